@@ -1,0 +1,8 @@
+package accessibility
+
+class AccessibilityController(
+    private val midAccessibilityProvider: AccessibilityProvider
+) {
+    companion object {
+    }
+}

@@ -1,0 +1,212 @@
+package activation
+
+import android.app.Application
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import app.auth3.PendingRequestsResult
+import app.auth3.PushMessageHandler
+import app.capture3.MobileIDConfiguration
+import app.log.MeasureTimeLogger
+import app.logging.Logger
+import app.loader.KeyProvider
+import app.loader.OffsetProvider
+import app.loader.ProtocolUtil
+import app.loader.TextCodec
+import app.layout.blocks.ActivityContextUtil
+import app.wallet.Credential
+import app.wallet.CredentialRepository
+import mdoc.pin.PinController
+import mdoc.session.SessionManager
+import sdk.internal.DependenciesFactory
+import sdk.internal.EventTrackerAdapter
+import sdk.internal.EventsRegistry
+import sdk.internal.InternalCredential
+import sdk.internal.KoinBootstrap
+import sdk.internal.LogTags
+import sdk.internal.MobileIdCleaner
+import sdk.internal.MobileIdProvider
+import sdk.internal.SdkBootstrap
+import sdk.internal.SdkConfig
+import sdk.internal.UpdateCoordinator
+import sdk.internal.WalletHolder
+import sdk.internal.WalletState
+import java.lang.reflect.InvocationTargetException
+import java.util.concurrent.CancellationException
+
+class MobileID(dependencies: DependenciesFactory) {
+    private val dependencies = dependencies
+    private val log: Logger by LogTags.defaultTag()
+    private val listenersRegistry by lazy {
+        KoinBootstrap.getKoinApp().koin.get<EventsRegistry>()
+    }
+
+    private val updateCoordinator by lazy {
+        MeasureTimeLogger.measure { UpdateCoordinator(this) }
+    }
+
+    private val mobileIdCleaner by lazy {
+        MeasureTimeLogger.measure { MobileIdCleaner(this) }
+    }
+
+    private val credentialRepository by lazy {
+        MeasureTimeLogger.measure { CredentialRepository(this) }
+    }
+
+    private val configStore by lazy {
+        MeasureTimeLogger.measure { EnrollmentSession(this) }
+    }
+
+    private val pendingRequests by lazy {
+        MeasureTimeLogger.measure { PendingRequestsResult(this) }
+    }
+
+    private val pinController by lazy {
+        MeasureTimeLogger.measure { PinController(this) }
+    }
+
+    private val push by lazy {
+        KoinBootstrap.getKoinApp().koin.get<PushMessageHandler>()
+    }
+
+    private val walletHolder by lazy {
+        MeasureTimeLogger.measure { WalletHolder(this) }
+    }
+
+    suspend fun initialize() {
+        this.log
+        mobileIdCleaner.cleanup()
+    }
+
+    val configurationStore: EnrollmentSession
+        get() {
+            return configStore
+        }
+
+    val settings: StepListener
+        get() {
+            return listenersRegistry
+        }
+
+    val eventRecorder: PendingRequestsResult
+        get() {
+            return pendingRequests
+        }
+
+    val locationProvider: PinController
+        get() {
+            return pinController
+        }
+
+    val notifier: PushMessageHandler
+        get() = push
+
+    val credentialStore: CredentialRepository
+        get() = credentialRepository
+
+    fun showCredentialDialog(activity: FragmentActivity, credential: Credential): SessionManager {
+        return KoinBootstrap.getKoinApp().koin.get<SessionManager>(parameters = {
+            ActivityContextUtil.showDialog(
+                activity,
+                credential
+            )
+        })
+    }
+
+    suspend fun fetchStatus(credential: Credential): Quota {
+        this.log
+        return updateCoordinator.mapResult((credential as InternalCredential).value)
+    }
+
+    suspend fun revokeCredential(credential: Credential) {
+        this.log
+        updateCoordinator.checkAuthKey((credential as InternalCredential).value)
+    }
+
+    suspend fun issueCredential(credential: Credential): Decision {
+        this.log
+        return updateCoordinator.updateItem((credential as InternalCredential).value)
+    }
+
+    val credentialStatus: AppStatus
+        get() {
+            this.log
+            val upgradeRequired = walletHolder
+                .wallet
+                .wallet
+                .states()
+                .contains(WalletState.UPGRADE_REQUIRED)
+            return if (upgradeRequired) AppStatus.UPGRADE_REQUIRED else AppStatus.ACTIVE
+        }
+
+    suspend fun start() {
+        this.log
+        updateCoordinator.runUpdateCycle()
+    }
+
+    companion object {
+        fun create(
+            application: Application, configuration: MobileIDConfiguration,
+            analyticsTracker: AnalyticsTracker? = null,
+            analyticsOptOut: Boolean = false,
+        ): MobileIdFactory {
+            return createInstance(
+                application,
+                configuration,
+                analyticsTracker = analyticsTracker,
+                analyticsOptOut = analyticsOptOut
+            )
+        }
+
+        private fun createInstance(
+            application: Application,
+            mobileIDConfiguration: MobileIDConfiguration,
+            analyticsTracker: AnalyticsTracker? = null,
+            analyticsOptOut: Boolean = false
+        ): MobileIdFactory {
+            val appContext = application
+            val appId = mobileIDConfiguration
+            val trackerLocal = analyticsTracker
+            val trackerRef = if (trackerLocal != null) EventTrackerAdapter(trackerLocal) else null
+            val config = SdkConfig(trackerRef, analyticsOptOut)
+            val sdkBootstrap = SdkBootstrap(appContext, appId, config)
+            val keySeed = KeyProvider.key()
+            val className = ProtocolUtil.decodeString(
+                "",
+                ((-7290).inv() and keySeed or (keySeed.inv() and 0x1c79.inv())).toShort()
+            )
+            var dependenciesRef: DependenciesFactory? = null
+            try {
+                val providerClass = Class.forName(className)
+                val methodNameArg = TextCodec.decodeText(
+                    "",
+                    (OffsetProvider.offset() xor 0xebc).toShort(),
+                    (OffsetProvider.offset() xor 0x20d9).toShort()
+                )
+                try {
+                    val method = providerClass.getMethod(methodNameArg)
+                    method.isAccessible = true
+                    val context = method.invoke(appContext) as Context
+                    val sdkContextLocal = context
+                    dependenciesRef = DependenciesFactory(sdkContextLocal, appId, config)
+                } catch (ite: InvocationTargetException) {
+                    throw ite.cause!!
+                }
+                return MobileIdProvider(appContext, dependenciesRef, config)
+            } catch (e: CancellationException) {
+                sdkBootstrap.logger
+                throw e
+            } catch (error: Exception) {
+                sdkBootstrap.logger
+                sdkBootstrap.logger
+                // Koin was started only once the dependencies were built
+                if (dependenciesRef != null) {
+                    val activeKoinApp = KoinBootstrap.koinApp
+                    activeKoinApp?.close()
+                    KoinBootstrap.koinApp = null
+                }
+                throw MobileIdInitException(error)
+            }
+        }
+    }
+
+}

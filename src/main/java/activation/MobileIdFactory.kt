@@ -1,0 +1,8 @@
+package activation
+
+interface MobileIdFactory {
+    /**
+     * Creates an instance of [MobileId].
+     */
+    suspend fun create(): MobileId
+}

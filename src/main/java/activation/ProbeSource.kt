@@ -1,0 +1,8 @@
+package activation
+
+interface ProbeSource {
+    /**
+     * Returns the available enrollment candidates.
+     */
+    suspend fun listCandidates(): List<Candidate>
+}

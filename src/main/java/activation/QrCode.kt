@@ -1,0 +1,6 @@
+package activation
+
+/**
+ * QR code content.
+ */
+data class QrCode(val body: String)

@@ -1,0 +1,6 @@
+package activation
+
+/**
+ * Marker interface for screens.
+ */
+interface ScreenMarker

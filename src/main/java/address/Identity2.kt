@@ -1,0 +1,7 @@
+package address
+
+data class Identity2(
+    val idDocuments: Collection<IdDocument> = emptyList(),
+) {
+    override fun toString(): String = "Identity(idDocuments=$idDocuments)"
+}

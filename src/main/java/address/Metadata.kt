@@ -1,0 +1,6 @@
+package address
+
+data class Metadata(
+    val key: String,
+    val value: String
+)

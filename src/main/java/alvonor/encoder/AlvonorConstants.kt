@@ -1,0 +1,8 @@
+package alvonor.encoder
+
+/**
+ * Empty companion object, holding no constants.
+ */
+internal class AlvonorConstants {
+    companion object
+}

@@ -1,0 +1,5 @@
+package analytics.events
+
+interface AnalyticsEventSink {
+    fun handle()
+}

@@ -1,0 +1,11 @@
+package analytics.events
+
+import app.analytics3.EventTracker
+
+class ApplicationStartedEvent(private val analytics: EventTracker) {
+
+    companion object{
+        @Deprecated("")
+        const val STARTED_MESSAGE = "Application started"
+    }
+}

@@ -1,0 +1,16 @@
+package analytics.events
+
+class EnrollmentAnalyticsReporter(private val enrollmentAnalyticsEvent: AnalyticsService2) {
+
+    fun reportStart() {
+        enrollmentAnalyticsEvent.sendStart()
+    }
+
+    fun reportEvent(event: String) {
+        enrollmentAnalyticsEvent.sendEvent(event)
+    }
+
+    fun reportEnd() {
+        enrollmentAnalyticsEvent.sendEnd()
+    }
+}

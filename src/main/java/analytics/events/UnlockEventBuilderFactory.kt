@@ -1,0 +1,25 @@
+package analytics.events
+
+import app.analytics3.EventTracker
+import settings.Settings2
+
+class UnlockEventBuilderFactory(
+    private val settings: Settings2,
+    private val analytics: EventTracker,
+) {
+    fun buildUnlockEvent(unlockBuilderData: UnlockEventData): EventBuilder.AnalyticsRequestBuilder {
+        return EventBuilder
+            .AnalyticsRequestBuilder(settings, analytics, unlockBuilderData.eventName)
+            .setDuration(unlockBuilderData.durationTime)
+            .applyDefaults()
+            .also {
+                it.properties["Context"] = unlockBuilderData.unlockContext
+                unlockBuilderData.retries?.let { retries ->
+                    it.setRetries(retries)
+                }
+                unlockBuilderData.code?.let { code ->
+                    it.setError(code, unlockBuilderData.message)
+                }
+            }
+    }
+}

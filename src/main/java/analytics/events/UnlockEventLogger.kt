@@ -1,0 +1,3 @@
+package analytics.events
+
+class UnlockEventLogger(private val unlockEventBuilderFactory: UnlockEventBuilderFactory)

@@ -1,0 +1,3 @@
+package analytics.events
+
+class UnlockEventModule(private val unlockEventBuilderFactory: UnlockEventBuilderFactory)

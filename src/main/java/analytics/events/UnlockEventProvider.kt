@@ -1,0 +1,3 @@
+package analytics.events
+
+class UnlockEventProvider(private val unlockEventBuilderFactory: UnlockEventBuilderFactory)

@@ -1,0 +1,14 @@
+package app.alsavex
+
+import Wp.ParametersHolder
+import Zp.Scope
+import app.u2f.GluuStorage
+import app.u2f.GluuStorageService
+
+@Suppress("ObjectLiteralToLambda")
+internal val ClientFactory: (Scope, ParametersHolder) -> GluuStorageService = object : (Scope, ParametersHolder) -> GluuStorageService {
+    // Resolved by class with no qualifier or parameters, so a GluuStorage must be registered in
+    // the scope.
+    override fun invoke(p1: Scope, p2: ParametersHolder): GluuStorageService =
+            GluuStorageService(p1.get(GluuStorage::class, null, null))
+}

@@ -1,0 +1,13 @@
+package app.alsavex
+
+import Wp.ParametersHolder
+import Zp.Scope
+import api.session.KeyHandleStore
+import app.u2f.GluuStorage
+
+@Suppress("ObjectLiteralToLambda")
+internal val RepositoryFactory: (Scope, ParametersHolder) -> KeyHandleStore = object : (Scope, ParametersHolder) -> KeyHandleStore {
+    // Shares the scope's GluuStorage single with GluuStorageService.
+    override fun invoke(p1: Scope, p2: ParametersHolder): KeyHandleStore =
+            KeyHandleStore(p1.get(GluuStorage::class, null, null))
+}

@@ -1,0 +1,12 @@
+package app.alsavex
+
+import Wp.ParametersHolder
+import Zp.Scope
+import app.u2f.GluuStorage
+import zp.a
+
+@Suppress("ObjectLiteralToLambda")
+internal val ResultFactory: (Scope, ParametersHolder) -> GluuStorage = object : (Scope, ParametersHolder) -> GluuStorage {
+    // p2 is ignored; the argument comes from the scope.
+    override fun invoke(p1: Scope, p2: ParametersHolder): GluuStorage = GluuStorage(p1.a())
+}

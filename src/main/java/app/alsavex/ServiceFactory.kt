@@ -1,0 +1,13 @@
+package app.alsavex
+
+import Wp.ParametersHolder
+import Zp.Scope
+import api.session.GluuStorageReader
+import app.u2f.GluuStorageService
+
+@Suppress("ObjectLiteralToLambda")
+internal val ServiceFactory: (Scope, ParametersHolder) -> GluuStorageReader = object : (Scope, ParametersHolder) -> GluuStorageReader {
+    // Needs GluuStorageService registered in the scope, which itself depends on GluuStorage.
+    override fun invoke(p1: Scope, p2: ParametersHolder): GluuStorageReader =
+            GluuStorageReader(p1.get(GluuStorageService::class, null, null))
+}

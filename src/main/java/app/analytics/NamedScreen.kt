@@ -1,0 +1,8 @@
+package app.analytics
+
+/**
+ * Activities or fragments implementing this get tagged under name when shown.
+ */
+interface NamedScreen {
+    val name: String
+}

@@ -1,0 +1,16 @@
+package app.analytics2
+
+import com.google.gson.j_2
+import json.JsonName
+
+/**
+ * Keys follow the JsonName values; events are kept in the order the list holds them.
+ */
+data class AnalyticsData(
+    @JsonName("additionalInfo")
+    val additionalInfo: Map<String, Any>,
+    @JsonName("deviceInfo")
+    val deviceInfo: DeviceInfo,
+    @JsonName("events")
+    val events: List<j_2>
+)

@@ -1,0 +1,18 @@
+package app.analytics3
+
+import analytics.events.AnalyticsService2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import settings.Settings2
+import storage.KeyValueStore
+
+/**
+ * Fails at resolution if any of Settings2, EventTracker or KeyValueStore is missing from the
+ * scope.
+ */
+val AnalyticsServiceFactory: (Scope, ParametersHolder) -> Any = { scope, _ ->
+    val settings = scope.get<Settings2>()
+    val tracker = scope.get<EventTracker>()
+    val metrics = scope.get<KeyValueStore>()
+    AnalyticsService2(settings, tracker, metrics)
+}

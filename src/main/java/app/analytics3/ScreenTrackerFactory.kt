@@ -1,0 +1,15 @@
+package app.analytics3
+
+import analytics.events.EnrollmentAnalyticsReporter
+import analytics.events.AnalyticsService2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Needs AnalyticsService2 already resolvable, so AnalyticsServiceFactory must be registered too;
+ * params is ignored.
+ */
+val ScreenTrackerFactory: (Scope, ParametersHolder) -> Any = { scope, params ->
+    val settings = scope.get<AnalyticsService2>()
+    EnrollmentAnalyticsReporter(settings)
+}

@@ -1,0 +1,12 @@
+package app.analytics4;
+
+import tp.NonNull;
+
+public final class AnalyticsHolder {
+
+    /**
+     * A single eager instance, created when the class is initialized.
+     */
+    @NonNull
+    public static final AnalyticsHolder instance = new AnalyticsHolder();
+}

@@ -1,0 +1,6 @@
+package app.annotations2
+
+/**
+ * Holds no members and is never instantiated here.
+ */
+class AnnotationConstants

@@ -1,0 +1,26 @@
+package app.auth2
+
+import k5.SerializedName
+
+data class AccessTokenResponse(
+    @SerializedName("clientVersion")
+    val clientVersion: String,
+
+    @SerializedName("registrationID")
+    val registrationId: String,
+
+    @SerializedName("serviceProvider")
+    val serviceProvider: String,
+
+    @SerializedName("audienceID")
+    val audienceId: String,
+
+    @SerializedName("accessToken")
+    val accessToken: String,
+
+    @SerializedName("notificationResponse")
+    val notificationResponse: String,
+
+    @SerializedName("tokenExpiryDate")
+    val tokenExpiryDate: String,
+)

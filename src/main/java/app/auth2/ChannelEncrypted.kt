@@ -1,0 +1,8 @@
+package app.auth2
+
+import com.google.gson.annotations.SerializedName
+
+internal data class ChannelEncrypted(@SerializedName("publicKey")
+							val publicKey: String,
+							@SerializedName("randomIV")
+							val randomIV: String)

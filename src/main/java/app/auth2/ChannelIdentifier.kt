@@ -1,0 +1,6 @@
+package app.auth2
+
+import com.google.gson.annotations.SerializedName
+
+internal data class ChannelIdentifier(@SerializedName("identifier")
+							 val identifier: String)

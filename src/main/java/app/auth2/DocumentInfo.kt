@@ -1,0 +1,14 @@
+package app.auth2
+
+import k5.c_2
+
+data class DocumentInfo(
+    @c_2("documentNo")
+    val documentNo: String,
+    @c_2("dateOfBirth")
+    val dateOfBirth: String,
+    @c_2("dateOfExpiry")
+    val dateOfExpiry: String,
+    @c_2("documentType")
+    val documentType: DocumentType2
+)

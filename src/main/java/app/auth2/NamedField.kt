@@ -1,0 +1,10 @@
+package app.auth2
+
+import k5.c_2
+
+class NamedField(
+    @c_2("value")
+    val value: String,
+    @c_2("name")
+    val name: String
+)

@@ -1,0 +1,20 @@
+package app.auth2
+
+import k5.SerializedName
+
+data class TransactionStatus(
+    @SerializedName("global")
+    val global: FailureDetails,
+
+    @SerializedName("useCase")
+    val useCase: DocumentSession?,
+
+    @SerializedName("expectedData")
+    val expectedData: List<String>?,
+
+    @SerializedName("states")
+    val states: Map<String, CredentialsProvider>,
+
+    @SerializedName("errors")
+    val errors: Map<String, List<VerificationCode>>
+)

@@ -1,0 +1,47 @@
+package app.binding
+
+import app.finger.settings.DefaultFingerSceneSettings
+import app.finger.settings.MutableDistanceIndicator
+import app.finger.settings.MutableFingerFeedbackSettings
+import app.finger.settings.MutableFloatPair
+import app.finger.settings.RectangleSettingsBuilder
+import app.finger.settings.ScanConfigBuilder
+import app.finger.settings.SettingsDslKt
+import app.finger.settings.SettingsHolder
+import app.loader.RandomSource3
+import app.tilt.settings.ColorPalette
+import app.tilt.settings.SceneBuilderKt
+import app.tilt.settings.ScaleFactors
+import app.tilt.settings.TappingFeedbackBuilder
+
+fun DefaultFingerSceneSettings.configureBody(block: RectangleSettingsBuilder.() -> Unit) { dispatch(65450, this, block) }
+
+fun DefaultFingerSceneSettings.configureItems(block: TappingFeedbackBuilder.() -> Unit) { dispatch(738572, this, block) }
+
+fun SettingsHolder.configureGroup(block: DefaultFingerSceneSettings.() -> Unit) { dispatch(495505, this, block) }
+
+fun DefaultFingerSceneSettings.configureHeader(block: ScanConfigBuilder.() -> Unit) { dispatch(719879, this, block) }
+
+fun DefaultFingerSceneSettings.configureFooter(block: ScaleFactors.() -> Unit) { dispatch(925560, this, block) }
+
+fun DefaultFingerSceneSettings.configureStyle(block: MutableFingerFeedbackSettings.() -> Unit) { dispatch(645084, this, block) }
+
+fun DefaultFingerSceneSettings.configureDetails(block: MutableDistanceIndicator.() -> Unit) { dispatch(261776, this, block) }
+
+fun RectangleSettingsBuilder.configureStatus(block: MutableFloatPair.() -> Unit) { dispatch(243076, this, block) }
+
+fun DefaultFingerSceneSettings.configureEvents(block: ColorPalette.() -> Unit) { dispatch(402012, this, block) }
+
+fun dispatch(cmd: Int, vararg args: Any?): Any? { when (cmd % (0xEBDD660 xor RandomSource3.nextInt3())) {
+        1 -> (args[0] as DefaultFingerSceneSettings).tappingFeedback = SceneBuilderKt.feedbackStyle(args[1] as TappingFeedbackBuilder.() -> Unit)
+        2 -> (args[0] as RectangleSettingsBuilder).cornerRadius = SettingsDslKt.buildCornerRadius(args[1] as MutableFloatPair.() -> Unit)
+        3 -> (args[0] as DefaultFingerSceneSettings).fingerFeedbackSettings = SettingsDslKt.buildFillStyle(args[1] as MutableFingerFeedbackSettings.() -> Unit)
+        4 -> (args[0] as DefaultFingerSceneSettings).distanceFeedbackSettings = SettingsDslKt.buildBorderStyle(args[1] as MutableDistanceIndicator.() -> Unit)
+        5 -> (args[0] as DefaultFingerSceneSettings).backgroundGradient = SceneBuilderKt.gradient(args[1] as ColorPalette.() -> Unit)
+        6 -> (args[0] as DefaultFingerSceneSettings).progressBarSettings = SettingsDslKt.buildScanConfig(args[1] as ScanConfigBuilder.() -> Unit)
+        7 -> (args[0] as DefaultFingerSceneSettings).rectangleSettings = SettingsDslKt.buildRectangleSettings(args[1] as RectangleSettingsBuilder.() -> Unit)
+        8 -> (args[0] as SettingsHolder).settings = SettingsDslKt.buildShapeSettings(args[1] as DefaultFingerSceneSettings.() -> Unit)
+        9 -> (args[0] as DefaultFingerSceneSettings).previewScale = SceneBuilderKt.palette(args[1] as ScaleFactors.() -> Unit)
+    }
+    return null
+}

@@ -1,0 +1,3 @@
+package app.bindingadapters
+
+class PlaceholderBindingAdapters

@@ -1,0 +1,7 @@
+package app.biometric.dialog
+
+import android.app.Dialog
+
+interface SessionDialog {
+    fun show(): Dialog
+}

@@ -1,0 +1,11 @@
+package app.biometric.dialog
+
+import app.settings.Settings2
+import java.util.concurrent.TimeUnit
+
+class SettingsTimeoutProvider(private val settings: Settings2) : TimeoutProvider {
+    override val timeoutMillis: Long
+        get() {
+            return TimeUnit.SECONDS.toMillis(settings.configuration().sessionConfig().timeoutSeconds.toLong())
+        }
+}

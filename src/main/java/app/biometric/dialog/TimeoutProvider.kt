@@ -1,0 +1,5 @@
+package app.biometric.dialog
+
+interface TimeoutProvider {
+    val timeoutMillis: Long
+}

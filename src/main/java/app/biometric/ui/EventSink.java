@@ -1,0 +1,16 @@
+package app.biometric.ui;
+
+import app.annotation.NonNull;
+
+import app.functions.Action;
+import app.functions.Function1;
+
+import app.runtime.Unit;
+
+public interface EventSink {
+    void store(@NonNull String str, @NonNull Object obj);
+
+    void observe(@NonNull Action<Unit> action, @NonNull Function1<? super Throwable, Unit> function1);
+
+    Object dispatch(int selector, Object... args);
+}

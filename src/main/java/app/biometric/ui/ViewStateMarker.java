@@ -1,0 +1,4 @@
+package app.biometric.ui;
+
+public final class ViewStateMarker {
+}

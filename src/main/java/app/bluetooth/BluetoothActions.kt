@@ -1,0 +1,6 @@
+package app.bluetooth
+
+interface BluetoothActions {
+    fun onEnabled()
+    fun onDisabled()
+}

@@ -1,0 +1,7 @@
+package app.bluetooth
+
+import kotlinx.coroutines.flow.StateFlow
+
+interface StatusSource {
+    val status: StateFlow<BluetoothStatus>
+}

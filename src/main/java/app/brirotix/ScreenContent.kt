@@ -1,0 +1,26 @@
+package app.brirotix
+
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import com.dramevik.mobileid.sdk.features.enrollment.commonui.R
+
+/**
+ * Only title, image, header, description, buttonText and both actions are required. Other text
+ * defaults to empty, and the secondary action does nothing.
+ */
+internal class ScreenContent(
+    val title: String,
+    @DrawableRes
+    val image: Int,
+    val header: String,
+    @ColorRes
+    val headerColor: Int = R.color.mid_sdk_palette_red,
+    val description: String,
+    val additionalDescription: String = "",
+    val buttonText: String,
+    val errorText: String = "",
+    val buttonAction: () -> Unit,
+    val toolbarAction: () -> Unit,
+    val secondaryButtonText: String = "",
+    val secondaryButtonAction: () -> Unit = {}
+)

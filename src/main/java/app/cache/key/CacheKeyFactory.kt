@@ -1,0 +1,11 @@
+package app.cache.key
+
+import request.GenerationResult
+
+fun interface CacheKeyFactory<T : Any> {
+
+    /**
+     * A null key means the value is not cached; equal keys share one cache entry.
+     */
+    fun cacheKey(data: T, options: GenerationResult): String?
+}

@@ -1,0 +1,15 @@
+package app.capture4
+
+import app.documentimage.DocumentImageProvider
+import kotlin.collections.F_2
+
+class CaptureResultCallback(
+    val coordinator: ContextBinding,
+    val session: DocumentImageProvider
+) : () -> Unit {
+    override operator fun invoke() {
+        // Throws if resultCallback is null; pendingItems are read at invoke time, not
+        // construction.
+        coordinator.resultCallback!!.invoke(F_2.e4(coordinator.pendingItems), session)
+    }
+}

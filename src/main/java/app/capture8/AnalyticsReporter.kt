@@ -1,0 +1,70 @@
+package app.capture8
+
+import app.analytics.AnalyticsConfig
+import app.license.LicenseConfig
+import app.license.LicenseInfo
+import app.network.ConnectionType
+import plugin.PluginLabels
+import app.sdk.LicenseHolder
+import analytics2.NetworkClient
+import com.dramevik.fentavik.analytics.Info
+import com.dramevik.fentavik.analytics.FentaVikInfo
+
+object AnalyticsReporter {
+
+    /** Receiver of the callbacks handed over by [notifyListener]. */
+    lateinit var listener: EventSink
+
+    /** Whether [notifyListener] reaches [listener]. Default is disabled. */
+    @JvmField
+    var enabled: Boolean = false
+
+    /**
+     * Builds an [AnalyticsConfig] structure from the given parameters.
+     *
+     * @param networkType selects the [NetworkClient] of the request
+     * @param license supplies the endpoint and the api key
+     * @param packages names of plugins reported under "fentaVik"
+     * @return a newly constructed [AnalyticsConfig]
+     */
+    fun buildRequest(
+        networkType: ConnectionType,
+        license: LicenseConfig,
+        packages: List<String>
+    ): AnalyticsConfig {
+        val endpoint = license.endpoint()
+        val clientType: NetworkClient = when (networkType) {
+            ConnectionType.WIFI -> NetworkClient.WIFI
+            ConnectionType.DEFAULT -> NetworkClient.DEFAULT
+        }
+
+        return AnalyticsConfig(endpoint, networkType = clientType).apply {
+            clients.put("apikey", license.apiKey())
+            val info = deviceInfo
+            val classLabels = packages.map(PluginLabels::labelFor)
+            info.put("fentaVik", FentaVikInfo(
+                "4.41.1",
+                classLabels.associateWith { Info("4.41.1") }
+            ))
+            deviceInfo.put("loggerLib", Info("1.0.11"))
+            deviceInfo.put("license", LicenseInfo(LicenseHolder.license))
+        }
+    }
+
+    /** Hands no-op callbacks to [listener] if enabled, otherwise does nothing. */
+    fun notifyListener() {
+        if (enabled) {
+            listener.send(NoOpAction, ErrorHandler)
+        }
+    }
+
+    /** Success callback that does nothing. */
+    private object NoOpAction : () -> Unit {
+        override fun invoke() {}
+    }
+
+    /** Error callback that ignores the error. */
+    private object ErrorHandler : (Throwable) -> Unit {
+        override fun invoke(p1: Throwable) {}
+    }
+}

@@ -1,0 +1,21 @@
+package app.capture8;
+
+import annotations.NonNull;
+import app.biometric.store.LocalTemplateStore;
+import app.biometric.store.TemplateStore;
+
+/**
+ * Gives access to the template stores.
+ */
+public interface AppComponent {
+
+    /**
+     * Both stores are non-null; implementations decide whether each call returns the same
+     * instance.
+     */
+    @NonNull
+    LocalTemplateStore localTemplateStore();
+
+    @NonNull
+    TemplateStore templateStore();
+}

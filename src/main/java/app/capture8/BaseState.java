@@ -1,0 +1,4 @@
+package app.capture8;
+
+public abstract class BaseState {
+}

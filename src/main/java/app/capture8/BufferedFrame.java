@@ -1,0 +1,12 @@
+package app.capture8;
+
+import morpho.urt.msc.models.RTBuffer;
+
+import annotations.NonNull;
+
+public final class BufferedFrame extends KeyValueEntry {
+    public BufferedFrame(int stepId, @NonNull RTBuffer buffer) {
+        // The step id and buffer fill the first two entry slots, and the third is always null.
+        super(stepId, buffer, null);
+    }
+}

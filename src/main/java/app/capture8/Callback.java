@@ -1,0 +1,16 @@
+package app.capture8;
+
+import nullness.NonNull;
+import nullness.Nullable;
+
+public interface Callback<A> {
+    int DEFAULT_CODE = 0;
+
+    void onSuccess(@Nullable A result);
+
+    void onError(@NonNull Exception e);
+
+    void onComplete();
+
+    Object dispatch(int id, Object... args);
+}

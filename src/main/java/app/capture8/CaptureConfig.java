@@ -1,0 +1,37 @@
+package app.capture8;
+
+import com.dramevik.plugin.core.features.configuration.document.DocumentMode;
+
+import java.util.List;
+
+import annotations.NonNull;
+import app.device3.DeviceSpecification2;
+import app.device3.FhdMigrationReason;
+import resolution.CaptureResolution;
+
+/**
+ * Mutable settings from which a {@link DocumentCaptureRequest} is built.
+ */
+public final class CaptureConfig {
+
+    public DocumentMode mode = DocumentMode.READ_MRZ;
+    public String label = "";
+    public int retries = 1;
+    public List<String> tags = kotlin.collections.EmptyList.INSTANCE;
+    public CaptureResolution session = CaptureResolution.createDefault();
+    /**
+     * Holds 127 as its eighth argument and nulls for the rest; build() passes this object on as
+     * given, so any later change to it reaches every request built from this config.
+     */
+    public DeviceSpecification2 options = new DeviceSpecification2(null, 0, 0, 0, 0, null, null, 127, null);
+    public boolean enabled = false;
+    public long startTime = 0;
+    public FhdMigrationReason settings = null;
+
+    @NonNull
+    public final DocumentCaptureRequest build() {
+        // Argument order here must match the DocumentCaptureRequest constructor: startTime and
+        // enabled come first, settings last.
+        return new DocumentCaptureRequest(this.startTime, this.enabled, this.mode, this.label, this.retries, this.tags, this.session, this.options, this.settings);
+    }
+}

@@ -1,0 +1,26 @@
+package app.capture8
+
+import json.FieldName
+import java.util.concurrent.TimeUnit
+
+/**
+ * Delays are in seconds; defaults are 60, 300, 900 and 3600.
+ */
+data class CaptureDelayConfiguration(
+    @FieldName("maxCapturesBeforeDelay")
+    val maxCapturesBeforeDelay: Int = 5,
+    @FieldName("timeCaptureDelayArray")
+    val timeCaptureDelayArray: List<Long> = DEFAULT_TIME_DELAYS
+) {
+    companion object {
+        /**
+         * Four escalating delays, one minute up to one hour.
+         */
+        val DEFAULT_TIME_DELAYS = listOf(
+            TimeUnit.MINUTES.toSeconds(1),
+            TimeUnit.MINUTES.toSeconds(5),
+            TimeUnit.MINUTES.toSeconds(15),
+            TimeUnit.MINUTES.toSeconds(60)
+        )
+    }
+}

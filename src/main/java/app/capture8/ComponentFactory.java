@@ -1,0 +1,96 @@
+package app.capture8;
+
+import annotations.NonNull;
+import annotations.Nullable;
+import app.capture6.DocumentCaptureHandler;
+import app.capture6.SessionListener;
+import capture.BioCaptureState;
+import capture.CaptureDevice;
+import capture.CaptureDeviceSession;
+import capture.CaptureSession;
+import capture.CaptureSettings;
+import capture.FaceCaptureHandler;
+import capture.FingerCaptureHandler;
+import capture.ImageCaptureHandler;
+import capture.SensorCaptureHandler;
+import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BioCaptureMode;
+import document.DocumentCaptureOptions;
+import engine.BiometricEngineApi;
+import engine.EngineConfig;
+import liveness.FingerCaptureQuality;
+
+/**
+ * Every create method loads native resources through the initializer before building a component
+ * that uses the shared engine core.
+ */
+public final class ComponentFactory {
+
+    @NonNull
+    public final EngineContext context;
+
+    @NonNull
+    public final ResourceInitializer initializer;
+
+    @NonNull
+    public final Connection connection;
+
+    public ComponentFactory(@NonNull ResourceInitializer initializer, @NonNull EngineContext context) {
+        this.initializer = initializer;
+        this.context = context;
+        this.connection = Connection.INSTANCE;
+    }
+
+    @NonNull
+    public final BiometricEngineApi createEngine(@NonNull EngineConfig config) {
+        initializer.load();
+        return new BiometricEngine(context.core, config);
+    }
+
+    @NonNull
+    public final ImageCaptureHandler createImageCapture(@NonNull CaptureSettings capture) {
+        initializer.load();
+        return new FaceCaptureHandler(context.core, capture);
+    }
+
+    @NonNull
+    public final SensorCaptureHandler createSensorCapture(@NonNull BioCaptureState capture) {
+        initializer.load();
+        return newFingerCapture(capture);
+    }
+
+    @NonNull
+    public final CaptureSession createSession(@NonNull CaptureDevice device) {
+        initializer.load();
+        EngineContext engineContext = this.context;
+        return new CaptureDeviceSession(engineContext.core, device);
+    }
+
+    /**
+     * Fingers and thumb use the options unchanged; any other mode is rejected with
+     * UnsupportedParameterException.
+     */
+    private SensorCaptureHandler newFingerCapture(BioCaptureState capture) {
+        BioCaptureMode captureMode = capture.getMode();
+        if (captureMode == BioCaptureMode.FINGERS || captureMode == BioCaptureMode.THUMB) {
+            EngineContext engineContext = this.context;
+            return new FingerCaptureHandler(engineContext.core, capture);
+        } else if (captureMode == BioCaptureMode.AUTHENTICATION) {
+            // Authentication captures always run without liveness
+            capture.setSettings(FingerCaptureQuality.NO_LIVENESS);
+            EngineContext engineContext = this.context;
+            return new FingerCaptureHandler(engineContext.core, capture);
+        } else {
+            throw new UnsupportedParameterException("unsupported capture mode : " + capture.getMode());
+        }
+    }
+
+    /**
+     * Declared nullable, though this body always returns a new handler.
+     */
+    @Nullable
+    public final SessionListener createSessionListener(@NonNull DocumentCaptureOptions captureConfig) {
+        initializer.load();
+        EngineContext engineContext = this.context;
+        return new DocumentCaptureHandler(engineContext.core, captureConfig);
+    }
+}

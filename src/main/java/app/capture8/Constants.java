@@ -1,0 +1,10 @@
+package app.capture8;
+
+import nullness.NonNull;
+
+public final class Constants {
+    @NonNull
+    public static final Constants INSTANCE = new Constants();
+    @NonNull
+    public static final Connection DEFAULT_TYPE = Connection.DEFAULT;
+}

@@ -1,0 +1,16 @@
+package app.capture8
+
+import android.content.ContentResolver
+import app.biometric.record.BiometricRecord
+import app.biometric.store.BiometricStore
+
+/**
+ * Deferred call that removes one biometric record through the resolver when invoked.
+ */
+class ContentQueryTask(
+    private val contentSource: BiometricStore,
+    private val resolver: ContentResolver,
+    private val queryArgs: BiometricRecord,
+) : () -> Any {
+    override fun invoke() = contentSource.removeRecord(resolver, queryArgs)
+}

@@ -1,0 +1,13 @@
+package app.capture8
+
+import android.content.ContentResolver
+import app.config.BiometricConfig
+import app.biometric.store.BiometricStore
+
+class ContentQueryTask2(
+    val collector: BiometricStore,
+    val resolver: ContentResolver,
+    val source: BiometricConfig
+) : () -> Any? {
+    override fun invoke(): Any? { collector.query(resolver, source); return source.result() }
+}

@@ -1,0 +1,14 @@
+package app.capture8;
+
+import android.content.Context;
+
+import nullness.NonNull;
+
+public final class ContextHolder implements ChannelSource {
+    @NonNull
+    public final Context context;
+
+    public ContextHolder(@NonNull final Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,9 @@
+package app.capture8;
+
+public interface Contracts {
+    interface Listener {
+    }
+
+    interface Observer {
+    }
+}

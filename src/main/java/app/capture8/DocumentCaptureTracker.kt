@@ -1,0 +1,120 @@
+package app.capture8
+
+import app.quality.CaptureResult
+import com.dramevik.plugin.core.features.configuration.document.DocumentMode
+import com.dramevik.fentavik.analytics.event.DocumentCaptureFailure
+import com.dramevik.fentavik.analytics.event.DocumentCaptureSuccess
+
+/**
+ * Turns a finished document capture into a success or failure analytics event, with counts kept in
+ * a shared registry.
+ */
+class DocumentCaptureTracker(private val timing: Stopwatch)
+{
+    var result: CaptureResult? = null
+    private val info: CaptureConfig = CaptureConfig()
+    var attempts: Int = 0
+    fun reportCaptureSuccess() {
+        // A null result means success; any stored result is reported as a failure instead.
+        var b1 = result
+        if (b1 == null) {
+            stats.recordSuccess(attempts)
+            // Copies the session token and remaining count before the session is replaced, so the
+            // event carries the finished session's values.
+            resetCaptureState()
+            stats.session = SessionState()
+            timing.start()
+            // Duration is stop time minus start time, read right after the stopwatch is started.
+            info.startTime = timing.stopTime - timing.startTime
+            val tracker = info.build()
+            val captureType = CaptureType.CAPTURE
+            // The when must name every DocumentMode so a new mode fails to compile here rather
+            // than send no mode name.
+            val s = when (tracker.documentMode) {
+                DocumentMode.MRZ -> "MRZ"
+                DocumentMode.MRZ_IMAGE_MEDIUM -> "MRZ_IMAGE_MEDIUM"
+                DocumentMode.BARCODE -> "BARCODE"
+                DocumentMode.BARCODE_PDF417 -> "BARCODE_PDF417"
+                DocumentMode.BARCODE_VERYLOW_ID1 -> "BARCODE_VERYLOW_ID1"
+                DocumentMode.VERYLOW_ID -> "VERYLOW_ID"
+                DocumentMode.VERYLOW_ID1 -> "VERYLOW_ID1"
+                DocumentMode.MRZ_MEDIUM_VERYLOW_ID -> "MRZ_MEDIUM_VERYLOW_ID"
+            }
+            val event = DeviceEvent(captureType, DocumentCaptureSuccess(null,
+                s,
+                tracker.enabled,
+                tracker.startTime,
+                tracker.label, tracker.retries,
+                tracker.tags,
+                tracker.resolution,
+                tracker.device,
+                tracker.migration))
+            // Events are built but only sent when reporting is enabled; the listener must be set
+            // whenever it is.
+            if (AnalyticsReporter.enabled) {
+                event.eventType.toString()
+                event.data.toString()
+                AnalyticsReporter.listener!!.put(event.eventType.eventName, event.data)
+            }
+        } else {
+            if (b1 == null) {
+                throw NullPointerException("null cannot be cast to non-null type com.jalravik.mph_bio_sdk.android.sdk.msc.document.data.DocumentCaptureError")
+            }
+            reportCaptureError(b1)
+        }
+    }
+    fun resetCaptureState() {
+        val c2 = stats.session.token
+        info.label = c2
+        info.retries = stats.session.remaining
+    }
+    /**
+     * Only aborted and technical-issue results count as registry failures; other error results are
+     * counted with the successes.
+     */
+    fun reportCaptureError(f: CaptureResult) {
+        if (f == CaptureResult.ABORTED || f == CaptureResult.TECHNICAL_ISSUE) {
+            stats.recordFailure(attempts)
+        } else {
+            stats.recordSuccess(attempts)
+        }
+        // Unlike success, the session state is not replaced here, so retries continue in the same
+        // session.
+        resetCaptureState()
+        timing.start()
+        info.startTime = timing.stopTime - timing.startTime
+        val tracker = info.build()
+        val captureType = CaptureType.CAPTURE
+        val s = when (tracker.documentMode) {
+            DocumentMode.MRZ -> "MRZ"
+            DocumentMode.MRZ_IMAGE_MEDIUM -> "MRZ_IMAGE_MEDIUM"
+            DocumentMode.BARCODE -> "BARCODE"
+            DocumentMode.BARCODE_PDF417 -> "BARCODE_PDF417"
+            DocumentMode.BARCODE_VERYLOW_ID1 -> "BARCODE_VERYLOW_ID1"
+            DocumentMode.VERYLOW_ID -> "VERYLOW_ID"
+            DocumentMode.VERYLOW_ID1 -> "VERYLOW_ID1"
+            DocumentMode.MRZ_MEDIUM_VERYLOW_ID -> "MRZ_MEDIUM_VERYLOW_ID"
+        }
+        val event = DeviceEvent(captureType, DocumentCaptureFailure(s, f.name,
+            tracker.enabled,
+            null,
+            tracker.startTime,
+            tracker.label,
+            tracker.retries,
+            tracker.tags,
+            tracker.resolution,
+            tracker.device,
+            tracker.migration))
+
+        if (AnalyticsReporter.enabled) {
+            event.eventType.toString()
+            event.data.toString()
+            AnalyticsReporter.listener!!.put(event.eventType.eventName, event.data)
+        }
+    }
+    companion object
+    {
+        // Shared by every tracker, so counts and session state span all instances.
+        val stats = EventsRegistry()
+    }
+}

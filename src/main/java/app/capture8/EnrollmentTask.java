@@ -1,0 +1,26 @@
+package app.capture8;
+
+import tasks.TaskCallback;
+
+/**
+ * Runs the engine's match on a background thread and returns its result to the callback.
+ */
+public final class EnrollmentTask extends DeferredTask {
+    public final BiometricEngine engine;
+    public final inputs.BiometricSample sample;
+    public final inputs.EngineParams params;
+    public final inputs.FingerprintOptions options;
+
+    public EnrollmentTask(BiometricEngine engine, TaskCallback callback, inputs.BiometricSample sample, inputs.EngineParams params, inputs.FingerprintOptions options) {
+        super(callback);
+        this.engine = engine;
+        this.sample = sample;
+        this.params = params;
+        this.options = options;
+    }
+    @Override
+    public final Object execute() {
+        // Any exception thrown by match is turned into an onError call by DeferredTask.
+        return engine.match(sample, params, options);
+    }
+}

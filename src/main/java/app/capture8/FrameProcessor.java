@@ -1,0 +1,37 @@
+package app.capture8;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import annotations.NonNull;
+import biometric.data.CaptureImage;
+import engine.BiometricEngineApi;
+import info.BiometricInfo;
+import records.BiometricRecord;
+
+public final class FrameProcessor {
+    public final long sessionId;
+    @NonNull
+    public final BiometricEngineApi engine;
+    @NonNull
+    public final CaptureState2 sink;
+    @NonNull
+    public final ArrayList<BiometricRecord> results = new ArrayList<>();
+
+    public FrameProcessor(long sessionId, @NonNull BiometricEngineApi engine, @NonNull CaptureState2 sink) {
+        this.sessionId = sessionId;
+        this.engine = engine;
+        this.sink = sink;
+    }
+
+    public final List<BiometricRecord> process(CaptureImage frame) {
+        // A fresh info object per frame, carrying only the frame's location and modality, is what
+        // the engine gets with the frame.
+        BiometricInfo token = new BiometricInfo();
+        token.setBiometricLocation(frame.getBiometricLocation());
+        token.setBiometricModality(frame.getBiometricModality());
+        // The engine's records are returned directly; they are not added to results, and sessionId
+        // and sink are not used here.
+        return this.engine.createRecords(token, frame);
+    }
+}

@@ -1,0 +1,23 @@
+package app.capture8;
+
+import java.util.Comparator;
+
+import engine.BiometricItem;
+
+public final class ItemOrderComparator implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        BiometricItem o1 = (BiometricItem) first;
+        BiometricItem o2 = (BiometricItem) second;
+        // Orders first by modality ordinal, then by location ordinal, so reordering either enum's
+        // constants changes the sort order.
+        int comparison = Integer.valueOf(o1.getBiometricModality().ordinal()).compareTo(Integer.valueOf(o2.getBiometricModality().ordinal()));
+        return comparison == 0 ? Integer.valueOf(o1.getBiometricLocation().ordinal()).compareTo(Integer.valueOf(o2.getBiometricLocation().ordinal())) : comparison;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        // Returns false even for the same instance, so two comparators are never reported equal.
+        return false;
+    }
+}

@@ -1,0 +1,114 @@
+package app.capture8;
+
+import java.io.Serializable;
+
+import app.loader.RandomSource3;
+import app.scan.model.DocumentData;
+import mrz.CountryCode;
+import mrz.DocumentType;
+import mrz.MrzDateInfo;
+import mrz.NameFields;
+import support.MaybeNull;
+
+public class MrzData implements DocumentData, Serializable {
+    public final com.dramevik.mrz.d_2 document;
+
+    public MrzData(com.dramevik.mrz.d_2 document) {
+        this.document = document;
+    }
+
+    @Override
+    public final NameFields getNameFields() {
+        return NameFields.of(document.l);
+    }
+
+    @Override
+    public final String getSurname() {
+        return document.e;
+    }
+
+    @Override
+    public final char getSubtypeCode() {
+        return document.c;
+    }
+
+    @Override
+    public final char getCode() {
+        return document.b;
+    }
+
+    @Override
+    public final String getSexCode() {
+        return document.g;
+    }
+
+    @MaybeNull
+    @Override
+    public final MrzDateInfo getBirthDate() {
+        return document.h != null ? new MrzDateInfo(document.h) : null;
+    }
+
+    @MaybeNull
+    @Override
+    public final MrzDateInfo getExpirationDate() {
+        return document.j != null ? new MrzDateInfo(document.j) : null;
+    }
+
+    @Override
+    public final String getCheckDigit() {
+        return document.k;
+    }
+
+    @Override
+    public final CountryCode getCountryCode() {
+        return CountryCode.of(document.i);
+    }
+
+    @Override
+    public final DocumentType getDocumentType() {
+        return DocumentType.of(document.a);
+    }
+
+    @Override
+    public final String getOptionalData() {
+        return document.f;
+    }
+
+    @Override
+    public final String getNationality() {
+        return document.d;
+    }
+
+    /** Routes a numeric call id to the matching member. */
+    @Override
+    public Object dispatch(final int id, final Object... args) {
+        switch (id % (0xebdd660 ^ RandomSource3.value())) {
+            case 2653:
+                return getSurname();
+            case 4037:
+                return getNameFields();
+            case 4320:
+                return getBirthDate();
+            case 4527:
+                return getOptionalData();
+            case 4899:
+                return getDocumentType();
+            case 4932:
+                return getExpirationDate();
+            case 5795:
+                return getSubtypeCode();
+            case 6123:
+                return getCode();
+            case 6300:
+                return getCountryCode();
+            case 6687:
+                return getCheckDigit();
+            case 6799:
+                return getSexCode();
+            case 7267:
+                return getNationality();
+            default:
+                return null;
+        }
+    }
+}

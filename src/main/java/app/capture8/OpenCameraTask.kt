@@ -1,0 +1,15 @@
+package app.capture8
+
+import android.content.ContentResolver
+import app.biometric.store.BiometricStore
+
+/**
+ * Deferred read of the stored settings, run only when invoked.
+ */
+class OpenCameraTask(private val service: BiometricStore, private val resolver: ContentResolver) : () -> Any {
+
+    override fun invoke(): Any {
+        return service.listSettings(resolver)
+    }
+
+}

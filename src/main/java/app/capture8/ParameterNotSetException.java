@@ -1,0 +1,13 @@
+package app.capture8;
+
+import core.CaptureException;
+
+/**
+ * Thrown with code -19 when a parameter is read before being set in the current scope.
+ */
+public final class ParameterNotSetException extends CaptureException {
+
+    public ParameterNotSetException() {
+        super(-19, "Parameter is not set in current scope");
+    }
+}

@@ -1,0 +1,20 @@
+package app.capture8
+
+import android.content.ContentResolver
+import app.biometric.store.BiometricStore
+import java.util.UUID
+
+/**
+ * Queries the biometric store through the given content resolver and UUID.
+ */
+internal class ProviderLookupTask(
+    @JvmField val repository: BiometricStore,
+    @JvmField val resolver: ContentResolver,
+    @JvmField val sessionId: UUID
+) : () -> Any? {
+
+    override fun invoke(): Any? {
+        // May return null when the store has no record for this resolver and session id.
+        return repository.findLatestRecord(resolver, sessionId)
+    }
+}

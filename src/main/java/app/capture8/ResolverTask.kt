@@ -1,0 +1,16 @@
+package app.capture8
+
+import android.content.ContentResolver
+import app.biometric.config.BiometricConfig
+import app.biometric.store.BiometricStore
+
+/**
+ * Deferred call that counts biometric records through the resolver when invoked.
+ */
+class ResolverTask(
+    private val contentSource: BiometricStore,
+    private val resolver: ContentResolver,
+    private val resolveArgs: BiometricConfig
+) : () -> Any {
+    override fun invoke() = contentSource.countRecords(resolver, resolveArgs)
+}

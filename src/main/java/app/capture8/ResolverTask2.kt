@@ -1,0 +1,16 @@
+package app.capture8
+
+import android.content.ContentResolver
+import app.biometric.store.BiometricStore
+import records.BiometricRecord
+
+class ResolverTask2(val writer: BiometricStore, val resolver: ContentResolver, val callback: BiometricRecord) :
+    () -> Any? {
+    /**
+     * Inserts the record first and then returns its recordId, read after the insert has run.
+     */
+    override fun invoke(): Any? {
+        writer.insertRecord(resolver, callback)
+        return callback.recordId()
+    }
+}

@@ -1,0 +1,19 @@
+package app.capture8;
+
+import functions.Action;
+
+/**
+ * Adapts an Action to Provider, invoking it again on every get().
+ */
+public final class SupplierAdapter implements Provider<Object> {
+    public final Action<Object> supplier;
+
+    public SupplierAdapter(Action<Object> supplier) {
+        this.supplier = supplier;
+    }
+
+    @Override
+    public final Object get() {
+        return supplier.invoke();
+    }
+}

@@ -1,0 +1,6 @@
+package app.capture8;
+
+/**
+ * Has no members; types implement it only to be tagged.
+ */
+public interface Tag2 {}

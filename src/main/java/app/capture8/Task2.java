@@ -1,0 +1,5 @@
+package app.capture8;
+
+public interface Task2 {
+    void stop();
+}

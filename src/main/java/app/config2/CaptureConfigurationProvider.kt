@@ -1,0 +1,14 @@
+package app.config2
+
+import app.config3.ConfigLoader
+import capture.CaptureConfiguration
+import capture.ProfileUseCase
+
+class CaptureConfigurationProvider(captureSettingsReader: ConfigLoader) :
+    ProfileUseCase {
+    /**
+     * Taken once at construction from the loader's Real ID state name, so later config changes
+     * aren't seen.
+     */
+    override val captureConfiguration: CaptureConfiguration = captureSettingsReader.config.realIDConfiguration.stateName
+}

@@ -1,0 +1,25 @@
+package app.config2
+
+import app.capture3.LivenessSettings
+import app.capture3.LivenessType
+import app.capture3.SecurityLevel
+import capture.CaptureSettings
+
+object CaptureSDKSettingsConverter {
+    /**
+     * Matches each setting against the enum's toString, so the text must equal the constant name
+     * exactly.
+     */
+    fun convert(settings: CaptureSettings) = app.capture3.LivenessSettings(
+        livenessType = LivenessType.values().find {
+            it.toString() == settings.liveness
+        } ?: LivenessType.ACTIVE,
+        numberOfTargets = settings.numberOfTargets,
+        securityLevel = SecurityLevel.values().find {
+            it.toString() == settings.securityLevel
+        } ?: SecurityLevel.LOW,
+        numberOfAttempts = settings.numberOfAttempts,
+        threshold = settings.threshold,
+        faceAcquisitionTimeout = settings.faceAcquisitionTimeout
+    )
+}

@@ -1,0 +1,11 @@
+package app.config6
+
+import Up.Module
+
+object MiviNixModule {
+    /**
+     * A getter, so every read builds a new module; definitions are not created at start.
+     */
+    val module: Module
+        get() = bq.module(createdAtStart = false, moduleDeclaration = ModuleDefinitions)
+}

@@ -1,0 +1,5 @@
+package app.credential
+
+fun interface CompletionListener: CallbackBase {
+    fun onComplete()
+}

@@ -1,0 +1,3 @@
+package app.credential
+
+class CredentialInfo(val credentialId: String, val credentialFriendlyNames: Map<String, String>)

@@ -1,0 +1,5 @@
+package app.credential
+
+fun interface CredentialInfosListener: CallbackBase {
+    fun onCredentialInfos(credentialInfos: List<CredentialInfo>)
+}

@@ -1,0 +1,7 @@
+package app.credential
+
+import app.wallet.Credential
+
+fun interface CredentialsLoadedListener: CallbackBase {
+    fun onCredentialsLoaded(credentials: List<Credential>)
+}

@@ -1,0 +1,7 @@
+package app.credential
+
+import activation.AppStatus
+
+fun interface ErrorListener: CallbackBase {
+    fun onError(error: AppStatus)
+}

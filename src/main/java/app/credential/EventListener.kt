@@ -1,0 +1,7 @@
+package app.credential
+
+import app.auth3.PendingRequestsResult
+
+fun interface EventListener : CallbackBase {
+    fun onEvent(event: PendingRequestsResult.InboxNotification)
+}

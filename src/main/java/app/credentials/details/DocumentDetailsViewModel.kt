@@ -1,0 +1,11 @@
+package app.credentials.details
+
+import app.events2.EventType2
+import kotlinx.coroutines.flow.Flow
+
+private suspend fun DocumentDetailsViewModel.registerMsoUpdateListener(msoUpdateEvents: Flow<EventType2.MsoUpdated>) {
+    // Suspends for as long as the flow keeps emitting, refreshing details once per event.
+    msoUpdateEvents.collect { event ->
+        refreshDocumentDetailsInformation(event.credential)
+    }
+}

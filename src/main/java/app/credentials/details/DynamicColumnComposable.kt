@@ -1,0 +1,19 @@
+package app.credentials.details
+
+import androidx.compose.runtime.u_2
+import androidx.compose.runtime.k1_2
+
+/**
+ * Composable wrapper around [dynamicColumnView] with the captured screen
+ * descriptor and updated changed flags.
+ */
+class DynamicColumnComposable(
+    private val screen: ScreenDescriptor,
+    private val changed: Int
+) : Function2<u_2, Int, Unit> {
+    override fun invoke(composer: u_2, changed: Int) {
+        // Only this.changed reaches dynamicColumnView, with its lowest bit forced on before
+        // k1_2.a.
+        dynamicColumnView(screen, composer, k1_2.a(this.changed or 1))
+    }
+}

@@ -1,0 +1,19 @@
+package app.credentials.details
+
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition for the lockout handler; state and service must both be resolvable in the scope,
+ * or resolution fails.
+ */
+internal object InteractorFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder,
+    ) = DocumentDetailsLockoutHandler(
+        state = scope.get(),
+        service = scope.get()
+    )
+}

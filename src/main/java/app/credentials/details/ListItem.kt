@@ -1,0 +1,56 @@
+package app.credentials.details
+
+import androidx.annotation.LayoutRes
+import androidx.lifecycle.Z_2
+import androidx.navigation.NavDirections
+import app.events3.ConsumableEvent
+import app.navigation.NavigationRoutes.ActionDispatcher
+import app.navigation.NavigationRoutes.NavigationCommand
+import app.navigation.NavigationRoutes.NavigationEvents
+import banner.BannerState
+
+/**
+ * The layout resource doubles as the RecyclerView view type, so each subclass default must be a
+ * distinct layout.
+ */
+sealed class ListItem(@LayoutRes val layoutRes: Int) {
+
+    class HeaderItem(
+        val title: String,
+        layoutRes: Int = 2131493244
+    ) : ListItem(layoutRes)
+
+    class InfoItem(
+        val title: String,
+        val value: String,
+        layoutRes: Int = 2131493240
+    ) : ListItem(layoutRes)
+
+    class StateItem(
+        val title: String,
+        val value: String,
+        val state: BannerState,
+        layoutRes: Int = 2131493241
+    ) : ListItem(layoutRes), ActionDispatcher {
+
+        /**
+         * Navigation calls are forwarded to this holder, so each state item keeps its own event
+         * stream.
+         */
+        private val dataHolder = NavigationEvents()
+        override fun navigateTo(directions: NavDirections) = dataHolder.navigateTo(directions)
+        override fun setLabel(label: String) = dataHolder.setLabel(label)
+        override fun addEvent(f: NavigationCommand) = dataHolder.addEvent(f)
+        /**
+         * Observers receive commands wrapped as consumable events, so each command is handled
+         * once.
+         */
+        override fun getResults(): Z_2<ConsumableEvent<NavigationCommand>> = dataHolder.results
+    }
+
+    class DetailItem(
+        val title: String,
+        val value: String,
+        layoutRes: Int = 2131493245
+    ) : ListItem(layoutRes)
+}

@@ -1,0 +1,10 @@
+package app.credentials.details
+
+import androidx.fragment.app.J_2
+import app.documents.listeners.CredentialInfo
+
+/** Holds the document locale and the screen fragment manager. */
+class NoDocumentPageView(
+    val documentLocale: CredentialInfo,
+    val fragmentManager: J_2
+)

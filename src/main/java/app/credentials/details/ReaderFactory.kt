@@ -1,0 +1,15 @@
+package app.credentials.details
+
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition that builds a new reader on every resolution, ignoring scope and parameters.
+ */
+object ReaderFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder,
+    ) = DocumentDetailsReader()
+}

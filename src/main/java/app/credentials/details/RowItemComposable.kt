@@ -1,0 +1,20 @@
+package app.credentials.details
+
+import androidx.compose.runtime.u_2
+import androidx.compose.runtime.k1_2
+
+/**
+ * Composable wrapper around [rowItem] with the captured label/value pair and
+ * updated changed flags.
+ */
+class RowItemComposable(
+    private val first: String,
+    private val second: String,
+    private val changed: Int
+) : Function2<u_2, Int, Unit> {
+    override fun invoke(composer: u_2, changed: Int) {
+        // The label/value pair goes through unchanged, and the captured flags get their lowest bit
+        // set.
+        rowItem(first, second, composer, k1_2.a(this.changed or 1))
+    }
+}

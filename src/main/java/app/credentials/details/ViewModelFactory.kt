@@ -1,0 +1,30 @@
+package app.credentials.details
+
+import app.credentials.cancel.DocumentDetailsViewModel
+import app.json.JsonProvider
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import renderpage.RenderDocument
+
+/**
+ * Koin definition for the details view model; the first injected parameter must be the interaction
+ * object.
+ */
+object ViewModelFactory : Function2<Scope, ParametersHolder, Any> {
+
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder,
+    ) = DocumentDetailsViewModel(
+        interaction = parameters.component1(),
+        privacyContextService = scope.get(),
+        resourcesProvider = scope.get(),
+        renderDocument = RenderDocument(
+            industryApplicationIdentifier = scope.get(),
+            json = JsonProvider(),
+        ),
+        timestampStore = scope.get(),
+        validityInfoService = scope.get(),
+    )
+}

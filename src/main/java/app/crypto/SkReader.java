@@ -1,0 +1,71 @@
+package app.crypto;
+
+import java.nio.charset.Charset;
+import java.security.NoSuchAlgorithmException;
+import java.security.PrivateKey;
+
+import app.loader.RandomSource3;
+
+import app.mdoc.session.SessionInfo;
+
+import app.security.iso18013.SessionTranscriptUtil;
+
+import iso18013.session.SessionKeyBase;
+
+import tp.l_2;
+import tp.m_2;
+
+/**
+ * Reader session key that supplies the "SKReader" label and the session transcript to the shared
+ * key derivation.
+ */
+public final class SkReader extends SessionKeyBase {
+    @l_2
+    public final String label;
+    @l_2
+    public final SessionInfo sessionInfo;
+
+    public SkReader(@l_2 PrivateKey privateKey, @l_2 SessionInfo sessionInfo) {
+        // The peer public key comes from the reader key held in the session info, so sessionInfo
+        // must be non-null here.
+        super(privateKey, sessionInfo.getRdrPublicKey());
+        this.sessionInfo = sessionInfo;
+        this.label = "SKReader";
+    }
+
+    private Object dispatch(final int i, final Object... args) throws NoSuchAlgorithmException {
+        // Ids not handled here fall through to the base class with the already reduced id.
+        final int id = i % (0xebdd660 ^ RandomSource3.nextInt3());
+        switch (id) {
+            case 5:
+                // Uses the platform default charset; the label is plain ASCII, which encodes the
+                // same in common defaults.
+                return this.label.getBytes(Charset.defaultCharset());
+            case 6:
+                final byte[] bArr = this.sessionInfo.getrDRSCOSEKey;
+                final byte[] bArr2 = this.sessionInfo.mDLDataAsCbor;
+                // Transcript is built from the reader COSE key, the device data and the NFC
+                // handover item, under the session's transcript mode.
+                return SessionTranscriptUtil.instance.sessionTranscriptBytes(bArr, bArr2, this.sessionInfo.getNfcHandoverItem(), this.sessionInfo.transcriptMode);
+            default:
+                return super.dispatchState(id, args);
+        }
+    }
+
+    @Override // iso18013.session.SessionKeyBase
+    @l_2
+    public byte[] getLabelBytes() throws NoSuchAlgorithmException {
+        return (byte[]) dispatch(523549);
+    }
+
+    @m_2
+    @Override // iso18013.session.SessionKeyBase
+    public byte[] getTranscriptBytes() throws NoSuchAlgorithmException {
+        return (byte[]) dispatch(598342);
+    }
+
+    @Override
+    public Object dispatchState(int i, final Object... args) throws NoSuchAlgorithmException {
+        return dispatch(i, args);
+    }
+}

@@ -1,0 +1,65 @@
+package app.cydaza
+
+import alvonor.encoder.AbstractAlvonorEncoder
+import alvonor.encoder.AlvonorEncoder
+import alvonor.encoder.AlvonorEncoder.AlvonorVersion
+import alvonor.model.Jurisdiction
+import alvonor.model.PrivacyMode
+import com.dramevik.mid.alvonor.encoder.common.DataElement
+
+/**
+ * ALVONOR encoder for the Alaska jurisdiction.
+ */
+class AlaskaConsent(
+    alvonorEncoder: AlvonorEncoder,
+    isDriverLicense: Boolean,
+    personalInfoMap: Map<String, String>,
+    privacyMode: PrivacyMode,
+) : AbstractAlvonorEncoder(alvonorEncoder, isDriverLicense, personalInfoMap, privacyMode) {
+
+    /**
+     * This encoder writes the EV_2010 ALVONOR version.
+     */
+    override val alvonorVersion = AlvonorVersion.EV_2010
+
+    override val jurisdiction = Jurisdiction.Alaska
+
+    /**
+     * Only CountryIdentification uses the passed jurisdiction code. Every other element is built
+     * with no arguments, so the field set is the same for every call.
+     */
+    override fun buildElements(isDL: Boolean, code: Jurisdiction): List<DataElement.Field> = listOf(
+        DataElement.VehicleClass(),
+        DataElement.Restrictions(),
+        DataElement.Endorsements(),
+        DataElement.ExpirationDate(),
+        DataElement.FamilyName(),
+        DataElement.FirstName(),
+        DataElement.MiddleName(),
+        DataElement.IssueDate(),
+        DataElement.DateOfBirth(),
+        DataElement.Sex(),
+        DataElement.EyeColor(),
+        DataElement.Height(),
+        DataElement.AddressStreet(),
+        DataElement.AddressCity(),
+        DataElement.AddressJurisdiction(),
+        DataElement.AddressPostalCode(),
+        DataElement.CustomerId(),
+        DataElement.DocumentDiscriminator(),
+        DataElement.CountryIdentification(code),
+        DataElement.FamilyNameTruncation(),
+        DataElement.FirstNameTruncation(),
+        DataElement.MiddleNameTruncation(),
+        DataElement.AddressStreet2(),
+        DataElement.HairColor(),
+        DataElement.PlaceOfBirth(),
+        DataElement.AuditInformation(),
+        DataElement.InventoryControlNumber(),
+        DataElement.NameSuffix(),
+        DataElement.WeightRange(),
+        DataElement.ComplianceType(),
+        DataElement.CardRevisionDate(),
+        DataElement.OrganDonor(),
+    )
+}

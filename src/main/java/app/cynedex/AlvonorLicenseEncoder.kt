@@ -1,0 +1,34 @@
+package app.cynedex
+
+import com.dramevik.mid.alvonor.encoder.common.DataElements
+import domain.Jurisdiction
+import domain.PrivacyMode
+import encoder.AamvaEncoder
+import alvonor.encoder.AbstractAlvonorEncoder
+
+class AlvonorLicenseEncoder(
+    alvonorEncoder: AamvaEncoder,
+    isDriverLicense: Boolean,
+    personalInfoMap: MutableMap<String?, String?>,
+    privacyMode: PrivacyMode) : AbstractAlvonorEncoder(alvonorEncoder, isDriverLicense, personalInfoMap, privacyMode) {
+
+    /**
+     * Fixed to the 2010 ALVONOR version for every document this encoder builds, licence or ID card
+     * alike.
+     */
+    override val version: AamvaEncoder.AlvonorVersion
+        get() = AamvaEncoder.AlvonorVersion.EV_2010
+    /**
+     * Always Connecticut, whatever personal data is supplied.
+     */
+    override val stateCode: Jurisdiction
+        get() = Jurisdiction.Connecticut
+
+    // The element list is the same for licenses and ID cards; only the jurisdiction is passed through.
+    override fun buildElements(isDriverLicense: Boolean, jurisdiction: Jurisdiction): List<DataElements.Element> {
+        // The order of this list is the order the elements are encoded in; reordering it changes
+        // the output. JurisdictionCode is the only element given an argument, the jurisdiction
+        // passed in.
+        return listOf(DataElements.VehicleClass(), DataElements.RestrictionCodes(), DataElements.EndorsementCodes(), DataElements.ExpirationDate(), DataElements.FamilyName(), DataElements.FirstName(), DataElements.MiddleName(), DataElements.IssueDate(), DataElements.DateOfBirth(), DataElements.Sex(), DataElements.EyeColor(), DataElements.Height(), DataElements.StreetAddress(), DataElements.City(), DataElements.CustomerId(), DataElements.DocumentDiscriminator(), DataElements.Country(), DataElements.FamilyNameTruncation(), DataElements.JurisdictionCode(jurisdiction), DataElements.FirstNameTruncation(), DataElements.MiddleNameTruncation(), DataElements.PostalCode(), DataElements.HairColor(), DataElements.PlaceOfBirth(), DataElements.AuditInformation(), DataElements.InventoryControlNumber(), DataElements.NameSuffix(), DataElements.WeightRange(), DataElements.ComplianceType(), DataElements.CardRevisionDate(), DataElements.OrganDonor(), DataElements.Veteran())
+    }
+}

@@ -1,0 +1,35 @@
+package app.device3
+
+import kotlin.collections.I_2
+import v7.CaptureResolution
+
+/**
+ * Memory and camera defaults are 0 and 1, so a spec built without arguments reports no memory and
+ * a single camera rather than failing.
+ */
+data class DeviceSpecification2(
+    val maxCameraResolution: CaptureResolution = CaptureResolution.default(),
+    val deviceMemory: Int = 0,
+    val initialAvailableMemory: Int = 0,
+    val memoryAvailableDuringCapture: Int = 0,
+    val numberOfCameras: Int = 1,
+    val screenResolution: CaptureResolution = CaptureResolution.default(),
+    val cpu: CpuInfo2 = CpuInfo2(1, I_2.a)
+) {
+    fun getCpuInfo(): CpuInfo2 = cpu
+    fun getResolutionLimit(): CaptureResolution = maxCameraResolution
+    fun getDeviceMemoryAmount(): Int = deviceMemory
+    fun getAvailableMemoryAtStart(): Int = initialAvailableMemory
+    fun getCameraCount(): Int = numberOfCameras
+    fun getAvailableMemoryDuringCapture(): Int = memoryAvailableDuringCapture
+    fun getDisplayResolution(): CaptureResolution = screenResolution
+
+    /**
+     * Prints the name DeviceSpecification without the 2, so log lines match the other spec class;
+     * keep field order in step with the constructor.
+     */
+    override fun toString(): String =
+        "DeviceSpecification(maxCameraResolution=$maxCameraResolution, deviceMemory=$deviceMemory, " +
+            "initialAvailableMemory=$initialAvailableMemory, memoryAvailableDuringCapture=$memoryAvailableDuringCapture, " +
+            "numberOfCameras=$numberOfCameras, screenResolution=$screenResolution, cpu=$cpu)"
+}

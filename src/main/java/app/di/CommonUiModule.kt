@@ -1,0 +1,58 @@
+package app.di
+
+import Qp.BeanDefinition
+import Qp.Kind
+import Up.Module
+import Yp.ScopeRegistry
+import app.async.ToStringHelper
+import app.layout.blocks.FactoryRegistrar
+import bq.ModuleFactory
+import kotlin.jvm.internal.Lambda
+import transfer.TransferProgressViewModel
+import ui.snackbar.ConnectionSnackbarController
+
+object CommonUiModule {
+
+    val module: Module
+        get() = ModuleFactory.module(createdAtStart = false, moduleSetup = ModuleSetup.instance)
+
+    class ModuleSetup : Lambda<Unit>(1), Function1<Module, Unit> {
+        override fun invoke(module: Module) {
+            val pqr = ObDefinition.instance
+            val pqrOcsDefinition = BeanDefinition(
+                scopeQualifier = ScopeRegistry.rootScopeQualifier,
+                primaryType = TransferProgressViewModel::class,
+                qualifier = null,
+                definition = pqr,
+                kind = Kind.Factory,
+                secondaryTypes = emptyList(),
+            )
+            val pqrDefinition = FactoryRegistrar.registerFactory(pqrOcsDefinition, module)
+            Pair(module, pqrDefinition)
+
+            val errorController = GfDefinition.instance
+            val errorControllerDefinition = BeanDefinition(
+                scopeQualifier = ScopeRegistry.rootScopeQualifier,
+                primaryType = ConnectionSnackbarController::class,
+                qualifier = null,
+                definition = errorController,
+                kind = Kind.Singleton,
+                secondaryTypes = emptyList(),
+            )
+            val errorControllerInstance = ToStringHelper.registerSingle(
+                definition = errorControllerDefinition,
+                module = module,
+            )
+
+            if (module._createdAtStart) {
+                module.prepareForCreationAtStart(errorControllerInstance)
+            }
+            Pair(module, errorControllerInstance)
+        }
+
+        companion object {
+            @JvmField
+            val instance: ModuleSetup = ModuleSetup()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.di
+
+import Zp.Scope
+import Wp.ParametersHolder
+import app.navigation6.ResourceProvider2
+import kotlin.jvm.internal.Lambda
+import ui.snackbar.ConnectionSnackbarController
+
+class GfDefinition : Lambda<ConnectionSnackbarController>(2), Function2<Scope, ParametersHolder, ConnectionSnackbarController> {
+
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ConnectionSnackbarController =
+        ConnectionSnackbarController(scope.get(ResourceProvider2::class, null, null))
+
+    companion object {
+        @JvmField
+        val instance: GfDefinition = GfDefinition()
+    }
+}

@@ -1,0 +1,24 @@
+package app.di.common
+
+import appcontext.ContextProvider
+import config.Settings
+import app.email2.EmailFeedback
+import app.email2.EmailSender2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds EmailFeedback; it needs EmailSender2 and Settings in the same scope, or resolution fails.
+ */
+object ClientDefinition : Function2<Scope, ParametersHolder, EmailFeedback> {
+    override fun invoke(
+        scope: Scope,
+        params: ParametersHolder
+    ): EmailFeedback {
+        val context = ContextProvider.context(scope)
+        // Resolves EmailSender2, not the EmailSender built by EmailSenderDefinition.
+        val emailSender: EmailSender2 = scope.get()
+        val settings: Settings = scope.get()
+        return EmailFeedback(context, emailSender, settings)
+    }
+}

@@ -1,0 +1,15 @@
+package app.di2
+
+import app.bluetooth.BluetoothService
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object ApiClientDefinition : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+        val `$this$single` = p1
+        val it = p2
+
+        return BluetoothService(`$this$single`.androidContext())
+    }
+}

@@ -1,0 +1,16 @@
+package app.di2
+
+import Wp.a_2
+import expiry.ExpirationSettings
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import settings.Settings2
+
+class AuthSessionFactory : Lambda<Any>(2), Function2<Scope, a_2, Any> {
+    companion object {
+        val instance = AuthSessionFactory()
+    }
+
+    override fun invoke(scope: Scope, parametersHolder: a_2): Any =
+        ExpirationSettings(scope.get(Settings2::class, null, null))
+}

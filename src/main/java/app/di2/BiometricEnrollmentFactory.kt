@@ -1,0 +1,20 @@
+package app.di2
+
+import com.dramevik.mid.unlock.app.UnlockAppController
+import com.dramevik.mobileid.ui.biometric.enrollment.BiometricEnrollViewModel
+import biometric.BiometricService
+import Wp.a_2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+
+class BiometricEnrollmentFactory : Lambda<Any>(2), Function2<Scope, a_2, Any> {
+    companion object {
+        val instance = BiometricEnrollmentFactory()
+    }
+
+    override fun invoke(scope: Scope, parametersHolder: a_2): Any =
+        BiometricEnrollViewModel(
+            scope.get(BiometricService::class, null, null),
+            scope.get(UnlockAppController::class, null, null),
+        )
+}

@@ -1,0 +1,23 @@
+package app.di2
+
+import com.dortavan.eid.app.MobileIdApplication
+import org.koin.core.Koin
+import org.koin.core.KoinApplication
+import org.koin.core.context.GlobalContext
+
+object ComponentHolder {
+    @JvmField
+    var component: KoinApplication? = null
+
+    fun getComponent(): Koin {
+        if (component == null) {
+            val application = MobileIdApplication.getInstance()
+            val componentRegisterer = ModuleLoader(application)
+            val koinApplication = GlobalContext.startKoin(componentRegisterer)
+            koinApplication.d()
+            component = koinApplication
+        }
+
+        return component!!.koin
+    }
+}

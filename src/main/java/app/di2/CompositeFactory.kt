@@ -1,0 +1,17 @@
+package app.di2
+
+import app.credentials.CredentialsAdapter
+import app.inbox.InboxViewModel
+import app.registration.RegistrationStateProvider
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import kotlin.jvm.functions.Function2
+
+object CompositeFactory : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any? {
+        return InboxViewModel(
+            scope.get<CredentialsAdapter>(),
+            scope.get<RegistrationStateProvider>()
+        )
+    }
+}

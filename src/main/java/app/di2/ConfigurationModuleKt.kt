@@ -1,0 +1,9 @@
+package app.di2
+
+import bq.module
+
+/**
+ * Module for configuration singletons; its bean definitions are registered by
+ * ConfigurationModuleInit.
+ */
+val configurationModule = module(moduleDeclaration = ConfigurationModuleInit)

@@ -1,0 +1,22 @@
+package app.di2
+
+import expiry.ExpirationChecker
+import Wp.a_2
+import settings.Settings2
+import screen.ScreenState
+import configuration.ConfigurationProvider
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+
+class ConfigurationRepositoryFactory : Lambda<Any>(2), Function2<Scope, a_2, Any> {
+    companion object {
+        val instance = ConfigurationRepositoryFactory()
+    }
+
+    override fun invoke(scope: Scope, parametersHolder: a_2): Any =
+        ScreenState(
+            scope.get(ConfigurationProvider::class, null, null),
+            scope.get(ExpirationChecker::class, null, null),
+            scope.get(Settings2::class, null, null),
+        )
+}

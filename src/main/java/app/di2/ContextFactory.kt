@@ -1,0 +1,18 @@
+package app.di2
+
+import app.context.ContextProvider
+import app.navigation6.AndroidNavigator
+import com.dortavan.eid.utils.MidSdkStatusNavigator
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object ContextFactory : Function2<Scope, ParametersHolder, MidSdkStatusNavigator> {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): MidSdkStatusNavigator {
+    // The navigator chain is constructed directly here, so each invocation creates a new
+    // AndroidNavigator; only ContextProvider.from receives the scope.
+    val provider = ContextProvider.from(scope)
+    val navigator = AndroidNavigator(provider)
+    return MidSdkStatusNavigator(navigator)
+  }
+}

@@ -1,0 +1,15 @@
+package app.di2
+
+import app.mid.PendingItemsStore
+import storage.KeyValueStore
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object DocumentDefinition : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+        val `$this$single` = p1
+        val it = p2
+
+        return PendingItemsStore(`$this$single`.get(KeyValueStore::class, null, null) as KeyValueStore)
+    }
+}

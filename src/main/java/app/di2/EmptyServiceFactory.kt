@@ -1,0 +1,14 @@
+package app.di2
+
+import app.viewaction.ViewActionFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Needs nothing from the scope or parameters, so each call returns a new ViewActionFactory.
+ */
+object EmptyServiceFactory : Function2<Scope, ParametersHolder, ViewActionFactory> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ViewActionFactory {
+        return ViewActionFactory()
+    }
+}

@@ -1,0 +1,18 @@
+package app.di2
+
+import com.dramevik.mobileid.enrollment.ui.enrollmentsuccess.EnrollmentSuccessViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object EnrollmentSuccessFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        return EnrollmentSuccessViewModel(
+            appConfig = scope.get(),
+            credentialsRepository = scope.get(),
+            resourceProvider = scope.get(),
+            credsStorage = scope.get(),
+            enrollmentTracker = scope.get()
+        )
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.di2
+
+import privacy.barcode.BarcodeViewModel
+import app.credentials.CredentialsAdapter
+import app.document.DocumentService
+import kotlinx.coroutines.flow.Flow
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import kotlin.jvm.functions.Function2
+
+object FlowStringFactory : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any? {
+        val flow = parametersHolder.elementAt<Flow<*>>(0, Flow::class)
+        val string = parametersHolder.elementAt<String>(1, String::class)
+        val documentService = scope.get<DocumentService>()
+        val credentialsAdapter = scope.get<CredentialsAdapter>()
+        return BarcodeViewModel(
+            string,
+            documentService,
+            flow,
+            credentialsAdapter
+        )
+    }
+}

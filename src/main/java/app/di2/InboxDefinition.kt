@@ -1,0 +1,20 @@
+package app.di2
+
+import androidx.lifecycle.SavedStateHandle
+import app.inbox.InboxStatusSource
+import app.navigation6.ResourceProvider2
+import inbox.filter.InboxFilterStatusViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object InboxDefinition : Function2<Scope, ParametersHolder, InboxFilterStatusViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): InboxFilterStatusViewModel {
+        // Each dependency is resolved from the calling scope with no qualifier, so the scope must
+        // provide a SavedStateHandle, as a ViewModel scope does, or resolution throws.
+        return InboxFilterStatusViewModel(
+          stateHandle = (scope.get(SavedStateHandle::class, null, null)),
+          resourceProvider = (scope.get(ResourceProvider2::class, null, null)),
+          statusSource = (scope.get(InboxStatusSource::class, null, null)),
+        )
+    }
+}

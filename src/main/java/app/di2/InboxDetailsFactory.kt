@@ -1,0 +1,26 @@
+package app.di2
+
+import com.dramevik.mobileid.ui.inbox.analytics.InboxRequestEvent
+import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Expects the inbox item id as parameter 0; every other dependency is resolved from the scope.
+ */
+internal object InboxDetailsFactory : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any =
+        InboxItemDetailsViewModel(
+            inboxItemId = params[0],
+            mobileIDNotifications = scope.get(),
+            resourcesProvider = scope.get(),
+            timeDateHolder = scope.get(),
+            notificationTextProvider = scope.get(),
+            settings = scope.get(),
+            eventLogger =
+                InboxRequestEvent(
+                    settings = scope.get(),
+                    analyticsEventReporter = scope.get(),
+                ),
+        )
+}

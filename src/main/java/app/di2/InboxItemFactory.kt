@@ -1,0 +1,15 @@
+package app.di2
+
+import com.dramevik.mobileid.ui.inbox.item.details.error.InboxErrorViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object InboxItemFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        return InboxErrorViewModel(
+            inboxError = params.component1(),
+            notification = params.component2(),
+            resourceProvider = scope.get(),
+            inboxRequestDeclineUseCase = scope.get())
+    }
+}

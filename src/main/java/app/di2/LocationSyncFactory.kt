@@ -1,0 +1,24 @@
+package app.di2
+
+import app.biometric.ui2.NavigationViewModel
+import app.navigation.command.NavigationCommand
+import app.navigation6.ResourceProvider2
+import app.settings.Settings2
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Needs the caller to pass a NavigationCommand as the first injected parameter. Resolving without
+ * it, or with another type first, fails inside component1.
+ */
+object LocationSyncFactory : Function2<Scope, ParametersHolder, NavigationViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): NavigationViewModel {
+        return NavigationViewModel(
+            // first injected parameter
+            navigationCommand = params.component1<NavigationCommand>(),
+            settings = scope.get<Settings2>(),
+            resourceProvider = scope.get<ResourceProvider2>(),
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.di2
+
+import app.documents.listeners.DocumentsLoaderViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Resolves both dependencies from the given scope; injection parameters are ignored.
+ */
+val MainServiceFactory: (Scope, ParametersHolder) -> DocumentsLoaderViewModel = { scope, _ ->
+    DocumentsLoaderViewModel(credentialsProvider = scope.get(), detailsFormatter = scope.get())
+}

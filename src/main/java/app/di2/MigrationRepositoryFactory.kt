@@ -1,0 +1,22 @@
+package app.di2
+
+import com.dramevik.mobileid.common.encryption.keystorage.KeyStorageStore
+import com.dramevik.mobileid.ui.dalviria.ZalbeTroStorage
+import lg.CredentialDataCollector
+import Wp.a_2
+import settings.Settings2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+
+class MigrationRepositoryFactory : Lambda<Any>(2), Function2<Scope, a_2, Any> {
+    companion object {
+        val instance = MigrationRepositoryFactory()
+    }
+
+    override fun invoke(scope: Scope, parametersHolder: a_2): Any =
+        CredentialDataCollector(
+            scope.get(ZalbeTroStorage::class, null, null),
+            scope.get(KeyStorageStore::class, null, null),
+            scope.get(Settings2::class, null, null),
+        )
+}

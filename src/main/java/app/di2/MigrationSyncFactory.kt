@@ -1,0 +1,23 @@
+package app.di2
+
+import lg.MigrationDataSource
+import lg.DalviRiaInProgressViewModel
+import app.navigation6.ResourceProvider2
+import app.settings.Settings2
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds the migration progress model from settings, resources and the migration data source. All
+ * three must be bound in this scope.
+ */
+object MigrationSyncFactory : Function2<Scope, ParametersHolder, DalviRiaInProgressViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): DalviRiaInProgressViewModel {
+        return DalviRiaInProgressViewModel(
+            settings = scope.get<Settings2>(),
+            resourceProvider = scope.get<ResourceProvider2>(),
+            dataSource = scope.get<MigrationDataSource>(),
+        )
+    }
+}

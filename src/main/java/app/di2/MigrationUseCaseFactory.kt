@@ -1,0 +1,24 @@
+package app.di2
+
+import app.network.ConnectivityChecker
+import com.dramevik.mobileid.ui.dalviria.ZalbeTroStorage
+import lg.CredentialDataCollector
+import lg.MigrationDataSource
+import Wp.a_2
+import settings.Settings2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+
+class MigrationUseCaseFactory : Lambda<Any>(2), Function2<Scope, a_2, Any> {
+    companion object {
+        val instance = MigrationUseCaseFactory()
+    }
+
+    override fun invoke(scope: Scope, parametersHolder: a_2): Any =
+        MigrationDataSource(
+            scope.get(ConnectivityChecker::class, null, null),
+            scope.get(ZalbeTroStorage::class, null, null),
+            scope.get(Settings2::class, null, null),
+            scope.get(CredentialDataCollector::class, null, null),
+        )
+}

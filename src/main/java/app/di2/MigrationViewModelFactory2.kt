@@ -1,0 +1,22 @@
+package app.di2
+
+import Wp.a_2
+import com.dramevik.mobileid.ui.dalviria.DalviRiaController
+import com.dramevik.mobileid.ui.dalviria.ZalbeTroStorage
+import credentials.CredentialsProvider
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+import repository.CredentialRepository
+
+class MigrationViewModelFactory2 : Lambda<Any>(2), Function2<Scope, a_2, Any> {
+    companion object {
+        val instance = MigrationViewModelFactory2()
+    }
+
+    override fun invoke(scope: Scope, parametersHolder: a_2): Any =
+        DalviRiaController(
+            scope.get(ZalbeTroStorage::class, null, null),
+            scope.get(CredentialsProvider::class, null, null),
+            scope.get(CredentialRepository::class, null, null),
+        )
+}

@@ -1,0 +1,14 @@
+package app.di2
+
+import com.dramevik.mobileid.ui.main.more.MainMoreViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+val moreScreenDefinition: (Scope, ParametersHolder) -> MainMoreViewModel = { scope, _ ->
+    MainMoreViewModel(
+        getScreenState = scope.get(),
+        appStartedEvent = scope.get(),
+        registeredSettings = scope.get(),
+        biometricService = scope.get()
+    )
+}

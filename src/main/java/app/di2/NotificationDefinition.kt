@@ -1,0 +1,12 @@
+package app.di2
+
+import meltafen.MeltaFenReceiver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+val notificationDefinition: (Scope, ParametersHolder) -> MeltaFenReceiver = { scope, _ ->
+    MeltaFenReceiver(
+        networkClient = scope.get(),
+        meltaFenHandler = scope.get()
+    )
+}

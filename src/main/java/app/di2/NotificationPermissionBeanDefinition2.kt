@@ -1,0 +1,15 @@
+package app.di2
+
+import com.dortavan.eid.ui.onboarding.notificationpermission.NotificationPermissionStore
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition for the notification permission store; it ignores call parameters and resolves
+ * persistent storage.
+ */
+object NotificationPermissionBeanDefinition2 : Function2<Scope, ParametersHolder, NotificationPermissionStore> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): NotificationPermissionStore = NotificationPermissionStore(
+        persistentStore = p1.get(),
+    )
+}

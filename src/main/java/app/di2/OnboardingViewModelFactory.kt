@@ -1,0 +1,19 @@
+package app.di2
+
+import app.context.ContextProvider
+import com.dortavan.eid.ui.onboarding.OnBoardingNavigator
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * The navigator needs an activity, so the context comes from ContextProvider for this scope rather
+ * than from a direct get.
+ */
+internal object OnboardingViewModelFactory : (Scope, ParametersHolder) -> OnBoardingNavigator {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): OnBoardingNavigator {
+        return OnBoardingNavigator(
+            activity = ContextProvider.context(scope)
+        )
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.di2
+
+import app.settings.Settings2
+import app.settings.CredentialsAdapter
+import app.navigation6.ResourceProvider2
+import app.settings.DocumentDetailsMapper
+import com.dramevik.mobileid.credentialslocked.CredentialsLockedService
+import com.dramevik.mobileid.credentialslocked.pending.EnrollmentPendingViewModel
+import com.dramevik.mobileid.enrollment.ui.preenrollment.PreEnrollmentViewModel
+
+/**
+ * Koin definition for EnrollmentPendingViewModel. All six dependencies are resolved from the scope
+ * and passed by name to the constructor.
+ */
+object PendingCredentialsDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> EnrollmentPendingViewModel {
+
+    /**
+     * The parameters holder is unused, so callers cannot override any dependency through injection
+     * parameters.
+     */
+    override fun invoke(scope: org.koin.core.scope.Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): EnrollmentPendingViewModel {
+        val settings = scope.get<Settings2>()
+        val credentialsAdapter = scope.get<CredentialsAdapter>()
+        val resourceProvider = scope.get<ResourceProvider2>()
+        val credentialsLockedService = scope.get<CredentialsLockedService>()
+        // PreEnrollmentViewModel comes from the same scope, so it must be declared there or
+        // resolution fails before the view model is built.
+        val preEnrollmentViewModel = scope.get<PreEnrollmentViewModel>()
+        val documentDetailsMapper = scope.get<DocumentDetailsMapper>()
+
+        return EnrollmentPendingViewModel(
+            settings = settings,
+            credentialsAdapter = credentialsAdapter,
+            resourceProvider = resourceProvider,
+            credentialsLockedService = credentialsLockedService,
+            preEnrollmentViewModel = preEnrollmentViewModel,
+            documentDetailsMapper = documentDetailsMapper
+        )
+    }
+}

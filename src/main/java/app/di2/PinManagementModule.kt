@@ -1,0 +1,68 @@
+package app.di2
+
+import Up.Module
+import app.credential.CredentialRepository
+import com.dramevik.mid.unlock.pinface.PinFaceController
+import com.dramevik.mid.unlock.pinface.PinUnlockController
+import com.dramevik.mobileid.ui.pinupdate.UpdatePinController
+import ixsalor.PinErrorFlow
+import ixsalor.IxsaLorContext
+import ixsalor.IxsaLorViewModel
+
+/**
+ * Applying this object to a module runs every PIN management registration; it returns Unit and
+ * keeps no state, so applying it twice registers each type twice.
+ */
+object PinManagementModule : Function1<Module, Unit> {
+    override fun invoke(module: Module) {
+        definePinManagementBeans(module)
+    }
+
+    /**
+     * Registers PIN management beans, among them
+     * {@link com.dramevik.mobileid.ui.pinupdate.UpdatePinController} and {@link
+     * com.dramevik.mid.unlock.pinface.PinFaceController}.
+     *
+     * @param module Koin module receiving PIN management singletons and factories.
+     */
+    private fun definePinManagementBeans(module: Module) {
+        module.single<CredentialRepository>(
+            qualifier = null,
+            definition = PinManagerFactory
+        )
+
+        module.single<PinErrorFlow>(
+            qualifier = null,
+            definition = PinViewModelFactory
+        )
+
+        module.single<IxsaLorContext>(
+            qualifier = null,
+            definition = PinSetupFactory
+        )
+
+        // A factory, unlike the singletons here, hands out a new IxsaLorViewModel on each lookup,
+        // so no flow state carries over between screens.
+        module.factory<IxsaLorViewModel>(
+            qualifier = null,
+            definition = WalletSetupFactory
+        )
+
+        module.single<UpdatePinController>(
+            qualifier = null,
+            definition = PinUpdateFactory
+        )
+
+        module.single<PinFaceController>(
+            qualifier = null,
+            definition = PinFaceFactory
+        )
+
+        // Each PinUnlockController lookup gets a fresh instance, while PinFaceController above
+        // stays shared.
+        module.factory<PinUnlockController>(
+            qualifier = null,
+            definition = PinUnlockFactory
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.di2
+
+import com.dramevik.mid.unlock.pinface.PinUnlockRepository
+import com.dramevik.mid.unlock.pinface.PinUnlockViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import kotlin.jvm.functions.Function2
+
+object PinUnlockFactory : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any? {
+        // 0: PinErrorType
+        // 1: Long
+        val p0 = parametersHolder.elementAt<app.PinErrorType>(0, app.PinErrorType::class)
+        val p1 = parametersHolder.elementAt<Number>(1, Long::class).toLong()
+        val repo = scope.get<PinUnlockRepository>()
+        return PinUnlockViewModel(p0, repo, p1)
+    }
+}

@@ -1,0 +1,19 @@
+package app.di2
+
+import chooseDocument.ChooseDocumentViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Takes no injection parameters; all six dependencies must already be registered in the scope.
+ */
+val PreenrollmentStepFactory: (Scope, ParametersHolder) -> ChooseDocumentViewModel = { scope, _ ->
+    ChooseDocumentViewModel(
+        preEnrollmentViewModel = scope.get(),
+        midSdkEnrollment = scope.get(),
+        documentItemFactory = scope.get(),
+        settings = scope.get(),
+        resourceProvider = scope.get(),
+        details = scope.get()
+    )
+}

@@ -1,0 +1,19 @@
+package app.di2
+
+import app.documents.listeners.CredentialInfo
+import app.navigation6.ResourceProvider2
+import com.dramevik.mobileid.ui.main.privacy.PrivacyViews
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Expects CredentialInfo at parameter index 0; the resource provider comes from the scope.
+ */
+object PrivacyDetailsFactory : Function2<Scope, ParametersHolder, PrivacyViews> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): PrivacyViews {
+        val b = p2.get<CredentialInfo>(0)
+        val a = p1.get<ResourceProvider2>()
+        // The resource provider is passed first, although it is looked up second.
+        return PrivacyViews(a, b)
+    }
+}

@@ -1,0 +1,19 @@
+package app.di2
+
+import app.wallet2.ApiClientFactory
+import app.wallet2.TokenStore
+import app.settings.Settings2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object ProfileDefinition : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+        val `$this$single` = p1
+        val it = p2
+
+        return TokenStore(
+            `$this$single`.get(ApiClientFactory::class, null, null) as ApiClientFactory,
+            (`$this$single`.get(Settings2::class, null, null) as Settings2).tokenStoreSettings()
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package app.di2
+
+import bq.module
+
+/**
+ * Module holding the push-notification singletons; its bean definitions are registered by
+ * PushNotificationsModuleInit.
+ */
+val pushNotificationsModule = module(moduleDeclaration = PushNotificationsModuleInit)

@@ -1,0 +1,15 @@
+package app.di2
+
+import app.config2.MidConfigurationProvider
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object RegistrationDependenciesFactory : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        return MidConfigurationProvider(
+                accessibilityConfiguration = scope.get(),
+                versionFeatures = scope.get(),
+                accessibilityConditionProvider = scope.get(),
+        )
+    }
+}

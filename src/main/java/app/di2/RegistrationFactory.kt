@@ -1,0 +1,35 @@
+package app.di2
+
+import app.enrollment.EnrollmentCanceller
+import app.mid.MidSdkStatus
+import app.navigation6.AndroidNavigator
+import kotlin.jvm.internal.Lambda
+import Wp.ParametersHolder
+import Zp.Scope
+
+/**
+ * Builds an EnrollmentCanceller from a new AndroidNavigator and the shared MidSdkStatus.
+ */
+object RegistrationFactory : Lambda<EnrollmentCanceller>(2), Function2<Scope, ParametersHolder, EnrollmentCanceller>
+{
+
+    override fun invoke(scope: Scope, params: ParametersHolder): EnrollmentCanceller
+    {
+        val context = zp.d_2.b(scope)
+        // A fresh navigator is made on each call from the scope's context; it is never looked up
+        // in the container.
+        val navigator = AndroidNavigator(context)
+
+        // MidSdkStatus has to be registered in a module visible to this scope.
+        val midSdkStatus = scope.get<MidSdkStatus>(
+            clazz = MidSdkStatus::class,
+            qualifier = null,
+            parameters = null
+        )
+
+        return EnrollmentCanceller(
+            navigator = navigator,
+            midSdkStatus = midSdkStatus
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package app.di2
+
+import app.screen.ScreenState
+import kotlin.jvm.internal.Lambda
+import Wp.ParametersHolder
+import Zp.Scope
+
+/**
+ * Builds ScreenState from the scope's context alone; the parameters holder is unused.
+ */
+object RepositoryFactory2 : Lambda<ScreenState>(2), Function2<Scope, ParametersHolder, ScreenState>
+{
+    override fun invoke(scope: Scope, params: ParametersHolder): ScreenState
+    {
+        // The context is taken from the scope through zp.d_2.b rather than a typed get call.
+        val context = zp.d_2.b(scope)
+
+        return ScreenState(
+            context = context,
+        )
+    }
+}

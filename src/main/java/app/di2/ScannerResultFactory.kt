@@ -1,0 +1,19 @@
+package app.di2
+
+import app.scanner.ScannerViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import storage.InMemoryStore
+
+/**
+ * The barcode scanner must be passed as parameter 0.
+ */
+internal object ScannerResultFactory : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any =
+        ScannerViewModel(
+            barcodeScanner = params[0],
+            store = InMemoryStore(),
+            resourceProvider = scope.get(),
+            settings = scope.get(),
+        )
+}

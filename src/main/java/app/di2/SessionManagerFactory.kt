@@ -1,0 +1,20 @@
+package app.di2
+
+import expiry.ExpirationChecker
+import expiry.ExpirationSettings
+import storage.KeyValueStore
+import Wp.a_2
+import kotlin.jvm.internal.Lambda
+import org.koin.core.scope.Scope
+
+class SessionManagerFactory : Lambda<Any>(2), Function2<Scope, a_2, Any> {
+    companion object {
+        val instance = SessionManagerFactory()
+    }
+
+    override fun invoke(scope: Scope, parametersHolder: a_2): Any =
+        ExpirationChecker(
+            scope.get(KeyValueStore::class, null, null),
+            scope.get(ExpirationSettings::class, null, null),
+        )
+}

@@ -1,0 +1,15 @@
+package app.di2
+
+import app.wallet2.NetworkConfig
+import app.json.Json
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object SettingsDefinition : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+        val `$this$single` = p1
+        val it = p2
+
+        return NetworkConfig(`$this$single`.get(Json::class, null, null) as Json)
+    }
+}

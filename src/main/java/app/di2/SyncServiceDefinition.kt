@@ -1,0 +1,19 @@
+package app.di2
+
+import app.wallet2.ApiClientFactory
+import app.json.Json
+import app.settings.Settings2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object SyncServiceDefinition : Function2<Scope, ParametersHolder, Any?> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+        val `$this$single` = p1
+        val it = p2
+
+        return ApiClientFactory(
+            `$this$single`.get(Settings2::class, null, null) as Settings2,
+            `$this$single`.get(Json::class, null, null) as Json
+        )
+    }
+}

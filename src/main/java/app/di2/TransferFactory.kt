@@ -1,0 +1,18 @@
+package app.di2
+
+import app.biometric.ui2.BiometricDialogPresenter
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Parameter 0 is the prompt controller and parameter 1 the authentication dialog; swapping them
+ * breaks resolution.
+ */
+internal object TransferFactory : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any =
+        BiometricDialogPresenter(
+            promptController = params[0],
+            authenticationDialog = params[1],
+            resourceProvider = scope.get(),
+        )
+}

@@ -1,0 +1,20 @@
+package app.di2
+
+import com.dortavan.eid.ui.onboarding.OnBoardingTutorialSteps
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin definition for onboarding tutorial steps; it needs an Android context registered with Koin,
+ * or resolution fails.
+ */
+object TutorialBeanDefinition1 : Function2<Scope, ParametersHolder, OnBoardingTutorialSteps> {
+    override fun invoke(
+        p1: Scope,
+        p2: ParametersHolder
+    ): OnBoardingTutorialSteps = OnBoardingTutorialSteps(
+        configurationProvider = p1.get(),
+        contextProvider = p1.androidContext(),
+    )
+}

@@ -1,0 +1,16 @@
+package app.di2
+
+import app.viewaction.ViewActionsCenter
+import app.viewaction.ViewActionsConfigReader
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds the actions center from the config reader registered in the scope.
+ */
+object ViewActionsCenterFactory : Function2<Scope, ParametersHolder, ViewActionsCenter> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ViewActionsCenter {
+        val a = p1.get<ViewActionsConfigReader>()
+        return ViewActionsCenter(a)
+    }
+}

@@ -1,0 +1,12 @@
+package app.di2
+
+import com.dortavan.eid.ui.welcome.MigrationChecker
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+val welcomeViewModelDefinition: (Scope, ParametersHolder) -> MigrationChecker = { scope, _ ->
+    MigrationChecker(
+        cacheMigrationRunner = scope.get(),
+        dalviRiaController = scope.get()
+    )
+}

@@ -1,0 +1,50 @@
+package app.di3
+
+import org.koin.core.module.Module
+import registration.BaseGuidelineBinding
+import registration.CaptureAnalytics
+import registration.EnrollmentResultReporter
+import registration.PreferenceService
+import registration.SessionService
+
+object DiModuleHolder {
+    // A new module is built on every access.
+    val module: Module
+        get() = org.koin.dsl.module {
+            // Each single is created once per Koin container, on first request; analyticsTracker
+            // and preferences are resolved from other modules.
+            single {
+                SessionService(
+                    analyticsTracker = get(),
+                    preferences = get(),
+                )
+            }
+            single {
+                CaptureAnalytics(
+                    analyticsTracker = get(),
+                    preferences = get(),
+                )
+            }
+            single {
+                BaseGuidelineBinding(
+                    analyticsTracker = get(),
+                    preferences = get(),
+                )
+            }
+            single {
+                PreferenceService(
+                    analyticsTracker = get(),
+                    preferences = get(),
+                )
+            }
+            // Unlike the other four services, this one also takes a settingsProvider, which must
+            // be registered in some loaded module.
+            single {
+                EnrollmentResultReporter(
+                    analyticsTracker = get(),
+                    preferences = get(),
+                    settingsProvider = get(),
+                )
+            }
+        }
+}

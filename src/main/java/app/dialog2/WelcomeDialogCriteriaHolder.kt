@@ -1,0 +1,6 @@
+package app.dialog2
+
+import welcomedialog.DialogDisplayCriteria
+
+class WelcomeDialogCriteriaHolder(val welcomeDialogDisplayCriteriaProvider: DialogDisplayCriteria) {
+}

@@ -1,0 +1,7 @@
+package app.document2
+
+/**
+ * Wraps a document type name with no allocation in most uses.
+ */
+@JvmInline
+value class DocType(val name: String)

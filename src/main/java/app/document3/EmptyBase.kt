@@ -1,0 +1,6 @@
+package app.document3
+
+/**
+ * Single shared instance with no state; compare it by identity.
+ */
+object EmptyBase : SealedBase()

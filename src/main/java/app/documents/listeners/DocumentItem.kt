@@ -1,0 +1,11 @@
+package app.documents.listeners
+
+import android.graphics.drawable.Drawable
+
+/**
+ * Image may be null when the resource provider returns no drawable.
+ */
+class DocumentItem(
+    val title: String,
+    val image: Drawable?
+)

@@ -1,0 +1,41 @@
+package app.documents.listeners
+
+import app.navigation6.ResourceProvider
+
+class DocumentItemProvider (private val resourceProvider: ResourceProvider) {
+
+    private companion object {
+        const val MDL_TYPE = "mDL"
+        const val WEED_TYPE = "WEED"
+        const val PASSPORT_TYPE = "PASSPORT"
+    }
+
+    /**
+     * Unknown types fall back to the mDL title and placeholder image, so any string yields an
+     * item.
+     */
+    fun getDocumentItem(documentType: String): DocumentItem {
+        val resImage: Int
+        val resTitle: Int
+        // Matching is case-sensitive: "mdl" or "passport" take the fallback branch.
+        when (documentType) {
+            MDL_TYPE -> {
+                resTitle = R.string.document_card_title_mDL
+                resImage = R.drawable.card_placeholder
+            }
+            WEED_TYPE -> {
+                resTitle = R.string.document_card_title_WEED
+                resImage = R.drawable.weed_card
+            }
+            PASSPORT_TYPE -> {
+                resTitle = R.string.document_card_title_PASSPORT
+                resImage = R.drawable.passport_card
+            }
+            else -> {
+                resTitle = R.string.document_card_title_mDL
+                resImage = R.drawable.card_placeholder
+            }
+        }
+        return DocumentItem(resourceProvider.getString(resTitle), resourceProvider.getDrawable(resImage))
+    }
+}

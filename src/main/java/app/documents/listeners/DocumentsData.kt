@@ -1,0 +1,10 @@
+package app.documents.listeners
+
+/**
+ * Screen data: the name row, an age icon, and the credential rows.
+ */
+data class DocumentsData(
+    val nameComposite: RowPrivacyAttribute,
+    val ageIcon: Int,
+    val credentials: List<CredentialViewModel>
+)

@@ -1,0 +1,46 @@
+package app.documents.listeners
+
+import app.privacy2.PrivacyAttributesProvider
+import app.privacy2.PrivacyAttributesResolver
+import credentials.Credential
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LoadDocumentDataCoroutine(
+    private val viewModel: DocumentsViewModel,
+    private val document: Credential,
+    private val documents: List<Credential>,
+    private val provider: PrivacyAttributesProvider,
+    completion: Continuation<Any?>
+) : SuspendLambda(2, completion),
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        LoadDocumentDataCoroutine(viewModel,document,documents,provider,completion as Continuation<Any?>) as Continuation<Unit>
+
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
+        (create(p1, p2) as LoadDocumentDataCoroutine).invokeSuspend(Result.success(Unit))
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val attributesResolver = PrivacyAttributesResolver(provider)
+        // Loads the document data on the IO dispatcher with this coroutine as the continuation
+        val docData = (suspend {
+            withContext(Dispatchers.IO,
+                GetDocumentsDataContinuation(
+                viewModel,
+                documents,
+                document,
+                attributesResolver,
+                null
+            ) as suspend CoroutineScope.() -> DocumentData
+            )
+        }).startCoroutineUninterceptedOrReturn(this) as DocumentData
+        viewModel.navigationEvents.publish(docData)
+        return Unit
+    }
+}

@@ -1,0 +1,10 @@
+package app.documents.sharing
+
+import android.content.Context
+import android.content.Intent
+
+internal class StartIntentHelper(private val context: Context) {
+  fun startActivity(intent: Intent) {
+    context.startActivity(intent)
+  }
+}

@@ -1,0 +1,16 @@
+package app.dordevik.compose
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import kotlin.jvm.internal.Lambda
+
+class UpdateFlagIndexSecond(
+    private val labeledField: model.LabeledField,
+    private val index: Int,
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        // Bit 0 forces recomposition; the incoming changed value is ignored.
+        val flags = updateChangedFlags(index or 1)
+        expandableDrivingPrivilegesItemWrapper(labeledField, composer, flags)
+    }
+}

@@ -1,0 +1,79 @@
+package app.dorrolia
+
+import app.encoder.AlvonorEncoder
+import alvonor.encoder.AbstractAlvonorEncoder
+import app.loader.RandomSource3
+import app.settings.Jurisdiction
+import app.settings.PrivacyMode
+import com.dramevik.mid.alvonor.encoder.common.Elements
+
+/**
+ * ALVONOR encoder for Virginia documents, version EV 2010.
+ */
+class AlvonorDocumentFormatter(
+    alvonorEncoder: AlvonorEncoder,
+    isDriverLicense: Boolean,
+    personalInfoMap: Map<String, String>,
+    privacyMode: PrivacyMode
+) : AbstractAlvonorEncoder(alvonorEncoder, isDriverLicense, personalInfoMap, privacyMode) {
+
+    /**
+     * Fixed per subclass; the jurisdiction and version are not taken from constructor arguments.
+     */
+    override val jurisdiction: Jurisdiction = Jurisdiction.Virginia
+    override val version: AlvonorEncoder.AlvonorVersion = AlvonorEncoder.AlvonorVersion.EV_2010
+
+    /**
+     * The returned order is the order in which elements are emitted. The jurisdiction code is the
+     * only element built with an argument, and it comes from the code parameter rather than the
+     * jurisdiction property. The isDL parameter does not change this list.
+     */
+    override fun buildElements(isDL: Boolean, code: Jurisdiction): List<Elements.Element> {
+        return listOf(
+            Elements.VehicleClass(),
+            Elements.Restrictions(),
+            Elements.Endorsements(),
+            Elements.ExpirationDate(),
+            Elements.FamilyName(),
+            Elements.FirstName(),
+            Elements.MiddleName(),
+            Elements.Country(),
+            Elements.IssueDate(),
+            Elements.DateOfBirth(),
+            Elements.Sex(),
+            Elements.EyeColor(),
+            Elements.Street(),
+            Elements.Height(),
+            Elements.FamilyNameTruncation(),
+            Elements.City(),
+            Elements.PostalCode(),
+            Elements.CustomerId(),
+            Elements.JurisdictionCode(code),
+            Elements.DocumentDiscriminator(),
+            Elements.HairColor(),
+            Elements.FirstNameTruncation(),
+            Elements.PlaceOfBirth(),
+            Elements.AuditInformation(),
+            Elements.InventoryControlNumber(),
+            Elements.NameSuffix(),
+            Elements.WeightRange(),
+            Elements.ComplianceType(),
+            Elements.CardRevisionDate(),
+            Elements.OrganDonor(),
+            Elements.Veteran(),
+            Elements.MiddleNameTruncation()
+        )
+    }
+
+    // Command numbers are reduced by a runtime modulus before matching.
+    private fun handleCommand(command: Int, vararg args: Any?): Any? = when (command % (0xebdd660 xor RandomSource3.nextInt3())) {
+        // Expects a Boolean and then a Jurisdiction. A missing or mistyped argument throws instead
+        // of returning null.
+        1 -> buildElements(args[0] as Boolean, args[1] as Jurisdiction)
+        2 -> jurisdiction
+        3 -> version
+        else -> null
+    }
+
+    override fun dispatch(command: Int, vararg args: Any?): Any? = handleCommand(command, *args)
+}

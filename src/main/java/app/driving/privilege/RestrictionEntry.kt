@@ -1,0 +1,13 @@
+package app.driving.privilege
+
+import k5.c_2
+
+data class RestrictionEntry(
+    @c_2("domestic_vehicle_restriction_code")
+    val code: String? = null,
+
+    @c_2("domestic_vehicle_restriction_description")
+    val description: String
+) {
+    override fun toString(): String = "VehicleRestrictions(code=$code, description=$description)"
+}

@@ -1,0 +1,17 @@
+package app.driving.privilege
+
+import k5.c_2
+
+/**
+ * Only code is required; sign and value have no defaults and must be passed explicitly.
+ */
+data class VehicleCodes(
+    @c_2("code")
+    val code: String,
+
+    @c_2("sign")
+    val sign: String?,
+
+    @c_2("value")
+    val value: String?
+)

@@ -1,0 +1,75 @@
+package app.elmetra
+
+import alvonor.encoder.AlvonorEncoder
+import alvonor.encoder.AbstractAlvonorEncoder
+import alvonor.model.Jurisdiction
+import alvonor.model.PrivacyMode
+import com.dramevik.mid.alvonor.encoder.common.AlvonorElements.*
+
+/**
+ * ALVONOR encoder using the EV_2013 version and the Mississippi jurisdiction.
+ */
+class AlvonorDocument(
+    alvonorEncoder: AlvonorEncoder,
+    isDriverLicense: Boolean,
+    personalInfoMap: Map<String, String?>,
+    privacyMode: PrivacyMode
+) : AbstractAlvonorEncoder(
+    alvonorEncoder, isDriverLicense, personalInfoMap, privacyMode
+) {
+
+    override val version: AlvonorEncoder.AlvonorVersion =
+        AlvonorEncoder.AlvonorVersion.EV_2013
+
+    override val stateCode: Jurisdiction =
+        Jurisdiction.Mississippi
+
+    // The stateCode parameter, not the overridden property, feeds AddressJurisdictionCode, so the
+    // address jurisdiction follows whatever the caller passes. The list mixes standard ALVONOR
+    // elements with AcceptedDocumentsContract scan-result elements. ScanResultHeader sits between
+    // the personal fields and the compliance fields, and the remaining scan-result elements close
+    // the list with ScanResultFooter last.
+    override fun buildElements(
+        isDriverLicense: Boolean,
+        stateCode: Jurisdiction
+    ): List<DataElement> = listOf(
+        VehicleClass(),
+        RestrictionCodes(),
+        EndorsementCodes(),
+        ExpirationDate(),
+        FamilyName(),
+        FirstName(),
+        MiddleName(),
+        IssueDate(),
+        DateOfBirth(),
+        Sex(),
+        EyeColor(),
+        Height(),
+        AddressStreet1(),
+        AddressCity(),
+        AddressJurisdictionCode(stateCode),
+        AddressPostalCode(),
+        CustomerIdNumber(),
+        DocumentDiscriminator(),
+        CountryIdentification(),
+        FamilyNameTruncation(),
+        FirstNameTruncation(),
+        MiddleNameTruncation(),
+        AddressStreet2(),
+        HairColor(),
+        PlaceOfBirth(),
+        AcceptedDocumentsContract.ScanResultHeader(),
+        InventoryControlNumber(),
+        NameSuffix(),
+        ComplianceType(),
+        CardRevisionDate(),
+        LimitedDurationIndicator(),
+        AcceptedDocumentsContract.ScanResultFailure(),
+        AcceptedDocumentsContract.ScanResultStatus(),
+        AcceptedDocumentsContract.ScanResultImage(),
+        AcceptedDocumentsContract.ScanResultRetry(),
+        AcceptedDocumentsContract.ScanResultCode(),
+        AcceptedDocumentsContract.ScanResultLines(),
+        AcceptedDocumentsContract.ScanResultFooter()
+    )
+}

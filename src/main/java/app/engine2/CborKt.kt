@@ -1,0 +1,77 @@
+package app.engine2
+
+import app.presentment.CoreException
+import app.presentment.HexUtils
+import co.nstant.`in`.cbor.CborBuilder
+import co.nstant.`in`.cbor.CborDecoder
+import co.nstant.`in`.cbor.CborEncoder
+import co.nstant.`in`.cbor.CborException
+import co.nstant.`in`.cbor.model.DataItem
+import co.nstant.`in`.cbor.model.MajorType
+import co.nstant.`in`.cbor.model.UnicodeString
+import co.nstant.`in`.cbor.model.Array as CborArray
+import co.nstant.`in`.cbor.model.Map as CborMap
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+
+/**
+ * Wraps s as a single CBOR text-string item; it does not parse s as encoded CBOR.
+ */
+fun decodeCbor(s: String): DataItem? = CborBuilder().add(s).build().firstOrNull()
+
+fun encodeCbor(f: DataItem?): ByteArray {
+  val byteArrayOutputStream = ByteArrayOutputStream()
+  CborEncoder(byteArrayOutputStream).encode(f)
+  return byteArrayOutputStream.toByteArray()
+}
+
+fun toHex(bs: ByteArray?): String? {
+  // Null input yields null; an empty array yields an empty string.
+  if (bs == null) return null
+
+  val result = StringBuilder()
+
+  bs.forEach {
+    val octet = it.toInt()
+    // Masking before the shift keeps the index in 0..15 for negative bytes: byte -1 gives octet
+    // -1, so both indexes are 15.
+    val firstIndex = (octet and 0xF0).ushr(4)
+    val secondIndex = octet and 0x0F
+    result.append(HexUtils.HEX_DIGITS[firstIndex])
+    result.append(HexUtils.HEX_DIGITS[secondIndex])
+  }
+  return result.toString()
+}
+
+fun DataItem?.asMap(): CborMap? {
+  if (this == null) return null
+  val  t =  MajorType.MAP
+  return  CborMap::class.java.cast(this) ?:
+    throw CoreException.CborParseException(
+      value = "error: exceptedType=$t,majorType=${this.a}",
+    )
+
+}
+
+fun DataItem.asArray(): CborArray {
+
+  val t: MajorType =  MajorType.ARRAY
+  return  CborArray::class.java.cast(this) ?:
+    throw CoreException.CborParseException(
+      value = "error: exceptedType=$t,majorType=${this.a}",
+    )
+
+}
+
+fun CborMap.getByKey(s: String): DataItem = k(UnicodeString(s)) ?: throw CoreException.CborParseException(value = "error parsing key=$s")
+
+fun  ByteArray?.toDataItems(): List<DataItem> {
+  return  try {
+    val decoder = CborDecoder(ByteArrayInputStream(this))
+    decoder.r(1024)
+    decoder.decode()
+  } catch (e: CborException) {
+    throw  CoreException.CborParseException(value = "Invalid CBOR Encoded data ")
+  }
+
+}

@@ -1,0 +1,3 @@
+package app.error2
+
+internal class AppException(message: String) : Throwable(message)

@@ -1,0 +1,18 @@
+package app.errors2
+
+import process.ProcessEvent
+import registration.Clock
+import registration.EnrollmentCoordinator
+import registration.ProcessEventMapper
+
+class ErrorReporter(private val criticalErrorsDepartment: EnrollmentCoordinator) {
+    private val log by Clock.logger()
+
+    fun report(event: ProcessEvent) {
+        criticalErrorsDepartment.handleEvent(event)
+    }
+
+    fun reportException(e: Exception) {
+        criticalErrorsDepartment.handleEvent(ProcessEventMapper.toProcessEvent(e))
+    }
+}

@@ -1,0 +1,14 @@
+package app.events;
+
+import annotation.NonNull;
+import annotation.BackupService;
+
+/**
+ * Callbacks for events; the event string passed in must not be null.
+ */
+@BackupService
+public interface EventListener {
+    void onEvent(@NonNull String event);
+    // Generic call taking a message code and its arguments; returns the handler's result.
+    Object dispatch(int message, Object... args);
+}

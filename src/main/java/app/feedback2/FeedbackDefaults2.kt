@@ -1,0 +1,11 @@
+package app.feedback2
+
+/**
+ * Constants turned into default values
+ */
+internal object FeedbackDefaults2 {
+    /**
+     * The progress timer reports elapsed time at roughly this many milliseconds per tick.
+     */
+    const val tickIntervalMillis = 10L
+}

@@ -1,0 +1,73 @@
+package app.fendavel
+
+import alvonor.encoder.AlvonorEncoder
+import alvonor.encoder.AlvonorEncoder.AlvonorVersion
+import alvonor.encoder.AbstractAlvonorEncoder
+import alvonor.model.Jurisdiction
+import alvonor.model.PrivacyMode
+import com.dramevik.mid.alvonor.encoder.common.DataElement
+
+/**
+ * Idaho encoder for ALVONOR data using the 2010 layout.
+ */
+class AlvonorLicenseEncoder(
+    alvonorEncoder: AlvonorEncoder,
+    isDriverLicense: Boolean,
+    personalInfoMap: Map<String, String>,
+    privacyMode: PrivacyMode
+) : AbstractAlvonorEncoder(alvonorEncoder, isDriverLicense, personalInfoMap, privacyMode) {
+    /**
+     * Fixes the ALVONOR version for every document this encoder builds, whatever the caller passes.
+     */
+    override val version: AlvonorVersion = AlvonorVersion.EV_2010
+
+    /**
+     * The jurisdiction is fixed rather than taken from the input; buildElements receives it as
+     * code for CountryIdentification.
+     */
+    override val stateCode: Jurisdiction = Jurisdiction.Idaho
+
+    override fun buildElements(
+        isDL: Boolean,
+        code: Jurisdiction
+    ): List<DataElement.Entry> {
+        // The list order is the output order, so inserting or moving an entry changes where each
+        // field is encoded. Mandatory fields come first and optional ones follow from
+        // FamilyNameTruncation on. The isDL flag is ignored here, so license and identification
+        // cards get the same element set.
+        return listOf(
+            DataElement.VehicleClass(),
+            DataElement.Restrictions(),
+            DataElement.Endorsements(),
+            DataElement.ExpirationDate(),
+            DataElement.FamilyName(),
+            DataElement.FirstName(),
+            DataElement.MiddleName(),
+            DataElement.IssueDate(),
+            DataElement.DateOfBirth(),
+            DataElement.Sex(),
+            DataElement.EyeColor(),
+            DataElement.Height(),
+            DataElement.AddressStreet1(),
+            DataElement.City(),
+            DataElement.JurisdictionCode(),
+            DataElement.PostalCode(),
+            DataElement.CustomerId(),
+            DataElement.DocumentDiscriminator(),
+            DataElement.CountryIdentification(code),
+            DataElement.FamilyNameTruncation(),
+            DataElement.FirstNameTruncation(),
+            DataElement.MiddleNameTruncation(),
+            DataElement.AddressStreet2(),
+            DataElement.HairColor(),
+            DataElement.PlaceOfBirth(),
+            DataElement.AuditInformation(),
+            DataElement.InventoryControlNumber(),
+            DataElement.AliasFamilyName(),
+            DataElement.AliasGivenName(),
+            DataElement.AliasSuffix(),
+            DataElement.NameSuffix(),
+            DataElement.WeightRange()
+        )
+    }
+}

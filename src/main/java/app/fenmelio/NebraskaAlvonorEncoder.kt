@@ -1,0 +1,74 @@
+package app.fenmelio
+
+import com.dramevik.mid.alvonor.encoder.common.DataElements.DataItemElement
+import encoder.AamvaEncoder
+import alvonor.encoder.AbstractAlvonorEncoder
+import model.Jurisdiction
+import model.PrivacyMode
+
+/**
+ * All inputs are handed unchanged to the base class, which decides how personal info and privacy
+ * mode are applied.
+ */
+class NebraskaAlvonorEncoder(
+    alvonorEncoder: AamvaEncoder,
+    isDriverLicense: Boolean,
+    personalInfoMap: Map<String, String?>,
+    privacyMode: PrivacyMode
+) : AbstractAlvonorEncoder(alvonorEncoder, isDriverLicense, personalInfoMap, privacyMode) {
+
+    /**
+     * Fixed to the 2010 ALVONOR version for this jurisdiction, regardless of the constructor
+     * arguments.
+     */
+    override val version: AamvaEncoder.AlvonorVersion = AamvaEncoder.AlvonorVersion.EV_2010
+    /**
+     * Always Nebraska for this encoder, whatever jurisdiction the caller might hold elsewhere.
+     */
+    override val stateCode: Jurisdiction = Jurisdiction.Nebraska
+
+    /**
+     * The list order is the order the elements are passed on, and both parameters are ignored
+     * except that code feeds CountryIdentification. The isDL flag does not change the set, so
+     * licence and ID documents get the same elements here.
+     */
+    override fun buildElements(
+        isDL: Boolean,
+        code: Jurisdiction
+    ): List<DataItemElement> =
+        listOf<DataItemElement>(
+            com.dramevik.mid.alvonor.encoder.common.DataElements.VehicleClass(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.RestrictionCodes(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.EndorsementCodes(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.ExpirationDate(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.FamilyName(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.FirstName(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.MiddleName(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.IssueDate(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.DateOfBirth(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.Sex(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.EyeColor(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.Height(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.AddressStreet(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.AddressCity(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.AddressJurisdictionCode(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.AddressPostalCode(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.CustomerIdNumber(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.DocumentDiscriminator(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.CountryIdentification(code),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.FamilyNameTruncation(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.FirstNameTruncation(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.MiddleNameTruncation(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.AddressStreetSecondLine(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.HairColor(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.PlaceOfBirth(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.AuditInformation(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.InventoryControlNumber(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.AliasFamilyName(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.AliasGivenName(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.AliasSuffixName(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.NameSuffix(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.WeightRange()
+        )
+
+}

@@ -1,0 +1,31 @@
+package app.fentavik.di
+
+import Wp.ParametersHolder
+import Zp.Scope
+import app.accessibility.ResourceResolver
+import app.facecapture2.RemoteFaceCaptureHandlerFactory
+import app.wallet.facecapture.FaceCaptureConfigProvider
+import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView
+import face.RemoteFaceCaptureEnrollmentCoordinator
+import face.liveness.scene.LivenessSceneProvider
+import license.LicenseSession
+
+/**
+ * Creates [RemoteFaceCaptureEnrollmentCoordinator] for the remote face capture flow.
+ *
+ * Unlike the on-device coordinator, it does not depend on [SelfieRepository].
+ */
+internal val RemoteLivenessFactory: Function2<Scope, ParametersHolder, RemoteFaceCaptureEnrollmentCoordinator> = { scope, params ->
+    val sceneView = params.elementAt<SceneView>(0, SceneView::class)
+    val licenseSession = scope.get<LicenseSession>()
+    val resourceResolver = scope.get<ResourceResolver>()
+    RemoteFaceCaptureEnrollmentCoordinator(
+        licenseActivationJob = licenseSession,
+        captureHandlerFactory = RemoteFaceCaptureHandlerFactory(),
+        sceneProvider = LivenessSceneProvider(
+            sceneView = sceneView,
+            resourceIdProvider = resourceResolver,
+        ),
+        captureConfigProvider = scope.get<FaceCaptureConfigProvider>(),
+    )
+}

@@ -1,0 +1,39 @@
+package app.fentavik.di
+
+import Wp.ParametersHolder
+import Zp.Scope
+import app.accessibility.ResourceResolver
+import app.wallet.facecapture.FaceCaptureConfigProcessor
+import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView
+import face.CaptureHandler
+import face.SelfieRepository
+import face.feedback.FeedbackListenerProvider
+import kotlinx.coroutines.CoroutineScope
+import license.LicenseSession
+import zp.androidContext
+import face.BioSdkEnrollmentCoordinator
+
+/**
+ * Creates a [BioSdkEnrollmentCoordinator] from the injection parameters
+ * and the dependencies resolved from the scope.
+ */
+internal val SceneViewModelFactory: Function2<Scope, ParametersHolder, BioSdkEnrollmentCoordinator> = { scope, params ->
+    val appScope = params.elementAt<CoroutineScope>(0, CoroutineScope::class)
+    val sceneView = params.elementAt<SceneView>(1, SceneView::class)
+    val resultCallback = params.elementAt<ResultCallback>(2, ResultCallback::class)
+    val captureController = params.elementAt<CaptureHandler>(3, CaptureHandler::class)
+    val selfieRepository = scope.get<SelfieRepository>()
+    val configProcessor = scope.get<FaceCaptureConfigProcessor>()
+    val licenseSession = scope.get<LicenseSession>()
+    BioSdkEnrollmentCoordinator(
+        appScope = appScope,
+        licenseActivationJob = licenseSession,
+        selfieRepository = selfieRepository,
+        sceneView = sceneView,
+        resultCallback = resultCallback,
+        captureController = captureController,
+        configProcessor = configProcessor,
+        feedbackListenerProvider = FeedbackListenerProvider.forContext(scope.androidContext()),
+        resourceIdProvider = scope.get<ResourceResolver>(),
+    )
+}

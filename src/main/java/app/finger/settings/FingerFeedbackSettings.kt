@@ -1,0 +1,12 @@
+package app.finger.settings
+
+import capture.distance.DistanceFeedback
+
+/**
+ * Immutable snapshot of finger feedback text options; the mapping turns each distance feedback
+ * into display text.
+ */
+data class FingerFeedbackSettings(
+    val feedbackStringMapping: (DistanceFeedback) -> String,
+    val showFeedback: Boolean,
+)

@@ -1,0 +1,26 @@
+package app.firebase
+
+import app.lookup.CaptureController
+import app.lookup.IsoLogHolder
+import app.lookup.ServiceLookup
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
+import java.util.concurrent.Executor
+
+/**
+ * Returns a [CoroutineDispatcher] for the [Executor] qualified with [Annotation].
+ */
+class ExecutorDispatcherProvider<T> : CaptureController<CoroutineDispatcher> {
+
+    /**
+     * Looks up the Executor qualified with Annotation and wraps it; each call creates a new
+     * dispatcher.
+     */
+    override fun create(container: ServiceLookup): CoroutineDispatcher =
+        container.get(IsoLogHolder.of(Annotation::class.java, Executor::class.java)).asCoroutineDispatcher()
+
+    companion object {
+        @JvmField
+        val INSTANCE = ExecutorDispatcherProvider<Any>()
+    }
+}

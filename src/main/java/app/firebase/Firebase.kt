@@ -1,0 +1,4 @@
+package app.firebase
+
+/** The entry point of the Firebase SDKs. */
+object Firebase

@@ -1,0 +1,15 @@
+package app.holder;
+
+import android.os.Build;
+
+import annotation.RequiresApi;
+import nullness.NonNull;
+
+/**
+ * Declares no fields, so this one shared instance holds no state.
+ */
+@RequiresApi(Build.VERSION_CODES.Q)
+public final class Singleton {
+    @NonNull
+    public static final Singleton INSTANCE = new Singleton();
+}

@@ -1,0 +1,3 @@
+package app.inbox
+
+class TimeDateHolder internal constructor(val timeDateProvider: LocalizedDateFormatter)

@@ -1,0 +1,32 @@
+package app.inbox.decline
+
+import com.dramevik.mobileid.R
+import com.dramevik.mobileid.ui.inbox.analytics.InboxRequestEvent
+import app.log3.LoggerFactory
+import notifications.Notifications.Declinable
+import notifications.Notifications.InboxNotification
+import resources.ResourceProvider
+
+class InboxRequestDeclineUseCase(
+    private val requestEvent: InboxRequestEvent,
+    private val resourcesProvider: ResourceProvider
+) {
+    private val log by LoggerFactory.DEFAULT.loggerProvider()
+    suspend fun decline(
+        notification: InboxNotification,
+        onSuccess: () -> Unit,
+        onFailure: () -> Unit
+    ) {
+        val amrs = notification.authMethods()
+        try {
+            (notification as Declinable).declineRequest()
+            requestEvent.trackDeclined(amrs, false)
+            onSuccess()
+        } catch (error: Exception) {
+            log.error { "Decline request error: $error" }
+            val errorMsg: String = resourcesProvider.getString(R.string.wEmailIdNU005_errorCode)
+            requestEvent.trackDeclineFailed(amrs, false, 60641, errorMsg)
+            onFailure()
+        }
+    }
+}

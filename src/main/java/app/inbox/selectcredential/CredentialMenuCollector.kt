@@ -1,0 +1,69 @@
+package app.inbox.selectcredential
+
+import app.credentials.CredentialFormatter
+import app.credentials.CredentialRepository
+import app.documents.listeners.DocumentItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+
+/**
+ * Collects selected credential ids and rebuilds the whole menu on each one, handing the finished
+ * list to itemsListener in one call.
+ */
+class CredentialMenuCollector(
+  val viewModel: InboxSelectCredentialMenuViewModel,
+  val itemsListener: suspend (List<InboxCredentialItem>) -> Unit
+) : FlowCollector<String> {
+  override suspend fun emit(value: String) {
+    onSelected(value)
+  }
+
+  suspend fun onSelected(selectedId: String) {
+    // Takes only the current snapshot of credentials, so later changes to the credentials flow do
+    // not rebuild the menu until the next selection.
+    val credentials = viewModel.credentialsService.credentials.first()
+    val resources = viewModel.resourcesProvider
+    val itemsList = buildList<InboxCredentialItem> {
+      // "-1" is the id of the automatic credential selection entry
+      add(
+        InboxCredentialItem(
+          id = "-1",
+          data = DocumentItem(
+            title = resources.getString(R.string.inbox_auto_select_credential),
+            image = resources.getDrawable(R.drawable.ic_round_credit_card_24)
+          ),
+          isSelected = selectedId == "-1",
+          onClick = { viewModel.selectionEvents.tryEmit(it) }
+        )
+      )
+
+      // Each credential entry is built on Dispatchers.IO because loading its image and title may
+      // block; entries keep the order of the credentials list.
+      addAll(credentials.map { credential ->
+        withContext(Dispatchers.IO) {
+          InboxCredentialItem(
+            id = credential.id,
+            data = DocumentItem(
+              image = viewModel.credentialDataProvider.load(
+                CredentialFormatter.format(
+                  credential.attributes
+                )
+              ).image,
+              title = CredentialRepository.fetchTitle(
+                credential,
+                viewModel.localeFromResources.current().toString()
+              )
+            ),
+            isSelected = viewModel.selectionEvents.first() == credential.id,
+            onClick = { viewModel.selectionEvents.tryEmit(credential.id) }
+          )
+        }
+      })
+    }
+
+    // The listener receives the automatic entry first, then one entry per credential.
+    itemsListener(itemsList)
+  }
+}

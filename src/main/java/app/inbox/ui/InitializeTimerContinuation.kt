@@ -1,0 +1,16 @@
+package app.inbox.ui
+
+import java.util.Date
+import java.util.Timer
+import kotlin.math.max
+
+internal fun InboxItemViewModel.initializeTimerContinuation() {
+  // Notifications without an expiration date never get a timer and leave timerTask untouched.
+  val expirationDate: Date = notification.expirationDate ?: return
+  // A date already in the past gives a negative difference; clamping to zero makes the task run at
+  // once, since Timer.schedule rejects negative delays.
+  val delayMillis = max(expirationDate.time - System.currentTimeMillis(), 0L)
+  timerTask = ExpirationTimerTask(this).also {
+    Timer().schedule(it, delayMillis)
+  }
+}

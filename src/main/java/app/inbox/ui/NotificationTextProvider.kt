@@ -1,0 +1,53 @@
+package app.inbox.ui
+
+import android.graphics.drawable.Drawable
+import app.auth3.PendingRequestsResult
+import app.navigation6.ResourceProvider2
+import app.wallet.filter.matchesPrimaryType
+import app.wallet.filter.matchesSecondaryType
+
+class NotificationTextProvider(
+  private val resourcesProvider: ResourceProvider2
+) {
+
+  fun resolveTitle(notification: PendingRequestsResult.InboxNotification): String? =
+    findPayload(notification)?.title
+
+  fun resolveLabel(notification: PendingRequestsResult.InboxNotification): String? =
+    findPayload(notification)?.label
+
+  /**
+   * Falls back to the notification's own title when there is no payload or its title is null.
+   */
+  fun resolveSummary(notification: PendingRequestsResult.InboxNotification): String? =
+    resolveTitle(notification) ?: notification.title
+
+  fun getStatusText(notification: PendingRequestsResult.InboxNotification): String =
+    resourcesProvider.getString(
+      when (notification.status) {
+        PendingRequestsResult.NotificationStatus.EXPIRED -> R.string.tx_notification_expiration
+        PendingRequestsResult.NotificationStatus.APPROVED -> R.string.tx_notification_approved
+        PendingRequestsResult.NotificationStatus.COMPLETED -> R.string.tx_notification_completed
+        PendingRequestsResult.NotificationStatus.DENIED -> R.string.tx_notification_denied
+        PendingRequestsResult.NotificationStatus.NEW -> R.string.tx_notification_new
+        PendingRequestsResult.NotificationStatus.READ -> R.string.tx_notification_read
+      }
+    )
+
+  /**
+   * Primary type is checked first, so a notification matching both types gets the primary icon.
+   */
+  fun resolveIcon(notification: PendingRequestsResult.InboxNotification): Drawable? = when {
+    notification.matchesPrimaryType() -> resourcesProvider.getDrawable(R.drawable.ic_primary_notification)
+    notification.matchesSecondaryType() ->
+      resourcesProvider.getDrawable(
+        if (notification.items().size > 1) {
+          R.drawable.ic_attachment
+        } else {
+          R.drawable.ic_secondary_notification
+        }
+      )
+
+    else -> null
+  }
+}

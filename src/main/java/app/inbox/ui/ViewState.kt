@@ -1,0 +1,9 @@
+package app.inbox.ui
+
+/**
+ * UI states of a pending request.
+ */
+internal sealed class ViewState {
+    object LoadingState : ViewState()
+    object EmptyState : ViewState()
+}

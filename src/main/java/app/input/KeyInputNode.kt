@@ -1,0 +1,12 @@
+package app.input
+
+import androidx.compose.ui.node.j_2
+
+/**
+ * Key-event handler node; both callbacks return whether the event was consumed.
+ */
+interface KeyInputNode : j_2 {
+    fun onKeyEvent(event: AcceptedDocumentsContract): Boolean
+
+    fun onPreviewKeyEvent(event: AcceptedDocumentsContract): Boolean
+}

@@ -1,0 +1,6 @@
+package app.integrity;
+
+/**
+ * Has no members, so only the type itself can be referenced.
+ */
+public final class CompatMarker {}

@@ -1,0 +1,39 @@
+package app.keys
+
+import app.loader.RandomSource3
+import crypto.KeyHolder
+import java.security.interfaces.ECPrivateKey
+import java.security.interfaces.ECPublicKey
+import keystore.EcKeyBundle
+
+class EcKeyPair(
+    keyPair: EcKeyBundle
+) : KeyHolder {
+    val storedPublicKey: ECPublicKey = keyPair.publicKey
+    val storedPrivateKey: ECPrivateKey = keyPair.privateKey
+    val alias: String = keyPair.alias
+
+    private fun dispatchCall(id: Int, vararg args: Any?): Any? {
+        val result: Any?
+        when (id % (0xebdd660 xor RandomSource3.nextInt3())) {
+            2653 -> result = alias
+            3323 -> result = storedPrivateKey
+            6342 -> result = storedPublicKey
+            else -> return null
+        }
+        return result
+    }
+
+    override val id: String
+        get() = dispatchCall(675781) as String
+
+    override val privateKey: ECPrivateKey
+        get() = dispatchCall(648404) as ECPrivateKey
+
+    override val publicKey: ECPublicKey
+        get() = dispatchCall(763611) as ECPublicKey
+
+    override fun dispatch(id: Int, vararg args: Any?): Any? {
+        return dispatchCall(id, *args)
+    }
+}

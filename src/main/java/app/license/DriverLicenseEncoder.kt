@@ -1,0 +1,81 @@
+package app.license
+
+import alvonor.encoder.AlvonorEncoder
+import alvonor.encoder.AbstractAlvonorEncoder
+import com.dramevik.mid.alvonor.encoder.common.c_2
+import model.Jurisdiction
+import model.PrivacyMode
+
+/**
+ * All constructor arguments go to the base encoder unchanged.
+ */
+class DriverLicenseEncoder(
+    alvonorEncoder: AlvonorEncoder,
+    isDriverLicense: Boolean,
+    personalInfoMap: Map<String, String?>,
+    privacyMode: PrivacyMode
+) : AbstractAlvonorEncoder(alvonorEncoder, isDriverLicense, personalInfoMap, privacyMode) {
+
+    /**
+     * Fixed here; no constructor argument changes the jurisdiction or edition this encoder
+     * reports.
+     */
+    private val state = Jurisdiction.RhodeIsland
+
+    private val edition = AlvonorEncoder.AlvonorVersion.EV_2010
+
+    override fun getEdition(): AlvonorEncoder.AlvonorVersion{
+        return edition
+    }
+
+    override fun getStateCode(): Jurisdiction {
+        return state
+    }
+
+    // Data elements to encode, in order; only the jurisdiction element takes the given code.
+    override fun buildElements(isDL: Boolean, code: Jurisdiction): List<c_2.N_2> {
+        // A new list with new element objects is built on every call. Changing, adding or
+        // reordering elements changes the encoded output. The code parameter reaches only I_2.
+        return listOf(
+
+            c_2.i_2(),
+            c_2.u_2(),
+
+            c_2.w_2(),
+            c_2.m_2(),
+            c_2.o_2(),
+            c_2.y_2(),
+            c_2.A_2(),
+            c_2.e_2(),
+            c_2.G_2(),
+            c_2.j_2(),
+            c_2.k_2(),
+
+            c_2.b_2(),
+
+            c_2.t_2(),
+            c_2.p_2(),
+            c_2.r_2(),
+            c_2.l_2(),
+            c_2.L_2(),
+            c_2.d_2(),
+            c_2.I_2(code),
+            c_2.E_2(),
+
+            c_2.h_2(),
+
+            c_2.g_2(),
+            c_2.C_2(),
+            c_2.s_2(),
+            c_2.M_2(),
+            c_2.F_2(),
+            c_2.H_2(),
+            c_2.x_2(),
+            c_2.R_2(),
+            c_2.S_2(),
+            c_2.D_2(),
+            c_2.T_2(),
+
+            )
+    }
+}

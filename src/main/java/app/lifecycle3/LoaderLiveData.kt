@@ -1,0 +1,40 @@
+package app.lifecycle3
+
+import androidx.lifecycle.Z_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Holds true while an action started through [run] is in progress.
+ */
+class LoaderLiveData : Z_2<Boolean>() {
+    init {
+        r(false)
+    }
+
+    @Suppress("MemberVisibilityCanBePrivate")
+    suspend fun <T> run(action: suspend () -> T): T {
+        // If the action throws, r(false) still runs on Main before the exception is rethrown, so
+        // the in-progress state is reset on both paths.
+        val result = try {
+            withContext(Dispatchers.Main) {
+                r(true)
+            }
+
+            // The action runs in the caller's context; only the r calls switch to Main.
+            action.invoke()
+
+        } catch (t: Throwable) {
+            withContext(Dispatchers.Main) {
+                r(false)
+            }
+            throw t
+        }
+
+        withContext(Dispatchers.Main) {
+            r(false)
+        }
+
+        return result
+    }
+}

@@ -1,0 +1,12 @@
+package app.listeners;
+
+/**
+ * Receives enable and visibility changes, plus a generic id-based dispatch entry.
+ */
+public interface FlagListener {
+    void setEnabled(boolean z);
+
+    void setVisible(boolean z);
+
+    Object dispatchState(int i, final Object... args);
+}

@@ -1,0 +1,5 @@
+package app.loader;
+
+public class LimitState {
+    public static int limit = 0;
+}

@@ -1,0 +1,5 @@
+package app.loader;
+
+public class ScaleDefaults {
+    public static double scale = 0.0;
+}

@@ -1,0 +1,15 @@
+package app.locale
+
+import com.dramevik.mobileid.R
+import java.util.Locale
+import resources.ResourceProvider
+
+class LocaleConfig(resourcesProvider: ResourceProvider) {
+
+    val language: String = resourcesProvider.getString(R.string.root__default__language)
+    val country: String = resourcesProvider.getString(R.string.root__default__country)
+
+    fun getLocale(): Locale {
+        return Locale(language, country)
+    }
+}

@@ -1,0 +1,7 @@
+package app.log2
+
+interface Logger2 {
+    fun d(tag: String, message: String)
+    fun i(tag: String, message: String)
+    fun e(tag: String, message: String, throwable: Throwable)
+}

@@ -1,0 +1,5 @@
+package app.log2
+
+object Timeouts {
+    const val timeout_millis = 1000L
+}

@@ -1,0 +1,27 @@
+package app.logging
+
+import kotlin.properties.ReadOnlyProperty
+
+/**
+ * Creates [Logger]s tagged with a class name and an optional sub-tag.
+ * Can also be used as a read-only property delegate.
+ *
+ * @see TaggedLogger for the concrete implementation
+ * @see Logger for the logging interface
+ */
+interface LoggerProvider : ReadOnlyProperty<Any?, Logger> {
+    /**
+     * Creates a logger for the specified class with optional subtag.
+     */
+    fun <T> forClass(clazz: Class<T>, subTag: String = ""): Logger
+
+    /**
+     * Creates a logger for the class of the given instance.
+     */
+    fun forInstance(instance: Any): Logger
+
+    /**
+     * Creates a logger for the class of the given instance with custom subtag.
+     */
+    fun forInstanceWithTag(instance: Any, subTag: String): Logger
+}

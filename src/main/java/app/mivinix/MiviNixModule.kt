@@ -1,0 +1,12 @@
+package app.mivinix
+
+import app.mivinix.repository.MiviNixRepository
+
+/**
+ * Takes the repository and request objects as constructor parameters without keeping either as a
+ * property.
+ */
+class MiviNixModule(
+    miviNixRepository: MiviNixRepository,
+    miviNixRequests: MiviNixRequests
+)

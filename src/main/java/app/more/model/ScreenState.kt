@@ -1,0 +1,19 @@
+package app.more.model
+
+import app.config.ConfigurationProvider
+import app.features.AppFeatures
+import app.features.Settings
+import app.log3.LoggerFactory
+import expiry.ExpirationChecker
+
+class ScreenState(
+    private val configurationProvider: ConfigurationProvider,
+    val expiration: ExpirationChecker,
+    val settings: Settings
+) {
+    private val log by LoggerFactory.DEFAULT.create()
+    /**
+     * Built once, from the provider, when this state is created.
+     */
+    val store = AppFeatures(configurationProvider)
+}

@@ -1,0 +1,11 @@
+package app.namespace
+
+/**
+ * nameSpacesList is never null. The other fields may be null.
+ */
+data class MDLInfo(
+    val docType: String?,
+    val nameSpacesList: List<NameSpaceElement>,
+    val issuerAuthInfo: IssuerAuthInfo?,
+    val errorInfo: ErrorInfo?
+)

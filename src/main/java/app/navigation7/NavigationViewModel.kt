@@ -1,0 +1,33 @@
+package app.navigation7
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.navigation.NavDirections
+import app.events3.ConsumableEvent
+import app.routes.ActionDispatcher
+import app.routes.NavigationCommand
+import app.routes.NavigationEvents
+
+internal class NavigationViewModel
+    : ViewModel(),
+    ActionDispatcher {
+
+    // Every call below forwards to this one store, so pages observed through ActionDispatcher
+    // reflect navigate, showMessage and handleAction made on this view model.
+    private val store = NavigationEvents()
+
+    fun navigate(directions: NavDirections) {
+        store.navigate(directions)
+    }
+
+    fun showMessage(message: String) {
+        store.showMessage(message)
+    }
+
+    override val pages: LiveData<ConsumableEvent<NavigationCommand>>
+        get() = store.pages
+
+    override fun handleAction(action: NavigationCommand) {
+        store.handleAction(action)
+    }
+}

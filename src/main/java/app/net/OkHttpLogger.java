@@ -1,0 +1,72 @@
+package app.net;
+
+import text.StringTruncation;
+
+import app.log.TopicLogger;
+import app.logging.Logger2;
+
+import httplog.HttpLoggingInterceptor;
+
+import reflect.KProperty;
+
+import nullness.NonNull;
+
+import reflection.Reflection;
+
+import app.loader.RandomSource3;
+
+/**
+ * Sends OkHttp log lines through a logger with the "OkHttp" topic. Each line is truncated to
+ * logLevel characters.
+ */
+public final class OkHttpLogger implements HttpLoggingInterceptor.Logger {
+    public static final KProperty[] logProperties;
+    public final int logLevel;
+
+    @NonNull
+    public final TopicLogger logger;
+
+    static {
+        logProperties = new KProperty[]{
+                Reflection.property(OkHttpLogger.class, "log", "getLog()Lcom/dramevik/android/commons/log/Logger;", 0)};
+    }
+
+    public OkHttpLogger() {
+        // The argument is ignored. This ends up using the default limit of 4000.
+        this(null);
+    }
+
+    public OkHttpLogger(int i) {
+        this.logLevel = i;
+        this.logger = new TopicLogger("OkHttp");
+    }
+
+    public OkHttpLogger(Object obj) {
+        this(4000);
+    }
+
+    private Object logMessage(int i, Object... objArr) {
+        switch (i % (0xebdd660 ^ RandomSource3.nextInt3())) {
+            case 2175:
+                String str = (String) objArr[0];
+                // Resolves the delegated logger on every call.
+                Logger2 logger2 = this.logger.delegateValue(this, logProperties[0]);
+                // Truncation runs before the logger is used. The limit comes from the constructor.
+                StringTruncation.log(str, this.logLevel);
+                logger2.getClass();
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    @Override // HttpLoggingInterceptor.Logger
+    public final void log(@NonNull String str) {
+        logMessage(927726, str);
+    }
+
+    @Override
+    public Object dispatch(int i, Object... objArr) {
+        return logMessage(i, objArr);
+    }
+}

@@ -1,0 +1,93 @@
+package app.net;
+
+import text.Lazy;
+
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import app.loader.RandomSource3;
+
+import api.EventSink;
+
+import http.Headers;
+import http.HttpResponse;
+import http.Interceptor;
+
+import nullness.NonNull;
+
+/**
+ * On a 429 response, passes the status code and a Retry-After delay in seconds, or null, to the
+ * event sink.
+ */
+public final class RetryAfterInterceptor implements Interceptor {
+    @NonNull
+    public final EventSink eventSink;
+
+    public RetryAfterInterceptor(@NonNull EventSink eventSink2) {
+        this.eventSink = eventSink2;
+    }
+
+    private Object interceptRetryAfter(int i, Object... objArr) {
+        switch (i % (0xebdd660 ^ RandomSource3.nextInt3())) {
+            case 2020:
+                Interceptor.Chain chain = (Interceptor.Chain) objArr[0];
+                HttpResponse proceed = chain.proceed(chain.request());
+                if (proceed.code == 429) {
+                    RetryContext retryContext = new RetryContext(this.eventSink, new SystemClock2());
+                    int i2 = proceed.code;
+                    Headers headers = proceed.headers;
+                    // An HTTP-date value is tried first. If the header is not a date, it is read
+                    // again below as a plain number of seconds.
+                    Date date = headers.getDate("Retry-After");
+                    if (date == null) {
+                        // Falls back to the lowercase header name for header stores that match
+                        // names exactly.
+                        date = headers.getDate("Retry-After".toLowerCase(Locale.ROOT));
+                    }
+                    Long l = null;
+                    if (date != null) {
+                        Date date2 = headers.getDate("Date");
+                        if (date2 == null) {
+                            date2 = headers.getDate("Date".toLowerCase(Locale.ROOT));
+                        }
+                        long j;
+                        if (date2 != null) {
+                            j = date2.getTime();
+                        } else {
+                            retryContext.clock.getClass();
+                            j = System.currentTimeMillis();
+                        }
+                        // The difference can be negative if the date is already past. Example:
+                        // 90500 ms ahead gives 90 s, because toSeconds rounds down.
+                        l = Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(date.getTime() - j));
+                    } else {
+                        String str = headers.get("Retry-After");
+                        if (str == null) {
+                            str = headers.get("Retry-After".toLowerCase(Locale.ROOT));
+                        }
+                        if (str != null) {
+                            l = Lazy.parseSeconds(str);
+                        }
+                    }
+                    // Gets called with l == null when no usable Retry-After is present, so the
+                    // sink must handle null.
+                    retryContext.eventSink.accept(i2, l);
+                }
+                return proceed;
+            default:
+                return null;
+        }
+    }
+
+    @Override // Interceptor
+    @NonNull
+    public final HttpResponse intercept(@NonNull Interceptor.Chain chain) {
+        return (HttpResponse) interceptRetryAfter(207698, chain);
+    }
+
+    @Override
+    public Object dispatch(int i, Object... objArr) {
+        return interceptRetryAfter(i, objArr);
+    }
+}

@@ -1,0 +1,22 @@
+package app.net;
+
+import api.EventSink;
+
+import nullness.NonNull;
+
+/**
+ * Holds the sink and clock used while one 429 response is handled.
+ */
+public final class RetryContext {
+
+    @NonNull
+    public final EventSink eventSink;
+
+    @NonNull
+    public final SystemClock2 clock;
+
+    public RetryContext(@NonNull EventSink eventSink2, @NonNull SystemClock2 systemClock2) {
+        this.eventSink = eventSink2;
+        this.clock = systemClock2;
+    }
+}

@@ -1,0 +1,19 @@
+package app.nfc.enrollment
+
+import app.accessibility.Navigator
+import app.config5.EndpointSettings
+import app.config5.SettingsProvider
+import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcFailedCaptureErrorFragment
+import java.net.URI
+
+class NfcFailedCaptureRetryAction(
+    private val fragment: NfcFailedCaptureErrorFragment
+) : (() -> Unit) {
+
+    override fun invoke() {
+        val navigator: Navigator = fragment.navigator
+        val settingsProvider: SettingsProvider = fragment.settingsProvider
+        val settings: EndpointSettings = settingsProvider.endpointSettings()
+        navigator.open(URI.create(settings.supportPhone))
+    }
+}

@@ -1,0 +1,11 @@
+package app.nfc.enrollment
+
+import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcNoMatchFoundErrorFragment
+
+class NfcNoMatchFoundBackAction(
+    private val fragment: NfcNoMatchFoundErrorFragment
+): (() -> Unit) {
+
+    override fun invoke(): Unit =
+        fragment.requireActivity().onBackPressedDispatcher.f()
+}

@@ -1,0 +1,14 @@
+package app.nfc.enrollment
+
+import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcSomethingWrongWithRestartErrorFragment
+
+/**
+ * Restarts the flow through the fragment's view model instead of navigating away from the error
+ * screen.
+ */
+class SomethingWrongRestartAction(private val fragment: NfcSomethingWrongWithRestartErrorFragment) : () -> Unit {
+
+    override fun invoke() {
+        fragment.viewModel.restart()
+    }
+}

@@ -1,0 +1,62 @@
+package app.nfc.navigation
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.dramevik.mobileid.sdk.features.enrollment.nfc.R
+import com.dramevik.mobileid.sdk.integrations.smartnfc.api.model.NfcLocation
+import java.io.Serializable
+
+class NfcSingleIssueErrorDirections  private constructor() {
+    public companion object
+
+    public class ToNfcTutorial(
+        public val nfcLocationPositionKey: NfcLocation,
+        public val renewToken: Boolean,
+    ) : NavDirections {
+        override val actionId: Int = R.id.to_nfc_tutorial
+
+        public override val arguments: Bundle
+            get() {
+                val result: Bundle = Bundle()
+                // Parcelable wins over Serializable when NfcLocation implements both; the stored
+                // key must match the destination's argument name.
+                if (Parcelable::class.java.isAssignableFrom(NfcLocation::class.java)) {
+                    result.putParcelable("nfcLocationPositionKey", this.nfcLocationPositionKey as Parcelable)
+                } else if (Serializable::class.java.isAssignableFrom(NfcLocation::class.java)) {
+                    result.putSerializable("nfcLocationPositionKey", this.nfcLocationPositionKey as Serializable)
+                } else {
+                    // Reached only when NfcLocation supports neither form, failing every time
+                    // arguments are built.
+                    throw UnsupportedOperationException(NfcLocation::class.java.getName()
+                            + " must implement Parcelable or Serializable or must be an Enum.")
+                }
+                // Key "renewToken" must match the destination argument or the receiver gets its
+                // default.
+                result.putBoolean("renewToken", this.renewToken)
+                return result
+            }
+
+        public override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            // Requires the exact same runtime class, so subclasses never compare equal.
+            if (other == null || other::class.java != this::class.java) return false
+
+            if (this.nfcLocationPositionKey != (other as ToNfcTutorial).nfcLocationPositionKey) return false
+            if (this.renewToken != other.renewToken) return false
+
+            return true
+        }
+
+        /**
+         * hash*31 plus 1 or 0 for renewToken, e.g. location hash 7 and true gives 218.
+         */
+        public override fun hashCode(): Int {
+            var result = this.nfcLocationPositionKey.hashCode()
+            result = result * 31 + (if (renewToken) 1 else 0)
+            return result
+        }
+
+        public override fun toString(): String = "ToNfcTutorial(nfcLocationPositionKey=${nfcLocationPositionKey}, renewToken=${renewToken})"
+    }
+}

@@ -1,0 +1,6 @@
+package app.notification.channel
+
+internal interface ChannelProvider {
+    val channel: ChannelSpec
+    fun createChannel()
+}

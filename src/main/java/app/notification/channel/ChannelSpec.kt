@@ -1,0 +1,8 @@
+package app.notification.channel
+
+internal interface ChannelSpec {
+    val id: String
+    val name: String
+    val description: String
+    fun createChannel()
+}

@@ -1,0 +1,217 @@
+package app.pin
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import app.accessibility.UnknownFlowListenerException
+import app.analytics.AnalyticsTracker
+import app.analytics.NamedScreen
+import app.pin2.ChangePinAnalytics
+import app.pin2.ChangePinUseCase
+import app.pin2.InitialPinSetupUseCase
+import app.pin2.PinEventDispatcher
+import app.pin2.IxsaLorActions
+import app.pin2.IxsaLorCallbacksWrapper
+import app.pin2.IxsaLorEvent
+import app.pin2.IxsaLorMode
+import app.pin2.IxsaLorStarterWrapper
+import app.pin2.PinInputState
+import app.pin2.PinKeyboardBinding
+import app.pin2.PinKeyboardController
+import app.pin2.PinRetryPolicy
+import app.pin2.PinRuleSet
+import app.pin2.PinSettingsHolder
+import app.pin2.PinStorage
+import app.pin2.PinValidationChain
+import app.pin2.SetupNewPinController
+import app.pin2.SetupPinAnalytics
+import app.pin2.UpdatePinController
+import app.pin2.VerifyPinAnalytics
+import app.pin2.VerifyIxsaLorController
+import app.pin2.VerifyPinUseCase
+import di.DependenciesStore
+import kotlinx.coroutines.launch
+
+internal class InternalKeyboardFragment : Fragment(), PinFeature, IxsaLorActions, NamedScreen {
+
+  /**
+   * Host listener, taken from the parent fragment or, failing that, from the context in [onAttach].
+   */
+  var pinCallback: PinAuthenticationView? = null
+  override val name: String = "Internal Keyboard Fragment"
+  private var binding: PinKeyboardBinding? = null
+  private var secureWindow: SecureWindowHelper? = null
+  private val pinConfigurationProvider: PinSettingsHolder by lazy {
+    DependenciesStore.get(PinSettingsHolder::class, null, null)
+  }
+  private val pinStore: PinStorage by lazy {
+    DependenciesStore.get(PinStorage::class, null, null)
+  }
+  private val keyboardLayoutLazy: PinRetryPolicy by lazy {
+    DependenciesStore.get(PinRetryPolicy::class, null, null)
+  }
+  private val analytics: AnalyticsTracker by lazy {
+    DependenciesStore.get(AnalyticsTracker::class, null, null)
+  }
+  private val fragmentBridge: PinEventDispatcher = PinEventDispatcher(this)
+  val presenter: PinKeyboardController by lazy {
+    // Building the controller needs the inflated view, so this must not be read before
+    // onCreateView or after the binding is cleared.
+    val keyboard = requireNotNull(binding).keyboard
+    val inputState = PinInputState()
+    // Fails with the message below if the arguments hold no flow mode under this key.
+    val flowType = requireNotNull(arguments?.get("_pin_process_flow_type_") as? IxsaLorMode) {
+      "Missing flowType parameter!"
+    }
+    // The flow controller depends on the position of the flow type in its enum.
+    val flowController = when (flowType.ordinal) {
+      // Ordinal 0 verifies an existing PIN with the retry policy.
+      0 -> VerifyIxsaLorController(
+        fragmentBridge,
+        VerifyPinUseCase(pinStore, keyboardLayoutLazy),
+        VerifyPinAnalytics(analytics)
+      )
+      // Ordinal 1 sets a first PIN, checked against the configured PIN rules.
+      1 -> SetupNewPinController(
+        fragmentBridge,
+        InitialPinSetupUseCase(
+          pinStore,
+          PinValidationChain(PinRuleSet(pinConfigurationProvider.settings().pinRules))
+        ),
+        SetupPinAnalytics(analytics)
+      )
+      // Ordinal 2 verifies the old PIN and then changes it under the same rules as setup.
+      2 -> UpdatePinController(
+        fragmentBridge,
+        ChangePinUseCase(
+          pinStore,
+          PinValidationChain(PinRuleSet(pinConfigurationProvider.settings().pinRules))
+        ),
+        VerifyPinUseCase(pinStore, keyboardLayoutLazy),
+        ChangePinAnalytics(analytics)
+      )
+      else -> throw NoWhenBranchMatchedException()
+    }
+    PinKeyboardController(keyboard, inputState, flowController)
+  }
+  private val presenterWrapperLazy: IxsaLorStarter by lazy {
+    IxsaLorStarterWrapper(presenter)
+  }
+  private val stateWrapperLazy: IxsaLorCallbacks by lazy {
+    IxsaLorCallbacksWrapper(presenter)
+  }
+
+  override fun flowStarter(): IxsaLorStarter = presenterWrapperLazy
+
+  override fun flowCallbacks(): IxsaLorCallbacks = stateWrapperLazy
+
+  /**
+   * Throws when read before onAttach or after onDetach.
+   */
+  val callback: PinAuthenticationView
+    get() = pinCallback ?: throw Exception("PIN callback is not initialized")
+
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    // The parent fragment is preferred over the hosting activity; attaching to a host that is
+    // neither fails at once.
+    pinCallback = (parentFragment as? PinAuthenticationView)
+      ?: (context as? PinAuthenticationView)
+      ?: throw UnknownFlowListenerException(PinAuthenticationView::class.java.name)
+    val helper = SecureWindowHelper(requireActivity())
+    // FLAG_SECURE is added only when the window lacks it, so a flag set by the host stays its own.
+    if (helper.flagWasNotSet) {
+      helper.window.addFlags(helper.flagSecure)
+    }
+    secureWindow = helper
+  }
+
+  override fun onDetach() {
+    val helper = secureWindow
+    // The flag is cleared only if this fragment added it, leaving an already secure window
+    // unchanged.
+    if (helper != null && helper.flagWasNotSet) {
+      helper.window.clearFlags(helper.flagSecure)
+    }
+    secureWindow = null
+    super.onDetach()
+    pinCallback = null
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    binding = PinKeyboardBinding.inflate(inflater, container)
+    // The keyboard is handed to the host before the view is returned, so the host can drive it
+    // from the start.
+    callback.attachKeyboard(this)
+    return requireNotNull(binding).root
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // A recreated view cancels the flow instead of resuming it, since the entered PIN state is not
+    // restored.
+    if (savedInstanceState != null) {
+      callback.onCancel()
+    } else {
+      loadFirstStep()
+    }
+  }
+
+  fun loadFirstStep() {
+    val controller = presenter
+    val listener = PinViewClickListener(this)
+    controller.keyboard.setPinChanged(controller.inputState)
+    controller.keyboard.reset()
+    controller.keyboard.setOnTickButtonListener(listener)
+    // Tied to the view lifecycle, so the collection stops when the view is destroyed.
+    viewLifecycleOwner.lifecycleScope.launch {
+      presenter.startFirstStep()
+      // Collection runs only after the first step has been started.
+      presenter.pinChanges.collect { pin ->
+        callback.onPinLengthChanged(pin.length)
+      }
+    }
+  }
+
+  override suspend fun onResult(mrz: MrzCodeCaptured) {
+    callback.deliverResult(mrz)
+  }
+
+  override fun onSuccess(): Unit? {
+    callback.onSuccess()
+    return Unit
+  }
+
+  override fun onIdentified(event: IxsaLorEvent.PinIdentifiedEvent): Unit? {
+    callback.onPinIdentified(event.id)
+    // The controller is reset with the identified id after the host is told of it.
+    presenter.reset(event.id)
+    return Unit
+  }
+
+  override fun onCancel(): Unit? {
+    callback.onCancel()
+    return Unit
+  }
+
+  /**
+   * Remembers whether FLAG_SECURE was already set on the window, so that it is only added and
+   * cleared when it was not set before.
+   */
+  class SecureWindowHelper(activity: FragmentActivity) {
+    val flagSecure: Int = WindowManager.LayoutParams.FLAG_SECURE
+    val window: Window = activity.window
+    val flagWasNotSet: Boolean = (window.attributes.flags and flagSecure) == 0
+  }
+}

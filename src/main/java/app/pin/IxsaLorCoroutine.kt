@@ -1,0 +1,16 @@
+package app.pin
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspend block the fragment runs to start the PIN flow.
+ */
+class IxsaLorCoroutine(private val owner: PinAuthenticationFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.presenter
+        val value2 = owner.snackbar
+        // Saves the PIN through the operations obtained from the owner's snackbar.
+        val value3 = value2.getOperations()
+        value3.savePin()
+    }
+}

@@ -1,0 +1,3 @@
+package app.pin
+
+class PinAlreadySetException : PinException("PIN is already set")

@@ -1,0 +1,8 @@
+package app.pin
+
+interface PinCallbacks {
+
+    fun onPinAccepted()
+    fun onPinRejected()
+
+}

@@ -1,0 +1,7 @@
+package app.pin
+
+interface PinComponent {
+    fun getPinView(): PinCallbacks
+
+    fun getPinActions(): PinView
+}

@@ -1,0 +1,3 @@
+package app.pin
+
+interface PinFeature : AcceptedDocumentsContract, PinModule

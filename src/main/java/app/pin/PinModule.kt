@@ -1,0 +1,6 @@
+package app.pin
+
+interface PinModule {
+    fun getPinComponent(): PinComponent
+
+}

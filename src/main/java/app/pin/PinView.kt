@@ -1,0 +1,8 @@
+package app.pin
+
+interface PinView {
+    fun enable()
+    fun disable()
+    fun hide()
+    fun show()
+}

@@ -1,0 +1,21 @@
+package app.pin
+
+import androidx.lifecycle.ViewModel
+import app.navigation.ActionDispatcher
+import app.navigation.NavigationEvents
+import app.storage.PinStorage
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class PinViewModel(pinStorage: PinStorage) : ViewModel(), ActionDispatcher by NavigationEvents() {
+
+    private val hintDigitsCount = pinStorage.getHintDigitsCount()
+
+
+    /**
+     * Initial state seeds only hintDigitsCount from storage; digitsCount keeps its default of
+     * zero.
+     */
+    val mutableState = MutableStateFlow(PinAuthenticationState(hintDigitsCount = hintDigitsCount))
+    val state = mutableState.asStateFlow()
+}

@@ -1,0 +1,205 @@
+package app.pin.verification
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import app.analytics.NamedScreen
+import app.log.TopicLogger
+import app.pin.AnalyticsRouter
+import app.pin.PinAuthenticationView
+import app.pin.PinEvent
+import app.pin.PinException
+import app.pin.PinFeature
+import app.pin.IxsaLor
+import app.pin.RequestPinFragment
+import app.pin.InternalPinManager
+import app.pin2.PinEmptyPlaceholder
+import app.pin2.IxsaLorScope
+import app.pin2.PinVerificationBinding
+import app.pin2.VerifyPinCoroutine
+import com.dramevik.mobileid.sdk.features.authentication.pin.PinResourceIds
+import di.DependenciesStore
+import java.util.Optional
+import kotlinx.coroutines.launch
+
+internal class PinVerificationFragment(
+    private val callback: Optional<PinResultCallback>,
+    private val pinFragment: Optional<RequestPinFragment>
+) : DialogFragment(), PinAuthenticationView, AnalyticsRouter, NamedScreen {
+    /**
+     * No-argument constructor for recreation by the fragment manager; it leaves both values empty,
+     * so onCreate dismisses.
+     */
+    constructor() : this(
+        callback = Optional.empty(),
+        pinFragment = Optional.empty()
+    )
+
+    constructor(callback: PinResultCallback, pinFragment: RequestPinFragment) : this(
+        callback = Optional.of(callback),
+        pinFragment = Optional.of(pinFragment)
+    )
+
+    private val loggerProvider = TopicLogger()
+    private val logger by loggerProvider
+    /**
+     * Resolved on first use, so it must not be read before onCreateView adds the PIN view
+     * fragment.
+     */
+    private val pinViewLazy by lazy {
+        childFragmentManager.findFragmentByTag("_pin_view_fragment_tag_")
+                as RequestPinFragment
+    }
+
+    private val repositoryLazy by lazy {
+        DependenciesStore.resolveKey(InternalPinManager::class, null, null)
+    }
+
+    init {
+        DependenciesStore
+    }
+
+    private val fragmentLock = PinEmptyPlaceholder()
+
+    override val name: String
+        get() = title
+    private val title = "PIN Verification Fragment"
+
+    private var binding: PinVerificationBinding? = null
+
+    private var pinProvider: IxsaLor? = null
+
+    override fun getTheme(): Int {
+        return PinResourceIds.style.DialogTheme
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without a callback and PIN fragment nothing can report a result, so the dialog closes at
+        // once.
+        if (!callback.isPresent || !pinFragment.isPresent) {
+            dismiss()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = PinVerificationBinding.inflate(inflater, container)
+        val fragment = pinFragment.get()
+        childFragmentManager.beginTransaction()
+            .add(
+                PinResourceIds.id.fragment_pin_verification_container_view,
+                fragment,
+                "_pin_view_fragment_tag_"
+            ).m()
+        // Runs the add right away so the PIN view fragment can be found by its tag before any PIN
+        // callback arrives.
+        childFragmentManager.executePendingTransactions()
+        viewLifecycleOwner.lifecycleScope.launch {
+            pinProvider = repositoryLazy.getPinEvents()
+            // Runs after getPinEvents, because showPinKeyboard relies on pinProvider being set.
+            showPinKeyboard(savedInstanceState)
+        }
+        return binding?.root ?: throw IllegalArgumentException("Required value was null.")
+    }
+
+    private suspend fun showPinKeyboard(savedInstanceState: Bundle?) {
+        // After recreation the fragment manager restores the keyboard fragment, so it is only
+        // added on first creation.
+        if (savedInstanceState == null) {
+            val transaction = childFragmentManager.beginTransaction()
+            val fragment = pinProvider!!.createKeyboardFragment()
+            transaction.add(
+                PinResourceIds.id.pin_verification_keyboard,
+                fragment
+            ).commit()
+        }
+    }
+
+    /**
+     * Any dismissal reports onCancel, including the ones that follow onSuccess, onCancel and
+     * onException.
+     */
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        callback.get().onCancel()
+    }
+
+    /**
+     * The callback hears onCancel here and again from onDismiss once dismiss runs.
+     */
+    override fun onCancel() {
+        callback.get().onCancel()
+        dismiss()
+    }
+
+    override fun onSuccess() {
+        callback.get().onSuccess()
+        dismiss()
+    }
+
+    override fun onPinLengthChanged(length: Int) {
+        pinViewLazy.updateLength(length, this)
+    }
+
+    /**
+     * Stores the feature so next can run its operations.
+     */
+    override fun onPinStateChanged(pinFeature: PinFeature) {
+        pin = pinFeature
+        (childFragmentManager.findFragmentByTag("_pin_view_fragment_tag_")
+                as RequestPinFragment).updateState(pinFeature)
+    }
+
+    override fun onKeyPressed(event: PinEvent) {
+        pinViewLazy.handleKey(event)
+    }
+
+    private var pin: PinFeature? = null
+    /**
+     * Throws if no state change has arrived yet, since pin stays null until onPinStateChanged.
+     */
+    override suspend fun next() {
+        pin!!.getOperations().execute()
+    }
+
+    /**
+     * Reports the error and closes; onDismiss then also reports onCancel.
+     */
+    override suspend fun onException(exception: PinException) {
+        callback.get().onError(exception)
+        dismiss()
+    }
+
+    companion object {
+        fun start(
+            activity: FragmentActivity,
+            pinFragment: RequestPinFragment,
+            callback: PinResultCallback
+        ) {
+            // Resolved only when the flow scope reads it.
+            val repository by lazy {
+                DependenciesStore.resolveKey(InternalPinManager::class, null, null)
+            }
+            val flowScope = IxsaLorScope(
+                activity,
+                pinFragment,
+                callback,
+                repository
+            )
+            // The verification coroutine is tied to the flow scope fragment's lifecycle and stops
+            // when it is destroyed.
+            flowScope.fragment.lifecycleScope.launch {
+                VerifyPinCoroutine(flowScope)
+            }
+        }
+    }
+}

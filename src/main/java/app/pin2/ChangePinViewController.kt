@@ -1,0 +1,57 @@
+package app.pin2
+
+import androidx.fragment.app.Fragment
+import app.pin.IxsaLor
+import app.pin.IxsaLorStatus
+import app.pin.PinOperations
+
+/**
+ * Exposes the change-PIN flow through IxsaLor, reading counters from the shared view controller
+ * and lock state from the retry policy.
+ */
+class ChangePinViewController(
+  private val viewController: InternalPinViewController,
+  private val retryPolicy: PinRetryPolicy
+) : IxsaLor {
+
+  override suspend fun status(): IxsaLorStatus {
+    val result = retryPolicy.check()
+    return ResultMapper.map(result)
+  }
+
+  override fun getAttemptCount(): Int {
+    return viewController.getStatus().attemptCount
+  }
+
+  override fun getMaxAttempts(): Int {
+    return viewController.getStatus().maxAttempts()
+  }
+
+  override suspend fun submitPin(pinOperations: PinOperations): IxsaLorStatus {
+    // Every step runs inside withCheckStatus, passing status so the current back-off state is
+    // available before the step proceeds.
+    return viewController.withCheckStatus(::status) {
+      resumePin(pinOperations).map()
+    }
+  }
+
+  override suspend fun getScreen(): Fragment {
+    // The keyboard screen is built in CHANGE_PIN mode with the same status check as the steps.
+    return viewController.createKeyboardFragment(::status, IxsaLorMode.CHANGE_PIN)
+  }
+
+  override suspend fun verifyPin(pinOperations: PinOperations): IxsaLorStatus {
+    return viewController.withCheckStatus(::status) {
+      next(pinOperations)
+        .map()
+    }
+  }
+
+  override suspend fun confirmPin(pinOperations: PinOperations): IxsaLorStatus {
+    return viewController.withCheckStatus(::status) {
+      // Only confirmation maps its result through createInternalPinLockStage; the other steps use
+      // the plain mapping.
+      restartPin(pinOperations).map(::createInternalPinLockStage)
+    }
+  }
+}

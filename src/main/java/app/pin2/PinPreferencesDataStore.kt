@@ -1,0 +1,78 @@
+package app.pin2
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import app.logging.TaggedLogger
+import app.store.DataStoreFactory
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
+
+class PinPreferencesDataStore(context: Context) : PinStorage {
+    companion object {
+        /**
+         * Each store below has its own file name and default, so clearing one leaves the others
+         * untouched; the defaults are what reads return before any write.
+         */
+        private val Context.dataStore: DataStore<PinCredentials>
+                by DataStoreFactory.createTypedDataStore(
+                    "_sec_ps_prefs_",
+                    PinCredentials::class.java,
+                    { PinCredentials(pin = null, hashSalt = null) }
+                )
+
+        private val Context.retryDataStore: DataStore<PinAttemptCounter>
+                by DataStoreFactory.createTypedDataStore(
+                    "_sec_prs_prefs_",
+                    PinAttemptCounter::class.java,
+                    { PinAttemptCounter(0) }
+                )
+
+        private val Context.serverTimeDataStore: DataStore<ServerTimeResponse>
+                by DataStoreFactory.createTypedDataStore(
+                    "_sec_pst_prefs_",
+                    ServerTimeResponse::class.java,
+                    { ServerTimeResponse(0L) }
+                )
+    }
+
+    private val log by TaggedLogger("PIN")
+    private val dataStore: DataStore<PinCredentials> = context.dataStore
+    private val retryDataStore: DataStore<PinAttemptCounter> = context.retryDataStore
+    private val serverTimeDataStore: DataStore<ServerTimeResponse> = context.serverTimeDataStore
+    override val retry = RetryCounter()
+    override val serverTime = PinTimerSource(this)
+
+    inner class RetryCounter {
+        // Falls back to 0 when the flow ends without emitting.
+        suspend fun getRetryCount() = retryDataStore.data.firstOrNull()?.counter ?: 0
+
+        suspend fun reset() {
+            retryDataStore.updateData { PinAttemptCounter(0) }
+        }
+
+        suspend fun increase() {
+            // The count is read before updateData and not inside it, so two overlapping calls can
+            // both read the same value and store one increment, not two.
+            val count = getRetryCount()
+            retryDataStore.updateData { PinAttemptCounter(count + 1) }
+        }
+    }
+
+    override suspend fun savePin(pin: PinCredential) {
+        // Only the pin is replaced; the stored hashSalt is carried over from the current value.
+        dataStore.updateData { PinCredentials(pin, it.hashSalt) }
+    }
+
+    override suspend fun readPin(): PinCredential? {
+        return dataStore.data.map { it.pin }.firstOrNull()
+    }
+
+    /**
+     * Wipes the pin and salt first, then the attempt counter and timer.
+     */
+    suspend fun clear() {
+        dataStore.updateData { PinCredentials(pin = null, hashSalt = null) }
+        retry.reset()
+        serverTime.resetTimer()
+    }
+}

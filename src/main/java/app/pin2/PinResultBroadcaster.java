@@ -1,0 +1,80 @@
+package app.pin2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.loader.RandomSource3;
+import app.log.TopicLogger;
+import app.logging.Logger2;
+import app.pin.PinViewEvent;
+import broadcast.BroadcastEvent;
+import broadcast.FlowableBroadcastManager;
+import reflection.PropertyRefs;
+
+import java.util.Objects;
+
+/**
+ * Publishes PIN results as local broadcasts within the app process.
+ */
+public final class PinResultBroadcaster {
+  /**
+   * Property reference the logger delegate needs in order to resolve its value.
+   */
+  public static final KProperty<Object>[] delegatedProperties = {PropertyRefs.property(PinResultBroadcaster.class, "logger",
+      "getLogger()Lcom/dramevik/android/commons/log/Logger;", 0)};
+
+  @NotNull
+  public final TopicLogger loggerDelegate = new TopicLogger();
+
+  @NotNull
+  public final FlowableBroadcastManager broadcaster;
+
+  public PinResultBroadcaster(@NotNull Context context) {
+    // LocalBroadcastManager keeps these intents inside the app process.
+    this.broadcaster = new FlowableBroadcastManager(LocalBroadcastManager.getInstance(context), null);
+  }
+
+  private Object runPublishOp(int code, Object... args) {
+    // The code is reduced modulo a key-derived divisor; any code other than the publish case does
+    // nothing.
+    switch (code % (0xebdd660 ^ RandomSource3.key())) {
+      case 1:
+        {
+          PinViewEvent event = (PinViewEvent) args[0];
+          // The logger and the event's string form are fetched, but neither is used afterwards.
+          Logger2 logger = loggerDelegate.getValue(this, delegatedProperties[0]);
+          Objects.toString(event);
+          FlowableBroadcastManager broadcaster = this.broadcaster;
+          BroadcastEvent<PinViewEvent> resultEvent = new PinResultEnvelope(event);
+          // The intent action comes from the event type name, so receivers filter on that name.
+          String name = resultEvent.getType().getName();
+          // Writes the event payload into the bundle before the bundle is attached to the intent.
+          Function1 extrasWriter = new FlowableBroadcastManager.ExtrasWriter(resultEvent);
+          Bundle bundle = new Bundle();
+          extrasWriter.invoke(bundle);
+          Intent intent = new Intent(name);
+          intent.putExtras(bundle);
+          broadcaster.localBroadcastManager.sendBroadcast(intent);
+          return null;
+        }
+      default:
+        return null;
+    }
+  }
+
+  public final void sendResult(@NotNull PinViewEvent event) {
+    runPublishOp(626384, event);
+  }
+
+  public Object dispatch(int code, Object... args) {
+    return runPublishOp(code, args);
+  }
+}

@@ -1,0 +1,32 @@
+package app.pin2;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.loader.RandomSource3;
+import broadcast.EventType2;
+
+/**
+ * Event type whose name is used as the broadcast Intent action for PIN results.
+ */
+public final class PinResultEventType implements EventType2 {
+  private Object runNameOp(int code, Object... args) {
+    switch (code % (0xebdd660 ^ RandomSource3.key())) {
+      case 5145:
+        // Senders and receivers must use this exact string, or results are not delivered.
+        return "_pin_flow_result_event_";
+      default:
+        return null;
+    }
+  }
+
+  @Override
+  @NotNull
+  public final String getName() {
+    return (String) runNameOp(790461);
+  }
+
+  @Override
+  public Object dispatch(int code, Object... args) {
+    return runNameOp(code, args);
+  }
+}

@@ -1,0 +1,23 @@
+package app.pin2
+
+interface PinStorage {
+
+    suspend fun hasPin(): Boolean
+    suspend fun readPin(): PinCredential?
+    suspend fun savePin(credential: PinCredential)
+    fun getPinConfig(): RetryCounter
+
+    fun getPinState(): PinTimerSource
+    suspend fun awaitPinRequest()
+
+    /**
+     * Treats any stored credential as present, without checking it further.
+     */
+    suspend fun hasSavedValue(): Boolean = readPin() != null
+
+    /**
+     * Throws PinNotFoundException when no credential is stored.
+     */
+    suspend fun requirePin(): PinCredential = readPin() ?: throw PinNotFoundException()
+
+}

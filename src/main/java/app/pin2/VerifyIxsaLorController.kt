@@ -1,0 +1,63 @@
+package app.pin2
+
+import analytics.AnalyticsEvents
+import app.pin.PinException
+import backoff.BackoffResult
+import backoff.BackoffStatus
+import java.util.concurrent.CancellationException
+
+class VerifyIxsaLorController(
+    private val pinRequestHandler: PinRequestHandler,
+    private val pinVerifier: VerifyPinUseCase,
+    private val errorHolder: ErrorHolder
+) : CredentialsUseCase {
+    /**
+     * Loading the policy, clearing and confirming all restart the verify step.
+     */
+    override suspend fun loadPolicy() = confirmPin()
+
+    override suspend fun confirmPin() {
+        AnalyticsEvents.AnalyticsEventBuilder(errorHolder.getError(), "Verify pin started").build()
+            .send()
+        pinRequestHandler.handle(UpdatePinVerifyStep())
+    }
+
+    override suspend fun savePin(pinValue: String) {
+        // Checked before the PIN is tried: a BackoffStatus result means attempts are currently
+        // blocked, so the PIN is never passed to the verifier.
+        val backoffResult = pinVerifier.getPinErrorHandler().confirmPin()
+        if (backoffResult is BackoffStatus) {
+            AnalyticsEvents.AnalyticsEventBuilder(errorHolder.getError(), "Verify pin failure")
+                .build().send()
+            val status = backoffResult.status
+            // The backoff status is wrapped so the UI shows the same message the status carries.
+            pinRequestHandler.handle(PinState.ErrorState(PinException(status.message, status)))
+            // Returning here keeps the blocked attempt from reaching verifyPin.
+            return
+        }
+        try {
+            pinVerifier.verifyPin(pinValue)
+            AnalyticsEvents.AnalyticsEventBuilder(errorHolder.getError(), "Verify pin success")
+                .build().send()
+            pinRequestHandler.handle(PinState.PinVerifySuccess)
+        } catch (exception: Exception) {
+            // Cancellation must reach the caller unchanged
+            if (exception is CancellationException) {
+                throw exception
+            } else {
+                AnalyticsEvents.AnalyticsEventBuilder(
+                    errorHolder.getError(),
+                    "Verify pin failure"
+                ).build().send()
+                // The earlier backoff result is passed along so the error handler can build the
+                // next state from it.
+                onError(exception, backoffResult)
+            }
+        }
+    }
+
+    override suspend fun clearPin() = confirmPin()
+
+    private suspend fun onError(e: Exception, backoffResult: BackoffResult) =
+        pinRequestHandler.handle(pinVerifier.handlePinError(e, backoffResult))
+}

@@ -1,0 +1,53 @@
+package app.pin2
+
+import androidx.fragment.app.p_2
+import app.pin.IxsaLor
+import app.pin.IxsaLorStatus
+import app.pin.PinOperations
+
+class VerifyPinViewController(
+    val repository: InternalPinViewController,
+    private val statusSource: PinRetryPolicy
+) : IxsaLor {
+    /**
+     * Maps the retry policy's check result to the flow status; each call below passes this as a
+     * lambda, so the status is read at call time.
+     */
+    override suspend fun status(): IxsaLorStatus = statusSource.check().mapToPinStatus()
+    /**
+     * Attempt counts come from the repository's own status source, not from the constructor's
+     * statusSource.
+     */
+    override val remainingAttempts
+        get() = repository.statusSource.settings().attempts.remainingAttempts
+    override val maxAttempts
+        get() = repository.statusSource.settings().attempts.maxAttempts()
+
+    /**
+     * Submit, verify and change share the same status check and differ only in the action run on a
+     * valid result.
+     */
+    override suspend fun submitPin(pinOperations: PinOperations): IxsaLorStatus =
+        repository.withCheckStatus(
+            retrieveStatus = { status() },
+            onValidResult = InternalPinNextAction(pinOperations)
+        )
+
+    override suspend fun createFragment(): p_2? =
+        repository.createKeyboardFragment(
+            status = { status() },
+            mode = PinMode.PIN_VERIFICATION
+        )
+
+    override suspend fun verifyPin(pinOperations: PinOperations): IxsaLorStatus =
+        repository.withCheckStatus(
+            retrieveStatus = { status() },
+            onValidResult = ResumePinAction(pinOperations)
+        )
+
+    override suspend fun changePin(pinOperations: PinOperations): IxsaLorStatus =
+        repository.withCheckStatus(
+            retrieveStatus = { status() },
+            onValidResult = RestartPinAction(pinOperations)
+        )
+}

@@ -1,0 +1,34 @@
+package app.pinrequest
+
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import app.ui.compose.pinContent
+import app.ui.draw.midTopCloseAppBar
+
+/**
+ * Shows the unlock PIN screen, with the prompt and digit count taken from state and onBack wired
+ * to the close app bar.
+ */
+@Composable
+fun PinUnlockRequestContent(
+    state: PinUnlockRequestState,
+    onBack: () -> Unit
+) {
+    Scaffold(
+        topBar = {
+            midTopCloseAppBar(
+                stringResource(R.string.common_subscriptions_unlocking),
+                onBack
+            )
+        },
+        backgroundColor = colorResource(2131099680)
+    ) { paddingValues ->
+        pinContent(
+            text = stringResource(R.string.common_authentication_enterPin, state.hintDigitsCount),
+            digitsCount = state.digitsCount,
+            hintDigitsCount = state.hintDigitsCount
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package app.pinrequest
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.events3.ConsumableEvent
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import NavigationRoutes.ActionDispatcher
+import NavigationRoutes.NavigationEvents
+import storage.PinStorage
+
+class PinUnlockRequestViewModel(pinStorage: PinStorage) :
+  ViewModel(), ActionDispatcher by NavigationEvents() {
+
+  /**
+   * Read once when the view model is built, so a PIN length changed later is not reflected.
+   */
+  private val pinLength = pinStorage.pinLength()
+
+  /**
+   * The length fills hintDigitsCount, the first parameter, while digitsCount starts at 0.
+   */
+  private val mutableState = MutableStateFlow(
+    PinUnlockRequestState(pinLength)
+  )
+
+  val state: StateFlow<PinUnlockRequestState> = mutableState.asStateFlow()
+
+  val resultLiveData: MutableLiveData<ConsumableEvent<Unit>> = MutableLiveData()
+}

@@ -1,0 +1,7 @@
+package app.placeholder;
+
+/**
+ * Final and memberless, with only the implicit public constructor.
+ */
+public final class Placeholder {
+}

@@ -1,0 +1,41 @@
+package app.presentment;
+
+import app.loader.RandomSource3;
+import app.belraro.DeviceRequest;
+
+/**
+ * Decodes CBOR; only the first constructor argument is kept.
+ */
+public abstract class CborDecoder extends TypedPayload<co.nstant.in.cbor.model.k_2, DeviceRequest> {
+    /**
+     * deviceRequest is not stored.
+     */
+    public CborDecoder(@tp.m_2 byte[] tnfByte, @tp.m_2 byte[] deviceRequest) {
+        super(tnfByte);
+    }
+
+    private final co.nstant.in.cbor.model.f_2 decodeImpl(int _method, Object... args) {
+        switch (_method % (0xebdd660 ^ RandomSource3.nextInt3())) {
+            case 1: {
+                // Returns the first decoded CBOR item.
+                return (co.nstant.in.cbor.model.f_2) kotlin.collections.F_2.u1(CborUtil.decodeItems((byte[]) args[0]));
+            }
+        }
+        return null;
+    }
+
+    @tp.m_2
+    public co.nstant.in.cbor.model.f_2 decode(@tp.m_2 byte[] bytes) {
+        return (co.nstant.in.cbor.model.f_2) this.decodeImpl(
+            551592,
+            new Object[]{
+                bytes
+            });
+    }
+
+    public Object dispatch(int _method, Object... _args) {
+        return this.decodeImpl(
+            _method,
+            _args);
+    }
+}

@@ -1,0 +1,176 @@
+package app.presentment
+
+import co.nstant.`in`.cbor.CborBuilder
+import co.nstant.`in`.cbor.CborDecoder
+import co.nstant.`in`.cbor.CborEncoder
+import co.nstant.`in`.cbor.CborException
+import co.nstant.`in`.cbor.builder.AbstractBuilder
+import co.nstant.`in`.cbor.builder.MapBuilder
+import co.nstant.`in`.cbor.model.Array
+import co.nstant.`in`.cbor.model.ByteString
+import co.nstant.`in`.cbor.model.DataItem
+import co.nstant.`in`.cbor.model.MajorType
+import co.nstant.`in`.cbor.model.Map
+import co.nstant.`in`.cbor.model.UnicodeString
+import co.nstant.`in`.cbor.model.UnsignedInteger
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.util.HashMap
+
+// ===================================== === [Map BUILDER] =========================================================== //
+
+fun <T : AbstractBuilder<*>?> MapBuilder<T>.putTextEntry(name: String, key: DataItem) =
+  put(UnicodeString(name), key)
+
+// ===================================== === [Map BUILDER] =========================================================== //
+
+// ===================================== === [BASIC PARSE ITEM] ====================================================== //
+
+
+fun parseTextItem(text: String): DataItem? =
+  CborBuilder().add(text).build().first()
+
+/**
+ * Wraps the bytes in a byte string tagged 24.
+ * */
+fun ByteArray?.toTaggedCbor(): DataItem =
+  CborBuilder().add(this).tagged(24).build().first()
+
+/**
+ * Returns null for any item that is not a byte string, instead of throwing.
+ */
+fun DataItem.getBytesOrNull(): ByteArray? {
+  return (this as? ByteString)?.bytes
+}
+
+/**
+ * Class.cast throws ClassCastException on a wrong type, so the elvis branch is reached only for a
+ * null cast result.
+ */
+fun DataItem.getByteStringValue(): ByteArray {
+  val item = ByteString::class.java.cast(this)
+    ?: throw CoreException2.CborParseException(
+      why = "error: exceptedType=${MajorType.BYTE_STRING},majorType=${this.majorType}"
+    )
+  return item.bytes
+}
+
+fun DataItem.getTextOrNull(): String? = (this as? UnicodeString)?.toString()
+
+fun Map.getValueByTextKey(key: String): DataItem? = get(UnicodeString(key))
+
+fun Map.requireItemByTextKey(key: String): DataItem = getValueByTextKey(key)
+  ?: throw CoreException2.CborParseException(why = "error parsing key=$key")
+
+/**
+ * An item whose text form is empty counts as missing.
+ * */
+fun Map.getItemByTextKey(key: String): DataItem {
+  // A missing key gives null, and null.toString() is "null", which is not empty, so the null check
+  // is the one that catches it.
+  val item = getValueByTextKey(key)
+  if (item.toString().isEmpty() || item == null)
+    throw CoreException2.MissingMapKeyException(
+      -1, this, key
+    )
+  return item
+}
+
+/**
+ * This copies the entries into a new java.util.HashMap, so the copy has no CBOR ordering.
+ */
+fun Map.toEntryMap(): kotlin.collections.Map<DataItem, DataItem> {
+  return HashMap<DataItem, DataItem>().apply {
+    this@toEntryMap.keys.forEach {
+      put(it, this@toEntryMap.get(it))
+    }
+  }
+}
+/**
+ * Casts this item to a CBOR map; a null item stays null.
+ *
+ * */
+fun DataItem?.asMapItem(): Map? {
+  // A null item is passed through as null; a non-map item makes Class.cast throw.
+  if (this == null) return null
+  return Map::class.java.cast(this)
+    ?: throw CoreException2.CborParseException(
+      why = "error: exceptedType=${MajorType.MAP},majorType=${this.majorType}"
+    )
+}
+
+/**
+ * Despite its name, this returns the bytes as hex text rather than decoding them.
+ */
+fun ByteArray?.decodeText(): String? =
+  if (this == null) null else HexUtil.encode(this)
+
+fun ByteArray?.decodeItems(): MutableList<DataItem> {
+  return try {
+    // Preallocation is capped at 1024 so that a declared length inside the input cannot reserve a
+    // large buffer up front.
+    CborDecoder(ByteArrayInputStream(this))
+      .apply { setMaxPreallocationSize(1024) }
+      .decode()
+  } catch (err: CborException) {
+    // Only CborException is wrapped; any other failure propagates unchanged.
+    throw CoreException2.CborParseException(why = "Invalid CBOR Encoded data ")
+  }
+}
+
+fun DataItem?.encodeItem(): ByteArray {
+  return ByteArrayOutputStream().apply {
+    CborEncoder(this).encode(this@encodeItem)
+  }.toByteArray()
+}
+
+/**
+ * Drops the item's tag before encoding it.
+ * */
+fun DataItem.encodeWithoutTag(): ByteArray? {
+  // removeTag changes this item in place, so the caller's item is left without its tag afterwards.
+  if (hasTag()) {
+    removeTag()
+    return encodeItem()
+  }
+  return encodeItem()
+}
+// ===================================== === [BASIC PARSE ITEM] ====================================================== //
+
+// ===================================== === [BETTER PARSE ITEM] ============================================================ //
+
+/**
+ * Builds a text item, tagged unless the tag is -1.
+ * */
+fun String.toTaggedText(tag: Long = 0L): DataItem {
+  // The default tag 0 is applied; passing -1 yields an untagged text item.
+  return CborBuilder().add(UnicodeString(this)).build().first().let {
+    if (tag != -1L) {
+      CborBuilder().add(it).tagged(tag).build().first()
+    } else {
+      CborBuilder().add(it).build().first()
+    }
+  }
+}
+
+/**
+ * The value is a BigInteger, and toInt keeps only the low 32 bits, so values above Int.MAX_VALUE
+ * wrap around.
+ */
+fun DataItem.getIntValue(): Int = (UnsignedInteger::class.java.cast(this)
+  ?: throw CoreException2.CborParseException(
+    why = "error: exceptedType=${MajorType.UNSIGNED_INTEGER},majorType=${this.majorType}"
+  )).value.toInt()
+
+
+fun DataItem.getUnicodeText(): String = (UnicodeString::class.java.cast(this)
+  ?: throw CoreException2.CborParseException(
+    why = "error: exceptedType=${MajorType.UNICODE_STRING},majorType=${this.majorType}"
+  )).toString()
+
+fun DataItem.asArrayItem(): Array = Array::class.java.cast(this)
+  ?: throw CoreException2.CborParseException(
+    why = "error: exceptedType=${MajorType.ARRAY},majorType=${this.majorType}"
+  )
+
+// ===================================== === [BETTER PARSE ITEM] ====================================================== //

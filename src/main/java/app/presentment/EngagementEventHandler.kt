@@ -1,0 +1,76 @@
+package app.presentment
+
+import app.presentment.HandoverRecord.BleRecord
+import java.nio.ByteBuffer
+import java.util.UUID
+
+class EngagementEventHandler(
+    private val listener: EngagementListener3,
+    private val engagementModel: DeviceEngagement?
+) :
+    EngagementListener {
+    override fun onEvent(event: Result2) {
+        when (event) {
+            is Result2.Idle -> {
+                listener.onReady()
+            }
+
+            is Result2.Failure2 -> {
+                listener.onStatus(event.code)
+            }
+
+            is Result2.Success2 -> {
+
+                // When there is no engagement model, no updated model is built, and the data is
+                // still delivered with null.
+                val updatedModel = when (engagementModel) {
+                    null -> null
+                    else -> {
+                        DeviceEngagement(
+                            engagementModel.version,
+                            engagementModel.security,
+                            deviceRetrievalMethods = listOf(
+                                DeviceRetrievalMethod.EngagementV2(
+                                    rawValue = 1L, retrievalOptions = HandoverRecord.BleRecord(
+                                        secure = engagementModel.deviceRetrievalMethods?.firstOrNull { it.retrievalOptions is BleRecord }?.retrievalOptions?.let { it as BleRecord }?.secure
+                                            ?: true,
+                                        enabled = engagementModel.deviceRetrievalMethods?.firstOrNull { it.retrievalOptions is BleRecord }?.retrievalOptions?.let { it as BleRecord }?.enabled
+                                            ?: true,
+                                        serviceUuid = engagementModel.deviceRetrievalMethods?.firstOrNull { it.retrievalOptions is BleRecord }?.retrievalOptions?.let { it as BleRecord }?.serviceUuid,
+                                        centralUuid = ByteBuffer.wrap(event.meta?.uuidCentral?.copyOf()).let {
+                                            // The central UUID is read as two big-endian longs
+                                            // from the first 16 bytes. If meta or uuidCentral is
+                                            // null, wrap(null) throws, and fewer than 16 bytes
+                                            // causes a BufferUnderflowException.
+                                            UUID(
+                                                /* msb = */ it.getLong(),
+                                                /* lsb = */ it.getLong()
+                                            )
+                                        },
+                                        macAddress = event.meta?.bleMacAddress
+                                    )
+                                )
+                            )
+                        )
+                    }
+                }
+
+                // The listener is called before the model is logged, so a throwing listener means
+                // the log line is skipped.
+                listener.onData(event.value, updatedModel)
+
+                EngagementLog.enumMaps.logger?.sendEngagement(
+                    tag = "ISO18013-Engagement",
+                    logLevel = "DEBUG",
+                    isError = false,
+                    message = "Updated Device Engagement Model : " + updatedModel.toString(),
+                    tag2 = EngagementLog.enumMaps.tag
+                )
+            }
+
+            is Result2.Closed -> {
+                listener.onSuccess()
+            }
+        }
+    }
+}

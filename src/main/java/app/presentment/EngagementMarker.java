@@ -1,0 +1,7 @@
+package app.presentment;
+
+/**
+ * Marker type with no members.
+ */
+public interface EngagementMarker {
+}

@@ -1,0 +1,26 @@
+package app.presentment;
+
+import android.nfc.NdefRecord;
+
+import java.util.ArrayList;
+
+/**
+ * Handover request record: encoded value i, then a nested message.
+ */
+public final class HandoverRequestRecord extends NdefRecord2 {
+    public final ServiceInfo serviceInfo;
+
+    public HandoverRequestRecord(int i, HandoverCarrier carrierRecord, ServiceInfo serviceInfo) {
+        // i is written in minimum-length big-endian form before the embedded records.
+        super(NdefRecord.RTD_HANDOVER_REQUEST, kotlin.collections.l_2.M1(NdefUtils.toBytes(i, null), new NdefMessageHolder(collectRecords(carrierRecord, serviceInfo)).toBytes()));
+        this.serviceInfo = serviceInfo;
+    }
+
+    // carrier record first, followed by the service records
+    private static ArrayList collectRecords(HandoverCarrier carrierRecord, ServiceInfo serviceInfo) {
+        ArrayList list = new ArrayList<>();
+        list.add(carrierRecord);
+        list.addAll(serviceInfo.services);
+        return list;
+    }
+}

@@ -1,0 +1,12 @@
+package app.presentment;
+
+/**
+ * Holds a zero default; the hash name list built in the static block is discarded.
+ */
+public final class HashAlgorithms {
+    public static final int defaultValue;
+    static {
+        defaultValue = 0;
+        kotlin.collections.u_2.h(new String[]{"SHA-256", "SHA-384", "SHA-512"});
+    }
+}

@@ -1,0 +1,16 @@
+package app.presentment;
+
+/**
+ * Singleton holding the upper-case hex digit table.
+ */
+public final class HexUtils {
+    @tp.l_2
+    public static final HexUtils instance;
+    @tp.l_2
+    public static final char[] HEX_DIGITS;
+    static {
+        HexUtils hexUtils = new HexUtils();
+        instance = hexUtils;
+        HEX_DIGITS = "0123456789ABCDEF".toCharArray();
+    }
+}

@@ -1,0 +1,17 @@
+package app.presentment;
+
+import app.ble.TransportConfigs;
+
+/**
+ * Engagement that may carry the reader's transport configs.
+ */
+public abstract class ReaderEngagement extends BaseEngagement {
+    @tp.m_2
+    public TransportConfigs reader;
+
+    @Override
+    public Object dispatch(int _method, Object... args)
+    {
+        return super.dispatch(_method, args);
+    }
+}

@@ -1,0 +1,54 @@
+package app.presentment
+
+import app.actions.MessageBus
+
+class TnepProcessor(val transport: EngagementState2) : TnepHandler,
+    EngagementMarker {
+
+    var state = HandoverStep.NONE
+    var ready: Boolean = false
+
+    /**
+     * Empty results post null to the bus; other result types are ignored.
+     */
+    fun process(result: TransferResult) {
+        when (result) {
+            is TransferResult.EmptyResult -> MessageBus.post(null)
+            is TransferResult.KeyedMessageResult -> {
+                EngagementLog.listener?.sendEngagement(
+                    tag = "ISO18013-Engagement",
+                    type = "DEBUG",
+                    direction = false,
+                    message = "TNEP Process Response Event" + result.message.toNdefMessage().toByteArray().toHex(),
+                    step = "Tnep"
+                )
+                // The buffer keeps the latest NDEF bytes, replacing any earlier content.
+                tnepBuffer.setBytes(result.message.toNdefMessage().toByteArray())
+                // A KeyGenerator2 message moves the handover on to preparing the select message.
+                if (result.message is KeyGenerator2) {
+                    state = HandoverStep.PREPARE_SELECT_MESSAGE
+                }
+                // The keyed variant also posts its key, which the plain message variant does not.
+                MessageBus.post(result.key)
+            }
+
+            is TransferResult.MessageResult -> {
+                EngagementLog.listener?.sendEngagement(
+                    tag = "ISO18013-Engagement",
+                    type = "DEBUG",
+                    direction = false,
+                    message = "TNEP Process Response" + result.message.toNdefMessage().toByteArray().toHex(),
+                    step = "Tnep"
+                )
+                tnepBuffer.setBytes(result.message.toNdefMessage().toByteArray())
+                if (result.message is KeyGenerator2) {
+                    state = HandoverStep.PREPARE_SELECT_MESSAGE
+                }
+            }
+
+            else -> Unit
+        }
+    }
+
+    val tnepBuffer: PayloadBuffer = PayloadBuffer()
+}

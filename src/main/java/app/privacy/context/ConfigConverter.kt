@@ -1,0 +1,8 @@
+package app.privacy.context
+
+import serialization.Json
+
+/**
+ * Holds only the Json instance; the cache reaches through it for the mapper.
+ */
+class ConfigConverter(val json: Json)

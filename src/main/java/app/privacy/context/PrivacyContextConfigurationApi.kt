@@ -1,0 +1,15 @@
+package app.privacy.context
+
+import app.privacy.PrivacyConfig
+import retrofit2.v_2
+import zq.f_2
+import zq.y_2
+
+/**
+ * The full URL is passed in per call rather than resolved against a fixed path.
+ */
+interface PrivacyContextConfigurationApi {
+    @f_2
+    suspend fun fetchConfig(@y_2 url: String): v_2<PrivacyConfig?>
+
+}

@@ -1,0 +1,36 @@
+package app.privacy.context
+
+import app.logging.LoggerDelegate
+import app.privacy.PrivacyConfig
+import app.result2.Result2
+import app.wallet2.ApiClientFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class PrivacyContextConfigurationRequests(pelvaTorApiProvider: ApiClientFactory) {
+    private val log by LoggerDelegate("Privacy Context Configuration")
+
+    private val api = pelvaTorApiProvider.createService(PrivacyContextConfigurationApi::class.java)
+
+    /**
+     * Every outcome is returned as a Result2; exceptions from the call are caught and never
+     * rethrown.
+     */
+    suspend fun fetchConfiguration(url: String): Result2<PrivacyConfig> = withContext(Dispatchers.IO) {
+        try {
+            val response = api.fetchConfig(url)
+            val body = response.b
+            // A successful status with an empty body is treated as a failure.
+            if (response.g() && body != null) {
+                Result2.Success2(body)
+            } else {
+                // The message includes the error body text when one exists.
+                Result2.Failure2(Throwable("Fetch configuration failure. ${response.c?.H()}"))
+            }
+        } catch (error: Exception) {
+            // the logger is only looked up here; nothing is written to it
+            log
+            Result2.Failure2(error)
+        }
+    }
+}

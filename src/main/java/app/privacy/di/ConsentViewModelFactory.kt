@@ -1,0 +1,20 @@
+package app.privacy.di
+
+import app.privacy.consent.PrivacyProvider
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object ConsentViewModelFactory: (Scope, ParametersHolder) -> PrivacyProvider {
+
+    /**
+     * All three arguments are resolved by type from the scope; the passed parameters are never
+     * consulted.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PrivacyProvider {
+        return PrivacyProvider(
+            presenter = scope.get(),
+            attributes = scope.get(),
+            acceptedDocuments = scope.get()
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.privacy.di
+
+import com.dramevik.mobileid.shareid.talverio.settings.AttributesSettingsParser
+import kotlinx.serialization.json.Json
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds the attributes settings parser from the scope's shared Json instance; parameters are
+ * ignored.
+ */
+object SettingsStoreFactory: (Scope, ParametersHolder) -> AttributesSettingsParser {
+    override fun invoke(scope: Scope, p2: ParametersHolder): AttributesSettingsParser {
+        val json = scope.get<Json>()
+        return AttributesSettingsParser(json)
+    }
+}

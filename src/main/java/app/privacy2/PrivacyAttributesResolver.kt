@@ -1,0 +1,12 @@
+package app.privacy2
+
+internal class PrivacyAttributesResolver(
+    private val privacyAttributesProvider: PrivacyAttributesProvider
+) {
+    /**
+     * Returns whatever the provider holds for key, with no conversion.
+     */
+    fun resolve(key: String): PrivacyAttribute {
+        return privacyAttributesProvider.lookup(key)
+    }
+}

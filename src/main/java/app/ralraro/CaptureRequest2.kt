@@ -1,0 +1,22 @@
+package app.ralraro
+
+import app.biosource.BiometricSource
+import app.fingerprint.FingerPosition
+import app.fingerprint.ImageFormat
+import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricLocation
+import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricModality
+import java.util.UUID
+
+/**
+ * Biometric data of a user: its raw buffer together with its location, modality and source.
+ */
+class CaptureRequest2(
+    override val id: UUID,
+    override val userId: UUID,
+    override val buffer: ByteArray,
+    override val location: BiometricLocation,
+    override val modality: BiometricModality,
+    override val source: BiometricSource,
+    val fingerPosition: FingerPosition,
+    val format: ImageFormat
+) : BiometricData()

@@ -1,0 +1,17 @@
+package app.realid.scan
+
+import commonmodules.Scanned
+import storage.KeyValueStore
+
+internal class RealIdScanStore(
+    private val cache: KeyValueStore,
+) {
+    private companion object {
+        private const val REAL_ID_SCANS_DIR = "real_id_scans"
+    }
+
+    fun contains(fileName: String): Boolean = cache.contains(fileName)
+
+    fun getScan(fileName: String): Scanned? =
+        cache.get(fileName)?.let { Scanned.Data(it) }
+}

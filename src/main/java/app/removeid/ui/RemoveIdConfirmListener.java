@@ -1,0 +1,32 @@
+package app.removeid.ui;
+
+import NavigationRoutes.EventBinder;
+import NavigationRoutes.NavigationEvent;
+
+import android.content.DialogInterface;
+
+import com.dramevik.mobileid.enrollment.ui.removeid.RemoveIdDialogFragment;
+import com.dramevik.mobileid.enrollment.ui.removeid.RemoveIdDialogFragmentDirections;
+
+/**
+ * Confirm button handler for the remove-ID dialog: navigates to the progress screen for the
+ * credential named in the dialog's arguments.
+ */
+public final class RemoveIdConfirmListener implements DialogInterface.OnClickListener {
+	
+	public final RemoveIdDialogFragment fragment;
+	
+	public RemoveIdConfirmListener(RemoveIdDialogFragment fragment) {
+		this.fragment = fragment;
+	}
+	
+	@Override
+	public final void onClick(DialogInterface dialogInterface, int i) {
+		// Reads the credential id at click time, so the dialog's current navigation arguments are
+		// used.
+		String credentialId = fragment.args.getValue().credentialId;
+		RemoveIdDialogFragmentDirections.ToProgressAction action = new RemoveIdDialogFragmentDirections.ToProgressAction(credentialId);
+		EventBinder.send(fragment, new NavigationEvent.NavigateEvent(action));
+	}
+	
+}

@@ -1,0 +1,114 @@
+package app.removeid.ui
+
+import androidx.navigation.NavDirections
+import app.log3.LoggerFactory
+import app.logging.Logger
+import com.dramevik.mobileid.ui.errors.AlternatingInvoker
+import com.dramevik.mobileid.ui.errors.ErrorDialogModel
+import com.dramevik.mobileid.ui.errors.ErrorDialogVariant
+import connectivity.NotConnectedError
+import credentials.CredentialsProvider
+import navigation.ErrorDialogNavigation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
+import removeid.RemoveIdService
+import snackbar.CredentialSnackBarController
+
+class RemoveIdProgressController(
+    private val credentialId: String,
+    private val credentialsProvider: CredentialsProvider,
+    private val removeIdService: RemoveIdService,
+    private val credentialSnackBarController: CredentialSnackBarController,
+    ) : ActionDispatcher {
+
+    private val navigator = NavigationEvents()
+    private val log : Logger by LoggerFactory.logger()
+
+    fun navigate(directions: NavDirections) = navigator.navigate(directions)
+
+    fun showMessage(message: String) = navigator.showMessage(message)
+
+    fun getEvents() = navigator.getEvents()
+
+    fun sendEvent(command: NavigationCommand) = navigator.sendEvent(command)
+
+    /**
+     * Close retries the removal; NoAction resets the alternation so the next generic failure
+     * starts again from the first dialog.
+     */
+    override suspend fun handleAction(action: ErrorDialogVariant) {
+        when (action) {
+            ErrorDialogVariant.Close -> {
+                removeId()
+            }
+            ErrorDialogVariant.NoAction -> {
+                //reset retry count
+                errorHandler.resetAttemptCount()
+                sendEvent(NavigationCommand.ShowErrorEvent)
+            }
+            else -> {}
+        }
+    }
+
+    private val errorHandler = AlternatingInvoker()
+
+    /**
+     * The lookup and removal run on IO, while every navigation switches back to Main.
+     */
+    suspend fun removeId() {
+        withContext(Dispatchers.IO) {
+            val credential = credentialsProvider.getCredential(credentialId)
+            // The message is built before removal, while the credential can still be read.
+            val message = credentialSnackBarController.getMessage(credential)
+            try {
+                removeIdService.removeId(credential)
+
+                log.d("Id removed")
+                withContext(Dispatchers.Main) {
+                    navigate(
+                        RemoveIdProgressFragmentDirections.actionRemoveIdProgressToSuccess(message)
+                    )
+                }
+            } catch  (t: NotConnectedError) {
+                log.d("Id removal failed, not connected")
+                withContext(Dispatchers.Main) {
+                    navigate(RemoveIdProgressFragmentDirections.actionRemoveIdProgressToConnectivityIssue())
+                }
+            } catch (t: Exception) {
+                log.d("Id removal failed")
+                navigateToGenericError()
+            }
+        }
+    }
+
+    private suspend fun navigateToGenericError() {
+        withContext(Dispatchers.Main) {
+                // Successive generic failures alternate between the cancel dialog and the retry
+                // dialog.
+                errorHandler.invokeAlternately(
+                    one = {
+                        navigate(
+                            ErrorDialogNavigation.FACTORY.ErrorDialogDirections(
+                                REMOVE_ID_ERROR_DIALOG,
+                                ErrorDialogModel.CancelErrorDialog
+                            )
+                        )
+                    },
+                    two = {
+                        navigate(
+                            ErrorDialogNavigation.FACTORY.ErrorDialogDirections(
+                                REMOVE_ID_ERROR_DIALOG,
+                                ErrorDialogModel.RetryErrorDialog
+                            )
+                        )
+                    })
+            }
+        }
+
+    companion object {
+        const val REMOVE_ID_ERROR_DIALOG = "removeIdErrorDialog"
+    }
+}

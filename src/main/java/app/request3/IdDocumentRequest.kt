@@ -1,0 +1,13 @@
+package app.request3
+
+import activation.EnrollmentSession.Submission
+import java.io.Serializable
+
+class IdDocumentRequest(private val documents: Array<Document2>) : Submission {
+    override fun getPath() = "transactions/{transactionId}/iddocument"
+
+    override fun getBody(): Serializable {
+        // The array itself is returned as the body, so its documents are serialized in order.
+        return documents
+    }
+}

@@ -1,0 +1,7 @@
+package app.scan
+
+interface ScannerRegistry {
+    fun get(): Set<BarcodeScanner>
+
+    fun dispatch(id: Int, vararg args: Any?): Any?
+}

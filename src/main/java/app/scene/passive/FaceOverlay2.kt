@@ -1,0 +1,26 @@
+package app.scene.passive
+
+import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
+import app.biometric.config.R
+
+class FaceOverlay2 {
+    /**
+     * Overlay is off unless changed inside this class, while the resource ids below stay publicly
+     * writable.
+     */
+    var showOverlay: Boolean = false
+        private set
+    @DrawableRes
+    var imageRes: Int = R.drawable.ic_face_overlay
+    @DimenRes
+    var marginVertical: Int = R.dimen.default_face_overlay_vertical_padding
+    @DimenRes
+    var marginHorizontal: Int = R.dimen.default_face_overlay_horizontal_padding
+    /**
+     * Built from an empty createFeedbackSettings block, so its text values come from that
+     * builder's defaults.
+     */
+    var textSettings: OverlayTextSettings = createFeedbackSettings {}
+        private set
+}

@@ -1,0 +1,54 @@
+package app.scene2
+
+import android.graphics.RectF
+import android.view.View
+import app.feedback.ResultSettings
+import app.overlay2.PositionOverlay
+import app.scene.TargetSettings
+import app.tilt.settings.SceneSettings
+import com.dramevik.biometricsdkuiextensions.ui.scene.drawing.DrawingArea
+import jk.a_2
+import Oj.M0_2
+import Oj.U_2
+import ui.progress.ProgressOverlay
+
+interface ScanScene {
+    fun startScan()
+    fun resumeScene()
+    fun finishScene()
+    fun setBounds(bounds: RectF)
+    fun getSurfaceView(): View
+    fun stopDrawing()
+    fun setNoTappingListener(listener: a_2<M0_2>)
+    fun setDistanceChange(distance: Float)
+    fun showMessage(message: String)
+    fun setInstruction(instruction: String)
+    fun hideProgress()
+    fun clearDrawing()
+    fun enableCapture()
+    fun disableCapture()
+    fun updateState(state: Int, target: TargetSettings, result: ResultSettings)
+    fun setFingerProgress(progress: Float)
+    fun reset()
+    fun showRetry()
+    fun onCaptureComplete()
+    fun setFingerCount(count: Int)
+    fun getPoints(): List<ProgressOverlay>
+    fun hideFingerPrompt()
+    fun getSceneSize(): U_2<Int, Int>
+    fun getSurfaceSize(): U_2<Float, Float>
+    fun getDrawingArea(): DrawingArea
+    fun onStart()
+    fun onPause()
+    fun startCapture()
+    fun showVehicleRestrictions(settings: SceneSettings)
+    fun setFingerProgressBarMax(max: Long)
+    fun animateProgress(progress: Long, duration: Int)
+    fun hideOverlay()
+    fun showDialog(titleResId: Int, messageResId: Int, action: a_2<M0_2>)
+    fun getPreviewView(): View
+    fun setVehicleRestrictions(settings: SceneSettings, value: Int)
+    fun stop()
+    fun getController(): PositionOverlay
+    fun release()
+}

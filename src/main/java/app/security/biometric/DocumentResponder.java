@@ -1,0 +1,134 @@
+package app.security.biometric;
+
+import Oj.M0_2;
+import Oj.U_2;
+
+import Wj.Continuation;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.F_2;
+import kotlin.collections.I_2;
+import kotlin.collections.c0_2;
+import kotlin.collections.u_2;
+
+import app.engagement.model.DeviceEngagementSession;
+import app.loader.RandomSource3;
+import crypto.Algorithm;
+import app.belraro.DataElement;
+import deviceauth.DeviceSignedInfo;
+import mdoc.ResponseStatus;
+import mdoc.session.SessionManager;
+
+/**
+ * Sends a device response for a session; a null request collection gives an empty response with no
+ * device-signed data.
+ */
+public abstract class DocumentResponder implements SessionManager.TransferHandler {
+
+    @tp.l_2
+    public final SessionContext context;
+    @tp.l_2
+    public final DeviceEngagementSession session;
+    @tp.m_2
+    public final Collection<DataElement> requests;
+
+    @tp.l_2
+    public static final Algorithm defaultAlgorithm = Algorithm.SIGNATURE;
+
+    public static final class WithoutRequests extends DocumentResponder {
+        public WithoutRequests(@tp.l_2 SessionContext context, @tp.l_2 DeviceEngagementSession session) {
+            super(context, session, null, 0);
+        }
+    }
+
+    public static final class WithRequests extends DocumentResponder {
+        public WithRequests(@tp.l_2 SessionContext context, @tp.l_2 DeviceEngagementSession session, @tp.l_2 ArrayList<DataElement> requests) {
+            super(context, session, requests, 0);
+        }
+    }
+
+    public DocumentResponder(SessionContext context, DeviceEngagementSession session, ArrayList<DataElement> collection) {
+        this.context = context;
+        this.session = session;
+        this.requests = collection;
+    }
+
+    /**
+     * The marker argument is ignored.
+     */
+    public DocumentResponder(SessionContext context, DeviceEngagementSession session, ArrayList<DataElement> collection, int marker) {
+        this(context, session, collection);
+    }
+
+    @Override
+    @tp.m_2
+    public final Object transfer(@tp.l_2 ProgressListener2 listener, @tp.l_2 Continuation<? super M0_2> continuation) {
+        return handle(441207, listener, continuation);
+    }
+
+    @Override
+    public Object dispatch(int opcode, Object... args) {
+        return handle(opcode, args);
+    }
+
+    private Object handle(int opcode, Object... args) {
+        Map<String, DeviceSignedInfo> map = null;
+        switch (opcode % (0xebdd660 ^ RandomSource3.nextInt3())) {
+            case 1804:
+                ProgressListener2 progressListener = (ProgressListener2) args[0];
+                Continuation cont = (Continuation) args[1];
+                ResponseListener responseListener = new ResponseListener(this.context.listener, progressListener);
+                Collection<DataElement> groupedRequests = this.requests;
+                // With no requests, map stays null and no signer is built.
+                if (groupedRequests != null) {
+                    DeviceAuthBuilder builder = this.context.session;
+                    DeviceEngagementSession session = this.session;
+                    Algorithm algorithm = defaultAlgorithm;
+                    builder.getClass();
+                    MidDeviceAuthSigner signer = new MidDeviceAuthSigner(session, builder.deviceAuth);
+
+                    // LinkedHashMap keeps document types in first-seen order, so the signed map
+                    // follows the request order.
+                    Map<String, List<DataElement>> grouped = new LinkedHashMap<>();
+                    for (DataElement request : groupedRequests) {
+                        List<DataElement> list = grouped.get(request.docType);
+                        if (list == null) {
+                            list = new ArrayList<>();
+                            grouped.put(request.docType, list);
+                        }
+                        list.add(request);
+                    }
+
+                    // One device-signed entry per requested document type, all sharing the same signer.
+                    Iterable<String> docTypes = F_2.l1(grouped.keySet());
+                    // Sized to the number of distinct document types, e.g. three requests over two
+                    // types gives two entries.
+                    List<U_2<String, DeviceSignedInfo>> signedInfos = new ArrayList<>(u_2.F4(docTypes));
+                    for (String docType : docTypes) {
+                        // Every entry offers only the default algorithm.
+                        DeviceSignedInfo info = new DeviceSignedInfo(
+                                new Algorithm[]{algorithm}, null,
+                                signer,
+                                2, null);
+                        signedInfos.add(new U_2<>(docType, info));
+                    }
+                    map = c0_2.V(signedInfos);
+                }
+                // A null request collection is replaced by the empty collection I_2.a before
+                // sending.
+                Collection<DataElement> elements = groupedRequests != null ? groupedRequests
+                        : I_2.a;
+                // The status is always OK; the listener wrapper reports progress and errors for
+                // this send.
+                this.context.transport.sendResponse(this.session, ResponseStatus.OK,
+                        elements, map, responseListener);
+                return M0_2.a;
+        }
+        return null;
+    }
+}

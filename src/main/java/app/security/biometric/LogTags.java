@@ -1,0 +1,38 @@
+package app.security.biometric;
+
+import java.util.List;
+import java.util.UUID;
+
+import kotlin.collections.u_2;
+import kotlin.collections.w_2;
+
+import app.loader.RandomSource3;
+
+public final class LogTags {
+
+    /**
+     * Read when building each tag; null yields an empty session part in the tag text.
+     */
+    @tp.m_2
+    public static UUID sessionId;
+
+    public static LogTag tagFor(String name) {
+        return (LogTag) dispatch(701177, name);
+    }
+
+    public static Object dispatch(int opcode, Object... args) {
+        // The switch is on opcode modulo a runtime-derived value, so case labels match only for
+        // the divisor produced at run time.
+        switch (opcode % (0xebdd660 ^ RandomSource3.nextInt3())) {
+            case 2:
+                // Tag has the form "ISO-18013-5: <session id>: <name>".
+                String cls = (String) args[0];
+                UUID tmp = sessionId;
+                List components = w_2.x("ISO-18013-5", tmp == null ? "" : tmp, cls);
+                // Joins the three parts with ": ", e.g. "ISO-18013-5: <id>: QrCodeEngagement".
+                String result = u_2.I4(components, ": ", null, null, null, 62);
+                return new LogTag(result);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,29 @@
+package app.security.biometric;
+
+import java.security.Signature;
+
+/**
+ * Base type for results; Signed holds a ready Signature.
+ */
+public abstract class Outcome {
+
+    public Outcome() {}
+
+    /**
+     * The marker argument is ignored; it simply delegates to the no-argument constructor.
+     */
+    public Outcome(int marker) {
+        this();
+    }
+
+    public static final class Signed extends Outcome {
+
+        @tp.l_2
+        public final Signature signature;
+
+        public Signed(@tp.l_2 Signature signature) {
+            super(0);
+            this.signature = signature;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.security.biometric;
+
+import mdoc.session.SessionManager;
+import mdoc.session.WrappedSessionException;
+
+import app.callback.DataListener;
+import app.listener2.PresentmentError;
+import app.loader.RandomSource3;
+
+import dl.f_2;
+
+/**
+ * Forwards QR engagement data and errors to the transfer listener supplied at construction.
+ */
+public final class QrEngagementListener implements DataListener {
+
+    @tp.l_2
+    public final LogTag logger;
+
+    @tp.l_2
+    public final SessionManager.EngagementListener.TransferListener callback;
+
+    public QrEngagementListener(@tp.l_2 SessionManager.EngagementListener.TransferListener listener) {
+        this.callback = listener;
+        // The tag is built once here, so it keeps whatever session id was set at construction
+        // time.
+        this.logger = LogTags.tagFor("QrCodeEngagement");
+    }
+
+    @Override
+    public final void setCallback(@tp.l_2 PresentmentError value) {
+        handle(357477, value);
+    }
+
+    @Override
+    public final void onData(@tp.l_2 byte[] value) {
+        handle(199208, value);
+    }
+
+    @Override
+    public Object dispatch(int opcode, Object... args) {
+        return handle(opcode, args);
+    }
+
+    private Object handle(int opcode, Object... args) {
+        switch (opcode % (0xebdd660 ^ RandomSource3.nextInt3())) {
+            case 2879:
+                byte[] result = (byte[]) args[0];
+                // Bytes are decoded with the charset held in f_2.b before being passed on as text.
+                String text = new String(result, f_2.b);
+                "onQR: ".concat(text);
+                this.callback.onMessage(text);
+                return null;
+            case 2215:
+                PresentmentError pe = (PresentmentError) args[0];
+                String message = "onError: " + pe;
+                // Only the error's errMessage is carried into the wrapped exception; the rest of
+                // the error is dropped.
+                this.callback.onError(
+                        new WrappedSessionException(pe.errMessage, null, 2, null));
+                return null;
+        }
+        return null;
+    }
+}

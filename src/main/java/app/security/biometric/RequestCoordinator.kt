@@ -1,0 +1,41 @@
+package app.security.biometric
+
+import app.engagement.model.DeviceEngagementSession
+import app.belraro.DeviceRequest
+import mdoc.session.SessionManager
+
+class RequestCoordinator  internal constructor(
+    private val session: SessionContext,
+    private val keyProvider: DeviceEngagementSession,
+    private val documents: DeviceRequest,
+    private val deviceResponse: SessionManager.ErrorDetails?
+): SessionManager.ResponseHandler {
+
+    override suspend fun handleResponse(
+        responseStatus: SessionManager.ResponseStatus
+    ): SessionManager.TransferHandler {
+        return when(responseStatus) {
+
+            is SessionManager.ResponseStatus.Accepted -> {
+                DocumentResponder.WithRequests(
+                    session, keyProvider,
+                    documents.docRequests.flatMap { it.itemsRequest.dataElements }
+                )
+            }
+            is SessionManager.ResponseStatus.Rejected -> {
+                DocumentResponder.WithoutRequests(session, keyProvider)
+            }
+        }
+    }
+
+    override fun getElements(): Collection<SessionManager.DataElement> {
+        return documents.docRequests
+            .flatMap { it.itemsRequest.dataElements }
+            .map {
+                val hasUseCase = it.useCase != null
+                 SessionManager.DataElement(it.identifier, it.namespace, it.intentToRetain, hasUseCase)}
+    }
+
+    override fun getErrorDetails(): SessionManager.ErrorDetails? = deviceResponse
+
+}

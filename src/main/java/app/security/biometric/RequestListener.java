@@ -1,0 +1,134 @@
+package app.security.biometric;
+
+import java.util.List;
+
+import kotlin.collections.F_2;
+
+import callback.SessionHandler;
+import app.element2.BelraRoStatus;
+import app.element2.ReaderCertInfo;
+import app.engagement.model.DeviceEngagementSession;
+import app.listener2.PresentmentError;
+import app.loader.RandomSource3;
+import app.belraro.DeviceRequest;
+import app.status.ConnectionMode;
+import mdoc.session.ReceiveException;
+import mdoc.session.SessionManager;
+
+/**
+ * Receives session events and turns each incoming device request into a RequestCoordinator handed
+ * to the session listener.
+ */
+public final class RequestListener implements SessionHandler {
+
+    @tp.l_2
+    public final LogTag logger;
+
+    @tp.l_2
+    public final SessionContext context;
+
+    public RequestListener(@tp.l_2 SessionContext context) {
+        this.context = context;
+        this.logger = LogTags.tagFor("RequestListener");
+    }
+
+    @Override
+    public final void onError(@tp.l_2 ConnectionMode value) {
+        handle(640077, value);
+    }
+
+    @Override
+    public final void write(@tp.l_2 DeviceEngagementSession session, @tp.l_2 byte[] data) {
+        handle(565035, session, data);
+    }
+
+    @Override
+    public final void onStart() {
+        handle(563679);
+    }
+
+    @Override
+    public final void onComplete() {
+        handle(873162);
+    }
+
+    @Override
+    public final void process(@tp.l_2 DeviceEngagementSession session,
+                              @tp.l_2 DeviceRequest request,
+                              @tp.m_2 List<BelraRoStatus> statuses) {
+        handle(414618, session, request, statuses);
+    }
+
+    @Override
+    public final void setCallback(@tp.l_2 PresentmentError value) {
+        handle(553806, value);
+    }
+
+    @Override
+    public Object dispatch(int opcode, Object... args) {
+        return handle(opcode, args);
+    }
+
+    private Object handle(int opcode, Object... args) {
+        switch (opcode % (0xebdd660 ^ RandomSource3.nextInt3())) {
+            case 3705:
+                this.logger.getClass();
+                return null;
+            case 2739:
+                this.logger.getClass();
+                return null;
+            case 3262:
+                DeviceEngagementSession session = (DeviceEngagementSession) args[0];
+                DeviceRequest request = (DeviceRequest) args[1];
+                List users = (List) args[2];
+                String requestMessage = "onRequestReceived: " + request;
+                BelraRoStatus status = null;
+                // A null status list leaves no reader details; only the first status is consulted.
+                if (users != null) {
+                    status = (BelraRoStatus) F_2.r1(users);
+                }
+                SessionManager.ErrorDetails details = null;
+                BelraRoStatus authStatus = (BelraRoStatus) status;
+                // Details are created only when both a status and its reader certificate info
+                // exist, otherwise null is passed on.
+                if (authStatus != null) {
+                    ReaderCertInfo info = authStatus.readerCertInfo;
+                    if (info != null) {
+                        String certMessage = "getVerifierInfo: readerCertInfo: " + info;
+                        // Only the organization name from the certificate info is kept.
+                        details = new SessionManager.ErrorDetails(info.organizationName);
+                    }
+                }
+                RequestCoordinator coordinator = new RequestCoordinator(
+                        this.context,
+                        session,
+                        request,
+                        details
+                );
+                // The coordinator is delivered through onStopped; nothing is sent back to the
+                // reader here.
+                this.context.listener.onStopped(coordinator);
+                return null;
+            case 4095:
+                DeviceEngagementSession engagementSession = (DeviceEngagementSession) args[0];
+                byte[] data = (byte[]) args[1];
+                this.logger.getClass();
+                return null;
+            case 4345:
+                ConnectionMode error = (ConnectionMode) args[0];
+                this.logger.getClass();
+                // Any connection mode change ends the session by calling onFinished, whatever the
+                // mode is.
+                this.context.listener.onFinished();
+                return null;
+            case 2215:
+                PresentmentError pe = (PresentmentError) args[0];
+                String errorMessage = "onError: " + pe;
+                // The presentment error itself is not forwarded; the listener always gets a fresh
+                // ReceiveException.
+                this.context.listener.onError(new ReceiveException());
+                return null;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,95 @@
+package app.security.biometric;
+
+import Oj.M0_2;
+
+import Wj.Continuation;
+
+import app.presentment.PresentmentController2;
+import app.session3.SessionSettings;
+import app.loader.RandomSource3;
+import mdoc.session.SessionManager;
+import mdoc.session.SessionManager.SessionController;
+
+/**
+ * Starts device engagement and builds the per-session context shared by the listeners.
+ */
+public final class SessionCoordinator implements SessionController {
+
+    @tp.l_2
+    public final PresentmentController2 transport;
+
+    @tp.l_2
+    public final SessionSettings engagement;
+
+    @tp.l_2
+    public final SessionManager.Payload listenerFactory;
+
+    @tp.l_2
+    public final DeviceAuthBuilder session;
+
+    @tp.l_2
+    public final LogTag logger;
+
+    public SessionCoordinator(@tp.l_2 PresentmentController2 transport,
+                              @tp.l_2 SessionSettings engagement,
+                              @tp.l_2 SessionManager.Payload listenerFactory,
+                              @tp.l_2 DeviceAuthBuilder session) {
+        this.transport = transport;
+        this.engagement = engagement;
+        this.listenerFactory = listenerFactory;
+        this.session = session;
+        this.logger = LogTags.tagFor("SessionCoordinator");
+    }
+
+    @Override
+    @tp.m_2
+    public final Object start(@tp.l_2 Continuation<? super M0_2> continuation) {
+        return handle(628203, continuation);
+    }
+
+    @Override
+    @tp.m_2
+    public final Object startWith(@tp.l_2 SessionController.SessionListener sessionListener,
+                                  @tp.l_2 Continuation<? super M0_2> continuation) {
+        return handle(563561, sessionListener, continuation);
+    }
+
+    @Override
+    public Object dispatch(int opcode, Object... args) {
+        return handle(opcode, args);
+    }
+
+    private Object handle(int opcode, Object... args) {
+        M0_2 result = null;
+        switch (opcode % (0xebdd660 ^ RandomSource3.nextInt3())) {
+            case 1820:
+                Continuation cont = (Continuation) args[0];
+                this.logger.getClass();
+                // Clearing the session id makes tags created after this point carry an empty
+                // session part.
+                LogTags.sessionId = null;
+                // The result of isReady is not used; the call's side effects are the only effect.
+                this.transport.isReady();
+                result = M0_2.a;
+                break;
+            case 2621:
+                SessionController.SessionListener sessionListener = (SessionController.SessionListener) args[0];
+                Continuation cont2 = (Continuation) args[1];
+                this.logger.getClass();
+                // A new context is built on every startWith, tying this listener to the shared
+                // transport and auth builder.
+                SessionContext context = new SessionContext(
+                        this.transport,
+                        sessionListener,
+                        this.session
+                );
+                RequestListener requestListener = new RequestListener(context);
+                // The request listener receives all engagement callbacks for this session.
+                this.transport.deviceEngagement(this.engagement, this.listenerFactory.data, requestListener);
+                result = M0_2.a;
+                break;
+        }
+        // Unmatched opcodes return null instead of M0_2.a.
+        return result;
+    }
+}

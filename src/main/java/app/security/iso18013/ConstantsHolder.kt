@@ -1,0 +1,3 @@
+package app.security.iso18013
+
+object ConstantsHolder

@@ -1,0 +1,6 @@
+package app.signature
+
+/**
+ * Thrown when cryptographic signature verification fails.
+ */
+class SignatureVerificationException : Exception("Signature verification failed.")

@@ -1,0 +1,21 @@
+package app.state2;
+
+import androidx.compose.runtime.h2_2;
+
+public final class BooleanState implements h2_2 {
+
+    public final boolean enabled;
+
+    public BooleanState(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    /**
+     * Returns the flag boxed; it cannot change after construction.
+     */
+    @Override
+    public final Object getValue() {
+        return this.enabled;
+    }
+
+}

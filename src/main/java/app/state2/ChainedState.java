@@ -1,0 +1,32 @@
+package app.state2;
+
+import androidx.compose.runtime.h2_2;
+
+public final class ChainedState {
+
+    @tp.l_2
+    public final h2_2<Object> source;
+
+    @tp.m_2
+    public final ChainedState parent;
+
+    @tp.l_2
+    public final Object initialValue;
+
+    public ChainedState(@tp.l_2 h2_2<?> source, @tp.m_2 ChainedState parent) {
+        this.source = (h2_2<Object>) source;
+        this.parent = parent;
+        // Read once here; hasChanged compares later reads against this exact reference.
+        this.initialValue = source.getValue();
+    }
+
+    // True once this source or any parent no longer holds its value from construction time.
+    public final boolean hasChanged() {
+        // Identity, not equals: a new but equal value counts as a change. Parents are checked
+        // recursively.
+        return source.getValue() != this.initialValue
+                ||
+                (parent != null && parent.hasChanged());
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.state2;
+
+import android.os.Build;
+
+import k.X_2;
+
+@Oj.l_2(message = "Only used by deprecated APIs in this file, remove with them.")
+@X_2(Build.VERSION_CODES.O)
+public final class DeprecatedSingleton {
+    /**
+     * Created eagerly, once, when the class is first initialized.
+     */
+    @tp.l_2
+    public final static DeprecatedSingleton INSTANCE = new DeprecatedSingleton();
+
+}

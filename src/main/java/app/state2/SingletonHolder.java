@@ -1,0 +1,15 @@
+package app.state2;
+
+import android.os.Build;
+
+import k.X_2;
+
+@X_2(Build.VERSION_CODES.P)
+public final class SingletonHolder {
+    /**
+     * Created eagerly, once, during class initialization.
+     */
+    @tp.l_2
+    public final static SingletonHolder INSTANCE = new SingletonHolder();
+
+}

@@ -1,0 +1,9 @@
+package app.store
+
+// Supplies the value a store starts from when nothing has been written yet.
+fun interface ProducerFunction<T> {
+    /**
+     * Called for the starting value when the store has nothing written yet.
+     */
+    fun invoke(): T
+}

@@ -1,0 +1,10 @@
+package app.tilt.settings
+
+/**
+ * Each property is built from empty blocks, so it holds the builder defaults.
+ */
+internal abstract class SceneProperties {
+    internal var gradient = gradient { }
+    internal var palette = palette { }
+    internal var options = feedbackStyle { }
+}

@@ -1,0 +1,25 @@
+package app.time;
+
+import O3.p_2;
+
+public final class ElapsedClockFactory implements O3.g_2 {
+
+    @Override
+    public Object get() {
+        TimeSource clock = new ElapsedRealtimeSource();
+        // Each call returns a new boot-relative clock. The null check keeps the non-null provider
+        // contract.
+        return (TimeSource) p_2.c(clock, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static final class Holder {
+        /**
+         * One shared instance; the factory holds no state.
+         */
+        public static final ElapsedClockFactory INSTANCE = new ElapsedClockFactory();
+
+        public static ElapsedClockFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+}

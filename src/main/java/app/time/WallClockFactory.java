@@ -1,0 +1,24 @@
+package app.time;
+
+import O3.p_2;
+
+public final class WallClockFactory implements O3.g_2 {
+    @Override
+    public Object get() {
+        TimeSource clock = new WallClockSource();
+        // Each call returns a new clock. The null check cannot fail on a freshly constructed
+        // value.
+        return (TimeSource) p_2.c(clock, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static final class Holder {
+        /**
+         * One shared instance; the factory holds no state.
+         */
+        public static final WallClockFactory INSTANCE = new WallClockFactory();
+
+        public static WallClockFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+}

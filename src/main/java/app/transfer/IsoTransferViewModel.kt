@@ -1,0 +1,31 @@
+package app.transfer
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import iso.ui.IsoSessionViewModel
+import kotlinx.coroutines.launch
+import mdoc.session.SessionManager
+import transfer.TransferProgressViewModel
+
+class IsoTransferViewModel(
+    val isoSessionViewModel: IsoSessionViewModel
+) : ViewModel() {
+
+    private val transferState = MutableLiveData<SessionManager.TransferHandler>()
+
+    val transferStateView: LiveData<SessionManager.TransferHandler> = transferState
+
+    /**
+     * Runs in viewModelScope, so the job is cancelled when this ViewModel is cleared.
+     */
+    fun startTransfer(
+        transferViewModel: TransferProgressViewModel
+    ) = viewModelScope.launch {
+        val listener = IsoTransferCallback(this@IsoTransferViewModel, transferViewModel)
+        // If no handler has been set yet, no transfer starts and the listener is dropped.
+        transferState.value?.transfer(listener)
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.transport;
+
+public interface StreamFlusher {
+    void flush();
+
+    Object dispatch(int methodId, Object... args);
+}

@@ -1,0 +1,14 @@
+package app.u2f
+
+import api.U2fApi
+import app.accessibility.AppConfig
+import device.DeviceInfoProvider2
+
+/**
+ * Holds the U2F configuration, device info and nonce source used to build challenge requests.
+ */
+internal class ChallengeRequestFactory(
+    private val config: U2fApi.U2fConfig,
+    private val authority: DeviceInfoProvider2,
+    private val nonceSource: AppConfig
+)

@@ -1,0 +1,36 @@
+package app.u2f;
+
+import java.util.Collections;
+import java.util.List;
+
+import annotations.NonNull;
+import retry.RetryStateSource;
+
+public final class DefaultSettings implements RetryStateSource {
+    @NonNull
+    @Override
+    public final List<Integer> getValues() {
+        return this.values;
+    }
+
+    @Override
+    public final int getRetryCount() {
+        // The retry count and timeout are fixed and do not depend on values.
+        return 3;
+    }
+
+    @Override
+    public final long getTimeoutMillis() {
+        return 5000L;
+    }
+
+    @NonNull
+    public final List<Integer> values;
+
+    public DefaultSettings() {
+        super();
+        // singletonList is immutable, so callers of getValues() cannot add or remove entries.
+        this.values = Collections.singletonList(500);
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.u2f
+
+import k5.c_2
+
+internal data class GluuData(
+
+    @c_2("keyHandle")
+    val keyHandle: ByteArray,
+    @c_2("counter")
+    val counter: Int
+) {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is GluuData) return false
+
+        // Compares the arrays by reference, while hashCode hashes their contents; equal contents
+        // in separate arrays are not equal here.
+        if (keyHandle != other.keyHandle) return false
+        return counter == other.counter
+    }
+
+    override fun hashCode(): Int {
+        var result = keyHandle.contentHashCode()
+        result = 31 * result + counter
+        return result
+    }
+
+}

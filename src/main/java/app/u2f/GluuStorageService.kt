@@ -1,0 +1,20 @@
+package app.u2f
+
+import crypto.EncodedValue
+
+class GluuStorageService(private val storage: GluuStorage) {
+
+    suspend fun getItem(key: String): GluuData {
+        // Each read bumps the counter by one and persists it before returning, so a missing key
+        // throws rather than starting a new counter.
+        val gluuData = storage.get(key) ?: throw Exception("GluuData is not exists for id: $key")
+        val newItem = GluuData(gluuData.keyHandle, gluuData.counter + 1)
+        storage.put(key, newItem)
+        return newItem
+    }
+
+    suspend fun setFromSource(key: String, source: EncodedValue) {
+        // Imported entries start at counter 2.
+        storage.put(key, GluuData(source.getBytes(), 2))
+    }
+}

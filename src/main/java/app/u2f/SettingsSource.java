@@ -1,0 +1,26 @@
+package app.u2f;
+
+import annotations.NonNull;
+import annotations.Nullable;
+import coroutines.Continuation;
+import retry.RetryStateSource;
+import retry.RetryStrategy;
+
+public final class SettingsSource implements RetryStrategy {
+    @NonNull
+    @Override
+    public final RetryStateSource getSettings() {
+        // Always returns the same DefaultSettings instance.
+        return this.settingsValues;
+    }
+
+    @NonNull
+    public final DefaultSettings settingsValues = new DefaultSettings();
+
+    @Nullable
+    @Override
+    public final Object isEnabled(@NonNull Continuation<? super Boolean> continuation) {
+        return true;
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.u2f;
+
+import annotations.NonNull;
+import app.log.TopicLogger;
+import jvm.Reflection;
+import reflect.KProperty;
+
+public final class U2fSession {
+	public static final KProperty[] properties = {
+		Reflection.property(U2fSession.class, "logger",
+			"getLogger()Lcom/dramevik/android/commons/log/Logger;", 0)
+	};
+
+    @NonNull
+    public final TransportContext context;
+
+	@NonNull
+	public final TopicLogger store;
+
+    /**
+     * Each session gets its own new TopicLogger; the context is kept as passed.
+     */
+    public U2fSession(@NonNull TransportContext context) {
+        super();
+        this.context = context;
+        store = new TopicLogger();
+    }
+}

@@ -1,0 +1,69 @@
+package app.u2f.di
+
+import app.accessibility.AppConfig
+import device.DeviceInfoProvider2
+import app.u2f.ChallengeRequestFactory
+import app.u2f.GluuStorageService
+import app.u2f.ProtocolService
+import app.u2f.ProtocolEncoder
+import app.u2f.ProtocolDecoder
+import app.u2f.ProtocolClient
+import app.u2f.NetworkResponseHandler
+import app.u2f2.U2fAuthentication
+import network.ApiClient
+import network.ApiGateway
+import authorization.ReaderResult
+import authorization.U2fApi
+import u2f.enrollment.U2fRegistrationApi
+
+class U2fApiGateway(
+    val authenticator: U2fApi,
+    val deviceInfo: DeviceInfoProvider2,
+    val applicationInfo: AppConfig,
+    val protocolService: ProtocolService,
+    val gluuStorageService: GluuStorageService,
+    apiClient: ApiClient,
+) {
+
+    private val networkExecutor: ApiGateway = ApiGateway(apiClient, NetworkResponseHandler())
+
+    constructor(
+        deviceInfo: DeviceInfoProvider2,
+        applicationInfo: AppConfig,
+        authorizationProvider: ReaderResult,
+        gluuStorageService: GluuStorageService,
+        networkAwareExecutor: ApiClient,
+    ) : this(
+        authorizationProvider.u2fApi,
+        deviceInfo,
+        applicationInfo,
+        ProtocolService(ProtocolEncoder(), ProtocolDecoder()),
+        gluuStorageService,
+        networkAwareExecutor,
+    )
+
+    suspend fun authentication(): U2fAuthentication {
+        val config = authenticator.getConfig()
+
+        return U2fAuthentication(
+            authenticator,
+            config,
+            ProtocolClient(protocolService),
+            gluuStorageService,
+        )
+    }
+
+    suspend fun enrollment(): U2fRegistrationApi {
+        val config = authenticator.getConfig()
+        val challengeRequestFactory =
+            ChallengeRequestFactory(config, deviceInfo, applicationInfo)
+
+        return U2fRegistrationApi(
+            authenticator,
+            config,
+            challengeRequestFactory,
+            gluuStorageService,
+            networkExecutor,
+        )
+    }
+}

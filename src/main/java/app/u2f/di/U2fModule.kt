@@ -1,0 +1,45 @@
+package app.u2f.di
+
+import Up.Module
+import app.permission.AppInfoProvider
+import app.u2f.U2fBiometricAgent
+import app.u2f.U2fRegistrationApiProvider
+import bq.binds
+import bq.module
+import signature.SignatureAuthenticator
+import signature.SignatureProvider
+import u2f.registration.U2fContext
+import u2f.registration.U2fRegistrationGetChallenge
+import u2f.registration.U2fRegistrationSendToken
+import u2f.registration.U2fRegistrationUseCase
+import zp.androidContext
+
+object U2fModule {
+
+    val module: Module
+        get() = module(
+            createdAtStart = false,
+            moduleDeclaration = {
+                // U2f
+                single {
+                    U2fApiGateway(
+                        get(),
+                        AppInfoProvider(androidContext()),
+                        get(),
+                        get(),
+                        get(),
+                    )
+                }
+                // U2F Registration
+                single<U2fRegistrationUseCase>(definition = CompositeServiceDefinition.instance)
+                single<U2fRegistrationApiProvider>(definition = U2fClientDefinition.instance)
+                single<U2fRegistrationGetChallenge>(definition = U2fAuthenticatorDefinition.instance)
+                single<U2fContext>(definition = U2fContextDefinition.instance)
+                single<U2fRegistrationSendToken>(definition = U2fRegistryDefinition.instance)
+                single<U2fBiometricAgent>(definition = U2fStoreDefinition.instance) binds arrayOf(
+                    SignatureProvider::class,
+                    SignatureAuthenticator::class,
+                )
+            },
+        )
+}

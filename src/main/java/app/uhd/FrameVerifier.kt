@@ -1,0 +1,7 @@
+package app.uhd
+
+import morpho.urt.msc.models.RTImage
+
+interface FrameVerifier {
+    suspend fun verify(frame: RTImage): Boolean
+}

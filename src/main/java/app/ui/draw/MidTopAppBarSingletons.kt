@@ -1,0 +1,14 @@
+package app.ui.draw
+
+import L.x0_2
+import androidx.compose.runtime.Composable
+
+/**
+ * Empty Compose lambda used by [MidTopAppBar].
+ */
+public object MidTopAppBarSingletons {
+    /**
+     * One shared empty lambda avoids allocating a new one at each call site.
+     */
+    public val composable: @Composable x0_2.() -> Unit = {}
+}

@@ -1,0 +1,16 @@
+package app.ui.draw
+
+import model.TransferParams
+
+/**
+ * No-op lambda `(TransferParams) -> Unit`.
+ */
+object NoOpScopeLambda : (TransferParams) -> Unit {
+    /**
+     * Does nothing, the same as UnitLambda, so a scope lambda can be supplied when no content is
+     * wanted.
+     */
+    override fun invoke(transfer: TransferParams) {
+        return
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.draw
+
+import model.TransferParams
+
+/**
+ * No-op lambda `(TransferParams) -> Unit`.
+ */
+object UnitLambda : (TransferParams) -> Unit {
+    /**
+     * Does nothing, so callers that need a content lambda can pass this when there is nothing to
+     * draw.
+     */
+    override fun invoke(transfer: TransferParams) {
+        return
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.main
+
+import app.locale.LocaleConfig
+import app.navigation6.ResourceProvider2
+import app.wallet.Credential
+import app.wallet.data.CredentialRepository
+
+class CredentialSnackBarController(
+    private val localeFromResources: LocaleConfig,
+    private val resourcesProvider: ResourceProvider2,
+    private val snackBarController: MessageSnackBarPresenter
+) {
+
+    /**
+     * Builds the confirmation text for the given credential, passing the current locale as its
+     * string form, such as "en_US".
+     */
+    suspend fun createRemoveIdMessage(credential: Credential): String =
+        resourcesProvider.getFormattedString(
+            R.string.remove_id_confirmation_message,
+            CredentialRepository.removeIdText(credential, localeFromResources.locale.toString())
+        )
+}

@@ -1,0 +1,8 @@
+package app.ui.modes
+
+/**
+ * Gets the PrivacyMode of the button that was clicked.
+ */
+interface ModeButtonListener {
+    fun onModeClick(mode: PrivacyMode)
+}

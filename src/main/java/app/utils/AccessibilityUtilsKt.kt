@@ -1,0 +1,10 @@
+package app.utils
+
+import android.view.View
+
+/**
+ * Replaces any accessibility delegate already set on the view.
+ */
+fun View.setAccessibilityLabel(label: String) {
+    accessibilityDelegate = LabelAccessibilityDelegate(label)
+}

@@ -1,0 +1,6 @@
+package app.utils
+
+/**
+ * No members.
+ */
+class Placeholder

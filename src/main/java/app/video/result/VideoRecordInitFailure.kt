@@ -1,0 +1,7 @@
+package app.video.result
+
+/**
+ * Recorder setup failure, a VideoRecordResult rather than a VideoRecordOutcome of a recording.
+ */
+internal data class VideoRecordInitFailure(val message: String = "Can not create video recorder") :
+  VideoRecordResult()

@@ -1,0 +1,6 @@
+package app.video.result
+
+/**
+ * Base for the end result of a recording: success or failure.
+ */
+internal abstract class VideoRecordOutcome

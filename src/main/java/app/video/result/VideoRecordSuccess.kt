@@ -1,0 +1,6 @@
+package app.video.result
+
+/**
+ * Successful recording, holding the path of the generated video.
+ */
+internal data class VideoRecordSuccess(val path: String) : VideoRecordOutcome()

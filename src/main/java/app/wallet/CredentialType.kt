@@ -1,0 +1,3 @@
+package app.wallet
+
+class CredentialType(val jurisdictionId: String, val documentType: String)

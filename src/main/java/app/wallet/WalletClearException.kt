@@ -1,0 +1,3 @@
+package app.wallet
+
+class WalletClearException : RuntimeException("Unable to clear wallet!")

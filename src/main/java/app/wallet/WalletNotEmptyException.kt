@@ -1,0 +1,3 @@
+package app.wallet
+
+class WalletNotEmptyException : RuntimeException("Wallet is not empty.")

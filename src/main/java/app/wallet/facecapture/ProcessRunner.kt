@@ -1,0 +1,8 @@
+package app.wallet.facecapture
+
+/**
+ * Resolves liveness settings for one process.
+ */
+interface ProcessRunner {
+    suspend fun run(process: LivenessProcess): ProcessResult
+}

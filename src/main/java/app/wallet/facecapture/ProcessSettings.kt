@@ -1,0 +1,30 @@
+package app.wallet.facecapture
+
+import java.util.concurrent.TimeUnit
+
+/**
+ * Liveness type and security level are enum names that are parsed later, so they must match those
+ * constants exactly.
+ */
+class ProcessSettings(
+    val livenessType: String,
+    val targetsNumber: Int,
+    val securityLevel: String,
+    val numberOfAttempts: Int,
+    val faceAcquisitionTimeout: Long,
+    val matchingThreshold: Long,
+) {
+    internal companion object {
+        /**
+         * Shared fallback used for every process unless overridden.
+         */
+        fun default() = ProcessSettings(
+            livenessType = "ACTIVE",
+            targetsNumber = 3,
+            securityLevel = "LOW",
+            numberOfAttempts = 3,
+            faceAcquisitionTimeout = 3500,
+            matchingThreshold = TimeUnit.MILLISECONDS.toSeconds(30),
+        )
+    }
+}

@@ -1,0 +1,3 @@
+package attribute.model
+
+internal class MerkleTreeException(message: String) : RuntimeException(message)

@@ -1,0 +1,4 @@
+package attribute.model
+
+object MerkleTreeValidator {
+}

@@ -1,0 +1,6 @@
+package attributes.format
+
+interface AttributeSized {
+
+    fun getSize(): Int
+}

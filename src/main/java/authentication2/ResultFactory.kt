@@ -1,0 +1,3 @@
+package authentication2
+
+object ResultFactory

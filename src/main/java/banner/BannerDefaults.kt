@@ -1,0 +1,6 @@
+package banner
+
+/**
+ * Holds no members; BannerItem supplies its own defaults.
+ */
+class BannerDefaults

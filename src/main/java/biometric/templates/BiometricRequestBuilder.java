@@ -1,0 +1,44 @@
+package biometric.templates;
+
+import app.capture8.BaseSerializable;
+
+import runtime.DispatchKey;
+
+/**
+ * Serializable through TimeoutSettings, and the timeout defaults to 3500 ms until it is set.
+ */
+public class BiometricRequestBuilder extends BaseSerializable implements TimeoutSettings {
+
+    public long timeoutMillis = 3500;
+
+    @Override
+    public void setTimeoutMillis(long timeoutMillis) {
+        accessField(112785, timeoutMillis);
+    }
+
+    @Override
+    public long getTimeoutMillis() {
+        // An opcode that matches no case returns null, and casting that null to long throws
+        // NullPointerException.
+        return (long) accessField(758268);
+    }
+
+    private Object accessField(int opcode, Object... args) {
+        // Each opcode passed in here must land on a case label after this modulo, so the two
+        // change together.
+        switch (opcode % (0xebdd660 ^ DispatchKey.value())) {
+            case 597:
+                timeoutMillis = (long) args[0];
+                return null;
+            case 999:
+                return timeoutMillis;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public Object dispatch(int opcode, Object... args) {
+        return accessField(opcode, args);
+    }
+}

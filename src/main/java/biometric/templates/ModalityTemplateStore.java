@@ -1,0 +1,7 @@
+package biometric.templates;
+
+/**
+ * Adds no methods to BiometricTemplateStore.
+ */
+public interface ModalityTemplateStore extends BiometricTemplateStore{
+}

@@ -1,0 +1,10 @@
+package biometric.templates;
+
+import app.capture8.BaseSerializable;
+
+/**
+ * Adds no members to BaseSerializable.
+ */
+public class SerializableBase extends BaseSerializable implements SerializableMarker {
+
+}

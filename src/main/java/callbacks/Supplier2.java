@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Produces a value on each call to get; nothing here says whether calls repeat or cache.
+ */
+public interface Supplier2<T> {
+    T get();
+}

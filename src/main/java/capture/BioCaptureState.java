@@ -1,0 +1,46 @@
+package capture;
+
+import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BioCaptureMode;
+
+import itemselection.HandSide;
+import itemselection.ItemBuffer;
+
+import options.FingerprintOptions;
+
+import quality.FingerCaptureQuality;
+
+import settings.SessionSettings;
+
+/**
+ * Finger capture settings: capture mode, flash, duration and delay, hand side, hand buffer,
+ * quality and finger selection.
+ */
+public interface BioCaptureState extends SessionSettings {
+    void setMode(BioCaptureMode mode);
+    BioCaptureMode getMode();
+
+    void setFlashEnabled(boolean enabled);
+
+    long getDuration();
+    void setDuration(long duration);
+
+    long getDelay();
+    void setDelay(long timeout);
+
+    void setSide(HandSide type);
+    HandSide getSide();
+
+    boolean isEnabled();
+
+    void setHand(ItemBuffer fingerprintOptions);
+    ItemBuffer getHand();
+
+    void setSettings(FingerCaptureQuality settings);
+    FingerCaptureQuality getLayout();
+
+    FingerprintOptions getFingers();
+    void setFingers(FingerprintOptions selection);
+
+    @Override
+    Object dispatch(int selector, Object... args);
+}

@@ -1,0 +1,339 @@
+package capture;
+
+import com.dramevik.fentavik.analytics.Result;
+import com.dramevik.fentavik.analytics.event.FingerCapture;
+import com.dramevik.fentavik.analytics.event.FingerCrossMatchingCapture;
+import com.dramevik.fentavik.analytics.event.FingerCrossMatchingCaptureFailure;
+import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BioCaptureMode;
+import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricLocation;
+import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricModality;
+import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureError;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.UUID;
+
+import app.capture8.AnalyticsReporter;
+import app.capture8.Bridge;
+import core.CaptureState2;
+import core.CaptureStatus;
+import app.capture8.CaptureType;
+import core.CrossMatcher;
+import app.capture8.DeviceEvent;
+import app.capture8.FingerCaptureData;
+import core.FingerMatcher;
+import core.MatchingResult;
+import core.StatusController;
+import core.StatusReportTask;
+import app.capture8.Stopwatch;
+
+import capture.view.FingerCaptureResult;
+import capture.view.LivenessResult;
+
+import debug.settings.FeatureFlag;
+
+import outcome.ResultResponse;
+import outcome.ResultStatus;
+
+import config.FingerCaptureQuality;
+
+import biometric.data.CaptureImage;
+import biometric.data.FingerItem;
+
+import matching.BiometricReference;
+import matching.BiometricRequest;
+import matching.BiometricSample;
+
+import info.GlobalCaptureInfo;
+
+import errors.CaptureException;
+
+import morpho.urt.msc.mscengine.MSCEngine;
+
+import flow.FlowKey;
+
+public final class CaptureCompletionTask implements Runnable {
+    public final CaptureCallback callback;
+
+    public CaptureCompletionTask(CaptureCallback captureCallback) {
+        this.callback = captureCallback;
+    }
+
+    @Override
+    public final void run() {
+        // run() passes a fixed command through the same keyed switch as dispatch(), so it only
+        // does work when that command reduces to 7817 under the current FlowKey value.
+        runCapture(447220);
+    }
+
+    public Object dispatch(int command, Object... objArr) {
+        return runCapture(command, objArr);
+    }
+
+    // Only the command matching the runtime dispatch key does any work.
+    private Object runCapture(int command, Object... objArr) {
+        Integer num;
+        Iterator it;
+        // The divisor comes from FlowKey at runtime, so which command reaches a case depends on
+        // that value, not on the literal alone.
+        switch (command % (0xebdd660 ^ FlowKey.value())) {
+            case 7817:
+                // A stopped controller makes this task a no-op, so a completion posted after a
+                // stop does nothing.
+                if (!this.callback.controller.isStopped()) {
+                    LivenessResult livenessResult = LivenessResult.UNCHECKED;
+                    this.callback.controller.stopwatch.start();
+                    CaptureState2 captureSession = this.callback.controller.captureSession;
+                    Stopwatch stopwatch = this.callback.controller.stopwatch;
+                    // Duration is read right after start(), so it reflects whatever endTime the
+                    // stopwatch already held, not time spent in this task.
+                    captureSession.duration = stopwatch.endTime - stopwatch.startTime;
+                    if (CaptureController.hasLivenessTrace(this.callback.controller)) {
+                        LivenessResult.Companion companion = LivenessResult.Companion;
+                        // GetInt32Parameter is called on the engine instance, so a missing engine
+                        // fails here with a clear message instead of a null dereference.
+                        if (MSCEngine.getInstance() == null) {
+                            throw new IllegalStateException("MSCEngine is null");
+                        }
+                        // Liveness stays UNCHECKED unless the controller has a liveness trace;
+                        // only then is the engine queried and the label stored under "global".
+                        livenessResult = companion.fromValue(MSCEngine.getInstance().GetInt32Parameter(204813));
+                        GlobalCaptureInfo globalCaptureInfo = new GlobalCaptureInfo(livenessResult.getLabel());
+                        captureSession = this.callback.controller.captureSession;
+                        captureSession.extras.put("global", globalCaptureInfo);
+                    }
+                    StatusController statusController = this.callback.controller.statusController;
+                    ArrayList capturedBuffers = this.callback.controller.bufferList;
+                    statusController.reportIfEnabled(statusController.config.statusReporting == FeatureFlag.ENABLED,
+                            new StatusReportTask(statusController, capturedBuffers));
+                    // Qualities are keyed by location name, so two buffers with the same location
+                    // keep only the later quality.
+                    for (FingerItem captureImage : (List<FingerItem>) this.callback.controller.bufferList) {
+                        this.callback.controller.captureSession.fingerQualities.put(captureImage.getBiometricLocation().name(), captureImage.getQuality());
+                    }
+                    if (CaptureController.isLivenessEnabled(this.callback.controller)) {
+                        // The layout is compared to NO_LIVENESS twice; success also requires
+                        // liveness enabled and a LIVE result, otherwise num stays null and the
+                        // failure path below runs.
+                        if (((CaptureConfig) this.callback.controller.captureSettings).getLayout() != FingerCaptureQuality.NO_LIVENESS
+                                && ((CaptureConfig) this.callback.controller.captureSettings).getLayout() != FingerCaptureQuality.NO_LIVENESS
+                                && livenessResult == LivenessResult.LIVE) {
+                            num = 1;
+                        } else {
+                            num = null;
+                        }
+                    } else {
+                        num = null;
+                    }
+                    if (num != null) {
+                        CaptureController captureController = this.callback.controller;
+                        // Score starts at 0.0; only a successful cross-match replaces it with the
+                        // matcher score.
+                        FingerCaptureResult fingerCaptureResult = new FingerCaptureResult(livenessResult, 0.0d);
+                        List bufferList = captureController.bufferList;
+                        List toMscFingersLocation = new ArrayList();
+                        List toBufferFingersLocation = new ArrayList();
+                        List arrayList = new ArrayList();
+                        arrayList.add(BiometricLocation.FINGER_LEFT_INDEX);
+                        arrayList.add(BiometricLocation.FINGER_LEFT_LITTLE);
+                        arrayList.add(BiometricLocation.FINGER_LEFT_MIDDLE);
+                        arrayList.add(BiometricLocation.FINGER_LEFT_RING);
+                        arrayList.add(BiometricLocation.FINGER_RIGHT_INDEX);
+                        arrayList.add(BiometricLocation.FINGER_RIGHT_LITTLE);
+                        arrayList.add(BiometricLocation.FINGER_RIGHT_MIDDLE);
+                        arrayList.add(BiometricLocation.FINGER_RIGHT_RING);
+                        // Locations already present in the buffers are collected first so the
+                        // unknown-finger pass below only hands out the remaining ones.
+                        for (FingerItem fingerItem : (List<FingerItem>) bufferList) {
+                            toBufferFingersLocation.add(fingerItem.getBiometricLocation());
+                        }
+                        // The candidate list keeps the order of the eight finger locations above,
+                        // so unknown fingers get them in that order.
+                        for (Object next : arrayList) {
+                            if (!toBufferFingersLocation.contains(next)) {
+                                toMscFingersLocation.add(next);
+                            }
+                        }
+                        // Give fingers of unknown location the finger locations not captured yet.
+                        Iterator it2 = bufferList.iterator();
+                        while (true) {
+                            it = it2;
+                            if (!it.hasNext()) {
+                                break;
+                            }
+                            CaptureImage fingerItem2 = (FingerItem) it.next();
+                            // Each unknown finger consumes the first free location; once none are
+                            // left, further unknown fingers keep FINGER_UNKNOWN.
+                            if (fingerItem2.getBiometricLocation() == BiometricLocation.FINGER_UNKNOWN && toMscFingersLocation.size() > 0) {
+                                fingerItem2.setBiometricLocation((BiometricLocation) toMscFingersLocation.get(0));
+                                toMscFingersLocation.remove(0);
+                            }
+                            it2 = it;
+                        }
+                        CrossMatcher crossMatcher = captureController.crossMatcher;
+                        if (crossMatcher != null) {
+                            List fingers = captureController.bufferList;
+                            crossMatcher.captureResult = fingerCaptureResult;
+                            try {
+                                // While the attempt equals the registration attempt the fingers
+                                // are registered as reference; later attempts match against those
+                                // references.
+                                if (crossMatcher.attempt != crossMatcher.registrationAttempt) {
+                                    // The last buffer is left out of the probe; an empty buffer
+                                    // list makes subList(0, -1) throw IndexOutOfBoundsException,
+                                    // which the IllegalStateException handler does not catch.
+                                    Iterable probeFingers = fingers.subList(0, fingers.size() - 1);
+                                    FingerMatcher matcher = crossMatcher.matcher;
+                                    BiometricSample sample = new BiometricSample(UUID.randomUUID(), BiometricModality.FRICTION_RIDGE);
+                                    for (FingerItem fingerItem : (Iterable<FingerItem>) probeFingers) {
+                                        sample.addTemplate(matcher.toTemplate(fingerItem));
+                                    }
+                                    BiometricRequest request = new BiometricRequest();
+                                    request.setOptions(matcher.options);
+                                    // With no references the loop never runs and this FAILURE
+                                    // result drives the retry or failure branch.
+                                    ResultResponse response = new MatchingResult(0L, ResultStatus.FAILURE);
+                                    Iterator references = matcher.references.iterator();
+                                    // Stop at the first reference that matches; report every attempt.
+                                    while (references.hasNext()) {
+                                        BiometricReference reference = (BiometricReference) references.next();
+                                        response = matcher.engine.authenticate(request, reference, sample);
+                                        ResultStatus status = response.getStatus();
+                                        FingerCaptureData data = matcher.captureSession.snapshot();
+                                        long score = response.getScore();
+                                        CaptureType captureType = CaptureType.CAPTURE;
+                                        // A failed reference emits a failure event and tries the
+                                        // next one; the first success emits a success event and
+                                        // ends the loop.
+                                        if (status != ResultStatus.SUCCESS) {
+                                            Object payload = new FingerCrossMatchingCaptureFailure(data.captureMode,
+                                                    CaptureError.CROSSMATCHING_AUTHENTICATION, data.fingerQualities.size(),
+                                                    Result.FAILURE, data.duration, data.fingerQualities, captureType,
+                                                    data.extras, data.label, data.level, data.tags, data.elapsedTime,
+                                                    data.attemptCount, score, data.fingerBoxes, data.enabled);
+                                            DeviceEvent event = new DeviceEvent(captureType, payload);
+                                            if (AnalyticsReporter.enabled) {
+                                                Objects.toString(event.type);
+                                                Objects.toString(event.payload);
+                                                Bridge bridge = AnalyticsReporter.listener;
+                                                if (bridge == null) {
+                                                    bridge = null;
+                                                }
+                                                // When analytics is enabled and no listener is set,
+                                                // bridge is null here and put throws
+                                                // NullPointerException.
+                                                bridge.put(event.type.eventName, event.payload);
+                                            }
+                                            continue;
+                                        }
+                                        Object payload = new FingerCrossMatchingCapture(data.captureMode,
+                                                data.fingerQualities.size(), Result.SUCCESS, data.duration,
+                                                data.fingerQualities, captureType, data.extras, data.label, data.level,
+                                                data.tags, data.elapsedTime, data.attemptCount, score, data.fingerBoxes,
+                                                data.enabled);
+                                        DeviceEvent event = new DeviceEvent(captureType, payload);
+                                        if (AnalyticsReporter.enabled) {
+                                            Objects.toString(event.type);
+                                            Objects.toString(event.payload);
+                                            Bridge bridge = AnalyticsReporter.listener;
+                                            if (bridge == null) {
+                                                bridge = null;
+                                            }
+                                            bridge.put(event.type.eventName, event.payload);
+                                        }
+                                        break;
+                                    }
+                                    // Only the last response decides the outcome, which after the
+                                    // loop is either the first success or the last failure.
+                                    if (response.getStatus() == ResultStatus.SUCCESS) {
+                                        double matchScore = response.getScore();
+                                        FingerCaptureResult previous = crossMatcher.captureResult;
+                                        FingerCaptureResult updated = new FingerCaptureResult(previous.liveness, matchScore);
+                                        crossMatcher.captureResult = updated;
+                                        CrossMatchingHandler handler = (CrossMatchingHandler) crossMatcher.listener;
+                                        // The handler gets a copy because bufferList is cleared
+                                        // right after this block, before the posted task runs.
+                                        ArrayList fingersCopy = new ArrayList<>(fingers);
+                                        handler.controller.mainHandler.post(new CrossMatchingSuccessTask(handler, fingersCopy, updated));
+                                        // Both success and final failure reset the attempt counter
+                                        // to 1 so the next capture starts a fresh cycle.
+                                        crossMatcher.attempt = 1;
+                                    } else if (crossMatcher.attempt < crossMatcher.maxAttempts) {
+                                        crossMatcher.nextAttempt();
+                                        crossMatcher.registerFingers(fingers);
+                                    } else {
+                                        CrossMatchingHandler handler = (CrossMatchingHandler) crossMatcher.listener;
+                                        handler.controller.mainHandler.post(new CrossMatchingFailureTask(handler));
+                                        crossMatcher.attempt = 1;
+                                    }
+                                } else {
+                                    crossMatcher.registerFingers(fingers);
+                                    crossMatcher.nextAttempt();
+                                }
+                            } catch (IllegalStateException e) {
+                                CrossMatchingHandler handler = (CrossMatchingHandler) crossMatcher.listener;
+                                handler.controller.mainHandler.post(new CrossMatchingFailureTask(handler));
+                                crossMatcher.attempt = 1;
+                            }
+                        } else {
+                            try {
+                                captureController.finishCapture();
+                            } catch (CaptureException e) {
+                                // A finish error is reported as a technical issue, but the result
+                                // is still dispatched and the capture restarted.
+                                captureController.reportError(CaptureError.TECHNICAL_ISSUE);
+                            }
+                            captureController.resultDispatcher.onCaptureFinished(captureController.bufferList, fingerCaptureResult);
+                            CaptureController.stopPreview(captureController);
+                            captureController.restartCapture();
+                            FingerCaptureData f = captureController.captureSession.snapshot();
+                            CaptureType captureType = CaptureType.CAPTURE;
+                            Object payload = new FingerCapture(f.captureMode, f.fingerQualities.size(), Result.SUCCESS,
+                                    f.duration, f.fingerQualities, captureType, f.extras, f.label, f.level,
+                                    f.attemptCount, f.tags, f.fingerBoxes, f.enabled);
+                            DeviceEvent toHashMap = new DeviceEvent(captureType, payload);
+                            if (AnalyticsReporter.enabled) {
+                                Objects.toString(toHashMap.type);
+                                Objects.toString(toHashMap.payload);
+                                Bridge bridge = AnalyticsReporter.listener;
+                                if (bridge == null) {
+                                    bridge = null;
+                                }
+                                bridge.put(toHashMap.type.eventName, toHashMap.payload);
+                            }
+                        }
+                        // Every successful-liveness path, matched or not, empties the buffers
+                        // before returning.
+                        this.callback.controller.bufferList.clear();
+                        return null;
+                    }
+                    // In authentication mode a failed check falls through with no finish and no
+                    // failure notification.
+                    if (this.callback.controller.captureMode != BioCaptureMode.AUTHENTICATION) {
+                        try {
+                            this.callback.controller.finishCapture();
+                        } catch (CaptureException e2) {
+                            e2.printStackTrace();
+                        }
+                        this.callback.controller.status = CaptureStatus.FINISHED;
+                        // The error defaults to timeout; no buffers means bad fingers, and a
+                        // non-live result with liveness on means a liveness failure.
+                        CaptureError captureError = CaptureError.CAPTURE_TIMEOUT;
+                        if (this.callback.controller.bufferList == null || this.callback.controller.bufferList.size() == 0) {
+                            captureError = CaptureError.BAD_CAPTURE_FINGERS;
+                        } else if (CaptureController.isLivenessEnabled(this.callback.controller) && CaptureController.hasLivenessTrace(this.callback.controller) && livenessResult != LivenessResult.LIVE) {
+                            captureError = CaptureError.LIVENESS_CHECK;
+                        }
+                        CaptureController.notifyCaptureFailure(this.callback.controller, captureError, BiometricLocation.FINGER_UNKNOWN);
+                        return null;
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+        return null;
+    }
+}

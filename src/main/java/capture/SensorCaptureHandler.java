@@ -1,0 +1,26 @@
+package capture;
+
+import callbacks.ProgressCallback;
+import callbacks.ResultCallback;
+import app.transport.ResultListener2;
+
+import preview.PreviewListener;
+import preview.StatusListener;
+
+import capture2.CaptureFeedback2;
+
+/**
+ * Session handler driven by a sensor, with progress, analysis, result, preview and status
+ * listeners and a sensor timestamp.
+ */
+public interface SensorCaptureHandler extends CaptureSessionHandler {
+    void setCallback(ProgressCallback callback);
+    void setAnalysisCallback(ResultListener2 callback);
+    void setResultCallback(ResultCallback listener);
+    void setPreviewListener(PreviewListener listener);
+    void setStatusListener(StatusListener listener);
+    long getSensorTimestamp();
+    CaptureFeedback2 getResult();
+    @Override
+    Object dispatch(int selector, Object... args);
+}

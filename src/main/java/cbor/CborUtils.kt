@@ -1,0 +1,161 @@
+package cbor
+
+import co.nstant.`in`.cbor.CborBuilder
+import co.nstant.`in`.cbor.CborDecoder
+import co.nstant.`in`.cbor.CborEncoder
+import co.nstant.`in`.cbor.CborException
+import co.nstant.`in`.cbor.model.ByteString
+import co.nstant.`in`.cbor.model.DataItem
+import co.nstant.`in`.cbor.model.MajorType
+import co.nstant.`in`.cbor.model.UnicodeString
+import co.nstant.`in`.cbor.model.Map as CborMap
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+
+/**
+ * Looks the key up as a text-string key; a byte-string or integer key with the same spelling is
+ * not found.
+ */
+fun CborMap.getValueByKey(key: String): DataItem {
+    val codePoint: DataItem? = k(UnicodeString(key))
+    // The toString call runs before the null test, so the null check only applies if toString on
+    // null is tolerated; an empty rendering also counts as missing.
+    if (codePoint.toString().isEmpty() || codePoint == null) {
+        throw CoreErrorException.MissingKeyException(
+            errorCode = -1, map = this, expectedKey = key
+        )
+    }
+    val c: DataItem = codePoint
+    return c
+
+}
+
+/**
+ * A null receiver is passed straight to the input stream; only CborException is mapped to
+ * ParseException, other failures propagate.
+ */
+fun ByteArray?.decode2(): List<DataItem> {
+    try {
+        val decoder = CborDecoder(
+            ByteArrayInputStream(this)
+        )
+        decoder.r(
+            1024
+        )
+        return decoder.a()
+    } catch (e: CborException) {
+        throw CoreErrorException.ParseException(message = "Invalid CBOR Encoded data ")
+    }
+}
+
+val DataItem.bytes: ByteArray?
+    get() {
+        return when (this) {
+            is ByteString -> (this).d
+            else -> null
+        }
+    }
+
+/**
+ * Returns null for a null array; each byte becomes two uppercase hex digits, so 0x0A gives "0A".
+ */
+fun ByteArray?.toHexString(): String? {
+    return this?.let {
+        val builder = StringBuilder()
+        for (byte in it) {
+            // Masking with 0xff turns a negative byte such as -1 into 255 before splitting into
+            // nibbles.
+            val value = byte.toInt() and 0xff
+            builder.append(String(charArrayOf(Hex.HEX_DIGITS[value ushr 4], Hex.HEX_DIGITS[value and 0x0f])))
+        }
+        builder.toString()
+    }
+}
+
+
+/**
+ * Adds the item to a builder and returns the first built item after F(24L) is applied.
+ */
+fun DataItem?.wrapItem(): DataItem {
+    val array = CborBuilder()
+    array.b.add(this)
+    return array.F(24L).b.first()
+}
+
+/**
+ * Encodes a single item; the stream is closed by use after its bytes are copied out.
+ */
+fun DataItem?.toByteArray(): ByteArray {
+    return ByteArrayOutputStream()
+        .use {
+            CborEncoder(it).a(
+                this@toByteArray
+            )
+            it.toByteArray()
+        }
+}
+
+val ByteArray?.cBor: DataItem
+    get() {
+        return CborBuilder().t(this).F(24L).b.first()
+    }
+
+/**
+ * A null item yields null instead of an exception.
+ */
+fun DataItem?.asMap2(): CborMap? {
+    if (this == null) {
+        return null
+    }
+    // Class.cast fails with ClassCastException for anything that is not a map
+    val map: CborMap? = CborMap::class.java.cast(this)
+    return map
+        ?: throw CoreErrorException.ParseException(message = "error: exceptedType=${MajorType.MAP},majorType=${this.a}")
+}
+
+/**
+ * Sizes 31, 47 and 65 gain one leading zero byte, giving 32, 48 and 66; sizes 64 and 46 gain two,
+ * giving 66 and 48.
+ */
+fun ByteArray.normalizeKey(): ByteArray {
+    return when (this.size) {
+        31, 47, 65 -> {
+            byteArrayOf(
+                0x00
+            ) + this
+        }
+
+        // For 33 or 49 bytes a leading zero is dropped, giving 32 or 48; any other first byte
+        // leaves the array unchanged.
+        33, 49 -> {
+            return when (this[0]) {
+                0.toByte() -> {
+                    this.copyOfRange(1, this.size)
+                }
+
+                else -> {
+                    this
+
+                }
+
+
+            }
+
+        }
+        64, 46 -> {
+            byteArrayOf(
+                0x00,
+                0x00
+            ) + this
+        }
+
+        else -> {
+            // Every other length is returned as the same array, not a copy.
+            this
+
+
+        }
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package cbor
+
+/**
+ * Generic marker interface with no members.
+ */
+interface Converter<T>

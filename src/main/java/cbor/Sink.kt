@@ -1,0 +1,6 @@
+package cbor
+
+/**
+ * Generic marker interface without members.
+ */
+interface Sink<T>

@@ -1,0 +1,8 @@
+package claims
+
+import annotations.SerializedName
+
+data class Media(
+    @SerializedName("id") val id: String,
+    @SerializedName("content") val content: String
+)

@@ -1,0 +1,58 @@
+package com.dortavan.eid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dramevik.mobileid.ui.main.mainactivity.banner.Banner;
+
+import banner.BannerViewModel;
+
+/**
+ * Abstract data binding whose single view is a Banner, fed by a BannerViewModel.
+ */
+public abstract class BannerBinding extends ViewDataBinding {
+  @Bindable
+  public BannerViewModel mData;
+
+  @NonNull
+  public final Banner pager;
+
+  public BannerBinding(Object _bindingComponent, View _root, int _localFieldCount, Banner pager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.pager = pager;
+  }
+
+  public static BannerBinding bind(@NonNull View view) {
+    // All three factories share this layout id, and it must stay identical in each.
+    return (BannerBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
+        2131493230);
+  }
+
+  @NonNull
+  public static BannerBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates without a parent and without attaching it to one.
+    return (BannerBinding) ViewDataBinding.inflateInternal(inflater, 2131493230, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static BannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return (BannerBinding) ViewDataBinding.inflateInternal(inflater, 2131493230, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Nullable
+  public BannerViewModel getData() {
+    return mData;
+  }
+
+  public abstract void setData(@Nullable BannerViewModel data);
+}

@@ -1,0 +1,104 @@
+package com.dortavan.eid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.loader.RandomSource3;
+import selectcard.CardItemModel;
+
+/**
+ * Base for the card item layout. It holds the three views and the bound CardItemModel; the
+ * subclass supplies the setter and the binding logic.
+ */
+public abstract class CardItemBinding2 extends androidx.databinding.ViewDataBinding {
+
+
+    @androidx.annotation.NonNull
+    public final AppCompatImageView accentIcon;
+    @androidx.annotation.NonNull
+    public final AppCompatImageView iconView;
+    @androidx.annotation.NonNull
+    public final AppCompatTextView labelView;
+    @androidx.databinding.Bindable
+    public CardItemModel cardModel;
+    public CardItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView iconView, AppCompatImageView accentIcon, AppCompatTextView labelView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconView = iconView;
+        this.accentIcon = accentIcon;
+        this.labelView = labelView;
+    }
+    public abstract void setCardModel(@androidx.annotation.Nullable CardItemModel cardModel);
+    @androidx.annotation.Nullable
+    public CardItemModel getCardModel() {
+        return (CardItemModel)dispatchInstance(570313);
+    }
+    @androidx.annotation.NonNull
+    public static CardItemBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return (CardItemBinding2)dispatchStatic(467480, inflater);
+    }
+
+
+    public static CardItemBinding2 bind(@androidx.annotation.NonNull View view) {
+        return (CardItemBinding2)dispatchStatic(626412, view);
+    }
+    @androidx.annotation.NonNull
+    public static CardItemBinding2 inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return (CardItemBinding2)dispatchStatic(719904, inflater, root, attachToRoot);
+    }
+
+    /**
+     * Static factories share this switch. An id that reduces to no case returns null, and the
+     * public methods pass that null on unchanged.
+     */
+    public static Object dispatchStatic(int id, Object... args) {
+        CardItemBinding2 ret;
+        switch (id % (RandomSource3.nextInt3() ^ 0xebdd660)) {
+            case 29: {
+                View view = (View) args[0];
+                ret = (CardItemBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131493207);
+                break;
+            }
+            case 30:
+                ret = (CardItemBinding2) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493207, null, false,
+                        DataBindingUtil.getDefaultComponent());
+                break;
+            case 31:
+                // args[2] is unboxed to a boolean, so a null there throws.
+                ret = (CardItemBinding2) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493207, (ViewGroup) args[1],
+                        (Boolean) args[2], DataBindingUtil.getDefaultComponent());
+                break;
+            default:
+                return null;
+        }
+
+        return ret;
+    }
+
+    /**
+     * Getter path: case 24 returns the current cardModel, and every other reduced id goes to the
+     * superclass.
+     */
+    private Object dispatchInstance(int id, Object... args) {
+        Object ret = null;
+        int callId = id % (RandomSource3.nextInt3() ^ 0xebdd660);
+        switch (callId) {
+            case 24:
+                ret = cardModel;
+                break;
+            default:
+                return super.uJ(callId, args);
+        }
+        return ret;
+    }
+
+    @Override
+    public Object uJ(int id, Object... args) {
+        return dispatchInstance(id, args);
+    }
+}

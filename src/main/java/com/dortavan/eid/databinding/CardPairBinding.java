@@ -1,0 +1,101 @@
+package com.dortavan.eid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.loader.RandomSource3;
+
+public final class CardPairBinding implements R2.c_2 {
+
+  @k.O_2
+  public final DialogActionsBinding contentBinding;
+
+  @k.O_2
+  public final ErrorContentBinding footerBinding;
+
+  @k.O_2
+  public final MaterialCardView primaryCard;
+
+  @k.O_2
+  public final MaterialCardView secondaryCard;
+
+
+  public CardPairBinding(@k.O_2 MaterialCardView primaryCard,
+      @k.O_2 MaterialCardView secondaryCard, @k.O_2 DialogActionsBinding contentBinding,
+      @k.O_2 ErrorContentBinding footerBinding) {
+    this.primaryCard = primaryCard;
+    this.secondaryCard = secondaryCard;
+    this.contentBinding = contentBinding;
+    this.footerBinding = footerBinding;
+  }
+
+  @k.O_2
+  public static CardPairBinding inflate(@k.O_2 LayoutInflater inflater) {
+    return (CardPairBinding) dispatch(56096, inflater);
+  }
+
+  @k.O_2
+  public static CardPairBinding inflate(@k.O_2 LayoutInflater inflater,
+      @k.Q_2 ViewGroup parent, boolean attachToParent) {
+    return (CardPairBinding) dispatch(860111, inflater, parent, attachToParent);
+  }
+
+  public static Object dispatch(int method, Object... args) {
+    Object result = null;
+    switch (method % (0xebdd660 ^ RandomSource3.nextInt3())) {
+      case 2:
+        LayoutInflater inflater = (LayoutInflater) args[0];
+        result = inflate(inflater, null, false);
+        break;
+      case 3:
+        LayoutInflater inflater1 = (LayoutInflater) args[0];
+        ViewGroup parent = (ViewGroup) args[1];
+        boolean attachToParent = (boolean) args[2];
+        View root = inflater1.inflate(2131492940, parent, false);
+        if (attachToParent) {
+          parent.addView(root);
+        }
+        MaterialCardView primaryCard = (MaterialCardView) root;
+        int viewId = 2131296742;
+        View view = R2.d_2.a(root, 2131296742);
+        if (view != null) {
+          DialogActionsBinding contentBinding = DialogActionsBinding.bind(view);
+          viewId = 2131297524;
+          View view1 = R2.d_2.a(root, 2131297524);
+          if (view1 != null)
+          {
+            ErrorContentBinding footerBinding = ErrorContentBinding.bind(view1);
+            result = new CardPairBinding((MaterialCardView) root, primaryCard, contentBinding,
+                    footerBinding);
+            break;
+          }
+        }
+        String missingId = root.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return result;
+  }
+
+  private Object dispatchField(int method, Object... data) {
+    switch (method % (0xebdd660 ^ RandomSource3.nextInt3())) {
+      case 5315:
+        return primaryCard;
+      default:
+        return null;
+    }
+  }
+
+  @k.O_2
+  @Override
+  public View getRoot() {
+    return (View) dispatchField(220342);
+  }
+
+  @Override
+  public Object uJ(int method, Object... data) {
+    return dispatchField(method, data);
+  }
+}

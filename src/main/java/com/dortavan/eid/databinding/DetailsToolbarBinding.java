@@ -1,0 +1,128 @@
+package com.dortavan.eid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.loader.RandomSource3;
+import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewModel;
+import com.dramevik.mobileid.ui.inbox.item.details.request.InboxItemRequestViewModel;
+
+public abstract class DetailsToolbarBinding extends androidx.databinding.O_2 {
+
+  @k.O_2
+  public final LinearLayout actionsLayout;
+
+  @k.O_2
+  public final LinearLayout contentLayout;
+
+  @k.O_2
+  public final MaterialButton primaryButton;
+
+  @k.O_2
+  public final MaterialButton secondaryButton;
+
+  @k.O_2
+  public final MaterialTextView statusText;
+
+  @k.O_2
+  public final MaterialTextView subtitleText;
+
+  @k.O_2
+  public final MaterialTextView titleText;
+
+  @k.O_2
+  public final MaterialToolbar toolbar;
+
+  @androidx.databinding.c_2
+  public InboxItemDetailsViewModel detailsModel;
+
+  @androidx.databinding.c_2
+  public InboxItemRequestViewModel requestModel;
+
+  public DetailsToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton primaryButton, LinearLayout actionsLayout, MaterialTextView titleText,
+      MaterialTextView subtitleText, LinearLayout contentLayout, MaterialButton secondaryButton,
+      MaterialTextView statusText, MaterialToolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.primaryButton = primaryButton;
+    this.actionsLayout = actionsLayout;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.contentLayout = contentLayout;
+    this.secondaryButton = secondaryButton;
+    this.statusText = statusText;
+    this.toolbar = toolbar;
+  }
+
+  public abstract void setDetailsModel(@k.Q_2 InboxItemDetailsViewModel detailsModel);
+
+  @k.Q_2
+  public InboxItemDetailsViewModel getDetailsModel() {
+    return (InboxItemDetailsViewModel) dispatchField(486172);
+  }
+
+  public abstract void setRequestModel(@k.Q_2 InboxItemRequestViewModel requestModel);
+
+  @k.Q_2
+  public InboxItemRequestViewModel getRequestModel() {
+    return (InboxItemRequestViewModel) dispatchField(532918);
+  }
+
+  @k.O_2
+  public static DetailsToolbarBinding inflate(@k.O_2 LayoutInflater inflater) {
+    return (DetailsToolbarBinding) dispatch(383341, inflater);
+  }
+
+  @k.O_2
+  public static DetailsToolbarBinding inflate(@k.O_2 LayoutInflater inflater,
+      @k.Q_2 ViewGroup parent, boolean attachToParent) {
+    return (DetailsToolbarBinding) dispatch(832094, inflater, parent, attachToParent);
+  }
+
+  public static DetailsToolbarBinding bind(@k.O_2 View view) {
+    return (DetailsToolbarBinding) dispatch(280501, view);
+  }
+
+  private Object dispatchField(int method, Object... data) {
+    int key = method % (0xebdd660 ^ RandomSource3.nextInt3());
+    switch (key) {
+      case 24:
+        return detailsModel;
+      case 25:
+        return requestModel;
+      default:
+        return super.uJ(key, data);
+    }
+  }
+
+  public static Object dispatch(int method, Object... args) {
+    Object result = null;
+    switch (method % (0xebdd660 ^ RandomSource3.nextInt3())) {
+      case 31:
+        View view = (View) args[0];
+        result = (DetailsToolbarBinding) androidx.databinding.O_2.t(androidx.databinding.n_2.i(), view,
+                2131493013);
+        break;
+      case 32:
+        result = (DetailsToolbarBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131493013,
+                null, false, androidx.databinding.n_2.i());
+        break;
+      case 33:
+        result = (DetailsToolbarBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131493013,
+                (ViewGroup) args[1], (boolean) args[2], androidx.databinding.n_2.i());
+        break;
+    }
+    return result;
+  }
+
+  @Override
+  public Object uJ(int method, Object... data) {
+    return dispatchField(method, data);
+  }
+}

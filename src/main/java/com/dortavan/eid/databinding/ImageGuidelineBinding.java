@@ -1,0 +1,122 @@
+package com.dortavan.eid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import app.loader.RandomSource3;
+
+/**
+ * View binding for a ConstraintLayout with two images, a guideline and a label. All of them are
+ * required.
+ */
+public final class ImageGuidelineBinding implements R2.c_2 {
+    @k.O_2
+    public final ConstraintLayout rootLayout;
+    @k.O_2
+    public final ImageView iconImage;
+    @k.O_2
+    public final Guideline guideline;
+    @k.O_2
+    public final ImageView secondaryIcon;
+    @k.O_2
+    public final TextView label;
+
+    public ImageGuidelineBinding(@k.O_2 ConstraintLayout constraintLayout, @k.O_2 ImageView imageView, @k.O_2 Guideline guideline, @k.O_2 ImageView imageView2, @k.O_2 TextView textView) {
+        this.rootLayout = constraintLayout;
+        this.iconImage = imageView;
+        this.guideline = guideline;
+        this.secondaryIcon = imageView2;
+        this.label = textView;
+    }
+
+    // Inflates the layout for the given operation code.
+    public static Object dispatchInflate(int n2, Object ... objectArray) {
+        ImageGuidelineBinding imageGuidelineBinding;
+        // Remainder 2 delegates to the three-argument inflate with no parent. Remainder 3 does the
+        // actual inflation and lookups.
+        switch (n2 % (0xEBDD660 ^ RandomSource3.nextInt3())) {
+            case 2: {
+                imageGuidelineBinding = ImageGuidelineBinding.inflate((LayoutInflater)objectArray[0], null, false);
+                break;
+            }
+            case 3: {
+                LayoutInflater layoutInflater = (LayoutInflater)objectArray[0];
+                ViewGroup viewGroup = (ViewGroup)objectArray[1];
+                boolean bl = (Boolean)objectArray[2];
+                // Inflated with attachToRoot false, then added by hand only when asked. This way
+                // the returned view is always the layout root, not the parent.
+                View view = layoutInflater.inflate(2131493236, viewGroup, false);
+                if (bl) {
+                    // If bl is true and viewGroup is null, addView throws NullPointerException.
+                    viewGroup.addView(view);
+                }
+                // Tracks the id of the view that is looked up next, for the error message.
+                n2 = 2131296556;
+                // Each lookup runs only if the previous one succeeded. On failure, n2 still holds
+                // the ID of the first missing view.
+                ImageView imageView = (ImageView)R2.d_2.a(view, 2131296556);
+                if (imageView != null) {
+                    n2 = 2131296827;
+                    Guideline guideline = (Guideline)R2.d_2.a(view, 2131296827);
+                    if (guideline != null) {
+                        n2 = 2131297017;
+                        ImageView imageView2 = (ImageView)R2.d_2.a(view, 2131297017);
+                        if (imageView2 != null) {
+                            n2 = 2131297018;
+                            TextView textView = (TextView)R2.d_2.a(view, 2131297018);
+                            if (textView != null) {
+                                imageGuidelineBinding = new ImageGuidelineBinding((ConstraintLayout)view, imageView, guideline, imageView2, textView);
+                                break;
+                            }
+                        }
+                    }
+                }
+                // Reached only when a lookup returned null. getResourceName turns the ID into a
+                // readable name for the message.
+                String resourceName = view.getResources().getResourceName(n2);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+            default: {
+                return null;
+            }
+        }
+        return imageGuidelineBinding;
+    }
+
+    @k.O_2
+    public static ImageGuidelineBinding inflate(@k.O_2 LayoutInflater layoutInflater) {
+        return (ImageGuidelineBinding)ImageGuidelineBinding.dispatchInflate(514197, layoutInflater);
+    }
+
+    @k.O_2
+    public static ImageGuidelineBinding inflate(@k.O_2 LayoutInflater layoutInflater, @k.Q_2 ViewGroup viewGroup, boolean bl2) {
+        return (ImageGuidelineBinding)ImageGuidelineBinding.dispatchInflate(336567, layoutInflater, viewGroup, bl2);
+    }
+
+    private Object dispatchRoot(int n2, Object ... objectArray) {
+        switch (n2 % (0xEBDD660 ^ RandomSource3.nextInt3())) {
+            default: {
+                return null;
+            }
+            case 5315: 
+        }
+        return this.rootLayout;
+    }
+
+    @Override
+    @k.O_2
+    public View getRoot() {
+        return (View)this.dispatchRoot(313832, new Object[0]);
+    }
+
+    @Override
+    public Object uJ(int n2, Object[] objectArray) {
+        return this.dispatchRoot(n2, objectArray);
+    }
+}

@@ -1,0 +1,86 @@
+package com.dortavan.eid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.loader.RandomSource3;
+import zendezo.CardViewButtonModel;
+
+public abstract class ImageTextBinding extends androidx.databinding.O_2 {
+
+  @k.O_2
+  public final MaterialTextView descriptionText;
+
+  @k.O_2
+  public final ImageView imageView;
+
+  @androidx.databinding.c_2
+  public CardViewButtonModel model;
+
+  public ImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageView, MaterialTextView descriptionText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.descriptionText = descriptionText;
+    this.imageView = imageView;
+  }
+
+  public abstract void setModel(@k.Q_2 CardViewButtonModel model);
+
+  @k.Q_2
+  public CardViewButtonModel getModel() {
+    return (CardViewButtonModel) dispatchField(46769);
+  }
+
+  @k.O_2
+  public static ImageTextBinding inflate(@k.O_2 LayoutInflater inflater) {
+    return (ImageTextBinding) dispatch(635762, inflater);
+  }
+
+  @k.O_2
+  public static ImageTextBinding inflate(@k.O_2 LayoutInflater inflater,
+      @k.Q_2 ViewGroup parent, boolean attachToParent) {
+    return (ImageTextBinding) dispatch(252454, inflater, parent, attachToParent);
+  }
+
+  public static ImageTextBinding bind(@k.O_2 View view) {
+    return (ImageTextBinding) dispatch(869486, view);
+  }
+
+  private Object dispatchField(int method, Object... data) {
+    int key = method % (0xebdd660 ^ RandomSource3.nextInt3());
+    switch (key) {
+      case 24:
+        return model;
+      default:
+        return super.uJ(key, data);
+    }
+  }
+
+  public static Object dispatch(int method, Object... args) {
+    Object result = null;
+    switch (method % (0xebdd660 ^ RandomSource3.nextInt3())) {
+      case 29:
+        View view = (View) args[0];
+        result = (ImageTextBinding) androidx.databinding.O_2.t(androidx.databinding.n_2.i(), view, 2131492945);
+        break;
+      case 30:
+        result = (ImageTextBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131492945, null,
+                false, androidx.databinding.n_2.i());
+        break;
+      case 31:
+        result = (ImageTextBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131492945,
+                (ViewGroup) args[1], (boolean) args[2], androidx.databinding.n_2.i());
+        break;
+    }
+    return result;
+  }
+
+  @Override
+  public Object uJ(int method, Object... data) {
+    return dispatchField(method, data);
+  }
+}

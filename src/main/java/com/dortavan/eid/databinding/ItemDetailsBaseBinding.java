@@ -1,0 +1,115 @@
+package com.dortavan.eid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewModel;
+
+import app.loader.RandomSource3;
+
+/**
+ * Abstract binding for the item details layout. Subclasses implement setDetails and the
+ * observation of the model.
+ */
+public abstract class ItemDetailsBaseBinding extends ViewDataBinding
+{
+    @Bindable
+    public InboxItemDetailsViewModel details;
+    @k.O_2
+    public final MaterialTextView nameText;
+    @k.O_2
+    public final MaterialTextView dateText;
+    @k.O_2
+    public final MaterialTextView statusText;
+    @k.O_2
+    public final MaterialTextView subtitleText;
+    @k.O_2
+    public final LinearLayout contentLayout;
+    @k.O_2
+    public final ComposeView composeView;
+    @k.O_2
+    public final MaterialTextView actionText;
+
+    /**
+     * Views arrive in a fixed order from the generated subclass. Swapping arguments of the same
+     * type would go unnoticed by the compiler.
+     */
+    public ItemDetailsBaseBinding(final Object o, final View view, final int n, final MaterialTextView nameText, final MaterialTextView dateText, final MaterialTextView statusText, final MaterialTextView subtitleText, final LinearLayout contentLayout, final ComposeView composeView, final MaterialTextView actionText) {
+        super(o, view, n);
+        this.nameText = nameText;
+        this.dateText = dateText;
+        this.statusText = statusText;
+        this.subtitleText = subtitleText;
+        this.contentLayout = contentLayout;
+        this.composeView = composeView;
+        this.actionText = actionText;
+    }
+
+    public static ItemDetailsBaseBinding bind(@k.O_2 final View view) {
+        return (ItemDetailsBaseBinding) dispatchStatic(841439, view);
+    }
+
+    private Object dispatch(int selector, Object... args) {
+        int caseId = selector % (0xebdd660 ^ RandomSource3.nextInt3());
+        switch (caseId) {
+            case 24: {
+                return this.details;
+            }
+            default: {
+                return super.uJ(caseId, args);
+            }
+        }
+    }
+
+    @k.O_2
+    public static ItemDetailsBaseBinding inflate(@k.O_2 final LayoutInflater layoutInflater) {
+        return (ItemDetailsBaseBinding) dispatchStatic(504876, layoutInflater);
+    }
+
+    @k.O_2
+    public static ItemDetailsBaseBinding inflateWithParent(@k.O_2 final LayoutInflater layoutInflater, @k.Q_2 final ViewGroup viewGroup, final boolean b) {
+        return (ItemDetailsBaseBinding) dispatchStatic(215058, layoutInflater, viewGroup, b);
+    }
+
+    public static Object dispatchStatic(int selector, Object... args) {
+        switch (selector % (0xebdd660 ^ RandomSource3.nextInt3())) {
+            case 29: {
+                final View view = (View) args[0];
+                // Binds an existing view with the default component. A view from a different
+                // layout fails inside the framework.
+                return ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131493082);
+            }
+            case 30: {
+                // Inflates with no parent, so the root gets no layout params from a container.
+                return ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493082, null, false, DataBindingUtil.getDefaultComponent());
+            }
+            case 31: {
+                // Parent may be null. Attaching happens only when the flag is true.
+                return ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493082, (ViewGroup) args[1], (Boolean) args[2], DataBindingUtil.getDefaultComponent());
+            }
+            default: {
+                return null;
+            }
+        }
+    }
+
+    @k.Q_2
+    public InboxItemDetailsViewModel getDetails() {
+        return (InboxItemDetailsViewModel) this.dispatch(140259);
+    }
+
+    public abstract void setDetails(@k.Q_2 final InboxItemDetailsViewModel p0);
+
+    @Override
+    public Object uJ(int selector, Object... args) {
+        return dispatch(selector, args);
+    }
+}

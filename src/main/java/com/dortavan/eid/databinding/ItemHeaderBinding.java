@@ -1,0 +1,97 @@
+package com.dortavan.eid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.loader.RandomSource3;
+
+/**
+ * View binding for a header with a title and a subtitle. There are no observable variables, so
+ * nothing is rebound after construction.
+ */
+public final class ItemHeaderBinding implements R2.c_2
+{
+    @k.O_2
+    public final LinearLayout rootView;
+    @k.O_2
+    public final TextView titleView;
+    @k.O_2
+    public final TextView subtitleView;
+
+    private Object dispatch(int selector, Object... args) {
+        // Unmatched selectors return null rather than throwing.
+        switch (selector % (0xebdd660 ^ RandomSource3.nextInt3())) {
+            case 5315: {
+                return this.rootView;
+            }
+            default: {
+                return null;
+            }
+        }
+    }
+
+    @Override
+    @k.O_2
+    public View getRoot() {
+        return (View) this.dispatch(379275);
+    }
+
+    @Override
+    public Object uJ(int selector, Object... args) {
+        return dispatch(selector, args);
+    }
+
+    public ItemHeaderBinding(@k.O_2 final LinearLayout rootView, @k.O_2 final TextView titleView, @k.O_2 final TextView subtitleView) {
+        this.rootView = rootView;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+    public static Object dispatchStatic(int selector, Object... args) {
+        switch (selector % (0xebdd660 ^ RandomSource3.nextInt3())) {
+            case 2: {
+                return ItemHeaderBinding.inflateWithParent((LayoutInflater) args[0], null, false);
+            }
+            case 3: {
+                final LayoutInflater inflater = (LayoutInflater) args[0];
+                final ViewGroup parent = (ViewGroup) args[1];
+                final boolean attachToParent = (Boolean) args[2];
+                // Inflates without attaching, so the view can be attached once below only when
+                // requested. Passing the parent still lets the inflater use its layout params.
+                final View inflate = inflater.inflate(2131492948, parent, false);
+                if (attachToParent) {
+                    parent.addView(inflate);
+                }
+                // id tracks the view currently being looked up, so the exception names the first
+                // child that is missing.
+                int id = 2131296932;
+                final TextView titleView = (TextView) R2.d_2.a(inflate, 2131296932);
+                if (titleView != null) {
+                    id = 2131297830;
+                    final TextView subtitleView = (TextView) R2.d_2.a(inflate, 2131297830);
+                    if (subtitleView != null) {
+                        return new ItemHeaderBinding((LinearLayout) inflate, titleView, subtitleView);
+                    }
+                }
+                // Thrown when either required child is absent from the inflated layout.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+            }
+            default: {
+                return null;
+            }
+        }
+    }
+
+    @k.O_2
+    public static ItemHeaderBinding inflate(@k.O_2 final LayoutInflater layoutInflater) {
+        return (ItemHeaderBinding) dispatchStatic(299170, layoutInflater);
+    }
+
+    @k.O_2
+    public static ItemHeaderBinding inflateWithParent(@k.O_2 final LayoutInflater layoutInflater, @k.Q_2 final ViewGroup viewGroup, final boolean b) {
+        return (ItemHeaderBinding) dispatchStatic(102842, layoutInflater, viewGroup, b);
+    }
+}

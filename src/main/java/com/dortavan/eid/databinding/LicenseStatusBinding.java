@@ -1,0 +1,98 @@
+package com.dortavan.eid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
+import com.dramevik.mobileid.ui.view.DriverLicenseStatusView;
+import com.dortavan.eid.R;
+
+import app.loader.RandomSource3;
+import renderpage.DocumentViewModel;
+
+public abstract class LicenseStatusBinding extends ViewDataBinding {
+
+  @k.O_2
+  public final TextView label;
+
+  @k.O_2
+  public final ConstraintLayout container;
+
+  @k.O_2
+  public final DriverLicenseStatusView statusView;
+
+  @k.O_2
+  public final TextViewBinding contentBinding;
+
+  @Bindable
+  public DocumentViewModel model;
+
+  public LicenseStatusBinding(Object obj, View view, int i, TextView textView, ConstraintLayout constraintLayout, DriverLicenseStatusView driverLicenseStatusView, TextViewBinding textViewBinding) {
+    super(obj, view, i);
+    this.label = textView;
+    this.container = constraintLayout;
+    this.statusView = driverLicenseStatusView;
+    this.contentBinding = textViewBinding;
+  }
+
+  @k.O_2
+  public static LicenseStatusBinding inflate(@k.O_2 LayoutInflater layoutInflater) {
+    return (LicenseStatusBinding) staticDispatch(832091, layoutInflater);
+  }
+
+  @k.O_2
+  public static LicenseStatusBinding inflate(@k.O_2 LayoutInflater layoutInflater, @k.Q_2 ViewGroup viewGroup, boolean z) {
+    return (LicenseStatusBinding) staticDispatch(589018, layoutInflater, viewGroup, Boolean.valueOf(z));
+  }
+
+  // The call key picks the branch once reduced by the runtime modulus.
+  public static Object staticDispatch(int i, Object... objArr) {
+    switch (i % (0xebdd660 ^ RandomSource3.nextInt3())) {
+      case 29:
+        View view = (View) objArr[0];
+        return (LicenseStatusBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.license_status);
+
+      case 30:
+        return (LicenseStatusBinding) ViewDataBinding.inflate((LayoutInflater) objArr[0], R.layout.license_status, null, false, DataBindingUtil.getDefaultComponent());
+
+      case 31:
+        return (LicenseStatusBinding) ViewDataBinding.inflate((LayoutInflater) objArr[0], R.layout.license_status, (ViewGroup) objArr[1], ((Boolean) objArr[2]).booleanValue(), DataBindingUtil.getDefaultComponent());
+
+      default:
+        return null;
+    }
+  }
+
+  private Object dispatch(int i, Object... objArr) {
+    int key = i % (0xebdd660 ^ RandomSource3.nextInt3());
+    switch (key) {
+      case 24:
+        return this.model;
+
+      default:
+        return super.uJ(key, objArr);
+    }
+  }
+
+  public static LicenseStatusBinding bind(@k.O_2 View view) {
+    return (LicenseStatusBinding) staticDispatch(532922, view);
+  }
+
+  @k.Q_2
+  public DocumentViewModel getModel() {
+    return (DocumentViewModel) dispatch(364635, new Object[0]);
+  }
+
+  public abstract void setModel(@k.Q_2 DocumentViewModel documentViewModel);
+
+  @Override
+  public Object uJ(int i, Object... objArr) {
+    return dispatch(i, objArr);
+  }
+}

@@ -1,0 +1,98 @@
+package com.dortavan.eid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import error.dialog.ShareIdDocumentSelectionViewModel;
+
+import app.loader.RandomSource3;
+
+/**
+ * Abstract binding for a layout holding a single RecyclerView and its list model. The concrete
+ * subclass implements setListModel.
+ */
+public abstract class ListBinding extends ViewDataBinding {
+  @nullness.NonNull
+  public final RecyclerView list;
+
+  @androidx.databinding.Bindable
+  public ShareIdDocumentSelectionViewModel listModel;
+
+  public ListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView list) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.list = list;
+  }
+
+  public abstract void setListModel(
+      @nullness.Nullable ShareIdDocumentSelectionViewModel listModel);
+
+  @nullness.Nullable
+  public ShareIdDocumentSelectionViewModel getListModel() {
+    // Reads through getBindableValue, so an override of dispatch also affects this getter.
+    return (ShareIdDocumentSelectionViewModel) getBindableValue(112212);
+  }
+
+  @nullness.NonNull
+  public static ListBinding inflate(@nullness.NonNull LayoutInflater inflater) {
+    // Returns null if the index matches no case in createBinding, despite the NonNull annotation.
+    return (ListBinding) createBinding(869487, inflater);
+  }
+
+  @nullness.NonNull
+  public static ListBinding inflate(@nullness.NonNull LayoutInflater inflater,
+      @nullness.Nullable ViewGroup root, boolean attachToRoot) {
+    return (ListBinding) createBinding(710555, inflater, root, attachToRoot);
+  }
+
+  public static ListBinding bind(@nullness.NonNull View view) {
+    return (ListBinding) createBinding(336593, view);
+  }
+
+  // Binds or inflates the layout, selected by the encoded index.
+  public static Object createBinding(int i, Object... objArr) {
+    // Bind reads only objArr[0] as a View. The inflate cases read the inflater and, for the
+    // three-argument form, a ViewGroup and a Boolean.
+    switch (i % (0xebdd660 ^ RandomSource3.nextInt3())) {
+      case 29: {
+        View view = (View) objArr[0];
+        return (ListBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131493070);
+      }
+      case 30: {
+        return (ListBinding) ViewDataBinding.inflateInternal((android.view.LayoutInflater) objArr[0], 2131493070, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+      }
+      case 31: {
+        // A null Boolean in objArr[2] throws on unboxing. A null ViewGroup is passed through
+        // unchanged.
+        return (ListBinding) ViewDataBinding.inflateInternal((android.view.LayoutInflater) objArr[0], 2131493070, (android.view.ViewGroup) objArr[1], (java.lang.Boolean) objArr[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
+      }
+      default: {
+        return null;
+      }
+    }
+  }
+
+  // Returns the bindable variable selected by the encoded index.
+  private Object getBindableValue(int i, Object... objArr) {
+    // The reduced value is also what super.dispatch receives on a miss.
+    int i1 = i % (0xebdd660 ^ RandomSource3.nextInt3());
+    switch (i1) {
+      case 24: {
+        return this.listModel;
+      }
+      default: {
+        // Anything other than the list model is delegated to the base class.
+        return super.dispatch(i1, objArr);
+      }
+    }
+  }
+
+  @Override
+  public Object dispatch(int i, Object... objArr) {
+    return getBindableValue(i, objArr);
+  }
+}

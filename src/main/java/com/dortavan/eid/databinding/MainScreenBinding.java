@@ -1,0 +1,231 @@
+package com.dortavan.eid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import banner.BannerViewModel;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+import com.dramevik.mobileid.documentrenderer.view.RenderedPage;
+import com.dramevik.mobileid.miduiextension.SealAnimationView;
+import com.dramevik.mobileid.ui.LoaderView;
+
+import app.credentials.details.DocumentDetailsLoaderController;
+import app.credentials.details.DocumentDetailsViewModel;
+
+import app.loader.RandomSource3;
+
+import renderpage.DocumentViewModel;
+
+/**
+ * Abstract binding for the main screen layout. The concrete subclass implements the setters. Views
+ * are fixed at construction; the four bindable variables may change and may be null.
+ */
+public abstract class MainScreenBinding extends ViewDataBinding {
+  @nullness.NonNull
+  public final MaterialButton cancelButton;
+
+  @nullness.NonNull
+  public final ComposeView composeView;
+
+  @nullness.NonNull
+  public final FloatingActionButton fab;
+
+  @nullness.NonNull
+  public final LinearLayout footer;
+
+  @nullness.NonNull
+  public final LicenseStatusBinding headerPanel;
+
+  @nullness.NonNull
+  public final ImageView previewImage;
+
+  @nullness.NonNull
+  public final ConstraintLayout rootLayout;
+
+  @nullness.NonNull
+  public final TabLayout tabs;
+
+  @androidx.databinding.Bindable
+  public DocumentDetailsViewModel actions;
+
+  @androidx.databinding.Bindable
+  public DocumentDetailsLoaderController bannerState;
+
+  @nullness.NonNull
+  public final LinearLayout contentLayout;
+
+  @nullness.NonNull
+  public final LoaderView loader;
+
+  @nullness.NonNull
+  public final MaterialButton nextButton;
+
+  @nullness.NonNull
+  public final ViewPager2 pager;
+
+  @nullness.NonNull
+  public final RenderedPage pageView;
+
+  @androidx.databinding.Bindable
+  public BannerViewModel navigationState;
+
+  @nullness.NonNull
+  public final FrameLayout container;
+
+  @androidx.databinding.Bindable
+  public DocumentViewModel viewModel;
+
+  @nullness.NonNull
+  public final SealAnimationView sealAnimation;
+
+  @nullness.NonNull
+  public final RecyclerView list;
+
+  @nullness.NonNull
+  public final RenderedPage secondPageView;
+
+  /**
+   * Parameter order differs from field order. A caller must match this signature, not the field
+   * list, or views of the same type, like the two MaterialButtons or the two RenderedPages, can be
+   * swapped silently.
+   */
+  public MainScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton cancelButton, LinearLayout footer, ImageView previewImage,
+      SealAnimationView sealAnimation, LoaderView loader, ConstraintLayout rootLayout,
+      LicenseStatusBinding headerPanel, ViewPager2 pager, ComposeView composeView,
+      RecyclerView list, RenderedPage pageView, FloatingActionButton fab,
+      FrameLayout container, RenderedPage secondPageView, MaterialButton nextButton,
+      LinearLayout contentLayout, TabLayout tabs) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cancelButton = cancelButton;
+    this.composeView = composeView;
+    this.fab = fab;
+    this.footer = footer;
+    this.headerPanel = headerPanel;
+    this.previewImage = previewImage;
+    this.rootLayout = rootLayout;
+    this.tabs = tabs;
+    this.contentLayout = contentLayout;
+    this.loader = loader;
+    this.nextButton = nextButton;
+    this.pager = pager;
+    this.pageView = pageView;
+    this.container = container;
+    this.sealAnimation = sealAnimation;
+    this.list = list;
+    this.secondPageView = secondPageView;
+  }
+
+  public abstract void setActions(@nullness.Nullable DocumentDetailsViewModel actions);
+
+  public abstract void setBannerState(@nullness.Nullable DocumentDetailsLoaderController bannerState);
+
+  public abstract void setNavigationState(@nullness.Nullable BannerViewModel navigationState);
+
+  public abstract void setViewModel(@nullness.Nullable DocumentViewModel viewModel);
+
+  @nullness.Nullable
+  public DocumentDetailsViewModel getActions() {
+    // Getters go through getBindableValue rather than reading the field directly, so a subclass
+    // overriding dispatch can intercept them.
+    return (DocumentDetailsViewModel) getBindableValue(37421);
+  }
+
+  @nullness.Nullable
+  public DocumentDetailsLoaderController getBannerState() {
+    return (DocumentDetailsLoaderController) getBindableValue(205707);
+  }
+
+  @nullness.Nullable
+  public BannerViewModel getNavigationState() {
+    return (BannerViewModel) getBindableValue(327239);
+  }
+
+  @nullness.Nullable
+  public DocumentViewModel getViewModel() {
+    return (DocumentViewModel) getBindableValue(448780);
+  }
+
+  @nullness.NonNull
+  public static MainScreenBinding inflate(@nullness.NonNull LayoutInflater inflater) {
+    // Returns whatever createBinding yields. An index that matches no case gives null despite the
+    // NonNull annotation.
+    return (MainScreenBinding) createBinding(336670, inflater);
+  }
+
+  @nullness.NonNull
+  public static MainScreenBinding inflate(@nullness.NonNull LayoutInflater inflater,
+      @nullness.Nullable ViewGroup root, boolean attachToRoot) {
+    return (MainScreenBinding) createBinding(402114, inflater, root, attachToRoot);
+  }
+
+  public static MainScreenBinding bind(@nullness.NonNull View view) {
+    return (MainScreenBinding) createBinding(130991, view);
+  }
+
+  // Binds or inflates the layout, selected by the encoded index.
+  public static Object createBinding(int i, Object... objArr) {
+    // All three entry points share this switch and the same layout resource. They differ only in
+    // how many objArr slots they read.
+    switch (i % (0xebdd660 ^ RandomSource3.nextInt3())) {
+      case 105: {
+        View view = (View) objArr[0];
+        return (MainScreenBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131493001);
+      }
+      case 106: {
+        return (MainScreenBinding) ViewDataBinding.inflateInternal((android.view.LayoutInflater) objArr[0], 2131493001, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+      }
+      case 107: {
+        // objArr[2] is cast to Boolean and unboxed. A null there throws NullPointerException.
+        return (MainScreenBinding) ViewDataBinding.inflateInternal((android.view.LayoutInflater) objArr[0], 2131493001,
+            (android.view.ViewGroup) objArr[1], (java.lang.Boolean) objArr[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
+      }
+      default: {
+        return null;
+      }
+    }
+  }
+
+  // Returns the bindable variable selected by the encoded index.
+  private Object getBindableValue(int i, Object... objArr) {
+    // The reduced value, not the raw index, is what reaches super.dispatch on a miss.
+    int i1 = i % (0xebdd660 ^ RandomSource3.nextInt3());
+    switch (i1) {
+      case 24: {
+        return this.navigationState;
+      }
+      case 25: {
+        return this.actions;
+      }
+      case 28: {
+        return this.viewModel;
+      }
+      case 29: {
+        return this.bannerState;
+      }
+      default: {
+        // Unmatched remainders fall back to the base class rather than returning null.
+        return super.dispatch(i1, objArr);
+      }
+    }
+  }
+
+  @Override
+  public Object dispatch(int i, Object... objArr) {
+    // Overrides the base dispatch so bindable variables are answered here first.
+    return getBindableValue(i, objArr);
+  }
+}

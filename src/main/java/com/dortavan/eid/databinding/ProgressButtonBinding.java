@@ -1,0 +1,71 @@
+package com.dortavan.eid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.loader.RandomSource3;
+
+public abstract class ProgressButtonBinding extends androidx.databinding.O_2 {
+
+  @k.O_2
+  public final MaterialButton actionButton;
+
+  @k.O_2
+  public final LinearLayout container;
+
+  @k.O_2
+  public final ProgressBar progressBar;
+
+  public ProgressButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout container, ProgressBar progressBar, MaterialButton actionButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.progressBar = progressBar;
+    this.actionButton = actionButton;
+  }
+
+  @k.O_2
+  public static ProgressButtonBinding inflate(@k.O_2 LayoutInflater inflater) {
+    return (ProgressButtonBinding) dispatch(747948, inflater);
+  }
+
+  @k.O_2
+  public static ProgressButtonBinding inflate(@k.O_2 LayoutInflater inflater,
+      @k.Q_2 ViewGroup parent, boolean attachToParent) {
+    return (ProgressButtonBinding) dispatch(93519, inflater, parent, attachToParent);
+  }
+
+  public static ProgressButtonBinding bind(@k.O_2 View view) {
+    return (ProgressButtonBinding) dispatch(345938, view);
+  }
+
+  public static Object dispatch(int method, Object... args) {
+    Object result = null;
+    switch (method % (0xebdd660 ^ RandomSource3.nextInt3())) {
+      case 25:
+        View view = (View) args[0];
+        result = (ProgressButtonBinding) androidx.databinding.O_2.t(androidx.databinding.n_2.i(), view,
+                2131493080);
+        break;
+      case 28:
+        result = (ProgressButtonBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131493080,
+                null, false, androidx.databinding.n_2.i());
+        break;
+      case 29:
+        result = (ProgressButtonBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131493080,
+                (ViewGroup) args[1], (boolean) args[2], androidx.databinding.n_2.i());
+        break;
+    }
+    return result;
+  }
+
+  @Override
+  public Object uJ(int method, Object... data) {
+    return super.uJ(method, data);
+  }
+}

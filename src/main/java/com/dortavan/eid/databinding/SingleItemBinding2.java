@@ -1,0 +1,102 @@
+package com.dortavan.eid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.credentials.details.ListItem;
+import app.loader.RandomSource3;
+
+/**
+ * Binding for a header row. It has no child view fields; only the bound HeaderItem is kept.
+ */
+public abstract class SingleItemBinding2
+  extends ViewDataBinding
+{
+  @Bindable
+  public ListItem.HeaderItem item;
+  
+  /**
+   * No views are captured, so the layout is reached only through the root view.
+   */
+  public SingleItemBinding2(Object paramObject, View paramView, int paramInt)
+  {
+    super(paramObject, paramView, paramInt);
+  }
+  
+  // Routes a call by the remainder of its selector
+  private Object dispatch(int paramInt, Object... paramVarArgs)
+  {
+    // The remainder of the argument picks the case. Callers must pass an id whose remainder is 24
+    // to read the item.
+    int selector = paramInt % (0xEBDD660 ^ RandomSource3.nextInt3());
+    Object localObject;
+    switch (selector)
+    {
+    default: 
+      // Unhandled remainders are delegated to the parent dispatcher.
+      localObject = super.uJ(selector, paramVarArgs);
+      break;
+    case 24: 
+      localObject = this.item;
+    }
+    return localObject;
+  }
+  
+  public static SingleItemBinding2 bind(@NonNull View paramView)
+  {
+    return (SingleItemBinding2)dispatchStatic(486177, new Object[] { paramView });
+  }
+  
+  public static Object dispatchStatic(int paramInt, Object... paramVarArgs)
+  {
+    // Remainders 29, 30 and 31 select bind, inflate and inflate with parent. Anything else returns
+    // null.
+    switch (paramInt % (0xEBDD660 ^ RandomSource3.nextInt3()))
+    {
+    default: 
+      return null;
+    case 29: 
+      View view = (View)paramVarArgs[0];
+      return (SingleItemBinding2)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131493244);
+    case 30: 
+      return (SingleItemBinding2)ViewDataBinding.inflateInternal((LayoutInflater)paramVarArgs[0], 2131493244, null, false, DataBindingUtil.getDefaultComponent());
+    case 31: 
+      // The Boolean argument always comes from Boolean.valueOf, so the unboxing never sees null.
+      return (SingleItemBinding2)ViewDataBinding.inflateInternal((LayoutInflater)paramVarArgs[0], 2131493244, (ViewGroup)paramVarArgs[1], (Boolean)paramVarArgs[2], DataBindingUtil.getDefaultComponent());
+    }
+  }
+  
+  @NonNull
+  public static SingleItemBinding2 inflate(@NonNull LayoutInflater paramLayoutInflater)
+  {
+    return (SingleItemBinding2)dispatchStatic(317896, new Object[] { paramLayoutInflater });
+  }
+  
+  @NonNull
+  public static SingleItemBinding2 inflateWithParent(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean)
+  {
+    return (SingleItemBinding2)dispatchStatic(617065, new Object[] { paramLayoutInflater, paramViewGroup, Boolean.valueOf(paramBoolean) });
+  }
+  
+  @Nullable
+  public ListItem.HeaderItem getItem()
+  {
+    // Returns null until setItem has run.
+    return (ListItem.HeaderItem)dispatch(402031, new Object[0]);
+  }
+  
+  @Override
+  public Object uJ(int paramInt, Object... paramVarArgs)
+  {
+    return dispatch(paramInt, paramVarArgs);
+  }
+  
+  public abstract void setItem(@Nullable ListItem.HeaderItem paramHeaderItem);
+}

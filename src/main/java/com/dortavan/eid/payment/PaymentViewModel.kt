@@ -1,0 +1,22 @@
+package com.dortavan.eid.payment
+
+import analytics.events.EnrollmentAnalyticsReporter
+import androidx.lifecycle.ViewModel
+import app.utils.DateFormats
+import navigation.NavigationComponent3
+import navigation.NavigationDelegate
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class PaymentViewModel(
+    paymentStartFrom: Date,
+    val enrollmentEvent: EnrollmentAnalyticsReporter,
+) :
+    ViewModel(),
+    NavigationComponent3 by NavigationDelegate() {
+
+    val paymentStartDate: String = SimpleDateFormat("", Locale.US).format(paymentStartFrom)
+
+    val displayPaymentStartDate: String = DateFormats.defaultDateFormat().format(paymentStartFrom)
+}

@@ -1,0 +1,46 @@
+package com.dortavan.eid.ui.onboarding;
+
+import android.view.View;
+
+import analytics.events.ApplicationStartedEvent;
+
+import loader.DispatchKey;
+
+import navigation.EventBinder;
+import navigation.NavigationCommand;
+
+import settings.Settings;
+
+public final class AccessibilityClickListener implements View.OnClickListener {
+    public final OnBoardingPermissionsActivity activity;
+
+    public AccessibilityClickListener(OnBoardingPermissionsActivity activity) {
+        this.activity = activity;
+    }
+
+    // The command number is reduced by a runtime key to select the case.
+    private Object handleClick(int command, Object... args) {
+        switch (command % (0xebdd660 ^ DispatchKey.get())) {
+            case 6948:
+                {
+                    View view = (View) args[0];
+                    OnBoardingPermissionsActivity activity = this.activity;
+                    ((ApplicationStartedEvent) activity.permissionsAnalytics.getValue()).analytics.messages("Enrollment: Permissions screen - Accessibility disclosure");
+                    EventBinder.navigate(activity, new NavigationCommand.Route(((Settings) activity.onBoardingViewModel.getValue()).getPages().getAccessibility()));
+                    OnBoardingPermissionsActivity.setButtonsClickable(activity, false);
+                    return null;
+                }
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        handleClick(782915, view);
+    }
+
+    public Object dispatch(int command, Object... args) {
+        return handleClick(command, args);
+    }
+}

@@ -1,0 +1,56 @@
+package com.dortavan.eid.ui.onboarding
+
+import analytics.AnalyticsEvent
+import analytics.events.PerfTracker
+import android.os.Bundle
+import com.dramevik.mobileid.tutorial.TutorialBaseActivity
+import com.dramevik.mobileid.tutorial.TutorialStep
+import org.koin.android.ext.android.inject
+
+class OnBoardingTutorialActivity: TutorialBaseActivity() {
+    override val name: String = "On Boarding Tutorial Screen"
+
+    private val viewModel by inject<OnBoardingTutorialSteps>()
+    private val eventTracker by inject<PerfTracker>()
+    /**
+     * The step list is built once, on first access, so repeated getSteps calls share the same
+     * list.
+     */
+    private val screens: List<TutorialStep> by lazy { viewModel.getScreens() }
+
+    override fun getSteps(): List<TutorialStep> = screens
+
+    /**
+     * Reset runs the base reset first, then hands control to OnBoardingNavigator to move past the
+     * tutorial.
+     */
+    override fun reset() {
+        super.reset()
+        OnBoardingNavigator(this).showNext()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Report the start of the tutorial
+        val tracker = eventTracker
+        // The analytics event reuses the tracker's client, session and attributes, so it is
+        // attributed to the current session.
+        val eventName = PerfTracker.EventName.BEGIN_TUTORIAL.value
+        AnalyticsEvent.Builder(tracker.client, tracker.session, eventName)
+            .withAttributes(tracker.attributes)
+            .build()
+            .send()
+    }
+
+    override fun onTutorialFinished() {
+        finish()
+    }
+
+    /**
+     * Setting up steps here closes the tutorial instead of initialising it.
+     */
+    override fun initSteps() {
+        close()
+    }
+
+}

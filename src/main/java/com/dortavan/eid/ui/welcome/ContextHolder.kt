@@ -1,0 +1,8 @@
+package com.dortavan.eid.ui.welcome
+
+import android.content.Context
+
+/**
+ * Holds the context without using it.
+ */
+class ContextHolder(private val context: Context)

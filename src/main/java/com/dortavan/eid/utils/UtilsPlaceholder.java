@@ -1,0 +1,3 @@
+package com.dortavan.eid.utils;
+
+public class UtilsPlaceholder{}

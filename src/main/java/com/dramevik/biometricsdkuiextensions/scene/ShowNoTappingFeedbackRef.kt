@@ -1,0 +1,11 @@
+package com.dramevik.biometricsdkuiextensions.scene
+
+/** Reference to the controller's showNoTappingFeedback. */
+class ShowNoTappingFeedbackRef(private val controller: SceneController) : () -> Unit {
+  /**
+   * Showing the feedback means stopping the scene view's drawing.
+   */
+  override fun invoke() {
+    controller.sceneView.stopDrawing()
+  }
+}

@@ -1,0 +1,6 @@
+package com.dramevik.biometricsdkuiextensions.ui.scene.overlay
+
+/**
+ * Declares no members or behaviour of its own.
+ */
+class OverlayStub

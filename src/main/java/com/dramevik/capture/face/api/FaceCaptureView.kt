@@ -1,0 +1,251 @@
+package com.dramevik.capture.face.api
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.hardware.SensorManager
+import android.net.ConnectivityManager
+import android.preference.PreferenceManager
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+
+import androidx.lifecycle.B_2
+
+import app.callback2.NativeEngineLoader
+import app.callbacks.MscEngineAdapter
+import app.capture2.FaceCaptureConfigurationBuilder
+import app.capture7.CaptureLifecycle
+import app.replay.ReplayStore
+
+import com.dramevik.capture.face.wrapper.analytics.AnalyticsSettings
+import com.dramevik.facecapturesdk.AlgorithmFrameProvider
+import com.dramevik.facecapturesdk.AndroidIdProvider
+import com.dramevik.facecapturesdk.AssetStore
+import com.dramevik.facecapturesdk.Base64Decoder
+import com.dramevik.facecapturesdk.BleSessionHandler
+import com.dramevik.facecapturesdk.CaptureConfig
+import com.dramevik.facecapturesdk.CaptureController
+import com.dramevik.facecapturesdk.CaptureEventRouter
+import com.dramevik.facecapturesdk.CaptureViewBinding
+import com.dramevik.facecapturesdk.Credentials
+import com.dramevik.facecapturesdk.DeviceInfoProviderImpl
+import com.dramevik.facecapturesdk.DeviceMovementDetector
+import com.dramevik.facecapturesdk.EnvironmentClientFactory
+import com.dramevik.facecapturesdk.FaceCaptureController
+import com.dramevik.facecapturesdk.FaceCaptureUiManager
+import com.dramevik.facecapturesdk.FileUploadApi
+import com.dramevik.facecapturesdk.LivenessApi
+import com.dramevik.facecapturesdk.ListenerBundle
+import com.dramevik.facecapturesdk.MetadataSender
+import com.dramevik.facecapturesdk.MscWrapper
+import com.dramevik.facecapturesdk.NetworkMonitor
+import com.dramevik.facecapturesdk.OverlayProgressListener
+import com.dramevik.facecapturesdk.PreviewController
+import com.dramevik.facecapturesdk.RemoteListeners
+import com.dramevik.facecapturesdk.RequestBodyFactoryImpl
+import com.dramevik.facecapturesdk.RotationSensorSource
+import com.dramevik.facecapturesdk.RtBufferConverter
+import com.dramevik.facecapturesdk.S3ServiceImpl
+import com.dramevik.facecapturesdk.StabilityTracker
+import com.dramevik.facecapturesdk.TargetTracker
+import com.dramevik.facecapturesdk.WebBioServiceImpl
+
+import plugin.PluginLoader
+import plugin.PluginLoaderDelegate
+
+import feature.FeatureGroup
+
+import kotlinx.coroutines.Dispatchers
+
+import retrofit2.Retrofit
+
+import video.AndroidVideoRecorderWrapper
+
+import video2.DefaultMediaProvider
+import video2.VideoRecordingOptions
+
+import converter.ConverterFactories
+
+import java.io.File
+
+/**
+ * A [FrameLayout] that implements [FaceCapture]
+ */
+class FaceCaptureView: FrameLayout, FaceCapture {
+
+    /**
+     * Inflated in the field initializer, so every constructor attaches the layout to this view
+     * before setUp runs.
+     */
+    @JvmField
+    var binding = CaptureViewBinding.inflate(LayoutInflater.from(context), this)
+
+    lateinit var flow: CaptureController
+
+    constructor(context: Context): super(context)
+    /**
+     * Android calls this two-argument constructor when the view is inflated from layout XML.
+     */
+    constructor(context: Context, attrs: AttributeSet): super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int): super(context, attrs, defStyleAttr)
+
+    override fun setUp(useCase: UseCase, lifecycleOwner: B_2?, settings: UISettings?) {
+        // Analytics is initialized on every setUp call, before any capture objects are built.
+        AnalyticsSettings.initializeAnalytics(context)
+        val factory = EnvironmentClientFactory(context = context)
+        val faceCaptureUiManager = FaceCaptureUiManager(settings, binding.sceneView)
+
+        // Each setUp makes a new folder under the app-private "images" directory, named by the
+        // current time in milliseconds. Two calls in the same millisecond share one folder,
+        // because mkdir fails and the existing folder is used.
+        val f = File(ContextWrapper(factory.context).getDir("images", Context.MODE_PRIVATE), System.currentTimeMillis().toString()).apply {
+            mkdir()
+        }
+        val videoBufferReader = DefaultMediaProvider(f, VideoRecordingOptions())
+        val recorder = AndroidVideoRecorderWrapper(videoBufferReader)
+        // Assigned only in the RemoteUseCase branch. The event router, trackers and controller all
+        // receive this one instance.
+        val bleSessionManager: BleSessionHandler
+
+        when (useCase) {
+            is RemoteUseCase -> {
+                useCase.listeners.let {
+                    val remoteListeners = RemoteListeners(
+                        captureResult = it.captureResultListener,
+                        veltaZo  = it.veltaZoListener,
+                        stepInfo      = it.stepInfoListener,
+                        livenessCapture = it.captureLivenessListener
+                    )
+                    // The session handler holds the same recorder that is later passed to the
+                    // controller as videoRecorder.
+                    bleSessionManager = BleSessionHandler(
+                        deviceMovementDetector = DeviceMovementDetector(
+                            rotationSensorSource = RotationSensorSource(factory.context.getSystemService(Context.SENSOR_SERVICE) as SensorManager, Dispatchers.Default),
+                            defaultDispatcher = Dispatchers.Default
+                        ),
+                        faceCaptureUiManager  = faceCaptureUiManager,
+                        listeners             = ListenerBundle(
+                            livenessListener      = it.livenessActiveListener,
+                            faceTrackingInfo      = it.faceTrackingInfo,
+                            captureFeedback       = it.captureFeedback,
+                            remoteListeners       = remoteListeners
+                        ),
+                        recorder              = recorder,
+                    )
+                }
+            }
+        }
+        val config = CaptureConfig(
+            context     = factory.context,
+            useCase = useCase
+        )
+
+        // One engine adapter is shared by the preview controller and the media controller
+        val engineAdapter = MscEngineAdapter(NativeEngineLoader())
+
+        // The remote use case passes null to the frame provider here. Other use cases get a loader
+        // for FeatureGroup.INIT_BLOCK from the assets.
+        val mediaConfig: PluginLoaderDelegate? = when (config.useCase) {
+            is RemoteUseCase -> null
+            else -> PluginLoaderDelegate(
+                PluginLoader(
+                    modelLocator    = AssetStore(config.context),
+                    configBuilder   = FaceCaptureConfigurationBuilder(),
+                    featureGroup    = FeatureGroup.INIT_BLOCK
+                )
+            )
+        }
+
+        // All four target adapters report to the same session handler, so tracking, stability and
+        // overlay progress events reach one place.
+        val mediaController = MscWrapper(
+            context                = factory.context,
+            targetsAdapter         = CaptureEventRouter(
+                bleSessionManager,
+                TargetTracker(bleSessionManager),
+                StabilityTracker(bleSessionManager),
+                OverlayProgressListener(bleSessionManager)
+            ),
+            framesProvider         = AlgorithmFrameProvider(
+                mediaConfig = mediaConfig,
+                reader = PluginLoader(
+                    modelLocator    = AssetStore(config.context),
+                    configBuilder   = FaceCaptureConfigurationBuilder(),
+                    featureGroup    = FeatureGroup.FACE
+                ),
+                converter = RtBufferConverter()
+            ),
+            preprocessorAdapter    = engineAdapter,
+            observersAdapter       = PreviewController(engineAdapter),
+            imCaptureParamsStore   = ReplayStore(PreferenceManager.getDefaultSharedPreferences(factory.context)),
+        )
+
+        // Create the capture controller for the remote use case
+        flow = when (useCase) {
+            is RemoteUseCase -> {
+                // The bio service, the upload service and the controller share this one monitor,
+                // built from the application context.
+                val networkMonitor = NetworkMonitor(
+                    connectivityManager = factory.context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                )
+                // Both Retrofit instances use the same client and base URL from environmentInfo.
+                // They differ only in the API interface they create.
+                val webBioService = WebBioServiceImpl (
+                    service = Retrofit.Builder()
+                        .j(EnvironmentClientFactory.createClient(useCase.environmentInfo))
+                        .b(ConverterFactories.create())
+                        .baseUrl(useCase.environmentInfo.baseUrl)
+                        .build()
+                        .create(LivenessApi::class.java),
+                    sessionId = useCase.sessionId,
+                    networkMonitor = networkMonitor,
+                    deviceInfoProvider = DeviceInfoProviderImpl(),
+                    requestBodyFactory = RequestBodyFactoryImpl(),
+                )
+
+                val s3Service = S3ServiceImpl(
+                    networkMonitor = networkMonitor,
+                    retrofitClient = Retrofit.Builder()
+                        .j(EnvironmentClientFactory.createClient(useCase.environmentInfo))
+                        .b(ConverterFactories.create())
+                        .baseUrl(useCase.environmentInfo.baseUrl)
+                        .build()
+                        .create(FileUploadApi::class.java)
+                )
+
+                // The controller runs on Dispatchers.IO. It is then wrapped in CaptureLifecycle
+                // with lifecycleOwner, which is null when no owner was given.
+                FaceCaptureController(
+                    mediaController    = mediaController,
+                    delegateAdapter      = webBioService,
+                    s3Service         = s3Service,
+                    networkMonitor = networkMonitor,
+                    enginePreviewController   = faceCaptureUiManager,
+                    androidIdProvider       = AndroidIdProvider(factory.context),
+                    base64Decoder           = MetadataSender(Base64Decoder()),
+                    sessionDelegate  = bleSessionManager,
+                    videoRecorder             = recorder,
+                    camera                  = useCase.camera,
+                    checker                 = Credentials(),
+                    dispatcher = Dispatchers.IO
+                )
+            }
+        }.let { CaptureLifecycle(it, lifecycleOwner) }
+    }
+
+    override fun start() {
+        // flow is lateinit and only assigned in setUp, so before setUp this check makes start a
+        // silent no-op instead of throwing.
+        if (::flow.isInitialized) flow.start()
+    }
+
+    override fun cancel() {
+        // Same guard as start: cancelling before setUp does nothing.
+        if (::flow.isInitialized) flow.cancel()
+    }
+
+    override fun destroy() {
+        // Same guard: destroy before setUp does nothing.
+        if (::flow.isInitialized) flow.destroy()
+    }
+}

@@ -1,0 +1,17 @@
+package com.dramevik.capture.face.wrapper.analytics
+
+sealed class AnalyticsConfigurationData {
+
+    abstract val serverApiKey: String
+
+    abstract val serverUrl: String
+
+    /**
+     * Fixed values taken at construction; serverApiKey just returns apiKey, so both always match.
+     */
+    class FixedConfiguration(override val serverUrl: String, val apiKey: String) : AnalyticsConfigurationData() {
+        override val serverApiKey: String
+            get() = apiKey
+    }
+
+}

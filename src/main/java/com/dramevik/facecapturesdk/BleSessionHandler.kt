@@ -1,0 +1,189 @@
+package com.dramevik.facecapturesdk
+
+import com.dramevik.capture.face.api.model.CaptureFeedback
+import com.dramevik.capture.face.api.model.Error
+import com.dramevik.capture.face.api.model.FaceImage
+import com.dramevik.capture.face.api.model.FaceTrackingInfo
+import com.dramevik.capture.face.api.model.Liveness
+import com.dramevik.capture.face.api.model.PointerInfo
+import com.dramevik.capture.face.api.model.TargetInfo
+import com.dramevik.capture.face.api.remote.model.Failure
+import com.dramevik.capture.face.api.remote.model.OvalOverlay
+import com.dramevik.capture.face.api.remote.model.StepInfo
+import com.dramevik.capture.face.api.remote.model.Success
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import morpho.urt.msc.models.RTImage
+import video.VideoRecorder
+
+/**
+ * Routes capture callbacks to the UI manager, which runs them in its own scope, and to the
+ * listener bundle. Each of these listeners is called directly on the calling thread.
+ */
+class BleSessionHandler(
+    private val analyticsRouter: AnalyticsRouter,
+    private val uiManager: FaceCaptureUiManager,
+    private val listenerBundle: ListenerBundle,
+    private val videoRecorder: VideoRecorder
+) : CaptureListener {
+    private var livenessHandler: ErrorListener? = null
+    private var tracker: StabilityTracker? = null
+    override fun onPrepared() {
+        // onStateChanged must have supplied a tracker before this runs, or the non-null assertion
+        // throws.
+        val stabilityTracker = tracker!!
+        if (stabilityTracker.isStabilityChecking) {
+            stabilityTracker.isStabilityChecking = false
+            // Cancelling the tracker scope's context stops the checkStability job started in
+            // onTracking. The flag is cleared first so the next tracking event can restart it.
+            stabilityTracker.scope.coroutineContext.cancel()
+        }
+        if (analyticsRouter.isRunning) {
+            analyticsRouter.isRunning = false
+            // Stop listening to the rotation sensor and release its channel
+            val rotationSource = analyticsRouter.rotationSource
+            // Releasing a source that never left IDLE has no channel to close, so it fails loudly
+            // instead of asserting null below.
+            if (rotationSource.state == RotationSensorState.IDLE) {
+                throw IllegalStateException("rotationChannel was not created")
+            }
+            // The listener is unregistered before the channel closes, so sensor callbacks stop
+            // arriving while the channel shuts down.
+            rotationSource.sensorManager.unregisterListener(rotationSource.sensorListener)
+            rotationSource.eventChannel!!.cancel()
+            rotationSource.eventChannel!!.close()
+            // Returning to IDLE marks the channel as gone for the next stop check.
+            rotationSource.state = RotationSensorState.IDLE
+        }
+    }
+    override fun onTimeout() {
+        uiManager.scope.launch {
+            uiManager.runCaptureTimeout()
+        }
+        // Requires onFailure to have set a handler. The timeout UI is launched asynchronously, but
+        // cancel runs at once.
+        livenessHandler!!.onCancel()
+    }
+    override fun onCaptureStarted() {
+        val feedback = CaptureFeedback.FACE_INFO_NOT_MOVING
+        uiManager.updateFeedback(feedback)
+        listenerBundle.captureFeedbackListener.onFeedback(feedback)
+    }
+    override fun onPrepareTimeout() {
+        uiManager.scope.launch {
+            uiManager.runVeltaZoReady()
+        }
+        listenerBundle.remote.progressListener.onPreparationFinished()
+    }
+    override fun onProgress(progress: Int) {
+        uiManager.scope.launch {
+            uiManager.runUIManagerUpdateNumberTargets(progress)
+        }
+        listenerBundle.livenessActiveListener.onNumberTargets(progress)
+    }
+    override fun onCompleted() {
+        uiManager.scope.launch {
+            uiManager.runCaptureError()
+        }
+    }
+    override fun onCancelled() {
+        uiManager.scope.launch {
+            uiManager.runPreparationStarted()
+        }
+        listenerBundle.remote.progressListener.onPreparationStarted()
+    }
+    override fun onResult(result: Image2) {
+        // A controller result without metadata is reported as an error
+        if (livenessHandler is FaceCaptureController && result.metadata == null) {
+            livenessHandler!!.onError(ErrorMapper.toErrorFromFailure(ErrorCodes.missingMetadataError))
+            // Returns early, so no success UI is shown for a rejected result.
+            return
+        }
+        uiManager.scope.launch {
+            uiManager.runCaptureSuccess()
+        }
+        livenessHandler!!.onResult(result)
+    }
+    override fun onError(error: Error) {
+        listenerBundle.remote.resultListener.onFinish(Failure(error))
+    }
+    override fun onImage(image: RTImage) {
+        videoRecorder.addFrame(image)
+    }
+    /**
+     * Analytics bytes are ignored.
+     */
+    override fun onAnalytics(data: ByteArray) {}
+    override fun onPointer(event: PointerInfo) {
+        uiManager.scope.launch {
+            uiManager.runUpdatePointerTask(event)
+        }
+        listenerBundle.livenessActiveListener.onPointerUpdate(event)
+    }
+    override fun onStep(stepInfo: StepInfo) {
+        listenerBundle.remote.stepInfoListener.stepInfo(stepInfo)
+    }
+    override fun onFaceImage(faceImage: FaceImage) {
+        listenerBundle.remote.resultListener.onFinish(Success(faceImage))
+    }
+    override fun onOval(overlay: OvalOverlay) {
+        uiManager.scope.launch {
+            uiManager.runUpdateOverlayTask(overlay)
+        }
+        listenerBundle.remote.progressListener.overlayUpdated(overlay)
+    }
+    override fun onFeedback(feedback: CaptureFeedback) {
+        uiManager.updateFeedback(feedback)
+        listenerBundle.captureFeedbackListener.onFeedback(feedback)
+    }
+    override fun onStateChanged(state: StabilityTracker) {
+        // Replaces any earlier tracker, but a running stability job on the old one is not
+        // cancelled here.
+        tracker = state
+    }
+    override fun onTracking(info: FaceTrackingInfo) {
+        // A new callback is made on every event, but it is stored only when the router starts.
+        val listener = FeedbackCallback(this)
+        // The isRunning flag makes rotation collection start once per run. onPrepared clears it
+        // again.
+        if (!analyticsRouter.isRunning) {
+            analyticsRouter.isRunning = true
+            analyticsRouter.listener = listener
+            analyticsRouter.scope.launch {
+                analyticsRouter.collectRotation()
+            }
+        }
+        val stabilityTracker = tracker!!
+        // Same guard for stability checking. Requires a tracker from onStateChanged.
+        if (!stabilityTracker.isStabilityChecking) {
+            stabilityTracker.isStabilityChecking = true
+            stabilityTracker.scope.launch {
+                stabilityTracker.checkStability()
+            }
+        }
+        uiManager.scope.launch {
+            uiManager.runUIManagerUpdateFaceTrackingInfo(info)
+        }
+        listenerBundle.faceTrackingInfoListener.faceTrackingInfo(info)
+    }
+    override fun onFailure(listener: ErrorListener) {
+        // This handler receives timeout, result and error reports. It must be set before those
+        // callbacks arrive.
+        livenessHandler = listener
+    }
+    override fun onQuality(quality: Float) {
+        uiManager.scope.launch {
+            uiManager.runUpdateProgressTask(quality)
+        }
+        listenerBundle.remote.progressListener.progressUpdated(quality)
+    }
+    override fun onLiveness(liveness: Liveness) {
+        listenerBundle.remote.livenessListener.captureLiveness(liveness)
+    }
+    override fun onTarget(info: TargetInfo) {
+        uiManager.scope.launch {
+            uiManager.runUpdateTargetTask(info)
+        }
+        listenerBundle.livenessActiveListener.onTargetUpdate(info)
+    }
+}

@@ -1,0 +1,41 @@
+package com.dramevik.facecapturesdk
+
+import com.dramevik.capture.face.api.model.ErrorType
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Задача, выполняемая при отмене захвата: отправляет данные о прерванной сессии
+ * и завершает работу обработчика.
+ *
+ * @property handler Обработчик захвата, которому принадлежит задача.
+ * @property captureEvent Событие сессии захвата для аналитики.
+ */
+class CancelJob(
+    private val handler: FaceCaptureController,
+    private val captureEvent: RemoteFaceCaptureEvent,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Runs as the cancel-path job. It uploads an ABORTED record with no metadata, reports it as
+     * CANCELED, then releases the handler. Release is the last step because the upload and the
+     * report both read handler state.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        // 1. Готовим данные о прерванной сессии
+        val sdkInfo =
+            LivenessSdkInfo(
+                attemptsCount = captureEvent.attemptNumber,
+                livenessCheckDuration = captureEvent.acquisitionDuration.toInt(),
+                captureState = CaptureState.ABORTED,
+                error = CaptureErrors.getCancelledError(),
+            )
+
+        // Метаданные не передаются
+        val result = handler.uploadClient.process(null, sdkInfo)
+
+        // Сообщаем результат с типом ошибки CANCELED
+        handler.reportError(result, ErrorType.CANCELED)
+
+        // Освобождаем ресурсы
+        handler.release()
+    }
+}

@@ -1,0 +1,6 @@
+package com.dramevik.facecapturesdk;
+
+public interface Closeable2 {
+
+    void close();
+}

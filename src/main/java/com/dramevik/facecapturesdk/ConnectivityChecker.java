@@ -1,0 +1,7 @@
+package com.dramevik.facecapturesdk;
+
+public interface ConnectivityChecker {
+
+    boolean isConnected();
+
+}

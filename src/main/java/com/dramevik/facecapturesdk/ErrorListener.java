@@ -1,0 +1,16 @@
+package com.dramevik.facecapturesdk;
+
+import annotations.NonNull;
+
+/**
+ * Callback receiving exactly one of a cancel, a result or an error.
+ */
+public interface ErrorListener {
+    void onCancel();
+
+    void onResult(@NonNull Image2 result);
+
+    void onError(@NonNull com.dramevik.capture.face.api.model.Error error);
+
+    Object dispatch(int flags, Object... extras);
+}

@@ -1,0 +1,18 @@
+package com.dramevik.facecapturesdk;
+
+import annotations.NonNull;
+
+import kotlinx.coroutines.channels.ReceiveChannel;
+
+/**
+ * Contract for emitting capture events.
+ */
+public interface EventSource {
+    /**
+     * Returns the channel that capture events are received from.
+     */
+    @NonNull
+    ReceiveChannel<CaptureEvent2> events();
+
+    Object dispatch(int flags, Object... extras);
+}

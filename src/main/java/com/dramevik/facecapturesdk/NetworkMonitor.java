@@ -1,0 +1,63 @@
+package com.dramevik.facecapturesdk;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkRequest;
+
+public final class NetworkMonitor implements Stoppable, ConnectivityChecker {
+    @tp.l_2
+    public final ConnectivityManager connectivityManager;
+    @tp.l_2
+    public final ConnectivityManager.NetworkCallback networkCallback;
+    @tp.l_2
+    public final NetworkStateProperty stateProperty;
+    public boolean registered;
+
+    public NetworkMonitor(@tp.l_2 ConnectivityManager connectivityManager) {
+        super();
+        this.connectivityManager = connectivityManager;
+        this.stateProperty = new NetworkStateProperty();
+        this.networkCallback = new ConnectivityManager.NetworkCallback() {
+            @Override
+            public final void onAvailable(@tp.l_2 Network network) {
+                NetworkMonitor.this.setConnected(true);
+            }
+
+            @Override
+            public final void onLost(@tp.l_2 Network network) {
+                NetworkMonitor.this.setConnected(false);
+            }
+        };
+    }
+
+    @Override
+    public final boolean isConnected() {
+        return ((Boolean) this.stateProperty.a(this, delegates[0])).booleanValue();
+    }
+
+    @Override
+    public final void start() {
+        NetworkRequest.Builder builder = new NetworkRequest.Builder();
+        if (!this.registered) {
+            this.connectivityManager.registerDefaultNetworkCallback(this.networkCallback);
+            this.registered = true;
+        }
+
+    }
+
+    @Override
+    public final void stop() {
+        if (this.registered) {
+            this.connectivityManager.unregisterNetworkCallback(this.networkCallback);
+            this.registered = false;
+        }
+
+    }
+
+    public final void setConnected(boolean connected) {
+        this.stateProperty.c(this, delegates[0], connected);
+    }
+
+    // Property reference used by the observable connection state
+    public static final rk.o_2<Object>[] delegates = new rk.o_2[]{M0.x_2.c(NetworkMonitor.class, "isNetworkConnected", "isNetworkConnected()Z", 0)};
+}

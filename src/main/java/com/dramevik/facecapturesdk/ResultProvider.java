@@ -1,0 +1,8 @@
+package com.dramevik.facecapturesdk;
+
+public interface ResultProvider {
+
+    @tp.l_2
+    ImageConvertHelper getResult();
+
+}

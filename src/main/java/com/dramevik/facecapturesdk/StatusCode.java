@@ -1,0 +1,14 @@
+package com.dramevik.facecapturesdk;
+
+import annotations.NonNull;
+
+/**
+ * Error whose third constructor argument to the base is always null.
+ */
+public final class StatusCode extends ErrorBase {
+
+    public StatusCode(@NonNull String message, int statusCode) {
+        super(message, statusCode, null);
+    }
+
+}

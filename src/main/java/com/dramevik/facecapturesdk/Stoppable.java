@@ -1,0 +1,8 @@
+package com.dramevik.facecapturesdk;
+
+public interface Stoppable {
+
+    void start();
+
+    void stop();
+}

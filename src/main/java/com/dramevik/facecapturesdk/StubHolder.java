@@ -1,0 +1,5 @@
+package com.dramevik.facecapturesdk;
+
+public final class StubHolder {
+
+}

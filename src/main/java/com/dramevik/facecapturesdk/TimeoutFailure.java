@@ -1,0 +1,12 @@
+package com.dramevik.facecapturesdk;
+
+import annotations.NonNull;
+
+/**
+ * Timeout failure whose message and code are supplied by the caller.
+ */
+public final class TimeoutFailure extends SdkError {
+    public TimeoutFailure(@NonNull String message, int code) {
+        super(message, code, null);
+    }
+}

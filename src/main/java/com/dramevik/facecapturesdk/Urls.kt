@@ -1,0 +1,15 @@
+package com.dramevik.facecapturesdk
+
+import k5.SerializedName
+
+/**
+ * Both fields are required, so a payload missing either still needs a value here.
+ */
+data class Urls(
+    @SerializedName("videoRecord")
+    var videoRecord: String,
+    @SerializedName("ttl")
+    var ttl : Int
+){
+
+}

@@ -1,0 +1,13 @@
+package com.dramevik.facecapturesdk
+
+import k5.SerializedName
+
+/**
+ * version may be absent; hash is required.
+ */
+data class VideoRecord(
+    @SerializedName("hash")
+    val hash: String,
+    @SerializedName("version")
+    val version: String?,
+)

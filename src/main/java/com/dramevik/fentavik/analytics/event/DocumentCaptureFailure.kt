@@ -1,0 +1,24 @@
+package com.dramevik.fentavik.analytics.event
+
+import capture.CaptureResolution
+import com.dramevik.fentavik.analytics.Result
+import app.device3.DeviceSpecification2
+import app.device3.FhdMigrationReason
+
+/**
+ * Analytics event for a failed document capture; status defaults to Result.FAILURE, and
+ * migrationToFhdReason may be null when no reason is recorded.
+ */
+data class DocumentCaptureFailure(
+    val mode: String,
+    val captureError: String,
+    val stillShoot: Boolean,
+    val status: Result = Result.FAILURE,
+    val duration: Long,
+    val attemptGroupUuid: String,
+    val attemptNumber: Int,
+    val datFiles: List<String>,
+    val captureResolution: CaptureResolution,
+    val deviceSpecification: DeviceSpecification2,
+    val migrationToFhdReason: FhdMigrationReason?
+)

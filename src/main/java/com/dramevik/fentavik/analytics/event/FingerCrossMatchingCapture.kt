@@ -1,0 +1,27 @@
+package com.dramevik.fentavik.analytics.event
+
+import app.capture8.CaptureType
+import com.dramevik.fentavik.analytics.Result
+import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BioCaptureMode
+
+/**
+ * Immutable record of one finger cross-matching capture attempt; status defaults to SUCCESS and
+ * type to CAPTURE, so only failed or non-capture events must set them explicitly.
+ */
+data class FingerCrossMatchingCapture(
+    val mode: BioCaptureMode,
+    val imageCount: Int,
+    val status: Result = Result.SUCCESS,
+    val duration: Long,
+    val segmentationQuality: Map<String, Int>,
+    val type: CaptureType = CaptureType.CAPTURE,
+    val livenessInfo: Map<String, Any>,
+    val attemptGroupUuid: String,
+    val attemptNumber: Int,
+    val datFiles: List<String>,
+    val crossmatchingThreshold: Long,
+    val maxNumberOfCaptures: Int,
+    val crossmatchingScores: Long,
+    val fingerTrackingBoxes: List<FingerBox>,
+    val deviceCalibrated: Boolean
+)

@@ -1,0 +1,5 @@
+package com.dramevik.fentavik.nfc.reader.analytics.event
+
+data class Event(
+    val data: Any
+)

@@ -1,0 +1,3 @@
+package com.dramevik.fentavik.nfc.reader.domain.entities
+
+class SessionCanceledException : DocumentReadingException("The session is already canceled")

@@ -1,0 +1,3 @@
+package com.dramevik.fentavik.nfc.reader.domain.entities
+
+class SessionFailedException : DocumentReadingException("The session is failed")

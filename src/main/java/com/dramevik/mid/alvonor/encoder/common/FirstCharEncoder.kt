@@ -1,0 +1,22 @@
+package com.dramevik.mid.alvonor.encoder.common
+
+import dl.J_2
+
+/**
+ * FirstCharEncoder
+ *
+ * Reads a string field and reduces it to one character.
+ * Returns "U" if the value is empty.
+ *
+ * @param fieldName Name of the field in subject data
+ */
+class FirstCharEncoder(private val fieldName: String) : Function1<Map<String, Any?>, Any?> {
+
+    /**
+     * An empty value yields "U"; otherwise J_2.r5 is called with length 1.
+     */
+    override fun invoke(subject: Map<String, Any?>): String {
+        val value = getString(subject, fieldName)
+        return if (value.isEmpty()) "U" else J_2.r5(value, 1)
+    }
+}

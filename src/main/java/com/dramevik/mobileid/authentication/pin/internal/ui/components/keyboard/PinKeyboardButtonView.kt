@@ -1,0 +1,39 @@
+package com.dramevik.mobileid.authentication.pin.internal.ui.components.keyboard
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.dramevik.mobileid.sdk.features.authentication.pin.PinResourceIds
+import app.pin.keyboard.PinButtonClickListener
+
+internal class PinKeyboardButtonView(
+    context: Context,
+    attributes: AttributeSet? = null
+) : LinearLayout(context, attributes) {
+
+    var onClickAction: (Int) -> Unit = {}
+    var digitValue = -1
+
+    init {
+        inflate(context, PinResourceIds.LayoutIds.mid_sdk_pin_keyboard_button, this)
+        val buttonDigit = findViewById<TextView>(PinResourceIds.ViewIds.digit)
+
+        val typedArray = context
+            .theme
+            .obtainStyledAttributes(
+                attributes,
+                PinResourceIds.Styleables.PinKeyboardButtonView,
+                0,
+                0
+            )
+        val digitText = typedArray.getString(PinResourceIds.Styleables.PinKeyboardButtonView_buttonDigit)
+        buttonDigit.text = digitText
+        digitValue = typedArray.getInt(
+            PinResourceIds.Styleables.PinKeyboardButtonView_buttonDigitValue,
+            -1
+        )
+        setOnClickListener(PinButtonClickListener(this))
+
+    }
+}

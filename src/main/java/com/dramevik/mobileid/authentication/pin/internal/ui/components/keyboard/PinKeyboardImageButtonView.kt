@@ -1,0 +1,35 @@
+package com.dramevik.mobileid.authentication.pin.internal.ui.components.keyboard
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import app.pin2.PinLogoBinding
+import com.dramevik.mobileid.sdk.features.authentication.pin.PinResourceIds
+
+internal class PinKeyboardImageButtonView(
+    context: Context,
+    attrs: AttributeSet? = null
+) : LinearLayout(context, attrs) {
+
+    private val binding = PinLogoBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        val typedArray = context
+            .theme
+            .obtainStyledAttributes(attrs, PinResourceIds.Styleables.PinKeyboardButtonImageView, 0, 0)
+        typedArray.getDrawable(PinResourceIds.Styleables.PinKeyboardButtonImageView_src)?.let { drawable ->
+            binding.pinButtonIcon.setImageDrawable(drawable)
+        }
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        binding.pinButtonIcon.isEnabled = enabled
+    }
+
+    private fun setImage(drawable: Drawable) {
+        binding.pinButtonIcon.setImageDrawable(drawable)
+    }
+}

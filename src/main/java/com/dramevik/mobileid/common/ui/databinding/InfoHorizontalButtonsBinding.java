@@ -1,0 +1,84 @@
+package com.dramevik.mobileid.common.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dramevik.mobileid.common.ui.UiResourceIds;
+import com.dramevik.mobileid.view.InfoButtonView;
+
+import annotation.NonNull;
+import runtime.DispatchSeed;
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+public final class InfoHorizontalButtonsBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final InfoButtonView primaryButton;
+
+    @NonNull
+    public final InfoButtonView secondaryButton;
+
+    public InfoHorizontalButtonsBinding(
+        @NonNull final ConstraintLayout rootView,
+        @NonNull final InfoButtonView primaryButton,
+        @NonNull final InfoButtonView secondaryButton) {
+        this.rootView = rootView;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return (View) dispatchRoot(659745);
+    }
+
+    @NonNull
+    public static InfoHorizontalButtonsBinding inflate(@NonNull final LayoutInflater inflater) {
+        return (InfoHorizontalButtonsBinding) dispatchInflate(317868, inflater);
+    }
+
+    private java.lang.Object dispatchRoot(int callCode, java.lang.Object... args) {
+        switch (callCode % (DispatchSeed.value() ^ 0xebdd660)) {
+            case 5315:
+                return this.rootView;
+            default:
+                return null;
+        }
+    }
+
+    public static java.lang.Object dispatchInflate(int callCode, java.lang.Object... args) {
+        switch (callCode % (DispatchSeed.value() ^ 0xebdd660)) {
+            case 2: {
+                final View inflate = ((LayoutInflater) args[0]).inflate(UiResourceIds.Layout.view_info_horizontal_buttons, null, false);
+                if (0 != 0) {
+                    ((ViewGroup) null).addView(inflate);
+                }
+                // id of the last looked-up view, reported when it is missing
+                int viewId = UiResourceIds.Id.primary_button;
+                final InfoButtonView primaryButtonView = (InfoButtonView) ViewBindings.findChildViewById(inflate, viewId);
+                if (primaryButtonView != null) {
+                    viewId = UiResourceIds.Id.secondary_button;
+                    final InfoButtonView secondaryButtonView = (InfoButtonView) ViewBindings.findChildViewById(inflate, viewId);
+                    if (secondaryButtonView != null) {
+                        return new InfoHorizontalButtonsBinding((ConstraintLayout) inflate, primaryButtonView, secondaryButtonView);
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+            }
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public Object dispatch(int i, Object... args) {
+        return dispatchRoot(i, args);
+    }
+}

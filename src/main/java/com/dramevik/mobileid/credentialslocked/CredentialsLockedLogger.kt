@@ -1,0 +1,17 @@
+package com.dramevik.mobileid.credentialslocked
+
+import android.content.Context
+import com.dramevik.android.commons.log.Logger
+import app.log3.LoggerFactory
+
+class CredentialsLockedLogger(
+    @Suppress("unused")
+    private val context: Context
+) {
+
+    /**
+     * The logger is created lazily on first use; the context is kept only to match the
+     * constructor.
+     */
+    private val log: Logger by LoggerFactory.DEFAULT.logger()
+}

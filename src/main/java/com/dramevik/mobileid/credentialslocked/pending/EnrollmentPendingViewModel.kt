@@ -1,0 +1,112 @@
+package com.dramevik.mobileid.credentialslocked.pending
+
+import settings.CaptureOptionsContract
+import settings.Settings
+import settings.SettingsPluginsObjects
+import credentials.CredentialsAdapter
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.Z_2
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+import flows.changes
+import flows.toFlow
+
+import app.loader.RandomSource3
+
+import app.events3.ConsumableEvent
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
+import resources.ResourceProvider
+
+import com.dramevik.mobileid.credentialslocked.CredentialsLockedService
+import com.dramevik.mobileid.enrollment.ui.preenrollment.PreEnrollmentViewModel
+
+public class EnrollmentPendingViewModel(
+    private val settings: Settings,
+    credentialsAdapter: CredentialsAdapter,
+    private val resourcesProvider: ResourceProvider,
+    private val credentialsLockedService: CredentialsLockedService,
+    private val enrollmentController: PreEnrollmentViewModel,
+    settingsPluginsObjects: SettingsPluginsObjects
+) : ViewModel(), ActionDispatcher {
+
+    private val events: NavigationEvents = NavigationEvents()
+
+    public val state: StateFlow<EnrollmentPendingState>
+
+    private val mutableState: MutableStateFlow<EnrollmentPendingState>
+
+    init {
+        val digitalCredentialEnabled: Boolean = settingsPluginsObjects.isEnabled(CaptureOptionsContract.DigitalCredential)
+
+        this.mutableState = MutableStateFlow<EnrollmentPendingState>(EnrollmentPendingState.Initial)
+        this.state = mutableState.asStateFlow()
+        mutableState.tryEmit(
+            EnrollmentPendingState.Pending(
+                resourcesProvider.getString(2131952377, settings.displayName()),
+                resourcesProvider.getString(2131952378, settings.displayName()),
+                digitalCredentialEnabled
+            )
+        )
+
+        credentialsAdapter.credentialsUpdates()
+            .toFlow()
+            .onEach(ObserveForEventsCollector(this, null))
+            .launchIn(viewModelScope)
+
+        credentialsAdapter.credentialsState
+            .changes()
+            .onEach(ObserveForEventsHandler(this, null))
+            .launchIn(viewModelScope)
+    }
+
+    override fun navigateTo(directions: NavDirections) {
+        uJ(346280, directions)
+    }
+
+    override fun showMessage(message: String) {
+        uJ(450078, message)
+    }
+
+    override fun getEvents(): Z_2<ConsumableEvent<NavigationCommand>> =
+        uJ(375320) as Z_2<ConsumableEvent<NavigationCommand>>
+
+    public fun onEnrollNewButtonClicked(): Job = uJ(588988) as Job
+
+    override fun handleEvent(event: NavigationCommand) {
+        uJ(370469, event)
+    }
+
+    // Calls are routed by the remainder of their code; unknown codes go to the superclass.
+    override fun uJ(i: Int, vararg os: Any?): Any? {
+        val code = i % (0xebdd660 xor RandomSource3.modulusKey())
+        when (code) {
+            1 -> return viewModelScope.launch { enrollmentController.startEnrollment() }
+            367 -> {
+                val directions: NavDirections = os[0] as NavDirections
+                events.navigateTo(directions)
+            }
+            1326 -> {
+                val message: String = os[0] as String
+                events.showMessage(message)
+            }
+            1360 -> return events.getEvents()
+            5858 -> {
+                val event: NavigationCommand = os[0] as NavigationCommand
+                events.handleEvent(event)
+            }
+            else -> return super.uJ(code, *os)
+        }
+        return null
+    }
+}

@@ -1,0 +1,17 @@
+package com.dramevik.mobileid.enrollment.base.more.view
+
+import analytics.AppStartTracker
+
+import di.getRepository
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+
+/**
+ * Resolves AppStartTracker from the component's own scope when it has one, otherwise from the
+ * repository for the component.
+ */
+class InjectSecond(private val component: KoinComponent) : Function0<Any> {
+    override fun invoke(): Any = (if (component is KoinScopeComponent) component.scope
+        else getRepository(component)).get(AppStartTracker::class, null, null)
+}

@@ -1,0 +1,17 @@
+package com.dramevik.mobileid.enrollment.base.more.view
+
+import di.getRepository
+
+import app.email.FeedbackLog
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+
+/**
+ * Resolves FeedbackLog from the component's own scope when it has one, otherwise from the
+ * repository for the component.
+ */
+class InjectThird(private val component: KoinComponent) : Function0<Any> {
+    override fun invoke(): Any = (if (component is KoinScopeComponent) component.scope
+        else getRepository(component)).get(FeedbackLog::class, null, null)
+}

@@ -1,0 +1,105 @@
+package com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.review
+
+import app.enrollment.ui.MidSdkEnrollmentActionBar
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.res.stringResource
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import com.dramevik.mobileid.sdk.features.enrollment.base.DocumentReviewViewModel
+import com.dramevik.mobileid.sdk.features.enrollment.base.OnboardingScreenBinding
+import com.dramevik.mobileid.sdk.features.enrollment.base.R
+import di.EnrollmentKoinContext
+import app.accessibility.FontScaleLimiter
+import app.auth2.DocumentSide
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import org.koin.core.parameter.parametersOf
+import registration.ActivityHost
+import registration.InitializeReviewCoroutine
+import app.analytics.NamedScreen
+
+private const val MID_SDK_REVIEW_KEY_DOCUMENT_SIDE = "review_key_document_side"
+
+class DocumentReviewActivity : AppCompatActivity(), NamedScreen, KoinComponent,
+    ActivityHost {
+    override val name: String = ""
+    private val viewModel by viewModel<DocumentReviewViewModel> {
+        parametersOf(
+            this,
+            this,
+            intent.extras?.getSerializable(MID_SDK_REVIEW_KEY_DOCUMENT_SIDE) ?: DocumentSide.FRONT
+        )
+    }
+    private var reviewEnabled: Boolean = true
+    private val injectedDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceInjector(this))
+
+    override val context: Activity
+        get() = this
+
+    override fun getKoin(): Koin = EnrollmentKoinContext.getKoin()
+
+    override fun onReviewAction() {
+        // Nothing to do on this screen
+    }
+
+    override fun finishReview() {
+        finish()
+    }
+
+    override fun attachBaseContext(context: Context) {
+        super.attachBaseContext(FontScaleLimiter.limitFontScale(context))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val binding = DataBindingUtil.setContentView<OnboardingScreenBinding>(
+            this,
+            R.layout.activity_document_capture_review
+        )
+        binding.lifecycleOwner = this
+        binding.viewModel = this.viewModel
+
+        binding.composeView.setContent {
+            MidSdkEnrollmentActionBar(
+                title = stringResource(R.string.mid_sdk_document_capture_review_title),
+                subtitle = viewModel.getTextForSide(
+                    R.string.mid_sdk_document_cature_review_front_action_bar_title_content_description,
+                    R.string.mid_sdk_document_cature_review_back_action_bar_title_content_description
+                ),
+                acceptedDocumentsAdapter = AcceptedDocumentsAdapter(this),
+                onBackPress = BackPressedHandler(this)
+            )
+        }
+
+        onBackPressedDispatcher.addCallback(this, ReviewBackPressCallback(this))
+
+        initialize(this.viewModel)
+
+        this.viewModel.actionBarState.observe(
+            this,
+            FunctionObserver(ActionBarToggle(this))
+        )
+        lifecycleScope.launch(block = StateObserverCoroutine(this))
+    }
+
+    private class ReviewBackPressCallback(private val activity: DocumentReviewActivity) : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            if (activity.reviewEnabled) {
+                activity.viewModel.navigateBack()
+            }
+        }
+    }
+
+    private fun initialize(viewModel: DocumentReviewViewModel) {
+        viewModel.viewModelScope.launch(Dispatchers.IO, block = InitializeReviewCoroutine(viewModel))
+    }
+}

@@ -1,0 +1,14 @@
+package com.dramevik.mobileid.enrollment.base.registration.ui.emailinfo
+
+import androidx.activity.i_2
+import function.Action
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Zero-argument action that hands out the delegate's view-model store, read fresh on every invoke.
+ */
+class EnterEmailStoreProvider(
+    @JvmField val delegate: i_2,
+) : Lambda<Any?>(0), Action {
+    override fun invoke(): Any? = delegate.viewModelStore
+}

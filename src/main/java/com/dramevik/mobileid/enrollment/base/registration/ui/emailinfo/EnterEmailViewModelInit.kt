@@ -1,0 +1,22 @@
+package com.dramevik.mobileid.enrollment.base.registration.ui.emailinfo
+
+import androidx.lifecycle.G0_2
+import function.Action
+import kotlin.jvm.internal.Lambda
+import registration.CaptureIdBackViewModel
+import scope.Scope
+import viewmodel.ViewModelResolver
+
+/** Builds the view-model factory for the activity's owner, without qualifier or state. */
+class EnterEmailViewModelInit(
+    @JvmField val state: G0_2,
+    @JvmField val params: EnterEmailViewModelParameters,
+    @JvmField val scope: Scope,
+) : Lambda<Any?>(0), Action {
+    /**
+     * Resolves CaptureIdBackViewModel with both qualifier slots null; the result type is Any? so
+     * callers must cast. Each invoke call resolves again rather than caching.
+     */
+    override fun invoke(): Any? =
+        ViewModelResolver.resolve(state, CaptureIdBackViewModel::class, null, params, null, scope)
+}

@@ -1,0 +1,36 @@
+package com.dramevik.mobileid.enrollment.base.registration.ui.facecapture
+
+import app.accessibility.IntentNavigator
+import androidx.lifecycle.lifecycleScope
+import com.dramevik.mobileid.enrollment.base.registration.ui.facecapture.tutorial.FaceCaptureTutorialActivity
+import face.feedback.AccessibilityAnnouncer
+import face.feedback.CaptureState2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Lambda
+import registration.StartCaptureCoroutine
+
+class CameraPermissionHandler(
+    private val activity: FaceCaptureActivity
+) : Lambda<Unit>(1), Function1<Boolean, Unit> {
+
+    override fun invoke(granted: Boolean) {
+        when (granted) {
+            true -> {
+                activity.getLogger()
+                val announcer = activity.accessibilityAnnouncer.value as AccessibilityAnnouncer
+                announcer.announce(CaptureState2.Started)
+                activity.lifecycleScope.launch(
+                    context = Dispatchers.IO,
+                    block = StartCaptureCoroutine(activity, null)
+                )
+            }
+            else -> {
+                activity.getLogger()
+                val navigator = activity.intentNavigator.value as IntentNavigator
+                navigator.popBackStackTo(FaceCaptureTutorialActivity::class.java)
+                activity.finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.dramevik.mobileid.enrollment.base.registration.ui.facecapture
+
+import android.content.ComponentCallbacks
+import enrollment.IpvEngine
+import yp.a_2
+
+/**
+ * Resolves [IpvEngine] from the Koin container.
+ */
+class FaceCaptureResolverFive(private val callbacks: ComponentCallbacks) : () -> IpvEngine {
+
+    /**
+     * Calls are not memoized here; repeated invocations perform the lookup again each time.
+     */
+    override fun invoke(): IpvEngine = a_2.a(callbacks).o(IpvEngine::class, null, null)
+}

@@ -1,0 +1,17 @@
+package com.dramevik.mobileid.enrollment.base.registration.ui.facecapture
+
+import android.content.ComponentCallbacks
+import registration.RegistrationDependency
+import yp.a_2
+
+/**
+ * Resolves [RegistrationDependency] from the Koin container.
+ */
+class FaceCaptureResolverThree(private val callbacks: ComponentCallbacks) : () -> RegistrationDependency {
+
+    /**
+     * Resolution happens on every invocation rather than at construction, so the callbacks object
+     * must still be usable when this is called.
+     */
+    override fun invoke(): RegistrationDependency = a_2.a(callbacks).o(RegistrationDependency::class, null, null)
+}

@@ -1,0 +1,40 @@
+package com.dramevik.mobileid.enrollment.base.registration.ui.phonebinding
+
+import androidx.activity.OnBackPressedCallback
+import decoding.PairDecoder
+import app.loader.RandomSource
+import app.loader.SlotTable
+import decoding.StringDecoder
+import app.enrollment.ui.CancelEnrollmentDialog
+import java.lang.reflect.InvocationTargetException
+
+class BackPressHandler(private val activity: ConfirmPhoneNumberActivity) : OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
+        CancelEnrollmentDialog(activity) {
+            val logger = activity.logger.value
+            // The target class and method are resolved through encoded names
+            val classSeed = SlotTable.seed()
+            val loggerClass = Class.forName(
+                StringDecoder.decode(
+                    "=4~1",
+                    ((classSeed or 0xfffff673.toInt()) and (classSeed.inv() or (-2445).inv())).toShort()
+                )
+            )
+            val methodSeed = RandomSource.seed()
+            val method = loggerClass.getMethod(
+                PairDecoder.decode(
+                    "\$",
+                    ((methodSeed or 0xfffffb22.toInt()) and (methodSeed.inv() or (-1246).inv())).toShort(),
+                    (RandomSource.seed() xor 0xffff8dfd.toInt()).toShort()
+                )
+            )
+            try {
+                method.isAccessible = true
+                method.invoke(logger)
+            } catch (e: InvocationTargetException) {
+                throw e.cause!!
+            }
+            Unit
+        }.create().show()
+    }
+}

@@ -1,0 +1,26 @@
+package com.dramevik.mobileid.enrollment.base.registration.ui.phonebinding
+
+import kotlin.jvm.internal.Lambda
+import app.loader.RandomSource3
+import util.ActivityContextUtil
+
+class DependencyProvider constructor(
+    private val activity: EnterPhoneNumberActivity
+) : Lambda<Any?>(0), Function0<Any?> {
+
+    private fun resolveDependency(selector: Int, vararg args: Any?): Any? {
+        val index = selector % (0xebdd660 xor RandomSource3.nextInt3())
+        return when (index) {
+            5979 -> {
+                ActivityContextUtil.forActivity(activity)
+            }
+
+            else -> super.dispatch(index, *args)
+        }
+    }
+
+    override fun dispatch(selector: Int, vararg args: Any?): Any? =
+        resolveDependency(selector, *args)
+
+    override fun invoke(): Any? = resolveDependency(333194)
+}

@@ -1,0 +1,36 @@
+package com.dramevik.mobileid.enrollment.base.registration.ui.phonebinding
+
+import android.app.PendingIntent
+import kotlin.jvm.internal.Lambda
+import app.loader.RandomSource3
+import request.GenerationResult
+
+class IntentSenderLauncher constructor(
+    private val activity: EnterPhoneNumberActivity
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    private fun launchPendingIntent(selector: Int, vararg args: Any?): Any? {
+        val index = selector % (0xebdd660 xor RandomSource3.nextInt3())
+        return when (index) {
+            5980 -> {
+                val pendingIntent = args[0] as PendingIntent?
+                try {
+                    val request = GenerationResult.Builder(pendingIntent!!.intentSender).build()
+                    activity.phoneHintLauncher.launch(request, null)
+                } catch (error: Exception) {
+                    val retryCount = EnterPhoneNumberActivity.retryCount
+                    activity.logger
+                }
+
+                Unit
+            }
+
+            else -> super.dispatch(index, *args)
+        }
+    }
+
+    override fun invoke(p1: Any?): Any? = launchPendingIntent(155564, p1)
+
+    override fun dispatch(selector: Int, vararg args: Any?): Any? =
+        launchPendingIntent(selector, *args)
+}

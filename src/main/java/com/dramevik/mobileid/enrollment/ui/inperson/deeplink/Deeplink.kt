@@ -1,0 +1,33 @@
+package com.dramevik.mobileid.enrollment.ui.inperson.deeplink
+
+import dl.t_2
+import http.urlQueryParam
+import java.net.URL
+import resources.ResourceProvider
+
+/**
+ * [Deeplink] that points to in-person enrollment invocation.
+ */
+internal sealed class Deeplink(val url: URL) {
+    override fun toString(): String = url.toString()
+
+    class UrlDeeplink(inputUrl: URL) : Deeplink(inputUrl)
+
+    class PlainDeeplink(inputUrl: URL) : Deeplink(inputUrl)
+
+    class QrCodeDeeplink(inputUrl: URL) : Deeplink(inputUrl) {
+        val data: String? = inputUrl.urlQueryParam("data")
+    }
+
+    companion object {
+        fun create(resources: ResourceProvider, url: URL): Deeplink {
+            val path = url.path ?: ""
+            return when {
+                t_2.U5(path, resources.getString(R.string.path_url)) -> UrlDeeplink(url)
+                t_2.U5(path, resources.getString(R.string.path_plain)) -> PlainDeeplink(url)
+                t_2.U5(path, resources.getString(R.string.path_qr_code)) -> QrCodeDeeplink(url)
+                else -> throw InvalidDeeplinkException(url)
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.dramevik.mobileid.enrollment.ui.inperson.deeplink
+
+import java.net.URL
+import resources.ResourceProvider
+import storage.KeyValueStore
+
+/**
+ * Reads and clears the cached deep link.
+ */
+internal class DeeplinkStorage(
+    private val cache: KeyValueStore,
+    private val resources: ResourceProvider,
+) {
+    /**
+     * Gets the cached deep link and clears the storage.
+     */
+    fun getDeeplink(): Deeplink? = peekDeeplink().also { clearDeeplink() }
+
+    /** Gets the cached deep link without clearing the storage. */
+    fun peekDeeplink(): Deeplink? =
+        cache.get(DEEPLINK_KEY)?.let { str ->
+            val url = URL(str)
+            Deeplink.create(resources, url)
+        }
+
+    fun clearDeeplink() {
+        cache.remove(DEEPLINK_KEY)
+    }
+
+    private companion object {
+        const val DEEPLINK_KEY = "qr_code_deeplink_data"
+    }
+}

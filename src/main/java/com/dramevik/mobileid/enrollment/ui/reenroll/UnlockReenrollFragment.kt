@@ -1,0 +1,79 @@
+package com.dramevik.mobileid.enrollment.ui.reenroll
+
+import app.analytics3.NamedTarget
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import common.bindViewModel
+import common.findSavedStateHandle
+import app.ui.draw.FullScreenCircularIndicator
+import loader.SeedSource
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class UnlockReenrollFragment : Fragment(), NamedTarget {
+    private val fragmentName: String = "Unlock Reenroll Fragment"
+
+    override val name: String
+        get() = dispatch(210823) as String
+    /**
+     * Koin resolves the view model lazily on first access, which here is the bindViewModel call.
+     */
+    private val viewModel: UnlockReenrollViewModel by viewModel()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        dispatch(84235, inflater, container, savedInstanceState) as View
+
+    // Routes calls by id; the divisor depends on a runtime seed.
+    private fun dispatch(id: Int, vararg args: Any?): Any? {
+        // The branch reached depends on the runtime seed, as in the activity; 5145 yields the
+        // analytics name.
+        val key = id % (0xebdd660 xor SeedSource.seed())
+        val result: Any?
+        when (key) {
+            94 -> {
+                val inflater = args[0] as LayoutInflater
+                val container = args[1] as ViewGroup?
+                val savedInstanceState = args[2] as Bundle?
+                bindViewModel(viewModel, this)
+                val savedStateHandle = findSavedStateHandle(this)
+                // Without a saved state handle, error dialogs are never observed, but the view is
+                // still built.
+                if (savedStateHandle != null) {
+                    val reenrollErrorDialog = savedStateHandle.i("reenrollErrorDialog")
+                    val reenrollErrorHandler = ReenrollErrorHandler(this)
+                    // Observing with viewLifecycleOwner drops the observer when the view is
+                    // destroyed, so a recreated view does not stack handlers.
+                    reenrollErrorDialog.observe(viewLifecycleOwner, Observer(reenrollErrorHandler))
+                }
+                result = ComposeView(requireContext()).apply {
+                    // This strategy decides when the composition is disposed relative to the view
+                    // and fragment lifecycles.
+                    setViewCompositionStrategy(ViewCompositionStrategy.e_2)
+                    setContent {
+                        val state by viewModel.screenState.collectAsState()
+                        when (state) {
+                            UnlockReenrollState.Content -> UnlockReenrollScreen(
+                                ReenrollViewModelCallback(viewModel),
+                                ReenrollFragmentCallback(this@UnlockReenrollFragment)
+                            )
+                            UnlockReenrollState.Loading -> FullScreenCircularIndicator()
+                            else -> {}
+                        }
+                    }
+                }
+            }
+            5145 -> result = fragmentName
+            else -> return super.uJ(key, *args)
+        }
+        return result
+    }
+
+    override fun uJ(id: Int, vararg args: Any?): Any? = dispatch(id, *args)
+}

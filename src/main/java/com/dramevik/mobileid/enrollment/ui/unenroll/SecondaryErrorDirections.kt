@@ -1,0 +1,14 @@
+package com.dramevik.mobileid.enrollment.ui.unenroll
+
+import androidx.navigation.NavDirections
+import com.dramevik.mobileid.ui.errors.ErrorDialogType
+import navigation.ErrorDialogRoutes
+
+class SecondaryErrorDirections {
+
+    companion object {
+
+        fun toErrorDialog(tag: String, type: ErrorDialogType): NavDirections =
+            ErrorDialogRoutes.ToErrorDialog(tag, type)
+    }
+}

@@ -1,0 +1,70 @@
+package com.dramevik.mobileid.enrollment.ui.unenroll
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dramevik.mobileid.ui.errors.AlternatingInvoker
+import com.dramevik.mobileid.ui.errors.ErrorDialogModel
+import connection.NotConnectedError
+import dialogs.ErrorDialogDirections
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.log3.LoggerFactory
+import navigation.NavigationEvent
+import navigation.NavigationEvents
+import navigation.NavigationEventsDelegate
+import unenroll.UnenrollService
+
+class UnenrollProgressViewModel(
+    private val unenrollService: UnenrollService
+) : ViewModel(), NavigationEvents by NavigationEventsDelegate() {
+
+    companion object {
+        /**
+         * All three error dialogs share this tag, so any dialog result for this screen is matched
+         * against this one value.
+         */
+        const val errorDialogTag = "unenrollErrorDialog"
+    }
+
+    private val log by LoggerFactory.getLogger()
+    /**
+     * Kept as a field so the alternation carries over between successive unenroll() calls on the
+     * same view model.
+     */
+    private val errorHandler = AlternatingInvoker()
+
+    /**
+     * Runs the service call off the main thread; the returned Job lets the caller wait for or
+     * cancel it.
+     */
+    fun unenroll(): Job =
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                unenrollService.unenroll()
+                log.v { "UNENROLL COMPLETE" }
+                // Navigation events are sent from the main thread only.
+                withContext(Dispatchers.Main) {
+                    sendEvent(NavigationEvent.StartActivity(UnenrolledActivity::class.java, true))
+                }
+
+            } catch (error: NotConnectedError) {
+                log.v { "UNENROLL UNSUCCESSFUL - $error" }
+                withContext(Dispatchers.Main) {
+                        navigate(ErrorDialogDirections.ShowErrorDialog(errorDialogTag, ErrorDialogModel.NoConnection))
+                }
+            } catch (error: Exception) {
+                log.v { "UNENROLL FAILED - $error" }
+                withContext(Dispatchers.Main) {
+                    // Alternates between the retry dialog and the cancel dialog on repeated failures
+                    errorHandler.invokeAlternately({
+                        navigate(ErrorDialogDirections.ShowErrorDialog(errorDialogTag, ErrorDialogModel.Retry))
+                    }, {
+                        navigate(ErrorDialogDirections.ShowErrorDialog(errorDialogTag, ErrorDialogModel.Cancel))
+                    })
+                }
+            }
+        }
+
+}

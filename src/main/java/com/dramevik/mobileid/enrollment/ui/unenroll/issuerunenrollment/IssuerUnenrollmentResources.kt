@@ -1,0 +1,8 @@
+package com.dramevik.mobileid.enrollment.ui.unenroll.issuerunenrollment
+
+import resources.ResourceProvider
+
+/**
+ * Holds the resource provider for this screen and declares no members of its own.
+ */
+class IssuerUnenrollmentResources(val resourcesProvider: ResourceProvider)

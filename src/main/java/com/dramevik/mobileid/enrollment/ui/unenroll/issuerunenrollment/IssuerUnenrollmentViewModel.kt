@@ -1,0 +1,13 @@
+package com.dramevik.mobileid.enrollment.ui.unenroll.issuerunenrollment
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.Z_2
+import app.events3.ConsumableEvent
+
+class IssuerUnenrollmentViewModel : ViewModel() {
+
+    /**
+     * Wrapping in ConsumableEvent lets observers handle each name list once.
+     */
+    val friendlyNamesState = Z_2<ConsumableEvent<List<String>>>()
+}

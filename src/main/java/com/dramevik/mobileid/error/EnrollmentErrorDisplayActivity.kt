@@ -1,0 +1,68 @@
+package com.dramevik.mobileid.error
+
+import actions.ErrorAction
+import android.content.Context
+import android.content.Intent
+import com.dramevik.mid.error.activity.ErrorInfoActivity
+import java.lang.reflect.InvocationTargetException
+import protection.ClassKeySource
+import protection.DecoderSetup
+import protection.DualKeyDecoder
+import protection.MethodKeySource
+import protection.SingleKeyDecoder
+import protection.SplitKeyDecoder
+import protection.TypeKeySource
+
+class EnrollmentErrorDisplayActivity : ErrorDisplayActivity() {
+
+    override fun handleBack() {
+        when (errorContent.backAction) {
+            ErrorAction.BACK,
+            ErrorAction.CANCEL_ENROLLMENT -> recoveryFlow.exit()
+
+            ErrorAction.FINISH_APP ->
+                finishAffinity()
+
+            else -> Unit
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        @JvmOverloads
+        fun launchActivity(context: Context, enrollmentErrorState: Int, clearTask: Boolean = false) {
+            val intent = Intent(context, EnrollmentErrorDisplayActivity::class.java)
+                .apply { putExtra(ErrorInfoActivity.getErrorCodeKey(), enrollmentErrorState) }
+            if (clearTask) intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            try {
+                DecoderSetup.prepare()
+            } catch (e: Exception) {
+                // failures of the preparation step are ignored
+            }
+            val cls = Class.forName(SingleKeyDecoder.decode("", (ClassKeySource.value() xor -7712).toShort()))
+            val paramType = Class.forName(
+                DualKeyDecoder.decode(
+                    "",
+                    (TypeKeySource.value() xor 5781).toShort(),
+                    (TypeKeySource.value() xor 27710).toShort()
+                )
+            )
+            cls.getMethod(
+                SplitKeyDecoder.decode(
+                    "",
+                    (MethodKeySource.value() xor -13714).toShort(),
+                    (MethodKeySource.value() xor -934).toShort()
+                ),
+                paramType
+            ).run {
+                try {
+                    isAccessible = true
+                    invoke(context, intent)
+                } catch (ite: InvocationTargetException) {
+                    throw ite.targetException
+                }
+            }
+        }
+    }
+
+}

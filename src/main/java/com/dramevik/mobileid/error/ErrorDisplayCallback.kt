@@ -1,0 +1,7 @@
+package com.dramevik.mobileid.error
+
+class ErrorDisplayCallback(private val activity: ErrorDisplayActivity) : () -> Unit {
+    override fun invoke() {
+        activity.handleBack()
+    }
+}

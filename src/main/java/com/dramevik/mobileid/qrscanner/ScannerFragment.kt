@@ -1,0 +1,75 @@
+package com.dramevik.mobileid.qrscanner
+
+import Jp.g_2
+import Xp.Qualifier
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.FunctionAdapter
+import app.scanner.ScannerViewModel
+
+class ScannerFragment {
+
+    // Supplies the view model factory for ScannerViewModel
+    class ViewModelFactoryProvider(
+        val storeOwnerProvider: () -> ViewModelStoreOwner,
+        val qualifier: Qualifier,
+        val parametersProvider: () -> Any?,
+        val scope: Zp.a_2
+    ) : () -> Any? {
+        /**
+         * Resolves a ScannerViewModel through g_2.c from the store owner, qualifier, parameters
+         * and scope captured here.
+         */
+        override fun invoke(): Any? =
+            g_2.c(
+                storeOwnerProvider(),
+                ScannerViewModel::class,
+                qualifier,
+                parametersProvider,
+                null,
+                scope
+            )
+    }
+
+    /**
+     * Reads viewModelStore on each call, so a new owner from the lambda is used every time.
+     */
+    class ViewModelStoreProvider(val owner: () -> ViewModelStoreOwner) : () -> ViewModelStore {
+        override fun invoke(): ViewModelStore = owner().viewModelStore
+    }
+
+    class FragmentOwnerProvider(
+        val fragment: Fragment
+    ): () -> ViewModelStoreOwner {
+        override fun invoke(): ViewModelStoreOwner = fragment
+    }
+
+    /**
+     * Equality and hash follow the wrapped function, so two observers built from the same lambda
+     * compare equal.
+     */
+    class FunctionObserver<T : Any?>(val function: (T) -> Unit) : Observer<T>,
+        FunctionAdapter {
+        override val functionDelegate: Function<*>
+            get() = function
+
+        override fun onChanged(t: T) {
+            function.invoke(t)
+        }
+
+        override fun equals(other: Any?): Boolean {
+            // Equal only to other function-backed observers, compared by their delegate.
+            return if (other !is Observer<*> || other !is FunctionAdapter) {
+                false
+            } else {
+                this.functionDelegate == (other as FunctionAdapter).functionDelegate
+            }
+        }
+
+        override fun hashCode(): Int {
+            return functionDelegate.hashCode()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.dramevik.mobileid.qrscanner.indicator
+
+import androidx.databinding.BindingAdapter
+
+@BindingAdapter("mid:qrCodeState")
+fun bindQrCodeState(view: QRCodeScanIndicatorView, state: IndicatorBaseView.State) {
+    view.setState(state)
+}

@@ -1,0 +1,16 @@
+package com.dramevik.mobileid.realid
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.realid.scan.RealIdScanStore
+
+/** Creates a new instance of scan data store. */
+object DocumentStoreFactory : (Scope, ParametersHolder) -> Any {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any = p1.buildDocumentStore()
+}
+
+/**
+ * Wraps the store returned by resolveScanStore, so every call produces a new wrapper around that
+ * resolved store.
+ */
+private fun Scope.buildDocumentStore(): RealIdScanStore = RealIdScanStore(RealIDModule.resolveScanStore(this))

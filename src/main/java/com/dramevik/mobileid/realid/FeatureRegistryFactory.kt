@@ -1,0 +1,32 @@
+package com.dramevik.mobileid.realid
+
+import S5.KeyValueStore
+import Wp.ParametersHolder
+import Zp.Scope
+import com.dramevik.mobileid.realid.database.RealIdDatabase
+import com.dramevik.mobileid.realid.featureregistry.RegistratorData
+import com.dramevik.mobileid.realid.model.ApplicationData
+import com.dramevik.mobileid.realid.service.DocumentDataService
+import com.dramevik.mobileid.realid.service.JurisdictionResetter
+
+/**
+ * Builds the registrator data from five scope-resolved dependencies. No parameters are read.
+ */
+class FeatureRegistryFactory : (Scope, ParametersHolder) -> RegistratorData {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RegistratorData {
+        val documentDataService: DocumentDataService = scope.o(DocumentDataService::class, null, null)
+        val realIdDatabase: RealIdDatabase = scope.o(RealIdDatabase::class, null, null)
+        val applicationData: ApplicationData = scope.o(ApplicationData::class, null, null)
+        // Resolves the unqualified key-value store binding. The store from createScanStore is only
+        // the one returned here if the module binds it that way.
+        val keyValueStore: KeyValueStore = scope.o(KeyValueStore::class, null, null)
+        val jurisdictionResetter: JurisdictionResetter = scope.o(JurisdictionResetter::class, null, null)
+        return RegistratorData(
+            documentDataService,
+            realIdDatabase,
+            applicationData,
+            keyValueStore,
+            jurisdictionResetter
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package com.dramevik.mobileid.realid
+
+import com.dramevik.mobileid.realid.ui.flow.proofoflegalpresence.accepteddocuments.LegalPresenceAcceptedDocuments
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import resources.ResourceProvider
+import realid.RealIdTrackers
+
+/**
+ * Factory for creating the accepted documents of the proof of legal presence.
+ */
+object LegalPresenceAcceptedDocumentsFactory : (Scope, ParametersHolder) -> Any {
+    /**
+     * Ignores passed parameters; each call constructs a new legal presence document list rather
+     * than reusing a cached instance.
+     */
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = scope.createLegalPresenceAcceptedDocuments()
+}
+
+/**
+ * Requires ResourceProvider and RealIdTrackers bindings in the scope, otherwise get throws before
+ * the list is created.
+ */
+private fun Scope.createLegalPresenceAcceptedDocuments(): LegalPresenceAcceptedDocuments {
+    val resourceProvider = get<ResourceProvider>()
+    val trackers = get<RealIdTrackers>()
+
+    return LegalPresenceAcceptedDocuments(
+        resourceProvider = resourceProvider,
+        trackers = trackers
+    )
+}

@@ -1,0 +1,37 @@
+package com.dramevik.mobileid.realid
+
+import Ha.ConsentModuleHelper
+import Ia.ScanDao
+import Ia.ScanRepository
+import Ja.ScanStorage
+import S5.KeyValueStore
+import Up.Module
+import Zp.Scope
+import bq.c_2
+import com.dramevik.mobileid.realid.model.RealIDConfiguration
+import zp.d_2
+
+/**
+ * Holds the Real ID module's wiring: the module build and the scan key-value store.
+ */
+object RealIDModule {
+
+    const val SHARED_PREFS_NAME = "real_id_shared_prefs"
+
+    /**
+     * The module takes its definitions from the given configuration. The false flag is passed as
+     * it stands.
+     */
+    fun buildModule(realIDConfiguration: RealIDConfiguration): Module {
+        return c_2.c(false, ModuleDefinition(realIDConfiguration))
+    }
+
+    // Builds the key-value store kept in the "real_id_scans" table.
+    internal fun createScanStore(scope: Scope): KeyValueStore {
+        // Touches the helper object before the store is created.
+        ConsentModuleHelper
+        // Storage options come from the scope, so the store must be built inside a live scope.
+        val scanStorageOptions = ScanStorage.ScanStorageOptions(d_2.b(scope))
+        return ScanRepository(scope.o(ScanDao::class, null, null), scanStorageOptions, "real_id_scans")
+    }
+}

@@ -1,0 +1,25 @@
+package com.dramevik.mobileid.realid
+
+import com.dramevik.mobileid.realid.service.DocumentDataService
+import com.dramevik.mobileid.realid.ui.review.RealIdReviewService
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import resources.ResourceProvider
+
+/** Creates a new instance of realId review service. */
+object ReviewFactory : (Scope, ParametersHolder) -> Any {
+    /**
+     * Parameters are ignored; each call constructs a new review service.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any = p1.createReviewService()
+}
+
+private fun Scope.createReviewService(): RealIdReviewService {
+    val resProvider = get<ResourceProvider>()
+    val dataService = get<DocumentDataService>()
+    // Like the survey service, this receives the raw resolved scan store, not the RealIdScanStore
+    // wrapper.
+    val dataStore = RealIDModule.resolveScanStore(this)
+
+    return RealIdReviewService(resProvider, dataService, dataStore)
+}

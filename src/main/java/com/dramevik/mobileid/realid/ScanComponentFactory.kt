@@ -1,0 +1,20 @@
+package com.dramevik.mobileid.realid
+
+import Wp.ParametersHolder
+import Zp.Scope
+import com.dramevik.mobileid.realid.service.DocumentDataService
+import com.dramevik.mobileid.realid.service.DocumentInformation
+import com.dramevik.mobileid.realid.ui.component.scan.RealIDScanViewModel
+
+/**
+ * Builds the scan view model. Only document information is read, at index 0.
+ */
+class ScanComponentFactory : (Scope, ParametersHolder) -> RealIDScanViewModel {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RealIDScanViewModel {
+        val documentInformation: DocumentInformation = parametersHolder.g(0, DocumentInformation::class)
+        return RealIDScanViewModel(
+            scope.o<DocumentDataService>(DocumentDataService::class, null, null),
+            documentInformation
+        )
+    }
+}

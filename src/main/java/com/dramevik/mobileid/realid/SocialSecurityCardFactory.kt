@@ -1,0 +1,38 @@
+package com.dramevik.mobileid.realid
+
+import Wp.ParametersHolder
+import Zp.Scope
+import realid.RealIdTrackers
+import com.dramevik.mobileid.realid.service.DocumentDataService
+import com.dramevik.mobileid.realid.service.DocumentInformation
+import com.dramevik.mobileid.realid.ui.SelectedIDViewModel
+import com.dramevik.mobileid.realid.ui.flow.proofofsocialsecuritynumber.socialsecuritycard.RealIDSocialSecurityCardCompleteDataViewModel
+import realid.documents.DocumentStrings
+import app.navigation6.ResourceProvider
+
+/**
+ * Builds the social security card complete-data view model. Parameter order is selected ID,
+ * document information, document strings, then the Boolean, the same as the name-change factory.
+ */
+class SocialSecurityCardFactory : (Scope, ParametersHolder) -> RealIDSocialSecurityCardCompleteDataViewModel {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RealIDSocialSecurityCardCompleteDataViewModel {
+        val selectedIDViewModel: SelectedIDViewModel = parametersHolder.g(0, SelectedIDViewModel::class)
+        val documentInformation: DocumentInformation = parametersHolder.g(1, DocumentInformation::class)
+        val documentStrings: DocumentStrings = parametersHolder.g(2, DocumentStrings::class)
+        val isProofOfIdentity: Boolean = parametersHolder.g(3, Boolean::class)
+        val documentDataService: DocumentDataService = scope.o(DocumentDataService::class, null, null)
+        val resourceProvider: ResourceProvider = scope.o(ResourceProvider::class, null, null)
+        val realIdTrackers: RealIdTrackers = scope.o(RealIdTrackers::class, null, null)
+        // The constructor argument order matches the name-change factory, so both view models take
+        // the same inputs.
+        return RealIDSocialSecurityCardCompleteDataViewModel(
+            documentDataService,
+            documentInformation,
+            resourceProvider,
+            documentStrings,
+            realIdTrackers,
+            selectedIDViewModel,
+            isProofOfIdentity
+        )
+    }
+}

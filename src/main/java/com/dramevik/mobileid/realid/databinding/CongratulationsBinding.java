@@ -1,0 +1,149 @@
+package com.dramevik.mobileid.realid.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.loader.RandomSource3;
+
+/**
+ * Abstract binding for the congratulations screen, holding the title, date, application-id and
+ * continue-button views.
+ */
+public abstract class CongratulationsBinding extends androidx.databinding.ViewDataBinding {
+
+  @k.O_2
+  public final TextView realIdCongratulationsTitle;
+
+  @k.O_2
+  public final TextView realIdCongratulationsMessage;
+
+  @k.O_2
+  public final TextView realIdCongratulationsDate;
+
+  @k.O_2
+  public final LinearLayout realIdCongratulationsInformationSection;
+
+  @k.O_2
+  public final Button realIdCongratulationsContinueButton;
+
+  @k.O_2
+  public final TextView realIdCongratulationsSubtitle;
+
+  @k.O_2
+  public final TextView realIdCongratulationsApplicationId;
+
+  /**
+   * This is typed as TextView, so the layout must provide a TextView at this position.
+   */
+  @k.O_2
+  public final TextView animationView;
+
+  @androidx.databinding.Bindable
+  public com.dramevik.mobileid.realid.ui.congratulations.CongratulationsViewModel viewModel;
+
+  /**
+   * The eight views arrive in a fixed order that the implementation fills from its component
+   * array.
+   */
+  public CongratulationsBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , TextView realIdCongratulationsTitle, TextView realIdCongratulationsMessage, TextView realIdCongratulationsDate,
+      LinearLayout realIdCongratulationsInformationSection, Button realIdCongratulationsContinueButton,
+      TextView realIdCongratulationsSubtitle, TextView realIdCongratulationsApplicationId,
+      TextView animationView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.realIdCongratulationsTitle = realIdCongratulationsTitle;
+    this.realIdCongratulationsMessage = realIdCongratulationsMessage;
+    this.realIdCongratulationsDate = realIdCongratulationsDate;
+    this.realIdCongratulationsInformationSection = realIdCongratulationsInformationSection;
+    this.realIdCongratulationsContinueButton = realIdCongratulationsContinueButton;
+    this.realIdCongratulationsSubtitle = realIdCongratulationsSubtitle;
+    this.realIdCongratulationsApplicationId = realIdCongratulationsApplicationId;
+    this.animationView = animationView;
+  }
+
+  // Picks the branch from the code modulo a runtime key; unknown codes go to the superclass.
+  private Object dispatchCall(int code, Object... args) {
+    // The selector is the code modulo a runtime-derived divisor; case 24 returns the stored view
+    // model.
+    int selector = code % (0xebdd660 ^ RandomSource3.nextInt3());
+    switch (selector) {
+      case 24:
+        return viewModel;
+      default:
+        return super.uJ(selector, args);
+    }
+  }
+
+  @k.Q_2
+  public com.dramevik.mobileid.realid.ui.congratulations.CongratulationsViewModel getViewModel() {
+    // A null result is possible whenever no view model has been set.
+    return (com.dramevik.mobileid.realid.ui.congratulations.CongratulationsViewModel) dispatchCall(878830);
+  }
+
+  public abstract void setViewModel(
+      @k.Q_2 com.dramevik.mobileid.realid.ui.congratulations.CongratulationsViewModel viewModel);
+
+  @k.O_2
+  public static CongratulationsBinding inflate(@k.O_2 LayoutInflater inflater) {
+    return (CongratulationsBinding) dispatchStatic(832091, inflater);
+  }
+
+  @k.O_2
+  public static CongratulationsBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup root, boolean attachToRoot) {
+    // A null root is allowed; attachToRoot only has an effect when a root is given.
+    return (CongratulationsBinding) dispatchStatic(467481, inflater, root, attachToRoot);
+  }
+
+  public static CongratulationsBinding bind(@k.O_2 View view) {
+    return (CongratulationsBinding) dispatchStatic(645110, view);
+  }
+
+  // Picks the branch from the code modulo a runtime key.
+  public static Object dispatchStatic(int code, Object... args) {
+    CongratulationsBinding binding;
+    // The three factory paths share one switch; the layout id is the same in every branch, and
+    // only the inflate or bind call differs.
+    switch (code % (0xebdd660 ^ RandomSource3.nextInt3())) {
+      case 29:
+        {
+          View view = (View) args[0];
+          binding = (CongratulationsBinding) androidx.databinding.ViewDataBinding.bind(
+              androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
+              com.dramevik.mobileid.realid.AppResources.LayoutRes.fragment_real_id_congratulations);
+          break;
+        }
+      case 30:
+        {
+          LayoutInflater inflater = (LayoutInflater) args[0];
+          androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+          binding = (CongratulationsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
+              com.dramevik.mobileid.realid.AppResources.LayoutRes.fragment_real_id_congratulations, null, false, component);
+          break;
+        }
+      case 31:
+        {
+          LayoutInflater inflater = (LayoutInflater) args[0];
+          ViewGroup root = (ViewGroup) args[1];
+          boolean attachToRoot = (Boolean) args[2];
+          androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
+          binding = (CongratulationsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
+              com.dramevik.mobileid.realid.AppResources.LayoutRes.fragment_real_id_congratulations, root, attachToRoot,
+              component);
+          break;
+        }
+      default:
+        // Codes outside cases 29 to 31 give null to the typed wrappers.
+        return null;
+    }
+    return binding;
+  }
+
+  @Override
+  public Object uJ(int code, Object... args) {
+    return dispatchCall(code, args);
+  }
+}

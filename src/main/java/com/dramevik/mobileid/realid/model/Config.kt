@@ -1,0 +1,17 @@
+package com.dramevik.mobileid.realid.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Field names follow the JSON keys; version and jurisdictionId are plain strings, the rest Gson
+ * tree types.
+ */
+data class Config(
+    @SerializedName("urls")
+    val urls: com.google.gson.g_2,
+    @SerializedName("publicKeyInfo")
+    val publicKeyInfo: com.google.gson.m_2,
+    @SerializedName("version")
+    val version: String,
+    @SerializedName("jurisdictionId") val jurisdictionId: String
+)

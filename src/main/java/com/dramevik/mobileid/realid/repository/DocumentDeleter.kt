@@ -1,0 +1,15 @@
+package com.dramevik.mobileid.realid.repository
+
+import com.dramevik.mobileid.realid.database.Document2
+import vj.x_2
+import requery.query.c_2
+
+/**
+ * Each instance is bound to one document, which is handed to the store unchanged.
+ */
+class DocumentDeleter(private val document: Document2) :
+    Function1<c_2<x_2>, Unit> {
+    override fun invoke(store: c_2<x_2>) {
+        store.k(document)
+    }
+}

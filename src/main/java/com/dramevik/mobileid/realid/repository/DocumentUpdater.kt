@@ -1,0 +1,31 @@
+package com.dramevik.mobileid.realid.repository
+
+import com.dramevik.mobileid.realid.database.Document2
+import com.dramevik.mobileid.realid.database.MutableDocument
+import vj.x_2
+import requery.query.c_2
+
+/**
+ * Copies values from document onto mutableDocument, then hands the mutable one to the store.
+ */
+class DocumentUpdater(
+    private val mutableDocument: MutableDocument,
+    private val document: Document2
+) :
+    Function1<c_2<x_2>, MutableDocument> {
+    override fun invoke(store: c_2<x_2>): MutableDocument {
+        mutableDocument.apply {
+            flowName = document.flowName
+            documentName = document.documentName
+            documentType = document.documentType
+            isScanned = document.isScanned
+            // Clearing before adding replaces the metadata and files instead of merging them with
+            // old entries.
+            metadata.clear()
+            metadata.addAll(document.metadata)
+            files.clear()
+            files.addAll(document.files)
+        }
+        return store.b(mutableDocument)
+    }
+}

@@ -1,0 +1,15 @@
+package com.dramevik.mobileid.realid.service
+
+import commonmodules.ScannedPage
+
+data class Document2(
+    val documentInformation: DocumentInformation,
+    val metadata: Map<String, String> = emptyMap(),
+    val photo: List<ScannedPage> = emptyList()
+) {
+    /**
+     * Prints the name Document rather than Document2, listing all three fields.
+     */
+    override fun toString(): String =
+        "Document(documentInformation=" + documentInformation + ", metadata=" + metadata + ", photo=" + photo + ")"
+}

@@ -1,0 +1,17 @@
+package com.dramevik.mobileid.realid.service
+
+import kotlinx.coroutines.CoroutineScope
+
+class LastDocumentNumberCoroutine(
+    val documentDataService: DocumentDataService,
+    val documentInformation: DocumentInformation
+) : suspend (CoroutineScope) -> Int {
+    /**
+     * Falls back to 0 when no document with this flow and name exists.
+     */
+    override suspend operator fun invoke(scope: CoroutineScope): Int =
+        documentDataService.repository
+            .getDocument(documentInformation.flowName, documentInformation.documentName)
+            ?.getDocumentNumber()
+            ?: 0
+}

@@ -1,0 +1,16 @@
+package com.dramevik.mobileid.realid.ui.component.removeddocuments
+
+import androidx.navigation.NavDirections
+import com.dramevik.mobileid.realid.FlowType
+import com.dramevik.mobileid.realid.RealIDNavGraphDirections
+
+class RealIDRemoveDocumentFragmentDirections {
+  companion object {
+    /**
+     * Delegates to the graph-level action, so the target destination comes from
+     * RealIDNavGraphDirections.
+     */
+    fun actionToFlow(flow: String, flowType: FlowType): NavDirections =
+        RealIDNavGraphDirections.ActionToFlow(flow, flowType)
+  }
+}

@@ -1,0 +1,100 @@
+package com.dramevik.mobileid.realid.ui.component.scan.microblink.scanners
+
+import android.app.Activity
+import android.content.Intent
+import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.service.DocumentDataService
+import com.dramevik.mobileid.realid.service.DocumentInformation
+import com.dramevik.mobileid.realid.ui.component.scan.ScanLoggerFactory
+import com.microblink.entities.recognizers.Recognizer
+import com.microblink.entities.recognizers.b_2
+import com.microblink.entities.recognizers.blinkinput.documentcapture.DocumentCaptureRecognizer
+import com.microblink.entities.recognizers.blinkinput.documentcapture.a_2
+import com.microblink.fragment.overlay.documentcapture.c_2
+import com.microblink.fragment.overlay.g_2
+import com.microblink.uisettings.h_2
+import realid.DocumentReference
+import realid.RealIdTrackers
+
+class GenericScanner(
+    private val activity: Activity,
+    private val service: DocumentDataService,
+    private val documentInformation: DocumentInformation,
+    private val analytics: RealIdTrackers
+) : Scanner {
+
+    private val log by ScanLoggerFactory.createLogger()
+
+    private val recognizer: DocumentCaptureRecognizer = DocumentCaptureRecognizer().apply {
+        b(true)
+        m(true)
+    }
+
+    private val recognizerWrapper = a_2(recognizer)
+
+    /**
+     * Only a c_2 overlay receives the result; other overlays ignore it.
+     */
+    override fun onResult(overlay: g_2, result: com.microblink.recognition.d_2) {
+        if (overlay is c_2) {
+            overlay.b(result)
+        }
+    }
+
+    override fun getSettings(): b_2 {
+        log.javaClass
+        return b_2(recognizer)
+    }
+
+    override suspend fun saveResult(): Intent {
+        val intent = Intent()
+        val event = DocumentReference(
+            documentInformation.flowName,
+            documentInformation.documentName)
+
+        try {
+            // Only Empty and Valid save an image; any other state tracks failure and returns
+            // MrzUnavailable without saving.
+            when (recognizer.P().D()) {
+                Recognizer.Result.a_2.Empty -> {
+                    // No valid result: fall back to the captured frame
+                    val bitmap = recognizerWrapper.m()
+                        ?.E()
+                        ?.b()
+
+                    // A null bitmap throws here, and the catch below turns it into MrzUnavailable.
+                    val serializableResult = BitmapCompressor(bitmap!!).compress()
+                    service.saveFile(documentInformation.fileName, serializableResult)
+                }
+                Recognizer.Result.a_2.Valid -> {
+                    val bitmap = recognizer.P()
+                        .i()
+                        ?.b()
+
+                    val serializableResult = BitmapCompressor(bitmap!!).compress()
+                    service.saveFile(documentInformation.fileName, serializableResult)
+                }
+                else -> {
+                    analytics.microblink.scan.trackFailure(event)
+                    return intent.putExtra("mrz_data", MrzUnavailable)
+                }
+            }
+            // Success is tracked only after the file was saved.
+            analytics.microblink.scan.trackSuccess(event)
+            // Success carries a plain ScannerResultBase under "mrz_data", not MrzData.
+            return intent.putExtra("mrz_data", ScannerResultBase())
+        } catch (ex: Exception) {
+            log.javaClass
+            return intent.putExtra("mrz_data", MrzUnavailable)
+        }
+    }
+
+    override fun createOverlay(listener: com.microblink.view.recognition.d_2): g_2 {
+        log.javaClass
+        // The overlay is built from the same wrapper that saveResult reads the Empty fallback
+        // image from.
+        return h_2(recognizerWrapper)
+            .apply { c(AppResources.ScanStyles.MicroblinkOverlayCustomStyle) }
+            .F(activity, listener)
+    }
+}

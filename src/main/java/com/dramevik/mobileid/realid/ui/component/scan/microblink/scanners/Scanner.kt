@@ -1,0 +1,28 @@
+package com.dramevik.mobileid.realid.ui.component.scan.microblink.scanners
+
+import android.content.Intent
+import com.microblink.entities.recognizers.b_2
+import com.microblink.fragment.overlay.g_2
+
+/**
+ * Each scanner supplies the recognizer settings, the overlay, and the Intent that carries its
+ * result.
+ */
+internal interface Scanner {
+
+    /**
+     * This method is called each time Microblink finds some face or MRZ data.
+     */
+    fun onResult(overlay: g_2, result: com.microblink.recognition.d_2)
+
+    /**
+     * Tell Microblink which data we want to find.
+     */
+    fun getSettings(): b_2
+
+    /**
+     * This method is called once we are done scanning. It is time to do something with the result.
+     */
+    suspend fun saveResult(): Intent?
+    fun createOverlay(scanResultListener: com.microblink.view.recognition.d_2): g_2
+}

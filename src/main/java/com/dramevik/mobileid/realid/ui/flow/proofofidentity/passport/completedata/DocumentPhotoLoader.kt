@@ -1,0 +1,21 @@
+package com.dramevik.mobileid.realid.ui.flow.proofofidentity.passport.completedata
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import com.dramevik.mobileid.realid.service.Document2
+import commonmodules.ScannedPage
+import kotlinx.coroutines.CoroutineScope
+
+/** Decodes the image of the document's first page into a bitmap. */
+class DocumentPhotoLoader(
+    private val document: Document2
+) : suspend (CoroutineScope) -> Bitmap? {
+
+    override suspend fun invoke(scope: CoroutineScope): Bitmap? {
+        // Only the first page is read. first() throws on a document with no pages, and the cast
+        // throws if its image value is not a ScannedPage.
+        val page = document.pages.first().image.value as ScannedPage
+        // Returns null when the bytes cannot be decoded as an image.
+        return BitmapFactory.decodeByteArray(page.imageData, 0, page.imageData.size)
+    }
+}

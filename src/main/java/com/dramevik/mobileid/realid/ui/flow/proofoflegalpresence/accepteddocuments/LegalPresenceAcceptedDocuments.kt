@@ -1,0 +1,132 @@
+package com.dramevik.mobileid.realid.ui.flow.proofoflegalpresence.accepteddocuments
+
+import NavigationRoutes.NavigationCommand
+import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.service.DocumentInformation
+import com.dramevik.mobileid.realid.ui.component.accepteddocuments.AcceptedDocumentsArgs
+import com.dramevik.mobileid.realid.ui.component.scan.DocumentType
+import realid.ui.component.RealIDDocumentButtonViewModel
+import realid.RealIdTrackers
+import resources.ResourceProvider
+
+/**
+ * Supplies the proof-of-legal-presence variant of the accepted-documents screen: four document
+ * choices, each opening its own flow with a prefilled DocumentInformation.
+ */
+class LegalPresenceAcceptedDocuments(
+    private val resourcesProvider: ResourceProvider,
+    private val realIDAnalyticsEventSender: RealIdTrackers,
+) : AcceptedDocumentsArgs {
+
+    /**
+     * Strings are resolved once at construction, so a locale change only shows after a new
+     * instance is built.
+     */
+    override val title: String =
+        this.resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_legal_presence)
+    override val description: String =
+        this.resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_legal_presence_description)
+    /**
+     * Must stay declared before the DocumentInformation properties below, which read it during
+     * initialization; moving it after them would pass null as their section title.
+     */
+    override val requirements: String =
+        this.resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_requirements_one_proof_of_legal_presence)
+
+    /**
+     * Each info carries a fixed documentBtnId and a scan type; the passport uses PASSPORT, the
+     * resident card MRZ and the last two plain DOCUMENT capture.
+     */
+    private val passportInfo = DocumentInformation(
+        documentBtnId = "flow_unexpired_passport",
+        sectionTitle = this.requirements,
+        documentName = this.resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_unexpired_passport),
+        type = DocumentType.PASSPORT,
+        documentType = this.resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_document_type_unexpired_foreign_passport)
+    )
+    private val permanentResidentCardInfo = DocumentInformation(
+        documentBtnId = "flow_unexpired_permanent_resident_card",
+        sectionTitle = this.requirements,
+        documentName = this.resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_unexpired_permanent_resident_card),
+        type = DocumentType.MRZ,
+        documentType = this.resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_document_type_unexpired_permanent_resident_card)
+    )
+    private val naturalizationCertificateInfo = DocumentInformation(
+        documentBtnId = "flow_certificate_of_naturalization",
+        sectionTitle = this.requirements,
+        documentName = this.resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_certificate_of_naturalization),
+        type = DocumentType.DOCUMENT,
+        documentType = this.resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_document_type_certificate_of_naturalization)
+    )
+    /**
+     * Shares DocumentType.DOCUMENT with the naturalization certificate, so only the button id,
+     * names and destination tell the two apart.
+     */
+    private val otherDocumentInfo = DocumentInformation(
+        documentBtnId = "flow_other",
+        sectionTitle = this.requirements,
+        documentName = this.resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_other),
+        type = DocumentType.DOCUMENT,
+        documentType = this.resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_document_type_other)
+    )
+
+    /**
+     * A getter, so every read builds four new button view models; callers that keep the list
+     * should read it once. Order here is the order shown on screen.
+     */
+    override val acceptedDocuments: List<RealIDDocumentButtonViewModel>
+        get() = listOf(
+            RealIDDocumentButtonViewModel(
+                buttonText = this.passportInfo.documentName,
+                sectionTitle = this.requirements,
+                resourcesProvider = this.resourcesProvider,
+                iconId = AppResources.DrawableRes.ic_passport,
+                contentDescription = AppResources.StringRes.mid_wl_real_id_unexpired_passport,
+                navigationCommand = NavigationCommand.NavigateEvent(
+                    AcceptedDocumentsDirections.ToUnexpiredPassportFragmentDirections(
+                        information = this.passportInfo
+                    )
+                ),
+                analyticsEventSender = this.realIDAnalyticsEventSender
+            ),
+            RealIDDocumentButtonViewModel(
+                buttonText = this.permanentResidentCardInfo.documentName,
+                sectionTitle = this.requirements,
+                resourcesProvider = this.resourcesProvider,
+                iconId = AppResources.DrawableRes.ic_id_with_head,
+                contentDescription = AppResources.StringRes.mid_wl_real_id_unexpired_permanent_resident_card,
+                navigationCommand = NavigationCommand.NavigateEvent(
+                    AcceptedDocumentsDirections.ToPermanentResidentCardFragmentDirections(
+                        information = this.permanentResidentCardInfo
+                    )
+                ),
+                analyticsEventSender = this.realIDAnalyticsEventSender
+            ),
+            RealIDDocumentButtonViewModel(
+                buttonText = this.naturalizationCertificateInfo.documentName,
+                sectionTitle = this.requirements,
+                resourcesProvider = this.resourcesProvider,
+                iconId = AppResources.DrawableRes.ic_document_second,
+                contentDescription = AppResources.StringRes.mid_wl_real_id_certificate_of_naturalization,
+                navigationCommand = NavigationCommand.NavigateEvent(
+                    AcceptedDocumentsDirections.ToCertificateOfNaturalizationFragmentDirections(
+                        information = this.naturalizationCertificateInfo
+                    )
+                ),
+                analyticsEventSender = this.realIDAnalyticsEventSender
+            ),
+            RealIDDocumentButtonViewModel(
+                buttonText = this.otherDocumentInfo.documentName,
+                sectionTitle = this.requirements,
+                resourcesProvider = this.resourcesProvider,
+                iconId = AppResources.DrawableRes.ic_other,
+                contentDescription = AppResources.StringRes.mid_wl_real_id_other,
+                navigationCommand = NavigationCommand.NavigateEvent(
+                    AcceptedDocumentsDirections.ToOtherFragmentDirections(
+                        information = this.otherDocumentInfo
+                    )
+                ),
+                analyticsEventSender = this.realIDAnalyticsEventSender
+            )
+        )
+}

@@ -1,0 +1,25 @@
+package com.dramevik.mobileid.realid.ui.flow.proofoflegalpresence.completedata;
+
+import android.view.View;
+
+import datepicker.CurrentDateDialog;
+
+/**
+ * Opens a date dialog wired to the fragment's dateSetListener, which must be set before the first
+ * click.
+ */
+public final class PermanentResidentDateClickListener implements View.OnClickListener {
+    public final RealIDPermanentResidentCardCompleteDataFragment fragment;
+
+    public PermanentResidentDateClickListener(RealIDPermanentResidentCardCompleteDataFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Focus is taken from touch first so the tapped field is focused before the dialog opens.
+        view.requestFocusFromTouch();
+        // bitmask 28 selects the defaults of the three int arguments
+        new CurrentDateDialog(this.fragment.requireContext(), this.fragment.dateSetListener, 0, 0, 0, 28, null).show();
+    }
+}

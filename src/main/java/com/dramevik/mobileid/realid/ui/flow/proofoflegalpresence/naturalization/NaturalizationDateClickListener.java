@@ -1,0 +1,25 @@
+package com.dramevik.mobileid.realid.ui.flow.proofoflegalpresence.naturalization;
+
+import android.view.View;
+
+import datepicker.CurrentDateDialog;
+
+/**
+ * Uses the fragment's dateSetListener as the callback, so that field must be set before a click
+ * arrives.
+ */
+public final class NaturalizationDateClickListener implements View.OnClickListener {
+    public final RealIDCertificateOfNaturalizationFragment fragment;
+
+    public NaturalizationDateClickListener(RealIDCertificateOfNaturalizationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Takes focus from touch before showing the dialog so the tapped field holds focus.
+        view.requestFocusFromTouch();
+        // bitmask 28 selects the defaults of the three int arguments
+        new CurrentDateDialog(this.fragment.requireContext(), this.fragment.dateSetListener, 0, 0, 0, 28, null).show();
+    }
+}

@@ -1,0 +1,63 @@
+package com.dramevik.mobileid.realid.ui.flow.proofoflegalpresence.naturalization
+
+import realid.DocumentScanningEvent
+import androidx.lifecycle.viewModelScope
+import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.DateFormatHelper
+import dates.defaultDateFormat
+import dates.isoMinuteFormat
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import navigation.NavigationCommand
+
+class OnClickLambda(private val viewModel: RealIDCertificateOfNaturalizationViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Runs on viewModelScope rather than the given scope, and this block is not awaited, so
+        // navigation below is issued without waiting for the status update to finish.
+        viewModel.viewModelScope.launch {
+            viewModel.isLoading.withShowProgress {
+                // Key order is kept by the linked map. Missing values become empty strings, and a
+                // gender with no entry in genderMap also becomes empty.
+                val information = linkedMapOf(
+                    "Last Name" to viewModel.lastName.value.orEmpty(),
+                    "Date of Birth" to
+                            DateFormatHelper.reformatDate(viewModel.dateOfBirthLiveData.value.orEmpty(), formattedDateFormat = defaultDateFormat(), originalDateFormat = isoMinuteFormat()),
+                    "Gender" to
+                            (viewModel.genderFormatter.genderMap[viewModel.gender.value]).orEmpty(),
+                    "Alien Number" to viewModel.alienNumber.value.orEmpty(),
+                    "Document Certificate Number" to
+                            viewModel.validator.documentNumber.value.orEmpty()
+                )
+
+                viewModel.documentService.updateScanStatus(viewModel.documentInformation, information, viewModel.isAfterScan)
+            }
+        }
+        // After a scan, the flow name is saved and a scanning event is tracked before returning to
+        // requirements. Otherwise the tutorial step opens before scanning.
+        val navDirection = if (viewModel.isAfterScan) {
+            viewModel.analyticsEventSender.flowNameStore.saveFlowName(viewModel.documentInformation.flowName)
+            viewModel.analyticsEventSender.tracker.track(
+                DocumentScanningEvent(
+                    viewModel.documentInformation.flowName,
+                    viewModel.documentInformation.documentName
+                )
+            )
+            NavigationCommand.NavigateToId(
+                AppResources.Id.realIDRequirementsFragment
+            )
+        } else {
+            NavigationCommand.NavigateEvent(
+                RealIDCertificateOfNaturalizationFragmentDirections.toTutorialStep(
+                    documentInformation = viewModel.documentInformation,
+                    titleId = AppResources.StringRes.mid_wl_real_id_certificate_of_naturalization_tutorial_title,
+                    subTitleId = AppResources.StringRes.mid_wl_real_id_certificate_of_naturalization_tutorial_subtitle,
+                    buttonTextId = AppResources.StringRes.mid_wl_real_id_tutorial_button_text,
+                    animation = "lottie/default_document_scan_tutorial_animation.json"
+                )
+            )
+        }
+        // Navigation is set after the update is launched, whether or not the update has completed.
+        viewModel.setFormData(navDirection)
+    }
+}

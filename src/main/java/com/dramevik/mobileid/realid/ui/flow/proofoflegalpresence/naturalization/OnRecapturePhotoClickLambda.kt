@@ -1,0 +1,23 @@
+package com.dramevik.mobileid.realid.ui.flow.proofoflegalpresence.naturalization
+
+import com.dramevik.mobileid.realid.AppResources
+import kotlinx.coroutines.CoroutineScope
+import navigation.NavigationCommand
+
+/**
+ * Reloads the stored document before returning to the naturalization scan screen, so a new photo
+ * can be captured.
+ */
+class OnRecapturePhotoClickLambda(private val viewModel: RealIDCertificateOfNaturalizationViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.isLoading.withShowProgress {
+            viewModel.documentService.loadDocument(viewModel.documentInformation)
+            viewModel.setFormData(
+                NavigationCommand.NavigateToId(
+                    AppResources.Id.certificateOfNaturalizationScanFragment
+                )
+            )
+        }
+    }
+}

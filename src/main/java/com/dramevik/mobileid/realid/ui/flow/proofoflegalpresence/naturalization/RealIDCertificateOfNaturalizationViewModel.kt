@@ -1,0 +1,276 @@
+package com.dramevik.mobileid.realid.ui.flow.proofoflegalpresence.naturalization
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
+import app.document4.CertificationNumberChecker
+import app.document4.DocumentCertificationNumberValidation
+import app.events3.ConsumableEvent
+import app.lifecycle3.LoaderLiveData
+import resources.ResourceProvider
+import dates.defaultDateFormat
+import dates.isoMinuteFormat
+import dates.monthYearFormat
+import commonmodules.ScannedPage
+import com.dramevik.mobileid.realid.DateFormatHelper
+import com.dramevik.mobileid.realid.service.DocumentDataService
+import com.dramevik.mobileid.realid.service.DocumentEventType
+import com.dramevik.mobileid.realid.service.DocumentInformation
+import com.dramevik.mobileid.realid.ui.RealIDCredentialViewModel
+import com.dramevik.mobileid.realid.validation.FieldValidationState
+import gender.GenderResolver
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import livedata.combineArray
+import livedata.combinePair
+import NavigationRoutes.ActionDispatcher
+import NavigationRoutes.NavigationCommand
+import NavigationRoutes.NavigationEvents
+import realid.FUNNELCLICK_TYPE
+import realid.FlowScreen
+import realid.RealIdTrackers
+import realid.UserScreenActionEvent
+import realid.UserScreenViewEvent
+import realid.creErrorEvent
+
+/**
+ * Holds the naturalization certificate form. Fields are prefilled from the credential or from data
+ * saved after a scan, and the entries are stored through the document service.
+ */
+class RealIDCertificateOfNaturalizationViewModel(
+    resourcesProvider: ResourceProvider,
+    private val service: DocumentDataService,
+    private val documentInformation: DocumentInformation,
+    private val realIDAnalyticsEventSender: RealIdTrackers,
+    private val realIDCredentialViewModel: RealIDCredentialViewModel,
+    private val isAfterScan: Boolean
+) : ViewModel(), ActionDispatcher {
+    private val stateHolder = NavigationEvents()
+
+    private val certificateImage = MutableLiveData<Bitmap>()
+    private val isLoading = LoaderLiveData()
+    private val dateOfBirth = MutableLiveData<String>()
+
+    private val genderFormatter = GenderResolver(resourcesProvider)
+
+    val certificateImageLiveData: LiveData<Bitmap> = certificateImage
+    val isLoadingLiveData: LiveData<Boolean> = isLoading
+    val dateOfBirthLiveData: LiveData<String> = dateOfBirth
+
+    val lastName = MutableLiveData<String>()
+    val gender = MutableLiveData<String>()
+    val alienNumber = MutableLiveData<String>()
+    val validator = FieldValidationState(
+        DocumentCertificationNumberValidation(
+            resourcesProvider,
+            CertificationNumberChecker()
+        )
+    )
+
+    // True only when every required field has a non-empty value
+    val canSubmit: MediatorLiveData<Boolean> = combineArray(
+        MediatorLiveData<Boolean>(),
+        lastName, dateOfBirthLiveData, gender, alienNumber, validator.errorText
+    ) {
+        !it.any { item ->
+            item.value.isNullOrEmpty()
+        }
+    }
+
+    /**
+     * A null input counts as false, so the button stays off until both sources have emitted true.
+     */
+    val canContinue: MediatorLiveData<Boolean> = combinePair(
+        MediatorLiveData<Boolean>(),
+        canSubmit, validator.isValid
+    ) { submit, valid ->
+        (submit ?: false) && (valid ?: false)
+    }
+
+    /**
+     * The date is stored in ISO-minute form, which is the input pattern loadSavedValues parses
+     * back. Kotlin's toString turns a null field into the text "null", not an empty value.
+     */
+    fun launchSubmit() = viewModelScope.launch(Dispatchers.IO) {
+        documentInformation.let {
+            service.store(
+                it.id, it.name,
+                mapOf(
+                    "Last Name" to lastName.value.toString(),
+                    "Date of Birth" to DateFormatHelper.reformatDate(dateOfBirth.value.toString(),outputPattern = isoMinuteFormat()),
+                    "Gender" to gender.value.toString(),
+                    "Alien Number" to alienNumber.value.toString(),
+                    "Document Certificate Number" to validator.getText()
+                )
+            )
+
+            // The funnel event goes out only after store returns, so it follows the stored data.
+            realIDAnalyticsEventSender.reportEvent(
+                UserScreenActionEvent(
+                    FlowScreen.NATURALIZATION_SCANNING_COMPLETE.value,
+                    FUNNELCLICK_TYPE,
+                    it.getAnalyticsName()
+                )
+            )
+        }
+    }
+
+    /**
+     * Runs on the main dispatcher, so the fields are set directly with value, not postValue. The
+     * credential's birth date comes in month-year form and is shown in the default date format.
+     */
+    private fun loadDefaultValues() = viewModelScope.launch {
+        isLoading.with {
+            val credentialData = realIDCredentialViewModel.getRealIDCredentialData()
+            lastName.value = credentialData.mediaFormat.lastName
+            dateOfBirth.value =
+                DateFormatHelper.reformatDate(credentialData.mediaFormat.dateOfBirth, inputPattern = monthYearFormat(), outputPattern = defaultDateFormat())
+            gender.value = genderFormatter.findGenderCode(credentialData.mediaFormat.gender)
+        }
+
+    }
+
+    /**
+     * Without a prior scan there is nothing stored for this document, so the fields are prefilled
+     * from the credential instead.
+     */
+    fun loadSavedValues() = viewModelScope.launch(Dispatchers.IO) {
+        if (!isAfterScan){
+            loadDefaultValues()
+            return@launch
+        }
+
+        // This block runs on the IO dispatcher, so every LiveData update goes through postValue.
+        isLoading.with {
+            val status = service.getStatus(documentInformation)
+            lastName.postValue(status.metadata["Last Name"])
+            gender.postValue(genderFormatter.findGenderCode(status.metadata["Gender"]))
+            alienNumber.postValue(status.metadata["Alien Number"])
+            // The stored certificate number is put back into validator.errorText, which is one of
+            // the inputs canSubmit checks.
+            validator.errorText.postValue(status.metadata["Document Certificate Number"])
+            // A missing stored date is passed on as an empty string, not null.
+            dateOfBirth.postValue(
+                DateFormatHelper.reformatDate(
+                    status.metadata["Date of Birth"] ?: "",
+                    inputPattern = isoMinuteFormat(),
+                    outputPattern = defaultDateFormat()
+                )
+            )
+            // Show the first stored page of the certificate, if there is one
+            if (status.photo.isNotEmpty()) {
+                // The page content is cast to ScannedPage, and the cast throws if it holds any
+                // other type.
+                val p = status.photo.first().content().value as ScannedPage
+                certificateImage.postValue(
+                    BitmapFactory.decodeByteArray(
+                        p.bytes,
+                        0,
+                        p.bytes.size
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * collectLatest cancels the handling of an event that is still running when a newer one
+     * arrives.
+     */
+    fun launchObserve() = viewModelScope.launch(Dispatchers.IO) {
+        service.observeForEvents(
+            listOf(
+                DocumentEventType.RESULT,
+                DocumentEventType.ERROR_SHOW_DIALOG,
+                DocumentEventType.RETRY
+            )
+        ).collectLatest {
+            when (it.eventType) {
+                DocumentEventType.RESULT -> {
+                    // A RESULT event is expected to carry at least one photo, because first()
+                    // throws on an empty list.
+                    val page = it.document.photo.first().content().value as ScannedPage
+                    certificateImage.postValue(
+                        BitmapFactory.decodeByteArray(
+                            page.bytes,
+                            0,
+                            page.bytes.size
+                        )
+                    )
+                }
+
+                DocumentEventType.ERROR_SHOW_DIALOG -> {
+                    // An analytics event is sent only when creErrorEvent returns one. A null
+                    // result is dropped.
+                    creErrorEvent(
+                        FlowScreen.CERTIFICATE_OF_NATURALISATION_SCAN.value,
+                        it.document.getAnalyticsName()
+                    )?.let {
+                        realIDAnalyticsEventSender.reportEvent(
+                            it
+                        )
+                    }
+                }
+
+                DocumentEventType.CANCELED -> {
+                    loadSavedValues()
+                }
+
+                else -> Unit
+            }
+        }
+    }
+
+    fun launchReportScreenView() = viewModelScope.launch(Dispatchers.IO) {
+        realIDAnalyticsEventSender.reportEvent(
+            UserScreenViewEvent(
+                FlowScreen.CERTIFICATE_OF_NATURALISATION_SCAN.value,
+                documentInformation.getAnalyticsName()
+            )
+        )
+    }
+
+    /**
+     * Unlike launchSubmit, this stores the date of birth in its displayed form, without
+     * reformatting it.
+     */
+    fun launchSave() = viewModelScope.launch {
+        service.store(
+            documentInformation.id,
+            documentInformation.name,
+            mapOf(
+                "Gender" to gender.value.toString(),
+                "Last Name" to lastName.value.toString(),
+                "Date of Birth" to dateOfBirth.value.toString(),
+                "Alien Number" to alienNumber.value.toString(),
+                "Document Certificate Number" to validator.getText(),
+
+                )
+        )
+    }
+
+    /**
+     * All navigation calls are passed to stateHolder, so the screen observes a single result
+     * stream.
+     */
+    override fun navigate(directions: NavDirections) {
+        stateHolder.navigate(directions)
+    }
+
+    override fun setAlienNumber(value: String) {
+        this.stateHolder.setAlienNumber(value)
+    }
+
+    override fun setFormData(navigationCommand: NavigationCommand) {
+        this.stateHolder.setFormData(navigationCommand)
+    }
+
+    override val result get(): MutableLiveData<ConsumableEvent<NavigationCommand>> = this.stateHolder.result
+
+}

@@ -1,0 +1,50 @@
+package com.dramevik.mobileid.realid.ui.flow.proofofnamechange.completedata
+
+import analytics.UnfavorableDocumentScanning
+import com.dramevik.mobileid.realid.AppResources
+import kotlinx.coroutines.CoroutineScope
+import navigation.NavigationCommand
+
+class OnClickCoroutine(
+  private val viewModel: RealIDNameChangeCompleteDataViewModel,
+) : suspend (CoroutineScope) -> Unit {
+
+  override suspend fun invoke(scope: CoroutineScope) {
+    viewModel.loadingState.run {
+      // The after-scan state is applied before branching so the screen matches whichever path
+      // follows.
+      viewModel.applyAfterScanState(viewModel.isAfterScan)
+      // After a scan go on to the requirements, otherwise show the scan tutorial first.
+      if (viewModel.isAfterScan) {
+        // On the after-scan path the unfavorable-scan event is sent first, then scanning start,
+        // and both go out before navigating.
+        viewModel.analyticsEventSender.documentTrackEvent.send(
+          UnfavorableDocumentScanning(
+            viewModel.documentInformation.flowName,
+            viewModel.documentInformation.documentName,
+          ),
+        )
+        viewModel.analyticsEventSender.documentScanningStartEvent.send(viewModel.documentInformation.flowName)
+        viewModel.postNavigationEvent(
+          NavigationCommand.ToRequirementsFragment(
+            navGraphId = AppResources.Id.realIDRequirementsFragment,
+          ),
+        )
+      } else {
+        // Without a scan, the tutorial is shown and receives the document information so the later
+        // steps keep the same document.
+        viewModel.postNavigationEvent(
+          NavigationCommand.NavigateEvent(
+            RealIDNameChangeCompleteDataFragmentDirections.ToTutorialStep(
+              documentInfo = viewModel.documentInformation,
+              titleId = AppResources.StringRes.mid_wl_real_id_default_document_tutorial_title,
+              messageId = AppResources.StringRes.mid_wl_real_id_default_document_tutorial_subtitle,
+              lottieJsonPath = "lottie/default_document_scan_tutorial_animation.json",
+              primaryButtonId = AppResources.StringRes.mid_wl_real_id_tutorial_button_text,
+            ),
+          ),
+        )
+      }
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.dramevik.mobileid.realid.ui.flow.twoproofs.completedata
+
+import com.dramevik.mobileid.realid.R
+
+class OnCancelClickCoroutine(private val viewModel: RealIDTwoProofsCompleteDataViewModel) {
+
+    suspend operator fun invoke() {
+        viewModel.service.getDocument(viewModel.documentInformation)
+        // Navigation back to the requirements screen waits until the getDocument call has
+        // returned.
+        viewModel.navigate(
+            NavigationRoutes.NavigationCommand.NavigateToDestination(
+                R.id.realIDRequirementsFragment
+            )
+        )
+    }
+}

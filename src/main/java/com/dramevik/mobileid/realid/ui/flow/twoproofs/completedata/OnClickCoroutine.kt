@@ -1,0 +1,42 @@
+package com.dramevik.mobileid.realid.ui.flow.twoproofs.completedata
+
+import com.dramevik.mobileid.realid.R
+import realid.DocumentScanningEvent
+
+class OnClickCoroutine(private val viewModel: RealIDTwoProofsCompleteDataViewModel) {
+
+    suspend operator fun invoke() {
+        // The scan status is reported first, so it is sent whichever branch is taken.
+        viewModel.notifyScanStatus(viewModel.isAfterScan)
+
+        // After a scan, the event is tracked and the user returns to requirements. Otherwise the
+        // user goes to the scan tutorial first.
+        val destination = if (viewModel.isAfterScan) {
+            viewModel.analyticsEventSender.eventTracker.track(
+                DocumentScanningEvent(
+                    viewModel.documentInformation.flowName,
+                    viewModel.documentInformation.documentName
+                )
+            )
+            // Scan-flow timing starts here, keyed by the flow name from documentInformation.
+            viewModel.analyticsEventSender.documentScanningFlow.markStart(
+                viewModel.documentInformation.flowName
+            )
+
+            // Navigate back to the requirements screen.
+            NavigationRoutes.NavigationCommand.NavigateToDestination(R.id.realIDRequirementsFragment)
+        } else {
+            // Bring user to the scan tutorial for the document.
+            NavigationRoutes.NavigationCommand.NavigateEvent(
+                RealIDTwoProofsCompleteDataFragmentDirections.ToTutorialStep(
+                    documentInfo = viewModel.documentInformation,
+                    tutorialTitle = R.string.mid_wl_real_id_default_document_tutorial_title,
+                    tutorialSubtitle = R.string.mid_wl_real_id_default_document_tutorial_subtitle,
+                    tutorialAnimation = "lottie/default_document_scan_tutorial_animation.json",
+                    tutorialButton = R.string.mid_wl_real_id_tutorial_button_text,
+                )
+            )
+        }
+        viewModel.navigate(destination)
+    }
+}

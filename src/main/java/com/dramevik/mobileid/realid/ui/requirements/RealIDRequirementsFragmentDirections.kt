@@ -1,0 +1,30 @@
+package com.dramevik.mobileid.realid.ui.requirements
+
+import android.os.Bundle
+
+import androidx.navigation.NavDirections
+
+import com.dramevik.mobileid.realid.FlowType
+import com.dramevik.mobileid.realid.R
+import com.dramevik.mobileid.realid.RealIdNavigation.GlobalToRemoveDocumentDirections
+
+class RealIDRequirementsFragmentDirections {
+
+    data class ToSignature(val isAfterScan: Boolean = false) : NavDirections {
+        override val actionId: Int = R.id.toSignature
+        override val arguments: Bundle get() = Bundle().apply {
+            // The argument key must match the name the destination reads, or it sees the default
+            // false.
+            putBoolean("isAfterScan", this@ToSignature.isAfterScan)
+        }
+    }
+
+    companion object {
+        /**
+         * Every flow reuses the global remove-document direction, passing flow and flowType
+         * through.
+         */
+        fun toFlow(flow: String, flowType: FlowType): NavDirections =
+            GlobalToRemoveDocumentDirections(flow, flowType)
+    }
+}

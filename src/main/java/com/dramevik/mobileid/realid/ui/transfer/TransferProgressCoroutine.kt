@@ -1,0 +1,24 @@
+package com.dramevik.mobileid.realid.ui.transfer
+
+import kotlinx.coroutines.CoroutineScope
+import transfer.TransferProgressViewModel
+
+/**
+ * Forwards one progress step to the shared view model, for example itemSent 3 of itemsCount 10.
+ */
+internal class TransferProgressCoroutine(
+    private val fragment: RealIDDataTransferFragment,
+    private val itemSent: Int,
+    private val itemsCount: Int
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.log.info { "" }
+        fragment.sharedViewModel.updateProgress(
+            TransferProgressViewModel.Progress(
+                itemSent = itemSent,
+                allItems = itemsCount
+            )
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.dramevik.mobileid.sdk.features.enrollment.base;
+
+import android.view.View;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import morpho.urt.msc.mscengine.MorphoSurfaceView;
+
+public abstract class FaceCenteringBindingBase extends androidx.databinding.O_2 {
+    @nullness.NonNull()
+    public final morpho.urt.msc.mscengine.MorphoSurfaceView morphoSurface;
+    @nullness.NonNull()
+    public final androidx.compose.ui.platform.ComposeView composeView;
+    
+    public FaceCenteringBindingBase(java.lang.Object _bindingComponent, android.view.View _root, morpho.urt.msc.mscengine.MorphoSurfaceView morphoSurface, androidx.compose.ui.platform.ComposeView composeView) {
+        super(_bindingComponent, _root, 0);
+        this.morphoSurface = morphoSurface;
+        this.composeView = composeView;
+    }
+    
+    public abstract void refreshViews();
+    
+    @java.lang.Override()
+    public Object uJ(int code, Object... args) {
+        return super.uJ(code, args);
+    }
+}

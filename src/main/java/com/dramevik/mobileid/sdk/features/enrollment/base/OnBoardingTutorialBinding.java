@@ -1,0 +1,65 @@
+package com.dramevik.mobileid.sdk.features.enrollment.base;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import decoding.DispatchKey;
+
+public abstract class OnBoardingTutorialBinding extends ViewDataBinding {
+    @annotation.NonNull
+    public final MaterialButton acceptButton;
+    @annotation.NonNull
+    public final AppCompatImageButton backButton;
+    @annotation.NonNull
+    public final AppCompatImageButton closeButton;
+    @annotation.NonNull
+    public final MaterialButton declineButton;
+    @annotation.NonNull
+    public final MaterialTextView messageView;
+    @annotation.NonNull
+    public final MaterialButton skipButton;
+
+    public OnBoardingTutorialBinding(Object _bindingComponent, View _root, MaterialButton acceptButton, MaterialButton declineButton, MaterialButton skipButton, AppCompatImageButton backButton, AppCompatImageButton closeButton, MaterialTextView messageView) {
+        super(_bindingComponent, _root, 0);
+        this.acceptButton = acceptButton;
+        this.declineButton = declineButton;
+        this.skipButton = skipButton;
+        this.backButton = backButton;
+        this.closeButton = closeButton;
+        this.messageView = messageView;
+    }
+
+    @annotation.NonNull
+    public static OnBoardingTutorialBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+        return (OnBoardingTutorialBinding) dispatchStatic(897529, inflater);
+    }
+
+    // Routes each call by its code taken modulo a runtime key.
+    public static Object dispatchStatic(int code, Object... args) {
+        switch (code % (0xebdd660 ^ DispatchKey.value())) {
+            case 25:
+                {
+                    LayoutInflater inflater = (LayoutInflater) args[0];
+                    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+                    return (OnBoardingTutorialBinding) ViewDataBinding.inflateInternal(inflater,
+                            R.layout.activity_on_boarding_tutorial,
+                            null, false, component);
+                }
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public Object uJ(int code, Object... args) {
+        return super.uJ(code, args);
+    }
+}

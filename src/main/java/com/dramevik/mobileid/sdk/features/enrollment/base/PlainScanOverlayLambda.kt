@@ -1,0 +1,16 @@
+package com.dramevik.mobileid.sdk.features.enrollment.base
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+/**
+ * Recomposition wrapper; or 1 marks the flags forced before calling CaptureProgress.
+ */
+internal fun PlainScanOverlayLambda(
+    changed: Int
+): (Composer, Int) -> Unit = { u, _ ->
+    CaptureProgress(
+        u,
+        updateChangedFlags(changed or 1)
+    )
+}

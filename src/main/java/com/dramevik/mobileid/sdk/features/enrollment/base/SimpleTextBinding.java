@@ -1,0 +1,42 @@
+package com.dramevik.mobileid.sdk.features.enrollment.base;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import decoding.DispatchKey;
+import viewbinding.ViewBinding;
+
+public final class SimpleTextBinding implements ViewBinding {
+    @annotation.NonNull
+    public final ConstraintLayout rootView;
+    @annotation.NonNull
+    public final TextView textView;
+
+    public SimpleTextBinding(@annotation.NonNull ConstraintLayout rootView, @annotation.NonNull TextView textView) {
+        this.rootView = rootView;
+        this.textView = textView;
+    }
+
+    // Routes each call by its code taken modulo a runtime key.
+    private Object dispatch(int code, Object... args) {
+        switch (code % (0xebdd660 ^ DispatchKey.value())) {
+            case 5315:
+                return rootView;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    @annotation.NonNull
+    public final View getRoot() {
+        return (View) dispatch(482114);
+    }
+
+    @Override
+    public Object uJ(int code, Object... args) {
+        return dispatch(code, args);
+    }
+}

@@ -1,0 +1,76 @@
+package com.dramevik.mobileid.sdk.features.enrollment.nfc.internal
+
+import androidx.activity.addCallback
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavArgsLazy
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.enrollment.ui.CancelEnrollmentDialog
+import app.brirotix.BriroTix
+import app.brirotix.ScreenContent
+import app.nfc.enrollment.SomethingWrongBackAction
+import app.nfc.navigation.FragmentArgsProducer
+import app.nfc.navigation.NfcSomethingWrongErrorNavigation
+import com.dramevik.mobileid.sdk.features.enrollment.nfc.R
+import di.DependenciesStore
+import enrollment.nfc.api.NfcEnrollmentListener
+import org.koin.android.ext.android.inject
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+
+/**
+ * Error screen whose primary button retries NFC via NfcSomethingWrongErrorNavigation and whose
+ * back action is SomethingWrongBackAction.
+ */
+class NfcSomethingWrongErrorFragment : Fragment(), KoinComponent {
+
+    private val lazyDependency: NfcEnrollmentListener by inject()
+
+    /**
+     * Injection resolves against the SDK's own Koin instance from DependenciesStore, not a global
+     * Koin context.
+     */
+    override fun getKoin(): Koin = DependenciesStore.getKoin()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The callback is registered disabled (false), so it never intercepts back presses unless
+        // something later enables it; it is tied to the view lifecycle and removed with the view.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
+            // The listener is told about cancellation only from the dialog's confirm action, not
+            // when back is pressed.
+            CancelEnrollmentDialog(requireContext()) { lazyDependency.onEnrollmentCancelled() }.create().show()
+        }
+        return ComposeView(requireContext()).apply {
+            // Disposes the composition when the fragment's view lifecycle is destroyed, not when
+            // the ComposeView detaches, so it survives transient detaches.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                // The args are built inside setContent, so they are read from the fragment
+                // arguments when the content is composed rather than when the view is created.
+                val args = NavArgsLazy(
+                    NfcSomethingWrongErrorFragmentArgs::class,
+                    FragmentArgsProducer(this@NfcSomethingWrongErrorFragment)
+                )
+                BriroTix(
+                    content = ScreenContent(
+                        context = getString(R.string.mid_sdk_nfc_error_title),
+                        iconDrawable = R.drawable.ic_error,
+                        mainTitle = getString(R.string.mid_sdk_icao_nfc_error_something_wrong_header),
+                        mainDescription = getString(R.string.mid_sdk_icao_nfc_error_something_wrong_description),
+                        primaryButtonText = getString(R.string.mid_sdk_nfc_error_try_again),
+                        onPrimaryButtonClick = NfcSomethingWrongErrorNavigation(this@NfcSomethingWrongErrorFragment, args),
+                        onBackPress = SomethingWrongBackAction(this@NfcSomethingWrongErrorFragment)
+                    ),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.dramevik.mobileid.sdk.features.enrollment.nfc.internal
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.f1_2
+import androidx.fragment.app.Fragment
+import app.brirotix.BriroTix
+import app.brirotix.ScreenContent
+import app.nfc.enrollment.SomethingWrongRestartAction
+import app.nfc.enrollment.SomethingWrongRestartTapAction
+import com.dramevik.mobileid.sdk.features.enrollment.nfc.R
+import di.DependenciesStore
+import enrollment.nfc.api.NfcEnrollmentListener
+
+/**
+ * Error screen offering an enrollment restart; dependencies come from the Koin instance in
+ * DependenciesStore, not a per-fragment container.
+ */
+internal class NfcSomethingWrongWithRestartErrorFragment : Fragment(),
+    Op.a_2 {
+    // Resolved on first use from the Koin scope of this fragment
+    private val lazyViewModel: Lazy<NfcEnrollmentListener> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        // SYNCHRONIZED lets actions on other threads reach the listener through viewModelOf
+        // without resolving it twice.
+        yp.a_2.a(this).o(NfcEnrollmentListener::class, null, null)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = ComposeView(requireContext()).apply {
+        // The strategy governs when the composition is disposed relative to the fragment and its
+        // view lifecycle.
+        setViewCompositionStrategy(f1_2.e_2.b)
+        setContent {
+            BriroTix(
+                screenContent = ScreenContent(
+                    title = getString(R.string.mid_sdk_nfc_error_title),
+                    icon = R.drawable.ic_error,
+                    info = getString(R.string.mid_sdk_icao_nfc_error_something_wrong_header),
+                    additionalInfo = getString(R.string.mid_sdk_icao_nfc_error_something_wrong_restart_enrollment_description),
+                    primaryButtonTitle = getString(R.string.mid_sdk_nfc_error_restart_enrollment),
+                    onClickPrimaryButton = SomethingWrongRestartAction(this),
+                    onClickNfcTagView = SomethingWrongRestartTapAction(this),
+                ),
+            )
+        }
+    }
+
+    override fun getKoin(): Mp.a_2 = DependenciesStore.getKoin()
+
+    companion object {
+        // The first call resolves the listener from Koin, so it needs the Koin instance in
+        // DependenciesStore to be ready.
+        fun viewModelOf(fragment: NfcSomethingWrongWithRestartErrorFragment) = fragment.lazyViewModel.value
+    }
+}

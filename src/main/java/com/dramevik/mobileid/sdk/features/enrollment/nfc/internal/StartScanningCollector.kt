@@ -1,0 +1,12 @@
+package com.dramevik.mobileid.sdk.features.enrollment.nfc.internal
+
+class StartScanningCollector(private val viewModel: NfcCaptureViewModel) {
+    suspend fun collect() {
+        viewModel.run {
+            val scanState = scanCallbackHandler.onSuccess()
+            // tryEmit does not suspend; it returns false and drops the state when the flow cannot
+            // accept it.
+            scanStateFlow.tryEmit(scanState)
+        }
+    }
+}

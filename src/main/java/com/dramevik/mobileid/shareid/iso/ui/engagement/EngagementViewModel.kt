@@ -1,0 +1,177 @@
+package com.dramevik.mobileid.shareid.iso.ui.engagement
+
+import com.dramevik.mobileid.R
+import com.dramevik.mobileid.ui.errors.ErrorDialogVariant
+import com.dortavan.eid.utils.barcode.QrCodeBarcode
+import credentials.CredentialsAdapter
+import credentials.CredentialsProvider
+import credentials.DocumentInfo
+import app.events3.ConsumableEvent
+import exceptions.EngagementException.PreparationException
+import exceptions.EngagementException.PreparationException.QrPreparationException
+import app.lifecycle3.LoaderLiveData
+import app.logging.LoggerProvider
+import app.documents.listeners.CredentialInfo
+import app.documents.listeners.CredentialMediaState
+import model.CredentialSetConverter
+import mdoc.session.EngagementListener
+import navigation.NavigationCommand
+import navigation.NavigationEvents
+import qr.QrCorrectionLevel
+import resources.ResourceProvider
+import sdk.MidSdkIntegration
+import iso.ui.IsoSessionViewModel
+import mdoc.session.SessionException
+import mdoc.session.SessionManager
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class EngagementViewModel(
+    private val isoSessionViewModel: IsoSessionViewModel,
+    private val resourcesProvider: ResourceProvider,
+    private val credentialBaseInfo: CredentialInfo,
+    private val credentialsAdapter: CredentialsAdapter,
+    private val credentialsProvider: CredentialsProvider,
+    private val midSdkIntegration: MidSdkIntegration,
+) : ViewModel(), EngagementListener {
+
+    companion object {
+        private val qrCorrectionLevel = QrCorrectionLevel.L
+    }
+
+    private val navigator = NavigationEvents()
+
+    private val log by LoggerProvider.logger()
+
+    private val engagementListener = object : SessionManager.Engagement.TransferListener {
+        override fun onMessage(outgoingMessage: String) {
+            log.debug { "" }
+            try {
+                QrCodeBarcode(
+                    outgoingMessage,
+                    qrCorrectionLevel
+                ).apply {
+                    width = screenHeightPixels
+                    height = screenHeightPixels
+                }
+                    .bitmap.also(qrCodeState::r)
+            } catch (e: Exception) {
+                log.error(e) { "" }
+                throw QrPreparationException()
+            }
+        }
+
+        override fun onError(sessionException: SessionException) {
+            throw QrPreparationException()
+        }
+    }
+
+    private lateinit var engagementConfig: SessionManager
+
+    private val settingsDelegate = LoaderLiveData()
+    val errorChannel = settingsDelegate
+
+    private val messageState = MutableLiveData<String>()
+    val message = messageState
+
+    private val drawableState = MutableLiveData<Drawable>()
+
+    val drawable =
+        drawableState
+
+    private val engagementStateFlow =
+        MutableStateFlow(CredentialMediaState())
+    val engagementState = engagementStateFlow.asStateFlow()
+
+    private val screenHeightPixels =
+        resourcesProvider.getDisplayMetrics().heightPixels
+    private val qrCodeState = MutableLiveData<Bitmap>()
+
+    val qrCode = qrCodeState
+
+    override fun navigate(directions: NavDirections) = navigator.navigate(directions)
+
+    override fun openUrl(url: String) = navigator.openUrl(url)
+
+    override val events: MutableLiveData<ConsumableEvent<NavigationCommand>>
+        get() = navigator.events
+
+    override fun emitEvent(command: NavigationCommand) = navigator.emitEvent(command)
+
+    private suspend fun handleErrorResult(action: ErrorDialogVariant) {
+        log.error { "" }
+        isoSessionViewModel.postResult()
+    }
+
+    private suspend fun prepareEngagement(activity: FragmentActivity) {
+        val credential = credentialsProvider.getMobileCredential(credentialBaseInfo.credentialId)
+        engagementConfig =
+            midSdkIntegration.prepareEngagement(
+                activity,
+                credential
+            )
+    }
+
+    fun launchErrorAction(action: ErrorDialogVariant) = viewModelScope.launch {
+        handleErrorResult(action)
+    }
+
+    fun launchActivity(activity: FragmentActivity) = viewModelScope.launch {
+        startEngagement(activity)
+    }
+
+    private suspend fun startEngagement(activity: FragmentActivity) {
+        refreshCredentials()
+        prepareEngagement(activity)
+        observeSessions()
+    }
+
+    private suspend fun observeSessions() {
+        isoSessionViewModel.createSession(engagementConfig, listOf(engagementListener))
+        try {
+            isoSessionViewModel.startSessionAsync()
+            settingsDelegate.r(false)
+        } catch (e: PreparationException) {
+            log.error { "" }
+            isoSessionViewModel.postResult()
+        }
+    }
+
+    private suspend fun refreshCredentials() {
+        log.debug { "" }
+        val credential = credentialsAdapter.getCredential(credentialBaseInfo.credentialId)
+        val documentInfo = DocumentInfo.from(credential.documentType)
+        val documentTypeName = documentInfo.displayName()
+        val specificAttributes = credential.images.load()
+        // The middle image is shown; without any images a single empty one is used.
+        val attributes = listOf(
+            if (specificAttributes.isNotEmpty()) specificAttributes[(specificAttributes.size - 1) / 2]
+            else ByteArray(0)
+        )
+        engagementStateFlow.value =
+            CredentialMediaState(
+                documentTypeName, attributes,
+                false
+            )
+
+        resourcesProvider.getString(
+            R.string.ci_engagement_retrievingIdentityDocument,
+            credentialBaseInfo.name
+        ).also {
+            messageState.r(it)
+        }
+        CredentialSetConverter(
+            resourcesProvider
+        )
+            .convert(documentInfo.category).icon?.also(drawableState::r)
+    }
+
+}

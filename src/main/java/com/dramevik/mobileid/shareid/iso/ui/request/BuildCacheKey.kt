@@ -1,0 +1,20 @@
+package com.dramevik.mobileid.shareid.iso.ui.request
+
+import Wp.parametersOf
+import androidx.navigation.NavArgsLazy
+
+/**
+ * Supplies the Koin definition parameters in a fixed order: privacy context type, document type,
+ * jurisdiction id.
+ */
+class BuildCacheKey(val fragment: IsoRequestFragment, val navArgs: NavArgsLazy<IsoRequestFragmentArgs>) : Function0<Any> {
+    override fun invoke(): Any {
+        // Koin definition parameters
+        return parametersOf(
+            fragment.sharedViewModel.privacyContextType,
+            navArgs.value.documentType,
+            navArgs.value.jurisdictionId
+        )
+    }
+
+}

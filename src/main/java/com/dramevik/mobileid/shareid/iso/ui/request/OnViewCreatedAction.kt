@@ -1,0 +1,35 @@
+package com.dramevik.mobileid.shareid.iso.ui.request
+
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.attributes.AttributeAdapter
+import app.attributes.AttributesResponseViewModel
+import com.dortavan.eid.databinding.RequestListBinding
+import devicerequest.DeviceRequest
+import iso.ui.IsoSessionViewModel
+import kotlinx.coroutines.launch
+
+class OnViewCreatedAction(val fragment: IsoRequestFragment) : suspend (Unit) -> Unit {
+    override suspend fun invoke(value: Unit) {
+        // The binding is null outside the view lifecycle, so this must run only after the view is
+        // created; otherwise it throws.
+        val binding: RequestListBinding? = fragment.binding
+        if (binding == null) {
+            throw IllegalArgumentException("Required value was null.".toString())
+        } else {
+            val recyclerView: RecyclerView = binding.itemList
+            recyclerView.setLayoutManager(LinearLayoutManager(recyclerView.getContext()))
+            // The adapter starts empty and is filled once the attributes load.
+            recyclerView.setAdapter(AttributeAdapter())
+            val requestViewModel: AttributesResponseViewModel = fragment.requestViewModel
+            // Throws ClassCastException if the delegate does not hold an IsoSessionViewModel.
+            val deviceRequest: DeviceRequest =
+                (fragment.isoViewModelDelegate.value as IsoSessionViewModel).getFirstEvent()
+            // Attributes are loaded in the request view model's own scope
+            requestViewModel.viewModelScope.launch(
+                block = AttributesResponseViewModel.LoadIsoAttributesCoroutine(requestViewModel, deviceRequest, null)
+            )
+        }
+    }
+}

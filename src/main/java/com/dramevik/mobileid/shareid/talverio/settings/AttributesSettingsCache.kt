@@ -1,0 +1,30 @@
+package com.dramevik.mobileid.shareid.talverio.settings
+
+import storage.KeyValueStore
+
+internal class AttributesSettingsCache(
+    private val cache: KeyValueStore,
+    private val converter: AttributesSettingsParser
+) {
+
+    fun loadAttributes(documentType: String, jurisdictionId: String): Map<String, Boolean>? {
+        return cache.get(key = "$CACHE_KEY_PREFIX$documentType$jurisdictionId")?.let {
+            converter.parseAttributes(it)
+        }
+    }
+
+    fun saveAttributes(
+        documentType: String,
+        jurisdictionId: String,
+        attributes: Map<String, Boolean>
+    ) {
+        cache.put(
+            key = "$CACHE_KEY_PREFIX$documentType$jurisdictionId",
+            value = converter.json.gson().toJson(attributes)
+        )
+    }
+
+    companion object {
+        const val CACHE_KEY_PREFIX = "attributesSettings"
+    }
+}

@@ -1,0 +1,12 @@
+package com.dramevik.mobileid.shareid.talverio.settings
+
+import com.google.gson.reflect.TypeToken
+import serialization.Json
+
+internal class AttributesSettingsParser(val json: Json) {
+
+    fun parseAttributes(configurationJson: String) =
+        json.gson().fromJson(configurationJson, MapBooleanTypeToken().type) as Map<String, Boolean>
+
+    private class MapBooleanTypeToken : TypeToken<Map<String, Boolean>>()
+}

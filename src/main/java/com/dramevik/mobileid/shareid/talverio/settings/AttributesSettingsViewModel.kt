@@ -1,0 +1,49 @@
+package com.dramevik.mobileid.shareid.talverio.settings
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.consent.attribute.ShareIdTalveRio
+import app.wallet.config.CredentialIdentifier
+import kotlinx.coroutines.launch
+import privacy.PrivacyProvider
+
+internal class AttributesSettingsViewModel(
+    private val privacyProvider: PrivacyProvider,
+    private val attributesSettingsCache: AttributesSettingsCache,
+    private val documentType: String,
+    private val jurisdictionId: String
+) : ViewModel() {
+
+    private val _attributes = MutableLiveData<List<AttributeSettings>>(emptyList())
+    val attributes: MutableLiveData<List<AttributeSettings>> = _attributes
+
+    fun load() = viewModelScope.launch {
+        val consentAttributes = privacyProvider
+            .getAttributeConsents(CredentialIdentifier.create(documentType, jurisdictionId))
+            .filter(ShareIdTalveRio::supportsAutoConsent)
+
+        val savedAutoConsent = attributesSettingsCache.loadAttributes(documentType, jurisdictionId)
+
+        _attributes.r(
+            consentAttributes.map { privacyProvider.toConsentCategory(it, true) }
+                .map { consentCategory ->
+                    AttributeSettings(
+                        id = consentCategory.privacyContextType.value,
+                        icon = consentCategory.icon,
+                        title = consentCategory.title,
+                        description = consentCategory.fields.values
+                            .filter(String::isNotEmpty)
+                            .joinToString(SEPARATOR),
+                        // Attributes without a saved choice start unselected.
+                        isSelected = savedAutoConsent
+                            ?.get(consentCategory.privacyContextType.value) ?: false
+                    )
+                }
+        )
+    }
+
+    private companion object {
+        const val SEPARATOR = ", "
+    }
+}

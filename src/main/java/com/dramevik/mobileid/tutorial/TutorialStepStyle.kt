@@ -1,0 +1,13 @@
+package com.dramevik.mobileid.tutorial
+
+import android.widget.ImageView
+
+/**
+ * Adds a second description, an action label and an image scale type on top of the base step.
+ */
+interface TutorialStepStyle : TutorialStep {
+    companion object
+    fun getDescription2(): String
+    fun getActionLabel(): String
+    fun getImageScaleType(): ImageView.ScaleType
+}

@@ -1,0 +1,3 @@
+package com.dramevik.mobileid.ui
+
+class UiHelpers

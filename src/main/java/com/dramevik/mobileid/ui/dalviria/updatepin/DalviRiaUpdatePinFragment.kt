@@ -1,0 +1,161 @@
+package com.dramevik.mobileid.ui.dalviria.updatepin
+
+import app.analytics3.NamedTarget
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.dramevik.android.commons.log.Logger
+import com.dortavan.eid.databinding.ComposeFragmentBinding
+import credentials.CredentialRepository
+import app.events3.ObserverAdapter
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import app.log3.LoggerFactory
+import navigation.NavigationTarget
+import navigation.navigateTo
+import dalviria.updatepin.DalviRiaUpdatePinViewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.pin.PinAuthenticationView
+import app.pin.PinEvent
+import app.pin.PinException
+import app.pin.PinFeature
+import app.pin.IxsaLor
+import ixsalor.PinLengthConstraints
+import ui.snackbar.ConnectionSnackbarController
+
+internal class DalviRiaUpdatePinFragment : Fragment(), NamedTarget, PinAuthenticationView {
+
+    private var _binding: ComposeFragmentBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; outside that window it throws.
+     */
+    private val binding get() = _binding!!
+
+    private val credentialRepository: CredentialRepository by inject()
+
+    lateinit var factory: IxsaLor
+    private lateinit var flowController: PinFeature
+
+    private val viewModel: DalviRiaUpdatePinViewModel by viewModel()
+
+    private val preference by inject<ConnectionSnackbarController>()
+
+    /**
+     * Lazy because factory is lateinit; reading it before factory is assigned throws
+     * UninitializedPropertyAccessException, so the first PIN callback must come after injection.
+     */
+    private val viewData: PinLengthConstraints by lazy {
+        PinLengthConstraints(factory.minLength()..factory.maxLength())
+    }
+
+    private val log: Logger by LoggerFactory.logger()
+
+    private fun restorePinState() {
+
+        // Navigation can throw if the fragment is detached or the destination is missing; the
+        // failure is logged instead of crashing the cancel or recreate path.
+        runCatching {
+            log.debug("Restoring to PIN view after Update flow")
+            navigateTo(NavigationTarget.Pin)
+        }.onFailure { e ->
+            log.error("Couldn't navigate from Update to PIN cause: {}", e)
+        }
+    }
+
+    override val name: String = "Non Wallet Migration Update PIN Fragment"
+
+    override fun onCancel() {
+        log.debug("onCancel")
+        restorePinState()
+    }
+
+    override fun onControllerReady(feature: PinFeature) {
+        log.debug("onControllerReady")
+        // Kept in a lateinit; any use before this callback throws.
+        flowController = feature
+        // The feature's own PIN view is hidden because this screen draws its content through the
+        // Compose view.
+        feature.getPinComponent().view().hide()
+    }
+
+    override fun onStepChanged(event: PinEvent) {
+        log.debug("onStepChanged $event")
+        viewModel.setupCurrentPinState(event, viewData)
+    }
+
+    override fun onPinValueChanged(pinLength: Int) {
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            log.debug("onPinValueChanged {}", pinLength)
+            viewModel.pinChanged(pinLength, viewData)
+        }
+    }
+
+    override suspend fun onFailure(exception: PinException) {
+        log.debug("onFailure ${exception.cause}")
+        viewModel.handleError(exception.cause, viewData)
+    }
+
+    override fun onSuccess() {
+        log.debug("onSuccess")
+        viewModel.updatePin()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = ComposeFragmentBinding.inflate(inflater, container, false)
+
+        _binding?.composeView?.apply {
+            setContent {
+                SetupContent(viewModel)
+            }
+        }
+        viewModel.state
+            .onEach {
+                // Each state emission starts another coroutine on the fragment's lifecycle scope,
+                // which outlives the view, so the action bar update can run after onDestroyView.
+                lifecycleScope.launch {
+                    setupActionBar(viewModel.state)
+                }
+            }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+
+        // Keyboard fragment is added only on first creation; after recreation the fragment manager
+        // restores it, and onCreate has already navigated back to the PIN screen.
+        savedInstanceState ?: viewLifecycleOwner.lifecycleScope.launch {
+            addKeyboardFragment()
+        }
+
+        viewModel.events.observe(viewLifecycleOwner, ObserverAdapter(NavigationEventHandler(this)))
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // Cleared before super so the destroyed view hierarchy is not retained by the fragment.
+        _binding = null
+        super.onDestroyView()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // when fragment is re-created, pop to Pin fragment
+        if (savedInstanceState != null) restorePinState()
+    }
+
+    private fun launchInLifecycle(): Job {
+        return viewLifecycleOwner.lifecycleScope.launch {
+            proceedButtonCoroutine()
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.dramevik.mobileid.ui.dalviria.updatepin
+
+import androidx.navigation.ActionOnlyNavDirections
+import com.dramevik.mobileid.ui.dalviria.legacy.PinInputView
+import navigation.NavigationEvent
+import app.legacy.pin.Pin
+import dalviria.updatepin.VerifyPinViewModel
+import updatepin.WrongPinLimitAction
+import updatepin.WrongPinRetryAction
+
+// Checks a completed PIN entry against the stored legacy PIN.
+internal class PinCompleteAction(
+    private val view: PinInputView,
+    private val fragment: DalviRiaVerifyPinFragment,
+): () -> Unit {
+    override fun invoke() {
+        if (!view.isComplete) return
+        val vm: VerifyPinViewModel = DalviRiaVerifyPinFragment.VerifyPinViewModelOf(fragment)
+        val enteredPin = view.pin.get()
+        val clearPin = view::clear
+
+        val cachedPin = vm.pinRepository.storage.getString("PIN")
+        val storedPin = if (cachedPin != null) Pin(cachedPin) else null
+        val isCorrect = enteredPin == storedPin?.value
+
+        if (isCorrect) {
+            vm.postResult(NavigationEvent.Navigate(ActionOnlyNavDirections(2131297740)))
+        } else {
+            vm.ErrorStrategyInspector.inspect(
+                WrongPinRetryAction(vm),
+                WrongPinLimitAction(vm),
+            )
+            clearPin.invoke()
+        }
+    }
+}

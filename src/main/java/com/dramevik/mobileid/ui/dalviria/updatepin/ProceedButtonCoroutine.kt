@@ -1,0 +1,13 @@
+package com.dramevik.mobileid.ui.dalviria.updatepin
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class ProceedButtonCoroutine(
+    private val fragment: DalviRiaUpdatePinFragment
+) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Throws if dependencies or the flow controller are still null, so this must run after
+        // setup.
+        fragment.dependencies!!.proceed(fragment.flowController!!.operations)
+    }
+}

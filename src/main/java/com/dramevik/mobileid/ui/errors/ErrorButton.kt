@@ -1,0 +1,12 @@
+package com.dramevik.mobileid.ui.errors
+
+import java.io.Serializable
+
+/**
+ * Serializable so it can travel inside an ErrorDialogType passed through a Bundle; action must be
+ * serializable too.
+ */
+class ErrorButton(
+    val label: Int,
+    val action: ErrorAction
+) : Serializable

@@ -1,0 +1,23 @@
+package com.dramevik.mobileid.ui.inbox.item.details
+
+import android.os.CountDownTimer
+import uievents.postUnit
+
+internal class ExpirationTimerInitializer(private val viewData: InboxItemDetailsViewData) {
+    fun initializeTimer() {
+        viewData.notification.expirationDate?.let {
+            val millisUntilExpires = it.time - System.currentTimeMillis()
+            ExpirationCountDownTimer(millisUntilExpires).start()
+        }
+    }
+
+    private inner class ExpirationCountDownTimer(timeout: Long) : CountDownTimer(timeout, 1000) {
+        override fun onFinish() {
+            viewData.actionState.postUnit()
+        }
+
+        override fun onTick(remainingTimeMs: Long) {
+            viewData.timestamp.update(remainingTimeMs)
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.dramevik.mobileid.ui.inbox.item.details
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.Z_2
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
+import com.dramevik.mobileid.sdk.notifications.UnableToFetchNotificationsException
+import com.dramevik.mobileid.ui.errors.ErrorDialogModel
+import com.dramevik.mobileid.ui.inbox.analytics.InboxRequestEvent
+import app.inbox.TimeDateHolder
+import app.errors.dialog.ErrorDialogConfig
+import dialogs.ErrorDialogs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.logging.TaggedLogger
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
+import notifications.NotificationRepository
+import resources.ResourceProvider
+import settings.Settings
+import app.inbox.ui.NotificationTextProvider
+import app.events3.ConsumableEvent
+
+class InboxItemDetailsViewModel(
+    internal val inboxItemId: String,
+    internal val mobileIDNotifications: NotificationRepository,
+    internal val resourcesProvider: ResourceProvider,
+    internal val inboxDateFormatter: TimeDateHolder,
+    internal val inboxItemItemDataProvider: NotificationTextProvider,
+    internal val settings: Settings,
+    internal val requestEvent: InboxRequestEvent
+) : ViewModel(), ActionDispatcher {
+
+    private val navigator = NavigationEvents()
+    private val log by TaggedLogger("Inbox")
+
+    val inboxItemDetailsData: LiveData<InboxItemDetailsViewData> =
+        liveData(viewModelScope.coroutineContext) {
+            try {
+                val viewData = withContext(Dispatchers.IO) {
+                    InboxItemNotificationFetcher(this@InboxItemDetailsViewModel).fetch()
+                }
+                emit(viewData)
+            } catch (e: UnableToFetchNotificationsException) {
+                // Only resolves the logger; nothing is written.
+                log
+                navigate(ErrorDialogs.ErrorDialogNavigation(
+                    "inboxItemErrorDialog",
+                    ErrorDialogConfig.GenericConfig(e.errorCode)))
+            } catch (e: Exception) {
+                log
+                navigate(ErrorDialogs.ErrorDialogNavigation(
+                    "inboxItemErrorDialog",
+                    ErrorDialogModel.ResourceErrorDialog(resourcesProvider, settings)))
+            }
+        }
+
+    override fun navigate(directions: NavDirections) {
+        navigator.navigate(directions)
+    }
+
+    override fun navigateTo(route: String) {
+        navigator.navigateTo(route)
+    }
+
+    override fun getNavigationEvents(): Z_2<ConsumableEvent<NavigationCommand>> = navigator.getNavigationEvents()
+
+    override fun emitEvent(command: NavigationCommand) {
+        navigator.emitEvent(command)
+    }
+}

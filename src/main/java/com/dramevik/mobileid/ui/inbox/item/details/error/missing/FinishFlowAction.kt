@@ -1,0 +1,14 @@
+package com.dramevik.mobileid.ui.inbox.item.details.error.missing
+
+import NavigationRoutes.NavigationCommand
+import action.Action
+import missing.document.compose.MissingRequiredDocumentViewModel
+
+/**
+ * Ends the current flow through the view model instead of opening another screen.
+ */
+class FinishFlowAction(private val viewModel: MissingRequiredDocumentViewModel) : Action {
+    override fun invoke() {
+        viewModel.handleAction(NavigationCommand.ActionCodes.FINISH_FLOW)
+    }
+}

@@ -1,0 +1,22 @@
+package com.dramevik.mobileid.ui.inbox.item.details.request
+
+import activity.ActivityHandler
+import com.dramevik.mobileid.ui.errors.ErrorDialogVariant
+import kotlin.jvm.internal.Lambda
+
+/**
+ * On [ErrorDialogVariant.Retry], passes the fragment's host activity to [ActivityHandler].
+ */
+public class ErrorEventHandler(
+    public val fragment: InboxItemRequestFragment
+) : Lambda<Unit>(1), (ErrorDialogVariant?) -> Unit {
+
+    override fun invoke(event: ErrorDialogVariant?) {
+        // Any other variant, including null, is ignored.
+        if (event == ErrorDialogVariant.Retry) {
+            // requireActivity throws if the fragment is no longer attached when the dialog reports
+            // Retry.
+            ActivityHandler.handle(this.fragment.requireActivity())
+        }
+    }
+}

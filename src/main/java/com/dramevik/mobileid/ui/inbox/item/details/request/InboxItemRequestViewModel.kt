@@ -1,0 +1,97 @@
+package com.dramevik.mobileid.ui.inbox.item.details.request
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.dramevik.mobileid.ui.inbox.item.details.error.missing.MissingRequiredDocumentsData
+import com.dramevik.mobileid.ui.inbox.item.details.request.InboxItemRequestDirections.ToAcceptDirection
+import com.dramevik.mobileid.ui.inbox.item.details.request.InboxItemRequestDirections.ToErrorDirection
+import com.dramevik.mobileid.ui.inbox.item.details.request.InboxItemRequestDirections.ToMissingRequiredDocumentDirection
+import com.dramevik.mobileid.ui.inbox.item.details.request.InboxItemRequestDirections.ToSelectCredentialDirection
+import credentials.CredentialsProvider
+import credentials.filterActive
+import credentials.filterEligible
+import app.inbox.decline.InboxRequestDeclineUseCase
+import app.wallet.config.CredentialIdentifier
+import app.errors.dialog.ErrorDialogConfig
+import inbox.InboxItem.CredentialTypesSource
+import inbox.InboxItem.InboxNotification
+import kotlinx.coroutines.launch
+import app.lifecycle3.LoaderLiveData
+import navigation.ActionDispatcher
+import navigation.NavigationEvents
+
+/**
+ * View model of the inbox item request screen: accepts or declines the request.
+ */
+internal class InboxItemRequestViewModel(
+    private val notification: InboxNotification,
+    private val credentialsProvider: CredentialsProvider,
+    private val declineUseCase: InboxRequestDeclineUseCase
+) : ViewModel(), ActionDispatcher by NavigationEvents() {
+
+    private val loader = LoaderLiveData()
+
+    /**
+     * Exposes the loader itself, so observers see the loading state rather than a copy.
+     */
+    val events = loader
+
+    // Pending Request
+
+    fun accept() = viewModelScope.launch {
+        // While the check runs, the loader shows progress and the navigation event is emitted from
+        // inside the coroutine.
+        loader.runWithLoading { checkEligibleCredential(notification) }
+    }
+
+    fun decline() = viewModelScope.launch {
+        loader.runWithLoading {
+            // The use case calls back either navigateToDeclined or navigateToFetchError, so this
+            // screen decides what each outcome shows.
+            declineUseCase.decline(
+                notification, ::navigateToDeclined, ::navigateToFetchError
+            )
+        }
+    }
+
+    /**
+     * Both outcomes open the same dialog tag and differ only in the dialog config.
+     */
+    private fun navigateToDeclined() = navigate(ToErrorDirection("inboxItemErrorDialog", ErrorDialogConfig.RedConfig))
+
+    private fun navigateToFetchError() =
+        navigate(ToErrorDirection("inboxItemErrorDialog", ErrorDialogConfig.GenericConfig()))
+
+    private suspend fun checkEligibleCredential(credentialTypesSource: CredentialTypesSource) {
+        val requestedTypes = credentialTypesSource.getCredentialTypes()
+        val storedCredentials = credentialsProvider.getCredentialsFor(requestedTypes)
+        val eligibleCredentials = storedCredentials
+            .filterEligible()
+            .filterActive()
+
+        // Branches on how many stored credentials match the requested types after the eligible and
+        // active filters, so the count excludes credentials that fail either filter.
+        when (eligibleCredentials.size) {
+            // With exactly one match there is nothing to choose, so its id goes straight to the
+            // accept screen together with the notification id.
+            1 -> navigate(ToAcceptDirection(eligibleCredentials.first().id, notification.getId()))
+            0 -> {
+                // With no match, every requested type is reported as missing, not only some of
+                // them, because none of the stored credentials qualified.
+                val credentialIdentifiers = requestedTypes.map {
+                    CredentialIdentifier.create(it.documentType, it.jurisdictionId)
+                }
+                navigate(
+                    ToMissingRequiredDocumentDirection(
+                        MissingRequiredDocumentsData(credentialIdentifiers), notification.getId()
+                    )
+                )
+            }
+            else -> navigate(ToSelectCredentialDirection(""))
+        }
+    }
+
+    companion object {
+        const val CAMERA_PERMISSION_ERROR = "inboxItemRequestCameraPermissionError"
+    }
+}

@@ -1,0 +1,20 @@
+package com.dramevik.mobileid.ui.main.credentials.details
+
+import Wp.b_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Builds the Koin parameters passed when resolving the document details view model.
+ */
+class ArgsBuilderLambda(private val fragment: DocumentDetailsFragment) : Lambda<Any>(0),
+    () -> Any {
+    /**
+     * Argument order is positional for the resolved view model: credential key, session state
+     * flow, then jurisdiction key.
+     */
+    override fun invoke(): Any = b_2.b(
+        fragment.credentialKey,
+        fragment.sessionViewModel.value.stateFlow,
+        fragment.jurisdictionKey
+    )
+}

@@ -1,0 +1,284 @@
+package com.dramevik.mobileid.ui.main.credentials.details
+
+import app.navigation.CredentialAction
+import app.analytics3.NamedTarget
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import banner.BannerViewModel
+import com.google.android.material.snackbar.Snackbar
+import com.dramevik.mobileid.enrollment.ui.preenrollment.PreEnrollmentViewModel
+import com.dramevik.mobileid.enrollment.ui.unenroll.issuerunenrollment.IssuerUnenrollmentViewModel
+import com.dramevik.mobileid.ui.main.credentials.details.render.CredentialPageRenderer
+import com.dortavan.eid.R
+import com.dortavan.eid.databinding.MainScreenBinding
+import app.credentials.details.CredentialDocumentController
+import app.credentials.details.DetailsAdapter
+import app.credentials.details.DocumentDetailsAccessibilityReader
+import app.credentials.details.DocumentDetailsLoaderController
+import app.credentials.details.DocumentDetailsViewModel
+import app.credentials.details.DynamicColumnViewController
+import details.IterateCredentials
+import details.ShowPrivacyPrompt
+import app.documents.listeners.CredentialInfo
+import events.ObserverAdapter
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import navigation.observeCommands
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import renderpage.DocumentViewModel
+import renderpage.DocumentViewModel.NavigationEventHandler
+import app.wallet.config.CredentialIdentifier
+
+class DocumentDetailsFragment : Fragment(), NamedTarget {
+	override val name: String = "Document Details Fragment"
+	private lateinit var binding: MainScreenBinding
+
+	private lateinit var viewModel: DocumentDetailsViewModel
+	private val navArgs by navArgs<DocumentDetailsFragmentArgs>()
+	private lateinit var pageAdapter: CredentialDocumentController
+
+	/**
+	 * Built lazily because navArgs can only be read once the fragment has its arguments, not at
+	 * construction.
+	 */
+	private val credentialKey by lazy {
+		CredentialInfo(
+			credentialId = navArgs.credentialId,
+			credentialName = navArgs.credentialName,
+		)
+	}
+
+	private val jurisdictionKey by lazy {
+		CredentialIdentifier.create(
+			navArgs.documentType,
+			navArgs.jurisdictionId,
+		)
+	}
+
+	private val preenrollmentViewModel: PreEnrollmentViewModel by inject()
+
+	/**
+	 * Both this and the details view model receive the same credential, document type and
+	 * jurisdiction, so they resolve to the same document.
+	 */
+	private val sharedViewModel: DocumentViewModel by viewModel {
+		parametersOf(
+			credentialKey,
+			jurisdictionKey.documentType,
+			jurisdictionKey.jurisdictionId,
+		)
+	}
+
+	private val sessionViewModel: BannerViewModel by viewModel()
+
+	private val contextHolder: DocumentDetailsAccessibilityReader by inject()
+
+	private val renderer by lazy {
+		CredentialPageRenderer(requireContext())
+	}
+
+	private val issuerUnenrollViewModel: IssuerUnenrollmentViewModel by activityViewModel()
+
+	private lateinit var controller: DocumentDetailsLoaderController
+
+	/**
+	 * Both launchers are registered as property initializers, so they exist before the fragment is
+	 * created; registering later in the lifecycle would throw. Their callbacks read viewModel,
+	 * which is assigned only in onCreateView.
+	 */
+	private val scanLauncher = registerForActivityResult(
+		ActivityResultContracts.StartActivityForResult(),
+	) { viewModel.updateCredential() }
+
+	private val resultLauncher = registerForActivityResult(
+		ActivityResultContracts.StartActivityForResult(),
+	) { viewModel.refreshCredential() }
+
+	override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+		super.onCreateOptionsMenu(menu, inflater)
+		inflater.inflate(R.menu.menu_details, menu)
+		// Only visible when adding credentials is allowed and not in single credential mode
+		menu.findItem(R.id.remove_credential).isVisible =
+			navArgs.allowAddCredential && !viewModel.singleCredentialMode
+
+		// The menu item is captured here and updated by a flow bound to the fragment lifecycle, so
+		// it stops changing once the lifecycle drops below STARTED.
+		val realIdItem = menu.findItem(R.id.real_id)
+		viewModel.realIdState.flowWithLifecycle(lifecycle)
+			.onEach { visible -> realIdItem.isVisible = visible }
+			.launchIn(lifecycleScope)
+
+		menu.findItem(R.id.menu_remove).title = getString(
+			R.string.menu_remove,
+			credentialKey.credentialName,
+		)
+
+		// Observing with viewLifecycleOwner needs a view to exist, so this assumes the menu is
+		// built after onCreateView. Group 0 is the default group of the inflated items, so a busy
+		// state disables all of them at once.
+		sharedViewModel.busyState.observe(viewLifecycleOwner) { busy ->
+			menu.setGroupEnabled(0, !busy)
+		}
+	}
+
+	override fun onCreateView(
+		inflater: LayoutInflater,
+		container: ViewGroup?,
+		savedInstanceState: Bundle?,
+	): View {
+		// viewModel must be assigned before anything reads it, including onCreateOptionsMenu and
+		// both activity result callbacks.
+		setHasOptionsMenu(true)
+		viewModel = getViewModel<DocumentDetailsViewModel> {
+			parametersOf(
+				credentialKey,
+				jurisdictionKey.documentType,
+				jurisdictionKey.jurisdictionId,
+			)
+		}
+
+		sharedViewModel.observeCommands(this)
+		viewModel.observeCommands(this)
+		sessionViewModel.observeCommands(this)
+
+		pageAdapter = CredentialDocumentController(
+			controller = credentialKey,
+			documentType = jurisdictionKey.documentType,
+			jurisdictionId = jurisdictionKey.jurisdictionId,
+			renderer = renderer,
+			manager = childFragmentManager,
+		)
+
+		val columnController = DynamicColumnViewController(viewModel.documentItems)
+		controller = DocumentDetailsLoaderController(
+			detailsController = pageAdapter,
+			containerViewModel = sharedViewModel,
+			viewModel = viewModel,
+			columnController = columnController,
+		)
+
+		// Accessibility announcements follow the details state together with the loading state
+		contextHolder.announceChanges(
+			previewState = viewModel.uiStateSource,
+			loading = controller.loading.asFlow()
+				.stateIn(lifecycleScope, SharingStarted.Lazily, false),
+			scope = lifecycleScope,
+		)
+
+		// binding is stored only inside also, so onViewCreated and later callbacks depend on
+		// onCreateView having run first.
+		return MainScreenBinding.inflate(inflater, container, false)
+			.also { binding ->
+				binding.viewModel = sharedViewModel
+				binding.actions = viewModel
+				binding.navigationState = sessionViewModel
+				binding.bannerState = controller
+				// Uses the fragment rather than its view lifecycle as owner, so bound data keeps
+				// updating for the fragment's whole lifetime.
+				binding.lifecycleOwner = this
+				binding.composeView.setContent {
+					columnController.Content()
+				}
+				this@DocumentDetailsFragment.binding = binding
+			}.root
+	}
+
+	override fun onOptionsItemSelected(item: MenuItem): Boolean {
+		// Runs on every menu selection, so command observation on the pre-enrollment view model
+		// starts at the first tap rather than when the view is created.
+		preenrollmentViewModel.observeCommands(this)
+		val viewModel = sharedViewModel
+
+		val uiCommands = NavigationEventHandler(viewModel)
+
+		val commands = when (item.itemId) {
+			R.id.remove_credential -> CredentialAction.RemoveCredentialAction(uiCommands)
+			R.id.real_id -> CredentialAction.EnrollmentLoaderAction(uiCommands)
+			R.id.menu_remove -> CredentialAction.CredentialDetailsAction(uiCommands)
+			else -> CredentialAction.IdleAction
+		}
+
+		// IdleAction marks an unknown item; returning false lets other handlers process it.
+		return if (commands !is CredentialAction.IdleAction) {
+			sharedViewModel.runAction(
+				action = commands,
+				credentialKey = credentialKey,
+				documentType = jurisdictionKey.documentType,
+				jurisdictionId = jurisdictionKey.jurisdictionId,
+			)
+			true
+		} else false
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+
+		binding.previewImage.setOnClickListener(ShowPrivacyPrompt(this))
+
+		viewModel.snackbarEvents.observe(
+			viewLifecycleOwner,
+			ObserverAdapter { message: String ->
+				Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG).show()
+			},
+		)
+
+		viewModel.observeDetails(this)
+
+		viewLifecycleOwner.lifecycleScope.launch {
+			// collectLatest drops the previous rebind when a newer state arrives, so only the
+			// latest state is drawn.
+			viewModel.uiStateSource.collectLatest { binding.invalidateAll() }
+		}
+
+		sharedViewModel.realIdState.observe(viewLifecycleOwner) {
+			// The options menu is rebuilt whenever this state changes, which re-runs
+			// onCreateOptionsMenu and re-evaluates item visibility.
+			requireActivity().invalidateOptionsMenu()
+		}
+
+		sharedViewModel.privacyFilterVisible.observe(
+			viewLifecycleOwner,
+			ObserverAdapter { directions: NavDirections ->
+				findNavController().navigate(directions)
+			},
+		)
+
+		issuerUnenrollViewModel.friendlyNamesState.observe(
+			viewLifecycleOwner,
+			ObserverAdapter { _: Unit -> findNavController().popBackStack() },
+		)
+
+		with(binding) {
+			list.layoutManager = LinearLayoutManager(requireContext())
+			list.adapter = DetailsAdapter()
+		}
+
+		with(binding) {
+			nextButton.setOnClickListener(
+				IterateCredentials(this@DocumentDetailsFragment),
+			)
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package com.dramevik.mobileid.ui.main.credentials.details
+
+import Jp.g_2
+import Xp.Qualifier
+import Zp.a_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
+import renderpage.DocumentViewModel
+
+/**
+ * Factory producer that resolves [DocumentViewModel] through Koin for the store owner given by [owner].
+ */
+class KoinViewModelFactory(
+    private val owner: () -> ViewModelStoreOwner, private val qualifier: Qualifier?, private val parameters: (() -> Any)?,
+    private val scope: a_2,
+) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
+    /**
+     * @return the view model factory for [DocumentViewModel].
+     */
+    override fun invoke(): ViewModelProvider.Factory = g_2.c(
+        owner(), DocumentViewModel::class,
+        qualifier, parameters, null, scope
+    )
+}

@@ -1,0 +1,25 @@
+package com.dramevik.mobileid.ui.main.credentials.details
+
+import Jp.g_2
+import Xp.Qualifier
+import Zp.a_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import app.credentials.details.DocumentDetailsViewModel
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Factory producer that resolves [DocumentDetailsViewModel] through Koin for the store owner given by [owner].
+ */
+class ServiceResolverLambda(
+    private val owner: () -> ViewModelStoreOwner, private val qualifier: Qualifier?, private val parameters: (() -> Any)?,
+    private val scope: a_2,
+) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
+    /**
+     * @return the view model factory for [DocumentDetailsViewModel].
+     */
+    override fun invoke(): ViewModelProvider.Factory = g_2.c(
+        owner(), DocumentDetailsViewModel::class,
+        qualifier, parameters, null, scope
+    )
+}

@@ -1,0 +1,156 @@
+package com.dramevik.mobileid.ui.main.credentials.details.render
+
+import NavigationRoutes.bind
+import accessibility.FontScaleLimiter
+import android.content.Context
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import app.analytics3.NamedTarget
+import app.documents.listeners.CredentialInfo
+import app.events3.ObserverAdapter
+import app.lifecycle3.LoaderLiveData
+import com.dramevik.mobileid.ui.main.credentials.details.LastUpdatedInformationDialog
+import com.dortavan.eid.R
+import com.dortavan.eid.databinding.CredentialDetailsBinding
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import renderpage.DocumentViewModel
+
+class FullScreenDocumentActivity : AppCompatActivity(), NamedTarget {
+
+    companion object {
+        const val STARTING_ORIENTATION_KEY = "STARTING_ORIENTATION"
+
+        const val ORIENTATION_PORTRAIT = 1
+    }
+
+    private var credentialInfo: CredentialInfo? = null
+    private var documentType: String? = null
+    private var jurisdictionId: String? = null
+
+    private var binding: CredentialDetailsBinding? = null
+    /**
+     * The factory lambda runs on first access, so credentialInfo, documentType and jurisdictionId
+     * must be assigned in onCreate before viewModel is touched; bind(this) below is that first
+     * access.
+     */
+    private val viewModel by viewModel<DocumentViewModel> {
+        parametersOf(credentialInfo, documentType, jurisdictionId)
+    }
+    private val lazyAdapter = lazy { CredentialPageRenderer(this) }
+
+    private val presenter = LoaderLiveData()
+    private val lazyPresenter = lazy { PageAdapter(LaunchPageRenderLambda(this)) }
+
+    override val name: String = "Document Presentation Screen"
+
+    override fun attachBaseContext(newBase: Context) {
+        // Caps the user's font scale for this screen so fixed document layouts keep fitting.
+        super.attachBaseContext(FontScaleLimiter.limitFontScale(newBase))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Both extras are mandatory: a missing document type or jurisdiction id throws and the
+        // activity fails to start rather than building a view model with nulls.
+        credentialInfo = CredentialInfo.fromBundle(intent)
+        documentType = intent.extras?.getString("documentType")
+            ?: throw RuntimeException("Credential document type cannot be empty")
+        jurisdictionId = intent.extras?.getString("jurisdictionId")
+            ?: throw RuntimeException("Credential jurisdiction id cannot be empty")
+        // The extra is read as a landscape flag: true requests landscape, and a missing bundle or
+        // missing key (getBoolean default) falls back to portrait.
+        val startingOrientation = intent.extras?.getBoolean(STARTING_ORIENTATION_KEY) ?: false
+        requestedOrientation =
+            if (startingOrientation) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ORIENTATION_PORTRAIT
+
+        viewModel.bind(this)
+
+        val binding = DataBindingUtil.setContentView<CredentialDetailsBinding>(
+            this,
+            R.layout.credential_details
+        ).apply {
+            lifecycleOwner = this@FullScreenDocumentActivity
+            uiState = viewModel
+            this.renderState = FullScreenDocumentLoaderController(viewModel, presenter)
+        }
+        this.binding = binding
+
+        viewModel.renderStateValue.observe(this) {
+            lifecycleScope.launch {
+                if (it == null) {
+                    return@launch
+                }
+
+                if (!it.isEligibleForDelete()) {
+                    binding.includeToolbar.menu?.removeItem(R.id.action_remove_credential)
+                }
+
+                // Only portrait credentials get the drag-free app bar behaviour; landscape ones
+                // keep the layout's default.
+                if (!it.credentialDocument.documentTypeInfo.isLandscapeCredential) {
+                    findViewById<ElevatedToolbarAppBarLayout>(R.id.appBarLayout)?.let {
+                        (it.layoutParams as? CoordinatorLayout.LayoutParams)?.apply {
+                            behavior = NoElevationDragAtBarBehaviour()
+                        }
+                    }
+                }
+
+                // The listener is removed before the adapter is set so repeated emissions never
+                // register the presenter twice; it is not re-added in this method.
+                binding.documentPager.removeOnPageChangeListener(presenter)
+
+                // Keeping every page of the document alive avoids re-rendering when the user
+                // swipes; a document with N pages keeps N off-screen pages.
+                binding.documentPager.offscreenPageLimit =
+                    it.credentialDocument.documentTypeInfo.numberOfPages
+
+                // lazyPresenter yields one PageAdapter instance, so each emission reattaches the
+                // same adapter rather than creating a new one.
+                binding.documentPager.adapter = lazyPresenter.value
+
+                binding.includeToolbar.subtitle = it.documentRes?.issuerDisplayName?.let { res -> getString(res) }
+                binding.includeToolbar.title = it.documentRes?.displayName?.let { res -> getString(res) }
+            }
+        }
+
+        viewModel.singleEventLive.observe(this, ObserverAdapter(onUnhandled = {
+            requireNotNull(this@FullScreenDocumentActivity.binding).sealAnimation.playAnimation()
+        })
+        )
+
+        viewModel.bothEventLive.observe(
+            this,
+            ObserverAdapter(onUnhandled = {
+                LastUpdatedInformationDialog().show(
+                    supportFragmentManager,
+                    "LastUpdatedInformationDialog"
+                )
+            })
+        )
+
+        lifecycleScope.launch {
+            viewModel.updateDocument()
+        }
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+
+        // Immersive flags are reapplied on every focus gain because dialogs or system bars can
+        // clear them while focus is lost.
+        if (hasFocus) {
+            window.decorView.systemUiVisibility =
+                (View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                        or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN
+                        or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.dramevik.mobileid.ui.main.mainactivity
+
+import androidx.fragment.app.u_2
+import app.navigation6.OrientationProvider
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.ui.main.SessionRepository2
+
+/**
+ * Koin factory pairing the caller-supplied host with the scope's OrientationProvider.
+ */
+object FragmentPresenterFactory : Function2<Scope, ParametersHolder, SessionRepository2> {
+    override fun invoke(scope: Scope, params: ParametersHolder): SessionRepository2 {
+        // The host must be passed as parameter zero when requesting this definition; it cannot be
+        // resolved from the scope.
+        val host = params.elementAt<u_2>(0, u_2::class)
+        val orientationProvider: OrientationProvider = scope.get<OrientationProvider>()
+        return SessionRepository2(
+            host = host,
+            orientationProvider = orientationProvider,
+        )
+    }
+}

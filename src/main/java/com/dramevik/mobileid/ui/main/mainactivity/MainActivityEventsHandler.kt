@@ -1,0 +1,81 @@
+package com.dramevik.mobileid.ui.main.mainactivity
+
+import androidx.navigation.NavController
+import com.dramevik.mobileid.credentialslocked.WalletCancellationService
+import com.dramevik.mobileid.credentialslocked.WalletRenderStatusChangedService
+import com.dramevik.mobileid.enrollment.ui.unenroll.issuerunenrollment.MainFlowIssuerUnenrollmentController
+import config.ConfigRepository
+import credential.Credential
+import credential.getDisplayName
+import event.EventType
+import app.inbox.InboxStateHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.locale.LocaleConfig
+import app.ui.main.MessageSnackBarPresenter
+import app.credential.CredentialInfo
+import wallet.PackageDiff
+
+/**
+ * Routes wallet events raised while the main activity is shown to the service that handles each
+ * kind, passing along the activity's navigation controller where needed.
+ */
+class MainActivityEventsHandler(
+    private val navController: NavController,
+    private val inboxNotificationData: InboxStateHolder,
+    private val localeFromResources: LocaleConfig,
+    private val mainNavigation: ConfigRepository,
+    private val walletRenderStatusChangedService: WalletRenderStatusChangedService,
+    private val snackBarController: MessageSnackBarPresenter,
+    private val walletCancellationService: WalletCancellationService,
+    private val mainFlowIssuerUnenrollmentController: MainFlowIssuerUnenrollmentController
+) {
+    suspend fun onEvent(eventType: EventType) {
+        // Event types not listed here are ignored on purpose, so adding a new type does nothing
+        // until a branch is added for it.
+        when (eventType) {
+            is EventType.CredentialAdded -> onCredentialAdded(eventType.credential)
+            is EventType.CredentialUpdated -> onUpdateEvent(eventType.credential, eventType.packageDiff)
+            is EventType.CancellationEvent -> onCancellation(eventType.credentials)
+            is EventType.CredentialsUnenrolled -> onCredentialsChanged(eventType.credentials)
+            else -> Unit
+        }
+    }
+
+    /**
+     * Unenrollment gets the navigation controller so the controller can move the user off screens
+     * of credentials that no longer exist.
+     */
+    suspend fun onCredentialsChanged(credentials: List<CredentialInfo>) {
+        mainFlowIssuerUnenrollmentController.unenroll(credentials, navController)
+    }
+
+    private suspend fun onCancellation(credentials: List<CredentialInfo>) {
+        walletCancellationService.cancel(credentials)
+    }
+
+    private suspend fun onCredentialAdded(credential: Credential) {
+        // Runs on the IO dispatcher so the caller's dispatcher, likely the main thread, is not
+        // held while the render status is updated.
+        withContext(Dispatchers.IO) {
+            walletRenderStatusChangedService.onCredentialAdded(credential)
+        }
+    }
+
+    private suspend fun onUpdateEvent(credential: Credential, packageDiff: PackageDiff) {
+        // The name is resolved with the current locale string, so the message matches the language
+        // the app is shown in.
+        val credentialName = credential.getDisplayName(localeFromResources.getLocale().toString())
+        // Only notify the user when the update actually changed the credential's content
+        if (packageDiff.added.isNotEmpty() || packageDiff.removed.isNotEmpty()) {
+            // Text and colours come from the presenter's own resources so they match the snack
+            // bar's theme.
+            val resources = snackBarController.resources
+            snackBarController.snackBar.show(
+                resources.getString(2131952494, credentialName),
+                backgroundColor = resources.getColor(2131099677),
+                textColor = resources.getColor(2131100539)
+            )
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package com.dramevik.mobileid.ui.main.mainactivity
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.config.MainScreen
+import app.credentials.CredentialsAdapter
+import app.enrollment.ResumeEnrollment
+import app.events2.CertificateStore
+import app.events2.LegacyMidSdkEvents
+import app.events2.keyRotations
+import app.events3.ConsumableEvent
+import app.events3.postUnit
+import app.inbox.OnlineAuthDeepLinkHandler
+import app.integration.PinPolicy
+import app.lifecycle3.LoaderLiveData
+import app.mid.MidSdkState
+import app.mid.MidSdkStatus
+import app.scan.ScanResult2
+import app.session3.EventType2
+import app.tabs.TabCount
+import app.tabs.TabViewModel
+import app.time.TimeUpdater
+import com.dramevik.mobileid.enrollment.ui.inperson.deeplink.Deeplink
+import com.dramevik.mobileid.enrollment.ui.inperson.deeplink.DeeplinkStorage
+import com.dramevik.mobileid.enrollment.ui.preenrollment.PreEnrollmentViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import ui.bottomnav.BadgeSource
+
+class MainViewModel(
+    pluginLoader: PluginLoader,
+    private val badgeViewModel: TabViewModel,
+    private val deeplinkData: DeeplinkStorage,
+    private val onlineAuthenticationDeepLinkHandler: OnlineAuthDeepLinkHandler,
+    private val requestService: PendingRequestsLoader,
+    private val midSdkEvents: CertificateStore,
+    private val legacyMidSdkEvents: LegacyMidSdkEvents,
+    private val midSdkStatus: MidSdkStatus,
+    private val resumeEnrollment: ResumeEnrollment,
+    private val enrollmentController: PreEnrollmentViewModel,
+    private val credentialsAdapter: CredentialsAdapter,
+    private val midSdkIntegration: PinPolicy,
+    private val timeUpdater: TimeUpdater,
+) : ViewModel() {
+
+    val tabs = pluginLoader.configurationProvider.load().config.screenPlugins.map {
+        when (it) {
+            MainScreen.MORE.screenPlugin -> BadgeSource.MORE
+            MainScreen.DOCUMENTS.screenPlugin -> BadgeSource.DOCUMENTS
+            MainScreen.QR.screenPlugin -> BadgeSource.SCAN
+            MainScreen.INBOX.screenPlugin -> BadgeSource.INBOX
+            else -> BadgeSource.DEFAULT
+        }
+    }.filter { it != BadgeSource.DEFAULT }
+
+    val mutex = LoaderLiveData()
+    val sessionEvents = MutableLiveData<ConsumableEvent<EventType2?>>()
+    val inboxErrorEvent: MutableLiveData<ConsumableEvent<Unit>> = MutableLiveData()
+    val resumeErrorEvent: MutableLiveData<ConsumableEvent<Unit>> = MutableLiveData()
+
+    init {
+        with(viewModelScope) {
+            launch {
+                handleUpdateEvents(this@MainViewModel)
+            }
+            midSdkEvents.events()
+                .keyRotations()
+                .onEach { event -> handleKeyRotation(this@MainViewModel, event) }
+                .launchIn(this)
+
+            launch {
+                initialize()
+            }
+
+            launch {
+                timeUpdater.updateTime()
+                val requests = requestService.getPendingRequests()
+                // Pending requests are waiting: signal the inbox before updating its badge
+                if (requests.isNotEmpty()) {
+                    inboxErrorEvent.postUnit()
+                }
+                updateInboxBadge(requests)
+            }
+        }
+    }
+
+    private suspend fun resumeEnrollmentIfNeeded() {
+        if (midSdkStatus.status() == MidSdkState.NEXT_ENROLLMENT_IN_PROGRESS) {
+            runCatching {
+                resumeEnrollment.process()
+            }.onFailure {
+                resumeErrorEvent.postUnit()
+            }
+        }
+    }
+
+    private fun updateInboxBadge(list: List<PendingRequest>) {
+        if (list.isNotEmpty()) {
+            badgeViewModel.badges.publish(TabCount(BadgeSource.INBOX, list.size))
+        }
+    }
+
+    private suspend fun handleOnlineAuthenticationDeepLink(deeplink: Deeplink.QrCodeDeeplink) {
+        deeplinkData.clearDeeplink()
+        if (onlineAuthenticationDeepLinkHandler.handleDeepLink(deeplink) is ScanResult2.Idle) {
+            inboxErrorEvent.postUnit()
+        }
+    }
+
+    fun initialize(): Job = viewModelScope.launch {
+        mutex.runExclusive {
+            resumeEnrollmentIfNeeded()
+            deeplinkData.getDeeplink()?.let {
+                when (it) {
+                    is Deeplink.QrCodeDeeplink -> handleOnlineAuthenticationDeepLink(it)
+                    is Deeplink.UrlDeeplink -> {
+                        enrollmentController.processDeeplink()
+                    }
+                    else -> {}
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.dramevik.mobileid.ui.main.mainactivity
+
+import credentials.Credential
+
+internal class RenderStatusChangeCoroutine(
+    val eventsHandler: MainActivityEventsHandler,
+    val status: Credential
+) {
+    suspend operator fun invoke() {
+        eventsHandler.walletRenderStatusChangedService.handle(status)
+    }
+}

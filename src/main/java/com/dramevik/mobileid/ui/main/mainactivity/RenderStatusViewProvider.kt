@@ -1,0 +1,16 @@
+package com.dramevik.mobileid.ui.main.mainactivity
+
+import android.view.View
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Passes both views on as Koin parameters for the snack bar controller used by the render status
+ * service.
+ */
+class RenderStatusViewProvider(
+    private val firstView: View,
+    private val secondView: View
+) : () -> ParametersHolder {
+    override operator fun invoke(): ParametersHolder = parametersOf(firstView, secondView)
+}

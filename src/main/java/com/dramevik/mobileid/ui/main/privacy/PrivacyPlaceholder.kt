@@ -1,0 +1,6 @@
+package com.dramevik.mobileid.ui.main.privacy
+
+/**
+ * Has no members; an empty marker type.
+ */
+class PrivacyPlaceholder

@@ -1,0 +1,17 @@
+package com.dramevik.mobileid.ui.main.privacy
+
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.tabs.TabLayout
+
+internal class PrivacyTabConfigurator(
+    private val privacyViews: PrivacyViews,
+    private val fragmentActivity: FragmentActivity
+) {
+
+    /**
+     * Tab titles come from the same PrivacyViews list as the pager pages, so positions line up.
+     */
+    fun configureTab(tab: TabLayout.Tab, position: Int) {
+        tab.text = privacyViews.getTab(position).title
+    }
+}

@@ -1,0 +1,5 @@
+package com.dramevik.mobileid.ui.pinupdate
+
+class UpdatePinCompanionHolder {
+    companion object
+}

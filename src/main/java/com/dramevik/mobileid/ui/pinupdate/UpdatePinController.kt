@@ -1,0 +1,60 @@
+package com.dramevik.mobileid.ui.pinupdate
+
+import app.log3.LoggerFactory
+import midsdk.CredentialRepository
+import pinerrors.PinValidationResult
+import app.pin.IxsaLor
+import app.pin.IxsaLorStatus
+import pinlockout.PinLockDuration
+import pinlockout.PinValidator
+
+class UpdatePinController(
+    private val midSdkPinManager: CredentialRepository,
+    private val pinLockoutDuration: PinLockDuration
+) {
+    private val log by LoggerFactory.DEFAULT.provider()
+
+    suspend fun updatePinNavigation(): PinUpdateState {
+        try {
+            val ixsaLor = fetchPinStatus()
+            return when (val flowStatus = ixsaLor.execute()) {
+                is IxsaLorStatus.Succeeded -> PinUpdateState.SucceededState
+                is IxsaLorStatus.PinOperationFailure -> getLocked(flowStatus)
+            }
+        } catch (e: Exception) {
+            // The logger is resolved and the message read; nothing is written out
+            log
+            e.message
+            return PinUpdateState.UnlockedState
+        }
+    }
+
+    private suspend fun fetchPinStatus(): IxsaLor {
+        return midSdkPinManager.startIxsaLor()
+    }
+
+    private suspend fun getLocked(
+        failure: IxsaLorStatus.PinOperationFailure
+    ): PinUpdateState {
+        val pinExceptionErrorType = PinValidator.classify(
+            failure,
+            failure.exception
+        )
+        return when (pinExceptionErrorType) {
+            is PinValidationResult.Locked -> {
+                val locked = pinExceptionErrorType.lockoutMillis
+                val lockoutResult = pinLockoutDuration.durationFor(
+                    locked
+                )
+                PinUpdateState.LockedState(
+                    pinExceptionErrorType.errorType,
+                    lockoutResult
+                )
+            }
+
+            is PinValidationResult.Error -> {
+                PinUpdateState.ErrorState(pinExceptionErrorType.errorType)
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.dramevik.mscprovider
+
+class BackupDefinition {
+
+    @k5.c_2("bitsPerSecond")
+    var bitsPerSecond: Int = 0
+
+    @k5.c_2("fps")
+    var fps: Int = 0
+
+    @k5.c_2("resolution")
+    lateinit var resolution: String
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is BackupDefinition) return false
+
+        if (bitsPerSecond != other.bitsPerSecond) return false
+        if (fps != other.fps) return false
+        if (resolution != other.resolution) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Integer hash chain: with bitsPerSecond 2, fps 3, the first two steps give 31*2+3 = 65
+        // before resolution is mixed in.
+        var result = bitsPerSecond
+        result = 31 * result + fps
+        result = 31 * result + resolution.hashCode()
+        return result
+    }
+
+    /**
+     * Reading resolution here throws if it was never assigned.
+     */
+    override fun toString(): String {
+        return "RecordingOptions(bitsPerSecond=$bitsPerSecond, fps=$fps, resolution=$resolution)"
+    }
+
+}

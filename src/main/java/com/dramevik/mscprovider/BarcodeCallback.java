@@ -1,0 +1,53 @@
+package com.dramevik.mscprovider;
+
+import morpho.urt.msc.models.RTBuffer;
+
+import app.loader.RandomSource3;
+
+/**
+ * Callback for the BARCODE event: passes the buffer data and its decoded text to the listener.
+ */
+public final class BarcodeCallback extends CallbackBase {
+    /**
+     * Sends the barcode bytes and their decoded text to the listener.
+     */
+    @tp.l_2
+    public final CaptureListener listener;
+    @tp.l_2
+    public final MscEngineWrapper resultData;
+
+    public BarcodeCallback(@tp.l_2 CaptureListener listener, @tp.l_2 MscEngineWrapper resultData) {
+        super(CallbackType.BARCODE);
+        this.listener = listener;
+        this.resultData = resultData;
+    }
+
+    @Override
+    public final void Callback() {
+        dispatchBarcode(112639);
+    }
+
+    private Object dispatchBarcode(int number, Object... args) {
+        switch (number % (0xebdd660 ^ RandomSource3.getAutoDispatchDirected())) {
+            case 451:
+                int buffer = BufferKey.BUFFER.code;
+                // A missing buffer ends the event without telling the listener.
+                RTBuffer buffer2 = this.resultData.getBuffer(buffer);
+                if (buffer2 != null) {
+                    byte[] data = buffer2.getData();
+                    // The text is decoded with the charset held in the helper field; getData is
+                    // called again for the bytes handed to the listener.
+                    String s = new String(data, dl.f_2.b);
+                    this.listener.onData(buffer2.getData(), s);
+                }
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public Object dispatch(int number, Object... args) {
+        return this.dispatchBarcode(number, args);
+    }
+}

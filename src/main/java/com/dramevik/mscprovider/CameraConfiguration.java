@@ -1,0 +1,41 @@
+package com.dramevik.mscprovider;
+
+public final class CameraConfiguration {
+
+    public final CaptureBase torch;
+
+    public final CredentialRecordStore cameraSide;
+
+    public final ChannelSource resolution;
+
+    public CameraConfiguration(CaptureBase torch, CredentialRecordStore cameraSide, ChannelSource resolution) {
+        this.torch = torch;
+        this.cameraSide = cameraSide;
+        this.resolution = resolution;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CameraConfiguration)) {
+            return false;
+        }
+        CameraConfiguration cameraConfiguration = (CameraConfiguration) obj;
+        if (this.torch != cameraConfiguration.torch) {
+            return false;
+        }
+        if (this.cameraSide != cameraConfiguration.cameraSide) {
+            return false;
+        }
+        return this.resolution == cameraConfiguration.resolution;
+    }
+
+    public int hashCode() {
+        return (((this.torch.hashCode() * 31) + this.cameraSide.hashCode()) * 31) + this.resolution.hashCode();
+    }
+
+    public String toString() {
+        return "CameraConfiguration(torch=" + this.torch + ", cameraSide=" + this.cameraSide + "" + this.resolution + ')';
+    }
+}

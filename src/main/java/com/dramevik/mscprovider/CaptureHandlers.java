@@ -1,0 +1,106 @@
+package com.dramevik.mscprovider;
+
+import app.loader.RandomSource3;
+import frames.FrameListener;
+
+/**
+ * Builds one handler per capture event, all sharing the same listener and engine wrapper, so they
+ * report into one place.
+ */
+public final class CaptureHandlers {
+
+    @tp.l_2
+    public final MscEngineWrapper resultSink;
+
+    @tp.l_2
+    public final DocumentCodedCallback docCodedHandler;
+
+    @tp.l_2
+    public final CaptureFinishedCallback finishedHandler;
+
+    @tp.l_2
+    public final DocumentCallback documentHandler;
+
+    @tp.l_2
+    public final FeedbackCallback captureHandler;
+
+    @tp.l_2
+    public final TimeoutCallback timeoutHandler;
+
+    @tp.l_2
+    public final TrackingEntryCallback qualityHandler;
+
+    @tp.l_2
+    public final TrackingFinishedCallback trackingHandler;
+
+    @tp.l_2
+    public final BufferCodedCallback previewHandler;
+
+    @tp.l_2
+    public final BarcodeCallback barcodeHandler;
+
+    @tp.l_2
+    public final MrzLineHandler2 sideHandler;
+
+    @tp.l_2
+    public final MrzLineHandler sequenceHandler;
+
+    @tp.l_2
+    public final MrzEndCallback analyticsHandler;
+
+    @tp.l_2
+    public final PreviewFrameHandler feedbackHandler;
+
+    /**
+     * The frame listener is the only nullable argument and is passed only to the preview frame
+     * handler.
+     */
+    public CaptureHandlers(
+            @tp.l_2 CaptureListener callbackNotifier,
+            @tp.m_2 FrameListener frameNotifier,
+            @tp.l_2 FrameAnalyticsRecorder frameAnalyticsRecorder,
+            @tp.l_2 MscEngineWrapper resultSink
+    ) {
+        this.resultSink = resultSink;
+
+        // Handlers that read results take resultSink; those that only signal an event, such as
+        // finished, timeout and tracking end, take just the listener.
+        this.docCodedHandler = new DocumentCodedCallback(callbackNotifier, resultSink);
+        this.finishedHandler = new CaptureFinishedCallback(callbackNotifier);
+        this.documentHandler = new DocumentCallback(callbackNotifier, resultSink);
+        this.captureHandler = new FeedbackCallback(callbackNotifier, resultSink);
+        this.timeoutHandler = new TimeoutCallback(callbackNotifier);
+        this.qualityHandler = new TrackingEntryCallback(callbackNotifier, resultSink);
+        this.trackingHandler = new TrackingFinishedCallback(callbackNotifier);
+        this.previewHandler = new BufferCodedCallback(callbackNotifier, resultSink);
+        this.barcodeHandler = new BarcodeCallback(callbackNotifier, resultSink);
+        this.sideHandler = new MrzLineHandler2(callbackNotifier, resultSink);
+        this.sequenceHandler = new MrzLineHandler(callbackNotifier, resultSink);
+        this.analyticsHandler = new MrzEndCallback(callbackNotifier);
+        this.feedbackHandler = new PreviewFrameHandler(frameNotifier, frameAnalyticsRecorder, resultSink);
+    }
+
+    /**
+     * Registers one callback on the engine under the code of its event type.
+     */
+    public static final void dispatchCallback(CaptureHandlers handlers,
+                                               CallbackBase callback
+    ) {
+        dispatchStatic(663781, handlers, callback);
+    }
+
+    public static Object dispatchStatic(int number, Object... args) {
+        switch (number % (0xebdd660 ^ RandomSource3.getAutoDispatchDirected())) {
+            case 2:
+                CaptureHandlers handlers = (CaptureHandlers) args[0];
+                CallbackBase callback = (CallbackBase) args[1];
+                int eventId = callback.type.code;
+                // The engine keys callbacks by event code, so a second callback of the same type
+                // may replace the first or run beside it, depending on the engine.
+                handlers.resultSink.engine.registerCallback(eventId, callback);
+                return null;
+            default:
+                return null;
+        }
+    }
+}

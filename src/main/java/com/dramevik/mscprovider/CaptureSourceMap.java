@@ -1,0 +1,4 @@
+package com.dramevik.mscprovider;
+
+public final class CaptureSourceMap {
+}

@@ -1,0 +1,11 @@
+package com.dramevik.mscprovider;
+
+public final class ConfigMapper {
+  public static final MediaPart toConfig(AdjudicationItem item) {
+    return item != null ? new MediaPart(
+            item.hash,
+            item.type,
+            item.version
+    ) : null;
+  }
+}

@@ -1,0 +1,280 @@
+package com.dramevik.mscprovider;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.document3.DocumentKind;
+import app.document3.PageSide;
+import app.document3.ScannedDocument;
+
+import app.loader.RandomSource3;
+
+/**
+ * Holds up to one front and one back image, an optional video, and their adjudication payloads for
+ * a single document capture.
+ */
+public final class DocumentSession implements SessionStore {
+
+    @tp.m_2
+    public ScannedDocument frontImage;
+    @tp.m_2
+    public ScannedDocument backImage;
+    public DocumentKind documentType;
+    @tp.m_2
+    public String videoPath;
+    @tp.m_2
+    public AdjudicationItem frontPayload;
+    @tp.m_2
+    public AdjudicationItem backPayload;
+    @tp.m_2
+    public AdjudicationItem videoPayload;
+    @tp.m_2
+    public String videoName;
+    @tp.l_2
+    public final CaptureListener2 imageFactory;
+
+    public DocumentSession(@tp.l_2 CaptureListener2 imageFactory) {
+        this.imageFactory = imageFactory;
+    }
+
+    @tp.l_2
+    @Override
+    public final List<ScannedDocument> getSamples() {
+        return (List<ScannedDocument>) process(591665);
+    }
+
+    @Override
+    public final void setOptions(@tp.l_2 AdjudicationSettings value) {
+        process(875647, value);
+    }
+
+    @tp.l_2
+    @Override
+    public final AdjudicationItems getState() {
+        return (AdjudicationItems) process(144501);
+    }
+
+    @Override
+    public final void clear() {
+        process(630943);
+    }
+
+    @tp.l_2
+    @Override
+    public final byte[] getKey() {
+        return (byte[]) process(293129);
+    }
+
+    @Override
+    public final void setStatus(@tp.l_2 String value) {
+        process(686841, value);
+    }
+
+    @Override
+    public final void setListener(@tp.l_2 MscDocumentImage value) {
+        process(723112, value);
+    }
+
+    @tp.l_2
+    @Override
+    public final byte[] getEnvelope() {
+        return (byte[]) process(619319);
+    }
+
+    @tp.l_2
+    @Override
+    public final byte[] getSignature() {
+        return (byte[]) process(359064);
+    }
+
+    @Override
+    public final void setSamples(@tp.l_2 List<ScannedDocument> value) {
+        process(641430, value);
+    }
+
+    @Override
+    public final void setPath(@tp.l_2 String value) {
+        process(688350, value);
+    }
+
+    @Override
+    public final void setName(@tp.l_2 String value) {
+        process(191063, value);
+    }
+
+    @Override
+    public final void setTag(@tp.l_2 String value) {
+        process(432882, value);
+    }
+
+    private Object process(int x, Object... xs) {
+        switch (x % (0xebdd660 ^ RandomSource3.nextInt3())) {
+            case 2285:
+                {
+                    // Reading front data before a front image is stored fails fast instead of
+                    // returning null.
+                    ScannedDocument front = this.frontImage;
+                    if (front == null) {
+                        throw new IllegalStateException("There is no front image stored.");
+                    }
+                    return front.data;
+                }
+            case 2678:
+                {
+                    // Front comes before back in the list, and absent sides are omitted, so the
+                    // list holds zero, one or two entries.
+                    ArrayList<ScannedDocument> samples = new ArrayList<>();
+                    ScannedDocument front = this.frontImage;
+                    if (front != null) {
+                        samples.add(front);
+                    }
+
+                    ScannedDocument back = this.backImage;
+                    if (back != null) {
+                        samples.add(back);
+                    }
+
+                    return samples;
+                }
+            case 2828:
+                this.videoName = (String) xs[0];
+                return null;
+            case 3239:
+                {
+                    MscDocumentImage image = (MscDocumentImage) xs[0];
+                    // The first image stored becomes the front and the second the back; a third is
+                    // rejected.
+                    if (this.frontImage == null) {
+                        // documentType should be set through the options setter first, otherwise
+                        // the image is built with a null kind.
+                        this.frontImage = this.imageFactory.evaluate(image, PageSide.FRONT, this.documentType);
+                        return null;
+                    }
+                    if (this.backImage != null) {
+                        throw new IllegalArgumentException("Front and back images has been already stored.");
+                    }
+                    this.backImage = this.imageFactory.evaluate(image, PageSide.BACK, this.documentType);
+                    return null;
+                }
+            case 3310:
+                // Reads the whole video into memory and, as a side effect, records its SHA-256 hex
+                // digest, MIME type and name as the video payload.
+                if (this.videoPath != null) {
+                    final byte[] videoBytes = dk.o_2.n(new File(this.videoPath));
+                    this.videoPayload = new AdjudicationItem(kotlin.collections.l_2.Sq(DigestUtils.sha256(videoBytes), DigestUtils.ByteToHexFormatter.INSTANCE), "video/mp4", this.videoName);
+                    return videoBytes;
+                }
+                throw new IllegalStateException("There is no video path stored.");
+            case 3802:
+                {
+                    ScannedDocument back = this.backImage;
+                    if (back == null) {
+                        throw new IllegalStateException("There is no back image stored.");
+                    }
+                    return back.data;
+                }
+            case 4083:
+                {
+                    String path = (String) xs[0];
+                    // The video path can be set only once until the session is cleared.
+                    if (this.videoPath != null) {
+                        throw new IllegalArgumentException("Video path has been already stored.");
+                    }
+                    this.videoPath = path;
+                    return null;
+                }
+            case 4266:
+                // Payloads not yet created are passed as null.
+                return new AdjudicationItems(this.frontPayload, this.backPayload, this.videoPayload);
+            case 4364:
+                {
+                    String version = (String) xs[0];
+                    AdjudicationItem front = this.frontPayload;
+                    if (front != null) {
+                        // Version tagging applies only to a payload that already exists; with no
+                        // front payload the call does nothing.
+                        this.frontPayload = AdjudicationItem.withVersion(front, version);
+                    }
+                    return null;
+                }
+            case 4560:
+                // Resets every capture field to null; documentType and imageFactory are kept.
+                this.videoName = null;
+                this.frontImage = null;
+                this.backImage = null;
+                this.videoPath = null;
+                this.frontPayload = null;
+                this.backPayload = null;
+                this.videoPayload = null;
+                return null;
+            case 5698:
+                {
+                    List samples = (List) xs[0];
+                    // Index 0 is the front and index 1 the back; entries beyond the second are
+                    // ignored, and an empty list changes nothing.
+                    if (!samples.isEmpty()) {
+                        ScannedDocument front = this.frontImage = (ScannedDocument) samples.get(0);
+                        // Each stored image gets a payload built from the SHA-256 hex digest of
+                        // its bytes, typed as JPEG with no name.
+                        this.frontPayload = new AdjudicationItem(kotlin.collections.l_2.Sq(DigestUtils.sha256(front.data), DigestUtils.ByteToHexFormatter.INSTANCE), "image/jpeg", null);
+                    }
+
+                    if (samples.size() > 1) {
+                        ScannedDocument back = this.backImage = (ScannedDocument) samples.get(1);
+                        this.backPayload = new AdjudicationItem(kotlin.collections.l_2.Sq(DigestUtils.sha256(back.data), DigestUtils.ByteToHexFormatter.INSTANCE), "image/jpeg", null);
+                    }
+
+                    return null;
+                }
+            case 5873:
+                {
+                    String version = (String) xs[0];
+                    AdjudicationItem back = this.backPayload;
+                    if (back != null) {
+                        this.backPayload = AdjudicationItem.withVersion(back, version);
+                    }
+                    return null;
+                }
+            case 6190:
+                {
+                    AdjudicationSettings settings = (AdjudicationSettings) xs[0];
+                    DocumentType3 type = settings.documentOptions.documentType;
+                    DocumentKind kind;
+                    switch (type) {
+                        case UNKNOWN:
+                            kind = DocumentKind.UNKNOWN;
+                            break;
+                        case ID_CARD:
+                            kind = DocumentKind.ID;
+                            break;
+                        case RESIDENT_CARD:
+                            // Resident cards have no kind of their own and are recorded as OTHER.
+                            kind = DocumentKind.OTHER;
+                            break;
+                        case PASSPORT:
+                            kind = DocumentKind.PASSPORT;
+                            break;
+                        case DRIVING_LICENSE:
+                            kind = DocumentKind.DRIVING_LICENSE;
+                            break;
+                        default:
+                            throw new Oj.I_2();
+                    }
+
+                    this.documentType = kind;
+                    // Image options go to the factory after the kind is set, so later images use
+                    // both.
+                    this.imageFactory.onEvent(settings.imageOptions);
+                    return null;
+                }
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public Object dispatch(int x, Object... args) {
+        return this.process(x, args);
+    }
+}

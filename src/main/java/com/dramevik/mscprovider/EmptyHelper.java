@@ -1,0 +1,7 @@
+package com.dramevik.mscprovider;
+
+/**
+ * Has no fields or methods.
+ */
+public final class EmptyHelper {
+}

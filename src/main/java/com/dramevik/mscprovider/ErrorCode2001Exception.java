@@ -1,0 +1,9 @@
+package com.dramevik.mscprovider;
+
+import jvmnullness.NonNull;
+
+public final class ErrorCode2001Exception extends CodedException2 {
+    public ErrorCode2001Exception(@NonNull String message) {
+        super(message, 2001, null);
+    }
+}

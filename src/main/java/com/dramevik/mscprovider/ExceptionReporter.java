@@ -1,0 +1,30 @@
+package com.dramevik.mscprovider;
+
+import app.log2.AndroidLogger2;
+
+import app.loader.RandomSource3;
+
+import jvmnullness.NonNull;
+
+public class ExceptionReporter {
+    public void handleException(@NonNull Exception ex) {
+        report(654431, new Object[]{ex});
+    }
+
+    private Object report(int key, Object... args) {
+        switch (key % (0xebdd660 ^ RandomSource3.nextInt3())) {
+            case 1:
+                Exception ex = (Exception) args[0];
+                AndroidLogger2 logger = AndroidLogger2.INSTANCE;
+                String message = ex.toString();
+                logger.error("ExceptionHandler", message, ex);
+                return null;
+            default:
+                return null;
+        }
+    }
+
+    public Object dispatch(int key, Object... args) {
+        return report(key, args);
+    }
+}

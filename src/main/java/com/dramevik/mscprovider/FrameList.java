@@ -1,0 +1,10 @@
+package com.dramevik.mscprovider;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class FrameList {
+    @NotNull
+    public final ArrayList frames = new ArrayList();
+}

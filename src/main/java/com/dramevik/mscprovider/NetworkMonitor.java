@@ -1,0 +1,59 @@
+package com.dramevik.mscprovider;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkRequest;
+
+import app.log2.AndroidLogger2;
+
+public final class NetworkMonitor implements Lazy, IsoLogHolder {
+    public final ConnectivityManager connectivityManager;
+    public final NetworkStateProperty stateProperty;
+    // Network state change listener
+    public final ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
+        @Override // android.net.ConnectivityManager.NetworkCallback
+        public void onAvailable(Network network) {
+            setConnected(true);
+        }
+
+        @Override // android.net.ConnectivityManager.NetworkCallback
+        public void onLost(Network network) {
+            setConnected(false);
+        }
+    };
+    public boolean connected;
+
+    @SuppressWarnings("unchecked")
+    public static final rk.o_2<Object>[] connectedProperties = new rk.o_2[]{M0.x_2.c(NetworkMonitor.class, "isNetworkConnected", "isNetworkConnected()Z", 0)};
+
+
+    public NetworkMonitor(ConnectivityManager connectivityManager) {
+        this.connectivityManager = connectivityManager;
+        this.stateProperty = new NetworkStateProperty();
+    }
+
+    @Override
+    public boolean isConnected() {
+        return (Boolean) this.stateProperty.a(this, connectedProperties[0]);
+    }
+
+    public void setConnected(boolean val) {
+        stateProperty.c(this, connectedProperties[0], val);
+    }
+
+    @Override // com.dramevik.mscprovider.Lazy
+    public void start() {
+        AndroidLogger2.INSTANCE.info("NetworkMonitor", "Network callback register");
+        new NetworkRequest.Builder();
+        connectivityManager.registerDefaultNetworkCallback(networkCallback);
+        this.connected = true;
+    }
+
+    @Override // com.dramevik.mscprovider.Lazy
+    public void stop() {
+        if (connected) {
+            AndroidLogger2.INSTANCE.info("NetworkMonitor", "Network callback unregister");
+            this.connectivityManager.unregisterNetworkCallback(this.networkCallback);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.dramevik.mscprovider
+
+/**
+ * Each URL is null when no upload target exists for that item.
+ */
+internal data class PreSignedUrls(
+    val front: String?,
+    val back: String?,
+    val video: String?,
+)

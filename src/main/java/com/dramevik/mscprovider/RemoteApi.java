@@ -1,0 +1,12 @@
+package com.dramevik.mscprovider;
+
+import Wj.Continuation;
+
+public interface RemoteApi {
+
+    public abstract Object requestSession(SessionParameters customerId, AdjudicationItems auth, SessionContext pid, Continuation<? super BaseOptions> continuation);
+
+    public abstract Object submitData(String url, byte[] body, Continuation<? super CaptureResultBase> continuation);
+
+    public abstract Object uploadData(String url, byte[] body, Continuation<? super CaptureResultBase> continuation);
+}

@@ -1,0 +1,8 @@
+package com.dramevik.mscprovider
+
+import k5.c_2
+
+/**
+ * Serialized under the key "sdkVersion". The default applies when no value is given.
+ */
+internal data class SDKInfoDTO(@c_2("sdkVersion") val sdkVersion: String = "com.example.smartskd.document_capture_sdk")

@@ -1,0 +1,21 @@
+package com.dramevik.mscprovider;
+
+import app.capture5.CaptureController;
+import com.dramevik.capture.document.analytics.event.EsfRead;
+
+public interface ScanListener {
+
+    void onStart();
+
+    void onEsfRead(EsfRead event);
+
+    void onError(MscDocumentImage error);
+
+    void onFailure(CodedException2 exception);
+
+    void onStop();
+
+    void onResult(ResultListener2 result);
+
+    void onEvent(CaptureController event);
+}

@@ -1,0 +1,193 @@
+package com.dramevik.mscprovider;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import app.frame.FrameListener;
+import app.loader.CharCodec;
+import app.loader.CharCursor;
+import app.loader.Entropy;
+import app.loader.KeyDecoder;
+import app.loader.KeySchedule;
+import app.loader.LabelDecoder;
+import app.loader.MersenneTwister;
+import app.loader.NameDecoder;
+import app.loader.RandomSource;
+import app.loader.RandomSource3;
+import app.loader.SeedSource;
+import app.loader.StringDecoder;
+import app.loader.SymbolDecoder;
+import app.loader.TextDecoder;
+import app.loader.TimeSeedGenerator;
+import app.session.SessionInfo;
+import app.usecase.CaptureConfig;
+import app.usecase.SessionConfig;
+
+import com.dramevik.capture.document.analytics.capture.RemoteCaptureState;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.concurrent.TimeUnit;
+
+public final class SessionFactory {
+  @tp.l_2 public final Context context;
+
+  public SessionFactory(@tp.l_2 Context context) {
+    this.context = context;
+  }
+
+  @tp.m_2
+  public final AdjudicationFlow createSession(
+      @tp.m_2 FrameListener frameListener,
+      @tp.l_2 CaptureConfig config,
+      @tp.l_2 CaptureMetadataBuilder metadataBuilder,
+      @tp.l_2 ValidationState validationState) throws Throwable {
+
+    if (!(config instanceof SessionConfig) || frameListener == null) {
+      return null;
+    }
+
+    Object companion = NetworkMonitor.Companion;
+
+    // The ConnectivityManager is obtained through reflection with encoded class and method names.
+    Class<?> sourceClass = Class.forName(SymbolDecoder.decodeWithKeys("",
+        (short) (SeedSource.seed() ^ 0x3fea), (short) (SeedSource.seed() ^ 0x4423)));
+    Method sourceMethod = sourceClass.getMethod(StringDecoder.unmask("",
+        (short) (RandomSource.seed() ^ 0x10fa)));
+    Context resolvedContext;
+    try {
+      sourceMethod.setAccessible(true);
+      resolvedContext = (Context) sourceMethod.invoke(context);
+    } catch (InvocationTargetException e) {
+      throw e.getCause();
+    }
+    String lookupKey = KeyDecoder.decode("", (short) (RandomSource3.seed() ^ ~0x81e));
+    Class<?> lookupClass = Class.forName(LabelDecoder.decode("",
+        (short) (RandomSource.seed() ^ 0x3209), (short) (RandomSource.seed() ^ 0x4935)));
+    Class<?>[] lookupParameterTypes = {Class.forName(StringDecoder.unscramble("",
+        (short) (SeedSource.seed() ^ 0x7942)))};
+    Method lookupMethod = lookupClass.getMethod(NameDecoder.unmask("",
+        (short) (RandomSource.seed() ^ 0xd6b), (short) (RandomSource.seed() ^ 0x656e)), lookupParameterTypes);
+    Object service;
+    try {
+      lookupMethod.setAccessible(true);
+      service = lookupMethod.invoke(resolvedContext, lookupKey);
+    } catch (InvocationTargetException e) {
+      throw e.getCause();
+    }
+    if (service == null) {
+      throw new NullPointerException(StringDecoder.reveal("", (short) (KeySchedule.seed() ^ ~0x7e9f)));
+    }
+    NetworkMonitor connectivityMonitor = new NetworkMonitor((ConnectivityManager) service);
+
+    SessionInfo settingsSessionInfo = resolveConfig(config);
+    SessionInfo settingsApiSessionInfo = resolveConfig(config);
+    SdkSettingsApi sdkSettingsApi = new retrofit2.w_2.b_2()
+        .j(createClient(60L, 30L, 30L, settingsApiSessionInfo))
+        .b(yq.a_2.f())
+        .c(settingsApiSessionInfo.baseUrl)
+        .f()
+        .g(SdkSettingsApi.class);
+    AdjudicationSettingsProvider sdkSettingsProvider =
+        new AdjudicationSettingsProvider(
+            settingsSessionInfo,
+            connectivityMonitor,
+            sdkSettingsApi,
+            new EmptyHelper());
+
+    SessionInfo fileSessionInfo = resolveConfig(config);
+    SessionInfo fileApiSessionInfo = resolveConfig(config);
+    FileUploadApi fileUploadApi = new retrofit2.w_2.b_2()
+        .j(createClient(500L, 250L, 250L, fileApiSessionInfo))
+        .b(yq.a_2.f())
+        .c(fileApiSessionInfo.baseUrl)
+        .f()
+        .g(FileUploadApi.class);
+    SessionInfo documentSessionInfo = resolveConfig(config);
+    DocumentSessionApi documentSessionApi = new retrofit2.w_2.b_2()
+        .j(createClient(120L, 30L, 90L, documentSessionInfo))
+        .b(yq.a_2.f())
+        .c(documentSessionInfo.baseUrl)
+        .f()
+        .g(DocumentSessionApi.class);
+    final AdjudicationSessionService adjudicationSessionManager =
+        new AdjudicationSessionService(
+            fileSessionInfo,
+            connectivityMonitor,
+            fileUploadApi,
+            documentSessionApi);
+
+    final ImageCompressorWrapper jpegDocumentPostProcessor = new ImageCompressorWrapper(new ImageCompressor());
+
+    return new AdjudicationFlow(
+        sdkSettingsProvider,
+        adjudicationSessionManager,
+        connectivityMonitor,
+        frameListener,
+        jpegDocumentPostProcessor,
+        new RemoteCaptureState(config),
+        metadataBuilder,
+        validationState);
+  }
+
+  @tp.l_2
+  public final SessionInfo resolveConfig(@tp.l_2 CaptureConfig config) throws Throwable {
+    if (!(config instanceof SessionConfig)) {
+      throw new IllegalArgumentException("");
+    }
+    return ((SessionConfig) config).sessionInfo;
+  }
+
+  public static ul.B_2 createClient(
+      long callTimeout, long connectTimeout, long readTimeout, SessionInfo sessionInfo) throws Throwable {
+    ul.B_2.a_2 builder = new ul.B_2.a_2()
+        .k(callTimeout, TimeUnit.SECONDS)
+        .j0(readTimeout, TimeUnit.SECONDS)
+        .R0(connectTimeout, TimeUnit.SECONDS)
+        .c(new ApiKeyInterceptor(sessionInfo));
+    return new ul.B_2(builder);
+  }
+
+  public static MemoryMonitor createMemoryMonitor(Context context) throws Throwable {
+    // The ActivityManager is obtained through reflection with encoded class and method names.
+    Class<?> sourceClass = Class.forName(StringDecoder.decode("",
+        (short) (SeedSource.seed() ^ 0x96a)));
+    Method sourceMethod = sourceClass.getMethod(TextDecoder.decode("",
+        (short) (MersenneTwister.seed() ^ 0xfffff890)));
+    Context resolvedContext;
+    try {
+      sourceMethod.setAccessible(true);
+      resolvedContext = (Context) sourceMethod.invoke(context);
+    } catch (InvocationTargetException e) {
+      throw e.getCause();
+    }
+    String lookupKey = SymbolDecoder.decode("", (short) (Entropy.seed() ^ 0xfffff558));
+    Class<?> lookupClass = Class.forName(NameDecoder.decode("",
+        (short) (RandomSource.seed() ^ 0x1e88), (short) (RandomSource.seed() ^ 0x28f3)));
+    Class<?>[] lookupParameterTypes = {Class.forName(TextDecoder.decodeWithKeys("",
+        (short) (RandomSource3.seed() ^ 0xffffd55c), (short) (RandomSource3.seed() ^ 0xffff82a3)))};
+    short nameKey = (short) (TimeSeedGenerator.seed() ^ 0xffff8210);
+    short nameOffset = (short) (TimeSeedGenerator.seed() ^ ~0x1ec4);
+    // Decodes the method name one character at a time.
+    int[] codePoints = new int["".length()];
+    CharCursor cursor = new CharCursor("");
+    int length = 0;
+    while (cursor.hasNext()) {
+      int ch = cursor.next();
+      CharCodec codec = CharCodec.of(ch);
+      codePoints[length] = codec.toChar(codec.toCode(ch) - (nameKey + length) - nameOffset);
+      length++;
+    }
+    Method lookupMethod = lookupClass.getMethod(new String(codePoints, 0, length), lookupParameterTypes);
+    Object service;
+    try {
+      lookupMethod.setAccessible(true);
+      service = lookupMethod.invoke(resolvedContext, lookupKey);
+    } catch (InvocationTargetException e) {
+      throw e.getCause();
+    }
+    ActivityManager activityManager = (ActivityManager) service;
+    return new MemoryMonitor(activityManager, new ActivityManager.MemoryInfo());
+  }
+}

@@ -1,0 +1,15 @@
+package com.dramevik.mscprovider;
+
+import java.util.Date;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class SharedState {
+    @NotNull
+    public static final SharedState INSTANCE = new SharedState();
+    @NotNull
+    public static CachedSession currentState = new CachedSession(null, 0L, null, 0, 15, null);
+    @NotNull
+    public static final Date startTime = new Date();
+
+}

@@ -1,0 +1,8 @@
+package com.dramevik.mscprovider
+
+internal class StartAction(private val wrapper: RemoteCaptureWrapper) : () -> Unit {
+    override fun invoke() {
+        // Needs the session to be initialised, so the wrapper calls this only when enabled.
+        wrapper.session.start()
+    }
+}

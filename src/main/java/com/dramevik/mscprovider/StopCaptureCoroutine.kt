@@ -1,0 +1,12 @@
+package com.dramevik.mscprovider
+
+class StopCaptureCoroutine(private val owner: AdjudicationFlow) {
+
+    /**
+     * Throws NullPointerException if the owner's view is null when this runs.
+     */
+    fun run() {
+        owner.view!!.retry()
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.google.android.gms.internal.auth;
+
+import android.os.Bundle;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import annotation.Nullable;
+
+import app.loader.RandomSource3;
+
+/**
+ * Token-with-details callback that completes its TaskCompletionSource with the status and bundle.
+ */
+public final class zzw extends zzn {
+   public final TaskCompletionSource zza;
+
+   public zzw(zzab api, TaskCompletionSource source) {
+      this.zza = source;
+   }
+
+   // Dispatches on the call code reduced by the runtime key.
+   private Object fNP(int code, Object... args) {
+      // Remainder sign follows code. A zero divisor throws ArithmeticException.
+      int selector = code % (0xebdd660 ^ RandomSource3.nextInt3());
+      switch(selector) {
+      case 9239:
+         Status status = (Status)args[0];
+         Bundle bundle = (Bundle)args[1];
+         // bundle may be null, as declared on zzb.
+         zzab.zzf(status, bundle, this.zza);
+         return null;
+      default:
+         return super.uJ(selector, args);
+      }
+   }
+
+   @Override
+   public Object uJ(int code, Object... args) {
+      return this.fNP(code, args);
+   }
+
+   @Override
+   public final void zzb(Status status, @Nullable Bundle bundle) {
+      // Routed through the dispatcher so the completion logic lives in one branch.
+      this.fNP(205568, status, bundle);
+   }
+}

@@ -1,0 +1,38 @@
+package com.google.api;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+import java.util.List;
+
+public interface TypeOrBuilder
+        extends MessageLiteOrBuilder {
+    
+    ByteString getNameBytes();
+
+    ByteString getTypeBytes();
+
+    String getName();
+
+    ByteString getTitleBytes();
+
+    Syntax getSyntax();
+
+    ByteString getDescriptionBytes();
+
+    String getTitle();
+
+    String getDescription();
+
+    String getType();
+
+    List<CredentialEntity> getFieldsList();
+
+    CredentialEntity getFields(int i);
+
+    int getFieldsCount();
+
+    int getSyntaxValue();
+
+    @Override
+    Object dispatch(int i, Object... objectArr);
+}

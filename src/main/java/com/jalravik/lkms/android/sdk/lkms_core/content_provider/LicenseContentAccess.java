@@ -1,0 +1,26 @@
+package com.jalravik.lkms.android.sdk.lkms_core.content_provider;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+
+import com.jalravik.lkms.android.sdk.lkms_core.license.License;
+
+import java.util.List;
+
+public interface LicenseContentAccess {
+    boolean isAvailable(ContentResolver resolver);
+
+    Uri getLicenseUri(ContentResolver resolver, String uuid);
+
+    License getLicense(ContentResolver resolver, String uuid);
+
+    List<License> getAllLicenses(ContentResolver resolver);
+
+    int updateLicense(ContentResolver resolver, License license);
+
+    Uri insertLicense(ContentResolver resolver, License license);
+
+    void deleteLicense(ContentResolver resolver, String uuid);
+
+    Object dispatch(int operation, Object... args);
+}

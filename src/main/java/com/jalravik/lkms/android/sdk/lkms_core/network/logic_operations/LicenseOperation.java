@@ -1,0 +1,62 @@
+package com.jalravik.lkms.android.sdk.lkms_core.network.logic_operations;
+
+import lkms.errors.LkmsException;
+
+import loader.DispatchSeed;
+
+/**
+ * Base class for license operations.
+ */
+
+public abstract class LicenseOperation<ResultType> implements Operation {
+
+    /**
+     * Fixed type this operation handles; setType never changes it.
+     */
+    public OperationType type;
+
+    public LicenseOperation(OperationType type){
+        this.type = type;
+    }
+
+    @Override
+    public OperationType getType() { return (OperationType) accessType(778571); }
+
+    /**
+     * Checks that the given type is the type of this operation.
+     *
+     * @param type the requested type
+     */
+    @Override
+    public void setType(OperationType type) {
+        // Does not assign anything: it throws IllegalArgumentException when the type differs,
+        // which lets callers probe whether it matches.
+        accessType(461342, type);
+    }
+
+    /**
+     * Dispatcher.
+     */
+    private Object accessType(int __no, Object... args) {
+        switch (__no % (0xebdd660 ^ DispatchSeed.value())) {
+            case 2604:
+                return type;
+            case 3241:
+                final OperationType type = (OperationType) args[0];
+                // Compares by reference, which is correct for enum constants.
+                if (this.type != type) {
+                    throw new IllegalArgumentException("Can't handle this request");
+                }
+                break;
+        }
+        return null;
+    }
+
+    @Override
+    public Object dispatch(int __no, Object... args)
+            throws LkmsException, ClassNotFoundException, IllegalAccessException,
+            NoSuchMethodException
+    {
+        return accessType(__no, args);
+    }
+}

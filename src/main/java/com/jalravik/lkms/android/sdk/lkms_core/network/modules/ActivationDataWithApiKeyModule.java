@@ -1,0 +1,149 @@
+package com.jalravik.lkms.android.sdk.lkms_core.network.modules;
+
+import errors.ModuleException;
+import errors.RemoteServerException;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.jalravik.lkms.android.sdk.lkms_core.network.RequestParameter;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+
+/**
+ * Network module.<br>
+ * Retrieves activation data from LKMS using a profile id and an API key.
+ */
+public class ActivationDataWithApiKeyModule extends AbstractNetworkModule {
+
+    public ActivationDataWithApiKeyModule() {
+        super(ModuleType.ACTIVATION_DATA_WITH_APIKEY);
+    }
+
+    @Override
+    public String getLicensesUrl(String endpointVersion) {
+        // With endpoint version "1" this gives "v1/activationData".
+        return "v" + endpointVersion + "/activationData";
+    }
+
+    /**
+     * Fetches activation data for a profile. A binary success response is returned as bytes under
+     * PARAM_ACTIVATION_DATA, while a JSON success response adds nothing to the output.
+     */
+    @Override
+    public Bundle process(Context context, Bundle data) throws ModuleException {
+        // The output starts as a copy of the input, so callers get back every parameter they
+        // passed in.
+        Bundle outBundle = new Bundle(data);
+
+        // prepared data for HttpRequest input
+        String url;
+
+        String profileData = "profileId";
+        String profileId;
+        String apikey;
+
+        // HttpRequest prepared
+        ArrayList<RequestParameter> parameters = new ArrayList<>();
+        HashMap<String, String> propertyMap = new HashMap<String, String>();
+
+        try {
+            // Retrieve the LKMS version endpoint to use from the data bundle
+            String lkmsVersion = data.getString("PARAM_LKMS_ENDPOINT_VERSION", "1");
+            // Build the URL
+            url = buildUrl(data.getString("PARAM_URL"), getLicensesUrl(lkmsVersion), null);
+
+            // get profileId parameter from data input
+            profileId = (String) data.get("PARAM_PROFILE_ID");
+
+            // get apiKey parameter from datat input
+            apikey = (String) data.get("PARAM_APIKEY");
+
+            // add properties to the header
+            propertyMap.put("Accept", "application/octet-stream, application/json; charset=utf-8");
+            propertyMap.put("Content-type", "application/json; charset=utf-8");
+            propertyMap.put("apikey", apikey);
+
+            // add the profileId to the request parameters
+            parameters.add(new RequestParameter(profileData, profileId));
+
+            moduleType.name();
+            // This throws NullPointerException when PARAM_PROFILE_ID is missing, before any
+            // request is sent.
+            profileId.toString();
+
+            OkHttpClient httpClient = createClient();
+
+            try {
+                // The profile id is sent as a request parameter, and the API key travels in the
+                // apikey header.
+                Response execute = AbstractNetworkModule.performRequest(this, httpClient, url, parameters, Headers.of(propertyMap), true);
+                ResponseBody responseBody = execute.body;
+                MediaType contentType = execute.body.u();
+                String type = "";
+                if (contentType != null) {
+                    type = contentType.toString().toLowerCase();
+                }
+                // The content type decides how the body is read: JSON goes to a JSONObject, a
+                // binary stream goes to a byte stream, and anything else, including a missing
+                // type, is handled as an I/O failure.
+                if (type.startsWith("application/json")) {
+                    responseHolder.value = new JSONObject(responseBody.H());
+                } else if (type.startsWith("application/octet-stream")) {
+                    responseHolder.value = new ByteArrayInputStream(responseBody.d());
+                } else {
+                    throw new IOException("executeGetBytes response not recognised");
+                }
+            } catch (JSONException e) {
+                responseHolder = AbstractNetworkModule.emptyResponse;
+            } catch (IOException e2) {
+                error = e2;
+                responseHolder = AbstractNetworkModule.emptyResponse;
+            }
+            // Process request result
+            if (statusCode / 100 == 2) {
+                if (responseHolder.value instanceof ByteArrayInputStream) {
+                    ByteArrayInputStream bais = (ByteArrayInputStream) responseHolder.value;
+                    // The whole body is already in memory, so available() gives its full length
+                    // and one read fills the array.
+                    byte[] b = new byte[bais.available()];
+                    moduleType.name();
+                    bais.read(b);
+                    // The output already holds a copy of the input, so this second copy adds
+                    // nothing new, and the activation bytes are added next to the original
+                    // parameters.
+                    outBundle.putAll(data);
+                    outBundle.putByteArray("PARAM_ACTIVATION_DATA", b);
+                } else if (responseHolder.value instanceof JSONObject) {
+                    ((JSONObject) responseHolder.value).toString();
+                }
+            } else {
+                // Error: use an empty JSONObject when the response is not JSON
+                Object json = (responseHolder.value instanceof JSONObject) ? responseHolder.value : new JSONObject();
+                // handleError always gets a JSONObject, even when the failed response was binary
+                // or empty.
+                handleError(statusCode, error, (JSONObject) json);
+            }
+        } catch (UnsupportedEncodingException e) {
+            // An encoding failure is only printed, and the bundle holding just the input data is
+            // returned.
+            e.printStackTrace();
+        } catch (IOException e) {
+            throw new RemoteServerException("Unable to get data from remote server", e);
+        }
+        return outBundle;
+    }
+}

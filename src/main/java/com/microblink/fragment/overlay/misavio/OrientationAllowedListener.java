@@ -1,0 +1,24 @@
+package com.microblink.fragment.overlay.misavio;
+
+import annotation.NonNull;
+
+import com.microblink.view.OrientationAllowedCallback;
+
+import app.orientation.ResultListener2;
+
+final class OrientationAllowedListener implements OrientationAllowedCallback {
+    private final MisaVioScanController controller;
+    private final boolean inMultiWindow;
+
+    OrientationAllowedListener(MisaVioScanController controller, boolean inMultiWindow) {
+        this.controller = controller;
+        this.inMultiWindow = inMultiWindow;
+    }
+
+    @Override
+    public boolean isOrientationAllowed(@NonNull ResultListener2 orientation) {
+        // Any orientation is allowed in multi-window mode or when secondPass is off. Otherwise
+        // only portrait and upside-down portrait are allowed.
+        return this.inMultiWindow || !this.controller.settings.secondPass || orientation == ResultListener2.ORIENTATION_PORTRAIT || orientation == ResultListener2.ORIENTATION_PORTRAIT_UPSIDE;
+    }
+}

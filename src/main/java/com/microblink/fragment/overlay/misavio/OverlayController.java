@@ -1,0 +1,49 @@
+package com.microblink.fragment.overlay.misavio;
+
+import android.app.Activity;
+
+import com.microblink.view.recognition.DetectionState;
+import com.microblink.view.recognition.RecognizerRunnerView;
+
+import annotation.NonNull;
+
+import binding.OverlayBinding;
+
+public interface OverlayController {
+
+    void attach(@NonNull Activity activity, @NonNull RecognizerRunnerView recognizerRunnerView);
+
+    @NonNull
+    OverlayBinding createOverlayBinding(@NonNull RecognizerRunnerView recognizerRunnerView);
+
+    void start();
+
+    void stop();
+
+    void pause();
+
+    void resume();
+
+    void reset();
+
+    void release();
+
+    long getElapsedTime();
+
+    @NonNull
+    ResourceStrings getStrings();
+
+    @NonNull
+    ResourceStrings getAltStrings();
+
+    @NonNull
+    ResourceStrings getDefaultStrings();
+
+    void setFlashEnabled(boolean flashEnabled);
+
+    void setReticleVisible(boolean reticleVisible);
+
+    void setScanningEnabled(boolean scanningEnabled);
+
+    void showResult(@NonNull DetectionState result);
+}

@@ -1,0 +1,10 @@
+package com.microblink.secured;
+
+import annotation.NonNull;
+
+public interface EmptyCallback {
+
+    @NonNull
+    EmptyCallback EMPTY = new EmptyCallback() {
+    };
+}

@@ -1,0 +1,7 @@
+package com.microblink.secured;
+
+/**
+ * Empty class with no members.
+ */
+public class EmptyPlaceholder {
+}

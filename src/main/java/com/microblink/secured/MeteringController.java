@@ -1,0 +1,26 @@
+package com.microblink.secured;
+
+import android.graphics.RectF;
+
+import annotation.NonNull;
+import app.orientation.ResultListener2;
+
+/**
+ * Metering that runs between start and stop, reporting through the callback.
+ */
+public interface MeteringController extends Lifecycle {
+
+    void setCallback(@NonNull ResultListener2 callback);
+
+    long getStartTime();
+
+    long getEndTime();
+
+    void setRegion(@NonNull RectF region);
+
+    boolean isExpired(long now);
+
+    void reset();
+
+    double getScale();
+}

@@ -1,0 +1,12 @@
+package com.microblink.secured;
+
+import annotation.NonNull;
+
+public interface SigningDefinition {
+
+    /**
+     * Shared instance that adds no behaviour of its own.
+     */
+    @NonNull
+    SigningDefinition EMPTY = new SigningDefinition() {};
+}

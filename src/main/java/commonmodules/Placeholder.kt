@@ -1,0 +1,6 @@
+package commonmodules
+
+/**
+ * An empty class with no members or behaviour.
+ */
+internal class Placeholder

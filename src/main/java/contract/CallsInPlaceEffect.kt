@@ -1,0 +1,12 @@
+package contract
+
+import dsl.ContractDslMarker
+import stdlib.SinceKotlin
+
+/**
+ * Effect stating that a function-typed parameter is invoked in place.
+ */
+@ExperimentalContractApi
+@ContractDslMarker
+@SinceKotlin("1.3")
+public interface CallsInPlaceEffect : Effect

@@ -1,0 +1,12 @@
+package contract
+
+import dsl.ContractDslMarker
+import stdlib.SinceKotlin
+
+/**
+ * Common supertype of all contract effects.
+ */
+@ExperimentalContractApi
+@ContractDslMarker
+@SinceKotlin("1.3")
+public interface Effect

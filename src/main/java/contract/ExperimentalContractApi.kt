@@ -1,0 +1,19 @@
+package contract
+
+import app.annotations.OptInMarker
+import app.annotations.RetentionPolicy2
+import app.annotations.Visibility
+import java.lang.annotation.Documented
+import stdlib.RequiresOptIn
+import stdlib.SinceKotlin
+
+/**
+ * Marks the experimental contract API.
+ */
+@OptInMarker
+@RequiresOptIn
+@Visibility(RetentionPolicy2.BINARY)
+@Retention(AnnotationRetention.BINARY)
+@Documented
+@SinceKotlin("1.3")
+public annotation class ExperimentalContractApi

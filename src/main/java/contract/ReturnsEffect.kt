@@ -1,0 +1,12 @@
+package contract
+
+import dsl.ContractDslMarker
+import stdlib.SinceKotlin
+
+/**
+ * Effect stating that the function returns normally.
+ */
+@ExperimentalContractApi
+@ContractDslMarker
+@SinceKotlin("1.3")
+public interface ReturnsEffect : ConditionalEffect

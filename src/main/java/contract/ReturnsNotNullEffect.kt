@@ -1,0 +1,12 @@
+package contract
+
+import dsl.ContractDslMarker
+import stdlib.SinceKotlin
+
+/**
+ * Effect stating that the function returns a non-null value.
+ */
+@ExperimentalContractApi
+@ContractDslMarker
+@SinceKotlin("1.3")
+public interface ReturnsNotNullEffect : ConditionalEffect

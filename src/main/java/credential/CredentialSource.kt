@@ -1,0 +1,9 @@
+package credential
+
+/**
+ * Gives a credential's origin, which may have no name.
+ */
+interface CredentialSource 
+{
+    val sourceName: String?
+}

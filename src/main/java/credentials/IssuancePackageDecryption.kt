@@ -1,0 +1,33 @@
+package credentials
+
+import app.issuance.JweCodec
+import attribute.model.Content.RawContent
+import attribute.model.SignedTree
+import http.Json
+import issuance.api.IssuancePackage
+
+class IssuancePackageDecryption(private val issuanceDecryption : JweCodec, private val json: Json) {
+    fun decryptIssuancePackage(issuancePackage : IssuancePackage) : SignedTree {
+        val encryptedIssuedPackagePayload = issuancePackage.encryptedPayload()
+            ?: throw RuntimeException("")
+        val plaintextIssuedPackagePayload
+                = issuanceDecryption.decode(encryptedIssuedPackagePayload)
+        val plaintextIssuedPackage
+                = String(plaintextIssuedPackagePayload, Charsets.UTF_8)
+
+        return json.parser().fromJson(
+            plaintextIssuedPackage,
+            SignedTree::class.java
+        )
+    }
+
+    fun decryptEntries(issuancePackage : IssuancePackage) : Array<RawContent> {
+        return issuancePackage.encryptedEntries().map {
+            RawContent(
+                identifier = it.identifier,
+                mediaType = it.mediaType,
+                encryptedContent = issuanceDecryption.decode(it.encryptedContent)
+            )
+        }.toTypedArray()
+    }
+}

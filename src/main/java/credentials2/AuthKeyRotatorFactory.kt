@@ -1,0 +1,27 @@
+package credentials2
+
+import device.DeviceInfoProvider2
+import app.wallet2.ClientScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object AuthKeyRotatorFactory :
+    (Scope, ParametersHolder) -> CredentialFactory {
+
+    override fun invoke(
+        scope: Scope,
+        params: ParametersHolder
+    ): CredentialFactory {
+
+        val clientScope =
+            scope.get<ClientScope>()
+
+        val deviceInfoProvider =
+            scope.get<DeviceInfoProvider2>()
+
+        return CredentialFactory(
+            client = clientScope,
+            deviceInfoProvider = deviceInfoProvider
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package credentials2;
+
+import Oj.M0_2;
+
+import java.util.concurrent.Callable;
+
+import app.loader.RandomSource3;
+
+public final class BiometricProtectionUpdateTask implements Callable<Object> {
+    public final MediaDaoImpl database;
+    public final String mid;
+  
+    public BiometricProtectionUpdateTask(MediaDaoImpl database, String mid) {
+      this.database = database;
+      this.mid = mid;
+    }
+  
+    private Object updateBiometricProtection(int i, Object... objArr) {
+        switch (i % (0xebdd660 ^ RandomSource3.nextInt3())) {
+            case 3352:
+                J2.i_2 statement = this.database.deletionAdapter.acquire();
+                String mid = this.mid;
+                if (mid == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, mid);
+                }
+                this.database.database.beginTransaction();
+                try {
+                    statement.executeUpdateDelete();
+                    this.database.database.setTransactionSuccessful();
+                    return M0_2.a;
+                } finally {
+                    this.database.database.endTransaction();
+                    this.database.deletionAdapter.release(statement);
+                }
+            default:
+                return null;
+        }
+    }
+  
+    @Override
+    public final Object call() {
+      return updateBiometricProtection(854111);
+    }
+  
+    public Object dispatch(int i, Object... objArr) {
+        return updateBiometricProtection(i, objArr);
+    }
+  }

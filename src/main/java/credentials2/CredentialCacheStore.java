@@ -1,0 +1,80 @@
+package credentials2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.domain.Session;
+import mso.MsoParser;
+
+/**
+ * Session whose active state depends on whether this credential's id is in the cached id list.
+ */
+public final class CredentialCacheStore implements Session {
+
+    @tp.l_2
+    public final MsoParser store;
+
+    @tp.l_2
+    public final CredentialEntity credential;
+
+    @tp.l_2
+    public final CredentialCache cache;
+
+    public CredentialCacheStore(
+            @tp.l_2 MsoParser store, @tp.l_2 CredentialEntity credential,
+            @tp.l_2 CredentialCache cache) {
+        this.store = store;
+        this.credential = credential;
+        this.cache = cache;
+    }
+
+    @tp.l_2
+    @Override
+    public final MsoParser getCredentials() {
+        return store;
+    }
+
+    @Override
+    public final boolean isActive() {
+        String midUid = credential.midUid;
+        // With no cached entry, the session reports inactive.
+        String cached = cache.prefs.getString("MSO_CREDENTIAL_CACHE");
+        // The cached value is a "|"-separated list of credential ids.
+        return cached != null ? dl.t_2.U5(cached, midUid) : false;
+    }
+
+    // Removes this credential's id from the cached id list.
+    @Override
+    public final void refresh() {
+        String midUid = credential.midUid;
+        String cached = cache.prefs.getString("MSO_CREDENTIAL_CACHE");
+        if (cached != null) {
+            // The list is split on "|" before it is changed.
+            List ids = dl.t_2.r6(cached, new String[]{"|"}, 0, 6);
+            List updated = new ArrayList<>(ids);
+            // Only the first matching id is removed, so duplicates added by close remain.
+            updated.remove(midUid);
+            // The list is written back joined, so an empty list is still stored.
+            cache.prefs.putString("MSO_CREDENTIAL_CACHE", kotlin.collections.u_2.I4(updated, null, null, null, RemainingIdsTransform.INSTANCE, 31));
+        }
+    }
+
+    // Adds this credential's id to the cached id list, creating the list when absent.
+    @Override
+    public final void close() {
+        // Adding does not check for an id already present, so repeated calls store duplicates.
+        String midUid = credential.midUid;
+        String cached = cache.prefs.getString("MSO_CREDENTIAL_CACHE");
+        if (cached != null) {
+            List ids = dl.t_2.r6(cached, new String[]{"|"}, 0, 6);
+            List updated = new ArrayList<>(ids);
+            updated.add(midUid);
+            cache.prefs.putString("MSO_CREDENTIAL_CACHE", kotlin.collections.u_2.I4(updated, null, null, null, AddedIdsTransform.INSTANCE, 31));
+        } else {
+            // With no cached entry, a new list is started holding only this id.
+            cache.prefs.putString("MSO_CREDENTIAL_CACHE",
+                    kotlin.collections.u_2.I4(Collections.singletonList(midUid), null, null, null, SingleIdTransform.INSTANCE, 31));
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package credentials2
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
+import app.credential2.BiometryLevel
+import java.time.LocalDate
+
+@Entity(tableName = "credentials")
+@TypeConverters(DateConverters::class)
+internal data class CredentialEntity(
+        @PrimaryKey @ColumnInfo(name = "mid_uid", index = true) val midUid: String,
+        @ColumnInfo(name = "auth_key_pair_alias") val authKeyPairAlias: String,
+        @ColumnInfo(name = "auth_key_pair_ttl_timestamp") val authKeyPairTtl: LocalDate?,
+        @ColumnInfo(name = "enc_key_pair_alias") val encKeyPairAlias: String,
+        @ColumnInfo(name = "last_update_timestamp") val lastUpdateTimestamp: Long,
+        @ColumnInfo(name = "cancelled") val isCancelled: Boolean,
+        @ColumnInfo(name = "biometric_protection") val biometricProtection: BiometryLevel
+)

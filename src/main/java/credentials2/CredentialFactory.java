@@ -1,0 +1,29 @@
+package credentials2;
+
+import device.DeviceInfoProvider2;
+import systemevents.EnvironmentData;
+import systemevents.EnvironmentProvider;
+import app.wallet2.ClientScope;
+
+/**
+ * Builds the environment data from the client scope's tenant id and the device identifier.
+ */
+public final class CredentialFactory implements EnvironmentProvider {
+    @tp.l_2
+    public final ClientScope provider;
+
+    @tp.l_2
+    public final DeviceInfoProvider2 identifier;
+
+    public CredentialFactory(@tp.l_2 ClientScope provider, @tp.l_2 DeviceInfoProvider2 identifier) {
+        this.provider = provider;
+        this.identifier = identifier;
+    }
+
+    @tp.l_2
+    @Override
+    public final EnvironmentData getEnvironment() {
+        // Both providers are read on every call, so a changed tenant or id is picked up.
+        return new EnvironmentData(provider.get().tenantId, identifier.id().toString());
+    }
+}

@@ -1,0 +1,82 @@
+package credentials2
+
+import issuance.update.ApiService
+import issuance.update.Request
+import jose.assertion.SignedAssertion
+import app.credential2.AuthKeyPair
+import app.credential2.Credential
+import app.credential2.CredentialPackage
+import app.credential2.CredentialWallet
+import credential.requireUserId
+import app.credentials.update.DataGroupFormatsSelector
+import credentials.IssuancePackageDecryption
+import json.JsonParser
+import app.issuance2.JweCodec
+import issuance.attestation.JwksResponse
+import app.keys.EcKeyPair
+import app.keys.KeyManager
+import app.log.TopicLogger
+import app.wallet2.ClientScope
+import app.auth.TokenSigner
+import strings.StringDecoder
+import app.loader.TimeSeedGenerator
+
+internal class CredentialUpdater2(
+    private val wallet: CredentialWallet,
+    private val keyManager: KeyManager,
+    private val tokenSigner: TokenSigner,
+    private val clientScope: ClientScope,
+    private val apiService: ApiService,
+    private val credentialStore: CredentialRecordStore,
+    private val jsonParser: JsonParser
+    ) {
+    // The logger tag is kept encoded and decoded at runtime.
+    private val log by TopicLogger(
+        TimeSeedGenerator.seed().let { seed ->
+            StringDecoder.decode("", ((seed or 0xffffe576.toInt()) and (seed.inv() or (-6794).inv())).toShort())
+        }
+    )
+
+    suspend fun update(
+        credential: Credential,
+        signedAssertion: SignedAssertion,
+        jwks: JwksResponse
+    ) {
+        log.d { "${credential.id} ${signedAssertion.value}" }
+
+        val encryptionKeyPair = keyManager.keyCreator().createEncKey()
+        val request = buildRequest(credential, signedAssertion, encryptionKeyPair, jwks)
+        val timedIssuancePackage = apiService.sendSignedAssertion(request)
+
+        val issuancePackageDecryption = IssuancePackageDecryption(
+            JweCodec(encryptionKeyPair),
+            jsonParser
+        )
+        credentialStore.save(CredentialPackage.create(
+            timedIssuancePackage = timedIssuancePackage,
+            issuancePackageDecryption = issuancePackageDecryption,
+            authKeyPair = AuthKeyPair.fromProvider(credential.type),
+            encryptionKeyPair = encryptionKeyPair,
+            status = !credential.session.isLocked(),
+            biometricProtection = credential.metadata.loadBiometricProtection()
+        ))
+    }
+
+    private suspend fun buildRequest(
+        credential: Credential,
+        signedAssertion: SignedAssertion,
+        keyPair: EcKeyPair,
+        jwks: JwksResponse
+    ): Request.SignedAssertionRequest {
+        val publicKeys = KeyPackageEncryptor.encrypt(
+            tokenSigner = tokenSigner,
+            keyPackage = credential.`package`.key(),
+            pinKey = keyPair,
+            encryptionKey = jwks.encryptionKey,
+            userId = wallet.requireUserId()
+        )
+        val dataGroups = DataGroupFormatsSelector.expectedDataGroups(clientScope, credential)
+
+        return Request.SignedAssertionRequest(publicKeys, signedAssertion, dataGroups)
+    }
+}

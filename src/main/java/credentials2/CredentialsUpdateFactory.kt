@@ -1,0 +1,40 @@
+package credentials2
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.auth.TokenSigner
+import app.credential2.CredentialWallet
+import app.keys.KeyManager
+import app.wallet2.CredentialResolver
+import json.JsonParser
+import api.ApiClient
+import api.ApiGateway
+
+/**
+ * Wires [CredentialMsoUpdate] with all required dependencies from the Koin scope.
+ *
+ * Resolves from scope:
+ * - [CredentialWallet]
+ * - [KeyManager]
+ * - [TokenSigner]
+ * - [CredentialResolver]
+ * - [JsonParser]
+ * - [ApiClient] — used to create the [ApiGateway]
+ *
+ * [PreviewSource] is resolved from Koin params (index 0).
+ */
+val CredentialsUpdateFactory: (scope: Scope, params: ParametersHolder) -> CredentialMsoUpdate =
+    { scope, params ->
+        CredentialMsoUpdate(
+            previewSource = params.component1(),
+            credentialWallet = scope.get(),
+            keyManager = scope.get(),
+            tokenSigner = scope.get(),
+            credentialResolver = scope.get(),
+            jsonParser = scope.get(),
+            gateway = ApiGateway(
+                client = scope.get(),
+                engagementLogger = EngagementLoggerHolder()
+            )
+        )
+    }

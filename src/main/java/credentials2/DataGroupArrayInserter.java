@@ -1,0 +1,42 @@
+package credentials2;
+
+import Oj.M0_2;
+
+import java.util.concurrent.Callable;
+
+import app.loader.RandomSource3;
+
+public final class DataGroupArrayInserter implements Callable<Object> {
+    public final MediaDaoImpl database;
+    public final MediaEntity[] entities;
+  
+    public DataGroupArrayInserter(MediaDaoImpl database, MediaEntity[] entities) {
+      this.database = database;
+      this.entities = entities;
+    }
+
+    private Object insertAllInTransaction(int i, Object... objArr) {
+        switch (i % (0xebdd660 ^ RandomSource3.nextInt3())) {
+            case 3352:
+                database.database.beginTransaction();
+                try {
+                    database.insertionAdapter.insert(this.entities);
+                    database.database.setTransactionSuccessful();
+                    return M0_2.a;
+                } finally {
+                    database.database.endTransaction();
+                }
+            default:
+                return null;
+        }
+    }
+  
+    @Override
+    public final Object call() {
+      return insertAllInTransaction(667131);
+    }
+  
+    public Object dispatch(int i, Object... objArr) {
+        return insertAllInTransaction(i, objArr);
+    }
+  }

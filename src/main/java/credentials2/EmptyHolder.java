@@ -1,0 +1,8 @@
+package credentials2;
+
+/**
+ * Has no members or behaviour.
+ */
+public final class EmptyHolder {
+
+}

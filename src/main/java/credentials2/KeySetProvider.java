@@ -1,0 +1,68 @@
+package credentials2;
+
+import java.util.Set;
+
+import app.document2.DocType;
+import app.domain.Session;
+import app.loader.RandomSource3;
+import tp.l_2;
+
+public interface KeySetProvider {
+    @l_2
+    Set<DocType> keySets(@l_2 Session session);
+
+    Object dispatch(int i, Object... objArr);
+
+    final class DirectKeySetProvider implements KeySetProvider {
+
+        /**
+         * Returns the document types of the session's primary documents.
+         */
+        private Object computeKeySetDirect(int i, Object... objArr) {
+            switch (i % (0xebdd660 ^ RandomSource3.nextInt3())) {
+                case 1918:
+                    return ((Session) objArr[0]).getCredentials().getPrimaryDocuments().keySet();
+                default:
+                    return null;
+            }
+        }
+
+        @Override
+        @l_2
+        public final Set<DocType> keySets(@l_2 Session session) {
+            return (Set) computeKeySetDirect(890073, session);
+        }
+
+        @Override
+        public Object dispatch(int i, Object... objArr) {
+            return computeKeySetDirect(i, objArr);
+        }
+    }
+
+    final class ConditionalKeySetProvider implements KeySetProvider {
+
+        /**
+         * Returns the primary document types when the session is active, otherwise the fallback ones.
+         */
+        private Object computeKeySet(int i, Object... objArr) {
+            switch (i % (0xebdd660 ^ RandomSource3.nextInt3())) {
+                case 1918:
+                    Session session = (Session) objArr[0];
+                    return (session.isActive() ? session.getCredentials().getPrimaryDocuments() : session.getCredentials().getFallbackDocuments()).keySet();
+                default:
+                    return null;
+            }
+        }
+
+        @Override
+        @l_2
+        public final Set<DocType> keySets(@l_2 Session session) {
+            return (Set) computeKeySet(824630, session);
+        }
+
+        @Override
+        public Object dispatch(int i, Object... objArr) {
+            return computeKeySet(i, objArr);
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package credentials2;
+
+public final class PlaceholderHolder {}

@@ -1,0 +1,5 @@
+package crypto.hash
+
+interface DigestBytes {
+    fun toByteArray(): ByteArray
+}

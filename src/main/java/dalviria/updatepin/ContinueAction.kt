@@ -1,0 +1,13 @@
+package dalviria.updatepin
+
+import events.postValue
+
+internal class ContinueAction(
+    private val viewModel: DalviRiaUpdatePinViewModel
+) : () -> Unit {
+
+  override fun invoke() {
+    // CONTINUE is separate from NEXT_STEP so observers can route it differently.
+    viewModel.events.postValue(UpdatePinEvent.CONTINUE)
+  }
+}

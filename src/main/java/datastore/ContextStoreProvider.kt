@@ -1,0 +1,17 @@
+package datastore
+
+import android.content.Context
+import app.files.dataStoreFile
+import kotlin.jvm.internal.Lambda
+
+class ContextStoreProvider(
+    private val context: Context,
+    private val store: DataStoreProperty<Any>
+) : Lambda<Any>(0), Action {
+
+    /**
+     * The file is resolved on each call, from the store's file name.
+     */
+    override operator fun invoke() = dataStoreFile(context, store.fileName)
+
+}

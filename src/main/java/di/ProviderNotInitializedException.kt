@@ -1,0 +1,3 @@
+package di
+
+class ProviderNotInitializedException : RuntimeException("provider not inititalized")

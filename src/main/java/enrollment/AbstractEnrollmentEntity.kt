@@ -1,0 +1,5 @@
+package enrollment
+
+import registration.TransactionIpvConstants
+
+sealed class AbstractEnrollmentEntity : TransactionIpvConstants()

@@ -1,0 +1,69 @@
+package enrollment
+
+import storage.KeyValueStore
+import decoding.CharCodec
+import app.loader.CharCursor
+import decoding.MaskSource
+import decoding.MessageDecoder
+import decoding.StringDecoder
+import enrollment.LoggerDelegates
+import registration.MinutiaeStore
+import java.lang.reflect.InvocationTargetException
+import app.log.TopicLogger
+import reflection.Reflection
+
+class EnrollmentCleaner(
+    private val cache: KeyValueStore,
+    private val enrollmentKeyAliasHolder: MinutiaeStore
+) {
+    private val loggerDelegate: TopicLogger = LoggerDelegates.topicLogger()
+
+    companion object {
+        @JvmField
+        val propertyDelegates = arrayOf(
+            Reflection.propertyReference(
+                EnrollmentCleaner::class.java,
+                "logger",
+                "getLogger()Lcom/dramevik/android/commons/log/Logger;",
+                0
+            )
+        )
+    }
+
+    private fun getLogger() = loggerDelegate.delegateValue(this, propertyDelegates[0])
+
+    fun clear() {
+        getLogger()
+        cache.removeAll()
+        val firstAlias = enrollmentKeyAliasHolder.firstAlias
+        firstAlias.store.remove(firstAlias.key)
+        val secondAlias = enrollmentKeyAliasHolder.secondAlias
+        secondAlias.store.remove(secondAlias.key)
+    }
+
+    fun reset() {
+        getLogger()
+        // Public no-argument method invoked on this instance through encoded names
+        val targetClass = Class.forName(MessageDecoder.decode("", (MaskSource.value() xor 0xd168).toShort()))
+        val nameKey = (MaskSource.value() xor 0x87f6).toShort()
+        val nameCodes = IntArray("".length)
+        val nameCursor = CharCursor("")
+        var nameLength = 0
+        while (nameCursor.hasNext()) {
+            val ch = nameCursor.next()
+            val codec = CharCodec.forChar(ch)
+            val keyTable = StringDecoder.KEY_TABLE
+            nameCodes[nameLength] = codec.fromCode(
+                codec.toCode(ch) - (keyTable[nameLength % keyTable.size].toInt() xor (nameKey + nameLength))
+            )
+            nameLength++
+        }
+        val method = targetClass.getMethod(String(nameCodes, 0, nameLength))
+        try {
+            method.isAccessible = true
+            method.invoke(this)
+        } catch (invocationError: InvocationTargetException) {
+            throw invocationError.cause!!
+        }
+    }
+}

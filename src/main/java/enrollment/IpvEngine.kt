@@ -1,0 +1,285 @@
+package enrollment
+
+import app.auth2.Action
+import app.lifecycle.NetworkMonitor
+import app.lifecycle.NoNetworkException
+import app.log.Logging
+import app.logging.Logger2
+import app.request2.BundleSubmission
+import registration.DocumentImagesStore
+import ipv.ActivationRequest
+import registration.BiometricsConfigStore
+import registration.BusinessProcessTracker
+import registration.DataSourceBundle
+import ipv.EmailSubmission
+import ipv.EncryptedDataSubmission
+import registration.EnrollmentUseCases
+import ipv.ErrorStep
+import registration.IpvError
+import ipv.KeyPurpose
+import ipv.MrzSubmission
+import ipv.OtpSubmission
+import ipv.PagesSubmission
+import ipv.PhoneSubmission
+import ipv.PortraitSubmission
+import registration.QrCodeSessionStore
+import ipv.ResultPending
+import registration.SecureChannel
+import registration.ServiceBundle
+import ipv.SubmissionAccepted
+import ipv.SubmissionAcceptedWithErrors
+import ipv.SubmissionRejected
+import ipv.SubmissionResponse
+import registration.UiEnrollment2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.auth2.DocumentImage
+import app.auth2.DocumentSide
+import app.auth2.TransactionResponse
+import app.mrz.storage.DraroRenStorage
+
+/**
+ * Remote identity proofing (IPV) engine: creates the enrollment session and submits captured data.
+ */
+class IpvEngine(
+    private val messageLevelEncryption: SecureChannel,
+    private val enrollmentLifecycle: EnrollmentUseCases,
+    private val cleaner: EnrollmentCleaner,
+    enrollmentRepository: DataSourceBundle,
+    private val qrCodeStore: QrCodeSessionStore,
+    private val businessProcess: BusinessProcessTracker,
+    private val networkMonitor: NetworkMonitor
+) {
+    private var session: UiEnrollment2? = null
+    private val log: Logger2 by Logging.DEFAULT.logger()
+    private val enrollmentSource: ServiceBundle = enrollmentRepository.services
+    private val sessionStorage: BiometricsConfigStore = enrollmentRepository.biometricsConfig
+    private val cardBuffer: DocumentImagesStore = enrollmentRepository.documentImages
+    private val biometricStore: DraroRenStorage = enrollmentRepository.mrzStorage
+    private val actions: LinkedHashSet<Action> = LinkedHashSet()
+
+    /** Replaces the actions used when a session is created. */
+    fun setActions(set: Set<Action>) {
+        actions.clear()
+        actions.addAll(set)
+    }
+
+    /** Maps the current step to the start of document capture or to proceeding. */
+    suspend fun checkDocumentStep(): ProcessStep {
+        val step = fetchCurrentStep()
+        if (step is LocalStep.DocumentRequired) {
+            return LocalStep.StartCapture()
+        }
+        return LocalStep.Proceed()
+    }
+
+    /** Reset enrollment process and clear temporary state. */
+    fun resetEnrollment() {
+        messageLevelEncryption.keyStorage.store.remove("")
+        messageLevelEncryption.keyStorage.store.remove("")
+        messageLevelEncryption.keyPairs.delete(KeyPurpose.enrollment)
+        businessProcess.storage.clear()
+        enrollmentSource.storage.clear()
+        qrCodeStore.storage.removeAll()
+        cardBuffer.clear()
+        biometricStore.clearCapturedData()
+        biometricStore.clearSubmittedData()
+        biometricStore.store.remove("")
+        biometricStore.store.remove("")
+        session?.let { it.scanSession.channel.connection.client.close() }
+        session = null
+        cleaner.clean()
+    }
+
+    suspend fun hasNetwork(): Boolean = withContext(Dispatchers.IO) {
+        networkMonitor.isConnected()
+    }
+
+    /**
+     * Submit captured document pages for the given side when the current step asks for a document.
+     */
+    suspend fun submitPagesFor(
+        side: DocumentSide,
+        pages: List<DocumentImage>
+    ): ProcessStep {
+        val step = fetchCurrentStep()
+        return when (step) {
+            is ResultPending -> step
+            is LocalStep.DocumentRequired -> processStep(side = side, pages = pages)
+            else -> throw UnexpectedStepException("" + step.javaClass.simpleName + "")
+        }
+    }
+
+    /** Returns the transaction response of the current session. */
+    fun getTransactionResponse(): TransactionResponse =
+        requireNotNull(session!!.scanSession.state.transactionResponse) { "" }
+
+    /** Returns the current session, if any. */
+    fun currentSession(): UiEnrollment2? = session
+
+    /**
+     * Derive a key string from the MRZ lines.
+     */
+    suspend fun extractMrzKey(mrzLines: List<String>): String = withContext(Dispatchers.IO) {
+        mrzLines.joinToString(separator = "")
+    }
+
+    /**
+     * Submit phone number for contact-info enrollment step.
+     */
+    suspend fun submitPhone(phoneNumber: String): ProcessStep =
+        submitDataFor(PhoneSubmission(phoneNumber))
+
+    /**
+     * Submit email for contact-info enrollment step.
+     */
+    suspend fun submitEmail(email: String): ProcessStep =
+        submitDataFor(EmailSubmission(email))
+
+    /**
+     * Resume the session from the stored state and fetch the current step.
+     */
+    suspend fun resumeFlow(): ProcessStep {
+        val resume = enrollmentLifecycle.resume
+        val scanSession = resume.restore(actions)
+        if (scanSession == null || !scanSession.channel.isActive()) {
+            throw RuntimeException("")
+        }
+        val dependencies = resume.dependencies
+        session = UiEnrollment2(scanSession, dependencies.settings, dependencies.crypto, dependencies.network)
+        return fetchCurrentStep()
+    }
+
+    /**
+     * Start a new session for the business process and fetch the current step.
+     */
+    suspend fun startBusinessProcess(
+        businessProcessValue: String,
+        enrollmentBiometricProtection: SecurityLevel
+    ): ProcessStep {
+        resetEnrollment()
+        val start = enrollmentLifecycle.start
+        start.businessProcessStore.set(businessProcessValue)
+        start.protectionStore.set(enrollmentBiometricProtection)
+        val storedValue = start.businessProcessStore.get() ?: throw RuntimeException("")
+        val scanSession = start.sessionFactory.create(storedValue, enrollmentBiometricProtection, actions)
+        val dependencies = start.dependencies
+        session = UiEnrollment2(scanSession, dependencies.settings, dependencies.crypto, dependencies.network)
+        return fetchCurrentStep()
+    }
+
+    /** Create a session from an activation token and fetch the current step. */
+    suspend fun activate(
+        activationToken: TokenHolder,
+        enrollmentBiometricProtection: SecurityLevel
+    ): ProcessStep {
+        resetEnrollment()
+        session = enrollmentLifecycle.activation.execute(
+            ActivationRequest(activationToken, enrollmentBiometricProtection),
+            actions
+        )
+        return fetchCurrentStep()
+    }
+
+    /** Submit the encrypted metadata and master secret. */
+    suspend fun importEncryptedData(
+        encryptedMetaData: String,
+        encryptedMasterSecret: String
+    ): ProcessStep = withContext(Dispatchers.IO) {
+        submitDataFor(EncryptedDataSubmission(encryptedMetaData, encryptedMasterSecret))
+    }
+
+    /** Recreate the session from the stored business process and protection level. */
+    suspend fun recoverEnrollment(): ProcessStep {
+        val recovery = enrollmentLifecycle.recovery
+        val businessProcessValue = recovery.businessProcessStore.get()
+        val protection = recovery.protectionStore.get()
+        resetEnrollment()
+        // Values read before the reset are written back afterwards.
+        if (businessProcessValue != null) {
+            recovery.businessProcessStore.set(businessProcessValue)
+        }
+        recovery.protectionStore.set(protection)
+        val storedValue = recovery.businessProcessStore.get() ?: throw RuntimeException("")
+        val scanSession = recovery.sessionFactory.create(storedValue, protection, actions)
+        val dependencies = recovery.dependencies
+        session = UiEnrollment2(scanSession, dependencies.settings, dependencies.crypto, dependencies.network)
+        return fetchCurrentStep()
+    }
+
+    /** Submit the OTP code. */
+    suspend fun verifyOtp(otpCode: String): ProcessStep =
+        submitDataFor(OtpSubmission(otpCode))
+
+    /**
+     * Send the submission and fetch the next step; a rejection is thrown as [IpvError].
+     */
+    suspend fun submitDataFor(dataSubmission: BundleSubmission): ProcessStep {
+        return when (val response = sendDataSubmission(dataSubmission)) {
+            is SubmissionAccepted, is SubmissionAcceptedWithErrors -> fetchCurrentStep()
+            is SubmissionRejected -> throw IpvError(response.errors.first())
+        }
+    }
+
+    /**
+     * Submit the MRZ lines and return the submission result.
+     */
+    suspend fun parseMrzData(mrzLines: List<String>): SubmissionResult = withContext(Dispatchers.IO) {
+        processSubmission(MrzSubmission(mrzLines))
+    }
+
+    /**
+     * Submit a Base64 encoded portrait image and return the submission result.
+     */
+    suspend fun submitPortrait(imageBase64: String): SubmissionResult = withContext(Dispatchers.IO) {
+        processSubmission(PortraitSubmission(imageBase64))
+    }
+
+    private suspend fun fetchCurrentStep(): ProcessStep {
+        val step = withContext(Dispatchers.IO) {
+            requireNotNull(session).currentStep()
+        }
+        if (step is ErrorStep) {
+            throw IpvError(step.errors.first())
+        }
+        return step
+    }
+
+    private suspend fun sendPages(pages: List<DocumentImage>): ProcessStep {
+        val step = submitDataFor(PagesSubmission(pages))
+        // Stored entries are removed once the pages are submitted.
+        for (key in listOf("", "", "", "", "", "", "")) {
+            sessionStorage.store.remove(key)
+        }
+        return step
+    }
+
+    /** Front pages lead to back-side capture; back pages are submitted. */
+    private suspend fun processStep(
+        side: DocumentSide,
+        pages: List<DocumentImage>
+    ): ProcessStep {
+        return when (side) {
+            DocumentSide.FRONT -> LocalStep.Capture.BackSide()
+            DocumentSide.BACK -> sendPages(pages)
+        }
+    }
+
+    private suspend fun sendDataSubmission(dataSubmission: BundleSubmission): SubmissionResponse {
+        if (!networkMonitor.isConnected()) {
+            throw NoNetworkException()
+        }
+        return withContext(Dispatchers.IO) {
+            requireNotNull(session).submit(dataSubmission)
+        }
+    }
+
+    private suspend fun processSubmission(dataSubmission: BundleSubmission): SubmissionResult {
+        return when (val response = sendDataSubmission(dataSubmission)) {
+            is SubmissionAccepted -> SubmissionResult.Success(fetchCurrentStep())
+            is SubmissionAcceptedWithErrors ->
+                SubmissionResult.Warning(fetchCurrentStep(), response.errors.first())
+            is SubmissionRejected -> SubmissionResult.Failure(IpvError(response.errors.first()))
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package enrollment
+
+class MissingBusinessProcessException : RuntimeException(
+    "There is no business process name specified for enrollment transaction!"
+)

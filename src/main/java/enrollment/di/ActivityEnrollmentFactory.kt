@@ -1,0 +1,34 @@
+package enrollment.di
+
+import android.app.Activity
+import app.accessibility.ResourceResolver
+import app.errors2.ErrorReporter
+import enrollment.EnrollmentNavigator2
+import enrollment.IpvEngine
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import registration.CaptureIdBackViewModel
+import registration.EmailInfoViewModel
+
+object ActivityEnrollmentFactory : Function2<Scope, ParametersHolder, Any> {
+
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        // Callers must pass an Activity as parameter zero, or elementAt fails.
+        val activity: Activity = params.elementAt(0, Activity::class)
+        val navigator: EnrollmentNavigator2 = scope.get(
+            EnrollmentNavigator2::class,
+            null,
+            ActivityContextProvider(activity),
+        )
+        val ipvEngine: IpvEngine = scope.get(IpvEngine::class, null, null)
+        val reporter: ErrorReporter = scope.get(ErrorReporter::class, null, null)
+        // Each view model gets its own resolver lookup.
+        return CaptureIdBackViewModel(
+            navigator,
+            ipvEngine,
+            reporter,
+            EmailInfoViewModel(scope.get<ResourceResolver>(ResourceResolver::class, null, null)),
+            EmailInfoViewModel(scope.get<ResourceResolver>(ResourceResolver::class, null, null)),
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package enrollment.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import registration.EmptyRequest
+import registration.EnrollmentCacheHolder
+
+/**
+ * Builds an EmptyRequest over the cache held by the scope's EnrollmentCacheHolder, like the NFC
+ * storage.
+ */
+object ConfigFactory2 : Function2<Scope, ParametersHolder, Any> {
+
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+        val cache: EnrollmentCacheHolder =
+            scope.get(EnrollmentCacheHolder::class, null, null)
+        return EmptyRequest(cache.getCache())
+    }
+}

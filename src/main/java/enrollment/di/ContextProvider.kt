@@ -1,0 +1,10 @@
+package enrollment.di
+
+import android.content.Context
+
+/**
+ * Wraps a Context so the lookup runs only when the function is invoked.
+ */
+class ContextProvider(@JvmField val context: Context) : () -> Any? {
+    override fun invoke(): Any? = Wp.b_2.b(context)
+}

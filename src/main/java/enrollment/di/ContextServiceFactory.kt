@@ -1,0 +1,15 @@
+package enrollment.di
+
+import enrollment.EnrollmentNavigator2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Expects the context as parameter 0; the rest comes from the scope.
+ */
+val ContextServiceFactory = { scope: Scope, params: ParametersHolder ->
+    EnrollmentNavigator2(
+        context = params.get(0),
+        post = scope.get()
+    )
+}

@@ -1,0 +1,38 @@
+package enrollment.di
+
+import app.config5.SettingsProvider
+import app.wallet.facecapture.FaceCaptureConfigProvider
+import device.DeviceInfoProvider2
+import face.SelfieRepository
+import service.ServiceProvider
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import registration.EnrollmentCacheHolder
+import registration.ScanSessionFactory
+import registration.SecureChannel
+
+/**
+ * The face capture config is resolved as FaceCaptureConfigProvider, the remote variant. Resolving
+ * FaceCaptureConfigProcessor here would switch this session factory to the local configuration.
+ */
+internal val EnrollmentControllerFactory2: (Scope, ParametersHolder) -> ScanSessionFactory = { scope, _ ->
+    val enrollmentCacheHolder = scope.get<EnrollmentCacheHolder>()
+    val pendingSelfieRepository = scope.get<SelfieRepository>()
+    val secureChannel = scope.get<SecureChannel>()
+    val settingsProvider = scope.get<SettingsProvider>()
+    val deviceInfoProvider = scope.get<DeviceInfoProvider2>()
+
+    // Resolve remote not local explicitly!
+    val faceCaptureConfigProvider = scope.get<FaceCaptureConfigProvider>()
+    val serviceProvider = scope.get<ServiceProvider>()
+
+    ScanSessionFactory(
+        enrollmentCore = enrollmentCacheHolder,
+        pendingSelfieRepository = pendingSelfieRepository,
+        secureChannel = secureChannel,
+        settingsProvider = settingsProvider,
+        faceCaptureConfig = faceCaptureConfigProvider,
+        deviceInfoProvider = deviceInfoProvider,
+        serviceProvider = serviceProvider
+    )
+}

@@ -1,0 +1,6 @@
+package enrollment.di
+
+/**
+ * Holder of the enrollment dependency-injection definitions.
+ */
+object EnrollmentDI

@@ -1,0 +1,66 @@
+package enrollment.di
+
+import analytics.AnalyticsTracker
+import app.mrz.storage.DraroRenStorage
+import cache.CacheFactory
+import enrollment.EnrollmentCleaner
+import enrollment.IpvEngine
+import face.SelfieRepository
+import nfc.enrollment.storage.NfcEnrollmentStorage
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import registration.BiometricsConfigStore
+import registration.BusinessProcessTracker
+import registration.DataSourceBundle
+import registration.DocumentImagesStore
+import registration.EnrollmentCacheHolder
+import registration.EnrollmentUseCases
+import registration.PreferencesHolder
+import registration.QrCodeSessionStore
+import registration.SecureChannel
+
+/**
+ * Koin factory that assembles the engine; every store built here wraps the same cache taken from
+ * EnrollmentCacheHolder, so they share one backing storage.
+ */
+object EnrollmentServicesFactory : (Scope, ParametersHolder) -> IpvEngine {
+    override fun invoke(scope: Scope, p: ParametersHolder): IpvEngine {
+        val secureChannel = scope.get<SecureChannel>()
+        val useCases = scope.get<EnrollmentUseCases>()
+        val cleaner = scope.get<EnrollmentCleaner>()
+        val cacheFactory = scope.get<CacheFactory>()
+        // Read the cache once and hand that instance to each store below, keeping their data in
+        // one place.
+        val store = scope.get<EnrollmentCacheHolder>().cache
+        val selfieRepository = scope.get<SelfieRepository>()
+        val documentImages = DocumentImagesStore(store)
+        val biometricsConfig = BiometricsConfigStore(store)
+        val qrCodeSessions = QrCodeSessionStore(store)
+        val mrzStorage = DraroRenStorage(store)
+        val nfcStorage = NfcEnrollmentStorage(store)
+        val dataSources = DataSourceBundle(
+            biometricsConfig,
+            selfieRepository,
+            documentImages,
+            qrCodeSessions,
+            mrzStorage,
+            nfcStorage,
+        )
+        // Preferences are built from the CacheFactory, not from the shared enrollment cache, so
+        // they live in separate storage.
+        val preferences = PreferencesHolder(cacheFactory)
+        val processTracker = BusinessProcessTracker(store)
+        val analyticsTracker = scope.get<AnalyticsTracker>()
+        // Constructor argument order must match IpvEngine's parameter list; several dependencies
+        // may share types.
+        return IpvEngine(
+            secureChannel,
+            useCases,
+            cleaner,
+            dataSources,
+            preferences,
+            processTracker,
+            analyticsTracker,
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package enrollment.di
+
+import license.LicenseActivator
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import registration.ResponseHandler
+import registration.SecureChannel
+import registration.ServiceBundle
+
+/**
+ * Bundles license activation, the secure channel and a response handler factory, all resolved from
+ * the same scope.
+ */
+internal val EnrollmentStoreFactory: (Scope, ParametersHolder) -> ServiceBundle = { scope, _ ->
+    ServiceBundle(
+        licenseActivator = scope.get<LicenseActivator>(),
+        secureChannel = scope.get<SecureChannel>(),
+        responseHandler = scope.get<ResponseHandler.Factory>()
+    )
+}

@@ -1,0 +1,19 @@
+package enrollment.di
+
+import registration.RequestBuilder
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Every dependency is resolved from the given scope; the parameters holder is ignored, so callers
+ * need pass nothing.
+ */
+internal val LifecycleComponentFactory = { scope: Scope, _: ParametersHolder ->
+    RequestBuilder(
+        builderFactory = scope.get(),
+        accountInfo = scope.get(),
+        sessionHolder = scope.get(),
+        stepCache = scope.get(),
+        recoveryStore = scope.get()
+    )
+}

@@ -1,0 +1,21 @@
+package enrollment.di
+
+import api.ContextAdapter
+import api.ContextBridge
+import enrollment.MrzSubmissionController
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Uses the application context from Koin, not an activity; parameters are ignored.
+ */
+val MrzComponentsFactory = { scope: Scope, _: ParametersHolder ->
+    val context = scope.androidContext()
+    val contextProvider = ContextProvider(context)
+    MrzSubmissionController(
+        backStackController = scope.get(parameters = contextProvider),
+        ipvEngine = scope.get(),
+        registrationManager = ContextAdapter(ContextBridge(context))
+    )
+}

@@ -1,0 +1,17 @@
+package enrollment.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import registration.MinutiaeStore
+import registration.RenbeTixFailureHandler
+import registration.ReaderRepository
+
+internal object ResultFactory : (Scope, ParametersHolder) -> Any? {
+
+    override fun invoke(scope: Scope, params: ParametersHolder): RenbeTixFailureHandler {
+        val minutiaeStore: MinutiaeStore = scope.get()
+        val readerRepository: ReaderRepository = scope.get()
+
+        return RenbeTixFailureHandler(minutiaeStore, readerRepository)
+    }
+}

@@ -1,0 +1,13 @@
+package enrollment.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import registration.ConfigHolder
+import registration.EnrollmentCacheHolder
+
+internal object SessionFactory : (Scope, ParametersHolder) -> Any? {
+    override fun invoke(scope: Scope, params: ParametersHolder): ConfigHolder {
+        val cache: EnrollmentCacheHolder = scope.get()
+        return ConfigHolder(cache.cache)
+    }
+}

@@ -1,0 +1,13 @@
+package enrollment.di
+
+import app.errors2.ContextIntentSender
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin factory building the intent sender from a value resolved out of the scope.
+ */
+object StorageFactory : (Scope, ParametersHolder) -> ContextIntentSender {
+    override fun invoke(scope: Scope, p: ParametersHolder): ContextIntentSender =
+        ContextIntentSender(zp.d_2.b(scope))
+}

@@ -1,0 +1,25 @@
+package evvodor
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Restart lambda for VerticalButtons, with the same captured arguments as ActionPairLambda.
+ */
+class ActionPairLambdaAlt(
+    val firstText: String,
+    val secondText: String,
+    val primaryAction: () -> Unit,
+    val secondaryAction: () -> Unit,
+    val changed: Int,
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+    override fun invoke(
+        composer: Composer,
+        changedBits: Int,
+    ) {
+        val flags = changed or 1
+        // Bit 1 forces recomposition.
+        VerticalButtons(firstText, secondText, primaryAction, secondaryAction, composer, updateChangedFlags(flags))
+    }
+}

@@ -1,0 +1,17 @@
+package face
+
+import image.FaceImage
+import kotlinx.coroutines.CoroutineScope
+
+class CaptureSuccessJob(val coordinator : FaceCaptureController, val image : FaceImage) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Template creation runs before verification; the handler is released only after both return,
+     * so a throw leaves it held.
+     */
+    override suspend fun invoke(p1: CoroutineScope) {
+        coordinator.createTemplate()
+        coordinator.verifyTemplate(image, coordinator.verificationCallback)
+        // Capture is done once the template has been verified
+        coordinator.faceCapture.controller.handler.release()
+    }
+}

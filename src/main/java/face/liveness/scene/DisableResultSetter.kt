@@ -1,0 +1,5 @@
+package face.liveness.scene
+
+import app.feedback.MutableCaptureDelaySettings
+
+internal val DisableResultSetter: ((MutableCaptureDelaySettings) -> Unit) = { it.apply { enabled = false } }

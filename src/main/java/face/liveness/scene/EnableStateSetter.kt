@@ -1,0 +1,5 @@
+package face.liveness.scene
+
+import app.scene.TargetSettingsBuilder
+
+internal val EnableStateSetter: ((TargetSettingsBuilder) -> Unit) = { it.apply { markCurrentTarget = true } }

@@ -1,0 +1,27 @@
+package face.liveness.scene
+
+import app.scene.passive.OverlayScene
+import app.scene.passive.SceneSettingsHolder
+import com.dramevik.biometricsdkuiextensions.scene.face.b_2
+import com.dramevik.biometricsdkuiextensions.scene.face.passivecapture.a_2
+import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView
+
+/**
+ * Implementacija [SceneFactory] interfejsa.
+ */
+class FaceSceneFactory : SceneFactory {
+
+    /**
+     * Vraća kontroler scene pasivnog snimanja lica za dati prikaz.
+     *
+     * @param view [SceneView] - prikaz u kojem se scena iscrtava.
+     *
+     * @return Kontroler scene napravljen nad [view] i postavkama iz [CaptureSceneInit].
+     */
+    override fun createScene(view: SceneView): b_2 {
+        val init: Function1<SceneSettingsHolder, Unit> = CaptureSceneInit(view)
+        val holder = SceneSettingsHolder()
+        init.invoke(holder)
+        return a_2(view, OverlayScene(holder.sceneSettings))
+    }
+}

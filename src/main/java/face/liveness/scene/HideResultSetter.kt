@@ -1,0 +1,5 @@
+package face.liveness.scene
+
+import app.feedback.MutableCaptureDelaySettings
+
+internal val HideResultSetter: ((MutableCaptureDelaySettings) -> Unit) = { it.apply { enabled = false } }

@@ -1,0 +1,9 @@
+package face.liveness.scene
+
+import android.graphics.Color
+import app.tilt.settings.ColorPalette
+
+internal val JoinThePointsColorConfigurator: ((ColorPalette) -> Unit) = {
+    it.primaryColor = Color.parseColor("")
+    it.secondaryColor = Color.parseColor("")
+}

@@ -1,0 +1,20 @@
+package gender
+
+import com.dramevik.mobileid.realid.R
+import resources.ResourceProvider
+
+class GenderResolver(
+    resourcesProvider: ResourceProvider
+) {
+    private val genderList = listOf("", "")
+
+    private val genderMap = resourcesProvider.getStringArray(R.array.mid_wl_real_id_genders)
+        .mapIndexed { index, genderPair ->
+            genderPair to genderList.getOrElse(index) { "" }
+        }
+        .toMap()
+
+    fun findGenderCode(shortcut: String?): String {
+        return genderMap.filterValues { it == shortcut }.keys.firstOrNull().orEmpty()
+    }
+}

@@ -1,0 +1,7 @@
+package inbox.filter
+
+import app.auth3.PendingRequestsResult.InboxNotification
+import app.auth3.PendingRequestsResult.NotificationStatus
+
+val InboxNotification.isNew: Boolean
+  get() = status == NotificationStatus.NEW

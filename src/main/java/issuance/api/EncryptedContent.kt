@@ -1,0 +1,10 @@
+package issuance.api
+
+import com.google.gson.annotations.SerializedName
+
+internal data class EncryptedContent(
+    @SerializedName("content")
+    val content: String,
+    @SerializedName("contentType")
+    val contentType: String
+)

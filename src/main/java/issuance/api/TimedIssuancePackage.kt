@@ -1,0 +1,6 @@
+package issuance.api
+
+class TimedIssuancePackage(
+    val issuancePackage: IssuancePackage,
+    val serverTimestamp: Long
+)

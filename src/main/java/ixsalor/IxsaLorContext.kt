@@ -1,0 +1,15 @@
+package ixsalor
+
+import resources.ResourceProvider
+import settings.Settings
+import storage.PinStorage
+
+/**
+ * Groups the resources, settings and storage that each PinState needs, so the view model passes
+ * one holder instead of three values.
+ */
+class IxsaLorContext(
+        val resourcesProvider: ResourceProvider,
+        val settings: Settings,
+        val pinStorage: PinStorage
+)

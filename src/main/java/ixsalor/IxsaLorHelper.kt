@@ -1,0 +1,8 @@
+package ixsalor
+
+/**
+ * Has no members, so creating an instance gives no behaviour.
+ */
+class IxsaLorHelper {
+
+}

@@ -1,0 +1,101 @@
+package ixsalor
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import biometrics.BiometricService
+import errors.PinErrorType
+import app.events3.ConsumableEvent
+import events.postValue
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import app.network2.ConnectivityNetworkMonitor
+import app.pin.PinException
+import app.pin.IxsaLorStatus
+import storage.PinStorage
+
+class IxsaLorViewModel(
+        val biometricService: BiometricService,
+        val pinStorage: PinStorage,
+        val pinErrorFlow: PinErrorFlow,
+        val ixsaLorStateAdapter: IxsaLorContext,
+        connectivityNetworkMonitor: ConnectivityNetworkMonitor
+): ViewModel() {
+
+    private var ixsaLorState: PinState = PinState.BlankPinState
+    private var pinFieldState: PinState.PinStateBase = PinState.BlankPinState
+
+    private val mutableFlowState = MutableStateFlow<PinState>(PinState.BlankPinState)
+    private val flowState: StateFlow<PinState> = mutableFlowState.asStateFlow()
+
+    private val eventLiveData = MutableLiveData<ConsumableEvent<IxsaLorEvent>>()
+
+    val isNetworkAvailable: Flow<Boolean> = connectivityNetworkMonitor.isOnline
+
+    private val onEnableBiometric: () -> Unit = {
+        val eventType = when {
+            // An enrolled biometric sends the user to biometric enrollment; otherwise to the
+            // navigation hub.
+            biometricService.isEnrolled -> IxsaLorEvent.BiometricEnrollEvent.instance
+            else -> IxsaLorEvent.NavigationHubEvent.instance
+        }
+        eventLiveData.postValue(eventType)
+    }
+
+    /**
+     * The retry callback posts a dismiss event, and the dismiss callback below posts a PIN update
+     * event.
+     */
+    private val onRetry: () -> Unit = {
+        eventLiveData.postValue(IxsaLorEvent.DismissEvent.instance)
+    }
+
+    private val onDismiss: () -> Unit = {
+        eventLiveData.postValue(IxsaLorEvent.PinUpdateEvent.instance)
+    }
+
+    // callback actions
+    private val ixsaLorActions = IxsaLorActions(onRetry, onEnableBiometric, onDismiss)
+
+    /**
+     * Maps the error to a new field state and posts the error's navigation event; every rebuilt
+     * state starts with zero digits and the action button disabled.
+     */
+    suspend fun onError(ixsaLorStatus: IxsaLorStatus, exception: PinException, pinLengthConstraints: PinLengthConstraints) {
+
+        val errorFlow = pinErrorFlow.onError(ixsaLorStatus, exception)
+        // Assigned only to pinFieldState; neither ixsaLorState nor flowState is updated here, so
+        // observers of flowState see no change from an error.
+        pinFieldState = errorFlow.errorType.let { errorType ->
+            when (errorType) {
+                // After a success state a mismatch restarts setup; otherwise the user goes back to
+                // confirming the PIN.
+                PinErrorType.UPDATE_ERROR_PIN_VALUES_NOT_MATCH -> {
+                    if (ixsaLorState is PinState.PinSuccessState) {
+                        PinState.PinSetupState(ixsaLorStateAdapter.resourcesProvider, ixsaLorStateAdapter.settings, pinLengthConstraints, 0, false, ixsaLorActions.nextAction)
+                    } else {
+                        PinState.PinConfirmState(ixsaLorStateAdapter.resourcesProvider, ixsaLorStateAdapter.settings, pinLengthConstraints, 0, false, ixsaLorActions.nextAction)
+                    }
+                }
+                // Rebuilds the length state from the length stored in pinStorage, so the stored
+                // value decides which length the user is offered.
+                PinErrorType.UPDATE_ERROR_PIN_INVALID -> PinState.PinLengthState(ixsaLorStateAdapter.resourcesProvider, ixsaLorStateAdapter.settings, ixsaLorStateAdapter.pinStorage.pinLength, pinLengthConstraints, 0, false, ixsaLorActions.nextAction)
+                PinErrorType.UPDATE_ERROR_PIN_NOT_SECURE -> {
+
+                    // During entry an insecure PIN shows the error state; in any other step the
+                    // user gets the retry state.
+                    if (ixsaLorState is PinState.PinEntryState) {
+                        PinState.PinErrorState(ixsaLorStateAdapter.resourcesProvider, ixsaLorStateAdapter.settings, pinLengthConstraints, 0, false, ixsaLorActions.nextAction)
+                    } else {
+                        PinState.PinRetryState(ixsaLorStateAdapter.resourcesProvider, ixsaLorStateAdapter.settings, pinLengthConstraints, 0, false, ixsaLorActions.nextAction)
+                    }
+                }
+                else -> PinState.PinErrorState(ixsaLorStateAdapter.resourcesProvider, ixsaLorStateAdapter.settings, pinLengthConstraints, 0, false, ixsaLorActions.nextAction)
+            }
+        }
+
+        // post event
+        eventLiveData.postValue(errorFlow.navigation)
+    }
+}

@@ -1,0 +1,24 @@
+package jaldalor
+
+import consent.ConsentRequestHandler
+import mso.MsoParser
+
+internal class ValidityInfoService(private val midSdkMso: ConsentRequestHandler) {
+    /**
+     * Takes the first validity result only; readMso must return at least one, else first() throws
+     * NoSuchElementException.
+     */
+    suspend fun getValidityForCredential(credentialId: String) =
+        (midSdkMso.readMso(credentialId)
+            .getValidityResults()
+            .values
+            .first() as MsoParser.ValidityResult).info
+
+    /**
+     * Reads the MSO again on every call; nothing is cached between calls.
+     */
+    suspend fun isMsoValid(credentialId: String): Boolean {
+        val readMsoResult = midSdkMso.readMso(credentialId)
+        return readMsoResult.isValid()
+    }
+}

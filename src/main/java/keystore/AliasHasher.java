@@ -1,0 +1,26 @@
+package keystore;
+
+import androidx.appcompat.widget.W_2;
+
+import annotations.NonNull;
+import app.result.EncodingUtilsKt;
+
+/**
+ * Joins an alias with an encoded form of the provided bytes.
+ */
+public final class AliasHasher {
+
+  @NonNull private final String alias;
+
+  public AliasHasher(@NonNull final String alias) {
+    this.alias = alias;
+  }
+
+
+  @NonNull
+  public String hashAlias(@NonNull final byte[] value) {
+    String alias2 = alias;
+    return W_2.b(alias2, "_", EncodingUtilsKt.bytesToString(value));
+  }
+
+}

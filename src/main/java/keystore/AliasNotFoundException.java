@@ -1,0 +1,14 @@
+package keystore;
+
+import annotations.NonNull;
+import crypto.EncodedValue;
+
+/**
+ * Throw if key was not found with given {@code alias}.
+ */
+public final class AliasNotFoundException extends KeyNotFoundException {
+
+  public AliasNotFoundException(@NonNull final EncodedValue encodedValue) {
+    super(encodedValue);
+  }
+}

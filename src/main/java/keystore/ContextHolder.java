@@ -1,0 +1,16 @@
+package keystore;
+
+import android.content.Context;
+
+import annotations.NonNull;
+
+/**
+ * A simple context wrapper.
+ */
+public final class ContextHolder {
+  @NonNull public final Context context;
+
+  public ContextHolder(@NonNull final Context context) {
+    this.context = context;
+  }
+}

@@ -1,0 +1,22 @@
+package keystore;
+
+import android.support.v4.media.p_2;
+
+import annotations.NonNull;
+import crypto.EncodedValue;
+
+/**
+ * Generic key not found exception.
+ */
+public abstract class KeyNotFoundException extends RuntimeException {
+
+  public KeyNotFoundException(@NonNull final EncodedValue encodedValue) {
+    this(p_2.a("Key not found! [alias = ",
+      encodedValue.getValue(),
+      "]"));
+  }
+
+  public KeyNotFoundException(@NonNull final java.lang.String message) {
+    super(message);
+  }
+}

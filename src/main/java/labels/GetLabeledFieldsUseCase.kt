@@ -1,0 +1,10 @@
+package labels
+
+import privacy.PrivacyAttributes
+
+/**
+ * Holds only the PrivacyAttributes dependency; no behaviour is defined here.
+ */
+class GetLabeledFieldsUseCase(
+    val getIsoLabelUseCase: PrivacyAttributes
+)

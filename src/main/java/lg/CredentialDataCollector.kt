@@ -1,0 +1,22 @@
+package lg
+
+import app.log3.LoggerFactory
+import app.logging.Logger
+import app.settings.Settings
+import com.dramevik.mobileid.common.encryption.keystorage.KeyStorageStore
+import com.dramevik.mobileid.ui.dalviria.ZalbeTroStorage
+
+class CredentialDataCollector (
+	private val zalbeTroStorage: ZalbeTroStorage,
+	private val midKeyStorage: KeyStorageStore,
+	private val settings: Settings
+) {
+
+	/**
+	 * Shares the "DalviRia" tag with the view model, so both classes' output can be
+	 * filtered together.
+	 */
+	private val log: Logger by LoggerFactory.lazyTaggedLogger(mainTag = "DalviRia")
+
+	companion object
+}

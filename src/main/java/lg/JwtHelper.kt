@@ -1,0 +1,18 @@
+package lg
+
+import app.signing.EcSigner
+import commonmodules.ScannedPage
+import migration2.MigrationContent
+import java.security.KeyPair
+import java.security.interfaces.ECPrivateKey
+
+fun parseSignedJwt(signedJwt: String, keyPair: KeyPair): ScannedPage.Signed {
+    val jwt = com.nimbusds.jwt.a_2.t(signedJwt)
+    // Assumes an EC key pair; any other private key type fails this cast with ClassCastException.
+    jwt.i(EcSigner(keyPair.private as ECPrivateKey))
+    return ScannedPage.Signed(jwt.a.e())
+}
+
+fun toCredential(page: ScannedPage.Signed, recordId: String): MigrationContent {
+    return MigrationContent(page.content, recordId)
+}

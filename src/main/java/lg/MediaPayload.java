@@ -1,0 +1,33 @@
+package lg;
+
+import json.SerializedName;
+
+import nullness.NonNull;
+import nullness.Nullable;
+
+/**
+ * A single media item payload.
+ */
+public final class MediaPayload {
+
+    @NonNull
+    @SerializedName("id")
+    public String itemId;
+
+    @Nullable
+    @SerializedName("mediaType")
+    public String mediaType;
+
+    @NonNull
+    @SerializedName("contentType")
+    public String contentType;
+
+    @Nullable
+    @SerializedName("content")
+    public String content;
+
+    @Nullable
+    @SerializedName("encodedContent")
+    public String encodedContent;
+
+}

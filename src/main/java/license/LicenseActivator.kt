@@ -1,0 +1,5 @@
+package license
+
+interface LicenseActivator {
+    suspend fun activate(): ActivationOutcome
+}

@@ -1,0 +1,130 @@
+package lifecycle;
+
+import java.util.Map;
+
+import kotlin.collections.J_2;
+
+import app.loader.RandomSource3;
+import systemevents.CredentialReference;
+import systemevents.Event2;
+import tp.l_2;
+import k5.c_2;
+
+/**
+ * Event sent when a credential is claimed by a device; the header also carries the acknowledging
+ * full mid.
+ */
+public final class ClaimedEvent implements Event2 {
+    @l_2
+    public final String eventName;
+    @l_2
+    public final EventHeader header;
+    @l_2
+    public final ClaimedPayload payload;
+
+    
+    private Object dispatchCall(int key, Object... args) {
+        Object result = null;
+        switch (key % (0xebdd660 ^ RandomSource3.nextInt3())) {  
+            case 1231:
+            	result = eventName;
+            break;
+            case 1084:
+        		result = header;
+            	break;
+            case 1132:
+        		result = payload;
+            break;
+            case 1184:
+            	result = new EventEnvelope(getEnvironment(), getPayload());
+            break;
+            default:
+                return null;
+        }
+        return result;
+    }
+
+
+
+    public ClaimedEvent(@l_2 String tenant,
+                        @l_2 String deviceId,
+                        @l_2 String deviceIdAcknowledgeFullMid, @l_2 CredentialReference status) {
+        // Set first because the header reads it through getEventType().
+        eventName = "com.dramevik.identity.mobileid.lifecycle.mIDClaimed";
+        // Uses the three-argument header form, adding deviceIdAcknowledgeFullMid.
+        header = new EventHeader(getEventType(), tenant, deviceIdAcknowledgeFullMid);
+        payload = new ClaimedPayload(status.midUid, status.credentialId, deviceId);
+    }
+
+    @l_2
+    @Override
+    public final EventHeader getEnvironment() {
+        return (EventHeader) dispatchCall(346997);
+    }
+
+    @l_2
+    @Override
+    public final EventPayload getPayload() {
+        return (EventPayload) dispatchCall(552723);
+    }
+
+    @l_2
+    @Override
+    public final EventEnvelope getEnvelope() {
+        return (EventEnvelope) dispatchCall(216211);
+    }
+
+    @l_2
+    @Override
+    public final String getEventType() {
+        return (String) dispatchCall(805245);
+    }
+    
+    @Override
+    public Object dispatch(int key, Object... args) {
+        return dispatchCall(key, args);
+    }
+    
+    public final static class ClaimedPayload implements EventPayload {
+        @c_2("midUid")
+        @l_2
+        public final String midUid;
+        @c_2("credentialId")
+        @l_2
+        public final String credentialId;
+        @c_2("deviceId")
+        @l_2
+        public final String deviceId;
+        @c_2("deviceMetadata")
+        @l_2
+        public final Map<String, String> deviceMetadata;
+        @c_2("origin")
+        @l_2
+        public final String origin;
+        @c_2("clientType")
+        @l_2
+        public final String clientType;
+
+        /**
+         * The short form fills in the J_2.a value for metadata and fixed origin and client type
+         * strings.
+         */
+        public ClaimedPayload(String midUid, String credentialId, String deviceId) {
+            this(midUid, credentialId, deviceId,
+                J_2.a, "DEVICE",
+                "DRAMEVIK");
+        }
+
+        public ClaimedPayload(@l_2 String midUid, @l_2 String credentialId,
+                              @l_2 String deviceId, @l_2 Map<String, String> deviceMetadata,
+                              @l_2 String origin, @l_2 String clientType) {
+            this.midUid = midUid;
+            this.credentialId = credentialId;
+            this.deviceId = deviceId;
+            this.deviceMetadata = deviceMetadata;
+            this.origin = origin;
+            this.clientType = clientType;
+        }
+    }
+
+}

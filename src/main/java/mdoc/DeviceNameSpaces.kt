@@ -1,0 +1,27 @@
+package mdoc
+
+import app.namespace.CborBuilderFactory
+import app.presentment.CborUtil
+
+/**
+ * Represents DeviceNameSpaces.
+ */
+data class DeviceNameSpaces(
+    val namespace: String,
+    val deviceSignedItems: Collection<DeviceSignedItem>?
+) {
+    /** Encodes the items as a CBOR map; null when [deviceSignedItems] is null. */
+    fun encodeCbor(): ByteArray? = deviceSignedItems
+            ?.let { deviceSignedItems ->
+                CborBuilderFactory.newMapBuilder().also { r ->
+                    deviceSignedItems.forEach { deviceSignedItem ->
+                        r.z(
+                            deviceSignedItem.identifier,
+                            deviceSignedItem.value
+                        )
+                    }
+                }.a.b
+                    .firstOrNull()
+                    ?.let(CborUtil::getBytesOrNull)
+            }
+}

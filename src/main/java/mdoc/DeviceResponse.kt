@@ -1,0 +1,42 @@
+package mdoc
+
+import app.namespace.CborBuilderFactory
+import app.presentment.CborUtil
+import co.nstant.`in`.cbor.CborBuilder
+
+/**
+ * Represents a DeviceResponse that can be encoded to CBOR.
+ */
+data class DeviceResponse
+constructor(
+    val version: String,
+    val documents: Collection<Document2>,
+    val documentErrors: Collection<DocumentError>? = null,
+    val status: ResponseStatus
+) {
+    /** Encodes the documents as a CBOR array holding one map per document. */
+    fun encodeCbor(): ByteArray {
+        val arrayBuilder = CborBuilder().u()
+        for (document in documents) {
+            // Each document gets its own nested map inside the outer array; the array is closed
+            // after the loop.
+            val mapBuilder = arrayBuilder.u()
+            mapBuilder.z("docType", document.docType)
+            val errorsKey = CborUtil.toDataItem("errors")
+            val errorsBuilder = CborBuilderFactory.newMapBuilder()
+            for (error in document.errors) {
+                errorsBuilder.v(CborUtil.toDataItem(error.name), error.toCbor())
+            }
+            // The errors map is always written, even when empty, so every document map carries an
+            // errors key.
+            mapBuilder.v(errorsKey, errorsBuilder.a.b.first())
+            mapBuilder.v(CborUtil.toDataItem("issuerSigned"), document.issuerSigned.toCbor())
+            val deviceSignedKey = CborUtil.toDataItem("deviceSigned")
+            // A null deviceSigned, or one whose items are null, passes null to decode, and first
+            // then depends on what decode returns.
+            mapBuilder.v(deviceSignedKey, CborUtil.decode(document.deviceSigned?.encodeCbor()).first())
+            mapBuilder.a
+        }
+        return CborUtil.getBytesOrNull(arrayBuilder.v().b.first())
+    }
+}

@@ -1,0 +1,59 @@
+package mdoc
+
+import app.namespace.CborBuilderFactory
+import app.presentment.CborUtil
+import co.nstant.`in`.cbor.model.f_2
+import kotlin.collections.F_2
+
+/**
+ * Every field except errors may be null or empty, so one value can describe a document that was
+ * only partly returned.
+ */
+data class Document2(
+    val docType: String?,
+    val issuerSigned: IssuerSigned,
+    val deviceSigned: DeviceSigned?,
+    val errors: Collection<ErrorGroup>
+) {
+    /**
+     * Printed under the name Document rather than Document2.
+     */
+    override fun toString(): String =
+        "Document(docType=$docType, issuerSigned=$issuerSigned, deviceSigned=$deviceSigned, errors=$errors)"
+
+    data class ErrorItem(
+        val elementIdentifier: String,
+        val errorCode: Int
+    ) {
+        // Two items are equal when they name the same element; the error code is not compared.
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other == null || javaClass != other.javaClass) return false
+            other as ErrorItem
+            return elementIdentifier == other.elementIdentifier
+        }
+
+        /**
+         * Hash only the identifier to stay consistent with equals; sets of items then keep one
+         * entry per element, whatever its code.
+         */
+        override fun hashCode(): Int = elementIdentifier.hashCode()
+    }
+
+    data class ErrorGroup(
+        val namespace: String,
+        val errorItems: Collection<ErrorItem>
+    ) {
+        // Encodes the items as a CBOR map from element identifier to error code.
+        fun toCbor(): f_2 {
+            val builder = CborBuilderFactory.newMapBuilder()
+            errorItems.forEach {
+                builder.v(CborUtil.parseTextItem(it.elementIdentifier), F_2.r1(co.nstant.`in`.cbor.a_2().o(it.errorCode.toLong()).b))
+            }
+            // The map returned holds every item added, keyed by its identifier text.
+            return F_2.r1((builder.a as co.nstant.`in`.cbor.a_2).b)
+        }
+
+        override fun toString(): String = "Errors(namespace=$namespace, errorItems=$errorItems)"
+    }
+}

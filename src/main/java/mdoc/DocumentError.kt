@@ -1,0 +1,9 @@
+package mdoc
+
+/**
+ * Pairs a document type with one integer error code.
+ */
+data class DocumentError(
+    val docType: String,
+    val errorCode: Int
+)

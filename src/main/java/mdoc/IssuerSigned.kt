@@ -1,0 +1,221 @@
+package mdoc
+
+import app.mdoc.ValueDigestCalculator
+import app.namespace.CborBuilderFactory
+import app.namespace.DigestAlgorithm
+import app.presentment.asArrayItem
+import app.presentment.createTaggedText
+import app.presentment.decodeItem
+import app.presentment.decodeItems
+import app.presentment.getBytesOrNull
+import app.presentment.parseTextItem
+import app.presentment.putTextEntry
+import app.belraro.DocRequest
+import co.nstant.`in`.cbor.CborBuilder
+import co.nstant.`in`.cbor.model.DataItem
+
+/**
+ * IssuerSigned structure: the issuer name spaces and the issuer authentication.
+ */
+public data class IssuerSigned(
+    val nameSpaces: Collection<IssuerNameSpace>,
+    val issuerAuth: IssuerAuth?,
+    val mso: MobileSecurityObject? = null,
+    val issuerAuthSigned: IssuerAuthSigned? = null
+) {
+
+    /**
+     * Produces a map with "nameSpaces" followed by "issuerAuth".
+     */
+    fun toCbor(): DataItem {
+        return CborBuilderFactory.createMapBuilder()
+            .H("nameSpaces")
+            .apply {
+                nameSpaces.forEach {
+                    // Each namespace key maps to an array holding only the random value of each
+                    // item, in collection order.
+                    v(parseTextItem(it.namespace), run {
+                        val ab = CborBuilder().u()
+                        it.issuerSignedItems.forEach { issuerSignedItem ->
+                            ab.s(issuerSignedItem.random)
+                        }
+                        return@run ab.v().b.first()
+                    });
+                }
+            }
+            .a
+            .apply {
+                val array = E("issuerAuth")
+                // Only the first item decoded from sign() is used, and its elements are copied one
+                // by one into the "issuerAuth" array instead of nesting the whole array as a
+                // single element.
+                asArrayItem(decodeItems(issuerAuth?.sign(mso, issuerAuthSigned)).first())
+                    .d.forEach {
+                        array.p(it)
+                    }
+                array.v()
+            }
+            .a.b.first()
+    }
+
+    public data class IssuerAuthSigned(
+        val algorithm: ByteArray,
+        val signature: ByteArray? = null,
+        val dsCert: ByteArray? = null
+    )
+
+    public data class IssuerAuth(
+        val issuerSignerCallback: ValueDigestCalculator? = null,
+        val issuerAuthBytes: ByteArray? = null
+    ) {
+
+        fun getBytes(): ByteArray? {
+            return issuerAuthBytes
+        }
+
+        // Uses the stored bytes when present, otherwise builds the array from the parts
+        fun sign(
+            mso: MobileSecurityObject?,
+            issuerAuthSigned: IssuerAuthSigned?
+        ): ByteArray? {
+            // Stored bytes win outright: when issuerAuthBytes is set, mso and issuerAuthSigned are
+            // ignored, so any change to them is not reflected in the output.
+            if (issuerAuthBytes != null) return issuerAuthBytes
+
+            return CborBuilder()
+                .u()
+                .apply { s(issuerAuthSigned?.algorithm) }
+                .u()
+                .u(33L, issuerAuthSigned?.dsCert)
+                .a
+                .apply { s(getBytesOrNull(decodeItem(getBytesOrNull(mso?.toCbor())))) }
+                .apply { s(issuerAuthSigned?.signature) }
+                .v().b.firstOrNull()?.let { getBytesOrNull(it) }
+        }
+
+    }
+
+    public data class MobileSecurityObject(
+        val version: String = "1.0",
+        val docType: String = DocRequest.isoNamespace,
+        val digestAlgorithm: DigestAlgorithm? = DigestAlgorithm.DEFAULT,
+        val valueDigests: ValueDigests = ValueDigests(),
+        val deviceKeyInfo: DeviceKeyInfo = DeviceKeyInfo(),
+        val validityInfo: ValidityInfo = ValidityInfo(),
+    ) {
+        /**
+         * Entry order here fixes the order of the encoded map, and so the bytes the signature
+         * covers.
+         */
+        fun toCbor(): DataItem {
+            return CborBuilderFactory.createMapBuilder()
+                .apply {
+                    z("version", version)
+                    z("docType", docType)
+                    // A null digestAlgorithm passes a null algoName for this entry.
+                    z("digestAlgorithm", digestAlgorithm?.algoName)
+                    putTextEntry("valueDigests", valueDigests.toCbor())
+                    putTextEntry("deviceKeyInfo", deviceKeyInfo.toCbor())
+                    putTextEntry("validityInfo", validityInfo.toCbor())
+                }
+                .a.b.first()
+        }
+    }
+
+    public data class ValueDigests(
+        val digestsMap: HashMap<String, Collection<DigestId>>? = null,
+        val valueDigestCborBytes: DataItem? = null
+    ) {
+        fun getCborBytes(): DataItem? {
+            return valueDigestCborBytes
+        }
+
+        fun toCbor(): DataItem {
+            // Pre-encoded valueDigestCborBytes take precedence over digestsMap; digestsMap is read
+            // only when no encoded form is held.
+            if (valueDigestCborBytes != null) return valueDigestCborBytes
+            return CborBuilderFactory.createMapBuilder().apply {
+                // A null digestsMap yields an empty map, and a namespace with null digestIds
+                // yields an empty inner map.
+                digestsMap?.entries?.forEach { entry ->
+                    val (namespace: String, digestIds: Collection<DigestId>?) = entry
+                    val nameSpaceValue = H(namespace)
+                    digestIds?.forEach { digestId ->
+                        nameSpaceValue.u(digestId.digestId.toLong(), digestId.digest)
+                    }
+                    nameSpaceValue.a
+                }
+            }.a.b.first()
+        }
+    }
+
+    public data class DigestId(
+        val digestId: Int,
+        val digest: ByteArray?
+    )
+
+    public data class DeviceKeyInfo(
+        val deviceKeyBytes: ByteArray? = null,
+        val deKeyInfoCborBytes: DataItem? = null
+    ) {
+        fun getCborBytes(): DataItem? {
+            return deKeyInfoCborBytes
+        }
+
+        fun toCbor(): DataItem {
+            // Pre-encoded deKeyInfoCborBytes take precedence; otherwise deviceKeyBytes are decoded
+            // and only the first item becomes the "deviceKey" value.
+            if (deKeyInfoCborBytes != null) return deKeyInfoCborBytes
+            return CborBuilderFactory.createMapBuilder()
+                .apply {
+                    putTextEntry("deviceKey", run {
+                        val decodeItems = decodeItems(deviceKeyBytes)
+                        return@run decodeItems.first()
+                    })
+                }
+                .a.b.first()
+        }
+    }
+
+    public data class ValidityInfo(
+        val signed: String = "",
+        val validFrom: String = "",
+        val validUntil: String = "",
+        val expectedUpdate: String = "",
+        val validityInfoCborBytes: DataItem? = null
+    ) {
+        fun getSignedValue(): String {
+            return signed
+        }
+
+        fun getValidFromValue(): String {
+            return validFrom
+        }
+
+        fun getValidUntilValue(): String {
+            return validUntil
+        }
+
+        fun getExpectedUpdateValue(): String {
+            return expectedUpdate
+        }
+
+        fun getValidityInfoBytes(): DataItem? {
+            return validityInfoCborBytes
+        }
+
+        fun toCbor(): DataItem {
+            // Pre-encoded validityInfoCborBytes take precedence over the four string fields.
+            if (validityInfoCborBytes != null) return validityInfoCborBytes
+            // All four entries are always written, even when a field keeps its empty-string
+            // default.
+            return CborBuilderFactory.createMapBuilder()
+                .v(parseTextItem("signed"), signed.createTaggedText())
+                .v(parseTextItem("validFrom"), validFrom.createTaggedText())
+                .v(parseTextItem("validUntil"), validUntil.createTaggedText())
+                .v(parseTextItem("expectedUpdate"), expectedUpdate.createTaggedText())
+                .a.b.first()
+        }
+    }
+
+}

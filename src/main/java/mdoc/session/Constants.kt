@@ -1,0 +1,6 @@
+package mdoc.session
+
+/**
+ * Has no members, so it holds no constants yet.
+ */
+class Constants

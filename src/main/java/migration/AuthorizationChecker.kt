@@ -1,0 +1,44 @@
+package migration
+
+import app.capture3.MobileIDConfiguration
+import app.keys.KeyManager
+import crypto.EncodedValue
+import crypto.ExtendedKeyHolder
+import migration2.DeviceKey
+import network.SdkFeature
+import java.util.UUID
+
+class AuthorizationChecker(
+    private val keyStore: KeyManager,
+    private val sdkConfig: MobileIDConfiguration,
+) {
+    private val scope = MigrationLogger.createScope(this)
+
+    suspend fun getSigningKeyPair(
+        deviceKeyData: DeviceKey.Alias,
+        deviceId: UUID,
+        userId: String,
+    ): ExtendedKeyHolder {
+        scope.debug { "Checking authorization for ${deviceKeyData.alias}" }
+
+        val signingKeyPair = keyStore.getKeyPair(EncodedValue(deviceKeyData.alias))
+
+        val isSuccessful = NotificationClient(
+            baseUrl = sdkConfig.authServer.url,
+            pins = sdkConfig.certificatePins.map { SdkFeature(it.domain, it.publicKeyHash) }.toSet(),
+            clientId = sdkConfig.authServer.clientId,
+            authorizationProvider = AuthorizationProvider(
+                deviceId = deviceId,
+                userId = userId,
+                authKey = signingKeyPair,
+            ),
+        )
+            .service
+            .getNotification()
+            .isSuccessful
+        scope.debug { "Authorization is successful: $isSuccessful" }
+
+        // Without a successful authorization the non-secure key pair is used instead.
+        return if (isSuccessful) signingKeyPair else keyStore.getNonSecureKeyPair()
+    }
+}

@@ -1,0 +1,16 @@
+package migration
+
+import http.Endpoint
+import retrofit2.Response
+
+interface NotificationService {
+
+    companion object
+
+    /**
+     * Response<*> leaves the body untyped; callers inspect status and raw content themselves.
+     */
+    @Endpoint("/api/v2/notification")
+    suspend fun getNotification(): Response<*>
+
+}

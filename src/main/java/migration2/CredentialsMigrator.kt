@@ -1,0 +1,74 @@
+package migration2
+
+import api.session.KeyHandleStore
+import app.auth.TokenSigner
+import app.capture3.MobileIDConfiguration
+import app.config5.SettingsProvider
+import app.credential2.CredentialStore
+import app.keys.KeyManager
+import app.wallet2.ClientScope
+import cache.CacheFactory
+import di.DependenciesStore
+import face.SelfieRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import migration.KeyHandleBundler
+import migration.KeyMaterialProvider
+import migration.LegacyWalletMigration
+import migration.SelfUpdateMigration
+import storage.DocumentStore
+import storage.EncryptedStore
+import storage.KeyValueStore
+
+object CredentialsMigrator {
+    suspend fun migrate(migrationData: MigrationPayload
+    ): Result<Int> {
+
+        // Store lookups and key work run on the IO dispatcher, off the caller's thread.
+        val scope = Dispatchers.IO
+        return withContext(scope) {
+            // This shadows the dispatcher named scope; from here on, scope is the Koin container.
+            val scope = DependenciesStore.getKoin()
+            val credentialStore = scope.get<CredentialStore>()
+            val keyManager = scope.get<KeyManager>()
+            val settingsProvider = scope.get<SettingsProvider>()
+            val tokenSigner = scope.get<TokenSigner>()
+            val keyValueStore = scope.get<KeyValueStore>()
+            val clientScope = scope.get<ClientScope>()
+            val encryptedStore = scope.get<EncryptedStore>()
+            val documentStore = scope.get<DocumentStore>()
+            val configuration = scope.get<MobileIDConfiguration>()
+            val selfUpdateMigration = SelfUpdateMigration(settingsProvider, configuration)
+            // The bundler takes the stores in this exact positional order, so keep it matched to
+            // its constructor.
+            val keyHandleBundler = KeyHandleBundler(
+                credentialStore,
+                keyManager,
+                settingsProvider,
+                tokenSigner,
+                keyValueStore,
+                clientScope,
+                encryptedStore,
+                documentStore
+            )
+            val keyMaterialProvider = KeyMaterialProvider(scope.get<KeyHandleStore>())
+            val cacheFactory = scope.get<CacheFactory>()
+            val selfieRepository = scope.get<SelfieRepository>()
+            // The device_info cache is looked up by this name; renaming it points the migration at
+            // a different cache.
+            val deviceInfoStorage =
+                cacheFactory.findCache("device_info")
+
+            // The migration's Result is returned unchanged, so failures come back to the caller as
+            // values.
+            LegacyWalletMigration(
+                selfieRepository,
+                deviceInfoStorage,
+                selfUpdateMigration,
+                keyHandleBundler,
+                credentialStore,
+                keyMaterialProvider
+            ).migrate(migrationData)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package migration2
+
+/**
+ * A media entry identified by id, with its type and wrapped content.
+ */
+internal class MigrationMedia(
+    val id: String,
+    val mediaType: String,
+    val content:  MigrationContent
+)

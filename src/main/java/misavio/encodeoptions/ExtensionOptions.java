@@ -1,0 +1,30 @@
+package misavio.encodeoptions;
+
+import annotation.NonNull;
+
+/**
+ * Options for encoding the face image.
+ */
+public interface ExtensionOptions {
+
+    /** class name of the matching options object */
+    @NonNull
+    public static final String OPTIONS_CLASS3 = "com.microblink.entities.recognizers.misavio.imageoptions.encode.EncodeFaceImageOptions";
+
+    /**
+     * Set whether the face image should be encoded.
+     * @param value true if the face image should be encoded, false otherwise
+     */
+    void setEncodeFaceImage( boolean value );
+
+    /**
+     * Check whether the face image should be encoded.
+     * @return true if the face image should be encoded, false otherwise
+     */
+    boolean isEncodeFaceImage();
+
+    /**
+     * Generic dispatch entry point selected by an operation code.
+     */
+    Object dispatch(int code, Object... args);
+}

@@ -1,0 +1,23 @@
+package missing.document.compose
+
+import Oj.M0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.k1_2
+import jk.a_2
+import jk.p_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Runs ActionContent again with the captured action and changed flags.
+ */
+class ActionComposable(
+    @JvmField val action: a_2<M0_2>,
+    @JvmField val changed: Int,
+) : Lambda<M0_2>(2), p_2<Composer, Int, M0_2> {
+
+    override fun invoke(composer: Composer, ignored: Int): M0_2 {
+        // Lowest bit of the captured flags is set before the call.
+        ActionContent(action, composer, k1_2.a(changed or 0b1))
+        return M0_2.a
+    }
+}

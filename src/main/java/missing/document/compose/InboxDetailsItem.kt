@@ -1,0 +1,41 @@
+package missing.document.compose
+
+import N.c_2
+import Oj.M0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewData
+import jk.q_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Header entry of the list, rendering the inbox item details.
+ */
+class InboxDetailsItem(
+    @JvmField val details: InboxItemDetailsViewData,
+) : Lambda<M0_2>(3), q_2<c_2, Composer, Int, M0_2> {
+
+    override fun invoke(scope: c_2, composer: Composer, changed: Int): M0_2 {
+        // Nothing changed since the last composition: skip this group
+        if ((changed and 81) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            if (isTraceInProgress()) {
+                // This key matches the one used when MissingContentList wraps this lambda; change
+                // both together.
+                traceEventStart(
+                    549323588, changed, -1,
+                    "com.dramevik.mobileid.ui.inbox.item.details.error.missing.MissingRequiredDocumentContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MissingRequiredDocumentContent.kt:59)",
+                )
+            }
+            // Flags are passed as the fixed value 8 rather than derived from changed.
+            InboxItemContent(details, composer, 8)
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        }
+        return M0_2.a
+    }
+}

@@ -1,0 +1,21 @@
+package missing.document.compose
+
+import Oj.M0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.k1_2
+import jk.p_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Runs MissingContentPreview again with the captured changed flags.
+ */
+class IndexedComposable(
+    @JvmField val changed: Int,
+) : Lambda<M0_2>(2), p_2<Composer, Int, M0_2> {
+
+    override fun invoke(composer: Composer, ignored: Int): M0_2 {
+        // Same flag handling as in ItemComposable: lowest bit set, incoming int ignored.
+        MissingContentPreview(composer, k1_2.a(changed or 0b1))
+        return M0_2.a
+    }
+}

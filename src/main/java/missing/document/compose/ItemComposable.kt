@@ -1,0 +1,25 @@
+package missing.document.compose
+
+import Oj.M0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.k1_2
+import chooseDocument.DocumentItem
+import jk.p_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Runs ItemContent for one document item inside a recomposition; the changed flags captured at
+ * creation are reused.
+ */
+class ItemComposable(
+    @JvmField val item: DocumentItem,
+    @JvmField val changed: Int,
+) : Lambda<M0_2>(2), p_2<Composer, Int, M0_2> {
+
+    override fun invoke(composer: Composer, ignored: Int): M0_2 {
+        // Sets the lowest bit of the captured flags before passing them on; the incoming int is
+        // ignored.
+        ItemContent(item, composer, k1_2.a(changed or 0b1))
+        return M0_2.a
+    }
+}

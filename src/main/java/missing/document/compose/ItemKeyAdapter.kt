@@ -1,0 +1,18 @@
+package missing.document.compose
+
+import jk.l_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Maps a list index to the key that key computes for that item.
+ */
+class ItemKeyAdapter(
+    @JvmField val key: l_2<Any?, Any?>,
+    @JvmField val items: List<Any?>,
+) : Lambda<Any?>(1), l_2<Int, Any?> {
+
+    override fun invoke(index: Int): Any? {
+        val item = items[index]
+        return key.invoke(item)
+    }
+}

@@ -1,0 +1,19 @@
+package missing.document.compose
+
+import jk.l_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Returns null for every item, so all items share one content type.
+ */
+class NullContentType : Lambda<Any?>(1), l_2<Any?, Any?> {
+
+    override fun invoke(item: Any?): Any? {
+        return null
+    }
+
+    companion object {
+        @JvmField
+        val instance = NullContentType()
+    }
+}

@@ -1,0 +1,12 @@
+package morpho.urt.msc.models;
+
+/**
+ * Callback used, among others, to pass the torch on/off status
+ * to the Java code
+ */
+public interface MSCCallback {
+    /**
+     * Takes no arguments, so the receiver reads any status it needs from elsewhere.
+     */
+    void Callback();
+}

@@ -1,0 +1,13 @@
+package navigation5
+
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import ui.bottomnav.BadgeSource
+
+class ConfigRepository(
+    val navigationBar: BottomNavigationView?
+) {
+    fun selectInbox() {
+        // Does nothing when no navigation bar is attached.
+        navigationBar?.selectedItemId = BadgeSource.INBOX.id
+    }
+}

@@ -1,0 +1,21 @@
+package navigation5
+
+import NavigationRoutes.ActionDispatcher
+import NavigationRoutes.NavigationCommand
+import NavigationRoutes.NavigationEvents
+import androidx.lifecycle.ViewModel
+import ui.bottomnav.BadgeSource
+
+/**
+ * ViewModel for the inbox that forwards its navigation events
+ */
+class InboxViewModel : ViewModel(), NavigationEvents by ActionDispatcher() {
+    /**
+     * Select the Inbox tab in bottom navigation
+     */
+    fun selectInbox() {
+        // Passes the Inbox tab id to the delegated onAction instead of touching the navigation bar
+        // itself.
+        onAction(NavigationCommand.NavigateEvent(BadgeSource.INBOX.id))
+    }
+}

@@ -1,0 +1,6 @@
+package navigation5
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+class Marker

@@ -1,0 +1,11 @@
+package nfc
+
+import Up.Module
+import bq.module
+
+object NfcModule {
+    /**
+     * Not created at start, so the reader is built only when first requested.
+     */
+    fun getModule(): Module = module(createdAtStart = false, NfcModuleDefinition)
+}

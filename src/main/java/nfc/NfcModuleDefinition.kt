@@ -1,0 +1,13 @@
+package nfc
+
+import Up.Module
+
+object NfcModuleDefinition : (Module) -> Unit {
+    /**
+     * A factory binding builds a new reader on each request.
+     */
+    override fun invoke(module: Module) {
+        // Register NfcService
+        module.factory<NfcService>(definition = NfcReaderFactory)
+    }
+}

@@ -1,0 +1,10 @@
+package nfc.tutorial
+
+/**
+ * Stands in where a callback is required and nothing should happen.
+ */
+object NoOpActionEight : () -> Unit {
+    override fun invoke() {
+        // no-op
+    }
+}

@@ -1,0 +1,29 @@
+package pelvator
+
+import app.wallet2.Config
+import config.ConfigurationProvider
+import config.RemoteConfiguration
+import app.wallet.facecapture.FaceCaptureConfigProcessor
+import app.wallet.facecapture.FaceCaptureConfigProvider
+import app.wallet.facecapture.FaceCaptureSdkSettings
+import org.koin.core.module.Module
+
+class WalletConfigModule(private val cacheStorage: Config, private val remoteConfig: FaceCaptureSdkSettings) :
+    (Module) -> Unit {
+
+    override fun invoke(module: Module) = registerBeans(module)
+
+    private fun registerBeans(module: Module) {
+        module.single<RemoteConfiguration>(definition = RemoteConfigurationFactory(cacheStorage))
+        module.single<ConfigurationProvider>(definition = ConfigurationProviderFactory.instance)
+        module.single<ConfigurationDevice>(definition = ConfigurationDeviceFactory(cacheStorage))
+
+        // Both arguments are resolved from the Koin graph by type, so a KeyValueStore and a
+        // JsonParser must be registered.
+        module.single<FaceCaptureConfigCache> { FaceCaptureConfigCache(get(), get()) }
+        module.single<FaceCaptureConfigProvider> { FaceCaptureConfigProvider(get(), get(), get()) }
+
+        // Built from the settings given to this module, not from the graph.
+        module.single<FaceCaptureConfigProcessor> { FaceCaptureConfigProcessor(remoteConfig) }
+    }
+}

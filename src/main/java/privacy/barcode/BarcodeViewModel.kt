@@ -1,0 +1,58 @@
+package privacy.barcode
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.document.DocumentService
+import app.log3.LoggerFactory
+import cards.CardItemModel
+import credentials.CredentialsAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class BarcodeViewModel(
+    private val credentialId: String,
+    private val barcodeGenerator: DocumentService,
+    private val privacyContextSelection: Flow<CardItemModel?>,
+    private val credentialAdapter: CredentialsAdapter,
+) : ViewModel() {
+    /**
+     * hasBarcode is true for Hidden and false for Content, as declared here.
+     */
+    sealed class BarcodeResult(val hasBarcode: Boolean) {
+        object Hidden : BarcodeResult(true)
+        class Content(val barcodeBody: String, val contextName: String) :
+            BarcodeResult(false)
+    }
+
+    private val log by LoggerFactory.DEFAULT.invoke()
+    private val mutableState = MutableLiveData<BarcodeResult>()
+    val state = mutableState
+
+    init {
+        // Both coroutines start at once, so the initial empty-name content and the first collected
+        // selection may arrive in either order.
+        viewModelScope.launch { loadValues() }
+        viewModelScope.launch { registerUpdateListener() }
+    }
+
+    private suspend fun registerUpdateListener() {
+        // A null item or a null title throws inside the collector, which ends this collection.
+        privacyContextSelection.collect { applyContext(it!!.title!!) }
+    }
+
+    private suspend fun loadValues() {
+        val companyName = ""
+        applyContext(companyName)
+    }
+
+    private suspend fun applyContext(companyName: String) =
+        withContext(Dispatchers.Main) {
+            val barcodeContent = barcodeGenerator
+                .pdfContent(companyName)
+
+            mutableState.value = BarcodeResult.Content(barcodeContent, companyName)
+        }
+}

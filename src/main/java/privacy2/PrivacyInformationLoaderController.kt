@@ -1,0 +1,24 @@
+package privacy2
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import app.credentials.details.DynamicColumnViewController
+import livedata.combineArray
+
+/**
+ * Loading is true only while at least one combined source holds true; a source with no value yet
+ * counts as not loading.
+ */
+class PrivacyInformationLoaderController(
+    privacyInformationViewModel: PrivacyInformationViewModel,
+    dynamicColumnViewController: DynamicColumnViewController
+) {
+    // True while any of the combined sources currently holds true.
+    val anyLoading = combineArray(
+        MutableLiveData(),
+        privacyInformationViewModel.loading,
+        dynamicColumnViewController.wideColumnState.asLiveData()
+    ) { loadingStates ->
+        loadingStates.any { it.value == true }
+    }
+}

@@ -1,0 +1,21 @@
+package privacy2
+
+import events.EventType2
+import events.credentialUpdates
+
+class RegisterUpdateListenerContinuation(
+    private val viewModel: PrivacyInformationViewModel
+) {
+    /**
+     * Suspends for as long as the events flow keeps emitting, so the caller's coroutine stays busy
+     * until it is cancelled.
+     */
+    suspend fun run() {
+        FilteredFlow(
+            viewModel.credentialsAdapter
+                .events
+                .credentialUpdates(),
+            viewModel
+        ).collect(UpdateCollector(viewModel))
+    }
+}

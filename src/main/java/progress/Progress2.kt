@@ -1,0 +1,11 @@
+package progress
+
+sealed interface Progress {
+    object Idle : Progress
+
+    class Percent(
+        val percentage: Int
+    ) : Progress
+
+    object Complete : Progress
+}

@@ -1,0 +1,30 @@
+package realid
+
+import app.analytics3.EventTracker
+import config.Settings2
+import storage.KeyValueStore
+import tracking.AnalyticsRequest
+
+class RealIdDocumentScanningTracker(
+    val settings: Settings2,
+    val analytics: EventTracker,
+    private val cache: KeyValueStore
+    ) {
+
+    /**
+     * Each call sends one event marked as an END action; no begin event is sent here.
+     */
+    fun track(event: DocumentScanningEvent) {
+        // The cache is set before building so the request is built with it.
+        AnalyticsRequest.Builder(settings, analytics, NAME).apply {
+            setCache(cache)
+            properties[ActionKey.DOCUMENT_NAME.value] = event.documentName
+            properties[ActionKey.FLOW_NAME.value] = event.flowName
+            properties[ActionKey.ACTION.value] = SignatureAction.END.value
+        }.build().send()
+    }
+
+    companion object {
+        const val NAME = "RealID Document Scanning"
+    }
+}

@@ -1,0 +1,39 @@
+package realid
+
+import app.analytics3.EventTracker
+import config.Settings2
+import storage.KeyValueStore
+import tracking.AnalyticsRequest
+
+class RealIdFlowTracker(
+    val settings: Settings2,
+    val analytics: EventTracker,
+    private val cache: KeyValueStore
+) {
+
+    /**
+     * Pair with endFlow using the same type so begin and end events share one TYPE value.
+     */
+    fun beginFlow(type: String) {
+        AnalyticsRequest.Builder(settings, analytics, NAME).apply {
+            setCache(cache)
+            properties[ActionKey.TYPE.value] = type
+            properties[ActionKey.ACTION.value] = SignatureAction.BEGIN.value
+        }.build().send()
+    }
+
+    /**
+     * Sends the END counterpart of beginFlow under the same event name.
+     */
+    fun endFlow(type: String) {
+        AnalyticsRequest.Builder(settings, analytics, NAME).apply {
+            setCache(cache)
+            properties[ActionKey.TYPE.value] = type
+            properties[ActionKey.ACTION.value] = SignatureAction.END.value
+        }.build().send()
+    }
+
+    companion object {
+        const val NAME = "RealID Flow"
+    }
+}

@@ -1,0 +1,40 @@
+package realid
+
+import app.analytics3.EventTracker
+import config.Settings2
+import storage.KeyValueStore
+import tracking.AnalyticsRequest
+
+/**
+ * Reports resident card captures; TYPE is always the resident card contract value.
+ */
+class RealIdResidentCardCaptureTracker(
+    private val settings: Settings2,
+    private val analytics: EventTracker,
+    private val cache: KeyValueStore
+) {
+
+    /**
+     * Failure and success differ only in the RESULT value passed to trackResult.
+     */
+    fun trackFailure(document: DocumentReference) {
+        trackResult(document, CapturedComponent.FAILURE.value)
+    }
+
+    fun trackSuccess(document: DocumentReference) {
+        trackResult(document, CapturedComponent.SUCCESS.value)
+    }
+
+    private fun trackResult(document: DocumentReference, value: String) {
+        // Uses the Microblink event name, so all capture types report as one event.
+        AnalyticsRequest.Builder(settings, analytics, RealIdMicroblinkTracker.NAME).apply {
+            setCache(cache)
+            properties[ActionKey.FLOW_NAME.value] = document.flowName
+            properties[ActionKey.DOCUMENT_NAME.value] = document.documentName
+            // Fixed TYPE separates resident card events from generic and passport captures.
+            properties[ActionKey.TYPE.value] = AcceptedDocumentsContract.RESIDENT_CARD.value
+            properties[ActionKey.RESULT.value] = value
+        }.build().send()
+    }
+
+}

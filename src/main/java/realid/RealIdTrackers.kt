@@ -1,0 +1,46 @@
+package realid
+
+import app.analytics3.EventTracker
+import config.Settings2
+import storage.KeyValueStore
+
+/**
+ * Groups every RealID tracker so callers reach them through one object.
+ */
+class RealIdTrackers(val settings: Settings2, val analytics: EventTracker, cache: KeyValueStore) {
+
+    /**
+     * All children share the same settings, event tracker and cache, so they send through one
+     * pipeline.
+     */
+    val preEnrollment: RealIdPreEnrollmentTracker =
+        RealIdPreEnrollmentTracker(settings, analytics, cache)
+
+    val phase: RealIdPhaseTracker =
+        RealIdPhaseTracker(settings, analytics, cache)
+
+    val flow: RealIdFlowTracker =
+        RealIdFlowTracker(settings, analytics, cache)
+
+    val documentScanning: RealIdDocumentScanningTracker =
+        RealIdDocumentScanningTracker(settings, analytics, cache)
+
+    val sendApplication: SendApplicationTrackers =
+        SendApplicationTrackers(settings, analytics, cache)
+
+    /**
+     * Consent and enrollment use handlers built from the same three dependencies as the trackers.
+     */
+    val consent: SurveyHandler =
+        SurveyHandler(settings, analytics, cache)
+
+    val enrollment: SignatureHandler =
+        SignatureHandler(settings, analytics, cache)
+
+    val timeOut: RealIdTimeOutTracker =
+        RealIdTimeOutTracker(settings, analytics, cache)
+
+    val microblink: RealIdMicroblinkTracker =
+        RealIdMicroblinkTracker(settings, analytics, cache)
+
+}

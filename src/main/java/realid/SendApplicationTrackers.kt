@@ -1,0 +1,28 @@
+package realid
+
+import app.analytics3.EventTracker
+import config.Settings2
+import storage.KeyValueStore
+
+/**
+ * Groups the trackers for sending an application, all sharing the same dependencies.
+ */
+class SendApplicationTrackers(
+    val settings: Settings2,
+    val analytics: EventTracker,
+    cache: KeyValueStore
+) {
+
+    val authentication: SendApplicationAuthenticationTracker =
+        SendApplicationAuthenticationTracker(settings, analytics, cache)
+
+    /**
+     * Verification uses a router built from the same three dependencies.
+     */
+    val verification: AnalyticsRouter =
+        AnalyticsRouter(settings, analytics, cache)
+
+    val upload: RealIdSendApplicationUploadTracker =
+        RealIdSendApplicationUploadTracker(settings, analytics, cache)
+
+}

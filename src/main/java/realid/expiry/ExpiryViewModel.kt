@@ -1,0 +1,31 @@
+package realid.expiry
+
+import analytics.events.AnalyticsEvent
+import androidx.lifecycle.ViewModel
+import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.featureregistry.RealIDFeature
+import java.util.concurrent.TimeUnit
+import realid.RealIdTrackers
+import resources.ResourceProvider
+import storage.KeyValueStore
+
+class ExpiryViewModel(
+    val cache: KeyValueStore,
+    val realIDFeature: RealIDFeature,
+    val realIDAnalyticsEventSender: RealIdTrackers,
+    resourcesProvider: ResourceProvider,
+) : ViewModel() {
+    val timeoutMillis =
+        TimeUnit.MINUTES.toMillis(
+            resourcesProvider.getDimensionPixelSize(AppResources.IntegerRes.real_id_application_expiration_time_minutes).toLong(),
+        )
+
+    suspend fun awaitTimeout() {
+        // Report the timeout before handing over to the feature
+        val eventContext = realIDAnalyticsEventSender.eventContext
+        val event = AnalyticsEvent.Builder(eventContext.category, eventContext.action, "RealID TimeOut")
+        event.addExtras(eventContext.extras)
+        event.build().send()
+        realIDFeature.prepare()
+    }
+}

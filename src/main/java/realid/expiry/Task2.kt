@@ -1,0 +1,5 @@
+package realid.expiry
+
+interface Task2 {
+    fun run()
+}

@@ -1,0 +1,11 @@
+package registration;
+
+import token.AccessTokenProvider;
+
+public interface AuthProvider extends BaseProvider {
+    /**
+     * Exposes the token source; implementations must return a non-null provider.
+     */
+    @tp.l_2
+    AccessTokenProvider getProvider();
+}

@@ -1,0 +1,10 @@
+package registration;
+
+import storage.KeyValueStore;
+
+@m0.s_2(parameters = 0)
+public final class AuthSession extends KeyPairProvider {
+    public AuthSession(@tp.l_2 KeyValueStore store) {
+        super(store);
+    }
+}

@@ -1,0 +1,111 @@
+package registration;
+
+import java.util.Arrays;
+
+@m0.s_2(parameters = 0)
+public abstract class ByteArrayWrapper {
+    @tp.l_2
+    public final byte[] bytes;
+
+    @m0.s_2(parameters = 0)
+    public static final class EmptyBytes extends ByteArrayWrapper {
+        @tp.l_2
+        public static final EmptyBytes EMPTY = new EmptyBytes();
+
+        public EmptyBytes() {
+            super(new byte[0], 0);
+        }
+
+        @Override
+        @tp.l_2
+        public final String toString() {
+            return "";
+        }
+    }
+
+    // Constructor used by the subclasses; the int argument is ignored.
+    public ByteArrayWrapper(byte[] bytes, int marker) {
+        this(bytes);
+    }
+
+    @Override
+    public final boolean equals(@tp.m_2 Object obj) {
+        ByteArrayWrapper byteArrayWrapper;
+        // Non-wrappers and null compare unequal.
+        if (obj instanceof ByteArrayWrapper) {
+            byteArrayWrapper = (ByteArrayWrapper) obj;
+        } else {
+            byteArrayWrapper = null;
+        }
+        if (byteArrayWrapper != null) {
+            return Arrays.equals(byteArrayWrapper.bytes, this.bytes);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(this.bytes);
+    }
+
+    public ByteArrayWrapper(byte[] bytes) {
+        // The array is kept as given, so later changes by the caller affect equals and hashCode.
+        this.bytes = bytes;
+    }
+
+    @m0.s_2(parameters = 0)
+    public static final class HexBytes extends ByteArrayWrapper {
+        @tp.l_2
+        public final String hex;
+
+        public HexBytes(@tp.l_2 String hex) {
+            super(org.bouncycastle.util.encoders.j_2.b(hex), 0);
+            this.hex = hex;
+        }
+
+        @Override
+        @tp.l_2
+        public final String toString() {
+            return this.hex;
+        }
+    }
+
+    @m0.s_2(parameters = 0)
+    public static final class RawBytes extends ByteArrayWrapper {
+        public RawBytes(@tp.l_2 byte[] data) {
+            super(data, 0);
+        }
+
+        @Override
+        @tp.l_2
+        public final String toString() {
+            // Prints the bytes decoded with the charset held in dl.f_2.b.
+            return new String(this.bytes, dl.f_2.b);
+        }
+    }
+
+    @m0.s_2(parameters = 0)
+    public static final class Utf8Bytes extends ByteArrayWrapper {
+        @tp.l_2
+        public final String utf8String;
+
+        public static final class Placeholder {}
+
+        public Utf8Bytes(@tp.l_2 String utf8String) {
+            super(com.google.common.io.b_2.d().g(utf8String), 0);
+            this.utf8String = utf8String;
+        }
+
+        @tp.l_2
+        public final RawBytes asRawBytes() {
+            // The new wrapper shares the same byte array and stays equal to this one.
+            return new RawBytes(this.bytes);
+        }
+
+        @Override
+        @tp.l_2
+        public final String toString() {
+            return this.utf8String;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package registration;
+
+import android.content.DialogInterface;
+
+import com.dramevik.mobileid.sdk.features.enrollment.base.FeedbackDialogBuilder;
+
+public final class CancelClickListener2 implements DialogInterface.OnClickListener {
+    /**
+     * Notifies the builder's listener of a close, with an empty string and null.
+     */
+    public final FeedbackDialogBuilder enrollment;
+
+    public CancelClickListener2(FeedbackDialogBuilder feedbackDialogBuilder) {
+        this.enrollment = feedbackDialogBuilder;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        this.enrollment.listener.onClose("", null);
+    }
+}

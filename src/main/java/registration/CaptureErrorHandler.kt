@@ -1,0 +1,33 @@
+package registration
+
+import analytics.AnalyticsEvents
+import com.dramevik.mobileid.enrollment.base.registration.ui.EnrollmentErrorActivity
+import com.dramevik.mobileid.sdk.features.enrollment.base.CaptureIdFrontModel
+import java.util.Date
+import kotlinx.coroutines.flow.update
+
+class CaptureErrorHandler(
+    private val model : CaptureIdFrontModel
+) : (Int) -> Unit {
+    override fun invoke(captureError: Int) {
+        model.log.error { "Scanned with error $captureError" }
+        model.attemptCounter.recordAttempt()
+        with(model.metricsTracker) {
+            val event = CaptureAnalytics.CaptureEvent2.SCANNED_ID_FRONT_FAILURE
+            val duration = Date().time - model.startTime
+            val attemptCount = model.attemptCounter.count
+            withTransaction(
+                event = AnalyticsEvents.AnalyticsEventBuilder(category, event.value)
+                    .withDuration(duration),
+                transactionId = transactionId
+            ).withAttempt(attemptCount).addProperty("captureError", captureError.toString())
+                .build().send()
+        }
+        model.navigator.startActivity(
+            EnrollmentErrorActivity::class.java,
+            intentInitializer = CaptureIdFrontModel.ErrorIntentInitializer(captureError)
+        )
+        model.cameraSession.pause()
+        model.captureFinished.update { true }
+    }
+}

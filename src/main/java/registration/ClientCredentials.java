@@ -1,0 +1,23 @@
+package registration;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.request2.BundleSubmission;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@StabilityInferred(parameters = 0)
+public final class ClientCredentials implements BundleSubmission {
+
+    @NotNull
+    public final String clientId;
+
+    @Nullable
+    public final String clientSecret;
+
+    public ClientCredentials(@NotNull String str, @Nullable String str2) {
+        this.clientId = str;
+        this.clientSecret = str2;
+    }
+}

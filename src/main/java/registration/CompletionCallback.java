@@ -1,0 +1,10 @@
+package registration;
+
+/**
+ * Called once work finishes; it takes no result.
+ */
+public interface CompletionCallback {
+
+    public abstract void onComplete();
+
+}

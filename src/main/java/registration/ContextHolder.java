@@ -1,0 +1,20 @@
+package registration;
+
+import android.content.Context;
+
+import nullability.NonNull;
+
+import meta.Metadata;
+
+@Metadata(parameters = 0)
+public final class ContextHolder
+{
+  public static boolean initialized;
+  @NonNull
+  public final Context context;
+  
+  public ContextHolder(@NonNull Context context)
+  {
+    this.context = context;
+  }
+}

@@ -1,0 +1,22 @@
+package registration
+
+import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentEventHandler
+import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentParams
+import network.ApiClient
+import network.ExecutionResult
+import storage.StorageService
+
+class DialogNetworkAwareExecutionFlow(
+    val executor: ApiClient,
+    val networkHandler: EnrollmentEventHandler,
+    val dialogHost: StorageService,
+) {
+    suspend fun <T> execute(
+        networkRetryContext: ActivityHost,
+        block: suspend () -> T,
+    ) {
+        val params: EnrollmentParams = EnrollmentParams(networkRetryContext, dialogHost)
+        val executionResult: ExecutionResult<T> = executor.execute(params, block)
+        networkHandler.onEnrollmentResult(networkRetryContext, executionResult)
+    }
+}

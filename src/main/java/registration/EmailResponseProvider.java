@@ -1,0 +1,24 @@
+package registration;
+
+import app.auth2.TransactionResponse;
+
+/**
+ * Always resolves to an error result, at priority 0.
+ */
+public final class EmailResponseProvider implements ProcessStep {
+    @Override
+    @tp.l_2
+    public final String getName() {
+        return "EMAIL_INFO";
+    }
+
+    @Override
+    public final int getPriority() {
+        return 0;
+    }
+
+    @Override
+    public final ProcessResult resolve(TransactionResponse response) {
+        return new ErrorResult();
+    }
+}

@@ -1,0 +1,14 @@
+package registration;
+
+import app.result.Validator;
+
+@m0.s_2(parameters = 0)
+public final class EmailValidator implements Validator {
+    @Override
+    public final boolean test(Object email) {
+        // Casting a non-String throws ClassCastException, and a null value throws
+        // NullPointerException. An empty string is rejected before the pattern runs.
+        String value = (String) email;
+        return value.length() > 0 && androidx.core.util.q_2.f.matcher(value).matches();
+    }
+}

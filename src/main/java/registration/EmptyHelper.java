@@ -1,0 +1,7 @@
+package registration;
+
+/**
+ * Has no members.
+ */
+public final class EmptyHelper {
+}

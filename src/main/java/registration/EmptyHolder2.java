@@ -1,0 +1,7 @@
+package registration;
+
+/**
+ * Type with no members.
+ */
+public final class EmptyHolder2 {
+}

@@ -1,0 +1,24 @@
+package registration;
+
+import java.util.Set;
+
+import serialization.SerializedName;
+
+import nullability.NonNull;
+
+import meta.Metadata;
+
+@Metadata(parameters = 0)
+public final class EncryptedFormatSpec {
+    @SerializedName(value = "encrypted")
+    @NonNull
+    public final String encrypted;
+    @SerializedName(value = "acceptedFormat")
+    @NonNull
+    public final Set<String> acceptedFormats;
+
+    public EncryptedFormatSpec(@NonNull String str, @NonNull Set<String> set) {
+        this.encrypted = str;
+        this.acceptedFormats = set;
+    }
+}

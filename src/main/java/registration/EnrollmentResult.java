@@ -1,0 +1,9 @@
+package registration;
+
+/**
+ * Base type for success and error outcomes.
+ */
+public abstract class EnrollmentResult {
+    public EnrollmentResult(){
+    }
+}

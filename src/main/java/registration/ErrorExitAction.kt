@@ -1,0 +1,20 @@
+package registration
+
+import com.dramevik.mobileid.enrollment.base.registration.ui.EnrollmentErrorActivity
+import enrollmenterror.ErrorScreenState
+import enrollmenterror.ExitBehavior
+import kotlin.jvm.internal.Lambda
+
+class ErrorExitAction(private val screenState: ErrorScreenState, private val activity: EnrollmentErrorActivity) :
+    Lambda<Any?>(0),
+    () -> Any? {
+    override fun invoke(): Any? {
+        return when (screenState.exitBehavior) {
+            ExitBehavior.BACK,
+            ExitBehavior.RESTART_ENROLLMENT,
+            -> activity.finish()
+            ExitBehavior.FINISH_APP -> activity.finishAffinity()
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package registration;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.request2.BundleSubmission;
+
+import org.jetbrains.annotations.NotNull;
+
+@StabilityInferred(parameters = 0)
+public final class ExchangeParams implements BundleSubmission {
+
+    @NotNull
+    public final String code;
+
+    @NotNull
+    public final String codeVerifier;
+
+    @NotNull
+    public final String redirectUri;
+
+    public ExchangeParams(@NotNull String str, @NotNull String str2, @NotNull String str3) {
+        this.code = str;
+        this.redirectUri = str2;
+        this.codeVerifier = str3;
+    }
+}

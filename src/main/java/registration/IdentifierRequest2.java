@@ -1,0 +1,47 @@
+package registration;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.auth2.TransactionResponse;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Sends the identifier to the phone channel endpoint through the API taken from the registry.
+ */
+@StabilityInferred(parameters = 0)
+public final class IdentifierRequest2 implements SigningDefinition {
+
+    @NotNull
+    public final TransactionApi3 api;
+
+    @NotNull
+    public final String identifier;
+
+    public IdentifierRequest2(@NotNull ServiceRegistry serviceRegistry, @NotNull String str) {
+        this.identifier = str;
+        this.api = serviceRegistry.phoneApi;
+    }
+
+    @Override
+    @Nullable
+    public final Object submit(@NotNull String authorization, @NotNull String appId, @NotNull Continuation<? super EnrollmentResult> continuation) {
+        // Runs the call synchronously on the calling thread, so the continuation is never used.
+        retrofit2.v_2 execute = this.api.fetchPhoneChannel(authorization, appId, MapsKt.mapOf(new Pair<>("identifier", this.identifier))).execute();
+        TransactionResponse response = (TransactionResponse) execute.b;
+        // An empty body counts as failure, and the failure is reduced to the HTTP status alone.
+        if (response != null) {
+            return new SuccessResult(response);
+        }
+        List errors = Collections.singletonList(new HttpErrorStatus(execute.a.d));
+        return new ErrorResult2(errors);
+    }
+}

@@ -1,0 +1,11 @@
+package registration;
+
+public interface ImageStep extends EnrollmentScreen {
+    /**
+     * Android resource ID for the drawable image to display.
+     */
+    int getImageResId();
+
+    @Override
+    Object dispatch(int opcode, Object... args);
+}

@@ -1,0 +1,21 @@
+package registration
+
+import android.graphics.Bitmap
+import com.dramevik.mobileid.sdk.features.enrollment.base.DocumentReviewViewModel
+
+internal class InitializeReviewCoroutine(
+    private val reviewModel: DocumentReviewViewModel,
+) {
+    suspend fun run() {
+        // The view stays enabled while the images and icon are loaded, then is disabled at the
+        // end.
+        reviewModel.isEnabled.value = true
+
+                // Both casts throw if the front or cropped image is null or not a Bitmap.
+                reviewModel.cachedImage = reviewModel.frontImage.value as Bitmap
+                reviewModel.imageLive.value = reviewModel.croppedImage.value as Bitmap
+
+        reviewModel.icon.value = reviewModel.resources.loadIcon(reviewModel.getExampleImage())
+        reviewModel.isEnabled.value = false
+    }
+}

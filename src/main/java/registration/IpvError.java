@@ -1,0 +1,13 @@
+package registration;
+
+@m0.s_2(parameters = 0)
+public abstract class IpvError {
+
+    public IpvError() {
+    }
+
+    // The argument is ignored; this only delegates to the no-argument constructor.
+    public IpvError(int marker) {
+        this();
+    }
+}

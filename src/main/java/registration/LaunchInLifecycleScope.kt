@@ -1,0 +1,15 @@
+package registration
+
+import androidx.lifecycle.viewModelScope
+import com.dramevik.mobileid.sdk.features.enrollment.base.CaptureIdBackImageModel
+import kotlinx.coroutines.launch
+
+class LaunchInLifecycleScope(
+    private val owner: CaptureIdBackImageModel
+) : () -> Unit {
+
+    override fun invoke() {
+        owner.viewModelScope.launch(block = PreviewCaptureCoroutine(owner))
+    }
+
+}

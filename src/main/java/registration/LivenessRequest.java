@@ -1,0 +1,118 @@
+package registration;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.auth2.TransactionResponse;
+
+import com.google.gson.annotations.SerializedName;
+
+import device.DeviceInfoProvider2;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Posts liveness metadata and device details for a session through the liveness API.
+ */
+@StabilityInferred(parameters = 0)
+public final class LivenessRequest implements SigningDefinition {
+
+    @NotNull
+    public final LivenessMetadataApi api;
+
+    @NotNull
+    public final DeviceInfoProvider2 deviceProvider;
+
+    @NotNull
+    public final String metaSessionId;
+
+    @NotNull
+    public final String sessionId;
+
+    @NotNull
+    public final String transactionId;
+
+    public LivenessRequest(@NotNull ServiceRegistry serviceRegistry, @NotNull String str, @NotNull String str2, @NotNull String str3, @NotNull DeviceInfoProvider2 deviceInfoProviderAw) {
+        this.sessionId = str;
+        this.metaSessionId = str2;
+        this.transactionId = str3;
+        this.deviceProvider = deviceInfoProviderAw;
+        this.api = serviceRegistry.livenessApi;
+    }
+
+    /**
+     * JSON body; the SerializedName values are the wire field names, so renaming a Java field
+     * leaves the payload unchanged.
+     */
+    @StabilityInferred(parameters = 0)
+    public static final class LivenessBody {
+
+        @SerializedName("encryptedMasterSecret")
+        @NotNull
+        public final String masterSecret;
+
+        @SerializedName("encryptedMetaData")
+        @NotNull
+        public final String metaData;
+
+        @SerializedName("livenessDeviceInfo")
+        @NotNull
+        public final DeviceInfo2 deviceInfo;
+
+        public LivenessBody(@NotNull String str, @NotNull String str2, @NotNull DeviceInfo2 deviceInfo2) {
+            this.masterSecret = str;
+            this.metaData = str2;
+            this.deviceInfo = deviceInfo2;
+        }
+    }
+
+    /**
+     * Device details serialized under the livenessDeviceInfo key.
+     */
+    @StabilityInferred(parameters = 0)
+    public static final class DeviceInfo2 {
+
+        @SerializedName("osType")
+        @NotNull
+        public final String osType;
+
+        @SerializedName("osVersion")
+        @NotNull
+        public final String osVersion;
+
+        @SerializedName("deviceModel")
+        @NotNull
+        public final String deviceModel;
+
+        public DeviceInfo2(@NotNull String str, @NotNull String str2, @NotNull String str3) {
+            this.osType = str;
+            this.osVersion = str2;
+            this.deviceModel = str3;
+        }
+    }
+
+    @Override
+    @Nullable
+    public final Object submit(@NotNull String authorization, @NotNull String appId, @NotNull Continuation<? super EnrollmentResult> continuation) {
+        // The session id goes into the call separately from the body.
+        LivenessMetadataApi livenessMetadataApi = this.api;
+        String str = this.sessionId;
+        // The device info is rebuilt on every submit, so it reflects the provider's values at call
+        // time.
+        DeviceInfo2 deviceinfo2 = new DeviceInfo2(this.deviceProvider.osVersion(), this.deviceProvider.deviceIdString(), this.deviceProvider.model());
+        // Synchronous call; the continuation is never used.
+        retrofit2.v_2 execute = livenessMetadataApi.fetchLivenessMetadata(authorization, appId, str, new LivenessBody(this.transactionId, this.metaSessionId, deviceinfo2)).execute();
+        TransactionResponse response = (TransactionResponse) execute.b;
+        // An empty body counts as failure, and the failure is reduced to the HTTP status alone.
+        if (response != null) {
+            return new SuccessResult(response);
+        }
+        List errors = Collections.singletonList(new HttpErrorStatus(execute.a.d));
+        return new ErrorResult2(errors);
+    }
+}

@@ -1,0 +1,27 @@
+package registration
+
+import app.wallet.facecapture.LivenessType
+import app.wallet.facecapture.ProcessResult
+import com.dramevik.mobileid.sdk.features.enrollment.base.ActiveLivenessTutorialStep
+import com.dramevik.mobileid.sdk.features.enrollment.base.PassiveLivenessTutorialStep
+
+/**
+ * Picks the first tutorial step depending on the liveness type of the capture result.
+ */
+public class LoadFirstStepContinuation2(
+    private val resolver: TutorialStepsResolver,
+    private val onAction: () -> Unit
+) : suspend (ProcessResult.Success) -> TutorialState {
+
+    /**
+     * Only ACTIVE liveness gets the active tutorial; every other type, including any added later,
+     * falls through to the passive tutorial.
+     */
+    override suspend fun invoke(result: ProcessResult.Success): TutorialState {
+        return when (result.value.livenessType) {
+            // Both steps share the resolver texts and run the same onAction callback.
+            LivenessType.ACTIVE -> ActiveLivenessTutorialStep(resolver.texts, ActiveStepCallback(onAction))
+            else -> PassiveLivenessTutorialStep(resolver.texts, PassiveStepCallback(onAction))
+        }
+    }
+}

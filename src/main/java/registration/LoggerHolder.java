@@ -1,0 +1,25 @@
+package registration;
+
+import androidx.annotation.NonNull;
+
+import kotlin.reflect.KProperty;
+
+import app.log.Logging;
+import app.logging.LoggerProvider;
+import reflection.PropertyReferences;
+
+public final class LoggerHolder {
+    @NonNull
+    public final ValueSource settings;
+    @NonNull
+    public final LoggerProvider clock;
+    public static final KProperty<Object>[] propertyDelegates =
+            new KProperty[] { PropertyReferences.of(LoggerHolder.class,
+                    "log", "getLog()Lcom/dramevik/android/commons/log/Logger;", 0)
+            };
+
+    public LoggerHolder(@NonNull ValueSource settings) {
+        this.settings = settings;
+        clock = Logging.DEFAULT.provider();
+    }
+}

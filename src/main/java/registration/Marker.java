@@ -1,0 +1,3 @@
+package registration;
+
+public final class Marker {}

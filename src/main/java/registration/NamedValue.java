@@ -1,0 +1,19 @@
+package registration;
+
+import enrollment.AbstractEnrollmentEntity;
+
+import nullability.NonNull;
+
+import meta.Metadata;
+
+@Metadata(parameters = 0)
+public final class NamedValue
+        extends AbstractEnrollmentEntity {
+    @NonNull
+    public final String name;
+
+    public NamedValue(@NonNull String str) {
+        super(null);
+        this.name = str;
+    }
+}

@@ -1,0 +1,56 @@
+package registration;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.auth2.TransactionResponse;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Submits the one-time code, and the public key when one is present, through the session API.
+ */
+@StabilityInferred(parameters = 0)
+public final class OtpRequest implements SigningDefinition {
+
+    @NotNull
+    public final TransactionApi5 api;
+
+    @NotNull
+    public final ClientCredentials input;
+
+    public OtpRequest(@NotNull ServiceRegistry serviceRegistry, @NotNull ClientCredentials clientCredentials) {
+        this.input = clientCredentials;
+        this.api = serviceRegistry.sessionApi;
+    }
+
+    @Override
+    @Nullable
+    public final Object submit(@NotNull String authorization, @NotNull String appId, @NotNull Continuation<? super EnrollmentResult> continuation) {
+        TransactionApi5 transactionApi5 = this.api;
+        // mutable, the public key is only added when present
+        Map<String, String> pairs = kotlin.collections.c0_2.J(new Pair[]{new Pair<>("otp", this.input.clientId)});
+        String secret = this.input.clientSecret;
+        // When the secret is null the "publicKey" key is left out entirely rather than sent as
+        // null.
+        if (secret != null) {
+            pairs.put("publicKey", secret);
+        }
+        // Synchronous call; the continuation is never used.
+        retrofit2.v_2 execute = transactionApi5.submitOtp(authorization, appId, pairs).execute();
+        TransactionResponse response = (TransactionResponse) execute.b;
+        // An empty body counts as failure, and the failure is reduced to the HTTP status alone.
+        if (response != null) {
+            return new SuccessResult(response);
+        }
+        List<ErrorCode> errors = Collections.singletonList(new HttpErrorStatus(execute.a.d));
+        return new ErrorResult2(errors);
+    }
+}

@@ -1,0 +1,36 @@
+package registration;
+
+import meta.Metadata;
+
+import nullability.NonNull;
+
+public abstract class Outcome {
+    public Outcome() {
+    }
+
+    public Outcome(int i) {
+        this();
+    }
+
+
+    @Metadata(parameters = 0)
+    public static final class Success2
+            extends Outcome {
+
+        @NonNull
+        public static final Success2 INSTANCE = new Success2();
+
+        public Success2() {
+            super(0);
+        }
+    }
+
+    @Metadata(parameters = 0)
+    public static final class Failure2
+            extends Outcome {
+
+        public Failure2(@NonNull Exception exc) {
+            super(0);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package registration
+
+class PhoneNumberFormatter
+ {
+}

@@ -1,0 +1,50 @@
+package registration;
+
+import java.time.LocalDate;
+
+import app.keys.AndroidKeyPair;
+import app.keys.EcKeyPair;
+import attribute.model.SignedTree;
+import credentials.IssuancePackageDecryption;
+import issuance.api.TimedIssuancePackage;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class ProcessConfig {
+
+    @NotNull
+    public final AndroidKeyPair androidKeyPair;
+
+    @NotNull
+    public final String baseUrl;
+
+    @NotNull
+    public final IssuancePackageDecryption decryption;
+
+    @NotNull
+    public final String environment;
+
+    @Nullable
+    public final LocalDate expiresOn;
+
+    @NotNull
+    public final EcKeyPair ecKeyPair;
+
+    @NotNull
+    public final SignedTree signedTree;
+
+    @NotNull
+    public final TimedIssuancePackage timedPackage;
+
+    public ProcessConfig(@NotNull EcKeyPair ecKeyPair, @NotNull AndroidKeyPair androidKeyPair, @NotNull String str, @Nullable LocalDate localDate, @NotNull String str2, @NotNull TimedIssuancePackage timedIssuancePackage, @NotNull IssuancePackageDecryption issuancePackageDecryption, @NotNull SignedTree signedTree) {
+        this.ecKeyPair = ecKeyPair;
+        this.androidKeyPair = androidKeyPair;
+        this.baseUrl = str;
+        this.expiresOn = localDate;
+        this.environment = str2;
+        this.timedPackage = timedIssuancePackage;
+        this.decryption = issuancePackageDecryption;
+        this.signedTree = signedTree;
+    }
+}

@@ -1,0 +1,23 @@
+package registration
+
+import app.capture4.DocumentCaptureFeedback
+import app.result.bytesToString
+import com.dramevik.mobileid.sdk.features.enrollment.base.CaptureIdFrontModel
+
+class SaveFrontDataSuspend(
+    private val enrollmentComponent: CaptureIdFrontModel,
+    private val frontImage: ByteArray,
+    private val frontImageCropped: ByteArray,
+    private val feedback: DocumentCaptureFeedback
+) {
+    suspend operator fun invoke() {
+        with(enrollmentComponent) {
+            logger.d { "#onIdFrontCaptured" }
+            captureSource.images["FrontImage"] = frontImage.bytesToString()
+            captureSource.images["FrontImageCropped"] =
+                frontImageCropped.bytesToString()
+            captureSource.images["FrontImageFeedback"] =
+                cameraController.serialize(feedback)
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package registration
+
+import app.channel.SecureChannelApi
+import app.channel.SecureChannelApi.Payload
+import app.channel.SecureChannelApi.Payload.EncryptedPayload
+import app.channel.SecureChannelApi.Payload.PlainPayload
+import app.config5.SdkSettings
+import app.config5.SettingsProvider
+import app.loader.KeySource
+import app.loader.NameDecoder
+import app.log.Logging
+import com.google.common.io.BaseEncoding
+import java.lang.reflect.InvocationTargetException
+import java.security.MessageDigest
+import java.security.spec.X509EncodedKeySpec
+import javax.crypto.Cipher
+import javax.crypto.KeyAgreement
+import javax.crypto.spec.SecretKeySpec
+
+class SecureChannel(
+    private val preferences: ConfigHolder,
+    private val keyPairProvider: KeyPairProvider,
+    private val serviceHandle: SettingsProvider
+) : SecureChannelApi {
+    private val log by Logging.DEFAULT.logger()
+
+    override fun encrypt(payload: PlainPayload): Payload {
+        val active = isEnabled() && hasServerKeys()
+        log
+        return if (active) {
+            val cipherModule = createCipher()
+            val bytes = payload.content.toByteArray()
+            cipherModule.cipher.init(Cipher.ENCRYPT_MODE, cipherModule.key, cipherModule.parameterSpec)
+            val content = cipherModule.cipher.doFinal(bytes)
+            EncryptedPayload(ByteArrayWrapper.Utf8Bytes(BaseEncoding.d().encode(content)).value)
+        } else payload
+    }
+
+    override fun decrypt(payload: EncryptedPayload): Payload {
+        val active = isEnabled() && hasServerKeys()
+        log
+        return if (active && payload.content.isNotEmpty()) {
+            val encrypted = ByteArrayWrapper.Utf8Bytes(payload.content).toBytes()
+            val cipherModule = createCipher()
+            cipherModule.cipher.init(Cipher.DECRYPT_MODE, cipherModule.key, cipherModule.parameterSpec)
+            PlainPayload(cipherModule.cipher.doFinal(encrypted.bytes).toString(Charsets.UTF_8))
+        } else payload
+    }
+
+    override fun createCipher(): AesGcmCipher {
+        val ts = preferences.keyValueStore.get("server_iv")?.let { ByteArrayWrapper.HexBytes(it) } ?: ByteArrayWrapper.EMPTY
+        val iv = ts as? ByteArrayWrapper.HexBytes ?: throw CredentialsUseCase("IV server not defined")
+
+        val spk = preferences.keyValueStore.get("server_public_key")?.let { ByteArrayWrapper.Utf8Bytes(it) } ?: ByteArrayWrapper.EMPTY
+        val serverPublicBytes = (spk as? ByteArrayWrapper.Utf8Bytes)?.toBytes()?.bytes
+            ?: throw CredentialsUseCase("Server public key not defined")
+
+        val publicKeySpec = keyFactory.generatePublic(
+            X509EncodedKeySpec(
+                CredentialSetConverter.keyPrefix.bytes
+                    .plus(serverPublicBytes)
+            )
+        )
+
+        val decrypter = CredentialSetConverter(publicKeySpec, "")
+        val keyPair = keyPairProvider.getOrCreateKeyPair(KeyPurpose.enrollment)
+        val publicKey = decrypter.publicKey
+
+        val keyAgreement = KeyAgreement.getInstance(SharedSecret.agreementAlgorithm.value)
+        keyAgreement.init(keyPair.private)
+        keyAgreement.doPhase(publicKey, true)
+        val secretKey = SharedSecret(keyAgreement.generateSecret(SharedSecret.secretAlgorithm.value))
+
+        val localPublicKey = keyPair.public
+
+        // Each public key contributes 0x20 followed by the SHA-256 of its uncompressed point (0x04 || X || Y)
+        val remotePoint = CredentialSetConverter(publicKey, "").ecPublicKey
+        val remoteHash = byteArrayOf(0x20) + MessageDigest.getInstance("SHA-256").digest(
+            byteArrayOf(0x04) +
+                    normalizeCoordinate(normalizeCoordinate(remotePoint.w.affineX.toByteArray())) +
+                    normalizeCoordinate(normalizeCoordinate(remotePoint.w.affineY.toByteArray()))
+        )
+        val localPoint = CredentialSetConverter(localPublicKey, "").ecPublicKey
+        val localHash = byteArrayOf(0x20) + MessageDigest.getInstance("SHA-256").digest(
+            byteArrayOf(0x04) +
+                    normalizeCoordinate(normalizeCoordinate(localPoint.w.affineX.toByteArray())) +
+                    normalizeCoordinate(normalizeCoordinate(localPoint.w.affineY.toByteArray()))
+        )
+
+        val diversificationValue = listOf(
+            CryptoParameters.prefixBytes,
+            ByteArrayWrapper.RawBytes(secretKey.key.encoded),
+            CryptoParameters.algorithmOid,
+            ByteArrayWrapper.RawBytes(remoteHash),
+            ByteArrayWrapper.RawBytes(localHash)
+        )
+
+        val digest = MessageDigest.getInstance(CryptoParameters.defaultPadding.value)
+        for (part in diversificationValue) {
+            digest.update(part.bytes)
+        }
+        val key = SecretKeySpec(digest.digest(), CryptoParameters.keyAlgorithm.value)
+
+        return AesGcmCipher(iv.bytes, key)
+    }
+
+    override fun storeServerKeys(serverPublicKey: String, serverIv: String) {
+        log
+        preferences.keyValueStore.put("server_public_key", ByteArrayWrapper.Utf8Bytes(serverPublicKey).value)
+        preferences.keyValueStore.put("server_iv", ByteArrayWrapper.HexBytes(serverIv).value)
+    }
+
+    override fun isEnabled(): Boolean {
+        val methodKey = KeySource.value()
+        // The settings accessor is looked up by an encoded method name
+        val method = SettingsProvider::class.java.getMethod(
+            NameDecoder.decode("#\t", ((-1909).inv() and methodKey or (methodKey.inv() and 0x774.inv())).toShort())
+        )
+        val settings = try {
+            method.isAccessible = true
+            method.invoke(serviceHandle)
+        } catch (e: InvocationTargetException) {
+            throw e.cause!!
+        }
+        val value = (settings as SdkSettings).isDebugEnabled()
+        log
+        return value
+    }
+
+    private fun hasServerKeys(): Boolean {
+        val key = preferences.keyValueStore.get("server_public_key")?.let { ByteArrayWrapper.Utf8Bytes(it) } ?: ByteArrayWrapper.EMPTY
+        if (key == ByteArrayWrapper.EMPTY) return false
+        val iv = preferences.keyValueStore.get("server_iv")?.let { ByteArrayWrapper.HexBytes(it) } ?: ByteArrayWrapper.EMPTY
+        return iv != ByteArrayWrapper.EMPTY
+    }
+}

@@ -1,0 +1,74 @@
+package registration;
+
+import app.log.TopicLogger;
+import java.security.PrivateKey;
+import java.security.PublicKey;
+import storage.KeyValueStore;
+
+@m0.s_2(parameters = 0)
+public final class SecurityContext {
+    /**
+     * Reflective reference to a "log" property; the descriptor string must stay in step with the
+     * getter it names or the lookup fails.
+     */
+    public static final rk.o_2<Object>[] propertyRefs = {Z2.c_2.b(SecurityContext.class, "log",
+            "getLog()Lcom/dramevik/android/commons/log/Logger;", 0)};
+    @tp.l_2
+    public final KeyValueStore config;
+    @tp.l_2
+    public final TopicLogger helper;
+
+    public SecurityContext(@tp.l_2 KeyValueStore config) {
+        this.config = config;
+        // The logger comes from EncryptionLabels rather than the supplied store, so it does not
+        // depend on config.
+        this.helper = EncryptionLabels.createEncryptionLabel();
+    }
+
+    public static final class CoordinateParams {
+        /**
+         * Serialized keys are the single letters s, x and y; renaming the Java fields leaves the
+         * wire format unchanged.
+         */
+        @k5.c_2("s")
+        @tp.l_2
+        public final String label;
+        @k5.c_2("x")
+        @tp.l_2
+        public final String xPos;
+        @k5.c_2("y")
+        @tp.l_2
+        public final String yPos;
+
+        static {
+            // Runs once when the class loads and keeps no reference to the created instance.
+            new Companion();
+        }
+
+        public CoordinateParams(@tp.l_2 String label, @tp.l_2 String xPos, @tp.l_2 String yPos) {
+            this.label = label;
+            this.xPos = xPos;
+            this.yPos = yPos;
+        }
+
+        public static final class Companion {}
+    }
+
+    /**
+     * Holds both halves of a key pair together; neither field can be reassigned after
+     * construction.
+     */
+    public static final class KeyPairHolder {
+        @tp.l_2
+        public final PrivateKey privateKey;
+        @tp.l_2
+        public final PublicKey publicKey;
+
+        public KeyPairHolder(@tp.l_2 PrivateKey privateKey, @tp.l_2 PublicKey publicKey) {
+            this.privateKey = privateKey;
+            this.publicKey = publicKey;
+        }
+
+        public static final class Companion {}
+    }
+}

@@ -1,0 +1,32 @@
+package registration;
+
+import enrollment.AbstractEnrollmentEntity;
+
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+import nullability.NonNull;
+
+import meta.Metadata;
+
+@Metadata(parameters = 0)
+public final class StringListHolder
+        extends AbstractEnrollmentEntity {
+    @NonNull
+    public final List<String> items;
+
+    public StringListHolder(@NonNull List<String> list) {
+        super(null);
+        this.items = list;
+    }
+
+    public StringListHolder() {
+        this(0);
+    }
+
+    public StringListHolder(int i) {
+        this(EmptyList.INSTANCE);
+    }
+
+}

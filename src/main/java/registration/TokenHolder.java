@@ -1,0 +1,18 @@
+package registration;
+
+import app.request2.BundleSubmission;
+
+import nullability.NonNull;
+
+import meta.Metadata;
+
+@Metadata(parameters = 0)
+public final class TokenHolder
+        implements BundleSubmission {
+    @NonNull
+    public final String value;
+
+    public TokenHolder(@NonNull String str) {
+        this.value = str;
+    }
+}

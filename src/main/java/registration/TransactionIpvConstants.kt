@@ -1,0 +1,3 @@
+package registration
+
+sealed class TransactionIpvConstants

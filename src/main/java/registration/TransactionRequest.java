@@ -1,0 +1,55 @@
+package registration;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.auth2.TransactionResponse;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Posts an arbitrary body to a transaction-scoped path using the remote submit API.
+ */
+@StabilityInferred(parameters = 0)
+public final class TransactionRequest implements SigningDefinition {
+
+    @NotNull
+    public final RemoteSubmitApi api;
+
+    /**
+     * Sent as the request body exactly as given.
+     */
+    @NotNull
+    public final Object body;
+
+    @NotNull
+    public final ServiceRegistry service;
+
+    @NotNull
+    public final String transactionId;
+
+    public TransactionRequest(@NotNull ServiceRegistry serviceRegistry, @NotNull String str, @NotNull Object obj) {
+        this.service = serviceRegistry;
+        this.transactionId = str;
+        this.body = obj;
+        this.api = serviceRegistry.cryptoConfig;
+    }
+
+    @Override
+    @Nullable
+    public final Object submit(@NotNull String authorization, @NotNull String appId, @NotNull Continuation<? super EnrollmentResult> continuation) {
+        // the "{transactionId}" placeholder of the path template is filled with the first argument
+        retrofit2.v_2 execute = this.api.postSubmission(androidx.compose.ui.tooling.a_2.a(this.service.appId, dl.t_2.m6(this.transactionId, "{transactionId}", authorization)), appId, this.body).execute();
+        TransactionResponse response = (TransactionResponse) execute.b;
+        if (response != null) {
+            return new SuccessResult(response);
+        }
+        List errors = Collections.singletonList(new HttpErrorStatus(execute.a.d));
+        return new ErrorResult2(errors);
+    }
+}

@@ -1,0 +1,14 @@
+package registration
+
+import com.dramevik.mobileid.enrollment.base.registration.ui.phonebinding.ConfirmPhoneNumberActivity
+import enrollment.EnrollmentNavigator2
+import enrollment.IpvEngine
+
+// Requests the step again and passes it on to the navigator.
+suspend fun ConfirmPhoneNumberActivity.tryAgainCoroutine() {
+    val r = withLoaderAsync {
+        (phoneRepository.value as IpvEngine).fetchStep()
+    }
+
+    (viewModel.value as EnrollmentNavigator2).navigate(r)
+}

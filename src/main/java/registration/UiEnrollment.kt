@@ -1,0 +1,116 @@
+package registration
+
+import app.auth2.FailureDetails
+import app.log.Logging
+import com.google.common.io.BaseEncoding
+import enrollment.AbstractEnrollmentEntity
+import enrollment.MissingBusinessProcessException
+import license.LicenseActivator
+
+class UiEnrollment(
+    private val enrollmentService: RegistrationFlow,
+    licenseActivator: LicenseActivator,
+    private val keyProvider: SecureChannel,
+    private val mobileIdClient: IssuanceBundleSubmission.Factory,
+) {
+    private val log by Logging.DEFAULT.logger()
+
+    suspend fun processStep(step: BaseResult): AbstractEnrollmentEntity? {
+        log.debug("Processing enrollment step")
+        return when (step) {
+            is EmptyConfig -> sendMobileIdIssuance()
+            is EmptyPolicy -> sendGenericOtp()
+            is EmptyState -> getLivenessSession()
+            is ActivationResult -> sendActivationCode()
+        }
+    }
+
+    suspend fun getLivenessSession(): AbstractEnrollmentEntity? =
+        when (val result = enrollmentService.process(PinLengthConstraints())) {
+            is RejectedResponse -> ErrorCodesResult(result.errors)
+            is FailedResponse -> ErrorCodesResult(result.errors)
+            is AcceptedResponse -> resolveResponse()
+        }
+
+    suspend fun resolveResponse(): AbstractEnrollmentEntity? {
+        val store = enrollmentService.store
+        if (store.response == null) {
+            store.save(enrollmentService.transactionSource.latestResponse())
+        }
+        val resolver = enrollmentService.stepResolver
+        val response = enrollmentService.store.response!!
+        val responseFeatures = response.status.errorCodes?.let { ArrayList(it) } ?: ArrayList()
+        resolver.log.debug("Received response: ${response.status.details} ($responseFeatures)")
+        val step = when (response.status.details) {
+            FailureDetails.OK -> RegistrationResult()
+            else -> resolver.mappers.firstOrNull { it.name in responseFeatures }?.map(response)
+        }
+        resolver.log.debug("Response resolved")
+        if (step == null) {
+            throw UnsupportedDataException(responseFeatures)
+        }
+        return when (step) {
+            is AbstractEnrollmentEntity -> step
+            is BaseResult -> processStep(step)
+        }
+    }
+
+    suspend fun sendGenericOtp(): AbstractEnrollmentEntity? {
+        val sessionId = enrollmentService.session.tokenStore.source.read("")
+            ?: run {
+                log.debug("No session id available")
+                return ErrorCodesResult(emptyList())
+            }
+        val contactCredential: ClientCredentials =
+            if (keyProvider.isEnabled()) {
+                val key = keyProvider.keyPairProvider.getOrCreateKeyPair(
+                    purpose = KeyPurpose.enrollment,
+                ).public
+                val ecKey = ECKey(key, "")
+                // Uncompressed EC point: 0x04 prefix followed by the X and Y coordinates
+                val point = byteArrayOf(4) +
+                    ByteUtils.normalize(ByteUtils.normalize(ecKey.publicKey.w.affineX.toByteArray())) +
+                    ByteUtils.normalize(ByteUtils.normalize(ecKey.publicKey.w.affineY.toByteArray()))
+                val encodedKey = BaseEncoding.d().encode(point)
+                BaseEncoding.BASE64.g(encodedKey)
+                ClientCredentials(sessionId, encodedKey)
+            } else {
+                ClientCredentials(sessionId, null)
+            }
+        return when (val result = enrollmentService.process(contactCredential)) {
+            is RejectedResponse -> ErrorCodesResult(result.errors)
+            is FailedResponse -> ErrorCodesResult(result.errors)
+            is AcceptedResponse -> resolveResponse()
+        }
+    }
+
+    suspend fun sendMobileIdIssuance(): AbstractEnrollmentEntity? {
+        log.trace("Sending issuance request for ${enrollmentService.tracker}")
+        val plainJwe = enrollmentService.store.response?.payload
+            ?: throw MissingBusinessProcessException()
+        val bundle = IssuanceBundleSubmission.Bundle(
+            bundle = plainJwe,
+            clientTransactionId = enrollmentService.tracker,
+        )
+
+        val issuanceRequest = mobileIdClient.generate(bundle)
+
+        log.trace("Decrypting issuance request for ${issuanceRequest.recipients}")
+        return when (val result = enrollmentService.process(issuanceRequest)) {
+            is RejectedResponse -> ErrorCodesResult(result.errors)
+            is FailedResponse -> ErrorCodesResult(result.errors)
+            is AcceptedResponse -> resolveResponse()
+        }
+    }
+
+    suspend fun sendActivationCode(): AbstractEnrollmentEntity? =
+        when (
+            val result = enrollmentService.process(
+                TokenParam(enrollmentService.session.credentialsProvider.nonce())
+            )
+        ) {
+            is RejectedResponse -> ErrorCodesResult(result.errors)
+            is FailedResponse -> ErrorCodesResult(result.errors)
+            is AcceptedResponse -> resolveResponse()
+        }
+}

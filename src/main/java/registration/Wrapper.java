@@ -1,0 +1,16 @@
+package registration;
+
+import nullability.NonNull;
+
+import meta.Metadata;
+
+@Metadata(parameters = 0)
+public final class Wrapper {
+    @NonNull
+    public final ServiceRegistry delegate;
+
+    public Wrapper(@NonNull ServiceRegistry serviceRegistry) {
+        this.delegate = serviceRegistry;
+    }
+
+}

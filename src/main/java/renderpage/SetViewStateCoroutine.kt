@@ -1,0 +1,28 @@
+package renderpage
+
+import app.documents.sharing.AcceptedDocumentsAdapter
+import com.dramevik.mobileid.ui.main.credentials.details.render.RenderedDocumentInfo
+import kotlinx.coroutines.CoroutineScope
+import status.CredentialDetailsData
+
+class SetViewStateCoroutine(private val viewModel: DocumentViewModel,
+                            private val renderDocument: RenderedDocumentInfo,
+                            private val state: CredentialDetailsData?,
+                            private val lastUpdated: FormattedDate,
+                            private val flag: Boolean, private val renderState: AcceptedDocumentsAdapter) : suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.titleLive.value = viewModel.credentialBaseInfo.title
+        viewModel.renderStateLive.value = renderDocument
+
+        // A null state leaves the previously shown state in place instead of clearing it.
+        if (state != null) {
+            viewModel.stateLive.value = state
+        }
+        // The button state receives the formatted last-updated date.
+        viewModel.buttonsLive.value = lastUpdated
+        viewModel.pageFlagLive.value = flag
+
+        // Plain field, assigned last, after all live values are set.
+        viewModel.renderState = renderState
+    }
+}

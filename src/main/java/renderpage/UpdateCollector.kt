@@ -1,0 +1,17 @@
+package renderpage
+
+import kotlinx.coroutines.flow.FlowCollector
+import m9.EventType2
+
+class UpdateCollector(private val viewModel: DocumentViewModel):
+    FlowCollector<EventType2.CredentialUpdated> {
+    override suspend fun emit(value: EventType2.CredentialUpdated) {
+        // The mutex serializes updates, so one credential refresh finishes before the next event
+        // starts.
+        viewModel.mutex.runExclusive {
+            UpdateCredentialAction(viewModel) {
+                RegisterUpdateCoroutine(value)()
+            }.invoke()
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package renewal
+
+import NavigationRoutes.ActionDispatcher
+import NavigationRoutes.NavigationCommand
+import NavigationRoutes.NavigationEvents
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.Z_2
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavDirections
+import app.events3.ConsumableEvent
+import app.lifecycle3.LoaderLiveData
+import app.mivinix.MiviNixModule
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+internal class MiviNixPaymentEntryViewModel(service: MiviNixModule) : ViewModel(), ActionDispatcher {
+    /**
+     * Navigation, messages and results all go through this one NavigationEvents, so they are
+     * observed from a single source.
+     */
+    private val events = NavigationEvents()
+
+    val message = Z_2<String>()
+
+    private val _result = Z_2<ConsumableEvent<Unit>>()
+
+    private val _loader = LoaderLiveData()
+    val loader = _loader
+
+    /**
+     * Starts the message as an empty string, so observers receive a value before anything is
+     * shown.
+     */
+    init {
+        message.r("")
+    }
+
+    /**
+     * The returned Job lets the caller cancel or await the load. The block passed to the loader is
+     * empty, so no config is loaded yet.
+     */
+    fun loadConfig(): Job {
+        val job = viewModelScope.launch {
+            _loader.load {
+
+            }
+        }
+        return job
+    }
+
+    override fun navigate(directions: NavDirections) {
+        events.navigate(directions)
+    }
+
+    override fun showMessage(text: String) {
+        events.showMessage(text)
+    }
+
+    override fun getResult(): Z_2<ConsumableEvent<NavigationCommand>> {
+        return events.getResult()
+    }
+
+    override fun perform(command: NavigationCommand) {
+        events.perform(command)
+    }
+}

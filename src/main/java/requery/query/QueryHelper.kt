@@ -1,0 +1,6 @@
+package requery.query
+
+/**
+ * Declares no members, so it adds no query behaviour.
+ */
+class QueryHelper

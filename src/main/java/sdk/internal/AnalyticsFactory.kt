@@ -1,0 +1,13 @@
+package sdk.internal
+
+import Zp.Scope
+import Wp.ParametersHolder
+import analytics.AppStartTracker
+
+object AnalyticsFactory : Function2<Scope, ParametersHolder, AppStartTracker> {
+
+    /**
+     * The tracker's single dependency is resolved from the scope by its inferred type.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AppStartTracker = AppStartTracker(scope.get())
+}

@@ -1,0 +1,25 @@
+package sdk.internal
+
+import activation.AttributeSet2
+import activation.SignedContent
+import attribute.model.ClaimIndex
+import attribute.model.SignedTreeFilter
+
+class ClientConfig(private val config: ClaimIndex) : AttributeSet2 {
+    override fun lookup(s: String): String? {
+        return config.getClaim(s)
+    }
+
+    override fun toMap(): Map<String, String> {
+        return config.getClaims()
+    }
+
+    override fun filter(selection: AttributeSet2.Selection): AttributeSet2 {
+        val filteredTree = SignedTreeFilter().filterSignedTree(config.signedTree, selection.getKeys())
+        return ClientConfig(ClaimIndex(filteredTree))
+    }
+
+    override fun getDescriptor(): SignedContent {
+        return SignedContentAdapter(config.signedTree)
+    }
+}

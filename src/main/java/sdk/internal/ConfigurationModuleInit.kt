@@ -1,0 +1,16 @@
+package sdk.internal
+
+import app.config5.SettingsProvider
+import bq.bind
+import device.FirebasePushTokenSource
+import device.PushTokenSource
+import Up.Module
+
+/**
+ * Registers both as singletons; the push token source is also bound to PushTokenSource so either
+ * type resolves to one instance.
+ */
+val ConfigurationModuleInit: (Module) -> Unit = {
+    it.single<SettingsProvider>(definition = SettingsProviderFactory.instance)
+    it.single<FirebasePushTokenSource>(definition = PushTokenSourceFactory.instance) bind PushTokenSource::class
+}

@@ -1,0 +1,4 @@
+package sdk.internal
+
+class CredentialDeleteException(exception: Exception) : RuntimeException("Unable to delete credential!", exception){
+}

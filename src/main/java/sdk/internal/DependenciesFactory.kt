@@ -1,0 +1,25 @@
+package sdk.internal
+
+import android.content.Context
+import app.capture3.MobileIDConfiguration
+import bq.KoinApplicationFactory
+import di.DependenciesStore
+import o9.SdkFeature
+
+internal class DependenciesFactory(context: Context, config: MobileIDConfiguration, event: DocumentEvent) {
+
+    init {
+        val certificatePins =
+            config.certificatePins.map { pin -> SdkFeature(pin.domain, pin.publicKeyHash) }.toSet()
+        KoinAppHolder.koinApp = KoinApplicationFactory.create(
+            KoinAppHolder.KoinConfigurer(
+                context,
+                config,
+                event,
+                certificatePins
+            )
+        )
+        DependenciesStore.koin = KoinAppHolder.koinApp.koin
+        KoinAppHolder.koinApp.createKoin()
+    }
+}

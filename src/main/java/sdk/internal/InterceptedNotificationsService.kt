@@ -1,0 +1,48 @@
+package sdk.internal
+
+import app.auth3.PendingRequestsResult.InboxNotification
+import app.filter.RequestRepository
+import app.result.Failure2
+import app.result.Success2
+import com.dramevik.mobileid.sdk.notifications.NotificationFilterOutException
+import com.dramevik.mobileid.sdk.notifications.UnableToFetchNotificationsException
+import credential.Notification2
+
+internal class InterceptedNotificationsService(
+    private val source: RequestRepository,
+    private val notificationAdapter: NotificationProcessor,
+    private val filter: CollectionProcessor
+) {
+
+    suspend fun fetchNewLifecycleNotifications(): Collection<InboxNotification> {
+        // Only lifecycle statuses and types are requested. A fetch failure throws instead of
+        // returning an empty collection, so an error is never mistaken for "no notifications".
+        return when (val result = source.listNotifications {
+            onStatuses = LifecycleStatuses
+            onTypes = LifecycleTypes
+        }) {
+            is Success2 -> filter.process(result.data)
+            is Failure2 -> throw UnableToFetchNotificationsException(result.errorCode, result.error)
+        }.map {
+            notificationAdapter.toInboxNotification(it)
+        }
+    }
+
+    suspend fun fetchNotification(id: String): InboxNotification? {
+        val result = source.getNotificationById(id)
+        return when(result) {
+            is Failure2 -> throw UnableToFetchNotificationsException(result.errorCode, result.error)
+            is Success2 -> getNotification(result)
+        }
+    }
+
+    private suspend fun getNotification(result: Success2<Notification2>): InboxNotification {
+        // Filtering runs before adapting, so dropped items are never converted.
+        val notifications = filter.process(listOf(result.data))
+            .map{ notificationAdapter.toInboxNotification(it) }
+        // A notification removed by the filter is signalled as an exception, not as null, so
+        // callers can tell "filtered out" apart from a fetch failure.
+        if(notifications.isEmpty()) throw NotificationFilterOutException()
+        return notifications.first()
+    }
+}

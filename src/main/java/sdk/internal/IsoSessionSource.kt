@@ -1,0 +1,39 @@
+package sdk.internal
+
+import app.wallet.ContentFormat
+import app.wallet.Credential
+import mdoc.session.SecureKeyProvider
+import mdoc.session.SessionManager
+
+/**
+ * Adapter exposing credential to SecureKeyProvider per interface.
+ */
+class IsoSessionSource(val provider: Credential) : SecureKeyProvider {
+
+    /**
+     * Every field comes from the credential's single key provider, and the expiry flag is the
+     * result of its own check.
+     */
+    override suspend fun getKeyInfo(): SecureKeyProvider.KeyInfo {
+        val keys = provider.keyProvider()
+        val hw = keys.isHardwareBacked()
+        val kp = keys.getKeyPair()
+        val expired = keys.verifyKeys()
+        return SecureKeyProvider.KeyInfo(
+            isHardwareBacked = hw,
+            keyPair = kp,
+            areKeysExpired = expired
+        )
+    }
+
+    override suspend fun getPayload(): SessionManager.Payload {
+        // Only SIMPLE content is loaded, which matches the format isKeyValid checks.
+        val cached = provider.loadContent(ContentFormat.SIMPLE).content
+        return SessionManager.Payload(cached = cached)
+    }
+
+    override suspend fun isKeyValid(): Boolean {
+        return provider.isValid(ContentFormat.SIMPLE)
+    }
+
+}

@@ -1,0 +1,209 @@
+package sdk.internal
+
+import android.content.Context
+import app.capture3.MobileIDConfiguration
+import app.di3.DiModuleHolder
+import app.issuance.IssuanceModuleHolder
+import app.pin.PinModuleDi
+import app.fentavik.di.FentaVikModule
+import app.u2f.di.U2fModule
+import app.wallet.facecapture.FaceCaptureSdkSettings
+import app.wallet.facecapture.ProcessSettings
+import app.wallet2.Config
+import authentication.face.FaceVerificationModule
+import cache.CacheModule
+import core.CoreModuleHolder
+import credentials2.ApiBeanDefinition
+import credentials2.DatabaseModuleDefinition
+import credentials2.ModuleRegistrar
+import credentials2.UpdateModule
+import credentials2.UseCasesModule
+import definitions.ModuleDefinition
+import di.DependenciesStore
+import enrollment.di.EnrollmentModule
+import enrollment.nfc.api.NfcEnrollmentModule
+import draroren.DraroRenModule
+import nfc.NfcModule
+import notifications.NotificationsModule
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.KoinApplication
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+import pinning.SdkFeature
+import requests.RequestsModule
+import sdk.core.time.ServerTimeConfig
+import sdk.core.time.TimeModule
+import security.SecurityModuleHolder
+import pelvator.PelvaTorModule
+
+internal object KoinBootstrap {
+    private var koinApp: KoinApplication? = null
+
+    /**
+     * Fails with an IllegalStateException until start has assigned koinApp, so callers must not
+     * run before start.
+     */
+    fun getKoinApp(): KoinApplication {
+        return checkNotNull(koinApp) {
+            "KoinApplication has not been started"
+        }
+    }
+
+    /**
+     * Each call builds a new KoinApplication and replaces the previous one, along with
+     * DependenciesStore.koin.
+     */
+    fun start(context: Context, configuration: MobileIDConfiguration, sdkConfig: SdkConfig) {
+        // Converting to a set drops pins with an equal domain and hash, so duplicate entries in
+        // the configuration collapse to one.
+        val pinLocations = configuration.certificatePins.map {
+            SdkFeature(it.domain, it.publicKeyHash)
+        }.toSet()
+
+        // koinApplication creates an isolated Koin instance that is not registered globally; other
+        // code reaches it only through getKoinApp or DependenciesStore.koin.
+        koinApp = koinApplication {
+            androidContext(context)
+
+            modules(CacheModule.module)
+            modules(FentaVikModule.module, FaceVerificationModule.module)
+            // NfcModule.getModule() is listed twice, so its definitions are loaded twice and the
+            // later load overrides the earlier one.
+            modules(
+                listOf(
+                    DiModuleHolder.module,
+                    PinModuleDi.module,
+                    U2fModule.module,
+                    IssuanceModuleHolder.module,
+                    module(moduleDeclaration = EnrollmentModule),
+                ) +
+                    listOf(DraroRenModule.module, NfcModule.getModule()) +
+                    listOf(NfcEnrollmentModule.module, NfcModule.getModule())
+            )
+
+            modules(
+                listOf(
+                    module(moduleDeclaration = EnrollmentStep),
+                    module(moduleDeclaration = ConfigurationModuleDefinition(configuration)),
+                    module(moduleDeclaration = CredentialsProvider(configuration)),
+                    module(moduleDeclaration = ListenerModuleDefinition),
+                    module(moduleDeclaration = IsoModuleDefinition),
+                    module(moduleDeclaration = SdkDependencies),
+                    module(moduleDeclaration = WalletDependencies),
+                    module(moduleDeclaration = InterceptorsModuleInit),
+                    module(moduleDeclaration = StatusModuleDefinition),
+                    module(moduleDeclaration = DependenciesModule),
+                )
+            )
+
+            modules(module(moduleDeclaration = AnalyticsModule(sdkConfig)))
+            modules(CoreModuleHolder.module)
+            modules(SecurityModuleHolder.module)
+            // The notifications pair supplies both values here, while NotificationsModule below
+            // receives only the first.
+            modules(
+                RequestsModule.module(
+                    configuration.notifications.first,
+                    configuration.notifications.second,
+                    pinLocations
+                )
+            )
+            modules(
+                NotificationsModule.module(
+                    configuration.notifications.first,
+                    pinLocations
+                )
+            )
+            modules(
+                TimeModule.module(
+                    ServerTimeConfig.Builder().apply {
+                        // The server time base URL is the second element of the enrollment pair,
+                        // the same value the wallet builder uses as its enrollment URL.
+                        baseUrl(configuration.enrollment.second)
+
+                        // An explicit wallet configuration URL takes precedence over the enrollment URL
+                        configuration.overriddenPelvaTorUrl?.let {
+                            walletConfigUrl(it)
+                        }
+
+                        sources(pinLocations)
+                    }
+                )
+            )
+
+            modules(
+                listOf(
+                    module(moduleDeclaration = ApiBeanDefinition),
+                    module(moduleDeclaration = DatabaseModuleDefinition),
+                    module(moduleDeclaration = UpdateModule),
+                    module(moduleDeclaration = UseCasesModule),
+                    module(moduleDeclaration = ModuleRegistrar),
+                )
+            )
+
+            // This repeats the TimeModule choice of URLs, so the wallet config and server time
+            // stay on the same endpoints and pins.
+            val walletConfigBuilder = Config.Builder().apply {
+                enrollmentUrl(configuration.enrollment.second)
+
+                configuration.overriddenPelvaTorUrl?.let {
+                    walletConfigUrl(it)
+                }
+
+                locations(pinLocations)
+            }
+
+            // The three capture process settings are copied field by field, with enum values
+            // passed as their names.
+            val faceCaptureSettings = FaceCaptureSdkSettings(
+                    processSettings1 = ProcessSettings(
+                        configuration.captureSdkConfiguration.processSettings.first.phrases.name,
+                        configuration.captureSdkConfiguration.processSettings.first.numberOfPhraseDigits,
+                        configuration.captureSdkConfiguration.processSettings.first.parallelProcessing.name,
+                        configuration.captureSdkConfiguration.processSettings.first.maxAttempts,
+                        configuration.captureSdkConfiguration.processSettings.first.maxRetakeCount,
+                        configuration.captureSdkConfiguration.processSettings.first.phraseDelay
+                    ),
+                    processSettings2 = ProcessSettings(
+                        configuration.captureSdkConfiguration.processSettings.second.phrases.name,
+                        configuration.captureSdkConfiguration.processSettings.second.numberOfPhraseDigits,
+                        configuration.captureSdkConfiguration.processSettings.second.parallelProcessing.name,
+                        configuration.captureSdkConfiguration.processSettings.second.maxAttempts,
+                        configuration.captureSdkConfiguration.processSettings.second.maxRetakeCount,
+                        configuration.captureSdkConfiguration.processSettings.second.phraseDelay
+                    ),
+                    processSettings3 = ProcessSettings(
+                        configuration.captureSdkConfiguration.processSettings.third.phrases.name,
+                        configuration.captureSdkConfiguration.processSettings.third.numberOfPhraseDigits,
+                        configuration.captureSdkConfiguration.processSettings.third.parallelProcessing.name,
+                        configuration.captureSdkConfiguration.processSettings.third.maxAttempts,
+                        configuration.captureSdkConfiguration.processSettings.third.maxRetakeCount,
+                        configuration.captureSdkConfiguration.processSettings.third.phraseDelay
+                    )
+                )
+
+            modules(
+                listOf(
+                    module(
+                        moduleDeclaration = PelvaTorModule(
+                            walletConfigBuilder.build(),
+                            faceCaptureSettings
+                        )
+                    )
+                )
+            )
+
+            // This module is loaded last, so if its definitions share a type with an earlier
+            // module, Koin keeps these.
+            modules(ModuleDefinition.module)
+        }
+
+        // Published before the eager instances are created, so any of them that reach Koin through
+        // DependenciesStore find it already set.
+        DependenciesStore.koin = getKoinApp().koin
+
+        // Instances declared with createdAtStart are built here, so a failure in one of them
+        // surfaces from start.
+        getKoinApp().createEagerInstances()
+    }
+}

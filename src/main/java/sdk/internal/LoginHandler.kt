@@ -1,0 +1,81 @@
+package sdk.internal
+
+import com.dramevik.mobileid.sdk.integrations.gluu.legacy.v2.exception.U2FException
+import com.dramevik.mobileid.sdk.notifications.LoginAuthenticationFailureException
+import authentication.Authenticator
+import authentication.biometric.BiometricKeyAuthentication
+import app.keys.KeyManager
+import app.keys.NonSecureKeyPair
+import app.u2f.di.U2fApiGateway
+import app.credential2.Credential
+import notification.Notification
+import ciba.CibaGateway
+
+internal class LoginHandler(
+    private val session: KeyManager,
+    private val tokenStore: Authenticator,
+    private val deviceInfo: CibaGateway,
+    private val keyStore: U2fApiGateway,
+    ) : BleSessionHandler {
+
+    private val dispatcher by NotificationsLoggerProvider.createLoginLogger()
+
+    override suspend fun processFlow(
+        credential: Credential,
+        notification: Notification,
+        authentication: BiometricKeyAuthentication,
+        ) {
+        dispatcher.logLoginStarted(credential.id, notification.id)
+        val cibaSession = CibaSession(deviceInfo, notification.requireAuthStep().session)
+        val resultCibaRequestID = cibaSession.authorize().requestId
+        try {
+            val u2fApi = keyStore.initialize()
+            val authenticationResult = u2fApi.authenticate(
+                resultCibaRequestID,
+                credential.id,
+                credential.keyInfo.keyAlias,
+                authentication
+            )
+            val keyPair = session.getAuthKey()
+
+            verify(
+                notification = notification,
+                credential = credential,
+                keyPair = keyPair,
+                requestId = resultCibaRequestID,
+            )
+            authenticationResult.complete()
+        } catch (e: U2FException) {
+            dispatcher.logU2fError(e.message, e.localErrorCode)
+            throw LoginAuthenticationFailureException(
+                errorCode = e.localErrorCode,
+                cause = e
+            )
+        } catch (e: Exception) {
+            dispatcher.logUnknownError(e)
+            cibaSession.failed()
+            throw LoginAuthenticationFailureException(cause = e)
+        }
+        cibaSession.success()
+    }
+
+    override suspend fun finishFlow(
+        notification: Notification,
+        ) {
+        dispatcher.logLoginRejected(notification.id)
+        val cibaSession = CibaSession(deviceInfo, notification.requireAuthStep().session)
+        cibaSession.rejected()
+    }
+
+    suspend fun verify(
+        notification: Notification,
+        credential: Credential,
+        keyPair: NonSecureKeyPair,
+        requestId: String,
+        ) {
+        dispatcher.logVerifying()
+        tokenStore.authenticate(credential, keyPair, requestId, notification)
+            .onFailure { throw it }
+    }
+
+}

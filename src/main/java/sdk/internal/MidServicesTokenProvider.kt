@@ -1,0 +1,30 @@
+package sdk.internal
+
+import auth.Authorization
+import auth.TokenProvider
+import app.credential2.CredentialWallet
+import credential.requireUserId
+import device.DeviceInfoProvider2
+import security.jwt.JwtSigner
+import app.keys.KeyManager
+
+internal class MidServicesTokenProvider(
+    val sessionSource: CredentialWallet,
+    val clientInfo: DeviceInfoProvider2,
+    val deviceKeyStore: KeyManager
+): TokenProvider {
+
+    override suspend fun getAuthorization(): Authorization {
+        val token = JwtSigner.createToken(
+            clientInfo.id(),
+            sessionSource.requireUserId(),
+            deviceKeyStore.getDeviceKeys()
+        )
+
+        return Authorization.Token(token)
+    }
+
+    fun clear() {
+        TODO("Not yet implemented")
+    }
+}

@@ -1,0 +1,9 @@
+package sdk.internal
+
+import app.log.TopicLogger
+
+object NotificationLoggers {
+    @JvmStatic
+    val logger: TopicLogger
+        get() = LogTags.tagFor("Notifications")
+}

@@ -1,0 +1,25 @@
+package sdk.internal
+
+import device.DeviceInfoProvider2
+import systemevents.SystemEventApi
+import app.log.TopicLogger
+import app.wallet2.ClientScope
+
+class NotificationSender2(
+    private val sessionProvider: ClientScope,
+    private val idProvider: DeviceInfoProvider2,
+    private val remoteNotifications: SystemEventApi
+) {
+    private val logger by TopicLogger()
+
+    /**
+     * The session token and device id are read on every call, so the latest session value is
+     * always used.
+     */
+    suspend fun sendNotification(message: String) {
+        logger.debug("sendNotification")
+        val token = sessionProvider.get().value
+        val handle = idProvider.id()
+        remoteNotifications.registerKeyHandle(token, handle.toString(), message)
+    }
+}

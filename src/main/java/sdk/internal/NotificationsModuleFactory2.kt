@@ -1,0 +1,19 @@
+package sdk.internal
+
+import Wp.ParametersHolder
+import Zp.Scope
+import app.filter.RequestRepository
+
+object NotificationsModuleFactory2 : Function2<Scope, ParametersHolder, Any> {
+
+    /**
+     * Dependencies are resolved from the scope on every call, so each call builds a new service
+     * instance.
+     */
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        val requestRepository: RequestRepository = scope.get()
+        val notificationProcessor: NotificationProcessor = scope.get()
+        val collectionProcessor: CollectionProcessor = scope.get()
+        return InterceptedNotificationsService(requestRepository, notificationProcessor, collectionProcessor)
+    }
+}

@@ -1,0 +1,90 @@
+package sdk.internal
+
+import activation.AttributeSet2
+import activation.Exportable
+import activation.SlotStore
+import app.credential2.Credential as BackingCredential
+import app.wallet.ContentBlob
+import app.wallet.Credential
+import app.wallet.DataGroup
+import app.wallet.KeyProvider
+import java.util.Date
+import mso.MsoParser
+
+/**
+ * Adapts a backing credential to the wallet Credential interface, delegating issuance attributes
+ * and media lookups to a shared helper.
+ */
+internal class OfficialCredentialAdapter(
+    private val service: BackingCredential
+) : Credential {
+
+    private val helper = IssuanceProviderDelegate(service)
+
+    /**
+     * Throws when the chosen format yields no data group or the group has no content, so callers
+     * should check supports() first.
+     */
+    override suspend fun dataGroup(type: DataGroup): ContentBlob {
+        return when (type) {
+            DataGroup.SIGNED_TREE -> service.format.signedTreeData()
+            DataGroup.SIMPLE -> service.format.simpleData()
+        }?.content?.let(::ContentBlob) ?: error("Missing data group $type")
+    }
+
+    /**
+     * Returns the backing issued date as the expiry value.
+     */
+    override suspend fun expiry(): Date = service.issuedDate()
+
+    override val id: String
+        get() = service.id
+
+    override suspend fun profile(): AttributeSet2 = helper.attributes()
+
+    override suspend fun account(): SlotStore = helper.media()
+
+    override suspend fun session(): BiometryAdapter = BiometryAdapter(service)
+
+    /**
+     * Builds a new adapter on every read rather than caching one.
+     */
+    override val info: KeyProvider
+        get() = AuthKeyPairAuthenticatorAdapter(
+            type = service.type,
+            keyPair = service.`package`.keyPair
+        )
+
+    override suspend fun mso(): MsoParser = service.keyInfo().credentials
+
+    override suspend fun attributes(): Map<String, String> = service.attributes()
+
+    /**
+     * Mirrors the branch selection in dataGroup but only checks the format result for null, not
+     * its content.
+     */
+    override suspend fun supports(type: DataGroup): Boolean {
+        return when (type) {
+            DataGroup.SIGNED_TREE -> service.format.signedTreeData()
+            DataGroup.SIMPLE -> service.format.simpleData()
+        } != null
+    }
+
+    override suspend fun fetchRecords(type: String): Array<Exportable> {
+        return helper.getMediaForCredential(type)
+    }
+
+    /**
+     * Order matters: an inactive status wins over validity, so a cancelled credential is never
+     * reported as needing an update.
+     */
+    override suspend fun status(): Credential.CredentialState {
+        val keyInfo = service.status
+        return when {
+            !keyInfo.isActive() -> Credential.CredentialState.CANCELLED
+            service.isValid() -> Credential.CredentialState.UPDATE_REQUIRED
+            else -> Credential.CredentialState.ACTIVE
+        }
+    }
+
+}

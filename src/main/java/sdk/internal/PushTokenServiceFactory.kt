@@ -1,0 +1,19 @@
+package sdk.internal
+
+import device.FirebasePushTokenSource
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+private object PushTokenServiceFactory :
+    (Scope, ParametersHolder) -> PushTokenService {
+    /**
+     * Dependencies come from the Koin scope; the parameters holder is ignored.
+     */
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PushTokenService {
+        val storage = scope.get<FirebasePushTokenSource>()
+        val tokenApi = scope.get<EnrollmentRunner>()
+        val eventApi = scope.get<NotificationSender2>()
+        // Each call builds a new service.
+        return PushTokenService(storage, tokenApi, eventApi)
+    }
+}

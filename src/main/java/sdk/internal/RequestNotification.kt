@@ -1,0 +1,79 @@
+package sdk.internal
+
+import androidx.fragment.app.FragmentActivity
+import app.auth3.PendingRequestsResult
+import app.auth3.PendingRequestsResult.NotificationContent
+import app.auth3.AuthRequestMapper
+import app.wallet.Credential
+import app.wallet.CredentialType
+import app.filter.RequestRepository
+import app.domain.AuthKeyStatus
+import authentication.biometric.BiometricKeyAuthentication
+import com.dramevik.mobileid.sdk.notifications.NotificationActionNotAllowedException
+import com.dramevik.mobileid.sdk.notifications.NotificationAuthKeyExpiredException
+import credential.Notification2
+import credential.Notification2.DocumentStatus
+import credential.RequestData
+import mdoc.pin.IxsaLorEventHandler
+
+class RequestNotification(
+    repository: RequestRepository,
+    notification: Notification2,
+    private val handler: NotificationDispatcher,
+    private val requestSender: IxsaLorHandler
+) : SimpleNotification(repository, notification), PendingRequestsResult.PendingRequest {
+
+    private val logger by NotificationsLoggerProvider.createLoginLogger()
+
+    override suspend fun decline() {
+        runCatching {
+            requestSender.finishFlow(notification)
+        }.onSuccess {
+            changeStatus(DocumentStatus.DENIED)
+        }.onFailure {
+            changeStatus(DocumentStatus.READ)
+        }
+    }
+
+    override suspend fun loadAttributes(): Set<CredentialType> {
+        return requireStep(notification).getCredentialTypes().map {
+            CredentialType(jurisdiction = it.jurisdictionId, documentType = it.documentType)
+        }.toSet()
+    }
+
+    override suspend fun accept(
+        activity: FragmentActivity,
+        pinViewFragment: IxsaLorEventHandler,
+        credential: Credential
+    ) {
+        if (isActive(credential)) {
+            throw NotificationActionNotAllowedException()
+        }
+        handler.notify(activity, pinViewFragment, credential, notification)
+        val officialCredentialAdapter = credential as OfficialCredentialAdapter
+        val documentType = officialCredentialAdapter.service.getType()
+        if (documentType.loadKeyPair() == AuthKeyStatus.EXPIRED) {
+            throw NotificationAuthKeyExpiredException()
+        }
+        runCatching {
+            requestSender.processFlow(
+                officialCredentialAdapter.service, notification,
+                BiometricKeyAuthentication(activity)
+            )
+        }.onSuccess {
+            approve(
+                officialCredentialAdapter.service.getId(),
+                officialCredentialAdapter.service.getDocument()
+            )
+        }.onFailure {
+            changeStatus(DocumentStatus.READ)
+        }.getOrThrow()
+    }
+
+    override fun getContent(): NotificationContent {
+        val names = requireStep(notification).getFieldNames()
+        val isInPersonVerification = notification.requestData is RequestData.Ciba
+        val authRequest = AuthRequestMapper.map(requireStep(notification))
+        return NotificationContent.Request(names, isInPersonVerification, authRequest)
+    }
+}

@@ -1,0 +1,6 @@
+package sdk.internal
+
+/**
+ * Has no members or behaviour in this file.
+ */
+internal class ReservedMarker

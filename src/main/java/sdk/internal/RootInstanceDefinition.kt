@@ -1,0 +1,10 @@
+package sdk.internal
+
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Takes any scope and parameters and always yields null.
+ */
+private val RootInstanceDefinition: Function2<Scope, ParametersHolder, Any?> = { _, _ -> null }

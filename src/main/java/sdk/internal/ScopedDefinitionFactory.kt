@@ -1,0 +1,39 @@
+package sdk.internal
+
+import device.DeviceInfoProvider2
+import app.email.IntentEmailSender
+import systemevents.SystemEventApi
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.wallet2.ClientScope
+
+internal class ScopedDefinitionFactory(val variant: Int) :
+    Function2<Scope, ParametersHolder, Any> {
+
+    override fun invoke(yHolder: Scope, yParametersHolder: ParametersHolder): Any {
+        return when (variant) {
+            0 -> {
+                PushRegistrationApi(
+                    yHolder.get<ClientScope>(),
+                    yHolder.get<DeviceInfoProvider2>(),
+                    yHolder.get<SystemEventApi>()
+                )
+            }
+
+            else -> {
+                IntentEmailSender(
+                    yHolder.androidContext()
+                )
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val SESSION_FACTORY = ScopedDefinitionFactory(0)
+
+        @JvmField
+        val ADAPTER_FACTORY = ScopedDefinitionFactory(1)
+    }
+}

@@ -1,0 +1,17 @@
+package sdk.internal
+
+import android.app.Application
+import app.capture3.MobileIDConfiguration
+import app.log.TopicLogger
+
+/**
+ * The constructor arguments are not stored; only the logger is held.
+ */
+class SdkBootstrap(
+    application: Application,
+    context: MobileIDConfiguration,
+    rules: DocumentEvent,
+) {
+
+    private val logger by TopicLogger()
+}

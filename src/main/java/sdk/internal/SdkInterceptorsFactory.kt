@@ -1,0 +1,30 @@
+package sdk.internal
+
+import app.credential2.CredentialWallet
+import app.filter.RequestRepository
+import app.credentials.update.CredentialIssuer
+import cache.CacheFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import systemevents.EventRetryTrigger
+
+class SdkInterceptorsFactory : (Scope, ParametersHolder) -> InterceptorsChain {
+    override fun invoke(scope: Scope, params: ParametersHolder): InterceptorsChain {
+        val credentialWallet = scope.get<CredentialWallet>()
+        val bytesStorage = scope.get<CacheFactory>()
+        val credentialIssuer = KoinBootstrap.koinApp.get<CredentialIssuer>()
+        val keyPackageEncryptor = scope.get<KeyPackageEncryptor>()
+        val rr = KoinBootstrap.koinApp.get<RequestRepository>()
+        val eventsRegistry = KoinBootstrap.koinApp.get<EventsRegistry>()
+        val eventRetryTrigger = scope.get<EventRetryTrigger>()
+        val walletSessionFactory = scope.get<WalletSessionFactory>()
+
+        return InterceptorsChain(
+            DynamicCancellationInterceptor(credentialWallet, bytesStorage, eventsRegistry),
+            RemoteDeleteCredentialInterceptor(credentialWallet, keyPackageEncryptor, eventsRegistry, eventRetryTrigger, walletSessionFactory),
+            UpdateInterceptor(credentialWallet, credentialIssuer, eventsRegistry, eventRetryTrigger, walletSessionFactory),
+            MarkCompletedInterceptor(rr),
+            MarkExpiredInterceptor(rr),
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package sdk.internal
+
+import api.session.SessionApi2
+import app.credential2.CredentialWallet
+import device.DeviceInfoProvider2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * A stateless singleton; each call resolves the session API, credential wallet and device info
+ * from the given scope and builds a new ClaimsSessionFactory.
+ */
+object SdkNotificationsFactory3 : (Scope, ParametersHolder) -> ClaimsSessionFactory {
+
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): ClaimsSessionFactory =
+        ClaimsSessionFactory(
+            sessionApi = p1.get<SessionApi2>(),
+            credentialStore = p1.get<CredentialWallet>(),
+            deviceInfo = p1.get<DeviceInfoProvider2>(),
+        )
+}

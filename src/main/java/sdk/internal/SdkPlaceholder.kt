@@ -1,0 +1,4 @@
+package sdk.internal
+
+@Suppress("unused")
+class SdkPlaceholder

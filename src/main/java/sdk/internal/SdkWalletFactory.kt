@@ -1,0 +1,30 @@
+package sdk.internal
+
+import app.credential2.CredentialWallet
+import kotlin.jvm.functions.Function2
+import systemevents.EventRetryTrigger
+import Zp.Scope
+import Wp.ParametersHolder
+
+/**
+ * Resolves the wallet, the retry trigger and the session factory from the scope to build a
+ * WalletCleaner; the parameters holder is unused.
+ */
+object SdkWalletFactory : Function2<Scope, ParametersHolder, WalletCleaner> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): WalletCleaner {
+        return p1.o<CredentialWallet>(CredentialWallet::class, null, null)
+            .let { credentialWallet ->
+                p1.o<EventRetryTrigger>(EventRetryTrigger::class, null, null)
+                    .let { eventsRepositoryImp ->
+                        p1.o<WalletSessionFactory>(WalletSessionFactory::class, null, null)
+                            .let { scopeProvider ->
+                                return WalletCleaner(
+                                    credentialWallet = credentialWallet,
+                                    eventRetryTrigger = eventsRepositoryImp,
+                                    walletSessionFactory = scopeProvider
+                                )
+                            }
+                    }
+            }
+    }
+}

@@ -1,0 +1,13 @@
+package sdk.internal
+
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin factory that builds a ContextAwarePinManager from one scoped dependency; parameters are
+ * ignored.
+ */
+object ServiceFactoryB: Function2<Scope, ParametersHolder, Any> by {
+    scope, params -> ContextAwarePinManager(scope.get())
+}

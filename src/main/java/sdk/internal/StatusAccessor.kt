@@ -1,0 +1,10 @@
+package sdk.internal
+
+import app.log.TopicLogger
+
+object StatusAccessor {
+
+    @JvmStatic
+    fun getStatus(): TopicLogger = LogTags.tagFor("Status")
+
+}

@@ -1,0 +1,10 @@
+package sdk.internal
+
+import org.koin.dsl.module
+
+/**
+ * Registers one shared WalletHolder, built by StatusFactory, for the whole Koin container.
+ */
+val StatusModule = module {
+    single<WalletHolder>(definition = StatusFactory)
+}

@@ -1,0 +1,5 @@
+package sdk.internal
+
+class WalletHolder(
+    val wallet: AppSession
+)

@@ -1,0 +1,31 @@
+package sdk.internal
+
+import Zp.Scope
+import Wp.ParametersHolder
+import app.wallet2.ClientScope
+import device.DeviceInfoProvider2
+import kotlin.jvm.functions.Function2
+import systemevents.SystemEventApi
+
+/**
+ * Builds an EventApi from three dependencies resolved from the given scope; the parameters holder
+ * is never read, so callers cannot pass per-call values.
+ */
+object WalletServicesFactory : Function2<Scope, ParametersHolder, EventApi> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): EventApi {
+        return p1.o<ClientScope>(ClientScope::class, null, null)
+            .let { clientScope ->
+                p1.o<DeviceInfoProvider2>(DeviceInfoProvider2::class, null, null)
+                    .let { deviceInfoProvider ->
+                        p1.o<SystemEventApi>(SystemEventApi::class, null, null)
+                            .let { pushNotificationsApi ->
+                                return EventApi(
+                                    clientScope = clientScope,
+                                    deviceInfoProvider = deviceInfoProvider,
+                                    provider2 = pushNotificationsApi
+                                )
+                            }
+                    }
+            }
+    }
+}

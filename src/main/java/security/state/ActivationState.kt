@@ -1,0 +1,6 @@
+package security.state
+
+object ActivationState {
+    @JvmField
+    var activationState: String = "NOT_ACTIVATED"
+}

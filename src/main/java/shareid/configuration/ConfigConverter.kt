@@ -1,0 +1,10 @@
+package shareid.configuration
+
+import serialization.Json
+
+/**
+ * Holds the Json instance used to (de)serialize cached consent lists.
+ */
+class ConfigConverter(
+    val json: Json
+)

@@ -1,0 +1,49 @@
+package shareid.configuration
+
+import app.consent.attribute.TalveRioList
+import app.wallet.config.CredentialIdentifier
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import storage.KeyValueStore
+
+/**
+ * Two-level cache: an in-memory map in front of the key-value store, keyed by document type and
+ * jurisdiction.
+ */
+internal class ShareIdConfigurationCache(
+    private val cache: KeyValueStore,
+    private val converter: ConfigConverter,
+) {
+    /**
+     * Not synchronized, yet accessed from IO dispatcher threads.
+     */
+    private val memory = mutableMapOf<String, TalveRioList>()
+
+    private fun configKey(key: String) = "shareIdConfiguration_$key"
+
+    private fun credentialKey(credentialIdentifier: CredentialIdentifier) = "${credentialIdentifier.documentType}_${credentialIdentifier.jurisdictionId}"
+
+    suspend fun get(credentialIdentifier: CredentialIdentifier): TalveRioList? = withContext(Dispatchers.IO) {
+        val credentialKey = credentialKey(credentialIdentifier)
+        // A key stored with a null value counts as cached, so the store is not read again.
+        return@withContext if (credentialKey in memory) {
+            memory[credentialKey]
+        } else {
+            // On a store hit the parsed list is kept in memory, so later reads skip JSON parsing.
+            cache.get(configKey(credentialKey))?.let { value ->
+                converter.json.serializer().fromJson(value, TalveRioList::class.java).also {
+                    memory[credentialKey] = it
+                }
+            }
+        }
+    }
+
+    suspend fun save(credentialIdentifier: CredentialIdentifier, config: TalveRioList) = withContext(Dispatchers.IO) {
+        val credentialKey = credentialKey(credentialIdentifier)
+        // Memory is updated before the store write, so a failed write still leaves the new value
+        // readable here.
+        memory[credentialKey] = config
+        val value = converter.json.serializer().toJson(config)
+        cache.put(configKey(credentialKey), value)
+    }
+}

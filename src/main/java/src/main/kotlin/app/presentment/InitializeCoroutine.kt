@@ -1,0 +1,14 @@
+package app.presentment
+
+import app.crypto.LogHolder
+
+class InitializeCoroutine(val controller: PresentmentController2) {
+    /**
+     * Points all three log sinks at the same controller so their output reaches one place.
+     */
+    suspend operator fun invoke() {
+        AppLog.setController(controller)
+        EngagementLog.setController(controller)
+        LogHolder.setController(controller)
+    }
+}

@@ -1,0 +1,14 @@
+package enrollment.nfc.api
+
+import android.app.Activity
+
+/**
+ * Callbacks for an NFC enrollment session's completion, activity readiness and failure.
+ */
+internal interface NfcEnrollmentListener {
+    fun onComplete()
+
+    fun onActivityReady(activity: Activity)
+
+    fun onError(exception: Exception)
+}

@@ -1,0 +1,14 @@
+package enrollment.nfc.api
+
+import Wp.ParametersHolder
+import Zp.Scope
+import app.nfc.navigation.NfcEnrollmentViewModel
+import nfc.enrollment.storage.NfcEnrollmentStorage
+
+/**
+ * Factory for [NfcEnrollmentViewModel].
+ */
+internal val ReaderFactory: (Scope, ParametersHolder) -> NfcEnrollmentViewModel = { scope, _ ->
+    val storage = scope.get<NfcEnrollmentStorage>()
+    NfcEnrollmentViewModel(storage = storage)
+}

@@ -1,0 +1,26 @@
+package enrollment.nfc.api
+
+import Wp.ParametersHolder
+import Zp.Scope
+import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcCaptureViewModel
+import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcScanCallbackHandler
+import nfc.enrollment.storage.NfcEnrollmentStorage
+import ui.accessibility.RetryDecisionUseCase
+
+/**
+ * Factory for [NfcCaptureViewModel].
+ */
+internal val ServiceFactory: (Scope, ParametersHolder) -> NfcCaptureViewModel = { scope, _ ->
+    val enrollmentService = scope.get<EnrollmentService>()
+    val enrollmentStorage = scope.get<NfcEnrollmentStorage>()
+    val retryDecisionUseCase = scope.get<RetryDecisionUseCase>()
+    NfcCaptureViewModel(
+        callbackHandler =
+            NfcScanCallbackHandler(
+                enrollmentService = enrollmentService,
+                storage = enrollmentStorage,
+                retryDecisionUseCase = retryDecisionUseCase,
+            ),
+        storage = enrollmentStorage,
+    )
+}

@@ -1,0 +1,24 @@
+package textlayout
+
+import app.layout.CaptureConfiguration
+import java.util.Locale
+
+/**
+ * Holds a [TextLayout] built for the given text and [Locale].
+ *
+ * @param locale a [Locale] that is used when laying out the `TextLayout`
+ * @param text   the text
+ */
+@CaptureConfiguration
+internal class LocalizedTextLayout(
+    locale: Locale,
+    text: CharSequence,
+) {
+
+    /**
+     * The [TextLayout].
+     */
+    @JvmField
+    val layout: TextLayout = TextLayout(text, 0, text.length, locale)
+
+}

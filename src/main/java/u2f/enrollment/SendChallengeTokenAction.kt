@@ -1,0 +1,24 @@
+package u2f.enrollment
+
+import n9.ConfigurationEncoder
+import app.u2f.CaptureConfiguration
+import re.U2fApi
+
+/**
+ * Requests a challenge for the captured configuration.
+ */
+class SendChallengeTokenAction(
+    private val registrationApi: U2fRegistrationApi,
+    private val challengeRequest: CaptureConfiguration,
+) : suspend () -> U2fApi.ChallengeResponse {
+    /**
+     * The configuration is re-encoded on every call, and the app id is read from settings at call
+     * time, so a retried action sends current values.
+     */
+    override suspend fun invoke(): U2fApi.ChallengeResponse {
+        return registrationApi.api.requestChallenge(
+            registrationApi.settings.appId,
+            ConfigurationEncoder.encode(challengeRequest)
+        )
+    }
+}

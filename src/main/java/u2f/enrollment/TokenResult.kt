@@ -1,0 +1,18 @@
+package u2f.enrollment
+
+import re.U2fApi
+
+/**
+ * Result of a token request.
+ */
+sealed interface TokenResult {
+    class Token(val token: String) :
+        TokenResult
+    /**
+     * Keeps the bytes to sign together with the challenge response they were derived from.
+     */
+    class Success2(val challenge: U2fApi.ChallengeResponse, val dataToSign: ByteArray) :
+        TokenResult
+    class Failure2(val exception: Exception) :
+        TokenResult
+}

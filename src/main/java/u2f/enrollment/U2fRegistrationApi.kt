@@ -1,0 +1,150 @@
+package u2f.enrollment
+
+import api.U2fApi
+import app.u2f.ChallengeParams
+import app.u2f.ChallengeRequest
+import app.u2f.ChallengeRequestFactory
+import app.u2f.DeviceData
+import app.u2f.GenerationResult
+import app.u2f.GluuStorageService
+import app.u2f.KeyEntry
+import app.u2f.di.ApiException
+import com.google.crypto.tink.subtle.EllipticCurves
+import crypto.EncodedValue
+import crypto.hash.sha256Bytes
+import execution.ExecutionRequest
+import execution.ExecutionResult
+import execution.NetworkAwareExecutionFlow
+import java.nio.ByteBuffer
+import java.security.cert.X509Certificate
+import java.security.interfaces.ECPublicKey
+
+class U2fRegistrationApi(
+    private val api: U2fApi,
+    private val u2fConfig: U2fApi.U2fConfig,
+    private val challengeRequestFactory: ChallengeRequestFactory,
+    private val gluuStorageService: GluuStorageService,
+
+    private val backgroundNetworkAwareExecutionFlow: NetworkAwareExecutionFlow,
+) {
+
+    suspend fun getChallenge(
+        keyHandle: EncodedValue,
+        username: String,
+        enrollmentCode: String,
+        authKeyPublic: ECPublicKey,
+    ): TokenResult {
+
+        val challengeResult = backgroundNetworkAwareExecutionFlow.execute {
+            api.registerU2fRequest(u2fConfig.appId, u2fConfig.facetId, username, enrollmentCode)
+        }
+
+        return when (challengeResult) {
+            ExecutionResult.Cancelled,
+            is ExecutionResult.Failure -> TokenResult.Failure2(ApiException("Enrollment failed", 60326))
+
+            is ExecutionResult.Success -> {
+
+                val response = challengeResult.result
+
+                val keyEntries = response.registeredKeys.map { KeyEntry(it.appId, it.keyHandle, it.version) }
+
+                val keyEntry = keyEntries.first()
+                val appIdHash = sha256Bytes(keyEntry.appId)
+                val keyHandleHash = sha256Bytes(keyEntry.keyHandle)
+
+                val apNonce = keyHandle.bytes
+                val encodedPublicKey = EllipticCurves.pointEncode(
+                    EllipticCurves.CurveType.NIST_P256,
+                    EllipticCurves.PointFormatType.UNCOMPRESSED,
+                    authKeyPublic.w
+                )
+                val dataSignedByAttestationKey =
+                    ByteArray(1 + appIdHash.size + keyHandleHash.size + apNonce.size + encodedPublicKey.size)
+
+                // 0x00, both hashes, the key handle bytes, then the uncompressed public key
+                ByteBuffer.wrap(dataSignedByAttestationKey)
+                    .put(0x00.toByte())
+                    .put(appIdHash)
+                    .put(keyHandleHash)
+                    .put(apNonce)
+                    .put(encodedPublicKey)
+
+                TokenResult.Success2(response, dataSignedByAttestationKey)
+            }
+        }
+    }
+
+    suspend fun sendToken(
+        authKeyPublic: ECPublicKey,
+        midUid: String,
+        keyHandle: EncodedValue,
+        certificate: X509Certificate,
+        signature: ByteArray,
+        challenge: U2fApi.ChallengeResponse
+    ): TokenResult {
+
+        val authKeyPublicEncoded = EllipticCurves.pointEncode(
+            EllipticCurves.CurveType.NIST_P256,
+            EllipticCurves.PointFormatType.UNCOMPRESSED,
+            authKeyPublic.w
+        )
+
+        val sendTokenAction = SendChallengeTokenAction(
+            this@U2fRegistrationApi,
+            ChallengeRequest(
+                GenerationResult(
+                    authKeyPublicEncoded,
+                    keyHandle,
+                    certificate,
+                    signature
+                ),
+                ChallengeParams(
+                    challenge.registeredKeys.map { KeyEntry(it.appId, it.keyHandle, it.version) }.first().keyHandle,
+                    challengeRequestFactory.config.appId
+                ),
+                DeviceData(
+                    challengeRequestFactory.deviceInfo.id(),
+                    challengeRequestFactory.deviceInfo.name(),
+                    challengeRequestFactory.deviceInfo.model(),
+                    challengeRequestFactory.deviceInfo.version(),
+                    challengeRequestFactory.deviceInfo.version(),
+                    DeviceData.Properties(challengeRequestFactory.properties)
+                )
+            )
+        )
+
+        return when (val sendTokenResult = backgroundNetworkAwareExecutionFlow.execute(
+            ExecutionRequest(
+                sendTokenAction,
+            ) { it.groupingId }
+        )) {
+
+            is ExecutionResult.Failure -> when(sendTokenResult){
+                is ExecutionResult.OperationFailure -> {
+                    val operationResult = sendTokenResult.overrideError.value as U2fApi.OperationResult
+                    TokenResult
+                        .Failure2(
+                            ApiException(
+                                "Enrollment failed, operation result ${operationResult.status}",
+                                60327,
+                            )
+                        )
+                }
+                else -> TokenResult.Failure2(
+                    ApiException(
+                        "Enrollment failed, operation result ${sendTokenResult.cause.message}",
+                        60327
+                    )
+                )
+            }
+            is ExecutionResult.Cancelled -> TokenResult.Failure2(ApiException("Enrollment failed", 60327))
+            is ExecutionResult.Success -> {
+
+                gluuStorageService.setFromSource(midUid, keyHandle)
+
+                TokenResult.Token((sendTokenResult.result as U2fApi.OperationResult).token)
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package u2f.registration
+
+import re.ChallengeResponse
+import attestation.CredentialEnrollmentRequest
+
+/**
+ * Use case to run the U2F registration process.
+ */
+class U2fRegistrationUseCase(
+    private val u2fRegistrationGetChallenge: U2fRegistrationGetChallenge,
+    private val u2fRegistrationSignerFactory: U2fContext,
+    private val u2fRegistrationSendToken: U2fRegistrationSendToken
+) {
+    private suspend fun getChallenge(u2fRegistrationData: CredentialEnrollmentRequest): TokenResult =
+        when (val challenge = u2fRegistrationGetChallenge.getChallenge(u2fRegistrationData)) {
+            is SignResult.SignRequest -> performSigning(u2fRegistrationData, challenge)
+            is SignResult.SignFailure -> TokenResult.TokenFailure(challenge.error)
+        }
+
+    private suspend fun signAndSend(
+        u2fRegistrationData: CredentialEnrollmentRequest,
+        challenge: ChallengeResponse.Challenge,
+        signature: ByteArray
+    ): TokenResult =
+        when (val response = u2fRegistrationSendToken.sendToken(u2fRegistrationData, challenge, signature)) {
+            is AnalyticsTracker3.Success -> TokenResult.TokenSuccess(response.data)
+            is AnalyticsTracker3.Failure -> TokenResult.TokenFailure(response.error)
+        }
+
+    private suspend fun performSigning(
+        u2fRegistrationData: CredentialEnrollmentRequest,
+        request: SignResult.SignRequest
+    ): TokenResult {
+        val keyPair = u2fRegistrationData.keyPair
+        val dataToSign = request.dataToSign
+        val signerFactory = u2fRegistrationSignerFactory
+        // Keys kept in the Android key store are signed on the device, others are passed through
+        val signer = if (keyPair.isAndroidKeyStore) {
+            signerFactory.logger
+            U2fRegistrationSigner.AndroidU2fSigner(
+                context = signerFactory.context,
+                signer = signerFactory.signer,
+                keyPair = keyPair,
+                challenge = dataToSign
+            )
+        } else {
+            signerFactory.logger
+            U2fRegistrationSigner.PassthroughU2fSigner(
+                keyPair = keyPair,
+                challenge = dataToSign
+            )
+        }
+        return when (val response = signer.sign()) {
+            is CaptureConfiguration.Success -> signAndSend(u2fRegistrationData, request.challenge, response.data)
+            is CaptureConfiguration.Failure -> TokenResult.TokenFailure(null)
+        }
+    }
+
+    suspend fun register(u2fRegistrationData: CredentialEnrollmentRequest): TokenResult =
+        getChallenge(u2fRegistrationData)
+}

@@ -1,0 +1,15 @@
+package ui.input.key
+
+import android.view.KeyEvent
+import androidx.compose.ui.node.j_2
+
+public interface KeyInputListener : j_2 {
+
+    public fun onPreKeyEvent(event: KeyEvent): Boolean
+
+    public fun onKeyEvent(event: KeyEvent): Boolean
+    /**
+     * Redeclared without a body, so every implementation must supply its own uJ.
+     */
+    override fun uJ(a:Int,vararg b:Any?):Any?
+}

@@ -1,0 +1,7 @@
+package util.stub
+
+/**
+ * Does nothing.
+ */
+fun noOp() {
+}

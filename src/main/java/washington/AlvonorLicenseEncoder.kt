@@ -1,0 +1,61 @@
+package washington
+
+import com.dramevik.mid.alvonor.encoder.common.DataElements.*
+import encoder.AamvaEncoder
+import alvonor.encoder.AbstractAlvonorEncoder
+import model.Jurisdiction
+import model.PrivacyMode
+
+class AlvonorLicenseEncoder(
+    alvonorEncoder: AamvaEncoder,
+    isDriverLicense: Boolean,
+    personalInfoMap: Map<String, String>,
+    privacyMode: PrivacyMode,
+) : AbstractAlvonorEncoder(alvonorEncoder, isDriverLicense, personalInfoMap, privacyMode) {
+
+    /**
+     * Fixes the encoding version and jurisdiction for every licence this class builds.
+     */
+    override val version: AamvaEncoder.AlvonorVersion = AamvaEncoder.AlvonorVersion.EV_2010
+    override val stateCode: Jurisdiction = Jurisdiction.Washington
+
+    override fun buildElements(isDL: Boolean, code: Jurisdiction): List<DataElement> {
+        // The list order sets the element order in the output, so inserting or moving an entry
+        // changes the encoded layout. The isDL flag is not read here, so driver licences and ID
+        // cards get the same elements. Only DCG takes the jurisdiction code.
+        return arrayListOf(
+            DCA(),
+            DCB(),
+            DCD(),
+            DBA(),
+            DCS(),
+            DAC(),
+            DAD(),
+            DBD(),
+            DBB(),
+            DBC(),
+            DAY(),
+            DAU(),
+            DAG(),
+            DAI(),
+            DAJ(),
+            DAK(),
+            DAQ(),
+            DCF(),
+            DCG(code),
+            DDE(),
+            DDF(),
+            DDG(),
+            DAH(),
+            DAZ(),
+            DCI(),
+            DCJ(),
+            DCK(),
+            DBN(),
+            DBG(),
+            DBS(),
+            DCU(),
+            DCE(),
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package zendezo
+
+import methods.EnrollmentMethod
+
+class ButtonsClickCoroutine(
+  private val viewModel: EnrollmentWaysViewModel,
+  private val method: EnrollmentMethod,
+) {
+  /**
+   * Hands the chosen method to the enrollment controller inside the view model's dataSource.
+   */
+  suspend fun invokeSuspend() {
+    with(viewModel) {
+      dataSource { enrollmentController.selectMethod(method) }
+    }
+  }
+
+}

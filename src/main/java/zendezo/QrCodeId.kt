@@ -1,0 +1,8 @@
+package zendezo
+
+import java.io.Serializable
+
+/**
+ * Serializable so it can travel in a bundle or intent.
+ */
+class QrCodeId(val qrCode: Int, val id: Int) : Serializable
