@@ -1,0 +1,28 @@
+#!/usr/bin/env bash
+# Takes classes.jar (and libs/*.jar), res/ and the manifest out of each AAR that "mvn -Paars validate" copied
+# to target/aar-files, and joins the classes into target/aar-classes.jar (the app's) and
+# target/aar-test-classes.jar (the tests' androidx.test AARs).
+set -euo pipefail
+cd "$(dirname "$0")/../target"
+rm -rf aar aar-test aar-classes.jar aar-test-classes.jar join
+mkdir -p aar aar-test join/main join/test
+for f in aar-files/*.aar; do
+  name=$(basename "$f" .aar)
+  case "$name" in monitor-*|core-1.6.1) dir=aar-test/$name; into=join/test ;; *) dir=aar/$name; into=join/main ;; esac
+  mkdir -p "$dir"
+  unzip -q -o "$f" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' 'R.txt' -d "$dir" 2>/dev/null || true
+  for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
+    [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*' -d "$into" 2>/dev/null
+  done
+done
+# Debian's aapt is older than these AARs: it takes ids only as <item type="id">, and an android: attribute
+# only without a format of its own (the framework gives it one), and an id named before it is made only as
+# @+id. Same resources, in the form it reads.
+find aar -path '*/res/values*' -name '*.xml' -exec sed -i -E \
+  -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
+  -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
+  -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' {} +
+find aar -path '*/res/*' -not -path '*/res/values*' -name '*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
+(cd join/main && jar cf ../../aar-classes.jar .)
+(cd join/test && jar cf ../../aar-test-classes.jar .)
+rm -rf join
