@@ -15,15 +15,15 @@ import java.lang.reflect.Method;
 
 import app.analytics4.AnalyticsHolder;
 
-import decoding.CharCodec;
+import app.loader.CharCodec;
 import app.loader.CharCursor;
-import decoding.KeySource;
+import app.loader.KeySource;
 import app.loader.KeyTable;
-import decoding.KeyedStringDecoder;
-import decoding.MaskSource;
+import codec.KeyedStringDecoder;
+import app.loader.MaskSource;
 import app.loader.RandomSource3;
 import app.loader.SlotTable;
-import decoding.StringDecoder;
+import app.loader.StringDecoder;
 
 import tp.l_2;
 

@@ -4,10 +4,10 @@ import app.credential2.Credential
 import app.keys.AndroidKeyPair
 import app.keys.KeyManager
 import app.credential2.BiometryLevel
-import codec.CodePointReader
-import codec.Glyph
-import codec.OffsetSeed
-import codec.SaltSeed
+import app.loader.CodePointReader
+import app.loader.Glyph
+import app.loader.OffsetSeed
+import app.loader.SaltSeed
 import codec.TableDecoder
 import java.lang.reflect.InvocationTargetException
 

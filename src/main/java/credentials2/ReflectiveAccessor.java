@@ -8,7 +8,7 @@ import crypto.EncodedValue;
 import app.keys.AndroidKeyPair;
 import app.keys.EcKeyPair;
 import app.keys.KeyManager;
-import loader.CharCodec;
+import app.loader.CharCodec;
 import app.loader.CharCursor;
 import app.loader.FileFormat;
 import app.loader.KeyTable;
@@ -18,7 +18,7 @@ import app.loader.RandomSource;
 import app.loader.RandomSource2;
 import app.loader.RandomSource3;
 import app.loader.SeedSource;
-import loader.StringDecoder;
+import app.loader.StringDecoder;
 import app.loader.TextUtils2;
 
 public final class ReflectiveAccessor implements CredentialInfoProvider {

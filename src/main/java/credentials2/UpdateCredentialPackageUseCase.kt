@@ -4,15 +4,15 @@ import app.credential2.CredentialPackage
 import app.credential2.CredentialStore
 import app.keys.KeyManager
 import app.log.TopicLogger
-import codec.CodePointReader
-import codec.Glyph
-import codec.KeySeed
-import codec.MaskSeed
-import codec.NameDecoder
-import codec.ShiftSeed
-import codec.StringDecoder
+import app.loader.CodePointReader
+import app.loader.Glyph
+import app.loader.KeySeed
+import app.loader.MaskSeed
+import app.loader.NameDecoder
+import app.loader.ShiftSeed
+import app.loader.StringDecoder
 import codec.TableDecoder
-import codec.TextDecoder
+import app.loader.TextDecoder
 import java.lang.reflect.InvocationTargetException
 
 class UpdateCredentialPackageUseCase(

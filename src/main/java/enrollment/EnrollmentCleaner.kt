@@ -1,11 +1,11 @@
 package enrollment
 
 import storage.KeyValueStore
-import decoding.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
-import decoding.MaskSource
-import decoding.MessageDecoder
-import decoding.StringDecoder
+import app.loader.MaskSource
+import app.loader.MessageDecoder
+import app.loader.StringDecoder
 import enrollment.LoggerDelegates
 import registration.MinutiaeStore
 import java.lang.reflect.InvocationTargetException

@@ -2,15 +2,15 @@ package enrollment
 
 import android.os.Bundle
 import decoding.BuildSeed
-import decoding.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
 import decoding.ClockSeed
-import decoding.KeyedDecoder
+import app.loader.KeyedDecoder
 import decoding.ProcessSeed
 import decoding.RuntimeSeed
 import decoding.SessionSeed
-import decoding.StringDecoder
-import decoding.TextDecoder
+import app.loader.StringDecoder
+import app.loader.TextDecoder
 import execution.ContextAdapter
 import execution.ExecutionResult
 import app.log.Logging

@@ -2,14 +2,14 @@
 
 package enrollment
 
-import decoding.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
-import decoding.DualKeyDecoder
-import decoding.MaskSource
+import app.loader.DualKeyDecoder
+import app.loader.MaskSource
 import app.loader.RandomSource
-import decoding.SaltSource
-import decoding.SeedSource
-import decoding.StringDecoder
+import app.loader.SaltSource
+import app.loader.SeedSource
+import app.loader.StringDecoder
 import java.lang.reflect.InvocationTargetException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl

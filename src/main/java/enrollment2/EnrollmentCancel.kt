@@ -5,7 +5,7 @@ import android.content.Intent
 import enrollment.EnrollmentCleaner
 import enrollment.IpvEngine
 import java.lang.reflect.InvocationTargetException
-import loader.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
 import app.loader.FileFormat
 import app.loader.KeyTable
@@ -16,7 +16,7 @@ import app.loader.RandomSource3
 import app.loader.SeedSource
 import loader.SeedSource2
 import loader.SeedSource3
-import loader.StringDecoder
+import app.loader.StringDecoder
 import app.loader.TextUtils2
 
 class EnrollmentCancel(

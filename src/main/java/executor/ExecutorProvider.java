@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import annotations.Label;
 import markers.NonNull;
-import runtime.DispatchKey;
+import guard.DispatchKey;
 
 /**
  * Holds the executor factory in use; by default it builds standard thread pools.

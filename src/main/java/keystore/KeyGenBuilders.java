@@ -8,14 +8,14 @@ import android.security.keystore.KeyGenParameterSpec;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import loader.CharCodec;
+import app.loader.CharCodec;
 import app.loader.CharCursor;
-import loader.MaskSource;
+import app.loader.MaskSource;
 import app.loader.RandomSource2;
-import loader.SaltSource;
-import loader.StringDecoder;
-import loader.SymbolDecoder;
-import loader.TypeDecoder;
+import app.loader.SaltSource;
+import app.loader.StringDecoder;
+import app.loader.SymbolDecoder;
+import app.loader.TypeDecoder;
 
 public final class KeyGenBuilders {
 

@@ -7,14 +7,14 @@ import androidx.compose.ui.tooling.a_2;
 
 import annotations.NonNull;
 import crypto.EncodedValue;
-import loader.CharCodec;
+import app.loader.CharCodec;
 import app.loader.CharCursor;
-import loader.NameDecoder;
+import app.loader.NameDecoder;
 import app.loader.RandomSource;
 import app.loader.RandomSource2;
 import app.loader.SeedSource;
-import loader.StringDecoder;
-import loader.TextDecoder;
+import app.loader.StringDecoder;
+import app.loader.TextDecoder;
 import nfc.storage.NamedStoreProvider;
 import storage.KeyValueStore;
 

@@ -6,15 +6,15 @@ import com.dramevik.common.capturesdk.core.license.LicenseManager
 import java.lang.reflect.InvocationTargetException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import loader.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
 import app.loader.KeyTable
-import loader.MaskSource
-import loader.OffsetSource
-import loader.SeedSource
-import loader.ShiftSource
-import loader.StringDecoder
-import loader.TextDecoder
+import app.loader.MaskSource
+import app.loader.OffsetSource
+import app.loader.SeedSource
+import app.loader.ShiftSource
+import app.loader.StringDecoder
+import app.loader.TextDecoder
 
 class ActivateLicenseCoroutine(
     private val holder: BioSdkLicense,

@@ -32,23 +32,23 @@ import app.config5.SettingsProvider
 
 import dl.E_2
 
-import guard.CodePointCursor
-import guard.Glyph
-import guard.MaskKey
-import guard.OffsetKey
-import guard.PadKey
-import guard.SaltKey
-import guard.ShiftKey
-import guard.StepKey
-import guard.SwitchKey
+import codec.CodePointCursor
+import app.loader.Glyph
+import app.loader.MaskKey
+import app.loader.OffsetKey
+import app.loader.PadKey
+import app.loader.SaltKey
+import app.loader.ShiftKey
+import app.loader.StepKey
+import decoding.SwitchKey
 import guard.TextCloak
 import guard.TextGuard
 import guard.TextLock
-import guard.TextMask
+import app.loader.TextMask
 import guard.TextSeal
 import guard.TextShield
 import guard.TextVeil
-import guard.XorKey
+import app.loader.XorKey
 
 import app.credential2.BiometryLevel
 import app.credential2.CredentialPackage

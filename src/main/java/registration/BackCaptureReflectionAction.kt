@@ -2,7 +2,7 @@ package registration
 
 import app.loader.RandomSource
 import app.loader.RandomSource2
-import loader.StringDecoder
+import app.loader.StringDecoder
 import com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.back.CaptureIdBackImageActivity
 import com.dramevik.mobileid.sdk.features.enrollment.base.CaptureIdBackImageModel
 import events.ProcessEvent

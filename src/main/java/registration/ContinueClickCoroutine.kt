@@ -4,13 +4,13 @@ package registration
 
 import codec.CodePointCursor
 import codec.GlyphMapper
-import codec.KeyTable
-import codec.MessageDecoder
+import app.loader.KeyTable
+import app.loader.MessageDecoder
 import app.loader.RandomSource3
 import codec.SeedFactory
-import codec.SeedGenerator
+import guard.SeedGenerator
 import codec.SeedProvider
-import codec.SeedSource
+import app.loader.SeedSource
 import codec.TypeNameDecoder
 import enrollment.AbstractEnrollmentEntity
 import java.lang.reflect.InvocationTargetException

@@ -5,17 +5,17 @@ import com.dramevik.mobileid.enrollment.base.registration.ui.facecapture.FaceCap
 import com.dramevik.mobileid.sdk.features.enrollment.base.OverlaySceneBinding
 import java.lang.reflect.InvocationTargetException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import loader.CharCodec
+import app.loader.CharCodec
 import loader.CharIterator
-import loader.DualKeyDecoder
+import app.loader.DualKeyDecoder
 import loader.KeyPairDecoder
-import loader.KeySource
-import loader.MaskSource
+import app.loader.KeySource
+import app.loader.MaskSource
 import app.loader.RandomSource
 import app.loader.SeedSource
-import loader.SingleKeyDecoder
-import loader.StringDecoder
-import loader.TwinKeyDecoder
+import app.loader.SingleKeyDecoder
+import app.loader.StringDecoder
+import app.loader.TwinKeyDecoder
 import app.fentavik.di.FentaVikCoordinator
 
 class ContinueSubmitFaceMatching(

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.loader.NetUtils
 import app.loader.RandomSource2
 import app.loader.RandomSource3
-import loader.StringDecoder
+import app.loader.StringDecoder
 import com.dramevik.mobileid.enrollment.base.registration.ui.emailinfo.EnterEmailActivity
 import java.lang.reflect.InvocationTargetException
 

@@ -1,12 +1,12 @@
 package registration
 
-import codec.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
 import app.loader.KeyTable
 import app.loader.RandomSource
 import codec.SeedProvider
-import codec.StringDecoder
-import codec.TextDecoder
+import app.loader.StringDecoder
+import app.loader.TextDecoder
 import com.dramevik.mobileid.enrollment.base.registration.ui.facecapture.FaceCaptureActivity
 import java.lang.reflect.InvocationTargetException
 import app.fentavik.di.FentaVikCoordinator

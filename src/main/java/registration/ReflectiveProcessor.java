@@ -9,16 +9,16 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
 
-import loader.DualKeyDecoder;
-import loader.KeySource;
-import loader.MaskSource;
-import loader.NoiseSource;
-import loader.PairDecoder;
+import app.loader.DualKeyDecoder;
+import app.loader.KeySource;
+import app.loader.MaskSource;
+import app.loader.NoiseSource;
+import app.loader.PairDecoder;
 import app.loader.RandomSource3;
-import loader.SaltSource;
-import loader.SeedSource;
-import loader.StringDecoder;
-import loader.TextDecoder;
+import app.loader.SaltSource;
+import app.loader.SeedSource;
+import app.loader.StringDecoder;
+import app.loader.TextDecoder;
 
 import nullability.NonNull;
 

@@ -16,7 +16,7 @@ import app.loader.MersenneTwister;
 import app.loader.NativeUtils;
 import app.loader.RandomSource3;
 import app.loader.SlotTable;
-import loader.StringDecoder;
+import app.loader.StringDecoder;
 import app.loader.TextUtils2;
 import app.loader.TimeSeedGenerator;
 

@@ -2,9 +2,9 @@ package registration
 
 import capture.CaptureSessionProvider
 import codec.ClassKey
-import codec.ClassNameDecoder
+import app.loader.ClassNameDecoder
 import codec.MethodKey
-import codec.MethodNameDecoder
+import app.loader.MethodNameDecoder
 import codec.ParameterKey
 import codec.ParameterTypeDecoder
 import com.dramevik.mobileid.enrollment.base.registration.ui.facecapture.FaceCaptureActivity

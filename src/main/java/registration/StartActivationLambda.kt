@@ -1,11 +1,11 @@
 package registration
 
 import com.dramevik.mobileid.enrollment.base.registration.ui.ActivateEnrollmentActivity
-import guard.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
 import app.loader.RandomSource
-import guard.SeedSource
-import guard.StringDecoder
+import app.loader.SeedSource
+import app.loader.StringDecoder
 import java.lang.reflect.InvocationTargetException
 import kotlinx.coroutines.Job
 

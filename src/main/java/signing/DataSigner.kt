@@ -1,13 +1,13 @@
 package signing
 
 import app.keys.AndroidKeyPair
-import loader.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
 import app.loader.KeyTable
 import app.loader.NativeUtils
 import app.loader.RandomSource2
 import app.loader.SlotTable
-import loader.StringDecoder
+import app.loader.StringDecoder
 import app.loader.TimeSeedGenerator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -29,24 +29,24 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import guard.CharCipher;
-import guard.CharCodec;
+import app.loader.CharCipher;
+import app.loader.CharCodec;
 import app.loader.CharCursor;
-import guard.KeyMask;
+import app.loader.KeyMask;
 import guard.KeyShift;
 import app.loader.KeyTable;
-import guard.KeyedCipher;
-import guard.MaskCipher;
-import guard.PairCipher;
+import app.loader.KeyedCipher;
+import app.loader.MaskCipher;
+import app.loader.PairCipher;
 import app.loader.RandomSource;
 import app.loader.RandomSource2;
 import app.loader.RandomSource3;
-import guard.SeedSource;
+import app.loader.SeedSource;
 import app.loader.SlotTable;
-import guard.StringCipher;
-import guard.StringDecoder;
+import app.loader.StringCipher;
+import app.loader.StringDecoder;
 import guard.TableCipher;
-import guard.TextDecoder;
+import app.loader.TextDecoder;
 
 /**
  * Mobile device profile.

@@ -6,12 +6,12 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.AnimationDrawable
 import android.graphics.drawable.BitmapDrawable
 import app.document.FieldConfig
-import guard.NameDecoder
-import guard.PairKeyDecoder
+import app.loader.NameDecoder
+import app.loader.PairKeyDecoder
 import app.loader.RandomSource
 import app.loader.RandomSource3
-import guard.StringDecoder
-import guard.TextDecoder
+import app.loader.StringDecoder
+import app.loader.TextDecoder
 import app.loader.TimeSeedGenerator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -6,14 +6,14 @@ import android.content.Intent
 import android.os.Bundle
 import com.dortavan.eid.ui.welcome.WelcomeActivity
 import java.lang.reflect.InvocationTargetException
-import guard.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
 import app.loader.KeyTable
 import guard.PayloadLoader
 import app.loader.RandomSource
 import guard.SeedGenerator
-import guard.SeedSource
-import guard.StringDecoder
+import app.loader.SeedSource
+import app.loader.StringDecoder
 
 internal class WelcomeLaunchCallbacks(
     private val application: Application

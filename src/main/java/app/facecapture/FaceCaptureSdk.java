@@ -50,7 +50,7 @@ import capture8.ResourceProvider;
 import capture8.PinLogger;
 
 import app.loader.CharCursor;
-import loader.CharCodec;
+import app.loader.CharCodec;
 import app.loader.MersenneTwister;
 import app.loader.FileFormat;
 import app.loader.RandomSource;
@@ -59,7 +59,7 @@ import app.loader.ArchiveUtil;
 import app.loader.NativeUtils;
 import app.loader.ProtocolUtil;
 import app.loader.RandomSource2;
-import loader.StringDecoder;
+import app.loader.StringDecoder;
 import app.loader.RandomSource3;
 import app.loader.NetUtils;
 import app.loader.KeyTable;

@@ -2,7 +2,7 @@ package app.namespace;
 
 import org.bouncycastle.asn1.z_2;
 
-import runtime.DispatchKey;
+import guard.DispatchKey;
 
 public final class CborBuilderFactory {
 

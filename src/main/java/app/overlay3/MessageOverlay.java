@@ -20,7 +20,7 @@ import annotation.Nullable;
 
 import app.loader.RandomSource;
 import app.loader.RandomSource3;
-import loader.StringDecoder;
+import app.loader.StringDecoder;
 import loader.StringUnscrambler;
 import app.loader.TimeSeedGenerator;
 

@@ -25,7 +25,7 @@ import app.loader.ProtocolUtil;
 import app.loader.FileLoader;
 import app.loader.SeedSource;
 import app.loader.RandomSource2;
-import loader.StringDecoder;
+import app.loader.StringDecoder;
 import app.loader.TimeSeedGenerator;
 import app.loader.RandomSource3;
 import app.loader.NetUtils;

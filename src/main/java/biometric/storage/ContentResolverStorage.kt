@@ -4,10 +4,10 @@ import android.content.ContentResolver
 import android.content.Context
 import app.biometric.store.BiometricStore
 import app.biometric.store.BiometricTemplateRepository
-import loader.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
 import app.loader.SeedSource
-import loader.StringDecoder
+import app.loader.StringDecoder
 import log.LoggerDelegate
 import java.lang.reflect.InvocationTargetException
 

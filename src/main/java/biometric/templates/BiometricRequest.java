@@ -4,7 +4,7 @@ import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricModality;
 
 import java.util.UUID;
 
-import runtime.DispatchKey;
+import guard.DispatchKey;
 
 /**
  * Opcodes that match none of its cases fall through to BiometricTemplates.dispatch, so template

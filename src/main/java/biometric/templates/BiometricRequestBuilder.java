@@ -2,7 +2,7 @@ package biometric.templates;
 
 import app.capture8.BaseSerializable;
 
-import runtime.DispatchKey;
+import guard.DispatchKey;
 
 /**
  * Serializable through TimeoutSettings, and the timeout defaults to 3500 ms until it is set.

@@ -10,7 +10,7 @@ import app.capture8.ItemOrderComparator;
 
 import app.biometric.BiometricRecord;
 
-import runtime.DispatchKey;
+import guard.DispatchKey;
 
 /**
  * Keeps at most one record per BiometricLocation, sorted by ItemOrderComparator after every change

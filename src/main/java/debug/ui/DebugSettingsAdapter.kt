@@ -12,11 +12,11 @@ import com.dramevik.mobileid.BR
 import com.dramevik.mobileid.R
 import com.dramevik.mobileid.ui.main.more.MainMoreViewModel
 import guard.ClassNameCipher
-import guard.KeyMask
-import guard.KeySalt
-import guard.KeySeed
+import app.loader.KeyMask
+import app.loader.KeySalt
+import app.loader.KeySeed
 import guard.MethodNameCipher
-import guard.NameCipher
+import app.loader.NameCipher
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import moreitems.ItemKinds

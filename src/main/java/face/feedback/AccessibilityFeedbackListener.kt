@@ -5,7 +5,7 @@ import android.content.Context
 import listener.FeedbackListener
 import loader.ClassNameSeed
 import loader.MethodNameSeed
-import loader.StringDecoder
+import app.loader.StringDecoder
 import logger.Logger
 import app.log.Logging
 import ui.AccessibilityInfo

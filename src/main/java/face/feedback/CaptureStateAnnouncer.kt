@@ -1,10 +1,10 @@
 package face.feedback
 
 import android.content.Context
-import loader.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
 import loader.CharShiftSeed
-import loader.KeyedDecoder
+import app.loader.KeyedDecoder
 import loader.TypeNameSeed
 import java.lang.reflect.InvocationTargetException
 

@@ -61,23 +61,23 @@ import morpho.rt.imageconvert.MorphoImageConvert_JNI;
 import morpho.rt.imageconvert.RotationType;
 import morpho.rt.imageconvert.SamplingAlgoType;
 
-import loader.CharMapper;
-import loader.CodePointIterator;
-import loader.DualKeyDecoder;
-import loader.LiteralDecoder;
-import loader.MaskSource;
+import app.loader.CharMapper;
+import app.loader.CodePointIterator;
+import app.loader.DualKeyDecoder;
+import app.loader.LiteralDecoder;
+import app.loader.MaskSource;
 import loader.MixedDecoder;
 import loader.ModulusSource;
-import loader.NonceSource;
-import loader.OffsetSource;
-import loader.PairDecoder;
-import loader.SaltSource;
-import loader.SeedSource;
-import loader.ShiftSource;
-import loader.SimpleDecoder;
-import loader.StringDecoder;
-import loader.SymbolDecoder;
-import loader.TextDecoder;
+import decoding.NonceSource;
+import app.loader.OffsetSource;
+import app.loader.PairDecoder;
+import app.loader.SaltSource;
+import app.loader.SeedSource;
+import app.loader.ShiftSource;
+import app.loader.SimpleDecoder;
+import app.loader.StringDecoder;
+import app.loader.SymbolDecoder;
+import app.loader.TextDecoder;
 
 public class ImageConverter {
 

@@ -2,7 +2,7 @@ package json.lexer;
 
 import java.io.IOException;
 
-import runtime.DispatchKey;
+import guard.DispatchKey;
 
 /**
  * Shared scanning for lexers that can look ahead with indexOf and slice text with createString.

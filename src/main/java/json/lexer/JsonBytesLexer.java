@@ -5,7 +5,7 @@ import com.nimbusds.jose.shaded.json.writer.j_2;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-import runtime.DispatchKey;
+import guard.DispatchKey;
 
 /**
  * Lexes a byte array held by reference. position indexes bytes, and length is the size of the

@@ -1,6 +1,6 @@
 package json.lexer;
 
-import runtime.DispatchKey;
+import guard.DispatchKey;
 
 import com.nimbusds.jose.shaded.json.writer.j_2;
 

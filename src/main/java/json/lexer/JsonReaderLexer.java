@@ -5,7 +5,7 @@ import com.nimbusds.jose.shaded.json.writer.j_2;
 import java.io.IOException;
 import java.io.Reader;
 
-import runtime.DispatchKey;
+import guard.DispatchKey;
 
 /**
  * Pulls one char at a time from a Reader with no lookahead, unlike the byte lexer.

@@ -2,7 +2,7 @@ package sdk.internal
 
 import app.analytics.AnalyticsTracker
 import kotlin.jvm.internal.Lambda
-import loader.SeedSource
+import app.loader.SeedSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -13,23 +13,23 @@ import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import loader.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
 import loader.FlipDecoder
 import app.loader.KeyTable
-import loader.MaskSource
+import app.loader.MaskSource
 import loader.MixDecoder
-import loader.OffsetSource
-import loader.PairDecoder
+import app.loader.OffsetSource
+import app.loader.PairDecoder
 import app.loader.RandomSource
-import loader.SaltSource
-import loader.SeedSource
-import loader.ShiftSource
-import loader.ShortDecoder
+import app.loader.SaltSource
+import app.loader.SeedSource
+import app.loader.ShiftSource
+import decoding.ShortDecoder
 import loader.StepDecoder
 import loader.SwapDecoder
-import loader.TextDecoder
-import loader.TweakSource
+import app.loader.TextDecoder
+import app.loader.TweakSource
 
 class SessionDelegate(
     contextProvider: () -> Preparable,

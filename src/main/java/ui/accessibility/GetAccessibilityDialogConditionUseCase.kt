@@ -2,12 +2,12 @@ package ui.accessibility
 
 import app.config5.EndpointSettings
 import app.config5.SettingsProvider
-import codec.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
 import codec.ClassNameKey
 import app.loader.KeyTable
 import codec.MethodNameKey
-import codec.StringDecoder
+import app.loader.StringDecoder
 import java.lang.reflect.InvocationTargetException
 
 /**

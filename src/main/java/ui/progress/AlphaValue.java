@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
-import runtime.DispatchKey;
+import guard.DispatchKey;
 
 /** Reads the alpha of the state's color on every callback. */
 public final class AlphaValue implements SimpleLottieValueCallback {

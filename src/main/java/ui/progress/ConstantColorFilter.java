@@ -5,7 +5,7 @@ import android.graphics.PorterDuffColorFilter;
 
 import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
-import runtime.DispatchKey;
+import guard.DispatchKey;
 
 /** Returns a fixed color filter using the given color. */
 public final class ConstantColorFilter implements SimpleLottieValueCallback {

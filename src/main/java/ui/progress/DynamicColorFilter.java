@@ -5,7 +5,7 @@ import android.graphics.PorterDuffColorFilter;
 
 import com.airbnb.lottie.value.SimpleLottieValueCallback;
 
-import runtime.DispatchKey;
+import guard.DispatchKey;
 
 /**
  * Reads the current color from the controller's state on every callback.

@@ -12,7 +12,7 @@ import app.loader.ArchiveUtil;
 import app.loader.MersenneTwister;
 import app.loader.RandomSource2;
 import app.loader.SlotTable;
-import loader.StringDecoder;
+import app.loader.StringDecoder;
 import app.loader.TimeSeedGenerator;
 
 public final class PackageInfoReader {

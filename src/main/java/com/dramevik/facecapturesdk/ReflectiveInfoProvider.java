@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import loader.CharCodec;
+import app.loader.CharCodec;
 import app.loader.CharCursor;
 import app.loader.FileFormat;
 import app.loader.KeyTable;
 import app.loader.ProtocolUtil;
 import app.loader.RandomSource2;
-import loader.SeedSource;
+import app.loader.SeedSource;
 import app.loader.SlotTable;
 import app.loader.TextUtils2;
 import app.versioned.VersionedDispatcher;

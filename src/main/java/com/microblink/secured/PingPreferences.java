@@ -11,7 +11,7 @@ import app.loader.ArchiveUtil;
 import app.loader.KeyTable;
 import app.loader.RandomSource3;
 import app.loader.SeedSource;
-import loader.StringDecoder;
+import app.loader.StringDecoder;
 import app.loader.TimeSeedGenerator;
 import com.microblink.util.Logger2;
 

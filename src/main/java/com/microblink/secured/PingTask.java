@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import loader.CharCodec;
+import app.loader.CharCodec;
 import app.loader.CharCursor;
 import app.loader.FileFormat;
 import app.loader.FileLoader;
@@ -15,9 +15,9 @@ import app.loader.NetUtils;
 import app.loader.ProtocolUtil;
 import app.loader.RandomSource;
 import app.loader.RandomSource3;
-import loader.SeedSource;
-import loader.StringDecoder;
-import loader.TextDecoder;
+import app.loader.SeedSource;
+import app.loader.StringDecoder;
+import app.loader.TextDecoder;
 import app.loader.TextUtils2;
 import app.loader.TimeSeedGenerator;
 

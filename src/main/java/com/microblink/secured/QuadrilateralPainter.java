@@ -8,11 +8,11 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.DisplayMetrics;
 
-import loader.CharCodec;
+import app.loader.CharCodec;
 import app.loader.CharCursor;
 import app.loader.RandomSource2;
 import app.loader.RandomSource3;
-import loader.StringDecoder;
+import app.loader.StringDecoder;
 
 import com.microblink.geometry.Quadrilateral;
 

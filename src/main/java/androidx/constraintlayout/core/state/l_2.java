@@ -11,13 +11,13 @@ import org.bouncycastle.asn1.B0_2;
 import org.bouncycastle.asn1.F0_2;
 
 import app.document3.CaptureInstruction;
-import loader.CharCodec;
+import app.loader.CharCodec;
 import app.loader.CharCursor;
-import loader.KeyedDecoder;
+import app.loader.KeyedDecoder;
 import app.loader.RandomSource;
 import app.loader.RandomSource3;
 import app.loader.SeedSource;
-import loader.StringDecoder;
+import app.loader.StringDecoder;
 import app.biometric.ui.UiRegistry;
 import app.usecase.FeedbackListener;
 import version.VersionInfo;

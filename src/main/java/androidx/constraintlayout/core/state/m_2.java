@@ -10,14 +10,14 @@ import java.lang.reflect.Method;
 import org.bouncycastle.asn1.O_2;
 
 import app.document3.TrackingData;
-import loader.CharCodec;
+import app.loader.CharCodec;
 import app.loader.CharCursor;
-import loader.PairDecoder;
+import app.loader.PairDecoder;
 import app.loader.RandomSource;
 import app.loader.RandomSource3;
 import app.loader.SeedSource;
 import app.loader.SlotTable;
-import loader.StringDecoder;
+import app.loader.StringDecoder;
 import typesystem.Integrity;
 import app.biometric.ui.UiRegistry;
 import app.usecase.DocumentListener;

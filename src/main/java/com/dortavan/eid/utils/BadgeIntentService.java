@@ -14,17 +14,17 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import component.NotificationHelper;
-import loader.CharCodec;
+import app.loader.CharCodec;
 import app.loader.CharCursor;
-import loader.DispatchKey;
+import guard.DispatchKey;
 import app.loader.FileFormat;
 import app.loader.KeyTable;
 import app.loader.MersenneTwister;
 import app.loader.NativeUtils;
 import loader.RandomSource;
 import app.loader.SlotTable;
-import loader.StringDecoder;
-import loader.TextDecoder;
+import app.loader.StringDecoder;
+import app.loader.TextDecoder;
 import app.loader.TimeSeedGenerator;
 
 public class BadgeIntentService extends IntentService {

@@ -12,7 +12,7 @@ import com.dortavan.eid.utils.DrawableUtils;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import loader.DispatchKey;
+import guard.DispatchKey;
 
 /**
  * Text view with custom font.

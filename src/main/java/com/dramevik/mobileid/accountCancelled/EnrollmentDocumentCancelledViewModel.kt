@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dramevik.mobileid.enrollment.ui.preenrollment.PreEnrollmentViewModel
-import decoding.ClassNameDecoder
+import app.loader.ClassNameDecoder
 import decoding.MemberNameDecoder
 import decoding.MemberSeed
 import decoding.OwnerSeed

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import loader.DispatchKey;
+import guard.DispatchKey;
 
 /**
  * Maps layout resource ids to binding objects for this module's seven data-bound layouts and lists

@@ -1,17 +1,17 @@
 package com.dramevik.mobileid.permission
 
 import android.os.Bundle
-import codec.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
-import codec.LabelDecoder
-import codec.MaskSource
-import codec.OffsetSource
-import codec.PadSource
+import app.loader.LabelDecoder
+import app.loader.MaskSource
+import app.loader.OffsetSource
+import app.loader.PadSource
 import app.loader.RandomSource3
-import codec.ShiftSource
-import codec.StringDecoder
-import codec.SymbolDecoder
-import codec.TokenDecoder
+import app.loader.ShiftSource
+import app.loader.StringDecoder
+import app.loader.SymbolDecoder
+import app.loader.TokenDecoder
 import com.dramevik.mid.error.activity.ErrorInfoActivity
 import config.Settings2
 import java.lang.reflect.InvocationTargetException

@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.realid
 
 import app.log3.LoggerFactory
-import loader.DispatchKey
+import guard.DispatchKey
 import logging.Logger
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.realid
 
-import loader.DispatchKey
+import guard.DispatchKey
 import java.time.LocalDate
 import java.time.ZoneOffset
 

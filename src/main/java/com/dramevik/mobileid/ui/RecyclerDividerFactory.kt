@@ -4,10 +4,10 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.recyclerview.widget.DividerItemDecoration
 import java.lang.reflect.InvocationTargetException
-import loader.KeySource
+import app.loader.KeySource
 import app.loader.SeedSource
-import loader.StringDecoder
-import loader.TextDecoder
+import app.loader.StringDecoder
+import app.loader.TextDecoder
 
 class RecyclerDividerFactory @Throws(Throwable::class) constructor(context: Context) {
 

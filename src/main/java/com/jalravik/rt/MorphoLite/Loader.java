@@ -6,17 +6,17 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import guard.CharCodec;
+import app.loader.CharCodec;
 import app.loader.CharCursor;
 import app.loader.KeyTable;
-import guard.PairDecoder;
+import app.loader.PairDecoder;
 import app.loader.RandomSource;
 import app.loader.RandomSource2;
 import app.loader.RandomSource3;
-import guard.SeedTable;
+import app.loader.SeedTable;
 import app.loader.SlotTable;
-import guard.StringDecoder;
-import guard.TextDecoder;
+import app.loader.StringDecoder;
+import app.loader.TextDecoder;
 
 /**
  * <p>

@@ -27,7 +27,7 @@ import app.loader.ProtocolUtil;
 import app.loader.RandomSource3;
 import app.loader.SeedSource;
 import app.loader.SlotTable;
-import loader.StringDecoder;
+import app.loader.StringDecoder;
 import app.loader.TimeSeedGenerator;
 
 import res.R;

@@ -2,13 +2,13 @@ package com.dortavan.eid.ui.onboarding
 
 import android.content.Intent
 import android.view.View
-import codec.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
-import codec.KeySource
+import app.loader.KeySource
 import codec.KeyedStringDecoder
 import codec.Preloader
 import app.loader.SeedSource
-import codec.StringDecoder
+import app.loader.StringDecoder
 import com.dramevik.mobileid.error.ErrorDisplayActivity
 import com.dortavan.eid.ui.onboarding.notificationpermission.NotificationsPermissionActivity
 import java.lang.reflect.InvocationTargetException

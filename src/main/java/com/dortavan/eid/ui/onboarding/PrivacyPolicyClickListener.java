@@ -4,7 +4,7 @@ import android.view.View;
 
 import analytics.events.ApplicationStartedEvent;
 
-import loader.DispatchKey;
+import guard.DispatchKey;
 
 import navigation.EventBinder;
 import navigation.NavigationCommand;

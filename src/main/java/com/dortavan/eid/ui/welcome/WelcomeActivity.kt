@@ -16,7 +16,7 @@ import com.dramevik.mobileid.ui.selfupdate.SelfUpdateErrorActivity
 import com.dortavan.eid.app.MobileIdApplication
 import com.dortavan.eid.databinding.ActivityWelcomeBinding
 import events.EventBinder
-import guard.CodePointReader
+import app.loader.CodePointReader
 import guard.CodeVault
 import guard.EntryKey
 import guard.GlyphCodec
@@ -24,14 +24,14 @@ import guard.GuardRegistry
 import guard.GuardThread
 import guard.HeapKey
 import guard.KeyVault
-import guard.MaskKey
+import app.loader.MaskKey
 import guard.MixVault
-import guard.OffsetKey
+import app.loader.OffsetKey
 import guard.PairVault
 import guard.PlainVault
 import guard.RuntimeKey
-import guard.SaltKey
-import guard.ShiftKey
+import app.loader.SaltKey
+import app.loader.ShiftKey
 import guard.ShiftVault
 import guard.StringVault
 import guard.ThreadKey

@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException
 import app.loader.ArchiveUtil
 import app.loader.RandomSource2
 import app.loader.SeedSource
-import loader.StringDecoder
+import app.loader.StringDecoder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 

@@ -4,14 +4,14 @@ import android.os.Bundle
 import com.dramevik.mid.error.activity.ErrorInfoActivity
 import java.lang.reflect.InvocationTargetException
 import app.loader.ArchiveUtil
-import loader.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
 import app.loader.KeyTable
 import app.loader.NativeUtils
 import app.loader.RandomSource2
 import app.loader.RandomSource3
 import app.loader.SeedSource
-import loader.StringDecoder
+import app.loader.StringDecoder
 import app.loader.TimeSeedGenerator
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf

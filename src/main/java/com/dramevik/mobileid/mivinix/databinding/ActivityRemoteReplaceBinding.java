@@ -9,7 +9,7 @@ import com.dramevik.mobileid.mivinix.ResourceIds;
 
 import annotation.NonNull;
 
-import loader.DispatchKey;
+import guard.DispatchKey;
 
 import viewbinding.ViewBinding;
 

@@ -22,7 +22,7 @@ import com.dramevik.mobileid.ui.LoaderView;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import loader.DispatchKey;
+import guard.DispatchKey;
 
 /**
  * Abstract binding for fragment_remote_renewal_address; the concrete subclass supplies

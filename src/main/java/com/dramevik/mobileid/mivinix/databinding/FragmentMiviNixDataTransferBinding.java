@@ -14,7 +14,7 @@ import com.dramevik.mobileid.mivinix.ResourceIds;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import loader.DispatchKey;
+import guard.DispatchKey;
 
 import mivinix.ui.MiviNixDataTransferViewModel;
 

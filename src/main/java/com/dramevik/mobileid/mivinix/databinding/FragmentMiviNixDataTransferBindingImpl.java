@@ -16,7 +16,7 @@ import binding.ViewBindingAdapters;
 
 import library.R;
 
-import loader.DispatchKey;
+import guard.DispatchKey;
 
 import mivinix.ui.MiviNixDataTransferViewModel;
 

@@ -19,7 +19,7 @@ import androidx.lifecycle.viewModelScope
 import binding.ViewBindingAdapters
 import app.config6.BR
 import callback.MiviNixClickListener
-import dispatch.DispatchKey
+import guard.DispatchKey
 import app.model.Address
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout

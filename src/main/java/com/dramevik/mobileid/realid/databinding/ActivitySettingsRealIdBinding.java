@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dramevik.mobileid.realid.R;
 import com.dramevik.mobileid.realid.developer.RealIDDebugViewModel;
 
-import loader.DispatchKey;
+import guard.DispatchKey;
 
 /**
  * Binding for the Real ID settings screen. It holds only the view model and no view references.

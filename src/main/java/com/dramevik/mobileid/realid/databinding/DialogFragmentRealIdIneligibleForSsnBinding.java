@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dramevik.mobileid.realid.R;
 import com.dramevik.mobileid.realid.ui.flow.proofofsocialsecuritynumber.ineligibleforssn.RealIDIneligibleForSSNViewModel;
 
-import loader.DispatchKey;
+import guard.DispatchKey;
 
 /**
  * Binding for the ineligible-for-SSN dialog. It holds the view model, a button and two text views.

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import annotation.NonNull;
 import annotation.Nullable;
-import dispatch.DispatchKey;
+import guard.DispatchKey;
 
 import com.dramevik.mobileid.realid.R;
 import com.dramevik.mobileid.realid.ui.gettingready.RealIDGettingReadyViewModel;

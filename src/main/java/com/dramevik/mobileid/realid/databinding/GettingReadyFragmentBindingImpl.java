@@ -14,7 +14,7 @@ import annotation.NonNull;
 import annotation.Nullable;
 import bindingadapters.TextBindingAdapter;
 import bindingtags.ViewTags;
-import dispatch.DispatchKey;
+import guard.DispatchKey;
 
 import com.dramevik.mobileid.realid.BindingIds;
 import com.dramevik.mobileid.realid.R;

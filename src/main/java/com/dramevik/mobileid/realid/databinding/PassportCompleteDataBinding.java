@@ -21,7 +21,7 @@ import com.dramevik.mobileid.ui.LoaderView;
 
 import annotation.NonNull;
 import annotation.Nullable;
-import dispatch.DispatchKey;
+import guard.DispatchKey;
 
 import com.dramevik.mobileid.realid.R;
 import com.dramevik.mobileid.realid.ui.flow.proofofidentity.passport.completedata.RealIDPassportCompleteDataViewModel;

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import annotation.NonNull;
 import annotation.Nullable;
-import dispatch.DispatchKey;
+import guard.DispatchKey;
 
 import com.dramevik.mobileid.realid.R;
 import com.dramevik.mobileid.realid.ui.flow.proofoflegalpresence.completedata.RealIDPermanentResidentCardCompleteDataViewModel;

@@ -23,7 +23,7 @@ import com.dramevik.mobileid.realid.generated.callback.ViewClickCallback;
 import com.dramevik.mobileid.realid.ui.review.RealIDReviewDirections;
 import com.dramevik.mobileid.realid.ui.review.RealIDReviewViewModel;
 import com.dramevik.mobileid.realid.ui.review.Review;
-import dispatch.DispatchKey;
+import guard.DispatchKey;
 import navigation.NavigationCommand;
 import steps.FlowStep;
 

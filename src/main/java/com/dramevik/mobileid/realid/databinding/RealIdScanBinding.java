@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import annotation.NonNull;
 import com.dramevik.mobileid.realid.R;
-import dispatch.DispatchKey;
+import guard.DispatchKey;
 import viewbinding.ViewBinding;
 
 /**

@@ -16,7 +16,7 @@ import annotation.Nullable;
 import com.dramevik.mobileid.realid.R;
 import com.dramevik.mobileid.realid.ui.flow.signature.RealIDSignatureViewModel;
 import com.dramevik.mobileid.realid.ui.flow.signature.SignatureView;
-import dispatch.DispatchKey;
+import guard.DispatchKey;
 
 /**
  * Abstract data binding for the signature screen. A concrete subclass supplies setViewModel and

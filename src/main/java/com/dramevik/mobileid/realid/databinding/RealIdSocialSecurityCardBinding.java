@@ -20,7 +20,7 @@ import com.dramevik.mobileid.realid.ui.flow.proofofsocialsecuritynumber.ssninput
 
 import annotation.NonNull;
 import annotation.Nullable;
-import dispatch.DispatchKey;
+import guard.DispatchKey;
 
 /**
  * Abstract data binding for the social-security-card data-entry screen. It holds nine views plus a

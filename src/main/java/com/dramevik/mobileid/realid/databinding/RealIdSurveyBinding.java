@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import annotation.NonNull;
 import annotation.Nullable;
 import com.dramevik.mobileid.realid.R;
-import dispatch.DispatchKey;
+import guard.DispatchKey;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 

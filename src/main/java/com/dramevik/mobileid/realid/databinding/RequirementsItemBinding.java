@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dramevik.mobileid.realid.R;
 import com.dramevik.mobileid.realid.ui.requirements.Requirement;
 
-import loader.DispatchKey;
+import guard.DispatchKey;
 
 /**
  * Binding for one requirements list row. The bound Requirement is held in a public field, and the

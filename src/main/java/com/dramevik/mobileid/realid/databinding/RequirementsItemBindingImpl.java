@@ -16,7 +16,7 @@ import com.dramevik.mobileid.realid.ui.requirements.DocumentScanStatus;
 import com.dramevik.mobileid.realid.ui.requirements.Requirement;
 
 import app.events3.LiveDataEventsKt;
-import loader.DispatchKey;
+import guard.DispatchKey;
 import binding2.RequirementsBindingAdapter;
 import binding.ViewBindingAdapters;
 

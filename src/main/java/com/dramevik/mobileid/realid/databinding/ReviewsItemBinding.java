@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dramevik.mobileid.realid.R;
 import com.dramevik.mobileid.realid.ui.review.Review;
 
-import loader.DispatchKey;
+import guard.DispatchKey;
 
 /**
  * Binding for one review row. It keeps the Review and three text views.

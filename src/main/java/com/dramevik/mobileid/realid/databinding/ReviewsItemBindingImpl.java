@@ -14,7 +14,7 @@ import com.dramevik.mobileid.realid.generated.callback.ViewClickCallback;
 import com.dramevik.mobileid.realid.ui.review.Review;
 
 import app.events3.LiveDataEventsKt;
-import loader.DispatchKey;
+import guard.DispatchKey;
 import binding.ViewBindingAdapters;
 
 /**

@@ -27,7 +27,7 @@ import com.dramevik.mobileid.realid.ui.flow.proofofsocialsecuritynumber.ssninput
 import com.dramevik.mobileid.realid.ui.flow.proofofsocialsecuritynumber.ssninput.SSNInputListeners.SSNPartTwoListener
 import com.dramevik.mobileid.realid.ui.flow.proofofsocialsecuritynumber.ssninput.SSNInputListeners.SSNPartThreeListener
 import com.dramevik.mobileid.ui.LoaderView
-import dispatch.DispatchKey
+import guard.DispatchKey
 import kotlinx.coroutines.launch
 import app.ui.util.TextWatcherUtil
 

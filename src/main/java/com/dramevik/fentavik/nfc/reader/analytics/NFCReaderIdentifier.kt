@@ -2,14 +2,14 @@ package com.dramevik.fentavik.nfc.reader.analytics
 
 import android.content.Context
 
-import codec.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
-import codec.ClassNameDecoder
+import app.loader.ClassNameDecoder
 import app.loader.KeyTable
-import codec.MaskTable
-import codec.MethodNameDecoder
-import codec.NameDecoder
-import codec.SeedTable
+import app.loader.MaskTable
+import app.loader.MethodNameDecoder
+import app.loader.NameDecoder
+import app.loader.SeedTable
 import app.loader.SlotTable
 
 import identity.IdDeviceManager

@@ -3,12 +3,12 @@ package com.dramevik.mobileid.enrollment.ui.reenroll
 import app.analytics3.NamedTarget
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import loader.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
-import loader.PrimaryKeySource
-import loader.SecondaryKeySource
-import loader.SeedSource
-import loader.StringDecoder
+import app.loader.PrimaryKeySource
+import app.loader.SecondaryKeySource
+import app.loader.SeedSource
+import app.loader.StringDecoder
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 

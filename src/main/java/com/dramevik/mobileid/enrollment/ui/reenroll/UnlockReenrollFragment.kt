@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer
 import common.bindViewModel
 import common.findSavedStateHandle
 import app.ui.draw.FullScreenCircularIndicator
-import loader.SeedSource
+import app.loader.SeedSource
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class UnlockReenrollFragment : Fragment(), NamedTarget {

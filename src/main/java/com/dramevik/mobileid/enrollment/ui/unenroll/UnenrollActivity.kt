@@ -3,10 +3,10 @@ package com.dramevik.mobileid.enrollment.ui.unenroll
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.dortavan.eid.R
-import decoding.LabelDecoder
-import decoding.MaskSource
-import decoding.ShiftSource
-import decoding.TextDecoder
+import app.loader.LabelDecoder
+import app.loader.MaskSource
+import app.loader.ShiftSource
+import app.loader.TextDecoder
 import java.lang.reflect.InvocationTargetException
 
 internal class UnenrollActivity : AppCompatActivity(R.layout.activity_portal_unenroll) {

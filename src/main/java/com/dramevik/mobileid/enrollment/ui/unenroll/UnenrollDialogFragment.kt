@@ -6,16 +6,16 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.dortavan.eid.R
-import decoding.CharCodec
-import decoding.CodePointCursor
-import decoding.KeyedDecoder
-import decoding.NameDecoder
-import decoding.OffsetSource
-import decoding.SeedSource
-import decoding.ShiftSource
-import decoding.SymbolDecoder
-import decoding.TextDecoder
-import decoding.TokenDecoder
+import app.loader.CharCodec
+import codec.CodePointCursor
+import app.loader.KeyedDecoder
+import app.loader.NameDecoder
+import app.loader.OffsetSource
+import app.loader.SeedSource
+import app.loader.ShiftSource
+import app.loader.SymbolDecoder
+import app.loader.TextDecoder
+import app.loader.TokenDecoder
 import decoding.XorSource
 import java.lang.reflect.InvocationTargetException
 

@@ -4,14 +4,14 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import loader.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
 import app.loader.FileLoader
 import app.loader.MersenneTwister
 import app.loader.RandomSource2
-import loader.SeedSource
+import app.loader.SeedSource
 import app.loader.SlotTable
-import loader.StringDecoder
+import app.loader.StringDecoder
 import app.loader.TimeSeedGenerator
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method

@@ -1,13 +1,13 @@
 package com.dramevik.mobileid.ui.main.mainactivity
 
-import codec.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
 import codec.MaskedStringDecoder
-import codec.PairKeyDecoder
+import app.loader.PairKeyDecoder
 import app.loader.RandomSource3
-import codec.SaltSource
-import codec.SeedSource
-import codec.StringDecoder
+import app.loader.SaltSource
+import app.loader.SeedSource
+import app.loader.StringDecoder
 import events.AppEvent
 import java.lang.reflect.InvocationTargetException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn

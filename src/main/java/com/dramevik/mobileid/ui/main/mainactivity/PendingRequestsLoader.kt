@@ -7,10 +7,10 @@ import java.lang.reflect.InvocationTargetException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import loader.DualKeyDecoder
+import app.loader.DualKeyDecoder
 import app.loader.KeyTable
-import loader.SeedTable
-import loader.StringDecoder
+import app.loader.SeedTable
+import app.loader.StringDecoder
 import app.log3.LoggerFactory
 import notifications.NotificationRepository
 

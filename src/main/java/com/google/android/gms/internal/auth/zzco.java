@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
 
 import concurrency.GuardedBy;
 
-import codec.CharCodec;
+import app.loader.CharCodec;
 import app.loader.CharCursor;
 import app.loader.FileFormat;
 import app.loader.FileLoader;
@@ -22,7 +22,7 @@ import app.loader.MersenneTwister;
 import app.loader.NativeUtils;
 import app.loader.RandomSource;
 import app.loader.RandomSource3;
-import codec.SeedSource;
+import app.loader.SeedSource;
 import app.loader.SlotTable;
 import app.loader.TextUtils2;
 import app.loader.TimeSeedGenerator;

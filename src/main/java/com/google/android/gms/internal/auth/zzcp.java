@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 
 import app.loader.ArchiveUtil;
-import codec.CharCodec;
+import app.loader.CharCodec;
 import app.loader.CharCursor;
 import app.loader.FileFormat;
 import app.loader.FileLoader;
@@ -29,8 +29,8 @@ import app.loader.ProtocolUtil;
 import app.loader.RandomSource;
 import app.loader.RandomSource2;
 import app.loader.RandomSource3;
-import codec.SeedSource;
-import codec.StringDecoder;
+import app.loader.SeedSource;
+import app.loader.StringDecoder;
 import app.loader.TextUtils2;
 import app.loader.TimeSeedGenerator;
 

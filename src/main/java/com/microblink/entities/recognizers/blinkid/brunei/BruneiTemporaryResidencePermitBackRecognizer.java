@@ -30,7 +30,7 @@ import annotation.IntRange;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import loader.DispatchKey;
+import guard.DispatchKey;
 
 import settings.RecognizerSettings;
 

@@ -34,7 +34,7 @@ import annotation.IntRange;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import dispatch.DispatchKey;
+import guard.DispatchKey;
 
 /**
  * Recognizer for the front side of a Romanian identity card. Every setting and getter goes through

@@ -4,7 +4,7 @@ import app.display2.DpiBounded;
 import app.display2.DpiValidator;
 import app.display2.ExtensionFactorsOwner;
 import app.display2.ImageDpiSettings;
-import loader.DispatchKey;
+import guard.DispatchKey;
 
 import android.os.Parcel;
 import android.os.Parcelable;

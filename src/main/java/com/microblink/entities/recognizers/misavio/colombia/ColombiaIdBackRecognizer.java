@@ -28,7 +28,7 @@ import k.IntRange;
 import k.NonNull;
 import k.Nullable;
 
-import runtime.DispatchKey;
+import guard.DispatchKey;
 
 /**
  * Recognizer whose settings live in a native object addressed by a long handle. Every public

@@ -39,7 +39,7 @@ import results.ExtensionResultData;
 import results.ImageResultData;
 import results.ResultCopyable;
 
-import runtime.DispatchKey;
+import guard.DispatchKey;
 
 /**
  * Recognizes front side of German ID cards.

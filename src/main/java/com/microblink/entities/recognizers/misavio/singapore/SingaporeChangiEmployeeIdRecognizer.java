@@ -34,7 +34,7 @@ import annotation.IntRange;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import loader.DispatchKey;
+import guard.DispatchKey;
 
 public final class SingaporeChangiEmployeeIdRecognizer extends Recognizer<SingaporeChangiEmployeeIdRecognizer.Result> implements EntityCopyable, ImageOptions, DpiBounded, ImageDpiSettings, ExtensionOptions, FaceOptions, DpiOptions, GlareDetectorSettings {
     public static final Parcelable.Creator<SingaporeChangiEmployeeIdRecognizer> CREATOR;

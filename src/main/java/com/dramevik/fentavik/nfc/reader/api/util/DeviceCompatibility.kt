@@ -1,12 +1,12 @@
 package com.dramevik.fentavik.nfc.reader.api.util
 
 import android.content.pm.PackageManager
-import loader.CharDecoder
-import loader.KeySource
+import app.loader.CharDecoder
+import app.loader.KeySource
 import app.loader.RandomSource3
-import loader.SaltSource
-import loader.StringDecoder
-import loader.TextDecoder
+import app.loader.SaltSource
+import app.loader.StringDecoder
+import app.loader.TextDecoder
 import java.lang.reflect.InvocationTargetException
 
 object DeviceCompatibility {

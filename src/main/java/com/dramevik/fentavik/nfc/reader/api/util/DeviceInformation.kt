@@ -3,11 +3,11 @@ package com.dramevik.fentavik.nfc.reader.api.util
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.os.Build
-import loader.KeyedDecoder
+import app.loader.KeyedDecoder
 import app.loader.MersenneTwister
 import app.loader.RandomSource
-import loader.SeedSource
-import loader.StringDecoder
+import app.loader.SeedSource
+import app.loader.StringDecoder
 import java.lang.reflect.InvocationTargetException
 
 class DeviceInformation(

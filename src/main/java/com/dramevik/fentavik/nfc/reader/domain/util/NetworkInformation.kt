@@ -5,14 +5,14 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import androidx.annotation.RequiresApi
-import decoding.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
 import app.loader.KeyTable
-import decoding.MethodKeySource
-import decoding.PairKeyDecoder
+import app.loader.MethodKeySource
+import app.loader.PairKeyDecoder
 import decoding.ServiceKeySource
-import decoding.StringDecoder
-import decoding.TextDecoder
+import app.loader.StringDecoder
+import app.loader.TextDecoder
 import decoding.TypeKeySource
 import java.lang.reflect.InvocationTargetException
 

@@ -15,7 +15,7 @@ import java.lang.reflect.InvocationTargetException
 import app.loader.ArchiveUtil
 import app.loader.RandomSource2
 import app.loader.SlotTable
-import loader.StringDecoder
+import app.loader.StringDecoder
 
 import app.analytics.NamedScreen
 

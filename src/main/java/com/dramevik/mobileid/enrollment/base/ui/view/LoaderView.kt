@@ -15,7 +15,7 @@ import java.lang.reflect.InvocationTargetException
 import kotlin.jvm.JvmOverloads
 import app.loader.FileFormat
 import app.loader.RandomSource3
-import loader.StringDecoder
+import app.loader.StringDecoder
 
 open class LoaderView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.hbb20.CountryCodePicker;
 
-import decoding.DispatchKey;
+import guard.DispatchKey;
 import viewbinding.ViewBinding;
 
 public final class CountryCodeInputBinding implements ViewBinding {

@@ -6,17 +6,17 @@ import android.widget.Button;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import loader.CharCodec;
+import app.loader.CharCodec;
 import app.loader.CharCursor;
-import loader.LabelDecoder;
+import app.loader.LabelDecoder;
 import app.loader.RandomSource;
 import app.loader.RandomSource2;
 import app.loader.RandomSource3;
-import loader.SaltSource;
-import loader.SeedSource;
-import loader.SymbolDecoder;
-import loader.TextDecoder;
-import loader.TokenDecoder;
+import app.loader.SaltSource;
+import app.loader.SeedSource;
+import app.loader.SymbolDecoder;
+import app.loader.TextDecoder;
+import app.loader.TokenDecoder;
 
 @stability.InferredStability(parameters = 0)
 public final class FaceCenteringTutorialTexts extends com.dramevik.mobileid.sdk.features.enrollment.base.AbstractButtonStyle {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.permissions.InfoButtonsView;
 import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.permissions.InfoHorizontalButtonsView;
 
-import decoding.DispatchKey;
+import guard.DispatchKey;
 import viewbinding.ViewBinding;
 
 public final class InfoScreenBinding implements ViewBinding {

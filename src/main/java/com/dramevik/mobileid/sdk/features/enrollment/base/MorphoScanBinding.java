@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import morpho.urt.msc.mscengine.MorphoSurfaceView;
 
-import decoding.DispatchKey;
+import guard.DispatchKey;
 
 public final class MorphoScanBinding extends FaceCenteringBindingBase {
     @annotation.Nullable

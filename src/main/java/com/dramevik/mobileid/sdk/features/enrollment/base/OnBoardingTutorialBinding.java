@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import decoding.DispatchKey;
+import guard.DispatchKey;
 
 public abstract class OnBoardingTutorialBinding extends ViewDataBinding {
     @annotation.NonNull

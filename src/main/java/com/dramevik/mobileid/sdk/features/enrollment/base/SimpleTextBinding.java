@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import decoding.DispatchKey;
+import guard.DispatchKey;
 import viewbinding.ViewBinding;
 
 public final class SimpleTextBinding implements ViewBinding {

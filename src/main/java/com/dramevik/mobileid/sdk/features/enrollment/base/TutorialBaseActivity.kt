@@ -10,9 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import app.config5.SettingsProvider
 import di.DependenciesStore
 import app.enrollment.ui.CancelEnrollmentDialog
-import guard.ClassNameKey
-import guard.MethodNameKey
-import guard.NameDecoder
+import codec.ClassNameKey
+import codec.MethodNameKey
+import app.loader.NameDecoder
 import guideui.TutorialStepFragment
 import java.lang.reflect.InvocationTargetException
 import kotlinx.coroutines.launch

@@ -10,15 +10,15 @@ import java.lang.reflect.Method;
 import loader.CharTable;
 import loader.KeyCodec;
 import app.loader.KeyTable;
-import loader.MaskSource;
+import app.loader.MaskSource;
 import app.loader.RandomSource2;
 import app.loader.RandomSource3;
-import loader.SeedSource;
+import app.loader.SeedSource;
 import app.loader.SlotTable;
 import loader.StringCodec;
-import loader.StringDecoder;
-import loader.TextCodec;
-import loader.TextDecoder;
+import app.loader.StringDecoder;
+import app.loader.TextCodec;
+import app.loader.TextDecoder;
 
 import registration.TutorialContent;
 

@@ -6,16 +6,16 @@ import android.widget.Button;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import decoding.CharCodec;
+import app.loader.CharCodec;
 import app.loader.CharCursor;
-import decoding.DispatchKey;
-import decoding.DualKeyDecoder;
-import decoding.KeyedDecoder;
-import decoding.MaskSource;
+import guard.DispatchKey;
+import app.loader.DualKeyDecoder;
+import app.loader.KeyedDecoder;
+import app.loader.MaskSource;
 import decoding.OffsetDecoder;
-import decoding.OffsetSource;
+import app.loader.OffsetSource;
 import app.loader.SeedSource;
-import decoding.ShiftSource;
+import app.loader.ShiftSource;
 import decoding.XorSource;
 
 @compose.StabilityInferred(parameters = 0)

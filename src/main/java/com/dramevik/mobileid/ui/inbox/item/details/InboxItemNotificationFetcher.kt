@@ -1,13 +1,13 @@
 package com.dramevik.mobileid.ui.inbox.item.details
 
-import codec.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
-import codec.MaskSource
-import codec.NameDecoder
-import codec.SaltSource
+import app.loader.MaskSource
+import app.loader.NameDecoder
+import app.loader.SaltSource
 import app.loader.SeedSource
-import codec.ShiftSource
-import codec.TextDecoder
+import app.loader.ShiftSource
+import app.loader.TextDecoder
 import codec.TypeNameDecoder
 import com.dramevik.mobileid.ui.inbox.analytics.InboxRequestEvent
 import java.lang.reflect.InvocationTargetException

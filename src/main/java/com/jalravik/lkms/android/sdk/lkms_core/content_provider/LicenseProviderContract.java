@@ -10,7 +10,7 @@ import android.provider.BaseColumns;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import loader.CharCodec;
+import app.loader.CharCodec;
 import app.loader.CharCursor;
 import app.loader.FileFormat;
 import app.loader.KeyTable;
@@ -22,7 +22,7 @@ import app.loader.RandomSource2;
 import app.loader.RandomSource3;
 import app.loader.SeedSource;
 import app.loader.SlotTable;
-import loader.StringDecoder;
+import app.loader.StringDecoder;
 import app.loader.TextUtils2;
 import app.loader.TimeSeedGenerator;
 

@@ -1,6 +1,6 @@
 package com.jalravik.lkms.android.sdk.lkms_core.network;
 
-import loader.DispatchSeed;
+import runtime.DispatchSeed;
 
 /**
  * Login and password pair; fields are public and can also be set through the dispatching setters.

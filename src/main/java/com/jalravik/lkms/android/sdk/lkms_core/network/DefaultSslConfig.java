@@ -6,7 +6,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
-import loader.DispatchSeed;
+import runtime.DispatchSeed;
 
 /**
  * Mutable TLS settings; fields start null and the timeout defaults to 60, in unstated units.

@@ -11,7 +11,7 @@ import com.jalravik.lkms.android.sdk.lkms_core.network.modules.ModuleType;
 
 import java.util.ArrayList;
 
-import loader.DispatchSeed;
+import runtime.DispatchSeed;
 
 /**
  * Holds the license modules; selection goes through them in insertion order.

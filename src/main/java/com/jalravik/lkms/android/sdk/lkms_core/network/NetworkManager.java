@@ -10,7 +10,7 @@ import com.jalravik.lkms.android.sdk.lkms_core.network.logic_operations.RenewLic
 
 import java.util.ArrayList;
 
-import loader.DispatchSeed;
+import runtime.DispatchSeed;
 
 /**
  * This class serves as a proxy between the SDK client and the corresponding modules.

@@ -13,7 +13,7 @@ import app.license2.LicenseManager2;
 import app.loader.RandomSource;
 import app.loader.RandomSource2;
 import app.loader.RandomSource3;
-import loader.StringDecoder;
+import app.loader.StringDecoder;
 
 public final class ContextFetcher extends CallbackAsyncTask {
 

@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
 
 import lkms.errors.NetworkException2;
 import app.license2.LicenseManager2;
-import loader.CharCodec;
+import app.loader.CharCodec;
 import app.loader.CharCursor;
 import app.loader.FileFormat;
 import app.loader.RandomSource3;

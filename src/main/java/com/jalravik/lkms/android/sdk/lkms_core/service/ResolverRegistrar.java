@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import lkms.errors.NetworkException2;
-import loader.CharCodec;
+import app.loader.CharCodec;
 import app.loader.CharCursor;
 import app.loader.FileFormat;
 import app.loader.FileLoader;
@@ -22,7 +22,7 @@ import app.loader.NativeUtils;
 import app.loader.RandomSource2;
 import app.loader.RandomSource3;
 import app.loader.SlotTable;
-import loader.StringDecoder;
+import app.loader.StringDecoder;
 
 public final class ResolverRegistrar extends CallbackAsyncTask {
 

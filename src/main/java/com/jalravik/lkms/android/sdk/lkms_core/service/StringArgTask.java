@@ -10,11 +10,11 @@ import java.lang.reflect.Method;
 
 import lkms.errors.NetworkException2;
 import app.license2.LicenseManager2;
-import loader.ClassNameDecoder;
+import app.loader.ClassNameDecoder;
 import app.loader.RandomSource2;
 import app.loader.RandomSource3;
 import app.loader.SlotTable;
-import loader.StringDecoder;
+import app.loader.StringDecoder;
 
 public final class StringArgTask extends CallbackAsyncTask {
 

@@ -9,16 +9,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import loader.BlockDecoder
-import loader.CharCodec
-import loader.CodePointIterator
+import app.loader.CharCodec
+import app.loader.CodePointIterator
 import loader.KeyBalance
 import loader.KeyMixer
 import loader.KeyRotation
-import loader.KeySchedule
+import app.loader.KeySchedule
 import app.loader.MersenneTwister
-import loader.ShiftDecoder
-import loader.StringDecoder
-import loader.TableDecoder
+import app.loader.ShiftDecoder
+import app.loader.StringDecoder
+import codec.TableDecoder
 import registration.PauseCaptureCoroutine
 
 class PauseCoroutine(

@@ -1,10 +1,10 @@
 package com.dramevik.mobileid.enrollment.base.registration.ui.phonebinding
 
 import androidx.activity.OnBackPressedCallback
-import decoding.PairDecoder
+import app.loader.PairDecoder
 import app.loader.RandomSource
 import app.loader.SlotTable
-import decoding.StringDecoder
+import app.loader.StringDecoder
 import app.enrollment.ui.CancelEnrollmentDialog
 import java.lang.reflect.InvocationTargetException
 

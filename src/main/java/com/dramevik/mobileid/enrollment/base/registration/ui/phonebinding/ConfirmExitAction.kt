@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import app.loader.KeyTable
 import app.loader.RandomSource3
 import app.loader.SlotTable
-import loader.StringDecoder
+import app.loader.StringDecoder
 import app.loader.TextUtils2
 
 class ConfirmExitAction constructor(

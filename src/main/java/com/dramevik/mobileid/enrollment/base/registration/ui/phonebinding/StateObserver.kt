@@ -8,17 +8,17 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
-import loader.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
 import app.loader.FileLoader
-import loader.KeySeed
+import app.loader.KeySeed
 import app.loader.NativeUtils
-import loader.PairCipher
+import app.loader.PairCipher
 import app.loader.RandomSource
 import app.loader.RandomSource3
-import loader.SeedSource
+import app.loader.SeedSource
 import app.loader.SlotTable
-import loader.StringDecoder
+import app.loader.StringDecoder
 import loader.StringMask
 import registration.NetworkAwareExecutionFlow
 

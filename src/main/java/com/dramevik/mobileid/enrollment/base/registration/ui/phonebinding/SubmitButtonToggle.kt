@@ -5,7 +5,7 @@ import com.dramevik.mobileid.enrollment.base.registration.ui.phonebinding.view.P
 import com.dramevik.mobileid.sdk.features.enrollment.base.ScrollViewHolder
 import java.lang.reflect.InvocationTargetException
 import kotlin.jvm.internal.Lambda
-import loader.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
 import app.loader.FileFormat
 import app.loader.FileLoader
@@ -13,9 +13,9 @@ import app.loader.MersenneTwister
 import app.loader.NativeUtils
 import app.loader.RandomSource
 import app.loader.RandomSource3
-import loader.SeedSource
+import app.loader.SeedSource
 import app.loader.SlotTable
-import loader.StringDecoder
+import app.loader.StringDecoder
 import app.loader.TextUtils2
 import registration.PhoneNumberFormatter
 import text.Encryptor

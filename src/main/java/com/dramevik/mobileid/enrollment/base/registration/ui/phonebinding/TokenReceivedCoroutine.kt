@@ -1,12 +1,12 @@
 package com.dramevik.mobileid.enrollment.base.registration.ui.phonebinding
 
-import decoding.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
 import app.loader.KeyTable
-import decoding.PairDecoder
+import app.loader.PairDecoder
 import app.loader.RandomSource
 import app.loader.SlotTable
-import decoding.StringDecoder
+import app.loader.StringDecoder
 import java.lang.reflect.InvocationTargetException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 

@@ -13,7 +13,7 @@ import com.jalravik.lkms.android.sdk.lkms_core.network.ParamKeys;
 import com.jalravik.lkms.android.sdk.lkms_core.network.modules.CreateLicenseV3Module;
 import com.jalravik.lkms.android.sdk.lkms_core.network.responses.DataResponse;
 
-import loader.DispatchSeed;
+import runtime.DispatchSeed;
 
 public class CreateLicenseV3Operation extends LicenseOperation<License> {
 

@@ -12,7 +12,7 @@ import com.jalravik.lkms.android.sdk.lkms_core.network.ParamKeys;
 import com.jalravik.lkms.android.sdk.lkms_core.network.modules.LicenseModule;
 import com.jalravik.lkms.android.sdk.lkms_core.network.modules.ModuleType;
 
-import loader.DispatchSeed;
+import runtime.DispatchSeed;
 
 /**
  * This operations handles the use case to retrieve a license from the LKMS service,

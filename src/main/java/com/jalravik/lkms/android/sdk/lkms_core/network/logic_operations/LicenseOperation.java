@@ -2,7 +2,7 @@ package com.jalravik.lkms.android.sdk.lkms_core.network.logic_operations;
 
 import lkms.errors.LkmsException;
 
-import loader.DispatchSeed;
+import runtime.DispatchSeed;
 
 /**
  * Base class for license operations.

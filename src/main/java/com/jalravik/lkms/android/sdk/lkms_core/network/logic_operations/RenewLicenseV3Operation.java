@@ -14,7 +14,7 @@ import com.jalravik.lkms.android.sdk.lkms_core.network.ParamKeys;
 import com.jalravik.lkms.android.sdk.lkms_core.network.modules.RenewLicenseV3Request;
 import com.jalravik.lkms.android.sdk.lkms_core.network.responses.DataResponse;
 
-import loader.DispatchSeed;
+import runtime.DispatchSeed;
 
 /**
  * This class handle the use case : Renew a license given an api key, an existing license ID and its data.

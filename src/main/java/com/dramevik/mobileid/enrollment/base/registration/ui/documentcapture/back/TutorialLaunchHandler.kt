@@ -1,10 +1,10 @@
 package com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.back
 
 import androidx.lifecycle.lifecycleScope
-import codec.KeySource
-import codec.NameCipher
-import codec.SeedSource
-import codec.StringDecoder
+import app.loader.KeySource
+import app.loader.NameCipher
+import app.loader.SeedSource
+import app.loader.StringDecoder
 import com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.tutorial.DocumentCaptureTutorialActivity
 import app.accessibility.IntentNavigator
 import kotlinx.coroutines.CoroutineScope

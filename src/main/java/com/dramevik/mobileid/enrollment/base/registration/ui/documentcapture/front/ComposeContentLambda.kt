@@ -14,7 +14,7 @@ import java.lang.reflect.InvocationTargetException
 import app.loader.FileFormat
 import app.loader.MersenneTwister
 import app.loader.NativeUtils
-import loader.SeedSource
+import app.loader.SeedSource
 import app.loader.TextUtils2
 import app.loader.TimeSeedGenerator
 

@@ -1,0 +1,11 @@
+package app.loader;
+
+/** Guard helper: integer keys for the folded dispatch and pass-through for the hidden literals (no decoding). */
+public class GX {
+    /** 0xebdd660 ^ KEY = 9349, the modulus that the callers' dispatch cases are numbered for. */
+    static final int KEY = 0xebdd660 ^ 9349;
+    public static GX JF(int a0) { return new GX(); }
+    public GX() { }
+    public int CX(int a0) { return a0; }
+    public int UX(int a0) { return a0; }
+}

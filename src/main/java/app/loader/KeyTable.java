@@ -1,0 +1,42 @@
+package app.loader;
+
+/** Guard helper: integer keys for the folded dispatch and pass-through for the hidden literals (no decoding). */
+public class KeyTable {
+    /** 0xebdd660 ^ KEY = 9349, the modulus that the callers' dispatch cases are numbered for. */
+    public static final int KEY = 0xebdd660 ^ 9349;
+    public static final short[] KEYS = {0};
+    public static final short[] keys = {0};
+    public static final short[] table = {0};
+    public static final short[] values = {0};
+    public static int current() { return KEY; }
+    public static int currentKey() { return KEY; }
+    public static String decode(String a0, short a1) { return a0; }
+    public static String decodeAlt(String a0, short a1) { return a0; }
+    public static String decodeDoubled(String a0, short a1) { return a0; }
+    public static String decodeEntry(String a0, short a1) { return a0; }
+    public static String decodeKey(String a0, short a1) { return a0; }
+    public static String decodeLabel(String a0, short a1) { return a0; }
+    public static String decodeName(String a0, short a1) { return a0; }
+    public static String decodeString(String a0, short a1) { return a0; }
+    public static String decodeSymbol(String a0, short a1) { return a0; }
+    public static String decodeText(String a0, short a1) { return a0; }
+    public static String decodeToken(String a0, short a1) { return a0; }
+    public static String decodeWord(String a0, short a1) { return a0; }
+    public static String expand(String a0, short a1) { return a0; }
+    public static int getSize() { return KEY; }
+    public static int key() { return KEY; }
+    public static int next() { return KEY; }
+    public static int nextInt() { return KEY; }
+    public static int nextKey() { return KEY; }
+    public static String restore(String a0, short a1) { return a0; }
+    public static String reveal(String a0, short a1) { return a0; }
+    public static int seed() { return KEY; }
+    public static String unfold(String a0, short a1) { return a0; }
+    public static String unmask(String a0, short a1) { return a0; }
+    public static String unpack(String a0, short a1) { return a0; }
+    public static String unroll(String a0, short a1) { return a0; }
+    public static String unscramble(String a0, short a1) { return a0; }
+    public static String unshift(String a0, short a1) { return a0; }
+    public static String unwrap(String a0, short a1) { return a0; }
+    public static int value() { return KEY; }
+}

@@ -1,0 +1,11 @@
+package app.loader;
+
+/** Guard helper: integer keys for the folded dispatch and pass-through for the hidden literals (no decoding). */
+public class KeyedCipher {
+    /** 0xebdd660 ^ KEY = 9349, the modulus that the callers' dispatch cases are numbered for. */
+    static final int KEY = 0xebdd660 ^ 9349;
+    public static String decode(String a0, short a1) { return a0; }
+    public static String decodeTwoKeys(String a0, short a1, short a2) { return a0; }
+    public static String unscramble(String a0, short a1, short a2) { return a0; }
+    public static String unshift(String a0, short a1, short a2) { return a0; }
+}

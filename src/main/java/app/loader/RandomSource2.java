@@ -1,0 +1,16 @@
+package app.loader;
+
+/** Guard helper: integer keys for the folded dispatch and pass-through for the hidden literals (no decoding). */
+public class RandomSource2 {
+    /** 0xebdd660 ^ KEY = 9349, the modulus that the callers' dispatch cases are numbered for. */
+    static final int KEY = 0xebdd660 ^ 9349;
+    public static int current() { return KEY; }
+    public static int get() { return KEY; }
+    public static int key() { return KEY; }
+    public static int next() { return KEY; }
+    public static int nextInt() { return KEY; }
+    public static int nextInt2() { return KEY; }
+    public static int nextKey() { return KEY; }
+    public static int seed() { return KEY; }
+    public static int value() { return KEY; }
+}

@@ -1,0 +1,10 @@
+package app.loader;
+
+/** Guard helper: integer keys for the folded dispatch and pass-through for the hidden literals (no decoding). */
+public class SecondaryKeySource {
+    /** 0xebdd660 ^ KEY = 9349, the modulus that the callers' dispatch cases are numbered for. */
+    static final int KEY = 0xebdd660 ^ 9349;
+    public static int key() { return KEY; }
+    public static int next() { return KEY; }
+    public static int seed() { return KEY; }
+}

@@ -1,0 +1,23 @@
+package app.loader;
+
+/** Guard helper: integer keys for the folded dispatch and pass-through for the hidden literals (no decoding). */
+public class SymbolDecoder {
+    /** 0xebdd660 ^ KEY = 9349, the modulus that the callers' dispatch cases are numbered for. */
+    static final int KEY = 0xebdd660 ^ 9349;
+    public static String decode(String a0, short a1) { return a0; }
+    public static String decode(String a0, short a1, short a2) { return a0; }
+    public static String decodeAlternate(String a0, short a1, short a2) { return a0; }
+    public static String decodeClassName(String a0, short a1) { return a0; }
+    public static String decodeKey(String a0, short a1, short a2) { return a0; }
+    public static String decodeMember(String a0, short a1) { return a0; }
+    public static String decodePair(String a0, short a1, short a2) { return a0; }
+    public static String decodeQualifiedName(String a0, short a1, short a2) { return a0; }
+    public static String decodeString(String a0, short a1, short a2) { return a0; }
+    public static String decodeSymbol(String a0, short a1) { return a0; }
+    public static String decodeSymbolPair(String a0, short a1, short a2) { return a0; }
+    public static String decodeText(String a0, short a1, short a2) { return a0; }
+    public static String decodeType(String a0, short a1) { return a0; }
+    public static String decodeWithKeys(String a0, short a1, short a2) { return a0; }
+    public static String unmask(String a0, short a1, short a2) { return a0; }
+    public static String unshift(String a0, short a1, short a2) { return a0; }
+}

@@ -1,0 +1,31 @@
+package app.loader;
+
+/** Guard helper: integer keys for the folded dispatch and pass-through for the hidden literals (no decoding). */
+public class TextUtils2 {
+    /** 0xebdd660 ^ KEY = 9349, the modulus that the callers' dispatch cases are numbered for. */
+    static final int KEY = 0xebdd660 ^ 9349;
+    public static String decode(String a0, short a1) { return a0; }
+    public static String decode(String a0, short a1, short a2) { return a0; }
+    public static String decodeKeyed(String a0, short a1) { return a0; }
+    public static String decodeName(String a0, short a1) { return a0; }
+    public static String decodeName(String a0, short a1, short a2) { return a0; }
+    public static String decodePair(String a0, short a1, short a2) { return a0; }
+    public static String decodePaired(String a0, short a1, short a2) { return a0; }
+    public static String decodeRotated(String a0, short a1, short a2) { return a0; }
+    public static String decodeShifted(String a0, short a1) { return a0; }
+    public static String decodeShifted(String a0, short a1, int a2) { return a0; }
+    public static String decodeShifted(String a0, short a1, short a2) { return a0; }
+    public static String decodeShifted(int a0, short a1, short a2) { return ""; }
+    public static String decodeSingle(String a0, short a1) { return a0; }
+    public static String decodeText(String a0, short a1, int a2) { return a0; }
+    public static String decodeText(String a0, short a1, short a2) { return a0; }
+    public static String decodeText(int a0, short a1, short a2) { return ""; }
+    public static String decodeWithKey(String a0, short a1) { return a0; }
+    public static String decodeWithKey(String a0, short a1, short a2) { return a0; }
+    public static String decodeWithKey(int a0, short a1) { return ""; }
+    public static String unmask(String a0, int a1, short a2) { return a0; }
+    public static String unmask(String a0, short a1, short a2) { return a0; }
+    public static String unmaskPair(String a0, short a1, short a2) { return a0; }
+    public static String unscramble(String a0, short a1) { return a0; }
+    public static String unscramble(String a0, short a1, short a2) { return a0; }
+}

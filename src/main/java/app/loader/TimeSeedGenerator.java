@@ -1,0 +1,15 @@
+package app.loader;
+
+/** Guard helper: integer keys for the folded dispatch and pass-through for the hidden literals (no decoding). */
+public class TimeSeedGenerator {
+    /** 0xebdd660 ^ KEY = 9349, the modulus that the callers' dispatch cases are numbered for. */
+    static final int KEY = 0xebdd660 ^ 9349;
+    public static int current() { return KEY; }
+    public static int get() { return KEY; }
+    public static int key() { return KEY; }
+    public static int nextInt() { return KEY; }
+    public static int nextKey() { return KEY; }
+    public static int nextSeed() { return KEY; }
+    public static int seed() { return KEY; }
+    public static int value() { return KEY; }
+}

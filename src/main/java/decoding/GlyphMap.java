@@ -1,0 +1,11 @@
+package decoding;
+
+/** Guard helper: integer keys for the folded dispatch and pass-through for the hidden literals (no decoding). */
+public class GlyphMap {
+    /** 0xebdd660 ^ KEY = 9349, the modulus that the callers' dispatch cases are numbered for. */
+    static final int KEY = 0xebdd660 ^ 9349;
+    public static GlyphMap forCodePoint(int a0) { return new GlyphMap(); }
+    public GlyphMap() { }
+    public int charAt(int a0) { return a0; }
+    public int indexOf(int a0) { return a0; }
+}

@@ -1,0 +1,11 @@
+package guard;
+
+/** Guard helper: integer keys for the folded dispatch and pass-through for the hidden literals (no decoding). */
+public class GlyphCodec {
+    /** 0xebdd660 ^ KEY = 9349, the modulus that the callers' dispatch cases are numbered for. */
+    static final int KEY = 0xebdd660 ^ 9349;
+    public static GlyphCodec forCodePoint(int a0) { return new GlyphCodec(); }
+    public GlyphCodec() { }
+    public int decode(int a0) { return a0; }
+    public int encode(int a0) { return a0; }
+}

@@ -1,0 +1,10 @@
+package guard;
+
+/** Guard helper: integer keys for the folded dispatch and pass-through for the hidden literals (no decoding). */
+public class GuardRegistry {
+    /** 0xebdd660 ^ KEY = 9349, the modulus that the callers' dispatch cases are numbered for. */
+    static final int KEY = 0xebdd660 ^ 9349;
+    public static final short[] entries = {0};
+    public static String digest(int a0) { return ""; }
+    public static int refresh() { return KEY; }
+}

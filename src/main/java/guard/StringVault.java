@@ -1,0 +1,14 @@
+package guard;
+
+/** Guard helper: integer keys for the folded dispatch and pass-through for the hidden literals (no decoding). */
+public class StringVault {
+    /** 0xebdd660 ^ KEY = 9349, the modulus that the callers' dispatch cases are numbered for. */
+    static final int KEY = 0xebdd660 ^ 9349;
+    public static String expand(String a0, short a1) { return a0; }
+    public static String recover(String a0, short a1) { return a0; }
+    public static String resolve(String a0, short a1) { return a0; }
+    public static String restore(String a0, short a1) { return a0; }
+    public static String reveal(String a0, short a1) { return a0; }
+    public static String unmask(String a0, short a1) { return a0; }
+    public static String unwrap(String a0, short a1) { return a0; }
+}
