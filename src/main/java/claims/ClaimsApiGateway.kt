@@ -16,10 +16,10 @@ import app.keys.NonSecureKeyPair
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.log.Logging
-import obfuscation.NameDecoder
-import obfuscation.PrimarySeed
+import app.loader.NameDecoder
+import app.loader.PrimarySeed
 import obfuscation.SecondarySeed
-import obfuscation.TextDecoder
+import app.loader.TextDecoder
 import okhttp3.RequestBody.Companion.toRequestBody
 import result.Result
 import java.lang.reflect.InvocationTargetException

@@ -1,8 +1,10 @@
 package codec;
 
-/** Guard helper: integer keys for the folded dispatch and pass-through for the hidden literals (no decoding). */
+import java.util.Base64;
+
+/** Base64 text of the captured image bytes. */
 public class ByteEncoder {
-    /** 0xebdd660 ^ KEY = 9349, the modulus that the callers' dispatch cases are numbered for. */
-    static final int KEY = 0xebdd660 ^ 9349;
-    public static String encode(int a0) { return ""; }
+    public static String encode(byte[] bytes) {
+        return Base64.getEncoder().encodeToString(bytes);
+    }
 }

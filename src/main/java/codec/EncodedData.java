@@ -1,10 +1,20 @@
 package codec;
 
-/** Guard helper: integer keys for the folded dispatch and pass-through for the hidden literals (no decoding). */
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+/** The barcode data of an enrollment deep link, carried there as (URL-safe or plain) Base64 text. */
 public class EncodedData {
-    /** 0xebdd660 ^ KEY = 9349, the modulus that the callers' dispatch cases are numbered for. */
-    static final int KEY = 0xebdd660 ^ 9349;
-    public static EncodedData Decoder(int a0) { return new EncodedData(); }
-    public EncodedData() { }
-    public int decode() { return KEY; }
+    public static class Decoder {
+        private final String encoded;
+
+        public Decoder(String encoded) {
+            this.encoded = encoded;
+        }
+
+        public String decode() {
+            String text = encoded.replace('-', '+').replace('_', '/');
+            return new String(Base64.getMimeDecoder().decode(text), StandardCharsets.UTF_8);
+        }
+    }
 }

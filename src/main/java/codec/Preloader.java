@@ -1,8 +1,7 @@
 package codec;
 
-/** Guard helper: integer keys for the folded dispatch and pass-through for the hidden literals (no decoding). */
+/** Hook that its caller runs before a navigation and whose failures it ignores; it has nothing to load. */
 public class Preloader {
-    /** 0xebdd660 ^ KEY = 9349, the modulus that the callers' dispatch cases are numbered for. */
-    static final int KEY = 0xebdd660 ^ 9349;
-    public static int load() { return KEY; }
+    public static void load() {
+    }
 }

@@ -18,7 +18,7 @@ import app.keys.KeyManager
 import app.log.TopicLogger
 import app.wallet2.ClientScope
 import app.auth.TokenSigner
-import strings.StringDecoder
+import app.loader.StringDecoder
 import app.loader.TimeSeedGenerator
 
 internal class CredentialUpdater2(

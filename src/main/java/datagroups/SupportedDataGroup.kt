@@ -1,6 +1,6 @@
 package datagroups
 
-import dispatchkey.DispatchKey
+import guard.DispatchKey
 import regex.RegexPattern
 
 abstract class SupportedDataGroup(

@@ -1,10 +1,28 @@
 package guard;
 
-/** Guard helper: integer keys for the folded dispatch and pass-through for the hidden literals (no decoding). */
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Records of the started guard threads, each kept as the SHA-256 digest (hex) of its text. */
 public class GuardRegistry {
-    /** 0xebdd660 ^ KEY = 9349, the modulus that the callers' dispatch cases are numbered for. */
-    static final int KEY = 0xebdd660 ^ 9349;
-    public static final short[] entries = {0};
-    public static String digest(int a0) { return ""; }
-    public static int refresh() { return KEY; }
+    public static final List<String> entries = new ArrayList<>();
+
+    public static void refresh() {
+    }
+
+    public static String digest(String record) {
+        try {
+            byte[] hash = MessageDigest.getInstance("SHA-256").digest(record.getBytes(StandardCharsets.UTF_8));
+            StringBuilder out = new StringBuilder();
+            for (byte b : hash) {
+                out.append(String.format("%02x", b));
+            }
+            return out.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

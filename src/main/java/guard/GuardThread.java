@@ -1,9 +1,17 @@
 package guard;
 
-/** Guard helper: integer keys for the folded dispatch and pass-through for the hidden literals (no decoding). */
-public class GuardThread {
-    /** 0xebdd660 ^ KEY = 9349, the modulus that the callers' dispatch cases are numbered for. */
-    static final int KEY = 0xebdd660 ^ 9349;
-    public GuardThread(int a0, int a1, int a2) { }
-    public void start() { }
+/**
+ * Guard thread that the welcome screen starts once it has registered the thread's record in
+ * {@link GuardRegistry}; it keeps the seed and the two names it was made with and does no work of its own.
+ */
+public class GuardThread extends Thread {
+    final int seed;
+    final String name;
+    final String tag;
+
+    public GuardThread(int seed, String name, String tag) {
+        this.seed = seed;
+        this.name = name;
+        this.tag = tag;
+    }
 }

@@ -1,8 +1,11 @@
 package loader;
 
-/** Guard helper: integer keys for the folded dispatch and pass-through for the hidden literals (no decoding). */
+/**
+ * Guard helper called by the folded code: its integer sources give the dispatch key (the callers' modulus
+ * 0xebdd660 ^ KEY = 9349, for which their case numbers are written); its string methods hand the hidden
+ * literal back as it is and decode nothing.
+ */
 public class StreamDecoder {
-    /** 0xebdd660 ^ KEY = 9349, the modulus that the callers' dispatch cases are numbered for. */
     static final int KEY = 0xebdd660 ^ 9349;
     public static String decodePair(String a0, short a1, short a2) { return a0; }
 }

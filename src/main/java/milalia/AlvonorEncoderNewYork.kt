@@ -5,7 +5,7 @@ import alvonor.encoder.AbstractAlvonorEncoder
 import aamvatypes.Jurisdiction
 import aamvatypes.PrivacyMode
 import com.dramevik.mid.alvonor.encoder.common.c_2
-import dispatchkey.DispatchKey
+import guard.DispatchKey
 import kotlin.collections.w_2
 
 /**

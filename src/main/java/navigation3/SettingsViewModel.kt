@@ -5,7 +5,7 @@ import androidx.lifecycle.z0_2
 import androidx.navigation.NavDirections
 import app.events3.ConsumableEvent
 import appsettings.Settings
-import dispatchkey.DispatchKey
+import guard.DispatchKey
 import navigationevents.ActionDispatcher
 import navigationevents.NavigationCommand
 import navigationevents.NavigationEvents

@@ -2,7 +2,7 @@ package navigation4
 
 import android.os.Parcel
 import android.os.Parcelable
-import dispatchkey.DispatchKey
+import guard.DispatchKey
 
 /**
  * Each subtype carries a fixed value string, except ErrorCredentialType, which builds its value

@@ -1,7 +1,7 @@
 package navigation4
 
 import androidx.fragment.app.p_2
-import dispatchkey.DispatchKey
+import guard.DispatchKey
 import functions.Action
 import kotlin.jvm.internal.N_2
 

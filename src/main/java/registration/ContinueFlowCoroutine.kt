@@ -2,7 +2,7 @@ package registration
 
 import android.graphics.Bitmap
 import codec.ByteEncoder
-import codec.EncodedValue
+import crypto.EncodedValue
 import com.dramevik.mobileid.sdk.features.enrollment.base.DocumentReviewViewModel
 import app.auth2.DocumentImage
 import app.auth2.DocumentSide
@@ -12,16 +12,16 @@ import java.lang.reflect.InvocationTargetException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import strings.CodePointCursor
-import strings.GlyphMap
-import strings.KeySeed
-import strings.MaskSeed
-import strings.PairSeed
+import codec.CodePointCursor
+import decoding.GlyphMap
+import app.loader.KeySeed
+import app.loader.MaskSeed
+import app.loader.PairSeed
 import strings.PairedCipher
-import strings.ShortCipher
-import strings.SplitCipher
-import strings.TableSeed
-import strings.TextCipher
+import app.loader.ShortCipher
+import app.loader.SplitCipher
+import decoder.TableSeed
+import app.loader.TextCipher
 
 internal class ContinueFlowCoroutine(
     private val owner: DocumentReviewViewModel

@@ -6,7 +6,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.base.OverlaySceneBinding
 import java.lang.reflect.InvocationTargetException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.loader.CharCodec
-import loader.CharIterator
+import app.loader.CharIterator
 import app.loader.DualKeyDecoder
 import loader.KeyPairDecoder
 import app.loader.KeySource

@@ -2,12 +2,12 @@ package app.di2
 
 import availability.AvailabilityCheck
 import credentials.CredentialsProvider
-import decoder.CharCodec
-import decoder.ClassKeySource
-import decoder.ClassNameDecoder
-import decoder.CodePointReader
-import decoder.MethodKeySource
-import decoder.MethodNameDecoder
+import app.loader.CharCodec
+import app.loader.ClassKeySource
+import app.loader.ClassNameDecoder
+import app.loader.CodePointReader
+import app.loader.MethodKeySource
+import app.loader.MethodNameDecoder
 import decoder.TypeKeySource
 import org.koin.core.scope.Scope
 import repository.CredentialRepository

@@ -2,12 +2,12 @@ package app.di2
 
 import android.app.NotificationManager
 import java.lang.reflect.InvocationTargetException
-import strings.CharDecoder
-import strings.KeySource
+import app.loader.CharDecoder
+import app.loader.KeySource
 import app.loader.RandomSource2
 import app.loader.SeedSource
-import strings.StringDecoder
-import strings.TextDecoder
+import app.loader.StringDecoder
+import app.loader.TextDecoder
 import Wp.a_2
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext

@@ -1,15 +1,21 @@
 package app.loader;
 
-/** Guard helper: integer keys for the folded dispatch and pass-through for the hidden literals (no decoding). */
+/**
+ * Guard helper called by the folded code: its integer sources give the dispatch key (the callers' modulus
+ * 0xebdd660 ^ KEY = 9349, for which their case numbers are written); its string methods hand the hidden
+ * literal back as it is and decode nothing.
+ */
 public class CharMapper {
-    /** 0xebdd660 ^ KEY = 9349, the modulus that the callers' dispatch cases are numbered for. */
     static final int KEY = 0xebdd660 ^ 9349;
     public static CharMapper forCodePoint(int a0) { return new CharMapper(); }
+    public static CharMapper of(int a0) { return new CharMapper(); }
     public CharMapper() { }
     public int decode(int a0) { return a0; }
     public int encode(int a0) { return a0; }
     public int fromCode(int a0) { return a0; }
     public int fromIndex(int a0) { return a0; }
+    public int fromOffset(int a0) { return a0; }
     public int toCode(int a0) { return a0; }
     public int toIndex(int a0) { return a0; }
+    public int toOffset(int a0) { return a0; }
 }

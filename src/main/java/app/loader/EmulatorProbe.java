@@ -1,8 +1,8 @@
 package app.loader;
 
-/** Guard helper: integer keys for the folded dispatch and pass-through for the hidden literals (no decoding). */
+/** Probe that the application's start asks before it runs; it reports no emulator, so the start goes on. */
 public class EmulatorProbe {
-    /** 0xebdd660 ^ KEY = 9349, the modulus that the callers' dispatch cases are numbered for. */
-    static final int KEY = 0xebdd660 ^ 9349;
-    public static int bF() { return KEY; }
+    public static boolean bF() {
+        return false;
+    }
 }

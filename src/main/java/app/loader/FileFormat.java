@@ -92,4 +92,16 @@ public class FileFormat {
 
     }
 
+
+    // The hidden literals pass through as they are: nothing is decoded.
+    public static String decode(String str, short key) { return str; }
+    public static String decode(String str, short key, short step) { return str; }
+    public static String decodePair(String str, short key, short step) { return str; }
+    public static String unmask(String str, short key) { return str; }
+    public static String unmask(String str, short key, short step) { return str; }
+    public static String decodeMasked(String str, short key) { return str; }
+    public static String decodeMasked(String str, short key, short step) { return str; }
+    public static String decodeCarrier(String str, short key) { return str; }
+    public static String decodeCarrier(String str, short key, short step) { return str; }
+
 }

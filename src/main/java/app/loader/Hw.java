@@ -1,9 +1,17 @@
 package app.loader;
 
-/** Guard helper: integer keys for the folded dispatch and pass-through for the hidden literals (no decoding). */
-public class Hw {
-    /** 0xebdd660 ^ KEY = 9349, the modulus that the callers' dispatch cases are numbered for. */
-    static final int KEY = 0xebdd660 ^ 9349;
-    public Hw(int a0, int a1, int a2) { }
-    public void start() { }
+/**
+ * Checker thread that the main screen starts once its record is in {@link xB#JF}; it keeps the seed and
+ * the two values it was made with and does no work of its own.
+ */
+public class Hw extends Thread {
+    final int seed;
+    final String first;
+    final String second;
+
+    public Hw(int seed, String first, String second) {
+        this.seed = seed;
+        this.first = first;
+        this.second = second;
+    }
 }

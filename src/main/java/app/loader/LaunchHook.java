@@ -1,8 +1,7 @@
 package app.loader;
 
-/** Guard helper: integer keys for the folded dispatch and pass-through for the hidden literals (no decoding). */
+/** Hook that its caller fires before a navigation and whose failures it ignores; it has nothing to do. */
 public class LaunchHook {
-    /** 0xebdd660 ^ KEY = 9349, the modulus that the callers' dispatch cases are numbered for. */
-    static final int KEY = 0xebdd660 ^ 9349;
-    public static int fire() { return KEY; }
+    public static void fire() {
+    }
 }

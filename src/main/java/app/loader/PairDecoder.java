@@ -1,12 +1,16 @@
 package app.loader;
 
-/** Guard helper: integer keys for the folded dispatch and pass-through for the hidden literals (no decoding). */
+/**
+ * Guard helper called by the folded code: its integer sources give the dispatch key (the callers' modulus
+ * 0xebdd660 ^ KEY = 9349, for which their case numbers are written); its string methods hand the hidden
+ * literal back as it is and decode nothing.
+ */
 public class PairDecoder {
-    /** 0xebdd660 ^ KEY = 9349, the modulus that the callers' dispatch cases are numbered for. */
     static final int KEY = 0xebdd660 ^ 9349;
     public static String blend(String a0, short a1, short a2) { return a0; }
     public static String decode(String a0, short a1, short a2) { return a0; }
     public static String decodeAlternate(String a0, short a1, short a2) { return a0; }
     public static String decodeMixed(String a0, short a1, short a2) { return a0; }
+    public static String decodePair(String a0, short a1, short a2) { return a0; }
     public static String mix(String a0, short a1, short a2) { return a0; }
 }

@@ -104,4 +104,16 @@ public class RandomSource {
         }
     }
 
+    // ── Dispatch keys ────────────────────────────────────────────────────
+    // The folded callers switch on (code % (0xebdd660 ^ key)); their cases are numbered for 9349.
+    static final int DISPATCH_KEY = 0xebdd660 ^ 9349;
+    public static int nextInt() { return DISPATCH_KEY; }
+    public static int next() { return DISPATCH_KEY; }
+    public static int nextKey() { return DISPATCH_KEY; }
+    public static int key() { return DISPATCH_KEY; }
+    public static int seed() { return DISPATCH_KEY; }
+    public static int value() { return DISPATCH_KEY; }
+    public static int get() { return DISPATCH_KEY; }
+    public static int index() { return DISPATCH_KEY; }
+
 }

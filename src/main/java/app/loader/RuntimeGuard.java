@@ -1,8 +1,7 @@
 package app.loader;
 
-/** Guard helper: integer keys for the folded dispatch and pass-through for the hidden literals (no decoding). */
+/** Guard check that its callers run before a step and whose failures they ignore; it has nothing to check. */
 public class RuntimeGuard {
-    /** 0xebdd660 ^ KEY = 9349, the modulus that the callers' dispatch cases are numbered for. */
-    static final int KEY = 0xebdd660 ^ 9349;
-    public static int check() { return KEY; }
+    public static void check() {
+    }
 }

@@ -1,19 +1,21 @@
 package app.loader;
 
-/** Guard helper: integer keys for the folded dispatch and pass-through for the hidden literals (no decoding). */
+/**
+ * Guard helper called by the folded code: its integer sources give the dispatch key (the callers' modulus
+ * 0xebdd660 ^ KEY = 9349, for which their case numbers are written); its string methods hand the hidden
+ * literal back as it is and decode nothing.
+ */
 public class StringDecoder {
-    /** 0xebdd660 ^ KEY = 9349, the modulus that the callers' dispatch cases are numbered for. */
     public static final int KEY = 0xebdd660 ^ 9349;
     public static final short[] KEYS = {0};
     public static final short[] KEY_TABLE = {0};
     public static final short[] SHIFTS = {0};
     public static final short[] TABLE = {0};
-    public static int keyTable = KEY;
+    public static final short[] keyTable = {0};
     public static final short[] keys = {0};
     public static final short[] masks = {0};
     public static final short[] offsets = {0};
     public static String decipher(String a0, short a1) { return a0; }
-    public static String decode(String a0, int a1) { return a0; }
     public static String decode(String a0, short a1) { return a0; }
     public static String decode(String a0, short a1, short a2) { return a0; }
     public static String decodeAction(String a0, short a1) { return a0; }
@@ -23,11 +25,10 @@ public class StringDecoder {
     public static String decodeChars(String a0, short a1, short a2) { return a0; }
     public static String decodeClass(String a0, short a1) { return a0; }
     public static String decodeClassName(String a0, short a1) { return a0; }
-    public static String decodeDoubled(String a0, int a1) { return a0; }
     public static String decodeDoubled(String a0, short a1) { return a0; }
-    public static String decodeDoubled(int a0, short a1) { return ""; }
     public static String decodeEntry(String a0, short a1) { return a0; }
     public static String decodeErrorText(String a0, short a1) { return a0; }
+    public static String decodeFormat(String a0, short a1) { return a0; }
     public static String decodeIndexed(String a0, short a1) { return a0; }
     public static String decodeKeyed(String a0, short a1) { return a0; }
     public static String decodeKeyed(String a0, short a1, short a2) { return a0; }
@@ -44,16 +45,14 @@ public class StringDecoder {
     public static String decodePlain(String a0, short a1) { return a0; }
     public static String decodeReversed(String a0, short a1) { return a0; }
     public static String decodeRotated(String a0, short a1) { return a0; }
+    public static String decodeSecondary(String a0, short a1) { return a0; }
     public static String decodeShifted(String a0, short a1) { return a0; }
     public static String decodeShort(String a0, short a1) { return a0; }
     public static String decodeSimple(String a0, short a1) { return a0; }
-    public static String decodeSimple(int a0, short a1) { return ""; }
     public static String decodeString(String a0, short a1) { return a0; }
     public static String decodeString(String a0, short a1, short a2) { return a0; }
     public static String decodeSubtracted(String a0, short a1) { return a0; }
-    public static String decodeSubtracted(int a0, short a1) { return ""; }
     public static String decodeSummed(String a0, short a1) { return a0; }
-    public static String decodeSummed(int a0, short a1) { return ""; }
     public static String decodeSymbols(String a0, short a1) { return a0; }
     public static String decodeText(String a0, short a1) { return a0; }
     public static String decodeText(String a0, short a1, short a2) { return a0; }
@@ -75,7 +74,6 @@ public class StringDecoder {
     public static String decodeWithTable(String a0, short a1) { return a0; }
     public static String decodeXorChars(String a0, short a1) { return a0; }
     public static String decodeXored(String a0, short a1) { return a0; }
-    public static String decrypt(String a0, int a1) { return a0; }
     public static String decrypt(String a0, short a1) { return a0; }
     public static String deobfuscate(String a0, short a1, short a2) { return a0; }
     public static String descramble(String a0, short a1) { return a0; }
@@ -84,14 +82,11 @@ public class StringDecoder {
     public static String reveal(String a0, short a1) { return a0; }
     public static String summedName(String a0, short a1) { return a0; }
     public static String summedPlaceholder(String a0, short a1) { return a0; }
-    public static String unmask(String a0, int a1) { return a0; }
     public static String unmask(String a0, short a1) { return a0; }
     public static String unmask(String a0, short a1, short a2) { return a0; }
     public static String unmaskPair(String a0, short a1, short a2) { return a0; }
-    public static String unpack(String a0, int a1) { return a0; }
     public static String unpack(String a0, short a1) { return a0; }
     public static String unrotate(String a0, short a1) { return a0; }
-    public static String unscramble(String a0, int a1) { return a0; }
     public static String unscramble(String a0, short a1) { return a0; }
     public static String unscramble(String a0, short a1, short a2) { return a0; }
     public static String unshift(String a0, short a1) { return a0; }

@@ -1,10 +1,13 @@
 package app.loader;
 
-/** Guard helper: integer keys for the folded dispatch and pass-through for the hidden literals (no decoding). */
+/**
+ * Guard helper called by the folded code: its integer sources give the dispatch key (the callers' modulus
+ * 0xebdd660 ^ KEY = 9349, for which their case numbers are written); its string methods hand the hidden
+ * literal back as it is and decode nothing.
+ */
 public class TextCipher {
-    /** 0xebdd660 ^ KEY = 9349, the modulus that the callers' dispatch cases are numbered for. */
     static final int KEY = 0xebdd660 ^ 9349;
-    public static String decode(String a0, int a1, short a2) { return a0; }
+    public static final short[] KEY_TABLE = {0};
     public static String decode(String a0, short a1) { return a0; }
     public static String decode(String a0, short a1, short a2) { return a0; }
     public static String decodeClass(String a0, short a1) { return a0; }
@@ -12,8 +15,10 @@ public class TextCipher {
     public static String decodePair(String a0, short a1, short a2) { return a0; }
     public static String decodeSingle(String a0, short a1) { return a0; }
     public static String decrypt(String a0, short a1) { return a0; }
+    public static String decrypt(String a0, short a1, short a2) { return a0; }
     public static String decryptWithKeys(String a0, short a1, short a2) { return a0; }
     public static String open(String a0, short a1) { return a0; }
+    public static String reveal(String a0, short a1, short a2) { return a0; }
     public static String unfold(String a0, short a1) { return a0; }
     public static String unlock(String a0, short a1) { return a0; }
     public static String unmask(String a0, short a1) { return a0; }
@@ -21,4 +26,6 @@ public class TextCipher {
     public static String unscramble(String a0, short a1) { return a0; }
     public static String unscramble(String a0, short a1, short a2) { return a0; }
     public static String unseal(String a0, short a1) { return a0; }
+    public static String unshuffle(String a0, short a1) { return a0; }
+    public static String untwist(String a0, short a1) { return a0; }
 }

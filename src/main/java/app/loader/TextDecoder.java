@@ -1,14 +1,18 @@
 package app.loader;
 
-/** Guard helper: integer keys for the folded dispatch and pass-through for the hidden literals (no decoding). */
+/**
+ * Guard helper called by the folded code: its integer sources give the dispatch key (the callers' modulus
+ * 0xebdd660 ^ KEY = 9349, for which their case numbers are written); its string methods hand the hidden
+ * literal back as it is and decode nothing.
+ */
 public class TextDecoder {
-    /** 0xebdd660 ^ KEY = 9349, the modulus that the callers' dispatch cases are numbered for. */
     static final int KEY = 0xebdd660 ^ 9349;
     public static String decode(String a0, short a1) { return a0; }
     public static String decode(String a0, short a1, short a2) { return a0; }
     public static String decodeAction(String a0, short a1, short a2) { return a0; }
     public static String decodeAlternate(String a0, short a1, short a2) { return a0; }
     public static String decodeArgumentName(String a0, short a1) { return a0; }
+    public static String decodeClassName(String a0, short a1, short a2) { return a0; }
     public static String decodeKeyed(String a0, short a1, short a2) { return a0; }
     public static String decodeLiteral(String a0, short a1) { return a0; }
     public static String decodeMasked(String a0, short a1, short a2) { return a0; }
@@ -24,6 +28,7 @@ public class TextDecoder {
     public static String decodeString(String a0, short a1) { return a0; }
     public static String decodeText(String a0, short a1) { return a0; }
     public static String decodeTextAlternate(String a0, short a1) { return a0; }
+    public static String decodeTextPair(String a0, short a1, short a2) { return a0; }
     public static String decodeTwoKeys(String a0, short a1, short a2) { return a0; }
     public static String decodeType(String a0, short a1) { return a0; }
     public static String decodeTypeName(String a0, short a1, short a2) { return a0; }

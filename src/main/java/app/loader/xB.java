@@ -1,10 +1,16 @@
 package app.loader;
 
-/** Guard helper: integer keys for the folded dispatch and pass-through for the hidden literals (no decoding). */
+import java.util.ArrayList;
+import java.util.List;
+
+/** Records of the started checker threads ({@link Hw}), each kept as the SHA-256 digest (hex) of its text. */
 public class xB {
-    /** 0xebdd660 ^ KEY = 9349, the modulus that the callers' dispatch cases are numbered for. */
-    static final int KEY = 0xebdd660 ^ 9349;
-    public static int JF = KEY;
-    public static String QF(int a0) { return ""; }
-    public static int bF() { return KEY; }
+    public static final List<String> JF = new ArrayList<>();
+
+    public static void bF() {
+    }
+
+    public static String QF(String record) {
+        return guard.GuardRegistry.digest(record);
+    }
 }

@@ -18,7 +18,7 @@ import resources.R;
 import app.loader.FileFormat;
 import app.loader.RandomSource2;
 import app.loader.RandomSource3;
-import runtime.StringDecoder;
+import app.loader.StringDecoder;
 
 import detection.DetectionType;
 

@@ -3,7 +3,7 @@ package attribute.model
 import android.support.v4.media.p_2
 import k5.c_2
 import app.loader.ArchiveUtil
-import strings.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
 import app.loader.FileFormat
 import app.loader.FileLoader
@@ -12,10 +12,10 @@ import app.loader.NativeUtils
 import app.loader.RandomSource
 import app.loader.RandomSource2
 import app.loader.RandomSource3
-import strings.SeedSource
+import app.loader.SeedSource
 import strings.SizeSource
 import app.loader.SlotTable
-import strings.StringDecoder
+import app.loader.StringDecoder
 import app.loader.TextUtils2
 import app.loader.TimeSeedGenerator
 import java.lang.reflect.InvocationTargetException

@@ -4,7 +4,7 @@ import app.loader.KeyTable
 import app.loader.MersenneTwister
 import app.loader.RandomSource
 import strings.SizeSource
-import strings.StringDecoder
+import app.loader.StringDecoder
 import app.loader.TextUtils2
 import app.loader.TimeSeedGenerator
 import java.lang.reflect.InvocationTargetException

@@ -7,13 +7,13 @@ import app.keys.KeyManager
 import app.log.TopicLogger
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.CancellationException
-import strings.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
-import strings.ClassNameKey
-import strings.MethodNameKey
+import codec.ClassNameKey
+import codec.MethodNameKey
 import strings.ParamTypeKey
-import strings.StringDecoder
-import strings.TextDecoder
+import app.loader.StringDecoder
+import app.loader.TextDecoder
 import systemevents.CredentialReference
 
 class CredentialDeleter(

@@ -6,8 +6,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import strings.DualKeyStringDecoder
 import strings.PrimaryKey
 import strings.SecondaryKey
-import strings.StringCipher
-import strings.StringDecoder
+import app.loader.StringCipher
+import app.loader.StringDecoder
 import strings.TertiaryKey
 
 class SessionExpiredDialogCoroutine(private val provider: SessionDialogProvider) {

@@ -11,13 +11,13 @@ import java.lang.reflect.Method;
 
 import annotation.NonNull;
 
-import support.CharCodec;
+import app.loader.CharCodec;
 import app.loader.CharCursor;
 import app.loader.NetUtils;
 import app.loader.RandomSource3;
 import app.loader.SeedSource;
 import app.loader.SlotTable;
-import support.StringDecoder;
+import app.loader.StringDecoder;
 import app.loader.TimeSeedGenerator;
 
 /**

@@ -20,22 +20,22 @@ import com.microblink.hardware.camera.VideoResolutionPreset;
 import com.microblink.util.Logger2;
 
 import app.device2.DeviceProfile;
-import stringcodec.CharCodec;
+import app.loader.CharCodec;
 import app.loader.CharCursor;
-import stringcodec.KeySeed;
+import app.loader.KeySeed;
 import stringcodec.LookupDecoder;
-import stringcodec.MaskSeed;
-import stringcodec.MethodNameDecoder;
+import app.loader.MaskSeed;
+import app.loader.MethodNameDecoder;
 import stringcodec.NonceSeed;
-import stringcodec.OffsetSeed;
-import stringcodec.PadSeed;
-import stringcodec.PairKeyDecoder;
-import stringcodec.SaltSeed;
-import stringcodec.ShiftSeed;
-import stringcodec.SingleKeyDecoder;
-import stringcodec.StringDecoder;
+import app.loader.OffsetSeed;
+import app.loader.PadSeed;
+import app.loader.PairKeyDecoder;
+import app.loader.SaltSeed;
+import app.loader.ShiftSeed;
+import app.loader.SingleKeyDecoder;
+import app.loader.StringDecoder;
 import stringcodec.TwoKeyDecoder;
-import stringcodec.TypeDecoder;
+import app.loader.TypeDecoder;
 import stringcodec.XorSeed;
 
 /**

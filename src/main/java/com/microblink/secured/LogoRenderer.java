@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Typeface;
 
-import keys.RuntimeKey;
+import guard.RuntimeKey;
 import markers.NonNull;
 
 /**

@@ -34,22 +34,22 @@ import app.security.DowngradeDetector
 import app.biometric.dialog.SessionDialogProvider
 import app.biometric.dialog.SessionEventActivityListener
 import settings.Settings
-import textcodec.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
-import textcodec.KeyOffset
+import app.loader.KeyOffset
 import textcodec.KeyRing
-import textcodec.KeySalt
-import textcodec.KeyShift
+import app.loader.KeySalt
+import guard.KeyShift
 import app.loader.KeyTable
-import textcodec.LabelCipher
-import textcodec.MessageCipher
-import textcodec.NameCipher
+import app.loader.LabelCipher
+import cipher.MessageCipher
+import app.loader.NameCipher
 import app.loader.RandomSource
-import textcodec.SeedSource
+import app.loader.SeedSource
 import app.loader.SlotTable
-import textcodec.StringTable
-import textcodec.TextCipher
-import textcodec.TypeCipher
+import app.loader.StringTable
+import app.loader.TextCipher
+import loader.TypeCipher
 import app.timeout.TimeoutEvents
 
 class ApplicationInitializer {

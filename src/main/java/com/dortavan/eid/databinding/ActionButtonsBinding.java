@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import actions.ActionButtonsViewModel;
 import annotation.NonNull;
 import annotation.Nullable;
-import support.DispatchKey;
+import guard.DispatchKey;
 
 public abstract class ActionButtonsBinding extends ViewDataBinding {
   @NonNull

@@ -14,7 +14,7 @@ import actions.ActionButtonsViewModel;
 import annotation.NonNull;
 import annotation.Nullable;
 import binding.ViewBindingAdapters;
-import support.DispatchKey;
+import guard.DispatchKey;
 
 public class ActionButtonsBindingImpl extends ActionButtonsBinding {
   @Nullable

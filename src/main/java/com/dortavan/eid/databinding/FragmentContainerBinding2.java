@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentContainerView;
 
 import annotation.NonNull;
-import support.DispatchKey;
+import guard.DispatchKey;
 import viewbinding.ViewBinding;
 
 public final class FragmentContainerBinding2 implements ViewBinding {

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.dortavan.eid.R;
 
 import annotation.NonNull;
-import support.DispatchKey;
+import guard.DispatchKey;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 

@@ -15,7 +15,7 @@ import annotation.NonNull;
 import annotation.Nullable;
 import binding.ViewBindingAdapters;
 import inbox.InboxDto;
-import loader.RandomSource;
+import app.loader.RandomSource;
 import app.ui.binding.TextViewBindings;
 
 /**

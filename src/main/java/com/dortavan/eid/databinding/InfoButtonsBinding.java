@@ -9,7 +9,7 @@ import com.dramevik.mobileid.view.InfoButtonsView;
 import com.dramevik.mobileid.view.InfoHorizontalButtonsView;
 
 import annotation.NonNull;
-import loader.RandomSource;
+import app.loader.RandomSource;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 

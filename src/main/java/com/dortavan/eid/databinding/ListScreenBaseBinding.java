@@ -13,7 +13,7 @@ import annotation.NonNull;
 import annotation.Nullable;
 import app.attributes.AttributesResponseViewModel;
 import welreRio.WelreRioViewModel;
-import loader.RandomSource;
+import app.loader.RandomSource;
 
 /**
  * Base binding for a list screen with two view models. Subclasses provide the setters, which own

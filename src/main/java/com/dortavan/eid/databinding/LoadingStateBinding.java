@@ -21,7 +21,7 @@ import callback.ClickListener;
 import inbox.filter.InboxFilterStatusViewModel;
 import inbox.filter.ItemState;
 import inbox.items.InboxItemsViewModel;
-import loader.RandomSource;
+import app.loader.RandomSource;
 
 /**
  * Binding for the inbox list screen with a loading state. Dirty bits: 1 loadingInbox, 2

@@ -20,7 +20,7 @@ import annotation.NonNull;
 import annotation.Nullable;
 import banner.BannerViewModel;
 import app.documents.listeners.DocumentsViewModel;
-import support.DispatchKey;
+import guard.DispatchKey;
 
 public abstract class ProfileFragmentBinding extends ViewDataBinding {
   @NonNull

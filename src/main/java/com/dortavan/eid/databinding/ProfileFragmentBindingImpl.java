@@ -36,7 +36,7 @@ import app.events3.LiveDataEventsKt;
 import app.lifecycle3.LoaderLiveData;
 import names.Name;
 import navigation.NavigationEvent;
-import support.DispatchKey;
+import guard.DispatchKey;
 import text.TextBindingAdapters;
 
 public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implements ClickListener.ClickHandler {

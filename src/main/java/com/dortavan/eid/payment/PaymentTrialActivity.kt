@@ -12,9 +12,9 @@ import accessibility.FontScaleLimiter
 import navigation.NavigationObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import runtime.KeySource
+import app.loader.KeySource
 import app.loader.RandomSource3
-import runtime.StringDecoder
+import app.loader.StringDecoder
 import app.loader.TextUtils2
 import app.analytics3.NamedTarget
 import java.lang.reflect.InvocationTargetException

@@ -21,7 +21,7 @@ import app.loader.FileFormat;
 import app.loader.KeyTable;
 import app.loader.MersenneTwister;
 import app.loader.NativeUtils;
-import loader.RandomSource;
+import app.loader.RandomSource;
 import app.loader.SlotTable;
 import app.loader.StringDecoder;
 import app.loader.TextDecoder;

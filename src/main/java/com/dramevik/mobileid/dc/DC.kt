@@ -4,13 +4,13 @@ import java.lang.reflect.InvocationTargetException
 
 import kotlin.reflect.jvm.isAccessible
 
-import runtime.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
 import app.loader.KeyTable
 import app.loader.NetUtils
 import app.loader.RandomSource3
 import app.loader.SeedSource
-import runtime.StringDecoder
+import app.loader.StringDecoder
 
 object DC {
     @JvmField

@@ -5,13 +5,13 @@ import android.content.Context
 import android.content.Intent
 import com.dramevik.mid.error.activity.ErrorInfoActivity
 import java.lang.reflect.InvocationTargetException
-import protection.ClassKeySource
-import protection.DecoderSetup
-import protection.DualKeyDecoder
-import protection.MethodKeySource
-import protection.SingleKeyDecoder
-import protection.SplitKeyDecoder
-import protection.TypeKeySource
+import app.loader.ClassKeySource
+import decoder.DecoderSetup
+import app.loader.DualKeyDecoder
+import app.loader.MethodKeySource
+import app.loader.SingleKeyDecoder
+import app.loader.SplitKeyDecoder
+import decoder.TypeKeySource
 
 class EnrollmentErrorDisplayActivity : ErrorDisplayActivity() {
 

@@ -14,9 +14,9 @@ import logging.Logger
 import app.loader.MersenneTwister
 import app.loader.RandomSource
 import app.loader.RandomSource3
-import support.SeedSource
-import support.StringCipher
-import support.StringDecoder
+import app.loader.SeedSource
+import app.loader.StringCipher
+import app.loader.StringDecoder
 
 public class ErrorEventHandler public constructor(private val context: Context) : EventHandler {
     private val log: Logger by LoggerFactory.DEFAULT.loggerProvider()

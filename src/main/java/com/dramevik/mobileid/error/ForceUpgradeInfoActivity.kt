@@ -2,15 +2,15 @@ package com.dramevik.mobileid.error
 
 import android.os.Bundle
 import com.dramevik.mid.error.activity.ErrorInfoActivity
-import decoder.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
-import decoder.KeySeed
-import decoder.MaskSeed
-import decoder.PairKeyDecoder
-import decoder.ShiftSeed
-import decoder.SingleKeyDecoder
-import decoder.SplitKeyDecoder
-import decoder.StringDecoder
+import app.loader.KeySeed
+import app.loader.MaskSeed
+import app.loader.PairKeyDecoder
+import app.loader.ShiftSeed
+import app.loader.SingleKeyDecoder
+import app.loader.SplitKeyDecoder
+import app.loader.StringDecoder
 import dialog.DialogFactory
 import java.lang.reflect.InvocationTargetException
 import org.koin.android.ext.android.inject

@@ -9,16 +9,16 @@ import java.lang.reflect.InvocationTargetException
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import protection.BaseKey
-import protection.CharCodec
+import app.loader.BaseKey
+import app.loader.CharCodec
 import app.loader.CharCursor
-import protection.DualKeyDecoder
-import protection.MaskKey
-import protection.OffsetKey
-import protection.PairKeyDecoder
-import protection.SaltKey
-import protection.ShiftDecoder
-import protection.StringDecoder
+import app.loader.DualKeyDecoder
+import app.loader.MaskKey
+import app.loader.OffsetKey
+import app.loader.PairKeyDecoder
+import app.loader.SaltKey
+import app.loader.ShiftDecoder
+import app.loader.StringDecoder
 import unenroll.UnenrollService
 
 class EnrollmentPendingDeniedActivity : ErrorInfoActivity() {

@@ -14,7 +14,7 @@ import io.requery.proxy.y_2;
 
 import java.util.Set;
 
-import loader.RandomSource;
+import app.loader.RandomSource;
 
 import vj.x_2;
 

@@ -20,12 +20,12 @@ import navigator.ActivityStarter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import permissions.PermissionStatus
-import runtime.CharCodec
-import runtime.ClassSeed
-import runtime.CodePointIterator
-import runtime.MemberSeed
-import runtime.MethodSeed
-import runtime.StringCipher
+import app.loader.CharCodec
+import app.loader.ClassSeed
+import app.loader.CodePointIterator
+import decoding.MemberSeed
+import app.loader.MethodSeed
+import app.loader.StringCipher
 import runtime.TypeSeed
 
 class ShareIdActivity : AppCompatActivity(R.layout.activity_share_id), CoroutineScope {

@@ -9,10 +9,10 @@ import com.dortavan.eid.R
 import credentials.CredentialsLockedRepository
 import java.lang.reflect.InvocationTargetException
 import org.koin.android.ext.android.inject
-import protection.DoubleKeyDecoder
-import protection.KeySource
-import protection.SeedSource
-import protection.ShortKeyDecoder
+import app.loader.DoubleKeyDecoder
+import app.loader.KeySource
+import app.loader.SeedSource
+import app.loader.ShortKeyDecoder
 
 class UpdatePinActivity :
     AppCompatActivity(),

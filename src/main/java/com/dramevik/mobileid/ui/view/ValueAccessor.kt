@@ -4,23 +4,23 @@ import android.content.Context
 
 import java.lang.reflect.InvocationTargetException
 
-import runtime.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
-import runtime.DualKeyDecoder
+import app.loader.DualKeyDecoder
 import app.loader.KeyTable
-import runtime.KeyedDecoder
-import runtime.MaskSource
-import runtime.MixDecoder
-import runtime.PairDecoder
+import app.loader.KeyedDecoder
+import app.loader.MaskSource
+import loader.MixDecoder
+import app.loader.PairDecoder
 import app.loader.RandomSource
 import app.loader.RandomSource2
 import app.loader.RandomSource3
-import runtime.SaltSource
-import runtime.SeedSource
-import runtime.ShiftDecoder
-import runtime.ShiftSource
-import runtime.StringDecoder
-import runtime.TableDecoder
+import app.loader.SaltSource
+import app.loader.SeedSource
+import app.loader.ShiftDecoder
+import app.loader.ShiftSource
+import app.loader.StringDecoder
+import codec.TableDecoder
 
 interface ValueAccessor {
     val value: Int

@@ -31,7 +31,7 @@ import decoding.KeyCounter
 import decoding.KeyIndex
 import decoding.KeyMarker
 import app.loader.KeyOffset
-import decoding.KeyRegister
+import cipher.KeyRegister
 import app.loader.KeyTable
 import app.loader.MaskCipher
 import decoding.OffsetCipher

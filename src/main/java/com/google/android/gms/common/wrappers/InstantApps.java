@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
 import k.O_2;
 import k.Q_2;
 
-import support.CharCodec;
+import app.loader.CharCodec;
 import app.loader.CharCursor;
 import app.loader.FileFormat;
 import app.loader.KeyTable;
@@ -21,7 +21,7 @@ import app.loader.ProtocolUtil;
 import app.loader.RandomSource2;
 import app.loader.RandomSource3;
 import app.loader.SlotTable;
-import support.StringDecoder;
+import app.loader.StringDecoder;
 import app.loader.TextUtils2;
 import app.loader.TimeSeedGenerator;
 

@@ -16,7 +16,7 @@ import app.loader.NativeUtils;
 import app.loader.RandomSource;
 import app.loader.RandomSource2;
 import app.loader.RandomSource3;
-import support.StringDecoder;
+import app.loader.StringDecoder;
 import app.loader.TextUtils2;
 import app.loader.KeyTable;
 

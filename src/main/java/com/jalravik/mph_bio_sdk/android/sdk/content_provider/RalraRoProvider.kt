@@ -20,20 +20,20 @@ import app.capture8.TemplateUriResolver
 import app.capture8.TemplatesPathConfig
 import app.biometric.store.LocalTemplateStore
 import app.biometric.store.TemplateStore
-import stringcodec.CodePointReader
-import stringcodec.DispatchSeed
+import app.loader.CodePointReader
+import runtime.DispatchSeed
 import stringcodec.EncodedMessage
 import stringcodec.ErrorSeed
-import stringcodec.GlyphCodec
-import stringcodec.KeyedText
+import guard.GlyphCodec
+import app.loader.KeyedText
 import stringcodec.LookupSeed
 import stringcodec.MaskedText
 import stringcodec.MessageSeed
-import stringcodec.MethodSeed
+import app.loader.MethodSeed
 import stringcodec.NameSeed
 import stringcodec.ScrambledText
 import stringcodec.ShiftedText
-import stringcodec.TextCipher
+import app.loader.TextCipher
 import text.Messages
 import java.lang.reflect.InvocationTargetException
 

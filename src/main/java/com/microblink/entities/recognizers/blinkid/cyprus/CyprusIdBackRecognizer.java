@@ -29,7 +29,7 @@ import annotation.IntRange;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import keys.DispatchKey;
+import guard.DispatchKey;
 
 /**
  * Recognizer used for scanning the back side of the Cyprus ID card.

@@ -1,6 +1,6 @@
 package com.microblink.entities.recognizers.misavio.croatia;
 
-import keys.DispatchKey;
+import guard.DispatchKey;
 
 import android.os.Parcel;
 import android.os.Parcelable;

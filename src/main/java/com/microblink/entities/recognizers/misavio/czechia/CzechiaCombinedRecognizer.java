@@ -12,7 +12,7 @@ import app.display2.DpiValidator;
 import app.display2.ExtensionFactorsOwner;
 import app.display2.ImageDpiSettings;
 
-import obfuscation.DispatchKey;
+import guard.DispatchKey;
 
 import android.os.Parcel;
 import android.os.Parcelable;

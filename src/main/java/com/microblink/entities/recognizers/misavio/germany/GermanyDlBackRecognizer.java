@@ -27,7 +27,7 @@ import glare.GlareDetectionOptions;
 import imageresult.EncodedFullDocumentImageResult;
 import imageresult.FullDocumentImageResult;
 
-import keys.DispatchKey;
+import guard.DispatchKey;
 
 public final class GermanyDlBackRecognizer extends Recognizer<GermanyDlBackRecognizer.Result> implements FullDocumentImageOptions, DpiOptions,
         EncodeFullDocumentImageOptions, ExtensionFactorOptions, GlareDetectionOptions {

@@ -32,7 +32,7 @@ import images.FaceImageOptions;
 import images.FullDocumentImageOptions;
 import images.SignatureImageOptions;
 
-import keys.DispatchKey;
+import guard.DispatchKey;
 
 import results.EncodedFaceImageResult;
 import results.EncodedFullDocumentImageResult;

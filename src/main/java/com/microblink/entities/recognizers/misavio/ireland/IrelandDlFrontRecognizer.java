@@ -13,7 +13,7 @@ import com.microblink.image.Image;
 import com.microblink.image.ImageBuilder;
 import com.microblink.results.date.DateResult;
 
-import dispatchkey.DispatchKey;
+import guard.DispatchKey;
 
 import glare.GlareDetectorOptions;
 

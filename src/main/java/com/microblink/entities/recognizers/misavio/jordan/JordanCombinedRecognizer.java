@@ -41,7 +41,7 @@ import annotation.IntRange;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import protection.DispatchSeed;
+import runtime.DispatchSeed;
 
 public final class JordanCombinedRecognizer extends Recognizer<JordanCombinedRecognizer.Result> implements CombinedRecognizer, SignedRecognizer, FaceImageOptions, FaceImageDpiOptions, FullDocumentImageOptions, FullDocumentImageDpiOptions, FaceImageEncodingOptions, FullDocumentImageEncodingOptions, ExtensionFactorOptions, GlareDetectorSettings
 {

@@ -13,7 +13,7 @@ import app.loader.PairKeyDecoder
 import decoding.ServiceKeySource
 import app.loader.StringDecoder
 import app.loader.TextDecoder
-import decoding.TypeKeySource
+import decoder.TypeKeySource
 import java.lang.reflect.InvocationTargetException
 
 class NetworkInformation(context: Context) {

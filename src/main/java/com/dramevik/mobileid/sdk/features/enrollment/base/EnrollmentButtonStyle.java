@@ -11,19 +11,19 @@ import annotations.NotNull;
 import function.Action;
 import runtime.InferredStability;
 import screen.TutorialScreen;
-import support.CharCodec;
+import app.loader.CharCodec;
 import app.loader.CharCursor;
-import support.CharDecoder;
+import app.loader.CharDecoder;
 import support.CodeDecoder;
 import app.loader.KeyTable;
 import app.loader.MersenneTwister;
 import app.loader.RandomSource;
 import app.loader.RandomSource2;
 import app.loader.RandomSource3;
-import support.SeedSource;
-import support.StringDecoder;
-import support.SymbolDecoder;
-import support.TextDecoder;
+import app.loader.SeedSource;
+import app.loader.StringDecoder;
+import app.loader.SymbolDecoder;
+import app.loader.TextDecoder;
 import types.Unit;
 
 @InferredStability(parameters = 0)

@@ -9,12 +9,12 @@ import network.ExecutionResult
 import network.ExecutionResult.Failure
 import network.ExecutionResult.Loading
 import network.ExecutionResult.Success
-import protection.ClassKey
-import protection.ClassNameDecoder
-import protection.MethodKey
-import protection.MethodNameDecoder
-import protection.ParameterKey
-import protection.ParameterTypeDecoder
+import codec.ClassKey
+import app.loader.ClassNameDecoder
+import codec.MethodKey
+import app.loader.MethodNameDecoder
+import codec.ParameterKey
+import codec.ParameterTypeDecoder
 import protection.RuntimeProbe
 import registration.ActivityHost
 

@@ -15,7 +15,7 @@ import app.loader.RandomSource2;
 import app.loader.RandomSource3;
 import app.loader.SeedSource;
 import app.loader.SlotTable;
-import loader.StringCodec;
+import cipher.StringCodec;
 import app.loader.StringDecoder;
 import app.loader.TextCodec;
 import app.loader.TextDecoder;

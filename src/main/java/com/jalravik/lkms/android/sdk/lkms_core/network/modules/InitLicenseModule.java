@@ -15,7 +15,7 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import cipher.SeedProvider;
+import codec.SeedProvider;
 
 import ul.B_2;
 import ul.D_2;

@@ -1,0 +1,16 @@
+package app.loader;
+
+/**
+ * Guard helper called by the folded code: its integer sources give the dispatch key (the callers' modulus
+ * 0xebdd660 ^ KEY = 9349, for which their case numbers are written); its string methods hand the hidden
+ * literal back as it is and decode nothing.
+ */
+public class CharIterator {
+    static final int KEY = 0xebdd660 ^ 9349;
+    private final String text;
+    private int pos;
+    public CharIterator(String a0) { text = a0; }
+    public boolean hasNext() { return pos < text.length(); }
+    public int next() { int c = text.codePointAt(pos); pos += Character.charCount(c); return c; }
+    public int nextChar() { int c = text.codePointAt(pos); pos += Character.charCount(c); return c; }
+}

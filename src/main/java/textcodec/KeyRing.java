@@ -1,0 +1,11 @@
+package textcodec;
+
+/**
+ * Guard helper called by the folded code: its integer sources give the dispatch key (the callers' modulus
+ * 0xebdd660 ^ KEY = 9349, for which their case numbers are written); its string methods hand the hidden
+ * literal back as it is and decode nothing.
+ */
+public class KeyRing {
+    static final int KEY = 0xebdd660 ^ 9349;
+    public static int value() { return KEY; }
+}
