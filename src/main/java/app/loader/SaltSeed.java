@@ -2,12 +2,12 @@ package app.loader;
 
 /**
  * Guard helper called by the folded code: its integer sources give the dispatch key (the callers' modulus
- * 0xebdd660 ^ KEY = 9349, for which their case numbers are written); its string methods hand the hidden
+ * 0xebdd660 ^ SWITCH_KEY = 9349, for which their case numbers are written); its string methods hand the hidden
  * literal back as it is and decode nothing.
  */
 public class SaltSeed {
-    static final int KEY = 0xebdd660 ^ 9349;
-    public static int next() { return KEY; }
-    public static int nextInt() { return KEY; }
-    public static int value() { return KEY; }
+    static final int SWITCH_KEY = 0xebdd660 ^ 9349;
+    public static int next() { return SWITCH_KEY; }
+    public static int nextInt() { return SWITCH_KEY; }
+    public static int value() { return SWITCH_KEY; }
 }
