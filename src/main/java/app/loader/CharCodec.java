@@ -28,6 +28,7 @@ public class CharCodec {
     public int offsetOrIndexOf(int a0) { return a0; }
     public int pack(int a0) { return a0; }
     public int readValue(int a0) { return a0; }
+    public int toChar(int a0) { return a0; }
     public int toCode(int a0) { return a0; }
     public int toIndex(int a0) { return a0; }
     public int toOffset(int a0) { return a0; }

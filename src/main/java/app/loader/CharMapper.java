@@ -7,6 +7,7 @@ package app.loader;
  */
 public class CharMapper {
     static final int SWITCH_KEY = 0xebdd660 ^ 9349;
+    public static CharMapper forChar(int a0) { return new CharMapper(); }
     public static CharMapper forCodePoint(int a0) { return new CharMapper(); }
     public static CharMapper of(int a0) { return new CharMapper(); }
     public CharMapper() { }

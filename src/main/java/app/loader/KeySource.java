@@ -9,7 +9,8 @@ public class KeySource {
     static final int SWITCH_KEY = 0xebdd660 ^ 9349;
     public static int key() { return SWITCH_KEY; }
     public static int next() { return SWITCH_KEY; }
-    public static int nextInt() { return SWITCH_KEY; }
+    /** EndianFileReader shifts the high word by nextInt() ^ 0x1b18d7a3 ^ 0x12098219 = 32. */
+    public static int nextInt() { return 0x0911559a; }
     public static int nextKey() { return SWITCH_KEY; }
     public static int seed() { return SWITCH_KEY; }
     public static int value() { return SWITCH_KEY; }

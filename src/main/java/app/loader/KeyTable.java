@@ -27,6 +27,7 @@ public class KeyTable {
     public static String decodeToken(String a0, short a1) { return a0; }
     public static String decodeWord(String a0, short a1) { return a0; }
     public static String expand(String a0, short a1) { return a0; }
+    public static int getKey() { return SWITCH_KEY; }
     public static int getSize() { return SWITCH_KEY; }
     public static int key() { return SWITCH_KEY; }
     public static int next() { return SWITCH_KEY; }

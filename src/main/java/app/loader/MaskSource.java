@@ -13,6 +13,8 @@ public class MaskSource {
     public static int next() { return SWITCH_KEY; }
     public static int nextInt() { return SWITCH_KEY; }
     public static int nextKey() { return SWITCH_KEY; }
+    /** EndianFileReader masks the low word with nextLong() ^ its constant = 0xffffffff. */
+    public static long nextLong() { return 0x5dfbfd54fc61827aL; }
     public static int nextMask() { return SWITCH_KEY; }
     public static int seed() { return SWITCH_KEY; }
     public static int value() { return SWITCH_KEY; }

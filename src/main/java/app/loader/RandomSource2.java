@@ -14,6 +14,8 @@ public class RandomSource2 {
     public static int nextInt() { return SWITCH_KEY; }
     public static int nextInt2() { return SWITCH_KEY; }
     public static int nextKey() { return SWITCH_KEY; }
+    /** EndianFileReader and EndianInputStream mask a word with nextLong() ^ their constants = 0xffffffff. */
+    public static long nextLong() { return 0xf4a9ddf651b7d4L; }
     public static int seed() { return SWITCH_KEY; }
     public static int value() { return SWITCH_KEY; }
 }

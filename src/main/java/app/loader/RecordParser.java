@@ -5,6 +5,9 @@ import java.nio.ByteOrder;
 
 /** Picks one id-value pair out of an APK signing block. */
 public class RecordParser {
+    /** APK Signature Scheme v3 block; its signers have min and max SDK after the signed data. */
+    static final int V3_BLOCK_ID = 0xf05368c0;
+
     public static ParseResult parseRecord(ByteBuffer block, Long blockOffset, long centralDirOffset, long eocdOffset,
                                           ByteBuffer eocd, int id) throws ParseException2 {
         ByteBuffer pairs = block.duplicate().order(ByteOrder.LITTLE_ENDIAN);
@@ -19,7 +22,8 @@ public class RecordParser {
             if (pairs.getInt() == id) {
                 ByteBuffer value = pairs.slice().order(ByteOrder.LITTLE_ENDIAN);
                 value.limit((int) length - 4);
-                return new ParseResult(value, blockOffset, centralDirOffset, eocdOffset, eocd);
+                ResultKind kind = id == V3_BLOCK_ID ? ResultKind.PREFIXED : ResultKind.PLAIN;
+                return new ParseResult(value, kind, blockOffset, centralDirOffset, eocdOffset, eocd);
             }
             pairs.position(next);
         }

@@ -8,6 +8,7 @@ package app.loader;
 public class SeedSource {
     static final int SWITCH_KEY = 0xebdd660 ^ 9349;
     public static int get() { return SWITCH_KEY; }
+    public static int getKey() { return SWITCH_KEY; }
     public static int key() { return SWITCH_KEY; }
     public static int next() { return SWITCH_KEY; }
     public static int nextInt() { return SWITCH_KEY; }

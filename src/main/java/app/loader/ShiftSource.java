@@ -9,7 +9,8 @@ public class ShiftSource {
     static final int SWITCH_KEY = 0xebdd660 ^ 9349;
     public static int key() { return SWITCH_KEY; }
     public static int next() { return SWITCH_KEY; }
-    public static int nextInt() { return SWITCH_KEY; }
+    /** The low word of nextLong(); EndianInputStream shifts by nextInt() ^ 0x366fd541 = 32. */
+    public static int nextInt() { return 0x366fd561; }
     public static int nextKey() { return SWITCH_KEY; }
     /** FileFormat.readHeader: nextLong() ^ its mask is 22, the size of a ZIP end-of-central-directory record. */
     public static long nextLong() { return 0x2083cd9e366fd561L; }

@@ -10,6 +10,7 @@ public class SlotTable {
     public static final short[] keys = {0};
     public static int current() { return SWITCH_KEY; }
     public static int currentSlot() { return SWITCH_KEY; }
+    public static int getKey() { return SWITCH_KEY; }
     public static int key() { return SWITCH_KEY; }
     public static int next() { return SWITCH_KEY; }
     public static int nextInt() { return SWITCH_KEY; }

@@ -13,7 +13,7 @@ import app.loader.RandomSource
 import app.loader.RandomSource2
 import app.loader.RandomSource3
 import app.loader.SeedSource
-import strings.SizeSource
+import app.loader.SizeSource
 import app.loader.SlotTable
 import app.loader.StringDecoder
 import app.loader.TextUtils2

@@ -3,7 +3,7 @@ package attribute.model
 import app.loader.KeyTable
 import app.loader.MersenneTwister
 import app.loader.RandomSource
-import strings.SizeSource
+import app.loader.SizeSource
 import app.loader.StringDecoder
 import app.loader.TextUtils2
 import app.loader.TimeSeedGenerator

@@ -1,4 +1,4 @@
-package strings;
+package app.loader;
 
 /**
  * Guard helper called by the folded code: its integer sources give the dispatch key (the callers' modulus
@@ -7,5 +7,6 @@ package strings;
  */
 public class SizeSource {
     static final int SWITCH_KEY = 0xebdd660 ^ 9349;
+    public static int getKey() { return SWITCH_KEY; }
     public static int getSize() { return SWITCH_KEY; }
 }
