@@ -5,6 +5,8 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 target=target
+# the AARs unpacked by an older tools/aars.sh: unpack them again
+sha1sum < tools/aars.sh | cmp -s - "$target/aar.stamp" || bash tools/aars.sh
 r=$target/generated-sources/r
 robo=$target/robolectric
 rm -rf "$r" "$robo"

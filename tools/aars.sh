@@ -12,7 +12,7 @@ for f in aar-files/*.aar; do
   mkdir -p "$dir"
   unzip -q -o "$f" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' 'R.txt' -d "$dir" 2>/dev/null || true
   for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*' -d "$into" 2>/dev/null
+    [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/MANIFEST.MF' 'META-INF/versions/*' -d "$into" 2>/dev/null
   done
 done
 # Debian's aapt is older than these AARs: it takes ids only as <item type="id">, and an android: attribute
@@ -26,3 +26,4 @@ find aar -path '*/res/*' -not -path '*/res/values*' -name '*.xml' -exec sed -i -
 (cd join/main && jar cf ../../aar-classes.jar .)
 (cd join/test && jar cf ../../aar-test-classes.jar .)
 rm -rf join
+sha1sum < ../tools/aars.sh > aar.stamp
