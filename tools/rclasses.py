@@ -55,7 +55,15 @@ def main():
     sep = args.index("--")
     full, out, aar_dir, sources, code_packages = args[0], args[1], args[2], args[3:sep], args[sep + 1:]
     types = parse(full)
-    written = set()
+    # Debian's aapt has no navigation type: the graphs are xml resources (res/xml/*.xml with a <navigation>
+    # root) and R.navigation names them with the same ids
+    xml = "src/main/res/xml"
+    graphs = {f[:-4] for f in os.listdir(xml) if "<navigation" in open(os.path.join(xml, f)).read()} \
+        if os.path.isdir(xml) else set()
+    if graphs:
+        types["navigation"] = [(n, t) for n, t in types.get("xml", []) if n in graphs]
+    write(out, "com.dortavan.eid", types, lambda t, n: True)
+    written = {"com.dortavan.eid"}
     for aar in sorted(os.listdir(aar_dir)):
         manifest, rtxt = os.path.join(aar_dir, aar, "AndroidManifest.xml"), os.path.join(aar_dir, aar, "R.txt")
         if not (os.path.exists(manifest) and os.path.exists(rtxt)):
