@@ -30,8 +30,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   --custom-package com.dortavan.eid \
   -J "$full" \
   -F "$robo/resources.ap_"
-packages=$(grep -rhoE '(^import |[^A-Za-z0-9_.])[a-z][a-z0-9_]*(\.[a-z][a-z0-9_]*)*\.R(\.[a-z]+\.|$)' src/main/java stubs 2>/dev/null \
-  | sed -E 's/^(import |[^A-Za-z0-9_.])//; s/\.R(\..*)?$//' | sort -u | grep -vxE 'com.dortavan.eid|android' || true)
+packages=$(grep -rhoE '(^import |[^A-Za-z0-9_.])[a-z][a-z0-9_]*(\.[a-z][a-z0-9_]*)*\.R(\.[a-z]+\.|;?$| as )' src/main/java stubs 2>/dev/null \
+  | sed -E 's/^(import |[^A-Za-z0-9_.])//; s/\.R(\..*|;| as .*)?$//' | sort -u | grep -vxE 'com.dortavan.eid|android' || true)
 python3 tools/rclasses.py "$full/com/dortavan/eid/R.java" "$r" "$target/aar" src/main/java stubs -- $packages
 
 cat > "$robo/com/android/tools/test_config.properties" <<PROPS

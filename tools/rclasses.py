@@ -85,7 +85,10 @@ def main():
             for name in files:
                 if name.endswith((".kt", ".java")):
                     with open(os.path.join(d, name), errors="replace") as f:
-                        used.update(ref.findall(f.read()))
+                        text = f.read()
+                    used.update(ref.findall(text))
+                    for alias in re.findall(r"^import [\w.]+\.R as (\w+)", text, re.M):
+                        used.update(re.findall(r"\b" + alias + r"\.(\w+)\.(\w+)", text))
     for package in code_packages:
         if package not in written:
             write(out, package, types, lambda t, n: (t, n) in used)
