@@ -32,7 +32,12 @@ class StartTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val pm = context.packageManager
 
-        val appClass = pm.getApplicationInfo(context.packageName, 0).className
+        // the application class that the manifest names (Robolectric's own application stands in for the host)
+        val config = java.util.Properties().apply {
+            javaClass.classLoader!!.getResourceAsStream("com/android/tools/test_config.properties")!!.use { load(it) }
+        }
+        val manifest = java.io.File(config.getProperty("android_merged_manifest")).readText()
+        val appClass = Regex("<application[^>]*?android:name=\"([^\"]+)\"").find(manifest)!!.groupValues[1]
         println("application: $appClass")
         val app = Class.forName(appClass).getDeclaredConstructor().newInstance() as Application
         ReflectionHelpers.callInstanceMethod<Any>(app, "attach",
