@@ -34,7 +34,7 @@ class StartTest {
 
         // the application class that the manifest names (Robolectric's own application stands in for the host)
         val config = java.util.Properties().apply {
-            javaClass.classLoader!!.getResourceAsStream("com/android/tools/test_config.properties")!!.use { load(it) }
+            StartTest::class.java.classLoader!!.getResourceAsStream("com/android/tools/test_config.properties")!!.use { load(it) }
         }
         val manifest = java.io.File(config.getProperty("android_merged_manifest")).readText()
         val appClass = Regex("<application[^>]*?android:name=\"([^\"]+)\"").find(manifest)!!.groupValues[1]
