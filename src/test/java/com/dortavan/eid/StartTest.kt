@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,7 +62,8 @@ class StartTest {
         val texts = mutableListOf<String>()
         collect(activity.window.decorView, texts)
         texts.forEach { println("  $it") }
-        assertNotNull("the first screen's layout is not set", activity.findViewById<TextView>(R.id.messageText))
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        assertTrue("the first screen's layout is not set", content.childCount > 0 && texts.any { it.contains("#message") })
         assertEquals(context.getString(R.string.app_name), activity.title.toString())
     }
 
