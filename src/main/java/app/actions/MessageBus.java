@@ -1,6 +1,6 @@
 package app.actions;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.presentment.Result2;
 
@@ -10,6 +10,6 @@ public final class MessageBus {
     /**
      * Shared static holder of Result2 values that all instances of this class reuse.
      */
-    public static Z_2<Result2> messages = new Z_2<>();
+    public static MutableLiveData<Result2> messages = new MutableLiveData<>();
 
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
-import androidx.lifecycle.Z_2
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData as Z_2
+import androidx.lifecycle.Observer as a0_2
 import app.loader.BaseKey
 import app.loader.ByteCipher
 import app.loader.CharCipher

@@ -1,11 +1,11 @@
 package app.alsavex
 
-import Up.Module
+import org.koin.core.module.Module
 import api.session.GluuStorageReader
 import api.session.KeyHandleStore
 import app.u2f.GluuStorage
 import app.u2f.GluuStorageService
-import bq.module
+import org.koin.dsl.module
 
 class GluuModuleHolder {
 

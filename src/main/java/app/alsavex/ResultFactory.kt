@@ -1,9 +1,9 @@
 package app.alsavex
 
-import Wp.ParametersHolder
-import Zp.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.u2f.GluuStorage
-import zp.a
+import org.koin.android.ext.koin.androidContext as a
 
 @Suppress("ObjectLiteralToLambda")
 internal val ResultFactory: (Scope, ParametersHolder) -> GluuStorage = object : (Scope, ParametersHolder) -> GluuStorage {

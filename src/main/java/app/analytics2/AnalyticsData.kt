@@ -1,6 +1,6 @@
 package app.analytics2
 
-import com.google.gson.j_2
+import com.google.gson.JsonObject as j_2
 import json.JsonName
 
 /**

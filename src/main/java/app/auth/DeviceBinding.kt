@@ -16,7 +16,7 @@ import crypto.EncodedValue
 import crypto.KeyHolder
 import device.DeviceInfoProvider2
 import device.PushTokenSource
-import k5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.lang.reflect.InvocationTargetException
 import java.security.PublicKey
 import java.security.interfaces.ECPublicKey

@@ -1,6 +1,6 @@
 package app.auth2
 
-import k5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class MrzData(
     @c_2("mrz")

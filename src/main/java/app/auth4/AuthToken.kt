@@ -1,6 +1,6 @@
 package app.auth4
 
-import k5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class AuthToken(
     @c_2("version") val version: String,

@@ -5,6 +5,8 @@ import androidx.annotation.DrawableRes
 import com.dramevik.mobileid.sdk.features.enrollment.commonui.R
 
 /**
+ * Everything an ICAO error screen shows. Empty strings mark optional banner, extra text and
+ * secondary button as absent; image and headerColor are resource ids.
  * Only title, image, header, description, buttonText and both actions are required. Other text
  * defaults to empty, and the secondary action does nothing.
  */

@@ -1,6 +1,6 @@
 package app.capture4
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.Observer as a0_2
 import app.documentimage.DocumentImageProvider
 
 interface CaptureCallbacks {

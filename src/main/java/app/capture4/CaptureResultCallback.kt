@@ -1,7 +1,6 @@
 package app.capture4
 
 import app.documentimage.DocumentImageProvider
-import kotlin.collections.F_2
 
 class CaptureResultCallback(
     val coordinator: ContextBinding,
@@ -10,6 +9,6 @@ class CaptureResultCallback(
     override operator fun invoke() {
         // Throws if resultCallback is null; pendingItems are read at invoke time, not
         // construction.
-        coordinator.resultCallback!!.invoke(F_2.e4(coordinator.pendingItems), session)
+        coordinator.resultCallback!!.invoke(coordinator.pendingItems.toList(), session)
     }
 }

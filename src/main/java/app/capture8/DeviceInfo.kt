@@ -1,7 +1,7 @@
 package app.capture8
 
 import android.os.Build
-import k5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * osName and osVersion default to the running platform, so callers normally pass only id and name.

@@ -1,7 +1,7 @@
 package app.capture8
 
 import com.dramevik.fentavik.analytics.Result
-import k5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import liveness.CaptureQuality
 import liveness.LivenessMode
 import java.util.Date

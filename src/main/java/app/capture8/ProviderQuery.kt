@@ -3,7 +3,7 @@ package app.capture8
 import android.content.ContentResolver
 import app.biometric.store.BiometricStore
 import app.loader.RandomSource3
-import jk.Action
+import kotlin.jvm.functions.Function0 as Action
 import kotlin.jvm.internal.Lambda
 import java.util.UUID
 

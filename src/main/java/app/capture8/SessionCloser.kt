@@ -1,6 +1,6 @@
 package app.capture8
 
-import jk.Action
+import kotlin.jvm.functions.Function0 as Action
 import kotlin.jvm.internal.Lambda
 import morpho.urt.msc.mscengine.MSCEngine
 import app.loader.RandomSource3

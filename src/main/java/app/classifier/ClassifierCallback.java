@@ -1,7 +1,7 @@
 package app.classifier;
 
-import k.NonNull;
-import k.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface ClassifierCallback {
 

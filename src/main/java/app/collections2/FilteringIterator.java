@@ -4,7 +4,7 @@ import static java.util.Objects.requireNonNull;
 
 import java.util.Iterator;
 
-import app.functions.Predicate;
+import java.util.function.Predicate;
 
 public class FilteringIterator<E> implements Iterator<E> {
     public final Iterator<E> source;

@@ -1,7 +1,7 @@
 package app.config6
 
-import Zp.Scope
-import Wp.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import X9.Settings2
 
 internal object MiviNixDependencyFactory : (Scope, ParametersHolder) -> SampleViewModel {

@@ -1,12 +1,12 @@
 package app.device2;
 
-import k.d_2;
+import androidx.annotation.MainThread;
 
 /**
  * Callback that receives a new boolean state whenever it changes.
  */
 public interface BooleanCallback {
 	
-	@d_2 void onStateChanged(boolean state);
+	@MainThread void onStateChanged(boolean state);
 	
 }

@@ -1,7 +1,7 @@
 package app.device2;
 
-import k.O_2;
-import k.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Version interval such as "[a,b>" where '[' or ']' include a bound, '<' or '>' exclude it, and
@@ -19,7 +19,7 @@ public final class FeatureFlag {
 	 *
 	 * @param expression Expression for the interval
 	 */
-	public FeatureFlag(@O_2 String expression) {
+	public FeatureFlag(@NonNull String expression) {
 		// An empty expression is rejected with the same exception as null.
 		if (expression == null || expression.length() == 0)
 			throw new NullPointerException("Interval expression cannot be null nor empty!");
@@ -59,7 +59,7 @@ public final class FeatureFlag {
 			this.upperBound = new OsInfo(bounds[1]);
 	}
 	
-	public final boolean contains(@Q_2 OsInfo version) {
+	public final boolean contains(@NonNull OsInfo version) {
 		// A null version counts as inside every interval.
 		if (version == null || this.any) return true;
 		
@@ -78,7 +78,7 @@ public final class FeatureFlag {
 		return true;
 	}
 	
-	@O_2 @Override public final String toString() {
+	@NonNull @Override public final String toString() {
 		StringBuilder buffer = new StringBuilder();
 		if (this.any) {
 			buffer.append('*');

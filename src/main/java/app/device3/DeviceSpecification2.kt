@@ -1,6 +1,5 @@
 package app.device3
 
-import kotlin.collections.I_2
 import v7.CaptureResolution
 
 /**
@@ -14,7 +13,7 @@ data class DeviceSpecification2(
     val memoryAvailableDuringCapture: Int = 0,
     val numberOfCameras: Int = 1,
     val screenResolution: CaptureResolution = CaptureResolution.default(),
-    val cpu: CpuInfo2 = CpuInfo2(1, I_2.a)
+    val cpu: CpuInfo2 = CpuInfo2(1, emptyList())
 ) {
     fun getCpuInfo(): CpuInfo2 = cpu
     fun getResolutionLimit(): CaptureResolution = maxCameraResolution

@@ -1,12 +1,11 @@
 package app.di
 
-import Qp.BeanDefinition
-import Qp.Kind
-import Up.Module
-import Yp.ScopeRegistry
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 import app.async.ToStringHelper
 import app.layout.blocks.FactoryRegistrar
-import bq.ModuleFactory
 import kotlin.jvm.internal.Lambda
 import transfer.TransferProgressViewModel
 import ui.snackbar.ConnectionSnackbarController
@@ -14,7 +13,7 @@ import ui.snackbar.ConnectionSnackbarController
 object CommonUiModule {
 
     val module: Module
-        get() = ModuleFactory.module(createdAtStart = false, moduleSetup = ModuleSetup.instance)
+        get() = org.koin.dsl.module(createdAtStart = false, moduleDeclaration = ModuleSetup.instance)
 
     class ModuleSetup : Lambda<Unit>(1), Function1<Module, Unit> {
         override fun invoke(module: Module) {

@@ -11,10 +11,10 @@ object ComponentHolder {
 
     fun getComponent(): Koin {
         if (component == null) {
-            val application = MobileIdApplication.getInstance()
+            val application = MobileIdApplication.instance
             val componentRegisterer = ModuleLoader(application)
             val koinApplication = GlobalContext.startKoin(componentRegisterer)
-            koinApplication.d()
+            koinApplication.createEagerInstances()
             component = koinApplication
         }
 

@@ -1,6 +1,6 @@
 package app.di2
 
-import bq.module
+import org.koin.dsl.module
 
 /**
  * Module for configuration singletons; its bean definitions are registered by

@@ -1,11 +1,12 @@
 package app.di2
 
+import org.koin.android.ext.koin.androidContext
 import app.enrollment.EnrollmentCanceller
 import app.mid.MidSdkStatus
 import app.navigation6.AndroidNavigator
 import kotlin.jvm.internal.Lambda
-import Wp.ParametersHolder
-import Zp.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds an EnrollmentCanceller from a new AndroidNavigator and the shared MidSdkStatus.
@@ -15,7 +16,7 @@ object RegistrationFactory : Lambda<EnrollmentCanceller>(2), Function2<Scope, Pa
 
     override fun invoke(scope: Scope, params: ParametersHolder): EnrollmentCanceller
     {
-        val context = zp.d_2.b(scope)
+        val context = scope.androidContext()
         // A fresh navigator is made on each call from the scope's context; it is never looked up
         // in the container.
         val navigator = AndroidNavigator(context)

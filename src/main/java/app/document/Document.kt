@@ -1,6 +1,6 @@
 package app.document
 
-import k5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class Document(
     @c_2("id")

@@ -1,6 +1,6 @@
 package app.document2
 
-import k5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Maps each document key to its Document, alongside a version string.

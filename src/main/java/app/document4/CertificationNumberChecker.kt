@@ -1,7 +1,7 @@
 package app.document4
 
 import com.dramevik.mobileid.realid.validation.ValueValidator
-import dl.Encryptor
+import kotlin.text.Regex as Encryptor
 
 class CertificationNumberChecker : ValueValidator<String> {
     override fun test(value: String): Boolean = matches(value)

@@ -1,22 +1,22 @@
 package app.events2;
 
 import androidx.compose.runtime.h2_2;
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.loader.RandomSource3;
 
-public final class ActionObserver implements I_2 {
-    public final B_2.a_2 event;
+public final class ActionObserver implements LifecycleEventObserver {
+    public final Lifecycle.Event event;
     public final h2_2 callback;
 
     private Object runOnEvent(int op, Object... args) {
         switch (op % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 4352:
-                M_2 owner = (M_2) args[0];
+                LifecycleOwner owner = (LifecycleOwner) args[0];
                 // Runs the current action only for the observed lifecycle event
-                if ((B_2.a_2) args[1] == event) {
+                if ((Lifecycle.Event) args[1] == event) {
                     AlvonorEncoder.getAction(callback).invoke();
                 }
                 return null;
@@ -26,16 +26,15 @@ public final class ActionObserver implements I_2 {
     }
 
     @Override
-    public final void f(M_2 owner, B_2.a_2 state) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event state) {
         runOnEvent(153936, owner, state);
     }
 
-    public ActionObserver(B_2.a_2 event, h2_2 callback) {
+    public ActionObserver(Lifecycle.Event event, h2_2 callback) {
         this.event = event;
         this.callback = callback;
     }
 
-    @Override
     public Object dispatch(int op, Object... args) {
         return runOnEvent(op, args);
     }

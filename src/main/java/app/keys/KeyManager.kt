@@ -2,8 +2,8 @@ package app.keys
 
 import crypto.EncodedValue
 import crypto.KeyHolder
-import dl.Charsets
-import dl.Encryptor
+import kotlin.text.Charsets
+import kotlin.text.Regex as Encryptor
 import app.result.bytesToString
 import app.result.decodeString
 import crypto.hash.sha256Bytes

@@ -1,8 +1,8 @@
 package app.lifecycle
 
-import androidx.lifecycle.B_2
-import androidx.lifecycle.M_2
-import androidx.lifecycle.m_2
+import androidx.lifecycle.Lifecycle as B_2
+import androidx.lifecycle.LifecycleOwner as M_2
+import androidx.lifecycle.DefaultLifecycleObserver as m_2
 import com.dramevik.mscprovider.ProviderService
 import com.dramevik.mscprovider.ServiceLifecycle
 

@@ -1,6 +1,6 @@
 package app.lifecycle3
 
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData as Z_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -25,7 +25,7 @@ internal class StartCaptureCoroutine(private val fragment: FaceVerificationFragm
         fragment.useCase.runOnCoordinator(CaptureStartCoroutine()::invokeSuspend)
         if (initializationResult.livenessSettings.livenessType == LivenessType.ACTIVE) {
             // 0 is View.VISIBLE; only active liveness shows the container.
-            fragment.binding.captureContainer.setVisibility(0)
+            fragment.getBinding().captureContainer.setVisibility(0)
         }
         fragment.onProgressHidden()
     }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 
 import app.capture8.AppComponent;
 import app.capture8.AuthorityCache;
@@ -152,7 +152,7 @@ public class BiometricTemplateRepository implements BiometricStore {
                   case 6568: {
                         ContentResolver cr = (ContentResolver) args[0];
                         Iterable templates = this.localStore.listAll();
-                        ArrayList destination = new ArrayList<>(u_2.F4(templates));
+                        ArrayList destination = new ArrayList<>(CollectionsKt.toList(templates));
                         result = destination;
                         for (User user : (Iterable<User>) templates) {
                               MutableTemplate settings = new MutableTemplate();

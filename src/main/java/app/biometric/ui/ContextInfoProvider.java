@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.ui.node.EngineState;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.loader.FileFormat;
 import app.loader.MersenneTwister;

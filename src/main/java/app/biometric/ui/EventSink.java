@@ -1,6 +1,6 @@
 package app.biometric.ui;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.functions.Action;
 import app.functions.Function1;

@@ -2,7 +2,7 @@ package app.biometric.ui;
 
 import app.analytics.AnalyticsClient;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.functions.Action;
 import app.functions.Function1;

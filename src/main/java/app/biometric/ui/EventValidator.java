@@ -1,6 +1,6 @@
 package app.biometric.ui;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.loader.RandomSource3;
 

@@ -6,7 +6,7 @@ import app.integrity.AppInitHelper;
 import androidx.constraintlayout.core.state.CapturedComponent;
 import androidx.constraintlayout.core.state.BaseCredentialDetailsBinding;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.document3.ScannedDocument;
 import app.document3.SealedBase;

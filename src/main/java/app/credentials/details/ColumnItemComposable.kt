@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.credentials.details
 
-import androidx.compose.runtime.u_2
-import androidx.compose.ui.i_2
-import androidx.compose.runtime.k1_2
+import androidx.compose.runtime.Composer as u_2
+import androidx.compose.ui.Modifier as i_2
+import androidx.compose.runtime.updateChangedFlags
 import arrangement.Arrangement.HorizontalArrangement
 
 /**
@@ -18,6 +20,6 @@ class ColumnItemComposable(
     override fun invoke(composer: u_2, changed: Int) {
         // The captured flags are used, not the incoming ones; OR-ing in 1 sets the lowest bit
         // before k1_2.a adjusts them.
-        columnItem(modifier, arrangement, item, composer, k1_2.a(this.changed or 1))
+        columnItem(modifier, arrangement, item, composer, updateChangedFlags(this.changed or 1))
     }
 }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.credentials.details
 
-import androidx.compose.runtime.u_2
-import androidx.compose.runtime.k1_2
+import androidx.compose.runtime.Composer as u_2
+import androidx.compose.runtime.updateChangedFlags
 import app.layout.blocks.ColumnScope
 
 /**
@@ -16,6 +18,6 @@ class ColumnViewComposable(
     override fun invoke(composer: u_2, changed: Int) {
         // The flags captured at construction are passed on with bit 1 set; the incoming changed
         // argument is ignored.
-        columnView(scope, items, composer, k1_2.a(this.changed or 1))
+        columnView(scope, items, composer, updateChangedFlags(this.changed or 1))
     }
 }

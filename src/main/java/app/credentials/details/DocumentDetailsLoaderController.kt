@@ -1,7 +1,7 @@
 package app.credentials.details
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.X_2
+import androidx.lifecycle.LiveData as X_2
 import androidx.lifecycle.asLiveData
 import livedata.combineArray
 import renderpage.DocumentViewModel

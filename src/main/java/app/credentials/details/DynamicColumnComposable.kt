@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.credentials.details
 
-import androidx.compose.runtime.u_2
-import androidx.compose.runtime.k1_2
+import androidx.compose.runtime.Composer as u_2
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Composable wrapper around [dynamicColumnView] with the captured screen
@@ -14,6 +16,6 @@ class DynamicColumnComposable(
     override fun invoke(composer: u_2, changed: Int) {
         // Only this.changed reaches dynamicColumnView, with its lowest bit forced on before
         // k1_2.a.
-        dynamicColumnView(screen, composer, k1_2.a(this.changed or 1))
+        dynamicColumnView(screen, composer, updateChangedFlags(this.changed or 1))
     }
 }

@@ -1,7 +1,7 @@
 package app.credentials.details
 
 import androidx.annotation.LayoutRes
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData as Z_2
 import androidx.navigation.NavDirections
 import app.events3.ConsumableEvent
 import app.navigation.NavigationRoutes.ActionDispatcher

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.credentials.details
 
-import androidx.compose.runtime.u_2
-import androidx.compose.runtime.k1_2
+import androidx.compose.runtime.Composer as u_2
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Composable wrapper around [midSpacer] with the updated captured changed flags.
@@ -12,6 +14,6 @@ class MidSpacerComposable(
     override fun invoke(composer: u_2, changed: Int) {
         // The incoming changed value is shadowed and unused; the captured one is passed with bit 1
         // set.
-        midSpacer(composer, k1_2.a(this.changed or 1))
+        midSpacer(composer, updateChangedFlags(this.changed or 1))
     }
 }

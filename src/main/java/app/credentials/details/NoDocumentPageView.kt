@@ -1,6 +1,6 @@
 package app.credentials.details
 
-import androidx.fragment.app.J_2
+import androidx.fragment.app.FragmentManager as J_2
 import app.documents.listeners.CredentialInfo
 
 /** Holds the document locale and the screen fragment manager. */

@@ -1,6 +1,6 @@
 package app.credentials.details
 
-import androidx.lifecycle.M_2
+import androidx.lifecycle.LifecycleOwner as M_2
 import navigation.EventBinder
 
 class ObserveNavigationOnUpdate(private val owner: M_2) {

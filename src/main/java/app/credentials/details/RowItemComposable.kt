@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.credentials.details
 
-import androidx.compose.runtime.u_2
-import androidx.compose.runtime.k1_2
+import androidx.compose.runtime.Composer as u_2
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Composable wrapper around [rowItem] with the captured label/value pair and
@@ -15,6 +17,6 @@ class RowItemComposable(
     override fun invoke(composer: u_2, changed: Int) {
         // The label/value pair goes through unchanged, and the captured flags get their lowest bit
         // set.
-        rowItem(first, second, composer, k1_2.a(this.changed or 1))
+        rowItem(first, second, composer, updateChangedFlags(this.changed or 1))
     }
 }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dordevik.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.k1_2
+import androidx.compose.runtime.updateChangedFlags
 import functions.Function2
 import kotlin.jvm.internal.Lambda
 import model.LabeledField
@@ -21,6 +23,6 @@ class ComposableLambda(
         val changed = key + 1 - (key and 1)
         // The incoming changedMask is not forwarded; only the value derived from the captured key
         // is passed on.
-        FieldContent(scope, composer, k1_2.a(changed))
+        FieldContent(scope, composer, updateChangedFlags(changed))
     }
 }

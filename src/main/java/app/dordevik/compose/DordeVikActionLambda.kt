@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dordevik.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.i_2
+import androidx.compose.ui.Modifier as i_2
 import com.dramevik.mobileid.ui.main.dordevik.DordeVikState
 
 internal class DordeVikActionLambda(

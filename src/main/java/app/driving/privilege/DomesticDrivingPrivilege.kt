@@ -1,6 +1,6 @@
 package app.driving.privilege
 
-import k5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields default to null, so an empty instance is valid; a null list differs from an empty

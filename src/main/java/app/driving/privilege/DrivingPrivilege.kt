@@ -1,6 +1,6 @@
 package app.driving.privilege
 
-import k5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * No defaults: every field must be passed, even as null. Category code and issue date stay

@@ -1,6 +1,6 @@
 package app.driving.privilege
 
-import k5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class RestrictionEntry(
     @c_2("domestic_vehicle_restriction_code")

@@ -1,6 +1,6 @@
 package app.driving.privilege
 
-import k5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only code is required; sign and value have no defaults and must be passed explicitly.

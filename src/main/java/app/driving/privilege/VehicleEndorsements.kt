@@ -1,6 +1,6 @@
 package app.driving.privilege
 
-import k5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Code defaults to null, so callers omitting it must pass description by name.

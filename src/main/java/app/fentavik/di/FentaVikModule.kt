@@ -1,8 +1,8 @@
 package app.fentavik.di
 
-import Up.Module
+import org.koin.core.module.Module
 import app.capture4.CaptureCallbacks
-import bq.module
+import org.koin.dsl.module
 import face.BioSdkEnrollmentCoordinator
 import face.RemoteFaceCaptureEnrollmentCoordinator
 import face.SelfieRepository

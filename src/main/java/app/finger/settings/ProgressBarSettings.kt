@@ -1,6 +1,6 @@
 package app.finger.settings
 
-import k.g0_2
+import androidx.annotation.StringRes as g0_2
 
 /**
  * A null duration is allowed, so callers must handle a missing duration.

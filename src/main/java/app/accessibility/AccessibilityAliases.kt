@@ -1,0 +1,6 @@
+package app.accessibility
+
+// The accessibility helpers stand in the top-level package accessibility: the same classes.
+typealias AccessibilityAnnouncer = accessibility.AccessibilityAnnouncer
+typealias AccessibilityState = accessibility.AccessibilityState
+typealias Navigator = app.navigation6.Navigator

@@ -1,0 +1,5 @@
+package app.display2;
+
+/** Recognizers that hold extension factors for their images. */
+public interface ExtensionFactorsOwner {
+}

@@ -1,0 +1,7 @@
+package app.events3
+
+/**
+ * An event sent over the [EventBus].
+ */
+interface Event2
+typealias Event<T> = ConsumableEvent<T>
