@@ -5,6 +5,8 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 target=target
+# the AARs unpacked by an older tools/aars.sh: unpack them again
+sha1sum < tools/aars.sh | cmp -s - "$target/aar.stamp" || bash tools/aars.sh
 r=$target/generated-sources/r
 robo=$target/robolectric
 rm -rf "$r" "$robo"
@@ -28,10 +30,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   --custom-package com.dortavan.eid \
   -J "$full" \
   -F "$robo/resources.ap_"
-mkdir -p "$r/com/dortavan/eid"
-cp "$full/com/dortavan/eid/R.java" "$r/com/dortavan/eid/R.java"
-packages=$(grep -rhoE '(^import |[^A-Za-z0-9_.])[a-z][a-z0-9_]*(\.[a-z][a-z0-9_]*)*\.R(\.[a-z]+\.|$)' src/main/java stubs 2>/dev/null \
-  | sed -E 's/^(import |[^A-Za-z0-9_.])//; s/\.R(\..*)?$//' | sort -u | grep -vxE 'com.dortavan.eid|android' || true)
+packages=$(grep -rhoE '(^import |[^A-Za-z0-9_.])[a-z][a-z0-9_]*(\.[a-z][a-z0-9_]*)*\.R(\.[a-z]+\.|;?$| as )' src/main/java stubs 2>/dev/null \
+  | sed -E 's/^(import |[^A-Za-z0-9_.])//; s/\.R(\..*|;| as .*)?$//' | sort -u | grep -vxE 'com.dortavan.eid|android' || true)
 python3 tools/rclasses.py "$full/com/dortavan/eid/R.java" "$r" "$target/aar" src/main/java stubs -- $packages
 
 cat > "$robo/com/android/tools/test_config.properties" <<PROPS
