@@ -2,7 +2,7 @@ package app.auth2
 
 import com.google.gson.annotations.SerializedName
 
-internal data class ChannelEncrypted(@SerializedName("publicKey")
+data class ChannelEncrypted(@SerializedName("publicKey")
 							val publicKey: String,
 							@SerializedName("randomIV")
 							val randomIV: String)

@@ -2,5 +2,5 @@ package app.auth2
 
 import com.google.gson.annotations.SerializedName
 
-internal data class ChannelIdentifier(@SerializedName("identifier")
+data class ChannelIdentifier(@SerializedName("identifier")
 							 val identifier: String)

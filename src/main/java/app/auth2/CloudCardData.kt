@@ -2,7 +2,7 @@ package app.auth2
 
 import com.google.gson.annotations.SerializedName
 
-internal data class CloudCardData(
+data class CloudCardData(
 				@SerializedName("transactionId")
 			    val transactionId: String,
 				@SerializedName("activationCode")

@@ -3,4 +3,4 @@ package app.camera3
 /**
  * Sealed, so every error state is declared in this package and a when over them can be exhaustive.
  */
-internal sealed class ErrorState(val message: String)
+sealed class ErrorState(val message: String)

@@ -11,7 +11,7 @@ import app.usecase.RemoteListener
 /**
  * Holds one listener per capture event kind; every one is required and none is nullable.
  */
-internal data class Listeners(
+data class Listeners(
         val captureStateListener: CaptureStateListener,
         val feedbackListener: FeedbackListener,
         val trackingListener: DocumentListener,

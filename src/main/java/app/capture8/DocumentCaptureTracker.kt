@@ -12,7 +12,7 @@ import com.dramevik.fentavik.analytics.event.DocumentCaptureSuccess
 class DocumentCaptureTracker(private val timing: Stopwatch)
 {
     var result: CaptureResult? = null
-    private val info: CaptureConfig = CaptureConfig()
+    internal val info: CaptureConfig = CaptureConfig()
     var attempts: Int = 0
     fun reportCaptureSuccess() {
         // A null result means success; any stored result is reported as a failure instead.

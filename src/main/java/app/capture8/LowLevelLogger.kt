@@ -18,7 +18,7 @@ import morpho.rt.rtv.Container
  * Debug-data writer: sets up a per-session output folder and writes logs, images and recordings
  * there only after initSession has enabled it.
  */
-internal class LowLevelLogger(
+class LowLevelLogger(
     val config: DebugDataSettings,
     val fileBaseName: String,
     channelSource: ChannelSource

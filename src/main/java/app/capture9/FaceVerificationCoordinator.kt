@@ -18,7 +18,7 @@ import kotlinx.coroutines.SupervisorJob
  * Coordinates one face verification. InitializeLambda must run before any capture or verify step,
  * since it sets the lateinit fields.
  */
-internal class FaceVerificationCoordinator(
+class FaceVerificationCoordinator(
     private val sceneView: FaceCaptureLifecycleObserver,
     private val resultCallback: ResultCallback<ScoreThreshold>,
     private val uiSettings: UISettings,

@@ -5,7 +5,7 @@ import app.logging.Logger
 import configuration.CredentialSetConverter
 import serialization.Json
 
-internal class ConfigLoader(
+class ConfigLoader(
     private val fileReader: FileReader2,
     private val json: Json,
 ) {

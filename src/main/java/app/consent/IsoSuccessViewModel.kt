@@ -13,7 +13,7 @@ import com.dramevik.mobileid.shareid.talverio.settings.AttributesSettingsCache
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-internal class IsoSuccessViewModel(
+class IsoSuccessViewModel(
     private val privacyContextType: PrivacyContextType,
     private val privacyProvider: PrivacyProvider,
     private val attributesSettingsCache: AttributesSettingsCache,

@@ -20,7 +20,7 @@ import java.lang.reflect.InvocationTargetException
 class AnimatedImageView(
     context: Context, private val config: FieldConfig,
     v: Map<String, String>,
-    private val imageBytes: ByteArray,
+    internal val imageBytes: ByteArray,
     private val imageProcessor: suspend () -> Array<ByteArray>
 ) : TintedImageView(context, config, v), SuspendLoader {
 

@@ -12,12 +12,12 @@ import kotlinx.coroutines.launch
  * - if the new feedback comes while the previous one is still shown, it keeps this one as the pending feedback
  */
 class FeedbackDispatcher<T> @JvmOverloads constructor(
-    private val onShowFeedback: (T) -> Unit, 
+    internal val onShowFeedback: (T) -> Unit, 
     private val onHideFeedback: () -> Unit,
-    private val timeOfShowingFeedback: Long = DEFAULT_FEEDBACK_DURATION,
-    private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default),
+    internal val timeOfShowingFeedback: Long = DEFAULT_FEEDBACK_DURATION,
+    internal val scope: CoroutineScope = CoroutineScope(Dispatchers.Default),
 ) {
-    private var channel: Channel<FeedbackEvent<T>>? = null
+    internal var channel: Channel<FeedbackEvent<T>>? = null
     private var state: FeedbackState<T> = FeedbackState.IdleState()
     
     /**
@@ -107,7 +107,7 @@ class FeedbackDispatcher<T> @JvmOverloads constructor(
         const val DEFAULT_FEEDBACK_DURATION = 1_000L
     }
 
-    private sealed class FeedbackEvent<T> {
+    internal sealed class FeedbackEvent<T> {
         data class NewFeedback<T>(val feedback: T): FeedbackEvent<T>()
         class HideFeedback<T>: FeedbackEvent<T>()
         class ResetFeedback<T>: FeedbackEvent<T>()

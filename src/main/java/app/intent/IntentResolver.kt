@@ -2,6 +2,6 @@ package app.intent
 
 import android.content.pm.PackageManager
 
-internal class IntentResolver(
+class IntentResolver(
     private val packageManager: PackageManager
 )

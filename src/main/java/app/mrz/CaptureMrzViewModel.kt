@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class CaptureMrzViewModel(
-    private val scanMrzCallbackHandler: ScanMrzCallbackHandler,
+    internal val scanMrzCallbackHandler: ScanMrzCallbackHandler,
     private val scanDocumentCoordinator: CaptureCallbacks,
     private val captureMrzOverlayViewStateProvider: CredentialItemMapper
 ) : ViewModel() {

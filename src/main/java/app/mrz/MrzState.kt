@@ -5,7 +5,7 @@ import app.presentation.CaptureMrzScanningState
 /**
  * Pairs the scanning state shown on screen with the latest MRZ outcome.
  */
-internal class MrzState (
+class MrzState (
   val state: CaptureMrzScanningState,
   val mrzResult: MrzOutcome
 )

@@ -19,7 +19,7 @@ class CredentialDocumentController(private val credentialBaseInfo: CredentialInf
                                    renderer: CredentialPageRenderer,
                                    childFragmentManager: FragmentManager) {
 
-    private val sequencer = LoaderLiveData()
+    internal val sequencer = LoaderLiveData()
 
     /**
      * Each view helper is created lazily, so only the helpers for the render modes actually loaded

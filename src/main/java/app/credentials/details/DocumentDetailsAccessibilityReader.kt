@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
  * Announces document state changes through the platform accessibility service, with message text
  * taken from string resources.
  */
-internal class DocumentDetailsAccessibilityReader(
+class DocumentDetailsAccessibilityReader(
     private val midAccessibilityReaderProvider: AccessibilityController,
     private val resourcesProvider: ResourceProvider2,
 ) {

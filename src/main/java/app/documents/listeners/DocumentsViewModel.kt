@@ -41,22 +41,22 @@ import renderpage.RenderDocument
 class DocumentsViewModel(
     private val enrollmentController: PreEnrollmentViewModel,
     private val privacyContextConfigurationService: PrivacyContextConfigurationService,
-    private val resourcesProvider: ResourcesProvider,
+    internal val resourcesProvider: ResourcesProvider,
     private val renderDocument: RenderDocument,
-    private val serverTimestampStore: ServerTimestampStore,
+    internal val serverTimestampStore: ServerTimestampStore,
     private val credentialsService: CredentialsService,
     private val localeFromResources: LocaleConfig,
-    private val midSdkStatus: MidSdkStatus,
-    private val credentialsLockedService: CredentialsLockedService,
-    private val getCredentialDisplayNameUseCase: CredentialDisplayNameUseCase,
+    internal val midSdkStatus: MidSdkStatus,
+    internal val credentialsLockedService: CredentialsLockedService,
+    internal val getCredentialDisplayNameUseCase: CredentialDisplayNameUseCase,
     appFeaturesObjects: AppFeatures
 ) : ViewModel(), ActionDispatcher by NavigationEvents() {
 
     private val log by LoggerFactory.logger("DocumentsViewModel")
-    private val stateHolder = CredentialMedia()
+    internal val stateHolder = CredentialMedia()
     val uiState: StateFlow<CredentialMediaState?> = stateHolder.stateFlow
 
-    private val navigationEvents = MutableLiveData<DocumentsData>()
+    internal val navigationEvents = MutableLiveData<DocumentsData>()
     val navigationEventsView: MutableLiveData<DocumentsData> = navigationEvents
     private val serialRunner = LoaderLiveData()
     private val loadingEvents = MutableLiveData<ConsumableEvent<Unit>>()
@@ -133,7 +133,7 @@ class DocumentsViewModel(
         const val FEATURED_ID = "featured"
     }
 
-    private suspend fun onAllEnrolledCredentialsEvent() {
+    internal suspend fun onAllEnrolledCredentialsEvent() {
         // The credential list is read once before switching to the main thread, so every step
         // below works on that one snapshot even if the flow emits again.
         val credentials = credentialsService.credentialsFlow.first()

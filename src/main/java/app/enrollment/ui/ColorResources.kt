@@ -6,7 +6,7 @@ import androidx.annotation.ColorRes
  * Maps each UI role to an Android color resource ID, not a resolved color value; callers still
  * have to resolve the ID against a context or theme.
  */
-internal interface ColorResources {
+interface ColorResources {
     val backgroundColor: Int
     val grayLightColor: Int
     val grayMediumDarkColor: Int

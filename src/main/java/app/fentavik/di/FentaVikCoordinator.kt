@@ -8,7 +8,7 @@ import app.log.Logging
  */
 internal class FentaVikCoordinator(
     private val fentaVikLifecycle: FentaVikApi,
-    private var initializationResult: SettingsState,
+    internal var initializationResult: SettingsState,
 ) {
     /**
      * Logging is resolved lazily, on first use.

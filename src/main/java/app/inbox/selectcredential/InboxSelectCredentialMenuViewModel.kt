@@ -14,15 +14,15 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
 class InboxSelectCredentialMenuViewModel(
-    private val credentialsService: CredentialsService,
-    private val credentialDataProvider: DocumentItemProvider,
-    private val resourcesProvider: ResourceProvider2,
-    private val localeFromResources: LocaleConfig,
+    internal val credentialsService: CredentialsService,
+    internal val credentialDataProvider: DocumentItemProvider,
+    internal val resourcesProvider: ResourceProvider2,
+    internal val localeFromResources: LocaleConfig,
 ) : ViewModel() {
 	/**
 	 * Id of the selected credential, starts with "-1"
 	 */
-	private val selectionEvents: MutableSharedFlow<String> = MutableSharedFlow<String>(replay = 1).apply { tryEmit("-1") }
+	internal val selectionEvents: MutableSharedFlow<String> = MutableSharedFlow<String>(replay = 1).apply { tryEmit("-1") }
 
 	val selectedCredentialId: SharedFlow<String> = selectionEvents
 

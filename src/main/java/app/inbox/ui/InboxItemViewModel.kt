@@ -20,7 +20,7 @@ import java.util.TimerTask
  * Convert [PendingRequestsResult.InboxNotification] to UI-specific formatting.
  * Real formatting comes from provided [NotificationTextProvider].
  */
-internal class InboxItemViewModel(
+class InboxItemViewModel(
     /**
      * Notification shown by this item.
      */
@@ -84,7 +84,7 @@ internal class InboxItemViewModel(
     val statusLabel: String = inboxItemDataProvider.getStatusText(notification)
 
     // Pending request state controlled by this ViewModel
-    private val mutableState = MutableLiveData<ViewState>()
+    internal val mutableState = MutableLiveData<ViewState>()
     val state: MutableLiveData<ViewState> = mutableState
 
     override fun navigate(directions: NavDirections) {

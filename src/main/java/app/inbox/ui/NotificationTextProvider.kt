@@ -7,7 +7,7 @@ import app.wallet.filter.matchesPrimaryType
 import app.wallet.filter.matchesSecondaryType
 
 class NotificationTextProvider(
-  private val resourcesProvider: ResourceProvider2
+  internal val resourcesProvider: ResourceProvider2
 ) {
 
   fun resolveTitle(notification: PendingRequestsResult.InboxNotification): String? =

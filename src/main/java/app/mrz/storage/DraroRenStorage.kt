@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import storage.KeyValueStore
 
-internal class DraroRenStorage(
+class DraroRenStorage(
     private val cache: KeyValueStore
 ) {
 

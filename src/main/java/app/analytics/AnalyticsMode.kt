@@ -1,0 +1,6 @@
+package app.analytics
+
+/** Whether analytics events are sent. */
+enum class AnalyticsMode {
+    DISABLE
+}

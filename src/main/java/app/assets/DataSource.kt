@@ -1,0 +1,6 @@
+package app.assets
+
+/** Where a loaded asset came from. */
+enum class DataSource {
+    MEMORY_CACHE
+}

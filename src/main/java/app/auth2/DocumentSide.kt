@@ -1,0 +1,7 @@
+package app.auth2
+
+/** The side of an identity document. */
+enum class DocumentSide {
+    FRONT,
+    BACK
+}

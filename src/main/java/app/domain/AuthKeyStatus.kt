@@ -1,0 +1,8 @@
+package app.domain
+
+/** The state of a credential's authentication key. */
+enum class AuthKeyStatus {
+    VALID,
+    EXPIRED,
+    UNKNOWN
+}

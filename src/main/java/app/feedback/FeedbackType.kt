@@ -1,0 +1,8 @@
+package app.feedback
+
+/** The kind of liveness feedback shown. */
+enum class FeedbackType {
+    CR2D,
+    PASSIVE,
+    PASSIVE_VIDEO
+}
