@@ -8,3 +8,10 @@ import org.koin.dsl.module
 val analyticsModule = module {
     single<EventTracker>(definition = SessionDataFactory)
 }
+
+/** The analytics definitions as a module declaration, for the app's start to load with the others. */
+object AnalyticsModuleDefinition : Function1<org.koin.core.module.Module, Unit> {
+    override fun invoke(module: org.koin.core.module.Module) {
+        module.includes(analyticsModule)
+    }
+}

@@ -32,6 +32,6 @@ internal class RotationVectorProcessor(
 
         // trySend does not suspend; on the conflated channel it replaces any reading not yet
         // taken.
-        provider.readings.trySend(vector)
+        provider.readings?.trySend(vector)
     }
 }

@@ -15,7 +15,7 @@ import app.loader.SaltTable
 import app.loader.SeedSource
 import app.loader.StringDecoder
 
-internal class AssetFileReader(
+class AssetFileReader(
     private val context: Context,
 ) : FileReader2 {
 

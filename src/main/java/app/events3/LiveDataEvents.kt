@@ -19,3 +19,8 @@ fun Z_2<ConsumableEvent<Unit>>.emit() = postUnit()
 fun <T> Z_2<ConsumableEvent<T>>.postEvent(data: T) = postValue(data)
 
 fun <T> Z_2<ConsumableEvent<T>>.sendEvent(data: T) = postValue(data)
+
+@JvmName("postUnitNullable")
+fun Z_2<ConsumableEvent<Unit?>>.postUnit() {
+    postValue(ConsumableEvent(Unit))
+}

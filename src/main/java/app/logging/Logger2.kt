@@ -34,4 +34,17 @@ interface Logger {
      * Log for errors, including the details of the given throwable.
      */
     fun errorWithCause(message: String, cause: Throwable)
+
+    /** Lazily built messages: the lambda runs only when the call is made. */
+    fun v(message: () -> String) = verbose(message())
+
+    fun d(message: () -> String) = debug(message())
+
+    fun i(message: () -> String) = info(message())
+
+    fun w(message: () -> String) = info(message())
+
+    fun e(message: () -> String) = error(message())
+
+    fun debug(message: () -> String) = debug(message())
 }

@@ -7,6 +7,6 @@ class ExpirationTimerTask(
 ) : TimerTask() {
   override fun run() {
     // Runs on the Timer's own background thread, so the state is posted rather than set directly.
-    viewModel.mutableState.post(ViewState.EmptyState)
+    viewModel.mutableState.postValue(ViewState.EmptyState)
   }
 }
