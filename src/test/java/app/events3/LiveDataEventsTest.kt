@@ -1,5 +1,6 @@
 package app.events3
 
+import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import org.junit.Assert.assertEquals
@@ -8,9 +9,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The screens' one-shot events (inbox, documents, menus): posted once, handed out once. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class LiveDataEventsTest {
 
     @Test
