@@ -16,7 +16,7 @@ import app.loader.CharCursor;
 import app.loader.RandomSource3;
 import app.loader.StringDecoder;
 import app.loader.TimeSeedGenerator;
-import app.reflect.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

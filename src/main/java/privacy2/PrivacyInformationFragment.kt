@@ -14,7 +14,7 @@ import app.credentials.details.DynamicColumnViewController
 import app.credentials.details.dynamicColumnView
 import app.documents.listeners.CredentialInfo
 import app.events3.ObserverAdapter
-import app.navigation.EventBinder
+import navigation.EventBinder
 import app.settings.Settings2
 import app.utils.emptyString
 import com.dramevik.mid.error.activity.ErrorInfoActivity

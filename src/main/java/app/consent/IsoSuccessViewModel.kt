@@ -3,9 +3,9 @@ package app.consent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.log3.LoggerFactory
-import app.navigation.NavigationCommand
-import app.navigation.NavigationEvents
-import app.navigation.NavigationEventsDelegate
+import navigation.NavigationCommand
+import navigation.NavigationEvents
+import navigation.NavigationEventsDelegate
 import app.privacy.PrivacyProvider
 import app.wallet.config.CredentialIdentifier
 import com.dramevik.mobileid.shareid.talverio.configuration.data.PrivacyContextType

@@ -1,7 +1,7 @@
 package app.di2
 
 import app.biometric.ui2.NavigationViewModel
-import app.navigation.command.NavigationCommand
+import navigation.NavigationCommand
 import app.navigation6.ResourceProvider2
 import app.settings.Settings2
 import kotlin.jvm.functions.Function2

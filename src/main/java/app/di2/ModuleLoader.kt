@@ -17,7 +17,7 @@ import app.loader.KeyTable
 import app.loader.RandomSource
 import app.privacy.di.PrivacyModule
 import app.config6.MiviNixModule
-import app.routes.NavigationRoutes
+import navigation.NavigationRoutes
 import app.services.ServicesModule
 import app.sync.SyncModule
 import app.di.CommonUiModule

@@ -1,7 +1,7 @@
 package app.event
 
 import app.loader.RandomSource3
-import app.serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.Calendar
 import java.util.Date
 

@@ -9,8 +9,8 @@ import app.errors.dialog.ErrorDialogConfig
 import app.events3.ConsumableEvent
 import app.lifecycle3.LoaderLiveData
 import app.logging.TaggedLogger
-import app.navigation6.NavigationRoutes.NavigationCommand
-import app.navigation6.NavigationRoutes.NavigationEvents
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 import app.navigation6.NavigationRoutes.NavigationViewEvents
 import app.navigation6.ResourceProvider2
 import com.dramevik.mobileid.ui.inbox.analytics.InboxRequestEvent

@@ -2,8 +2,8 @@ package app.motion
 
 import app.functions.Action
 import app.functions.Function2
-import app.parameter.ParametersHolder
-import app.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class Invoke0AltAdapter<R : Any>(private val block: Action) :
     kotlin.jvm.internal.Lambda<R>(2), Function2<Scope, ParametersHolder, R> {

@@ -2,8 +2,8 @@ package app.motion
 
 import app.functions.Function2
 import app.functions.Function6
-import app.parameter.ParametersHolder
-import app.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Adapts a six-argument block to a (Scope, ParametersHolder) call; Lambda arity 2 matches invoke.

@@ -1,7 +1,7 @@
 package app.navigation
 
 import app.documents.listeners.CredentialInfo
-import app.routing.NavigationCommand
+import navigation.NavigationCommand
 import com.dramevik.mobileid.ui.main.credentials.EnrollmentLoaderActivity
 import com.dramevik.mobileid.ui.main.credentials.details.CredentialDetailsDirections
 import com.dramevik.mobileid.ui.main.privacy.PrivacyActivity

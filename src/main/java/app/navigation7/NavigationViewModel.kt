@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDirections
 import app.events3.ConsumableEvent
-import app.routes.ActionDispatcher
-import app.routes.NavigationCommand
-import app.routes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 
 internal class NavigationViewModel
     : ViewModel(),

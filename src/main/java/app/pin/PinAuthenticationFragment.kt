@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.analytics3.NamedTarget
 import app.log3.LoggerFactory
-import app.navigation.NavigationRoutes
+import navigation.NavigationRoutes
 import app.navigation.bindNavigationEvent
 import app.repository.CredentialRepository
 import app.ui.compose.pinContent

@@ -1,8 +1,8 @@
 package app.pin
 
 import androidx.lifecycle.ViewModel
-import app.navigation.ActionDispatcher
-import app.navigation.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationEvents
 import app.storage.PinStorage
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -13,8 +13,8 @@ import app.analytics3.NamedTarget
 import app.events3.ObserverAdapter
 import app.events3.postUnit
 import app.log3.LoggerFactory
-import app.navigation.EventBinder
-import app.navigation.NavigationRoutes
+import navigation.EventBinder
+import navigation.NavigationRoutes
 import app.pin.PinEvent
 import app.pin.PinFeature
 import app.pin.PinStatus

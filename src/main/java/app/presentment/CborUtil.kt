@@ -174,3 +174,38 @@ fun DataItem.asArrayItem(): Array = Array::class.java.cast(this)
   )
 
 // ===================================== === [BETTER PARSE ITEM] ====================================================== //
+
+/**
+ * The helpers above in the form that callers name as CborUtil.x(item), from Kotlin and Java.
+ */
+object CborUtil {
+  @JvmStatic fun decodeItems(bytes: ByteArray?): MutableList<DataItem> = bytes.decodeItems()
+  @JvmStatic fun decode(bytes: ByteArray?): MutableList<DataItem> = bytes.decodeItems()
+  @JvmStatic fun decodeItem(bytes: ByteArray?): DataItem? = bytes.decodeItems().firstOrNull()
+  @JvmStatic fun decodeText(bytes: ByteArray?): String? = bytes.decodeText()
+  @JvmStatic fun toHexString(bytes: ByteArray?): String? = bytes.decodeText()
+  @JvmStatic fun encodeItem(item: DataItem?): ByteArray = item.encodeItem()
+  @JvmStatic fun encode(item: DataItem?): ByteArray = item.encodeItem()
+  @JvmStatic fun asMapItem(item: DataItem?): Map? = item.asMapItem()
+  @JvmStatic fun asArrayItem(item: DataItem): Array = item.asArrayItem()
+  @JvmStatic fun asArray(item: DataItem): Array = item.asArrayItem()
+  @JvmStatic fun getBytesOrNull(item: DataItem?): ByteArray? = item?.getBytesOrNull()
+  @JvmStatic fun asByteArray(item: DataItem): ByteArray? = item.getBytesOrNull()
+  @JvmStatic fun asEmbeddedBytes(item: DataItem): ByteArray? = item.getBytesOrNull()
+  @JvmStatic fun getByteArray(item: DataItem): ByteArray = item.getByteStringValue()
+  @JvmStatic fun getByteStringValue(item: DataItem): ByteArray = item.getByteStringValue()
+  @JvmStatic fun getTextOrNull(item: DataItem?): String? = item?.getTextOrNull()
+  @JvmStatic fun getUnicodeText(item: DataItem): String = item.getUnicodeText()
+  @JvmStatic fun getIntValue(item: DataItem): Int = item.getIntValue()
+  @JvmStatic fun getValueByTextKey(map: Map, key: String): DataItem? = map.getValueByTextKey(key)
+  @JvmStatic fun getValueByTextKeyOrNull(map: Map, key: String): DataItem? = map.getValueByTextKey(key)
+  @JvmStatic fun findItemByTextKey(map: Map, key: String): DataItem? = map.getValueByTextKey(key)
+  @JvmStatic fun getItemByTextKey(map: Map, key: String): DataItem = map.getItemByTextKey(key)
+  @JvmStatic fun toEntryMap(map: Map): kotlin.collections.Map<DataItem, DataItem> = map.toEntryMap()
+  @JvmStatic fun parseTextItem(text: String): DataItem? = app.presentment.parseTextItem(text)
+  @JvmStatic fun text(text: String): DataItem = UnicodeString(text)
+  @JvmStatic fun toDataItem(text: String): DataItem = UnicodeString(text)
+  @JvmStatic fun toByteString(item: DataItem): DataItem = ByteString(item.encodeItem())
+  @JvmStatic fun <T : AbstractBuilder<*>?> putTextEntry(builder: MapBuilder<T>, name: String, item: DataItem) =
+    builder.putTextEntry(name, item)
+}

@@ -19,12 +19,12 @@ sealed class DocumentEvent(errorCode: Int, message: String) :
      * Defaults give errorCode -1 when no specific code is supplied.
      */
     open class CborParseException(
-        errorCode: Int = -1, message: String = "CBORParseException"
-    ) : DocumentEvent(errorCode, message)
+        errorCode: Int = -1, errorMessage: String = "CBORParseException"
+    ) : DocumentEvent(errorCode, errorMessage)
 
     open class CborValidationException(
-        errorCode: Int = -1, message: String = "CBORValidationException"
-    ) : DocumentEvent(errorCode, message)
+        errorCode: Int = -1, errorMessage: String = "CBORValidationException"
+    ) : DocumentEvent(errorCode, errorMessage)
 
     /**
      * The message embeds the whole map's string form, which can get long for large maps.

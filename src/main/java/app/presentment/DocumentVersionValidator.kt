@@ -1,7 +1,7 @@
 package app.presentment
 
-import app.presentment.DecodingError.MissingKeyException
-import app.presentment.DecodingError.ParseException
+import app.presentment.CoreException3.MissingKeyException
+import app.presentment.CoreException3.ParseException2 as ParseException
 import co.nstant.`in`.cbor.CborDecoder
 import co.nstant.`in`.cbor.CborException
 import co.nstant.`in`.cbor.model.DataItem

@@ -7,7 +7,7 @@ import android.content.Context
 import app.ble.BleConfigs
 import app.ble.BleUuids
 import app.packet.Packet
-import app.status.ConnectionRole
+import app.status.MessageType as ConnectionRole
 import java.security.MessageDigest
 import java.util.UUID
 

@@ -1,9 +1,9 @@
 package app.presentment
 
-import app.presentment.IsoException.CborParseException
-import app.presentment.IsoException.CborValidationException
-import app.presentment.IsoException.CoreError
-import app.presentment.IsoException.MissingMapKeyException
+import app.presentment.DocumentEvent.CborParseException
+import app.presentment.DocumentEvent.CborValidationException
+import app.presentment.DocumentEvent.CoreError
+import app.presentment.DocumentEvent.MissingMapKeyException
 import app.belraro.AlvonorUseCase
 import app.belraro.DataElement
 import app.belraro.DeviceRequest

@@ -11,7 +11,7 @@ import app.session3.SessionSettings
 import app.status.ConnectionInfo
 import app.status.MessageType
 import app.status.PeerInfo
-import app.status.TransportType
+import app.status.ConnectionMode as TransportType
 
 /**
  * Configures BLE transports for a presentment session from a device engagement and session

@@ -1,3 +1,5 @@
+@file:JvmName("AccessibilityUtilsKt")
+
 package app.utils
 
 import android.view.View

@@ -1,3 +1,5 @@
+@file:JvmName("DateFormatsKt")
+
 package app.utils
 
 import java.text.DateFormat

@@ -1,9 +1,9 @@
 package ui.settings
 
 import androidx.lifecycle.ViewModel
-import app.navigation.ActionDispatcher
-import app.navigation.NavigationCommand
-import app.navigation.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 import app.settings.Settings2
 
 /**

@@ -5,7 +5,7 @@ import app.annotation.NonNull;
 import app.functions.Action;
 import app.functions.Function1;
 
-import app.runtime.Unit;
+import kotlin.Unit;
 
 public interface EventSink {
     void store(@NonNull String str, @NonNull Object obj);

@@ -9,7 +9,7 @@ import app.functions.Function1;
 
 import app.loader.RandomSource3;
 
-import app.runtime.Unit;
+import kotlin.Unit;
 
 public final class EventSubscriber implements EventSink {
     @NonNull

@@ -4,7 +4,7 @@ import app.annotation.NonNull;
 
 import app.loader.RandomSource3;
 
-import app.runtime.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.usecase.CaptureConfig;
 import app.usecase.SessionConfig;

@@ -4,9 +4,9 @@ import androidx.annotation.LayoutRes
 import androidx.lifecycle.Z_2
 import androidx.navigation.NavDirections
 import app.events3.ConsumableEvent
-import app.navigation.NavigationRoutes.ActionDispatcher
-import app.navigation.NavigationRoutes.NavigationCommand
-import app.navigation.NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 import banner.BannerState
 
 /**

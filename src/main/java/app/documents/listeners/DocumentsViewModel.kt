@@ -15,9 +15,9 @@ import app.lifecycle3.LoaderLiveData
 import app.locale.LocaleConfig
 import app.log3.LoggerFactory
 import app.mid.MidSdkStatus
-import app.navigation.ActionDispatcher
+import navigation.ActionDispatcher
 import app.navigation.NavigationEventBinder
-import app.navigation.NavigationEvents
+import navigation.NavigationEvents
 import app.privacy.PrivacyContext
 import app.privacy.context.PrivacyContextConfigurationService
 import app.resources.ResourcesProvider

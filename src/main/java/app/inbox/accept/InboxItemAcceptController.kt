@@ -8,9 +8,9 @@ import app.inbox.errors.InboxErrorDialogType.DefaultConfig
 import app.inbox.errors.InboxErrorDialogType.ErrorCodeConfig
 import app.inbox.errors.InboxErrorDialogType.RedConfig
 import app.logging.TaggedLogger
-import app.navigation.ActionDispatcher
-import app.navigation.NavigationCommand
-import app.navigation.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 import app.navigation6.ResourceProvider2
 import app.pin.PinException
 import app.pinrequest.PinUnlockRequestFragment

@@ -8,9 +8,9 @@ import androidx.navigation.NavDirections
 import app.auth3.PendingRequestsResult
 import app.events3.ConsumableEvent
 import app.inbox.TimeDateHolder
-import app.navigation.ActionDispatcher
-import app.navigation.NavigationCommand
-import app.navigation.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 import app.utils.emptyString
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -6,9 +6,9 @@ import androidx.lifecycle.Z_2
 import androidx.navigation.NavDirections
 import app.common.Settings
 import app.events3.ConsumableEvent
-import app.navigation.ActionDispatcher
-import app.navigation.NavigationCommand
-import app.navigation.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 
 class EnrollmentMenuViewModel(
     val enrollmentMenuObjects: EnrollmentMenuObjects,

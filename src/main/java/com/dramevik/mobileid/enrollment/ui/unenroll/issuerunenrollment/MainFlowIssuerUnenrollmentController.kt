@@ -4,9 +4,9 @@ import androidx.navigation.NavController
 import app.credential.CredentialInfo
 import app.credentials.CredentialsAdapter
 import app.locale.LocaleConfig
-import app.routes.ActionDispatcher
-import app.routes.NavigationCommand
-import app.routes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 import app.utils.emptyString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -3,9 +3,9 @@ package com.dramevik.mobileid.enrollment.ui.unenroll.issuerunenrollment
 import app.credentials.CredentialsAdapter
 import app.events2.EventType2
 import app.events2.credentialsChangedEvents
-import app.routes.ActionDispatcher
-import app.routes.NavigationCommand
-import app.routes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
