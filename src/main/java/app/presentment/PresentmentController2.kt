@@ -299,6 +299,21 @@ class PresentmentController2 : SessionHandler, EngagementListener, TransferCallb
         engagementLogger?.log(startTime, stepDesc, flowName, categoryName, colTag, isMandatory)
     }
 
+    override fun onTransfer(protocol: String, sessionId: String, success: Boolean, message: String, data: String) =
+        logEvent(protocol, sessionId, success, message, data)
+
+    override fun notify(variableName: String, oldValue: String, newValue: Boolean, operation: String, module: String) =
+        logEvent(variableName, oldValue, newValue, operation, module)
+
+    fun log(tag: String, logLevel: String, isError: Boolean, message: String, tag2: String) =
+        logEvent(tag, logLevel, isError, message, tag2)
+
+    fun sendEngagement(tag: String, logLevel: String, isError: Boolean, message: String, tag2: String) =
+        logEvent(tag, logLevel, isError, message, tag2)
+
+    fun sendLogs(tag: String, logLevel: String, isError: Boolean, message: String, tag2: String) =
+        logEvent(tag, logLevel, isError, message, tag2)
+
     /**
      * The context is held weakly, so context() may return null once the activity is gone.
      */

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.sdk.features.enrollment.nfc.internal
 
-import app.nfc.navigation.NfcLocation
+import com.dramevik.mobileid.sdk.integrations.smartnfc.api.model.NfcLocation
 import enrollment.nfc.api.EnrollmentError
 
 class StartScanningErrorCollector(private val viewModel: NfcCaptureViewModel, private val typeName: String) {
