@@ -2,7 +2,7 @@ package registration;
 
 import java.util.Set;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import nullability.NonNull;
 

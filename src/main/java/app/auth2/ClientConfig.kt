@@ -1,7 +1,7 @@
 package app.auth2
 
 import app.config5.SdkSettings
-import k5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class ClientConfig(
     @SerializedName("registrationID")

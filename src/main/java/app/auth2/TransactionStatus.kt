@@ -1,6 +1,6 @@
 package app.auth2
 
-import k5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class TransactionStatus(
     @SerializedName("global")

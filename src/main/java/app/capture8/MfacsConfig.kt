@@ -1,7 +1,7 @@
 package app.capture8
 
 import app.loader.RandomSource3
-import k5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class MfacsConfig(@SerializedName("version")
                   val version: Int,

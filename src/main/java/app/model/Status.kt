@@ -1,6 +1,6 @@
 package app.model
 
-import k5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 internal data class Status(
     @SerializedName("statusType")

@@ -6,12 +6,12 @@ import java.lang.reflect.Type;
 
 import app.loader.RandomSource3;
 
-import nullness.Nullable;
+import androidx.annotation.Nullable;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import app.ui.callbacks.TaskSuccessHandler;
 

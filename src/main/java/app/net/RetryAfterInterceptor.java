@@ -12,9 +12,9 @@ import api.EventSink;
 
 import http.Headers;
 import http.HttpResponse;
-import http.Interceptor;
+import okhttp3.Interceptor;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * On a 429 response, passes the status code and a Retry-After delay in seconds, or null, to the

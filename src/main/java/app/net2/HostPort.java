@@ -1,6 +1,6 @@
 package app.net2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Holds a fixed pair. The port is stored unchecked, so any int value is kept.

@@ -1,6 +1,6 @@
 package app.overlay3;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.events.EventListener;
 import app.loader.RandomSource3;

@@ -15,8 +15,8 @@ import com.microblink.metadata.b_2;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.loader.RandomSource;
 import app.loader.RandomSource3;

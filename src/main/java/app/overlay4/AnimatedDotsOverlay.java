@@ -9,8 +9,8 @@ import com.microblink.view.recognition.RecognizerRunnerView;
 import result.FrameInfo;
 import result.ResultListener;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import detection.DetectionType;
 

@@ -2,7 +2,7 @@ package app.overlay4;
 
 import style.OverlayStyle;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Factory for creating {@link OverlayLayer} instances.

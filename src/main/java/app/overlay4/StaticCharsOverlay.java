@@ -8,8 +8,8 @@ import com.microblink.view.recognition.RecognizerRunnerView;
 import result.FrameInfo;
 import result.ResultListener;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Implementation of {@link OverlayLayer} used in {@link style.OverlayStyle#STATIC_CHARS}.

@@ -3,7 +3,7 @@ package app.presentment
 import android.nfc.NdefMessage
 import android.nfc.NdefRecord
 import co.nstant.`in`.cbor.CborBuilder
-import dl.Charsets
+import kotlin.text.Charsets
 
 class HandoverRequestHandler : EngagementState {
 

@@ -18,13 +18,13 @@ import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import storage.KeyValueStore;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 public final class EncryptedFileStore implements KeyValueStore {
     public static final KProperty<Object>[] properties = new KProperty[]{

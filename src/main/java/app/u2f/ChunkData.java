@@ -1,6 +1,6 @@
 package app.u2f;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Holds flags, counter and payload as given; the payload array is kept by reference.

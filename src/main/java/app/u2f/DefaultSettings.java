@@ -3,7 +3,7 @@ package app.u2f;
 import java.util.Collections;
 import java.util.List;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import retry.RetryStateSource;
 
 public final class DefaultSettings implements RetryStateSource {

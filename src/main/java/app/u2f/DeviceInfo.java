@@ -2,9 +2,9 @@ package app.u2f;
 
 import java.util.UUID;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.accessibility.AppConfig;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class DeviceInfo {
     @NonNull

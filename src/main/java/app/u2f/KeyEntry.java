@@ -1,6 +1,6 @@
 package app.u2f;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Only id and applicationSignature are kept; both must be non-null.

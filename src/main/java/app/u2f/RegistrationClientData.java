@@ -1,7 +1,7 @@
 package app.u2f;
 
-import annotations.NonNull;
-import serialization.SerializedName;
+import androidx.annotation.NonNull;
+import com.google.gson.annotations.SerializedName;
 
 public final class RegistrationClientData {
     @NonNull

@@ -2,7 +2,7 @@ package app.u2f;
 
 import java.security.cert.X509Certificate;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import crypto.EncodedValue;
 
 // Parts of a U2F registration response

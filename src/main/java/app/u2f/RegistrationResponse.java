@@ -4,12 +4,12 @@ import java.nio.ByteBuffer;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateEncodingException;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.result.EncodingUtilsKt;
 import app.u2f.di.ApiException;
 import json.JsonSerializer;
-import serialization.SerializedName;
-import text.Charsets;
+import com.google.gson.annotations.SerializedName;
+import kotlin.text.Charsets;
 
 public final class RegistrationResponse {
     @NonNull

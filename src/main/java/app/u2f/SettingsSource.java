@@ -1,7 +1,7 @@
 package app.u2f;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import coroutines.Continuation;
 import retry.RetryStateSource;
 import retry.RetryStrategy;

@@ -1,6 +1,6 @@
 package app.u2f;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public final class TransportContext {
     @NonNull

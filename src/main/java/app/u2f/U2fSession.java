@@ -1,9 +1,9 @@
 package app.u2f;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.log.TopicLogger;
-import jvm.Reflection;
-import reflect.KProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public final class U2fSession {
 	public static final KProperty[] properties = {

@@ -9,7 +9,7 @@ import android.view.View;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import k.NonNull;
+import androidx.annotation.NonNull;
 
 import app.loader.ArchiveUtil;
 import app.loader.RandomSource3;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.SoundPool;
 
-import k.NonNull;
+import androidx.annotation.NonNull;
 
 import app.loader.RandomSource3;
 

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.microblink.view.recognition.RecognizerRunnerView;
 
-import k.Nullable;
+import androidx.annotation.Nullable;
 
 import app.listeners.FlagListener;
 import app.loader.RandomSource3;

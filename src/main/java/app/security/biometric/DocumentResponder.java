@@ -3,7 +3,7 @@ package app.security.biometric;
 import Oj.M0_2;
 import Oj.U_2;
 
-import Wj.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collection;

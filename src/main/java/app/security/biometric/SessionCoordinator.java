@@ -2,7 +2,7 @@ package app.security.biometric;
 
 import Oj.M0_2;
 
-import Wj.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.presentment.PresentmentController2;
 import app.session3.SessionSettings;

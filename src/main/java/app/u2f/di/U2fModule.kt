@@ -1,6 +1,6 @@
 package app.u2f.di
 
-import Up.Module
+import org.koin.core.module.Module
 import app.permission.AppInfoProvider
 import app.u2f.U2fBiometricAgent
 import app.u2f.U2fRegistrationApiProvider

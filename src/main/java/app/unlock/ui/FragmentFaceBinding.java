@@ -13,8 +13,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView;
 import com.dramevik.mobileid.sdk.features.unlock.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import viewtags.ViewTags;
 
