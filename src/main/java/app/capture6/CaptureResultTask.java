@@ -1,7 +1,7 @@
 package app.capture6;
 
 import app.capture8.MrzLineCollector;
-import app.quality.CaptureOutcome;
+import face.CaptureOutcome;
 import app.scan.model.DocumentData;
 
 /**

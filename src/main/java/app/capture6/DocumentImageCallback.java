@@ -15,7 +15,7 @@ import app.quality.CaptureConfig;
 import quality.CaptureFailure;
 import app.quality.CaptureStatus;
 import app.quality.DocumentImageQualityIndicators;
-import app.quality.DocumentType2;
+import app.auth2.DocumentType2;
 import quality.FramingIndicator;
 import quality.GlareIndicator;
 import quality.PositionIndicator;

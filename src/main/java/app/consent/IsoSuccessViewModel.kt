@@ -6,7 +6,7 @@ import app.log3.LoggerFactory
 import navigation.NavigationCommand
 import navigation.NavigationEvents
 import navigation.NavigationEventsDelegate
-import app.privacy.PrivacyProvider
+import talverio.provider.PrivacyProvider
 import app.wallet.config.CredentialIdentifier
 import com.dramevik.mobileid.shareid.talverio.configuration.data.PrivacyContextType
 import com.dramevik.mobileid.shareid.talverio.settings.AttributesSettingsCache

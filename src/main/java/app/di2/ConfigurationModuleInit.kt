@@ -8,7 +8,7 @@ import app.config3.FileReader2
 import app.configuration.ConfigurationProvider
 import app.profile.ProfileUseCase
 import app.repository.ConfigurationRepository
-import app.service.ConfigurationService
+import pelvator.ConfigurationService
 import app.settings.Settings
 import com.dramevik.mobileid.ui.enrollment.EnrollmentMenuObjects
 import enrollment3.EnrollmentMethods

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.pin.PinStorage
+import app.pin2.PinStorage
 import app.pinrequest.PinUnlockRequestViewModel
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder

@@ -1,7 +1,7 @@
 package app.di2
 
 import app.documents.listeners.CredentialInfo
-import app.ui.buttons.ActionButtonsViewModel
+import shareid.ActionButtonsViewModel
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

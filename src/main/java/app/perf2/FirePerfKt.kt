@@ -1,7 +1,7 @@
 package app.perf2
 
 import app.firebase.Firebase
-import app.perf.PerformanceMonitor
+import app.buildinfo.PerformanceMonitor
 import com.google.firebase.perf.metrics.Trace
 import com.google.firebase.perf.metrics.i_2
 

@@ -3,9 +3,9 @@ package app.person
 import activation.AttributeSet
 import app.document.FieldConfig
 import app.navigation6.ResourceProvider
-import app.ui.formatter.AlvonorEncoder
+import alvonor.encoder2.AlvonorEncoder
 import app.ui.formatter.CaptureConfiguration
-import app.ui.formatter.DatabaseWalletAdapter
+import credentials2.DatabaseWalletAdapter
 import app.ui.formatter.HeightFormatter
 import app.ui.formatter.NameFormatter
 import app.ui.formatter.WeightUnitValue

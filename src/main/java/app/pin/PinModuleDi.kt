@@ -7,7 +7,7 @@ import app.pin2.PinSettingsHolder
 import app.pin2.ResultHolder
 import app.pin2.ErrorHolder
 import app.pin2.PinLogger
-import app.pin2.RotationDefinition
+import credentials2.RotationDefinition
 import app.pin2.BackupService
 import backoff.BackoffStatusProvider
 import backoff.ServerTimeBackoffStatus

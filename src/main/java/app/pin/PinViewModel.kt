@@ -3,7 +3,7 @@ package app.pin
 import androidx.lifecycle.ViewModel
 import navigation.ActionDispatcher
 import navigation.NavigationEvents
-import app.storage.PinStorage
+import app.pin2.PinStorage
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 

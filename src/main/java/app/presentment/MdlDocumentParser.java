@@ -23,7 +23,7 @@ import app.driving.privilege.VehicleCodes;
 import app.driving.privilege.VehicleClass;
 import app.driving.privilege.VehicleEndorsements;
 import app.driving.privilege.VehicleFactory;
-import app.namespace.DocumentInfo;
+import app.auth2.DocumentInfo;
 import app.namespace.ErrorInfo;
 import app.namespace.NameSpaceDataElement;
 import app.namespace.NameSpaceElement;

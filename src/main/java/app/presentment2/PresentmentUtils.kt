@@ -5,7 +5,7 @@ import app.cbor.CborEncoding
 import app.crypto.LogHolder
 import app.mdoc.session.KeyAlgorithm
 import app.mdoc.session.SessionInfo
-import app.namespace.DocumentInfo
+import app.auth2.DocumentInfo
 import app.namespace.ValidityInfo2
 import app.presentment.AppLog
 import app.presentment.CborUtil

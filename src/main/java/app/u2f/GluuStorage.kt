@@ -3,7 +3,7 @@ package app.u2f
 import android.app.Application
 import android.content.Context
 import androidx.datastore.core.DataStore
-import app.repository.RepositoryDefinition
+import app.di.common.RepositoryDefinition
 import app.store.DataStoreFactory
 import kotlinx.coroutines.flow.first
 

@@ -61,3 +61,16 @@ const val ISO_MINUTE_UTC = "yyyy-MM-dd'T'HH:mm'Z'"
 const val ISO_SECONDS_UTC = "yyyy-MM-dd'T'HH:mm:ss'Z'"
 
 const val ISO_MILLIS_UTC = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+
+/** The date format that the app shows and reads by default: [SLASH_DATE_LONG]. */
+fun defaultDateFormat(): SimpleDateFormat = SimpleDateFormat(SLASH_DATE_LONG, Locale.US)
+
+fun isoMinuteFormat(): SimpleDateFormat = SimpleDateFormat(ISO_MINUTE_UTC, Locale.US)
+
+fun monthYearFormat(): SimpleDateFormat = SimpleDateFormat(MONTH_YEAR, Locale.US)
+
+/** The same formats for callers that name them as DateFormats.x(). */
+object DateFormats {
+    @JvmStatic
+    fun defaultDateFormat(): SimpleDateFormat = app.utils.defaultDateFormat()
+}

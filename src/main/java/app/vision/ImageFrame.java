@@ -15,7 +15,7 @@ import app.imaging.ImageFormat;
 import app.loader.RandomSource3;
 
 import app.quality.CaptureStatus;
-import app.quality.DocumentType2;
+import app.auth2.DocumentType2;
 import app.quality.QualityLevel;
 import app.quality.QualityRating;
 

@@ -2,7 +2,7 @@ package sdk.internal
 
 import app.auth3.PendingRequestsResult.InboxNotification
 import app.filter.RequestRepository
-import app.result.Failure2
+import app.domain.Failure2
 import app.result.Success2
 import com.dramevik.mobileid.sdk.notifications.NotificationFilterOutException
 import com.dramevik.mobileid.sdk.notifications.UnableToFetchNotificationsException

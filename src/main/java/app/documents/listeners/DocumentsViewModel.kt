@@ -20,7 +20,7 @@ import app.navigation.NavigationEventBinder
 import navigation.NavigationEvents
 import app.privacy.PrivacyContext
 import app.privacy.context.PrivacyContextConfigurationService
-import app.resources.ResourcesProvider
+import face.unlock.ResourcesProvider
 import app.timestamp.ServerTimestampStore
 import app.wallet.config.CredentialIdentifier
 import com.dramevik.mobileid.credentialslocked.CredentialsLockedService

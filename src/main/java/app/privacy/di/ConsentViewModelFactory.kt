@@ -1,6 +1,6 @@
 package app.privacy.di
 
-import app.privacy.consent.PrivacyProvider
+import talverio.provider.PrivacyProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -4,15 +4,15 @@ import org.koin.core.module.Module
 import app.permission.AppInfoProvider
 import app.u2f.U2fBiometricAgent
 import app.u2f.U2fRegistrationApiProvider
-import bq.binds
-import bq.module
+import org.koin.dsl.binds
+import org.koin.dsl.module
 import signature.SignatureAuthenticator
 import signature.SignatureProvider
 import u2f.registration.U2fContext
 import u2f.registration.U2fRegistrationGetChallenge
 import u2f.registration.U2fRegistrationSendToken
 import u2f.registration.U2fRegistrationUseCase
-import zp.androidContext
+import org.koin.android.ext.koin.androidContext
 
 object U2fModule {
 

@@ -11,7 +11,7 @@ import app.features.AppFeatures
 import app.time.ServerTimestampStore
 import app.wallet.config.CredentialIdentifier
 import app.wallet.data.CredentialsAdapter
-import app.wallet.data.DocumentInfo
+import app.auth2.DocumentInfo
 import talverio.provider.ConsentPresenter
 import com.dramevik.mobileid.realid.ComplianceChecker
 import expiry.ExpirationChecker

@@ -5,8 +5,8 @@ import app.builder.configureSecond
 import app.builder.configureThird
 import app.builder2.configureSecurity
 import app.scene.config.ConfigFactory
-import app.scene.config.LivenessSceneBuilder
-import app.scene.config.VeltaZoOptions
+import veltazo.LivenessSceneBuilder
+import veltazo.VeltaZoOptions
 import app.tilt.settings.veltaZoScene
 import com.dramevik.biometricsdkuiextensions.scene.face.b_2
 import com.dramevik.biometricsdkuiextensions.scene.face.veltazo.a_2

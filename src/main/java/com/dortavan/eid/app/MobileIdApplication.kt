@@ -13,7 +13,7 @@ import app.eid.AppBroadcasts
 import app.eid.BuildModeListener
 import app.eid.WelcomeLaunchCallbacks
 import app.log3.LoggerFactory
-import app.perf.PerformanceMonitor
+import app.buildinfo.PerformanceMonitor
 import config.AppConfig
 import java.lang.reflect.InvocationTargetException
 import org.koin.java.KoinJavaComponent
