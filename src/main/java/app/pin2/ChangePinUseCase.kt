@@ -1,6 +1,6 @@
 package app.pin2
 
-import app.pin.PinEmptyException
+import app.pin.EmptyPinException as PinEmptyException
 import app.pin.PinMismatchException
 
 class ChangePinUseCase(

@@ -1,7 +1,7 @@
 package app.pin2
 
 import app.pin.PinAlreadySetException
-import app.pin.PinEmptyException
+import app.pin.EmptyPinException as PinEmptyException
 import app.pin.PinMismatchException
 
 class InitialPinSetupUseCase(

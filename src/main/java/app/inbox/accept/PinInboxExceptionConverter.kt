@@ -4,7 +4,7 @@ import app.pin.PinAttemptState
 import app.pin.PinBlockedException
 import app.pin.PinException
 import app.pin.IxsaLorStatus
-import app.pin.PinInvalidException
+import app.pin.InvalidPinException as PinInvalidException
 import app.pinmanager.PinManager
 import app.time.TimeProvider
 import com.dramevik.mobileid.ui.inbox.item.details.error.InboxErrorType
