@@ -9,7 +9,7 @@ import app.events3.ConsumableEvent
 import app.log3.LoggerFactory
 import app.logging.Logger
 import app.network.NotConnectedError
-import app.resources.ResourceProvider
+import resources.ResourceProvider
 import app.settings.Settings
 import com.dramevik.mobileid.ui.errors.AlternatingInvoker
 import com.dramevik.mobileid.ui.errors.ErrorDialogModel

@@ -8,7 +8,7 @@ import app.graphics.Scale2D
 import app.preparation.PreparationScreenSettings
 import app.tilt.settings.Gradient
 import app.tilt.settings.TappingFeedback
-import app.tilt.settings.TiltFeedbackConfig
+import app.tilt.settings.DeviceVerticalTiltFeedback as TiltFeedbackConfig
 import com.dramevik.biometricsdkuiextensions.ui.scene.overlay.FaceOverlaySettings
 
 /**

@@ -1,7 +1,7 @@
 package app.feedback
 
 import app.tilt.settings.SceneSettings
-import app.tilt.settings.TiltFeedbackConfig
+import app.tilt.settings.DeviceVerticalTiltFeedback as TiltFeedbackConfig
 
 /**
  * Everything a scene needs to render feedback, result state, tilt and capture delay.

@@ -1,7 +1,7 @@
 package app.feedback
 
 import app.tilt.settings.SceneProperties
-import app.tilt.settings.TiltFeedbackConfig
+import app.tilt.settings.DeviceVerticalTiltFeedback as TiltFeedbackConfig
 
 /**
  * Holds the result state, tilt feedback and capture delay settings of a screen.

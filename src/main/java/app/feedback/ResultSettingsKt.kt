@@ -1,7 +1,7 @@
 package app.feedback
 
 import app.tilt.settings.TiltFeedbackBuilder
-import app.tilt.settings.TiltFeedbackConfig
+import app.tilt.settings.DeviceVerticalTiltFeedback as TiltFeedbackConfig
 
 /**
  * Only enabled and message are copied out, so any other state set on the mutable builder is

@@ -2,7 +2,7 @@ package app.person
 
 import activation.AttributeSet
 import app.document.FieldConfig
-import app.navigation6.ResourceProvider
+import resources.ResourceProvider
 import alvonor.encoder2.AlvonorEncoder
 import app.ui.formatter.CaptureConfiguration
 import credentials2.DatabaseWalletAdapter

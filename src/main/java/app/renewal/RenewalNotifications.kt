@@ -1,7 +1,7 @@
 package app.renewal
 
 import NavigationRoutes.NavigationCommand
-import app.navigation6.ResourceProvider
+import resources.ResourceProvider
 import appfeatures.AppFeatureFlags
 import appfeatures.AppFeatures
 import banner.BannerAction

@@ -1,6 +1,6 @@
 package app.u2f
 
-import k5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Maps each string key to its key handle and counter, read from the "items" field.

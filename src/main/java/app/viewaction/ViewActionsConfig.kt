@@ -1,6 +1,6 @@
 package app.viewaction
 
-import k5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class ViewActionsConfig(
     @field:c_2("viewActions")

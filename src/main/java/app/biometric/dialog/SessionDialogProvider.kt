@@ -15,7 +15,7 @@ import app.loader.TextDecoder
 import app.log3.LoggerFactory
 import app.logging.Logger2
 import app.midsdk.MidSdkEnrollment
-import app.navigation6.ResourceProvider
+import resources.ResourceProvider
 import app.settings.Settings2
 import session.flags.SessionFlags
 import app.timeout.DialogEvent

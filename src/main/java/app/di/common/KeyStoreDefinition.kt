@@ -1,6 +1,6 @@
 package app.di.common
 
-import app.navigation6.ResourceProvider
+import resources.ResourceProvider
 import app.navigation6.ResourceProvider2
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder

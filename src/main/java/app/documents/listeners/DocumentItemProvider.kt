@@ -1,6 +1,6 @@
 package app.documents.listeners
 
-import app.navigation6.ResourceProvider
+import resources.ResourceProvider
 
 class DocumentItemProvider (private val resourceProvider: ResourceProvider) {
 

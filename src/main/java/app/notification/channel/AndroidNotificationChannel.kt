@@ -2,7 +2,7 @@ package app.notification.channel
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
-import app.resources.ResourceProvider
+import resources.ResourceProvider
 
 internal sealed class AndroidNotificationChannel(
     protected val manager: NotificationManager,

@@ -1,7 +1,7 @@
 package app.notification.channel
 
 import android.app.NotificationManager
-import app.resources.ResourceProvider
+import resources.ResourceProvider
 
 internal class DefaultChannelHolder(
     notificationManager: NotificationManager,

@@ -7,7 +7,7 @@ import app.tilt.settings.SceneSettings
 import app.graphics.Scale2D
 import app.tilt.settings.Gradient
 import app.tilt.settings.TappingFeedback
-import app.tilt.settings.TiltFeedbackConfig
+import app.tilt.settings.DeviceVerticalTiltFeedback as TiltFeedbackConfig
 
 /**
  * Immutable snapshot of every setting the passive scene reads. The seven overridden fields come

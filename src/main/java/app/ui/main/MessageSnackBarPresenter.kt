@@ -1,7 +1,7 @@
 package app.ui.main
 
 import app.R
-import app.navigation.ResourceProvider
+import resources.ResourceProvider
 
 class MessageSnackBarPresenter(private val resourcesProvider: ResourceProvider, private val snackBar: SnackBar) {
     @Deprecated("Only to reproduce current behaviour, please make this configuration fixed")

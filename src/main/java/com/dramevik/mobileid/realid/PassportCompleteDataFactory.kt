@@ -6,7 +6,7 @@ import realid.RealIdTrackers
 import com.dramevik.mobileid.realid.service.DocumentDataService
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import com.dramevik.mobileid.realid.ui.flow.proofofidentity.passport.completedata.RealIDPassportCompleteDataViewModel
-import app.navigation6.ResourceProvider
+import resources.ResourceProvider
 
 /**
  * Builds the passport complete-data view model. Parameter order is fixed: document information at

@@ -8,7 +8,7 @@ import com.dramevik.mobileid.realid.service.DocumentInformation
 import com.dramevik.mobileid.realid.ui.SelectedIDViewModel
 import com.dramevik.mobileid.realid.ui.flow.proofofnamechange.completedata.RealIDNameChangeCompleteDataViewModel
 import realid.documents.DocumentStrings
-import app.navigation6.ResourceProvider
+import resources.ResourceProvider
 
 /**
  * Builds the name-change complete-data view model. Parameter order is selected ID, document

@@ -5,7 +5,7 @@ import Zp.Scope
 import com.dramevik.mobileid.realid.service.DocumentDataService
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import com.dramevik.mobileid.realid.ui.flow.proofofidentity.passport.reviewdocument.ReviewDocumentViewModel
-import app.navigation6.ResourceProvider
+import resources.ResourceProvider
 
 /**
  * Builds the review-document view model. It expects document information at index 0 and the

@@ -8,7 +8,7 @@ import com.dramevik.mobileid.realid.service.DocumentInformation
 import com.dramevik.mobileid.realid.ui.SelectedIDViewModel
 import com.dramevik.mobileid.realid.ui.flow.proofofsocialsecuritynumber.socialsecuritycard.RealIDSocialSecurityCardCompleteDataViewModel
 import realid.documents.DocumentStrings
-import app.navigation6.ResourceProvider
+import resources.ResourceProvider
 
 /**
  * Builds the social security card complete-data view model. Parameter order is selected ID,

@@ -8,7 +8,7 @@ import com.dramevik.mobileid.realid.service.DocumentInformation
 import com.dramevik.mobileid.realid.ui.SelectedIDViewModel
 import com.dramevik.mobileid.realid.ui.flow.twoproofs.completedata.RealIDTwoProofsCompleteDataViewModel
 import realid.documents.DocumentStrings
-import app.navigation6.ResourceProvider
+import resources.ResourceProvider
 
 /**
  * Builds the two-proofs complete-data view model. Parameter order is selected ID, document
