@@ -12,7 +12,7 @@ import app.time.ServerTimestampStore
 import app.wallet.config.CredentialIdentifier
 import app.wallet.data.CredentialsAdapter
 import app.auth2.DocumentInfo
-import talverio.provider.ConsentPresenter
+import app.privacy.consent.ConsentPresenter
 import com.dramevik.mobileid.realid.ComplianceChecker
 import expiry.ExpirationChecker
 import kotlinx.coroutines.Job

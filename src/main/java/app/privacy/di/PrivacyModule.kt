@@ -1,0 +1,26 @@
+package app.privacy.di
+
+import app.privacy.consent.ConsentPresenter
+import com.dramevik.mobileid.shareid.talverio.settings.AttributesSettingsCache
+import com.dramevik.mobileid.shareid.talverio.settings.AttributesSettingsParser
+import org.koin.core.module.Module
+import shareid.configuration.ConfigurationRequests
+import shareid.configuration.ShareIdConfigurationCache
+import shareid.configuration.ShareIdConfigurationService
+import talverio.provider.PrivacyProvider
+
+/**
+ * The privacy settings' definitions: the share-ID configuration (requests, cache, service), the
+ * consents and the attribute settings. ModuleLoader loads them at the app's start.
+ */
+object PrivacyModule {
+    val ModuleDefinition: Module.() -> Unit = {
+        single<ConfigurationRequests>(definition = ConsentDataSourceFactory)
+        single<ShareIdConfigurationCache>(definition = ConsentRepositoryFactory)
+        single<ShareIdConfigurationService>(definition = ConsentUseCasesFactory)
+        single<ConsentPresenter>(definition = ConsentPresenterFactory)
+        single<PrivacyProvider>(definition = ConsentViewModelFactory)
+        single<AttributesSettingsParser>(definition = SettingsStoreFactory)
+        single<AttributesSettingsCache>(definition = SettingsViewModelFactory)
+    }
+}
