@@ -3,7 +3,7 @@ package evvodor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import app.ui.draw.toBoldAnnotatedString
-import com.dramevik.mobileid.common.ui.UiResourceIds
+import com.dramevik.mobileid.common.ui.R
 
 /**
  * Renders the page with a zero countdown that is not yet finished, so the countdown state shows
@@ -16,7 +16,7 @@ fun EvvoDorPreview() {
     // changing the signature of EvvoDor means updating both.
     EvvoDor(
         appTitle = "title",
-        appIconRes = UiResourceIds.drawable.ic_error,
+        appIconRes = R.drawable.ic_error,
         tagLine = "header",
         instructionsText = "message".toBoldAnnotatedString(),
         headerProgressBarVisibility = false,
@@ -36,7 +36,7 @@ fun EvvoDorVerticalPreview() {
     // Arguments are identical to EvvoDorPreview; only the function name differs.
     EvvoDor(
         appTitle = "title",
-        appIconRes = UiResourceIds.drawable.ic_error,
+        appIconRes = R.drawable.ic_error,
         tagLine = "header",
         instructionsText = "message".toBoldAnnotatedString(),
         headerProgressBarVisibility = false,

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.dramevik.mobileid.common.ui.UiResourceIds
+import com.dramevik.mobileid.common.ui.R
 import midbutton.MidButtonColors.DefaultMidButtonColors
 import midbutton.MidButtonColors.InvertedMidButtonColors
 
@@ -51,7 +51,7 @@ fun MidButton(
         onClick,
         modifier = buttonModifier.heightIn(min = buttonHeight),
         enabled = enabled,
-        shape = RoundedCornerShape(dimensionResource(id = UiResourceIds.dimen.button_radius)),
+        shape = RoundedCornerShape(dimensionResource(id = R.dimen.button_radius)),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = colorResource(id = colors.containerColor),
             contentColor = colorResource(id = colors.enabledColor),
@@ -59,7 +59,7 @@ fun MidButton(
             disabledContentColor = colorResource(id = colors.disabledColor),
         ),
         contentPadding = PaddingValues(
-            dimensionResource(id = UiResourceIds.dimen.button_margin),
+            dimensionResource(id = R.dimen.button_margin),
         ),
     ) {
         // Label is always shown uppercase; an empty text still renders a button of minimum height

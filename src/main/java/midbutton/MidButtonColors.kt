@@ -1,7 +1,7 @@
 package midbutton
 
 import androidx.annotation.ColorRes
-import com.dramevik.mobileid.common.ui.UiResourceIds
+import com.dramevik.mobileid.common.ui.R
 
 /**
  * Every member holds an Android colour resource id, resolved through colorResource when the button
@@ -18,13 +18,13 @@ interface MidButtonColors {
 
     object DefaultMidButtonColors : MidButtonColors {
         @ColorRes
-        override val contentColor: Int = UiResourceIds.color.gray_light
+        override val contentColor: Int = R.color.gray_light
         @ColorRes
-        override val disabledColor: Int = UiResourceIds.color.gray_medium_dark
+        override val disabledColor: Int = R.color.gray_medium_dark
         @ColorRes
-        override val enabledColor: Int = UiResourceIds.color.background
+        override val enabledColor: Int = R.color.background
         @ColorRes
-        override val containerColor: Int = UiResourceIds.color.secondary_medium
+        override val containerColor: Int = R.color.secondary_medium
     }
 
     /**
@@ -33,12 +33,12 @@ interface MidButtonColors {
      */
     object InvertedMidButtonColors : MidButtonColors {
         @ColorRes
-        override val contentColor: Int = UiResourceIds.color.background
+        override val contentColor: Int = R.color.background
         @ColorRes
-        override val disabledColor: Int = UiResourceIds.color.gray_light
+        override val disabledColor: Int = R.color.gray_light
         @ColorRes
-        override val enabledColor: Int = UiResourceIds.color.secondary_medium
+        override val enabledColor: Int = R.color.secondary_medium
         @ColorRes
-        override val containerColor: Int = UiResourceIds.color.background
+        override val containerColor: Int = R.color.background
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.updateChangedFlags
 import com.dramevik.mobileid.sdk.features.enrollment.base.DocumentScanOverlayKt
-import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentResourceIds
+import com.dramevik.mobileid.sdk.features.enrollment.base.R
 import resources.StringResources
 
 internal class FlipOverOverlayContent(
@@ -28,7 +28,7 @@ internal class FlipOverOverlayContent(
         }
 
         val flipOverDescription = StringResources.stringResource(
-            EnrollmentResourceIds.StringIds.mid_sdk_flip_over_overlay_content_description,
+            R.string.mid_sdk_flip_over_overlay_content_description,
             restartComposer,
             0
         )

@@ -1,6 +1,6 @@
 package app.document4
 
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.validation.FieldValidationStrategy
 import com.dramevik.mobileid.realid.validation.InvalidResult
 import com.dramevik.mobileid.realid.validation.ValidResult
@@ -20,7 +20,7 @@ class DocumentCertificationNumberValidation(
         // Every value the checker rejects gets the same localized error text; anything it accepts
         // returns the shared VALID result.
         return if (!certificationNumberValidator.matches(value)) InvalidResult(
-            resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_document_certification_number_validation_error)
+            resourcesProvider.getString(R.string.mid_wl_real_id_document_certification_number_validation_error)
         )
         else ValidResult.VALID
     }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.loader.RandomSource3;
 import com.dramevik.mobileid.authentication.pin.internal.ui.components.keyboard.PinKeyboardButtonView;
 import com.dramevik.mobileid.authentication.pin.internal.ui.components.keyboard.PinKeyboardImageButtonView;
-import com.dramevik.mobileid.sdk.features.authentication.pin.PinResourceIds;
+import com.dramevik.mobileid.sdk.features.authentication.pin.R;
 
 /**
  * Binding for the digit keyboard grid: ten digits, backspace and proceed.
@@ -29,19 +29,19 @@ public final class PinDigitKeyboardBinding extends PinKeyboardBinding2 {
 
   static {
     // Digits 1 to 9 fill slots 1 to 9, so each digit's slot equals its value.
-    keyIndexMap.put(PinResourceIds.id.digit_one, 1);
-    keyIndexMap.put(PinResourceIds.id.digit_two, 2);
-    keyIndexMap.put(PinResourceIds.id.digit_three, 3);
-    keyIndexMap.put(PinResourceIds.id.digit_four, 4);
-    keyIndexMap.put(PinResourceIds.id.digit_five, 5);
-    keyIndexMap.put(PinResourceIds.id.digit_six, 6);
-    keyIndexMap.put(PinResourceIds.id.digit_seven, 7);
-    keyIndexMap.put(PinResourceIds.id.digit_eight, 8);
-    keyIndexMap.put(PinResourceIds.id.digit_nine, 9);
+    keyIndexMap.put(R.id.digit_one, 1);
+    keyIndexMap.put(R.id.digit_two, 2);
+    keyIndexMap.put(R.id.digit_three, 3);
+    keyIndexMap.put(R.id.digit_four, 4);
+    keyIndexMap.put(R.id.digit_five, 5);
+    keyIndexMap.put(R.id.digit_six, 6);
+    keyIndexMap.put(R.id.digit_seven, 7);
+    keyIndexMap.put(R.id.digit_eight, 8);
+    keyIndexMap.put(R.id.digit_nine, 9);
     // Slots 10 to 12 follow the grid order: backspace, zero, proceed.
-    keyIndexMap.put(PinResourceIds.id.backspace, 10);
-    keyIndexMap.put(PinResourceIds.id.digit_zero, 11);
-    keyIndexMap.put(PinResourceIds.id.proceed, 12);
+    keyIndexMap.put(R.id.backspace, 10);
+    keyIndexMap.put(R.id.digit_zero, 11);
+    keyIndexMap.put(R.id.proceed, 12);
   }
 
   public PinDigitKeyboardBinding(@Nullable DataBindingComponent component, @NonNull View view) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.loader.RandomSource3;
-import com.dramevik.mobileid.sdk.features.authentication.pin.PinResourceIds;
+import com.dramevik.mobileid.sdk.features.authentication.pin.R;
 
 /**
  * Data binding for the PIN screen layout: a root LinearLayout holding a fragment container and a
@@ -30,8 +30,8 @@ public final class PinFragmentContainerBinding extends IxsaLorBinding {
 
   static {
     // Slot numbers must match the casts in the three-argument constructor below.
-    viewIndexMap.put(PinResourceIds.id.fragment_container_view, 1);
-    viewIndexMap.put(PinResourceIds.id.fragment_container_keyboard_view, 2);
+    viewIndexMap.put(R.id.fragment_container_view, 1);
+    viewIndexMap.put(R.id.fragment_container_keyboard_view, 2);
   }
 
   public PinFragmentContainerBinding(@Nullable DataBindingComponent component, @NonNull View view) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.loader.RandomSource3;
 import com.dramevik.mobileid.authentication.pin.internal.ui.components.keyboard.PinKeyboardImageButtonView;
-import com.dramevik.mobileid.sdk.features.authentication.pin.PinResourceIds;
+import com.dramevik.mobileid.sdk.features.authentication.pin.R;
 
 /**
  * Base binding for the PIN keyboard layout; it exposes only the action image button.
@@ -43,7 +43,7 @@ public abstract class PinKeyboardBinding2 extends ViewDataBinding {
           // attachToParent is true, so the inflated keyboard is added to parent at once. A null
           // parent leaves nothing to attach to.
           return (PinKeyboardBinding2) ViewDataBinding.inflateInternal(inflater,
-              PinResourceIds.layout.mid_sdk_pin_keyboard, parent, true, component);
+              R.layout.mid_sdk_pin_keyboard, parent, true, component);
         }
       default:
         return null;

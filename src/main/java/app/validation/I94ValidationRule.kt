@@ -1,7 +1,7 @@
 package app.validation
 
 import app.navigation6.ResourceProvider2
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.validation.FieldValidationStrategy
 import com.dramevik.mobileid.realid.validation.InvalidResult
 import com.dramevik.mobileid.realid.validation.ValidResult
@@ -20,7 +20,7 @@ class I94ValidationRule(
         } else {
             // Any value the validator rejects, including an empty string, yields the same
             // localized I-94 error message.
-            InvalidResult(resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_i94_validation_error))
+            InvalidResult(resourcesProvider.getString(R.string.mid_wl_real_id_i94_validation_error))
         }
     }
 }

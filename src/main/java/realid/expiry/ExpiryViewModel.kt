@@ -2,7 +2,7 @@ package realid.expiry
 
 import analytics.events.AnalyticsEvent
 import androidx.lifecycle.ViewModel
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.featureregistry.RealIDFeature
 import java.util.concurrent.TimeUnit
 import realid.RealIdTrackers
@@ -17,7 +17,7 @@ class ExpiryViewModel(
 ) : ViewModel() {
     val timeoutMillis =
         TimeUnit.MINUTES.toMillis(
-            resourcesProvider.getDimensionPixelSize(AppResources.IntegerRes.real_id_application_expiration_time_minutes).toLong(),
+            resourcesProvider.getDimensionPixelSize(R.integer.real_id_application_expiration_time_minutes).toLong(),
         )
 
     suspend fun awaitTimeout() {

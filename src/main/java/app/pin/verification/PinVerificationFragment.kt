@@ -22,7 +22,7 @@ import app.pin2.PinEmptyPlaceholder
 import app.pin2.IxsaLorScope
 import app.pin2.PinVerificationBinding
 import app.pin2.VerifyPinCoroutine
-import com.dramevik.mobileid.sdk.features.authentication.pin.PinResourceIds
+import com.dramevik.mobileid.sdk.features.authentication.pin.R
 import di.DependenciesStore
 import java.util.Optional
 import kotlinx.coroutines.launch
@@ -75,7 +75,7 @@ internal class PinVerificationFragment(
     private var pinProvider: IxsaLor? = null
 
     override fun getTheme(): Int {
-        return PinResourceIds.style.DialogTheme
+        return R.style.DialogTheme
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -96,7 +96,7 @@ internal class PinVerificationFragment(
         val fragment = pinFragment.get()
         childFragmentManager.beginTransaction()
             .add(
-                PinResourceIds.id.fragment_pin_verification_container_view,
+                R.id.fragment_pin_verification_container_view,
                 fragment,
                 "_pin_view_fragment_tag_"
             ).m()
@@ -118,7 +118,7 @@ internal class PinVerificationFragment(
             val transaction = childFragmentManager.beginTransaction()
             val fragment = pinProvider!!.createKeyboardFragment()
             transaction.add(
-                PinResourceIds.id.pin_verification_keyboard,
+                R.id.pin_verification_keyboard,
                 fragment
             ).commit()
         }

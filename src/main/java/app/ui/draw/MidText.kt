@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ui.compose.TextStyles
-import com.dramevik.mobileid.common.ui.UiResourceIds
+import com.dramevik.mobileid.common.ui.R
 
 // Bottom padding applied below every text.
 val spacing: Dp = 4.dp
@@ -91,7 +91,7 @@ fun MidText(
       if (changed1 and 4 !=0) {
         // colorResource reads the current configuration, so the defaulted color follows theme
         // changes on every recomposition of this group.
-        color = colorResource(UiResourceIds.colors.gray_dark, restarted, 0)
+        color = colorResource(R.color.gray_dark, restarted, 0)
         // Clearing the color slot drops its stability state, so the Text call below compares the
         // resolved color itself rather than trusting the caller's bits.
         dirty = dirty and 896.inv()
@@ -211,7 +211,7 @@ fun MidText(
         modifier = Modifier
       }
       if (changed1 and 4 !=0) {
-        color = colorResource(UiResourceIds.colors.gray_dark, restarted, 0)
+        color = colorResource(R.color.gray_dark, restarted, 0)
         dirty = dirty and 896.inv()
       }
       if (changed1 and 8 !=0) {
@@ -309,7 +309,7 @@ fun MidTextError(
     MidText(
       str = str,
       modifier = modifier,
-      color = colorResource(UiResourceIds.colors.accent_error, restarted, 0),
+      color = colorResource(R.color.accent_error, restarted, 0),
       textAlign = null,
       textStyle = TextStyles.errorStyle,
       onTextLayout = null,
@@ -378,7 +378,7 @@ fun MidTextHeader(
         modifier = Modifier
       }
       if (changed1 and 4 !=0) {
-        color = colorResource(UiResourceIds.colors.gray_dark, restarted, 0)
+        color = colorResource(R.color.gray_dark, restarted, 0)
         dirty = dirty and 896.inv()
       }
       if (changed1 and 8 !=0) {
@@ -470,7 +470,7 @@ fun MidTextHeader(
         modifier = Modifier
       }
       if (changed1 and 4 !=0) {
-        color = colorResource(UiResourceIds.colors.gray_dark, restarted, 0)
+        color = colorResource(R.color.gray_dark, restarted, 0)
         dirty = dirty and 896.inv()
       }
       if (changed1 and 8 !=0) {
@@ -563,7 +563,7 @@ fun MidTextSubtitle(
       if (changed1 and 4 !=0) {
         // This default differs from the header's gray_dark; changing it changes every subtitle
         // that omits a color.
-        color = colorResource(UiResourceIds.colors.gray_medium_dark, restarted, 0)
+        color = colorResource(R.color.gray_medium_dark, restarted, 0)
         dirty = dirty and 896.inv()
       }
       if (changed1 and 8 !=0) {
@@ -653,7 +653,7 @@ fun MidTextSubtitle(
         modifier = Modifier
       }
       if (changed1 and 4 !=0) {
-        color = colorResource(UiResourceIds.colors.gray_medium_dark, restarted, 0)
+        color = colorResource(R.color.gray_medium_dark, restarted, 0)
         dirty = dirty and 896.inv()
       }
       if (changed1 and 8 !=0) {

@@ -1,6 +1,6 @@
 package realid.ui.component
 
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import resources.ResourceProvider
 import java.util.Locale
 
@@ -18,7 +18,7 @@ internal class CountryCodeMapper(
      * code keeps the last name.
      */
     private val countries = resourcesProvider
-        .getStringArray(AppResources.string.mid_wl_countries)
+        .getStringArray(R.string.mid_wl_countries)
         .map { it.split(DELIMITER) }
         .map { it[0] to it[1] }
         .toMap()

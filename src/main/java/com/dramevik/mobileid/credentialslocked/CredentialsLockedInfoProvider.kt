@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.credentialslocked
 
+import com.dramevik.mobileid.R
+
 import app.locale.LocaleConfig
 import app.navigation6.ResourceProvider2
 import credentials.CredentialRepository
@@ -9,7 +11,7 @@ import settings.SettingsPlugin
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class CredentialsLockedScreenInfoProvider(
+internal class CredentialsLockedInfoProvider(
     private val credentialsProvider: CredentialsProvider,
     private val resourcesProvider: ResourceProvider2,
     private val localeFromResources: LocaleConfig,

@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.credentialslocked
 
+import com.dramevik.mobileid.R
+
 /**
  * Screen text for a locked-credentials error; retryable is true only for the primary-action
  * variants.

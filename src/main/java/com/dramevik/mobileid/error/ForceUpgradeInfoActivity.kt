@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.error
 
+import com.dramevik.mobileid.R
+
 import android.os.Bundle
 import com.dramevik.mid.error.activity.ErrorInfoActivity
 import decoder.CharCodec

@@ -54,13 +54,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(7);
 
   static {
-    layoutIds.put(com.dramevik.mobileid.mivinix.ResourceIds.LayoutIds.fragment_remote_renewal_address, LAYOUT_FRAGMENTREMOTERENEWALADDRESS);
-    layoutIds.put(com.dramevik.mobileid.mivinix.ResourceIds.LayoutIds.fragment_remote_renewal_data_transfer, LAYOUT_FRAGMENTREMOTERENEWALDATATRANSFER);
-    layoutIds.put(com.dramevik.mobileid.mivinix.ResourceIds.LayoutIds.fragment_remote_renewal_information, LAYOUT_FRAGMENTREMOTERENEWALINFORMATION);
-    layoutIds.put(com.dramevik.mobileid.mivinix.ResourceIds.LayoutIds.fragment_remote_renewal_payment, LAYOUT_FRAGMENTREMOTERENEWALPAYMENT);
-    layoutIds.put(com.dramevik.mobileid.mivinix.ResourceIds.LayoutIds.fragment_remote_renewal_payment_entry, LAYOUT_FRAGMENTREMOTERENEWALPAYMENTENTRY);
-    layoutIds.put(com.dramevik.mobileid.mivinix.ResourceIds.LayoutIds.fragment_remote_renewal_renewed_successfully, LAYOUT_FRAGMENTREMOTERENEWALRENEWEDSUCCESSFULLY);
-    layoutIds.put(com.dramevik.mobileid.mivinix.ResourceIds.LayoutIds.fragment_remote_replace_information, LAYOUT_FRAGMENTREMOTEREPLACEINFORMATION);
+    layoutIds.put(R.layout.fragment_remote_renewal_address, LAYOUT_FRAGMENTREMOTERENEWALADDRESS);
+    layoutIds.put(R.layout.fragment_remote_renewal_data_transfer, LAYOUT_FRAGMENTREMOTERENEWALDATATRANSFER);
+    layoutIds.put(R.layout.fragment_remote_renewal_information, LAYOUT_FRAGMENTREMOTERENEWALINFORMATION);
+    layoutIds.put(R.layout.fragment_remote_renewal_payment, LAYOUT_FRAGMENTREMOTERENEWALPAYMENT);
+    layoutIds.put(R.layout.fragment_remote_renewal_payment_entry, LAYOUT_FRAGMENTREMOTERENEWALPAYMENTENTRY);
+    layoutIds.put(R.layout.fragment_remote_renewal_renewed_successfully, LAYOUT_FRAGMENTREMOTERENEWALRENEWEDSUCCESSFULLY);
+    layoutIds.put(R.layout.fragment_remote_replace_information, LAYOUT_FRAGMENTREMOTEREPLACEINFORMATION);
   }
 
   // Every public entry point is routed here; the key left after the modulo selects the implementation.
@@ -229,13 +229,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> idsByTag = new HashMap<String, Integer>(7);
 
     static {
-      idsByTag.put("layout/fragment_remote_renewal_address_0", com.dramevik.mobileid.mivinix.ResourceIds.LayoutIds.fragment_remote_renewal_address);
-      idsByTag.put("layout/fragment_remote_renewal_data_transfer_0", com.dramevik.mobileid.mivinix.ResourceIds.LayoutIds.fragment_remote_renewal_data_transfer);
-      idsByTag.put("layout/fragment_remote_renewal_information_0", com.dramevik.mobileid.mivinix.ResourceIds.LayoutIds.fragment_remote_renewal_information);
-      idsByTag.put("layout/fragment_remote_renewal_payment_0", com.dramevik.mobileid.mivinix.ResourceIds.LayoutIds.fragment_remote_renewal_payment);
-      idsByTag.put("layout/fragment_remote_renewal_payment_entry_0", com.dramevik.mobileid.mivinix.ResourceIds.LayoutIds.fragment_remote_renewal_payment_entry);
-      idsByTag.put("layout/fragment_remote_renewal_renewed_successfully_0", com.dramevik.mobileid.mivinix.ResourceIds.LayoutIds.fragment_remote_renewal_renewed_successfully);
-      idsByTag.put("layout/fragment_remote_replace_information_0", com.dramevik.mobileid.mivinix.ResourceIds.LayoutIds.fragment_remote_replace_information);
+      idsByTag.put("layout/fragment_remote_renewal_address_0", R.layout.fragment_remote_renewal_address);
+      idsByTag.put("layout/fragment_remote_renewal_data_transfer_0", R.layout.fragment_remote_renewal_data_transfer);
+      idsByTag.put("layout/fragment_remote_renewal_information_0", R.layout.fragment_remote_renewal_information);
+      idsByTag.put("layout/fragment_remote_renewal_payment_0", R.layout.fragment_remote_renewal_payment);
+      idsByTag.put("layout/fragment_remote_renewal_payment_entry_0", R.layout.fragment_remote_renewal_payment_entry);
+      idsByTag.put("layout/fragment_remote_renewal_renewed_successfully_0", R.layout.fragment_remote_renewal_renewed_successfully);
+      idsByTag.put("layout/fragment_remote_replace_information_0", R.layout.fragment_remote_replace_information);
     }
   }
 

@@ -6,7 +6,7 @@ import Ia.ScanRepository
 import Ja.ScanStorage
 import S5.KeyValueStore
 import Up.Module
-import Zp.Scope
+import org.koin.core.scope.Scope
 import bq.c_2
 import com.dramevik.mobileid.realid.model.RealIDConfiguration
 import zp.d_2

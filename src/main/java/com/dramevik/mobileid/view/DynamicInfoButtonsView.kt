@@ -6,20 +6,20 @@ import android.view.ContextThemeWrapper
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.utils.setAccessibilityLabel
-import com.dramevik.mobileid.common.ui.UiResourceIds
+import com.dramevik.mobileid.common.ui.R
 
 class DynamicInfoButtonsView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     init {
-        inflate(context, UiResourceIds.Layout2.dynamic_view_info_buttons, this)
+        inflate(context, R.layout.dynamic_view_info_buttons, this)
     }
 
     fun addButton(text: String, onClick: () -> Unit) {
         // Both add methods look up the container on every call, so it must exist in the inflated
         // layout or findViewById returns null and the call fails.
-        findViewById<LinearLayout>(UiResourceIds.Id.buttonsContainer).let {
+        findViewById<LinearLayout>(R.id.buttonsContainer).let {
             // The first button added to the container gets the primary style
             val isPrimaryButton = it.childCount <= 0
             it.addView(createButton(text, isPrimaryButton, onClick))
@@ -27,7 +27,7 @@ class DynamicInfoButtonsView @JvmOverloads constructor(
     }
 
     fun addLabeledButton(text: String, accessibilityLabel: String, onClick: () -> Unit) {
-        val buttonContainer = findViewById<LinearLayout>(UiResourceIds.Id.buttonsContainer)
+        val buttonContainer = findViewById<LinearLayout>(R.id.buttonsContainer)
 
         // Labeled buttons always get the secondary style, even when the container is empty, and
         // they do not count as a primary for later calls.
@@ -44,7 +44,7 @@ class DynamicInfoButtonsView @JvmOverloads constructor(
         return InfoButtonView(
             ContextThemeWrapper(
                 context,
-                if (isPrimaryButton) UiResourceIds.Style.MID_Button_Primary else UiResourceIds.Style.MID_Button_Secondary
+                if (isPrimaryButton) R.style.MID_Button_Primary else R.style.MID_Button_Secondary
             )
         ).apply {
             setLabel(text)
@@ -58,7 +58,7 @@ class DynamicInfoButtonsView @JvmOverloads constructor(
                     // Every button, the first included, gets the vertical activity margin above
                     // it, converted from pixels to an Int by truncation.
                     topMargin =
-                        resources.getDimension(UiResourceIds.Dimen.activity_vertical_margin).toInt()
+                        resources.getDimension(R.dimen.activity_vertical_margin).toInt()
                 }
         }
     }

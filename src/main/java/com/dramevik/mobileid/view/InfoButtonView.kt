@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.view.isVisible
-import com.dramevik.mobileid.common.ui.UiResourceIds
+import com.dramevik.mobileid.common.ui.R
 
 class InfoButtonView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -41,7 +41,7 @@ class InfoButtonView @JvmOverloads constructor(
     /**
      * The icon goes on the start (left) side only; the other three slots are cleared with 0.
      */
-    fun setPlayIconDrawable(iconRes: Int = UiResourceIds.Drawable.ic_play): InfoButtonView {
+    fun setPlayIconDrawable(iconRes: Int = R.drawable.ic_play): InfoButtonView {
         setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0)
         return this
     }

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.dramevik.mobileid.common.ui.UiResourceIds
+import com.dramevik.mobileid.common.ui.R
 
 class InfoHorizontalButtonsView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -14,12 +14,12 @@ class InfoHorizontalButtonsView @JvmOverloads constructor(
     val secondary: InfoButtonView
 
     init {
-        inflate(context, UiResourceIds.Layout2.view_info_horizontal_buttons, this)
+        inflate(context, R.layout.view_info_horizontal_buttons, this)
 
 
         // Both lookups depend on the inflated layout holding these ids; a missing id leaves a
         // non-null property holding null.
-        primary = findViewById(UiResourceIds.Id.primary_button)
-        secondary = findViewById(UiResourceIds.Id.secondary_button)
+        primary = findViewById(R.id.primary_button)
+        secondary = findViewById(R.id.secondary_button)
     }
 }

@@ -48,17 +48,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> TagToLayoutId = new HashMap<>(3);
 
         static {
-            TagToLayoutId.put("layout/fragment_transfer_data_0", UiResourceIds.Layout2.fragment_transfer_data);
-            TagToLayoutId.put("layout/layout_close_action_bar_0", UiResourceIds.Layout2.layout_close_action_bar);
-            TagToLayoutId.put("layout/layout_option_action_bar_0", UiResourceIds.Layout2.layout_option_action_bar);
+            TagToLayoutId.put("layout/fragment_transfer_data_0", R.layout.fragment_transfer_data);
+            TagToLayoutId.put("layout/layout_close_action_bar_0", R.layout.layout_close_action_bar);
+            TagToLayoutId.put("layout/layout_option_action_bar_0", R.layout.layout_option_action_bar);
         }
     }
 
     static {
         // Changing these indices requires the same change in the inner switch of case 3.
-        LayoutIds.put(UiResourceIds.Layout2.fragment_transfer_data, 1);
-        LayoutIds.put(UiResourceIds.Layout2.layout_close_action_bar, 2);
-        LayoutIds.put(UiResourceIds.Layout2.layout_option_action_bar, 3);
+        LayoutIds.put(R.layout.fragment_transfer_data, 1);
+        LayoutIds.put(R.layout.layout_close_action_bar, 2);
+        LayoutIds.put(R.layout.layout_option_action_bar, 3);
     }
 
     private Object dispatch(int id, Object... args) {

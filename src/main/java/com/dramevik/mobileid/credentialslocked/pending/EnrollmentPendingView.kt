@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.credentialslocked.pending
 
+import com.dramevik.mobileid.R
+
 import com.dramevik.mobileid.ui.STANDARD_SPACING
 import com.dramevik.mobileid.ui.contentPadding
 import com.dramevik.mobileid.ui.standardSpacing

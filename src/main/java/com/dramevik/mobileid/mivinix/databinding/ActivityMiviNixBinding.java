@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.dramevik.mobileid.mivinix.ResourceIds;
+import com.dramevik.mobileid.mivinix.R;
 
 import annotation.NonNull;
 
@@ -52,7 +52,7 @@ public final class ActivityMiviNixBinding implements ViewBinding {
     switch (i % (0xebdd660 ^ DispatchKey.get())) {
       case 2: {
         LayoutInflater layoutInflater = (LayoutInflater) objArr[0];
-        View inflate = layoutInflater.inflate(ResourceIds.LayoutIds.activity_remote_renewal, null, false);
+        View inflate = layoutInflater.inflate(R.layout.activity_remote_renewal, null, false);
         if (false) {
           ((ViewGroup) null).addView(inflate);
         }

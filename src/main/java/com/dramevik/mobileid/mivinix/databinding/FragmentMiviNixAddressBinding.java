@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.dramevik.mobileid.mivinix.ResourceIds;
+import com.dramevik.mobileid.mivinix.R;
 import com.dramevik.mobileid.mivinix.ui.address.MiviNixAddressViewModel;
 import com.dramevik.mobileid.ui.LoaderView;
 
@@ -221,12 +221,12 @@ public abstract class FragmentMiviNixAddressBinding extends ViewDataBinding {
             default: return null;
             case 29: {
                 View view = (View) objArr[0];
-                return (FragmentMiviNixAddressBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds.LayoutIds.fragment_remote_renewal_address);
+                return (FragmentMiviNixAddressBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_remote_renewal_address);
             }
             case 30: {
                 LayoutInflater layoutInflater = (LayoutInflater) objArr[0];
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-                return (FragmentMiviNixAddressBinding) ViewDataBinding.inflateInternal(layoutInflater, ResourceIds.LayoutIds.fragment_remote_renewal_address, null, false, component);
+                return (FragmentMiviNixAddressBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_remote_renewal_address, null, false, component);
             }
             case 31: {
                 LayoutInflater layoutInflater2 = (LayoutInflater) objArr[0];
@@ -234,7 +234,7 @@ public abstract class FragmentMiviNixAddressBinding extends ViewDataBinding {
                 // Unboxing throws if the third argument is null or not a Boolean.
                 boolean booleanValue = ((Boolean) objArr[2]).booleanValue();
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-                return (FragmentMiviNixAddressBinding) ViewDataBinding.inflateInternal(layoutInflater2, ResourceIds.LayoutIds.fragment_remote_renewal_address, viewGroup, booleanValue, component);
+                return (FragmentMiviNixAddressBinding) ViewDataBinding.inflateInternal(layoutInflater2, R.layout.fragment_remote_renewal_address, viewGroup, booleanValue, component);
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dramevik.mobileid.mivinix.ResourceIds;
+import com.dramevik.mobileid.mivinix.R;
 
 import annotation.NonNull;
 import annotation.Nullable;
@@ -93,12 +93,12 @@ public abstract class FragmentMiviNixDataTransferBinding extends ViewDataBinding
             default: return null;
             case 29: {
                 View view = (View) objArr[0];
-                return (FragmentMiviNixDataTransferBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, ResourceIds.LayoutIds.fragment_remote_renewal_data_transfer);
+                return (FragmentMiviNixDataTransferBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_remote_renewal_data_transfer);
             }
             case 30: {
                 LayoutInflater layoutInflater = (LayoutInflater) objArr[0];
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-                return (FragmentMiviNixDataTransferBinding) ViewDataBinding.inflateInternal(layoutInflater, ResourceIds.LayoutIds.fragment_remote_renewal_data_transfer, null, false, component);
+                return (FragmentMiviNixDataTransferBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_remote_renewal_data_transfer, null, false, component);
             }
             case 31: {
                 LayoutInflater layoutInflater2 = (LayoutInflater) objArr[0];
@@ -107,7 +107,7 @@ public abstract class FragmentMiviNixDataTransferBinding extends ViewDataBinding
                 // The default component is fetched per call, so a component set later is picked up
                 // by later inflations.
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-                return (FragmentMiviNixDataTransferBinding) ViewDataBinding.inflateInternal(layoutInflater2, ResourceIds.LayoutIds.fragment_remote_renewal_data_transfer, viewGroup, booleanValue, component);
+                return (FragmentMiviNixDataTransferBinding) ViewDataBinding.inflateInternal(layoutInflater2, R.layout.fragment_remote_renewal_data_transfer, viewGroup, booleanValue, component);
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.mivinix.databinding;
 
+
+import com.dramevik.mobileid.mivinix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,11 +103,11 @@ public static Object createBinding(int e, Object... objArr) {
 			Object obj2 = objArr[0];
 			view = (View) obj2;
 			bVar = DataBindingUtil.getDefaultComponent();
-			return (MiviNixInformationBinding) ViewDataBinding.bind(bVar, view, com.dramevik.mobileid.mivinix.ResourceIds.LayoutIds.fragment_remote_renewal_information);
+			return (MiviNixInformationBinding) ViewDataBinding.bind(bVar, view, R.layout.fragment_remote_renewal_information);
 		case 30:
 			LayoutInflater layoutInflater = (LayoutInflater) objArr[0];
 			bVar = DataBindingUtil.getDefaultComponent();
-			return (MiviNixInformationBinding) ViewDataBinding.inflateInternal(layoutInflater, com.dramevik.mobileid.mivinix.ResourceIds.LayoutIds.fragment_remote_renewal_information, null, false, bVar);
+			return (MiviNixInformationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_remote_renewal_information, null, false, bVar);
 		case 31:
 			LayoutInflater layoutInflater2 = (LayoutInflater) objArr[0];
 			ViewGroup viewGroup = (ViewGroup) objArr[1];
@@ -113,7 +115,7 @@ public static Object createBinding(int e, Object... objArr) {
 			// Unboxing throws NullPointerException if a null Boolean is passed for attachToRoot.
 			boolean booleanValue = (Boolean) obj3;
 			bVar = DataBindingUtil.getDefaultComponent();
-			return (MiviNixInformationBinding) ViewDataBinding.inflateInternal(layoutInflater2, com.dramevik.mobileid.mivinix.ResourceIds.LayoutIds.fragment_remote_renewal_information, viewGroup, booleanValue, bVar);
+			return (MiviNixInformationBinding) ViewDataBinding.inflateInternal(layoutInflater2, R.layout.fragment_remote_renewal_information, viewGroup, booleanValue, bVar);
 		default:
 			return obj;
 	}

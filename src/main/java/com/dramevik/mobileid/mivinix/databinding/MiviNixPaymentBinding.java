@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.mivinix.databinding;
 
+
+import com.dramevik.mobileid.mivinix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,12 +90,12 @@ public abstract class MiviNixPaymentBinding
         View view = (View) objArr[0];
         bVar = DataBindingUtil.getDefaultComponent();
         return (MiviNixPaymentBinding) ViewDataBinding.bind(bVar, view,
-            com.dramevik.mobileid.mivinix.ResourceIds.LayoutIds.fragment_remote_renewal_payment);
+            R.layout.fragment_remote_renewal_payment);
       case 30:
         layoutInflater = (LayoutInflater) objArr[0];
         bVar = DataBindingUtil.getDefaultComponent();
         return (MiviNixPaymentBinding) ViewDataBinding.inflateInternal(layoutInflater,
-            com.dramevik.mobileid.mivinix.ResourceIds.LayoutIds.fragment_remote_renewal_payment, null, false, bVar);
+            R.layout.fragment_remote_renewal_payment, null, false, bVar);
       case 31:
         layoutInflater = (LayoutInflater) objArr[0];
         viewGroup = (ViewGroup) objArr[1];
@@ -102,7 +104,7 @@ public abstract class MiviNixPaymentBinding
         booleanValue = (Boolean) obj;
         bVar = DataBindingUtil.getDefaultComponent();
         return (MiviNixPaymentBinding) ViewDataBinding.inflateInternal(layoutInflater,
-            com.dramevik.mobileid.mivinix.ResourceIds.LayoutIds.fragment_remote_renewal_payment, viewGroup, booleanValue, bVar);
+            R.layout.fragment_remote_renewal_payment, viewGroup, booleanValue, bVar);
       default:
         return null;
     }

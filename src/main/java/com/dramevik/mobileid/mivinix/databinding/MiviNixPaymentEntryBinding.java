@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.mivinix.databinding;
 
+
+import com.dramevik.mobileid.mivinix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,14 +107,14 @@ public abstract class MiviNixPaymentEntryBinding extends ViewDataBinding {
 				binding =
 						(MiviNixPaymentEntryBinding) ViewDataBinding.bind(bVar,
 								view,
-								com.dramevik.mobileid.mivinix.ResourceIds.LayoutIds.fragment_remote_renewal_payment_entry);
+								R.layout.fragment_remote_renewal_payment_entry);
 				break;
 			case 30:
 				layoutInflater = (LayoutInflater) objArr[0];
 				bVar = DataBindingUtil.getDefaultComponent();
 				binding =
 						(MiviNixPaymentEntryBinding) ViewDataBinding.inflateInternal(layoutInflater,
-								com.dramevik.mobileid.mivinix.ResourceIds.LayoutIds.fragment_remote_renewal_payment_entry,
+								R.layout.fragment_remote_renewal_payment_entry,
 								null,
 								false,
 								bVar);
@@ -127,7 +129,7 @@ public abstract class MiviNixPaymentEntryBinding extends ViewDataBinding {
 
 				binding =
 						(MiviNixPaymentEntryBinding) ViewDataBinding.inflateInternal(layoutInflater,
-								com.dramevik.mobileid.mivinix.ResourceIds.LayoutIds.fragment_remote_renewal_payment_entry,
+								R.layout.fragment_remote_renewal_payment_entry,
 								viewGroup,
 								booleanValue,
 								bVar);

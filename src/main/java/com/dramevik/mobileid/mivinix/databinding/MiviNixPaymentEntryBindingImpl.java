@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.mivinix.databinding;
 
+
+import com.dramevik.mobileid.mivinix.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -36,8 +38,8 @@ public class MiviNixPaymentEntryBindingImpl extends MiviNixPaymentEntryBinding i
 	static {
 		// Views without binding expressions are mapped to slots 5 and 6 so that mapBindings places
 		// them in the bindings array.
-		viewsWithIds.put(com.dramevik.mobileid.mivinix.ResourceIds.Ids.header, 5);
-		viewsWithIds.put(com.dramevik.mobileid.mivinix.ResourceIds.Ids.subtitle, 6);
+		viewsWithIds.put(R.id.header, 5);
+		viewsWithIds.put(R.id.subtitle, 6);
 	}
 
 	@Nullable
@@ -283,7 +285,7 @@ public class MiviNixPaymentEntryBindingImpl extends MiviNixPaymentEntryBinding i
 				RenewalPaymentViewModel viewModel2 = viewModel;
 				if (viewModel2 != null) {
 					RenewalPaymentFragmentDirections.Companion companion = RenewalPaymentFragmentDirections.Companion;
-					int toPaymentFragment = com.dramevik.mobileid.mivinix.ResourceIds.Ids.toPaymentFragment;
+					int toPaymentFragment = R.id.toPaymentFragment;
 					// Submit navigates through the toPaymentFragment action. Retry, with id 2,
 					// emits ShowErrorEvent instead.
 					ActionOnlyNavDirections directions = new ActionOnlyNavDirections(toPaymentFragment);

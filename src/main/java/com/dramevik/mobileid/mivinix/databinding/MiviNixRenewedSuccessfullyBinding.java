@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.mivinix.databinding;
 
+
+import com.dramevik.mobileid.mivinix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,12 +93,12 @@ public abstract class MiviNixRenewedSuccessfullyBinding
         view = (View) obj;
         bVar = DataBindingUtil.getDefaultComponent();
         return (MiviNixRenewedSuccessfullyBinding) ViewDataBinding.bind(bVar, view,
-            com.dramevik.mobileid.mivinix.ResourceIds.LayoutIds.fragment_remote_renewal_renewed_successfully);
+            R.layout.fragment_remote_renewal_renewed_successfully);
       case 30:
         layoutInflater = (LayoutInflater) objArr[0];
         bVar = DataBindingUtil.getDefaultComponent();
         return (MiviNixRenewedSuccessfullyBinding) ViewDataBinding.inflateInternal(layoutInflater,
-            com.dramevik.mobileid.mivinix.ResourceIds.LayoutIds.fragment_remote_renewal_renewed_successfully, null, false,
+            R.layout.fragment_remote_renewal_renewed_successfully, null, false,
             bVar);
       case 31:
         layoutInflater = (LayoutInflater) objArr[0];
@@ -106,7 +108,7 @@ public abstract class MiviNixRenewedSuccessfullyBinding
         booleanValue = (Boolean) obj2;
         bVar = DataBindingUtil.getDefaultComponent();
         return (MiviNixRenewedSuccessfullyBinding) ViewDataBinding.inflateInternal(layoutInflater,
-            com.dramevik.mobileid.mivinix.ResourceIds.LayoutIds.fragment_remote_renewal_renewed_successfully, viewGroup,
+            R.layout.fragment_remote_renewal_renewed_successfully, viewGroup,
             booleanValue, bVar);
       default:
         return null;

@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.mivinix.databinding;
 
+
+import com.dramevik.mobileid.mivinix.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,11 +94,11 @@ public static Object bindingFactory(int e, Object... objArr) {
 			Object obj2 = objArr[0];
 			view = (View) obj2;
 			bVar = DataBindingUtil.getDefaultComponent();
-			return (MiviNixReplaceInformationBinding) ViewDataBinding.bind(bVar, view, com.dramevik.mobileid.mivinix.ResourceIds.LayoutIds.fragment_remote_replace_information);
+			return (MiviNixReplaceInformationBinding) ViewDataBinding.bind(bVar, view, R.layout.fragment_remote_replace_information);
 		case 30:
 			LayoutInflater layoutInflater = (LayoutInflater) objArr[0];
 			bVar = DataBindingUtil.getDefaultComponent();
-			return (MiviNixReplaceInformationBinding) ViewDataBinding.inflateInternal(layoutInflater, com.dramevik.mobileid.mivinix.ResourceIds.LayoutIds.fragment_remote_replace_information, null, false, bVar);
+			return (MiviNixReplaceInformationBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_remote_replace_information, null, false, bVar);
 		case 31:
 			LayoutInflater layoutInflater2 = (LayoutInflater) objArr[0];
 			ViewGroup viewGroup = (ViewGroup) objArr[1];
@@ -104,7 +106,7 @@ public static Object bindingFactory(int e, Object... objArr) {
 			// A null Boolean throws NullPointerException here.
 			boolean booleanValue = (Boolean) obj3;
 			bVar = DataBindingUtil.getDefaultComponent();
-			return (MiviNixReplaceInformationBinding) ViewDataBinding.inflateInternal(layoutInflater2, com.dramevik.mobileid.mivinix.ResourceIds.LayoutIds.fragment_remote_replace_information, viewGroup, booleanValue, bVar);
+			return (MiviNixReplaceInformationBinding) ViewDataBinding.inflateInternal(layoutInflater2, R.layout.fragment_remote_replace_information, viewGroup, booleanValue, bVar);
 		default:
 			return obj;
 	}

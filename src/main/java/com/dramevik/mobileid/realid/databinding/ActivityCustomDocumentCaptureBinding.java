@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.dramevik.mobileid.realid.AppResources;
+import com.dramevik.mobileid.realid.R;
 
 import runtime.DispatchSeed;
 
@@ -33,7 +33,7 @@ public final class ActivityCustomDocumentCaptureBinding implements ViewBinding {
                 // The parent is always null and attach is always false, so the addView branch
                 // below never runs.
                 ViewGroup viewGroup = (null);
-                View root = inflater.inflate(AppResources.LayoutRes.activity_custom_document_capture, viewGroup,
+                View root = inflater.inflate(R.layout.activity_custom_document_capture, viewGroup,
                         false);
                 boolean attachToRoot = (false);
                 if (attachToRoot) {

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dramevik.mobileid.realid.AppResources;
+import com.dramevik.mobileid.realid.R;
 
 import runtime.DispatchSeed;
 
@@ -41,12 +41,12 @@ public final class ActivityRealIdBinding implements ViewBinding {
                 // The parent is always null and attach is always false, so the addView branch
                 // never runs.
                 ViewGroup viewGroup = (null);
-                View root = inflater.inflate(AppResources.LayoutRes.activity_real_id, viewGroup, false);
+                View root = inflater.inflate(R.layout.activity_real_id, viewGroup, false);
                 boolean attachToRoot = (false);
                 if (attachToRoot) {
                     viewGroup.addView(root);
                 }
-                int id = AppResources.Id.nav_host_fragment;
+                int id = R.id.nav_host_fragment;
 
                 // A required child: the binding fails at inflate time when the nav host container
                 // is missing.

@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.realid.databinding;
 
+
+import com.dramevik.mobileid.realid.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -139,7 +141,7 @@ public abstract class BirthCertificateCompleteDataBinding extends androidx.datab
           View view = (View) args[0];
           binding = (BirthCertificateCompleteDataBinding) androidx.databinding.ViewDataBinding.bind(
               androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
-              com.dramevik.mobileid.realid.AppResources.LayoutRes.fragment_real_id_birth_certificate_complete_data);
+              R.layout.fragment_real_id_birth_certificate_complete_data);
           break;
         }
       case 104:
@@ -147,7 +149,7 @@ public abstract class BirthCertificateCompleteDataBinding extends androidx.datab
           LayoutInflater inflater = (LayoutInflater) args[0];
           androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
           binding = (BirthCertificateCompleteDataBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
-              com.dramevik.mobileid.realid.AppResources.LayoutRes.fragment_real_id_birth_certificate_complete_data, null,
+              R.layout.fragment_real_id_birth_certificate_complete_data, null,
               false, component);
           break;
         }
@@ -158,7 +160,7 @@ public abstract class BirthCertificateCompleteDataBinding extends androidx.datab
           boolean attachToRoot = (Boolean) args[2];
           androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
           binding = (BirthCertificateCompleteDataBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
-              com.dramevik.mobileid.realid.AppResources.LayoutRes.fragment_real_id_birth_certificate_complete_data, root,
+              R.layout.fragment_real_id_birth_certificate_complete_data, root,
               attachToRoot, component);
           break;
         }

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.lifecycle.A0_2
 import binding.ViewBindingAdapters
 import bindingadapters.setBitmap
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.BindingIds
 import com.dramevik.mobileid.realid.generated.callback.ViewClickCallback
 import com.dramevik.mobileid.realid.ui.flow.proofofidentity.birthcertificate.completedata.BirthCertificateCompleteDataViewModel
@@ -495,7 +495,7 @@ open class BirthCertificateCompleteDataBindingImpl(
         val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            sViewsWithIds.put(AppResources.Id.buttons, 10)
+            sViewsWithIds.put(R.id.buttons, 10)
         }
     }
 }

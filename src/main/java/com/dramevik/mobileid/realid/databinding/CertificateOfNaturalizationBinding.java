@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.realid.databinding;
 
+
+import com.dramevik.mobileid.realid.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -136,7 +138,7 @@ public abstract class CertificateOfNaturalizationBinding extends androidx.databi
           View view = (View) args[0];
           binding = (CertificateOfNaturalizationBinding) androidx.databinding.ViewDataBinding.bind(
               androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
-              com.dramevik.mobileid.realid.AppResources.LayoutRes.fragment_real_id_certificate_of_naturalization);
+              R.layout.fragment_real_id_certificate_of_naturalization);
           break;
         }
       case 32:
@@ -144,7 +146,7 @@ public abstract class CertificateOfNaturalizationBinding extends androidx.databi
           LayoutInflater inflater = (LayoutInflater) args[0];
           androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
           binding = (CertificateOfNaturalizationBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
-              com.dramevik.mobileid.realid.AppResources.LayoutRes.fragment_real_id_certificate_of_naturalization, null,
+              R.layout.fragment_real_id_certificate_of_naturalization, null,
               false, component);
           break;
         }
@@ -155,7 +157,7 @@ public abstract class CertificateOfNaturalizationBinding extends androidx.databi
           boolean attachToRoot = (Boolean) args[2];
           androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
           binding = (CertificateOfNaturalizationBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
-              com.dramevik.mobileid.realid.AppResources.LayoutRes.fragment_real_id_certificate_of_naturalization, root,
+              R.layout.fragment_real_id_certificate_of_naturalization, root,
               attachToRoot, component);
           break;
         }

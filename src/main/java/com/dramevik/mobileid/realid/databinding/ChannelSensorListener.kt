@@ -23,7 +23,6 @@ import bindinglib.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.hbb20.CountryCodePicker
-import com.dramevik.mobileid.realid.AppResources
 import com.dramevik.mobileid.realid.BindingIds
 import com.dramevik.mobileid.realid.generated.callback.ViewClickCallback
 import com.dramevik.mobileid.realid.ui.flow.proofofidentity.passport.completedata.RealIDPassportCompleteDataViewModel
@@ -465,7 +464,7 @@ open class ChannelSensorListener(
                             viewModel.viewModelScope.launch(block = RecapturePhotoCoroutine(viewModel))
                             viewModel.handleEvent(
                                 NavigationCommand.Navigate(
-                                    AppResources.Id.realIDScanPassportFragment
+                                    R.id.realIDScanPassportFragment
                                 )
                             )
                         }
@@ -485,7 +484,7 @@ open class ChannelSensorListener(
                         if (viewModel != null) {
                             viewModel.handleEvent(
                                 NavigationCommand.Navigate(
-                                    AppResources.Id.realIDRequirementsFragment
+                                    R.id.realIDRequirementsFragment
                                 )
                             )
                         }
@@ -583,9 +582,9 @@ open class ChannelSensorListener(
         init {
             // These views get ids with no data binding. Slots 15 to 17 in the binds array hold the
             // content scroll view and the two title texts passed to the superclass.
-            sViewsWithIds!!.put(AppResources.Id.passportCompleteDataContent, 15)
-            sViewsWithIds!!.put(AppResources.Id.passportCompleteDataTitle, 16)
-            sViewsWithIds!!.put(AppResources.Id.passportCompleteDataSubtitle, 17)
+            sViewsWithIds!!.put(R.id.passportCompleteDataContent, 15)
+            sViewsWithIds!!.put(R.id.passportCompleteDataTitle, 16)
+            sViewsWithIds!!.put(R.id.passportCompleteDataSubtitle, 17)
         }
     }
 

@@ -18,7 +18,7 @@ import androidx.lifecycle.viewModelScope
 import binding.ViewBindingAdapters
 import bindingadapters.ImageBindingAdapters
 import com.google.android.material.textfield.TextInputEditText
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.BindingIds
 import com.dramevik.mobileid.realid.generated.callback.ViewClickCallback
 import com.dramevik.mobileid.realid.ui.flow.proofofnamechange.completedata.OnClickCoroutine
@@ -432,7 +432,7 @@ open class CompleteDataBinding2 : CaptureBase, ViewClickCallback.ClickHandler {
         init {
             // The buttons layout is mapped to index 9, which the constructor reads as the
             // LinearLayout.
-            sViewsWithIds.put(AppResources.id.buttons, 9)
+            sViewsWithIds.put(R.id.buttons, 9)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.realid.databinding;
 
+
+import com.dramevik.mobileid.realid.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,7 +115,7 @@ public abstract class CongratulationsBinding extends androidx.databinding.ViewDa
           View view = (View) args[0];
           binding = (CongratulationsBinding) androidx.databinding.ViewDataBinding.bind(
               androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
-              com.dramevik.mobileid.realid.AppResources.LayoutRes.fragment_real_id_congratulations);
+              R.layout.fragment_real_id_congratulations);
           break;
         }
       case 30:
@@ -121,7 +123,7 @@ public abstract class CongratulationsBinding extends androidx.databinding.ViewDa
           LayoutInflater inflater = (LayoutInflater) args[0];
           androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
           binding = (CongratulationsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
-              com.dramevik.mobileid.realid.AppResources.LayoutRes.fragment_real_id_congratulations, null, false, component);
+              R.layout.fragment_real_id_congratulations, null, false, component);
           break;
         }
       case 31:
@@ -131,7 +133,7 @@ public abstract class CongratulationsBinding extends androidx.databinding.ViewDa
           boolean attachToRoot = (Boolean) args[2];
           androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
           binding = (CongratulationsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
-              com.dramevik.mobileid.realid.AppResources.LayoutRes.fragment_real_id_congratulations, root, attachToRoot,
+              R.layout.fragment_real_id_congratulations, root, attachToRoot,
               component);
           break;
         }

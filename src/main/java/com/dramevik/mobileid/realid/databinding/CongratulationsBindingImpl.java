@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.realid.databinding;
 
+
+import com.dramevik.mobileid.realid.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -38,11 +40,11 @@ public class CongratulationsBindingImpl extends CongratulationsBinding
      // Maps layout ids to slots in the component array; the views listed here are found by id
      // during mapBindings.
      idToViewIndex = new SparseIntArray();
-    idToViewIndex.put(com.dramevik.mobileid.realid.AppResources.Id.realIdCongratulationsTitle, 4);
-    idToViewIndex.put(com.dramevik.mobileid.realid.AppResources.Id.realIdCongratulationsMessage, 5);
-    idToViewIndex.put(com.dramevik.mobileid.realid.AppResources.Id.realIdCongratulationsSubtitle, 6);
-    idToViewIndex.put(com.dramevik.mobileid.realid.AppResources.Id.realIdCongratulationsSubtitleInformation, 7);
-    idToViewIndex.put(com.dramevik.mobileid.realid.AppResources.Id.realIdCongratulationsApplicationIdLabel, 8);
+    idToViewIndex.put(R.id.realIdCongratulationsTitle, 4);
+    idToViewIndex.put(R.id.realIdCongratulationsMessage, 5);
+    idToViewIndex.put(R.id.realIdCongratulationsSubtitle, 6);
+    idToViewIndex.put(R.id.realIdCongratulationsSubtitleInformation, 7);
+    idToViewIndex.put(R.id.realIdCongratulationsApplicationIdLabel, 8);
   }
 
   public CongratulationsBindingImpl(@k.Q_2 androidx.databinding.DataBindingComponent component, @k.O_2 View view) {
@@ -128,7 +130,7 @@ public class CongratulationsBindingImpl extends CongratulationsBinding
           }
           // With a null view model, formattedDate stays null and String.format renders it as the
           // text "null".
-          androidStringRealIdApplicationDate = String.format(this.realIdCongratulationsTitle.getResources().getString(com.dramevik.mobileid.realid.AppResources.StringRes.mid_wl_real_id_application_date), formattedDate);
+          androidStringRealIdApplicationDate = String.format(this.realIdCongratulationsTitle.getResources().getString(R.string.mid_wl_real_id_application_date), formattedDate);
         }
       if ((flags & 0x3L) != 0) {
         A1.F_2.z(this.realIdCongratulationsTitle, androidStringRealIdApplicationDate);

@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.realid.databinding;
 
+
+import com.dramevik.mobileid.realid.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,13 +43,13 @@ public final class DataTransferBinding implements R2.c_2 {
 
         // Inflated without a parent, so the layout parameters of the root are not resolved against
         // any container.
-        View rootView = inflater.inflate(com.dramevik.mobileid.realid.AppResources.LayoutRes.fragment_real_id_data_transfer, null, false);
+        View rootView = inflater.inflate(R.layout.fragment_real_id_data_transfer, null, false);
         if (false) {
           ViewGroup parent = null;
           parent.addView(rootView);
         }
 
-        int id = com.dramevik.mobileid.realid.AppResources.Id.data_transfer_loader_view;
+        int id = R.id.data_transfer_loader_view;
         // The lookup may return null; a missing loader view fails at once here rather than later
         // when it is used.
         LoaderView loaderView = (LoaderView) R2.d_2.a(rootView, id);

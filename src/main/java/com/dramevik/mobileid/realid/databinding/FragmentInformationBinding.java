@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.loader.RandomSource3;
 
-import com.dramevik.mobileid.realid.AppResources;
+import com.dramevik.mobileid.realid.R;
 import com.dramevik.mobileid.realid.ui.component.information.RealIDInformationViewModel;
 
 /**
@@ -107,19 +107,19 @@ public abstract class FragmentInformationBinding extends ViewDataBinding {
             case 29 -> {
                 View view = (View) args[0];
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-                return ViewDataBinding.bind(component, view, AppResources.LayoutRes.fragment_information);
+                return ViewDataBinding.bind(component, view, R.layout.fragment_information);
             }
             case 30 -> {
                 LayoutInflater inflater = (LayoutInflater) args[0];
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-                return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.fragment_information, null, false, component);
+                return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_information, null, false, component);
             }
             case 31 -> {
                 LayoutInflater inflater = (LayoutInflater) args[0];
                 ViewGroup parent = (ViewGroup) args[1];
                 boolean attachToParent = (boolean) args[2];
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-                return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.fragment_information, parent, attachToParent, component);
+                return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_information, parent, attachToParent, component);
             }
             default -> {
                 return null;

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.loader.RandomSource3;
 
-import com.dramevik.mobileid.realid.AppResources;
+import com.dramevik.mobileid.realid.R;
 import com.dramevik.mobileid.realid.ui.flow.other.RealIDOtherCompleteDataViewModel;
 
 /**
@@ -114,19 +114,19 @@ public abstract class FragmentOtherCompleteDataBinding extends ViewDataBinding {
             case 29 -> {
                 View view = (View) args[0];
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-                return ViewDataBinding.bind(component, view, AppResources.LayoutRes.fragment_other_complete_data);
+                return ViewDataBinding.bind(component, view, R.layout.fragment_other_complete_data);
             }
             case 30 -> {
                 LayoutInflater inflater = (LayoutInflater) args[0];
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-                return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.fragment_other_complete_data, null, false, component);
+                return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_other_complete_data, null, false, component);
             }
             case 31 -> {
                 LayoutInflater inflater = (LayoutInflater) args[0];
                 ViewGroup parent = (ViewGroup) args[1];
                 boolean attachToParent = (boolean) args[2];
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-                return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.fragment_other_complete_data, parent, attachToParent, component);
+                return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_other_complete_data, parent, attachToParent, component);
             }
             default -> {
                 return null;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.loader.RandomSource3;
 
-import com.dramevik.mobileid.realid.AppResources;
+import com.dramevik.mobileid.realid.R;
 import com.dramevik.mobileid.realid.ui.component.accepteddocuments.RealIDAcceptedDocumentsViewModel;
 
 import k.O_2;
@@ -75,7 +75,7 @@ public abstract class FragmentRealIdProofBinding extends androidx.databinding.Vi
                     // Binds an already inflated view using the default binding component, so any
                     // custom component set later is not used here.
                     binding = (FragmentRealIdProofBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
-                            AppResources.layout.fragment_real_id_proof);
+                            R.layout.fragment_real_id_proof);
                     break;
                 }
             case 30:
@@ -85,7 +85,7 @@ public abstract class FragmentRealIdProofBinding extends androidx.databinding.Vi
                     // A null parent means the layout params in the root of the layout are not
                     // applied until the view is attached.
                     binding = (FragmentRealIdProofBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
-                            AppResources.layout.fragment_real_id_proof, null, false, component);
+                            R.layout.fragment_real_id_proof, null, false, component);
                     break;
                 }
             case 31:
@@ -96,7 +96,7 @@ public abstract class FragmentRealIdProofBinding extends androidx.databinding.Vi
                     boolean attachToRoot = (Boolean) initParameters[2];
                     androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
                     binding = (FragmentRealIdProofBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater,
-                            AppResources.layout.fragment_real_id_proof, root, attachToRoot, component);
+                            R.layout.fragment_real_id_proof, root, attachToRoot, component);
                     break;
                 }
             default:

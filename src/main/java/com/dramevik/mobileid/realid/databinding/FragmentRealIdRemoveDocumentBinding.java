@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import annotation.NonNull;
 import annotation.Nullable;
-import com.dramevik.mobileid.realid.AppResources;
+import com.dramevik.mobileid.realid.R;
 import com.dramevik.mobileid.realid.ui.component.removeddocuments.RealIDRemoveDocumentViewModel;
 import app.loader.RandomSource3;
 
@@ -86,7 +86,7 @@ public abstract class FragmentRealIdRemoveDocumentBinding extends androidx.datab
                 androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
                 // No parent is given and the view is not attached, so layout params from a
                 // container are not applied.
-                return (FragmentRealIdRemoveDocumentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.fragment_real_id_remove_document, null, false, component);
+                return (FragmentRealIdRemoveDocumentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_real_id_remove_document, null, false, component);
             }
             case 31: {
                 LayoutInflater inflater = (LayoutInflater) args[0];
@@ -94,13 +94,13 @@ public abstract class FragmentRealIdRemoveDocumentBinding extends androidx.datab
                 boolean attachToRoot = (Boolean) args[2];
                 androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
                 // When attachToRoot is true, the inflated layout is added to root right away.
-                return (FragmentRealIdRemoveDocumentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.fragment_real_id_remove_document, root, attachToRoot, component);
+                return (FragmentRealIdRemoveDocumentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_real_id_remove_document, root, attachToRoot, component);
             }
             case 29: {
                 android.view.View view = (android.view.View) args[0];
                 // Binds a view that is already inflated, using the default component; the layout
                 // id ties it to this layout.
-                return (FragmentRealIdRemoveDocumentBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, AppResources.LayoutRes.fragment_real_id_remove_document);
+                return (FragmentRealIdRemoveDocumentBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_real_id_remove_document);
             }
             default:
                 return null;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import annotation.NonNull;
 import annotation.Nullable;
-import com.dramevik.mobileid.realid.AppResources;
+import com.dramevik.mobileid.realid.R;
 import com.dramevik.mobileid.realid.ui.requirements.RealIDRequirementsViewModel;
 import app.loader.RandomSource3;
 
@@ -71,7 +71,7 @@ public abstract class FragmentRealIdRequirementsBinding extends androidx.databin
                 androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
                 // Inflates with no parent and no attachment, so container layout params are not
                 // applied.
-                return (FragmentRealIdRequirementsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.fragment_real_id_requirements, null, false, component);
+                return (FragmentRealIdRequirementsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_real_id_requirements, null, false, component);
             }
             case 31: {
                 LayoutInflater inflater = (LayoutInflater) args[0];
@@ -79,13 +79,13 @@ public abstract class FragmentRealIdRequirementsBinding extends androidx.databin
                 boolean attachToRoot = (Boolean) args[2];
                 androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
                 // With attachToRoot true, the new layout becomes a child of root.
-                return (FragmentRealIdRequirementsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.fragment_real_id_requirements, root, attachToRoot, component);
+                return (FragmentRealIdRequirementsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_real_id_requirements, root, attachToRoot, component);
             }
             case 29: {
                 android.view.View view = (android.view.View) args[0];
                 // Wraps a view that is already inflated; the layout id ties the binding to this
                 // layout.
-                return (FragmentRealIdRequirementsBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, AppResources.LayoutRes.fragment_real_id_requirements);
+                return (FragmentRealIdRequirementsBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_real_id_requirements);
             }
             default:
                 return null;

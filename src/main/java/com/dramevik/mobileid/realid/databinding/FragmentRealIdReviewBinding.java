@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import annotation.NonNull;
 import annotation.Nullable;
-import com.dramevik.mobileid.realid.AppResources;
+import com.dramevik.mobileid.realid.R;
 import com.dramevik.mobileid.realid.ui.review.RealIDReviewViewModel;
 import app.loader.RandomSource3;
 
@@ -74,7 +74,7 @@ public abstract class FragmentRealIdReviewBinding extends androidx.databinding.V
                 androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
                 // Inflates with no parent and no attachment, so container layout params are not
                 // applied.
-                return (FragmentRealIdReviewBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.fragment_real_id_review, null, false, component);
+                return (FragmentRealIdReviewBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_real_id_review, null, false, component);
             }
             case 31: {
                 LayoutInflater inflater = (LayoutInflater) args[0];
@@ -82,12 +82,12 @@ public abstract class FragmentRealIdReviewBinding extends androidx.databinding.V
                 boolean attachToRoot = (Boolean) args[2];
                 androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
                 // When attachToRoot is true, the inflated layout is added to root.
-                return (FragmentRealIdReviewBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.fragment_real_id_review, root, attachToRoot, component);
+                return (FragmentRealIdReviewBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_real_id_review, root, attachToRoot, component);
             }
             case 29: {
                 android.view.View view = (android.view.View) args[0];
                 // Binds an already inflated view, with the layout id tying it to this layout.
-                return (FragmentRealIdReviewBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, AppResources.LayoutRes.fragment_real_id_review);
+                return (FragmentRealIdReviewBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_real_id_review);
             }
             default:
                 return null;

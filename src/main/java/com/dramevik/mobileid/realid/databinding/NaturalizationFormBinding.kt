@@ -21,7 +21,7 @@ import androidx.lifecycle.viewModelScope
 import app.bindingadapters.setBitmap
 import binding.ViewBindingAdapters
 import com.google.android.material.textfield.TextInputEditText
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.BindingIds
 import com.dramevik.mobileid.realid.generated.callback.ViewClickCallback
 import com.dramevik.mobileid.realid.ui.flow.proofoflegalpresence.naturalization.OnCancelClickLambda
@@ -414,15 +414,15 @@ public open class NaturalizationFormBinding : CertificateOfNaturalizationBinding
             // and false.
             if (dirtyFlags and 0x600L != 0L && viewModel != null) {
                 btnText =
-                    if (viewModel.isAfterScan) AppResources.Strings.mid_wl_real_id_save
-                    else AppResources.Strings.mid_wl_real_id_photograph_document_button
+                    if (viewModel.isAfterScan) R.string.mid_wl_real_id_save
+                    else R.string.mid_wl_real_id_photograph_document_button
                 titleRes =
-                    if (viewModel.isAfterScan) AppResources.Strings.mid_wl_real_id_save_document_information_title
-                    else AppResources.Strings.mid_wl_real_id_certificate_of_naturalization_data_title
+                    if (viewModel.isAfterScan) R.string.mid_wl_real_id_save_document_information_title
+                    else R.string.mid_wl_real_id_certificate_of_naturalization_data_title
                 afterScan = viewModel.isAfterScan
                 subtitleRes =
-                    if (viewModel.isAfterScan) AppResources.Strings.mid_wl_real_id_save_document_information_subtitle
-                    else AppResources.Strings.mid_wl_real_id_certificate_of_naturalization_data_subtitle
+                    if (viewModel.isAfterScan) R.string.mid_wl_real_id_save_document_information_subtitle
+                    else R.string.mid_wl_real_id_certificate_of_naturalization_data_subtitle
             }
             if (dirtyFlags and 0x608L != 0L) {
                 val lastNameData = viewModel?.lastName
@@ -511,7 +511,7 @@ public open class NaturalizationFormBinding : CertificateOfNaturalizationBinding
 
         init {
             // buttons has an id but no binding expression, so it is mapped explicitly to slot 13.
-            sViewsWithIds.put(AppResources.Id.buttons, 13)
+            sViewsWithIds.put(R.id.buttons, 13)
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import binding.ViewBindingAdapters
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.BR
 import com.dramevik.mobileid.realid.generated.callback.ViewClickCallback
 import com.dramevik.mobileid.realid.ui.requirements.RealIDRequirementsViewModel
@@ -163,9 +163,9 @@ open class RealIdRequirementsBinding(bindingComponent: DataBindingComponent?, ro
             val sparseViewInput = SparseIntArray()
             // Header and subtitle take bindings slots 3 and 4, matching the casts passed to the
             // parent constructor.
-            sparseViewInput.put(AppResources.Id.realIdRequirementsHeader, 3)
+            sparseViewInput.put(R.id.realIdRequirementsHeader, 3)
 
-            sparseViewInput.put(AppResources.Id.realIdRequirementsSubtitle, 4)
+            sparseViewInput.put(R.id.realIdRequirementsSubtitle, 4)
 
 
             sViewsWithIds = sparseViewInput

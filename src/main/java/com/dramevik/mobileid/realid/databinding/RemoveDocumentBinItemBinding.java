@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dramevik.mobileid.realid.AppResources;
+import com.dramevik.mobileid.realid.R;
 import com.dramevik.mobileid.realid.ui.component.removeddocuments.RemovedDocument;
 
 import runtime.DispatchSeed;
@@ -57,7 +57,7 @@ public abstract class RemoveDocumentBinItemBinding extends ViewDataBinding {
                 //bind
                 View view = (View) args[0];
                 binding = (RemoveDocumentBinItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
-                        AppResources.LayoutRes.remove_document_bin_item);
+                        R.layout.remove_document_bin_item);
                 break;
             }
             case 30: {
@@ -67,7 +67,7 @@ public abstract class RemoveDocumentBinItemBinding extends ViewDataBinding {
                 // Inflates without a parent and without attaching, using the default binding
                 // component.
                 binding = (RemoveDocumentBinItemBinding) ViewDataBinding.inflateInternal(inflater,
-                        AppResources.LayoutRes.remove_document_bin_item, null, false, component);
+                        R.layout.remove_document_bin_item, null, false, component);
                 break;
             }
             case 31: {
@@ -77,7 +77,7 @@ public abstract class RemoveDocumentBinItemBinding extends ViewDataBinding {
                 boolean attachToRoot = (Boolean) args[2];
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 binding = (RemoveDocumentBinItemBinding) ViewDataBinding.inflateInternal(inflater,
-                        AppResources.LayoutRes.remove_document_bin_item, root, attachToRoot, component);
+                        R.layout.remove_document_bin_item, root, attachToRoot, component);
                 break;
             }
             default:

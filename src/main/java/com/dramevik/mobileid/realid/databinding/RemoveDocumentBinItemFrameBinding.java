@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.realid.databinding;
 
+import com.dramevik.mobileid.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;

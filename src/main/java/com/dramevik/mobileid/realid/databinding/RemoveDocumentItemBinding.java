@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dramevik.mobileid.realid.AppResources;
+import com.dramevik.mobileid.realid.R;
 import com.dramevik.mobileid.realid.ui.component.removeddocuments.RemovedDocument;
 
 import runtime.DispatchSeed;
@@ -98,7 +98,7 @@ public abstract class RemoveDocumentItemBinding extends ViewDataBinding {
                 //bind
                 View view = (View) args[0];
                 binding = (RemoveDocumentItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
-                        AppResources.LayoutRes.remove_document_item);
+                        R.layout.remove_document_item);
                 break;
             }
             case 30: {
@@ -106,7 +106,7 @@ public abstract class RemoveDocumentItemBinding extends ViewDataBinding {
                 LayoutInflater inflater = (LayoutInflater) args[0];
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 binding = (RemoveDocumentItemBinding) ViewDataBinding.inflateInternal(inflater,
-                        AppResources.LayoutRes.remove_document_item, null, false, component);
+                        R.layout.remove_document_item, null, false, component);
                 break;
             }
             case 31: {
@@ -116,7 +116,7 @@ public abstract class RemoveDocumentItemBinding extends ViewDataBinding {
                 boolean attachToParent = (Boolean) args[2];
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 binding = (RemoveDocumentItemBinding) ViewDataBinding.inflateInternal(inflater,
-                        AppResources.LayoutRes.remove_document_item, parent, attachToParent, component);
+                        R.layout.remove_document_item, parent, attachToParent, component);
                 break;
             }
             default:

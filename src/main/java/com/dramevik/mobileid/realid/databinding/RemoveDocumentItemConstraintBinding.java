@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dramevik.mobileid.realid.AppResources;
+import com.dramevik.mobileid.realid.R;
 import com.dramevik.mobileid.realid.BindingIds;
 import com.dramevik.mobileid.realid.ui.component.removeddocuments.RemovedDocument;
 
@@ -32,7 +32,7 @@ public class RemoveDocumentItemConstraintBinding extends RemoveDocumentItemBindi
 
     static {
         // Puts the image at slot 2 so the constructor can pass it as the image view.
-        viewsWithIds.put(AppResources.Id.documentImage, 2);
+        viewsWithIds.put(R.id.documentImage, 2);
     }
 
     public RemoveDocumentItemConstraintBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -15,7 +15,7 @@ import androidx.navigation.NavDirections
 import androidx.recyclerview.widget.RecyclerView
 import adapters.TextBindingAdapters
 import binding.ViewBindingAdapters
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.BR
 import com.dramevik.mobileid.realid.FlowType
 import com.dramevik.mobileid.realid.generated.callback.ViewClickCallback
@@ -217,27 +217,27 @@ open class RemovedDocumentsBinding(bindingComponent: DataBindingComponent?, root
                     val command: NavigationCommand.NavigateEvent
                     when (viewModel.flowType) {
                         FlowType.PROOF_OF_LEGAL_PRESENCE -> {
-                            navDirections = ActionOnlyNavDirections(AppResources.Id.toLegalPresenceFlow)
+                            navDirections = ActionOnlyNavDirections(R.id.toLegalPresenceFlow)
                             command = NavigationCommand.NavigateEvent(navDirections)
                             viewModel.sendEvent(command)
                         }
                         FlowType.PROOF_OF_IDENTITY -> {
-                            navDirections = ActionOnlyNavDirections(AppResources.Id.toOneProofOfIdentityFlow)
+                            navDirections = ActionOnlyNavDirections(R.id.toOneProofOfIdentityFlow)
                             command = NavigationCommand.NavigateEvent(navDirections)
                             viewModel.sendEvent(command)
                         }
                         FlowType.PROOF_OF_NAME_CHANGE -> {
-                            navDirections = ActionOnlyNavDirections(AppResources.Id.toNameChangeFlow)
+                            navDirections = ActionOnlyNavDirections(R.id.toNameChangeFlow)
                             command = NavigationCommand.NavigateEvent(navDirections)
                             viewModel.sendEvent(command)
                         }
                         FlowType.PROOF_OF_SSN -> {
-                            navDirections = ActionOnlyNavDirections(AppResources.Id.toSocialSecurityNumberFlow)
+                            navDirections = ActionOnlyNavDirections(R.id.toSocialSecurityNumberFlow)
                             command = NavigationCommand.NavigateEvent(navDirections)
                             viewModel.sendEvent(command)
                         }
                         FlowType.TWO_PROOFS_OF_RESIDENCY -> {
-                            navDirections = ActionOnlyNavDirections(AppResources.Id.toTwoProofsOfResidencyFlow)
+                            navDirections = ActionOnlyNavDirections(R.id.toTwoProofsOfResidencyFlow)
                             command = NavigationCommand.NavigateEvent(navDirections)
                             viewModel.sendEvent(command)
                         }
@@ -261,9 +261,9 @@ open class RemovedDocumentsBinding(bindingComponent: DataBindingComponent?, root
 
             // Index 6 and 7 of the bindings array receive these views, matching the casts passed
             // to the parent constructor.
-            sparseViewInput.put(AppResources.Id.content, 6)
+            sparseViewInput.put(R.id.content, 6)
 
-            sparseViewInput.put(AppResources.Id.message, 7)
+            sparseViewInput.put(R.id.message, 7)
 
             sViewsWithIds = sparseViewInput
         }

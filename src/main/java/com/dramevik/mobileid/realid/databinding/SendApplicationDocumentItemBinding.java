@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.loader.RandomSource3;
 
-import com.dramevik.mobileid.realid.AppResources;
+import com.dramevik.mobileid.realid.R;
 import com.dramevik.mobileid.realid.ui.flow.sendapplication.RealIDScannedDocument;
 
 /**
@@ -93,19 +93,19 @@ public abstract class SendApplicationDocumentItemBinding extends ViewDataBinding
             case 29 -> {
                 View view = (View) args[0];
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-                return ViewDataBinding.bind(component, view, AppResources.LayoutRes.send_application_document_item);
+                return ViewDataBinding.bind(component, view, R.layout.send_application_document_item);
             }
             case 30 -> {
                 LayoutInflater inflater = (LayoutInflater) args[0];
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-                return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.send_application_document_item, null, false, component);
+                return ViewDataBinding.inflateInternal(inflater, R.layout.send_application_document_item, null, false, component);
             }
             case 31 -> {
                 LayoutInflater inflater = (LayoutInflater) args[0];
                 ViewGroup parent = (ViewGroup) args[1];
                 boolean attachToParent = (boolean) args[2];
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-                return ViewDataBinding.inflateInternal(inflater, AppResources.LayoutRes.send_application_document_item, parent, attachToParent, component);
+                return ViewDataBinding.inflateInternal(inflater, R.layout.send_application_document_item, parent, attachToParent, component);
             }
             default -> {
                 return null;

@@ -14,7 +14,7 @@ import app.loader.RandomSource3;
 
 import adapters.TextBindingAdapters;
 
-import com.dramevik.mobileid.realid.AppResources;
+import com.dramevik.mobileid.realid.R;
 import com.dramevik.mobileid.realid.BindingIds;
 import com.dramevik.mobileid.realid.ui.flow.sendapplication.RealIDScannedDocument;
 
@@ -127,7 +127,7 @@ public class SendApplicationDocumentItemBindingImpl extends SendApplicationDocum
                     }
                     // With a null document the title stays null and is still passed to the format
                     // call.
-                    documentItemText = java.lang.String.format(mboundView1.getResources().getString(AppResources.StringRes.mid_wl_real_id_document_item), documentTitle
+                    documentItemText = java.lang.String.format(mboundView1.getResources().getString(R.string.mid_wl_real_id_document_item), documentTitle
                     );
                 }
                 if (((dirtyFlags + 3 - (dirtyFlags | 3)) != 0)) {

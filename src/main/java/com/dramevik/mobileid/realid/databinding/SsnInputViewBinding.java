@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.loader.RandomSource3;
 
-import com.dramevik.mobileid.realid.AppResources;
+import com.dramevik.mobileid.realid.R;
 
 /**
  * View binding for the three-part SSN input. All three fields must exist in the layout, or
@@ -84,7 +84,7 @@ public final class SsnInputViewBinding implements ViewBinding {
                 boolean attachToParent = (boolean) args[2];
                 // The view is always inflated unattached and added afterwards. With attachToParent
                 // true and a null parent, addView throws.
-                View root = inflater.inflate(AppResources.LayoutRes.ssn_input_view, parent, false
+                View root = inflater.inflate(R.layout.ssn_input_view, parent, false
                 );
                 if (attachToParent) {
                     parent.addView(root
@@ -92,15 +92,15 @@ public final class SsnInputViewBinding implements ViewBinding {
                 }
                 // The fields are looked up in the order one, three, two. id always holds the last
                 // id tried, so the error names the first missing view.
-                int id = AppResources.Id.ssn_part_one;
+                int id = R.id.ssn_part_one;
                 TextInputEditText partOne = (TextInputEditText) ViewBindings.findChildViewById(root, id
                 );
                 if (partOne != null) {
-                    id = AppResources.Id.ssn_part_three;
+                    id = R.id.ssn_part_three;
                     TextInputEditText partThree = (TextInputEditText) ViewBindings.findChildViewById(root, id
                     );
                     if (partThree != null) {
-                        id = AppResources.Id.ssn_part_two;
+                        id = R.id.ssn_part_two;
                         TextInputEditText partTwo = (TextInputEditText) ViewBindings.findChildViewById(root, id
                         );
                         if (partTwo != null) {

@@ -1,15 +1,15 @@
 package com.dramevik.mobileid.realid.service
 
 import app.navigation6.ResourceProvider2
-import com.dramevik.mobileid.realid.AppResources
-import com.dramevik.mobileid.realid.ui.component.scan.DocumentType2
+import com.dramevik.mobileid.realid.R
+import com.dramevik.mobileid.realid.ui.component.scan.DocumentType
 import java.io.Serializable
 
 data class DocumentInformation(
     val key: String,
     val flowName: String,
     val documentName: String,
-    val scannerType: DocumentType2,
+    val scannerType: DocumentType,
     val documentType: String = "",
     val documentNumber: Int = 0,
     /* built as flowName_documentName_documentNumber */
@@ -28,8 +28,8 @@ data class DocumentInformation(
         fun getDisplayName(doc: DocumentInformation, res: ResourceProvider2): String {
             // Only a label equal to the localized "other" string gets the flow name added through
             // the format string; any other label is shown unchanged.
-            return if (doc.documentLabel == res.getString(AppResources.Strings.mid_wl_real_id_other)) {
-                String.format(res.getString(AppResources.Strings.mid_wl_real_id_document_item_name), doc.documentLabel, doc.flowName)
+            return if (doc.documentLabel == res.getString(R.string.mid_wl_real_id_other)) {
+                String.format(res.getString(R.string.mid_wl_real_id_document_item_name), doc.documentLabel, doc.flowName)
             } else {
                 doc.documentLabel
             }
@@ -38,8 +38,8 @@ data class DocumentInformation(
         /**
          * Both factories rely on the defaults: empty documentType and documentNumber 0.
          */
-        fun createSignature() = DocumentInformation("signature", SIGNATURE_FLOW, SIGNATURE_DOCUMENT_NAME, DocumentType2.OTHER)
+        fun createSignature() = DocumentInformation("signature", SIGNATURE_FLOW, SIGNATURE_DOCUMENT_NAME, DocumentType.OTHER)
 
-        fun createSurvey() = DocumentInformation("flow_survey", REAL_ID_SURVEY_FLOW, SURVEY_DOCUMENT_NAME, DocumentType2.DOCUMENT)
+        fun createSurvey() = DocumentInformation("flow_survey", REAL_ID_SURVEY_FLOW, SURVEY_DOCUMENT_NAME, DocumentType.DOCUMENT)
     }
 }

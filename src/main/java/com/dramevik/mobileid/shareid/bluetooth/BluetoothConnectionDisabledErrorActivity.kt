@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.shareid.bluetooth
 
+import com.dramevik.mobileid.R
+
 import NavigationRoutes.EventBinder
 import NavigationRoutes.NavigationCommand
 import android.app.Activity

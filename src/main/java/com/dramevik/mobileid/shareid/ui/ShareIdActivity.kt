@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.shareid.ui
 
+import com.dramevik.mobileid.R
+
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity

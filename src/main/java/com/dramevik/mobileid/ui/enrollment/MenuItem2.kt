@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.ui.enrollment
 
+import com.dramevik.mobileid.R
+
 import androidx.annotation.ColorRes
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes

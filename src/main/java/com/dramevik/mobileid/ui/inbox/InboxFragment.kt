@@ -1,97 +1,74 @@
 package com.dramevik.mobileid.ui.inbox
 
+import app.analytics3.NamedTarget
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayoutMediator
+import com.dortavan.eid.databinding.InboxFragmentBinding
+import config.TabsConfig
+import inbox.filter.InboxFilterStatusViewModel
+import app.inbox.InboxDirections
+import app.inbox.InboxStateHolder
+import app.inbox.InboxTabConfigurator
 import app.inbox.InboxViewModel
-import banner.BannerViewModel
+import inboxstate.InboxStateViewModel
+import logging.Logger
+import app.logging.TaggedLogger
+import navigation.EventBinder
+import navigation.NavigationCommand
+import app.events3.ObserverAdapter
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.sharedStateViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.wallet.filter.FilterPagerAdapter
+import app.wallet.filter.FilterTabList
 import com.dramevik.mobileid.sdk.notifications.UnableToFetchNotificationsException
 import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsActivity
-import inbox.filter.InboxFilterStatusViewModel
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class InboxFragment : Fragment(R.layout.inbox_fragment
-) {
-
-    private val binding by viewBinding<InboxFragmentBinding>()
-
-    private val viewModel by viewModel<BannerViewModel<String, Errors>>()
-    private val inboxViewModel = viewModels<InboxViewModel>()
-
-    private val navViewModel = viewModels<NavigationAwareViewModel>()
-
-    private val log by logger()
-
+class InboxFragment : Fragment(), NamedTarget {
+    private val log: Logger by TaggedLogger("Inbox")
+    private val inboxViewModel: InboxFilterStatusViewModel by sharedStateViewModel()
+    private val navViewModel: InboxViewModel by viewModel()
+    private val sharedViewModel: InboxStateViewModel by viewModel()
+    private val configLazy: Lazy<TabsConfig> = inject()
+    private val stateHolderLazy: Lazy<InboxStateHolder> = inject()
     /**
-     * Lazy because getString needs the fragment attached to a context.
+     * Built at construction, which resolves the injected tab config at once rather than lazily.
      */
-    private val pagerAdapter by lazy {
-        InboxMenuAdapter(
-            listOf(
-                Tab(
-                    filterType = EnabledFilters.ShowAll.title,
-                    filter = EnabledFilters.ShowAll,
-                    title = getString(R.string.inboxItemList_tab_show_all)
-                ),
-                Tab(
-                    filterType = EnabledFilters.Unread.title,
-                    filter = EnabledFilters.Unread,
-                    title = getString(R.string.inboxItemList_tab_unread)
-                )
-            ),
-            defaultTab = Tab(
-                filterType = EnabledFilters.Unread.title,
-                filter = EnabledFilters.Unread,
-                title = getString(R.string.inboxItemList_tab_unread)
-            ),
-            fragment = this,
-            itemSelectionHandler = { id ->
-                if (pendingResult == null) {
-                    // Set before the coroutine starts so a second tap during the fetch is dropped;
-                    // it is cleared only when the details activity returns a result.
-                    pendingResult = id
-                    viewLifecycleOwner.lifecycleScope.launch {
-                        try {
-                            // A null item or an UnableToFetchNotificationsException leaves
-                            // pendingResult set, so later selections stay ignored.
-                            val item = (navViewModel.value as InboxViewModel).getNotification(id)
-                            if (item != null) {
-                                // Moves the pager to the default tab before opening details;
-                                // indexOf relies on Tab equality, and the default Tab equals the
-                                // Unread entry field by field.
-                                pagerAdapter.defaultTab
-                                    .let { pagerAdapter.tabs.indexOf(it) }
-                                    .let {
-                                        binding.vpPagerMainMenu.setCurrentItem(
-                                            it,
-                                            true
-                                        )
-
-                                        // removing filter when we change the filter tab
-                                        (inboxViewModel.value as InboxFilterStatusViewModel).resetStatusFilter()
-                                    }
-
-
-                                itemDetailsLauncher.launch(
-                                    InboxItemDetailsActivity.intent(requireContext(), item.id),
-                                    null
-                                )
-                            }
-                        } catch (ex: UnableToFetchNotificationsException) {
-                            log.e { ex.message.orEmpty() }
-                        }
-                    }
-                }
-            },
-        )
-
-    }
+    @JvmField
+    val pagerAdapter = FilterTabList(configLazy.value)
+    private var _binding: InboxFragmentBinding? = null
+    var pendingResult: String? = null
+    /**
+     * Registered as a field initializer because result launchers must be registered before the
+     * fragment is created.
+     */
+    val intentLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
+            log.e(activityResult.toString())
+            // Any result clears the pending marker and reloads the filter status, so the counts
+            // reflect changes made in the launched activity.
+            pendingResult = null
+            inboxViewModel.refreshFilterStatus()
+        }
+    private val title = "Inbox Fragment"
 
     /**
-     * Each page switch pushes that tab's filter into the InboxViewModel, so the list follows the
+     * Each page switch pushes that tab's filter into the filter view model, so the list follows the
      * visible tab.
      */
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
@@ -101,34 +78,123 @@ class InboxFragment : Fragment(R.layout.inbox_fragment
             with(pagerAdapter) {
                 val tab = getTab(position)
 
-                getInboxViewModel().setFilter(tab.filter)
+                inboxViewModel.setFilter(tab.filterType)
             }
         }
     }
 
-    /** Id of the item whose details are being opened; further selections are ignored meanwhile */
-    private var pendingResult: String? = null
-
     /**
-     * Registered as a property initializer so it exists before the fragment is created, as the
-     * Activity Result API requires.
+     * Valid only between onCreateView and onDestroyView; access outside that window fails in
+     * requireNotNull.
      */
-    private val itemDetailsLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // Runs for any result code, including cancel, so selection is unblocked whenever the
-            // details screen closes.
-            pendingResult = null
+    val binding: InboxFragmentBinding
+        get() = requireNotNull(_binding)
+
+    override fun getName(): String {
+        return title
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, menuInflater)
+        menuInflater.inflate(2131623939, menu)
+    }
+
+    override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, bundle: Bundle?): View {
+        // Without this, the options menu callbacks are never called.
+        setHasOptionsMenu(true)
+        EventBinder.bind(navViewModel, this)
+        val inboxBinding = DataBindingUtil.inflate<InboxFragmentBinding>(layoutInflater, 2131493011, viewGroup, false)
+        // The view binding's lifecycle owner is the fragment, not the view lifecycle.
+        inboxBinding.lifecycleOwner = this
+        inboxBinding.setState(sharedViewModel)
+        _binding = inboxBinding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
+        val pager = binding.pager
+        pager.adapter = FilterPagerAdapter(pagerAdapter, requireActivity())
+        // Every tab stays attached, so switching tabs never recreates a page and each keeps its
+        // state; with many tabs all of them stay in memory.
+        pager.offscreenPageLimit = pagerAdapter.count
+        // Swiping is turned off, so the page changes only when a tab is chosen.
+        pager.isUserInputEnabled = false
+        binding.pager.registerOnPageChangeCallback(pageChangeCallback)
+        TabLayoutMediator(binding.tabs, binding.pager, InboxTabConfigurator(this)).attach()
+        stateHolderLazy.value.messages.observe(viewLifecycleOwner, ObserverAdapter<String?> { id -> id?.let { onItemSelected(it) } })
+    }
+
+    /** Opens the details of the selected item; further selections are ignored until its screen returns. */
+    private fun onItemSelected(id: String) {
+        if (pendingResult == null) {
+            // Set before the coroutine starts so a second tap during the fetch is dropped;
+            // it is cleared only when the details activity returns a result.
+            pendingResult = id
+            viewLifecycleOwner.lifecycleScope.launch {
+                try {
+                    // A null item or an UnableToFetchNotificationsException leaves
+                    // pendingResult set, so later selections stay ignored.
+                    val item = navViewModel.getNotification(id)
+                    if (item != null) {
+                        // Moves the pager to the default tab before opening details.
+                        pagerAdapter.defaultTab
+                            .let { default -> pagerAdapter.tabs.indexOfFirst { it.filterType == default.filterType } }
+                            .let {
+                                binding.pager.setCurrentItem(
+                                    it,
+                                    true
+                                )
+
+                                // removing filter when we change the filter tab
+                                inboxViewModel.resetStatusFilter()
+                            }
+
+
+                        intentLauncher.launch(
+                            InboxItemDetailsActivity.createIntent(requireContext(), item.id),
+                            null
+                        )
+                    }
+                } catch (ex: UnableToFetchNotificationsException) {
+                    log.e { ex.message.orEmpty() }
+                }
+            }
         }
+    }
 
-    /**
-     * Fails with ClassCastException if the provided view model is not an InboxViewModel.
-     */
-    fun getInboxViewModel(): InboxViewModel = inboxViewModel.value as InboxViewModel
+    override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
+        // The tab under the pager's current page decides which filter key is passed to the filter
+        // menu.
+        val tab = pagerAdapter.getTab(binding.pager.currentItem)
+        val navViewModel = this.navViewModel
+        val menuState = InboxState.fromMenuId(menuItem.itemId)
+        val filterType = tab.filterType
+        var z = true
+        if (menuState is InboxState.Filter) {
+            navViewModel.openNotification(
+                NavigationCommand.NavigateEvent(InboxDirections.ActionInboxFragmentToFilterMenuFragment(filterType.key))
+            )
+        } else if (menuState is InboxState.Settings) {
+            navViewModel.openNotification(NavigationCommand.NavigateEvent(ActionOnlyNavDirections(2131297723)))
+        } else {
+            // Returning false for other items lets the activity or other fragments handle them.
+            z = false
+        }
+        return z
+    }
 
-    data class Tab(
-        val filterType: String,
-        val filter: EnabledFilters,
-        override val title: String
-    ) : TabDefinition
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        super.onPrepareOptionsMenu(menu)
+        val navViewModel = this.navViewModel
+        val menuItemFindItem = menu.findItem(2131297500)
+        navViewModel.hideMenuItem(menuItemFindItem)
+    }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the view binding so the old view hierarchy is not held while the fragment lives
+        // on.
+        _binding = null
+    }
 }

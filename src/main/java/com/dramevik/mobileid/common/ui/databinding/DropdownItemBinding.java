@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.dramevik.mobileid.common.ui.UiResourceIds;
+import com.dramevik.mobileid.common.ui.R;
 
 import annotation.NonNull;
 
@@ -32,7 +32,7 @@ public final class DropdownItemBinding implements ViewBinding {
 
   @NonNull
   public static DropdownItemBinding inflate(@NonNull LayoutInflater inflater) {
-    View root = inflater.inflate(UiResourceIds.layout.dropdown_item, null, false);
+    View root = inflater.inflate(R.layout.dropdown_item, null, false);
     // Never taken: the view is not attached to a parent here.
     if (0 != 0) {
       ((ViewGroup) null).addView(root);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.dramevik.mobileid.common.ui.UiResourceIds;
+import com.dramevik.mobileid.common.ui.R;
 
 import annotation.NonNull;
 
@@ -35,7 +35,7 @@ public final class DynamicViewInfoButtonsBinding implements ViewBinding {
 
   @NonNull
   public static DynamicViewInfoButtonsBinding inflate(@NonNull LayoutInflater inflater) {
-    View root = inflater.inflate(UiResourceIds.layout.dynamic_view_info_buttons, null, false);
+    View root = inflater.inflate(R.layout.dynamic_view_info_buttons, null, false);
     // Never taken: the view is not attached to a parent here.
     if (0 != 0) {
       ((ViewGroup) null).addView(root);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import com.dramevik.mobileid.common.ui.UiResourceIds;
+import com.dramevik.mobileid.common.ui.R;
 
 import app.loader.RandomSource3;
 
@@ -68,7 +68,7 @@ public abstract class FragmentTransferDataBinding extends ViewDataBinding {
     return (FragmentTransferDataBinding)
         ViewDataBinding.inflateInternal(
             inflater,
-            UiResourceIds.layout.fragment_transfer_data,
+            R.layout.fragment_transfer_data,
             null,
             false,
             DataBindingUtil.getDefaultComponent());
@@ -80,7 +80,7 @@ public abstract class FragmentTransferDataBinding extends ViewDataBinding {
     return (FragmentTransferDataBinding)
         ViewDataBinding.inflateInternal(
             inflater,
-            UiResourceIds.layout.fragment_transfer_data,
+            R.layout.fragment_transfer_data,
             root,
             attachToRoot,
             DataBindingUtil.getDefaultComponent());
@@ -93,7 +93,7 @@ public abstract class FragmentTransferDataBinding extends ViewDataBinding {
   public static FragmentTransferDataBinding bind(@NonNull View view) {
     return (FragmentTransferDataBinding)
         ViewDataBinding.bind(
-            DataBindingUtil.getDefaultComponent(), view, UiResourceIds.layout.fragment_transfer_data);
+            DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_transfer_data);
   }
 
   // Keyed dispatch; the key is reduced by a modulus known only at runtime.

@@ -20,7 +20,6 @@ import library.R;
 
 import app.loader.RandomSource3;
 
-import com.dramevik.mobileid.common.ui.UiResourceIds;
 
 import transfer.TransferProgressViewModel;
 
@@ -37,7 +36,7 @@ public class FragmentTransferDataBindingImpl extends FragmentTransferDataBinding
   static {
     // The guideline has an id but no binding expression, so it is located by id into slot 4 of the
     // bindings array.
-    sViewsWithIds.put(UiResourceIds.id.guideline, 4);
+    sViewsWithIds.put(R.id.guideline, 4);
   }
 
   public FragmentTransferDataBindingImpl(

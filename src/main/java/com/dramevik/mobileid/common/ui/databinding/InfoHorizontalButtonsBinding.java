@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dramevik.mobileid.common.ui.UiResourceIds;
+import com.dramevik.mobileid.common.ui.R;
 import com.dramevik.mobileid.view.InfoButtonView;
 
 import annotation.NonNull;
@@ -56,15 +56,15 @@ public final class InfoHorizontalButtonsBinding implements ViewBinding {
     public static java.lang.Object dispatchInflate(int callCode, java.lang.Object... args) {
         switch (callCode % (DispatchSeed.value() ^ 0xebdd660)) {
             case 2: {
-                final View inflate = ((LayoutInflater) args[0]).inflate(UiResourceIds.Layout.view_info_horizontal_buttons, null, false);
+                final View inflate = ((LayoutInflater) args[0]).inflate(R.layout.view_info_horizontal_buttons, null, false);
                 if (0 != 0) {
                     ((ViewGroup) null).addView(inflate);
                 }
                 // id of the last looked-up view, reported when it is missing
-                int viewId = UiResourceIds.Id.primary_button;
+                int viewId = R.id.primary_button;
                 final InfoButtonView primaryButtonView = (InfoButtonView) ViewBindings.findChildViewById(inflate, viewId);
                 if (primaryButtonView != null) {
-                    viewId = UiResourceIds.Id.secondary_button;
+                    viewId = R.id.secondary_button;
                     final InfoButtonView secondaryButtonView = (InfoButtonView) ViewBindings.findChildViewById(inflate, viewId);
                     if (secondaryButtonView != null) {
                         return new InfoHorizontalButtonsBinding((ConstraintLayout) inflate, primaryButtonView, secondaryButtonView);

@@ -16,7 +16,7 @@ import annotation.Nullable;
 
 import app.loader.RandomSource3;
 
-import com.dramevik.mobileid.common.ui.UiResourceIds;
+import com.dramevik.mobileid.common.ui.R;
 
 /**
  * Data binding base for an action bar with back and close buttons and a bindable title.
@@ -59,7 +59,7 @@ public abstract class LayoutCloseActionBarBinding extends ViewDataBinding {
     return (LayoutCloseActionBarBinding)
         ViewDataBinding.inflateInternal(
             inflater,
-            UiResourceIds.layout.layout_close_action_bar,
+            R.layout.layout_close_action_bar,
             null,
             false,
             DataBindingUtil.getDefaultComponent());
@@ -75,7 +75,7 @@ public abstract class LayoutCloseActionBarBinding extends ViewDataBinding {
     return (LayoutCloseActionBarBinding)
         ViewDataBinding.inflateInternal(
             inflater,
-            UiResourceIds.layout.layout_close_action_bar,
+            R.layout.layout_close_action_bar,
             root,
             attachToRoot,
             DataBindingUtil.getDefaultComponent());
@@ -87,7 +87,7 @@ public abstract class LayoutCloseActionBarBinding extends ViewDataBinding {
   public static LayoutCloseActionBarBinding bind(@NonNull View view) {
     return (LayoutCloseActionBarBinding)
         ViewDataBinding.bind(
-            DataBindingUtil.getDefaultComponent(), view, UiResourceIds.layout.layout_close_action_bar);
+            DataBindingUtil.getDefaultComponent(), view, R.layout.layout_close_action_bar);
   }
 
   // Keyed dispatch; the key is reduced by a modulus known only at runtime.

@@ -18,7 +18,6 @@ import library.R;
 
 import app.loader.RandomSource3;
 
-import com.dramevik.mobileid.common.ui.UiResourceIds;
 
 import app.utils.AccessibilityUtilsKt;
 
@@ -34,7 +33,7 @@ public class LayoutCloseActionBarBindingImpl extends LayoutCloseActionBarBinding
 
   static {
     // The close button has an id but no expression, so it is looked up into slot 3.
-    sViewsWithIds.put(UiResourceIds.id.options_action_bar_home_as_up_btn, 3);
+    sViewsWithIds.put(R.id.options_action_bar_home_as_up_btn, 3);
   }
 
   public LayoutCloseActionBarBindingImpl(
@@ -125,7 +124,7 @@ public class LayoutCloseActionBarBindingImpl extends LayoutCloseActionBarBinding
                 // The label is static text and is set only on a full invalidate, including the
                 // first bind after construction.
                 if ((dirtyFlags & 0x2L) != 0) {
-                    TitleHomeAsUpNoteDescription = backButton.getResources().getString(UiResourceIds.string.mid_wl_options_action);
+                    TitleHomeAsUpNoteDescription = backButton.getResources().getString(R.string.mid_wl_options_action);
                     AccessibilityUtilsKt.setAccessibilityLabel(backButton, TitleHomeAsUpNoteDescription);
                 }
 

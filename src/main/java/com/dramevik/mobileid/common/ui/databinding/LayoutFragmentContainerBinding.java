@@ -10,7 +10,7 @@ import annotation.NonNull;
 
 import app.loader.RandomSource3;
 
-import com.dramevik.mobileid.common.ui.UiResourceIds;
+import com.dramevik.mobileid.common.ui.R;
 
 import viewbinding.ViewBinding;
 
@@ -37,7 +37,7 @@ public final class LayoutFragmentContainerBinding implements ViewBinding {
 
   @NonNull
   public static LayoutFragmentContainerBinding inflate(@NonNull LayoutInflater inflater) {
-    View root = inflater.inflate(UiResourceIds.layout.layout_fragment_container, null, false);
+    View root = inflater.inflate(R.layout.layout_fragment_container, null, false);
     // Never taken: the view is not attached to a parent here.
     if (0 != 0) {
       ((ViewGroup) null).addView(root);

@@ -16,7 +16,7 @@ import annotation.Nullable;
 
 import app.loader.RandomSource3;
 
-import com.dramevik.mobileid.common.ui.UiResourceIds;
+import com.dramevik.mobileid.common.ui.R;
 
 /**
  * Data binding base for the option action bar, with the same fields as the close action bar but
@@ -60,7 +60,7 @@ public abstract class LayoutOptionActionBarBinding extends ViewDataBinding {
     return (LayoutOptionActionBarBinding)
         ViewDataBinding.inflateInternal(
             inflater,
-            UiResourceIds.layout.layout_option_action_bar,
+            R.layout.layout_option_action_bar,
             null,
             false,
             DataBindingUtil.getDefaultComponent());
@@ -72,7 +72,7 @@ public abstract class LayoutOptionActionBarBinding extends ViewDataBinding {
     return (LayoutOptionActionBarBinding)
         ViewDataBinding.inflateInternal(
             inflater,
-            UiResourceIds.layout.layout_option_action_bar,
+            R.layout.layout_option_action_bar,
             root,
             attachToRoot,
             DataBindingUtil.getDefaultComponent());
@@ -84,7 +84,7 @@ public abstract class LayoutOptionActionBarBinding extends ViewDataBinding {
   public static LayoutOptionActionBarBinding bind(@NonNull View view) {
     return (LayoutOptionActionBarBinding)
         ViewDataBinding.bind(
-            DataBindingUtil.getDefaultComponent(), view, UiResourceIds.layout.layout_option_action_bar);
+            DataBindingUtil.getDefaultComponent(), view, R.layout.layout_option_action_bar);
   }
 
   // Keyed dispatch; the key is reduced by a modulus known only at runtime.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import com.dramevik.mobileid.common.ui.UiResourceIds;
+import com.dramevik.mobileid.common.ui.R;
 
 import annotation.NonNull;
 import runtime.DispatchSeed;
@@ -69,19 +69,19 @@ public final class LoaderBinding implements ViewBinding {
     public static java.lang.Object dispatchInflate(int callCode, java.lang.Object... args) {
         switch (callCode % (DispatchSeed.value() ^ 0xebdd660)) {
             case 2: {
-                final View inflate = ((LayoutInflater) args[0]).inflate(UiResourceIds.Layout.loader_container, null, false);
+                final View inflate = ((LayoutInflater) args[0]).inflate(R.layout.loader_container, null, false);
                 if (0 != 0) {
                     ((ViewGroup) null).addView(inflate);
                 }
                 // id of the last looked-up view, reported when it is missing
-                int viewId = UiResourceIds.Id.loaderBackgroundImage;
+                int viewId = R.id.loaderBackgroundImage;
                 final AppCompatImageView loaderBackground = (AppCompatImageView) ViewBindings.findChildViewById(inflate, viewId);
                 if (loaderBackground != null) {
                     final ConstraintLayout layout = (ConstraintLayout) inflate;
-                    viewId = UiResourceIds.Id.loaderProgressBar;
+                    viewId = R.id.loaderProgressBar;
                     final ProgressBar loaderProgress = (ProgressBar) ViewBindings.findChildViewById(inflate, viewId);
                     if (loaderProgress != null) {
-                        viewId = UiResourceIds.Id.loaderText;
+                        viewId = R.id.loaderText;
                         final MaterialTextView loaderTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, viewId);
                         if (loaderTextView != null) {
                             return new LoaderBinding(layout, loaderBackground, layout, loaderProgress, loaderTextView);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import com.dramevik.mobileid.common.ui.UiResourceIds;
+import com.dramevik.mobileid.common.ui.R;
 
 import app.utils.AccessibilityUtilsKt;
 import annotation.NonNull;
@@ -29,7 +29,7 @@ public class OptionsActionBarBinding extends LayoutOptionActionBarBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(UiResourceIds.Id.options_action_bar_home_as_up_btn, 3);
+        sViewsWithIds.put(R.id.options_action_bar_home_as_up_btn, 3);
     }
 
     public OptionsActionBarBinding(
@@ -106,7 +106,7 @@ public class OptionsActionBarBinding extends LayoutOptionActionBarBinding {
 
                 // same as (dirtyFlags & 0x2L) != 0
                 if ((-1L - (-1L - dirtyFlags | -1L - 2L)) != 0) {
-                    AccessibilityUtilsKt.setAccessibilityLabel(backButton, backButton.getResources().getString(UiResourceIds.Strings.mid_wl_options_action));
+                    AccessibilityUtilsKt.setAccessibilityLabel(backButton, backButton.getResources().getString(R.string.mid_wl_options_action));
                 }
                 if ((dirtyFlags & 0x3L) != 0) {
                     TextBindingAdapter.setText(titleView, title);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.dramevik.mobileid.common.ui.UiResourceIds;
+import com.dramevik.mobileid.common.ui.R;
 
 import annotation.NonNull;
 import runtime.DispatchSeed;
@@ -37,7 +37,7 @@ public final class TitleActionBarBinding implements ViewBinding {
     public static java.lang.Object dispatchInflate(int callCode, java.lang.Object... args) {
         switch (callCode % (DispatchSeed.value() ^ 0xebdd660)) {
             case 2: {
-                final View inflate = ((LayoutInflater) args[0]).inflate(UiResourceIds.Layout.layout_title_action_bar, null, false);
+                final View inflate = ((LayoutInflater) args[0]).inflate(R.layout.layout_title_action_bar, null, false);
                 if (0 != 0) {
                     ((ViewGroup) null).addView(inflate);
                 }

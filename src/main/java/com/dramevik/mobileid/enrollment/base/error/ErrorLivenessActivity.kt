@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentResourceIds
+import com.dramevik.mobileid.sdk.features.enrollment.base.R
 import com.dramevik.mobileid.sdk.features.enrollment.base.ErrorLivenessScreens
 import com.dramevik.mobileid.sdk.features.enrollment.base.ErrorScreenState
 import com.dramevik.mobileid.sdk.features.enrollment.base.ErrorScreenState.EnrollmentSession
@@ -196,28 +196,28 @@ class ErrorLivenessActivity : AppCompatActivity(), NamedScreen, KoinAware {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(EnrollmentResourceIds.layout.activity_liveness_error, null, false)
-        var id = EnrollmentResourceIds.id.buttons_container_sdk
+        val view = layoutInflater.inflate(R.layout.activity_liveness_error, null, false)
+        var id = R.id.buttons_container_sdk
         if (ViewBindings.findChildViewById<FrameLayout>(view, id) != null) {
-            id = EnrollmentResourceIds.id.buttons_sdk
+            id = R.id.buttons_sdk
             val view2 = ViewBindings.findChildViewById<InfoButtonsView>(view, id)
             if (view2 != null) {
-                id = EnrollmentResourceIds.id.header_text_sdk
+                id = R.id.header_text_sdk
                 val view3 = ViewBindings.findChildViewById<TextView>(view, id)
                 if (view3 != null) {
-                    id = EnrollmentResourceIds.id.horizontal_buttons_sdk
+                    id = R.id.horizontal_buttons_sdk
                     val view4 = ViewBindings.findChildViewById<InfoHorizontalButtonsView>(view, id)
                     if (view4 != null) {
-                        id = EnrollmentResourceIds.id.image_view
+                        id = R.id.image_view
                         val view5 = ViewBindings.findChildViewById<ImageView>(view, id)
                         if (view5 != null) {
-                            id = EnrollmentResourceIds.id.message_text
+                            id = R.id.message_text
                             val view6 = ViewBindings.findChildViewById<TextView>(view, id)
                             if (view6 != null) {
-                                id = EnrollmentResourceIds.id.submessage_text
+                                id = R.id.submessage_text
                                 val view7 = ViewBindings.findChildViewById<TextView>(view, id)
                                 if (view7 != null) {
-                                    id = EnrollmentResourceIds.id.top_bar_error_code
+                                    id = R.id.top_bar_error_code
                                     val view8 = ViewBindings.findChildViewById<TextView>(view, id)
                                     if (view8 != null) {
                                         val constraintLayout = view as ConstraintLayout

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import chooseDocument.ChooseDocumentViewModel
 import com.google.android.material.textview.MaterialTextView
-import com.dramevik.mobileid.ui.BindingListAdapter
+import app.adapter.BindingAdapter as BindingListAdapter
 import com.dramevik.mobileid.ui.setTextAndDescription
 import com.dortavan.eid.R
 import com.dortavan.eid.databinding.RecyclerListBinding
@@ -62,11 +62,11 @@ class EnrollmentChooseDocumentFragment : Fragment(), NamedTarget {
         // manager shows nothing.
         requiredBinding.listOne.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = BindingListAdapter(R.layout.add_item_layout)
+            adapter = BindingListAdapter<Any>(R.layout.add_item_layout)
         }
         requiredBinding.listTwo.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = BindingListAdapter(R.layout.add_item_layout)
+            adapter = BindingListAdapter<Any>(R.layout.add_item_layout)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.realid.ui.review
 
+
+import com.dramevik.mobileid.realid.R
 import NavigationRoutes.bind
 import app.adapter.BindingAdapter
 import android.os.Bundle
@@ -34,7 +36,7 @@ class RealIDReviewFragment : Fragment(), NamedTarget {
 
         val newBinding = DataBindingUtil.inflate<FragmentRealIdReviewBinding>(
             inflater,
-            com.dramevik.mobileid.realid.AppResources.LayoutRes.fragment_real_id_review,
+            R.layout.fragment_real_id_review,
             container,
             false
         )
@@ -51,7 +53,7 @@ class RealIDReviewFragment : Fragment(), NamedTarget {
 
         var reviewList = binding.reviewList
         reviewList.layoutManager = LinearLayoutManager(reviewList.context)
-        reviewList.adapter = BindingAdapter(com.dramevik.mobileid.realid.AppResources.LayoutRes.reviews_item)
+        reviewList.adapter = BindingAdapter(R.layout.reviews_item)
 
         // Every change of the list re-binds all current review items to this fragment
         viewModel.reviews.observe(viewLifecycleOwner, androidx.lifecycle.Observer {

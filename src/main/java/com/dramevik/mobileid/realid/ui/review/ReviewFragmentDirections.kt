@@ -2,7 +2,7 @@ package com.dramevik.mobileid.realid.ui.review
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.FlowType
 import com.dramevik.mobileid.realid.RealIdNavigation
 
@@ -17,7 +17,7 @@ class ReviewFragmentDirections {
     /**
      * Navigation resolves this action id against the current destination's graph.
      */
-    override val actionId: Int = AppResources.IdRes.toApplicationSignature
+    override val actionId: Int = R.id.toApplicationSignature
 
     override val arguments: Bundle
       get() {

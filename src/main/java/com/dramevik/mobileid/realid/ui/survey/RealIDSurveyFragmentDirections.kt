@@ -3,14 +3,14 @@ package com.dramevik.mobileid.realid.ui.survey
 import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.FlowType
 import com.dramevik.mobileid.realid.RealIdNavigation
 
 class RealIDSurveyFragmentDirections {
     companion object {
         fun toRequirementsDirections(): NavDirections =
-            ActionOnlyNavDirections(AppResources.Id.toRequirements)
+            ActionOnlyNavDirections(R.id.toRequirements)
 
         /**
          * Sends the flow name and type to the global remove-document destination.
@@ -30,7 +30,7 @@ class RealIDSurveyFragmentDirections {
     data class ToSignature(
         val isAfterScan: Boolean = false
     ) : NavDirections {
-        override fun getActionId() = AppResources.Id.toSignature
+        override fun getActionId() = R.id.toSignature
 
         override fun getArguments() = Bundle().apply {
             // The key "isAfterScan" must match the argument name the destination reads.

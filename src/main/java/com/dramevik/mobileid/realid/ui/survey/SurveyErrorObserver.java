@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.realid.ui.survey;
 
+import com.dramevik.mobileid.R;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 

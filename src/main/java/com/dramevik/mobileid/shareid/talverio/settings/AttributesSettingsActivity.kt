@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.shareid.talverio.settings
 
+import com.dramevik.mobileid.R
+
 import accessibility.FontScaleLimiter
 import android.content.Context
 import android.os.Bundle

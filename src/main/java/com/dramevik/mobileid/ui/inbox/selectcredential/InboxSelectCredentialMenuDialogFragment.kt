@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.dramevik.mobileid.ui.BindingListAdapter
+import app.adapter.BindingAdapter as BindingListAdapter
 import com.dortavan.eid.R
 import com.dortavan.eid.databinding.InfoItemBinding
 import app.events3.ObserverAdapter
@@ -54,7 +54,7 @@ class InboxSelectCredentialMenuDialogFragment : BottomSheetDialogFragment(), Nam
         // while the view exists.
         requireNotNull(binding).apply {
             list.layoutManager = LinearLayoutManager(requireContext())
-            list.adapter = BindingListAdapter(R.layout.info_item2)
+            list.adapter = BindingListAdapter<Any>(R.layout.info_item2)
         }
     }
 }

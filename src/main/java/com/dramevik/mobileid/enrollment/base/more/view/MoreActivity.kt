@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import app.accessibility.FontScaleLimiter
 
-import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentResourceIds
+import com.dramevik.mobileid.sdk.features.enrollment.base.R
 
 import java.lang.reflect.InvocationTargetException
 
@@ -35,9 +35,9 @@ class MoreActivity: AppCompatActivity(), NamedScreen {
         super.onCreate(savedInstanceState)
         // The layout must be set before the action bar is read below, otherwise supportActionBar
         // can be null and the title is skipped.
-        setContentView(EnrollmentResourceIds.Layout.activity_more)
+        setContentView(R.layout.activity_more)
 
-        val titleResId = EnrollmentResourceIds.Strings.mid_sdk_title_enrollment
+        val titleResId = R.string.mid_sdk_title_enrollment
         val firstSeed = RandomSource2.nextInt()
         val secondSeed = RandomSource2.nextInt()
         // The title text comes from a reflectively resolved method called on this activity

@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import com.dramevik.mobileid.sdk.features.enrollment.base.ActivityResolver
-import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentResourceIds
+import com.dramevik.mobileid.sdk.features.enrollment.base.R
 import java.lang.reflect.InvocationTargetException
 import java.net.URI
 import kotlin.jvm.internal.Lambda
@@ -71,7 +71,7 @@ class MoreMenuEventHandler(
                         val builder = CustomTabsIntent.Builder()
                         val color = ContextCompat.getColor(
                             context,
-                            EnrollmentResourceIds.color.mid_sdk_primary_medium
+                            R.color.mid_sdk_primary_medium
                         )
                         // The toolbar takes the SDK's primary medium colour so the tab matches the
                         // enrollment screens.

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentResourceIds
+import com.dramevik.mobileid.sdk.features.enrollment.base.R
 import java.lang.reflect.InvocationTargetException
 import kotlin.jvm.JvmOverloads
 import app.loader.FileFormat
@@ -22,11 +22,11 @@ open class LoaderView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     init {
-        val view = inflate(context, EnrollmentResourceIds.layout.loader_container, this)
+        val view = inflate(context, R.layout.loader_container, this)
 
-        val progressBar: ProgressBar = view.findViewById(EnrollmentResourceIds.id.loaderProgressBar)
-        val loaderText: TextView = view.findViewById(EnrollmentResourceIds.id.loaderText)
-        val loaderContainer: View = view.findViewById(EnrollmentResourceIds.id.loaderContainer)
+        val progressBar: ProgressBar = view.findViewById(R.id.loaderProgressBar)
+        val loaderText: TextView = view.findViewById(R.id.loaderText)
+        val loaderContainer: View = view.findViewById(R.id.loaderContainer)
 
         // The theme comes from a method looked up by reflection on the context
         val themeOwner = Class.forName(
@@ -48,43 +48,43 @@ open class LoaderView @JvmOverloads constructor(
 
         (theme as Resources.Theme).obtainStyledAttributes(
             attrs,
-            EnrollmentResourceIds.styleable.LoaderView,
+            R.styleable.LoaderView,
             0,
             0
         ).apply {
             try {
                 setBackgroundColor(
                     getColor(
-                        EnrollmentResourceIds.styleable.LoaderView_loaderBackgroundColor,
+                        R.styleable.LoaderView_loaderBackgroundColor,
                         ContextCompat.getColor(
                             context,
-                            EnrollmentResourceIds.color.mid_sdk_black_40
+                            R.color.mid_sdk_black_40
                         )
                     )
                 )
                 progressBar.indeterminateDrawable.setColorFilter(
                     getColor(
-                        EnrollmentResourceIds.styleable.LoaderView_progressBarColor,
+                        R.styleable.LoaderView_progressBarColor,
                         ContextCompat.getColor(
                             context,
-                            EnrollmentResourceIds.color.mid_sdk_color_accent
+                            R.color.mid_sdk_color_accent
                         )
                     ), PorterDuff.Mode.SRC_IN
                 )
 
                 loaderContainer.setBackgroundColor(
                     getColor(
-                        EnrollmentResourceIds.styleable.LoaderView_loaderBackgroundColor,
+                        R.styleable.LoaderView_loaderBackgroundColor,
                         ContextCompat.getColor(
                             this@LoaderView.context,
-                            EnrollmentResourceIds.color.mid_sdk_background
+                            R.color.mid_sdk_background
                         )
                     ),
                 )
 
                 applyProgressText(this, loaderText, context)
                 visibility = if (getBoolean(
-                        EnrollmentResourceIds.styleable.LoaderView_isVisibleByDefault, false
+                        R.styleable.LoaderView_isVisibleByDefault, false
                     )
                 ) View.VISIBLE else View.GONE
             } finally {
@@ -100,13 +100,13 @@ open class LoaderView @JvmOverloads constructor(
             loaderText: TextView,
             context: Context
         ) {
-            if (attributes.hasValue(EnrollmentResourceIds.styleable.LoaderView_progressText)) {
+            if (attributes.hasValue(R.styleable.LoaderView_progressText)) {
                 loaderText.text =
-                    attributes.getString(EnrollmentResourceIds.styleable.LoaderView_progressText)
+                    attributes.getString(R.styleable.LoaderView_progressText)
                 loaderText.setTextColor(
                     attributes.getColor(
-                        EnrollmentResourceIds.styleable.LoaderView_progressTextColor,
-                        ContextCompat.getColor(context, EnrollmentResourceIds.color.mid_sdk_color_accent)
+                        R.styleable.LoaderView_progressTextColor,
+                        ContextCompat.getColor(context, R.color.mid_sdk_color_accent)
                     )
                 )
                 loaderText.visibility = View.VISIBLE

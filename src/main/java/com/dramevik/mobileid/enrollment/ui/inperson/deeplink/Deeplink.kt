@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.enrollment.ui.inperson.deeplink
 
+import com.dramevik.mobileid.R
+
 import dl.t_2
 import http.urlQueryParam
 import java.net.URL

@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.enrollment.ui.inperson.deeplink
 
+import com.dramevik.mobileid.R
+
 import android.app.Activity
 import android.os.Bundle
 import com.dramevik.mid.error.activity.ErrorInfoActivity

@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.enrollment.ui.unenroll.issuerunenrollment
 
+import com.dramevik.mobileid.R
+
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle

@@ -23,10 +23,10 @@ internal class MainFlowIssuerUnenrollmentController(
         val locale = localeFromResources.getLocale().toString()
         // Titles fall back to an empty string when no friendly name exists for the current locale
         val issuerUnenrollmentData = IssuerUnenrollmentData(
-            issuerInfos = credentials.map {
+            credentials = credentials.map {
                 IssuerInfo(
-                    ucid = it.credentialId,
-                    title = it.friendlyNames[locale] ?: String.emptyString()
+                    id = it.credentialId,
+                    friendlyName = it.friendlyNames[locale] ?: String.emptyString()
                 )
             }
         )

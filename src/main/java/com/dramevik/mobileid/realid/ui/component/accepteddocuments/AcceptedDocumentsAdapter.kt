@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import binding.DataBindable
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.BindingIds
 import realid.ui.component.RealIDDocumentButtonViewModel
 
@@ -18,7 +18,7 @@ internal class AcceptedDocumentsAdapter : RecyclerView.Adapter<AcceptedDocuments
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DocumentButtonHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
-            AppResources.LayoutRes.real_id_document_button,
+            R.layout.real_id_document_button,
             parent,
             false
         )

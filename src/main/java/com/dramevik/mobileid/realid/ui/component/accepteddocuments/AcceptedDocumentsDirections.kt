@@ -3,7 +3,7 @@ package com.dramevik.mobileid.realid.ui.component.accepteddocuments
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import java.io.Serializable
 
@@ -16,16 +16,16 @@ class AcceptedDocumentsDirections {
      */
     data class ToPassportTutorialFragment(
         val documentInformation: DocumentInformation,
-        val title: Int = AppResources.StringRes.mid_wl_real_id_tutorial_screen_passport_title,
-        val subtitle: Int = AppResources.StringRes.mid_wl_real_id_tutorial_screen_passport_subtitle,
+        val title: Int = R.string.mid_wl_real_id_tutorial_screen_passport_title,
+        val subtitle: Int = R.string.mid_wl_real_id_tutorial_screen_passport_subtitle,
         val animation: String = "lottie/just_passport_animation.json",
-        val buttonText: Int = AppResources.StringRes.mid_wl_real_id_tutorial_button_text
+        val buttonText: Int = R.string.mid_wl_real_id_tutorial_button_text
     ) : NavDirections {
         /**
          * Must name an action declared from the accepted documents screen, or navigating with it
          * fails.
          */
-        override val actionId: Int = AppResources.Id.toPassportTutorialFragment
+        override val actionId: Int = R.id.toPassportTutorialFragment
 
         override val arguments: Bundle
             get() {
@@ -57,11 +57,11 @@ class AcceptedDocumentsDirections {
 
     data class ToBirthCertificateFragment(
         val documentInformation: DocumentInformation,
-        val title: Int = AppResources.StringRes.mid_wl_real_id_birth_certificate,
-        val subtitle: Int = AppResources.StringRes.mid_wl_real_id_certified_birth,
-        val notes: Int = AppResources.StringRes.mid_wl_real_id_must_be_issued
+        val title: Int = R.string.mid_wl_real_id_birth_certificate,
+        val subtitle: Int = R.string.mid_wl_real_id_certified_birth,
+        val notes: Int = R.string.mid_wl_real_id_must_be_issued
     ) : NavDirections {
-        override val actionId: Int = AppResources.Id.toBirthCertificateFragment
+        override val actionId: Int = R.id.toBirthCertificateFragment
 
         override val arguments: Bundle
             get() {
@@ -84,11 +84,11 @@ class AcceptedDocumentsDirections {
 
     data class ToOtherFragment(
         val documentInformation: DocumentInformation,
-        val title: Int = AppResources.StringRes.mid_wl_real_id_other_accepted_documents,
-        val subtitle: Int = AppResources.StringRes.mid_wl_real_id_other_information,
+        val title: Int = R.string.mid_wl_real_id_other_accepted_documents,
+        val subtitle: Int = R.string.mid_wl_real_id_other_information,
         val notes: Int = 0
     ) : NavDirections {
-        override val actionId: Int = AppResources.Id.toOtherFragment
+        override val actionId: Int = R.id.toOtherFragment
 
         override val arguments: Bundle
             get() {

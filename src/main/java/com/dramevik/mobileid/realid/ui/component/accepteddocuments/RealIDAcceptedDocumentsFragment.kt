@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics3.NamedTarget
 import com.dramevik.mobileid.events.EventBinder
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.databinding.FragmentRealIdProofBinding
 import app.documents.accepted.AcceptedDocumentsContent
 import org.koin.android.ext.android.inject
@@ -35,7 +35,7 @@ class RealIDAcceptedDocumentsFragment : Fragment(), NamedTarget {
         viewModel.observeDocuments(this)
         // The layout is inflated detached (attachToRoot false) because the fragment manager adds
         // the returned root itself.
-        binding = DataBindingUtil.inflate<FragmentRealIdProofBinding>(inflater, AppResources.LayoutRes.fragment_real_id_proof, container, false).apply {
+        binding = DataBindingUtil.inflate<FragmentRealIdProofBinding>(inflater, R.layout.fragment_real_id_proof, container, false).apply {
             model = viewModel
             // With the fragment as lifecycle owner, bound observable fields refresh the layout
             // only while it is active.

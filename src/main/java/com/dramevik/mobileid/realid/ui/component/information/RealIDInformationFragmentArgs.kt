@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import java.io.Serializable
 import kotlin.jvm.JvmStatic
@@ -15,8 +15,8 @@ import kotlin.jvm.JvmStatic
  */
 data class RealIDInformationFragmentArgs(
   val documentInformation: DocumentInformation,
-    val title: Int = AppResources.StringRes.mid_wl_real_id_other_accepted_documents,
-    val subtitle: Int = AppResources.StringRes.mid_wl_real_id_other_information,
+    val title: Int = R.string.mid_wl_real_id_other_accepted_documents,
+    val subtitle: Int = R.string.mid_wl_real_id_other_information,
  val  notes: Int = 0
 ) : NavArgs {
   @Suppress("CAST_NEVER_SUCCEEDS")
@@ -90,7 +90,7 @@ data class RealIDInformationFragmentArgs(
         bundle.getInt("title")
       } else {
 
-           AppResources.StringRes.mid_wl_real_id_other_accepted_documents
+           R.string.mid_wl_real_id_other_accepted_documents
       }
 
       val __subtitle : Int
@@ -99,7 +99,7 @@ data class RealIDInformationFragmentArgs(
         bundle.getInt("subtitle")
       } else {
 
-          AppResources.StringRes.mid_wl_real_id_other_information
+          R.string.mid_wl_real_id_other_information
       }
 
       val __notes : Int
@@ -138,7 +138,7 @@ data class RealIDInformationFragmentArgs(
         }
       } else {
 
-          __title = AppResources.StringRes.mid_wl_real_id_other_accepted_documents;
+          __title = R.string.mid_wl_real_id_other_accepted_documents;
       }
 
       val __subtitle : Int?
@@ -149,7 +149,7 @@ data class RealIDInformationFragmentArgs(
         }
       } else {
 
-           __subtitle = AppResources.StringRes.mid_wl_real_id_other_information
+           __subtitle = R.string.mid_wl_real_id_other_information
       }
 
       val __notes : Int?

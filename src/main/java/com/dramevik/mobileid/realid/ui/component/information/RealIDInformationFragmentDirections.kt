@@ -3,7 +3,7 @@ package com.dramevik.mobileid.realid.ui.component.information
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import java.io.Serializable
 
@@ -19,7 +19,7 @@ class RealIDInformationFragmentDirections private constructor() {
 
     val isAfterScan: Boolean = false
   ) : NavDirections {
-    override val actionId: Int =  AppResources.Id.toCompleteDataFragment
+    override val actionId: Int =  R.id.toCompleteDataFragment
 
     /**
      * The cast only runs in the branch whose type check passed, which is why the warning is

@@ -2,15 +2,15 @@ package com.dramevik.mobileid.realid.ui.component.removeddocuments
 
 import androidx.navigation.NavDirections
 import com.dramevik.mobileid.realid.FlowType
-import com.dramevik.mobileid.realid.RealIDNavGraphDirections
+import com.dramevik.mobileid.realid.RealIdNavigation
 
 class RealIDRemoveDocumentFragmentDirections {
   companion object {
     /**
      * Delegates to the graph-level action, so the target destination comes from
-     * RealIDNavGraphDirections.
+     * RealIdNavigation.
      */
     fun actionToFlow(flow: String, flowType: FlowType): NavDirections =
-        RealIDNavGraphDirections.ActionToFlow(flow, flowType)
+        RealIdNavigation.GlobalToRemoveDocumentDirections(flow, flowType)
   }
 }

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.realid.ui.component.scan
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import java.io.Serializable
 
@@ -14,7 +14,7 @@ class ScanDirections {
   data class ToAfterAlternativeScanFragment(
     val documentInformation: DocumentInformation
   ) : NavDirections {
-    override val actionId: Int = AppResources.Id.toAfterAlternativeScanFragment
+    override val actionId: Int = R.id.toAfterAlternativeScanFragment
 
     /**
      * Suppresses the warning on the casts below, which only run in the branch whose type check
@@ -46,7 +46,7 @@ class ScanDirections {
     val documentInformation: DocumentInformation,
     val isAfterScan: Boolean = true
   ) : NavDirections {
-    override val actionId: Int = AppResources.Id.toAfterScanFragment
+    override val actionId: Int = R.id.toAfterScanFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
     override val arguments: Bundle

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.service.DocumentDataService
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import kotlinx.coroutines.Dispatchers
@@ -36,20 +36,20 @@ internal class RealIDOtherCompleteDataViewModel(
      * never changes.
      */
     val title = if (isAfterScan) resourcesProvider
-        .getString(AppResources.string.mid_wl_real_id_save_document_information_title)
+        .getString(R.string.mid_wl_real_id_save_document_information_title)
     else
-        resourcesProvider.getString(AppResources.string.mid_wl_real_id_other_complete_data_title)
+        resourcesProvider.getString(R.string.mid_wl_real_id_other_complete_data_title)
 
     val subtitle = if (isAfterScan)
-        resourcesProvider.getString(AppResources.string.mid_wl_real_id_save_document_information_subtitle)
+        resourcesProvider.getString(R.string.mid_wl_real_id_save_document_information_subtitle)
     else
-        resourcesProvider.getString(AppResources.string.mid_wl_real_id_other_complete_data_subtitle)
+        resourcesProvider.getString(R.string.mid_wl_real_id_other_complete_data_subtitle)
 
     val buttonText =
         if (isAfterScan)
-            resourcesProvider.getString(AppResources.string.mid_wl_real_id_save)
+            resourcesProvider.getString(R.string.mid_wl_real_id_save)
         else
-            resourcesProvider.getString(AppResources.string.mid_wl_real_id_photograph_document_button)
+            resourcesProvider.getString(R.string.mid_wl_real_id_photograph_document_button)
 
     val documentName = MutableLiveData<String>()
 
@@ -91,7 +91,7 @@ internal class RealIDOtherCompleteDataViewModel(
 
     fun launchOnCancelClick() = viewModelScope.launch(Dispatchers.IO) {
         service.getDocument(documentInformation)
-        emitEvent(NavigationCommand.NavigateToDestination(AppResources.id.realIDRequirementsFragment))
+        emitEvent(NavigationCommand.NavigateToDestination(R.id.realIDRequirementsFragment))
     }
 
     /**
@@ -106,16 +106,16 @@ internal class RealIDOtherCompleteDataViewModel(
                 DocumentScanningEvent(documentInformation.flowName, documentInformation.documentName)
             )
             realIDAnalyticsEventSender.flow.setFlowName(documentInformation.flowName)
-            emitEvent(NavigationCommand.NavigateToDestination(AppResources.id.realIDRequirementsFragment))
+            emitEvent(NavigationCommand.NavigateToDestination(R.id.realIDRequirementsFragment))
         } else {
             emitEvent(
                 NavigationCommand.NavigateEvent(
                     directions = ScanTutorialDirections.ToTutorialStep(
                         documentInformation,
-                        AppResources.string.mid_wl_real_id_default_document_tutorial_title,
-                        AppResources.string.mid_wl_real_id_default_document_tutorial_subtitle,
+                        R.string.mid_wl_real_id_default_document_tutorial_title,
+                        R.string.mid_wl_real_id_default_document_tutorial_subtitle,
                         "lottie/default_document_scan_tutorial_animation.json",
-                        AppResources.string.mid_wl_real_id_tutorial_button_text
+                        R.string.mid_wl_real_id_tutorial_button_text
                     )
                 )
             )

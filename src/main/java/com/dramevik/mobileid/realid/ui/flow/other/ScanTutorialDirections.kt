@@ -3,7 +3,7 @@ package com.dramevik.mobileid.realid.ui.flow.other
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import java.io.Serializable
 
@@ -13,12 +13,12 @@ class ScanTutorialDirections {
      */
     data class ToTutorialStep(
         val documentInformation: DocumentInformation,
-        val title: Int = AppResources.StringRes.mid_wl_real_id_default_document_tutorial_title,
-        val subtitle: Int = AppResources.StringRes.mid_wl_real_id_default_document_tutorial_subtitle,
+        val title: Int = R.string.mid_wl_real_id_default_document_tutorial_title,
+        val subtitle: Int = R.string.mid_wl_real_id_default_document_tutorial_subtitle,
         val animation: String = "lottie/default_document_scan_tutorial_animation.json",
-        val buttonText: Int = AppResources.StringRes.mid_wl_real_id_tutorial_button_text
+        val buttonText: Int = R.string.mid_wl_real_id_tutorial_button_text
     ) : NavDirections {
-        override fun getActionId(): Int = AppResources.Id.toTutorialStep
+        override fun getActionId(): Int = R.id.toTutorialStep
 
         override fun getArguments(): Bundle {
             val result = Bundle()

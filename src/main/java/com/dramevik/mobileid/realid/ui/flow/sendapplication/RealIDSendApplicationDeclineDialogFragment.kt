@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.analytics3.NamedTarget
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import livedata.postUnit
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -28,14 +28,14 @@ class RealIDSendApplicationDeclineDialogFragment : DialogFragment(), NamedTarget
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Built from the activity context so the dialog takes the activity's theme.
         return AlertDialog.Builder(requireActivity()).apply {
-            setTitle(resources.getString(AppResources.StringRes.mid_wl_real_id_send_document_decline_dialog_title))
-            setMessage(resources.getString(AppResources.StringRes.mid_wl_real_id_send_document_decline_dialog_subtitle))
+            setTitle(resources.getString(R.string.mid_wl_real_id_send_document_decline_dialog_title))
+            setMessage(resources.getString(R.string.mid_wl_real_id_send_document_decline_dialog_subtitle))
             setPositiveButton(
-                resources.getString(AppResources.StringRes.mid_wl_real_id_yes),
+                resources.getString(R.string.mid_wl_real_id_yes),
                 DeclineDialogConfirmListener(this@RealIDSendApplicationDeclineDialogFragment)
             )
             setNegativeButton(
-                resources.getString(AppResources.StringRes.mid_wl_real_id_cancel),
+                resources.getString(R.string.mid_wl_real_id_cancel),
                 DeclineDialogCancelListener(this@RealIDSendApplicationDeclineDialogFragment)
             )
         }.show()

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.realid.ui.flow.twoproofs
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import java.io.Serializable
 
@@ -18,15 +18,15 @@ class TwoProofsFragmentDirections {
    */
   data class ToHomeUtilityBillFragment(
     val documentInformation: DocumentInformation,
-    val title: Int = AppResources.StringRes.mid_wl_real_id_home_cable_bill,
-    val subtitle: Int = AppResources.StringRes.mid_wl_real_id_home_utility_bill_information_subtitle,
-    val notes: Int = AppResources.StringRes.mid_wl_real_id_home_utility_bill_notes
+    val title: Int = R.string.mid_wl_real_id_home_cable_bill,
+    val subtitle: Int = R.string.mid_wl_real_id_home_utility_bill_information_subtitle,
+    val notes: Int = R.string.mid_wl_real_id_home_utility_bill_notes
   ) : NavDirections {
     /**
      * Fixed per class and not a constructor parameter, so the action id never changes between
      * copies made with copy().
      */
-    public override val actionId: Int = AppResources.Id.toHomeUtilityBillFragment
+    public override val actionId: Int = R.id.toHomeUtilityBillFragment
 
     /**
      * A getter, so a fresh Bundle is built on every read; changes made to a returned Bundle do not
@@ -67,11 +67,11 @@ class TwoProofsFragmentDirections {
    */
   data class ToOtherFragment(
     val documentInformation: DocumentInformation,
-    val title: Int = AppResources.StringRes.mid_wl_real_id_other_accepted_documents,
-    val subtitle: Int = AppResources.StringRes.mid_wl_real_id_other_information,
+    val title: Int = R.string.mid_wl_real_id_other_accepted_documents,
+    val subtitle: Int = R.string.mid_wl_real_id_other_information,
     val notes: Int = 0
   ) : NavDirections {
-    public override val actionId: Int = AppResources.Id.toOtherFragment
+    public override val actionId: Int = R.id.toOtherFragment
 
     public override val arguments: Bundle
       get() {
@@ -95,11 +95,11 @@ class TwoProofsFragmentDirections {
 
   data class ToPropertyOrIncomeFragment(
     val documentInformation: DocumentInformation,
-    val title: Int = AppResources.StringRes.mid_wl_real_id_property_income_tax_statement,
-    val subtitle: Int = AppResources.StringRes.mid_wl_real_id_property_income_tax_statement_information,
+    val title: Int = R.string.mid_wl_real_id_property_income_tax_statement,
+    val subtitle: Int = R.string.mid_wl_real_id_property_income_tax_statement_information,
     val notes: Int = 0
   ) : NavDirections {
-    public override val actionId: Int = AppResources.Id.toPropertyOrIncomeFragment
+    public override val actionId: Int = R.id.toPropertyOrIncomeFragment
 
     public override val arguments: Bundle
       get() {
@@ -123,11 +123,11 @@ class TwoProofsFragmentDirections {
 
   data class ToVehicleRegistrationCardFragment(
     val documentInformation: DocumentInformation,
-    val title: Int = AppResources.StringRes.mid_wl_real_id_vehicle_registration_card,
-    val subtitle: Int = AppResources.StringRes.mid_wl_real_id_vehicle_registration_card_information,
+    val title: Int = R.string.mid_wl_real_id_vehicle_registration_card,
+    val subtitle: Int = R.string.mid_wl_real_id_vehicle_registration_card_information,
     val notes: Int = 0
   ) : NavDirections {
-    public override val actionId: Int = AppResources.Id.toVehicleRegistrationCardFragment
+    public override val actionId: Int = R.id.toVehicleRegistrationCardFragment
 
     public override val arguments: Bundle
       get() {
@@ -151,11 +151,11 @@ class TwoProofsFragmentDirections {
 
   data class ToMortgageStatementFragment(
     val documentInformation: DocumentInformation,
-    val title: Int = AppResources.StringRes.mid_wl_real_id_mortgage_statement,
-    val subtitle: Int = AppResources.StringRes.mid_wl_real_id_mortgage_statement_description,
+    val title: Int = R.string.mid_wl_real_id_mortgage_statement,
+    val subtitle: Int = R.string.mid_wl_real_id_mortgage_statement_description,
     val notes: Int = 0
   ) : NavDirections {
-    public override val actionId: Int = AppResources.Id.toMortgageStatementFragment
+    public override val actionId: Int = R.id.toMortgageStatementFragment
 
     public override val arguments: Bundle
       get() {
@@ -179,11 +179,11 @@ class TwoProofsFragmentDirections {
 
   data class ToSchoolRecordsFragment(
     val documentInformation: DocumentInformation,
-    val title: Int = AppResources.StringRes.mid_wl_real_id_school_records,
-    val subtitle: Int = AppResources.StringRes.mid_wl_real_id_school_records_information,
+    val title: Int = R.string.mid_wl_real_id_school_records,
+    val subtitle: Int = R.string.mid_wl_real_id_school_records_information,
     val notes: Int = 0
   ) : NavDirections {
-    public override val actionId: Int = AppResources.Id.toSchoolRecordsFragment
+    public override val actionId: Int = R.id.toSchoolRecordsFragment
 
     public override val arguments: Bundle
       get() {

@@ -24,10 +24,10 @@ public class DataBinderMapperImpl extends k_2 {
     public static final SparseIntArray layoutIds = new SparseIntArray(4);
 
     static {
-        layoutIds.put(PinResourceIds.LayoutIds.activity_pin_flow, 1);
-        layoutIds.put(PinResourceIds.LayoutIds.fragment_pin_verification, 2);
-        layoutIds.put(PinResourceIds.LayoutIds.keyboard_pin_flow, 3);
-        layoutIds.put(PinResourceIds.LayoutIds.mid_sdk_pin_keyboard, 4);
+        layoutIds.put(R.layout.activity_pin_flow, 1);
+        layoutIds.put(R.layout.fragment_pin_verification, 2);
+        layoutIds.put(R.layout.keyboard_pin_flow, 3);
+        layoutIds.put(R.layout.mid_sdk_pin_keyboard, 4);
     }
 
     // Routes each call id to the member it stands for.
@@ -160,13 +160,13 @@ public class DataBinderMapperImpl extends k_2 {
 
         static {
             layoutIdByTag.put("layout/activity_pin_flow_0",
-                    PinResourceIds.LayoutIds.activity_pin_flow);
+                    R.layout.activity_pin_flow);
             layoutIdByTag.put("layout/fragment_pin_verification_0",
-                    PinResourceIds.LayoutIds.fragment_pin_verification);
+                    R.layout.fragment_pin_verification);
             layoutIdByTag.put("layout/keyboard_pin_flow_0",
-                    PinResourceIds.LayoutIds.keyboard_pin_flow);
+                    R.layout.keyboard_pin_flow);
             layoutIdByTag.put("layout/mid_sdk_pin_keyboard_0",
-                    PinResourceIds.LayoutIds.mid_sdk_pin_keyboard);
+                    R.layout.mid_sdk_pin_keyboard);
         }
     }
 

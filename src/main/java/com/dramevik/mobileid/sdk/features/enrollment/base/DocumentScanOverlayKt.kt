@@ -37,7 +37,7 @@ import registration.FlipOverViewStateContinuation
 import registration.FlipState
 import resources.ColorIds
 import resources.IconsIds
-import com.dramevik.mobileid.sdk.features.enrollment.base.StringIds
+import com.dramevik.mobileid.sdk.features.enrollment.base.R
 
 @Composable
 fun OverlayText(
@@ -67,12 +67,12 @@ fun FrontSideScanningOverlay(
     // Resolved here during composition because stringResource is composable and cannot be called
     // inside the suspend effect.
     val frontSideDescription =
-        stringResource(StringIds.mid_sdk_capture_front_of_id_content_description)
+        stringResource(R.string.mid_sdk_capture_front_of_id_content_description)
     val progressDescription =
-        stringResource(StringIds.mid_sdk_capture_progress_content_description)
+        stringResource(R.string.mid_sdk_capture_progress_content_description)
 
     DelayedAnimatedVisibility(visible = flipState.value == FlipState.TEXT) {
-        OverlayText(StringIds.mid_sdk_capture_front_of_id_content_description)
+        OverlayText(R.string.mid_sdk_capture_front_of_id_content_description)
     }
     DelayedAnimatedVisibility(visible = flipState.value == FlipState.LOADER) {
         CaptureProgress()
@@ -132,7 +132,7 @@ private fun FlipOverViewState(
     announcer: AccessibilityAnnouncer?,
 ) {
     val flipOverDescription =
-        stringResource(StringIds.mid_sdk_flip_over_overlay_content_description)
+        stringResource(R.string.mid_sdk_flip_over_overlay_content_description)
 
     FlipOverOverlay()
     LifecycleEventOnResume(FlipOverViewStateContinuation(announcer, flipOverDescription))
@@ -158,11 +158,11 @@ fun BackSideScanningOverlay(
     // The flip-over text is passed for the first announcement, while the back-of-ID text is a
     // separate announcement for the later phase.
     val backSideDescription =
-        stringResource(StringIds.mid_sdk_flip_over_overlay_content_description)
+        stringResource(R.string.mid_sdk_flip_over_overlay_content_description)
     val backSideAnnouncement =
-        stringResource(StringIds.mid_sdk_capture_back_of_id_content_description)
+        stringResource(R.string.mid_sdk_capture_back_of_id_content_description)
     val progressDescription =
-        stringResource(StringIds.mid_sdk_capture_progress_content_description)
+        stringResource(R.string.mid_sdk_capture_progress_content_description)
 
     // Runs on every ON_RESUME, not only on first composition, so the announcements and phase
     // sequence replay after the app returns from the background.
@@ -183,7 +183,7 @@ fun BackSideScanningOverlay(
     }
 
     DelayedAnimatedVisibility(visible = currentState.value == FlipState.TEXT) {
-        OverlayText(StringIds.mid_sdk_capture_back_of_id_content_description)
+        OverlayText(R.string.mid_sdk_capture_back_of_id_content_description)
     }
 
     DelayedAnimatedVisibility(visible = currentState.value == FlipState.LOADER) {
@@ -214,7 +214,7 @@ fun SuccessScanningOverlay(
     announcer: AccessibilityAnnouncer?,
 ) {
     val successContentDescription =
-        stringResource(StringIds.mid_sdk_capture_success_content_description)
+        stringResource(R.string.mid_sdk_capture_success_content_description)
 
     // The icon carries no semantics; success is spoken through the announcer on resume instead.
     Image(
@@ -237,7 +237,7 @@ fun FlipOverOverlay() {
     ) {
         Image(painter = painterResource(IconsIds.ic_flip_over), contentDescription = null)
         OverlayText(
-            textRes = StringIds.mid_sdk_flip_document,
+            textRes = R.string.mid_sdk_flip_document,
             modifier = Modifier.semantics { invisibleToUser() },
         )
     }

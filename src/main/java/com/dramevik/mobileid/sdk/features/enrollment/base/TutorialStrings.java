@@ -48,7 +48,7 @@ public final class TutorialStrings extends AbstractButtonStyle implements Tutori
 
     public TutorialStrings(@tp.l_2 TutorialBaseActivity tutorialBaseActivity) throws Throwable {
         this.context = tutorialBaseActivity;
-        int mid_sdk_document_tutorial_scan_title = EnrollmentResourceIds.StringIds.mid_sdk_document_tutorial_scan_title;
+        int mid_sdk_document_tutorial_scan_title = R.string.mid_sdk_document_tutorial_scan_title;
         int titleClassKey = RandomSource2.key();
         Class<?> titleOwner = Class.forName(StringDecoder.decode("",
                 (short) ((titleClassKey | 0xffffafea) & (~titleClassKey | ~-20502))));
@@ -66,7 +66,7 @@ public final class TutorialStrings extends AbstractButtonStyle implements Tutori
             throw e.getCause();
         }
         this.title = (String) titleResult;
-        int mid_sdk_document_tutorial_scan_front_and_back_header = EnrollmentResourceIds.StringIds.mid_sdk_document_tutorial_scan_front_and_back_header;
+        int mid_sdk_document_tutorial_scan_front_and_back_header = R.string.mid_sdk_document_tutorial_scan_front_and_back_header;
         int headerClassKey = KeyTable.key();
         Class<?> headerOwner = Class.forName(StringDecoder.decodeText("",
                 (short) (~-32133 & headerClassKey | ~headerClassKey & ~0x7d84)));
@@ -81,7 +81,7 @@ public final class TutorialStrings extends AbstractButtonStyle implements Tutori
             throw e.getCause();
         }
         frontAndBackHeader = (String) headerResult;
-        int mid_sdk_document_tutorial_scan_front_and_back_subtitle = EnrollmentResourceIds.StringIds.mid_sdk_document_tutorial_scan_front_and_back_subtitle;
+        int mid_sdk_document_tutorial_scan_front_and_back_subtitle = R.string.mid_sdk_document_tutorial_scan_front_and_back_subtitle;
         short subtitleClassSeed = (short) (KeyTable.key() ^ 0xffffd0ba);
         int subtitleClassKey = KeyTable.key();
         Class<?> subtitleOwner = Class.forName(KeyCodec.decode("", subtitleClassSeed,
@@ -102,7 +102,7 @@ public final class TutorialStrings extends AbstractButtonStyle implements Tutori
         int labelKey = RandomSource3.key();
         label = TextDecoder.decode("",
                 (short) ((labelKey | 0xffffaadb) & (~labelKey | ~-21797)));
-        int mid_sdk_document_tutorial_scan_front_and_back_tips_title = EnrollmentResourceIds.StringIds.mid_sdk_document_tutorial_scan_front_and_back_tips_title;
+        int mid_sdk_document_tutorial_scan_front_and_back_tips_title = R.string.mid_sdk_document_tutorial_scan_front_and_back_tips_title;
         Class<?> tipsTitleOwner = Class.forName(CharTable.decode("",
                 (short) (MaskSource.key() ^ 0xffffe125)));
         Class[] tipsTitleParamTypes = {int.class};
@@ -118,7 +118,7 @@ public final class TutorialStrings extends AbstractButtonStyle implements Tutori
             throw e.getCause();
         }
         tipsTitle = (String) tipsTitleResult;
-        int mid_sdk_document_tutorial_scan_front_and_back_tips_message = EnrollmentResourceIds.StringIds.mid_sdk_document_tutorial_scan_front_and_back_tips_message;
+        int mid_sdk_document_tutorial_scan_front_and_back_tips_message = R.string.mid_sdk_document_tutorial_scan_front_and_back_tips_message;
         short tipsMessageClassSeed = (short) (SlotTable.key() ^ 0x6e50);
         int tipsMessageClassKey = SlotTable.key();
         Class<?> tipsMessageOwner = Class.forName(TextDecoder.decode("", tipsMessageClassSeed, (short) (~743 & tipsMessageClassKey | ~tipsMessageClassKey & 0x2e7)));
@@ -157,7 +157,7 @@ public final class TutorialStrings extends AbstractButtonStyle implements Tutori
                         Button tertiary = (Button) args[2];
                         ((Boolean) args[3]).booleanValue();
                         Context context = this.context;
-                        int mid_sdk_document_tutorial_scan_next = EnrollmentResourceIds.StringIds.mid_sdk_document_tutorial_scan_next;
+                        int mid_sdk_document_tutorial_scan_next = R.string.mid_sdk_document_tutorial_scan_next;
                         int nextClassSeed = SeedSource.key();
                         int nextClassMask = SeedSource.key();
                         Class<?> nextOwner = Class.forName(CharTable.decodeText("",

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.shareid.iso.ui.request
 
-import Wp.parametersOf
+import org.koin.core.parameter.parametersOf
 import androidx.navigation.NavArgsLazy
 
 /**

@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.ui.inbox.item.details
 
+import com.dramevik.mobileid.R
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.ui.inbox.item.details
 
+import com.dramevik.mobileid.R
+
 import android.graphics.drawable.Drawable
 import android.text.SpannedString
 import android.text.format.DateFormat

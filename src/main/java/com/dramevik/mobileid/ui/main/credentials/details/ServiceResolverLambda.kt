@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.ui.main.credentials.details
 
 import Jp.g_2
-import Xp.Qualifier
+import org.koin.core.qualifier.Qualifier
 import Zp.a_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner

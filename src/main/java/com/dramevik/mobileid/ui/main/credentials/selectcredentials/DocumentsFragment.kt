@@ -16,7 +16,7 @@ import ui.view.compose.ProfileAnimatedFace
 import banner.BannerViewModel
 import com.dramevik.mid.error.activity.ErrorInfoActivity
 import com.dramevik.mobileid.enrollment.ui.unenroll.issuerunenrollment.IssuerUnenrollmentViewModel
-import com.dramevik.mobileid.ui.BindingListAdapter
+import app.adapter.BindingAdapter as BindingListAdapter
 import com.dramevik.mobileid.ui.main.credentials.EnrollmentLoaderActivity
 import com.dramevik.mobileid.ui.main.credentials.selectcredentials.MenuSelection.IdleState
 import com.dramevik.mobileid.ui.main.credentials.selectcredentials.MenuSelection.ReadyState
@@ -133,7 +133,7 @@ class DocumentsFragment : Fragment(), NamedTarget {
 
         requireNotNull(binding).recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = BindingListAdapter(R.layout.document_item_layout)
+            adapter = BindingListAdapter<Any>(R.layout.document_item_layout)
         }
     }
 

@@ -8,8 +8,25 @@ import decoding.StringDecoder
 import app.enrollment.ui.CancelEnrollmentDialog
 import java.lang.reflect.InvocationTargetException
 
-class BackPressHandler(private val activity: ConfirmPhoneNumberActivity) : OnBackPressedCallback(true) {
+/**
+ * Back press on the phone binding screens: asks whether to cancel the enrollment. On the confirm
+ * screen the answer logs through the screen's logger; on the enter screen it runs [ConfirmExitAction].
+ */
+class BackPressHandler private constructor(
+    private val confirmActivity: ConfirmPhoneNumberActivity?,
+    private val enterActivity: EnterPhoneNumberActivity?
+) : OnBackPressedCallback(true) {
+
+    constructor(activity: ConfirmPhoneNumberActivity) : this(activity, null)
+
+    constructor(activity: EnterPhoneNumberActivity) : this(null, activity)
+
     override fun handleOnBackPressed() {
+        if (enterActivity != null) {
+            CancelEnrollmentDialog(enterActivity, ConfirmExitAction(enterActivity)).create().show()
+            return
+        }
+        val activity = requireNotNull(confirmActivity)
         CancelEnrollmentDialog(activity) {
             val logger = activity.logger.value
             // The target class and method are resolved through encoded names

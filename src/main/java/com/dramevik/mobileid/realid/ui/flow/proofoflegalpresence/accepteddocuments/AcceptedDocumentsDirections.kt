@@ -3,7 +3,7 @@ package com.dramevik.mobileid.realid.ui.flow.proofoflegalpresence.accepteddocume
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import java.io.Serializable
 
@@ -19,12 +19,12 @@ class AcceptedDocumentsDirections private constructor() {
   public data class ToCertificateOfNaturalizationFragment(
     public val documentInformation: DocumentInformation,
     public val title: Int =
-        AppResources.StringRes.mid_wl_real_id_certificate_of_naturalization_info_title,
+        R.string.mid_wl_real_id_certificate_of_naturalization_info_title,
     public val subtitle: Int =
-        AppResources.StringRes.mid_wl_real_id_certificate_of_naturalization_info_subtitle,
+        R.string.mid_wl_real_id_certificate_of_naturalization_info_subtitle,
     public val notes: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = AppResources.Id.toCertificateOfNaturalizationFragment
+    override fun getActionId(): Int = R.id.toCertificateOfNaturalizationFragment
 
     override fun getArguments(): Bundle {
       val result = Bundle()
@@ -53,11 +53,11 @@ class AcceptedDocumentsDirections private constructor() {
 
   public data class ToOtherFragment(
     public val documentInformation: DocumentInformation,
-    public val title: Int = AppResources.StringRes.mid_wl_real_id_other_accepted_documents,
-    public val subtitle: Int = AppResources.StringRes.mid_wl_real_id_other_information,
+    public val title: Int = R.string.mid_wl_real_id_other_accepted_documents,
+    public val subtitle: Int = R.string.mid_wl_real_id_other_information,
     public val notes: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = AppResources.Id.toOtherFragment
+    override fun getActionId(): Int = R.id.toOtherFragment
 
     override fun getArguments(): Bundle {
       val result = Bundle()
@@ -78,12 +78,12 @@ class AcceptedDocumentsDirections private constructor() {
 
   public data class ToPermanentResidentCardFragment(
     public val documentInformation: DocumentInformation,
-    public val title: Int = AppResources.StringRes.mid_wl_real_id_permanent_resident_card_title,
+    public val title: Int = R.string.mid_wl_real_id_permanent_resident_card_title,
     public val subtitle: Int =
-        AppResources.StringRes.mid_wl_real_id_permanent_resident_card_information,
+        R.string.mid_wl_real_id_permanent_resident_card_information,
     public val notes: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = AppResources.Id.toPermanentResidentCardFragment
+    override fun getActionId(): Int = R.id.toPermanentResidentCardFragment
 
     override fun getArguments(): Bundle {
       val result = Bundle()
@@ -108,13 +108,13 @@ class AcceptedDocumentsDirections private constructor() {
    */
   public data class ToUnexpiredPassportFragment(
     public val documentInformation: DocumentInformation,
-    public val title: Int = AppResources.StringRes.mid_wl_real_id_tutorial_screen_passport_title,
+    public val title: Int = R.string.mid_wl_real_id_tutorial_screen_passport_title,
     public val subtitle: Int =
-        AppResources.StringRes.mid_wl_real_id_tutorial_screen_passport_subtitle,
+        R.string.mid_wl_real_id_tutorial_screen_passport_subtitle,
     public val animation: String = "lottie/just_passport_animation.json",
-    public val buttonText: Int = AppResources.StringRes.mid_wl_real_id_tutorial_button_text
+    public val buttonText: Int = R.string.mid_wl_real_id_tutorial_button_text
   ) : NavDirections {
-    override fun getActionId(): Int = AppResources.Id.toUnexpiredPassportFragment
+    override fun getActionId(): Int = R.id.toUnexpiredPassportFragment
 
     override fun getArguments(): Bundle {
       val result = Bundle()

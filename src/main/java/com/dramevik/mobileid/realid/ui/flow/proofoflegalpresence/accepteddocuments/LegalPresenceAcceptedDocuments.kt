@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.realid.ui.flow.proofoflegalpresence.accepteddocuments
 
 import NavigationRoutes.NavigationCommand
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import com.dramevik.mobileid.realid.ui.component.accepteddocuments.AcceptedDocumentsArgs
 import com.dramevik.mobileid.realid.ui.component.scan.DocumentType
@@ -23,15 +23,15 @@ class LegalPresenceAcceptedDocuments(
      * instance is built.
      */
     override val title: String =
-        this.resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_legal_presence)
+        this.resourcesProvider.getString(R.string.mid_wl_real_id_legal_presence)
     override val description: String =
-        this.resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_legal_presence_description)
+        this.resourcesProvider.getString(R.string.mid_wl_real_id_legal_presence_description)
     /**
      * Must stay declared before the DocumentInformation properties below, which read it during
      * initialization; moving it after them would pass null as their section title.
      */
     override val requirements: String =
-        this.resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_requirements_one_proof_of_legal_presence)
+        this.resourcesProvider.getString(R.string.mid_wl_real_id_requirements_one_proof_of_legal_presence)
 
     /**
      * Each info carries a fixed documentBtnId and a scan type; the passport uses PASSPORT, the
@@ -40,23 +40,23 @@ class LegalPresenceAcceptedDocuments(
     private val passportInfo = DocumentInformation(
         documentBtnId = "flow_unexpired_passport",
         sectionTitle = this.requirements,
-        documentName = this.resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_unexpired_passport),
+        documentName = this.resourcesProvider.getString(R.string.mid_wl_real_id_unexpired_passport),
         type = DocumentType.PASSPORT,
-        documentType = this.resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_document_type_unexpired_foreign_passport)
+        documentType = this.resourcesProvider.getString(R.string.mid_wl_real_id_document_type_unexpired_foreign_passport)
     )
     private val permanentResidentCardInfo = DocumentInformation(
         documentBtnId = "flow_unexpired_permanent_resident_card",
         sectionTitle = this.requirements,
-        documentName = this.resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_unexpired_permanent_resident_card),
+        documentName = this.resourcesProvider.getString(R.string.mid_wl_real_id_unexpired_permanent_resident_card),
         type = DocumentType.MRZ,
-        documentType = this.resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_document_type_unexpired_permanent_resident_card)
+        documentType = this.resourcesProvider.getString(R.string.mid_wl_real_id_document_type_unexpired_permanent_resident_card)
     )
     private val naturalizationCertificateInfo = DocumentInformation(
         documentBtnId = "flow_certificate_of_naturalization",
         sectionTitle = this.requirements,
-        documentName = this.resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_certificate_of_naturalization),
+        documentName = this.resourcesProvider.getString(R.string.mid_wl_real_id_certificate_of_naturalization),
         type = DocumentType.DOCUMENT,
-        documentType = this.resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_document_type_certificate_of_naturalization)
+        documentType = this.resourcesProvider.getString(R.string.mid_wl_real_id_document_type_certificate_of_naturalization)
     )
     /**
      * Shares DocumentType.DOCUMENT with the naturalization certificate, so only the button id,
@@ -65,9 +65,9 @@ class LegalPresenceAcceptedDocuments(
     private val otherDocumentInfo = DocumentInformation(
         documentBtnId = "flow_other",
         sectionTitle = this.requirements,
-        documentName = this.resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_other),
+        documentName = this.resourcesProvider.getString(R.string.mid_wl_real_id_other),
         type = DocumentType.DOCUMENT,
-        documentType = this.resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_document_type_other)
+        documentType = this.resourcesProvider.getString(R.string.mid_wl_real_id_document_type_other)
     )
 
     /**
@@ -80,8 +80,8 @@ class LegalPresenceAcceptedDocuments(
                 buttonText = this.passportInfo.documentName,
                 sectionTitle = this.requirements,
                 resourcesProvider = this.resourcesProvider,
-                iconId = AppResources.DrawableRes.ic_passport,
-                contentDescription = AppResources.StringRes.mid_wl_real_id_unexpired_passport,
+                iconId = R.drawable.ic_passport,
+                contentDescription = R.string.mid_wl_real_id_unexpired_passport,
                 navigationCommand = NavigationCommand.NavigateEvent(
                     AcceptedDocumentsDirections.ToUnexpiredPassportFragmentDirections(
                         information = this.passportInfo
@@ -93,8 +93,8 @@ class LegalPresenceAcceptedDocuments(
                 buttonText = this.permanentResidentCardInfo.documentName,
                 sectionTitle = this.requirements,
                 resourcesProvider = this.resourcesProvider,
-                iconId = AppResources.DrawableRes.ic_id_with_head,
-                contentDescription = AppResources.StringRes.mid_wl_real_id_unexpired_permanent_resident_card,
+                iconId = R.drawable.ic_id_with_head,
+                contentDescription = R.string.mid_wl_real_id_unexpired_permanent_resident_card,
                 navigationCommand = NavigationCommand.NavigateEvent(
                     AcceptedDocumentsDirections.ToPermanentResidentCardFragmentDirections(
                         information = this.permanentResidentCardInfo
@@ -106,8 +106,8 @@ class LegalPresenceAcceptedDocuments(
                 buttonText = this.naturalizationCertificateInfo.documentName,
                 sectionTitle = this.requirements,
                 resourcesProvider = this.resourcesProvider,
-                iconId = AppResources.DrawableRes.ic_document_second,
-                contentDescription = AppResources.StringRes.mid_wl_real_id_certificate_of_naturalization,
+                iconId = R.drawable.ic_document_second,
+                contentDescription = R.string.mid_wl_real_id_certificate_of_naturalization,
                 navigationCommand = NavigationCommand.NavigateEvent(
                     AcceptedDocumentsDirections.ToCertificateOfNaturalizationFragmentDirections(
                         information = this.naturalizationCertificateInfo
@@ -119,8 +119,8 @@ class LegalPresenceAcceptedDocuments(
                 buttonText = this.otherDocumentInfo.documentName,
                 sectionTitle = this.requirements,
                 resourcesProvider = this.resourcesProvider,
-                iconId = AppResources.DrawableRes.ic_other,
-                contentDescription = AppResources.StringRes.mid_wl_real_id_other,
+                iconId = R.drawable.ic_other,
+                contentDescription = R.string.mid_wl_real_id_other,
                 navigationCommand = NavigationCommand.NavigateEvent(
                     AcceptedDocumentsDirections.ToOtherFragmentDirections(
                         information = this.otherDocumentInfo

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.databinding.PermanentResidentCardCompleteDataBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -49,9 +49,9 @@ class RealIDPermanentResidentCardCompleteDataFragment : Fragment(), NamedTarget 
 
         // The gender list is read from resources on each view creation, so it follows the current
         // locale.
-        val genders = this.resources.getStringArray(AppResources.StringArrayRes.mid_wl_real_id_genders).toList<String>()
-        val adapter = FilterableArrayAdapter(this.requireContext(), AppResources.LayoutRes.dropdown_item, genders)
-        val layoutId = AppResources.LayoutRes.fragment_real_id_permanent_resident_card_complete_data
+        val genders = this.resources.getStringArray(R.array.mid_wl_real_id_genders).toList<String>()
+        val adapter = FilterableArrayAdapter(this.requireContext(), R.layout.dropdown_item, genders)
+        val layoutId = R.layout.fragment_real_id_permanent_resident_card_complete_data
         val inflatedBinding: PermanentResidentCardCompleteDataBinding =
             DataBindingUtil.inflate(inflater, layoutId, container, false)
         inflatedBinding.viewModel = viewModel

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.realid.ui.flow.proofoflegalpresence.naturalization
 
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import kotlinx.coroutines.CoroutineScope
 import navigation.NavigationCommand
 
@@ -15,7 +15,7 @@ class OnCancelClickLambda(private val viewModel: RealIDCertificateOfNaturalizati
             viewModel.documentService.loadDocument(viewModel.documentInformation)
             viewModel.setFormData(
                 NavigationCommand.NavigateToId(
-                    AppResources.Id.realIDRequirementsFragment
+                    R.id.realIDRequirementsFragment
                 )
             )
         }

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.realid.ui.flow.proofoflegalpresence.naturalization
 
 import realid.DocumentScanningEvent
 import androidx.lifecycle.viewModelScope
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.DateFormatHelper
 import dates.defaultDateFormat
 import dates.isoMinuteFormat
@@ -44,15 +44,15 @@ class OnClickLambda(private val viewModel: RealIDCertificateOfNaturalizationView
                 )
             )
             NavigationCommand.NavigateToId(
-                AppResources.Id.realIDRequirementsFragment
+                R.id.realIDRequirementsFragment
             )
         } else {
             NavigationCommand.NavigateEvent(
                 RealIDCertificateOfNaturalizationFragmentDirections.toTutorialStep(
                     documentInformation = viewModel.documentInformation,
-                    titleId = AppResources.StringRes.mid_wl_real_id_certificate_of_naturalization_tutorial_title,
-                    subTitleId = AppResources.StringRes.mid_wl_real_id_certificate_of_naturalization_tutorial_subtitle,
-                    buttonTextId = AppResources.StringRes.mid_wl_real_id_tutorial_button_text,
+                    titleId = R.string.mid_wl_real_id_certificate_of_naturalization_tutorial_title,
+                    subTitleId = R.string.mid_wl_real_id_certificate_of_naturalization_tutorial_subtitle,
+                    buttonTextId = R.string.mid_wl_real_id_tutorial_button_text,
                     animation = "lottie/default_document_scan_tutorial_animation.json"
                 )
             )

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.realid.ui.flow.proofofnamechange.accepteddocuments
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import java.io.Serializable
 
@@ -19,15 +19,15 @@ class AcceptedDocumentsDirections private constructor() {
      */
     data class ToMarriageCertificateFragment(
         val documentInformation: DocumentInformation,
-        val title: Int = AppResources.StringRes.mid_wl_real_id_marriage_certificate,
-        val subtitle: Int = AppResources.StringRes.mid_wl_real_id_certified_marriage,
-        val notes: Int = AppResources.StringRes.mid_wl_real_id_name_change_note,
+        val title: Int = R.string.mid_wl_real_id_marriage_certificate,
+        val subtitle: Int = R.string.mid_wl_real_id_certified_marriage,
+        val notes: Int = R.string.mid_wl_real_id_name_change_note,
     ) : NavDirections {
         /**
          * Must match the action id declared in the navigation graph, or navigating with this
          * direction fails.
          */
-        override val actionId: Int = AppResources.Id.toMarriageCertificateFragment
+        override val actionId: Int = R.id.toMarriageCertificateFragment
 
         /**
          * Each cast is written against a type that DocumentInformation may not implement, which
@@ -73,11 +73,11 @@ class AcceptedDocumentsDirections private constructor() {
      */
     data class ToDomesticPartnershipCertificateFragment(
         val documentInformation: DocumentInformation,
-        val title: Int = AppResources.StringRes.mid_wl_real_id_partnership_certificate,
-        val subtitle: Int = AppResources.StringRes.mid_wl_real_id_domestic_partnership_certificate_information_subtitle,
-        val notes: Int = AppResources.StringRes.mid_wl_real_id_name_change_note,
+        val title: Int = R.string.mid_wl_real_id_partnership_certificate,
+        val subtitle: Int = R.string.mid_wl_real_id_domestic_partnership_certificate_information_subtitle,
+        val notes: Int = R.string.mid_wl_real_id_name_change_note,
     ) : NavDirections {
-        override val actionId: Int = AppResources.Id.toDomesticPartnershipCertificateFragment
+        override val actionId: Int = R.id.toDomesticPartnershipCertificateFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
         override val arguments: Bundle
@@ -107,11 +107,11 @@ class AcceptedDocumentsDirections private constructor() {
      */
     data class ToDissolutionOfMarriageFragment(
         val documentInformation: DocumentInformation,
-        val title: Int = AppResources.StringRes.mid_wl_real_id_dissolution_of_marriage,
-        val subtitle: Int = AppResources.StringRes.mid_wl_real_id_dissolution_of_marriage_information_subtitle,
-        val notes: Int = AppResources.StringRes.mid_wl_real_id_name_change_note,
+        val title: Int = R.string.mid_wl_real_id_dissolution_of_marriage,
+        val subtitle: Int = R.string.mid_wl_real_id_dissolution_of_marriage_information_subtitle,
+        val notes: Int = R.string.mid_wl_real_id_name_change_note,
     ) : NavDirections {
-        override val actionId: Int = AppResources.Id.toDissolutionOfMarriageFragment
+        override val actionId: Int = R.id.toDissolutionOfMarriageFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
         override val arguments: Bundle
@@ -141,11 +141,11 @@ class AcceptedDocumentsDirections private constructor() {
      */
     data class ToAdoptionDocumentsFragment(
         val documentInformation: DocumentInformation,
-        val title: Int = AppResources.StringRes.mid_wl_real_id_adoption_documents,
-        val subtitle: Int = AppResources.StringRes.mid_wl_real_id_adoption_documents_information_subtitle,
-        val notes: Int = AppResources.StringRes.mid_wl_real_id_name_change_note,
+        val title: Int = R.string.mid_wl_real_id_adoption_documents,
+        val subtitle: Int = R.string.mid_wl_real_id_adoption_documents_information_subtitle,
+        val notes: Int = R.string.mid_wl_real_id_name_change_note,
     ) : NavDirections {
-        override val actionId: Int = AppResources.Id.toAdoptionDocumentsFragment
+        override val actionId: Int = R.id.toAdoptionDocumentsFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
         override val arguments: Bundle
@@ -174,11 +174,11 @@ class AcceptedDocumentsDirections private constructor() {
      */
     data class ToOtherFragment(
         val documentInformation: DocumentInformation,
-        val title: Int = AppResources.StringRes.mid_wl_real_id_other_accepted_documents,
-        val subtitle: Int = AppResources.StringRes.mid_wl_real_id_other_information,
+        val title: Int = R.string.mid_wl_real_id_other_accepted_documents,
+        val subtitle: Int = R.string.mid_wl_real_id_other_information,
         val notes: Int = 0,
     ) : NavDirections {
-        override val actionId: Int = AppResources.Id.toOtherFragment
+        override val actionId: Int = R.id.toOtherFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
         override val arguments: Bundle

@@ -1,10 +1,12 @@
 package com.dramevik.mobileid.realid.ui.flow.proofofnamechange.accepteddocuments
 
+import com.dramevik.mobileid.R
+
 import NavigationRoutes.NavigationCommand
 import analytics.RealIDAnalyticsEventSender
 import realid.ui.component.RealIDDocumentButtonViewModel
-import com.dramevik.mobileid.realid.AppResources.DrawableRes
-import com.dramevik.mobileid.realid.AppResources.StringRes
+import com.dramevik.mobileid.realid.R.drawable as DrawableRes
+import com.dramevik.mobileid.realid.R.string as StringRes
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import com.dramevik.mobileid.realid.ui.component.accepteddocuments.AcceptedDocumentsContract
 import com.dramevik.mobileid.realid.ui.component.scan.DocumentType

@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.realid.ui.flow.proofofnamechange.completedata
 
 import analytics.UnfavorableDocumentScanning
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import kotlinx.coroutines.CoroutineScope
 import navigation.NavigationCommand
 
@@ -27,7 +27,7 @@ class OnClickCoroutine(
         viewModel.analyticsEventSender.documentScanningStartEvent.send(viewModel.documentInformation.flowName)
         viewModel.postNavigationEvent(
           NavigationCommand.ToRequirementsFragment(
-            navGraphId = AppResources.Id.realIDRequirementsFragment,
+            navGraphId = R.id.realIDRequirementsFragment,
           ),
         )
       } else {
@@ -37,10 +37,10 @@ class OnClickCoroutine(
           NavigationCommand.NavigateEvent(
             RealIDNameChangeCompleteDataFragmentDirections.ToTutorialStep(
               documentInfo = viewModel.documentInformation,
-              titleId = AppResources.StringRes.mid_wl_real_id_default_document_tutorial_title,
-              messageId = AppResources.StringRes.mid_wl_real_id_default_document_tutorial_subtitle,
+              titleId = R.string.mid_wl_real_id_default_document_tutorial_title,
+              messageId = R.string.mid_wl_real_id_default_document_tutorial_subtitle,
               lottieJsonPath = "lottie/default_document_scan_tutorial_animation.json",
-              primaryButtonId = AppResources.StringRes.mid_wl_real_id_tutorial_button_text,
+              primaryButtonId = R.string.mid_wl_real_id_tutorial_button_text,
             ),
           ),
         )

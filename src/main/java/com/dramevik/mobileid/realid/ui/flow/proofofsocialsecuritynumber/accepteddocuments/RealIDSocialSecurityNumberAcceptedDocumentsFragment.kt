@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics3.NamedTarget
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.databinding.FragmentRealIdProofBinding
 import com.dramevik.mobileid.realid.ui.component.accepteddocuments.AcceptedDocumentsAdapter
 import com.dramevik.mobileid.realid.ui.component.accepteddocuments.RealIDAcceptedDocumentsViewModel
@@ -51,7 +51,7 @@ class RealIDSocialSecurityNumberAcceptedDocumentsFragment : Fragment(),
         EventBinder.bind(acceptedDocumentsViewModel, this)
         acceptedDocumentsViewModel.observeDocuments(this)
         binding = DataBindingUtil.inflate(inflater,
-                                          AppResources.layout.fragment_real_id_proof,
+                                          R.layout.fragment_real_id_proof,
                                           container,
                                           false)
         // The layout binds to this view model, and the lifecycle owner lets its live data update

@@ -3,10 +3,10 @@ package com.dramevik.mobileid.realid.ui.flow.proofofsocialsecuritynumber.accepte
 import NavigationRoutes.NavigationCommand
 import realid.RealIdTrackers
 import resources.ResourceProvider
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import com.dramevik.mobileid.realid.ui.component.accepteddocuments.AcceptedDocumentsArgs
-import com.dramevik.mobileid.realid.ui.component.scan.DocumentType2
+import com.dramevik.mobileid.realid.ui.component.scan.DocumentType
 import realid.ui.component.RealIDDocumentButtonViewModel
 
 /**
@@ -22,15 +22,15 @@ class SocialSecurityAcceptedDocuments(
      * Title, subtitle and requirements are read once at construction, so a later locale change is
      * not picked up by this instance.
      */
-    override val title = resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_social_security_number_title)
+    override val title = resourcesProvider.getString(R.string.mid_wl_real_id_social_security_number_title)
     override val subtitle =
-        resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_social_security_number_subtitle)
+        resourcesProvider.getString(R.string.mid_wl_real_id_social_security_number_subtitle)
 
     /**
      * Declared before the document fields because they read it during initialization; moving it
      * below them would pass null into every DocumentInformation.
      */
-    override val requirements = resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_requirements_one_proof_of_social_security)
+    override val requirements = resourcesProvider.getString(R.string.mid_wl_real_id_requirements_one_proof_of_social_security)
 
     /**
      * The first argument is the document key sent along the flow; keep it stable, since renaming
@@ -39,53 +39,53 @@ class SocialSecurityAcceptedDocuments(
     private val ssnCardDocument = DocumentInformation(
         "flow_social_security_card",
         requirements,
-        resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_social_security_number_title),
-        DocumentType2.DOCUMENT,
-        resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_document_type_ssn_card)
+        resourcesProvider.getString(R.string.mid_wl_real_id_social_security_number_title),
+        DocumentType.DOCUMENT,
+        resourcesProvider.getString(R.string.mid_wl_real_id_document_type_ssn_card)
     )
 
     private val w2Document = DocumentInformation(
         "flow_w2_form",
         requirements,
-        resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_w_2_form),
-        DocumentType2.DOCUMENT,
-        resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_document_type_w2_form)
+        resourcesProvider.getString(R.string.mid_wl_real_id_w_2_form),
+        DocumentType.DOCUMENT,
+        resourcesProvider.getString(R.string.mid_wl_real_id_document_type_w2_form)
     )
 
     private val form1099Document = DocumentInformation(
         "flow_1099_form",
         requirements,
-        resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_ssa_1099_form),
-        DocumentType2.DOCUMENT,
-        resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_document_type_ssa_1099_form)
+        resourcesProvider.getString(R.string.mid_wl_real_id_ssa_1099_form),
+        DocumentType.DOCUMENT,
+        resourcesProvider.getString(R.string.mid_wl_real_id_document_type_ssa_1099_form)
     )
 
     private val payStubDocument = DocumentInformation(
         "flow_pay_stub",
         requirements,
-        resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_pay_stub_full_ssn),
-        DocumentType2.DOCUMENT,
-        resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_document_type_pay_stub_with_full_ssn)
+        resourcesProvider.getString(R.string.mid_wl_real_id_pay_stub_full_ssn),
+        DocumentType.DOCUMENT,
+        resourcesProvider.getString(R.string.mid_wl_real_id_document_type_pay_stub_with_full_ssn)
     )
 
     /**
-     * Only this entry uses DocumentType2.OTHER, marking a declaration rather than a scanned
+     * Only this entry uses DocumentType.OTHER, marking a declaration rather than a scanned
      * document.
      */
     private val ineligibleDocument = DocumentInformation(
         "ineligible_for_SSN",
         requirements,
-        resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_ineligible_for_ssn),
-        DocumentType2.OTHER,
-        resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_document_type_ssn_ineligible)
+        resourcesProvider.getString(R.string.mid_wl_real_id_ineligible_for_ssn),
+        DocumentType.OTHER,
+        resourcesProvider.getString(R.string.mid_wl_real_id_document_type_ssn_ineligible)
     )
 
     private val otherDocument = DocumentInformation(
         "flow_other",
         requirements,
-        resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_other),
-        DocumentType2.DOCUMENT,
-        resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_document_type_ssn_other)
+        resourcesProvider.getString(R.string.mid_wl_real_id_other),
+        DocumentType.DOCUMENT,
+        resourcesProvider.getString(R.string.mid_wl_real_id_document_type_ssn_other)
     )
 
     /**
@@ -98,8 +98,8 @@ class SocialSecurityAcceptedDocuments(
                 ssnCardDocument.documentName,
                 requirements,
                 resourcesProvider,
-                AppResources.DrawableRes.ic_ssn,
-                AppResources.StringRes.mid_wl_real_id_social_security_card,
+                R.drawable.ic_ssn,
+                R.string.mid_wl_real_id_social_security_card,
                 NavigationCommand.NavigateEvent(
                     AcceptedDocumentsAdapter.toSocialSecurityCard(ssnCardDocument)
                 ),
@@ -109,8 +109,8 @@ class SocialSecurityAcceptedDocuments(
                 w2Document.documentName,
                 requirements,
                 resourcesProvider,
-                AppResources.DrawableRes.ic_document,
-                AppResources.StringRes.mid_wl_real_id_w_2_form,
+                R.drawable.ic_document,
+                R.string.mid_wl_real_id_w_2_form,
                 NavigationCommand.NavigateEvent(
                     AcceptedDocumentsAdapter.toW2Form(w2Document)
                 ),
@@ -120,8 +120,8 @@ class SocialSecurityAcceptedDocuments(
                 form1099Document.documentName,
                 requirements,
                 resourcesProvider,
-                AppResources.DrawableRes.ic_document,
-                AppResources.StringRes.mid_wl_real_id_ssa_1099_form,
+                R.drawable.ic_document,
+                R.string.mid_wl_real_id_ssa_1099_form,
                 NavigationCommand.NavigateEvent(
                     AcceptedDocumentsAdapter.toSsa1099Form(form1099Document)
                 ),
@@ -131,8 +131,8 @@ class SocialSecurityAcceptedDocuments(
                 payStubDocument.documentName,
                 requirements,
                 resourcesProvider,
-                AppResources.DrawableRes.ic_document_third,
-                AppResources.StringRes.mid_wl_real_id_pay_stub_full_ssn,
+                R.drawable.ic_document_third,
+                R.string.mid_wl_real_id_pay_stub_full_ssn,
                 NavigationCommand.NavigateEvent(
                     AcceptedDocumentsAdapter.toPayStub(payStubDocument)
                 ),
@@ -143,7 +143,7 @@ class SocialSecurityAcceptedDocuments(
                 requirements,
                 resourcesProvider,
                 iconId = null,
-                AppResources.StringRes.mid_wl_real_id_ineligible_for_ssn,
+                R.string.mid_wl_real_id_ineligible_for_ssn,
                 NavigationCommand.NavigateEvent(
                     AcceptedDocumentsAdapter.toIneligibleForSsn(ineligibleDocument)
                 ),
@@ -153,8 +153,8 @@ class SocialSecurityAcceptedDocuments(
                 otherDocument.documentName,
                 requirements,
                 resourcesProvider,
-                AppResources.DrawableRes.ic_other,
-                AppResources.StringRes.mid_wl_real_id_other,
+                R.drawable.ic_other,
+                R.string.mid_wl_real_id_other,
                 NavigationCommand.NavigateEvent(
                     AcceptedDocumentsAdapter.toOther(otherDocument)
                 ),

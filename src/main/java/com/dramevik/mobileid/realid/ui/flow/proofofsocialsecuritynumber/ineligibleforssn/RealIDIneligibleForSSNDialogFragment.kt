@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.databinding.DialogFragmentRealIdIneligibleForSsnBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -44,7 +44,7 @@ class RealIDIneligibleForSSNDialogFragment : BottomSheetDialogFragment(), NamedT
 
         val binding = DataBindingUtil.inflate<DialogFragmentRealIdIneligibleForSsnBinding>(
             inflater,
-            AppResources.LayoutRes.dialog_fragment_real_id_ineligible_for_ssn,
+            R.layout.dialog_fragment_real_id_ineligible_for_ssn,
             container,
             false
         ).apply {

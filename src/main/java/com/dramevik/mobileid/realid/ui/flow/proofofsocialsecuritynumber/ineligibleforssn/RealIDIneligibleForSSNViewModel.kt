@@ -9,7 +9,7 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.T_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.service.DocumentDataService
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import com.dramevik.mobileid.realid.ui.component.scan.microblink.scanners.BitmapCompressor
@@ -43,7 +43,7 @@ internal class RealIDIneligibleForSSNViewModel(
             DocumentScanningEvent(documentInformation.flowName, documentInformation.documentName)
         )
 
-        sendEvent(NavigationCommand.NavigateToDestination(AppResources.Id.realIDRequirementsFragment))
+        sendEvent(NavigationCommand.NavigateToDestination(R.id.realIDRequirementsFragment))
     }
 
     private suspend fun updateDatabase() {
@@ -52,7 +52,7 @@ internal class RealIDIneligibleForSSNViewModel(
             // The load wrapper reports progress through updating while the block runs.
             database.load {
                 // Without the placeholder image only the scan status is updated
-                val drawable = resourcesProvider.getDrawable(AppResources.Drawable.no_image)
+                val drawable = resourcesProvider.getDrawable(R.drawable.no_image)
                 // A missing drawable skips only the file save; the scan status is still marked
                 // below.
                 if (drawable != null) {

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.realid.ui.flow.proofofsocialsecuritynumber.socialsecuritycard
 
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import kotlinx.coroutines.CoroutineScope
 import navigation.NavigationCommand
 
@@ -26,7 +26,7 @@ class OnCancelClickCoroutine(
             viewModel.service.loadDocument(viewModel.documentInformation)
             viewModel.updateState(
                 NavigationCommand.NavigateToScreen(
-                    AppResources.Id.realIDRequirementsFragment
+                    R.id.realIDRequirementsFragment
                 )
             )
         }

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.realid.ui.flow.proofofsocialsecuritynumber.socialsecuritycard
 
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import kotlinx.coroutines.CoroutineScope
 import navigation.NavigationCommand
 import realid.DocumentScanningEvent
@@ -29,7 +29,7 @@ class OnClickCoroutine(
                 viewModel.analyticsEventSender.analyticsTracker.trackFlowSelected(viewModel.documentInformation.flowName)
                 viewModel.updateState(
                     NavigationCommand.NavigateToScreen(
-                        AppResources.Id.realIDRequirementsFragment
+                        R.id.realIDRequirementsFragment
                     )
                 )
                 // The scanning event is sent only after the navigation command has been issued,
@@ -52,10 +52,10 @@ class OnClickCoroutine(
                         NavigationCommand.NavigateEvent(
                             direction = actionSocialSecurityNumberCardToTutorialStep(
                                 documentInformation = documentInformation,
-                                titleId = AppResources.StringRes.mid_wl_real_id_default_document_tutorial_title,
-                                subTitleId = AppResources.StringRes.mid_wl_real_id_default_document_tutorial_subtitle,
+                                titleId = R.string.mid_wl_real_id_default_document_tutorial_title,
+                                subTitleId = R.string.mid_wl_real_id_default_document_tutorial_subtitle,
                                 animationPath = "lottie/default_document_scan_tutorial_animation.json",
-                                buttonTextId = AppResources.StringRes.mid_wl_real_id_tutorial_button_text
+                                buttonTextId = R.string.mid_wl_real_id_tutorial_button_text
 
                             )
                         )

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.databinding.RealIdSocialSecurityCardBinding
 import com.dramevik.mobileid.realid.ui.RealIDCredentialViewModel
 import realid.documents.DocumentStrings
@@ -53,7 +53,7 @@ class RealIDSocialSecurityCardCompleteDataFragment : Fragment(), NamedTarget {
         val binding: RealIdSocialSecurityCardBinding =
             DataBindingUtil.inflate(
                 inflater,
-                AppResources.LayoutRes.fragment_real_id_social_security_card_complete_data,
+                R.layout.fragment_real_id_social_security_card_complete_data,
                 container,
                 false
             )

@@ -1,16 +1,124 @@
 package com.dramevik.mobileid.realid.ui.flow.proofofsocialsecuritynumber.socialsecuritycard
 
-import android.app.Application
+import android.graphics.Bitmap
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.lifecycle3.LoaderLiveData
+import app.navigation6.ResourceProvider2
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.service.DocumentDataService
 import com.dramevik.mobileid.realid.service.DocumentInformation
+import com.dramevik.mobileid.realid.ui.RealIDCredentialViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import livedata.combinePair
+import NavigationRoutes.ActionDispatcher
+import NavigationRoutes.NavigationEvents
+import realid.RealIdTrackers
+import realid.documents.DocumentStrings
 
 class RealIDSocialSecurityCardCompleteDataViewModel(
-    application: Application,
     private val service: DocumentDataService,
-    private val documentInformation: DocumentInformation
-) : ComplianceScanViewModel(application) {
+    private val documentInformation: DocumentInformation,
+    private val resourcesProvider: ResourceProvider2,
+    private val completeDataInformation: DocumentStrings,
+    private val realIDAnalyticsEventSender: RealIdTrackers,
+    private val realIDCredentialViewModel: RealIDCredentialViewModel,
+    private val isAfterScan: Boolean
+) : ViewModel(), ActionDispatcher by NavigationEvents() {
+
+    val photoLiveData = MutableLiveData<Bitmap>()
+    val photoLiveData2 = LoaderLiveData()
+
+    val photo: LiveData<Bitmap> = photoLiveData
+
+    val isSaveEnabled: LiveData<Boolean> = photoLiveData2
+
+    val lastName = MutableLiveData<String>()
+    /**
+     * Starts as an empty string rather than null, so the SSN field begins blank.
+     */
+    val ssn: MutableLiveData<String> = MutableLiveData<String>().apply { value = "" }
+
+    val titleText = if (isAfterScan) completeDataInformation.completeSubtitle else completeDataInformation.saveSubtitle
+    val subtitleText = if (isAfterScan) completeDataInformation.saveTitle else completeDataInformation.completeTitle
+
+    /**
+     * Resolved once at construction, because isAfterScan cannot change for this instance.
+     */
+    val buttonText = resourcesProvider.getString(
+        if (isAfterScan) {
+            R.string.mid_wl_real_id_save
+        } else {
+            R.string.mid_wl_real_id_photograph_document_button
+        }
+    )
+
+    // Enabled once a last name and an SSN of at least nine characters are entered
+    val isButtonEnabled: LiveData<Boolean> = MediatorLiveData<Boolean>().combinePair(lastName, ssn) { lastName, ssn ->
+        !lastName.isNullOrEmpty() && !ssn.isNullOrEmpty() && ssn.length >= 9
+    }
+
+    fun onCancelClick(): Job =
+        viewModelScope.launch(block = OnCancelClickCoroutine(this@RealIDSocialSecurityCardCompleteDataViewModel))
+
+    // Loads the field values while the loader is shown
+    fun checkIfAfterScan(): Job =
+        viewModelScope.launch {
+            // The whole branch runs inside the loader, so isSaveEnabled reflects the loader state
+            // while values load.
+            photoLiveData2.load {
+                if (!isAfterScan) {
+                    loadDefaultValues()
+                } else {
+                    // Saved text values are requested before the photo is loaded, all inside the
+                    // same loader run.
+                    loadSavedValues()
+                    loadDefaultValuesSuspend()
+                }
+            }
+        }
+
+    fun onRecaptureClick(): Job =
+        viewModelScope.launch(block = OnRecapturePhotoCoroutine(this@RealIDSocialSecurityCardCompleteDataViewModel))
+
+    fun onClick(): Job =
+        viewModelScope.launch(block = OnClickCoroutine(this@RealIDSocialSecurityCardCompleteDataViewModel))
+
+    internal suspend fun setAfterScanState(isScanningComplete: Boolean) {
+        // The update runs on the IO dispatcher and suspends the caller until it finishes.
+        withContext(Dispatchers.IO, UpdateDatabaseContinuation(this@RealIDSocialSecurityCardCompleteDataViewModel, isScanningComplete))
+    }
+
+    // Before a scan the last name is prefilled from the credential
+    internal suspend fun loadDefaultValues() {
+        if (!isAfterScan) {
+            // Sets value directly, so this must run on the main thread, as viewModelScope does
+            // here.
+            lastName.value = realIDCredentialViewModel.loadCredentialData().personalData.lastName
+        }
+    }
+
+    internal suspend fun loadDefaultValuesSuspend() {
+        withContext(Dispatchers.IO, ShowPhotoCoroutine(this@RealIDSocialSecurityCardCompleteDataViewModel))
+    }
+
+    internal suspend fun loadSavedValues() {
+        // Runs on the IO dispatcher, so the fields are updated with postValue rather than by
+        // setting value.
+        withContext(Dispatchers.IO) {
+            val document = service.getStatus(documentInformation)
+            // A missing "Last Name" or "SSN" metadata entry posts null, which leaves the button
+            // disabled.
+            lastName.postValue(document.metadata["Last Name"])
+            ssn.postValue(document.metadata["SSN"])
+        }
+    }
 
     /**
      * Stores the last name and SSN with the document's scan status; afterScan is passed through as

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dramevik.mobileid.sdk.features.enrollment.mrz.R;
 
-import k.NonNull;
-import k.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.loader.RandomSource3;
 

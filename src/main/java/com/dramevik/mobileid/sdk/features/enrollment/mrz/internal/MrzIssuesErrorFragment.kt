@@ -17,9 +17,9 @@ import di.SdkKoinContext
 import mrz.flow.IssuesBackCallback
 import draroren.EnrollmentController
 import navigation4.MrzIssuesErrorNavigator
-import yp.inject
-import Mp.Koin
-import Op.KoinComponent
+import org.koin.android.ext.android.inject
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 
 internal class MrzIssuesErrorFragment : Fragment(), KoinComponent {
     private val enrollmentController: EnrollmentController by inject()

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dramevik.mid.unlock.pinface.PinFaceTimer
 import com.dramevik.mobileid.R
-import com.dramevik.mobileid.ui.errors.ErrorDialogAction
+import com.dramevik.mobileid.ui.errors.ErrorAction
 import com.dramevik.mobileid.ui.errors.ErrorDialogVariant
 import NavigationRoutes.ActionDispatcher
 import NavigationRoutes.NavigationCommand
@@ -70,11 +70,11 @@ internal class InboxErrorViewModel(
      * A null or unlisted action throws IllegalStateException, and only after isLoading has already
      * been set to true.
      */
-    fun handleErrorAction(action: ErrorDialogAction?) {
+    fun handleErrorAction(action: ErrorAction?) {
         mutableUiState.update { it.copy(isLoading = true) }
         when (action) {
-            ErrorDialogAction.NoAction -> emitEvent(NavigationCommand.ActionCodes)
-            ErrorDialogAction.Close -> emitEvent(NavigationCommand.ShowErrorEvent)
+            ErrorDialogVariant.NoAction -> emitEvent(NavigationCommand.ActionCodes)
+            ErrorDialogVariant.Close -> emitEvent(NavigationCommand.ShowErrorEvent)
             // If the view model is cleared during decline, the coroutine is cancelled and no
             // navigation event is sent.
             ErrorDialogVariant.PrimaryVariant -> viewModelScope.launch {

@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.ui.inbox.item.details.request
 
+import com.dramevik.mobileid.R
+
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.Observer
 import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewData

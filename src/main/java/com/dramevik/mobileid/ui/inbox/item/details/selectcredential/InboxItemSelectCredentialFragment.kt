@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dramevik.mobileid.ui.BindingListAdapter
+import app.adapter.BindingAdapter as BindingListAdapter
 import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewModel
 import com.dortavan.eid.R
 import com.dortavan.eid.databinding.DetailsScreenBinding
@@ -62,7 +62,7 @@ class InboxItemSelectCredentialFragment : Fragment(), NamedTarget {
         detailsViewModel.detailsData.observe(viewLifecycleOwner, ObserveInboxItemEventsLambda(this))
         requireBinding.list.also {
             it.layoutManager = LinearLayoutManager(requireContext())
-            it.adapter = BindingListAdapter(R.layout.details_select_credential_list_item)
+            it.adapter = BindingListAdapter<Any>(R.layout.details_select_credential_list_item)
         }
     }
 }

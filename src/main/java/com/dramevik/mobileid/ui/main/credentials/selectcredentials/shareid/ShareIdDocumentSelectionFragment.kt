@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.dramevik.mobileid.ui.BindingListAdapter
+import app.adapter.BindingAdapter as BindingListAdapter
 import com.dortavan.eid.R
 import com.dortavan.eid.databinding.ListBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -29,7 +29,7 @@ class ShareIdDocumentSelectionFragment : BottomSheetDialogFragment(), NamedTarge
         val binding = requireNotNull(binding)
         binding.list.run {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = BindingListAdapter(
+            adapter = BindingListAdapter<Any>(
                 R.layout.item_document_to_share
             )
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.dramevik.mobileid.sdk.features.authentication.pin.PinResourceIds
+import com.dramevik.mobileid.sdk.features.authentication.pin.R
 import app.pin.keyboard.PinButtonClickListener
 
 internal class PinKeyboardButtonView(
@@ -16,21 +16,21 @@ internal class PinKeyboardButtonView(
     var digitValue = -1
 
     init {
-        inflate(context, PinResourceIds.LayoutIds.mid_sdk_pin_keyboard_button, this)
-        val buttonDigit = findViewById<TextView>(PinResourceIds.ViewIds.digit)
+        inflate(context, R.layout.mid_sdk_pin_keyboard_button, this)
+        val buttonDigit = findViewById<TextView>(R.id.digit)
 
         val typedArray = context
             .theme
             .obtainStyledAttributes(
                 attributes,
-                PinResourceIds.Styleables.PinKeyboardButtonView,
+                R.styleable.PinKeyboardButtonView,
                 0,
                 0
             )
-        val digitText = typedArray.getString(PinResourceIds.Styleables.PinKeyboardButtonView_buttonDigit)
+        val digitText = typedArray.getString(R.styleable.PinKeyboardButtonView_buttonDigit)
         buttonDigit.text = digitText
         digitValue = typedArray.getInt(
-            PinResourceIds.Styleables.PinKeyboardButtonView_buttonDigitValue,
+            R.styleable.PinKeyboardButtonView_buttonDigitValue,
             -1
         )
         setOnClickListener(PinButtonClickListener(this))

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import app.pin2.PinLogoBinding
-import com.dramevik.mobileid.sdk.features.authentication.pin.PinResourceIds
+import com.dramevik.mobileid.sdk.features.authentication.pin.R
 
 internal class PinKeyboardImageButtonView(
     context: Context,
@@ -18,8 +18,8 @@ internal class PinKeyboardImageButtonView(
     init {
         val typedArray = context
             .theme
-            .obtainStyledAttributes(attrs, PinResourceIds.Styleables.PinKeyboardButtonImageView, 0, 0)
-        typedArray.getDrawable(PinResourceIds.Styleables.PinKeyboardButtonImageView_src)?.let { drawable ->
+            .obtainStyledAttributes(attrs, R.styleable.PinKeyboardButtonImageView, 0, 0)
+        typedArray.getDrawable(R.styleable.PinKeyboardButtonImageView_src)?.let { drawable ->
             binding.pinButtonIcon.setImageDrawable(drawable)
         }
     }

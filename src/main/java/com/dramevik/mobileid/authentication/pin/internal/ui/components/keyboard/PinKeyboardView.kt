@@ -9,7 +9,7 @@ import app.pin.keyboard.PinKeyboardClickListener
 import pin.PinKeyboardBinding
 import app.pin2.PinStateListener
 import app.pin2.PinView
-import com.dramevik.mobileid.sdk.features.authentication.pin.PinResourceIds
+import com.dramevik.mobileid.sdk.features.authentication.pin.R
 
 internal class PinKeyboardView(
     context: Context,
@@ -20,16 +20,16 @@ internal class PinKeyboardView(
 
     private val digitButtons: List<PinKeyboardButtonView>
         get() = listOf<PinKeyboardButtonView>(
-            findViewById(PinResourceIds.ViewIds.digit_zero),
-            findViewById(PinResourceIds.ViewIds.digit_one),
-            findViewById(PinResourceIds.ViewIds.digit_two),
-            findViewById(PinResourceIds.ViewIds.digit_three),
-            findViewById(PinResourceIds.ViewIds.digit_four),
-            findViewById(PinResourceIds.ViewIds.digit_five),
-            findViewById(PinResourceIds.ViewIds.digit_six),
-            findViewById(PinResourceIds.ViewIds.digit_seven),
-            findViewById(PinResourceIds.ViewIds.digit_eight),
-            findViewById(PinResourceIds.ViewIds.digit_nine)
+            findViewById(R.id.digit_zero),
+            findViewById(R.id.digit_one),
+            findViewById(R.id.digit_two),
+            findViewById(R.id.digit_three),
+            findViewById(R.id.digit_four),
+            findViewById(R.id.digit_five),
+            findViewById(R.id.digit_six),
+            findViewById(R.id.digit_seven),
+            findViewById(R.id.digit_eight),
+            findViewById(R.id.digit_nine)
         )
 
     private lateinit var pinListener: PinStateListener
@@ -40,7 +40,7 @@ internal class PinKeyboardView(
                 pinListener.onProgress(digit)
             }
         }
-        findViewById<View>(PinResourceIds.ViewIds.backspace).apply {
+        findViewById<View>(R.id.backspace).apply {
             setOnClickListener(PinKeyboardClickListener(this@PinKeyboardView))
         }
     }

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.realid.ui.component.scan.microblink.scanners
 
 import android.app.Activity
 import android.content.Intent
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.service.DocumentDataService
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import com.dramevik.mobileid.realid.ui.component.scan.ScanLoggerFactory
@@ -94,7 +94,7 @@ class GenericScanner(
         // The overlay is built from the same wrapper that saveResult reads the Empty fallback
         // image from.
         return h_2(recognizerWrapper)
-            .apply { c(AppResources.ScanStyles.MicroblinkOverlayCustomStyle) }
+            .apply { c(R.style.MicroblinkOverlayCustomStyle) }
             .F(activity, listener)
     }
 }

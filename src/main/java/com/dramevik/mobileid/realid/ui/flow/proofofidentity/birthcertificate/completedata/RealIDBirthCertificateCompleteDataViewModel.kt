@@ -9,7 +9,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.service.DocumentDataService
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import com.dramevik.mobileid.realid.ui.RealIDCredentialViewModel
@@ -43,21 +43,21 @@ class RealIDBirthCertificateCompleteDataViewModel(
     val state = MutableLiveData<String?>()
     val title: String =
         if (isAfterScan) {
-            resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_save_document_information_title)
+            resourcesProvider.getString(R.string.mid_wl_real_id_save_document_information_title)
         } else {
-            resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_complete_document_information_title)
+            resourcesProvider.getString(R.string.mid_wl_real_id_complete_document_information_title)
         }
     val subtitle: String =
         if (isAfterScan) {
-            resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_save_document_information_subtitle)
+            resourcesProvider.getString(R.string.mid_wl_real_id_save_document_information_subtitle)
         } else {
-            resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_birth_certificate_complete_document_information_subtitle)
+            resourcesProvider.getString(R.string.mid_wl_real_id_birth_certificate_complete_document_information_subtitle)
         }
     val buttonText: String =
         if (isAfterScan) {
-            resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_save)
+            resourcesProvider.getString(R.string.mid_wl_real_id_save)
         } else {
-            resourcesProvider.getString(AppResources.StringRes.mid_wl_real_id_photograph_document_button)
+            resourcesProvider.getString(R.string.mid_wl_real_id_photograph_document_button)
         }
 
     // True only when both gender and state are filled in

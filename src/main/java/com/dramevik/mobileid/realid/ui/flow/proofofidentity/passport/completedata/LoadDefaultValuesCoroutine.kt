@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.realid.ui.flow.proofofidentity.passport.completedata
 
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.DateFormatHelper
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +24,7 @@ class LoadDefaultValuesCoroutine(
             viewModel.lastName.value = doc.metadata["Last Name"]
 
             // Map the document's gender code onto the localized gender labels
-            val genderList = viewModel.resourcesProvider.getStringArray(AppResources.Arrays.mid_wl_real_id_genders)
+            val genderList = viewModel.resourcesProvider.getStringArray(R.array.mid_wl_real_id_genders)
             val genderValue = doc.metadata["Gender"]
             // Only the exact codes "M" and "F" map to a label, as the first and second array
             // entries; any other or missing code leaves the gender empty.

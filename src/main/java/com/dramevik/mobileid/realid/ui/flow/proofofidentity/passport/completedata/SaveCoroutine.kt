@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.realid.ui.flow.proofofidentity.passport.completedata
 
 import realid.DocumentScanningEvent
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R
 import kotlinx.coroutines.CoroutineScope
 import navigation.NavigationCommand
 
@@ -21,7 +21,7 @@ class SaveCoroutine(
         }
         viewModel.handleEvent(
             NavigationCommand.Navigate(
-                AppResources.Id.realIDRequirementsFragment
+                R.id.realIDRequirementsFragment
             )
         )
     }
