@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.realid
 
 import com.dramevik.mobileid.realid.service.DocumentDataService
-import com.dramevik.mobileid.realid.ui.review.RealIdReviewService
+import com.dramevik.mobileid.realid.ui.review.RealIDReviewService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import resources.ResourceProvider
@@ -14,12 +14,12 @@ object ReviewFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(p1: Scope, p2: ParametersHolder): Any = p1.createReviewService()
 }
 
-private fun Scope.createReviewService(): RealIdReviewService {
+private fun Scope.createReviewService(): RealIDReviewService {
     val resProvider = get<ResourceProvider>()
     val dataService = get<DocumentDataService>()
     // Like the survey service, this receives the raw resolved scan store, not the RealIdScanStore
     // wrapper.
     val dataStore = RealIDModule.resolveScanStore(this)
 
-    return RealIdReviewService(resProvider, dataService, dataStore)
+    return RealIDReviewService(resProvider, dataService, dataStore)
 }

@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.realid
 
 import com.dramevik.mobileid.realid.ui.review.RealIDReviewViewModel
-import com.dramevik.mobileid.realid.ui.review.RealIdReviewService
+import com.dramevik.mobileid.realid.ui.review.RealIDReviewService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import realid.RealIdTrackers
@@ -12,7 +12,7 @@ import realid.RealIdTrackers
  */
 object ReviewPresenterFactory : (Scope, ParametersHolder) -> RealIDReviewViewModel {
     override fun invoke(p1: Scope, p2: ParametersHolder): RealIDReviewViewModel {
-        val reviewService: RealIdReviewService = p1.get()
+        val reviewService: RealIDReviewService = p1.get()
         val trackers: RealIdTrackers = p1.get()
         return RealIDReviewViewModel(reviewService, trackers)
     }

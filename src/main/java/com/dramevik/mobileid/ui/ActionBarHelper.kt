@@ -1,14 +1,14 @@
 package com.dramevik.mobileid.ui
 
 import androidx.appcompat.app.ActionBar
-import k.LayoutRes
+import androidx.annotation.LayoutRes
 
 fun setupActionBar(actionBar: ActionBar, @LayoutRes layoutRes: Int) {
     actionBar.apply {
-        X(
+        setDisplayOptions(
             ActionBar.DISPLAY_SHOW_CUSTOM
         )
-        Z(true)
-        S(layoutRes)
+        setDisplayShowCustomEnabled(true)
+        setCustomView(layoutRes)
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.dramevik.mobileid.ui.view.StatusAppearance.PrimaryAccessor
-import com.dramevik.mobileid.ui.view.StatusAppearance.QuaternaryAccessor
-import com.dramevik.mobileid.ui.view.StatusAppearance.QuinaryAccessor
-import com.dramevik.mobileid.ui.view.StatusAppearance.SecondaryAccessor
-import com.dramevik.mobileid.ui.view.StatusAppearance.TertiaryAccessor
+import com.dramevik.mobileid.ui.view.ValueAccessor.PrimaryAccessor
+import com.dramevik.mobileid.ui.view.ValueAccessor.QuaternaryAccessor
+import com.dramevik.mobileid.ui.view.ValueAccessor.QuinaryAccessor
+import com.dramevik.mobileid.ui.view.ValueAccessor.SecondaryAccessor
+import com.dramevik.mobileid.ui.view.ValueAccessor.TertiaryAccessor
 import com.dortavan.eid.databinding.ItemTextBinding
 import credential.CredentialDetailsData
 
