@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import chooseDocument.ChooseDocumentViewModel
 import com.google.android.material.textview.MaterialTextView
 import app.adapter.BindingAdapter as BindingListAdapter
-import com.dramevik.mobileid.ui.setTextAndDescription
+import com.dramevik.mobileid.ui.setTextWithAnnouncement
 import com.dortavan.eid.R
 import com.dortavan.eid.databinding.RecyclerListBinding
 import navigation.observeNavigation
@@ -38,7 +38,7 @@ class EnrollmentChooseDocumentFragment : Fragment(), NamedTarget {
         observeNavigation(viewModel, this)
 
         val toolbarTitle = activity?.findViewById<MaterialTextView>(R.id.toolbar_title)
-        toolbarTitle?.setTextAndDescription(getString(R.string.isoEngine_1147_CommunityAccess_004_Fragment_AddYourID))
+        toolbarTitle?.setTextWithAnnouncement(getString(R.string.isoEngine_1147_CommunityAccess_004_Fragment_AddYourID))
 
         binding = RecyclerListBinding.inflate(inflater, container, false)
             .also {

@@ -20,6 +20,7 @@ import home.HomeFlow
 import notifications.NotificationDialog
 import notifications.NotificationsPresenter
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.renewal.RenewalNotifications
@@ -140,4 +141,9 @@ internal val mainActivityModule = module {
             get()
         )
     }
+}
+
+/** The main activity's module, under the name the app's module loader asks for. */
+object MainActivityModule {
+    fun module(): Module = mainActivityModule
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.textview.MaterialTextView
-import com.dramevik.mobileid.ui.setTextAndDescription
+import com.dramevik.mobileid.ui.setTextWithAnnouncement
 import com.dortavan.eid.R
 import com.dortavan.eid.databinding.DynamicInfoBinding
 import zendezo.EnrollmentWaysAdapter
@@ -59,7 +59,7 @@ class EnrollmentWaysFragment : Fragment(), NamedTarget {
         NavigationRoutes.attach(viewModel.enrollmentController, this)
         NavigationRoutes.attach(viewModel, this)
         (activity?.findViewById(R.id.title_label) as MaterialTextView?)?.also {
-            it.setTextAndDescription(getString(navArgs.enrollmentFlow.titleResId))
+            it.setTextWithAnnouncement(getString(navArgs.enrollmentFlow.titleResId))
         }
 
         val binding = DynamicInfoBinding.inflate(inflater, container, false)
