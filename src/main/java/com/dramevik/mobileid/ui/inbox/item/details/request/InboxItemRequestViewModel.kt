@@ -3,10 +3,10 @@ package com.dramevik.mobileid.ui.inbox.item.details.request
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dramevik.mobileid.ui.inbox.item.details.error.missing.MissingRequiredDocumentsData
-import com.dramevik.mobileid.ui.inbox.item.details.request.InboxItemRequestDirections.ToAcceptDirection
-import com.dramevik.mobileid.ui.inbox.item.details.request.InboxItemRequestDirections.ToErrorDirection
-import com.dramevik.mobileid.ui.inbox.item.details.request.InboxItemRequestDirections.ToMissingRequiredDocumentDirection
-import com.dramevik.mobileid.ui.inbox.item.details.request.InboxItemRequestDirections.ToSelectCredentialDirection
+import com.dramevik.mobileid.ui.inbox.item.details.request.RequestDirections.ToAcceptDirection
+import com.dramevik.mobileid.ui.inbox.item.details.request.RequestDirections.ToErrorDirection
+import com.dramevik.mobileid.ui.inbox.item.details.request.RequestDirections.ToMissingRequiredDocumentDirection
+import com.dramevik.mobileid.ui.inbox.item.details.request.RequestDirections.ToSelectCredentialDirection
 import credentials.CredentialsProvider
 import credentials.filterActive
 import credentials.filterEligible
