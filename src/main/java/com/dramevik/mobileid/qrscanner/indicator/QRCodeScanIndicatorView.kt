@@ -33,7 +33,7 @@ class QRCodeScanIndicatorView : IndicatorBaseView {
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         // State starts as DEFAULT so the first draw has a defined state.
-        setState(State.DEFAULT)
+        setState(IndicatorState.DEFAULT)
     }
 
     override val colorWhite: Int
