@@ -1,7 +1,7 @@
 package com.dramevik.facecapturesdk
 
 import android.os.Build
-import k5.SerializedName
+import com.google.gson.annotations.SerializedName
 
     class DeviceInfo2(
     @SerializedName("deviceModel")

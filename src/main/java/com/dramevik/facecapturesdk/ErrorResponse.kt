@@ -1,7 +1,7 @@
 package com.dramevik.facecapturesdk
 
 import com.dramevik.capture.face.api.model.ErrorType
-import k5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Liveness API Error

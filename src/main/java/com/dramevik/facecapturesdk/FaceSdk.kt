@@ -1,6 +1,6 @@
 package com.dramevik.facecapturesdk
 
-import k5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults describe this SDK to a server; the serialized names fix the JSON keys.

@@ -1,6 +1,6 @@
 package com.dramevik.facecapturesdk
 
-import k5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only signature is nullable; a missing deviceIdSignature or sdkSettings is not allowed by the

@@ -1,6 +1,6 @@
 package com.dramevik.facecapturesdk
 
-import k5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class SdkParameters(
     @c_2("videoRecord")

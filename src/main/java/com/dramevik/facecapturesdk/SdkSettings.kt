@@ -1,6 +1,6 @@
 package com.dramevik.facecapturesdk
 
-import k5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Filled by deserialization; urls and recordingOptions may stay null when absent from the payload.

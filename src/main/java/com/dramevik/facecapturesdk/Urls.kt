@@ -1,6 +1,6 @@
 package com.dramevik.facecapturesdk
 
-import k5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required, so a payload missing either still needs a value here.

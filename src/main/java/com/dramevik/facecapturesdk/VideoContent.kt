@@ -1,6 +1,6 @@
 package com.dramevik.facecapturesdk
 
-import k5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to MP4 when constructed without an argument.

@@ -1,6 +1,6 @@
 package com.dramevik.mscprovider
 
-import k5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both feature lists are nullable, so readers have to handle a missing list separately from an

@@ -1,6 +1,6 @@
 package com.dramevik.mscprovider
 
-import k5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Each field is serialized under the short key given in its annotation, so renaming a property

@@ -1,6 +1,6 @@
 package com.dramevik.mscprovider
 
-import k5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Body of a session finish message.

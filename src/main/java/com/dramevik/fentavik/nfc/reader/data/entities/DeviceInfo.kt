@@ -1,7 +1,7 @@
 package com.dramevik.fentavik.nfc.reader.data.entities
 
 import com.dramevik.fentavik.nfc.reader.api.model.PhoneNFCLocation
-import k5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The phone NFC location is serialized under the key nfcAntennaPosition rather than its property

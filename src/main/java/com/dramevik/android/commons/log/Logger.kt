@@ -1,0 +1,3 @@
+package com.dramevik.android.commons.log
+
+typealias Logger = app.logging.Logger

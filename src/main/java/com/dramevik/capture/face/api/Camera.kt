@@ -1,0 +1,6 @@
+package com.dramevik.capture.face.api
+
+enum class Camera {
+    FRONT,
+    REAR
+}

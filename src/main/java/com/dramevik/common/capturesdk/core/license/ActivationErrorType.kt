@@ -1,0 +1,5 @@
+package com.dramevik.common.capturesdk.core.license
+
+enum class ActivationErrorType {
+    UNKNOWN
+}

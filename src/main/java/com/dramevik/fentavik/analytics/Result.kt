@@ -1,0 +1,7 @@
+package com.dramevik.fentavik.analytics
+
+enum class Result {
+    SUCCESS,
+    FAILURE,
+    SERVER_ANALYSIS
+}

@@ -1,0 +1,14 @@
+package com.dramevik.fentavik.nfc.reader.api.result
+
+enum class FailureType {
+    CONNECTION_ISSUE,
+    NFC_CONNECTION_UNESTABLISHED,
+    NFC_CONNECTION_BROKEN,
+    SERVER_CONNECTION_BROKEN,
+    SERVER_ERROR,
+    READING_ISSUE,
+    INVALID_SESSION_STATE,
+    REQUESTS_LIMIT_EXCEEDED,
+    UNSUPPORTED_DEVICE,
+    CANCELED
+}

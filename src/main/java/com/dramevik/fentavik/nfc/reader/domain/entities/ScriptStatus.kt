@@ -1,0 +1,9 @@
+package com.dramevik.fentavik.nfc.reader.domain.entities
+
+enum class ScriptStatus {
+    CREATED,
+    STARTED,
+    COMPLETED,
+    FAILED,
+    CANCELED
+}

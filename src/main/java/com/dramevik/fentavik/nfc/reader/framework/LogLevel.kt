@@ -1,0 +1,6 @@
+package com.dramevik.fentavik.nfc.reader.framework
+
+enum class LogLevel {
+    NONE,
+    DEBUG
+}

@@ -1,0 +1,7 @@
+package com.dramevik.mid.unlock.app
+
+enum class UnlockMethod {
+    PIN,
+    FACE,
+    BIOMETRICS
+}
