@@ -27,7 +27,7 @@ class BleSessionHandler(
     private val videoRecorder: VideoRecorder
 ) : CaptureListener {
     private var livenessHandler: ErrorListener? = null
-    private var tracker: StabilityTracker? = null
+    internal var tracker: StabilityTracker? = null
     override fun onPrepared() {
         // onStateChanged must have supplied a tracker before this runs, or the non-null assertion
         // throws.

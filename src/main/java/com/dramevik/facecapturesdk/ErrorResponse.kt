@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Liveness API Error
  */
-internal data class ErrorResponse(
+data class ErrorResponse(
     @SerializedName("type")
     val type: ErrorType,
 

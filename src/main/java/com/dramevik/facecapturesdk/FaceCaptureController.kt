@@ -25,18 +25,18 @@ import java.security.MessageDigest
  * and run liveness, then report exactly one result or error to the UI callback and reset the
  * shared session state.
  */
-internal class FaceCaptureController(
-    private val engine: FaceCaptureSession,
-    private val uploadClient: FaceProcessor,
+class FaceCaptureController(
+    internal val engine: FaceCaptureSession,
+    internal val uploadClient: FaceProcessor,
     private val videoService: SuspendUploader,
     private val recordingController: Stoppable,
     private val livenessHandler: FaceCaptureUiManager,
     private val sessionConfig: AndroidIdProvider,
     private val metadataBuilder: MetadataSender,
-    private val uiCallback: CaptureListener,
+    internal val uiCallback: CaptureListener,
     private val videoRecorder: VideoRecorder,
     private val camera: Camera,
-    private val videoState: Credentials,
+    internal val videoState: Credentials,
     dispatcher: CoroutineDispatcher
 ) : ErrorListener, CaptureController {
 
@@ -44,7 +44,7 @@ internal class FaceCaptureController(
      * Moves from NOT_INITIALIZED to STARTED, then to COMPLETED or CANCELED; a second start in any
      * later state only reports an error.
      */
-    private var state: FlowState = FlowState.NOT_INITIALIZED
+    internal var state: FlowState = FlowState.NOT_INITIALIZED
     private val scope = CoroutineScope(dispatcher)
 
     private var captureJob: Job? = null
@@ -347,7 +347,7 @@ internal class FaceCaptureController(
     /**
      * Returns null when the video was generated and uploaded, otherwise the error to report.
      */
-    private suspend fun generateVideo(destination: String): Error? {
+    internal suspend fun generateVideo(destination: String): Error? {
         return when (val video = videoRecorder.generateVideo()) {
             is VideoReady -> uploadVideo(video.path, destination)
             is VideoFailed -> Error(
@@ -385,7 +385,7 @@ internal class FaceCaptureController(
     /**
      * Sets released first so any onResult arriving during teardown is dropped.
      */
-    private fun release() {
+    internal fun release() {
         released = true
         videoRecorder.stop()
         engine.getPreview()
@@ -394,13 +394,13 @@ internal class FaceCaptureController(
         recordingController.stop()
     }
 
-    private fun reportError(outcome: CaptureOutcome, errorType: ErrorType) {
+    internal fun reportError(outcome: CaptureOutcome, errorType: ErrorType) {
         // Invalid-session errors and non-failure outcomes are not reported.
         if (errorType == ErrorType.INVALID_SESSION || outcome !is CaptureFailure) return
         sendAnalyticsEvent(CaptureSessionHolder.failWith(ErrorMapper.toErrorInfo(outcome)))
     }
 
-    private fun sendAnalyticsEvent(event: RemoteFaceCaptureEvent) {
+    internal fun sendAnalyticsEvent(event: RemoteFaceCaptureEvent) {
         val analyticsEvent = EventSink2(Granularity.REMOTE_CAPTURE, event)
         if (SdkErrorReporter.enabled) {
             SdkErrorReporter.reporter.store(analyticsEvent.eventType.eventName, analyticsEvent.data)
@@ -411,7 +411,7 @@ internal class FaceCaptureController(
      * Flushes stored analytics before replacing the shared session state and manager for the next
      * flow.
      */
-    private fun resetSessionState() {
+    internal fun resetSessionState() {
         SdkErrorReporter.report()
         CaptureSessionHolder.state = RemoteFaceCaptureEvent()
         CaptureSessionHolder.failed = null

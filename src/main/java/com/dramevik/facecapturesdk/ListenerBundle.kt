@@ -8,7 +8,7 @@ import com.dramevik.capture.face.api.listeners.LivenessActiveListener
  * Groups the three capture listeners with the remote listeners so they are passed around as one
  * value.
  */
-internal data class ListenerBundle(internal val livenessActiveListener: LivenessActiveListener, internal val faceTrackingInfoListener: FaceTrackingInfoListener, internal val captureFeedbackListener: CaptureFeedbackListener, internal val remote: RemoteListeners) {
+data class ListenerBundle(internal val livenessActiveListener: LivenessActiveListener, internal val faceTrackingInfoListener: FaceTrackingInfoListener, internal val captureFeedbackListener: CaptureFeedbackListener, internal val remote: RemoteListeners) {
     override fun toString(): String =
         "Listener(livenessActiveListener=$livenessActiveListener, faceTrackingInfoListener=$faceTrackingInfoListener, captureFeedbackListener=$captureFeedbackListener, remote=$remote)"
 }

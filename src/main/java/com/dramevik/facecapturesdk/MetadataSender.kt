@@ -8,7 +8,7 @@ internal class MetadataSender(private val config: CredentialsProvider) {
     private val TAG = MetadataSender::class.toString()
 
     private lateinit var metadataClient: MetadataSession
-    private var payload: ByteArray? = null
+    internal var payload: ByteArray? = null
 
     fun sendMetadata(
         name: String,

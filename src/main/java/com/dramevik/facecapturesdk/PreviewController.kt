@@ -5,7 +5,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-internal class PreviewController(private val controller: MscEngineAdapter) {
+class PreviewController(private val controller: MscEngineAdapter) {
 
     /**
      * Start the preview and wait until callback confirmation

@@ -4,7 +4,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 
-internal class SensorListenerAdapter(
+class SensorListenerAdapter(
       private val accuracyCallback: (sensor: Sensor, accuracy: Int) -> Unit,
        private val sensorCallback: (sensor: SensorEvent) -> Unit
 ) : SensorEventListener {

@@ -26,26 +26,26 @@ import kotlin.math.abs
 
 class AdjudicationFlow(
     private val config: FlowConfig,
-    private val resultStore: ResultStore,
+    internal val resultStore: ResultStore,
     private val cameraController: CameraController,
     private val sessionManager: SessionManager,
-    private val resultsView: ResultCollector,
-    private val eventState: RemoteCaptureState,
-    private val flowState: FlowState,
-    private val sidesState: CaptureSidesState,
+    internal val resultsView: ResultCollector,
+    internal val eventState: RemoteCaptureState,
+    internal val flowState: FlowState,
+    internal val sidesState: CaptureSidesState,
 ) : CaptureFlow, CaptureCallback {
     private var configuration: CaptureConfiguration? = null
-    private lateinit var view: CaptureView
-    private lateinit var listener: AdjudicationListener
+    internal lateinit var view: CaptureView
+    internal lateinit var listener: AdjudicationListener
     private var timer: CaptureTimer? = null
     private var progress = 0
     private var settingsJob: Job? = null
     private var statusJob: Job? = null
     private var trackingJob: Job? = null
-    private var captureJob: Job? = null
+    internal var captureJob: Job? = null
     private var processingJob: Job? = null
     private var reportJob: Job? = null
-    private val ioScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+    internal val ioScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
     private val defaultScope: CoroutineScope = CoroutineScope(Dispatchers.Default)
     private val captures = ArrayList<CaptureResult>()
 

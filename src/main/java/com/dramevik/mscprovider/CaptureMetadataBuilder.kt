@@ -21,7 +21,7 @@ import java.io.IOException
 import java.util.Calendar
 import java.util.UUID
 
-internal class CaptureMetadataBuilder(
+class CaptureMetadataBuilder(
     private val imageSource: CaptureConfig,
     private val imageIds: List<String>,
     private val isExifEnabled: Boolean,

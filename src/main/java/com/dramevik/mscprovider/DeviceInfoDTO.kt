@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * The OS type and version default to Android and the running device's release string, so callers
  * supply only the model.
  */
-internal data class DeviceInfoDTO(
+data class DeviceInfoDTO(
     @SerializedName("deviceModel")
     val deviceModel: String,
     @SerializedName("osType")

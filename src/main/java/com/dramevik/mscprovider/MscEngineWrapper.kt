@@ -12,16 +12,16 @@ import morpho.urt.msc.mscengine.MSCEngine
 
 internal class MscEngineWrapper internal constructor(
     private val context: Context,
-    private val engine: EngineApi,
+    internal val engine: EngineApi,
     private val config: CaptureOptions,
     private val listener: RemoteCaptureWrapper,
     private val features: AssetLister,
-    private val state: CaptureMetadataBuilder,
-    private val options: ExceptionReporter
+    internal val state: CaptureMetadataBuilder,
+    internal val options: ExceptionReporter
 ) {
 
-    private var cameraSettings: CameraConfiguration = config.camera
-    private val preferences = ReplayStore(
+    internal var cameraSettings: CameraConfiguration = config.camera
+    internal val preferences = ReplayStore(
             androidx.preference.PreferenceManager.getDefaultSharedPreferences(
                 context
             )

@@ -21,7 +21,7 @@ internal class MscEngineWrapper2(
     dispatcher: CoroutineDispatcher
 ) : CaptureLifecycle, CaptureEventSink, CaptureController, CaptureEngine {
 
-    private var state: CaptureStatus = CaptureStatus.NOT_INITIALIZED
+    internal var state: CaptureStatus = CaptureStatus.NOT_INITIALIZED
     private var session = CaptureState2()
     private val mainScope: CoroutineScope = CoroutineScope(Dispatchers.Main)
     private val ioScope: CoroutineScope = CoroutineScope(dispatcher)

@@ -1,6 +1,6 @@
 package com.dramevik.mscprovider
 
-internal class NativeSdkInfo(
+class NativeSdkInfo(
     val mscVersion: String,
 
     ) {

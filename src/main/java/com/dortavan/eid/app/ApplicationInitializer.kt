@@ -57,7 +57,7 @@ class ApplicationInitializer {
     private val application by lazy(MobileIdAppProvider)
 
     companion object {
-        private val state = AtomicReference(InitState.NOT_STARTED)
+        internal val state = AtomicReference(InitState.NOT_STARTED)
     }
 
     private object MobileIdAppProvider : () -> MobileIdApplication {

@@ -17,29 +17,29 @@ import logs.LogFactory
 import app.mid.MidSdkStatus
 import midsdk.MobileIdAppStatus
 import network.NetworkClient
-import com.dortavan.eid.utils.AppStatusListener
-import com.dortavan.eid.utils.DeviceRemovedListener
+import app.credential.ErrorListener as AppStatusListener
+import app.credential.CompletionListener as DeviceRemovedListener
 import kotlin.coroutines.CoroutineContext
 
 class AccountStatusLifecycleListener(
     private val midSdkStatus: MidSdkStatus,
-    private val sdkEventsListeners: NetworkClient,
+    internal val sdkEventsListeners: NetworkClient,
     private val credentialsLockedService: CredentialsLockedService,
     private val midSdkStatusNavigator: MidSdkStatusNavigator,
     private val credentialAdapter: CredentialsAdapter
 ) : LifecycleObserver, CoroutineScope {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val log by LogFactory.provider()
+    internal val log by LogFactory.provider()
     override val coroutineContext: CoroutineContext get() = scope.coroutineContext
 
-    private val appStatusCallback = object : AppStatusListener {
+    internal val appStatusCallback = object : AppStatusListener {
         override fun onError(appStatus: AppStatus) {
             launch { runStatusSuspend(appStatus) }
         }
     }
 
-    private val deviceRemovedCallback = object : DeviceRemovedListener {
+    internal val deviceRemovedCallback = object : DeviceRemovedListener {
         override fun onComplete() {
             launch { runDeviceRemoved() }
         }

@@ -6,7 +6,7 @@ import app.graphics.Scale2D
 import app.overlay.OverlayActions
 import app.scene2.ScanScene
 
-internal abstract class BaseScene(
+abstract class BaseScene(
   val scale: Scale2D,
   val sceneView: ScanScene
 ) : Scene {

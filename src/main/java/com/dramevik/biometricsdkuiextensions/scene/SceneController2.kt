@@ -28,7 +28,7 @@ internal abstract class SceneController2(
     private var launchJob: Job? = null
     private var captureHandler: CaptureSessionHandler? = null
     private var cachedIndex = NO_INDEX
-    private var state = SceneState.UNREADY
+    internal var state = SceneState.UNREADY
     private val scope = CoroutineScope(Dispatchers.Main)
 
     private val frameLoop = VisibilityTimer(ShowNoTappingFeedbackRef(this), HideNoTappingFeedbackRef(this))

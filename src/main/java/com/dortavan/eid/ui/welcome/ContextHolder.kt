@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Holds the context without using it.
  */
-class ContextHolder(private val context: Context)
+class ContextHolder(internal val context: Context)

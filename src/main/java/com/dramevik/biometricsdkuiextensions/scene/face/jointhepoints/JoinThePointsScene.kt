@@ -25,15 +25,15 @@ internal class JoinThePointsScene(
 ) : BaseScene(scale, sceneView),
     JoinThePointsController {
 
-    private val renderer = sceneView.controller
-    private val points = sceneView.points
+    internal val renderer = sceneView.controller
+    internal val points = sceneView.points
     private val linePaint = Paint().apply {
         color = Color.WHITE
         style = LINE_STYLE
         alpha = (255 * settings.lineOpacity).toInt()
         strokeWidth = 12f
     }
-    private val dashPaint = Paint().apply {
+    internal val dashPaint = Paint().apply {
         color = Color.WHITE
         style = LINE_STYLE
         // This replaces the style set on the line before; both are stroke.
@@ -42,7 +42,7 @@ internal class JoinThePointsScene(
         pathEffect = DashPathEffect(DASH_INTERVALS, 5f)
     }
 
-    private var pendingSegment: PathOverlay? = null
+    internal var pendingSegment: PathOverlay? = null
     private var segments: ArrayList<PathOverlay> = arrayListOf()
 
     override fun createLayout(): OverlayActions {

@@ -3,7 +3,7 @@ package com.dramevik.capture.document.analytics.event
 /**
  * numberOfCores is stored apart from cores, so the list may hold fewer entries than the count.
  */
-internal data class CpuInfo(
+data class CpuInfo(
     val numberOfCores: Int,
     val cores: List<CoreInfo>
 ) {

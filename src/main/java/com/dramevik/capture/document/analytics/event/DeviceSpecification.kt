@@ -4,7 +4,7 @@ package com.dramevik.capture.document.analytics.event
  * Every field has a default, so a partially known device still builds; memory fields default to
  * zero and cameras to one.
  */
-internal data class DeviceSpecification(
+data class DeviceSpecification(
     val maxCameraResolution: Resolution = Resolution.UNKNOWN,
     val deviceMemory: Int = 0,
     val initialAvailableMemory: Int = 0,

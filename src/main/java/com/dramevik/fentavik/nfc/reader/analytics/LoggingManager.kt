@@ -8,8 +8,8 @@ const val TAG = "LoggingManager"
 
 internal object LoggingManager {
 
-    private var isInitialized = false
-    private lateinit var logger: LoggerRemote
+    internal var isInitialized = false
+    internal lateinit var logger: LoggerRemote
 
     private fun runIfInitialized(action: () -> Unit) {
         if (isInitialized) {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
  */
 class TutorialProvider private constructor(
     private val lottieProvider: LottieProvider,
-    private val nfcInformation: NFCInformation
+    internal val nfcInformation: NFCInformation
 ) {
 
     /**

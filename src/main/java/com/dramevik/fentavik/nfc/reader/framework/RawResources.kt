@@ -5,7 +5,7 @@ import annotations.EngineState
 import java.io.InputStream
 import res.AcceptedDocumentsContract
 
-internal class RawResources(private val context: Context) {
+class RawResources(private val context: Context) {
 
     private fun getResources(@EngineState rawRes: Int): InputStream {
         return context.resources.openRawResource(rawRes)

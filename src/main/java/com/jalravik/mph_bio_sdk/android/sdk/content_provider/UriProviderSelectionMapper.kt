@@ -8,7 +8,7 @@ import ralraro.UriType
  * Like UriSelectionPairMapper, but the selection slot is typed nullable so callers can pass it
  * straight to APIs taking a nullable selection.
  */
-internal class UriProviderSelectionMapper(
+class UriProviderSelectionMapper(
     private val uriMatcher: TemplateUriResolver
 ) : (Uri, String) -> Pair<String, String?> {
     /**

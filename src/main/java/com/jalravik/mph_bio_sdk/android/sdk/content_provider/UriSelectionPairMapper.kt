@@ -8,7 +8,7 @@ import ralraro.UriType
  * Maps a content URI and its selection to a table name and the selection to use; list URIs keep
  * the selection, single-row URIs get a key from RalraRoProvider.buildKey.
  */
-internal class UriSelectionPairMapper(
+class UriSelectionPairMapper(
     private val uriMatcher: TemplateUriResolver
 ) : (Uri, String) -> Pair<String, String> {
     /**

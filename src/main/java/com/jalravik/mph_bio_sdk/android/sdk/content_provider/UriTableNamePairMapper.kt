@@ -7,7 +7,7 @@ import app.capture8.TemplatesPathConfig
 import ralraro.UriType
 
 /** Maps [uri] to the corresponding table name pair. @throws IllegalArgumentException for unknown URIs */
-internal class UriTableNamePairMapper(
+class UriTableNamePairMapper(
     private val uriMatcher: TemplateUriResolver,
     private val templateSource: TemplatesPathConfig,
     private val userSource: CredentialDeleter

@@ -7,8 +7,8 @@ import android.content.pm.PackageManager
 
 class AppInfo(context: Context) {
 
-    private val packageManger: PackageManager = context.getPackageManager()
-    private val packageName: String = context.getPackageName()
+    internal val packageManger: PackageManager = context.getPackageManager()
+    internal val packageName: String = context.getPackageName()
 
     fun getApp(): App {
         val packageInfo: PackageInfo =

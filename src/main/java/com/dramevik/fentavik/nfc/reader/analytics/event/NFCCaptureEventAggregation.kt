@@ -7,8 +7,8 @@ import com.dramevik.fentavik.nfc.reader.domain.util.MrzDataParser
 /**
  * Collects capture details as they arrive; any field never set stays null in the built event.
  */
-internal class NFCCaptureEventAggregation {
-    private var error: Error? = null
+class NFCCaptureEventAggregation {
+    internal var error: Error? = null
     private var mrzDataParser: MrzDataParser? = null
     private var phoneNFCLocation: PhoneNFCLocation? = null
 

@@ -101,7 +101,7 @@ internal class RemoteScriptRepository(val scriptApi: ScriptsApi, val analyticsSe
         val sequenceNumber = scriptResponse.sequenceNumber
         // Each rapdu byte array is sent as a hex string, keeping the order of the answers.
         val body = ScriptApplyDTO(
-            scriptResponse.rapdu.map { byteArray -> convertToHex(byteArray) }
+            scriptResponse.rapdu.map { byteArray -> byteArray.convertToHex() }
         )
 
         val response = try {

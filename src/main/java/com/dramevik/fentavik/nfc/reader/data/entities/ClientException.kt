@@ -3,5 +3,5 @@ package com.dramevik.fentavik.nfc.reader.data.entities
 /**
  * Base for client-side HTTP errors; the default message applies when none is given.
  */
-internal open class ClientException(message: String = "Client error occurred") :
+open class ClientException(message: String = "Client error occurred") :
     HttpException(message)

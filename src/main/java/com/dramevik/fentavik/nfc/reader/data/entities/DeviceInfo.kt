@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * The phone NFC location is serialized under the key nfcAntennaPosition rather than its property
  * name. It may be null when unknown.
  */
-internal data class DeviceInfo(
+data class DeviceInfo(
     val os: String,
     val osVersion: String,
     val phoneBrand: String,

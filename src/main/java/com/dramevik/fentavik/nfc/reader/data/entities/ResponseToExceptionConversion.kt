@@ -87,8 +87,8 @@ fun <T> mapServerError(response: Response<T>): ServerException =
 /**
  * Map an [IOException] to [RepositoryException]
  */
-fun toServerException(e: IOException): RepositoryException =
-    when (e) {
+fun IOException.toServerException(): RepositoryException =
+    when (val e = this) {
         is UnknownHostException -> NoInternetException(e.message.orEmpty())
         else -> ConnectionException(e.message.orEmpty())
     }

@@ -6,7 +6,7 @@ import com.dramevik.fentavik.nfc.reader.domain.entities.ScriptResponse
 /**
  * Executes scripts against the document connection; cancel() is not suspending.
  */
-internal interface ScriptProcessor {
+interface ScriptProcessor {
     /**
      * The nullable Boolean result is ignored by the orchestrator.
      */

@@ -7,7 +7,7 @@ import com.dramevik.fentavik.nfc.reader.domain.entities.SessionStatus
 /**
  * Supplies scripts for a session; getNext() returning null ends the loop.
  */
-internal interface ScriptProvider {
+interface ScriptProvider {
     suspend fun start(sessionId: String)
     fun getNext(): Script?
     suspend fun pushResponse(response: ScriptResponse)

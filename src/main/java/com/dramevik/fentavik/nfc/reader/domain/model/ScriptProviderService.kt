@@ -17,7 +17,7 @@ import com.dramevik.fentavik.nfc.reader.domain.entities.SessionStatus
 import com.dramevik.fentavik.nfc.reader.domain.repository.ScriptRepository
 import com.dramevik.fentavik.nfc.reader.domain.repository.SessionRepository
 
-internal class ScriptProviderService(
+class ScriptProviderService(
     internal val sessionRepository: SessionRepository,
     internal val scriptRepository: ScriptRepository
 ) : ScriptProvider {

@@ -10,7 +10,7 @@ class DocumentReadingProgress {
         const val PROGRESS_NUMBER_REFERENCE = 130
     }
 
-    private var totalNumberOfProceededApdus: Int = 0
+    internal var totalNumberOfProceededApdus: Int = 0
 
     private fun calcProgress(numberOfProceededApdus: Int): Int {
         return min(

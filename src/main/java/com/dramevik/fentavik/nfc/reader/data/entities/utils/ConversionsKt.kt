@@ -50,7 +50,7 @@ fun scriptDtoToScript(script: ScriptDTO): Script {
             val chunk = hex.substring(i, i + 2)
             // The length check cannot fail after the odd-length guard; the symbol check rejects
             // any pair that Character.digit would otherwise turn into -1.
-            if (chunk.length != 2 || !containsRightHexSymbols(chunk)) {
+            if (chunk.length != 2 || !chunk.containsRightHexSymbols()) {
                 AndroidLogger.i("HexConverting", "Error when converting hex string Invalid hexadecimal value")
                 throw HexParsingException("Invalid hexadecimal value")
             }

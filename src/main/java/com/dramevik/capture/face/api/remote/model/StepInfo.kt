@@ -1,0 +1,6 @@
+package com.dramevik.capture.face.api.remote.model
+
+enum class StepInfo {
+    PREPARING_LIVENESS,
+    CAPTURE_STARTED
+}

@@ -1,0 +1,6 @@
+package com.dramevik.facecapturesdk
+
+enum class MovementState {
+    NOT_MOVING,
+    ROTATION
+}

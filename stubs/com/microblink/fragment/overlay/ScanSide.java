@@ -1,0 +1,6 @@
+// Stand-in for the document scanning SDK (not served by any registry): only the members the app calls.
+package com.microblink.fragment.overlay;
+
+public enum ScanSide {
+    FIRST_SIDE, SECOND_SIDE;
+}
