@@ -2,7 +2,7 @@ package com.dramevik.facecapturesdk;
 
 import com.dramevik.capture.face.api.remote.EnvironmentInfo;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import http.HttpRequest;
 import http.HttpResponse;
 import http.Interceptor;

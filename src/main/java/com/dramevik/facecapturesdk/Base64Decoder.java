@@ -2,7 +2,7 @@ package com.dramevik.facecapturesdk;
 
 import android.util.Base64;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Decodes Base64 text with default flags, which expect padding and accept line breaks.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dramevik.capture.face.api.UseCase;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the Android context and the use case that a capture is configured with.

@@ -11,7 +11,7 @@ import com.dramevik.capture.face.api.model.PointerInfo;
 import com.dramevik.capture.face.api.model.TargetInfo;
 import com.dramevik.capture.face.api.remote.model.OvalOverlay;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.layout.blocks.FactoryRegistrar;
 import app.layout.blocks.FieldFormatter;
 

@@ -6,7 +6,7 @@ import com.dramevik.capture.face.api.remote.EnvironmentInfo;
 
 import java.util.concurrent.TimeUnit;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import http.HttpClient;
 import logging.HttpLoggingInterceptor;
 

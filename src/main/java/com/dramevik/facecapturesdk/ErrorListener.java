@@ -1,6 +1,6 @@
 package com.dramevik.facecapturesdk;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Callback receiving exactly one of a cancel, a result or an error.

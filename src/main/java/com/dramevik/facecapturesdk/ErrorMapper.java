@@ -1,6 +1,6 @@
 package com.dramevik.facecapturesdk;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.loader.RandomSource3;
 

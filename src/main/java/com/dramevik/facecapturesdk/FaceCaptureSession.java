@@ -1,9 +1,9 @@
 package com.dramevik.facecapturesdk;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Handle to one capture session; destroy ends the session.

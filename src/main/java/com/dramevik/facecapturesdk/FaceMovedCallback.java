@@ -2,7 +2,7 @@ package com.dramevik.facecapturesdk;
 
 import com.dramevik.capture.face.api.model.FaceTrackingInfo;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Converts face crop bounds from the engine into tracking info for the handler.

@@ -1,9 +1,9 @@
 package com.dramevik.facecapturesdk;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Asynchronous face operations; each takes a coroutine continuation and may suspend before the

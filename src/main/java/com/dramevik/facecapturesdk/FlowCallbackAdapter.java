@@ -1,7 +1,7 @@
 package com.dramevik.facecapturesdk;
 
 import analytics.AnalyticsClient;
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import functions.Action;
 import functions.Function1;
 import stdlib.UnitValue;

@@ -2,7 +2,7 @@ package com.dramevik.facecapturesdk;
 
 import com.dramevik.capture.face.api.model.ErrorType;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import stdlib.NoWhenBranchMatchedException;
 
 public final class FlowErrorMapper {

@@ -2,7 +2,7 @@ package com.dramevik.facecapturesdk;
 
 import morpho.urt.msc.models.MSCLogCallback;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * The MSC log message is never forwarded anywhere.

@@ -2,8 +2,8 @@ package com.dramevik.facecapturesdk;
 
 import com.google.gson.Gson;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import http.MediaType;
 import http.MultipartBody.Part;
 import http.RequestBody;

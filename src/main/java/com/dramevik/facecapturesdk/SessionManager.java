@@ -1,7 +1,7 @@
 package com.dramevik.facecapturesdk;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;

@@ -1,6 +1,6 @@
 package com.dramevik.facecapturesdk;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Error whose third constructor argument to the base is always null.

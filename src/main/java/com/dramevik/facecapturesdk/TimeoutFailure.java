@@ -1,6 +1,6 @@
 package com.dramevik.facecapturesdk;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Timeout failure whose message and code are supplied by the caller.

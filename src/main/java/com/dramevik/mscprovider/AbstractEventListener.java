@@ -5,7 +5,7 @@ import app.document3.Point2;
 
 import app.loader.RandomSource3;
 
-import jvmnullness.NonNull;
+import androidx.annotation.NonNull;
 
 public abstract class AbstractEventListener implements CaptureListener {
 

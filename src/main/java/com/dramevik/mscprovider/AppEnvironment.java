@@ -22,7 +22,7 @@ import protection.StringDecoder2;
 import protection.StringDecoder3;
 import protection.StringDecoder4;
 
-import jvmnullness.NonNull;
+import androidx.annotation.NonNull;
 
 public final class AppEnvironment {
     @NonNull

@@ -85,13 +85,13 @@ internal class CaptureCallbackAggregator(
         val x = MrzRecord(
             DocumentKind.UNKNOWN,
             mrz.nationality,
-            issuer = mrz.issuer,
+            issuer = mrz.issuingCountry,
             documentNumber = mrz.documentNumber,
             firstName = mrz.firstName,
             lastName = mrz.lastName,
             age = age,
             dateOfBirth = mrz.birthDate.toMrz().substring(2),
-            expireDate = mrz.expiryDate.toMrz().substring(2),
+            expireDate = mrz.expirationDate.toMrz().substring(2),
             sex = when (mrz.sex) {
                 MrzSex.Male -> DocumentSex.MALE
                 MrzSex.Female -> DocumentSex.FEMALE

@@ -2,7 +2,7 @@ package com.dramevik.mscprovider;
 
 import app.loader.RandomSource3;
 
-import jvmnullness.NonNull;
+import androidx.annotation.NonNull;
 
 public final class ConfidenceMapper {
     public static Object mapLevel(int key, Object... args) {

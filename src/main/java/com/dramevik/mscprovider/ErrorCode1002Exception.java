@@ -1,6 +1,6 @@
 package com.dramevik.mscprovider;
 
-import jvmnullness.NonNull;
+import androidx.annotation.NonNull;
 
 public final class ErrorCode1002Exception extends CodedException2 {
     public ErrorCode1002Exception(@NonNull String message) {

@@ -1,6 +1,6 @@
 package com.dramevik.mscprovider;
 
-import jvmnullness.NonNull;
+import androidx.annotation.NonNull;
 
 public final class ErrorCode2001Exception extends CodedException2 {
     public ErrorCode2001Exception(@NonNull String message) {

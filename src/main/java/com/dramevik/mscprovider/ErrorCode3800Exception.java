@@ -1,6 +1,6 @@
 package com.dramevik.mscprovider;
 
-import jvmnullness.NonNull;
+import androidx.annotation.NonNull;
 
 public final class ErrorCode3800Exception extends CodedException2 {
     public ErrorCode3800Exception(@NonNull String message) {

@@ -1,6 +1,6 @@
 package com.dramevik.mscprovider;
 
-import jvmnullness.NonNull;
+import androidx.annotation.NonNull;
 
 public final class ErrorWithCodeException extends CodedException2 {
     public ErrorWithCodeException(@NonNull String message, int errorCode) {

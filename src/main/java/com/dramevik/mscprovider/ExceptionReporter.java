@@ -4,7 +4,7 @@ import app.log2.AndroidLogger2;
 
 import app.loader.RandomSource3;
 
-import jvmnullness.NonNull;
+import androidx.annotation.NonNull;
 
 public class ExceptionReporter {
     public void handleException(@NonNull Exception ex) {

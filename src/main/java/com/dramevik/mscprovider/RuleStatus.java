@@ -4,8 +4,8 @@ import app.capture5.DetectorMode;
 
 import app.loader.RandomSource3;
 
-import jvmnullness.NonNull;
-import jvmnullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class RuleStatus {
     @NonNull

@@ -7,8 +7,8 @@ import kotlin.collections.CollectionsKt;
 
 import app.loader.RandomSource3;
 
-import jvmnullness.NonNull;
-import jvmnullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ValidationState {
     @NonNull

@@ -14,7 +14,7 @@ import com.google.android.gms.location.LocationResult;
 import java.util.LinkedList;
 import java.util.List;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.loader.RandomSource3;
 

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import support.CharCodec;
 import app.loader.CharCursor;

@@ -4,7 +4,7 @@ import android.animation.TypeEvaluator;
 
 import com.microblink.geometry.FloatRect;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class RectEvaluator implements TypeEvaluator {
 

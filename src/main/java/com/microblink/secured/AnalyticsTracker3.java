@@ -1,6 +1,6 @@
 package com.microblink.secured;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Pairs a String label with a {@link RepositoryDefinition}.

@@ -3,7 +3,7 @@ package com.microblink.secured;
 import android.graphics.Rect;
 import android.hardware.Camera;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Operations on a camera preview, focus and flash; attachCamera accepts null.

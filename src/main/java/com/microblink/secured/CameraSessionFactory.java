@@ -5,7 +5,7 @@ import android.hardware.Camera;
 
 import com.microblink.hardware.camera.CameraConfig;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Builds a CameraHandle for a camera and its configuration.

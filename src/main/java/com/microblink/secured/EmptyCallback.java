@@ -1,6 +1,6 @@
 package com.microblink.secured;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public interface EmptyCallback {
 

@@ -9,7 +9,7 @@ import android.graphics.Path;
 import android.graphics.Typeface;
 import android.view.View;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import com.microblink.util.Logger2;
 
 /**

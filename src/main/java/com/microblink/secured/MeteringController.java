@@ -2,7 +2,7 @@ package com.microblink.secured;
 
 import android.graphics.RectF;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.orientation.ResultListener2;
 
 /**

@@ -2,7 +2,7 @@ package com.microblink.secured;
 
 import android.content.Context;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import camera.AcceptedDocumentsContract;
 import com.microblink.entities.recognizers.Recognizer;
 import com.microblink.entities.recognizers.RecognizerSettings;

@@ -5,8 +5,8 @@ import android.graphics.Paint;
 
 import com.microblink.geometry.Quadrilateral;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface QuadrilateralDrawer {
     void draw(@NonNull Quadrilateral quadrilateral, @NonNull Canvas canvas);

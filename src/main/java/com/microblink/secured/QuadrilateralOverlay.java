@@ -8,8 +8,8 @@ import android.graphics.Path;
 import com.microblink.geometry.Point;
 import com.microblink.geometry.Quadrilateral;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Draws a quadrilateral as an opaque outline over a translucent fill in the quad's own color.

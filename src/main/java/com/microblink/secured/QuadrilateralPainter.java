@@ -19,8 +19,8 @@ import com.microblink.geometry.Quadrilateral;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import transform.Transformer;
 
 public final class QuadrilateralPainter

@@ -2,7 +2,7 @@ package com.microblink.secured;
 
 import android.hardware.camera2.CaptureRequest;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Capture request keys specific to Samsung devices.

@@ -8,8 +8,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.dramevik.mobileid.enrollment.ui.unenroll.UnenrollViewModel;
 import com.dramevik.mobileid.view.InfoButtonView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.loader.RandomSource3;
 
 /**

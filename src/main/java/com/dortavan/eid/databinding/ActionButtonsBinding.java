@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import actions.ActionButtonsViewModel;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import support.DispatchKey;
 
 public abstract class ActionButtonsBinding extends ViewDataBinding {

@@ -10,8 +10,8 @@ import com.dramevik.mobileid.ui.main.privacy.PrivacyActivity;
 
 import java.util.Map;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import binding.ViewBindingAdapters;
 import callback.ClickHandler;
 import common.ValuePair;

@@ -17,8 +17,8 @@ import com.dramevik.mobileid.ui.view.CredentialPendingView;
 import com.dramevik.mobileid.ui.view.DocumentStatusView;
 import com.dortavan.eid.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.documents.listeners.CredentialViewModel;
 import app.loader.RandomSource3;
 import text.TextBindingAdapter;

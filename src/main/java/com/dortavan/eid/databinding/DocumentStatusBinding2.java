@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dramevik.mobileid.ui.view.DocumentStatusView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.documents.listeners.CredentialViewModel;
 import app.loader.RandomSource3;
 

@@ -8,8 +8,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.dramevik.mobileid.view.InfoButtonView;
 import com.dramevik.mobileid.enrollment.ui.enrollmentsuccess.EnrollmentSuccessViewModel;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.loader.RandomSource3;
 
 /**

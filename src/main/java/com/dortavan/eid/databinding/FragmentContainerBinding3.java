@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.loader.RandomSource3;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.dortavan.eid.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import support.DispatchKey;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;

@@ -9,8 +9,8 @@ import androidx.databinding.O_2;
 import androidx.databinding.c_2;
 import androidx.databinding.n_2;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.loader.RandomSource3;
 import app.inbox.selectcredential.InboxCredentialItem;
 

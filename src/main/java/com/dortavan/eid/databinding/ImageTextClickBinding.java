@@ -11,8 +11,8 @@ import androidx.databinding.l_2;
 import com.google.android.material.textview.MaterialTextView;
 
 import adapters.TextBindingAdapter;
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import binding.ViewBindingAdapters;
 import app.documents.listeners.DocumentItem;
 import app.events3.LiveDataEventsKt;

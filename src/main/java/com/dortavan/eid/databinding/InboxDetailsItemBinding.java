@@ -11,8 +11,8 @@ import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewData;
 import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewModel;
 
 import adapters.TextAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import binding.ViewBindingAdapters;
 import inbox.InboxDto;
 import loader.RandomSource;

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.dramevik.mobileid.view.InfoButtonsView;
 import com.dramevik.mobileid.view.InfoHorizontalButtonsView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import loader.RandomSource;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;

@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 
 import com.dramevik.mobileid.ui.LoaderView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import binding.ViewBindingAdapters;
 import app.documents.listeners.DocumentsLoaderViewModel;
 import library.R;

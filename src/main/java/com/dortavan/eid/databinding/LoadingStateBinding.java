@@ -14,8 +14,8 @@ import com.google.android.material.button.MaterialButton;
 import com.dramevik.mobileid.ui.LoaderView;
 
 import adapters.TextAdapter;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import binding.ViewBindingAdapters;
 import callback.ClickListener;
 import inbox.filter.InboxFilterStatusViewModel;

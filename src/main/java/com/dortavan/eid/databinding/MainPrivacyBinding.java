@@ -15,8 +15,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.dramevik.mobileid.ui.main.privacy.PrivacyAttributesViewModel;
 import com.dramevik.mobileid.ui.main.privacy.ToolbarBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import callbacks.ToolbarHandler;
 import events.ScreenEvent;
 import app.loader.RandomSource3;

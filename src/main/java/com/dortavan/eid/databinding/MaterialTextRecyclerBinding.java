@@ -12,8 +12,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.dramevik.mobileid.ui.enrollment.EnrollmentMenuViewModel;
 
 import adapters.TextBindingAdapter;
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.loader.RandomSource3;
 import tags.ViewTags;
 

@@ -16,8 +16,8 @@ import com.google.android.material.button.MaterialButton;
 import com.dramevik.mobileid.miduiextension.SealAnimationView;
 import com.dortavan.eid.ui.profile.AgeImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import banner.BannerViewModel;
 import app.documents.listeners.DocumentsViewModel;
 import support.DispatchKey;

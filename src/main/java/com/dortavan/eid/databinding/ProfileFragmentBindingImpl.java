@@ -23,8 +23,8 @@ import com.dortavan.eid.ui.profile.AgeImageView;
 
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import banner.BannerViewModel;
 import binding.ViewBindingAdapters;
 import click.ClickListener;

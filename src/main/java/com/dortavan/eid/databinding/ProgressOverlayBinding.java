@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.dortavan.eid.view.CustomTextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.loader.RandomSource3;
 import viewbinding.ViewBinding;
 

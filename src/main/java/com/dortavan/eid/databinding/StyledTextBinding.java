@@ -7,8 +7,8 @@ import androidx.databinding.O_2;
 import androidx.databinding.l_2;
 
 import adapters.TextBindingAdapter;
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.attributes.AttributeResponse;
 import app.loader.RandomSource3;
 import tags.ViewTags;

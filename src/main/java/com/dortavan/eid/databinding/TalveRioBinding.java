@@ -13,8 +13,8 @@ import androidx.databinding.c_2;
 import androidx.databinding.l_2;
 import androidx.databinding.n_2;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dramevik.mobileid.shareid.talverio.settings.AttributeSettings;
 import app.loader.RandomSource3;
 

@@ -10,8 +10,8 @@ import androidx.databinding.c_2;
 import androidx.databinding.l_2;
 import androidx.databinding.n_2;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.attributes.AttributeResponse;
 import app.loader.RandomSource3;
 

@@ -13,8 +13,8 @@ import com.dramevik.mobileid.enrollment.ui.unenroll.UnenrollViewModel;
 import com.dramevik.mobileid.ui.LoaderView;
 import com.dramevik.mobileid.view.InfoButtonView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import binding.ViewBindingAdapters;
 import callback.ClickListener;
 import library.R;

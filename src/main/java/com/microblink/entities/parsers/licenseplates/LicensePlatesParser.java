@@ -9,8 +9,8 @@ import com.microblink.recognition.NativeLibraryLoader;
 
 import app.loader.RandomSource3;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Parser which extracts a license plate; the parsing itself is done in native code.

@@ -32,9 +32,9 @@ import com.microblink.image.ImageBuilder;
 import com.microblink.recognition.NativeLibraryLoader;
 import com.microblink.results.date.DateResult;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Recognizer that reads the front side and the back side of a payment card

@@ -10,8 +10,8 @@ import com.microblink.entities.recognizers.RecognizerBundle;
 import com.microblink.image.LogoImage;
 import com.microblink.view.viewfinder.quadview.AnalyticsTracker3;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import detectionview.AamvaEncoder;
 

@@ -27,8 +27,8 @@ import result.ScanResult;
 
 import points.PointsCallback;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import annotation.TestOnly;
 
 /**

@@ -8,7 +8,7 @@ import com.microblink.view.recognition.RecognizerRunnerView;
 
 import cardscan.CardScanController;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Overlay that builds its own view and scan controller and follows the host's lifecycle callbacks.

@@ -8,8 +8,8 @@ import com.microblink.entities.recognizers.RecognizerSettings;
 import com.microblink.image.ImageContent;
 import com.microblink.image.OptionalImageContent;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import annotation.StyleRes;
 
 /**

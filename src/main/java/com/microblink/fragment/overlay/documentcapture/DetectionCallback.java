@@ -5,7 +5,7 @@ import detection.ResultCallback;
 
 import com.microblink.view.recognition.RecognitionResult;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 final class DetectionCallback implements ResultCallback {
 

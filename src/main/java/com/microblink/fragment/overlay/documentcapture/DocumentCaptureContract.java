@@ -7,7 +7,7 @@ import com.microblink.view.recognition.RecognizerRunnerView;
 
 import detection.DetectionResult;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Contract between the overlay and its presenter. The overlay pushes state and scan events to the

@@ -16,8 +16,8 @@ import com.microblink.metadata.Metadata;
 import com.microblink.recognition.RecognitionStatus;
 import com.microblink.view.recognition.RecognitionHandler;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.microblink.fragment.overlay.OverlayBase;
 

@@ -4,8 +4,8 @@ import app.camera2.RecognizerViewConfig;
 import com.microblink.entities.recognizers.blinkinput.documentcapture.DocumentCaptureSettings;
 import com.microblink.image.CameraImage;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Values for one document capture session; the image is the only member allowed to be null.

@@ -4,7 +4,7 @@ import com.microblink.util.Logger;
 
 import directapi.ErrorCallback;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Direct API errors are only logged with their message. They neither stop nor resume scanning.

@@ -18,7 +18,7 @@ import com.microblink.view.recognition.FrameListener;
 
 import image.wrapper.ImageSource;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Runs Direct API recognition on a captured frame. It passes only the native recognizer copy.

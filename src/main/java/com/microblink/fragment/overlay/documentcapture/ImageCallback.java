@@ -4,7 +4,7 @@ import image.wrapper.ImageSource;
 
 import com.microblink.view.recognition.FrameListener;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Manual capture path. It stores the frame without recognizing it and leaves completion to the

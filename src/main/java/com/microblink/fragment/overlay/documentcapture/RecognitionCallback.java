@@ -5,7 +5,7 @@ import com.microblink.view.recognition.RecognitionHandler;
 
 import image.wrapper.ImageSource;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Receives the Direct API result for one captured frame. It keeps that frame so it can be stored

@@ -3,7 +3,7 @@ package com.microblink.fragment.overlay.misavio;
 import detection.DetectionResult;
 import detection.ResultCallback;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public final class DetectionResultListener implements ResultCallback {
 

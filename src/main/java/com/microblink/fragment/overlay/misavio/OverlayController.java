@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.microblink.view.recognition.DetectionState;
 import com.microblink.view.recognition.RecognizerRunnerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import binding.OverlayBinding;
 

@@ -5,8 +5,8 @@ import indicator.AnalyticsTracker3;
 import java.util.concurrent.TimeUnit;
 
 import annotation.Mode;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.camera2.RecognizerViewConfig;
 

@@ -2,7 +2,7 @@ package com.microblink.fragment.overlay.misavio;
 
 import com.microblink.metadata.detection.points.DisplayablePointsDetection;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import points.PointsDetectionCallback;
 

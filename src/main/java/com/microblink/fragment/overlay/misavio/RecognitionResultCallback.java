@@ -1,6 +1,6 @@
 package com.microblink.fragment.overlay.misavio;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.microblink.recognition.RecognitionState;
 import com.microblink.view.recognition.HighResFrameListener;

@@ -6,7 +6,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import annotation.CredentialsUseCase;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.loader.ArchiveUtil;
 import app.loader.CharCodec;

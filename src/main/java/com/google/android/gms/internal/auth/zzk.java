@@ -5,7 +5,7 @@ import android.os.IInterface;
 
 import com.google.android.gms.common.api.Status;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Callback contract for a status plus an optional bundle.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.loader.RandomSource3;
 

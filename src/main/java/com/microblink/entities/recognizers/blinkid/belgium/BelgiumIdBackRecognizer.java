@@ -23,9 +23,9 @@ import com.microblink.recognition.NativeLibraryLoader;
 import results.DateResultData;
 import results.ExtensionResultData;
 
-import annotations.IntRange;
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import detector.GlareDetectorSettings;
 

@@ -24,9 +24,9 @@ import detector.GlareDetectorSettings;
 import resultdata.DateResultData;
 import resultdata.ExtensionResultData;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Brunei Id back side Recognition settings

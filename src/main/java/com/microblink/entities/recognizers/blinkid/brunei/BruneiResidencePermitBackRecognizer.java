@@ -26,9 +26,9 @@ import resultdata.ExtensionResultData;
 
 import detector.GlareDetectorSettings;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.loader.RandomSource3;
 

@@ -26,9 +26,9 @@ import com.microblink.results.date.DateResult;
 import results.DateResultData;
 import results.ExtensionResultData;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import loader.DispatchKey;
 

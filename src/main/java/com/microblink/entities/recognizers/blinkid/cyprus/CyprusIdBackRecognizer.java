@@ -25,9 +25,9 @@ import detector.GlareDetectorSettings;
 import results.FullDocumentImageResult;
 import results.EncodedFullDocumentImageResult;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import keys.DispatchKey;
 

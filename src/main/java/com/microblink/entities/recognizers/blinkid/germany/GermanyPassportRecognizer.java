@@ -36,9 +36,9 @@ import results.ImageResultData;
 import results.ExtensionResultData;
 import results.ResultCopyable;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Recognizer for German passports. All settings live in a native context that this object reaches

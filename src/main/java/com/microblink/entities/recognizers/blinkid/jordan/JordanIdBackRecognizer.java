@@ -28,9 +28,9 @@ import detector.GlareDetectorSettings;
 import resultdata.DateResultData;
 import resultdata.ExtensionResultData;
 
-import annotations.IntRange;
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Recognizer that scans the back side of Jordan identity cards.

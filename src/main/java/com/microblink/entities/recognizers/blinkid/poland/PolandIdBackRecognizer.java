@@ -3,9 +3,9 @@ package com.microblink.entities.recognizers.blinkid.poland;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.IntRange;
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.display2.DpiValidator;
 import app.display2.ImageDpiSettings;
 import result.DateResultData;

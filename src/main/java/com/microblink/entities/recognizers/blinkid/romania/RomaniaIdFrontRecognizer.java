@@ -30,9 +30,9 @@ import imageresults.EncodedFullDocumentImageResult;
 import imageresults.FaceImageResult;
 import imageresults.FullDocumentImageResult;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import dispatch.DispatchKey;
 

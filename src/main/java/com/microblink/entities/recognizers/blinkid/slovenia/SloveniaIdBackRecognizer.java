@@ -21,9 +21,9 @@ import com.microblink.image.ImageBuilder;
 import com.microblink.recognition.NativeLibraryLoader;
 import com.microblink.results.date.DateResult;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * MisaVio Slovenia ID recognizer for back side of the document.

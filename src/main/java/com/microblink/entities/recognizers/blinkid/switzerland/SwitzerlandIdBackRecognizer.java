@@ -3,9 +3,9 @@ package com.microblink.entities.recognizers.blinkid.switzerland;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.display2.DpiValidator;
 import app.display2.ImageDpiSettings;
 import app.loader.RandomSource3;

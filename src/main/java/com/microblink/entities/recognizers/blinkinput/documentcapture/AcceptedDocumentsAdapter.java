@@ -9,8 +9,8 @@ import com.microblink.intent.IntentTransferable;
 
 import image.wrapper.ImageSource;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.loader.RandomSource3;
 

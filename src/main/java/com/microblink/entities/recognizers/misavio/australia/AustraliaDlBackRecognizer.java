@@ -25,9 +25,9 @@ import detector.GlareDetectorSettings;
 import resultdata.DateResultData;
 import resultdata.ExtensionResultData;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Recognizer whose settings and result live in a native context addressed by a long. Every public

@@ -35,9 +35,9 @@ import resultdata.ExtensionResultData;
 import resultdata.ImageResultData;
 import resultdata.ResultCopyable;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Java wrapper over a native recognizer for the front of an Australian driving licence. Every

@@ -37,9 +37,9 @@ import resultdata.ExtensionResultData;
 import resultdata.ImageResultData;
 import resultdata.ResultCopyable;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Recognizer whose settings live in native memory behind a long context. Every public getter and

@@ -30,9 +30,9 @@ import resultdata.ImageResultData;
 
 import app.loader.RandomSource3;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Recognizer whose settings are held in a native context addressed by a long handle. Each getter

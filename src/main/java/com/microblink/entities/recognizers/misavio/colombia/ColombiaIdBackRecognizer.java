@@ -24,9 +24,9 @@ import eh.FullDocumentImageExtensionFactorsSupport;
 
 import detector.FullDocumentImageDpiHolder;
 
-import k.IntRange;
-import k.NonNull;
-import k.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import runtime.DispatchKey;
 

@@ -36,9 +36,9 @@ import resultimages.FaceImageResult;
 import resultimages.FullDocumentImageResult;
 import resultimages.SignatureImageResult;
 
-import annotations.IntRange;
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Recognizer that performs optical recognition of the front side of the Croatian ID documents.

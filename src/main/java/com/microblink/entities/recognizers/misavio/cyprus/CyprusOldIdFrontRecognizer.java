@@ -29,9 +29,9 @@ import resultdata.EncodedImagesProvider;
 import resultdata.ExtensionResultData;
 import resultdata.ImageResultData;
 
-import annotations.IntRange;
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.loader.RandomSource3;
 

@@ -44,9 +44,9 @@ import results.ImageResultData;
 import results.ImageSourceProvider;
 import results.ResultCopyable;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * <p>Recognizer for Czech identity documents. Its settings are kept in a native object.</p>

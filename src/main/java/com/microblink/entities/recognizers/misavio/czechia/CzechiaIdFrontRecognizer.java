@@ -26,9 +26,9 @@ import results.ExtensionResultData;
 import results.ImageResultData;
 import results.ResultCopyable;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * This is a Java front for a native recognizer. Every setting and result lives behind a native

@@ -29,9 +29,9 @@ import results.EncodedImagesProvider;
 import results.ExtensionResultData;
 import results.ImageResultData;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Recognizer that can extract information from the front side of the Egypt ID.

@@ -41,9 +41,9 @@ import resultdata.ImageResultsProvider;
 import resultdata.ResultCopyable;
 import resultdata.SignatureResultsProvider;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Recognizer for German identity documents, reading both sides of the document.

@@ -3,9 +3,9 @@ package com.microblink.entities.recognizers.misavio.germany;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.microblink.entities.Entity;
 import com.microblink.entities.recognizers.Recognizer;

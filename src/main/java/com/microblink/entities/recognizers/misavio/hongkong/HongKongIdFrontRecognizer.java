@@ -30,9 +30,9 @@ import resultdata.EncodedImagesProvider;
 
 import detector.GlareDetectorSettings;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Java wrapper around a native recognizer object identified by a long handle. Every getter and

@@ -37,9 +37,9 @@ import imageresult.FaceImageResult;
 import imageresult.FullDocumentImagesResult;
 import imageresult.ImageResultData;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import protection.DispatchSeed;
 

@@ -25,9 +25,9 @@ import com.microblink.image.ImageBuilder;
 import com.microblink.recognition.b_2;
 import com.microblink.results.date.DateResult;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Recognizer that scans the front side of Jordan IDs.

@@ -30,9 +30,9 @@ import results.EncodedImagesProvider;
 import results.ImageResultData;
 import results.ExtensionResultData;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.loader.RandomSource3;
 

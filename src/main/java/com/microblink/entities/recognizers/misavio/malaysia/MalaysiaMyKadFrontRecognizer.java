@@ -32,9 +32,9 @@ import resultdata.ImageResultData;
 
 import app.loader.RandomSource3;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Recognizer for the front of the MyKad card. Its settings live in native state addressed by a

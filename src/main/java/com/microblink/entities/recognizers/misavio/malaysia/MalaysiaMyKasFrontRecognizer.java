@@ -31,9 +31,9 @@ import resultdata.DateResultData;
 import resultdata.ImageResultData;
 import resultdata.ExtensionResultData;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.loader.RandomSource3;
 

@@ -30,9 +30,9 @@ import eh.ImageResultData;
 
 import detector.GlareDetectorSettings;
 
-import k.IntRange;
-import k.NonNull;
-import k.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class MalaysiaMyTenteraFrontRecognizer extends Recognizer<MalaysiaMyTenteraFrontRecognizer.Result> implements EntityCopyable, ImageOptions, DpiBounded, AnalyticsTracker2, ExtensionOptions, FaceOptions, DpiOptions, GlareDetectorSettings {
   public static final Parcelable.Creator<MalaysiaMyTenteraFrontRecognizer> CREATOR;

@@ -29,9 +29,9 @@ import encoded.EncodedImageSupplier;
 import encoded.EncodedImagesProvider;
 import encoded.ImageResultData;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -30,9 +30,9 @@ import eh.ImageResultData;
 
 import detector.GlareDetectorSettings;
 
-import k.IntRange;
-import k.NonNull;
-import k.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class PolandIdFrontRecognizer extends Recognizer<PolandIdFrontRecognizer.Result> implements EntityCopyable, ImageOptions, DpiBounded, ImageDpiSettings, ExtensionOptions, FaceOptions, DpiOptions, GlareDetectorSettings
 {

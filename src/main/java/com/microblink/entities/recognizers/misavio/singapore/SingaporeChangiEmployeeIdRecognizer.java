@@ -30,9 +30,9 @@ import resultdata.EncodedImagesProvider;
 import resultdata.ExtensionResultData;
 import resultdata.ImageResultData;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import loader.DispatchKey;
 

@@ -25,9 +25,9 @@ import detector.GlareDetectorSettings;
 import results.DateResultData;
 import results.ExtensionResultData;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Recognizer for the back side of the Singaporean ID card

@@ -30,9 +30,9 @@ import resultdata.EncodedImagesProvider;
 import resultdata.ExtensionResultData;
 import resultdata.ImageResultData;
 
-import k.IntRange;
-import k.NonNull;
-import k.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class SingaporeIdFrontRecognizer extends Recognizer<SingaporeIdFrontRecognizer.Result> implements EntityCopyable, ImageOptions, DpiBounded, ImageDpiSettings, ExtensionOptions, FaceOptions, DpiOptions, GlareDetectorSettings  {
 

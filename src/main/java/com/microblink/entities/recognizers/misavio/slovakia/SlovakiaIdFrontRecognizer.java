@@ -34,9 +34,9 @@ import results.ExtensionResultData;
 import results.ImageResultData;
 import results.ResultCopyable;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Recognizer for Slovakia ID Front side.

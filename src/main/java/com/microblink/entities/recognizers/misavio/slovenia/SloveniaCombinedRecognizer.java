@@ -35,9 +35,9 @@ import results.ResultCopyable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.IntRange;
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.microblink.entities.Entity;
 import com.microblink.entities.recognizers.Recognizer;

@@ -35,9 +35,9 @@ import imageresult.FaceImageResult;
 import imageresult.FullDocumentImageResult;
 import imageresult.SignatureImageResult;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.loader.RandomSource3;
 

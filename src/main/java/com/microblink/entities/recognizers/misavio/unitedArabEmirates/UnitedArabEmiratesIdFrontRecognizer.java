@@ -31,9 +31,9 @@ import results.EncodedImagesProvider;
 import results.ExtensionResultData;
 import results.ImageResultData;
 
-import annotation.IntRange;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Recognizer for recognition of front side of Emirates ID (used in United Arab Emirates).

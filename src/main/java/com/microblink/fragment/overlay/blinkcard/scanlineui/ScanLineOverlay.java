@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.microblink.fragment.overlay.OverlayBase;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import annotation.StyleResource;
 
 import resources.R;

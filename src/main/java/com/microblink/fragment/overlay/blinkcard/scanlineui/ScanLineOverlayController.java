@@ -21,7 +21,7 @@ import cardscan.FlipCardView;
 import instructions.InstructionsStyle;
 import instructions.InstructionsSwitcher;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import annotation.StyleResource;
 
 import resources.R;

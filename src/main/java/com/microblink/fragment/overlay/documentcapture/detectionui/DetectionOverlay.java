@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 
 import com.microblink.fragment.overlay.BaseOverlay;
 
-import annotation.ColorInt;
-import annotation.NonNull;
+import androidx.annotation.ColorInt;
+import androidx.annotation.NonNull;
 import annotation.StyleRes;
 
 import resources.R;

@@ -29,7 +29,7 @@ import detection.DetectionResult;
 import status.StatusTextPresenter;
 import status.StatusTextStyle.StatusTextAppearance;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import annotation.StyleRes;
 
 import resources.R;

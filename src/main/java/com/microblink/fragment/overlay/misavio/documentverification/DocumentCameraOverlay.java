@@ -21,8 +21,8 @@ import app.ui2.TorchButton;
 
 import ui.viewfinder.ViewfinderController;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import annotation.PushRegistrationApi;
 
 import resources.R;

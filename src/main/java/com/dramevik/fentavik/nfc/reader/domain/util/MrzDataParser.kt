@@ -1,7 +1,7 @@
 package com.dramevik.fentavik.nfc.reader.domain.util
 
-import com.dramevik.mrz.AcceptedDocumentsContract
-import com.dramevik.mrz.AlvonorEncoder
+import com.dramevik.mrz.MrzParser as AcceptedDocumentsContract
+import com.dramevik.mrz.MrzRecord as AlvonorEncoder
 import com.dramevik.mrz.types.MrzDocumentCode
 import com.dramevik.fentavik.nfc.reader.api.model.DocumentType
 import java.text.SimpleDateFormat

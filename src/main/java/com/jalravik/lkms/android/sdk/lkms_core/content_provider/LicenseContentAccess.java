@@ -3,7 +3,7 @@ package com.jalravik.lkms.android.sdk.lkms_core.content_provider;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-import com.jalravik.lkms.android.sdk.lkms_core.license.License;
+import com.jalravik.lkms.android.sdk.lkms_core.license.License2;
 
 import java.util.List;
 
@@ -12,13 +12,13 @@ public interface LicenseContentAccess {
 
     Uri getLicenseUri(ContentResolver resolver, String uuid);
 
-    License getLicense(ContentResolver resolver, String uuid);
+    License2 getLicense(ContentResolver resolver, String uuid);
 
-    List<License> getAllLicenses(ContentResolver resolver);
+    List<License2> getAllLicenses(ContentResolver resolver);
 
-    int updateLicense(ContentResolver resolver, License license);
+    int updateLicense(ContentResolver resolver, License2 license);
 
-    Uri insertLicense(ContentResolver resolver, License license);
+    Uri insertLicense(ContentResolver resolver, License2 license);
 
     void deleteLicense(ContentResolver resolver, String uuid);
 

@@ -6,7 +6,7 @@ import lkms.errors.LkmsServiceException;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.jalravik.lkms.android.sdk.lkms_core.license.License;
+import com.jalravik.lkms.android.sdk.lkms_core.license.License2;
 import com.jalravik.lkms.android.sdk.lkms_core.license.LicenseStatus;
 import com.jalravik.lkms.android.sdk.lkms_core.license.ParcelableLicense;
 import com.jalravik.lkms.android.sdk.lkms_core.network.ParamKeys;
@@ -15,13 +15,13 @@ import com.jalravik.lkms.android.sdk.lkms_core.network.responses.DataResponse;
 
 import loader.DispatchSeed;
 
-public class CreateLicenseV3Operation extends LicenseOperation<License> {
+public class CreateLicenseV3Operation extends LicenseOperation<License2> {
 
     public CreateLicenseV3Operation(){
-        super(OperationType.CREATE_LICENSE_V3);
+        super(LicenseOperation2.CREATE_LICENSE_V3);
     }
 
-    public CreateLicenseV3Operation(OperationType type) {
+    public CreateLicenseV3Operation(LicenseOperation2 type) {
         super(type);
     }
 

@@ -6,7 +6,7 @@ import lkms.errors.LkmsServiceException;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.jalravik.lkms.android.sdk.lkms_core.license.License;
+import com.jalravik.lkms.android.sdk.lkms_core.license.License2;
 import com.jalravik.lkms.android.sdk.lkms_core.network.ModuleRegistry;
 import com.jalravik.lkms.android.sdk.lkms_core.network.ParamKeys;
 import com.jalravik.lkms.android.sdk.lkms_core.network.modules.LicenseModule;
@@ -28,11 +28,11 @@ public class CreateLicenseWithApiKeyOperation extends FetchLicenseOperation {
      * Registered under its own type so it can be looked up apart from a plain fetch.
      */
     public CreateLicenseWithApiKeyOperation() {
-        super(OperationType.CREATE_LICENSE_WITH_APIKEY);
+        super(LicenseOperation2.CREATE_LICENSE_WITH_APIKEY);
     }
 
     @Override
-    public License fetchLicense(Context context, Bundle params) throws LkmsException, ClassNotFoundException, IllegalAccessException, NoSuchMethodException { return ( License )runCreateWithApiKey(747921, context, params); }
+    public License2 fetchLicense(Context context, Bundle params) throws LkmsException, ClassNotFoundException, IllegalAccessException, NoSuchMethodException { return ( License2 )runCreateWithApiKey(747921, context, params); }
 
     @Override
     public Object execute(Context context, Bundle params) throws LkmsException, ClassNotFoundException, IllegalAccessException, NoSuchMethodException  { return runCreateWithApiKey(329037, context, params); }
@@ -49,7 +49,7 @@ public class CreateLicenseWithApiKeyOperation extends FetchLicenseOperation {
         switch (callId) {
             case 1822:
                 // Virtual call, so it comes back through this class's fetchLicense override.
-                final License base = fetchLicense((Context) args[0], (Bundle) args[1]);
+                final License2 base = fetchLicense((Context) args[0], (Bundle) args[1]);
                 return base;
             case 1:
                 final Bundle params = (Bundle) args[1];

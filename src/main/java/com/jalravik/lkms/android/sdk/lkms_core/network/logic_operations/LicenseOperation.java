@@ -13,14 +13,14 @@ public abstract class LicenseOperation<ResultType> implements Operation {
     /**
      * Fixed type this operation handles; setType never changes it.
      */
-    public OperationType type;
+    public LicenseOperation2 type;
 
-    public LicenseOperation(OperationType type){
+    public LicenseOperation(LicenseOperation2 type){
         this.type = type;
     }
 
     @Override
-    public OperationType getType() { return (OperationType) accessType(778571); }
+    public LicenseOperation2 getType() { return (LicenseOperation2) accessType(778571); }
 
     /**
      * Checks that the given type is the type of this operation.
@@ -28,7 +28,7 @@ public abstract class LicenseOperation<ResultType> implements Operation {
      * @param type the requested type
      */
     @Override
-    public void setType(OperationType type) {
+    public void setType(LicenseOperation2 type) {
         // Does not assign anything: it throws IllegalArgumentException when the type differs,
         // which lets callers probe whether it matches.
         accessType(461342, type);
@@ -42,7 +42,7 @@ public abstract class LicenseOperation<ResultType> implements Operation {
             case 2604:
                 return type;
             case 3241:
-                final OperationType type = (OperationType) args[0];
+                final LicenseOperation2 type = (LicenseOperation2) args[0];
                 // Compares by reference, which is correct for enum constants.
                 if (this.type != type) {
                     throw new IllegalArgumentException("Can't handle this request");

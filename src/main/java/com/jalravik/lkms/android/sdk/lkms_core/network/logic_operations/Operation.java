@@ -13,10 +13,10 @@ public interface Operation<ResultType> {
     ResultType execute(Context context, Bundle params) throws LkmsException, ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
 
 
-    OperationType getType();
+    LicenseOperation2 getType();
 
 
-    void setType(OperationType type);
+    void setType(LicenseOperation2 type);
 
     Object dispatch(int callId, Object... args) throws LkmsException, ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
 

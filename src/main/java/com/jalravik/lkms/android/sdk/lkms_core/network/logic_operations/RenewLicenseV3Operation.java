@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
-import com.jalravik.lkms.android.sdk.lkms_core.license.License;
+import com.jalravik.lkms.android.sdk.lkms_core.license.License2;
 import com.jalravik.lkms.android.sdk.lkms_core.license.LicenseStatus;
 import com.jalravik.lkms.android.sdk.lkms_core.license.ParcelableLicense;
 import com.jalravik.lkms.android.sdk.lkms_core.network.ParamKeys;
@@ -30,14 +30,14 @@ import loader.DispatchSeed;
  *
  * ParamKeys.URL_KEY = The server URL.
  */
-public class RenewLicenseV3Operation extends LicenseOperation<License> {
+public class RenewLicenseV3Operation extends LicenseOperation<License2> {
 
 
     /**
      * Every parameter below is required and read as a String.
      */
     public RenewLicenseV3Operation() {
-        super(OperationType.RENEW_LICENSE_V3);
+        super(LicenseOperation2.RENEW_LICENSE_V3);
     }
 
     @Override

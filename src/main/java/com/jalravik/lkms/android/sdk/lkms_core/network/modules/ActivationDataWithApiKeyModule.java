@@ -6,7 +6,7 @@ import errors.RemoteServerException;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.jalravik.lkms.android.sdk.lkms_core.network.RequestParameter;
+import com.jalravik.lkms.android.sdk.lkms_core.network.Credentials;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -57,7 +57,7 @@ public class ActivationDataWithApiKeyModule extends AbstractNetworkModule {
         String apikey;
 
         // HttpRequest prepared
-        ArrayList<RequestParameter> parameters = new ArrayList<>();
+        ArrayList<Credentials> parameters = new ArrayList<>();
         HashMap<String, String> propertyMap = new HashMap<String, String>();
 
         try {
@@ -78,7 +78,7 @@ public class ActivationDataWithApiKeyModule extends AbstractNetworkModule {
             propertyMap.put("apikey", apikey);
 
             // add the profileId to the request parameters
-            parameters.add(new RequestParameter(profileData, profileId));
+            parameters.add(new Credentials(profileData, profileId));
 
             moduleType.name();
             // This throws NullPointerException when PARAM_PROFILE_ID is missing, before any

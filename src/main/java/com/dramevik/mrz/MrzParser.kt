@@ -1,0 +1,71 @@
+package com.dramevik.mrz
+
+import com.dramevik.mrz.types.MrzDate
+import com.dramevik.mrz.types.MrzDocumentCode
+import com.dramevik.mrz.types.MrzSex
+
+/**
+ * Reads the machine readable zone of a travel document: three lines of 30 characters (identity
+ * card), two of 36, or two of 44 (passport). Throws IllegalArgumentException for any other shape
+ * or an unreadable date.
+ */
+object MrzParser {
+
+    @JvmStatic
+    fun parse(mrz: String): MrzRecord {
+        val lines = mrz.split('\n').map { it.trim() }.filter { it.isNotEmpty() }
+        return when {
+            lines.size == 3 && lines.all { it.length == 30 } -> {
+                val (first, second, third) = lines
+                record(first, first.substring(2, 5), first.substring(5, 14), second.substring(15, 18),
+                    third, second.substring(0, 6), second[7], second.substring(8, 14))
+            }
+            lines.size == 2 && (lines.all { it.length == 36 } || lines.all { it.length == 44 }) -> {
+                val (first, second) = lines
+                record(first, first.substring(2, 5), second.substring(0, 9), second.substring(10, 13),
+                    first.substring(5), second.substring(13, 19), second[20], second.substring(21, 27))
+            }
+            else -> throw IllegalArgumentException("Not a machine readable zone: ${lines.map { it.length }}")
+        }
+    }
+
+    private fun record(
+        first: String, issuer: String, number: String, nationality: String,
+        names: String, birth: String, sex: Char, expiry: String
+    ): MrzRecord {
+        val (lastName, firstName) = names(names)
+        return MrzRecord(
+            documentCode = when (first[0]) {
+                'P' -> MrzDocumentCode.Passport
+                'I' -> MrzDocumentCode.TypeI
+                else -> null
+            },
+            issuingCountry = clean(issuer),
+            documentNumber = clean(number),
+            nationality = clean(nationality),
+            lastName = lastName,
+            firstName = firstName,
+            birthDate = date(birth),
+            sex = when (sex) {
+                'M' -> MrzSex.Male
+                'F' -> MrzSex.Female
+                else -> MrzSex.Unspecified
+            },
+            expirationDate = date(expiry)
+        )
+    }
+
+    /** "DOE<<JOHN<PAUL<<<" gives ("DOE", "JOHN PAUL"). */
+    private fun names(field: String): Pair<String, String> {
+        val split = field.indexOf("<<")
+        return if (split < 0) clean(field) to ""
+        else clean(field.substring(0, split)) to clean(field.substring(split + 2))
+    }
+
+    private fun clean(field: String) = field.replace('<', ' ').trim().replace(Regex(" +"), " ")
+
+    private fun date(field: String): MrzDate {
+        require(field.length == 6 && field.all { it.isDigit() }) { "Unreadable date: $field" }
+        return MrzDate(field.substring(0, 2).toInt(), field.substring(2, 4).toInt(), field.substring(4, 6).toInt())
+    }
+}

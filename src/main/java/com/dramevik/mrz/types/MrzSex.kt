@@ -1,0 +1,7 @@
+package com.dramevik.mrz.types
+
+enum class MrzSex {
+    Male,
+    Female,
+    Unspecified
+}
