@@ -14,7 +14,7 @@ import actions.ActionButtonsViewModel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import binding.ViewBindingAdapters;
-import support.DispatchKey;
+import guard.DispatchKey;
 
 public class ActionButtonsBindingImpl extends ActionButtonsBinding {
   @Nullable

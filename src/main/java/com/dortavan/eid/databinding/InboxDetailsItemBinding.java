@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import binding.ViewBindingAdapters;
 import inbox.InboxDto;
-import loader.RandomSource;
+import app.loader.RandomSource;
 import app.ui.binding.TextViewBindings;
 
 /**

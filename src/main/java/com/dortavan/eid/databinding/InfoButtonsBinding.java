@@ -9,7 +9,7 @@ import com.dramevik.mobileid.view.InfoButtonsView;
 import com.dramevik.mobileid.view.InfoHorizontalButtonsView;
 
 import androidx.annotation.NonNull;
-import loader.RandomSource;
+import app.loader.RandomSource;
 import viewbinding.ViewBinding;
 import viewbinding.ViewBindings;
 

@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import banner.BannerViewModel;
 import app.documents.listeners.DocumentsViewModel;
-import support.DispatchKey;
+import guard.DispatchKey;
 
 public abstract class ProfileFragmentBinding extends ViewDataBinding {
   @NonNull

@@ -30,7 +30,7 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import loader.DispatchKey;
+import guard.DispatchKey;
 
 import settings.RecognizerSettings;
 

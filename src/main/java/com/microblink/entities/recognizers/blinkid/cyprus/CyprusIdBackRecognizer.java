@@ -29,7 +29,7 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import keys.DispatchKey;
+import guard.DispatchKey;
 
 /**
  * Recognizer used for scanning the back side of the Cyprus ID card.

@@ -28,7 +28,7 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import runtime.DispatchKey;
+import guard.DispatchKey;
 
 /**
  * Recognizer whose settings live in a native object addressed by a long handle. Every public

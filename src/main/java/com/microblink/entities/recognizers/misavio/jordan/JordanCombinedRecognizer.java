@@ -41,7 +41,7 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import protection.DispatchSeed;
+import runtime.DispatchSeed;
 
 public final class JordanCombinedRecognizer extends Recognizer<JordanCombinedRecognizer.Result> implements CombinedRecognizer, SignedRecognizer, FaceImageOptions, FaceImageDpiOptions, FullDocumentImageOptions, FullDocumentImageDpiOptions, FaceImageEncodingOptions, FullDocumentImageEncodingOptions, ExtensionFactorOptions, GlareDetectorSettings
 {

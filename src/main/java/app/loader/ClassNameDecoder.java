@@ -1,0 +1,19 @@
+package app.loader;
+
+/**
+ * Guard helper called by the folded code: its integer sources give the dispatch key (the callers' modulus
+ * 0xebdd660 ^ KEY = 9349, for which their case numbers are written); its string methods hand the hidden
+ * literal back as it is and decode nothing.
+ */
+public class ClassNameDecoder {
+    static final int KEY = 0xebdd660 ^ 9349;
+    public static String decode(String a0, short a1) { return a0; }
+    public static String decode(String a0, short a1, short a2) { return a0; }
+    public static String decodeClassName(String a0, short a1, short a2) { return a0; }
+    public static String decodeImported(String a0, short a1, short a2) { return a0; }
+    public static String decodeMixed(String a0, short a1, short a2) { return a0; }
+    public static String decodeShifted(String a0, short a1, short a2) { return a0; }
+    public static String decodeWithKey(String a0, short a1) { return a0; }
+    public static String ownerName(String a0, short a1) { return a0; }
+    public static String parameterName(String a0, short a1) { return a0; }
+}
