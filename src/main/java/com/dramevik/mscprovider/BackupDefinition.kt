@@ -2,13 +2,13 @@ package com.dramevik.mscprovider
 
 class BackupDefinition {
 
-    @k5.c_2("bitsPerSecond")
+    @com.google.gson.annotations.SerializedName("bitsPerSecond")
     var bitsPerSecond: Int = 0
 
-    @k5.c_2("fps")
+    @com.google.gson.annotations.SerializedName("fps")
     var fps: Int = 0
 
-    @k5.c_2("resolution")
+    @com.google.gson.annotations.SerializedName("resolution")
     lateinit var resolution: String
 
     override fun equals(other: Any?): Boolean {

@@ -7,9 +7,9 @@ import app.loader.RandomSource3;
  * Side capture settings, serialized under the keys shown.
  */
 public final class CaptureOptions2 {
-    @k5.c_2("sideCaptureTimeout")
+    @com.google.gson.annotations.SerializedName("sideCaptureTimeout")
     public int sideCaptureTimeout;
-    @k5.c_2("changeSideDelay")
+    @com.google.gson.annotations.SerializedName("changeSideDelay")
     public int changeSideDelay;
 
     @Override

@@ -7,7 +7,7 @@ import app.loader.RandomSource3;
  */
 public final class CaptureSideHolder {
 
-    @k5.c_2("name")
+    @com.google.gson.annotations.SerializedName("name")
     @tp.l_2
     public CaptureSide name;
 

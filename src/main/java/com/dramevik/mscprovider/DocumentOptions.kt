@@ -6,19 +6,19 @@ package com.dramevik.mscprovider
  */
 class DocumentOptions {
 
-    @k5.c_2("docType")
+    @com.google.gson.annotations.SerializedName("docType")
     lateinit var docType: DocumentType2
 
-    @k5.c_2("countryCode")
+    @com.google.gson.annotations.SerializedName("countryCode")
     lateinit var countryCode: String
 
-    @k5.c_2("docFormat")
+    @com.google.gson.annotations.SerializedName("docFormat")
     lateinit var docFormat: DocumentFormat
 
-    @k5.c_2("mandatoryFeatures")
+    @com.google.gson.annotations.SerializedName("mandatoryFeatures")
     var mandatoryFeatures: List<FeatureRule>? = null
 
-    @k5.c_2("docSideRules")
+    @com.google.gson.annotations.SerializedName("docSideRules")
     lateinit var docSideRules: List<DocumentSideRules>
 
     override fun equals(other: Any?): Boolean {

@@ -4,10 +4,10 @@ package com.dramevik.mscprovider
  * Every part defaults to null, so an absent key leaves that part null.
  */
 data class MediaInfo(
-    @k5.c_2("front")
+    @com.google.gson.annotations.SerializedName("front")
     val front: MediaPart? = null,
-    @k5.c_2("back")
+    @com.google.gson.annotations.SerializedName("back")
     val back: MediaPart? = null,
-    @k5.c_2("videoRecord")
+    @com.google.gson.annotations.SerializedName("videoRecord")
     val videoRecord: MediaPart? = null
 )

@@ -6,13 +6,13 @@ package com.dramevik.mscprovider
  */
 class RequestParser {
 
-    @k5.c_2("format")
+    @com.google.gson.annotations.SerializedName("format")
     lateinit var format: String
 
-    @k5.c_2("compressionRate")
+    @com.google.gson.annotations.SerializedName("compressionRate")
     var compressionRate: Float = 0.0f
 
-    @k5.c_2("resolution")
+    @com.google.gson.annotations.SerializedName("resolution")
     lateinit var resolution: String
 
     override fun equals(other: Any?): Boolean {

@@ -1,7 +1,7 @@
 package com.dramevik.biometricsdkuiextensions.scene
 
 /** Reference to the controller's hideNoTappingFeedback. */
-class HideNoTappingFeedbackRef(private val controller: SceneController) : () -> Unit {
+internal class HideNoTappingFeedbackRef(private val controller: SceneController2) : () -> Unit {
   /**
    * Hiding the feedback restarts capture on the scene view.
    */

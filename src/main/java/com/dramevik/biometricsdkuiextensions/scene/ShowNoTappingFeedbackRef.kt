@@ -1,7 +1,7 @@
 package com.dramevik.biometricsdkuiextensions.scene
 
 /** Reference to the controller's showNoTappingFeedback. */
-class ShowNoTappingFeedbackRef(private val controller: SceneController) : () -> Unit {
+internal class ShowNoTappingFeedbackRef(private val controller: SceneController2) : () -> Unit {
   /**
    * Showing the feedback means stopping the scene view's drawing.
    */

@@ -11,6 +11,6 @@ internal class HideFingerProgressBarCoroutine(
     private val view: SceneView
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        view.findViewById<View>(R.id.fingerProgressLayout).visibility = View.GONE
+        view.findViewById<View>(R.id.fingerProgressLayout)?.visibility = View.GONE
     }
 }

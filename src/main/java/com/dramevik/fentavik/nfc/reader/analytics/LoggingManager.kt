@@ -19,8 +19,8 @@ internal object LoggingManager {
 
     fun saveEvent(event: Event) {
         runIfInitialized {
-            Objects.toString(event.getData())
-            logger.saveEvent(event.getData())
+            Objects.toString(event.data)
+            logger.saveEvent(event.data)
         }
     }
 

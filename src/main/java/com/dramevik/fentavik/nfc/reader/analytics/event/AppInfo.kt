@@ -13,9 +13,9 @@ class AppInfo(context: Context) {
     fun getApp(): App {
         val packageInfo: PackageInfo =
             packageManger.getPackageInfo(packageName, 0) as PackageInfo
-        val app: ApplicationInfo = packageInfo.applicationInfo
+        val app: ApplicationInfo = packageInfo.applicationInfo!!
         val applicationName: String = packageManger
             .getApplicationLabel(app) as String
-        return App(packageInfo.packageName, applicationName, packageInfo.versionName)
+        return App(packageInfo.packageName, applicationName, packageInfo.versionName!!)
     }
 }

@@ -1,6 +1,6 @@
 package com.dramevik.fentavik.nfc.reader.data.entities
 
 /**
- * Thrown when reading is canceled; it passes null to NFCException, so it carries no cause.
+ * Thrown when reading is canceled; it carries no cause.
  */
-class ReadingCanceledException : NFCException(null)
+class ReadingCanceledException : NFCException()

@@ -66,11 +66,11 @@ class ScriptOrchestrator(
         // Sets the error on the shared aggregation before building the event, so the logged event
         // carries this message; the error stays set on the aggregation afterwards.
         nfcCaptureEventAggregation.error = Error(message)
-        CaptureLogger.getInstance().logCaptureEvent(nfcCaptureEventAggregation.getNFCCaptureEvent())
+        CaptureLogger.getInstance().logCaptureEvent(nfcCaptureEventAggregation.nfcCaptureEvent)
     }
 
     internal fun logSuccess() {
-        CaptureLogger.getInstance().logCaptureEvent(nfcCaptureEventAggregation.getNFCCaptureEvent())
+        CaptureLogger.getInstance().logCaptureEvent(nfcCaptureEventAggregation.nfcCaptureEvent)
     }
 
     /**

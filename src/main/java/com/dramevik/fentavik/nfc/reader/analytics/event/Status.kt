@@ -1,0 +1,6 @@
+package com.dramevik.fentavik.nfc.reader.analytics.event
+
+enum class Status {
+    SUCCESS,
+    FAILURE
+}
