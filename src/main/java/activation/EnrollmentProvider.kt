@@ -2,10 +2,10 @@ package activation
 
 import app.loader.RandomSource3
 import sdk.internal.KoinBootstrap
-import functions.Action
+import kotlin.jvm.functions.Function0 as Action
 import kotlin.jvm.internal.N_2
 
-internal class EnrollmentProvider(val holder: ChannelSensorListener) : N_2(0), Action {
+internal class EnrollmentProvider(val holder: ChannelSensorListener) : N_2(0), Action<Any?> {
     // Code 5979 resolves the enrollment session from the root scope
     private fun dispatchInstance(code: Int, vararg args: Any?): Any? = when (val slot = code % (0xebdd660.toInt() xor RandomSource3.nextInt3())) {
         5979 -> {

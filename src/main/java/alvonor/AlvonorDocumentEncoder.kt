@@ -20,8 +20,8 @@ class AlvonorDocumentEncoder(
     /**
      * This encoder always reports the 2010 version, whatever the constructor arguments are.
      */
-    override val version: AlvonorEncoder.Version2
-        get() = AlvonorEncoder.Version2.EV_2010
+    override val version: AlvonorEncoder.AlvonorVersion
+        get() = AlvonorEncoder.AlvonorVersion.EV_2010
 
     /**
      * The jurisdiction is fixed to Oklahoma, so the state passed to buildElements comes from here.

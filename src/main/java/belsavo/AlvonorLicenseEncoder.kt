@@ -1,7 +1,7 @@
 package belsavo
 
-import alvonor.data.Jurisdiction
-import alvonor.data.PrivacyMode
+import alvonor.model.Jurisdiction
+import alvonor.model.PrivacyMode
 import alvonor.encoder.AlvonorEncoder
 import alvonor.encoder.AbstractAlvonorEncoder
 import com.dramevik.mid.alvonor.encoder.common.CommonElements

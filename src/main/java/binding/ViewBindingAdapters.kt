@@ -46,3 +46,29 @@ fun <T> bindRecyclerData(recyclerView: RecyclerView, data: T?) {
  */
 @InverseBindingAdapter(attribute = "android:visibility")
 fun getVisibility(view: View): Boolean = view.visibility == View.VISIBLE
+
+/**
+ * The adapters above under the names the generated bindings call them by.
+ */
+object ViewBindingAdapters {
+    @JvmStatic
+    fun bindVisibility(view: View, visible: Boolean) = binding.bindVisibility(view, visible)
+
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) = binding.bindVisibility(view, visible)
+
+    @JvmStatic
+    fun setVisibility(view: View, visible: Boolean) = binding.bindVisibility(view, visible)
+
+    @JvmStatic
+    fun bind(view: View, visible: Boolean) = binding.bindVisibility(view, visible)
+
+    @JvmStatic
+    fun <T> bindRecyclerData(recyclerView: RecyclerView, data: T?) = binding.bindRecyclerData(recyclerView, data)
+
+    @JvmStatic
+    fun <T> setItems(recyclerView: RecyclerView, data: T?) = binding.bindRecyclerData(recyclerView, data)
+
+    @JvmStatic
+    fun <T> setAdapterItems(recyclerView: RecyclerView, data: T?) = binding.bindRecyclerData(recyclerView, data)
+}

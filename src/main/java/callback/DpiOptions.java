@@ -1,13 +1,13 @@
 package callback;
 
-import k.O_2;
+import androidx.annotation.NonNull;
 
 public interface DpiOptions {
     /**
      * The callback may be null, as the annotation suggests.
      */
-    void setCallback(@O_2 ExtensionFactors extensionFactors);
-    @O_2
+    void setCallback(@NonNull ExtensionFactors extensionFactors);
+    @NonNull
     ExtensionFactors getCallback();
     /**
      * Generic entry point taking an integer selector and arguments.

@@ -17,7 +17,7 @@ import java.io.ByteArrayOutputStream
  * not found.
  */
 fun CborMap.getValueByKey(key: String): DataItem {
-    val codePoint: DataItem? = k(UnicodeString(key))
+    val codePoint: DataItem? = get(UnicodeString(key))
     // The toString call runs before the null test, so the null check only applies if toString on
     // null is tolerated; an empty rendering also counts as missing.
     if (codePoint.toString().isEmpty() || codePoint == null) {
@@ -39,10 +39,10 @@ fun ByteArray?.decode2(): List<DataItem> {
         val decoder = CborDecoder(
             ByteArrayInputStream(this)
         )
-        decoder.r(
+        decoder.setMaxPreallocationSize(
             1024
         )
-        return decoder.a()
+        return decoder.decode()
     } catch (e: CborException) {
         throw CoreErrorException.ParseException(message = "Invalid CBOR Encoded data ")
     }
@@ -51,7 +51,7 @@ fun ByteArray?.decode2(): List<DataItem> {
 val DataItem.bytes: ByteArray?
     get() {
         return when (this) {
-            is ByteString -> (this).d
+            is ByteString -> (this).bytes
             else -> null
         }
     }
@@ -78,8 +78,8 @@ fun ByteArray?.toHexString(): String? {
  */
 fun DataItem?.wrapItem(): DataItem {
     val array = CborBuilder()
-    array.b.add(this)
-    return array.F(24L).b.first()
+    array.add(this)
+    return array.tagged(24L).build().first()
 }
 
 /**
@@ -88,7 +88,7 @@ fun DataItem?.wrapItem(): DataItem {
 fun DataItem?.toByteArray(): ByteArray {
     return ByteArrayOutputStream()
         .use {
-            CborEncoder(it).a(
+            CborEncoder(it).encode(
                 this@toByteArray
             )
             it.toByteArray()
@@ -97,7 +97,7 @@ fun DataItem?.toByteArray(): ByteArray {
 
 val ByteArray?.cBor: DataItem
     get() {
-        return CborBuilder().t(this).F(24L).b.first()
+        return CborBuilder().add(this).tagged(24L).build().first()
     }
 
 /**
@@ -110,7 +110,7 @@ fun DataItem?.asMap2(): CborMap? {
     // Class.cast fails with ClassCastException for anything that is not a map
     val map: CborMap? = CborMap::class.java.cast(this)
     return map
-        ?: throw CoreErrorException.ParseException(message = "error: exceptedType=${MajorType.MAP},majorType=${this.a}")
+        ?: throw CoreErrorException.ParseException(message = "error: exceptedType=${MajorType.MAP},majorType=${this.majorType}")
 }
 
 /**

@@ -1,6 +1,6 @@
 package claims
 
-import annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Media(
     @SerializedName("id") val id: String,

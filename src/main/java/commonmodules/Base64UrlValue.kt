@@ -6,7 +6,7 @@ import com.google.common.io.BaseEncoding
  * The constructor decodes the text, so malformed input fails when the value is built.
  */
 class Base64UrlValue(@Suppress("MemberVisibilityCanBePrivate") val encoded: String) :
-    ScannedPage(BaseEncoding.e().decode(encoded)) {
+    ScannedPage(BaseEncoding.base64Url().decode(encoded)) {
 
     @Suppress("unused")
     fun asPlainText(): PlainTextValue = PlainTextValue(bytes)
@@ -21,6 +21,6 @@ class Base64UrlValue(@Suppress("MemberVisibilityCanBePrivate") val encoded: Stri
     companion object {
         @JvmStatic
         fun encode(bytes: ByteArray): Base64UrlValue =
-            Base64UrlValue(BaseEncoding.e().t().encode(bytes))
+            Base64UrlValue(BaseEncoding.base64Url().t().encode(bytes))
     }
 }

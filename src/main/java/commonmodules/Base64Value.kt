@@ -6,7 +6,7 @@ import com.google.common.io.BaseEncoding
  * The constructor decodes the text, so malformed input fails when the value is built.
  */
 class Base64Value(@Suppress("MemberVisibilityCanBePrivate") val encoded: String) :
-    ScannedPage(BaseEncoding.d().decode(encoded)) {
+    ScannedPage(BaseEncoding.base64().decode(encoded)) {
 
     @Suppress("unused")
     fun asPlainText(): PlainTextValue = PlainTextValue(bytes)
@@ -21,6 +21,6 @@ class Base64Value(@Suppress("MemberVisibilityCanBePrivate") val encoded: String)
     companion object {
         @JvmStatic
         fun encode(bytes: ByteArray): Base64Value =
-            Base64Value(BaseEncoding.d().encode(bytes))
+            Base64Value(BaseEncoding.base64().encode(bytes))
     }
 }

@@ -2,10 +2,10 @@ package commonmodules
 
 import accessibility.AccessibilityFeatures
 import app.network2.ConnectivityNetworkMonitor
-import bq.module
+import org.koin.dsl.module
 import com.dramevik.mobileid.common.encryption.keystorage.KeyStorageStore
-import Up.Module
-import zp.a
+import org.koin.core.module.Module
+import org.koin.android.ext.koin.androidContext as a
 
 internal object CommonModule {
     /**

@@ -1,11 +1,11 @@
 package commonmodules
 
-import org.bouncycastle.util.encoders.j_2
+import org.bouncycastle.util.encoders.Hex
 
 /**
  * The constructor decodes the hex text, so malformed input fails when the value is built.
  */
-class HexValue(val encoded: String) : ScannedPage(j_2.b(encoded)) {
+class HexValue(val encoded: String) : ScannedPage(Hex.decode(encoded)) {
 
     @Suppress("unused")
     fun asPlainText(): PlainTextValue = PlainTextValue(bytes)
@@ -17,6 +17,6 @@ class HexValue(val encoded: String) : ScannedPage(j_2.b(encoded)) {
 
     companion object {
         @JvmStatic
-        fun encode(bytes: ByteArray): HexValue = HexValue(j_2.h(bytes).toString(Charsets.UTF_8))
+        fun encode(bytes: ByteArray): HexValue = HexValue(Hex.encode(bytes).toString(Charsets.UTF_8))
     }
 }

@@ -1,8 +1,8 @@
 package contract
 
 import dsl.ContractDslMarker
-import stdlib.Function
-import stdlib.SinceKotlin
+import kotlin.Function
+import kotlin.SinceKotlin
 
 /**
  * Builds the effects that make up a function contract.

@@ -4,8 +4,8 @@ import app.annotations.OptInMarker
 import app.annotations.RetentionPolicy2
 import app.annotations.Visibility
 import java.lang.annotation.Documented
-import stdlib.RequiresOptIn
-import stdlib.SinceKotlin
+import kotlin.RequiresOptIn
+import kotlin.SinceKotlin
 
 /**
  * Marks the experimental contract API.

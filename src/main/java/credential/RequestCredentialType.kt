@@ -1,6 +1,6 @@
 package credential
 
-import k5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both values are required and each is serialized under its annotated key.

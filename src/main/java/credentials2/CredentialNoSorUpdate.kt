@@ -8,7 +8,7 @@ import app.credential2.CredentialWallet
 import app.credential2.requireUserId
 import app.credentials.update.DataGroupFormatsSelector
 import app.issuance2.JweCodec
-import app.json.JsonParser
+import json.JsonParser
 import app.keys.EcKeyPair
 import app.keys.KeyManager
 import app.log.TopicLogger

@@ -1,6 +1,6 @@
 package credentials2
 
-import app.json.JsonParser
+import json.JsonParser
 import app.wallet2.CredentialResolver
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

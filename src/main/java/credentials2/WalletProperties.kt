@@ -1,6 +1,6 @@
 package credentials2
 
-import k5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field reads from its full JSON name or from the short alternate key.

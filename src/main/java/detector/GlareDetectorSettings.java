@@ -1,13 +1,13 @@
 package detector;
 
-import k.O_2;
+import androidx.annotation.NonNull;
 
 /**
  * Settings for toggling glare detection on or off.
  */
 public interface GlareDetectorSettings {
 
-    @O_2
+    @NonNull
     public static final String GLARE_DETECTOR_OPTIONS_CLASS = "com.microblink.entities.settings.GlareDetectorOptions";
 
     Object uJ(int i, Object... objArr);

@@ -6,7 +6,7 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import app.ui.draw.FullScreenCircularIndicator
 import L.k0_2
-import O0.f_2
+import androidx.compose.ui.Modifier as f_2
 import kotlin.jvm.internal.Lambda
 
 /**

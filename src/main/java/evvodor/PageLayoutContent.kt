@@ -2,7 +2,7 @@ package evvodor
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import O0.f_2
+import androidx.compose.ui.Modifier as f_2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,6 +1,6 @@
 package filter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.loader.RandomSource3;
 

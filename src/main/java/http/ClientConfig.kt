@@ -2,7 +2,7 @@ package http
 
 import settings.Settings2
 import api.ApiConfig
-import ka.k_2
+import kotlinx.serialization.json.Json as k_2
 
 /**
  * Groups the settings, authorization provider and JSON instance so a client takes one value

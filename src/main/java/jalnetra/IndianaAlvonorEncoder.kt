@@ -2,8 +2,8 @@ package jalnetra
 
 import alvonor.encoder.AlvonorEncoder
 import alvonor.encoder.AbstractAlvonorEncoder
-import model.Jurisdiction
-import model.PrivacyMode
+import alvonor.model.Jurisdiction
+import alvonor.model.PrivacyMode
 
 class IndianaAlvonorEncoder(
     alvonorEncoder: AlvonorEncoder,
@@ -16,7 +16,7 @@ class IndianaAlvonorEncoder(
      * Every Indiana document from this encoder is built against this fixed version, whatever the
      * other inputs.
      */
-    override val version = AlvonorEncoder.Version2.EV_2010
+    override val version = AlvonorEncoder.AlvonorVersion.EV_2010
     override val stateCode = Jurisdiction.Indiana
 
     /**

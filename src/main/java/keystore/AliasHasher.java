@@ -2,7 +2,7 @@ package keystore;
 
 import androidx.appcompat.widget.W_2;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.result.EncodingUtilsKt;
 
 /**

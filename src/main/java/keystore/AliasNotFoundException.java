@@ -1,6 +1,6 @@
 package keystore;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import crypto.EncodedValue;
 
 /**

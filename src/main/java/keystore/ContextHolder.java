@@ -2,7 +2,7 @@ package keystore;
 
 import android.content.Context;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * A simple context wrapper.

@@ -4,7 +4,7 @@ import java.security.KeyPair;
 import java.security.PrivateKey;
 import java.security.interfaces.ECPublicKey;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import crypto.EncodedValue;
 
 public final class KeyBundle {

@@ -2,7 +2,7 @@ package keystore;
 
 import android.support.v4.media.p_2;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import crypto.EncodedValue;
 
 /**

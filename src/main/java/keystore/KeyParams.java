@@ -2,7 +2,7 @@ package keystore;
 
 import java.security.spec.AlgorithmParameterSpec;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public final class KeyParams {
   @NonNull public final String algorithm;

@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 
 import androidx.compose.ui.tooling.a_2;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import crypto.EncodedValue;
 import loader.CharCodec;
 import app.loader.CharCursor;

@@ -3,7 +3,7 @@ package keystore;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import crypto.EncodedValue;
 
 public final class StrongBoxKeySpecs {

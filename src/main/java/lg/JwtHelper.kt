@@ -7,10 +7,10 @@ import java.security.KeyPair
 import java.security.interfaces.ECPrivateKey
 
 fun parseSignedJwt(signedJwt: String, keyPair: KeyPair): ScannedPage.Signed {
-    val jwt = com.nimbusds.jwt.a_2.t(signedJwt)
+    val jwt = com.nimbusds.jwt.SignedJWT.parse(signedJwt)
     // Assumes an EC key pair; any other private key type fails this cast with ClassCastException.
-    jwt.i(EcSigner(keyPair.private as ECPrivateKey))
-    return ScannedPage.Signed(jwt.a.e())
+    jwt.sign(EcSigner(keyPair.private as ECPrivateKey))
+    return ScannedPage.Signed(jwt.serialize())
 }
 
 fun toCredential(page: ScannedPage.Signed, recordId: String): MigrationContent {

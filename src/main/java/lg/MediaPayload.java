@@ -1,6 +1,6 @@
 package lg;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import nullness.NonNull;
 import nullness.Nullable;

@@ -28,7 +28,7 @@ public final class DeviceTokenInvalidated implements Event
 		 * The JSON key stays "deviceId" even if the field is renamed, so consumers keep their
 		 * contract.
 		 */
-		@k5.c_2("deviceId") @NotNull public final String deviceId;
+		@com.google.gson.annotations.SerializedName("deviceId") @NotNull public final String deviceId;
 	}
 	
 	@Override @NotNull public final String getEventType() { return eventName; }

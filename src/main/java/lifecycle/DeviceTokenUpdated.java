@@ -30,8 +30,8 @@ public final class DeviceTokenUpdated implements Event
 		 * The annotation names fix the JSON keys "newToken" and "deviceId" independently of the
 		 * field names.
 		 */
-		@k5.c_2("newToken") @NotNull public final String newToken;
-		@k5.c_2("deviceId") @NotNull public final String deviceId;
+		@com.google.gson.annotations.SerializedName("newToken") @NotNull public final String newToken;
+		@com.google.gson.annotations.SerializedName("deviceId") @NotNull public final String deviceId;
 	}
 	
 	@Override @NotNull public final String getEventType() { return eventName; }

@@ -43,10 +43,10 @@ public final class UpdateClaimed implements Event
 		 * These four keys make up the serialized payload; renaming an annotation value changes
 		 * what consumers receive.
 		 */
-		@k5.c_2("midUid") @NotNull public final String midUid;
-		@k5.c_2("credentialId") @NotNull public final String credentialId;
-		@k5.c_2("deviceId") @NotNull public final String deviceId;
-		@k5.c_2("clientType") @NotNull public final String clientType;
+		@com.google.gson.annotations.SerializedName("midUid") @NotNull public final String midUid;
+		@com.google.gson.annotations.SerializedName("credentialId") @NotNull public final String credentialId;
+		@com.google.gson.annotations.SerializedName("deviceId") @NotNull public final String deviceId;
+		@com.google.gson.annotations.SerializedName("clientType") @NotNull public final String clientType;
 	}
 
 	@Override @NotNull public final String getEventType() { return eventName; }

@@ -2,7 +2,7 @@ package livedata;
 
 import androidx.lifecycle.Observer;
 
-import jk.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.loader.RandomSource3;
 
@@ -11,9 +11,9 @@ import app.loader.RandomSource3;
  * through the keyed dispatcher.
  */
 public final class CallbackObserverB implements Observer {
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public CallbackObserverB(l_2 callback) {
+    public CallbackObserverB(Function1 callback) {
         this.callback = callback;
     }
 

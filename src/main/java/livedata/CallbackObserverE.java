@@ -2,7 +2,7 @@ package livedata;
 
 import androidx.lifecycle.Observer;
 
-import jk.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.loader.RandomSource3;
 
@@ -11,9 +11,9 @@ import app.loader.RandomSource3;
  * through the keyed dispatcher.
  */
 public final class CallbackObserverE implements Observer {
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public CallbackObserverE(l_2 callback) {
+    public CallbackObserverE(Function1 callback) {
         this.callback = callback;
     }
 

@@ -1,7 +1,7 @@
 package alvonor.encoder
 
-import model.Jurisdiction
-import model.PrivacyMode
+import alvonor.model.Jurisdiction
+import alvonor.model.PrivacyMode
 import com.dramevik.mid.alvonor.encoder.common.c_2
 
 /**

@@ -1,6 +1,6 @@
 package alvonor.encoder
 
-import model.Jurisdiction
+import alvonor.model.Jurisdiction
 import com.dramevik.alvonor.ALVONOREncoder
 import com.dramevik.alvonor.SubfileType
 import com.dramevik.alvonor.Version

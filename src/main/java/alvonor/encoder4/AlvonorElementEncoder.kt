@@ -17,8 +17,8 @@ class AlvonorElementEncoder(
     privacyMode: PrivacyMode
 ) : AbstractAlvonorEncoder(alvonorEncoder, isDriverLicense, personalInfoMap, privacyMode) {
 
-    override val version: AlvonorEncoder.Version2
-        get() = dispatch(ELEMENT_VERSION) as AlvonorEncoder.Version2
+    override val version: AlvonorEncoder.AlvonorVersion
+        get() = dispatch(ELEMENT_VERSION) as AlvonorEncoder.AlvonorVersion
 
     override val stateCode: Jurisdiction
         get() = dispatch(ELEMENT_STATE_CODE) as Jurisdiction
@@ -92,6 +92,6 @@ class AlvonorElementEncoder(
      * These fields are declared after the companion object, but they are still initialized at
      * construction, before any getter can read them.
      */
-    val encodingVersion: AlvonorEncoder.Version2 = AlvonorEncoder.Version2.EV_2010
+    val encodingVersion: AlvonorEncoder.AlvonorVersion = AlvonorEncoder.AlvonorVersion.EV_2010
     val jurisdiction = Jurisdiction.Nevada
 }

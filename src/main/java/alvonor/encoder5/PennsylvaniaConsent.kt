@@ -1,7 +1,7 @@
 package alvonor.encoder5
 
-import alvonor.Jurisdiction
-import alvonor.PrivacyMode
+import alvonor.model.Jurisdiction
+import alvonor.model.PrivacyMode
 import alvonor.encoder.AlvonorEncoder
 import alvonor.encoder.AbstractAlvonorEncoder
 import app.loader.RandomSource3

@@ -1,7 +1,7 @@
 package attribute.model
 
 import app.result.bytesToString
-import k5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 sealed class Content(
     @c_2("id") val identifier: String,

@@ -1,6 +1,6 @@
 package attribute.model
 
-import k5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 internal data class HashNode(@c_2("hash") val hash: String) : TreeNode {
     override fun toString(): String {

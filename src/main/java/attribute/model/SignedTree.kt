@@ -1,7 +1,7 @@
 package attribute.model
 
 import android.support.v4.media.p_2
-import k5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import app.loader.ArchiveUtil
 import strings.CharCodec
 import app.loader.CharCursor

@@ -7,7 +7,7 @@ import biometric.storage.ContentResolverStorage
 import face.CaptureHandler
 import kotlinx.coroutines.CoroutineScope
 import org.koin.dsl.module
-import zp.d_2
+import org.koin.android.ext.koin.androidContext
 
 internal object FaceVerificationModule {
 
@@ -18,7 +18,7 @@ internal object FaceVerificationModule {
     fun createModule() = module {
         single {
             // One storage instance is shared across every injection in this module.
-            ContentResolverStorage(d_2.b(this))
+            ContentResolverStorage(androidContext())
         }
         // The first four arguments come from the caller's parameters, the rest from the container.
         factory { (scope: CoroutineScope, sceneView: SceneView, resultCallback: ResultCallback, captureHandler: CaptureHandler) ->

@@ -22,7 +22,7 @@ import java.lang.reflect.Method
 import moreitems.ItemKinds
 import moreitems.ListItem
 import moreitems.ScreenState
-import support.NoWhenBranchMatchedException
+import kotlin.NoWhenBranchMatchedException
 import text.Strings
 
 internal class DebugSettingsAdapter(

@@ -3,7 +3,7 @@ package enrollment.di
 import app.accessibility.IntentNavigator
 import app.capture4.CaptureCallbacks
 import app.errors2.ErrorReporter
-import app.json.JsonParser
+import json.JsonParser
 import app.result.CaptureCounter
 import app.sound.CameraSoundPlayer
 import com.dramevik.mobileid.sdk.features.enrollment.base.CaptureIdFrontModel

@@ -2,7 +2,7 @@ package enrollment.di
 
 import app.config5.SdkSettings
 import app.config5.SettingsProvider
-import app.json.JsonParser
+import json.JsonParser
 import app.loader.KeyTable
 import app.loader.MaskTable
 import app.loader.SeedTable

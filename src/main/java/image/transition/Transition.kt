@@ -1,7 +1,7 @@
 package image.transition
 
 import request.ImageResult
-import threading.MainThread
+import androidx.annotation.MainThread
 
 /**
  * Applies an [ImageResult] to a [ViewTarget].

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.loader.RandomSource3;
 

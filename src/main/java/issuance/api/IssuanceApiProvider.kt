@@ -8,7 +8,7 @@ import app.network.AuthorizationProvider
 import app.network.CommonHeaders
 import app.network.ErrorHandler
 import app.network.IssuerHeaders
-import app.network.JsonParser
+import json.JsonParser
 import app.network.RequestsLimitErrorHandler
 
 class IssuanceApiProvider(
