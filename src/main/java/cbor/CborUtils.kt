@@ -159,3 +159,30 @@ fun ByteArray.normalizeKey(): ByteArray {
 
 
 }
+
+/**
+ * The helpers above under the names the presentment code calls them by.
+ */
+object CborUtils {
+    @JvmStatic
+    fun decode(bytes: ByteArray?): List<DataItem> = bytes.decode2()
+
+    @JvmStatic
+    fun decodeAll(bytes: ByteArray?): List<DataItem> = bytes.decode2()
+
+    /** The content of a byte-string item, null for any other item. */
+    @JvmStatic
+    fun encode(item: DataItem): ByteArray? = item.bytes
+
+    @JvmStatic
+    fun normalizeKey(key: ByteArray): ByteArray = key.normalizeKey()
+
+    @JvmStatic
+    fun getBytes(item: DataItem?): ByteArray = item.toByteArray()
+
+    @JvmStatic
+    fun wrapItem(item: DataItem?): DataItem = item.wrapItem()
+
+    @JvmStatic
+    fun toHexString(bytes: ByteArray?): String? = bytes.toHexString()
+}

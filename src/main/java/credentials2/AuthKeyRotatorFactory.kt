@@ -1,6 +1,6 @@
 package credentials2
 
-import device.DeviceInfoProvider2
+import device.DeviceInfoProvider
 import app.wallet2.ClientScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -17,7 +17,7 @@ object AuthKeyRotatorFactory :
             scope.get<ClientScope>()
 
         val deviceInfoProvider =
-            scope.get<DeviceInfoProvider2>()
+            scope.get<DeviceInfoProvider>()
 
         return CredentialFactory(
             client = clientScope,

@@ -1,6 +1,6 @@
 package credentials2;
 
-import device.DeviceInfoProvider2;
+import device.DeviceInfoProvider;
 import systemevents.EnvironmentData;
 import systemevents.EnvironmentProvider;
 import app.wallet2.ClientScope;
@@ -13,9 +13,9 @@ public final class CredentialFactory implements EnvironmentProvider {
     public final ClientScope provider;
 
     @org.jetbrains.annotations.NotNull
-    public final DeviceInfoProvider2 identifier;
+    public final DeviceInfoProvider identifier;
 
-    public CredentialFactory(@org.jetbrains.annotations.NotNull ClientScope provider, @org.jetbrains.annotations.NotNull DeviceInfoProvider2 identifier) {
+    public CredentialFactory(@org.jetbrains.annotations.NotNull ClientScope provider, @org.jetbrains.annotations.NotNull DeviceInfoProvider identifier) {
         this.provider = provider;
         this.identifier = identifier;
     }

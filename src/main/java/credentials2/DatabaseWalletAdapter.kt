@@ -9,7 +9,7 @@ import app.credential2.CredentialWallet
 import app.keys.KeyManager
 import app.wallet2.CredentialType
 import com.dramevik.mobileid.internal.credentials.db.CredentialsDatabase
-import device.DeviceInfoProvider2
+import device.DeviceInfoProvider
 import app.loader.FileFormat
 import app.loader.MersenneTwister
 import app.loader.RandomSource
@@ -28,7 +28,7 @@ class DatabaseWalletAdapter(
     private val entryMapper: CredentialsDatabaseDependencies,
     private val issuerResolver: KeyReferenceSource,
     private val sdkHandle: KeyManager,
-    private val sessionManager: DeviceInfoProvider2,
+    private val sessionManager: DeviceInfoProvider,
 ) : CredentialWallet, CredentialStore, CredentialProcessor {
 
     private val log by ByteUtils.createTopicLogger()

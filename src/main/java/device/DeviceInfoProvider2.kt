@@ -26,3 +26,6 @@ interface DeviceInfoProvider {
     fun osVersion(): String
 
 }
+
+/** The name most callers import the device info provider by. */
+typealias DeviceInfoProvider2 = DeviceInfoProvider

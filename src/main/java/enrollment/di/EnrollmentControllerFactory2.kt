@@ -2,7 +2,7 @@ package enrollment.di
 
 import app.config5.SettingsProvider
 import app.wallet.facecapture.FaceCaptureConfigProvider
-import device.DeviceInfoProvider2
+import device.DeviceInfoProvider
 import face.SelfieRepository
 import service.ServiceProvider
 import org.koin.core.parameter.ParametersHolder
@@ -20,7 +20,7 @@ internal val EnrollmentControllerFactory2: (Scope, ParametersHolder) -> ScanSess
     val pendingSelfieRepository = scope.get<SelfieRepository>()
     val secureChannel = scope.get<SecureChannel>()
     val settingsProvider = scope.get<SettingsProvider>()
-    val deviceInfoProvider = scope.get<DeviceInfoProvider2>()
+    val deviceInfoProvider = scope.get<DeviceInfoProvider>()
 
     // Resolve remote not local explicitly!
     val faceCaptureConfigProvider = scope.get<FaceCaptureConfigProvider>()

@@ -1,0 +1,11 @@
+package liveness
+
+/**
+ * The liveness check a face capture runs; names match the configured liveness types one to one.
+ */
+enum class LivenessMode {
+    NO_LIVENESS,
+    ACTIVE,
+    PASSIVE,
+    PASSIVE_VIDEO,
+}
