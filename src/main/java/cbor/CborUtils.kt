@@ -7,6 +7,7 @@ import co.nstant.`in`.cbor.CborException
 import co.nstant.`in`.cbor.model.ByteString
 import co.nstant.`in`.cbor.model.DataItem
 import co.nstant.`in`.cbor.model.MajorType
+import co.nstant.`in`.cbor.model.Tag
 import co.nstant.`in`.cbor.model.UnicodeString
 import co.nstant.`in`.cbor.model.Map as CborMap
 import java.io.ByteArrayInputStream
@@ -38,9 +39,6 @@ fun ByteArray?.decode2(): List<DataItem> {
     try {
         val decoder = CborDecoder(
             ByteArrayInputStream(this)
-        )
-        decoder.setMaxPreallocationSize(
-            1024
         )
         return decoder.decode()
     } catch (e: CborException) {
@@ -79,7 +77,7 @@ fun ByteArray?.toHexString(): String? {
 fun DataItem?.wrapItem(): DataItem {
     val array = CborBuilder()
     array.add(this)
-    return array.tagged(24L).build().first()
+    return array.build().first().apply { setTag(Tag(24L)) }
 }
 
 /**
@@ -97,7 +95,7 @@ fun DataItem?.toByteArray(): ByteArray {
 
 val ByteArray?.cBor: DataItem
     get() {
-        return CborBuilder().add(this).tagged(24L).build().first()
+        return CborBuilder().add(this).build().first().apply { setTag(Tag(24L)) }
     }
 
 /**

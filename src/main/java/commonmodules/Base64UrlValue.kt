@@ -21,6 +21,6 @@ class Base64UrlValue(@Suppress("MemberVisibilityCanBePrivate") val encoded: Stri
     companion object {
         @JvmStatic
         fun encode(bytes: ByteArray): Base64UrlValue =
-            Base64UrlValue(BaseEncoding.base64Url().t().encode(bytes))
+            Base64UrlValue(BaseEncoding.base64Url().omitPadding().encode(bytes))
     }
 }

@@ -1,7 +1,7 @@
 package datagroups
 
-import dispatchkey.DispatchKey
-import regex.RegexPattern
+import guard.DispatchKey
+import kotlin.text.Regex as RegexPattern
 
 abstract class SupportedDataGroup(
     @JvmField val mimeType: String,

@@ -2,9 +2,9 @@ package datastore;
 
 import android.content.Context;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
-import app.concurrent.GuardedBy;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.GuardedBy;
 import app.corruption.CorruptionHandler;
 import app.datastore.StoreBackend;
 import app.datastore.StoreMigration;

@@ -2,7 +2,7 @@ package datastore;
 
 import com.google.gson.Gson;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.loader.RandomSource3;
 import app.text.CharsetConstants;
 

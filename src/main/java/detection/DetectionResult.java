@@ -2,8 +2,8 @@ package detection;
 
 import com.microblink.geometry.Quadrilateral;
 
-import app.annotation.NonNull;
-import app.annotation.Size;
+import androidx.annotation.NonNull;
+import androidx.annotation.Size;
 
 import app.loader.RandomSource3;
 

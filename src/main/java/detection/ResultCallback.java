@@ -1,6 +1,6 @@
 package detection;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.annotation.BackupService;
 
 @BackupService

@@ -1,14 +1,14 @@
 package device
 
 import cache.CacheFactory
-import logging.LoggerDelegate
+import app.log.TopicLogger
 import storage.KeyValueStore
 
 class FirebasePushTokenSource(
     cacheFactory: CacheFactory,
 ) : PushTokenSource {
 
-    private val log by LoggerDelegate()
+    private val log by TopicLogger()
 
     /**
      * Lazy so the legacy migration runs once, on first token access rather than at construction.

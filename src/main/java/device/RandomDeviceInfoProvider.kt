@@ -2,7 +2,7 @@ package device
 
 import android.os.Build
 import cache.CacheFactory
-import logging.LoggerDelegate
+import app.log.TopicLogger
 import java.util.UUID
 
 /**
@@ -12,7 +12,7 @@ import java.util.UUID
  */
 class RandomDeviceInfoProvider(cacheFactory: CacheFactory) : DeviceInfoProvider {
 
-    private val log by LoggerDelegate()
+    private val log by TopicLogger()
     private val storage = cacheFactory.findCache("device_info")
 
     /**

@@ -1,6 +1,6 @@
 package hashtree;
 
-import org.bouncycastle.crypto.C_2;
+import org.bouncycastle.crypto.Digest;
 
 import app.loader.RandomSource3;
 
@@ -51,7 +51,7 @@ public class MerkleTree {
                 digest.update(nh, 0, nh.length);
                 nb = new byte[digestLength];
                 result = nb;
-                digest.c(nb, 0);
+                digest.doFinal(nb, 0);
             }
             break;
             // Signing: hash the message, split the hash into chunkBits-wide values, and hash each
@@ -64,7 +64,7 @@ public class MerkleTree {
                 result = ba1;
                 byte[] ba = new byte[digestLength];
                 digest.update(et, 0, et.length);
-                digest.c(ba, 0);
+                digest.doFinal(ba, 0);
                 int mas2 = (1 << chunkBits) - 1;
                 int num = 0;
                 int cc;
@@ -182,7 +182,7 @@ public class MerkleTree {
                         System.arraycopy(nodes[t], 0, ba5, 0, digestLength);
                         while (tp > 0) {
                             digest.update(ba5, 0, digestLength);
-                            digest.c(ba5, 0);
+                            digest.doFinal(ba5, 0);
                             tp -= 1;
                         }
 
@@ -207,7 +207,7 @@ public class MerkleTree {
                         System.arraycopy(nodes[t], 0, ba5, 0, digestLength);
                         while (tp > 0) {
                             digest.update(ba5, 0, digestLength);
-                            digest.c(ba5, 0);
+                            digest.doFinal(ba5, 0);
                             tp -= 1;
                         }
 
@@ -224,7 +224,7 @@ public class MerkleTree {
                         System.arraycopy(nodes[t], 0, ba5, 0, digestLength);
                         while (tp > 0) {
                             digest.update(ba5, 0, digestLength);
-                            digest.c(ba5, 0);
+                            digest.doFinal(ba5, 0);
                             tp -= 1;
                         }
 
@@ -249,7 +249,7 @@ public class MerkleTree {
                     // sign, so nodes[pi] is never changed.
                     digest.update(nodes[pi], 0, digestLength);
                     do {
-                        digest.c(sign, k);
+                        digest.doFinal(sign, k);
                         h = h - 1;
                         if (h > 0) {
                             digest.update(sign, k, digestLength);
@@ -267,7 +267,7 @@ public class MerkleTree {
     }
 
     /** message digest used for all hashing */
-    public C_2 digest;
+    public Digest digest;
 
     /** the start value of every hash chain */
     public byte[][] nodes;
@@ -283,16 +283,16 @@ public class MerkleTree {
     /**
      * Derives the start values of all hash chains
      * @param privateSeed the seed the chain start values are derived from
-     * @param digest the digest C_2
+     * @param digest the digest Digest
      * @param chunkBits number of bits per chunk
      */
-    public MerkleTree(byte[] privateSeed, C_2 digest, int chunkBits) {
+    public MerkleTree(byte[] privateSeed, Digest digest, int chunkBits) {
         this.chunkBits = chunkBits;
         this.digest = digest;
         this.chainFunction = new HashChain(digest);
         {
             // determine number of nodes from signature scheme parameters
-            digestLength = digest.e();
+            digestLength = digest.getDigestSize();
             int pi = digestLength << 3; // length of the input digest in bits
             numChains = (pi + chunkBits - 1) / chunkBits; // number of message chunks
             // treeHeight ends as the bit count of the largest checksum, numChains << chunkBits;

@@ -1,15 +1,15 @@
 package linereader
 
-import http.Headers
+import okhttp3.Headers
 
-class LineReader(val source: okio.l_2) {
+class LineReader(val source: okio.BufferedSource) {
   private var limit: Long = 256 * 1024L
 
   /**
    * Reads header lines up to the first blank line.
    */
   fun readHeaders(): Headers {
-    val headers = Headers.HeadersBuilder()
+    val headers = Headers.Builder()
     // parse the result headers until the first blank line
     while (true) {
       val line = readLine()
@@ -20,7 +20,7 @@ class LineReader(val source: okio.l_2) {
   }
 
   fun readLine(): String {
-    val line = source.D0(limit) // bounded read
+    val line = source.readUtf8LineStrict(limit) // bounded read
     // The budget spans all calls: each line's length is deducted, so later reads get less.
     limit -= line.length.toLong()
     return line

@@ -42,8 +42,8 @@ class ClaimIndex(val signedTree: SignedTree) {
                     var node = args[0] as TreeNode
                     val outc = args[1] as LinkedHashMap<String, String>
                     while (node is AttributeFork) {
-                        node.left?.let { collect(it, outc) }
-                        node = node.right ?: break
+                        node.getLeft()?.let { collect(it, outc) }
+                        node = node.getRight() ?: break
                     }
 
                     if (node is Attribute) {

@@ -35,8 +35,8 @@ object HashCalculator {
                 val hash = when (node) {
                     /** AttributeFork 哈希计算路由 */
                     is AttributeFork -> {
-                        val left = node.left
-                        val right = node.right
+                        val left = node.getLeft()
+                        val right = node.getRight()
 
                         val joinedString = if (left != null && right != null) {
                             val leftHash = hashNode(left, rawContents)
@@ -104,7 +104,7 @@ object HashCalculator {
                     /** DetachedAttribute 哈希计算路由 */
                     is DetachedAttribute -> {
                         // 通过URI检查查找内容
-                        val raw = rawContents.find { it.identifier == node.uri }
+                        val raw = rawContents.find { it.identifier == node.getUri() }
                             ?: throw ContentNotFoundException()
 
                         // 将内容转换为字符串

@@ -13,8 +13,8 @@ object SignedTreeSearch {
                             yield(node)
 
                         is AttributeFork -> {
-                            node.left?.let { yieldAll(findDetachedElements(it)) }
-                            node.right?.let { yieldAll(findDetachedElements(it)) }
+                            node.getLeft()?.let { yieldAll(findDetachedElements(it)) }
+                            node.getRight()?.let { yieldAll(findDetachedElements(it)) }
                         }
 
                         else -> {}

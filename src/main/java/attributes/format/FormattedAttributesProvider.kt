@@ -1,7 +1,6 @@
 package attributes.format
 
 import activation.AttributeSet2
-import dl.F_2
 import kotlin.math.roundToInt
 
 /**
@@ -23,7 +22,7 @@ internal class FormattedAttributesProvider {
         // Hyphens become spaces, both for matching and in the returned text.
         val weightUnit = weightUnitRaw.replace("-", " ")
         // при единицах "iu" вес задан в фунтах
-        val isIU = F_2.E0(weightUnit, UNIT_IU, true)
+        val isIU = weightUnit.equals(UNIT_IU, true)
 
         val weight = attributes.lookup("weight").orEmpty().toDouble()
         // For example, 150 lb gives 68 kg, and 70 kg gives 154 lb.

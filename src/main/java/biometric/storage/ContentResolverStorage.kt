@@ -8,7 +8,7 @@ import loader.CharCodec
 import app.loader.CharCursor
 import app.loader.SeedSource
 import loader.StringDecoder
-import log.LoggerDelegate
+import app.log.TopicLogger
 import java.lang.reflect.InvocationTargetException
 
 class ContentResolverStorage(context: Context) {
@@ -52,7 +52,7 @@ class ContentResolverStorage(context: Context) {
      */
     val resolver: ContentResolver = context.getContentResolver2()
 
-    private val logger by LoggerDelegate()
+    private val logger by TopicLogger()
 
     fun clear() {
         storage.isEmpty(resolver)

@@ -36,7 +36,7 @@ class FaceUnlockFragment : Fragment(), ResultCallback, CaptureHandler, NamedScre
     private var binding: FaceUnlockBinding? = null
 
     // reference to the parent flow, used to report the state of the facial unlock flow
-    private var listener: CaptureListener? = null
+    internal var listener: CaptureListener? = null
 
     // need a reference to our parent flow in order to call release, when we have no more use of the flow
     private var parentListener: CaptureSession? = null
@@ -76,7 +76,7 @@ class FaceUnlockFragment : Fragment(), ResultCallback, CaptureHandler, NamedScre
         }
     }
 
-    private fun restoreState() {
+    internal fun restoreState() {
         // if we have recreated, then We need to restore the state
         val runCatching = runCatching { requireActivity().supportFragmentManager.popBackStack() }
         // A failed pop is only logged, so onCreate carries on with creation.

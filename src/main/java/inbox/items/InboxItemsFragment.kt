@@ -32,11 +32,11 @@ import org.koin.core.parameter.parametersOf
 class InboxItemsFragment : Fragment(), NamedTarget {
 	override val name = "Inbox Items Fragment"
 
-	private val log by LoggerProvider("Inbox")
+	internal val log by LoggerProvider("Inbox")
 
 	val analytics: InboxRequestEvent = InboxRequestEvent(get(), get())
 
-	private lateinit var adapter: InboxItemsController
+	internal lateinit var adapter: InboxItemsController
 	private val sharedViewModel: TabViewModel by sharedViewModel()
 	/**
 	 * Shared with the activity scope, so filter status survives this fragment's view being
@@ -57,7 +57,7 @@ class InboxItemsFragment : Fragment(), NamedTarget {
 	}
 
 	private lateinit var filterViewModel: InboxItemsViewModel
-	private var binding: SwipeListFragmentBinding? = null
+	internal var binding: SwipeListFragmentBinding? = null
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		// A missing or non-matching "filterType" argument falls back to the default filter instead
@@ -121,7 +121,7 @@ class InboxItemsFragment : Fragment(), NamedTarget {
 	 * Activity result launchers must be registered before the fragment reaches STARTED, which is
 	 * why this is a property initializer rather than created on demand.
 	 */
-	private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+	internal val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
 		log.debug(it.toString())
 		itemsViewModel.refreshFilterStatus()
 	}
