@@ -8,12 +8,13 @@ import app.auth.TokenSigner;
 import app.keys.AndroidKeyPair;
 import crypto.KeyHolder;
 import issuance.attestation.JsonWebKey;
-import runtime.CharCodec;
+import app.loader.CharCodec;
 import app.loader.CharCursor;
 import runtime.IntSource;
-import runtime.MaskProvider;
-import runtime.OffsetProvider;
+import cipher.MaskProvider;
+import app.loader.OffsetProvider;
 import app.loader.RandomSource3;
+<<<<<<< HEAD
 import runtime.SeedProvider;
 import runtime.StringDecoder;
 import runtime.StringUnmasker;
@@ -21,6 +22,15 @@ import runtime.TextCipher;
 import runtime.TextDecoder;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+=======
+import codec.SeedProvider;
+import app.loader.StringDecoder;
+import app.loader.StringUnmasker;
+import app.loader.TextCipher;
+import app.loader.TextDecoder;
+import tp.l_2;
+import tp.m_2;
+>>>>>>> main
 
 /**
  * Calls a token signer method through reflection.

@@ -4,11 +4,16 @@ import android.content.ContentResolver
 import android.content.Context
 import app.biometric.store.BiometricStore
 import app.biometric.store.BiometricTemplateRepository
-import loader.CharCodec
+import app.loader.CharCodec
 import app.loader.CharCursor
 import app.loader.SeedSource
+<<<<<<< HEAD
 import loader.StringDecoder
 import app.log.TopicLogger
+=======
+import app.loader.StringDecoder
+import log.LoggerDelegate
+>>>>>>> main
 import java.lang.reflect.InvocationTargetException
 
 class ContentResolverStorage(context: Context) {
