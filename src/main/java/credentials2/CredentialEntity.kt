@@ -9,7 +9,7 @@ import java.time.LocalDate
 
 @Entity(tableName = "credentials")
 @TypeConverters(DateConverters::class)
-internal data class CredentialEntity(
+data class CredentialEntity(
         @PrimaryKey @ColumnInfo(name = "mid_uid", index = true) val midUid: String,
         @ColumnInfo(name = "auth_key_pair_alias") val authKeyPairAlias: String,
         @ColumnInfo(name = "auth_key_pair_ttl_timestamp") val authKeyPairTtl: LocalDate?,

@@ -22,7 +22,7 @@ import issuance.update.Request
 import json.JsonParser
 import json.JsonWriter
 
-internal class CredentialMsoUpdate(
+class CredentialMsoUpdate(
     private val httpClient: CredentialWallet,
     private val keyStoreProvider: KeyManager,
     private val documentStore: TokenSigner,

@@ -1,10 +1,10 @@
 package cyririo
 
 import com.dramevik.mid.alvonor.encoder.common.DataElements
-import encoder.AamvaEncoder
+import alvonor.encoder.AlvonorEncoder as AamvaEncoder
 import alvonor.encoder.AbstractAlvonorEncoder
-import license.Jurisdiction
-import license.PrivacyMode
+import alvonor.model.Jurisdiction
+import alvonor.model.PrivacyMode
 
 /**
  * Encoder for one fixed jurisdiction and ALVONOR version; construction arguments pass straight to

@@ -1,9 +1,9 @@
 package fenrario
 
 import com.dramevik.mid.alvonor.encoder.common.c_2
-import common.Jurisdiction
-import common.PrivacyMode
-import encoder.AamvaEncoder
+import alvonor.model.Jurisdiction
+import alvonor.model.PrivacyMode
+import alvonor.encoder.AlvonorEncoder as AamvaEncoder
 import alvonor.encoder.AbstractAlvonorEncoder
 
 class AlvonorSubfileEncoder(

@@ -19,7 +19,7 @@ import migration2.MigrationMedia
 import migration2.MigrationPayload
 import app.network.ConnectivityChecker
 import settings.Settings
-import utils.empty
+import app.utils.emptyString as empty
 
 class DalviRiaService(
     private val connectivityService: ConnectivityChecker,

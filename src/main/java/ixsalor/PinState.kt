@@ -1,9 +1,9 @@
 package ixsalor
 
-import callbacks.Action
+import kotlin.jvm.functions.Function0 as Action
 import config.Settings
 import resources.ResourceProvider
-import utils.emptyString
+import app.utils.emptyString
 
 /**
  * Base screen model for the PIN flow. Each subclass fixes its texts and flags in the constructor,

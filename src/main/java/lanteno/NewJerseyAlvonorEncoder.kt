@@ -1,10 +1,10 @@
 package lanteno
 
-import alvonor.AlvonorEncoder
+import alvonor.encoder.AlvonorEncoder
 import alvonor.encoder.AbstractAlvonorEncoder
 import com.dramevik.mid.alvonor.encoder.common.AlvonorElements
-import aamvamodel.Jurisdiction
-import aamvamodel.PrivacyMode
+import alvonor.model.Jurisdiction
+import alvonor.model.PrivacyMode
 
 /**
  * Fixes the encoding to New Jersey and the 2010 ALVONOR version, and adds no field rules beyond

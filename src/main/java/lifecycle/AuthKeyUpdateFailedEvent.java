@@ -2,18 +2,21 @@ package lifecycle;
 
 import app.loader.RandomSource3;
 import systemevents.CredentialReference;
-import systemevents.Event2;
+import systemevents.Event;
+import systemevents.Event.EventEnvelope;
+import systemevents.Event.EventPayload;
+import systemevents.Event.Header;
 import org.jetbrains.annotations.NotNull;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Event sent when updating an authentication key fails; accessors go through the shared switch.
  */
-public final class AuthKeyUpdateFailedEvent implements Event2 {
+public final class AuthKeyUpdateFailedEvent implements Event {
     @NotNull
     public final String eventName;
     @NotNull
-    public final EventHeader header;
+    public final Header header;
     @NotNull
     public final AuthKeyUpdateFailedPayload payload;
 
@@ -45,15 +48,15 @@ public final class AuthKeyUpdateFailedEvent implements Event2 {
         // Set before header because the header reads the type through getEventType().
         eventName = "com.dramevik.identity.mobileid.lifecycle.mIDAuthKeyUpdateFailed";
         // The header carries the mid id passed in, unlike events that pass a tenant.
-        header = new EventHeader(getEventType(), midId);
+        header = new Header(getEventType(), midId);
         // Only the key handle is recorded besides the credential's ids.
         payload = new AuthKeyUpdateFailedPayload(status.midUid, status.credentialId, keyHandle);
     }
 
     @NotNull
     @Override
-    public final EventHeader getEnvironment() {
-        return (EventHeader) dispatchCall(169366);
+    public final Header getEnvironment() {
+        return (Header) dispatchCall(169366);
     }
 
     @NotNull
@@ -79,7 +82,7 @@ public final class AuthKeyUpdateFailedEvent implements Event2 {
         return dispatchCall(key, args);
     }
 
-    public final static class AuthKeyUpdateFailedPayload implements Event2.EventPayload {
+    public final static class AuthKeyUpdateFailedPayload implements Event.EventPayload {
         @SerializedName("midUid")
         @NotNull
         public final String midUid;

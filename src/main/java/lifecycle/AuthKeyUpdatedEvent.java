@@ -2,7 +2,10 @@ package lifecycle;
 
 import app.loader.RandomSource3;
 import systemevents.CredentialReference;
-import systemevents.Event2;
+import systemevents.Event;
+import systemevents.Event.EventEnvelope;
+import systemevents.Event.EventPayload;
+import systemevents.Event.Header;
 import org.jetbrains.annotations.NotNull;
 import com.google.gson.annotations.SerializedName;
 
@@ -10,7 +13,7 @@ import com.google.gson.annotations.SerializedName;
  * Event sent after an authentication key is updated; carries the key handle, attestation
  * certificate and registration token.
  */
-public final class AuthKeyUpdatedEvent implements Event2 {
+public final class AuthKeyUpdatedEvent implements Event {
     private Object dispatchCall(int key, Object... args) {
         Object result = null;
         switch (key % (0xebdd660 ^ RandomSource3.nextInt3())) {  
@@ -36,7 +39,7 @@ public final class AuthKeyUpdatedEvent implements Event2 {
     public final String eventName;
 
     @NotNull
-    public final EventHeader header;
+    public final Header header;
 
     @NotNull
     public final AuthKeyUpdatedPayload payload;
@@ -48,15 +51,15 @@ public final class AuthKeyUpdatedEvent implements Event2 {
                                @NotNull String u2fRegistrationToken) {
         // Set before header because the header takes the type from getEventType().
         eventName = "com.dramevik.identity.mobileid.lifecycle.mIDAuthKeyUpdated";
-        header = new EventHeader(getEventType(), midId);
+        header = new Header(getEventType(), midId);
         payload = new AuthKeyUpdatedPayload(status.midUid, status.credentialId, keyHandle,
             attestationCertificate, u2fRegistrationToken);
     }
 
     @NotNull
     @Override
-    public final EventHeader getEnvironment() {
-        return (EventHeader) dispatchCall(562024);
+    public final Header getEnvironment() {
+        return (Header) dispatchCall(562024);
     }
 
     @NotNull

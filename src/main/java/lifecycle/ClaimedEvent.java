@@ -6,7 +6,10 @@ import kotlin.collections.J_2;
 
 import app.loader.RandomSource3;
 import systemevents.CredentialReference;
-import systemevents.Event2;
+import systemevents.Event;
+import systemevents.Event.EventEnvelope;
+import systemevents.Event.EventPayload;
+import systemevents.Event.Header;
 import org.jetbrains.annotations.NotNull;
 import com.google.gson.annotations.SerializedName;
 
@@ -14,11 +17,11 @@ import com.google.gson.annotations.SerializedName;
  * Event sent when a credential is claimed by a device; the header also carries the acknowledging
  * full mid.
  */
-public final class ClaimedEvent implements Event2 {
+public final class ClaimedEvent implements Event {
     @NotNull
     public final String eventName;
     @NotNull
-    public final EventHeader header;
+    public final Header header;
     @NotNull
     public final ClaimedPayload payload;
 
@@ -52,14 +55,14 @@ public final class ClaimedEvent implements Event2 {
         // Set first because the header reads it through getEventType().
         eventName = "com.dramevik.identity.mobileid.lifecycle.mIDClaimed";
         // Uses the three-argument header form, adding deviceIdAcknowledgeFullMid.
-        header = new EventHeader(getEventType(), tenant, deviceIdAcknowledgeFullMid);
+        header = new Header(getEventType(), tenant, deviceIdAcknowledgeFullMid);
         payload = new ClaimedPayload(status.midUid, status.credentialId, deviceId);
     }
 
     @NotNull
     @Override
-    public final EventHeader getEnvironment() {
-        return (EventHeader) dispatchCall(346997);
+    public final Header getEnvironment() {
+        return (Header) dispatchCall(346997);
     }
 
     @NotNull

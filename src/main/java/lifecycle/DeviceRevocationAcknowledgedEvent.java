@@ -4,14 +4,17 @@ import java.util.List;
 
 import app.loader.RandomSource3;
 import systemevents.CredentialReference;
-import systemevents.Event2;
+import systemevents.Event;
+import systemevents.Event.EventEnvelope;
+import systemevents.Event.EventPayload;
+import systemevents.Event.Header;
 import org.jetbrains.annotations.NotNull;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Event sent when a device acknowledges revocation; lists the data groups removed.
  */
-public final class DeviceRevocationAcknowledgedEvent implements Event2 {
+public final class DeviceRevocationAcknowledgedEvent implements Event {
     private Object dispatchCall(int key, Object... args) {
         Object result = null;
         switch (key % (0xebdd660 ^ RandomSource3.nextInt3())) {  
@@ -37,7 +40,7 @@ public final class DeviceRevocationAcknowledgedEvent implements Event2 {
     @NotNull
     public final String eventName;
     @NotNull
-    public final EventHeader header;
+    public final Header header;
     @NotNull
     public final DeviceRevocationAcknowledgedPayload payload;
 
@@ -48,7 +51,7 @@ public final class DeviceRevocationAcknowledgedEvent implements Event2 {
                                              @NotNull List<String> datagroupsRemoved) {
         // Set before header because the header reads the type through getEventType().
         eventName = "com.dramevik.identity.mobileid.lifecycle.mIDDeviceRevocationAcknowledged";
-        header = new EventHeader(getEventType(), tenant, deviceIdAcknowledgeFullMid);
+        header = new Header(getEventType(), tenant, deviceIdAcknowledgeFullMid);
         // The payload takes credentialId before midUid, the reverse of the other payloads, and the
         // constructor follows that order.
         payload = new DeviceRevocationAcknowledgedPayload(status.credentialId, status.midUid, deviceMid, datagroupsRemoved);
@@ -56,8 +59,8 @@ public final class DeviceRevocationAcknowledgedEvent implements Event2 {
 
     @NotNull
     @Override
-    public final EventHeader getEnvironment() {
-        return (EventHeader) dispatchCall(870541);
+    public final Header getEnvironment() {
+        return (Header) dispatchCall(870541);
     }
 
     @NotNull

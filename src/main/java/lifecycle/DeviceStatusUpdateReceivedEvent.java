@@ -6,7 +6,10 @@ import kotlin.collections.J_2;
 
 import app.loader.RandomSource3;
 import systemevents.CredentialReference;
-import systemevents.Event2;
+import systemevents.Event;
+import systemevents.Event.EventEnvelope;
+import systemevents.Event.EventPayload;
+import systemevents.Event.Header;
 import org.jetbrains.annotations.NotNull;
 import com.google.gson.annotations.SerializedName;
 
@@ -14,11 +17,11 @@ import com.google.gson.annotations.SerializedName;
  * Lifecycle event for a device status change; the accessors read the fields set in the constructor
  * through the shared switch.
  */
-public final class DeviceStatusUpdateReceivedEvent implements Event2 {
+public final class DeviceStatusUpdateReceivedEvent implements Event {
     @NotNull
     public final String eventName;
     @NotNull
-    public final EventHeader header;
+    public final Header header;
     @NotNull
     public final DeviceStatusPayload payload;
     
@@ -52,7 +55,7 @@ public final class DeviceStatusUpdateReceivedEvent implements Event2 {
         // The event name is fixed; the header is built from getEventType(), so eventName must be
         // set before header.
         eventName = "com.dramevik.identity.mobileid.lifecycle.mIDDeviceStatusUpdateReceived";
-        header = new EventHeader(getEventType(), tenant);
+        header = new Header(getEventType(), tenant);
         // The credential's midUid and credentialId go into the payload together with the device id
         // and new state.
         payload = new DeviceStatusPayload(status.midUid, status.credentialId, deviceId,
@@ -61,8 +64,8 @@ public final class DeviceStatusUpdateReceivedEvent implements Event2 {
 
     @NotNull
     @Override
-    public final EventHeader getEnvironment() {
-        return (EventHeader) dispatchCall(281554);
+    public final Header getEnvironment() {
+        return (Header) dispatchCall(281554);
     }
 
     @NotNull
@@ -88,7 +91,7 @@ public final class DeviceStatusUpdateReceivedEvent implements Event2 {
         return dispatchCall(key, args);
     }
 
-    public static final class DeviceStatusPayload implements Event2.EventPayload {
+    public static final class DeviceStatusPayload implements Event.EventPayload {
         @SerializedName("midUid")
         @NotNull
         public final String midUid;

@@ -8,7 +8,7 @@ import com.dramevik.mid.alvonor.encoder.common.c_2
  * Holds the encoder and inputs shared by per-state encoders; subclasses choose version, state and
  * element list.
  */
-internal abstract class AbstractAlvonorEncoder(
+abstract class AbstractAlvonorEncoder(
     protected val encoder: AlvonorEncoder,
     protected val isDriverLicense: Boolean,
     protected val personalInfoMap: Map<String, String>,

@@ -21,7 +21,7 @@ import imaging.ImageFormat
 /**
  * Captured face image whose encoded output can carry a user comment.
  */
-internal class FaceCapture internal constructor(
+class FaceCapture internal constructor(
     biometricLocation: BiometricLocation,
     biometricModality: BiometricModality,
     buffer: ByteArray,

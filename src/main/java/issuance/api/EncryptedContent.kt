@@ -2,7 +2,7 @@ package issuance.api
 
 import com.google.gson.annotations.SerializedName
 
-internal data class EncryptedContent(
+data class EncryptedContent(
     @SerializedName("content")
     val content: String,
     @SerializedName("contentType")

@@ -18,7 +18,7 @@ internal class IssuanceApiGateway(
     suspend fun fetchIssuancePackage(url: String, token: String): TimedIssuancePackage {
         var responseCode = "errorCode="
         return try {
-            val encryptedPackage: Response<EncryptedPackage> = withContext(Dispatchers.IO) {
+            val encryptedPackage: Response<IssuancePackage> = withContext(Dispatchers.IO) {
 
                 issuanceApiProvider.run {
                     // the client configuration getter is looked up by name
@@ -33,15 +33,15 @@ internal class IssuanceApiGateway(
                     buildRequest(configuration.getClientId())
                 }
                     .build()
-                    .create(IssuanceApi::class.java)
+                    .create(RawIssuanceApi::class.java)
                     .fetchFromUrl(url, token)
             }
             responseCode += encryptedPackage.code()
             if (encryptedPackage.isSuccessful) {
                 TimedIssuancePackage(
-                    encryptedIssuancePackage = encryptedPackage.body()
+                    issuancePackage = encryptedPackage.body()
                         ?: throw IOException("Response body is not provided $responseCode"),
-                    timestamp = encryptedPackage.timestamp()
+                    serverTimestamp = encryptedPackage.timestamp()
                 )
             } else throw IOException("Unsuccessful response $responseCode")
         } catch (ex: IOException) {

@@ -12,7 +12,7 @@ import json.JsonParser
 import app.network.RequestsLimitErrorHandler
 
 class IssuanceApiProvider(
-    private val settings: SettingsProvider,
+    internal val settings: SettingsProvider,
     private val json: JsonParser,
     private val authorizationProvider: AuthorizationProvider,
     private val errorHandler: ErrorHandler,

@@ -3,8 +3,8 @@ package license.alvonor
 import alvonor.encoder.AlvonorEncoder
 import alvonor.encoder.AbstractAlvonorEncoder
 import com.dramevik.mid.alvonor.encoder.common.c_2
-import encoding.Jurisdiction
-import encoding.PrivacyMode
+import alvonor.model.Jurisdiction
+import alvonor.model.PrivacyMode
 
 class AlvonorDocumentEncoder(
     alvonorEncoder: AlvonorEncoder,

@@ -4,8 +4,8 @@ import alvonor.encoder.AlvonorEncoder
 import alvonor.encoder.AlvonorEncoder.AlvonorVersion
 import alvonor.encoder.AbstractAlvonorEncoder
 import com.dramevik.mid.alvonor.encoder.common.DataElements
-import config.Jurisdiction
-import config.PrivacyMode
+import alvonor.model.Jurisdiction
+import alvonor.model.PrivacyMode
 
 internal class NorthDakotaConsent internal constructor(
     alvonorEncoder: AlvonorEncoder,
