@@ -1,6 +1,7 @@
 package hashtree;
 
 import org.bouncycastle.crypto.Digest;
+import org.bouncycastle.pqc.legacy.crypto.gmss.util.GMSSRandom;
 
 import app.loader.RandomSource3;
 
@@ -273,7 +274,7 @@ public class MerkleTree {
     public byte[][] nodes;
 
     /** helper object that derives the chain start values from the seed */
-    public HashChain chainFunction;
+    public GMSSRandom chainFunction;
 
     /** @return the start values of all hash chains */
     public byte[][] getNodes() {
@@ -289,7 +290,7 @@ public class MerkleTree {
     public MerkleTree(byte[] privateSeed, Digest digest, int chunkBits) {
         this.chunkBits = chunkBits;
         this.digest = digest;
-        this.chainFunction = new HashChain(digest);
+        this.chainFunction = new GMSSRandom(digest);
         {
             // determine number of nodes from signature scheme parameters
             digestLength = digest.getDigestSize();
