@@ -5,6 +5,8 @@ package commonmodules
  */
 abstract class ScannedPage(val bytes: ByteArray) {
 
-    /** A signed token, kept in its compact serialized form. */
-    class Signed(val content: String) : ScannedPage(content.toByteArray())
+    /** A signed token; its bytes are the compact serialized form. */
+    class Signed(serialized: String) : ScannedPage(serialized.toByteArray()) {
+        val content: ByteArray get() = bytes
+    }
 }

@@ -109,11 +109,11 @@ object HashCalculator {
 
                         // 将内容转换为字符串
                         val content = raw.content.bytesToString()
-                        val joinedString = listOf(node.id, content, node.salt).joinToString(FileFormat.decodeChars("", (MersenneTwister.nextInt() xor 0xfffffc20.toInt()).toShort(), (MersenneTwister.nextInt() xor 0xffff9289.toInt()).toShort()))
+                        val joinedString = listOf(node.getId(), content, node.getSalt()).joinToString(FileFormat.decodeChars("", (MersenneTwister.nextInt() xor 0xfffffc20.toInt()).toShort(), (MersenneTwister.nextInt() xor 0xffff9289.toInt()).toShort()))
                         val hash     = HashFactory.ofString(joinedString).toString()
 
-                        if (hash != node.hash) {
-                            throw HashMismatchException(node.hash, hash)
+                        if (hash != node.getHash()) {
+                            throw HashMismatchException(node.getHash(), hash)
                         }
                         hash
                     }

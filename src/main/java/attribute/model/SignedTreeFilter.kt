@@ -14,10 +14,10 @@ internal class SignedTreeFilter {
     fun filterNode(node: TreeNode, preservingAttributes: Set<String>): TreeNode {
         var filtered: TreeNode = node
         if (node is DetachedAttribute) {
-            if (preservingAttributes.contains(node.id)) {
+            if (preservingAttributes.contains(node.getId())) {
                 return filtered
             }
-            filtered = HashNode(node.hash)
+            filtered = HashNode(node.getHash())
         } else if (node is Attribute) {
             val attr = node as Attribute
             val attrType = Class.forName(
@@ -83,7 +83,7 @@ internal class SignedTreeFilter {
             } else attr
         } else if (node is DetachedAttribute) {
             val detached = node as DetachedAttribute
-            if (detached.id != id) {
+            if (detached.getId() != id) {
                 return null
             }
             return detached
