@@ -1,6 +1,6 @@
 package analytics2
 
-import config.AnalyticsConfig
+import app.analytics4.AnalyticsConfig
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -20,14 +20,14 @@ class ApiClient(config: AnalyticsConfig) {
         // Auth is added before logging, so logged requests already carry the auth changes.
         retrofit = Retrofit
             .Builder()
-            .addConverterFactory(yq.a_2.f())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
             .client(
                 OkHttpClient.Builder()
-                    .addInterceptor(AuthInterceptor(config.authConfig))
+                    .addInterceptor(AuthInterceptor(config.headers))
                     .addInterceptor(loggingInterceptorLazy.value)
                     .build()
             )
-            .baseUrl(config.baseUrl)
+            .baseUrl(config.host)
             .build()
     }
 }

@@ -2,8 +2,8 @@ package banner
 
 import NavigationRoutes.ActionDispatcher
 import NavigationRoutes.NavigationEvents
-import androidx.lifecycle.Z_2
-import androidx.lifecycle.z0_2
+import androidx.lifecycle.MutableLiveData as Z_2
+import androidx.lifecycle.ViewModel as z0_2
 import androidx.navigation.NavDestination
 import kotlinx.coroutines.flow.MutableStateFlow
 import ui.bottomnav.BadgeSource
@@ -13,7 +13,7 @@ class BannerViewModel(
     private val bannerVisibilityController: BannerVisibilityController,
 ) : z0_2(), ActionDispatcher by NavigationEvents() {
 
-    val isVisible = Z_2<Boolean>().apply { r(false) }
+    val isVisible = Z_2<Boolean>().apply { setValue(false) }
 
     private val _uiState = MutableStateFlow(BannerState.DEFAULT)
 
@@ -26,7 +26,7 @@ class BannerViewModel(
      * Visibility is computed once from the fetched items; destination changes can later narrow it.
      */
     init {
-        isVisible.r(bannerVisibilityController.shouldShowBanner(bannerItems))
+        isVisible.setValue(bannerVisibilityController.shouldShowBanner(bannerItems))
         uiState.value = BannerState.DEFAULT
     }
 
@@ -47,7 +47,7 @@ class BannerViewModel(
                 else -> BadgeSource.DEFAULT
             }.supportBanner
         }.let {
-            isVisible.r(it)
+            isVisible.setValue(it)
             // Reappearing clears a prior DISMISSED state, so the dismissal lasts only until the
             // next eligible destination.
             if (it) {
@@ -61,7 +61,7 @@ class BannerViewModel(
      */
     fun onAction(action: BannerAction) = when (action) {
         is BannerAction.DismissAction -> {
-            isVisible.r(false)
+            isVisible.setValue(false)
             _uiState.value = BannerState.DISMISSED
         }
         is BannerAction.CommandAction -> handleCommand(action.command)

@@ -4,7 +4,7 @@ import NavigationRoutes.ActionDispatcher
 import NavigationRoutes.NavigationEvents
 import activation.Candidate
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData as Z_2
 import androidx.lifecycle.viewModelScope
 import app.lifecycle3.LoaderLiveData
 import app.navigation6.ResourceProvider2
@@ -33,8 +33,8 @@ class ChooseDocumentViewModel(
      * Both lists start empty, so observers see an empty list rather than nothing until the
      * candidates arrive.
      */
-    private val _documentItems = Z_2<List<CardViewButtonModel>>().apply { r(emptyList()) }
-    private val _availableMethods = Z_2<List<CardViewButtonModel>>().apply { r(emptyList()) }
+    private val _documentItems = Z_2<List<CardViewButtonModel>>().apply { setValue(emptyList()) }
+    private val _availableMethods = Z_2<List<CardViewButtonModel>>().apply { setValue(emptyList()) }
     private val _loading = LoaderLiveData()
 
     val documentItems: Z_2<List<CardViewButtonModel>> = _documentItems
@@ -88,7 +88,7 @@ class ChooseDocumentViewModel(
     private suspend fun updateAvailableMethods(candidates: List<Candidate>) {
         // Every candidate becomes a document card, and the method list is cleared, so only
         // documentItems carries choices.
-        _documentItems.r(buildItems(candidates))
-        _availableMethods.r(emptyList())
+        _documentItems.setValue(buildItems(candidates))
+        _availableMethods.setValue(emptyList())
     }
 }

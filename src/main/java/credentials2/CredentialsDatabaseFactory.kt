@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 
 object CredentialsDatabaseFactory : () -> ParametersHolder {
     override fun invoke(): ParametersHolder {
-        return Wp.b_2.b(
+        return org.koin.core.parameter.parametersOf(
                 DirectKeySetProvider()
         )
     }

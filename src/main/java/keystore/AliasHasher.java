@@ -1,6 +1,5 @@
 package keystore;
 
-import androidx.appcompat.widget.W_2;
 
 import androidx.annotation.NonNull;
 import app.result.EncodingUtilsKt;
@@ -20,7 +19,7 @@ public final class AliasHasher {
   @NonNull
   public String hashAlias(@NonNull final byte[] value) {
     String alias2 = alias;
-    return W_2.b(alias2, "_", EncodingUtilsKt.bytesToString(value));
+    return alias2 + "_" + EncodingUtilsKt.bytesToString(value);
   }
 
 }

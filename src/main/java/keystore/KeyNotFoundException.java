@@ -1,6 +1,5 @@
 package keystore;
 
-import android.support.v4.media.p_2;
 
 import androidx.annotation.NonNull;
 import crypto.EncodedValue;
@@ -11,9 +10,9 @@ import crypto.EncodedValue;
 public abstract class KeyNotFoundException extends RuntimeException {
 
   public KeyNotFoundException(@NonNull final EncodedValue encodedValue) {
-    this(p_2.a("Key not found! [alias = ",
-      encodedValue.getValue(),
-      "]"));
+    this("Key not found! [alias = " +
+      encodedValue.getValue() +
+      "]");
   }
 
   public KeyNotFoundException(@NonNull final java.lang.String message) {

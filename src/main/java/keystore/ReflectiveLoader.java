@@ -3,7 +3,6 @@ package keystore;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import androidx.compose.ui.tooling.a_2;
 
 import androidx.annotation.NonNull;
 import crypto.EncodedValue;
@@ -81,12 +80,12 @@ public final class ReflectiveLoader {
 
     @NonNull
     public static String formatAlias(@NonNull final EncodedValue alias) {
-      return a_2.a(alias.getValue(), "");
+      return alias.getValue() + "";
     }
 
     @NonNull
     public static String formatKey(@NonNull final EncodedValue alias) {
-      return a_2.a(alias.getValue(), "");
+      return alias.getValue() + "";
     }
   }
 }

@@ -1,6 +1,5 @@
 package attribute.model
 
-import android.support.v4.media.p_2
 import com.google.gson.annotations.SerializedName as c_2
 import app.loader.ArchiveUtil
 import app.loader.CharCodec
@@ -169,9 +168,9 @@ data class SignedTree(
             return node as Attribute
         }
         throw RuntimeException(
-            p_2.a(
-                "",
-                attrId,
+            (
+                "" +
+                attrId +
                 ""
             )
         )

@@ -1,5 +1,6 @@
 package enrollment.di
 
+import org.koin.android.ext.koin.androidContext
 import enrollment.EnrollmentCleaner
 import enrollment.IpvEngine
 import enrollment2.EnrollmentCancel
@@ -14,7 +15,7 @@ object EnrollmentUseCaseFactory : (Scope, ParametersHolder) -> EnrollmentCancel 
         val engine = scope.get<IpvEngine>()
         val cleaner = scope.get<EnrollmentCleaner>()
         return EnrollmentCancel(
-            zp.d_2.b(scope),
+            scope.androidContext(),
             engine,
             cleaner
         )

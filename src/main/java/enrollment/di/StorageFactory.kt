@@ -1,5 +1,6 @@
 package enrollment.di
 
+import org.koin.android.ext.koin.androidContext
 import app.errors2.ContextIntentSender
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -9,5 +10,5 @@ import org.koin.core.scope.Scope
  */
 object StorageFactory : (Scope, ParametersHolder) -> ContextIntentSender {
     override fun invoke(scope: Scope, p: ParametersHolder): ContextIntentSender =
-        ContextIntentSender(zp.d_2.b(scope))
+        ContextIntentSender(scope.androidContext())
 }

@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.u_2
+import androidx.lifecycle.asFlow
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics3.NamedTarget
@@ -42,7 +42,7 @@ class InboxItemsFragment : Fragment(), NamedTarget {
 	 * Shared with the activity scope, so filter status survives this fragment's view being
 	 * recreated.
 	 */
-	private val itemsViewModel: InboxFilterStatusViewModel by sharedStateViewModel()
+	internal val itemsViewModel: InboxFilterStatusViewModel by sharedStateViewModel()
 
 	/**
 	 * Lazy because requireContext() throws before the fragment is attached.
@@ -66,7 +66,7 @@ class InboxItemsFragment : Fragment(), NamedTarget {
 			?: InboxFilterType.default()
 
 		filterViewModel = getViewModel<InboxItemsViewModel> {
-			parametersOf(filterType, u_2.a(itemsViewModel.filterStatus))
+			parametersOf(filterType, itemsViewModel.filterStatus.asFlow())
 		}
 
 		adapter = InboxItemsController(this, filterViewModel, itemsViewModel, sharedViewModel, analytics)
