@@ -10,7 +10,7 @@ interface AttributeSet2 {
 
     fun filter(selection: Selection): AttributeSet2
 
-    val descriptor: ScreenDescriptor
+    val descriptor: SignedContent
 
     /**
      * Which attributes to keep.

@@ -2,7 +2,7 @@ package activation
 
 interface MobileIdFactory {
     /**
-     * Creates an instance of [MobileId].
+     * Creates an instance of [MobileID].
      */
-    suspend fun create(): MobileId
+    suspend fun create(): MobileID
 }

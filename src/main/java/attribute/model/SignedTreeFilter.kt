@@ -52,8 +52,8 @@ internal class SignedTreeFilter {
                 )
         } else if (node is AttributeFork) {
             val fork = node as AttributeFork
-            val leftAttribute = fork.left?.let { filterNode(it, preservingAttributes) }
-            val rightAttribute = fork.right?.let { filterNode(it, preservingAttributes) }
+            val leftAttribute = fork.getLeft()?.let { filterNode(it, preservingAttributes) }
+            val rightAttribute = fork.getRight()?.let { filterNode(it, preservingAttributes) }
             filtered = AttributeFork(leftAttribute, rightAttribute)
         }
         return filtered
@@ -62,8 +62,8 @@ internal class SignedTreeFilter {
     fun findNode(node: TreeNode, id: String): TreeNode? {
         if (node is AttributeFork) {
             val fork = node as AttributeFork
-            val leftAttribute = fork.left?.let { findNode(it, id) }
-            return if (leftAttribute == null) fork.right?.let { findNode(it, id) } else leftAttribute
+            val leftAttribute = fork.getLeft()?.let { findNode(it, id) }
+            return if (leftAttribute == null) fork.getRight()?.let { findNode(it, id) } else leftAttribute
         } else if (node is Attribute) {
             val attr = node as Attribute
             val attrType = Class.forName(
