@@ -1,7 +1,6 @@
 package attribute.model
 
-import android.support.v4.media.p_2
-import k5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import app.loader.ArchiveUtil
 import app.loader.CharCodec
 import app.loader.CharCursor
@@ -169,9 +168,9 @@ data class SignedTree(
             return node as Attribute
         }
         throw RuntimeException(
-            p_2.a(
-                "",
-                attrId,
+            (
+                "" +
+                attrId +
                 ""
             )
         )
