@@ -1,12 +1,98 @@
 package registration
 
+import enrollment.IpvEngine
 import enrollment.AbstractEnrollmentEntity
 import enrollment.EnrollmentNavigator2
+import enrollment.nfc.api.EnrollmentError
+import enrollment.nfc.api.EnrollmentResult
+import enrollment.nfc.api.EnrollmentService
+import enrollment.nfc.api.MrzResult2
+import app.log.Logging
+import app.logging.LoggerProvider
+import draroren.MrzTextUtils
+import runner.ContextAdapter
+import runner.ExecutionResult
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
-internal class NfcProcessController(
-    private val scanner: EnrollmentNavigator2
-) {
+/**
+ * Implementation of [EnrollmentService].
+ *
+ * Coordinates the NFC enrollment steps through [IpvEngine] and navigates
+ * to the next screen through [EnrollmentNavigator2].
+ */
+class NfcProcessController(
+    val scanner: EnrollmentNavigator2,
+    val nfcReader: IpvEngine,
+    val registrationUseCase: NfcStepDelayHandler,
+    val tokenProvider: ContextAdapter,
+) : EnrollmentService {
+    val logger: LoggerProvider = Logging.DEFAULT.create()
+    private val log by logger
+
+    /**
+     * Fetches the registration result, see [IpvEngine.beginRegistration],
+     * and dispatches it to the matching step.
+     */
+    override suspend fun start(): EnrollmentResult {
+        // Resolves the logger delegate.
+        log
+        val result = nfcReader.beginRegistration()
+        return when (result) {
+            is StringListHolder -> {
+                if (result.items.isNotEmpty()) {
+                    EnrollmentResult.Failure2(EnrollmentError.ErrorCodesError(result.items))
+                } else {
+                    successNavigation(result)
+                }
+            }
+            is ValidationState -> nfcResult(result)
+            else -> successNavigation(result)
+        }
+    }
+
+    /**
+     * Resubmits the provided MRZ data and returns the renewed token,
+     * see [IpvEngine.resubmitMRZ].
+     */
+    override suspend fun submitMrz(s: String): MrzResult2 {
+        // Resolves the logger delegate.
+        log
+        var token = ""
+        val status = tokenProvider.execute {
+            val lines = MrzTextUtils.splitLines(s)
+            token = nfcReader.resubmitMRZ(lines) ?: ""
+        }
+
+        return when (status) {
+            is ExecutionResult.Success -> MrzResult2.Token(token)
+            is ExecutionResult.Cancelled -> MrzResult2.Accepted
+            is ExecutionResult.Failure -> MrzResult2.Rejected
+        }
+    }
+
+    /**
+     * Navigates to the next step on the main dispatcher.
+     */
+    suspend fun successNavigation(n: AbstractEnrollmentEntity): EnrollmentResult.Success2 {
+        // Resolves the logger delegate.
+        log
+        withContext(Dispatchers.Main, SuccessNavigationCoroutine(this, n))
+        return EnrollmentResult.Success2
+    }
+
+    /**
+     * Handles a [ValidationState] received from [IpvEngine.beginRegistration].
+     */
+    suspend fun nfcResult(q1: ValidationState): EnrollmentResult {
+        return when (val outcome2 = registrationUseCase.handle(q1, NfcStepParams())) {
+            is Outcome2.FailedOutcome -> start()
+            is Outcome2.CancelledOutcome -> successNavigation(q1)
+            is Outcome2.ListOutcome -> EnrollmentResult.Failure2(EnrollmentError.MrzCodesError(outcome2.items))
+            is Outcome2.EmptyOutcome -> EnrollmentResult.Failure2(EnrollmentError.UnsupportedError)
+        }
+    }
 
     class SuccessNavigationCoroutine(
         private val processController: NfcProcessController,
@@ -16,5 +102,4 @@ internal class NfcProcessController(
             processController.scanner.navigate(entity)
         }
     }
-
 }

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.realid
 
-import S5.KeyValueStore
+import storage.KeyValueStore
 import Wp.ParametersHolder
 import Zp.Scope
 import com.dramevik.mobileid.realid.database.RealIdDatabase

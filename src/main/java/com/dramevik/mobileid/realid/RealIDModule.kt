@@ -4,7 +4,7 @@ import Ha.ConsentModuleHelper
 import Ia.ScanDao
 import Ia.ScanRepository
 import Ja.ScanStorage
-import S5.KeyValueStore
+import storage.KeyValueStore
 import Up.Module
 import Zp.Scope
 import bq.c_2
