@@ -6,7 +6,7 @@ import app.analytics4.AnalyticsHolder;
 
 import app.loader.RandomSource3;
 
-import tp.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import ul.D_2;
 import ul.F_2;
@@ -15,7 +15,7 @@ import ul.w_2;
 public final class AuthInterceptor implements w_2 {
     public final Map<String, String> headers;
 
-    public AuthInterceptor(@l_2 Map<String, String> headers) {
+    public AuthInterceptor(@NotNull Map<String, String> headers) {
         this.headers = headers;
     }
 
@@ -42,9 +42,9 @@ public final class AuthInterceptor implements w_2 {
         }
     }
 
-    @l_2
+    @NotNull
     @Override
-    public F_2 a(@l_2 w_2.a_2 chain) {
+    public F_2 a(@NotNull w_2.a_2 chain) {
         return (F_2) handle(104859, chain);
     }
 

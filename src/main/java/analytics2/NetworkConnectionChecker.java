@@ -25,14 +25,14 @@ import app.loader.RandomSource3;
 import app.loader.SlotTable;
 import decoding.StringDecoder;
 
-import tp.l_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class NetworkConnectionChecker implements ConnectionChecker {
     public final Context context;
     public final ConnectivityManager connectivityManager;
     public final NetworkClient connectionType;
 
-    public NetworkConnectionChecker(@l_2 Context context, @l_2 NetworkClient connectionType) throws Throwable {
+    public NetworkConnectionChecker(@NotNull Context context, @NotNull NetworkClient connectionType) throws Throwable {
         this.context = context;
         this.connectionType = connectionType;
         // Decodes the argument passed to the reflective call on the context.

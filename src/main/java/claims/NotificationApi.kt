@@ -5,7 +5,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
-import zq.n_2
+import retrofit2.http.PATCH as n_2
 
 interface NotificationApi {
 

@@ -4,7 +4,7 @@ import accessibility.AccessibilityFeatures
 import app.network2.ConnectivityNetworkMonitor
 import bq.module
 import com.dramevik.mobileid.common.encryption.keystorage.KeyStorageStore
-import Up.Module
+import org.koin.core.module.Module
 import zp.a
 
 internal object CommonModule {

@@ -1,7 +1,7 @@
 package contract
 
 import dsl.ContractDslMarker
-import stdlib.SinceKotlin
+import kotlin.SinceKotlin
 
 /**
  * Effect stating that a function-typed parameter is invoked in place.

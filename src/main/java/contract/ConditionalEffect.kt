@@ -1,7 +1,7 @@
 package contract
 
 import dsl.ContractDslMarker
-import stdlib.SinceKotlin
+import kotlin.SinceKotlin
 
 /**
  * Effect that can be refined with a boolean condition [implies].

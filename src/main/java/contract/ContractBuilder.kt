@@ -2,7 +2,7 @@ package contract
 
 import dsl.ContractDslMarker
 import stdlib.Function
-import stdlib.SinceKotlin
+import kotlin.SinceKotlin
 
 /**
  * Builds the effects that make up a function contract.

@@ -1,7 +1,7 @@
 package contract
 
 import dsl.ContractDslMarker
-import stdlib.SinceKotlin
+import kotlin.SinceKotlin
 
 /**
  * Common supertype of all contract effects.

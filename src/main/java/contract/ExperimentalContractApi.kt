@@ -5,7 +5,7 @@ import app.annotations.RetentionPolicy2
 import app.annotations.Visibility
 import java.lang.annotation.Documented
 import stdlib.RequiresOptIn
-import stdlib.SinceKotlin
+import kotlin.SinceKotlin
 
 /**
  * Marks the experimental contract API.

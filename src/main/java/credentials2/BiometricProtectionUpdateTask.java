@@ -1,6 +1,6 @@
 package credentials2;
 
-import Oj.M0_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -29,7 +29,7 @@ public final class BiometricProtectionUpdateTask implements Callable<Object> {
                 try {
                     statement.executeUpdateDelete();
                     this.database.database.setTransactionSuccessful();
-                    return M0_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     this.database.database.endTransaction();
                     this.database.deletionAdapter.release(statement);

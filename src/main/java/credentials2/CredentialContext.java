@@ -4,29 +4,29 @@ import app.credential2.Credential;
 import app.issuance.EnrollmentPayload;
 import app.keys.AndroidKeyPair;
 import security.jwt.DeviceCertificate;
-import tp.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the objects needed to work with a credential.
  */
 public final class CredentialContext {
 
-    @l_2
+    @NotNull
     public final Credential storage;
 
-    @l_2
+    @NotNull
     public final EnrollmentPayload keyProvider;
 
-    @l_2
+    @NotNull
     public final DeviceCertificate signer;
 
-    @l_2
+    @NotNull
     public final AndroidKeyPair cipherProvider;
 
-    public CredentialContext(@l_2 Credential storage,
-                             @l_2 EnrollmentPayload keyProvider,
-                             @l_2 DeviceCertificate signer,
-                             @l_2 AndroidKeyPair cipherProvider) {
+    public CredentialContext(@NotNull Credential storage,
+                             @NotNull EnrollmentPayload keyProvider,
+                             @NotNull DeviceCertificate signer,
+                             @NotNull AndroidKeyPair cipherProvider) {
         this.storage = storage;
         this.keyProvider = keyProvider;
         this.signer = signer;

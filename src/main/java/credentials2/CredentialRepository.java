@@ -1,20 +1,20 @@
 package credentials2;
 
-import Wj.Continuation;
+import kotlin.coroutines.Continuation;
 
-import tp.l_2;
-import tp.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public interface CredentialRepository {
 
-    @m_2
-    Object saveCredential(@l_2 WalletProperties walletProperties, @l_2 AddCredentialContinuation addCredentialContinuation);
+    @Nullable
+    Object saveCredential(@NotNull WalletProperties walletProperties, @NotNull AddCredentialContinuation addCredentialContinuation);
 
-    @m_2
-    Object loadCredential(@l_2 Continuation<? super WalletProperties> continuation);
+    @Nullable
+    Object loadCredential(@NotNull Continuation<? super WalletProperties> continuation);
 
-    @m_2
-    Object removeCredential(@l_2 ClearMetadataContinuation clearMetadataContinuation);
+    @Nullable
+    Object removeCredential(@NotNull ClearMetadataContinuation clearMetadataContinuation);
 
     Object dispatch(int i, Object... objArr);
 }

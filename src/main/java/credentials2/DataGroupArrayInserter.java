@@ -1,6 +1,6 @@
 package credentials2;
 
-import Oj.M0_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -22,7 +22,7 @@ public final class DataGroupArrayInserter implements Callable<Object> {
                 try {
                     database.insertionAdapter.insert(this.entities);
                     database.database.setTransactionSuccessful();
-                    return M0_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.database.endTransaction();
                 }

@@ -1,7 +1,7 @@
 package credentials2;
 
-import Oj.M0_2;
-import Wj.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import android.os.CancellationSignal;
 
@@ -141,12 +141,12 @@ public final class DataGroupDaoImpl implements DataGroupDao {
     }
 
     @Override // credentials2.DataGroupDao
-    public final Object insertAll(DataGroupEntity[] dataGroupEntityArr, Continuation<? super M0_2> continuation) {
+    public final Object insertAll(DataGroupEntity[] dataGroupEntityArr, Continuation<? super Unit> continuation) {
         return routeCall(162944, dataGroupEntityArr, continuation);
     }
 
     @Override // credentials2.DataGroupDao
-    public final Object insert(DataGroupEntity dataGroupEntity, Continuation<? super M0_2> continuation) {
+    public final Object insert(DataGroupEntity dataGroupEntity, Continuation<? super Unit> continuation) {
         return routeCall(4284, dataGroupEntity, continuation);
     }
 

@@ -1,6 +1,6 @@
 package credentials2;
 
-import Oj.M0_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -22,7 +22,7 @@ public final class DataGroupDeleteTask implements Callable<Object> {
                 try {
                     this.dao.deleteAdapter.handle(this.entity);
                     this.dao.database.setTransactionSuccessful();
-                    return M0_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     this.dao.database.endTransaction();
                 }

@@ -1,6 +1,6 @@
 package credentials2;
 
-import Oj.M0_2;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -23,7 +23,7 @@ public final class DataGroupInsertAllTask implements Callable<Object> {
                 try {
                     this.dao.insertAdapter.insert(this.entities);
                     this.dao.database.setTransactionSuccessful();
-                    return M0_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     this.dao.database.endTransaction();
                 }

@@ -1,11 +1,11 @@
 package credentials2;
 
-import Wj.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.encryption.EncryptedData;
 import app.encryption.Payload;
-import tp.l_2;
-import tp.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Converts between encrypted data and payloads.
@@ -16,17 +16,17 @@ public interface KeyReferenceRepository {
      * Provides a repository for a given id.
      */
     interface KeyReferenceSource {
-        @l_2
-        CredentialRepositoryImpl getDao(@l_2 String did);
+        @NotNull
+        CredentialRepositoryImpl getDao(@NotNull String did);
 
         Object dispatch(int i, Object... objArr);
     }
 
-    @m_2
-    Object resolve(@l_2 EncryptedData encryptedData, @l_2 Continuation<? super Payload> continuation);
+    @Nullable
+    Object resolve(@NotNull EncryptedData encryptedData, @NotNull Continuation<? super Payload> continuation);
 
-    @m_2
-    Object reverse(@l_2 Payload payload, @l_2 Continuation<? super EncryptedData> continuation);
+    @Nullable
+    Object reverse(@NotNull Payload payload, @NotNull Continuation<? super EncryptedData> continuation);
 
     Object dispatch(int i, Object... objArr);
 }

@@ -5,11 +5,11 @@ import java.util.Set;
 import app.document2.DocType;
 import app.domain.Session;
 import app.loader.RandomSource3;
-import tp.l_2;
+import org.jetbrains.annotations.NotNull;
 
 public interface KeySetProvider {
-    @l_2
-    Set<DocType> keySets(@l_2 Session session);
+    @NotNull
+    Set<DocType> keySets(@NotNull Session session);
 
     Object dispatch(int i, Object... objArr);
 
@@ -28,8 +28,8 @@ public interface KeySetProvider {
         }
 
         @Override
-        @l_2
-        public final Set<DocType> keySets(@l_2 Session session) {
+        @NotNull
+        public final Set<DocType> keySets(@NotNull Session session) {
             return (Set) computeKeySetDirect(890073, session);
         }
 
@@ -55,8 +55,8 @@ public interface KeySetProvider {
         }
 
         @Override
-        @l_2
-        public final Set<DocType> keySets(@l_2 Session session) {
+        @NotNull
+        public final Set<DocType> keySets(@NotNull Session session) {
             return (Set) computeKeySet(824630, session);
         }
 

@@ -1,10 +1,10 @@
 package credentials2
 
-import Oj.Pair
-import Qp.BeanDefinition
-import Qp.Kind
-import Up.Module
-import Yp.ScopeRegistry
+import kotlin.Pair
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 import app.di.DefinitionFactories
 
 // Registers the auth key rotation components as singletons.

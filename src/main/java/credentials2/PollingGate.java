@@ -1,6 +1,6 @@
 package credentials2;
 
-import Wj.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package credentials2;
 
 import app.issuance.EnrollmentPayload;
 
-import tp.l_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Either the default source or one wrapping an enrollment payload.
@@ -11,17 +11,17 @@ public interface ProviderSource {
 
     final class WrappedProviderSource implements ProviderSource {
 
-        @l_2
+        @NotNull
         public final EnrollmentPayload provider;
 
-        public WrappedProviderSource(@l_2 EnrollmentPayload provider) {
+        public WrappedProviderSource(@NotNull EnrollmentPayload provider) {
             this.provider = provider;
         }
 
     }
 
     final class DefaultProviderSource implements ProviderSource {
-        @l_2
+        @NotNull
         public static final DefaultProviderSource INSTANCE = new DefaultProviderSource();
     }
 

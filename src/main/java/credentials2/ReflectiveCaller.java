@@ -19,8 +19,8 @@ import runtime.StringDecoder;
 import runtime.StringUnmasker;
 import runtime.TextCipher;
 import runtime.TextDecoder;
-import tp.l_2;
-import tp.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Calls a token signer method through reflection.
@@ -126,8 +126,8 @@ public final class ReflectiveCaller {
      * @param assertionToken    String object
      * @return String object
      */
-    @l_2
-    public static String invoke(@l_2 TokenSigner tokenSigner, @l_2 AndroidKeyPair androidKeyPair, @l_2 KeyHolder keyHolder, @l_2 JsonWebKey jsonWebKey, @m_2 String assertionToken) {
+    @NotNull
+    public static String invoke(@NotNull TokenSigner tokenSigner, @NotNull AndroidKeyPair androidKeyPair, @NotNull KeyHolder keyHolder, @NotNull JsonWebKey jsonWebKey, @Nullable String assertionToken) {
         return (String) invokeReflective(186981, tokenSigner, androidKeyPair, keyHolder, jsonWebKey, assertionToken);
     }
 }

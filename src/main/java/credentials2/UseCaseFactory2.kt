@@ -1,7 +1,7 @@
 package credentials2
 
-import Wp.ParametersHolder
-import Zp.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.keys.KeyManager
 
 object UseCaseFactory2 : (Scope, ParametersHolder) -> GenerateNewAuthKeyUseCase {

@@ -10,7 +10,7 @@ import enrollment.LoggerDelegates
 import registration.MinutiaeStore
 import java.lang.reflect.InvocationTargetException
 import app.log.TopicLogger
-import reflection.Reflection
+import kotlin.jvm.internal.Reflection
 
 class EnrollmentCleaner(
     private val cache: KeyValueStore,

@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 import app.log.Logging
 import logging.Logger2
 import app.logging.LoggerProvider
-import reflection.Reflection
+import kotlin.jvm.internal.Reflection
 
 class IpvEngineStatus(private val enrollmentLifecycleStatus: DelegateHolder) {
     private val loggerDelegate: LoggerProvider = Logging.DEFAULT.provider()

@@ -3,7 +3,7 @@ package events;
 import java.util.ArrayList;
 
 import app.event.Event2;
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 public final class EventDispatcher {
 

@@ -13,7 +13,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import annotations.Label;
-import markers.NonNull;
+import androidx.annotation.NonNull;
 import runtime.DispatchKey;
 
 /**

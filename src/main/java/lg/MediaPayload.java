@@ -2,8 +2,8 @@ package lg;
 
 import json.SerializedName;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A single media item payload.

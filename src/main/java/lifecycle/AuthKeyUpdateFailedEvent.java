@@ -3,18 +3,18 @@ package lifecycle;
 import app.loader.RandomSource3;
 import systemevents.CredentialReference;
 import systemevents.Event2;
-import tp.l_2;
+import org.jetbrains.annotations.NotNull;
 import k5.c_2;
 
 /**
  * Event sent when updating an authentication key fails; accessors go through the shared switch.
  */
 public final class AuthKeyUpdateFailedEvent implements Event2 {
-    @l_2
+    @NotNull
     public final String eventName;
-    @l_2
+    @NotNull
     public final EventHeader header;
-    @l_2
+    @NotNull
     public final AuthKeyUpdateFailedPayload payload;
 
     private Object dispatchCall(int key, Object... args) {
@@ -40,8 +40,8 @@ public final class AuthKeyUpdateFailedEvent implements Event2 {
 
 
 
-    public AuthKeyUpdateFailedEvent(@l_2 CredentialReference status, @l_2 String midId,
-                                    @l_2 String keyHandle) {
+    public AuthKeyUpdateFailedEvent(@NotNull CredentialReference status, @NotNull String midId,
+                                    @NotNull String keyHandle) {
         // Set before header because the header reads the type through getEventType().
         eventName = "com.dramevik.identity.mobileid.lifecycle.mIDAuthKeyUpdateFailed";
         // The header carries the mid id passed in, unlike events that pass a tenant.
@@ -50,25 +50,25 @@ public final class AuthKeyUpdateFailedEvent implements Event2 {
         payload = new AuthKeyUpdateFailedPayload(status.midUid, status.credentialId, keyHandle);
     }
 
-    @l_2
+    @NotNull
     @Override
     public final EventHeader getEnvironment() {
         return (EventHeader) dispatchCall(169366);
     }
 
-    @l_2
+    @NotNull
     @Override
     public final EventPayload getPayload() {
         return (EventPayload) dispatchCall(318998);
     }
 
-    @l_2
+    @NotNull
     @Override
     public final EventEnvelope getEnvelope() {
         return (EventEnvelope) dispatchCall(281654);
     }
 
-    @l_2
+    @NotNull
     @Override
     public final String getEventType() {
         return (String) dispatchCall(281701);
@@ -81,17 +81,17 @@ public final class AuthKeyUpdateFailedEvent implements Event2 {
 
     public final static class AuthKeyUpdateFailedPayload implements Event2.EventPayload {
         @c_2("midUid")
-        @l_2
+        @NotNull
         public final String midUid;
         @c_2("credentialId")
-        @l_2
+        @NotNull
         public final String credentialId;
         @c_2("keyHandle")
-        @l_2
+        @NotNull
         public final String keyHandle;
 
-        public AuthKeyUpdateFailedPayload(@l_2 String midUid, @l_2 String credentialId,
-                                   @l_2 String keyHandle) {
+        public AuthKeyUpdateFailedPayload(@NotNull String midUid, @NotNull String credentialId,
+                                   @NotNull String keyHandle) {
             this.midUid = midUid;
             this.credentialId = credentialId;
             this.keyHandle = keyHandle;

@@ -3,7 +3,7 @@ package lifecycle;
 import app.loader.RandomSource3;
 import systemevents.CredentialReference;
 import systemevents.Event2;
-import tp.l_2;
+import org.jetbrains.annotations.NotNull;
 import k5.c_2;
 
 /**
@@ -32,20 +32,20 @@ public final class AuthKeyUpdatedEvent implements Event2 {
         return result;
     }
 
-    @l_2
+    @NotNull
     public final String eventName;
 
-    @l_2
+    @NotNull
     public final EventHeader header;
 
-    @l_2
+    @NotNull
     public final AuthKeyUpdatedPayload payload;
 
 
-    public AuthKeyUpdatedEvent(@l_2 String midId, @l_2 CredentialReference status,
-                               @l_2 String keyHandle,
-                               @l_2 String attestationCertificate,
-                               @l_2 String u2fRegistrationToken) {
+    public AuthKeyUpdatedEvent(@NotNull String midId, @NotNull CredentialReference status,
+                               @NotNull String keyHandle,
+                               @NotNull String attestationCertificate,
+                               @NotNull String u2fRegistrationToken) {
         // Set before header because the header takes the type from getEventType().
         eventName = "com.dramevik.identity.mobileid.lifecycle.mIDAuthKeyUpdated";
         header = new EventHeader(getEventType(), midId);
@@ -53,25 +53,25 @@ public final class AuthKeyUpdatedEvent implements Event2 {
             attestationCertificate, u2fRegistrationToken);
     }
 
-    @l_2
+    @NotNull
     @Override
     public final EventHeader getEnvironment() {
         return (EventHeader) dispatchCall(562024);
     }
 
-    @l_2
+    @NotNull
     @Override
     public final EventPayload getPayload() {
         return (EventPayload) dispatchCall(683609);
     }
 
-    @l_2
+    @NotNull
     @Override
     public final EventEnvelope getEnvelope() {
         return (EventEnvelope) dispatchCall(879990);
     }
 
-    @l_2
+    @NotNull
     @Override
     public final String getEventType() {
         return (String) dispatchCall(47976);
@@ -84,29 +84,29 @@ public final class AuthKeyUpdatedEvent implements Event2 {
 
     public static final class AuthKeyUpdatedPayload implements EventPayload {
         @c_2("midUid")
-        @l_2
+        @NotNull
         public final String midUid;
         @c_2("credentialId")
-        @l_2
+        @NotNull
         public final String credentialId;
         @c_2("keyHandle")
-        @l_2
+        @NotNull
         public final String keyHandle;
         @c_2("attestationCertificate")
-        @l_2
+        @NotNull
         public final String attestationCertificate;
         /**
          * The serialized field name is "U2FRegistrationToken", with a capitalized prefix unlike
          * the Java field.
          */
         @c_2("U2FRegistrationToken")
-        @l_2
+        @NotNull
         public final String u2fRegistrationToken;
 
-        public AuthKeyUpdatedPayload(@l_2 String midUid, @l_2 String credentialId,
-                                     @l_2 String keyHandle,
-                                     @l_2 String attestationCertificate,
-                                     @l_2 String u2fRegistrationToken) {
+        public AuthKeyUpdatedPayload(@NotNull String midUid, @NotNull String credentialId,
+                                     @NotNull String keyHandle,
+                                     @NotNull String attestationCertificate,
+                                     @NotNull String u2fRegistrationToken) {
             this.midUid = midUid;
             this.credentialId = credentialId;
             this.keyHandle = keyHandle;

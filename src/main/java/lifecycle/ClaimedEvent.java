@@ -7,7 +7,7 @@ import kotlin.collections.J_2;
 import app.loader.RandomSource3;
 import systemevents.CredentialReference;
 import systemevents.Event2;
-import tp.l_2;
+import org.jetbrains.annotations.NotNull;
 import k5.c_2;
 
 /**
@@ -15,11 +15,11 @@ import k5.c_2;
  * full mid.
  */
 public final class ClaimedEvent implements Event2 {
-    @l_2
+    @NotNull
     public final String eventName;
-    @l_2
+    @NotNull
     public final EventHeader header;
-    @l_2
+    @NotNull
     public final ClaimedPayload payload;
 
     
@@ -46,9 +46,9 @@ public final class ClaimedEvent implements Event2 {
 
 
 
-    public ClaimedEvent(@l_2 String tenant,
-                        @l_2 String deviceId,
-                        @l_2 String deviceIdAcknowledgeFullMid, @l_2 CredentialReference status) {
+    public ClaimedEvent(@NotNull String tenant,
+                        @NotNull String deviceId,
+                        @NotNull String deviceIdAcknowledgeFullMid, @NotNull CredentialReference status) {
         // Set first because the header reads it through getEventType().
         eventName = "com.dramevik.identity.mobileid.lifecycle.mIDClaimed";
         // Uses the three-argument header form, adding deviceIdAcknowledgeFullMid.
@@ -56,25 +56,25 @@ public final class ClaimedEvent implements Event2 {
         payload = new ClaimedPayload(status.midUid, status.credentialId, deviceId);
     }
 
-    @l_2
+    @NotNull
     @Override
     public final EventHeader getEnvironment() {
         return (EventHeader) dispatchCall(346997);
     }
 
-    @l_2
+    @NotNull
     @Override
     public final EventPayload getPayload() {
         return (EventPayload) dispatchCall(552723);
     }
 
-    @l_2
+    @NotNull
     @Override
     public final EventEnvelope getEnvelope() {
         return (EventEnvelope) dispatchCall(216211);
     }
 
-    @l_2
+    @NotNull
     @Override
     public final String getEventType() {
         return (String) dispatchCall(805245);
@@ -87,22 +87,22 @@ public final class ClaimedEvent implements Event2 {
     
     public final static class ClaimedPayload implements EventPayload {
         @c_2("midUid")
-        @l_2
+        @NotNull
         public final String midUid;
         @c_2("credentialId")
-        @l_2
+        @NotNull
         public final String credentialId;
         @c_2("deviceId")
-        @l_2
+        @NotNull
         public final String deviceId;
         @c_2("deviceMetadata")
-        @l_2
+        @NotNull
         public final Map<String, String> deviceMetadata;
         @c_2("origin")
-        @l_2
+        @NotNull
         public final String origin;
         @c_2("clientType")
-        @l_2
+        @NotNull
         public final String clientType;
 
         /**
@@ -115,9 +115,9 @@ public final class ClaimedEvent implements Event2 {
                 "DRAMEVIK");
         }
 
-        public ClaimedPayload(@l_2 String midUid, @l_2 String credentialId,
-                              @l_2 String deviceId, @l_2 Map<String, String> deviceMetadata,
-                              @l_2 String origin, @l_2 String clientType) {
+        public ClaimedPayload(@NotNull String midUid, @NotNull String credentialId,
+                              @NotNull String deviceId, @NotNull Map<String, String> deviceMetadata,
+                              @NotNull String origin, @NotNull String clientType) {
             this.midUid = midUid;
             this.credentialId = credentialId;
             this.deviceId = deviceId;

@@ -5,7 +5,7 @@ import java.util.List;
 import app.loader.RandomSource3;
 import systemevents.CredentialReference;
 import systemevents.Event2;
-import tp.l_2;
+import org.jetbrains.annotations.NotNull;
 import k5.c_2;
 
 /**
@@ -34,18 +34,18 @@ public final class DeviceRevocationAcknowledgedEvent implements Event2 {
     }
 
 
-    @l_2
+    @NotNull
     public final String eventName;
-    @l_2
+    @NotNull
     public final EventHeader header;
-    @l_2
+    @NotNull
     public final DeviceRevocationAcknowledgedPayload payload;
 
-    public DeviceRevocationAcknowledgedEvent(@l_2 String tenant,
-                                             @l_2 String deviceMid,
-                                             @l_2 String deviceIdAcknowledgeFullMid,
-                                             @l_2 CredentialReference status,
-                                             @l_2 List<String> datagroupsRemoved) {
+    public DeviceRevocationAcknowledgedEvent(@NotNull String tenant,
+                                             @NotNull String deviceMid,
+                                             @NotNull String deviceIdAcknowledgeFullMid,
+                                             @NotNull CredentialReference status,
+                                             @NotNull List<String> datagroupsRemoved) {
         // Set before header because the header reads the type through getEventType().
         eventName = "com.dramevik.identity.mobileid.lifecycle.mIDDeviceRevocationAcknowledged";
         header = new EventHeader(getEventType(), tenant, deviceIdAcknowledgeFullMid);
@@ -54,25 +54,25 @@ public final class DeviceRevocationAcknowledgedEvent implements Event2 {
         payload = new DeviceRevocationAcknowledgedPayload(status.credentialId, status.midUid, deviceMid, datagroupsRemoved);
     }
 
-    @l_2
+    @NotNull
     @Override
     public final EventHeader getEnvironment() {
         return (EventHeader) dispatchCall(870541);
     }
 
-    @l_2
+    @NotNull
     @Override
     public final EventPayload getPayload() {
         return (EventPayload) dispatchCall(10481);
     }
 
-    @l_2
+    @NotNull
     @Override
     public final EventEnvelope getEnvelope() {
         return (EventEnvelope) dispatchCall(347097);
     }
 
-    @l_2
+    @NotNull
     @Override
     public final String getEventType() {
         return (String) dispatchCall(421936);
@@ -85,19 +85,19 @@ public final class DeviceRevocationAcknowledgedEvent implements Event2 {
 
     public final static class DeviceRevocationAcknowledgedPayload implements EventPayload {
         @c_2("credentialId")
-        @l_2
+        @NotNull
         public final String credentialId;
         @c_2("midUid")
-        @l_2
+        @NotNull
         public final String midUid;
         @c_2("deviceId")
-        @l_2
+        @NotNull
         public final String deviceId;
         @c_2("datagroupsRemoved")
-        @l_2
+        @NotNull
         public final List<String> datagroupsRemoved;
         @c_2("clientType")
-        @l_2
+        @NotNull
         public final String clientType;
 
         /**
@@ -109,11 +109,11 @@ public final class DeviceRevocationAcknowledgedEvent implements Event2 {
             this(credentialId, midUid, deviceId, datagroupsRemoved, "DRAMEVIK");
         }
 
-        public DeviceRevocationAcknowledgedPayload(@l_2 String credentialId,
-                                                   @l_2 String midUid,
-                                                   @l_2 String deviceId,
-                                                   @l_2 List<String> datagroupsRemoved,
-                                                   @l_2 String clientType) {
+        public DeviceRevocationAcknowledgedPayload(@NotNull String credentialId,
+                                                   @NotNull String midUid,
+                                                   @NotNull String deviceId,
+                                                   @NotNull List<String> datagroupsRemoved,
+                                                   @NotNull String clientType) {
             this.credentialId = credentialId;
             this.midUid = midUid;
             this.deviceId = deviceId;

@@ -7,7 +7,7 @@ import kotlin.collections.J_2;
 import app.loader.RandomSource3;
 import systemevents.CredentialReference;
 import systemevents.Event2;
-import tp.l_2;
+import org.jetbrains.annotations.NotNull;
 import k5.c_2;
 
 /**
@@ -15,11 +15,11 @@ import k5.c_2;
  * through the shared switch.
  */
 public final class DeviceStatusUpdateReceivedEvent implements Event2 {
-    @l_2
+    @NotNull
     public final String eventName;
-    @l_2
+    @NotNull
     public final EventHeader header;
-    @l_2
+    @NotNull
     public final DeviceStatusPayload payload;
     
     private Object dispatchCall(int key, Object... args) {
@@ -45,10 +45,10 @@ public final class DeviceStatusUpdateReceivedEvent implements Event2 {
     }
 
 
-    public DeviceStatusUpdateReceivedEvent(@l_2 String tenant,
-                                           @l_2 String deviceId,
-                                           @l_2 CredentialReference status,
-                                           @l_2 DeviceStatus deviceStatus) {
+    public DeviceStatusUpdateReceivedEvent(@NotNull String tenant,
+                                           @NotNull String deviceId,
+                                           @NotNull CredentialReference status,
+                                           @NotNull DeviceStatus deviceStatus) {
         // The event name is fixed; the header is built from getEventType(), so eventName must be
         // set before header.
         eventName = "com.dramevik.identity.mobileid.lifecycle.mIDDeviceStatusUpdateReceived";
@@ -59,25 +59,25 @@ public final class DeviceStatusUpdateReceivedEvent implements Event2 {
             deviceStatus);
     }
 
-    @l_2
+    @NotNull
     @Override
     public final EventHeader getEnvironment() {
         return (EventHeader) dispatchCall(281554);
     }
 
-    @l_2
+    @NotNull
     @Override
     public final EventPayload getPayload() {
         return (EventPayload) dispatchCall(178763);
     }
 
-    @l_2
+    @NotNull
     @Override
     public final EventEnvelope getEnvelope() {
         return (EventEnvelope) dispatchCall(683661);
     }
 
-    @l_2
+    @NotNull
     @Override
     public final String getEventType() {
         return (String) dispatchCall(926782);
@@ -90,25 +90,25 @@ public final class DeviceStatusUpdateReceivedEvent implements Event2 {
 
     public static final class DeviceStatusPayload implements Event2.EventPayload {
         @c_2("midUid")
-        @l_2
+        @NotNull
         public final String midUid;
         @c_2("credentialId")
-        @l_2
+        @NotNull
         public final String credentialId;
         @c_2("deviceId")
-        @l_2
+        @NotNull
         public final String deviceId;
         @c_2("newState")
-        @l_2
+        @NotNull
         public final DeviceStatus newState;
         @c_2("deviceMetadata")
-        @l_2
+        @NotNull
         public final Map<String, String> deviceMetadata;
         @c_2("origin")
-        @l_2
+        @NotNull
         public final String origin;
         @c_2("clientType")
-        @l_2
+        @NotNull
         public final String clientType;
 
         /**
@@ -122,10 +122,10 @@ public final class DeviceStatusUpdateReceivedEvent implements Event2 {
                 "DRAMEVIK");
         }
 
-        public DeviceStatusPayload(@l_2 String midUid, @l_2 String credentialId,
-                            @l_2 String deviceId, @l_2 DeviceStatus newState,
-                            @l_2 Map<String, String> deviceMetadata, @l_2 String origin,
-                            @l_2 String clientType) {
+        public DeviceStatusPayload(@NotNull String midUid, @NotNull String credentialId,
+                            @NotNull String deviceId, @NotNull DeviceStatus newState,
+                            @NotNull Map<String, String> deviceMetadata, @NotNull String origin,
+                            @NotNull String clientType) {
             this.midUid = midUid;
             this.credentialId = credentialId;
             this.deviceId = deviceId;

@@ -1,6 +1,6 @@
 package nfc
 
-import Up.Module
+import org.koin.core.module.Module
 import bq.module
 
 object NfcModule {

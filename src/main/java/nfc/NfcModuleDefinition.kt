@@ -1,6 +1,6 @@
 package nfc
 
-import Up.Module
+import org.koin.core.module.Module
 
 object NfcModuleDefinition : (Module) -> Unit {
     /**

@@ -16,8 +16,8 @@ import com.dramevik.fentavik.nfc.reader.api.NFCReader
 import com.dramevik.fentavik.nfc.reader.framework.LogLevel
 import androidx.appcompat.app.i_2
 import java.lang.reflect.InvocationTargetException
-import Wp.ParametersHolder
-import Zp.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the NFC reader from the server settings and the caller's activity.

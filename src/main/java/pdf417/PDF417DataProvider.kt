@@ -12,7 +12,7 @@ import alvonor.encoder.AbstractAlvonorEncoder
 import jurisdiction.Jurisdiction.*
 import jurisdiction.PrivacyMode
 import renderpage.RenderDocument
-import serialization.Json
+import kotlinx.serialization.json.Json
 import app.milalia.DriverLicenseAlvonorEncoder
 import alaska.AlaskaConsent
 import app.fenrario.AlvonorFieldEncoder

@@ -2,7 +2,7 @@ package ranges;
 
 import annotations.NonNull;
 import stdlib.Experimental;
-import stdlib.SinceKotlin;
+import kotlin.SinceKotlin;
 
 public class RangesKt {
 	// Throws when the step is not positive

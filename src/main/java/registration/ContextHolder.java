@@ -2,7 +2,7 @@ package registration;
 
 import android.content.Context;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 import meta.Metadata;
 

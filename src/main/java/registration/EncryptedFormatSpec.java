@@ -2,9 +2,9 @@ package registration;
 
 import java.util.Set;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 import meta.Metadata;
 

@@ -4,7 +4,7 @@ import app.auth2.TransactionResponse;
 
 import app.loader.RandomSource3;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 public final class FaceMatchingProcessor
         implements ProcessStep {

@@ -29,15 +29,15 @@ import logging.Logger;
 
 import numeric.Numbers;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.text.Strings;
 
 import storage.KeyValueStore;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 import meta.Metadata;
 

@@ -2,11 +2,11 @@ package registration
 
 import app.auth2.TransactionResponse
 import retrofit2.Call
-import zq.a_2
-import zq.i_2
-import zq.o_2
-import zq.s_2
-import zq.t_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 
 internal interface LiveCaptureSessionApi {
 

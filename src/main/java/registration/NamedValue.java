@@ -2,7 +2,7 @@ package registration;
 
 import enrollment.AbstractEnrollmentEntity;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 import meta.Metadata;
 

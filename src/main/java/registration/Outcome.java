@@ -2,7 +2,7 @@ package registration;
 
 import meta.Metadata;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 public abstract class Outcome {
     public Outcome() {

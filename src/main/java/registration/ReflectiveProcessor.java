@@ -20,7 +20,7 @@ import loader.SeedSource;
 import loader.StringDecoder;
 import loader.TextDecoder;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 public final class ReflectiveProcessor
         implements ProcessStep {

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 import meta.Metadata;
 

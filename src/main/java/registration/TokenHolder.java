@@ -2,7 +2,7 @@ package registration;
 
 import app.request2.BundleSubmission;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 import meta.Metadata;
 

@@ -4,8 +4,8 @@ import retrofit2.Call
 import retrofit2.http.Header
 import retrofit2.http.Path
 import app.auth2.TransactionResponse
-import zq.a_2
-import zq.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.POST as o_2
 
 interface TransactionApi5 {
     @o_2("transactions/{transactionId}/otp")

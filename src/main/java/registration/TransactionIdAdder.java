@@ -6,7 +6,7 @@ import app.loader.RandomSource3;
 
 import storage.KeyValueStore;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 public final class TransactionIdAdder {
     // Every call is routed through this numbered member switch.

@@ -1,6 +1,6 @@
 package registration;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 import meta.Metadata;
 

@@ -2,8 +2,8 @@ package api.session
 
 import app.token.PutTokenRequest
 import app.token.SessionIdRequest
-import zq.a_2
-import zq.p_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.PUT as p_2
 
 /**
  * API for unauthenticated sessions.

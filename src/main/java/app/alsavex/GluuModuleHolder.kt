@@ -1,6 +1,6 @@
 package app.alsavex
 
-import Up.Module
+import org.koin.core.module.Module
 import api.session.GluuStorageReader
 import api.session.KeyHandleStore
 import app.u2f.GluuStorage

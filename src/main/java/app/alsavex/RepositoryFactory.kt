@@ -1,7 +1,7 @@
 package app.alsavex
 
-import Wp.ParametersHolder
-import Zp.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import api.session.KeyHandleStore
 import app.u2f.GluuStorage
 

@@ -4,7 +4,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import tp.NonNull;
+import androidx.annotation.NonNull;
 
 public final class AnalyticsCallback implements Callback<Void> {
 

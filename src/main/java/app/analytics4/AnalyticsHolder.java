@@ -1,6 +1,6 @@
 package app.analytics4;
 
-import tp.NonNull;
+import androidx.annotation.NonNull;
 
 public final class AnalyticsHolder {
 

@@ -1,7 +1,7 @@
 package app.capture8;
 
-import nullness.NonNull;
-import reflect.KProperty;
+import androidx.annotation.NonNull;
+import kotlin.reflect.KProperty;
 import reflection.PropertyFactory;
 
 public final class ResultHolder2 {

@@ -3,7 +3,7 @@ package app.config3
 import app.log3.LoggerFactory
 import app.logging.Logger
 import configuration.CredentialSetConverter
-import serialization.Json
+import kotlinx.serialization.json.Json
 
 internal class ConfigLoader(
     private val fileReader: FileReader2,

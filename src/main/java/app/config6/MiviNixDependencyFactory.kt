@@ -1,8 +1,8 @@
 package app.config6
 
-import Zp.Scope
-import Wp.ParametersHolder
-import X9.Settings2
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import settings.Settings2
 
 internal object MiviNixDependencyFactory : (Scope, ParametersHolder) -> SampleViewModel {
     /**

@@ -1,6 +1,6 @@
 package app.config6
 
-import Up.Module
+import org.koin.core.module.Module
 
 object MiviNixModule {
     /**

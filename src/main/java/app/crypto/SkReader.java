@@ -12,20 +12,20 @@ import app.security.iso18013.SessionTranscriptUtil;
 
 import iso18013.session.SessionKeyBase;
 
-import tp.l_2;
-import tp.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Reader session key that supplies the "SKReader" label and the session transcript to the shared
  * key derivation.
  */
 public final class SkReader extends SessionKeyBase {
-    @l_2
+    @NotNull
     public final String label;
-    @l_2
+    @NotNull
     public final SessionInfo sessionInfo;
 
-    public SkReader(@l_2 PrivateKey privateKey, @l_2 SessionInfo sessionInfo) {
+    public SkReader(@NotNull PrivateKey privateKey, @NotNull SessionInfo sessionInfo) {
         // The peer public key comes from the reader key held in the session info, so sessionInfo
         // must be non-null here.
         super(privateKey, sessionInfo.getRdrPublicKey());
@@ -53,12 +53,12 @@ public final class SkReader extends SessionKeyBase {
     }
 
     @Override // iso18013.session.SessionKeyBase
-    @l_2
+    @NotNull
     public byte[] getLabelBytes() throws NoSuchAlgorithmException {
         return (byte[]) dispatch(523549);
     }
 
-    @m_2
+    @Nullable
     @Override // iso18013.session.SessionKeyBase
     public byte[] getTranscriptBytes() throws NoSuchAlgorithmException {
         return (byte[]) dispatch(598342);

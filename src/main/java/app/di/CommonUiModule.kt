@@ -1,9 +1,9 @@
 package app.di
 
-import Qp.BeanDefinition
-import Qp.Kind
-import Up.Module
-import Yp.ScopeRegistry
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 import app.async.ToStringHelper
 import app.layout.blocks.FactoryRegistrar
 import bq.ModuleFactory

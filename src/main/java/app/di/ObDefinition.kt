@@ -1,7 +1,7 @@
 package app.di
 
-import Zp.Scope
-import Wp.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import app.navigation6.ResourceProvider2
 import kotlin.jvm.internal.Lambda
 import transfer.TransferProgressViewModel

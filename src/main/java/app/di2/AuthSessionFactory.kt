@@ -1,6 +1,6 @@
 package app.di2
 
-import Wp.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import expiry.ExpirationSettings
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope

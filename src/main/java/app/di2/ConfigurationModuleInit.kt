@@ -13,10 +13,10 @@ import app.settings.Settings
 import com.dramevik.mobileid.ui.enrollment.EnrollmentMenuObjects
 import enrollment3.EnrollmentMethods
 import kotlin.jvm.internal.Lambda
-import Qp.BeanDefinition
-import Qp.Kind
-import Up.Module
-import Yp.ScopeRegistry
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 
 /**
  * Registers nine root-scope singletons for configuration, each keyed by its primary type with no

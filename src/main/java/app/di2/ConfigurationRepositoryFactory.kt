@@ -1,7 +1,7 @@
 package app.di2
 
 import expiry.ExpirationChecker
-import Wp.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import settings.Settings2
 import screen.ScreenState
 import configuration.ConfigurationProvider

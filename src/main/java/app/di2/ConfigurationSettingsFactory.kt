@@ -4,8 +4,8 @@ import app.config2.CaptureConfigurationProvider
 import app.config3.ConfigLoader
 import app.profile.ProfileUseCase
 import kotlin.jvm.internal.Lambda
-import Wp.ParametersHolder
-import Zp.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the ProfileUseCase singleton registered in ConfigurationModuleInit, backing it with a

@@ -1,7 +1,7 @@
 package app.di2
 
 import com.dramevik.mobileid.ui.enrollment.EnrollmentMenuObjects
-import Wp.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import configuration.ConfigurationProvider
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope

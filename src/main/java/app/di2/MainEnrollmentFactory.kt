@@ -5,8 +5,8 @@ import app.settings.Settings
 import com.dramevik.mobileid.ui.enrollment.EnrollmentMenuObjects
 import com.dramevik.mobileid.ui.enrollment.EnrollmentMenuViewModel
 import kotlin.jvm.internal.Lambda
-import Wp.ParametersHolder
-import Zp.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Factory for EnrollmentMenuViewModel that pulls all three dependencies from the scope; the

@@ -3,7 +3,7 @@ package app.di2
 import com.dramevik.mobileid.common.encryption.keystorage.KeyStorageStore
 import com.dramevik.mobileid.ui.dalviria.ZalbeTroStorage
 import lg.CredentialDataCollector
-import Wp.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import settings.Settings2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope

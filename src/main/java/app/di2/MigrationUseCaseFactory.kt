@@ -4,7 +4,7 @@ import app.network.ConnectivityChecker
 import com.dramevik.mobileid.ui.dalviria.ZalbeTroStorage
 import lg.CredentialDataCollector
 import lg.MigrationDataSource
-import Wp.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import settings.Settings2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope

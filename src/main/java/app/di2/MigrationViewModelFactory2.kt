@@ -1,6 +1,6 @@
 package app.di2
 
-import Wp.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import com.dramevik.mobileid.ui.dalviria.DalviRiaController
 import com.dramevik.mobileid.ui.dalviria.ZalbeTroStorage
 import credentials.CredentialsProvider

@@ -3,7 +3,7 @@ package app.di2
 import android.app.NotificationManager
 import app.navigation6.ResourceProvider2
 import app.notification.channel.DefaultChannelHolder
-import Wp.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 

@@ -8,7 +8,7 @@ import app.loader.RandomSource2
 import app.loader.SeedSource
 import strings.StringDecoder
 import strings.TextDecoder
-import Wp.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope

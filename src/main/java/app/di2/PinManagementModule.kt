@@ -1,6 +1,6 @@
 package app.di2
 
-import Up.Module
+import org.koin.core.module.Module
 import app.credential.CredentialRepository
 import com.dramevik.mid.unlock.pinface.PinFaceController
 import com.dramevik.mid.unlock.pinface.PinUnlockController

@@ -12,10 +12,10 @@ import meltafen.MeltaFenHandler
 import meltafen.MeltaFenReceiver
 import com.dramevik.mobileid.credentialslocked.CredentialsLockedService
 import kotlin.jvm.internal.Lambda
-import Qp.BeanDefinition
-import Qp.Kind
-import Up.Module
-import Yp.ScopeRegistry
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 
 /**
  * Module declaration that registers eight root-scope singletons, each keyed by its primary type

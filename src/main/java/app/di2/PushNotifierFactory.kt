@@ -2,7 +2,7 @@ package app.di2
 
 import android.app.NotificationManager
 import app.notification.WelcomeNotificationFactory
-import Wp.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope

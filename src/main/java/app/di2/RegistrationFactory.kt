@@ -4,8 +4,8 @@ import app.enrollment.EnrollmentCanceller
 import app.mid.MidSdkStatus
 import app.navigation6.AndroidNavigator
 import kotlin.jvm.internal.Lambda
-import Wp.ParametersHolder
-import Zp.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds an EnrollmentCanceller from a new AndroidNavigator and the shared MidSdkStatus.

@@ -2,8 +2,8 @@ package app.di2
 
 import app.screen.ScreenState
 import kotlin.jvm.internal.Lambda
-import Wp.ParametersHolder
-import Zp.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds ScreenState from the scope's context alone; the parameters holder is unused.

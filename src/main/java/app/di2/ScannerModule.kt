@@ -1,6 +1,6 @@
 package app.di2
 
-import Up.Module
+import org.koin.core.module.Module
 import app.scanner.ScannerViewModel
 import com.dramevik.mobileid.enrollment.ui.inperson.qrscanner.InPersonActivationTokenHandler
 

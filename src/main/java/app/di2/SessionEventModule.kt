@@ -1,6 +1,6 @@
 package app.di2
 
-import Up.Module
+import org.koin.core.module.Module
 import app.biometric.dialog.SessionDialogProvider
 import app.biometric.dialog.TimeoutProvider
 import app.timeout.TimeoutEvents

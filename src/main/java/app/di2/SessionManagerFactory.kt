@@ -3,7 +3,7 @@ package app.di2
 import expiry.ExpirationChecker
 import expiry.ExpirationSettings
 import storage.KeyValueStore
-import Wp.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 

@@ -1,10 +1,10 @@
 package app.di2
 
-import Wp.a_2
+import org.koin.core.parameter.ParametersHolder as a_2
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
-import serialization.Json
+import kotlinx.serialization.json.Json
 import settings.SettingsStorage
 
 class StorageFactory : Lambda<Any>(2), Function2<Scope, a_2, Any> {

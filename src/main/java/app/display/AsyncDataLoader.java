@@ -1,8 +1,8 @@
 package app.display;
 
-import Oj.Unit;
+import kotlin.Unit;
 
-import Wj.Continuation;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 

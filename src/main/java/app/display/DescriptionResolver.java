@@ -12,7 +12,7 @@ import dl.MatchResult;
 import dl.Strings;
 import dl.Substrings;
 import al.SequenceHelper;
-import Oj.Pair;
+import kotlin.Pair;
 
 public final class DescriptionResolver extends TemplateResolver {
 

@@ -7,7 +7,7 @@ import android.widget.EdgeEffect;
 import annotation.DoNotInline;
 import annotation.RequiresApi;
 
-import nullness.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * API 31 is required because getDistance and onPullDistance exist only from that level.

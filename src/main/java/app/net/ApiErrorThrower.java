@@ -5,7 +5,7 @@ import api.ThrottleException;
 
 import app.loader.RandomSource3;
 
-import nullness.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Turns every event into a ThrottleException, so accept never returns normally.

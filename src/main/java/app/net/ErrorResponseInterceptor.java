@@ -7,15 +7,15 @@ import app.logging.LoggerProvider;
 import api.ErrorEvent;
 import api.ErrorSink;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 import http.HttpResponse;
 import http.Interceptor;
 import http.ResponseBody;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.loader.RandomSource3;
 

@@ -7,11 +7,11 @@ import app.logging.Logger2;
 
 import httplog.HttpLoggingInterceptor;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.loader.RandomSource3;
 

@@ -6,7 +6,7 @@ import java.lang.reflect.Type;
 
 import app.loader.RandomSource3;
 
-import nullness.Nullable;
+import androidx.annotation.Nullable;
 
 import retrofit2.Converter;
 import retrofit2.Retrofit;

@@ -14,7 +14,7 @@ import http.Headers;
 import http.HttpResponse;
 import http.Interceptor;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * On a 429 response, passes the status code and a Retry-After delay in seconds, or null, to the

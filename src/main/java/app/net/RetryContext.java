@@ -2,7 +2,7 @@ package app.net;
 
 import api.EventSink;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the sink and clock used while one 429 response is handled.

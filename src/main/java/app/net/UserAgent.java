@@ -4,7 +4,7 @@ import java.util.UUID;
 
 import app.loader.RandomSource3;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Each process gets a random UUID once, e.g. "Android-" followed by a 36-character UUID. It stays

@@ -13,11 +13,11 @@ import app.camera.permission.PermissionHandler;
 
 import kotlin.collections.ArraysKt;
 
-import Oj.Unit;
+import kotlin.Unit;
 
 import jk.Function1;
 
-import tp.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Helper class for general permission handling.

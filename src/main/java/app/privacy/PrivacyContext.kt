@@ -2,7 +2,7 @@ package app.privacy
 
 import app.loader.RandomSource3
 import k5.SerializedName
-import m0.StabilityInferred
+import androidx.compose.runtime.internal.StabilityInferred
 
 @StabilityInferred(parameters = 0)
 data class PrivacyContext(

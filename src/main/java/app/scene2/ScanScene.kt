@@ -8,7 +8,7 @@ import app.scene.TargetSettings
 import app.tilt.settings.SceneSettings
 import com.dramevik.biometricsdkuiextensions.ui.scene.drawing.DrawingArea
 import jk.a_2
-import Oj.M0_2
+import kotlin.Unit as M0_2
 import Oj.U_2
 import ui.progress.ProgressOverlay
 

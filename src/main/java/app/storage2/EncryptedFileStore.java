@@ -18,9 +18,9 @@ import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import storage.KeyValueStore;
 

@@ -1,7 +1,7 @@
 package app.u2f;
 
 import annotations.NonNull;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class AuthenticationClientData {
     @NonNull

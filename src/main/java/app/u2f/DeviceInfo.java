@@ -4,7 +4,7 @@ import java.util.UUID;
 
 import annotations.NonNull;
 import app.accessibility.AppConfig;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class DeviceInfo {
     @NonNull

@@ -8,7 +8,7 @@ import annotations.NonNull;
 import app.result.EncodingUtilsKt;
 import app.u2f.di.ApiException;
 import json.JsonSerializer;
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import text.Charsets;
 
 public final class RegistrationResponse {

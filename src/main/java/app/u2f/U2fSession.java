@@ -3,7 +3,7 @@ package app.u2f;
 import annotations.NonNull;
 import app.log.TopicLogger;
 import jvm.Reflection;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 public final class U2fSession {
 	public static final KProperty[] properties = {

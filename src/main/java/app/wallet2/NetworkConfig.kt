@@ -1,6 +1,6 @@
 package app.wallet2
 
-import serialization.Json
+import kotlinx.serialization.json.Json
 
 /**
  * Holds the Json whose mapper ServiceBinder uses to read and write credentials.

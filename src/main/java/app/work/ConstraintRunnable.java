@@ -1,6 +1,6 @@
 package app.work;
 
-import Oj.M0_2;
+import kotlin.Unit;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorkerKt;
@@ -44,7 +44,7 @@ public final class ConstraintRunnable implements java.lang.Runnable {
                     } else {
                         worker.future.setFuture((com.google.common.util.concurrent.v0_2) result);
                     }
-                    M0_2 unit = M0_2.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
         }

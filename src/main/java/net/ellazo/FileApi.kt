@@ -1,8 +1,8 @@
 package net.ellazo
 
 import retrofit2.Response
-import zq.g_2
-import zq.y_2
+import retrofit2.http.HEAD as g_2
+import retrofit2.http.Url as y_2
 
 /**
  * The Void body means callers can use only the status and headers.

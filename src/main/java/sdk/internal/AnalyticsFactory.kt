@@ -1,7 +1,7 @@
 package sdk.internal
 
-import Zp.Scope
-import Wp.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import analytics.AppStartTracker
 
 object AnalyticsFactory : Function2<Scope, ParametersHolder, AppStartTracker> {

@@ -4,7 +4,7 @@ import app.config5.SettingsProvider
 import bq.bind
 import device.FirebasePushTokenSource
 import device.PushTokenSource
-import Up.Module
+import org.koin.core.module.Module
 
 /**
  * Registers both as singletons; the push token source is also bound to PushTokenSource so either

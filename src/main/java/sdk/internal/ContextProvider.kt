@@ -1,7 +1,7 @@
 package sdk.internal
 
-import Wp.ParametersHolder
-import Zp.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.capture3.MobileIDConfiguration
 
 class ContextProvider(val context: MobileIDConfiguration) : Function2<Scope, ParametersHolder, Any?> {

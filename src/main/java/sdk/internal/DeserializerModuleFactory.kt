@@ -1,7 +1,7 @@
 package sdk.internal
 
-import Wp.ParametersHolder
-import Zp.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import attribute.model.TreeNode
 import com.dramevik.mid.requests.api.RequestDataDeserializer
 import com.dramevik.mobileid.issuance.merkletree.NodeDeserializer

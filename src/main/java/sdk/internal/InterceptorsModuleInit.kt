@@ -1,6 +1,6 @@
 package sdk.internal
 
-import Up.Module
+import org.koin.core.module.Module
 
 /**
  * Registers one shared CollectionProcessor singleton built by the SDK interceptors factory.

@@ -2,8 +2,8 @@ package sdk.internal
 
 import cache.CacheFactory
 import kotlin.jvm.functions.Function2
-import Zp.Scope
-import Wp.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 object LockReasonsFactory : Function2<Scope, ParametersHolder, AppSession> {
     override fun invoke(scope: Scope, params: ParametersHolder): AppSession {

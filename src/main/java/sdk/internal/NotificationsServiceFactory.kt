@@ -1,7 +1,7 @@
 package sdk.internal
 
-import Wp.ParametersHolder
-import Zp.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.credential2.CredentialWallet
 import app.filter.RequestRepository
 

@@ -3,8 +3,8 @@ package sdk.internal
 import app.credential2.CredentialWallet
 import kotlin.jvm.functions.Function2
 import systemevents.EventRetryTrigger
-import Zp.Scope
-import Wp.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Resolves the wallet, the retry trigger and the session factory from the scope to build a

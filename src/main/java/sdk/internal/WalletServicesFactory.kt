@@ -1,7 +1,7 @@
 package sdk.internal
 
-import Zp.Scope
-import Wp.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import app.wallet2.ClientScope
 import device.DeviceInfoProvider2
 import kotlin.jvm.functions.Function2

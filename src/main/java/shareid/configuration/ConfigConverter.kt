@@ -1,6 +1,6 @@
 package shareid.configuration
 
-import serialization.Json
+import kotlinx.serialization.json.Json
 
 /**
  * Holds the Json instance used to (de)serialize cached consent lists.

@@ -3,7 +3,7 @@ package app.biometric.dialog
 import android.app.AlertDialog
 import android.app.Dialog
 import app.loader.RandomSource3
-import m0.StabilityInferred
+import androidx.compose.runtime.internal.StabilityInferred
 
 @StabilityInferred(parameters = 0)
 class AlertDialogWrapper(@JvmField val builder: AlertDialog.Builder) : SessionDialog {

@@ -1,7 +1,7 @@
 package app.fentavik.di
 
-import Wp.ParametersHolder
-import Zp.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import android.content.Context
 import app.capture4.CaptureCallbacks
 import app.capture4.CaptureConfigBase

@@ -1,6 +1,6 @@
 package app.fentavik.di
 
-import Up.Module
+import org.koin.core.module.Module
 import app.capture4.CaptureCallbacks
 import bq.module
 import face.BioSdkEnrollmentCoordinator

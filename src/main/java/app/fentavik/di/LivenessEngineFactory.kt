@@ -1,10 +1,10 @@
 package app.fentavik.di
 
-import Wp.ParametersHolder
-import Zp.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import face.feedback.AccessibilityAnnouncer
 import face.feedback.AccessibilityReaderProvider
-import zp.androidContext
+import org.koin.android.ext.koin.androidContext
 
 /**
  * Creates an [AccessibilityAnnouncer] for the Smart SDK.

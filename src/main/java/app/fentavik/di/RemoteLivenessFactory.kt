@@ -1,7 +1,7 @@
 package app.fentavik.di
 
-import Wp.ParametersHolder
-import Zp.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.accessibility.ResourceResolver
 import app.facecapture2.RemoteFaceCaptureHandlerFactory
 import app.wallet.facecapture.FaceCaptureConfigProvider

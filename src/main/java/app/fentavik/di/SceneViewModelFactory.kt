@@ -1,7 +1,7 @@
 package app.fentavik.di
 
-import Wp.ParametersHolder
-import Zp.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.accessibility.ResourceResolver
 import app.wallet.facecapture.FaceCaptureConfigProcessor
 import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView
@@ -10,7 +10,7 @@ import face.SelfieRepository
 import face.feedback.FeedbackListenerProvider
 import kotlinx.coroutines.CoroutineScope
 import license.LicenseSession
-import zp.androidContext
+import org.koin.android.ext.koin.androidContext
 import face.BioSdkEnrollmentCoordinator
 
 /**

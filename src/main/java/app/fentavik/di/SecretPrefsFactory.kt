@@ -1,8 +1,8 @@
 package app.fentavik.di
 
-import Wp.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import Xp.StringQualifier
-import Zp.Scope
+import org.koin.core.scope.Scope
 import face.SelfieRepository
 import storage.KeyValueStore
 

@@ -1,7 +1,7 @@
 package app.fentavik.di
 
-import Wp.ParametersHolder
-import Zp.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.config5.SdkSettings
 import app.config5.SettingsProvider
 import app.loader.MersenneTwister
@@ -12,7 +12,7 @@ import java.lang.reflect.InvocationTargetException
 import license.BioSdkLicense
 import license.LicenseServerConfig
 import license.LicenseSession
-import zp.androidContext
+import org.koin.android.ext.koin.androidContext
 
 /**
  * Creates a [LicenseSession] for license validation and session management.

@@ -1,6 +1,6 @@
 package app.privacy.context
 
-import serialization.Json
+import kotlinx.serialization.json.Json
 
 /**
  * Holds only the Json instance; the cache reaches through it for the mapper.

@@ -2,8 +2,8 @@ package app.privacy.context
 
 import app.privacy.PrivacyConfig
 import retrofit2.v_2
-import zq.f_2
-import zq.y_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Url as y_2
 
 /**
  * The full URL is passed in per call rather than resolved against a fixed path.

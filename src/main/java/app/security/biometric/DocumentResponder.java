@@ -1,9 +1,9 @@
 package app.security.biometric;
 
-import Oj.M0_2;
+import kotlin.Unit;
 import Oj.U_2;
 
-import Wj.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -67,7 +67,7 @@ public abstract class DocumentResponder implements SessionManager.TransferHandle
 
     @Override
     @tp.m_2
-    public final Object transfer(@tp.l_2 ProgressListener2 listener, @tp.l_2 Continuation<? super M0_2> continuation) {
+    public final Object transfer(@tp.l_2 ProgressListener2 listener, @tp.l_2 Continuation<? super Unit> continuation) {
         return handle(441207, listener, continuation);
     }
 
@@ -127,7 +127,7 @@ public abstract class DocumentResponder implements SessionManager.TransferHandle
                 // this send.
                 this.context.transport.sendResponse(this.session, ResponseStatus.OK,
                         elements, map, responseListener);
-                return M0_2.a;
+                return Unit.INSTANCE;
         }
         return null;
     }

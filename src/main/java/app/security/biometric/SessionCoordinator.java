@@ -1,8 +1,8 @@
 package app.security.biometric;
 
-import Oj.M0_2;
+import kotlin.Unit;
 
-import Wj.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.presentment.PresentmentController2;
 import app.session3.SessionSettings;
@@ -43,14 +43,14 @@ public final class SessionCoordinator implements SessionController {
 
     @Override
     @tp.m_2
-    public final Object start(@tp.l_2 Continuation<? super M0_2> continuation) {
+    public final Object start(@tp.l_2 Continuation<? super Unit> continuation) {
         return handle(628203, continuation);
     }
 
     @Override
     @tp.m_2
     public final Object startWith(@tp.l_2 SessionController.SessionListener sessionListener,
-                                  @tp.l_2 Continuation<? super M0_2> continuation) {
+                                  @tp.l_2 Continuation<? super Unit> continuation) {
         return handle(563561, sessionListener, continuation);
     }
 
@@ -60,7 +60,7 @@ public final class SessionCoordinator implements SessionController {
     }
 
     private Object handle(int opcode, Object... args) {
-        M0_2 result = null;
+        Unit result = null;
         switch (opcode % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 1820:
                 Continuation cont = (Continuation) args[0];
@@ -70,7 +70,7 @@ public final class SessionCoordinator implements SessionController {
                 LogTags.sessionId = null;
                 // The result of isReady is not used; the call's side effects are the only effect.
                 this.transport.isReady();
-                result = M0_2.a;
+                result = Unit.INSTANCE;
                 break;
             case 2621:
                 SessionController.SessionListener sessionListener = (SessionController.SessionListener) args[0];
@@ -86,10 +86,10 @@ public final class SessionCoordinator implements SessionController {
                 RequestListener requestListener = new RequestListener(context);
                 // The request listener receives all engagement callbacks for this session.
                 this.transport.deviceEngagement(this.engagement, this.listenerFactory.data, requestListener);
-                result = M0_2.a;
+                result = Unit.INSTANCE;
                 break;
         }
-        // Unmatched opcodes return null instead of M0_2.a.
+        // Unmatched opcodes return null instead of Unit.INSTANCE.
         return result;
     }
 }

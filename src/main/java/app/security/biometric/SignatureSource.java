@@ -1,6 +1,6 @@
 package app.security.biometric;
 
-import Wj.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.security.Signature;
 

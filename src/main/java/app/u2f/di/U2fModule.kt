@@ -1,6 +1,6 @@
 package app.u2f.di
 
-import Up.Module
+import org.koin.core.module.Module
 import app.permission.AppInfoProvider
 import app.u2f.U2fBiometricAgent
 import app.u2f.U2fRegistrationApiProvider
@@ -12,7 +12,7 @@ import u2f.registration.U2fContext
 import u2f.registration.U2fRegistrationGetChallenge
 import u2f.registration.U2fRegistrationSendToken
 import u2f.registration.U2fRegistrationUseCase
-import zp.androidContext
+import org.koin.android.ext.koin.androidContext
 
 object U2fModule {
 

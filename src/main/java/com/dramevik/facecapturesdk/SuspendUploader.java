@@ -1,6 +1,6 @@
 package com.dramevik.facecapturesdk;
 
-import Wj.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface SuspendUploader {
 

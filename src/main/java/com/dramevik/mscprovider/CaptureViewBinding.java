@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import binding.Binding;
 import binding.BindingViews;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import morpho.urt.msc.mscengine.MorphoSurfaceView;
 

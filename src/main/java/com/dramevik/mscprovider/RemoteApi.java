@@ -1,6 +1,6 @@
 package com.dramevik.mscprovider;
 
-import Wj.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface RemoteApi {
 

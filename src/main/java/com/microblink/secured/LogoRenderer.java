@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.graphics.Typeface;
 
 import keys.RuntimeKey;
-import markers.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Draws a vector logo scaled into the given rectangle of a canvas.

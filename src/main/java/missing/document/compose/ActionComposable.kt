@@ -1,6 +1,6 @@
 package missing.document.compose
 
-import Oj.M0_2
+import kotlin.Unit as M0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k1_2
 import jk.a_2
@@ -18,6 +18,6 @@ class ActionComposable(
     override fun invoke(composer: Composer, ignored: Int): M0_2 {
         // Lowest bit of the captured flags is set before the call.
         ActionContent(action, composer, k1_2.a(changed or 0b1))
-        return M0_2.a
+        return M0_2
     }
 }

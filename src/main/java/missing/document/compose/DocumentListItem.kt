@@ -2,7 +2,7 @@ package missing.document.compose
 
 import L.B0_2
 import N.c_2
-import Oj.M0_2
+import kotlin.Unit as M0_2
 import androidx.compose.foundation.layout.L_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -50,6 +50,6 @@ class DocumentListItem(
                 traceEventEnd()
             }
         }
-        return M0_2.a
+        return M0_2
     }
 }

@@ -1,7 +1,7 @@
 package missing.document.compose
 
 import N.c_2
-import Oj.M0_2
+import kotlin.Unit as M0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -36,6 +36,6 @@ class InboxDetailsItem(
                 traceEventEnd()
             }
         }
-        return M0_2.a
+        return M0_2
     }
 }

@@ -1,6 +1,6 @@
 package missing.document.compose
 
-import Oj.M0_2
+import kotlin.Unit as M0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k1_2
 import jk.p_2
@@ -16,6 +16,6 @@ class IndexedComposable(
     override fun invoke(composer: Composer, ignored: Int): M0_2 {
         // Same flag handling as in ItemComposable: lowest bit set, incoming int ignored.
         MissingContentPreview(composer, k1_2.a(changed or 0b1))
-        return M0_2.a
+        return M0_2
     }
 }

@@ -1,6 +1,6 @@
 package missing.document.compose
 
-import Oj.M0_2
+import kotlin.Unit as M0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.k1_2
 import chooseDocument.DocumentItem
@@ -20,6 +20,6 @@ class ItemComposable(
         // Sets the lowest bit of the captured flags before passing them on; the incoming int is
         // ignored.
         ItemContent(item, composer, k1_2.a(changed or 0b1))
-        return M0_2.a
+        return M0_2
     }
 }

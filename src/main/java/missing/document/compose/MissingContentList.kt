@@ -2,7 +2,7 @@ package missing.document.compose
 
 import N.c_2
 import N.z_2
-import Oj.M0_2
+import kotlin.Unit as M0_2
 import androidx.compose.runtime.Composer
 import chooseDocument.DocumentItem
 import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewData
@@ -34,6 +34,6 @@ class MissingContentList(
             ItemsContentAdapter(NullContentType.instance, documents),
             m0.c_2.c(-632812321, true, DocumentListItem(documents)) as r_2<c_2, Int, Composer, Int, M0_2>,
         )
-        M0_2.a
+        M0_2
     }
 }

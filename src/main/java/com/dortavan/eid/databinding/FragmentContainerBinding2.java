@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import annotation.NonNull;
 import support.DispatchKey;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FragmentContainerBinding2 implements ViewBinding {
   @NonNull

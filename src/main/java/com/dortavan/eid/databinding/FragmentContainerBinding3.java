@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import annotation.NonNull;
 import app.loader.RandomSource3;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a frame holding one fragment container; no data variables and no rebinding.

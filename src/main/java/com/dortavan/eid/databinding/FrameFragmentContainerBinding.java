@@ -11,8 +11,8 @@ import com.dortavan.eid.R;
 
 import annotation.NonNull;
 import support.DispatchKey;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class FrameFragmentContainerBinding implements ViewBinding {
   @NonNull

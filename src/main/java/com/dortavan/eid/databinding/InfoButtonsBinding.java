@@ -10,8 +10,8 @@ import com.dramevik.mobileid.view.InfoHorizontalButtonsView;
 
 import annotation.NonNull;
 import loader.RandomSource;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a FrameLayout that holds two button views. The root itself doubles as

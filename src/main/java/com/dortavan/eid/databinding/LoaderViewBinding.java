@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.dramevik.mobileid.ui.LoaderView;
 
 import app.loader.RandomSource3;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose root is the LoaderView itself.

@@ -8,7 +8,7 @@ import com.dortavan.eid.view.CustomTextView;
 
 import annotation.NonNull;
 import app.loader.RandomSource3;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a progress overlay; exposes its views and nothing else.

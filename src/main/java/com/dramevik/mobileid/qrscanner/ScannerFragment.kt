@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.qrscanner
 
 import Jp.g_2
-import Xp.Qualifier
+import org.koin.core.qualifier.Qualifier
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStore

@@ -1,8 +1,8 @@
 package com.dramevik.mobileid.realid
 
 import storage.KeyValueStore
-import Wp.ParametersHolder
-import Zp.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import com.dramevik.mobileid.realid.database.RealIdDatabase
 import com.dramevik.mobileid.realid.featureregistry.RegistratorData
 import com.dramevik.mobileid.realid.model.ApplicationData

@@ -5,8 +5,8 @@ import Ia.ScanDao
 import Ia.ScanRepository
 import Ja.ScanStorage
 import storage.KeyValueStore
-import Up.Module
-import Zp.Scope
+import org.koin.core.module.Module
+import org.koin.core.scope.Scope
 import bq.c_2
 import com.dramevik.mobileid.realid.model.RealIDConfiguration
 import zp.d_2

@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.realid
 
-import Wp.ParametersHolder
-import Zp.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import realid.RealIdTrackers
 import com.dramevik.mobileid.realid.service.DocumentDataService
 import com.dramevik.mobileid.realid.service.DocumentInformation

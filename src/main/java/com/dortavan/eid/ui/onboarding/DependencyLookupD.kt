@@ -1,8 +1,8 @@
 package com.dortavan.eid.ui.onboarding
 
-import Xp.Qualifier
+import org.koin.core.qualifier.Qualifier
 import android.content.ComponentCallbacks
-import X9.Settings2
+import settings.Settings2
 import jk.Action
 import kotlin.jvm.internal.Lambda
 import yp.ViewModelScope

@@ -1,6 +1,6 @@
 package com.dortavan.eid.ui.onboarding
 
-import Xp.Qualifier
+import org.koin.core.qualifier.Qualifier
 import android.content.ComponentCallbacks
 import J9.EnrollmentAnalyticsReporter
 import jk.Action

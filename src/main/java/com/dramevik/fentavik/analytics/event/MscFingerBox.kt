@@ -1,6 +1,6 @@
 package com.dramevik.fentavik.analytics.event
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 internal data class MscFingerBox(
 	@SerializedName("idx")

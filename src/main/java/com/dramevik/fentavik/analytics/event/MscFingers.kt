@@ -1,6 +1,6 @@
 package com.dramevik.fentavik.analytics.event
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Deserialized from JSON whose list sits under the "Fingers" key.

@@ -11,7 +11,7 @@ import annotation.NonNull;
 
 import loader.DispatchKey;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the activity_remote_renewal layout, whose root is a FrameLayout.

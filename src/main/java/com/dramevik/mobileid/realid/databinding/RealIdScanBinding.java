@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import annotation.NonNull;
 import com.dramevik.mobileid.realid.R;
 import dispatch.DispatchKey;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the scan screen, which exposes only its root layout.

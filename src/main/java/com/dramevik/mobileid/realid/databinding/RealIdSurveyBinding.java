@@ -10,8 +10,8 @@ import annotation.NonNull;
 import annotation.Nullable;
 import com.dramevik.mobileid.realid.R;
 import dispatch.DispatchKey;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the survey screen: a FrameLayout root with one required WebView.

@@ -11,7 +11,7 @@ import annotation.NonNull;
 
 import app.loader.RandomSource3;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose layout root is itself the single TextView, so rootView is both root and

@@ -11,7 +11,7 @@ import annotation.NonNull;
 
 import app.loader.RandomSource3;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a layout whose root LinearLayout also serves as the button container.

@@ -11,8 +11,8 @@ import com.dramevik.mobileid.view.InfoButtonView;
 
 import annotation.NonNull;
 import runtime.DispatchSeed;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class InfoHorizontalButtonsBinding implements ViewBinding {
     @NonNull

@@ -12,7 +12,7 @@ import app.loader.RandomSource3;
 
 import com.dramevik.mobileid.common.ui.UiResourceIds;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose root is the fragment container itself.

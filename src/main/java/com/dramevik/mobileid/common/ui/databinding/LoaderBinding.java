@@ -14,8 +14,8 @@ import com.dramevik.mobileid.common.ui.UiResourceIds;
 
 import annotation.NonNull;
 import runtime.DispatchSeed;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class LoaderBinding implements ViewBinding {
     @NonNull

@@ -9,7 +9,7 @@ import com.dramevik.mobileid.common.ui.UiResourceIds;
 
 import annotation.NonNull;
 import runtime.DispatchSeed;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class TitleActionBarBinding implements ViewBinding {
     @NonNull

@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.shareid.talverio.settings
 
 import com.google.gson.reflect.TypeToken
-import serialization.Json
+import kotlinx.serialization.json.Json
 
 internal class AttributesSettingsParser(val json: Json) {
 

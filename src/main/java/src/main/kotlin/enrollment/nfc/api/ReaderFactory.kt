@@ -1,7 +1,7 @@
 package enrollment.nfc.api
 
-import Wp.ParametersHolder
-import Zp.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.nfc.navigation.NfcEnrollmentViewModel
 import nfc.enrollment.storage.NfcEnrollmentStorage
 

@@ -1,7 +1,7 @@
 package enrollment.nfc.api
 
-import Wp.ParametersHolder
-import Zp.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcCaptureViewModel
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcScanCallbackHandler
 import nfc.enrollment.storage.NfcEnrollmentStorage

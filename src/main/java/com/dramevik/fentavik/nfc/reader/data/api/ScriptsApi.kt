@@ -5,11 +5,11 @@ import com.dramevik.fentavik.nfc.reader.data.entities.script.ScriptApplyResponse
 import com.dramevik.fentavik.nfc.reader.data.entities.script.ScriptDTO
 import com.dramevik.fentavik.nfc.reader.data.entities.script.ScriptListResponseDTO
 import retrofit2.Response
-import zq.a_2
-import zq.f_2
-import zq.i_2
-import zq.p_2
-import zq.s_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.PUT as p_2
+import retrofit2.http.Path as s_2
 import java.math.BigDecimal
 
 /**

@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.hbb20.CountryCodePicker;
 
 import decoding.DispatchKey;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class CountryCodeInputBinding implements ViewBinding {
     @annotation.NonNull

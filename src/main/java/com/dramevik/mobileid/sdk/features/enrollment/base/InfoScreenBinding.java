@@ -10,7 +10,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.permissions.Info
 import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.permissions.InfoHorizontalButtonsView;
 
 import decoding.DispatchKey;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class InfoScreenBinding implements ViewBinding {
     @annotation.NonNull

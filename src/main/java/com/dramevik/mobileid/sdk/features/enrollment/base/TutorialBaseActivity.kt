@@ -16,8 +16,8 @@ import guard.NameDecoder
 import guideui.TutorialStepFragment
 import java.lang.reflect.InvocationTargetException
 import kotlinx.coroutines.launch
-import Mp.Koin
-import Op.KoinComponent
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 import app.analytics.NamedScreen
 import registration.BackPressListener
 import registration.ConditionalNavListener

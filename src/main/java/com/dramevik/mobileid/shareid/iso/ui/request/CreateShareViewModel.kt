@@ -1,9 +1,9 @@
 package com.dramevik.mobileid.shareid.iso.ui.request
 
 import Jp.getViewModelFactory
-import Wp.ParametersHolder
-import Xp.Qualifier
-import Zp.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.dramevik.mobileid.shareid.ui.ShareIdViewModel

@@ -1,8 +1,8 @@
 package com.dramevik.mobileid.ui.main.credentials.details
 
 import Jp.g_2
-import Xp.Qualifier
-import Zp.a_2
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope as a_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import banner.BannerViewModel

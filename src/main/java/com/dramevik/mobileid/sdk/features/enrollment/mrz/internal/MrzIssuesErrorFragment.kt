@@ -18,8 +18,8 @@ import mrz.flow.IssuesBackCallback
 import draroren.EnrollmentController
 import navigation4.MrzIssuesErrorNavigator
 import yp.inject
-import Mp.Koin
-import Op.KoinComponent
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 
 internal class MrzIssuesErrorFragment : Fragment(), KoinComponent {
     private val enrollmentController: EnrollmentController by inject()

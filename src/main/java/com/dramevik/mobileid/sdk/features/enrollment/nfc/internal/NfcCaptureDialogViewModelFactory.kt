@@ -1,8 +1,8 @@
 package com.dramevik.mobileid.sdk.features.enrollment.nfc.internal
 
 import Jp.getViewModelFactory
-import Xp.Qualifier
-import Zp.Scope
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.core.parameter.ParametersHolder

@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.sdk.features.enrollment.nfc.internal
 
-import Mp.Koin
-import Op.KoinComponent
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 import app.nfc.enrollment.NfcChipNotFoundBackAction
 import android.os.Bundle
 import android.view.LayoutInflater

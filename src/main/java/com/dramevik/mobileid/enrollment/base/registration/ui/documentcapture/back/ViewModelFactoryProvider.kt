@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.back
 
 import Jp.g_2
-import Zp.a_2
+import org.koin.core.scope.Scope as a_2
 import androidx.lifecycle.G0_2
 import com.dramevik.mobileid.sdk.features.enrollment.base.CaptureIdBackImageModel
 
