@@ -7,10 +7,10 @@ import storage.KeyValueStore;
  */
 public final class CredentialCache {
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final KeyValueStore prefs;
 
-    public CredentialCache(@tp.l_2 KeyValueStore prefs) {
+    public CredentialCache(@org.jetbrains.annotations.NotNull KeyValueStore prefs) {
         this.prefs = prefs;
     }
 

@@ -12,24 +12,24 @@ import mso.MsoParser;
  */
 public final class CredentialCacheStore implements Session {
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final MsoParser store;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final CredentialEntity credential;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final CredentialCache cache;
 
     public CredentialCacheStore(
-            @tp.l_2 MsoParser store, @tp.l_2 CredentialEntity credential,
-            @tp.l_2 CredentialCache cache) {
+            @org.jetbrains.annotations.NotNull MsoParser store, @org.jetbrains.annotations.NotNull CredentialEntity credential,
+            @org.jetbrains.annotations.NotNull CredentialCache cache) {
         this.store = store;
         this.credential = credential;
         this.cache = cache;
     }
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     @Override
     public final MsoParser getCredentials() {
         return store;

@@ -9,18 +9,18 @@ import app.wallet2.ClientScope;
  * Builds the environment data from the client scope's tenant id and the device identifier.
  */
 public final class CredentialFactory implements EnvironmentProvider {
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final ClientScope provider;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final DeviceInfoProvider2 identifier;
 
-    public CredentialFactory(@tp.l_2 ClientScope provider, @tp.l_2 DeviceInfoProvider2 identifier) {
+    public CredentialFactory(@org.jetbrains.annotations.NotNull ClientScope provider, @org.jetbrains.annotations.NotNull DeviceInfoProvider2 identifier) {
         this.provider = provider;
         this.identifier = identifier;
     }
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     @Override
     public final EnvironmentData getEnvironment() {
         // Both providers are read on every call, so a changed tenant or id is picked up.

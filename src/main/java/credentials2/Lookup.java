@@ -9,10 +9,10 @@ import app.document2.DocType;
  */
 public interface Lookup {
     final class MapLookup implements Lookup {
-        @tp.l_2
+        @org.jetbrains.annotations.NotNull
         public final Map<DocType, String> entries;
 
-        public MapLookup(@tp.l_2 Map<DocType, String> entries) {
+        public MapLookup(@org.jetbrains.annotations.NotNull Map<DocType, String> entries) {
             this.entries = entries;
         }
     }
@@ -21,7 +21,7 @@ public interface Lookup {
      * Stateless, so the single INSTANCE serves every use.
      */
     final class EmptyLookup implements Lookup {
-        @tp.l_2
+        @org.jetbrains.annotations.NotNull
         public static final EmptyLookup INSTANCE = new EmptyLookup();
     }
 }

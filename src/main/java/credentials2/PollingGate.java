@@ -12,7 +12,7 @@ import retry.RetrySettings;
  */
 public final class PollingGate implements RetryPolicy {
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final DefaultConfig config = new DefaultConfig();
 
     public static final class DefaultConfig implements RetrySettings {
@@ -20,7 +20,7 @@ public final class PollingGate implements RetryPolicy {
         /**
          * No intervals are set, unlike RetryGate's single 500 ms entry.
          */
-        @tp.l_2
+        @org.jetbrains.annotations.NotNull
         public final List<Integer> intervals = kotlin.collections.I_2.a;
 
         public final int getMaxAttempts() {
@@ -31,19 +31,19 @@ public final class PollingGate implements RetryPolicy {
             return 5000L;
         }
 
-        @tp.l_2
+        @org.jetbrains.annotations.NotNull
         public final List<Integer> getIntervals() {
             return intervals;
         }
     }
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final RetrySettings getConfig() {
         return config;
     }
 
-    @tp.m_2
-    public final Object shouldRetry(@tp.l_2 Continuation<? super Boolean> continuation) {
+    @org.jetbrains.annotations.Nullable
+    public final Object shouldRetry(@org.jetbrains.annotations.NotNull Continuation<? super Boolean> continuation) {
         // Always true, so retrying stops only at the attempt and timeout limits.
         return true;
     }

@@ -23,22 +23,22 @@ import app.loader.TextUtils2;
 
 public final class ReflectiveAccessor implements CredentialInfoProvider {
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final KeyManager host;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final EncodedValue primaryStore;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final EncodedValue secondaryStore;
 
-    public ReflectiveAccessor(@tp.l_2 KeyManager host, @tp.l_2 EncodedValue first, @tp.l_2 EncodedValue second) {
+    public ReflectiveAccessor(@org.jetbrains.annotations.NotNull KeyManager host, @org.jetbrains.annotations.NotNull EncodedValue first, @org.jetbrains.annotations.NotNull EncodedValue second) {
         this.host = host;
         this.primaryStore = first;
         this.secondaryStore = second;
     }
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     @Override
     public final AndroidKeyPair getIssuerInfo() {
         try {
@@ -64,7 +64,7 @@ public final class ReflectiveAccessor implements CredentialInfoProvider {
         }
     }
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     @Override
     public final EcKeyPair getDocumentInfo() {
         try {

@@ -14,15 +14,15 @@ import retry.RetrySettings;
  */
 public final class RetryGate implements RetryPolicy {
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final RetryConfig config = new RetryConfig();
 
     public static final class RetryConfig implements RetrySettings {
 
-        @tp.l_2
+        @org.jetbrains.annotations.NotNull
         public final List<Integer> intervals = Collections.singletonList(500);
 
-        @tp.l_2
+        @org.jetbrains.annotations.NotNull
         public final List<Integer> getIntervals() {
             return intervals;
         }
@@ -39,13 +39,13 @@ public final class RetryGate implements RetryPolicy {
         }
     }
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final RetrySettings getConfig() {
         return config;
     }
 
-    @tp.m_2
-    public final Object shouldRetry(@tp.l_2 Continuation<? super Boolean> continuation) {
+    @org.jetbrains.annotations.Nullable
+    public final Object shouldRetry(@org.jetbrains.annotations.NotNull Continuation<? super Boolean> continuation) {
         // Returns true directly, without suspending on the continuation.
         return true;
     }

@@ -6,6 +6,6 @@ public interface AuthProvider extends BaseProvider {
     /**
      * Exposes the token source; implementations must return a non-null provider.
      */
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     AccessTokenProvider getProvider();
 }

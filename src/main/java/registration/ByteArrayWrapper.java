@@ -4,12 +4,12 @@ import java.util.Arrays;
 
 @m0.s_2(parameters = 0)
 public abstract class ByteArrayWrapper {
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final byte[] bytes;
 
     @m0.s_2(parameters = 0)
     public static final class EmptyBytes extends ByteArrayWrapper {
-        @tp.l_2
+        @org.jetbrains.annotations.NotNull
         public static final EmptyBytes EMPTY = new EmptyBytes();
 
         public EmptyBytes() {
@@ -17,7 +17,7 @@ public abstract class ByteArrayWrapper {
         }
 
         @Override
-        @tp.l_2
+        @org.jetbrains.annotations.NotNull
         public final String toString() {
             return "";
         }
@@ -29,7 +29,7 @@ public abstract class ByteArrayWrapper {
     }
 
     @Override
-    public final boolean equals(@tp.m_2 Object obj) {
+    public final boolean equals(@org.jetbrains.annotations.Nullable Object obj) {
         ByteArrayWrapper byteArrayWrapper;
         // Non-wrappers and null compare unequal.
         if (obj instanceof ByteArrayWrapper) {
@@ -55,16 +55,16 @@ public abstract class ByteArrayWrapper {
 
     @m0.s_2(parameters = 0)
     public static final class HexBytes extends ByteArrayWrapper {
-        @tp.l_2
+        @org.jetbrains.annotations.NotNull
         public final String hex;
 
-        public HexBytes(@tp.l_2 String hex) {
+        public HexBytes(@org.jetbrains.annotations.NotNull String hex) {
             super(org.bouncycastle.util.encoders.j_2.b(hex), 0);
             this.hex = hex;
         }
 
         @Override
-        @tp.l_2
+        @org.jetbrains.annotations.NotNull
         public final String toString() {
             return this.hex;
         }
@@ -72,12 +72,12 @@ public abstract class ByteArrayWrapper {
 
     @m0.s_2(parameters = 0)
     public static final class RawBytes extends ByteArrayWrapper {
-        public RawBytes(@tp.l_2 byte[] data) {
+        public RawBytes(@org.jetbrains.annotations.NotNull byte[] data) {
             super(data, 0);
         }
 
         @Override
-        @tp.l_2
+        @org.jetbrains.annotations.NotNull
         public final String toString() {
             // Prints the bytes decoded with the charset held in dl.f_2.b.
             return new String(this.bytes, dl.f_2.b);
@@ -86,24 +86,24 @@ public abstract class ByteArrayWrapper {
 
     @m0.s_2(parameters = 0)
     public static final class Utf8Bytes extends ByteArrayWrapper {
-        @tp.l_2
+        @org.jetbrains.annotations.NotNull
         public final String utf8String;
 
         public static final class Placeholder {}
 
-        public Utf8Bytes(@tp.l_2 String utf8String) {
+        public Utf8Bytes(@org.jetbrains.annotations.NotNull String utf8String) {
             super(com.google.common.io.b_2.d().g(utf8String), 0);
             this.utf8String = utf8String;
         }
 
-        @tp.l_2
+        @org.jetbrains.annotations.NotNull
         public final RawBytes asRawBytes() {
             // The new wrapper shares the same byte array and stays equal to this one.
             return new RawBytes(this.bytes);
         }
 
         @Override
-        @tp.l_2
+        @org.jetbrains.annotations.NotNull
         public final String toString() {
             return this.utf8String;
         }

@@ -6,17 +6,17 @@ import nfc.enrollment.storage.NfcEnrollmentStorage;
 
 @m0.s_2(parameters = 0)
 public final class DataSourceBundle {
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final DraroRenStorage cryptoSupport;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final BiometricsConfigStore tokenConfig;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final SelfieRepository clock;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final NfcEnrollmentStorage networkSupport;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final DocumentImagesStore sessionStore;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final PreferencesHolder deviceInfo;
 
     /**
@@ -24,12 +24,12 @@ public final class DataSourceBundle {
      * follow this signature, not the field list.
      */
     public DataSourceBundle(
-            @tp.l_2 BiometricsConfigStore tokenConfig,
-            @tp.l_2 SelfieRepository clock,
-            @tp.l_2 DocumentImagesStore sessionStore,
-            @tp.l_2 PreferencesHolder deviceInfo,
-            @tp.l_2 DraroRenStorage cryptoSupport,
-            @tp.l_2 NfcEnrollmentStorage networkSupport) {
+            @org.jetbrains.annotations.NotNull BiometricsConfigStore tokenConfig,
+            @org.jetbrains.annotations.NotNull SelfieRepository clock,
+            @org.jetbrains.annotations.NotNull DocumentImagesStore sessionStore,
+            @org.jetbrains.annotations.NotNull PreferencesHolder deviceInfo,
+            @org.jetbrains.annotations.NotNull DraroRenStorage cryptoSupport,
+            @org.jetbrains.annotations.NotNull NfcEnrollmentStorage networkSupport) {
         // Every dependency is stored as given and is final, so the bundle never changes after
         // construction.
         this.tokenConfig = tokenConfig;

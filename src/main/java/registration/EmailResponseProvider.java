@@ -7,7 +7,7 @@ import app.auth2.TransactionResponse;
  */
 public final class EmailResponseProvider implements ProcessStep {
     @Override
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final String getName() {
         return "EMAIL_INFO";
     }

@@ -3,7 +3,7 @@ package registration;
 import app.log.TopicLogger;
 
 public final class EncryptionLabels {
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public static TopicLogger createEncryptionLabel() {
         return new TopicLogger("Encryption");
     }

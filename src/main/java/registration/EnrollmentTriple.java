@@ -2,14 +2,14 @@ package registration;
 
 @m0.s_2(parameters = 0)
 public final class EnrollmentTriple {
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final KeyConfig keyConfig;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final KeyConstraints constraints;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final String alias;
 
-    public EnrollmentTriple(@tp.l_2 KeyConfig keyConfig, @tp.l_2 KeyConstraints constraints, @tp.l_2 String alias) {
+    public EnrollmentTriple(@org.jetbrains.annotations.NotNull KeyConfig keyConfig, @org.jetbrains.annotations.NotNull KeyConstraints constraints, @org.jetbrains.annotations.NotNull String alias) {
         this.keyConfig = keyConfig;
         this.constraints = constraints;
         this.alias = alias;

@@ -4,12 +4,12 @@ import android.content.Intent;
 
 @m0.s_2(parameters = 0)
 public final class IntentRequest {
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final CaptureConfiguration request;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final Intent intent;
 
-    public IntentRequest(@tp.l_2 CaptureConfiguration request, @tp.l_2 Intent intent) {
+    public IntentRequest(@org.jetbrains.annotations.NotNull CaptureConfiguration request, @org.jetbrains.annotations.NotNull Intent intent) {
         this.request = request;
         this.intent = intent;
     }

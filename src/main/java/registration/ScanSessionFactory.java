@@ -44,27 +44,27 @@ public final class ScanSessionFactory {
      */
     public static final rk.o_2<Object>[] $$delegatedProperties = new rk.o_2[]{Z2.c_2.b(ScanSessionFactory.class, "log",
             "getLog()Lcom/dramevik/android/commons/log/Logger;", 0)};
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final SelfieRepository context;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final ProcessRunner clock;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final IpvProvider gateway;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final DeviceInfoProvider2 logger;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final LoggerProvider logProvider;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final SecureChannel settings;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final SdkSettings keyStore;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final KeyValueStore provider;
 
-    public ScanSessionFactory(@tp.l_2 ServiceFactory factory, @tp.l_2 SelfieRepository selfieRepository,
-            @tp.l_2 SecureChannel secureChannel, @tp.l_2 SettingsProvider settingsProvider,
-            @tp.l_2 FaceCaptureConfigProvider faceCaptureConfigProvider,
-            @tp.l_2 DeviceInfoProvider2 deviceInfoProvider2, @tp.l_2 NetworkConfig networkConfig) {
+    public ScanSessionFactory(@org.jetbrains.annotations.NotNull ServiceFactory factory, @org.jetbrains.annotations.NotNull SelfieRepository selfieRepository,
+            @org.jetbrains.annotations.NotNull SecureChannel secureChannel, @org.jetbrains.annotations.NotNull SettingsProvider settingsProvider,
+            @org.jetbrains.annotations.NotNull FaceCaptureConfigProvider faceCaptureConfigProvider,
+            @org.jetbrains.annotations.NotNull DeviceInfoProvider2 deviceInfoProvider2, @org.jetbrains.annotations.NotNull NetworkConfig networkConfig) {
         // Any failure, including a checked exception from the reflective calls, reaches the caller
         // unchecked through rethrow.
         try {
@@ -107,9 +107,9 @@ public final class ScanSessionFactory {
      * Builds a flow for an in-person transaction whose identifiers come from the credentials
      * through reflective getters.
      */
-    @tp.l_2
-    public final RegistrationFlow createEnrollment(@tp.l_2 TransactionCredentials transactionCredentials,
-            @tp.l_2 SecurityLevel securityLevel, @tp.l_2 Set<TransactionHandler> set) {
+    @org.jetbrains.annotations.NotNull
+    public final RegistrationFlow createEnrollment(@org.jetbrains.annotations.NotNull TransactionCredentials transactionCredentials,
+            @org.jetbrains.annotations.NotNull SecurityLevel securityLevel, @org.jetbrains.annotations.NotNull Set<TransactionHandler> set) {
         try {
             this.logProvider.getValue(this, $$delegatedProperties[0]);
             Objects.toString(transactionCredentials);
@@ -193,9 +193,9 @@ public final class ScanSessionFactory {
      * Builds a flow for an existing session ID. The transaction ID is resolved through the access
      * token repository instead of credentials.
      */
-    @tp.l_2
-    public final RegistrationFlow createForSession(@tp.l_2 String sessionId, @tp.l_2 SecurityLevel securityLevel,
-            @tp.l_2 Set<TransactionHandler> set) {
+    @org.jetbrains.annotations.NotNull
+    public final RegistrationFlow createForSession(@org.jetbrains.annotations.NotNull String sessionId, @org.jetbrains.annotations.NotNull SecurityLevel securityLevel,
+            @org.jetbrains.annotations.NotNull Set<TransactionHandler> set) {
         this.logProvider.getValue(this, $$delegatedProperties[0]);
         AccessTokenRepository accessTokenRepository =
                 new AccessTokenRepository(this.gateway, this.provider, this.keyStore);

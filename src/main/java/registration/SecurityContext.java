@@ -13,12 +13,12 @@ public final class SecurityContext {
      */
     public static final rk.o_2<Object>[] propertyRefs = {Z2.c_2.b(SecurityContext.class, "log",
             "getLog()Lcom/dramevik/android/commons/log/Logger;", 0)};
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final KeyValueStore config;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final TopicLogger helper;
 
-    public SecurityContext(@tp.l_2 KeyValueStore config) {
+    public SecurityContext(@org.jetbrains.annotations.NotNull KeyValueStore config) {
         this.config = config;
         // The logger comes from EncryptionLabels rather than the supplied store, so it does not
         // depend on config.
@@ -31,13 +31,13 @@ public final class SecurityContext {
          * wire format unchanged.
          */
         @k5.c_2("s")
-        @tp.l_2
+        @org.jetbrains.annotations.NotNull
         public final String label;
         @k5.c_2("x")
-        @tp.l_2
+        @org.jetbrains.annotations.NotNull
         public final String xPos;
         @k5.c_2("y")
-        @tp.l_2
+        @org.jetbrains.annotations.NotNull
         public final String yPos;
 
         static {
@@ -45,7 +45,7 @@ public final class SecurityContext {
             new Companion();
         }
 
-        public CoordinateParams(@tp.l_2 String label, @tp.l_2 String xPos, @tp.l_2 String yPos) {
+        public CoordinateParams(@org.jetbrains.annotations.NotNull String label, @org.jetbrains.annotations.NotNull String xPos, @org.jetbrains.annotations.NotNull String yPos) {
             this.label = label;
             this.xPos = xPos;
             this.yPos = yPos;
@@ -59,12 +59,12 @@ public final class SecurityContext {
      * construction.
      */
     public static final class KeyPairHolder {
-        @tp.l_2
+        @org.jetbrains.annotations.NotNull
         public final PrivateKey privateKey;
-        @tp.l_2
+        @org.jetbrains.annotations.NotNull
         public final PublicKey publicKey;
 
-        public KeyPairHolder(@tp.l_2 PrivateKey privateKey, @tp.l_2 PublicKey publicKey) {
+        public KeyPairHolder(@org.jetbrains.annotations.NotNull PrivateKey privateKey, @org.jetbrains.annotations.NotNull PublicKey publicKey) {
             this.privateKey = privateKey;
             this.publicKey = publicKey;
         }

@@ -6,7 +6,7 @@ import app.loader.RandomSource3;
  * Recognises age_over_NN element names and extracts NN.
  */
 public final class AgeOverUtils {
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public static final dl.o_2 AGE_OVER_PATTERN;
     static {
         // Exactly two digits follow "age_over_".

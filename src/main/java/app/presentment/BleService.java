@@ -6,19 +6,19 @@ import java.util.UUID;
  * BLE service exposing characteristic UUIDs and receiving responses.
  */
 public interface BleService {
-    @tp.m_2
+    @org.jetbrains.annotations.Nullable
     UUID getClient2ServerUuid();
-    @tp.m_2
+    @org.jetbrains.annotations.Nullable
     UUID getDeviceUuid();
-    @tp.m_2
+    @org.jetbrains.annotations.Nullable
     UUID getIdentUuid();
-    @tp.m_2
+    @org.jetbrains.annotations.Nullable
     UUID getServer2ClientUuid();
-    @tp.m_2
+    @org.jetbrains.annotations.Nullable
     UUID getStateUuid();
     /**
      * Returns whether the response for this characteristic was handled.
      */
-    boolean onReceive(@tp.m_2 UUID characteristicId, @tp.l_2 byte[] response);
+    boolean onReceive(@org.jetbrains.annotations.Nullable UUID characteristicId, @org.jetbrains.annotations.NotNull byte[] response);
     Object dispatch(int _method, Object... args);
 }

@@ -4,6 +4,6 @@ package app.presentment;
  * Mutable, nullable byte buffer.
  */
 public final class BytesHolder {
-    @tp.m_2
+    @org.jetbrains.annotations.Nullable
     public byte[] data;
 }

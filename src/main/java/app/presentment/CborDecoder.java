@@ -10,7 +10,7 @@ public abstract class CborDecoder extends TypedPayload<co.nstant.in.cbor.model.k
     /**
      * deviceRequest is not stored.
      */
-    public CborDecoder(@tp.m_2 byte[] tnfByte, @tp.m_2 byte[] deviceRequest) {
+    public CborDecoder(@org.jetbrains.annotations.Nullable byte[] tnfByte, @org.jetbrains.annotations.Nullable byte[] deviceRequest) {
         super(tnfByte);
     }
 
@@ -24,8 +24,8 @@ public abstract class CborDecoder extends TypedPayload<co.nstant.in.cbor.model.k
         return null;
     }
 
-    @tp.m_2
-    public co.nstant.in.cbor.model.f_2 decode(@tp.m_2 byte[] bytes) {
+    @org.jetbrains.annotations.Nullable
+    public co.nstant.in.cbor.model.f_2 decode(@org.jetbrains.annotations.Nullable byte[] bytes) {
         return (co.nstant.in.cbor.model.f_2) this.decodeImpl(
             551592,
             new Object[]{

@@ -5,10 +5,10 @@ package app.presentment;
  */
 public abstract class EngagementError extends Exception {
     public final int code;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final String reason;
 
-    public EngagementError(int code, @tp.l_2 String reason) {
+    public EngagementError(int code, @org.jetbrains.annotations.NotNull String reason) {
         super(reason);
         this.code = code;
         this.reason = reason;

@@ -8,8 +8,8 @@ import app.status.PeerInfo;
  */
 public interface EngagementHandler extends EngagementCallback {
     void connect();
-    boolean canHandle(@tp.l_2 PeerInfo peer);
-    void onMessage(@tp.l_2 ConnectionInfo connection);
+    boolean canHandle(@org.jetbrains.annotations.NotNull PeerInfo peer);
+    void onMessage(@org.jetbrains.annotations.NotNull ConnectionInfo connection);
     @Override
     Object dispatch(int _method, Object... args);
 }

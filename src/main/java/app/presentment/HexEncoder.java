@@ -6,9 +6,9 @@ import app.loader.RandomSource3;
  * Turns byte arrays into upper-case hexadecimal text.
  */
 public final class HexEncoder {
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public static final HexEncoder instance;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public static final char[] HEX_DIGITS;
     static {
         HexEncoder hexEncoder = new HexEncoder();
@@ -43,9 +43,9 @@ public final class HexEncoder {
         }
     }
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final String toHex(
-        @tp.m_2 byte[] bytes
+        @org.jetbrains.annotations.Nullable byte[] bytes
     ) {
         return (String) this.encodeImpl(
             888156,

@@ -4,9 +4,9 @@ package app.presentment;
  * Singleton holding the upper-case hex digit table.
  */
 public final class HexUtils {
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public static final HexUtils instance;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public static final char[] HEX_DIGITS;
     static {
         HexUtils hexUtils = new HexUtils();

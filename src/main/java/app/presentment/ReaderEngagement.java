@@ -6,7 +6,7 @@ import app.ble.TransportConfigs;
  * Engagement that may carry the reader's transport configs.
  */
 public abstract class ReaderEngagement extends BaseEngagement {
-    @tp.m_2
+    @org.jetbrains.annotations.Nullable
     public TransportConfigs reader;
 
     @Override

@@ -4,10 +4,10 @@ package app.presentment;
  * Base for decoders of a raw byte payload.
  */
 public abstract class TypedPayload<T, R> {
-    @tp.m_2
+    @org.jetbrains.annotations.Nullable
     public final byte[] payload;
 
-    public TypedPayload(@tp.m_2 byte[] payload) {
+    public TypedPayload(@org.jetbrains.annotations.Nullable byte[] payload) {
         this.payload = payload;
     }
 }

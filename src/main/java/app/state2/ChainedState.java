@@ -4,16 +4,16 @@ import androidx.compose.runtime.h2_2;
 
 public final class ChainedState {
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final h2_2<Object> source;
 
-    @tp.m_2
+    @org.jetbrains.annotations.Nullable
     public final ChainedState parent;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final Object initialValue;
 
-    public ChainedState(@tp.l_2 h2_2<?> source, @tp.m_2 ChainedState parent) {
+    public ChainedState(@org.jetbrains.annotations.NotNull h2_2<?> source, @org.jetbrains.annotations.Nullable ChainedState parent) {
         this.source = (h2_2<Object>) source;
         this.parent = parent;
         // Read once here; hasChanged compares later reads against this exact reference.

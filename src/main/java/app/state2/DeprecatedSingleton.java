@@ -10,7 +10,7 @@ public final class DeprecatedSingleton {
     /**
      * Created eagerly, once, when the class is first initialized.
      */
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final static DeprecatedSingleton INSTANCE = new DeprecatedSingleton();
 
 }

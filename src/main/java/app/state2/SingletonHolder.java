@@ -9,7 +9,7 @@ public final class SingletonHolder {
     /**
      * Created eagerly, once, during class initialization.
      */
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final static SingletonHolder INSTANCE = new SingletonHolder();
 
 }

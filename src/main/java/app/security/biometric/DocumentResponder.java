@@ -30,24 +30,24 @@ import mdoc.session.SessionManager;
  */
 public abstract class DocumentResponder implements SessionManager.TransferHandler {
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final SessionContext context;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final DeviceEngagementSession session;
-    @tp.m_2
+    @org.jetbrains.annotations.Nullable
     public final Collection<DataElement> requests;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public static final Algorithm defaultAlgorithm = Algorithm.SIGNATURE;
 
     public static final class WithoutRequests extends DocumentResponder {
-        public WithoutRequests(@tp.l_2 SessionContext context, @tp.l_2 DeviceEngagementSession session) {
+        public WithoutRequests(@org.jetbrains.annotations.NotNull SessionContext context, @org.jetbrains.annotations.NotNull DeviceEngagementSession session) {
             super(context, session, null, 0);
         }
     }
 
     public static final class WithRequests extends DocumentResponder {
-        public WithRequests(@tp.l_2 SessionContext context, @tp.l_2 DeviceEngagementSession session, @tp.l_2 ArrayList<DataElement> requests) {
+        public WithRequests(@org.jetbrains.annotations.NotNull SessionContext context, @org.jetbrains.annotations.NotNull DeviceEngagementSession session, @org.jetbrains.annotations.NotNull ArrayList<DataElement> requests) {
             super(context, session, requests, 0);
         }
     }
@@ -66,8 +66,8 @@ public abstract class DocumentResponder implements SessionManager.TransferHandle
     }
 
     @Override
-    @tp.m_2
-    public final Object transfer(@tp.l_2 ProgressListener2 listener, @tp.l_2 Continuation<? super Unit> continuation) {
+    @org.jetbrains.annotations.Nullable
+    public final Object transfer(@org.jetbrains.annotations.NotNull ProgressListener2 listener, @org.jetbrains.annotations.NotNull Continuation<? super Unit> continuation) {
         return handle(441207, listener, continuation);
     }
 

@@ -5,10 +5,10 @@ package app.security.biometric;
  */
 public final class LogTag {
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final String value;
 
-    public LogTag(@tp.l_2 String value) {
+    public LogTag(@org.jetbrains.annotations.NotNull String value) {
         this.value = value;
     }
 }

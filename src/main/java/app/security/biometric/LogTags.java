@@ -13,7 +13,7 @@ public final class LogTags {
     /**
      * Read when building each tag; null yields an empty session part in the tag text.
      */
-    @tp.m_2
+    @org.jetbrains.annotations.Nullable
     public static UUID sessionId;
 
     public static LogTag tagFor(String name) {

@@ -18,10 +18,10 @@ public abstract class Outcome {
 
     public static final class Signed extends Outcome {
 
-        @tp.l_2
+        @org.jetbrains.annotations.NotNull
         public final Signature signature;
 
-        public Signed(@tp.l_2 Signature signature) {
+        public Signed(@org.jetbrains.annotations.NotNull Signature signature) {
             super(0);
             this.signature = signature;
         }

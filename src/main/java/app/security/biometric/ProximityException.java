@@ -5,7 +5,7 @@ package app.security.biometric;
  */
 public final class ProximityException extends RuntimeException {
 
-    public ProximityException(@tp.l_2 String message) {
+    public ProximityException(@org.jetbrains.annotations.NotNull String message) {
         super(message);
     }
 }

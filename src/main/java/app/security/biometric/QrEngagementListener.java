@@ -14,13 +14,13 @@ import dl.f_2;
  */
 public final class QrEngagementListener implements DataListener {
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final LogTag logger;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final SessionManager.EngagementListener.TransferListener callback;
 
-    public QrEngagementListener(@tp.l_2 SessionManager.EngagementListener.TransferListener listener) {
+    public QrEngagementListener(@org.jetbrains.annotations.NotNull SessionManager.EngagementListener.TransferListener listener) {
         this.callback = listener;
         // The tag is built once here, so it keeps whatever session id was set at construction
         // time.
@@ -28,12 +28,12 @@ public final class QrEngagementListener implements DataListener {
     }
 
     @Override
-    public final void setCallback(@tp.l_2 PresentmentError value) {
+    public final void setCallback(@org.jetbrains.annotations.NotNull PresentmentError value) {
         handle(357477, value);
     }
 
     @Override
-    public final void onData(@tp.l_2 byte[] value) {
+    public final void onData(@org.jetbrains.annotations.NotNull byte[] value) {
         handle(199208, value);
     }
 

@@ -21,24 +21,24 @@ import mdoc.session.SessionManager;
  */
 public final class RequestListener implements SessionHandler {
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final LogTag logger;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final SessionContext context;
 
-    public RequestListener(@tp.l_2 SessionContext context) {
+    public RequestListener(@org.jetbrains.annotations.NotNull SessionContext context) {
         this.context = context;
         this.logger = LogTags.tagFor("RequestListener");
     }
 
     @Override
-    public final void onError(@tp.l_2 ConnectionMode value) {
+    public final void onError(@org.jetbrains.annotations.NotNull ConnectionMode value) {
         handle(640077, value);
     }
 
     @Override
-    public final void write(@tp.l_2 DeviceEngagementSession session, @tp.l_2 byte[] data) {
+    public final void write(@org.jetbrains.annotations.NotNull DeviceEngagementSession session, @org.jetbrains.annotations.NotNull byte[] data) {
         handle(565035, session, data);
     }
 
@@ -53,14 +53,14 @@ public final class RequestListener implements SessionHandler {
     }
 
     @Override
-    public final void process(@tp.l_2 DeviceEngagementSession session,
-                              @tp.l_2 DeviceRequest request,
-                              @tp.m_2 List<BelraRoStatus> statuses) {
+    public final void process(@org.jetbrains.annotations.NotNull DeviceEngagementSession session,
+                              @org.jetbrains.annotations.NotNull DeviceRequest request,
+                              @org.jetbrains.annotations.Nullable List<BelraRoStatus> statuses) {
         handle(414618, session, request, statuses);
     }
 
     @Override
-    public final void setCallback(@tp.l_2 PresentmentError value) {
+    public final void setCallback(@org.jetbrains.annotations.NotNull PresentmentError value) {
         handle(553806, value);
     }
 

@@ -14,34 +14,34 @@ import app.status.TransferDirection;
  */
 public final class ResponseListener implements ChannelCallback {
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final LogTag logger;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final SessionManager.SessionController.SessionListener sessionListener;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final SessionManager.TransferHandler.ProgressListener2 responseListener;
 
-    public ResponseListener(@tp.l_2 SessionManager.SessionController.SessionListener sessionListener,
-                            @tp.l_2 SessionManager.TransferHandler.ProgressListener2 responseListener) {
+    public ResponseListener(@org.jetbrains.annotations.NotNull SessionManager.SessionController.SessionListener sessionListener,
+                            @org.jetbrains.annotations.NotNull SessionManager.TransferHandler.ProgressListener2 responseListener) {
         this.sessionListener = sessionListener;
         this.responseListener = responseListener;
         this.logger = LogTags.tagFor("ResponseListener");
     }
 
     @Override
-    public final void onStatus(@tp.l_2 ProgressInfo progress) {
+    public final void onStatus(@org.jetbrains.annotations.NotNull ProgressInfo progress) {
         handle(397004, progress);
     }
 
     @Override
-    public final void onChunk(@tp.l_2 byte[] chunk) {
+    public final void onChunk(@org.jetbrains.annotations.NotNull byte[] chunk) {
         handle(227658, chunk);
     }
 
     @Override
-    public final void setCallback(@tp.l_2 PresentmentError value) {
+    public final void setCallback(@org.jetbrains.annotations.NotNull PresentmentError value) {
         handle(796880, value);
     }
 
@@ -56,7 +56,7 @@ public final class ResponseListener implements ChannelCallback {
     }
 
     @Override
-    public final void onResponse(@tp.l_2 byte[] value) {
+    public final void onResponse(@org.jetbrains.annotations.NotNull byte[] value) {
         handle(312298, value);
     }
 

@@ -9,18 +9,18 @@ import mdoc.session.SessionManager;
  */
 public final class SessionContext {
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final PresentmentController2 transport;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final SessionManager.SessionController.SessionListener listener;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final DeviceAuthBuilder session;
 
-    public SessionContext(@tp.l_2 PresentmentController2 transport,
-                          @tp.l_2 SessionManager.SessionController.SessionListener listener,
-                          @tp.l_2 DeviceAuthBuilder session) {
+    public SessionContext(@org.jetbrains.annotations.NotNull PresentmentController2 transport,
+                          @org.jetbrains.annotations.NotNull SessionManager.SessionController.SessionListener listener,
+                          @org.jetbrains.annotations.NotNull DeviceAuthBuilder session) {
         this.transport = transport;
         this.listener = listener;
         this.session = session;

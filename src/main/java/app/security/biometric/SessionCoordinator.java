@@ -15,25 +15,25 @@ import mdoc.session.SessionManager.SessionController;
  */
 public final class SessionCoordinator implements SessionController {
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final PresentmentController2 transport;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final SessionSettings engagement;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final SessionManager.Payload listenerFactory;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final DeviceAuthBuilder session;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final LogTag logger;
 
-    public SessionCoordinator(@tp.l_2 PresentmentController2 transport,
-                              @tp.l_2 SessionSettings engagement,
-                              @tp.l_2 SessionManager.Payload listenerFactory,
-                              @tp.l_2 DeviceAuthBuilder session) {
+    public SessionCoordinator(@org.jetbrains.annotations.NotNull PresentmentController2 transport,
+                              @org.jetbrains.annotations.NotNull SessionSettings engagement,
+                              @org.jetbrains.annotations.NotNull SessionManager.Payload listenerFactory,
+                              @org.jetbrains.annotations.NotNull DeviceAuthBuilder session) {
         this.transport = transport;
         this.engagement = engagement;
         this.listenerFactory = listenerFactory;
@@ -42,15 +42,15 @@ public final class SessionCoordinator implements SessionController {
     }
 
     @Override
-    @tp.m_2
-    public final Object start(@tp.l_2 Continuation<? super Unit> continuation) {
+    @org.jetbrains.annotations.Nullable
+    public final Object start(@org.jetbrains.annotations.NotNull Continuation<? super Unit> continuation) {
         return handle(628203, continuation);
     }
 
     @Override
-    @tp.m_2
-    public final Object startWith(@tp.l_2 SessionController.SessionListener sessionListener,
-                                  @tp.l_2 Continuation<? super Unit> continuation) {
+    @org.jetbrains.annotations.Nullable
+    public final Object startWith(@org.jetbrains.annotations.NotNull SessionController.SessionListener sessionListener,
+                                  @org.jetbrains.annotations.NotNull Continuation<? super Unit> continuation) {
         return handle(563561, sessionListener, continuation);
     }
 

@@ -11,6 +11,6 @@ public interface SignatureSource {
 
     public abstract Object dispatch(int op, Object... args);
 
-    @tp.m_2
-    public abstract Object awaitSignature(@tp.l_2 Continuation<? super Signature> continuation);
+    @org.jetbrains.annotations.Nullable
+    public abstract Object awaitSignature(@org.jetbrains.annotations.NotNull Continuation<? super Signature> continuation);
 }

@@ -15,13 +15,13 @@ import app.loader.StringDecoder;
 import app.loader.TimeSeedGenerator;
 
 public final class AndroidIdProvider {
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final String providerName = StringDecoder.decode("", (short) (RandomSource.nextInt2() ^ 0xdae));
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final String androidId;
 
-    public AndroidIdProvider(@tp.l_2 Context context) throws Throwable {
+    public AndroidIdProvider(@org.jetbrains.annotations.NotNull Context context) throws Throwable {
         // The content resolver is fetched reflectively through decoded class and method names
         int classKey = RandomSource.nextInt2();
         Class<?> contextClass = Class.forName(FileLoader.decodeString("",

@@ -1,7 +1,7 @@
 package com.dramevik.facecapturesdk;
 
 public interface AssetReader {
-    @tp.l_2
-    byte[] readAsset(@tp.l_2 String assetName);
+    @org.jetbrains.annotations.NotNull
+    byte[] readAsset(@org.jetbrains.annotations.NotNull String assetName);
 
 }

@@ -17,28 +17,28 @@ import app.loader.TextDecoder;
 import plugin.AssetLoader;
 
 public final class AssetStore implements AssetLoader {
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final Context context;
 
-    public AssetStore(@tp.l_2 Context context) {
+    public AssetStore(@org.jetbrains.annotations.NotNull Context context) {
         super();
         this.context = context;
     }
 
     @Override
-    @tp.l_2
-    public final String readAsset(@tp.l_2 String assetPath) {
+    @org.jetbrains.annotations.NotNull
+    public final String readAsset(@org.jetbrains.annotations.NotNull String assetPath) {
         return AssetFiles.shared.readAsset(context, assetPath);
     }
 
     @Override
-    public final void readAssetString(@tp.l_2 String assetPath, @tp.l_2 String key) {
+    public final void readAssetString(@org.jetbrains.annotations.NotNull String assetPath, @org.jetbrains.annotations.NotNull String key) {
         AssetFiles.shared.saveAssetToFile(context, assetPath, key);
     }
 
     @Override
-    @tp.l_2
-    public final List<String> listPlugins(@tp.l_2 String assetPath) {
+    @org.jetbrains.annotations.NotNull
+    public final List<String> listPlugins(@org.jetbrains.annotations.NotNull String assetPath) {
         try {
             // Resources are obtained reflectively through decoded class and method names
             int firstKey = KeyTable.nextKey();
@@ -66,8 +66,8 @@ public final class AssetStore implements AssetLoader {
     }
 
     @Override
-    @tp.l_2
-    public final byte[] getPathFromUri(@tp.l_2 String assetPath) {
+    @org.jetbrains.annotations.NotNull
+    public final byte[] getPathFromUri(@org.jetbrains.annotations.NotNull String assetPath) {
         return AssetFiles.shared.getFilePath(context, assetPath);
     }
 

@@ -1,7 +1,7 @@
 package com.dramevik.facecapturesdk;
 
 public final class ConnectionError2 extends SdkError {
-    public ConnectionError2(@tp.l_2 String message) {
+    public ConnectionError2(@org.jetbrains.annotations.NotNull String message) {
         super(message, ErrorCode.CANNOT_CONNECT_TO_THE_SERVER.value, null);
     }
 }

@@ -1,16 +1,16 @@
 package com.dramevik.facecapturesdk;
 
 public final class Credentials {
-    @tp.m_2
+    @org.jetbrains.annotations.Nullable
     public String clientId;
-    @tp.m_2
+    @org.jetbrains.annotations.Nullable
     public String clientSecret;
-    @tp.m_2
+    @org.jetbrains.annotations.Nullable
     public String accessToken;
-    @tp.m_2
+    @org.jetbrains.annotations.Nullable
     public String refreshToken;
 
-    @tp.m_2
+    @org.jetbrains.annotations.Nullable
     public final VideoRecord createPair() {
         String token = this.accessToken;
         if (token == null) {

@@ -1,12 +1,12 @@
 package com.dramevik.facecapturesdk;
 
 public final class DataPayload {
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final byte[] bytes;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final AssetReader source;
 
-    public DataPayload(@tp.l_2 byte[] bytes, @tp.l_2 AssetReader source) {
+    public DataPayload(@org.jetbrains.annotations.NotNull byte[] bytes, @org.jetbrains.annotations.NotNull AssetReader source) {
         super();
         this.bytes = bytes;
         this.source = source;

@@ -2,7 +2,7 @@ package com.dramevik.facecapturesdk;
 
 public interface EventSink {
 
-    void subscribe(@tp.l_2 jk.a_2<Oj.M0_2> onSuccess, @tp.l_2 jk.l_2<? super Throwable, Oj.M0_2> onError);
+    void subscribe(@org.jetbrains.annotations.NotNull jk.a_2<Oj.M0_2> onSuccess, @org.jetbrains.annotations.NotNull jk.l_2<? super Throwable, Oj.M0_2> onError);
 
-    void track(@tp.l_2 String eventName, @tp.l_2 Object eventParams);
+    void track(@org.jetbrains.annotations.NotNull String eventName, @org.jetbrains.annotations.NotNull Object eventParams);
 }

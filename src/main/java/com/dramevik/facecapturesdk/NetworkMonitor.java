@@ -5,26 +5,26 @@ import android.net.Network;
 import android.net.NetworkRequest;
 
 public final class NetworkMonitor implements Stoppable, ConnectivityChecker {
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final ConnectivityManager connectivityManager;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final ConnectivityManager.NetworkCallback networkCallback;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final NetworkStateProperty stateProperty;
     public boolean registered;
 
-    public NetworkMonitor(@tp.l_2 ConnectivityManager connectivityManager) {
+    public NetworkMonitor(@org.jetbrains.annotations.NotNull ConnectivityManager connectivityManager) {
         super();
         this.connectivityManager = connectivityManager;
         this.stateProperty = new NetworkStateProperty();
         this.networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
-            public final void onAvailable(@tp.l_2 Network network) {
+            public final void onAvailable(@org.jetbrains.annotations.NotNull Network network) {
                 NetworkMonitor.this.setConnected(true);
             }
 
             @Override
-            public final void onLost(@tp.l_2 Network network) {
+            public final void onLost(@org.jetbrains.annotations.NotNull Network network) {
                 NetworkMonitor.this.setConnected(false);
             }
         };

@@ -7,7 +7,7 @@ public final class NetworkStateProperty extends kotlin.properties.c_2 {
     }
 
     @Override
-    public final void f(@tp.l_2 rk.o_2 property, Object oldValue, Object newValue) {
+    public final void f(@org.jetbrains.annotations.NotNull rk.o_2 property, Object oldValue, Object newValue) {
         // The values are only unboxed; a change triggers nothing further
         boolean connected = (Boolean) newValue;
         ((Boolean) oldValue).booleanValue();

@@ -3,12 +3,12 @@ package com.dramevik.facecapturesdk;
 import morpho.urt.msc.models.RTImage;
 
 public final class PreviewCallback extends MscCallbackBase {
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final CaptureListener frameSink;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final MscWrapper imageSource;
 
-    public PreviewCallback(@tp.l_2 CaptureListener frameSink, @tp.l_2 MscWrapper imageSource) {
+    public PreviewCallback(@org.jetbrains.annotations.NotNull CaptureListener frameSink, @org.jetbrains.annotations.NotNull MscWrapper imageSource) {
         super(CallbackType.PREVIEW);
         this.frameSink = frameSink;
         this.imageSource = imageSource;

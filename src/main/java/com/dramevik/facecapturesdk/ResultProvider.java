@@ -2,7 +2,7 @@ package com.dramevik.facecapturesdk;
 
 public interface ResultProvider {
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     ImageConvertHelper getResult();
 
 }

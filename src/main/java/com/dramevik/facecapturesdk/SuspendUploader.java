@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 public interface SuspendUploader {
 
-    @tp.m_2
-    Object upload(@tp.l_2 String name, @tp.l_2 byte[] data, @tp.l_2 Continuation<? super BaseCaptureState> continuation);
+    @org.jetbrains.annotations.Nullable
+    Object upload(@org.jetbrains.annotations.NotNull String name, @org.jetbrains.annotations.NotNull byte[] data, @org.jetbrains.annotations.NotNull Continuation<? super BaseCaptureState> continuation);
 
 }

@@ -7,19 +7,19 @@ import java.util.HashMap;
 
 public final class TargetTracker implements TrackingListener {
 
-    @tp.m_2
+    @org.jetbrains.annotations.Nullable
     public TargetInfo currentTarget;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final CaptureListener renderer;
-    @tp.m_2
+    @org.jetbrains.annotations.Nullable
     public PointerInfo lastPointer;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final HashMap<Integer, TargetInfo> targets;
     public int lastPrimary;
     public int lastSecondary;
     public boolean zeroTargetActive;
 
-    public TargetTracker(@tp.l_2 CaptureListener renderer) {
+    public TargetTracker(@org.jetbrains.annotations.NotNull CaptureListener renderer) {
         super();
         this.renderer = renderer;
         this.targets = new HashMap<Integer, TargetInfo>();
@@ -28,7 +28,7 @@ public final class TargetTracker implements TrackingListener {
     }
 
     @Override
-    public final void onUpdate(@tp.l_2 LivenessActiveResponse response) {
+    public final void onUpdate(@org.jetbrains.annotations.NotNull LivenessActiveResponse response) {
         this.updatePointer(response);
         this.updateTarget(response);
         this.updateProgress(response);

@@ -2,6 +2,6 @@ package com.dramevik.facecapturesdk;
 
 public interface TrackingListener {
 
-    void onUpdate(@tp.l_2 LivenessActiveResponse sdkData);
+    void onUpdate(@org.jetbrains.annotations.NotNull LivenessActiveResponse sdkData);
 
 }

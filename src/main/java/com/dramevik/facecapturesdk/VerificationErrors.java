@@ -3,10 +3,10 @@ package com.dramevik.facecapturesdk;
 import com.dramevik.capture.face.api.model.ErrorType;
 
 public final class VerificationErrors {
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public static final com.dramevik.capture.face.api.model.Error verificationError = new com.dramevik.capture.face.api.model.Error(ErrorType.VERIFICATION, ApiService.DEVICE_VERIFICATION_FAILED.value, "Verification signature failed");
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public static final com.dramevik.capture.face.api.model.Error getVerificationError() {
         return verificationError;
     }

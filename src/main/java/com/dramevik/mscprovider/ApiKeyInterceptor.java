@@ -11,8 +11,8 @@ public final class ApiKeyInterceptor implements ul.w_2 {
   }
 
   @Override
-  @tp.l_2
-  public final ul.F_2 a(@tp.l_2 ul.w_2.a_2 chain) {
+  @org.jetbrains.annotations.NotNull
+  public final ul.F_2 a(@org.jetbrains.annotations.NotNull ul.w_2.a_2 chain) {
     final ul.D_2 originalRequest = chain.D();
     final ul.D_2.a_2 requestBuilder = new ul.D_2.a_2(originalRequest);
     requestBuilder.c.b("apikey", sessionInfo.apiKey);

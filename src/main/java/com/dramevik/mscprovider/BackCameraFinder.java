@@ -20,17 +20,17 @@ import app.loader.RandomSource3;
  */
 public final class BackCameraFinder {
 
-    @tp.m_2
+    @org.jetbrains.annotations.Nullable
     public final CameraManager cameraManager;
 
-    @tp.m_2
+    @org.jetbrains.annotations.Nullable
     public final List<String> backCameraIds;
 
     /**
      * A null camera manager leaves backCameraIds null, so every later resolution query answers
      * false.
      */
-    public BackCameraFinder(@tp.m_2 CameraManager cameraManager) throws CameraAccessException {
+    public BackCameraFinder(@org.jetbrains.annotations.Nullable CameraManager cameraManager) throws CameraAccessException {
         this.cameraManager = cameraManager;
         List list = null;
 
@@ -61,7 +61,7 @@ public final class BackCameraFinder {
      * True when at least one back camera lists an output size whose width and height both equal
      * the target exactly.
      */
-    public final boolean supportsResolution(@tp.l_2 Resolution targetResolution) {
+    public final boolean supportsResolution(@org.jetbrains.annotations.NotNull Resolution targetResolution) {
         return (Boolean) dispatchFinder(308518, targetResolution);
     }
 

@@ -11,12 +11,12 @@ public final class BarcodeCallback extends CallbackBase {
     /**
      * Sends the barcode bytes and their decoded text to the listener.
      */
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final CaptureListener listener;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final MscEngineWrapper resultData;
 
-    public BarcodeCallback(@tp.l_2 CaptureListener listener, @tp.l_2 MscEngineWrapper resultData) {
+    public BarcodeCallback(@org.jetbrains.annotations.NotNull CaptureListener listener, @org.jetbrains.annotations.NotNull MscEngineWrapper resultData) {
         super(CallbackType.BARCODE);
         this.listener = listener;
         this.resultData = resultData;

@@ -3,12 +3,12 @@ package com.dramevik.mscprovider;
 import morpho.urt.msc.models.RTBuffer;
 
 public final class BufferCodedCallback extends CallbackBase {
-  @tp.l_2
+  @org.jetbrains.annotations.NotNull
   public final CaptureListener sink;
-  @tp.l_2
+  @org.jetbrains.annotations.NotNull
   public final MscEngineWrapper reader;
 
-  public BufferCodedCallback(@tp.l_2 final CaptureListener sink, @tp.l_2 final MscEngineWrapper reader) {
+  public BufferCodedCallback(@org.jetbrains.annotations.NotNull final CaptureListener sink, @org.jetbrains.annotations.NotNull final MscEngineWrapper reader) {
     super(CallbackType.BUFFER_CODED);
     this.sink = sink;
     this.reader = reader;

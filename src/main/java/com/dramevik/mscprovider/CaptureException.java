@@ -4,7 +4,7 @@ package com.dramevik.mscprovider;
  * A coded exception created with no cause.
  */
 public final class CaptureException extends CodedException2 {
-    public CaptureException(@tp.l_2 String message, int code) {
+    public CaptureException(@org.jetbrains.annotations.NotNull String message, int code) {
         super(message, code, null);
     }
 }

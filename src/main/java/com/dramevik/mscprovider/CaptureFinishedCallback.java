@@ -6,10 +6,10 @@ import app.loader.RandomSource3;
  * Tells the listener to reset when the engine reports that capture has finished.
  */
 public final class CaptureFinishedCallback extends CallbackBase {
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final CaptureListener listener;
 
-    public CaptureFinishedCallback(@tp.l_2 CaptureListener listener) {
+    public CaptureFinishedCallback(@org.jetbrains.annotations.NotNull CaptureListener listener) {
         super(CallbackType.CAPTURE_FINISHED);
         this.listener = listener;
     }

@@ -9,46 +9,46 @@ import frames.FrameListener;
  */
 public final class CaptureHandlers {
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final MscEngineWrapper resultSink;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final DocumentCodedCallback docCodedHandler;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final CaptureFinishedCallback finishedHandler;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final DocumentCallback documentHandler;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final FeedbackCallback captureHandler;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final TimeoutCallback timeoutHandler;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final TrackingEntryCallback qualityHandler;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final TrackingFinishedCallback trackingHandler;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final BufferCodedCallback previewHandler;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final BarcodeCallback barcodeHandler;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final MrzLineHandler2 sideHandler;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final MrzLineHandler sequenceHandler;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final MrzEndCallback analyticsHandler;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final PreviewFrameHandler feedbackHandler;
 
     /**
@@ -56,10 +56,10 @@ public final class CaptureHandlers {
      * handler.
      */
     public CaptureHandlers(
-            @tp.l_2 CaptureListener callbackNotifier,
-            @tp.m_2 FrameListener frameNotifier,
-            @tp.l_2 FrameAnalyticsRecorder frameAnalyticsRecorder,
-            @tp.l_2 MscEngineWrapper resultSink
+            @org.jetbrains.annotations.NotNull CaptureListener callbackNotifier,
+            @org.jetbrains.annotations.Nullable FrameListener frameNotifier,
+            @org.jetbrains.annotations.NotNull FrameAnalyticsRecorder frameAnalyticsRecorder,
+            @org.jetbrains.annotations.NotNull MscEngineWrapper resultSink
     ) {
         this.resultSink = resultSink;
 

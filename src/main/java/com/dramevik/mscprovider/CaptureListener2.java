@@ -9,12 +9,12 @@ import app.document3.DocumentKind;
  */
 public interface CaptureListener2 {
 
-    void onEvent(@tp.l_2 DocumentImageOptions data);
+    void onEvent(@org.jetbrains.annotations.NotNull DocumentImageOptions data);
 
-    @tp.l_2
-    CaptureOutcome evaluate(@tp.l_2 MscDocumentImage image,
-                            @tp.l_2 CaptureState state,
-                            @tp.l_2 DocumentKind kind);
+    @org.jetbrains.annotations.NotNull
+    CaptureOutcome evaluate(@org.jetbrains.annotations.NotNull MscDocumentImage image,
+                            @org.jetbrains.annotations.NotNull CaptureState state,
+                            @org.jetbrains.annotations.NotNull DocumentKind kind);
 
     Object dispatch(int cmd, Object... args);
 }

@@ -1,16 +1,16 @@
 package com.dramevik.mscprovider;
 
 public final class CaptureModeConfiguration {
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final AppInfo app;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final CapturePreset preset;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final CaptureOptionsContract subpreset;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final Clock logLevel;
 
-    public CaptureModeConfiguration(@tp.l_2 final AppInfo app, @tp.l_2 final CapturePreset preset, @tp.l_2 final CaptureOptionsContract subpreset, @tp.l_2 final Clock logLevel) {
+    public CaptureModeConfiguration(@org.jetbrains.annotations.NotNull final AppInfo app, @org.jetbrains.annotations.NotNull final CapturePreset preset, @org.jetbrains.annotations.NotNull final CaptureOptionsContract subpreset, @org.jetbrains.annotations.NotNull final Clock logLevel) {
         this.app = app;
         this.preset = preset;
         this.subpreset = subpreset;
@@ -18,7 +18,7 @@ public final class CaptureModeConfiguration {
     }
 
     @Override
-    public final boolean equals(@tp.m_2 final java.lang.Object other) {
+    public final boolean equals(@org.jetbrains.annotations.Nullable final java.lang.Object other) {
         if (this == other) return true;
         if (!(other instanceof CaptureModeConfiguration)) return false;
 
@@ -41,7 +41,7 @@ public final class CaptureModeConfiguration {
     }
 
     @Override
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final String toString() {
         return "CaptureModeConfiguration(app=" + this.app + ", preset=" + this.preset + ", subpreset=" + this.subpreset + ", logLevel=" + this.logLevel + ")";
     }

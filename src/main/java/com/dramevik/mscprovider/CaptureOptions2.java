@@ -13,7 +13,7 @@ public final class CaptureOptions2 {
     public int changeSideDelay;
 
     @Override
-    public final boolean equals(@tp.m_2 Object other) {
+    public final boolean equals(@org.jetbrains.annotations.Nullable Object other) {
         return (Boolean) this.dispatchOptions(686657, other);
     }
 
@@ -22,7 +22,7 @@ public final class CaptureOptions2 {
         return (Integer) this.dispatchOptions(239499);
     }
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     @Override
     public final String toString() {
         return (String) this.dispatchOptions(111344);

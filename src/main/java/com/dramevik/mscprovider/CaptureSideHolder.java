@@ -8,11 +8,11 @@ import app.loader.RandomSource3;
 public final class CaptureSideHolder {
 
     @k5.c_2("name")
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public CaptureSide name;
 
     @Override
-    public final boolean equals(@tp.m_2 Object other) {
+    public final boolean equals(@org.jetbrains.annotations.Nullable Object other) {
         return (Boolean) this.dispatchSide(378140, other);
     }
 
@@ -21,7 +21,7 @@ public final class CaptureSideHolder {
         return (Integer) this.dispatchSide(61868);
     }
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     @Override
     public final String toString() {
         return (String) this.dispatchSide(251579);

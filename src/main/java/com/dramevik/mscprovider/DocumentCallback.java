@@ -12,12 +12,12 @@ import morpho.urt.msc.models.RTImage;
  * exists, otherwise the detected document corners.
  */
 public final class DocumentCallback extends CallbackBase {
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final CaptureListener output;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final MscEngineWrapper metadata;
 
-    public DocumentCallback(@tp.l_2 CaptureListener output, @tp.l_2 MscEngineWrapper metadata) {
+    public DocumentCallback(@org.jetbrains.annotations.NotNull CaptureListener output, @org.jetbrains.annotations.NotNull MscEngineWrapper metadata) {
         super(CallbackType.IMAGE_CODED);
         this.output = output;
         this.metadata = metadata;

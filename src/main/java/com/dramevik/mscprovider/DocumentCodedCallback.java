@@ -12,12 +12,12 @@ import app.crop.CropImagesKt;
  * and passes them to the listener.
  */
 public final class DocumentCodedCallback extends CallbackBase {
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final CaptureListener listener;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final MscEngineWrapper resultData;
 
-    public DocumentCodedCallback(@tp.l_2 CaptureListener listener, @tp.l_2 MscEngineWrapper resultData) {
+    public DocumentCodedCallback(@org.jetbrains.annotations.NotNull CaptureListener listener, @org.jetbrains.annotations.NotNull MscEngineWrapper resultData) {
         super(CallbackType.DOC_CODED);
         this.listener = listener;
         this.resultData = resultData;

@@ -16,40 +16,40 @@ import app.loader.RandomSource3;
  */
 public final class DocumentSession implements SessionStore {
 
-    @tp.m_2
+    @org.jetbrains.annotations.Nullable
     public ScannedDocument frontImage;
-    @tp.m_2
+    @org.jetbrains.annotations.Nullable
     public ScannedDocument backImage;
     public DocumentKind documentType;
-    @tp.m_2
+    @org.jetbrains.annotations.Nullable
     public String videoPath;
-    @tp.m_2
+    @org.jetbrains.annotations.Nullable
     public AdjudicationItem frontPayload;
-    @tp.m_2
+    @org.jetbrains.annotations.Nullable
     public AdjudicationItem backPayload;
-    @tp.m_2
+    @org.jetbrains.annotations.Nullable
     public AdjudicationItem videoPayload;
-    @tp.m_2
+    @org.jetbrains.annotations.Nullable
     public String videoName;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final CaptureListener2 imageFactory;
 
-    public DocumentSession(@tp.l_2 CaptureListener2 imageFactory) {
+    public DocumentSession(@org.jetbrains.annotations.NotNull CaptureListener2 imageFactory) {
         this.imageFactory = imageFactory;
     }
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     @Override
     public final List<ScannedDocument> getSamples() {
         return (List<ScannedDocument>) process(591665);
     }
 
     @Override
-    public final void setOptions(@tp.l_2 AdjudicationSettings value) {
+    public final void setOptions(@org.jetbrains.annotations.NotNull AdjudicationSettings value) {
         process(875647, value);
     }
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     @Override
     public final AdjudicationItems getState() {
         return (AdjudicationItems) process(144501);
@@ -60,51 +60,51 @@ public final class DocumentSession implements SessionStore {
         process(630943);
     }
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     @Override
     public final byte[] getKey() {
         return (byte[]) process(293129);
     }
 
     @Override
-    public final void setStatus(@tp.l_2 String value) {
+    public final void setStatus(@org.jetbrains.annotations.NotNull String value) {
         process(686841, value);
     }
 
     @Override
-    public final void setListener(@tp.l_2 MscDocumentImage value) {
+    public final void setListener(@org.jetbrains.annotations.NotNull MscDocumentImage value) {
         process(723112, value);
     }
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     @Override
     public final byte[] getEnvelope() {
         return (byte[]) process(619319);
     }
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     @Override
     public final byte[] getSignature() {
         return (byte[]) process(359064);
     }
 
     @Override
-    public final void setSamples(@tp.l_2 List<ScannedDocument> value) {
+    public final void setSamples(@org.jetbrains.annotations.NotNull List<ScannedDocument> value) {
         process(641430, value);
     }
 
     @Override
-    public final void setPath(@tp.l_2 String value) {
+    public final void setPath(@org.jetbrains.annotations.NotNull String value) {
         process(688350, value);
     }
 
     @Override
-    public final void setName(@tp.l_2 String value) {
+    public final void setName(@org.jetbrains.annotations.NotNull String value) {
         process(191063, value);
     }
 
     @Override
-    public final void setTag(@tp.l_2 String value) {
+    public final void setTag(@org.jetbrains.annotations.NotNull String value) {
         process(432882, value);
     }
 

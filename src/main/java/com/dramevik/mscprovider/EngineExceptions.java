@@ -7,7 +7,7 @@ import app.loader.RandomSource3;
  * message.
  */
 public final class EngineExceptions {
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final static MscException fromCode(int resultCode) {
         return (MscException) process(635733, resultCode);
     }

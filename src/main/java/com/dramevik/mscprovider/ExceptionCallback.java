@@ -8,10 +8,10 @@ import issuance.api.StringBuilders;
  * Logs every exception and turns it into a coded failure for the scan listener.
  */
 public final class ExceptionCallback extends ExceptionReporter {
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final ScanListener listener;
 
-    public ExceptionCallback(@tp.l_2 ScanListener listener) {
+    public ExceptionCallback(@org.jetbrains.annotations.NotNull ScanListener listener) {
         super();
         this.listener = listener;
     }
@@ -20,7 +20,7 @@ public final class ExceptionCallback extends ExceptionReporter {
      * Handles the exception
      */
     @Override
-    public final void handleException(@tp.l_2 Exception exception) {
+    public final void handleException(@org.jetbrains.annotations.NotNull Exception exception) {
         dispatchError(532894, exception);
     }
 

@@ -7,8 +7,8 @@ import app.loader.RandomSource3;
  * Maps an engine feedback reason to the instruction shown to the user.
  */
 public final class FeedbackMapper {
-    @tp.l_2
-    public static final CaptureInstruction toFeedback(@tp.l_2 FeedbackReason reason) {
+    @org.jetbrains.annotations.NotNull
+    public static final CaptureInstruction toFeedback(@org.jetbrains.annotations.NotNull FeedbackReason reason) {
         return (CaptureInstruction) dispatchMapping(280471, reason);
     }
 

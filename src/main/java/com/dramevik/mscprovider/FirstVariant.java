@@ -1,7 +1,7 @@
 package com.dramevik.mscprovider;
 
 public final class FirstVariant extends CodedException2 {
-  public FirstVariant(@tp.l_2 String message, int code) {
+  public FirstVariant(@org.jetbrains.annotations.NotNull String message, int code) {
     super(message, code, null);
   }
 }

@@ -11,9 +11,9 @@ import morpho.rt.imageconvert.SamplingAlgoType;
 public final class ImageCompressor implements CaptureListener2 {
     public DocumentImageOptions config;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     @Override
-    public final ScannedDocument evaluate(@tp.l_2 MscDocumentImage morphoImage, @tp.l_2 DocumentSide side, @tp.l_2 DocumentKind kind) {
+    public final ScannedDocument evaluate(@org.jetbrains.annotations.NotNull MscDocumentImage morphoImage, @org.jetbrains.annotations.NotNull DocumentSide side, @org.jetbrains.annotations.NotNull DocumentKind kind) {
         final int quality = (int)(config.compressionRate * 100);
 
         final byte[] data = compressImage(morphoImage.morphoImage, quality);
@@ -22,11 +22,11 @@ public final class ImageCompressor implements CaptureListener2 {
     }
 
     @Override
-    public final void onEvent(@tp.l_2 DocumentImageOptions documentImageOptions) {
+    public final void onEvent(@org.jetbrains.annotations.NotNull DocumentImageOptions documentImageOptions) {
         this.config = documentImageOptions;
     }
 
-    private byte[] compressImage(@tp.l_2 Image inputImage, int quality) {
+    private byte[] compressImage(@org.jetbrains.annotations.NotNull Image inputImage, int quality) {
         int newWidth = this.config.maxSideLengthInPixels;
         if (newWidth == 0) {
             throw new IllegalArgumentException("maxSideLengthInPixels is 0".toString());

@@ -11,12 +11,12 @@ public final class PreviewStatusCallback extends CallbackBase {
     /**
      * Sends each preview status either as a tracking update or as feedback.
      */
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final CaptureEventSink previewListener;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final MscEngineWrapper resultData;
 
-    public PreviewStatusCallback(@tp.l_2 CaptureEventSink previewListener, @tp.l_2 MscEngineWrapper resultData) {
+    public PreviewStatusCallback(@org.jetbrains.annotations.NotNull CaptureEventSink previewListener, @org.jetbrains.annotations.NotNull MscEngineWrapper resultData) {
         super(CallbackType.PREVIEW_STATUS);
         this.previewListener = previewListener;
         this.resultData = resultData;

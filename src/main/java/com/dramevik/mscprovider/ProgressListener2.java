@@ -5,5 +5,5 @@ public interface ProgressListener2 {
 
   void onFinish();
 
-  void onMessage(@tp.l_2 String message);
+  void onMessage(@org.jetbrains.annotations.NotNull String message);
 }

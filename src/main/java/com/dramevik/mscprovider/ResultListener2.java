@@ -9,11 +9,11 @@ public interface ResultListener2 {
   void onStart2();
 
   void onEvent(
-          @tp.l_2 FailureReason failureReason, int result, @tp.m_2 String failedRules);
+          @org.jetbrains.annotations.NotNull FailureReason failureReason, int result, @org.jetbrains.annotations.Nullable String failedRules);
 
   void onError(int code);
 
-  void onResults(@tp.l_2 List<ScannedDocument> documents);
+  void onResults(@org.jetbrains.annotations.NotNull List<ScannedDocument> documents);
 
   void onFinish2();
 }

@@ -6,6 +6,6 @@ import java.util.LinkedHashMap;
  * Keeps entries in the order they were inserted.
  */
 public final class ResultStore {
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final LinkedHashMap entries = new LinkedHashMap();
 }

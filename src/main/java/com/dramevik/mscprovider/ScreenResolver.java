@@ -13,14 +13,14 @@ import app.loader.RandomSource3;
  * Reports the screen size in pixels, or the UNKNOWN resolution when no WindowManager was given.
  */
 public final class ScreenResolver {
-    @tp.m_2
+    @org.jetbrains.annotations.Nullable
     public final WindowManager windowManager;
 
-    public ScreenResolver(@tp.m_2 WindowManager windowManager) {
+    public ScreenResolver(@org.jetbrains.annotations.Nullable WindowManager windowManager) {
         this.windowManager = windowManager;
     }
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final Resolution getResolution() {
         return (Resolution)process(102840);
     }

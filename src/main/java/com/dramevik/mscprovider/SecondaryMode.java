@@ -4,7 +4,7 @@ package com.dramevik.mscprovider;
  * Coded exception built from a message and code, with null as the third base argument.
  */
 public final class SecondaryMode extends CodedException2 {
-    public SecondaryMode(@tp.l_2 String errorMessage, int errorCode) {
+    public SecondaryMode(@org.jetbrains.annotations.NotNull String errorMessage, int errorCode) {
         super(errorMessage, errorCode, null);
     }
 }

@@ -31,18 +31,18 @@ import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
 public final class SessionFactory {
-  @tp.l_2 public final Context context;
+  @org.jetbrains.annotations.NotNull public final Context context;
 
-  public SessionFactory(@tp.l_2 Context context) {
+  public SessionFactory(@org.jetbrains.annotations.NotNull Context context) {
     this.context = context;
   }
 
-  @tp.m_2
+  @org.jetbrains.annotations.Nullable
   public final AdjudicationFlow createSession(
-      @tp.m_2 FrameListener frameListener,
-      @tp.l_2 CaptureConfig config,
-      @tp.l_2 CaptureMetadataBuilder metadataBuilder,
-      @tp.l_2 ValidationState validationState) throws Throwable {
+      @org.jetbrains.annotations.Nullable FrameListener frameListener,
+      @org.jetbrains.annotations.NotNull CaptureConfig config,
+      @org.jetbrains.annotations.NotNull CaptureMetadataBuilder metadataBuilder,
+      @org.jetbrains.annotations.NotNull ValidationState validationState) throws Throwable {
 
     if (!(config instanceof SessionConfig) || frameListener == null) {
       return null;
@@ -131,8 +131,8 @@ public final class SessionFactory {
         validationState);
   }
 
-  @tp.l_2
-  public final SessionInfo resolveConfig(@tp.l_2 CaptureConfig config) throws Throwable {
+  @org.jetbrains.annotations.NotNull
+  public final SessionInfo resolveConfig(@org.jetbrains.annotations.NotNull CaptureConfig config) throws Throwable {
     if (!(config instanceof SessionConfig)) {
       throw new IllegalArgumentException("");
     }

@@ -8,14 +8,14 @@ import app.loader.RandomSource3;
  * Countdown timer with one-second ticks that runs the callback when it finishes.
  */
 public final class SideTimer extends CountDownTimer {
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final jk.a_2<Oj.M0_2> onFinishCallback;
 
     /**
      * The timeout is in milliseconds; a tick comes every 1000 ms, and the callback runs once when
      * the countdown ends.
      */
-    public SideTimer(long timeoutMillis, @tp.l_2 jk.a_2 onFinishCallback) {
+    public SideTimer(long timeoutMillis, @org.jetbrains.annotations.NotNull jk.a_2 onFinishCallback) {
         super(timeoutMillis, 1000L);
         this.onFinishCallback = onFinishCallback;
     }

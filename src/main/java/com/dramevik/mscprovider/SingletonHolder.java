@@ -4,6 +4,6 @@ package com.dramevik.mscprovider;
  * A single shared instance with no state.
  */
 public final class SingletonHolder {
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public static final SingletonHolder INSTANCE = new SingletonHolder();
 }

@@ -6,10 +6,10 @@ import app.loader.RandomSource3;
  * Tells the listener to stop when the engine reports a timeout.
  */
 public final class TimeoutCallback extends CallbackBase {
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final CaptureListener listener;
 
-    public TimeoutCallback(@tp.l_2 CaptureListener listener) {
+    public TimeoutCallback(@org.jetbrains.annotations.NotNull CaptureListener listener) {
         super(CallbackType.TIMEOUT);
         this.listener = listener;
     }

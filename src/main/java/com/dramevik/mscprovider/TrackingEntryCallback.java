@@ -7,12 +7,12 @@ import com.google.gson.Gson;
 import java.util.Optional;
 
 public final class TrackingEntryCallback extends CallbackBase {
-  @tp.l_2
+  @org.jetbrains.annotations.NotNull
   public final CaptureListener sink;
-  @tp.l_2
+  @org.jetbrains.annotations.NotNull
   public final MscEngineWrapper reader;
 
-  public TrackingEntryCallback(@tp.l_2 final CaptureListener sink, @tp.l_2 final MscEngineWrapper reader) {
+  public TrackingEntryCallback(@org.jetbrains.annotations.NotNull final CaptureListener sink, @org.jetbrains.annotations.NotNull final MscEngineWrapper reader) {
     super(CallbackType.TRACKING_ENTRY);
     this.sink = sink;
     this.reader = reader;

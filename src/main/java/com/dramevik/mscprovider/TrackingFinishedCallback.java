@@ -6,10 +6,10 @@ import app.loader.RandomSource3;
  * Registered for the end of a tracking sequence, but it calls nothing on the listener.
  */
 public final class TrackingFinishedCallback extends CallbackBase {
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final CaptureListener listener;
 
-    public TrackingFinishedCallback(@tp.l_2 CaptureListener listener) {
+    public TrackingFinishedCallback(@org.jetbrains.annotations.NotNull CaptureListener listener) {
         super(CallbackType.TRACKING_SEQUENCE_FINISHED);
         this.listener = listener;
     }

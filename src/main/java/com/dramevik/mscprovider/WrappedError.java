@@ -8,10 +8,10 @@ public final class WrappedError extends BaseOptions {
     /**
      * The error is passed to the base options as null, so it is kept only in this field.
      */
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final CodedException2 error;
 
-    public WrappedError(@tp.l_2 CodedException2 error) {
+    public WrappedError(@org.jetbrains.annotations.NotNull CodedException2 error) {
         super(null);
         this.error = error;
     }

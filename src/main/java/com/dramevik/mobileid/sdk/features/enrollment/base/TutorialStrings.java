@@ -25,28 +25,28 @@ import registration.TutorialContent;
 @m0.s_2(parameters = 0)
 public final class TutorialStrings extends AbstractButtonStyle implements TutorialContent {
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final Context context;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final String title;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final String frontAndBackHeader;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final String frontAndBackSubtitle;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final String label;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final String tipsTitle;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final String tipsMessage;
 
-    public TutorialStrings(@tp.l_2 TutorialBaseActivity tutorialBaseActivity) throws Throwable {
+    public TutorialStrings(@org.jetbrains.annotations.NotNull TutorialBaseActivity tutorialBaseActivity) throws Throwable {
         this.context = tutorialBaseActivity;
         int mid_sdk_document_tutorial_scan_title = EnrollmentResourceIds.StringIds.mid_sdk_document_tutorial_scan_title;
         int titleClassKey = RandomSource2.key();
@@ -199,42 +199,42 @@ public final class TutorialStrings extends AbstractButtonStyle implements Tutori
     }
 
     @Override
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final String header() {
         return (String) dispatch(918084);
     }
 
     @Override
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final String title() {
         return (String) dispatch(741224);
     }
 
     @Override
-    public final void setupButtons(@tp.l_2 Button primary, @tp.l_2 Button secondary, @tp.l_2 Button tertiary, boolean flag) {
+    public final void setupButtons(@org.jetbrains.annotations.NotNull Button primary, @org.jetbrains.annotations.NotNull Button secondary, @org.jetbrains.annotations.NotNull Button tertiary, boolean flag) {
         dispatch(376747, primary, secondary, tertiary, flag);
     }
 
     @Override
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final String label() {
         return (String) dispatch(723532);
     }
 
     @Override
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final String tipsMessage() {
         return (String) dispatch(190993);
     }
 
     @Override
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final String tipsTitle() {
         return (String) dispatch(4295);
     }
 
     @Override
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final String subtitle() {
         return (String) dispatch(584165);
     }
