@@ -2,12 +2,12 @@ package registration;
 
 import java.util.Arrays;
 
-@m0.s_2(parameters = 0)
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 public abstract class ByteArrayWrapper {
     @org.jetbrains.annotations.NotNull
     public final byte[] bytes;
 
-    @m0.s_2(parameters = 0)
+    @androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
     public static final class EmptyBytes extends ByteArrayWrapper {
         @org.jetbrains.annotations.NotNull
         public static final EmptyBytes EMPTY = new EmptyBytes();
@@ -53,7 +53,7 @@ public abstract class ByteArrayWrapper {
         this.bytes = bytes;
     }
 
-    @m0.s_2(parameters = 0)
+    @androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
     public static final class HexBytes extends ByteArrayWrapper {
         @org.jetbrains.annotations.NotNull
         public final String hex;
@@ -70,7 +70,7 @@ public abstract class ByteArrayWrapper {
         }
     }
 
-    @m0.s_2(parameters = 0)
+    @androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
     public static final class RawBytes extends ByteArrayWrapper {
         public RawBytes(@org.jetbrains.annotations.NotNull byte[] data) {
             super(data, 0);
@@ -84,7 +84,7 @@ public abstract class ByteArrayWrapper {
         }
     }
 
-    @m0.s_2(parameters = 0)
+    @androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
     public static final class Utf8Bytes extends ByteArrayWrapper {
         @org.jetbrains.annotations.NotNull
         public final String utf8String;

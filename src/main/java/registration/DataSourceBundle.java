@@ -4,7 +4,7 @@ import app.mrz.storage.DraroRenStorage;
 import face.SelfieRepository;
 import nfc.enrollment.storage.NfcEnrollmentStorage;
 
-@m0.s_2(parameters = 0)
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 public final class DataSourceBundle {
     @org.jetbrains.annotations.NotNull
     public final DraroRenStorage cryptoSupport;

@@ -2,7 +2,7 @@ package registration;
 
 import app.result.Validator;
 
-@m0.s_2(parameters = 0)
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 public final class EmailValidator implements Validator {
     @Override
     public final boolean test(Object email) {

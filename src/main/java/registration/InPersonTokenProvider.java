@@ -3,7 +3,7 @@ package registration;
 import storage.KeyValueStore;
 import token.AccessTokenProvider;
 
-@m0.s_2(parameters = 0)
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 public final class InPersonTokenProvider implements AccessTokenProvider {
     @org.jetbrains.annotations.NotNull
     public final StringCacheProperty tokenStore;

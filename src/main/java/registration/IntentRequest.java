@@ -2,7 +2,7 @@ package registration;
 
 import android.content.Intent;
 
-@m0.s_2(parameters = 0)
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 public final class IntentRequest {
     @org.jetbrains.annotations.NotNull
     public final CaptureConfiguration request;

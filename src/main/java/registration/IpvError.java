@@ -1,6 +1,6 @@
 package registration;
 
-@m0.s_2(parameters = 0)
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 public abstract class IpvError {
 
     public IpvError() {

@@ -1,6 +1,6 @@
 package registration;
 
-@m0.s_2(parameters = 0)
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 public final class RetryPolicy {
     public final int maxRetries;
     public final long delayMillis;

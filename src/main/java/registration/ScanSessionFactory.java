@@ -37,7 +37,7 @@ import nfc.enrollment.storage.NfcEnrollmentStorage;
 import storage.KeyValueStore;
 import transaction.TransactionHandler;
 
-@m0.s_2(parameters = 0)
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 public final class ScanSessionFactory {
     /**
      * Backs the delegated "log" property that the create methods read from logProvider.

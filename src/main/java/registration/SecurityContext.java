@@ -5,7 +5,7 @@ import java.security.PrivateKey;
 import java.security.PublicKey;
 import storage.KeyValueStore;
 
-@m0.s_2(parameters = 0)
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 public final class SecurityContext {
     /**
      * Reflective reference to a "log" property; the descriptor string must stay in step with the

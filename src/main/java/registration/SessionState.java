@@ -2,7 +2,7 @@ package registration;
 
 import authorization.AuthorizationSession;
 
-@m0.s_2(parameters = 0)
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 public final class SessionState {
     @org.jetbrains.annotations.NotNull
     public final AuthorizationSession session;

@@ -8,7 +8,7 @@ import app.presentment.ReaderTimestampComparator
 import app.presentment.TimingTracker
 import logging.Logger2
 import logging.LoggerRegistry
-import util.Pair2
+import kotlin.Pair as Pair2
 
 class TelemetryLogger : Logger2 {
     var debugConfig: DebugConfig? = null

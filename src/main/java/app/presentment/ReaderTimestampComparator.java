@@ -14,7 +14,7 @@ public final class ReaderTimestampComparator<T> implements Comparator {
             case 3471: {
                 Object obj1 = args[0];
                 Object obj2 = args[1];
-                return Tj.p_2.c(((TimedEntry) ((Oj.U_2) obj1).b).timestamp, ((TimedEntry) ((Oj.U_2) obj2).b).timestamp);
+                return kotlin.jvm.internal.Intrinsics.compare(((TimedEntry) ((kotlin.Pair) obj1).getSecond()).timestamp, ((TimedEntry) ((kotlin.Pair) obj2).getSecond()).timestamp);
             }
         }
         return null;

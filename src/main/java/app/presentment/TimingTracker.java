@@ -11,7 +11,7 @@ import app.timing.TimedEntry;
  */
 public final class TimingTracker {
     public static final TimingTracker instance;
-    public static final ConcurrentLinkedQueue<Oj.U_2<String, TimedEntry>> pendingEvents;
+    public static final ConcurrentLinkedQueue<kotlin.Pair<String, TimedEntry>> pendingEvents;
     public static final ConcurrentHashMap<String, TimedEntry> timestamps;
     static {
         TimingTracker timingTracker = new TimingTracker();

@@ -9,7 +9,7 @@ import app.tilt.settings.SceneSettings
 import com.dramevik.biometricsdkuiextensions.ui.scene.drawing.DrawingArea
 import jk.a_2
 import kotlin.Unit as M0_2
-import Oj.U_2
+import kotlin.Pair as U_2
 import ui.progress.ProgressOverlay
 
 interface ScanScene {

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Build
 import kotlinx.coroutines.launch
 import activation.ApiError
-import sdk.api.Enrollment.EnrollmentListener
+import activation.EnrollmentSession.EnrollmentListener
 import activation.ErrorData
 import sdk.errors.ErrorDetail
 import sdk.errors.ProcessEvent

@@ -21,7 +21,7 @@ import app.loader.SplitCipher
 import app.loader.TextCipher
 import app.loader.ZetaKey
 import kotlinx.coroutines.CoroutineScope
-import sdk.api.Enrollment.EnrollmentListener
+import activation.EnrollmentSession.EnrollmentListener
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import app.graphics.FloatPosition
-import util.Pair2
+import kotlin.Pair as Pair2
 
 abstract class BaseOverlayView @JvmOverloads constructor(
     context: Context,
@@ -42,9 +42,9 @@ abstract class BaseOverlayView @JvmOverloads constructor(
         size: Pair2<Int, Int>
     ) {
         val xNew = center.x - width / 2f + offsetX
-        x = xNew + size.a
+        x = xNew + size.first
         val yNew = center.y - height / 2f + offsetY
-        y = yNew + size.b
+        y = yNew + size.second
     }
 
     // Looks the view up once and caches it only when it was found

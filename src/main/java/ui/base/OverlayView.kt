@@ -2,7 +2,7 @@ package ui.base
 
 import android.view.View
 import app.graphics.FloatPosition
-import util.Pair2
+import kotlin.Pair as Pair2
 
 interface OverlayView {
     fun show()

@@ -1,7 +1,7 @@
 package app.security.biometric;
 
 import kotlin.Unit;
-import Oj.U_2;
+import kotlin.Pair;
 
 import kotlin.coroutines.Continuation;
 
@@ -108,14 +108,14 @@ public abstract class DocumentResponder implements SessionManager.TransferHandle
                     Iterable<String> docTypes = F_2.l1(grouped.keySet());
                     // Sized to the number of distinct document types, e.g. three requests over two
                     // types gives two entries.
-                    List<U_2<String, DeviceSignedInfo>> signedInfos = new ArrayList<>(u_2.F4(docTypes));
+                    List<Pair<String, DeviceSignedInfo>> signedInfos = new ArrayList<>(u_2.F4(docTypes));
                     for (String docType : docTypes) {
                         // Every entry offers only the default algorithm.
                         DeviceSignedInfo info = new DeviceSignedInfo(
                                 new Algorithm[]{algorithm}, null,
                                 signer,
                                 2, null);
-                        signedInfos.add(new U_2<>(docType, info));
+                        signedInfos.add(new Pair<>(docType, info));
                     }
                     map = c0_2.V(signedInfos);
                 }

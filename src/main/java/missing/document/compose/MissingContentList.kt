@@ -20,7 +20,7 @@ class MissingContentList(
 
     override fun invoke(lazyListScope: z_2): M0_2 = with(lazyListScope) {
         // Key 549323588 must match the trace key in InboxDetailsItem.
-        m(content = m0.c_2.c(549323588, true, InboxDetailsItem(details)))
+        m(content = androidx.compose.runtime.internal.composableLambdaInstance(549323588, true, InboxDetailsItem(details)))
 
         m(content = ComposableSingletons.missingContentLambda2)
         m(content = ComposableSingletons.missingContentLambda3)
@@ -32,7 +32,7 @@ class MissingContentList(
             documents.size,
             null,
             ItemsContentAdapter(NullContentType.instance, documents),
-            m0.c_2.c(-632812321, true, DocumentListItem(documents)) as r_2<c_2, Int, Composer, Int, M0_2>,
+            androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, DocumentListItem(documents)) as r_2<c_2, Int, Composer, Int, M0_2>,
         )
         M0_2
     }

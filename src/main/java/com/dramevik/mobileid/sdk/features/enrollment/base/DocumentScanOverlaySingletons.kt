@@ -10,17 +10,17 @@ object DocumentScanOverlaySingletons {
      * The false argument is passed the same way for every entry here.
      */
     @JvmField
-    val frontOfId: m0.a_2 = m0.c_2.c(-1290603961, false, FrontOfIdContent)
+    val frontOfId: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(-1290603961, false, FrontOfIdContent)
 
     @JvmField
-    val frontProgress: m0.a_2 = m0.c_2.c(712098366, false, Lambda2Content)
+    val frontProgress: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(712098366, false, Lambda2Content)
 
     @JvmField
-    val flipOver: m0.a_2 = m0.c_2.c(891759183, false, Lambda3Content)
+    val flipOver: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(891759183, false, Lambda3Content)
 
     @JvmField
-    val backOfId: m0.a_2 = m0.c_2.c(-1517042056, false, BackOfIdContent)
+    val backOfId: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(-1517042056, false, BackOfIdContent)
 
     @JvmField
-    val backProgress: m0.a_2 = m0.c_2.c(2116335767, false, Lambda5Content)
+    val backProgress: androidx.compose.runtime.internal.ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(2116335767, false, Lambda5Content)
 }

@@ -22,7 +22,7 @@ import loader.TextDecoder;
 
 import registration.TutorialContent;
 
-@m0.s_2(parameters = 0)
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 public final class TutorialStrings extends AbstractButtonStyle implements TutorialContent {
 
     @org.jetbrains.annotations.NotNull
