@@ -2,7 +2,7 @@ package ixsalor
 
 import callbacks.Action
 import config.Settings
-import resources.ResourceProvider
+import app.navigation6.ResourceProvider2 as ResourceProvider
 import utils.emptyString
 
 /**

@@ -1,6 +1,6 @@
 package jaldalor
 
-import resources.ResourceProvider
+import app.navigation6.ResourceProvider2 as ResourceProvider
 
 /**
  * nextUpdate is the only nullable field; other factories may leave it null.

@@ -2,14 +2,14 @@ package lifecycle;
 
 import app.loader.RandomSource3;
 import systemevents.CredentialReference;
-import systemevents.Event2;
+import systemevents.Event;
 import org.jetbrains.annotations.NotNull;
 import k5.c_2;
 
 /**
  * Event sent when updating an authentication key fails; accessors go through the shared switch.
  */
-public final class AuthKeyUpdateFailedEvent implements Event2 {
+public final class AuthKeyUpdateFailedEvent implements Event {
     @NotNull
     public final String eventName;
     @NotNull
@@ -79,7 +79,7 @@ public final class AuthKeyUpdateFailedEvent implements Event2 {
         return dispatchCall(key, args);
     }
 
-    public final static class AuthKeyUpdateFailedPayload implements Event2.EventPayload {
+    public final static class AuthKeyUpdateFailedPayload implements Event.EventPayload {
         @c_2("midUid")
         @NotNull
         public final String midUid;

@@ -2,7 +2,7 @@ package lifecycle;
 
 import app.loader.RandomSource3;
 import systemevents.CredentialReference;
-import systemevents.Event2;
+import systemevents.Event;
 import org.jetbrains.annotations.NotNull;
 import k5.c_2;
 
@@ -10,7 +10,7 @@ import k5.c_2;
  * Event sent after an authentication key is updated; carries the key handle, attestation
  * certificate and registration token.
  */
-public final class AuthKeyUpdatedEvent implements Event2 {
+public final class AuthKeyUpdatedEvent implements Event {
     private Object dispatchCall(int key, Object... args) {
         Object result = null;
         switch (key % (0xebdd660 ^ RandomSource3.nextInt3())) {  

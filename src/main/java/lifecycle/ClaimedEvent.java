@@ -6,7 +6,7 @@ import kotlin.collections.J_2;
 
 import app.loader.RandomSource3;
 import systemevents.CredentialReference;
-import systemevents.Event2;
+import systemevents.Event;
 import org.jetbrains.annotations.NotNull;
 import k5.c_2;
 
@@ -14,7 +14,7 @@ import k5.c_2;
  * Event sent when a credential is claimed by a device; the header also carries the acknowledging
  * full mid.
  */
-public final class ClaimedEvent implements Event2 {
+public final class ClaimedEvent implements Event {
     @NotNull
     public final String eventName;
     @NotNull

@@ -4,14 +4,14 @@ import java.util.List;
 
 import app.loader.RandomSource3;
 import systemevents.CredentialReference;
-import systemevents.Event2;
+import systemevents.Event;
 import org.jetbrains.annotations.NotNull;
 import k5.c_2;
 
 /**
  * Event sent when a device acknowledges revocation; lists the data groups removed.
  */
-public final class DeviceRevocationAcknowledgedEvent implements Event2 {
+public final class DeviceRevocationAcknowledgedEvent implements Event {
     private Object dispatchCall(int key, Object... args) {
         Object result = null;
         switch (key % (0xebdd660 ^ RandomSource3.nextInt3())) {  

@@ -6,7 +6,7 @@ import kotlin.collections.J_2;
 
 import app.loader.RandomSource3;
 import systemevents.CredentialReference;
-import systemevents.Event2;
+import systemevents.Event;
 import org.jetbrains.annotations.NotNull;
 import k5.c_2;
 
@@ -14,7 +14,7 @@ import k5.c_2;
  * Lifecycle event for a device status change; the accessors read the fields set in the constructor
  * through the shared switch.
  */
-public final class DeviceStatusUpdateReceivedEvent implements Event2 {
+public final class DeviceStatusUpdateReceivedEvent implements Event {
     @NotNull
     public final String eventName;
     @NotNull
@@ -88,7 +88,7 @@ public final class DeviceStatusUpdateReceivedEvent implements Event2 {
         return dispatchCall(key, args);
     }
 
-    public static final class DeviceStatusPayload implements Event2.EventPayload {
+    public static final class DeviceStatusPayload implements Event.EventPayload {
         @c_2("midUid")
         @NotNull
         public final String midUid;

@@ -16,7 +16,7 @@ interface Event {
 
     val eventType:String
 
-    val environment: Header
+    val environment: EventHeader
 
     val payload: EventPayload
 
@@ -24,7 +24,7 @@ interface Event {
 
     // helper class to build envelope structure
     class EventEnvelope(
-        @c_2("header") val header: Header,
+        @c_2("header") val header: EventHeader,
         @c_2("payload") val payload: EventPayload
     )
 
@@ -32,7 +32,7 @@ interface Event {
      * Fields are serialized under the names given in their annotations, such as "eventID" and
      * "tenantID".
      */
-    class Header internal constructor(
+    class EventHeader internal constructor(
          @c_2("eventID") val eventId:UUID,
          @c_2("eventType") val eventType:String,
          @c_2("tenantID") val tenantId:String,

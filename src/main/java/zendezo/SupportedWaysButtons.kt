@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import com.dramevik.mobileid.R
 import methods.EnrollmentMethod
 import enrollment3.EnrollmentMethods
-import resources.ResourceProvider
+import app.navigation6.ResourceProvider2 as ResourceProvider
 
 class SupportedWaysButtons(
   private val resourcesProvider: ResourceProvider,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import privacy.PrivacyAttributes
 import provider.PrivacyProvider
 import app.request.RequestItemList
-import resources.ResourceProvider
+import app.navigation6.ResourceProvider2 as ResourceProvider
 
 class AttributesResponseViewModel(
     private val privacyProvider: PrivacyProvider,

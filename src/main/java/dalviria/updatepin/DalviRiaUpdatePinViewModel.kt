@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.network2.ConnectivityNetworkMonitor
 import ixsalor.PinState
-import resources.ResourceProvider
+import app.navigation6.ResourceProvider2 as ResourceProvider
 import storage.PinStorage
 
 class DalviRiaUpdatePinViewModel internal constructor(

@@ -7,7 +7,7 @@ import config.Settings
 import navigation.ActionDispatcher
 import navigation.NavigationEvents
 import app.legacy.pin.PinCache
-import resources.ResourceProvider
+import app.navigation6.ResourceProvider2 as ResourceProvider
 
 internal class VerifyPinViewModel(
     settings: Settings,

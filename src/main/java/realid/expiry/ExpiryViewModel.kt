@@ -6,7 +6,7 @@ import com.dramevik.mobileid.realid.AppResources
 import com.dramevik.mobileid.realid.featureregistry.RealIDFeature
 import java.util.concurrent.TimeUnit
 import realid.RealIdTrackers
-import resources.ResourceProvider
+import app.navigation6.ResourceProvider2 as ResourceProvider
 import storage.KeyValueStore
 
 class ExpiryViewModel(

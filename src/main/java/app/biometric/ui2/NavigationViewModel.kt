@@ -6,7 +6,7 @@ import NavigationRoutes.NavigationEvents
 import androidx.lifecycle.ViewModel
 import com.dramevik.mid.unlock.R
 import config.Settings
-import resources.ResourceProvider
+import app.navigation6.ResourceProvider2 as ResourceProvider
 
 /**
  * Navigation actions come from the delegated NavigationEvents instance, one per view model.

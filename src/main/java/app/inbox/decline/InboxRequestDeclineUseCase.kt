@@ -5,7 +5,7 @@ import com.dramevik.mobileid.ui.inbox.analytics.InboxRequestEvent
 import app.log3.LoggerFactory
 import notifications.Notifications.Declinable
 import notifications.Notifications.InboxNotification
-import resources.ResourceProvider
+import app.navigation6.ResourceProvider2 as ResourceProvider
 
 class InboxRequestDeclineUseCase(
     private val requestEvent: InboxRequestEvent,

@@ -1,7 +1,7 @@
 package realid.ui.component
 
 import com.dramevik.mobileid.realid.AppResources
-import resources.ResourceProvider
+import app.navigation6.ResourceProvider2 as ResourceProvider
 import java.util.Locale
 
 internal class CountryCodeMapper(

@@ -11,7 +11,7 @@ import annotations.StringRes
 
 import realid.RealIdTrackers
 
-import resources.ResourceProvider
+import app.navigation6.ResourceProvider2 as ResourceProvider
 
 class RealIDDocumentButtonViewModel(
     val name: String,

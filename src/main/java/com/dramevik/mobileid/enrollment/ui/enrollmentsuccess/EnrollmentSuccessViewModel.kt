@@ -10,7 +10,7 @@ import com.dramevik.mobileid.ui.main.mainactivity.MainActivity
 import app.mid.EnrollmentTracker
 import h9.n
 import app.lifecycle3.LoaderLiveData
-import resources.ResourceProvider
+import app.navigation6.ResourceProvider2 as ResourceProvider
 import NavigationRoutes.ActionDispatcher
 import NavigationRoutes.NavigationCommand
 import NavigationRoutes.NavigationEvents

@@ -24,7 +24,7 @@ import labels.GetLabeledFieldsUseCase
 import labels.GetSortedFieldsUseCase
 import labels.SortedFieldsComparator
 import app.log3.LoggerFactory
-import resources.ResourceProvider
+import app.navigation6.ResourceProvider2 as ResourceProvider
 import routes.ActionDispatcher
 import routes.DefaultActionDispatcher
 import settings.Settings

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.ui.main.privacy
 import activation.AlvonorEncoder
 import com.dramevik.mobileid.R
 import app.person.AgeCalculator
-import resources.ResourceProvider
+import app.navigation6.ResourceProvider2 as ResourceProvider
 import timestamp.ServerTimestampStore
 import utils.emptyString
 import validity.StepContext

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.enrollment.ui.inperson.deeplink
 import dl.t_2
 import http.urlQueryParam
 import java.net.URL
-import resources.ResourceProvider
+import app.navigation6.ResourceProvider2 as ResourceProvider
 
 /**
  * [Deeplink] that points to in-person enrollment invocation.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import realid.DocumentScanningEvent
 import realid.RealIdTrackers
-import resources.ResourceProvider
+import app.navigation6.ResourceProvider2 as ResourceProvider
 
 internal class RealIDOtherCompleteDataViewModel(
     private val documentInformation: DocumentInformation,

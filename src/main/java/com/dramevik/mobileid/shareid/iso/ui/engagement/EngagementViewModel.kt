@@ -18,7 +18,7 @@ import mdoc.session.EngagementListener
 import navigation.NavigationCommand
 import navigation.NavigationEvents
 import qr.QrCorrectionLevel
-import resources.ResourceProvider
+import app.navigation6.ResourceProvider2 as ResourceProvider
 import sdk.MidSdkIntegration
 import iso.ui.IsoSessionViewModel
 import mdoc.session.SessionException

@@ -21,7 +21,7 @@ import inbox.Notifications.InboxNotification
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.launch
 import app.inbox.ui.NotificationTextProvider
-import resources.ResourceProvider
+import app.navigation6.ResourceProvider2 as ResourceProvider
 import utils.emptyString
 import wallet.matchesPrimaryType
 import wallet.matchesSecondaryType

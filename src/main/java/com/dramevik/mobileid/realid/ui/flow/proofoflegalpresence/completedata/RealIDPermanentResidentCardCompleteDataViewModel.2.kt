@@ -22,7 +22,7 @@ import NavigationRoutes.ActionDispatcherImpl
 import NavigationRoutes.NavigationCommand
 import realid.DocumentScanningEvent
 import realid.RealIdTrackers
-import resources.ResourceProvider
+import app.navigation6.ResourceProvider2 as ResourceProvider
 import utils.defaultDateFormat
 import utils.isoMinuteFormat
 

@@ -12,7 +12,7 @@ import app.document4.CertificationNumberChecker
 import app.document4.DocumentCertificationNumberValidation
 import app.events3.ConsumableEvent
 import app.lifecycle3.LoaderLiveData
-import resources.ResourceProvider
+import app.navigation6.ResourceProvider2 as ResourceProvider
 import dates.defaultDateFormat
 import dates.isoMinuteFormat
 import dates.monthYearFormat

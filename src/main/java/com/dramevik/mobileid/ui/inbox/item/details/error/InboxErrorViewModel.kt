@@ -11,7 +11,7 @@ import NavigationRoutes.NavigationCommand
 import NavigationRoutes.NavigationEvents
 import app.inbox.decline.InboxRequestDeclineUseCase
 import notifications.Notification.InboxNotification
-import resources.ResourceProvider
+import app.navigation6.ResourceProvider2 as ResourceProvider
 import pf.InboxErrorState
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
