@@ -5,7 +5,7 @@ import app.credential2.BiometryLevel
 /**
  * Biometric protection defaults to OFF when the caller does not supply a level.
  */
-internal class MigrationData(
+class MigrationData(
     val authKeyData: DeviceKey.Alias,
     val jurisdictionId: String,
     val dataGroups: Map<String, MigrationContent>,

@@ -1,7 +1,7 @@
 package nfc
 
 import kotlinx.coroutines.flow.StateFlow
-import progress.Progress2
+import progress.Progress
 
 /**
  * Reads a document chip over NFC, reporting through callbacks and the state flow.
@@ -21,6 +21,6 @@ interface NfcService {
         onError: (String) -> Unit
     )
 
-    val state: StateFlow<Progress2>
+    val state: StateFlow<Progress>
     suspend fun reset()
 }

@@ -56,7 +56,7 @@ class DocumentViewModel(
 
     private val buttonsLive = MutableLiveData(FormattedDate.initial())
 
-    private val loadingLive = MutableLiveData<Boolean>()
+    internal val loadingLive = MutableLiveData<Boolean>()
     private val loadingState: MutableLiveData<Boolean> = loadingLive
 
     val singleEventLive = MutableLiveData<ConsumableEvent<Unit>>()

@@ -6,7 +6,7 @@ import app.video.result.VideoRecordSuccess
 /**
  * Receives progress and exactly one final outcome of video generation.
  */
-interface GenerateVideoListener {
+internal interface GenerateVideoListener {
     fun onProgress(progress: Int)
     fun onSuccess(result: VideoRecordSuccess)
     fun onError(error: VideoRecordFailure)

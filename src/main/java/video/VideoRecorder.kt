@@ -8,7 +8,7 @@ import video2.VideoRecordingOptions
 /**
  * getState creates the underlying generator, so call it before the other methods.
  */
-interface VideoRecorder {
+internal interface VideoRecorder {
     fun start()
     fun addFrame(image: RTImage)
     fun stop()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class BarcodeViewModel(
-    private val credentialId: String,
+    internal val credentialId: String,
     private val barcodeGenerator: DocumentService,
     private val privacyContextSelection: Flow<CardItemModel?>,
     private val credentialAdapter: CredentialsAdapter,
@@ -48,7 +48,7 @@ class BarcodeViewModel(
         applyContext(companyName)
     }
 
-    private suspend fun applyContext(companyName: String) =
+    internal suspend fun applyContext(companyName: String) =
         withContext(Dispatchers.Main) {
             val barcodeContent = barcodeGenerator
                 .pdfContent(companyName)

@@ -2,6 +2,7 @@ package sdk.internal
 
 import analytics.AppStartTracker
 import app.analytics.AnalyticsTracker
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 
 /**
@@ -18,7 +19,8 @@ internal class AnalyticsModule(
      */
     override fun invoke(module: Module) {
         // AnalyticsTracker
-        module.single<AnalyticsTracker>(definition = AnalyticsBindingFactory(context))
+        @Suppress("UNCHECKED_CAST")
+        module.single<AnalyticsTracker>(definition = AnalyticsBindingFactory(context) as Definition<AnalyticsTracker>)
         // AppStartTracker
         module.single<AppStartTracker>(definition = AnalyticsFactory)
     }

@@ -7,11 +7,11 @@ import attribute.model.DetachedAttribute
  * Adapts a DetachedAttribute to Credential; the token is read from its hash field.
  */
 internal class ConfigWrapper(private val config: DetachedAttribute) : Credential {
-    override fun getToken(): String = config.hash
+    override val token: String get() = config.getHash()
 
-    override fun getId(): String = config.id
+    override val id: String get() = config.getId()
 
-    override fun getSalt(): String = config.salt
+    override val salt: String get() = config.getSalt()
 
-    override fun getUri(): String = config.uri
+    override val uri: String get() = config.getUri()
 }

@@ -13,7 +13,7 @@ import app.wallet2.CredentialType
  * @property service to check if credentials of a type already exist
  * @property provider provider for credentials to enroll
  */
-internal class EnrollmentCandidatesProvider(
+class EnrollmentCandidatesProvider(
     private val service: CredentialStore, private val provider: ClientScope
 ) {
 

@@ -1,7 +1,6 @@
 package sdk.internal
 
 import cache.CacheFactory
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 

@@ -1,7 +1,6 @@
 package sdk.internal
 
 import app.credential2.CredentialWallet
-import kotlin.jvm.functions.Function2
 import systemevents.EventRetryTrigger
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder

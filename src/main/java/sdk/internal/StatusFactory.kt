@@ -1,12 +1,11 @@
 package sdk.internal
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * Koin factory that builds a WalletHolder from one scoped dependency; parameters are ignored.
  */
-object StatusFactory : Function2<Scope, ParametersHolder, Any> by {
+object StatusFactory : Function2<Scope, ParametersHolder, WalletHolder> by {
     scope, params -> WalletHolder(scope.get())
 }

@@ -4,7 +4,6 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import app.wallet2.ClientScope
 import device.DeviceInfoProvider2
-import kotlin.jvm.functions.Function2
 import systemevents.SystemEventApi
 
 /**

@@ -3,11 +3,11 @@ package security.jwt
 import com.nimbusds.jose.JOSEObjectType
 import com.nimbusds.jose.JWSAlgorithm
 import com.nimbusds.jose.JWSHeader
-import com.nimbusds.jose.jwk.b_2
+import com.nimbusds.jose.crypto.ECDSASigner
+import com.nimbusds.jose.jwk.Curve
 import com.nimbusds.jwt.JWTClaimsSet
 import com.nimbusds.jwt.SignedJWT
 import crypto.ExtendedKeyHolder
-import signing.PrivateKeySigner
 import java.util.Date
 import java.util.UUID
 
@@ -18,8 +18,8 @@ object JwtSigner {
      */
     fun createToken(deviceId: UUID, userId: String, signingKeyPair: ExtendedKeyHolder): String {
         val jwsHeader: JWSHeader = JWSHeader
-            .Builder(JWSAlgorithm.j)
-            .type(JOSEObjectType.d)
+            .Builder(JWSAlgorithm.ES256)
+            .type(JOSEObjectType.JWT)
             .build()
 
         val now = Date()
@@ -27,15 +27,15 @@ object JwtSigner {
 
         val claimsSet: JWTClaimsSet = JWTClaimsSet
             .Builder()
-            .j(now)
-            .g(now)
-            .e(expiry)
+            .issueTime(now)
+            .notBeforeTime(now)
+            .expirationTime(expiry)
             .claim("userId", userId)
             .claim("deviceId", deviceId.toString())
             .build()
 
         val jwt = SignedJWT(jwsHeader, claimsSet)
-        jwt.sign(PrivateKeySigner(signingKeyPair.getPrivateKey(), b_2.d))
+        jwt.sign(ECDSASigner(signingKeyPair.privateKey, Curve.P_256))
 
         return jwt.serialize()
     }

@@ -24,9 +24,9 @@ class TiltStrategy(
             // anything.
             if (rotationChannel.isClosedForSend && rotationChannel.isClosedForReceive) return@produce
             for (rotation in rotationChannel) {
-                // Only pitch counts: for example, an angleY of -35 gives a delta of 35, which
+                // Only pitch counts: for example, a y angle of -35 gives a delta of 35, which
                 // reaches the 30 threshold and reports a tilt.
-                val delta = abs(ZERO_SCREEN_ORIENTATION - rotation.angleY)
+                val delta = abs(ZERO_SCREEN_ORIENTATION - rotation.y)
                 if (delta >= MIN_VERTICAL_TILT_DELTA_IN_DEGREES) send(VerticalPosition.VERTICAL_TILT)
                 else send(VerticalPosition.VERTICAL)
                 // Pausing after each reading limits emissions to about one per intervalDelay

@@ -1,0 +1,10 @@
+package realid
+
+/**
+ * The outcome that a Real ID capture or authentication event reports.
+ */
+enum class CapturedComponent(val value: String) {
+    SUCCESS("Success"),
+    FAILURE("Failure"),
+    UNKNOWN("Unknown"),
+}
