@@ -1,0 +1,19 @@
+package app.loader;
+
+/**
+ * Guard helper called by the folded code: its integer sources give the dispatch key (the callers' modulus
+ * 0xebdd660 ^ KEY = 9349, for which their case numbers are written); its string methods hand the hidden
+ * literal back as it is and decode nothing.
+ */
+public class CharCursor {
+    static final int KEY = 0xebdd660 ^ 9349;
+    private final String text;
+    private int pos;
+    public CharCursor(String a0) { text = a0; }
+    public boolean hasNext() { return pos < text.length(); }
+    public int next() { int c = text.codePointAt(pos); pos += Character.charCount(c); return c; }
+    public int nextChar() { int c = text.codePointAt(pos); pos += Character.charCount(c); return c; }
+    public int nextCode() { int c = text.codePointAt(pos); pos += Character.charCount(c); return c; }
+    public int nextCodePoint() { int c = text.codePointAt(pos); pos += Character.charCount(c); return c; }
+    public int nextInt() { int c = text.codePointAt(pos); pos += Character.charCount(c); return c; }
+}
