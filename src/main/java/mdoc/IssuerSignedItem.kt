@@ -21,7 +21,7 @@ class IssuerSignedItem(
 ) : IssuerSignedItemData {
 
     private var digestId: Int = -1
-    private var random: ByteArray? = null
+    internal var random: ByteArray? = null
     private var elementValue: Any? = null
     private var encodedItem: ByteArray? = null
 

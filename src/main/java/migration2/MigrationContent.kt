@@ -3,7 +3,7 @@ package migration2
 /**
  * Raw content bytes paired with the type string that tells how to read them.
  */
-internal class MigrationContent(
+class MigrationContent(
     val content: ByteArray,
     val contentType: String
 )

@@ -3,7 +3,7 @@ package migration2
 /**
  * A media entry identified by id, with its type and wrapped content.
  */
-internal class MigrationMedia(
+class MigrationMedia(
     val id: String,
     val mediaType: String,
     val content:  MigrationContent

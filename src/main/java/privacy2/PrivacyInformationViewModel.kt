@@ -41,14 +41,14 @@ import servertime.ServerTimestampStore
 /**
  * Navigation commands are sent through the delegated DefaultActionDispatcher.
  */
-internal class PrivacyInformationViewModel constructor(
+class PrivacyInformationViewModel constructor(
     private val privacyContextConfigurationService: PrivacyContextConfigurationService,
     private val resourcesProvider: ResourceProvider2,
     private val renderDocument: RenderDocument,
-    private val privacyContextSelection: Flow<CardItemModel>,
+    internal val privacyContextSelection: Flow<CardItemModel>,
     private val serverTimestampStore: ServerTimestampStore,
-    private val credentialBaseInfo: CredentialInfo,
-    private val credentialsAdapter: CredentialsAdapter
+    internal val credentialBaseInfo: CredentialInfo,
+    internal val credentialsAdapter: CredentialsAdapter
 ) : ViewModel(), ActionDispatcher by DefaultActionDispatcher() {
 
     private val log by LoggerFactory.tag("PrivacyInformationViewModel")
@@ -66,7 +66,7 @@ internal class PrivacyInformationViewModel constructor(
     private val _configuration = MutableStateFlow<List<LabeledLine>>(listOf())
     val configuration = _configuration.asStateFlow()
 
-    private val viewState = CredentialMedia()
+    internal val viewState = CredentialMedia()
 
     val viewStateHolder = viewState.stateFlow
 
@@ -89,7 +89,7 @@ internal class PrivacyInformationViewModel constructor(
     }
 
     //Fetch configuration on IO thread
-    private suspend fun fetchConfiguration(data: Credential) {
+    internal suspend fun fetchConfiguration(data: Credential) {
         withContext(Dispatchers.IO) {
             viewState.load(data)
         }

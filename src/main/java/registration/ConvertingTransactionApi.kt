@@ -10,7 +10,7 @@ import retrofit2.Response
  */
 public class ConvertingTransactionApi(
     private val environment: TransactionApi2,
-    private val transactionStore: TransactionStore
+    internal val transactionStore: TransactionStore
 ) {
     private val log by Logging.DEFAULT.create()
     private val apiFactory = ValidityChecker(transactionStore)

@@ -10,7 +10,7 @@ class IpvTransactionId constructor(
     private val ipvRepo: IpvProvider,
     factory: IpvSessionStore,
     private val inobFields: String,
-    private val config: SdkSettings,
+    internal val config: SdkSettings,
     private val environment: AppEnvironment,
     private val preferences: KeyValueStore,
 ) : VerificationCode {

@@ -32,7 +32,7 @@ import app.request2.BundleSubmission
 import transaction.TransactionHandler
 
 class RegistrationFlow(
-    private val dispatcher: TransactionIpv,
+    internal val dispatcher: TransactionIpv,
     private val context: Wrapper,
     private val session: DataSourceBundle,
     private val listener: SecureChannel,

@@ -14,9 +14,9 @@ import kotlinx.coroutines.withContext
 
 class BarcodeViewModel(
     internal val credentialId: String,
-    private val barcodeGenerator: DocumentService,
-    private val privacyContextSelection: Flow<CardItemModel?>,
-    private val credentialAdapter: CredentialsAdapter,
+    internal val barcodeGenerator: DocumentService,
+    internal val privacyContextSelection: Flow<CardItemModel?>,
+    internal val credentialAdapter: CredentialsAdapter,
 ) : ViewModel() {
     /**
      * hasBarcode is true for Hidden and false for Content, as declared here.
@@ -28,7 +28,7 @@ class BarcodeViewModel(
     }
 
     private val log by LoggerFactory.DEFAULT.invoke()
-    private val mutableState = MutableLiveData<BarcodeResult>()
+    internal val mutableState = MutableLiveData<BarcodeResult>()
     val state = mutableState
 
     init {
