@@ -2,9 +2,9 @@ package registration;
 
 import storage.KeyValueStore;
 
-@m0.s_2(parameters = 0)
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 public final class AuthSession extends KeyPairProvider {
-    public AuthSession(@tp.l_2 KeyValueStore store) {
+    public AuthSession(@org.jetbrains.annotations.NotNull KeyValueStore store) {
         super(store);
     }
 }

@@ -4,7 +4,7 @@ import java.util.Set;
 
 import com.google.gson.annotations.SerializedName;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 import meta.Metadata;
 

@@ -2,8 +2,8 @@ package ui.snackbar
 
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarHostState
-import com.dramevik.mobileid.common.ui.R
-import resources.ResourceProvider
+import com.dramevik.mobileid.common.ui.UiResourceIds
+import app.navigation6.ResourceProvider2 as ResourceProvider
 
 class ConnectionSnackbarController(
     val resourcesProvider: ResourceProvider,
@@ -15,8 +15,8 @@ class ConnectionSnackbarController(
         if (!isOnline) {
             showIndefiniteSnackbar(
                 snackbarHostState,
-                resourcesProvider.getString(R.string.mid_wl_network_disconnect_warning),
-                resourcesProvider.getString(R.string.mid_wl_network_disconnect_action),
+                resourcesProvider.getString(UiResourceIds.StringRes.mid_wl_network_disconnect_warning),
+                resourcesProvider.getString(UiResourceIds.StringRes.mid_wl_network_disconnect_action),
             )
         }
     }

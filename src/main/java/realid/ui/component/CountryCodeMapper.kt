@@ -1,7 +1,7 @@
 package realid.ui.component
 
-import com.dramevik.mobileid.realid.R
-import resources.ResourceProvider
+import com.dramevik.mobileid.realid.AppResources
+import app.navigation6.ResourceProvider2 as ResourceProvider
 import java.util.Locale
 
 internal class CountryCodeMapper(
@@ -18,7 +18,7 @@ internal class CountryCodeMapper(
      * code keeps the last name.
      */
     private val countries = resourcesProvider
-        .getStringArray(R.string.mid_wl_countries)
+        .getStringArray(AppResources.string.mid_wl_countries)
         .map { it.split(DELIMITER) }
         .map { it[0] to it[1] }
         .toMap()

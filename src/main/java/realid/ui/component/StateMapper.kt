@@ -1,7 +1,7 @@
 package realid.ui.component
 
-import com.dramevik.mobileid.realid.R
-import resources.ResourceProvider
+import com.dramevik.mobileid.realid.AppResources
+import app.navigation6.ResourceProvider2 as ResourceProvider
 
 internal class StateMapper(
     resourcesProvider: ResourceProvider
@@ -16,7 +16,7 @@ internal class StateMapper(
      * Entries are "key;value"; a missing delimiter throws, and duplicate keys keep the last value.
      */
     private val statesByCode = resourcesProvider
-        .getStringArray(R.string.mid_wl_real_id_states)
+        .getStringArray(AppResources.string.mid_wl_real_id_states)
         .map { it.split(DELIMITER) }
         .map { it[0] to it[1] }
         .toMap()
