@@ -62,7 +62,7 @@ class StartTest {
         val texts = mutableListOf<String>()
         collect(activity.window.decorView, texts)
         texts.forEach { println("  $it") }
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
         assertTrue("the first screen's layout is not set", content.childCount > 0 && texts.any { it.contains("#message") })
         assertEquals(context.getString(R.string.app_name), activity.title.toString())
     }
