@@ -1,7 +1,6 @@
 package attribute.model
 
-import android.support.v4.media.p_2
-import k5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import app.loader.ArchiveUtil
 import app.loader.CharCodec
 import app.loader.CharCursor
@@ -13,7 +12,7 @@ import app.loader.RandomSource
 import app.loader.RandomSource2
 import app.loader.RandomSource3
 import app.loader.SeedSource
-import strings.SizeSource
+import app.loader.SizeSource
 import app.loader.SlotTable
 import app.loader.StringDecoder
 import app.loader.TextUtils2
@@ -169,9 +168,9 @@ data class SignedTree(
             return node as Attribute
         }
         throw RuntimeException(
-            p_2.a(
-                "",
-                attrId,
+            (
+                "" +
+                attrId +
                 ""
             )
         )

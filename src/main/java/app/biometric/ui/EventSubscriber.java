@@ -2,14 +2,14 @@ package app.biometric.ui;
 
 import app.analytics.AnalyticsClient;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.functions.Action;
 import app.functions.Function1;
 
 import app.loader.RandomSource3;
 
-import app.runtime.Unit;
+import kotlin.Unit;
 
 public final class EventSubscriber implements EventSink {
     @NonNull

@@ -1,12 +1,12 @@
 package app.credentials.details
 
 import androidx.annotation.LayoutRes
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData as Z_2
 import androidx.navigation.NavDirections
 import app.events3.ConsumableEvent
-import app.navigation.NavigationRoutes.ActionDispatcher
-import app.navigation.NavigationRoutes.NavigationCommand
-import app.navigation.NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 import banner.BannerState
 
 /**

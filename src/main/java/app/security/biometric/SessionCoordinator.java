@@ -1,8 +1,8 @@
 package app.security.biometric;
 
-import Oj.M0_2;
+import kotlin.Unit;
 
-import Wj.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.presentment.PresentmentController2;
 import app.session3.SessionSettings;
@@ -15,25 +15,25 @@ import mdoc.session.SessionManager.SessionController;
  */
 public final class SessionCoordinator implements SessionController {
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final PresentmentController2 transport;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final SessionSettings engagement;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final SessionManager.Payload listenerFactory;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final DeviceAuthBuilder session;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final LogTag logger;
 
-    public SessionCoordinator(@tp.l_2 PresentmentController2 transport,
-                              @tp.l_2 SessionSettings engagement,
-                              @tp.l_2 SessionManager.Payload listenerFactory,
-                              @tp.l_2 DeviceAuthBuilder session) {
+    public SessionCoordinator(@org.jetbrains.annotations.NotNull PresentmentController2 transport,
+                              @org.jetbrains.annotations.NotNull SessionSettings engagement,
+                              @org.jetbrains.annotations.NotNull SessionManager.Payload listenerFactory,
+                              @org.jetbrains.annotations.NotNull DeviceAuthBuilder session) {
         this.transport = transport;
         this.engagement = engagement;
         this.listenerFactory = listenerFactory;
@@ -42,15 +42,15 @@ public final class SessionCoordinator implements SessionController {
     }
 
     @Override
-    @tp.m_2
-    public final Object start(@tp.l_2 Continuation<? super M0_2> continuation) {
+    @org.jetbrains.annotations.Nullable
+    public final Object start(@org.jetbrains.annotations.NotNull Continuation<? super Unit> continuation) {
         return handle(628203, continuation);
     }
 
     @Override
-    @tp.m_2
-    public final Object startWith(@tp.l_2 SessionController.SessionListener sessionListener,
-                                  @tp.l_2 Continuation<? super M0_2> continuation) {
+    @org.jetbrains.annotations.Nullable
+    public final Object startWith(@org.jetbrains.annotations.NotNull SessionController.SessionListener sessionListener,
+                                  @org.jetbrains.annotations.NotNull Continuation<? super Unit> continuation) {
         return handle(563561, sessionListener, continuation);
     }
 
@@ -60,7 +60,7 @@ public final class SessionCoordinator implements SessionController {
     }
 
     private Object handle(int opcode, Object... args) {
-        M0_2 result = null;
+        Unit result = null;
         switch (opcode % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 1820:
                 Continuation cont = (Continuation) args[0];
@@ -70,7 +70,7 @@ public final class SessionCoordinator implements SessionController {
                 LogTags.sessionId = null;
                 // The result of isReady is not used; the call's side effects are the only effect.
                 this.transport.isReady();
-                result = M0_2.a;
+                result = Unit.INSTANCE;
                 break;
             case 2621:
                 SessionController.SessionListener sessionListener = (SessionController.SessionListener) args[0];
@@ -86,10 +86,10 @@ public final class SessionCoordinator implements SessionController {
                 RequestListener requestListener = new RequestListener(context);
                 // The request listener receives all engagement callbacks for this session.
                 this.transport.deviceEngagement(this.engagement, this.listenerFactory.data, requestListener);
-                result = M0_2.a;
+                result = Unit.INSTANCE;
                 break;
         }
-        // Unmatched opcodes return null instead of M0_2.a.
+        // Unmatched opcodes return null instead of Unit.INSTANCE.
         return result;
     }
 }

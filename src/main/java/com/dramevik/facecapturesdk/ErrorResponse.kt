@@ -1,12 +1,12 @@
 package com.dramevik.facecapturesdk
 
 import com.dramevik.capture.face.api.model.ErrorType
-import k5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Liveness API Error
  */
-internal data class ErrorResponse(
+data class ErrorResponse(
     @SerializedName("type")
     val type: ErrorType,
 

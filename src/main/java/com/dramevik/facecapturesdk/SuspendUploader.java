@@ -1,10 +1,10 @@
 package com.dramevik.facecapturesdk;
 
-import Wj.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface SuspendUploader {
 
-    @tp.m_2
-    Object upload(@tp.l_2 String name, @tp.l_2 byte[] data, @tp.l_2 Continuation<? super BaseCaptureState> continuation);
+    @org.jetbrains.annotations.Nullable
+    Object upload(@org.jetbrains.annotations.NotNull String name, @org.jetbrains.annotations.NotNull byte[] data, @org.jetbrains.annotations.NotNull Continuation<? super BaseCaptureState> continuation);
 
 }

@@ -1,12 +1,12 @@
 package com.dramevik.mobileid.realid
 
-import Wp.ParametersHolder
-import Zp.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import realid.RealIdTrackers
 import com.dramevik.mobileid.realid.service.DocumentDataService
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import com.dramevik.mobileid.realid.ui.flow.proofofidentity.passport.completedata.RealIDPassportCompleteDataViewModel
-import app.navigation6.ResourceProvider
+import resources.ResourceProvider
 
 /**
  * Builds the passport complete-data view model. Parameter order is fixed: document information at

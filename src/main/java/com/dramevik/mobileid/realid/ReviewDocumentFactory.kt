@@ -1,11 +1,11 @@
 package com.dramevik.mobileid.realid
 
-import Wp.ParametersHolder
-import Zp.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import com.dramevik.mobileid.realid.service.DocumentDataService
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import com.dramevik.mobileid.realid.ui.flow.proofofidentity.passport.reviewdocument.ReviewDocumentViewModel
-import app.navigation6.ResourceProvider
+import resources.ResourceProvider
 
 /**
  * Builds the review-document view model. It expects document information at index 0 and the

@@ -1,14 +1,14 @@
 package com.dramevik.mobileid.realid
 
-import Wp.ParametersHolder
-import Zp.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import realid.RealIdTrackers
 import com.dramevik.mobileid.realid.service.DocumentDataService
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import com.dramevik.mobileid.realid.ui.SelectedIDViewModel
 import com.dramevik.mobileid.realid.ui.flow.proofofsocialsecuritynumber.socialsecuritycard.RealIDSocialSecurityCardCompleteDataViewModel
 import realid.documents.DocumentStrings
-import app.navigation6.ResourceProvider
+import resources.ResourceProvider
 
 /**
  * Builds the social security card complete-data view model. Parameter order is selected ID,

@@ -1,14 +1,14 @@
 package com.dramevik.mobileid.realid
 
-import Wp.ParametersHolder
-import Zp.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import realid.RealIdTrackers
 import com.dramevik.mobileid.realid.service.DocumentDataService
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import com.dramevik.mobileid.realid.ui.SelectedIDViewModel
 import com.dramevik.mobileid.realid.ui.flow.twoproofs.completedata.RealIDTwoProofsCompleteDataViewModel
 import realid.documents.DocumentStrings
-import app.navigation6.ResourceProvider
+import resources.ResourceProvider
 
 /**
  * Builds the two-proofs complete-data view model. Parameter order is selected ID, document

@@ -7,15 +7,15 @@ import android.content.pm.PackageManager
 
 class AppInfo(context: Context) {
 
-    private val packageManger: PackageManager = context.getPackageManager()
-    private val packageName: String = context.getPackageName()
+    internal val packageManger: PackageManager = context.getPackageManager()
+    internal val packageName: String = context.getPackageName()
 
     fun getApp(): App {
         val packageInfo: PackageInfo =
             packageManger.getPackageInfo(packageName, 0) as PackageInfo
-        val app: ApplicationInfo = packageInfo.applicationInfo
+        val app: ApplicationInfo = packageInfo.applicationInfo!!
         val applicationName: String = packageManger
             .getApplicationLabel(app) as String
-        return App(packageInfo.packageName, applicationName, packageInfo.versionName)
+        return App(packageInfo.packageName, applicationName, packageInfo.versionName!!)
     }
 }

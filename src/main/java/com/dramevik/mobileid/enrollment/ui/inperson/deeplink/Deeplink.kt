@@ -1,9 +1,11 @@
 package com.dramevik.mobileid.enrollment.ui.inperson.deeplink
 
+import com.dramevik.mobileid.R
+
 import dl.t_2
 import http.urlQueryParam
 import java.net.URL
-import resources.ResourceProvider
+import app.navigation6.ResourceProvider2 as ResourceProvider
 
 /**
  * [Deeplink] that points to in-person enrollment invocation.
