@@ -2,6 +2,9 @@ package lifecycle;
 
 import org.jetbrains.annotations.NotNull;
 import systemevents.Event;
+import systemevents.Event.EventEnvelope;
+import systemevents.Event.EventPayload;
+import systemevents.Event.Header;
 
 public final class DeviceTokenUpdated implements Event
 {
@@ -13,7 +16,7 @@ public final class DeviceTokenUpdated implements Event
 	{
 		this.eventName = "com.dramevik.identity.mobileid.lifecycle.mIDDeviceTokenUpdated";
 		// The event name must already be set here, since the header is built from getEventType().
-		this.header = new EventHeader(getEventType(), tenantId);
+		this.header = new Header(getEventType(), tenantId);
 		this.payload = new Payload(newToken, deviceId);
 	}
 	
@@ -35,11 +38,11 @@ public final class DeviceTokenUpdated implements Event
 	}
 	
 	@Override @NotNull public final String getEventType() { return eventName; }
-	@Override @NotNull public final EventHeader getEnvironment() { return header; }
+	@Override @NotNull public final Header getEnvironment() { return header; }
 	@Override @NotNull public final EventPayload getPayload() { return payload; }
 	@Override @NotNull public final EventEnvelope getEnvelope() { return new EventEnvelope(getEnvironment(), getPayload()); }
 	
 	@NotNull public final String eventName;
-	@NotNull public final EventHeader header;
+	@NotNull public final Header header;
 	@NotNull public final Payload payload;
 }

@@ -3,6 +3,9 @@ package lifecycle;
 import org.jetbrains.annotations.NotNull;
 import systemevents.CredentialReference;
 import systemevents.Event;
+import systemevents.Event.EventEnvelope;
+import systemevents.Event.EventPayload;
+import systemevents.Event.Header;
 
 public final class UpdateClaimed implements Event
 {
@@ -11,7 +14,7 @@ public final class UpdateClaimed implements Event
 		// The name is assigned first because the header on the next line is built from
 		// getEventType().
 		this.eventName= "com.dramevik.identity.mobileid.lifecycle.mIDUpdateClaimed";
-		this.header = new EventHeader(getEventType(), tenantId);
+		this.header = new Header(getEventType(), tenantId);
 		// Only midUid and credentialId are copied out of the credential reference; the rest of it
 		// is not carried in the payload.
 		this.payload = new Payload(credential.midUid, credential.credentialId, deviceId);
@@ -50,11 +53,11 @@ public final class UpdateClaimed implements Event
 	}
 
 	@Override @NotNull public final String getEventType() { return eventName; }
-	@Override @NotNull public final EventHeader getEnvironment() { return header; }
+	@Override @NotNull public final Header getEnvironment() { return header; }
 	@Override @NotNull public final EventPayload getPayload() { return payload; }
 	@Override @NotNull public final EventEnvelope getEnvelope() { return new EventEnvelope(getEnvironment(), getPayload()); }
 	
 	@NotNull public final String eventName;
-	@NotNull public final EventHeader header;
+	@NotNull public final Header header;
 	@NotNull public final Payload payload;
 }

@@ -39,7 +39,6 @@ public final class CallbackObserverA implements Observer {
         dispatch(652017, t);
     }
 
-    @Override
     public Object uJ(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

@@ -39,7 +39,6 @@ public final class CallbackObserverB implements Observer {
         dispatch(689413, t);
     }
 
-    @Override
     public Object uJ(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

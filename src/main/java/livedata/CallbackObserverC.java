@@ -39,7 +39,6 @@ public final class CallbackObserverC implements Observer {
         dispatch(212614, t);
     }
 
-    @Override
     public Object uJ(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

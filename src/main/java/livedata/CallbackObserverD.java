@@ -39,7 +39,6 @@ public final class CallbackObserverD implements Observer {
         dispatch(876393, t);
     }
 
-    @Override
     public Object uJ(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

@@ -39,7 +39,6 @@ public final class CallbackObserverE implements Observer {
         dispatch(726809, t);
     }
 
-    @Override
     public Object uJ(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

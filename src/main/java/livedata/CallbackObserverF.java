@@ -39,7 +39,6 @@ public final class CallbackObserverF implements Observer {
         dispatch(278057, t);
     }
 
-    @Override
     public Object uJ(int i, Object... objArr) {
         return dispatch(i, objArr);
     }
