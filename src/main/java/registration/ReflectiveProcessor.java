@@ -20,7 +20,7 @@ import app.loader.SeedSource;
 import app.loader.StringDecoder;
 import app.loader.TextDecoder;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 public final class ReflectiveProcessor
         implements ProcessStep {

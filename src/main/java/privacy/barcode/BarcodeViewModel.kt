@@ -13,10 +13,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class BarcodeViewModel(
-    private val credentialId: String,
-    private val barcodeGenerator: DocumentService,
-    private val privacyContextSelection: Flow<CardItemModel?>,
-    private val credentialAdapter: CredentialsAdapter,
+    internal val credentialId: String,
+    internal val barcodeGenerator: DocumentService,
+    internal val privacyContextSelection: Flow<CardItemModel?>,
+    internal val credentialAdapter: CredentialsAdapter,
 ) : ViewModel() {
     /**
      * hasBarcode is true for Hidden and false for Content, as declared here.
@@ -28,7 +28,7 @@ class BarcodeViewModel(
     }
 
     private val log by LoggerFactory.DEFAULT.invoke()
-    private val mutableState = MutableLiveData<BarcodeResult>()
+    internal val mutableState = MutableLiveData<BarcodeResult>()
     val state = mutableState
 
     init {
@@ -48,7 +48,7 @@ class BarcodeViewModel(
         applyContext(companyName)
     }
 
-    private suspend fun applyContext(companyName: String) =
+    internal suspend fun applyContext(companyName: String) =
         withContext(Dispatchers.Main) {
             val barcodeContent = barcodeGenerator
                 .pdfContent(companyName)

@@ -7,13 +7,13 @@ import app.loader.RandomSource3;
  * Side capture settings, serialized under the keys shown.
  */
 public final class CaptureOptions2 {
-    @k5.c_2("sideCaptureTimeout")
+    @com.google.gson.annotations.SerializedName("sideCaptureTimeout")
     public int sideCaptureTimeout;
-    @k5.c_2("changeSideDelay")
+    @com.google.gson.annotations.SerializedName("changeSideDelay")
     public int changeSideDelay;
 
     @Override
-    public final boolean equals(@tp.m_2 Object other) {
+    public final boolean equals(@org.jetbrains.annotations.Nullable Object other) {
         return (Boolean) this.dispatchOptions(686657, other);
     }
 
@@ -22,7 +22,7 @@ public final class CaptureOptions2 {
         return (Integer) this.dispatchOptions(239499);
     }
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     @Override
     public final String toString() {
         return (String) this.dispatchOptions(111344);

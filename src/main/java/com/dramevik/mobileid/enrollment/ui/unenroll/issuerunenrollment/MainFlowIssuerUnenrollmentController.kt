@@ -4,9 +4,9 @@ import androidx.navigation.NavController
 import app.credential.CredentialInfo
 import app.credentials.CredentialsAdapter
 import app.locale.LocaleConfig
-import app.routes.ActionDispatcher
-import app.routes.NavigationCommand
-import app.routes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 import app.utils.emptyString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,10 +23,10 @@ internal class MainFlowIssuerUnenrollmentController(
         val locale = localeFromResources.getLocale().toString()
         // Titles fall back to an empty string when no friendly name exists for the current locale
         val issuerUnenrollmentData = IssuerUnenrollmentData(
-            issuerInfos = credentials.map {
+            credentials = credentials.map {
                 IssuerInfo(
-                    ucid = it.credentialId,
-                    title = it.friendlyNames[locale] ?: String.emptyString()
+                    id = it.credentialId,
+                    friendlyName = it.friendlyNames[locale] ?: String.emptyString()
                 )
             }
         )

@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.ui.inbox.item.details
 
+import com.dramevik.mobileid.R
+
 import android.graphics.drawable.Drawable
 import android.text.SpannedString
 import android.text.format.DateFormat
@@ -21,7 +23,7 @@ import inbox.Notifications.InboxNotification
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.launch
 import app.inbox.ui.NotificationTextProvider
-import resources.ResourceProvider
+import app.navigation6.ResourceProvider2 as ResourceProvider
 import utils.emptyString
 import wallet.matchesPrimaryType
 import wallet.matchesSecondaryType
