@@ -11,13 +11,12 @@ object RealIdNavigation {
         val flow: String,
         val flowType: FlowType
     ) : NavDirections {
-        override val actionId: Int = R.id.globalToRemoveDocument
+        override fun getActionId(): Int = R.id.globalToRemoveDocument
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
-                putString("flow", flow)
-                putSerializable("flowType", flowType)
-            }
+        override fun getArguments(): Bundle = Bundle().apply {
+            putString("flow", flow)
+            putSerializable("flowType", flowType)
+        }
     }
 
     fun globalToRemoveDocument(flow: String, flowType: FlowType): NavDirections =

@@ -89,7 +89,7 @@ class OnContinueButtonClickCoroutine(
                     } catch (e: InvocationTargetException) {
                         throw e.cause!!
                     }
-                    val input: PhoneNumberInput = (holder as ScrollViewHolder).phoneNumberInput
+                    val input: PhoneNumberInput = (holder as ScrollViewHolder).phoneInput
                     val inputMask = NameMask.get()
                     val inputClass = Class.forName(KeyText.decodeMask("",
                         ((inputMask or 0xfffff643.toInt()) and (inputMask.inv() or (-2493).inv())).toShort()))

@@ -1,0 +1,29 @@
+package com.dramevik.mobileid.sdk.features.enrollment.base
+
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import androidx.appcompat.app.AppCompatActivity
+import app.analytics.NamedScreen
+
+/**
+ * Base of the enrollment screens: a name for the screen trackers, and a full-screen loader, added over the
+ * content on first use and hidden until a step shows it.
+ */
+abstract class EnrollmentBaseActivity : AppCompatActivity(), NamedScreen {
+
+    val loaderView: View by lazy {
+        FrameLayout(this).also {
+            it.isClickable = true
+            it.visibility = View.GONE
+            it.addView(ProgressBar(this), FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+            addContentView(
+                it,
+                ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            )
+        }
+    }
+}
