@@ -14,6 +14,15 @@ import runtime.IntSource;
 import cipher.MaskProvider;
 import app.loader.OffsetProvider;
 import app.loader.RandomSource3;
+<<<<<<< HEAD
+import runtime.SeedProvider;
+import runtime.StringDecoder;
+import runtime.StringUnmasker;
+import runtime.TextCipher;
+import runtime.TextDecoder;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+=======
 import codec.SeedProvider;
 import app.loader.StringDecoder;
 import app.loader.StringUnmasker;
@@ -21,6 +30,7 @@ import app.loader.TextCipher;
 import app.loader.TextDecoder;
 import tp.l_2;
 import tp.m_2;
+>>>>>>> main
 
 /**
  * Calls a token signer method through reflection.
@@ -126,8 +136,8 @@ public final class ReflectiveCaller {
      * @param assertionToken    String object
      * @return String object
      */
-    @l_2
-    public static String invoke(@l_2 TokenSigner tokenSigner, @l_2 AndroidKeyPair androidKeyPair, @l_2 KeyHolder keyHolder, @l_2 JsonWebKey jsonWebKey, @m_2 String assertionToken) {
+    @NotNull
+    public static String invoke(@NotNull TokenSigner tokenSigner, @NotNull AndroidKeyPair androidKeyPair, @NotNull KeyHolder keyHolder, @NotNull JsonWebKey jsonWebKey, @Nullable String assertionToken) {
         return (String) invokeReflective(186981, tokenSigner, androidKeyPair, keyHolder, jsonWebKey, assertionToken);
     }
 }

@@ -1,7 +1,7 @@
 package datagroups
 
 import guard.DispatchKey
-import regex.RegexPattern
+import kotlin.text.Regex as RegexPattern
 
 abstract class SupportedDataGroup(
     @JvmField val mimeType: String,

@@ -3,9 +3,9 @@ package app.config3
 import app.log3.LoggerFactory
 import app.logging.Logger
 import configuration.CredentialSetConverter
-import serialization.Json
+import kotlinx.serialization.json.Json
 
-internal class ConfigLoader(
+class ConfigLoader(
     private val fileReader: FileReader2,
     private val json: Json,
 ) {

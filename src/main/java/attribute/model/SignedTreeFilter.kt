@@ -3,7 +3,7 @@ package attribute.model
 import app.loader.KeyTable
 import app.loader.MersenneTwister
 import app.loader.RandomSource
-import strings.SizeSource
+import app.loader.SizeSource
 import app.loader.StringDecoder
 import app.loader.TextUtils2
 import app.loader.TimeSeedGenerator
@@ -14,10 +14,10 @@ internal class SignedTreeFilter {
     fun filterNode(node: TreeNode, preservingAttributes: Set<String>): TreeNode {
         var filtered: TreeNode = node
         if (node is DetachedAttribute) {
-            if (preservingAttributes.contains(node.id)) {
+            if (preservingAttributes.contains(node.getId())) {
                 return filtered
             }
-            filtered = HashNode(node.hash)
+            filtered = HashNode(node.getHash())
         } else if (node is Attribute) {
             val attr = node as Attribute
             val attrType = Class.forName(
@@ -52,8 +52,8 @@ internal class SignedTreeFilter {
                 )
         } else if (node is AttributeFork) {
             val fork = node as AttributeFork
-            val leftAttribute = fork.left?.let { filterNode(it, preservingAttributes) }
-            val rightAttribute = fork.right?.let { filterNode(it, preservingAttributes) }
+            val leftAttribute = fork.getLeft()?.let { filterNode(it, preservingAttributes) }
+            val rightAttribute = fork.getRight()?.let { filterNode(it, preservingAttributes) }
             filtered = AttributeFork(leftAttribute, rightAttribute)
         }
         return filtered
@@ -62,8 +62,8 @@ internal class SignedTreeFilter {
     fun findNode(node: TreeNode, id: String): TreeNode? {
         if (node is AttributeFork) {
             val fork = node as AttributeFork
-            val leftAttribute = fork.left?.let { findNode(it, id) }
-            return if (leftAttribute == null) fork.right?.let { findNode(it, id) } else leftAttribute
+            val leftAttribute = fork.getLeft()?.let { findNode(it, id) }
+            return if (leftAttribute == null) fork.getRight()?.let { findNode(it, id) } else leftAttribute
         } else if (node is Attribute) {
             val attr = node as Attribute
             val attrType = Class.forName(
@@ -83,7 +83,7 @@ internal class SignedTreeFilter {
             } else attr
         } else if (node is DetachedAttribute) {
             val detached = node as DetachedAttribute
-            if (detached.id != id) {
+            if (detached.getId() != id) {
                 return null
             }
             return detached

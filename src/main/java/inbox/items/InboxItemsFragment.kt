@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.u_2
+import androidx.lifecycle.asFlow
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics3.NamedTarget
@@ -32,17 +32,17 @@ import org.koin.core.parameter.parametersOf
 class InboxItemsFragment : Fragment(), NamedTarget {
 	override val name = "Inbox Items Fragment"
 
-	private val log by LoggerProvider("Inbox")
+	internal val log by LoggerProvider("Inbox")
 
 	val analytics: InboxRequestEvent = InboxRequestEvent(get(), get())
 
-	private lateinit var adapter: InboxItemsController
+	internal lateinit var adapter: InboxItemsController
 	private val sharedViewModel: TabViewModel by sharedViewModel()
 	/**
 	 * Shared with the activity scope, so filter status survives this fragment's view being
 	 * recreated.
 	 */
-	private val itemsViewModel: InboxFilterStatusViewModel by sharedStateViewModel()
+	internal val itemsViewModel: InboxFilterStatusViewModel by sharedStateViewModel()
 
 	/**
 	 * Lazy because requireContext() throws before the fragment is attached.
@@ -57,7 +57,7 @@ class InboxItemsFragment : Fragment(), NamedTarget {
 	}
 
 	private lateinit var filterViewModel: InboxItemsViewModel
-	private var binding: SwipeListFragmentBinding? = null
+	internal var binding: SwipeListFragmentBinding? = null
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		// A missing or non-matching "filterType" argument falls back to the default filter instead
@@ -66,7 +66,7 @@ class InboxItemsFragment : Fragment(), NamedTarget {
 			?: InboxFilterType.default()
 
 		filterViewModel = getViewModel<InboxItemsViewModel> {
-			parametersOf(filterType, u_2.a(itemsViewModel.filterStatus))
+			parametersOf(filterType, itemsViewModel.filterStatus.asFlow())
 		}
 
 		adapter = InboxItemsController(this, filterViewModel, itemsViewModel, sharedViewModel, analytics)
@@ -121,7 +121,7 @@ class InboxItemsFragment : Fragment(), NamedTarget {
 	 * Activity result launchers must be registered before the fragment reaches STARTED, which is
 	 * why this is a property initializer rather than created on demand.
 	 */
-	private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+	internal val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
 		log.debug(it.toString())
 		itemsViewModel.refreshFilterStatus()
 	}

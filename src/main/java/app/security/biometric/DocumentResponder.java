@@ -1,9 +1,9 @@
 package app.security.biometric;
 
-import Oj.M0_2;
-import Oj.U_2;
+import kotlin.Unit;
+import kotlin.Pair;
 
-import Wj.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,24 +30,24 @@ import mdoc.session.SessionManager;
  */
 public abstract class DocumentResponder implements SessionManager.TransferHandler {
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final SessionContext context;
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public final DeviceEngagementSession session;
-    @tp.m_2
+    @org.jetbrains.annotations.Nullable
     public final Collection<DataElement> requests;
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     public static final Algorithm defaultAlgorithm = Algorithm.SIGNATURE;
 
     public static final class WithoutRequests extends DocumentResponder {
-        public WithoutRequests(@tp.l_2 SessionContext context, @tp.l_2 DeviceEngagementSession session) {
+        public WithoutRequests(@org.jetbrains.annotations.NotNull SessionContext context, @org.jetbrains.annotations.NotNull DeviceEngagementSession session) {
             super(context, session, null, 0);
         }
     }
 
     public static final class WithRequests extends DocumentResponder {
-        public WithRequests(@tp.l_2 SessionContext context, @tp.l_2 DeviceEngagementSession session, @tp.l_2 ArrayList<DataElement> requests) {
+        public WithRequests(@org.jetbrains.annotations.NotNull SessionContext context, @org.jetbrains.annotations.NotNull DeviceEngagementSession session, @org.jetbrains.annotations.NotNull ArrayList<DataElement> requests) {
             super(context, session, requests, 0);
         }
     }
@@ -66,8 +66,8 @@ public abstract class DocumentResponder implements SessionManager.TransferHandle
     }
 
     @Override
-    @tp.m_2
-    public final Object transfer(@tp.l_2 ProgressListener2 listener, @tp.l_2 Continuation<? super M0_2> continuation) {
+    @org.jetbrains.annotations.Nullable
+    public final Object transfer(@org.jetbrains.annotations.NotNull ProgressListener2 listener, @org.jetbrains.annotations.NotNull Continuation<? super Unit> continuation) {
         return handle(441207, listener, continuation);
     }
 
@@ -108,14 +108,14 @@ public abstract class DocumentResponder implements SessionManager.TransferHandle
                     Iterable<String> docTypes = F_2.l1(grouped.keySet());
                     // Sized to the number of distinct document types, e.g. three requests over two
                     // types gives two entries.
-                    List<U_2<String, DeviceSignedInfo>> signedInfos = new ArrayList<>(u_2.F4(docTypes));
+                    List<Pair<String, DeviceSignedInfo>> signedInfos = new ArrayList<>(u_2.F4(docTypes));
                     for (String docType : docTypes) {
                         // Every entry offers only the default algorithm.
                         DeviceSignedInfo info = new DeviceSignedInfo(
                                 new Algorithm[]{algorithm}, null,
                                 signer,
                                 2, null);
-                        signedInfos.add(new U_2<>(docType, info));
+                        signedInfos.add(new Pair<>(docType, info));
                     }
                     map = c0_2.V(signedInfos);
                 }
@@ -127,7 +127,7 @@ public abstract class DocumentResponder implements SessionManager.TransferHandle
                 // this send.
                 this.context.transport.sendResponse(this.session, ResponseStatus.OK,
                         elements, map, responseListener);
-                return M0_2.a;
+                return Unit.INSTANCE;
         }
         return null;
     }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import guard.DispatchKey;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FragmentContainerBinding2 implements ViewBinding {
   @NonNull

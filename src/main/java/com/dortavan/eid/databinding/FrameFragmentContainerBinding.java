@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.dortavan.eid.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import guard.DispatchKey;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class FrameFragmentContainerBinding implements ViewBinding {
   @NonNull
