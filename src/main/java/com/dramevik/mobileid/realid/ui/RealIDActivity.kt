@@ -1,5 +1,6 @@
 package com.dramevik.mobileid.realid.ui
 
+import org.koin.core.parameter.parametersOf
 import app.analytics3.NamedTarget
 import android.content.Intent
 import android.os.Bundle
@@ -95,7 +96,7 @@ internal class RealIDActivity : AppCompatActivity(R.layout.activity_real_id),
                     this,
                     RealIDCredentialViewModel::class,
                     null,
-                    { Wp.b_2.b(credentialId) },
+                    { parametersOf(credentialId) },
                     null,
                     koinScope
                 )

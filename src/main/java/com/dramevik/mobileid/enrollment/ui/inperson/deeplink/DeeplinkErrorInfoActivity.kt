@@ -17,13 +17,14 @@ import app.loader.TextCipher
 import crypt.TweakSeed
 import java.lang.reflect.InvocationTargetException
 import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 import app.viewaction.ViewActionBinder
 
 /** Error info activity that displays error related to deep link handling. */
 internal class DeeplinkErrorInfoActivity : ErrorInfoActivity() {
     val name: String = ""
 
-    private val tracker: ViewActionBinder by inject { Wp.b_2.b(this) }
+    private val tracker: ViewActionBinder by inject { parametersOf(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.ui.main.credentials.details
 
-import Wp.b_2
+import org.koin.core.parameter.parametersOf
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -12,7 +12,7 @@ class ArgsBuilderLambda(private val fragment: DocumentDetailsFragment) : Lambda<
      * Argument order is positional for the resolved view model: credential key, session state
      * flow, then jurisdiction key.
      */
-    override fun invoke(): Any = b_2.b(
+    override fun invoke(): Any = parametersOf(
         fragment.credentialKey,
         fragment.sessionViewModel.value.stateFlow,
         fragment.jurisdictionKey

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.enrollment.base.registration.ui.facecapture
 
 import android.content.ComponentCallbacks
 import face.feedback.AccessibilityAnnouncer
-import yp.a_2
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Resolves [AccessibilityAnnouncer] from the Koin container.
@@ -13,5 +13,5 @@ class FaceCaptureResolverEight(private val callbacks: ComponentCallbacks) : () -
      * The lookup runs on each invocation, so the callbacks passed in must stay valid while this
      * function is used.
      */
-    override fun invoke(): AccessibilityAnnouncer = a_2.a(callbacks).o(AccessibilityAnnouncer::class, null, null)
+    override fun invoke(): AccessibilityAnnouncer = callbacks.getKoinScope().get(AccessibilityAnnouncer::class, null, null)
 }

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.enrollment.base.registration.ui.facecapture
 
 import android.content.ComponentCallbacks
 import enrollment.IpvEngine
-import yp.a_2
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Resolves [IpvEngine] from the Koin container.
@@ -12,5 +12,5 @@ class FaceCaptureResolverFive(private val callbacks: ComponentCallbacks) : () ->
     /**
      * Calls are not memoized here; repeated invocations perform the lookup again each time.
      */
-    override fun invoke(): IpvEngine = a_2.a(callbacks).o(IpvEngine::class, null, null)
+    override fun invoke(): IpvEngine = callbacks.getKoinScope().get(IpvEngine::class, null, null)
 }

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.enrollment.base.registration.ui.facecapture
 
 import android.content.ComponentCallbacks
 import registration.EnrollmentResultReporter
-import yp.a_2
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Resolves [EnrollmentResultReporter] from the Koin container.
@@ -13,5 +13,5 @@ class FaceCaptureResolverFour(private val callbacks: ComponentCallbacks) : () ->
      * Both null arguments mean no qualifier and no parameters; the callbacks are the only input to
      * the lookup.
      */
-    override fun invoke(): EnrollmentResultReporter = a_2.a(callbacks).o(EnrollmentResultReporter::class, null, null)
+    override fun invoke(): EnrollmentResultReporter = callbacks.getKoinScope().get(EnrollmentResultReporter::class, null, null)
 }

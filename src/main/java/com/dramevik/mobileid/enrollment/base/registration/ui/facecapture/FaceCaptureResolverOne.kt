@@ -2,7 +2,7 @@ package com.dramevik.mobileid.enrollment.base.registration.ui.facecapture
 
 import android.content.ComponentCallbacks
 import registration.BackupDefinition
-import yp.a_2
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Resolves [BackupDefinition] from the Koin container.
@@ -13,5 +13,5 @@ class FaceCaptureResolverOne(private val callbacks: ComponentCallbacks) : () -> 
      * Nothing is cached here, so each call resolves again; the two null arguments leave out any
      * qualifier and parameters.
      */
-    override fun invoke(): BackupDefinition = a_2.a(callbacks).o(BackupDefinition::class, null, null)
+    override fun invoke(): BackupDefinition = callbacks.getKoinScope().get(BackupDefinition::class, null, null)
 }

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.enrollment.base.registration.ui.facecapture
 
 import android.content.ComponentCallbacks
 import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentStarter
-import yp.a_2
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Resolves [EnrollmentStarter] from the Koin container.
@@ -13,5 +13,5 @@ class FaceCaptureResolverSeven(private val callbacks: ComponentCallbacks) : () -
      * Every call performs a fresh lookup with null qualifier and parameters; this class stores
      * nothing besides the callbacks.
      */
-    override fun invoke(): EnrollmentStarter = a_2.a(callbacks).o(EnrollmentStarter::class, null, null)
+    override fun invoke(): EnrollmentStarter = callbacks.getKoinScope().get(EnrollmentStarter::class, null, null)
 }

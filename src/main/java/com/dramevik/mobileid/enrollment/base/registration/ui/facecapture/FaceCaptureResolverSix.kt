@@ -2,7 +2,7 @@ package com.dramevik.mobileid.enrollment.base.registration.ui.facecapture
 
 import android.content.ComponentCallbacks
 import enrollment.EnrollmentNavigator2
-import yp.a_2
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Resolves [EnrollmentNavigator2] from the Koin container.
@@ -17,5 +17,5 @@ class FaceCaptureResolverSix(
      * fixed at construction for every call.
      */
     override fun invoke(): EnrollmentNavigator2 =
-        a_2.a(callbacks).o(EnrollmentNavigator2::class, null, parameters)
+        callbacks.getKoinScope().get(EnrollmentNavigator2::class, null, parameters)
 }

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.enrollment.base.registration.ui.facecapture
 
 import android.content.ComponentCallbacks
 import registration.RegistrationDependency
-import yp.a_2
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Resolves [RegistrationDependency] from the Koin container.
@@ -13,5 +13,5 @@ class FaceCaptureResolverThree(private val callbacks: ComponentCallbacks) : () -
      * Resolution happens on every invocation rather than at construction, so the callbacks object
      * must still be usable when this is called.
      */
-    override fun invoke(): RegistrationDependency = a_2.a(callbacks).o(RegistrationDependency::class, null, null)
+    override fun invoke(): RegistrationDependency = callbacks.getKoinScope().get(RegistrationDependency::class, null, null)
 }

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.enrollment.base.registration.ui.facecapture
 
 import android.content.ComponentCallbacks
 import face.BioSdkEnrollmentCoordinator
-import yp.a_2
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Resolves [BioSdkEnrollmentCoordinator] from the Koin container.
@@ -17,5 +17,5 @@ class FaceCaptureResolverTwo(
      * receives the same provider instance given at construction.
      */
     override fun invoke(): BioSdkEnrollmentCoordinator =
-        a_2.a(callbacks).o(BioSdkEnrollmentCoordinator::class, null, parameters)
+        callbacks.getKoinScope().get(BioSdkEnrollmentCoordinator::class, null, parameters)
 }

@@ -22,7 +22,7 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import nfc.NfcService
-import Wp.b_2
+import org.koin.core.parameter.parametersOf
 
 class NfcEnrollmentActivity : AppCompatActivity(), NfcEnrollmentConfig,
     KoinComponent {
@@ -31,7 +31,7 @@ class NfcEnrollmentActivity : AppCompatActivity(), NfcEnrollmentConfig,
     private val presenterLazy: Lazy<NfcService> = inject {
         // Parameters come from this activity, so resolution must wait until the activity exists;
         // inject defers it.
-        b_2.b(this@NfcEnrollmentActivity)
+        parametersOf(this@NfcEnrollmentActivity)
     }
 
     /**

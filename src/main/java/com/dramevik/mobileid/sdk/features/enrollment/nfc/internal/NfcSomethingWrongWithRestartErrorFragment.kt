@@ -1,5 +1,6 @@
 package com.dramevik.mobileid.sdk.features.enrollment.nfc.internal
 
+import org.koin.android.ext.android.getKoinScope
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +26,7 @@ internal class NfcSomethingWrongWithRestartErrorFragment : Fragment(),
     private val lazyViewModel: Lazy<NfcEnrollmentListener> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // SYNCHRONIZED lets actions on other threads reach the listener through viewModelOf
         // without resolving it twice.
-        yp.a_2.a(this).o(NfcEnrollmentListener::class, null, null)
+        getKoinScope().get(NfcEnrollmentListener::class, null, null)
     }
 
     override fun onCreateView(
