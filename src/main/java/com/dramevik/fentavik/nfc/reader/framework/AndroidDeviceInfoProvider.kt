@@ -13,8 +13,8 @@ internal class AndroidDeviceInfoProvider : DeviceInfoProvider {
         return DeviceInfo(
             os = os,
             osVersion = Build.VERSION.RELEASE,
-            brand = Build.BRAND,
-            model = Build.MODEL,
+            phoneBrand = Build.BRAND,
+            phoneModel = Build.MODEL,
             sdkVersion = "1.2.2",
             phoneNFCLocation = phoneNfcLocation
         )

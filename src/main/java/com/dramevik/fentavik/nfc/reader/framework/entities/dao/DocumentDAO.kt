@@ -1,6 +1,6 @@
 package com.dramevik.fentavik.nfc.reader.framework.entities.dao
 
-import androidx.room.I_2
+import androidx.room.Insert as I_2
 import androidx.room.Query
 import androidx.room.Dao
 
