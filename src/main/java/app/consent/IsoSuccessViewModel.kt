@@ -3,17 +3,17 @@ package app.consent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.log3.LoggerFactory
-import app.navigation.NavigationCommand
-import app.navigation.NavigationEvents
-import app.navigation.NavigationEventsDelegate
-import app.privacy.PrivacyProvider
+import navigation.NavigationCommand
+import navigation.NavigationEvents
+import navigation.NavigationEventsDelegate
+import talverio.provider.PrivacyProvider
 import app.wallet.config.CredentialIdentifier
 import com.dramevik.mobileid.shareid.talverio.configuration.data.PrivacyContextType
 import com.dramevik.mobileid.shareid.talverio.settings.AttributesSettingsCache
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-internal class IsoSuccessViewModel(
+class IsoSuccessViewModel(
     private val privacyContextType: PrivacyContextType,
     private val privacyProvider: PrivacyProvider,
     private val attributesSettingsCache: AttributesSettingsCache,

@@ -1,9 +1,9 @@
 package app.pin
 
 import androidx.lifecycle.ViewModel
-import app.navigation.ActionDispatcher
-import app.navigation.NavigationEvents
-import app.storage.PinStorage
+import navigation.ActionDispatcher
+import navigation.NavigationEvents
+import app.pin2.PinStorage
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 

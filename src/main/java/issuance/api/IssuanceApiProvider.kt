@@ -8,11 +8,11 @@ import app.network.AuthorizationProvider
 import app.network.CommonHeaders
 import app.network.ErrorHandler
 import app.network.IssuerHeaders
-import app.network.JsonParser
+import json.JsonParser
 import app.network.RequestsLimitErrorHandler
 
 class IssuanceApiProvider(
-    private val settings: SettingsProvider,
+    internal val settings: SettingsProvider,
     private val json: JsonParser,
     private val authorizationProvider: AuthorizationProvider,
     private val errorHandler: ErrorHandler,
