@@ -1,7 +1,7 @@
 package contract
 
 import dsl.ContractDslMarker
-import stdlib.Function
+import kotlin.Function
 import kotlin.SinceKotlin
 
 /**

@@ -4,7 +4,7 @@ import app.annotations.OptInMarker
 import app.annotations.RetentionPolicy2
 import app.annotations.Visibility
 import java.lang.annotation.Documented
-import stdlib.RequiresOptIn
+import kotlin.RequiresOptIn
 import kotlin.SinceKotlin
 
 /**

@@ -14,13 +14,23 @@ import runtime.IntSource;
 import cipher.MaskProvider;
 import app.loader.OffsetProvider;
 import app.loader.RandomSource3;
+<<<<<<< HEAD
+import runtime.SeedProvider;
+import runtime.StringDecoder;
+import runtime.StringUnmasker;
+import runtime.TextCipher;
+import runtime.TextDecoder;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+=======
 import codec.SeedProvider;
 import app.loader.StringDecoder;
 import app.loader.StringUnmasker;
 import app.loader.TextCipher;
 import app.loader.TextDecoder;
-import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
+import tp.l_2;
+import tp.m_2;
+>>>>>>> main
 
 /**
  * Calls a token signer method through reflection.

@@ -2,9 +2,9 @@ package datastore;
 
 import android.content.Context;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
-import app.concurrent.GuardedBy;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.GuardedBy;
 import app.corruption.CorruptionHandler;
 import app.datastore.StoreBackend;
 import app.datastore.StoreMigration;
@@ -16,7 +16,7 @@ import app.loader.CharCursor;
 import app.loader.RandomSource3;
 import app.loader.StringDecoder;
 import app.loader.TimeSeedGenerator;
-import app.reflect.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

@@ -1,8 +1,7 @@
 package keystore;
 
-import androidx.appcompat.widget.W_2;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.result.EncodingUtilsKt;
 
 /**
@@ -20,7 +19,7 @@ public final class AliasHasher {
   @NonNull
   public String hashAlias(@NonNull final byte[] value) {
     String alias2 = alias;
-    return W_2.b(alias2, "_", EncodingUtilsKt.bytesToString(value));
+    return alias2 + "_" + EncodingUtilsKt.bytesToString(value);
   }
 
 }

@@ -1,6 +1,6 @@
 package lg;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

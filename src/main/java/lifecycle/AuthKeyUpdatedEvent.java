@@ -3,8 +3,11 @@ package lifecycle;
 import app.loader.RandomSource3;
 import systemevents.CredentialReference;
 import systemevents.Event;
+import systemevents.Event.EventEnvelope;
+import systemevents.Event.EventPayload;
+import systemevents.Event.Header;
 import org.jetbrains.annotations.NotNull;
-import k5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Event sent after an authentication key is updated; carries the key handle, attestation
@@ -36,7 +39,7 @@ public final class AuthKeyUpdatedEvent implements Event {
     public final String eventName;
 
     @NotNull
-    public final EventHeader header;
+    public final Header header;
 
     @NotNull
     public final AuthKeyUpdatedPayload payload;
@@ -48,15 +51,15 @@ public final class AuthKeyUpdatedEvent implements Event {
                                @NotNull String u2fRegistrationToken) {
         // Set before header because the header takes the type from getEventType().
         eventName = "com.dramevik.identity.mobileid.lifecycle.mIDAuthKeyUpdated";
-        header = new EventHeader(getEventType(), midId);
+        header = new Header(getEventType(), midId);
         payload = new AuthKeyUpdatedPayload(status.midUid, status.credentialId, keyHandle,
             attestationCertificate, u2fRegistrationToken);
     }
 
     @NotNull
     @Override
-    public final EventHeader getEnvironment() {
-        return (EventHeader) dispatchCall(562024);
+    public final Header getEnvironment() {
+        return (Header) dispatchCall(562024);
     }
 
     @NotNull
@@ -83,23 +86,23 @@ public final class AuthKeyUpdatedEvent implements Event {
     }
 
     public static final class AuthKeyUpdatedPayload implements EventPayload {
-        @c_2("midUid")
+        @SerializedName("midUid")
         @NotNull
         public final String midUid;
-        @c_2("credentialId")
+        @SerializedName("credentialId")
         @NotNull
         public final String credentialId;
-        @c_2("keyHandle")
+        @SerializedName("keyHandle")
         @NotNull
         public final String keyHandle;
-        @c_2("attestationCertificate")
+        @SerializedName("attestationCertificate")
         @NotNull
         public final String attestationCertificate;
         /**
          * The serialized field name is "U2FRegistrationToken", with a capitalized prefix unlike
          * the Java field.
          */
-        @c_2("U2FRegistrationToken")
+        @SerializedName("U2FRegistrationToken")
         @NotNull
         public final String u2fRegistrationToken;
 

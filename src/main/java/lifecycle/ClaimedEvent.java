@@ -7,8 +7,11 @@ import kotlin.collections.J_2;
 import app.loader.RandomSource3;
 import systemevents.CredentialReference;
 import systemevents.Event;
+import systemevents.Event.EventEnvelope;
+import systemevents.Event.EventPayload;
+import systemevents.Event.Header;
 import org.jetbrains.annotations.NotNull;
-import k5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Event sent when a credential is claimed by a device; the header also carries the acknowledging
@@ -18,7 +21,7 @@ public final class ClaimedEvent implements Event {
     @NotNull
     public final String eventName;
     @NotNull
-    public final EventHeader header;
+    public final Header header;
     @NotNull
     public final ClaimedPayload payload;
 
@@ -52,14 +55,14 @@ public final class ClaimedEvent implements Event {
         // Set first because the header reads it through getEventType().
         eventName = "com.dramevik.identity.mobileid.lifecycle.mIDClaimed";
         // Uses the three-argument header form, adding deviceIdAcknowledgeFullMid.
-        header = new EventHeader(getEventType(), tenant, deviceIdAcknowledgeFullMid);
+        header = new Header(getEventType(), tenant, deviceIdAcknowledgeFullMid);
         payload = new ClaimedPayload(status.midUid, status.credentialId, deviceId);
     }
 
     @NotNull
     @Override
-    public final EventHeader getEnvironment() {
-        return (EventHeader) dispatchCall(346997);
+    public final Header getEnvironment() {
+        return (Header) dispatchCall(346997);
     }
 
     @NotNull
@@ -86,22 +89,22 @@ public final class ClaimedEvent implements Event {
     }
     
     public final static class ClaimedPayload implements EventPayload {
-        @c_2("midUid")
+        @SerializedName("midUid")
         @NotNull
         public final String midUid;
-        @c_2("credentialId")
+        @SerializedName("credentialId")
         @NotNull
         public final String credentialId;
-        @c_2("deviceId")
+        @SerializedName("deviceId")
         @NotNull
         public final String deviceId;
-        @c_2("deviceMetadata")
+        @SerializedName("deviceMetadata")
         @NotNull
         public final Map<String, String> deviceMetadata;
-        @c_2("origin")
+        @SerializedName("origin")
         @NotNull
         public final String origin;
-        @c_2("clientType")
+        @SerializedName("clientType")
         @NotNull
         public final String clientType;
 

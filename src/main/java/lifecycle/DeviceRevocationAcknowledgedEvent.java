@@ -5,8 +5,11 @@ import java.util.List;
 import app.loader.RandomSource3;
 import systemevents.CredentialReference;
 import systemevents.Event;
+import systemevents.Event.EventEnvelope;
+import systemevents.Event.EventPayload;
+import systemevents.Event.Header;
 import org.jetbrains.annotations.NotNull;
-import k5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Event sent when a device acknowledges revocation; lists the data groups removed.
@@ -37,7 +40,7 @@ public final class DeviceRevocationAcknowledgedEvent implements Event {
     @NotNull
     public final String eventName;
     @NotNull
-    public final EventHeader header;
+    public final Header header;
     @NotNull
     public final DeviceRevocationAcknowledgedPayload payload;
 
@@ -48,7 +51,7 @@ public final class DeviceRevocationAcknowledgedEvent implements Event {
                                              @NotNull List<String> datagroupsRemoved) {
         // Set before header because the header reads the type through getEventType().
         eventName = "com.dramevik.identity.mobileid.lifecycle.mIDDeviceRevocationAcknowledged";
-        header = new EventHeader(getEventType(), tenant, deviceIdAcknowledgeFullMid);
+        header = new Header(getEventType(), tenant, deviceIdAcknowledgeFullMid);
         // The payload takes credentialId before midUid, the reverse of the other payloads, and the
         // constructor follows that order.
         payload = new DeviceRevocationAcknowledgedPayload(status.credentialId, status.midUid, deviceMid, datagroupsRemoved);
@@ -56,8 +59,8 @@ public final class DeviceRevocationAcknowledgedEvent implements Event {
 
     @NotNull
     @Override
-    public final EventHeader getEnvironment() {
-        return (EventHeader) dispatchCall(870541);
+    public final Header getEnvironment() {
+        return (Header) dispatchCall(870541);
     }
 
     @NotNull
@@ -84,19 +87,19 @@ public final class DeviceRevocationAcknowledgedEvent implements Event {
     }
 
     public final static class DeviceRevocationAcknowledgedPayload implements EventPayload {
-        @c_2("credentialId")
+        @SerializedName("credentialId")
         @NotNull
         public final String credentialId;
-        @c_2("midUid")
+        @SerializedName("midUid")
         @NotNull
         public final String midUid;
-        @c_2("deviceId")
+        @SerializedName("deviceId")
         @NotNull
         public final String deviceId;
-        @c_2("datagroupsRemoved")
+        @SerializedName("datagroupsRemoved")
         @NotNull
         public final List<String> datagroupsRemoved;
-        @c_2("clientType")
+        @SerializedName("clientType")
         @NotNull
         public final String clientType;
 

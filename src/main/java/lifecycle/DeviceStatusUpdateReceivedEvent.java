@@ -7,8 +7,11 @@ import kotlin.collections.J_2;
 import app.loader.RandomSource3;
 import systemevents.CredentialReference;
 import systemevents.Event;
+import systemevents.Event.EventEnvelope;
+import systemevents.Event.EventPayload;
+import systemevents.Event.Header;
 import org.jetbrains.annotations.NotNull;
-import k5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Lifecycle event for a device status change; the accessors read the fields set in the constructor
@@ -18,7 +21,7 @@ public final class DeviceStatusUpdateReceivedEvent implements Event {
     @NotNull
     public final String eventName;
     @NotNull
-    public final EventHeader header;
+    public final Header header;
     @NotNull
     public final DeviceStatusPayload payload;
     
@@ -52,7 +55,7 @@ public final class DeviceStatusUpdateReceivedEvent implements Event {
         // The event name is fixed; the header is built from getEventType(), so eventName must be
         // set before header.
         eventName = "com.dramevik.identity.mobileid.lifecycle.mIDDeviceStatusUpdateReceived";
-        header = new EventHeader(getEventType(), tenant);
+        header = new Header(getEventType(), tenant);
         // The credential's midUid and credentialId go into the payload together with the device id
         // and new state.
         payload = new DeviceStatusPayload(status.midUid, status.credentialId, deviceId,
@@ -61,8 +64,8 @@ public final class DeviceStatusUpdateReceivedEvent implements Event {
 
     @NotNull
     @Override
-    public final EventHeader getEnvironment() {
-        return (EventHeader) dispatchCall(281554);
+    public final Header getEnvironment() {
+        return (Header) dispatchCall(281554);
     }
 
     @NotNull
@@ -89,25 +92,25 @@ public final class DeviceStatusUpdateReceivedEvent implements Event {
     }
 
     public static final class DeviceStatusPayload implements Event.EventPayload {
-        @c_2("midUid")
+        @SerializedName("midUid")
         @NotNull
         public final String midUid;
-        @c_2("credentialId")
+        @SerializedName("credentialId")
         @NotNull
         public final String credentialId;
-        @c_2("deviceId")
+        @SerializedName("deviceId")
         @NotNull
         public final String deviceId;
-        @c_2("newState")
+        @SerializedName("newState")
         @NotNull
         public final DeviceStatus newState;
-        @c_2("deviceMetadata")
+        @SerializedName("deviceMetadata")
         @NotNull
         public final Map<String, String> deviceMetadata;
-        @c_2("origin")
+        @SerializedName("origin")
         @NotNull
         public final String origin;
-        @c_2("clientType")
+        @SerializedName("clientType")
         @NotNull
         public final String clientType;
 

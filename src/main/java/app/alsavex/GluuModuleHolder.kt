@@ -5,7 +5,7 @@ import api.session.GluuStorageReader
 import api.session.KeyHandleStore
 import app.u2f.GluuStorage
 import app.u2f.GluuStorageService
-import bq.module
+import org.koin.dsl.module
 
 class GluuModuleHolder {
 

@@ -2,7 +2,7 @@ package app.config6
 
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import settings.Settings2
+import X9.Settings2
 
 internal object MiviNixDependencyFactory : (Scope, ParametersHolder) -> SampleViewModel {
     /**

@@ -12,20 +12,20 @@ import app.security.iso18013.SessionTranscriptUtil;
 
 import iso18013.session.SessionKeyBase;
 
-import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Reader session key that supplies the "SKReader" label and the session transcript to the shared
  * key derivation.
  */
 public final class SkReader extends SessionKeyBase {
-    @NotNull
+    @NonNull
     public final String label;
-    @NotNull
+    @NonNull
     public final SessionInfo sessionInfo;
 
-    public SkReader(@NotNull PrivateKey privateKey, @NotNull SessionInfo sessionInfo) {
+    public SkReader(@NonNull PrivateKey privateKey, @NonNull SessionInfo sessionInfo) {
         // The peer public key comes from the reader key held in the session info, so sessionInfo
         // must be non-null here.
         super(privateKey, sessionInfo.getRdrPublicKey());
@@ -53,7 +53,7 @@ public final class SkReader extends SessionKeyBase {
     }
 
     @Override // iso18013.session.SessionKeyBase
-    @NotNull
+    @NonNull
     public byte[] getLabelBytes() throws NoSuchAlgorithmException {
         return (byte[]) dispatch(523549);
     }

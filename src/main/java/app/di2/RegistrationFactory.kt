@@ -1,5 +1,6 @@
 package app.di2
 
+import org.koin.android.ext.koin.androidContext
 import app.enrollment.EnrollmentCanceller
 import app.mid.MidSdkStatus
 import app.navigation6.AndroidNavigator
@@ -15,7 +16,7 @@ object RegistrationFactory : Lambda<EnrollmentCanceller>(2), Function2<Scope, Pa
 
     override fun invoke(scope: Scope, params: ParametersHolder): EnrollmentCanceller
     {
-        val context = zp.d_2.b(scope)
+        val context = scope.androidContext()
         // A fresh navigator is made on each call from the scope's context; it is never looked up
         // in the container.
         val navigator = AndroidNavigator(context)

@@ -12,8 +12,8 @@ import kotlin.reflect.KProperty;
 import androidx.annotation.NonNull;
 
 import http.HttpResponse;
-import http.Interceptor;
-import http.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.ResponseBody;
 
 import kotlin.jvm.internal.Reflection;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import app.ui.callbacks.TaskSuccessHandler;
 

@@ -12,7 +12,7 @@ import api.EventSink;
 
 import http.Headers;
 import http.HttpResponse;
-import http.Interceptor;
+import okhttp3.Interceptor;
 
 import androidx.annotation.NonNull;
 

@@ -15,7 +15,7 @@ import kotlin.collections.ArraysKt;
 
 import kotlin.Unit;
 
-import jk.Function1;
+import kotlin.jvm.functions.Function1;
 
 import androidx.annotation.NonNull;
 

@@ -1,7 +1,7 @@
 package app.privacy
 
 import app.loader.RandomSource3
-import k5.SerializedName
+import com.google.gson.annotations.SerializedName
 import androidx.compose.runtime.internal.StabilityInferred
 
 @StabilityInferred(parameters = 0)

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Reflection;
 
 import storage.KeyValueStore;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 public final class EncryptedFileStore implements KeyValueStore {
     public static final KProperty<Object>[] properties = new KProperty[]{

@@ -1,6 +1,6 @@
 package app.u2f;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import com.google.gson.annotations.SerializedName;
 
 // U2F authentication response

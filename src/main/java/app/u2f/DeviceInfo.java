@@ -2,7 +2,7 @@ package app.u2f;
 
 import java.util.UUID;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.accessibility.AppConfig;
 import com.google.gson.annotations.SerializedName;
 

@@ -1,8 +1,8 @@
 package app.u2f;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.log.TopicLogger;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 public final class U2fSession {

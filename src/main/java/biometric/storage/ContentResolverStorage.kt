@@ -7,8 +7,13 @@ import app.biometric.store.BiometricTemplateRepository
 import app.loader.CharCodec
 import app.loader.CharCursor
 import app.loader.SeedSource
+<<<<<<< HEAD
+import loader.StringDecoder
+import app.log.TopicLogger
+=======
 import app.loader.StringDecoder
 import log.LoggerDelegate
+>>>>>>> main
 import java.lang.reflect.InvocationTargetException
 
 class ContentResolverStorage(context: Context) {
@@ -52,7 +57,7 @@ class ContentResolverStorage(context: Context) {
      */
     val resolver: ContentResolver = context.getContentResolver2()
 
-    private val logger by LoggerDelegate()
+    private val logger by TopicLogger()
 
     fun clear() {
         storage.isEmpty(resolver)

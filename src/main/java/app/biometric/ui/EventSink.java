@@ -1,11 +1,11 @@
 package app.biometric.ui;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.functions.Action;
 import app.functions.Function1;
 
-import app.runtime.Unit;
+import kotlin.Unit;
 
 public interface EventSink {
     void store(@NonNull String str, @NonNull Object obj);

@@ -1,10 +1,10 @@
 package app.biometric.ui;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.loader.RandomSource3;
 
-import app.runtime.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.usecase.CaptureConfig;
 import app.usecase.SessionConfig;

@@ -2,7 +2,7 @@ package app.fentavik.di
 
 import org.koin.core.module.Module
 import app.capture4.CaptureCallbacks
-import bq.module
+import org.koin.dsl.module
 import face.BioSdkEnrollmentCoordinator
 import face.RemoteFaceCaptureEnrollmentCoordinator
 import face.SelfieRepository

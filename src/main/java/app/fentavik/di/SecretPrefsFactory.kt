@@ -1,7 +1,7 @@
 package app.fentavik.di
 
 import org.koin.core.parameter.ParametersHolder
-import Xp.StringQualifier
+import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 import face.SelfieRepository
 import storage.KeyValueStore

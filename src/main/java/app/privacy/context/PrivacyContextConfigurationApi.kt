@@ -1,7 +1,7 @@
 package app.privacy.context
 
 import app.privacy.PrivacyConfig
-import retrofit2.v_2
+import retrofit2.Response as v_2
 import retrofit2.http.GET as f_2
 import retrofit2.http.Url as y_2
 

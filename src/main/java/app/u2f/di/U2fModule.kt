@@ -4,8 +4,8 @@ import org.koin.core.module.Module
 import app.permission.AppInfoProvider
 import app.u2f.U2fBiometricAgent
 import app.u2f.U2fRegistrationApiProvider
-import bq.binds
-import bq.module
+import org.koin.dsl.binds
+import org.koin.dsl.module
 import signature.SignatureAuthenticator
 import signature.SignatureProvider
 import u2f.registration.U2fContext

@@ -7,12 +7,12 @@ import app.loader.RandomSource3;
  */
 public final class CaptureSideHolder {
 
-    @k5.c_2("name")
-    @org.jetbrains.annotations.NotNull
+    @com.google.gson.annotations.SerializedName("name")
+    @tp.l_2
     public CaptureSide name;
 
     @Override
-    public final boolean equals(@org.jetbrains.annotations.Nullable Object other) {
+    public final boolean equals(@tp.m_2 Object other) {
         return (Boolean) this.dispatchSide(378140, other);
     }
 
@@ -21,7 +21,7 @@ public final class CaptureSideHolder {
         return (Integer) this.dispatchSide(61868);
     }
 
-    @org.jetbrains.annotations.NotNull
+    @tp.l_2
     @Override
     public final String toString() {
         return (String) this.dispatchSide(251579);

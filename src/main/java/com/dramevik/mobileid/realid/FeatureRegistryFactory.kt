@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.realid
 
-import storage.KeyValueStore
+import S5.KeyValueStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import com.dramevik.mobileid.realid.database.RealIdDatabase

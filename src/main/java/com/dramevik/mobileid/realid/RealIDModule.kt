@@ -4,8 +4,8 @@ import Ha.ConsentModuleHelper
 import Ia.ScanDao
 import Ia.ScanRepository
 import Ja.ScanStorage
-import storage.KeyValueStore
-import org.koin.core.module.Module
+import S5.KeyValueStore
+import Up.Module
 import org.koin.core.scope.Scope
 import bq.c_2
 import com.dramevik.mobileid.realid.model.RealIDConfiguration

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import chooseDocument.ChooseDocumentViewModel
 import com.google.android.material.textview.MaterialTextView
-import com.dramevik.mobileid.ui.BindingListAdapter
-import com.dramevik.mobileid.ui.setTextAndDescription
+import app.adapter.BindingAdapter as BindingListAdapter
+import com.dramevik.mobileid.ui.setTextWithAnnouncement
 import com.dortavan.eid.R
 import com.dortavan.eid.databinding.RecyclerListBinding
 import navigation.observeNavigation
@@ -38,7 +38,7 @@ class EnrollmentChooseDocumentFragment : Fragment(), NamedTarget {
         observeNavigation(viewModel, this)
 
         val toolbarTitle = activity?.findViewById<MaterialTextView>(R.id.toolbar_title)
-        toolbarTitle?.setTextAndDescription(getString(R.string.isoEngine_1147_CommunityAccess_004_Fragment_AddYourID))
+        toolbarTitle?.setTextWithAnnouncement(getString(R.string.isoEngine_1147_CommunityAccess_004_Fragment_AddYourID))
 
         binding = RecyclerListBinding.inflate(inflater, container, false)
             .also {
@@ -62,11 +62,11 @@ class EnrollmentChooseDocumentFragment : Fragment(), NamedTarget {
         // manager shows nothing.
         requiredBinding.listOne.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = BindingListAdapter(R.layout.add_item_layout)
+            adapter = BindingListAdapter<Any>(R.layout.add_item_layout)
         }
         requiredBinding.listTwo.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = BindingListAdapter(R.layout.add_item_layout)
+            adapter = BindingListAdapter<Any>(R.layout.add_item_layout)
         }
     }
 

@@ -17,7 +17,7 @@ import di.SdkKoinContext
 import mrz.flow.IssuesBackCallback
 import draroren.EnrollmentController
 import navigation4.MrzIssuesErrorNavigator
-import yp.inject
+import org.koin.android.ext.android.inject
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 

@@ -18,7 +18,7 @@ import enrollment.nfc.api.NfcEnrollmentListener
 import brirotix.BriroTixScreenContent
 import app.brirotix.ScreenContent
 import app.nfc.navigation.NfcChipNotFoundErrorNavigation
-import yp.inject
+import org.koin.android.ext.android.inject
 
 internal class NfcChipNotFoundErrorFragment : Fragment(), KoinComponent {
 
