@@ -2,7 +2,7 @@ package app.camera2;
 
 import com.microblink.geometry.d_2;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * A detected location that may be absent, with a flag telling whether it is mirrored.

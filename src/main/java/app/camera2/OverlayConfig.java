@@ -1,7 +1,7 @@
 package app.camera2;
 
 import annotation.Lazy;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import annotation.Positive;
 
 import app.loader.RandomSource3;

@@ -7,7 +7,7 @@ import com.microblink.view.c_2;
 import com.microblink.view.recognition.RecognizerRunnerView;
 import com.microblink.view.surface.a_2;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.loader.RandomSource3;
 

@@ -2,7 +2,7 @@ package app.capture6;
 
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureError;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.camera3.ErrorState;
 import errors.CaptureException;

@@ -14,7 +14,7 @@ import app.loader.RandomSource3;
 import biometrics.MatchCandidate;
 import jvm.StaticFunctionMarker;
 import liveness.LivenessMode;
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 public final class AnalyticsEvents {
     public static final class ResultMapper {

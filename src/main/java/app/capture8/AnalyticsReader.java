@@ -5,7 +5,7 @@ import java.nio.ByteOrder;
 
 import jvm.StaticFunctionMarker;
 import app.loader.RandomSource3;
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Decodes a fixed 172-byte analytics record into an MfacsConfig; all calls go through the nested

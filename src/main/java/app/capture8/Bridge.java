@@ -3,7 +3,7 @@ package app.capture8;
 import core.Unit;
 import functions.Function0;
 import functions.Function1;
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 public interface Bridge {
     void put(@NonNull String events, @NonNull Object targets);

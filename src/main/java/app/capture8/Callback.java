@@ -1,7 +1,7 @@
 package app.capture8;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface Callback<A> {
     int DEFAULT_CODE = 0;

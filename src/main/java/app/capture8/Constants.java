@@ -1,6 +1,6 @@
 package app.capture8;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 public final class Constants {
     @NonNull

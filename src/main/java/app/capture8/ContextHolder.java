@@ -2,7 +2,7 @@ package app.capture8;
 
 import android.content.Context;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 public final class ContextHolder implements ChannelSource {
     @NonNull

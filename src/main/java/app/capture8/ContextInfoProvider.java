@@ -16,7 +16,7 @@ import app.loader.SlotTable;
 import app.loader.StringDecoder;
 import app.loader.TextDecoder;
 import identity.IdentitySource;
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 public final class ContextInfoProvider implements IdentitySource {
     @NonNull

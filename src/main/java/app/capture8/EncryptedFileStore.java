@@ -13,8 +13,8 @@ import java.util.List;
 import app.loader.RandomSource3;
 import crypto.EncryptedFile;
 import crypto.MasterKey;
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import streams.StreamUtils;
 import text.Strings;
 

@@ -7,7 +7,7 @@ import imaging.ImageBuffer;
 import imaging.ImageBufferWrapper;
 import imaging.ImageFormat;
 import app.loader.RandomSource3;
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 import runtime.NoWhenBranchMatchedException;
 
 /**

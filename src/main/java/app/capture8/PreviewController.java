@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.ExperimentalCoroutinesApi;
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 import ui.AccessibilityInfo;
 
 @ExperimentalCoroutinesApi

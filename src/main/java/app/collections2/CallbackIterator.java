@@ -3,8 +3,8 @@ package app.collections2;
 import java.util.Collection;
 import java.util.Iterator;
 
-import nullability.NonNull;
-import nullability.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class CallbackIterator<T> implements Iterator<T> {
     public final Iterator<T> delegate;

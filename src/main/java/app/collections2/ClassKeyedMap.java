@@ -5,7 +5,7 @@ import java.util.IdentityHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Keys are compared by identity. Lookups also match a stored supertype or interface of the class

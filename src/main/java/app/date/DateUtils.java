@@ -3,7 +3,7 @@ package app.date;
 import java.util.Calendar;
 import java.util.Locale;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public final class DateUtils {
 

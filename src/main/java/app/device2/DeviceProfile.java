@@ -22,8 +22,8 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.regex.Pattern;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import org.json.JSONArray;
 import org.json.JSONException;

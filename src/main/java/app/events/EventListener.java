@@ -1,6 +1,6 @@
 package app.events;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import annotation.BackupService;
 
 /**

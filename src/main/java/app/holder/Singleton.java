@@ -2,8 +2,8 @@ package app.holder;
 
 import android.os.Build;
 
-import annotation.RequiresApi;
-import nullness.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.NonNull;
 
 /**
  * Declares no fields, so this one shared instance holds no state.

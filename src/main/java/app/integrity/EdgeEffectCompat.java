@@ -4,22 +4,22 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.EdgeEffect;
 
-import annotation.DoNotInline;
-import annotation.RequiresApi;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.RequiresApi;
 
-import nullness.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * API 31 is required because getDistance and onPullDistance exist only from that level.
  */
 @RequiresApi(31)
 public final class EdgeEffectCompat {
-    @nullness.NonNull
+    @androidx.annotation.NonNull
     public static final EdgeEffectCompat INSTANCE = new EdgeEffectCompat();
 
     @DoNotInline
-    @nullness.NonNull
-    public final EdgeEffect create(@nullness.NonNull Context context, @Nullable AttributeSet attributeSet) {
+    @androidx.annotation.NonNull
+    public final EdgeEffect create(@androidx.annotation.NonNull Context context, @Nullable AttributeSet attributeSet) {
         try {
             return new EdgeEffect(context, attributeSet);
         } catch (Throwable unused) {
@@ -28,7 +28,7 @@ public final class EdgeEffectCompat {
     }
 
     @DoNotInline
-    public final float getDistance(@nullness.NonNull EdgeEffect edgeEffect) {
+    public final float getDistance(@androidx.annotation.NonNull EdgeEffect edgeEffect) {
         try {
             return edgeEffect.getDistance();
         } catch (Throwable unused) {
@@ -38,7 +38,7 @@ public final class EdgeEffectCompat {
     }
 
     @DoNotInline
-    public final float onPullDistance(@nullness.NonNull EdgeEffect edgeEffect, float f, float f2) {
+    public final float onPullDistance(@androidx.annotation.NonNull EdgeEffect edgeEffect, float f, float f2) {
         try {
             return edgeEffect.onPullDistance(f, f2);
         } catch (Throwable unused) {

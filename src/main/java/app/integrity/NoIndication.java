@@ -11,13 +11,13 @@ import interaction.InteractionSource;
  * An indication with no visual feedback. Every call returns the same shared instance.
  */
 public final class NoIndication implements IndicationFactory {
-    @nullness.NonNull
+    @androidx.annotation.NonNull
     public static final NoIndication INSTANCE = new NoIndication();
 
     @Override // app.integrity.IndicationFactory
     @Composable
-    @nullness.NonNull
-    public final DrawCallback rememberUpdatedInstance(@nullness.NonNull InteractionSource interactionSource, @nullness.Nullable Composer composer, int i) {
+    @androidx.annotation.NonNull
+    public final DrawCallback rememberUpdatedInstance(@androidx.annotation.NonNull InteractionSource interactionSource, @androidx.annotation.Nullable Composer composer, int i) {
         composer.M(285654452);
         if (ComposerKt.S()) {
             ComposerKt.traceEventStart(285654452, i, -1, "androidx.compose.foundation.NoIndication.rememberUpdatedInstance (Indication.kt:140)");
@@ -33,11 +33,11 @@ public final class NoIndication implements IndicationFactory {
     }
 
     public static final class NoIndicationInstance implements DrawCallback {
-        @nullness.NonNull
+        @androidx.annotation.NonNull
         public static final NoIndicationInstance INSTANCE = new NoIndicationInstance();
 
         @Override // app.integrity.DrawCallback
-        public final void draw(@nullness.NonNull DrawScope drawScope) {
+        public final void draw(@androidx.annotation.NonNull DrawScope drawScope) {
             // Draws only the content itself and adds nothing on top.
             drawScope.drawContent();
         }

@@ -3,7 +3,7 @@ package app.lifecycle2;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Allows to monitor Activity lifecycle events

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.W_2;
 
 import app.loader.RandomSource3;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 public final class ConsoleLogger implements Logger2 {
 

@@ -2,7 +2,7 @@ package app.log3;
 
 import app.loader.RandomSource3;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 public final class SilentLogger implements Logger2 {
 
