@@ -7,6 +7,7 @@ import co.nstant.`in`.cbor.CborException
 import co.nstant.`in`.cbor.model.ByteString
 import co.nstant.`in`.cbor.model.DataItem
 import co.nstant.`in`.cbor.model.MajorType
+import co.nstant.`in`.cbor.model.Tag
 import co.nstant.`in`.cbor.model.UnicodeString
 import co.nstant.`in`.cbor.model.Map as CborMap
 import java.io.ByteArrayInputStream
@@ -17,7 +18,7 @@ import java.io.ByteArrayOutputStream
  * not found.
  */
 fun CborMap.getValueByKey(key: String): DataItem {
-    val codePoint: DataItem? = k(UnicodeString(key))
+    val codePoint: DataItem? = get(UnicodeString(key))
     // The toString call runs before the null test, so the null check only applies if toString on
     // null is tolerated; an empty rendering also counts as missing.
     if (codePoint.toString().isEmpty() || codePoint == null) {
@@ -39,10 +40,7 @@ fun ByteArray?.decode2(): List<DataItem> {
         val decoder = CborDecoder(
             ByteArrayInputStream(this)
         )
-        decoder.r(
-            1024
-        )
-        return decoder.a()
+        return decoder.decode()
     } catch (e: CborException) {
         throw CoreErrorException.ParseException(message = "Invalid CBOR Encoded data ")
     }
@@ -51,7 +49,7 @@ fun ByteArray?.decode2(): List<DataItem> {
 val DataItem.bytes: ByteArray?
     get() {
         return when (this) {
-            is ByteString -> (this).d
+            is ByteString -> (this).bytes
             else -> null
         }
     }
@@ -78,8 +76,8 @@ fun ByteArray?.toHexString(): String? {
  */
 fun DataItem?.wrapItem(): DataItem {
     val array = CborBuilder()
-    array.b.add(this)
-    return array.F(24L).b.first()
+    array.add(this)
+    return array.build().first().apply { setTag(Tag(24L)) }
 }
 
 /**
@@ -88,7 +86,7 @@ fun DataItem?.wrapItem(): DataItem {
 fun DataItem?.toByteArray(): ByteArray {
     return ByteArrayOutputStream()
         .use {
-            CborEncoder(it).a(
+            CborEncoder(it).encode(
                 this@toByteArray
             )
             it.toByteArray()
@@ -97,7 +95,7 @@ fun DataItem?.toByteArray(): ByteArray {
 
 val ByteArray?.cBor: DataItem
     get() {
-        return CborBuilder().t(this).F(24L).b.first()
+        return CborBuilder().add(this).build().first().apply { setTag(Tag(24L)) }
     }
 
 /**
@@ -110,7 +108,7 @@ fun DataItem?.asMap2(): CborMap? {
     // Class.cast fails with ClassCastException for anything that is not a map
     val map: CborMap? = CborMap::class.java.cast(this)
     return map
-        ?: throw CoreErrorException.ParseException(message = "error: exceptedType=${MajorType.MAP},majorType=${this.a}")
+        ?: throw CoreErrorException.ParseException(message = "error: exceptedType=${MajorType.MAP},majorType=${this.majorType}")
 }
 
 /**
@@ -158,4 +156,31 @@ fun ByteArray.normalizeKey(): ByteArray {
     }
 
 
+}
+
+/**
+ * The helpers above under the names the presentment code calls them by.
+ */
+object CborUtils {
+    @JvmStatic
+    fun decode(bytes: ByteArray?): List<DataItem> = bytes.decode2()
+
+    @JvmStatic
+    fun decodeAll(bytes: ByteArray?): List<DataItem> = bytes.decode2()
+
+    /** The content of a byte-string item, null for any other item. */
+    @JvmStatic
+    fun encode(item: DataItem): ByteArray? = item.bytes
+
+    @JvmStatic
+    fun normalizeKey(key: ByteArray): ByteArray = key.normalizeKey()
+
+    @JvmStatic
+    fun getBytes(item: DataItem?): ByteArray = item.toByteArray()
+
+    @JvmStatic
+    fun wrapItem(item: DataItem?): DataItem = item.wrapItem()
+
+    @JvmStatic
+    fun toHexString(bytes: ByteArray?): String? = bytes.toHexString()
 }

@@ -1,9 +1,9 @@
 package lg;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import nullness.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * A single media item payload.

@@ -1,7 +1,7 @@
 package app.capture8;
 
 import androidx.annotation.NonNull;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import reflection.PropertyFactory;
 
 public final class ResultHolder2 {

@@ -3,10 +3,10 @@ package app.consent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.log3.LoggerFactory
-import app.navigation.NavigationCommand
-import app.navigation.NavigationEvents
-import app.navigation.NavigationEventsDelegate
-import app.privacy.PrivacyProvider
+import navigation.NavigationCommand
+import navigation.NavigationEvents
+import navigation.NavigationEventsDelegate
+import talverio.provider.PrivacyProvider
 import app.wallet.config.CredentialIdentifier
 import com.dramevik.mobileid.shareid.talverio.configuration.data.PrivacyContextType
 import com.dramevik.mobileid.shareid.talverio.settings.AttributesSettingsCache

@@ -11,8 +11,8 @@ import app.features.AppFeatures
 import app.time.ServerTimestampStore
 import app.wallet.config.CredentialIdentifier
 import app.wallet.data.CredentialsAdapter
-import app.wallet.data.DocumentInfo
-import talverio.provider.ConsentPresenter
+import app.auth2.DocumentInfo
+import app.privacy.consent.ConsentPresenter
 import com.dramevik.mobileid.realid.ComplianceChecker
 import expiry.ExpirationChecker
 import kotlinx.coroutines.Job

@@ -8,10 +8,10 @@ import android.widget.FrameLayout;
 import com.dramevik.mobileid.view.InfoButtonsView;
 import com.dramevik.mobileid.view.InfoHorizontalButtonsView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.loader.RandomSource;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a FrameLayout that holds two button views. The root itself doubles as

@@ -8,8 +8,8 @@ const val TAG = "LoggingManager"
 
 internal object LoggingManager {
 
-    private var isInitialized = false
-    private lateinit var logger: LoggerRemote
+    internal var isInitialized = false
+    internal lateinit var logger: LoggerRemote
 
     private fun runIfInitialized(action: () -> Unit) {
         if (isInitialized) {
@@ -19,8 +19,8 @@ internal object LoggingManager {
 
     fun saveEvent(event: Event) {
         runIfInitialized {
-            Objects.toString(event.getData())
-            logger.saveEvent(event.getData())
+            Objects.toString(event.data)
+            logger.saveEvent(event.data)
         }
     }
 
