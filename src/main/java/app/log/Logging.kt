@@ -10,6 +10,26 @@ interface Logging : LoggerProvider {
          * Each call builds a new TaggedLogger.
          */
         fun createLogger(): LoggerProvider = TaggedLogger()
+
+        /** The default logging itself, as the callers name it. */
+        val DEFAULT: LoggingDefault
+            get() = this
+
+        val default: LoggingDefault
+            get() = this
+
+        // The same new TaggedLogger under the names its callers use.
+        fun create(): LoggerProvider = createLogger()
+
+        fun provider(): LoggerProvider = createLogger()
+
+        fun logger(): LoggerProvider = createLogger()
+
+        fun createProvider(): LoggerProvider = createLogger()
+
+        fun getLogger(): LoggerProvider = createLogger()
+
+        fun byTag(): LoggerProvider = createLogger()
     }
 
 }
