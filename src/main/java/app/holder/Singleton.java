@@ -2,7 +2,7 @@ package app.holder;
 
 import android.os.Build;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 import androidx.annotation.NonNull;
 
 /**
