@@ -40,6 +40,9 @@ fun ByteArray?.decode2(): List<DataItem> {
         val decoder = CborDecoder(
             ByteArrayInputStream(this)
         )
+        decoder.setMaxPreallocationSize(
+            1024
+        )
         return decoder.decode()
     } catch (e: CborException) {
         throw CoreErrorException.ParseException(message = "Invalid CBOR Encoded data ")
