@@ -69,14 +69,14 @@ def main():
         if not (os.path.exists(manifest) and os.path.exists(rtxt)):
             continue
         package = re.search(r'package="([^"]+)"', open(manifest).read()).group(1)
+        if package in written:
+            continue
+        written.add(package)
         symbols = set()
         for row in open(rtxt):
             parts = row.split()
             if len(parts) >= 3:
                 symbols.add((parts[1], parts[2]))
-        if package in written:
-            continue
-        written.add(package)
         write(out, package, types, lambda t, n, s=symbols: (t, n) in s)
     used = set()
     ref = re.compile(r"\bR\.(\w+)\.(\w+)")
