@@ -17,11 +17,13 @@ for f in aar-files/*.aar; do
 done
 # Debian's aapt is older than these AARs: it takes ids only as <item type="id">, and an android: attribute
 # only without a format of its own (the framework gives it one), and an id named before it is made only as
-# @+id. Same resources, in the form it reads.
+# @+id. Same resources, in the form it reads. Android 12's android:lStar (androidx.core 1.7+) is not in its
+# framework: that attribute is left out of the styleables that name it.
 find aar -path '*/res/values*' -name '*.xml' -exec sed -i -E \
   -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
   -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' \
-  -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' {} +
+  -e 's#<attr name="(android:[^"]*)" format="[^"]*"#<attr name="\1"#g' \
+  -e 's#<attr name="android:lStar"[[:space:]]*/>##g' {} +
 find aar -path '*/res/*' -not -path '*/res/values*' -name '*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
 (cd join/main && jar cf ../../aar-classes.jar .)
 (cd join/test && jar cf ../../aar-test-classes.jar .)
