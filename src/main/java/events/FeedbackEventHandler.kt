@@ -1,6 +1,6 @@
 package events
 
-import app.event.SdkEvent
+import app.event.Event2
 
 /**
  * Interface that represents the forwarding of the SDK events.
@@ -11,5 +11,5 @@ interface FeedbackEventHandler {
      * Called back when a new SDK event is received.
      * @param event The event.
      */
-    fun onEvent(event: SdkEvent)
+    fun onEvent(event: Event2)
 }

@@ -6,23 +6,19 @@ package app.buildinfo
 interface PerformanceMonitor {
 
     /**
-     * Starts a custom trace for the given [entry] label.
+     * Starts a custom trace for the given [key] label.
      *
-     * @param entry the trace label to start.
+     * @param key the trace label to start.
      */
-    fun startTrace(entry: CredentialSetConverter.Entry)
+    fun startTrace(key: TraceHandle.Key)
 
     /**
-     * Stops a previously started trace for the given [entry] label.
+     * Stops a previously started trace for the given [key] label.
      *
-     * @param entry the trace label to stop.
+     * @param key the trace label to stop.
      */
-    fun stopTrace(entry: CredentialSetConverter.Entry)
+    fun stopTrace(key: TraceHandle.Key)
 
-    /**
-     * Whether this monitor is enabled.
-     *
-     * @return `true` when traces are recorded.
-     */
-    fun isEnabled(): Boolean
+    /** Whether this monitor is enabled: `true` when traces are recorded. */
+    val isEnabled: Boolean
 }

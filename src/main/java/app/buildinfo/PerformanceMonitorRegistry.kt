@@ -11,4 +11,6 @@ object PerformanceMonitorRegistry {
     /** The assigned monitor; throws if none has been assigned yet. */
     val current: PerformanceMonitor
         get() = checkNotNull(delegate) { "Performance monitoring is not initalized" }
+
+    fun getDelegate(): PerformanceMonitor = current
 }

@@ -20,7 +20,7 @@ class WelcomeActivityNavigator(
 
     suspend fun navigate() {
         val status = midSdkStatus.fetchStatus()
-        log.d("status: $status")
+        log.d { "status: $status" }
         when {
             status == Status.EMPTY_WALLET -> showOnBoarding()
             status == Status.FIRST_ENROLLMENT_IN_PROGRESS -> continueEnrollment()
@@ -42,7 +42,7 @@ class WelcomeActivityNavigator(
     }
 
     private fun logTheStatus(status: Status) {
-        log.d("status: $status")
+        log.d { "status: $status" }
     }
 
     private suspend fun navigateToCreatePin() {

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
 
 import com.dortavan.eid.databinding.CredentialDetailsBinding;
 import com.dortavan.eid.databinding.DocumentListBinding;
@@ -243,22 +242,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         if ("layout/activity_all_credentials_added_info_0".equals(tag)) {
                                             return new com.dortavan.eid.databinding.ActivityAllCredentialsAddedInfoBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for activity_all_credentials_added_info is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for activity_all_credentials_added_info is invalid. Received: " + tag));
                                     case 2:
                                         if ("layout/activity_attributes_settings_0".equals(tag)) {
                                             return new TalveRioListBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for activity_attributes_settings is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for activity_attributes_settings is invalid. Received: " + tag));
                                     case 3:
                                         if ("layout/activity_enrollment_loader_0".equals(tag)) {
                                             return new SimpleFrameBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for activity_enrollment_loader is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for activity_enrollment_loader is invalid. Received: " + tag));
                                     case 4:
                                         if ("layout/activity_enrollment_success_0".equals(tag)) {
                                             return new com.dortavan.eid.databinding.SuccessLoaderBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for activity_enrollment_success is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for activity_enrollment_success is invalid. Received: " + tag));
                                     // Two tags are accepted here, the default one and the
                                     // "layout-land" one. They share one resource id but build
                                     // different binding classes, so the tag alone decides which
@@ -271,232 +270,232 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         if ("layout-land/activity_full_screen_document_0".equals(tag)) {
                                             return new CredentialDetailsBinding4((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for activity_full_screen_document is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for activity_full_screen_document is invalid. Received: " + tag));
                                     case 6:
                                         if ("layout/activity_main_0".equals(tag)) {
                                             return new MainNavigationBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for activity_main is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for activity_main is invalid. Received: " + tag));
                                     case 7:
                                         if ("layout/activity_payment_trial_0".equals(tag)) {
                                             return new OnBoardingPermissionsBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for activity_payment_trial is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for activity_payment_trial is invalid. Received: " + tag));
                                     case 8:
                                         if ("layout/activity_privacy_0".equals(tag)) {
                                             return new FragmentContainerBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for activity_privacy is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for activity_privacy is invalid. Received: " + tag));
                                     case 9:
                                         if ("layout/attribute_response_item_0".equals(tag)) {
                                             return new StyledTextBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for attribute_response_item is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for attribute_response_item is invalid. Received: " + tag));
                                     case 10:
                                         if ("layout/attribute_settings_item_0".equals(tag)) {
                                             return new ConsentSettingsBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for attribute_settings_item is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for attribute_settings_item is invalid. Received: " + tag));
                                     case 11:
                                         if ("layout/card_view_button_item_0".equals(tag)) {
                                             return new CardItemBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for card_view_button_item is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for card_view_button_item is invalid. Received: " + tag));
                                     case 12:
                                         if ("layout/card_view_vertical_button_item_0".equals(tag)) {
                                             return new ImageCardItemBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for card_view_vertical_button_item is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for card_view_vertical_button_item is invalid. Received: " + tag));
                                     case 13:
                                         if ("layout/create_pin_fragment_0".equals(tag)) {
                                             return new CloseActionBarComposeBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for create_pin_fragment is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for create_pin_fragment is invalid. Received: " + tag));
                                     case 14:
                                         if ("layout/credentials_manage_item_0".equals(tag)) {
                                             return new CredentialStatusBindingImpl((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for credentials_manage_item is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for credentials_manage_item is invalid. Received: " + tag));
                                     case 15:
                                         if ("layout/credentials_select_item_0".equals(tag)) {
                                             return new CredentialStatusBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for credentials_select_item is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for credentials_select_item is invalid. Received: " + tag));
                                     case 16:
                                         if ("layout/dialog_error_0".equals(tag)) {
                                             return new ErrorDialogBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for dialog_error is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for dialog_error is invalid. Received: " + tag));
                                     case 17:
                                         if ("layout/dialog_manage_credentials_0".equals(tag)) {
                                             return new ToolbarRecyclerBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for dialog_manage_credentials is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for dialog_manage_credentials is invalid. Received: " + tag));
                                     case 18:
                                         if ("layout/dialog_privacy_context_0".equals(tag)) {
                                             return new ToolbarRecyclerBinding2((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for dialog_privacy_context is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for dialog_privacy_context is invalid. Received: " + tag));
                                     case 19:
                                         if ("layout/dialog_share_id_0".equals(tag)) {
                                             return new DialogShareIdBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for dialog_share_id is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for dialog_share_id is invalid. Received: " + tag));
                                     case 20:
                                         if ("layout/dialog_welcome_0".equals(tag)) {
                                             return new DialogWelcomeBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for dialog_welcome is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for dialog_welcome is invalid. Received: " + tag));
                                     case 21:
                                         if ("layout/documents_header_view_0".equals(tag)) {
                                             return new DriverLicenseStatusBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for documents_header_view is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for documents_header_view is invalid. Received: " + tag));
                                     case 22:
                                         if ("layout/enrollment_menu_item_0".equals(tag)) {
                                             return new EnrollmentMenuBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for enrollment_menu_item is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for enrollment_menu_item is invalid. Received: " + tag));
                                     case 23:
                                         if ("layout/enrollment_processing_activity_0".equals(tag)) {
                                             return new GuidelineTextBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for enrollment_processing_activity is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for enrollment_processing_activity is invalid. Received: " + tag));
                                     case 24:
                                         if ("layout/fragment_biometric_enroll_0".equals(tag)) {
                                             return new FragmentBiometricEnrollBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for fragment_biometric_enroll is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for fragment_biometric_enroll is invalid. Received: " + tag));
                                     case 25:
                                         if ("layout/fragment_biometric_failure_0".equals(tag)) {
                                             return new ClickableListItemBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for fragment_biometric_failure is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for fragment_biometric_failure is invalid. Received: " + tag));
                                     case 26:
                                         if ("layout/fragment_biometric_settings_0".equals(tag)) {
                                             return new BiometricSettingsBindingImpl((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for fragment_biometric_settings is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for fragment_biometric_settings is invalid. Received: " + tag));
                                     case 27:
                                         if ("layout/fragment_choose_document_type_0".equals(tag)) {
                                             return new FragmentChooseDocumentTypeBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for fragment_choose_document_type is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for fragment_choose_document_type is invalid. Received: " + tag));
                                     case 28:
                                         if ("layout/fragment_document_details_0".equals(tag)) {
                                             return new CredentialDetailsBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for fragment_document_details is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for fragment_document_details is invalid. Received: " + tag));
                                     case 29:
                                         if ("layout/fragment_documents_0".equals(tag)) {
                                             return new ProfileFragmentBindingImpl((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for fragment_documents is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for fragment_documents is invalid. Received: " + tag));
                                     case 30:
                                         if ("layout/fragment_documents_loaders_0".equals(tag)) {
                                             return new LoaderBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for fragment_documents_loaders is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for fragment_documents_loaders is invalid. Received: " + tag));
                                     case 31:
                                         if ("layout/fragment_enrollment_menu_0".equals(tag)) {
                                             return new MaterialTextRecyclerBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for fragment_enrollment_menu is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for fragment_enrollment_menu is invalid. Received: " + tag));
                                     case 32:
                                         if ("layout/fragment_inbox_0".equals(tag)) {
                                             return new TabbedPagerBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for fragment_inbox is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for fragment_inbox is invalid. Received: " + tag));
                                     case 33:
                                         if ("layout/fragment_inbox_item_details_0".equals(tag)) {
                                             return new InboxDetailsBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for fragment_inbox_item_details is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for fragment_inbox_item_details is invalid. Received: " + tag));
                                     case 34:
                                         if ("layout/fragment_inbox_item_request_0".equals(tag)) {
                                             return new InboxItemDetailsBinding2((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for fragment_inbox_item_request is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for fragment_inbox_item_request is invalid. Received: " + tag));
                                     case 35:
                                         if ("layout/fragment_inbox_item_select_credential_0".equals(tag)) {
                                             return new ItemDetailsFragmentBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for fragment_inbox_item_select_credential is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for fragment_inbox_item_select_credential is invalid. Received: " + tag));
                                     case 36:
                                         if ("layout/fragment_inbox_items_0".equals(tag)) {
                                             return new LoadingStateBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for fragment_inbox_items is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for fragment_inbox_items is invalid. Received: " + tag));
                                     case 37:
                                         if ("layout/fragment_iso_attributes_consent_0".equals(tag)) {
                                             return new InboxActionBarBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for fragment_iso_attributes_consent is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for fragment_iso_attributes_consent is invalid. Received: " + tag));
                                     case 38:
                                         if ("layout/fragment_iso_engagement_0".equals(tag)) {
                                             return new EngagementQrBindingImpl((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for fragment_iso_engagement is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for fragment_iso_engagement is invalid. Received: " + tag));
                                     case 39:
                                         if ("layout/fragment_iso_request_0".equals(tag)) {
                                             return new ShareRequestBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for fragment_iso_request is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for fragment_iso_request is invalid. Received: " + tag));
                                     case 40:
                                         if ("layout/fragment_iso_success_0".equals(tag)) {
                                             return new FragmentIsoSuccessBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for fragment_iso_success is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for fragment_iso_success is invalid. Received: " + tag));
                                     case 41:
                                         if ("layout/fragment_more_0".equals(tag)) {
                                             return new MoreItemBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for fragment_more is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for fragment_more is invalid. Received: " + tag));
                                     case 42:
                                         if ("layout/fragment_no_render_document_details_0".equals(tag)) {
                                             return new ComposeViewBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for fragment_no_render_document_details is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for fragment_no_render_document_details is invalid. Received: " + tag));
                                     case 43:
                                         if ("layout/fragment_non_wallet_migration_finished_0".equals(tag)) {
                                             return new ActionButtonBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for fragment_non_wallet_migration_finished is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for fragment_non_wallet_migration_finished is invalid. Received: " + tag));
                                     case 44:
                                         if ("layout/fragment_non_wallet_migration_in_progress_0".equals(tag)) {
                                             return new MaterialTextItemBinding2((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for fragment_non_wallet_migration_in_progress is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for fragment_non_wallet_migration_in_progress is invalid. Received: " + tag));
                                     case 45:
                                         if ("layout/fragment_non_wallet_migration_initialize_process_0".equals(tag)) {
                                             return new LicenseActionBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for fragment_non_wallet_migration_initialize_process is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for fragment_non_wallet_migration_initialize_process is invalid. Received: " + tag));
                                     case 46:
                                         if ("layout/fragment_non_wallet_migration_verify_pin_0".equals(tag)) {
                                             return new PinInputBinding2((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for fragment_non_wallet_migration_verify_pin is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for fragment_non_wallet_migration_verify_pin is invalid. Received: " + tag));
                                     case 47:
                                         if ("layout/fragment_pin_success_update_0".equals(tag)) {
                                             return new FragmentPinSuccessUpdateBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for fragment_pin_success_update is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for fragment_pin_success_update is invalid. Received: " + tag));
                                     case 48:
                                         if ("layout/fragment_privacy_0".equals(tag)) {
                                             return new MainPrivacyBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for fragment_privacy is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for fragment_privacy is invalid. Received: " + tag));
                                     case 49:
                                         if ("layout/fragment_privacy_barcode_0".equals(tag)) {
                                             return new LoadingStateBindingImpl((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for fragment_privacy_barcode is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for fragment_privacy_barcode is invalid. Received: " + tag));
                                     case 50:
                                         if ("layout/fragment_privacy_information_0".equals(tag)) {
                                             return new ActivityPaymentTrialBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for fragment_privacy_information is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for fragment_privacy_information is invalid. Received: " + tag));
                                 }
                                 break;
                             case 1:
@@ -505,72 +504,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         if ("layout/fragment_registration_ways_0".equals(tag)) {
                                             return new LoaderRecyclerBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for fragment_registration_ways is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for fragment_registration_ways is invalid. Received: " + tag));
                                     case 52:
                                         if ("layout/fragment_share_id_document_selection_0".equals(tag)) {
                                             return new DocumentListBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for fragment_share_id_document_selection is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for fragment_share_id_document_selection is invalid. Received: " + tag));
                                     case 53:
                                         if ("layout/fragment_share_id_permission_0".equals(tag)) {
                                             return new ActionButtonsBindingImpl((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for fragment_share_id_permission is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for fragment_share_id_permission is invalid. Received: " + tag));
                                     case 54:
                                         if ("layout/fragment_unenroll_0".equals(tag)) {
                                             return new UnenrollBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for fragment_unenroll is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for fragment_unenroll is invalid. Received: " + tag));
                                     case 55:
                                         if ("layout/inbox_credential_item_0".equals(tag)) {
                                             return new ImageTextClickBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for inbox_credential_item is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for inbox_credential_item is invalid. Received: " + tag));
                                     case 56:
                                         if ("layout/inbox_filter_status_menu_dialog_0".equals(tag)) {
                                             return new FilterBarBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for inbox_filter_status_menu_dialog is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for inbox_filter_status_menu_dialog is invalid. Received: " + tag));
                                     case 57:
                                         if ("layout/inbox_item_0".equals(tag)) {
                                             return new StatusCardBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for inbox_item is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for inbox_item is invalid. Received: " + tag));
                                     case 58:
                                         if ("layout/inbox_load_state_item_0".equals(tag)) {
                                             return new ProgressButtonBinding2((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for inbox_load_state_item is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for inbox_load_state_item is invalid. Received: " + tag));
                                     case 59:
                                         if ("layout/inbox_select_credential_menu_dialog_0".equals(tag)) {
                                             return new ItemListBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for inbox_select_credential_menu_dialog is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for inbox_select_credential_menu_dialog is invalid. Received: " + tag));
                                     case 60:
                                         if ("layout/include_inbox_item_details_0".equals(tag)) {
                                             return new InboxDetailsItemBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for include_inbox_item_details is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for include_inbox_item_details is invalid. Received: " + tag));
                                     case 61:
                                         if ("layout/item_more_wl_0".equals(tag)) {
                                             return new ItemMoreWlBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for item_more_wl is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for item_more_wl is invalid. Received: " + tag));
                                     case 62:
                                         if ("layout/privacy_selection_wallet_item_0".equals(tag)) {
                                             return new CardItemBindingImpl((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for privacy_selection_wallet_item is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for privacy_selection_wallet_item is invalid. Received: " + tag));
                                     case 63:
                                         if ("layout/share_credential_item_0".equals(tag)) {
                                             return new ImageTextItemBinding2((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for share_credential_item is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for share_credential_item is invalid. Received: " + tag));
                                     case 64:
                                         if ("layout/view_banner_0".equals(tag)) {
                                             return new BannerActionsBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for view_banner is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for view_banner is invalid. Received: " + tag));
                                     // Like index 5, this layout has a landscape variant. The two
                                     // tags resolve to different binding classes for the same
                                     // resource id.
@@ -581,42 +580,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         if ("layout-land/view_last_update_date_0".equals(tag)) {
                                             return new MaterialTextViewBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for view_last_update_date is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for view_last_update_date is invalid. Received: " + tag));
                                     case 66:
                                         if ("layout/wallet_document_menu_dialog_0".equals(tag)) {
                                             return new CredentialOptionsBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for wallet_document_menu_dialog is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for wallet_document_menu_dialog is invalid. Received: " + tag));
                                     case 67:
                                         if ("layout/wallet_item_default_0".equals(tag)) {
                                             return new DualLabelBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for wallet_item_default is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for wallet_item_default is invalid. Received: " + tag));
                                     case 68:
                                         if ("layout/wallet_item_expiry_0".equals(tag)) {
                                             return new WalletItemExpiryBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for wallet_item_expiry is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for wallet_item_expiry is invalid. Received: " + tag));
                                     case 69:
                                         if ("layout/wallet_item_expiry_default_0".equals(tag)) {
                                             return new TextItemBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for wallet_item_expiry_default is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for wallet_item_expiry_default is invalid. Received: " + tag));
                                     case 70:
                                         if ("layout/wallet_item_expiry_renew_0".equals(tag)) {
                                             return new ActionItemBindingImpl((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for wallet_item_expiry_renew is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for wallet_item_expiry_renew is invalid. Received: " + tag));
                                     case 71:
                                         if ("layout/wallet_item_flag_0".equals(tag)) {
                                             return new SimpleTextBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for wallet_item_flag is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for wallet_item_flag is invalid. Received: " + tag));
                                     case 72:
                                         if ("layout/wallet_item_horizontal_0".equals(tag)) {
                                             return new InfoItemBindingImpl((DataBindingComponent) args[0], (View) args[1]);
                                         }
-                                        throw new IllegalArgumentException(m_2.a("The tag for wallet_item_horizontal is invalid. Received: ", tag));
+                                        throw new IllegalArgumentException(("The tag for wallet_item_horizontal is invalid. Received: " + tag));
                                 }
                                 break;
                         }

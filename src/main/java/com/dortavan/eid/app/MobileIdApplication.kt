@@ -65,8 +65,8 @@ class MobileIdApplication : Application() {
                 return result as Context
             }
 
-        suspend fun initialize(activity: Activity) {
-            companionHelper.prepare()
+        suspend fun awaitInitialization(activity: Activity) {
+            companionHelper.initialize()
             ActivityInitializer(activity).run()
         }
 

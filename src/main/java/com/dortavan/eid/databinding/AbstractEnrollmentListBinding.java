@@ -17,7 +17,7 @@ import app.loader.RandomSource3;
  * Base data binding for the enrollment list layout: a title and a RecyclerView plus a bindable
  * view model.
  */
-public abstract class AbstractEnrollmentListBinding extends androidx.databinding.ViewDataBinding {
+public abstract class AbstractEnrollmentListBinding extends androidx.databinding.O_2 {
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -87,7 +87,7 @@ public abstract class AbstractEnrollmentListBinding extends androidx.databinding
             case 30: {
                 LayoutInflater inflater_30 = (LayoutInflater)args[0];
                 return (AbstractEnrollmentListBinding)androidx.databinding.ViewDataBinding.inflateInternal(
-                    inflater_30, 2131493004, null, false, androidx.databinding.DataBindingUtil.i());
+                    inflater_30, 2131493004, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
             }
 
             case 31: {
@@ -96,13 +96,13 @@ public abstract class AbstractEnrollmentListBinding extends androidx.databinding
                 // Unboxing fails on a null Boolean.
                 boolean attachToRoot_31 = (Boolean)args[2];
                 return (AbstractEnrollmentListBinding)androidx.databinding.ViewDataBinding.inflateInternal(
-                    inflater_31, 2131493004, root_31, attachToRoot_31, androidx.databinding.DataBindingUtil.i());
+                    inflater_31, 2131493004, root_31, attachToRoot_31, androidx.databinding.DataBindingUtil.getDefaultComponent());
             }
 
             case 29: {
                 View view_29 = (View)args[0];
                 return (AbstractEnrollmentListBinding)androidx.databinding.ViewDataBinding.bind(
-                    androidx.databinding.DataBindingUtil.i(), view_29, 2131493004);
+                    androidx.databinding.DataBindingUtil.getDefaultComponent(), view_29, 2131493004);
             }
         }
         return null;

@@ -13,24 +13,24 @@ import lg.DalviRiaInProgressViewModel;
  */
 public abstract class AbstractItemBinding
 extends androidx.databinding.O_2 {
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public DalviRiaInProgressViewModel viewModel;
 
     public AbstractItemBinding(Object object, View view, int n2) {
         super(object, view, n2);
     }
 
-    public static AbstractItemBinding bind(@k.O_2 View view) {
+    public static AbstractItemBinding bind(@androidx.annotation.NonNull View view) {
         return (AbstractItemBinding)AbstractItemBinding.dispatchInflate(224405, view);
     }
 
-    @k.O_2
-    public static AbstractItemBinding inflate(@k.O_2 LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static AbstractItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
         return (AbstractItemBinding)AbstractItemBinding.dispatchInflate(794695, layoutInflater);
     }
 
-    @k.O_2
-    public static AbstractItemBinding inflate(@k.O_2 LayoutInflater layoutInflater, @k.Q_2 ViewGroup viewGroup, boolean bl2) {
+    @androidx.annotation.NonNull
+    public static AbstractItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean bl2) {
         return (AbstractItemBinding)AbstractItemBinding.dispatchInflate(570320, layoutInflater, viewGroup, bl2);
     }
 
@@ -55,17 +55,17 @@ extends androidx.databinding.O_2 {
             // unattached, or inflate into a given parent.
             case 29: {
                 View view = (View)objectArray[0];
-                itemBinding = (AbstractItemBinding)androidx.databinding.O_2.t(androidx.databinding.n_2.i(), view, 2131493028);
+                itemBinding = (AbstractItemBinding)androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131493028);
                 break;
             }
             case 30: {
-                itemBinding = (AbstractItemBinding)androidx.databinding.O_2.I0((LayoutInflater)objectArray[0], 2131493028, null, false, androidx.databinding.n_2.i());
+                itemBinding = (AbstractItemBinding)androidx.databinding.O_2.I0((LayoutInflater)objectArray[0], 2131493028, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
                 break;
             }
             case 31: {
                 // The parent may be null here. The attach flag must not be null, because unboxing
                 // it would throw.
-                itemBinding = (AbstractItemBinding)androidx.databinding.O_2.I0((LayoutInflater)objectArray[0], 2131493028, (ViewGroup)objectArray[1], (Boolean)objectArray[2], androidx.databinding.n_2.i());
+                itemBinding = (AbstractItemBinding)androidx.databinding.O_2.I0((LayoutInflater)objectArray[0], 2131493028, (ViewGroup)objectArray[1], (Boolean)objectArray[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
                 break;
             }
             default: {
@@ -75,12 +75,12 @@ extends androidx.databinding.O_2 {
         return itemBinding;
     }
 
-    @k.Q_2
+    @androidx.annotation.Nullable
     public DalviRiaInProgressViewModel getViewModel() {
         return (DalviRiaInProgressViewModel)this.dispatchViewModel(373984, new Object[0]);
     }
 
-    public abstract void setViewModel(@k.Q_2 DalviRiaInProgressViewModel viewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable DalviRiaInProgressViewModel viewModel);
 
     @Override
     public Object uJ(int n2, Object[] objectArray) {

@@ -13,7 +13,7 @@ import app.loader.RandomSource3;
  * Base data binding for the loader layout; concrete subclasses supply setViewModel and the
  * rebinding logic.
  */
-public abstract class AbstractLoaderBinding extends androidx.databinding.ViewDataBinding {
+public abstract class AbstractLoaderBinding extends androidx.databinding.O_2 {
 
     @androidx.databinding.Bindable public DocumentsLoaderViewModel viewModel;
 
@@ -75,7 +75,7 @@ public abstract class AbstractLoaderBinding extends androidx.databinding.ViewDat
             case 30: {
                 LayoutInflater inflater_30 = (LayoutInflater)args[0];
                 return (AbstractLoaderBinding)androidx.databinding.ViewDataBinding.inflateInternal(
-                    inflater_30, 2131493003, null, false, androidx.databinding.DataBindingUtil.i());
+                    inflater_30, 2131493003, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
             }
 
             case 31: {
@@ -84,13 +84,13 @@ public abstract class AbstractLoaderBinding extends androidx.databinding.ViewDat
                 // Unboxing throws if the third argument is a null Boolean.
                 boolean attachToRoot_31 = (Boolean)args[2];
                 return (AbstractLoaderBinding)androidx.databinding.ViewDataBinding.inflateInternal(
-                    inflater_31, 2131493003, root_31, attachToRoot_31, androidx.databinding.DataBindingUtil.i());
+                    inflater_31, 2131493003, root_31, attachToRoot_31, androidx.databinding.DataBindingUtil.getDefaultComponent());
             }
 
             case 29: {
                 View view_29 = (View)args[0];
                 return (AbstractLoaderBinding)androidx.databinding.ViewDataBinding.bind(
-                    androidx.databinding.DataBindingUtil.i(), view_29, 2131493003);
+                    androidx.databinding.DataBindingUtil.getDefaultComponent(), view_29, 2131493003);
             }
         }
         // An index matching no case yields null, which the public wrappers return as is.

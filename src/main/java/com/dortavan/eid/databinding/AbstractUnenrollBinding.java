@@ -16,7 +16,7 @@ import app.loader.RandomSource3;
  * Base data binding for the unenroll layout; holds the nine child views as final fields so
  * subclasses and callers never look them up again.
  */
-public abstract class AbstractUnenrollBinding extends androidx.databinding.ViewDataBinding {
+public abstract class AbstractUnenrollBinding extends androidx.databinding.O_2 {
 
     @NonNull
     public final MaterialTextView bodyText;
@@ -119,7 +119,7 @@ public abstract class AbstractUnenrollBinding extends androidx.databinding.ViewD
             case 30: {
                 LayoutInflater inflater_30 = (LayoutInflater)args[0];
                 return (AbstractUnenrollBinding)androidx.databinding.ViewDataBinding.inflateInternal(
-                    inflater_30, 2131493075, null, false, androidx.databinding.DataBindingUtil.i());
+                    inflater_30, 2131493075, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
             }
 
             case 31: {
@@ -128,13 +128,13 @@ public abstract class AbstractUnenrollBinding extends androidx.databinding.ViewD
                 // A null Boolean here throws on unboxing.
                 boolean attachToRoot_31 = (Boolean)args[2];
                 return (AbstractUnenrollBinding)androidx.databinding.ViewDataBinding.inflateInternal(
-                    inflater_31, 2131493075, root_31, attachToRoot_31, androidx.databinding.DataBindingUtil.i());
+                    inflater_31, 2131493075, root_31, attachToRoot_31, androidx.databinding.DataBindingUtil.getDefaultComponent());
             }
 
             case 29: {
                 View view_29 = (View)args[0];
                 return (AbstractUnenrollBinding)androidx.databinding.ViewDataBinding.bind(
-                    androidx.databinding.DataBindingUtil.i(), view_29, 2131493075);
+                    androidx.databinding.DataBindingUtil.getDefaultComponent(), view_29, 2131493075);
             }
         }
         return null;

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import guard.DispatchKey;
 
-public abstract class ActionButtonsBinding extends ViewDataBinding {
+public abstract class ActionButtonsBinding extends androidx.databinding.O_2 {
   @NonNull
   public final Button cancelButton;
 

@@ -16,7 +16,7 @@ import app.loader.RandomSource3;
  * Abstract binding for an action list item. It has no view fields of its own, and the subclass
  * looks up its views itself.
  */
-public abstract class ActionItemBinding extends ViewDataBinding {
+public abstract class ActionItemBinding extends androidx.databinding.O_2 {
 	@Bindable
 	public ListItem.StateItem viewModel;
 
@@ -24,17 +24,17 @@ public abstract class ActionItemBinding extends ViewDataBinding {
 		super(obj, view, i);
 	}
 
-	public static ActionItemBinding bind(@k.O_2 View view) {
+	public static ActionItemBinding bind(@androidx.annotation.NonNull View view) {
 		return (ActionItemBinding) dispatchStatic(130915, view);
 	}
 
-	@k.O_2
-	public static ActionItemBinding inflate(@k.O_2 LayoutInflater layoutInflater) {
+	@androidx.annotation.NonNull
+	public static ActionItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
 		return (ActionItemBinding) dispatchStatic(448782, layoutInflater);
 	}
 
-	@k.O_2
-	public static ActionItemBinding inflate(@k.O_2 LayoutInflater layoutInflater, @k.Q_2 ViewGroup viewGroup, boolean z) {
+	@androidx.annotation.NonNull
+	public static ActionItemBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
 		return (ActionItemBinding) dispatchStatic(766649, layoutInflater, viewGroup, Boolean.valueOf(z));
 	}
 
@@ -75,12 +75,12 @@ public abstract class ActionItemBinding extends ViewDataBinding {
 		return this.viewModel;
 	}
 
-	@k.Q_2
+	@androidx.annotation.Nullable
 	public ListItem.StateItem getViewModel() {
 		return (ListItem.StateItem) dispatch(626407, new Object[0]);
 	}
 
-	public abstract void setViewModel(@k.Q_2 ListItem.StateItem stateItem);
+	public abstract void setViewModel(@androidx.annotation.Nullable ListItem.StateItem stateItem);
 
 	@Override // androidx.databinding.ViewDataBinding
 	public Object uJ(int i, Object... objArr) {

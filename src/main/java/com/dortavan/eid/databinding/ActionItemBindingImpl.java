@@ -17,7 +17,6 @@ import app.loader.RandomSource3;
 
 import navigation.NavigationCommand;
 
-import tags.ViewTags;
 
 import textadapters.TextBindingAdapter;
 
@@ -27,16 +26,16 @@ import textadapters.TextBindingAdapter;
  */
 public class ActionItemBindingImpl extends ActionItemBinding implements ClickListener.ClickHandler {
 	public long dirtyFlags;
-	@k.Q_2
+	@androidx.annotation.Nullable
 	public final ClickListener clickListener;
-	@k.O_2
+	@androidx.annotation.NonNull
 	public final TextView titleText;
-	@k.O_2
+	@androidx.annotation.NonNull
 	public final MaterialButton button;
-	@k.O_2
+	@androidx.annotation.NonNull
 	public final TextView descriptionText;
 
-	public ActionItemBindingImpl(@k.Q_2 DataBindingComponent bindingComponent, @k.O_2 View view) {
+	public ActionItemBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
 	}
 
@@ -52,7 +51,7 @@ public class ActionItemBindingImpl extends ActionItemBinding implements ClickLis
 		this.button.setTag(null);
 		this.descriptionText = (TextView) bindings[3];
 		this.descriptionText.setTag(null);
-		view.setTag(ViewTags.DataBindingTag.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		// The listener is created after the views are assigned and before invalidateAll, so the
 		// first bind can attach it.
 		this.clickListener = new ClickListener(this, 1);
@@ -181,7 +180,7 @@ public class ActionItemBindingImpl extends ActionItemBinding implements ClickLis
 	}
 
 	@Override // com.dortavan.eid.databinding.ActionItemBinding
-	public void setViewModel(@k.Q_2 ListItem.StateItem stateItem) {
+	public void setViewModel(@androidx.annotation.Nullable ListItem.StateItem stateItem) {
 		dispatch(402032, stateItem);
 	}
 
@@ -191,7 +190,7 @@ public class ActionItemBindingImpl extends ActionItemBinding implements ClickLis
 	}
 
 	@Override // androidx.databinding.ViewDataBinding
-	public boolean setVariable(int i, @k.Q_2 Object obj) {
+	public boolean setVariable(int i, @androidx.annotation.Nullable Object obj) {
 		return ((Boolean) dispatch(289835, Integer.valueOf(i), obj)).booleanValue();
 	}
 

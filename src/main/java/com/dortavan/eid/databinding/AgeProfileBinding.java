@@ -25,7 +25,7 @@ import privacy2.PrivacyInformationViewModel;
  * Base data binding for the age profile layout, with two bindable models. Subclasses provide the
  * setters.
  */
-public abstract class AgeProfileBinding extends ViewDataBinding {
+public abstract class AgeProfileBinding extends androidx.databinding.O_2 {
     @Bindable
     public PrivacyInformationViewModel contentState;
     @NonNull

@@ -144,7 +144,7 @@ public class BannerActionsBinding extends BannerBinding implements ClickListener
                 boolean changed = false;
                 // Only slot 0, field 0 counts as a change. Anything else returns false.
                 if (localFieldId == 0) {
-                    androidx.lifecycle.Z_2 liveData = (androidx.lifecycle.Z_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x1L;

@@ -17,7 +17,7 @@ import banner.BannerViewModel;
 /**
  * Abstract data binding whose single view is a Banner, fed by a BannerViewModel.
  */
-public abstract class BannerBinding extends ViewDataBinding {
+public abstract class BannerBinding extends androidx.databinding.O_2 {
   @Bindable
   public BannerViewModel mData;
 

@@ -11,7 +11,7 @@ import app.loader.RandomSource3;
  * Shared base for list-item bindings that expose one bindable item. Subclasses store it and mark
  * it dirty.
  */
-public abstract class BaseItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class BaseItemBinding extends androidx.databinding.O_2 {
     @androidx.databinding.Bindable
     public ListItem.StateItem item;
 
@@ -23,21 +23,21 @@ public abstract class BaseItemBinding extends androidx.databinding.ViewDataBindi
      * Bind and both inflate variants resolve to the same layout resource and use the default
      * binding component.
      */
-    public static BaseItemBinding bind(@annotation.NonNull View view) {
+    public static BaseItemBinding bind(@androidx.annotation.NonNull View view) {
         return (BaseItemBinding) dispatchStatic(140264, view);
     }
 
-    @annotation.NonNull
-    public static BaseItemBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static BaseItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return (BaseItemBinding) dispatchStatic(701205, inflater);
     }
 
-    @annotation.NonNull
-    public static BaseItemBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static BaseItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return (BaseItemBinding) dispatchStatic(411387, inflater, root, attachToRoot);
     }
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public ListItem.StateItem getItem() {
         return (ListItem.StateItem) dispatch(654454);
     }
@@ -45,7 +45,7 @@ public abstract class BaseItemBinding extends androidx.databinding.ViewDataBindi
     /**
      * Subclasses must update the dirty state and request a rebind when the item is set.
      */
-    public abstract void setItem(@annotation.Nullable ListItem.StateItem item);
+    public abstract void setItem(@androidx.annotation.Nullable ListItem.StateItem item);
 
     /**
      * The case is the opcode modulo a RandomSource3-derived mask. An opcode that reduces to no

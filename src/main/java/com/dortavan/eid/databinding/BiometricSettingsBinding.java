@@ -22,7 +22,7 @@ import app.loader.RandomSource3;
  * Base data binding for the biometric settings layout. Generated subclasses implement
  * setBiometricSettings.
  */
-public abstract class BiometricSettingsBinding extends ViewDataBinding {
+public abstract class BiometricSettingsBinding extends androidx.databinding.O_2 {
     @Bindable
     public BiometricSettingsViewModel biometricSettings;
     @NonNull

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import biometric.BiometricService;
 import callback.ClickListener;
 import com.dramevik.mobileid.ui.biometric.settings.BiometricSettingsViewModel;
@@ -22,7 +22,7 @@ public class BiometricSettingsBindingImpl extends BiometricSettingsBinding imple
      * Maps layout view ids to slots in the bindings array; the constructor reads slots 4, 5 and 6
      * from this map.
      */
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -35,15 +35,15 @@ public class BiometricSettingsBindingImpl extends BiometricSettingsBinding imple
      * Starts as all bits set, so the first rebind treats every expression as changed.
      */
     public long mDirtyFlags = -1L;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final ClickListener mCallback3;
 
-    public BiometricSettingsBindingImpl(@annotation.Nullable androidx.databinding.l_2 bindingComponent, @annotation.NonNull View root) {
+    public BiometricSettingsBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The view count of 7 must cover the highest slot the constructor reads, which is
         // bindings[6].
         this(bindingComponent, root, androidx.databinding.O_2.O0(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private BiometricSettingsBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private BiometricSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.ImageView) bindings[6]
@@ -86,7 +86,7 @@ public class BiometricSettingsBindingImpl extends BiometricSettingsBinding imple
     }
 
     @Override
-    public boolean o2(int variableId, @annotation.Nullable Object variable) {
+    public boolean o2(int variableId, @androidx.annotation.Nullable Object variable) {
         return (Boolean) executeBindingsInternal(841426, variableId, variable);
     }
     /**
@@ -233,7 +233,7 @@ public class BiometricSettingsBindingImpl extends BiometricSettingsBinding imple
     }
 
     @Override
-    public void setBiometricSettings(@annotation.Nullable BiometricSettingsViewModel biometricSettings) {
+    public void setBiometricSettings(@androidx.annotation.Nullable BiometricSettingsViewModel biometricSettings) {
         executeBindingsInternal(74817, biometricSettings);
     }
 

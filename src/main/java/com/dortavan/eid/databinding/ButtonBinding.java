@@ -19,15 +19,15 @@ extends androidx.databinding.O_2 {
     /**
      * Can be null until setViewModel is called. getViewModel returns it as it stands.
      */
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public WelcomeDialogViewModel viewModel;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final MaterialButton positiveButton;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final MaterialButton negativeButton;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final TextView titleText;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final TextView subtitleText;
 
     public ButtonBinding(Object object, View view, int n2, MaterialButton materialButton, MaterialButton materialButton2, TextView textView, TextView textView2) {
@@ -38,12 +38,12 @@ extends androidx.databinding.O_2 {
         this.subtitleText = textView2;
     }
 
-    public static ButtonBinding bind(@k.O_2 View view) {
+    public static ButtonBinding bind(@androidx.annotation.NonNull View view) {
         return (ButtonBinding)ButtonBinding.dispatchInflate(775996, view);
     }
 
-    @k.O_2
-    public static ButtonBinding inflate(@k.O_2 LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static ButtonBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
         return (ButtonBinding)ButtonBinding.dispatchInflate(84171, layoutInflater);
     }
 
@@ -60,8 +60,8 @@ extends androidx.databinding.O_2 {
         return this.viewModel;
     }
 
-    @k.O_2
-    public static ButtonBinding inflate(@k.O_2 LayoutInflater layoutInflater, @k.Q_2 ViewGroup viewGroup, boolean bl2) {
+    @androidx.annotation.NonNull
+    public static ButtonBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean bl2) {
         return (ButtonBinding)ButtonBinding.dispatchInflate(308548, layoutInflater, viewGroup, bl2);
     }
 
@@ -74,16 +74,16 @@ extends androidx.databinding.O_2 {
             // binding component.
             case 29: {
                 View view = (View)objectArray[0];
-                buttonBinding = (ButtonBinding)androidx.databinding.O_2.t(androidx.databinding.n_2.i(), view, 2131492977);
+                buttonBinding = (ButtonBinding)androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131492977);
                 break;
             }
             case 30: {
-                buttonBinding = (ButtonBinding)androidx.databinding.O_2.I0((LayoutInflater)objectArray[0], 2131492977, null, false, androidx.databinding.n_2.i());
+                buttonBinding = (ButtonBinding)androidx.databinding.O_2.I0((LayoutInflater)objectArray[0], 2131492977, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
                 break;
             }
             case 31: {
                 // objectArray[2] must be a Boolean. A null value throws on unboxing.
-                buttonBinding = (ButtonBinding)androidx.databinding.O_2.I0((LayoutInflater)objectArray[0], 2131492977, (ViewGroup)objectArray[1], (Boolean)objectArray[2], androidx.databinding.n_2.i());
+                buttonBinding = (ButtonBinding)androidx.databinding.O_2.I0((LayoutInflater)objectArray[0], 2131492977, (ViewGroup)objectArray[1], (Boolean)objectArray[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
                 break;
             }
             default: {
@@ -93,12 +93,12 @@ extends androidx.databinding.O_2 {
         return buttonBinding;
     }
 
-    @k.Q_2
+    @androidx.annotation.Nullable
     public WelcomeDialogViewModel getViewModel() {
         return (WelcomeDialogViewModel)this.dispatchViewModel(794689, new Object[0]);
     }
 
-    public abstract void setViewModel(@k.Q_2 WelcomeDialogViewModel viewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable WelcomeDialogViewModel viewModel);
 
     @Override
     public Object uJ(int n2, Object[] objectArray) {

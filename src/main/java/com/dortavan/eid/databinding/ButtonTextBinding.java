@@ -19,11 +19,11 @@ public abstract class ButtonTextBinding extends androidx.databinding.O_2 {
     /**
      * Written by the subclass's setter so dirty flags and observers follow it.
      */
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public DalviRiaFinishedViewModel model;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final MaterialButton button;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final MaterialTextView textView;
 
     /**
@@ -36,17 +36,17 @@ public abstract class ButtonTextBinding extends androidx.databinding.O_2 {
         this.textView = textView;
     }
 
-    public static ButtonTextBinding bind(@k.O_2 View view) {
+    public static ButtonTextBinding bind(@androidx.annotation.NonNull View view) {
         return (ButtonTextBinding) dispatchStatic(233754, view);
     }
 
-    @k.O_2
-    public static ButtonTextBinding inflate(@k.O_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ButtonTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return (ButtonTextBinding) dispatchStatic(177661, inflater);
     }
 
-    @k.O_2
-    public static ButtonTextBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ButtonTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return (ButtonTextBinding) dispatchStatic(177662, inflater, root, attachToRoot);
     }
 
@@ -69,18 +69,18 @@ public abstract class ButtonTextBinding extends androidx.databinding.O_2 {
         switch (id % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 29: {
                 View view = (View) args[0];
-                binding = (ButtonTextBinding) androidx.databinding.O_2.t(androidx.databinding.n_2.i(), view, 2131493027);
+                binding = (ButtonTextBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131493027);
                 break;
             }
             case 30:
                 binding = (ButtonTextBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131493027, null, false,
-                        androidx.databinding.n_2.i());
+                        androidx.databinding.DataBindingUtil.getDefaultComponent());
                 // Without a parent, root layout params are only applied once the caller attaches
                 // the view.
                 break;
             case 31:
                 binding = (ButtonTextBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131493027,
-                        (ViewGroup) args[1], (Boolean) args[2], androidx.databinding.n_2.i());
+                        (ViewGroup) args[1], (Boolean) args[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
                 break;
             default:
                 // An id with no case produces null instead of an exception.
@@ -89,13 +89,13 @@ public abstract class ButtonTextBinding extends androidx.databinding.O_2 {
         return binding;
     }
 
-    @k.Q_2
+    @androidx.annotation.Nullable
     public DalviRiaFinishedViewModel getModel() {
         // Null until a model is set.
         return (DalviRiaFinishedViewModel) this.dispatchGetter(691850);
     }
 
-    public abstract void setViewModel(@k.Q_2 DalviRiaFinishedViewModel viewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable DalviRiaFinishedViewModel viewModel);
 
     @Override
     public Object uJ(int id, Object... args) {

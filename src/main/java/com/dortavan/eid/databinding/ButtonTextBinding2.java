@@ -19,15 +19,15 @@ import app.migration.zalbetro.DalviRiaInitializeProcessViewModel;
  * Abstract binding for the button text layout, exposing the button, two text views and a bindable
  * model.
  */
-public abstract class ButtonTextBinding2 extends ViewDataBinding {
+public abstract class ButtonTextBinding2 extends androidx.databinding.O_2 {
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final MaterialButton actionButton;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final MaterialTextView titleText;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final MaterialTextView subtitleText;
 
   /**
@@ -43,13 +43,13 @@ public abstract class ButtonTextBinding2 extends ViewDataBinding {
     this.subtitleText = materialTextView2;
   }
 
-  @k.O_2
-  public static ButtonTextBinding2 inflate(@k.O_2 LayoutInflater layoutInflater) {
+  @androidx.annotation.NonNull
+  public static ButtonTextBinding2 inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
     return (ButtonTextBinding2) staticDispatch(691856, layoutInflater);
   }
 
-  @k.O_2
-  public static ButtonTextBinding2 inflate(@k.O_2 LayoutInflater layoutInflater, @k.Q_2 ViewGroup viewGroup, boolean z) {
+  @androidx.annotation.NonNull
+  public static ButtonTextBinding2 inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
     return (ButtonTextBinding2) staticDispatch(775998, layoutInflater, viewGroup, Boolean.valueOf(z));
   }
 
@@ -88,11 +88,11 @@ public abstract class ButtonTextBinding2 extends ViewDataBinding {
     }
   }
 
-  public static ButtonTextBinding2 bind(@k.O_2 View view) {
+  public static ButtonTextBinding2 bind(@androidx.annotation.NonNull View view) {
     return (ButtonTextBinding2) staticDispatch(215056, view);
   }
 
-  @k.Q_2
+  @androidx.annotation.Nullable
   public DalviRiaInitializeProcessViewModel getModel() {
     // Reads the model field through the dispatcher; null until a model has been set.
     return (DalviRiaInitializeProcessViewModel) dispatch(271145, new Object[0]);
@@ -101,7 +101,7 @@ public abstract class ButtonTextBinding2 extends ViewDataBinding {
   /**
    * Implementations must mark the model dirty and request a rebind, not just store the field.
    */
-  public abstract void setModel(@k.Q_2 DalviRiaInitializeProcessViewModel dalviRiaInitializeProcessViewModel);
+  public abstract void setModel(@androidx.annotation.Nullable DalviRiaInitializeProcessViewModel dalviRiaInitializeProcessViewModel);
 
   @Override
   public Object uJ(int i, Object... objArr) {

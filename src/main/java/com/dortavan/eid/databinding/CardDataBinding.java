@@ -17,27 +17,27 @@ public abstract class CardDataBinding extends androidx.databinding.O_2 {
     /**
      * The subclass sets this through setViewModel, and the getter reads it back.
      */
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public DetailItem viewModel;
 
-    @k.O_2
-    public static CardDataBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static CardDataBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return (CardDataBinding) dispatchStatic(860139, inflater, root, attachToRoot);
     }
 
-    @k.O_2
-    public static CardDataBinding inflate(@k.O_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static CardDataBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return (CardDataBinding) dispatchStatic(579668, inflater);
     }
 
-    @k.Q_2
+    @androidx.annotation.Nullable
     public DetailItem getViewModel() {
         return  (DetailItem) dispatchGetter(645105) ;
     }
 
-    public abstract void setViewModel(@k.Q_2 DetailItem viewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable DetailItem viewModel);
 
-    public static CardDataBinding bind(@k.O_2 View view){
+    public static CardDataBinding bind(@androidx.annotation.NonNull View view){
         return (CardDataBinding) dispatchStatic(29, view);
     }
     // Routes an encoded operation number to the matching bind or inflate variant.
@@ -48,14 +48,14 @@ public abstract class CardDataBinding extends androidx.databinding.O_2 {
             case 0x1D: {
                 View view = (View) args [0];
                 // Binds a view that already exists, using the default binding component.
-                return (CardDataBinding) androidx.databinding.O_2.t(androidx.databinding.n_2.i(), view, 2131493240);
+                return (CardDataBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131493240);
             }
             case 0x1E:
                 return (CardDataBinding) androidx.databinding.O_2.I0((LayoutInflater) args [0], 2131493240, null, false,
-                        androidx.databinding.n_2.i());
+                        androidx.databinding.DataBindingUtil.getDefaultComponent());
             case 0x1F:
                 return (CardDataBinding) androidx.databinding.O_2.I0((LayoutInflater) args [0], 2131493240, (ViewGroup) args[1],
-                        (Boolean) args[2], androidx.databinding.n_2.i());
+                        (Boolean) args[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
             // An unknown op yields null, so the cast in the callers gives null and does not throw.
             default:
                 return null;

@@ -16,63 +16,63 @@ import androidx.viewbinding.ViewBinding;
  * binding.
  */
 public final class CardDetailsBinding implements ViewBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final MaterialButton actionButton;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ComposeView composeView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final MaterialTextView detailFour;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final MaterialTextView detailOne;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final MaterialTextView detailThree;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final MaterialTextView detailTwo;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final MaterialTextView footerText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final MaterialTextView labelFive;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final MaterialTextView labelFour;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final MaterialTextView labelOne;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final MaterialTextView labelThree;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final MaterialTextView labelTwo;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final MaterialTextView subtitleText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final MaterialTextView titleText;
 
   /**
    * The parameter order differs from the field order, so callers must pass views by parameter
    * position, not by field name.
    */
-  public CardDetailsBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull MaterialTextView detailFour, @annotation.NonNull MaterialTextView detailOne,
-      @annotation.NonNull ComposeView composeView, @annotation.NonNull MaterialTextView detailThree,
-      @annotation.NonNull MaterialTextView detailTwo, @annotation.NonNull MaterialTextView footerText,
-      @annotation.NonNull MaterialTextView labelFive, @annotation.NonNull MaterialTextView labelFour,
-      @annotation.NonNull MaterialButton actionButton, @annotation.NonNull MaterialTextView labelOne,
-      @annotation.NonNull MaterialTextView labelThree, @annotation.NonNull MaterialTextView labelTwo,
-      @annotation.NonNull MaterialTextView subtitleText, @annotation.NonNull MaterialTextView titleText) {
+  public CardDetailsBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull MaterialTextView detailFour, @androidx.annotation.NonNull MaterialTextView detailOne,
+      @androidx.annotation.NonNull ComposeView composeView, @androidx.annotation.NonNull MaterialTextView detailThree,
+      @androidx.annotation.NonNull MaterialTextView detailTwo, @androidx.annotation.NonNull MaterialTextView footerText,
+      @androidx.annotation.NonNull MaterialTextView labelFive, @androidx.annotation.NonNull MaterialTextView labelFour,
+      @androidx.annotation.NonNull MaterialButton actionButton, @androidx.annotation.NonNull MaterialTextView labelOne,
+      @androidx.annotation.NonNull MaterialTextView labelThree, @androidx.annotation.NonNull MaterialTextView labelTwo,
+      @androidx.annotation.NonNull MaterialTextView subtitleText, @androidx.annotation.NonNull MaterialTextView titleText) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.composeView = composeView;
@@ -106,14 +106,13 @@ private Object handleBindingCall(int op, Object... args) {
 
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public View getRoot() {
     // The op passed here must reduce to 5315, otherwise getRoot returns null despite its NonNull
     // annotation.
     return (View) handleBindingCall(360577);
   }
 
-  @Override
   public Object uJ(int op, Object... args) {
     return handleBindingCall(op, args);
   }

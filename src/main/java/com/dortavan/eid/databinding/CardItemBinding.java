@@ -25,12 +25,12 @@ public class CardItemBinding extends ImageTextBinding implements ClickListener.C
      * every bit set, so the first pass binds all views.
      */
     public long mDirtyFlags = -1L;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final MaterialCardView mboundView0;
-    @k.Q_2
+    @androidx.annotation.Nullable
     public final ClickListener mCallback1;
 
-    public CardItemBinding(@k.Q_2 DataBindingComponent bindingComponent, @k.O_2 View root) {
+    public CardItemBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The layout maps three views: the card root at 0, the image at 1 and the text at 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
@@ -42,7 +42,7 @@ public class CardItemBinding extends ImageTextBinding implements ClickListener.C
         this.mboundView0 = (MaterialCardView) bindings[0];
         this.mboundView0.setTag(null);
         // Tagging the root with this binding lets the binding be found again from the view.
-        root.setTag(C1.b_2.e_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The callback is created once and reused on every pass. Id 1 is handed back to onClick as
         // sourceId.
         this.mCallback1 = new ClickListener(this, 1);
@@ -86,7 +86,7 @@ public class CardItemBinding extends ImageTextBinding implements ClickListener.C
                     }
                     if (modelDirtyFlags != 0L) {
                         this.imageView.setImageDrawable(modelIcon);
-                        A1.F_2.z(this.descriptionText, modelDescription);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, modelDescription);
                         AccessibilityUtilsKt.setAccessibilityLabel(this.mboundView0, modelAccessibilityAction);
                     }
                     // The click listener depends only on bit 0x2. Replacing the model alone (bit
@@ -158,7 +158,7 @@ public class CardItemBinding extends ImageTextBinding implements ClickListener.C
                     CardViewButtonModel model = this.model;
                     // A click with no model, or a model with no handler, does nothing.
                     if (model != null) {
-                        jk.a_2<Oj.M0_2> onClick = model.onClick;
+                        kotlin.jvm.functions.Function0<kotlin.Unit> onClick = model.onClick;
                         if (onClick != null) {
                             onClick.invoke();
                         }
@@ -192,7 +192,7 @@ public class CardItemBinding extends ImageTextBinding implements ClickListener.C
     }
 
     @Override
-    public void setModel(@k.Q_2 CardViewButtonModel model) {
+    public void setModel(@androidx.annotation.Nullable CardViewButtonModel model) {
         dispatchInternal(719898, model);
     }
 
@@ -202,7 +202,7 @@ public class CardItemBinding extends ImageTextBinding implements ClickListener.C
     }
 
     @Override
-    public boolean setVariable(int variableId, @k.Q_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return (Boolean) dispatchInternal(598352, variableId, variable);
     }
 

@@ -16,7 +16,7 @@ import selectcard.CardItemModel;
  * Base for the card item layout. It holds the three views and the bound CardItemModel; the
  * subclass supplies the setter and the binding logic.
  */
-public abstract class CardItemBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class CardItemBinding2 extends androidx.databinding.O_2 {
 
 
     @androidx.annotation.NonNull

@@ -13,27 +13,27 @@ import app.loader.RandomSource3;
 /**
  * View binding that holds the views of the card layout. rootView is the root returned by getRoot.
  */
-public final class CardLayoutBinding implements R2.c_2 {
-	@k.O_2
+public final class CardLayoutBinding implements androidx.viewbinding.ViewBinding {
+	@androidx.annotation.NonNull
 	public final ConstraintLayout rootView;
-	@k.O_2
+	@androidx.annotation.NonNull
 	public final InfoButtonsBinding includedLayout;
-	@k.O_2
+	@androidx.annotation.NonNull
 	public final FrameLayout contentFrame;
-	@k.O_2
+	@androidx.annotation.NonNull
 	public final MaterialTextView titleText;
-	@k.O_2
+	@androidx.annotation.NonNull
 	public final ImageView icon;
-	@k.O_2
+	@androidx.annotation.NonNull
 	public final MaterialTextView subtitleText;
-	@k.O_2
+	@androidx.annotation.NonNull
 	public final MaterialTextView bodyText;
-	@k.O_2
+	@androidx.annotation.NonNull
 	public final FrameLayout footerFrame;
-	@k.O_2
+	@androidx.annotation.NonNull
 	public final MaterialTextView footerText;
 
-	public CardLayoutBinding(@k.O_2 ConstraintLayout constraintLayout, @k.O_2 InfoButtonsBinding infoButtonsBinding, @k.O_2 FrameLayout frameLayout, @k.O_2 MaterialTextView materialTextView, @k.O_2 ImageView imageView, @k.O_2 MaterialTextView materialTextView2, @k.O_2 MaterialTextView materialTextView3, @k.O_2 FrameLayout frameLayout2, @k.O_2 MaterialTextView materialTextView4) {
+	public CardLayoutBinding(@androidx.annotation.NonNull ConstraintLayout constraintLayout, @androidx.annotation.NonNull InfoButtonsBinding infoButtonsBinding, @androidx.annotation.NonNull FrameLayout frameLayout, @androidx.annotation.NonNull MaterialTextView materialTextView, @androidx.annotation.NonNull ImageView imageView, @androidx.annotation.NonNull MaterialTextView materialTextView2, @androidx.annotation.NonNull MaterialTextView materialTextView3, @androidx.annotation.NonNull FrameLayout frameLayout2, @androidx.annotation.NonNull MaterialTextView materialTextView4) {
 		this.rootView = constraintLayout;
 		this.includedLayout = infoButtonsBinding;
 		this.contentFrame = frameLayout;
@@ -59,14 +59,13 @@ public final class CardLayoutBinding implements R2.c_2 {
 		return constraintLayout;
 	}
 
-	@Override // R2.c_2
-	@k.O_2
+	@Override // androidx.viewbinding.ViewBinding
+	@androidx.annotation.NonNull
 	public View getRoot() {
 		// getRoot is marked non-null, so this call code must keep reducing to the root-view case.
 		return (View) dispatch(285785, new Object[0]);
 	}
 
-	@Override // R2.c_2
 	public Object uJ(int i, Object... objArr) {
 		return dispatch(i, objArr);
 	}

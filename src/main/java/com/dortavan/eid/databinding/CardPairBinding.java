@@ -8,38 +8,38 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.loader.RandomSource3;
 
-public final class CardPairBinding implements R2.c_2 {
+public final class CardPairBinding implements androidx.viewbinding.ViewBinding {
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final DialogActionsBinding contentBinding;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final ErrorContentBinding footerBinding;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final MaterialCardView primaryCard;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final MaterialCardView secondaryCard;
 
 
-  public CardPairBinding(@k.O_2 MaterialCardView primaryCard,
-      @k.O_2 MaterialCardView secondaryCard, @k.O_2 DialogActionsBinding contentBinding,
-      @k.O_2 ErrorContentBinding footerBinding) {
+  public CardPairBinding(@androidx.annotation.NonNull MaterialCardView primaryCard,
+      @androidx.annotation.NonNull MaterialCardView secondaryCard, @androidx.annotation.NonNull DialogActionsBinding contentBinding,
+      @androidx.annotation.NonNull ErrorContentBinding footerBinding) {
     this.primaryCard = primaryCard;
     this.secondaryCard = secondaryCard;
     this.contentBinding = contentBinding;
     this.footerBinding = footerBinding;
   }
 
-  @k.O_2
-  public static CardPairBinding inflate(@k.O_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static CardPairBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return (CardPairBinding) dispatch(56096, inflater);
   }
 
-  @k.O_2
-  public static CardPairBinding inflate(@k.O_2 LayoutInflater inflater,
-      @k.Q_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static CardPairBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     return (CardPairBinding) dispatch(860111, inflater, parent, attachToParent);
   }
 
@@ -60,11 +60,11 @@ public final class CardPairBinding implements R2.c_2 {
         }
         MaterialCardView primaryCard = (MaterialCardView) root;
         int viewId = 2131296742;
-        View view = R2.d_2.a(root, 2131296742);
+        View view = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296742);
         if (view != null) {
           DialogActionsBinding contentBinding = DialogActionsBinding.bind(view);
           viewId = 2131297524;
-          View view1 = R2.d_2.a(root, 2131297524);
+          View view1 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297524);
           if (view1 != null)
           {
             ErrorContentBinding footerBinding = ErrorContentBinding.bind(view1);
@@ -88,13 +88,12 @@ public final class CardPairBinding implements R2.c_2 {
     }
   }
 
-  @k.O_2
+  @androidx.annotation.NonNull
   @Override
   public View getRoot() {
     return (View) dispatchField(220342);
   }
 
-  @Override
   public Object uJ(int method, Object... data) {
     return dispatchField(method, data);
   }

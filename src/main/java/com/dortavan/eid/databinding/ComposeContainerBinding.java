@@ -15,7 +15,7 @@ import app.loader.RandomSource3;
 /**
  * Binding for a layout holding a single ComposeView, with no bindable variables.
  */
-public abstract class ComposeContainerBinding extends ViewDataBinding {
+public abstract class ComposeContainerBinding extends androidx.databinding.O_2 {
 
     @NonNull
     public final ComposeView composeView;

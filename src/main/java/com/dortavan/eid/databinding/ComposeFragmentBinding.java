@@ -15,18 +15,18 @@ import app.loader.RandomSource3;
  * inflating.
  */
 public final class ComposeFragmentBinding
-  implements R2.c_2
+  implements androidx.viewbinding.ViewBinding
 {
-  @k.O_2
+  @androidx.annotation.NonNull
   public final ComposeView composeView;
   
-  @k.O_2
+  @androidx.annotation.NonNull
   public final LinearLayout rootLayout;
   
-  @k.O_2
+  @androidx.annotation.NonNull
   public final FragmentContainerView fragmentContainer;
   
-  public ComposeFragmentBinding(@k.O_2 LinearLayout rootLayout, @k.O_2 ComposeView composeView, @k.O_2 FragmentContainerView fragmentContainer)
+  public ComposeFragmentBinding(@androidx.annotation.NonNull LinearLayout rootLayout, @androidx.annotation.NonNull ComposeView composeView, @androidx.annotation.NonNull FragmentContainerView fragmentContainer)
   {
     this.rootLayout = rootLayout;
     this.composeView = composeView;
@@ -52,10 +52,10 @@ public final class ComposeFragmentBinding
             // id is updated before each lookup, so a failure reports the first view that is
             // missing.
             int id = 2131297109;
-            ComposeView composeView = (ComposeView) R2.d_2.a(root, 2131297109);
+            ComposeView composeView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297109);
             if (composeView != null) {
                 id = 2131297110;
-                FragmentContainerView fragmentContainer = (FragmentContainerView) R2.d_2.a(root, 2131297110);
+                FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297110);
                 if (fragmentContainer != null) {
                     return new ComposeFragmentBinding((LinearLayout) root, composeView, fragmentContainer);
                 }
@@ -69,14 +69,14 @@ public final class ComposeFragmentBinding
     return composeFragmentBinding;
     }
   
-  @k.O_2
-  public static ComposeFragmentBinding inflate(@k.O_2 LayoutInflater inflater)
+  @androidx.annotation.NonNull
+  public static ComposeFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater)
   {
           return (ComposeFragmentBinding) dispatchInflate(411358, inflater);
         }
   
-  @k.O_2
-  public static ComposeFragmentBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent, boolean attachToParent)
+  @androidx.annotation.NonNull
+  public static ComposeFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent)
   {
           return (ComposeFragmentBinding) dispatchInflate(701178, inflater, parent, attachToParent);
         }
@@ -90,13 +90,12 @@ public final class ComposeFragmentBinding
        return result;
    }
   @Override
-  @k.O_2
+  @androidx.annotation.NonNull
   public View getRoot()
   {
       return (View) dispatchRoot(482114);
     }
     
-   @Override
    public Object uJ(final int opCode, final Object... values) {
        return dispatchRoot( opCode, values);
      }

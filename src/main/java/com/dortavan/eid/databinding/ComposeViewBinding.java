@@ -14,11 +14,11 @@ public class ComposeViewBinding extends ComposeContainerBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ComposeViewBinding(@k.Q_2 androidx.databinding.l_2 component, @k.O_2 View view) {
+    public ComposeViewBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent component, @androidx.annotation.NonNull View view) {
         super(component, view, 0,
                 (ComposeView) androidx.databinding.O_2.O0(component, view, 1, null, null)[0]);
         this.composeView.setTag(null);
-        view.setTag(C1.b_2.e_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         K0();
     }
 
@@ -92,7 +92,7 @@ public class ComposeViewBinding extends ComposeContainerBinding {
     }
 
     @Override
-    public boolean o2(int variableId, @k.Q_2 Object variable) {
+    public boolean o2(int variableId, @androidx.annotation.Nullable Object variable) {
         return (Boolean) executeBindingsInternal(392674, variableId, variable);
     }
 

@@ -11,17 +11,17 @@ import app.loader.RandomSource3;
 /**
  * Plain view binding: it holds the inflated root only and has no variables or rebind logic.
  */
-public final class ConstraintLayoutBinding implements R2.c_2 {
+public final class ConstraintLayoutBinding implements androidx.viewbinding.ViewBinding {
 
-    @k.O_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootView;
 
-    public ConstraintLayoutBinding(@k.O_2 ConstraintLayout rootView) {
+    public ConstraintLayoutBinding(@androidx.annotation.NonNull ConstraintLayout rootView) {
         this.rootView = rootView;
     }
 
-    @k.O_2
-    public static ConstraintLayoutBinding inflate(@k.O_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ConstraintLayoutBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return (ConstraintLayoutBinding) dispatchStatic(645083, inflater);
     }
 
@@ -63,12 +63,11 @@ public final class ConstraintLayoutBinding implements R2.c_2 {
     }
 
     @Override
-    @k.O_2
+    @androidx.annotation.NonNull
     public View getRoot() {
         return (View) this.dispatchGetter(98805);
     }
 
-    @Override
     public Object uJ(int id, Object... args) {
         return this.dispatchGetter(id, args);
     }

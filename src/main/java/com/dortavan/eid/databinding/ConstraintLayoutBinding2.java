@@ -12,11 +12,11 @@ import app.loader.RandomSource3;
  * View binding for a layout whose root is a ConstraintLayout. It holds only the root, with no
  * child views looked up.
  */
-public final class ConstraintLayoutBinding2 implements R2.c_2 {
-    @k.O_2
+public final class ConstraintLayoutBinding2 implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    public ConstraintLayoutBinding2(@k.O_2 ConstraintLayout constraintLayout) {
+    public ConstraintLayoutBinding2(@androidx.annotation.NonNull ConstraintLayout constraintLayout) {
         this.rootLayout = constraintLayout;
     }
 
@@ -45,8 +45,8 @@ public final class ConstraintLayoutBinding2 implements R2.c_2 {
         return null;
     }
 
-    @k.O_2
-    public static ConstraintLayoutBinding2 inflate(@k.O_2 LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static ConstraintLayoutBinding2 inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
         return (ConstraintLayoutBinding2)ConstraintLayoutBinding2.dispatchInflate(402009, layoutInflater);
     }
 
@@ -63,12 +63,11 @@ public final class ConstraintLayoutBinding2 implements R2.c_2 {
     }
 
     @Override
-    @k.O_2
+    @androidx.annotation.NonNull
     public View getRoot() {
         return (View)this.dispatchRoot(108154, new Object[0]);
     }
 
-    @Override
     public Object uJ(int n2, Object[] objectArray) {
         return this.dispatchRoot(n2, objectArray);
     }

@@ -70,7 +70,6 @@ public final class ConstraintLayoutBinding3 implements ViewBinding {
         return (View) dispatchRoot(547557);
     }
 
-    @Override
     public Object uJ(int id, Object... args) {
         return dispatchRoot(id, args);
     }

@@ -19,18 +19,18 @@ import ixsalor.IxsaLorViewModel;
  * Abstract binding for a container screen with a compose view, a fragment host and an included app
  * bar binding.
  */
-public abstract class ContainerFragmentBinding extends ViewDataBinding
+public abstract class ContainerFragmentBinding extends androidx.databinding.O_2
 {
     @Bindable
     public IxsaLorViewModel selection;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final ComposeView composeView;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final FragmentContainerView fragmentContainer;
     /**
      * The nested binding for the included app bar layout.
      */
-    @k.O_2
+    @androidx.annotation.NonNull
     public final LayoutCloseActionNBarBinding appBarLayout;
 
     public ContainerFragmentBinding(final Object o, final View view, final int n, final ComposeView composeView, final FragmentContainerView fragmentContainer, final LayoutCloseActionNBarBinding appBarLayout) {
@@ -52,17 +52,17 @@ public abstract class ContainerFragmentBinding extends ViewDataBinding
         }
     }
 
-    public static ContainerFragmentBinding bind(@k.O_2 final View view) {
+    public static ContainerFragmentBinding bind(@androidx.annotation.NonNull final View view) {
         return (ContainerFragmentBinding) dispatchStatic(345942, view);
     }
 
-    @k.O_2
-    public static ContainerFragmentBinding inflate(@k.O_2 final LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static ContainerFragmentBinding inflate(@androidx.annotation.NonNull final LayoutInflater layoutInflater) {
         return (ContainerFragmentBinding) dispatchStatic(626413, layoutInflater);
     }
 
-    @k.O_2
-    public static ContainerFragmentBinding inflateWithParent(@k.O_2 final LayoutInflater layoutInflater, @k.Q_2 final ViewGroup viewGroup, final boolean b) {
+    @androidx.annotation.NonNull
+    public static ContainerFragmentBinding inflateWithParent(@androidx.annotation.NonNull final LayoutInflater layoutInflater, @androidx.annotation.Nullable final ViewGroup viewGroup, final boolean b) {
         return (ContainerFragmentBinding) dispatchStatic(308548, layoutInflater, viewGroup, b);
     }
 
@@ -88,12 +88,12 @@ public abstract class ContainerFragmentBinding extends ViewDataBinding
         }
     }
 
-    @k.Q_2
+    @androidx.annotation.Nullable
     public IxsaLorViewModel getSelection() {
         return (IxsaLorViewModel) this.dispatch(654454);
     }
 
-    public abstract void setSelection(@k.Q_2 final IxsaLorViewModel p0);
+    public abstract void setSelection(@androidx.annotation.Nullable final IxsaLorViewModel p0);
 
     @Override
     public Object uJ(int selector, Object... args) {

@@ -14,7 +14,7 @@ import app.loader.RandomSource3;
 /**
  * Data-binding class for the content layout; it declares no views or variables of its own.
  */
-public abstract  class ContentBinding extends ViewDataBinding {
+public abstract  class ContentBinding extends androidx.databinding.O_2 {
 
   public ContentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -23,12 +23,12 @@ public abstract  class ContentBinding extends ViewDataBinding {
   /**
    * Binds an already inflated view of the content layout through the shared dispatcher.
    */
-  public static ContentBinding bind(@k.O_2 View view) {
+  public static ContentBinding bind(@androidx.annotation.NonNull View view) {
     return (ContentBinding) staticDispatch(589012, view);
   }
 
-  @k.O_2
-  public static ContentBinding inflate(@k.O_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ContentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Inflates the content layout with no parent, so the new root is never attached.
     return (ContentBinding) staticDispatch(102867, inflater);
   }
@@ -54,8 +54,8 @@ public abstract  class ContentBinding extends ViewDataBinding {
     return null;
   }
 
-  @k.O_2
-  public static ContentBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ContentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return (ContentBinding) staticDispatch(747949, inflater, root, Boolean.valueOf(attachToRoot));
   }
 

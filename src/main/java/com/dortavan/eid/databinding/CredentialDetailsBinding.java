@@ -319,7 +319,7 @@ public class CredentialDetailsBinding extends MainScreenBinding implements Docum
             case 0 :
                 return onChangeActionsTableState((StateFlow) object, fieldId);
             case 1 :
-                return onChangeBannerStateLoading((androidx.lifecycle.X_2) object, fieldId);
+                return onChangeBannerStateLoading((androidx.lifecycle.LiveData) object, fieldId);
             case 2 :
                 return onChangeActionsRenderStatus((StateFlow) object, fieldId);
             case 3 :
@@ -338,7 +338,7 @@ public class CredentialDetailsBinding extends MainScreenBinding implements Docum
         }
         return false;
     }
-    private boolean onChangeBannerStateLoading(androidx.lifecycle.X_2 BannerStateLoading, int fieldId) {
+    private boolean onChangeBannerStateLoading(androidx.lifecycle.LiveData BannerStateLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -29,7 +29,7 @@ import renderpage.DocumentViewModel;
  * Abstract binding for a credential details layout. The two bindable fields hold the screen state,
  * and the final fields hold the views found in that layout.
  */
-public abstract class CredentialDetailsBinding2 extends ViewDataBinding {
+public abstract class CredentialDetailsBinding2 extends androidx.databinding.O_2 {
 
 	@Bindable
 	public DocumentViewModel uiState;

@@ -231,7 +231,7 @@ public class CredentialDetailsBinding3 extends CredentialDetailsBinding2 impleme
                         break;
                     }
                     case 2: {
-                        androidx.lifecycle.X_2 isLoading = (androidx.lifecycle.X_2) object;
+                        androidx.lifecycle.LiveData isLoading = (androidx.lifecycle.LiveData) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 mDirtyFlags |= 4L;

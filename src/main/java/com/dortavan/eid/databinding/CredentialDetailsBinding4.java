@@ -31,9 +31,9 @@ import app.ui.StatusBindings;
 public class CredentialDetailsBinding4 extends CredentialDetailsBinding2
         implements callback.ClickListener.ClickHandler {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEW_IDS;
 
     static {
@@ -54,11 +54,11 @@ public class CredentialDetailsBinding4 extends CredentialDetailsBinding2
         VIEW_IDS.put(2131297828, 10);
     }
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final callback.ClickListener firstCallback;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final callback.ClickListener secondCallback;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final LastUpdateBinding lastUpdateInclude;
     /**
      * Bit 1 is the state LiveData, bit 2 the included binding, bit 4 the loading LiveData, bit 8
@@ -66,7 +66,7 @@ public class CredentialDetailsBinding4 extends CredentialDetailsBinding2
      */
     public long dirtyFlags;
 
-    public CredentialDetailsBinding4(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public CredentialDetailsBinding4(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, INCLUDES, VIEW_IDS));
     }
     private CredentialDetailsBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -102,7 +102,7 @@ public class CredentialDetailsBinding4 extends CredentialDetailsBinding2
         this.licenseStatus.setTag(null);
 
         // The tag lets the binding be found again from the root view.
-        root.setTag(res.ViewTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         firstCallback = new callback.ClickListener(this, 2);
         secondCallback = new callback.ClickListener(this, 1);
@@ -234,7 +234,7 @@ public class CredentialDetailsBinding4 extends CredentialDetailsBinding2
                         }
                     }
                 } else if (localFieldId == 2) {
-                    androidx.lifecycle.X_2 observableCast = (androidx.lifecycle.X_2) observable;
+                    androidx.lifecycle.LiveData observableCast = (androidx.lifecycle.LiveData) observable;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 4L;
@@ -334,12 +334,12 @@ public class CredentialDetailsBinding4 extends CredentialDetailsBinding2
     }
 
     @Override
-    public void setRenderState(@annotation.Nullable FullScreenDocumentLoaderController renderState) {
+    public void setRenderState(@androidx.annotation.Nullable FullScreenDocumentLoaderController renderState) {
         dispatch(383337, renderState);
     }
 
     @Override
-    public void setUiState(@annotation.Nullable DocumentViewModel uiState) {
+    public void setUiState(@androidx.annotation.Nullable DocumentViewModel uiState) {
         dispatch(663808, uiState);
     }
 
@@ -349,7 +349,7 @@ public class CredentialDetailsBinding4 extends CredentialDetailsBinding2
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return (Boolean) dispatch(411372, variableId, variable);
     }
 
@@ -359,7 +359,7 @@ public class CredentialDetailsBinding4 extends CredentialDetailsBinding2
     }
 
     @Override
-    public void setLifecycleOwner(@annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         dispatch(93512, lifecycleOwner);
     }
 }

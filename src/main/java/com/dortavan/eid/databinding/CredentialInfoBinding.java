@@ -17,7 +17,7 @@ import app.loader.RandomSource3;
  * Base binding for a row with a title, a value and a guideline. Its three static factories all use
  * the same layout resource.
  */
-public abstract class CredentialInfoBinding extends ViewDataBinding {
+public abstract class CredentialInfoBinding extends androidx.databinding.O_2 {
 
     @NonNull
     public final Guideline guideline;

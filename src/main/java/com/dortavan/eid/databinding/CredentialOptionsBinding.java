@@ -92,7 +92,7 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
   @NonNull
   public final LinearLayout unenrollButton;
 
-  public CredentialOptionsBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View root) {
+  public CredentialOptionsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The 5 here is the count of observed local fields, and it must match bits 0-4 of the dirty
     // flags and the ids 0-4 handled on a field change.
     super(bindingComponent, root, 5);
@@ -183,7 +183,7 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
           // 0x01, so field 0 is re-read when its value changes, when the model is swapped, or on a
           // full rebind.
           if ((dirtyFlags & 0x61L) != 0L) {
-            androidx.lifecycle.T_2 extendedData;
+            androidx.lifecycle.LiveData extendedData;
             if (model != null) {
               extendedData = model.extendedDataAvailable;
             } else {
@@ -194,29 +194,29 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
             this.s2(0, extendedData);
             // A null live data or a null value reaches the converter as null rather than throwing
             // here.
-            extendedDataVisible = androidx.databinding.O_2.t1(extendedData != null ? (Boolean) extendedData.f() : null);
+            extendedDataVisible = androidx.databinding.O_2.t1(extendedData != null ? (Boolean) extendedData.getValue() : null);
           }
           if ((dirtyFlags & 0x62L) != 0L) {
-            androidx.lifecycle.T_2 realId;
+            androidx.lifecycle.LiveData realId;
             if (model != null) {
               realId = model.realIdAvailable;
             } else {
               realId = null;
             }
             this.s2(1, realId);
-            realIdVisible = androidx.databinding.O_2.t1(realId != null ? (Boolean) realId.f() : null);
+            realIdVisible = androidx.databinding.O_2.t1(realId != null ? (Boolean) realId.getValue() : null);
           } else {
             realIdVisible = false;
           }
           if ((dirtyFlags & 0x64L) != 0L) {
-            androidx.lifecycle.T_2 removeId;
+            androidx.lifecycle.LiveData removeId;
             if (model != null) {
               removeId = model.removeIdAvailable;
             } else {
               removeId = null;
             }
             this.s2(2, removeId);
-            removeIdVisible = androidx.databinding.O_2.t1(removeId != null ? (Boolean) removeId.f() : null);
+            removeIdVisible = androidx.databinding.O_2.t1(removeId != null ? (Boolean) removeId.getValue() : null);
             // This is always the opposite of removeIdVisible. Both are updated together under bit
             // 0x04.
             unenrollVisible = androidx.databinding.O_2.t1(!removeIdVisible);
@@ -225,26 +225,26 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
             unenrollVisible = false;
           }
           if ((dirtyFlags & 0x68L) != 0L) {
-            androidx.lifecycle.T_2 privacy;
+            androidx.lifecycle.LiveData privacy;
             if (model != null) {
               privacy = model.privacyAvailable;
             } else {
               privacy = null;
             }
             this.s2(3, privacy);
-            privacyVisible = androidx.databinding.O_2.t1(privacy != null ? (Boolean) privacy.f() : null);
+            privacyVisible = androidx.databinding.O_2.t1(privacy != null ? (Boolean) privacy.getValue() : null);
           } else {
             privacyVisible = false;
           }
           if ((dirtyFlags & 0x70L) != 0L) {
-            androidx.lifecycle.T_2 consentSettings;
+            androidx.lifecycle.LiveData consentSettings;
             if (model != null) {
               consentSettings = model.consentSettingsAvailable;
             } else {
               consentSettings = null;
             }
             this.s2(4, consentSettings);
-            consentSettingsVisible = androidx.databinding.O_2.t1(consentSettings != null ? (Boolean) consentSettings.f() : null);
+            consentSettingsVisible = androidx.databinding.O_2.t1(consentSettings != null ? (Boolean) consentSettings.getValue() : null);
           } else {
             consentSettingsVisible = false;
           }
@@ -338,7 +338,7 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
             if (localFieldId != 2) {
               if (localFieldId != 3) {
                 if (localFieldId == 4) {
-                  androidx.lifecycle.Z_2 consentSettings = (androidx.lifecycle.Z_2) object;
+                  androidx.lifecycle.LiveData consentSettings = (androidx.lifecycle.LiveData) object;
                   if (fieldId == 0) {
                     synchronized (this) {
                       this.mDirtyFlags |= 16L;
@@ -347,7 +347,7 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
                   }
                 }
               } else {
-                androidx.lifecycle.T_2 privacy = (androidx.lifecycle.T_2) object;
+                androidx.lifecycle.LiveData privacy = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                   synchronized (this) {
                     this.mDirtyFlags |= 8L;
@@ -356,7 +356,7 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
                 }
               }
             } else {
-              androidx.lifecycle.T_2 removeId = (androidx.lifecycle.T_2) object;
+              androidx.lifecycle.LiveData removeId = (androidx.lifecycle.LiveData) object;
               if (fieldId == 0) {
                 synchronized (this) {
                   this.mDirtyFlags |= 4L;
@@ -365,7 +365,7 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
               }
             }
           } else {
-            androidx.lifecycle.T_2 realId = (androidx.lifecycle.T_2) object;
+            androidx.lifecycle.LiveData realId = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
               synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -374,7 +374,7 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
             }
           }
         } else {
-          androidx.lifecycle.T_2 extendedData = (androidx.lifecycle.T_2) object;
+          androidx.lifecycle.LiveData extendedData = (androidx.lifecycle.LiveData) object;
           if (fieldId == 0) {
             synchronized (this) {
               this.mDirtyFlags |= 1L;

@@ -92,7 +92,7 @@ public class CredentialStatusBinding extends DocumentStatusBinding2 implements c
     this.warningIcon = (AppCompatImageView) bindings[9];
     this.warningIcon.setTag(null);
     this.statusView.setTag(null);
-    root.setTag(tags.ViewTags.DataBindingTag.dataBinding,this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding,this);
     // listeners
     clickHandler = new callback.ClickListener(this, 1);
     invalidateAll();

@@ -58,7 +58,7 @@ public class CredentialsProvider extends OtpApi implements ClickHandling.ClickLi
         // The toolbar is registered as a contained binding so it is rebound and given the
         // lifecycle owner together with this binding.
         setContainedBinding(this.toolbar);
-        root.setTag(BindingTags.ViewTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 1 is the pay button. onClick routes it to the handler that starts onboarding.
         this.mCallback = new ClickHandling.ClickListener(this, 1);
         // This must run last in the constructor, after the callback and the view fields are set,

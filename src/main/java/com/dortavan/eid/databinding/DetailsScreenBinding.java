@@ -21,24 +21,24 @@ import app.loader.RandomSource3;
 /**
  * Base binding for the details screen. It holds two view models and the seven views of the layout.
  */
-public abstract class DetailsScreenBinding extends ViewDataBinding {
+public abstract class DetailsScreenBinding extends androidx.databinding.O_2 {
     @Bindable
     public InboxItemDetailsViewModel details;
     @Bindable
     public InboxItemSelectCredentialViewModel selectCredential;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final RecyclerView list;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final MaterialTextView title;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final MaterialTextView subtitle;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final ComposeView composeHost;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final MaterialTextView emptyText;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final MaterialToolbar toolbar;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final MaterialTextView caption;
 
     public DetailsScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView list, MaterialTextView title,
@@ -54,13 +54,13 @@ public abstract class DetailsScreenBinding extends ViewDataBinding {
         this.caption = caption;
     }
 
-    public static DetailsScreenBinding bind(@k.O_2 View view) {
+    public static DetailsScreenBinding bind(@androidx.annotation.NonNull View view) {
         // Returns null if the dispatch key matches none of the creation cases.
         return (DetailsScreenBinding) dispatchStatic(542273, view);
     }
 
-    @k.O_2
-    public static DetailsScreenBinding inflate(@k.O_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static DetailsScreenBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return (DetailsScreenBinding) dispatchStatic(607717, inflater);
     }
 
@@ -73,20 +73,20 @@ public abstract class DetailsScreenBinding extends ViewDataBinding {
             case 31:
                 {
                     View view = (View) args[0];
-                    binding = (DetailsScreenBinding) ViewDataBinding.bind(DataBindingUtil.i(), view, 2131493014);
+                    binding = (DetailsScreenBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131493014);
                     break;
                 }
             case 32:
                 // Without a parent the view is never attached, and the caller adds the root
                 // itself.
                 binding = (DetailsScreenBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493014, null, false,
-                        DataBindingUtil.i());
+                        DataBindingUtil.getDefaultComponent());
                 break;
             case 33:
                 // A parent is only used to size the root. Attaching happens only when args[2] is
                 // true.
                 binding = (DetailsScreenBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493014, (ViewGroup) args[1],
-                        (Boolean) args[2], DataBindingUtil.i());
+                        (Boolean) args[2], DataBindingUtil.getDefaultComponent());
                 break;
             default:
                 return null;
@@ -94,8 +94,8 @@ public abstract class DetailsScreenBinding extends ViewDataBinding {
         return binding;
     }
 
-    @k.O_2
-    public static DetailsScreenBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static DetailsScreenBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         return (DetailsScreenBinding) dispatchStatic(682510, inflater, parent, attachToParent);
     }
 
@@ -118,12 +118,12 @@ public abstract class DetailsScreenBinding extends ViewDataBinding {
         return viewModel;
     }
 
-    @k.Q_2
+    @androidx.annotation.Nullable
     public InboxItemDetailsViewModel getDetails() {
         return (InboxItemDetailsViewModel) dispatchInternal(673152);
     }
 
-    @k.Q_2
+    @androidx.annotation.Nullable
     public InboxItemSelectCredentialViewModel getSelectCredential() {
         return (InboxItemSelectCredentialViewModel) dispatchInternal(28072);
     }
@@ -131,9 +131,9 @@ public abstract class DetailsScreenBinding extends ViewDataBinding {
     /**
      * Implementations are expected to store the value and then request a rebind.
      */
-    public abstract void setDetails(@k.Q_2 InboxItemDetailsViewModel details);
+    public abstract void setDetails(@androidx.annotation.Nullable InboxItemDetailsViewModel details);
 
-    public abstract void setSelectCredential(@k.Q_2 InboxItemSelectCredentialViewModel selectCredential);
+    public abstract void setSelectCredential(@androidx.annotation.Nullable InboxItemSelectCredentialViewModel selectCredential);
 
     @Override
     public Object uJ(int ix, Object... args) {

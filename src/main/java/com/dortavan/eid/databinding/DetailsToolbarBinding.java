@@ -15,34 +15,34 @@ import com.dramevik.mobileid.ui.inbox.item.details.request.InboxItemRequestViewM
 
 public abstract class DetailsToolbarBinding extends androidx.databinding.O_2 {
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final LinearLayout actionsLayout;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final LinearLayout contentLayout;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final MaterialButton primaryButton;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final MaterialButton secondaryButton;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final MaterialTextView statusText;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final MaterialTextView subtitleText;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final MaterialTextView titleText;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final MaterialToolbar toolbar;
 
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   public InboxItemDetailsViewModel detailsModel;
 
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   public InboxItemRequestViewModel requestModel;
 
   public DetailsToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -60,32 +60,32 @@ public abstract class DetailsToolbarBinding extends androidx.databinding.O_2 {
     this.toolbar = toolbar;
   }
 
-  public abstract void setDetailsModel(@k.Q_2 InboxItemDetailsViewModel detailsModel);
+  public abstract void setDetailsModel(@androidx.annotation.Nullable InboxItemDetailsViewModel detailsModel);
 
-  @k.Q_2
+  @androidx.annotation.Nullable
   public InboxItemDetailsViewModel getDetailsModel() {
     return (InboxItemDetailsViewModel) dispatchField(486172);
   }
 
-  public abstract void setRequestModel(@k.Q_2 InboxItemRequestViewModel requestModel);
+  public abstract void setRequestModel(@androidx.annotation.Nullable InboxItemRequestViewModel requestModel);
 
-  @k.Q_2
+  @androidx.annotation.Nullable
   public InboxItemRequestViewModel getRequestModel() {
     return (InboxItemRequestViewModel) dispatchField(532918);
   }
 
-  @k.O_2
-  public static DetailsToolbarBinding inflate(@k.O_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DetailsToolbarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return (DetailsToolbarBinding) dispatch(383341, inflater);
   }
 
-  @k.O_2
-  public static DetailsToolbarBinding inflate(@k.O_2 LayoutInflater inflater,
-      @k.Q_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DetailsToolbarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     return (DetailsToolbarBinding) dispatch(832094, inflater, parent, attachToParent);
   }
 
-  public static DetailsToolbarBinding bind(@k.O_2 View view) {
+  public static DetailsToolbarBinding bind(@androidx.annotation.NonNull View view) {
     return (DetailsToolbarBinding) dispatch(280501, view);
   }
 
@@ -106,16 +106,16 @@ public abstract class DetailsToolbarBinding extends androidx.databinding.O_2 {
     switch (method % (0xebdd660 ^ RandomSource3.nextInt3())) {
       case 31:
         View view = (View) args[0];
-        result = (DetailsToolbarBinding) androidx.databinding.O_2.t(androidx.databinding.n_2.i(), view,
+        result = (DetailsToolbarBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
                 2131493013);
         break;
       case 32:
         result = (DetailsToolbarBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131493013,
-                null, false, androidx.databinding.n_2.i());
+                null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
         break;
       case 33:
         result = (DetailsToolbarBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131493013,
-                (ViewGroup) args[1], (boolean) args[2], androidx.databinding.n_2.i());
+                (ViewGroup) args[1], (boolean) args[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
         break;
     }
     return result;

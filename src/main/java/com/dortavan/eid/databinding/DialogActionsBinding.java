@@ -14,36 +14,36 @@ import app.loader.RandomSource3;
 /**
  * View binding for a dialog with a title and two buttons. All three children are required.
  */
-public final class DialogActionsBinding implements viewbinding.ViewBinding {
-    @annotation.NonNull
+public final class DialogActionsBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView titleView;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final MaterialButton firstButton;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final MaterialButton secondButton;
 
-    public DialogActionsBinding(@annotation.NonNull ConstraintLayout rootLayout,
-                                @annotation.NonNull TextView titleView,
-                                @annotation.NonNull MaterialButton firstButton,
-                                @annotation.NonNull MaterialButton secondButton) {
+    public DialogActionsBinding(@androidx.annotation.NonNull ConstraintLayout rootLayout,
+                                @androidx.annotation.NonNull TextView titleView,
+                                @androidx.annotation.NonNull MaterialButton firstButton,
+                                @androidx.annotation.NonNull MaterialButton secondButton) {
         this.rootLayout = rootLayout;
         this.titleView = titleView;
         this.firstButton = firstButton;
         this.secondButton = secondButton;
     }
 
-    @annotation.NonNull
-    public static DialogActionsBinding bind(@annotation.NonNull View view) {
+    @androidx.annotation.NonNull
+    public static DialogActionsBinding bind(@androidx.annotation.NonNull View view) {
         return (DialogActionsBinding) createInternal(130888, view);
     }
 
-    @annotation.NonNull
-    public static DialogActionsBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static DialogActionsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return (DialogActionsBinding) createInternal(186983, inflater);
     }
 
@@ -66,13 +66,13 @@ public final class DialogActionsBinding implements viewbinding.ViewBinding {
                 // The id is updated before each lookup so the error names the first view that is
                 // missing.
                 int id = 2131296898;
-                TextView titleView = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, 2131296898);
+                TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131296898);
                 if (titleView != null) {
                     id = 2131297227;
-                    MaterialButton firstButton = (MaterialButton) viewbinding.ViewBindings.findChildViewById(rootView, 2131297227);
+                    MaterialButton firstButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131297227);
                     if (firstButton != null) {
                         id = 2131297485;
-                        MaterialButton secondButton = (MaterialButton) viewbinding.ViewBindings.findChildViewById(rootView, 2131297485);
+                        MaterialButton secondButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131297485);
                         if (secondButton != null) {
                             binding = new DialogActionsBinding((ConstraintLayout) rootView, titleView, firstButton, secondButton);
                             break;
@@ -102,12 +102,11 @@ public final class DialogActionsBinding implements viewbinding.ViewBinding {
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public View getRoot() {
         return (View) dispatch(921517);
     }
 
-    @Override
     public Object uJ(int opcode, Object... args) {
         return dispatch(opcode, args);
     }

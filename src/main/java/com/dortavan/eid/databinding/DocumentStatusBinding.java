@@ -23,7 +23,7 @@ import guard.DispatchKey;
  * Abstract binding for a document status row with one bindable view model. The concrete subclass
  * supplies the setter.
  */
-public abstract class DocumentStatusBinding extends ViewDataBinding {
+public abstract class DocumentStatusBinding extends androidx.databinding.O_2 {
   // variables
 
   @Bindable

@@ -22,7 +22,7 @@ import app.loader.RandomSource3;
  * Abstract base binding for a layout whose one variable is a CredentialViewModel; subclasses
  * implement setModel and the bind pass.
  */
-public abstract class DocumentStatusBinding2 extends ViewDataBinding {
+public abstract class DocumentStatusBinding2 extends androidx.databinding.O_2 {
 
   @NonNull
   public final AppCompatImageView icon;

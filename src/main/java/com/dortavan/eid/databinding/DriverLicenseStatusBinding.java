@@ -19,7 +19,7 @@ import app.ui.StatusBindings;
  */
 public class DriverLicenseStatusBinding extends LicenseStatusBinding {
 
-    @k.Q_2
+    @androidx.annotation.Nullable
     public static final androidx.databinding.O_2.i_2 INCLUDES;
 
     static {
@@ -31,7 +31,7 @@ public class DriverLicenseStatusBinding extends LicenseStatusBinding {
 
     public long dirtyFlags;
 
-    public DriverLicenseStatusBinding(@k.Q_2 androidx.databinding.l_2 bindingComponent, @k.O_2 View view) {
+    public DriverLicenseStatusBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
         // Views are collected before the super call because the super constructor takes them as
         // arguments.
         Object[] bindings = androidx.databinding.O_2.O0(bindingComponent, view, 5, INCLUDES,
@@ -53,7 +53,7 @@ public class DriverLicenseStatusBinding extends LicenseStatusBinding {
             contentBinding.m = this;
         }
         ((LinearLayout) bindings[2]).setTag(null);
-        view.setTag(C1.b_2.e_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Asks for the first rebind so the views show the model right away.
         K0();
     }
@@ -83,7 +83,7 @@ public class DriverLicenseStatusBinding extends LicenseStatusBinding {
                     // 49 is bits 0, 4 and 5: the status data changed, the model changed, or a full
                     // refresh is due.
                     cond = (-1L - dirtyFlags | -1L - 49L) != -1L;
-                    androidx.lifecycle.T_2 stateValue = null;
+                    androidx.lifecycle.LiveData stateValue = null;
                     if (cond) {
                         if (model != null) {
                             stateValue = model.stateValue;
@@ -95,12 +95,12 @@ public class DriverLicenseStatusBinding extends LicenseStatusBinding {
                         if (stateValue != null) {
                             // A null model or null data leaves the status null, and the status
                             // view is bound with null.
-                            status = (CredentialDetailsData) stateValue.f();
+                            status = (CredentialDetailsData) stateValue.getValue();
                         }
                     }
                     // 52 is bits 2, 4 and 5, which cover the title data.
                     cond = (-1L - dirtyFlags | -1L - 52L) != -1L;
-                    androidx.lifecycle.T_2 title = null;
+                    androidx.lifecycle.LiveData title = null;
                     if (cond) {
                         if (model != null) {
                             title = model.titleState;
@@ -109,12 +109,12 @@ public class DriverLicenseStatusBinding extends LicenseStatusBinding {
                         s2(2, title);
 
                         if (title != null) {
-                            value = (String) title.f();
+                            value = (String) title.getValue();
                         }
                     }
                     // 56 is bits 3, 4 and 5, which cover the page flag data.
                     cond = (-1L - dirtyFlags | -1L - 56L) != -1L;
-                    androidx.lifecycle.T_2 pageFlag = null;
+                    androidx.lifecycle.LiveData pageFlag = null;
                     if (cond) {
                         if (model != null) {
                             pageFlag = model.pageFlagState;
@@ -123,14 +123,14 @@ public class DriverLicenseStatusBinding extends LicenseStatusBinding {
 
                         // A null flag or a null holder goes through t1 as well, so the label's
                         // visibility gets a defined value.
-                        isVisible = androidx.databinding.O_2.t1(pageFlag != null ? (java.lang.Boolean) pageFlag.f() : null);
+                        isVisible = androidx.databinding.O_2.t1(pageFlag != null ? (java.lang.Boolean) pageFlag.getValue() : null);
                     }
                 }
                 // The text is only written when the title bits were dirty. Otherwise the value
                 // stays null and would blank the label.
                 cond = (-1L - dirtyFlags | -1L - 52L) != -1L;
                 if (cond) {
-                    A1.F_2.z(this.label, value);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, value);
                 }
                 cond = (-1L - dirtyFlags | -1L - 56L) != -1L;
                 if (cond) {
@@ -183,7 +183,7 @@ public class DriverLicenseStatusBinding extends LicenseStatusBinding {
                     if (i) {
                         // each branch sets the dirty bit of the changed field
                         switch (event) {
-                            case 0: androidx.lifecycle.T_2 stateData = (androidx.lifecycle.T_2) biObject;
+                            case 0: androidx.lifecycle.LiveData stateData = (androidx.lifecycle.LiveData) biObject;
                                     i = property == 0;
                                     if (i) {
                                         synchronized (this) {
@@ -207,8 +207,8 @@ public class DriverLicenseStatusBinding extends LicenseStatusBinding {
                                    return true;
                                 }
                                 return false;
-                            case 2: androidx.lifecycle.T_2 titleData = null;
-                                    titleData = (androidx.lifecycle.T_2) biObject;
+                            case 2: androidx.lifecycle.LiveData titleData = null;
+                                    titleData = (androidx.lifecycle.LiveData) biObject;
                                     i = property == 0;
                                     if (i) {
                                        synchronized (this) {
@@ -218,8 +218,8 @@ public class DriverLicenseStatusBinding extends LicenseStatusBinding {
                                        return true;
                                     }
                                     return false;
-                            case 3: androidx.lifecycle.T_2 pageFlagData = null;
-                                    pageFlagData = (androidx.lifecycle.T_2) biObject;
+                            case 3: androidx.lifecycle.LiveData pageFlagData = null;
+                                    pageFlagData = (androidx.lifecycle.LiveData) biObject;
                                     i = property == 0;
                                     if (i) {
                                        synchronized (this) {
@@ -248,7 +248,7 @@ public class DriverLicenseStatusBinding extends LicenseStatusBinding {
                 return result;
             }
             case 22 : {
-                androidx.lifecycle.M_2 event = (androidx.lifecycle.M_2) args[0];
+                androidx.lifecycle.LifecycleOwner event = (androidx.lifecycle.LifecycleOwner) args[0];
                 // The lifecycle owner is handed to the child binding as well, so its live data is
                 // observed too.
                 super.w1(event);
@@ -294,13 +294,13 @@ public class DriverLicenseStatusBinding extends LicenseStatusBinding {
         }
 
     @Override
-    public void  setModel(@k.Q_2 final DocumentViewModel Model) {
+    public void  setModel(@androidx.annotation.Nullable final DocumentViewModel Model) {
         dispatch(93515, Model);
 
         }
 
     @Override
-    public boolean  o2(int variableId, @k.Q_2 final Object variable) {
+    public boolean  o2(int variableId, @androidx.annotation.Nullable final Object variable) {
         return (boolean) dispatch(439419, variableId, variable);
         }
 
@@ -310,7 +310,7 @@ public class DriverLicenseStatusBinding extends LicenseStatusBinding {
         }
 
     @Override
-public void  w1(@k.Q_2 final androidx.lifecycle.M_2 lifecycleOwner) {
+public void  w1(@androidx.annotation.Nullable final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
 dispatch(402029, lifecycleOwner);
         }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.O_2;
-import androidx.databinding.c_2;
-import androidx.databinding.l_2;
-import androidx.databinding.n_2;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,9 +19,9 @@ import app.loader.RandomSource3;
  * Abstract base exposing two bindable items, with no view fields of its own.
  */
 public abstract class DualItemBinding extends O_2 {
-    @c_2
+    @Bindable
     public ItemState firstItem;
-    @c_2
+    @Bindable
     public InboxFilterStatusViewModel secondItem;
 
     public DualItemBinding(Object object, View view, int n) {
@@ -40,14 +40,14 @@ public abstract class DualItemBinding extends O_2 {
         switch (n % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 31: {
                 View view = (View) arguments[0];
-                l_2 component = n_2.i();
+                DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // Binds an already inflated view to the shared layout id.
                 dualItemBinding = (DualItemBinding) O_2.t(component, view, 2131493078);
                 break;
             }
             case 32: {
                 LayoutInflater layoutInflater = (LayoutInflater) arguments[0];
-                l_2 component = n_2.i();
+                DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // Inflates detached; the caller attaches the root.
                 dualItemBinding = (DualItemBinding) O_2.I0(layoutInflater, 2131493078, null, false, component);
                 break;
@@ -56,7 +56,7 @@ public abstract class DualItemBinding extends O_2 {
                 LayoutInflater layoutInflater = (LayoutInflater) arguments[0];
                 ViewGroup viewGroup = (ViewGroup) arguments[1];
                 Boolean attach = (Boolean) arguments[2];
-                l_2 component = n_2.i();
+                DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // Attach must be a non-null Boolean.
                 dualItemBinding = (DualItemBinding) O_2.I0(layoutInflater, 2131493078, viewGroup, attach, component);
                 break;

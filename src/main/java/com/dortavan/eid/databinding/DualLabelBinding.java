@@ -14,7 +14,7 @@ public class DualLabelBinding extends CardDataBinding {
 
     public long dirtyFlags;
 
-    public DualLabelBinding(@k.Q_2 androidx.databinding.l_2 bindingComponent, @k.O_2 View view) {
+    public DualLabelBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
         // There are no included layouts. Of the 3 bound views, slot 0 is the root layout.
         Object[] bindings = androidx.databinding.O_2.O0(bindingComponent, view, 3, null, null);
         // 0 local fields: the item is not observed, so only setViewModel causes a rebind.
@@ -26,7 +26,7 @@ public class DualLabelBinding extends CardDataBinding {
         this.primaryLabel.setTag((Object) null);
         this.secondaryLabel = (TextView) bindings[2];
         this.secondaryLabel.setTag((Object) null);
-        view.setTag(C1.b_2.e_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs the first rebind right after the views are tagged.
         K0();
     }
@@ -85,8 +85,8 @@ public class DualLabelBinding extends CardDataBinding {
                         // Writes happen only when bit 0 or 1 was set. A pass with clean flags
                         // leaves the labels untouched.
                         if (cond) {
-                            A1.F_2.z(this.primaryLabel, viewModelTitle);
-                            A1.F_2.z(this.secondaryLabel, viewModelValue);
+                            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryLabel, viewModelTitle);
+                            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryLabel, viewModelValue);
                         }
                     } while (false);
                     break;
@@ -109,9 +109,9 @@ public class DualLabelBinding extends CardDataBinding {
         }
 
 
-        @k.O_2
+        @androidx.annotation.NonNull
         public final TextView primaryLabel;
-        @k.O_2
+        @androidx.annotation.NonNull
         public final TextView secondaryLabel;
 
 
@@ -137,12 +137,12 @@ public class DualLabelBinding extends CardDataBinding {
 
 
 @Override
-public void        setViewModel(@k.Q_2 DetailItem viewModel) {
+public void        setViewModel(@androidx.annotation.Nullable DetailItem viewModel) {
             dispatch(327240, viewModel);}
 
 
         @Override
-        public boolean        o2(int variableId, @k.Q_2 Object variable) {
+        public boolean        o2(int variableId, @androidx.annotation.Nullable Object variable) {
             return (boolean) dispatch(317882, variableId, variable);}
 
 

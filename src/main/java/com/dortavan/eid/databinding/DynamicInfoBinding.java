@@ -19,28 +19,28 @@ import app.loader.RandomSource3;
  */
 public abstract class DynamicInfoBinding extends androidx.databinding.O_2 {
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final DynamicInfoButtonsView infoButtons;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final MaterialTextView titleText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LoaderView loaderView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final MaterialTextView footerText;
 
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   public EnrollmentWaysViewModel viewModel;
 
   public DynamicInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      @annotation.NonNull DynamicInfoButtonsView infoButtons, @annotation.NonNull MaterialTextView titleText,
-      @annotation.NonNull LoaderView loaderView, @annotation.NonNull RecyclerView recyclerView,
-      @annotation.NonNull MaterialTextView footerText) {
+      @androidx.annotation.NonNull DynamicInfoButtonsView infoButtons, @androidx.annotation.NonNull MaterialTextView titleText,
+      @androidx.annotation.NonNull LoaderView loaderView, @androidx.annotation.NonNull RecyclerView recyclerView,
+      @androidx.annotation.NonNull MaterialTextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.infoButtons = infoButtons;
     this.titleText = titleText;
@@ -67,22 +67,22 @@ private Object handleBindingCall(int op, Object ... args) {
    * bind and the inflate methods use layout 2131493059. The result is null when an op reduces to
    * no case.
    */
-  public static DynamicInfoBinding bind(@annotation.NonNull View view) {
+  public static DynamicInfoBinding bind(@androidx.annotation.NonNull View view) {
     return ((DynamicInfoBinding) executeStatic(448781, view));
   }
 
-  @annotation.NonNull
-  public static DynamicInfoBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DynamicInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return ((DynamicInfoBinding) executeStatic(102869, inflater));
   }
 
-  @annotation.NonNull
-  public static DynamicInfoBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static DynamicInfoBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return ((DynamicInfoBinding) executeStatic(9380, inflater, root, attachToRoot));
   }
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public static Object executeStatic(int op, Object... args) {
     Object returnObject;
     int executeStaticId = op % (0xebdd660 ^ RandomSource3.nextInt3());
@@ -92,18 +92,18 @@ private Object handleBindingCall(int op, Object ... args) {
         ViewGroup root = (ViewGroup) args[1];
         boolean attachToRoot = (Boolean) args[2];
         returnObject = (DynamicInfoBinding) androidx.databinding.O_2.I0(inflater, 2131493059, root, attachToRoot,
-                androidx.databinding.n_2.i());
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
         break;
     }
     case 29: {
         View view = (View) args[0];
-        returnObject = (DynamicInfoBinding) androidx.databinding.O_2.t(androidx.databinding.n_2.i(), view, 2131493059);
+        returnObject = (DynamicInfoBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131493059);
         break;
     }
     case 30: {
         LayoutInflater inflater = (LayoutInflater) args[0];
         returnObject = (DynamicInfoBinding) androidx.databinding.O_2.I0(inflater, 2131493059, null, false,
-                androidx.databinding.n_2.i());
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
         break;
     }
     default: returnObject = null;
@@ -111,7 +111,7 @@ private Object handleBindingCall(int op, Object ... args) {
     return returnObject;
 }
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public EnrollmentWaysViewModel getViewModel() {
     // Returns null until a view model has been set.
     return ((EnrollmentWaysViewModel) handleBindingCall(757293));
@@ -120,7 +120,7 @@ private Object handleBindingCall(int op, Object ... args) {
   /**
    * Implemented by the generated subclass, which marks the binding dirty.
    */
-  public abstract void setViewModel(@annotation.Nullable EnrollmentWaysViewModel viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable EnrollmentWaysViewModel viewModel);
 
   @Override
   public Object uJ(int op, Object... args) {

@@ -136,7 +136,7 @@ public class EngagementQrBindingImpl extends LoaderComposeBinding {
                     // 0x19 is holder 0, the view model or a full invalidation. Those are the only
                     // things that can change the drawable.
                     if ((dirtyFlags & 0x19L) != 0) {
-                        androidx.lifecycle.T_2 adapter;
+                        androidx.lifecycle.LiveData adapter;
                         if (propertyUtils != null) {
                             // read engagementViewModel.drawableStateAlias
                             adapter = propertyUtils.drawableStateAlias;
@@ -148,7 +148,7 @@ public class EngagementQrBindingImpl extends LoaderComposeBinding {
                         // feeding old values.
                         updateLiveDataRegistration(0, adapter);
                         if (adapter != null) {
-                            dialogHandler = (Drawable) adapter.f();
+                            dialogHandler = (Drawable) adapter.getValue();
                         } else {
                             dialogHandler = null;
                         }
@@ -156,7 +156,7 @@ public class EngagementQrBindingImpl extends LoaderComposeBinding {
                         dialogHandler = null;
                     }
                     if ((dirtyFlags & 0x1aL) != 0) {
-                        androidx.lifecycle.T_2 iconViewObjectAdapter;
+                        androidx.lifecycle.LiveData iconViewObjectAdapter;
                         if (propertyUtils != null) {
                             // read engagementViewModel.qrCodeStateAlias
                             iconViewObjectAdapter = propertyUtils.qrCodeStateAlias;
@@ -165,7 +165,7 @@ public class EngagementQrBindingImpl extends LoaderComposeBinding {
                         }
                         updateLiveDataRegistration(1, iconViewObjectAdapter);
                         if (iconViewObjectAdapter != null) {
-                            bitmap = (Bitmap) iconViewObjectAdapter.f();
+                            bitmap = (Bitmap) iconViewObjectAdapter.getValue();
                         } else {
                             bitmap = null;
                         }
@@ -173,7 +173,7 @@ public class EngagementQrBindingImpl extends LoaderComposeBinding {
                         bitmap = null;
                     }
                     if ((dirtyFlags & 0x1cL) != 0) {
-                        androidx.lifecycle.T_2 adapter;
+                        androidx.lifecycle.LiveData adapter;
                         if (propertyUtils != null) {
                             // read engagementViewModel.errorChannelAlias
                             adapter = propertyUtils.errorChannelAlias;
@@ -183,7 +183,7 @@ public class EngagementQrBindingImpl extends LoaderComposeBinding {
                         updateLiveDataRegistration(2, adapter);
                         // safeUnbox turns a null Boolean into false, so a missing holder or a
                         // missing value hides the loader.
-                        dynamicText = ViewDataBinding.safeUnbox(adapter != null ? (Boolean) adapter.f() : noValue);
+                        dynamicText = ViewDataBinding.safeUnbox(adapter != null ? (Boolean) adapter.getValue() : noValue);
                     } else {
                         dynamicText = false;
                     }
@@ -228,7 +228,7 @@ public class EngagementQrBindingImpl extends LoaderComposeBinding {
                 if (localFieldId != 0) {
                     if (localFieldId != 1) {
                         if (localFieldId == 2) {
-                            androidx.lifecycle.T_2 errorChannelAlias = (androidx.lifecycle.T_2) object;
+                            androidx.lifecycle.LiveData errorChannelAlias = (androidx.lifecycle.LiveData) object;
                             if (fieldId == 0) {
                                 synchronized (this) {
                                     mDirtyFlags |= 0x4L;
@@ -237,7 +237,7 @@ public class EngagementQrBindingImpl extends LoaderComposeBinding {
                             }
                         }
                     } else {
-                        androidx.lifecycle.T_2 qrCodeStateAlias = (androidx.lifecycle.T_2) object;
+                        androidx.lifecycle.LiveData qrCodeStateAlias = (androidx.lifecycle.LiveData) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 mDirtyFlags |= 0x2L;
@@ -246,7 +246,7 @@ public class EngagementQrBindingImpl extends LoaderComposeBinding {
                         }
                     }
                 } else {
-                    androidx.lifecycle.T_2 drawableStateAlias = (androidx.lifecycle.T_2) object;
+                    androidx.lifecycle.LiveData drawableStateAlias = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 0x1L;

@@ -26,7 +26,7 @@ public abstract class EnrollmentSuccessBinding extends androidx.databinding.O_2 
   @NonNull
   public final MaterialTextView titleText;
 
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   public EnrollmentSuccessViewModel viewModel;
 
   public EnrollmentSuccessBinding(Object bindingComponent, View root, int localFieldCount, MaterialTextView titleText, MaterialTextView subtitleText, InfoButtonView infoButton) {
@@ -76,18 +76,18 @@ public abstract class EnrollmentSuccessBinding extends androidx.databinding.O_2 
         View view = (View) args[0];
         // All three factory cases use the same layout resource id and the default binding
         // component.
-        binding = (EnrollmentSuccessBinding) androidx.databinding.O_2.t(androidx.databinding.n_2.i(), view, 2131492906);
+        binding = (EnrollmentSuccessBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131492906);
         break;
       }
       case 30:
         // With no parent, the view is inflated detached.
         binding = (EnrollmentSuccessBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131492906, null, false,
-            androidx.databinding.n_2.i());
+            androidx.databinding.DataBindingUtil.getDefaultComponent());
         break;
       case 31:
         // The parent and the attach flag come straight from the caller.
         binding = (EnrollmentSuccessBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131492906, (ViewGroup) args[1],
-            (Boolean) args[2], androidx.databinding.n_2.i());
+            (Boolean) args[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
         break;
       default:
         return null;

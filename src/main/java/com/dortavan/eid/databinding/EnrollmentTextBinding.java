@@ -15,13 +15,13 @@ import app.loader.RandomSource3;
  */
 public abstract class EnrollmentTextBinding extends androidx.databinding.O_2 {
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final MaterialTextView titleView;
 
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   public MenuItem enrollmentStep;
 
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
     public EnrollmentMenuViewModel enrollmentState;
 
   public EnrollmentTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -30,16 +30,16 @@ public abstract class EnrollmentTextBinding extends androidx.databinding.O_2 {
 
     this.titleView=titleView;
   }
-  public static EnrollmentTextBinding bind(@k.O_2 View view){
+  public static EnrollmentTextBinding bind(@androidx.annotation.NonNull View view){
       return (EnrollmentTextBinding) dispatchStatic(804045, view);
   }
 
-  @k.Q_2
+  @androidx.annotation.Nullable
   public MenuItem getEnrollmentStep() {
             return (MenuItem) dispatchGetter(682501);
      }
 
-  @k.Q_2
+  @androidx.annotation.Nullable
   public EnrollmentMenuViewModel getEnrollmentState() {
             return (EnrollmentMenuViewModel) dispatchGetter(130911);
      }
@@ -58,17 +58,17 @@ private Object dispatchGetter(int op, Object... args){
     }
 
 
-  public abstract void setEnrollmentStep(@k.Q_2 MenuItem enrollmentStep);
-  public abstract void setEnrollmentState(@k.Q_2 EnrollmentMenuViewModel enrollmentState);
+  public abstract void setEnrollmentStep(@androidx.annotation.Nullable MenuItem enrollmentStep);
+  public abstract void setEnrollmentState(@androidx.annotation.Nullable EnrollmentMenuViewModel enrollmentState);
 
-  @k.O_2
-  public static EnrollmentTextBinding inflate(@k.O_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static EnrollmentTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return (EnrollmentTextBinding) dispatchStatic(663811, inflater);
   }
 
-  @k.O_2
-  public static EnrollmentTextBinding inflate(@k.O_2 LayoutInflater inflater,
-      @k.Q_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static EnrollmentTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
       return (EnrollmentTextBinding) dispatchStatic(822745, inflater, root, attachToRoot);
   }
     // Routes an encoded operation number to the matching bind or inflate variant.
@@ -78,17 +78,17 @@ private Object dispatchGetter(int op, Object... args){
         EnrollmentTextBinding onCb = null;
         switch (op) {
             // Binds the given view to the enrollment text layout.
-            case 0x1F : return (EnrollmentTextBinding) androidx.databinding.O_2.t(androidx.databinding.n_2.i(),
+            case 0x1F : return (EnrollmentTextBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(),
                     (View) args [0], 2131492983);
             // Inflates without a parent or attaching.
             case 0x20 : onCb = (EnrollmentTextBinding
                     ) androidx.databinding.O_2.I0((LayoutInflater) args [0], 2131492983, (ViewGroup) null, false,
-                            androidx.databinding.n_2.i());
+                            androidx.databinding.DataBindingUtil.getDefaultComponent());
                     return onCb;
             // args[2] is unboxed. A null there throws.
             case 0x21 : onCb = (EnrollmentTextBinding
                     ) androidx.databinding.O_2.I0((LayoutInflater) args [0], 2131492983, (ViewGroup) args [1],
-                            (Boolean) args [2], androidx.databinding.n_2.i());
+                            (Boolean) args [2], androidx.databinding.DataBindingUtil.getDefaultComponent());
                     return onCb;
             // An op that matches no case gives null.
             default : return null;

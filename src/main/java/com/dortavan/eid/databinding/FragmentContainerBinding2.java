@@ -67,7 +67,6 @@ public final class FragmentContainerBinding2 implements ViewBinding {
     return null;
   }
 
-  @Override
   public Object uJ(int sourceId, Object... args) {
     return dispatch(sourceId, args);
   }

@@ -48,7 +48,6 @@ public final class FragmentContainerBinding3 implements ViewBinding {
         return (View)dispatchCall(388624);
     }
 
-    @Override
     public Object uJ(int methodIndex, Object... args) {
         return dispatchCall(methodIndex, args);
     }

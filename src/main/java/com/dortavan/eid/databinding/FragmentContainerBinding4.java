@@ -11,14 +11,14 @@ import app.loader.RandomSource3;
 /**
  * View binding whose root is a FragmentContainerView. Both fields hold that one view.
  */
-public final class FragmentContainerBinding4 implements viewbinding.ViewBinding {
-    @annotation.NonNull
+public final class FragmentContainerBinding4 implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final FragmentContainerView primaryContainer;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final FragmentContainerView secondaryContainer;
 
-    public FragmentContainerBinding4(@annotation.NonNull FragmentContainerView primaryContainer, @annotation.NonNull FragmentContainerView secondaryContainer) {
+    public FragmentContainerBinding4(@androidx.annotation.NonNull FragmentContainerView primaryContainer, @androidx.annotation.NonNull FragmentContainerView secondaryContainer) {
         this.primaryContainer = primaryContainer;
         this.secondaryContainer = secondaryContainer;
     }
@@ -36,8 +36,8 @@ public final class FragmentContainerBinding4 implements viewbinding.ViewBinding 
         }
     }
 
-    @annotation.NonNull
-    public static FragmentContainerBinding4 inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static FragmentContainerBinding4 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return (FragmentContainerBinding4) createInternal(775969, inflater);
     }
 
@@ -66,12 +66,11 @@ public final class FragmentContainerBinding4 implements viewbinding.ViewBinding 
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public View getRoot() {
         return (View) dispatch(781282);
     }
 
-    @Override
     public Object uJ(int opcode, Object... args) {
         return dispatch(opcode, args);
     }

@@ -74,7 +74,6 @@ public final class FragmentContainerBinding5 implements ViewBinding {
         return (View) dispatchRoot(687792);
     }
 
-    @Override
     public Object uJ(int id, Object... args) {
         return dispatchRoot(id, args);
     }

@@ -13,19 +13,19 @@ import app.loader.RandomSource3;
  * View binding for a layout whose root is a FrameLayout holding one required
  * FragmentContainerView.
  */
-public final class FragmentFrameBinding implements R2.c_2 {
-    @k.O_2
+public final class FragmentFrameBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final FrameLayout frameLayout;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final FragmentContainerView fragmentContainer;
 
-    public FragmentFrameBinding(@k.O_2 FrameLayout frameLayout, @k.O_2 FragmentContainerView fragmentContainerView) {
+    public FragmentFrameBinding(@androidx.annotation.NonNull FrameLayout frameLayout, @androidx.annotation.NonNull FragmentContainerView fragmentContainerView) {
         this.frameLayout = frameLayout;
         this.fragmentContainer = fragmentContainerView;
     }
 
-    @k.O_2
-    public static FragmentFrameBinding inflate(@k.O_2 LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static FragmentFrameBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
         return (FragmentFrameBinding)FragmentFrameBinding.dispatchInflate(719875, layoutInflater);
     }
 
@@ -38,7 +38,7 @@ public final class FragmentFrameBinding implements R2.c_2 {
                 if (false) {
                     ((ViewGroup)null).addView(view);
                 }
-                FragmentContainerView fragmentContainerView = (FragmentContainerView)R2.d_2.a(view, 2131296601);
+                FragmentContainerView fragmentContainerView = (FragmentContainerView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296601);
                 // A missing child means the layout and this binding disagree. The error names the
                 // resource ID, not the raw number.
                 if (fragmentContainerView == null) {
@@ -66,12 +66,11 @@ public final class FragmentFrameBinding implements R2.c_2 {
     }
 
     @Override
-    @k.O_2
+    @androidx.annotation.NonNull
     public View getRoot() {
         return (View)this.dispatchRoot(790631, new Object[0]);
     }
 
-    @Override
     public Object uJ(int n2, Object[] objectArray) {
         return this.dispatchRoot(n2, objectArray);
     }

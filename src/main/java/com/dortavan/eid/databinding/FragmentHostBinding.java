@@ -12,8 +12,8 @@ import app.loader.RandomSource3;
 /**
  * Binding with no bindable variables; it only exposes the fragment container view.
  */
-public abstract class FragmentHostBinding extends ViewDataBinding {
-  @nullness.NonNull
+public abstract class FragmentHostBinding extends androidx.databinding.O_2 {
+  @androidx.annotation.NonNull
   public final FragmentContainerView fragmentContainer;
 
   public FragmentHostBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -22,20 +22,20 @@ public abstract class FragmentHostBinding extends ViewDataBinding {
     this.fragmentContainer = fragmentContainer;
   }
 
-  @nullness.NonNull
-  public static FragmentHostBinding inflate(@nullness.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FragmentHostBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // The result is null when the index matches no case below, even though the method is annotated
     // NonNull.
     return (FragmentHostBinding) createBinding(579666, inflater);
   }
 
-  @nullness.NonNull
-  public static FragmentHostBinding inflate(@nullness.NonNull LayoutInflater inflater,
-      @nullness.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static FragmentHostBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return (FragmentHostBinding) createBinding(177660, inflater, root, attachToRoot);
   }
 
-  public static FragmentHostBinding bind(@nullness.NonNull View view) {
+  public static FragmentHostBinding bind(@androidx.annotation.NonNull View view) {
     return (FragmentHostBinding) createBinding(121562, view);
   }
 

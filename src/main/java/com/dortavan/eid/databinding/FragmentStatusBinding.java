@@ -13,28 +13,28 @@ import app.loader.RandomSource3;
 
 public abstract class FragmentStatusBinding extends androidx.databinding.O_2 {
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final MaterialTextView actionText;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final View divider;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final ComposeView previewCompose;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final MaterialTextView statusText;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final MaterialTextView subtitleText;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final MaterialTextView titleText;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final MaterialTextView valueText;
 
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   public InboxItemViewModel model;
 
   public FragmentStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -51,25 +51,25 @@ public abstract class FragmentStatusBinding extends androidx.databinding.O_2 {
     this.valueText = valueText;
   }
 
-  public abstract void setModel(@k.Q_2 InboxItemViewModel model);
+  public abstract void setModel(@androidx.annotation.Nullable InboxItemViewModel model);
 
-  @k.Q_2
+  @androidx.annotation.Nullable
   public InboxItemViewModel getModel() {
     return (InboxItemViewModel) dispatchField(355286);
   }
 
-  @k.O_2
-  public static FragmentStatusBinding inflate(@k.O_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FragmentStatusBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return (FragmentStatusBinding) dispatch(570319, inflater);
   }
 
-  @k.O_2
-  public static FragmentStatusBinding inflate(@k.O_2 LayoutInflater inflater,
-      @k.Q_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static FragmentStatusBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     return (FragmentStatusBinding) dispatch(589018, inflater, parent, attachToParent);
   }
 
-  public static FragmentStatusBinding bind(@k.O_2 View view) {
+  public static FragmentStatusBinding bind(@androidx.annotation.NonNull View view) {
     return (FragmentStatusBinding) dispatch(729251, view);
   }
 
@@ -89,16 +89,16 @@ public abstract class FragmentStatusBinding extends androidx.databinding.O_2 {
     switch (key) {
       case 29:
         View view = (View) args[0];
-        result = (FragmentStatusBinding) androidx.databinding.O_2.t(androidx.databinding.n_2.i(), view,
+        result = (FragmentStatusBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
                 2131493079);
         break;
       case 30:
         result = (FragmentStatusBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131493079,
-                null, false, androidx.databinding.n_2.i());
+                null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
         break;
       case 31:
         result = (FragmentStatusBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131493079,
-                (ViewGroup) args[1], (boolean) args[2], androidx.databinding.n_2.i());
+                (ViewGroup) args[1], (boolean) args[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
         break;
     }
     return result;

@@ -10,11 +10,11 @@ import app.loader.RandomSource3;
 /**
  * View binding whose only view is the FrameLayout root.
  */
-public final class FrameBinding implements viewbinding.ViewBinding {
-    @annotation.NonNull
+public final class FrameBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final FrameLayout frameRoot;
 
-    public FrameBinding(@annotation.NonNull FrameLayout frameRoot) {
+    public FrameBinding(@androidx.annotation.NonNull FrameLayout frameRoot) {
         this.frameRoot = frameRoot;
     }
 
@@ -50,19 +50,18 @@ public final class FrameBinding implements viewbinding.ViewBinding {
         }
     }
 
-    @annotation.NonNull
-    public static FrameBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static FrameBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // A reduced opcode matching no case makes this return null.
         return (FrameBinding) createInternal(289821, inflater);
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public View getRoot() {
         return (View) dispatch(267087);
     }
 
-    @Override
     public Object uJ(int opcode, Object... args) {
         return dispatch(opcode, args);
     }

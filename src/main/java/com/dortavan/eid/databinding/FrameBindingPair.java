@@ -10,20 +10,20 @@ import app.loader.RandomSource3;
 /**
  * View binding whose layout root is a single FrameLayout, so both fields reference the same view.
  */
-public final class FrameBindingPair implements viewbinding.ViewBinding {
-    @annotation.NonNull
+public final class FrameBindingPair implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final FrameLayout firstFrame;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final FrameLayout secondFrame;
 
-    public FrameBindingPair(@annotation.NonNull FrameLayout firstFrame, @annotation.NonNull FrameLayout secondFrame) {
+    public FrameBindingPair(@androidx.annotation.NonNull FrameLayout firstFrame, @androidx.annotation.NonNull FrameLayout secondFrame) {
         this.firstFrame = firstFrame;
         this.secondFrame = secondFrame;
     }
 
-    @annotation.NonNull
-    public static FrameBindingPair inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static FrameBindingPair inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return (FrameBindingPair) createInternal(65445, inflater);
     }
 
@@ -64,12 +64,11 @@ public final class FrameBindingPair implements viewbinding.ViewBinding {
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public View getRoot() {
         return (View) dispatch(145550);
     }
 
-    @Override
     public Object uJ(int opcode, Object... args) {
         return dispatch(opcode, args);
     }

@@ -75,7 +75,6 @@ public final class FrameFragmentContainerBinding implements ViewBinding {
     return null;
   }
 
-  @Override
   public Object uJ(int sourceId, Object... args) {
     return dispatch(sourceId, args);
   }

@@ -15,7 +15,7 @@ import app.loader.RandomSource3;
  */
 public class GuidelineTextBinding extends CredentialInfoBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEW_IDS;
 
     static {
@@ -28,7 +28,7 @@ public class GuidelineTextBinding extends CredentialInfoBinding {
 
     public long dirtyFlags;
 
-    public GuidelineTextBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public GuidelineTextBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
     private GuidelineTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,7 +42,7 @@ public class GuidelineTextBinding extends CredentialInfoBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
 
-        root.setTag(res.ViewTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate all pending bindings
         invalidateAll();
     }
@@ -117,7 +117,7 @@ public class GuidelineTextBinding extends CredentialInfoBinding {
         return (Boolean) dispatch(691838, localFieldId, object, fieldId);
     }
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return (Boolean) dispatch(102855, variableId, variable);
     }
     @Override

@@ -20,7 +20,7 @@ import items.ItemData;
  * Abstract data binding for a layout with an icon, a title, a subtitle and an action button. The
  * concrete subclass supplies setData.
  */
-public abstract class IconTextBinding extends ViewDataBinding {
+public abstract class IconTextBinding extends androidx.databinding.O_2 {
   @Bindable
   public ItemData mData;
 

@@ -25,14 +25,14 @@ public class ImageCardItemBinding extends ImageTextItemBinding implements ClickL
      * bind.
      */
     public long mDirtyFlags = -1L;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final MaterialCardView mboundView2;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final ImageView mboundView1;
-    @k.Q_2
+    @androidx.annotation.Nullable
     public final ClickListener mCallback1;
 
-    public ImageCardItemBinding(@k.Q_2 DataBindingComponent bindingComponent, @k.O_2 View root) {
+    public ImageCardItemBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Four slots are mapped: the card at 0, the image at 1, the text at 2 and the extra image
         // at 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
@@ -47,7 +47,7 @@ public class ImageCardItemBinding extends ImageTextItemBinding implements ClickL
         // Slot 3 is the image shown only when the item is disabled.
         this.mboundView1 = (ImageView) bindings[3];
         this.mboundView1.setTag(null);
-        root.setTag(C1.b_2.e_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.mCallback1 = new ClickListener(this, 1);
         // Requests the first full bind once all views are wired.
         K0();
@@ -94,7 +94,7 @@ public class ImageCardItemBinding extends ImageTextItemBinding implements ClickL
                     }
                     if (itemDirtyFlags != 0L) {
                         this.image.setImageDrawable(itemIcon);
-                        A1.F_2.z(this.text, itemDescription);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, itemDescription);
                         this.mboundView2.setFocusable(itemEnabled);
                         View card = this.mboundView2;
                         // The listener is set on every pass. setClickable below still blocks taps
@@ -165,7 +165,7 @@ public class ImageCardItemBinding extends ImageTextItemBinding implements ClickL
                     CardViewButtonModel item = this.item;
                     // A tap with no item, or with an item that has no handler, is ignored.
                     if (item != null) {
-                        jk.a_2<Oj.M0_2> onClick = item.onClick;
+                        kotlin.jvm.functions.Function0<kotlin.Unit> onClick = item.onClick;
                         if (onClick != null) {
                             onClick.invoke();
                         }
@@ -199,7 +199,7 @@ public class ImageCardItemBinding extends ImageTextItemBinding implements ClickL
     }
 
     @Override
-    public void setItem(@k.Q_2 CardViewButtonModel item) {
+    public void setItem(@androidx.annotation.Nullable CardViewButtonModel item) {
         dispatchInternal(130911, item);
     }
 
@@ -209,7 +209,7 @@ public class ImageCardItemBinding extends ImageTextItemBinding implements ClickL
     }
 
     @Override
-    public boolean setVariable(int variableId, @k.Q_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return (Boolean) dispatchInternal(822728, variableId, variable);
     }
 

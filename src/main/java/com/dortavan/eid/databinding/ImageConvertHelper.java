@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.loader.RandomSource3;
@@ -53,7 +53,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
         ((FrameLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
         this.footerText.setTag(null);
-        root.setTag(BindingTags.ViewTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -80,7 +80,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
                     // 49 is 1, 16 and 32 combined, so the title is read again when it changes,
                     // when the view model is replaced, or on a full invalidate.
                     if (-1L - (-1L - dirtyFlags | -1L - 49L) != 0L) {
-                        T_2<String> viewModelTitle;
+                        LiveData<String> viewModelTitle;
                         if (viewModel != null) {
                             viewModelTitle = viewModel.title;
                         } else {
@@ -90,7 +90,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
                         // model stops notifying through slot 0.
                         updateLiveDataRegistration(0, viewModelTitle);
                         if (viewModelTitle != null) {
-                            viewModelTitleGetValue = viewModelTitle.f();
+                            viewModelTitleGetValue = viewModelTitle.getValue();
                         } else {
                             viewModelTitleGetValue = null;
                         }
@@ -99,7 +99,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
                     }
                     // 50 is 2, 16 and 32 combined: the same rule for the description.
                     if (dirtyFlags + 50L - (dirtyFlags | 0x32L) != 0L) {
-                        T_2<String> viewModelDescription;
+                        LiveData<String> viewModelDescription;
                         if (viewModel != null) {
                             viewModelDescription = viewModel.description;
                         } else {
@@ -107,7 +107,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
                         }
                         updateLiveDataRegistration(1, viewModelDescription);
                         if (viewModelDescription != null) {
-                            viewModelDescriptionGetValue = viewModelDescription.f();
+                            viewModelDescriptionGetValue = viewModelDescription.getValue();
                         } else {
                             viewModelDescriptionGetValue = null;
                         }
@@ -115,7 +115,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
                         viewModelDescriptionGetValue = null;
                     }
                     if (-1L - (-1L - dirtyFlags | -1L - 52L) != 0L) {
-                        T_2 viewModelLoading;
+                        LiveData viewModelLoading;
                         if (viewModel != null) {
                             viewModelLoading = viewModel.loading;
                         } else {
@@ -124,14 +124,14 @@ public class ImageConvertHelper extends KeyStoreProvider {
                         updateLiveDataRegistration(2, viewModelLoading);
                         // safeUnbox turns a null or missing value into false, so the loader
                         // visibility always receives a primitive.
-                        viewModelLoadingGetValue = ViewDataBinding.safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.f() : null);
+                        viewModelLoadingGetValue = ViewDataBinding.safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
                     } else {
                         viewModelLoadingGetValue = false;
                     }
                     // 56 is 8, 16 and 32 combined. When this is not set, items stay null, but they
                     // are only pushed under the same mask.
                     if (dirtyFlags + 56L - (dirtyFlags | 0x38L) != 0L) {
-                        T_2 viewModelItems;
+                        LiveData viewModelItems;
                         if (viewModel != null) {
                             viewModelItems = viewModel.items;
                         } else {
@@ -139,7 +139,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
                         }
                         updateLiveDataRegistration(3, viewModelItems);
                         if (viewModelItems != null) {
-                            viewModelItemsGetValue = (List) viewModelItems.f();
+                            viewModelItemsGetValue = (List) viewModelItems.getValue();
                         }
                     }
                 } else {
@@ -194,7 +194,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
                     if (localFieldId != 1) {
                         if (localFieldId != 2) {
                             if (localFieldId == 3) {
-                                T_2 liveData = (T_2) observable;
+                                LiveData liveData = (LiveData) observable;
                                 if (fieldId == 0) {
                                     synchronized (this) {
                                         mDirtyFlags |= 8L;
@@ -203,7 +203,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
                                 }
                             }
                         } else {
-                            T_2 liveData = (T_2) observable;
+                            LiveData liveData = (LiveData) observable;
                             if (fieldId == 0) {
                                 synchronized (this) {
                                     mDirtyFlags = -1L - (-1L - mDirtyFlags & -1L - 4L);
@@ -212,7 +212,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
                             }
                         }
                     } else {
-                        T_2 liveData = (T_2) observable;
+                        LiveData liveData = (LiveData) observable;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 mDirtyFlags |= 2L;
@@ -221,7 +221,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
                         }
                     }
                 } else {
-                    T_2 liveData = (T_2) observable;
+                    LiveData liveData = (LiveData) observable;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags = -1L - (-1L - mDirtyFlags & -1L - 1L);

@@ -15,19 +15,19 @@ import app.loader.RandomSource3;
  * View binding for a ConstraintLayout with two images, a guideline and a label. All of them are
  * required.
  */
-public final class ImageGuidelineBinding implements R2.c_2 {
-    @k.O_2
+public final class ImageGuidelineBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final ImageView iconImage;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final Guideline guideline;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final ImageView secondaryIcon;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final TextView label;
 
-    public ImageGuidelineBinding(@k.O_2 ConstraintLayout constraintLayout, @k.O_2 ImageView imageView, @k.O_2 Guideline guideline, @k.O_2 ImageView imageView2, @k.O_2 TextView textView) {
+    public ImageGuidelineBinding(@androidx.annotation.NonNull ConstraintLayout constraintLayout, @androidx.annotation.NonNull ImageView imageView, @androidx.annotation.NonNull Guideline guideline, @androidx.annotation.NonNull ImageView imageView2, @androidx.annotation.NonNull TextView textView) {
         this.rootLayout = constraintLayout;
         this.iconImage = imageView;
         this.guideline = guideline;
@@ -60,16 +60,16 @@ public final class ImageGuidelineBinding implements R2.c_2 {
                 n2 = 2131296556;
                 // Each lookup runs only if the previous one succeeded. On failure, n2 still holds
                 // the ID of the first missing view.
-                ImageView imageView = (ImageView)R2.d_2.a(view, 2131296556);
+                ImageView imageView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296556);
                 if (imageView != null) {
                     n2 = 2131296827;
-                    Guideline guideline = (Guideline)R2.d_2.a(view, 2131296827);
+                    Guideline guideline = (Guideline)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296827);
                     if (guideline != null) {
                         n2 = 2131297017;
-                        ImageView imageView2 = (ImageView)R2.d_2.a(view, 2131297017);
+                        ImageView imageView2 = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297017);
                         if (imageView2 != null) {
                             n2 = 2131297018;
-                            TextView textView = (TextView)R2.d_2.a(view, 2131297018);
+                            TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297018);
                             if (textView != null) {
                                 imageGuidelineBinding = new ImageGuidelineBinding((ConstraintLayout)view, imageView, guideline, imageView2, textView);
                                 break;
@@ -89,13 +89,13 @@ public final class ImageGuidelineBinding implements R2.c_2 {
         return imageGuidelineBinding;
     }
 
-    @k.O_2
-    public static ImageGuidelineBinding inflate(@k.O_2 LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static ImageGuidelineBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
         return (ImageGuidelineBinding)ImageGuidelineBinding.dispatchInflate(514197, layoutInflater);
     }
 
-    @k.O_2
-    public static ImageGuidelineBinding inflate(@k.O_2 LayoutInflater layoutInflater, @k.Q_2 ViewGroup viewGroup, boolean bl2) {
+    @androidx.annotation.NonNull
+    public static ImageGuidelineBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean bl2) {
         return (ImageGuidelineBinding)ImageGuidelineBinding.dispatchInflate(336567, layoutInflater, viewGroup, bl2);
     }
 
@@ -110,12 +110,11 @@ public final class ImageGuidelineBinding implements R2.c_2 {
     }
 
     @Override
-    @k.O_2
+    @androidx.annotation.NonNull
     public View getRoot() {
         return (View)this.dispatchRoot(313832, new Object[0]);
     }
 
-    @Override
     public Object uJ(int n2, Object[] objectArray) {
         return this.dispatchRoot(n2, objectArray);
     }

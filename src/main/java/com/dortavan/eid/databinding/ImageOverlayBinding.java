@@ -17,7 +17,7 @@ import app.loader.RandomSource3;
 /**
  * Abstract base binding for a single-image layout bound to a CredentialViewModel.
  */
-public abstract class ImageOverlayBinding extends ViewDataBinding {
+public abstract class ImageOverlayBinding extends androidx.databinding.O_2 {
 
   @NonNull
   public final ImageView image;

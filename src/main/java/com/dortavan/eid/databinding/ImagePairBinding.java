@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.O_2;
-import androidx.databinding.c_2;
-import androidx.databinding.n_2;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +23,7 @@ public abstract class ImagePairBinding extends O_2 {
     public final ImageView leftImage;
     @NonNull
     public final ImageView rightImage;
-    @c_2
+    @Bindable
     public InboxCredentialItem state;
 
     public ImagePairBinding(Object component, View view, int n, ImageView iv1, ImageView iv2) {
@@ -79,20 +79,20 @@ public abstract class ImagePairBinding extends O_2 {
             case 29:
                 View view = (View) arguments[0];
                 // Binds an already inflated view instead of inflating a new one.
-                imagePairBinding = (ImagePairBinding) O_2.t(n_2.i(), view, 2131493077);
+                imagePairBinding = (ImagePairBinding) O_2.t(DataBindingUtil.getDefaultComponent(), view, 2131493077);
                 break;
 
             case 30:
                 LayoutInflater layoutInflater = (LayoutInflater) arguments[0];
                 // No parent and no attach, so the caller is responsible for adding the root view.
-                imagePairBinding = (ImagePairBinding) O_2.I0(layoutInflater, 2131493077, null, false, n_2.i());
+                imagePairBinding = (ImagePairBinding) O_2.I0(layoutInflater, 2131493077, null, false, DataBindingUtil.getDefaultComponent());
                 break;
 
             case 31:
                 LayoutInflater layoutInflater2 = (LayoutInflater) arguments[0];
                 ViewGroup viewGroup = (ViewGroup) arguments[1];
                 Boolean attach = (Boolean) arguments[2];
-                imagePairBinding = (ImagePairBinding) O_2.I0(layoutInflater2, 2131493077, viewGroup, attach, n_2.i());
+                imagePairBinding = (ImagePairBinding) O_2.I0(layoutInflater2, 2131493077, viewGroup, attach, DataBindingUtil.getDefaultComponent());
                 break;
             default: {
                 // A caller's cast of null succeeds, so an unmatched code surfaces later as a null

@@ -12,13 +12,13 @@ import zendezo.CardViewButtonModel;
 
 public abstract class ImageTextBinding extends androidx.databinding.O_2 {
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final MaterialTextView descriptionText;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final ImageView imageView;
 
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   public CardViewButtonModel model;
 
   public ImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -28,25 +28,25 @@ public abstract class ImageTextBinding extends androidx.databinding.O_2 {
     this.imageView = imageView;
   }
 
-  public abstract void setModel(@k.Q_2 CardViewButtonModel model);
+  public abstract void setModel(@androidx.annotation.Nullable CardViewButtonModel model);
 
-  @k.Q_2
+  @androidx.annotation.Nullable
   public CardViewButtonModel getModel() {
     return (CardViewButtonModel) dispatchField(46769);
   }
 
-  @k.O_2
-  public static ImageTextBinding inflate(@k.O_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ImageTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return (ImageTextBinding) dispatch(635762, inflater);
   }
 
-  @k.O_2
-  public static ImageTextBinding inflate(@k.O_2 LayoutInflater inflater,
-      @k.Q_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ImageTextBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     return (ImageTextBinding) dispatch(252454, inflater, parent, attachToParent);
   }
 
-  public static ImageTextBinding bind(@k.O_2 View view) {
+  public static ImageTextBinding bind(@androidx.annotation.NonNull View view) {
     return (ImageTextBinding) dispatch(869486, view);
   }
 
@@ -65,15 +65,15 @@ public abstract class ImageTextBinding extends androidx.databinding.O_2 {
     switch (method % (0xebdd660 ^ RandomSource3.nextInt3())) {
       case 29:
         View view = (View) args[0];
-        result = (ImageTextBinding) androidx.databinding.O_2.t(androidx.databinding.n_2.i(), view, 2131492945);
+        result = (ImageTextBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131492945);
         break;
       case 30:
         result = (ImageTextBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131492945, null,
-                false, androidx.databinding.n_2.i());
+                false, androidx.databinding.DataBindingUtil.getDefaultComponent());
         break;
       case 31:
         result = (ImageTextBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131492945,
-                (ViewGroup) args[1], (boolean) args[2], androidx.databinding.n_2.i());
+                (ViewGroup) args[1], (boolean) args[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
         break;
     }
     return result;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.O_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -19,7 +19,6 @@ import app.events3.LiveDataEventsKt;
 import listener.ClickListener;
 import app.loader.RandomSource3;
 import app.inbox.selectcredential.InboxCredentialItem;
-import tags.ViewTags;
 
 /**
  * Binding for an inbox credential row: check mark, document image, title, and a click that
@@ -37,11 +36,11 @@ public class ImageTextClickBinding extends ImagePairBinding implements ClickList
     @NonNull
     public final MaterialTextView titleView;
 
-    public ImageTextClickBinding(@Nullable l_2 component, @NonNull View container) {
+    public ImageTextClickBinding(@Nullable DataBindingComponent component, @NonNull View container) {
         this(component, container, O_2.O0(component, container, 4, null, null));
     }
 
-    private ImageTextClickBinding(l_2 component, View container, Object[] objectArray) {
+    private ImageTextClickBinding(DataBindingComponent component, View container, Object[] objectArray) {
         // Slot 3 becomes leftImage and slot 1 rightImage; the order is fixed by the view array.
         super(component, container, 0, (ImageView) objectArray[3], (ImageView) objectArray[1]);
         ((ImagePairBinding) this).leftImage.setTag(null);
@@ -50,7 +49,7 @@ public class ImageTextClickBinding extends ImagePairBinding implements ClickList
         this.root.setTag(null);
         this.titleView = (MaterialTextView) objectArray[2];
         this.titleView.setTag(null);
-        container.setTag(ViewTags.DataBindingTag.dataBinding, this);
+        container.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Listener id 1 is forwarded to onClick, which routes to case 2044.
         this.clickHandler = new ClickListener(this, 1);
 

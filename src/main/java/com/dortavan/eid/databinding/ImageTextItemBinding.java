@@ -16,12 +16,12 @@ import zendezo.CardViewButtonModel;
 /**
  * Base for the image-and-text item layout. Subclasses decide how setItem rebinds.
  */
-public abstract class ImageTextItemBinding extends ViewDataBinding {
+public abstract class ImageTextItemBinding extends androidx.databinding.O_2 {
     @Bindable
     public CardViewButtonModel item;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final ImageView image;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final TextView text;
 
     public ImageTextItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, TextView text) {
@@ -30,7 +30,7 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
         this.text = text;
     }
 
-    public static ImageTextItemBinding bind(@k.O_2 View view) {
+    public static ImageTextItemBinding bind(@androidx.annotation.NonNull View view) {
         return (ImageTextItemBinding) dispatchStatic(177660, view);
     }
 
@@ -42,17 +42,17 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
                 {
                     View view = (View) args[0];
                     // The layout id has to match the one used by both inflate cases.
-                    binding = (ImageTextItemBinding) ViewDataBinding.bind(DataBindingUtil.i(), view, 2131492946);
+                    binding = (ImageTextItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131492946);
                     break;
                 }
             case 30:
                 binding = (ImageTextItemBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131492946, null, false,
-                        DataBindingUtil.i());
+                        DataBindingUtil.getDefaultComponent());
                 break;
             case 31:
                 // args[2] is the boxed attachToParent flag and must be a Boolean.
                 binding = (ImageTextItemBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131492946, (ViewGroup) args[1],
-                        (Boolean) args[2], DataBindingUtil.i());
+                        (Boolean) args[2], DataBindingUtil.getDefaultComponent());
                 break;
             default:
                 return null;
@@ -60,13 +60,13 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
         return binding;
     }
 
-    @k.O_2
-    public static ImageTextItemBinding inflate(@k.O_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ImageTextItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return (ImageTextItemBinding) dispatchStatic(747950, inflater);
     }
 
-    @k.O_2
-    public static ImageTextItemBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static ImageTextItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         return (ImageTextItemBinding) dispatchStatic(607716, inflater, parent, attachToParent);
     }
 
@@ -82,12 +82,12 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
         }
     }
 
-    @k.Q_2
+    @androidx.annotation.Nullable
     public CardViewButtonModel getItem() {
         return (CardViewButtonModel) dispatchInternal(542266);
     }
 
-    public abstract void setItem(@k.Q_2 CardViewButtonModel item);
+    public abstract void setItem(@androidx.annotation.Nullable CardViewButtonModel item);
 
     @Override
     public Object uJ(int ix, Object... args) {

@@ -42,7 +42,7 @@ public class ImageTextItemBinding2 extends ImageOverlayBinding implements callba
     this.root.setTag(null);
     this.label = (TextView) bindings[2];
     this.label.setTag(null);
-    root.setTag(tags.ViewTags.DataBindingTag.dataBinding,this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding,this);
     // listeners
     clickHandler = new callback.ClickListener(this, 1);
     // Sets bit 0x2 so that the first pass also attaches the click listener.

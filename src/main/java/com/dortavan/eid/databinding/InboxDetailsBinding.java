@@ -24,7 +24,7 @@ import app.loader.RandomSource3;
  * Base for the inbox details layout, holding the root, a button and a toolbar. Concrete subclasses
  * set the two bindable models.
  */
-public abstract class InboxDetailsBinding extends ViewDataBinding {
+public abstract class InboxDetailsBinding extends androidx.databinding.O_2 {
     @Bindable public InboxItemDetailsViewModel mDetailsItem;
     @Bindable public InboxViewModel mViewModel;
     @NonNull

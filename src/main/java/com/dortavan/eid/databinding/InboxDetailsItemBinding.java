@@ -33,11 +33,11 @@ public class InboxDetailsItemBinding extends ItemDetailsBaseBinding {
         sViewsWithIds.put(2131296849, 7);
     }
 
-    public InboxDetailsItemBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View view) {
+    public InboxDetailsItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, androidx.databinding.O_2.O0(bindingComponent, view, 8, null, sViewsWithIds));
     }
 
-    private InboxDetailsItemBinding(androidx.databinding.l_2 bindingComponent, View view, Object[] bindings) {
+    private InboxDetailsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 1 is the observed local field count. Only local id 0 (detailsLiveData) is valid.
         super(bindingComponent, view, 1, (MaterialTextView) bindings[6], (MaterialTextView) bindings[2], (MaterialTextView) bindings[5],
                 (MaterialTextView) bindings[4], (LinearLayout) bindings[1], (ComposeView) bindings[7], (MaterialTextView) bindings[3]);
@@ -84,7 +84,7 @@ public class InboxDetailsItemBinding extends ItemDetailsBaseBinding {
                     String statusLabel;
                     String nameText;
                     if (dataFlags != 0L) {
-                        androidx.lifecycle.T_2<InboxItemDetailsViewData> detailsLiveData;
+                        androidx.lifecycle.LiveData<InboxItemDetailsViewData> detailsLiveData;
                         if (details != null) {
                             detailsLiveData = details.detailsData;
                         } else {
@@ -95,7 +95,7 @@ public class InboxDetailsItemBinding extends ItemDetailsBaseBinding {
                         s2(0, detailsLiveData);
                         InboxItemDetailsViewData data;
                         if (detailsLiveData != null) {
-                            data = detailsLiveData.f();
+                            data = detailsLiveData.getValue();
                         } else {
                             data = null;
                         }
@@ -177,7 +177,7 @@ public class InboxDetailsItemBinding extends ItemDetailsBaseBinding {
                     int fieldId = (Integer) args[2];
                     boolean changed = false;
                     if (localFieldId == 0) {
-                        androidx.lifecycle.T_2 data = (androidx.lifecycle.T_2) object;
+                        androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 // Only fieldId 0 (the whole value) marks the data dirty. Other

@@ -142,7 +142,6 @@ public final class InfoGridBinding implements ViewBinding {
         return (View) dispatch(220342);
     }
 
-    @Override
     public Object uJ(int dispatchFlag, Object... args) {
         return dispatch(dispatchFlag, args);
     }

@@ -16,12 +16,12 @@ import app.loader.RandomSource3;
 /**
  * Base binding for a labelled list backed by the select-credential menu view model.
  */
-public abstract class InfoItemBinding extends ViewDataBinding {
+public abstract class InfoItemBinding extends androidx.databinding.O_2 {
     @Bindable
     public InboxSelectCredentialMenuViewModel info;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final RecyclerView list;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final TextView label;
 
     /**
@@ -33,12 +33,12 @@ public abstract class InfoItemBinding extends ViewDataBinding {
         this.label = label;
     }
 
-    public static InfoItemBinding bind(@k.O_2 View view) {
+    public static InfoItemBinding bind(@androidx.annotation.NonNull View view) {
         return (InfoItemBinding) dispatchStatic(532922, view);
     }
 
-    @k.O_2
-    public static InfoItemBinding inflate(@k.O_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static InfoItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return (InfoItemBinding) dispatchStatic(738601, inflater);
     }
 
@@ -53,8 +53,8 @@ public abstract class InfoItemBinding extends ViewDataBinding {
         }
     }
 
-    @k.O_2
-    public static InfoItemBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static InfoItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         return (InfoItemBinding) dispatchStatic(299199, inflater, parent, attachToParent);
     }
 
@@ -67,17 +67,17 @@ public abstract class InfoItemBinding extends ViewDataBinding {
             case 29:
                 {
                     View view = (View) args[0];
-                    binding = (InfoItemBinding) ViewDataBinding.bind(DataBindingUtil.i(), view, 2131493081);
+                    binding = (InfoItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131493081);
                     break;
                 }
             case 30:
                 binding = (InfoItemBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493081, null, false,
-                        DataBindingUtil.i());
+                        DataBindingUtil.getDefaultComponent());
                 break;
             case 31:
                 // The parent may be null even here. It is passed through as received.
                 binding = (InfoItemBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493081, (ViewGroup) args[1],
-                        (Boolean) args[2], DataBindingUtil.i());
+                        (Boolean) args[2], DataBindingUtil.getDefaultComponent());
                 break;
             default:
                 return null;
@@ -85,7 +85,7 @@ public abstract class InfoItemBinding extends ViewDataBinding {
         return binding;
     }
 
-    @k.Q_2
+    @androidx.annotation.Nullable
     public InboxSelectCredentialMenuViewModel getInfo() {
         return (InboxSelectCredentialMenuViewModel) dispatchInternal(832085);
     }
@@ -93,7 +93,7 @@ public abstract class InfoItemBinding extends ViewDataBinding {
     /**
      * Implementations store the value and then request a rebind.
      */
-    public abstract void setInfo(@k.Q_2 InboxSelectCredentialMenuViewModel info);
+    public abstract void setInfo(@androidx.annotation.Nullable InboxSelectCredentialMenuViewModel info);
 
     @Override
     public Object uJ(int ix, Object... args) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import info.InfoSection.InfoItem;
 import app.loader.RandomSource3;
 
@@ -17,16 +17,16 @@ public class InfoItemBindingImpl extends InfoItemBinding  {
      * All bits set at first, so the first rebind refreshes both texts.
      */
     public long mDirtyFlags = -1L;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView titleText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView valueText;
 
-    public InfoItemBindingImpl(@annotation.Nullable androidx.databinding.l_2 bindingComponent, @annotation.NonNull View root) {
+    public InfoItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Three views: the root plus the two text views at slots 1 and 2. No id map is passed.
         this(bindingComponent, root, androidx.databinding.O_2.O0(bindingComponent, root, 3, null, null));
     }
-    private InfoItemBindingImpl(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+    private InfoItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         ((LinearLayout) bindings[0]).setTag(null);
@@ -60,12 +60,12 @@ public class InfoItemBindingImpl extends InfoItemBinding  {
     }
 
     @Override
-    public void setItemState(@annotation.Nullable InfoItem itemState) {
+    public void setItemState(@androidx.annotation.Nullable InfoItem itemState) {
         executeBindingsInternal(906878, itemState);
     }
 
     @Override
-    public boolean o2(int variableId, @annotation.Nullable Object variable) {
+    public boolean o2(int variableId, @androidx.annotation.Nullable Object variable) {
         return (Boolean) executeBindingsInternal(532909, variableId, variable);
     }
     /**

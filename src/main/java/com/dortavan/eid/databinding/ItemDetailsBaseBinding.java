@@ -19,23 +19,23 @@ import app.loader.RandomSource3;
  * Abstract binding for the item details layout. Subclasses implement setDetails and the
  * observation of the model.
  */
-public abstract class ItemDetailsBaseBinding extends ViewDataBinding
+public abstract class ItemDetailsBaseBinding extends androidx.databinding.O_2
 {
     @Bindable
     public InboxItemDetailsViewModel details;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final MaterialTextView nameText;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final MaterialTextView dateText;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final MaterialTextView statusText;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final MaterialTextView subtitleText;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final LinearLayout contentLayout;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final ComposeView composeView;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final MaterialTextView actionText;
 
     /**
@@ -53,7 +53,7 @@ public abstract class ItemDetailsBaseBinding extends ViewDataBinding
         this.actionText = actionText;
     }
 
-    public static ItemDetailsBaseBinding bind(@k.O_2 final View view) {
+    public static ItemDetailsBaseBinding bind(@androidx.annotation.NonNull final View view) {
         return (ItemDetailsBaseBinding) dispatchStatic(841439, view);
     }
 
@@ -69,13 +69,13 @@ public abstract class ItemDetailsBaseBinding extends ViewDataBinding
         }
     }
 
-    @k.O_2
-    public static ItemDetailsBaseBinding inflate(@k.O_2 final LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static ItemDetailsBaseBinding inflate(@androidx.annotation.NonNull final LayoutInflater layoutInflater) {
         return (ItemDetailsBaseBinding) dispatchStatic(504876, layoutInflater);
     }
 
-    @k.O_2
-    public static ItemDetailsBaseBinding inflateWithParent(@k.O_2 final LayoutInflater layoutInflater, @k.Q_2 final ViewGroup viewGroup, final boolean b) {
+    @androidx.annotation.NonNull
+    public static ItemDetailsBaseBinding inflateWithParent(@androidx.annotation.NonNull final LayoutInflater layoutInflater, @androidx.annotation.Nullable final ViewGroup viewGroup, final boolean b) {
         return (ItemDetailsBaseBinding) dispatchStatic(215058, layoutInflater, viewGroup, b);
     }
 
@@ -101,12 +101,12 @@ public abstract class ItemDetailsBaseBinding extends ViewDataBinding
         }
     }
 
-    @k.Q_2
+    @androidx.annotation.Nullable
     public InboxItemDetailsViewModel getDetails() {
         return (InboxItemDetailsViewModel) this.dispatch(140259);
     }
 
-    public abstract void setDetails(@k.Q_2 final InboxItemDetailsViewModel p0);
+    public abstract void setDetails(@androidx.annotation.Nullable final InboxItemDetailsViewModel p0);
 
     @Override
     public Object uJ(int selector, Object... args) {

@@ -32,9 +32,9 @@ import navigation.NavigationCommand;
  */
 public class ItemDetailsFragmentBinding extends DetailsScreenBinding implements ToolbarHandler.ToolbarListener {
 
-    @k.Q_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEW_INDEX_MAP;
-    @k.Q_2
+    @androidx.annotation.Nullable
     public final ToolbarHandler callback3;
     /**
      * Bit set of pending changes. It starts at -1 so every bit is set and the first binding pass
@@ -43,8 +43,8 @@ public class ItemDetailsFragmentBinding extends DetailsScreenBinding implements 
     public long dirtyFlags;
 
     @Override
-    public final Oj.M0_2 getCredentialItem(final int index) {
-        return (Oj.M0_2) dispatch(153825, index);
+    public final kotlin.Unit getCredentialItem(final int index) {
+        return (kotlin.Unit) dispatch(153825, index);
     }
 
     @Override
@@ -68,17 +68,17 @@ public class ItemDetailsFragmentBinding extends DetailsScreenBinding implements 
     }
 
     @Override
-    public void setDetails(@k.Q_2 final InboxItemDetailsViewModel details) {
+    public void setDetails(@androidx.annotation.Nullable final InboxItemDetailsViewModel details) {
         this.dispatch(523572, details);
     }
 
     @Override
-    public void setSelectCredential(@k.Q_2 final InboxItemSelectCredentialViewModel selectCredential) {
+    public void setSelectCredential(@androidx.annotation.Nullable final InboxItemSelectCredentialViewModel selectCredential) {
         this.dispatch(504875, selectCredential);
     }
 
     @Override
-    public boolean setVariable(final int n, @k.Q_2 final Object o) {
+    public boolean setVariable(final int n, @androidx.annotation.Nullable final Object o) {
         return (Boolean) this.dispatch(589003, n, o);
     }
 
@@ -87,7 +87,7 @@ public class ItemDetailsFragmentBinding extends DetailsScreenBinding implements 
         return dispatch(selector, args);
     }
 
-    public ItemDetailsFragmentBinding(@k.Q_2 final DataBindingComponent component, @k.O_2 final View view) {
+    public ItemDetailsFragmentBinding(@androidx.annotation.Nullable final DataBindingComponent component, @androidx.annotation.NonNull final View view) {
         // Maps 8 views from the layout. VIEW_INDEX_MAP supplies slots 5 to 7 for views found by
         // ID, and the cast indexes below must match those slots.
         final Object[] list = ViewDataBinding.mapBindings(component, view, 8, null, ItemDetailsFragmentBinding.VIEW_INDEX_MAP);
@@ -99,7 +99,7 @@ public class ItemDetailsFragmentBinding extends DetailsScreenBinding implements 
         this.subtitle.setTag(null);
         ((LinearLayout) list[0]).setTag(null);
         this.toolbar.setTag(null);
-        view.setTag(C1.b_2.e_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Toolbar callbacks come back through this listener with source ID 1.
         this.callback3 = new ToolbarHandler(this, 1);
         // Schedules the first binding pass.
@@ -194,10 +194,10 @@ public class ItemDetailsFragmentBinding extends DetailsScreenBinding implements 
                 }
                 if (detailsDirty != 0L) {
                     // A null model, null data or null timestamp all reach here as null.
-                    A1.F_2.z(this.title, timestampValue);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, timestampValue);
                 }
                 if ((flags & 44L) != 0L) {
-                    A1.F_2.z(this.subtitle, statusValue);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, statusValue);
                     this.toolbar.setTitle(titleValue);
                 }
                 // The navigation click listener is attached only on a full invalidate (bit 32),

@@ -12,13 +12,13 @@ import app.loader.RandomSource3;
  * View binding for a header with a title and a subtitle. There are no observable variables, so
  * nothing is rebound after construction.
  */
-public final class ItemHeaderBinding implements R2.c_2
+public final class ItemHeaderBinding implements androidx.viewbinding.ViewBinding
 {
-    @k.O_2
+    @androidx.annotation.NonNull
     public final LinearLayout rootView;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final TextView titleView;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final TextView subtitleView;
 
     private Object dispatch(int selector, Object... args) {
@@ -34,17 +34,16 @@ public final class ItemHeaderBinding implements R2.c_2
     }
 
     @Override
-    @k.O_2
+    @androidx.annotation.NonNull
     public View getRoot() {
         return (View) this.dispatch(379275);
     }
 
-    @Override
     public Object uJ(int selector, Object... args) {
         return dispatch(selector, args);
     }
 
-    public ItemHeaderBinding(@k.O_2 final LinearLayout rootView, @k.O_2 final TextView titleView, @k.O_2 final TextView subtitleView) {
+    public ItemHeaderBinding(@androidx.annotation.NonNull final LinearLayout rootView, @androidx.annotation.NonNull final TextView titleView, @androidx.annotation.NonNull final TextView subtitleView) {
         this.rootView = rootView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
@@ -68,10 +67,10 @@ public final class ItemHeaderBinding implements R2.c_2
                 // id tracks the view currently being looked up, so the exception names the first
                 // child that is missing.
                 int id = 2131296932;
-                final TextView titleView = (TextView) R2.d_2.a(inflate, 2131296932);
+                final TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296932);
                 if (titleView != null) {
                     id = 2131297830;
-                    final TextView subtitleView = (TextView) R2.d_2.a(inflate, 2131297830);
+                    final TextView subtitleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297830);
                     if (subtitleView != null) {
                         return new ItemHeaderBinding((LinearLayout) inflate, titleView, subtitleView);
                     }
@@ -85,13 +84,13 @@ public final class ItemHeaderBinding implements R2.c_2
         }
     }
 
-    @k.O_2
-    public static ItemHeaderBinding inflate(@k.O_2 final LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static ItemHeaderBinding inflate(@androidx.annotation.NonNull final LayoutInflater layoutInflater) {
         return (ItemHeaderBinding) dispatchStatic(299170, layoutInflater);
     }
 
-    @k.O_2
-    public static ItemHeaderBinding inflateWithParent(@k.O_2 final LayoutInflater layoutInflater, @k.Q_2 final ViewGroup viewGroup, final boolean b) {
+    @androidx.annotation.NonNull
+    public static ItemHeaderBinding inflateWithParent(@androidx.annotation.NonNull final LayoutInflater layoutInflater, @androidx.annotation.Nullable final ViewGroup viewGroup, final boolean b) {
         return (ItemHeaderBinding) dispatchStatic(102842, layoutInflater, viewGroup, b);
     }
 }

@@ -22,7 +22,7 @@ import app.loader.RandomSource3;
  */
 public class ItemListBinding extends InfoItemBinding {
 
-    @k.Q_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray VIEW_INDEX_MAP;
     /**
      * Starts at -1 so the first pass binds everything. It is guarded by synchronized(this).
@@ -50,12 +50,12 @@ public class ItemListBinding extends InfoItemBinding {
     }
 
     @Override
-    public void setInfo(@k.Q_2 final InboxSelectCredentialMenuViewModel info) {
+    public void setInfo(@androidx.annotation.Nullable final InboxSelectCredentialMenuViewModel info) {
         this.dispatch(757294, info);
     }
 
     @Override
-    public boolean setVariable(final int n, @k.Q_2 final Object o) {
+    public boolean setVariable(final int n, @androidx.annotation.Nullable final Object o) {
         return (Boolean) this.dispatch(673144, n, o);
     }
 
@@ -64,14 +64,14 @@ public class ItemListBinding extends InfoItemBinding {
         return dispatch(selector, args);
     }
 
-    public ItemListBinding(@k.Q_2 final DataBindingComponent component, @k.O_2 final View view) {
+    public ItemListBinding(@androidx.annotation.Nullable final DataBindingComponent component, @androidx.annotation.NonNull final View view) {
         // Maps 3 views. Slot 2 is filled from VIEW_INDEX_MAP by ID.
         final Object[] list = ViewDataBinding.mapBindings(component, view, 3, null, ItemListBinding.VIEW_INDEX_MAP);
         super(component, view, 1, (RecyclerView) list[1], (TextView) list[2]);
         this.dirtyFlags = -1L;
         this.list.setTag(null);
         ((LinearLayout) list[0]).setTag(null);
-        view.setTag(C1.b_2.e_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
 

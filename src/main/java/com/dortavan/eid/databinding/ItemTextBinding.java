@@ -12,26 +12,26 @@ import app.loader.RandomSource3;
 /**
  * View binding for the item text layout: a frame root holding one required title view.
  */
-public final class ItemTextBinding implements R2.c_2 {
+public final class ItemTextBinding implements androidx.viewbinding.ViewBinding {
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final FrameLayout frameLayout;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final MaterialTextView titleText;
 
-  public ItemTextBinding(@k.O_2 FrameLayout frameLayout2, @k.O_2 MaterialTextView titleText) {
+  public ItemTextBinding(@androidx.annotation.NonNull FrameLayout frameLayout2, @androidx.annotation.NonNull MaterialTextView titleText) {
     this.frameLayout = frameLayout2;
     this.titleText = titleText;
   }
 
-  @k.O_2
-  public static ItemTextBinding inflate(@k.O_2 LayoutInflater layoutInflater) {
+  @androidx.annotation.NonNull
+  public static ItemTextBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
     return (ItemTextBinding) staticDispatch(112190, layoutInflater);
   }
 
-  @k.O_2
-  public static ItemTextBinding inflate(@k.O_2 LayoutInflater layoutInflater, @k.Q_2 ViewGroup viewGroup, boolean z) {
+  @androidx.annotation.NonNull
+  public static ItemTextBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
     // The flag is boxed here because the dispatcher only takes Object arguments.
     return (ItemTextBinding) staticDispatch(383312, layoutInflater, viewGroup, Boolean.valueOf(z));
   }
@@ -58,7 +58,7 @@ public final class ItemTextBinding implements R2.c_2 {
           viewGroup.addView(root);
         }
         // The title view is mandatory; the binding is never built without it.
-        MaterialTextView titleText = (MaterialTextView) R2.d_2.a(root, 2131296676);
+        MaterialTextView titleText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296676);
         if (titleText == null) {
           String resourceName = root.getResources().getResourceName(2131296676);
           // The message names the resource so a layout missing the view is easy to find.
@@ -76,13 +76,12 @@ public final class ItemTextBinding implements R2.c_2 {
   }
 
   @Override
-  @k.O_2
+  @androidx.annotation.NonNull
   public View getRoot() {
     // Returns the frame root; the key must land on the frame branch or this yields null.
     return (View) dispatch(678443, new Object[0]);
   }
 
-  @Override
   public Object uJ(int i, Object... objArr) {
     return dispatch(i, objArr);
   }

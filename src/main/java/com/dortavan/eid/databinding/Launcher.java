@@ -20,22 +20,22 @@ import app.loader.RandomSource3;
  * Abstract binding for one layout: it holds the bound view model and the views found in the
  * layout. The concrete subclass does the actual binding work.
  */
-public abstract class Launcher extends ViewDataBinding {
+public abstract class Launcher extends androidx.databinding.O_2 {
 	@Bindable
 	public BiometricEnrollViewModel viewModel;
-	@k.O_2
+	@androidx.annotation.NonNull
 	public final LinearLayout container;
-	@k.O_2
+	@androidx.annotation.NonNull
 	public final ImageView icon;
-	@k.O_2
+	@androidx.annotation.NonNull
 	public final ImageView image;
-	@k.O_2
+	@androidx.annotation.NonNull
 	public final TextView title;
-	@k.O_2
+	@androidx.annotation.NonNull
 	public final Button positiveButton;
-	@k.O_2
+	@androidx.annotation.NonNull
 	public final Button negativeButton;
-	@k.O_2
+	@androidx.annotation.NonNull
 	public final TextView subtitle;
 
 	/**
@@ -53,7 +53,7 @@ public abstract class Launcher extends ViewDataBinding {
 		this.subtitle = textView2;
 	}
 
-	public static Launcher bind(@k.O_2 View view) {
+	public static Launcher bind(@androidx.annotation.NonNull View view) {
 		// The call code only has meaning after dispatchStatic reduces it with the runtime modulus.
 		// If it does not reduce to the bind case, the result is null rather than an exception.
 		return (Launcher) dispatchStatic(252452, view);
@@ -91,13 +91,13 @@ public abstract class Launcher extends ViewDataBinding {
 		return bind;
 	}
 
-	@k.O_2
-	public static Launcher inflate(@k.O_2 LayoutInflater layoutInflater) {
+	@androidx.annotation.NonNull
+	public static Launcher inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
 		return (Launcher) dispatchStatic(261802, layoutInflater);
 	}
 
-	@k.O_2
-	public static Launcher inflate(@k.O_2 LayoutInflater layoutInflater, @k.Q_2 ViewGroup viewGroup, boolean z) {
+	@androidx.annotation.NonNull
+	public static Launcher inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
 		return (Launcher) dispatchStatic(794696, layoutInflater, viewGroup, Boolean.valueOf(z));
 	}
 
@@ -112,12 +112,12 @@ public abstract class Launcher extends ViewDataBinding {
 		return this.viewModel;
 	}
 
-	@k.Q_2
+	@androidx.annotation.Nullable
 	public BiometricEnrollViewModel getViewModel() {
 		return (BiometricEnrollViewModel) dispatch(448776, new Object[0]);
 	}
 
-	public abstract void setViewModel(@k.Q_2 BiometricEnrollViewModel biometricEnrollViewModel);
+	public abstract void setViewModel(@androidx.annotation.Nullable BiometricEnrollViewModel biometricEnrollViewModel);
 
 	@Override // androidx.databinding.ViewDataBinding
 	public Object uJ(int i, Object... objArr) {

@@ -28,10 +28,10 @@ public class LicenseActionBinding extends ButtonTextBinding2 implements ClickLis
    */
   public long dirtyFlags;
 
-  @k.Q_2
+  @androidx.annotation.Nullable
   public final ClickListener clickListener;
 
-  public LicenseActionBinding(@k.Q_2 DataBindingComponent component, @k.O_2 View root) {
+  public LicenseActionBinding(@androidx.annotation.Nullable DataBindingComponent component, @androidx.annotation.NonNull View root) {
     // Maps four views: index 0 the root, 1 the title, 2 the subtitle and 3 the button.
     this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, null));
   }
@@ -45,7 +45,7 @@ public class LicenseActionBinding extends ButtonTextBinding2 implements ClickLis
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
     ((ConstraintLayout) mapBindings[0]).setTag(null);
-    root.setTag(C1.b_2.e_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Created before the first pass, which attaches it to the button.
     this.clickListener = new ClickListener(this, 1);
     K0();
@@ -79,7 +79,7 @@ public class LicenseActionBinding extends ButtonTextBinding2 implements ClickLis
   }
 
   @Override // androidx.databinding.ViewDataBinding
-  public boolean o2(int position, @k.Q_2 Object obj) {
+  public boolean o2(int position, @androidx.annotation.Nullable Object obj) {
     Object[] objArr = {new Integer(position), obj};
     return ((Boolean) dispatch(747936, objArr)).booleanValue();
   }
@@ -130,8 +130,8 @@ public class LicenseActionBinding extends ButtonTextBinding2 implements ClickLis
         if (textChanged != 0L) {
           // The title shows the subtitle string and the subtitle view the message, as this code
           // assigns them.
-          A1.F_2.z(this.titleText, subtitle);
-          A1.F_2.z(this.subtitleText, message);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, subtitle);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, message);
         }
         return null;
       }
@@ -188,7 +188,7 @@ public class LicenseActionBinding extends ButtonTextBinding2 implements ClickLis
   }
 
   @Override // com.dortavan.eid.databinding.ButtonTextBinding2
-  public void setModel(@k.Q_2 DalviRiaInitializeProcessViewModel dalviRiaInitializeProcessViewModel) {
+  public void setModel(@androidx.annotation.Nullable DalviRiaInitializeProcessViewModel dalviRiaInitializeProcessViewModel) {
     this.model = dalviRiaInitializeProcessViewModel;
     synchronized (this) {
       // Only the model bit is added, so a model change never reattaches the click listener.

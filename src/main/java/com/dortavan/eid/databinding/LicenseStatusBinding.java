@@ -16,18 +16,18 @@ import com.dortavan.eid.R;
 import app.loader.RandomSource3;
 import renderpage.DocumentViewModel;
 
-public abstract class LicenseStatusBinding extends ViewDataBinding {
+public abstract class LicenseStatusBinding extends androidx.databinding.O_2 {
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final TextView label;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout container;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final DriverLicenseStatusView statusView;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final TextViewBinding contentBinding;
 
   @Bindable
@@ -41,13 +41,13 @@ public abstract class LicenseStatusBinding extends ViewDataBinding {
     this.contentBinding = textViewBinding;
   }
 
-  @k.O_2
-  public static LicenseStatusBinding inflate(@k.O_2 LayoutInflater layoutInflater) {
+  @androidx.annotation.NonNull
+  public static LicenseStatusBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
     return (LicenseStatusBinding) staticDispatch(832091, layoutInflater);
   }
 
-  @k.O_2
-  public static LicenseStatusBinding inflate(@k.O_2 LayoutInflater layoutInflater, @k.Q_2 ViewGroup viewGroup, boolean z) {
+  @androidx.annotation.NonNull
+  public static LicenseStatusBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
     return (LicenseStatusBinding) staticDispatch(589018, layoutInflater, viewGroup, Boolean.valueOf(z));
   }
 
@@ -80,16 +80,16 @@ public abstract class LicenseStatusBinding extends ViewDataBinding {
     }
   }
 
-  public static LicenseStatusBinding bind(@k.O_2 View view) {
+  public static LicenseStatusBinding bind(@androidx.annotation.NonNull View view) {
     return (LicenseStatusBinding) staticDispatch(532922, view);
   }
 
-  @k.Q_2
+  @androidx.annotation.Nullable
   public DocumentViewModel getModel() {
     return (DocumentViewModel) dispatch(364635, new Object[0]);
   }
 
-  public abstract void setModel(@k.Q_2 DocumentViewModel documentViewModel);
+  public abstract void setModel(@androidx.annotation.Nullable DocumentViewModel documentViewModel);
 
   @Override
   public Object uJ(int i, Object... objArr) {

@@ -14,15 +14,15 @@ import app.loader.RandomSource3;
 /**
  * View binding for a LinearLayout holding a fragment container and an included action bar layout.
  */
-public final class LinearFragmentBinding implements R2.c_2 {
-    @k.O_2
+public final class LinearFragmentBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final LinearLayout rootLayout;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final FragmentContainerView fragmentContainer;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final LayoutOptionActionBarBinding includedLayout;
 
-    public LinearFragmentBinding(@k.O_2 LinearLayout linearLayout, @k.O_2 FragmentContainerView fragmentContainerView, @k.O_2 LayoutOptionActionBarBinding layoutOptionActionBarBinding) {
+    public LinearFragmentBinding(@androidx.annotation.NonNull LinearLayout linearLayout, @androidx.annotation.NonNull FragmentContainerView fragmentContainerView, @androidx.annotation.NonNull LayoutOptionActionBarBinding layoutOptionActionBarBinding) {
         this.rootLayout = linearLayout;
         this.fragmentContainer = fragmentContainerView;
         this.includedLayout = layoutOptionActionBarBinding;
@@ -39,13 +39,13 @@ public final class LinearFragmentBinding implements R2.c_2 {
                 }
                 // Tracks the id of the view that is looked up next, for the error message.
                 n2 = 2131296723;
-                FragmentContainerView fragmentContainerView = (FragmentContainerView)R2.d_2.a(view, 2131296723);
+                FragmentContainerView fragmentContainerView = (FragmentContainerView)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296723);
                 if (fragmentContainerView != null) {
                     n2 = 2131297761;
                     // The include is found by its own ID and then bound through its generated
                     // binding. That binding does its own lookups and can throw for missing
                     // children of its own.
-                    View includedView = R2.d_2.a(view, 2131297761);
+                    View includedView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297761);
                     if (includedView != null) {
                         LayoutOptionActionBarBinding layoutOptionActionBarBinding = LayoutOptionActionBarBinding.bind(includedView);
                         return new LinearFragmentBinding((LinearLayout)view, fragmentContainerView, layoutOptionActionBarBinding);
@@ -61,8 +61,8 @@ public final class LinearFragmentBinding implements R2.c_2 {
         }
     }
 
-    @k.O_2
-    public static LinearFragmentBinding inflate(@k.O_2 LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static LinearFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
         return (LinearFragmentBinding)LinearFragmentBinding.dispatchInflate(84143, layoutInflater);
     }
 
@@ -77,12 +77,11 @@ public final class LinearFragmentBinding implements R2.c_2 {
     }
 
     @Override
-    @k.O_2
+    @androidx.annotation.NonNull
     public View getRoot() {
         return (View)this.dispatchRoot(930866, new Object[0]);
     }
 
-    @Override
     public Object uJ(int n2, Object[] objectArray) {
         return this.dispatchRoot(n2, objectArray);
     }

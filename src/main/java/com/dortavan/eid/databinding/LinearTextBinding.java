@@ -19,22 +19,22 @@ import renderpage.FormattedDate;
 public class LinearTextBinding extends TextViewBinding implements ClickListener.ClickHandler {
 
     public long mDirtyFlags = -1L;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final LinearLayout linearLayout;
-    @k.Q_2
+    @androidx.annotation.Nullable
     public final ClickListener clickListener;
 
-    public LinearTextBinding(@k.Q_2 androidx.databinding.l_2 component, @k.O_2 View view) {
+    public LinearTextBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent component, @androidx.annotation.NonNull View view) {
         // Two slots: 0 is the root LinearLayout and 1 is the text view. There is no extra id map.
         this(component, view, androidx.databinding.O_2.O0(component, view, 2, null, null));
     }
 
-    private LinearTextBinding(androidx.databinding.l_2 component, View view, Object[] bindings) {
+    private LinearTextBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1, (MaterialTextView) bindings[1]);
         this.linearLayout = (LinearLayout) bindings[0];
         this.linearLayout.setTag(null);
         this.textView.setTag(null);
-        view.setTag(C1.b_2.e_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Must exist before K0 so the first pass can attach it. Source id 1 tags its callbacks.
         this.clickListener = new ClickListener(this, 1);
         K0();
@@ -60,13 +60,13 @@ public class LinearTextBinding extends TextViewBinding implements ClickListener.
 
                 if (changed != 0L) {
                     // read model.buttonsState
-                    androidx.lifecycle.T_2 judge = model != null ? model.buttonsState : null;
+                    androidx.lifecycle.LiveData judge = model != null ? model.buttonsState : null;
                     // Observes the current model's buttonsState as local field 0. A null model
                     // drops observation.
                     s2(0, judge);
                     FormattedDate buttonsStateGetValue = null;
                     if (judge != null) {
-                        buttonsStateGetValue = (FormattedDate) judge.f();
+                        buttonsStateGetValue = (FormattedDate) judge.getValue();
                     }
 
                     String modelButtonsStateFormattedDate = null;
@@ -91,7 +91,7 @@ public class LinearTextBinding extends TextViewBinding implements ClickListener.
                 if (changed != 0L) {
                     // Text and visibility update together, only on passes where a watched value or
                     // the model changed.
-                    A1.F_2.z(this.textView, dateText);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, dateText);
                     ViewBindingAdapters.bindVisibility(this.textView, buttonsStateGetValueIsVisible);
                 }
                 break;
@@ -119,7 +119,7 @@ public class LinearTextBinding extends TextViewBinding implements ClickListener.
                 // Only local field 0, with field id 0, marks bit 1. Other notifications return
                 // false.
                 if (sourceId == 0) {
-                    androidx.lifecycle.T_2 modelButtonsState = (androidx.lifecycle.T_2) localFieldObj;
+                    androidx.lifecycle.LiveData modelButtonsState = (androidx.lifecycle.LiveData) localFieldObj;
                     if (fieldId == 0x0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 1L;
@@ -199,7 +199,7 @@ public class LinearTextBinding extends TextViewBinding implements ClickListener.
     }
 
     @Override
-    public void setViewModel(@k.Q_2 DocumentViewModel model) {
+    public void setViewModel(@androidx.annotation.Nullable DocumentViewModel model) {
         executeBindingsInternal(579663, model);
     }
 
@@ -209,7 +209,7 @@ public class LinearTextBinding extends TextViewBinding implements ClickListener.
     }
 
     @Override
-    public boolean o2(int variableId, @k.Q_2 Object variable) {
+    public boolean o2(int variableId, @androidx.annotation.Nullable Object variable) {
         return (Boolean) executeBindingsInternal(215043, variableId, variable);
     }
 

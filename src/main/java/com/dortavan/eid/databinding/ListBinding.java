@@ -15,8 +15,8 @@ import app.loader.RandomSource3;
  * Abstract binding for a layout holding a single RecyclerView and its list model. The concrete
  * subclass implements setListModel.
  */
-public abstract class ListBinding extends ViewDataBinding {
-  @nullness.NonNull
+public abstract class ListBinding extends androidx.databinding.O_2 {
+  @androidx.annotation.NonNull
   public final RecyclerView list;
 
   @androidx.databinding.Bindable
@@ -29,27 +29,27 @@ public abstract class ListBinding extends ViewDataBinding {
   }
 
   public abstract void setListModel(
-      @nullness.Nullable ShareIdDocumentSelectionViewModel listModel);
+      @androidx.annotation.Nullable ShareIdDocumentSelectionViewModel listModel);
 
-  @nullness.Nullable
+  @androidx.annotation.Nullable
   public ShareIdDocumentSelectionViewModel getListModel() {
     // Reads through getBindableValue, so an override of dispatch also affects this getter.
     return (ShareIdDocumentSelectionViewModel) getBindableValue(112212);
   }
 
-  @nullness.NonNull
-  public static ListBinding inflate(@nullness.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Returns null if the index matches no case in createBinding, despite the NonNull annotation.
     return (ListBinding) createBinding(869487, inflater);
   }
 
-  @nullness.NonNull
-  public static ListBinding inflate(@nullness.NonNull LayoutInflater inflater,
-      @nullness.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return (ListBinding) createBinding(710555, inflater, root, attachToRoot);
   }
 
-  public static ListBinding bind(@nullness.NonNull View view) {
+  public static ListBinding bind(@androidx.annotation.NonNull View view) {
     return (ListBinding) createBinding(336593, view);
   }
 

@@ -22,7 +22,7 @@ import app.biometric.ui2.NavigationViewModel;
  * and implements setItem; this class only keeps the view references and the bound item.
  */
 public abstract class ListItemBinding
-  extends ViewDataBinding
+  extends androidx.databinding.O_2
 {
   @Bindable
   public NavigationViewModel item;

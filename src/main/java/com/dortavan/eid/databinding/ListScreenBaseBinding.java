@@ -22,9 +22,9 @@ import app.loader.RandomSource;
 public abstract class ListScreenBaseBinding extends androidx.databinding.O_2 {
 
     // variables
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public AttributesResponseViewModel viewModel;
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public WelreRioViewModel consentViewModel;
     @NonNull
     public final Button primaryButton;
@@ -94,18 +94,18 @@ public abstract class ListScreenBaseBinding extends androidx.databinding.O_2 {
                     View view = (View) args[0];
                     // Binds an already inflated view to layout 2131493017 using the default
                     // component.
-                    result = (ListScreenBaseBinding) androidx.databinding.O_2.t(androidx.databinding.n_2.i(), view, 2131493017);
+                    result = (ListScreenBaseBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131493017);
                     break;
                 }
             case 32:
                 // Inflates without a parent and without attaching it.
                 result = (ListScreenBaseBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131493017, null, false,
-                        androidx.databinding.n_2.i());
+                        androidx.databinding.DataBindingUtil.getDefaultComponent());
                 break;
             case 33:
                 // args[2] is unboxed, so a null Boolean throws here.
                 result = (ListScreenBaseBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131493017, (ViewGroup) args[1],
-                        (Boolean) args[2], androidx.databinding.n_2.i());
+                        (Boolean) args[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
                 break;
             default:
                 return null;

@@ -20,7 +20,7 @@ import app.documents.listeners.DocumentsViewModel;
  * Abstract data binding for a layout with a RecyclerView, a text view and a MaterialToolbar,
  * driven by a DocumentsViewModel.
  */
-public abstract class ListToolbarBinding extends ViewDataBinding {
+public abstract class ListToolbarBinding extends androidx.databinding.O_2 {
   @Bindable
   public DocumentsViewModel mData;
 

@@ -22,7 +22,7 @@ import guard.DispatchKey;
 /**
  * Abstract binding with one bindable variable. The concrete subclass supplies its setter.
  */
-public abstract class LoaderComposeBinding extends ViewDataBinding {
+public abstract class LoaderComposeBinding extends androidx.databinding.O_2 {
   // variables
 
   @Bindable

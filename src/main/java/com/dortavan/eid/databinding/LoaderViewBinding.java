@@ -13,15 +13,15 @@ import androidx.viewbinding.ViewBinding;
  * View binding whose root is the LoaderView itself.
  */
 public final class LoaderViewBinding implements ViewBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LoaderView rootView;
 
-  public LoaderViewBinding(@annotation.NonNull LoaderView rootView) {
+  public LoaderViewBinding(@androidx.annotation.NonNull LoaderView rootView) {
     this.rootView = rootView;
   }
 
-@annotation.NonNull
-  public static LoaderViewBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+@androidx.annotation.NonNull
+  public static LoaderViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // The op must reduce to case 2, or the result is null.
     return ((LoaderViewBinding) executeStatic(747922, inflater));
   }
@@ -69,13 +69,12 @@ private Object handleBindingCall(int op, Object... args) {
 
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public View getRoot() {
     // The op must reduce to 5315, since any other remainder makes getRoot return null.
     return (View) handleBindingCall(220342);
   }
 
-  @Override
   public Object uJ(int op, Object... args) {
     return handleBindingCall(op, args);
   }

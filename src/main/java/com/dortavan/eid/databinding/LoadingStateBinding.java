@@ -59,13 +59,13 @@ public class LoadingStateBinding extends SwipeListFragmentBinding implements Cli
         sViewsWithIds.put(2131296883, 10);
     }
 
-    public LoadingStateBinding(@Nullable androidx.databinding.l_2 bindingComponent, @NonNull View view) {
+    public LoadingStateBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // 11 is the size of the bindings array, so slots 0 to 10 are valid. Slots 0 to 8 come from
         // tagged views and 9 to 10 from sViewsWithIds.
         this(bindingComponent, view, androidx.databinding.O_2.O0(bindingComponent, view, 11, null, sViewsWithIds));
     }
 
-    private LoadingStateBinding(androidx.databinding.l_2 bindingComponent, View view, Object[] bindings) {
+    private LoadingStateBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 4 is the count of observed local fields. Local ids 0 to 3 must stay below it,
         // because they index the s2 registrations.
         super(bindingComponent, view, 4, (View) bindings[7], (RecyclerView) bindings[10], (SwipeRefreshLayout) bindings[9]);
@@ -123,7 +123,7 @@ public class LoadingStateBinding extends SwipeListFragmentBinding implements Cli
                         // Equal to dirtyFlags & 146 (0x92: full rebind, secondaryModel,
                         // filterStatus), by De Morgan on the complements.
                         if (-1L - (-1L - dirtyFlags | -1L - 146L) != 0L) {
-                            androidx.lifecycle.T_2 filterStatusData;
+                            androidx.lifecycle.LiveData filterStatusData;
                             if (secondaryModel != null) {
                                 filterStatusData = secondaryModel.filterStatus;
                             } else {
@@ -134,7 +134,7 @@ public class LoadingStateBinding extends SwipeListFragmentBinding implements Cli
                             s2(1, filterStatusData);
                             ItemState filterStatus;
                             if (filterStatusData != null) {
-                                filterStatus = (ItemState) filterStatusData.f();
+                                filterStatus = (ItemState) filterStatusData.getValue();
                             } else {
                                 filterStatus = null;
                             }
@@ -153,14 +153,14 @@ public class LoadingStateBinding extends SwipeListFragmentBinding implements Cli
                         }
                         // Equal to dirtyFlags & 152 (0x98: full rebind, secondaryModel, label).
                         if (-1L - (-1L - dirtyFlags | -1L - 152L) != 0L) {
-                            androidx.lifecycle.T_2<String> labelData;
+                            androidx.lifecycle.LiveData<String> labelData;
                             if (secondaryModel != null) {
                                 labelData = secondaryModel.filterStatusLabel;
                             } else {
                                 labelData = null;
                             }
                             s2(3, labelData);
-                            String label = labelData != null ? labelData.f() : null;
+                            String label = labelData != null ? labelData.getValue() : null;
                             // A null label is still formatted, so the format string receives a
                             // null argument rather than skipping the text.
                             statusLabel = String.format(statusText.getResources().getString(2131952445), label);
@@ -181,7 +181,7 @@ public class LoadingStateBinding extends SwipeListFragmentBinding implements Cli
                         boolean notLoadingInbox;
                         // Equal to dirtyFlags & 193 (0xc1).
                         if (-1L - (-1L - dirtyFlags | -1L - 193L) != 0L) {
-                            androidx.lifecycle.T_2 loadingInboxData;
+                            androidx.lifecycle.LiveData loadingInboxData;
                             if (primaryModel != null) {
                                 loadingInboxData = primaryModel.loadingInbox;
                             } else {
@@ -190,7 +190,7 @@ public class LoadingStateBinding extends SwipeListFragmentBinding implements Cli
                             s2(0, loadingInboxData);
                             // A null Boolean is treated as false here, so missing data hides the
                             // progress layout.
-                            loadingInbox = androidx.databinding.O_2.t1(loadingInboxData != null ? (Boolean) loadingInboxData.f() : null);
+                            loadingInbox = androidx.databinding.O_2.t1(loadingInboxData != null ? (Boolean) loadingInboxData.getValue() : null);
                             notLoadingInbox = androidx.databinding.O_2.t1(!loadingInbox);
                         } else {
                             loadingInbox = false;
@@ -200,7 +200,7 @@ public class LoadingStateBinding extends SwipeListFragmentBinding implements Cli
                         // change or a full rebind refreshes it.
                         emptyText = -1L - (-1L - dirtyFlags | -1L - 192L) != 0L && primaryModel != null ? primaryModel.emptyText : null;
                         if (-1L - (-1L - dirtyFlags | -1L - 196L) != 0L) {
-                            androidx.lifecycle.T_2 loadingData;
+                            androidx.lifecycle.LiveData loadingData;
                             if (primaryModel != null) {
                                 loadingData = primaryModel.loading;
                             } else {
@@ -208,7 +208,7 @@ public class LoadingStateBinding extends SwipeListFragmentBinding implements Cli
                             }
                             s2(2, loadingData);
                             // A null value reads as false, so the loader stays hidden.
-                            shown = androidx.databinding.O_2.t1(loadingData != null ? (Boolean) loadingData.f() : null);
+                            shown = androidx.databinding.O_2.t1(loadingData != null ? (Boolean) loadingData.getValue() : null);
                         }
                         // Swaps the roles of the two values. The loader follows loading, while
                         // `shown` now carries notLoadingInbox for loadingState. Both are applied
@@ -282,7 +282,7 @@ public class LoadingStateBinding extends SwipeListFragmentBinding implements Cli
                         if (localFieldId != 1) {
                             if (localFieldId != 2) {
                                 if (localFieldId == 3) {
-                                    androidx.lifecycle.T_2 data = (androidx.lifecycle.T_2) object;
+                                    androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                                     if (fieldId == 0) {
                                         synchronized (this) {
                                             long flags = mDirtyFlags;
@@ -294,7 +294,7 @@ public class LoadingStateBinding extends SwipeListFragmentBinding implements Cli
                                     }
                                 }
                             } else {
-                                androidx.lifecycle.T_2 data = (androidx.lifecycle.T_2) object;
+                                androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                                 if (fieldId == 0) {
                                     synchronized (this) {
                                         mDirtyFlags |= 4L;
@@ -303,7 +303,7 @@ public class LoadingStateBinding extends SwipeListFragmentBinding implements Cli
                                 }
                             }
                         } else {
-                            androidx.lifecycle.T_2 data = (androidx.lifecycle.T_2) object;
+                            androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                             if (fieldId == 0) {
                                 synchronized (this) {
                                     long flags = mDirtyFlags;
@@ -313,7 +313,7 @@ public class LoadingStateBinding extends SwipeListFragmentBinding implements Cli
                             }
                         }
                     } else {
-                        androidx.lifecycle.T_2 data = (androidx.lifecycle.T_2) object;
+                        androidx.lifecycle.LiveData data = (androidx.lifecycle.LiveData) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 // Equal to mDirtyFlags | 1: loadingInbox changed.

@@ -20,16 +20,16 @@ import app.loader.RandomSource3;
  * Abstract binding for the loading state layout: a title, an icon, a container and a progress bar,
  * bound to a BarcodeViewModel.
  */
-public abstract class LoadingStateBinding2 extends ViewDataBinding {
+public abstract class LoadingStateBinding2 extends androidx.databinding.O_2 {
 	@Bindable
 	public BarcodeViewModel viewModel;
-	@k.O_2
+	@androidx.annotation.NonNull
 	public final AppCompatTextView title;
-	@k.O_2
+	@androidx.annotation.NonNull
 	public final AppCompatImageView icon;
-	@k.O_2
+	@androidx.annotation.NonNull
 	public final ConstraintLayout container;
-	@k.O_2
+	@androidx.annotation.NonNull
 	public final ProgressBar progress;
 
 	public LoadingStateBinding2(Object obj, View view, int i, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, ProgressBar progressBar) {
@@ -67,17 +67,17 @@ public abstract class LoadingStateBinding2 extends ViewDataBinding {
 		return loadingStateBinding2;
 	}
 
-	public static LoadingStateBinding2 bind(@k.O_2 View view) {
+	public static LoadingStateBinding2 bind(@androidx.annotation.NonNull View view) {
 		return (LoadingStateBinding2) dispatchStatic(46774, view);
 	}
 
-	@k.O_2
-	public static LoadingStateBinding2 inflate(@k.O_2 LayoutInflater layoutInflater) {
+	@androidx.annotation.NonNull
+	public static LoadingStateBinding2 inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
 		return (LoadingStateBinding2) dispatchStatic(804044, layoutInflater);
 	}
 
-	@k.O_2
-	public static LoadingStateBinding2 inflate(@k.O_2 LayoutInflater layoutInflater, @k.Q_2 ViewGroup viewGroup, boolean z) {
+	@androidx.annotation.NonNull
+	public static LoadingStateBinding2 inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
 		return (LoadingStateBinding2) dispatchStatic(467481, layoutInflater, viewGroup, Boolean.valueOf(z));
 	}
 
@@ -92,14 +92,14 @@ public abstract class LoadingStateBinding2 extends ViewDataBinding {
 		return this.viewModel;
 	}
 
-	@k.Q_2
+	@androidx.annotation.Nullable
 	public BarcodeViewModel getViewModel() {
 		// This passes the case value directly. It works only while that value is smaller than the
 		// runtime modulus.
 		return (BarcodeViewModel) dispatch(24, new Object[0]);
 	}
 
-	public abstract void setViewModel(@k.Q_2 BarcodeViewModel barcodeViewModel);
+	public abstract void setViewModel(@androidx.annotation.Nullable BarcodeViewModel barcodeViewModel);
 
 	@Override // androidx.databinding.ViewDataBinding
 	public Object uJ(int i, Object... objArr) {

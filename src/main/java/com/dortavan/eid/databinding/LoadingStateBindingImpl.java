@@ -15,7 +15,6 @@ import privacy.barcode.BarcodeViewModel;
 
 import app.loader.RandomSource3;
 
-import tags.ViewTags;
 
 /**
  * Concrete loading state binding. Bit 0 of dirtyFlags tracks the observed state LiveData, bit 1
@@ -24,7 +23,7 @@ import tags.ViewTags;
 public class LoadingStateBindingImpl extends LoadingStateBinding2 {
 	public long dirtyFlags;
 
-	public LoadingStateBindingImpl(@k.Q_2 DataBindingComponent bindingComponent, @k.O_2 View view) {
+	public LoadingStateBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
 		this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
 	}
 
@@ -38,7 +37,7 @@ public class LoadingStateBindingImpl extends LoadingStateBinding2 {
 		this.container.setTag(null);
 		this.progress.setTag(null);
 		// The tag lets the data binding library find this binding from the root view later.
-		view.setTag(ViewTags.DataBindingTag.dataBinding, this);
+		view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 		invalidateAll();
 	}
 
@@ -86,7 +85,7 @@ public class LoadingStateBindingImpl extends LoadingStateBinding2 {
 						if (intValue2 != 0) {
 							z = false;
 						} else {
-							androidx.lifecycle.T_2 changedState = (androidx.lifecycle.T_2) obj2;
+							androidx.lifecycle.LiveData changedState = (androidx.lifecycle.LiveData) obj2;
 							if (intValue3 != 0) {
 								z = false;
 							} else {
@@ -130,13 +129,13 @@ public class LoadingStateBindingImpl extends LoadingStateBinding2 {
 			// non-zero, so the views are bound.
 			if ((j + 7) - (7 | j) != 0) {
 				BarcodeViewModel.BarcodeResult barcodeResult = null;
-				androidx.lifecycle.T_2 stateData = barcodeViewModel != null ? barcodeViewModel.state : null;
+				androidx.lifecycle.LiveData stateData = barcodeViewModel != null ? barcodeViewModel.state : null;
 				z2 = true;
 				// The LiveData is registered even when it is null. That drops any observer left
 				// over from a previous view model.
 				updateLiveDataRegistration(0, stateData);
 				if (stateData != null) {
-					barcodeResult = (BarcodeViewModel.BarcodeResult) stateData.f();
+					barcodeResult = (BarcodeViewModel.BarcodeResult) stateData.getValue();
 				}
 				// A null view model or result counts as having no barcode. Title and icon are
 				// shown exactly when no barcode is present, and the progress bar is shown exactly
@@ -179,12 +178,12 @@ public class LoadingStateBindingImpl extends LoadingStateBinding2 {
 	}
 
 	@Override // com.dortavan.eid.databinding.LoadingStateBinding2
-	public void setViewModel(@k.Q_2 BarcodeViewModel barcodeViewModel) {
+	public void setViewModel(@androidx.annotation.Nullable BarcodeViewModel barcodeViewModel) {
 		dispatch(663804, barcodeViewModel);
 	}
 
 	@Override // androidx.databinding.ViewDataBinding
-	public boolean setVariable(int i, @k.Q_2 Object obj) {
+	public boolean setVariable(int i, @androidx.annotation.Nullable Object obj) {
 		return ((Boolean) dispatch(551607, Integer.valueOf(i), obj)).booleanValue();
 	}
 

@@ -22,16 +22,16 @@ import app.loader.RandomSource3;
  * Abstract binding for the main activity layout. It holds two bound variables: the tab view model
  * and the main activity state.
  */
-public abstract class MainActivityBinding extends ViewDataBinding {
+public abstract class MainActivityBinding extends androidx.databinding.O_2 {
 	@Bindable
 	public MainViewModel mainActivityState;
 	@Bindable
 	public TabViewModel viewModel;
-	@k.O_2
+	@androidx.annotation.NonNull
 	public final CoordinatorLayout coordinator;
-	@k.O_2
+	@androidx.annotation.NonNull
 	public final FragmentContainerView fragmentContainer;
-	@k.O_2
+	@androidx.annotation.NonNull
 	public final BottomNavigationView bottomNavigation;
 
 	public MainActivityBinding(Object obj, View view, int i, CoordinatorLayout coordinatorLayout, FragmentContainerView fragmentContainerView, BottomNavigationView bottomNavigationView) {
@@ -41,7 +41,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 		this.bottomNavigation = bottomNavigationView;
 	}
 
-	public static MainActivityBinding bind(@k.O_2 View view) {
+	public static MainActivityBinding bind(@androidx.annotation.NonNull View view) {
 		return (MainActivityBinding) dispatchStatic(289850, view);
 	}
 
@@ -71,13 +71,13 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 		return bind;
 	}
 
-	@k.O_2
-	public static MainActivityBinding inflate(@k.O_2 LayoutInflater layoutInflater) {
+	@androidx.annotation.NonNull
+	public static MainActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
 		return (MainActivityBinding) dispatchStatic(458133, layoutInflater);
 	}
 
-	@k.O_2
-	public static MainActivityBinding inflate(@k.O_2 LayoutInflater layoutInflater, @k.Q_2 ViewGroup viewGroup, boolean z) {
+	@androidx.annotation.NonNull
+	public static MainActivityBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
 		return (MainActivityBinding) dispatchStatic(37429, layoutInflater, viewGroup, Boolean.valueOf(z));
 	}
 
@@ -95,22 +95,22 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 		return this.mainActivityState;
 	}
 
-	@k.Q_2
+	@androidx.annotation.Nullable
 	public TabViewModel getViewModel() {
 		// The getter returns null until the subclass sets this variable.
 		return (TabViewModel) dispatch(682501, new Object[0]);
 	}
 
-	@k.Q_2
+	@androidx.annotation.Nullable
 	public MainViewModel getMainActivityState() {
 		// This returns the main activity state only while its call code reduces to the matching
 		// case.
 		return (MainViewModel) dispatch(663804, new Object[0]);
 	}
 
-	public abstract void setViewModel(@k.Q_2 TabViewModel tabViewModel);
+	public abstract void setViewModel(@androidx.annotation.Nullable TabViewModel tabViewModel);
 
-	public abstract void setMainActivityState(@k.Q_2 MainViewModel mainViewModel);
+	public abstract void setMainActivityState(@androidx.annotation.Nullable MainViewModel mainViewModel);
 
 	@Override // androidx.databinding.ViewDataBinding
 	public Object uJ(int i, Object... objArr) {

@@ -33,29 +33,29 @@ import renderpage.DocumentViewModel;
  * Abstract binding for the main screen layout. The concrete subclass implements the setters. Views
  * are fixed at construction; the four bindable variables may change and may be null.
  */
-public abstract class MainScreenBinding extends ViewDataBinding {
-  @nullness.NonNull
+public abstract class MainScreenBinding extends androidx.databinding.O_2 {
+  @androidx.annotation.NonNull
   public final MaterialButton cancelButton;
 
-  @nullness.NonNull
+  @androidx.annotation.NonNull
   public final ComposeView composeView;
 
-  @nullness.NonNull
+  @androidx.annotation.NonNull
   public final FloatingActionButton fab;
 
-  @nullness.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout footer;
 
-  @nullness.NonNull
+  @androidx.annotation.NonNull
   public final LicenseStatusBinding headerPanel;
 
-  @nullness.NonNull
+  @androidx.annotation.NonNull
   public final ImageView previewImage;
 
-  @nullness.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootLayout;
 
-  @nullness.NonNull
+  @androidx.annotation.NonNull
   public final TabLayout tabs;
 
   @androidx.databinding.Bindable
@@ -64,37 +64,37 @@ public abstract class MainScreenBinding extends ViewDataBinding {
   @androidx.databinding.Bindable
   public DocumentDetailsLoaderController bannerState;
 
-  @nullness.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout contentLayout;
 
-  @nullness.NonNull
+  @androidx.annotation.NonNull
   public final LoaderView loader;
 
-  @nullness.NonNull
+  @androidx.annotation.NonNull
   public final MaterialButton nextButton;
 
-  @nullness.NonNull
+  @androidx.annotation.NonNull
   public final ViewPager2 pager;
 
-  @nullness.NonNull
+  @androidx.annotation.NonNull
   public final RenderedPage pageView;
 
   @androidx.databinding.Bindable
   public BannerViewModel navigationState;
 
-  @nullness.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout container;
 
   @androidx.databinding.Bindable
   public DocumentViewModel viewModel;
 
-  @nullness.NonNull
+  @androidx.annotation.NonNull
   public final SealAnimationView sealAnimation;
 
-  @nullness.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView list;
 
-  @nullness.NonNull
+  @androidx.annotation.NonNull
   public final RenderedPage secondPageView;
 
   /**
@@ -129,50 +129,50 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     this.secondPageView = secondPageView;
   }
 
-  public abstract void setActions(@nullness.Nullable DocumentDetailsViewModel actions);
+  public abstract void setActions(@androidx.annotation.Nullable DocumentDetailsViewModel actions);
 
-  public abstract void setBannerState(@nullness.Nullable DocumentDetailsLoaderController bannerState);
+  public abstract void setBannerState(@androidx.annotation.Nullable DocumentDetailsLoaderController bannerState);
 
-  public abstract void setNavigationState(@nullness.Nullable BannerViewModel navigationState);
+  public abstract void setNavigationState(@androidx.annotation.Nullable BannerViewModel navigationState);
 
-  public abstract void setViewModel(@nullness.Nullable DocumentViewModel viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable DocumentViewModel viewModel);
 
-  @nullness.Nullable
+  @androidx.annotation.Nullable
   public DocumentDetailsViewModel getActions() {
     // Getters go through getBindableValue rather than reading the field directly, so a subclass
     // overriding dispatch can intercept them.
     return (DocumentDetailsViewModel) getBindableValue(37421);
   }
 
-  @nullness.Nullable
+  @androidx.annotation.Nullable
   public DocumentDetailsLoaderController getBannerState() {
     return (DocumentDetailsLoaderController) getBindableValue(205707);
   }
 
-  @nullness.Nullable
+  @androidx.annotation.Nullable
   public BannerViewModel getNavigationState() {
     return (BannerViewModel) getBindableValue(327239);
   }
 
-  @nullness.Nullable
+  @androidx.annotation.Nullable
   public DocumentViewModel getViewModel() {
     return (DocumentViewModel) getBindableValue(448780);
   }
 
-  @nullness.NonNull
-  public static MainScreenBinding inflate(@nullness.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static MainScreenBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Returns whatever createBinding yields. An index that matches no case gives null despite the
     // NonNull annotation.
     return (MainScreenBinding) createBinding(336670, inflater);
   }
 
-  @nullness.NonNull
-  public static MainScreenBinding inflate(@nullness.NonNull LayoutInflater inflater,
-      @nullness.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static MainScreenBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return (MainScreenBinding) createBinding(402114, inflater, root, attachToRoot);
   }
 
-  public static MainScreenBinding bind(@nullness.NonNull View view) {
+  public static MainScreenBinding bind(@androidx.annotation.NonNull View view) {
     return (MainScreenBinding) createBinding(130991, view);
   }
 

@@ -52,7 +52,6 @@ public final class MaterialTextItemBinding implements ViewBinding {
     }
   }
 
-  @Override
   public Object uJ(int id, Object... args) {
     return dispatch(id, args);
   }

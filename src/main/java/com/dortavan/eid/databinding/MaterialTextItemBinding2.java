@@ -18,22 +18,22 @@ extends AbstractItemBinding {
      * forces a full first bind.
      */
     public long dirtyFlags = -1L;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final MaterialTextView textView;
 
-    public MaterialTextItemBinding2(@k.Q_2 androidx.databinding.l_2 bindingComponent, @k.O_2 View view) {
+    public MaterialTextItemBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
         // The views are mapped before the private constructor runs, so super() can receive them
         // while the fields are still final.
         this(bindingComponent, view, androidx.databinding.O_2.O0(bindingComponent, view, 2, null, null));
     }
 
     // Receives the views mapped from the layout before the super constructor runs.
-    private MaterialTextItemBinding2(androidx.databinding.l_2 bindingComponent, View view, Object[] objectArray) {
+    private MaterialTextItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objectArray) {
         super(bindingComponent, view, 0);
         ((LinearLayout)objectArray[0]).setTag(null);
         this.textView = (MaterialTextView)objectArray[1];
         this.textView.setTag(null);
-        view.setTag(C1.b_2.e_2.dataBinding, (Object)this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         this.K0();
     }
 
@@ -55,7 +55,7 @@ extends AbstractItemBinding {
                 // With no view model, the text is set to null instead of keeping a stale message.
                 String text = changed != 0L && migrationViewModel != null ? migrationViewModel.errorMessage : null;
                 if (changed != 0L) {
-                    A1.F_2.z(this.textView, text);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
                 }
                 break;
             }
@@ -136,12 +136,12 @@ extends AbstractItemBinding {
     }
 
     @Override
-    public void setViewModel(@k.Q_2 DalviRiaInProgressViewModel dalviRiaInProgressViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable DalviRiaInProgressViewModel dalviRiaInProgressViewModel) {
         this.dispatchBindings(336589, dalviRiaInProgressViewModel);
     }
 
     @Override
-    public boolean o2(int n2, @k.Q_2 Object object) {
+    public boolean o2(int n2, @androidx.annotation.Nullable Object object) {
         return (Boolean)this.dispatchBindings(93506, n2, object);
     }
 

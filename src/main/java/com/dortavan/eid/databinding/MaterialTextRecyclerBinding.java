@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.O_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -15,7 +15,6 @@ import adapters.TextBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.loader.RandomSource3;
-import tags.ViewTags;
 
 /**
  * Concrete binding that shows the view model's settings summary in the title text.
@@ -34,17 +33,17 @@ public class MaterialTextRecyclerBinding extends AbstractEnrollmentListBinding {
         viewIdIndex.put(2131296726, 2);
     }
 
-    public MaterialTextRecyclerBinding(@Nullable l_2 component, @NonNull View container) {
+    public MaterialTextRecyclerBinding(@Nullable DataBindingComponent component, @NonNull View container) {
         // Three view slots are collected: root layout, title text and the list.
         this(component, container, O_2.O0(component, container, 3, null, viewIdIndex));
     }
 
-    private MaterialTextRecyclerBinding(l_2 component, View container, Object[] objectArray) {
+    private MaterialTextRecyclerBinding(DataBindingComponent component, View container, Object[] objectArray) {
         super(component, container, 0, (MaterialTextView) objectArray[1], (RecyclerView) objectArray[2]);
         // Tags are cleared so the views are not mistaken for generated binding tags later.
         this.titleText.setTag(null);
         ((ConstraintLayout) objectArray[0]).setTag(null);
-        container.setTag(ViewTags.DataBindingTag.dataBinding, this);
+        container.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Requests the initial full rebind once all fields are set.
         K0();

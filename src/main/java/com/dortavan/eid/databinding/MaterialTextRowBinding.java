@@ -54,7 +54,6 @@ public final class MaterialTextRowBinding implements ViewBinding {
     }
   }
 
-  @Override
   public Object uJ(int id, Object... args) {
     return dispatch(id, args);
   }

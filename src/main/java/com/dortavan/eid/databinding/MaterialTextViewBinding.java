@@ -21,10 +21,10 @@ extends TextViewBinding {
      */
     public long dirtyFlags = -1L;
 
-    public MaterialTextViewBinding(@k.Q_2 androidx.databinding.l_2 bindingComponent, @k.O_2 View view) {
+    public MaterialTextViewBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
         super(bindingComponent, view, 1, (MaterialTextView)androidx.databinding.O_2.O0(bindingComponent, view, 1, null, null)[0]);
         this.textView.setTag(null);
-        view.setTag(C1.b_2.e_2.dataBinding, (Object)this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, (Object)this);
         // Marks every field dirty so the first executeBindings pass fills the view.
         this.K0();
     }
@@ -49,7 +49,7 @@ extends TextViewBinding {
                 boolean visible = false;
                 String text = null;
                 if (changed != 0L) {
-                    androidx.lifecycle.T_2 buttonsState;
+                    androidx.lifecycle.LiveData buttonsState;
                     if (documentViewModel != null) {
                         buttonsState = documentViewModel.buttonsState;
                     } else {
@@ -60,7 +60,7 @@ extends TextViewBinding {
                     this.s2(0, buttonsState);
                     FormattedDate formattedDate;
                     if (buttonsState != null) {
-                        formattedDate = (FormattedDate)buttonsState.f();
+                        formattedDate = (FormattedDate)buttonsState.getValue();
                     } else {
                         formattedDate = null;
                     }
@@ -77,7 +77,7 @@ extends TextViewBinding {
                     text = this.textView.getResources().getString(2131952722, text);
                 }
                 if (changed != 0L) {
-                    A1.F_2.z(this.textView, text);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
                     ViewBindingAdapters.bindVisibility(this.textView, visible);
                 }
                 break;
@@ -111,7 +111,7 @@ extends TextViewBinding {
                 int fieldId = (Integer)objectArray[2];
                 boolean fieldChanged = false;
                 if (localFieldId == 0) {
-                    androidx.lifecycle.T_2 liveData = (androidx.lifecycle.T_2)object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData)object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             long flags = this.dirtyFlags;
@@ -178,12 +178,12 @@ extends TextViewBinding {
     }
 
     @Override
-    public void setViewModel(@k.Q_2 DocumentViewModel documentViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable DocumentViewModel documentViewModel) {
         this.dispatchBindings(645106, documentViewModel);
     }
 
     @Override
-    public boolean o2(int n2, @k.Q_2 Object object) {
+    public boolean o2(int n2, @androidx.annotation.Nullable Object object) {
         return (Boolean)this.dispatchBindings(757285, n2, object);
     }
 

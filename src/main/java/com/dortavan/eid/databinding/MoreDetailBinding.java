@@ -21,7 +21,7 @@ import items.ListItem;
  * Abstract binding for a "more" detail row with two bindable variables. Concrete subclasses supply
  * the setters.
  */
-public abstract class MoreDetailBinding extends ViewDataBinding {
+public abstract class MoreDetailBinding extends androidx.databinding.O_2 {
   // variables
 
   @Bindable

@@ -18,7 +18,7 @@ import com.dramevik.mobileid.ui.main.more.MainMoreViewModel;
  * Abstract data binding for a menu layout with a title and a RecyclerView, fed by
  * MainMoreViewModel.
  */
-public abstract class MoreMenuBinding extends ViewDataBinding {
+public abstract class MoreMenuBinding extends androidx.databinding.O_2 {
   @Bindable
   public MainMoreViewModel mMoreData;
 

@@ -19,37 +19,37 @@ import app.loader.RandomSource3;
  */
 public abstract class PaymentBinding extends androidx.databinding.O_2 {
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final MaterialTextView amountText;
 
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   public PaymentViewModel payment;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final MaterialButton payButton;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout contentLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout detailsLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final MaterialTextView noteText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final Space spacer;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout summaryLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final MaterialTextView titleText;
 
   /**
    * Binding of the included toolbar layout, exposed so callers can reach its views.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LayoutOptionActionBarBinding toolbar;
 
   /**
@@ -57,11 +57,11 @@ public abstract class PaymentBinding extends androidx.databinding.O_2 {
    * follow the parameter list.
    */
   public PaymentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      @annotation.NonNull MaterialTextView amountText, @annotation.NonNull MaterialButton payButton,
-      @annotation.NonNull MaterialTextView titleText, @annotation.NonNull LinearLayout detailsLayout,
-      @annotation.NonNull LinearLayout summaryLayout, @annotation.NonNull LinearLayout contentLayout,
-      @annotation.NonNull Space spacer, @annotation.NonNull MaterialTextView noteText,
-      @annotation.NonNull LayoutOptionActionBarBinding toolbar) {
+      @androidx.annotation.NonNull MaterialTextView amountText, @androidx.annotation.NonNull MaterialButton payButton,
+      @androidx.annotation.NonNull MaterialTextView titleText, @androidx.annotation.NonNull LinearLayout detailsLayout,
+      @androidx.annotation.NonNull LinearLayout summaryLayout, @androidx.annotation.NonNull LinearLayout contentLayout,
+      @androidx.annotation.NonNull Space spacer, @androidx.annotation.NonNull MaterialTextView noteText,
+      @androidx.annotation.NonNull LayoutOptionActionBarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.amountText = amountText;
     this.payButton = payButton;
@@ -92,12 +92,12 @@ private Object handleBindingCall(int op, Object ... args) {
    * bind and the inflate overloads all target layout 2131492924 and return null if their op
    * matches no case.
    */
-  public static PaymentBinding bind(@annotation.NonNull View view) {
+  public static PaymentBinding bind(@androidx.annotation.NonNull View view) {
     return ((PaymentBinding) executeStatic(589016, view));
   }
 
-  @annotation.NonNull
-  public static PaymentBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PaymentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return ((PaymentBinding) executeStatic(701205, inflater));
   }
 
@@ -114,18 +114,18 @@ private Object handleBindingCall(int op, Object ... args) {
         ViewGroup root = (ViewGroup) args[1];
         boolean attachToRoot = (Boolean) args[2];
         returnObject = (PaymentBinding) androidx.databinding.O_2.I0(inflater, 2131492924, root, attachToRoot,
-                androidx.databinding.n_2.i());
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
         break;
     }
     case 29: {
         View view = (View) args[0];
-        returnObject = (PaymentBinding) androidx.databinding.O_2.t(androidx.databinding.n_2.i(), view, 2131492924);
+        returnObject = (PaymentBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131492924);
         break;
     }
     case 30: {
         LayoutInflater inflater = (LayoutInflater) args[0];
         returnObject = (PaymentBinding) androidx.databinding.O_2.I0(inflater, 2131492924, null, false,
-                androidx.databinding.n_2.i());
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
         break;
     }
     default: returnObject = null;
@@ -136,13 +136,13 @@ private Object handleBindingCall(int op, Object ... args) {
   /**
    * With attachToRoot true, a non-null root is needed for the view to be attached.
    */
-  @annotation.NonNull
-  public static PaymentBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root,
+  @androidx.annotation.NonNull
+  public static PaymentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
     return ((PaymentBinding) executeStatic(467481, inflater, root, attachToRoot));
   }
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public PaymentViewModel getPayment() {
     return ((PaymentViewModel) handleBindingCall(504870));
   }
@@ -150,7 +150,7 @@ private Object handleBindingCall(int op, Object ... args) {
   /**
    * The generated subclass stores the model and triggers the rebind.
    */
-  public abstract void setPayment(@annotation.Nullable PaymentViewModel payment);
+  public abstract void setPayment(@androidx.annotation.Nullable PaymentViewModel payment);
 
   @Override
   public Object uJ(int op, Object... args) {

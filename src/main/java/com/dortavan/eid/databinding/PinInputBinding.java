@@ -17,30 +17,30 @@ public abstract class PinInputBinding extends androidx.databinding.O_2 {
     super(_bindingComponent, _root, _localFieldCount);
     this.pinInput = pinInput;
 }
-    @k.O_2
+    @androidx.annotation.NonNull
     public final PinInputView pinInput;
 
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public VerifyPinViewModel pinState;
 
-    @k.O_2
-    public static PinInputBinding inflate(@k.O_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static PinInputBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return (PinInputBinding) dispatchStatic(645111, inflater);
     }
 
-    @k.O_2
-    public static PinInputBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static PinInputBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return (PinInputBinding) dispatchStatic(336595, inflater, root, attachToRoot);
     }
 
-    @k.Q_2
+    @androidx.annotation.Nullable
     public VerifyPinViewModel getPinState() {
     return (VerifyPinViewModel) dispatchGetter(392682);
     }
 
-    public abstract void setPinState(@k.Q_2 VerifyPinViewModel viewModel);
+    public abstract void setPinState(@androidx.annotation.Nullable VerifyPinViewModel viewModel);
 
-    public static PinInputBinding bind(@k.O_2 View view){
+    public static PinInputBinding bind(@androidx.annotation.NonNull View view){
         return (PinInputBinding) dispatchStatic(28076, view);
     }
     // Routes an encoded operation number to the matching bind or inflate variant.
@@ -55,7 +55,7 @@ public abstract class PinInputBinding extends androidx.databinding.O_2 {
                     // Inflates without a parent. The do/while(false) only gives the local variable
                     // its own scope.
                     onCb = (PinInputBinding) androidx.databinding.O_2.I0((LayoutInflater) va [0], 2131493031, null, false,
-                            androidx.databinding.n_2.i());
+                            androidx.databinding.DataBindingUtil.getDefaultComponent());
                     return onCb;
                 } while (false);
             case 0x1F:
@@ -65,13 +65,13 @@ public abstract class PinInputBinding extends androidx.databinding.O_2 {
                     // The caller's attach flag is passed on. A null Boolean throws when it is
                     // unboxed.
                     onCb = (PinInputBinding) androidx.databinding.O_2.I0((LayoutInflater) va [0], 2131493031, (ViewGroup) va [1],
-                            (Boolean) va [2], androidx.databinding.n_2.i());
+                            (Boolean) va [2], androidx.databinding.DataBindingUtil.getDefaultComponent());
                     return onCb;
                 } while (false);
 
             case 0x1D:
                 // Binds a view that was already inflated from the pin layout.
-                return (PinInputBinding) androidx.databinding.O_2.t(androidx.databinding.n_2.i(), (View) va [0], 2131493031);
+                return (PinInputBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), (View) va [0], 2131493031);
                 default:return null;
         }
 }

@@ -15,23 +15,23 @@ import app.loader.RandomSource3;
  * View binding for a ConstraintLayout with five PrivacyModeButtons and a guideline. All of them
  * are required.
  */
-public final class PrivacyModeButtonsBinding implements R2.c_2 {
-    @k.O_2
+public final class PrivacyModeButtonsBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final PrivacyModeButton firstButton;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final PrivacyModeButton secondButton;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final PrivacyModeButton thirdButton;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final Guideline guideline;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final PrivacyModeButton fourthButton;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final PrivacyModeButton fifthButton;
 
-    public PrivacyModeButtonsBinding(@k.O_2 ConstraintLayout constraintLayout, @k.O_2 PrivacyModeButton privacyModeButton, @k.O_2 PrivacyModeButton privacyModeButton2, @k.O_2 PrivacyModeButton privacyModeButton3, @k.O_2 Guideline guideline, @k.O_2 PrivacyModeButton privacyModeButton4, @k.O_2 PrivacyModeButton privacyModeButton5) {
+    public PrivacyModeButtonsBinding(@androidx.annotation.NonNull ConstraintLayout constraintLayout, @androidx.annotation.NonNull PrivacyModeButton privacyModeButton, @androidx.annotation.NonNull PrivacyModeButton privacyModeButton2, @androidx.annotation.NonNull PrivacyModeButton privacyModeButton3, @androidx.annotation.NonNull Guideline guideline, @androidx.annotation.NonNull PrivacyModeButton privacyModeButton4, @androidx.annotation.NonNull PrivacyModeButton privacyModeButton5) {
         this.rootLayout = constraintLayout;
         this.firstButton = privacyModeButton;
         this.secondButton = privacyModeButton2;
@@ -63,22 +63,22 @@ public final class PrivacyModeButtonsBinding implements R2.c_2 {
                 }
                 // Tracks the id of the view that is looked up next, for the error message.
                 n2 = 2131296417;
-                PrivacyModeButton privacyModeButton = (PrivacyModeButton)R2.d_2.a(view, 2131296417);
+                PrivacyModeButton privacyModeButton = (PrivacyModeButton)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296417);
                 if (privacyModeButton != null) {
                     n2 = 2131296418;
-                    PrivacyModeButton privacyModeButton2 = (PrivacyModeButton)R2.d_2.a(view, 2131296418);
+                    PrivacyModeButton privacyModeButton2 = (PrivacyModeButton)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296418);
                     if (privacyModeButton2 != null) {
                         n2 = 2131296808;
-                        PrivacyModeButton privacyModeButton3 = (PrivacyModeButton)R2.d_2.a(view, 2131296808);
+                        PrivacyModeButton privacyModeButton3 = (PrivacyModeButton)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296808);
                         if (privacyModeButton3 != null) {
                             n2 = 2131296827;
-                            Guideline guideline = (Guideline)R2.d_2.a(view, 2131296827);
+                            Guideline guideline = (Guideline)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296827);
                             if (guideline != null) {
                                 n2 = 2131297386;
-                                PrivacyModeButton privacyModeButton4 = (PrivacyModeButton)R2.d_2.a(view, 2131297386);
+                                PrivacyModeButton privacyModeButton4 = (PrivacyModeButton)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297386);
                                 if (privacyModeButton4 != null) {
                                     n2 = 2131297571;
-                                    PrivacyModeButton privacyModeButton5 = (PrivacyModeButton)R2.d_2.a(view, 2131297571);
+                                    PrivacyModeButton privacyModeButton5 = (PrivacyModeButton)androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297571);
                                     if (privacyModeButton5 != null) {
                                         // The argument order matches the constructor parameters,
                                         // not the lookup names. Reordering either one silently
@@ -114,23 +114,22 @@ public final class PrivacyModeButtonsBinding implements R2.c_2 {
         return this.rootLayout;
     }
 
-    @k.O_2
-    public static PrivacyModeButtonsBinding inflate(@k.O_2 LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static PrivacyModeButtonsBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
         return (PrivacyModeButtonsBinding)PrivacyModeButtonsBinding.dispatchInflate(813365, layoutInflater);
     }
 
-    @k.O_2
-    public static PrivacyModeButtonsBinding inflate(@k.O_2 LayoutInflater layoutInflater, @k.Q_2 ViewGroup viewGroup, boolean bl2) {
+    @androidx.annotation.NonNull
+    public static PrivacyModeButtonsBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean bl2) {
         return (PrivacyModeButtonsBinding)PrivacyModeButtonsBinding.dispatchInflate(448755, layoutInflater, viewGroup, bl2);
     }
 
     @Override
-    @k.O_2
+    @androidx.annotation.NonNull
     public View getRoot() {
         return (View)this.dispatchRoot(603651, new Object[0]);
     }
 
-    @Override
     public Object uJ(int n2, Object[] objectArray) {
         return this.dispatchRoot(n2, objectArray);
     }

@@ -23,7 +23,7 @@ import privacy.selection.PrivacySelectionViewModel;
  * bindable view models, each set through its own abstract setter.
  */
 public abstract class PrivacyTabsBinding
-  extends ViewDataBinding
+  extends androidx.databinding.O_2
 {
   @Bindable
   public PrivacyAttributesViewModel privacy;

@@ -22,7 +22,7 @@ import banner.BannerViewModel;
 import app.documents.listeners.DocumentsViewModel;
 import guard.DispatchKey;
 
-public abstract class ProfileFragmentBinding extends ViewDataBinding {
+public abstract class ProfileFragmentBinding extends androidx.databinding.O_2 {
   @NonNull
   public final AgeImageView ageImage;
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LiveData;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -147,9 +147,9 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         boolean iconVisibleViewModelIsFeatureEnabled = false;
         boolean sealAnimationBoolean = false;
         DocumentsViewModel stateViewModel = this.mStateViewModel;
-        T_2 stateViewModelSerialRunnerBoolean = null;
+        LiveData stateViewModelSerialRunnerBoolean = null;
         Boolean stateViewModelSerialRunnerBooleanValue = null;
-        T_2 stateViewModelNavigationEventsViewDocumentsData = null;
+        LiveData stateViewModelNavigationEventsViewDocumentsData = null;
         DocumentsData stateViewModelNavigationEventsViewValue = null;
         int documentsDataAgeIcon = 0;
         List<CredentialViewModel> documentsDataCredentials = null;
@@ -170,7 +170,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
                 // is dropped.
                 updateLiveDataRegistration(0, stateViewModelSerialRunnerBoolean);
                 if (stateViewModelSerialRunnerBoolean != null) {
-                    stateViewModelSerialRunnerBooleanValue = (Boolean) stateViewModelSerialRunnerBoolean.f();
+                    stateViewModelSerialRunnerBooleanValue = (Boolean) stateViewModelSerialRunnerBoolean.getValue();
                 };
                 // A null or unset value unboxes to false, which hides the loader.
                 sealAnimationBoolean = safeUnbox(stateViewModelSerialRunnerBooleanValue);
@@ -182,7 +182,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
                 // Slot 1 is re-registered each time the state model or its data changes.
                 updateLiveDataRegistration(1, stateViewModelNavigationEventsViewDocumentsData);
                 if (stateViewModelNavigationEventsViewDocumentsData != null) {
-                    stateViewModelNavigationEventsViewValue = (DocumentsData) stateViewModelNavigationEventsViewDocumentsData.f();
+                    stateViewModelNavigationEventsViewValue = (DocumentsData) stateViewModelNavigationEventsViewDocumentsData.getValue();
                 };
 
 
@@ -261,7 +261,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             return true;
           }
           case 1: {
-            T_2 callbackArg_0 = (T_2) localFieldObject;
+            LiveData callbackArg_0 = (LiveData) localFieldObject;
             if (fieldId != 0) {
               return false;
             }

@@ -12,13 +12,13 @@ import app.loader.RandomSource3;
 
 public abstract class ProgressButtonBinding extends androidx.databinding.O_2 {
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final MaterialButton actionButton;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final LinearLayout container;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final ProgressBar progressBar;
 
   public ProgressButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -29,18 +29,18 @@ public abstract class ProgressButtonBinding extends androidx.databinding.O_2 {
     this.actionButton = actionButton;
   }
 
-  @k.O_2
-  public static ProgressButtonBinding inflate(@k.O_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ProgressButtonBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return (ProgressButtonBinding) dispatch(747948, inflater);
   }
 
-  @k.O_2
-  public static ProgressButtonBinding inflate(@k.O_2 LayoutInflater inflater,
-      @k.Q_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ProgressButtonBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     return (ProgressButtonBinding) dispatch(93519, inflater, parent, attachToParent);
   }
 
-  public static ProgressButtonBinding bind(@k.O_2 View view) {
+  public static ProgressButtonBinding bind(@androidx.annotation.NonNull View view) {
     return (ProgressButtonBinding) dispatch(345938, view);
   }
 
@@ -49,16 +49,16 @@ public abstract class ProgressButtonBinding extends androidx.databinding.O_2 {
     switch (method % (0xebdd660 ^ RandomSource3.nextInt3())) {
       case 25:
         View view = (View) args[0];
-        result = (ProgressButtonBinding) androidx.databinding.O_2.t(androidx.databinding.n_2.i(), view,
+        result = (ProgressButtonBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
                 2131493080);
         break;
       case 28:
         result = (ProgressButtonBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131493080,
-                null, false, androidx.databinding.n_2.i());
+                null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
         break;
       case 29:
         result = (ProgressButtonBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131493080,
-                (ViewGroup) args[1], (boolean) args[2], androidx.databinding.n_2.i());
+                (ViewGroup) args[1], (boolean) args[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
         break;
     }
     return result;

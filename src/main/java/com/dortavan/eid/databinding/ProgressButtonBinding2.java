@@ -19,7 +19,7 @@ import app.loader.RandomSource3;
  */
 public class ProgressButtonBinding2 extends ProgressButtonBinding {
 
-    @k.Q_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
 
@@ -29,7 +29,7 @@ public class ProgressButtonBinding2 extends ProgressButtonBinding {
         sViewsWithIds.put(R.id.text, 3);
     }
 
-    public ProgressButtonBinding2(@k.Q_2 DataBindingComponent bindingComponent, @k.O_2 View root) {
+    public ProgressButtonBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Four slots are mapped: the root plus the three ids listed in the static block.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
@@ -38,7 +38,7 @@ public class ProgressButtonBinding2 extends ProgressButtonBinding {
         super(bindingComponent, root, 0, (LinearLayout) bindings[1], (ProgressBar) bindings[2],
                 (MaterialButton) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
-        root.setTag(C1.b_2.e_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         K0();
     }
 
@@ -114,7 +114,7 @@ public class ProgressButtonBinding2 extends ProgressButtonBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @k.Q_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return (Boolean) dispatchInternal(766634, variableId, variable);
     }
 

@@ -55,7 +55,6 @@ public final class ProgressOverlayBinding implements ViewBinding {
         return (View)dispatchCall(341879);
     }
 
-    @Override
     public Object uJ(int methodIndex, Object... args) {
         return dispatchCall(methodIndex, args);
     }

@@ -16,28 +16,28 @@ import app.loader.RandomSource3;
  */
 public abstract class RecyclerListBinding extends androidx.databinding.O_2 {
 
-  @androidx.databinding.c_2
+  @androidx.databinding.Bindable
   public ChooseDocumentViewModel viewModel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView labelOne;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView labelThree;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView labelTwo;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView listOne;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView listTwo;
 
   public RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      @annotation.NonNull RecyclerView listOne, @annotation.NonNull RecyclerView listTwo,
-      @annotation.NonNull TextView labelOne, @annotation.NonNull TextView labelTwo,
-      @annotation.NonNull TextView labelThree) {
+      @androidx.annotation.NonNull RecyclerView listOne, @androidx.annotation.NonNull RecyclerView listTwo,
+      @androidx.annotation.NonNull TextView labelOne, @androidx.annotation.NonNull TextView labelTwo,
+      @androidx.annotation.NonNull TextView labelThree) {
     super(_bindingComponent, _root, _localFieldCount);
     this.listOne = listOne;
     this.listTwo = listTwo;
@@ -64,19 +64,19 @@ private Object handleBindingCall(int op, Object ... args) {
    * bind, and both inflate methods, all use layout 2131492998. Each op must reduce to one of the
    * cases below, or null is returned.
    */
-  public static RecyclerListBinding bind(@annotation.NonNull View view) {
+  public static RecyclerListBinding bind(@androidx.annotation.NonNull View view) {
     return ((RecyclerListBinding) executeStatic(243103, view));
   }
 
-  @annotation.NonNull
-  public static RecyclerListBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RecyclerListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // The one-argument inflate always inflates with no parent and without attaching.
     return ((RecyclerListBinding) executeStatic(30, inflater));
   }
 
-  @annotation.NonNull
-  public static RecyclerListBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static RecyclerListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return ((RecyclerListBinding) executeStatic(710555, inflater, root, attachToRoot));
   }
 
@@ -93,18 +93,18 @@ private Object handleBindingCall(int op, Object ... args) {
         ViewGroup root = (ViewGroup) args[1];
         boolean attachToRoot = (Boolean) args[2];
         returnObject = (RecyclerListBinding) androidx.databinding.O_2.I0(inflater, 2131492998, root, attachToRoot,
-                androidx.databinding.n_2.i());
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
         break;
     }
     case 29: {
         View view = (View) args[0];
-        returnObject = (RecyclerListBinding) androidx.databinding.O_2.t(androidx.databinding.n_2.i(), view, 2131492998);
+        returnObject = (RecyclerListBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131492998);
         break;
     }
     case 30: {
         LayoutInflater inflater = (LayoutInflater) args[0];
         returnObject = (RecyclerListBinding) androidx.databinding.O_2.I0(inflater, 2131492998, null, false,
-                androidx.databinding.n_2.i());
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
         break;
     }
     default: returnObject = null;
@@ -112,7 +112,7 @@ private Object handleBindingCall(int op, Object ... args) {
     return returnObject;
 }
 
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public ChooseDocumentViewModel getViewModel() {
     return ((ChooseDocumentViewModel) handleBindingCall(514219));
   }
@@ -120,7 +120,7 @@ private Object handleBindingCall(int op, Object ... args) {
   /**
    * Implemented by the generated subclass, which also schedules the rebind.
    */
-  public abstract void setViewModel(@annotation.Nullable ChooseDocumentViewModel viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable ChooseDocumentViewModel viewModel);
 
   @Override
   public Object uJ(int op, Object... args) {

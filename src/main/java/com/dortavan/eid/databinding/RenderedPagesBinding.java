@@ -50,7 +50,6 @@ public final class RenderedPagesBinding implements ViewBinding {
     }
   }
 
-  @Override
   public Object uJ(int id, Object... args) {
     return dispatch(id, args);
   }

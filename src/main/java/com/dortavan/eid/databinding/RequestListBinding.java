@@ -21,7 +21,7 @@ import app.loader.RandomSource3;
  * Abstract base for the request list layout. It carries two bindable variables, the request model
  * and the request details, which subclasses set.
  */
-public abstract class RequestListBinding extends androidx.databinding.ViewDataBinding {
+public abstract class RequestListBinding extends androidx.databinding.O_2 {
 
 
     @androidx.annotation.NonNull

@@ -24,7 +24,7 @@ import app.loader.RandomSource3;
  * Abstract base binding for the toolbar screen layout bound to an ErrorDialogViewModel; it holds
  * eight views.
  */
-public abstract class ScreenToolbarBinding extends ViewDataBinding {
+public abstract class ScreenToolbarBinding extends androidx.databinding.O_2 {
 
   @NonNull
   public final ConstraintLayout root;

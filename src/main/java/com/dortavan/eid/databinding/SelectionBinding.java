@@ -16,7 +16,7 @@ import app.loader.RandomSource3;
 /**
  * Abstract binding for the selection layout with a single bindable credential model.
  */
-public abstract class SelectionBinding extends ViewDataBinding {
+public abstract class SelectionBinding extends androidx.databinding.O_2 {
 
   /**
    * Null until a model is set; readers must allow for that.
@@ -28,7 +28,7 @@ public abstract class SelectionBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public static SelectionBinding bind(@k.O_2 View view) {
+  public static SelectionBinding bind(@androidx.annotation.NonNull View view) {
     return (SelectionBinding) staticDispatch(177660, view);
   }
 
@@ -47,13 +47,13 @@ public abstract class SelectionBinding extends ViewDataBinding {
     }
   }
 
-  @k.O_2
-  public static SelectionBinding inflate(@k.O_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static SelectionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return (SelectionBinding) staticDispatch(495527, inflater);
   }
 
-  @k.O_2
-  public static SelectionBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static SelectionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // The flag is boxed because the dispatcher only accepts Object arguments.
     return (SelectionBinding) staticDispatch(317897, inflater, root, Boolean.valueOf(attachToRoot));
   }
@@ -78,7 +78,7 @@ public abstract class SelectionBinding extends ViewDataBinding {
     }
   }
 
-  @k.Q_2
+  @androidx.annotation.Nullable
   public CredentialViewModel getModel() {
     return (CredentialViewModel) dispatch(74816, new Object[0]);
   }
@@ -86,7 +86,7 @@ public abstract class SelectionBinding extends ViewDataBinding {
   /**
    * Implementations must update the dirty flags and schedule a rebind after storing the model.
    */
-  public abstract void setModel(@k.Q_2 CredentialViewModel credentialViewModel);
+  public abstract void setModel(@androidx.annotation.Nullable CredentialViewModel credentialViewModel);
 
   @Override
   public Object uJ(int i, Object... objArr) {

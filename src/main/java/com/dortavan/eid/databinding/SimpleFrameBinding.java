@@ -16,14 +16,14 @@ public class SimpleFrameBinding extends ContentBinding {
 
   public long dirtyFlags;
 
-  public SimpleFrameBinding(@k.Q_2 DataBindingComponent component, @k.O_2 View root) {
+  public SimpleFrameBinding(@androidx.annotation.Nullable DataBindingComponent component, @androidx.annotation.NonNull View root) {
     super(component, root, 0);
     // All bits set, so the first pass treats everything as dirty.
     this.dirtyFlags = -1L;
     // One mapped view: the frame root.
     Object[] mapBindings = ViewDataBinding.mapBindings(component, root, 1, null, null);
     ((FrameLayout) mapBindings[0]).setTag(null);
-    root.setTag(C1.b_2.e_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Requests the initial binding pass once the tag and views are ready.
     K0();
   }
@@ -53,7 +53,7 @@ public class SimpleFrameBinding extends ContentBinding {
   }
 
   @Override // androidx.databinding.ViewDataBinding
-  public boolean o2(int position, @k.Q_2 Object obj) {
+  public boolean o2(int position, @androidx.annotation.Nullable Object obj) {
     Object[] objArr = {new Integer(position), obj};
     return ((Boolean) dispatch(869473, objArr)).booleanValue();
   }

@@ -16,24 +16,24 @@ public abstract class SimpleItemBinding extends androidx.databinding.O_2 {
     /**
      * Null until a subclass's setViewModel stores a model.
      */
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public ShareIdViewModel model;
 
     public SimpleItemBinding(Object n, View root, int localFieldCount) {
         super(n, root, localFieldCount);
     }
 
-    public static SimpleItemBinding bind(@k.O_2 View view) {
+    public static SimpleItemBinding bind(@androidx.annotation.NonNull View view) {
         return (SimpleItemBinding) dispatchStatic(860137, view);
     }
 
-    @k.O_2
-    public static SimpleItemBinding inflate(@k.O_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static SimpleItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return (SimpleItemBinding) dispatchStatic(37426, inflater);
     }
 
-    @k.O_2
-    public static SimpleItemBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static SimpleItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return (SimpleItemBinding) dispatchStatic(598367, inflater, root, attachToRoot);
     }
 
@@ -57,16 +57,16 @@ public abstract class SimpleItemBinding extends androidx.databinding.O_2 {
             case 29: {
                 View view = (View) args[0];
                 // The view must come from this same layout, or the cast to this type fails.
-                binding = (SimpleItemBinding) androidx.databinding.O_2.t(androidx.databinding.n_2.i(), view, 2131492975);
+                binding = (SimpleItemBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131492975);
                 break;
             }
             case 30:
                 binding = (SimpleItemBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131492975, null, false,
-                        androidx.databinding.n_2.i());
+                        androidx.databinding.DataBindingUtil.getDefaultComponent());
                 break;
             case 31:
                 binding = (SimpleItemBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131492975,
-                        (ViewGroup) args[1], (Boolean) args[2], androidx.databinding.n_2.i());
+                        (ViewGroup) args[1], (Boolean) args[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
                 break;
             default:
                 // Unmatched ids return null, and the public callers then return null too.
@@ -75,13 +75,13 @@ public abstract class SimpleItemBinding extends androidx.databinding.O_2 {
         return binding;
     }
 
-    @k.Q_2
+    @androidx.annotation.Nullable
     public ShareIdViewModel getModel() {
         // Returns null while no model has been set.
         return (ShareIdViewModel) this.dispatchGetter(187004);
     }
 
-    public abstract void setViewModel(@k.Q_2 ShareIdViewModel viewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable ShareIdViewModel viewModel);
 
     @Override
     public Object uJ(int id, Object... args) {

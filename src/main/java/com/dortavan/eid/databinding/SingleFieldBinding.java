@@ -17,7 +17,7 @@ import app.loader.RandomSource3;
  * Base data binding for a single info item row. The bindable itemState is null until setItemState
  * is called.
  */
-public abstract class SingleFieldBinding extends ViewDataBinding {
+public abstract class SingleFieldBinding extends androidx.databinding.O_2 {
     @Bindable
     public ListItem.InfoItem itemState;
 

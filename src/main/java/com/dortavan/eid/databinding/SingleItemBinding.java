@@ -17,7 +17,7 @@ import app.loader.RandomSource3;
  * Abstract binding for a single list item. It holds one bindable state field.
  */
 public abstract class SingleItemBinding
-		extends ViewDataBinding {
+		extends androidx.databinding.O_2 {
 
 	@Bindable
 	public StateItem itemState;

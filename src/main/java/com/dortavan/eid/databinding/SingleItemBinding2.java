@@ -17,7 +17,7 @@ import app.loader.RandomSource3;
  * Binding for a header row. It has no child view fields; only the bound HeaderItem is kept.
  */
 public abstract class SingleItemBinding2
-  extends ViewDataBinding
+  extends androidx.databinding.O_2
 {
   @Bindable
   public ListItem.HeaderItem item;

@@ -18,7 +18,7 @@ import app.auth3.PendingRequestsResult;
 
 public class StatusCardBinding extends FragmentStatusBinding implements ClickListener.ClickHandler {
 
-  @k.Q_2
+  @androidx.annotation.Nullable
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
@@ -26,20 +26,20 @@ public class StatusCardBinding extends FragmentStatusBinding implements ClickLis
     viewIdMap.put(2131296665, 7);
   }
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootLayout;
 
   // 0x1: model changed, 0x2: full rebind requested
   public long dirtyFlags = -1L;
 
-  @k.Q_2
+  @androidx.annotation.Nullable
   public final ClickListener clickListener;
 
-  public StatusCardBinding(@k.Q_2 androidx.databinding.l_2 bindingComponent, @k.O_2 View root) {
+  public StatusCardBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     this(bindingComponent, root, androidx.databinding.O_2.O0(bindingComponent, root, 8, null, viewIdMap));
   }
 
-  private StatusCardBinding(androidx.databinding.l_2 bindingComponent, View root, Object[] bindings) {
+  private StatusCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (MaterialTextView) bindings[5], (View) bindings[7],
                (MaterialTextView) bindings[2], (ComposeView) bindings[6], (MaterialTextView) bindings[1],
                (MaterialTextView) bindings[4], (MaterialTextView) bindings[3]);
@@ -50,7 +50,7 @@ public class StatusCardBinding extends FragmentStatusBinding implements ClickLis
     this.rootLayout.setTag(null);
     this.titleText.setTag(null);
     this.valueText.setTag(null);
-    root.setTag(C1.b_2.e_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // listeners
     clickListener = new ClickListener(this, 1);
     // invalidate all to trigger bindings
@@ -93,9 +93,9 @@ public class StatusCardBinding extends FragmentStatusBinding implements ClickLis
             }
           }
           if ((dirtyFlagsLocal & 0x3L) != 0) {
-            A1.F_2.z(this.actionText, statusLabelModel);
-            A1.F_2.z(this.statusText, modelTitle);
-            A1.F_2.z(this.subtitleText, countLabelModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, statusLabelModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, countLabelModel);
             View root = this.rootLayout;
             if (statusModel != null) {
               Resources resources = root.getResources();
@@ -110,9 +110,9 @@ public class StatusCardBinding extends FragmentStatusBinding implements ClickLis
               }
               root.setBackground(resources.getDrawable(backgroundId, theme));
             }
-            A1.F_2.z(this.titleText, categoryModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, categoryModel);
             TextViewBindings.setStatusBackground(this.valueText, statusModel);
-            A1.F_2.z(this.valueText, dateLabelModel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, dateLabelModel);
           }
           if ((dirtyFlagsLocal & 0x2L) != 0) {
             this.rootLayout.setOnClickListener(clickListener);
@@ -188,7 +188,7 @@ public class StatusCardBinding extends FragmentStatusBinding implements ClickLis
   }
 
   @Override
-  public void setModel(@k.Q_2 InboxItemViewModel model) {
+  public void setModel(@androidx.annotation.Nullable InboxItemViewModel model) {
     dispatch66(607710, model);
   }
 
@@ -198,7 +198,7 @@ public class StatusCardBinding extends FragmentStatusBinding implements ClickLis
   }
 
   @Override
-  public boolean o2(int variableId, @k.Q_2 Object variable) {
+  public boolean o2(int variableId, @androidx.annotation.Nullable Object variable) {
     return (boolean) dispatch66(860124, variableId, variable);
   }
 

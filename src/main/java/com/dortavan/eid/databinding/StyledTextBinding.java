@@ -4,14 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.O_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import adapters.TextBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.attributes.AttributeResponse;
 import app.loader.RandomSource3;
-import tags.ViewTags;
 
 /**
  * Concrete label binding that formats the attribute title and bolds it when out of scope.
@@ -22,11 +21,11 @@ public class StyledTextBinding extends TextLabelBinding {
      */
     public long dirtyFlags = -1L;
 
-    public StyledTextBinding(@Nullable l_2 component, @NonNull View container) {
+    public StyledTextBinding(@Nullable DataBindingComponent component, @NonNull View container) {
         // One view slot, the label itself.
         super(component, container, 0, (AppCompatTextView) O_2.O0(component, container, 1, null, null)[0]);
         ((TextLabelBinding) this).label.setTag(null);
-        container.setTag(ViewTags.DataBindingTag.dataBinding, this);
+        container.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Initial rebind after the container tag is set.
         K0();

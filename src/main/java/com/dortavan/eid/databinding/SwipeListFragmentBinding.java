@@ -19,7 +19,7 @@ import app.loader.RandomSource3;
  * Abstract binding for a swipe-to-refresh list layout holding three bindable models. The setters
  * are implemented by the concrete subclass.
  */
-public abstract class SwipeListFragmentBinding extends ViewDataBinding
+public abstract class SwipeListFragmentBinding extends androidx.databinding.O_2
 {
     @Bindable
     public ItemState viewModel;
@@ -27,11 +27,11 @@ public abstract class SwipeListFragmentBinding extends ViewDataBinding
     public InboxItemsViewModel primaryModel;
     @Bindable
     public InboxFilterStatusViewModel secondaryModel;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final View rootView;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
     /**
@@ -67,17 +67,17 @@ public abstract class SwipeListFragmentBinding extends ViewDataBinding
         }
     }
 
-    public static SwipeListFragmentBinding bind(@k.O_2 final View view) {
+    public static SwipeListFragmentBinding bind(@androidx.annotation.NonNull final View view) {
         return (SwipeListFragmentBinding) dispatchStatic(56127, view);
     }
 
-    @k.O_2
-    public static SwipeListFragmentBinding inflate(@k.O_2 final LayoutInflater layoutInflater) {
+    @androidx.annotation.NonNull
+    public static SwipeListFragmentBinding inflate(@androidx.annotation.NonNull final LayoutInflater layoutInflater) {
         return (SwipeListFragmentBinding) dispatchStatic(224480, layoutInflater);
     }
 
-    @k.O_2
-    public static SwipeListFragmentBinding inflateWithParent(@k.O_2 final LayoutInflater layoutInflater, @k.Q_2 final ViewGroup viewGroup, final boolean b) {
+    @androidx.annotation.NonNull
+    public static SwipeListFragmentBinding inflateWithParent(@androidx.annotation.NonNull final LayoutInflater layoutInflater, @androidx.annotation.Nullable final ViewGroup viewGroup, final boolean b) {
         return (SwipeListFragmentBinding) dispatchStatic(579743, layoutInflater, viewGroup, b);
     }
 
@@ -102,26 +102,26 @@ public abstract class SwipeListFragmentBinding extends ViewDataBinding
         }
     }
 
-    @k.Q_2
+    @androidx.annotation.Nullable
     public ItemState getViewModel() {
         return (ItemState) this.dispatch(710548);
     }
 
-    @k.Q_2
+    @androidx.annotation.Nullable
     public InboxFilterStatusViewModel getSecondaryModel() {
         return (InboxFilterStatusViewModel) this.dispatch(747945);
     }
 
-    @k.Q_2
+    @androidx.annotation.Nullable
     public InboxItemsViewModel getPrimaryModel() {
         return (InboxItemsViewModel) this.dispatch(252451);
     }
 
-    public abstract void setViewModel(@k.Q_2 final ItemState p0);
+    public abstract void setViewModel(@androidx.annotation.Nullable final ItemState p0);
 
-    public abstract void setSecondaryModel(@k.Q_2 final InboxFilterStatusViewModel p0);
+    public abstract void setSecondaryModel(@androidx.annotation.Nullable final InboxFilterStatusViewModel p0);
 
-    public abstract void setPrimaryModel(@k.Q_2 final InboxItemsViewModel p0);
+    public abstract void setPrimaryModel(@androidx.annotation.Nullable final InboxItemsViewModel p0);
 
     @Override
     public Object uJ(int selector, Object... args) {

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.O_2;
-import androidx.databinding.c_2;
-import androidx.databinding.l_2;
-import androidx.databinding.n_2;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -25,7 +25,7 @@ public abstract class TabPagerBinding extends O_2 {
     public final TabLayout tabs;
     @NonNull
     public final ViewPager2 pager;
-    @c_2
+    @Bindable
     public BannerViewModel state;
 
     public TabPagerBinding(Object object, View view, int n, TabLayout tabLayout, ViewPager2 viewPager2) {
@@ -57,14 +57,14 @@ public abstract class TabPagerBinding extends O_2 {
         switch (n % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 29: {
                 View view = (View) arguments[0];
-                l_2 component = n_2.i();
+                DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // Binds an existing view to the layout id shared by all three cases.
                 tabPagerBinding = (TabPagerBinding) O_2.t(component, view, 2131493011);
                 break;
             }
             case 30: {
                 LayoutInflater layoutInflater = (LayoutInflater) arguments[0];
-                l_2 component = n_2.i();
+                DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // No parent and no attach; the caller adds the root view.
                 tabPagerBinding = (TabPagerBinding) O_2.I0(layoutInflater, 2131493011, null, false, component);
                 break;
@@ -73,7 +73,7 @@ public abstract class TabPagerBinding extends O_2 {
                 LayoutInflater layoutInflater = (LayoutInflater) arguments[0];
                 ViewGroup viewGroup = (ViewGroup) arguments[1];
                 Boolean attach = (Boolean) arguments[2];
-                l_2 component = n_2.i();
+                DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // Attach comes boxed and must be a non-null Boolean.
                 tabPagerBinding = (TabPagerBinding) O_2.I0(layoutInflater, 2131493011, viewGroup, attach, component);
                 break;

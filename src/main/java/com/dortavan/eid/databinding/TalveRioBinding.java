@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.O_2;
-import androidx.databinding.c_2;
-import androidx.databinding.l_2;
-import androidx.databinding.n_2;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -31,7 +31,7 @@ public abstract class TalveRioBinding extends O_2 {
     public final SwitchCompat switchView;
     @NonNull
     public final AppCompatTextView labelView;
-    @c_2
+    @Bindable
     public AttributeSettings consentSettings;
 
     public TalveRioBinding(Object object, View view, int n, ComposeView composeView, AppCompatImageView appCompatImageView, SwitchCompat switchCompat, AppCompatTextView appCompatTextView) {
@@ -66,14 +66,14 @@ public abstract class TalveRioBinding extends O_2 {
         switch (n % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 29: {
                 View view = (View) arguments[0];
-                l_2 component = n_2.i();
+                DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // Binds an existing view to the layout id shared by all three cases.
                 talveRioBinding = (TalveRioBinding) O_2.t(component, view, 2131492939);
                 break;
             }
             case 30: {
                 LayoutInflater layoutInflater = (LayoutInflater) arguments[0];
-                l_2 component = n_2.i();
+                DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // Inflates with no parent and no attach.
                 talveRioBinding = (TalveRioBinding) O_2.I0(layoutInflater, 2131492939, null, false, component);
                 break;
@@ -82,7 +82,7 @@ public abstract class TalveRioBinding extends O_2 {
                 LayoutInflater layoutInflater = (LayoutInflater) arguments[0];
                 ViewGroup viewGroup = (ViewGroup) arguments[1];
                 Boolean attach = (Boolean) arguments[2];
-                l_2 component = n_2.i();
+                DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // Attach is unboxed and must be a non-null Boolean.
                 talveRioBinding = (TalveRioBinding) O_2.I0(layoutInflater, 2131492939, viewGroup, attach, component);
                 break;

@@ -23,7 +23,7 @@ public class TalveRioListBinding extends TalveRioSettingsBinding {
      * Maps one view id to its slot in the bindings array, so that view is found during inflation
      * even without a binding expression.
      */
-    @k.Q_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Starts with every bit set, so the first execution pass rebinds everything even before case
@@ -35,13 +35,13 @@ public class TalveRioListBinding extends TalveRioSettingsBinding {
         sViewsWithIds.put(2131296830, 2);
     }
 
-    public TalveRioListBinding(@k.Q_2 androidx.databinding.l_2 component, @k.O_2 View view) {
+    public TalveRioListBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent component, @androidx.annotation.NonNull View view) {
         // The bindings array has 3 slots: 0 is the root LinearLayout, 1 is the RecyclerView and 2
         // is the text view from sViewsWithIds.
         this(component, view, androidx.databinding.O_2.O0(component, view, 3, null, sViewsWithIds));
     }
 
-    private TalveRioListBinding(androidx.databinding.l_2 component, View view, Object[] bindings) {
+    private TalveRioListBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // The 1 is the local field count; exactly one observable (the attribute live data) is
         // tracked, as local field 0.
         super(component, view, 1, (RecyclerView) bindings[1], (AppCompatTextView) bindings[2]);
@@ -49,7 +49,7 @@ public class TalveRioListBinding extends TalveRioSettingsBinding {
         // later.
         this.recyclerView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(C1.b_2.e_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Must run last in the constructor, after the tag is set and the fields are assigned,
         // because it marks the binding dirty and requests a rebind.
         K0();
@@ -76,14 +76,14 @@ public class TalveRioListBinding extends TalveRioSettingsBinding {
 
                 if (changed != 0L) {
                     // read settings.attributesLiveData
-                    androidx.lifecycle.T_2 judge = settings != null ? settings.attributesLiveData : null;
+                    androidx.lifecycle.LiveData judge = settings != null ? settings.attributesLiveData : null;
                     // Re-registers local field 0 to the current live data, so swapping view models
                     // moves observation to the new source. A null source stops observation.
                     s2(0, judge);
                     if (judge != null) {
                         // The value stays null when the view model or its live data is null, and
                         // the adapter then receives null.
-                        AttributeLiveDataGetValue = (List) judge.f();
+                        AttributeLiveDataGetValue = (List) judge.getValue();
                     }
                 }
                 if (changed != 0L) {
@@ -115,7 +115,7 @@ public class TalveRioListBinding extends TalveRioSettingsBinding {
                 // Only local field 0 exists. Other source ids, or field ids other than 0, report
                 // no change and schedule nothing.
                 if (sourceId == 0) {
-                    androidx.lifecycle.T_2 settingsAttributesLiveData = (androidx.lifecycle.T_2) localFieldObj;
+                    androidx.lifecycle.LiveData settingsAttributesLiveData = (androidx.lifecycle.LiveData) localFieldObj;
                     if (fieldId == 0x0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 1L;
@@ -184,12 +184,12 @@ public class TalveRioListBinding extends TalveRioSettingsBinding {
     }
 
     @Override
-    public void setViewModel(@k.Q_2 AttributesSettingsViewModel settings) {
+    public void setViewModel(@androidx.annotation.Nullable AttributesSettingsViewModel settings) {
         executeBindingsInternal(645106, settings);
     }
 
     @Override
-    public boolean o2(int variableId, @k.Q_2 Object variable) {
+    public boolean o2(int variableId, @androidx.annotation.Nullable Object variable) {
         return (Boolean) executeBindingsInternal(467466, variableId, variable);
     }
 

@@ -19,7 +19,7 @@ import app.loader.RandomSource3;
 /**
  * Abstract binding for the attribute-settings layout. The subclass implements setSettings.
  */
-public abstract class TalveRioSettingsBinding extends ViewDataBinding {
+public abstract class TalveRioSettingsBinding extends androidx.databinding.O_2 {
 
     @Bindable
     public AttributesSettingsViewModel settings;

@@ -64,7 +64,6 @@ public final class TextButtonBinding implements ViewBinding {
     }
   }
 
-  @Override
   public Object uJ(int id, Object... args) {
     return dispatch(id, args);
   }

@@ -18,7 +18,7 @@ import app.loader.RandomSource3;
 /**
  * Abstract base binding for a label and button layout bound to an IsoSuccessViewModel.
  */
-public abstract class TextButtonBinding2 extends ViewDataBinding {
+public abstract class TextButtonBinding2 extends androidx.databinding.O_2 {
 
   @NonNull
   public final TextView label;

@@ -14,12 +14,12 @@ import text.TextBindingAdapter;
 public class TextItemBinding extends BaseItemBinding {
 
     public long dirtyFlags;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView firstText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView secondText;
 
-    public TextItemBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public TextItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The three views are found by tag, not by id, so no id map is passed.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
@@ -36,7 +36,7 @@ public class TextItemBinding extends BaseItemBinding {
         this.secondText = (TextView) bindings[2];
         this.secondText.setTag(null);
 
-        root.setTag(res.ViewTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate all pending bindings
         invalidateAll();
     }
@@ -145,11 +145,11 @@ public class TextItemBinding extends BaseItemBinding {
         return (Boolean) dispatch(832073, localFieldId, object, fieldId);
     }
     @Override
-    public void setItem(@annotation.Nullable ListItem.StateItem item) {
+    public void setItem(@androidx.annotation.Nullable ListItem.StateItem item) {
         dispatch(261797, item);
     }
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return (Boolean) dispatch(514211, variableId, variable);
     }
     @Override

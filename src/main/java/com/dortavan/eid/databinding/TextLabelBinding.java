@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.O_2;
-import androidx.databinding.c_2;
-import androidx.databinding.l_2;
-import androidx.databinding.n_2;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ import app.loader.RandomSource3;
 public abstract class TextLabelBinding extends O_2 {
     @NonNull
     public final AppCompatTextView label;
-    @c_2
+    @Bindable
     public AttributeResponse state;
 
     public TextLabelBinding(Object object, View view, int n, AppCompatTextView appCompatTextView) {
@@ -66,13 +66,13 @@ public abstract class TextLabelBinding extends O_2 {
         switch (n % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 29: {
                 View view = (View) arguments[0];
-                l_2 component = n_2.i();
+                DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 textLabelBinding = (TextLabelBinding) O_2.t(component, view, 2131492938);
                 break;
             }
             case 30: {
                 LayoutInflater layoutInflater = (LayoutInflater) arguments[0];
-                l_2 component = n_2.i();
+                DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // Inflates without a parent, so layout params from a parent are not applied.
                 textLabelBinding = (TextLabelBinding) O_2.I0(layoutInflater, 2131492938, null, false, component);
                 break;
@@ -81,7 +81,7 @@ public abstract class TextLabelBinding extends O_2 {
                 LayoutInflater layoutInflater = (LayoutInflater) arguments[0];
                 ViewGroup viewGroup = (ViewGroup) arguments[1];
                 Boolean attach = (Boolean) arguments[2];
-                l_2 component = n_2.i();
+                DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // Attach is unboxed from the argument array and must be a non-null Boolean.
                 textLabelBinding = (TextLabelBinding) O_2.I0(layoutInflater, 2131492938, viewGroup, attach, component);
                 break;

@@ -19,9 +19,9 @@ public abstract class TextViewBinding extends androidx.databinding.O_2 {
      * The model is stored here but written by the subclass's setter, so observation and dirty
      * flags stay in step.
      */
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public DocumentViewModel model;
-    @k.O_2
+    @androidx.annotation.NonNull
     public final MaterialTextView textView;
 
     public TextViewBinding(Object n, View root, int localFieldCount, MaterialTextView textView) {
@@ -30,17 +30,17 @@ public abstract class TextViewBinding extends androidx.databinding.O_2 {
         this.textView = textView;
     }
 
-    public static TextViewBinding bind(@k.O_2 View view) {
+    public static TextViewBinding bind(@androidx.annotation.NonNull View view) {
         return (TextViewBinding) dispatchStatic(504875, view);
     }
 
-    @k.O_2
-    public static TextViewBinding inflate(@k.O_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static TextViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return (TextViewBinding) dispatchStatic(140265, inflater);
     }
 
-    @k.O_2
-    public static TextViewBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static TextViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return (TextViewBinding) dispatchStatic(140266, inflater, root, attachToRoot);
     }
 
@@ -51,17 +51,17 @@ public abstract class TextViewBinding extends androidx.databinding.O_2 {
             case 29: {
                 View view = (View) args[0];
                 // Binds an already inflated view of this layout through the default component.
-                binding = (TextViewBinding) androidx.databinding.O_2.t(androidx.databinding.n_2.i(), view, 2131493235);
+                binding = (TextViewBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131493235);
                 break;
             }
             case 30:
                 // No parent and no attach, so the caller adds the root itself.
                 binding = (TextViewBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131493235, null, false,
-                        androidx.databinding.n_2.i());
+                        androidx.databinding.DataBindingUtil.getDefaultComponent());
                 break;
             case 31:
                 binding = (TextViewBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131493235,
-                        (ViewGroup) args[1], (Boolean) args[2], androidx.databinding.n_2.i());
+                        (ViewGroup) args[1], (Boolean) args[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
                 break;
             default:
                 // An id that maps to no case gives null, so the public casts yield null rather
@@ -85,12 +85,12 @@ public abstract class TextViewBinding extends androidx.databinding.O_2 {
         }
     }
 
-    @k.Q_2
+    @androidx.annotation.Nullable
     public DocumentViewModel getModel() {
         return (DocumentViewModel) this.dispatchGetter(233749);
     }
 
-    public abstract void setViewModel(@k.Q_2 DocumentViewModel viewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable DocumentViewModel viewModel);
 
     @Override
     public Object uJ(int id, Object... args) {

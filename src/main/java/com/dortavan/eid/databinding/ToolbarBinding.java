@@ -20,7 +20,7 @@ import navigation.ItemData;
  * Base binding for a toolbar with one button. The viewModel is Bindable, and subclasses must
  * supply setViewModel so the views get refreshed.
  */
-public abstract class ToolbarBinding extends ViewDataBinding {
+public abstract class ToolbarBinding extends androidx.databinding.O_2 {
 
     @Bindable
     public ItemData viewModel;

@@ -19,7 +19,7 @@ import privacy.selection.PrivacySelectionViewModel;
 /**
  * Abstract binding for a toolbar and list. The concrete subclass supplies setModel.
  */
-public abstract class ToolbarListBinding extends ViewDataBinding {
+public abstract class ToolbarListBinding extends androidx.databinding.O_2 {
 
     @Bindable
     public PrivacySelectionViewModel model;

@@ -24,21 +24,21 @@ public class ToolbarRecyclerBinding2 extends ToolbarListBinding implements Toolb
      * also installs the toolbar click handler.
      */
     public long mDirtyFlags = -1L;
-    @k.Q_2
+    @androidx.annotation.Nullable
     public final ToolbarHandler toolbarHandler;
 
-    public ToolbarRecyclerBinding2(@k.Q_2 androidx.databinding.l_2 component, @k.O_2 View view) {
+    public ToolbarRecyclerBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent component, @androidx.annotation.NonNull View view) {
         // 3 slots and no extra id map: 0 is the root LinearLayout, 1 is the toolbar and 2 is the
         // RecyclerView.
         this(component, view, androidx.databinding.O_2.O0(component, view, 3, null, null));
     }
 
-    private ToolbarRecyclerBinding2(androidx.databinding.l_2 component, View view, Object[] bindings) {
+    private ToolbarRecyclerBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1, (RecyclerView) bindings[2], (MaterialToolbar) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
         this.toolbar.setTag(null);
-        view.setTag(C1.b_2.e_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Created before K0 so the first execution pass can attach it to the toolbar. Source id 1
         // identifies this handler in callbacks.
         this.toolbarHandler = new ToolbarHandler(this, 1);
@@ -64,12 +64,12 @@ public class ToolbarRecyclerBinding2 extends ToolbarListBinding implements Toolb
 
                 if (changed != 0L) {
                     // read model.credentialsSource
-                    androidx.lifecycle.T_2<List<CardItemModel>> judge = model != null ? model.credentialsSource : null;
+                    androidx.lifecycle.LiveData<List<CardItemModel>> judge = model != null ? model.credentialsSource : null;
                     // Keeps local field 0 observing the current model's credentialsSource. When
                     // the model is null, the field observes nothing.
                     s2(0, judge);
                     if (judge != null) {
-                        credentialsSourceGetValue = judge.f();
+                        credentialsSourceGetValue = judge.getValue();
                     }
                 }
                 if (changed != 0L) {
@@ -106,7 +106,7 @@ public class ToolbarRecyclerBinding2 extends ToolbarListBinding implements Toolb
                 // Only local field 0 (the credential list) is observed. Anything else returns
                 // false.
                 if (sourceId == 0) {
-                    androidx.lifecycle.T_2 modelCredentialsSource = (androidx.lifecycle.T_2) localFieldObj;
+                    androidx.lifecycle.LiveData modelCredentialsSource = (androidx.lifecycle.LiveData) localFieldObj;
                     if (fieldId == 0x0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 1L;
@@ -185,17 +185,17 @@ public class ToolbarRecyclerBinding2 extends ToolbarListBinding implements Toolb
     }
 
     @Override
-    public void setViewModel(@k.Q_2 PrivacySelectionViewModel model) {
+    public void setViewModel(@androidx.annotation.Nullable PrivacySelectionViewModel model) {
         executeBindingsInternal(430079, model);
     }
 
     @Override
-    public final Oj.M0_2 onNavigationClick2(int sourceId) {
-        return (Oj.M0_2) executeBindingsInternal(340805, sourceId);
+    public final kotlin.Unit onNavigationClick2(int sourceId) {
+        return (kotlin.Unit) executeBindingsInternal(340805, sourceId);
     }
 
     @Override
-    public boolean o2(int variableId, @k.Q_2 Object variable) {
+    public boolean o2(int variableId, @androidx.annotation.Nullable Object variable) {
         return (Boolean) executeBindingsInternal(794681, variableId, variable);
     }
 

@@ -2,7 +2,7 @@ package com.dortavan.eid.ui.onboarding
 
 import storage.KeyValueStore
 
-class EnrollmentStartDateCache(private val cache: KeyValueStore) {
+class EnrollmentStartDateCache(val cache: KeyValueStore) {
 
     fun clear() {
         cache.remove(ENROLLMENT_START_DATE_KEY)

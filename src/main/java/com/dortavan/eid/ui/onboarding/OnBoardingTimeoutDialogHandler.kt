@@ -27,14 +27,14 @@ class OnBoardingTimeoutDialogHandler(
 
     override suspend fun awaitNextStep() {
         log.logD { "Awaits for next onboarding step" }
-        if (midAccessibilityConditionProvider.isAnyFeatureEnabled()) {
+        if (midAccessibilityConditionProvider.isFeatureEnabled()) {
             showDialogIfAccessible()
         }
     }
 
     override suspend fun awaitNewStep() {
         log.logD { "Awaits for new onboarding step" }
-        if (midAccessibilityConditionProvider.isAnyFeatureEnabled()) {
+        if (midAccessibilityConditionProvider.isFeatureEnabled()) {
             log.logD { "Accessibility is on, start onboarding dialog handler job" }
             // NEW restarts the enrollment clock from the current time.
             dialogJob = onBoardingTimeoutDialogStarter.waitAndShowDialog(OnBoardingDialogType.NEW)

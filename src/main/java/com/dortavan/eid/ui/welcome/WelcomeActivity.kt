@@ -53,7 +53,7 @@ class WelcomeActivity : AppCompatActivity(), WelcomeView, NamedTarget {
     private var binding: ActivityWelcomeBinding? = null
 
     override val name: String = ""
-    internal val lazyDependency: Lazy<WelcomePresenter> = inject { parametersOf(this, actionHandler) }
+    internal val lazyDependency: Lazy<WelcomeActivityPresenter> = inject { parametersOf(this, actionHandler) }
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_CANCELED) {
             finish()

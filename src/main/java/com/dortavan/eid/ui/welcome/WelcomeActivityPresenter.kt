@@ -14,7 +14,7 @@ class WelcomeActivityPresenter(
     private val view: WelcomeView,
     private val midSdk: MidSdk,
     private val welcomeDeeplinkDataHandler: WelcomeDeeplinkDataHandler,
-    private val appMigrationController: MigrationChecker,
+    val appMigrationController: MigrationChecker,
     private val navigationForegroundLifecycleListener: Startable,
     private val welcomeActivityNavigator: WelcomeActivityNavigator,
 ) {
@@ -26,7 +26,7 @@ class WelcomeActivityPresenter(
             try {
                 midSdk.initialize()
                 view.awaitFinish()
-                welcomeDeeplinkDataHandler.handle(view.getIntent())
+                welcomeDeeplinkDataHandler.handle(view.currentIntent())
                 startNavigation()
             } catch (e: MobileIdInitException) {
                 log.e(e)
@@ -36,7 +36,7 @@ class WelcomeActivityPresenter(
     }
 
     private suspend fun startNavigation() {
-        if (view.getIntent().hasCategory(Intent.CATEGORY_LAUNCHER)) {
+        if (view.currentIntent().hasCategory(Intent.CATEGORY_LAUNCHER)) {
             onApplicationColdStart()
         } else {
             welcomeActivityNavigator.navigate()

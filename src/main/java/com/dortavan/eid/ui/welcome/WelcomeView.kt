@@ -3,12 +3,12 @@ package com.dortavan.eid.ui.welcome
 import android.content.Intent
 
 /**
- * Screen contract; handleIntent suspends so intent processing can leave the main thread.
+ * Screen contract; awaitFinish suspends so the wait for the application's initialization can leave the main thread.
  */
 interface WelcomeView {
-    fun getIntent2(): Intent
+    fun currentIntent(): Intent
     fun navigateNext()
     fun navigateBack()
     fun navigateHome()
-    suspend fun handleIntent()
+    suspend fun awaitFinish()
 }

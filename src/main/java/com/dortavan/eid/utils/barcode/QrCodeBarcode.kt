@@ -2,7 +2,7 @@ package com.dortavan.eid.utils.barcode
 
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
-import qrcode.ErrorCorrectionLevel
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 
 /**
  * A QR code [Barcode]. If no [errorCorrectionLevel] is given, one is chosen from the length
