@@ -52,8 +52,8 @@ internal class ScreenEventLifecycleCallbacks(
     override fun onActivityStopped(activity: Activity) {
     }
 
-    override fun k(fm: FragmentManager, f: Fragment) {
-        super.k(fm, f)
+    override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
+        super.onFragmentStarted(fm, f)
 
         val screenName =
             ((f as? NamedTarget)?.name ?: f.requireContext().getFullScreenName() ?: return)

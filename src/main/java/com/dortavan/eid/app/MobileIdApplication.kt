@@ -67,7 +67,7 @@ class MobileIdApplication : Application() {
 
         suspend fun awaitInitialization(activity: Activity) {
             companionHelper.initialize()
-            ActivityInitializer(activity).run()
+            GooglePlayServicesChecker(activity).check()
         }
 
         fun replaceTokens(tokenizedMessage: String): String {

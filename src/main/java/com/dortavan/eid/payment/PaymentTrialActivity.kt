@@ -9,7 +9,7 @@ import com.dramevik.mobileid.ui.setupToolbar
 import com.dortavan.eid.databinding.PaymentBinding
 import app.utils.DateFormats
 import accessibility.FontScaleLimiter
-import navigation.NavigationObserver
+import navigation.EventBinder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.loader.KeySource
@@ -63,7 +63,7 @@ class PaymentTrialActivity : AppCompatActivity(), NamedTarget {
             }
         val paymentStartFrom: Date? = dateFormatter.parse(result as String)
         val paymentViewModel: PaymentViewModel by viewModel { parametersOf(paymentStartFrom) }
-        NavigationObserver.observe(paymentViewModel, this)
+        EventBinder.bind(paymentViewModel, this)
         binding.setViewModel(paymentViewModel)
         binding.toolbar.root.setupToolbar { EnrollmentMenuActivity.start(this) }
     }

@@ -3,8 +3,8 @@ package com.dortavan.eid.payment
 import analytics.events.EnrollmentAnalyticsReporter
 import androidx.lifecycle.ViewModel
 import app.utils.DateFormats
-import navigation.NavigationComponent3
-import navigation.NavigationDelegate
+import navigation.ActionDispatcher
+import navigation.NavigationEvents
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -14,7 +14,7 @@ class PaymentViewModel(
     val enrollmentEvent: EnrollmentAnalyticsReporter,
 ) :
     ViewModel(),
-    NavigationComponent3 by NavigationDelegate() {
+    ActionDispatcher by NavigationEvents() {
 
     val paymentStartDate: String = SimpleDateFormat("", Locale.US).format(paymentStartFrom)
 
