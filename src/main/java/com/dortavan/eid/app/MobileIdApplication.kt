@@ -65,9 +65,9 @@ class MobileIdApplication : Application() {
                 return result as Context
             }
 
-        suspend fun initialize(activity: Activity) {
-            companionHelper.prepare()
-            ActivityInitializer(activity).run()
+        suspend fun awaitInitialization(activity: Activity) {
+            companionHelper.initialize()
+            GooglePlayServicesChecker(activity).check()
         }
 
         fun replaceTokens(tokenizedMessage: String): String {
