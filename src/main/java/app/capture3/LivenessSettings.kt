@@ -1,5 +1,7 @@
 package app.capture3
 
+import app.wallet.facecapture.LivenessType
+import app.wallet.facecapture.SecurityLevel
 import java.util.concurrent.TimeUnit
 
 data class LivenessSettings (

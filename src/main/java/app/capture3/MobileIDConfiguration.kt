@@ -7,7 +7,7 @@ data class MobileIDConfiguration(
     val authServer: AuthServerConfiguration,
     val notifications: NotificationsConfiguration,
     val captureSdkConfiguration: CaptureSdkConfiguration,
-    val appInfo: AppInfo2,
+    val appInfo: AppInfo,
     val certificatePins: Set<CertificatePin> = emptySet(),
     val overriddenPelvaTorUrl: URL? = null
 )

@@ -1,6 +1,6 @@
 package app.capture8;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import com.dramevik.capture.face.wrapper.analytics.AnalyticsConfigurationData;
 
 public final class AnalyticsConfigs {

@@ -1,6 +1,6 @@
 package app.capture8;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.biometric.store.LocalTemplateStore;
 import app.biometric.store.TemplateStore;
 

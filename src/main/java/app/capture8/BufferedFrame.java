@@ -2,7 +2,7 @@ package app.capture8;
 
 import morpho.urt.msc.models.RTBuffer;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public final class BufferedFrame extends KeyValueEntry {
     public BufferedFrame(int stepId, @NonNull RTBuffer buffer) {

@@ -4,7 +4,7 @@ import com.dramevik.plugin.core.features.configuration.document.DocumentMode;
 
 import java.util.List;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.device3.DeviceSpecification2;
 import app.device3.FhdMigrationReason;
 import resolution.CaptureResolution;

@@ -1,6 +1,6 @@
 package app.capture8;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import capture.BioCaptureState;
 import capture.CaptureSettings;
 import capture2.CaptureOptions;

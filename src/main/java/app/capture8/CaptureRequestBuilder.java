@@ -9,7 +9,7 @@ import java.util.List;
 
 import morpho.urt.msc.models.RTBuffer;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import capture.BioCaptureState;
 import bio.FaceCaptureSettings;
 import configuration.PluginConfiguration;

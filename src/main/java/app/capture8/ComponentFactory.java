@@ -1,7 +1,7 @@
 package app.capture8;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.capture6.DocumentCaptureHandler;
 import app.capture6.SessionListener;
 import capture.BioCaptureState;

@@ -1,7 +1,7 @@
 package app.capture8
 
 import android.content.ContentResolver
-import app.biometric.record.BiometricRecord
+import app.biometric.BiometricRecord
 import app.biometric.store.BiometricStore
 
 /**
@@ -12,5 +12,5 @@ class ContentQueryTask(
     private val resolver: ContentResolver,
     private val queryArgs: BiometricRecord,
 ) : () -> Any {
-    override fun invoke() = contentSource.removeRecord(resolver, queryArgs)
+    override fun invoke() = contentSource.deleteTemplate(resolver, queryArgs.recordId())
 }

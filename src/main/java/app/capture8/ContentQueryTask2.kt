@@ -1,7 +1,7 @@
 package app.capture8
 
 import android.content.ContentResolver
-import app.config.BiometricConfig
+import app.biometric.template.BiometricConfig
 import app.biometric.store.BiometricStore
 
 class ContentQueryTask2(
@@ -9,5 +9,5 @@ class ContentQueryTask2(
     val resolver: ContentResolver,
     val source: BiometricConfig
 ) : () -> Any? {
-    override fun invoke(): Any? { collector.query(resolver, source); return source.result() }
+    override fun invoke(): Any? { collector.insertUser(resolver, source); return source.id }
 }

@@ -7,7 +7,7 @@ import android.provider.Settings;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.loader.CharCodec;
 import app.loader.CharCursor;

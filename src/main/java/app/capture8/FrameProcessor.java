@@ -3,7 +3,7 @@ package app.capture8;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import biometric.data.CaptureImage;
 import engine.BiometricEngineApi;
 import info.BiometricInfo;

@@ -1,6 +1,7 @@
 package app.capture8
 
 import android.content.ContentResolver
+import app.biometric.BiometricRecord
 import app.biometric.store.BiometricStore
 import java.util.UUID
 
@@ -10,11 +11,11 @@ import java.util.UUID
 internal class LoadCaptureAction(
         private val loader: BiometricStore,
         private val resolver: ContentResolver,
-        private val captureUuid: UUID) : () -> BiometricData? {
+        private val captureUuid: UUID) : () -> BiometricRecord? {
 
     /**
      * Returns null when the store finds nothing for captureUuid.
      */
-    override fun invoke(): BiometricData? =
-            loader.listRecords(resolver, captureUuid)
+    override fun invoke(): BiometricRecord? =
+            loader.getTemplateById(resolver, captureUuid)
 }

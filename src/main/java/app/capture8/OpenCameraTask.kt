@@ -9,7 +9,7 @@ import app.biometric.store.BiometricStore
 class OpenCameraTask(private val service: BiometricStore, private val resolver: ContentResolver) : () -> Any {
 
     override fun invoke(): Any {
-        return service.listSettings(resolver)
+        return service.getUsers(resolver)
     }
 
 }

@@ -2,7 +2,7 @@ package app.capture8;
 
 import java.util.Objects;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import morpho.urt.msc.models.RTBuffer;
 import morpho.urt.msc.models.RTImage;

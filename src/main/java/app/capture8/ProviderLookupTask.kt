@@ -14,7 +14,7 @@ internal class ProviderLookupTask(
 ) : () -> Any? {
 
     override fun invoke(): Any? {
-        // May return null when the store has no record for this resolver and session id.
-        return repository.findLatestRecord(resolver, sessionId)
+        // The records stored for this resolver and session id.
+        return repository.getTemplates(resolver, sessionId)
     }
 }

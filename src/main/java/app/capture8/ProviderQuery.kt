@@ -17,9 +17,9 @@ class ProviderQuery(
         // lookup case is handled here and everything else goes to the parent's uJ.
         val v = i % (0xebdd660 xor RandomSource3.nextInt3())
         return when (v) {
-            // The lookup result is returned as is, so a null or empty result from findSettings
+            // The lookup result is returned as is, so a null result from getUser
             // reaches the caller untouched.
-            5979 -> source.findSettings(resolver, uuid)
+            5979 -> source.getUser(resolver, uuid)
             else -> super.uJ(v, *os)
         }
     }

@@ -12,13 +12,13 @@ class ResolverInvokeAction(
 ) : () -> Unit {
 
     /**
-     * The result of clearUserRecords is discarded; invoking only triggers the clearing.
+     * The result of deleteTemplatesForUser is discarded; invoking only triggers the clearing.
      */
     override fun invoke() { dispatch(688456) }
 
     private fun dispatch(selector: Int, vararg args: Any?): Any? = when (selector % (0xebdd660 xor RandomSource3.seed())) {
         // Clears the records for this uuid through the given resolver when the branch matches.
-        5979 -> loader.clearUserRecords(resolver, uuid)
+        5979 -> loader.deleteTemplatesForUser(resolver, uuid)
         else -> null
     }
 }

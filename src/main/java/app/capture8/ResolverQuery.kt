@@ -12,7 +12,7 @@ internal class ResolverQuery(
 ) : () -> Any {
 
     override fun invoke(): Any {
-        // Returns whatever the store's isEmpty gives for this resolver, boxed as Any.
-        return repository.isEmpty(resolver)
+        // Returns whether the store holds no user for this resolver, boxed as Any.
+        return repository.getUsers(resolver).isEmpty()
     }
 }

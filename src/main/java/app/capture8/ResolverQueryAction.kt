@@ -19,7 +19,7 @@ class ResolverQueryAction(
     private fun dispatch(selector: Int, vararg args: Any?): Any? = when (selector % (0xebdd660 xor RandomSource3.seed())) {
         // Returns the store's count for this resolver and uuid, or null when the dispatch branch
         // does not match.
-        5979 -> loader.countUserRecords(resolver, uuid)
+        5979 -> loader.getTemplates(resolver, uuid).size
         else -> null
     }
 }

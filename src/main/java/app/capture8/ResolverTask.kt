@@ -1,7 +1,7 @@
 package app.capture8
 
 import android.content.ContentResolver
-import app.biometric.config.BiometricConfig
+import app.biometric.template.BiometricConfig
 import app.biometric.store.BiometricStore
 
 /**
@@ -12,5 +12,5 @@ class ResolverTask(
     private val resolver: ContentResolver,
     private val resolveArgs: BiometricConfig
 ) : () -> Any {
-    override fun invoke() = contentSource.countRecords(resolver, resolveArgs)
+    override fun invoke() = contentSource.updateUser(resolver, resolveArgs)
 }

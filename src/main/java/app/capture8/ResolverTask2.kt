@@ -2,7 +2,7 @@ package app.capture8
 
 import android.content.ContentResolver
 import app.biometric.store.BiometricStore
-import records.BiometricRecord
+import app.biometric.BiometricRecord
 
 class ResolverTask2(val writer: BiometricStore, val resolver: ContentResolver, val callback: BiometricRecord) :
     () -> Any? {
@@ -10,7 +10,7 @@ class ResolverTask2(val writer: BiometricStore, val resolver: ContentResolver, v
      * Inserts the record first and then returns its recordId, read after the insert has run.
      */
     override fun invoke(): Any? {
-        writer.insertRecord(resolver, callback)
+        writer.insertTemplate(resolver, callback)
         return callback.recordId()
     }
 }

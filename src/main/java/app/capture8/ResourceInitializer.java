@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import documents.AcceptedDocumentsAdapter;
 

@@ -1,6 +1,6 @@
 package app.capture8;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import capture.CaptureResult;
 

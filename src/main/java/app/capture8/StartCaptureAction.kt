@@ -17,7 +17,7 @@ class StartCaptureAction(
 )   : () -> Any {
 
     override fun invoke(): Any {
-        return service.listRecordsByModality(resolver, sessionId, modality)
+        return service.getTemplatesByModality(resolver, sessionId, modality)
     }
 
 }

@@ -10,7 +10,7 @@ import java.util.UUID
 class StopCaptureTask(private val service: BiometricStore, private val resolver: ContentResolver, private val sessionId: UUID) : () -> Unit {
 
     override fun invoke() {
-        service.removeUser(resolver, sessionId)
+        service.deleteUser(resolver, sessionId)
     }
 
 }

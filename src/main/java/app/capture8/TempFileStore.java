@@ -4,7 +4,7 @@ import java.io.File;
 
 import morpho.rt.rtv.FileContainer;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import debug.settings.SessionPolicy;
 
 public final class TempFileStore {

@@ -1,6 +1,6 @@
 package app.capture8;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Class to handle the templates file paths.

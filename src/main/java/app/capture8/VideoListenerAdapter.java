@@ -1,6 +1,6 @@
 package app.capture8;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.video.result.VideoRecordFailure;
 import app.video.result.VideoRecordSuccess;
 import video.GenerateVideoListener;

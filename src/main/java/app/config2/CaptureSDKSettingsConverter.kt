@@ -1,8 +1,8 @@
 package app.config2
 
 import app.capture3.LivenessSettings
-import app.capture3.LivenessType
-import app.capture3.SecurityLevel
+import app.wallet.facecapture.LivenessType
+import app.wallet.facecapture.SecurityLevel
 import capture.CaptureSettings
 
 object CaptureSDKSettingsConverter {
@@ -14,12 +14,12 @@ object CaptureSDKSettingsConverter {
         livenessType = LivenessType.values().find {
             it.toString() == settings.liveness
         } ?: LivenessType.ACTIVE,
-        numberOfTargets = settings.numberOfTargets,
+        targetsNumber = settings.numberOfTargets,
         securityLevel = SecurityLevel.values().find {
             it.toString() == settings.securityLevel
         } ?: SecurityLevel.LOW,
         numberOfAttempts = settings.numberOfAttempts,
-        threshold = settings.threshold,
+        faceMatchingThreshold = settings.threshold,
         faceAcquisitionTimeout = settings.faceAcquisitionTimeout
     )
 }

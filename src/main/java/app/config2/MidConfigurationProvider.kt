@@ -1,7 +1,7 @@
 package app.config2
 
 import accessibility.AccessibilityFeatures
-import app.capture3.AppInfo2
+import app.capture3.AppInfo
 import app.capture3.AuthServerConfiguration
 import app.capture3.CaptureSdkConfiguration
 import app.capture3.CaptureSdkLicense
@@ -65,12 +65,12 @@ class MidConfigurationProvider(
                     unlock = CaptureSDKSettingsConverter.convert(captureConfiguration.captureConfiguration.unlock)
                 )
             ),
-            appInfo = AppInfo2(
-                supportContact = Contact(
+            appInfo = AppInfo(
+                contact = Contact(
                     name = settings.appInfoSettings.supportName,
                     phone = settings.appInfoSettings.supportPhone
                 ),
-                documentURLs = NotificationUrls(
+                url = NotificationUrls(
                     licenseURL = settings.appInfoSettings.licenseUrl.makeOfType(),
                     privacyURL = settings.appInfoSettings.privacyUrl.makeOfType(),
                     revocationInfoURL = settings.appInfoSettings.revocationInfoUrl.makeOfType(),
@@ -78,7 +78,7 @@ class MidConfigurationProvider(
                     thirdPartyURL = settings.appInfoSettings.thirdPartyUrl.makeOfType(),
                     humanityURL = settings.appInfoSettings.humanityUrl.makeOfType()
                 ),
-                isAccessibilityEnhancementsEnabled = midAccessibilityConditionProvider.isFeatureEnabled()
+                accessibilityEnhancementsEnabled = midAccessibilityConditionProvider.isFeatureEnabled()
             ),
             certificatesPins = settings.midSettings.certificatePins.map { CertificatePin(it.host, it.pin) }.toSet(),
             backUpServiceBaseUrl = URL(settings.midSettings.backUpServiceBaseUrl)

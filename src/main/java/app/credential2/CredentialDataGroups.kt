@@ -6,7 +6,7 @@ interface CredentialDataGroups {
     /**
      * A set of the data group formats stored within this credential.
      */
-    suspend fun getFormats(): Set<String> = getDataGroups().map { it.format }.toSet()
+    suspend fun getFormats(): Set<String> = getDataGroups().map { it.name }.toSet()
 
     /**
      * A list of the stored [NamedContent] data groups.

@@ -1,14 +1,14 @@
 package app.data
 
-import app.datastore.DataProducer
-import app.datastore.DataStoreException
+import app.datastore.CorruptionHandler
+import app.datastore.CorruptionException
 
 /**
  * Producer that never supplies data: it always rethrows the given exception.
  */
-class ThrowingDataProducer<T> : DataProducer<T> {
+class ThrowingDataProducer<T> : CorruptionHandler<T> {
 
-    override suspend fun produce(ex: DataStoreException): T? {
+    override suspend fun handle(ex: CorruptionException): T? {
         throw ex
     }
 }

@@ -1,5 +1,7 @@
 package app.dialog2
 
+import com.dortavan.eid.R
+
 import android.app.AlertDialog
 import android.content.Context
 import app.email2.EmailFeedback

@@ -22,6 +22,6 @@ class DocumentCertificationNumberValidation(
         return if (!certificationNumberValidator.matches(value)) InvalidResult(
             resourcesProvider.getString(R.string.mid_wl_real_id_document_certification_number_validation_error)
         )
-        else ValidResult.VALID
+        else ValidResult
     }
 }

@@ -1,6 +1,6 @@
 package app.error
 
-import app.camera3.BioCaptureError
+import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureError as BioCaptureError
 
 /**
  * The exception message is the enum constant's name, so callers can match on it without a separate

@@ -7,8 +7,8 @@ class ObserverAdapter<T>(private val onEventUnhandledContent: (T) -> Unit) : Obs
      * Null values and content already taken are both ignored, so each event reaches the callback
      * at most once.
      */
-    override fun onChanged(value: ConsumableEvent<T>?) {
-        value?.getContent()?.let {
+    override fun onChanged(value: ConsumableEvent<T>) {
+        value.getContent()?.let {
             onEventUnhandledContent(it)
         }
     }

@@ -1,5 +1,7 @@
 package app.inbox
 
+import com.dortavan.eid.R
+
 import android.os.Bundle
 import androidx.navigation.NavDirections
 

@@ -10,7 +10,7 @@ class LocalizedDateFormatter(localeFromResources: LocaleConfig) {
     val locale: Locale
 
     init {
-        val locale = localeFromResources.locale
+        val locale = localeFromResources.getLocale()
         this.locale = locale
     }
 

@@ -1,5 +1,7 @@
 package app.inbox2
 
+import com.dortavan.eid.R
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -42,13 +44,13 @@ class InboxItemDetailsActionViewModel(
 
             // Read before the try so both the success and the error tracking report the same auth
             // methods.
-            val authMethods = notification.authMethods()
+            val authMethods = notification.getAttachments()
 
             try {
 
                 // Only a new notification is acknowledged and tracked
                 if (notification.isNew) {
-                    notification.acknowledge()
+                    notification.markAsRead()
                     requestEvent.trackSuccess(authMethods, true)
                 }
 

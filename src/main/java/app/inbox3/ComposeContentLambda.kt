@@ -1,5 +1,7 @@
 package app.inbox3
 
+import com.dortavan.eid.R
+
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd

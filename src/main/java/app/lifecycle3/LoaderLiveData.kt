@@ -9,16 +9,16 @@ import kotlinx.coroutines.withContext
  */
 class LoaderLiveData : Z_2<Boolean>() {
     init {
-        r(false)
+        setValue(false)
     }
 
     @Suppress("MemberVisibilityCanBePrivate")
     suspend fun <T> run(action: suspend () -> T): T {
-        // If the action throws, r(false) still runs on Main before the exception is rethrown, so
+        // If the action throws, setValue(false) still runs on Main before the exception is rethrown, so
         // the in-progress state is reset on both paths.
         val result = try {
             withContext(Dispatchers.Main) {
-                r(true)
+                setValue(true)
             }
 
             // The action runs in the caller's context; only the r calls switch to Main.
@@ -26,13 +26,13 @@ class LoaderLiveData : Z_2<Boolean>() {
 
         } catch (t: Throwable) {
             withContext(Dispatchers.Main) {
-                r(false)
+                setValue(false)
             }
             throw t
         }
 
         withContext(Dispatchers.Main) {
-            r(false)
+            setValue(false)
         }
 
         return result

@@ -12,9 +12,9 @@ object MobileIdLog {
     object LoggerInitializer : () -> Logger2 {
 
         override fun invoke(): Logger2 = try {
-            SilentLogger
+            SilentLogger.INSTANCE
         } catch (e: RuntimeException) {
-            ConsoleLogger
+            ConsoleLogger.INSTANCE
         }
 
     }

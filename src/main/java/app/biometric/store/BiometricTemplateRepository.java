@@ -10,7 +10,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import app.biometric.record.BiometricRecord;
+import app.biometric.BiometricRecord;
 import app.biometric.template.BiometricConfig;
 import app.biometric.template.MutableTemplate;
 

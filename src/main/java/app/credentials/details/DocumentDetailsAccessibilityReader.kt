@@ -1,5 +1,7 @@
 package app.credentials.details
 
+import com.dortavan.eid.R
+
 import accessibility.AccessibilityAnnouncer
 import accessibility.AccessibilityController
 import accessibility.AccessibilityState

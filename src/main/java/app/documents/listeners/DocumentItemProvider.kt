@@ -1,5 +1,7 @@
 package app.documents.listeners
 
+import com.dortavan.eid.R
+
 import resources.ResourceProvider
 
 class DocumentItemProvider (private val resourceProvider: ResourceProvider) {

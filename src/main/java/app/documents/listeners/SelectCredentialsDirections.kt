@@ -1,5 +1,7 @@
 package app.documents.listeners
 
+import com.dortavan.eid.R
+
 import android.os.Bundle
 import androidx.navigation.NavDirections
 import com.dramevik.mobileid.ui.errors.ErrorDialogType

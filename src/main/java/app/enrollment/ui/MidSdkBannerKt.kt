@@ -44,14 +44,14 @@ fun MidSdkErrorBanner(
         Icon(
             painter = painterResource(id = R.drawable.ic_banner_error),
             contentDescription = stringResource(id = R.string.mid_sdk_icao_error_title),
-            modifier = modifier.padding(end = MidSdkSpacing.spacingXLarge),
+            modifier = modifier.padding(end = spacingXLarge),
             tint = colorResource(id = R.color.mid_sdk_background),
         )
         // textAlign stays null unless given, which leaves the alignment to Text's own default.
         Text(
             text = text,
             modifier = modifier
-                .padding(start = MidSdkSpacing.spacingTiny),
+                .padding(start = spacingTiny),
             color = colorResource(id = R.color.mid_sdk_white),
             textAlign = textAlign,
             onTextLayout = onTextLayout,

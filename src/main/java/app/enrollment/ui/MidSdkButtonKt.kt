@@ -1,5 +1,8 @@
 package app.enrollment.ui
 
+import app.enrollment.ui.ColorResources.DarkColors
+import app.enrollment.ui.ColorResources.LightColors
+
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
@@ -32,38 +35,38 @@ fun MidSdkButton(
     // The border colour follows enabled: grey-medium-dark when disabled, the scheme's background
     // colour otherwise.
     val backgroundColor = if (enabled) {
-        colors.backgroundColor()
+        colors.backgroundColor
     } else {
-        colors.grayMediumDarkColor()
+        colors.grayMediumDarkColor
     }
     var newModifier = modifier
     // Only DarkColors gets a border. It goes on before the horizontal padding, so it wraps the
     // padded area instead of sitting inside it.
     if (colors is DarkColors) {
         newModifier = newModifier.border(
-            width = MidSdkSpacing.borderWidth,
+            width = borderWidth,
             color = colorResource(id = backgroundColor)
         )
     }
-    newModifier = newModifier.padding(horizontal = MidSdkSpacing.spacingLarge)
+    newModifier = newModifier.padding(horizontal = spacingLarge)
     Button(
         onClick = onClick,
         modifier = newModifier,
         enabled = enabled,
-        shape = RoundedCornerShape(MidSdkSpacing.spacingSmall),
+        shape = RoundedCornerShape(spacingSmall),
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = colorResource(id = colors.secondaryMediumColor()),
-            contentColor = colorResource(id = colors.backgroundColor()),
-            disabledBackgroundColor = colorResource(id = colors.grayLightColor()),
-            disabledContentColor = colorResource(id = colors.grayMediumDarkColor())
+            backgroundColor = colorResource(id = colors.secondaryMediumColor),
+            contentColor = colorResource(id = colors.backgroundColor),
+            disabledBackgroundColor = colorResource(id = colors.grayLightColor),
+            disabledContentColor = colorResource(id = colors.grayMediumDarkColor)
         ),
-        contentPadding = PaddingValues(MidSdkSpacing.spacingMedium)
+        contentPadding = PaddingValues(spacingMedium)
     ) {
 
         // An empty text gives a button with no label.
         Text(
             text = text.uppercase(Locale.ROOT),
-            fontSize = MidSdkSpacing.fontSize,
+            fontSize = fontSize,
             fontWeight = FontWeight.Bold,
             fontFamily = FontFamily.SansSerif,
             textAlign = TextAlign.Center

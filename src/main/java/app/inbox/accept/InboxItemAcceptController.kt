@@ -1,5 +1,7 @@
 package app.inbox.accept
 
+import com.dortavan.eid.R
+
 import androidx.fragment.app.FragmentActivity
 import app.auth3.PendingRequestsResult
 import app.credentials.CredentialsProvider

@@ -1,5 +1,7 @@
 package app.inbox.selectcredential
 
+import com.dortavan.eid.R
+
 import app.credentials.CredentialFormatter
 import app.credentials.CredentialRepository
 import app.documents.listeners.DocumentItem

@@ -1,5 +1,7 @@
 package app.inbox.ui
 
+import com.dortavan.eid.R
+
 import android.graphics.drawable.Drawable
 import android.text.format.DateFormat
 import androidx.lifecycle.MutableLiveData
@@ -44,13 +46,13 @@ class InboxItemViewModel(
      */
     val attachmentsLabel: String = inboxItemDataProvider.resourcesProvider.getString(
         R.string.inbox_attachments,
-        notification.attachments.size
+        notification.getAttachments().size
     )
 
     /**
      * Display subject if present, otherwise fallback to the notification body.
      */
-    val title: String = notification.subject ?: notification.body ?: String.emptyString()
+    val title: String = notification.getTitle() ?: notification.getBody() ?: String.emptyString()
 
     /**
      * Show readable date:
@@ -58,7 +60,7 @@ class InboxItemViewModel(
      * other days - the date from the formatter.
      */
     val dateLabel: String = run {
-        val date = notification.date
+        val date = notification.getCreatedDate()
         val now = Calendar.getInstance()
         val calendar = Calendar.getInstance()
         calendar.time = date

@@ -6,7 +6,7 @@ import kotlin.math.max
 
 internal fun InboxItemViewModel.initializeTimerContinuation() {
   // Notifications without an expiration date never get a timer and leave timerTask untouched.
-  val expirationDate: Date = notification.expirationDate ?: return
+  val expirationDate: Date = notification.getExpirationDate() ?: return
   // A date already in the past gives a negative difference; clamping to zero makes the task run at
   // once, since Timer.schedule rejects negative delays.
   val delayMillis = max(expirationDate.time - System.currentTimeMillis(), 0L)

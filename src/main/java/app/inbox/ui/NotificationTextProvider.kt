@@ -1,5 +1,7 @@
 package app.inbox.ui
 
+import com.dortavan.eid.R
+
 import android.graphics.drawable.Drawable
 import app.auth3.PendingRequestsResult
 import app.navigation6.ResourceProvider2
@@ -11,20 +13,20 @@ class NotificationTextProvider(
 ) {
 
   fun resolveTitle(notification: PendingRequestsResult.InboxNotification): String? =
-    findPayload(notification)?.title
+    findPayload(notification)?.note
 
   fun resolveLabel(notification: PendingRequestsResult.InboxNotification): String? =
-    findPayload(notification)?.label
+    findPayload(notification)?.origin
 
   /**
    * Falls back to the notification's own title when there is no payload or its title is null.
    */
   fun resolveSummary(notification: PendingRequestsResult.InboxNotification): String? =
-    resolveTitle(notification) ?: notification.title
+    resolveTitle(notification) ?: notification.getTitle()
 
   fun getStatusText(notification: PendingRequestsResult.InboxNotification): String =
     resourcesProvider.getString(
-      when (notification.status) {
+      when (notification.getStatus()) {
         PendingRequestsResult.NotificationStatus.EXPIRED -> R.string.tx_notification_expiration
         PendingRequestsResult.NotificationStatus.APPROVED -> R.string.tx_notification_approved
         PendingRequestsResult.NotificationStatus.COMPLETED -> R.string.tx_notification_completed
@@ -41,7 +43,7 @@ class NotificationTextProvider(
     notification.matchesPrimaryType() -> resourcesProvider.getDrawable(R.drawable.ic_primary_notification)
     notification.matchesSecondaryType() ->
       resourcesProvider.getDrawable(
-        if (notification.items().size > 1) {
+        if (notification.getAttachments().size > 1) {
           R.drawable.ic_attachment
         } else {
           R.drawable.ic_secondary_notification

@@ -1,5 +1,7 @@
 package app.inbox.ui
 
+import com.dortavan.eid.R
+
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable

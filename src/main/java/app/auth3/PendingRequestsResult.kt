@@ -1,0 +1,112 @@
+package app.auth3
+
+import app.auth3.AuthMethodTypes.AuthMethod
+import java.util.Date
+
+/**
+ * The inbox of the mobile ID: notifications and the requests among them (NotificationsServiceImpl).
+ * The nested types are the shapes that SimpleNotification and RequestNotification implement.
+ */
+interface PendingRequestsResult {
+
+    suspend fun fetch(filter: RequestFilter): Collection<InboxNotification>
+
+    suspend fun fetch(id: String): InboxNotification?
+
+    /** One inbox entry. */
+    interface InboxNotification {
+        fun getId(): String
+
+        fun getTitle(): String?
+
+        fun getSubtitle(): String?
+
+        fun getBody(): String?
+
+        fun getSender(): String?
+
+        fun getDocumentType(): String?
+
+        fun getCreatedDate(): Date
+
+        fun getUpdatedDate(): Date?
+
+        fun getExpirationDate(): Date?
+
+        fun getPriority(): Int
+
+        fun getStatus(): NotificationStatus
+
+        fun getType(): NotificationType
+
+        fun getAttachments(): Array<AuthMethod>
+
+        fun getContent(): NotificationContent
+
+        suspend fun delete()
+
+        suspend fun markAsRead()
+    }
+
+    /** A notification that asks the holder to share credential attributes. */
+    interface PendingRequest : InboxNotification {
+        suspend fun decline()
+
+        suspend fun loadAttributes(): Set<*>
+    }
+
+    enum class NotificationStatus {
+        NEW,
+        READ,
+        APPROVED,
+        DENIED,
+        EXPIRED,
+        COMPLETED
+    }
+
+    sealed class NotificationType {
+        object Standard : NotificationType()
+        object Credential : NotificationType()
+        object Attribute : NotificationType()
+        class Custom(val name: String) : NotificationType()
+    }
+
+    /** The credential events that a credential notification tells of. */
+    enum class CredentialType {
+        CredentialIssued,
+        CredentialActivated,
+        CredentialSuspended,
+        CredentialDeleted
+    }
+
+    /** The note and origin of the request that a notification carries; both null for none. */
+    data class NotificationPayload(val note: String?, val origin: String?)
+
+    sealed class NotificationContent {
+        class Credential(val type: CredentialType, val name: String) : NotificationContent()
+        class Custom(val metadata: Map<String, String>?) : NotificationContent()
+        class Document(val payload: NotificationPayload) : NotificationContent()
+        class Request(
+            val names: List<String>,
+            val isInPersonVerification: Boolean,
+            val payload: NotificationPayload
+        ) : NotificationContent()
+    }
+
+    /** The kinds of notification a filter selects. */
+    sealed class Request {
+        object Credential : Request()
+        object Enrollment : Request()
+        object Verification : Request()
+        class Document(val docType: String) : Request()
+    }
+
+    /** Which notifications fetch(filter) returns: one page, of the given statuses and kinds. */
+    data class RequestFilter(
+        val page: Page = Page.default,
+        val statuses: Set<NotificationStatus> = emptySet(),
+        val types: Set<Request> = emptySet(),
+        val documentTypes: Set<String> = emptySet(),
+        val midUids: Set<String> = emptySet()
+    )
+}

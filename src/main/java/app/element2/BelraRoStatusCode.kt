@@ -1,0 +1,12 @@
+package app.element2
+
+/** The outcome of checking a reader's authentication structure and signature (BelraRoStatus). */
+enum class BelraRoStatusCode {
+    SUCCESS,
+    FAILURE,
+    STRUCTURE_NOT_FOUND,
+    STRUCTURE_NOT_VALID,
+    SIGNATURE_FAILURE,
+    SIGNATURE_PASS_BUT_CA_NOT_TRUSTED,
+    BOTH_SIGNATURE_FAILURE_AND_CA_NOT_TRUSTED
+}
