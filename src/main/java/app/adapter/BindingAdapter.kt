@@ -11,7 +11,7 @@ import com.dramevik.mobileid.realid.BindingIds
 
 open class BindingAdapter<T>(
     @LayoutRes val layoutId: Int
-): RecyclerView.Adapter<BindingAdapter.BindingViewHolder<T>>(), DataBindable<T> {
+): RecyclerView.Adapter<BindingAdapter.BindingViewHolder<T>>(), DataBindable<List<T>> {
 
     private val items = mutableListOf<T>()
 
@@ -36,12 +36,11 @@ open class BindingAdapter<T>(
     }
 
     /**
-     * The data set must be a List of T; anything else fails the cast, and a null argument throws
-     * here. The list is copied, so later changes to the caller's list are not seen until setItem
-     * is called again.
+     * The list is copied, so later changes to the caller's list are not seen until bindData is
+     * called again.
      */
-    override fun setItem(dataSet: Any?) {
-        (dataSet as List<T>).let {
+    override fun bindData(data: List<T>) {
+        data.let {
             this.items.clear()
             this.items.addAll(it)
             // The whole list is redrawn because no per-item diff is computed.
@@ -55,7 +54,7 @@ open class BindingAdapter<T>(
         fun bind(item: T) {
             // Every layout used with this adapter must declare a binding variable named item.
             binding.setVariable(BindingIds.item, item)
-            binding.K()
+            binding.executePendingBindings()
         }
     }
 }

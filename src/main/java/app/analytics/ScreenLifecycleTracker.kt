@@ -15,8 +15,8 @@ class ScreenLifecycleTracker(private val screenEvent: AppStartTracker) : Fragmen
     private var log by Delegates.logger()
 
     // Fragment lifecycle callback: tags fragments that carry a screen name
-    override fun k(fm: FragmentManager, f: Fragment) {
-        super.k(fm, f)
+    override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+        super.onFragmentResumed(fm, f)
 
         // Fragments without NamedScreen are ignored.
         if(f is NamedScreen) {

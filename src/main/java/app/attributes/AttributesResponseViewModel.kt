@@ -57,7 +57,7 @@ class AttributesResponseViewModel(
             val attributesList = consent.fields.map { it ->
                 AttributeResponse(it.key, it.value, true)
             }.filter { it.label.isNotEmpty() }.sortedWith(MapLabelComparator())
-            attributes.r(attributesList)
+            attributes.setValue(attributesList)
         }
 
     fun loadAttributes(isoRequest: RequestItemList): Job =
@@ -72,7 +72,7 @@ class AttributesResponseViewModel(
             // A non-null error name replaces the default title; otherwise the title from the
             // resources stays.
             isoRequest.request.errorDetails?.name?.let {
-                title.r(it)
+                title.setValue(it)
             }
             val items = isoRequest.items
             // fetchPrivacy() runs once per requested item, so n items mean n calls to the provider
@@ -89,7 +89,7 @@ class AttributesResponseViewModel(
                 AttributeResponse(attribute, label, selected)
             }.filter { it.label.isNotEmpty() }.sortedWith(IsoLabelComparator())
 
-            attributes.r(attributesList)
+            attributes.setValue(attributesList)
         }
 
     /**

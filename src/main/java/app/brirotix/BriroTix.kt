@@ -106,7 +106,7 @@ internal fun BriroTix(screenContent: ScreenContent) {
             }
 
             MidSdkButton(
-                buttonAction = screenContent.buttonAction,
+                onClick = screenContent.buttonAction,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(spacingMedium),
@@ -118,7 +118,7 @@ internal fun BriroTix(screenContent: ScreenContent) {
             // reachable.
             if (screenContent.secondaryButtonText.isNotEmpty()) {
                 MidSdkButton(
-                    buttonAction = screenContent.secondaryButtonAction,
+                    onClick = screenContent.secondaryButtonAction,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(spacingMedium),
@@ -142,7 +142,7 @@ fun NoConnectionBriroTix(actions: BriroTixActions) {
             header = stringResource(id = R.string.mid_sdk_icao_error_no_connection_header),
             description = stringResource(id = R.string.mid_sdk_icao_error_no_connection_description),
             buttonText = stringResource(id = R.string.mid_sdk_icao_error_no_connection_button),
-            buttonAction = actions.buttonAction,
+            onClick = actions.buttonAction,
             toolbarAction = actions.toolbarAction,
         )
     )

@@ -12,8 +12,8 @@ internal object DeeplinkViewModelFactory : (Scope, ParametersHolder) -> ResumeEn
     override fun invoke(scope: Scope,parametersHolder: ParametersHolder): ResumeEnrollment {
 
         return ResumeEnrollment(
-            midSdkEnrollment = scope.get(),
-            deeplinkStorage = scope.get()
+            enrollment = scope.get(),
+            deeplinkData = scope.get()
         )
     }
 

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 internal object InboxFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any =
         InboxRequestDeclineUseCase(
-            eventLogger =
+            requestEvent =
                 InboxRequestEvent(
                     settings = scope.get(),
                     analyticsEventReporter = scope.get(),

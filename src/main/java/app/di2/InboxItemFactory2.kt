@@ -12,8 +12,8 @@ object InboxItemFactory2 : (Scope, ParametersHolder) -> InboxSelectCredentialMen
     override fun invoke(scope: Scope, parameters: ParametersHolder): InboxSelectCredentialMenuViewModel =
         InboxSelectCredentialMenuViewModel(
             credentialsService = scope.get(),
-            documentItemProvider = scope.get(),
-            resourceProvider = scope.get(),
-            localeConfig = scope.get()
+            credentialDataProvider = scope.get(),
+            resourcesProvider = scope.get(),
+            localeFromResources = scope.get()
         )
 }

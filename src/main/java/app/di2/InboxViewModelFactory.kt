@@ -12,13 +12,13 @@ import org.koin.core.scope.Scope
 val InboxViewModelFactory: (Scope, ParametersHolder) -> InboxItemAcceptController = { scope, params ->
     InboxItemAcceptController(
         // first and second injection parameters
-        fragment = params.component1(),
-        inboxNotification = params.component2(),
-        resourceProvider = scope.get(),
-        inboxRequestEvent = InboxRequestEvent(settings = scope.get(), eventTracker = scope.get()),
+        activity = params.component1(),
+        notification = params.component2(),
+        resourcesProvider = scope.get(),
+        requestEvent = InboxRequestEvent(settings = scope.get(), eventTracker = scope.get()),
         credentialsProvider = scope.get(),
-        pinInboxExceptionConverter = scope.get(),
-        pinPolicy = scope.get(),
-        inboxRequestDeclineUseCase = scope.get()
+        exceptionConverter = scope.get(),
+        midSdkIntegration = scope.get(),
+        declineUseCase = scope.get()
     )
 }

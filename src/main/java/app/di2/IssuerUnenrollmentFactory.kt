@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 object IssuerUnenrollmentFactory : (Scope, ParametersHolder) -> IssuerUnenrollmentResources {
     override fun invoke(scope: Scope, parameters: ParametersHolder): IssuerUnenrollmentResources {
-        return IssuerUnenrollmentResources(resourceProvider = scope.get())
+        return IssuerUnenrollmentResources(resourcesProvider = scope.get())
     }
 }

@@ -18,7 +18,7 @@ object LocationSyncFactory : Function2<Scope, ParametersHolder, NavigationViewMo
             // first injected parameter
             navigationCommand = params.component1<NavigationCommand>(),
             settings = scope.get<Settings2>(),
-            resourceProvider = scope.get<ResourceProvider2>(),
+            resourcesProvider = scope.get<ResourceProvider2>(),
         )
     }
 }

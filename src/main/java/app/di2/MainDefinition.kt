@@ -14,7 +14,7 @@ internal object MainDefinition : Function2<Scope, ParametersHolder, CredentialsS
     override fun invoke(scope: Scope, params: ParametersHolder): CredentialsService {
         return CredentialsService(
           credentialsAdapter = (scope.get(CredentialsAdapter::class, null, null)),
-          orderCache = (scope.get(CredentialsOrderCache::class, null, null)),
+          credentialOrderStore = (scope.get(CredentialsOrderCache::class, null, null)),
         )
     }
 }

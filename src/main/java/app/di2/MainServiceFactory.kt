@@ -8,5 +8,5 @@ import org.koin.core.scope.Scope
  * Resolves both dependencies from the given scope; injection parameters are ignored.
  */
 val MainServiceFactory: (Scope, ParametersHolder) -> DocumentsLoaderViewModel = { scope, _ ->
-    DocumentsLoaderViewModel(credentialsProvider = scope.get(), detailsFormatter = scope.get())
+    DocumentsLoaderViewModel(credentialsAdapter = scope.get(), getCredentialDisplayNameUseCase = scope.get())
 }

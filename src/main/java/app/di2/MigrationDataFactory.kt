@@ -15,7 +15,7 @@ object MigrationDataFactory : Function2<Scope, ParametersHolder, DalviRiaInitial
     override fun invoke(scope: Scope, params: ParametersHolder): DalviRiaInitializeProcessViewModel {
         return DalviRiaInitializeProcessViewModel(
             settings = scope.get<Settings2>(),
-            resourceProvider = scope.get<ResourceProvider2>(),
+            resourcesProvider = scope.get<ResourceProvider2>(),
         )
     }
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 object NotificationPermissionBeanDefinition2 : Function2<Scope, ParametersHolder, NotificationPermissionStore> {
     override fun invoke(p1: Scope, p2: ParametersHolder): NotificationPermissionStore = NotificationPermissionStore(
-        persistentStore = p1.get(),
+        cache = p1.get(),
     )
 }

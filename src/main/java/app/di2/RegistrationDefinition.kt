@@ -12,7 +12,7 @@ object RegistrationDefinition : (Scope, ParametersHolder) -> EmptyWalletStatus {
         // Both arguments are resolved through type inference from the parameter types. Changing a
         // parameter type changes which bean is looked up.
         return EmptyWalletStatus(
-            enrollmentTracker = scope.get(),
+            userData = scope.get(),
             pendingStatusService = scope.get(),
         )
     }

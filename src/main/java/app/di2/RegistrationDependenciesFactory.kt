@@ -7,9 +7,9 @@ import org.koin.core.scope.Scope
 object RegistrationDependenciesFactory : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return MidConfigurationProvider(
-                accessibilityConfiguration = scope.get(),
-                versionFeatures = scope.get(),
-                accessibilityConditionProvider = scope.get(),
+                settings = scope.get(),
+                captureConfiguration = scope.get(),
+                midAccessibilityConditionProvider = scope.get(),
         )
     }
 }

@@ -12,5 +12,5 @@ class RepositoryFactory : Function2<Scope, ParametersHolder, LocaleConfig> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,
-    ): LocaleConfig = LocaleConfig(resources = scope.get())
+    ): LocaleConfig = LocaleConfig(resourcesProvider = scope.get())
 }

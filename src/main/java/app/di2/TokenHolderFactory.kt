@@ -16,8 +16,8 @@ class TokenHolderFactory : Function2<Scope, ParametersHolder, ActionButtonsViewM
         val documentName = parameters.get<String>(0)
         val documentIdentifier = parameters.get<String>(1)
         val tokenHolder = CredentialInfo(
-            id = documentIdentifier,
-            name = documentName
+            credentialId = documentIdentifier,
+            credentialName = documentName
         )
         return ActionButtonsViewModel(tokenHolder = tokenHolder)
     }

@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope
 internal object TransferFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, params: ParametersHolder): Any =
         BiometricDialogPresenter(
-            promptController = params[0],
-            authenticationDialog = params[1],
-            resourceProvider = scope.get(),
+            biometricPromptController = params[0],
+            biometricAuthenticationDialog = params[1],
+            resourcesProvider = scope.get(),
         )
 }

@@ -48,7 +48,7 @@ fun DataItem?.asMap(): CborMap? {
   val  t =  MajorType.MAP
   return  CborMap::class.java.cast(this) ?:
     throw CoreException.CborParseException(
-      value = "error: exceptedType=$t,majorType=${this.a}",
+      reason = "error: exceptedType=$t,majorType=${this.majorType}",
     )
 
 }
@@ -58,20 +58,20 @@ fun DataItem.asArray(): CborArray {
   val t: MajorType =  MajorType.ARRAY
   return  CborArray::class.java.cast(this) ?:
     throw CoreException.CborParseException(
-      value = "error: exceptedType=$t,majorType=${this.a}",
+      reason = "error: exceptedType=$t,majorType=${this.majorType}",
     )
 
 }
 
-fun CborMap.getByKey(s: String): DataItem = k(UnicodeString(s)) ?: throw CoreException.CborParseException(value = "error parsing key=$s")
+fun CborMap.getByKey(s: String): DataItem = get(UnicodeString(s)) ?: throw CoreException.CborParseException(reason = "error parsing key=$s")
 
 fun  ByteArray?.toDataItems(): List<DataItem> {
   return  try {
     val decoder = CborDecoder(ByteArrayInputStream(this))
-    decoder.r(1024)
+    decoder.setMaxPreallocationSize(1024)
     decoder.decode()
   } catch (e: CborException) {
-    throw  CoreException.CborParseException(value = "Invalid CBOR Encoded data ")
+    throw  CoreException.CborParseException(reason = "Invalid CBOR Encoded data ")
   }
 
 }

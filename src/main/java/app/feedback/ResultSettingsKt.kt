@@ -10,13 +10,13 @@ import app.tilt.settings.DeviceVerticalTiltFeedback as TiltFeedbackConfig
 public inline fun buildWalletStatusService(block: MutableCaptureDelaySettings.() -> Unit):
         CaptureDelaySettings =
         MutableCaptureDelaySettings().apply(block).
-        let { CaptureDelaySettings(enabled = it.enabled, message = it.message) }
+        let { CaptureDelaySettings(isEnabled = it.enabled, message = it.message) }
 
 public inline fun buildOptions(block: TiltFeedbackBuilder.() -> Unit): TiltFeedbackConfig =
         TiltFeedbackBuilder().apply(block).
         let {
             TiltFeedbackConfig(
-                enabled = it.enabled,
+                isEnabled = it.enabled,
                 colorBackground = it.colorBackground,
                 colorImage = it.colorImage,
                 colorText = it.colorText,

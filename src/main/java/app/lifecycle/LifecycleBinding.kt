@@ -61,7 +61,7 @@ class LifecycleBinding(
      */
     init {
         // register to get lifecycle callbacks
-        lifecycle?.a(this)
+        lifecycle?.addObserver(this)
     }
 
     override fun stop() {

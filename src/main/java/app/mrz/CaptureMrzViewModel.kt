@@ -20,17 +20,17 @@ class CaptureMrzViewModel(
 ) : ViewModel() {
 
     private val log by Logging.DEFAULT.byTag()
-    private val scanningState = MutableStateFlow(CaptureMrzScanningState.SCANNING)
+    internal val scanStatusFlow = MutableStateFlow(CaptureMrzScanningState.SCANNING)
 
     /**
-     * Starts as Dismissed, and nothing in this class ever sets it again.
+     * Starts as Dismissed; the scan callbacks (InitializeScanStepOne, Two, Three) emit each outcome.
      */
-    private val overlayState = MutableStateFlow<MrzOutcome>(MrzOutcome.Dismissed)
+    internal val overlayStateFlow = MutableStateFlow<MrzOutcome>(MrzOutcome.Dismissed)
     /**
      * Mapped lazily in viewModelScope; until the first collector starts it, readers see the
      * SCANNING item given as the initial value.
      */
-    val documentReadState = scanningState.map { state ->
+    val documentReadState = scanStatusFlow.map { state ->
         captureMrzOverlayViewStateProvider.toItem(state)
     }.stateIn(
         viewModelScope,
@@ -38,13 +38,13 @@ class CaptureMrzViewModel(
         captureMrzOverlayViewStateProvider.toItem(CaptureMrzScanningState.SCANNING)
     )
 
-    val captureMrzOverlayViewState = overlayState
+    val captureMrzOverlayViewState = overlayStateFlow
 
     private val documentReadObserver = Observer<Boolean> {
         log.d { "Document Read Observer $it" }
         // A false value always resets to INIT; a true value toggles, so a repeated true after
         // SUCCESS drops back to INIT rather than staying SUCCESS.
-        scanningState.value = if (!it || scanningState.value == CaptureMrzScanningState.SUCCESS) {
+        scanStatusFlow.value = if (!it || scanStatusFlow.value == CaptureMrzScanningState.SUCCESS) {
             CaptureMrzScanningState.INIT
         } else {
             CaptureMrzScanningState.SUCCESS
@@ -55,23 +55,23 @@ class CaptureMrzViewModel(
         log.d { "start scanning" }
 
         // The observer is registered before capture starts so that the first ready signal reaches
-        // scanningState.
+        // scanStatusFlow.
         scanDocumentCoordinator.observeReady(documentReadObserver)
         // Each callback launches into viewModelScope, so handler work can suspend without blocking
         // the caller and stops once the view model is cleared.
         scanDocumentCoordinator.captureWithCallbacks(
-            onScanResult = { mrzLines ->
+            onSuccess = { mrzLines ->
                 viewModelScope.launch {
-                    scanMrzCallbackHandler.onMrzScanned(mrzLines)
+                    InitializeScanStepOne(this@CaptureMrzViewModel, mrzLines)()
                 }
             },
             onError = { error ->
                 viewModelScope.launch {
-                    scanMrzCallbackHandler.onScanError(error)
+                    InitializeScanStepTwo(this@CaptureMrzViewModel, error)()
                 }
-            }, onScanCompleted = {
+            }, onTimeout = {
                 viewModelScope.launch {
-                    scanMrzCallbackHandler.onScanCompleted()
+                    InitializeScanStepThree(this@CaptureMrzViewModel)()
                 }
             })
     }

@@ -82,16 +82,16 @@ class LocalTemplateStore(
      */
     override fun updateUser(user: User): Int {
         // Check if user exists, if not, throw an exception
-        if (!resolver.exists(uri, UserQueryFactory.forUserId(user.userId))) {
-            throw java.util.NoSuchElementException("user with id=${user.userId} doesn't exist")
+        if (!resolver.exists(uri, UserQueryFactory.forUserId(user.id))) {
+            throw java.util.NoSuchElementException("user with id=${user.id} doesn't exist")
         }
         val values = ContentValues().apply {
             // The id is written back unchanged, since the selection already matches it.
-            put("uuid_user", "${user.userId}")
-            put("name", user.userName)
+            put("uuid_user", "${user.id}")
+            put("name", user.name)
         }
 
-        return resolver.update(uri, values, UserQueryFactory.forUserId(user.userId))
+        return resolver.update(uri, values, UserQueryFactory.forUserId(user.id))
     }
 
     override fun getAllUsers(): List<User> {
@@ -110,13 +110,13 @@ class LocalTemplateStore(
 
     override fun insertUser(user: User): Uri? {
         // Check if user exists, if yes, throw an exception.
-        require(!resolver.exists(uri, UserQueryFactory.forUserId(user.userId))) {
-            "user with id ${user.userId} already exists"
+        require(!resolver.exists(uri, UserQueryFactory.forUserId(user.id))) {
+            "user with id ${user.id} already exists"
         }
         // User doesn't exist: create a new User
         val values = ContentValues().apply {
-            put("uuid_user", "${user.userId}")
-            put("name", user.userName)
+            put("uuid_user", "${user.id}")
+            put("name", user.name)
         }
         return resolver.insert(uri, values)
     }

@@ -50,8 +50,8 @@ class TemplateStore(
             location: BiometricLocation,
             uuid: UUID
         ) = SelectionArgs(
-            whereClause = "biometric_modality = ? AND biometric_location = ? AND uuid_user = ?",
-            whereArgs = arrayOf(
+            selection = "biometric_modality = ? AND biometric_location = ? AND uuid_user = ?",
+            selectionArgs = arrayOf(
                 modality.name,
                 location.name,
                 uuid.toString()
@@ -61,14 +61,14 @@ class TemplateStore(
 
         fun byTemplateId(uuid: UUID) =
             SelectionArgs(
-                whereClause = "uuid = ?",
-                whereArgs = arrayOf(uuid.toString())
+                selection = "uuid = ?",
+                selectionArgs = arrayOf(uuid.toString())
             )
 
         fun byUserId(uuid: UUID) =
             SelectionArgs(
-                whereClause = "uuid_user = ?",
-                whereArgs = arrayOf(uuid.toString())
+                selection = "uuid_user = ?",
+                selectionArgs = arrayOf(uuid.toString())
             )
     }
 

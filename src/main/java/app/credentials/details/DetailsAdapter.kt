@@ -15,7 +15,7 @@ class DetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     /**
      * Replaces the whole list and redraws every row; there is no per-item diffing.
      */
-    override fun setItems(items: List<ListItem>) {
+    override fun bindData(items: List<ListItem>) {
         this.items.clear()
         this.items.addAll(items)
         notifyDataSetChanged()
@@ -47,7 +47,7 @@ class DetailsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
             binding.setVariable(25, item)
             // Pushes the new variable into the views now rather than on the next frame, so
             // recycled rows never show stale data.
-            binding.K()
+            binding.executePendingBindings()
         }
     }
 }

@@ -10,7 +10,7 @@ object DocumentDetailsDefinition : Function2<Scope, ParametersHolder, DocumentDe
      */
     override fun invoke(scope: Scope, params: ParametersHolder): DocumentDetailsAccessibilityReader =
         DocumentDetailsAccessibilityReader(
-            accessibilityReaderProvider = scope.get(),
-            resources = scope.get(),
+            midAccessibilityReaderProvider = scope.get(),
+            resourcesProvider = scope.get(),
         )
 }

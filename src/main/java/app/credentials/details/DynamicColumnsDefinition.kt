@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
 object DynamicColumnsDefinition : Function2<Scope, ParametersHolder, SettingsPluginsProvider> {
     override fun invoke(scope: Scope, params: ParametersHolder): SettingsPluginsProvider =
         SettingsPluginsProvider(
-            mapper = scope.get(),
+            settingsPlugins = scope.get(),
         )
 }

@@ -13,7 +13,7 @@ internal object InteractorFactory : Function2<Scope, ParametersHolder, Any> {
         scope: Scope,
         parameters: ParametersHolder,
     ) = DocumentDetailsLockoutHandler(
-        state = scope.get(),
-        service = scope.get()
+        midSdkStatus = scope.get(),
+        credentialsLockedService = scope.get()
     )
 }

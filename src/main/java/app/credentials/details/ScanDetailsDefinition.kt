@@ -13,7 +13,7 @@ object ScanDetailsDefinition : Function2<Scope, ParametersHolder, CredentialRend
         CredentialRenderStatusUseCase(
             cache = scope.get(),
             serverTimestampStore = scope.get(),
-            resources = scope.get(),
+            resourcesProvider = scope.get(),
             configurationProvider = scope.get(),
         )
 }

@@ -14,6 +14,6 @@ object UseCaseFactory : Function2<Scope, ParametersHolder, Any> {
         scope: Scope,
         parameters: ParametersHolder,
     ) = DocumentDetailsUseCase(
-        privacyContextService = scope.get(),
+        privacyContextConfigurationService = scope.get(),
     )
 }

@@ -17,14 +17,14 @@ object ViewModelFactory : Function2<Scope, ParametersHolder, Any> {
         scope: Scope,
         parameters: ParametersHolder,
     ) = DocumentDetailsViewModel(
-        interaction = parameters.component1(),
-        privacyContextService = scope.get(),
+        bannerState = parameters.component1(),
+        privacyContextConfigurationService = scope.get(),
         resourcesProvider = scope.get(),
         renderDocument = RenderDocument(
             industryApplicationIdentifier = scope.get(),
             json = JsonProvider(),
         ),
-        timestampStore = scope.get(),
+        serverTimestampStore = scope.get(),
         validityInfoService = scope.get(),
     )
 }

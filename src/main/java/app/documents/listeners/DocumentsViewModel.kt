@@ -63,7 +63,7 @@ class DocumentsViewModel(
     /**
      * Starts as false so observers see a defined value before any load begins.
      */
-    private val loadingFlag = MutableLiveData<Boolean>().apply { r(false) }
+    private val loadingFlag = MutableLiveData<Boolean>().apply { setValue(false) }
     val loadingFlagView: MutableLiveData<Boolean> = loadingFlag
     private val errorEvents = MutableLiveData<ConsumableEvent<Unit>>()
     private val isFeatureEnabled = appFeaturesObjects.isEnabled(AppFeatureFlags.DocumentsFeature)

@@ -25,7 +25,7 @@ internal class SwipeCallback(
         onSwiped.invoke(viewHolder.absoluteAdapterPosition)
     }
 
-    override fun w(
+    override fun onChildDraw(
         canvas: Canvas,
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
@@ -34,7 +34,7 @@ internal class SwipeCallback(
         actionState: Int,
         isCurrentlyActive: Boolean
     ) {
-        super.w(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+        super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
 
         // Decorations are drawn only while the row is being swiped
         if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
