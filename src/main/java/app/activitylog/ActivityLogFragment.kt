@@ -15,7 +15,7 @@ class ActivityLogFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View? = ComposeView(requireContext()).apply {
         // Set before setContent so the strategy applies to this composition from the start.
-        setViewCompositionStrategy(ViewCompositionStrategy.e_2)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         // Each call builds a new ComposeView.
         setContent(ActivityLogComposables.content)
     }

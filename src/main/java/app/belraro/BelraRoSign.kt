@@ -2,7 +2,7 @@ package app.belraro
 
 import app.namespace.RequestPolicy
 import app.util.formatBytes
-import co.nstant.`in`.cbor.model.f_2
+import co.nstant.`in`.cbor.model.DataItem as f_2
 import java.security.MessageDigest
 
 data class BelraRoSign(

@@ -17,6 +17,6 @@ object ViewPagerBindingAdapters {
     @BindingAdapter("setUpWithViewpager")
     @JvmStatic
     fun TabLayout.setUpWithViewPager(viewPager: ViewPager) {
-        viewPager.addOnPageChangeListener(TabLayoutOnPageChangeListener(this))
+        viewPager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(this))
     }
 }

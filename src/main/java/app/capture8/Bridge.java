@@ -8,5 +8,8 @@ import androidx.annotation.NonNull;
 public interface Bridge {
     void put(@NonNull String events, @NonNull Object targets);
     void observe(@NonNull Function0<Unit> success, @NonNull Function1<? super Throwable, Unit> error);
-    Object dispatch(int id, Object... args);
+    /** Runs the operation selected by id; an implementation without one answers null. */
+    default Object dispatch(int id, Object... args) {
+        return null;
+    }
 }

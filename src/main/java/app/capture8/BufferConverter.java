@@ -22,4 +22,10 @@ public final class BufferConverter implements PluginConverter {
 
         return list.toArray(new RTBuffer[0]);
     }
+
+    @Override
+    public Object dispatch(int code, Object... args) {
+        // No operation is selected by a code here.
+        return null;
+    }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 public final class BufferedFrame extends KeyValueEntry {
     public BufferedFrame(int stepId, @NonNull RTBuffer buffer) {
-        // The step id and buffer fill the first two entry slots, and the third is always null.
-        super(stepId, buffer, null);
+        // The step id and buffer fill the entry's key and value.
+        super(stepId, buffer);
     }
 }

@@ -24,4 +24,10 @@ public final class ByteArrayConverter implements PluginConverter {
         }
         return featureData.toArray(new byte[0][]);
     }
+
+    @Override
+    public Object dispatch(int code, Object... args) {
+        // No operation is selected by a code here.
+        return null;
+    }
 }

@@ -12,5 +12,8 @@ public interface Callback<A> {
 
     void onComplete();
 
-    Object dispatch(int id, Object... args);
+    /** Runs the operation selected by id; an implementation without one answers null. */
+    default Object dispatch(int id, Object... args) {
+        return null;
+    }
 }

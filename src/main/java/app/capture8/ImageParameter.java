@@ -9,6 +9,6 @@ import morpho.urt.msc.models.RTImage;
  */
 public final class ImageParameter extends KeyValueEntry {
     public ImageParameter(int id, @NonNull RTImage value) {
-        super(id, value, null);
+        super(id, value);
     }
 }

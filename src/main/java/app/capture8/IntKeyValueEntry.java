@@ -1,12 +1,12 @@
 package app.capture8;
 
 /**
- * Key/value entry holding a boxed int under a parameter id; the third argument is passed as null.
+ * Key/value entry holding a boxed int under a parameter id.
  */
 public final class IntKeyValueEntry extends KeyValueEntry {
 
     public IntKeyValueEntry(int paramId, int value) {
-        super(paramId, Integer.valueOf(value), null);
+        super(paramId, Integer.valueOf(value));
     }
 
 }

@@ -3,7 +3,7 @@ package app.capture8
 import app.loader.RandomSource3
 import app.capture8.Listener
 
-sealed class KeyValueEntry(
+abstract class KeyValueEntry(
     val key: Int,
     val value: Any,
 ) : Listener {

@@ -4,7 +4,6 @@ import app.configuration.ConfigurationProvider
 import app.plugins.PluginStateProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 object AlternateProviderFactory : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any? {

@@ -4,7 +4,6 @@ import app.biometric.BiometricService
 import app.navigation6.ResourceProvider2
 import com.dramevik.mid.unlock.app.UnlockAppController
 import com.dramevik.mobileid.ui.biometric.settings.BiometricSettingsViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

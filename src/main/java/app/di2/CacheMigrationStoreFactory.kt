@@ -2,7 +2,6 @@ package app.di2
 
 import app.cache.MigrationVersionStore
 import app.consent.ConsentModuleHelper
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

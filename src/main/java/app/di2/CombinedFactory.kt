@@ -3,7 +3,6 @@ package app.di2
 import app.credential.CredentialsProvider
 import app.mid.PendingStatusService
 import app.mid.PendingStatusStore
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

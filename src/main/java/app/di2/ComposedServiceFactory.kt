@@ -3,7 +3,6 @@ package app.di2
 import storage.KeyValueStore
 import app.wallet2.NetworkConfig
 import app.wallet2.ServiceBinder
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -5,7 +5,6 @@ import app.inbox.InboxViewModel
 import app.registration.RegistrationStateProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 object CompositeFactory : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any? {

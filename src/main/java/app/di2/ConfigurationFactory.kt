@@ -2,7 +2,6 @@ package app.di2
 
 import app.configuration.ConfigurationProvider
 import app.configuration.service.ConfigurationService
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

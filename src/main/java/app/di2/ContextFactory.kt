@@ -3,7 +3,6 @@ package app.di2
 import app.context.ContextProvider
 import app.navigation6.AndroidNavigator
 import com.dortavan.eid.utils.MidSdkStatusNavigator
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -4,7 +4,6 @@ import app.credentials.CredentialsProvider
 import app.credentialslocked.CredentialsLockedRepository
 import com.dramevik.mobileid.credentialslocked.CredentialsLockedLogger
 import com.dramevik.mobileid.credentialslocked.CredentialsLockedService
-import kotlin.jvm.functions.Function2
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

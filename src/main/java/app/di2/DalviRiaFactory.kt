@@ -3,7 +3,6 @@ package app.di2
 import app.zalbetro.migration.DalviRiaCleaner
 import com.dramevik.mobileid.common.encryption.keystorage.KeyStorageStore
 import com.dramevik.mobileid.ui.dalviria.ZalbeTroStorage
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

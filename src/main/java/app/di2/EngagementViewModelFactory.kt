@@ -3,7 +3,6 @@ package app.di2
 import app.documents.listeners.CredentialInfo
 import iso.ui.IsoSessionViewModel
 import com.dramevik.mobileid.shareid.iso.ui.engagement.EngagementViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

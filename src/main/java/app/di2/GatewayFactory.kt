@@ -3,7 +3,6 @@ package app.di2
 import app.certificate.CertificateStore
 import app.credential.CredentialProvider
 import app.credential.CredentialsAdapter
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

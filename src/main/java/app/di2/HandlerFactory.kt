@@ -4,7 +4,6 @@ import app.privacy.context.PrivacyContextConfigurationService
 import app.ui.main.IsFullInformationContextAvailableUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 object HandlerFactory : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any? {

@@ -6,7 +6,6 @@ import app.scan.ScanLogDelegate
 import app.scan.ScanLogs
 import app.scan.ScanStorage
 import com.dortavan.legacy.data.LegacyDataStore
-import kotlin.jvm.functions.Function2
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder

@@ -4,7 +4,6 @@ import app.biometric.ui2.NavigationViewModel
 import navigation.NavigationCommand
 import app.navigation6.ResourceProvider2
 import app.settings.Settings2
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -28,7 +28,7 @@ import com.dramevik.mobileid.ui.main.privacy.PrivacyViews
 import com.dortavan.eid.ui.welcome.MigrationChecker
 import com.dortavan.eid.ui.welcome.WelcomeActivityPresenter
 import com.dortavan.eid.ui.welcome.WelcomeDeeplinkDataHandler
-import app.credentials.details.CredentialDisplayNameUseCase
+import app.credentials.details.GetCredentialDisplayNameUseCase
 import app.ui.main.CredentialViewModel
 import app.credentials.CredentialsService
 import renderpage.DocumentViewModel
@@ -97,7 +97,7 @@ object MainModule : (Module) -> Unit {
         module.viewModel<UnenrollViewModel>(definition = UnenrollViewModelDefinition)
         module.single<RemoveIdService>(definition = RemoveIdServiceDefinition)
         module.viewModel<UnlockReenrollViewModel>(definition = UnlockReenrollViewModelDefinition)
-        module.factory<CredentialDisplayNameUseCase>(definition = CredentialDisplayNameUseCaseDefinition)
+        module.factory<GetCredentialDisplayNameUseCase>(definition = CredentialDisplayNameUseCaseDefinition)
         // Declared as a factory while RemoveIdService is a single, so each controller is new but
         // all of them resolve the same service instance.
         module.factory<RemoveIdProgressController>(definition = RemoveIdProgressControllerDefinition)

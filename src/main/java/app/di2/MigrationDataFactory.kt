@@ -3,7 +3,6 @@ package app.di2
 import app.migration.zalbetro.DalviRiaInitializeProcessViewModel
 import app.navigation6.ResourceProvider2
 import app.settings.Settings2
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -3,7 +3,6 @@ package app.di2
 import app.wallet2.ServiceBinder
 import app.wallet2.TokenStore
 import app.wallet2.PelvaTorService
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -4,7 +4,6 @@ import com.dramevik.mid.unlock.pinface.PinUnlockRepository
 import com.dramevik.mid.unlock.pinface.PinUnlockViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 object PinUnlockFactory : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any? {

@@ -1,6 +1,6 @@
 package app.di2
 
-import androidx.fragment.app.u_2
+import androidx.fragment.app.FragmentActivity as u_2
 import app.documents.listeners.CredentialInfo
 import com.dramevik.mobileid.ui.main.privacy.PrivacyTabConfigurator
 import com.dramevik.mobileid.ui.main.privacy.PrivacyViews

@@ -1,7 +1,6 @@
 package app.di2
 
-import app.credentials.details.CredentialDisplayNameUseCase
-import kotlin.jvm.functions.Function2
+import app.credentials.details.GetCredentialDisplayNameUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -9,14 +8,14 @@ import org.koin.core.scope.Scope
  * Builds the display-name use case purely from scope bindings; parameters are ignored, so every
  * call resolves the same three dependencies.
  */
-class ProvisionFactory : Function2<Scope, ParametersHolder, CredentialDisplayNameUseCase> {
+class ProvisionFactory : Function2<Scope, ParametersHolder, GetCredentialDisplayNameUseCase> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,
-    ): CredentialDisplayNameUseCase =
-        CredentialDisplayNameUseCase(
-            localeConfig = scope.get(),
+    ): GetCredentialDisplayNameUseCase =
+        GetCredentialDisplayNameUseCase(
+            localeFromResources = scope.get(),
             credentialsAdapter = scope.get(),
-            attributeResolver = scope.get()
+            attributeProvider = scope.get()
         )
 }

@@ -5,7 +5,6 @@ import app.notification.channel.ChannelProvider
 import app.midsdk.PushSettingsSource
 import app.pushnotification.PushNotificationConfig
 import app.pushnotification.PushTokenReceiver
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import session.flags.SessionFlags

@@ -3,7 +3,6 @@ package app.di2
 import app.notification.AppNotification
 import app.pushnotification.PushNotificationConfig
 import app.navigation6.AttributeResolver
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -15,7 +15,6 @@ import app.loader.StringDecoder
 import app.loader.TextUtils2
 import app.loader.TimeSeedGenerator
 import java.lang.reflect.InvocationTargetException
-import kotlin.jvm.functions.Function2
 
 /**
  * Creates the instance using reflection: the target class and its constructor

@@ -3,7 +3,6 @@ package app.di2
 import app.documents.listeners.CredentialInfo
 import app.settings.AppFeatures
 import app.ui.main.CredentialViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

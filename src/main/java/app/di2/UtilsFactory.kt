@@ -3,7 +3,6 @@ package app.di2
 import app.logging.Logger2
 import com.dramevik.mobileid.error.ErrorEventListener
 import com.dortavan.eid.utils.LifecycleListener
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import session.flags.SessionFlags

@@ -17,10 +17,10 @@ internal object WelcomeViewModelFactory : (Scope, ParametersHolder) -> WelcomeAc
         // when resolving the welcome navigator.
         return WelcomeActivityPresenter(
             view = view,
-            pinPolicy = scope.get(),
+            midSdk = scope.get(),
             welcomeDeeplinkDataHandler = scope.get(),
-            migrationChecker = scope.get(),
-            startable = scope.get(),
+            appMigrationController = scope.get(),
+            navigationForegroundLifecycleListener = scope.get(),
             welcomeActivityNavigator = scope.get(parameters = { parametersOf(appNavigator) })
         )
     }

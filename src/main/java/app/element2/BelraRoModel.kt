@@ -1,6 +1,6 @@
 package app.element2
 
-import co.nstant.`in`.cbor.model.f_2
+import co.nstant.`in`.cbor.model.DataItem as f_2
 import util.toHexString
 import java.security.MessageDigest
 

@@ -1,7 +1,5 @@
 package app.log3;
 
-import androidx.appcompat.widget.W_2;
-
 import app.loader.RandomSource3;
 
 import androidx.annotation.NonNull;
@@ -16,19 +14,19 @@ public final class ConsoleLogger implements Logger2 {
 		switch (i % (0xebdd660 ^ RandomSource3.nextInt3())) {
 			case 2186:
 				{
-					String line = W_2.b((String) args[0], " - ", (String) args[1]);
+					String line = (String) args[0] + " - " + (String) args[1];
 					System.out.println(line);
 					break;
 				}
 			case 2835:
 				{
-					String line = W_2.b((String) args[0], " - ", (String) args[1]);
+					String line = (String) args[0] + " - " + (String) args[1];
 					System.out.println(line);
 					break;
 				}
 			case 3758:
 				{
-					String line = W_2.b((String) args[0], " - ", (String) args[1]);
+					String line = (String) args[0] + " - " + (String) args[1];
 					System.out.println(line);
 					break;
 				}
@@ -40,7 +38,7 @@ public final class ConsoleLogger implements Logger2 {
 				}
 			case 5875:
 				{
-					String line = W_2.b((String) args[0], " - ", (String) args[1]);
+					String line = (String) args[0] + " - " + (String) args[1];
 					System.out.println(line);
 					break;
 				}
@@ -51,7 +49,7 @@ public final class ConsoleLogger implements Logger2 {
 	}
 
 	@Override
-	public final void e(@NonNull String str, @NonNull String str2, @NonNull Throwable th) {
+	public final void error(@NonNull String str, @NonNull String str2, @NonNull Throwable th) {
 		handle(125624, str, str2, th);
 	}
 
@@ -61,7 +59,7 @@ public final class ConsoleLogger implements Logger2 {
 	}
 
 	@Override
-	public final void i(@NonNull String str, @NonNull String str2) {
+	public final void info(@NonNull String str, @NonNull String str2) {
 		handle(482674, str, str2);
 	}
 
@@ -71,11 +69,10 @@ public final class ConsoleLogger implements Logger2 {
 	}
 
 	@Override
-	public final void d(@NonNull String str, @NonNull String str2) {
+	public final void warn(@NonNull String str, @NonNull String str2) {
 		handle(658188, str, str2);
 	}
 
-	@Override
 	public Object dispatch(int i, Object... args) {
 		return handle(i, args);
 	}

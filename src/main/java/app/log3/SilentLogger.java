@@ -50,7 +50,7 @@ public final class SilentLogger implements Logger2 {
 	}
 
 	@Override
-	public final void e(@NonNull String str, @NonNull String str2, @NonNull Throwable th) {
+	public final void error(@NonNull String str, @NonNull String str2, @NonNull Throwable th) {
 		handle(406094, str, str2, th);
 	}
 
@@ -60,7 +60,7 @@ public final class SilentLogger implements Logger2 {
 	}
 
 	@Override
-	public final void i(@NonNull String str, @NonNull String str2) {
+	public final void info(@NonNull String str, @NonNull String str2) {
 		handle(202204, str, str2);
 	}
 
@@ -70,11 +70,10 @@ public final class SilentLogger implements Logger2 {
 	}
 
 	@Override
-	public final void d(@NonNull String str, @NonNull String str2) {
+	public final void warn(@NonNull String str, @NonNull String str2) {
 		handle(228134, str, str2);
 	}
 
-	@Override
 	public Object dispatch(int i, Object... args) {
 		return handle(i, args);
 	}

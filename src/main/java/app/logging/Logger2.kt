@@ -40,6 +40,8 @@ interface Logger {
 
     fun d(message: () -> String) = debug(message())
 
+    fun logD(message: () -> String) = debug(message())
+
     fun i(message: () -> String) = info(message())
 
     fun w(message: () -> String) = info(message())

@@ -24,4 +24,9 @@ interface LoggerProvider : ReadOnlyProperty<Any?, Logger> {
      * Creates a logger for the class of the given instance with custom subtag.
      */
     fun forInstanceWithTag(instance: Any, subTag: String): Logger
+
+    companion object {
+        /** The default provider, as `val log by LoggerProvider.logger()` uses it. */
+        fun logger(): LoggerProvider = TaggedLogger()
+    }
 }

@@ -26,7 +26,7 @@ class AlertDialogWrapper(@JvmField val builder: AlertDialog.Builder) : SessionDi
         }
     }
 
-    override fun dispatch(i: Int, vararg objArr: Any?): Any? = createAndShowDialog(i, *objArr)
+    fun dispatch(i: Int, vararg objArr: Any?): Any? = createAndShowDialog(i, *objArr)
 
     companion object {
         const val stable = 8

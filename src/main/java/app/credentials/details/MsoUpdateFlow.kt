@@ -1,6 +1,6 @@
 package app.credentials.details
 
-import app.events2.EventType2
+import events.EventType2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,6 +1,6 @@
 package app.credentials.details
 
-import app.events.EventType2
+import events.EventType2
 
 public class RegisterUpdateListener(private val viewModel: DocumentDetailsViewModel) {
     public suspend operator fun invoke(event: EventType2.CredentialUpdated) {

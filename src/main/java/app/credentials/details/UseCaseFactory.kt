@@ -1,7 +1,6 @@
 package app.credentials.details
 
 import app.credentials.cancel.DocumentDetailsUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -2,7 +2,6 @@ package app.credentials.details
 
 import app.credentials.cancel.DocumentDetailsViewModel
 import app.json.JsonProvider
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import renderpage.RenderDocument

@@ -2,7 +2,7 @@ package app.documents.listeners
 
 import androidx.lifecycle.ViewModel
 import androidx.navigation.ActionOnlyNavDirections
-import app.credentials.details.CredentialDisplayNameUseCase
+import app.credentials.details.GetCredentialDisplayNameUseCase
 import app.lifecycle3.LoaderLiveData
 import app.log3.LoggerFactory
 import credentials.Credential
@@ -14,7 +14,7 @@ import navigation.NavigationCommand
 
 class DocumentsLoaderViewModel(
     private val credentialsAdapter: CredentialsAdapter,
-    private val getCredentialDisplayNameUseCase: CredentialDisplayNameUseCase
+    private val getCredentialDisplayNameUseCase: GetCredentialDisplayNameUseCase
 ) : ViewModel(), ActionDispatcher by NavigationActions() {
 
     private val log by LoggerFactory.DEFAULT.create()

@@ -10,7 +10,6 @@ import app.loader.StringDecoder
 import java.lang.reflect.InvocationTargetException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 
 class HandleCancellationCoroutine(

@@ -3,7 +3,6 @@ package app.documents.listeners
 import credentials.Credential
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 
 class LoadPortraitCoroutine(
