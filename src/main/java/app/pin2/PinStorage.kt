@@ -5,7 +5,7 @@ interface PinStorage {
     suspend fun hasPin(): Boolean
     suspend fun readPin(): PinCredential?
     suspend fun savePin(credential: PinCredential)
-    fun getPinConfig(): RetryCounter
+    fun getPinConfig(): PinPreferencesDataStore.RetryCounter
 
     fun getPinState(): PinTimerSource
     suspend fun awaitPinRequest()
@@ -18,6 +18,6 @@ interface PinStorage {
     /**
      * Throws PinNotFoundException when no credential is stored.
      */
-    suspend fun requirePin(): PinCredential = readPin() ?: throw PinNotFoundException()
+    suspend fun requirePin(): PinCredential = readPin() ?: throw PinNotSetException()
 
 }

@@ -1,5 +1,7 @@
 package app.pinrequest
 
+import com.dortavan.eid.R
+
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource

@@ -1,7 +1,7 @@
 package app.presentment
 
 import app.namespace.CborBuilderFactory
-import app.namespace.DeviceAuthMethod
+import app.mdoc.session.AuthMethod as DeviceAuthMethod
 import app.namespace.DigestAlgorithm
 import co.nstant.`in`.cbor.CborBuilder
 import co.nstant.`in`.cbor.model.DataItem

@@ -1,6 +1,6 @@
 package app.presentment
 
-import app.namespace.ValidityInfo2
+import app.namespace.ValidityInfo
 import co.nstant.`in`.cbor.model.Map
 import co.nstant.`in`.cbor.model.UnicodeString
 import java.util.Date
@@ -8,9 +8,9 @@ import java.util.Date
 class ValidityInfoHelper {
     /**
      * Returns null when the map is null or lacks a "validityInfo" key; if that entry is not itself
-     * a map, a ValidityInfo2 with all four fields null comes back instead.
+     * a map, a ValidityInfo with all four fields null comes back instead.
      */
-    fun parseValidityInfo(k: Map?): ValidityInfo2? {
+    fun parseValidityInfo(k: Map?): ValidityInfo? {
 
         var signed: String? = null
         var validFrom: String? = null
@@ -53,15 +53,15 @@ class ValidityInfoHelper {
                 }
             }
             // return collected validity data
-            return ValidityInfo2(signed,validFrom,validTill,expectedUpdate)
+            return ValidityInfo(signed,validFrom,validTill,expectedUpdate)
         }
     }
 
     /**
      * Checks validity at time l, in epoch milliseconds as Date(long) takes it; a null
-     * ValidityInfo2 is never valid.
+     * ValidityInfo is never valid.
      */
-    fun checkValidity(m: ValidityInfo2?,l:Long):Boolean {
+    fun checkValidity(m: ValidityInfo?,l:Long):Boolean {
         if (m == null)
             return false
         else {

@@ -6,7 +6,7 @@ import app.crypto.LogHolder
 import app.mdoc.session.KeyAlgorithm
 import app.mdoc.session.SessionInfo
 import app.auth2.DocumentInfo
-import app.namespace.ValidityInfo2
+import app.namespace.ValidityInfo
 import app.presentment.AppLog
 import app.presentment.CborUtil
 import app.presentment.DocBuilder
@@ -41,7 +41,7 @@ object PresentmentUtils :FocusBoxDetection{
      * validity block leaves validityInfo null, which is logged and reported as invalid.
      */
     fun isIssuerAuthValid(issuerAuth: String, currentTimeInMillis: Long): Boolean {
-        var validityInfo: ValidityInfo2? = null
+        var validityInfo: ValidityInfo? = null
         try {
             // Flag 0 is Base64.DEFAULT, so the input is standard Base64 and may contain line
             // breaks.

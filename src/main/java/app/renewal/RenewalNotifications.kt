@@ -1,5 +1,7 @@
 package app.renewal
 
+import com.dortavan.eid.R
+
 import NavigationRoutes.NavigationCommand
 import resources.ResourceProvider
 import appfeatures.AppFeatureFlags

@@ -1,5 +1,7 @@
 package app.transfer
 
+import com.dortavan.eid.R
+
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections

@@ -16,7 +16,7 @@ class I94ValidationRule(
 ) : FieldValidationStrategy {
     override fun validate(value: String): ValidationResult {
         return if (i94Validator.isValid(value)) {
-            ValidResult.VALID
+            ValidResult
         } else {
             // Any value the validator rejects, including an empty string, yields the same
             // localized I-94 error message.

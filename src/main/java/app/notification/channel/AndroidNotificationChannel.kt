@@ -1,5 +1,7 @@
 package app.notification.channel
 
+import com.dortavan.eid.R
+
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import resources.ResourceProvider

@@ -1,6 +1,6 @@
 package app.notification.channel
 
-internal interface ChannelSpec {
+interface ChannelSpec {
     val id: String
     val name: String
     val description: String

@@ -21,7 +21,7 @@ class RemoveIdProgressController(
     private val credentialId: String,
     private val credentialsProvider: CredentialsProvider,
     private val removeIdService: RemoveIdService,
-    private val credentialSnackBarController: CredentialSnackBarController,
+    val credentialSnackBarController: CredentialSnackBarController,
     ) : ActionDispatcher {
 
     private val navigator = NavigationEvents()

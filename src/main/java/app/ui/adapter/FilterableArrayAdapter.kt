@@ -21,7 +21,7 @@ class FilterableArrayAdapter<T>(context: Context, textViewResourceId: Int, objec
      * never narrows what the adapter shows.
      */
     inner class ItemFilter : Filter() {
-        public override fun performFiltering(constraint: CharSequence?): FilterResults {
+        override fun performFiltering(constraint: CharSequence?): FilterResults {
             val results = FilterResults()
             // This holds the list given at construction, not the adapter's current contents.
             results.values = items
@@ -29,7 +29,7 @@ class FilterableArrayAdapter<T>(context: Context, textViewResourceId: Int, objec
             return results
         }
 
-        public override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+        override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
             notifyDataSetChanged()
         }
     }

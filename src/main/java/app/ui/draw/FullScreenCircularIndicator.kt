@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import com.dramevik.mobileid.common.ui.R
-import modifiers.noRippleClickable
+import app.ui.modifiers.noEffectClickable
 
 /**
  * Full screen circular progress indicator drawn over the background color.
@@ -20,7 +20,7 @@ public fun FullScreenCircularIndicator() {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .noRippleClickable {}
+            .noEffectClickable {}
             .background(
                 colorResource(R.color.background),
             ),

@@ -1,5 +1,7 @@
 package app.ui.main
 
+import com.dortavan.eid.R
+
 import app.locale.LocaleConfig
 import app.navigation6.ResourceProvider2
 import app.wallet.Credential

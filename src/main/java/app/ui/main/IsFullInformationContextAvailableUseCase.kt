@@ -1,7 +1,7 @@
 package app.ui.main
 
 import app.privacy.context.PrivacyContextConfigurationService
-import app.privacy.context.PrivacyContextType.FULL_INFORMATION
+import com.dramevik.mobileid.shareid.talverio.configuration.data.PrivacyContextType.FULL_INFORMATION
 import app.wallet.config.CredentialIdentifier
 
 class IsFullInformationContextAvailableUseCase(
@@ -14,7 +14,7 @@ class IsFullInformationContextAvailableUseCase(
      */
     suspend operator fun invoke(credentialIdentifier: CredentialIdentifier): Boolean {
         val configuration = privacyContextConfigurationService.getConfiguration(credentialIdentifier)
-        return configuration.privacyContexts.any { (it.id == FULL_INFORMATION.contextId) }
+        return configuration.privacyContexts.any { (it.id == FULL_INFORMATION.value) }
     }
 
 }

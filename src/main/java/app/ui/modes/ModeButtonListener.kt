@@ -1,5 +1,7 @@
 package app.ui.modes
 
+import alvonor.model.PrivacyMode
+
 /**
  * Gets the PrivacyMode of the button that was clicked.
  */

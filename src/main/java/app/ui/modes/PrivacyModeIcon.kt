@@ -1,5 +1,7 @@
 package app.ui.modes
 
+import alvonor.model.PrivacyMode
+
 import com.dortavan.eid.R
 
 /**

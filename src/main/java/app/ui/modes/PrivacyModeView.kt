@@ -1,5 +1,7 @@
 package app.ui.modes
 
+import alvonor.model.PrivacyMode
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

@@ -1,5 +1,7 @@
 package app.wallet.filter
 
+import com.dortavan.eid.R
+
 import app.navigation6.ResourceProvider2
 
 class FilterTabList(resourcesProvider: ResourceProvider2) {

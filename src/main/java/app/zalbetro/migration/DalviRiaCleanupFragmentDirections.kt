@@ -1,5 +1,7 @@
 package app.zalbetro.migration
 
+import com.dortavan.eid.R
+
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 

@@ -1,0 +1,3 @@
+package app.namespace
+
+typealias AuthMethod = app.mdoc.session.AuthMethod

@@ -1,0 +1,3 @@
+package app.pin2
+
+typealias BackoffPeriodProvider = BackoffPeriod

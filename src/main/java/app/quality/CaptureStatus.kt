@@ -1,0 +1,8 @@
+package app.quality
+
+/**
+ * Exposure state of a captured document image.
+ */
+enum class CaptureStatus {
+    NONE,
+}

@@ -1,0 +1,8 @@
+package app.quality
+
+/**
+ * Whether the document capture runs a detection step.
+ */
+enum class DetectionMode {
+    DISABLE,
+}

@@ -1,0 +1,11 @@
+package app.quality
+
+/**
+ * Image quality that a document capture asks for.
+ */
+enum class QualityLevel {
+    VERY_LOW,
+    LOW,
+    NOMINAL,
+    HIGH,
+}
