@@ -46,13 +46,15 @@ sealed class PrivacyAttribute {
              * Like the constructor, but visibility must be given explicitly instead of defaulting
              * to true.
              */
-            fun create(label: String, value: String, visibility: Boolean): RowPrivacyAttribute {
+            fun create(key: String, value: String, isVisible: Boolean): RowPrivacyAttribute {
                 return RowPrivacyAttribute(
-                    label = label,
+                    label = key,
                     value = value,
-                    visibility = visibility
+                    visibility = isVisible
                 )
             }
+
+            fun empty(): RowPrivacyAttribute = EMPTY
         }
     }
 

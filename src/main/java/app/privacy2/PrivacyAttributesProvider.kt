@@ -62,7 +62,7 @@ class PrivacyAttributesProvider(
      * public REAL_ID, VETERAN, PORTRAIT, ENHANCED and ORGAN_DONOR keys, fall to the else branch
      * and get an empty attribute.
      */
-    fun getValueForKey(key: String): PrivacyAttribute = when (key) {
+    fun lookup(key: String): PrivacyAttribute = when (key) {
         GENDER_KEY -> RowPrivacyAttribute.create(
             key = resourcesProvider.getString(R.string.credentials_common_gender),
             value = valueOrDefault(text = personValues.gender),
@@ -270,8 +270,8 @@ class PrivacyAttributesProvider(
                 else -> null
             }
             AgeIconPrivacyAttribute(
-                iconResource = bit,
-                isVisible = bit != null
+                icon = bit,
+                visibility = bit != null
             )
         }
         STATUS_KEY -> RowPrivacyAttribute.create(

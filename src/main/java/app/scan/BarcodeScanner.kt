@@ -2,7 +2,7 @@ package app.scan
 
 interface BarcodeScanner {
     sealed class ScanResult2 {
-        class Error(val message: String, val errorType: ErrorType) : ScanResult2()
+        class Error(val message: String, val errorType: ScanErrorType) : ScanResult2()
         object Idle : ScanResult2()
         object Empty : ScanResult2()
     }
