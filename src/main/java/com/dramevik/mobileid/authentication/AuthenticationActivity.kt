@@ -26,17 +26,17 @@ internal class AuthenticationActivity :
     CaptureListener,
     NamedTarget {
 
-    private val log: Logger by LoggerFactory.DEFAULT.newFullTagLogger()
+    val log: Logger by LoggerFactory.DEFAULT.newFullTagLogger()
 
     private val authContext by lazy {
         intent.getStringExtra(EXTRA_AUTH_CONTEXT) ?: String.emptyString()
     }
-    private val authTitle by lazy {
+    val authTitle by lazy {
         intent.getStringExtra(EXTRA_AUTH_TITLE) ?: String.emptyString()
     }
     private val viewModel: AuthenticationViewModel by viewModel()
 
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(StartActivityForResult()) {
             if (it.resultCode == DECLINE_REQUEST.code) {
                 log.d("${DECLINE_REQUEST.code}")
@@ -89,7 +89,7 @@ internal class AuthenticationActivity :
 
     override fun getName(): String = "Authentication Screen: $authContext"
 
-    private fun finishWithResult(res: Int) {
+    fun finishWithResult(res: Int) {
         log.d("Exiting activity, result code: $res")
         setResult(res, intent)
         finish()

@@ -22,7 +22,7 @@ class CredentialsLockedActivity : ErrorInfoActivity() {
         const val ERROR_CODE = 60332
     }
 
-    private val preEnrollmentInjection by inject<PreEnrollmentViewModel>()
+    val preEnrollmentInjection by inject<PreEnrollmentViewModel>()
 
     private val profileData by inject<Settings2>()
 

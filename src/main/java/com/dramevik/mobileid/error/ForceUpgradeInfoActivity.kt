@@ -22,7 +22,7 @@ import settings.Settings2
  * Force upgrade screen shown when the application cannot be used without the upgrade.
  */
 class ForceUpgradeInfoActivity : ErrorInfoActivity() {
-    private val settings: DialogFactory by inject()
+    val settings: DialogFactory by inject()
     private val deviceInfo: Settings2 by inject()
     val name: String = ""
 

@@ -15,10 +15,10 @@ internal class AcceptedDocumentsViewModelFactory(private val configuration: Real
         // AcceptedDocumentsArgs must be parameter 0; a missing or differently typed value fails at
         // resolution.
         return RealIDAcceptedDocumentsViewModel(
-            args = params.elementAt(0, AcceptedDocumentsArgs::class),
-            documentDataService = scope.get(),
-            realIDConfiguration = configuration,
-            realIdTrackers = scope.get()
+            realIDAcceptedDocumentsData = params.elementAt(0, AcceptedDocumentsArgs::class),
+            service = scope.get(),
+            configuration = configuration,
+            realIDAnalyticsEventSender = scope.get()
         )
     }
 }

@@ -12,11 +12,11 @@ internal object DocumentInformationViewModelFactory : (Scope, ParametersHolder) 
      * resources.
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = RealIDInformationViewModel(
-        iconResourceId = params.elementAt(0, Int::class),
-        titleResourceId = params.elementAt(1, Int::class),
-        extraTitleText = params.elementAt(2, Int::class),
+        titleId = params.elementAt(0, Int::class),
+        subtitleId = params.elementAt(1, Int::class),
+        notesId = params.elementAt(2, Int::class),
         documentInformation = params.elementAt(3, DocumentInformation::class),
-        resourceProvider = scope.get(),
+        resourcesProvider = scope.get(),
         documentDataService = scope.get()
     )
 }

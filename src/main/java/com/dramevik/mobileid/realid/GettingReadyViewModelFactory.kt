@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  */
 internal class GettingReadyViewModelFactory(private val configuration: RealIDConfiguration) : (Scope, ParametersHolder) -> RealIDGettingReadyViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder) = RealIDGettingReadyViewModel(
-        melsaTixStore = scope.get(),
-        realIDConfiguration = configuration,
-        realIdTrackers = scope.get()
+        applicationStatus = scope.get(),
+        configuration = configuration,
+        realIDAnalyticsEventSender = scope.get()
     )
 }

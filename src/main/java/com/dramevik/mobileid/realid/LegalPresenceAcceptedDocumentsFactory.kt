@@ -26,7 +26,7 @@ private fun Scope.createLegalPresenceAcceptedDocuments(): LegalPresenceAcceptedD
     val trackers = get<RealIdTrackers>()
 
     return LegalPresenceAcceptedDocuments(
-        resourceProvider = resourceProvider,
-        trackers = trackers
+        resourcesProvider = resourceProvider,
+        realIDAnalyticsEventSender = trackers
     )
 }

@@ -26,7 +26,7 @@ private fun Scope.createNameChangeAcceptedDocuments(): ProofOfNameChangeDocument
     val trackers = get<RealIdTrackers>()
 
     return ProofOfNameChangeDocuments(
-        resourceProvider = resourceProvider,
-        trackers = trackers
+        resources = resourceProvider,
+        realIDAnalyticsEventSender = trackers
     )
 }

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.realid
 
-import realid.api.RealIdApi
+import com.dramevik.mobileid.realid.api.RealIdApi
 import com.dramevik.mobileid.realid.model.ApplicationData
 import com.dramevik.mobileid.realid.service.RealIdService
 import network.ApiProvider

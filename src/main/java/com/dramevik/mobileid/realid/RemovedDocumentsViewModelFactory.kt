@@ -13,9 +13,9 @@ internal object RemovedDocumentsViewModelFactory : (Scope, ParametersHolder) -> 
         val documentNumber = params.elementAt<String>(0, String::class)
         val flowType = params.elementAt<FlowType>(1, FlowType::class)
         return RealIDRemoveDocumentViewModel(
-            resourceProvider = scope.get(),
-            documentDataService = scope.get(),
-            documentNumber = documentNumber,
+            resourcesProvider = scope.get(),
+            service = scope.get(),
+            flow = documentNumber,
             flowType = flowType
         )
     }

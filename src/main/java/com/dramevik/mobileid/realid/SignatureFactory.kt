@@ -16,10 +16,10 @@ object SignatureFactory: (Scope, ParametersHolder) -> RealIDSignatureViewModel {
         // to match the caller's.
         val (information: DocumentInformation, hasInappeal: Boolean) = params
         return RealIDSignatureViewModel(
-            premiumRequiredFlow = information,
+            documentInformation = information,
             service = scope.get(),
-            realIdTrackers = scope.get(),
-            hasInappeal = hasInappeal
+            realIDAnalyticsEventSender = scope.get(),
+            isAfterScan = hasInappeal
         )
     }
 

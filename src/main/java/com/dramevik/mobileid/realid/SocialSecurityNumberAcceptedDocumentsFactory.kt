@@ -26,7 +26,7 @@ private fun Scope.createSocialSecurityNumberAcceptedDocuments(): SocialSecurityA
     val trackers = get<RealIdTrackers>()
 
     return SocialSecurityAcceptedDocuments(
-        resourceProvider = resourceProvider,
-        trackers = trackers
+        resourcesProvider = resourceProvider,
+        realIDAnalyticsEventSender = trackers
     )
 }

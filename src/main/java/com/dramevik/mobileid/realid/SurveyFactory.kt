@@ -21,7 +21,7 @@ private fun Scope.createRealIdSurveyService(): RealIDSurveyService {
     val dataService = get<DocumentDataService>()
 
     return RealIDSurveyService(
-        dataStore = dataStore,
-        dataService = dataService
+        cache = dataStore,
+        documentService = dataService
     )
 }

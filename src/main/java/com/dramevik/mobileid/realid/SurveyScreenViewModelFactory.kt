@@ -14,9 +14,9 @@ internal object SurveyScreenViewModelFactory : (Scope, ParametersHolder) -> Real
         // scope.
         val surveyWebViewAdapter = params.elementAt<SurveyWebViewAdapter>(0, SurveyWebViewAdapter::class)
         return RealIDSurveyViewModel(
-            surveyWebViewAdapter = surveyWebViewAdapter,
-            surveyService = scope.get(),
-            realIdTrackers = scope.get()
+            webViewAdapter = surveyWebViewAdapter,
+            service = scope.get(),
+            realIDAnalyticsEventSender = scope.get()
         )
     }
 }

@@ -25,7 +25,7 @@ private fun Scope.createTwoProofsFactory(): TwoProofsResidencyFlow {
     val trackers = get<RealIdTrackers>()
 
     return TwoProofsResidencyFlow(
-        resourceProvider = resourceProvider,
-        trackers = trackers
+        resourcesProvider = resourceProvider,
+        realIDAnalyticsEventSender = trackers
     )
 }

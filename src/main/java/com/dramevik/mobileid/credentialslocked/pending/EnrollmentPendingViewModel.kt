@@ -35,8 +35,8 @@ public class EnrollmentPendingViewModel(
     private val settings: Settings,
     credentialsAdapter: CredentialsAdapter,
     private val resourcesProvider: ResourceProvider,
-    private val credentialsLockedService: CredentialsLockedService,
-    private val enrollmentController: PreEnrollmentViewModel,
+    val credentialsLockedService: CredentialsLockedService,
+    val enrollmentController: PreEnrollmentViewModel,
     settingsPluginsObjects: SettingsPluginsObjects
 ) : ViewModel(), ActionDispatcher {
 

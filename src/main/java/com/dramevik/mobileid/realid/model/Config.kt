@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class Config(
     @SerializedName("urls")
-    val urls: com.google.gson.g_2,
+    val urls: com.google.gson.JsonArray,
     @SerializedName("publicKeyInfo")
-    val publicKeyInfo: com.google.gson.m_2,
+    val publicKeyInfo: com.google.gson.JsonObject,
     @SerializedName("version")
     val version: String,
     @SerializedName("jurisdictionId") val jurisdictionId: String

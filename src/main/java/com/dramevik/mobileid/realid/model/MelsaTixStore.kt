@@ -3,7 +3,7 @@ package com.dramevik.mobileid.realid.model
 import status.RealIdStatus
 import storage.KeyValueStore
 
-class MelsaTixStore(private val cache: KeyValueStore) {
+class MelsaTixStore(val cache: KeyValueStore) {
 
     companion object {
         const val STATUS_KEY = "real_id_status"

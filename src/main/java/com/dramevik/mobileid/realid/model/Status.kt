@@ -1,11 +1,11 @@
 package com.dramevik.mobileid.realid.model
 
-import k5.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Status(
-    @c_2("statusType")
+    @SerializedName("statusType")
     val statusType: String,
-    @c_2("statusDescription")
+    @SerializedName("statusDescription")
     val statusDescription: String = DEFAULT_DESCRIPTION
 ) {
     companion object {

@@ -1,17 +1,17 @@
 package com.dramevik.mobileid.realid.model
 
-import k5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * answer is a list, so one question may hold several answers or none.
  */
 data class SurveyResponse(
-    @c_2("questionId")
+    @SerializedName("questionId")
     val questionId: String,
-    @c_2("question")
+    @SerializedName("question")
     val question: String,
-    @c_2("answer")
+    @SerializedName("answer")
     val answer: List<String>,
-    @c_2("answerDateTime")
+    @SerializedName("answerDateTime")
     val answerDateTime: String
 )

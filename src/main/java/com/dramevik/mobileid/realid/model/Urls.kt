@@ -1,11 +1,11 @@
 package com.dramevik.mobileid.realid.model
 
-import k5.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * survey must always be given; other falls back to an empty string.
  */
-data class Urls(@c_2("survey")
+data class Urls(@SerializedName("survey")
                 val survey: String,
-                @c_2("other") val other : String = ""
+                @SerializedName("other") val other : String = ""
 )

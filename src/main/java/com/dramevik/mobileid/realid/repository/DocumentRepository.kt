@@ -131,7 +131,7 @@ class DocumentRepository(val database: RealIdDatabase) {
         } ?: return insertDocument(document)
     }
 
-    private fun insertDocument(document: Document): Document {
+    fun insertDocument(document: Document): Document {
         log.debug("insert")
         // The returned document is the one coming back from the database, which may differ from
         // the argument.

@@ -4,7 +4,7 @@ import app.log3.LoggerFactory
 import app.result2.Result2
 import app.result2.Result2.Failure2
 import app.result2.Result2.Success2
-import realid.api.RealIdApi
+import com.dramevik.mobileid.realid.api.RealIdApi
 import com.dramevik.mobileid.realid.model.ApplicantInfo
 import com.dramevik.mobileid.realid.model.ApplicationData
 import com.dramevik.mobileid.realid.model.CompletedSurvey

@@ -59,7 +59,7 @@ class EnrollmentSuccessViewModel(
             }
         }
 
-    private suspend fun loadTexts() {
+    suspend fun loadTexts() {
         // Suspends until enrollment finishes, so the enrolled texts are never shown for a user
         // still enrolling.
         userData.awaitEnrollment()

@@ -25,7 +25,7 @@ class UnlockReenrollFragment : Fragment(), NamedTarget {
     /**
      * Koin resolves the view model lazily on first access, which here is the bindViewModel call.
      */
-    private val viewModel: UnlockReenrollViewModel by viewModel()
+    val viewModel: UnlockReenrollViewModel by viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         dispatch(84235, inflater, container, savedInstanceState) as View

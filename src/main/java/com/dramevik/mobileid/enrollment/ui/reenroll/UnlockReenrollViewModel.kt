@@ -27,7 +27,7 @@ class UnlockReenrollViewModel(
     private val log by LoggerFactory.logger()
 
     private val navigator: NavigationEvents = NavigationEvents()
-    private val errorHandler = AlternatingInvoker()
+    val errorHandler = AlternatingInvoker()
 
     // ReenrollState setup
     private val _state = MutableStateFlow<ReenrollState>(ReenrollState.Error)

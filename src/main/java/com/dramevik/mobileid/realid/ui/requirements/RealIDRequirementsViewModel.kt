@@ -26,7 +26,7 @@ class RealIDRequirementsViewModel(
      * Starts as an empty list rather than null, so the derived scan check always has a list to
      * evaluate.
      */
-    private val mutableRequirements: MutableLiveData<List<Requirement>> =
+    val mutableRequirements: MutableLiveData<List<Requirement>> =
             MutableLiveData<List<Requirement>>().apply { value = emptyList() }
     val requirements: LiveData<List<Requirement>> = mutableRequirements
 

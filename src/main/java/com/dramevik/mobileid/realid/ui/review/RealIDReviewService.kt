@@ -15,8 +15,8 @@ import NavigationRoutes.NavigationCommand
 
 class RealIDReviewService(
     private val resourcesProvider: ResourceProvider,
-    private val documentDataService: DocumentDataService,
-    private val cache: KeyValueStore
+    val documentDataService: DocumentDataService,
+    val cache: KeyValueStore
 ) {
 
     suspend fun getApplicationReview(): List<Review> {

@@ -17,7 +17,7 @@ class RealIDReviewViewModel(
 ) : ViewModel(), ActionDispatcher by NavigationEvents() {
     private val log by LoggerFactory.DEFAULT.create()
 
-    private val mutableReviews = MutableLiveData<List<Review>>().apply { value = emptyList() }
+    val mutableReviews = MutableLiveData<List<Review>>().apply { value = emptyList() }
     val reviews: LiveData<List<Review>> = mutableReviews
     /**
      * True for an empty list, including the initial value before loadReviews finishes, because

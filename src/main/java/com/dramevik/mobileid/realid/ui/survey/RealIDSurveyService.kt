@@ -11,7 +11,7 @@ import storage.KeyValueStore
  * Keeps survey answers in one key-value store: a shared snapshot key for the draft and the
  * document's file name for the completed copy.
  */
-internal class RealIDSurveyService(private val cache: KeyValueStore, private val documentService: DocumentDataService) {
+class RealIDSurveyService(private val cache: KeyValueStore, private val documentService: DocumentDataService) {
 
   private val log by LoggerFactory.provider()
 

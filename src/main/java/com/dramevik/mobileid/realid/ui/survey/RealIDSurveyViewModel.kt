@@ -31,7 +31,7 @@ class RealIDSurveyViewModel(
     private val snapshotData: MutableLiveData<String> = MutableLiveData()
     private val log by LoggerFactory.logger()
 
-    private val errorCodeData = MutableLiveData<ConsumableEvent<Int>>()
+    val errorCodeData = MutableLiveData<ConsumableEvent<Int>>()
 
     private val errorListener = object : SurveyErrorListener {
         override fun onError(code: Int) {

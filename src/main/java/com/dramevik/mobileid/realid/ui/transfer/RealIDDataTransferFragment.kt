@@ -24,7 +24,7 @@ import transfer.TransferProgressViewModel
  * Fragment that shows Real ID data transfer progress and opens the error screen when the transfer
  * reports an error.
  */
-internal class RealIDDataTransferFragment : Fragment(), NamedTarget {
+class RealIDDataTransferFragment : Fragment(), NamedTarget {
 
     override val name = "RealID Data Transfer Fragment"
 

@@ -23,7 +23,7 @@ class RealIDRemoveDocumentViewModel(
     private val resourcesProvider: ResourcesProvider,
     private val service: DocumentDataService,
     private val flow: String,
-    private val flowType: FlowType,
+    val flowType: FlowType,
 ) :
     ViewModel(), ActionDispatcher by NavigationEvents() {
 
@@ -33,7 +33,7 @@ class RealIDRemoveDocumentViewModel(
      * Starts as an empty list so removeItem and the mapped labels never see a null value before
      * setupView posts the first result.
      */
-    private val documents = MutableLiveData<List<RemovedDocument>>().apply { value = listOf() }
+    val documents = MutableLiveData<List<RemovedDocument>>().apply { value = listOf() }
     val removeResult = MutableLiveData<ConsumableEvent<Unit>>()
     val documentsLiveData: LiveData<List<RemovedDocument>> = documents
     /**

@@ -20,7 +20,7 @@ import realid.DocumentScanningEvent
 import realid.RealIdTrackers
 import app.navigation6.ResourceProvider2 as ResourceProvider
 
-internal class RealIDOtherCompleteDataViewModel(
+class RealIDOtherCompleteDataViewModel(
     private val documentInformation: DocumentInformation,
     private val service: DocumentDataService,
     private val resourcesProvider: ResourceProvider,

@@ -54,7 +54,7 @@ class RemoteFaceCaptureActivity : EnrollmentBaseActivity(), RemoteFaceCaptureVie
     /**
      * Instance of binding
      */
-    private var binding: SceneLayoutBinding? = null
+    var binding: SceneLayoutBinding? = null
 
     /**
      * Instance of permissionHandler,

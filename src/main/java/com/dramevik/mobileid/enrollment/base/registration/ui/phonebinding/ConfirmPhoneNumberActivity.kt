@@ -51,8 +51,8 @@ public class ConfirmPhoneNumberActivity : EnrollmentBaseActivity(), CodeCallback
 
     private val navigator: PhoneBindingRetriever = PhoneBindingRetriever(this, settings)
 
-    private val analytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ConfirmPhoneNumberInjectL(this))
-    private val logger by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ConfirmPhoneNumberInjectM(this))
+    val analytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ConfirmPhoneNumberInjectL(this))
+    val logger by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ConfirmPhoneNumberInjectM(this))
 
     override val name: String = ""
 

@@ -58,9 +58,9 @@ class EnterPhoneNumberActivity : EnrollmentBaseActivity(),
     private val navigator: RegistrationNavigator by inject()
     private val analytics: EnrollmentAnalytics by inject()
     private val enrollmentResources: EnrollmentResources by inject()
-    private val dispatcher: CoroutineDispatcher by inject()
+    val dispatcher: CoroutineDispatcher by inject()
 
-    private val phoneHintLauncher: ActivityResultLauncher<IntentSenderRequest> =
+    val phoneHintLauncher: ActivityResultLauncher<IntentSenderRequest> =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             try {
                 val phoneNumber = Identity.getSignInClient(this).getPhoneNumberFromIntent(result.data)

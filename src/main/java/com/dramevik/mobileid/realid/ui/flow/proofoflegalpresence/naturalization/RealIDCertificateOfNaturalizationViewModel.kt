@@ -46,18 +46,18 @@ import realid.creErrorEvent
 class RealIDCertificateOfNaturalizationViewModel(
     resourcesProvider: ResourceProvider,
     private val service: DocumentDataService,
-    private val documentInformation: DocumentInformation,
+    val documentInformation: DocumentInformation,
     private val realIDAnalyticsEventSender: RealIdTrackers,
     private val realIDCredentialViewModel: RealIDCredentialViewModel,
-    private val isAfterScan: Boolean
+    val isAfterScan: Boolean
 ) : ViewModel(), ActionDispatcher {
     private val stateHolder = NavigationEvents()
 
     private val certificateImage = MutableLiveData<Bitmap>()
-    private val isLoading = LoaderLiveData()
+    val isLoading = LoaderLiveData()
     private val dateOfBirth = MutableLiveData<String>()
 
-    private val genderFormatter = GenderResolver(resourcesProvider)
+    val genderFormatter = GenderResolver(resourcesProvider)
 
     val certificateImageLiveData: LiveData<Bitmap> = certificateImage
     val isLoadingLiveData: LiveData<Boolean> = isLoading

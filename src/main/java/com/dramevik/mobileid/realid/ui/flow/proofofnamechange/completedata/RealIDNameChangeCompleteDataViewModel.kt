@@ -22,16 +22,16 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-public class RealIDNameChangeCompleteDataViewModel(private val service: DocumentDataService,
-                                                   private val documentInformation: DocumentInformation,
+public class RealIDNameChangeCompleteDataViewModel(val service: DocumentDataService,
+                                                   val documentInformation: DocumentInformation,
                                                    private val resourcesProvider: ResourceProvider2,
                                                    private val completeDataInformation: DocumentStrings,
                                                    private val realIDAnalyticsEventSender: RealIdTrackers,
                                                    private val realIDCredentialViewModel: RealIDCredentialViewModel,
-                                                   private val isAfterScan:Boolean,
+                                                   val isAfterScan:Boolean,
 ) : ViewModel(), ActionDispatcher by DefaultActionDispatcher() {
-    private val mutablePhotoBitmap: MutableLiveData<Bitmap?> = MutableLiveData<Bitmap?>()
-    private val loadingState: LoaderLiveData = LoaderLiveData()
+    val mutablePhotoBitmap: MutableLiveData<Bitmap?> = MutableLiveData<Bitmap?>()
+    val loadingState: LoaderLiveData = LoaderLiveData()
     public val photoBitmap: LiveData<Bitmap?> = mutablePhotoBitmap
     public val isLoading: LiveData<Boolean> = loadingState
     public val title: String

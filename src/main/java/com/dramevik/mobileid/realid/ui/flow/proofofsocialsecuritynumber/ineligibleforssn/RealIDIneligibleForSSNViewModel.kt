@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import app.lifecycle3.LoaderLiveData
 import app.navigation6.ResourceProvider2 as ResourceProvider
 
-internal class RealIDIneligibleForSSNViewModel(
+class RealIDIneligibleForSSNViewModel(
     private val service: DocumentDataService,
     private val documentInformation: DocumentInformation,
     private val resourcesProvider: ResourceProvider,

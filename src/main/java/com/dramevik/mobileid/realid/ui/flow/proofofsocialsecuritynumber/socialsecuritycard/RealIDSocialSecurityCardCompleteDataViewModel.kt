@@ -23,13 +23,13 @@ import realid.RealIdTrackers
 import realid.documents.DocumentStrings
 
 class RealIDSocialSecurityCardCompleteDataViewModel(
-    private val service: DocumentDataService,
-    private val documentInformation: DocumentInformation,
+    val service: DocumentDataService,
+    val documentInformation: DocumentInformation,
     private val resourcesProvider: ResourceProvider2,
     private val completeDataInformation: DocumentStrings,
     private val realIDAnalyticsEventSender: RealIdTrackers,
     private val realIDCredentialViewModel: RealIDCredentialViewModel,
-    private val isAfterScan: Boolean
+    val isAfterScan: Boolean
 ) : ViewModel(), ActionDispatcher by NavigationEvents() {
 
     val photoLiveData = MutableLiveData<Bitmap>()

@@ -24,27 +24,27 @@ import navigation.ActionDispatcherImpl
 import app.navigation6.ResourceProvider2 as ResourceProvider
 import realid.documents.DocumentStrings
 
-internal class RealIDTwoProofsCompleteDataViewModel(
-    private val documentInformation: DocumentInformation,
+class RealIDTwoProofsCompleteDataViewModel(
+    val documentInformation: DocumentInformation,
     private val resourcesProvider: ResourceProvider,
-    private val service: DocumentDataService,
+    val service: DocumentDataService,
     private val completeDataInformation: DocumentStrings,
     private val realIDAnalyticsEventSender: RealIdTrackers,
     private val realIDCredentialViewModel: RealIDCredentialViewModel,
-    private val isAfterScan: Boolean
+    val isAfterScan: Boolean
 ) : ViewModel(), ActionDispatcher by ActionDispatcherImpl() {
 
     val title: String
     val subtitle: String
     val buttonText: String
 
-    private val photoLiveData = MutableLiveData<Bitmap>()
+    val photoLiveData = MutableLiveData<Bitmap>()
     val photoBitmap = photoLiveData as LiveData<Bitmap>
 
     private val scanProcessor = LoaderLiveData()
     val scanCompleteLiveData = scanProcessor as LiveData<Boolean>
 
-    private val zipCodeInput = MutableLiveData<String>()
+    val zipCodeInput = MutableLiveData<String>()
     val zipCodeDisplay = zipCodeInput as LiveData<String>
 
     val nameLiveData = MutableLiveData<String>()
@@ -88,7 +88,7 @@ internal class RealIDTwoProofsCompleteDataViewModel(
      * Declared after init, so it is only created once init has finished; nothing in init may use
      * it.
      */
-    private val credentialMapper = StateMapper(resourcesProvider)
+    val credentialMapper = StateMapper(resourcesProvider)
 
     fun launchClearFiles() = viewModelScope.launch(block = {
         clearFiles()
@@ -140,7 +140,7 @@ internal class RealIDTwoProofsCompleteDataViewModel(
         }
     }
 
-    private suspend fun notifyScanStatus(isScanningComplete: Boolean) {
+    suspend fun notifyScanStatus(isScanningComplete: Boolean) {
         withContext(Dispatchers.IO) {
             service.setScanningComplete(documentInformation, isScanningComplete)
         }

@@ -31,14 +31,14 @@ private const val MID_SDK_REVIEW_KEY_DOCUMENT_SIDE = "review_key_document_side"
 class DocumentReviewActivity : AppCompatActivity(), NamedScreen, KoinComponent,
     ActivityHost {
     override val name: String = ""
-    private val viewModel by viewModel<DocumentReviewViewModel> {
+    val viewModel by viewModel<DocumentReviewViewModel> {
         parametersOf(
             this,
             this,
             intent.extras?.getSerializable(MID_SDK_REVIEW_KEY_DOCUMENT_SIDE) ?: DocumentSide.FRONT
         )
     }
-    private var reviewEnabled: Boolean = true
+    var reviewEnabled: Boolean = true
     private val injectedDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceInjector(this))
 
     override val context: Activity

@@ -41,7 +41,7 @@ class FaceCaptureTutorialActivity :
         CameraPermission(this@FaceCaptureTutorialActivity)
     }
 
-    private val configProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val configProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get<SkipButtonVisibilityController>()
     }
 

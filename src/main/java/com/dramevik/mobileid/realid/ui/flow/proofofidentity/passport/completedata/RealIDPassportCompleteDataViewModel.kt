@@ -32,26 +32,26 @@ import app.validation.I94Validator
 class RealIDPassportCompleteDataViewModel(
     private val documentInformation: DocumentInformation,
     private val service: DocumentDataService,
-    private val resourcesProvider: ResourceProvider,
+    val resourcesProvider: ResourceProvider,
     private val realIDAnalyticsEventSender: RealIdTrackers,
     private val isLegalPresenceFlow: Boolean
 ) : ViewModel(), NavigationEvents by ActionDispatcher() {
 
-    private val initialText = MutableLiveData("")
-    private val expirationDate = MutableLiveData<String>()
-    private val dateOfBirth = MutableLiveData<String>()
-    private val showI94 = MutableLiveData(false)
-    private val photo = MutableLiveData<Bitmap>()
-    private val legalPresence = LoaderLiveData()
-    private val passportIssuanceCountry = MutableLiveData<String>()
-    private val validator = FieldValidationState(
+    val initialText = MutableLiveData("")
+    val expirationDate = MutableLiveData<String>()
+    val dateOfBirth = MutableLiveData<String>()
+    val showI94 = MutableLiveData(false)
+    val photo = MutableLiveData<Bitmap>()
+    val legalPresence = LoaderLiveData()
+    val passportIssuanceCountry = MutableLiveData<String>()
+    val validator = FieldValidationState(
         rule = I94ValidationRule(resourcesProvider, I94Validator())
     )
 
-    private val lastName = MutableLiveData<String>()
-    private val firstName = MutableLiveData<String>()
-    private val gender = MutableLiveData<String>()
-    private val passportNumber = MutableLiveData<String>()
+    val lastName = MutableLiveData<String>()
+    val firstName = MutableLiveData<String>()
+    val gender = MutableLiveData<String>()
+    val passportNumber = MutableLiveData<String>()
 
     val expirationDateObservable: LiveData<String> = expirationDate
     val dobObservable: LiveData<String> = dateOfBirth

@@ -1,0 +1,30 @@
+package com.dramevik.mobileid.realid.api
+
+import com.dramevik.mobileid.realid.model.ApplicantInfo
+import com.dramevik.mobileid.realid.model.CompletedSurvey
+import com.dramevik.mobileid.realid.model.DocumentToSend
+import com.dramevik.mobileid.realid.model.Status2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+
+/** The Real ID application requests of RealIdService, on the paths of realid.api.RealIdApi. */
+interface RealIdApi {
+    @POST("/api/v1/realId")
+    suspend fun submitApplication(@Header("jurisdiction") jurisdictionId: String, @Body applicantInfo: ApplicantInfo): Response<Unit>
+
+    @POST("/api/v1/realId/{applicationId}/survey")
+    suspend fun submitSurvey(@Path("applicationId") applicationId: String, @Header("jurisdiction") jurisdictionId: String, @Body survey: CompletedSurvey): Response<Unit>
+
+    @PUT("/api/v1/realId/{applicationId}/survey")
+    suspend fun updateStatus(@Path("applicationId") applicationId: String, @Header("jurisdiction") jurisdictionId: String, @Body survey: CompletedSurvey): Response<Unit>
+
+    @POST("/api/v1/realId/{applicationId}/status")
+    suspend fun updateStatusByLink(@Path("applicationId") applicationId: String, @Header("jurisdiction") jurisdictionId: String, @Body status: Status2): Response<Unit>
+
+    @PUT("/api/v1/realId/{applicationId}")
+    suspend fun updateDocument(@Path("applicationId") applicationId: String, @Header("jurisdiction") jurisdictionId: String, @Body document: DocumentToSend): Response<Unit>
+}

@@ -1,0 +1,4 @@
+package com.dramevik.mobileid.realid.model
+
+/** A media item of an ApplicantInfo; nothing builds one yet. */
+class MediaFile

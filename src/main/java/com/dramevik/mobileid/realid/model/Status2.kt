@@ -1,0 +1,11 @@
+package com.dramevik.mobileid.realid.model
+
+import com.google.gson.annotations.SerializedName
+
+/** The status of an application as the Real ID server takes it. */
+data class Status2(
+    @SerializedName("statusType")
+    val type: String
+)
+
+typealias MelsaTix = Status2
