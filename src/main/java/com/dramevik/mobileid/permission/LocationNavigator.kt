@@ -4,7 +4,7 @@ import NavigationRoutes.ActionDispatcher
 import NavigationRoutes.NavigationCommand
 import NavigationRoutes.NavigationEvents
 import android.app.Activity
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData as Z_2
 import androidx.navigation.NavDirections
 import app.events3.ConsumableEvent
 import settings.LocationSettingsHandler

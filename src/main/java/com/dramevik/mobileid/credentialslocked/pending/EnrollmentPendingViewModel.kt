@@ -5,7 +5,7 @@ import settings.Settings
 import settings.SettingsPluginsObjects
 import credentials.CredentialsAdapter
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData as Z_2
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 

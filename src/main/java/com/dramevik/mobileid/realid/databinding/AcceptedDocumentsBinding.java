@@ -80,7 +80,7 @@ public class AcceptedDocumentsBinding extends FragmentRealIdProofBinding impleme
     /**
      * Returns true only when the documents LiveData itself notified; this sets dirty bit 1.
      */
-    private boolean onChangeDocuments(androidx.lifecycle.T_2<List<RealIDDocumentButtonViewModel>> value, int bindingId) {
+    private boolean onChangeDocuments(androidx.lifecycle.LiveData<List<RealIDDocumentButtonViewModel>> value, int bindingId) {
         return ((Boolean) dispatchBindingCallback(327319, value, bindingId)).booleanValue();
     }
 
@@ -133,7 +133,7 @@ public class AcceptedDocumentsBinding extends FragmentRealIdProofBinding impleme
                     this.mDirtyFlags = 0;
                 }
                 RealIDAcceptedDocumentsViewModel currentModel = this.model;
-                androidx.lifecycle.T_2<List<RealIDDocumentButtonViewModel>> currentDocumentsLiveData = null;
+                androidx.lifecycle.LiveData<List<RealIDDocumentButtonViewModel>> currentDocumentsLiveData = null;
                 // (f + 7) - (f | 7) equals f & 7. For example, with f = 2 this gives 9 - 7 = 2, so
                 // any of the three bits triggers this block.
                 if ((dirtyFlags + 7) - (dirtyFlags | 7) != 0) {
@@ -228,7 +228,7 @@ public class AcceptedDocumentsBinding extends FragmentRealIdProofBinding impleme
                 break;
             case 12:
                 int localFieldId = (Integer) args[0];
-                androidx.lifecycle.T_2<List<RealIDDocumentButtonViewModel>> object = (androidx.lifecycle.T_2<List<RealIDDocumentButtonViewModel>>) args[1];
+                androidx.lifecycle.LiveData<List<RealIDDocumentButtonViewModel>> object = (androidx.lifecycle.LiveData<List<RealIDDocumentButtonViewModel>>) args[1];
                 int bindingId = (Integer) args[2];
                 // Only field 0, the documents LiveData, is observed; any other field id reports no
                 // change.
@@ -239,7 +239,7 @@ public class AcceptedDocumentsBinding extends FragmentRealIdProofBinding impleme
                 }
                 break;
             case 104:
-                androidx.lifecycle.T_2<List<RealIDDocumentButtonViewModel>> viewModel = (androidx.lifecycle.T_2<List<RealIDDocumentButtonViewModel>>) args[0];
+                androidx.lifecycle.LiveData<List<RealIDDocumentButtonViewModel>> viewModel = (androidx.lifecycle.LiveData<List<RealIDDocumentButtonViewModel>>) args[0];
                 int notifiedId = (Integer) args[1];
                 // Only DOCUMENTS notifications mark the list dirty. Other property ids return
                 // false, so no rebind follows.

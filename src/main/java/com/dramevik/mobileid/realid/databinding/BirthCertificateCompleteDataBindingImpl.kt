@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.lifecycle.A0_2
+import androidx.lifecycle.viewModelScope
 import binding.ViewBindingAdapters
 import bindingadapters.setBitmap
 import com.dramevik.mobileid.realid.R
@@ -161,23 +161,23 @@ open class BirthCertificateCompleteDataBindingImpl(
         K0()
     }
 
-    private fun onChangeIsLoading(liveData: androidx.lifecycle.X_2<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeIsLoading(liveData: androidx.lifecycle.LiveData<Boolean>?, fieldId: Int): Boolean {
         return dispatchInternal(37505, liveData, fieldId) as Boolean
     }
 
-    private fun onChangeIsValid(liveData: androidx.lifecycle.T_2<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeIsValid(liveData: androidx.lifecycle.LiveData<Boolean>?, fieldId: Int): Boolean {
         return dispatchInternal(822822, liveData, fieldId) as Boolean
     }
 
-    private fun onChangeImage(liveData: androidx.lifecycle.T_2<Bitmap>?, fieldId: Int): Boolean {
+    private fun onChangeImage(liveData: androidx.lifecycle.LiveData<Bitmap>?, fieldId: Int): Boolean {
         return dispatchInternal(645192, liveData, fieldId) as Boolean
     }
 
-    private fun onChangeCountry(liveData: androidx.lifecycle.Z_2<String>?, fieldId: Int): Boolean {
+    private fun onChangeCountry(liveData: androidx.lifecycle.MutableLiveData<String>?, fieldId: Int): Boolean {
         return dispatchInternal(906965, liveData, fieldId) as Boolean
     }
 
-    private fun onChangeText(liveData: androidx.lifecycle.Z_2<String>?, fieldId: Int): Boolean {
+    private fun onChangeText(liveData: androidx.lifecycle.MutableLiveData<String>?, fieldId: Int): Boolean {
         return dispatchInternal(476912, liveData, fieldId) as Boolean
     }
 
@@ -317,11 +317,11 @@ open class BirthCertificateCompleteDataBindingImpl(
                 // Field ids follow the slot indexes passed when registering live values; an
                 // unknown id reports no change.
                 result = when (fieldId) {
-                    0 -> this.onChangeIsLoading(value as androidx.lifecycle.X_2<Boolean>?, subId)
-                    1 -> this.onChangeText(value as androidx.lifecycle.Z_2<String>?, subId)
-                    2 -> this.onChangeIsValid(value as androidx.lifecycle.T_2<Boolean>?, subId)
-                    3 -> this.onChangeCountry(value as androidx.lifecycle.Z_2<String>?, subId)
-                    4 -> this.onChangeImage(value as androidx.lifecycle.T_2<Bitmap>?, subId)
+                    0 -> this.onChangeIsLoading(value as androidx.lifecycle.LiveData<Boolean>?, subId)
+                    1 -> this.onChangeText(value as androidx.lifecycle.MutableLiveData<String>?, subId)
+                    2 -> this.onChangeIsValid(value as androidx.lifecycle.LiveData<Boolean>?, subId)
+                    3 -> this.onChangeCountry(value as androidx.lifecycle.MutableLiveData<String>?, subId)
+                    4 -> this.onChangeImage(value as androidx.lifecycle.LiveData<Bitmap>?, subId)
                     else -> false
                 }
             }
@@ -411,17 +411,17 @@ open class BirthCertificateCompleteDataBindingImpl(
                 when (args[0] as Int) {
                     1 -> {
                         this.viewModel?.let { viewModel ->
-                            A0_2.a(viewModel).launch(block = RecapturePhotoCoroutine(viewModel))
+                            viewModel.viewModelScope.launch(block = RecapturePhotoCoroutine(viewModel))
                         }
                     }
                     2 -> {
                         this.viewModel?.let { viewModel ->
-                            A0_2.a(viewModel).launch(block = ClickCoroutine(viewModel))
+                            viewModel.viewModelScope.launch(block = ClickCoroutine(viewModel))
                         }
                     }
                     3 -> {
                         this.viewModel?.let { viewModel ->
-                            A0_2.a(viewModel).launch(block = CancelClickCoroutine(viewModel))
+                            viewModel.viewModelScope.launch(block = CancelClickCoroutine(viewModel))
                         }
                     }
                 }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.X_2
+import androidx.lifecycle.LiveData as X_2
 import androidx.lifecycle.viewModelScope
 import app.bindingadapters.setBitmap
 import binding.ViewBindingAdapters

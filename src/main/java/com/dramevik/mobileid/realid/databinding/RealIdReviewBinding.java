@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LiveData;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,11 +83,11 @@ public class RealIdReviewBinding extends FragmentRealIdReviewBinding implements 
         invalidateAll();
     }
 
-    private boolean onBooleanChange(T_2<Boolean> object, int fieldId) {
+    private boolean onBooleanChange(LiveData<Boolean> object, int fieldId) {
         return (Boolean) dispatchAction(897609, object, fieldId);
     }
 
-    private boolean onReviewsChange(T_2<List<Review>> object, int fieldId) {
+    private boolean onReviewsChange(LiveData<List<Review>> object, int fieldId) {
         return (Boolean) dispatchAction(168388, object, fieldId);
     }
 
@@ -116,7 +116,7 @@ public class RealIdReviewBinding extends FragmentRealIdReviewBinding implements 
                     if (15L + dirtyFlags - (0xfL | dirtyFlags) != 0L) {
                         // dirtyFlags & 0xd
                         if (-1L - (-1L - dirtyFlags | -1L - 13L) != 0L) {
-                            T_2<List<Review>> reviews;
+                            LiveData<List<Review>> reviews;
                             if (viewModel != null) {
                                 reviews = viewModel.reviews;
                             } else {
@@ -132,7 +132,7 @@ public class RealIdReviewBinding extends FragmentRealIdReviewBinding implements 
                         }
                         // dirtyFlags & 0xe
                         if (dirtyFlags + 14L - (dirtyFlags | 0xeL) != 0L) {
-                            T_2<Boolean> reviewCompleted;
+                            LiveData<Boolean> reviewCompleted;
                             if (viewModel != null) {
                                 reviewCompleted = viewModel.reviewCompleted;
                             } else {
@@ -190,10 +190,10 @@ public class RealIdReviewBinding extends FragmentRealIdReviewBinding implements 
                     int fieldId = (Integer) args[2];
                     switch (localFieldId) {
                         case 0:
-                            result = onReviewsChange((T_2) object, fieldId);
+                            result = onReviewsChange((LiveData) object, fieldId);
                             break;
                         case 1:
-                            result = onBooleanChange((T_2) object, fieldId);
+                            result = onBooleanChange((LiveData) object, fieldId);
                             break;
                         default:
                             result = false;

@@ -24,9 +24,9 @@ open class LoaderView @JvmOverloads constructor(
     init {
         val view = inflate(context, R.layout.loader_container, this)
 
-        val progressBar: ProgressBar = view.findViewById(R.id.loaderProgressBar)
-        val loaderText: TextView = view.findViewById(R.id.loaderText)
-        val loaderContainer: View = view.findViewById(R.id.loaderContainer)
+        val progressBar: ProgressBar = view.findViewById<ProgressBar>(R.id.loaderProgressBar)!!
+        val loaderText: TextView = view.findViewById<TextView>(R.id.loaderText)!!
+        val loaderContainer: View = view.findViewById<View>(R.id.loaderContainer)!!
 
         // The theme comes from a method looked up by reflection on the context
         val themeOwner = Class.forName(

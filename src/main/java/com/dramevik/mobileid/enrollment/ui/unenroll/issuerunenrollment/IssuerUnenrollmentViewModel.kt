@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.enrollment.ui.unenroll.issuerunenrollment
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData as Z_2
 import app.events3.ConsumableEvent
 
 class IssuerUnenrollmentViewModel : ViewModel() {

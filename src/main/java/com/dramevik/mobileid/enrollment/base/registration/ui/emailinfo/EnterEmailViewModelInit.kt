@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.enrollment.base.registration.ui.emailinfo
 
-import androidx.lifecycle.G0_2
+import androidx.lifecycle.ViewModelStoreOwner as G0_2
 import function.Action
 import kotlin.jvm.internal.Lambda
 import registration.CaptureIdBackViewModel

@@ -6,7 +6,7 @@ import NavigationRoutes.NavigationEvents
 import realid.DocumentScanningEvent
 import realid.RealIdTrackers
 import androidx.core.graphics.drawable.toBitmap
-import androidx.lifecycle.T_2
+import androidx.lifecycle.LiveData as T_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dramevik.mobileid.realid.R

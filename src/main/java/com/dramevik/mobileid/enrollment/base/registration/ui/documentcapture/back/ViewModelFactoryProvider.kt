@@ -2,7 +2,7 @@ package com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.ba
 
 import Jp.g_2
 import org.koin.core.scope.Scope as a_2
-import androidx.lifecycle.G0_2
+import androidx.lifecycle.ViewModelStoreOwner as G0_2
 import com.dramevik.mobileid.sdk.features.enrollment.base.CaptureIdBackImageModel
 
 /** Resolves the [CaptureIdBackImageModel] for the given owner and scope. */
