@@ -22,7 +22,7 @@ class RealIDFeature(
      * Steps run in sequence and an exception stops the rest, so a failure in an earlier step
      * leaves later data, such as the cached status keys, uncleared.
      */
-    override suspend fun clear() {
+    override suspend fun release() {
         log.i { "RealId on clear." }
         registratorData.unenrollService.resetJurisdiction()
         registratorData.service.clear()

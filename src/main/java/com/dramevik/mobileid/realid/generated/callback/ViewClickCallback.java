@@ -45,6 +45,9 @@ public final class ViewClickCallback implements View.OnClickListener {
     public interface ClickHandler {
         void onViewClick(final int p0, final View p1);
 
-        Object invoke(int opcode, Object... initParameters);
+        // The bindings name their dispatch uJ; one that has none answers null.
+        default Object uJ(int opcode, Object... initParameters) {
+            return null;
+        }
     }
 }
