@@ -11,7 +11,7 @@ import com.dramevik.mobileid.realid.ui.congratulations.CongratulationsViewModel
 class CongratulationsFactory : (Scope, ParametersHolder) -> CongratulationsViewModel {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CongratulationsViewModel {
         // Application data must already be registered in the scope, or this lookup fails.
-        val applicationData: ApplicationData = scope.o(ApplicationData::class, null, null)
+        val applicationData: ApplicationData = scope.get(ApplicationData::class, null, null)
         return CongratulationsViewModel(applicationData)
     }
 }

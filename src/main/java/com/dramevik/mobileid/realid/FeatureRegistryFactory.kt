@@ -14,13 +14,13 @@ import com.dramevik.mobileid.realid.service.JurisdictionResetter
  */
 class FeatureRegistryFactory : (Scope, ParametersHolder) -> RegistratorData {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RegistratorData {
-        val documentDataService: DocumentDataService = scope.o(DocumentDataService::class, null, null)
-        val realIdDatabase: RealIdDatabase = scope.o(RealIdDatabase::class, null, null)
-        val applicationData: ApplicationData = scope.o(ApplicationData::class, null, null)
+        val documentDataService: DocumentDataService = scope.get(DocumentDataService::class, null, null)
+        val realIdDatabase: RealIdDatabase = scope.get(RealIdDatabase::class, null, null)
+        val applicationData: ApplicationData = scope.get(ApplicationData::class, null, null)
         // Resolves the unqualified key-value store binding. The store from createScanStore is only
         // the one returned here if the module binds it that way.
-        val keyValueStore: KeyValueStore = scope.o(KeyValueStore::class, null, null)
-        val jurisdictionResetter: JurisdictionResetter = scope.o(JurisdictionResetter::class, null, null)
+        val keyValueStore: KeyValueStore = scope.get(KeyValueStore::class, null, null)
+        val jurisdictionResetter: JurisdictionResetter = scope.get(JurisdictionResetter::class, null, null)
         return RegistratorData(
             documentDataService,
             realIdDatabase,

@@ -14,14 +14,14 @@ import resources.ResourceProvider
  */
 class PassportCompleteDataFactory : (Scope, ParametersHolder) -> RealIDPassportCompleteDataViewModel {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RealIDPassportCompleteDataViewModel {
-        val info: DocumentInformation = parametersHolder.g(0, DocumentInformation::class)
+        val info: DocumentInformation = parametersHolder.elementAt(0, DocumentInformation::class)
         // Swapping the two parameter positions at the call site would break this lookup, since
         // each index is read with a fixed type.
-        val isFro: Boolean = parametersHolder.g(1, Boolean::class)
+        val isFro: Boolean = parametersHolder.elementAt(1, Boolean::class)
         // These services are resolved from the scope on each call, not passed as parameters.
-        val documentDataService: DocumentDataService = scope.o(DocumentDataService::class, null, null)
-        val resourceProvider: ResourceProvider = scope.o(ResourceProvider::class, null, null)
-        val realIdTrackers: RealIdTrackers = scope.o(RealIdTrackers::class, null, null)
+        val documentDataService: DocumentDataService = scope.get(DocumentDataService::class, null, null)
+        val resourceProvider: ResourceProvider = scope.get(ResourceProvider::class, null, null)
+        val realIdTrackers: RealIdTrackers = scope.get(RealIdTrackers::class, null, null)
         return RealIDPassportCompleteDataViewModel(
             info,
             documentDataService,

@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import realid.RealIdTrackers
 import com.dramevik.mobileid.realid.service.DocumentDataService
 import com.dramevik.mobileid.realid.service.DocumentInformation
-import com.dramevik.mobileid.realid.ui.SelectedIDViewModel
+import com.dramevik.mobileid.realid.ui.RealIDCredentialViewModel
 import com.dramevik.mobileid.realid.ui.flow.proofofnamechange.completedata.RealIDNameChangeCompleteDataViewModel
 import realid.documents.DocumentStrings
 import resources.ResourceProvider
@@ -16,15 +16,15 @@ import resources.ResourceProvider
  */
 class ProofOfNameChangeCompleteDataFactory : (Scope, ParametersHolder) -> RealIDNameChangeCompleteDataViewModel {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RealIDNameChangeCompleteDataViewModel {
-        val selectedIDViewModel: SelectedIDViewModel = parametersHolder.g(0, SelectedIDViewModel::class)
-        val documentInformation: DocumentInformation = parametersHolder.g(1, DocumentInformation::class)
+        val selectedIDViewModel: RealIDCredentialViewModel = parametersHolder.elementAt(0, RealIDCredentialViewModel::class)
+        val documentInformation: DocumentInformation = parametersHolder.elementAt(1, DocumentInformation::class)
         // Document strings are at index 2 here but at index 3 in the two-proofs factory. Callers
         // must follow each factory's own order.
-        val documentStrings: DocumentStrings = parametersHolder.g(2, DocumentStrings::class)
-        val isProofOfIdentity: Boolean = parametersHolder.g(3, Boolean::class)
-        val documentDataService: DocumentDataService = scope.o(DocumentDataService::class, null, null)
-        val resourceProvider: ResourceProvider = scope.o(ResourceProvider::class, null, null)
-        val realIdTrackers: RealIdTrackers = scope.o(RealIdTrackers::class, null, null)
+        val documentStrings: DocumentStrings = parametersHolder.elementAt(2, DocumentStrings::class)
+        val isProofOfIdentity: Boolean = parametersHolder.elementAt(3, Boolean::class)
+        val documentDataService: DocumentDataService = scope.get(DocumentDataService::class, null, null)
+        val resourceProvider: ResourceProvider = scope.get(ResourceProvider::class, null, null)
+        val realIdTrackers: RealIdTrackers = scope.get(RealIdTrackers::class, null, null)
         // The constructor order differs from the parameter order, so match each argument by name
         // and type, not by position.
         return RealIDNameChangeCompleteDataViewModel(

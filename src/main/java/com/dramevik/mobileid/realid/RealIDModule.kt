@@ -27,11 +27,11 @@ object RealIDModule {
     }
 
     // Builds the key-value store kept in the "real_id_scans" table.
-    internal fun createScanStore(scope: Scope): KeyValueStore {
+    internal fun resolveScanStore(scope: Scope): KeyValueStore {
         // Touches the helper object before the store is created.
         ConsentModuleHelper
         // Storage options come from the scope, so the store must be built inside a live scope.
         val scanStorageOptions = ScanStorage.ScanStorageOptions(d_2.b(scope))
-        return ScanRepository(scope.o(ScanDao::class, null, null), scanStorageOptions, "real_id_scans")
+        return ScanRepository(scope.get(ScanDao::class, null, null), scanStorageOptions, "real_id_scans")
     }
 }

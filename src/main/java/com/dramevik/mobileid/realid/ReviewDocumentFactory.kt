@@ -13,10 +13,10 @@ import resources.ResourceProvider
  */
 class ReviewDocumentFactory : (Scope, ParametersHolder) -> ReviewDocumentViewModel {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): ReviewDocumentViewModel {
-        val documentInformation: DocumentInformation = parametersHolder.g(0, DocumentInformation::class)
-        val isFro: Boolean = parametersHolder.g(1, Boolean::class)
-        val documentDataService: DocumentDataService = scope.o(DocumentDataService::class, null, null)
-        val resourceProvider: ResourceProvider = scope.o(ResourceProvider::class, null, null)
+        val documentInformation: DocumentInformation = parametersHolder.elementAt(0, DocumentInformation::class)
+        val isFro: Boolean = parametersHolder.elementAt(1, Boolean::class)
+        val documentDataService: DocumentDataService = scope.get(DocumentDataService::class, null, null)
+        val resourceProvider: ResourceProvider = scope.get(ResourceProvider::class, null, null)
         // The constructor order here differs from the read order above: resource provider first,
         // document information third.
         return ReviewDocumentViewModel(

@@ -11,7 +11,7 @@ import com.dramevik.mobileid.realid.ui.component.scan.RealIDScanViewModel
  */
 class ScanComponentFactory : (Scope, ParametersHolder) -> RealIDScanViewModel {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RealIDScanViewModel {
-        val documentInformation: DocumentInformation = parametersHolder.g(0, DocumentInformation::class)
+        val documentInformation: DocumentInformation = parametersHolder.elementAt(0, DocumentInformation::class)
         return RealIDScanViewModel(
             scope.o<DocumentDataService>(DocumentDataService::class, null, null),
             documentInformation

@@ -13,9 +13,9 @@ fun EnrollmentPendingScreen(viewModel: EnrollmentPendingViewModel) {
     // when needs no else branch.
     when (val state = pendingState) {
         is EnrollmentPendingState.Pending -> EnrollmentPendingContent(
-            state = state,
-            onRetry = { viewModel.onRetry() },
-            onUnEnroll = { viewModel.unEnroll() }
+            pending = state,
+            onPrimaryClick = { viewModel.onRetry() },
+            onSecondaryClick = { viewModel.unEnroll() }
         )
 
         is EnrollmentPendingState.Idle -> EnrollmentPendingLoading()

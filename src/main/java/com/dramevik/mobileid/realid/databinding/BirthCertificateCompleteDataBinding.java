@@ -61,7 +61,7 @@ public abstract class BirthCertificateCompleteDataBinding extends androidx.datab
    * its code maps to the matching case.
    */
   @androidx.databinding.Bindable
-  public com.dramevik.mobileid.realid.ui.flow.proofofidentity.birthcertificate.completedata.BirthCertificateCompleteDataViewModel viewModel;
+  public com.dramevik.mobileid.realid.ui.flow.proofofidentity.birthcertificate.completedata.RealIDBirthCertificateCompleteDataViewModel viewModel;
 
   /**
    * The view fields are final and assigned once here, so they cannot be swapped after binding.
@@ -101,14 +101,14 @@ public abstract class BirthCertificateCompleteDataBinding extends androidx.datab
       @k.Q_2 android.widget.ArrayAdapter countryAdapter);
 
   @k.Q_2
-  public com.dramevik.mobileid.realid.ui.flow.proofofidentity.birthcertificate.completedata.BirthCertificateCompleteDataViewModel getViewModel() {
+  public com.dramevik.mobileid.realid.ui.flow.proofofidentity.birthcertificate.completedata.RealIDBirthCertificateCompleteDataViewModel getViewModel() {
     // This code must reduce to case 28 in dispatchCall to return the view model; any other
     // remainder goes to the superclass handler instead.
-    return (com.dramevik.mobileid.realid.ui.flow.proofofidentity.birthcertificate.completedata.BirthCertificateCompleteDataViewModel) dispatchCall(514223);
+    return (com.dramevik.mobileid.realid.ui.flow.proofofidentity.birthcertificate.completedata.RealIDBirthCertificateCompleteDataViewModel) dispatchCall(514223);
   }
 
   public abstract void setViewModel(
-      @k.Q_2 com.dramevik.mobileid.realid.ui.flow.proofofidentity.birthcertificate.completedata.BirthCertificateCompleteDataViewModel viewModel);
+      @k.Q_2 com.dramevik.mobileid.realid.ui.flow.proofofidentity.birthcertificate.completedata.RealIDBirthCertificateCompleteDataViewModel viewModel);
 
   @k.O_2
   public static BirthCertificateCompleteDataBinding inflate(@k.O_2 LayoutInflater inflater) {

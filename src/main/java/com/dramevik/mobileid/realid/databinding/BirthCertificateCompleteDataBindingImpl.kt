@@ -17,10 +17,10 @@ import bindingadapters.setBitmap
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.BindingIds
 import com.dramevik.mobileid.realid.generated.callback.ViewClickCallback
-import com.dramevik.mobileid.realid.ui.flow.proofofidentity.birthcertificate.completedata.BirthCertificateCompleteDataViewModel
-import com.dramevik.mobileid.realid.ui.flow.proofofidentity.birthcertificate.completedata.BirthCertificateCompleteDataViewModel.CancelClickCoroutine
-import com.dramevik.mobileid.realid.ui.flow.proofofidentity.birthcertificate.completedata.BirthCertificateCompleteDataViewModel.ClickCoroutine
-import com.dramevik.mobileid.realid.ui.flow.proofofidentity.birthcertificate.completedata.BirthCertificateCompleteDataViewModel.RecapturePhotoCoroutine
+import com.dramevik.mobileid.realid.ui.flow.proofofidentity.birthcertificate.completedata.RealIDBirthCertificateCompleteDataViewModel
+import com.dramevik.mobileid.realid.ui.flow.proofofidentity.birthcertificate.completedata.CancelClickCoroutine
+import com.dramevik.mobileid.realid.ui.flow.proofofidentity.birthcertificate.completedata.ClickCoroutine
+import com.dramevik.mobileid.realid.ui.flow.proofofidentity.birthcertificate.completedata.RecapturePhotoCoroutine
 import com.dramevik.mobileid.ui.LoaderView
 import app.loader.RandomSource3
 import kotlinx.coroutines.launch
@@ -339,14 +339,14 @@ open class BirthCertificateCompleteDataBindingImpl(
                 } else if (BindingIds.viewModel != variableId) {
                     false
                 } else {
-                    setViewModel(value as BirthCertificateCompleteDataViewModel?)
+                    setViewModel(value as RealIDBirthCertificateCompleteDataViewModel?)
                     true
                 }
             }
             // A new view model invalidates every value read from it, through bit 128, then asks
             // for a rebind.
             31 -> {
-                this.viewModel = args[0] as BirthCertificateCompleteDataViewModel?
+                this.viewModel = args[0] as RealIDBirthCertificateCompleteDataViewModel?
                 synchronized(this) {
                     this.dirtyFlags = this.dirtyFlags or 128L
                 }
@@ -471,7 +471,7 @@ open class BirthCertificateCompleteDataBindingImpl(
         super.g1()
     }
 
-    override fun setViewModel(viewModel: BirthCertificateCompleteDataViewModel?) {
+    override fun setViewModel(viewModel: RealIDBirthCertificateCompleteDataViewModel?) {
         dispatchInternal(448783, viewModel)
     }
 

@@ -22,14 +22,14 @@ class ConfigService(private val configApi: RealIdConfigApi) {
                 surveyUrlString?.let {
                     // Success carries the survey URL with the jurisdiction appended and an empty
                     // second URL.
-                    Result2.Success2(Urls(it, ""))
-                } ?: Result2.Failure2(Throwable(), 5)
+                    Result2.Success(Urls(it, ""))
+                } ?: Result2.Failure(Throwable(), 5)
             } else {
                 // A non-successful HTTP response reports its status code as the failure code.
-                Result2.Failure2(Throwable(), response.code())
+                Result2.Failure(Throwable(), response.code())
             }
         } catch (e: Exception) {
-            Result2.Failure2(e, 5)
+            Result2.Failure(e, 5)
         }
     }
 }

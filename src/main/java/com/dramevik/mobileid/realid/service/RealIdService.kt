@@ -2,8 +2,8 @@ package com.dramevik.mobileid.realid.service
 
 import app.log3.LoggerFactory
 import app.result2.Result2
-import app.result2.Result2.Failure2
-import app.result2.Result2.Success2
+import app.result2.Result2.Failure
+import app.result2.Result2.Success
 import com.dramevik.mobileid.realid.api.RealIdApi
 import com.dramevik.mobileid.realid.model.ApplicantInfo
 import com.dramevik.mobileid.realid.model.ApplicationData
@@ -13,7 +13,7 @@ import com.dramevik.mobileid.realid.model.Status2
 
 /**
  * Every call returns a Result2 and never lets an Exception escape: thrown errors are logged and
- * wrapped in a Failure2.
+ * wrapped in a Failure.
  */
 class RealIdService(private val realIdApi: RealIdApi, private val applicationData: ApplicationData) {
     companion object {
@@ -34,20 +34,20 @@ class RealIdService(private val realIdApi: RealIdApi, private val applicationDat
             if (location != null) {
                 applicationData.saveLocation(location)
 
-                Success2(true)
+                Success(true)
             } else {
-                // Unlike the other failures, this one passes no numeric code to Failure2.
-                Failure2(Throwable("authenticate failure"))
+                // Unlike the other failures, this one passes no numeric code to Failure.
+                Failure(Throwable("authenticate failure"))
             }
         } else {
             log.error("New identity not sent..")
             // Each operation reports its own code: 1 identity, 2 document, 3 survey, 4 status. The
             // same code is used whether the server rejects the request or the call throws.
-            Failure2(Throwable("send document failure"), 1)
+            Failure(Throwable("send document failure"), 1)
         }
     } catch (ex: Exception) {
         log.error("Error sending new identity: ${ex.message}")
-        Failure2(ex, 1)
+        Failure(ex, 1)
     }
 
     suspend fun sendSurvey(jurisdictionId: String, survey: CompletedSurvey): Result2<Boolean> = try {
@@ -57,14 +57,14 @@ class RealIdService(private val realIdApi: RealIdApi, private val applicationDat
 
         if (response.isSuccessful) {
             log.info("Survey sent..")
-            Success2(true)
+            Success(true)
         } else {
             log.error("Survey not sent..")
-            Failure2(Throwable("send document failure"), 3)
+            Failure(Throwable("send document failure"), 3)
         }
     } catch (ex: Exception) {
         log.error("Error sending survey: ${ex.message}")
-        Failure2(ex, 3)
+        Failure(ex, 3)
     }
 
     /**
@@ -76,14 +76,14 @@ class RealIdService(private val realIdApi: RealIdApi, private val applicationDat
 
         if (response.isSuccessful) {
             log.info("Survey saved..")
-            Success2(true)
+            Success(true)
         } else {
             log.error("Survey not saved..")
-            Failure2(Throwable("send document failure"), 4)
+            Failure(Throwable("send document failure"), 4)
         }
     } catch (ex: Exception) {
         log.error("Error sending survey: ${ex.message}")
-        Failure2(ex, 4)
+        Failure(ex, 4)
     }
 
     suspend fun setStatus(jurisdictionId: String, status: Status2): Result2<Boolean> = try {
@@ -96,14 +96,14 @@ class RealIdService(private val realIdApi: RealIdApi, private val applicationDat
             // failed call leaves the saved status unchanged.
             applicationData.saveApplicationStatus(status.type)
 
-            Success2(true)
+            Success(true)
         } else {
             log.error("Survey not sent..")
-            Failure2(Throwable("send document failure"), 4)
+            Failure(Throwable("send document failure"), 4)
         }
     } catch (ex: Exception) {
         log.error("Error sending survey: ${ex.message}")
-        Failure2(ex, 4)
+        Failure(ex, 4)
     }
 
     suspend fun uploadDocument(jurisdictionId: String, documentToSend: DocumentToSend): Result2<Boolean> = try {
@@ -111,13 +111,13 @@ class RealIdService(private val realIdApi: RealIdApi, private val applicationDat
 
         if (response.isSuccessful) {
             log.info("Document sent..")
-            Success2(true)
+            Success(true)
         } else {
             log.error("Document not sent..")
-            Failure2(Throwable("send document failure"), 2)
+            Failure(Throwable("send document failure"), 2)
         }
     } catch (ex: Exception) {
         log.error("Error sending document: ${ex.message}")
-        Failure2(ex, 2)
+        Failure(ex, 2)
     }
 }

@@ -205,7 +205,7 @@ class RealIDRequirementsService(
     ) = Requirement(
         title = resourcesProvider.getString(title),
         description = resourcesProvider.getString(description),
-        documentScanStatus = documentScanStatus,
+        status = documentScanStatus,
         navigationCommand = navigationCommand,
         enabled = enabled,
         mandatory = mandatory

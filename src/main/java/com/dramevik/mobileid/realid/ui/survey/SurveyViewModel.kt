@@ -37,12 +37,12 @@ class SurveyViewModel(
         }
         // LiveData values are set here on the main dispatcher after withContext returns.
         when (result) {
-            is Result2.Success2 -> {
+            is Result2.Success -> {
                 // On success the survey text goes into errorMessage and reaches observers through
                 // publicErrorMessage.
                 errorMessage.value = result.data.survey
             }
-            is Result2.Failure2 -> {
+            is Result2.Failure -> {
                 // On failure a one-shot event goes to configResult before the error navigation is
                 // emitted.
                 postUnit(configResult)

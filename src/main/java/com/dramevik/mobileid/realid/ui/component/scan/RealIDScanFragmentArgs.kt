@@ -81,7 +81,7 @@ data class RealIDScanFragmentArgs(
         if (Parcelable::class.java.isAssignableFrom(DocumentInformation::class.java) ||
             Serializable::class.java.isAssignableFrom(DocumentInformation::class.java)) {
           // Unlike fromBundle, no class loader is set here; the handle is read as it is.
-          __documentInformation = savedStateHandle.h("documentInformation")
+          __documentInformation = savedStateHandle.get("documentInformation")
         } else {
           throw UnsupportedOperationException(DocumentInformation::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")

@@ -45,7 +45,7 @@ class RealIDScanViewModel constructor(
                 NavigationCommand.To(
                     ScanDirections.ToAfterScanFragment(
                         documentInformation = documentInformation,
-                        wasScanned = true
+                        isAfterScan = true
                     )
                 )
             )
@@ -67,14 +67,14 @@ class RealIDScanViewModel constructor(
             // passed on every save.
             service.updateScanStatus(
                 documentInformation = documentInformation,
-                parsedData =
+                metadata =
                     mapOf(
                         "Last Name" to lastName,
                         "Date of Birth" to dob,
                         "Gender" to gender,
                         "Alien Number" to anNumber
                     ),
-                saveToFile = false
+                isDocumentScanningComplete = false
             )
     }
 
@@ -93,7 +93,7 @@ class RealIDScanViewModel constructor(
 
             service.updateScanStatus(
                 documentInformation = documentInformation,
-                parsedData =
+                metadata =
                     mapOf(
                         "First Name" to firstName,
                         "Last Name" to lastName,
@@ -103,7 +103,7 @@ class RealIDScanViewModel constructor(
                         "Gender" to gender,
                         "Passport Issuance Country" to issuanceCountry
                     ),
-                saveToFile = false
+                isDocumentScanningComplete = false
             )
     }
 

@@ -33,7 +33,7 @@ class RealIDTutorialStepFragment : Fragment(), NamedTarget {
                         title = resources.getString(navArgs.title),
                         subtitle = resources.getString(navArgs.subtitle),
                         buttonText = resources.getString(navArgs.buttonText),
-                        animationAssetLink = navArgs.animation,
+                        animation = navArgs.animation,
                         documentInformation = navArgs.documentInformation
                     )
                 // Events are bound to the view model before the layout is inflated, so they are in

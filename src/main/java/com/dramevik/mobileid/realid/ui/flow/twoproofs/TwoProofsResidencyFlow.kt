@@ -37,42 +37,42 @@ class TwoProofsResidencyFlow(
      * string matches the flowName passed for the same entry in documents.
      */
     private val homeUtilityBill = DocumentInformation(
-        name = "flow_home_utility_bill",
+        key = "flow_home_utility_bill",
         flowName = header,
         documentName = resourcesProvider.getString(R.string.mid_wl_real_id_home_cable_bill),
         scannerType = DocumentType.DOCUMENT,
         documentType = resourcesProvider.getString(R.string.mid_wl_real_id_document_type_home_utility_bill)
     )
     private val mortgageStatement = DocumentInformation(
-        name = "flow_mortgage_statement",
+        key = "flow_mortgage_statement",
         flowName = header,
         documentName = resourcesProvider.getString(R.string.mid_wl_real_id_mortgage_statement),
         scannerType = DocumentType.DOCUMENT,
         documentType = resourcesProvider.getString(R.string.mid_wl_real_id_document_type_mortgage_statement)
     )
     private val propertyIncomeTax = DocumentInformation(
-        name = "flow_property_or_income_tax",
+        key = "flow_property_or_income_tax",
         flowName = header,
         documentName = resourcesProvider.getString(R.string.mid_wl_real_id_property_income_tax_statement),
         scannerType = DocumentType.DOCUMENT,
         documentType = resourcesProvider.getString(R.string.mid_wl_real_id_document_type_property_or_income_tax_statement)
     )
     private val schoolRecords = DocumentInformation(
-        name = "flow_school_records",
+        key = "flow_school_records",
         flowName = header,
         documentName = resourcesProvider.getString(R.string.mid_wl_real_id_school_records),
         scannerType = DocumentType.DOCUMENT,
         documentType = resourcesProvider.getString(R.string.mid_wl_real_id_document_type_school_records)
     )
     private val vehicleRegistrationCard = DocumentInformation(
-        name = "flow_vehicle_registration_card",
+        key = "flow_vehicle_registration_card",
         flowName = header,
         documentName = resourcesProvider.getString(R.string.mid_wl_real_id_vehicle_registration_card),
         scannerType = DocumentType.DOCUMENT,
         documentType = resourcesProvider.getString(R.string.mid_wl_real_id_document_type_vehicle_registration_card)
     )
     private val otherDocument = DocumentInformation(
-        name = "flow_other",
+        key = "flow_other",
         flowName = header,
         documentName = resourcesProvider.getString(R.string.mid_wl_real_id_other),
         scannerType = DocumentType.DOCUMENT,

@@ -38,24 +38,24 @@ class LegalPresenceAcceptedDocuments(
      * resident card MRZ and the last two plain DOCUMENT capture.
      */
     private val passportInfo = DocumentInformation(
-        documentBtnId = "flow_unexpired_passport",
-        sectionTitle = this.requirements,
+        key = "flow_unexpired_passport",
+        flowName = this.requirements,
         documentName = this.resourcesProvider.getString(R.string.mid_wl_real_id_unexpired_passport),
-        type = DocumentType.PASSPORT,
+        scannerType = DocumentType.PASSPORT,
         documentType = this.resourcesProvider.getString(R.string.mid_wl_real_id_document_type_unexpired_foreign_passport)
     )
     private val permanentResidentCardInfo = DocumentInformation(
-        documentBtnId = "flow_unexpired_permanent_resident_card",
-        sectionTitle = this.requirements,
+        key = "flow_unexpired_permanent_resident_card",
+        flowName = this.requirements,
         documentName = this.resourcesProvider.getString(R.string.mid_wl_real_id_unexpired_permanent_resident_card),
-        type = DocumentType.MRZ,
+        scannerType = DocumentType.MRZ,
         documentType = this.resourcesProvider.getString(R.string.mid_wl_real_id_document_type_unexpired_permanent_resident_card)
     )
     private val naturalizationCertificateInfo = DocumentInformation(
-        documentBtnId = "flow_certificate_of_naturalization",
-        sectionTitle = this.requirements,
+        key = "flow_certificate_of_naturalization",
+        flowName = this.requirements,
         documentName = this.resourcesProvider.getString(R.string.mid_wl_real_id_certificate_of_naturalization),
-        type = DocumentType.DOCUMENT,
+        scannerType = DocumentType.DOCUMENT,
         documentType = this.resourcesProvider.getString(R.string.mid_wl_real_id_document_type_certificate_of_naturalization)
     )
     /**
@@ -63,10 +63,10 @@ class LegalPresenceAcceptedDocuments(
      * names and destination tell the two apart.
      */
     private val otherDocumentInfo = DocumentInformation(
-        documentBtnId = "flow_other",
-        sectionTitle = this.requirements,
+        key = "flow_other",
+        flowName = this.requirements,
         documentName = this.resourcesProvider.getString(R.string.mid_wl_real_id_other),
-        type = DocumentType.DOCUMENT,
+        scannerType = DocumentType.DOCUMENT,
         documentType = this.resourcesProvider.getString(R.string.mid_wl_real_id_document_type_other)
     )
 
@@ -78,7 +78,7 @@ class LegalPresenceAcceptedDocuments(
         get() = listOf(
             RealIDDocumentButtonViewModel(
                 buttonText = this.passportInfo.documentName,
-                sectionTitle = this.requirements,
+                flowName = this.requirements,
                 resourcesProvider = this.resourcesProvider,
                 iconId = R.drawable.ic_passport,
                 contentDescription = R.string.mid_wl_real_id_unexpired_passport,
@@ -91,7 +91,7 @@ class LegalPresenceAcceptedDocuments(
             ),
             RealIDDocumentButtonViewModel(
                 buttonText = this.permanentResidentCardInfo.documentName,
-                sectionTitle = this.requirements,
+                flowName = this.requirements,
                 resourcesProvider = this.resourcesProvider,
                 iconId = R.drawable.ic_id_with_head,
                 contentDescription = R.string.mid_wl_real_id_unexpired_permanent_resident_card,
@@ -104,7 +104,7 @@ class LegalPresenceAcceptedDocuments(
             ),
             RealIDDocumentButtonViewModel(
                 buttonText = this.naturalizationCertificateInfo.documentName,
-                sectionTitle = this.requirements,
+                flowName = this.requirements,
                 resourcesProvider = this.resourcesProvider,
                 iconId = R.drawable.ic_document_second,
                 contentDescription = R.string.mid_wl_real_id_certificate_of_naturalization,
@@ -117,7 +117,7 @@ class LegalPresenceAcceptedDocuments(
             ),
             RealIDDocumentButtonViewModel(
                 buttonText = this.otherDocumentInfo.documentName,
-                sectionTitle = this.requirements,
+                flowName = this.requirements,
                 resourcesProvider = this.resourcesProvider,
                 iconId = R.drawable.ic_other,
                 contentDescription = R.string.mid_wl_real_id_other,

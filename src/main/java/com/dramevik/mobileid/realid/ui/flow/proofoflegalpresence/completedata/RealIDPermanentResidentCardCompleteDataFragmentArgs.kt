@@ -116,8 +116,7 @@ data class RealIDPermanentResidentCardCompleteDataFragmentArgs(
                 Serializable::class.java.isAssignableFrom(DocumentInformation::class.java)
             ) {
                 val documentInformation =
-                    savedStateHandle.get<DocumentInformation>
-                    ("documentInformation")
+                    savedStateHandle.get<DocumentInformation>("documentInformation")
                 if (documentInformation == null) {
                     throw IllegalArgumentException(
                         "Argument \"documentInformation\" is marked " +

@@ -24,7 +24,7 @@ class UpdateDatabaseCoroutine(
 
             // Passing reportDataAvailable as true marks the scan data as available along with the
             // update.
-            viewModel.documentService.updateScanStatus(viewModel.documentInformation, dataToUpdate, reportDataAvailable = true)
+            viewModel.documentService.updateScanStatus(viewModel.documentInformation, dataToUpdate, isDocumentScanningComplete = true)
         }
     }
 }

@@ -22,7 +22,7 @@ class OnClickLambda(private val viewModel: RealIDCertificateOfNaturalizationView
                 val information = linkedMapOf(
                     "Last Name" to viewModel.lastName.value.orEmpty(),
                     "Date of Birth" to
-                            DateFormatHelper.reformatDate(viewModel.dateOfBirthLiveData.value.orEmpty(), formattedDateFormat = defaultDateFormat(), originalDateFormat = isoMinuteFormat()),
+                            DateFormatHelper.reformatDate(viewModel.dateOfBirthLiveData.value.orEmpty(), currentFormat = defaultDateFormat(), expectedFormat = isoMinuteFormat()),
                     "Gender" to
                             (viewModel.genderFormatter.genderMap[viewModel.gender.value]).orEmpty(),
                     "Alien Number" to viewModel.alienNumber.value.orEmpty(),

@@ -103,7 +103,7 @@ class RealIDCertificateOfNaturalizationViewModel(
                 it.id, it.name,
                 mapOf(
                     "Last Name" to lastName.value.toString(),
-                    "Date of Birth" to DateFormatHelper.reformatDate(dateOfBirth.value.toString(),outputPattern = isoMinuteFormat()),
+                    "Date of Birth" to DateFormatHelper.reformatDate(dateOfBirth.value.toString(), currentFormat = defaultDateFormat(), expectedFormat = isoMinuteFormat()),
                     "Gender" to gender.value.toString(),
                     "Alien Number" to alienNumber.value.toString(),
                     "Document Certificate Number" to validator.getText()
@@ -130,7 +130,7 @@ class RealIDCertificateOfNaturalizationViewModel(
             val credentialData = realIDCredentialViewModel.getRealIDCredentialData()
             lastName.value = credentialData.mediaFormat.lastName
             dateOfBirth.value =
-                DateFormatHelper.reformatDate(credentialData.mediaFormat.dateOfBirth, inputPattern = monthYearFormat(), outputPattern = defaultDateFormat())
+                DateFormatHelper.reformatDate(credentialData.mediaFormat.dateOfBirth, currentFormat = monthYearFormat(), expectedFormat = defaultDateFormat())
             gender.value = genderFormatter.findGenderCode(credentialData.mediaFormat.gender)
         }
 
@@ -159,8 +159,8 @@ class RealIDCertificateOfNaturalizationViewModel(
             dateOfBirth.postValue(
                 DateFormatHelper.reformatDate(
                     status.metadata["Date of Birth"] ?: "",
-                    inputPattern = isoMinuteFormat(),
-                    outputPattern = defaultDateFormat()
+                    currentFormat = isoMinuteFormat(),
+                    expectedFormat = defaultDateFormat()
                 )
             )
             // Show the first stored page of the certificate, if there is one

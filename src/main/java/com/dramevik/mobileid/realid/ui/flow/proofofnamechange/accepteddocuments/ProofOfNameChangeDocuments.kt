@@ -66,10 +66,10 @@ internal class ProofOfNameChangeDocuments(
      */
     private val marriageCertificate =
         DocumentInformation(
-            type = "flow_marriage_certificate",
+            key = "flow_marriage_certificate",
             documentName = resources.getString(StringRes.mid_wl_real_id_marriage_certificate),
-            requirements = requirements,
-            documentScannerType = DocumentType.DOCUMENT,
+            flowName = requirements,
+            scannerType = DocumentType.DOCUMENT,
             documentType = resources.getString(
                 StringRes.mid_wl_real_id_document_type_marriage_certificate
             )
@@ -78,18 +78,18 @@ internal class ProofOfNameChangeDocuments(
     private val adoptionDocuments =
         DocumentInformation(type = "flow_adoption_documents",
             documentName = resources.getString(StringRes.mid_wl_real_id_adoption_documents),
-            requirements = requirements,
-            documentScannerType = DocumentType.DOCUMENT,
+            flowName = requirements,
+            scannerType = DocumentType.DOCUMENT,
             documentType = resources.getString(
                 StringRes.mid_wl_real_id_document_type_adoption_documents
             ))
 
     private val dissolutionOfMarriage =
         DocumentInformation(
-            type = "flow_dissolution_of_marriage",
+            key = "flow_dissolution_of_marriage",
             documentName = resources.getString(StringRes.mid_wl_real_id_dissolution_of_marriage),
-            requirements = requirements,
-            documentScannerType = DocumentType.DOCUMENT,
+            flowName = requirements,
+            scannerType = DocumentType.DOCUMENT,
             documentType = resources.getString(
                 StringRes.mid_wl_real_id_document_type_dissolution_of_marriage
             )
@@ -97,10 +97,10 @@ internal class ProofOfNameChangeDocuments(
 
     private val domesticPartnership =
         DocumentInformation(
-            type = "flow_domestic_partnership_certificate",
+            key = "flow_domestic_partnership_certificate",
             documentName = resources.getString(StringRes.mid_wl_real_id_partnership_certificate),
-            requirements = requirements,
-            documentScannerType = DocumentType.DOCUMENT,
+            flowName = requirements,
+            scannerType = DocumentType.DOCUMENT,
             documentType = resources.getString(
                 StringRes.mid_wl_real_id_document_type_domestic_partnership_certificate
             )
@@ -112,10 +112,10 @@ internal class ProofOfNameChangeDocuments(
      */
     private val other =
         DocumentInformation(
-            type = "flow_other",
+            key = "flow_other",
             documentName = resources.getString(StringRes.mid_wl_real_id_other),
-            requirements = requirements,
-            documentScannerType = DocumentType.DOCUMENT,
+            flowName = requirements,
+            scannerType = DocumentType.DOCUMENT,
             documentType = resources.getString(
                 StringRes.mid_wl_real_id_document_type_other
             )

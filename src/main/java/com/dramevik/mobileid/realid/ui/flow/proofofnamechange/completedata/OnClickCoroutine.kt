@@ -36,11 +36,11 @@ class OnClickCoroutine(
         viewModel.postNavigationEvent(
           NavigationCommand.NavigateEvent(
             RealIDNameChangeCompleteDataFragmentDirections.ToTutorialStep(
-              documentInfo = viewModel.documentInformation,
-              titleId = R.string.mid_wl_real_id_default_document_tutorial_title,
-              messageId = R.string.mid_wl_real_id_default_document_tutorial_subtitle,
-              lottieJsonPath = "lottie/default_document_scan_tutorial_animation.json",
-              primaryButtonId = R.string.mid_wl_real_id_tutorial_button_text,
+              documentInformation = viewModel.documentInformation,
+              title = R.string.mid_wl_real_id_default_document_tutorial_title,
+              subtitle = R.string.mid_wl_real_id_default_document_tutorial_subtitle,
+              animation = "lottie/default_document_scan_tutorial_animation.json",
+              buttonText = R.string.mid_wl_real_id_tutorial_button_text,
             ),
           ),
         )

@@ -13,6 +13,7 @@ class UpdateDatabaseCoroutine(
     viewModel.mutableName.value.also { modifiedValues["Last Name"] = it }
     // The discard flag is forwarded unchanged, so the service decides how discard affects the
     // saved values.
-    viewModel.service.updateScanStatus(viewModel.documentInformation, modifiedValues, isInDiscardState)
+    @Suppress("UNCHECKED_CAST")
+    viewModel.service.updateScanStatus(viewModel.documentInformation, modifiedValues as Map<String, String>, isInDiscardState)
   }
 }

@@ -130,11 +130,11 @@ class RealIDSocialSecurityCardCompleteDataViewModel(
         withContext(Dispatchers.IO) {
             service.updateScanStatus(
                 documentInformation = documentInformation,
-                additionalData = mapOf(
+                metadata = mapOf(
                     "Last Name" to lastName.value,
                     "SSN" to ssn.value
                 ),
-                finalScan = afterScan
+                isDocumentScanningComplete = afterScan
             )
         }
     }

@@ -29,11 +29,11 @@ class OnClickCoroutine(private val viewModel: RealIDTwoProofsCompleteDataViewMod
             // Bring user to the scan tutorial for the document.
             NavigationRoutes.NavigationCommand.NavigateEvent(
                 RealIDTwoProofsCompleteDataFragmentDirections.ToTutorialStep(
-                    documentInfo = viewModel.documentInformation,
-                    tutorialTitle = R.string.mid_wl_real_id_default_document_tutorial_title,
-                    tutorialSubtitle = R.string.mid_wl_real_id_default_document_tutorial_subtitle,
-                    tutorialAnimation = "lottie/default_document_scan_tutorial_animation.json",
-                    tutorialButton = R.string.mid_wl_real_id_tutorial_button_text,
+                    documentInformation = viewModel.documentInformation,
+                    title = R.string.mid_wl_real_id_default_document_tutorial_title,
+                    subtitle = R.string.mid_wl_real_id_default_document_tutorial_subtitle,
+                    animation = "lottie/default_document_scan_tutorial_animation.json",
+                    buttonText = R.string.mid_wl_real_id_tutorial_button_text,
                 )
             )
         }

@@ -117,10 +117,10 @@ class MrzScanner(
             val documentNumber = MrzResult.alienNumberNativeGet(misaVioRecognizer.P().g0().a)
             val sex = misaVioRecognizer.P().g0().j()
             val mrzData = MrzData(
-                firstName = firstName,
-                doe = dateOfBirth,
-                dc = documentNumber,
-                sex = sex
+                lastName = firstName,
+                dateOfBirth = dateOfBirth,
+                documentNumber = documentNumber,
+                gender = sex
             )
 
             val fileName = documentInformation.fileName

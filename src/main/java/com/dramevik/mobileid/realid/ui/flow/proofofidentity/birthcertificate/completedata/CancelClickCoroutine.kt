@@ -6,7 +6,7 @@ import navigation.NavigationCommand
 
 /** Reloads the document while the loader is shown, then goes back to the requirements screen. */
 internal class CancelClickCoroutine(
-    private val viewModel: BirthCertificateCompleteDataViewModel
+    private val viewModel: RealIDBirthCertificateCompleteDataViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

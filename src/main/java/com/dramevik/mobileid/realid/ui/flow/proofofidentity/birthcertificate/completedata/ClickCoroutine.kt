@@ -7,7 +7,7 @@ import realid.DocumentScanningEvent
 
 /** Saves the document, then either finishes the step or opens the scan tutorial. */
 internal class ClickCoroutine(
-    private val viewModel: BirthCertificateCompleteDataViewModel
+    private val viewModel: RealIDBirthCertificateCompleteDataViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

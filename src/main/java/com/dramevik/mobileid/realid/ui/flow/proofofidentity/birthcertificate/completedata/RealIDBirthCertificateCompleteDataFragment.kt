@@ -24,7 +24,7 @@ class RealIDBirthCertificateCompleteDataFragment : Fragment(), NamedTarget {
     /**
      * Assigned in onCreateView; reading it earlier throws.
      */
-    lateinit var viewModel: BirthCertificateCompleteDataViewModel
+    lateinit var viewModel: RealIDBirthCertificateCompleteDataViewModel
 
     /**
      * The real ID view model

@@ -6,7 +6,7 @@ import navigation.NavigationCommand
 
 /** Reloads the document while the loader is shown, then opens the document scanner again. */
 internal class RecapturePhotoCoroutine(
-    private val viewModel: BirthCertificateCompleteDataViewModel
+    private val viewModel: RealIDBirthCertificateCompleteDataViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

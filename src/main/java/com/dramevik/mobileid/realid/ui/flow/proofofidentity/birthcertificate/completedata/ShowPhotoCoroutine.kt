@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Decodes the first scanned photo of the document, if any, and shows it. */
 internal class ShowPhotoCoroutine(
-    private val viewModel: BirthCertificateCompleteDataViewModel
+    private val viewModel: RealIDBirthCertificateCompleteDataViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

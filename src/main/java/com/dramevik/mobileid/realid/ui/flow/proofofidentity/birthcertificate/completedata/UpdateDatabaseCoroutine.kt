@@ -7,14 +7,14 @@ class UpdateDatabaseCoroutine(
     private val completed: Boolean
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.documentService.updateScanStatus(
+        viewModel.service.updateScanStatus(
             viewModel.documentInformation,
             buildMap {
                 // A missing state selection is passed to the mapper as an empty string, so the map
                 // always carries a "State" key.
-                put("State", viewModel.stateMapper.getStateName(viewModel.stateSelection.currentValue() ?: ""))
+                put("State", viewModel.stateMapper.getStateName(viewModel.state.value ?: ""))
                 // A missing gender is stored as an empty string rather than leaving the key out.
-                put("Gender", viewModel.genderSelection.currentValue() ?: "")
+                put("Gender", viewModel.gender.value ?: "")
             },
             completed
         )

@@ -12,9 +12,8 @@ class DocumentPhotoLoader(
 ) : suspend (CoroutineScope) -> Bitmap? {
 
     override suspend fun invoke(scope: CoroutineScope): Bitmap? {
-        // Only the first page is read. first() throws on a document with no pages, and the cast
-        // throws if its image value is not a ScannedPage.
-        val page = document.pages.first().image.value as ScannedPage
+        // Only the first page is read; first() throws on a document with no pages.
+        val page = document.photo.first()
         // Returns null when the bytes cannot be decoded as an image.
         return BitmapFactory.decodeByteArray(page.imageData, 0, page.imageData.size)
     }

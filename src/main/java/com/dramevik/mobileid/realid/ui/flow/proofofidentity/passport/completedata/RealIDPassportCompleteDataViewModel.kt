@@ -30,8 +30,8 @@ import app.validation.I94ValidationRule
 import app.validation.I94Validator
 
 class RealIDPassportCompleteDataViewModel(
-    private val documentInformation: DocumentInformation,
-    private val service: DocumentDataService,
+    val documentInformation: DocumentInformation,
+    val service: DocumentDataService,
     val resourcesProvider: ResourceProvider,
     private val realIDAnalyticsEventSender: RealIdTrackers,
     private val isLegalPresenceFlow: Boolean

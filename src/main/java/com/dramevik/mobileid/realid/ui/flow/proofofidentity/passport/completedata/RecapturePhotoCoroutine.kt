@@ -10,6 +10,6 @@ class RecapturePhotoCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.documentService.loadDocument(viewModel.documentInfo)
+        viewModel.service.loadDocument(viewModel.documentInformation)
     }
 }
