@@ -88,7 +88,7 @@ public class EnrollmentPendingViewModel(
     }
 
     // Calls are routed by the remainder of their code; unknown codes go to the superclass.
-    override fun uJ(i: Int, vararg os: Any?): Any? {
+    fun uJ(i: Int, vararg os: Any?): Any? {
         val code = i % (0xebdd660 xor RandomSource3.modulusKey())
         when (code) {
             1 -> return viewModelScope.launch { enrollmentController.startEnrollment() }
@@ -105,7 +105,7 @@ public class EnrollmentPendingViewModel(
                 val event: NavigationCommand = os[0] as NavigationCommand
                 events.handleEvent(event)
             }
-            else -> return super.uJ(code, *os)
+            else -> return null // the library supertype has no uJ: unknown codes do nothing
         }
         return null
     }

@@ -23,7 +23,7 @@ class RealIDDebugActivity : AppCompatActivity() {
     override fun onSupportNavigateUp(): Boolean {
         // Reports the up press as handled after sending it through the back dispatcher, so it is
         // treated like the back button.
-        onBackPressedDispatcher.f()
+        onBackPressedDispatcher.onBackPressed()
         return true
     }
 
@@ -40,7 +40,7 @@ class RealIDDebugActivity : AppCompatActivity() {
         if (settings.isDebugEnabled().not()) finish()
 
         setTitle(getString(R.string.mid_wl_real_id_developer_activity_title))
-        supportActionBar?.W(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         val binding = DataBindingUtil.setContentView<ActivitySettingsRealIdBinding>(this, R.layout.activity_settings_real_id)
         binding.viewModel = viewModel
         binding.lifecycleOwner = this

@@ -13,7 +13,7 @@ class GoNextAction(@JvmField val activity: RegisterWithQrCodeTutorialActivity) :
                 activity.openNextStep()
                 return Unit
             }
-            else -> return super.uJ(memberId, *args)
+            else -> return null // the library supertype has no uJ: unknown codes do nothing
         }
     }
 
@@ -21,7 +21,7 @@ class GoNextAction(@JvmField val activity: RegisterWithQrCodeTutorialActivity) :
         dispatchCall(510825)
     }
 
-    override fun uJ(id: Int, vararg args: Any?): Any? {
+    fun uJ(id: Int, vararg args: Any?): Any? {
         return dispatchCall(id, *args)
     }
 }

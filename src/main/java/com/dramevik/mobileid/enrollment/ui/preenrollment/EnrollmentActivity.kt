@@ -37,7 +37,7 @@ class EnrollmentActivity : AppCompatActivity(), NamedTarget {
             rootView = window.decorView.rootView,
             navigation = {
                 if(!navController.popBackStack()){
-                    onBackPressedDispatcher.f()
+                    onBackPressedDispatcher.onBackPressed()
                 }
             },
             logo = {

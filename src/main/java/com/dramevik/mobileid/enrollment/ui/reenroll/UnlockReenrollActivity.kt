@@ -35,7 +35,7 @@ class UnlockReenrollActivity : AppCompatActivity(2131492929), NamedTarget {
         when (key) {
             40 -> {
                 super.onCreate(args[0] as Bundle?)
-                val actionBar = h0()
+                val actionBar = supportActionBar
                 if (actionBar != null) {
                     val firstSeed = PrimaryKeySource.seed()
                     // Both masks reduce to firstSeed xor 7487, truncated to 16 bits.
@@ -85,10 +85,10 @@ class UnlockReenrollActivity : AppCompatActivity(2131492929), NamedTarget {
                 }
             }
             5145 -> result = screenName
-            else -> return super.uJ(key, *args)
+            else -> return null // the library supertype has no uJ: unknown codes do nothing
         }
         return result
     }
 
-    override fun uJ(id: Int, vararg args: Any?): Any? = dispatch(id, *args)
+    fun uJ(id: Int, vararg args: Any?): Any? = dispatch(id, *args)
 }

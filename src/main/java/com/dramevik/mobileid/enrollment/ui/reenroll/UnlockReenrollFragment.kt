@@ -70,10 +70,10 @@ class UnlockReenrollFragment : Fragment(), NamedTarget {
                 }
             }
             5145 -> result = fragmentName
-            else -> return super.uJ(key, *args)
+            else -> return null // the library supertype has no uJ: unknown codes do nothing
         }
         return result
     }
 
-    override fun uJ(id: Int, vararg args: Any?): Any? = dispatch(id, *args)
+    fun uJ(id: Int, vararg args: Any?): Any? = dispatch(id, *args)
 }

@@ -51,7 +51,7 @@ class UnenrolledActivity : InfoScreenActivity() {
                 2131953207
             ) as String
         )
-        supportActionBar?.y0(feedbackVMTitle)
+        supportActionBar?.setTitle(feedbackVMTitle)
         InfoScreenActivity.getBinding(this).title.setText(feedbackVMTitle)
 
         val title = invokeWithId(

@@ -6,7 +6,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.WindowManager.LayoutParams.FLAG_SECURE
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.dramevik.mobileid.sdk.features.authentication.pin.R
@@ -47,7 +46,7 @@ internal class IxsaLorActivity :
      * OtpApi, or the cast throws.
      */
     private val pinController: OtpApi
-        get() = supportFragmentManager.i0(FRAGMENT_TAG) as OtpApi
+        get() = supportFragmentManager.findFragmentByTag(FRAGMENT_TAG) as OtpApi
 
     override fun getName(): String {
         return screenName
@@ -140,10 +139,10 @@ internal class IxsaLorActivity :
             @Suppress("UNCHECKED_CAST")
             val className = requireNotNull(intent.extras?.get("_pin_view_fragment_name_")) as Class<out Fragment>
 
-            BackStackRecord(supportFragmentManager)
-                .e(R.id.fragment_container_view, className, null, FRAGMENT_TAG)
-                .m()
-            supportFragmentManager.d0()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container_view, className, null, FRAGMENT_TAG)
+                .commit()
+            supportFragmentManager.executePendingTransactions()
 
             lifecycleScope.launch(block = AddKeyboardFragmentCoroutine(this, null))
         }

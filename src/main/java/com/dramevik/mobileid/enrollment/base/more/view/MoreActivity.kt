@@ -58,9 +58,9 @@ class MoreActivity: AppCompatActivity(), NamedScreen {
         // The reflective call returns Any?, so a null result passes through as a null title.
         val title = result as String?
         supportActionBar?.apply {
-            y0(title)
-            W(true)
-            A0()
+            setTitle(title)
+            setDisplayHomeAsUpEnabled(true)
+            show()
         }
     }
 
@@ -68,7 +68,7 @@ class MoreActivity: AppCompatActivity(), NamedScreen {
         // Only the toolbar home button is consumed here; every other item falls through to the
         // default handling.
         if (item.itemId == android.R.id.home) {
-            onBackPressedDispatcher.f()
+            onBackPressedDispatcher.onBackPressed()
             return true
         }
         return super.onOptionsItemSelected(item)

@@ -125,7 +125,7 @@ class ActivateEnrollmentActivity : TransferParams(), ActivityHost {
             R.string.mid_sdk_title_enrollment,
         ) as String
 
-        h0()?.y0(pageTitle)
+        supportActionBar?.setTitle(pageTitle)
         findViewById<TextView>(R.id.header_text).text = pageTitle
         findViewById<TextView>(R.id.header_text).text =
             tokenSource.value.fetchToken(title)

@@ -70,7 +70,7 @@ class InPersonScanFragment : ScannerFragment(), NamedTarget {
     override fun onResume() {
         super.onResume()
         startScanning()
-        scanActivity.supportActionBar?.y0(getString(R.string.in_person_qr_scan_title))
+        scanActivity.supportActionBar?.setTitle(getString(R.string.in_person_qr_scan_title))
         requireBinding(this).barcodeView.setStatusText(getString(R.string.in_person_qr_scan_hint))
     }
 }

@@ -55,7 +55,7 @@ class RealIDTutorialStepFragment : Fragment(), NamedTarget {
             5145 -> return name
             else -> {
                 // Any unmatched selector goes to the superclass uJ with the same reduced value.
-                return super.uJ(i % (0xebdd660 xor RandomSource3.nextInt3()), *os)
+                return null // the library supertype has no uJ: unknown codes do nothing
             }
         }
     }
@@ -75,7 +75,7 @@ class RealIDTutorialStepFragment : Fragment(), NamedTarget {
         ) as View?
     } // end of onCreateView() method definition
 
-    override fun uJ(i: Int, vararg os: Any?): Any? {
+    fun uJ(i: Int, vararg os: Any?): Any? {
         return dispatch(i, *os)
     } // end of the `uJ()` method definition
 

@@ -79,7 +79,7 @@ class RemoteFaceCaptureActivity : EnrollmentBaseActivity(), RemoteFaceCaptureVie
             if (sceneView != null) {
                 binding = SceneLayoutBinding(view as ConstraintLayout, sceneView)
 
-                supportActionBar?.W(true)
+                supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
                 setContentView(requireNotNull(binding).constraintLayout)
                 setTitle(R.string.mid_sdk_welcome_title_scan_face)

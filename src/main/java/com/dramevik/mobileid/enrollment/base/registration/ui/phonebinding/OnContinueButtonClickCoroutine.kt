@@ -199,7 +199,7 @@ class OnContinueButtonClickCoroutine(
                 }
                 returnValue = resumed
             }
-            else -> return super.uJ(caseId, *args)
+            else -> return null // the library supertype has no uJ: unknown codes do nothing
         }
         return returnValue
     }
@@ -211,5 +211,5 @@ class OnContinueButtonClickCoroutine(
 
     override fun invokeSuspend(result: Result<Any?>): Any? = dispatch(289824, result)
 
-    override fun uJ(selector: Int, vararg args: Any?): Any? = dispatch(selector, *args)
+    fun uJ(selector: Int, vararg args: Any?): Any? = dispatch(selector, *args)
 }

@@ -161,7 +161,7 @@ class OnContinueButtonClickInnerCoroutine(
                 }
                 returnValue = resumed
             }
-            else -> return super.uJ(caseId, *args)
+            else -> return null // the library supertype has no uJ: unknown codes do nothing
         }
         return returnValue
     }
@@ -173,5 +173,5 @@ class OnContinueButtonClickInnerCoroutine(
 
     override fun invokeSuspend(result: Result<Any?>): Any? = dispatch(411361, result)
 
-    override fun uJ(selector: Int, vararg args: Any?): Any? = dispatch(selector, *args)
+    fun uJ(selector: Int, vararg args: Any?): Any? = dispatch(selector, *args)
 }

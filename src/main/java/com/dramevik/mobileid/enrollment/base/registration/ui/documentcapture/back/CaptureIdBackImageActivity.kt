@@ -89,7 +89,7 @@ class CaptureIdBackImageActivity : AppCompatActivity(), NamedScreen, KoinCompone
         }
         contentBinding.executePendingBindings()
         binding = contentBinding
-        supportActionBar?.B()
+        supportActionBar?.hide()
         captureController = CameraPermission(this)
         onBackPressedDispatcher.addCallback(this, BackPressCallback())
         requireNotNull(binding) { jV.wF("", (hV.JF() xor 0xffffc93c.toInt()).toShort()) }

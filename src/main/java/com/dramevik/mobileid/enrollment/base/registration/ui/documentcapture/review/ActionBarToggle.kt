@@ -3,6 +3,6 @@ package com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.re
 internal class ActionBarToggle(private val activity: DocumentReviewActivity) : (Boolean) -> Unit {
     override fun invoke(value: Boolean) {
         activity.reviewEnabled = !value
-        activity.h0()?.W(!value)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(!value)
     }
 }

@@ -4,6 +4,6 @@ internal class BackPressedHandler(
     private val activity: DocumentReviewActivity
 ) : () -> Unit {
     override fun invoke() {
-        activity.getOnBackPressedDispatcher().f()
+        activity.onBackPressedDispatcher.onBackPressed()
     }
 }

@@ -4,5 +4,5 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 internal class ViewModelStoreProvider(private val owner: ComponentActivity) : () -> ViewModelStore {
-    override fun invoke(): ViewModelStore = owner.getViewModelStore()
+    override fun invoke(): ViewModelStore = owner.viewModelStore
 }
