@@ -25,7 +25,7 @@ class UnlockReenrollFragment : Fragment(), NamedTarget {
     /**
      * Koin resolves the view model lazily on first access, which here is the bindViewModel call.
      */
-    private val viewModel: UnlockReenrollViewModel by viewModel()
+    val viewModel: UnlockReenrollViewModel by viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         dispatch(84235, inflater, container, savedInstanceState) as View
@@ -70,10 +70,10 @@ class UnlockReenrollFragment : Fragment(), NamedTarget {
                 }
             }
             5145 -> result = fragmentName
-            else -> return super.uJ(key, *args)
+            else -> return null // the library supertype has no uJ: unknown codes do nothing
         }
         return result
     }
 
-    override fun uJ(id: Int, vararg args: Any?): Any? = dispatch(id, *args)
+    fun uJ(id: Int, vararg args: Any?): Any? = dispatch(id, *args)
 }
