@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.qrscanner
 
-import Jp.g_2
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.qualifier.Qualifier
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
@@ -16,14 +16,14 @@ class ScannerFragment {
         val storeOwnerProvider: () -> ViewModelStoreOwner,
         val qualifier: Qualifier,
         val parametersProvider: () -> Any?,
-        val scope: Zp.a_2
+        val scope: Scope
     ) : () -> Any? {
         /**
-         * Resolves a ScannerViewModel through g_2.c from the store owner, qualifier, parameters
+         * Resolves a ScannerViewModel through getViewModelFactory from the store owner, qualifier, parameters
          * and scope captured here.
          */
         override fun invoke(): Any? =
-            g_2.c(
+            getViewModelFactory(
                 storeOwnerProvider(),
                 ScannerViewModel::class,
                 qualifier,
@@ -52,8 +52,7 @@ class ScannerFragment {
      */
     class FunctionObserver<T : Any?>(val function: (T) -> Unit) : Observer<T>,
         FunctionAdapter {
-        override val functionDelegate: Function<*>
-            get() = function
+        override fun getFunctionDelegate(): Function<*> = function
 
         override fun onChanged(t: T) {
             function.invoke(t)

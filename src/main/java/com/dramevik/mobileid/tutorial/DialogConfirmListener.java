@@ -10,9 +10,9 @@ import app.loader.RandomSource3;
  */
 public final class DialogConfirmListener implements DialogInterface.OnClickListener {
 
-    public final functions.Action callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
-    public DialogConfirmListener(functions.Action callback) {
+    public DialogConfirmListener(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         this.callback = callback;
     }
 

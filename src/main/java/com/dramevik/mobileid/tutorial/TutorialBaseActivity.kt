@@ -98,8 +98,8 @@ abstract class TutorialBaseActivity : AppCompatActivity(), NamedTarget, Tutorial
             fragmentTransaction.addToBackStack(fragment.javaClass.name)
         }
 
-        fragmentTransaction.x(R.id.frameLayout, fragment)
-        fragmentTransaction.l()
+        fragmentTransaction.replace(R.id.frameLayout, fragment)
+        fragmentTransaction.commit()
     }
 
     override fun setStep(step: TutorialStep) {
@@ -116,7 +116,7 @@ abstract class TutorialBaseActivity : AppCompatActivity(), NamedTarget, Tutorial
     }
 
     override fun reset() {
-        supportFragmentManager.U0()
+        supportFragmentManager.popBackStack()
     }
 
     override fun close() {
@@ -124,7 +124,7 @@ abstract class TutorialBaseActivity : AppCompatActivity(), NamedTarget, Tutorial
     }
 
     override fun navigateBack(): Boolean {
-        onBackPressedDispatcher.f()
+        onBackPressedDispatcher.onBackPressed()
         // Always reports the back press as handled, whether or not a previous step exists.
         return true
     }
@@ -140,7 +140,7 @@ abstract class TutorialBaseActivity : AppCompatActivity(), NamedTarget, Tutorial
             throw IllegalStateException("Start method was not invoked")
         }
         event.logger.log("OnBoarding Tutorial step: " + stepper.currentStepName)
-        supportActionBar?.W(hasPreviousStep())
+        supportActionBar?.setDisplayHomeAsUpEnabled(hasPreviousStep())
     }
 
     @Composable

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.asStateFlow
  * Steps must be non-empty. The buttons list must be assigned before any navigation, because moveTo
  * reads it.
  */
-class TutorialStepper(private val steps: List<TutorialStep>, val stepView: TutorialStepView) {
+class TutorialStepper(internal val steps: List<TutorialStep>, val stepView: TutorialStepView) {
     lateinit var buttons: List<Button>
-    private var currentIndex: Int
+    internal var currentIndex: Int
 
     private val titleState = MutableStateFlow("")
     val titleFlow = titleState.asStateFlow()

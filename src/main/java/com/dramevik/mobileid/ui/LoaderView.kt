@@ -25,10 +25,10 @@ open class LoaderView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
     init {
         val view = inflate(context, R.layout.loader_container, this)
-        val progressBar: ProgressBar = view.findViewById(R.id.loaderProgressBar)
-        val progressText: MaterialTextView = view.findViewById(R.id.loaderText)
-        val progressLayout = view.findViewById<View>(R.id.loaderContainer)
-        val backgroundImage = view.findViewById<AppCompatImageView>(R.id.loaderBackgroundImage)
+        val progressBar: ProgressBar = view.findViewById(R.id.loaderProgressBar)!!
+        val progressText: MaterialTextView = view.findViewById(R.id.loaderText)!!
+        val progressLayout = view.findViewById<View>(R.id.loaderContainer)!!
+        val backgroundImage = view.findViewById<AppCompatImageView>(R.id.loaderBackgroundImage)!!
 
         // The theme is obtained through a getter whose class and method names are stored encoded.
         val themeOwner = Class.forName(

@@ -19,7 +19,7 @@ class DynamicInfoButtonsView @JvmOverloads constructor(
     fun addButton(text: String, onClick: () -> Unit) {
         // Both add methods look up the container on every call, so it must exist in the inflated
         // layout or findViewById returns null and the call fails.
-        findViewById<LinearLayout>(R.id.buttonsContainer).let {
+        findViewById<LinearLayout>(R.id.buttonsContainer)!!.let {
             // The first button added to the container gets the primary style
             val isPrimaryButton = it.childCount <= 0
             it.addView(createButton(text, isPrimaryButton, onClick))
@@ -27,7 +27,7 @@ class DynamicInfoButtonsView @JvmOverloads constructor(
     }
 
     fun addLabeledButton(text: String, accessibilityLabel: String, onClick: () -> Unit) {
-        val buttonContainer = findViewById<LinearLayout>(R.id.buttonsContainer)
+        val buttonContainer = findViewById<LinearLayout>(R.id.buttonsContainer)!!
 
         // Labeled buttons always get the secondary style, even when the container is empty, and
         // they do not count as a primary for later calls.

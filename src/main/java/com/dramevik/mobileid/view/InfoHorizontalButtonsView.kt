@@ -19,7 +19,7 @@ class InfoHorizontalButtonsView @JvmOverloads constructor(
 
         // Both lookups depend on the inflated layout holding these ids; a missing id leaves a
         // non-null property holding null.
-        primary = findViewById(R.id.primary_button)
-        secondary = findViewById(R.id.secondary_button)
+        primary = findViewById(R.id.primary_button)!!
+        secondary = findViewById(R.id.secondary_button)!!
     }
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.dramevik.mobileid.mivinix.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import guard.DispatchKey;
 

@@ -19,8 +19,8 @@ import com.dramevik.mobileid.mivinix.R;
 import com.dramevik.mobileid.mivinix.ui.address.MiviNixAddressViewModel;
 import com.dramevik.mobileid.ui.LoaderView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import guard.DispatchKey;
 

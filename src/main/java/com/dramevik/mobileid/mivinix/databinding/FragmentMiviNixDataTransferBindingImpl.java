@@ -9,8 +9,8 @@ import androidx.lifecycle.LiveData;
 
 import com.dramevik.mobileid.ui.LoaderView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import binding.ViewBindingAdapters;
 

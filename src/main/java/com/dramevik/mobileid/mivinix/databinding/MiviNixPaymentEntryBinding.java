@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dramevik.mobileid.ui.LoaderView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.loader.RandomSource3;
 import renewal.RenewalPaymentViewModel;

@@ -16,8 +16,8 @@ import androidx.navigation.ActionOnlyNavDirections;
 import com.dramevik.mobileid.ui.LoaderView;
 
 import adapters.TextAdapters;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.config6.BR;
 import callback.MiviNixClickListener;
 import library.ViewTags;

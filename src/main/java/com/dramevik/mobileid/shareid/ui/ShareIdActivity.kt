@@ -53,11 +53,11 @@ class ShareIdActivity : AppCompatActivity(R.layout.activity_share_id), Coroutine
    }
 
    override fun o0(): Boolean {
-      onBackPressedDispatcher.f()
+      onBackPressedDispatcher.onBackPressed()
       return true
    }
 
-   private lateinit var talveRioViewModel: ShareIdViewModel
+   internal lateinit var talveRioViewModel: ShareIdViewModel
    private val bluetoothStatus by lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectBluetoothStatus(this, null, null))
    private lateinit var enrollmentViewModel: IsoSessionViewModel
    private lateinit var documentInfo: DocumentInfo
@@ -72,8 +72,8 @@ class ShareIdActivity : AppCompatActivity(R.layout.activity_share_id), Coroutine
       val jurisdictionId = requireNotNull(intent.extras?.getString("jurisdictionId"))
 
       documentInfo = DocumentInfo.fromIntent(intent)
-      supportActionBar?.W(true)
-      supportActionBar?.i0(R.drawable.ic_share_info)
+      supportActionBar?.setDisplayHomeAsUpEnabled(true)
+      supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_share_info)
       title = resources.getString(
          R.string.share_credential_with_page_title,
          documentInfo.name,

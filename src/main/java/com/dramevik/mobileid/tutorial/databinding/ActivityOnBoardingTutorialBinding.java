@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dramevik.mobileid.tutorial.R;
 
-import k.O_2;
-import k.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.loader.RandomSource3;
 
@@ -24,15 +24,15 @@ import app.loader.RandomSource3;
  */
 public abstract class ActivityOnBoardingTutorialBinding extends ViewDataBinding {
 
-    @O_2
+    @NonNull
     public final Button additionalActionButton;
-    @O_2
+    @NonNull
     public final FrameLayout frameLayout;
-    @O_2
+    @NonNull
     public final Button nextButton;
-    @O_2
+    @NonNull
     public final Button skipButton;
-    @O_2
+    @NonNull
     public final ComposeView tutorialStepActionBar;
 
     /**
@@ -48,17 +48,17 @@ public abstract class ActivityOnBoardingTutorialBinding extends ViewDataBinding 
         this.tutorialStepActionBar = tutorialStepActionBar;
     }
 
-    public static ActivityOnBoardingTutorialBinding bindView(@O_2 View root) {
+    public static ActivityOnBoardingTutorialBinding bindView(@NonNull View root) {
         return (ActivityOnBoardingTutorialBinding) staticDispatch(925576, root);
     }
 
-    @O_2
-    public static ActivityOnBoardingTutorialBinding inflateFrom(@O_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityOnBoardingTutorialBinding inflateFrom(@NonNull LayoutInflater inflater) {
         return (ActivityOnBoardingTutorialBinding) staticDispatch(392686, inflater);
     }
 
-    @O_2
-    public static ActivityOnBoardingTutorialBinding inflateWith(@O_2 LayoutInflater inflater, @Q_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ActivityOnBoardingTutorialBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return (ActivityOnBoardingTutorialBinding) staticDispatch(345942, inflater, root, attachToRoot);
     }
 

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dramevik.mobileid.tutorial.R;
 
-import k.O_2;
-import k.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.loader.RandomSource3;
 
@@ -23,38 +23,38 @@ import app.loader.RandomSource3;
  */
 public final class FragmentTutorialStepBinding implements R2.c_2 {
 
-    @O_2
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @O_2
+    @NonNull
     public final LottieAnimationView animationView;
 
-    @O_2
+    @NonNull
     public final AppCompatTextView headerText;
 
-    @O_2
+    @NonNull
     public final AppCompatTextView subtitleText;
 
-    public FragmentTutorialStepBinding(@O_2 ConstraintLayout rootView, @O_2 LottieAnimationView animationView, @O_2 AppCompatTextView headerText, @O_2 AppCompatTextView subtitleText) {
+    public FragmentTutorialStepBinding(@NonNull ConstraintLayout rootView, @NonNull LottieAnimationView animationView, @NonNull AppCompatTextView headerText, @NonNull AppCompatTextView subtitleText) {
         this.rootView = rootView;
         this.animationView = animationView;
         this.headerText = headerText;
         this.subtitleText = subtitleText;
     }
 
-    @O_2
+    @NonNull
     @Override
     public View getRoot() {
         return (View) this.dispatch(463416);
     }
 
-    @O_2
-    public static FragmentTutorialStepBinding inflateFrom(@O_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentTutorialStepBinding inflateFrom(@NonNull LayoutInflater inflater) {
         return (FragmentTutorialStepBinding) staticDispatch(542244, inflater);
     }
 
-    @O_2
-    public static FragmentTutorialStepBinding inflateWith(@O_2 LayoutInflater inflater, @Q_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static FragmentTutorialStepBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return (FragmentTutorialStepBinding) staticDispatch(663782, inflater, root, attachToRoot);
     }
 

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dramevik.mobileid.tutorial.R;
 
-import k.O_2;
-import k.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.loader.RandomSource3;
 
@@ -26,7 +26,7 @@ public class OnBoardingTutorialBindingImpl extends ActivityOnBoardingTutorialBin
     // -1 until the first invalidateAll(), then 1 while a rebind is pending and 0 after executeBindings()
     public long mDirtyFlags = -1L;
 
-    public OnBoardingTutorialBindingImpl(@Q_2 DataBindingComponent bindingComponent, @O_2 View root) {
+    public OnBoardingTutorialBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 is the number of view slots, root plus five children; slot numbers come from
         // VIEW_IDS and 0 is the root.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
@@ -108,11 +108,11 @@ public class OnBoardingTutorialBindingImpl extends ActivityOnBoardingTutorialBin
     }
 
     @Override
-    public boolean setVariable(int variableId, @Q_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return (Boolean) this.dispatch(9365, variableId, variable);
     }
 
-    @Q_2
+    @Nullable
     public static final SparseIntArray VIEW_IDS;
     static {
         // Only the five children are mapped, numbered 1 to 5; slot 0 is the root and is filled in

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.ui.enrollment
 
 import analytics.events.ApplicationStartedEvent
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData as Z_2
 import androidx.navigation.NavDirections
 import app.common.Settings
 import app.events3.ConsumableEvent

@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class ErrorDialogFragment : DialogFragment(), NamedTarget {
-    override fun getName() = "Error Dialog"
+    override val name: String get() = "Error Dialog"
 
     private val navArgs by navArgs<ErrorDialogFragmentArgs>()
 

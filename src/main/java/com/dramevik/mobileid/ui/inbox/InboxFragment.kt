@@ -90,7 +90,7 @@ class InboxFragment : Fragment(), NamedTarget {
     val binding: InboxFragmentBinding
         get() = requireNotNull(_binding)
 
-    override fun getName(): String {
+    override val name: String get() {
         return title
     }
 

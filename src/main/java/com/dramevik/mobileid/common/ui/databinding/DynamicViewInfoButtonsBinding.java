@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.dramevik.mobileid.common.ui.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.loader.RandomSource3;
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dramevik.mobileid.common.ui.R;
 import com.dramevik.mobileid.view.InfoButtonView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import runtime.DispatchSeed;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

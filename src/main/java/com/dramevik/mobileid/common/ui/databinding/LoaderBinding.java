@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import com.dramevik.mobileid.common.ui.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import runtime.DispatchSeed;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

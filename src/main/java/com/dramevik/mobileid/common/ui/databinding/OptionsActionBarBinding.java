@@ -13,8 +13,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.dramevik.mobileid.common.ui.R;
 
 import app.utils.AccessibilityUtilsKt;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import bindingadapters.TextBindingAdapter;
 import bindingids.BR;
 import databindinglibrary.DataBindingResourceIds;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.dramevik.mobileid.common.ui.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import runtime.DispatchSeed;
 import androidx.viewbinding.ViewBinding;
 

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import migration.AutoMigrationSpec;
 import migration.Migration;

@@ -30,10 +30,10 @@ class AttributesSettingsActivity : AppCompatActivity(), NamedTarget {
         super.attachBaseContext(FontScaleLimiter.limitFontScale(newBase))
     }
 
-    override fun getName() = ""
+    override val name: String get() = ""
 
     override fun handleBackPressed(): Boolean {
-        onBackPressedDispatcher.f()
+        onBackPressedDispatcher.onBackPressed()
         return true
     }
 
@@ -72,7 +72,7 @@ class AttributesSettingsActivity : AppCompatActivity(), NamedTarget {
         }
         title = titleText as String?
 
-        h0()?.W(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val firstExtra = intent?.extras?.let { extras ->
             val keySeed = ExtraSeed.value()

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.shareid.talverio.settings
 
 import storage.KeyValueStore
 
-internal class AttributesSettingsCache(
+class AttributesSettingsCache(
     private val cache: KeyValueStore,
     private val converter: AttributesSettingsParser
 ) {

@@ -49,7 +49,7 @@ class PinInputView @JvmOverloads constructor(
     private var pinLength: Int = 6
     private var digitMargin: Int = resources.getDimensionPixelSize(R.dimen.pin_digit_margin)
 
-    private val digitViews: ArrayList<EditText> = arrayListOf()
+    internal val digitViews: ArrayList<EditText> = arrayListOf()
 
     private val inputFilter: InputFilter by lazy { PinInputFilter(this) }
 

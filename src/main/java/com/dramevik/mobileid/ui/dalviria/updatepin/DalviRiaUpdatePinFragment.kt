@@ -40,9 +40,9 @@ internal class DalviRiaUpdatePinFragment : Fragment(), NamedTarget, PinAuthentic
     private val credentialRepository: CredentialRepository by inject()
 
     lateinit var factory: IxsaLor
-    private lateinit var flowController: PinFeature
+    internal lateinit var flowController: PinFeature
 
-    private val viewModel: DalviRiaUpdatePinViewModel by viewModel()
+    internal val viewModel: DalviRiaUpdatePinViewModel by viewModel()
 
     private val preference by inject<ConnectionSnackbarController>()
 
@@ -152,7 +152,7 @@ internal class DalviRiaUpdatePinFragment : Fragment(), NamedTarget, PinAuthentic
         if (savedInstanceState != null) restorePinState()
     }
 
-    private fun launchInLifecycle(): Job {
+    internal fun launchInLifecycle(): Job {
         return viewLifecycleOwner.lifecycleScope.launch {
             proceedButtonCoroutine()
         }

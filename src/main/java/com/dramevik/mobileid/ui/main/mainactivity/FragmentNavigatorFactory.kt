@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.ui.main.mainactivity
 
-import androidx.fragment.app.u_2
+import androidx.fragment.app.FragmentActivity as u_2
 import dialogs.DialogsRenderer
 import logging.Logger2
 import org.koin.core.parameter.ParametersHolder

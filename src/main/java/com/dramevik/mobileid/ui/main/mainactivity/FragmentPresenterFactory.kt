@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.ui.main.mainactivity
 
-import androidx.fragment.app.u_2
+import androidx.fragment.app.FragmentActivity as u_2
 import app.navigation6.OrientationProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

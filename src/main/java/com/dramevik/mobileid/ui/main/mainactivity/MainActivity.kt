@@ -63,8 +63,8 @@ class MainActivity : AppCompatActivity(), NamedScreen {
     val binding: MainActivityBinding
         get() = requireNotNull(_binding) { "" }
 
-    private val navController: NavController by lazy { ActivityExtensions.findNavController(this, R.id.main_nav_host_fragment) }
-    private val bottomNavHolder: BottomNavHolder by inject { parametersOf(binding.bottomNavigationView) }
+    internal val navController: NavController by lazy { ActivityExtensions.findNavController(this, R.id.main_nav_host_fragment) }
+    internal val bottomNavHolder: BottomNavHolder by inject { parametersOf(binding.bottomNavigationView) }
     private val fragmentCoordinator: SessionRepository2 by inject { parametersOf(this) }
     private val sessionViewModel: TabViewModel by viewModel()
     private val mainViewModel: MainViewModel by viewModel { parametersOf(sessionViewModel) }
@@ -80,7 +80,7 @@ class MainActivity : AppCompatActivity(), NamedScreen {
     }
     private val toolbar: ErrorSnackbar by lazy { ErrorSnackbar(findViewById(R.id.main_toolbar)) }
     private val dialogDisplay: DialogDisplay by inject { parametersOf(this, toolbar) }
-    private val analyticsObserver: DialogCenter by inject { parametersOf(dialogDisplay) }
+    internal val analyticsObserver: DialogCenter by inject { parametersOf(dialogDisplay) }
     private val drawerConfig: DialogsRenderer by inject()
     private val appVisibilityObserver = AppVisibilityObserver(this)
 

@@ -25,7 +25,7 @@ class MainActivityEventsHandler(
     private val inboxNotificationData: InboxStateHolder,
     private val localeFromResources: LocaleConfig,
     private val mainNavigation: ConfigRepository,
-    private val walletRenderStatusChangedService: WalletRenderStatusChangedService,
+    internal val walletRenderStatusChangedService: WalletRenderStatusChangedService,
     private val snackBarController: MessageSnackBarPresenter,
     private val walletCancellationService: WalletCancellationService,
     private val mainFlowIssuerUnenrollmentController: MainFlowIssuerUnenrollmentController

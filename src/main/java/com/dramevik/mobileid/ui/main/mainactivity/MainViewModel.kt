@@ -35,15 +35,15 @@ class MainViewModel(
     private val badgeViewModel: TabViewModel,
     private val deeplinkData: DeeplinkStorage,
     private val onlineAuthenticationDeepLinkHandler: OnlineAuthDeepLinkHandler,
-    private val requestService: PendingRequestsLoader,
+    internal val requestService: PendingRequestsLoader,
     private val midSdkEvents: CertificateStore,
     private val legacyMidSdkEvents: LegacyMidSdkEvents,
     private val midSdkStatus: MidSdkStatus,
     private val resumeEnrollment: ResumeEnrollment,
     private val enrollmentController: PreEnrollmentViewModel,
-    private val credentialsAdapter: CredentialsAdapter,
+    internal val credentialsAdapter: CredentialsAdapter,
     private val midSdkIntegration: PinPolicy,
-    private val timeUpdater: TimeUpdater,
+    internal val timeUpdater: TimeUpdater,
 ) : ViewModel() {
 
     val tabs = pluginLoader.configurationProvider.load().config.screenPlugins.map {
@@ -97,7 +97,7 @@ class MainViewModel(
         }
     }
 
-    private fun updateInboxBadge(list: List<PendingRequest>) {
+    internal fun updateInboxBadge(list: List<PendingRequest>) {
         if (list.isNotEmpty()) {
             badgeViewModel.badges.publish(TabCount(BadgeSource.INBOX, list.size))
         }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import runtime.InferredStability;
 import registration.ScaledImageStyle;
 import app.loader.RandomSource3;

@@ -53,7 +53,7 @@ internal class CaptureIdBackImageModel(
     private val log: Logger by Logging.DEFAULT.provide()
 
     private var retryable: Boolean = false
-    private val state = MutableStateFlow<ScreenState>(ScreenState.ErrorState)
+    private val state = MutableStateFlow<ScreenState>(ScreenState.ErrorState.INSTANCE)
     val screenState: StateFlow<ScreenState>
         get() = state
     private val isLoading = MutableStateFlow(false)
@@ -175,7 +175,7 @@ internal class CaptureIdBackImageModel(
             isLoading.value = true
             // DoneState is set before the save starts; setRetryable checks for it and then leaves
             // the state alone when the view becomes visible again.
-            state.value = ScreenState.DoneState
+            state.value = ScreenState.DoneState.INSTANCE
             cameraController.playCameraSound()
             viewModelScope.launch(Dispatchers.IO) {
                 // Runs on the IO dispatcher together with the image reads, so none of this blocks
@@ -208,7 +208,7 @@ internal class CaptureIdBackImageModel(
             // so FlagState always receives true here.
             state.value = ScreenState.FlagState(!retryable)
         } else if (screenState.value !is ScreenState.DoneState) {
-            state.value = ScreenState.ErrorState
+            state.value = ScreenState.ErrorState.INSTANCE
         }
     }
 }

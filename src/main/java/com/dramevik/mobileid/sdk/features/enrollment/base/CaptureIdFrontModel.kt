@@ -70,7 +70,7 @@ internal class CaptureIdFrontModel(
      * Starts in ErrorState, so the screen is not ready until setLoading(false) moves it to
      * ReadyState.
      */
-    private val uiState = MutableStateFlow<ScreenState>(ScreenState.ErrorState)
+    private val uiState = MutableStateFlow<ScreenState>(ScreenState.ErrorState.INSTANCE)
     val observedUiState = uiState
     private val isLoading = MutableStateFlow(false)
     val isLoadingView = isLoading
@@ -204,7 +204,7 @@ internal class CaptureIdFrontModel(
                 .build().send()
             isLoading.value = true
             // DoneState is set before saving so a later setLoading(true) cannot overwrite it.
-            uiState.value = ScreenState.DoneState
+            uiState.value = ScreenState.DoneState.INSTANCE
             nextStepHandler.playCameraSound()
             // Image reads and saving run on IO; the next step continues on Main only after
             // SaveFrontDataSuspend completes.
@@ -232,10 +232,10 @@ internal class CaptureIdFrontModel(
         if (enabled) {
             // Once capture is done, the state is kept; only setLoading(false) can replace
             // DoneState.
-            if (observedUiState.value == ScreenState.DoneState) return
-            uiState.value = ScreenState.ErrorState
+            if (observedUiState.value == ScreenState.DoneState.INSTANCE) return
+            uiState.value = ScreenState.ErrorState.INSTANCE
         } else {
-            uiState.value = ScreenState.ReadyState
+            uiState.value = ScreenState.ReadyState.INSTANCE
         }
     }
 

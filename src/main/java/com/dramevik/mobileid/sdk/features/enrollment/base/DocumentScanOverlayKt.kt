@@ -111,16 +111,16 @@ fun DocumentScanOverlay(
         // Exactly one overlay variant is composed per state; any other state leaves only the scan
         // rectangle on screen.
         when (state) {
-            IdleState -> FrontSideScanningOverlay(announcer = announcer)
+            IdleState.INSTANCE -> FrontSideScanningOverlay(announcer = announcer)
             is FlagState -> BackSideScanningOverlay(
                 flag = state.flag,
                 announcer = announcer,
             )
 
-            DoneState -> SuccessScanningOverlay(announcer = announcer)
-            ReadyState -> FlipOverViewState(announcer = announcer)
+            DoneState.INSTANCE -> SuccessScanningOverlay(announcer = announcer)
+            ReadyState.INSTANCE -> FlipOverViewState(announcer = announcer)
             // ErrorState shows only the spinner, with no text and no announcement.
-            ErrorState -> CaptureProgress()
+            ErrorState.INSTANCE -> CaptureProgress()
             else -> {
             }
         }

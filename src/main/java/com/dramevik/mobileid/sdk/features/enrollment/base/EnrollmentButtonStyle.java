@@ -7,7 +7,7 @@ import android.widget.TextView;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import function.Action;
 import runtime.InferredStability;
 import screen.TutorialScreen;

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.sdk.features.enrollment.base;
 
-import core.Unit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.widget.Button;
@@ -32,7 +32,7 @@ public final class FaceCaptureTutorialTexts extends com.dramevik.mobileid.sdk.fe
     @annotations.NonNull()
     public final android.content.Context context;
     @annotations.NonNull()
-    public final functions.Action<Unit> onContinueCallback;
+    public final kotlin.jvm.functions.Function0<Unit> onContinueCallback;
     @annotations.NonNull()
     public final String title;
     @annotations.NonNull()

@@ -6,7 +6,7 @@ import android.content.Context;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.email.EmailComposer;
 import app.email.FeedbackLog;

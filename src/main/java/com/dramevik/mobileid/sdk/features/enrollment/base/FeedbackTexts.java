@@ -6,7 +6,7 @@ import android.widget.Button;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import app.loader.GlyphDecoder;
 import app.loader.MaskSource;

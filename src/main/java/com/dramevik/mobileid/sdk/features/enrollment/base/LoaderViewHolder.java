@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dramevik.mobileid.enrollment.base.ui.view.LoaderView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import binding.RootBinding;
 import app.loader.RandomSource3;
 

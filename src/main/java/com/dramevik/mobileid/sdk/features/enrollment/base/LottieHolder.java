@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import binding.RootBinding;
 import app.loader.RandomSource3;
 

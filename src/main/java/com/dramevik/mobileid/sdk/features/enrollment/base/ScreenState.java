@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.sdk.features.enrollment.base;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import runtime.InferredStability;
 
 public interface ScreenState {

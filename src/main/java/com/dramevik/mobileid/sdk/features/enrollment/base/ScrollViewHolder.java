@@ -6,7 +6,7 @@ import android.widget.ScrollView;
 
 import com.dramevik.mobileid.enrollment.base.registration.ui.phonebinding.view.PhoneNumberInput;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import binding.RootBinding;
 import app.loader.RandomSource3;
 

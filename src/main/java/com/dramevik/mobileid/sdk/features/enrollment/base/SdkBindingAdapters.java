@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.BindingAdapter;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 public final class SdkBindingAdapters {
 

@@ -150,5 +150,5 @@ abstract class TutorialBaseActivity :
         transaction.commit()
     }
 
-    final override fun getKoin(): Koin = DependenciesStore.koin()
+    final override fun getKoin(): Koin = DependenciesStore.koinProp
 }

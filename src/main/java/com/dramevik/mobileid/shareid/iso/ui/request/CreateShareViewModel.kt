@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.shareid.iso.ui.request
 
-import Jp.getViewModelFactory
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope

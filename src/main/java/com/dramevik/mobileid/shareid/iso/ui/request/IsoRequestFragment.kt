@@ -32,7 +32,7 @@ class IsoRequestFragment : Fragment(), NamedTarget {
     internal val isoViewModel: IsoSessionViewModel by activityViewModel()
     lateinit var viewModel: IsoRequestViewModel
     lateinit var requestViewModel: AttributesResponseViewModel
-    private var binding: RequestListBinding? = null
+    internal var binding: RequestListBinding? = null
     /**
      * Activity-scoped and built from the shared session view model, so every fragment of the
      * activity gets the same instance.

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.shareid.iso.ui.request
 
 import android.os.CountDownTimer
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData as Z_2
 import androidx.lifecycle.viewModelScope
 import com.dramevik.mobileid.shareid.talverio.configuration.data.PrivacyContextType
 import com.dramevik.mobileid.shareid.talverio.settings.AttributesSettingsCache

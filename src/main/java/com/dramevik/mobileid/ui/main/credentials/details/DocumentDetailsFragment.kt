@@ -53,24 +53,24 @@ import app.wallet.config.CredentialIdentifier
 
 class DocumentDetailsFragment : Fragment(), NamedTarget {
 	override val name: String = "Document Details Fragment"
-	private lateinit var binding: MainScreenBinding
+	internal lateinit var binding: MainScreenBinding
 
-	private lateinit var viewModel: DocumentDetailsViewModel
+	internal lateinit var viewModel: DocumentDetailsViewModel
 	private val navArgs by navArgs<DocumentDetailsFragmentArgs>()
-	private lateinit var pageAdapter: CredentialDocumentController
+	internal lateinit var pageAdapter: CredentialDocumentController
 
 	/**
 	 * Built lazily because navArgs can only be read once the fragment has its arguments, not at
 	 * construction.
 	 */
-	private val credentialKey by lazy {
+	internal val credentialKey by lazy {
 		CredentialInfo(
 			credentialId = navArgs.credentialId,
 			credentialName = navArgs.credentialName,
 		)
 	}
 
-	private val jurisdictionKey by lazy {
+	internal val jurisdictionKey by lazy {
 		CredentialIdentifier.create(
 			navArgs.documentType,
 			navArgs.jurisdictionId,
@@ -83,7 +83,7 @@ class DocumentDetailsFragment : Fragment(), NamedTarget {
 	 * Both this and the details view model receive the same credential, document type and
 	 * jurisdiction, so they resolve to the same document.
 	 */
-	private val sharedViewModel: DocumentViewModel by viewModel {
+	internal val sharedViewModel: DocumentViewModel by viewModel {
 		parametersOf(
 			credentialKey,
 			jurisdictionKey.documentType,
@@ -91,7 +91,7 @@ class DocumentDetailsFragment : Fragment(), NamedTarget {
 		)
 	}
 
-	private val sessionViewModel: BannerViewModel by viewModel()
+	internal val sessionViewModel: BannerViewModel by viewModel()
 
 	private val contextHolder: DocumentDetailsAccessibilityReader by inject()
 
@@ -112,7 +112,7 @@ class DocumentDetailsFragment : Fragment(), NamedTarget {
 		ActivityResultContracts.StartActivityForResult(),
 	) { viewModel.updateCredential() }
 
-	private val resultLauncher = registerForActivityResult(
+	internal val resultLauncher = registerForActivityResult(
 		ActivityResultContracts.StartActivityForResult(),
 	) { viewModel.refreshCredential() }
 

@@ -1,8 +1,8 @@
 package com.dramevik.mobileid.ui.main.credentials.details
 
-import Jp.g_2
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.qualifier.Qualifier
-import Zp.a_2
+import org.koin.core.scope.Scope
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
@@ -13,12 +13,12 @@ import renderpage.DocumentViewModel
  */
 class KoinViewModelFactory(
     private val owner: () -> ViewModelStoreOwner, private val qualifier: Qualifier?, private val parameters: (() -> Any)?,
-    private val scope: a_2,
+    private val scope: Scope,
 ) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
     /**
      * @return the view model factory for [DocumentViewModel].
      */
-    override fun invoke(): ViewModelProvider.Factory = g_2.c(
+    override fun invoke(): ViewModelProvider.Factory = getViewModelFactory(
         owner(), DocumentViewModel::class,
         qualifier, parameters, null, scope
     )

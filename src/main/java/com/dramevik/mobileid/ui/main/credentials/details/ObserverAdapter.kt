@@ -16,8 +16,7 @@ class ObserverAdapter(
             false
         } else callback == other.functionDelegate
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     /**
      * Hash matches equals by using only the callback.

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.ui.main.credentials.details
 
-import Jp.g_2
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.scope.Scope as a_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -13,15 +13,14 @@ class UnenrollViewModelProvider(
     private val storeOwnerProvider: () -> ViewModelStoreOwner,
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?,
-    private val scope: a_2,
+    private val scope: Scope,
 ) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
     /**
      * The store owner is resolved only now, so calling this before the owner exists fails here;
      * the factory is built for IssuerUnenrollmentViewModel with the given scope.
      */
     override fun invoke(): ViewModelProvider.Factory =
-        g_2
-            .c(
+        getViewModelFactory(
                 storeOwnerProvider(),
                 IssuerUnenrollmentViewModel::class,
                 qualifier,

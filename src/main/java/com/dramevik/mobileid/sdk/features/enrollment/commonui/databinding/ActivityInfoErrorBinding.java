@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dramevik.mobileid.sdk.features.enrollment.commonui.R;
 import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.permissions.DynamicInfoButtonsView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.loader.RandomSource3;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.dramevik.mobileid.sdk.features.enrollment.commonui.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.loader.RandomSource3;
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dramevik.mobileid.sdk.features.enrollment.commonui.R;
 import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.permissions.InfoButtonView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.loader.RandomSource3;
 

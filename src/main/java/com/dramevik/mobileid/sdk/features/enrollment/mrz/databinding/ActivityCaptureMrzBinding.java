@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.dramevik.mobileid.sdk.features.enrollment.mrz.R;
 
-import k.O_2;
-import k.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import morpho.urt.msc.mscengine.MorphoSurfaceView;
 
@@ -30,13 +30,13 @@ public abstract class ActivityCaptureMrzBinding extends ViewDataBinding {
   @Bindable
   public CaptureMrzViewModel viewModel;
 
-  @O_2
+  @NonNull
   public final MorphoSurfaceView surfaceView;
 
-  @O_2
+  @NonNull
   public final MaterialTextView textView;
 
-  @O_2
+  @NonNull
   public final ImageView imageView;
 
   public ActivityCaptureMrzBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -47,28 +47,28 @@ public abstract class ActivityCaptureMrzBinding extends ViewDataBinding {
     this.imageView = imageView;
   }
 
-  public abstract void setViewModel(@Q_2 CaptureMrzViewModel viewModel);
+  public abstract void setViewModel(@Nullable CaptureMrzViewModel viewModel);
 
-  @Q_2
+  @Nullable
   public CaptureMrzViewModel getViewModel() {
     // Goes through the instance dispatcher, whose only local case returns the current view model
     // field.
     return (CaptureMrzViewModel)dispatch2(589011);
   }
 
-  @O_2
-  public static ActivityCaptureMrzBinding inflate(@O_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityCaptureMrzBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent and never attaches, using the default binding component.
     return (ActivityCaptureMrzBinding)dispatch(598366, inflater);
   }
 
-  @O_2
-  public static ActivityCaptureMrzBinding inflate(@O_2 LayoutInflater inflater, @Q_2 ViewGroup root,
+  @NonNull
+  public static ActivityCaptureMrzBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return (ActivityCaptureMrzBinding)dispatch(149615, inflater, root, attachToRoot);
   }
 
-  public static ActivityCaptureMrzBinding bind(@O_2 View view) {
+  public static ActivityCaptureMrzBinding bind(@NonNull View view) {
     // Binds an already inflated view; the view must come from this layout or the mapper rejects
     // its tag.
     return (ActivityCaptureMrzBinding)dispatch(794694, view);

@@ -16,8 +16,8 @@ import com.dramevik.mobileid.sdk.features.enrollment.mrz.R;
 
 import flow.FlowIds;
 
-import k.O_2;
-import k.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -31,7 +31,7 @@ import app.mrz.CaptureMrzViewModel;
 
 public class ActivityCaptureMrzBindingImpl extends ActivityCaptureMrzBinding {
 
-  @Q_2
+  @Nullable
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
@@ -46,7 +46,7 @@ public class ActivityCaptureMrzBindingImpl extends ActivityCaptureMrzBinding {
   public long dirtyFlags = -1L;
 
   public ActivityCaptureMrzBindingImpl(
-      @Q_2 DataBindingComponent bindingComponent, @O_2 View root) {
+      @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Four slots: root plus three child views.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
@@ -88,12 +88,12 @@ public class ActivityCaptureMrzBindingImpl extends ActivityCaptureMrzBinding {
   }
 
   @Override
-  public void setViewModel(@Q_2 CaptureMrzViewModel viewModel) {
+  public void setViewModel(@Nullable CaptureMrzViewModel viewModel) {
     dispatch2(112213, viewModel);
   }
 
   @Override
-  public boolean o2(int variableId, @Q_2 Object variable) {
+  public boolean o2(int variableId, @Nullable Object variable) {
     return (Boolean)dispatch2(747936, variableId, variable);
   }
 

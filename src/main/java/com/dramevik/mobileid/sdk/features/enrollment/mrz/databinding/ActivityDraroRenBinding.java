@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.dramevik.mobileid.sdk.features.enrollment.mrz.R;
 
-import k.O_2;
-import k.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.loader.RandomSource3;
 
@@ -20,7 +20,7 @@ import app.loader.RandomSource3;
  * Base type for the enrollment layout, which holds only a fragment container and no variables.
  */
 public abstract class ActivityDraroRenBinding extends ViewDataBinding {
-  @O_2
+  @NonNull
   public final FragmentContainerView fragmentContainer;
 
   public ActivityDraroRenBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -29,19 +29,19 @@ public abstract class ActivityDraroRenBinding extends ViewDataBinding {
     this.fragmentContainer = fragmentContainer;
   }
 
-  @O_2
-  public static ActivityDraroRenBinding inflate(@O_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityDraroRenBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and does not attach, using the default component.
     return (ActivityDraroRenBinding)dispatch(476827, inflater);
   }
 
-  @O_2
-  public static ActivityDraroRenBinding inflate(@O_2 LayoutInflater inflater, @Q_2 ViewGroup root,
+  @NonNull
+  public static ActivityDraroRenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return (ActivityDraroRenBinding)dispatch(420734, inflater, root, attachToRoot);
   }
 
-  public static ActivityDraroRenBinding bind(@O_2 View view) {
+  public static ActivityDraroRenBinding bind(@NonNull View view) {
     // The view must come from this layout for the tag check to accept it.
     return (ActivityDraroRenBinding)dispatch(486173, view);
   }

@@ -9,14 +9,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.dramevik.mobileid.sdk.features.enrollment.mrz.R;
 
-import k.O_2;
-import k.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.loader.RandomSource3;
 
 public class ActivityDraroRenBindingImpl extends ActivityDraroRenBinding {
 
-  @Q_2
+  @Nullable
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
@@ -30,7 +30,7 @@ public class ActivityDraroRenBindingImpl extends ActivityDraroRenBinding {
   public long dirtyFlags = -1L;
 
   public ActivityDraroRenBindingImpl(
-      @Q_2 DataBindingComponent bindingComponent, @O_2 View root) {
+      @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
   }
 
@@ -66,7 +66,7 @@ public class ActivityDraroRenBindingImpl extends ActivityDraroRenBinding {
   }
 
   @Override
-  public boolean o2(int variableId, @Q_2 Object variable) {
+  public boolean o2(int variableId, @Nullable Object variable) {
     return (Boolean)dispatch2(196345, variableId, variable);
   }
 

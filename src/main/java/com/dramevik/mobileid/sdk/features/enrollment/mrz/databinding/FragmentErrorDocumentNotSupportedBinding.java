@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dramevik.mobileid.sdk.features.enrollment.mrz.R;
 
-import k.O_2;
-import k.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.loader.RandomSource3;
 
@@ -20,7 +20,7 @@ import app.loader.RandomSource3;
  * Base type for the unsupported-document layout; its only view is a compose host.
  */
 public abstract class FragmentErrorDocumentNotSupportedBinding extends ViewDataBinding {
-  @O_2
+  @NonNull
   public final ComposeView composeView;
 
   public FragmentErrorDocumentNotSupportedBinding(Object _bindingComponent, View _root,
@@ -29,20 +29,20 @@ public abstract class FragmentErrorDocumentNotSupportedBinding extends ViewDataB
     this.composeView = composeView;
   }
 
-  @O_2
+  @NonNull
   public static FragmentErrorDocumentNotSupportedBinding inflate(
-      @O_2 LayoutInflater inflater) {
+      @NonNull LayoutInflater inflater) {
     // Inflates detached using the default component.
     return (FragmentErrorDocumentNotSupportedBinding)dispatch(196357, inflater);
   }
 
-  @O_2
+  @NonNull
   public static FragmentErrorDocumentNotSupportedBinding inflate(
-      @O_2 LayoutInflater inflater, @Q_2 ViewGroup root, boolean attachToRoot) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return (FragmentErrorDocumentNotSupportedBinding)dispatch(757298, inflater, root, attachToRoot);
   }
 
-  public static FragmentErrorDocumentNotSupportedBinding bind(@O_2 View view) {
+  public static FragmentErrorDocumentNotSupportedBinding bind(@NonNull View view) {
     // The view must carry this layout's "_0" tag, or the mapper rejects it.
     return (FragmentErrorDocumentNotSupportedBinding)dispatch(158958, view);
   }

@@ -38,7 +38,7 @@ internal class MrzFailedCaptureErrorFragment : Fragment(), KoinComponent {
      * Injection resolves from the SDK's own Koin instance, not a global one, so the host app's
      * container is never consulted.
      */
-    override fun getKoin(): Koin = DependenciesStore.koin
+    override fun getKoin(): Koin = DependenciesStore.koinProp
 
     override fun onCreateView(
         inflater: LayoutInflater,

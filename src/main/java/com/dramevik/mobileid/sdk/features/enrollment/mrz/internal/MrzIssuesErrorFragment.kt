@@ -9,9 +9,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import Md.CancelEnrollmentDialog
-import Nd.BriroTix
-import Nd.ScreenContent
+import app.enrollment.ui.CancelEnrollmentDialog
+import app.brirotix.BriroTix
+import app.brirotix.ScreenContent
 import com.dramevik.mobileid.sdk.features.enrollment.mrz.R
 import di.SdkKoinContext
 import mrz.flow.IssuesBackCallback

@@ -29,7 +29,7 @@ internal class MrzNoConnectionErrorFragment : Fragment(), KoinComponent {
     private val controller: EnrollmentController by inject()
 
     // Dependencies are resolved from the SDK's own Koin instance.
-    override fun getKoin(): Koin = DependenciesStore.getKoin()
+    override fun getKoin(): Koin = DependenciesStore.koinProp
 
     override fun onCreateView(
         inflater: LayoutInflater,

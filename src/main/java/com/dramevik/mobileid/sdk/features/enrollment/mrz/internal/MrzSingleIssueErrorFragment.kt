@@ -31,7 +31,7 @@ internal class MrzSingleIssueErrorFragment : Fragment(), KoinComponent {
     private val controller: EnrollmentController by inject()
 
     // Dependencies are resolved from the SDK's own Koin instance.
-    override fun getKoin(): Koin = DependenciesStore.getKoin()
+    override fun getKoin(): Koin = DependenciesStore.koinProp
 
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,

@@ -63,5 +63,5 @@ internal class MrzSomethingWrongErrorFragment : Fragment(), KoinComponent {
      * Koin lookups go through DependenciesStore instead of the global Koin instance, so the
      * viewModel injection needs that store to be started first.
      */
-    override fun getKoin(): Koin = DependenciesStore.getKoin()
+    override fun getKoin(): Koin = DependenciesStore.koinProp
 }

@@ -60,7 +60,7 @@ class NfcEnrollmentActivity : AppCompatActivity(), NfcEnrollmentConfig,
     /**
      * Injection resolves against DependenciesStore's Koin, not a global default.
      */
-    override fun getKoin(): Koin = DependenciesStore.koin
+    override fun getKoin(): Koin = DependenciesStore.koinProp
 
     override fun attachBaseContext(newBase: Context) {
         // Caps font scale before resources are built, so layouts see the limited scale.

@@ -11,8 +11,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.R;
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcCaptureViewModel;

@@ -26,7 +26,7 @@ internal class DeviceNotSupportedErrorFragment : Fragment(), KoinComponent {
      */
     private val navigator: NfcEnrollmentListener by inject()
 
-    override fun getKoin(): Koin = DependenciesStore.getKoin()
+    override fun getKoin(): Koin = DependenciesStore.koinProp
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The callback is tied to viewLifecycleOwner, so it is removed when this view is destroyed

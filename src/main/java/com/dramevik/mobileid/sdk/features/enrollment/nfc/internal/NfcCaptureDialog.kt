@@ -32,7 +32,7 @@ import org.koin.core.component.KoinComponent
 import app.nfc.navigation.NfcCaptureClickListener
 import enrollment.nfc.api.ReaderError
 
-internal class NfcCaptureDialog : BottomSheetDialogFragment(), KoinComponent {
+class NfcCaptureDialog : BottomSheetDialogFragment(), KoinComponent {
 
     private val args by navArgs<NfcCaptureDialogArgs>()
 
@@ -44,7 +44,7 @@ internal class NfcCaptureDialog : BottomSheetDialogFragment(), KoinComponent {
      * Dependencies come from the SDK's own Koin instance rather than any global one the host app
      * may start.
      */
-    override fun getKoin(): Koin = DependenciesStore.koin
+    override fun getKoin(): Koin = DependenciesStore.koinProp
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), theme)

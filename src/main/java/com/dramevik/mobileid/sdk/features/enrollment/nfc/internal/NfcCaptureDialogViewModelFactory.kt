@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.sdk.features.enrollment.nfc.internal
 
-import Jp.getViewModelFactory
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 import androidx.lifecycle.ViewModelProvider

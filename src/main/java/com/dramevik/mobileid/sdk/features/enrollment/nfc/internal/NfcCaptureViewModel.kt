@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import nfc.NfcService
 import nfc.enrollment.storage.NfcEnrollmentStorage
 
-internal class NfcCaptureViewModel internal constructor(
+class NfcCaptureViewModel internal constructor(
     internal val nfcScanCallbackHandler: NfcScanCallbackHandler,
     private val nfcEnrollmentStorage: NfcEnrollmentStorage
 ): ViewModel() {

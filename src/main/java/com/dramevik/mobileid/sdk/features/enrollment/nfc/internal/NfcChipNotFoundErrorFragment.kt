@@ -20,11 +20,11 @@ import app.brirotix.ScreenContent
 import app.nfc.navigation.NfcChipNotFoundErrorNavigation
 import org.koin.android.ext.android.inject
 
-internal class NfcChipNotFoundErrorFragment : Fragment(), KoinComponent {
+class NfcChipNotFoundErrorFragment : Fragment(), KoinComponent {
 
     private val enrollmentInteractionListener: NfcEnrollmentListener by inject()
 
-    override fun getKoin(): Koin = DependenciesStore.koin
+    override fun getKoin(): Koin = DependenciesStore.koinProp
 
     override fun onCreateView(
         inflater: LayoutInflater,

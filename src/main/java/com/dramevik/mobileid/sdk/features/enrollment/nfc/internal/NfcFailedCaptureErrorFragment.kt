@@ -31,7 +31,7 @@ internal class NfcFailedCaptureErrorFragment : Fragment(), KoinComponent {
     private val repository: Navigator by inject { parametersOf(requireActivity()) }
 
     // Dependencies come from the SDK's own Koin instance, not the global one
-    override fun getKoin(): Koin = DependenciesStore.getKoin()
+    override fun getKoin(): Koin = DependenciesStore.koinProp
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -21,15 +21,15 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import app.enrollment.ui.CancelEnrollmentDialog
 
-internal class NfcIssuesErrorFragment : Fragment(), KoinComponent {
+class NfcIssuesErrorFragment : Fragment(), KoinComponent {
 
     /**
      * Resolved lazily through getKoin, so DependenciesStore must be initialised before this
      * property is first read.
      */
-    private val dependency: NfcEnrollmentListener by inject()
+    internal val dependency: NfcEnrollmentListener by inject()
 
-    override fun getKoin(): Koin = DependenciesStore.koin()
+    override fun getKoin(): Koin = DependenciesStore.koinProp
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -28,7 +28,7 @@ internal class NfcIssuesWithRestartErrorFragment : Fragment(), KoinComponent {
      * Injection resolves against this SDK's own Koin container instead of the global one, so the
      * listener must be registered there before the fragment is created.
      */
-    override fun getKoin(): Koin = DependenciesStore.koin
+    override fun getKoin(): Koin = DependenciesStore.koinProp
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -19,11 +19,11 @@ import app.brirotix.BriroTixActions
 import brirotix.NoConnectionBriroTix
 import app.nfc.navigation.NfcNoConnectionErrorNavigation
 
-internal class NfcNoConnectionErrorFragment : Fragment(), KoinComponent {
+class NfcNoConnectionErrorFragment : Fragment(), KoinComponent {
     private val navigation: NfcEnrollmentListener by inject()
 
     // Resolves dependencies from the Koin instance held by DependenciesStore instead of the global one.
-    override fun getKoin() = DependenciesStore.koin
+    override fun getKoin() = DependenciesStore.koinProp
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The callback is tied to the view lifecycle, so it is removed when the view is destroyed

@@ -34,7 +34,7 @@ internal class NfcNoMatchFoundErrorFragment : Fragment(), KoinComponent {
     /**
      * Points injection at the SDK's own Koin container instead of a global one.
      */
-    override fun getKoin(): Koin = DependenciesStore.koin
+    override fun getKoin(): Koin = DependenciesStore.koinProp
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -25,7 +25,7 @@ import org.koin.core.component.KoinComponent
  * Screen is shown when enrollment has finished with one issue error.
  */
 
-internal class NfcSingleIssueErrorFragment : Fragment(), KoinComponent {
+class NfcSingleIssueErrorFragment : Fragment(), KoinComponent {
 
     /**
      * Resolved lazily from the Koin instance returned by getKoin, so the first access must come
@@ -33,7 +33,7 @@ internal class NfcSingleIssueErrorFragment : Fragment(), KoinComponent {
      */
     private val viewModel: NfcEnrollmentListener by inject()
 
-    override fun getKoin(): Koin = DependenciesStore.koin
+    override fun getKoin(): Koin = DependenciesStore.koinProp
 
     override fun onCreateView(
         inflater: LayoutInflater,

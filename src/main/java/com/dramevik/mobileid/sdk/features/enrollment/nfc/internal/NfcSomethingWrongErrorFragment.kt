@@ -28,13 +28,13 @@ import org.koin.core.component.KoinComponent
  */
 class NfcSomethingWrongErrorFragment : Fragment(), KoinComponent {
 
-    private val lazyDependency: NfcEnrollmentListener by inject()
+    internal val lazyDependency: NfcEnrollmentListener by inject()
 
     /**
      * Injection resolves against the SDK's own Koin instance from DependenciesStore, not a global
      * Koin context.
      */
-    override fun getKoin(): Koin = DependenciesStore.getKoin()
+    override fun getKoin(): Koin = DependenciesStore.koinProp
 
     override fun onCreateView(
         inflater: LayoutInflater,

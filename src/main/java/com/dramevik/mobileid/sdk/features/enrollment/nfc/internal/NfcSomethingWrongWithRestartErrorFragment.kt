@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.f1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import app.brirotix.BriroTix
 import app.brirotix.ScreenContent
@@ -21,7 +21,7 @@ import enrollment.nfc.api.NfcEnrollmentListener
  * DependenciesStore, not a per-fragment container.
  */
 internal class NfcSomethingWrongWithRestartErrorFragment : Fragment(),
-    Op.a_2 {
+    org.koin.core.component.KoinComponent {
     // Resolved on first use from the Koin scope of this fragment
     private val lazyViewModel: Lazy<NfcEnrollmentListener> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // SYNCHRONIZED lets actions on other threads reach the listener through viewModelOf
@@ -36,7 +36,7 @@ internal class NfcSomethingWrongWithRestartErrorFragment : Fragment(),
     ): View = ComposeView(requireContext()).apply {
         // The strategy governs when the composition is disposed relative to the fragment and its
         // view lifecycle.
-        setViewCompositionStrategy(f1_2.e_2.b)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             BriroTix(
                 screenContent = ScreenContent(
@@ -52,7 +52,7 @@ internal class NfcSomethingWrongWithRestartErrorFragment : Fragment(),
         }
     }
 
-    override fun getKoin(): Mp.a_2 = DependenciesStore.getKoin()
+    override fun getKoin(): org.koin.core.Koin = DependenciesStore.koinProp
 
     companion object {
         // The first call resolves the listener from Koin, so it needs the Koin instance in

@@ -20,7 +20,7 @@ import org.koin.core.parameter.parametersOf
 class InboxItemAcceptFragment :
     Fragment(R.layout.fragment_inbox_item_accept),
     NamedTarget {
-    private val navArgs by navArgs<InboxItemAcceptFragmentArgs>()
+    internal val navArgs by navArgs<InboxItemAcceptFragmentArgs>()
 
     /**
      * Shared with the activity, so this fragment reuses the details screen's view model for the
@@ -34,7 +34,7 @@ class InboxItemAcceptFragment :
      * Created lazily on first access, so the notification passed in is whatever detailsData holds
      * at that moment and may be null if details have not loaded yet.
      */
-    private val credentialRepository by inject<InboxItemAcceptController> {
+    internal val credentialRepository by inject<InboxItemAcceptController> {
         val inboxItemData = viewModel.detailsData.value
         parametersOf(requireActivity(), inboxItemData?.notification)
     }

@@ -49,7 +49,7 @@ class InboxItemDetailsFragment : Fragment(), NamedTarget {
         return binding.root
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return screenName
     }
 

@@ -31,7 +31,7 @@ class InboxErrorFragment : Fragment(), NamedTarget {
      * The factory reads the shared details view model on first access, so the notification is
      * whatever was loaded then; it is null if no details data has arrived yet.
      */
-    private val errorViewModel: InboxErrorViewModel by viewModel {
+    internal val errorViewModel: InboxErrorViewModel by viewModel {
         parametersOf(
             navArgs.type,
             detailViewModel.detailsData.value?.notification

@@ -21,11 +21,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
-internal class InboxErrorViewModel(
+class InboxErrorViewModel(
     private val errorType: InboxErrorType,
-    private val declineUseCase: InboxRequestDeclineUseCase,
+    internal val declineUseCase: InboxRequestDeclineUseCase,
     private val resourcesProvider: ResourceProvider,
-    private val notification: InboxNotification,
+    internal val notification: InboxNotification,
 ) : ViewModel(), ActionDispatcher by NavigationEvents() {
 
     private val mutableUiState: MutableStateFlow<InboxErrorState> = MutableStateFlow(

@@ -33,9 +33,9 @@ class InboxItemIsAcceptableFragment :
     }
 
     private val navigationAwareDelegate: NavigationAwareDelegate by inject()
-    private val name = "Inbox Item Is Acceptable Fragment"
+    private val screenName = "Inbox Item Is Acceptable Fragment"
 
-    override fun getName(): String = name
+    override val name: String get() = screenName
 
     override fun onViewCreated(
         view: View,

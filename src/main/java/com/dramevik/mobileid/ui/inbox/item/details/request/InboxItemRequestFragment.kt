@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.ui.inbox.item.details.request
 
-import I9.NamedTarget
+import app.analytics3.NamedTarget
 import La.NavigationCommand
 import La.PresentationNavigationRoutes
 import X9.FeatureFlagToggleProvider

@@ -23,7 +23,7 @@ import navigation.NavigationEvents
 /**
  * View model of the inbox item request screen: accepts or declines the request.
  */
-internal class InboxItemRequestViewModel(
+class InboxItemRequestViewModel(
     private val notification: InboxNotification,
     private val credentialsProvider: CredentialsProvider,
     private val declineUseCase: InboxRequestDeclineUseCase

@@ -19,7 +19,7 @@ import app.analytics3.NamedTarget
 
 class InboxItemSelectCredentialFragment : Fragment(), NamedTarget {
 
-    private var binding: DetailsScreenBinding? = null
+    internal var binding: DetailsScreenBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; outside that window it throws.
      */

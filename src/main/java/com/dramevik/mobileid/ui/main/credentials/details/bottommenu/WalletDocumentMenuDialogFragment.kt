@@ -17,7 +17,7 @@ import org.koin.core.parameter.parametersOf
 
 class WalletDocumentMenuDialogFragment : BottomSheetDialogFragment(), NamedTarget {
 
-    override fun getName(): String = "Document Menu Dialog"
+    override val name: String get() = "Document Menu Dialog"
 
     private val args: WalletDocumentMenuDialogFragmentArgs by navArgs()
 

@@ -16,7 +16,7 @@ class CredentialPageRenderer(context: Context) {
     /**
      * Exposed so the render action handler built below can start intents with this context.
      */
-    val renderer = StartIntentHelper(context)
+    internal val renderer = StartIntentHelper(context)
 
     // Renders the page off the main thread, then fades it in on the main thread.
     suspend fun render(

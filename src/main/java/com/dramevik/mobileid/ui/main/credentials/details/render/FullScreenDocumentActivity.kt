@@ -30,9 +30,9 @@ class FullScreenDocumentActivity : AppCompatActivity(), NamedTarget {
         const val ORIENTATION_PORTRAIT = 1
     }
 
-    private var credentialInfo: CredentialInfo? = null
-    private var documentType: String? = null
-    private var jurisdictionId: String? = null
+    internal var credentialInfo: CredentialInfo? = null
+    internal var documentType: String? = null
+    internal var jurisdictionId: String? = null
 
     private var binding: CredentialDetailsBinding? = null
     /**
@@ -40,13 +40,13 @@ class FullScreenDocumentActivity : AppCompatActivity(), NamedTarget {
      * must be assigned in onCreate before viewModel is touched; bind(this) below is that first
      * access.
      */
-    private val viewModel by viewModel<DocumentViewModel> {
+    internal val viewModel by viewModel<DocumentViewModel> {
         parametersOf(credentialInfo, documentType, jurisdictionId)
     }
-    private val lazyAdapter = lazy { CredentialPageRenderer(this) }
+    internal val lazyAdapter = lazy { CredentialPageRenderer(this) }
 
-    private val presenter = LoaderLiveData()
-    private val lazyPresenter = lazy { PageAdapter(LaunchPageRenderLambda(this)) }
+    internal val presenter = LoaderLiveData()
+    internal val lazyPresenter = lazy { PageAdapter(LaunchPageRenderLambda(this)) }
 
     override val name: String = "Document Presentation Screen"
 

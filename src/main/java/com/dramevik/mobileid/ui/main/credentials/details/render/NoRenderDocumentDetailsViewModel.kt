@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 
 class NoRenderDocumentDetailsViewModel(
     private val selectedCredentialId: String,
-    private val credentialsAdapter: CredentialsAdapter,
+    internal val credentialsAdapter: CredentialsAdapter,
 ) : ViewModel() {
     private val state = CredentialMedia()
     private val mutableDetails = MutableLiveData<DocumentValues>()

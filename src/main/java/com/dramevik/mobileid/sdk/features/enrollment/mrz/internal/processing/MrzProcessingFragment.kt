@@ -32,14 +32,14 @@ import org.koin.core.component.KoinComponent
  */
 internal class MrzProcessingFragment : Fragment(), KoinComponent {
 
-    private val service: EnrollmentController by inject()
+    internal val service: EnrollmentController by inject()
 
     private val args: MrzProcessingFragmentArgs by navArgs()
 
     private val viewModel: MrzProcessingViewModel by viewModel()
 
     // Dependencies come from the SDK's own Koin container, not the global one.
-    override fun getKoin(): Koin = DependenciesStore.getKoin()
+    override fun getKoin(): Koin = DependenciesStore.koinProp
 
     override fun onCreateView(
         inflater: LayoutInflater,

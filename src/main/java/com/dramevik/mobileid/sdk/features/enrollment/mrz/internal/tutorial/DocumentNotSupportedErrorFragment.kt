@@ -26,7 +26,7 @@ internal class DocumentNotSupportedErrorFragment : Fragment(), KoinComponent {
      * EnrollmentController from DependenciesStore rather than any global Koin the host app may
      * start.
      */
-    override fun getKoin(): Koin = DependenciesStore.getKoin()
+    override fun getKoin(): Koin = DependenciesStore.koinProp
 
     private val enrollmentController: EnrollmentController by inject()
 

@@ -7,6 +7,6 @@ class MrzScanDocumentBackPressedAction(
     override fun invoke() {
         // Runs f on the activity's back dispatcher; requireActivity throws if the fragment is
         // detached.
-        fragment.requireActivity().onBackPressedDispatcher.f()
+        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 }

@@ -26,11 +26,11 @@ import navigation4.CredentialType
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
-internal class MrzTutorialScanDocumentFragment : Fragment(), KoinComponent {
+class MrzTutorialScanDocumentFragment : Fragment(), KoinComponent {
 
     private val log by Logging.getDefaultLogger()
 
-    private val koinLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { this.getKoin().get<EnrollmentController>() }
+    internal val koinLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { this.getKoin().get<EnrollmentController>() }
 
     private val permissionHelper by lazy {
         CameraPermission(requireActivity())
@@ -186,6 +186,6 @@ internal class MrzTutorialScanDocumentFragment : Fragment(), KoinComponent {
      * Koin lookups use the instance in DependenciesStore instead of the global context.
      */
     override fun getKoin(): Koin {
-        return DependenciesStore.getKoin()
+        return DependenciesStore.koinProp
     }
 }

@@ -20,12 +20,12 @@ import org.koin.core.component.KoinComponent
 import tips.ScanTipsDialog
 import welcome.MrzTutorialWelcome
 
-internal class MrzTutorialWelcomeFragment : Fragment(), KoinComponent {
+class MrzTutorialWelcomeFragment : Fragment(), KoinComponent {
     private val viewModel: GetAccessibilityDialogConditionUseCase by inject()
-    private val service: EnrollmentController by inject()
+    internal val service: EnrollmentController by inject()
 
     // Dependencies come from the SDK's own Koin instance.
-    override fun getKoin(): Koin = DependenciesStore.koin
+    override fun getKoin(): Koin = DependenciesStore.koinProp
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -6,6 +6,6 @@ class MrzWelcomeBackPressedAction(
 
     override fun invoke() {
         // Same back handling as the scan screen, requiring an attached activity.
-        fragment.requireActivity().onBackPressedDispatcher.f()
+        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 }

@@ -4,6 +4,6 @@ internal class NfcTutorialBackAction(
     private val fragment: NfcTutorialFragment,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.requireActivity().onBackPressedDispatcher.f()
+        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 }

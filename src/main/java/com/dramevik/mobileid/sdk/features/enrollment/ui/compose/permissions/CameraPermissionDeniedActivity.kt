@@ -30,12 +30,12 @@ internal class CameraPermissionDeniedActivity : ErrorInfoActivity() {
             OpenAppSettingsAction(this),
         )
 
-        supportActionBar?.W(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.i0(R.drawable.ic_close)
     }
 
     override fun o0(): Boolean {
-        onBackPressedDispatcher.f()
+        onBackPressedDispatcher.onBackPressed()
         return true
     }
 }

@@ -17,7 +17,7 @@ internal class DynamicInfoButtonsView @JvmOverloads constructor(
     }
 
     fun addButton(label: String, callback: () -> Unit) {
-        val container = findViewById<LinearLayout>(R.id.buttonsContainer)
+        val container = findViewById<LinearLayout>(R.id.buttonsContainer)!!
         val nofButtons = container.childCount
         val hasButton = nofButtons > 0
         val isPrimaryButton = !hasButton

@@ -10,9 +10,9 @@ import app.loader.RandomSource3;
  */
 public final class PermissionClickListener implements View.OnClickListener {
 
-    public final functions.Action callback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> callback;
 
-    public PermissionClickListener(functions.Action callback) {
+    public PermissionClickListener(kotlin.jvm.functions.Function0<kotlin.Unit> callback) {
         this.callback = callback;
     }
 

@@ -25,5 +25,5 @@ import signature.SignatureAuthenticator
             }
         }
 
-        override fun getKoin(): Koin = DependenciesStore.koin()
+        override fun getKoin(): Koin = DependenciesStore.koinProp
     }
