@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import binding.ViewBindingAdapters;
 
-import library.R;
+import com.dramevik.mobileid.mivinix.R;
 
 import guard.DispatchKey;
 

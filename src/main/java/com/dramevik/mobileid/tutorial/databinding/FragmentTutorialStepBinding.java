@@ -1,6 +1,7 @@
 package com.dramevik.mobileid.tutorial.databinding;
 
-import R2.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +22,7 @@ import app.loader.RandomSource3;
  * View binding for fragment_tutorial_step with no data binding logic: it checks the three required
  * children and keeps them.
  */
-public final class FragmentTutorialStepBinding implements R2.c_2 {
+public final class FragmentTutorialStepBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -49,24 +50,24 @@ public final class FragmentTutorialStepBinding implements R2.c_2 {
     }
 
     @NonNull
-    public static FragmentTutorialStepBinding inflateFrom(@NonNull LayoutInflater inflater) {
+    public static FragmentTutorialStepBinding inflate(@NonNull LayoutInflater inflater) {
         return (FragmentTutorialStepBinding) staticDispatch(542244, inflater);
     }
 
     @NonNull
-    public static FragmentTutorialStepBinding inflateWith(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static FragmentTutorialStepBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return (FragmentTutorialStepBinding) staticDispatch(663782, inflater, root, attachToRoot);
     }
 
     public static Object staticDispatch(int code, Object... args) {
         FragmentTutorialStepBinding binding;
         switch (code % (0xebdd660 ^ RandomSource3.nextInt2())) {
-            case 2:   // inflateFrom(LayoutInflater)
-                // Inflating with no parent always goes through inflateWith with attachToRoot
+            case 2:   // inflate(LayoutInflater)
+                // Inflating with no parent always goes through inflate with attachToRoot
                 // false.
-                binding = inflateWith((LayoutInflater) args[0], null, false);
+                binding = inflate((LayoutInflater) args[0], null, false);
                 break;
-            case 3:   // inflateWith(LayoutInflater, ViewGroup, boolean)
+            case 3:   // inflate(LayoutInflater, ViewGroup, boolean)
                 LayoutInflater inflater = (LayoutInflater) args[0];
                 ViewGroup root = (ViewGroup) args[1];
                 boolean attachToRoot = (Boolean) args[2];
@@ -82,13 +83,13 @@ public final class FragmentTutorialStepBinding implements R2.c_2 {
 
                 // id of the child being looked up, reported if it is missing
                 int missingId = R.id.animation_view;
-                LottieAnimationView animationView = (LottieAnimationView) d_2.a(view, missingId);
+                LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, missingId);
                 if (animationView != null) {
                     missingId = R.id.header_text;
-                    AppCompatTextView headerText = (AppCompatTextView) d_2.a(view, missingId);
+                    AppCompatTextView headerText = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                     if (headerText != null) {
                         missingId = R.id.subtitle_text;
-                        AppCompatTextView subtitleText = (AppCompatTextView) d_2.a(view, missingId);
+                        AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                         if (subtitleText != null) {
                             binding = new FragmentTutorialStepBinding((ConstraintLayout) view, animationView, headerText, subtitleText);
                             break;

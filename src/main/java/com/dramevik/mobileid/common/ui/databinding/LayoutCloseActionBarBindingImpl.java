@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import library.R;
+import com.dramevik.mobileid.common.ui.R;
 
 import app.loader.RandomSource3;
 

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dramevik.mobileid.enrollment.base.ui.view.LoaderView;
 
 import androidx.annotation.NonNull;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import app.loader.RandomSource3;
 
 /**
  * Holder class for a layout with a button and a loader.
  */
-public final class LoaderViewHolder implements RootBinding {
+public final class LoaderViewHolder implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import androidx.annotation.NonNull;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import app.loader.RandomSource3;
 
 /**
  * Holder class for a root View with a Lottie animation.
  */
-public final class LottieHolder implements RootBinding {
+public final class LottieHolder implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

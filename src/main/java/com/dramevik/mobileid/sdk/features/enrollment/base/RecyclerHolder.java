@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import app.loader.RandomSource3;
 
 /**
  * Holder class for a root View with a title and a list (RV).
  */
-public final class RecyclerHolder implements RootBinding {
+public final class RecyclerHolder implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -7,13 +7,13 @@ import android.widget.ScrollView;
 import com.dramevik.mobileid.enrollment.base.registration.ui.phonebinding.view.PhoneNumberInput;
 
 import androidx.annotation.NonNull;
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import app.loader.RandomSource3;
 
 /**
  * Holder class for a scrollable root View with a button and a phone number input.
  */
-public final class ScrollViewHolder implements RootBinding {
+public final class ScrollViewHolder implements ViewBinding {
 
     @NonNull
     public final ScrollView scrollView;

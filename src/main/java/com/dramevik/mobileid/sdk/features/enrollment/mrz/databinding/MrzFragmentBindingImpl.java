@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.loader.RandomSource3;
 
-import resources.ViewTags;
+import com.dramevik.mobileid.sdk.features.enrollment.mrz.R;
 
 public class MrzFragmentBindingImpl extends FragmentErrorDocumentNotSupportedBinding {
 
@@ -33,7 +33,7 @@ public class MrzFragmentBindingImpl extends FragmentErrorDocumentNotSupportedBin
         // Clears the child's tag so later tag lookups only see the tag on the root view.
         this.composeView.setTag(null);
         // Stores this binding on the root view so the same view can later be resolved back to it.
-        view.setTag(ViewTags.DataBindingTag.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Runs from the constructor, so any state it touches must not depend on fields set after
         // construction.
         K0();

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.loader.RandomSource3;
 
-import resources.ViewTags;
+import com.dramevik.mobileid.sdk.features.enrollment.mrz.R;
 
 public class MrzTutorialScanBindingImpl extends MrzTutorialScanBinding {
 
@@ -34,7 +34,7 @@ public class MrzTutorialScanBindingImpl extends MrzTutorialScanBinding {
         // Only the root view keeps a tag, so the inner ComposeView's tag is cleared.
         this.composeView.setTag(null);
         // Links the root view to this binding under the data binding tag key.
-        view.setTag(ViewTags.DataBindingTag.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Called before the constructor returns, so whatever it reaches sees an object still being
         // built.
         K0();

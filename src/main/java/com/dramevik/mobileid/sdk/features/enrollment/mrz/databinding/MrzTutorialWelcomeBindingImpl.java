@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.loader.RandomSource3;
 
-import resources.ViewTags;
+import com.dramevik.mobileid.sdk.features.enrollment.mrz.R;
 
 public class MrzTutorialWelcomeBindingImpl extends MrzTutorialWelcomeBinding {
 
@@ -31,7 +31,7 @@ public class MrzTutorialWelcomeBindingImpl extends MrzTutorialWelcomeBinding {
         super(binderComponent, view, 0, (ComposeView) binderBindings[0]);
         this.composeView.setTag(null);
         // Lets a later lookup on the root view return this instance.
-        view.setTag(ViewTags.DataBindingTag.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Runs the initial flag handling before any caller can use the binding.
         K0();
     }
