@@ -58,6 +58,23 @@ public final class Localytics {
         }
     }
 
+    /** Whether the device runs at least the given API level. */
+    public static boolean testOSSupport(int minimumApiLevel) {
+        return android.os.Build.VERSION.SDK_INT >= minimumApiLevel;
+    }
+
+    public static synchronized void integrate(android.content.Context context) {
+        if (application == null && context.getApplicationContext() instanceof Application) {
+            application = (Application) context.getApplicationContext();
+        }
+    }
+
+    public static synchronized void triggerRegions(List<Region> regions, Region.Event event, android.location.Location location) {
+        for (Region region : regions) {
+            events.add("region:" + event + ":" + region.getUniqueId());
+        }
+    }
+
     private static void openSession() {
         AnalyticsListenerAdapter toNotify;
         synchronized (Localytics.class) {

@@ -3,6 +3,7 @@ package com.dramevik.mrz
 import com.dramevik.mrz.types.MrzDate
 import com.dramevik.mrz.types.MrzDocumentCode
 import com.dramevik.mrz.types.MrzSex
+import java.util.Calendar
 
 /**
  * Reads the machine readable zone of a travel document: three lines of 30 characters (identity
@@ -45,13 +46,13 @@ object MrzParser {
             nationality = clean(nationality),
             lastName = lastName,
             firstName = firstName,
-            birthDate = date(birth),
+            birthDate = date(birth, past = true),
             sex = when (sex) {
                 'M' -> MrzSex.Male
                 'F' -> MrzSex.Female
                 else -> MrzSex.Unspecified
             },
-            expirationDate = date(expiry)
+            expirationDate = date(expiry, past = false)
         )
     }
 
@@ -64,8 +65,11 @@ object MrzParser {
 
     private fun clean(field: String) = field.replace('<', ' ').trim().replace(Regex(" +"), " ")
 
-    private fun date(field: String): MrzDate {
+    /** YYMMDD; a birth date ([past]) later than this year lies in the last century. */
+    private fun date(field: String, past: Boolean): MrzDate {
         require(field.length == 6 && field.all { it.isDigit() }) { "Unreadable date: $field" }
-        return MrzDate(field.substring(0, 2).toInt(), field.substring(2, 4).toInt(), field.substring(4, 6).toInt())
+        var year = 2000 + field.substring(0, 2).toInt()
+        if (past && year > Calendar.getInstance().get(Calendar.YEAR)) year -= 100
+        return MrzDate(year, field.substring(2, 4).toInt() - 1, field.substring(4, 6).toInt())
     }
 }

@@ -64,8 +64,7 @@ internal class CaptureCallbackAggregator(
         // Age in full years between the birth date and today
         val birthDate: MrzDate = mrz.birthDate
         val calendar = Calendar.getInstance()
-        // Calendar months are zero-based, so the MrzDate month goes in exactly as it is stored;
-        // any offset between the two conventions shows up in the computed age.
+        // MrzDate holds the month zero-based, as Calendar does, so it goes in as it is stored.
         calendar.set(birthDate.year, birthDate.month, birthDate.day)
         val birthTime = calendar.time
         val now = Date()

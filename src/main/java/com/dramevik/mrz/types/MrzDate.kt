@@ -3,10 +3,11 @@ package com.dramevik.mrz.types
 import java.util.Locale
 
 /**
- * A date as the machine readable zone holds it: two-digit year, month 1-12, day.
+ * A date read from the machine readable zone in the form its callers hand to Calendar: the full
+ * year, the month counted from 0 (Calendar.JANUARY), the day of the month.
  */
 data class MrzDate(val year: Int, val month: Int, val day: Int) {
 
-    /** The date as it stands in the zone, YYMMDD. */
-    fun toMrz(): String = String.format(Locale.US, "%02d%02d%02d", year % 100, month, day)
+    /** The date as YYYYMMDD; its last six characters are the zone's YYMMDD. */
+    fun toMrz(): String = String.format(Locale.US, "%04d%02d%02d", year, month + 1, day)
 }

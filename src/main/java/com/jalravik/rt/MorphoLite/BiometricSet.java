@@ -58,7 +58,7 @@ public abstract class BiometricSet {
 		return this.dispatch(code, args);
 	}
 	
-	private Object dispatch(int code,Object... args) {
+	public Object dispatch(int code,Object... args) {
 		Object result = null;
 		// The branch is chosen by the remainder of code against a key-derived divisor, so
 		// subclasses forward the codes they don't handle to here.

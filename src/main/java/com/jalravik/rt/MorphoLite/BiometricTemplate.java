@@ -47,7 +47,7 @@ public abstract class BiometricTemplate {
 		return this.dispatch(code, args);
 	}
 	
-	private Object dispatch(int code,Object... args) {
+	public Object dispatch(int code,Object... args) {
 		Object result = null;
 		// The branch is chosen by the remainder of code against a key-derived divisor.
 		switch (code % (0xebdd660 ^ RandomSource3.key())) {

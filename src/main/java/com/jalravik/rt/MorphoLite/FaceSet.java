@@ -31,7 +31,7 @@ public class FaceSet extends BiometricSet {
 		return this.dispatch(code, args);
 	}
 
-	private Object dispatch(int code,Object... args) {
+	public Object dispatch(int code,Object... args) {
 		// The code is reduced once, and the reduced value is what gets forwarded to the parent.
 		int reduced = code % (0xebdd660 ^ RandomSource3.key());
 		Object result = null;

@@ -29,7 +29,7 @@ public class FaceSlot extends BiometricSlot {
 		return this.dispatch(code, args);
 	}
 
-	private Object dispatch(int code,Object... args) {
+	public Object dispatch(int code,Object... args) {
 		// The code is reduced here; unhandled values go to the parent.
 		int reduced = code % (0xebdd660 ^ RandomSource3.key());
 		Object result = null;

@@ -1,11 +1,11 @@
 package com.jalravik.rt.MorphoLite;
 
 /**
- * Checked exception used for MorphoLite failures; the two constructors differ only in keeping a
+ * Unchecked exception used for MorphoLite failures; the two constructors differ only in keeping a
  * cause.
  */
 public class MorphoLiteException
-  extends Exception
+  extends RuntimeException
 {
   public MorphoLiteException(String message)
   {

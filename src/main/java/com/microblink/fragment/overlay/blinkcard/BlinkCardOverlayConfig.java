@@ -10,7 +10,7 @@ import com.microblink.image.OptionalImageContent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import annotation.StyleRes;
+import androidx.annotation.StyleRes;
 
 /**
  * Holds the settings for a BlinkCard overlay; create it through the Builder so the processing

@@ -25,8 +25,8 @@ internal abstract class NfcReaderDatabase : RoomDatabase() {
                 DATABASE_NAME
             )
                 .createFromAsset("database/nfc.db")
-                .n()
-                .f()
+                .fallbackToDestructiveMigration()
+                .build()
         }
     }
 }

@@ -13,7 +13,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-fun Map<String, String>.getString(key: String): String = this[key] ?: ""
+fun Map<String, *>.getString(key: String): String = this[key]?.toString() ?: ""
 
 /**
  * Missing or non-numeric values become 0, so a bad height or weight gives 0.
@@ -93,7 +93,7 @@ fun String.padRight(toLength: Int): String {
     return String.format("%1\$-${toLength}s", this)
 }
 
-fun Map<String, String>.formatDateIfSet(key: String, yearsToAdd: Int = 0): String {
+fun Map<String, *>.formatDateIfSet(key: String, yearsToAdd: Int = 0): String {
     val dateString = getString(key)
     val formatter = if (dateString.contains(DELIMITER_DASH)) {
         ISO_DATE_FORMAT

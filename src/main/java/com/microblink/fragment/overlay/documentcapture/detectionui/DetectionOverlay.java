@@ -7,7 +7,7 @@ import com.microblink.fragment.overlay.BaseOverlay;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
-import annotation.StyleRes;
+import androidx.annotation.StyleRes;
 
 import resources.R;
 

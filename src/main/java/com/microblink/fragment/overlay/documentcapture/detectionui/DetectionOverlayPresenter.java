@@ -30,7 +30,7 @@ import status.StatusTextPresenter;
 import status.StatusTextStyle.StatusTextAppearance;
 
 import androidx.annotation.NonNull;
-import annotation.StyleRes;
+import androidx.annotation.StyleRes;
 
 import resources.R;
 

@@ -17,7 +17,7 @@ import com.dramevik.fentavik.nfc.reader.domain.repository.ScriptRepository
 import java.io.IOException
 import java.math.BigDecimal
 import retrofit2.Response
-import ul.Headers
+import okhttp3.Headers
 
 internal class RemoteScriptRepository(val scriptApi: ScriptsApi, val analyticsService: AnalyticsService) : ScriptRepository {
 

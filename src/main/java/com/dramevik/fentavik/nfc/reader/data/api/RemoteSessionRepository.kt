@@ -1,7 +1,7 @@
 package com.dramevik.fentavik.nfc.reader.data.api
 
 import com.google.gson.Gson
-import com.google.gson.k_2
+import com.google.gson.JsonIOException
 import com.dramevik.fentavik.nfc.reader.analytics.event.NFCCaptureEventAggregation
 import com.dramevik.fentavik.nfc.reader.data.DeviceInfoProvider
 import com.dramevik.fentavik.nfc.reader.data.entities.ConversionException
@@ -13,7 +13,7 @@ import com.dramevik.fentavik.nfc.reader.domain.entities.ReadingSession
 import com.dramevik.fentavik.nfc.reader.domain.model.AnalyticsService
 import com.dramevik.fentavik.nfc.reader.domain.repository.SessionRepository
 import retrofit2.Response
-import ul.u_2
+import okhttp3.Headers
 import java.io.IOException
 
 /**
@@ -34,12 +34,12 @@ internal class RemoteSessionRepository(
     private var sessionId: String? = null
 
     // Reports the timestamps from the response headers, only when all three are present
-    private fun responseReceived(headers: u_2) {
+    private fun responseReceived(headers: Headers) {
         // Despite the variable names, each value is read from the header of the same name, so the
         // request-sent and response-sent values come straight from the server headers.
-        val responseReceivedTimestamp = headers.d("Request-Received-Timestamp")
-        val requestSentTimestamp = headers.d("Request-Sent-Timestamp")
-        val responseSentTimestamp = headers.d("Response-Sent-Timestamp")
+        val responseReceivedTimestamp = headers.get("Request-Received-Timestamp")
+        val requestSentTimestamp = headers.get("Request-Sent-Timestamp")
+        val responseSentTimestamp = headers.get("Response-Sent-Timestamp")
 
         // Reporting happens only when all three headers are present, and then each value must
         // parse as a decimal number or toBigDecimal throws.
@@ -80,7 +80,7 @@ internal class RemoteSessionRepository(
                 // The body is serialised only so it can travel with the exception; a serialisation
                 // failure becomes a ConversionException instead.
                 Gson().toJson(body)
-            } catch (e: k_2) {
+            } catch (e: JsonIOException) {
                 throw ConversionException(e.message ?: "Error when converting response body to json")
             }
             throw toServerException(json)
@@ -161,7 +161,7 @@ internal class RemoteSessionRepository(
             response.handleFailure()
         }
         // Timing headers are reported only after a success check that did not throw.
-        responseReceived(response.raw().f)
+        responseReceived(response.raw().headers)
         // The cast throws when the body is null, for example on a failed call that had no error
         // body.
         val session = response.body() as SessionDTO
@@ -185,6 +185,6 @@ internal class RemoteSessionRepository(
             response.handleFailure(deviceInfo)
         }
         // Timing is reported for start even though its response body is never read.
-        responseReceived(response.raw().f)
+        responseReceived(response.raw().headers)
     }
 }

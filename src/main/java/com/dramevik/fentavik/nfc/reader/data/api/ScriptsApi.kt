@@ -23,7 +23,7 @@ internal interface ScriptsApi {
      */
     @f_2("sessions/{sessionId}/scripts")
     suspend fun getListOfScripts(@i_2("Request-Sent-Timestamp") timeStamp: BigDecimal,
-                         @s_2("sessionId") sessionId: String): Response<ScriptListResponseDTO>
+                         @s_2("sessionId") sessionId: String?): Response<ScriptListResponseDTO>
 
 
     /**
@@ -32,7 +32,7 @@ internal interface ScriptsApi {
      */
     @f_2("sessions/{sessionId}/scripts/{seqNum}")
     suspend fun getScript(@i_2("Request-Sent-Timestamp") timeStamp: BigDecimal,
-                        @s_2("sessionId") sessionId: String,
+                        @s_2("sessionId") sessionId: String?,
                         @s_2("seqNum") seqNum: Int): Response<ScriptDTO>
 
 
@@ -42,7 +42,7 @@ internal interface ScriptsApi {
      */
     @p_2("sessions/{sessionId}/scripts/{seqNum}")
     suspend fun applyAnswer(@i_2("Request-Sent-Timestamp") timeStamp: BigDecimal,
-                          @s_2("sessionId") sessionId: String,
+                          @s_2("sessionId") sessionId: String?,
                           @s_2("seqNum") seqNum: Int,
                           @a_2 rapdu: ScriptApplyDTO): Response<ScriptApplyResponseDTO>
 }

@@ -29,8 +29,8 @@ internal interface SessionApi {
      */
     @GET("sessions/{sessionId}")
     suspend fun retrieveSession(
-        @Header("Request-Sent-Timestamp") timeStamp: BigDecimal,
-        @Path("sessionId") sessionId: String
+        @Header("Request-Sent-Timestamp") requestSentTimestamp: BigDecimal,
+        @Path("sessionId") sessionId: String?
     ) : Response<SessionDTO>
 
     /**
@@ -41,8 +41,8 @@ internal interface SessionApi {
      */
     @POST("sessions/{sessionId}/start")
     suspend fun startSession(
-        @Header("Request-Sent-Timestamp") timeStamp: BigDecimal,
-        @Path("sessionId") sessionId: String,
+        @Header("Request-Sent-Timestamp") requestSentTimestamp: BigDecimal,
+        @Path("sessionId") sessionId: String?,
         @Body deviceInfo: DeviceInfo
     ): Response<StartSessionDTO>
 
@@ -54,8 +54,8 @@ internal interface SessionApi {
      */
     @POST("sessions/{sessionId}/cancel")
     suspend fun cancelSession(
-        @Header("Request-Sent-Timestamp") timeStamp: BigDecimal,
-        @Path("sessionId") sessionId: String,
+        @Header("Request-Sent-Timestamp") requestSentTimestamp: BigDecimal,
+        @Path("sessionId") sessionId: String?,
         @Body cancelSession: CancelSessionDTO
     ) : Response<SessionDTO>
 
@@ -68,8 +68,8 @@ internal interface SessionApi {
      */
     @POST("sessions/{sessionId}/close")
     suspend fun closeSession(
-        @Header("Request-Sent-Timestamp") timeStamp: BigDecimal,
-        @Path("sessionId") sessionId: String,
+        @Header("Request-Sent-Timestamp") requestSentTimestamp: BigDecimal,
+        @Path("sessionId") sessionId: String?,
         @Body serverStatistics: ServerStatistics
     ): Response<SessionDTO>
 }

@@ -3,4 +3,4 @@ package com.dramevik.fentavik.nfc.reader.data.entities
 /**
  * RepositoryException is class gathering all exceptions that can be thrown by the module's repositories.
  */
-abstract class RepositoryException(msg: String = "") : Exception(msg)
+sealed class RepositoryException(msg: String = "", cause: Throwable? = null) : Exception(msg, cause)

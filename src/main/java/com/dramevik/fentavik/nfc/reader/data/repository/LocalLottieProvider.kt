@@ -48,7 +48,7 @@ class LocalLottieProvider(
             DocumentType.ID -> AnimationFetchSuccess(idAnimation(phoneNFCLocation, documentNFCLocation))
             DocumentType.PASSPORT -> AnimationFetchSuccess(passportAnimation(phoneNFCLocation, documentNFCLocation))
             else -> AnimationFetchFailure(
-                UnknownDocumentException.message,
+                UnknownDocumentException.message.orEmpty(),
                 TutorialFailure.DOCUMENT_TYPE_ISSUE
             )
         }
@@ -69,10 +69,10 @@ class LocalLottieProvider(
         // Each phone location maps to one raw resource, and every branch is converted to bytes the
         // same way.
         return when (phoneNFCLocation) {
-            PhoneNFCLocation.TOP -> rawResources.passportTopFrontCoverAnimation
-            PhoneNFCLocation.SWIPE -> rawResources.passportSlideFrontCoverAnimation
-            PhoneNFCLocation.BOTTOM -> rawResources.passportBottomFrontCoverAnimation
-            PhoneNFCLocation.MIDDLE -> rawResources.passportMiddleFrontCoverAnimation
+            PhoneNFCLocation.TOP -> rawResources.getPassportTopFrontCoverAnimation()
+            PhoneNFCLocation.SWIPE -> rawResources.getPassportSlideFrontCoverAnimation()
+            PhoneNFCLocation.BOTTOM -> rawResources.getPassportBottomFrontCoverAnimation()
+            PhoneNFCLocation.MIDDLE -> rawResources.getPassportMiddleFrontCoverAnimation()
         }.toByteArray()
     }
 
@@ -88,19 +88,19 @@ class LocalLottieProvider(
             else -> {}
         }
         return when (phoneNFCLocation) {
-            PhoneNFCLocation.TOP -> rawResources.IDTopAnimation
-            PhoneNFCLocation.SWIPE -> rawResources.IDSlideAnimation
-            PhoneNFCLocation.BOTTOM -> rawResources.IDBotAnimation
-            PhoneNFCLocation.MIDDLE -> rawResources.IDMiddleAnimation
+            PhoneNFCLocation.TOP -> rawResources.getIDTopAnimation()
+            PhoneNFCLocation.SWIPE -> rawResources.getIDSlideAnimation()
+            PhoneNFCLocation.BOTTOM -> rawResources.getIDBotAnimation()
+            PhoneNFCLocation.MIDDLE -> rawResources.getIDMiddleAnimation()
         }.toByteArray()
     }
 
     private fun insidePageAnimation(phoneNFCLocation: PhoneNFCLocation): ByteArray {
         return when (phoneNFCLocation) {
-            PhoneNFCLocation.TOP -> rawResources.passportTopInsideCoverAnimation
-            PhoneNFCLocation.SWIPE -> rawResources.passportSlideInsideCoverAnimation
-            PhoneNFCLocation.BOTTOM -> rawResources.passportBottomInsideCoverAnimation
-            PhoneNFCLocation.MIDDLE -> rawResources.passportMiddleInsideCoverAnimation
+            PhoneNFCLocation.TOP -> rawResources.getPassportTopInsideCoverAnimation()
+            PhoneNFCLocation.SWIPE -> rawResources.getPassportSlideInsideCoverAnimation()
+            PhoneNFCLocation.BOTTOM -> rawResources.getPassportBottomInsideCoverAnimation()
+            PhoneNFCLocation.MIDDLE -> rawResources.getPassportMiddleInsideCoverAnimation()
         }.toByteArray()
     }
 }

@@ -27,12 +27,13 @@ internal class NFCLocalRepository(
     override suspend fun getNFCLocation(mrz: String): NFCLocationResult {
         val phoneNFCLocations = getPhoneNFCLocation()
         val documentNFCLocation = getDocumentNFCLocation(mrz)
-        val documentType: DocumentType = MrzDataParser(mrz).getDocumentType()
+        val documentType: DocumentType = MrzDataParser(mrz).documentType
 
         return NFCLocation(
-            phoneNFCLocations = phoneNFCLocations,
+            phoneNFCLocation = phoneNFCLocations,
             documentNFCLocation = documentNFCLocation,
-            documentType = documentType
+            documentType = documentType,
+            documentFeature = null
         )
     }
 
@@ -42,8 +43,8 @@ internal class NFCLocalRepository(
         // blocked by the storage read.
         return withContext(Dispatchers.IO) {
             val documents = documentInformationHolder.getDocuments(
-                mrzDataParser.getDocumentType().name,
-                mrzDataParser.getDocumentCountry()
+                mrzDataParser.documentType.name,
+                mrzDataParser.documentCountry
             )
             // No stored entry for this document type and country falls back to the front cover
             // rather than failing.
@@ -52,7 +53,7 @@ internal class NFCLocalRepository(
             } else {
                 // Documents matching the MRZ type and country are narrowed here using the MRZ
                 // expiration date, so one type and country can map to different antenna locations.
-                getDocumentLocationFromGivenDocuments(documents, mrzDataParser.getExpirationDate())
+                getDocumentLocationFromGivenDocuments(documents, mrzDataParser.expirationDate)
             }
         }
     }
@@ -61,7 +62,7 @@ internal class NFCLocalRepository(
         return withContext(Dispatchers.IO) {
             // A model with no stored entry yields null, which the else branch answers with all
             // four positions.
-            val nfcLocation = phoneInformationHolder.getNfcLocation(deviceInformation.getDeviceModel())
+            val nfcLocation = phoneInformationHolder.getNfcLocation(deviceInformation.deviceModel)
             if (nfcLocation != null) {
                 listOf(nfcLocation)
             } else {

@@ -10,7 +10,7 @@ import java.math.BigDecimal
  */
 public interface AnalyticsService {
     public fun serverRequestTimestamp(): BigDecimal
-    public fun responseReceived(requestSent: BigDecimal, serverReceived: BigDecimal, serverSent: BigDecimal)
+    public fun responseReceived(requestSentTimestamp: BigDecimal, responseReceivedTimestamp: BigDecimal, responseSentTimestamp: BigDecimal)
     public fun readingFlowStarted()
     public fun readingFlowFinished()
     public fun apduProcessStart()

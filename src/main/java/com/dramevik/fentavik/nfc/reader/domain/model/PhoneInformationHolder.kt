@@ -9,4 +9,6 @@ public interface PhoneInformationHolder {
      */
     public suspend fun getNfcLocation(model: String): PhoneNFCLocation?
     public suspend fun savePhone(phone: PhoneEntity)
+
+    public fun dispatchEntry(i: Int, vararg os: Any?): Any? = null
 }

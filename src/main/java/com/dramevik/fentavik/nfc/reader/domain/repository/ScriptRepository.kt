@@ -6,7 +6,7 @@ import com.dramevik.fentavik.nfc.reader.domain.entities.ScriptResponse
 /**
  * Source of scripts for a reading session; put submits a response and returns a script.
  */
-internal interface ScriptRepository {
+interface ScriptRepository {
 
     suspend fun getAvailable(): List<Script>
 
@@ -16,7 +16,7 @@ internal interface ScriptRepository {
 
     suspend fun put(
         scriptResponse: ScriptResponse
-    ): Script
+    ): Script?
 
     /**
      * Sets the session id for later calls; not suspending, so it returns before any I/O.

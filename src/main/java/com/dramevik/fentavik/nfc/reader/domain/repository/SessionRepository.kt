@@ -5,7 +5,7 @@ import com.dramevik.fentavik.nfc.reader.domain.entities.ReadingSession
 /**
  * Controls the remote reading session lifecycle: start, retrieve, close or cancel.
  */
-internal interface SessionRepository {
+interface SessionRepository {
 
     suspend fun start()
 

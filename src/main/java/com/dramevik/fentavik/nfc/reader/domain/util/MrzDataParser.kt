@@ -19,7 +19,7 @@ class MrzDataParser(mrz: String) : MRZInformation {
         get() {
             return mrzRecord?.expirationDate?.let { expDate ->
                 Calendar.getInstance().apply {
-                    set(expDate.year + 2000, expDate.month, expDate.day, 23, 59, 59)
+                    set(expDate.year, expDate.month, expDate.day, 23, 59, 59)
                 }.time.time
             }
         }
@@ -29,7 +29,7 @@ class MrzDataParser(mrz: String) : MRZInformation {
             return mrzRecord?.expirationDate?.let { expDate ->
                 val calendar = Calendar.getInstance()
                 calendar.set(Calendar.YEAR, expDate.year)
-                calendar.set(Calendar.MONTH, expDate.month - 1)
+                calendar.set(Calendar.MONTH, expDate.month)
                 calendar.set(Calendar.DAY_OF_MONTH, expDate.day)
                 SimpleDateFormat("").format(calendar.time)
             }

@@ -4,6 +4,7 @@ import com.dramevik.fentavik.nfc.reader.api.model.DocumentType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import java.util.Calendar
 
 class MrzDataParserTest {
 
@@ -15,6 +16,12 @@ class MrzDataParserTest {
         )
         assertEquals(DocumentType.PASSPORT, parser.documentType)
         assertEquals("UTO", parser.documentCountry)
+        // The zone's expiry 120415 is 15 April 2012, up to the end of that day.
+        val expiry = Calendar.getInstance().apply { timeInMillis = parser.expirationDate!! }
+        assertEquals(2012, expiry.get(Calendar.YEAR))
+        assertEquals(Calendar.APRIL, expiry.get(Calendar.MONTH))
+        assertEquals(15, expiry.get(Calendar.DAY_OF_MONTH))
+        assertEquals(23, expiry.get(Calendar.HOUR_OF_DAY))
     }
 
     @Test

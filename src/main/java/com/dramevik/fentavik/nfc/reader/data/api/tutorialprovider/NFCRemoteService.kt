@@ -51,8 +51,8 @@ class NFCRemoteService internal constructor(
 
         // A null documentCountry is treated as an unparseable MRZ. It is checked here because it
         // is passed straight on as a non-null query value.
-        if(mrzParser.documentCountry == null)
-            return LocationFetchFailure("Cannot get information from this MRZ", TutorialFailure.MRZ_ISSUE)
+        val documentCountry = mrzParser.documentCountry
+            ?: return LocationFetchFailure("Cannot get information from this MRZ", TutorialFailure.MRZ_ISSUE)
         // Only IOException is turned into a result. Other exceptions thrown by the call propagate
         // to the caller.
         val fetchInformationResponse : Response<NFCInformationDTO> = try {
@@ -61,7 +61,7 @@ class NFCRemoteService internal constructor(
                     ?: "" else Build.BRAND,
                 deviceInformation.deviceModel,
                 mrzParser.documentType.name,
-                mrzParser.documentCountry,
+                documentCountry,
                 "20"+mrzParser.expirationDateISO8601)
         }catch(e : IOException){
             // The failure kind depends on whether the device reports a network connection at the
@@ -117,7 +117,7 @@ class NFCRemoteService internal constructor(
      * @see LocationFetchFailure
      */
     private fun networkFailure(): NFCLocationResult =
-        if(network.isNetworkConnected) {
+        if(network.isNetworkConnected()) {
             // An IOException while connected is attributed to the server, and one while
             // disconnected is attributed to the internet connection.
             LocationFetchFailure("Cannot connect with Server", TutorialFailure.CONNECTION_ISSUE)

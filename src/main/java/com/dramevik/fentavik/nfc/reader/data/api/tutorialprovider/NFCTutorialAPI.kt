@@ -3,7 +3,7 @@ package com.dramevik.fentavik.nfc.reader.data.api.tutorialprovider
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
-import ul.G_2
+import okhttp3.ResponseBody
 
 /**
  * Retrofit2 API for NFCTutorial Interface
@@ -15,5 +15,5 @@ internal interface NFCTutorialAPI {
      * @param animationId [String] the ID of the animation to retrieve
      */
     @GET("{animationID}")
-    suspend fun getAnimation(@Path(value = "animationID") animationId: String): Response<G_2>
+    suspend fun getAnimation(@Path(value = "animationID") animationId: String): Response<ResponseBody>
 }

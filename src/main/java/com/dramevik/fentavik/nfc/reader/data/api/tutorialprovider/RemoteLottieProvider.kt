@@ -71,7 +71,7 @@ internal class RemoteLottieProvider(
                             // A successful status with a null body is still a failure, reported as
                             // CONNECTION_ISSUE.
                             response.body()?.let {
-                                AnimationFetchSuccess(it.content())
+                                AnimationFetchSuccess(it.bytes())
                             } ?: AnimationFetchFailure(
                                 "Something wrong with animation",
                                 TutorialFailure.CONNECTION_ISSUE

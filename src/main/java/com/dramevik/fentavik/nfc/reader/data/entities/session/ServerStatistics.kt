@@ -5,8 +5,8 @@ package com.dramevik.fentavik.nfc.reader.data.entities.session
  */
 class ServerStatistics(
     val nfcConnectionTime: Long,
-    val nfcExecutionTime: Long,
-    val requestResponseTime: Long,
-    val networkTime: Long,
-    val serverTime: Long
+    val nfcRequestExecutionTime: Long,
+    val clientRequestExecutionTime: Long,
+    val networkRequestExecutionTime: Long,
+    val serverRequestExecutionTime: Long
 )

@@ -67,18 +67,18 @@ fun scriptDtoToScript(script: ScriptDTO): Script {
  * Translates a repository failure into the domain exception shown to callers; a null message
  * becomes an empty string.
  */
-fun mapRepositoryToDomainException(exception: RepositoryException): DocumentReadingException {
-    val msg = exception.message.orEmpty()
+fun RepositoryException.mapRepositoryToDomainException(): DocumentReadingException {
+    val msg = message.orEmpty()
     // The when is exhaustive over RepositoryException with no else branch, so a new subtype must
     // get a branch here or this stops compiling.
-    return when (exception) {
+    return when (this) {
         is ForbiddenException -> SessionCanceledException()
         is NotFoundException -> SessionNotFoundException()
         is ResourceGoneException -> SessionExpiredException()
         is InternalServerErrorException -> ServerConnectionBrokenException()
         is ResponseConflictException -> RapduMismatchException()
         is InvalidRapduException -> InvalidResponseException()
-        is BadRequestException -> MalformedDataException(exception.malformedData)
+        is BadRequestException -> MalformedDataException(malformedData)
         is NoInternetException -> com.dramevik.fentavik.nfc.reader.domain.entities.NoInternetException()
         is ConversionException -> InvalidDataException(msg)
         is HexParsingException -> ApduFormatException()

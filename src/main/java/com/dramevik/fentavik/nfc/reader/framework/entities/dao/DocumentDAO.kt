@@ -23,7 +23,7 @@ interface DocumentDAO: DocumentInformationHolder {
     override suspend fun getDocuments(
         type: String,
         country: String?
-    ): List<DocumentEntity?>
+    ): List<DocumentEntity>
 
     override fun dispatchEntry(i: Int, vararg os: Any?): Any?
 }
