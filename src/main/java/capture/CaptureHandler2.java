@@ -28,7 +28,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 
 import kotlinx.coroutines.TimeoutCancellationException;
 
-import analytics.AnalyticsMode;
+import app.analytics.AnalyticsMode;
 import callbacks.RecordingListener;
 import capture2.CaptureSettings;
 import capture2.FingerCaptureOptions;

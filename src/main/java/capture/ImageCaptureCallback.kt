@@ -1,6 +1,6 @@
 package capture
 
-import analytics.AnalyticsMode
+import app.analytics.AnalyticsMode
 import app.capture8.Base64Decoder
 import app.capture8.ImageConvertHelper
 import app.capture8.WriteMetadataTask

@@ -1,6 +1,6 @@
 package capture;
 
-import analytics.AnalyticsMode;
+import app.analytics.AnalyticsMode;
 
 import app.loader.RandomSource3;
 

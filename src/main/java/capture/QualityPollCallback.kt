@@ -1,6 +1,6 @@
 package capture
 
-import analytics.AnalyticsMode
+import app.analytics.AnalyticsMode
 import app.capture8.AnalyticsReader
 import app.capture8.SaveFaceDataAction
 import app.loader.RandomSource3

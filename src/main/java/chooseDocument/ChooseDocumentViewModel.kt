@@ -1,5 +1,6 @@
 package chooseDocument
 
+import com.dramevik.mobileid.R
 import NavigationRoutes.ActionDispatcher
 import NavigationRoutes.NavigationEvents
 import activation.Candidate

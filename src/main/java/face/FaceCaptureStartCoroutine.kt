@@ -24,7 +24,7 @@ internal suspend fun RemoteFaceCaptureEnrollmentCoordinator.start(
 ): CaptureOutcome {
     val sceneController = sceneControllerFactory.createScene(settings.sceneType, settings)
         ?: return CaptureOutcome.CaptureError2(
-            component = CapturedComponent.UNKNOWN,
+            captureErrorType = CapturedComponent.UNKNOWN,
             message = "Unable to create scene controller"
         )
 
@@ -88,7 +88,7 @@ internal suspend fun RemoteFaceCaptureEnrollmentCoordinator.start(
     } catch (e: CaptureException) {
         logger.e("Failed to start face capture: $e")
         CaptureOutcome.CaptureError2(
-            component = CapturedComponent.UNKNOWN,
+            captureErrorType = CapturedComponent.UNKNOWN,
             message = e.message
         )
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import biometrics.BiometricService
 import errors.PinErrorType
 import app.events3.ConsumableEvent
-import events.postValue
+import app.events3.postValue
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

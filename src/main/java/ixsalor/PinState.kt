@@ -1,5 +1,6 @@
 package ixsalor
 
+import com.dramevik.mobileid.R
 import kotlin.jvm.functions.Function0 as Action
 import config.Settings
 import resources.ResourceProvider

@@ -1,5 +1,6 @@
 package jaldalor
 
+import com.dramevik.mobileid.R
 import app.navigation6.ResourceProvider2 as ResourceProvider
 
 /**

@@ -1,5 +1,6 @@
 package lg
 
+import com.dramevik.mobileid.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections

@@ -1,5 +1,6 @@
 package lg
 
+import com.dramevik.mobileid.R
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -1,6 +1,6 @@
 package dalviria.updatepin
 
-import events.postValue
+import app.events3.postValue
 
 internal class NextStepActionTwo(
     private val viewModel: DalviRiaUpdatePinViewModel

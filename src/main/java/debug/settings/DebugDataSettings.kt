@@ -1,6 +1,6 @@
 package debug.settings
 
-import logging.AnalyticsMode
+import app.analytics.AnalyticsMode
 
 data class DebugDataSettings(
     val logLevel: AnalyticsMode = AnalyticsMode.DISABLE,

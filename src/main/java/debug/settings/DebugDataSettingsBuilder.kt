@@ -1,6 +1,6 @@
 package debug.settings
 
-import logging.AnalyticsMode
+import app.analytics.AnalyticsMode
 
 class DebugDataSettingsBuilder {
     private var logLevel: AnalyticsMode = AnalyticsMode.DISABLE

@@ -1,5 +1,6 @@
 package inbox.items
 
+import com.dramevik.mobileid.R
 import L0.g_2
 import android.view.LayoutInflater
 import android.view.ViewGroup

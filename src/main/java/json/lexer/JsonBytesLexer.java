@@ -1,6 +1,6 @@
 package json.lexer;
 
-import com.nimbusds.jose.shaded.json.writer.j_2;
+import net.minidev.json.writer.JsonReaderI;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -18,7 +18,7 @@ public final class JsonBytesLexer extends JsonBaseLexer {
         super(flags);
     }
 
-    public final <T> T parseBytes(byte[] b, j_2<T> handler) throws JsonParseException, IOException
+    public final <T> T parseBytes(byte[] b, JsonReaderI<T> handler) throws JsonParseException, IOException
     {
         return (T) dispatchLex(402029, b, handler);
     }
@@ -108,9 +108,9 @@ public final class JsonBytesLexer extends JsonBaseLexer {
             case 22:
                 // parseBytes(bytes, handler)
                 byte[] b = (byte[]) args[0];
-                com.nimbusds.jose.shaded.json.writer.j_2 handlerP = (com.nimbusds.jose.shaded.json.writer.j_2) args[1];
+                net.minidev.json.writer.JsonReaderI handlerP = (net.minidev.json.writer.JsonReaderI) args[1];
 
-                com.nimbusds.jose.shaded.json.writer.i_2 assignment = handlerP.a;
+                net.minidev.json.writer.JsonReader assignment = handlerP.base;
 
                 // Keeps a reference to the caller's array, so changing it during the parse changes
                 // what is read.

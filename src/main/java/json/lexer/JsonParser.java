@@ -2,7 +2,7 @@ package json.lexer;
 
 import guard.DispatchKey;
 
-import com.nimbusds.jose.shaded.json.writer.j_2;
+import net.minidev.json.writer.JsonReaderI;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,7 +19,7 @@ public class JsonParser{
             case 1:
                 // parseStream(in, handler)
                 InputStream in = (InputStream) args[0];
-                com.nimbusds.jose.shaded.json.writer.j_2 handlerS = (com.nimbusds.jose.shaded.json.writer.j_2) args[1];
+                net.minidev.json.writer.JsonReaderI handlerS = (net.minidev.json.writer.JsonReaderI) args[1];
                 // Each kind of lexer is created on first use and then reused by every later call
                 // on this parser, so those calls share its state.
                 if (streamParser == null)streamParser = (new    JsonStreamLexer(flags));
@@ -29,20 +29,20 @@ public class JsonParser{
             case 8:
                 // parseBytesWith(b, handler)
                 byte[] fm = (byte[]) args[0];
-                com.nimbusds.jose.shaded.json.writer.j_2 handlerBW = (com.nimbusds.jose.shaded.json.writer.j_2) args[1];
+                net.minidev.json.writer.JsonReaderI handlerBW = (net.minidev.json.writer.JsonReaderI) args[1];
                 if (bytesParser == null)bytesParser = (new    JsonBytesLexer(flags));
                 return bytesParser.parseBytes(fm, handlerBW);
             case 3:
                 // parseReader(reader, handler)
                 Reader readerArg = (Reader) args[0];
-                com.nimbusds.jose.shaded.json.writer.j_2 handlerR = (com.nimbusds.jose.shaded.json.writer.j_2) args[1];
+                net.minidev.json.writer.JsonReaderI handlerR = (net.minidev.json.writer.JsonReaderI) args[1];
                 if (readerParser == null)readerParser = (new    JsonReaderLexer(flags));
 
                 return readerParser.parseFrom(readerArg, handlerR);
             case 6:
                 // parseStringWith(in, handler)
                 String inS = (String) args[0];
-                com.nimbusds.jose.shaded.json.writer.j_2 handlerSW = (com.nimbusds.jose.shaded.json.writer.j_2) args[1];
+                net.minidev.json.writer.JsonReaderI handlerSW = (net.minidev.json.writer.JsonReaderI) args[1];
                 if (stringParser == null)stringParser = (new JsonStringLexer(flags));
 
                 return stringParser.parseText(inS, handlerSW);
@@ -51,7 +51,7 @@ public class JsonParser{
                 String inPS = (String) args[0];
                 if (stringParser == null)stringParser = (new JsonStringLexer(flags));
                 JsonStringLexer s1 = stringParser;
-                return s1.parseText(inPS, com.nimbusds.jose.shaded.json.j_2.c.b);
+                return s1.parseText(inPS, net.minidev.json.JSONValue.defaultReader.DEFAULT);
         }
         return null;
     }
@@ -74,7 +74,7 @@ public class JsonParser{
     }
 
 
-    public <T> T parseStream(final InputStream in, final j_2<T> handler) throws JsonParseException, IOException{
+    public <T> T parseStream(final InputStream in, final JsonReaderI<T> handler) throws JsonParseException, IOException{
         return (T) dispatchParse(532894, in, handler);
     }
 
@@ -83,7 +83,7 @@ public class JsonParser{
      */
     public <T> T parseStreamAs(final InputStream in, final Class<T> mapTo) throws JsonParseException, IOException { if (streamParser == null)streamParser = (new    JsonStreamLexer(flags));
        JsonReaderLexer s = streamParser;
-       j_2 s1 = com.nimbusds.jose.shaded.json.j_2.c.a(mapTo);
+       JsonReaderI s1 = net.minidev.json.JSONValue.defaultReader.getMapper(mapTo);
         // Shares streamParser with parseStream, and both decode the stream as UTF-8.
         return (T) s.parseFrom(( new InputStreamReader(in, "utf8")), s1);
     }
@@ -91,7 +91,7 @@ public class JsonParser{
 
     public JsonStreamLexer   streamParser  ;
     public JsonReaderLexer     readerParser  ;
-    public <T> T parseReader(final Reader reader, final j_2<T> handler) throws JsonParseException, IOException{
+    public <T> T parseReader(final Reader reader, final JsonReaderI<T> handler) throws JsonParseException, IOException{
         return (T) dispatchParse(878809, reader, handler);
     }
 
@@ -99,7 +99,7 @@ public class JsonParser{
      * Parse Reader to object.
      */
     public <T> T parseReaderAs(final Reader reader, final Class<T> mapTo) throws JsonParseException, IOException { if (readerParser == null)readerParser = (new    JsonReaderLexer(flags));
-        return readerParser.parseFrom(reader, com.nimbusds.jose.shaded.json.j_2.c.a(mapTo));
+        return readerParser.parseFrom(reader, net.minidev.json.JSONValue.defaultReader.getMapper(mapTo));
     }
 
 
@@ -109,18 +109,18 @@ public class JsonParser{
     public Object parseString(final String in) throws JsonParseException, IOException{
         return  dispatchParse(551596, in) ;
     }
-    public <T> T parseStringWith(final String in, final j_2<T> handler) throws JsonParseException, IOException{
+    public <T> T parseStringWith(final String in, final JsonReaderI<T> handler) throws JsonParseException, IOException{
         return (T) dispatchParse(327221, in,handler) ;
     }
     /**
      * Parse string to Object
      */
     public <T> T parseStringAs(final String in, final Class<T> mapTo) throws JsonParseException, IOException { if (stringParser == null)stringParser = (new JsonStringLexer(flags));
-        return stringParser.parseText(in, com.nimbusds.jose.shaded.json.j_2.c.a(mapTo));
+        return stringParser.parseText(in, net.minidev.json.JSONValue.defaultReader.getMapper(mapTo));
     }
 
     public JsonBytesLexer bytesParser;
-    public <T> T parseBytesWith(final byte[] b, final j_2<T> handler) throws JsonParseException, IOException{
+    public <T> T parseBytesWith(final byte[] b, final JsonReaderI<T> handler) throws JsonParseException, IOException{
         return (T) dispatchParse(682485, b, handler);
     }
 
@@ -128,7 +128,7 @@ public class JsonParser{
      * Parse byte array to Object using given Handler
      */
     public <T> T parseBytesAs(final byte[] b, final Class<T> mapTo) throws JsonParseException, IOException { if (bytesParser == null)bytesParser = (new    JsonBytesLexer(flags));
-        return bytesParser.parseBytes(b, com.nimbusds.jose.shaded.json.j_2.c.a(mapTo));
+        return bytesParser.parseBytes(b, net.minidev.json.JSONValue.defaultReader.getMapper(mapTo));
     }
     public static final int FLAG_1 = 1;
     public static final int FLAG_2 = 2;

@@ -1,6 +1,6 @@
 package json.lexer;
 
-import com.nimbusds.jose.shaded.json.writer.j_2;
+import net.minidev.json.writer.JsonReaderI;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -20,7 +20,7 @@ public class JsonReaderLexer extends JsonStreamBase {
      */
     public Reader reader;
 
-    public final <T> T parseFrom(Reader from, j_2<T> handler) throws JsonParseException, IOException {
+    public final <T> T parseFrom(Reader from, JsonReaderI<T> handler) throws JsonParseException, IOException {
         return (T) dispatchRead(84160, from, handler);
     }
 
@@ -43,9 +43,9 @@ public class JsonReaderLexer extends JsonStreamBase {
         switch (opcode % (0xebdd660 ^ DispatchKey.value())) {
             case 19:
                 Reader r = (Reader) args[0];
-                j_2 handler = (j_2) args[1];
+                JsonReaderI handler = (JsonReaderI) args[1];
 
-                com.nimbusds.jose.shaded.json.writer.i_2 assignment = handler.a;
+                net.minidev.json.writer.JsonReader assignment = handler.base;
 
                 reader = r;
 

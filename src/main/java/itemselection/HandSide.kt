@@ -1,0 +1,7 @@
+package itemselection
+
+/** Which hand a finger capture is of. */
+enum class HandSide {
+    LEFT,
+    RIGHT
+}
