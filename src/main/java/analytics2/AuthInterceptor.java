@@ -1,5 +1,6 @@
 package analytics2;
 
+import java.io.IOException;
 import java.util.Map;
 
 import app.analytics4.AnalyticsHolder;
@@ -8,11 +9,11 @@ import app.loader.RandomSource3;
 
 import org.jetbrains.annotations.NotNull;
 
-import ul.D_2;
-import ul.F_2;
-import ul.w_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public final class AuthInterceptor implements w_2 {
+public final class AuthInterceptor implements Interceptor {
     public final Map<String, String> headers;
 
     public AuthInterceptor(@NotNull Map<String, String> headers) {
@@ -20,22 +21,22 @@ public final class AuthInterceptor implements w_2 {
     }
 
     // Keys are reduced modulo a runtime value before they select a case.
-    private Object handle(int key, Object... args) {
+    private Object handle(int key, Object... args) throws IOException {
         switch (key % (0xebdd660 ^ RandomSource3.value())) {
             case 2020:
                 {
-                    w_2.a_2 chain = (w_2.a_2) args[0];
-                    D_2 original = chain.D();
-                    D_2.a_2 builder = new D_2.a_2(original);
+                    Interceptor.Chain chain = (Interceptor.Chain) args[0];
+                    Request original = chain.request();
+                    Request.Builder builder = original.newBuilder();
                     for (Map.Entry<String, String> entry : headers.entrySet()) {
-                        AnalyticsHolder analytics = AnalyticsHolder.INSTANCE;
+                        AnalyticsHolder analytics = AnalyticsHolder.instance;
                         String message = "Adding header " + entry.getKey() + " " + entry.getValue();
-                        builder.c.b(entry.getKey(), entry.getValue());
+                        builder.addHeader(entry.getKey(), entry.getValue());
                     }
-                    builder.p(original.b, original.d);
+                    builder.method(original.method(), original.body());
 
-                    D_2 authenticatedRequest = builder.b();
-                    return chain.h(authenticatedRequest);
+                    Request authenticatedRequest = builder.build();
+                    return chain.proceed(authenticatedRequest);
                 }
             default:
                 return null;
@@ -44,12 +45,11 @@ public final class AuthInterceptor implements w_2 {
 
     @NotNull
     @Override
-    public F_2 a(@NotNull w_2.a_2 chain) {
-        return (F_2) handle(104859, chain);
+    public Response intercept(@NotNull Interceptor.Chain chain) throws IOException {
+        return (Response) handle(104859, chain);
     }
 
-    @Override
-    public Object uJ(int key, Object... args) {
+    public Object uJ(int key, Object... args) throws IOException {
         return handle(key, args);
     }
 }

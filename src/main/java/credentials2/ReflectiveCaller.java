@@ -14,23 +14,13 @@ import runtime.IntSource;
 import cipher.MaskProvider;
 import app.loader.OffsetProvider;
 import app.loader.RandomSource3;
-<<<<<<< HEAD
-import runtime.SeedProvider;
-import runtime.StringDecoder;
-import runtime.StringUnmasker;
-import runtime.TextCipher;
-import runtime.TextDecoder;
-import org.jetbrains.annotations.NotNull;
-import org.jetbrains.annotations.Nullable;
-=======
 import codec.SeedProvider;
 import app.loader.StringDecoder;
 import app.loader.StringUnmasker;
 import app.loader.TextCipher;
 import app.loader.TextDecoder;
-import tp.l_2;
-import tp.m_2;
->>>>>>> main
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Calls a token signer method through reflection.

@@ -7,13 +7,8 @@ import app.biometric.store.BiometricTemplateRepository
 import app.loader.CharCodec
 import app.loader.CharCursor
 import app.loader.SeedSource
-<<<<<<< HEAD
-import loader.StringDecoder
-import app.log.TopicLogger
-=======
 import app.loader.StringDecoder
-import log.LoggerDelegate
->>>>>>> main
+import app.log.TopicLogger
 import java.lang.reflect.InvocationTargetException
 
 class ContentResolverStorage(context: Context) {
