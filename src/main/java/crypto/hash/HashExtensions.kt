@@ -1,3 +1,5 @@
+@file:JvmName("HashExtensions")
+
 package crypto.hash
 
 fun String.sha256Bytes(): ByteArray {
