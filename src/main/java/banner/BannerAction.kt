@@ -1,6 +1,6 @@
 package banner
 
-import NavigationRoutes.NavigationCommand
+import navigation.NavigationCommand
 
 /**
  * Each click outcome maps to one subclass; BannerViewModel.onAction handles them exhaustively, so

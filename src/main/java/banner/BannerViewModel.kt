@@ -1,7 +1,7 @@
 package banner
 
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationEvents
 import androidx.lifecycle.MutableLiveData as Z_2
 import androidx.lifecycle.ViewModel as z0_2
 import androidx.navigation.NavDestination

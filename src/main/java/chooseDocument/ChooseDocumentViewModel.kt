@@ -1,7 +1,7 @@
 package chooseDocument
 
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationEvents
 import activation.Candidate
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData as Z_2

@@ -6,9 +6,9 @@ import androidx.navigation.NavDirections
 import app.events3.ConsumableEvent
 import appsettings.Settings
 import guard.DispatchKey
-import navigationevents.ActionDispatcher
-import navigationevents.NavigationCommand
-import navigationevents.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 
 /**
  * settings is stored but not read by any branch of select.

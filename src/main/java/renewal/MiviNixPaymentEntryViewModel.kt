@@ -1,8 +1,8 @@
 package renewal
 
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationCommand
-import NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.Z_2
 import androidx.lifecycle.viewModelScope

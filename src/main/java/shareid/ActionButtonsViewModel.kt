@@ -1,7 +1,7 @@
 package shareid
 
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationEvents
 import androidx.lifecycle.ViewModel
 import app.documents.listeners.CredentialInfo
 import kotlinx.coroutines.flow.MutableStateFlow

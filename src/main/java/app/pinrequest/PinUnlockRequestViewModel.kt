@@ -6,8 +6,8 @@ import app.events3.ConsumableEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationEvents
 import storage.PinStorage
 
 class PinUnlockRequestViewModel(pinStorage: PinStorage) :

@@ -1,6 +1,6 @@
 package app.renewal
 
-import NavigationRoutes.NavigationCommand
+import navigation.NavigationCommand
 import resources.ResourceProvider
 import appfeatures.AppFeatureFlags
 import appfeatures.AppFeatures

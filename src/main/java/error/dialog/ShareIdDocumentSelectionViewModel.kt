@@ -1,9 +1,9 @@
 package error.dialog
 
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationCommand.ActivityNavigation
-import NavigationRoutes.NavigationEvents
-import NavigationRoutes.bind
+import navigation.ActionDispatcher
+import navigation.NavigationCommand.ActivityNavigation
+import navigation.NavigationEvents
+import navigation.bind
 import servertime.ServerTimestampStore
 import credential.CredentialFormatter
 import credential.CredentialRepository

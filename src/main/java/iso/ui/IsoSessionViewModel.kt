@@ -17,8 +17,8 @@ import mdoc.session.LocationDisabledException
 import mdoc.session.MsoExpiredException
 import mdoc.session.SessionException
 import mdoc.session.SessionManager
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationEvents
 
 class IsoSessionViewModel(
     val documentType: String,

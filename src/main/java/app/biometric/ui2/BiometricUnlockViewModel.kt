@@ -1,8 +1,8 @@
 package app.biometric.ui2
 
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationCommand
-import NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 import androidx.lifecycle.MutableLiveData
 import auth.BiometricResult
 import auth.ResettableState

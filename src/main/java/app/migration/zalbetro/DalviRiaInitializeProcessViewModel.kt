@@ -1,7 +1,7 @@
 package app.migration.zalbetro
 
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationEvents
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableStringBuilder

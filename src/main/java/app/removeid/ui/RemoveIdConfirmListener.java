@@ -1,7 +1,7 @@
 package app.removeid.ui;
 
-import NavigationRoutes.EventBinder;
-import NavigationRoutes.NavigationEvent;
+import navigation.EventBinder;
+import navigation.NavigationCommand;
 
 import android.content.DialogInterface;
 
@@ -26,7 +26,7 @@ public final class RemoveIdConfirmListener implements DialogInterface.OnClickLis
 		// used.
 		String credentialId = fragment.args.getValue().credentialId;
 		RemoveIdDialogFragmentDirections.ToProgressAction action = new RemoveIdDialogFragmentDirections.ToProgressAction(credentialId);
-		EventBinder.send(fragment, new NavigationEvent.NavigateEvent(action));
+		EventBinder.send(fragment, new NavigationCommand.NavigateEvent(action));
 	}
 	
 }

@@ -1,8 +1,8 @@
 package realid.ui.component
 
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.DefaultActionDispatcher
-import NavigationRoutes.NavigationCommand
+import navigation.ActionDispatcher
+import navigation.DefaultActionDispatcher
+import navigation.NavigationCommand
 
 import android.graphics.drawable.Drawable
 

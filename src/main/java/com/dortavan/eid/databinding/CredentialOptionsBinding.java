@@ -21,7 +21,7 @@ import app.navigation2.NavDirectionsHolder;
 import app.documents.listeners.CredentialInfo;
 import app.events3.LiveDataEventsKt;
 import app.loader.RandomSource3;
-import navigation.NavigationEvent;
+import navigation.NavigationCommand;
 
 /**
  * Data binding for the credential options list of eleven rows. Button clicks and live data changes
@@ -424,7 +424,7 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
               // The option-selected event is emitted before the navigation event, so observers see
               // the selection first.
               LiveDataEventsKt.emit(model.optionSelected);
-              model.sendEvent(new NavigationEvent.ActionIntent("com.dramevik.mobileid.action.REMOTE_REPLACE"));
+              model.sendEvent(new NavigationCommand.ActionIntent("com.dramevik.mobileid.action.REMOTE_REPLACE"));
             }
             break;
           }
@@ -432,7 +432,7 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
             CredentialViewModel model = this.model;
             if (model != null) {
               LiveDataEventsKt.emit(model.optionSelected);
-              model.sendEvent(new NavigationEvent.ActionIntent("com.dramevik.mobileid.action.REMOTE_RENEWAL"));
+              model.sendEvent(new NavigationCommand.ActionIntent("com.dramevik.mobileid.action.REMOTE_RENEWAL"));
             }
             break;
           }
@@ -456,7 +456,7 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
               Boolean directNavigation = Boolean.TRUE;
               extras[4] = new ValuePair<>("privacyDirectNavigation", directNavigation);
               Map map = kotlin.collections.c0_2.C(extras);
-              model.sendEvent(new NavigationEvent.ActivityNavigation(activity, map));
+              model.sendEvent(new NavigationCommand.ActivityNavigation(activity, map));
             }
             break;
           }
@@ -476,7 +476,7 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
               String jurisdictionId = model.jurisdictionId;
               extras[3] = new ValuePair<>("jurisdictionId", jurisdictionId);
               Map map = kotlin.collections.c0_2.C(extras);
-              model.sendEvent(new NavigationEvent.ActivityNavigation(activity, map));
+              model.sendEvent(new NavigationCommand.ActivityNavigation(activity, map));
             }
             break;
           }
@@ -488,7 +488,7 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
               String credentialId = model.credentialInfo.credentialId;
               // Only the credential id is passed, as a single-entry map.
               Map map = kotlin.collections.b0_2.i(new ValuePair<>("credentialId", credentialId));
-              model.sendEvent(new NavigationEvent.ActivityNavigation(activity, map));
+              model.sendEvent(new NavigationCommand.ActivityNavigation(activity, map));
             }
             break;
           }
@@ -503,7 +503,7 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
               String jurisdictionId = model.jurisdictionId;
               NavDirectionsHolder.ToTalveRioSettingsDirections directions =
                   new NavDirectionsHolder.ToTalveRioSettingsDirections(credentialId, documentType, jurisdictionId);
-              model.sendEvent(new NavigationEvent.NavigateEvent(directions));
+              model.sendEvent(new NavigationCommand.NavigateEvent(directions));
             }
             break;
           }
@@ -511,7 +511,7 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
             CredentialViewModel model = this.model;
             if (model != null) {
               LiveDataEventsKt.emit(model.optionSelected);
-              model.sendEvent(new NavigationEvent.ActivityNavigation(UnenrollActivity.class));
+              model.sendEvent(new NavigationCommand.ActivityNavigation(UnenrollActivity.class));
             }
             break;
           }
@@ -521,7 +521,7 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
               NavDirectionsHolder.Companion companion = NavDirectionsHolder.Companion;
               String credentialId = model.credentialInfo.credentialId;
               NavDirectionsHolder.ToRemoveIdDirections directions = new NavDirectionsHolder.ToRemoveIdDirections(credentialId);
-              model.sendEvent(new NavigationEvent.NavigateEvent(directions));
+              model.sendEvent(new NavigationCommand.NavigateEvent(directions));
             }
             break;
           }
@@ -531,7 +531,7 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
               NavDirectionsHolder.Companion companion = NavDirectionsHolder.Companion;
               String credentialId = model.credentialInfo.credentialId;
               NavDirectionsHolder.ToJaldaLorDirections directions = new NavDirectionsHolder.ToJaldaLorDirections(credentialId);
-              model.sendEvent(new NavigationEvent.NavigateEvent(directions));
+              model.sendEvent(new NavigationCommand.NavigateEvent(directions));
             }
             break;
           }
@@ -541,7 +541,7 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
               NavDirectionsHolder.Companion companion = NavDirectionsHolder.Companion;
               String credentialId = model.credentialInfo.credentialId;
               NavDirectionsHolder.ToDordeVikDirections directions = new NavDirectionsHolder.ToDordeVikDirections(credentialId);
-              model.sendEvent(new NavigationEvent.NavigateEvent(directions));
+              model.sendEvent(new NavigationCommand.NavigateEvent(directions));
             }
             break;
           }

@@ -35,7 +35,7 @@ import app.documents.listeners.NavigationActions;
 import app.events3.LiveDataEventsKt;
 import app.lifecycle3.LoaderLiveData;
 import names.Name;
-import navigation.NavigationEvent;
+import navigation.NavigationCommand;
 import guard.DispatchKey;
 import text.TextBindingAdapters;
 
@@ -325,7 +325,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             if (stateViewModel != null) {
                 NavigationActions.Companion companion = NavigationActions.Companion;
                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131297688);
-                stateViewModel.sendEvent(new NavigationEvent.NavigateEvent(directions));
+                stateViewModel.sendEvent(new NavigationCommand.NavigateEvent(directions));
             }
           }
           return null;
@@ -334,7 +334,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             if (stateViewModel != null) {
                 NavigationActions.Companion companion = NavigationActions.Companion;
                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131297725);
-                stateViewModel.sendEvent(new NavigationEvent.NavigateEvent(directions));
+                stateViewModel.sendEvent(new NavigationCommand.NavigateEvent(directions));
             }
           }
           return null;

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.accountCancelled
 
-import NavigationRoutes.EventBinder
+import navigation.EventBinder
 import android.os.Bundle
 import com.dramevik.mid.error.activity.ErrorInfoActivity
 import com.dramevik.mobileid.view.DynamicInfoButtonsView

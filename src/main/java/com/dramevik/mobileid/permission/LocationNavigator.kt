@@ -1,8 +1,8 @@
 package com.dramevik.mobileid.permission
 
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationCommand
-import NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 import android.app.Activity
 import androidx.lifecycle.Z_2
 import androidx.navigation.NavDirections

@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.shareid
 
-import NavigationRoutes.EventBinder
-import NavigationRoutes.NavigationCommand
+import navigation.EventBinder
+import navigation.NavigationCommand
 
 class DialogCloseAction(val dialog: JaldaLorDialog) : () -> Unit {
     override operator fun invoke() {

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.authentication.error
 
-import NavigationRoutes.EventBinder
+import navigation.EventBinder
 import accessibility.FontScaleLimiter
 import app.analytics3.NamedTarget
 import android.content.Context

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.credentialslocked.pending
 
-import NavigationRoutes.EventBinder
+import navigation.EventBinder
 import accessibility.FontScaleLimiter
 import android.content.Context
 import android.os.Bundle

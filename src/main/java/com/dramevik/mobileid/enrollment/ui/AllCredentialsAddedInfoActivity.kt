@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.enrollment.ui
 
 import NavigationRoutes.ItemData
-import NavigationRoutes.NavigationCommand
+import navigation.NavigationCommand
 import NavigationRoutes.bindAllViews
 import accessibility.FontScaleLimiter
 import app.analytics3.NamedTarget

@@ -2,8 +2,8 @@ package com.dramevik.mobileid.shareid.bluetooth
 
 import com.dramevik.mobileid.R
 
-import NavigationRoutes.EventBinder
-import NavigationRoutes.NavigationCommand
+import navigation.EventBinder
+import navigation.NavigationCommand
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent

@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.shareid.ui
 
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.EventBinder
+import navigation.ActionDispatcher
+import navigation.EventBinder
 import android.app.Activity
 import android.os.Build
 import androidx.lifecycle.LifecycleOwner

@@ -1,6 +1,6 @@
 package com.dortavan.eid.ui.onboarding.notificationpermission
 
-import NavigationRoutes.EventBinder
+import navigation.EventBinder
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.dramevik.mid.error.activity.ErrorInfoActivity

@@ -11,9 +11,9 @@ import app.mid.EnrollmentTracker
 import h9.n
 import app.lifecycle3.LoaderLiveData
 import app.navigation6.ResourceProvider2 as ResourceProvider
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationCommand
-import NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 import credentials.CredentialsProvider
 import settings.Settings
 import kotlinx.coroutines.Dispatchers

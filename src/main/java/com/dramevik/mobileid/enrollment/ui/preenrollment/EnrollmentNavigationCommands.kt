@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.enrollment.ui.preenrollment
 
-import NavigationRoutes.NavigationCommand
+import navigation.NavigationCommand
 import com.dramevik.mobileid.enrollment.ui.inperson.RegisterWithQrCodeTutorialActivity
 import com.dramevik.mobileid.enrollment.ui.inperson.deeplink.DeeplinkErrorInfoActivity
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.dramevik.mobileid.R
 import com.dramevik.mobileid.ui.errors.ErrorDialogVariant
-import navigation.NavigationEvent
+import navigation.NavigationCommand
 import navigation.bindActivity
 import navigation.bindViewModel
 import navigation.savedStateOf
@@ -41,7 +41,7 @@ class UnenrollProgressFragment : Fragment(R.layout.fragment_unenroll_progress), 
                     // Reset the attempt count to zero before leaving for the error screen, so the
                     // next unenroll starts counting from zero.
                     viewModel.attemptCounter.count = 0
-                    viewModel.navigateTo(NavigationEvent.ShowErrorEvent)
+                    viewModel.navigateTo(NavigationCommand.ShowErrorEvent)
                 }
 
                 else -> Unit

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.log3.LoggerFactory
-import navigation.NavigationEvent
+import navigation.NavigationCommand
 import navigation.NavigationEvents
 import navigation.NavigationEventsDelegate
 import unenroll.UnenrollService
@@ -46,7 +46,7 @@ class UnenrollProgressViewModel(
                 log.v { "UNENROLL COMPLETE" }
                 // Navigation events are sent from the main thread only.
                 withContext(Dispatchers.Main) {
-                    sendEvent(NavigationEvent.StartActivity(UnenrolledActivity::class.java, true))
+                    sendEvent(NavigationCommand.StartActivity(UnenrolledActivity::class.java, true))
                 }
 
             } catch (error: NotConnectedError) {

@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.mivinix.ui.address
 
-import NavigationRoutes.NavigationEvents
-import NavigationRoutes.NavigationEventsDelegate
+import navigation.NavigationEvents
+import navigation.NavigationEventsDelegate
 import builder.AddressBuilder
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.realid.ui.congratulations
 
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationEvents
 
 import androidx.lifecycle.ViewModel
 

@@ -1,9 +1,9 @@
 package com.dramevik.mobileid.realid.ui.congratulations
 
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationCommand
-import NavigationRoutes.NavigationEvents
-import NavigationRoutes.bind
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
+import navigation.bind
 
 import app.analytics3.NamedTarget
 

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.realid.ui.review
 
 
 import com.dramevik.mobileid.realid.R
-import NavigationRoutes.bind
+import navigation.bind
 import app.adapter.BindingAdapter
 import android.os.Bundle
 import android.view.LayoutInflater

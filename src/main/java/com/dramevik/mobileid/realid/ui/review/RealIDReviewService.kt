@@ -11,7 +11,7 @@ import com.dramevik.mobileid.realid.service.DocumentInformation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import storage.KeyValueStore
-import NavigationRoutes.NavigationCommand
+import navigation.NavigationCommand
 
 class RealIDReviewService(
     private val resourcesProvider: ResourceProvider,

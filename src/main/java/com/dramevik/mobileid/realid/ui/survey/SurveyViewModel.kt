@@ -1,8 +1,8 @@
 package com.dramevik.mobileid.realid.ui.survey
 
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.DefaultActionDispatcher
-import NavigationRoutes.NavigationCommand
+import navigation.ActionDispatcher
+import navigation.DefaultActionDispatcher
+import navigation.NavigationCommand
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

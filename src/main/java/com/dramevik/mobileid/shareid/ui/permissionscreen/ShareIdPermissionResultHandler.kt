@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.shareid.ui.permissionscreen
 
-import NavigationRoutes.NavigationCommand
+import navigation.NavigationCommand
 import androidx.activity.result.ActivityResultCallback
 import viewmodel.AnalyticsTracker
 

@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.ui.biometric.enrollment
 
-import NavigationRoutes.EventBinder
-import NavigationRoutes.NavigationCommand
+import navigation.EventBinder
+import navigation.NavigationCommand
 import app.analytics3.NamedTarget
 import android.os.Bundle
 import android.view.LayoutInflater

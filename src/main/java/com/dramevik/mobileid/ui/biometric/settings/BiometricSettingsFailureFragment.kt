@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.ui.biometric.settings
 
-import NavigationRoutes.EventBinder
-import NavigationRoutes.NavigationCommand
+import navigation.EventBinder
+import navigation.NavigationCommand
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -12,7 +12,7 @@ import com.dortavan.eid.databinding.AbstractMigrationInProgressFragmentBinding
 import lg.DalviRiaInProgressViewModel
 import migrationprogress.ProgressState
 import navigation.EventBinder
-import navigation.NavigationEvent
+import navigation.NavigationCommand
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DalviRiaInProgressFragment : Fragment(), NamedTarget {
@@ -40,7 +40,7 @@ class DalviRiaInProgressFragment : Fragment(), NamedTarget {
                     // The error counter is reset before leaving so a later visit does not start
                     // with an earlier failure count.
                     viewModel.errorCounter.count = 0
-                    viewModel.sendEvent(NavigationEvent.NavigateBack)
+                    viewModel.sendEvent(NavigationCommand.NavigateBack)
                 }
                 ErrorDialogVariant.NoAction -> {
                     // Navigates by a raw destination id, so it must stay in step with the

@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.ui.dalviria.updatepin
 
-import NavigationRoutes.EventBinder
-import NavigationRoutes.NavigationCommand
+import navigation.EventBinder
+import navigation.NavigationCommand
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import com.dramevik.mobileid.R

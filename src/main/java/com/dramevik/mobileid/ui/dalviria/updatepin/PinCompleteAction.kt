@@ -2,7 +2,7 @@ package com.dramevik.mobileid.ui.dalviria.updatepin
 
 import androidx.navigation.ActionOnlyNavDirections
 import com.dramevik.mobileid.ui.dalviria.legacy.PinInputView
-import navigation.NavigationEvent
+import navigation.NavigationCommand
 import app.legacy.pin.Pin
 import dalviria.updatepin.VerifyPinViewModel
 import updatepin.WrongPinLimitAction
@@ -24,7 +24,7 @@ internal class PinCompleteAction(
         val isCorrect = enteredPin == storedPin?.value
 
         if (isCorrect) {
-            vm.postResult(NavigationEvent.Navigate(ActionOnlyNavDirections(2131297740)))
+            vm.postResult(NavigationCommand.Navigate(ActionOnlyNavDirections(2131297740)))
         } else {
             vm.ErrorStrategyInspector.inspect(
                 WrongPinRetryAction(vm),

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.ui.dalviria.updatepin
 
 import androidx.navigation.ActionOnlyNavDirections
 import com.dramevik.mobileid.ui.errors.ErrorDialogVariant
-import navigation.NavigationEvent
+import navigation.NavigationCommand
 
 // Navigates on when the error dialog returns a retry result.
 internal class VerifyPinErrorHandler(
@@ -13,7 +13,7 @@ internal class VerifyPinErrorHandler(
         val vm = DalviRiaVerifyPinFragment.VerifyPinViewModelOf(fragment)
 
         when (result) {
-            ErrorDialogVariant.Retry -> vm.postResult(NavigationEvent.Navigate(ActionOnlyNavDirections(2131297738)))
+            ErrorDialogVariant.Retry -> vm.postResult(NavigationCommand.Navigate(ActionOnlyNavDirections(2131297738)))
             else -> {}
         }
     }

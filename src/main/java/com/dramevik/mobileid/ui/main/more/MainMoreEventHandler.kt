@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.ui.main.more
 
-import NavigationRoutes.NavigationCommand
+import navigation.NavigationCommand
 import NavigationRoutes.handleNavigation
 import account.SignOutHandler
 import androidx.lifecycle.lifecycleScope

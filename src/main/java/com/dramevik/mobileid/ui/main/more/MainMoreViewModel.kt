@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.ui.main.more
 
-import NavigationRoutes.EventBinder
+import navigation.EventBinder
 import NavigationRoutes.NavigationEventDelegate
 import account.AppSettings
 import analytics.ScreenEventLogger

@@ -7,8 +7,8 @@ import app.documents.listeners.CredentialInfo
 import features.AppFeatureFlags
 import features.AppFeatures
 import app.wallet.config.CredentialIdentifier
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationEvents
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow

@@ -15,10 +15,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.log3.LoggerFactory
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.EventBinder
-import NavigationRoutes.NavigationCommand
-import NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.EventBinder
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 
 class RealIDAcceptedDocumentsViewModel(
     private val realIDAcceptedDocumentsData: AcceptedDocumentsArgs,

@@ -13,7 +13,7 @@ import com.dramevik.mobileid.realid.databinding.FragmentInformationBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import NavigationRoutes.EventBinder
+import navigation.EventBinder
 import app.analytics3.NamedTarget
 
 class RealIDInformationFragment : Fragment(),NamedTarget {

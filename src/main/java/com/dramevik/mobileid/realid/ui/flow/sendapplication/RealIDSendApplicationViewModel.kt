@@ -15,9 +15,9 @@ import com.dramevik.mobileid.realid.service.DocumentInformation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationCommand
-import NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 import realid.RealIdTrackers
 
 class RealIDSendApplicationViewModel(

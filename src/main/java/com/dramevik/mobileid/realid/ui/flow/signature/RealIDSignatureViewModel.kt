@@ -14,7 +14,7 @@ import events.postUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.ActionDispatcher
-import navigation.NavigationEvent
+import navigation.NavigationCommand
 import navigation.NavigationEvents
 
 class RealIDSignatureViewModel(
@@ -71,6 +71,6 @@ class RealIDSignatureViewModel(
         }
         realIDAnalyticsEventSender.enrollment.complete()
         realIDAnalyticsEventSender.phase.finish(ReviewAction.SIGNATURE)
-        dispatch(NavigationEvent.Navigate(SignatureDirections.toApplicationReviewFragment()))
+        dispatch(NavigationCommand.Navigate(SignatureDirections.toApplicationReviewFragment()))
     }
 }

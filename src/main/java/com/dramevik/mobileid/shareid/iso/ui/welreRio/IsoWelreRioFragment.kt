@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.shareid.iso.ui.welreRio
 
-import NavigationRoutes.EventBinder
-import NavigationRoutes.NavigationCommand
+import navigation.EventBinder
+import navigation.NavigationCommand
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope

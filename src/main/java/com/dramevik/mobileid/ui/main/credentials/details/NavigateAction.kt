@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.ui.main.credentials.details
 
-import NavigationRoutes.EventBinder
-import NavigationRoutes.NavigationCommand
+import navigation.EventBinder
+import navigation.NavigationCommand
 import androidx.navigation.ActionOnlyNavDirections
 import kotlin.jvm.internal.Lambda
 

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.realid.ui.flow.proofoflegalpresence.accepteddocuments
 
-import NavigationRoutes.NavigationCommand
+import navigation.NavigationCommand
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import com.dramevik.mobileid.realid.ui.component.accepteddocuments.AcceptedDocumentsArgs

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.realid.ui.flow.proofoflegalpresence.completedata
 
-import NavigationRoutes.bindNavigation
+import navigation.bindNavigation
 import app.ui.adapter.FilterableArrayAdapter
 import app.analytics3.NamedTarget
 import android.app.DatePickerDialog

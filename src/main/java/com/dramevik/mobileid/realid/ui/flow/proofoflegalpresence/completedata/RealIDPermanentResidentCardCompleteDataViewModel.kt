@@ -17,9 +17,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import livedata.combineArray
 import app.lifecycle3.LoaderLiveData
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.ActionDispatcherImpl
-import NavigationRoutes.NavigationCommand
+import navigation.ActionDispatcher
+import navigation.ActionDispatcherImpl
+import navigation.NavigationCommand
 import realid.DocumentScanningEvent
 import realid.RealIdTrackers
 import resources.ResourceProvider

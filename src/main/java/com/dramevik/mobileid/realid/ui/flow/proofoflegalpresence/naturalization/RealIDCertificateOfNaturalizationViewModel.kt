@@ -29,9 +29,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import livedata.combineArray
 import livedata.combinePair
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationCommand
-import NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 import realid.FUNNELCLICK_TYPE
 import realid.FlowScreen
 import realid.RealIdTrackers

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.realid.ui.flow.proofofnamechange.accepteddocuments
 
 import com.dramevik.mobileid.R
 
-import NavigationRoutes.NavigationCommand
+import navigation.NavigationCommand
 import analytics.RealIDAnalyticsEventSender
 import realid.ui.component.RealIDDocumentButtonViewModel
 import com.dramevik.mobileid.realid.R.drawable as DrawableRes

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.realid.ui.flow.proofofsocialsecuritynumber.accepteddocuments
 
-import NavigationRoutes.NavigationCommand
+import navigation.NavigationCommand
 import realid.RealIdTrackers
 import resources.ResourceProvider
 import com.dramevik.mobileid.realid.R

@@ -1,8 +1,8 @@
 package com.dramevik.mobileid.realid.ui.flow.proofofsocialsecuritynumber.ineligibleforssn
 
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationCommand
-import NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 import realid.DocumentScanningEvent
 import realid.RealIdTrackers
 import androidx.core.graphics.drawable.toBitmap

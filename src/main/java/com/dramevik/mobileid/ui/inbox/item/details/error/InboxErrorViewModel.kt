@@ -6,9 +6,9 @@ import com.dramevik.mid.unlock.pinface.PinFaceTimer
 import com.dramevik.mobileid.R
 import com.dramevik.mobileid.ui.errors.ErrorAction
 import com.dramevik.mobileid.ui.errors.ErrorDialogVariant
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationCommand
-import NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 import app.inbox.decline.InboxRequestDeclineUseCase
 import notifications.Notification.InboxNotification
 import app.navigation6.ResourceProvider2 as ResourceProvider

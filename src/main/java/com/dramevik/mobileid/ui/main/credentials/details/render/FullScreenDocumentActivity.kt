@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.ui.main.credentials.details.render
 
-import NavigationRoutes.bind
+import navigation.bind
 import accessibility.FontScaleLimiter
 import android.content.Context
 import android.content.pm.ActivityInfo

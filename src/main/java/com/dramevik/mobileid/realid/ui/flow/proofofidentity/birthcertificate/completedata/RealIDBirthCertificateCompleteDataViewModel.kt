@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.realid.ui.flow.proofofidentity.birthcertificate.completedata
 
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.ActionDispatcherImpl
+import navigation.ActionDispatcher
+import navigation.ActionDispatcherImpl
 import realid.RealIdTrackers
 import android.graphics.Bitmap
 import androidx.lifecycle.LiveData

@@ -1,8 +1,8 @@
 package com.dramevik.mobileid.realid.ui.flow.proofofidentity.passport.completedata
 
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationCommand
-import NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 import realid.RealIdTrackers
 import android.graphics.Bitmap
 import androidx.lifecycle.LiveData

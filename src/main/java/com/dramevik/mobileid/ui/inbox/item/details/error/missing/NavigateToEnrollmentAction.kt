@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.ui.inbox.item.details.error.missing
 
-import NavigationRoutes.NavigationCommand
+import navigation.NavigationCommand
 import action.Action
 import com.dramevik.mobileid.enrollment.ui.preenrollment.EnrollmentActivity
 import com.dramevik.mobileid.enrollment.ui.preenrollment.zendezo.EnrollmentFlow

@@ -1,0 +1,46 @@
+package navigation
+
+import androidx.lifecycle.LiveData
+import androidx.navigation.NavDirections
+import app.events3.ConsumableEvent
+
+/**
+ * What a view model (or controller) exposes so that its screen carries out its navigation: commands are
+ * posted once each and read through [getNavigationEvents]. The callers name the same four members in
+ * several ways; each other name leads to the one of its group that an implementation overrides.
+ */
+interface ActionDispatcher {
+    fun navigate(directions: NavDirections): Unit = postEvent(NavigationCommand.NavigateEvent(directions))
+    fun navigateTo(directions: NavDirections): Unit = navigate(directions)
+
+    fun navigateToRoute(route: String): Unit = postEvent(NavigationCommand.Route(route))
+    fun setRoute(route: String): Unit = navigateToRoute(route)
+    fun navigateTo(route: String): Unit = navigateToRoute(route)
+    fun showMessage(message: String): Unit = navigateToRoute(message)
+    fun showError(tag: String): Unit = navigateToRoute(tag)
+    fun navigateToDestination(destination: String): Unit = navigateToRoute(destination)
+
+    fun getNavigationEvents(): LiveData<ConsumableEvent<NavigationCommand>> = getEvents()
+    fun getEvents(): LiveData<ConsumableEvent<NavigationCommand>> = getResults()
+    fun getResults(): LiveData<ConsumableEvent<NavigationCommand>> = getResult()
+    fun getResult(): LiveData<ConsumableEvent<NavigationCommand>> = observeEvents()
+    fun observeEvents(): LiveData<ConsumableEvent<NavigationCommand>> = pages
+    val pages: LiveData<ConsumableEvent<NavigationCommand>> get() = getNavigationEvents()
+
+    fun postEvent(command: NavigationCommand): Unit = handleEvent(command)
+    fun handleEvent(event: NavigationCommand): Unit = handleAction(event)
+    fun handleAction(action: NavigationCommand): Unit = emitEvent(action)
+    fun emitEvent(command: NavigationCommand): Unit = sendEvent(command)
+    fun sendEvent(command: NavigationCommand): Unit = postResult(command)
+    fun postResult(command: NavigationCommand): Unit = dispatchNavigation(command)
+    fun dispatchNavigation(navigationCommand: NavigationCommand): Unit = navigate(navigationCommand)
+    fun navigate(command: NavigationCommand): Unit = emit(command)
+    fun emit(command: NavigationCommand): Unit = onAction(command)
+    fun onAction(action: NavigationCommand): Unit = navigateToEvent(action)
+    fun navigateToEvent(event: NavigationCommand): Unit = updateState(event)
+    fun updateState(state: NavigationCommand): Unit = perform(state)
+    fun perform(command: NavigationCommand): Unit = addEvent(command)
+    fun addEvent(f: NavigationCommand): Unit = setFormData(f)
+    fun setFormData(navigationCommand: NavigationCommand): Unit = submit(navigationCommand)
+    fun submit(navigationCommand: NavigationCommand): Unit = postEvent(navigationCommand)
+}
