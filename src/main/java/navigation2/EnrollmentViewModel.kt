@@ -32,8 +32,7 @@ class EnrollmentViewModel : ViewModel(), ActionDispatcher {
      * Observers get ConsumableEvent wrappers, so each navigation command is meant to be handled
      * once.
      */
-    override val result: LiveData<ConsumableEvent<NavigationCommand>>
-        get() = events.result
+    override fun getResult(): LiveData<ConsumableEvent<NavigationCommand>> = events.getResult()
 
     override fun handleEvent(event: NavigationCommand) {
         events.handleEvent(event)

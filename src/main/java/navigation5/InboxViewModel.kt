@@ -9,7 +9,7 @@ import ui.bottomnav.BadgeSource
 /**
  * ViewModel for the inbox that forwards its navigation events
  */
-class InboxViewModel : ViewModel(), NavigationEvents by ActionDispatcher() {
+class InboxViewModel : ViewModel(), ActionDispatcher by NavigationEvents() {
     /**
      * Select the Inbox tab in bottom navigation
      */

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
  */
 class ActionButtonsViewModel(
     private val credentialBaseInfo: CredentialInfo
-) : ViewModel(), NavigationEvents by ActionDispatcher() {
+) : ViewModel(), ActionDispatcher by NavigationEvents() {
 
     /**
      * Starts false, and only launchShareIdFlow changes it, always to true, so it never returns to

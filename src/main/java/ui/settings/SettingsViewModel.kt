@@ -11,5 +11,5 @@ import app.settings.Settings2
  */
 class SettingsViewModel(
     val settings: Settings2,
-) : ViewModel(), ActionDispatcher<NavigationCommand> by NavigationEvents() {
+) : ViewModel(), ActionDispatcher by NavigationEvents() {
 }

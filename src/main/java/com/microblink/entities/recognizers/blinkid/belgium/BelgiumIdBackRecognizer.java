@@ -20,8 +20,8 @@ import com.microblink.image.Image;
 import com.microblink.image.ImageBuilder;
 import com.microblink.recognition.NativeLibraryLoader;
 
-import results.DateResultData;
-import results.ExtensionResultData;
+import resultdata.DateResultData;
+import resultdata.ExtensionResultData;
 
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;

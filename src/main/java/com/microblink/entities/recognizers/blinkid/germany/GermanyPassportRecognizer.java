@@ -29,12 +29,12 @@ import com.microblink.image.ImageBuilder;
 import com.microblink.recognition.NativeLibraryLoader;
 import com.microblink.results.date.DateResult;
 
-import results.DateResultData;
-import results.DateResultsProvider;
-import results.EncodedImagesProvider;
-import results.ImageResultData;
-import results.ExtensionResultData;
-import results.ResultCopyable;
+import resultdata.DateResultData;
+import resultdata.DateResultsProvider;
+import resultdata.EncodedImagesProvider;
+import resultdata.ImageResultData;
+import resultdata.ExtensionResultData;
+import resultdata.ResultCopyable;
 
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;

@@ -29,10 +29,10 @@ import com.microblink.results.date.DateResult;
 
 import detector.GlareDetectorSettings;
 
-import results.DateResultData;
-import results.EncodedImagesProvider;
-import results.ExtensionResultData;
-import results.ImageResultData;
+import resultdata.DateResultData;
+import resultdata.EncodedImagesProvider;
+import resultdata.ExtensionResultData;
+import resultdata.ImageResultData;
 
 /**
  * Recognizer for Brunei Temporary Residence Permit front

@@ -38,11 +38,11 @@ import misavio.imageoptions.ImageOptions;
 
 import app.loader.RandomSource3;
 
-import results.DateResultsProvider;
-import results.EncodedImagesProvider;
+import resultdata.DateResultsProvider;
+import resultdata.EncodedImagesProvider;
 import results.FaceImageProvider;
-import results.ImageResultData;
-import results.ResultCopyable;
+import resultdata.ImageResultData;
+import resultdata.ResultCopyable;
 import results.SignatureImageProvider;
 
 import signature.DigitalSignatureOptions;

@@ -37,12 +37,12 @@ import com.microblink.results.date.DateResult;
 
 import detector.GlareDetectorSettings;
 
-import results.DateResultsProvider;
-import results.EncodedImagesProvider;
+import resultdata.DateResultsProvider;
+import resultdata.EncodedImagesProvider;
 import results.ImageDataProvider;
-import results.ImageResultData;
+import resultdata.ImageResultData;
 import results.ImageSourceProvider;
-import results.ResultCopyable;
+import resultdata.ResultCopyable;
 
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;

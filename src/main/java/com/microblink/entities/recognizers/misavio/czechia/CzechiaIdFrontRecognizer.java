@@ -21,10 +21,10 @@ import detector.GlareDetectorSettings;
 
 import extension.ExtensionFactors;
 
-import results.DateResultsProvider;
-import results.ExtensionResultData;
-import results.ImageResultData;
-import results.ResultCopyable;
+import resultdata.DateResultsProvider;
+import resultdata.ExtensionResultData;
+import resultdata.ImageResultData;
+import resultdata.ResultCopyable;
 
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;

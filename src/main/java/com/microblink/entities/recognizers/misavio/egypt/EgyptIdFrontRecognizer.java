@@ -24,10 +24,10 @@ import com.microblink.recognition.NativeLibraryLoader;
 
 import detector.GlareDetectorSettings;
 
-import results.DateResultData;
-import results.EncodedImagesProvider;
-import results.ExtensionResultData;
-import results.ImageResultData;
+import resultdata.DateResultData;
+import resultdata.EncodedImagesProvider;
+import resultdata.ExtensionResultData;
+import resultdata.ImageResultData;
 
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;

@@ -32,12 +32,12 @@ import imageoptions.DpiOptions;
 import misavio.imageoptions.EntityCopyable;
 import misavio.imageoptions.ImageOptions;
 
-import results.DateResultData;
-import results.DateResultsProvider;
-import results.EncodedImagesProvider;
-import results.ExtensionResultData;
-import results.ImageResultData;
-import results.ResultCopyable;
+import resultdata.DateResultData;
+import resultdata.DateResultsProvider;
+import resultdata.EncodedImagesProvider;
+import resultdata.ExtensionResultData;
+import resultdata.ImageResultData;
+import resultdata.ResultCopyable;
 
 import guard.DispatchKey;
 

@@ -30,10 +30,10 @@ import com.microblink.results.date.DateResult;
 
 import detector.GlareDetectorSettings;
 
-import results.DateResultData;
-import results.EncodedImagesProvider;
-import results.ExtensionResultData;
-import results.ImageResultData;
+import resultdata.DateResultData;
+import resultdata.EncodedImagesProvider;
+import resultdata.ExtensionResultData;
+import resultdata.ImageResultData;
 
 /**
  * Every getter and setter funnels through dispatch with a numeric selector. Settings live in the

@@ -25,10 +25,10 @@ import detector.GlareDetectorSettings;
 import imaging.ExtensionOptions;
 import imaging.FaceOptions;
 
-import results.DateResultData;
-import results.EncodedImagesProvider;
-import results.ImageResultData;
-import results.ExtensionResultData;
+import resultdata.DateResultData;
+import resultdata.EncodedImagesProvider;
+import resultdata.ImageResultData;
+import resultdata.ExtensionResultData;
 
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;

@@ -18,8 +18,8 @@ import com.microblink.image.ImageBuilder;
 import com.microblink.recognition.NativeLibraryLoader;
 import com.microblink.results.date.DateResult;
 
-import results.DateResultData;
-import results.ExtensionResultData;
+import resultdata.DateResultData;
+import resultdata.ExtensionResultData;
 
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;

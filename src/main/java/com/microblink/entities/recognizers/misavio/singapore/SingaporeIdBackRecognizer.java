@@ -22,8 +22,8 @@ import com.microblink.results.date.DateResult;
 
 import detector.GlareDetectorSettings;
 
-import results.DateResultData;
-import results.ExtensionResultData;
+import resultdata.DateResultData;
+import resultdata.ExtensionResultData;
 
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;

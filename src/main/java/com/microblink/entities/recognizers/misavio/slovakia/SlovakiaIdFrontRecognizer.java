@@ -27,12 +27,12 @@ import extension.ExtensionFactors;
 
 import detector.GlareDetectorSettings;
 
-import results.DateResultData;
-import results.DateResultsProvider;
-import results.EncodedImagesProvider;
-import results.ExtensionResultData;
-import results.ImageResultData;
-import results.ResultCopyable;
+import resultdata.DateResultData;
+import resultdata.DateResultsProvider;
+import resultdata.EncodedImagesProvider;
+import resultdata.ExtensionResultData;
+import resultdata.ImageResultData;
+import resultdata.ResultCopyable;
 
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;

@@ -25,12 +25,12 @@ import app.display2.ExtensionFactorsOwner;
 
 import detector.GlareDetectorSettings;
 
-import results.DateResultsProvider;
-import results.EncodedImagesProvider;
+import resultdata.DateResultsProvider;
+import resultdata.EncodedImagesProvider;
 import results.ImageDataResults;
-import results.ImageResultData;
+import resultdata.ImageResultData;
 import results.ImageResults;
-import results.ResultCopyable;
+import resultdata.ResultCopyable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
