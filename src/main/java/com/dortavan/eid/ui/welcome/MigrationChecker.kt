@@ -7,6 +7,9 @@ class MigrationChecker(
     private val cacheMigration: CacheMigrationRunner,
     private val dalviRiaController: DalviRiaController
 ) {
+    /** The migration's navigation, which the welcome screen carries out. */
+    val events: DalviRiaController get() = dalviRiaController
+
     /**
      * Runs the cache migration first, every call. False from it always means migration is needed;
      * otherwise the non-wallet check decides.

@@ -1,7 +1,7 @@
 package com.dortavan.eid.ui.welcome
 
-import NavigationRoutes.NavigationCommand.ActivityNavigation
-import NavigationRoutes.navigate
+import navigation.NavigationCommand.ActivityNavigation
+import navigation.navigate
 import com.dramevik.mobileid.enrollment.ui.createpin.CreatePinActivity
 import com.dramevik.mobileid.error.ErrorDisplayActivity
 import com.dortavan.eid.ui.onboarding.OnBoardingNavigator
