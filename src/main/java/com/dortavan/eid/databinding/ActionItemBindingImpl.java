@@ -1,5 +1,7 @@
 package com.dortavan.eid.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,7 +20,6 @@ import app.loader.RandomSource3;
 import navigation.NavigationCommand;
 
 
-import textadapters.TextBindingAdapter;
 
 /**
  * Concrete action item binding. Bit 0 of dirtyFlags is the view model and bit 1 is set by
@@ -134,8 +135,8 @@ public class ActionItemBindingImpl extends ActionItemBinding implements ClickLis
 					}
 				}
 				if (j != 0) {
-					TextBindingAdapter.setText(this.titleText, str2);
-					TextBindingAdapter.setText(this.descriptionText, str);
+					TextViewBindingAdapter.setText(this.titleText, str2);
+					TextViewBindingAdapter.setText(this.descriptionText, str);
 				}
 				if ((l & 2) != 0) {
 					// The listener is attached only on an invalidate pass, not each time the view
@@ -185,7 +186,7 @@ public class ActionItemBindingImpl extends ActionItemBinding implements ClickLis
 	}
 
 	@Override // callback.ClickListener.ClickHandler
-	public final void onCallbackClick(int i, View view) {
+	public final void internalCallbackOnClick(int i, View view) {
 		dispatch(86185, Integer.valueOf(i), view);
 	}
 

@@ -232,7 +232,7 @@ public class BannerActionsBinding extends BannerBinding implements ClickListener
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void internalCallbackOnClick(int sourceId, View callbackArg_0) {
         dispatchCall(142279, sourceId, callbackArg_0);
     }
 

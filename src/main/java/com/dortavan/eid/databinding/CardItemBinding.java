@@ -197,7 +197,7 @@ public class CardItemBinding extends ImageTextBinding implements ClickListener.C
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void internalCallbackOnClick(int sourceId, View view) {
         dispatchInternal(591031, sourceId, view);
     }
 

@@ -200,7 +200,7 @@ public class ClickableListItemBinding
   }
   
   @Override
-  public final void onClick(int paramInt, View paramView)
+  public final void internalCallbackOnClick(int paramInt, View paramView)
   {
     dispatch(806058, new Object[] { Integer.valueOf(paramInt), paramView });
   }

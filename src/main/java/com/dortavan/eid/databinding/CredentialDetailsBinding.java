@@ -1,5 +1,7 @@
 package com.dortavan.eid.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.utils.AccessibilityUtilsKt;
-import adapters.TextBindingAdapter;
 import banner.BannerViewModel;
 import binding.ViewBindingAdapters;
 import callback.DocumentDetailsClickListener;
@@ -244,7 +245,7 @@ public class CredentialDetailsBinding extends MainScreenBinding implements Docum
     }
 
     @Override
-    public final void onViewChanged(int sourceId, View view) {
+    public final void internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
         case 1: {
             // opens the document in full screen, in the orientation of its template
@@ -463,7 +464,7 @@ public class CredentialDetailsBinding extends MainScreenBinding implements Docum
             containerVisible = false;
         }
         if ((dirtyFlags & 0x184L) != 0L) {
-            TextBindingAdapter.setText(nextButton, renderLabel);
+            TextViewBindingAdapter.setText(nextButton, renderLabel);
             ViewBindingAdapters.bindVisibility(nextButton, renderVisible);
         }
         if (viewModelFlags != 0L) {
@@ -534,7 +535,7 @@ public class CredentialDetailsBinding extends MainScreenBinding implements Docum
                 setBannerState((DocumentDetailsLoaderController) args[0]);
                 return null;
             case 2044:
-                onViewChanged((Integer) args[0], (View) args[1]);
+                internalCallbackOnClick((Integer) args[0], (View) args[1]);
                 return null;
             default:
                 return super.dispatch(index, args);

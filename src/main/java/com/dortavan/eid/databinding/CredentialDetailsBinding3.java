@@ -339,7 +339,7 @@ public class CredentialDetailsBinding3 extends CredentialDetailsBinding2 impleme
         dispatchInternal(542271,uiState);return;
     }
     @Override
-    public final void handleClick(int sourceId, View callbackView){
+    public final void internalCallbackOnClick(int sourceId, View callbackView){
         dispatchInternal(20742, sourceId,callbackView);
     }
     @Override

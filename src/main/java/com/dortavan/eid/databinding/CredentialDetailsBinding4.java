@@ -344,7 +344,7 @@ public class CredentialDetailsBinding4 extends CredentialDetailsBinding2
     }
 
     @Override
-    public final void onClick(int index, View view) {
+    public final void internalCallbackOnClick(int index, View view) {
         dispatch(843454, index, view);
     }
 

@@ -1,5 +1,7 @@
 package com.dortavan.eid.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,8 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.documents.listeners.CredentialViewModel;
 import app.loader.RandomSource3;
-import text.TextBindingAdapter;
-import visibility.VisibilityBindingAdapter;
+import binding.ViewBindingAdapters;
 
 /**
  * Concrete binding for the credential status row. Each pass maps the model's flags onto
@@ -204,19 +205,19 @@ public class CredentialStatusBinding extends DocumentStatusBinding2 implements c
       // The listener is reattached on every pass; clicks are consumed only while enabled.
       this.root.setOnClickListener(this.clickHandler);
       this.root.setClickable(modelEnabled);
-      TextBindingAdapter.bindText(this.title, modelTitle);
-      VisibilityBindingAdapter.setVisible(this.icon2, modelExpired);
-      TextBindingAdapter.bindText(this.subtitle, java_langString_documentPlaceholder_issuedModelIssueDate);
-      VisibilityBindingAdapter.setVisible(this.lockedView, roiModelEnabled);
-      VisibilityBindingAdapter.setVisible(this.pendingView, modelPending);
-      VisibilityBindingAdapter.setVisible(this.warningIcon, roiModelEnabled);
-      VisibilityBindingAdapter.setVisible(this.statusView, modelEnabled);
+      TextViewBindingAdapter.setText(this.title, modelTitle);
+      ViewBindingAdapters.setVisible(this.icon2, modelExpired);
+      TextViewBindingAdapter.setText(this.subtitle, java_langString_documentPlaceholder_issuedModelIssueDate);
+      ViewBindingAdapters.setVisible(this.lockedView, roiModelEnabled);
+      ViewBindingAdapters.setVisible(this.pendingView, modelPending);
+      ViewBindingAdapters.setVisible(this.warningIcon, roiModelEnabled);
+      ViewBindingAdapters.setVisible(this.statusView, modelEnabled);
       this.statusView.setStatus(modelDocumentStatus);
     }
   }
   // callback impls
   @Override
-  public final void handleClick(int callbackArg_0, android.view.View callbackArg_1) {
+  public final void internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
     CredentialViewModel model = this.model;
     // model != null
     boolean modelJavaLangObjectNull = false;
@@ -251,7 +252,7 @@ public class CredentialStatusBinding extends DocumentStatusBinding2 implements c
         setModel((CredentialViewModel) os[0]);
         return null;
       case 2044:
-        handleClick((Integer) os[0], (View) os[1]);
+        internalCallbackOnClick((Integer) os[0], (View) os[1]);
         return null;
       default:
         return super.dispatch(index, os);

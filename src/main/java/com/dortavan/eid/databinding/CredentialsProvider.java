@@ -1,5 +1,7 @@
 package com.dortavan.eid.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,7 +21,6 @@ import com.dortavan.eid.payment.PaymentViewModel;
 import com.dortavan.eid.ui.onboarding.OnBoardingPermissionsActivity;
 
 import app.loader.RandomSource3;
-import textbinding.TextBindingAdapter;
 import viewtext.ViewTextAdapters;
 
 /**
@@ -105,21 +106,21 @@ public class CredentialsProvider extends OtpApi implements ClickHandling.ClickLi
                     noteTextValue = null;
                 }
                 if (paymentChanged != 0L) {
-                    TextBindingAdapter.setText(titleText, titleTextValue);
-                    TextBindingAdapter.setText(noteText, noteTextValue);
+                    TextViewBindingAdapter.setText(titleText, titleTextValue);
+                    TextViewBindingAdapter.setText(noteText, noteTextValue);
                 }
                 // Only bit 4 (full invalidate) sets the click listener and the static texts,
                 // because none of them depend on the payment.
                 if (-1L - (-1L - dirtyFlags | -1L - 4L) != 0L) {
                     payButton.setOnClickListener(mCallback);
                     MaterialButton button = payButton;
-                    TextBindingAdapter.setText(button,
+                    TextViewBindingAdapter.setText(button,
                             String.format(button.getResources().getString(2131952604),
                             payButton.getResources().getString(2131951653)));
                     View view = payButton;
                     ViewTextAdapters.bind(view, view.getResources().getString(2131952605));
                     MaterialTextView amountText = this.amountText;
-                    TextBindingAdapter.setText(amountText,
+                    TextViewBindingAdapter.setText(amountText,
                             String.format(amountText.getResources().getString(2131952613),
                             this.amountText.getResources().getString(2131951653)));
                     toolbar.setTitle(getRoot().getResources().getString(2131952602));
@@ -257,7 +258,7 @@ public class CredentialsProvider extends OtpApi implements ClickHandling.ClickLi
     }
 
     @Override
-    public final void onClick(int sourceId, View v) {
+    public final void internalCallbackOnClick(int sourceId, View v) {
         dispatchBinding(871501, sourceId, v);
     }
 

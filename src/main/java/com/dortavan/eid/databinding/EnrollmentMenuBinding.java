@@ -190,7 +190,7 @@ public class EnrollmentMenuBinding extends EnrollmentTextBinding
 	}
 
 	@Override
-	public final void handleClick(int i, View view) {
+	public final void internalCallbackOnClick(int i, View view) {
 		runBindings(497541, i, view);
 	}
 

@@ -195,7 +195,7 @@ public class ErrorDialogBinding extends ScreenToolbarBinding implements ClickLis
 
   // source 2: primary button, source 3: secondary button
   @Override
-  public final void handleClick(int sourceId, View view) {
+  public final void internalCallbackOnClick(int sourceId, View view) {
     // Any source id other than 2 or 3 does nothing.
     if (sourceId != 2) {
       if (sourceId != 3) {

@@ -350,7 +350,7 @@ public class FilterBarBinding extends DualItemBinding implements ClickListener.C
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg0) {
+    public final void internalCallbackOnClick(int sourceId, View callbackArg0) {
         dispatchCommand(179675, sourceId, callbackArg0);
     }
 }

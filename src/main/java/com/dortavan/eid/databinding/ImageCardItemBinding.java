@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.VisibilityBindingAdapter;
+import binding.ViewBindingAdapters;
 import callback.ClickListener;
 import app.loader.RandomSource3;
 import zendezo.CardViewButtonModel;
@@ -103,7 +103,7 @@ public class ImageCardItemBinding extends ImageTextItemBinding implements ClickL
                         card.setClickable(itemEnabled);
                         // Visibility follows itemDisabled and is re-evaluated on each pass that
                         // changes the item.
-                        VisibilityBindingAdapter.setVisible(this.mboundView1, itemDisabled);
+                        ViewBindingAdapters.setVisible(this.mboundView1, itemDisabled);
                     }
                     break;
                 }
@@ -204,7 +204,7 @@ public class ImageCardItemBinding extends ImageTextItemBinding implements ClickL
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void internalCallbackOnClick(int sourceId, View view) {
         dispatchInternal(675172, sourceId, view);
     }
 

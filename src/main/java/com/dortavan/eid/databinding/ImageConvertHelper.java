@@ -1,5 +1,7 @@
 package com.dortavan.eid.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,7 +14,6 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.loader.RandomSource3;
-import textbinding.TextBindingAdapter;
 import binding.ViewBindingAdapters;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -149,7 +150,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
                 }
                 // 0x31 equals 49, the title mask.
                 if ((0x31L & dirtyFlags) != 0L) {
-                    TextBindingAdapter.setText(titleText, viewModelTitleGetValue);
+                    TextViewBindingAdapter.setText(titleText, viewModelTitleGetValue);
                 }
                 if (-1L - (-1L - dirtyFlags | -1L - 52L) != 0L) {
                     ViewBindingAdapters.bindVisibility(loaderView, viewModelLoadingGetValue);
@@ -158,7 +159,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
                     ViewBindingAdapters.bindRecyclerData(recyclerView, viewModelItemsGetValue);
                 }
                 if (-1L - (-1L - dirtyFlags | -1L - 50L) != 0L) {
-                    TextBindingAdapter.setText(footerText, viewModelDescriptionGetValue);
+                    TextViewBindingAdapter.setText(footerText, viewModelDescriptionGetValue);
                 }
                 break;
             }

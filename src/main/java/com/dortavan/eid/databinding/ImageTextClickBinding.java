@@ -1,5 +1,7 @@
 package com.dortavan.eid.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,13 +12,12 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.TextBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import binding.ViewBindingAdapters;
 import app.documents.listeners.DocumentItem;
 import app.events3.LiveDataEventsKt;
-import listener.ClickListener;
+import callback.ClickListener;
 import app.loader.RandomSource3;
 import app.inbox.selectcredential.InboxCredentialItem;
 
@@ -124,7 +125,7 @@ public class ImageTextClickBinding extends ImagePairBinding implements ClickList
                     // leftImage is shown only when the item is selected.
                     ViewBindingAdapters.bindVisibility(this.leftImage, selected);
                     this.rightImage.setImageDrawable(image);
-                    TextBindingAdapter.bindTextValue(this.titleView, title);
+                    TextViewBindingAdapter.setText(this.titleView, title);
                 }
 
                 // The click listener is set only on a full invalidation, since it never changes
@@ -203,7 +204,7 @@ public class ImageTextClickBinding extends ImagePairBinding implements ClickList
     }
 
     @Override
-    public final void onClick(int n, View view) {
+    public final void internalCallbackOnClick(int n, View view) {
         // Passes 2044 directly, so it reaches case 2044 only if it reduces to itself under the
         // run-time divisor.
         dispatchUpdate(2044, n, view);

@@ -1,5 +1,7 @@
 package com.dortavan.eid.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +15,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.documents.listeners.CredentialViewModel;
 import app.loader.RandomSource3;
-import text.TextBindingAdapter;
 
 /**
  * Concrete binding for an image and text item; a click on the root clears the model when one is
@@ -126,7 +127,7 @@ public class ImageTextItemBinding2 extends ImageOverlayBinding implements callba
     if ((dirtyFlags & 0x3L) != 0) {
 
       this.image.setImageDrawable(modelIcon);
-      TextBindingAdapter.bindText(this.label, modelTitle);
+      TextViewBindingAdapter.setText(this.label, modelTitle);
     }
     // The listener is set only on a full invalidate, because it does not depend on the model.
     if ((dirtyFlags & 0x2L) != 0) {
@@ -136,7 +137,7 @@ public class ImageTextItemBinding2 extends ImageOverlayBinding implements callba
   }
   // callback impls
   @Override
-  public final void handleClick(int callbackArg_0, android.view.View callbackArg_1) {
+  public final void internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
     CredentialViewModel model = this.model;
     // model != null
     boolean modelJavaLangObjectNull = false;
@@ -171,7 +172,7 @@ public class ImageTextItemBinding2 extends ImageOverlayBinding implements callba
         setModel((CredentialViewModel) os[0]);
         return null;
       case 2044:
-        handleClick((Integer) os[0], (View) os[1]);
+        internalCallbackOnClick((Integer) os[0], (View) os[1]);
         return null;
       default:
         return super.dispatch(index, os);

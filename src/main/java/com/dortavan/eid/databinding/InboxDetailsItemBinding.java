@@ -1,5 +1,7 @@
 package com.dortavan.eid.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,7 +12,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewData;
 import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewModel;
 
-import adapters.TextAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import binding.ViewBindingAdapters;
@@ -135,18 +136,18 @@ public class InboxDetailsItemBinding extends ItemDetailsBaseBinding {
                         nameText = null;
                     }
                     if (dataFlags != 0L) {
-                        TextAdapter.setText(subject, subjectText);
-                        TextAdapter.setText(dateLabel, dateText);
-                        TextAdapter.setText(this.summary, summaryText);
+                        TextViewBindingAdapter.setText(subject, subjectText);
+                        TextViewBindingAdapter.setText(dateLabel, dateText);
+                        TextViewBindingAdapter.setText(this.summary, summaryText);
                         // The summary text is set even when hidden. Visibility depends only on
                         // hasSummary.
                         ViewBindingAdapters.bindVisibility(this.summary, hasSummary);
-                        TextAdapter.setText(name, nameText);
+                        TextViewBindingAdapter.setText(name, nameText);
                         // contentLayout is shown only when the item can be replied to. It is
                         // hidden when there is no data.
                         ViewBindingAdapters.bindVisibility(contentLayout, canReply);
                         TextViewBindings.setStatusBackground(this.status, status);
-                        TextAdapter.setText(this.status, statusLabel);
+                        TextViewBindingAdapter.setText(this.status, statusLabel);
                     }
                     break;
                 }

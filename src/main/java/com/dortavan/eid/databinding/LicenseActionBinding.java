@@ -200,7 +200,7 @@ public class LicenseActionBinding extends ButtonTextBinding2 implements ClickLis
   }
 
   @Override // callback.ClickListener.ClickHandler
-  public final void onClick(int i, View view) {
+  public final void internalCallbackOnClick(int i, View view) {
     Object[] objArr = {new Integer(i), view};
     // All click ids go to one branch; the id and view are passed on but not used to choose a
     // target.

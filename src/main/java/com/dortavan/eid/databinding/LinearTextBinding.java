@@ -204,7 +204,7 @@ public class LinearTextBinding extends TextViewBinding implements ClickListener.
     }
 
     @Override
-    public final void onClick2(int sourceId, View view) {
+    public final void internalCallbackOnClick(int sourceId, View view) {
         executeBindingsInternal(647125, sourceId, view);
     }
 

@@ -1,5 +1,7 @@
 package com.dortavan.eid.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,7 +15,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.button.MaterialButton;
 import com.dramevik.mobileid.ui.LoaderView;
 
-import adapters.TextAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import binding.ViewBindingAdapters;
@@ -227,7 +228,7 @@ public class LoadingStateBinding extends SwipeListFragmentBinding implements Cli
                         ViewBindingAdapters.bindVisibility(progressLayout, loadingInbox);
                     }
                     if ((0x98L & dirtyFlags) != 0L) {
-                        TextAdapter.setText(statusText, statusLabel);
+                        TextViewBindingAdapter.setText(statusText, statusLabel);
                     }
                     // Equal to dirtyFlags & 0x92. statusText and statusOverlay share the
                     // `filtered` value, and allLayout shows exactly when the filter is ALL.
@@ -242,7 +243,7 @@ public class LoadingStateBinding extends SwipeListFragmentBinding implements Cli
                         resetButton.setOnClickListener(mCallback10);
                     }
                     if ((dirtyFlags & 0xc0L) != 0L) {
-                        TextAdapter.setText(message, emptyText);
+                        TextViewBindingAdapter.setText(message, emptyText);
                     }
                     if ((dirtyFlags & 0xc4L) != 0L) {
                         ViewBindingAdapters.bindVisibility(loader, loaderShown);
@@ -419,7 +420,7 @@ public class LoadingStateBinding extends SwipeListFragmentBinding implements Cli
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void internalCallbackOnClick(int sourceId, View view) {
         dispatch(778011, sourceId, view);
     }
 

@@ -1,5 +1,7 @@
 package com.dortavan.eid.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.dramevik.mobileid.ui.enrollment.EnrollmentMenuViewModel;
 
-import adapters.TextBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.loader.RandomSource3;
@@ -124,7 +125,7 @@ public class MaterialTextRecyclerBinding extends AbstractEnrollmentListBinding {
                     }
                 }
                 if (changed != 0) {
-                    TextBindingAdapter.bindTextValue(this.titleText, summary);
+                    TextViewBindingAdapter.setText(this.titleText, summary);
                 }
 
                 break;

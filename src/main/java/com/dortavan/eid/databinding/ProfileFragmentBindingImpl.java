@@ -1,5 +1,7 @@
 package com.dortavan.eid.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,7 +29,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import banner.BannerViewModel;
 import binding.ViewBindingAdapters;
-import click.ClickListener;
+import callback.ClickListener;
 import app.documents.listeners.CredentialViewModel;
 import app.documents.listeners.DocumentsData;
 import app.documents.listeners.DocumentsViewModel;
@@ -37,7 +39,6 @@ import app.lifecycle3.LoaderLiveData;
 import names.Name;
 import navigation.NavigationEvent;
 import guard.DispatchKey;
-import text.TextBindingAdapters;
 
 public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implements ClickListener.ClickHandler {
   @Nullable
@@ -202,7 +203,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         if ((dirtyFlags & 26) != 0) {
             this.ageImage.setImageResource(documentsDataAgeIcon);
             ViewBindingAdapters.bindRecyclerData(this.recyclerView, documentsDataCredentials);
-            TextBindingAdapters.bindText(this.bodyText, documentsDataNameCompositeValue);
+            TextViewBindingAdapter.setText(this.bodyText, documentsDataNameCompositeValue);
         };
         // Listeners are set only on a full refresh, because flag 16 is set only by invalidateAll.
         if ((dirtyFlags & 16) != 0) {
@@ -399,7 +400,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void internalCallbackOnClick(int sourceId, View callbackArg_0) {
     dispatchBindings(908897, sourceId, callbackArg_0);
   }
 

@@ -1,5 +1,7 @@
 package com.dortavan.eid.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextViewAdapters;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.credentials.details.ListItem;
@@ -60,7 +61,7 @@ public class SimpleTextBinding extends SingleItemBinding2 {
                     // A null item clears the text instead of leaving stale content.
                     String text = itemDirty != 0L && item != null ? item.text : null;
                     if (itemDirty != 0L) {
-                        TextViewAdapters.setText(valueView, text);
+                        TextViewBindingAdapter.setText(valueView, text);
                     }
                     break;
                 }

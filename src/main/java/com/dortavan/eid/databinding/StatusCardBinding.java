@@ -193,7 +193,7 @@ public class StatusCardBinding extends FragmentStatusBinding implements ClickLis
   }
 
   @Override
-  public final void onClick(int callbackId, View callbackArg_0) {
+  public final void internalCallbackOnClick(int callbackId, View callbackArg_0) {
     dispatch66(834105, callbackId, callbackArg_0);
   }
 

@@ -1,12 +1,13 @@
 package com.dortavan.eid.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.O_2;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.attributes.AttributeResponse;
@@ -115,7 +116,7 @@ public class StyledTextBinding extends TextLabelBinding {
                 }
                 if (changed != 0) {
                     ((TextLabelBinding) this).label.setTypeface(null, typefaceStyle);
-                    TextBindingAdapter.bindTextValue(((TextLabelBinding) this).label, title);
+                    TextViewBindingAdapter.setText(((TextLabelBinding) this).label, title);
                 }
                 return null;
             }

@@ -1,12 +1,13 @@
 package com.dortavan.eid.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.credentials.details.ListItem;
 import app.loader.RandomSource3;
-import text.TextBindingAdapter;
 
 /**
  * List row that shows an item's title and value in two texts.
@@ -67,8 +68,8 @@ public class TextItemBinding extends BaseItemBinding {
                     itemValue = null;
                 }
                 if (itemDirty != 0L) {
-                    TextBindingAdapter.setText(this.firstText, itemTitle);
-                    TextBindingAdapter.setText(this.secondText, itemValue);
+                    TextViewBindingAdapter.setText(this.firstText, itemTitle);
+                    TextViewBindingAdapter.setText(this.secondText, itemValue);
                 }
                 break;
             }

@@ -228,7 +228,7 @@ public class ToolbarRecyclerBinding extends ListToolbarBinding implements ClickL
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void internalCallbackOnClick(int sourceId, View view) {
         dispatchCall(852803, sourceId, view);
     }
 

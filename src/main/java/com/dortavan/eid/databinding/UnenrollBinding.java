@@ -1,5 +1,7 @@
 package com.dortavan.eid.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.text.SpannableStringBuilder;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +22,6 @@ import callback.ClickListener;
 import library.R;
 import app.loader.RandomSource3;
 import navigation.NavigationCommand;
-import text.TextBindingAdapter;
 
 /**
  * Data binding for the unenroll screen; fills the texts from the view model, shows the loader
@@ -179,16 +180,16 @@ public class UnenrollBinding extends AbstractUnenrollBinding implements ClickLis
                 if ((dirtyFlags & flagSubtitleText) != 0) {
                     // Subtitle goes to primaryText and title to detailText, so the names do not
                     // line up.
-                    TextBindingAdapter.setText(this.primaryText, subtitleText);
-                    TextBindingAdapter.setText(this.detailText, titleText);
-                    TextBindingAdapter.setText(this.bodyText, buttonText);
-                    TextBindingAdapter.setText(this.footnoteText, cancelText);
+                    TextViewBindingAdapter.setText(this.primaryText, subtitleText);
+                    TextViewBindingAdapter.setText(this.detailText, titleText);
+                    TextViewBindingAdapter.setText(this.bodyText, buttonText);
+                    TextViewBindingAdapter.setText(this.footnoteText, cancelText);
                 }
                 if ((dirtyFlags & flagDescription) != 0) {
-                    TextBindingAdapter.setText(this.statusText, descriptionValue);
+                    TextViewBindingAdapter.setText(this.statusText, descriptionValue);
                 }
                 if ((dirtyFlags & flagAction) != 0) {
-                    TextBindingAdapter.setText(this.footerText, actionValue);
+                    TextViewBindingAdapter.setText(this.footerText, actionValue);
                 }
                 break;
             }
@@ -327,7 +328,7 @@ public class UnenrollBinding extends AbstractUnenrollBinding implements ClickLis
     }
 
     @Override
-    public final void handleClick(int sourceId , View view) {
+    public final void internalCallbackOnClick(int sourceId , View view) {
         dispatchCall(301212, sourceId, view);
     }
 
