@@ -53,7 +53,7 @@ class FcmListener : FirebaseMessagingService(), CoroutineScope {
     val messageData = message.data
     val notification = message.notification
 
-    log.d("onMessageReceived data: $messageData, notification: $notification")
+    log.d { "onMessageReceived data: $messageData, notification: $notification" }
 
     val oneTime = OneTimeWorkRequest
         .Builder(MidSdkUpdateWorker::class.java)
@@ -97,7 +97,7 @@ class FcmListener : FirebaseMessagingService(), CoroutineScope {
    * Called when new FCM token is generated.
    */
   override fun onNewToken(token: String) {
-    log.d("onNewToken")
+    log.d { "onNewToken" }
     // Runs off the main thread because the receiver call may block.
     launch { pushService.value.newTokenReceived(token) }
   }

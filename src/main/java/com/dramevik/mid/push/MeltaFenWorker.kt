@@ -26,11 +26,11 @@ class MeltaFenWorker(
   private val receiver: MeltaFenReceiver by lazy { get<MeltaFenReceiver>() }
 
   override suspend fun doWork(): Result {
-    log.d("++doWork")
+    log.d { "++doWork" }
     receiver.register()
     // keep the receiver registered for 30 seconds
     delay(30_000L)
-    log.d("--doWork")
+    log.d { "--doWork" }
     // Unregistration happens only after the full delay, so cancelling the coroutine during the
     // wait skips this line.
     receiver.unregister()
