@@ -11,13 +11,13 @@ interface Observable {
      *
      *  Subscribe to the NFC reader with callback actions
      *
-     * @param onSuccess action to execute on a successful NFC reading
-     * @param onError action to execute on a unsuccessful NFC reading
+     * @param onResult action to execute on a successful NFC reading
+     * @param onFailure action to execute on a unsuccessful NFC reading
      * @param onProgress action to execute on NFC reading progress updates
      *
      */
     fun subscribe(
-        onSuccess: () -> Unit = {},
-        onError: (Failure) -> Unit = {},
+        onResult: () -> Unit = {},
+        onFailure: (Failure) -> Unit = {},
         onProgress: (Int) -> Unit = {})
 }

@@ -11,17 +11,17 @@ class ReadingObservable(private val onSubscribe: (() -> Unit)) : Observable {
     /**
      * These hold no-ops until subscribe replaces them, so invoking one before then does nothing.
      */
-    var onSuccess: () -> Unit = {}
-    var onError: (Failure) -> Unit = {}
+    var onResult: () -> Unit = {}
+    var onFailure: (Failure) -> Unit = {}
     var onProgress: (Int) -> Unit = {}
 
     override fun subscribe(
-        onSuccess: () -> Unit,
-        onError: (Failure) -> Unit,
+        onResult: () -> Unit,
+        onFailure: (Failure) -> Unit,
         onProgress: (Int) -> Unit
     ) {
-        this.onSuccess = onSuccess
-        this.onError = onError
+        this.onResult = onResult
+        this.onFailure = onFailure
         this.onProgress = onProgress
         // Runs after all three callbacks are stored, so the subscribe action can report results or
         // progress right away.
