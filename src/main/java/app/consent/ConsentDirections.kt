@@ -30,12 +30,12 @@ class ConsentDirections private constructor() {
          * The argument keys below must match the names the destination reads from its Bundle, or
          * those arguments arrive as null.
          */
-        override fun getActionId(): Int = R.id.to_iso_attributes_consent_fragment
+        override val actionId: Int get() = R.id.to_iso_attributes_consent_fragment
 
         /**
          * A new Bundle is built on each call, so changes to one result never reach another.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("privacyContextType", privacyContextType)
             result.putString("documentType", documentType)

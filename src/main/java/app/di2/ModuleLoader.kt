@@ -3,7 +3,7 @@ package app.di2
 import android.app.Application
 import android.content.res.Resources
 import app.account.AccountModule
-import app.common.CommonModule
+import app.di.common.CommonModule
 import app.config2.AppConfiguration
 import app.consent.ConsentModuleHelper
 import app.analytics3.AnalyticsModuleDefinition
@@ -49,7 +49,7 @@ class ModuleLoader(application: MobileIdApplication) : Function1<KoinApplication
 
         baseline.modules(
             listOf(
-                module(moduleDeclaration = CommonModule.ModuleDefinitions),
+                CommonModule.module,
                 module(moduleDeclaration = FeatureModule.Definition),
                 module(moduleDeclaration = ConsentModuleHelper.Definition),
                 SharedModules.module(),

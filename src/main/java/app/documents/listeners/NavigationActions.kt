@@ -19,13 +19,13 @@ internal class NavigationActions {
         private val jurisdictionId: String,
         private val allowAddCredential: Boolean
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_documentsFragment_to_documentDetailsFragment
+        override val actionId: Int get() = R.id.action_documentsFragment_to_documentDetailsFragment
 
         /**
          * These bundle keys must match the argument names the details destination reads; renaming
          * one here breaks that lookup.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("credentialId", credentialId)
             putString("credentialName", credentialName)
             putString("documentType", documentType)

@@ -20,7 +20,7 @@ class SelectCredentialsDirections private constructor() {
 		val allowAddCredential: Boolean = true
 	) :
 		NavDirections {
-		override fun getActionId(): Int {
+		override val actionId: Int get() {
 			return R.id.action_selectCredentialsFragment_to_documentDetails
 		}
 
@@ -28,7 +28,7 @@ class SelectCredentialsDirections private constructor() {
 		 * Bundle keys must match the argument names the destination reads; renaming one here
 		 * silently drops that argument.
 		 */
-		override fun getArguments(): Bundle {
+		override val arguments: Bundle get() {
 			val result = Bundle()
 			result.putString("credentialId", this.credentialId)
 			result.putString("credentialName", this.credentialName)
