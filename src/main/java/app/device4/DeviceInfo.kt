@@ -45,13 +45,13 @@ class DeviceInfo @JvmOverloads constructor(
         screenResolution=screenInfoProvider.getScreenResolution()
         totalMemoryMb=memoryInfoProvider.getTotalMemoryMb()
         availableMemoryMb=memoryInfoProvider.getAvailableMemoryMb()
-        // Core ids are 1-based. Cores whose frequency cannot be read are left out, so coreInfo can
-        // be shorter than coreCount.
+        // Core ids are 1-based. Cores whose frequency cannot be read are left out, so cores can
+        // be shorter than numberOfCores.
         cpuInfo= CpuInfo2(
-            coreCount = cpuInfoProvider.getCoreCount(),
-            coreInfo = List(cpuInfoProvider.getCoreCount()){ id->
+            numberOfCores = cpuInfoProvider.getCoreCount(),
+            cores = List(cpuInfoProvider.getCoreCount()){ id->
                 val mhz = CpuInfoProvider.readCpuMaxFreq(id)
-                if (mhz != "N/A") CpuInfo2.CoreInfo(id = id+1, m = mhz)
+                if (mhz != "N/A") CpuInfo2.CoreInfo(coreNumber = id+1, frequency = mhz)
                 else null
             }.filterNotNull()
         )

@@ -7,16 +7,16 @@ import app.tilt.settings.DeviceVerticalTiltFeedback as TiltFeedbackConfig
  * Only enabled and message are copied out, so any other state set on the mutable builder is
  * dropped.
  */
-public inline fun buildWalletStatusService(block: MutableCaptureDelaySettings.() -> Unit):
+internal inline fun buildWalletStatusService(block: MutableCaptureDelaySettings.() -> Unit):
         CaptureDelaySettings =
         MutableCaptureDelaySettings().apply(block).
-        let { CaptureDelaySettings(isEnabled = it.enabled, message = it.message) }
+        let { CaptureDelaySettings(isEnabled = it.isEnabled, message = it.message) }
 
 public inline fun buildOptions(block: TiltFeedbackBuilder.() -> Unit): TiltFeedbackConfig =
         TiltFeedbackBuilder().apply(block).
         let {
             TiltFeedbackConfig(
-                isEnabled = it.enabled,
+                enabled = it.enabled,
                 colorBackground = it.colorBackground,
                 colorImage = it.colorImage,
                 colorText = it.colorText,
