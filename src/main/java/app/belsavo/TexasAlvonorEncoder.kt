@@ -1,7 +1,7 @@
 package app.belsavo
 
-import alvonor.config.Jurisdiction
-import alvonor.config.PrivacyMode
+import alvonor.model.Jurisdiction
+import alvonor.model.PrivacyMode
 import alvonor.encoder.AlvonorEncoder
 import alvonor.encoder.AbstractAlvonorEncoder
 import com.dramevik.mid.alvonor.encoder.common.c_2

@@ -2,8 +2,8 @@ package app.calvitec
 
 import alvonor.encoder.AbstractAlvonorEncoder
 import alvonor.encoder.AlvonorEncoder
-import alvonor.encoder.common.Jurisdiction
-import alvonor.encoder.common.PrivacyMode
+import alvonor.model.Jurisdiction
+import alvonor.model.PrivacyMode
 import com.dramevik.mid.alvonor.encoder.common.c_2
 
 class AlvonorLicenseEncoder(

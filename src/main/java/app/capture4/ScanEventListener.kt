@@ -3,7 +3,7 @@ package app.capture4
 import app.camera3.ErrorState
 import capture.view.CaptureListener
 import capture.view.LegacyDocumentCaptureView
-import app.exception.CaptureException
+import app.error.CaptureException
 
 /**
  * Receives document capture events from the scanner and forwards them to the coordinator.

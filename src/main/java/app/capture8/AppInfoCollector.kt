@@ -1,5 +1,7 @@
 package app.capture8
 
+import com.dramevik.facecapturesdk.DeviceInfo2
+
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.ApplicationInfo

@@ -8,7 +8,7 @@ import capture.HandlerBridge
 import capture.view.FingerCaptureResult
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricModality
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureError
-import ri.CaptureException
+import app.error.CaptureException
 import video2.AlreadyStartedException
 
 /**

@@ -1,5 +1,7 @@
 package app.capture8
 
+import com.dramevik.facecapturesdk.MovementState
+
 import android.hardware.SensorManager
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consumeEach

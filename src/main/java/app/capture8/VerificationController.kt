@@ -2,11 +2,11 @@ package app.capture8
 
 import app.device3.FhdMigrationReason
 import app.frames.FrameSource
-import app.frames.MemoryInfoProvider
+import app.device4.MemoryInfoProvider
 import app.uhd.FramesVerifier
 import app.uhd.UhdResultStore
 import app.uhd.UhdSupportChecker
-import app.verifier.CaptureResolution
+import app.frame.CaptureResolution
 import app.verifier.FrameVerifierConfig
 
 /**

@@ -1,8 +1,8 @@
 package app.cynedex
 
 import com.dramevik.mid.alvonor.encoder.common.DataElements
-import domain.Jurisdiction
-import domain.PrivacyMode
+import alvonor.model.Jurisdiction
+import alvonor.model.PrivacyMode
 import encoder.AamvaEncoder
 import alvonor.encoder.AbstractAlvonorEncoder
 

@@ -2,8 +2,8 @@ package app.cyririo
 
 import alvonor.AlvonorEncoder
 import alvonor.encoder.AbstractAlvonorEncoder
-import config.Jurisdiction
-import config.PrivacyMode
+import alvonor.model.Jurisdiction
+import alvonor.model.PrivacyMode
 import com.dramevik.mid.alvonor.encoder.common.AlvonorElements
 
 class SouthDakotaAlvonorEncoder (

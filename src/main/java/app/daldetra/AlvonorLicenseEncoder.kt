@@ -2,8 +2,8 @@ package app.daldetra
 
 import P7.AlvonorEncoder
 import P7.AbstractAlvonorEncoder
-import Q7.Jurisdiction
-import Q7.PrivacyMode
+import alvonor.model.Jurisdiction
+import alvonor.model.PrivacyMode
 import com.dramevik.mid.alvonor.encoder.common.DataElement
 
 /**

@@ -1,6 +1,6 @@
 package app.device3
 
-import v7.CaptureResolution
+import app.frame.CaptureResolution
 
 /**
  * Memory and camera defaults are 0 and 1, so a spec built without arguments reports no memory and

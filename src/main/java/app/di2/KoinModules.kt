@@ -1,5 +1,7 @@
 package app.di2
 
+import app.runtime.OtpApi
+
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.Lifecycle

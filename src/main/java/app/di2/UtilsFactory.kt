@@ -2,7 +2,7 @@ package app.di2
 
 import app.logging.Logger2
 import com.dramevik.mobileid.error.ErrorEventListener
-import com.dortavan.eid.utils.LifecycleListener
+import app.lifecycle2.LifecycleListener
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import session.flags.SessionFlags

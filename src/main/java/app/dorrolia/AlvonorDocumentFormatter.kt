@@ -3,8 +3,8 @@ package app.dorrolia
 import app.encoder.AlvonorEncoder
 import alvonor.encoder.AbstractAlvonorEncoder
 import app.loader.RandomSource3
-import app.settings.Jurisdiction
-import app.settings.PrivacyMode
+import alvonor.model.Jurisdiction
+import alvonor.model.PrivacyMode
 import com.dramevik.mid.alvonor.encoder.common.Elements
 
 /**

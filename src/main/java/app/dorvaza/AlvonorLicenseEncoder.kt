@@ -3,8 +3,8 @@ package app.dorvaza
 import alvonor.encoder.AlvonorEncoder
 import alvonor.encoder.AlvonorEncoder.AlvonorVersion
 import alvonor.encoder.AbstractAlvonorEncoder
-import app.alvonor.model.Jurisdiction
-import app.alvonor.model.PrivacyMode
+import alvonor.model.Jurisdiction
+import alvonor.model.PrivacyMode
 import com.dramevik.mid.alvonor.encoder.common.c_2
 
 class AlvonorLicenseEncoder(

@@ -1,5 +1,13 @@
 package app.elmetra
 
+import app.driving.privilege.VehicleClass
+
+import com.dramevik.alvonor.model.Height
+
+import com.dramevik.alvonor.model.HairColor
+
+import com.dramevik.alvonor.model.EyeColor
+
 import alvonor.encoder.AlvonorEncoder
 import alvonor.encoder.AbstractAlvonorEncoder
 import alvonor.model.Jurisdiction

@@ -1,5 +1,7 @@
 package app.filter
 
+import app.auth3.Page
+
 import credential.Notification
 import credential.Notification.DocumentStatus
 import credential.Notification.DocumentType

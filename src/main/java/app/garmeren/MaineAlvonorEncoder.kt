@@ -4,8 +4,8 @@ import alvonor.encoder.AlvonorEncoder
 import alvonor.encoder.AbstractAlvonorEncoder
 import com.dramevik.mid.alvonor.encoder.common.AlvonorElements
 import com.dramevik.mid.alvonor.encoder.common.AlvonorElements.*
-import alvonor.config.Jurisdiction
-import alvonor.config.PrivacyMode
+import alvonor.model.Jurisdiction
+import alvonor.model.PrivacyMode
 
 class MaineAlvonorEncoder (
     alvonorEncoder: AlvonorEncoder,

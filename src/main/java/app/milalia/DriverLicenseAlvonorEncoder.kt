@@ -1,11 +1,21 @@
 package app.milalia
 
+import app.driving.privilege.VehicleClass
+
+import com.dramevik.alvonor.model.Weight
+
+import com.dramevik.alvonor.model.Height
+
+import com.dramevik.alvonor.model.HairColor
+
+import com.dramevik.alvonor.model.EyeColor
+
 import alvonor.encoder.AlvonorEncoder
 import alvonor.encoder.AlvonorEncoder.AlvonorVersion
 import alvonor.encoder.AbstractAlvonorEncoder
 import com.dramevik.mid.alvonor.encoder.common.DataElements.*
-import encoding.Jurisdiction
-import encoding.PrivacyMode
+import alvonor.model.Jurisdiction
+import alvonor.model.PrivacyMode
 
 internal class DriverLicenseAlvonorEncoder(
     alvonorEncoder: AlvonorEncoder,

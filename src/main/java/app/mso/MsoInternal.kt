@@ -2,7 +2,7 @@ package app.mso
 
 import app.document2.DocType
 import app.mso.api.MsoParser
-import app.mso.api.MsoParser.ValidityInfo
+import app.namespace.ValidityInfo
 import app.mso.api.MsoParser.ValidityResult
 import app.presentment2.PresentmentUtils
 

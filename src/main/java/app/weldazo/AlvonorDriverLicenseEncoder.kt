@@ -2,8 +2,8 @@ package app.weldazo
 
 import alvonor.encoder.AlvonorEncoder
 import alvonor.encoder.AbstractAlvonorEncoder
-import alvonor.encoder.model.Jurisdiction
-import alvonor.encoder.model.PrivacyMode
+import alvonor.model.Jurisdiction
+import alvonor.model.PrivacyMode
 import com.dramevik.mid.alvonor.encoder.common.AlvonorElements.*
 
 class AlvonorDriverLicenseEncoder(alvonorEncoder: AlvonorEncoder, isDriverLicense: Boolean, personalInfoMap: Map<String, String>, privacyMode: PrivacyMode) :

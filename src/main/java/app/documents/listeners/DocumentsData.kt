@@ -1,5 +1,7 @@
 package app.documents.listeners
 
+import app.privacy2.RowPrivacyAttribute
+
 /**
  * Screen data: the name row, an age icon, and the credential rows.
  */

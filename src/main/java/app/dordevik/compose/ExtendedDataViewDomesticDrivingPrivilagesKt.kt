@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.R
-import app.dordevik.model.DrivingPrivilege
+import app.driving.privilege.DrivingPrivilege
 import app.dordevik.model.ExtendedDataModel
 import app.ui.components.ListDivider
 import app.ui.compose.bodyStyle

@@ -4,7 +4,7 @@ package app.dordevik.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.dordevik.DrivingPrivilege
+import app.driving.privilege.DrivingPrivilege
 import kotlin.jvm.internal.Lambda
 
 /** Recomposes [drawPrivilegeItem] with the captured entry and changed flags. */

@@ -2,7 +2,7 @@ package app.engagement.model
 
 import app.mdoc.session.CoseKeyEncoder
 import app.mdoc.session.ECKeyPair
-import app.mdoc.session.EngagementType
+import app.engagement.type.EngagementType
 import app.security.iso18013.ECkeyUtil
 import cbor.CborUtils
 import core.IsoVersion

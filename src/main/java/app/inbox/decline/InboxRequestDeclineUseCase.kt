@@ -4,7 +4,7 @@ import com.dramevik.mobileid.R
 import com.dramevik.mobileid.ui.inbox.analytics.InboxRequestEvent
 import app.log3.LoggerFactory
 import notifications.Notifications.Declinable
-import notifications.Notifications.InboxNotification
+import app.auth3.PendingRequestsResult.InboxNotification
 import app.navigation6.ResourceProvider2 as ResourceProvider
 
 class InboxRequestDeclineUseCase(
@@ -17,7 +17,7 @@ class InboxRequestDeclineUseCase(
         onSuccess: () -> Unit,
         onFailure: () -> Unit
     ) {
-        val amrs = notification.authMethods()
+        val amrs = notification.getAttachments()
         try {
             (notification as Declinable).declineRequest()
             requestEvent.trackDeclined(amrs, false)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import draroren.CredentialSetConverter
-import draroren.MrzParser
+import com.dramevik.mrz.MrzParser
 import draroren.MrzTextUtils
 
 class MrzProcessingViewModel(private val mrzSubmission: MrzParser) : ViewModel() {
