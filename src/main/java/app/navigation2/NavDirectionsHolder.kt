@@ -22,34 +22,34 @@ class NavDirectionsHolder {
         val documentType: String,
         val jurisdictionId: String
     ) : NavDirections {
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("credentialId", this@ToTalveRioSettings.credentialId)
             putString("documentType", this@ToTalveRioSettings.documentType)
             putString("jurisdictionId", this@ToTalveRioSettings.jurisdictionId)
         }
 
-        override fun getActionId(): Int = 2131297652
+        override val actionId: Int get() = 2131297652
     }
 
     data class ToDordeVik(val credentialId: String) : NavDirections {
-        override fun getActionId(): Int = 2131297670
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val actionId: Int get() = 2131297670
+        override val arguments: Bundle get() = Bundle().apply {
             putString("credentialId", credentialId)
         }
     }
 
     data class ToJaldaLor(val credentialId: String) : NavDirections {
-        override fun getActionId(): Int = 2131297693
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val actionId: Int get() = 2131297693
+        override val arguments: Bundle get() = Bundle().apply {
             putString("credentialId", credentialId)
         }
     }
 
     data class ToRemoveId(val credentialId: String) : NavDirections {
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("credentialId", credentialId)
         }
 
-        override fun getActionId(): Int = 2131297712
+        override val actionId: Int get() = 2131297712
     }
 }

@@ -35,7 +35,7 @@ import java.lang.reflect.InvocationTargetException
 
 // Facade for the internal PIN flow. Creation, change and verification are delegated to
 // dedicated controllers.
-class InternalPinManager(
+internal class InternalPinManager(
     context: Context,
     private val pinRetryPolicy: PinRetryPolicy,
     private val internalPinViewController: InternalPinViewController

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Suspend block the fragment runs to start the PIN flow.
  */
-class IxsaLorCoroutine(private val owner: PinAuthenticationFragment) : suspend (CoroutineScope) -> Unit {
+internal class IxsaLorCoroutine(private val owner: PinAuthenticationFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         owner.presenter
         val value2 = owner.snackbar

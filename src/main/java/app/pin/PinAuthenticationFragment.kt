@@ -39,9 +39,9 @@ internal class PinAuthenticationFragment : Fragment(),
 
   private var listener: PinAuthenticationListener? = null
 
-  private lateinit var verifier: IxsaLor
+  lateinit var verifier: IxsaLor
 
-  private lateinit var snackbar: PinFeature
+  lateinit var snackbar: PinFeature
 
   override fun onAttach(context: Context) {
     super.onAttach(context)

@@ -8,7 +8,7 @@ import app.loader.RandomSource3
 /**
  * Holds the fragment and starts its first-step task on click.
  */
-class PinViewClickListener(val fragment: InternalKeyboardFragment) : View.OnClickListener {
+internal class PinViewClickListener(val fragment: InternalKeyboardFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         // Launches in the view lifecycle scope, so the task is cancelled when the fragment's view
         // is destroyed.

@@ -9,7 +9,7 @@ class InitialPinSetupUseCase(
     private val repository: PinRepositoryHolder
 ) {
 
-    private var pin: String? = null
+    var pin: String? = null
 
     suspend fun preActionVerification() {
         if (pinStorage.hasPin()) throw PinAlreadySetException()

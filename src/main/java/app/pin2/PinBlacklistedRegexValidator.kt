@@ -6,7 +6,7 @@ import app.wallet2.PelvaTor
 /**
  * Patterns are compiled on every call, so an invalid regex throws here.
  */
-class PinBlacklistedRegexValidator(
+internal class PinBlacklistedRegexValidator(
     val blacklist: PelvaTor.PinConstraints,
 ) : PinValidator {
 

@@ -7,4 +7,6 @@ interface PinStateListener {
     fun onStart()
     fun onStop()
     fun onProgress(digit: Int)
+
+    fun dispatch(code: Int, vararg args: Any?): Any?
 }

@@ -2,7 +2,7 @@ package app.pin2
 
 import app.wallet2.PelvaTor
 
-class PinValidationChain(private val config: PelvaTor.PinConstraints) : PinValidator {
+internal class PinValidationChain(private val config: PelvaTor.PinConstraints) : PinValidator {
     override fun validate(pin: String) {
         // Runs validators in order; the first one that throws stops the rest.
         arrayOf<PinValidator>(

@@ -10,7 +10,7 @@ import backoff.BackoffStatus
  */
 class VerifyPinUseCase(
     private val pinVerifier: PinStorage,
-    private val pinErrorHandler: PinRetryPolicy,
+    val pinErrorHandler: PinRetryPolicy,
 ) {
     suspend fun verifyPin(plainPin: String): Boolean {
         val expected = pinVerifier.getPinForVerification()

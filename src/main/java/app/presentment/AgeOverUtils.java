@@ -7,10 +7,10 @@ import app.loader.RandomSource3;
  */
 public final class AgeOverUtils {
     @org.jetbrains.annotations.NotNull
-    public static final dl.o_2 AGE_OVER_PATTERN;
+    public static final kotlin.text.Regex AGE_OVER_PATTERN;
     static {
         // Exactly two digits follow "age_over_".
-        AGE_OVER_PATTERN = new dl.o_2("^age_over_\\d{2}$");
+        AGE_OVER_PATTERN = new kotlin.text.Regex("^age_over_\\d{2}$");
     }
 
     private final Object parseAgeYearsImpl(int _method, Object... args)
@@ -23,7 +23,7 @@ public final class AgeOverUtils {
                 try {
                     // Takes the text after the last underscore; for example "age_over_21" gives
                     // 21.
-                    String substring = name1.substring(dl.t_2.e6(name1, "_") + 1, name1.length());
+                    String substring = name1.substring(name1.lastIndexOf("_") + 1, name1.length());
                     year = Integer.parseInt(substring);
                 } catch (Exception e2) {
                     // Any parse failure gives -1 instead of throwing.

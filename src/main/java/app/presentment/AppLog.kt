@@ -1,24 +1,41 @@
 package app.presentment
 
+import app.iso18013.TransferCallback
+
+/**
+ * Where the presentment's transfer and engagement steps are logged: the presentment controller.
+ * Every form below logs the same five fields.
+ */
+interface PresentmentLogger : TransferCallback {
+    fun log(tag: String, logLevel: String, isError: Boolean, message: String, tag2: String) =
+        onTransfer(tag, logLevel, isError, message, tag2)
+
+    fun sendEngagement(tag: String, logLevel: String, isError: Boolean, message: String, tag2: String) =
+        onTransfer(tag, logLevel, isError, message, tag2)
+
+    fun sendLogs(tag: String, logLevel: String, isError: Boolean, message: String, tag2: String) =
+        onTransfer(tag, logLevel, isError, message, tag2)
+}
+
 /**
  * Holds the presentment controller that receives the transfer logs; set by InitializeCoroutine.
  * Every field name that the callers read gives the same controller.
  */
 object AppLog {
     @JvmStatic
-    var controller: PresentmentController2? = null
+    var controller: PresentmentLogger? = null
         private set
 
     @JvmStatic
-    fun setController(controller: PresentmentController2?) {
+    fun setController(controller: PresentmentLogger?) {
         this.controller = controller
     }
 
-    val logger: PresentmentController2? get() = controller
-    val sink: PresentmentController2? get() = controller
-    val callback: PresentmentController2? get() = controller
-    val transferCallback: PresentmentController2? get() = controller
-    val listener: PresentmentController2? get() = controller
+    val logger: PresentmentLogger? get() = controller
+    val sink: PresentmentLogger? get() = controller
+    val callback: PresentmentLogger? get() = controller
+    val transferCallback: PresentmentLogger? get() = controller
+    val listener: PresentmentLogger? get() = controller
 }
 
 /**
@@ -26,36 +43,36 @@ object AppLog {
  */
 object EngagementLog {
     @JvmStatic
-    var controller: PresentmentController2? = null
+    var controller: PresentmentLogger? = null
         private set
 
     @JvmStatic
-    fun setController(controller: PresentmentController2?) {
+    fun setController(controller: PresentmentLogger?) {
         this.controller = controller
     }
 
-    @JvmStatic val logger: PresentmentController2? get() = controller
-    @JvmStatic val listener: PresentmentController2? get() = controller
-    @JvmStatic val engagementListener: PresentmentController2? get() = controller
-    @JvmStatic val engagementLogger: PresentmentController2? get() = controller
-    @JvmStatic val sink: PresentmentController2? get() = controller
+    @JvmStatic val logger: PresentmentLogger? get() = controller
+    @JvmStatic val listener: PresentmentLogger? get() = controller
+    @JvmStatic val engagementListener: PresentmentLogger? get() = controller
+    @JvmStatic val engagementLogger: PresentmentLogger? get() = controller
+    @JvmStatic val sink: PresentmentLogger? get() = controller
 
     /** The engagement log's logger under its tag. */
     object enumMaps {
-        val logger: PresentmentController2? get() = controller
+        val logger: PresentmentLogger? get() = controller
         const val tag: String = "ISO18013-Engagement"
     }
 }
 
 /** The transfer log of the active connection. */
 object TransferLogHolder {
-    val logger: PresentmentController2? get() = AppLog.controller
+    val logger: PresentmentLogger? get() = AppLog.controller
     var activeSession: Any? = null
 }
 
 /** The log of the presentment steps; reset once an error has been reported. */
 object PresentmentLog {
-    val listener: PresentmentController2? get() = EngagementLog.controller
+    val listener: PresentmentLogger? get() = EngagementLog.controller
 
     fun reset() {
         AppLog.setController(null)
@@ -64,17 +81,17 @@ object PresentmentLog {
 }
 
 object PresentmentLogHolder {
-    val engagementListener: PresentmentController2? get() = EngagementLog.controller
+    val engagementListener: PresentmentLogger? get() = EngagementLog.controller
 }
 
 object EngagementLoggerHolder {
-    val logger: PresentmentController2? get() = EngagementLog.controller
+    val logger: PresentmentLogger? get() = EngagementLog.controller
 }
 
 /** The ISO 18013 transfer log. */
 object IsoLogHolder {
-    val logger: PresentmentController2? get() = AppLog.controller
-    val transferCallback: PresentmentController2? get() = AppLog.controller
-    val timingLogger: PresentmentController2? get() = AppLog.controller
+    val logger: PresentmentLogger? get() = AppLog.controller
+    val transferCallback: PresentmentLogger? get() = AppLog.controller
+    val timingLogger: PresentmentLogger? get() = AppLog.controller
     const val logTag: String = "ISO18013-Transfer"
 }

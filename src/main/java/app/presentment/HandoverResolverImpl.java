@@ -49,7 +49,7 @@ public final class HandoverResolverImpl implements EngagementState {
                             }
                             // Only the first entry of the record is compared with the handover
                             // service name.
-                            if (Arrays.equals((byte[]) kotlin.collections.F_2.r1(list), "urn:nfc:sn:handover".getBytes(dl.f_2.b))) {
+                            if (Arrays.equals((byte[]) kotlin.collections.F_2.r1(list), "urn:nfc:sn:handover".getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
                                 serviceSelected = true;
                                 break;
                             }

@@ -31,7 +31,7 @@ import util.TransferRunner
 import java.lang.ref.WeakReference
 import java.security.interfaces.ECPrivateKey
 
-class PresentmentController2 : SessionHandler, EngagementListener, TransferCallback, EventCallback {
+class PresentmentController2 : SessionHandler, EngagementListener, TransferCallback, EventCallback, PresentmentLogger {
     lateinit var retryState: CaptureRetryState
     lateinit var sessionListener: SessionListener
     var contextRef: WeakReference<Context?>? = null
@@ -305,13 +305,13 @@ class PresentmentController2 : SessionHandler, EngagementListener, TransferCallb
     override fun notify(variableName: String, oldValue: String, newValue: Boolean, operation: String, module: String) =
         logEvent(variableName, oldValue, newValue, operation, module)
 
-    fun log(tag: String, logLevel: String, isError: Boolean, message: String, tag2: String) =
+    override fun log(tag: String, logLevel: String, isError: Boolean, message: String, tag2: String) =
         logEvent(tag, logLevel, isError, message, tag2)
 
-    fun sendEngagement(tag: String, logLevel: String, isError: Boolean, message: String, tag2: String) =
+    override fun sendEngagement(tag: String, logLevel: String, isError: Boolean, message: String, tag2: String) =
         logEvent(tag, logLevel, isError, message, tag2)
 
-    fun sendLogs(tag: String, logLevel: String, isError: Boolean, message: String, tag2: String) =
+    override fun sendLogs(tag: String, logLevel: String, isError: Boolean, message: String, tag2: String) =
         logEvent(tag, logLevel, isError, message, tag2)
 
     /**

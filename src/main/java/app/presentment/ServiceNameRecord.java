@@ -9,7 +9,7 @@ public final class ServiceNameRecord extends NdefRecord2 {
     static {
         ServiceNameRecord.Tag2 tag2 = new ServiceNameRecord.Tag2();
         TYPE_HOLDER = tag2;
-        SERVICE_TAG = "Ts".getBytes(dl.f_2.b);
+        SERVICE_TAG = "Ts".getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
     protected ServiceNameRecord() {

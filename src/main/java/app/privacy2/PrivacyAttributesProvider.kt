@@ -417,7 +417,7 @@ class PrivacyAttributesProvider(
             val personValues = PersonValues.create(
                 credential = credential,
                 renderDocument = renderDocument,
-                resources = resourcesProvider,
+                resourcesProvider = resourcesProvider,
             )
             // The status flags read by buildStatus come only from the credential attributes.
             val statusValues = CredentialPrivacyStatus.create(attributes)

@@ -1,5 +1,7 @@
 package app.res;
 
+import com.dortavan.eid.R;
+
 public final class ViewIds {
     public static final class CaptureViewIds {
         public static final int facecapturesdk_capture_view;

@@ -3,7 +3,7 @@ package app.scene
 import app.feedback.FaceTargetResources
 import app.feedback.ResultSettings
 
-fun resultSettings(block: FaceTargetResources.() -> Unit): ResultSettings {
+internal fun resultSettings(block: FaceTargetResources.() -> Unit): ResultSettings {
     val builder = FaceTargetResources().apply(block)
     // The trailing -1L is always passed here; the block cannot set it.
     return ResultSettings(builder.joinedIcon, builder.joinedColor, builder.failedIcon, builder.failedColor, -1L)

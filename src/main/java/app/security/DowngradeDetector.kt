@@ -30,24 +30,24 @@ class DowngradeDetector(
          * the global exception handler, not in the caller of check.
          */
         return GlobalScope.launch(Dispatchers.IO) {
-            log.d("Reading last version")
+            log.d { "Reading last version" }
             // A missing key, as on first run, skips the comparison and only stores the current
             // version.
             val prefs = cache.get(LAST_VERSION_KEY)?.let { SchemaVersion.parse(it) }
-            log.d("Last version read")
+            log.d { "Last version read" }
             val current = settings.appInfo().currentVersion()
-            log.d("Current version: $current")
+            log.d { "Current version: $current" }
 
             if (prefs != null) {
                 // Build numbers are ignored, so a lower build of the same version is not a
                 // downgrade.
                 val isDowngrade = prefs.compare(current, ignoreBuildNumbers = true) > 0
                 if (isDowngrade) {
-                    log.d("Downgrade detected")
+                    log.d { "Downgrade detected" }
                     throw DowngradeException(current, prefs)
                 }
             }
-            log.d("Saving current version")
+            log.d { "Saving current version" }
             // Reached only when no downgrade was found, so after a failure the newer stored
             // version stays in place.
             cache.put(LAST_VERSION_KEY, current.toString())

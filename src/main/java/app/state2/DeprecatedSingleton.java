@@ -2,10 +2,10 @@ package app.state2;
 
 import android.os.Build;
 
-import k.X_2;
+import androidx.annotation.RequiresApi;
 
-@Oj.l_2(message = "Only used by deprecated APIs in this file, remove with them.")
-@X_2(Build.VERSION_CODES.O)
+@kotlin.Deprecated(message = "Only used by deprecated APIs in this file, remove with them.")
+@RequiresApi(Build.VERSION_CODES.O)
 public final class DeprecatedSingleton {
     /**
      * Created eagerly, once, when the class is first initialized.

@@ -2,9 +2,9 @@ package app.state2;
 
 import android.os.Build;
 
-import k.X_2;
+import androidx.annotation.RequiresApi;
 
-@X_2(Build.VERSION_CODES.P)
+@RequiresApi(Build.VERSION_CODES.P)
 public final class SingletonHolder {
     /**
      * Created eagerly, once, during class initialization.

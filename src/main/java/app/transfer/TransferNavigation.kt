@@ -14,9 +14,9 @@ class TransferNavigation {
         val documentType: String,
         val jurisdictionId: String,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.show_iso_success
+        override val actionId: Int get() = R.id.show_iso_success
 
-        override fun getArguments(): Bundle =
+        override val arguments: Bundle get() =
             Bundle().apply {
                 // These keys are the argument names; the destination must read them under the same
                 // strings.
@@ -32,7 +32,7 @@ class TransferNavigation {
         val tag: String,
         val type: ErrorDialogType
     ): NavDirections {
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("tag", tag)
             // The check runs on the class, not the instance. Parcelable is tried first, so a type
             // that is both is sent as Parcelable. Enum types are Serializable and take the second
@@ -49,7 +49,7 @@ class TransferNavigation {
             }
         }
 
-        override fun getActionId(): Int = R.id.action_show_common_error
+        override val actionId: Int get() = R.id.action_show_common_error
 
         override fun toString(): String = "ToError(tag=$tag, type=$type)"
 

@@ -2,7 +2,7 @@ package app.u2f
 
 import com.google.gson.annotations.SerializedName as c_2
 
-internal data class GluuData(
+data class GluuData(
 
     @c_2("keyHandle")
     val keyHandle: ByteArray,

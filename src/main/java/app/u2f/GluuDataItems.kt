@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName as c_2
 /**
  * Maps each string key to its key handle and counter, read from the "items" field.
  */
-internal data class GluuDataItems(
+data class GluuDataItems(
 
     @c_2("items")
     val items: Map<String, GluuData>

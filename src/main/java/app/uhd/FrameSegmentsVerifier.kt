@@ -1,6 +1,6 @@
 package app.uhd
 
-import app.verify.CaptureResolution
+import app.frame.CaptureResolution
 import app.verify.FrameSegment
 import app.verify.SegmentData
 import kotlinx.coroutines.CoroutineDispatcher

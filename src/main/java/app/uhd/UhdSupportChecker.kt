@@ -3,7 +3,8 @@ package app.uhd
 import app.device3.FhdMigrationReason
 import app.hardware.CameraInfoProvider
 import app.hardware.MemoryInfoProvider
-import app.verify.CaptureResolution
+import app.frame.CaptureResolution
+import app.verify.uhd
 
 class UhdSupportChecker(
     private val resultStore: UhdResultStore,

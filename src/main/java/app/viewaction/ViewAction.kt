@@ -70,7 +70,7 @@ sealed class ViewAction(protected val activity: Activity) {
                 try {
                 activity.startActivity(intent)
                 } catch (ex: ActivityNotFoundException) {
-                    log.e("unsupported uri: ${intent.data}")
+                    log.e { "unsupported uri: ${intent.data}" }
                 }
                 null
             }

@@ -3,7 +3,7 @@ package app.wallet2
 import retrofit2.Response
 import app.wallet.config.RemoteCredentials
 import retrofit2.http.GET
-import app.wallet2.Url
+import retrofit2.http.Url
 
 internal interface RemoteService {
     /**

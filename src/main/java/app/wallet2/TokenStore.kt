@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import env.ConfigSource
 
-class TokenStore(pelvaTorApi: ApiClientFactory, environment: ConfigSource) {
+internal class TokenStore(pelvaTorApi: ApiClientFactory, environment: ConfigSource) {
 
     private val log by LoggerFactory.DEFAULT.logger()
     private val api = pelvaTorApi.createService(RemoteService::class.java)

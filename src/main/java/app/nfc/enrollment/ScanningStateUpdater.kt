@@ -4,7 +4,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.tutorial.NfcTu
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.tutorial.TutorialState
 import kotlinx.coroutines.flow.update
 
-class ScanningStateUpdater(
+internal class ScanningStateUpdater(
     private val viewModel: NfcTutorialViewModel,
     private val state: TutorialState,
 ) {

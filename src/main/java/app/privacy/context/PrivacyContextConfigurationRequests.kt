@@ -7,7 +7,7 @@ import app.wallet2.ApiClientFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class PrivacyContextConfigurationRequests(pelvaTorApiProvider: ApiClientFactory) {
+internal class PrivacyContextConfigurationRequests(pelvaTorApiProvider: ApiClientFactory) {
     private val log by LoggerDelegate("Privacy Context Configuration")
 
     private val api = pelvaTorApiProvider.createService(PrivacyContextConfigurationApi::class.java)

@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  */
 class PrivacyContextConfigurationService(
     internal val requests: PrivacyContextConfigurationRequests,
-    private val cache: PrivacyContextConfigurationCache,
+    val cache: PrivacyContextConfigurationCache,
     internal val pelvaTor: PelvaTorService
 ) : CoroutineScope {
     /**
@@ -82,7 +82,7 @@ class PrivacyContextConfigurationService(
             // fetch.
             refreshConfiguration(credentialIdentifier, privacyConfig)
         }catch (e: Exception) {
-            log.d("Could not update cached configuration for ${credentialIdentifier.documentType} ${credentialIdentifier.jurisdictionId}")
+            log.d { "Could not update cached configuration for ${credentialIdentifier.documentType} ${credentialIdentifier.jurisdictionId}" }
         }
     }
 }

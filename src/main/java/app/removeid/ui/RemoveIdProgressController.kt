@@ -66,19 +66,19 @@ class RemoveIdProgressController(
             try {
                 removeIdService.removeId(credential)
 
-                log.d("Id removed")
+                log.d { "Id removed" }
                 withContext(Dispatchers.Main) {
                     navigate(
                         RemoveIdProgressFragmentDirections.actionRemoveIdProgressToSuccess(message)
                     )
                 }
             } catch  (t: NotConnectedError) {
-                log.d("Id removal failed, not connected")
+                log.d { "Id removal failed, not connected" }
                 withContext(Dispatchers.Main) {
                     navigate(RemoveIdProgressFragmentDirections.actionRemoveIdProgressToConnectivityIssue())
                 }
             } catch (t: Exception) {
-                log.d("Id removal failed")
+                log.d { "Id removal failed" }
                 navigateToGenericError()
             }
         }

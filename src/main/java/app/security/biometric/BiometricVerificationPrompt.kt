@@ -1,6 +1,6 @@
 package app.security.biometric
 
-import androidx.fragment.app.u_2
+import androidx.fragment.app.FragmentActivity
 
-class BiometricVerificationPrompt(private val activity: u_2) {
+class BiometricVerificationPrompt(val activity: FragmentActivity) {
 }

@@ -7,7 +7,7 @@ import app.callback.DataListener;
 import app.listener2.PresentmentError;
 import app.loader.RandomSource3;
 
-import dl.f_2;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Forwards QR engagement data and errors to the transfer listener supplied at construction.
@@ -46,8 +46,8 @@ public final class QrEngagementListener implements DataListener {
         switch (opcode % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 2879:
                 byte[] result = (byte[]) args[0];
-                // Bytes are decoded with the charset held in f_2.b before being passed on as text.
-                String text = new String(result, f_2.b);
+                // Bytes are decoded with the charset held in StandardCharsets.UTF_8 before being passed on as text.
+                String text = new String(result, StandardCharsets.UTF_8);
                 "onQR: ".concat(text);
                 this.callback.onMessage(text);
                 return null;

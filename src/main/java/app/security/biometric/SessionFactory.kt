@@ -2,7 +2,7 @@ package app.security.biometric
 
 import android.bluetooth.le.ScanSettings
 import android.content.Context
-import androidx.fragment.app.u_2
+import androidx.fragment.app.FragmentActivity
 import app.ble.BleConfigs
 import app.ble.TransportConfigs
 import app.engagement.model.EngagementMode
@@ -26,7 +26,7 @@ import java.lang.reflect.InvocationTargetException
 import java.util.UUID
 
 internal class SessionFactory(
-    val factory: u_2,
+    val factory: FragmentActivity,
     val sessionDelegate: SecureKeyProvider
 ) : SessionManager {
     override suspend fun createSession(

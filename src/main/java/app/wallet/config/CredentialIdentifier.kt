@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-class CredentialIdentifier private constructor(val documentType: String, private val jurisdictionId: String): Parcelable {
+class CredentialIdentifier private constructor(val documentType: String, val jurisdictionId: String): Parcelable {
     companion object {
 
         /**

@@ -15,7 +15,7 @@ class ConfigFetchCoroutine(private val owner: FaceCaptureConfigProvider, private
                 owner.apiProvider.fetch(url)
             }
         } catch (e: Exception) {
-            owner.log.e("Error fetching config uri $e")
+            owner.log.e { "Error fetching config uri $e" }
             return ProcessResult.Failure.ReasonFailure("Configuration fetch failure")
         }
 
@@ -43,7 +43,7 @@ class ConfigFetchCoroutine(private val owner: FaceCaptureConfigProvider, private
                 }
             }
             else -> {
-                owner.log.e("Error fetching config uri $uriRequest")
+                owner.log.e { "Error fetching config uri $uriRequest" }
                 // A non-success response reports the raw HTTP status message.
                 return ProcessResult.Failure.ReasonFailure(uriRequest.raw().message())
             }

@@ -10,13 +10,13 @@ import pelvator.FaceCaptureConfigurationApiProvider
 import pelvator.getConfigurationForProcess
 import pelvator.getConfigurationResponse
 
-class FaceCaptureConfigProvider(
+internal class FaceCaptureConfigProvider(
   val faceCaptureConfigurationApiProvider: FaceCaptureConfigurationApiProvider,
   val pelvaTorProvider: ClientScope,
   val cache: AnalyticsRouter
 ) : ProcessRunner {
 
-  private val log by Logging.logger()
+  val log by Logging.logger()
   /**
    * Returns the cached configuration for the process type when one exists, and a background
    * refresh is launched; otherwise the caller waits for a fresh load.

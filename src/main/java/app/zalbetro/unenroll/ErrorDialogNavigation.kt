@@ -17,7 +17,7 @@ class ErrorDialogNavigation {
      * used for keeping the selected error dialog type and its tag
      */
     data class ToError(val tag: String, val type: ErrorDialogType) : NavDirections {
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("tag", tag)
             when {
@@ -28,6 +28,6 @@ class ErrorDialogNavigation {
             return result
         }
 
-        override fun getActionId(): Int = R.id.toEmailError
+        override val actionId: Int get() = R.id.toEmailError
     }
 }

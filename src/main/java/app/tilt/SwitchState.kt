@@ -1,0 +1,6 @@
+package app.tilt
+
+enum class SwitchState {
+    On,
+    Off,
+}
