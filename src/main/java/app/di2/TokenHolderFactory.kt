@@ -2,7 +2,6 @@ package app.di2
 
 import app.documents.listeners.CredentialInfo
 import shareid.ActionButtonsViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -16,8 +15,8 @@ class TokenHolderFactory : Function2<Scope, ParametersHolder, ActionButtonsViewM
         val documentName = parameters.get<String>(0)
         val documentIdentifier = parameters.get<String>(1)
         val tokenHolder = CredentialInfo(
-            id = documentIdentifier,
-            name = documentName
+            credentialId = documentIdentifier,
+            credentialName = documentName
         )
         return ActionButtonsViewModel(tokenHolder = tokenHolder)
     }

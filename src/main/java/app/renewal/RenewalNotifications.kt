@@ -2,7 +2,7 @@ package app.renewal
 
 import com.dortavan.eid.R
 
-import NavigationRoutes.NavigationCommand
+import navigation.NavigationCommand
 import resources.ResourceProvider
 import appfeatures.AppFeatureFlags
 import appfeatures.AppFeatures

@@ -33,7 +33,7 @@ class RealIDTutorialStepFragment : Fragment(), NamedTarget {
                         title = resources.getString(navArgs.title),
                         subtitle = resources.getString(navArgs.subtitle),
                         buttonText = resources.getString(navArgs.buttonText),
-                        animationAssetLink = navArgs.animation,
+                        animation = navArgs.animation,
                         documentInformation = navArgs.documentInformation
                     )
                 // Events are bound to the view model before the layout is inflated, so they are in
@@ -55,7 +55,7 @@ class RealIDTutorialStepFragment : Fragment(), NamedTarget {
             5145 -> return name
             else -> {
                 // Any unmatched selector goes to the superclass uJ with the same reduced value.
-                return super.uJ(i % (0xebdd660 xor RandomSource3.nextInt3()), *os)
+                return null // the library supertype has no uJ: unknown codes do nothing
             }
         }
     }
@@ -75,7 +75,7 @@ class RealIDTutorialStepFragment : Fragment(), NamedTarget {
         ) as View?
     } // end of onCreateView() method definition
 
-    override fun uJ(i: Int, vararg os: Any?): Any? {
+    fun uJ(i: Int, vararg os: Any?): Any? {
         return dispatch(i, *os)
     } // end of the `uJ()` method definition
 

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import binding.RootBinding;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import app.loader.RandomSource3;
 
 /**
  * Holder class for a root View with a title and a list (RV).
  */
-public final class RecyclerHolder implements RootBinding {
+public final class RecyclerHolder implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

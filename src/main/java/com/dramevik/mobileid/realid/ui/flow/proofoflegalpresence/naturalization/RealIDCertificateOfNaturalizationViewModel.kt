@@ -29,9 +29,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import livedata.combineArray
 import livedata.combinePair
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationCommand
-import NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 import realid.FUNNELCLICK_TYPE
 import realid.FlowScreen
 import realid.RealIdTrackers
@@ -46,18 +46,18 @@ import realid.creErrorEvent
 class RealIDCertificateOfNaturalizationViewModel(
     resourcesProvider: ResourceProvider,
     private val service: DocumentDataService,
-    private val documentInformation: DocumentInformation,
+    val documentInformation: DocumentInformation,
     private val realIDAnalyticsEventSender: RealIdTrackers,
     private val realIDCredentialViewModel: RealIDCredentialViewModel,
-    private val isAfterScan: Boolean
+    val isAfterScan: Boolean
 ) : ViewModel(), ActionDispatcher {
     private val stateHolder = NavigationEvents()
 
     private val certificateImage = MutableLiveData<Bitmap>()
-    private val isLoading = LoaderLiveData()
+    val isLoading = LoaderLiveData()
     private val dateOfBirth = MutableLiveData<String>()
 
-    private val genderFormatter = GenderResolver(resourcesProvider)
+    val genderFormatter = GenderResolver(resourcesProvider)
 
     val certificateImageLiveData: LiveData<Bitmap> = certificateImage
     val isLoadingLiveData: LiveData<Boolean> = isLoading
@@ -103,7 +103,7 @@ class RealIDCertificateOfNaturalizationViewModel(
                 it.id, it.name,
                 mapOf(
                     "Last Name" to lastName.value.toString(),
-                    "Date of Birth" to DateFormatHelper.reformatDate(dateOfBirth.value.toString(),outputPattern = isoMinuteFormat()),
+                    "Date of Birth" to DateFormatHelper.reformatDate(dateOfBirth.value.toString(), currentFormat = defaultDateFormat(), expectedFormat = isoMinuteFormat()),
                     "Gender" to gender.value.toString(),
                     "Alien Number" to alienNumber.value.toString(),
                     "Document Certificate Number" to validator.getText()
@@ -130,7 +130,7 @@ class RealIDCertificateOfNaturalizationViewModel(
             val credentialData = realIDCredentialViewModel.getRealIDCredentialData()
             lastName.value = credentialData.mediaFormat.lastName
             dateOfBirth.value =
-                DateFormatHelper.reformatDate(credentialData.mediaFormat.dateOfBirth, inputPattern = monthYearFormat(), outputPattern = defaultDateFormat())
+                DateFormatHelper.reformatDate(credentialData.mediaFormat.dateOfBirth, currentFormat = monthYearFormat(), expectedFormat = defaultDateFormat())
             gender.value = genderFormatter.findGenderCode(credentialData.mediaFormat.gender)
         }
 
@@ -159,8 +159,8 @@ class RealIDCertificateOfNaturalizationViewModel(
             dateOfBirth.postValue(
                 DateFormatHelper.reformatDate(
                     status.metadata["Date of Birth"] ?: "",
-                    inputPattern = isoMinuteFormat(),
-                    outputPattern = defaultDateFormat()
+                    currentFormat = isoMinuteFormat(),
+                    expectedFormat = defaultDateFormat()
                 )
             )
             // Show the first stored page of the certificate, if there is one

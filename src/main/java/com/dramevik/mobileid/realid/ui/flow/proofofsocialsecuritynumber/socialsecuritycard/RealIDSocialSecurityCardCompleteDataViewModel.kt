@@ -17,19 +17,19 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import livedata.combinePair
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationEvents
 import realid.RealIdTrackers
 import realid.documents.DocumentStrings
 
 class RealIDSocialSecurityCardCompleteDataViewModel(
-    private val service: DocumentDataService,
-    private val documentInformation: DocumentInformation,
+    val service: DocumentDataService,
+    val documentInformation: DocumentInformation,
     private val resourcesProvider: ResourceProvider2,
     private val completeDataInformation: DocumentStrings,
     private val realIDAnalyticsEventSender: RealIdTrackers,
     private val realIDCredentialViewModel: RealIDCredentialViewModel,
-    private val isAfterScan: Boolean
+    val isAfterScan: Boolean
 ) : ViewModel(), ActionDispatcher by NavigationEvents() {
 
     val photoLiveData = MutableLiveData<Bitmap>()
@@ -130,11 +130,11 @@ class RealIDSocialSecurityCardCompleteDataViewModel(
         withContext(Dispatchers.IO) {
             service.updateScanStatus(
                 documentInformation = documentInformation,
-                additionalData = mapOf(
+                metadata = mapOf(
                     "Last Name" to lastName.value,
                     "SSN" to ssn.value
                 ),
-                finalScan = afterScan
+                isDocumentScanningComplete = afterScan
             )
         }
     }

@@ -6,9 +6,9 @@ import com.dramevik.mid.unlock.pinface.PinFaceTimer
 import com.dramevik.mobileid.R
 import com.dramevik.mobileid.ui.errors.ErrorAction
 import com.dramevik.mobileid.ui.errors.ErrorDialogVariant
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationCommand
-import NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 import app.inbox.decline.InboxRequestDeclineUseCase
 import notifications.Notification.InboxNotification
 import app.navigation6.ResourceProvider2 as ResourceProvider
@@ -21,11 +21,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
-internal class InboxErrorViewModel(
+class InboxErrorViewModel(
     private val errorType: InboxErrorType,
-    private val declineUseCase: InboxRequestDeclineUseCase,
+    internal val declineUseCase: InboxRequestDeclineUseCase,
     private val resourcesProvider: ResourceProvider,
-    private val notification: InboxNotification,
+    internal val notification: InboxNotification,
 ) : ViewModel(), ActionDispatcher by NavigationEvents() {
 
     private val mutableUiState: MutableStateFlow<InboxErrorState> = MutableStateFlow(
