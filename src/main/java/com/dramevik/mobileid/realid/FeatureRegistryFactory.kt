@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.realid
 
-import S5.KeyValueStore
+import storage.KeyValueStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import com.dramevik.mobileid.realid.database.RealIdDatabase

@@ -4,7 +4,7 @@ import Ha.ConsentModuleHelper
 import Ia.ScanDao
 import Ia.ScanRepository
 import Ja.ScanStorage
-import S5.KeyValueStore
+import storage.KeyValueStore
 import Up.Module
 import org.koin.core.scope.Scope
 import bq.c_2

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.utils.compressToBytes
-import app.utils.decodeBitmap
+import app.utils.toDecodedBitmap as decodeBitmap
 import com.dramevik.mobileid.realid.BindingIds
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.generated.callback.OnClickListener

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.realid.service
 
 import com.dramevik.mobileid.realid.api.RealIdConfigApi
 import com.dramevik.mobileid.realid.model.Urls
-import http.Json
+import json.JsonParser as Json
 import app.result2.Result2
 
 class ConfigService(private val configApi: RealIdConfigApi) {

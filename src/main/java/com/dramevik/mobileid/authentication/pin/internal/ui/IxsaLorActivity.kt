@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.authentication.pin.internal.ui
 
-import app.accessibility.FontScaleLimiter
+import accessibility.FontScaleLimiter
 import app.analytics.NamedScreen
 import android.content.Context
 import android.os.Bundle

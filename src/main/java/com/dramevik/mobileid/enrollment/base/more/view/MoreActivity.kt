@@ -6,7 +6,7 @@ import android.view.MenuItem
 
 import androidx.appcompat.app.AppCompatActivity
 
-import app.accessibility.FontScaleLimiter
+import accessibility.FontScaleLimiter
 
 import com.dramevik.mobileid.sdk.features.enrollment.base.R
 
@@ -28,7 +28,7 @@ class MoreActivity: AppCompatActivity(), NamedScreen {
      * to every resource and layout inflated later.
      */
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(FontScaleLimiter.instance.limitFontScale(newBase))
+        super.attachBaseContext(FontScaleLimiter.limitFontScale(newBase))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,7 +2,6 @@ package com.dramevik.mobileid.enrollment.ui.inperson.deeplink
 
 import com.dramevik.mobileid.R
 
-import dl.t_2
 import http.urlQueryParam
 import java.net.URL
 import app.navigation6.ResourceProvider2 as ResourceProvider
@@ -25,9 +24,9 @@ internal sealed class Deeplink(val url: URL) {
         fun create(resources: ResourceProvider, url: URL): Deeplink {
             val path = url.path ?: ""
             return when {
-                t_2.U5(path, resources.getString(R.string.path_url)) -> UrlDeeplink(url)
-                t_2.U5(path, resources.getString(R.string.path_plain)) -> PlainDeeplink(url)
-                t_2.U5(path, resources.getString(R.string.path_qr_code)) -> QrCodeDeeplink(url)
+                path.contains(resources.getString(R.string.path_url)) -> UrlDeeplink(url)
+                path.contains(resources.getString(R.string.path_plain)) -> PlainDeeplink(url)
+                path.contains(resources.getString(R.string.path_qr_code)) -> QrCodeDeeplink(url)
                 else -> throw InvalidDeeplinkException(url)
             }
         }

@@ -11,7 +11,7 @@ import app.scan.BarcodeScanner
  * and passes it to [qrHandler].
  */
 internal class EnrollmentDeeplinkHandler(private val qrHandler: BarcodeScanner) {
-    private val log by LoggerFactory.DEFAULT
+    private val log by LoggerFactory.DEFAULT.logger()
 
     suspend fun handle(deeplink: URL) {
         val barcodeDataDecoded: String = deeplink.urlQueryParam(DATA_PARAM)?.let { encodedData ->

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.enrollment.ui.unenroll.issuerunenrollment
 
 import com.google.gson.reflect.TypeToken
 import app.credential.CredentialInfo
-import kotlinx.serialization.json.Json
+import json.JsonParser as Json
 
 class DeletedCredentialsConverter(val json: Json) {
 

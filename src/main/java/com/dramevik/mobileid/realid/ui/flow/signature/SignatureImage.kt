@@ -2,7 +2,7 @@ package com.dramevik.mobileid.realid.ui.flow.signature
 
 import android.graphics.Bitmap
 import commonmodules.ScannedPage
-import utils.decodeBitmap
+import app.utils.toDecodedBitmap as decodeBitmap
 
 class SignatureImage(val image: ScannedPage) {
 

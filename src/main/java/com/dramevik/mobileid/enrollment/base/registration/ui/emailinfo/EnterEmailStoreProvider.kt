@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.enrollment.base.registration.ui.emailinfo
 
 import androidx.activity.i_2
-import function.Action
+import app.functions.Action
 import kotlin.jvm.internal.Lambda
 
 /**

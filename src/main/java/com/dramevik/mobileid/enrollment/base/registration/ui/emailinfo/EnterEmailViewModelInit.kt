@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.enrollment.base.registration.ui.emailinfo
 
 import androidx.lifecycle.ViewModelStoreOwner as G0_2
-import function.Action
+import app.functions.Action
 import kotlin.jvm.internal.Lambda
 import registration.CaptureIdBackViewModel
 import scope.Scope

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.enrollment.base.registration.ui.facecapture
 import app.accessibility.IntentNavigator
 import androidx.lifecycle.lifecycleScope
 import com.dramevik.mobileid.enrollment.base.registration.ui.facecapture.tutorial.FaceCaptureTutorialActivity
-import face.feedback.AccessibilityAnnouncer
+import accessibility.AccessibilityAnnouncer
 import face.feedback.CaptureState2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -15,7 +15,7 @@ import app.dialog.ConfirmationDialog
 import enrollment.EnrollmentNavigator
 import face.CapturedComponent
 import face.LivenessResult
-import face.feedback.AccessibilityAnnouncer
+import accessibility.AccessibilityAnnouncer
 import feedback.CaptureState
 import injection.ActivityContextUtil
 import kotlinx.coroutines.Dispatchers

@@ -4,8 +4,8 @@ import realid.DocumentScanningEvent
 import androidx.lifecycle.viewModelScope
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.DateFormatHelper
-import dates.defaultDateFormat
-import dates.isoMinuteFormat
+import app.utils.defaultDateFormat
+import app.utils.isoMinuteFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import navigation.NavigationCommand

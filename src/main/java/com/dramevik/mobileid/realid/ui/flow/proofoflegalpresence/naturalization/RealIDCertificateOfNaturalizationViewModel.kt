@@ -13,9 +13,9 @@ import app.document4.DocumentCertificationNumberValidation
 import app.events3.ConsumableEvent
 import app.lifecycle3.LoaderLiveData
 import app.navigation6.ResourceProvider2 as ResourceProvider
-import dates.defaultDateFormat
-import dates.isoMinuteFormat
-import dates.monthYearFormat
+import app.utils.defaultDateFormat
+import app.utils.isoMinuteFormat
+import app.utils.monthYearFormat
 import commonmodules.ScannedPage
 import com.dramevik.mobileid.realid.DateFormatHelper
 import com.dramevik.mobileid.realid.service.DocumentDataService

@@ -1,8 +1,8 @@
 package com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.back
 
-import Bc.NamedScreen
+import app.analytics.NamedScreen
 import Wp.ActivityContextUtil
-import app.accessibility.FontScaleLimiter
+import accessibility.FontScaleLimiter
 import app.camera.permission.CameraPermission
 import app.capture4.DocumentCaptureFeedback
 import di.DependenciesStore
@@ -66,7 +66,7 @@ class CaptureIdBackImageActivity : AppCompatActivity(), NamedScreen, KoinCompone
     override fun getKoin(): Koin = DependenciesStore.koin
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(FontScaleLimiter.instance.limitFontScale(newBase))
+        super.attachBaseContext(FontScaleLimiter.limitFontScale(newBase))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.base.DocumentReviewViewMode
 import com.dramevik.mobileid.sdk.features.enrollment.base.OnboardingScreenBinding
 import com.dramevik.mobileid.sdk.features.enrollment.base.R
 import di.EnrollmentKoinContext
-import app.accessibility.FontScaleLimiter
+import accessibility.FontScaleLimiter
 import app.auth2.DocumentSide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -17,8 +17,8 @@ import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.service.DocumentDataService
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import com.dramevik.mobileid.realid.validation.FieldValidationState
-import dates.defaultDateFormat
-import dates.isoMinuteFormat
+import app.utils.defaultDateFormat
+import app.utils.isoMinuteFormat
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import livedata.combineArray
