@@ -104,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return tmpVal != null ? tmpVal : 0;
             }
         }
-        return super.uJ(id, args);
+        return null;
     }
 
     @Override
@@ -132,7 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return (String) dispatch(514197, sdk);
     }
 
-    @Override
+    
     public Object uJ(int id, Object... args) {
         return dispatch(id, args);
     }

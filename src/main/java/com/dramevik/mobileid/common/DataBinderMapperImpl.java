@@ -93,7 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return tmpVal != null ? tmpVal : 0;
             }
         }
-        return super.uJ(id, args);
+        return null;
     }
 
     @Override
@@ -121,7 +121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return (String) dispatch(635734, sdk);
     }
 
-    @Override
+    
     public Object uJ(int id, Object... args) {
         return dispatch(id, args);
     }

@@ -74,7 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return layoutIdValue == null ? 0 : layoutIdValue;
         }
         // Ids matching no case fall through to the superclass handler.
-        return super.uJ(mutationId, args);
+        return null;
     }
 
     @Override
@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return (Integer) dispatch(832066, layoutFileName);
     }
 
-    @Override
+    
     public Object uJ(int methodId, Object... args) {
         return dispatch(methodId, args);
     }

@@ -4,10 +4,9 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.O_2;
-import androidx.databinding.k_2;
-import androidx.databinding.l_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,7 +16,7 @@ import app.loader.RandomSource3;
 
 import app.seal.ui.SealAnimationBindingImpl;
 
-public class DataBinderMapperImpl extends k_2 {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
 	private static final int LAYOUT_VIEWSEALANIMATION = 1;
 	public static final SparseIntArray layoutIds = new SparseIntArray(1);
 	static {
@@ -41,7 +40,7 @@ public class DataBinderMapperImpl extends k_2 {
 				return tag;
 			}
 			case 3 -> {
-				l_2 dataBinding = (l_2) objs[0];
+				androidx.databinding.DataBindingComponent dataBinding = (androidx.databinding.DataBindingComponent) objs[0];
 				View view = (View) objs[1];
 				int localizedLayoutId = layoutIds.get(((Integer) objs[2]).intValue());
 				if (localizedLayoutId > 0) {
@@ -54,12 +53,12 @@ public class DataBinderMapperImpl extends k_2 {
 							return new SealAnimationBindingImpl(dataBinding, view);
 						}
 						throw new IllegalArgumentException(
-								m_2.a("The tag for view_seal_animation is invalid. Received: ", tag));
+								("The tag for view_seal_animation is invalid. Received: " + tag));
 					}
 				}
 			}
 			case 4 -> {
-				l_2 dataBinding = (l_2) objs[0];
+				androidx.databinding.DataBindingComponent dataBinding = (androidx.databinding.DataBindingComponent) objs[0];
 				View[] views = (View[]) objs[1];
 				int localizedLayoutId = ((Integer) objs[2]).intValue();
 				// Null is returned for an empty view array, an unknown layout, or a first view
@@ -87,7 +86,7 @@ public class DataBinderMapperImpl extends k_2 {
 			// Codes that match no case here are passed to the superclass dispatcher with the
 			// reduced selector, not the original code.
 			default -> {
-				Object result = super.uJ(selector, objs);
+				Object result = null;
 				return result;
 			}
 		}
@@ -96,32 +95,32 @@ public class DataBinderMapperImpl extends k_2 {
 	}
 
 	@Override
-	public final List<k_2> a() {
+	public final List<DataBinderMapper> collectDependencies() {
 		return (List) dispatchLayout(701176);
 	}
 
 	@Override
-	public final String b(int layoutId) {
+	public final String convertBrIdToString(int layoutId) {
 		return (String) dispatchLayout(869459, layoutId);
 	}
 
 	@Override
-	public final O_2 c(l_2 bindings, View view, int layoutId) {
-		return (O_2) dispatchLayout(897507, bindings, view, layoutId);
+	public final ViewDataBinding getDataBinder(DataBindingComponent bindings, View view, int layoutId) {
+		return (androidx.databinding.ViewDataBinding) dispatchLayout(897507, bindings, view, layoutId);
 	}
 
 	@Override
-	public final O_2 d(l_2 bindings, View[] views, int layoutId) {
-		return (O_2) dispatchLayout(486152, bindings, views, layoutId);
+	public final ViewDataBinding getDataBinder(DataBindingComponent bindings, View[] views, int layoutId) {
+		return (androidx.databinding.ViewDataBinding) dispatchLayout(486152, bindings, views, layoutId);
 	}
 
 	@Override
-	public final int e(String tag) {
+	public final int getLayoutId(String tag) {
 		// Unboxing is safe because case 5 always returns an Integer, never null.
 		return (Integer) dispatchLayout(373965, tag);
 	}
 
-	@Override
+	
 	public Object uJ(int i, Object... objs) {
 		return dispatchLayout(i, objs);
 	}

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
 
 import com.dramevik.mobileid.mivinix.databinding.FragmentMiviNixDataTransferBindingImpl;
 import com.dramevik.mobileid.mivinix.databinding.FragmentRemoteReplaceInformationBindingImpl;
@@ -109,43 +108,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if("layout/fragment_remote_renewal_address_0".equals(tag)) {
                 return new RenewalAddressBinding(component, view);
               }
-              throw new IllegalArgumentException(m_2.a("The tag for fragment_remote_renewal_address is invalid. Received: ", tag));
+              throw new IllegalArgumentException(("The tag for fragment_remote_renewal_address is invalid. Received: " + tag));
             }
             case  LAYOUT_FRAGMENTREMOTERENEWALDATATRANSFER: {
               if("layout/fragment_remote_renewal_data_transfer_0".equals(tag)) {
                 return new FragmentMiviNixDataTransferBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(m_2.a("The tag for fragment_remote_renewal_data_transfer is invalid. Received: ", tag));
+              throw new IllegalArgumentException(("The tag for fragment_remote_renewal_data_transfer is invalid. Received: " + tag));
             }
             case  LAYOUT_FRAGMENTREMOTERENEWALINFORMATION: {
               if("layout/fragment_remote_renewal_information_0".equals(tag)) {
                 return new FragmentMiviNixInformationBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(m_2.a("The tag for fragment_remote_renewal_information is invalid. Received: ", tag));
+              throw new IllegalArgumentException(("The tag for fragment_remote_renewal_information is invalid. Received: " + tag));
             }
             case  LAYOUT_FRAGMENTREMOTERENEWALPAYMENT: {
               if("layout/fragment_remote_renewal_payment_0".equals(tag)) {
                 return new FragmentMiviNixPaymentBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(m_2.a("The tag for fragment_remote_renewal_payment is invalid. Received: ", tag));
+              throw new IllegalArgumentException(("The tag for fragment_remote_renewal_payment is invalid. Received: " + tag));
             }
             case  LAYOUT_FRAGMENTREMOTERENEWALPAYMENTENTRY: {
               if("layout/fragment_remote_renewal_payment_entry_0".equals(tag)) {
                 return new MiviNixPaymentEntryBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(m_2.a("The tag for fragment_remote_renewal_payment_entry is invalid. Received: ", tag));
+              throw new IllegalArgumentException(("The tag for fragment_remote_renewal_payment_entry is invalid. Received: " + tag));
             }
             case  LAYOUT_FRAGMENTREMOTERENEWALRENEWEDSUCCESSFULLY: {
               if("layout/fragment_remote_renewal_renewed_successfully_0".equals(tag)) {
                 return new FragmentMiviNixRenewedSuccessfullyBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(m_2.a("The tag for fragment_remote_renewal_renewed_successfully is invalid. Received: ", tag));
+              throw new IllegalArgumentException(("The tag for fragment_remote_renewal_renewed_successfully is invalid. Received: " + tag));
             }
             case  LAYOUT_FRAGMENTREMOTEREPLACEINFORMATION: {
               if("layout/fragment_remote_replace_information_0".equals(tag)) {
                 return new FragmentRemoteReplaceInformationBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(m_2.a("The tag for fragment_remote_replace_information is invalid. Received: ", tag));
+              throw new IllegalArgumentException(("The tag for fragment_remote_replace_information is invalid. Received: " + tag));
             }
           }
         }
@@ -182,7 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       default:
         // Commands not handled here go on to the parent's dispatcher with the reduced key, not the
         // original command.
-        return super.uJ(key, args);
+        return null;
     }
   }
 
@@ -216,7 +215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return (List) dispatch(299169);
   }
 
-  @Override
+  
   public Object uJ(int cmd, Object... args) {
     return dispatch(cmd, args);
   }

@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Only the "_0" tag variant is accepted; any other tag on this layout
                         // throws, so a view from a different configuration is never bound.
                         if (!"layout/activity_on_boarding_tutorial_wl_0".equals(tag)) {
-                            throw new IllegalArgumentException(androidx.databinding.m_2.a("The tag for activity_on_boarding_tutorial_wl is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(("The tag for activity_on_boarding_tutorial_wl is invalid. Received: " + tag));
                         }
 
                         // The generated Impl is used because the binding class itself is abstract.
@@ -104,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 id = 0;
                 return id;
             default:
-                return super.uJ(selector, args);
+                return null;
         }
     }
 
@@ -133,7 +133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return (Integer) this.dispatch(411361, tag);
     }
 
-    @Override
+    
     public Object uJ(int code, Object... args) {
         return this.dispatch(code, args);
     }

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
 
 import com.dramevik.mobileid.common.ui.databinding.FragmentTransferDataBindingImpl;
 import com.dramevik.mobileid.common.ui.databinding.LayoutCloseActionBarBindingImpl;
@@ -100,19 +99,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             if ("layout/fragment_transfer_data_0".equals(tag)) {
                                 return new FragmentTransferDataBindingImpl(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(m_2.a("The tag for fragment_transfer_data is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(("The tag for fragment_transfer_data is invalid. Received: " + tag));
                         }
                         case 2: {
                             if ("layout/layout_close_action_bar_0".equals(tag)) {
                                 return new LayoutCloseActionBarBindingImpl(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(m_2.a("The tag for layout_close_action_bar is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(("The tag for layout_close_action_bar is invalid. Received: " + tag));
                         }
                         case 3: {
                             if ("layout/layout_option_action_bar_0".equals(tag)) {
                                 return new OptionsActionBarBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(m_2.a("The tag for layout_option_action_bar is invalid. Received: ", tag));
+                            throw new IllegalArgumentException(("The tag for layout_option_action_bar is invalid. Received: " + tag));
                         }
                     }
                 }
@@ -146,7 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return tmpVal != null ? tmpVal : 0;
             }
         }
-        return super.uJ(id, args);
+        return null;
     }
 
     @Override
@@ -174,7 +173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return (String) dispatch(56096, sdk);
     }
 
-    @Override
+    
     public Object uJ(int id, Object... args) {
         return dispatch(id, args);
     }

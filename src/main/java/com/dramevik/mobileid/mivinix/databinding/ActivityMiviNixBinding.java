@@ -69,7 +69,7 @@ public final class ActivityMiviNixBinding implements ViewBinding {
     }
   }
 
-  @Override
+  
   public Object uJ(int i, Object... objArr) {
     return dispatchRoot(i, objArr);
   }

@@ -68,7 +68,7 @@ public final class ActivityRemoteReplaceBinding implements ViewBinding {
     }
   }
 
-  @Override
+  
   public Object uJ(int i, Object... objArr) {
     return dispatchRoot(i, objArr);
   }

@@ -203,10 +203,10 @@ public abstract class FragmentMiviNixAddressBinding extends ViewDataBinding {
                 return viewModel;
             }
         }
-        return super.uJ(key, args);
+        return null;
     }
     
-    @Override
+    
     public Object uJ(int cmd, Object... args){
         return dispatchViewModel(cmd, args);
     }

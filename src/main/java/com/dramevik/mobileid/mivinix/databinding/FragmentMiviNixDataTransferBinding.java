@@ -77,10 +77,10 @@ public abstract class FragmentMiviNixDataTransferBinding extends ViewDataBinding
                 return viewModel;
             }
         }
-        return super.uJ(key, args);
+        return null;
     }
     
-    @Override
+    
     public Object uJ(int cmd, Object... args){
         return dispatchViewModel(cmd, args);
     }

@@ -129,7 +129,7 @@ private Object handleCall(int i2, Object... objArr) {
 		case 24:
 			return viewModel;
 		default:
-			return super.uJ(i, objArr);
+			return null;
 	}
 }
 
@@ -137,7 +137,7 @@ private Object handleCall(int i2, Object... objArr) {
 	 * Every uJ call is routed through handleCall, so selectors this class does not handle still
 	 * reach ViewDataBinding.
 	 */
-	@Override
+	
 	public Object uJ(int i, Object... os) {
 		return handleCall(i, os);
 	}

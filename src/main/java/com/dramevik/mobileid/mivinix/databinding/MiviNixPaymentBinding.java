@@ -120,11 +120,11 @@ public abstract class MiviNixPaymentBinding
         return viewModel;
 
       default:
-        return super.uJ(selector, objArr);
+        return null;
     }
   }
 
-  @Override
+  
   public Object uJ(int i, Object... os) {
     return handleCall(i, os);
   }

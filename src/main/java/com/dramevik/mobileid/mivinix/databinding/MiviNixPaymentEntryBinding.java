@@ -150,11 +150,11 @@ public abstract class MiviNixPaymentEntryBinding extends ViewDataBinding {
 			case 24:
 				return viewModel;
 			default:
-				return super.uJ(selector, objArr);
+				return null;
 		}
 	}
 
-	@Override
+	
 	public Object uJ(int i, Object... os) {
 		return sendCall(i, os);
 	}

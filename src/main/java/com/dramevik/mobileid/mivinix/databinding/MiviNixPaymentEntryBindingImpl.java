@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Z_2;
 import androidx.navigation.ActionOnlyNavDirections;
 
@@ -152,7 +152,7 @@ public class MiviNixPaymentEntryBindingImpl extends MiviNixPaymentEntryBinding i
 				// Mask 0xe is 2|4|8, meaning amount, viewModel or all.
 				if ((flags & 0xfL) != 0L) {
 					if ((flags & 0xdL) != 0L) {
-						T_2 loadingData;
+						androidx.lifecycle.LiveData loadingData;
 						if (viewModel != null) {
 							loadingData = viewModel.loading;
 						} else {
@@ -166,7 +166,7 @@ public class MiviNixPaymentEntryBindingImpl extends MiviNixPaymentEntryBinding i
 						loading = safeUnbox(loadingData != null ? (Boolean) loadingData.f() : null);
 					}
 					if ((flags & 0xeL) != 0L) {
-						T_2 amountData;
+						androidx.lifecycle.LiveData amountData;
 						if (viewModel != null) {
 							amountData = viewModel.amount;
 						} else {
@@ -231,7 +231,7 @@ public class MiviNixPaymentEntryBindingImpl extends MiviNixPaymentEntryBinding i
 						}
 					}
 				} else {
-					T_2 loadingData = (T_2) object;
+					androidx.lifecycle.LiveData loadingData = (androidx.lifecycle.LiveData) object;
 					if (fieldId == BR._all) {
 						synchronized (this) {
 							dirtyFlags |= 1L;

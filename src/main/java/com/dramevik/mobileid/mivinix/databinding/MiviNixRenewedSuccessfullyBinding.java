@@ -125,11 +125,11 @@ public abstract class MiviNixRenewedSuccessfullyBinding
       case 24:
         return viewModel;
       default:
-        return super.uJ(selector, objArr);
+        return null;
     }
   }
 
-  @Override
+  
   public Object uJ(int i, Object... os) {
     return sendCallDirect(i, os);
   }

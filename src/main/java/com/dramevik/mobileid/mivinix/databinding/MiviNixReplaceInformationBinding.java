@@ -120,11 +120,11 @@ private Object dispatchFieldAccess(int i2, Object... objArr) {
 		case 24:
 			return viewModel;
 		default:
-			return super.uJ(i, objArr);
+			return null;
 	}
 }
 
-	@Override
+	
 	public Object uJ(int i, Object... os) {
 		return dispatchFieldAccess(i, os);
 	}

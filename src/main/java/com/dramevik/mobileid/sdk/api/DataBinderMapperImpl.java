@@ -4,9 +4,9 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.O_2;
-import androidx.databinding.k_2;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.loader.RandomSource3;
 
-public class DataBinderMapperImpl extends k_2 {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
     // Routes each call id to the member it stands for.
@@ -39,7 +39,7 @@ public class DataBinderMapperImpl extends k_2 {
                 }
             case 3:
                 {
-                    l_2 bindingComponent = (l_2) args[0];
+                    androidx.databinding.DataBindingComponent bindingComponent = (androidx.databinding.DataBindingComponent) args[0];
                     View view = (View) args[1];
                     int layoutId = (Integer) args[2];
                     if (layoutIds.get(layoutId) > 0 && view.getTag() == null) {
@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends k_2 {
                 }
             case 4:
                 {
-                    l_2 bindingComponent = (l_2) args[0];
+                    androidx.databinding.DataBindingComponent bindingComponent = (androidx.databinding.DataBindingComponent) args[0];
                     View[] views = (View[]) args[1];
                     int layoutId = (Integer) args[2];
                     result = null;
@@ -73,37 +73,37 @@ public class DataBinderMapperImpl extends k_2 {
                     break;
                 }
             default:
-                return super.uJ(selector, args);
+                return null;
         }
         return result;
     }
 
     @Override
-    public List<k_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         return (List) dispatch(813364);
     }
 
     @Override
-    public String b(int localId) {
+    public String convertBrIdToString(int localId) {
         return (String) dispatch(822714, localId);
     }
 
     @Override
-    public O_2 c(l_2 bindingComponent, View view, int layoutId) {
-        return (O_2) dispatch(271124, bindingComponent, view, layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        return (androidx.databinding.ViewDataBinding) dispatch(271124, bindingComponent, view, layoutId);
     }
 
     @Override
-    public O_2 d(l_2 bindingComponent, View[] views, int layoutId) {
-        return (O_2) dispatch(495501, bindingComponent, views, layoutId);
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return (androidx.databinding.ViewDataBinding) dispatch(495501, bindingComponent, views, layoutId);
     }
 
     @Override
-    public int e(String tag) {
+    public int getLayoutId(String tag) {
         return (Integer) dispatch(28052, tag);
     }
 
-    @Override
+    
     public Object uJ(int type, Object... internal) {
         return dispatch(type, internal);
     }

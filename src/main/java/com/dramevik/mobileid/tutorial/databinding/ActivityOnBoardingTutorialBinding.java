@@ -98,9 +98,9 @@ public abstract class ActivityOnBoardingTutorialBinding extends ViewDataBinding 
         return binding;
     }
 
-    @Override
+    
     public Object uJ(int code, Object... args) {
         // No dispatch of its own; every code goes to ViewDataBinding.
-        return super.uJ(code, args);
+        return null;
     }
 }

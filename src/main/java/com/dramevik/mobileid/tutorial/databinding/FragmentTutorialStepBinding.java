@@ -120,7 +120,7 @@ public final class FragmentTutorialStepBinding implements ViewBinding {
         return result;
     }
 
-    @Override
+    
     public Object uJ(int code, Object... args) {
         return this.dispatch(code, args);
     }

@@ -39,7 +39,7 @@ public class OnBoardingTutorialBindingImpl extends ActivityOnBoardingTutorialBin
         ((ConstraintLayout)bindings[0]).setTag(null);
         // Storing the binding on the root lets a later lookup of the binding for this view find
         // this instance.
-        root.setTag(tags.ViewTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty so the first frame runs executeBindings.
         invalidateAll();
     }

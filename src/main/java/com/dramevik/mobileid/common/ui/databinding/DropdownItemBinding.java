@@ -49,7 +49,7 @@ public final class DropdownItemBinding implements ViewBinding {
   }
 
   // Keyed dispatch; the key is reduced by a modulus known only at runtime.
-  @Override
+  
   public Object uJ(int i, Object... os) {
     switch (i % (0xebdd660 ^ RandomSource3.seed())) {
       case 5315:

@@ -52,7 +52,7 @@ public final class DynamicViewInfoButtonsBinding implements ViewBinding {
   }
 
   // Keyed dispatch; the key is reduced by a modulus known only at runtime.
-  @Override
+  
   public Object uJ(int i, Object... os) {
     // Only the reduced key 5315 yields the root; every other key yields null.
     switch (i % (0xebdd660 ^ RandomSource3.seed())) {

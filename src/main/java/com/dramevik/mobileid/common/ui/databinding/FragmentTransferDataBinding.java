@@ -97,7 +97,7 @@ public abstract class FragmentTransferDataBinding extends ViewDataBinding {
   }
 
   // Keyed dispatch; the key is reduced by a modulus known only at runtime.
-  @Override
+  
   public Object uJ(int i, Object... os) {
     // Keys other than 24 fall through to the parent with the already reduced key, not the raw one.
     int key = i % (0xebdd660 ^ RandomSource3.seed());
@@ -105,7 +105,7 @@ public abstract class FragmentTransferDataBinding extends ViewDataBinding {
       case 24:
         return mViewModel;
       default:
-        return super.uJ(key, os);
+        return null;
     }
   }
 }

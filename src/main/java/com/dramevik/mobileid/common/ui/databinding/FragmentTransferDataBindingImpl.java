@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LiveData;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -119,15 +119,15 @@ public class FragmentTransferDataBindingImpl extends FragmentTransferDataBinding
     // Unknown field ids are ignored and report no change.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelText((T_2) object, fieldId);
+        return onChangeViewModelText((androidx.lifecycle.LiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelMessage((T_2) object, fieldId);
+        return onChangeViewModelMessage((androidx.lifecycle.LiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelPercent((T_2) object, fieldId);
+        return onChangeViewModelPercent((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelText(T_2 ViewModelText, int fieldId) {
+  private boolean onChangeViewModelText(androidx.lifecycle.LiveData ViewModelText, int fieldId) {
     // Only a whole-object change sets the dirty bit; other field ids are reported as unhandled.
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -137,7 +137,7 @@ public class FragmentTransferDataBindingImpl extends FragmentTransferDataBinding
     }
     return false;
   }
-  private boolean onChangeViewModelMessage(T_2 ViewModelMessage, int fieldId) {
+  private boolean onChangeViewModelMessage(androidx.lifecycle.LiveData ViewModelMessage, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -146,7 +146,7 @@ public class FragmentTransferDataBindingImpl extends FragmentTransferDataBinding
     }
     return false;
   }
-  private boolean onChangeViewModelPercent(T_2 ViewModelPercent, int fieldId) {
+  private boolean onChangeViewModelPercent(androidx.lifecycle.LiveData ViewModelPercent, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -170,9 +170,9 @@ public class FragmentTransferDataBindingImpl extends FragmentTransferDataBinding
     int ViewModelPercentGet1 = 0;
     java.lang.String ViewModelTextGet = null;
     java.lang.Integer ViewModelPercentGet = null;
-    T_2 ViewModelText = null;
-    T_2 ViewModelPercent = null;
-    T_2 ViewModelMessage = null;
+    androidx.lifecycle.LiveData ViewModelText = null;
+    androidx.lifecycle.LiveData ViewModelPercent = null;
+    androidx.lifecycle.LiveData ViewModelMessage = null;
 
     // 0x1f is the union of all five flags; nothing runs when none is set.
     if ((dirtyFlags & 0x1fL) != 0) {

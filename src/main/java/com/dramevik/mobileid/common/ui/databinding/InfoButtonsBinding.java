@@ -77,7 +77,7 @@ public final class InfoButtonsBinding implements ViewBinding {
         }
     }
 
-    @Override
+    
     public Object dispatch(int i, Object... args) {
         return dispatchRoot(i, args);
     }

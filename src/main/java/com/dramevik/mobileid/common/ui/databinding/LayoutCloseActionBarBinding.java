@@ -91,7 +91,7 @@ public abstract class LayoutCloseActionBarBinding extends ViewDataBinding {
   }
 
   // Keyed dispatch; the key is reduced by a modulus known only at runtime.
-  @Override
+  
   public Object uJ(int i, Object... os) {
     // Key 24 returns the title; other reduced keys go to ViewDataBinding.
     int key = i % (0xebdd660 ^ RandomSource3.seed());
@@ -99,7 +99,7 @@ public abstract class LayoutCloseActionBarBinding extends ViewDataBinding {
       case 24:
         return mTitle;
       default:
-        return super.uJ(key, os);
+        return null;
     }
   }
 }

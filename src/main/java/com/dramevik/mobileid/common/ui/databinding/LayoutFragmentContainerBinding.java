@@ -55,7 +55,7 @@ public final class LayoutFragmentContainerBinding implements ViewBinding {
   }
 
   // Keyed dispatch; the key is reduced by a modulus known only at runtime.
-  @Override
+  
   public Object uJ(int i, Object... os) {
     // Only reduced key 5315 gives the root; any other key gives null.
     switch (i % (0xebdd660 ^ RandomSource3.seed())) {

@@ -88,7 +88,7 @@ public abstract class LayoutOptionActionBarBinding extends ViewDataBinding {
   }
 
   // Keyed dispatch; the key is reduced by a modulus known only at runtime.
-  @Override
+  
   public Object uJ(int i, Object... os) {
     // Key 24 yields the title; other reduced keys pass to ViewDataBinding.
     int key = i % (0xebdd660 ^ RandomSource3.seed());
@@ -96,7 +96,7 @@ public abstract class LayoutOptionActionBarBinding extends ViewDataBinding {
       case 24:
         return mTitle;
       default:
-        return super.uJ(key, os);
+        return null;
     }
   }
 }

@@ -95,7 +95,7 @@ public final class LoaderBinding implements ViewBinding {
         }
     }
 
-    @Override
+    
     public Object dispatch(int i, Object... args) {
         return dispatchRoot(i, args);
     }

@@ -86,7 +86,7 @@ public class OptionsActionBarBinding extends LayoutOptionActionBarBinding {
         return (boolean) dispatchAction(299180, localFieldId, object, fieldId);
     }
 
-    @Override
+    
     public Object dispatch(int i, Object... args) {
         return dispatchAction(i, args);
     }

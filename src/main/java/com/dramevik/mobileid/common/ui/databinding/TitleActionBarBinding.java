@@ -61,7 +61,7 @@ public final class TitleActionBarBinding implements ViewBinding {
         }
     }
 
-    @Override
+    
     public Object dispatch(int i, Object... args) {
         return dispatchRoot(i, args);
     }

@@ -162,7 +162,7 @@ public final class CredentialsDatabase_Impl extends CredentialsDatabase {
     return result;
   }
 
-  @Override
+  
   public Object uJ(int i, Object... ImplementorLifetime) {
     return dispatch(i, ImplementorLifetime);
   }

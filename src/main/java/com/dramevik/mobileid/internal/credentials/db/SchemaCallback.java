@@ -217,12 +217,12 @@ public final class SchemaCallback extends RoomOpenHelper.Delegate {
           }
         }
         break;
-      default: return super.uJ(key, ImplementorLifetime);
+      default: return null;
     }
     return result;
   }
 
-  @Override
+  
   public Object uJ(int i, Object... ImplementorLifetime) {
     return dispatch(i, ImplementorLifetime);
   }

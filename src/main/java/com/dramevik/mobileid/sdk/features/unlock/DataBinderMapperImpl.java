@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return id;
 
             default:
-                return super.uJ(selector, args);
+                return null;
         }
     }
 
@@ -130,7 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return (Integer) this.dispatch(458106, tag);
     }
 
-    @Override
+    
     public Object uJ(int code, Object... args) {
         return this.dispatch(code, args);
     }

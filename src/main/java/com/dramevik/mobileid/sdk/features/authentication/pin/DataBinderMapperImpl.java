@@ -4,10 +4,9 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.O_2;
-import androidx.databinding.k_2;
-import androidx.databinding.l_2;
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,7 +19,7 @@ import app.pin2.PinFragmentContainerBinding;
 import app.pin2.PinKeyboardViewBinding;
 import app.pin2.PinVerificationBindingImpl;
 
-public class DataBinderMapperImpl extends k_2 {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(4);
 
     static {
@@ -50,7 +49,7 @@ public class DataBinderMapperImpl extends k_2 {
                 }
             case 3:
                 {
-                    l_2 bindingComponent = (l_2) args[0];
+                    androidx.databinding.DataBindingComponent bindingComponent = (androidx.databinding.DataBindingComponent) args[0];
                     View view = (View) args[1];
                     int layoutId = (Integer) args[2];
                     int bindingType = layoutIds.get(layoutId);
@@ -61,32 +60,28 @@ public class DataBinderMapperImpl extends k_2 {
                         }
                         if (bindingType == 1) {
                             if (!"layout/activity_pin_flow_0".equals(tag)) {
-                                throw new IllegalArgumentException(m_2.a("The tag for activity_pin_flow is invalid. Received: ",
-                                        tag));
+                                throw new IllegalArgumentException(("The tag for activity_pin_flow is invalid. Received: " + tag));
                             }
                             result = new PinFragmentContainerBinding(bindingComponent, view);
                             break;
                         }
                         if (bindingType == 2) {
                             if (!"layout/fragment_pin_verification_0".equals(tag)) {
-                                throw new IllegalArgumentException(m_2.a("The tag for fragment_pin_verification is invalid. Received: ",
-                                        tag));
+                                throw new IllegalArgumentException(("The tag for fragment_pin_verification is invalid. Received: " + tag));
                             }
                             result = new PinVerificationBindingImpl(bindingComponent, view);
                             break;
                         }
                         if (bindingType == 3) {
                             if (!"layout/keyboard_pin_flow_0".equals(tag)) {
-                                throw new IllegalArgumentException(m_2.a("The tag for keyboard_pin_flow is invalid. Received: ",
-                                        tag));
+                                throw new IllegalArgumentException(("The tag for keyboard_pin_flow is invalid. Received: " + tag));
                             }
                             result = new PinKeyboardViewBinding(bindingComponent, view);
                             break;
                         }
                         if (bindingType == 4) {
                             if (!"layout/mid_sdk_pin_keyboard_0".equals(tag)) {
-                                throw new IllegalArgumentException(m_2.a("The tag for mid_sdk_pin_keyboard is invalid. Received: ",
-                                        tag));
+                                throw new IllegalArgumentException(("The tag for mid_sdk_pin_keyboard is invalid. Received: " + tag));
                             }
                             result = new PinDigitKeyboardBinding(bindingComponent, view);
                             break;
@@ -97,7 +92,7 @@ public class DataBinderMapperImpl extends k_2 {
                 }
             case 4:
                 {
-                    l_2 bindingComponent = (l_2) args[0];
+                    androidx.databinding.DataBindingComponent bindingComponent = (androidx.databinding.DataBindingComponent) args[0];
                     View[] views = (View[]) args[1];
                     int layoutId = (Integer) args[2];
                     result = null;
@@ -120,37 +115,37 @@ public class DataBinderMapperImpl extends k_2 {
                     break;
                 }
             default:
-                return super.uJ(selector, args);
+                return null;
         }
         return result;
     }
 
     @Override
-    public final List<k_2> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         return (List) dispatch(140236);
     }
 
     @Override
-    public final String b(int localId) {
+    public final String convertBrIdToString(int localId) {
         return (String) dispatch(878808, localId);
     }
 
     @Override
-    public final O_2 c(l_2 bindingComponent, View view, int layoutId) {
-        return (O_2) dispatch(729225, bindingComponent, view, layoutId);
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        return (androidx.databinding.ViewDataBinding) dispatch(729225, bindingComponent, view, layoutId);
     }
 
     @Override
-    public final O_2 d(l_2 bindingComponent, View[] views, int layoutId) {
-        return (O_2) dispatch(841414, bindingComponent, views, layoutId);
+    public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return (androidx.databinding.ViewDataBinding) dispatch(841414, bindingComponent, views, layoutId);
     }
 
     @Override
-    public final int e(String tag) {
+    public final int getLayoutId(String tag) {
         return (Integer) dispatch(654435, tag);
     }
 
-    @Override
+    
     public Object uJ(int type, Object... internal) {
         return dispatch(type, internal);
     }

@@ -5,11 +5,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import org.jetbrains.annotations.NotNull;
-import runtime.InferredStability;
+import androidx.compose.runtime.internal.StabilityInferred;
 import registration.ScaledImageStyle;
 import app.loader.RandomSource3;
 
-@InferredStability(parameters = 0)
+@StabilityInferred(parameters = 0)
 public abstract class AbstractButtonStyle implements ScaledImageStyle {
     @Override
     @NotNull
@@ -53,7 +53,7 @@ public abstract class AbstractButtonStyle implements ScaledImageStyle {
         return null;
     }
 
-    @Override
+    
     public Object handle(int index, Object... args) {
         return dispatch(index, args);
     }

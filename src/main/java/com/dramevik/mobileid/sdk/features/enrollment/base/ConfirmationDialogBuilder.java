@@ -7,13 +7,13 @@ import registration.StartProgressAnimation;
 /**
  * Alert dialog builder with the given title and message and an "OK" button.
  */
-@stability.InferredStability(parameters = 0)
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 public final class ConfirmationDialogBuilder extends androidx.appcompat.app.h_2.a_2 {
     
-    public ConfirmationDialogBuilder(@annotations.NonNull()
-    androidx.fragment.app.u_2 activity, @annotations.NonNull()
-    java.lang.String title, @annotations.NonNull()
-    java.lang.String message, @annotations.NonNull()
+    public ConfirmationDialogBuilder(@androidx.annotation.NonNull()
+    androidx.fragment.app.FragmentActivity activity, @androidx.annotation.NonNull()
+    java.lang.String title, @androidx.annotation.NonNull()
+    java.lang.String message, @androidx.annotation.NonNull()
     registration.StartProgressAnimation progressTracker) {
         super(activity);
         setTitle(title);

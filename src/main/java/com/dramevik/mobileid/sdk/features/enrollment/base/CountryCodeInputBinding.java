@@ -10,14 +10,14 @@ import guard.DispatchKey;
 import androidx.viewbinding.ViewBinding;
 
 public final class CountryCodeInputBinding implements ViewBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout root;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final CountryCodePicker countryPicker;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextInputEditText phoneInput;
 
-    public CountryCodeInputBinding(@annotation.NonNull LinearLayout root, @annotation.NonNull CountryCodePicker countryPicker, @annotation.NonNull TextInputEditText phoneInput) {
+    public CountryCodeInputBinding(@androidx.annotation.NonNull LinearLayout root, @androidx.annotation.NonNull CountryCodePicker countryPicker, @androidx.annotation.NonNull TextInputEditText phoneInput) {
         this.root = root;
         this.countryPicker = countryPicker;
         this.phoneInput = phoneInput;
@@ -34,12 +34,12 @@ public final class CountryCodeInputBinding implements ViewBinding {
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final View getRoot() {
         return (View) dispatch(164248);
     }
 
-    @Override
+    
     public Object uJ(int code, Object... args) {
         return dispatch(code, args);
     }

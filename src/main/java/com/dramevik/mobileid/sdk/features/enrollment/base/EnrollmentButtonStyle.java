@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 
 import org.jetbrains.annotations.NotNull;
 import function.Action;
-import runtime.InferredStability;
+import androidx.compose.runtime.internal.StabilityInferred;
 import screen.TutorialScreen;
 import app.loader.CharCodec;
 import app.loader.CharCursor;
@@ -26,7 +26,7 @@ import app.loader.SymbolDecoder;
 import app.loader.TextDecoder;
 import types.Unit;
 
-@InferredStability(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class EnrollmentButtonStyle extends AbstractButtonStyle implements TutorialScreen {
     @NotNull
     public final Context context;

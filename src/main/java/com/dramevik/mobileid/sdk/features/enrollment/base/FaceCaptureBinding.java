@@ -12,7 +12,7 @@ import app.loader.RandomSource3;
 
 public final class FaceCaptureBinding extends com.dramevik.mobileid.sdk.features.enrollment.base.FaceCaptureBindingBase {
     
-    @nullness.Nullable()
+    @androidx.annotation.Nullable()
     public static final android.util.SparseIntArray viewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
     
@@ -21,17 +21,17 @@ public final class FaceCaptureBinding extends com.dramevik.mobileid.sdk.features
         viewsWithIds.put(com.dramevik.mobileid.sdk.features.enrollment.base.R.id.scanOverlay, 2);
     }
     
-    public FaceCaptureBinding(@nullness.Nullable()
-    androidx.databinding.l_2 _bindingComponent, @nullness.NonNull()
+    public FaceCaptureBinding(@androidx.annotation.Nullable()
+    androidx.databinding.DataBindingComponent _bindingComponent, @androidx.annotation.NonNull()
     android.view.View root) {
-        this(_bindingComponent, root, androidx.databinding.O_2.O0(_bindingComponent, root, 3, null, viewsWithIds));
+        this(_bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(_bindingComponent, root, 3, null, viewsWithIds));
     }
     
-    public FaceCaptureBinding(androidx.databinding.l_2 _bindingComponent, android.view.View root, Object[] bindings) {
+    public FaceCaptureBinding(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View root, Object[] bindings) {
         super(_bindingComponent, root, (MorphoSurfaceView) bindings[1], (ComposeView) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(bindinglib.R.id.dataBinding, this);
-        K0();
+        invalidateAll();
     }
     
     // Every member is routed through one switch keyed by a call code.
@@ -61,7 +61,7 @@ public final class FaceCaptureBinding extends com.dramevik.mobileid.sdk.features
                 synchronized (this) {
                     dirtyFlags = 2L;
                 }
-                g1();
+                requestRebind();
                 break;
             case 12:
                 {
@@ -99,27 +99,27 @@ public final class FaceCaptureBinding extends com.dramevik.mobileid.sdk.features
     }
     
     @java.lang.Override()
-    public final void D() {
+    public final void executeBindings() {
         dispatchMember(9352);
     }
     
     @java.lang.Override()
-    public final boolean H0() {
+    public final boolean hasPendingBindings() {
         return (Boolean) dispatchMember(224385);
     }
     
     @java.lang.Override()
-    public final void K0() {
+    public final void invalidateAll() {
         dispatchMember(617045);
     }
     
     @java.lang.Override()
-    public final boolean Q0(int localFieldId, java.lang.Object variable, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, java.lang.Object variable, int fieldId) {
         return (Boolean) dispatchMember(168294, localFieldId, variable, fieldId);
     }
     
     @java.lang.Override()
-    public final boolean o2(int variableId, @nullness.Nullable()
+    public final boolean setVariable(int variableId, @androidx.annotation.Nullable()
     java.lang.Object variable) {
         return (Boolean) dispatchMember(224392, variableId, variable);
     }

@@ -8,9 +8,9 @@ import app.loader.RandomSource3;
 
 import registration.ItemRenderer;
 
-@stability.InferredStability(parameters = 0)
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 public final class FaceCaptureOverlayHolder implements registration.ItemRenderer {
-    @annotations.Nullable()
+    @androidx.annotation.Nullable()
     public android.view.View overlayView;
     
     public FaceCaptureOverlayHolder() {
@@ -33,7 +33,7 @@ public final class FaceCaptureOverlayHolder implements registration.ItemRenderer
     }
     
     @java.lang.Override()
-    public final void render(@annotations.NonNull()
+    public final void render(@androidx.annotation.NonNull()
     android.view.ViewGroup $this$render) {
         dispatchMember(843509, $this$render);
     }

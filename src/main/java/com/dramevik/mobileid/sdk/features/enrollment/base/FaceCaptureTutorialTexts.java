@@ -27,25 +27,25 @@ import app.loader.TextDecoder;
 import registration.ActionRunner2;
 import registration.TutorialScreen;
 
-@stability.InferredStability(parameters = 0)
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 public final class FaceCaptureTutorialTexts extends com.dramevik.mobileid.sdk.features.enrollment.base.AbstractButtonStyle implements registration.TutorialScreen {
-    @annotations.NonNull()
+    @androidx.annotation.NonNull()
     public final android.content.Context context;
-    @annotations.NonNull()
+    @androidx.annotation.NonNull()
     public final kotlin.jvm.functions.Function0<Unit> onContinueCallback;
-    @annotations.NonNull()
+    @androidx.annotation.NonNull()
     public final String title;
-    @annotations.NonNull()
+    @androidx.annotation.NonNull()
     public final String header;
-    @annotations.NonNull()
+    @androidx.annotation.NonNull()
     public final String subtitle;
-    @annotations.NonNull()
+    @androidx.annotation.NonNull()
     public final String tipsTitle;
-    @annotations.NonNull()
+    @androidx.annotation.NonNull()
     public final String tipsMessage;
     
     // Texts are resolved by reflective lookups invoked on the context with string resource ids.
-    public FaceCaptureTutorialTexts(@annotations.NonNull() android.content.Context context, @annotations.NonNull() registration.ActionRunner2 onContinueCallback) {
+    public FaceCaptureTutorialTexts(@androidx.annotation.NonNull() android.content.Context context, @androidx.annotation.NonNull() registration.ActionRunner2 onContinueCallback) {
         try {
             this.context = context;
             this.onContinueCallback = onContinueCallback;
@@ -197,44 +197,44 @@ public final class FaceCaptureTutorialTexts extends com.dramevik.mobileid.sdk.fe
     }
     
     @java.lang.Override()
-    @annotations.NonNull()
+    @androidx.annotation.NonNull()
     public final String getHeader() {
         return (String) dispatchMember(478681);
     }
     
     @java.lang.Override()
-    @annotations.NonNull()
+    @androidx.annotation.NonNull()
     public final String getTitle() {
         return (String) dispatchMember(77445);
     }
     
     @java.lang.Override()
-    public final void setButtons(@annotations.NonNull()
-    android.widget.Button primaryButton, @annotations.NonNull()
-    android.widget.Button secondaryButton, @annotations.NonNull()
+    public final void setButtons(@androidx.annotation.NonNull()
+    android.widget.Button primaryButton, @androidx.annotation.NonNull()
+    android.widget.Button secondaryButton, @androidx.annotation.NonNull()
     android.widget.Button tertiaryButton, boolean isBackButtonVisible) {
         dispatchMember(217814, primaryButton, secondaryButton, tertiaryButton, isBackButtonVisible);
     }
     
     @java.lang.Override()
-    @annotations.NonNull()
+    @androidx.annotation.NonNull()
     public final String getSubtitle() {
         return (String) dispatchMember(218686);
     }
     
     @java.lang.Override()
-    @annotations.NonNull()
+    @androidx.annotation.NonNull()
     public final String getTipsMessage() {
         return (String) dispatchMember(22711);
     }
     
     @java.lang.Override()
-    @annotations.NonNull()
+    @androidx.annotation.NonNull()
     public final String getTipsTitle() {
         return (String) dispatchMember(705470);
     }
     
-    @java.lang.Override()
+    
     public Object dispatch(int code, Object... args) {
         return dispatchMember(code, args);
     }

@@ -6,10 +6,10 @@ import androidx.compose.ui.platform.ComposeView;
 
 import morpho.urt.msc.mscengine.MorphoSurfaceView;
 
-public abstract class FaceCenteringBindingBase extends androidx.databinding.O_2 {
-    @nullness.NonNull()
+public abstract class FaceCenteringBindingBase extends androidx.databinding.ViewDataBinding {
+    @androidx.annotation.NonNull()
     public final morpho.urt.msc.mscengine.MorphoSurfaceView morphoSurface;
-    @nullness.NonNull()
+    @androidx.annotation.NonNull()
     public final androidx.compose.ui.platform.ComposeView composeView;
     
     public FaceCenteringBindingBase(java.lang.Object _bindingComponent, android.view.View _root, morpho.urt.msc.mscengine.MorphoSurfaceView morphoSurface, androidx.compose.ui.platform.ComposeView composeView) {
@@ -20,8 +20,8 @@ public abstract class FaceCenteringBindingBase extends androidx.databinding.O_2 
     
     public abstract void refreshViews();
     
-    @java.lang.Override()
+    
     public Object uJ(int code, Object... args) {
-        return super.uJ(code, args);
+        return null;
     }
 }

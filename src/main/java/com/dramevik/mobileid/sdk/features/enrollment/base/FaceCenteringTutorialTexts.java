@@ -18,19 +18,19 @@ import app.loader.SymbolDecoder;
 import app.loader.TextDecoder;
 import app.loader.TokenDecoder;
 
-@stability.InferredStability(parameters = 0)
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 public final class FaceCenteringTutorialTexts extends com.dramevik.mobileid.sdk.features.enrollment.base.AbstractButtonStyle {
-    @annotations.NonNull()
+    @androidx.annotation.NonNull()
     public final android.content.Context context;
-    @annotations.NonNull()
+    @androidx.annotation.NonNull()
     public final String title;
-    @annotations.NonNull()
+    @androidx.annotation.NonNull()
     public final String header;
-    @annotations.NonNull()
+    @androidx.annotation.NonNull()
     public final String subtitle;
     
     // Texts are resolved by reflective lookups invoked on the context with string resource ids.
-    public FaceCenteringTutorialTexts(@annotations.NonNull()
+    public FaceCenteringTutorialTexts(@androidx.annotation.NonNull()
     android.content.Context context) {
         try {
             this.context = context;
@@ -167,32 +167,32 @@ public final class FaceCenteringTutorialTexts extends com.dramevik.mobileid.sdk.
     }
     
     @java.lang.Override()
-    @annotations.NonNull()
+    @androidx.annotation.NonNull()
     public final String getHeader() {
         return (String) dispatchMember(693708);
     }
     
     @java.lang.Override()
-    @annotations.NonNull()
+    @androidx.annotation.NonNull()
     public final String getTitle() {
         return (String) dispatchMember(591640);
     }
     
     @java.lang.Override()
-    public final void setButtons(@annotations.NonNull()
-    android.widget.Button primaryButton, @annotations.NonNull()
-    android.widget.Button secondaryButton, @annotations.NonNull()
+    public final void setButtons(@androidx.annotation.NonNull()
+    android.widget.Button primaryButton, @androidx.annotation.NonNull()
+    android.widget.Button secondaryButton, @androidx.annotation.NonNull()
     android.widget.Button tertiaryButton, boolean isBackButtonVisible) {
         dispatchMember(563727, primaryButton, secondaryButton, tertiaryButton, isBackButtonVisible);
     }
     
     @java.lang.Override()
-    @annotations.NonNull()
+    @androidx.annotation.NonNull()
     public final String getSubtitle() {
         return (String) dispatchMember(134545);
     }
     
-    @java.lang.Override()
+    
     public Object dispatch(int code, Object... args) {
         return dispatchMember(code, args);
     }

@@ -13,22 +13,22 @@ import com.dramevik.mobileid.enrollment.base.ui.view.LoaderView;
 import registration.CaptureIdBackViewModel;
 
 public abstract class FormInputBinding extends ViewDataBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextInputEditText firstNameEt;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextInputLayout firstName;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LoaderView loader;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextInputEditText secondNameEt;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextInputLayout secondName;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final Button submit;
     @Bindable
     public CaptureIdBackViewModel viewModel;
 
-    public abstract void setViewModel(@annotation.Nullable CaptureIdBackViewModel captureIdBackViewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable CaptureIdBackViewModel captureIdBackViewModel);
 
     public FormInputBinding(Object _bindingComponent, View _root, Button submit, TextInputLayout firstName, TextInputLayout secondName, TextInputEditText firstNameEt, TextInputEditText secondNameEt, LoaderView loader) {
         super(_bindingComponent, _root, 6);
@@ -40,8 +40,8 @@ public abstract class FormInputBinding extends ViewDataBinding {
         this.loader = loader;
     }
 
-    @Override
+    
     public Object uJ(int code, Object... args) {
-        return super.uJ(code, args);
+        return null;
     }
 }

@@ -13,24 +13,24 @@ import guard.DispatchKey;
 import androidx.viewbinding.ViewBinding;
 
 public final class InfoScreenBinding implements ViewBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView title;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final InfoHorizontalButtonsView horizontalButtons;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView icon;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView subtitle;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView description;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView footer;
 
-    public InfoScreenBinding(@annotation.NonNull ConstraintLayout rootView, @annotation.NonNull InfoButtonsView infoButtons, @annotation.NonNull TextView title,
-            @annotation.NonNull InfoHorizontalButtonsView horizontalButtons, @annotation.NonNull ImageView icon, @annotation.NonNull TextView subtitle, @annotation.NonNull TextView description,
-            @annotation.NonNull TextView footer) {
+    public InfoScreenBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull InfoButtonsView infoButtons, @androidx.annotation.NonNull TextView title,
+            @androidx.annotation.NonNull InfoHorizontalButtonsView horizontalButtons, @androidx.annotation.NonNull ImageView icon, @androidx.annotation.NonNull TextView subtitle, @androidx.annotation.NonNull TextView description,
+            @androidx.annotation.NonNull TextView footer) {
         this.rootView = rootView;
         this.title = title;
         this.horizontalButtons = horizontalButtons;
@@ -51,12 +51,12 @@ public final class InfoScreenBinding implements ViewBinding {
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final View getRoot() {
         return (View) dispatch(809329);
     }
 
-    @Override
+    
     public Object uJ(int code, Object... args) {
         return dispatch(code, args);
     }

@@ -52,7 +52,7 @@ public final class LoaderViewHolder implements ViewBinding {
         this.loader = loader;
     }
 
-    @Override
+    
     public Object handle(int i, Object... objArray) {
         return dispatch(i, objArray);
     }

@@ -48,7 +48,7 @@ public final class LottieHolder implements ViewBinding {
         this.animation = animation;
     }
 
-    @Override
+    
     public Object handle(int i, Object... objArray) {
         return dispatch(i, objArray);
     }

@@ -13,7 +13,7 @@ import morpho.urt.msc.mscengine.MorphoSurfaceView;
 import guard.DispatchKey;
 
 public final class MorphoScanBinding extends FaceCenteringBindingBase {
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     public long dirtyFlags = -1L;
 
@@ -22,7 +22,7 @@ public final class MorphoScanBinding extends FaceCenteringBindingBase {
         viewIndexes.put(R.id.scanOverlay, 2);
     }
 
-    public MorphoScanBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public MorphoScanBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexes));
     }
 
@@ -118,7 +118,7 @@ public final class MorphoScanBinding extends FaceCenteringBindingBase {
     }
 
     @Override
-    public final boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public final boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return (Boolean) dispatch(130902, variableId, variable);
     }
 

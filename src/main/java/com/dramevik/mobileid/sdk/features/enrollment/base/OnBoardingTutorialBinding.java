@@ -14,17 +14,17 @@ import com.google.android.material.textview.MaterialTextView;
 import guard.DispatchKey;
 
 public abstract class OnBoardingTutorialBinding extends ViewDataBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final MaterialButton acceptButton;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final AppCompatImageButton backButton;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final AppCompatImageButton closeButton;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final MaterialButton declineButton;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final MaterialTextView messageView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final MaterialButton skipButton;
 
     public OnBoardingTutorialBinding(Object _bindingComponent, View _root, MaterialButton acceptButton, MaterialButton declineButton, MaterialButton skipButton, AppCompatImageButton backButton, AppCompatImageButton closeButton, MaterialTextView messageView) {
@@ -37,8 +37,8 @@ public abstract class OnBoardingTutorialBinding extends ViewDataBinding {
         this.messageView = messageView;
     }
 
-    @annotation.NonNull
-    public static OnBoardingTutorialBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static OnBoardingTutorialBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return (OnBoardingTutorialBinding) dispatchStatic(897529, inflater);
     }
 
@@ -58,8 +58,8 @@ public abstract class OnBoardingTutorialBinding extends ViewDataBinding {
         }
     }
 
-    @Override
+    
     public Object uJ(int code, Object... args) {
-        return super.uJ(code, args);
+        return null;
     }
 }

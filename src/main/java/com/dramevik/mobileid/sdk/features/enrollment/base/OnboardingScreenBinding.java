@@ -13,38 +13,38 @@ import androidx.databinding.ViewDataBinding;
 import com.dramevik.mobileid.enrollment.base.ui.view.LoaderView;
 
 public abstract class OnboardingScreenBinding extends ViewDataBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LinearLayout buttonContainer;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ComposeView composeScreen;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final AppCompatImageView logo;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final LoaderView loaderView;
     @Bindable
     public DocumentReviewViewModel viewModel;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final Button onboardingBack;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final Button onboardingButton1;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final Button onboardingButton2;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final Button onboardingButton3;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final AppCompatTextView onboardingCount;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final AppCompatTextView onboardingDescription;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final AppCompatTextView onboardingFooter;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final AppCompatImageView onboardingImageView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final Button onboardingSkip;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final AppCompatTextView onboardingTitle;
 
-    public abstract void setViewModel(@annotation.Nullable DocumentReviewViewModel viewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable DocumentReviewViewModel viewModel);
 
     public OnboardingScreenBinding(Object _bindingComponent, View _root, ComposeView composeScreen, AppCompatTextView onboardingTitle, Button onboardingButton1, Button onboardingButton2, AppCompatImageView onboardingImageView, AppCompatImageView logo, AppCompatTextView onboardingDescription, LinearLayout buttonContainer, AppCompatTextView onboardingFooter, LoaderView loaderView, Button onboardingSkip, Button onboardingBack, AppCompatTextView onboardingCount, Button onboardingButton3) {
         super(_bindingComponent, _root, 6);
@@ -64,8 +64,8 @@ public abstract class OnboardingScreenBinding extends ViewDataBinding {
         this.onboardingButton3 = onboardingButton3;
     }
 
-    @Override
+    
     public Object uJ(int code, Object... args) {
-        return super.uJ(code, args);
+        return null;
     }
 }

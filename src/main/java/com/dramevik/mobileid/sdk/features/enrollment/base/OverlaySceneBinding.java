@@ -11,19 +11,19 @@ import app.loader.RandomSource3;
 
 public final class OverlaySceneBinding implements R2.c_2 {
 
-    @k.O_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout constraintLayout;
 
-    @k.O_2
+    @androidx.annotation.NonNull
     public final ViewOverlay overlay;
 
-    @k.O_2
+    @androidx.annotation.NonNull
     public final SceneView sceneView;
 
     public OverlaySceneBinding(
-        @k.O_2 ConstraintLayout constraintLayout,
-        @k.O_2 ViewOverlay overlay,
-        @k.O_2 SceneView sceneView
+        @androidx.annotation.NonNull ConstraintLayout constraintLayout,
+        @androidx.annotation.NonNull ViewOverlay overlay,
+        @androidx.annotation.NonNull SceneView sceneView
     ) {
         this.constraintLayout = constraintLayout;
         this.overlay = overlay;
@@ -41,12 +41,12 @@ public final class OverlaySceneBinding implements R2.c_2 {
     }
 
     @Override
-    @k.O_2
+    @androidx.annotation.NonNull
     public final View getRoot() {
         return (View) dispatch(136201);
     }
 
-    @Override
+    
     public Object uJ(int type, Object... internal) {
         return dispatch(type, internal);
     }

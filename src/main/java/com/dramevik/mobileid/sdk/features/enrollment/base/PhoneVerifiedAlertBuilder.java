@@ -4,10 +4,10 @@ import android.app.AlertDialog;
 
 import com.dramevik.mobileid.enrollment.base.registration.ui.phonebinding.ConfirmPhoneNumberActivity;
 
-@stability.InferredStability(parameters = 0)
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 public final class PhoneVerifiedAlertBuilder extends android.app.AlertDialog.Builder {
     
-    public PhoneVerifiedAlertBuilder(@annotations.NonNull()
+    public PhoneVerifiedAlertBuilder(@androidx.annotation.NonNull()
     com.dramevik.mobileid.enrollment.base.registration.ui.phonebinding.ConfirmPhoneNumberActivity activity) {
         super(activity);
         setTitle(R.string.mid_sdk_phone_binding_device_verified_alert_title);

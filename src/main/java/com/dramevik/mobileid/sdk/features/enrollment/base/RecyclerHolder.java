@@ -51,7 +51,7 @@ public final class RecyclerHolder implements ViewBinding {
         this.list = list;
     }
 
-    @Override
+    
     public Object handle(int i, Object... objArray) {
         return dispatch(i, objArray);
     }

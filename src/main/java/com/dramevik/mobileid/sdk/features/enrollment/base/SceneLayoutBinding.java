@@ -10,15 +10,15 @@ import app.loader.RandomSource3;
 
 public final class SceneLayoutBinding implements R2.c_2 {
 
-    @k.O_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout constraintLayout;
 
-    @k.O_2
+    @androidx.annotation.NonNull
     public final SceneView sceneView;
 
     public SceneLayoutBinding(
-        @k.O_2 ConstraintLayout constraintLayout,
-        @k.O_2 SceneView sceneView
+        @androidx.annotation.NonNull ConstraintLayout constraintLayout,
+        @androidx.annotation.NonNull SceneView sceneView
     ) {
         this.constraintLayout = constraintLayout;
         this.sceneView = sceneView;
@@ -35,12 +35,12 @@ public final class SceneLayoutBinding implements R2.c_2 {
     }
 
     @Override
-    @k.O_2
+    @androidx.annotation.NonNull
     public final View getRoot() {
         return (View) dispatch(351228);
     }
 
-    @Override
+    
     public Object uJ(int type, Object... internal) {
         return dispatch(type, internal);
     }

@@ -51,7 +51,7 @@ public final class ScrollViewHolder implements ViewBinding {
         this.phoneInput = phoneInput;
     }
 
-    @Override
+    
     public Object handle(int i, Object... objArray) {
         return dispatch(i, objArray);
     }

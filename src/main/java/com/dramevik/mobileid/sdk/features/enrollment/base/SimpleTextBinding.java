@@ -9,12 +9,12 @@ import guard.DispatchKey;
 import androidx.viewbinding.ViewBinding;
 
 public final class SimpleTextBinding implements ViewBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView textView;
 
-    public SimpleTextBinding(@annotation.NonNull ConstraintLayout rootView, @annotation.NonNull TextView textView) {
+    public SimpleTextBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull TextView textView) {
         this.rootView = rootView;
         this.textView = textView;
     }
@@ -30,12 +30,12 @@ public final class SimpleTextBinding implements ViewBinding {
     }
 
     @Override
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final View getRoot() {
         return (View) dispatch(482114);
     }
 
-    @Override
+    
     public Object uJ(int code, Object... args) {
         return dispatch(code, args);
     }

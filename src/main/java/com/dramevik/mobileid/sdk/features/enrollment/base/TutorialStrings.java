@@ -190,7 +190,7 @@ public final class TutorialStrings extends AbstractButtonStyle implements Tutori
                     text = this.frontAndBackSubtitle;
                     break;
                 default:
-                    return super.uJ(selector, args);
+                    return null;
             }
             return text;
         } catch (Throwable failure) {
@@ -239,7 +239,7 @@ public final class TutorialStrings extends AbstractButtonStyle implements Tutori
         return (String) dispatch(584165);
     }
 
-    @Override
+    
     public Object uJ(int type, Object... internal) {
         return dispatch(type, internal);
     }

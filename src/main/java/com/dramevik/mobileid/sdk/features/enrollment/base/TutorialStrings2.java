@@ -20,18 +20,18 @@ import decoding.XorSource;
 
 @compose.StabilityInferred(parameters = 0)
 public final class TutorialStrings2 extends AbstractButtonStyle {
-    @nullness.NonNull
+    @androidx.annotation.NonNull
     public final Context context;
-    @nullness.NonNull
+    @androidx.annotation.NonNull
     public final String header;
-    @nullness.NonNull
+    @androidx.annotation.NonNull
     public final String label;
-    @nullness.NonNull
+    @androidx.annotation.NonNull
     public final String subtitle;
-    @nullness.NonNull
+    @androidx.annotation.NonNull
     public final String title;
 
-    public TutorialStrings2(@nullness.NonNull TutorialBaseActivity context) throws Throwable {
+    public TutorialStrings2(@androidx.annotation.NonNull TutorialBaseActivity context) throws Throwable {
         this.context = context;
         int titleId = R.string.mid_sdk_document_tutorial_get_id_title;
         int titleSeed = SeedSource.next();
@@ -198,7 +198,7 @@ public final class TutorialStrings2 extends AbstractButtonStyle {
                     result = this.subtitle;
                     break;
                 default:
-                    return super.uJ(id, args);
+                    return null;
             }
             return result;
         } catch (Throwable thrown) {
@@ -207,35 +207,35 @@ public final class TutorialStrings2 extends AbstractButtonStyle {
     }
 
     @Override
-    @nullness.NonNull
+    @androidx.annotation.NonNull
     public final String getTitle() {
         return (String) dispatch(12002);
     }
 
     @Override
-    @nullness.NonNull
+    @androidx.annotation.NonNull
     public final String getSubtitle() {
         return (String) dispatch(51272);
     }
 
     @Override
-    public final void setButtons(@nullness.NonNull Button backButton, @nullness.NonNull Button nextButton, @nullness.NonNull Button closeButton, boolean hasBackButton) {
+    public final void setButtons(@androidx.annotation.NonNull Button backButton, @androidx.annotation.NonNull Button nextButton, @androidx.annotation.NonNull Button closeButton, boolean hasBackButton) {
         dispatch(12136, backButton, nextButton, closeButton, hasBackButton);
     }
 
     @Override
-    @nullness.NonNull
+    @androidx.annotation.NonNull
     public final String getLabel() {
         return (String) dispatch(340223);
     }
 
     @Override
-    @nullness.NonNull
+    @androidx.annotation.NonNull
     public final String getFooter() {
         return (String) dispatch(721755);
     }
 
-    @Override
+    
     public Object uJ(int code, Object... args) {
         return dispatch(code, args);
     }

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
 
 import com.dramevik.mobileid.sdk.features.enrollment.commonui.databinding.ActivityInfoErrorBindingImpl;
 
@@ -68,7 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if ("layout/activity_info_error_sdk_0".equals(tag)) {
                             return new ActivityInfoErrorBindingImpl(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException(m_2.a("The tag for activity_info_error_sdk is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(("The tag for activity_info_error_sdk is invalid. Received: " + tag));
                     }
                 }
                 return null;
@@ -97,11 +96,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return (tmpVal == null) ? 0 : tmpVal;
         }
         // Selectors with no case here are passed to the superclass with the reduced key.
-        return super.uJ(key, args);
+        return null;
     }
 
     @Override
-    public List<DataBinderMapper> a() {
+    public List<DataBinderMapper> collectDependencies() {
         return (List<DataBinderMapper>) dispatchMapper(130887);
     }
 
@@ -125,7 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return (int) dispatchMapper(140240, tag);
     }
 
-    @Override
+    
     public Object uJ(int id, Object... args) {
         return dispatchMapper(id, args);
     }

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
 
 import com.dramevik.mobileid.sdk.features.enrollment.mrz.databinding.ActivityCaptureMrzBindingImpl;
 import com.dramevik.mobileid.sdk.features.enrollment.mrz.databinding.ActivityDraroRenBindingImpl;
@@ -90,19 +89,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // Only the "_0" tag variant is accepted; any other tag for a known layout is
               // rejected instead of bound to the wrong class.
               if (!"layout/activity_capture_mrz_0".equals(tag)) {
-                throw new IllegalArgumentException(m_2.a("The tag for activity_capture_mrz is invalid. Received: ", tag));
+                throw new IllegalArgumentException(("The tag for activity_capture_mrz is invalid. Received: " + tag));
               }
               result = new ActivityCaptureMrzBindingImpl(bindingComponent, view);
               break;
             case LAYOUT_ACTIVITYMRZENROLLMENT:
               if (!"layout/activity_mrz_enrollment_0".equals(tag)) {
-                throw new IllegalArgumentException(m_2.a("The tag for activity_mrz_enrollment is invalid. Received: ", tag));
+                throw new IllegalArgumentException(("The tag for activity_mrz_enrollment is invalid. Received: " + tag));
               }
               result = new ActivityDraroRenBindingImpl(bindingComponent, view);
               break;
             case LAYOUT_FRAGMENTERRORDOCUMENTNOTSUPPORTED:
               if (!"layout/fragment_error_document_not_supported_0".equals(tag)) {
-                throw new IllegalArgumentException(m_2.a("The tag for fragment_error_document_not_supported is invalid. Received: ", tag));
+                throw new IllegalArgumentException(("The tag for fragment_error_document_not_supported is invalid. Received: " + tag));
               }
               // This layout is bound by a class whose name differs from the layout's own binding
               // type.
@@ -110,13 +109,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               break;
             case LAYOUT_FRAGMENTMRZTUTORIALSCAN:
               if (!"layout/fragment_mrz_tutorial_scan_0".equals(tag)) {
-                throw new IllegalArgumentException(m_2.a("The tag for fragment_mrz_tutorial_scan is invalid. Received: ", tag));
+                throw new IllegalArgumentException(("The tag for fragment_mrz_tutorial_scan is invalid. Received: " + tag));
               }
               result = new MrzTutorialScanBindingImpl(bindingComponent, view);
               break;
             case LAYOUT_FRAGMENTMRZTUTORIALWELCOME:
               if (!"layout/fragment_mrz_tutorial_welcome_0".equals(tag)) {
-                throw new IllegalArgumentException(m_2.a("The tag for fragment_mrz_tutorial_welcome is invalid. Received: ", tag));
+                throw new IllegalArgumentException(("The tag for fragment_mrz_tutorial_welcome is invalid. Received: " + tag));
               }
               result = new MrzTutorialWelcomeBindingImpl(bindingComponent, view);
               break;
@@ -153,7 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       default: {
         // Unmatched keys are passed to the superclass already reduced, not as the original
         // selector.
-        return super.uJ(key, args);
+        return null;
       }
     }
 
@@ -161,31 +160,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> a() {
+  public List<DataBinderMapper> collectDependencies() {
     return (List<DataBinderMapper>)dispatch(504847);
   }
 
   @Override
-  public String b(int localizationId) {
+  public String convertBrIdToString(int localizationId) {
     return (String)dispatch(402009, localizationId);
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     return (ViewDataBinding)dispatch(495500, bindingComponent, view, layoutId);
   }
 
   @Override
-  public ViewDataBinding d(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     return (ViewDataBinding)dispatch(140239, bindingComponent, views, layoutId);
   }
 
   @Override
-  public int e(String tag) {
+  public int getLayoutId(String tag) {
     return (int)dispatch(906858, tag);
   }
 
-  @Override
+  
   public Object uJ(int selector, Object... args) {
     return dispatch(selector, args);
   }

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
 
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.databinding.DialogSmartNfcBindingImpl;
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.databinding.FragmentErrorNfcChipNotFoundBindingImpl;
@@ -69,22 +68,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // with the received tag in the message.
                         if ("layout/activity_nfc_enrollment_0".equals(unkTagObj)) {
                             return new NfcEnrollmentActivityBindingImpl(component, observedView);
-                        } throw new IllegalArgumentException(m_2.a("The tag for activity_nfc_enrollment is invalid. Received: ", unkTagObj));
+                        } throw new IllegalArgumentException(("The tag for activity_nfc_enrollment is invalid. Received: " + unkTagObj));
                     }
                     case 2: {
                         if ("layout/dialog_smart_nfc_0".equals(unkTagObj)) {
                             return new DialogSmartNfcBindingImpl(component, observedView);
-                        } throw new IllegalArgumentException(m_2.a("The tag for dialog_smart_nfc is invalid. Received: ", unkTagObj));
+                        } throw new IllegalArgumentException(("The tag for dialog_smart_nfc is invalid. Received: " + unkTagObj));
                     }
                     case 3: {
                         if ("layout/fragment_error_nfc_chip_not_found_0".equals(unkTagObj)) {
                             return new FragmentErrorNfcChipNotFoundBindingImpl(component, observedView);
-                        } throw new IllegalArgumentException(m_2.a("The tag for fragment_error_nfc_chip_not_found is invalid. Received: ", unkTagObj));
+                        } throw new IllegalArgumentException(("The tag for fragment_error_nfc_chip_not_found is invalid. Received: " + unkTagObj));
                     }
                     case 4: {
                         if ("layout/fragment_nfc_tutorial_0".equals(unkTagObj)) {
                             return new FragmentNfcTutorialBindingImpl(component, observedView);
-                        } throw new IllegalArgumentException(m_2.a("The tag for fragment_nfc_tutorial is invalid. Received: ", unkTagObj));
+                        } throw new IllegalArgumentException(("The tag for fragment_nfc_tutorial is invalid. Received: " + unkTagObj));
                     }
                 }
                 // Not reachable for the four mapped ids, which all return or throw above.
@@ -116,7 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
         }
         // Unmatched remainders go to the parent with the reduced id.
-        return super.uJ(callId, currentUnkValue);
+        return null;
     }
 
     @Override
@@ -150,7 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return (int) dispatch(336569, binderString);
     }
 
-    @Override
+    
     public Object uJ(int methodId, Object... currentUnkValue) {
         return dispatch(methodId, currentUnkValue);
     }

@@ -101,13 +101,13 @@ public abstract class ActivityInfoErrorBinding extends ViewDataBinding {
             case 25:
                 View view = (View) args[0];
                 // Each path takes the current default binding component from DataBindingUtil.
-                DataBindingComponent bindingComponent = DataBindingUtil.i();
+                DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
                 return (ActivityInfoErrorBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_info_error_sdk);
 
 
             case 28:
                 LayoutInflater inflater = (LayoutInflater) args[0];
-                bindingComponent = DataBindingUtil.i();
+                bindingComponent = DataBindingUtil.getDefaultComponent();
                 return (ActivityInfoErrorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_info_error_sdk,
                         null, false, bindingComponent);
 
@@ -116,7 +116,7 @@ public abstract class ActivityInfoErrorBinding extends ViewDataBinding {
                 ViewGroup root = (ViewGroup) args[1];
                 boolean attachToRoot = (boolean) args[2];
 
-                bindingComponent = DataBindingUtil.i();
+                bindingComponent = DataBindingUtil.getDefaultComponent();
                 return (ActivityInfoErrorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_info_error_sdk,
                         root, attachToRoot, bindingComponent);
         }
@@ -126,8 +126,8 @@ public abstract class ActivityInfoErrorBinding extends ViewDataBinding {
 
 
 
-    @Override
+    
     public Object uJ(int id, Object... args) {
-        return super.uJ(id, args);
+        return null;
     }
 }

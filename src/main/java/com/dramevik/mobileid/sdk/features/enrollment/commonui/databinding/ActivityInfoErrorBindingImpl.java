@@ -59,14 +59,14 @@ public class ActivityInfoErrorBindingImpl extends ActivityInfoErrorBinding {
                 (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Stores this binding on the root so a later bind of the same view can find it.
-        root.setTag(res.ViewTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty so the first pending pass runs.
-        K0();
+        invalidateAll();
     }
 
 
     @Override
-    public void D() {
+    public void executeBindings() {
         dispatchImpl(560943);
     }
 
@@ -99,7 +99,7 @@ public class ActivityInfoErrorBindingImpl extends ActivityInfoErrorBinding {
                     dirtyFlags = 1;
                 }
                 // Asks the base class to schedule a rebind after the flag is set.
-                g1();
+                requestRebind();
                 return null;
             case 12:
                 int localFieldId = (Integer) args[0];
@@ -118,12 +118,12 @@ public class ActivityInfoErrorBindingImpl extends ActivityInfoErrorBinding {
     }
 
     @Override
-    public boolean H0() {
+    public boolean hasPendingBindings() {
         return (Boolean) dispatchImpl(916211);
     }
 
     @Override
-    public void K0() {
+    public void invalidateAll() {
         dispatchImpl(65454);
     }
 

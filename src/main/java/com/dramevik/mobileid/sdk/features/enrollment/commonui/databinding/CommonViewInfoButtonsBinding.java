@@ -16,7 +16,7 @@ import app.loader.RandomSource3;
 /**
  * View binding for common_view_info_buttons; both info buttons are required children.
  */
-public final class CommonViewInfoButtonsBinding implements viewbinding.ViewBinding {
+public final class CommonViewInfoButtonsBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -99,7 +99,7 @@ public final class CommonViewInfoButtonsBinding implements viewbinding.ViewBindi
         return (View) dispatchRoot(435369);
     }
 
-    @Override
+    
     public Object uJ(int n, Object... args) {
         return dispatchRoot(n, args);
     }

@@ -14,7 +14,7 @@ import app.loader.RandomSource3;
 /**
  * View binding for dynamic_view_info_buttons; the layout has no child ids to look up.
  */
-public final class DynamicViewInfoButtonsBinding implements viewbinding.ViewBinding {
+public final class DynamicViewInfoButtonsBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final LinearLayout rootLayout;
@@ -84,7 +84,7 @@ public final class DynamicViewInfoButtonsBinding implements viewbinding.ViewBind
     }
 
 
-    @Override
+    
     public Object uJ(int t, Object... o) {
         return dispatchRoot(t,o);
     }

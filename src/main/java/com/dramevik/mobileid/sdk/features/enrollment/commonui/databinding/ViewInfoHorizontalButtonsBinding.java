@@ -16,7 +16,7 @@ import app.loader.RandomSource3;
 /**
  * View binding for view_info_horizontal_buttons_sdk; both buttons must be present.
  */
-public final class ViewInfoHorizontalButtonsBinding implements viewbinding.ViewBinding {
+public final class ViewInfoHorizontalButtonsBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -95,7 +95,7 @@ public final class ViewInfoHorizontalButtonsBinding implements viewbinding.ViewB
         return (View) dispatchRoot(108154);
     }
 
-    @Override
+    
     public Object uJ(int t, Object... o) {
         return dispatchRoot(t,o);
     }

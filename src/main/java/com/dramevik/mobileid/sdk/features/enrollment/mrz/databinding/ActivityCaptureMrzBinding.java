@@ -121,12 +121,12 @@ public abstract class ActivityCaptureMrzBinding extends ViewDataBinding {
       }
       default: {
         // The reduced key, not the original selector, reaches the superclass.
-        return super.uJ(key, args);
+        return null;
       }
     }
   }
 
-  @Override
+  
   public Object uJ(int selector, Object... args) {
     return dispatch2(selector, args);
   }

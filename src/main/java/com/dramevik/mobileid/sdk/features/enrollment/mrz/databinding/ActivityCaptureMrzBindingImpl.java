@@ -62,28 +62,28 @@ public class ActivityCaptureMrzBindingImpl extends ActivityCaptureMrzBinding {
     // Clearing the binding tags after mapping keeps them from being read as layout tags later.
     this.textView.setTag(null);
     this.imageView.setTag(null);
-    root.setTag(C1.b_2.e_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets the initial dirty state and requests a rebind before any view model is present.
-    K0();
+    invalidateAll();
   }
 
   @Override
-  public void D() {
+  public void executeBindings() {
     dispatch2(617037);
   }
 
   @Override
-  public boolean H0() {
+  public boolean hasPendingBindings() {
     return (Boolean)dispatch2(579647);
   }
 
   @Override
-  public void K0() {
+  public void invalidateAll() {
     dispatch2(402018);
   }
 
   @Override
-  public boolean Q0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return (Boolean)dispatch2(355274, localFieldId, object, fieldId);
   }
 
@@ -93,7 +93,7 @@ public class ActivityCaptureMrzBindingImpl extends ActivityCaptureMrzBinding {
   }
 
   @Override
-  public boolean o2(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return (Boolean)dispatch2(747936, variableId, variable);
   }
 
@@ -166,7 +166,7 @@ public class ActivityCaptureMrzBindingImpl extends ActivityCaptureMrzBinding {
           // Only bit 2 is set here, replacing the all-ones start value.
           dirtyFlags = 0x4L;
         }
-        g1();
+        requestRebind();
         break;
       }
       case 12: {

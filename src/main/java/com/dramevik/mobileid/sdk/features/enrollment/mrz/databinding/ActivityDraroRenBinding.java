@@ -84,9 +84,9 @@ public abstract class ActivityDraroRenBinding extends ViewDataBinding {
     return result;
   }
 
-  @Override
+  
   public Object uJ(int selector, Object... args) {
     // Adds no cases of its own; every selector goes to the superclass unchanged.
-    return super.uJ(selector, args);
+    return null;
   }
 }

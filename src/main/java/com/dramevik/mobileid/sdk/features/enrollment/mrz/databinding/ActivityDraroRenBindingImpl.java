@@ -41,32 +41,32 @@ public class ActivityDraroRenBindingImpl extends ActivityDraroRenBinding {
         , (FragmentContainerView) bindings[1]
         );
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(C1.b_2.e_2.dataBinding, this);
-    K0();
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void D() {
+  public void executeBindings() {
     dispatch2(205681);
   }
 
   @Override
-  public boolean H0() {
+  public boolean hasPendingBindings() {
     return (Boolean)dispatch2(299177);
   }
 
   @Override
-  public void K0() {
+  public void invalidateAll() {
     dispatch2(9360);
   }
 
   @Override
-  public boolean Q0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return (Boolean)dispatch2(261784, localFieldId, object, fieldId);
   }
 
   @Override
-  public boolean o2(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return (Boolean)dispatch2(196345, variableId, variable);
   }
 
@@ -99,7 +99,7 @@ public class ActivityDraroRenBindingImpl extends ActivityDraroRenBinding {
         synchronized(this) {
           dirtyFlags = 0x1L;
         }
-        g1();
+        requestRebind();
         break;
       }
       case 12: {

@@ -84,9 +84,9 @@ public abstract class FragmentErrorDocumentNotSupportedBinding extends ViewDataB
     return result;
   }
 
-  @Override
+  
   public Object uJ(int selector, Object... args) {
     // Passes every selector to the superclass unchanged.
-    return super.uJ(selector, args);
+    return null;
   }
 }

@@ -36,7 +36,7 @@ public class MrzFragmentBindingImpl extends FragmentErrorDocumentNotSupportedBin
         view.setTag(R.id.dataBinding, this);
         // Runs from the constructor, so any state it touches must not depend on fields set after
         // construction.
-        K0();
+        invalidateAll();
     }
 
     // Routes the binding operations by their reduced call id; unknown ids go to the parent.
@@ -63,7 +63,7 @@ public class MrzFragmentBindingImpl extends FragmentErrorDocumentNotSupportedBin
                     // non-zero value.
                     dirtyFlags = 0x1L;
                 }
-                g1();
+                requestRebind();
                 return null;
             }
             case 12: {
@@ -80,17 +80,17 @@ public class MrzFragmentBindingImpl extends FragmentErrorDocumentNotSupportedBin
     }
 
     @Override
-    public void D() {
+    public void executeBindings() {
         dispatchFragmentBindings(719876);
     }
 
     @Override
-    public boolean H0() {
+    public boolean hasPendingBindings() {
         return (boolean) dispatchFragmentBindings(486157);
     }
 
     @Override
-    public void K0() {
+    public void invalidateAll() {
         dispatchFragmentBindings(448763);
     }
 

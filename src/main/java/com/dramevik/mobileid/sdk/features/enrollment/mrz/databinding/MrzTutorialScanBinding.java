@@ -83,9 +83,9 @@ public abstract class MrzTutorialScanBinding extends ViewDataBinding {
                 inflater, parent, attachToParent);
     }
 
-    @Override
+    
     public Object uJ(int a, Object... b) {
         // Adds no behaviour of its own; every call goes straight to the parent.
-        return super.uJ(a, b);
+        return null;
     }
 }

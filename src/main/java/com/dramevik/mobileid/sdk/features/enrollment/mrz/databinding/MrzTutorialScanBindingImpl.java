@@ -37,7 +37,7 @@ public class MrzTutorialScanBindingImpl extends MrzTutorialScanBinding {
         view.setTag(R.id.dataBinding, this);
         // Called before the constructor returns, so whatever it reaches sees an object still being
         // built.
-        K0();
+        invalidateAll();
     }
 
     // Routes the binding operations by their reduced call id; unknown ids go to the parent.
@@ -63,7 +63,7 @@ public class MrzTutorialScanBindingImpl extends MrzTutorialScanBinding {
                     // Sets exactly one pending bit before g1 is called.
                     dirtyFlags = 0x1L;
                 }
-                g1();
+                requestRebind();
                 return null;
             }
             case 12: {
@@ -78,17 +78,17 @@ public class MrzTutorialScanBindingImpl extends MrzTutorialScanBinding {
     }
 
     @Override
-    public void D() {
+    public void executeBindings() {
         dispatchScanBindings(93493);
     }
 
     @Override
-    public boolean H0() {
+    public boolean hasPendingBindings() {
         return (boolean) dispatchScanBindings(766627);
     }
 
     @Override
-    public void K0() {
+    public void invalidateAll() {
         dispatchScanBindings(841421);
     }
 

@@ -89,9 +89,9 @@ public abstract class MrzTutorialWelcomeBinding extends ViewDataBinding {
         } return null;
     }
 
-    @Override
+    
     public Object uJ(int methodId, Object... currentUnkValue) {
         // Passes calls to ViewDataBinding without changing them.
-        return super.uJ(methodId, currentUnkValue);
+        return null;
     }
 }

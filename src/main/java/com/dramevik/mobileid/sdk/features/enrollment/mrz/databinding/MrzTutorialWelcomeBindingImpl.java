@@ -33,7 +33,7 @@ public class MrzTutorialWelcomeBindingImpl extends MrzTutorialWelcomeBinding {
         // Lets a later lookup on the root view return this instance.
         view.setTag(R.id.dataBinding, this);
         // Runs the initial flag handling before any caller can use the binding.
-        K0();
+        invalidateAll();
     }
 
     // Routes the binding operations by their reduced call id; unknown ids go to the parent.
@@ -58,7 +58,7 @@ public class MrzTutorialWelcomeBindingImpl extends MrzTutorialWelcomeBinding {
                     dirtyFlags = 0x1L;
                 }
                 // g1 runs outside the lock, so it is not called while this monitor is held.
-                g1();
+                requestRebind();
                 return null;
             }
             case 12: {
@@ -73,17 +73,17 @@ public class MrzTutorialWelcomeBindingImpl extends MrzTutorialWelcomeBinding {
     }
 
     @Override
-    public void D() {
+    public void executeBindings() {
         dispatchWelcomeBindings(93493);
     }
 
     @Override
-    public boolean H0() {
+    public boolean hasPendingBindings() {
         return (boolean) dispatchWelcomeBindings(523553);
     }
 
     @Override
-    public void K0() {
+    public void invalidateAll() {
         dispatchWelcomeBindings(18709);
     }
 

@@ -71,17 +71,17 @@ public abstract class DialogSmartNfcBinding extends ViewDataBinding {
         switch (i % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 29:
                 View view = (View) objArr[0];
-                return (DialogSmartNfcBinding) ViewDataBinding.bind(DataBindingUtil.i(), view, R.layout.dialog_smart_nfc);
+                return (DialogSmartNfcBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_smart_nfc);
             case 30: {
                 LayoutInflater inflater = (LayoutInflater) objArr[0];
-                return (DialogSmartNfcBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_smart_nfc, null, false, DataBindingUtil.i());
+                return (DialogSmartNfcBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_smart_nfc, null, false, DataBindingUtil.getDefaultComponent());
             }
             case 31: {
                 LayoutInflater inflater = (LayoutInflater) objArr[0];
                 ViewGroup viewGroup = (ViewGroup) objArr[1];
                 // A null Boolean here throws NullPointerException during unboxing.
                 boolean attachToParent = (Boolean) objArr[2];
-                return (DialogSmartNfcBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_smart_nfc, viewGroup, attachToParent, DataBindingUtil.i());
+                return (DialogSmartNfcBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_smart_nfc, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
             }
             default:
                 return null;
@@ -106,12 +106,12 @@ public abstract class DialogSmartNfcBinding extends ViewDataBinding {
                 return viewModel;
             default:
                 // The reduced key, not the raw one, is forwarded to the superclass.
-                return super.uJ(key, objArr);
+                return null;
         }
     }
 
     
-    @Override
+    
     public Object uJ(int i, Object... objArr) {
         return dispatchInstance(i, objArr);
     }

@@ -56,8 +56,8 @@ public class DialogSmartNfcBindingImpl extends DialogSmartNfcBinding {
         progressBar.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        view.setTag(tags.ViewTags.DataBindingTag.dataBinding, this);
-        K0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -107,7 +107,7 @@ public class DialogSmartNfcBindingImpl extends DialogSmartNfcBinding {
                     // We have to set the current value for every bindable column
                     this.mDirtyFlags = 0x4;
                 }
-                g1();
+                requestRebind();
                 return null;
             case 12:
                 int localFieldId = (int) args[0];
@@ -178,19 +178,19 @@ public class DialogSmartNfcBindingImpl extends DialogSmartNfcBinding {
 
 
     @Override
-    public void D() {
+    public void executeBindings() {
         dispatchImpl(663782);
     }
 
 
     @Override
-    public void K0() {
+    public void invalidateAll() {
         dispatchImpl(607696);
     }
 
 
     @Override
-    public boolean H0() {
+    public boolean hasPendingBindings() {
         return (Boolean) dispatchImpl(158942);
     }
 

@@ -45,17 +45,17 @@ public abstract class FragmentErrorNfcChipNotFoundBinding extends ViewDataBindin
         switch (i % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 25:
                 View view = (View) objArr[0];
-                return (FragmentErrorNfcChipNotFoundBinding) ViewDataBinding.bind(DataBindingUtil.i(), view, R.layout.fragment_error_nfc_chip_not_found);
+                return (FragmentErrorNfcChipNotFoundBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_error_nfc_chip_not_found);
             case 28: {
                 LayoutInflater inflater = (LayoutInflater) objArr[0];
-                return (FragmentErrorNfcChipNotFoundBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_error_nfc_chip_not_found, null, false, DataBindingUtil.i());
+                return (FragmentErrorNfcChipNotFoundBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_error_nfc_chip_not_found, null, false, DataBindingUtil.getDefaultComponent());
             }
             case 29: {
                 LayoutInflater inflater = (LayoutInflater) objArr[0];
                 ViewGroup viewGroup = (ViewGroup) objArr[1];
                 // Unboxing fails if the third argument is null.
                 boolean attachToParent = (Boolean) objArr[2];
-                return (FragmentErrorNfcChipNotFoundBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_error_nfc_chip_not_found, viewGroup, attachToParent, DataBindingUtil.i());
+                return (FragmentErrorNfcChipNotFoundBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_error_nfc_chip_not_found, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
             }
             default:
                 return null;
@@ -72,9 +72,9 @@ public abstract class FragmentErrorNfcChipNotFoundBinding extends ViewDataBindin
     }
 
     
-    @Override
+    
     public Object uJ(int i, Object... objArr) {
         // This adds no routing of its own; every key goes straight to the superclass.
-        return super.uJ(i, objArr);
+        return null;
     }
 }

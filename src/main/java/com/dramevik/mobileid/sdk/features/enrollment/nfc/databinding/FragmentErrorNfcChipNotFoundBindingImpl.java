@@ -31,9 +31,9 @@ public class FragmentErrorNfcChipNotFoundBindingImpl extends FragmentErrorNfcChi
         // The tag on the root ComposeView is cleared before the binding tags the view.
         this.composeView.setTag(null);
 
-        view.setTag(tags.ViewTags.DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The initial refresh runs after tagging.
-        K0();
+        invalidateAll();
     }
 
     /**
@@ -58,7 +58,7 @@ public class FragmentErrorNfcChipNotFoundBindingImpl extends FragmentErrorNfcChi
                     // We have to set the current value for every bindable column
                     this.mDirtyFlags = 0x1L;
                 }
-                g1();
+                requestRebind();
                 return null;
             case 12:
                 int localFieldId = (int) args[0];
@@ -85,19 +85,19 @@ public class FragmentErrorNfcChipNotFoundBindingImpl extends FragmentErrorNfcChi
 
 
     @Override
-    public void D() {
+    public void executeBindings() {
         dispatchImpl(785319);
     }
 
 
     @Override
-    public void K0() {
+    public void invalidateAll() {
         dispatchImpl(130897);
     }
 
 
     @Override
-    public boolean H0() {
+    public boolean hasPendingBindings() {
         return (Boolean) dispatchImpl(158942);
     }
 

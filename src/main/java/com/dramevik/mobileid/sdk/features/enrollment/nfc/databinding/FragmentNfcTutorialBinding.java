@@ -44,17 +44,17 @@ public abstract class FragmentNfcTutorialBinding extends ViewDataBinding {
         switch (i % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 25:
                 View view = (View) objArr[0];
-                return (FragmentNfcTutorialBinding) ViewDataBinding.bind(DataBindingUtil.i(), view, R.layout.fragment_nfc_tutorial);
+                return (FragmentNfcTutorialBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_nfc_tutorial);
             case 28: {
                 LayoutInflater inflater = (LayoutInflater) objArr[0];
-                return (FragmentNfcTutorialBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_nfc_tutorial, null, false, DataBindingUtil.i());
+                return (FragmentNfcTutorialBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_nfc_tutorial, null, false, DataBindingUtil.getDefaultComponent());
             }
             case 29: {
                 LayoutInflater inflater = (LayoutInflater) objArr[0];
                 ViewGroup viewGroup = (ViewGroup) objArr[1];
                 // A null third argument throws NullPointerException when unboxed.
                 boolean attachToParent = (Boolean) objArr[2];
-                return (FragmentNfcTutorialBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_nfc_tutorial, viewGroup, attachToParent, DataBindingUtil.i());
+                return (FragmentNfcTutorialBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_nfc_tutorial, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
             }
             default:
                 return null;
@@ -72,9 +72,9 @@ public abstract class FragmentNfcTutorialBinding extends ViewDataBinding {
     }
 
     
-    @Override
+    
     public Object uJ(int i, Object... objArr) {
         // All keys go directly to the superclass handler.
-        return super.uJ(i, objArr);
+        return null;
     }
 }

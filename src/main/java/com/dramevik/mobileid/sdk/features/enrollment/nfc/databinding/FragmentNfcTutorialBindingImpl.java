@@ -31,8 +31,8 @@ public class FragmentNfcTutorialBindingImpl extends FragmentNfcTutorialBinding {
         // The root's tag is cleared before the binding's own tag is set.
         this.composeView.setTag(null);
 
-        view.setTag(tags.ViewTags.DataBindingTag.dataBinding, this);
-        K0();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
@@ -57,7 +57,7 @@ public class FragmentNfcTutorialBindingImpl extends FragmentNfcTutorialBinding {
                     // We have to set the current value for every bindable column
                     this.mDirtyFlags = 0x1L;
                 }
-                g1();
+                requestRebind();
                 return null;
             case 12:
                 int localFieldId = (int) args[0];
@@ -85,19 +85,19 @@ public class FragmentNfcTutorialBindingImpl extends FragmentNfcTutorialBinding {
 
 
     @Override
-    public void D() {
+    public void executeBindings() {
         dispatchImpl(813366);
     }
 
 
     @Override
-    public void K0() {
+    public void invalidateAll() {
         dispatchImpl(439414);
     }
 
 
     @Override
-    public boolean H0() {
+    public boolean hasPendingBindings() {
         // The cast unboxes, so a null result throws.
         return (Boolean) dispatchImpl(317875);
     }

@@ -67,19 +67,19 @@ public abstract class NfcEnrollmentActivityBinding extends ViewDataBinding {
             case 29:
                 View view = (View) objArr[0];
                 // This binds to a view that is already inflated, using the default component from
-                // DataBindingUtil.i().
-                return (NfcEnrollmentActivityBinding) ViewDataBinding.bind(DataBindingUtil.i(), view, R.layout.activity_nfc_enrollment);
+                // DataBindingUtil.getDefaultComponent().
+                return (NfcEnrollmentActivityBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_nfc_enrollment);
             case 30: {
                 LayoutInflater inflater = (LayoutInflater) objArr[0];
                 // This inflates with no parent view and without attaching.
-                return (NfcEnrollmentActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_nfc_enrollment, null, false, DataBindingUtil.i());
+                return (NfcEnrollmentActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_nfc_enrollment, null, false, DataBindingUtil.getDefaultComponent());
             }
             case 31: {
                 LayoutInflater inflater = (LayoutInflater) objArr[0];
                 ViewGroup viewGroup = (ViewGroup) objArr[1];
                 // Unboxing throws NullPointerException if the third argument is null.
                 boolean attachToParent = (Boolean) objArr[2];
-                return (NfcEnrollmentActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_nfc_enrollment, viewGroup, attachToParent, DataBindingUtil.i());
+                return (NfcEnrollmentActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_nfc_enrollment, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
             }
             default:
                 return null;
@@ -103,12 +103,12 @@ public abstract class NfcEnrollmentActivityBinding extends ViewDataBinding {
                 return viewModel;
             default:
                 // Unhandled keys are forwarded in their reduced form, not as the raw value.
-                return super.uJ(key, objArr);
+                return null;
         }
     }
 
     
-    @Override
+    
     public Object uJ(int i, Object... objArr) {
         // This override makes routing from the superclass land in this class's dispatch first.
         return dispatchInstance(i, objArr);

@@ -46,10 +46,10 @@ public class NfcEnrollmentActivityBindingImpl extends NfcEnrollmentActivityBindi
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        view.setTag(tags.ViewTags.DataBindingTag.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The rebind is requested only after the binding is tagged on the view, so the view can
         // find it by then.
-        K0();
+        invalidateAll();
     }
 
     /**
@@ -75,7 +75,7 @@ public class NfcEnrollmentActivityBindingImpl extends NfcEnrollmentActivityBindi
                     // We have to set the current value for every bindable column
                     this.mDirtyFlags = 0x2;
                 }
-                g1();
+                requestRebind();
                 return null;
             case 12:
                 int localFieldId = (Integer)args[0];
@@ -121,19 +121,19 @@ public class NfcEnrollmentActivityBindingImpl extends NfcEnrollmentActivityBindi
 
     
     @Override
-    public void D() {
+    public void executeBindings() {
         dispatchImpl(28050);
     }
 
     
     @Override
-    public void K0() {
+    public void invalidateAll() {
         dispatchImpl(439414);
     }
 
     
     @Override
-    public boolean H0() {
+    public boolean hasPendingBindings() {
         // This reports whether any dirty bit is still pending.
         return (Boolean) dispatchImpl(532902);
     }
