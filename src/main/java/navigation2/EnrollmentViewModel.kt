@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDirections
 import app.events3.ConsumableEvent
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationCommand
-import NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 
 /**
  * Every ActionDispatcher call is passed straight to the one NavigationEvents instance, which holds
@@ -32,8 +32,7 @@ class EnrollmentViewModel : ViewModel(), ActionDispatcher {
      * Observers get ConsumableEvent wrappers, so each navigation command is meant to be handled
      * once.
      */
-    override val result: LiveData<ConsumableEvent<NavigationCommand>>
-        get() = events.result
+    override fun getResult(): LiveData<ConsumableEvent<NavigationCommand>> = events.getResult()
 
     override fun handleEvent(event: NavigationCommand) {
         events.handleEvent(event)

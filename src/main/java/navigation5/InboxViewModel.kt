@@ -1,15 +1,15 @@
 package navigation5
 
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationCommand
-import NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 import androidx.lifecycle.ViewModel
 import ui.bottomnav.BadgeSource
 
 /**
  * ViewModel for the inbox that forwards its navigation events
  */
-class InboxViewModel : ViewModel(), NavigationEvents by ActionDispatcher() {
+class InboxViewModel : ViewModel(), ActionDispatcher by NavigationEvents() {
     /**
      * Select the Inbox tab in bottom navigation
      */
