@@ -20,8 +20,8 @@ object AuthKeyRotatorFactory :
             scope.get<DeviceInfoProvider>()
 
         return CredentialFactory(
-            client = clientScope,
-            deviceInfoProvider = deviceInfoProvider
+            clientScope,
+            deviceInfoProvider
         )
     }
 }

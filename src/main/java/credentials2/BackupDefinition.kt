@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  */
 val BackupDefinition: Scope.(ParametersHolder) -> PostRotationUseCase = {
     PostRotationUseCase(
-        valneRiaEventsSender = get(),
-        keyManager = get(),
+        repository = get(),
+        rotationState = get(),
     )
 }

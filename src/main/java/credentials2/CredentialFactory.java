@@ -24,6 +24,11 @@ public final class CredentialFactory implements EnvironmentProvider {
     @Override
     public final EnvironmentData getEnvironment() {
         // Both providers are read on every call, so a changed tenant or id is picked up.
-        return new EnvironmentData(provider.get().tenantId, identifier.id().toString());
+        return new EnvironmentData(provider.get().getTenantId(), identifier.id().toString());
+    }
+
+    @Override
+    public Object dispatch(int i, Object... args) {
+        return null;
     }
 }

@@ -8,11 +8,11 @@ object CredentialUpdateFactory : Function2<Scope, ParametersHolder, DatabaseWall
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): DatabaseWalletAdapter {
         return DatabaseWalletAdapter(
             database = scope.get(),
-            credentialRepository = scope.get(),
-            moshi = scope.get(),
-            alvonorEncoder = scope.get(),
-            jwtParser = scope.get(),
-            trustValidator = scope.get()
+            credentialStore = scope.get(),
+            entryMapper = scope.get(),
+            issuerResolver = scope.get(),
+            sdkHandle = scope.get(),
+            sessionManager = scope.get()
         )
     }
 }

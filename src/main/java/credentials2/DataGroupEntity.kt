@@ -30,7 +30,7 @@ data class DataGroupEntity(
     constructor(entity: DataGroupEntitySimple, content: ByteArray) : this(
         entity.id,
         entity.credentialId,
-        entity.dataGroup,
+        entity.name,
         content
     )
 }

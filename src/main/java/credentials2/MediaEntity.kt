@@ -22,13 +22,13 @@ import androidx.room.PrimaryKey
 )
 data class MediaEntity(
     @PrimaryKey(autoGenerate = true)
-    val id: Int,
+    @JvmField val rowId: Int = 0,
     @ColumnInfo(name = "media_id", index = true)
-    val mediaId: String,
+    @JvmField val mediaId: String,
     @ColumnInfo(name = "credential_mid_uid", index = true)
-    val credentialId: String,
+    @JvmField val credentialId: String,
     @ColumnInfo(name = "media_type")
-    val mediaType: String,
+    @JvmField val mediaType: String,
     @ColumnInfo(name = "media_content", typeAffinity = ColumnInfo.BLOB)
-    val content: ByteArray
+    @JvmField val content: ByteArray
 )

@@ -6,8 +6,8 @@ import org.koin.core.scope.Scope
 object UpdateCredentialUseCaseFactory : (Scope, ParametersHolder?) -> ValidateCredentialPackageUseCase {
     override fun invoke(scope: Scope, params: ParametersHolder?): ValidateCredentialPackageUseCase {
         return ValidateCredentialPackageUseCase(
-                wallet = scope.get(),
-                api = scope.get()
+                credentialStore = scope.get(),
+                credentialService = scope.get()
         )
     }
 }
