@@ -1,7 +1,6 @@
 package contract
 
 import app.annotations.OptInMarker
-import app.annotations.RetentionPolicy2
 import app.annotations.Visibility
 import java.lang.annotation.Documented
 import kotlin.RequiresOptIn
@@ -12,7 +11,7 @@ import kotlin.SinceKotlin
  */
 @OptInMarker
 @RequiresOptIn
-@Visibility(RetentionPolicy2.BINARY)
+@Visibility(AnnotationRetention.BINARY)
 @Retention(AnnotationRetention.BINARY)
 @Documented
 @SinceKotlin("1.3")

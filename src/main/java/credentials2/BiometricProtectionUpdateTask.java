@@ -18,7 +18,7 @@ public final class BiometricProtectionUpdateTask implements Callable<Object> {
     private Object updateBiometricProtection(int i, Object... objArr) {
         switch (i % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 3352:
-                J2.i_2 statement = this.database.deletionAdapter.acquire();
+                androidx.sqlite.db.SupportSQLiteStatement statement = this.database.deletionAdapter.acquire();
                 String mid = this.mid;
                 if (mid == null) {
                     statement.bindNull(1);

@@ -16,7 +16,7 @@ public final class CredentialDeleteStatement extends androidx.room.EntityDeletio
     }
 
     @Override
-    public final void bind(final J2.i_2 statement,
+    public final void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
                      final Object item) {
         // Only the key is bound; the other entity fields do not affect the delete.
         final String midUid = ((CredentialEntity) item).midUid;

@@ -20,7 +20,7 @@ public final class CredentialInsertStatement extends androidx.room.EntityInserti
     }
 
     @Override
-    public final void bind(final J2.i_2 statement,
+    public final void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
                      final Object item) {
         final CredentialEntity entity = (CredentialEntity) item;
         if (entity.midUid == null) {

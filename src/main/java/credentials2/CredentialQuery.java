@@ -25,16 +25,16 @@ public final class CredentialQuery implements Callable {
         CredentialEntity result = null;
         // Cursor opening goes through the database helper; the false argument and null signal are
         // passed as they stand.
-        final Cursor cursor = D2.b_2.e(repository.__db, statement, false, null);
+        final Cursor cursor = androidx.room.util.DBUtil.query(repository.__db, statement, false, null);
         try {
             // Column positions are looked up by name, so the query's column order does not matter.
-            final int columnIndexMidUid = D2.a_2.d(cursor, "mid_uid");
-            final int columnIndexAuthKeyPairAlias = D2.a_2.d(cursor, "auth_key_pair_alias");
-            final int columnIndexAuthKeyPairTtl = D2.a_2.d(cursor, "auth_key_pair_ttl_timestamp");
-            final int columnIndexEncKeyPair = D2.a_2.d(cursor, "enc_key_pair_alias");
-            final int columnIndexLastUpdateTimestamp = D2.a_2.d(cursor, "last_update_timestamp");
-            final int columnIndexCancelled = D2.a_2.d(cursor, "cancelled");
-            final int columnIndexBiometryProtection = D2.a_2.d(cursor, "biometric_protection");
+            final int columnIndexMidUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mid_uid");
+            final int columnIndexAuthKeyPairAlias = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auth_key_pair_alias");
+            final int columnIndexAuthKeyPairTtl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auth_key_pair_ttl_timestamp");
+            final int columnIndexEncKeyPair = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "enc_key_pair_alias");
+            final int columnIndexLastUpdateTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "last_update_timestamp");
+            final int columnIndexCancelled = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cancelled");
+            final int columnIndexBiometryProtection = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "biometric_protection");
             // Only the first row is read; any further rows are ignored.
             if (cursor.moveToFirst()) {
                 final String tmpMidUid;

@@ -21,7 +21,7 @@ public final class CredentialUpdateStatement extends androidx.room.EntityDeletio
     }
 
     @Override
-    public final void bind(final J2.i_2 statement,
+    public final void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
                      final Object item) {
         final CredentialEntity entity = (CredentialEntity) item;
         if (entity.midUid == null) {

@@ -7,19 +7,19 @@ import java.util.concurrent.Callable;
 import app.loader.RandomSource3;
 
 public final class DataGroupContentLengthQuery implements Callable<Object> {
-    public final androidx.room.C0_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
     public final DataGroupDaoImpl dao;
   
-    public DataGroupContentLengthQuery(DataGroupDaoImpl dao, androidx.room.C0_2 statement) {
+    public DataGroupContentLengthQuery(DataGroupDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
     }
     private Object queryContentLength(int i, Object... objArr) {
         switch (i % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 3352:
-                androidx.room.y0_2 db = this.dao.database;
-                androidx.room.C0_2 query = this.statement;
-                Cursor cursor = D2.b_2.e(db, query, false, null);
+                androidx.room.RoomDatabase db = this.dao.database;
+                androidx.room.RoomSQLiteQuery query = this.statement;
+                Cursor cursor = androidx.room.util.DBUtil.query(db, query, false, null);
                 try {
                     return (cursor.moveToFirst() && !cursor.isNull(0)) ? Integer.valueOf(cursor.getInt(0)) : null;
                 } finally {

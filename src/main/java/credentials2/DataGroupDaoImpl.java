@@ -12,7 +12,7 @@ import java.util.List;
 import app.loader.RandomSource3;
 
 public final class DataGroupDaoImpl implements DataGroupDao {
-    public final androidx.room.y0_2 database;
+    public final androidx.room.RoomDatabase database;
   
     public final DataGroupInsertionAdapter insertAdapter;
   
@@ -33,25 +33,25 @@ public final class DataGroupDaoImpl implements DataGroupDao {
             case 1853:
                 String credentialId = (String) objArr[0];
                 Continuation continuation = (Continuation) objArr[1];
-                androidx.room.C0_2 listQuery = androidx.room.C0_2.e("SELECT id, credential_mid_uid, data_group FROM data_groups WHERE credential_mid_uid = ?", 1);
+                androidx.room.RoomSQLiteQuery listQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT id, credential_mid_uid, data_group FROM data_groups WHERE credential_mid_uid = ?", 1);
                 if (credentialId == null) {
                     listQuery.bindNull(1);
                 } else {
                     listQuery.bindString(1, credentialId);
                 }
-                CancellationSignal listSignal = J2.c_2.a_2.b();
-                executeEvictTransaction = androidx.room.j_2.b(this.database, false, listSignal, new DataGroupListQuery(this, listQuery), continuation);
+                CancellationSignal listSignal = androidx.room.util.DBUtil.createCancellationSignal();
+                executeEvictTransaction = androidx.room.CoroutinesRoom.execute(this.database, false, listSignal, new DataGroupListQuery(this, listQuery), continuation);
                 break;
             case 2642:
                 String deleteCredentialId = (String) objArr[0];
                 SaveAssetsContinuation saveAssetsContinuation = (SaveAssetsContinuation) objArr[1];
-                executeEvictTransaction = androidx.room.j_2.c(this.database, true, new MediaDeleteCallable(this, deleteCredentialId), saveAssetsContinuation);
+                executeEvictTransaction = androidx.room.CoroutinesRoom.execute(this.database, true, new MediaDeleteCallable(this, deleteCredentialId), saveAssetsContinuation);
                 break;
             case 3116:
                 String lengthCredentialId = (String) objArr[0];
                 String lengthDataGroup = (String) objArr[1];
                 Continuation lengthContinuation = (Continuation) objArr[2];
-                androidx.room.C0_2 lengthQuery = androidx.room.C0_2.e("SELECT length(content) from data_groups WHERE credential_mid_uid = ? AND data_group = ? LIMIT 1", 2);
+                androidx.room.RoomSQLiteQuery lengthQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT length(content) from data_groups WHERE credential_mid_uid = ? AND data_group = ? LIMIT 1", 2);
                 if (lengthCredentialId == null) {
                     lengthQuery.bindNull(1);
                 } else {
@@ -62,15 +62,15 @@ public final class DataGroupDaoImpl implements DataGroupDao {
                 } else {
                     lengthQuery.bindString(2, lengthDataGroup);
                 }
-                CancellationSignal lengthSignal = J2.c_2.a_2.b();
-                executeEvictTransaction = androidx.room.j_2.b(this.database, false, lengthSignal, new DataGroupContentLengthQuery(this, lengthQuery), lengthContinuation);
+                CancellationSignal lengthSignal = androidx.room.util.DBUtil.createCancellationSignal();
+                executeEvictTransaction = androidx.room.CoroutinesRoom.execute(this.database, false, lengthSignal, new DataGroupContentLengthQuery(this, lengthQuery), lengthContinuation);
                 break;
             case 3650:
                 String chunkCredentialId = (String) objArr[0];
                 String chunkDataGroup = (String) objArr[1];
                 int intValue = (Integer) objArr[2];
                 LoadBlobBlock loadBlobBlock = (LoadBlobBlock) objArr[3];
-                androidx.room.C0_2 chunkQuery = androidx.room.C0_2.e("SELECT substr(content, ?, ?) from data_groups WHERE credential_mid_uid = ? AND data_group = ? LIMIT 1", 4);
+                androidx.room.RoomSQLiteQuery chunkQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT substr(content, ?, ?) from data_groups WHERE credential_mid_uid = ? AND data_group = ? LIMIT 1", 4);
                 chunkQuery.bindLong(1, intValue);
                 chunkQuery.bindLong(2, 1048576);
                 if (chunkCredentialId == null) {
@@ -83,24 +83,24 @@ public final class DataGroupDaoImpl implements DataGroupDao {
                 } else {
                     chunkQuery.bindString(4, chunkDataGroup);
                 }
-                CancellationSignal chunkSignal = J2.c_2.a_2.b();
-                executeEvictTransaction = androidx.room.j_2.b(this.database, false, chunkSignal, new MediaBlobCallable(this, chunkQuery), loadBlobBlock);
+                CancellationSignal chunkSignal = androidx.room.util.DBUtil.createCancellationSignal();
+                executeEvictTransaction = androidx.room.CoroutinesRoom.execute(this.database, false, chunkSignal, new MediaBlobCallable(this, chunkQuery), loadBlobBlock);
                 break;
             case 4011:
                 DataGroupEntity[] entities = (DataGroupEntity[]) objArr[0];
                 Continuation insertAllContinuation = (Continuation) objArr[1];
-                executeEvictTransaction = androidx.room.j_2.c(this.database, true, new DataGroupInsertAllTask(this, entities), insertAllContinuation);
+                executeEvictTransaction = androidx.room.CoroutinesRoom.execute(this.database, true, new DataGroupInsertAllTask(this, entities), insertAllContinuation);
                 break;
             case 4284:
                 DataGroupEntity dataGroupEntity = (DataGroupEntity) objArr[0];
                 Continuation updateContinuation = (Continuation) objArr[1];
-                executeEvictTransaction = androidx.room.j_2.c(this.database, true, new DataGroupDeleteTask(this, dataGroupEntity), updateContinuation);
+                executeEvictTransaction = androidx.room.CoroutinesRoom.execute(this.database, true, new DataGroupDeleteTask(this, dataGroupEntity), updateContinuation);
                 break;
             case 4523:
                 String singleCredentialId = (String) objArr[0];
                 String singleDataGroup = (String) objArr[1];
                 Continuation singleContinuation = (Continuation) objArr[2];
-                androidx.room.C0_2 singleQuery = androidx.room.C0_2.e("SELECT id, credential_mid_uid, data_group FROM data_groups WHERE credential_mid_uid = ? AND data_group = ? LIMIT 1", 2);
+                androidx.room.RoomSQLiteQuery singleQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT id, credential_mid_uid, data_group FROM data_groups WHERE credential_mid_uid = ? AND data_group = ? LIMIT 1", 2);
                 if (singleCredentialId == null) {
                     singleQuery.bindNull(1);
                 } else {
@@ -111,8 +111,8 @@ public final class DataGroupDaoImpl implements DataGroupDao {
                 } else {
                     singleQuery.bindString(2, singleDataGroup);
                 }
-                CancellationSignal singleSignal = J2.c_2.a_2.b();
-                executeEvictTransaction = androidx.room.j_2.b(this.database, false, singleSignal, new SingleDataGroupQuery(this, singleQuery), singleContinuation);
+                CancellationSignal singleSignal = androidx.room.util.DBUtil.createCancellationSignal();
+                executeEvictTransaction = androidx.room.CoroutinesRoom.execute(this.database, false, singleSignal, new SingleDataGroupQuery(this, singleQuery), singleContinuation);
                 break;
             default:
                 return null;

@@ -8,17 +8,17 @@ import java.util.concurrent.Callable;
 import app.loader.RandomSource3;
 
 public final class DataGroupListQuery implements Callable<Object> {
-    public final androidx.room.C0_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
     public final DataGroupDaoImpl dao;
   
-    public DataGroupListQuery(DataGroupDaoImpl dao, androidx.room.C0_2 statement) {
+    public DataGroupListQuery(DataGroupDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
       this.dao = dao;
       this.statement = statement;
     }
     private Object queryDataGroups(int i, Object... objArr) {
         switch (i % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 3352:
-                Cursor cursor = D2.b_2.e(this.dao.database, this.statement, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {

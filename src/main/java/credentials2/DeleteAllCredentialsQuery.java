@@ -4,7 +4,7 @@ import com.dramevik.mobileid.internal.credentials.db.CredentialsDatabase;
 
 import app.loader.RandomSource3;
 
-public final class DeleteAllCredentialsQuery extends androidx.room.J0_2 {
+public final class DeleteAllCredentialsQuery extends androidx.room.SharedSQLiteStatement {
     public DeleteAllCredentialsQuery(CredentialsDatabase database) {
       super(database);
     }
@@ -15,7 +15,7 @@ public final class DeleteAllCredentialsQuery extends androidx.room.J0_2 {
             case 3:
                 return "DELETE FROM credentials";
             default:
-                return super.uJ(nextInt, objArr);
+                return null;
         }
     }
   
@@ -24,7 +24,6 @@ public final class DeleteAllCredentialsQuery extends androidx.room.J0_2 {
       return (String) dispatchQuery(878809);
     }
   
-    @Override
     public Object uJ(int i, Object... objArr) {
         return dispatchQuery(i, objArr);
     }

@@ -1,5 +1,6 @@
 package credentials2;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import java.util.List;
@@ -15,7 +16,7 @@ public interface MediaDao extends MediaDao2 {
      */
     @Insert
     @org.jetbrains.annotations.Nullable
-    Object insertMedia(@org.jetbrains.annotations.NotNull MediaEntity[] entity, @org.jetbrains.annotations.NotNull SaveMediaEntitiesState continuation);
+    Object insertMedia(@org.jetbrains.annotations.NotNull MediaEntity[] entity, @org.jetbrains.annotations.NotNull Continuation<? super Unit> continuation);
 
     /**
      * Returns only id, media id and type, leaving out the content blob.
@@ -29,5 +30,5 @@ public interface MediaDao extends MediaDao2 {
      */
     @Query("DELETE FROM media WHERE credential_mid_uid = :credentialId")
     @org.jetbrains.annotations.Nullable
-    Object deleteByCredential(@org.jetbrains.annotations.NotNull String credentialId, @org.jetbrains.annotations.NotNull SaveAssetsContinuation continuation);
+    Object deleteByCredential(@org.jetbrains.annotations.NotNull String credentialId, @org.jetbrains.annotations.NotNull Continuation<? super Unit> continuation);
 }

@@ -13,7 +13,7 @@ public interface MediaDao2 {
     Object getMediaLengthByMid(@NotNull String str, @NotNull String str2, @NotNull Continuation<? super Integer> continuation);
 
     @Nullable
-    Object readMediaChunkByMid(@NotNull String str, @NotNull String str2, int i, @NotNull LoadBlobBlock loadBlobBlock);
+    Object readMediaChunkByMid(@NotNull String str, @NotNull String str2, int i, @NotNull Continuation<? super byte[]> loadBlobBlock);
 
     /**
      * Selector-based entry point that implementations route to their handle.

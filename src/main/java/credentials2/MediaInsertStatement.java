@@ -15,7 +15,7 @@ public final class MediaInsertStatement extends androidx.room.EntityInsertionAda
     }
 
     @Override
-    public final void bind(final J2.i_2 statement,
+    public final void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
                      final Object item) {
         final MediaEntity entity = (MediaEntity) item;
         // Bound without a null check because the row id is a primitive; 0 means a new row.

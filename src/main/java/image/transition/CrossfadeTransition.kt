@@ -1,10 +1,10 @@
 package image.transition
 
-import app.assets.DataSource
+import coil.decode.DataSource
 import coil.drawable.CrossfadeDrawable
-import request.ErrorResult
-import request.ImageResult
-import request.SuccessResult
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
 
 /**
  * A [CrossfadeDrawable] implementation of [Transition].
@@ -41,8 +41,8 @@ class CrossfadeTransition @JvmOverloads constructor(
 
         // Both branches pass the same crossfade drawable, only through different target methods.
         when (result) {
-            is SuccessResult -> target.a(crossfadeDrawable)
-            is ErrorResult -> target.d(crossfadeDrawable)
+            is SuccessResult -> target.onSuccess(crossfadeDrawable)
+            is ErrorResult -> target.onError(crossfadeDrawable)
         }
     }
 

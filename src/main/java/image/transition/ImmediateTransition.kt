@@ -1,8 +1,8 @@
 package image.transition
 
-import request.ErrorResult
-import request.ImageResult
-import request.SuccessResult
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
 
 internal class ImmediateTransition(
     private val target: ViewTarget,
@@ -16,8 +16,8 @@ internal class ImmediateTransition(
             /*
                 Set the drawable without animating.
              */
-            is SuccessResult -> target.a(result.drawable)
-            is ErrorResult -> target.d(result.drawable)
+            is SuccessResult -> target.onSuccess(result.drawable)
+            is ErrorResult -> target.onError(result.drawable)
         }
     }
 

@@ -1,6 +1,6 @@
 package image.transition
 
-import request.ImageResult
+import coil.request.ImageResult
 import androidx.annotation.MainThread
 
 /**
