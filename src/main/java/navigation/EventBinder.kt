@@ -49,6 +49,9 @@ object EventBinder {
                 activity.startActivity(intent)
                 if (command.clearTop) activity.finish()
             }
+            is NavigationCommand.ClearBackStackTo -> navController(owner)?.popBackStack(command.destinationId, false)
+            NavigationCommand.ClearBackStack -> navController(owner)?.let { it.popBackStack(it.graph.getStartDestination(), false) }
+            is NavigationCommand.ShowUrl -> activity.startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(command.url)))
             is NavigationCommand.ActionIntent ->
                 activity.startActivity(Intent(command.action).setPackage(activity.packageName))
             NavigationCommand.ShowErrorEvent -> activity.finish()

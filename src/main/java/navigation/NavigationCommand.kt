@@ -1,5 +1,6 @@
 package navigation
 
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
 /** A navigation step that a view model posts and the screen bound to it carries out (see EventBinder). */
@@ -19,6 +20,15 @@ sealed class NavigationCommand {
         constructor(activityClass: Class<*>, extras: Map<String, Any?>) : this(activityClass, false, extras)
     }
 
+    /** Pops the back stack down to the given destination, which stays. */
+    data class ClearBackStackTo(val destinationId: Int) : NavigationCommand()
+
+    /** Pops the back stack down to the graph's start destination. */
+    object ClearBackStack : NavigationCommand()
+
+    /** Opens a web address in the browser. */
+    data class ShowUrl(val url: String) : NavigationCommand()
+
     /** Starts the activity that answers the given intent action. */
     data class ActionIntent(val action: String) : NavigationCommand()
 
@@ -27,4 +37,26 @@ sealed class NavigationCommand {
 
     /** Goes back one step (pops the back stack, or closes the activity when nothing is left). */
     object ActionCodes : NavigationCommand()
+
+    /** The other names the screens use for the commands above. */
+    companion object {
+        fun To(directions: NavDirections) = NavigateEvent(directions)
+        fun ToDirections(directions: NavDirections) = NavigateEvent(directions)
+        fun ToDirection(directions: NavDirections) = NavigateEvent(directions)
+        fun Navigate(directions: NavDirections) = NavigateEvent(directions)
+        fun DirectionsNavigation(directions: NavDirections) = NavigateEvent(directions)
+
+        fun To(destinationId: Int) = NavigateEvent(ActionOnlyNavDirections(destinationId))
+        fun ToFragment(destinationId: Int) = To(destinationId)
+        fun NavigateToFragment(destinationId: Int) = To(destinationId)
+        fun NavigateToDestination(destinationId: Int) = To(destinationId)
+        fun NavigateToId(destinationId: Int) = To(destinationId)
+        fun NavigateToScreen(destinationId: Int) = To(destinationId)
+        fun Screen(destinationId: Int) = To(destinationId)
+
+        fun NavigateActivity(activityClass: Class<*>) = ActivityNavigation(activityClass)
+
+        val Back: NavigationCommand get() = ActionCodes
+        val NavigateBack: NavigationCommand get() = ActionCodes
+    }
 }

@@ -6,7 +6,7 @@ import document.Document
 import http.Json
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.emptyString
+import app.utils.emptyString
 
 /**
  * Holds at most one parsed Document per instance, cached after the first successful parse and

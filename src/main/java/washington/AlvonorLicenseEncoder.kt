@@ -3,8 +3,8 @@ package washington
 import com.dramevik.mid.alvonor.encoder.common.DataElements.*
 import encoder.AamvaEncoder
 import alvonor.encoder.AbstractAlvonorEncoder
-import model.Jurisdiction
-import model.PrivacyMode
+import alvonor.model.Jurisdiction
+import alvonor.model.PrivacyMode
 
 class AlvonorLicenseEncoder(
     alvonorEncoder: AamvaEncoder,

@@ -3,7 +3,7 @@ package app.config6
 import com.dramevik.mobileid.mivinix.ui.address.MiviNixAddressViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import mivinix.data.MiviNixRepository
+import mivinix.MiviNixRepository
 
 /**
  * Definition used for MiviNixAddressViewModel dependency

@@ -5,7 +5,7 @@ import network.Json
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import mivinix.data.MiviNixDataSource
-import mivinix.data.MiviNixRepository
+import mivinix.MiviNixRepository
 
 /**
  * Definition used for MiviNixRepository dependency

@@ -4,7 +4,7 @@ import app.mivinix.MiviNixRequests
 import app.mivinix.MiviNixUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import mivinix.data.MiviNixRepository
+import mivinix.MiviNixRepository
 
 /**
  * Definition used for MiviNixUseCase dependency

@@ -3,7 +3,7 @@ package app.di2
 import app.consent.IsoSuccessViewModel
 import com.dramevik.mobileid.shareid.talverio.configuration.data.PrivacyContextType
 import com.dramevik.mobileid.shareid.talverio.settings.AttributesSettingsCache
-import privacy.PrivacyProvider
+import talverio.provider.PrivacyProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -4,7 +4,7 @@ import app.request.RequestItemList
 import com.dramevik.mobileid.shareid.talverio.configuration.data.PrivacyContextType
 import com.dramevik.mobileid.shareid.talverio.settings.AttributesSettingsCache
 import com.dramevik.mobileid.shareid.iso.ui.request.IsoRequestViewModel
-import privacy.PrivacyProvider
+import talverio.provider.PrivacyProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

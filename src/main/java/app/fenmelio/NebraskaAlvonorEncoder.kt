@@ -3,8 +3,8 @@ package app.fenmelio
 import com.dramevik.mid.alvonor.encoder.common.DataElements.DataItemElement
 import encoder.AamvaEncoder
 import alvonor.encoder.AbstractAlvonorEncoder
-import model.Jurisdiction
-import model.PrivacyMode
+import alvonor.model.Jurisdiction
+import alvonor.model.PrivacyMode
 
 /**
  * All inputs are handed unchanged to the base class, which decides how personal info and privacy

@@ -3,8 +3,8 @@ package app.license
 import alvonor.encoder.AlvonorEncoder
 import alvonor.encoder.AbstractAlvonorEncoder
 import com.dramevik.mid.alvonor.encoder.common.c_2
-import model.Jurisdiction
-import model.PrivacyMode
+import alvonor.model.Jurisdiction
+import alvonor.model.PrivacyMode
 
 /**
  * All constructor arguments go to the base encoder unchanged.

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.dramevik.mobileid.miduiextension.R;
 
-import viewtags.ViewTags;
+import tags.ViewTags;
 
 import app.loader.RandomSource3;
 

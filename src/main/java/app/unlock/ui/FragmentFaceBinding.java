@@ -16,7 +16,7 @@ import com.dramevik.mobileid.sdk.features.unlock.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewtags.ViewTags;
+import tags.ViewTags;
 
 public final class FragmentFaceBinding extends FaceFragmentBinding {
     @Nullable

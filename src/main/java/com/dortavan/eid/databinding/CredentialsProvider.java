@@ -19,7 +19,7 @@ import com.dortavan.eid.payment.PaymentViewModel;
 import com.dortavan.eid.ui.onboarding.OnBoardingPermissionsActivity;
 
 import app.loader.RandomSource3;
-import textbinding.TextBindingAdapter;
+import text.TextBindingAdapter;
 import viewtext.ViewTextAdapters;
 
 /**

@@ -12,7 +12,7 @@ import androidx.lifecycle.T_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.loader.RandomSource3;
-import textbinding.TextBindingAdapter;
+import text.TextBindingAdapter;
 import binding.ViewBindingAdapters;
 
 import com.google.android.material.textview.MaterialTextView;

@@ -37,7 +37,7 @@ import app.lifecycle3.LoaderLiveData;
 import names.Name;
 import navigation.NavigationCommand;
 import guard.DispatchKey;
-import text.TextBindingAdapters;
+import text.TextBindingAdapter;
 
 public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implements ClickListener.ClickHandler {
   @Nullable
@@ -202,7 +202,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         if ((dirtyFlags & 26) != 0) {
             this.ageImage.setImageResource(documentsDataAgeIcon);
             ViewBindingAdapters.bindRecyclerData(this.recyclerView, documentsDataCredentials);
-            TextBindingAdapters.bindText(this.bodyText, documentsDataNameCompositeValue);
+            TextBindingAdapter.bindText(this.bodyText, documentsDataNameCompositeValue);
         };
         // Listeners are set only on a full refresh, because flag 16 is set only by invalidateAll.
         if ((dirtyFlags & 16) != 0) {

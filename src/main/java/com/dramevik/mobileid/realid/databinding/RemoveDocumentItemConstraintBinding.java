@@ -16,7 +16,7 @@ import com.dramevik.mobileid.realid.BindingIds;
 import com.dramevik.mobileid.realid.ui.component.removeddocuments.RemovedDocument;
 
 import runtime.DispatchSeed;
-import text.TextBindingAdapters;
+import text.TextBindingAdapter;
 
 /**
  * Constraint layout based binding for a removed document item.
@@ -79,7 +79,7 @@ public class RemoveDocumentItemConstraintBinding extends RemoveDocumentItemBindi
                 // A null item gives a null title, which is handed to the text adapter as it is.
                 String viewModelDocumentTitle = changed != 0L && item != null ? item.documentTitle : null;
                 if (changed != 0L) {
-                    TextBindingAdapters.setText(this.textView, viewModelDocumentTitle);
+                    TextBindingAdapter.setText(this.textView, viewModelDocumentTitle);
                 }
                 break;
             }

@@ -26,7 +26,7 @@ import realid.DocumentScanningEvent;
 import realid.ScanningAction;
 import realid.TrackingConfig;
 import runtime.DispatchSeed;
-import text.TextBindingAdapters;
+import text.TextBindingAdapter;
 
 /**
  * Binding for a document button card that starts the document scanning flow.
@@ -132,7 +132,7 @@ public class RemovedDocumentCardBinding extends RealIdDocumentButtonBinding impl
                 }
                 if (changed != 0L) {
                     this.iconImage.setImageDrawable(icon);
-                    TextBindingAdapters.setText(this.titleText, description);
+                    TextBindingAdapter.setText(this.titleText, description);
                     ViewBindingAdapters.bindVisibility(this.endIcon, viewModelIconIsNull);
                     ViewBindingAdapters.bindVisibility(this.labelText, viewModelIsLabelVisible);
                 }

@@ -36,7 +36,7 @@ import navigation.NavigationCommand;
 import sendtracking.ActionValue;
 import sendtracking.AttributeKey;
 import sendtracking.AuthenticationTracking;
-import textbinding.TextBindingAdapters;
+import text.TextBindingAdapter;
 
 /**
  * Binding for the send-application screen. Its public overrides each route through dispatchEvent
@@ -332,9 +332,9 @@ public class SendApplicationFragmentBindingImpl extends FragmentSendApplicationB
                 if ((dirtyFlags & 6) != 0) {
 
                     // Set with null values when the view model is null, which clears the views.
-                    TextBindingAdapters.setText(this.titleText, title);
+                    TextBindingAdapter.setText(this.titleText, title);
                     this.imageView.setImageDrawable(dmvLogo);
-                    TextBindingAdapters.setText(this.titleText2, subtitle);
+                    TextBindingAdapter.setText(this.titleText2, subtitle);
                 }
                 if ((dirtyFlags & 4) != 0) {
 

@@ -20,7 +20,7 @@ import com.dramevik.mobileid.realid.ui.component.tutorial.TutorialViewModel;
 import databindinglibrary.ViewTags;
 import dispatch.DispatchKeys;
 import navigation.NavigationCommand;
-import textbinding.TextBindingAdapters;
+import text.TextBindingAdapter;
 
 /**
  * Binding for the tutorial step screen, with a single click callback on the action button.
@@ -209,9 +209,9 @@ public class TutorialFragmentBindingImpl extends TutorialFragmentBinding impleme
                 if ((dirtyFlags & 3) != 0) {
 
                     this.lottieAnimation.setAnimation(animation);
-                    TextBindingAdapters.setText(this.titleText, title);
-                    TextBindingAdapters.setText(this.subtitleText, subtitle);
-                    TextBindingAdapters.setText(this.actionButton, buttonText);
+                    TextBindingAdapter.setText(this.titleText, title);
+                    TextBindingAdapter.setText(this.subtitleText, subtitle);
+                    TextBindingAdapter.setText(this.actionButton, buttonText);
                 }
                 if ((dirtyFlags & 2) != 0) {
 

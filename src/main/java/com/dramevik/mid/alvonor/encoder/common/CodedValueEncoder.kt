@@ -1,6 +1,6 @@
 package com.dramevik.mid.alvonor.encoder.common
 
-import model.Jurisdiction
+import alvonor.model.Jurisdiction
 
 /**
  * CodedValueEncoder

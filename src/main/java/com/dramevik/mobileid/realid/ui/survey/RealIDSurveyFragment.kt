@@ -16,8 +16,8 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import utils.hideActionBar
-import utils.showActionBar
+import app.utils.hideActionBar
+import app.utils.showActionBar
 import viewmodel.bindTo
 
 class RealIDSurveyFragment : Fragment(), NamedTarget {

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.consent.attribute.ShareIdTalveRio
 import app.wallet.config.CredentialIdentifier
 import kotlinx.coroutines.launch
-import privacy.PrivacyProvider
+import talverio.provider.PrivacyProvider
 
 internal class AttributesSettingsViewModel(
     private val privacyProvider: PrivacyProvider,

@@ -5,7 +5,7 @@ import com.dramevik.mobileid.R
 import app.person.AgeCalculator
 import app.navigation6.ResourceProvider2 as ResourceProvider
 import timestamp.ServerTimestampStore
-import utils.emptyString
+import app.utils.emptyString
 import validity.StepContext
 
 /**

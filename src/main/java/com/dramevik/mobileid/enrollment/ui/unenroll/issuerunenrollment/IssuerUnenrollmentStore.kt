@@ -4,7 +4,7 @@ import app.credential.CredentialInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import storage.KeyValueStore
-import utils.emptyString
+import app.utils.emptyString
 
 private const val DELETED_CREDENTIALS_KEY = "deletedCredentialsData"
 

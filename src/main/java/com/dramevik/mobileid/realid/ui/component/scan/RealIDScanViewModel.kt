@@ -6,7 +6,7 @@ import navigation.NavigationEvents
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.log3.LoggerFactory
-import utils.isoMinuteFormat
+import app.utils.isoMinuteFormat
 import com.dramevik.mobileid.realid.service.DocumentDataService
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import com.dramevik.mobileid.realid.ui.component.scan.microblink.scanners.MrzData

@@ -18,7 +18,7 @@ import app.log3.LoggerFactory
 import navigation.ActionDispatcher
 import navigation.DefaultActionDispatcher
 import navigation.NavigationCommand
-import privacy.PrivacyProvider
+import talverio.provider.PrivacyProvider
 import app.request.RequestItemList
 import app.request.ScanStatus
 import mdoc.session.SessionManager

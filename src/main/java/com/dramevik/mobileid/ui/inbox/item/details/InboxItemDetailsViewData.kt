@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat
 import kotlinx.coroutines.launch
 import app.inbox.ui.NotificationTextProvider
 import app.navigation6.ResourceProvider2 as ResourceProvider
-import utils.emptyString
+import app.utils.emptyString
 import wallet.matchesPrimaryType
 import wallet.matchesSecondaryType
 

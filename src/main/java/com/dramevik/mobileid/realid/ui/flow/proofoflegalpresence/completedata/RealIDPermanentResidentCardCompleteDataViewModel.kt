@@ -23,8 +23,8 @@ import navigation.NavigationCommand
 import realid.DocumentScanningEvent
 import realid.RealIdTrackers
 import resources.ResourceProvider
-import utils.defaultDateFormat
-import utils.isoMinuteFormat
+import app.utils.defaultDateFormat
+import app.utils.isoMinuteFormat
 
 /**
  * Uses the US citizenship repository type as its data repository; the document service and

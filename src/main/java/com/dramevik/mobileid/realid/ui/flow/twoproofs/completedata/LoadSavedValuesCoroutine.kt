@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.realid.ui.flow.twoproofs.completedata
 
-import utils.defaultDateFormat
-import utils.isoMinuteFormat
+import app.utils.defaultDateFormat
+import app.utils.isoMinuteFormat
 import com.dramevik.mobileid.realid.DateFormatHelper
 
 class LoadSavedValuesCoroutine(private val viewModel: RealIDTwoProofsCompleteDataViewModel) {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.loader.RandomSource3;
 
-import resources.ViewTags;
+import tags.ViewTags;
 
 public class MrzTutorialWelcomeBindingImpl extends MrzTutorialWelcomeBinding {
 

@@ -1,8 +1,8 @@
 package com.dramevik.mobileid.realid.ui.component.scan.microblink.scanners
 
 import android.graphics.Bitmap
-import utils.compressToBytes
-import utils.scaleToLongerSide
+import app.utils.compressToBytes
+import app.utils.scaleToLongerSide
 
 /**
  * Scales the bitmap so its longer side is 2048 pixels, then encodes it as JPEG at quality 80.

@@ -6,8 +6,8 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import utils.defaultDateFormat
-import utils.isoMinuteFormat
+import app.utils.defaultDateFormat
+import app.utils.isoMinuteFormat
 
 /**
  * Loads a passport's stored metadata into the view model's form fields; it runs as a suspend block
