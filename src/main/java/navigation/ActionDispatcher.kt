@@ -12,6 +12,7 @@ import app.events3.ConsumableEvent
 interface ActionDispatcher {
     fun navigate(directions: NavDirections): Unit = postEvent(NavigationCommand.NavigateEvent(directions))
     fun navigateTo(directions: NavDirections): Unit = navigate(directions)
+    fun navigateWithDirections(directions: NavDirections): Unit = navigate(directions)
 
     fun navigateToRoute(route: String): Unit = postEvent(NavigationCommand.Route(route))
     fun setRoute(route: String): Unit = navigateToRoute(route)
@@ -20,11 +21,12 @@ interface ActionDispatcher {
     fun showError(tag: String): Unit = navigateToRoute(tag)
     fun navigateToDestination(destination: String): Unit = navigateToRoute(destination)
 
-    fun getNavigationEvents(): LiveData<ConsumableEvent<NavigationCommand>> = getEvents()
-    fun getEvents(): LiveData<ConsumableEvent<NavigationCommand>> = getResults()
+    fun getNavigationEvents(): LiveData<ConsumableEvent<NavigationCommand>> = events
+    val events: LiveData<ConsumableEvent<NavigationCommand>> get() = getResults()
     fun getResults(): LiveData<ConsumableEvent<NavigationCommand>> = getResult()
     fun getResult(): LiveData<ConsumableEvent<NavigationCommand>> = observeEvents()
-    fun observeEvents(): LiveData<ConsumableEvent<NavigationCommand>> = pages
+    fun observeEvents(): LiveData<ConsumableEvent<NavigationCommand>> = getResultLiveData()
+    fun getResultLiveData(): LiveData<ConsumableEvent<NavigationCommand>> = pages
     val pages: LiveData<ConsumableEvent<NavigationCommand>> get() = getNavigationEvents()
 
     fun postEvent(command: NavigationCommand): Unit = handleEvent(command)
@@ -42,5 +44,6 @@ interface ActionDispatcher {
     fun perform(command: NavigationCommand): Unit = addEvent(command)
     fun addEvent(f: NavigationCommand): Unit = setFormData(f)
     fun setFormData(navigationCommand: NavigationCommand): Unit = submit(navigationCommand)
-    fun submit(navigationCommand: NavigationCommand): Unit = postEvent(navigationCommand)
+    fun submit(navigationCommand: NavigationCommand): Unit = navigateToDestination(navigationCommand)
+    fun navigateToDestination(destination: NavigationCommand): Unit = postEvent(destination)
 }

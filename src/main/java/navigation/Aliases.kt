@@ -1,8 +1,14 @@
 package navigation
 
 // The store of navigation commands under the other names its delegating view models use.
-typealias DefaultActionDispatcher = NavigationEvents
-typealias ActionDispatcherImpl = NavigationEvents
-typealias ActionDispatcherVm = NavigationEvents
-typealias AuthenticationNavigationEvents = NavigationEvents
-typealias NavigationEventsDelegate = NavigationEvents
+typealias DefaultActionDispatcher = NavigationEventStore
+typealias ActionDispatcherImpl = NavigationEventStore
+typealias ActionDispatcherVm = NavigationEventStore
+typealias AuthenticationNavigationEvents = NavigationEventStore
+typealias NavigationEventsDelegate = NavigationEventStore
+typealias Dispatcher = NavigationEventStore
+typealias NavigationDelegate = NavigationEventStore
+
+// The dispatcher itself, under the names of the view models that implement it.
+typealias NavigationDispatcher = ActionDispatcher
+typealias NavigationComponent3 = NavigationEvents

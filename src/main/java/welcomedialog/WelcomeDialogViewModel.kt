@@ -1,11 +1,11 @@
 package welcomedialog
 
-import actions.ActionDispatcher
-import actions.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationEvents
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.events3.ConsumableEvent
-import navigation.ResourceProvider
+import resources.ResourceProvider
 import settings.Settings
 
 class WelcomeDialogViewModel(

@@ -16,11 +16,11 @@ internal class NavigationViewModel
     // reflect navigate, showMessage and handleAction made on this view model.
     private val store = NavigationEvents()
 
-    fun navigate(directions: NavDirections) {
+    override fun navigate(directions: NavDirections) {
         store.navigate(directions)
     }
 
-    fun showMessage(message: String) {
+    override fun showMessage(message: String) {
         store.showMessage(message)
     }
 

@@ -16,7 +16,7 @@ import app.locale.LocaleConfig
 import app.log3.LoggerFactory
 import app.mid.MidSdkStatus
 import navigation.ActionDispatcher
-import app.navigation.NavigationEventBinder
+import navigation.EventBinder as NavigationEventBinder
 import navigation.NavigationEvents
 import app.privacy.PrivacyContext
 import app.privacy.context.PrivacyContextConfigurationService

@@ -27,13 +27,13 @@ class RemoveIdProgressController(
     private val navigator = NavigationEvents()
     private val log : Logger by LoggerFactory.logger()
 
-    fun navigate(directions: NavDirections) = navigator.navigate(directions)
+    override fun navigate(directions: NavDirections) = navigator.navigate(directions)
 
-    fun showMessage(message: String) = navigator.showMessage(message)
+    override fun showMessage(message: String) = navigator.showMessage(message)
 
-    fun getEvents() = navigator.getEvents()
+    override val events get() = navigator.events
 
-    fun sendEvent(command: NavigationCommand) = navigator.sendEvent(command)
+    override fun sendEvent(command: NavigationCommand) = navigator.sendEvent(command)
 
     /**
      * Close retries the removal; NoAction resets the alternation so the next generic failure

@@ -15,7 +15,7 @@ import com.dramevik.mobileid.error.ErrorInitializationActivity
 import com.dramevik.mobileid.ui.selfupdate.SelfUpdateErrorActivity
 import com.dortavan.eid.app.MobileIdApplication
 import com.dortavan.eid.databinding.ActivityWelcomeBinding
-import events.EventBinder
+import navigation.EventBinder
 import app.loader.CodePointReader
 import guard.CodeVault
 import guard.EntryKey

@@ -23,7 +23,7 @@ import app.loader.TextDecoder
 import java.lang.reflect.InvocationTargetException
 import org.koin.android.ext.android.inject
 import routing.ActivityNavigator
-import routing.NavigationCommand
+import navigation.NavigationCommand
 
 class UnenrolledActivity : InfoScreenActivity() {
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.dramevik.mobileid.mivinix.R
 import com.dramevik.mobileid.mivinix.databinding.MiviNixPaymentBinding
-import events.EventBinder
+import navigation.EventBinder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import navigation2.EnrollmentViewModel
 

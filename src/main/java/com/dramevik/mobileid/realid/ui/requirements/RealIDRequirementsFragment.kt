@@ -14,7 +14,7 @@ import app.adapter.BindingAdapter
 import app.analytics3.NamedTarget
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.databinding.FragmentRealIdRequirementsBinding
-import events.EventBinder
+import navigation.EventBinder
 import host.FragmentResumeListener
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel

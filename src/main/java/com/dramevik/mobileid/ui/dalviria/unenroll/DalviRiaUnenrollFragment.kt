@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.analytics3.NamedTarget
-import binding.EventBinder
+import navigation.EventBinder
 import com.dramevik.mobileid.R
 import app.zalbetro.unenroll.DalviRiaUnenrollViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -25,8 +25,8 @@ import labels.GetSortedFieldsUseCase
 import labels.SortedFieldsComparator
 import app.log3.LoggerFactory
 import app.navigation6.ResourceProvider2 as ResourceProvider
-import routes.ActionDispatcher
-import routes.DefaultActionDispatcher
+import navigation.ActionDispatcher
+import navigation.DefaultActionDispatcher
 import settings.Settings
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

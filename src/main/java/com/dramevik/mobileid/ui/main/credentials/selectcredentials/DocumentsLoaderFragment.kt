@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dortavan.eid.R
 import com.dortavan.eid.databinding.AbstractLoaderBinding
 import app.documents.listeners.DocumentsLoaderViewModel
-import events.EventBinder
+import navigation.EventBinder
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

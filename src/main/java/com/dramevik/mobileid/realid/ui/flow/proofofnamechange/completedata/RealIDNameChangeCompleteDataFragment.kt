@@ -12,7 +12,7 @@ import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.databinding.FragmentRealIdNameChangeCompleteDataBinding
 import com.dramevik.mobileid.realid.ui.RealIDCredentialViewModel
 import realid.documents.DocumentStrings
-import events.EventBinder
+import navigation.EventBinder
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

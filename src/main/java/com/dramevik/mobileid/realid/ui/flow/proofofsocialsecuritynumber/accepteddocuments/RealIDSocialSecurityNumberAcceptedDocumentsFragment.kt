@@ -12,7 +12,7 @@ import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.databinding.FragmentRealIdProofBinding
 import com.dramevik.mobileid.realid.ui.component.accepteddocuments.AcceptedDocumentsAdapter
 import com.dramevik.mobileid.realid.ui.component.accepteddocuments.RealIDAcceptedDocumentsViewModel
-import events.EventBinder
+import navigation.EventBinder
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

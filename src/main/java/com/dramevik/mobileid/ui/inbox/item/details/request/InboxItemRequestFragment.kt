@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.ui.inbox.item.details.request
 
 import I9.NamedTarget
-import La.NavigationCommand
+import navigation.NavigationCommand
 import La.PresentationNavigationRoutes
 import X9.FeatureFlagToggleProvider
 import android.os.Bundle

@@ -14,7 +14,7 @@ import com.hbb20.CountryCodePicker
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.databinding.PassportCompleteDataBinding
 import datepicker.CurrentDateDialog
-import events.EventBinder
+import navigation.EventBinder
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import android.app.Dialog
