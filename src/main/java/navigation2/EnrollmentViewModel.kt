@@ -15,26 +15,26 @@ import navigation.NavigationEvents
 class EnrollmentViewModel : ViewModel(), ActionDispatcher {
 
     /**
-     * JvmField exposes events as a plain field to Java callers, with no getter.
+     * JvmField exposes navigationEvents as a plain field to Java callers, with no getter.
      */
     @JvmField
-    val events = NavigationEvents()
+    val navigationEvents = NavigationEvents()
 
     override fun navigate(directions: NavDirections) {
-        events.navigate(directions)
+        navigationEvents.navigate(directions)
     }
 
     override fun setRoute(route: String) {
-        events.setRoute(route)
+        navigationEvents.setRoute(route)
     }
 
     /**
      * Observers get ConsumableEvent wrappers, so each navigation command is meant to be handled
      * once.
      */
-    override fun getResult(): LiveData<ConsumableEvent<NavigationCommand>> = events.getResult()
+    override fun getResult(): LiveData<ConsumableEvent<NavigationCommand>> = navigationEvents.getResult()
 
     override fun handleEvent(event: NavigationCommand) {
-        events.handleEvent(event)
+        navigationEvents.handleEvent(event)
     }
 }
