@@ -37,7 +37,7 @@ import app.documents.listeners.NavigationActions;
 import app.events3.LiveDataEventsKt;
 import app.lifecycle3.LoaderLiveData;
 import names.Name;
-import navigation.NavigationEvent;
+import navigation.NavigationCommand;
 import guard.DispatchKey;
 
 public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implements ClickListener.ClickHandler {
@@ -326,7 +326,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             if (stateViewModel != null) {
                 NavigationActions.Companion companion = NavigationActions.Companion;
                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131297688);
-                stateViewModel.sendEvent(new NavigationEvent.NavigateEvent(directions));
+                stateViewModel.sendEvent(new NavigationCommand.NavigateEvent(directions));
             }
           }
           return null;
@@ -335,7 +335,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             if (stateViewModel != null) {
                 NavigationActions.Companion companion = NavigationActions.Companion;
                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131297725);
-                stateViewModel.sendEvent(new NavigationEvent.NavigateEvent(directions));
+                stateViewModel.sendEvent(new NavigationCommand.NavigateEvent(directions));
             }
           }
           return null;

@@ -5,7 +5,7 @@ import settings.Settings
 import settings.SettingsPluginsObjects
 import credentials.CredentialsAdapter
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData as Z_2
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 
@@ -35,8 +35,8 @@ public class EnrollmentPendingViewModel(
     private val settings: Settings,
     credentialsAdapter: CredentialsAdapter,
     private val resourcesProvider: ResourceProvider,
-    private val credentialsLockedService: CredentialsLockedService,
-    private val enrollmentController: PreEnrollmentViewModel,
+    val credentialsLockedService: CredentialsLockedService,
+    val enrollmentController: PreEnrollmentViewModel,
     settingsPluginsObjects: SettingsPluginsObjects
 ) : ViewModel(), ActionDispatcher {
 
@@ -88,7 +88,7 @@ public class EnrollmentPendingViewModel(
     }
 
     // Calls are routed by the remainder of their code; unknown codes go to the superclass.
-    override fun uJ(i: Int, vararg os: Any?): Any? {
+    fun uJ(i: Int, vararg os: Any?): Any? {
         val code = i % (0xebdd660 xor RandomSource3.modulusKey())
         when (code) {
             1 -> return viewModelScope.launch { enrollmentController.startEnrollment() }
@@ -105,7 +105,7 @@ public class EnrollmentPendingViewModel(
                 val event: NavigationCommand = os[0] as NavigationCommand
                 events.handleEvent(event)
             }
-            else -> return super.uJ(code, *os)
+            else -> return null // the library supertype has no uJ: unknown codes do nothing
         }
         return null
     }

@@ -9,12 +9,12 @@ import androidx.lifecycle.LiveData;
 
 import com.dramevik.mobileid.ui.LoaderView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import binding.ViewBindingAdapters;
 
-import library.R;
+import com.dramevik.mobileid.mivinix.R;
 
 import guard.DispatchKey;
 

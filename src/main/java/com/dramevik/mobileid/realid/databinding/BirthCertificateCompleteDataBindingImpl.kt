@@ -11,16 +11,16 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.lifecycle.A0_2
+import androidx.lifecycle.viewModelScope
 import binding.ViewBindingAdapters
 import bindingadapters.setBitmap
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.BindingIds
 import com.dramevik.mobileid.realid.generated.callback.ViewClickCallback
-import com.dramevik.mobileid.realid.ui.flow.proofofidentity.birthcertificate.completedata.BirthCertificateCompleteDataViewModel
-import com.dramevik.mobileid.realid.ui.flow.proofofidentity.birthcertificate.completedata.BirthCertificateCompleteDataViewModel.CancelClickCoroutine
-import com.dramevik.mobileid.realid.ui.flow.proofofidentity.birthcertificate.completedata.BirthCertificateCompleteDataViewModel.ClickCoroutine
-import com.dramevik.mobileid.realid.ui.flow.proofofidentity.birthcertificate.completedata.BirthCertificateCompleteDataViewModel.RecapturePhotoCoroutine
+import com.dramevik.mobileid.realid.ui.flow.proofofidentity.birthcertificate.completedata.RealIDBirthCertificateCompleteDataViewModel
+import com.dramevik.mobileid.realid.ui.flow.proofofidentity.birthcertificate.completedata.CancelClickCoroutine
+import com.dramevik.mobileid.realid.ui.flow.proofofidentity.birthcertificate.completedata.ClickCoroutine
+import com.dramevik.mobileid.realid.ui.flow.proofofidentity.birthcertificate.completedata.RecapturePhotoCoroutine
 import com.dramevik.mobileid.ui.LoaderView
 import app.loader.RandomSource3
 import kotlinx.coroutines.launch
@@ -161,23 +161,23 @@ open class BirthCertificateCompleteDataBindingImpl(
         K0()
     }
 
-    private fun onChangeIsLoading(liveData: androidx.lifecycle.X_2<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeIsLoading(liveData: androidx.lifecycle.LiveData<Boolean>?, fieldId: Int): Boolean {
         return dispatchInternal(37505, liveData, fieldId) as Boolean
     }
 
-    private fun onChangeIsValid(liveData: androidx.lifecycle.T_2<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeIsValid(liveData: androidx.lifecycle.LiveData<Boolean>?, fieldId: Int): Boolean {
         return dispatchInternal(822822, liveData, fieldId) as Boolean
     }
 
-    private fun onChangeImage(liveData: androidx.lifecycle.T_2<Bitmap>?, fieldId: Int): Boolean {
+    private fun onChangeImage(liveData: androidx.lifecycle.LiveData<Bitmap>?, fieldId: Int): Boolean {
         return dispatchInternal(645192, liveData, fieldId) as Boolean
     }
 
-    private fun onChangeCountry(liveData: androidx.lifecycle.Z_2<String>?, fieldId: Int): Boolean {
+    private fun onChangeCountry(liveData: androidx.lifecycle.MutableLiveData<String>?, fieldId: Int): Boolean {
         return dispatchInternal(906965, liveData, fieldId) as Boolean
     }
 
-    private fun onChangeText(liveData: androidx.lifecycle.Z_2<String>?, fieldId: Int): Boolean {
+    private fun onChangeText(liveData: androidx.lifecycle.MutableLiveData<String>?, fieldId: Int): Boolean {
         return dispatchInternal(476912, liveData, fieldId) as Boolean
     }
 
@@ -317,11 +317,11 @@ open class BirthCertificateCompleteDataBindingImpl(
                 // Field ids follow the slot indexes passed when registering live values; an
                 // unknown id reports no change.
                 result = when (fieldId) {
-                    0 -> this.onChangeIsLoading(value as androidx.lifecycle.X_2<Boolean>?, subId)
-                    1 -> this.onChangeText(value as androidx.lifecycle.Z_2<String>?, subId)
-                    2 -> this.onChangeIsValid(value as androidx.lifecycle.T_2<Boolean>?, subId)
-                    3 -> this.onChangeCountry(value as androidx.lifecycle.Z_2<String>?, subId)
-                    4 -> this.onChangeImage(value as androidx.lifecycle.T_2<Bitmap>?, subId)
+                    0 -> this.onChangeIsLoading(value as androidx.lifecycle.LiveData<Boolean>?, subId)
+                    1 -> this.onChangeText(value as androidx.lifecycle.MutableLiveData<String>?, subId)
+                    2 -> this.onChangeIsValid(value as androidx.lifecycle.LiveData<Boolean>?, subId)
+                    3 -> this.onChangeCountry(value as androidx.lifecycle.MutableLiveData<String>?, subId)
+                    4 -> this.onChangeImage(value as androidx.lifecycle.LiveData<Bitmap>?, subId)
                     else -> false
                 }
             }
@@ -339,14 +339,14 @@ open class BirthCertificateCompleteDataBindingImpl(
                 } else if (BindingIds.viewModel != variableId) {
                     false
                 } else {
-                    setViewModel(value as BirthCertificateCompleteDataViewModel?)
+                    setViewModel(value as RealIDBirthCertificateCompleteDataViewModel?)
                     true
                 }
             }
             // A new view model invalidates every value read from it, through bit 128, then asks
             // for a rebind.
             31 -> {
-                this.viewModel = args[0] as BirthCertificateCompleteDataViewModel?
+                this.viewModel = args[0] as RealIDBirthCertificateCompleteDataViewModel?
                 synchronized(this) {
                     this.dirtyFlags = this.dirtyFlags or 128L
                 }
@@ -411,17 +411,17 @@ open class BirthCertificateCompleteDataBindingImpl(
                 when (args[0] as Int) {
                     1 -> {
                         this.viewModel?.let { viewModel ->
-                            A0_2.a(viewModel).launch(block = RecapturePhotoCoroutine(viewModel))
+                            viewModel.viewModelScope.launch(block = RecapturePhotoCoroutine(viewModel))
                         }
                     }
                     2 -> {
                         this.viewModel?.let { viewModel ->
-                            A0_2.a(viewModel).launch(block = ClickCoroutine(viewModel))
+                            viewModel.viewModelScope.launch(block = ClickCoroutine(viewModel))
                         }
                     }
                     3 -> {
                         this.viewModel?.let { viewModel ->
-                            A0_2.a(viewModel).launch(block = CancelClickCoroutine(viewModel))
+                            viewModel.viewModelScope.launch(block = CancelClickCoroutine(viewModel))
                         }
                     }
                 }
@@ -471,7 +471,7 @@ open class BirthCertificateCompleteDataBindingImpl(
         super.g1()
     }
 
-    override fun setViewModel(viewModel: BirthCertificateCompleteDataViewModel?) {
+    override fun setViewModel(viewModel: RealIDBirthCertificateCompleteDataViewModel?) {
         dispatchInternal(448783, viewModel)
     }
 

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.realid.ui.requirements
 
-import NavigationRoutes.NavigationCommand
+import navigation.NavigationCommand
 import com.dramevik.mobileid.realid.FlowType
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.RealIdNavigation
@@ -205,7 +205,7 @@ class RealIDRequirementsService(
     ) = Requirement(
         title = resourcesProvider.getString(title),
         description = resourcesProvider.getString(description),
-        documentScanStatus = documentScanStatus,
+        status = documentScanStatus,
         navigationCommand = navigationCommand,
         enabled = enabled,
         mandatory = mandatory

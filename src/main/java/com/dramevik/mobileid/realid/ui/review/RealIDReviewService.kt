@@ -11,12 +11,12 @@ import com.dramevik.mobileid.realid.service.DocumentInformation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import storage.KeyValueStore
-import NavigationRoutes.NavigationCommand
+import navigation.NavigationCommand
 
 class RealIDReviewService(
     private val resourcesProvider: ResourceProvider,
-    private val documentDataService: DocumentDataService,
-    private val cache: KeyValueStore
+    val documentDataService: DocumentDataService,
+    val cache: KeyValueStore
 ) {
 
     suspend fun getApplicationReview(): List<Review> {
