@@ -1,7 +1,7 @@
 package shareid
 
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationEvents
 import androidx.lifecycle.ViewModel
 import app.documents.listeners.CredentialInfo
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
  */
 class ActionButtonsViewModel(
     private val credentialBaseInfo: CredentialInfo
-) : ViewModel(), NavigationEvents by ActionDispatcher() {
+) : ViewModel(), ActionDispatcher by NavigationEvents() {
 
     /**
      * Starts false, and only launchShareIdFlow changes it, always to true, so it never returns to

@@ -1,6 +1,8 @@
 package app.renewal
 
-import NavigationRoutes.NavigationCommand
+import com.dortavan.eid.R
+
+import navigation.NavigationCommand
 import resources.ResourceProvider
 import appfeatures.AppFeatureFlags
 import appfeatures.AppFeatures
