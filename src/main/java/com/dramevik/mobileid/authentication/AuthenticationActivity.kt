@@ -87,7 +87,7 @@ internal class AuthenticationActivity :
         }
     }
 
-    override fun getName(): String = "Authentication Screen: $authContext"
+    override val name: String get() = "Authentication Screen: $authContext"
 
     fun finishWithResult(res: Int) {
         log.d("Exiting activity, result code: $res")

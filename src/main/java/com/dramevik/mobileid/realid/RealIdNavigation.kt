@@ -11,9 +11,9 @@ object RealIdNavigation {
         val flow: String,
         val flowType: FlowType
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.globalToRemoveDocument
+        override val actionId: Int = R.id.globalToRemoveDocument
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("flow", flow)
             putSerializable("flowType", flowType)
         }

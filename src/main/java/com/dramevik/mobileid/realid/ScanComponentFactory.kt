@@ -13,7 +13,7 @@ class ScanComponentFactory : (Scope, ParametersHolder) -> RealIDScanViewModel {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RealIDScanViewModel {
         val documentInformation: DocumentInformation = parametersHolder.elementAt(0, DocumentInformation::class)
         return RealIDScanViewModel(
-            scope.o<DocumentDataService>(DocumentDataService::class, null, null),
+            scope.get<DocumentDataService>(DocumentDataService::class, null, null),
             documentInformation
         )
     }

@@ -77,7 +77,6 @@ public final class ActivityCustomDocumentCaptureBinding implements ViewBinding {
         return (View) dispatchGetter(482114, new Object[0]);
     }
 
-    @Override
     public Object onDispatch(int sourceId, Object... args) {
         return this.dispatchGetter(sourceId, args);
     }

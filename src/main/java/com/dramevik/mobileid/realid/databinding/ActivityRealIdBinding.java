@@ -86,7 +86,6 @@ public final class ActivityRealIdBinding implements ViewBinding {
         return (View) dispatchGetter(173597, new Object[0]);
     }
 
-    @Override
     public Object onDispatch(int sourceId, Object... args) {
         return this.dispatchGetter(sourceId, args);
     }

@@ -27,18 +27,18 @@ public abstract class ActivitySettingsRealIdBinding extends ViewDataBinding {
      * This binds an existing view to activity_settings_real_id. It returns null if the code does
      * not reduce to a factory case.
      */
-    public static ActivitySettingsRealIdBinding bind(@k.O_2 View view) {
+    public static ActivitySettingsRealIdBinding bind(@androidx.annotation.NonNull View view) {
         return (ActivitySettingsRealIdBinding) dispatchFactory(841439, view);
     }
 
     /**
      * This inflates the layout without a parent and without attaching it.
      */
-    public static @k.O_2 ActivitySettingsRealIdBinding inflate(@k.O_2 LayoutInflater inflater) {
+    public static @androidx.annotation.NonNull ActivitySettingsRealIdBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return (ActivitySettingsRealIdBinding) dispatchFactory(560970, inflater);
     }
 
-    public static @k.O_2 ActivitySettingsRealIdBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup root, boolean attachToRoot) {
+    public static @androidx.annotation.NonNull ActivitySettingsRealIdBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return (ActivitySettingsRealIdBinding) dispatchFactory(84172, inflater, root, attachToRoot);
     }
 
@@ -84,11 +84,11 @@ public abstract class ActivitySettingsRealIdBinding extends ViewDataBinding {
     /**
      * This is null until setViewModel has run.
      */
-    public @k.Q_2 RealIDDebugViewModel getViewModel() {
+    public @androidx.annotation.Nullable RealIDDebugViewModel getViewModel() {
         return (RealIDDebugViewModel) dispatchGetter(878830);
     }
 
-    public abstract void setViewModel(@k.Q_2 RealIDDebugViewModel viewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable RealIDDebugViewModel viewModel);
 
     @Override
     public Object uJ(int binding_param, Object... args) {

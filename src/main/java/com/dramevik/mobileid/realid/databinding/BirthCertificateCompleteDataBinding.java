@@ -19,31 +19,31 @@ import app.loader.RandomSource3;
  */
 public abstract class BirthCertificateCompleteDataBinding extends androidx.databinding.ViewDataBinding {
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final ImageView birthCertificateImage;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final Button completeDataSubmitButton;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final TextView completeDataTitle;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final TextView completeDataSubTitle;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final LinearLayout completeDataLayout;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final AutoCompleteTextView completeDataBirthCountry;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final Button realIdBirthCertButton;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final Button realIdBirthCertCancelButton;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final AutoCompleteTextView completeDataBirthState;
 
   /**
@@ -84,23 +84,23 @@ public abstract class BirthCertificateCompleteDataBinding extends androidx.datab
     this.completeDataBirthState = completeDataBirthState;
   }
 
-  @k.Q_2
+  @androidx.annotation.Nullable
   public android.widget.ArrayAdapter getStateAdapter() {
     return stateAdapter;
   }
 
   public abstract void setStateAdapter(
-      @k.Q_2 android.widget.ArrayAdapter stateAdapter);
+      @androidx.annotation.Nullable android.widget.ArrayAdapter stateAdapter);
 
-  @k.Q_2
+  @androidx.annotation.Nullable
   public android.widget.ArrayAdapter getCountryAdapter() {
     return countryAdapter;
   }
 
   public abstract void setCountryAdapter(
-      @k.Q_2 android.widget.ArrayAdapter countryAdapter);
+      @androidx.annotation.Nullable android.widget.ArrayAdapter countryAdapter);
 
-  @k.Q_2
+  @androidx.annotation.Nullable
   public com.dramevik.mobileid.realid.ui.flow.proofofidentity.birthcertificate.completedata.RealIDBirthCertificateCompleteDataViewModel getViewModel() {
     // This code must reduce to case 28 in dispatchCall to return the view model; any other
     // remainder goes to the superclass handler instead.
@@ -108,23 +108,23 @@ public abstract class BirthCertificateCompleteDataBinding extends androidx.datab
   }
 
   public abstract void setViewModel(
-      @k.Q_2 com.dramevik.mobileid.realid.ui.flow.proofofidentity.birthcertificate.completedata.RealIDBirthCertificateCompleteDataViewModel viewModel);
+      @androidx.annotation.Nullable com.dramevik.mobileid.realid.ui.flow.proofofidentity.birthcertificate.completedata.RealIDBirthCertificateCompleteDataViewModel viewModel);
 
-  @k.O_2
-  public static BirthCertificateCompleteDataBinding inflate(@k.O_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static BirthCertificateCompleteDataBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching, through the branch that passes a null root
     // and false.
     return (BirthCertificateCompleteDataBinding) dispatchStatic(74896, inflater);
   }
 
-  @k.O_2
-  public static BirthCertificateCompleteDataBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static BirthCertificateCompleteDataBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Root may be null; attachToRoot is boxed here and unboxed in the dispatcher, so args must
     // keep the order inflater, root, flag.
     return (BirthCertificateCompleteDataBinding) dispatchStatic(177736, inflater, root, attachToRoot);
   }
 
-  public static BirthCertificateCompleteDataBinding bind(@k.O_2 View view) {
+  public static BirthCertificateCompleteDataBinding bind(@androidx.annotation.NonNull View view) {
     // Binds an already inflated view to the birth certificate complete-data layout rather than
     // inflating a new one.
     return (BirthCertificateCompleteDataBinding) dispatchStatic(430087, view);

@@ -22,40 +22,40 @@ import app.loader.RandomSource3;
  */
 public abstract class CertificateOfNaturalizationBinding extends androidx.databinding.ViewDataBinding {
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final TextInputEditText certName;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final LinearLayout certLayout;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final TextInputEditText certCountry;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final ImageView certPhotoImage;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final Button certPhotoPickButton;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final TextView certTitle;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final TextView certSubTitle;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final TextInputEditText certIssueDate;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final AutoCompleteTextView certPlaceOfIssue;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final TextInputEditText certNumber;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final Button certSubmitButton;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final Button certCancelButton;
 
   /**
@@ -92,15 +92,15 @@ public abstract class CertificateOfNaturalizationBinding extends androidx.databi
     this.certCancelButton = certCancelButton;
   }
 
-  @k.Q_2
+  @androidx.annotation.Nullable
   public ArrayAdapter getDropdownAdapter() {
     return dropdownAdapter;
   }
 
   public abstract void setDropdownAdapter(
-      @k.Q_2 ArrayAdapter dropdownAdapter);
+      @androidx.annotation.Nullable ArrayAdapter dropdownAdapter);
 
-  @k.Q_2
+  @androidx.annotation.Nullable
   public com.dramevik.mobileid.realid.ui.flow.proofoflegalpresence.naturalization.RealIDCertificateOfNaturalizationViewModel getViewModel() {
     // Returns the view model only if this code reduces to case 25; otherwise the superclass
     // decides what comes back.
@@ -108,21 +108,21 @@ public abstract class CertificateOfNaturalizationBinding extends androidx.databi
   }
 
   public abstract void setViewModel(
-      @k.Q_2 com.dramevik.mobileid.realid.ui.flow.proofoflegalpresence.naturalization.RealIDCertificateOfNaturalizationViewModel viewModel);
+      @androidx.annotation.Nullable com.dramevik.mobileid.realid.ui.flow.proofoflegalpresence.naturalization.RealIDCertificateOfNaturalizationViewModel viewModel);
 
-  @k.O_2
-  public static CertificateOfNaturalizationBinding inflate(@k.O_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static CertificateOfNaturalizationBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return (CertificateOfNaturalizationBinding) dispatchStatic(383341, inflater);
   }
 
-  @k.O_2
-  public static CertificateOfNaturalizationBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static CertificateOfNaturalizationBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Arguments are read by position in case 33 as inflater, root and a boxed Boolean, so their
     // order must not change.
     return (CertificateOfNaturalizationBinding) dispatchStatic(495530, inflater, root, attachToRoot);
   }
 
-  public static CertificateOfNaturalizationBinding bind(@k.O_2 View view) {
+  public static CertificateOfNaturalizationBinding bind(@androidx.annotation.NonNull View view) {
     // Binds an existing view using the naturalization layout id.
     return (CertificateOfNaturalizationBinding) dispatchStatic(140266, view);
   }

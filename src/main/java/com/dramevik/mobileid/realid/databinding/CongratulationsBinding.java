@@ -17,31 +17,31 @@ import app.loader.RandomSource3;
  */
 public abstract class CongratulationsBinding extends androidx.databinding.ViewDataBinding {
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final TextView realIdCongratulationsTitle;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final TextView realIdCongratulationsMessage;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final TextView realIdCongratulationsDate;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final LinearLayout realIdCongratulationsInformationSection;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final Button realIdCongratulationsContinueButton;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final TextView realIdCongratulationsSubtitle;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final TextView realIdCongratulationsApplicationId;
 
   /**
    * This is typed as TextView, so the layout must provide a TextView at this position.
    */
-  @k.O_2
+  @androidx.annotation.NonNull
   public final TextView animationView;
 
   @androidx.databinding.Bindable
@@ -80,27 +80,27 @@ public abstract class CongratulationsBinding extends androidx.databinding.ViewDa
     }
   }
 
-  @k.Q_2
+  @androidx.annotation.Nullable
   public com.dramevik.mobileid.realid.ui.congratulations.CongratulationsViewModel getViewModel() {
     // A null result is possible whenever no view model has been set.
     return (com.dramevik.mobileid.realid.ui.congratulations.CongratulationsViewModel) dispatchCall(878830);
   }
 
   public abstract void setViewModel(
-      @k.Q_2 com.dramevik.mobileid.realid.ui.congratulations.CongratulationsViewModel viewModel);
+      @androidx.annotation.Nullable com.dramevik.mobileid.realid.ui.congratulations.CongratulationsViewModel viewModel);
 
-  @k.O_2
-  public static CongratulationsBinding inflate(@k.O_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static CongratulationsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return (CongratulationsBinding) dispatchStatic(832091, inflater);
   }
 
-  @k.O_2
-  public static CongratulationsBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static CongratulationsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // A null root is allowed; attachToRoot only has an effect when a root is given.
     return (CongratulationsBinding) dispatchStatic(467481, inflater, root, attachToRoot);
   }
 
-  public static CongratulationsBinding bind(@k.O_2 View view) {
+  public static CongratulationsBinding bind(@androidx.annotation.NonNull View view) {
     return (CongratulationsBinding) dispatchStatic(645110, view);
   }
 

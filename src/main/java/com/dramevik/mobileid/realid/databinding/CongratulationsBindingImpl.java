@@ -17,13 +17,13 @@ import app.loader.RandomSource3;
 public class CongratulationsBindingImpl extends CongratulationsBinding
     implements com.dramevik.mobileid.realid.generated.callback.ViewClickCallback.Listener {
 
-  @k.Q_2
+  @androidx.annotation.Nullable
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sDefaultViewModel;
 
-  @k.Q_2
+  @androidx.annotation.Nullable
   public static final SparseIntArray idToViewIndex;
 
-  @k.Q_2
+  @androidx.annotation.Nullable
   public final android.view.View.OnClickListener continueClickListener;
 
   /**
@@ -31,7 +31,7 @@ public class CongratulationsBindingImpl extends CongratulationsBinding
    */
   public long dirtyFlags = -1L;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   static {
@@ -47,7 +47,7 @@ public class CongratulationsBindingImpl extends CongratulationsBinding
     idToViewIndex.put(R.id.realIdCongratulationsApplicationIdLabel, 8);
   }
 
-  public CongratulationsBindingImpl(@k.Q_2 androidx.databinding.DataBindingComponent component, @k.O_2 View view) {
+  public CongratulationsBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent component, @androidx.annotation.NonNull View view) {
     // Nine slots are mapped; the indices read in the next constructor must stay within 0 to 8.
     this(component, view, mapBindings(component, view, 9, sDefaultViewModel, idToViewIndex));
   }
@@ -208,12 +208,12 @@ public class CongratulationsBindingImpl extends CongratulationsBinding
   }
 
   @Override
-  public void setViewModel(@k.Q_2 com.dramevik.mobileid.realid.ui.congratulations.CongratulationsViewModel ViewModel) {
+  public void setViewModel(@androidx.annotation.Nullable com.dramevik.mobileid.realid.ui.congratulations.CongratulationsViewModel ViewModel) {
     dispatchCall(598361, ViewModel);
   }
 
   @Override
-  public boolean setVariable(int variableId, @k.Q_2 Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     return (Boolean) dispatchCall(878822, variableId, variable);
   }
 

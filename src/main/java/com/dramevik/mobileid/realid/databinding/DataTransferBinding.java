@@ -16,19 +16,19 @@ import app.loader.RandomSource3;
  */
 public final class DataTransferBinding implements R2.c_2 {
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final FrameLayout root;
 
-  @k.O_2
+  @androidx.annotation.NonNull
   public final LoaderView loaderView;
 
-  public DataTransferBinding(@k.O_2 FrameLayout rootView, @k.O_2 LoaderView loaderView) {
+  public DataTransferBinding(@androidx.annotation.NonNull FrameLayout rootView, @androidx.annotation.NonNull LoaderView loaderView) {
     this.root = rootView;
     this.loaderView = loaderView;
   }
 
-  @k.O_2
-  public static DataTransferBinding inflate(@k.O_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DataTransferBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return (DataTransferBinding) inflateInternal(906855, inflater);
   }
 
@@ -70,7 +70,7 @@ public final class DataTransferBinding implements R2.c_2 {
   }
 
   @Override
-  @k.O_2
+  @androidx.annotation.NonNull
   public View getRoot() {
     return (View) getRootInternal(248389);
   }

@@ -20,9 +20,9 @@ import guard.DispatchKey;
  */
 public abstract class DialogFragmentRealIdIneligibleForSsnBinding extends ViewDataBinding {
     public @Bindable RealIDIneligibleForSSNViewModel viewModel;
-    public @k.O_2 final Button button;
-    public @k.O_2 final TextView messageText;
-    public @k.O_2 final TextView titleText;
+    public @androidx.annotation.NonNull final Button button;
+    public @androidx.annotation.NonNull final TextView messageText;
+    public @androidx.annotation.NonNull final TextView titleText;
 
     public DialogFragmentRealIdIneligibleForSsnBinding(Object bindingComponent, View root, int localFieldCount, Button button, TextView messageText, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
@@ -33,14 +33,14 @@ public abstract class DialogFragmentRealIdIneligibleForSsnBinding extends ViewDa
      * This binds an existing view to the dialog layout. It returns null if the code does not reach
      * case 29.
      */
-    public static DialogFragmentRealIdIneligibleForSsnBinding bind(@k.O_2 View view) {
+    public static DialogFragmentRealIdIneligibleForSsnBinding bind(@androidx.annotation.NonNull View view) {
         return (DialogFragmentRealIdIneligibleForSsnBinding) dispatchFactory(738600, view);
     }
 
     /**
      * This inflates the dialog layout without attaching it to a parent.
      */
-    public static @k.O_2 DialogFragmentRealIdIneligibleForSsnBinding inflate(@k.O_2 LayoutInflater inflater) {
+    public static @androidx.annotation.NonNull DialogFragmentRealIdIneligibleForSsnBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return (DialogFragmentRealIdIneligibleForSsnBinding) dispatchFactory(9379, inflater);
     }
 
@@ -48,7 +48,7 @@ public abstract class DialogFragmentRealIdIneligibleForSsnBinding extends ViewDa
      * The root is optional. The inflated tree is attached only when root is non-null and
      * attachToRoot is true.
      */
-    public static @k.O_2 DialogFragmentRealIdIneligibleForSsnBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup root, boolean attachToRoot) {
+    public static @androidx.annotation.NonNull DialogFragmentRealIdIneligibleForSsnBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return (DialogFragmentRealIdIneligibleForSsnBinding) dispatchFactory(486179, inflater, root, attachToRoot);
     }
 
@@ -93,11 +93,11 @@ public abstract class DialogFragmentRealIdIneligibleForSsnBinding extends ViewDa
     /**
      * This is null until setViewModel is called.
      */
-    public @k.Q_2 RealIDIneligibleForSSNViewModel getViewModel() {
+    public @androidx.annotation.Nullable RealIDIneligibleForSSNViewModel getViewModel() {
         return (RealIDIneligibleForSSNViewModel) dispatchGetter(916226);
     }
 
-    public abstract void setViewModel(@k.Q_2 RealIDIneligibleForSSNViewModel viewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable RealIDIneligibleForSSNViewModel viewModel);
 
     /**
      * Subclasses override uJ. They must forward codes they do not handle, or this getter becomes

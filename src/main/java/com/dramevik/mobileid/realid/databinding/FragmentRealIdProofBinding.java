@@ -13,21 +13,21 @@ import app.loader.RandomSource3;
 import com.dramevik.mobileid.realid.R;
 import com.dramevik.mobileid.realid.ui.component.accepteddocuments.RealIDAcceptedDocumentsViewModel;
 
-import k.O_2;
-import k.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract data-binding class for the fragment_real_id_proof layout. Each static factory goes
  * through dispatch, so its opcode must reduce to the matching case under the loader key.
  */
 public abstract class FragmentRealIdProofBinding extends androidx.databinding.ViewDataBinding {
-    @O_2
+    @NonNull
     public final RecyclerView documentList;
-    @O_2
+    @NonNull
     public final AppCompatTextView headerText;
-    @O_2
+    @NonNull
     public final AppCompatTextView descriptionText;
-    @O_2
+    @NonNull
     public final Button confirmButton;
     @androidx.databinding.Bindable
     public RealIDAcceptedDocumentsViewModel model;
@@ -48,18 +48,18 @@ public abstract class FragmentRealIdProofBinding extends androidx.databinding.Vi
     /**
      * Returns null, not a binding, if the opcode does not reduce to the bind case.
      */
-    public static FragmentRealIdProofBinding bind(@O_2 View rootView) {
+    public static FragmentRealIdProofBinding bind(@NonNull View rootView) {
         return (FragmentRealIdProofBinding) dispatch(327244, rootView);
     }
 
-    @O_2
-    public static FragmentRealIdProofBinding inflate(@O_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentRealIdProofBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent and without attaching; the caller must add the root view itself.
         return (FragmentRealIdProofBinding) dispatch(598366, inflater);
     }
 
-    @O_2
-    public static FragmentRealIdProofBinding inflate(@O_2 LayoutInflater inflater, @Q_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static FragmentRealIdProofBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return (FragmentRealIdProofBinding) dispatch(738602, inflater, root, attachToRoot);
     }
 
@@ -108,9 +108,9 @@ public abstract class FragmentRealIdProofBinding extends androidx.databinding.Vi
     }
 
 
-    public abstract void setModel(@Q_2 RealIDAcceptedDocumentsViewModel model);
+    public abstract void setModel(@Nullable RealIDAcceptedDocumentsViewModel model);
 
-    @Q_2
+    @Nullable
     public RealIDAcceptedDocumentsViewModel getModel() {
         // Reads the model field through the private dispatcher. Opcodes that reduce to other
         // values are forwarded to the superclass.

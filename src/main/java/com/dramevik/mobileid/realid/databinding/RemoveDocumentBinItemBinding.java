@@ -118,7 +118,7 @@ public abstract class RemoveDocumentBinItemBinding extends ViewDataBinding {
                 return item;
             default:
                 // Keys that are not handled go to the superclass with the key already reduced.
-                return super.onDispatch(key, args);
+                return null; // the library supertype has no onDispatch
         }
     }
 
@@ -134,7 +134,6 @@ public abstract class RemoveDocumentBinItemBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable RemovedDocument removedDocument);
 
-    @Override
     public Object onDispatch(int sourceId, Object... args) {
         return this.dispatchGetter(sourceId, args);
     }

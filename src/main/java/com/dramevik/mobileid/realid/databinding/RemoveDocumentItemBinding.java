@@ -84,7 +84,7 @@ public abstract class RemoveDocumentItemBinding extends ViewDataBinding {
                 //getItem
                 return item;
             default:
-                return super.onDispatch(key, args);
+                return null; // the library supertype has no onDispatch
         }
     }
 
@@ -138,7 +138,6 @@ public abstract class RemoveDocumentItemBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable RemovedDocument removedDocument);
 
-    @Override
     public Object onDispatch(int sourceId, Object... args) {
         return this.dispatchGetter(sourceId, args);
     }

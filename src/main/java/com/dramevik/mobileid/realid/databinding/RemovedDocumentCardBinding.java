@@ -225,7 +225,7 @@ public class RemovedDocumentCardBinding extends RealIdDocumentButtonBinding impl
             }
             default:
                 // Keys not handled here go to the superclass with the key already reduced.
-                return super.onDispatch(key, args);
+                return null; // the library supertype has no onDispatch
         }
         return result;
     }
@@ -265,7 +265,6 @@ public class RemovedDocumentCardBinding extends RealIdDocumentButtonBinding impl
         return (Boolean) dispatch(28063, variableId, variable);
     }
 
-    @Override
     public Object onDispatch(int sourceId, Object... args) {
         return dispatch(sourceId, args);
     }

@@ -20,11 +20,11 @@ import guard.DispatchKey;
  */
 public abstract class RequirementsItemBinding extends ViewDataBinding {
     public @Bindable Requirement requirements;
-    public @k.O_2 final TextView titleText;
-    public @k.O_2 final TextView subtitleText;
-    public @k.O_2 final TextView completedIcon;
-    public @k.O_2 final TextView finishedIcon;
-    public @k.O_2 final TextView oneScannedIcon;
+    public @androidx.annotation.NonNull final TextView titleText;
+    public @androidx.annotation.NonNull final TextView subtitleText;
+    public @androidx.annotation.NonNull final TextView completedIcon;
+    public @androidx.annotation.NonNull final TextView finishedIcon;
+    public @androidx.annotation.NonNull final TextView oneScannedIcon;
 
     public RequirementsItemBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, TextView subtitleText, TextView completedIcon, TextView finishedIcon, TextView oneScannedIcon) {
         super(bindingComponent, root, localFieldCount);
@@ -35,21 +35,21 @@ public abstract class RequirementsItemBinding extends ViewDataBinding {
      * This binds an existing view to the requirements_item layout. It returns null if the code
      * does not reduce to a factory case.
      */
-    public static RequirementsItemBinding bind(@k.O_2 View view) {
+    public static RequirementsItemBinding bind(@androidx.annotation.NonNull View view) {
         return (RequirementsItemBinding) dispatchFactory(177660, view);
     }
 
     /**
      * This inflates requirements_item with no parent and never attaches it.
      */
-    public static @k.O_2 RequirementsItemBinding inflate(@k.O_2 LayoutInflater inflater) {
+    public static @androidx.annotation.NonNull RequirementsItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return (RequirementsItemBinding) dispatchFactory(794695, inflater);
     }
 
     /**
      * The root may be null. attachToRoot only has an effect when a root is given.
      */
-    public static @k.O_2 RequirementsItemBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup root, boolean attachToRoot) {
+    public static @androidx.annotation.NonNull RequirementsItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return (RequirementsItemBinding) dispatchFactory(224407, inflater, root, attachToRoot);
     }
 
@@ -97,11 +97,11 @@ public abstract class RequirementsItemBinding extends ViewDataBinding {
     /**
      * This returns null until a Requirement has been set.
      */
-    public @k.Q_2 Requirement getRequirements() {
+    public @androidx.annotation.Nullable Requirement getRequirements() {
         return (Requirement) dispatchGetter(514219);
     }
 
-    public abstract void setRequirements(@k.Q_2 Requirement requirements);
+    public abstract void setRequirements(@androidx.annotation.Nullable Requirement requirements);
 
     /**
      * Every uJ call on this class goes through the getter switch first, so a subclass that

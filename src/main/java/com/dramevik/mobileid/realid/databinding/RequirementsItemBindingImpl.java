@@ -26,20 +26,20 @@ import binding.ViewBindingAdapters;
  */
 public class RequirementsItemBindingImpl extends RequirementsItemBinding implements ViewClickCallback.ClickHandler {
 
-    @k.Q_2 public static final ViewDataBinding.IncludedLayouts includes = null;
-    @k.Q_2 public static final SparseIntArray sViewsWithIds = null;
+    @androidx.annotation.Nullable public static final ViewDataBinding.IncludedLayouts includes = null;
+    @androidx.annotation.Nullable public static final SparseIntArray sViewsWithIds = null;
 
     /**
      * Bit 1 marks a changed requirement, and bit 2 marks a full invalidate. Starting at -1 sets
      * every bit, so the first hasPendingBindings reports true.
      */
     public long mDirtyFlags = -1L;
-    @k.O_2 public final MaterialCardView cardView;
-    @k.O_2 public final ConstraintLayout constraintLayout;
-    @k.O_2 public final ImageView statusIcon;
-    @k.Q_2 public final View.OnClickListener clickListener;
+    @androidx.annotation.NonNull public final MaterialCardView cardView;
+    @androidx.annotation.NonNull public final ConstraintLayout constraintLayout;
+    @androidx.annotation.NonNull public final ImageView statusIcon;
+    @androidx.annotation.Nullable public final View.OnClickListener clickListener;
 
-    public RequirementsItemBindingImpl(@k.Q_2 DataBindingComponent bindingComponent, @k.O_2 View root) {
+    public RequirementsItemBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The mapBindings count of 8 must match the highest bindings index used below (7) plus
         // one.
         this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, sViewsWithIds));
@@ -203,7 +203,7 @@ public class RequirementsItemBindingImpl extends RequirementsItemBinding impleme
      * The code here must reduce to case 25, because that case stores the argument and schedules
      * the rebind.
      */
-    @Override public void setRequirements(@k.Q_2 Requirement requirements) {dispatch(504871, requirements);}
+    @Override public void setRequirements(@androidx.annotation.Nullable Requirement requirements) {dispatch(504871, requirements);}
 
     @Override
     public final void onViewClick(int sourceId, View callbackArg_0) {
@@ -212,7 +212,7 @@ public class RequirementsItemBindingImpl extends RequirementsItemBinding impleme
     }
 
     @Override
-    public boolean setVariable(int variableId, @k.Q_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return (boolean) dispatch(747936, variableId, variable);
     }
 

@@ -19,9 +19,9 @@ import guard.DispatchKey;
  */
 public abstract class ReviewsItemBinding extends ViewDataBinding {
     public @Bindable Review review;
-    public @k.O_2 final TextView titleText;
-    public @k.O_2 final TextView subtitleText;
-    public @k.O_2 final TextView statusText;
+    public @androidx.annotation.NonNull final TextView titleText;
+    public @androidx.annotation.NonNull final TextView subtitleText;
+    public @androidx.annotation.NonNull final TextView statusText;
 
     public ReviewsItemBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, TextView subtitleText, TextView statusText) {
         super(bindingComponent, root, localFieldCount);
@@ -32,21 +32,21 @@ public abstract class ReviewsItemBinding extends ViewDataBinding {
      * This binds an existing view to reviews_item. It returns null when the code reduces to no
      * factory case.
      */
-    public static ReviewsItemBinding bind(@k.O_2 View view) {
+    public static ReviewsItemBinding bind(@androidx.annotation.NonNull View view) {
         return (ReviewsItemBinding) dispatchFactory(570318, view);
     }
 
     /**
      * This inflates with no parent, so the result is never attached.
      */
-    public static @k.O_2 ReviewsItemBinding inflate(@k.O_2 LayoutInflater inflater) {
+    public static @androidx.annotation.NonNull ReviewsItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return (ReviewsItemBinding) dispatchFactory(383339, inflater);
     }
 
     /**
      * attachToRoot is ignored when root is null.
      */
-    public static @k.O_2 ReviewsItemBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup root, boolean attachToRoot) {
+    public static @androidx.annotation.NonNull ReviewsItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return (ReviewsItemBinding) dispatchFactory(233756, inflater, root, attachToRoot);
     }
 
@@ -91,11 +91,11 @@ public abstract class ReviewsItemBinding extends ViewDataBinding {
     /**
      * This returns null until setReview is called.
      */
-    public @k.Q_2 Review getReview() {
+    public @androidx.annotation.Nullable Review getReview() {
         return (Review) dispatchGetter(785340);
     }
 
-    public abstract void setReview(@k.Q_2 Review review);
+    public abstract void setReview(@androidx.annotation.Nullable Review review);
 
     /**
      * All uJ traffic passes through this getter switch before reaching the superclass.

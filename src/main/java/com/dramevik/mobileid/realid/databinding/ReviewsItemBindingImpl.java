@@ -23,18 +23,18 @@ import binding.ViewBindingAdapters;
  */
 public class ReviewsItemBindingImpl extends ReviewsItemBinding implements ViewClickCallback.ClickHandler {
 
-    @k.Q_2 public static final ViewDataBinding.IncludedLayouts includes = null;
-    @k.Q_2 public static final SparseIntArray sViewsWithIds = null;
+    @androidx.annotation.Nullable public static final ViewDataBinding.IncludedLayouts includes = null;
+    @androidx.annotation.Nullable public static final SparseIntArray sViewsWithIds = null;
 
     /**
      * Starting at -1 marks every bit dirty, so the first executeBindings writes all the views.
      */
     public long mDirtyFlags = -1L;
-    @k.O_2 public final MaterialCardView cardView;
-    @k.O_2 public final ConstraintLayout constraintLayout;
-    @k.Q_2 public final View.OnClickListener clickListener;
+    @androidx.annotation.NonNull public final MaterialCardView cardView;
+    @androidx.annotation.NonNull public final ConstraintLayout constraintLayout;
+    @androidx.annotation.Nullable public final View.OnClickListener clickListener;
 
-    public ReviewsItemBindingImpl(@k.Q_2 DataBindingComponent bindingComponent, @k.O_2 View root) {
+    public ReviewsItemBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The count of 5 matches indices 0 to 4 read from bindings below.
         this(bindingComponent, root, (Object[]) ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, sViewsWithIds));
     }
@@ -173,7 +173,7 @@ public class ReviewsItemBindingImpl extends ReviewsItemBinding implements ViewCl
     /**
      * The literal code here must still reduce to case 25 under the key.
      */
-    @Override public void setReview(@k.Q_2 Review review) {dispatch(25, review);}
+    @Override public void setReview(@androidx.annotation.Nullable Review review) {dispatch(25, review);}
 
     @Override
     public final void onViewClick(int sourceId, View callbackArg_0) {
@@ -182,7 +182,7 @@ public class ReviewsItemBindingImpl extends ReviewsItemBinding implements ViewCl
     }
 
     @Override
-    public boolean setVariable(int variableId, @k.Q_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return (boolean) dispatch(16, variableId, variable);
     }
 

@@ -81,7 +81,7 @@ class UnlockReenrollActivity : AppCompatActivity(2131492929), NamedTarget {
                     } catch (e: InvocationTargetException) {
                         throw e.cause!!
                     }
-                    actionBar.y0(title as String)
+                    actionBar.setTitle(title as String)
                 }
             }
             5145 -> result = screenName

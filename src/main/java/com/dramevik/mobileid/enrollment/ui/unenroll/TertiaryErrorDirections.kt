@@ -9,6 +9,6 @@ class TertiaryErrorDirections {
     companion object {
 
         fun toErrorDialog(tag: String, type: ErrorDialogType): NavDirections =
-            ErrorDialogRoutes.ToErrorDialog(tag, type)
+            ErrorDialogRoutes.Directions(tag, type)
     }
 }

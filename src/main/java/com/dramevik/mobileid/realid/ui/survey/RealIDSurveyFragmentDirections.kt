@@ -30,9 +30,9 @@ class RealIDSurveyFragmentDirections {
     data class ToSignature(
         val isAfterScan: Boolean = false
     ) : NavDirections {
-        override fun getActionId() = R.id.toSignature
+        override val actionId = R.id.toSignature
 
-        override fun getArguments() = Bundle().apply {
+        override val arguments get() = Bundle().apply {
             // The key "isAfterScan" must match the argument name the destination reads.
             putBoolean("isAfterScan", isAfterScan)
         }

@@ -48,7 +48,7 @@ internal class IxsaLorActivity :
     private val pinController: OtpApi
         get() = supportFragmentManager.findFragmentByTag(FRAGMENT_TAG) as OtpApi
 
-    override fun getName(): String {
+    override val name: String get() {
         return screenName
     }
 

@@ -21,7 +21,7 @@ import app.analytics.NamedScreen
 
 class MoreActivity: AppCompatActivity(), NamedScreen {
 
-    override fun getName() : String = "More activity"
+    override val name: String get() = "More activity"
 
     /**
      * The base context is replaced before the activity uses it, so the limited font scale applies

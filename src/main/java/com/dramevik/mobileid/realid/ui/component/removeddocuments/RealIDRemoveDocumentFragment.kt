@@ -54,7 +54,7 @@ internal class RealIDRemoveDocumentFragment : Fragment(), NamedTarget {
     }
 
     /** @see NamedTarget */
-    override fun getName(): String = "RealID Remove Document Fragment"
+    override val name: String get() = "RealID Remove Document Fragment"
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -18,9 +18,9 @@ class ScanTutorialDirections {
         val animation: String = "lottie/default_document_scan_tutorial_animation.json",
         val buttonText: Int = R.string.mid_wl_real_id_tutorial_button_text
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.toTutorialStep
+        override val actionId: Int = R.id.toTutorialStep
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // These keys must match the argument names the destination reads; a renamed key leaves
             // that argument unset on arrival.

@@ -92,7 +92,7 @@ class RealIDSendApplicationFragment : Fragment(), NamedTarget {
         )
     }
 
-    override fun getName(): String = screenName
+    override val name: String get() = screenName
 
 
     /**

@@ -24,9 +24,9 @@ class AcceptedDocumentsDirections private constructor() {
         R.string.mid_wl_real_id_certificate_of_naturalization_info_subtitle,
     public val notes: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toCertificateOfNaturalizationFragment
+    override val actionId: Int = R.id.toCertificateOfNaturalizationFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check is on the declared class DocumentInformation, not the runtime object, so the
       // branch taken is the same for every call; Parcelable wins when the type implements both.
@@ -57,9 +57,9 @@ class AcceptedDocumentsDirections private constructor() {
     public val subtitle: Int = R.string.mid_wl_real_id_other_information,
     public val notes: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toOtherFragment
+    override val actionId: Int = R.id.toOtherFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(DocumentInformation::class.java)) {
         result.putParcelable("documentInformation", this.documentInformation as Parcelable)
@@ -83,9 +83,9 @@ class AcceptedDocumentsDirections private constructor() {
         R.string.mid_wl_real_id_permanent_resident_card_information,
     public val notes: Int = 0
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toPermanentResidentCardFragment
+    override val actionId: Int = R.id.toPermanentResidentCardFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(DocumentInformation::class.java)) {
         result.putParcelable("documentInformation", this.documentInformation as Parcelable)
@@ -114,9 +114,9 @@ class AcceptedDocumentsDirections private constructor() {
     public val animation: String = "lottie/just_passport_animation.json",
     public val buttonText: Int = R.string.mid_wl_real_id_tutorial_button_text
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.toUnexpiredPassportFragment
+    override val actionId: Int = R.id.toUnexpiredPassportFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("title", this.title)
       result.putInt("subtitle", this.subtitle)

@@ -26,7 +26,7 @@ class RealIDLegalPresenceAcceptedDocumentsFragment : Fragment(), NamedTarget {
     //endregion
 
     //region Fragment
-    override fun getName(): String = logTag
+    override val name: String get() = logTag
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -19,7 +19,7 @@ class SocialSecurityCardDirections {
          * Every tutorial field is always written, defaults included, so the destination never has
          * to supply its own fallbacks.
          */
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("title", title)
             result.putInt("subtitle", subtitle)
@@ -41,7 +41,7 @@ class SocialSecurityCardDirections {
          * The argument keys above must match the names the destination declares for the
          * R.id.toTutorialStep action.
          */
-        override fun getActionId(): Int = R.id.toTutorialStep
+        override val actionId: Int = R.id.toTutorialStep
     }
 
     companion object

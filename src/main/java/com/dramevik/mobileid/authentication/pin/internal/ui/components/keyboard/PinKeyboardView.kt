@@ -20,16 +20,16 @@ internal class PinKeyboardView(
 
     private val digitButtons: List<PinKeyboardButtonView>
         get() = listOf<PinKeyboardButtonView>(
-            findViewById(R.id.digit_zero),
-            findViewById(R.id.digit_one),
-            findViewById(R.id.digit_two),
-            findViewById(R.id.digit_three),
-            findViewById(R.id.digit_four),
-            findViewById(R.id.digit_five),
-            findViewById(R.id.digit_six),
-            findViewById(R.id.digit_seven),
-            findViewById(R.id.digit_eight),
-            findViewById(R.id.digit_nine)
+            findViewById<PinKeyboardButtonView>(R.id.digit_zero)!!,
+            findViewById<PinKeyboardButtonView>(R.id.digit_one)!!,
+            findViewById<PinKeyboardButtonView>(R.id.digit_two)!!,
+            findViewById<PinKeyboardButtonView>(R.id.digit_three)!!,
+            findViewById<PinKeyboardButtonView>(R.id.digit_four)!!,
+            findViewById<PinKeyboardButtonView>(R.id.digit_five)!!,
+            findViewById<PinKeyboardButtonView>(R.id.digit_six)!!,
+            findViewById<PinKeyboardButtonView>(R.id.digit_seven)!!,
+            findViewById<PinKeyboardButtonView>(R.id.digit_eight)!!,
+            findViewById<PinKeyboardButtonView>(R.id.digit_nine)!!
         )
 
     private lateinit var pinListener: PinStateListener

@@ -63,7 +63,7 @@ class CaptureIdBackImageActivity : AppCompatActivity(), NamedScreen, KoinCompone
 
     fun z0(): CaptureIdBackImageModel = viewModelLazy.value
 
-    override fun getKoin(): Koin = DependenciesStore.koin
+    override fun getKoin(): Koin = DependenciesStore.koin!!
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(FontScaleLimiter.limitFontScale(newBase))
