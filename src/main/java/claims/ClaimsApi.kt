@@ -1,12 +1,14 @@
 package claims
 
+import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface ClaimsApi {
   /**
    * Sends the claims body to the claims endpoint; only the response status is kept.
    */
-  @zq.p_2("/api/v1/claims")
-  suspend fun postClaims(@Body request: ul.E_2): Response<Unit>
+  @POST("/api/v1/claims")
+  suspend fun postClaims(@Body request: RequestBody): Response<Unit>
 }

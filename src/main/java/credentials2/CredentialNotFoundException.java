@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class CredentialNotFoundException extends IllegalStateException {
     public CredentialNotFoundException(@NotNull String str) {
-        super(android.support.v4.media.p_2.a("Credential [id = ", str, "] not found!"));
+        super("Credential [id = " + str + "] not found!");
     }
 
     public CredentialNotFoundException(@NotNull Credential credential) {
