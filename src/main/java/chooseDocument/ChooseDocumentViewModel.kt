@@ -1,8 +1,8 @@
 package chooseDocument
 
 import com.dramevik.mobileid.R
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationEvents
 import activation.Candidate
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData as Z_2

@@ -1,7 +1,6 @@
 package app.di2
 
 import app.locale.LocaleConfig
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,5 +11,5 @@ class RepositoryFactory : Function2<Scope, ParametersHolder, LocaleConfig> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,
-    ): LocaleConfig = LocaleConfig(resources = scope.get())
+    ): LocaleConfig = LocaleConfig(resourcesProvider = scope.get())
 }

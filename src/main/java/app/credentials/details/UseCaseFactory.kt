@@ -1,7 +1,6 @@
 package app.credentials.details
 
 import app.credentials.cancel.DocumentDetailsUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -14,6 +13,6 @@ object UseCaseFactory : Function2<Scope, ParametersHolder, Any> {
         scope: Scope,
         parameters: ParametersHolder,
     ) = DocumentDetailsUseCase(
-        privacyContextService = scope.get(),
+        privacyContextConfigurationService = scope.get(),
     )
 }

@@ -1,10 +1,10 @@
 package com.dramevik.mobileid.authentication.error
 
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationCommand
-import NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData as Z_2
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import app.events3.ConsumableEvent

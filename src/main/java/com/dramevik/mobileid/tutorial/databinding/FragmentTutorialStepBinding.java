@@ -1,6 +1,7 @@
 package com.dramevik.mobileid.tutorial.databinding;
 
-import R2.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dramevik.mobileid.tutorial.R;
 
-import k.O_2;
-import k.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.loader.RandomSource3;
 
@@ -21,52 +22,52 @@ import app.loader.RandomSource3;
  * View binding for fragment_tutorial_step with no data binding logic: it checks the three required
  * children and keeps them.
  */
-public final class FragmentTutorialStepBinding implements R2.c_2 {
+public final class FragmentTutorialStepBinding implements ViewBinding {
 
-    @O_2
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @O_2
+    @NonNull
     public final LottieAnimationView animationView;
 
-    @O_2
+    @NonNull
     public final AppCompatTextView headerText;
 
-    @O_2
+    @NonNull
     public final AppCompatTextView subtitleText;
 
-    public FragmentTutorialStepBinding(@O_2 ConstraintLayout rootView, @O_2 LottieAnimationView animationView, @O_2 AppCompatTextView headerText, @O_2 AppCompatTextView subtitleText) {
+    public FragmentTutorialStepBinding(@NonNull ConstraintLayout rootView, @NonNull LottieAnimationView animationView, @NonNull AppCompatTextView headerText, @NonNull AppCompatTextView subtitleText) {
         this.rootView = rootView;
         this.animationView = animationView;
         this.headerText = headerText;
         this.subtitleText = subtitleText;
     }
 
-    @O_2
+    @NonNull
     @Override
     public View getRoot() {
         return (View) this.dispatch(463416);
     }
 
-    @O_2
-    public static FragmentTutorialStepBinding inflateFrom(@O_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentTutorialStepBinding inflate(@NonNull LayoutInflater inflater) {
         return (FragmentTutorialStepBinding) staticDispatch(542244, inflater);
     }
 
-    @O_2
-    public static FragmentTutorialStepBinding inflateWith(@O_2 LayoutInflater inflater, @Q_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static FragmentTutorialStepBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return (FragmentTutorialStepBinding) staticDispatch(663782, inflater, root, attachToRoot);
     }
 
     public static Object staticDispatch(int code, Object... args) {
         FragmentTutorialStepBinding binding;
         switch (code % (0xebdd660 ^ RandomSource3.nextInt2())) {
-            case 2:   // inflateFrom(LayoutInflater)
-                // Inflating with no parent always goes through inflateWith with attachToRoot
+            case 2:   // inflate(LayoutInflater)
+                // Inflating with no parent always goes through inflate with attachToRoot
                 // false.
-                binding = inflateWith((LayoutInflater) args[0], null, false);
+                binding = inflate((LayoutInflater) args[0], null, false);
                 break;
-            case 3:   // inflateWith(LayoutInflater, ViewGroup, boolean)
+            case 3:   // inflate(LayoutInflater, ViewGroup, boolean)
                 LayoutInflater inflater = (LayoutInflater) args[0];
                 ViewGroup root = (ViewGroup) args[1];
                 boolean attachToRoot = (Boolean) args[2];
@@ -82,13 +83,13 @@ public final class FragmentTutorialStepBinding implements R2.c_2 {
 
                 // id of the child being looked up, reported if it is missing
                 int missingId = R.id.animation_view;
-                LottieAnimationView animationView = (LottieAnimationView) d_2.a(view, missingId);
+                LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, missingId);
                 if (animationView != null) {
                     missingId = R.id.header_text;
-                    AppCompatTextView headerText = (AppCompatTextView) d_2.a(view, missingId);
+                    AppCompatTextView headerText = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                     if (headerText != null) {
                         missingId = R.id.subtitle_text;
-                        AppCompatTextView subtitleText = (AppCompatTextView) d_2.a(view, missingId);
+                        AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
                         if (subtitleText != null) {
                             binding = new FragmentTutorialStepBinding((ConstraintLayout) view, animationView, headerText, subtitleText);
                             break;

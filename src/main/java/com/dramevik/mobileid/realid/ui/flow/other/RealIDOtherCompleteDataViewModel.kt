@@ -1,8 +1,8 @@
 package com.dramevik.mobileid.realid.ui.flow.other
 
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationCommand
-import NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.lifecycle.LiveData
@@ -20,7 +20,7 @@ import realid.DocumentScanningEvent
 import realid.RealIdTrackers
 import app.navigation6.ResourceProvider2 as ResourceProvider
 
-internal class RealIDOtherCompleteDataViewModel(
+class RealIDOtherCompleteDataViewModel(
     private val documentInformation: DocumentInformation,
     private val service: DocumentDataService,
     private val resourcesProvider: ResourceProvider,

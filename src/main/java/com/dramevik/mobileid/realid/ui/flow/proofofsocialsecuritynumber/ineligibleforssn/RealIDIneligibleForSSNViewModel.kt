@@ -1,12 +1,12 @@
 package com.dramevik.mobileid.realid.ui.flow.proofofsocialsecuritynumber.ineligibleforssn
 
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationCommand
-import NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 import realid.DocumentScanningEvent
 import realid.RealIdTrackers
 import androidx.core.graphics.drawable.toBitmap
-import androidx.lifecycle.T_2
+import androidx.lifecycle.LiveData as T_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dramevik.mobileid.realid.R
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import app.lifecycle3.LoaderLiveData
 import app.navigation6.ResourceProvider2 as ResourceProvider
 
-internal class RealIDIneligibleForSSNViewModel(
+class RealIDIneligibleForSSNViewModel(
     private val service: DocumentDataService,
     private val documentInformation: DocumentInformation,
     private val resourcesProvider: ResourceProvider,
