@@ -1,5 +1,6 @@
 package chooseDocument
 
+import com.dramevik.mobileid.R
 import navigation.ActionDispatcher
 import navigation.NavigationEvents
 import activation.Candidate

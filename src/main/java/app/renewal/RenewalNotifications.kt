@@ -1,5 +1,7 @@
 package app.renewal
 
+import com.dortavan.eid.R
+
 import navigation.NavigationCommand
 import resources.ResourceProvider
 import appfeatures.AppFeatureFlags

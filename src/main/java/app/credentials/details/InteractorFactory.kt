@@ -1,6 +1,5 @@
 package app.credentials.details
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -13,7 +12,7 @@ internal object InteractorFactory : Function2<Scope, ParametersHolder, Any> {
         scope: Scope,
         parameters: ParametersHolder,
     ) = DocumentDetailsLockoutHandler(
-        state = scope.get(),
-        service = scope.get()
+        midSdkStatus = scope.get(),
+        credentialsLockedService = scope.get()
     )
 }

@@ -2,7 +2,6 @@ package app.credentials.details
 
 import app.credentials.cancel.DocumentDetailsViewModel
 import app.json.JsonProvider
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import renderpage.RenderDocument
@@ -17,14 +16,14 @@ object ViewModelFactory : Function2<Scope, ParametersHolder, Any> {
         scope: Scope,
         parameters: ParametersHolder,
     ) = DocumentDetailsViewModel(
-        interaction = parameters.component1(),
-        privacyContextService = scope.get(),
+        bannerState = parameters.component1(),
+        privacyContextConfigurationService = scope.get(),
         resourcesProvider = scope.get(),
         renderDocument = RenderDocument(
             industryApplicationIdentifier = scope.get(),
             json = JsonProvider(),
         ),
-        timestampStore = scope.get(),
+        serverTimestampStore = scope.get(),
         validityInfoService = scope.get(),
     )
 }
