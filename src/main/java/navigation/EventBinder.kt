@@ -50,7 +50,7 @@ object EventBinder {
                 if (command.clearTop) activity.finish()
             }
             is NavigationCommand.ClearBackStackTo -> navController(owner)?.popBackStack(command.destinationId, false)
-            NavigationCommand.ClearBackStack -> navController(owner)?.let { it.popBackStack(it.graph.getStartDestination(), false) }
+            NavigationCommand.ClearBackStack -> navController(owner)?.let { it.popBackStack(it.graph.startDestinationId, false) }
             is NavigationCommand.ShowUrl -> activity.startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(command.url)))
             is NavigationCommand.ActionIntent ->
                 activity.startActivity(Intent(command.action).setPackage(activity.packageName))
