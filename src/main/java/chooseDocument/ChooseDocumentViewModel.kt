@@ -1,7 +1,8 @@
 package chooseDocument
 
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationEvents
+import com.dramevik.mobileid.R
+import navigation.ActionDispatcher
+import navigation.NavigationEvents
 import activation.Candidate
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData as Z_2

@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import library.R;
+import com.dramevik.mobileid.common.ui.R;
 
 import app.loader.RandomSource3;
 

@@ -12,9 +12,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.log3.LoggerFactory
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationCommand
-import NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 import realid.RealIdTrackers
 import realid.ReviewAction
 
@@ -31,7 +31,7 @@ class RealIDSurveyViewModel(
     private val snapshotData: MutableLiveData<String> = MutableLiveData()
     private val log by LoggerFactory.logger()
 
-    private val errorCodeData = MutableLiveData<ConsumableEvent<Int>>()
+    val errorCodeData = MutableLiveData<ConsumableEvent<Int>>()
 
     private val errorListener = object : SurveyErrorListener {
         override fun onError(code: Int) {
