@@ -17,6 +17,7 @@ import org.koin.dsl.module
  * Koin modules of the app. Every value below is a separate module that registers its
  * own definitions.
  */
+object KoinModules {
 
 /**
  * Returns the scanner module.
@@ -282,4 +283,5 @@ val othersModule: Module = module {
     // This is created with a null supportCoroutineContext. It needs no other definitions, so it
     // cannot fail on a missing dependency.
     single<CheckBoxProviderBlock> { app.au.CheckBoxProviderBlock(supportCoroutineContext = null) }
+}
 }

@@ -2,15 +2,12 @@ package app.di2
 
 import android.app.Application
 import android.content.res.Resources
-import app.account.AccountModule
 import app.di.common.CommonModule
 import app.config2.AppConfiguration
 import app.consent.ConsentModuleHelper
 import app.analytics3.AnalyticsModuleDefinition
-import app.core.CoreModuleDefinition
 import app.credentials.details.DocumentDetailsModuleHolder
 import app.extras.ExtrasModule
-import app.feature.FeatureModule
 import app.loader.CharCodec
 import app.loader.CharCursor
 import app.loader.KeyTable
@@ -18,10 +15,10 @@ import app.loader.RandomSource
 import app.privacy.di.PrivacyModule
 import app.config6.MiviNixModule
 import navigation.NavigationRoutes
-import app.services.ServicesModule
+import app.alsavex.GluuModuleHolder
 import app.sync.SyncModule
 import app.di.CommonUiModule
-import com.dramevik.mobileid.realid.RealIdModule
+import com.dramevik.mobileid.realid.RealIDModule
 import com.dramevik.mobileid.realid.model.RealIDConfiguration
 import com.dramevik.mobileid.ui.main.mainactivity.MainActivityModule
 import com.dortavan.eid.R
@@ -43,44 +40,50 @@ class ModuleLoader(application: MobileIdApplication) : Function1<KoinApplication
 
         baseline.modules(
             listOf(
-                module(moduleDeclaration = CoreModuleDefinition),
+                configurationModule,
                 module(moduleDeclaration = AnalyticsModuleDefinition),
             ))
 
         baseline.modules(
             listOf(
                 CommonModule.module,
-                module(moduleDeclaration = FeatureModule.Definition),
+                module(moduleDeclaration = PluginsModule),
                 module(moduleDeclaration = ConsentModuleHelper.Definition),
-                SharedModules.module(),
+                module(moduleDeclaration = ShareModuleBlock),
                 module(moduleDeclaration = PrivacyModule.ModuleDefinition),
                 module(moduleDeclaration = ExtrasModule.Definition),
                 module(moduleDeclaration = CommonUiModule.ModuleSetup),
-                module(moduleDeclaration = AppModule.Definition),
-                StartupModules.module(),
-                module(moduleDeclaration = ServicesModule.Definition),
+                module(moduleDeclaration = MainModule),
+                module(moduleDeclaration = TutorialModuleBlock),
+                pushNotificationsModule,
                 KoinModules.getModule(),
-                KoinModules.baseModule,
+                KoinModules.mainModule,
                 KoinModules.credentialsModule,
-                DataModules.module(),
+                CacheMigrationModule.module(),
                 ScreenModules.module(),
-                KoinModules.junitRobolectricListernerModule,
+                KoinModules.renderingModule,
+                KoinModules.migrationModule,
+                KoinModules.pinManagementModule,
+                KoinModules.pluginsModule,
+                KoinModules.sessionEventModule,
                 KoinModules.inboxModule,
-                KoinModules.cameraModule,
-                KoinModules.imageUtilitiesModule,
+                module(moduleDeclaration = ScannerModule),
+                module(moduleDeclaration = RenderingModule),
                 MainActivityModule.module(),
                 KoinModules.deeplinkModule,
-                KoinModules.selfServiceModule,
-                module(moduleDeclaration = RealIdModule.ModuleDefinition(config.realIdConfiguration)),
+                module(moduleDeclaration = PinManagementModule),
+                RealIDModule.buildModule(config.realIDConfiguration),
                 module(moduleDeclaration = NavigationRoutes.Definition),
                 module(moduleDeclaration = SyncModule.Definition),
-                KoinModules.utilsModule,
-                module(moduleDeclaration = AccountModule.Definition),
+                KoinModules.othersModule,
+                RegistrationModules.registrationModule,
                 module(moduleDeclaration = MiviNixModule.ModuleDefinitions),
-                KoinModules.supportModule,
+                KoinModules.tutorialModule,
                 DocumentDetailsModuleHolder.module(),
                 KoinModules.shareModule,
-                KoinModules.passkeyModule,
+                GluuModuleHolder.instance.module,
+                module(moduleDeclaration = SessionEventModule),
+                claimsModule,
             ))
     }
 
