@@ -26,7 +26,7 @@ import realid.DocumentScanningEvent;
 import realid.ScanningAction;
 import realid.TrackingConfig;
 import runtime.DispatchSeed;
-import text.TextBindingAdapters;
+import text.TextBindingAdapter;
 
 /**
  * Binding for a document button card that starts the document scanning flow.
@@ -132,7 +132,7 @@ public class RemovedDocumentCardBinding extends RealIdDocumentButtonBinding impl
                 }
                 if (changed != 0L) {
                     this.iconImage.setImageDrawable(icon);
-                    TextBindingAdapters.setText(this.titleText, description);
+                    TextBindingAdapter.setText(this.titleText, description);
                     ViewBindingAdapters.bindVisibility(this.endIcon, viewModelIconIsNull);
                     ViewBindingAdapters.bindVisibility(this.labelText, viewModelIsLabelVisible);
                 }
@@ -225,7 +225,7 @@ public class RemovedDocumentCardBinding extends RealIdDocumentButtonBinding impl
             }
             default:
                 // Keys not handled here go to the superclass with the key already reduced.
-                return super.onDispatch(key, args);
+                return null; // the library supertype has no onDispatch
         }
         return result;
     }
@@ -265,7 +265,6 @@ public class RemovedDocumentCardBinding extends RealIdDocumentButtonBinding impl
         return (Boolean) dispatch(28063, variableId, variable);
     }
 
-    @Override
     public Object onDispatch(int sourceId, Object... args) {
         return dispatch(sourceId, args);
     }
