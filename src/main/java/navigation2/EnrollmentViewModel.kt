@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDirections
 import app.events3.ConsumableEvent
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationCommand
-import NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 
 /**
  * Every ActionDispatcher call is passed straight to the one NavigationEvents instance, which holds
@@ -15,27 +15,26 @@ import NavigationRoutes.NavigationEvents
 class EnrollmentViewModel : ViewModel(), ActionDispatcher {
 
     /**
-     * JvmField exposes events as a plain field to Java callers, with no getter.
+     * JvmField exposes navigationEvents as a plain field to Java callers, with no getter.
      */
     @JvmField
-    val events = NavigationEvents()
+    val navigationEvents = NavigationEvents()
 
     override fun navigate(directions: NavDirections) {
-        events.navigate(directions)
+        navigationEvents.navigate(directions)
     }
 
     override fun setRoute(route: String) {
-        events.setRoute(route)
+        navigationEvents.setRoute(route)
     }
 
     /**
      * Observers get ConsumableEvent wrappers, so each navigation command is meant to be handled
      * once.
      */
-    override val result: LiveData<ConsumableEvent<NavigationCommand>>
-        get() = events.result
+    override fun getResult(): LiveData<ConsumableEvent<NavigationCommand>> = navigationEvents.getResult()
 
     override fun handleEvent(event: NavigationCommand) {
-        events.handleEvent(event)
+        navigationEvents.handleEvent(event)
     }
 }

@@ -6,8 +6,8 @@ import app.events3.ConsumableEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import NavigationRoutes.ActionDispatcher
-import NavigationRoutes.NavigationEvents
+import navigation.ActionDispatcher
+import navigation.NavigationEvents
 import storage.PinStorage
 
 class PinUnlockRequestViewModel(pinStorage: PinStorage) :
@@ -16,7 +16,7 @@ class PinUnlockRequestViewModel(pinStorage: PinStorage) :
   /**
    * Read once when the view model is built, so a PIN length changed later is not reflected.
    */
-  private val pinLength = pinStorage.pinLength()
+  val pinLength = pinStorage.pinLength()
 
   /**
    * The length fills hintDigitsCount, the first parameter, while digitsCount starts at 0.

@@ -16,7 +16,7 @@ import app.locale.LocaleConfig
 import app.log3.LoggerFactory
 import app.mid.MidSdkStatus
 import navigation.ActionDispatcher
-import app.navigation.NavigationEventBinder
+import navigation.EventBinder as NavigationEventBinder
 import navigation.NavigationEvents
 import app.privacy.PrivacyContext
 import app.privacy.context.PrivacyContextConfigurationService
@@ -63,7 +63,7 @@ class DocumentsViewModel(
     /**
      * Starts as false so observers see a defined value before any load begins.
      */
-    private val loadingFlag = MutableLiveData<Boolean>().apply { r(false) }
+    private val loadingFlag = MutableLiveData<Boolean>().apply { setValue(false) }
     val loadingFlagView: MutableLiveData<Boolean> = loadingFlag
     private val errorEvents = MutableLiveData<ConsumableEvent<Unit>>()
     private val isFeatureEnabled = appFeaturesObjects.isEnabled(AppFeatureFlags.DocumentsFeature)

@@ -144,7 +144,7 @@ public class BannerActionsBinding extends BannerBinding implements ClickListener
                 boolean changed = false;
                 // Only slot 0, field 0 counts as a change. Anything else returns false.
                 if (localFieldId == 0) {
-                    androidx.lifecycle.Z_2 liveData = (androidx.lifecycle.Z_2) object;
+                    androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 0x1L;
@@ -232,7 +232,7 @@ public class BannerActionsBinding extends BannerBinding implements ClickListener
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void internalCallbackOnClick(int sourceId, View callbackArg_0) {
         dispatchCall(142279, sourceId, callbackArg_0);
     }
 

@@ -1,5 +1,7 @@
 package com.dortavan.eid.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,11 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.loader.RandomSource3;
-import textbinding.TextBindingAdapter;
 import binding.ViewBindingAdapters;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -53,7 +54,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
         ((FrameLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
         this.footerText.setTag(null);
-        root.setTag(BindingTags.ViewTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -80,7 +81,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
                     // 49 is 1, 16 and 32 combined, so the title is read again when it changes,
                     // when the view model is replaced, or on a full invalidate.
                     if (-1L - (-1L - dirtyFlags | -1L - 49L) != 0L) {
-                        T_2<String> viewModelTitle;
+                        LiveData<String> viewModelTitle;
                         if (viewModel != null) {
                             viewModelTitle = viewModel.title;
                         } else {
@@ -90,7 +91,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
                         // model stops notifying through slot 0.
                         updateLiveDataRegistration(0, viewModelTitle);
                         if (viewModelTitle != null) {
-                            viewModelTitleGetValue = viewModelTitle.f();
+                            viewModelTitleGetValue = viewModelTitle.getValue();
                         } else {
                             viewModelTitleGetValue = null;
                         }
@@ -99,7 +100,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
                     }
                     // 50 is 2, 16 and 32 combined: the same rule for the description.
                     if (dirtyFlags + 50L - (dirtyFlags | 0x32L) != 0L) {
-                        T_2<String> viewModelDescription;
+                        LiveData<String> viewModelDescription;
                         if (viewModel != null) {
                             viewModelDescription = viewModel.description;
                         } else {
@@ -107,7 +108,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
                         }
                         updateLiveDataRegistration(1, viewModelDescription);
                         if (viewModelDescription != null) {
-                            viewModelDescriptionGetValue = viewModelDescription.f();
+                            viewModelDescriptionGetValue = viewModelDescription.getValue();
                         } else {
                             viewModelDescriptionGetValue = null;
                         }
@@ -115,7 +116,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
                         viewModelDescriptionGetValue = null;
                     }
                     if (-1L - (-1L - dirtyFlags | -1L - 52L) != 0L) {
-                        T_2 viewModelLoading;
+                        LiveData viewModelLoading;
                         if (viewModel != null) {
                             viewModelLoading = viewModel.loading;
                         } else {
@@ -124,14 +125,14 @@ public class ImageConvertHelper extends KeyStoreProvider {
                         updateLiveDataRegistration(2, viewModelLoading);
                         // safeUnbox turns a null or missing value into false, so the loader
                         // visibility always receives a primitive.
-                        viewModelLoadingGetValue = ViewDataBinding.safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.f() : null);
+                        viewModelLoadingGetValue = ViewDataBinding.safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.getValue() : null);
                     } else {
                         viewModelLoadingGetValue = false;
                     }
                     // 56 is 8, 16 and 32 combined. When this is not set, items stay null, but they
                     // are only pushed under the same mask.
                     if (dirtyFlags + 56L - (dirtyFlags | 0x38L) != 0L) {
-                        T_2 viewModelItems;
+                        LiveData viewModelItems;
                         if (viewModel != null) {
                             viewModelItems = viewModel.items;
                         } else {
@@ -139,7 +140,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
                         }
                         updateLiveDataRegistration(3, viewModelItems);
                         if (viewModelItems != null) {
-                            viewModelItemsGetValue = (List) viewModelItems.f();
+                            viewModelItemsGetValue = (List) viewModelItems.getValue();
                         }
                     }
                 } else {
@@ -149,7 +150,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
                 }
                 // 0x31 equals 49, the title mask.
                 if ((0x31L & dirtyFlags) != 0L) {
-                    TextBindingAdapter.setText(titleText, viewModelTitleGetValue);
+                    TextViewBindingAdapter.setText(titleText, viewModelTitleGetValue);
                 }
                 if (-1L - (-1L - dirtyFlags | -1L - 52L) != 0L) {
                     ViewBindingAdapters.bindVisibility(loaderView, viewModelLoadingGetValue);
@@ -158,7 +159,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
                     ViewBindingAdapters.bindRecyclerData(recyclerView, viewModelItemsGetValue);
                 }
                 if (-1L - (-1L - dirtyFlags | -1L - 50L) != 0L) {
-                    TextBindingAdapter.setText(footerText, viewModelDescriptionGetValue);
+                    TextViewBindingAdapter.setText(footerText, viewModelDescriptionGetValue);
                 }
                 break;
             }
@@ -194,7 +195,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
                     if (localFieldId != 1) {
                         if (localFieldId != 2) {
                             if (localFieldId == 3) {
-                                T_2 liveData = (T_2) observable;
+                                LiveData liveData = (LiveData) observable;
                                 if (fieldId == 0) {
                                     synchronized (this) {
                                         mDirtyFlags |= 8L;
@@ -203,7 +204,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
                                 }
                             }
                         } else {
-                            T_2 liveData = (T_2) observable;
+                            LiveData liveData = (LiveData) observable;
                             if (fieldId == 0) {
                                 synchronized (this) {
                                     mDirtyFlags = -1L - (-1L - mDirtyFlags & -1L - 4L);
@@ -212,7 +213,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
                             }
                         }
                     } else {
-                        T_2 liveData = (T_2) observable;
+                        LiveData liveData = (LiveData) observable;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 mDirtyFlags |= 2L;
@@ -221,7 +222,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
                         }
                     }
                 } else {
-                    T_2 liveData = (T_2) observable;
+                    LiveData liveData = (LiveData) observable;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags = -1L - (-1L - mDirtyFlags & -1L - 1L);

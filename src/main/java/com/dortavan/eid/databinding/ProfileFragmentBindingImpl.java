@@ -1,5 +1,7 @@
 package com.dortavan.eid.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,7 +13,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LiveData;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +29,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import banner.BannerViewModel;
 import binding.ViewBindingAdapters;
-import click.ClickListener;
+import callback.ClickListener;
 import app.documents.listeners.CredentialViewModel;
 import app.documents.listeners.DocumentsData;
 import app.documents.listeners.DocumentsViewModel;
@@ -35,9 +37,8 @@ import app.documents.listeners.NavigationActions;
 import app.events3.LiveDataEventsKt;
 import app.lifecycle3.LoaderLiveData;
 import names.Name;
-import navigation.NavigationEvent;
+import navigation.NavigationCommand;
 import guard.DispatchKey;
-import text.TextBindingAdapters;
 
 public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implements ClickListener.ClickHandler {
   @Nullable
@@ -147,9 +148,9 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         boolean iconVisibleViewModelIsFeatureEnabled = false;
         boolean sealAnimationBoolean = false;
         DocumentsViewModel stateViewModel = this.mStateViewModel;
-        T_2 stateViewModelSerialRunnerBoolean = null;
+        LiveData stateViewModelSerialRunnerBoolean = null;
         Boolean stateViewModelSerialRunnerBooleanValue = null;
-        T_2 stateViewModelNavigationEventsViewDocumentsData = null;
+        LiveData stateViewModelNavigationEventsViewDocumentsData = null;
         DocumentsData stateViewModelNavigationEventsViewValue = null;
         int documentsDataAgeIcon = 0;
         List<CredentialViewModel> documentsDataCredentials = null;
@@ -170,7 +171,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
                 // is dropped.
                 updateLiveDataRegistration(0, stateViewModelSerialRunnerBoolean);
                 if (stateViewModelSerialRunnerBoolean != null) {
-                    stateViewModelSerialRunnerBooleanValue = (Boolean) stateViewModelSerialRunnerBoolean.f();
+                    stateViewModelSerialRunnerBooleanValue = (Boolean) stateViewModelSerialRunnerBoolean.getValue();
                 };
                 // A null or unset value unboxes to false, which hides the loader.
                 sealAnimationBoolean = safeUnbox(stateViewModelSerialRunnerBooleanValue);
@@ -182,7 +183,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
                 // Slot 1 is re-registered each time the state model or its data changes.
                 updateLiveDataRegistration(1, stateViewModelNavigationEventsViewDocumentsData);
                 if (stateViewModelNavigationEventsViewDocumentsData != null) {
-                    stateViewModelNavigationEventsViewValue = (DocumentsData) stateViewModelNavigationEventsViewDocumentsData.f();
+                    stateViewModelNavigationEventsViewValue = (DocumentsData) stateViewModelNavigationEventsViewDocumentsData.getValue();
                 };
 
 
@@ -202,7 +203,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         if ((dirtyFlags & 26) != 0) {
             this.ageImage.setImageResource(documentsDataAgeIcon);
             ViewBindingAdapters.bindRecyclerData(this.recyclerView, documentsDataCredentials);
-            TextBindingAdapters.bindText(this.bodyText, documentsDataNameCompositeValue);
+            TextViewBindingAdapter.setText(this.bodyText, documentsDataNameCompositeValue);
         };
         // Listeners are set only on a full refresh, because flag 16 is set only by invalidateAll.
         if ((dirtyFlags & 16) != 0) {
@@ -261,7 +262,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             return true;
           }
           case 1: {
-            T_2 callbackArg_0 = (T_2) localFieldObject;
+            LiveData callbackArg_0 = (LiveData) localFieldObject;
             if (fieldId != 0) {
               return false;
             }
@@ -325,7 +326,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             if (stateViewModel != null) {
                 NavigationActions.Companion companion = NavigationActions.Companion;
                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131297688);
-                stateViewModel.sendEvent(new NavigationEvent.NavigateEvent(directions));
+                stateViewModel.sendEvent(new NavigationCommand.NavigateEvent(directions));
             }
           }
           return null;
@@ -334,7 +335,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             if (stateViewModel != null) {
                 NavigationActions.Companion companion = NavigationActions.Companion;
                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131297725);
-                stateViewModel.sendEvent(new NavigationEvent.NavigateEvent(directions));
+                stateViewModel.sendEvent(new NavigationCommand.NavigateEvent(directions));
             }
           }
           return null;
@@ -399,7 +400,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void internalCallbackOnClick(int sourceId, View callbackArg_0) {
     dispatchBindings(908897, sourceId, callbackArg_0);
   }
 

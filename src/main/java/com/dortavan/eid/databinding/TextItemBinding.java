@@ -1,12 +1,13 @@
 package com.dortavan.eid.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.credentials.details.ListItem;
 import app.loader.RandomSource3;
-import text.TextBindingAdapter;
 
 /**
  * List row that shows an item's title and value in two texts.
@@ -14,12 +15,12 @@ import text.TextBindingAdapter;
 public class TextItemBinding extends BaseItemBinding {
 
     public long dirtyFlags;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView firstText;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView secondText;
 
-    public TextItemBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public TextItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The three views are found by tag, not by id, so no id map is passed.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
@@ -36,7 +37,7 @@ public class TextItemBinding extends BaseItemBinding {
         this.secondText = (TextView) bindings[2];
         this.secondText.setTag(null);
 
-        root.setTag(res.ViewTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // invalidate all pending bindings
         invalidateAll();
     }
@@ -67,8 +68,8 @@ public class TextItemBinding extends BaseItemBinding {
                     itemValue = null;
                 }
                 if (itemDirty != 0L) {
-                    TextBindingAdapter.setText(this.firstText, itemTitle);
-                    TextBindingAdapter.setText(this.secondText, itemValue);
+                    TextViewBindingAdapter.setText(this.firstText, itemTitle);
+                    TextViewBindingAdapter.setText(this.secondText, itemValue);
                 }
                 break;
             }
@@ -145,11 +146,11 @@ public class TextItemBinding extends BaseItemBinding {
         return (Boolean) dispatch(832073, localFieldId, object, fieldId);
     }
     @Override
-    public void setItem(@annotation.Nullable ListItem.StateItem item) {
+    public void setItem(@androidx.annotation.Nullable ListItem.StateItem item) {
         dispatch(261797, item);
     }
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return (Boolean) dispatch(514211, variableId, variable);
     }
     @Override

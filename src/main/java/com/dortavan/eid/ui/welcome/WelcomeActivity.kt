@@ -15,7 +15,7 @@ import com.dramevik.mobileid.error.ErrorInitializationActivity
 import com.dramevik.mobileid.ui.selfupdate.SelfUpdateErrorActivity
 import com.dortavan.eid.app.MobileIdApplication
 import com.dortavan.eid.databinding.ActivityWelcomeBinding
-import events.EventBinder
+import navigation.EventBinder
 import app.loader.CodePointReader
 import guard.CodeVault
 import guard.EntryKey
@@ -53,7 +53,7 @@ class WelcomeActivity : AppCompatActivity(), WelcomeView, NamedTarget {
     private var binding: ActivityWelcomeBinding? = null
 
     override val name: String = ""
-    internal val lazyDependency: Lazy<WelcomePresenter> = inject { parametersOf(this, actionHandler) }
+    internal val lazyDependency: Lazy<WelcomeActivityPresenter> = inject { parametersOf(this, actionHandler) }
     private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_CANCELED) {
             finish()

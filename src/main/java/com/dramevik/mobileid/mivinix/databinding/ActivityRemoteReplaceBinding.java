@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.dramevik.mobileid.mivinix.R;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import guard.DispatchKey;
 
@@ -68,7 +68,7 @@ public final class ActivityRemoteReplaceBinding implements ViewBinding {
     }
   }
 
-  @Override
+  
   public Object uJ(int i, Object... objArr) {
     return dispatchRoot(i, objArr);
   }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dramevik.mobileid.mivinix.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import guard.DispatchKey;
 
@@ -77,10 +77,10 @@ public abstract class FragmentMiviNixDataTransferBinding extends ViewDataBinding
                 return viewModel;
             }
         }
-        return super.uJ(key, args);
+        return null;
     }
     
-    @Override
+    
     public Object uJ(int cmd, Object... args){
         return dispatchViewModel(cmd, args);
     }

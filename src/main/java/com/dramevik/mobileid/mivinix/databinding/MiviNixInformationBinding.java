@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.loader.RandomSource3;
 import settings.SettingsViewModel;
@@ -129,7 +129,7 @@ private Object handleCall(int i2, Object... objArr) {
 		case 24:
 			return viewModel;
 		default:
-			return super.uJ(i, objArr);
+			return null;
 	}
 }
 
@@ -137,7 +137,7 @@ private Object handleCall(int i2, Object... objArr) {
 	 * Every uJ call is routed through handleCall, so selectors this class does not handle still
 	 * reach ViewDataBinding.
 	 */
-	@Override
+	
 	public Object uJ(int i, Object... os) {
 		return handleCall(i, os);
 	}

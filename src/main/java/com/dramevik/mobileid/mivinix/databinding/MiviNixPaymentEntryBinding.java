@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dramevik.mobileid.ui.LoaderView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.loader.RandomSource3;
 import renewal.RenewalPaymentViewModel;
@@ -150,11 +150,11 @@ public abstract class MiviNixPaymentEntryBinding extends ViewDataBinding {
 			case 24:
 				return viewModel;
 			default:
-				return super.uJ(selector, objArr);
+				return null;
 		}
 	}
 
-	@Override
+	
 	public Object uJ(int i, Object... os) {
 		return sendCall(i, os);
 	}

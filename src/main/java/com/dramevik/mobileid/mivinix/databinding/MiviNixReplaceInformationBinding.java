@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.loader.RandomSource3;
 import replacement.SettingsViewModel;
@@ -120,11 +120,11 @@ private Object dispatchFieldAccess(int i2, Object... objArr) {
 		case 24:
 			return viewModel;
 		default:
-			return super.uJ(i, objArr);
+			return null;
 	}
 }
 
-	@Override
+	
 	public Object uJ(int i, Object... os) {
 		return dispatchFieldAccess(i, os);
 	}

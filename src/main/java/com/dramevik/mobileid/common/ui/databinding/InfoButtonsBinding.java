@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dramevik.mobileid.common.ui.R;
 import com.dramevik.mobileid.view.InfoButtonView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import runtime.DispatchSeed;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -77,7 +77,7 @@ public final class InfoButtonsBinding implements ViewBinding {
         }
     }
 
-    @Override
+    
     public Object dispatch(int i, Object... args) {
         return dispatchRoot(i, args);
     }

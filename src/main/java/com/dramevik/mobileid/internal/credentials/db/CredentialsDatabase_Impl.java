@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import migration.AutoMigrationSpec;
 import migration.Migration;
@@ -162,7 +162,7 @@ public final class CredentialsDatabase_Impl extends CredentialsDatabase {
     return result;
   }
 
-  @Override
+  
   public Object uJ(int i, Object... ImplementorLifetime) {
     return dispatch(i, ImplementorLifetime);
   }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dramevik.mobileid.sdk.features.enrollment.commonui.R;
 import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.permissions.InfoButtonView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.loader.RandomSource3;
 
 /**
  * View binding for common_view_info_buttons; both info buttons are required children.
  */
-public final class CommonViewInfoButtonsBinding implements viewbinding.ViewBinding {
+public final class CommonViewInfoButtonsBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -99,7 +99,7 @@ public final class CommonViewInfoButtonsBinding implements viewbinding.ViewBindi
         return (View) dispatchRoot(435369);
     }
 
-    @Override
+    
     public Object uJ(int n, Object... args) {
         return dispatchRoot(n, args);
     }

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dramevik.mobileid.sdk.features.enrollment.commonui.R;
 import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.permissions.InfoButtonView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.loader.RandomSource3;
 
 /**
  * View binding for view_info_horizontal_buttons_sdk; both buttons must be present.
  */
-public final class ViewInfoHorizontalButtonsBinding implements viewbinding.ViewBinding {
+public final class ViewInfoHorizontalButtonsBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -95,7 +95,7 @@ public final class ViewInfoHorizontalButtonsBinding implements viewbinding.ViewB
         return (View) dispatchRoot(108154);
     }
 
-    @Override
+    
     public Object uJ(int t, Object... o) {
         return dispatchRoot(t,o);
     }

@@ -16,8 +16,8 @@ import com.dramevik.mobileid.sdk.features.enrollment.mrz.R;
 
 import flow.FlowIds;
 
-import k.O_2;
-import k.Q_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -31,7 +31,7 @@ import app.mrz.CaptureMrzViewModel;
 
 public class ActivityCaptureMrzBindingImpl extends ActivityCaptureMrzBinding {
 
-  @Q_2
+  @Nullable
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   static {
@@ -46,7 +46,7 @@ public class ActivityCaptureMrzBindingImpl extends ActivityCaptureMrzBinding {
   public long dirtyFlags = -1L;
 
   public ActivityCaptureMrzBindingImpl(
-      @Q_2 DataBindingComponent bindingComponent, @O_2 View root) {
+      @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Four slots: root plus three child views.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
@@ -62,38 +62,38 @@ public class ActivityCaptureMrzBindingImpl extends ActivityCaptureMrzBinding {
     // Clearing the binding tags after mapping keeps them from being read as layout tags later.
     this.textView.setTag(null);
     this.imageView.setTag(null);
-    root.setTag(C1.b_2.e_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Sets the initial dirty state and requests a rebind before any view model is present.
-    K0();
+    invalidateAll();
   }
 
   @Override
-  public void D() {
+  public void executeBindings() {
     dispatch2(617037);
   }
 
   @Override
-  public boolean H0() {
+  public boolean hasPendingBindings() {
     return (Boolean)dispatch2(579647);
   }
 
   @Override
-  public void K0() {
+  public void invalidateAll() {
     dispatch2(402018);
   }
 
   @Override
-  public boolean Q0(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return (Boolean)dispatch2(355274, localFieldId, object, fieldId);
   }
 
   @Override
-  public void setViewModel(@Q_2 CaptureMrzViewModel viewModel) {
+  public void setViewModel(@Nullable CaptureMrzViewModel viewModel) {
     dispatch2(112213, viewModel);
   }
 
   @Override
-  public boolean o2(int variableId, @Q_2 Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return (Boolean)dispatch2(747936, variableId, variable);
   }
 
@@ -166,7 +166,7 @@ public class ActivityCaptureMrzBindingImpl extends ActivityCaptureMrzBinding {
           // Only bit 2 is set here, replacing the all-ones start value.
           dirtyFlags = 0x4L;
         }
-        g1();
+        requestRebind();
         break;
       }
       case 12: {

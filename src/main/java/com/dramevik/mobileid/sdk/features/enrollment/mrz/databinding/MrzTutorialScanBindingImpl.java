@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import app.loader.RandomSource3;
 
-import resources.ViewTags;
+import com.dramevik.mobileid.sdk.features.enrollment.mrz.R;
 
 public class MrzTutorialScanBindingImpl extends MrzTutorialScanBinding {
 
@@ -34,10 +34,10 @@ public class MrzTutorialScanBindingImpl extends MrzTutorialScanBinding {
         // Only the root view keeps a tag, so the inner ComposeView's tag is cleared.
         this.composeView.setTag(null);
         // Links the root view to this binding under the data binding tag key.
-        view.setTag(ViewTags.DataBindingTag.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Called before the constructor returns, so whatever it reaches sees an object still being
         // built.
-        K0();
+        invalidateAll();
     }
 
     // Routes the binding operations by their reduced call id; unknown ids go to the parent.
@@ -63,7 +63,7 @@ public class MrzTutorialScanBindingImpl extends MrzTutorialScanBinding {
                     // Sets exactly one pending bit before g1 is called.
                     dirtyFlags = 0x1L;
                 }
-                g1();
+                requestRebind();
                 return null;
             }
             case 12: {
@@ -78,17 +78,17 @@ public class MrzTutorialScanBindingImpl extends MrzTutorialScanBinding {
     }
 
     @Override
-    public void D() {
+    public void executeBindings() {
         dispatchScanBindings(93493);
     }
 
     @Override
-    public boolean H0() {
+    public boolean hasPendingBindings() {
         return (boolean) dispatchScanBindings(766627);
     }
 
     @Override
-    public void K0() {
+    public void invalidateAll() {
         dispatchScanBindings(841421);
     }
 
