@@ -16,7 +16,7 @@ internal class BackPressCallback(
                 ?.let { parent ->
                     val rootNavStartDestinationId =
                         navController.graph.findStartDestination().id
-                    parent.startDestId == rootNavStartDestinationId
+                    parent.startDestinationId == rootNavStartDestinationId
                 } == true
             val hasHiddenInboundMessageDialog =
                 supportFragmentManager.fragments.lastOrNull()?.childFragmentManager?.backStackEntryCount == 1
