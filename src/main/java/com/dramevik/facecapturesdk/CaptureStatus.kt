@@ -1,0 +1,9 @@
+package com.dramevik.facecapturesdk
+
+/**
+ * Outcome of a capture as reported in the capture events.
+ */
+enum class CaptureStatus {
+    SUCCESS,
+    FAILURE
+}
