@@ -37,7 +37,7 @@ internal class ScreenEventLifecycleCallbacks(
         val screenName =
             ((activity as? NamedTarget)?.name ?: activity.getFullScreenName() ?: return)
 
-        screenEvent.analytics.logScreenName(screenName)
+        screenEvent.analytics.logScreen(screenName)
     }
 
     override fun onActivityResumed(activity: Activity) {
@@ -58,6 +58,6 @@ internal class ScreenEventLifecycleCallbacks(
         val screenName =
             ((f as? NamedTarget)?.name ?: f.requireContext().getFullScreenName() ?: return)
 
-        screenEvent.analytics.logScreenName(screenName)
+        screenEvent.analytics.logScreen(screenName)
     }
 }

@@ -28,15 +28,15 @@ class CameraPermissionDisabledErrorActivity : ErrorInfoActivity() {
 
         title = resources.getString(R.string.camera_permission_disabled_title)
 
-        setupLayoutContent(
+        setErrorDescription(
             resources.getString(R.string.camera_permission_message),
             R.color.camera_permission_message_color
         )
-        setupLayoutInfoType(ErrorInfoActivity.InfoType.SETTINGS)
+        applyErrorType(ErrorInfoActivity.ErrorType.SETTINGS)
 
-        setupLayoutExtraText(resources.getString(R.string.camera_permission_open_settings))
+        applyDetails(resources.getString(R.string.camera_permission_open_settings))
 
-        val buttonsView: DynamicInfoButtonsView = getInfoLayout()
+        val buttonsView: DynamicInfoButtonsView = buttonsView
 
         // The button label is resolved through an encoded reflective lookup taking a string resource id.
         val targetClass = Class.forName(

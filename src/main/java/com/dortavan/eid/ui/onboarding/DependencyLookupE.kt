@@ -2,10 +2,10 @@ package com.dortavan.eid.ui.onboarding
 
 import org.koin.core.qualifier.Qualifier
 import android.content.ComponentCallbacks
-import X9.SettingsProvider
-import jk.Action
+import app.config5.SettingsProvider
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.internal.Lambda
-import yp.ViewModelScope
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Lazily resolves [SettingsProvider] from the Koin scope of [presentation].
@@ -13,13 +13,13 @@ import yp.ViewModelScope
 class DependencyLookupE(
     val presentation: ComponentCallbacks,
     val slot42: Qualifier,
-    val slot41: Action,
-) : Lambda<Any?>(0), Action {
+    val slot41: () -> ParametersHolder,
+) : Lambda<Any?>(0), () -> Any? {
 
     /**
      * The lookup runs on every invoke, not at construction, so presentation's Koin scope must
      * exist when this is first called.
      */
     override operator fun invoke(): Any? =
-        ViewModelScope.koinOf(presentation).get(SettingsProvider::class, slot42, slot41)
+        presentation.getKoinScope().get(SettingsProvider::class, slot42, slot41)
 }

@@ -2,10 +2,10 @@ package com.dortavan.eid.ui.onboarding
 
 import org.koin.core.qualifier.Qualifier
 import android.content.ComponentCallbacks
-import J9.ApplicationStartedEvent
-import jk.Action
+import analytics.events.ApplicationStartedEvent
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.internal.Lambda
-import yp.ViewModelScope
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Lazily resolves [ApplicationStartedEvent] from the Koin scope of [presentation].
@@ -13,13 +13,13 @@ import yp.ViewModelScope
 class DependencyLookupF(
     val presentation: ComponentCallbacks,
     val slot42: Qualifier,
-    val slot41: Action,
-) : Lambda<Any?>(0), Action {
+    val slot41: () -> ParametersHolder,
+) : Lambda<Any?>(0), () -> Any? {
 
     /**
      * slot42 selects which ApplicationStartedEvent definition is returned, and slot41 supplies the
      * parameters handed to that definition.
      */
     override operator fun invoke(): Any? =
-        ViewModelScope.koinOf(presentation).get(ApplicationStartedEvent::class, slot42, slot41)
+        presentation.getKoinScope().get(ApplicationStartedEvent::class, slot42, slot41)
 }

@@ -2,10 +2,10 @@ package com.dortavan.eid.ui.onboarding
 
 import org.koin.core.qualifier.Qualifier
 import android.content.ComponentCallbacks
-import J9.PerfTracker
-import jk.Action
+import analytics.events.PerfTracker
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.internal.Lambda
-import yp.ViewModelScope
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Lazily resolves [PerfTracker] from the Koin scope of [presentation].
@@ -13,13 +13,13 @@ import yp.ViewModelScope
 class DependencyLookupG(
     val presentation: ComponentCallbacks,
     val slot42: Qualifier,
-    val slot41: Action,
-) : Lambda<Any?>(0), Action {
+    val slot41: () -> ParametersHolder,
+) : Lambda<Any?>(0), () -> Any? {
 
     /**
      * The result is typed Any? because the Lambda base is generic over Any?, so callers must cast
      * back to PerfTracker.
      */
     override operator fun invoke(): Any? =
-        ViewModelScope.koinOf(presentation).get(PerfTracker::class, slot42, slot41)
+        presentation.getKoinScope().get(PerfTracker::class, slot42, slot41)
 }

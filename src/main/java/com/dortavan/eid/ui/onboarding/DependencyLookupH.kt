@@ -2,10 +2,10 @@ package com.dortavan.eid.ui.onboarding
 
 import org.koin.core.qualifier.Qualifier
 import android.content.ComponentCallbacks
-import J9.EnrollmentAnalyticsReporter
-import jk.Action
+import analytics.events.EnrollmentAnalyticsReporter
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.internal.Lambda
-import yp.ViewModelScope
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Lazily resolves [EnrollmentAnalyticsReporter] from the Koin scope of [presentation].
@@ -13,13 +13,13 @@ import yp.ViewModelScope
 class DependencyLookupH(
     val presentation: ComponentCallbacks,
     val slot42: Qualifier,
-    val slot41: Action,
-) : Lambda<Any?>(0), Action {
+    val slot41: () -> ParametersHolder,
+) : Lambda<Any?>(0), () -> Any? {
 
     /**
      * The lookup has no fallback, so whatever get does when no EnrollmentAnalyticsReporter matches
      * slot42 reaches the caller unchanged.
      */
     override operator fun invoke(): Any? =
-        ViewModelScope.koinOf(presentation).get(EnrollmentAnalyticsReporter::class, slot42, slot41)
+        presentation.getKoinScope().get(EnrollmentAnalyticsReporter::class, slot42, slot41)
 }

@@ -3,9 +3,9 @@ package com.dortavan.eid.ui.onboarding
 import org.koin.core.qualifier.Qualifier
 import android.content.ComponentCallbacks
 import com.dramevik.mobileid.enrollment.ui.preenrollment.PreEnrollmentViewModel
-import jk.Action
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.internal.Lambda
-import yp.ViewModelScope
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Lazily resolves [PreEnrollmentViewModel] from the Koin scope of [presentation].
@@ -13,13 +13,13 @@ import yp.ViewModelScope
 class DependencyLookupI(
     val presentation: ComponentCallbacks,
     val slot42: Qualifier,
-    val slot41: Action,
-) : Lambda<Any?>(0), Action {
+    val slot41: () -> ParametersHolder,
+) : Lambda<Any?>(0), () -> Any? {
 
     /**
      * The PreEnrollmentViewModel comes from presentation's own Koin scope, so lookups from
      * different presentations use different scopes.
      */
     override operator fun invoke(): Any? =
-        ViewModelScope.koinOf(presentation).get(PreEnrollmentViewModel::class, slot42, slot41)
+        presentation.getKoinScope().get(PreEnrollmentViewModel::class, slot42, slot41)
 }

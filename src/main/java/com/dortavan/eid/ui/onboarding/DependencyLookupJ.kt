@@ -2,10 +2,10 @@ package com.dortavan.eid.ui.onboarding
 
 import org.koin.core.qualifier.Qualifier
 import android.content.ComponentCallbacks
-import Ma.TimeoutEvents
-import jk.Action
+import app.timeout.TimeoutEvents
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.internal.Lambda
-import yp.ViewModelScope
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Lazily resolves [TimeoutEvents] from the Koin scope of [presentation].
@@ -13,13 +13,13 @@ import yp.ViewModelScope
 class DependencyLookupJ(
     val presentation: ComponentCallbacks,
     val slot42: Qualifier,
-    val slot41: Action,
-) : Lambda<Any?>(0), Action {
+    val slot41: () -> ParametersHolder,
+) : Lambda<Any?>(0), () -> Any? {
 
     /**
      * Each call repeats the lookup, so whether callers share one TimeoutEvents depends on how it
      * is declared in Koin.
      */
     override operator fun invoke(): Any? =
-        ViewModelScope.koinOf(presentation).get(TimeoutEvents::class, slot42, slot41)
+        presentation.getKoinScope().get(TimeoutEvents::class, slot42, slot41)
 }

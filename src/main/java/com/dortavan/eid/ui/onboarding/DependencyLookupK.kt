@@ -2,10 +2,10 @@ package com.dortavan.eid.ui.onboarding
 
 import org.koin.core.qualifier.Qualifier
 import android.content.ComponentCallbacks
-import W9.AccessibilityFeatures
-import jk.Action
+import accessibility.AccessibilityFeatures
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.internal.Lambda
-import yp.ViewModelScope
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Lazily resolves [AccessibilityFeatures] from the Koin scope of [presentation].
@@ -13,13 +13,13 @@ import yp.ViewModelScope
 class DependencyLookupK(
     val presentation: ComponentCallbacks,
     val slot42: Qualifier,
-    val slot41: Action,
-) : Lambda<Any?>(0), Action {
+    val slot41: () -> ParametersHolder,
+) : Lambda<Any?>(0), () -> Any? {
 
     /**
      * Only this lookup's class and the three fields vary; the qualifier and parameters pass to get
      * as given.
      */
     override operator fun invoke(): Any? =
-        ViewModelScope.koinOf(presentation).get(AccessibilityFeatures::class, slot42, slot41)
+        presentation.getKoinScope().get(AccessibilityFeatures::class, slot42, slot41)
 }

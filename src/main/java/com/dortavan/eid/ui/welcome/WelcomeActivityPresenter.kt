@@ -29,7 +29,7 @@ class WelcomeActivityPresenter(
                 welcomeDeeplinkDataHandler.handle(view.currentIntent())
                 startNavigation()
             } catch (e: MobileIdInitException) {
-                log.e(e)
+                log.errorWithCause(e.message.orEmpty(), e)
                 view.navigateNext()
             }
         }
@@ -53,7 +53,7 @@ class WelcomeActivityPresenter(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                log.e(e.message)
+                log.e { e.message.orEmpty() }
                 view.navigateHome()
                 false
             }

@@ -34,18 +34,18 @@ class NotificationsPermissionActivity : ErrorInfoActivity() {
 
             setTitle(state.title)
             this.setIllustration(state.icon)
-            this.setHeader(state.header)
-            this.setMessage(state.message)
+            this.setErrorTitle(state.header)
+            this.setErrorDescription(state.message)
 
             // Only the dual-button state carries a primary label, so the request button appears
             // only when the permission can still be asked for.
             state.primaryButtonLabel?.let { buttonMessage ->
-                this.buttons().addButton(buttonMessage) {
+                this.buttonsView.addButton(buttonMessage) {
                     permissionRequester.requestPermissions()
                 }
             }
 
-            this.buttons().addButton(state.secondaryButtonLabel) {
+            this.buttonsView.addButton(state.secondaryButtonLabel) {
                 navigateToEnrollment()
             }
         }
