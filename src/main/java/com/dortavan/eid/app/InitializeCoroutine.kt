@@ -22,11 +22,11 @@ class InitializeCoroutine(
             runStep { with(initializer) { koin.registerLifecycleCallbacks() } }
             runStep {
                 val logcat = koin.get<LogcatCollector>()
-                val exceptionLogger = UncaughtExceptionLogger(logcat)
+                val exceptionLogger = ServiceHolder(logcat)
                 // The previous default handler is read first and chained, so installing the logger
                 // keeps the existing crash handling.
                 val defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler()
-                Thread.setDefaultUncaughtExceptionHandler(ChainedExceptionHandler(exceptionLogger, defaultUncaughtExceptionHandler))
+                Thread.setDefaultUncaughtExceptionHandler(LoggingUncaughtHandler(exceptionLogger, defaultUncaughtExceptionHandler))
             }
             runStep {
                 val analytics = koin.get<AnalyticsService>()
