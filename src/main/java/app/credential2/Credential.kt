@@ -1,7 +1,5 @@
 package app.credential2
 
-import app.wallet2.CredentialType
-
 /**
  * A credential stored in the wallet, as the credential updates, claims and the SDK read it.
  */
@@ -14,9 +12,6 @@ interface Credential {
 
     /** The credential's data groups. */
     val format: CredentialDataGroups
-
-    /** The credential's category and variant. */
-    internal fun getAuthInfo(): CredentialType
 
     /** The claims of the credential, by name. */
     suspend fun getAttributes(): Map<String, String>

@@ -1,7 +1,5 @@
 package app.credential2
 
-import app.wallet2.CredentialType
-
 /**
  * The wallet of stored credentials and of the user they belong to.
  */
@@ -9,8 +7,6 @@ interface CredentialWallet {
     suspend fun findByMidUid(midUid: String): Credential?
 
     suspend fun getAll(): List<Credential>
-
-    internal suspend fun findByType(type: CredentialType): List<Credential>?
 
     /** Locks the keys of every stored credential. */
     suspend fun lock()
