@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.authentication.pin.internal.ui
 
-import app.accessibility.FontScaleLimiter
+import accessibility.FontScaleLimiter
 import app.analytics.NamedScreen
 import android.content.Context
 import android.os.Bundle
@@ -48,7 +48,7 @@ internal class IxsaLorActivity :
     private val pinController: OtpApi
         get() = supportFragmentManager.findFragmentByTag(FRAGMENT_TAG) as OtpApi
 
-    override fun getName(): String {
+    override val name: String get() {
         return screenName
     }
 
