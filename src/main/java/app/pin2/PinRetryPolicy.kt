@@ -22,7 +22,7 @@ class PinRetryPolicy(
     if (backoff !is BackoffStatus) {
       config.getPinConfig().increase()
       config.getPinState()
-        .delay(clock.getCurrentTime())
+        .delay(clock.getCurrent())
       return dataStore.getBackoffResult(dataStore.getServerTimeBackoffStatus())
         .action
     }
