@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * Serves privacy configuration per credential, preferring the cache and refreshing it in the
  * background through its own scope.
  */
-class PrivacyContextConfigurationService(
+class PrivacyContextConfigurationService internal constructor(
     internal val requests: PrivacyContextConfigurationRequests,
     val cache: PrivacyContextConfigurationCache,
     internal val pelvaTor: PelvaTorService

@@ -11,4 +11,12 @@ public final class LogTag {
     public LogTag(@org.jetbrains.annotations.NotNull String value) {
         this.value = value;
     }
+
+    public void w(@org.jetbrains.annotations.NotNull String message) {
+        android.util.Log.w(value, message);
+    }
+
+    public void d(@org.jetbrains.annotations.NotNull String message) {
+        android.util.Log.d(value, message);
+    }
 }

@@ -1,5 +1,6 @@
 package app.security.biometric
 
+import androidx.biometric.BiometricPrompt
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -12,7 +13,7 @@ import kotlin.coroutines.resumeWithException
  */
 internal class SuspendableBiometricAuthenticationCallback(
     private val continuation: CancellableContinuation<Outcome>
-) : w.r_2.a_2() {
+) : BiometricPrompt.AuthenticationCallback() {
 
     /* The tag identifying this callback within a log. */
     private val logger = LogTag("BiometricVerification")
@@ -24,7 +25,7 @@ internal class SuspendableBiometricAuthenticationCallback(
      * @param errorCode The error code reported by the biometric prompt.
      * @param errString The text describing [errorCode].
      */
-    override fun a(errorCode: Int, errString: CharSequence) {
+    override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         logger.w("Authentication error: $errString (errorCode = $errorCode")
         continuation.resumeWithException(
             ProximityException(errString.toString())
@@ -34,7 +35,7 @@ internal class SuspendableBiometricAuthenticationCallback(
     /**
      * The user has failed biometric authentication. Log it and continue the prompting flow.
      */
-    override fun b() {
+    override fun onAuthenticationFailed() {
         logger.w("Authentication failed")
     }
 
@@ -44,14 +45,14 @@ internal class SuspendableBiometricAuthenticationCallback(
      * @param result The object holding the result -- namely, the signature authorized by the
      * biometric prompt system.
      */
-    override fun c(result: w.r_2.b_2) {
+    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         logger.d("Authentication succeeded")
-        val cryptoObject = requireNotNull(result.a) {
+        val cryptoObject = requireNotNull(result.cryptoObject) {
             "Biometric verification succeeded, but crypto object not present in result!"
         }
         continuation.resume(
             Outcome.Signed(
-                signature = requireNotNull(cryptoObject.a) {
+                requireNotNull(cryptoObject.signature) {
                     "Biometric verification succeeded, but signature " +
                             "instance not present in crypto object!"
                 }

@@ -6,7 +6,7 @@ import app.log.Logging
  * Serves settings from local values with no network access.
  */
 class FaceCaptureConfigProcessor(private val localFaceCaptureSdkSettings: FaceCaptureSdkSettings) : ProcessRunner {
-    private val log by Logging.DEFAULT.createLoggerProvider()
+    private val log by Logging.DEFAULT.createProvider()
 
     override suspend fun run(process: LivenessProcess): ProcessResult {
         log.v("Fetching liveness settings")
