@@ -13,7 +13,7 @@ class SavePinContinuation(val data: PinCredential) : suspend (PinCredentials) ->
         // Creates the PIN credentials for the user
         val encodedSalt = bytesToString(data.salt)
         // The hash is encoded before conversion, while the salt is converted directly.
-        val encodedHash = bytesToString(data.hash.encode())
+        val encodedHash = bytesToString(data.hash.toByteArray())
         return PinCredentials(encodedSalt, encodedHash)
     }
 }
