@@ -12,6 +12,6 @@ class ReenrollNavigation {
          * to this screen.
          */
         fun errorDialogDirections(tag: String, type: ErrorDialogType): NavDirections =
-            ErrorDialogNavigator.navigateToErrorDialog(tag, type)
+            ErrorDialogNavigator.Directions(tag, type)
     }
 }

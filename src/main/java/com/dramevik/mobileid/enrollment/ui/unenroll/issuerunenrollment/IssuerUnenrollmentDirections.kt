@@ -10,7 +10,7 @@ class IssuerUnenrollmentDirections {
          * themselves.
          */
         fun actionToIssuerUnenrollment(data: IssuerUnenrollmentData): NavDirections {
-            return IssuerUnenrollmentNavigation.ActionToIssuerUnenrollment(data)
+            return IssuerUnenrollmentNavigation.Directions(data)
         }
     }
 }

@@ -64,7 +64,7 @@ class RealIDTutorialStepFragmentDirections {
             }
         }
 
-        override fun uJ(i: Int, vararg os: Any?): Any? {
+        fun uJ(i: Int, vararg os: Any?): Any? {
             return dispatch(i, *os)
         } // end of the `uJ()` method definition
     } // end of the `ToNextStep` class definition
