@@ -31,8 +31,8 @@ class EnrollmentDocumentCancelledActivity : ErrorInfoActivity() {
         super.onCreate(savedInstanceState)
         EventBinder.bind(viewModel, this)
         viewModel.attachController(this)
-        setIcon(60332)
-        setIllustration(ErrorInfoActivity.Illustration.MAN)
+        setErrorCode(60332)
+        setIllustration(ErrorInfoActivity.Illustration.MAN.value)
 
         // Resource strings are read reflectively through encoded class and method names.
         val titleSeed = SeedPool.get()
@@ -52,7 +52,7 @@ class EnrollmentDocumentCancelledActivity : ErrorInfoActivity() {
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        setInfoTitle(title as String)
+        setErrorTitle(title as String)
 
         val messageSeed = SeedTable.get()
         val messageSeed2 = SeedTable.get()
@@ -82,7 +82,7 @@ class EnrollmentDocumentCancelledActivity : ErrorInfoActivity() {
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        setInfoMessage(message as String)
+        setErrorDescription(message as String)
 
         val binder = lazyService
         val bindSeed = SeedCounter.get()

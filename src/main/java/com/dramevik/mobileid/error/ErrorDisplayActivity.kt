@@ -88,11 +88,11 @@ open class ErrorDisplayActivity : ErrorInfoActivity() {
             throw e.cause!!
         }
         setTitle(titleText as String?)
-        showErrorCode(errorCode)
-        showImage(state.image.value)
-        showTitle(state.title)
-        showDescription(state.description)
-        val infoButtons: DynamicInfoButtonsView = infoButtonsView
+        setErrorCode(errorCode)
+        setIllustration(state.image.value)
+        setErrorTitle(state.title)
+        setErrorDescription(state.description)
+        val infoButtons: DynamicInfoButtonsView = buttonsView
         if (state.showInfoButton) {
             infoButtonsHelper.addInfoButton(
                 KJ.qF(

@@ -79,7 +79,7 @@ public class ErrorEventHandler public constructor(private val context: Context) 
                 code,
                 headerText,
                 (messageValue as CharSequence).toString(),
-                ErrorInfoActivity.Icon.ICON_ERROR,
+                ErrorInfoActivity.IconType.ICON_ERROR,
                 Intent.FLAG_ACTIVITY_NEW_TASK
             )
         }

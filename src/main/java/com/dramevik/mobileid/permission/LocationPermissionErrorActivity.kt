@@ -77,7 +77,7 @@ class LocationPermissionErrorActivity : ErrorInfoActivity() {
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        applyDescription(descriptionText as String)
+        setErrorDescription(descriptionText as String)
 
         val detailsValues = arrayOf<Any?>(serviceLazy.value.config().label())
         val detailsClassSeed = OffsetSource.seed()
@@ -144,6 +144,6 @@ class LocationPermissionErrorActivity : ErrorInfoActivity() {
             throw e.cause!!
         }
         val buttonLabel = buttonText as String
-        actionButton().configure(buttonLabel, LocationSettingsAction(this))
+        buttonsView.addButton(buttonLabel, LocationSettingsAction(this))
     }
 }

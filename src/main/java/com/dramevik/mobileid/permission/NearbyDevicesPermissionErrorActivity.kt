@@ -74,7 +74,7 @@ class NearbyDevicesPermissionErrorActivity : ErrorInfoActivity() {
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        applyDescription(descriptionText as String)
+        setErrorDescription(descriptionText as String)
 
         val detailsValues = arrayOf<Any?>(serviceLazy.value.config().label())
         val detailsClassSeed = RandomSource3.seed()
@@ -146,6 +146,6 @@ class NearbyDevicesPermissionErrorActivity : ErrorInfoActivity() {
             throw e.cause!!
         }
         val buttonLabel = buttonText as String
-        actionButton().configure(buttonLabel, NearbyDevicesSettingsAction(this))
+        buttonsView.addButton(buttonLabel, NearbyDevicesSettingsAction(this))
     }
 }

@@ -23,8 +23,8 @@ class AlreadyEnrolledActivity : ErrorInfoActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mirrorTitleView = 60331
-        eidTypeStyleHint = ErrorInfoActivity.StyleHint.MAN.value
+        setErrorCode(60331)
+        setIllustration(ErrorInfoActivity.Illustration.MAN.value)
 
         // The title text is read through a method looked up by reflection
         val titleOwner = Class.forName(
@@ -48,7 +48,7 @@ class AlreadyEnrolledActivity : ErrorInfoActivity() {
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        titleText = titleValue as String
+        setErrorTitle(titleValue as String)
 
         // The class name for the body text is decoded character by character
         val shiftSeed = SeedSource.seed()
@@ -88,7 +88,7 @@ class AlreadyEnrolledActivity : ErrorInfoActivity() {
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        bodyText = bodyValue as String
+        setErrorDescription(bodyValue as String)
 
         val bindSeed = KeyTable.seed()
         service.bind(
@@ -96,7 +96,7 @@ class AlreadyEnrolledActivity : ErrorInfoActivity() {
                 "",
                 (((-7164).inv() and bindSeed) or (bindSeed.inv() and 0x1bfb.inv())).toShort()
             ),
-            actionView
+            buttonsView
         )
     }
 
