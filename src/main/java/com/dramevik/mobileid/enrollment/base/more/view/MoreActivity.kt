@@ -6,7 +6,7 @@ import android.view.MenuItem
 
 import androidx.appcompat.app.AppCompatActivity
 
-import app.accessibility.FontScaleLimiter
+import accessibility.FontScaleLimiter
 
 import com.dramevik.mobileid.sdk.features.enrollment.base.R
 
@@ -21,14 +21,14 @@ import app.analytics.NamedScreen
 
 class MoreActivity: AppCompatActivity(), NamedScreen {
 
-    override fun getName() : String = "More activity"
+    override val name: String get() = "More activity"
 
     /**
      * The base context is replaced before the activity uses it, so the limited font scale applies
      * to every resource and layout inflated later.
      */
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(FontScaleLimiter.instance.limitFontScale(newBase))
+        super.attachBaseContext(FontScaleLimiter.limitFontScale(newBase))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
