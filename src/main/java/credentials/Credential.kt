@@ -1,0 +1,8 @@
+package credentials
+
+/**
+ * A credential the wallet holds, known by its id.
+ */
+interface Credential {
+    val credentialId: String
+}

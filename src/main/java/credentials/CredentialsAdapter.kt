@@ -1,0 +1,31 @@
+package credentials
+
+/**
+ * The screens' access to the wallet's credentials: look-up by id, counts, and the calls that
+ * create, refresh and clear them.
+ */
+interface CredentialsAdapter {
+    suspend fun awaitCredentials()
+
+    suspend fun getCredential(credentialId: String): Credential
+
+    suspend fun credentials(): Map<String, Credential>
+
+    suspend fun getCredentialsCount(): Int
+
+    suspend fun isEmpty(): Boolean
+
+    suspend fun isSingle(): Boolean
+
+    suspend fun isCredentialAvailable(): Boolean
+
+    suspend fun loadIndex(): Int
+
+    suspend fun updateCredential(credentialId: String): Credential
+
+    fun createCredential()
+
+    suspend fun clearCredentials()
+
+    suspend fun onBackground()
+}
