@@ -46,7 +46,7 @@ class CacheMigrationErrorActivity : ErrorInfoActivity() {
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        setHeaderText(header as String?)
+        setErrorTitle(header as String?)
 
         val descriptionSeed = SeedSource.seed()
         val descriptionOwner = Class.forName(
@@ -69,7 +69,7 @@ class CacheMigrationErrorActivity : ErrorInfoActivity() {
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        setDescriptionText(description as String?)
+        setErrorDescription(description as String?)
 
         val buttons: DynamicInfoButtonsView = buttonsView
         val exitOwner = Class.forName(

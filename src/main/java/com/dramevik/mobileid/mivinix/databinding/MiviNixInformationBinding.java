@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.loader.RandomSource3;
-import settings.SettingsViewModel;
+import ui.settings.SettingsViewModel;
 
 /**
  * Abstract binding for the remote renewal information layout. The generated subclass supplies

@@ -18,11 +18,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.loader.RandomSource3;
-import replacement.SettingsViewModel;
+import navigation3.SettingsViewModel;
 
 /**
  * Abstract binding for the replace information layout, using the SettingsViewModel from the
- * replacement package.
+ * navigation3 package.
  */
 public abstract class MiviNixReplaceInformationBinding extends ViewDataBinding {
 	@Bindable

@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.mivinix.databinding
 
 import adapters.CompoundButtonBindingAdapter
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import bindingtags.ViewTags
 import android.util.SparseIntArray
 import android.view.View

@@ -47,9 +47,10 @@ class BluetoothConnectionDisabledErrorActivity : ErrorInfoActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         title = getString(R.string.shareId)
-        setHeader(getString(R.string.activity_share_id_html_error_connection_disabled_title), R.drawable.ic_connection_error)
-        setDescription(getString(R.string.activity_share_id_html_error_connection_disabled_message, service.displayName()))
-        buttonsView()
+        setErrorTitle(getString(R.string.activity_share_id_html_error_connection_disabled_title))
+        setIllustration(R.drawable.ic_connection_error)
+        setErrorDescription(getString(R.string.activity_share_id_html_error_connection_disabled_message, service.displayName()))
+        buttonsView
             .addButton(getString(R.string.activity_share_id_html_enable_communication)) {
                 enableBluetoothLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), null)
             }

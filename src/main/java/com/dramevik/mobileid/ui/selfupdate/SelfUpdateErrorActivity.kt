@@ -29,7 +29,7 @@ class SelfUpdateErrorActivity : ErrorInfoActivity() {
 
         setErrorCode(10406)
 
-        setErrorType(ErrorInfoActivity.ErrorType.MAN.value)
+        applyErrorType(ErrorInfoActivity.ErrorType.MAN)
 
         setErrorTitle(getString(R.string.selfupdate_error_msg))
 
@@ -38,7 +38,7 @@ class SelfUpdateErrorActivity : ErrorInfoActivity() {
 
         reporter.bindAllViews(
             analytics,
-            getErrorInfo()
+            buttonsView
         )
 
         onBackPressedDispatcher.addCallback(this, BackPressHandler(this))

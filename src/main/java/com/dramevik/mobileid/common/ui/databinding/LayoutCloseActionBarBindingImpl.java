@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.common.ui.databinding;
 
-import adapters.TextBindingAdapter;
+import text.TextBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -15,7 +15,7 @@ import com.dramevik.mobileid.common.ui.R;
 import app.utils.AccessibilityUtilsKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import bindingadapters.TextBindingAdapter;
+import text.TextBindingAdapter;
 import bindingids.BR;
 import databindinglibrary.DataBindingResourceIds;
 import runtime.DispatchSeed;

@@ -52,11 +52,11 @@ class MiviNixDataTransferFragment : Fragment(), NamedTarget {
         // null host activity drops it silently.
         viewModel.renewalResult.observe(viewLifecycleOwner) { result ->
             val activityForm = activity ?: return@observe
-            ErrorInfoActivity.openActivity(
+            ErrorInfoActivity.start(
                 activityForm,
                 0,
-                prefixMessage = getString(R.string.mid_wl_remote_renewal_error_data_transfer_title),
-                message = getString(R.string.mid_wl_remote_renewal_error_data_transfer_message)
+                getString(R.string.mid_wl_remote_renewal_error_data_transfer_title),
+                getString(R.string.mid_wl_remote_renewal_error_data_transfer_message)
             )
         }
         // Runs in the view model's scope, so the send outlives view recreation, but it is

@@ -123,7 +123,7 @@ class DocumentsFragment : Fragment(), NamedTarget {
             requireNotNull(binding).sealAnimation.start()
         })
         viewModel.errorEvents.observe(viewLifecycleOwner, ObserverAdapter {
-            ErrorInfoActivity.showError(
+            ErrorInfoActivity.start(
                 requireContext(),
                 0,
                 getString(R.string.unenroll_failure_title),

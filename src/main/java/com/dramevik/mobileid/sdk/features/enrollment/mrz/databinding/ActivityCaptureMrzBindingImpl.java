@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.sdk.features.enrollment.mrz.databinding;
 
-import adapters.TextBindingAdapter;
+import text.TextBindingAdapter;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
