@@ -1,9 +1,9 @@
 package com.dramevik.mobileid.internal.credentials.db;
 
-import util.DBUtil;
-import util.TableInfo;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
-import sqlite.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import androidx.room.RoomOpenHelper;
 

@@ -34,4 +34,10 @@ internal class InfoButtonView @JvmOverloads constructor(
     fun hide() {
         visibility = View.GONE
     }
+
+    companion object {
+        /** The stability flag that the screen's compiled Compose code reads (PermissionClickListener). */
+        @JvmField
+        val stability = 0
+    }
 }
