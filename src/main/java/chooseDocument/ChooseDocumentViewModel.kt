@@ -12,7 +12,7 @@ import app.navigation6.ResourceProvider2
 import com.dramevik.mobileid.enrollment.ui.preenrollment.PreEnrollmentViewModel
 import configuration.CaptureOptionsContract
 import configuration.DocumentDetailsMapper
-import configuration.Settings2
+import settings.Settings2
 import kotlinx.coroutines.launch
 import zendezo.CardViewButtonModel
 import sdk.MidSdkEnrollment

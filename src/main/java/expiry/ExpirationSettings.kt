@@ -1,6 +1,6 @@
 package expiry
 
-import configuration.Settings2
+import settings.Settings2
 
 class ExpirationSettings(val settings: Settings2) {
 

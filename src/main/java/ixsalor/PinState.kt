@@ -2,7 +2,7 @@ package ixsalor
 
 import com.dramevik.mobileid.R
 import kotlin.jvm.functions.Function0 as Action
-import config.Settings
+import settings.Settings
 import resources.ResourceProvider
 import app.utils.emptyString
 

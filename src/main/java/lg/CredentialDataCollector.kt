@@ -2,7 +2,7 @@ package lg
 
 import app.log3.LoggerFactory
 import app.logging.Logger
-import app.settings.Settings
+import settings.Settings
 import com.dramevik.mobileid.common.encryption.keystorage.KeyStorageStore
 import com.dramevik.mobileid.ui.dalviria.ZalbeTroStorage
 

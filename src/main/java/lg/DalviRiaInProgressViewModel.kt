@@ -11,7 +11,7 @@ import app.log3.LoggerFactory
 import app.logging.Logger
 import app.network.NotConnectedError
 import resources.ResourceProvider
-import app.settings.Settings
+import settings.Settings
 import com.dramevik.mobileid.ui.errors.AlternatingInvoker
 import com.dramevik.mobileid.ui.errors.ErrorDialogModel
 import com.dramevik.mobileid.ui.dalviria.MigrationErrorDialog

@@ -4,7 +4,7 @@ import androidx.lifecycle.Z_2
 import androidx.lifecycle.z0_2
 import androidx.navigation.NavDirections
 import app.events3.ConsumableEvent
-import appsettings.Settings
+import settings.Settings
 import guard.DispatchKey
 import navigation.ActionDispatcher
 import navigation.NavigationCommand

@@ -15,7 +15,7 @@ import app.credentials.details.dynamicColumnView
 import app.documents.listeners.CredentialInfo
 import app.events3.ObserverAdapter
 import navigation.EventBinder
-import app.settings.Settings2
+import settings.Settings2
 import app.utils.emptyString
 import com.dramevik.mid.error.activity.ErrorInfoActivity
 import com.dortavan.eid.R

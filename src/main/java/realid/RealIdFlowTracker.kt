@@ -1,7 +1,7 @@
 package realid
 
 import app.analytics3.EventTracker
-import config.Settings2
+import settings.Settings2
 import storage.KeyValueStore
 import tracking.AnalyticsRequest
 

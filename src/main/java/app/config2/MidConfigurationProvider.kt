@@ -12,7 +12,7 @@ import app.capture3.EnrollmentConfiguration
 import app.capture3.MobileIDConfiguration
 import app.capture3.NotificationUrls
 import app.capture3.NotificationsConfiguration
-import appsettings.Settings2
+import settings.Settings2
 import capture.ProfileUseCase
 import provider.ConfigurationProvider
 import java.net.URL

@@ -9,7 +9,7 @@ import app.configuration.ConfigurationProvider
 import app.profile.ProfileUseCase
 import app.repository.ConfigurationRepository
 import pelvator.ConfigurationService
-import app.settings.Settings
+import settings.Settings
 import com.dramevik.mobileid.ui.enrollment.EnrollmentMenuObjects
 import enrollment3.EnrollmentMethods
 import kotlin.jvm.internal.Lambda

@@ -3,7 +3,7 @@ package app.di2
 import app.biometric.ui2.NavigationViewModel
 import navigation.NavigationCommand
 import app.navigation6.ResourceProvider2
-import app.settings.Settings2
+import settings.Settings2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,7 +1,7 @@
 package app.di2
 
 import analytics.events.ApplicationStartedEvent
-import app.settings.Settings
+import settings.Settings
 import com.dramevik.mobileid.ui.enrollment.EnrollmentMenuObjects
 import com.dramevik.mobileid.ui.enrollment.EnrollmentMenuViewModel
 import kotlin.jvm.internal.Lambda

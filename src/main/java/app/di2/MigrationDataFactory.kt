@@ -2,7 +2,7 @@ package app.di2
 
 import app.migration.zalbetro.DalviRiaInitializeProcessViewModel
 import app.navigation6.ResourceProvider2
-import app.settings.Settings2
+import settings.Settings2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

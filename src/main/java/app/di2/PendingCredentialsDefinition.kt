@@ -1,6 +1,6 @@
 package app.di2
 
-import app.settings.Settings2
+import settings.Settings2
 import app.settings.CredentialsAdapter
 import app.navigation6.ResourceProvider2
 import app.settings.DocumentDetailsMapper

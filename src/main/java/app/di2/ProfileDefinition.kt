@@ -2,7 +2,7 @@ package app.di2
 
 import app.wallet2.ApiClientFactory
 import app.wallet2.TokenStore
-import app.settings.Settings2
+import settings.Settings2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

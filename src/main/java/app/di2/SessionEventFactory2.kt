@@ -4,7 +4,7 @@ import app.biometric.dialog.SessionDialogProvider
 import app.biometric.dialog.TimeoutProvider
 import app.credentials.locked.CredentialsLockedRepository
 import app.enrollment.MidSdkEnrollment
-import app.features.Settings2
+import settings.Settings2
 import com.dortavan.eid.ui.onboarding.OnBoardingTimeoutDialogHandler
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -9,7 +9,7 @@ import app.loader.TimeSeedGenerator
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import dialogs.DialogFactory
-import config.Settings2
+import settings.Settings2
 import java.lang.reflect.InvocationTargetException
 
 class AppRatingQueryDialogBuilder(context: Context) : AlertDialog.Builder(context), KoinComponent {

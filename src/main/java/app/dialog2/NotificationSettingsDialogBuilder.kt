@@ -16,7 +16,7 @@ import app.loader.RandomSource3
 import app.loader.TimeSeedGenerator
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import config.Settings2
+import settings.Settings2
 import java.lang.reflect.InvocationTargetException
 
 class NotificationSettingsDialogBuilder(context: Context) : AlertDialog.Builder(context),

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import android.view.WindowManager.LayoutParams.FLAG_SECURE
-import app.settings.Settings
+import settings.Settings
 import org.koin.core.component.KoinComponent
 
 /**

@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import app.log3.LogcatCollector
-import app.settings.Settings
+import settings.Settings
 import com.dortavan.eid.R
 import com.dortavan.eid.ui.welcome.WelcomeActivity
 import app.loader.Ji_2

@@ -15,7 +15,7 @@ import app.loader.StringUnmasker
 import app.loader.TextCipher
 import app.loader.TextDecoder
 import app.loader.TextScrambler
-import app.settings.Settings2
+import settings.Settings2
 import androidx.appcompat.widget.W_2
 import androidx.room.L_2
 import java.io.File

@@ -11,7 +11,7 @@ import app.navigation6.ResourceProvider2
 import app.scan.BarcodeScanner
 import app.scan.ScanErrorType
 import app.scan.ScanResult2
-import app.settings.Settings2
+import settings.Settings2
 import storage.KeyValueStore
 import com.dramevik.mobileid.qrscanner.indicator.IndicatorBaseView
 import com.dramevik.qrscanner.R

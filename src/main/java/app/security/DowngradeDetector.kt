@@ -1,7 +1,7 @@
 package app.security
 
 import app.log3.LoggerFactory
-import app.settings.Settings2
+import settings.Settings2
 import app.version.SchemaVersion
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package dalviria.finished
 
 import credentials.CredentialsAdapter
-import preferences.Settings2
+import settings.Settings2
 import navigation.ActionDispatcher
 import navigation.NavigationCommand
 import navigation.NavigationEvents

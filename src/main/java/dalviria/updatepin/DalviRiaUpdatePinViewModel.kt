@@ -2,7 +2,7 @@ package dalviria.updatepin
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import config.Settings
+import settings.Settings
 import app.events3.ConsumableEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -3,7 +3,7 @@ package dalviria.updatepin
 import androidx.lifecycle.ViewModel
 import com.dramevik.mobileid.R
 import com.dramevik.mobileid.ui.errors.AlternatingInvoker
-import config.Settings
+import settings.Settings
 import navigation.ActionDispatcher
 import navigation.NavigationEvents
 import app.legacy.pin.PinCache

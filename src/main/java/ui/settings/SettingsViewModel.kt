@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import navigation.ActionDispatcher
 import navigation.NavigationCommand
 import navigation.NavigationEvents
-import app.settings.Settings2
+import settings.Settings2
 
 /**
  * ViewModel for handling application settings.

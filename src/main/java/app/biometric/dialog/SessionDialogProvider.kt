@@ -16,7 +16,7 @@ import app.log3.LoggerFactory
 import app.logging.Logger2
 import app.midsdk.MidSdkEnrollment
 import resources.ResourceProvider
-import app.settings.Settings2
+import settings.Settings2
 import session.flags.SessionFlags
 import app.timeout.DialogEvent
 import com.dortavan.eid.ui.onboarding.OnBoardingTimeoutDialogHandler

@@ -1,6 +1,6 @@
 package app.biometric.dialog
 
-import app.settings.Settings2
+import settings.Settings2
 import java.util.concurrent.TimeUnit
 
 class SettingsTimeoutProvider(private val settings: Settings2) : TimeoutProvider {

@@ -5,7 +5,7 @@ import navigation.NavigationCommand
 import navigation.NavigationEvents
 import androidx.lifecycle.ViewModel
 import com.dramevik.mid.unlock.R
-import config.Settings
+import settings.Settings
 import app.navigation6.ResourceProvider2 as ResourceProvider
 
 /**

@@ -6,7 +6,7 @@ import api.ApiKeyInterceptor
 import api.AuthInterceptor
 import api.HeaderInterceptor
 import api.Json
-import config.Settings
+import settings.Settings
 import http.ClientConfig
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,7 +1,7 @@
 package app.di.common
 
 import api.ApiClient
-import config.Settings
+import settings.Settings
 import keystore.KeyStorageAdapter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,7 +1,7 @@
 package app.di.common
 
 import appcontext.ContextProvider
-import config.Settings
+import settings.Settings
 import app.email2.EmailFeedback
 import app.email2.EmailSender2
 import org.koin.core.parameter.ParametersHolder

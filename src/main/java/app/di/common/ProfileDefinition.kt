@@ -1,6 +1,6 @@
 package app.di.common
 
-import config.Settings
+import settings.Settings
 import consent.ConsentModuleHelper
 import app.dialog2.AppRatingHelper
 import org.koin.core.parameter.ParametersHolder

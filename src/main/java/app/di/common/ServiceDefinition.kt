@@ -1,6 +1,6 @@
 package app.di.common
 
-import config.Settings
+import settings.Settings
 import consent.ConsentModuleHelper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

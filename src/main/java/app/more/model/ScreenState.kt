@@ -2,7 +2,7 @@ package app.more.model
 
 import app.config.ConfigurationProvider
 import app.features.AppFeatures
-import app.features.Settings
+import settings.Settings
 import app.log3.LoggerFactory
 import expiry.ExpirationChecker
 

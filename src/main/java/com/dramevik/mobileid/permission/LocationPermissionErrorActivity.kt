@@ -15,7 +15,7 @@ import app.loader.StringDecoder
 import app.loader.SymbolDecoder
 import app.loader.TextDecoder
 import com.dramevik.mid.error.activity.ErrorInfoActivity
-import config.Settings2
+import settings.Settings2
 import java.lang.reflect.InvocationTargetException
 
 /**

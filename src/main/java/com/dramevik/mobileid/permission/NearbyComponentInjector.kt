@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.permission
 
 import android.content.ComponentCallbacks
-import config.Settings2
+import settings.Settings2
 import di.Qualifier
 import kotlin.jvm.internal.Lambda
 import scopes.ViewModelScope

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.viewaction.ViewActionBinder
 import com.dramevik.mid.error.activity.ErrorInfoActivity
-import config.Settings
+import settings.Settings
 import java.lang.reflect.InvocationTargetException
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.databinding.ActivitySettingsRealIdBinding
-import config.Settings2
+import settings.Settings2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

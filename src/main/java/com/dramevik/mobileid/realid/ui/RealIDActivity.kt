@@ -17,7 +17,7 @@ import com.dramevik.android.commons.log.Logger
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.developer.RealIDDebugActivity
 import com.dramevik.mobileid.realid.model.ApplicationData
-import config.Settings
+import settings.Settings
 import credentials.CredentialsLockedRepository
 import realid.expiry.ExpiryDialog
 import realid.expiry.ExpiryViewModel

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import com.dramevik.mobileid.ui.R as uiR
-import config.Settings
+import settings.Settings
 import credentials.CredentialsAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

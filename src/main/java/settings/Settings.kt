@@ -1,0 +1,179 @@
+package settings
+
+import app.version.SchemaVersion
+import java.text.DateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * The app's configuration: its names and support contact, the servers it talks to, the API keys
+ * and the flags the screens, trackers and API clients read. The values ship here, in their plainest
+ * form: the servers are on this machine (http://localhost:8080/...), the keys and ids are plain
+ * placeholders that no licence or trial check accepts, and the developer menus are off.
+ */
+open class Settings(
+    val appName: String = "Mobile ID",
+    val teamName: String = "Mobile ID Team",
+    val supportInfo: String = "support@localhost",
+    val privacyPolicyDate: String = "2026-01-01",
+    val timeZoneId: String = "UTC",
+    val jurisdictionName: String = "Local",
+    val version: String = "1.0.0",
+    val buildNumber: Int = 1,
+    val pinHelp: String = "6",
+    val sessionTimeoutSeconds: Int = 300,
+    val welcomeText: String = "",
+    val midSettings: MidSettings = MidSettings(),
+    val appInfoSettings: AppInfoSettings = AppInfoSettings(),
+    val api: Api = Api(),
+    val headers: Headers = Headers(),
+    private val developerMode: Boolean = false,
+) {
+    fun appName(): String = appName
+    fun displayName(): String = appName
+    fun label(): String = appName
+    fun currentLanguage(): String = Locale.getDefault().language
+    fun getCurrentJurisdictionName(): String = jurisdictionName
+    fun getIdentifier(): String = appName
+    fun getPinHelpValue(): String = pinHelp
+
+    /** The support contact that error and migration messages name. */
+    fun errorMessageArgument(): String = supportInfo
+    fun getErrorDescriptionArgument(): String = supportInfo
+    fun getMessageArgument(): String = supportInfo
+    fun getProcessInfoArg(): String = appName
+
+    fun isDevelop(): Boolean = developerMode
+    fun isDebugEnabled(): Boolean = developerMode
+    fun isDeveloperMenuEnabled(): Boolean = developerMode
+    fun tutorialConfig(): Boolean = developerMode
+
+    /** The user as the configuration knows it: no name until a profile gives one. */
+    fun currentUser(): User = User("")
+    fun currentProfile(): Profile = Profile(midSettings.tenantId)
+    fun account(): Account = Account(midSettings.uid)
+    fun getDateTime(): DateTime = DateTime()
+    fun contentInfo(): ContentInfo = ContentInfo(welcomeText)
+    fun configuration(): Configuration = Configuration(SessionConfig(sessionTimeoutSeconds))
+    fun config(): Config = Config(appName, Section(version))
+    fun clientInfo(): ClientInfo = ClientInfo(appName, SchemaVersion.parse(version), buildNumber)
+    fun appInfo(): AppInfo = AppInfo(SchemaVersion.parse("$version.$buildNumber"))
+    fun apiSettings(): ApiSettings = ApiSettings(api.getApiKey(), 4)
+    fun accountSettings(): AccountSettings = AccountSettings(ExpirationReminders(30, 7, 1))
+    fun qrCodeSettings(): QrCodeSettings = QrCodeSettings(appName)
+
+    class User(val fullName: String) {
+        fun fullName(): String = fullName
+    }
+
+    class Profile(private val idpId: String) {
+        fun idpId(): String = idpId
+    }
+
+    class Account(private val id: String) {
+        fun id(): String = id
+    }
+
+    class DateTime(private val date: Date = Date()) {
+        fun getUserFriendlyDateTime(): String =
+            DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM).format(date)
+    }
+
+    class ContentInfo(private val text: String) {
+        fun text(): String = text
+    }
+
+    class SessionConfig(val timeoutSeconds: Int)
+
+    class Configuration(private val sessionConfig: SessionConfig) {
+        fun sessionConfig(): SessionConfig = sessionConfig
+    }
+
+    class Section(private val value: String) {
+        fun value(): String = value
+    }
+
+    class Config(private val label: String, private val section: Section) {
+        fun label(): String = label
+        fun section(): Section = section
+    }
+
+    class ClientInfo(private val name: String, private val version: SchemaVersion, private val buildNumber: Int) {
+        fun name(): String = name
+        fun version(): SchemaVersion = version
+        fun buildNumber(): Int = buildNumber
+    }
+
+    class AppInfo(private val currentVersion: SchemaVersion) {
+        fun currentVersion(): SchemaVersion = currentVersion
+    }
+
+    class ApiSettings(val apiKey: String, private val minimumThreads: Int) {
+        fun minimumThreads(): Int = minimumThreads
+    }
+
+    class ExpirationReminders(val firstReminderDays: Int, val secondReminderDays: Int, val thirdReminderDays: Int)
+
+    class AccountSettings(private val expirationReminders: ExpirationReminders) {
+        fun expirationReminders(): ExpirationReminders = expirationReminders
+    }
+
+    class QrCodeSettings(private val invalidCodeMessageArg: String) {
+        fun invalidCodeMessageArg(): String = invalidCodeMessageArg
+    }
+
+    /** The API the app's own clients call, with its key. */
+    class Api(private val baseUrl: String = "http://localhost:8080/api/", private val key: String = "placeholder-api-key") {
+        fun baseUrl(): String = baseUrl
+        fun getApiKey(): String = key
+    }
+
+    /** The common request headers. */
+    class Headers(
+        private val userAgent: String = "MobileID/1.0.0",
+        private val deviceId: String = "local-device",
+        private val locale: Locale = Locale.getDefault(),
+    ) {
+        fun userAgent(): String = userAgent
+        fun deviceId(): String = deviceId
+        fun locale(): Locale = locale
+    }
+
+    class CaptureSdkLicenseSettings(val serverUrl: String, val profileId: String, val apiKey: String)
+
+    class CertificatePinSettings(val host: String, val pin: String)
+
+    /** The mobile-ID servers and their keys: all on this machine, the keys plain placeholders. */
+    class MidSettings(
+        val apiKey: String = "placeholder-api-key",
+        val enrollmentUrl: String = "http://localhost:8080/enrollment/",
+        val enrollmentApiKey: String = "placeholder-enrollment-key",
+        val pushToken: String = "",
+        val uid: String = "local-user",
+        val uidSpace: String = "local",
+        val documentSpace: String = "local",
+        val keymasterUrl: String = "http://localhost:8080/keymaster/",
+        val oidcClientId: String = "placeholder-client-id",
+        val oidcClientSecret: String = "placeholder-client-secret",
+        val tenantId: String = "placeholder-tenant",
+        val projectId: String = "placeholder-project",
+        val authServerUrl: String = "http://localhost:8080/auth/",
+        val notificationsUrl: String = "http://localhost:8080/notifications/",
+        val captureSdkLicense: CaptureSdkLicenseSettings =
+            CaptureSdkLicenseSettings("http://localhost:8080/license/", "placeholder-profile", "placeholder-license-key"),
+        val certificatePins: List<CertificatePinSettings> = emptyList(),
+        val backUpServiceBaseUrl: String = "http://localhost:8080/backup/",
+    )
+
+    /** The support contact and the document links; an empty URL means none. */
+    class AppInfoSettings(
+        val supportName: String = "Mobile ID Support",
+        val supportPhone: String = "",
+        val licenseUrl: String = "http://localhost:8080/license.html",
+        val privacyUrl: String = "http://localhost:8080/privacy.html",
+        val revocationInfoUrl: String = "",
+        val termsOfUseUrl: String = "http://localhost:8080/terms.html",
+        val thirdPartyUrl: String = "",
+        val humanityUrl: String = "",
+    )
+}
