@@ -15,10 +15,11 @@ class AnalyticsRequest private constructor(
     class Builder(val settings: Settings, private val analytics: EventTracker, private val name: String) {
         val properties: MutableMap<String, String> = LinkedHashMap()
         val params: MutableMap<String, String> get() = properties
-        var cache: KeyValueStore? = null
+        /** The store of the sending tracker; named apart, so that a caller's own `cache` stays its own. */
+        var store: KeyValueStore? = null
             private set
 
-        fun setCache(cache: KeyValueStore) = apply { this.cache = cache }
+        fun setCache(cache: KeyValueStore) = apply { store = cache }
 
         fun build() = AnalyticsRequest(analytics, name, properties.toMap())
     }
