@@ -100,7 +100,7 @@ class ApplicationInitializer {
         val intent = Intent(
             TextCipher.decode("", (((-10808).inv() and actionKey) or (actionKey.inv() and 0x2a37.inv())).toShort())
         )
-        val packageManager: PackageManager = featureRegistration.packages.packageManager
+        val packageManager: PackageManager = featureRegistration.intentResolver.packageManager
         val ownerShiftKey = KeyTable.value()
         val ownerShift = ((91.inv() and ownerShiftKey) or (ownerShiftKey.inv() and 0x5b)).toShort()
         val ownerOffsetKey = KeyTable.value()
@@ -159,8 +159,8 @@ class ApplicationInitializer {
             component.packageName == invokeUnwrapped(packageNameGetter, app) as String?
         }
         for (component in ownComponents) {
-            val name = ComponentName(component.packageName, component.className)
-            JobIntentService.enqueueWork(app, name, featureRegistration.jobIds.jobIdFor(name), intent)
+            val name = ComponentName(component.packageName, component.name)
+            JobIntentService.enqueueWork(app, name, featureRegistration.jobIDProvider.getJobId(name), intent)
         }
         ComponentBootstrap.start(MobileIdApplication.instance)
     }

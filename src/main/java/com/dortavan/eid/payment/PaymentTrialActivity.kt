@@ -64,7 +64,7 @@ class PaymentTrialActivity : AppCompatActivity(), NamedTarget {
         val paymentStartFrom: Date? = dateFormatter.parse(result as String)
         val paymentViewModel: PaymentViewModel by viewModel { parametersOf(paymentStartFrom) }
         EventBinder.bind(paymentViewModel, this)
-        binding.setViewModel(paymentViewModel)
+        binding.setPayment(paymentViewModel)
         binding.toolbar.root.setupToolbar { EnrollmentMenuActivity.start(this) }
     }
 }

@@ -14,7 +14,7 @@ class WelcomeDeeplinkDataHandler(
     private val deeplinkData: DeeplinkStorage,
     private val inboxNotificationData: InboxStateHolder,
 ) {
-    private val log by LoggerFactory.DEFAULT.getLoggerProvider()
+    private val log by LoggerFactory.DEFAULT.loggerProvider()
 
     /**
      * Runs on the IO dispatcher because decoding, preprocessing and the cache write may block. The
@@ -25,14 +25,11 @@ class WelcomeDeeplinkDataHandler(
         if (deeplinkString != null) {
             // The URI is URL-decoded before parsing, so a percent-encoded link becomes a plain
             // URL; a malformed result throws from the URL constructor.
-            val deeplink = Deeplink.preprocess(
+            val deeplink = Deeplink.create(
                 deeplinkData.resources,
                 URL(URLDecoder.decode(deeplinkString.toString(), Charsets.UTF_8.name()))
             ).toString()
-            deeplinkData.cache.save(
-                key = "qr_code_deeplink_data",
-                entry = deeplink
-            )
+            deeplinkData.cache.put("qr_code_deeplink_data", deeplink)
         }
 
         // A missing "id" extra posts nothing.

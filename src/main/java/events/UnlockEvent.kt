@@ -1,0 +1,7 @@
+package events
+
+/** What the unlock screens report to the app's unlock controller. */
+sealed class UnlockEvent {
+    /** The face check has failed, with the message that the face screen shows. */
+    class FaceEvent(val message: String) : UnlockEvent()
+}
