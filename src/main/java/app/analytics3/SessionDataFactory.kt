@@ -1,6 +1,6 @@
 package app.analytics3
 
-import context.ContextProvider
+import appcontext.ContextProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 val SessionDataFactory: (Scope, ParametersHolder) -> EventTracker = {
     scope, _ ->
-    val provider = ContextProvider.provide(scope)
+    val provider = ContextProvider.context(scope)
     CaptureBase(Digests.digest(provider))
 }

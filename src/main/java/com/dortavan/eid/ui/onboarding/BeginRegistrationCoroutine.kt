@@ -79,7 +79,7 @@ internal suspend fun OnBoardingPermissionsActivity.beginRegistration() {
             }
         }
     } catch (error: Exception) {
-        ErrorDisplayActivity.show(this, 10100, false)
+        ErrorDisplayActivity.start(this, 10100, false)
     } finally {
         loaderView.value.visibility = View.GONE
     }

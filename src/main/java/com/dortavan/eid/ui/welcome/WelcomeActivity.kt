@@ -631,7 +631,7 @@ class WelcomeActivity : AppCompatActivity(), WelcomeView, NamedTarget {
     }
 
     override fun navigateHome() {
-        ErrorInitializationActivity.navigateToInitialization(this@WelcomeActivity, 10100)
+        ErrorInitializationActivity.launchActivity(this@WelcomeActivity, 10100)
     }
 
     override fun navigateNext() {
