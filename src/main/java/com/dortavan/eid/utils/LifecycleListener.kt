@@ -44,7 +44,7 @@ class LifecycleListener(
         notificationDialogStorage.values.remove("showNotificationSettingsDialog")
 
         // Stop receiving error events while the app is in the background
-        errorEventListener.events?.cancel()
+        errorEventListener.stop()
     }
 
     /**
@@ -58,7 +58,6 @@ class LifecycleListener(
         lifecycleListener.enabled = true
 
         // Launch this listener
-        errorEventListener.events = errorEventListener.eventBus.start()
-        errorEventListener.launch { EventConsumer(errorEventListener) }
+        errorEventListener.start()
     }
 }

@@ -25,7 +25,7 @@ public final class AccessibilityClickListener implements View.OnClickListener {
                 {
                     View view = (View) args[0];
                     OnBoardingPermissionsActivity activity = this.activity;
-                    ((ApplicationStartedEvent) activity.permissionsAnalytics.getValue()).analytics.messages("Enrollment: Permissions screen - Accessibility disclosure");
+                    ((ApplicationStartedEvent) activity.permissionsAnalytics.getValue()).getAnalytics().logEvent("Enrollment: Permissions screen - Accessibility disclosure");
                     EventBinder.navigate(activity, new NavigationCommand.Route(((Settings) activity.onBoardingViewModel.getValue()).getPages().getAccessibility()));
                     OnBoardingPermissionsActivity.setButtonsClickable(activity, false);
                     return null;

@@ -18,7 +18,7 @@ internal suspend fun OnBoardingPermissionsActivity.beginRegistration() {
         val cache = notificationPermissionHandler.value.cache
         val notificationPermissionKey =
             KeyedStringDecoder.decode("", (SeedSource.value() xor 0xffff815e.toInt()).toShort())
-        if (cache.read(notificationPermissionKey) != null) {
+        if (cache.get(notificationPermissionKey) != null) {
             preEnrollmentNavigator.value.start()
         } else {
             val intent = Intent(this, NotificationsPermissionActivity::class.java)

@@ -25,7 +25,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
                 {
                     View view = (View) args[0];
                     OnBoardingPermissionsActivity activity = this.activity;
-                    ((ApplicationStartedEvent) activity.permissionsAnalytics.getValue()).analytics.messages("Enrollment: Permissions screen - Privacy and cookies policy");
+                    ((ApplicationStartedEvent) activity.permissionsAnalytics.getValue()).getAnalytics().logEvent("Enrollment: Permissions screen - Privacy and cookies policy");
                     EventBinder.navigate(activity, new NavigationCommand.Route(((Settings) activity.onBoardingViewModel.getValue()).getPages().getPrivacy()));
                     OnBoardingPermissionsActivity.setButtonsClickable(activity, false);
                     return null;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 class StartEnrollmentClickListener(private val activity: OnBoardingPermissionsActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
         activity.loaderView.value.visibility = View.VISIBLE
-        activity.permissionsRouter.value.analytics.event()
+        activity.permissionsRouter.value.reportStart()
         activity.lifecycleScope.launch(Dispatchers.Main) { activity.beginRegistration() }
     }
 }

@@ -25,7 +25,7 @@ public final class TermsClickListener implements View.OnClickListener {
                 {
                     View view = (View) args[0];
                     OnBoardingPermissionsActivity activity = this.activity;
-                    ((ApplicationStartedEvent) activity.permissionsAnalytics.getValue()).analytics.messages("Enrollment: Permissions screen - Terms and conditions");
+                    ((ApplicationStartedEvent) activity.permissionsAnalytics.getValue()).getAnalytics().logEvent("Enrollment: Permissions screen - Terms and conditions");
                     EventBinder.navigate(activity, new NavigationCommand.Route(((Settings) activity.onBoardingViewModel.getValue()).getPages().getTerms()));
                     OnBoardingPermissionsActivity.setButtonsClickable(activity, false);
                     return null;

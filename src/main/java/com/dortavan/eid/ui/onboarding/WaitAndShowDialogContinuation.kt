@@ -70,14 +70,14 @@ class WaitAndShowDialogContinuation(
                 )
             }
             is ActiveExtension -> starter.delayer.delay(
-                TimeUnit.SECONDS.toMillis(extension.extensionSeconds)
+                TimeUnit.SECONDS.toMillis(extension.extensionTimeInSeconds)
             )
             is CompletedExtension -> starter.delayer.delay(
-                TimeUnit.SECONDS.toMillis(extension.extensionSeconds)
+                TimeUnit.SECONDS.toMillis(extension.extensionTimeInSeconds)
             )
             is PendingExtension -> {
                 starter.delayer.delay(
-                    TimeUnit.SECONDS.toMillis(extension.extensionSeconds)
+                    TimeUnit.SECONDS.toMillis(extension.extensionTimeInSeconds)
                 )
             }
             else -> return
@@ -88,14 +88,14 @@ class WaitAndShowDialogContinuation(
         }
 
         val dialogState = when (extension) {
-            is StartedExtension -> SecondsLeft(extension.extensionSeconds)
-            is ActiveExtension -> SecondsLeft(extension.extensionSeconds)
-            is CompletedExtension -> TimeoutExpired(extension.extensionSeconds)
+            is StartedExtension -> SecondsLeft(extension.extensionTimeInSeconds)
+            is ActiveExtension -> SecondsLeft(extension.extensionTimeInSeconds)
+            is CompletedExtension -> TimeoutExpired(extension.extensionTimeInSeconds)
             is PendingExtension -> Dismissed
         }
 
         // Posted only after the delay completes, so cancelling the job first suppresses the
         // dialog.
-        starter.dialogEventBus.post(dialogState)
+        starter.dialogEventBus.emitTimeout(dialogState)
     }
 }

@@ -7,7 +7,7 @@ import java.time.Instant
  * Records when the notification permission screen was last completed, keeping only the latest
  * time.
  */
-class NotificationPermissionStore(private val cache: KeyValueStore) {
+class NotificationPermissionStore(val cache: KeyValueStore) {
     fun saveTimestamp() {
         // Stored as an ISO-8601 string, overwriting any earlier value under the same key.
         cache.put(KEY, Instant.now().toString())
