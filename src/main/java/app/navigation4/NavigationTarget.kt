@@ -1,24 +1,12 @@
 package app.navigation4
 
-import androidx.lifecycle.lifecycleScope
-import com.dortavan.eid.ui.welcome.OnActivityNavigationCoroutine
-import com.dortavan.eid.ui.welcome.WelcomeActivity
-import kotlinx.coroutines.launch
-
 /**
  * Where the welcome screen goes once the wallet's state is known.
  */
 enum class NavigationTarget {
     ON_BOARDING,
     ERROR,
-    CREATE_PIN;
-
-    /** Opens the target's screen from the welcome screen, which then closes. */
-    fun start(activity: WelcomeActivity) {
-        activity.lifecycleScope.launch {
-            OnActivityNavigationCoroutine(this@NavigationTarget, activity, activity).invoke(this)
-        }
-    }
+    CREATE_PIN,
 }
 
 /** The welcome screen's targets under the names that its navigator uses. */

@@ -1,7 +1,7 @@
 package com.dortavan.eid.ui.welcome
 
 import navigation.NavigationCommand.ActivityNavigation
-import navigation.navigate
+import navigation.EventBinder
 import com.dramevik.mobileid.enrollment.ui.createpin.CreatePinActivity
 import com.dramevik.mobileid.error.ErrorDisplayActivity
 import com.dortavan.eid.ui.onboarding.OnBoardingNavigator
@@ -21,7 +21,7 @@ class OnActivityNavigationCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         when (target) {
-            NavigationTarget.CREATE_PIN -> tmpTarget.navigate(ActivityNavigation(CreatePinActivity::class.java))
+            NavigationTarget.CREATE_PIN -> EventBinder.navigate(tmpTarget, ActivityNavigation(CreatePinActivity::class.java))
             NavigationTarget.ON_BOARDING -> OnBoardingNavigator(activity).openTutorial()
             // Passes -1 and true to the error screen, whatever the failure was.
             NavigationTarget.ERROR -> ErrorDisplayActivity.start(activity, -1, true)

@@ -646,3 +646,10 @@ class WelcomeActivity : AppCompatActivity(), WelcomeView, NamedTarget {
     override fun currentIntent(): Intent = intent
 
 }
+
+/** Opens the target's screen from the welcome screen, which then closes. */
+private fun NavigationTarget.start(activity: WelcomeActivity) {
+    activity.lifecycleScope.launch {
+        OnActivityNavigationCoroutine(this@start, activity, activity).invoke(this)
+    }
+}
