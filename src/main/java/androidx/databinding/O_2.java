@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * Base of the app's generated bindings: a {@link ViewDataBinding} whose subclasses write the binding steps under
  * short names (K0 invalidateAll, D executeBindings, H0 hasPendingBindings, Q0 onFieldChange, o2 setVariable,
- * w1 setLifecycleOwner) and route numbered operations through {@link #uJ}. The static helpers give the mapper
+ * w1 setLifecycleOwner, s2 updateLiveDataRegistration) and route numbered operations through {@link #uJ}. The static helpers give the mapper
  * classes ViewDataBinding's own ones. Codes that no subclass handles end here and give null.
  */
 public abstract class O_2 extends ViewDataBinding {
@@ -97,6 +97,10 @@ public abstract class O_2 extends ViewDataBinding {
 
     public void j(int fieldId) {
         notifyPropertyChanged(fieldId);
+    }
+
+    public boolean s2(int localFieldId, androidx.lifecycle.LiveData<?> observable) {
+        return updateLiveDataRegistration(localFieldId, observable);
     }
 
     public static Object[] O0(DataBindingComponent bindingComponent, View root, int numBindings,
