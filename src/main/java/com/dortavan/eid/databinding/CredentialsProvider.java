@@ -21,6 +21,8 @@ import com.dortavan.eid.payment.PaymentViewModel;
 import com.dortavan.eid.ui.onboarding.OnBoardingPermissionsActivity;
 
 import app.loader.RandomSource3;
+import callback.ClickListener;
+import navigation.NavigationCommand;
 import viewtext.ViewTextAdapters;
 
 /**
@@ -29,14 +31,14 @@ import viewtext.ViewTextAdapters;
  * variable changed, and 4 means everything was invalidated. The -1L start value marks every bit
  * dirty, so the first pass binds everything.
  */
-public class CredentialsProvider extends OtpApi implements ClickHandling.ClickListener.ClickHandler {
+public class CredentialsProvider extends PaymentBinding implements ClickListener.ClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @Nullable
-    public final ClickHandling.ClickListener mCallback;
+    public final ClickListener mCallback;
 
     public long mDirtyFlags = -1L;
 
@@ -61,7 +63,7 @@ public class CredentialsProvider extends OtpApi implements ClickHandling.ClickLi
         setContainedBinding(this.toolbar);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 1 is the pay button. onClick routes it to the handler that starts onboarding.
-        this.mCallback = new ClickHandling.ClickListener(this, 1);
+        this.mCallback = new ClickListener(this, 1);
         // This must run last in the constructor, after the callback and the view fields are set,
         // because it schedules the first bind.
         invalidateAll();
@@ -92,8 +94,8 @@ public class CredentialsProvider extends OtpApi implements ClickHandling.ClickLi
                     String titleDetail;
                     String noteDetail;
                     if (payment != null) {
-                        noteDetail = payment.noteDetail;
-                        titleDetail = payment.titleDetail;
+                        noteDetail = payment.getPaymentStartDate();
+                        titleDetail = payment.getDisplayPaymentStartDate();
                     } else {
                         noteDetail = null;
                         titleDetail = null;
@@ -219,15 +221,15 @@ public class CredentialsProvider extends OtpApi implements ClickHandling.ClickLi
                 // The click is ignored while no payment is bound. When one is, the onboarding flow
                 // starts before the navigation event to the permissions screen is sent.
                 if ((payment != null ? 1 : 0) != 0) {
-                    payment.onboarding.flow.start();
-                    payment.handleEvent(new NavigationRoutes.NavigationCommand.ActivityNavigation(OnBoardingPermissionsActivity.class));
+                    payment.getEnrollmentEvent().reportStart();
+                    payment.handleEvent(new NavigationCommand.ActivityNavigation(OnBoardingPermissionsActivity.class));
                 }
                 break;
             }
             default:
                 // Unmatched keys fall through to the superclass dispatch with the same reduced
                 // key.
-                return super.dispatch(key, args);
+                return super.uJ(key, args);
         }
         return result;
     }
@@ -268,7 +270,7 @@ public class CredentialsProvider extends OtpApi implements ClickHandling.ClickLi
     }
 
     @Override
-    public Object dispatch(int id, Object... args) {
+    public Object uJ(int id, Object... args) {
         return dispatchBinding(id, args);
     }
 
