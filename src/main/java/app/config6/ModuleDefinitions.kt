@@ -14,16 +14,16 @@ internal object ModuleDefinitions : (Module) -> Unit {
     override fun invoke(module: Module): Unit = module.run {
         // Each binding type can appear once here, so adding a second definition for the same type
         // would clash.
-        single<MiviNixRepository>(definition = CredentialSetConverter)
-        single<MiviNixFeatureModule>(definition = AnalyticsTracker3)
-        factory<MiviNixDataTransferViewModel>(definition = CaptureConfiguration)
-        single<MiviNixRequests>(definition = CaptureController)
-        single<ApplicationData>(definition = DatabaseWalletAdapter)
-        factory<RenewalPaymentViewModel>(definition = RealIdDatabase)
-        factory<EnrollmentViewModel>(definition = Integrity)
-        factory<NavigationViewModel>(definition = CapturedComponent)
+        single<MiviNixRepository>(definition = RenewalRepositoryDefinition)
+        single<MiviNixFeatureModule>(definition = RenewalUseCaseDefinition)
+        factory<MiviNixDataTransferViewModel>(definition = RenewalViewModelDefinition)
+        single<MiviNixRequests>(definition = RenewalControllerDefinition)
+        single<ApplicationData>(definition = RenewalStorageDefinition)
+        factory<RenewalPaymentViewModel>(definition = RenewalNavigationDefinition)
+        factory<EnrollmentViewModel>(definition = RenewalSessionDefinition)
+        factory<NavigationViewModel>(definition = RenewalHelperDefinition)
         factory<SampleViewModel>(definition = MiviNixDependencyFactory)
-        factory<SettingsViewModel>(definition = AnalyticsTracker2)
-        factory<MiviNixAddressViewModel>(definition = AlvonorEncoder)
+        factory<SettingsViewModel>(definition = CoreServiceDefinition)
+        factory<MiviNixAddressViewModel>(definition = AddressDefinition)
     }
 }

@@ -1,7 +1,7 @@
 package app.config6
 
 import app.mivinix.MiviNixRequests
-import app.mivinix.MiviNixUseCase
+import app.mivinix.MiviNixModule as MiviNixUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import mivinix.MiviNixRepository

@@ -1,6 +1,6 @@
 package app.config6
 
-import app.mivinix.MiviNixUseCase
+import app.mivinix.MiviNixModule as MiviNixUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import mivinix.ui.MiviNixDataTransferViewModel

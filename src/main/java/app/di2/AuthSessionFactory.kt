@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import settings.Settings2
 
-class AuthSessionFactory : Lambda<Any>(2), Function2<Scope, a_2, Any> {
+class AuthSessionFactory : Lambda<ExpirationSettings>(2), Function2<Scope, a_2, ExpirationSettings> {
     companion object {
         val instance = AuthSessionFactory()
     }
 
-    override fun invoke(scope: Scope, parametersHolder: a_2): Any =
+    override fun invoke(scope: Scope, parametersHolder: a_2): ExpirationSettings =
         ExpirationSettings(scope.get(Settings2::class, null, null))
 }

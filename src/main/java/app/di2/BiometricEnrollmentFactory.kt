@@ -7,12 +7,12 @@ import org.koin.core.parameter.ParametersHolder as a_2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
-class BiometricEnrollmentFactory : Lambda<Any>(2), Function2<Scope, a_2, Any> {
+class BiometricEnrollmentFactory : Lambda<BiometricEnrollViewModel>(2), Function2<Scope, a_2, BiometricEnrollViewModel> {
     companion object {
         val instance = BiometricEnrollmentFactory()
     }
 
-    override fun invoke(scope: Scope, parametersHolder: a_2): Any =
+    override fun invoke(scope: Scope, parametersHolder: a_2): BiometricEnrollViewModel =
         BiometricEnrollViewModel(
             scope.get(BiometricService::class, null, null),
             scope.get(UnlockAppController::class, null, null),

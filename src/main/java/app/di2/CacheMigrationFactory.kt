@@ -8,7 +8,7 @@ import app.cache.Migration270
 import app.cache.MigrationFacade
 import app.cache.MigrationVersionStore
 import enrollment.MidSdkEnrollment
-import modules.ConsentModuleHelper
+import consent.ConsentModuleHelper
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,5 +1,6 @@
 package app.di2
 
+import sdk.internal.SecretSharedPrefsFactory
 import app.cache.CacheMigrationRunner
 import app.cache.Migration250
 import app.cache.Migration270
@@ -17,12 +18,12 @@ object CacheMigrationModule {
     fun module(): Module = org.koin.dsl.module {
         // Each single is bound to its declared type, so a later definition with the same type and
         // no qualifier conflicts with it.
-        single<KeyValueStore>(definition = CacheMigrationBeanDefinition1)
-        single<MigrationVersionStore>(definition = CacheMigrationBeanDefinition2)
-        single<Migration250>(definition = CacheMigrationBeanDefinition3)
-        single<Migration270>(definition = CacheMigrationBeanDefinition4)
-        single<MigrationFacade>(definition = CacheMigrationBeanDefinition5)
-        single<CacheMigrationRunner>(definition = CacheMigrationBeanDefinition6)
+        single<KeyValueStore>(definition = SecretSharedPrefsFactory)
+        single<MigrationVersionStore>(definition = CacheMigrationStoreFactory())
+        single<Migration250>(definition = IssuanceStoreFactory())
+        single<Migration270>(definition = KeyStorageFactory)
+        single<MigrationFacade>(definition = DeviceKeyFactory)
+        single<CacheMigrationRunner>(definition = CacheMigrationFactory)
         single<PinCache>(definition = CacheMigrationBeanDefinition7)
     }
 }

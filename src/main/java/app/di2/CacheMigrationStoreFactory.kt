@@ -1,7 +1,7 @@
 package app.di2
 
 import app.cache.MigrationVersionStore
-import app.consent.ConsentModuleHelper
+import consent.ConsentModuleHelper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,7 +12,7 @@ class CacheMigrationStoreFactory : Function2<Scope, ParametersHolder, MigrationV
     ): MigrationVersionStore {
         // Uses a store named "cache_migration" so migration version state is kept apart from other
         // stores; the logger comes from scope.
-        val store = ConsentModuleHelper.storeNamed(scope, "cache_migration")
+        val store = ConsentModuleHelper.keyValueStore(scope, "cache_migration")
         return MigrationVersionStore(
             store = store,
             logs = scope.get()

@@ -6,8 +6,8 @@ import app.registration.RegistrationStateProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object CompositeFactory : Function2<Scope, ParametersHolder, Any?> {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any? {
+object CompositeFactory : Function2<Scope, ParametersHolder, InboxViewModel> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): InboxViewModel {
         return InboxViewModel(
             scope.get<CredentialsAdapter>(),
             scope.get<RegistrationStateProvider>()

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Ignores parameters; the resource provider comes from the scope.
  */
-internal object ConfigFactory : (Scope, ParametersHolder) -> Any {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any =
+internal object ConfigFactory : (Scope, ParametersHolder) -> DocumentItemProvider {
+    override fun invoke(scope: Scope, params: ParametersHolder): DocumentItemProvider =
         DocumentItemProvider(resourceProvider = scope.get())
 }

@@ -36,7 +36,7 @@ object ConfigurationModuleInit : Lambda<Unit>(1), Function1<Module, Unit>
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = ConfigurationProvider::class,
                 qualifier = null,
-                definition = StorageFactory,
+                definition = StorageFactory.instance,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList(),
             )
@@ -58,7 +58,7 @@ object ConfigurationModuleInit : Lambda<Unit>(1), Function1<Module, Unit>
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = ConfigurationRepository::class,
                 qualifier = null,
-                definition = ConfigurationRepositoryFactory,
+                definition = ConfigurationRepositoryFactory.instance,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList(),
             )
@@ -76,7 +76,7 @@ object ConfigurationModuleInit : Lambda<Unit>(1), Function1<Module, Unit>
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = EnrollmentMenuObjects::class,
                 qualifier = null,
-                definition = EnrollmentViewModelFactory,
+                definition = EnrollmentViewModelFactory.instance,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList(),
             )
@@ -126,7 +126,7 @@ object ConfigurationModuleInit : Lambda<Unit>(1), Function1<Module, Unit>
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = Settings::class,
                 qualifier = null,
-                definition = CoreServicesDefinition,
+                definition = { Settings() },
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList(),
             )
@@ -143,7 +143,7 @@ object ConfigurationModuleInit : Lambda<Unit>(1), Function1<Module, Unit>
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = FileReader2::class,
                 qualifier = null,
-                definition = ContextHelperDefinition,
+                definition = contextHelperDefinition,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList(),
             )
@@ -161,7 +161,7 @@ object ConfigurationModuleInit : Lambda<Unit>(1), Function1<Module, Unit>
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = ConfigLoader::class,
                 qualifier = null,
-                definition = ConfigDefinition,
+                definition = configDefinition,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList(),
             )

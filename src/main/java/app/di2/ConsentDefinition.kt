@@ -5,8 +5,8 @@ import app.mid.EnrollmentTracker
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ConsentDefinition : Function2<Scope, ParametersHolder, Any?> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+object ConsentDefinition : Function2<Scope, ParametersHolder, EnrollmentTracker> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): EnrollmentTracker {
         val `$this$single` = p1
         val it = p2
 

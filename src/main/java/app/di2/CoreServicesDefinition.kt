@@ -27,7 +27,7 @@ val coreServicesDefinition: (Scope, ParametersHolder) -> AppConfigBundle = {
     scope, _ ->
     val ctx = scope.androidContext()
     val storeKey = RandomSource.seed()
-    val storeConfigSource = with(ConsentModuleHelper.getStore(scope, StringDecoder.decode("", ((storeKey or -16621) and (storeKey.inv() or (-16621).inv())).toShort()))){
+    val storeConfigSource = with(ConsentModuleHelper.keyValueStore(scope, StringDecoder.decode("", ((storeKey or -16621) and (storeKey.inv() or (-16621).inv())).toShort()))){
         StoreConfigSource(this)
     }
     val resourceContext = scope.androidContext()
@@ -77,7 +77,7 @@ val coreServicesDefinition: (Scope, ParametersHolder) -> AppConfigBundle = {
         ),
         PackageMetadata(ctx),
         PlatformInfo(ctx),
-        with(ConsentModuleHelper.getDefaultStore(scope)) { PreferencesSource(this) },
+        with(ConsentModuleHelper.keyValueStore(scope)) { PreferencesSource(this) },
         false,
         false
     )

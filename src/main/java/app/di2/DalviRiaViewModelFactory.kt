@@ -9,6 +9,6 @@ object DalviRiaViewModelFactory : Function2<Scope, ParametersHolder, ZalbeTroSto
     override fun invoke(scope: Scope, params: ParametersHolder): ZalbeTroStorage {
         // Combines the default store with the one named issuance; both come from the helper using
         // this scope.
-        return ZalbeTroStorage(ConsentModuleHelper.defaultStore(scope), ConsentModuleHelper.namedStore(scope, "issuance"))
+        return ZalbeTroStorage(ConsentModuleHelper.keyValueStore(scope), ConsentModuleHelper.keyValueStore(scope, "issuance"))
     }
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 internal object DeeplinkHandlerFactory : (Scope, ParametersHolder) -> DeeplinkStorage {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): DeeplinkStorage =
         DeeplinkStorage(
-            keyValueStore = scope.get(),
-            resourceProvider = scope.get()
+            cache = scope.get(),
+            resources = scope.get()
         )
 }

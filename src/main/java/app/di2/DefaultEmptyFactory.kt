@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * Returns a new TimeoutEvents per call with no dependencies.
  */
-internal object DefaultEmptyFactory : (Scope, ParametersHolder) -> Any {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any = TimeoutEvents()
+internal object DefaultEmptyFactory : (Scope, ParametersHolder) -> TimeoutEvents {
+    override fun invoke(scope: Scope, params: ParametersHolder): TimeoutEvents = TimeoutEvents()
 }

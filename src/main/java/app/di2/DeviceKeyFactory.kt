@@ -1,7 +1,7 @@
 package app.di2
 
 import app.cache.MigrationFacade
-import modules.ConsentModuleHelper
+import consent.ConsentModuleHelper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

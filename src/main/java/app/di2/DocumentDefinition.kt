@@ -5,8 +5,8 @@ import storage.KeyValueStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object DocumentDefinition : Function2<Scope, ParametersHolder, Any?> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+object DocumentDefinition : Function2<Scope, ParametersHolder, PendingItemsStore> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): PendingItemsStore {
         val `$this$single` = p1
         val it = p2
 

@@ -7,8 +7,8 @@ import privacy.selection.PrivacySelectionViewModel
 /**
  * Caller must pass base info at index 0 and identifier at index 1, in that order.
  */
-internal object DocumentFactory : (Scope, ParametersHolder) -> Any {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any =
+internal object DocumentFactory : (Scope, ParametersHolder) -> PrivacySelectionViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): PrivacySelectionViewModel =
         PrivacySelectionViewModel(
             credentialBaseInfo = params[0],
             credentialIdentifier = params[1],

@@ -6,6 +6,6 @@ import org.koin.core.scope.Scope
 /**
  * Takes nothing from scope or parameters; returns a new EmptyProvider each call.
  */
-internal object EmptyFactory : (Scope, ParametersHolder) -> Any {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any = EmptyProvider()
+internal object EmptyFactory : (Scope, ParametersHolder) -> EmptyProvider {
+    override fun invoke(scope: Scope, params: ParametersHolder): EmptyProvider = EmptyProvider()
 }

@@ -3,10 +3,9 @@ package app.di2
 import app.inbox.InboxStateHolder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
-object EmptyInstanceFactory : Function2<Scope, ParametersHolder, Any?> {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any? {
+object EmptyInstanceFactory : Function2<Scope, ParametersHolder, InboxStateHolder> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): InboxStateHolder {
         return InboxStateHolder()
     }
 }

@@ -4,8 +4,8 @@ import com.dramevik.mobileid.enrollment.ui.enrollmentsuccess.EnrollmentSuccessVi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object EnrollmentSuccessFactory : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+object EnrollmentSuccessFactory : Function2<Scope, ParametersHolder, EnrollmentSuccessViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): EnrollmentSuccessViewModel {
         return EnrollmentSuccessViewModel(
             appConfig = scope.get(),
             credentialsRepository = scope.get(),

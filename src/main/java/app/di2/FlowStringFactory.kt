@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.Flow
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object FlowStringFactory : Function2<Scope, ParametersHolder, Any?> {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any? {
+object FlowStringFactory : Function2<Scope, ParametersHolder, BarcodeViewModel> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BarcodeViewModel {
         val flow = parametersHolder.elementAt<Flow<*>>(0, Flow::class)
         val string = parametersHolder.elementAt<String>(1, String::class)
         val documentService = scope.get<DocumentService>()

@@ -2,7 +2,7 @@ package app.di2
 
 import app.certificate.CertificateStore
 import app.credential.CredentialProvider
-import app.credential.CredentialsAdapter
+import credentials.CredentialsAdapter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

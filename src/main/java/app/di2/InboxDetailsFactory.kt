@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
 /**
  * Expects the inbox item id as parameter 0; every other dependency is resolved from the scope.
  */
-internal object InboxDetailsFactory : (Scope, ParametersHolder) -> Any {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any =
+internal object InboxDetailsFactory : (Scope, ParametersHolder) -> InboxItemDetailsViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): InboxItemDetailsViewModel =
         InboxItemDetailsViewModel(
             inboxItemId = params[0],
             mobileIDNotifications = scope.get(),

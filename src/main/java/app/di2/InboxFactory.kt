@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
  * Builds a decline use case whose event logger is created per call from scope settings and
  * reporter.
  */
-internal object InboxFactory : (Scope, ParametersHolder) -> Any {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any =
+internal object InboxFactory : (Scope, ParametersHolder) -> InboxRequestDeclineUseCase {
+    override fun invoke(scope: Scope, params: ParametersHolder): InboxRequestDeclineUseCase =
         InboxRequestDeclineUseCase(
             requestEvent =
                 InboxRequestEvent(

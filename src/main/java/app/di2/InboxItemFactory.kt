@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object InboxItemFactory : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): InboxErrorViewModel {
         return InboxErrorViewModel(
             inboxError = params.component1(),
             notification = params.component2(),

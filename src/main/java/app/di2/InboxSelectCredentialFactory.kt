@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object InboxSelectCredentialFactory : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): InboxItemSelectCredentialViewModel {
         return InboxItemSelectCredentialViewModel(
             inboxItem = params.component1(),
             itemProvider = scope.get(),

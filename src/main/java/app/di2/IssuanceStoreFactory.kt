@@ -1,7 +1,7 @@
 package app.di2
 
 import app.cache.Migration250
-import app.consent.ConsentModuleHelper
+import consent.ConsentModuleHelper
 import app.scan.ScanLogDelegate
 import app.scan.ScanLogs
 import app.scan.ScanStorage
@@ -23,8 +23,8 @@ class IssuanceStoreFactory : Function2<Scope, ParametersHolder, Migration250> {
         val legacyDataStore = LegacyDataStore(context)
         return Migration250(
             application = scope.androidApplication(),
-            profileDataStore = ConsentModuleHelper.defaultStore(scope),
-            issuanceDataStore = ConsentModuleHelper.namedStore(scope, "issuance"),
+            profileDataStore = ConsentModuleHelper.keyValueStore(scope),
+            issuanceDataStore = ConsentModuleHelper.keyValueStore(scope, "issuance"),
             legacyDataStore = legacyDataStore,
             logs = ScanLogDelegate(
                 storage = ScanStorage.ScanStorageOptions(

@@ -4,7 +4,7 @@ import app.cache.Migration270
 import com.dramevik.mobileid.common.encryption.keystorage.CompositeKeyStorage
 import encryption.DefaultKeyStorage
 import encryption.StoreBackedKeyStorage
-import modules.ConsentModuleHelper
+import consent.ConsentModuleHelper
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,14 +1,10 @@
 package app.di2
 
-import app.runtime.OtpApi
 
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import app.layout.blocks.FactoryRegistrar
-import credentials.CredentialProvider
-import credentials.CredentialsAdapter
-import credentials.CredentialsProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -41,23 +37,9 @@ val scannerModule: Module = module {
 
 @JvmField
 val credentialsModule: Module = module {
-    single<CredentialsProvider> {
-        // OtpApi is passed as the value itself rather than resolved through get(), so this
-        // definition does not depend on Koin to supply it.
-        credentials.JavaxX509Manager(
-            certificateFactory = OtpApi,
-            hostnameVerifier = credentials.HostnameVerificationPartialData.DefaultKey(),
-            alphaNumeric = CryptoDataExtension(),
-        )
-    }
-    single<CredentialProvider> {
-        credentials.CredentialResolver(
-            dispatcherProvider = dispatchers.DispatcherFactory.create(),
-            credentialsRepository = get(),
-            sdkConfigurationOptions = get(),
-        )
-    }
-    single<CredentialsAdapter> { BioSession(get()) }
+    single(definition = CredentialStoreFactory)
+    single(definition = WrapperFactory2)
+    single(definition = GatewayFactory)
 }
 
 @JvmField
@@ -80,13 +62,13 @@ val migrationModule: Module = module {
 val inboxModule: Module = module {
     // Each get() is matched to a constructor parameter by its declared type, so reordering those
     // parameters needs no change here. Each parameter type still needs a definition.
-    single<app.inbox.TimeDateHolder> { app.time.SessionHelper(get(), get(), get(), get()) }
+    single(definition = InboxDeeplinkFactory)
     single<inboxsource.InboxSource> { app.time.PropertiesInit(get<Context>()) }
     single<app.inbox.InboxService> { app.au.FocusBoxView(get<TimeSurface>()) }
 
     // Factory definitions below return a new instance on every resolution, so view models never
     // share state through Koin. The single definitions are created lazily, once.
-    factory<app.inbox.InboxViewModel> { app.au.FocusBoxTracking(get()) }
+    factory(definition = CompositeFactory)
     factory<inboxlist.InboxListViewModel> { app.au.TransferParams(get<Context>(), get()) }
     factory<inboxitem.InboxItemViewModel> { app.au.CameraInfoKey(get(), get()) }
 
@@ -95,64 +77,14 @@ val inboxModule: Module = module {
     }
 
     factory<inboxutil.InboxItemResolver> { app.au.ApiConfig(get()) }
-    // This singleton resolves the ItemDetailsViewModel factory once and keeps that instance for as
-    // long as the Koin context lives. Later ItemDetailsViewModel instances are never seen by the
-    // cache.
-    single<inboxcache.InboxCache> {
-        app.di2.InboxFactory(
-            engagementLoggerFactory = get<com.dramevik.mobileid.ui.inbox.item.details.ItemDetailsViewModel>(),
-        )
-    }
-
-    factory<com.dramevik.mobileid.ui.inbox.item.details.request.RequestDetailsViewModel> {
-        app.di2.InboxRequestDetailsFactory(get(), get(), get(), get())
-    }
-    factory<com.dramevik.mobileid.ui.inbox.item.details.error.ErrorDetailsViewModel> {
-        app.di2.InboxItemFactory(get(), get())
-    }
-    factory<com.dramevik.mobileid.ui.inbox.item.details.selectcredential.SelectCredentialViewModel> {
-        // The explicit type arguments choose the Context and the InboxItemResolver definitions.
-        // The resolver is a factory, so this view model gets its own copy.
-        app.di2.InboxSelectCredentialFactory(get<Context>(), get<inboxutil.InboxItemResolver>())
-    }
-    factory<inboxactions.InboxActionFactory> {
-        app.di2.ServerTimeFactory(
-            inboxFactory = get(),
-            mobileIdInterfaceProvider = get(),
-            applicationProvider = get(),
-            engagementLoggerFactory = get(),
-            mtdRepositoryInjector = get(),
-        )
-    }
-    factory<inboxactions.InboxActionHandler> {
-        app.di2.InboxViewModelFactory(
-            inboxAppManager = get(),
-            context = get(),
-            mobileIdInterface = get(),
-            monitoringHandler = get(),
-            defaultServiceFragmentProvider = get(),
-            errorSubtypeHandler = get(),
-            lifecycle = get<Lifecycle>(),
-            inboxFactory = get(),
-            engagementLoggerFactory = get(),
-        )
-    }
-    factory<inboxoverview.InboxOverviewViewModel> {
-        app.di2.InboxAnalyticsFactory(
-            sdkInitializer = get(),
-            mobileIdInterfaceProvider = get(),
-            monitoringHandler = get(),
-        )
-    }
-    factory<inboxsummary.InboxSummaryViewModel> {
-        // SelectCredentialViewModel is a factory, so each summary view model gets its own new
-        // instance.
-        app.di2.InboxItemFactory2(
-            inboxFactory = get(),
-            selectCredentialFactory = get<com.dramevik.mobileid.ui.inbox.item.details.selectcredential.SelectCredentialViewModel>(),
-            analyticsFactory = get(),
-        )
-    }
+    factory(definition = InboxFactory)
+    factory(definition = InboxRequestDetailsFactory)
+    factory(definition = InboxItemFactory)
+    factory(definition = InboxSelectCredentialFactory)
+    factory(definition = ServerTimeFactory)
+    factory(definition = InboxViewModelFactory)
+    factory(definition = InboxAnalyticsFactory)
+    factory(definition = InboxItemFactory2)
 }
 
 @JvmField
@@ -209,27 +141,8 @@ val mainModule: Module = module {
 
 @JvmField
 val deeplinkModule: Module = module {
-    single<com.dramevik.mobileid.enrollment.ui.inperson.deeplink.DeeplinkHandler> {
-        app.di2.DeeplinkHandlerFactory(resourceManager = get(), fontAwesomeIconProvider = get())
-    }
-    single<com.dramevik.mobileid.enrollment.ui.inperson.deeplink.DeeplinkProcessor> {
-        app.di2.DeeplinkViewModelFactory2(
-            deeplinkHandlerFactory = get(),
-            engagementRepository = get(),
-            errorSubtypeHandler = get(),
-            monitoringHandler = get(),
-            inboxAppManager = get(),
-            navigationManager = get(),
-        )
-    }
-    single<deeplinks.DeeplinkCoordinator> {
-        // The explicit types choose the DeeplinkProcessor and DeeplinkHandler singletons from this
-        // module. Both are shared with any other consumer.
-        app.di2.DeeplinkViewModelFactory(
-            deeplinkViewModelFactory = get<com.dramevik.mobileid.enrollment.ui.inperson.deeplink.DeeplinkProcessor>(),
-            deeplinkHandlerFactory = get<com.dramevik.mobileid.enrollment.ui.inperson.deeplink.DeeplinkHandler>(),
-        )
-    }
+    single(definition = DeeplinkHandlerFactory)
+    single(definition = DeeplinkViewModelFactory)
 }
 
 @JvmField

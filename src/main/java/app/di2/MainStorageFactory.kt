@@ -3,8 +3,8 @@ package app.di2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object MainStorageFactory : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+internal object MainStorageFactory : Function2<Scope, ParametersHolder, CredentialAvailabilityChecker> {
+    override fun invoke(scope: Scope, params: ParametersHolder): CredentialAvailabilityChecker {
         return CredentialAvailabilityChecker(scope)
     }
 }

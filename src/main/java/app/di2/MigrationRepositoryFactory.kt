@@ -8,12 +8,12 @@ import settings.Settings2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
-class MigrationRepositoryFactory : Lambda<Any>(2), Function2<Scope, a_2, Any> {
+class MigrationRepositoryFactory : Lambda<CredentialDataCollector>(2), Function2<Scope, a_2, CredentialDataCollector> {
     companion object {
         val instance = MigrationRepositoryFactory()
     }
 
-    override fun invoke(scope: Scope, parametersHolder: a_2): Any =
+    override fun invoke(scope: Scope, parametersHolder: a_2): CredentialDataCollector =
         CredentialDataCollector(
             scope.get(ZalbeTroStorage::class, null, null),
             scope.get(KeyStorageStore::class, null, null),

@@ -9,12 +9,12 @@ import settings.Settings2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
-class MigrationUseCaseFactory : Lambda<Any>(2), Function2<Scope, a_2, Any> {
+class MigrationUseCaseFactory : Lambda<MigrationDataSource>(2), Function2<Scope, a_2, MigrationDataSource> {
     companion object {
         val instance = MigrationUseCaseFactory()
     }
 
-    override fun invoke(scope: Scope, parametersHolder: a_2): Any =
+    override fun invoke(scope: Scope, parametersHolder: a_2): MigrationDataSource =
         MigrationDataSource(
             scope.get(ConnectivityChecker::class, null, null),
             scope.get(ZalbeTroStorage::class, null, null),

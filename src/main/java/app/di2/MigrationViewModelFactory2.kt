@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 import repository.CredentialRepository
 
-class MigrationViewModelFactory2 : Lambda<Any>(2), Function2<Scope, a_2, Any> {
+class MigrationViewModelFactory2 : Lambda<DalviRiaController>(2), Function2<Scope, a_2, DalviRiaController> {
     companion object {
         val instance = MigrationViewModelFactory2()
     }
 
-    override fun invoke(scope: Scope, parametersHolder: a_2): Any =
+    override fun invoke(scope: Scope, parametersHolder: a_2): DalviRiaController =
         DalviRiaController(
             scope.get(ZalbeTroStorage::class, null, null),
             scope.get(CredentialsProvider::class, null, null),

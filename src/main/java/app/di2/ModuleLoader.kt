@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.res.Resources
 import app.di.common.CommonModule
 import app.config2.AppConfiguration
-import app.consent.ConsentModuleHelper
+import consent.ConsentModuleHelper
 import app.analytics3.AnalyticsModuleDefinition
 import app.credentials.details.DocumentDetailsModuleHolder
 import app.extras.ExtrasModule
@@ -14,7 +14,7 @@ import app.loader.KeyTable
 import app.loader.RandomSource
 import app.privacy.di.PrivacyModule
 import app.config6.MiviNixModule
-import navigation.NavigationRoutes
+import app.routes.NavigationRoutes
 import app.alsavex.GluuModuleHolder
 import app.sync.SyncModule
 import app.di.CommonUiModule
@@ -48,11 +48,11 @@ class ModuleLoader(application: MobileIdApplication) : Function1<KoinApplication
             listOf(
                 CommonModule.module,
                 module(moduleDeclaration = PluginsModule),
-                module(moduleDeclaration = ConsentModuleHelper.Definition),
+                module(moduleDeclaration = CacheModuleDefinitions),
                 module(moduleDeclaration = ShareModuleBlock),
                 module(moduleDeclaration = PrivacyModule.ModuleDefinition),
                 module(moduleDeclaration = ExtrasModule.Definition),
-                module(moduleDeclaration = CommonUiModule.ModuleSetup),
+                CommonUiModule.module,
                 module(moduleDeclaration = MainModule),
                 module(moduleDeclaration = TutorialModuleBlock),
                 pushNotificationsModule,
@@ -77,9 +77,9 @@ class ModuleLoader(application: MobileIdApplication) : Function1<KoinApplication
                 module(moduleDeclaration = SyncModule.Definition),
                 KoinModules.othersModule,
                 RegistrationModules.registrationModule,
-                module(moduleDeclaration = MiviNixModule.ModuleDefinitions),
+                MiviNixModule.module,
                 KoinModules.tutorialModule,
-                DocumentDetailsModuleHolder.module(),
+                DocumentDetailsModuleHolder.module,
                 KoinModules.shareModule,
                 GluuModuleHolder.instance.module,
                 module(moduleDeclaration = SessionEventModule),

@@ -6,8 +6,8 @@ import settings.Settings2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ProfileDefinition : Function2<Scope, ParametersHolder, Any?> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+object ProfileDefinition : Function2<Scope, ParametersHolder, TokenStore> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): TokenStore {
         val `$this$single` = p1
         val it = p2
 

@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
  * The context provider is derived from the scope itself, while the JSON dependency is resolved
  * directly.
  */
-internal object ProfileFactory : (Scope, ParametersHolder) -> Any {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any =
+internal object ProfileFactory : (Scope, ParametersHolder) -> ViewActionsConfigReader {
+    override fun invoke(scope: Scope, params: ParametersHolder): ViewActionsConfigReader =
         ViewActionsConfigReader(
             json = scope.get(),
             contextProvider = ContextProvider.fromScope(scope),

@@ -3,7 +3,6 @@ package app.di2
 import app.mid.PendingItemsStore
 import app.mid.PendingStatusStore
 import storage.KeyValueStore
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

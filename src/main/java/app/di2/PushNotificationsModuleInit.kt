@@ -35,7 +35,7 @@ object PushNotificationsModuleInit : Lambda<Unit>(1), Function1<Module, Unit>
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = NotificationManager::class,
                 qualifier = null,
-                definition = NotificationManagerLookup,
+                definition = NotificationManagerLookup.instance,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList(),
             )
@@ -57,7 +57,7 @@ object PushNotificationsModuleInit : Lambda<Unit>(1), Function1<Module, Unit>
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = AppNotification.Factory::class,
                 qualifier = null,
-                definition = PushNotifierFactory,
+                definition = PushNotifierFactory.instance,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList(),
             )
@@ -75,7 +75,7 @@ object PushNotificationsModuleInit : Lambda<Unit>(1), Function1<Module, Unit>
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = ChannelProvider::class,
                 qualifier = null,
-                definition = NotificationChannelFactory,
+                definition = NotificationChannelFactory.instance,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList())
 
@@ -158,7 +158,7 @@ object PushNotificationsModuleInit : Lambda<Unit>(1), Function1<Module, Unit>
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = MeltaFenHandler::class,
                 qualifier = null,
-                definition = UnenrollDefinition,
+                definition = unenrollDefinition,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList(),
             )
@@ -179,7 +179,7 @@ object PushNotificationsModuleInit : Lambda<Unit>(1), Function1<Module, Unit>
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
                 primaryType = MeltaFenReceiver::class,
                 qualifier = null,
-                definition = NotificationDefinition,
+                definition = notificationDefinition,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList(),
             )

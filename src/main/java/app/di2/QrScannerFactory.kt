@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds the in-person activation token handler from one scope dependency; parameters unused.
  */
-internal object QrScannerFactory : (Scope, ParametersHolder) -> Any {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any =
+internal object QrScannerFactory : (Scope, ParametersHolder) -> InPersonActivationTokenHandler {
+    override fun invoke(scope: Scope, params: ParametersHolder): InPersonActivationTokenHandler =
         InPersonActivationTokenHandler(scope.get())
 }

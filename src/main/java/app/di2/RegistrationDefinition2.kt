@@ -14,8 +14,8 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object RegistrationDefinition2 : Function2<Scope, ParametersHolder, Any?> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+object RegistrationDefinition2 : Function2<Scope, ParametersHolder, MidSdkEnrollment> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): MidSdkEnrollment {
         val `$this$single` = p1
         val it = p2
 

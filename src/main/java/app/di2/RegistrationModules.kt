@@ -46,7 +46,7 @@ object RegistrationModules {
             // model with no state carried over.
             module.factory<PaymentViewModel>(definition = PaymentFactory)
 
-            module.factory<EnrollmentWaysViewModel>(definition = ProcessResultFactory)
+            module.factory<EnrollmentWaysViewModel>(definition = PreenrollmentFlowFactory)
 
             module.factory<ChooseDocumentViewModel>(definition = PreenrollmentStepFactory)
 
@@ -73,9 +73,9 @@ object RegistrationModules {
 
             module.single<MidSdkEnrollment>(definition = RegistrationDefinition2)
 
-            module.single<EnrollmentTracker>(definition = DocumentDefinition)
+            module.single<EnrollmentTracker>(definition = ConsentDefinition)
 
-            module.single<PendingItemsStore>(definition = ConsentDefinition)
+            module.single<PendingItemsStore>(definition = DocumentDefinition)
 
             module.single<PendingStatusStore>(definition = ProviderFactory)
 

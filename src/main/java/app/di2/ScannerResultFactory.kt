@@ -8,8 +8,8 @@ import storage.InMemoryStore
 /**
  * The barcode scanner must be passed as parameter 0.
  */
-internal object ScannerResultFactory : (Scope, ParametersHolder) -> Any {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any =
+internal object ScannerResultFactory : (Scope, ParametersHolder) -> ScannerViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): ScannerViewModel =
         ScannerViewModel(
             barcodeScanner = params[0],
             store = InMemoryStore(),

@@ -33,7 +33,7 @@ object SessionEventModule : Function1<Module, Unit> {
 
         module.single<SessionDialogProvider>(
             qualifier = null,
-            definition = SessionDialogProviderFactory
+            definition = SessionEventFactory2
         )
     }
 }

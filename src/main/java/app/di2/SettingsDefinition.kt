@@ -5,8 +5,8 @@ import app.json.Json
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object SettingsDefinition : Function2<Scope, ParametersHolder, Any?> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+object SettingsDefinition : Function2<Scope, ParametersHolder, NetworkConfig> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): NetworkConfig {
         val `$this$single` = p1
         val it = p2
 

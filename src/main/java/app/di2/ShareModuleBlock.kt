@@ -24,17 +24,17 @@ object ShareModuleBlock : (Module) -> Unit {
         // rest use viewModel, which gives each owning screen its own instance that is cleared with
         // that owner.
         with(module) {
-            single<ShareIdDialogPrefs>(definition = ShareIdDialogPrefsDefinition)
-            viewModel<IsoSessionViewModel>(definition = IsoSessionViewModelDefinition)
-            viewModel<ShareIdViewModel>(definition = ShareIdViewModelDefinition)
-            viewModel<ActionButtonsViewModel>(definition = ActionButtonsViewModelDefinition)
+            single<ShareIdDialogPrefs>(definition = ShareRepositoryFactory)
+            viewModel<IsoSessionViewModel>(definition = ShareKeyFactory())
+            viewModel<ShareIdViewModel>(definition = ShareIdFactory)
+            viewModel<ActionButtonsViewModel>(definition = TokenHolderFactory())
             viewModel<ShareFlowViewModel>(definition = ShareFlowViewModelDefinition)
-            viewModel<EngagementViewModel>(definition = EngagementViewModelDefinition)
-            viewModel<IsoRequestViewModel>(definition = IsoRequestViewModelDefinition)
+            viewModel<EngagementViewModel>(definition = EngagementViewModelFactory())
+            viewModel<IsoRequestViewModel>(definition = IsoRequestFactory)
             // ReRepository is declared with viewModel rather than single, so each owner gets a
             // separate instance and no state is shared between screens.
             viewModel<ReRepository>(definition = ReRepositoryDefinition)
-            viewModel<IsoSuccessViewModel>(definition = IsoSuccessViewModelDefinition)
+            viewModel<IsoSuccessViewModel>(definition = ConsentRequestFactory)
         }
     }
 

@@ -13,7 +13,7 @@ class StorageFactory : Lambda<Any>(2), Function2<Scope, a_2, Any> {
     }
 
     override fun invoke(scope: Scope, parametersHolder: a_2): Any {
-        val json = Json()
+        val json = Json
         return SettingsStorage(scope.androidContext(), json)
     }
 }

@@ -18,6 +18,6 @@ class TokenHolderFactory : Function2<Scope, ParametersHolder, ActionButtonsViewM
             credentialId = documentIdentifier,
             credentialName = documentName
         )
-        return ActionButtonsViewModel(tokenHolder = tokenHolder)
+        return ActionButtonsViewModel(credentialBaseInfo = tokenHolder)
     }
 }

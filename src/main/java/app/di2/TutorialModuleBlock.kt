@@ -20,14 +20,14 @@ object TutorialModuleBlock : (Module) -> Unit {
         // viewModel, so each owner gets its own instance that is dropped when the owner is
         // cleared.
         with(module) {
-            single<OnBoardingTutorialSteps>(definition = OnBoardingTutorialStepsDefinition)
-            single<NotificationPermissionStore>(definition = NotificationPermissionStoreDefinition)
+            single<OnBoardingTutorialSteps>(definition = TutorialBeanDefinition1)
+            single<NotificationPermissionStore>(definition = NotificationPermissionBeanDefinition2)
             // As a single, the cache keeps one value for the life of the container, and every
             // consumer reads that same value.
-            single<EnrollmentStartDateCache>(definition = EnrollmentStartDateCacheDefinition)
-            single<OnBoardingTimeoutDialogStarter>(definition = OnBoardingTimeoutDialogStarterDefinition)
+            single<EnrollmentStartDateCache>(definition = OnboardingViewModelFactory2)
+            single<OnBoardingTimeoutDialogStarter>(definition = TutorialViewModelFactory)
 
-            viewModel<PermissionViewModel>(definition = PermissionViewModelDefinition)
+            viewModel<PermissionViewModel>(definition = NotificationPermissionViewModelFactory)
         }
     }
 

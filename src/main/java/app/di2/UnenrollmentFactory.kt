@@ -4,8 +4,8 @@ import com.dramevik.mobileid.enrollment.ui.unenroll.issuerunenrollment.IssuerUne
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object UnenrollmentFactory : Function2<Scope, ParametersHolder, Any?> {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any? {
+object UnenrollmentFactory : Function2<Scope, ParametersHolder, IssuerUnenrollmentViewModel> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): IssuerUnenrollmentViewModel {
         return IssuerUnenrollmentViewModel()
     }
 }

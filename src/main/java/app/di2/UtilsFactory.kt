@@ -2,7 +2,7 @@ package app.di2
 
 import app.logging.Logger2
 import com.dramevik.mobileid.error.ErrorEventListener
-import app.lifecycle2.LifecycleListener
+import com.dortavan.eid.utils.LifecycleListener
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import session.flags.SessionFlags

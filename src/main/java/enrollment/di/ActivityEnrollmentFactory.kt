@@ -10,9 +10,9 @@ import org.koin.core.scope.Scope
 import registration.CaptureIdBackViewModel
 import registration.EmailInfoViewModel
 
-object ActivityEnrollmentFactory : Function2<Scope, ParametersHolder, Any> {
+object ActivityEnrollmentFactory : Function2<Scope, ParametersHolder, CaptureIdBackViewModel> {
 
-    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): CaptureIdBackViewModel {
         // Callers must pass an Activity as parameter zero, or elementAt fails.
         val activity: Activity = params.elementAt(0, Activity::class)
         val navigator: EnrollmentNavigator2 = scope.get(

@@ -1,10 +1,11 @@
 package enrollment.di
 
+import org.koin.core.parameter.ParametersHolder
 import android.content.Context
 
 /**
  * Wraps a Context so the lookup runs only when the function is invoked.
  */
-class AppContextProvider(@JvmField val context: Context) : () -> Any? {
-    override fun invoke(): Any? = org.koin.core.parameter.parametersOf(context)
+class AppContextProvider(@JvmField val context: Context) : () -> ParametersHolder {
+    override fun invoke(): ParametersHolder = org.koin.core.parameter.parametersOf(context)
 }

@@ -9,13 +9,13 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import registration.EnrollmentCoordinator
 
-object CompositeServiceFactory : Function2<Scope, ParametersHolder, Any> {
+object CompositeServiceFactory : Function2<Scope, ParametersHolder, ErrorReporter> {
 
     /**
      * Returns the ErrorReporter wrapping a new EnrollmentCoordinator built from four scope
      * lookups.
      */
-    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): ErrorReporter {
         val ipvEngine: IpvEngine = scope.get(IpvEngine::class, null, null)
         val enrollmentCleaner: EnrollmentCleaner =
             scope.get(EnrollmentCleaner::class, null, null)

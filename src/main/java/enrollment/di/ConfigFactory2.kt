@@ -9,9 +9,9 @@ import registration.EnrollmentCacheHolder
  * Builds an EmptyRequest over the cache held by the scope's EnrollmentCacheHolder, like the NFC
  * storage.
  */
-object ConfigFactory2 : Function2<Scope, ParametersHolder, Any> {
+object ConfigFactory2 : Function2<Scope, ParametersHolder, EmptyRequest> {
 
-    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): EmptyRequest {
         val cache: EnrollmentCacheHolder =
             scope.get(EnrollmentCacheHolder::class, null, null)
         return EmptyRequest(cache.getCache())

@@ -21,9 +21,9 @@ import nfc.enrollment.storage.NfcEnrollmentStorage
 import app.mrz.storage.DraroRenStorage
 import ui.accessibility.RetryDecisionUseCase
 
-internal object EnrollmentControllerFactory : (Scope, ParametersHolder) -> Any? {
+internal object EnrollmentControllerFactory : (Scope, ParametersHolder) -> CaptureIdBackImageModel {
 
-    override fun invoke(scope: Scope, params: ParametersHolder): CaptureIdBackImageModel? {
+    override fun invoke(scope: Scope, params: ParametersHolder): CaptureIdBackImageModel {
         val context: Context = params.component1()
 
         val intentNavigator = IntentNavigator(context)

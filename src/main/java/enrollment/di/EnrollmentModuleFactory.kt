@@ -22,9 +22,9 @@ import nfc.enrollment.storage.NfcEnrollmentStorage
 import app.mrz.storage.DraroRenStorage
 import ui.accessibility.RetryDecisionUseCase
 
-internal object EnrollmentModuleFactory : (Scope, ParametersHolder) -> Any? {
+internal object EnrollmentModuleFactory : (Scope, ParametersHolder) -> CaptureIdFrontModel {
 
-    override fun invoke(scope: Scope, params: ParametersHolder): CaptureIdFrontModel? {
+    override fun invoke(scope: Scope, params: ParametersHolder): CaptureIdFrontModel {
         val context = scope.androidContext()
 
         val enrollmentNavigator: EnrollmentNavigator2 =

@@ -12,13 +12,13 @@ import org.koin.core.scope.Scope
 import registration.NfcProcessController
 import registration.NfcStepDelayHandler
 
-object NfcEnrollmentFactory : Function2<Scope, ParametersHolder, Any> {
+object NfcEnrollmentFactory : Function2<Scope, ParametersHolder, NfcProcessController> {
 
     /**
      * Returns an NfcProcessController; the NfcEnrollmentStorage is resolved from the scope, so it
      * shares that definition's cache.
      */
-    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): NfcProcessController {
         val context: Context = scope.androidContext()
 
         // The navigator is resolved with the application context as its parameter.

@@ -9,9 +9,9 @@ import registration.EnrollmentCacheHolder
  * Koin definition that builds an NfcEnrollmentStorage over the cache held by the scope's
  * EnrollmentCacheHolder.
  */
-object NfcSessionFactory : Function2<Scope, ParametersHolder, Any> {
+object NfcSessionFactory : Function2<Scope, ParametersHolder, NfcEnrollmentStorage> {
 
-    override fun invoke(scope: Scope, params: ParametersHolder): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): NfcEnrollmentStorage {
         val cache: EnrollmentCacheHolder =
             scope.get(EnrollmentCacheHolder::class, null, null)
         return NfcEnrollmentStorage(cache.getCache())

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import registration.ReaderRepository
 
-internal object ReaderFactory : (Scope, ParametersHolder) -> Any? {
+internal object ReaderFactory : (Scope, ParametersHolder) -> ReaderRepository {
     override fun invoke(scope: Scope, params: ParametersHolder): ReaderRepository {
         val credentialWallet: CredentialWallet = scope.get()
         val contentResolverStorage: ContentResolverStorage = scope.get()

@@ -15,8 +15,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import reader.ReaderResult
 
-internal object ReflectiveResultFactory : (Scope, ParametersHolder) -> Any? {
-    override fun invoke(scope: Scope, params: ParametersHolder): Any? {
+internal object ReflectiveResultFactory : (Scope, ParametersHolder) -> ReaderResult {
+    override fun invoke(scope: Scope, params: ParametersHolder): ReaderResult {
         // The decoded values are not used.
         val keyValue = KeyTable.value()
         StringDecoder.unmask(

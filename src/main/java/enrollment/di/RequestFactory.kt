@@ -8,7 +8,7 @@ import registration.ApplicationRepository
 import registration.CompletionCallback
 import registration.EnrollmentCacheHolder
 
-internal object RequestFactory : (Scope, ParametersHolder) -> Any? {
+internal object RequestFactory : (Scope, ParametersHolder) -> ApplicationRepository {
     override fun invoke(scope: Scope, params: ParametersHolder): ApplicationRepository {
         val enrollmentDetailsConfigHolder: SettingsProvider = scope.get()
         val analytics: AnalyticsTracker = scope.get()

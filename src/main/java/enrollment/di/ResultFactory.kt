@@ -6,7 +6,7 @@ import registration.MinutiaeStore
 import registration.RenbeTixFailureHandler
 import registration.ReaderRepository
 
-internal object ResultFactory : (Scope, ParametersHolder) -> Any? {
+internal object ResultFactory : (Scope, ParametersHolder) -> RenbeTixFailureHandler {
 
     override fun invoke(scope: Scope, params: ParametersHolder): RenbeTixFailureHandler {
         val minutiaeStore: MinutiaeStore = scope.get()

@@ -9,10 +9,10 @@ object DocumentDetailsModuleHolder {
     init {
         // Definitions are lazy; each single is created on first lookup rather than at startup.
         module = module(createdAtStart = false) {
-            single(definition = ReaderFactory.instance)
-            single(definition = InteractorFactory.instance)
-            single(definition = ViewModelFactory.instance)
-            single(definition = UseCaseFactory.instance)
+            single(definition = ReaderFactory)
+            single(definition = InteractorFactory)
+            single(definition = ViewModelFactory)
+            single(definition = UseCaseFactory)
             single(definition = ScanDetailsDefinition)
             single(definition = DynamicColumnsDefinition)
             // Factory rather than single, because each view model depends on per-call parameters.

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
  * Koin definition for the lockout handler; state and service must both be resolvable in the scope,
  * or resolution fails.
  */
-internal object InteractorFactory : Function2<Scope, ParametersHolder, Any> {
+internal object InteractorFactory : Function2<Scope, ParametersHolder, DocumentDetailsLockoutHandler> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,

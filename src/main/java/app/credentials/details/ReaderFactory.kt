@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition that builds a new reader on every resolution, ignoring scope and parameters.
  */
-object ReaderFactory : Function2<Scope, ParametersHolder, Any> {
+object ReaderFactory : Function2<Scope, ParametersHolder, DocumentDetailsReader> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Koin definition for the details use case, which needs only the privacy context service from the
  * scope; parameters are ignored.
  */
-object UseCaseFactory : Function2<Scope, ParametersHolder, Any> {
+object UseCaseFactory : Function2<Scope, ParametersHolder, DocumentDetailsUseCase> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,

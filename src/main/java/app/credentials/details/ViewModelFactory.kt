@@ -10,7 +10,7 @@ import renderpage.RenderDocument
  * Koin definition for the details view model; the first injected parameter must be the interaction
  * object.
  */
-object ViewModelFactory : Function2<Scope, ParametersHolder, Any> {
+object ViewModelFactory : Function2<Scope, ParametersHolder, DocumentDetailsViewModel> {
 
     override fun invoke(
         scope: Scope,

@@ -3,12 +3,12 @@ package app.di.common
 import appcontext.ContextProvider
 import settings.Settings
 import app.email2.EmailFeedback
-import app.email2.EmailSender2
+import app.email2.EmailSender
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Builds EmailFeedback; it needs EmailSender2 and Settings in the same scope, or resolution fails.
+ * Builds EmailFeedback; it needs EmailSender and Settings in the same scope, or resolution fails.
  */
 object ClientDefinition : Function2<Scope, ParametersHolder, EmailFeedback> {
     override fun invoke(
@@ -16,8 +16,7 @@ object ClientDefinition : Function2<Scope, ParametersHolder, EmailFeedback> {
         params: ParametersHolder
     ): EmailFeedback {
         val context = ContextProvider.context(scope)
-        // Resolves EmailSender2, not the EmailSender built by EmailSenderDefinition.
-        val emailSender: EmailSender2 = scope.get()
+        val emailSender: EmailSender = scope.get()
         val settings: Settings = scope.get()
         return EmailFeedback(context, emailSender, settings)
     }

@@ -8,7 +8,7 @@ import config.ConfigProvider
 import config.Json
 import app.dialog2.AppRatingHelper
 import app.email2.EmailFeedback
-import app.email2.EmailSender2
+import app.email2.EmailSender
 import app.events3.EventBus
 import app.log3.LogcatCollector
 import app.logging.LoggerProvider
@@ -44,7 +44,7 @@ object CommonModule {
       // Resolves OrientationProvider from this container, so both singles share one
       // OrientationChecker.
       single<OrientationLock>(definition = ScopeDefinition)
-      single<EmailSender2>(definition = AaFactoryDefinition)
+      single<EmailSender>(definition = EmailSenderDefinition)
       single<EmailFeedback>(definition = ClientDefinition)
       single<LogcatCollector>(definition = RuntimeMonitorDefinition)
       single<ErrorEventListener>(definition = ErrorHandlerDefinition)

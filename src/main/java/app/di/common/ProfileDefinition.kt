@@ -16,7 +16,7 @@ object ProfileDefinition : Function2<Scope, ParametersHolder, AppRatingHelper> {
     ): AppRatingHelper {
         val settings: Settings = scope.get()
         return AppRatingHelper(
-            ConsentModuleHelper.profile(scope),
+            ConsentModuleHelper.keyValueStore(scope),
             settings.api,
         )
     }

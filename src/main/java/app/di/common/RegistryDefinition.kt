@@ -1,17 +1,18 @@
 package app.di.common
 
 import app.log3.LoggerFactory
+import app.logging.LoggerProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Declared as Any, so callers can only resolve it as Any, never by the logger type.
+ * Builds the default logger provider.
  */
-object RegistryDefinition : Function2<Scope, ParametersHolder, Any> {
+object RegistryDefinition : Function2<Scope, ParametersHolder, LoggerProvider> {
     override fun invoke(
         scope: Scope,
         params: ParametersHolder
-    ): Any {
+    ): LoggerProvider {
         return LoggerFactory.DEFAULT.create()
     }
 }

@@ -14,8 +14,8 @@ object ServiceDefinition : Function2<Scope, ParametersHolder, DowngradeDetector>
         scope: Scope,
         params: ParametersHolder,
     ): DowngradeDetector {
-        val profile = ConsentModuleHelper.profile(scope)
+        val profile = ConsentModuleHelper.keyValueStore(scope)
         val settings = scope.get<Settings>()
-        return DowngradeDetector(profile = profile, settings = settings)
+        return DowngradeDetector(cache = profile, settings = settings)
     }
 }

@@ -1,6 +1,6 @@
 package app.privacy.di
 
-import app.privacy.helper.ConsentModuleHelper
+import consent.ConsentModuleHelper
 import com.dramevik.mobileid.shareid.talverio.settings.AttributesSettingsCache
 import com.dramevik.mobileid.shareid.talverio.settings.AttributesSettingsParser
 import org.koin.core.parameter.ParametersHolder
@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 object SettingsViewModelFactory: (Scope, ParametersHolder) -> AttributesSettingsCache {
     override fun invoke(scope: Scope, p2: ParametersHolder): AttributesSettingsCache {
         // The store comes from the helper rather than a direct scope lookup.
-        val resolveStore = ConsentModuleHelper.resolveStore(scope)
+        val resolveStore = ConsentModuleHelper.keyValueStore(scope)
         val settingsParser = scope.get<AttributesSettingsParser>()
         return AttributesSettingsCache(resolveStore, settingsParser)
     }

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.realid
 
-import Ha.ConsentModuleHelper
+import consent.ConsentModuleHelper
 import Ia.ScanDao
 import Ia.ScanRepository
 import Ja.ScanStorage

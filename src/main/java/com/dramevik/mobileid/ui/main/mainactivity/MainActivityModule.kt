@@ -61,11 +61,6 @@ internal val mainActivityModule = module {
     factory {
         WelcomeDialogCriteriaHolder(
             get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
         )
     }
     // One CertificateManager instance is also registered under CertificateStore,

@@ -1,0 +1,48 @@
+package app.extras
+
+import app.di2.DeeplinkDefinition
+import app.di2.EmptyInstanceFactory
+import app.di2.CredentialAvailabilityChecker
+import app.di2.ErrorScreenDefinition2
+import app.di2.InboxModuleFactory
+import app.di2.MainStorageFactory
+import app.di2.RepositoryFactory2
+import app.di2.SessionDefinition
+import app.di2.ShareRequestFactory
+import app.di2.UtilsDefinition
+import app.di2.UtilsFactory
+import app.di2.ViewPairBeanDefinition
+import app.di2.appContextDefinition
+import app.inbox.InboxStateHolder
+import app.inbox.ui.NotificationTextProvider
+import com.dortavan.eid.utils.LifecycleListener
+import app.network.ConnectivityChecker
+import app.screen.ScreenState
+import com.dortavan.eid.utils.AccountStatusLifecycleListener
+import com.dramevik.mobileid.enrollment.ui.inperson.deeplink.EnrollmentDeeplinkHandler
+import com.dramevik.mobileid.ui.errors.AlternatingInvoker
+import org.koin.core.module.Module
+import session.flags.SessionFlags
+import share.ShareRequestRepository
+import snackbar.MessageSnackBarPresenterImpl
+
+/**
+ * The app's remaining singles and factories: connectivity, inbox state, session flags, lifecycle
+ * listeners, snack bars, onboarding navigation and the enrollment deep link handler.
+ */
+object ExtrasModule {
+    val Definition: Module.() -> Unit = {
+        single<ConnectivityChecker>(definition = appContextDefinition)
+        single<InboxStateHolder>(definition = EmptyInstanceFactory)
+        factory<AlternatingInvoker>(definition = ErrorScreenDefinition2)
+        single<NotificationTextProvider>(definition = InboxModuleFactory)
+        single<CredentialAvailabilityChecker>(definition = MainStorageFactory)
+        single<SessionFlags>(definition = SessionDefinition)
+        single<ShareRequestRepository>(definition = ShareRequestFactory)
+        single<AccountStatusLifecycleListener>(definition = UtilsDefinition)
+        single<LifecycleListener>(definition = UtilsFactory)
+        factory<MessageSnackBarPresenterImpl>(definition = ViewPairBeanDefinition)
+        single<EnrollmentDeeplinkHandler>(definition = DeeplinkDefinition)
+        factory<ScreenState>(definition = RepositoryFactory2)
+    }
+}

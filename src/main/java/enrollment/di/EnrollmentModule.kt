@@ -1,0 +1,67 @@
+package enrollment.di
+
+import org.koin.core.module.Module
+
+/**
+ * The enrollment's definitions (the SDK's KoinBootstrap loads them): its engine, steps, stores,
+ * navigators and the screens' models. Those built from call parameters or for one screen are
+ * factories, the rest are singles.
+ */
+object EnrollmentModule : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        module.factory(definition = ActivityEnrollmentFactory)
+        module.factory(definition = BindingCompositeFactory)
+        module.factory(definition = EnrollmentControllerFactory)
+        module.factory(definition = EnrollmentModuleFactory)
+        module.factory(definition = NfcEnrollmentFactory)
+        module.factory(definition = SceneContextFactory)
+        module.factory(definition = SceneScreenFactory)
+        module.factory(definition = ContextServiceFactory)
+        module.single(definition = ClientFactory)
+        module.single(definition = CompositeServiceFactory)
+        module.single(definition = ConfigFactory)
+        module.single(definition = ConfigFactory2)
+        module.single(definition = CredentialStoreFactory)
+        module.single(definition = DeviceSessionFactory)
+        module.single(definition = DocumentSourceFactory)
+        module.single(definition = EnrollmentComponentFactory)
+        module.single(definition = EnrollmentControllerFactory2)
+        module.single(definition = EnrollmentDataFactory)
+        module.single(definition = EnrollmentServicesFactory)
+        module.single(definition = EnrollmentStateFactory)
+        module.single(definition = EnrollmentStoreFactory)
+        module.single(definition = EnrollmentUseCaseFactory)
+        module.single(definition = EnrollmentUseCaseFactory2)
+        module.single(definition = FaceCaptureSessionFactory)
+        module.single(definition = FlowBuilderFactory)
+        module.single(definition = HandlerFactory)
+        module.single(definition = HandlerFactory2)
+        module.single(definition = LifecycleComponentFactory)
+        module.single(definition = LifecycleFactory)
+        module.single(definition = LifecycleFinalFactory)
+        module.single(definition = LifecycleLightFactory)
+        module.single(definition = MrzComponentsFactory)
+        module.single(definition = NetworkClientFactory)
+        module.single(definition = NetworkServiceFactory)
+        module.single(definition = NfcSessionFactory)
+        module.single(definition = ProfileStoreFactory)
+        module.single(definition = ProviderFactory)
+        module.single(definition = ProviderFactory2)
+        module.single(definition = ProviderFactory3)
+        module.single(definition = ReaderFactory)
+        module.single(definition = ReaderFactory2)
+        module.single(definition = ReflectiveResultFactory)
+        module.single(definition = RepositoryFactory)
+        module.single(definition = RequestFactory)
+        module.single(definition = ResourceFactory)
+        module.single(definition = ResultFactory)
+        module.single(definition = ResultSourceFactory)
+        module.single(definition = ServiceBundleFactory)
+        module.single(definition = SessionFactory)
+        module.single(definition = SessionHandlerFactory)
+        module.single(definition = StorageFactory)
+        module.single(definition = ValidatorFactory)
+        module.single(definition = WrappedLifecycleFactory)
+        module.single(definition = WrapperFactory)
+    }
+}
