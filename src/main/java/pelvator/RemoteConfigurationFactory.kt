@@ -1,5 +1,6 @@
 package pelvator
 
+import app.wallet2.PelvaTorProvider
 import app.wallet2.Config
 import cache.CacheFactory
 import http.ConverterFactory
@@ -14,9 +15,9 @@ import org.koin.core.scope.Scope
  */
 internal class RemoteConfigurationFactory(
     private val settings : Config
-) : Function2<Scope, ParametersHolder, Any> {
+) : Function2<Scope, ParametersHolder, PelvaTorProvider> {
 
-    override fun invoke(scope: Scope, parameters: ParametersHolder) : Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) : PelvaTorProvider {
         val converterFactory = scope.get<ConverterFactory>(
             qualifier = null,
             parameters = null

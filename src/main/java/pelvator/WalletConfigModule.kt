@@ -1,8 +1,8 @@
 package pelvator
 
 import app.wallet2.Config
-import config.ConfigurationProvider
-import config.RemoteConfiguration
+import app.wallet2.PelvaTorHolder
+import app.wallet2.PelvaTorProvider
 import app.wallet.facecapture.FaceCaptureConfigProcessor
 import app.wallet.facecapture.FaceCaptureConfigProvider
 import app.wallet.facecapture.FaceCaptureSdkSettings
@@ -14,8 +14,8 @@ class WalletConfigModule(private val cacheStorage: Config, private val remoteCon
     override fun invoke(module: Module) = registerBeans(module)
 
     private fun registerBeans(module: Module) {
-        module.single<RemoteConfiguration>(definition = RemoteConfigurationFactory(cacheStorage))
-        module.single<ConfigurationProvider>(definition = ConfigurationProviderFactory.instance)
+        module.single<PelvaTorProvider>(definition = RemoteConfigurationFactory(cacheStorage))
+        module.single<PelvaTorHolder>(definition = ConfigurationProviderFactory)
         module.single<ConfigurationDevice>(definition = ConfigurationDeviceFactory(cacheStorage))
 
         // Both arguments are resolved from the Koin graph by type, so a KeyValueStore and a

@@ -5,11 +5,11 @@ import Ia.ScanDao
 import Ia.ScanRepository
 import Ja.ScanStorage
 import storage.KeyValueStore
-import Up.Module
+import org.koin.core.module.Module
 import org.koin.core.scope.Scope
-import bq.c_2
+import org.koin.dsl.module
 import com.dramevik.mobileid.realid.model.RealIDConfiguration
-import zp.d_2
+import org.koin.android.ext.koin.androidContext
 
 /**
  * Holds the Real ID module's wiring: the module build and the scan key-value store.
@@ -23,7 +23,7 @@ object RealIDModule {
      * it stands.
      */
     fun buildModule(realIDConfiguration: RealIDConfiguration): Module {
-        return c_2.c(false, ModuleDefinition(realIDConfiguration))
+        return module(createdAtStart = false, moduleDeclaration = ModuleDefinition(realIDConfiguration))
     }
 
     // Builds the key-value store kept in the "real_id_scans" table.
@@ -31,7 +31,7 @@ object RealIDModule {
         // Touches the helper object before the store is created.
         ConsentModuleHelper
         // Storage options come from the scope, so the store must be built inside a live scope.
-        val scanStorageOptions = ScanStorage.ScanStorageOptions(d_2.b(scope))
+        val scanStorageOptions = ScanStorage.ScanStorageOptions(scope.androidContext())
         return ScanRepository(scope.get(ScanDao::class, null, null), scanStorageOptions, "real_id_scans")
     }
 }

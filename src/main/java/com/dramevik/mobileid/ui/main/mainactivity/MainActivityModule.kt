@@ -38,18 +38,9 @@ import app.dialog2.WelcomeDialogCriteriaHolder
  */
 internal val mainActivityModule = module {
     // A single is created once, on first request, and shared for the life of the Koin container.
-    single {
-        PluginLoader(
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-        )
-    }
+    single(definition = NotificationsFactory)
 
-    single { PendingRequestsLoader() }
+    single(definition = SingleDependencyFactory)
     single {
         NotificationDialog(
             get(), get(), get(), get(), get(), get(), get()
@@ -57,12 +48,8 @@ internal val mainActivityModule = module {
     }
     // A factory builds a new instance on every request, so nothing held in it is shared between
     // callers.
-    factory { ConfigRepository(get()) }
-    factory {
-        WelcomeDialogCriteriaHolder(
-            get(),
-        )
-    }
+    factory(definition = BottomNavigationHolderFactory)
+    factory(definition = ScanResultFactory)
     // One CertificateManager instance is also registered under CertificateStore,
     // CertificateValidator and CertificateReader, so asking for any of those types returns this
     // same shared object and every caller sees the same certificate state.
@@ -78,9 +65,9 @@ internal val mainActivityModule = module {
             CertificateReader::class
         )
     )
-    single { RenewalNotifications(get(), get(), get()) }
-    factory { MessageSnackBarPresenter(get(), get(), get()) }
-    factory { DialogDisplayCriteria(get()) }
+    single(definition = MainActivityPresenterFactory)
+    factory(definition = ViewPairBinderFactory)
+    factory(definition = WrappedDependencyFactory)
 
     factory { WalletCredentialsLockedSnackBarController(get(), get(), get()) }
     factory { WalletCancellationService() }
@@ -95,29 +82,23 @@ internal val mainActivityModule = module {
         )
     }
 
-    single { CredentialsLockedInfoProvider(get()) }
+    single(definition = CredentialsLockedDependenciesFactory)
     // A viewModel definition is kept for the lifetime of the owning screen's ViewModelStore and
     // survives configuration changes.
-    viewModel { CredentialsLockedViewModel(get(), get(), get()) }
+    viewModel(definition = CredentialsLockedViewModelFactory)
 
     single { NotificationsPresenter(get()) }
     factory { SnackBarMessageNavigationPresenter(get()) }
 
     viewModel { ConfigLoader(get(), get()) }
-    viewModel { TabViewModel(get()) }
+    viewModel(definition = BasicInstanceFactory)
 
-    single { DialogCenter(get()) }
-    viewModel { DialogsRenderer(get(), get()) }
+    single(definition = MainFlowFactory)
+    viewModel(definition = FragmentNavigatorFactory)
 
-    viewModel {
-        MainViewModel(
-            get(),
-            get(),
-            get(),
-        )
-    }
+    viewModel(definition = MainActivityViewModelFactory)
 
-    single { BannerVisibilityController(get()) }
+    single(definition = GetSessionRecordFactory)
     single {
         ServiceWrapper(
             get(),
@@ -127,15 +108,16 @@ internal val mainActivityModule = module {
     }
     single { HomeFlow(get()) }
     factory { DocumentPresenter(get()) }
-    viewModel {
-        BannerViewModel(
-            get(),
-            get(),
-            get(),
-            get(),
-            get()
-        )
-    }
+    viewModel(definition = HomeFlowFactory)
+    factory(definition = TabNavigationFactory)
+    factory(definition = MainActivityViewFactory)
+    single(definition = DefaultInstanceFactory)
+    single(definition = ServiceWrapperFactory)
+    factory(definition = DocumentPresenterFactory)
+    single(definition = FragmentPresenterFactory)
+    single(definition = SettingsRepositoryFactory)
+    factory(definition = CredentialsLockedPresenterFactory)
+    viewModel(definition = CompositeDependencyFactory)
 }
 
 /** The main activity's module, under the name the app's module loader asks for. */

@@ -1,0 +1,52 @@
+package com.dramevik.mobileid.realid
+
+import com.dramevik.mobileid.realid.model.RealIDConfiguration
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+
+/**
+ * The Real ID feature's definitions, for [RealIDModule.buildModule]: its screens' view models (some
+ * take the strings of [configuration]) and its stores, trackers and repositories.
+ */
+internal class ModuleDefinition(private val configuration: RealIDConfiguration) : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        with(module) {
+            viewModel(definition = AcceptedDocumentsScreenFactory(configuration))
+            viewModel(definition = AcceptedDocumentsViewModelFactory(configuration))
+            viewModel(definition = CompleteDataFactory)
+            viewModel(definition = CompleteDataViewModelFactory)
+            viewModel(definition = CongratulationsFactory())
+            viewModel(definition = DeveloperSettingsFactory)
+            viewModel(definition = DocumentInformationViewModelFactory)
+            single(definition = DocumentProcessorFactory)
+            single(definition = DocumentRepositoryFactory)
+            single(definition = FeatureRegistryFactory())
+            single(definition = FeatureRegistryFactory2)
+            single(definition = FlowDocumentFactory)
+            viewModel(definition = GettingReadyViewModelFactory(configuration))
+            single(definition = IcDataSourceFactory)
+            viewModel(definition = IneligibleForSsaFactory)
+            single(definition = LocalStoreFactory)
+            single(definition = LocalStoreFactory2)
+            viewModel(definition = NaturalizationFactory)
+            viewModel(definition = OtherFlowFactory)
+            viewModel(definition = PassportCompleteDataFactory())
+            viewModel(definition = ProofOfNameChangeCompleteDataFactory())
+            viewModel(definition = RealIdControllerFactory)
+            viewModel(definition = RemovedDocumentsViewModelFactory)
+            viewModel(definition = RequirementsPresenterFactory)
+            viewModel(definition = ReviewDocumentFactory())
+            viewModel(definition = ReviewPresenterFactory)
+            viewModel(definition = ScanComponentFactory())
+            viewModel(definition = ScreenModelFactory)
+            viewModel(definition = SendApplicationFactory(configuration))
+            viewModel(definition = SendApplicationFactory2)
+            viewModel(definition = SignatureFactory)
+            viewModel(definition = SocialSecurityCardFactory())
+            viewModel(definition = SurveyScreenViewModelFactory)
+            viewModel(definition = SurveyViewModelFactory)
+            single(definition = TransferPresenterFactory)
+            viewModel(definition = TwoProofsCompleteDataFactory())
+        }
+    }
+}
