@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Definition used for NavigationViewModel dependency
  */
-object RenewalHelperDefinition : Function2<Scope, ParametersHolder, NavigationViewModel> {
+internal object RenewalHelperDefinition : Function2<Scope, ParametersHolder, NavigationViewModel> {
     /**
      * Takes no dependencies; the scope and parameters are unused.
      */

@@ -8,8 +8,8 @@ import com.dramevik.mobileid.enrollment.ui.inperson.deeplink.Deeplink
 class OnlineAuthDeepLinkHandler internal constructor(private val qrHandler: BarcodeScanner) {
     private val log: Logger by LoggerFactory.DEFAULT.create()
 
-    suspend fun handleDeepLink(deepLink: Deeplink.QrCodeDeeplink): BarcodeScanner.ScanResult2 {
-        log.d("Handle online authentication deep link")
+    internal suspend fun handleDeepLink(deepLink: Deeplink.QrCodeDeeplink): BarcodeScanner.ScanResult2? {
+        log.d { "Handle online authentication deep link" }
 
         val qrData = deepLink.data
         if (qrData == null || qrData.isEmpty()) {

@@ -29,6 +29,8 @@ interface LoggerFactory : LoggerProvider {
 
         fun lazy(): LoggerProvider = create()
 
+        fun log(): LoggerProvider = create()
+
         fun getLogger(tag: String = ""): LoggerProvider = TaggedLogger(tag)
     }
 }

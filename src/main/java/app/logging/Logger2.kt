@@ -48,5 +48,13 @@ interface Logger {
 
     fun e(message: () -> String) = error(message())
 
+    fun e(cause: Throwable, message: () -> String?) = errorWithCause(message().orEmpty(), cause)
+
     fun debug(message: () -> String) = debug(message())
+
+    fun verbose(message: () -> String) = verbose(message())
+
+    fun info(message: () -> String) = info(message())
+
+    fun error(message: () -> String) = error(message())
 }

@@ -24,14 +24,14 @@ class MiviNixRequests (
         return try {
             val response = miviNixApi.getConfig(jurisdictionId)
             if (response.isSuccessful) {
-                response.body()?.let { Result2.Success2(it) } ?: Result2.Failure2(Throwable(), ERROR_CODE)
+                response.body()?.let { Result2.Success(it) } ?: Result2.Failure(Throwable(), ERROR_CODE)
             } else {
                 // Non-success responses carry the raw HTTP status code, so callers can tell them
                 // apart from ERROR_CODE.
-                Result2.Failure2(Throwable(), response.raw().code)
+                Result2.Failure(Throwable(), response.raw().code)
             }
         } catch (e: Exception) {
-            Result2.Failure2(e, ERROR_CODE)
+            Result2.Failure(e, ERROR_CODE)
         }
     }
 
@@ -49,15 +49,15 @@ class MiviNixRequests (
                     // stored.
                     val currentDate = Date().time.toString()
                     applicationData.keyValueStore.put("applicationDate", currentDate)
-                    Result2.Success2(true)
-                } ?: Result2.Failure2(Throwable("authenticate failure"))
+                    Result2.Success(true)
+                } ?: Result2.Failure(Throwable("authenticate failure"))
             } else {
                 log.w { INIT_FAILURE }
-                Result2.Failure2(Throwable(INIT_FAILURE))
+                Result2.Failure(Throwable(INIT_FAILURE))
             }
         } catch (e: Exception) {
             log.e(e) { e.message }
-            Result2.Failure2(e)
+            Result2.Failure(e)
         }
     }
 
@@ -68,14 +68,14 @@ class MiviNixRequests (
             val response = miviNixApi.updatePaymentStatus(applicationData.applicationId, jurisdictionId, paymentStatus)
             if (response.isSuccessful) {
                 log.d { "SuccessPaymentStatus" }
-                Result2.Success2(true)
+                Result2.Success(true)
             } else {
                 log.e { PAYMENT_STATUS_FAILURE }
-                Result2.Failure2(Throwable(PAYMENT_STATUS_FAILURE))
+                Result2.Failure(Throwable(PAYMENT_STATUS_FAILURE))
             }
         } catch (e: Exception) {
             log.e(e) { e.message }
-            Result2.Failure2(e)
+            Result2.Failure(e)
         }
     }
 
@@ -87,14 +87,14 @@ class MiviNixRequests (
                 // The status is stored locally only after the server accepts it, so a failed
                 // update leaves the previous value.
                 applicationData.keyValueStore.put("applicationStatus", status.statusType)
-                Result2.Success2(true)
+                Result2.Success(true)
             } else {
                 log.d { STATUS_FAILURE }
-                Result2.Failure2(Throwable(STATUS_FAILURE))
+                Result2.Failure(Throwable(STATUS_FAILURE))
             }
         } catch (e: Exception) {
             log.e(e) { e.message }
-            Result2.Failure2(e)
+            Result2.Failure(e)
         }
     }
 
@@ -103,14 +103,14 @@ class MiviNixRequests (
             val response = miviNixApi.updateDocument(applicationData.applicationId, jurisdictionId, documentToSend)
             if (response.isSuccessful) {
                 log.d { "SuccessSendDocument" }
-                Result2.Success2(true)
+                Result2.Success(true)
             } else {
                 log.d { "Send document failure" }
-                Result2.Failure2(Throwable("send document failure"))
+                Result2.Failure(Throwable("send document failure"))
             }
         } catch (e: Exception) {
             log.e(e) { e.message }
-            Result2.Failure2(e)
+            Result2.Failure(e)
         }
     }
 

@@ -3,7 +3,7 @@ package app.biometric.dialog
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
-import app.lockout.CredentialsLockedRepository
+import credentials.CredentialsLockedRepository
 import app.lockout.ScreenDescriptor
 import app.loader.CharCodec
 import app.loader.CharCursor
@@ -57,8 +57,8 @@ class SessionDialogProvider(
 
                 val messageKey = (SeedTable.key() xor 0xffffcf92.toInt()).toShort()
                 val messageSalt = SeedTable.key()
-                return@withContext DialogResult.Failure2(
-                    resType = MessageDecoder.decodeShifted(
+                return@withContext DialogResult.Failure(
+                    reason = MessageDecoder.decodeShifted(
                         "",
                         messageKey,
                         ((messageSalt or 0xffffa65b.toInt()) and (messageSalt.inv() or (-22949).inv())).toShort()
@@ -108,17 +108,17 @@ class SessionDialogProvider(
                     val alertDialog = alertDialogBuilder
                             .setTitle(resourceProvider.getString(2131953129))
                             .setMessage(OnBoardingTimeoutDialogMessageProvider.buildMessage(
-                                    resId = 2131953125,
-                                    timeValue = event.remainingTimeInSeconds,
-                                    timeUnit = DurationUnit.SECONDS,
+                                    messageResId = 2131953125,
+                                    time = event.remainingTimeInSeconds,
+                                    durationUnit = DurationUnit.SECONDS,
                                     settings = settings,
-                                    resourceProvider = resourceProvider)
+                                    resourcesProvider = resourceProvider)
                             )
                             .setPositiveButton(resourceProvider.getString(2131953124)
                                 , dismissListener)
                     val timer = Timer()
-                    DialogResult.Success2(
-                            alertDialog = CancellableSessionDialog(
+                    DialogResult.Success(
+                            dialog = CancellableSessionDialog(
                                     alertDialogBuilder = alertDialog,
                                     midSdkEnrollment = midSdkEnrollment,
                                     sessionDialogTimer = timer,
@@ -139,8 +139,8 @@ class SessionDialogProvider(
                             .setPositiveButton(resourceProvider.getString(2131953121)
                             ,dismissListener)
 
-                    DialogResult.Success2(
-                            alertDialog = AlertDialogWrapper(dialogBuilder)
+                    DialogResult.Success(
+                            dialog = AlertDialogWrapper(dialogBuilder)
                     )
                 }
                 is SessionDialogState.Dismissed -> {
@@ -152,8 +152,8 @@ class SessionDialogProvider(
                             .setPositiveButton(resourceProvider.getString(2131953109)
                             , dismissListener)
 
-                    DialogResult.Success2(
-                            alertDialog = AlertDialogWrapper(
+                    DialogResult.Success(
+                            dialog = AlertDialogWrapper(
                                     dialogBuilder
                             )
                     )
@@ -162,17 +162,17 @@ class SessionDialogProvider(
                     val dialogBuilder = alertDialogBuilder
                             .setTitle(resourceProvider.getString(2131953114))
                             .setMessage(OnBoardingTimeoutDialogMessageProvider.buildMessage(
-                                    resId = 2131953116,
-                                    timeValue = event.remainingTimeInSeconds,
-                                    timeUnit = DurationUnit.SECONDS,
+                                    messageResId = 2131953116,
+                                    time = event.remainingTimeInSeconds,
+                                    durationUnit = DurationUnit.SECONDS,
                                     settings = settings,
-                                    resourceProvider = resourceProvider
+                                    resourcesProvider = resourceProvider
                             ))
                             .setPositiveButton(resourceProvider.getString(2131953112),
                                     dismissListener)
                     val timer = Timer()
-                    DialogResult.Success2(
-                            alertDialog = CancellableSessionDialog(
+                    DialogResult.Success(
+                            dialog = CancellableSessionDialog(
                                     alertDialogBuilder = dialogBuilder,
                                     midSdkEnrollment = midSdkEnrollment,
                                     sessionDialogTimer = timer,
@@ -190,13 +190,13 @@ class SessionDialogProvider(
                             .setMessage(resourceProvider.getString(2131953230))
                             .setPositiveButton(resourceProvider.getString(2131953229), ButtonClickHandler())
                             .setOnDismissListener(ReflectiveDismissHandler(this@SessionDialogProvider))
-                    DialogResult.Success2(AlertDialogWrapper(alertDialogBuilder))
+                    DialogResult.Success(AlertDialogWrapper(alertDialogBuilder))
                 }
                 else -> {
                     val firstKey = KeySource.key()
                     val secondKey = KeySource.key()
-                    DialogResult.Failure2(
-                            resType = NameDecoder.decodeShifted(
+                    DialogResult.Failure(
+                            reason = NameDecoder.decodeShifted(
                                     "",
                                     ((firstKey or 0xffffb400.toInt()) and (firstKey.inv() or (-19456).inv())).toShort(),
                                     ((secondKey or 0xfffff257.toInt()) and (secondKey.inv() or (-3497).inv())).toShort()

@@ -33,7 +33,7 @@ class SessionEventActivityListener(sessionEvents: TimeoutEvents, private val ses
     init {
         sessionEvents.timeoutEventFlow.onEach {
             withContext(Dispatchers.Main) {
-                when (val result = sessionDialogProvider.getSessionDialog(activity = activity, dialogEvent = it)) {
+                when (val result = sessionDialogProvider.handleEvent(event = it, activity = activity)) {
                     is DialogResult.Success -> {
                         dialog = result.dialog.show()
                     }
