@@ -10,11 +10,11 @@ class NavDirectionsHolder {
     companion object DirectionsFactory {
 
         fun defaultDirections(): NavDirections {
-            return ErrorDialogNavigation.getDefaultDirections()
+            return ErrorDialogNavigation.defaultDirections
         }
 
         fun errorDialogDirections(tag: String, type: ErrorDialogType): NavDirections =
-            ErrorDialogNavigation.ErrorDialogDirections(tag, type)
+            ErrorDialogNavigation.Directions(tag, type)
     }
 
     data class ToTalveRioSettings(

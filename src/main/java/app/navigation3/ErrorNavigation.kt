@@ -7,11 +7,11 @@ import navigation.ErrorDialogNavigation
 class ErrorNavigation {
     class Factory {
         fun getDefaultDirections(): NavDirections {
-            return ErrorDialogNavigation.FACTORY.getDefaultDirections()
+            return ErrorDialogNavigation.defaultDirections
         }
 
         fun getErrorDirections(errorTag: String, errorDialogType: ErrorDialogType): NavDirections {
-            return ErrorDialogNavigation.FACTORY.getErrorDirections(errorTag, errorDialogType)
+            return ErrorDialogNavigation.Directions(errorTag, errorDialogType)
         }
 
 

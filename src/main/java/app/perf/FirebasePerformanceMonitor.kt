@@ -43,7 +43,7 @@ internal class FirebasePerformanceMonitor(isEnabled: Boolean) : PerformanceMonit
             // only warns.
             traces.remove(key)?.stop()
         else {
-            log.warn { "Trace for ${key.name()} does not exist." }
+            log.w { "Trace for ${key.name()} does not exist." }
         }
     }
 }

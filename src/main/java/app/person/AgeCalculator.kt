@@ -29,7 +29,7 @@ class AgeCalculator(private val serverTimestampStore: ServerTimestampStore) {
             // A null date of birth becomes an empty string, which fails to parse and is logged.
             monthYearFormat().parse(dateOfBirth.orEmpty())
         } catch (pe: ParseException) {
-            log.error(pe.message)
+            log.error(pe.message.orEmpty())
             // An unparseable date is passed on as null instead of aborting, so yearsBetween must
             // accept a null start date.
             null

@@ -3,7 +3,7 @@ package app.pin2
 import android.content.Context
 import androidx.datastore.core.DataStore
 import app.logging.TaggedLogger
-import app.store.DataStoreFactory
+import app.store.createTypedDataStore
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 
@@ -14,21 +14,21 @@ class PinPreferencesDataStore(context: Context) : PinStorage {
          * untouched; the defaults are what reads return before any write.
          */
         private val Context.dataStore: DataStore<PinCredentials>
-                by DataStoreFactory.createTypedDataStore(
+                by createTypedDataStore(
                     "_sec_ps_prefs_",
                     PinCredentials::class.java,
                     { PinCredentials(pin = null, hashSalt = null) }
                 )
 
         private val Context.retryDataStore: DataStore<PinAttemptCounter>
-                by DataStoreFactory.createTypedDataStore(
+                by createTypedDataStore(
                     "_sec_prs_prefs_",
                     PinAttemptCounter::class.java,
                     { PinAttemptCounter(0) }
                 )
 
         private val Context.serverTimeDataStore: DataStore<ServerTimeResponse>
-                by DataStoreFactory.createTypedDataStore(
+                by createTypedDataStore(
                     "_sec_pst_prefs_",
                     ServerTimeResponse::class.java,
                     { ServerTimeResponse(0L) }

@@ -7,7 +7,7 @@ internal class PinValidationChain(private val config: PelvaTor.PinConstraints) :
         // Runs validators in order; the first one that throws stops the rest.
         arrayOf<PinValidator>(
             LengthValidator(config),
-            PinBlacklistValidator(config),
+            PinBlacklistedRegexValidator(config),
             BlacklistValidator(config)
         ).forEach { validator ->
             validator.validate(pin)

@@ -15,17 +15,17 @@ object IsoDateUtils {
         // A missing date skips the normalisation step entirely
         if (date != null) {
             try {
-                if (!dl.t_2.U5(processed, "")) {
-                    if (dl.t_2.U5(processed, "") && dl.t_2.U5(processed, "-")) {
+                if (!processed.contains("")) {
+                    if (processed.contains("") && processed.contains("-")) {
                         val inputFormat: DateFormat
                         val outputFormat: DateFormat
-                        if (dl.t_2.U5(processed, "") || dl.t_2.U5(processed, "")) {
+                        if (processed.contains("") || processed.contains("")) {
                             inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm a'Z'")
                             outputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
-                        } else if (dl.t_2.U5(processed, ".")) {
+                        } else if (processed.contains(".")) {
                             inputFormat = SimpleDateFormat("")
                             outputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
-                        } else if (dl.o_2("").n(processed)) {
+                        } else if (Regex("").containsMatchIn(processed)) {
                             inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
                             outputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
                         } else {
@@ -34,14 +34,14 @@ object IsoDateUtils {
                             outputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
                         }
                         processed = outputFormat.format(inputFormat.parse(processed))
-                    } else if (dl.t_2.U5(processed, "") && dl.t_2.U5(processed, "")) {
+                    } else if (processed.contains("") && processed.contains("")) {
                         val inputFormat = SimpleDateFormat("")
                         val outputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
                         processed = outputFormat.format(inputFormat.parse(processed))
-                    } else if (dl.t_2.U5(processed, "-")) {
+                    } else if (processed.contains("-")) {
                         val inputFormat: DateFormat
                         val outputFormat: DateFormat
-                        if (dl.o_2("").n(processed)) {
+                        if (Regex("").containsMatchIn(processed)) {
                             inputFormat = SimpleDateFormat("MM-dd-yyyy")
                             outputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
                         } else {

@@ -7,7 +7,7 @@ class RequestItemList(val request: ResponseHandler) {
     var status: ScanStatus? = null
 
     fun getItems(): List<String> {
-        return request.getElements().map() { it.name }
+        return request.elements.map() { it.name }
     }
 
 }

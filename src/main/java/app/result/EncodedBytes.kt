@@ -38,12 +38,12 @@ abstract class EncodedBytes protected constructor(
      * later. bytes always holds the decoded form.
      */
     class Base64Encoded(val encoded: String) : EncodedBytes(
-        BaseEncoding.d().decode(encoded)
+        BaseEncoding.base64().decode(encoded)
     ) {
         companion object {
             @JvmStatic
             fun encode(bytes: ByteArray): Base64Encoded {
-                val encoded = BaseEncoding.d().encode(bytes)
+                val encoded = BaseEncoding.base64().encode(bytes)
                 return Base64Encoded(encoded)
             }
         }
@@ -64,12 +64,12 @@ abstract class EncodedBytes protected constructor(
      * Also decodes eagerly. Encoding and decoding go through different BaseEncoding instances.
      */
     class AltEncoded(val encoded: String) : EncodedBytes(
-        BaseEncoding.e().decode(encoded)
+        BaseEncoding.base32Hex().decode(encoded)
     ) {
         companion object {
             @JvmStatic
             fun encode(bytes: ByteArray): AltEncoded {
-                val encoded = BaseEncoding.e().t().encode(bytes)
+                val encoded = BaseEncoding.base32Hex().omitPadding().encode(bytes)
                 return AltEncoded(encoded)
             }
         }

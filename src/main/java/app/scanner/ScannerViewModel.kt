@@ -10,7 +10,7 @@ import app.log3.LoggerFactory
 import app.navigation6.ResourceProvider2
 import app.scan.BarcodeScanner
 import app.scan.ScanErrorType
-import app.scan.ScanResult2
+import app.scan.BarcodeScanner.ScanResult2
 import settings.Settings2
 import storage.KeyValueStore
 import com.dramevik.mobileid.qrscanner.indicator.IndicatorBaseView
@@ -26,7 +26,7 @@ class ScannerViewModel(
     private val qrHandler: BarcodeScanner
 ) : ViewModel() {
     var scanJob: Job? = null
-    private val log by LoggerFactory.getDefaultLog()
+    private val log by LoggerFactory.default()
 
     private val scanningState = MutableLiveData<Boolean>()
     private val scanErrorMessage = MutableLiveData<String>()

@@ -13,7 +13,7 @@ class TabViewModel : ViewModel() {
      * The inbox tab starts with a zero count, so observers get a value before any update arrives.
      */
     private val _tabs: MutableLiveData<TabCount> = MutableLiveData<TabCount>().apply {
-        r(TabCount(BadgeSource.INBOX, 0))
+        value = TabCount(BadgeSource.INBOX, 0)
     }
 
     val tabs: MutableLiveData<TabCount> = _tabs

@@ -3,8 +3,7 @@ package app.u2f
 import android.app.Application
 import android.content.Context
 import androidx.datastore.core.DataStore
-import app.di.common.RepositoryDefinition
-import app.store.DataStoreFactory
+import app.store.createTypedDataStore
 import kotlinx.coroutines.flow.first
 
 class GluuStorage(application: Application) {
@@ -13,7 +12,7 @@ class GluuStorage(application: Application) {
         /**
          * One DataStore per process for the file "gluu_data_items".
          */
-        private val Context.dataStore: DataStore<GluuDataItems> by DataStoreFactory.createTypedDataStore("gluu_data_items", GluuDataItems::class.java, RepositoryDefinition())
+        private val Context.dataStore: DataStore<GluuDataItems> by createTypedDataStore("gluu_data_items", GluuDataItems::class.java, { createEmptyItems() })
         fun createEmptyItems(): GluuDataItems = GluuDataItems(mapOf())
     }
     private val context = application

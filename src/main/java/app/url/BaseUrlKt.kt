@@ -1,6 +1,5 @@
 package app.url
 
-import util.Strings
 import java.net.URL
 
 /**
@@ -9,5 +8,5 @@ import java.net.URL
 fun baseUrl(url: URL): String {
     val urlStr = url.toString()
     val path = url.path
-    return Strings.removeSuffix(urlStr, path) + "/"
+    return urlStr.removeSuffix(path) + "/"
 }

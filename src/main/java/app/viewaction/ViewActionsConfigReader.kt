@@ -14,11 +14,11 @@ import app.loader.SymbolDecoder
 import app.loader.TextDecoder
 import app.loader.TextUnmasker
 import app.loader.TypeDecoder
-import json.Json
+import json.JsonParser
 import java.io.InputStream
 import java.lang.reflect.InvocationTargetException
 
-class ViewActionsConfigReader(val context: Context, val json: Json) {
+class ViewActionsConfigReader(val context: Context, val json: JsonParser) {
     companion object
     fun getConfig(): ViewActionsConfig = dispatch(317867) as ViewActionsConfig
 
@@ -87,7 +87,7 @@ class ViewActionsConfigReader(val context: Context, val json: Json) {
                         Charsets.UTF_8
                     )
                 }
-                .let { json.parser().k(it, ViewActionsConfig::class.java) }
+                .let { json.gson().fromJson(it, ViewActionsConfig::class.java) }
         }
         else -> null
     }

@@ -23,7 +23,7 @@ internal class CredentialResolver(
         return pelvaTor
             .get()
             .remoteCredentials
-            .firstOrNull(credentialType)
+            .firstOrNull { credentialType.matches(it.jurisdictionId, it.documentType) }
             ?.uris
             ?.issuingAuthority
             ?: throw RuntimeException("Unable to match remote credential with credential type = $credentialType")

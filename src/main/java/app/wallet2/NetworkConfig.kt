@@ -1,8 +1,8 @@
 package app.wallet2
 
-import kotlinx.serialization.json.Json
+import json.JsonParser
 
 /**
  * Holds the Json whose mapper ServiceBinder uses to read and write credentials.
  */
-class NetworkConfig(val json: Json)
+class NetworkConfig(val json: JsonParser)

@@ -1,5 +1,7 @@
 package app.wallet2
 
+import app.log3.LoggerFactory
+import app.result.Result2
 import app.wallet.config.RemoteCredentials
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -12,9 +14,9 @@ import kotlinx.coroutines.withContext
  * Returns the cached configuration when one exists, otherwise blocks on a fresh request; every
  * successful request result is saved to the cache.
  */
-class PelvaTorService(
-    private val pelvaTorRequests: TokenStore,
-    private val cache: CaptureConfiguration,
+class PelvaTorService internal constructor(
+    internal val configurationRequests: TokenStore,
+    internal val configurationCache: ServiceBinder,
 ) : CoroutineScope {
 
     /**
@@ -25,18 +27,20 @@ class PelvaTorService(
 
     override val coroutineContext: CoroutineContext = scope.coroutineContext
 
-    private val log by createLogger()
+    private val log by LoggerFactory.createLogger()
 
     private suspend fun saveConfiguration(remoteCredentials: RemoteCredentials?): RemoteCredentials? {
         return withContext(Dispatchers.IO) {
-            pelvaTorRequests.request(remoteCredentials)
-                .also(cache::save)
+            when (val result = configurationRequests.fetch()) {
+                is Result2.Success2 -> result.data.also { configurationCache.save(it) }
+                is Result2.Failure2 -> throw result.error
+            }
         }
     }
 
     suspend fun getPelvaTor(): RemoteCredentials? {
         val cached = withContext(Dispatchers.IO) {
-            cache.load()
+            configurationCache.get()
         }
 
         // Only a non-null cached value triggers the background refresh; failures there are logged

@@ -10,5 +10,5 @@ internal interface RemoteService {
      * Has no fixed path; the full URL comes from the url argument on each call.
      */
     @GET
-    suspend fun fetch(@Url url: String): Response<RemoteCredentials>?
+    suspend fun fetch(@Url url: String): Response<RemoteCredentials>
 }

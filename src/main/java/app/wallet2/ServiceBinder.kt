@@ -14,7 +14,7 @@ class ServiceBinder(private val cache: KeyValueStore, private val converter: Net
             // The in-memory copy wins once set; storage is read only while it is null, and a
             // missing key returns null without caching anything.
             return@withContext cachedConfig ?: cache.get(STORAGE_KEY)?.let {
-                converter.json.mapper().fromJson(it, RemoteCredentials::class.java).also { cachedConfig = it }
+                converter.json.mapper.fromJson(it, RemoteCredentials::class.java).also { cachedConfig = it }
             }
         }
 
@@ -23,7 +23,7 @@ class ServiceBinder(private val cache: KeyValueStore, private val converter: Net
             // The memory copy is set before serialising, so later get() calls return config even
             // if toJson or put throws.
             cachedConfig = config
-            val raw = converter.json.mapper().toJson(config)
+            val raw = converter.json.mapper.toJson(config)
             cache.put(STORAGE_KEY, raw)
         }
     }

@@ -1,7 +1,7 @@
 package app.wallet2
 
 import app.log3.LoggerFactory
-import app.result2.Result2
+import app.result.Result2
 import app.wallet.config.RemoteCredentials
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -2,8 +2,8 @@ package app.nfc.enrollment
 
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.DeviceNotSupportedErrorFragment
 
-class DeviceNotSupportedDismissAction(private val fragment: DeviceNotSupportedErrorFragment):
+internal class DeviceNotSupportedDismissAction(private val fragment: DeviceNotSupportedErrorFragment):
     (() -> Unit) {
     override fun invoke(): Unit =
-        fragment.requireActivity().onBackPressedDispatcher.f()
+        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
 }

@@ -7,6 +7,6 @@ class NfcChipNotFoundBackAction(
 ) : (() -> Unit) {
 
     override fun invoke() {
-        fragment.requireActivity().onBackPressedDispatcher.f()
+        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 }

@@ -2,11 +2,11 @@ package app.nfc.enrollment
 
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcFailedCaptureErrorFragment
 
-class NfcFailedCaptureBackAction(
+internal class NfcFailedCaptureBackAction(
     private val fragment: NfcFailedCaptureErrorFragment
 ) : (() -> Unit) {
 
     override fun invoke() {
-        fragment.requireActivity().onBackPressedDispatcher.f()
+        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 }

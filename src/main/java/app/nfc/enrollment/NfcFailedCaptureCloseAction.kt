@@ -2,11 +2,11 @@ package app.nfc.enrollment
 
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcFailedCaptureErrorFragment
 
-class NfcFailedCaptureCloseAction(
+internal class NfcFailedCaptureCloseAction(
     private val fragment: NfcFailedCaptureErrorFragment
 ): (() -> Unit) {
 
     override fun invoke() {
-        NfcFailedCaptureErrorFragment.viewModelOf(fragment).close()
+        fragment.viewModel.close()
     }
 }

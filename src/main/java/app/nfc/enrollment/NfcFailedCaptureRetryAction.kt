@@ -6,7 +6,7 @@ import app.config5.SettingsProvider
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcFailedCaptureErrorFragment
 import java.net.URI
 
-class NfcFailedCaptureRetryAction(
+internal class NfcFailedCaptureRetryAction(
     private val fragment: NfcFailedCaptureErrorFragment
 ) : (() -> Unit) {
 

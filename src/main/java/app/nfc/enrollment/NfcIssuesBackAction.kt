@@ -7,6 +7,6 @@ class NfcIssuesBackAction(
 ): (() -> Unit) {
 
     override fun invoke() {
-        fragment.requireActivity().onBackPressedDispatcher.f()
+        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 }

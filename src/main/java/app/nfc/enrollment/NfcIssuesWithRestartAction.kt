@@ -2,11 +2,11 @@ package app.nfc.enrollment
 
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcIssuesWithRestartErrorFragment
 
-class NfcIssuesWithRestartAction(
+internal class NfcIssuesWithRestartAction(
     private val fragment: NfcIssuesWithRestartErrorFragment
 ): (() -> Unit) {
 
     override fun invoke() {
-        NfcIssuesWithRestartErrorFragment.getViewModel(fragment).restart()
+        fragment.viewModel.restart()
     }
 }

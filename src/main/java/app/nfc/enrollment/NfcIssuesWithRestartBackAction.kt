@@ -2,11 +2,11 @@ package app.nfc.enrollment
 
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcIssuesWithRestartErrorFragment
 
-class NfcIssuesWithRestartBackAction(
+internal class NfcIssuesWithRestartBackAction(
     private val fragment: NfcIssuesWithRestartErrorFragment
 ): (() -> Unit) {
 
     override fun invoke() {
-        fragment.requireActivity().onBackPressedDispatcher.f()
+        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 }

@@ -5,7 +5,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.tutorial.Tutor
 import com.dramevik.mobileid.sdk.integrations.smartnfc.api.model.NfcLocation
 import kotlinx.coroutines.flow.update
 
-class NfcLocationChecker(
+internal class NfcLocationChecker(
     private val viewModel: NfcTutorialViewModel,
     private val locations: List<NfcLocation>,
 ) {

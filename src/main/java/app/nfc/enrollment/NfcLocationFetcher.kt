@@ -5,7 +5,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.tutorial.NfcTu
 import enrollment.nfc.api.NfcEnrollmentConfig
 import nfc.NfcState
 
-class NfcLocationFetcher(
+internal class NfcLocationFetcher(
     private val fragment: NfcTutorialFragment,
     private val activity: Activity,
 ) {

@@ -7,5 +7,5 @@ class NfcNoConnectionBackAction(
 ) : (() -> Unit) {
 
     override fun invoke(): Unit =
-        fragment.requireActivity().onBackPressedDispatcher.f()
+        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
 }

@@ -2,10 +2,10 @@ package app.nfc.enrollment
 
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcNoMatchFoundErrorFragment
 
-class NfcNoMatchFoundBackAction(
+internal class NfcNoMatchFoundBackAction(
     private val fragment: NfcNoMatchFoundErrorFragment
 ): (() -> Unit) {
 
     override fun invoke(): Unit =
-        fragment.requireActivity().onBackPressedDispatcher.f()
+        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
 }

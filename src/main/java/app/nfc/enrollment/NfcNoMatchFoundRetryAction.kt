@@ -2,11 +2,11 @@ package app.nfc.enrollment
 
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcNoMatchFoundErrorFragment
 
-class NfcNoMatchFoundRetryAction(
+internal class NfcNoMatchFoundRetryAction(
     private val fragment: NfcNoMatchFoundErrorFragment
 ): (() -> Unit) {
 
     override fun invoke() {
-        NfcNoMatchFoundErrorFragment.getViewModel(fragment).retry()
+        fragment.viewModel.retry()
     }
 }

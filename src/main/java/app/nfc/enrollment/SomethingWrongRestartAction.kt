@@ -6,7 +6,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcSomethingWr
  * Restarts the flow through the fragment's view model instead of navigating away from the error
  * screen.
  */
-class SomethingWrongRestartAction(private val fragment: NfcSomethingWrongWithRestartErrorFragment) : () -> Unit {
+internal class SomethingWrongRestartAction(private val fragment: NfcSomethingWrongWithRestartErrorFragment) : () -> Unit {
 
     override fun invoke() {
         fragment.viewModel.restart()

@@ -5,7 +5,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcSomethingWr
 /**
  * Same restart as the plain restart action, bound to the tap gesture on the same error fragment.
  */
-class SomethingWrongRestartTapAction(private val fragment: NfcSomethingWrongWithRestartErrorFragment) : () -> Unit {
+internal class SomethingWrongRestartTapAction(private val fragment: NfcSomethingWrongWithRestartErrorFragment) : () -> Unit {
 
     override fun invoke() {
         fragment.viewModel.restart()

@@ -6,7 +6,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcIssuesError
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcIssuesErrorFragmentArgs
 import kotlin.jvm.internal.Lambda
 
-class NfcIssuesErrorNavigation(
+internal class NfcIssuesErrorNavigation(
     val fragment: NfcIssuesErrorFragment,
     val argsLazy: NavArgsLazy<NfcIssuesErrorFragmentArgs>,
 ) : Lambda<Unit>(0), () -> Unit {

@@ -1,8 +1,8 @@
 package app.privacy.context
 
-import kotlinx.serialization.json.Json
+import json.JsonParser
 
 /**
  * Holds only the Json instance; the cache reaches through it for the mapper.
  */
-class ConfigConverter(val json: Json)
+class ConfigConverter(val json: JsonParser)

@@ -2,7 +2,7 @@ package app.privacy.context
 
 import app.privacy.PrivacyConfig
 import app.wallet.config.CredentialIdentifier
-import app.result2.Result2
+import app.result.Result2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,12 +16,12 @@ internal suspend fun fetchConfigurationCoroutine(
     val pelvaTor = ctx.pelvaTor.getPelvaTor()
     // First entry matching both document type and jurisdiction wins; none means
     // ConfigurationException.
-    val remoteConfig = pelvaTor.remoteCredentials.firstOrNull {
+    val remoteConfig = pelvaTor?.remoteCredentials?.firstOrNull {
         it.documentType == credentialIdentifier.documentType &&
                 it.jurisdictionId == credentialIdentifier.jurisdictionId
     } ?: throw ConfigurationException()
     val result = withContext(Dispatchers.IO) {
-        ctx.requests.fetchConfiguration(remoteConfig.features.privacyContext.url)
+        ctx.requests.fetchConfiguration(remoteConfig.features.privacyContexts.url)
     }
     // Any non-success result becomes ConfigurationException, so callers see no error detail.
     if(result !is Result2.Success2){

@@ -30,7 +30,7 @@ class PrivacyContextConfigurationCache(
                 // storage again.
                 val data = cache.get(key.storageKey()) ?: return@withContext null
 
-                return@withContext converter.json.mapper().k(data, PrivacyConfig::class.java).also { config ->
+                return@withContext converter.json.mapper.fromJson(data, PrivacyConfig::class.java).also { config ->
                     entries[key] = config
                 }
             }
@@ -43,7 +43,7 @@ class PrivacyContextConfigurationCache(
             // served from memory.
             entries[key] = config
 
-            val data = converter.json.mapper().x(config)
+            val data = converter.json.mapper.toJson(config)
             cache.put(key.storageKey(), data)
         }
     }

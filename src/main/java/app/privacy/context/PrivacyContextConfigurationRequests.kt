@@ -1,14 +1,14 @@
 package app.privacy.context
 
-import app.logging.LoggerDelegate
+import app.logging.TaggedLogger
 import app.privacy.PrivacyConfig
-import app.result2.Result2
+import app.result.Result2
 import app.wallet2.ApiClientFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class PrivacyContextConfigurationRequests(pelvaTorApiProvider: ApiClientFactory) {
-    private val log by LoggerDelegate("Privacy Context Configuration")
+    private val log by TaggedLogger("Privacy Context Configuration")
 
     private val api = pelvaTorApiProvider.createService(PrivacyContextConfigurationApi::class.java)
 
@@ -19,13 +19,13 @@ internal class PrivacyContextConfigurationRequests(pelvaTorApiProvider: ApiClien
     suspend fun fetchConfiguration(url: String): Result2<PrivacyConfig> = withContext(Dispatchers.IO) {
         try {
             val response = api.fetchConfig(url)
-            val body = response.b
+            val body = response.body()
             // A successful status with an empty body is treated as a failure.
-            if (response.g() && body != null) {
+            if (response.isSuccessful && body != null) {
                 Result2.Success2(body)
             } else {
                 // The message includes the error body text when one exists.
-                Result2.Failure2(Throwable("Fetch configuration failure. ${response.c?.H()}"))
+                Result2.Failure2(Throwable("Fetch configuration failure. ${response.errorBody()?.string()}"))
             }
         } catch (error: Exception) {
             // the logger is only looked up here; nothing is written to it

@@ -64,6 +64,9 @@ class PrivacyContextConfigurationService internal constructor(
         return config.privacyContexts.count() > 1
     }
 
+    internal suspend fun fetchConfiguration(credentialIdentifier: CredentialIdentifier): PrivacyConfig =
+        fetchConfigurationCoroutine(this, credentialIdentifier)
+
     private suspend fun refreshConfiguration(
         credentialIdentifier: CredentialIdentifier,
         privacyConfig: PrivacyConfig?

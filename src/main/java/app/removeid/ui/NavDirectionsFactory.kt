@@ -20,7 +20,7 @@ class NavDirectionsFactory {
         ): NavDirections {
             // Only wraps the platform error dialog directions, so every error tag and model goes
             // to the same dialog destination.
-            return ErrorDialogNavigation.ErrorDialogDirections(errorTag, dialogModel)
+            return ErrorDialogNavigation.Directions(errorTag, dialogModel)
         }
 
         /**
@@ -28,7 +28,7 @@ class NavDirectionsFactory {
          */
         fun defaultDirections(): NavDirections {
             // Passes through the shared factory's default directions with no error tag or model.
-            return ErrorDialogNavigation.FACTORY.getDefaultDirections()
+            return ErrorDialogNavigation.defaultDirections
         }
     }
 

@@ -15,7 +15,7 @@ import navigation.ActionDispatcher
 import navigation.NavigationCommand
 import navigation.NavigationEvents
 import removeid.RemoveIdService
-import snackbar.CredentialSnackBarController
+import app.ui.main.CredentialSnackBarController
 
 class RemoveIdProgressController(
     private val credentialId: String,
@@ -62,7 +62,7 @@ class RemoveIdProgressController(
         withContext(Dispatchers.IO) {
             val credential = credentialsProvider.getCredential(credentialId)
             // The message is built before removal, while the credential can still be read.
-            val message = credentialSnackBarController.getMessage(credential)
+            val message = credentialSnackBarController.createRemoveIdMessage(credential)
             try {
                 removeIdService.removeId(credential)
 
@@ -89,17 +89,17 @@ class RemoveIdProgressController(
                 // Successive generic failures alternate between the cancel dialog and the retry
                 // dialog.
                 errorHandler.invokeAlternately(
-                    one = {
+                    primary = {
                         navigate(
-                            ErrorDialogNavigation.FACTORY.ErrorDialogDirections(
+                            ErrorDialogNavigation.Directions(
                                 REMOVE_ID_ERROR_DIALOG,
                                 ErrorDialogModel.CancelErrorDialog
                             )
                         )
                     },
-                    two = {
+                    secondary = {
                         navigate(
-                            ErrorDialogNavigation.FACTORY.ErrorDialogDirections(
+                            ErrorDialogNavigation.Directions(
                                 REMOVE_ID_ERROR_DIALOG,
                                 ErrorDialogModel.RetryErrorDialog
                             )

@@ -16,7 +16,7 @@ class SuccessNavigateContinuation(
      */
     fun showSuccessAndNavigate() {
         // 显示成功提示
-        controller.credentialSnackBarController.snackBar.show(message)
+        controller.credentialSnackBarController.snackBarController.showMessage(message)
         // 导航
         controller.navigate(ActionOnlyNavDirections(2131297687))
     }

@@ -1,6 +1,6 @@
 package app.ui.draw
 
-import L.x0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
 /**
@@ -10,5 +10,5 @@ public object MidTopAppBarSingletons {
     /**
      * One shared empty lambda avoids allocating a new one at each call site.
      */
-    public val composable: @Composable x0_2.() -> Unit = {}
+    public val composable: @Composable RowScope.() -> Unit = {}
 }

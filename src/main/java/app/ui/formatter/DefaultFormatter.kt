@@ -1,6 +1,5 @@
 package app.ui.formatter
 
-import dl.o_2
 
 /**
  * The [AttributeFormatter] that tries to detect a string value and finalize the transformation to formatted
@@ -14,7 +13,7 @@ class DefaultFormatter() : AttributeFormatter<String> {
      */
     private fun formatName(name: String): String {
         return name.split("|").map({ item: String ->
-            if (wordRegex.n(item)) hyphenatedNameFormatter.format(item) else item
+            if (wordRegex.containsMatchIn(item)) hyphenatedNameFormatter.format(item) else item
         }).joinToString(separator = "|");
     }
 
@@ -28,5 +27,5 @@ class DefaultFormatter() : AttributeFormatter<String> {
      * Matches a standalone run of four or more ASCII letters; shorter tokens such as codes pass
      * through unchanged.
      */
-    private val wordRegex: o_2 = o_2("\\b[a-zA-Z]{4,}\\b");
+    private val wordRegex: Regex = Regex("\\b[a-zA-Z]{4,}\\b");
 };

@@ -1,7 +1,8 @@
 package app.ui.formatter
 
-import O0.L_2
-import W0.e_2
+import androidx.compose.ui.text.capitalize
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.text.toLowerCase
 
 /**
  * The [AttributeFormatter] for formatting the hyphenated names.
@@ -13,7 +14,7 @@ class HyphenatedNameFormatter() : AttributeFormatter<String> {
      * formatted.
      */
     private fun formatName(name: String): String {
-        var textName: String = L_2.a(L_2.e(name, e_2.b.a()), e_2.b.a());
+        var textName: String = name.toLowerCase(LocaleList.current).capitalize(LocaleList.current);
         // Only separators present in the name are applied, in order: space first, then hyphen, so
         // each part is mapped again around hyphens.
         for (separator: String in separators.filter { textName.contains(it) }) textName = textName.split(separator).joinToString(separator = separator, transform = LocalizedStringMapper);

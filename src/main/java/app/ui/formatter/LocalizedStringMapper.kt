@@ -1,7 +1,7 @@
 package app.ui.formatter
 
-import O0.L_2
-import W0.e_2
+import androidx.compose.ui.text.capitalize
+import androidx.compose.ui.text.intl.LocaleList
 
 // Transformation applied to each separated part of a name
-internal val LocalizedStringMapper: (String) -> String = { part: String -> L_2.a(part, e_2.b.a()) };
+internal val LocalizedStringMapper: (String) -> String = { part: String -> part.capitalize(LocaleList.current) };

@@ -10,7 +10,7 @@ import app.wallet.data.CredentialRepository
 class CredentialSnackBarController(
     private val localeFromResources: LocaleConfig,
     private val resourcesProvider: ResourceProvider2,
-    private val snackBarController: MessageSnackBarPresenter
+    val snackBarController: MessageSnackBarPresenter
 ) {
 
     /**

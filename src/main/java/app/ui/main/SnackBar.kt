@@ -3,7 +3,7 @@ package app.ui.main
 import android.view.View
 import androidx.annotation.ColorInt
 import app.R
-import app.action.Action
+import app.callback.Action
 import com.google.android.material.snackbar.Snackbar
 
 class SnackBar(private val view: View, private val anchorView: View) {
@@ -31,7 +31,7 @@ class SnackBar(private val view: View, private val anchorView: View) {
         // the optional action; anchoring keeps the bar positioned relative to anchorView.
         snackBar.setAction(
             R.string.general_OK,
-            snackbarDismissListener(action, snackBar)
+            SnackbarDismissListener(action, snackBar)
         )
             .setActionTextColor(actionTextColor)
             .setAnchorView(anchorView)

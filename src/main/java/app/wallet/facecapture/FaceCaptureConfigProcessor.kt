@@ -9,7 +9,7 @@ class FaceCaptureConfigProcessor(private val localFaceCaptureSdkSettings: FaceCa
     private val log by Logging.DEFAULT.createProvider()
 
     override suspend fun run(process: LivenessProcess): ProcessResult {
-        log.v("Fetching liveness settings")
+        log.v { "Fetching liveness settings" }
 
         // OnlineAuthentication uses the verification settings.
         val processSettings = when (process) {

@@ -21,9 +21,9 @@ class DalviRiaUnenrollViewModel(private val unenrollService: UnenrollService,
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 unenrollService.unenroll()
-                log.info { "Unenrolled" }
+                log.i { "Unenrolled" }
             } catch (e: Exception) {
-                log.error { "Error unenrolling" }
+                log.e { "Error unenrolling" }
             } finally {
                 zalbeTroStorage.clear()
                 navigateToEnroll()
@@ -32,6 +32,6 @@ class DalviRiaUnenrollViewModel(private val unenrollService: UnenrollService,
     }
 
     private suspend fun navigateToEnroll() = withContext(Dispatchers.Main) {
-        postEvent(NavigationCommand.ActivityNavigation(OnBoardingTutorialActivity::class.java, finish = true))
+        postEvent(NavigationCommand.ActivityNavigation(OnBoardingTutorialActivity::class.java, clearTop = true))
     }
 }

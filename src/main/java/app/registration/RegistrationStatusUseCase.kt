@@ -1,0 +1,3 @@
+package app.registration
+
+class RegistrationStatusUseCase(val repository: RegistrationRepository)

@@ -1,0 +1,3 @@
+package app.registration
+
+class RegistrationUseCase(val repository: RegistrationRepository)

@@ -1,0 +1,3 @@
+package app.server
+
+typealias ServerTimestampStore = app.timestamp.ServerTimestampStore

@@ -1,0 +1,3 @@
+package app.time
+
+typealias ServerTimestampStore = app.timestamp.ServerTimestampStore

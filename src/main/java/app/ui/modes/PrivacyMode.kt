@@ -1,0 +1,3 @@
+package app.ui.modes
+
+typealias PrivacyMode = alvonor.model.PrivacyMode
