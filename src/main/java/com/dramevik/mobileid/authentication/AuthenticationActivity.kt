@@ -15,7 +15,7 @@ import extensions.emptyString
 import face.unlock.CaptureListener
 import face.unlock.UnlockState
 import kotlinx.coroutines.launch
-import logging.Logger
+import com.dramevik.android.commons.log.Logger
 import app.log3.LoggerFactory
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pin.CaptureConfig

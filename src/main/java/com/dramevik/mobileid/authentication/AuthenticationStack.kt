@@ -1,6 +1,5 @@
 package com.dramevik.mobileid.authentication
 
-import android.os.Parcel
 import android.os.Parcelable
 import java.util.LinkedList
 import kotlinx.parcelize.Parcelize
@@ -22,16 +21,5 @@ internal sealed class AuthenticationStack(
                 AuthenticationState.AuthenticationMethod.FaceMethod
             )
         )
-    ) {
-        // Written by hand, as the parcelize compiler plugin would: the stack always starts anew.
-        override fun describeContents(): Int = 0
-
-        override fun writeToParcel(dest: Parcel, flags: Int) = Unit
-
-        companion object CREATOR : Parcelable.Creator<AuthenticationStackParcel> {
-            override fun createFromParcel(source: Parcel) = AuthenticationStackParcel()
-
-            override fun newArray(size: Int) = arrayOfNulls<AuthenticationStackParcel>(size)
-        }
-    }
+    )
 }

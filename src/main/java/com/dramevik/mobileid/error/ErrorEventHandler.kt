@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import com.dramevik.mid.error.activity.ErrorInfoActivity
 import display.DisplayErrorEvent
-import events.Event
+import app.events3.Event2 as Event
 import app.events3.EventHeader
 import app.events4.EventHandler
 import java.lang.reflect.InvocationTargetException
 import java.util.Objects
 import app.log3.LoggerFactory
-import logging.Logger
+import com.dramevik.android.commons.log.Logger
 import app.loader.MersenneTwister
 import app.loader.RandomSource
 import app.loader.RandomSource3

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.error
 
-import events.Event
+import app.events3.Event2 as Event
 import app.events3.EventBus
 import app.events4.EventHandler
 import kotlin.coroutines.CoroutineContext
@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.log3.LoggerFactory
-import logging.Logger
+import com.dramevik.android.commons.log.Logger
 
 public class ErrorEventListener public constructor(private val eventBus: EventBus, private val errorHandler: EventHandler) : CoroutineScope {
     private var channel: ReceiveChannel<Event>? = null

@@ -2,9 +2,10 @@ package com.dramevik.mobileid.permission
 
 import android.content.ComponentCallbacks
 import settings.Settings2
-import di.Qualifier
+import org.koin.core.qualifier.Qualifier
 import kotlin.jvm.internal.Lambda
-import scopes.ViewModelScope
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition
 
 class LocationComponentInjector(
     /**
@@ -18,14 +19,14 @@ class LocationComponentInjector(
     /**
      * Parameter definition
      */
-    val action: (() -> Any?)?
+    val action: ParametersDefinition?
 ) : Lambda<Settings2>(0), () -> Settings2 {
     /**
      * Provides Settings2 instance
      * @return Settings2 implementation
      */
     override fun invoke(): Settings2 {
-        return ViewModelScope.of(callbacks).get(
+        return callbacks.getKoinScope().get(
             Settings2::class,
             qualifier,
             action

@@ -4,7 +4,7 @@ import navigation.ActionDispatcher
 import navigation.NavigationCommand
 import navigation.NavigationEvents
 import android.app.Activity
-import androidx.lifecycle.MutableLiveData as Z_2
+import androidx.lifecycle.LiveData as Z_2
 import androidx.navigation.NavDirections
 import app.events3.ConsumableEvent
 import settings.NearbyDevicesSettingsHandler

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.realid
 
 import app.log3.LoggerFactory
 import guard.DispatchKey
-import logging.Logger
+import com.dramevik.android.commons.log.Logger
 import java.text.SimpleDateFormat
 import java.util.Date
 

@@ -7,7 +7,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
-import logging.AnalyticsTrackerFactory
+import app.log3.LoggerFactory as AnalyticsTrackerFactory
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import errorscreen.AuthenticationErrorScreen

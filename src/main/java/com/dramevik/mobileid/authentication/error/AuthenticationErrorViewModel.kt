@@ -10,7 +10,7 @@ import androidx.navigation.NavDirections
 import app.events3.ConsumableEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.AnalyticsTrackerFactory
+import app.log3.LoggerFactory as AnalyticsTrackerFactory
 
 class AuthenticationErrorViewModel(val errorType: AcceptedDocumentsContract) : ViewModel(),
     ActionDispatcher {

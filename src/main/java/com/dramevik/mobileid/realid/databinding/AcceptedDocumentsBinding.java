@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import binding.ViewBindingAdapters;
 import com.dramevik.mobileid.realid.BindingIds;
 import com.dramevik.mobileid.realid.generated.callback.ViewClickCallback;

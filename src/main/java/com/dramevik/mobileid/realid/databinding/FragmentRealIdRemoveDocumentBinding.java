@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dramevik.mobileid.realid.R;
 import com.dramevik.mobileid.realid.ui.component.removeddocuments.RealIDRemoveDocumentViewModel;
 import app.loader.RandomSource3;

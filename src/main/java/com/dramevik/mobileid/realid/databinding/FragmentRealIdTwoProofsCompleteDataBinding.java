@@ -20,8 +20,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.dramevik.mobileid.realid.R;
 import com.dramevik.mobileid.realid.ui.flow.twoproofs.completedata.RealIDTwoProofsCompleteDataViewModel;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.loader.RandomSource3;
 
 public abstract class FragmentRealIdTwoProofsCompleteDataBinding extends ViewDataBinding {

@@ -18,8 +18,8 @@ import com.dramevik.mobileid.realid.R;
 import com.dramevik.mobileid.realid.ui.flow.proofofidentity.passport.reviewdocument.ReviewDocumentViewModel;
 import com.dramevik.mobileid.ui.LoaderView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.loader.RandomSource3;
 
 public abstract class FragmentReviewDocumentBinding extends ViewDataBinding {

@@ -19,8 +19,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.hbb20.CountryCodePicker;
 import com.dramevik.mobileid.ui.LoaderView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import guard.DispatchKey;
 
 import com.dramevik.mobileid.realid.R;

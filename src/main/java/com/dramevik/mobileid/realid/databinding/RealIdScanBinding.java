@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.dramevik.mobileid.realid.R;
 import guard.DispatchKey;
 import androidx.viewbinding.ViewBinding;

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dramevik.mobileid.realid.R;
 import com.dramevik.mobileid.realid.ui.flow.signature.RealIDSignatureViewModel;
 import com.dramevik.mobileid.realid.ui.flow.signature.SignatureView;

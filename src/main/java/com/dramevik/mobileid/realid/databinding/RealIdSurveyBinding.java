@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.dramevik.mobileid.realid.R;
 import guard.DispatchKey;
 import androidx.viewbinding.ViewBinding;

@@ -64,13 +64,13 @@ internal class UnenrollViewModel(
     )
 
     init {
-        // The check runs on the IO dispatcher because isSingleCredential may block; both branches
+        // The check runs on the IO dispatcher because isSingle may block; both branches
         // then hop to Main, since LiveData.value may only be set on the main thread.
         viewModelScope.launch(Dispatchers.IO) {
             // taskRunner wraps the whole check so observers of the loader see it as busy until
             // description and action are both set.
             taskRunner.run {
-                if (credentialsAdapter.isSingleCredential()) {
+                if (credentialsAdapter.isSingle()) {
                     withContext(Dispatchers.Main) {
                         // With one credential the description is a single unstyled warning, and
                         // the action text is formatted with the user's name.

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.dramevik.mobileid.realid.service.ConfigService
 import com.dramevik.mobileid.realid.ui.RealIDCredentialViewModel
 import app.events3.ConsumableEvent
-import events.postUnit
+import app.events3.postUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -29,7 +29,7 @@ class SurveyWebViewAdapter(val webView: WebView) {
             // Each callback calls super first, then logs and reports, so the default WebViewClient
             // handling still happens.
             super.onReceivedError(view, request, e)
-            log.e("error description=${e?.description}")
+            log.e { "error description=${e?.description}" }
 
             // Only a failed DNS lookup, matched by its exact description text, gets 10103; every
             // other load error is reported as 10100.
@@ -43,7 +43,7 @@ class SurveyWebViewAdapter(val webView: WebView) {
             errorResponse: WebResourceResponse?
         ) {
             super.onReceivedHttpError(view, request, errorResponse)
-            log.e("error http code=${errorResponse?.statusCode}")
+            log.e { "error http code=${errorResponse?.statusCode}" }
             // Any HTTP error response, including one for a sub-resource, sends the user to the
             // error screen with 10100.
             listener.onError(10100)
@@ -57,7 +57,7 @@ class SurveyWebViewAdapter(val webView: WebView) {
             // The default handler cancels the load on an SSL error, so the page is never shown
             // over a failed certificate check; 10102 is then reported.
             super.onReceivedSslError(view, handler, error)
-            log.e("error ssl code=${error?.primaryError} type=$error")
+            log.e { "error ssl code=${error?.primaryError} type=$error" }
             listener.onError(10102)
         }
     }

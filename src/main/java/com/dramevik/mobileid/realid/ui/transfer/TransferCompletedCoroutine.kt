@@ -10,6 +10,6 @@ internal class TransferCompletedCoroutine(
      * Runs when the transfer completes; it only logs.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.log.info { "" }
+        fragment.log.i { "" }
     }
 }

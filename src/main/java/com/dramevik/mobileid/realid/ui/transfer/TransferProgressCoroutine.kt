@@ -13,7 +13,7 @@ internal class TransferProgressCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.log.info { "" }
+        fragment.log.i { "" }
         fragment.sharedViewModel.updateProgress(
             TransferProgressViewModel.Progress(
                 itemSent = itemSent,

@@ -10,6 +10,6 @@ internal class TransferStartedCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.log.info { "" }
+        fragment.log.i { "" }
     }
 }

@@ -8,9 +8,9 @@ import app.scan.BarcodeScanner
 
 /**
  * Handler that decodes the barcode data from the [DATA_PARAM] query param of an enrollment deep link
- * and passes it to [qrHandler].
+ * and passes it to [inPersonActivationTokenHandler].
  */
-internal class EnrollmentDeeplinkHandler(private val qrHandler: BarcodeScanner) {
+internal class EnrollmentDeeplinkHandler(private val inPersonActivationTokenHandler: BarcodeScanner) {
     private val log by LoggerFactory.DEFAULT.logger()
 
     suspend fun handle(deeplink: URL) {
@@ -19,14 +19,14 @@ internal class EnrollmentDeeplinkHandler(private val qrHandler: BarcodeScanner) 
                 .decode()
                 .toString()
                 .also {
-                    log.d(message = "Got QR code data from deeplink.")
+                    log.d { "Got QR code data from deeplink." }
                 }
         } ?: throw IllegalArgumentException("Missing \"$DATA_PARAM\" query param in deep link $deeplink")
 
-        when (val handleResult = qrHandler.scanBarcode(barcodeDataDecoded)) {
-            is BarcodeScanner.ScanResult.Error -> throw IllegalArgumentException(handleResult.message)
-            is BarcodeScanner.ScanResult.Empty -> throw IllegalArgumentException("Cannot handle passed barcodeData: $barcodeDataDecoded")
-            is BarcodeScanner.ScanResult.Idle -> {
+        when (val handleResult = inPersonActivationTokenHandler.scanBarcode(barcodeDataDecoded)) {
+            is BarcodeScanner.ScanResult2.Error -> throw IllegalArgumentException(handleResult.message)
+            is BarcodeScanner.ScanResult2.Empty, null -> throw IllegalArgumentException("Cannot handle passed barcodeData: $barcodeDataDecoded")
+            is BarcodeScanner.ScanResult2.Idle -> {
                 // Nothing left to do.
             }
         }

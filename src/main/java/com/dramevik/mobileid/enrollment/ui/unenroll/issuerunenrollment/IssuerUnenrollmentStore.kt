@@ -17,7 +17,7 @@ class IssuerUnenrollmentStore(
 
         IssuerUnenrollmentData(credentials.map { credentialInfo ->
             // get friendly name for correct language
-            val name = credentialInfo.friendlyNames[locale] ?: String.emptyString()
+            val name = credentialInfo.credentialFriendlyNames[locale] ?: String.emptyString()
 
             IssuerInfo(credentialInfo.credentialId, name)
         })

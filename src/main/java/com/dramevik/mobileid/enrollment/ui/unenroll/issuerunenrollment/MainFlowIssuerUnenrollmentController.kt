@@ -2,7 +2,7 @@ package com.dramevik.mobileid.enrollment.ui.unenroll.issuerunenrollment
 
 import androidx.navigation.NavController
 import app.credential.CredentialInfo
-import app.credentials.CredentialsAdapter
+import credentials.CredentialsAdapter
 import app.locale.LocaleConfig
 import navigation.ActionDispatcher
 import navigation.NavigationCommand
@@ -26,7 +26,7 @@ internal class MainFlowIssuerUnenrollmentController(
             credentials = credentials.map {
                 IssuerInfo(
                     id = it.credentialId,
-                    friendlyName = it.friendlyNames[locale] ?: String.emptyString()
+                    friendlyName = it.credentialFriendlyNames[locale] ?: String.emptyString()
                 )
             }
         )
@@ -51,7 +51,7 @@ internal class MainFlowIssuerUnenrollmentController(
 
             else -> {
                 navController.navigate(
-                    IssuerUnenrollmentNavigation(
+                    IssuerUnenrollmentNavigation.Directions(
                         issuerUnenrollmentData
                     )
                 )

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.enrollment.ui.unenroll.issuerunenrollment
 
-import app.credentials.CredentialsAdapter
+import credentials.CredentialsAdapter
 import app.events2.EventType2
 import app.events2.credentialsChangedEvents
 import navigation.ActionDispatcher

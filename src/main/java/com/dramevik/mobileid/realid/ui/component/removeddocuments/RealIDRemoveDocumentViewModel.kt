@@ -11,9 +11,9 @@ import com.dramevik.mobileid.realid.service.DocumentDataService
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import com.dramevik.mobileid.realid.ui.component.scan.DocumentType
 import app.events3.ConsumableEvent
-import events.postUnit
+import app.events3.postUnit
 import kotlinx.coroutines.launch
-import logging.Loggers
+import app.log3.LoggerFactory as Loggers
 import navigation.ActionDispatcher
 import navigation.NavigationCommand
 import navigation.NavigationEvents

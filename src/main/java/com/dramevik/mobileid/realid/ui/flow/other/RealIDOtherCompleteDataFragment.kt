@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.databinding.FragmentOtherCompleteDataBinding
-import events.bindToEvents
+import navigation.EventBinder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.analytics3.NamedTarget
@@ -35,7 +35,7 @@ class RealIDOtherCompleteDataFragment : Fragment(), NamedTarget {
             parametersOf(args.documentInformation, args.isAfterScan)
         }
 
-        viewModel.bindToEvents(this)
+        EventBinder.bind(viewModel, this)
         // Default values load on the IO dispatcher inside the view model's scope, so the work
         // outlives a recreated view and keeps blocking reads off the main thread.
         viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadDefaultValues() }

@@ -12,7 +12,7 @@ import app.analytics3.NamedTarget
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.databinding.RealIdSignatureBinding
 import com.dramevik.mobileid.realid.service.DocumentInformation
-import events.observeEvents
+import navigation.EventBinder
 import livedata.EventObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ class RealIDSignatureFragment : Fragment(), NamedTarget {
         this.viewModel = getViewModel<RealIDSignatureViewModel> {
             parametersOf(documentInformation, args.isAfterScan)
         }
-        this.viewModel.observeEvents(this)
+        EventBinder.bind(this.viewModel, this)
 
         // The binding must exist before the two lines below, which set its lifecycle owner and
         // view model through getBinding().

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.dramevik.mobileid.realid.service.DocumentDataService
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import app.events3.ConsumableEvent
-import events.postUnit
+import app.events3.postUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.ActionDispatcher

@@ -13,7 +13,7 @@ import com.dramevik.mobileid.realid.databinding.FragmentRealIdProofBinding
 import com.dramevik.mobileid.realid.ui.component.accepteddocuments.AcceptedDocumentsAdapter
 import com.dramevik.mobileid.realid.ui.component.accepteddocuments.RealIDAcceptedDocumentsViewModel
 import com.dramevik.mobileid.realid.ui.component.accepteddocuments.RealIDAcceptedDocumentsViewModel.CheckAcceptedDocumentsStatus
-import events.eventBinder
+import navigation.EventBinder
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -40,7 +40,7 @@ class RealIDTwoProofsOfResidencyAcceptedDocumentsFragment : Fragment(), NamedTar
         // The flow object injected above is passed in as a constructor parameter, so the
         // accepted-documents model reads its data from the two-proofs-of-residency flow.
         val acceptedDocumentsViewModel: RealIDAcceptedDocumentsViewModel by viewModel(parameters = { parametersOf(viewModel) })
-        acceptedDocumentsViewModel.eventBinder(this)
+        EventBinder.bind(acceptedDocumentsViewModel, this)
         // Launched in the view model's scope rather than the fragment's, so the check outlives
         // view recreation and is cancelled only when the view model is cleared.
         acceptedDocumentsViewModel.viewModelScope.launch {

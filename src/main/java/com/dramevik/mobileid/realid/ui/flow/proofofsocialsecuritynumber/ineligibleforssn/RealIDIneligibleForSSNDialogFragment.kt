@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.realid.ui.flow.proofofsocialsecuritynumber.ineligibleforssn
 
 import app.analytics3.NamedTarget
-import NavigationRoutes.bindToEvents
+import navigation.EventBinder
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -40,7 +40,7 @@ class RealIDIneligibleForSSNDialogFragment : BottomSheetDialogFragment(), NamedT
 
         // Events are bound before the layout is inflated, so navigation commands are observed from
         // the first frame.
-        viewModel.bindToEvents(this)
+        EventBinder.bind(viewModel, this)
 
         val binding = DataBindingUtil.inflate<DialogFragmentRealIdIneligibleForSsnBinding>(
             inflater,

@@ -1,5 +1,6 @@
 package com.dramevik.mobileid.realid.ui.flow.twoproofs.completedata
 
+import navigation.NavigationCommand
 import com.dramevik.mobileid.realid.R
 
 class OnCancelClickCoroutine(private val viewModel: RealIDTwoProofsCompleteDataViewModel) {
@@ -9,7 +10,7 @@ class OnCancelClickCoroutine(private val viewModel: RealIDTwoProofsCompleteDataV
         // Navigation back to the requirements screen waits until the getDocument call has
         // returned.
         viewModel.navigate(
-            NavigationRoutes.NavigationCommand.NavigateToDestination(
+            NavigationCommand.NavigateToDestination(
                 R.id.realIDRequirementsFragment
             )
         )

@@ -1,5 +1,6 @@
 package com.dramevik.mobileid.realid.ui.flow.twoproofs.completedata
 
+import navigation.NavigationCommand
 import com.dramevik.mobileid.realid.R
 import realid.DocumentScanningEvent
 
@@ -24,10 +25,10 @@ class OnClickCoroutine(private val viewModel: RealIDTwoProofsCompleteDataViewMod
             )
 
             // Navigate back to the requirements screen.
-            NavigationRoutes.NavigationCommand.NavigateToDestination(R.id.realIDRequirementsFragment)
+            NavigationCommand.NavigateToDestination(R.id.realIDRequirementsFragment)
         } else {
             // Bring user to the scan tutorial for the document.
-            NavigationRoutes.NavigationCommand.NavigateEvent(
+            NavigationCommand.NavigateEvent(
                 RealIDTwoProofsCompleteDataFragmentDirections.ToTutorialStep(
                     documentInformation = viewModel.documentInformation,
                     title = R.string.mid_wl_real_id_default_document_tutorial_title,

@@ -1,5 +1,6 @@
 package com.dramevik.mobileid.realid.ui.flow.twoproofs.completedata
 
+import navigation.NavigationCommand
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,6 +12,6 @@ class RecapturePhotoClickCoroutine(private val viewModel: RealIDTwoProofsComplet
             ClearFilesCoroutine(viewModel)()
         }
 
-        viewModel.navigate(NavigationRoutes.NavigationCommand.ShowErrorEvent)
+        viewModel.navigate(NavigationCommand.ShowErrorEvent)
     }
 }

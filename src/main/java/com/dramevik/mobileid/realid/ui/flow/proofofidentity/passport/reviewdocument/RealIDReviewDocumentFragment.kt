@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.databinding.FragmentReviewDocumentBinding
-import events.bindEvent
+import navigation.EventBinder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -55,7 +55,7 @@ class RealIDReviewDocumentFragment() : Fragment(), NamedTarget {
             parametersOf(args.documentInformation, args.isLegalPresenceFlow)
         }
         viewModel = documentViewModel
-        bindEvent(viewModel, this)
+        EventBinder.bind(viewModel, this)
         // Loading runs on the IO dispatcher in the view model's scope, so it continues across view
         // recreation and ends only when the view model is cleared.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
