@@ -43,15 +43,15 @@ class CredentialsLockedActivity : ErrorInfoActivity() {
                     binding.relativeLoadingContent.setVisibility(View.GONE)
                     setErrorCode(ERROR_CODE)
                     setTitle(getString(titleRes))
-                    setHeader(header)
+                    setErrorTitle(header)
                     // The message resource takes one format argument, the profile's display name.
-                    setMessage(getString(messageRes, profileData.displayName()))
+                    setErrorDescription(getString(messageRes, profileData.displayName()))
                     setButtonsVisibility(ErrorInfoActivity.Buttons.MAN.value)
                     // Views are bound for analytics before the retry button is added, so that
                     // button is not among the bound views.
-                    analytics.bindAllViews(SCREEN_NAME, mainContent)
+                    analytics.bindAllViews(SCREEN_NAME, buttonsView)
                     if (retryable) {
-                        mainContent.addButton(
+                        buttonsView.addButton(
                             getString(R.string.cmn_retry),
                             ActionButtonsLauncher(this@CredentialsLockedActivity)
                         )

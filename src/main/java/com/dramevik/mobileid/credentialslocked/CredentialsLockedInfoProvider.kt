@@ -11,7 +11,7 @@ import settings.SettingsPlugin
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class CredentialsLockedInfoProvider(
+class CredentialsLockedInfoProvider(
     private val credentialsProvider: CredentialsProvider,
     private val resourcesProvider: ResourceProvider2,
     private val localeFromResources: LocaleConfig,

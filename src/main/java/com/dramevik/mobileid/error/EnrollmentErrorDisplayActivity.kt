@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.error
 
-import actions.ErrorAction
+import errorstate.ErrorBackAction as ErrorAction
 import android.content.Context
 import android.content.Intent
 import com.dramevik.mid.error.activity.ErrorInfoActivity
@@ -16,7 +16,7 @@ import decoder.TypeKeySource
 class EnrollmentErrorDisplayActivity : ErrorDisplayActivity() {
 
     override fun handleBack() {
-        when (errorContent.backAction) {
+        when (errorState.backAction) {
             ErrorAction.BACK,
             ErrorAction.CANCEL_ENROLLMENT -> recoveryFlow.exit()
 
@@ -32,7 +32,7 @@ class EnrollmentErrorDisplayActivity : ErrorDisplayActivity() {
         @JvmOverloads
         fun launchActivity(context: Context, enrollmentErrorState: Int, clearTask: Boolean = false) {
             val intent = Intent(context, EnrollmentErrorDisplayActivity::class.java)
-                .apply { putExtra(ErrorInfoActivity.getErrorCodeKey(), enrollmentErrorState) }
+                .apply { putExtra(ErrorInfoActivity.errorExtraKey(), enrollmentErrorState) }
             if (clearTask) intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             try {
                 DecoderSetup.prepare()

@@ -142,14 +142,14 @@ open class ErrorDisplayActivity : ErrorInfoActivity() {
         @Suppress("unused")
         @JvmStatic
         fun launchActivity(context: Context, errorCode: Int) {
-            startActivity(context, errorCode, false)
+            start(context, errorCode, false)
         }
 
         @Suppress("unused", "FunctionParameterNaming")
         @JvmStatic
-        fun launchActivityClearingTask(context: Context, errorCode: Int, clearTask: Boolean) = startActivity(context, errorCode, clearTask)
+        fun launchActivityClearingTask(context: Context, errorCode: Int, clearTask: Boolean) = start(context, errorCode, clearTask)
 
-        fun startActivity(context: Context, errorCode: Int, clearTask: Boolean): Unit = with(Intent(context, ErrorDisplayActivity::class.java)) {
+        fun start(context: Context, errorCode: Int, clearTask: Boolean): Unit = with(Intent(context, ErrorDisplayActivity::class.java)) {
             putExtra(ErrorInfoActivity.errorExtraKey(), errorCode)
             if (clearTask) {
                 flags = (Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -15,6 +15,7 @@ import app.loader.StringDecoder
 import decoder.TableSeed
 import java.lang.reflect.InvocationTargetException
 import app.navigation6.Navigator
+import app.log3.LoggerFactory
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -25,12 +26,13 @@ import org.koin.core.parameter.parametersOf
 class ErrorInitializationActivity : ErrorDisplayActivity() {
 
     private val navigator: Navigator by inject { parametersOf(this) }
+    private val logger by LoggerFactory.DEFAULT.logger()
 
     override fun handleBack() {
-        logger.d("Error code is ${errorViewState.errorCode}")
-        navigator.replaceAllBackStackWith(WelcomeActivity::class.java) {
-            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        }
+        logger.d { "Error code is $errorCode" }
+        navigator.navigateWithBundleAndIntent(WelcomeActivity::class.java, intentBlock = {
+            it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        })
     }
 
     override fun renderContent() {
@@ -48,7 +50,7 @@ class ErrorInitializationActivity : ErrorDisplayActivity() {
         @JvmStatic
         fun launchActivity(context: Context, errorCode: Int) {
             val intent = Intent(context, ErrorInitializationActivity::class.java).apply {
-                putExtra(ErrorInfoActivity.errorCodeExtra, errorCode)
+                putExtra(ErrorInfoActivity.errorExtraKey(), errorCode)
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             }
             try {

@@ -59,11 +59,9 @@ class ForceUpgradeInfoActivity : ErrorInfoActivity() {
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        showDescription(
-            messageText as String,
-            R.drawable.card_expired,
-        )
-        setIconType(ErrorInfoActivity.IconType.ICON_CANCEL)
+        setErrorDescription(messageText as String)
+        setIllustration(R.drawable.card_expired)
+        setIllustration(ErrorInfoActivity.IconType.ICON_CANCEL.value)
 
         val firstButtonKey = KeySeed.next()
         val buttonClass = Class.forName(

@@ -35,9 +35,8 @@ class AuthenticationErrorViewModel(val errorType: AcceptedDocumentsContract) : V
      * Events are wrapped as ConsumableEvent so each navigation command is handled once, even if
      * re-observed.
      */
-    override fun getEvents(): Z_2<ConsumableEvent<NavigationCommand>> {
-        return navigationEvents.events
-    }
+    override val events: Z_2<ConsumableEvent<NavigationCommand>>
+        get() = navigationEvents.events
 
     override fun sendEvent(command: NavigationCommand) {
         navigationEvents.sendEvent(command)

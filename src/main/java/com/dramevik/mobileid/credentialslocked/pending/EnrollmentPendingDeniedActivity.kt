@@ -1,5 +1,6 @@
 package com.dramevik.mobileid.credentialslocked.pending
 
+import app.log3.LoggerFactory
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.viewaction.ViewActionBinder
@@ -26,11 +27,12 @@ class EnrollmentPendingDeniedActivity : ErrorInfoActivity() {
     private val configProvider: Settings by inject()
     private val enrollmentService: UnenrollService by inject { parametersOf(lifecycleScope) }
     private val analyticsTracker: ViewActionBinder by inject { parametersOf(this) }
+    private val logger by LoggerFactory.DEFAULT.logger()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setIllustration(ErrorInfoActivity.Illustration.MAN)
+        setIllustration(ErrorInfoActivity.Illustration.MAN.value)
         val titleMethod = Class.forName(StringDecoder.decodeRotated("", (BaseKey.get() xor 0xffffedc6.toInt()).toShort()))
                 .getMethod(ShiftDecoder.decode("", (SaltKey.get() xor 0xffffd438.toInt()).toShort()), Int::class.javaPrimitiveType)
         val title = try {
@@ -50,7 +52,7 @@ class EnrollmentPendingDeniedActivity : ErrorInfoActivity() {
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        addMessage(message as String)
+        setErrorDescription(message as String)
 
         // Decodes the class name of the warning lookup one code point at a time
         val warningShift = (SaltKey.get() xor 0xfffff107.toInt()).toShort()
@@ -73,7 +75,7 @@ class EnrollmentPendingDeniedActivity : ErrorInfoActivity() {
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        addWarning(warning as String)
+        applyDetails(warning as String)
 
         analyticsTracker.bindAllViews(StringDecoder.decodeKeyed("", (SaltKey.get() xor 0xffff953a.toInt()).toShort()), buttonsView)
 
@@ -124,7 +126,7 @@ class EnrollmentPendingDeniedActivity : ErrorInfoActivity() {
             enrollmentService.unenroll()
         }
         catch (ex: Exception) {
-            logger.error(ex.message)
+            logger.error(ex.message.toString())
         }
     }
 

@@ -40,7 +40,7 @@ public class EnrollmentPendingViewModel(
     settingsPluginsObjects: SettingsPluginsObjects
 ) : ViewModel(), ActionDispatcher {
 
-    private val events: NavigationEvents = NavigationEvents()
+    private val navigationEvents: NavigationEvents = NavigationEvents()
 
     public val state: StateFlow<EnrollmentPendingState>
 
@@ -78,8 +78,8 @@ public class EnrollmentPendingViewModel(
         uJ(450078, message)
     }
 
-    override fun getEvents(): Z_2<ConsumableEvent<NavigationCommand>> =
-        uJ(375320) as Z_2<ConsumableEvent<NavigationCommand>>
+    override val events: Z_2<ConsumableEvent<NavigationCommand>>
+        get() = uJ(375320) as Z_2<ConsumableEvent<NavigationCommand>>
 
     public fun onEnrollNewButtonClicked(): Job = uJ(588988) as Job
 
@@ -94,16 +94,16 @@ public class EnrollmentPendingViewModel(
             1 -> return viewModelScope.launch { enrollmentController.startEnrollment() }
             367 -> {
                 val directions: NavDirections = os[0] as NavDirections
-                events.navigateTo(directions)
+                navigationEvents.navigateTo(directions)
             }
             1326 -> {
                 val message: String = os[0] as String
-                events.showMessage(message)
+                navigationEvents.showMessage(message)
             }
-            1360 -> return events.getEvents()
+            1360 -> return navigationEvents.events
             5858 -> {
                 val event: NavigationCommand = os[0] as NavigationCommand
-                events.handleEvent(event)
+                navigationEvents.handleEvent(event)
             }
             else -> return null // the library supertype has no uJ: unknown codes do nothing
         }

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.realid.databinding
 
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import android.graphics.Bitmap
 import android.util.SparseIntArray
 import android.view.View
@@ -54,7 +54,7 @@ open class BirthCertificateCompleteDataBindingImpl(
         private fun birthCompleteDataFragBirthPlaceWatcher(op: Int, vararg args: Any?): Any? {
             when (op % (0xebdd660 xor RandomSource3.nextInt3())) {
                 2032 -> {
-                    val textValue = TextBindingAdapter.getTextValue(
+                    val textValue = TextBindingAdapter.getTextString(
                         this@BirthCertificateCompleteDataBindingImpl.birthPlaceInput
                     )
                     this@BirthCertificateCompleteDataBindingImpl.viewModel?.let { viewModel ->
@@ -83,7 +83,7 @@ open class BirthCertificateCompleteDataBindingImpl(
         private fun birthCompleteDataFragBirthCountryWatcher(op: Int, vararg args: Any?): Any? {
             when (op % (0xebdd660 xor RandomSource3.nextInt3())) {
                 2032 -> {
-                    val textValue = TextBindingAdapter.getTextValue(
+                    val textValue = TextBindingAdapter.getTextString(
                         this@BirthCertificateCompleteDataBindingImpl.nameInput
                     )
                     this@BirthCertificateCompleteDataBindingImpl.viewModel?.let { viewModel ->

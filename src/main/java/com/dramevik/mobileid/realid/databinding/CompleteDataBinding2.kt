@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.realid.databinding
 
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import android.graphics.Bitmap
 import android.util.SparseIntArray
 import android.view.View

@@ -25,7 +25,7 @@ import com.dramevik.mobileid.realid.generated.callback.ViewClickCallback
 import com.dramevik.mobileid.realid.ui.flow.proofoflegalpresence.completedata.RealIDPermanentResidentCardCompleteDataViewModel
 import com.dramevik.mobileid.ui.LoaderView
 import imagebinding.ImageBindingAdapters
-import textbinding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 
 /**
  * 7 is the number of observed LiveData slots, matching localFieldId 0..6 in onFieldChange. The

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.loader.RandomSource3;
 
-import adapters.TextBindingAdapters;
+import text.TextBindingAdapter;
 
 import binding.ViewBindingAdapters;
 
@@ -152,13 +152,13 @@ public class FragmentInformationBindingImpl extends FragmentInformationBinding i
                     detail = null;
                 }
                 if (changedFlags != 0) {
-                    TextBindingAdapters.setText(this.nameText, name);
-                    TextBindingAdapters.setText(this.valueText, value);
+                    TextBindingAdapter.setText(this.nameText, name);
+                    TextBindingAdapter.setText(this.valueText, value);
                     // The label and the value share one visibility flag, so they always show or
                     // hide together.
                     ViewBindingAdapters.bindVisibility(this.valueText, valueVisible);
                     ViewBindingAdapters.bindVisibility(this.labelText, valueVisible);
-                    TextBindingAdapters.setText(this.detailText, detail);
+                    TextBindingAdapter.setText(this.detailText, detail);
                 }
                 // This computes d & 2. Only a full reset, including the initial state, re-installs
                 // the listener. A model change alone does not.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import bindingadapters.TextBindingAdapter;
+import text.TextBindingAdapter;
 import bindingtags.ViewTags;
 import guard.DispatchKey;
 

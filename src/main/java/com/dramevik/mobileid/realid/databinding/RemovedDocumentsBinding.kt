@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import androidx.recyclerview.widget.RecyclerView
-import adapters.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapters
 import binding.ViewBindingAdapters
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.BR

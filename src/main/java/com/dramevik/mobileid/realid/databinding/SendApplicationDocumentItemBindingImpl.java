@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.loader.RandomSource3;
 
-import adapters.TextBindingAdapters;
+import text.TextBindingAdapter;
 
 import com.dramevik.mobileid.realid.R;
 import com.dramevik.mobileid.realid.BindingIds;
@@ -131,7 +131,7 @@ public class SendApplicationDocumentItemBindingImpl extends SendApplicationDocum
                     );
                 }
                 if (((dirtyFlags + 3 - (dirtyFlags | 3)) != 0)) {
-                    TextBindingAdapters.setText(this.mboundView1, documentItemText
+                    TextBindingAdapter.setText(this.mboundView1, documentItemText
                     );
                 }
                 return null;

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import com.dramevik.mobileid.ui.errors.AlternatingInvoker
 import com.dramevik.mobileid.ui.errors.ErrorDialogModel
 import com.dortavan.eid.ui.welcome.WelcomeActivity
-import navigation.ErrorDialogNavigatorDirections
+import navigation.ErrorDialogNavigation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ class UnlockReenrollViewModel(
     private val log by LoggerFactory.logger()
 
     private val navigator: NavigationEvents = NavigationEvents()
-    val errorHandler = AlternatingInvoker()
+    internal val errorHandler = AlternatingInvoker()
 
     // ReenrollState setup
     private val _state = MutableStateFlow<ReenrollState>(ReenrollState.Error)
@@ -62,7 +62,7 @@ class UnlockReenrollViewModel(
             // get the alternating cancel/retry dialogs instead of the fallback dialog.
             withContext(Dispatchers.Main) {
                 navigate(
-                    ErrorDialogNavigatorDirections.ShowErrorDialog(
+                    ErrorDialogNavigation.Directions(
                         reenrollErrorDialogTag,
                         ErrorDialogModel.FallbackErrorDialog
                     )
@@ -75,7 +75,7 @@ class UnlockReenrollViewModel(
                 errorHandler.invokeAlternately(
                     {
                         navigate(
-                            ErrorDialogNavigatorDirections.ShowErrorDialog(
+                            ErrorDialogNavigation.Directions(
                                 reenrollErrorDialogTag,
                                 ErrorDialogModel.CancelErrorDialog
                             )
@@ -83,7 +83,7 @@ class UnlockReenrollViewModel(
                     },
                     {
                         navigate(
-                            ErrorDialogNavigatorDirections.ShowErrorDialog(
+                            ErrorDialogNavigation.Directions(
                                 reenrollErrorDialogTag,
                                 ErrorDialogModel.RetryErrorDialog
                             )

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.dramevik.mobileid.ui.errors.AlternatingInvoker
 import com.dramevik.mobileid.ui.errors.ErrorDialogModel
 import connection.NotConnectedError
-import dialogs.ErrorDialogDirections
+import navigation.ErrorDialogNavigation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -46,22 +46,22 @@ class UnenrollProgressViewModel(
                 log.v { "UNENROLL COMPLETE" }
                 // Navigation events are sent from the main thread only.
                 withContext(Dispatchers.Main) {
-                    sendEvent(NavigationCommand.StartActivity(UnenrolledActivity::class.java, true))
+                    sendEvent(NavigationCommand.ActivityNavigation(UnenrolledActivity::class.java, true))
                 }
 
             } catch (error: NotConnectedError) {
                 log.v { "UNENROLL UNSUCCESSFUL - $error" }
                 withContext(Dispatchers.Main) {
-                        navigate(ErrorDialogDirections.ShowErrorDialog(errorDialogTag, ErrorDialogModel.NoConnection))
+                        navigate(ErrorDialogNavigation.Directions(errorDialogTag, ErrorDialogModel.FallbackErrorDialog))
                 }
             } catch (error: Exception) {
                 log.v { "UNENROLL FAILED - $error" }
                 withContext(Dispatchers.Main) {
                     // Alternates between the retry dialog and the cancel dialog on repeated failures
                     errorHandler.invokeAlternately({
-                        navigate(ErrorDialogDirections.ShowErrorDialog(errorDialogTag, ErrorDialogModel.Retry))
+                        navigate(ErrorDialogNavigation.Directions(errorDialogTag, ErrorDialogModel.RetryErrorDialog))
                     }, {
-                        navigate(ErrorDialogDirections.ShowErrorDialog(errorDialogTag, ErrorDialogModel.Cancel))
+                        navigate(ErrorDialogNavigation.Directions(errorDialogTag, ErrorDialogModel.CancelErrorDialog))
                     })
                 }
             }

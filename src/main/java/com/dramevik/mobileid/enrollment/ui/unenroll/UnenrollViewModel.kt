@@ -21,7 +21,7 @@ import navigation.ActionDispatcher
 import navigation.AuthenticationNavigationEvents
 import app.navigation6.ResourceProvider2 as ResourceProvider
 
-internal class UnenrollViewModel(
+class UnenrollViewModel(
     private val credentialsAdapter: CredentialsAdapter,
     private val resourcesProvider: ResourceProvider,
     private val settings: Settings

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.realid.ui.review
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ class RealIDReviewViewModel(
      * True for an empty list, including the initial value before loadReviews finishes, because
      * all() on no elements returns true.
      */
-    val isReviewCompleted = Transformations.map(reviews) { it.all { review -> review.status } }
+    val isReviewCompleted = reviews.map { it.all { review -> review.status } }
 
     /**
      * Each call launches a new load; the list is replaced wholesale and the launch is cancelled

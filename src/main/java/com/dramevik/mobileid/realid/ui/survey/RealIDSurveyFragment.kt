@@ -99,11 +99,10 @@ class RealIDSurveyFragment : Fragment(), NamedTarget {
     private fun showErrorScreen(error: Event<Int>, customMessage: Int) {
         activity?.let {
             ErrorInfoActivity.start(
-                activity = it,
-                errorCode = error.content.toInt(),
-                title = getString(R.string.mid_wl_real_id_error_get_config_title),
-                customMessage = getString(customMessage),
-                supportMode = ErrorInfoActivity.SupportMode.MAN
+                it,
+                error.content.toInt(),
+                getString(R.string.mid_wl_real_id_error_get_config_title),
+                getString(customMessage)
             )
         }
     }

@@ -24,10 +24,9 @@ public final class SurveyErrorObserver implements Observer {
         // The fragment may be detached and have no activity, in which case the event is dropped
         // without showing anything.
         if (activity != null) {
-            ErrorInfoActivity.Companion.start$default(ErrorInfoActivity.Companion, activity, 0,
+            ErrorInfoActivity.start(activity, 0,
                     this.fragment.getString(com.dramevik.mobileid.realid.R.string.mid_wl_real_id_error_get_config_title),
-                    this.fragment.getString(com.dramevik.mobileid.realid.R.string.mid_wl_real_id_error_get_config_message),
-                    null, 0, null, 112, null);
+                    this.fragment.getString(com.dramevik.mobileid.realid.R.string.mid_wl_real_id_error_get_config_message));
         }
     }
 }

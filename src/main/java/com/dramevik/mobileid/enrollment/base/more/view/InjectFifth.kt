@@ -1,7 +1,5 @@
 package com.dramevik.mobileid.enrollment.base.more.view
 
-import di.getRepository
-
 import enrollment2.EnrollmentCancel
 
 import org.koin.core.component.KoinComponent
@@ -13,5 +11,5 @@ import org.koin.core.component.KoinScopeComponent
  */
 class InjectFifth(private val component: KoinComponent) : Function0<Any> {
     override fun invoke(): Any = (if (component is KoinScopeComponent) component.scope
-        else getRepository(component)).get(EnrollmentCancel::class, null, null)
+        else component.getKoin().scopeRegistry.rootScope).get(EnrollmentCancel::class, null, null)
 }

@@ -1,7 +1,5 @@
 package com.dramevik.mobileid.enrollment.base.more.view
 
-import di.getRepository
-
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 
@@ -13,5 +11,5 @@ import app.config5.SettingsProvider
  */
 class InjectFirst(private val component: KoinComponent) : Function0<Any> {
     override fun invoke(): Any = (if (component is KoinScopeComponent) component.scope
-        else getRepository(component)).get(SettingsProvider::class, null, null)
+        else component.getKoin().scopeRegistry.rootScope).get(SettingsProvider::class, null, null)
 }

@@ -2,8 +2,6 @@ package com.dramevik.mobileid.enrollment.base.more.view
 
 import analytics.AppStartTracker
 
-import di.getRepository
-
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 
@@ -13,5 +11,5 @@ import org.koin.core.component.KoinScopeComponent
  */
 class InjectSecond(private val component: KoinComponent) : Function0<Any> {
     override fun invoke(): Any = (if (component is KoinScopeComponent) component.scope
-        else getRepository(component)).get(AppStartTracker::class, null, null)
+        else component.getKoin().scopeRegistry.rootScope).get(AppStartTracker::class, null, null)
 }

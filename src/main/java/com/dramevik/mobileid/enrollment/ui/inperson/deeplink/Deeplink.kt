@@ -9,7 +9,7 @@ import app.navigation6.ResourceProvider2 as ResourceProvider
 /**
  * [Deeplink] that points to in-person enrollment invocation.
  */
-internal sealed class Deeplink(val url: URL) {
+sealed class Deeplink(val url: URL) {
     override fun toString(): String = url.toString()
 
     class UrlDeeplink(inputUrl: URL) : Deeplink(inputUrl)

@@ -61,7 +61,7 @@ internal class DeeplinkErrorInfoActivity : ErrorInfoActivity() {
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        (this as ErrorInfoActivity).setActionButton(buttonText as String, R.color.white)
+        (this as ErrorInfoActivity).buttonsView.addButton(buttonText as String) { finish() }
 
         val classShift = (TweakSeed.value() xor 0x3346).toShort()
         val classStep = (TweakSeed.value() xor 0x3296).toShort()
@@ -86,11 +86,11 @@ internal class DeeplinkErrorInfoActivity : ErrorInfoActivity() {
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        (this as ErrorInfoActivity).setDescription(description as String)
+        (this as ErrorInfoActivity).setErrorDescription(description as String)
 
         tracker.bindAllViews(
             TextCipher.decode("", (OffsetSeed.value() xor -8467).toShort()),
-            (this as ErrorInfoActivity).findIdByNameIfExists(),
+            (this as ErrorInfoActivity).buttonsView,
         )
     }
 

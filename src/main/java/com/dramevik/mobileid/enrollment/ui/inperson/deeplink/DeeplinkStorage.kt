@@ -7,9 +7,9 @@ import storage.KeyValueStore
 /**
  * Reads and clears the cached deep link.
  */
-internal class DeeplinkStorage(
-    private val cache: KeyValueStore,
-    private val resources: ResourceProvider,
+class DeeplinkStorage(
+    val cache: KeyValueStore,
+    val resources: ResourceProvider,
 ) {
     /**
      * Gets the cached deep link and clears the storage.

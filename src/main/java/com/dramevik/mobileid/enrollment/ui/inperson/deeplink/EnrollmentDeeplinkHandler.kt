@@ -10,7 +10,7 @@ import app.scan.BarcodeScanner
  * Handler that decodes the barcode data from the [DATA_PARAM] query param of an enrollment deep link
  * and passes it to [inPersonActivationTokenHandler].
  */
-internal class EnrollmentDeeplinkHandler(private val inPersonActivationTokenHandler: BarcodeScanner) {
+class EnrollmentDeeplinkHandler(private val inPersonActivationTokenHandler: BarcodeScanner) {
     private val log by LoggerFactory.DEFAULT.logger()
 
     suspend fun handle(deeplink: URL) {

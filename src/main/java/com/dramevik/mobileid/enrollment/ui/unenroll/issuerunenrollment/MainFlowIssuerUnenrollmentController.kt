@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import navigation.IssuerUnenrollmentNavigation
 
-internal class MainFlowIssuerUnenrollmentController(
+class MainFlowIssuerUnenrollmentController(
     private val credentialsAdapter: CredentialsAdapter,
     private val localeFromResources: LocaleConfig
 ) : ActionDispatcher by NavigationEvents() {

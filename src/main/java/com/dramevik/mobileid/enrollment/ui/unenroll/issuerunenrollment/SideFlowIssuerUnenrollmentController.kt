@@ -9,7 +9,7 @@ import navigation.NavigationEvents
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SideFlowIssuerUnenrollmentController(
+class SideFlowIssuerUnenrollmentController(
     private val credentialAdapter: CredentialsAdapter
 ) : ActionDispatcher by NavigationEvents() {
 

@@ -17,7 +17,7 @@ import app.log3.LoggerFactory as Loggers
 import navigation.ActionDispatcher
 import navigation.NavigationCommand
 import navigation.NavigationEvents
-import resources.ResourcesProvider
+import resources.ResourceProvider as ResourcesProvider
 
 class RealIDRemoveDocumentViewModel(
     private val resourcesProvider: ResourcesProvider,
@@ -87,7 +87,7 @@ class RealIDRemoveDocumentViewModel(
                 sendEvent(NavigationCommand.NavigateToFragment(R.id.realIDRequirementsFragment))
             }
         } catch (e: IndexOutOfBoundsException) {
-            log.prettyError(e.message)
+            log.error(e.message.toString())
         }
     }
 }

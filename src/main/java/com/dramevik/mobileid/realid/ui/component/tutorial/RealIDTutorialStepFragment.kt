@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import bindings.bindEvents
+import navigation.bindEvents
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.databinding.TutorialFragmentBinding
 import app.loader.RandomSource3

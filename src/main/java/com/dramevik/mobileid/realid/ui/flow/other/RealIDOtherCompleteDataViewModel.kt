@@ -7,7 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dramevik.mobileid.realid.R
@@ -61,7 +61,7 @@ class RealIDOtherCompleteDataViewModel(
      * The mapped value stays unset until documentName gets its first value, so observers get
      * nothing before that.
      */
-    val hasDocumentName: LiveData<Boolean> = Transformations.map(documentName) {
+    val hasDocumentName: LiveData<Boolean> = documentName.map {
         it.isNotEmpty()
     }
 

@@ -17,7 +17,6 @@ import face.CapturedComponent
 import face.LivenessResult
 import accessibility.AccessibilityAnnouncer
 import feedback.CaptureState
-import injection.ActivityContextUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -39,7 +38,7 @@ class RemoteFaceCaptureActivity : EnrollmentBaseActivity(), RemoteFaceCaptureVie
     /**
      * Instance of Scene Controller,
      */
-    private val sceneHolder: EnrollmentNavigator by inject { ActivityContextUtil.activityParameters(this) }
+    private val sceneHolder: EnrollmentNavigator by inject { parametersOf(this) }
 
     /**
      * Instance of Flow Controller,

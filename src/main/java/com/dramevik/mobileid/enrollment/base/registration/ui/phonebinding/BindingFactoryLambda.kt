@@ -1,9 +1,9 @@
 package com.dramevik.mobileid.enrollment.base.registration.ui.phonebinding
 
-import util.ActivityContextUtil
+import org.koin.core.parameter.parametersOf
 
 class BindingFactoryLambda(private val activity: ConfirmPhoneNumberActivity) : () -> Any? {
     override fun invoke(): Any? {
-        return ActivityContextUtil.forActivity(activity)
+        return parametersOf(activity)
     }
 }

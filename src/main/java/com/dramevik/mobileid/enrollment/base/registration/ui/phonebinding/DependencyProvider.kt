@@ -2,7 +2,7 @@ package com.dramevik.mobileid.enrollment.base.registration.ui.phonebinding
 
 import kotlin.jvm.internal.Lambda
 import app.loader.RandomSource3
-import util.ActivityContextUtil
+import org.koin.core.parameter.parametersOf
 
 class DependencyProvider constructor(
     private val activity: EnterPhoneNumberActivity
@@ -12,7 +12,7 @@ class DependencyProvider constructor(
         val index = selector % (0xebdd660 xor RandomSource3.nextInt3())
         return when (index) {
             5979 -> {
-                ActivityContextUtil.forActivity(activity)
+                parametersOf(activity)
             }
 
             else -> super.dispatch(index, *args)

@@ -84,7 +84,7 @@ data class RealIDCertificateOfNaturalizationFragmentArgs(
             // Unlike fromBundle, a stored null for isAfterScan throws rather than defaulting,
             // since the handle can hold a boxed null.
             if (savedStateHandle.contains("isAfterScan")) {
-                isAfterScan = savedStateHandle["isAfterScan"] as Boolean? ?: throw IllegalArgumentException("Argument \"isAfterScan\" of type boolean does not support null values")
+                isAfterScan = savedStateHandle.get<Boolean>("isAfterScan") ?: throw IllegalArgumentException("Argument \"isAfterScan\" of type boolean does not support null values")
             } else {
                 isAfterScan = true
             }
@@ -95,7 +95,7 @@ data class RealIDCertificateOfNaturalizationFragmentArgs(
             } else {
                 // The value is cast back to DocumentInformation, so whatever was stored under this
                 // key must be that type or the cast fails.
-                val documentInformation = savedStateHandle["documentInformation"] as DocumentInformation? ?: throw IllegalArgumentException("Argument \"documentInformation\" is marked as non-null but was passed a null value")
+                val documentInformation = savedStateHandle.get<DocumentInformation>("documentInformation") ?: throw IllegalArgumentException("Argument \"documentInformation\" is marked as non-null but was passed a null value")
                 return RealIDCertificateOfNaturalizationFragmentArgs(documentInformation, isAfterScan)
             }
         }

@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.back
 
 import app.analytics.NamedScreen
-import Wp.ActivityContextUtil
+import org.koin.core.parameter.parametersOf
 import accessibility.FontScaleLimiter
 import app.camera.permission.CameraPermission
 import app.capture4.DocumentCaptureFeedback
@@ -52,13 +52,13 @@ class CaptureIdBackImageActivity : AppCompatActivity(), NamedScreen, KoinCompone
 
     val injectedDependency: Lazy<Any?> = lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
-        InjectDependencyProvider(this, { ActivityContextUtil.parametersOf(this) })
+        InjectDependencyProvider(this, { parametersOf(this) })
     )
 
     val viewModelLazy: ViewModelLazy<CaptureIdBackImageModel> = ViewModelLazy(
         CaptureIdBackImageModel::class,
         ViewModelStoreProvider(this),
-        ViewModelFactoryProvider(this, { ActivityContextUtil.parametersOf(this) }, getKoinScope())
+        ViewModelFactoryProvider(this, { parametersOf(this) }, getKoinScope())
     )
 
     fun z0(): CaptureIdBackImageModel = viewModelLazy.value
