@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
-import bluetooth.BluetoothState
+import app.bluetooth.BluetoothStatus as BluetoothState
 import app.bluetooth.StatusSource
 import com.dramevik.mobileid.shareid.talverio.configuration.data.PrivacyContextType
 import com.dramevik.mobileid.shareid.bluetooth.BluetoothConnectionDisabledErrorActivity
@@ -52,16 +52,16 @@ public class ShareIdViewModel public constructor(
         navigator.navigate(directions)
     }
 
-    public override fun postNotice(key: String) {
-        navigator.postNotice(key)
+    public override fun navigateToRoute(key: String) {
+        navigator.navigateToRoute(key)
     }
 
     public override fun observeEvents(): LiveData<ConsumableEvent<NavigationCommand>> {
         return navigator.observeEvents()
     }
 
-    public override fun setValue(value: NavigationCommand) {
-        navigator.setValue(value)
+    public override fun postEvent(value: NavigationCommand) {
+        navigator.postEvent(value)
     }
 
     /**
@@ -74,8 +74,8 @@ public class ShareIdViewModel public constructor(
             "documentType" to documentType,
             "jurisdictionId" to jurisdictionId
         )
-        // Routed through setValue so observers receive it as a one-time consumable event.
-        setValue(NavigationCommand.ActivityNavigation(activityClass, destinationExtras))
+        // Routed through postEvent so observers receive it as a one-time consumable event.
+        postEvent(NavigationCommand.ActivityNavigation(activityClass, destinationExtras))
     }
 
     public companion object {

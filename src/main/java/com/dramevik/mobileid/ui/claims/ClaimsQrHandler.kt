@@ -4,7 +4,7 @@ import activation.QrCode
 import app.auth3.LoginRequest
 import com.dramevik.mobileid.sdk.notifications.LoginAuthenticationFailureException
 import com.dramevik.mobileid.sdk.notifications.LoginRequestParseFailureException
-import inbox.InboxNotificationData
+import app.inbox.InboxStateHolder as InboxNotificationData
 import app.loader.CharCodec
 import app.loader.CharCursor
 import app.loader.CharDecoder
@@ -18,10 +18,10 @@ import app.loader.StringDecoder
 import app.loader.StringUnmasker
 import app.loader.TimeSeedGenerator
 import app.log3.LoggerFactory
-import notifications.NotificationRepositoryAdapter
+import enrollment.NotificationRepository as NotificationRepositoryAdapter
 import app.scan.BarcodeScanner
-import app.scan.BarcodeScanner.ScanResult
-import scan.ScanErrorType
+import app.scan.BarcodeScanner.ScanResult2 as ScanResult
+import app.scan.ScanErrorType
 import java.lang.reflect.InvocationTargetException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -32,7 +32,7 @@ class ClaimsQrHandler(
 
     private val log by LoggerFactory.DEFAULT.create()
 
-    override suspend fun handle(barcodeData: String): ScanResult {
+    override suspend fun scanBarcode(barcodeData: String): ScanResult {
         log
         try {
             val loginRequest = LoginRequest.Request(QrCode(barcodeData))
@@ -107,6 +107,8 @@ class ClaimsQrHandler(
             }
         } as R
     }
+
+    override fun dispatch(id: Int, vararg args: Any?): Any? = null
 
     private fun postNotificationReceivedToInbox(notificationId: String) {
         inboxNotificationData.postMessage(notificationId)

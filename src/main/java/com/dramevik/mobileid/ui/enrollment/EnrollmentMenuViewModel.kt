@@ -4,7 +4,7 @@ import analytics.events.ApplicationStartedEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData as Z_2
 import androidx.navigation.NavDirections
-import app.common.Settings
+import settings.Settings
 import app.events3.ConsumableEvent
 import navigation.ActionDispatcher
 import navigation.NavigationCommand
@@ -29,7 +29,7 @@ class EnrollmentMenuViewModel(
      * Events are wrapped in ConsumableEvent so that each is handled once, even when observers
      * re-subscribe.
      */
-    private val events =
+    private val menuEvents =
         Z_2<ConsumableEvent<EnrollmentMenuEvent>>()
     private val navigator =
         NavigationEvents()
@@ -46,9 +46,8 @@ class EnrollmentMenuViewModel(
         navigator.navigateToRoute(routeInfo)
     }
 
-    override fun getEvents(): Z_2<ConsumableEvent<NavigationCommand>> {
-        return navigator.getEvents()
-    }
+    override val events: Z_2<ConsumableEvent<NavigationCommand>>
+        get() = navigator.events
 
     override fun postResult(command: NavigationCommand) {
         navigator.postResult(command)

@@ -11,7 +11,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import com.dortavan.eid.R
 import com.dortavan.eid.databinding.ScreenToolbarBinding
-import extensions.setupListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 

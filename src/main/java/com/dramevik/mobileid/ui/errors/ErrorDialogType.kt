@@ -16,4 +16,6 @@ interface ErrorDialogType : Serializable {
     val secondaryButton: ErrorButton?
     val payload: Any
     val icon: Int
+    /** The error code shown under the message; none by default. */
+    val errorCode: Int? get() = null
 }

@@ -8,7 +8,7 @@ class AttributesSettingsCache(
 ) {
 
     fun loadAttributes(documentType: String, jurisdictionId: String): Map<String, Boolean>? {
-        return cache.get(key = "$CACHE_KEY_PREFIX$documentType$jurisdictionId")?.let {
+        return cache.get("$CACHE_KEY_PREFIX$documentType$jurisdictionId")?.let {
             converter.parseAttributes(it)
         }
     }
@@ -19,8 +19,8 @@ class AttributesSettingsCache(
         attributes: Map<String, Boolean>
     ) {
         cache.put(
-            key = "$CACHE_KEY_PREFIX$documentType$jurisdictionId",
-            value = converter.json.gson().toJson(attributes)
+            "$CACHE_KEY_PREFIX$documentType$jurisdictionId",
+            converter.json.gson().toJson(attributes)
         )
     }
 

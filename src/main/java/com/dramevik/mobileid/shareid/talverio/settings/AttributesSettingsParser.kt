@@ -1,9 +1,9 @@
 package com.dramevik.mobileid.shareid.talverio.settings
 
 import com.google.gson.reflect.TypeToken
-import kotlinx.serialization.json.Json
+import json.JsonParser as Json
 
-internal class AttributesSettingsParser(val json: Json) {
+class AttributesSettingsParser(val json: Json) {
 
     fun parseAttributes(configurationJson: String) =
         json.gson().fromJson(configurationJson, MapBooleanTypeToken().type) as Map<String, Boolean>

@@ -7,7 +7,7 @@ import com.dramevik.mid.unlock.app.UnlockAppController
 import com.dortavan.eid.R
 import navigation.ActionDispatcher
 import navigation.ActionDispatcherVm
-import navigation.NavigationRoutes
+import navigation.NavigationCommand
 import app.biometric.ui2.BiometricUnlockViewModel
 import app.navigation6.ResourceProvider2
 
@@ -17,11 +17,11 @@ class BiometricSettingsViewModel(
     private val unlockAppEvent: UnlockAppController
 ) : ViewModel(), ActionDispatcher by ActionDispatcherVm() {
 
-    private val initialState = NavigationRoutes.ActionCodes
+    private val initialState = NavigationCommand.ActionCodes
 
     /** The next navigation action. */
     private val nextAction =
-        NavigationRoutes.NavigateEvent(ActionOnlyNavDirections(R.id.action_biometric_settings_next))
+        NavigationCommand.NavigateEvent(ActionOnlyNavDirections(R.id.action_biometric_settings_next))
 
     val enrollTitle: String
     val enrollMessage: String

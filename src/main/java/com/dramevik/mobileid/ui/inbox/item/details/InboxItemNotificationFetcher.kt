@@ -13,7 +13,7 @@ import com.dramevik.mobileid.ui.inbox.analytics.InboxRequestEvent
 import java.lang.reflect.InvocationTargetException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.auth3.PendingRequestsResult
-import tracking.TrackingEvent
+import tracking.AnalyticsRequest as TrackingEvent
 
 internal class InboxItemNotificationFetcher(private val viewModel: InboxItemDetailsViewModel) {
     suspend fun fetch(): InboxItemDetailsViewData {

@@ -30,7 +30,7 @@ class NoRenderDocumentDetailsViewModel(
     }
 
     suspend fun refreshValues() {
-        val credential = credentialsAdapter.findCredential(selectedCredentialId)
+        val credential = credentialsAdapter.getCredential(selectedCredentialId)
 
         // Assigning value must happen on the main thread, so only building the DocumentValues runs
         // on the IO dispatcher.
