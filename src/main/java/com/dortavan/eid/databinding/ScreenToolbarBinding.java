@@ -115,14 +115,14 @@ public abstract class ScreenToolbarBinding extends androidx.databinding.O_2 {
   }
 
   @Override
-  public Object dispatch(int i, Object... os) {
+  public Object uJ(int i, Object... os) {
     // The parent receives the reduced index, not the caller's value.
     int index = i % (0xebdd660 ^ RandomSource3.seed());
     switch (index) {
       case 24:
         return model;
       default:
-        return super.dispatch(index, os);
+        return super.uJ(index, os);
     }
   }
 }

@@ -2,6 +2,8 @@ package com.dramevik.mobileid.qrscanner
 
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStore
@@ -15,7 +17,7 @@ class ScannerFragment {
     class ViewModelFactoryProvider(
         val storeOwnerProvider: () -> ViewModelStoreOwner,
         val qualifier: Qualifier,
-        val parametersProvider: () -> Any?,
+        val parametersProvider: () -> ParametersHolder,
         val scope: Scope
     ) : () -> Any? {
         /**

@@ -5,7 +5,7 @@ import navigation.NavigationCommand
 
 class DialogCloseAction(val dialog: JaldaLorDialog) : () -> Unit {
     override operator fun invoke() {
-        EventBinder.dispatch(
+        EventBinder.navigate(
             dialog,
             NavigationCommand.ShowErrorEvent
         )

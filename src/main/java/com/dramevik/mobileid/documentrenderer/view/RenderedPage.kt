@@ -28,7 +28,7 @@ import app.contract.ViewAttacher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.LogSettings
-import logging.Logger
+import app.logging.Logger
 import app.logging.LoggerProvider
 import app.document.DocumentService
 import app.document.FieldConfig

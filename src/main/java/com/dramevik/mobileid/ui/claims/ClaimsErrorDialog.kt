@@ -11,12 +11,18 @@ import com.dramevik.mobileid.ui.errors.ErrorStyle
  */
 internal class ClaimsErrorDialog(
     override val title: Int = 2131952616,
-    override val titleColor: ErrorStyle = ErrorStyle.DEFAULT,
-    override val message: Any,
+    titleColor: ErrorStyle = ErrorStyle.DEFAULT,
+    message: Any,
     override val primaryButton: ErrorButton = ErrorButton(2131953177, ErrorDialogVariant.Retry),
-    override val toolbar: Int = 2131952619,
+    toolbar: Int = 2131952619,
     override val secondaryButton: ErrorButton? = null,
     override val icon: Int = 2131231310,
     override val errorCode: Int? = null,
-    override val navigationIcon: Int? = 2131231210
-) : ErrorDialogType
+    navigationIcon: Int? = 2131231210
+) : ErrorDialogType {
+    override val dialogStyle: ErrorStyle = titleColor
+    override val payload: Any = message
+    override val message: Int = toolbar
+    override val messageRes: Int? = null
+    override val dismissLabel: Int? = navigationIcon
+}

@@ -18,7 +18,7 @@ import app.loader.StringDecoder
 import app.loader.StringUnmasker
 import app.loader.TimeSeedGenerator
 import app.log3.LoggerFactory
-import enrollment.NotificationRepository as NotificationRepositoryAdapter
+import notifications.NotificationRepository as NotificationRepositoryAdapter
 import app.scan.BarcodeScanner
 import app.scan.BarcodeScanner.ScanResult2 as ScanResult
 import app.scan.ScanErrorType

@@ -16,6 +16,11 @@ internal class AlternatingInvoker {
         }
     }
 
+    /** Starts over: the next two calls run primary again. */
+    fun resetAttemptCount() {
+        attemptCount = 0
+    }
+
     companion object {
         private const val PRIMARY_ATTEMPTS = 2
     }

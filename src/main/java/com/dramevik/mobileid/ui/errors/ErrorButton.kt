@@ -7,6 +7,9 @@ import java.io.Serializable
  * serializable too.
  */
 class ErrorButton(
-    val label: Int,
-    val action: ErrorAction
-) : Serializable
+    labelRes: Int,
+    variant: ErrorAction
+) : Serializable {
+    @JvmField val label: Int = labelRes
+    @JvmField val action: ErrorAction = variant
+}

@@ -25,7 +25,7 @@ import app.inbox.InboxStateHolder
 import app.inbox.InboxTabConfigurator
 import app.inbox.InboxViewModel
 import inboxstate.InboxStateViewModel
-import logging.Logger
+import app.logging.Logger
 import app.logging.TaggedLogger
 import navigation.EventBinder
 import navigation.NavigationCommand

@@ -11,7 +11,7 @@ class UpdatePinDirections {
          * Returns a new action carrying the given data on every call.
          */
         fun toIssuerUnenrollment(data: IssuerUnenrollmentData): NavDirections {
-            return IssuerUnenrollmentNavigation.ActionToIssuerUnenrollment(data)
+            return IssuerUnenrollmentNavigation.Directions(data)
         }
     }
 }

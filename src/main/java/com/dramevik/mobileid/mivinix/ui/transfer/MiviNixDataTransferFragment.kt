@@ -14,7 +14,7 @@ import com.dramevik.mobileid.mivinix.databinding.FragmentMiviNixDataTransferBind
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import mivinix.ui.MiviNixDataTransferViewModel
-import viewmodel.bind
+import navigation.bind
 
 class MiviNixDataTransferFragment : Fragment(), NamedTarget {
 

@@ -14,10 +14,10 @@ class AttributesSettingsDirections private constructor() {
          * Hands tag and type on to the shared error dialog factory unchanged.
          */
         fun actionToErrorDialog(tag: String, type: ErrorDialogType): NavDirections {
-            return ErrorDialogNavigation.FACTORY.errorDialog(tag, type)
+            return ErrorDialogNavigation.Directions(tag, type)
         }
         fun actionToDefault(): NavDirections {
-            return ErrorDialogNavigation.FACTORY.default()
+            return ErrorDialogNavigation.defaultDirections
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import com.dortavan.eid.R
 import app.zalbetro.migration.DalviRiaCleanupViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodel.bind
+import navigation.bind
 
 /**
  * Reuses the shared loading layout, so the screen shows only progress while the view model runs

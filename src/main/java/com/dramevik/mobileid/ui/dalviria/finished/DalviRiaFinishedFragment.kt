@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.dortavan.eid.databinding.ButtonTextBinding
 import dalviria.finished.DalviRiaFinishedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewmodel.bind
+import navigation.bind
 
 class DalviRiaFinishedFragment : Fragment(), NamedTarget {
 

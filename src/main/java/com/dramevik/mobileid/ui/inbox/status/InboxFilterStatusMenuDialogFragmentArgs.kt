@@ -3,7 +3,7 @@ package com.dramevik.mobileid.ui.inbox.status
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import safeargs.BundleArgsHelper
+import navargs.BundleArgsHelper
 
 data class InboxFilterStatusMenuDialogFragmentArgs(
     val filterType: String

@@ -12,7 +12,7 @@ internal class ShowErrorDialogAction(private val dialog: DordeVikDialog) : () ->
     override fun invoke() {
         val viewModel = dialog.viewModelOf()
         viewModel.navigate(
-            ErrorDialogNavigation.directions(
+            ErrorDialogNavigation.Directions(
                 tag = DordeVikViewModel.ERROR_DIALOG_TAG,
                 ErrorDialogModel.ResourceErrorDialog(viewModel.resourcesProvider, viewModel.settings)
             )

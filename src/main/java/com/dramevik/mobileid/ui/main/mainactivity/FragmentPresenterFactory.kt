@@ -16,7 +16,7 @@ object FragmentPresenterFactory : Function2<Scope, ParametersHolder, SessionRepo
         val host = params.elementAt<u_2>(0, u_2::class)
         val orientationProvider: OrientationProvider = scope.get<OrientationProvider>()
         return SessionRepository2(
-            host = host,
+            activity = host,
             orientationProvider = orientationProvider,
         )
     }

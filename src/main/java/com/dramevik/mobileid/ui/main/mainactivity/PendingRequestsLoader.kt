@@ -28,7 +28,7 @@ class PendingRequestsLoader(private val mobileIDNotifications: NotificationRepos
             try {
 				val requestFilter = PendingRequestsResult.RequestFilter(
                     page = Page(0, PENDING_LIMIT),
-                    status = setOf(PendingRequestsResult.NotificationStatus.NEW)
+                    statuses = setOf(PendingRequestsResult.NotificationStatus.NEW)
                 )
 				val notifs = mobileIDNotifications.load()
 				// The query method and its parameter types are resolved from encoded names

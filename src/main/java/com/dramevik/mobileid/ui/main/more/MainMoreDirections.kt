@@ -12,6 +12,6 @@ class MainMoreDirections {
          * build it themselves.
          */
         fun toIssuerUnenrollment(data: IssuerUnenrollmentData): NavDirections =
-            IssuerUnenrollmentNavigation.IssuerUnenrollmentDirections(data)
+            IssuerUnenrollmentNavigation.Directions(data)
     }
 }

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
+
 package com.dramevik.mobileid.ui.main.privacy
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-@Suppress(names = ["INVISIBLE_REFERENCE", "INVISIBLE_MEMBER"])
 class `PrivacyAttributesFragment$setupMenu$1` (
     val fragment: PrivacyAttributesFragment,
     continuation: Continuation<Any?>?

@@ -11,7 +11,7 @@ import com.dramevik.mobileid.mivinix.R
 import com.dramevik.mobileid.mivinix.databinding.FragmentRemoteReplaceInformationBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import navigation3.SettingsViewModel
-import viewmodel.bind
+import navigation.bind
 
 class RemoteReplaceInformationFragment : Fragment(), NamedTarget {
     override val name: String = "Replace ID Information Fragment"

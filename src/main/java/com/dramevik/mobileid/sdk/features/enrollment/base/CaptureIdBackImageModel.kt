@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.Logger
+import app.logging.Logger
 import app.log.Logging
 import app.accessibility.Navigator
 import registration.BackIdImageBundleInitializer

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.Logger
+import app.logging.Logger
 import app.logging.LoggerProvider
 import navigation.DefaultNavigator
 import app.accessibility.Navigator

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger
 import app.logging.LoggerProvider
 import app.log3.LoggerFactory
 import navigation.ActionDispatcher
@@ -35,7 +35,7 @@ class IsoRequestViewModel(
     companion object {
         // True when the stored privacy profile is enabled and already grants every requested attribute.
         private suspend fun IsoRequestViewModel.hasPendingAttributes(): Boolean {
-            val identifier = CredentialIdentifier.COMPANION.create(documentType, jurisdictionId)
+            val identifier = CredentialIdentifier.create(documentType, jurisdictionId)
             val profilePrivacyConsent = privacyProvider.getPrivacyConsent(identifier, privacyContextType)
             val storedSettings = attributesSettingsCache.loadAttributes(documentType, jurisdictionId)
             // A missing cache entry or missing key counts as disabled.

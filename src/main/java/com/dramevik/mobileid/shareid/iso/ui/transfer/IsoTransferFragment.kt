@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import binding.bind
+import navigation.bind
 import com.dramevik.mobileid.common.ui.R
 import com.dramevik.mobileid.common.ui.databinding.FragmentTransferDataBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.ui.inbox.item.details
 
 import android.os.CountDownTimer
-import uievents.postUnit
+import app.events3.postUnit
 
 internal class ExpirationTimerInitializer(private val viewData: InboxItemDetailsViewData) {
     fun initializeTimer() {

@@ -11,7 +11,7 @@ import com.dramevik.mobileid.ui.errors.ErrorDialogModel
 import com.dramevik.mobileid.ui.inbox.analytics.InboxRequestEvent
 import app.inbox.TimeDateHolder
 import app.errors.dialog.ErrorDialogConfig
-import dialogs.ErrorDialogs
+import navigation.ErrorDialogNavigation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.logging.TaggedLogger
@@ -47,12 +47,12 @@ class InboxItemDetailsViewModel(
             } catch (e: UnableToFetchNotificationsException) {
                 // Only resolves the logger; nothing is written.
                 log
-                navigate(ErrorDialogs.ErrorDialogNavigation(
+                navigate(ErrorDialogNavigation.Directions(
                     "inboxItemErrorDialog",
                     ErrorDialogConfig.GenericConfig(e.errorCode)))
             } catch (e: Exception) {
                 log
-                navigate(ErrorDialogs.ErrorDialogNavigation(
+                navigate(ErrorDialogNavigation.Directions(
                     "inboxItemErrorDialog",
                     ErrorDialogModel.ResourceErrorDialog(resourcesProvider, settings)))
             }

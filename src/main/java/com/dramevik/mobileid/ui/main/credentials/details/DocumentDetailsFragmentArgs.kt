@@ -3,7 +3,7 @@ package com.dramevik.mobileid.ui.main.credentials.details
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import s9.BundleArgsHelper
+import navargs.BundleArgsHelper
 
 /**
  * Navigation arguments for the document details screen: four required non-null strings plus an

@@ -35,8 +35,8 @@ class DocumentDetailsFragmentDirections private constructor() {
      * uses the same action.
      */
     public fun actionToErrorDialog(tag: String, type: ErrorDialogType): NavDirections =
-      ErrorDialogNavigation.ActionToErrorDialog(tag, type)
+      ErrorDialogNavigation.Directions(tag, type)
 
-    public fun actionToDefault(): NavDirections = ErrorDialogNavigation.actionToDefault()
+    public fun actionToDefault(): NavDirections = ErrorDialogNavigation.defaultDirections
   }
 }

@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.ui.main.credentials.details
 
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
-import org.koin.core.scope.Scope as a_2
+import org.koin.core.scope.Scope
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.dramevik.mobileid.enrollment.ui.unenroll.issuerunenrollment.IssuerUnenrollmentViewModel

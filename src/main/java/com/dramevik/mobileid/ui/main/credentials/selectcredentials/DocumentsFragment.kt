@@ -117,7 +117,7 @@ class DocumentsFragment : Fragment(), NamedTarget {
         // Any emission of the friendly names state opens the error dialog; the emitted value is
         // not inspected.
         unenrollViewModel.friendlyNamesState.observe(viewLifecycleOwner, ObserverAdapter {
-            navigate(NavigationCommand.NavigateEvent(ErrorDialogNavigation.create()))
+            navigate(NavigationCommand.NavigateEvent(ErrorDialogNavigation.defaultDirections))
         })
         viewModel.loadingEvents.observe(viewLifecycleOwner, ObserverAdapter {
             requireNotNull(binding).sealAnimation.start()

@@ -22,7 +22,7 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
 internal class MrzIssuesErrorFragment : Fragment(), KoinComponent {
-    private val enrollmentController: EnrollmentController by inject()
+    internal val enrollmentController: EnrollmentController by inject()
 
     /**
      * Dependencies come from the SDK's own Koin context, not any global one the host app may
@@ -41,7 +41,7 @@ internal class MrzIssuesErrorFragment : Fragment(), KoinComponent {
             // Back does not pop this screen; it asks whether to cancel the enrollment instead.
             CancelEnrollmentDialog(
                 context = requireContext(),
-                retryHandler = MrzIssuesRetryHandler(this@MrzIssuesErrorFragment)
+                onCancel = MrzIssuesRetryHandler(this@MrzIssuesErrorFragment)
             ).create().show()
         }
 

@@ -4,5 +4,5 @@ internal class MrzIssuesRetryHandler(val fragment: MrzIssuesErrorFragment) : () 
     /**
      * The service is resolved only when this runs, and onComplete is then called on it.
      */
-    override fun invoke() = fragment.serviceLazy.value.onComplete()
+    override fun invoke() = fragment.enrollmentController.onComplete()
 }

@@ -26,7 +26,7 @@ import navigation4.MrzNoConnectionErrorNavigator
  */
 internal class MrzNoConnectionErrorFragment : Fragment(), KoinComponent {
 
-    private val controller: EnrollmentController by inject()
+    internal val controller: EnrollmentController by inject()
 
     // Dependencies are resolved from the SDK's own Koin instance.
     override fun getKoin(): Koin = DependenciesStore.koinProp

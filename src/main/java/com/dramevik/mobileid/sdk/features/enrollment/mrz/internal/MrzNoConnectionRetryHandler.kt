@@ -4,5 +4,5 @@ internal class MrzNoConnectionRetryHandler(val fragment: MrzNoConnectionErrorFra
     /**
      * The Koin lazy is resolved only when this runs, and onComplete is then called on it.
      */
-    override fun invoke() = fragment.koinLazy.value.onComplete()
+    override fun invoke() = fragment.controller.onComplete()
 }

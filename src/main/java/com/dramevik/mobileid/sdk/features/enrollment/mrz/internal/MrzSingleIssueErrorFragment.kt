@@ -28,7 +28,7 @@ import mrz.flow.SingleIssueBackCallback
  */
 internal class MrzSingleIssueErrorFragment : Fragment(), KoinComponent {
 
-    private val controller: EnrollmentController by inject()
+    internal val controller: EnrollmentController by inject()
 
     // Dependencies are resolved from the SDK's own Koin instance.
     override fun getKoin(): Koin = DependenciesStore.koinProp

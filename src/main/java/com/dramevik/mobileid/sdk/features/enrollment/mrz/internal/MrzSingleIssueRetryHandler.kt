@@ -6,5 +6,5 @@ internal class MrzSingleIssueRetryHandler(
     /**
      * The Koin lazy is resolved only when this runs, and onComplete is then called on it.
      */
-    override fun invoke() = fragment.koinLazy.value.onComplete()
+    override fun invoke() = fragment.controller.onComplete()
 }

@@ -22,7 +22,7 @@ import org.koin.android.ext.android.inject
 
 class NfcChipNotFoundErrorFragment : Fragment(), KoinComponent {
 
-    private val enrollmentInteractionListener: NfcEnrollmentListener by inject()
+    internal val enrollmentInteractionListener: NfcEnrollmentListener by inject()
 
     override fun getKoin(): Koin = DependenciesStore.koinProp
 

@@ -16,7 +16,7 @@ constructor(
         // same fragment.
         CancelEnrollmentDialog(
             context = fragment.requireContext(),
-            cancelEnrollmentActionAfter = NfcChipNotFoundRetryAction(fragment)
+            onCancel = NfcChipNotFoundRetryAction(fragment)
         ).create().show()
     }
 }

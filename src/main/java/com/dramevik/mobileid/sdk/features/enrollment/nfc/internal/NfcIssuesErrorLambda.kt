@@ -5,6 +5,6 @@ package com.dramevik.mobileid.sdk.features.enrollment.nfc.internal
  */
 class NfcIssuesErrorLambda(val fragment: NfcIssuesErrorFragment) : () -> Unit {
     override fun invoke() {
-        fragment.dependency.value.onComplete()
+        fragment.dependency.onComplete()
     }
 }

@@ -20,7 +20,7 @@ import brirotix.NoConnectionBriroTix
 import app.nfc.navigation.NfcNoConnectionErrorNavigation
 
 class NfcNoConnectionErrorFragment : Fragment(), KoinComponent {
-    private val navigation: NfcEnrollmentListener by inject()
+    internal val navigation: NfcEnrollmentListener by inject()
 
     // Resolves dependencies from the Koin instance held by DependenciesStore instead of the global one.
     override fun getKoin() = DependenciesStore.koinProp

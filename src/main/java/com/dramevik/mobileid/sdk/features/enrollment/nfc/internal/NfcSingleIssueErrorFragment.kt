@@ -31,7 +31,7 @@ class NfcSingleIssueErrorFragment : Fragment(), KoinComponent {
      * Resolved lazily from the Koin instance returned by getKoin, so the first access must come
      * after DependenciesStore has been set up.
      */
-    private val viewModel: NfcEnrollmentListener by inject()
+    internal val viewModel: NfcEnrollmentListener by inject()
 
     override fun getKoin(): Koin = DependenciesStore.koinProp
 

@@ -5,6 +5,6 @@ package com.dramevik.mobileid.sdk.features.enrollment.nfc.internal
  */
 class NfcSingleIssueErrorLambda(val fragment: NfcSingleIssueErrorFragment) : () -> Unit {
     override fun invoke() {
-        fragment.viewModelLazy.value.onComplete()
+        fragment.viewModel.onComplete()
     }
 }

@@ -12,7 +12,7 @@ import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewModel
 import app.inbox.accept.InboxItemAcceptController
 import kotlinx.coroutines.launch
 import navigation.attachTo
-import navigation.currentSavedStateHandle
+import navigation.EventBinder
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
@@ -57,7 +57,7 @@ class InboxItemAcceptFragment :
         }
 
         // Reacts to the result posted by the inbox item error dialog.
-        currentSavedStateHandle()
+        EventBinder.savedStateHandle(this)
             ?.getLiveData<ErrorDialogVariant>("inboxItemErrorDialog")
             ?.observe(viewLifecycleOwner) { errorDialogVariant ->
                 viewLifecycleOwner.lifecycleScope.launch {

@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.dramevik.mobileid.R
 import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewData
 import content.ComposeContent
-import initials.toInitials
+import app.ui.toInitials
 
 class ComposeContentSetter(private val fragment: InboxItemDetailsFragment) :
     (InboxItemDetailsViewData) -> Unit {

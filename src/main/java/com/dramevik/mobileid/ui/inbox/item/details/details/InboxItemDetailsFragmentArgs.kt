@@ -3,7 +3,7 @@ package com.dramevik.mobileid.ui.inbox.item.details.details
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import args.BundleArgsHelper
+import navargs.BundleArgsHelper
 
 /**
  * Navigation arguments for the inbox item details screen; a missing "inboxItemId" falls back to an

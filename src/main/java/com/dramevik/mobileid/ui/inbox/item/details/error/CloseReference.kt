@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.ui.inbox.item.details.error
 
-import navigation.NavigationRoutes
+import navigation.NavigationCommand
 
 class CloseReference (
     private val viewModel: InboxErrorViewModel
@@ -8,6 +8,6 @@ class CloseReference (
 
     override fun invoke() {
         // Closing always returns to the ActionCodes route, whatever the error type is.
-        viewModel.emitEvent(NavigationRoutes.ActionCodes)
+        viewModel.emitEvent(NavigationCommand.ActionCodes)
     }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewModel
 import pf.InboxErrorContent
-import extensions.currentSavedStateHandle
+import navigation.EventBinder
 import extensions.observeNavigation
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -52,7 +52,7 @@ class InboxErrorFragment : Fragment(), NamedTarget {
         errorViewModel.observeNavigation(this)
         val type = navArgs.type
         // Reacts to the result delivered by the error dialog
-        currentSavedStateHandle()?.let { handle ->
+        EventBinder.savedStateHandle(this)?.let { handle ->
             handle.getLiveData<Boolean>("inboxItemErrorDialog")
                 .observe(viewLifecycleOwner, DialogResultHandler(this))
         }

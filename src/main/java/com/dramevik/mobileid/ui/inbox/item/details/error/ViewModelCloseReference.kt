@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.ui.inbox.item.details.error
 
-import navigation.NavigationRoutes
+import navigation.NavigationCommand
 
 class ViewModelCloseReference(
     private val viewModel: InboxErrorViewModel
@@ -8,6 +8,6 @@ class ViewModelCloseReference(
 
     override fun invoke() {
         // Does the same as CloseReference: it emits the ActionCodes route.
-        viewModel.emitEvent(NavigationRoutes.ActionCodes)
+        viewModel.emitEvent(NavigationCommand.ActionCodes)
     }
 }

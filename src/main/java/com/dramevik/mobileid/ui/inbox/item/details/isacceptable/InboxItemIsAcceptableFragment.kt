@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavArgsLazy
-import binding.bind
+import navigation.bind
 import com.dramevik.mobileid.R
 import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewModel
 import delegate.NavigationAwareDelegate

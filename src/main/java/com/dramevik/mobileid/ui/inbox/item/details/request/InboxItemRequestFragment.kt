@@ -2,7 +2,7 @@ package com.dramevik.mobileid.ui.inbox.item.details.request
 
 import app.analytics3.NamedTarget
 import navigation.NavigationCommand
-import La.PresentationNavigationRoutes
+import navigation.EventBinder
 import X9.FeatureFlagToggleProvider
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -59,7 +59,7 @@ class InboxItemRequestFragment : Fragment(), NamedTarget {
                 // The destination id passed here is the same key the saved-state handle is watched
                 // under in onViewCreated, so the two strings must stay equal for the error result
                 // to reach ErrorEventHandler.
-                PresentationNavigationRoutes.navigate(
+                EventBinder.navigate(
                     this,
                     NavigationCommand.ToDirection(
                         InboxItemRequestDirections.ToCameraDisabledError(
@@ -76,7 +76,7 @@ class InboxItemRequestFragment : Fragment(), NamedTarget {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        PresentationNavigationRoutes.attach(viewModel, this)
+        EventBinder.bind(viewModel, this)
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so a
         // recreated view does not get a duplicate observer.
         detailsViewModel.inboxItemEvent.observe(viewLifecycleOwner, Observer(ObserveEventsHandler(this)))
@@ -104,7 +104,7 @@ class InboxItemRequestFragment : Fragment(), NamedTarget {
             primaryButton.setOnClickListener(InboxItemClickListener(this@InboxItemRequestFragment))
         }
 
-        PresentationNavigationRoutes.getBackStackEntry(this)
+        EventBinder.savedStateHandle(this)
             ?.let { savedStateHandle ->
                 savedStateHandle.getLiveData<Any>("inboxItemRequestCameraPermissionError")
                     .observe(viewLifecycleOwner, Observer(ErrorEventHandler(this)))

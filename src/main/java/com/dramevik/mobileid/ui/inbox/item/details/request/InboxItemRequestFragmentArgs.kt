@@ -3,7 +3,7 @@ package com.dramevik.mobileid.ui.inbox.item.details.request
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import args.BundleArgsHelper
+import navargs.BundleArgsHelper
 
 public data class InboxItemRequestFragmentArgs(
     public val inboxItemId: String = ""

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.Observer
 import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewData
 import kotlin.jvm.internal.Lambda
-import text.toInitials
+import app.ui.toInitials
 
 /**
  * Binds the view data: observes the action state for errors and renders the sender's initials.

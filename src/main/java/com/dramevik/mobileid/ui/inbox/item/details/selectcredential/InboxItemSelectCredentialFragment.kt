@@ -11,7 +11,7 @@ import app.adapter.BindingAdapter as BindingListAdapter
 import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewModel
 import com.dortavan.eid.R
 import com.dortavan.eid.databinding.DetailsScreenBinding
-import navigation.bindToNavigationRoutes
+import navigation.bind
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -39,7 +39,7 @@ class InboxItemSelectCredentialFragment : Fragment(), NamedTarget {
     override val name: String = "Inbox Item Select Credential Fragment"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        bindToNavigationRoutes(viewModel, this)
+        bind(viewModel, this)
         binding = DetailsScreenBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = this@InboxItemSelectCredentialFragment
             details = detailsViewModel

@@ -38,10 +38,9 @@ class InboxItemSelectCredentialViewModel(
     ) {
         // The list building runs off the main thread; emit then delivers the result to observers
         // on the LiveData's own context.
-        val buttons = withContext(
-            Dispatchers.IO,
-            GetButtonsCoroutine(this@InboxItemSelectCredentialViewModel)
-        )
+        val buttons = withContext(Dispatchers.IO) {
+            getButtons(this@InboxItemSelectCredentialViewModel)
+        }
         emit(buttons)
     }
 

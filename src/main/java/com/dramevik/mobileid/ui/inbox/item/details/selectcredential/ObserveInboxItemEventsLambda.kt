@@ -4,7 +4,7 @@ import androidx.compose.ui.res.painterResource
 import avatar.avatar
 import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewData
 import errors.ErrorDialogTypes
-import initials.toInitials
+import app.ui.toInitials
 import navigation.NavigationCommand
 import navigation.NavigationHandler
 

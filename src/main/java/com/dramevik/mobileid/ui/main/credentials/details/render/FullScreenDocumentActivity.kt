@@ -60,7 +60,7 @@ class FullScreenDocumentActivity : AppCompatActivity(), NamedTarget {
 
         // Both extras are mandatory: a missing document type or jurisdiction id throws and the
         // activity fails to start rather than building a view model with nulls.
-        credentialInfo = CredentialInfo.fromBundle(intent)
+        credentialInfo = CredentialInfo.fromIntent(intent)
         documentType = intent.extras?.getString("documentType")
             ?: throw RuntimeException("Credential document type cannot be empty")
         jurisdictionId = intent.extras?.getString("jurisdictionId")

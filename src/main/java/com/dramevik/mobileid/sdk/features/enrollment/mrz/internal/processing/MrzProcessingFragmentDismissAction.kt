@@ -8,6 +8,6 @@ internal class MrzProcessingFragmentDismissAction(
      * than popping back.
      */
     override fun invoke() {
-        fragment.service.value.onComplete()
+        fragment.service.onComplete()
     }
 }

@@ -7,7 +7,7 @@ class MrzScanDocumentStartAction(
     override fun invoke() {
         // Reading value resolves the lazy controller on first use; onActivityReady gets the
         // current host activity.
-        val enrollmentController = fragment.koinLazy.value
+        val enrollmentController = fragment.koinLazy
         enrollmentController.onActivityReady(fragment.requireActivity())
     }
 }

@@ -6,7 +6,7 @@ class MrzWelcomeEnrollAction(
 
     override fun invoke() {
         // Resolves the lazy service and hands it the host activity; throws if detached.
-        val enrollmentController = fragment.service.value
+        val enrollmentController = fragment.service
         enrollmentController.onActivityReady(fragment.requireActivity())
     }
 }

@@ -4,7 +4,7 @@ class MrzWelcomeStartAction(private val fragment: MrzTutorialWelcomeFragment) : 
 
     override fun invoke() {
         // Resolves the lazy service on first call, then reports completion via onComplete.
-        val enrollmentController = fragment.service.value
+        val enrollmentController = fragment.service
         enrollmentController.onComplete()
     }
 }

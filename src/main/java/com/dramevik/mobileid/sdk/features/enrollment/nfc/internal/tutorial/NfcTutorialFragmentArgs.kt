@@ -3,7 +3,7 @@ package com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.tutorial
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
-import app.navigation.BundleArgsHelper
+import navargs.BundleArgsHelper
 
 public data class NfcTutorialFragmentArgs(
     public val renewToken: Boolean = false

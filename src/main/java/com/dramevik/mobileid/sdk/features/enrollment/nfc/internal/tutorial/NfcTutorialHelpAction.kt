@@ -5,6 +5,6 @@ internal class NfcTutorialHelpAction(
 ) : () -> Unit {
     override fun invoke() {
         val fragmentActivity = fragment.requireActivity()
-        fragment.sharedState.value.onActivityReady(fragmentActivity)
+        fragment.sharedState.onActivityReady(fragmentActivity)
     }
 }

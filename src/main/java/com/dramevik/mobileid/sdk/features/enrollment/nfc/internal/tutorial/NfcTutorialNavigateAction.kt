@@ -11,7 +11,7 @@ internal class NfcTutorialNavigateAction(
 ) : () -> Unit {
     override fun invoke() {
         fragment.findNavController().navigate(
-            NfcTutorialFragmentDirections.ToNfcCaptureDialog(location = location, renewToken = navArgs.value.renewToken),
+            NfcTutorialFragmentDirections.ToNfcCaptureDialog(nfcLocation = location, renewToken = navArgs.value.renewToken),
         )
     }
 }

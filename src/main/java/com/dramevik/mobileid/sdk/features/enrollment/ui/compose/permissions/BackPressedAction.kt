@@ -1,6 +1,8 @@
 package com.dramevik.mobileid.sdk.features.enrollment.ui.compose.permissions
 
-    class BackPressedAction(@JvmField val activity: ErrorInfoActivity2) : () -> Unit {
+import com.dramevik.mid.error.activity.ErrorInfoActivity
+
+    class BackPressedAction(@JvmField val activity: ErrorInfoActivity) : () -> Unit {
         override fun invoke() {
             activity.onBackPressed()
         }

@@ -1,9 +1,10 @@
 package com.dramevik.mobileid.sdk.features.enrollment.ui.compose.permissions
 
 import android.os.Bundle
+import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.dramevik.mid.error.activity.ErrorInfoActivity
 import com.dramevik.mobileid.sdk.features.enrollment.commonui.R
-import icon.InfoIcon
 
 internal class CameraPermissionDeniedActivity : ErrorInfoActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -15,26 +16,26 @@ internal class CameraPermissionDeniedActivity : ErrorInfoActivity() {
             getString(R.string.mid_sdk_camera_permission_message)
 
         headerTextView.let { message ->
-            setMessage(message)
+            setErrorTitle(message)
         }
-        binding.headerText.setTextColor(
+        findViewById<TextView>(R.id.errorInfoTitle).setTextColor(
             ContextCompat.getColor(
                 this, R.color.mid_sdk_gray_dark,
             ),
         )
-        setIconResId(InfoIcon.Type.SETTINGS.resId())
-        setDescription(messageTextView)
-        val buttons = getButtons()
+        applyErrorType(ErrorInfoActivity.ErrorType.SETTINGS)
+        setErrorDescription(messageTextView)
+        val buttons = buttonsView
         buttons.addButton(
             getString(R.string.mid_sdk_camera_permission_settings),
             OpenAppSettingsAction(this),
         )
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        supportActionBar?.i0(R.drawable.ic_close)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close)
     }
 
-    override fun o0(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         onBackPressedDispatcher.onBackPressed()
         return true
     }

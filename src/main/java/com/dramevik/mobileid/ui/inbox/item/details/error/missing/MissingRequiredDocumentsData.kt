@@ -2,8 +2,9 @@ package com.dramevik.mobileid.ui.inbox.item.details.error.missing
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotation.ParcelableModel
+import androidx.annotation.Keep as ParcelableModel
 import app.wallet.config.CredentialIdentifier
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The wire format is an Int count followed by that many CredentialIdentifier entries, each written
@@ -33,9 +34,9 @@ class MissingRequiredDocumentsData(
             // entries.
             val missingCredentialIdentifiers: MutableList<CredentialIdentifier> = ArrayList(size)
             repeat(size) {
-                // Each entry is read with CredentialIdentifier.CREATOR, mirroring
+                // Each entry is read with CredentialIdentifier's creator, mirroring
                 // identifier.writeToParcel above.
-                missingCredentialIdentifiers.add(CredentialIdentifier.CREATOR.createFromParcel(parcel))
+                missingCredentialIdentifiers.add(parcelableCreator<CredentialIdentifier>().createFromParcel(parcel))
             }
 
             return MissingRequiredDocumentsData(missingCredentialIdentifiers)
