@@ -13,4 +13,6 @@ interface Candidate {
     val isActive: Boolean
     val isLocked: Boolean
     val attributes: Map<String, String>
+    /** The candidate's title by locale ("en_US"). */
+    val titles: Map<String, String>
 }

@@ -12,10 +12,10 @@ class DocumentItemFactory(
     fun createItem(candidate: Candidate): DocumentItem {
         val titles = candidate.titles
         // Falls back to the first title when there is none for the current locale
-        val title = titles.getOrDefault(localeFromResources.locale.toString(), titles.values.first())
-        val deviceName = candidate.device.name
+        val title = titles.getOrDefault(localeFromResources.getLocale().toString(), titles.values.first())
+        val deviceName = candidate.device.documentType
         val icon = credentialDataProvider
-            .getDocumentItem(deviceName).icon
+            .getDocumentItem(deviceName).image
 
         return DocumentItem(title, icon)
     }

@@ -41,7 +41,7 @@ class CredentialDataManipulator(private val manipulators: List<TransformationSou
 
         manipulators.forEach {
             val startTime = System.currentTimeMillis()
-            transformed = it.transform(transformed)
+            transformed = it.transform(transformed) ?: transformed
             // Elapsed time per manipulator is measured but not used.
             val manipulatorTime = System.currentTimeMillis() - startTime
         }

@@ -1,5 +1,6 @@
 package credentials2
 
+import credentials2.KeySetProvider.DirectKeySetProvider
 import org.koin.core.parameter.ParametersHolder
 
 object CredentialsDatabaseFactory : () -> ParametersHolder {

@@ -58,9 +58,9 @@ class EnrollmentMethods internal constructor(
         }
         @Suppress("UNCHECKED_CAST")
         val candidates = result as List<Candidate>
-        if (candidates.any { it.isLocked() })
+        if (candidates.any { it.isLocked })
             methods.add(EnrollmentMethod.QrCode)
-        if (candidates.any { it.isActive() })
+        if (candidates.any { it.isActive })
             methods.add(EnrollmentMethod.ID)
         return methods.toSet()
     }

@@ -37,3 +37,27 @@ fun <R, F> MediatorLiveData<R>.combineArray(data: Array<LiveData<F>>, block: (Ar
     data.forEach { arm -> addSource(arm) { value = block(data) } }
     return this
 }
+
+/** combinePair called with the target first, as the view models call it. */
+@JvmName("combinePairInto")
+fun <R, F, S> combinePair(
+        target: MediatorLiveData<R>,
+        first: LiveData<F>,
+        second: LiveData<S>,
+        combiner: (F?, S?) -> R
+): MediatorLiveData<R> = target.combinePair(first, second, combiner)
+
+/** combineArray called with the target first. */
+@JvmName("combineArrayInto")
+fun <R, F> combineArray(target: MediatorLiveData<R>, data: Array<LiveData<F>>, block: (Array<LiveData<F>>) -> R): MediatorLiveData<R> =
+    target.combineArray(data, block)
+
+/** combineArray over sources listed one by one, with the target first. */
+@JvmName("combineSourcesInto")
+fun <R, F> combineArray(target: MediatorLiveData<R>, vararg data: LiveData<F>, block: (Array<LiveData<F>>) -> R): MediatorLiveData<R> =
+    target.combineArray(arrayOf(*data), block)
+
+/** combineArray over sources listed one by one. */
+@JvmName("combineSources")
+fun <R, F> MediatorLiveData<R>.combineArray(vararg data: LiveData<F>, block: (Array<LiveData<F>>) -> R): MediatorLiveData<R> =
+    combineArray(arrayOf(*data), block)

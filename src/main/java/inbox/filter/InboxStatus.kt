@@ -4,4 +4,4 @@ import app.auth3.PendingRequestsResult.InboxNotification
 import app.auth3.PendingRequestsResult.NotificationStatus
 
 val InboxNotification.isNew: Boolean
-  get() = status == NotificationStatus.NEW
+  get() = getStatus() == NotificationStatus.NEW

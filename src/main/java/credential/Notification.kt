@@ -1,0 +1,99 @@
+package credential
+
+import java.util.Date
+
+/**
+ * A notification of the requests server, as NotificationDeserializer reads it, with the request
+ * data attached. Notification2 names the same class.
+ */
+data class Notification(
+    val id: String,
+    val userId: String? = null,
+    val status: DocumentStatus,
+    val docType: DocumentType,
+    val created: Date,
+    val updated: Date,
+    val expirationDate: Date? = null,
+    val body: String? = null,
+    val title: String,
+    val loa: Int = 0,
+    val midUid: String? = null,
+    val documentType: String? = null,
+    val correlationId: String? = null,
+    val requestData: RequestData? = null,
+) {
+    val type: DocumentType get() = docType
+    val type2: DocumentType get() = docType
+    val data: RequestData? get() = requestData
+    val notificationId: String get() = id
+    val createdDate: Date get() = created
+    val updatedDate: Date get() = updated
+    val date: Date get() = updated
+    val sortKey: Date get() = created
+    val expiry: Date? get() = expirationDate
+    val mid: String? get() = midUid
+    val priority: Int get() = loa
+    val sender: String?
+        get() = when (val request = requestData) {
+            is RequestData.Ciba -> request.clientName
+            is RequestData.Claims -> request.clientName
+            else -> null
+        }
+
+    enum class DocumentStatus { NEW, READ, APPROVED, DENIED, EXPIRED, COMPLETED, DELETED }
+
+    /** The kind of a notification; `name` is the case's own name (CredentialType matches it). */
+    sealed class DocumentType(val name: String) {
+        object CredentialIssued : DocumentType("CredentialIssued")
+        object CredentialActivated : DocumentType("CredentialActivated")
+        object CredentialSuspended : DocumentType("CredentialSuspended")
+        object CredentialDeleted : DocumentType("CredentialDeleted")
+        object EnrollmentStarted : DocumentType("EnrollmentStarted")
+        object EnrollmentCompleted : DocumentType("EnrollmentCompleted")
+        object VerificationRequested : DocumentType("VerificationRequested")
+        object VerificationApproved : DocumentType("VerificationApproved")
+        object VerificationRejected : DocumentType("VerificationRejected")
+        object VerificationExpired : DocumentType("VerificationExpired")
+        data class Document(val docType: String) : DocumentType(docType)
+
+        /** A type the app doesn't know: its data stays a plain string map. */
+        open class Custom(val value: String) : DocumentType(value) {
+            override fun equals(other: Any?) = other is Custom && other.value == value
+            override fun hashCode() = value.hashCode()
+            override fun toString() = "Custom($value)"
+        }
+    }
+
+    /** The same cases, as the deserializer and the interceptors name them. */
+    sealed interface DocumentType2 {
+        object Update : DocumentType("Update"), DocumentType2
+        object First : DocumentType("First"), DocumentType2
+        object Second : DocumentType("Second"), DocumentType2
+        open class Unrecognized(value: String) : DocumentType.Custom(value), DocumentType2
+        class Custom(customName: String) : Unrecognized(customName) {
+            val customName: String get() = value
+        }
+
+        companion object {
+            val CredentialDeleted: DocumentType get() = DocumentType.CredentialDeleted
+
+            private val known: List<DocumentType>
+                get() = listOf(
+                    DocumentType.CredentialIssued, DocumentType.CredentialActivated,
+                    DocumentType.CredentialSuspended, DocumentType.CredentialDeleted,
+                    DocumentType.EnrollmentStarted, DocumentType.EnrollmentCompleted,
+                    DocumentType.VerificationRequested, DocumentType.VerificationApproved,
+                    DocumentType.VerificationRejected, DocumentType.VerificationExpired,
+                    Update, First, Second,
+                )
+
+            /** Matches the server's string to a case by name (case and '_' aside), else Custom. */
+            fun fromLegacyString(value: String): DocumentType {
+                val key = value.replace("_", "").lowercase()
+                return known.firstOrNull { it.name.lowercase() == key } ?: Custom(value)
+            }
+        }
+    }
+}
+
+typealias Notification2 = Notification
