@@ -5,7 +5,7 @@ import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureError;
 
 import errors.CaptureException;
 
-import flow.FlowKey;
+import app.loader.RandomSource3;
 
 /**
  * Reports a bad-hand failure for a hand given as an MSC code, after ending the capture.
@@ -29,7 +29,7 @@ public final class BadHandCodeTask implements Runnable {
     }
 
     private Object reportBadHandFromCode(int command, Object... objArr) {
-        switch (command % (0xebdd660 ^ FlowKey.value())) {
+        switch (command % (0xebdd660 ^ RandomSource3.value())) {
             case 7817:
                 try {
                     // A finish error is only printed; the failure is still reported below.

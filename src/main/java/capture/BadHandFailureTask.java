@@ -3,7 +3,7 @@ package capture;
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricLocation;
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureError;
 
-import flow.FlowKey;
+import app.loader.RandomSource3;
 
 /**
  * Reports a bad-hand failure for a location already resolved, without ending the capture first.
@@ -20,7 +20,7 @@ public final class BadHandFailureTask implements Runnable {
     @Override
     public final void run() {
         // run() uses a fixed command that does work only when it reduces to 7817 under the current
-        // FlowKey value.
+        // RandomSource3 value.
         reportBadHand(475267);
     }
 
@@ -29,7 +29,7 @@ public final class BadHandFailureTask implements Runnable {
     }
 
     private Object reportBadHand(int command, Object... objArr) {
-        switch (command % (0xebdd660 ^ FlowKey.value())) {
+        switch (command % (0xebdd660 ^ RandomSource3.value())) {
             case 7817:
                 CaptureController.notifyCaptureFailure(this.callback.controller, CaptureError.BAD_CAPTURE_HAND, this.location);
                 break;

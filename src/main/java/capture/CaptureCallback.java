@@ -2,7 +2,7 @@ package capture;
 
 import morpho.urt.msc.models.MSCCallback;
 
-import flow.FlowKey;
+import app.loader.RandomSource3;
 
 /**
  * Adapter from the MSC engine callback to the controller; it only posts work and does none itself.
@@ -27,7 +27,7 @@ public final class CaptureCallback implements MSCCallback {
     }
 
     private Object handleCallback(int command, Object... objArr) {
-        switch (command % (0xebdd660 ^ FlowKey.value())) {
+        switch (command % (0xebdd660 ^ RandomSource3.value())) {
             case 451:
                 CaptureController.getTag();
                 // Completion work is posted to the main handler, so it runs on that thread and not

@@ -52,7 +52,7 @@ import errors.CaptureException;
 
 import morpho.urt.msc.mscengine.MSCEngine;
 
-import flow.FlowKey;
+import app.loader.RandomSource3;
 
 public final class CaptureCompletionTask implements Runnable {
     public final CaptureCallback callback;
@@ -64,7 +64,7 @@ public final class CaptureCompletionTask implements Runnable {
     @Override
     public final void run() {
         // run() passes a fixed command through the same keyed switch as dispatch(), so it only
-        // does work when that command reduces to 7817 under the current FlowKey value.
+        // does work when that command reduces to 7817 under the current RandomSource3 value.
         runCapture(447220);
     }
 
@@ -76,9 +76,9 @@ public final class CaptureCompletionTask implements Runnable {
     private Object runCapture(int command, Object... objArr) {
         Integer num;
         Iterator it;
-        // The divisor comes from FlowKey at runtime, so which command reaches a case depends on
+        // The divisor comes from RandomSource3 at runtime, so which command reaches a case depends on
         // that value, not on the literal alone.
-        switch (command % (0xebdd660 ^ FlowKey.value())) {
+        switch (command % (0xebdd660 ^ RandomSource3.value())) {
             case 7817:
                 // A stopped controller makes this task a no-op, so a completion posted after a
                 // stop does nothing.

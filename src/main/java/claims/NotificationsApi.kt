@@ -2,6 +2,7 @@ package claims
 
 import app.filter.DocumentFilters
 import app.log.Logging
+import credential.Notification
 import app.logging.Logger2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

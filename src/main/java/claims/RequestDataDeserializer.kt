@@ -5,4 +5,4 @@ import com.google.gson.JsonObject
 /**
  * A missing key or JSON null gives "" instead of throwing.
  */
-fun getStringOrEmpty(json: JsonObject, key: String) = json[key]?.asString ?: ""
+fun JsonObject.getStringOrEmpty(key: String) = getElement(key)?.asString ?: ""

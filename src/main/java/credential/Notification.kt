@@ -1,11 +1,14 @@
 package credential
 
+import com.dramevik.mid.requests.api.NotificationDeserializer
+import com.google.gson.annotations.JsonAdapter
 import java.util.Date
 
 /**
  * A notification of the requests server, as NotificationDeserializer reads it, with the request
  * data attached. Notification2 names the same class.
  */
+@JsonAdapter(NotificationDeserializer::class)
 data class Notification(
     val id: String,
     val userId: String? = null,

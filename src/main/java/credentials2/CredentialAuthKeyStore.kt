@@ -7,7 +7,7 @@ import app.log.TopicLogger
 import com.dramevik.mobileid.internal.credentials.db.CredentialsDatabase
 import java.time.LocalDate
 
-class CredentialAuthKeyStore(
+internal class CredentialAuthKeyStore(
     private val database: CredentialsDatabase,
     private val entity: CredentialEntity,
 ) : AuthKeyPairStore {
@@ -24,19 +24,17 @@ class CredentialAuthKeyStore(
         expiryDate = entity.authKeyPairTtl
     }
 
-    override fun getAlias(): String {
-        return uid
-    }
+    override val alias: String
+        get() = uid
 
-    override fun getTtl(): LocalDate? {
-        return expiryDate
-    }
+    override val ttl: LocalDate?
+        get() = expiryDate
 
     override suspend fun updateTtl(ttl: LocalDate) {
         saveKeyPair(uid, ttl)
     }
 
-    override suspend fun loadKeyPair(): AuthKeyStatus? {
+    override suspend fun loadKeyPair(): AuthKeyStatus {
         // A missing TTL yields UNKNOWN rather than EXPIRED; a TTL equal to today still counts as
         // VALID, since only dates strictly before today expire.
         val expiry = expiryDate ?: return AuthKeyStatus.UNKNOWN

@@ -4,12 +4,12 @@ import com.dramevik.mobileid.internal.credentials.db.CredentialsDatabase
 import app.credential2.BiometricProtectionStore
 import app.credential2.BiometryLevel
 
-class CredentialBiometryAdapter(
+internal class CredentialBiometryAdapter(
     private val database: CredentialsDatabase,
     private val alias: String
 ) : BiometricProtectionStore {
 
-    override suspend fun protection(): BiometryLevel {
+    override suspend fun loadBiometricProtection(): BiometryLevel {
         val node = database.getNodeDao()
             .findByMidUid(alias)
 

@@ -1,7 +1,5 @@
 package errors;
 
-import app.motion.EasingInterpolators;
-
 import app.loader.RandomSource3;
 
 public class CaptureException extends Exception {
@@ -36,7 +34,7 @@ public class CaptureException extends Exception {
                 break;
 
             case 0x2139:
-                result = EasingInterpolators.concat("MSC error during the initialization\nMSC error code: " + errorCode, "\nMSC error message: ").append(message).toString();
+                result = new StringBuilder("MSC error during the initialization\nMSC error code: " + errorCode).append("\nMSC error message: ").append(message).toString();
                 break;
 
             default:

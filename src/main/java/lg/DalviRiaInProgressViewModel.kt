@@ -9,7 +9,7 @@ import navigation.ErrorDialogDirections
 import app.events3.ConsumableEvent
 import app.log3.LoggerFactory
 import app.logging.Logger
-import app.network.NotConnectedError
+import errors.NotConnectedError
 import resources.ResourceProvider
 import settings.Settings
 import com.dramevik.mobileid.ui.errors.AlternatingInvoker
@@ -110,6 +110,8 @@ class DalviRiaInProgressViewModel (
 
 	companion object {
 		private const val MIGRATE_ERROR_MESSAGE = "Migrate: Error while migrating data"
+		/** The result tag of the error dialogs this screen opens. */
+		const val NON_WALLET_MIGRATION_IN_PROCESS_RESULT = "nonWalletMigrationInProcessResult"
 
 	}
 

@@ -7,6 +7,7 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
+import credential.Notification
 import credential.Notification2
 import credential.RequestData
 import java.lang.reflect.Type
@@ -33,13 +34,13 @@ class NotificationDeserializer : JsonDeserializer<Notification2> {
         }
 
         fun str(key: String): String = notificationObject.getString(key)
-        val docType2 = Notification2.DocumentType2.fromLegacyString(str("type"))
+        val docType2 = Notification.DocumentType2.fromLegacyString(str("type"))
         var requestData : RequestData? =  null
 
         val notification = Notification2(
             id = str("id"),
             userId = notificationObject.getElement("userId")?.asString,
-            status = Notification2.DocumentStatus.valueOf(str("status")),
+            status = Notification.DocumentStatus.valueOf(str("status")),
             docType = docType2,
             created = parseDate(str("created")),
             updated = parseDate(str("updated")),
@@ -60,7 +61,7 @@ class NotificationDeserializer : JsonDeserializer<Notification2> {
         }
 
         when (docType2) {
-            is Notification2.DocumentType2.Unrecognized -> {
+            is Notification.DocumentType2.Unrecognized -> {
                 // Unrecognized document types keep "data" as a flat string map; every value must
                 // be a JSON primitive, or asString throws.
                 val customData = dataElement.asJsonObject.asMap()
@@ -84,7 +85,7 @@ class NotificationDeserializer : JsonDeserializer<Notification2> {
         if (requestData is RequestData.Ciba || requestData is RequestData.Claims || requestData is RequestData.Other) {
             return notification.copy(requestData = requestData)
         } else if (requestData is RequestData.Update) {
-            if (docType2 == Notification2.DocumentType2.Update) {
+            if (docType2 == Notification.DocumentType2.Update) {
                 return notification.copy(requestData = requestData)
             } else {
                 // Only update notifications keep Update data; any other notification gets it as Other.
