@@ -4,7 +4,7 @@ import app.credentials.CredentialsService
 import app.log3.LoggerFactory
 import app.network.ConnectivityChecker
 import app.wallet.Credential
-import enrollment.MidSdkEnrollment
+import app.midsdk.MidSdkEnrollment
 import errors.NotConnectedError
 import java.lang.reflect.InvocationTargetException
 import java.net.ConnectException
@@ -21,7 +21,7 @@ class RemoveIdService(
     private val credentialsService: CredentialsService,
 ) {
 
-    private val log by LoggerFactory.DEFAULT
+    private val log by LoggerFactory.DEFAULT.logger()
 
     suspend fun removeId(credential: Credential) {
         if (!connectivityService.hasInternet()) throw NotConnectedError

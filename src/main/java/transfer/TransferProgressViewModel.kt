@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dramevik.mobileid.common.ui.R
 import app.log3.LoggerFactory
-import resources.Resources
+import app.navigation6.ResourceProvider2
 
 class TransferProgressViewModel(
-    private val resourcesProvider: Resources,
+    private val resourcesProvider: ResourceProvider2,
 ) : ViewModel() {
 
     private val log by LoggerFactory.logger()
@@ -21,9 +21,9 @@ class TransferProgressViewModel(
 
     init {
         // Seeded so observers get a defined state before the first update.
-        _percent.r(0)
-        _text.r("")
-        _message.r(resourcesProvider.getString(R.string.mid_wl_transfer_data_message))
+        _percent.setValue(0)
+        _text.setValue("")
+        _message.setValue(resourcesProvider.getString(R.string.mid_wl_transfer_data_message))
     }
 
     fun updateProgress(status: Status) {
@@ -36,13 +36,13 @@ class TransferProgressViewModel(
         log.i { "update percent value: $percentVal%" }
         // Values above 100 are still logged and used for the finish branch, but the bar is capped
         // at 100.
-        _percent.r(percentVal.coerceAtMost(100))
+        _percent.setValue(percentVal.coerceAtMost(100))
         // Any value of 100 or more clears the progress text and switches to the finish message.
         if (percentVal < 100) {
-            _text.r(resourcesProvider.getFormattedString(R.string.mid_wl_transfer_data_progress, percentVal))
+            _text.setValue(resourcesProvider.getFormattedString(R.string.mid_wl_transfer_data_progress, percentVal))
         } else {
-            _text.r("")
-            _message.r(resourcesProvider.getString(R.string.mid_wl_transfer_data_message_finish))
+            _text.setValue("")
+            _message.setValue(resourcesProvider.getString(R.string.mid_wl_transfer_data_message_finish))
         }
     }
 

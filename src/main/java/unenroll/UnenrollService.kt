@@ -2,7 +2,7 @@ package unenroll
 
 import com.dramevik.mobileid.common.features.registry.FeatureRegistry
 import credentials.CredentialsAdapter
-import enrollment.MidSdkEnrollment
+import app.midsdk.MidSdkEnrollment
 import errors.NotConnectedError
 import java.net.ConnectException
 import kotlin.coroutines.CoroutineContext
@@ -12,7 +12,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lockout.CredentialsLockedRepository
+import credentials.CredentialsLockedRepository
 import app.log3.LoggerFactory
 import app.network.ConnectivityChecker
 import storage.KeyValueStore
@@ -57,7 +57,7 @@ internal class UnenrollService(
 
             unlockStorage.clear()
 
-            log.d("[Unenroll] Successfully run unenroll process")
+            log.debug("[Unenroll] Successfully run unenroll process")
         } catch (e: Exception) {
 
             throw if (e.cause is ConnectException) {
@@ -73,13 +73,13 @@ internal class UnenrollService(
      */
     private suspend fun clearApp() {
         withContext(Dispatchers.IO) {
-            log.d("[Unenroll] Clearing app data")
-            featureRegistry.features.map { (name, feature) ->
+            log.debug("[Unenroll] Clearing app data")
+            featureRegistry.entries.map { (name, feature) ->
                 // Each feature is cleared in the service's own scope, not in the withContext scope.
                 this@UnenrollService.launch(Dispatchers.IO) {
-                    log.d("[Unenroll] Clearing $name")
+                    log.debug("[Unenroll] Clearing $name")
                     runCatching { feature.prepare() }
-                        .onFailure { log.d("[Unenroll] couldn't clear $name: ${it.message}") }
+                        .onFailure { log.debug("[Unenroll] couldn't clear $name: ${it.message}") }
                 }
             }.joinAll()
 
