@@ -4,8 +4,8 @@ import java.net.URL
 import network.ApiKeyInterceptor
 import network.Authorizer
 import network.DefaultInterceptor
-import network.RestClient
-import pinning.CertificatePin
+import network.ApiBuilder as RestClient
+import app.capture3.CertificatePin
 
 class NotificationClient(baseUrl: URL, certificatePins: Set<CertificatePin>, apiKey: String, authorizationProvider: Authorizer) {
 

@@ -1,6 +1,6 @@
 package migration
 
-import http.Endpoint
+import retrofit2.http.GET as Endpoint
 import retrofit2.Response
 
 interface NotificationService {

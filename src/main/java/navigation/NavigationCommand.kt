@@ -6,7 +6,10 @@ import androidx.navigation.NavDirections
 /** A navigation step that a view model posts and the screen bound to it carries out (see EventBinder). */
 sealed class NavigationCommand {
     /** Navigates along the given directions of the nav graph. */
-    data class NavigateEvent(val action: NavDirections) : NavigationCommand()
+    data class NavigateEvent(val action: NavDirections) : NavigationCommand() {
+        /** Navigates to the destination (or along the action) with this id, with no arguments. */
+        constructor(destinationId: Int) : this(ActionOnlyNavDirections(destinationId))
+    }
 
     /** Navigates to a destination route of the nav graph. */
     data class Route(val route: String) : NavigationCommand()

@@ -31,10 +31,10 @@ class RealIdTrackers(val settings: Settings2, val analytics: EventTracker, cache
     /**
      * Consent and enrollment use handlers built from the same three dependencies as the trackers.
      */
-    val consent: SurveyHandler =
+    internal val consent: SurveyHandler =
         SurveyHandler(settings, analytics, cache)
 
-    val enrollment: SignatureHandler =
+    internal val enrollment: SignatureHandler =
         SignatureHandler(settings, analytics, cache)
 
     val timeOut: RealIdTimeOutTracker =

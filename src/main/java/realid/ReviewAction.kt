@@ -3,8 +3,8 @@ package realid
 /**
  * The phases of the Real ID application that are timed for analytics.
  */
-enum class ReviewAction {
-    SCANNING_DOCUMENT,
-    SIGNATURE,
-    SURVEY,
+enum class ReviewAction(val value: String) {
+    SCANNING_DOCUMENT("Scanning Document"),
+    SIGNATURE("Signature"),
+    SURVEY("Survey"),
 }

@@ -1,6 +1,6 @@
 package realid
 
-import analytics.events.AnalyticsRequest
+import tracking.AnalyticsRequest
 import settings.Settings
 import storage.KeyValueStore
 import app.analytics3.EventTracker

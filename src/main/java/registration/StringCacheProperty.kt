@@ -11,7 +11,7 @@ class StringCacheProperty(
 ) {
     constructor(store: KeyValueStore, key: String) : this(key, store, key)
     private var cachedValue: String? = null
-    val log by Logging.loggerFromEnvSupplier()
+    val log by Logging.logger()
     private object NullStringProvider : () -> String? {
         override fun invoke(): String? = null
     }

@@ -4,6 +4,7 @@ import app.version.SchemaVersion
 import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
+import network.ApiConfiguration
 
 /**
  * The app's configuration: its names and support contact, the servers it talks to, the API keys
@@ -58,7 +59,7 @@ open class Settings(
     fun config(): Config = Config(appName, Section(version))
     fun clientInfo(): ClientInfo = ClientInfo(appName, SchemaVersion.parse(version), buildNumber)
     fun appInfo(): AppInfo = AppInfo(SchemaVersion.parse("$version.$buildNumber"))
-    fun apiSettings(): ApiSettings = ApiSettings(api.getApiKey(), 4)
+    fun apiSettings(): ApiSettings = ApiSettings(api.getApiKey(), 4, ApiConfiguration(api.baseUrl()))
     fun accountSettings(): AccountSettings = AccountSettings(ExpirationReminders(30, 7, 1))
     fun qrCodeSettings(): QrCodeSettings = QrCodeSettings(appName)
 
@@ -108,8 +109,9 @@ open class Settings(
         fun currentVersion(): SchemaVersion = currentVersion
     }
 
-    class ApiSettings(val apiKey: String, private val minimumThreads: Int) {
+    class ApiSettings(val apiKey: String, private val minimumThreads: Int, private val apiConfiguration: ApiConfiguration) {
         fun minimumThreads(): Int = minimumThreads
+        fun apiConfiguration(): ApiConfiguration = apiConfiguration
     }
 
     class ExpirationReminders(val firstReminderDays: Int, val secondReminderDays: Int, val thirdReminderDays: Int)

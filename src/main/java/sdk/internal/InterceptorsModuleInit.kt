@@ -7,6 +7,6 @@ import org.koin.core.module.Module
  */
 val InterceptorsModuleInit: (Module) -> Unit = {
     it.single<CollectionProcessor>(
-        definition = SdkInterceptorsFactory.instance
+        definition = SdkInterceptorsFactory()
     )
 }

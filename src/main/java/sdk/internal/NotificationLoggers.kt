@@ -5,5 +5,5 @@ import app.log.TopicLogger
 object NotificationLoggers {
     @JvmStatic
     val logger: TopicLogger
-        get() = LogTags.tagFor("Notifications")
+        get() = LogTags.createTag("Notifications")
 }

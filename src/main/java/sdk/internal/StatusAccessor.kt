@@ -5,6 +5,6 @@ import app.log.TopicLogger
 object StatusAccessor {
 
     @JvmStatic
-    fun getStatus(): TopicLogger = LogTags.tagFor("Status")
+    fun getStatus(): TopicLogger = LogTags.createTag("Status")
 
 }

@@ -9,7 +9,7 @@ class NfcEnrollmentStorage(
     val cache: KeyValueStore,
 ) {
 
-    private val log by Logging.DEFAULT()
+    private val log by Logging.DEFAULT.create()
 
     /**
      * Returns the number of user attempts to scan an NFC document.

@@ -1,0 +1,55 @@
+package network
+
+import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import okhttp3.Dispatcher
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** A configured HTTP client that makes the app's Retrofit services. */
+class ApiBuilder private constructor(private val retrofit: Retrofit) {
+
+    fun <T : Any> create(clazz: Class<T>): T = retrofit.create(clazz)
+
+    class Builder {
+        var httpClient: OkHttpClient? = null
+        var json: JsonCodec = JsonCodec()
+        val interceptors: MutableList<Interceptor> = mutableListOf()
+        var apiConfig: ApiConfiguration? = null
+        private var minimumThreads = 0
+
+        fun setApiConfiguration(configuration: ApiConfiguration) = apply { apiConfig = configuration }
+
+        fun baseUrl(url: String) = apply { apiConfig = ApiConfiguration(url) }
+
+        fun setJson(codec: JsonCodec) = apply { json = codec }
+
+        fun addInterceptor(interceptor: Interceptor) = apply { interceptors.add(interceptor) }
+
+        fun setMinimumThreads(count: Int) = apply { minimumThreads = count }
+
+        fun build(): ApiBuilder {
+            val config = checkNotNull(apiConfig) { "no API configuration set" }
+            val client = (httpClient ?: OkHttpClient()).newBuilder().apply {
+                interceptors.forEach { addInterceptor(it) }
+                if (minimumThreads > 0) {
+                    dispatcher(
+                        Dispatcher(
+                            ThreadPoolExecutor(minimumThreads, Int.MAX_VALUE, 60, TimeUnit.SECONDS, SynchronousQueue())
+                        )
+                    )
+                }
+            }.build()
+            return ApiBuilder(
+                Retrofit.Builder()
+                    .baseUrl(config.baseUrl)
+                    .client(client)
+                    .addConverterFactory(GsonConverterFactory.create(json.gson))
+                    .build()
+            )
+        }
+    }
+}
