@@ -4,7 +4,7 @@ import com.dramevik.mobileid.ui.inbox.item.details.error.InboxErrorViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object InboxItemFactory : Function2<Scope, ParametersHolder, Any> {
+object InboxItemFactory : Function2<Scope, ParametersHolder, InboxErrorViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): InboxErrorViewModel {
         return InboxErrorViewModel(
             inboxError = params.component1(),

@@ -4,7 +4,7 @@ import com.dramevik.mobileid.ui.inbox.item.details.selectcredential.InboxItemSel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object InboxSelectCredentialFactory : Function2<Scope, ParametersHolder, Any> {
+object InboxSelectCredentialFactory : Function2<Scope, ParametersHolder, InboxItemSelectCredentialViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): InboxItemSelectCredentialViewModel {
         return InboxItemSelectCredentialViewModel(
             inboxItem = params.component1(),

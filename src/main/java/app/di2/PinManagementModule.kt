@@ -2,8 +2,8 @@ package app.di2
 
 import org.koin.core.module.Module
 import app.credential.CredentialRepository
-import com.dramevik.mid.unlock.pinface.PinFaceController
-import com.dramevik.mid.unlock.pinface.PinUnlockController
+import com.dramevik.mid.unlock.pinface.PinFaceViewModel
+import com.dramevik.mid.unlock.pinface.PinUnlockViewModel
 import com.dramevik.mobileid.ui.pinupdate.UpdatePinController
 import ixsalor.PinErrorFlow
 import ixsalor.IxsaLorContext
@@ -21,7 +21,7 @@ object PinManagementModule : Function1<Module, Unit> {
     /**
      * Registers PIN management beans, among them
      * {@link com.dramevik.mobileid.ui.pinupdate.UpdatePinController} and {@link
-     * com.dramevik.mid.unlock.pinface.PinFaceController}.
+     * com.dramevik.mid.unlock.pinface.PinFaceViewModel}.
      *
      * @param module Koin module receiving PIN management singletons and factories.
      */
@@ -53,14 +53,14 @@ object PinManagementModule : Function1<Module, Unit> {
             definition = PinUpdateFactory
         )
 
-        module.single<PinFaceController>(
+        module.single<PinFaceViewModel>(
             qualifier = null,
             definition = PinFaceFactory
         )
 
-        // Each PinUnlockController lookup gets a fresh instance, while PinFaceController above
+        // Each PinUnlockViewModel lookup gets a fresh instance, while PinFaceViewModel above
         // stays shared.
-        module.factory<PinUnlockController>(
+        module.factory<PinUnlockViewModel>(
             qualifier = null,
             definition = PinUnlockFactory
         )

@@ -5,8 +5,8 @@ import com.dramevik.mid.unlock.pinface.PinUnlockViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object PinUnlockFactory : Function2<Scope, ParametersHolder, Any?> {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any? {
+object PinUnlockFactory : Function2<Scope, ParametersHolder, PinUnlockViewModel> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PinUnlockViewModel {
         // 0: PinErrorType
         // 1: Long
         val p0 = parametersHolder.elementAt<app.PinErrorType>(0, app.PinErrorType::class)

@@ -31,7 +31,7 @@ internal object EnrollmentModuleFactory : (Scope, ParametersHolder) -> CaptureId
             scope.get(null, ContextOnlyFactory(context))
 
         val documentImagesHolder: EnrollmentCacheHolder = scope.get()
-        val cache = documentImagesHolder.cache
+        val cache = documentImagesHolder.getCache()
         val selfieRepository: SelfieRepository = scope.get()
 
         val documentImagesStore = DocumentImagesStore(cache)
