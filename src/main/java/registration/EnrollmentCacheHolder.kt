@@ -7,9 +7,5 @@ public class EnrollmentCacheHolder(internal val cacheFactory: CacheFactory) {
     /**
      * Lazy, so the cache is looked up only on first access and reused afterwards.
      */
-    private val cache: KeyValueStore by lazy { cacheFactory.findCache("_enrollment_cache") }
-
-    public fun getCache(): KeyValueStore {
-        return cache
-    }
+    public val cache: KeyValueStore by lazy { cacheFactory.findCache("_enrollment_cache") }
 }

@@ -9,5 +9,5 @@ import registration.BiometricsConfigStore
  */
 object ClientFactory : (Scope, ParametersHolder) -> BiometricsConfigStore {
     override fun invoke(scope: Scope, p: ParametersHolder): BiometricsConfigStore =
-        BiometricsConfigStore(scope.get<registration.EnrollmentCacheHolder>().getCache())
+        BiometricsConfigStore(scope.get<registration.EnrollmentCacheHolder>().cache)
 }

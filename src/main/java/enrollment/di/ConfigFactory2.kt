@@ -14,6 +14,6 @@ object ConfigFactory2 : Function2<Scope, ParametersHolder, EmptyRequest> {
     override fun invoke(scope: Scope, params: ParametersHolder): EmptyRequest {
         val cache: EnrollmentCacheHolder =
             scope.get(EnrollmentCacheHolder::class, null, null)
-        return EmptyRequest(cache.getCache())
+        return EmptyRequest(cache.cache)
     }
 }

@@ -33,7 +33,7 @@ val EnrollmentComponentFactory = { scope: Scope, params: ParametersHolder ->
     val documentSide = params.get<DocumentSide>(2)
     val settingsProvider = scope.get<SettingsProvider>()
     val navigator = scope.get<EnrollmentNavigator2>(parameters = ActivityParamSupplier(activity))
-    val cache = scope.get<EnrollmentCacheHolder>().getCache()
+    val cache = scope.get<EnrollmentCacheHolder>().cache
     scope.get<SelfieRepository>()
     val documentImagesStore = DocumentImagesStore(cache)
     // built but not used

@@ -29,7 +29,7 @@ internal object EnrollmentControllerFactory : (Scope, ParametersHolder) -> Captu
         val intentNavigator = IntentNavigator(context)
 
         val documentImagesHolder: EnrollmentCacheHolder = scope.get()
-        val cache = documentImagesHolder.getCache()
+        val cache = documentImagesHolder.cache
         val selfieRepository: SelfieRepository = scope.get()
         val documentImagesStore = DocumentImagesStore(cache)
 

@@ -31,7 +31,7 @@ internal object EnrollmentModuleFactory : (Scope, ParametersHolder) -> CaptureId
             scope.get(null, ContextOnlyFactory(context))
 
         val documentImagesHolder: EnrollmentCacheHolder = scope.get()
-        val cache = documentImagesHolder.getCache()
+        val cache = documentImagesHolder.cache
         val selfieRepository: SelfieRepository = scope.get()
 
         val documentImagesStore = DocumentImagesStore(cache)

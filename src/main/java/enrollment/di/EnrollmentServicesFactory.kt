@@ -31,7 +31,7 @@ object EnrollmentServicesFactory : (Scope, ParametersHolder) -> IpvEngine {
         val cacheFactory = scope.get<CacheFactory>()
         // Read the cache once and hand that instance to each store below, keeping their data in
         // one place.
-        val store = scope.get<EnrollmentCacheHolder>().getCache()
+        val store = scope.get<EnrollmentCacheHolder>().cache
         val selfieRepository = scope.get<SelfieRepository>()
         val documentImages = DocumentImagesStore(store)
         val biometricsConfig = BiometricsConfigStore(store)

@@ -16,6 +16,6 @@ internal val FaceCaptureSessionFactory: (Scope, ParametersHolder) -> EnrollmentS
     val ehCache = scope.get<EnrollmentCacheHolder>()
     EnrollmentStarter(
         retryDecisionUseCase,
-        CaptureCounter(ehCache.getCache(), "KEY_FACE_CAPTURE")
+        CaptureCounter(ehCache.cache, "KEY_FACE_CAPTURE")
     )
 }

@@ -11,5 +11,5 @@ import registration.EnrollmentCacheHolder
  */
 object HandlerFactory2 : (Scope, ParametersHolder) -> BusinessProcessTracker {
     override fun invoke(scope: Scope, p: ParametersHolder): BusinessProcessTracker =
-        BusinessProcessTracker(scope.get<EnrollmentCacheHolder>().getCache())
+        BusinessProcessTracker(scope.get<EnrollmentCacheHolder>().cache)
 }

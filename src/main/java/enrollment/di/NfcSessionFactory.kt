@@ -14,6 +14,6 @@ object NfcSessionFactory : Function2<Scope, ParametersHolder, NfcEnrollmentStora
     override fun invoke(scope: Scope, params: ParametersHolder): NfcEnrollmentStorage {
         val cache: EnrollmentCacheHolder =
             scope.get(EnrollmentCacheHolder::class, null, null)
-        return NfcEnrollmentStorage(cache.getCache())
+        return NfcEnrollmentStorage(cache.cache)
     }
 }

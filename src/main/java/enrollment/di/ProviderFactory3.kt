@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Reads the same shared enrollment cache as the other cache-backed stores.
  */
 val ProviderFactory3 = { scope: Scope, _: ParametersHolder ->
-    DraroRenStorage(cache = scope.get<EnrollmentCacheHolder>().getCache())
+    DraroRenStorage(cache = scope.get<EnrollmentCacheHolder>().cache)
 }

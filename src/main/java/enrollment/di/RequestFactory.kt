@@ -19,7 +19,7 @@ internal object RequestFactory : (Scope, ParametersHolder) -> ApplicationReposit
         return ApplicationRepository(
             enrollmentDetailsConfigHolder,
             analytics,
-            documentImagesHolder.getCache(),
+            documentImagesHolder.cache,
             completionCallback
         )
     }

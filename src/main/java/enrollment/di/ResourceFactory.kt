@@ -10,5 +10,5 @@ import registration.MinutiaeStore
  */
 object ResourceFactory : (Scope, ParametersHolder) -> MinutiaeStore {
     override fun invoke(scope: Scope, p: ParametersHolder): MinutiaeStore =
-        MinutiaeStore(scope.get<EnrollmentCacheHolder>().getCache())
+        MinutiaeStore(scope.get<EnrollmentCacheHolder>().cache)
 }

@@ -8,6 +8,6 @@ import registration.EnrollmentCacheHolder
 internal object SessionFactory : (Scope, ParametersHolder) -> ConfigHolder {
     override fun invoke(scope: Scope, params: ParametersHolder): ConfigHolder {
         val cache: EnrollmentCacheHolder = scope.get()
-        return ConfigHolder(cache.getCache())
+        return ConfigHolder(cache.cache)
     }
 }

@@ -22,7 +22,7 @@ object SessionHandlerFactory : (Scope, ParametersHolder) -> AccessTokenRepositor
         val ipvProvider = scope.get<IpvProvider>()
         val cacheHolder = scope.get<EnrollmentCacheHolder>()
         val settingsProvider = scope.get<SettingsProvider>()
-        val store = cacheHolder.getCache()
+        val store = cacheHolder.cache
         // The settings are read through a reflective call on the provider.
         val classKey = PrimaryKeySource.next()
         val classKey2 = PrimaryKeySource.next()
