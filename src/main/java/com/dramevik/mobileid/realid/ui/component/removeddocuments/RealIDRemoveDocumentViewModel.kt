@@ -11,13 +11,13 @@ import com.dramevik.mobileid.realid.service.DocumentDataService
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import com.dramevik.mobileid.realid.ui.component.scan.DocumentType
 import app.events3.ConsumableEvent
-import events.postUnit
+import app.events3.postUnit
 import kotlinx.coroutines.launch
-import logging.Loggers
+import app.log3.LoggerFactory as Loggers
 import navigation.ActionDispatcher
 import navigation.NavigationCommand
 import navigation.NavigationEvents
-import resources.ResourcesProvider
+import resources.ResourceProvider as ResourcesProvider
 
 class RealIDRemoveDocumentViewModel(
     private val resourcesProvider: ResourcesProvider,
@@ -87,7 +87,7 @@ class RealIDRemoveDocumentViewModel(
                 sendEvent(NavigationCommand.NavigateToFragment(R.id.realIDRequirementsFragment))
             }
         } catch (e: IndexOutOfBoundsException) {
-            log.prettyError(e.message)
+            log.error(e.message.toString())
         }
     }
 }
