@@ -4,7 +4,7 @@ import app.domain.AuthKeyStatus
 import java.time.LocalDate
 
 interface AuthKeyPairStore {
-    fun dispatch(i1: Int, vararg os: Any?): Any?
+    fun dispatch(i1: Int, vararg os: Any?): Any? = null
     
     /**
      * The time to live (TTL) of the key.

@@ -3,5 +3,5 @@ package app.intent
 import android.content.pm.PackageManager
 
 class IntentResolver(
-    private val packageManager: PackageManager
+    val packageManager: PackageManager
 )

@@ -48,7 +48,15 @@ interface Logger {
 
     fun e(message: () -> String) = error(message())
 
-    fun e(cause: Throwable, message: () -> String?) = errorWithCause(message().orEmpty(), cause)
+    fun e(cause: Throwable?, message: () -> String?) =
+        if (cause != null) errorWithCause(message().orEmpty(), cause) else error(message().orEmpty())
+
+    fun w(cause: Throwable?, message: () -> String?) = info(message().orEmpty() + ": " + cause)
+
+    fun d(cause: Throwable?, message: () -> String?) = debug(message().orEmpty() + ": " + cause)
+
+    fun error(cause: Throwable?, message: () -> String) =
+        if (cause != null) errorWithCause(message(), cause) else error(message())
 
     fun debug(message: () -> String) = debug(message())
 

@@ -6,7 +6,7 @@ import navigation.NavigationEvents
 import androidx.lifecycle.MutableLiveData
 import auth.BiometricResult
 import auth.ResettableState
-import auth.TimeoutEvent
+import events.TimeoutEvent
 import biometric.BiometricService
 import com.dramevik.mid.unlock.app.UnlockAppController
 import com.dramevik.mid.unlock.app.UnlockMethod
@@ -29,7 +29,7 @@ class BiometricUnlockViewModel constructor(
      */
     override fun onSensorEvent(event: TimeoutEvent) {
         biometricService.analytics.track("biometric_state", "enabled")
-        unlockAppEvent.handleTimeout(event)
+        unlockAppEvent.sendTimeout(event)
         openCommand(successCommand)
     }
 
