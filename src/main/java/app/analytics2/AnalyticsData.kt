@@ -1,7 +1,7 @@
 package app.analytics2
 
 import com.google.gson.JsonObject as j_2
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Keys follow the JsonName values; events are kept in the order the list holds them.

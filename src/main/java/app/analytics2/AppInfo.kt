@@ -1,6 +1,6 @@
 package app.analytics2
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * All four fields are required strings; JSON keys match the property names.

@@ -1,6 +1,6 @@
 package app.analytics2
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Kotlin names differ from the JSON keys: brand maps to phoneBrand, name to phoneName.

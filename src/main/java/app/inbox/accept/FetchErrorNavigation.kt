@@ -6,7 +6,7 @@ import com.dramevik.mobileid.ui.inbox.item.details.error.InboxErrorFragmentDirec
 class FetchErrorNavigation(private val receiver: InboxItemAcceptController) : () -> Unit {
     override fun invoke() {
         receiver.navigate(
-            InboxErrorFragmentDirections.ToError("inboxItemErrorDialog", ErrorDialogConfig.GenericConfig())
+            InboxErrorFragmentDirections.toError("inboxItemErrorDialog", ErrorDialogConfig.GenericConfig())
         )
     }
 }

@@ -4,6 +4,7 @@ import com.dortavan.eid.R
 
 import android.graphics.drawable.Drawable
 import android.text.format.DateFormat
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDirections
@@ -31,7 +32,7 @@ class InboxItemViewModel(
     inboxItemDataProvider: NotificationTextProvider
 ) : ViewModel(), ActionDispatcher {
 
-    private val events = NavigationEvents()
+    private val navigation = NavigationEvents()
 
     val icon: Drawable? = inboxItemDataProvider.resolveIcon(notification)
 
@@ -44,7 +45,7 @@ class InboxItemViewModel(
     /**
      * Localized label with the number of attachments.
      */
-    val attachmentsLabel: String = inboxItemDataProvider.resourcesProvider.getString(
+    val attachmentsLabel: String = inboxItemDataProvider.resourcesProvider.getFormattedString(
         R.string.inbox_attachments,
         notification.getAttachments().size
     )
@@ -67,7 +68,7 @@ class InboxItemViewModel(
         val isToday = calendar.get(Calendar.YEAR) == now.get(Calendar.YEAR) &&
             calendar.get(Calendar.MONTH) == now.get(Calendar.MONTH) &&
             calendar.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)
-        val formatter = inboxDateFormatter.formatter
+        val formatter = inboxDateFormatter.timeDateProvider
         val formatted = if (isToday) {
             try {
                 SimpleDateFormat(
@@ -78,7 +79,7 @@ class InboxItemViewModel(
                 null
             }
         } else {
-            formatter.format(date)
+            formatter.formatDate(date)
         }
         formatted ?: String.emptyString()
     }
@@ -90,19 +91,18 @@ class InboxItemViewModel(
     val state: MutableLiveData<ViewState> = mutableState
 
     override fun navigate(directions: NavDirections) {
-        events.navigate(directions)
+        navigation.navigate(directions)
     }
 
-    override fun openLink(url: String) {
-        events.openLink(url)
+    fun openLink(url: String) {
+        navigation.postEvent(NavigationCommand.ShowUrl(url))
     }
 
-    override fun getEvents(): MutableLiveData<ConsumableEvent<NavigationCommand>> {
-        return events.getEvents()
-    }
+    override val events: LiveData<ConsumableEvent<NavigationCommand>>
+        get() = navigation.events
 
     override fun onAction(action: NavigationCommand) {
-        events.onAction(action)
+        navigation.onAction(action)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -110,17 +110,17 @@ class InboxItemViewModel(
             // Compares selected notification fields; attachments are compared by name.
             val a = notification
             val b = other.notification
-            a.id == b.id &&
-                a.title == b.title &&
-                a.body == b.body &&
-                a.subject == b.subject &&
-                a.kind == b.kind &&
-                a.attachments.map { attachment -> attachment.name }
-                    .containsAll(b.attachments.map { attachment -> attachment.name }) &&
-                a.status == b.status &&
-                a.date == b.date &&
-                a.details == b.details &&
-                a.expirationDate == b.expirationDate
+            a.getId() == b.getId() &&
+                a.getTitle() == b.getTitle() &&
+                a.getBody() == b.getBody() &&
+                a.getSubtitle() == b.getSubtitle() &&
+                a.getType() == b.getType() &&
+                a.getAttachments().map { attachment -> attachment.name }
+                    .containsAll(b.getAttachments().map { attachment -> attachment.name }) &&
+                a.getStatus() == b.getStatus() &&
+                a.getCreatedDate() == b.getCreatedDate() &&
+                a.getContent() == b.getContent() &&
+                a.getExpirationDate() == b.getExpirationDate()
         } else {
             false
         }

@@ -3,7 +3,7 @@ package app.inbox.ui
 /**
  * UI states of a pending request.
  */
-internal sealed class ViewState {
+sealed class ViewState {
     object LoadingState : ViewState()
     object EmptyState : ViewState()
 }
