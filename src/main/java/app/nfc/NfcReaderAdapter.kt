@@ -20,7 +20,7 @@ class NfcReaderAdapter(
     /**
      * This flow starts at zero percent, and nothing in this class updates it.
      */
-    private val state = MutableStateFlow<Progress>(Progress.Percent(0))
+    private val mutableState = MutableStateFlow<Progress>(Progress.Percent(0))
 
     override suspend fun reset() {
         reader.cancelReadingUseCase.execute()
@@ -34,7 +34,7 @@ class NfcReaderAdapter(
         onComplete: () -> Unit,
         onFailure: (String) -> Unit
     ) {
-        log.v {}
+        log.v { "" }
         reader.start(
             pin = certificatePin,
             nonceHash = nonceHash,
@@ -47,7 +47,7 @@ class NfcReaderAdapter(
             )
     }
 
-    override fun getState(): StateFlow<Progress> = state
+    override val state: StateFlow<Progress> get() = mutableState
 
     override suspend fun getNfcLocation(
             sessionId: String

@@ -14,7 +14,7 @@ import com.dramevik.mobileid.ui.main.privacy.CredentialPrivacyStatus
 import com.dramevik.mobileid.ui.main.privacy.PrivacyAttributes
 import credential.Credential
 import renderpage.RenderDocument
-import timestamp.ServerTimestampStore
+import app.timestamp.ServerTimestampStore
 
 class PrivacyAttributesProvider(
     private val resourcesProvider: ResourceProvider2,

@@ -1,19 +1,20 @@
 package app.request3
 
 import activation.EnrollmentSession.Submission
+import java.io.Serializable
 import java.util.HashMap
 
 class EmailChannelRequest(email: Email) : Submission {
     /**
      * The address is sent under the key identifier, the same key the phone channel uses.
      */
-    private val body: HashMap<String, String> = hashMapOf(
+    private val fields: HashMap<String, String> = hashMapOf(
         IDENTIFIER to email.address
     )
 
-    override fun getPath() = "transactions/{transactionId}/email-channel"
+    override val path: String get() = "transactions/{transactionId}/email-channel"
 
-    override fun getBody() = body
+    override val body: Serializable get() = fields
 
     companion object {
         private const val IDENTIFIER = "identifier"

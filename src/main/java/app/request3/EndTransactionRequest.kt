@@ -1,6 +1,7 @@
 package app.request3
 
 import activation.EnrollmentSession.Submission
+import java.io.Serializable
 import java.util.HashMap
 import java.util.UUID
 
@@ -9,19 +10,19 @@ class EndTransactionRequest(val data: Map<String, String> = emptyMap()) : Submis
      * A fresh random uuid is made per request instance, so each end request carries a distinct
      * value.
      */
-    private val body: HashMap<String, String> = hashMapOf(
+    private val fields: HashMap<String, String> = hashMapOf(
         Pair("uuid", UUID.randomUUID().toString())
     )
 
-    override fun getPath() =
+    override val path: String get() =
         "transactions/{transactionId}/end"
 
     init {
         // Entries from data are added after the generated uuid, so a "uuid" key in data replaces
         // it.
-        body.putAll(data)
+        fields.putAll(data)
     }
 
-    override fun getBody() = body
+    override val body: Serializable get() = fields
 
 }

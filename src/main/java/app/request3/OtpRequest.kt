@@ -1,6 +1,7 @@
 package app.request3
 
 import activation.EnrollmentSession.Submission
+import java.io.Serializable
 import java.util.HashMap
 
 /**
@@ -8,7 +9,7 @@ import java.util.HashMap
  */
 class OtpRequest(otp: Otp, clientEncryption: ClientEncryption? = null) : Submission {
 
-    private val body: HashMap<String, String> =
+    private val fields: HashMap<String, String> =
             hashMapOf(
                     OTP to otp.code).apply {
                 // Without client encryption only the otp key is sent; with it, both publicKey and
@@ -19,9 +20,9 @@ class OtpRequest(otp: Otp, clientEncryption: ClientEncryption? = null) : Submiss
                 }
             }
 
-    override fun getPath() = "transactions/{transactionId}/otp"
+    override val path: String get() = "transactions/{transactionId}/otp"
 
-    override fun getBody() = body
+    override val body: Serializable get() = fields
 
     companion object {
         private const val OTP = "otp"

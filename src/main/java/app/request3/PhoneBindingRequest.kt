@@ -1,6 +1,7 @@
 package app.request3
 
 import activation.EnrollmentSession.Submission
+import java.io.Serializable
 import java.util.HashMap
 
 class PhoneBindingRequest(phoneNumber: PhoneNumber, otp: Otp) : Submission {
@@ -8,7 +9,7 @@ class PhoneBindingRequest(phoneNumber: PhoneNumber, otp: Otp) : Submission {
     /**
      * The phone number and code are sent as identifier and otpValue.
      */
-    private val body: HashMap<String, String> = hashMapOf(
+    private val fields: HashMap<String, String> = hashMapOf(
         IDENTIFIER to phoneNumber.number,
         OTP_VALUE to otp.code
     )
@@ -16,9 +17,9 @@ class PhoneBindingRequest(phoneNumber: PhoneNumber, otp: Otp) : Submission {
     /**
      * Unlike the other channel requests, this path has no transaction id placeholder.
      */
-    override fun getPath() = "transactions/phone-binding"
+    override val path: String get() = "transactions/phone-binding"
 
-    override fun getBody() = body
+    override val body: Serializable get() = fields
 
     companion object {
         private const val OTP_VALUE = "otpValue"
