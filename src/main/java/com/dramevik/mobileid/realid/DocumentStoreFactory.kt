@@ -5,8 +5,8 @@ import org.koin.core.scope.Scope
 import app.realid.scan.RealIdScanStore
 
 /** Creates a new instance of scan data store. */
-object DocumentStoreFactory : (Scope, ParametersHolder) -> Any {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any = p1.buildDocumentStore()
+internal object DocumentStoreFactory : (Scope, ParametersHolder) -> RealIdScanStore {
+    override fun invoke(p1: Scope, p2: ParametersHolder): RealIdScanStore = p1.buildDocumentStore()
 }
 
 /**

@@ -9,12 +9,12 @@ import realid.RealIdTrackers
 /**
  * Factory for creating the accepted documents of the proof of legal presence.
  */
-object LegalPresenceAcceptedDocumentsFactory : (Scope, ParametersHolder) -> Any {
+object LegalPresenceAcceptedDocumentsFactory : (Scope, ParametersHolder) -> LegalPresenceAcceptedDocuments {
     /**
      * Ignores passed parameters; each call constructs a new legal presence document list rather
      * than reusing a cached instance.
      */
-    override fun invoke(scope: Scope, params: ParametersHolder): Any = scope.createLegalPresenceAcceptedDocuments()
+    override fun invoke(scope: Scope, params: ParametersHolder): LegalPresenceAcceptedDocuments = scope.createLegalPresenceAcceptedDocuments()
 }
 
 /**

@@ -9,12 +9,12 @@ import realid.RealIdTrackers
 /**
  * Factory for creating the accepted documents of the proof of name change.
  */
-object NameChangeAcceptedDocumentsFactory : (Scope, ParametersHolder) -> Any {
+object NameChangeAcceptedDocumentsFactory : (Scope, ParametersHolder) -> ProofOfNameChangeDocuments {
     /**
      * The parameters holder is unused, so every resolution yields a fresh document list built only
      * from scope bindings.
      */
-    override fun invoke(scope: Scope, params: ParametersHolder): Any = scope.createNameChangeAcceptedDocuments()
+    override fun invoke(scope: Scope, params: ParametersHolder): ProofOfNameChangeDocuments = scope.createNameChangeAcceptedDocuments()
 }
 
 /**

@@ -6,8 +6,8 @@ import org.koin.core.scope.Scope
 import storage.KeyValueStore
 
 /** Creates a new instance of RealId proof store. */
-object ProofStoreFactory : (Scope, ParametersHolder) -> Any {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any = p1.createStatusStore()
+object ProofStoreFactory : (Scope, ParametersHolder) -> MelsaTixStore {
+    override fun invoke(p1: Scope, p2: ParametersHolder): MelsaTixStore = p1.createStatusStore()
 }
 
 /**

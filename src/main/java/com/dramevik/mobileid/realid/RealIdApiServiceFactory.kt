@@ -8,11 +8,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /** Creates a new instance of RealId API service. */
-object RealIdApiServiceFactory : (Scope, ParametersHolder) -> Any {
+object RealIdApiServiceFactory : (Scope, ParametersHolder) -> RealIdService {
     /**
      * Same private function name as in RealIdServiceFactory, but a different body and return type.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any = p1.createRealIdService()
+    override fun invoke(p1: Scope, p2: ParametersHolder): RealIdService = p1.createRealIdService()
 }
 
 private fun Scope.createRealIdService(): RealIdService {

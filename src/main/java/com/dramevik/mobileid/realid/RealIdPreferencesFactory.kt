@@ -6,11 +6,11 @@ import org.koin.core.scope.Scope
 import preferences.SharedPreferencesProvider
 
 /** Creates the Real ID data backed by its own shared preferences. */
-object RealIdPreferencesFactory : (Scope, ParametersHolder) -> Any {
+object RealIdPreferencesFactory : (Scope, ParametersHolder) -> ApplicationData {
     /**
      * Parameters are unused; each call builds a new ApplicationData over the named preferences.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any = p1.persistScanData()
+    override fun invoke(p1: Scope, p2: ParametersHolder): ApplicationData = p1.persistScanData()
 }
 
 private fun Scope.persistScanData(): ApplicationData {

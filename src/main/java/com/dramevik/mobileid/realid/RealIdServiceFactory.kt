@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
 import app.realid.scan.RealIdScanStore
 
 /** Creates a new instance of DataService provider. */
-object RealIdServiceFactory : (Scope, ParametersHolder) -> Any {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any = p1.createRealIdService()
+object RealIdServiceFactory : (Scope, ParametersHolder) -> DocumentDataService {
+    override fun invoke(p1: Scope, p2: ParametersHolder): DocumentDataService = p1.createRealIdService()
 }
 
 /**

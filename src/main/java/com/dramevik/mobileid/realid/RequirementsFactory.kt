@@ -7,11 +7,11 @@ import org.koin.core.scope.Scope
 import app.navigation6.ResourceProvider2 as ResourceProvider
 
 /** Creates requirements service. */
-object RequirementsFactory : (Scope, ParametersHolder) -> Any {
+object RequirementsFactory : (Scope, ParametersHolder) -> RealIDRequirementsService {
     /**
      * Ignores parameters and returns a new requirements service for each resolution.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any = p1.createReqService()
+    override fun invoke(p1: Scope, p2: ParametersHolder): RealIDRequirementsService = p1.createReqService()
 }
 
 /**

@@ -7,11 +7,11 @@ import org.koin.core.scope.Scope
 import app.navigation6.ResourceProvider2 as ResourceProvider
 
 /** Creates a new instance of realId review service. */
-object ReviewFactory : (Scope, ParametersHolder) -> Any {
+object ReviewFactory : (Scope, ParametersHolder) -> RealIDReviewService {
     /**
      * Parameters are ignored; each call constructs a new review service.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any = p1.createReviewService()
+    override fun invoke(p1: Scope, p2: ParametersHolder): RealIDReviewService = p1.createReviewService()
 }
 
 private fun Scope.createReviewService(): RealIDReviewService {

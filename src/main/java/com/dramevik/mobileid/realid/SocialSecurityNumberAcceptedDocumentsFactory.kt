@@ -9,12 +9,12 @@ import realid.RealIdTrackers
 /**
  * Factory for creating the accepted documents of the proof of Social Security Number.
  */
-object SocialSecurityNumberAcceptedDocumentsFactory : (Scope, ParametersHolder) -> Any {
+object SocialSecurityNumberAcceptedDocumentsFactory : (Scope, ParametersHolder) -> SocialSecurityAcceptedDocuments {
     /**
      * Ignores passed parameters; each invocation returns a new Social Security accepted documents
      * object built from scope bindings alone.
      */
-    override fun invoke(scope: Scope, params: ParametersHolder): Any = scope.createSocialSecurityNumberAcceptedDocuments()
+    override fun invoke(scope: Scope, params: ParametersHolder): SocialSecurityAcceptedDocuments = scope.createSocialSecurityNumberAcceptedDocuments()
 }
 
 /**

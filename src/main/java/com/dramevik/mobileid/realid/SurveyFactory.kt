@@ -6,11 +6,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /** Creates a new instance of realId survey service. */
-object SurveyFactory : (Scope, ParametersHolder) -> Any {
+object SurveyFactory : (Scope, ParametersHolder) -> RealIDSurveyService {
     /**
      * Parameters are unused; a new survey service is built on every call.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any = p1.createRealIdSurveyService()
+    override fun invoke(p1: Scope, p2: ParametersHolder): RealIDSurveyService = p1.createRealIdSurveyService()
 }
 
 private fun Scope.createRealIdSurveyService(): RealIDSurveyService {

@@ -9,12 +9,12 @@ import realid.RealIdTrackers
 /**
  * Factory for creating TwoProofsResidencyFlow
  */
-object TwoProofsResidencyFactory : (Scope, ParametersHolder) -> Any {
+object TwoProofsResidencyFactory : (Scope, ParametersHolder) -> TwoProofsResidencyFlow {
     /**
      * Parameters are ignored, and a new flow object is built on each call, so callers never share
      * state through this factory.
      */
-    override fun invoke(scope: Scope, params: ParametersHolder): Any = scope.createTwoProofsFactory()
+    override fun invoke(scope: Scope, params: ParametersHolder): TwoProofsResidencyFlow = scope.createTwoProofsFactory()
 }
 
 /**

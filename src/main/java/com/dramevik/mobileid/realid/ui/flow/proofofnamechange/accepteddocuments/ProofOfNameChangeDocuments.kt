@@ -12,7 +12,7 @@ import com.dramevik.mobileid.realid.ui.component.accepteddocuments.AcceptedDocum
 import com.dramevik.mobileid.realid.ui.component.scan.DocumentType
 import providers.ResourceProvider
 
-internal class ProofOfNameChangeDocuments(
+class ProofOfNameChangeDocuments(
     resources: ResourceProvider,
     realIDAnalyticsEventSender: RealIDAnalyticsEventSender
 ) : AcceptedDocumentsContract {

@@ -1,0 +1,46 @@
+package com.dramevik.mobileid.enrollment.ui.inperson.deeplink
+
+import app.scan.BarcodeScanner
+import app.scan.BarcodeScanner.ScanResult2
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import app.scan.ScanErrorType
+import java.net.URL
+import java.util.Base64
+
+// Robolectric, as the handler logs through android.util.Log.
+@RunWith(RobolectricTestRunner::class)
+class EnrollmentDeeplinkHandlerTest {
+
+    private class Scanner(val result: ScanResult2?) : BarcodeScanner {
+        val scanned = ArrayList<String>()
+        override suspend fun scanBarcode(barcodeData: String): ScanResult2? = result.also { scanned += barcodeData }
+        override fun dispatch(id: Int, vararg args: Any?): Any? = null
+    }
+
+    private fun link(data: String) =
+        URL("https://enroll.example.test/qr?data=" + Base64.getUrlEncoder().withoutPadding().encodeToString(data.toByteArray()))
+
+    @Test
+    fun theLinksDataGoesToTheScannerDecoded() = runBlocking {
+        val scanner = Scanner(ScanResult2.Idle)
+        EnrollmentDeeplinkHandler(scanner).handle(link("{\"token\":\"abc\"}"))
+        assertEquals(listOf("{\"token\":\"abc\"}"), scanner.scanned)
+    }
+
+    @Test
+    fun aRefusedCodeOrAMissingParameterFails() {
+        val refused = Scanner(ScanResult2.Error("expired", ScanErrorType.INVALID))
+        val error = assertThrows(IllegalArgumentException::class.java) {
+            runBlocking { EnrollmentDeeplinkHandler(refused).handle(link("x")) }
+        }
+        assertEquals("expired", error.message)
+        assertThrows(IllegalArgumentException::class.java) {
+            runBlocking { EnrollmentDeeplinkHandler(Scanner(ScanResult2.Idle)).handle(URL("https://enroll.example.test/qr")) }
+        }
+    }
+}
