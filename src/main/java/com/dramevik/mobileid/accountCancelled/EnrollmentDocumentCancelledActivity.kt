@@ -121,7 +121,7 @@ class EnrollmentDocumentCancelledActivity : ErrorInfoActivity() {
             throw e.cause!!
         }
         buttonsView.addButton(buttonLabel as String) {
-            viewModel.getJob()
+            viewModel.onRestartButton()
         }
     }
 

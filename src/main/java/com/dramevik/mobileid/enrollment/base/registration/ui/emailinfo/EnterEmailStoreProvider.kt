@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.enrollment.base.registration.ui.emailinfo
 
-import androidx.activity.i_2
+import androidx.activity.ComponentActivity as i_2
 import app.functions.Action
 import kotlin.jvm.internal.Lambda
 
