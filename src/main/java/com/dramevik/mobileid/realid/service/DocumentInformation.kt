@@ -38,8 +38,8 @@ data class DocumentInformation(
         /**
          * Both factories rely on the defaults: empty documentType and documentNumber 0.
          */
-        fun createSignature() = DocumentInformation("signature", SIGNATURE_FLOW, SIGNATURE_DOCUMENT_NAME, DocumentType.OTHER)
+        fun signatureDocument() = DocumentInformation("signature", SIGNATURE_FLOW, SIGNATURE_DOCUMENT_NAME, DocumentType.OTHER)
 
-        fun createSurvey() = DocumentInformation("flow_survey", REAL_ID_SURVEY_FLOW, SURVEY_DOCUMENT_NAME, DocumentType.DOCUMENT)
+        fun survey() = DocumentInformation("flow_survey", REAL_ID_SURVEY_FLOW, SURVEY_DOCUMENT_NAME, DocumentType.DOCUMENT)
     }
 }
