@@ -33,12 +33,12 @@ data class IsoRequestFragmentArgs(
             // from it.
             bundle.classLoader = IsoRequestFragmentArgs::class.java.classLoader
             val documentType : String?
-            if ("documentType" in bundle) {
+            if (bundle.containsKey("documentType")) {
                 documentType = bundle.getString("documentType")
                 if (documentType == null) throw IllegalArgumentException("Argument \"documentType\" is marked as non-null but was passed a null value.")
             } else throw IllegalArgumentException("Required argument \"documentType\" is missing and does not have an android:defaultValue")
             val jurisdictionId : String?
-            if ("jurisdictionId" in bundle) {
+            if (bundle.containsKey("jurisdictionId")) {
                 jurisdictionId = bundle.getString("jurisdictionId")
                 if (jurisdictionId == null) throw IllegalArgumentException("Argument \"jurisdictionId\" is marked as non-null but was passed a null value.")
             } else throw IllegalArgumentException("Required argument \"jurisdictionId\" is missing and does not have an android:defaultValue")

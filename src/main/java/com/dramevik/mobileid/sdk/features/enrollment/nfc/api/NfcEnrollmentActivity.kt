@@ -55,7 +55,7 @@ class NfcEnrollmentActivity : AppCompatActivity(), NfcEnrollmentConfig,
         return NavigationUI.navigateUp(navController, null as Openable?)
     }
 
-    private val viewModel: NfcEnrollmentViewModel by viewModel()
+    internal val viewModel: NfcEnrollmentViewModel by viewModel()
 
     /**
      * Injection resolves against DependenciesStore's Koin, not a global default.

@@ -36,7 +36,7 @@ class NfcCaptureDialog : BottomSheetDialogFragment(), KoinComponent {
 
     private val args by navArgs<NfcCaptureDialogArgs>()
 
-    private val viewModel: NfcCaptureViewModel by viewModel()
+    internal val viewModel: NfcCaptureViewModel by viewModel()
 
     private var binding: DialogSmartNfcBinding? = null
 

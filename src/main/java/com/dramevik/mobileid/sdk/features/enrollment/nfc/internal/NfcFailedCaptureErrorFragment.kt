@@ -22,7 +22,7 @@ import org.koin.core.parameter.parametersOf
 import app.config5.SettingsProvider
 
 internal class NfcFailedCaptureErrorFragment : Fragment(), KoinComponent {
-    private val viewModel: NfcEnrollmentListener by inject()
+    internal val viewModel: NfcEnrollmentListener by inject()
     private val service: SettingsProvider by inject()
     /**
      * The navigator is built with the hosting activity, so it can only be resolved after the

@@ -22,7 +22,7 @@ import org.koin.core.component.KoinComponent
 
 internal class NfcIssuesWithRestartErrorFragment : Fragment(), KoinComponent {
 
-    private val viewModel: NfcEnrollmentListener by inject()
+    internal val viewModel: NfcEnrollmentListener by inject()
 
     /**
      * Injection resolves against this SDK's own Koin container instead of the global one, so the

@@ -29,7 +29,7 @@ internal class NfcNoMatchFoundErrorFragment : Fragment(), KoinComponent {
      * Resolved lazily from the Koin instance returned by getKoin, so the first access must come
      * after DependenciesStore has been set up.
      */
-    private val viewModel: NfcEnrollmentListener by inject()
+    internal val viewModel: NfcEnrollmentListener by inject()
 
     /**
      * Points injection at the SDK's own Koin container instead of a global one.

@@ -10,7 +10,7 @@ import navigation.ActionDispatcher
 import navigation.NavigationCommand
 import navigation.NavigationEvents
 import app.inbox.decline.InboxRequestDeclineUseCase
-import notifications.Notification.InboxNotification
+import app.auth3.PendingRequestsResult.InboxNotification
 import app.navigation6.ResourceProvider2 as ResourceProvider
 import pf.InboxErrorState
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ class InboxErrorViewModel(
                         // show the message with the seconds count for the lockout error case
                         resourcesProvider.getFormattedString(
                             R.string.inbox_details_error_dialog_disabled_title,
-                            resourcesProvider.getQuantityString(R.plurals.common_labels_seconds, secondsLeft, secondsLeft)
+                            resourcesProvider.getQuantityString3(R.plurals.common_labels_seconds, secondsLeft, secondsLeft)
                         )
                     } else {
                         // show the error type's own button text for all other error dialogs
@@ -58,8 +58,8 @@ class InboxErrorViewModel(
                     // Each tick replaces the whole state, so isLoading goes back to false even
                     // while a decline is still running.
                     InboxErrorState(
-                        buttonText = buttonText,
-                        isLoading = false
+                        message = buttonText,
+                        loading = false
                     )
                 }
             }
@@ -71,7 +71,7 @@ class InboxErrorViewModel(
      * been set to true.
      */
     fun handleErrorAction(action: ErrorAction?) {
-        mutableUiState.update { it.copy(isLoading = true) }
+        mutableUiState.update { it.copy(loading = true) }
         when (action) {
             ErrorDialogVariant.NoAction -> emitEvent(NavigationCommand.ActionCodes)
             ErrorDialogVariant.Close -> emitEvent(NavigationCommand.ShowErrorEvent)
@@ -79,7 +79,9 @@ class InboxErrorViewModel(
             // navigation event is sent.
             ErrorDialogVariant.PrimaryVariant -> viewModelScope.launch {
                 declineUseCase.decline(
-                    inboxNotification = notification,
+                    notification = notification,
+                    onSuccess = {},
+                    onFailure = {},
                 )
 
                 emitEvent(NavigationCommand.ShowErrorEvent)

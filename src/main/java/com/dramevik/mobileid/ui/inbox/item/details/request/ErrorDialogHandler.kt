@@ -11,13 +11,13 @@ import navigation.NavigationCommand
  */
 public class ErrorDialogHandler(
     public val fragment: InboxItemRequestFragment
-) : Lambda<Unit>(1), (ConsumableEvent?) -> Unit {
+) : Lambda<Unit>(1), (ConsumableEvent<*>?) -> Unit {
 
     /**
      * The event's content is neither read nor consumed, so every emission, null included, opens
      * the dialog again.
      */
-    override fun invoke(event: ConsumableEvent?) {
-        EventBinder.navigate(this.fragment, NavigationCommand.ToDirection(InboxItemRequestFragmentDirections.ToErrorDirection("inboxItemErrorDialog", ErrorDialogConfig.RedAltConfig)))
+    override fun invoke(event: ConsumableEvent<*>?) {
+        EventBinder.navigate(this.fragment, NavigationCommand.ToDirection(RequestDirections.ToErrorDirection("inboxItemErrorDialog", ErrorDialogConfig.RedAltConfig)))
     }
 }

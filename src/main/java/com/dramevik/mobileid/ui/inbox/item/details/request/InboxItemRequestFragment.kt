@@ -62,8 +62,8 @@ class InboxItemRequestFragment : Fragment(), NamedTarget {
                 EventBinder.navigate(
                     this,
                     NavigationCommand.ToDirection(
-                        InboxItemRequestDirections.ToCameraDisabledError(
-                            fromDestinationId = "inboxItemRequestCameraPermissionError",
+                        RequestDirections.ToCameraDisabledErrorDirection(
+                            tag = "inboxItemRequestCameraPermissionError",
                             errorDialogModel
                         )
                     )

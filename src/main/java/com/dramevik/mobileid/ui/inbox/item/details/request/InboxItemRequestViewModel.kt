@@ -34,18 +34,18 @@ class InboxItemRequestViewModel(
     /**
      * Exposes the loader itself, so observers see the loading state rather than a copy.
      */
-    val events = loader
+    val loading = loader
 
     // Pending Request
 
     fun accept() = viewModelScope.launch {
         // While the check runs, the loader shows progress and the navigation event is emitted from
         // inside the coroutine.
-        loader.runWithLoading { checkEligibleCredential(notification) }
+        loader.run { checkEligibleCredential(notification) }
     }
 
     fun decline() = viewModelScope.launch {
-        loader.runWithLoading {
+        loader.run {
             // The use case calls back either navigateToDeclined or navigateToFetchError, so this
             // screen decides what each outcome shows.
             declineUseCase.decline(

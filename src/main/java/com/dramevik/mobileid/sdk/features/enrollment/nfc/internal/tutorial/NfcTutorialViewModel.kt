@@ -14,12 +14,12 @@ import nfc.NfcState
 
 internal class NfcTutorialViewModel : ViewModel() {
 
-    private val log by Logging.DEFAULT.logger()
+    internal val log by Logging.DEFAULT.logger()
     /**
      * The flow starts at Done, not Idle, so collectors see Done until the first NFC result
      * arrives.
      */
-    private val mutableState: MutableStateFlow<TutorialState> = MutableStateFlow(TutorialState.Done)
+    internal val mutableState: MutableStateFlow<TutorialState> = MutableStateFlow(TutorialState.Done)
     val state: StateFlow<TutorialState> = mutableState.asStateFlow()
 
     suspend fun onNfcLocationResult(nfcLocationResult: NfcState) {
