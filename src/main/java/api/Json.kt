@@ -1,4 +1,4 @@
 package api
 
 /** The app's Gson holder under the name the API definitions import. */
-typealias Json = json.Json
+typealias Json = json.JsonParser

@@ -6,4 +6,4 @@ typealias JsonParser = json.JsonParser
 fun toJson(value: Any?): String = json.toJson(value)
 
 /** The app's Gson holder under the name the render code imports. */
-typealias Json = json.Json
+typealias Json = json.JsonParser

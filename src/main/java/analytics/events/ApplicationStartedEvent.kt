@@ -2,7 +2,7 @@ package analytics.events
 
 import app.analytics3.EventTracker
 
-class ApplicationStartedEvent(private val analytics: EventTracker) {
+class ApplicationStartedEvent(val analytics: EventTracker) {
 
     companion object{
         @Deprecated("")
