@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import bindingadapters.TextBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import text.TextBindingAdapter;
 import bindingtags.ViewTags;
 import guard.DispatchKey;
 

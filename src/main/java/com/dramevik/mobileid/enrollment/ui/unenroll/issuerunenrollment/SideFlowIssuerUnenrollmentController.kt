@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.enrollment.ui.unenroll.issuerunenrollment
 
-import app.credentials.CredentialsAdapter
+import credentials.CredentialsAdapter
 import app.events2.EventType2
 import app.events2.credentialsChangedEvents
 import navigation.ActionDispatcher
@@ -9,7 +9,7 @@ import navigation.NavigationEvents
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class SideFlowIssuerUnenrollmentController(
+class SideFlowIssuerUnenrollmentController(
     private val credentialAdapter: CredentialsAdapter
 ) : ActionDispatcher by NavigationEvents() {
 
