@@ -1,8 +1,11 @@
 package network
 
+import app.capture3.CertificatePin
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import okhttp3.CertificatePinner
 import okhttp3.Dispatcher
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -19,6 +22,8 @@ class ApiBuilder private constructor(private val retrofit: Retrofit) {
         var json: JsonCodec = JsonCodec()
         val interceptors: MutableList<Interceptor> = mutableListOf()
         var apiConfig: ApiConfiguration? = null
+        val certificatePins: MutableSet<CertificatePin> = mutableSetOf()
+        var authorizationProvider: Authorizer? = null
         private var minimumThreads = 0
 
         fun setApiConfiguration(configuration: ApiConfiguration) = apply { apiConfig = configuration }
@@ -35,6 +40,17 @@ class ApiBuilder private constructor(private val retrofit: Retrofit) {
             val config = checkNotNull(apiConfig) { "no API configuration set" }
             val client = (httpClient ?: OkHttpClient()).newBuilder().apply {
                 interceptors.forEach { addInterceptor(it) }
+                authorizationProvider?.let { addInterceptor(authorizing(it)) }
+                if (certificatePins.isNotEmpty()) {
+                    certificatePinner(
+                        CertificatePinner.Builder().apply {
+                            certificatePins.forEach { pin ->
+                                val hash = pin.publicKeyHash
+                                add(pin.domain, if (hash.startsWith("sha256/")) hash else "sha256/$hash")
+                            }
+                        }.build()
+                    )
+                }
                 if (minimumThreads > 0) {
                     dispatcher(
                         Dispatcher(
@@ -45,11 +61,21 @@ class ApiBuilder private constructor(private val retrofit: Retrofit) {
             }.build()
             return ApiBuilder(
                 Retrofit.Builder()
-                    .baseUrl(config.baseUrl)
+                    // Retrofit takes a base URL only with its closing slash.
+                    .baseUrl(config.baseUrl.let { if (it.endsWith("/")) it else "$it/" })
                     .client(client)
                     .addConverterFactory(GsonConverterFactory.create(json.gson))
                     .build()
             )
+        }
+
+        // Asks the authorizer on each request, as the client's calls come from a worker thread.
+        private fun authorizing(authorizer: Authorizer) = Interceptor { chain ->
+            val request = when (val authorization = runBlocking { authorizer.authorize() }) {
+                is Authorization.Token ->
+                    chain.request().newBuilder().header("Authorization", "Bearer ${authorization.value}").build()
+            }
+            chain.proceed(request)
         }
     }
 }

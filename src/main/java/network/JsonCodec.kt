@@ -1,6 +1,4 @@
 package network
 
-import com.google.gson.Gson
-
-/** The JSON codec the API clients read and write their bodies with. */
-open class JsonCodec(val gson: Gson = Gson())
+/** The JSON codec the API clients read and write their bodies with: the app's Gson-backed parser. */
+typealias JsonCodec = json.JsonParser

@@ -1,3 +1,3 @@
 package registration
 
-sealed class TransactionIpvConstants
+abstract class TransactionIpvConstants

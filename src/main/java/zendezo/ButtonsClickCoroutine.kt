@@ -1,6 +1,6 @@
 package zendezo
 
-import methods.EnrollmentMethod
+import enrollment3.EnrollmentMethod
 
 class ButtonsClickCoroutine(
   private val viewModel: EnrollmentWaysViewModel,

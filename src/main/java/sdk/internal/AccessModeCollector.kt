@@ -1,6 +1,6 @@
 package sdk.internal
 
-import credential.Notification2.DocumentStatus
+import credential.Notification.DocumentStatus
 
 object AccessModeCollector : Function1<MutableSet<DocumentStatus>, Unit> {
     override operator fun invoke(state: MutableSet<DocumentStatus>) {

@@ -1,5 +1,7 @@
 package sdk.internal
 
+import credential.Notification
+
 import app.credential2.Credential
 import app.credential2.CredentialStore
 import app.log.Logger
@@ -23,7 +25,7 @@ class DynamicCancellationInterceptor constructor(
         notifications.asSequence()
             .filter { notification -> notification.midUid != null }
             .filter { notification ->
-                notification.type == Notification2.Type.CANCEL || notification.type == Notification2.Type.REINSTATE
+                notification.type == Notification.Type.CANCEL || notification.type == Notification.Type.REINSTATE
             }.let { filtered ->
             groupByCredential(notifications = filtered).let { groupings ->
                 groupings.mapValues { group -> group.value.maxByOrNull { target -> target.priority } } // Get notification by priority within a group
@@ -69,7 +71,7 @@ class DynamicCancellationInterceptor constructor(
     private suspend fun cancel(
         collection: Map<Credential?, Notification2>
     ) {
-        collection.filter { it.value.type == Notification2.Type.CANCEL }.keys.toList().filterNotNull().also { objects ->
+        collection.filter { it.value.type == Notification.Type.CANCEL }.keys.toList().filterNotNull().also { objects ->
             if (objects.isEmpty()) {
                 log.d { "No credentials to cancel" }
                 return
@@ -94,7 +96,7 @@ class DynamicCancellationInterceptor constructor(
     private suspend fun reinstate(
         notifications: Map<Credential?, Notification2>
     ) {
-        notifications.filter { it.value.type == Notification2.Type.REINSTATE }.keys.toList().filterNotNull().also { objects ->
+        notifications.filter { it.value.type == Notification.Type.REINSTATE }.keys.toList().filterNotNull().also { objects ->
             if (objects.isEmpty()) {
                 log.d { "No credentials to reinstate" }
                 return

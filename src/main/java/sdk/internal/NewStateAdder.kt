@@ -1,8 +1,10 @@
 package sdk.internal
 
+import credential.Notification
+
 import credential.Notification2
 
 /**
- * Добавление нового статуса [Notification2.DocumentStatus.NEW]
+ * Добавление нового статуса [Notification.DocumentStatus.NEW]
  */
-internal val NewStateAdder: (MutableSet<Notification2.DocumentStatus>) -> Unit = { it.add(Notification2.DocumentStatus.NEW) }
+internal val NewStateAdder: (MutableSet<Notification.DocumentStatus>) -> Unit = { it.add(Notification.DocumentStatus.NEW) }

@@ -4,7 +4,7 @@ import app.auth3.PendingRequestsResult
 import app.credential2.CredentialWallet
 import app.filter.RequestRepository
 import credential.Notification2
-import credential.Notification2.DocumentStatus
+import credential.Notification.DocumentStatus
 import credential.RequestData.Ciba
 import credential.RequestData.Claims
 

@@ -1,5 +1,7 @@
 package sdk.internal
 
+import credential.Notification
+
 import com.dramevik.mobileid.sdk.notifications.LoginAuthenticationFailureException
 import com.dramevik.mobileid.sdk.notifications.RequestsLimitExceededException
 import com.dramevik.mobileid.sdk.notifications.UnableToFetchNotificationsException
@@ -80,7 +82,7 @@ internal class NotificationsServiceImpl(
             is Result2.Success -> {
                 // A deleted notification is reported as absent (null) instead of an error, so
                 // callers cannot tell it apart from one that does not exist.
-                if (result.data.status == Notification2.DocumentStatus.DELETED) null
+                if (result.data.status == Notification.DocumentStatus.DELETED) null
                 else mapper.map(result.data)
             }
 

@@ -12,7 +12,7 @@ import authentication.biometric.BiometricKeyAuthentication
 import com.dramevik.mobileid.sdk.notifications.NotificationActionNotAllowedException
 import com.dramevik.mobileid.sdk.notifications.NotificationAuthKeyExpiredException
 import credential.Notification2
-import credential.Notification2.DocumentStatus
+import credential.Notification.DocumentStatus
 import credential.RequestData
 import mdoc.pin.IxsaLorEventHandler
 

@@ -1,12 +1,14 @@
 package sdk.internal
 
+import credential.Notification
+
 import com.dramevik.mobileid.sdk.notifications.NotificationActionNotSupportedException
 import com.dramevik.mobileid.sdk.notifications.NotificationEmptyCredentialException
 import com.dramevik.mobileid.sdk.notifications.StatusNotSupportedException
 import credential.CredentialRequest
 import credential.CredentialSource
 import credential.Notification2
-import credential.Notification2.DocumentType2
+import credential.Notification.DocumentType2
 import credential.RequestData
 import app.auth3.AuthMethodTypes.AuthMethod
 import app.auth3.AuthRequestMapper
@@ -39,13 +41,13 @@ open class SimpleNotification(
      * notification throws StatusNotSupportedException.
      */
     final override fun getStatus() = when (val status = notification.status) {
-        Notification2.DocumentStatus.NEW -> NotificationStatus.NEW
-        Notification2.DocumentStatus.READ -> NotificationStatus.READ
-        Notification2.DocumentStatus.APPROVED -> NotificationStatus.APPROVED
-        Notification2.DocumentStatus.DENIED -> NotificationStatus.DENIED
-        Notification2.DocumentStatus.EXPIRED -> NotificationStatus.EXPIRED
-        Notification2.DocumentStatus.COMPLETED -> NotificationStatus.COMPLETED
-        Notification2.DocumentStatus.DELETED -> throw StatusNotSupportedException(status.name)
+        Notification.DocumentStatus.NEW -> NotificationStatus.NEW
+        Notification.DocumentStatus.READ -> NotificationStatus.READ
+        Notification.DocumentStatus.APPROVED -> NotificationStatus.APPROVED
+        Notification.DocumentStatus.DENIED -> NotificationStatus.DENIED
+        Notification.DocumentStatus.EXPIRED -> NotificationStatus.EXPIRED
+        Notification.DocumentStatus.COMPLETED -> NotificationStatus.COMPLETED
+        Notification.DocumentStatus.DELETED -> throw StatusNotSupportedException(status.name)
     }
 
 
@@ -109,7 +111,7 @@ open class SimpleNotification(
     }
 
     final override suspend fun delete() {
-        return changeStatus(Notification2.DocumentStatus.DELETED)
+        return changeStatus(Notification.DocumentStatus.DELETED)
     }
 
     /**
@@ -118,14 +120,14 @@ open class SimpleNotification(
      */
     final override suspend fun markAsRead() {
         if (getStatus() != NotificationStatus.NEW) throw NotificationActionNotSupportedException()
-        return changeStatus(Notification2.DocumentStatus.READ)
+        return changeStatus(Notification.DocumentStatus.READ)
     }
 
     /**
      * The notification is replaced only after the repository call returns; if it throws, the old
      * state is kept.
      */
-    suspend fun changeStatus(status: Notification2.DocumentStatus) {
+    suspend fun changeStatus(status: Notification.DocumentStatus) {
         val logger = log
         val id = getId()
         // getStatus() throws for a notification that is already deleted

@@ -1,0 +1,4 @@
+package midsdk
+
+/** The SDK account state under the name the lifecycle listener uses. */
+typealias MobileIdAppStatus = status.MidSdkStatus

@@ -1,0 +1,6 @@
+package network
+
+/** Gives the authorization that a client's requests carry; called once for each request. */
+interface Authorizer {
+    suspend fun authorize(): Authorization
+}

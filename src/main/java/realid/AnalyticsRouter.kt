@@ -1,0 +1,15 @@
+package realid
+
+import app.analytics3.EventTracker
+import settings.Settings2
+import storage.KeyValueStore
+
+/**
+ * The verification tracker of sending an application; it takes the same three dependencies as
+ * the other send-application trackers.
+ */
+class AnalyticsRouter(
+    val settings: Settings2,
+    val analytics: EventTracker,
+    private val cache: KeyValueStore
+)
