@@ -6,8 +6,8 @@ import org.koin.core.parameter.ParametersHolder
 
 object LockReasonsFactory : Function2<Scope, ParametersHolder, AppSession> {
     override fun invoke(scope: Scope, params: ParametersHolder): AppSession {
-        val cacheFactory = scope.o<CacheFactory>(CacheFactory::class, null, null)
-        val registry = scope.o<EventsRegistry>(EventsRegistry::class, null, null)
+        val cacheFactory = scope.get<CacheFactory>(CacheFactory::class, null, null)
+        val registry = scope.get<EventsRegistry>(EventsRegistry::class, null, null)
 
         // Lock reasons persist in the cache with this key; renaming it leaves earlier stored
         // reasons unread.

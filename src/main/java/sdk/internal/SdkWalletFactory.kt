@@ -11,11 +11,11 @@ import org.koin.core.parameter.ParametersHolder
  */
 object SdkWalletFactory : Function2<Scope, ParametersHolder, WalletCleaner> {
     override fun invoke(p1: Scope, p2: ParametersHolder): WalletCleaner {
-        return p1.o<CredentialWallet>(CredentialWallet::class, null, null)
+        return p1.get<CredentialWallet>(CredentialWallet::class, null, null)
             .let { credentialWallet ->
-                p1.o<EventRetryTrigger>(EventRetryTrigger::class, null, null)
+                p1.get<EventRetryTrigger>(EventRetryTrigger::class, null, null)
                     .let { eventsRepositoryImp ->
-                        p1.o<WalletSessionFactory>(WalletSessionFactory::class, null, null)
+                        p1.get<WalletSessionFactory>(WalletSessionFactory::class, null, null)
                             .let { scopeProvider ->
                                 return WalletCleaner(
                                     credentialWallet = credentialWallet,

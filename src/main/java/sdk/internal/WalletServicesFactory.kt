@@ -12,11 +12,11 @@ import systemevents.SystemEventApi
  */
 object WalletServicesFactory : Function2<Scope, ParametersHolder, EventApi> {
     override fun invoke(p1: Scope, p2: ParametersHolder): EventApi {
-        return p1.o<ClientScope>(ClientScope::class, null, null)
+        return p1.get<ClientScope>(ClientScope::class, null, null)
             .let { clientScope ->
-                p1.o<DeviceInfoProvider2>(DeviceInfoProvider2::class, null, null)
+                p1.get<DeviceInfoProvider2>(DeviceInfoProvider2::class, null, null)
                     .let { deviceInfoProvider ->
-                        p1.o<SystemEventApi>(SystemEventApi::class, null, null)
+                        p1.get<SystemEventApi>(SystemEventApi::class, null, null)
                             .let { pushNotificationsApi ->
                                 return EventApi(
                                     clientScope = clientScope,

@@ -23,12 +23,7 @@ public value  class KeyEventType(
         }
         return null
     }
-    override fun equals(other: Any?): Boolean {
-        return dispatchInternal(892335,other) as Boolean
-    }
-    override fun hashCode(): Int {
-        return dispatchInternal(342338) as Int
-    }
+    // A value class takes its equality and hash from its value (the dispatch cases 4180/5774 give the same).
     override fun toString(): String {
         return dispatchInternal(588143) as String
     }

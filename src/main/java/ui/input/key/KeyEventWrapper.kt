@@ -25,12 +25,7 @@ public value  class KeyEventWrapper(
     public fun nativeEvent(): KeyEvent {
         return dispatchInternal(299169) as KeyEvent
     }
-    override fun equals(other: Any?): Boolean {
-        return dispatchInternal(368791,other) as Boolean
-    }
-    override fun hashCode(): Int {
-        return dispatchInternal(660204) as Int
-    }
+    // A value class takes its equality and hash from its value (the dispatch cases 4180/5774 give the same).
     override fun toString(): String {
         return dispatchInternal(877962) as String
     }
