@@ -18,12 +18,12 @@ internal class ConfigurationRequests (
     /**
      * Never throws for request failures; errors are logged and returned as Failure.
      */
-    suspend fun fetchConfiguration(url: String): Result2<TalveRioList> = withContext(Dispatchers.IO) {
+    suspend fun fetchConfiguration(url: String): Result2<TalveRioList?> = withContext(Dispatchers.IO) {
         try {
             val response = api.fetchPage(url)
             // A non-2xx response becomes an exception so it takes the same Failure path as network
             // errors.
-            if (!response.isSuccessful) throw RuntimeException("Share Id configuration fetch failure "+response.errorBody().toString())
+            if (response == null || !response.isSuccessful) throw RuntimeException("Share Id configuration fetch failure "+response?.errorBody().toString())
             // The body may be null even on success; callers check data for null.
             return@withContext Result2.Success(response.body())
         } catch (e: Exception) {
