@@ -15,7 +15,7 @@ import configuration.DocumentDetailsMapper
 import settings.Settings2
 import kotlinx.coroutines.launch
 import zendezo.CardViewButtonModel
-import sdk.MidSdkEnrollment
+import app.midsdk.MidSdkEnrollment
 
 /**
  * Turns the SDK's enrollment candidates into clickable document cards; tapping a card starts

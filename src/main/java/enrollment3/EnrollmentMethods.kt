@@ -8,7 +8,7 @@ import app.loader.MersenneTwister
 import app.loader.SeedSource
 import app.loader.SlotTable
 import app.loader.StringDecoder
-import h9.MidSdkEnrollment
+import app.midsdk.MidSdkEnrollment
 import java.lang.reflect.InvocationTargetException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 

@@ -7,7 +7,7 @@ import app.cache.Migration250
 import app.cache.Migration270
 import app.cache.MigrationFacade
 import app.cache.MigrationVersionStore
-import enrollment.MidSdkEnrollment
+import app.midsdk.MidSdkEnrollment
 import consent.ConsentModuleHelper
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder

@@ -2,7 +2,7 @@ package app.di2
 
 import app.network.ConnectivityChecker
 import com.dramevik.mobileid.common.features.registry.FeatureRegistry
-import enrollment.MidSdkEnrollment
+import app.midsdk.MidSdkEnrollment
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import storage.KeyValueStore

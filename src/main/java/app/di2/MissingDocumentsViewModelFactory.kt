@@ -2,7 +2,7 @@ package app.di2
 
 import chooseDocument.DocumentItemFactory
 import com.dramevik.mobileid.ui.inbox.item.details.error.missing.MissingRequiredDocumentsData
-import enrollment.MidSdkEnrollment
+import app.midsdk.MidSdkEnrollment
 import missing.document.compose.MissingRequiredDocumentViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,7 +1,7 @@
 package app.di2
 
 import app.credentials.CredentialsService
-import enrollment.MidSdkEnrollment
+import app.midsdk.MidSdkEnrollment
 import app.network.ConnectivityChecker
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

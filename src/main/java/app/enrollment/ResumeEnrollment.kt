@@ -14,7 +14,7 @@ import app.loader.NameDecoder
 import decoding.ParamKeySource
 import app.loader.StringDecoder
 import app.loader.TextDecoder
-import sdk.MidSdkEnrollment
+import app.midsdk.MidSdkEnrollment
 import java.lang.reflect.InvocationTargetException
 import java.net.URL
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn

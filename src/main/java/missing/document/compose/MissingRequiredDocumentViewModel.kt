@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.events3.ConsumableEvent
+import app.midsdk.MidSdkEnrollment
 import app.wallet.config.CredentialIdentifier
 import chooseDocument.DocumentItem
 import chooseDocument.DocumentItemFactory
