@@ -11,7 +11,7 @@ import com.microblink.secured.C_2;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.device2.DeviceProfile;
 

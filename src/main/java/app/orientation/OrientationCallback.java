@@ -1,6 +1,6 @@
 package app.orientation;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public interface OrientationCallback {
     /**

@@ -7,6 +7,6 @@ public final class HashAlgorithms {
     public static final int defaultValue;
     static {
         defaultValue = 0;
-        kotlin.collections.u_2.h(new String[]{"SHA-256", "SHA-384", "SHA-512"});
+        kotlin.collections.CollectionsKt.listOf(new String[]{"SHA-256", "SHA-384", "SHA-512"});
     }
 }

@@ -3,6 +3,6 @@ package app.time;
 /**
  * Abstract and memberless, so it is never instantiated and only carries its annotation.
  */
-@N3.h_2
+@dagger.Module
 public abstract class AbstractModule {
 }

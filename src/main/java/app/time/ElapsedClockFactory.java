@@ -1,15 +1,15 @@
 package app.time;
 
-import O3.p_2;
+import dagger.internal.Preconditions;
 
-public final class ElapsedClockFactory implements O3.g_2 {
+public final class ElapsedClockFactory implements dagger.internal.Factory {
 
     @Override
     public Object get() {
         TimeSource clock = new ElapsedRealtimeSource();
         // Each call returns a new boot-relative clock. The null check keeps the non-null provider
         // contract.
-        return (TimeSource) p_2.c(clock, "Cannot return null from a non-@Nullable @Provides method");
+        return (TimeSource) Preconditions.checkNotNull(clock, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static final class Holder {

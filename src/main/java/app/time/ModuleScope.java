@@ -3,6 +3,6 @@ package app.time;
 /**
  * Declares no retention, so it defaults to CLASS and is invisible to reflection.
  */
-@Nj.d_2
+@javax.inject.Qualifier
 public @interface ModuleScope {
 }

@@ -3,6 +3,6 @@ package app.time;
 /**
  * No retention is declared, so the default CLASS retention applies.
  */
-@Nj.d_2
+@javax.inject.Qualifier
 public @interface ProvidesScope {
 }

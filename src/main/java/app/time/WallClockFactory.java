@@ -1,14 +1,14 @@
 package app.time;
 
-import O3.p_2;
+import dagger.internal.Preconditions;
 
-public final class WallClockFactory implements O3.g_2 {
+public final class WallClockFactory implements dagger.internal.Factory {
     @Override
     public Object get() {
         TimeSource clock = new WallClockSource();
         // Each call returns a new clock. The null check cannot fail on a freshly constructed
         // value.
-        return (TimeSource) p_2.c(clock, "Cannot return null from a non-@Nullable @Provides method");
+        return (TimeSource) Preconditions.checkNotNull(clock, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static final class Holder {

@@ -13,7 +13,7 @@ internal class ScanningStateUpdater(
      */
     suspend fun updateState() {
         with(viewModel) {
-            mutableState.update { state }
+            mutableState.update { this@ScanningStateUpdater.state }
         }
     }
 }

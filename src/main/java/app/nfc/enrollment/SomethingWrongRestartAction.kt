@@ -9,6 +9,6 @@ import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcSomethingWr
 internal class SomethingWrongRestartAction(private val fragment: NfcSomethingWrongWithRestartErrorFragment) : () -> Unit {
 
     override fun invoke() {
-        fragment.viewModel.restart()
+        NfcSomethingWrongWithRestartErrorFragment.viewModelOf(fragment).restart()
     }
 }

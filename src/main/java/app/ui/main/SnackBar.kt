@@ -3,7 +3,7 @@ package app.ui.main
 import android.view.View
 import androidx.annotation.ColorInt
 import app.R
-import app.callback.Action
+import functions.Action
 import com.google.android.material.snackbar.Snackbar
 
 class SnackBar(private val view: View, private val anchorView: View) {

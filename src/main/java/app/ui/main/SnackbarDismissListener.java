@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import app.callback.Action;
+import functions.Action;
 import app.loader.RandomSource3;
 
 public final class SnackbarDismissListener implements View.OnClickListener {
