@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.loader.RandomSource3;
 
-import crypto.SecurePreferences;
+import androidx.security.crypto.EncryptedSharedPreferences;
 
 import storage.KeyValueStore;
 
@@ -73,7 +73,11 @@ public final class PreferenceStore implements KeyValueStore {
 
     public PreferenceStore(PrefsContext context, String prefsName) {
         PrefsContext masterKey = context;
-        this.prefs = SecurePreferences.create(prefsName, masterKey.masterKey.keyName, masterKey.context,
-                SecurePreferences.KeyScheme.AES256_SIV, SecurePreferences.ValueScheme.AES256_GCM);
+        try {
+            this.prefs = EncryptedSharedPreferences.create(prefsName, masterKey.masterKey.keyName, masterKey.context,
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+        } catch (java.security.GeneralSecurityException | java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
