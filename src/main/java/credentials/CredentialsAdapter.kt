@@ -27,5 +27,8 @@ interface CredentialsAdapter {
 
     suspend fun clearCredentials()
 
+    /** Removes every stored credential; true when all are gone. */
+    suspend fun removeCredentials(): Boolean
+
     suspend fun onBackground()
 }

@@ -16,7 +16,7 @@ class EncodedValue(val value: String) {
         return this.value
     }
 
-    companion object {
+    companion object factory {
         /**
          *  Creates an [EncodedValue] from the hashed encoded form of [publicKey].
          */

@@ -1,8 +1,8 @@
 package http
 
 import settings.Settings2
-import api.ApiConfig
-import kotlinx.serialization.json.Json as k_2
+import network.ApiConfiguration as ApiConfig
+import json.JsonParser as k_2
 
 /**
  * Groups the settings, authorization provider and JSON instance so a client takes one value
@@ -10,6 +10,6 @@ import kotlinx.serialization.json.Json as k_2
  */
 class ClientConfig(
     val settings: Settings2,
-    val authorizationProvider: ApiConfig,
+    val apiConfig: ApiConfig,
     val json: k_2
 )
