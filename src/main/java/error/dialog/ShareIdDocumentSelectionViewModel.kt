@@ -4,7 +4,7 @@ import navigation.ActionDispatcher
 import navigation.NavigationCommand.ActivityNavigation
 import navigation.NavigationEvents
 import navigation.bind
-import servertime.ServerTimestampStore
+import app.timestamp.ServerTimestampStore
 import credential.CredentialFormatter
 import credential.CredentialRepository
 import androidx.lifecycle.LifecycleOwner
