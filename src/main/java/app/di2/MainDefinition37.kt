@@ -1,7 +1,7 @@
 package app.di2
 
 import app.privacy.context.ConfigConverter
-import kotlinx.serialization.json.Json
+import json.JsonParser
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope
  */
 object MainDefinition37 : (Scope, ParametersHolder) -> ConfigConverter {
     /**
-     * The converter is built around the Json instance from the scope. Resolution fails if no Json
+     * The converter is built around the JsonParser from the scope. Resolution fails if no JsonParser
      * is declared.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): ConfigConverter {
-        return ConfigConverter(scope.get(Json::class))
+        return ConfigConverter(scope.get(JsonParser::class))
     }
 }

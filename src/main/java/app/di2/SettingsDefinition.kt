@@ -1,7 +1,7 @@
 package app.di2
 
 import app.wallet2.NetworkConfig
-import kotlinx.serialization.json.Json
+import json.JsonParser
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -10,6 +10,6 @@ object SettingsDefinition : Function2<Scope, ParametersHolder, NetworkConfig> {
         val `$this$single` = p1
         val it = p2
 
-        return NetworkConfig(`$this$single`.get(Json::class, null, null) as Json)
+        return NetworkConfig(`$this$single`.get(JsonParser::class, null, null) as JsonParser)
     }
 }
