@@ -2,14 +2,14 @@ package app.di2
 
 import app.network.ConnectivityChecker
 import com.dramevik.mobileid.common.features.registry.FeatureRegistry
-import enrollment.MidSdkEnrollment
+import app.midsdk.MidSdkEnrollment
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import storage.KeyValueStore
 import unenroll.UnenrollService
-import cleanup.DataCleaner
+import unlock.UnlockStorage as DataCleaner
 import credentials.CredentialsAdapter
-import lock.CredentialsLockedRepository
+import credentials.CredentialsLockedRepository
 
 /**
  * Koin definition building UnenrollService; ignores its parameters, so every dependency must

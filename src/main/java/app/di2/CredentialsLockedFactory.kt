@@ -1,7 +1,7 @@
 package app.di2
 
 import app.credentials.CredentialsProvider
-import app.credentialslocked.CredentialsLockedRepository
+import credentials.CredentialsLockedRepository
 import com.dramevik.mobileid.credentialslocked.CredentialsLockedLogger
 import com.dramevik.mobileid.credentialslocked.CredentialsLockedService
 import org.koin.android.ext.koin.androidContext

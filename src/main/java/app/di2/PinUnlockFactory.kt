@@ -9,7 +9,7 @@ object PinUnlockFactory : Function2<Scope, ParametersHolder, PinUnlockViewModel>
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PinUnlockViewModel {
         // 0: PinErrorType
         // 1: Long
-        val p0 = parametersHolder.elementAt<app.PinErrorType>(0, app.PinErrorType::class)
+        val p0 = parametersHolder.elementAt<app.pin.error.PinErrorType>(0, app.pin.error.PinErrorType::class)
         val p1 = parametersHolder.elementAt<Number>(1, Long::class).toLong()
         val repo = scope.get<PinUnlockRepository>()
         return PinUnlockViewModel(p0, repo, p1)

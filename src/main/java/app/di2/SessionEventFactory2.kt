@@ -2,7 +2,7 @@ package app.di2
 
 import app.biometric.dialog.SessionDialogProvider
 import app.biometric.dialog.TimeoutProvider
-import app.credentials.locked.CredentialsLockedRepository
+import credentials.CredentialsLockedRepository
 import app.enrollment.MidSdkEnrollment
 import settings.Settings2
 import com.dortavan.eid.ui.onboarding.OnBoardingTimeoutDialogHandler

@@ -1,10 +1,10 @@
 package app.di.common
 
-import api.ApiBuilder
-import api.ApiConfig
-import api.ApiKeyInterceptor
-import api.AuthInterceptor
-import api.HeaderInterceptor
+import network.ApiBuilder
+import network.ApiConfiguration as ApiConfig
+import network.ApiKeyInterceptor
+import network.AuthInterceptor
+import network.HeaderInterceptor
 import api.Json
 import settings.Settings
 import http.ClientConfig

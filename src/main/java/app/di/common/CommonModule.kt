@@ -3,9 +3,9 @@ package app.di.common
 import com.dramevik.mobileid.common.encryption.keystorage.KeyStorageComponent
 import com.dramevik.mobileid.common.features.registry.FeatureRegistry
 import com.dramevik.mobileid.error.ErrorEventListener
-import config.ApiConfig
-import config.ConfigProvider
-import config.Json
+import api.ApiClient as ApiConfig
+import network.ApiBuilder as ConfigProvider
+import json.Json
 import app.dialog2.AppRatingHelper
 import app.email2.EmailFeedback
 import app.email2.EmailSender
@@ -20,7 +20,7 @@ import app.navigation6.ResourceProvider2
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.security.DowngradeDetector
-import storage.KeyStorageAdapter
+import keystore.KeyStorageAdapter
 
 /**
  * Bindings for this module; definitions are separate objects so each can be referenced by type.

@@ -1,8 +1,8 @@
 package app.di.common
 
 import api.Json
-import com.dramevik.mid.issuancerepository.attributes.NodeDeserializer
-import nodes.NodeType
+import com.dramevik.mobileid.issuance.merkletree.NodeDeserializer
+import attribute.model.TreeNode as NodeType
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,0 +1,5 @@
+package app.au
+
+import inboxutil.InboxItemResolver
+
+class ApiConfig(val inboxService: Any) : InboxItemResolver

@@ -1,0 +1,4 @@
+package app.au
+
+/** Manages the views of a credentials share. */
+interface CredentialsSharingViewManager

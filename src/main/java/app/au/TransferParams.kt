@@ -1,0 +1,6 @@
+package app.au
+
+import android.content.Context
+import inboxlist.InboxListViewModel
+
+class TransferParams(val context: Context, val inboxSource: Any) : InboxListViewModel()

@@ -1,0 +1,4 @@
+package app.di2
+
+/** Reports errors to the monitoring service. */
+interface ErrorReporter

@@ -1,0 +1,4 @@
+package app.di2
+
+/** Processes the credentials that a share hands on. */
+interface ICredentialsProcessorRepository

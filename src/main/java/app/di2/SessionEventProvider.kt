@@ -1,0 +1,4 @@
+package app.di2
+
+/** Provides the session events. */
+interface SessionEventProvider

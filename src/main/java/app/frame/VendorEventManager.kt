@@ -1,0 +1,5 @@
+package app.frame
+
+import app.di2.VendorEventHolder
+
+class VendorEventManager : VendorEventHolder

@@ -1,0 +1,4 @@
+package app.inbox
+
+/** The inbox service of the inbox module. */
+interface InboxService

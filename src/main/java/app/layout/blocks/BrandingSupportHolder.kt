@@ -1,0 +1,4 @@
+package app.layout.blocks
+
+/** Holds the branding of the tutorial module. */
+interface BrandingSupportHolder

@@ -1,0 +1,3 @@
+package app.layout.blocks
+
+class HeaderFactory(val resourceManager: Any) : FactoryRegistrar()

@@ -1,0 +1,5 @@
+package app.layout.blocks
+
+import app.di2.ScanningContinuationProvider
+
+class ScanningHolder3 : ScanningContinuationProvider

@@ -1,0 +1,5 @@
+package app.ui
+
+import app.di2.AppUpdateChecker
+
+class UpdateHelperNoop : AppUpdateChecker

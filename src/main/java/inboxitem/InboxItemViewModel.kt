@@ -1,0 +1,6 @@
+package inboxitem
+
+import androidx.lifecycle.ViewModel
+
+/** View model type that a Koin module registers. */
+abstract class InboxItemViewModel : ViewModel()

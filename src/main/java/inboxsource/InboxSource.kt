@@ -1,0 +1,4 @@
+package inboxsource
+
+/** Where the inbox module reads its items from. */
+interface InboxSource

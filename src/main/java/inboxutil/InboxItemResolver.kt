@@ -1,0 +1,4 @@
+package inboxutil
+
+/** Resolves the items of the inbox. */
+interface InboxItemResolver

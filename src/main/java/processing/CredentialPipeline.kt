@@ -1,0 +1,5 @@
+package processing
+
+import app.di2.ICredentialsProcessorRepository
+
+class CredentialPipeline : ICredentialsProcessorRepository
