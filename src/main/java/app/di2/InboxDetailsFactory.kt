@@ -20,7 +20,7 @@ internal object InboxDetailsFactory : (Scope, ParametersHolder) -> InboxItemDeta
             eventLogger =
                 InboxRequestEvent(
                     settings = scope.get(),
-                    analyticsEventReporter = scope.get(),
+                    eventTracker = scope.get(),
                 ),
         )
 }

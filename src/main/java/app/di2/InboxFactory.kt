@@ -15,7 +15,7 @@ internal object InboxFactory : (Scope, ParametersHolder) -> InboxRequestDeclineU
             requestEvent =
                 InboxRequestEvent(
                     settings = scope.get(),
-                    analyticsEventReporter = scope.get(),
+                    eventTracker = scope.get(),
                 ),
             resourcesProvider = scope.get(),
         )
