@@ -37,4 +37,10 @@ public class ErrorEventListener public constructor(private val eventBus: EventBu
             }
         }
     }
+
+    /** The app went to the background (LifecycleListener): no error events until the next start(). */
+    public fun stop() {
+        channel?.cancel()
+        channel = null
+    }
 }
