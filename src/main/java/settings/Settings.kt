@@ -62,6 +62,8 @@ open class Settings(
     fun apiSettings(): ApiSettings = ApiSettings(api.getApiKey(), 4, ApiConfiguration(api.baseUrl()))
     fun accountSettings(): AccountSettings = AccountSettings(ExpirationReminders(30, 7, 1))
     fun qrCodeSettings(): QrCodeSettings = QrCodeSettings(appName)
+    fun appConfig(): AppConfig = AppConfig(OnBoardingTimeoutSettings(30, 25))
+    fun getPages(): Pages = Pages(appInfoSettings.privacyUrl, appInfoSettings.termsOfUseUrl, "http://localhost:8080/accessibility.html")
 
     class User(val fullName: String) {
         fun fullName(): String = fullName
@@ -123,6 +125,16 @@ open class Settings(
     class QrCodeSettings(private val invalidCodeMessageArg: String) {
         fun invalidCodeMessageArg(): String = invalidCodeMessageArg
     }
+
+    /** When the onboarding's timeout dialogs show, in minutes from the enrollment's start. */
+    class OnBoardingTimeoutSettings(val enrollmentTimespanInMinutes: Int, val firstNotificationAppearsAfterMinute: Int)
+
+    class AppConfig(private val onBoardingTimeoutSettings: OnBoardingTimeoutSettings) {
+        fun onBoardingTimeoutSettings(): OnBoardingTimeoutSettings = onBoardingTimeoutSettings
+    }
+
+    /** The pages the onboarding links to. */
+    class Pages(val privacy: String, val terms: String, val accessibility: String)
 
     /** The API the app's own clients call, with its key. */
     class Api(private val baseUrl: String = "http://localhost:8080/api/", private val key: String = "placeholder-api-key") {

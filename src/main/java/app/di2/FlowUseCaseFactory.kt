@@ -5,7 +5,7 @@ import app.documents.listeners.CredentialInfo
 import app.navigation6.ResourceProvider2
 import app.privacy.context.PrivacyContextConfigurationService
 import kotlinx.coroutines.flow.Flow
-import mapping.JsonMapper
+import json.JsonParser as JsonMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import privacy2.PrivacyInformationViewModel

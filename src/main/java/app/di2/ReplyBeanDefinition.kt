@@ -2,8 +2,8 @@ package app.di2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import progress.RemoveIdProgressControllerImpl
-import snackbar.MessageSnackBarPresenterImpl
+import app.removeid.ui.RemoveIdProgressController as RemoveIdProgressControllerImpl
+import app.ui.main.CredentialSnackBarController as MessageSnackBarPresenterImpl
 
 /**
  * Koin definition for the remove-ID progress controller, combining caller-supplied values with
@@ -18,10 +18,10 @@ object ReplyBeanDefinition :
         // wrong order fails the typed cast.
         val (sessionId: String, mainUi: MessageSnackBarPresenterImpl) = p2
         return RemoveIdProgressControllerImpl(
-            sessionId = sessionId,
+            credentialId = sessionId,
             credentialsProvider = p1.get(),
             removeIdService = p1.get(),
-            mainUi = mainUi,
+            credentialSnackBarController = mainUi,
         )
     }
 }

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 import app.ui.main.MessageSnackBarPresenter
-import snackbar.MessageSnackBarPresenterImpl
+import app.ui.main.CredentialSnackBarController as MessageSnackBarPresenterImpl
 
 /**
  * Koin definition that builds a snackbar presenter wrapping another presenter resolved with the
@@ -20,9 +20,9 @@ object ViewPairBeanDefinition : Function2<Scope, ParametersHolder, MessageSnackB
         // view second; a missing parameter fails here at resolution.
         val (outerView: View, view: View) = p2
         return MessageSnackBarPresenterImpl(
-            localeConfig = p1.get(),
-            resourceProvider = p1.get(),
-            messageSnackBarPresenter = p1.get<MessageSnackBarPresenter,
+            localeFromResources = p1.get(),
+            resourcesProvider = p1.get(),
+            snackBarController = p1.get<MessageSnackBarPresenter,
                 >(parameters = { parametersOf(outerView, view) }),
         )
     }

@@ -24,7 +24,7 @@ import com.dramevik.mobileid.ui.errors.AlternatingInvoker
 import org.koin.core.module.Module
 import session.flags.SessionFlags
 import share.ShareRequestRepository
-import snackbar.MessageSnackBarPresenterImpl
+import app.ui.main.CredentialSnackBarController as MessageSnackBarPresenterImpl
 
 /**
  * The app's remaining singles and factories: connectivity, inbox state, session flags, lifecycle
