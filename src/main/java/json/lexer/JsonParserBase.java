@@ -86,7 +86,7 @@ public abstract class JsonParserBase {
         position = -1;
         Object result;
         advanceNoEof();
-        result = readTop(handler);
+        result = readValue(handler, null, endStops, true);
         if (!acceptTrailingData) {
             if (acceptTrailingSpace) {
                 skipSpaces();
@@ -99,32 +99,13 @@ public abstract class JsonParserBase {
         return (T) result;
     }
 
-    private Object readTop(JsonReaderI<?> handler) throws JsonParseException, IOException {
+    private Object readValue(JsonReaderI<?> handler, String key, boolean[] stops, boolean top) throws JsonParseException, IOException {
         skipSpaces();
         switch (currentChar) {
             case '{':
-                return readObject(handler);
+                return readObject(top ? handler : child(handler, key, true));
             case '[':
-                return readArray(handler);
-            case ':':
-            case ',':
-            case ']':
-            case '}':
-                throw new JsonParseException(position, JsonParseException.ERROR_UNEXPECTED_CHAR, currentChar);
-            case EOI:
-                throw new JsonParseException(position - 1, JsonParseException.ERROR_UNEXPECTED_EOF, "EOF");
-            default:
-                return readScalar(endStops);
-        }
-    }
-
-    private Object readValue(JsonReaderI<?> handler, String key, boolean[] stops) throws JsonParseException, IOException {
-        skipSpaces();
-        switch (currentChar) {
-            case '{':
-                return readObject(child(handler, key, true));
-            case '[':
-                return readArray(child(handler, key, false));
+                return readArray(top ? handler : child(handler, key, false));
             case ':':
             case ',':
             case ']':
@@ -192,7 +173,7 @@ public abstract class JsonParserBase {
                 case EOI:
                     throw new JsonParseException(position - 1, JsonParseException.ERROR_UNEXPECTED_EOF, "EOF");
                 default:
-                    add(handler, current, null, readValue(handler, null, arrayStops));
+                    add(handler, current, null, readValue(handler, null, arrayStops, false));
                     needValue = false;
             }
         }
@@ -246,7 +227,7 @@ public abstract class JsonParserBase {
                 throw new JsonParseException(position, JsonParseException.ERROR_UNEXPECTED_CHAR, currentChar);
             }
             advanceOrThrow();
-            add(handler, current, key, readValue(handler, key, valueStops));
+            add(handler, current, key, readValue(handler, key, valueStops, false));
             needKey = false;
             skipSpaces();
             if (currentChar != '}' && currentChar != ',') {
