@@ -19,6 +19,10 @@ interface PerformanceMonitor {
      */
     fun stopTrace(key: TraceHandle.Key)
 
+    fun start(key: TraceHandle.Key) = startTrace(key)
+
+    fun stop(key: TraceHandle.Key) = stopTrace(key)
+
     /** Whether this monitor is enabled: `true` when traces are recorded. */
     val isEnabled: Boolean
 }

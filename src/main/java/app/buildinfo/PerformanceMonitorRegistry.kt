@@ -13,4 +13,7 @@ object PerformanceMonitorRegistry {
         get() = checkNotNull(delegate) { "Performance monitoring is not initalized" }
 
     fun getDelegate(): PerformanceMonitor = current
+
+    /** The registry itself, as Java-form callers reach it. */
+    val instance: PerformanceMonitorRegistry get() = this
 }

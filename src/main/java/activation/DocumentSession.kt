@@ -1,0 +1,4 @@
+package activation
+
+/** The root of a signed document's tree (DocumentTree.root). */
+interface DocumentSession

@@ -1,0 +1,3 @@
+package app.certificate
+
+typealias CertificateStore = certificates.CertificateStore

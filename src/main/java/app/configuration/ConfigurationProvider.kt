@@ -1,0 +1,3 @@
+package app.configuration
+
+typealias ConfigurationProvider = config.ConfigurationProvider

@@ -1,0 +1,13 @@
+package app.credential
+
+import credentials.Credential
+
+/** One credential at a time out of the wallet's credentials (CredentialsProvider). */
+class CredentialProvider(private val provider: CredentialsProvider) {
+
+    suspend fun getCredential(credentialId: String): Credential = provider.getCredential(credentialId)
+
+    suspend fun hasCredentials(): Boolean = provider.hasCredentials()
+
+    suspend fun hasLockReasons(): Boolean = provider.hasLockReasons()
+}

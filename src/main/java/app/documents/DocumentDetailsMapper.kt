@@ -1,0 +1,3 @@
+package app.documents
+
+typealias DocumentDetailsMapper = features.DocumentDetailsMapper

@@ -1,0 +1,3 @@
+package app.events2
+
+typealias CertificateStore = certificates.CertificateStore

@@ -1,0 +1,3 @@
+package app.features
+
+typealias AppFeatureFlags = features.AppFeatureFlags

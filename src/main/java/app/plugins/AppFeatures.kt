@@ -1,0 +1,3 @@
+package app.plugins
+
+typealias AppFeatures = features.AppFeatures

@@ -1,0 +1,3 @@
+package app.plugins
+
+typealias DocumentDetailsMapper = features.DocumentDetailsMapper

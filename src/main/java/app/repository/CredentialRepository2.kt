@@ -1,0 +1,3 @@
+package app.repository
+
+typealias CredentialRepository2 = app.midsdk.CredentialRepository2

@@ -1,0 +1,3 @@
+package app.session3
+
+typealias EventType2 = events.EventType2

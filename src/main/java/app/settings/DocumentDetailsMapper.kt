@@ -1,0 +1,3 @@
+package app.settings
+
+typealias DocumentDetailsMapper = features.DocumentDetailsMapper

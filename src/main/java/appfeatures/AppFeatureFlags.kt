@@ -1,0 +1,3 @@
+package appfeatures
+
+typealias AppFeatureFlags = features.AppFeatureFlags

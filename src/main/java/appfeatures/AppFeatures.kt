@@ -1,0 +1,3 @@
+package appfeatures
+
+typealias AppFeatures = features.AppFeatures

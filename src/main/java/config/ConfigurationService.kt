@@ -1,0 +1,3 @@
+package config
+
+typealias ConfigurationService = app.configuration.service.ConfigurationService

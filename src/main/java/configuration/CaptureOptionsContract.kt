@@ -1,0 +1,3 @@
+package configuration
+
+typealias CaptureOptionsContract = settings.CaptureOptionsContract

@@ -1,0 +1,3 @@
+package configuration
+
+typealias ConfigurationProvider = config.ConfigurationProvider

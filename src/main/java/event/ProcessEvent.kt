@@ -1,0 +1,4 @@
+package event
+
+/** An event of a process, known by its numeric code. */
+class ProcessEvent(val code: Int)

@@ -1,0 +1,3 @@
+package midsdk
+
+typealias CertificateStore = certificates.CertificateStore

@@ -1,0 +1,27 @@
+package sdk
+
+import activation.MobileID
+import activation.MobileIdInitException
+import android.app.Application
+import provider.ConfigurationProvider
+import kotlin.coroutines.cancellation.CancellationException
+
+/** Starts the mobile-ID SDK (activation.MobileID) once, with the configuration the app gives it. */
+class MobileIdSdk(
+    private val application: Application,
+    private val configurationProvider: ConfigurationProvider,
+) : MidSdk {
+    var mobileId: MobileID? = null
+        private set
+
+    override suspend fun initialize() {
+        if (mobileId != null) return
+        mobileId = try {
+            MobileID.create(application, configurationProvider.configuration).create()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            throw MobileIdInitException(e)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package settings
+
+typealias DocumentDetailsMapper = features.DocumentDetailsMapper

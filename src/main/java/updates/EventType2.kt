@@ -1,0 +1,3 @@
+package updates
+
+typealias EventType2 = events.EventType2
