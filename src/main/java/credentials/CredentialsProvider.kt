@@ -1,10 +1,12 @@
 package credentials
 
 import app.midsdk.CredentialRepository2
+import app.wallet.Credential
+import app.wallet.Credential.CredentialState
 
 /**
  * The wallet's credentials as the screens read them, from the SDK's repository: look-up by id,
- * counts, and their lock reasons.
+ * counts, and their lock reasons (a credential whose state is not ACTIVE is locked for that state).
  */
 class CredentialsProvider(private val repository: CredentialRepository2) {
 
@@ -14,7 +16,7 @@ class CredentialsProvider(private val repository: CredentialRepository2) {
     suspend fun getEnrolledCredentials(): List<Credential> = getCredentials()
 
     suspend fun getCredential(credentialId: String): Credential =
-        getCredentials().first { it.credentialId == credentialId }
+        getCredentials().first { it.id == credentialId }
 
     suspend fun getMobileCredential(credentialId: String): Credential = getCredential(credentialId)
 
@@ -22,8 +24,11 @@ class CredentialsProvider(private val repository: CredentialRepository2) {
 
     suspend fun hasMultipleCredentials(): Boolean = getCredentials().size > 1
 
-    suspend fun hasLockReasons(): Boolean = repository.lockReasons().isNotEmpty()
+    suspend fun hasLockReasons(): Boolean = lockReasons().isNotEmpty()
 
     /** True when every locked credential is locked for the same reason. */
-    suspend fun hasUniformLockReason(): Boolean = repository.lockReasons().values.distinct().size <= 1
+    suspend fun hasUniformLockReason(): Boolean = lockReasons().distinct().size <= 1
+
+    private suspend fun lockReasons(): List<CredentialState> =
+        getCredentials().map { it.status() }.filter { it != CredentialState.ACTIVE }
 }

@@ -1,6 +1,6 @@
 package events
 
-import credentials.Credential
+import app.wallet.Credential
 
 /** The events the mobile-ID SDK sends about the wallet's credentials (CertificateStore.events()). */
 sealed class EventType2 {
@@ -11,7 +11,7 @@ sealed class EventType2 {
     class MsoUpdated(val credential: Credential) : EventType2()
 
     /** The set of credentials changed; [credentials] is the set now held. */
-    class CredentialsChangedEvent(val credentials: List<Credential>) : EventType2()
+    class CredentialsChangedEvent(val credentials: List<credentials.Credential>) : EventType2()
 
     /** A credential was cancelled by its issuer. */
     class CancellationEvent(val credential: Credential) : EventType2()

@@ -2,6 +2,8 @@ package credentials
 
 import activation.Candidate
 import app.midsdk.CredentialRepository2
+import app.wallet.Credential.CredentialState
+import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,32 +13,37 @@ import org.junit.Test
 /** The locked screen's rules: several credentials, and whether their lock reasons are one or mixed. */
 class CredentialsProviderTest {
 
-    private class Held(override val credentialId: String) : Credential
-
-    private class Repository(
-        private val held: List<Credential>,
-        private val reasons: Map<String, String>,
-    ) : CredentialRepository2 {
+    private class Repository(private val held: List<app.wallet.Credential>) : CredentialRepository2 {
         override suspend fun unenroll() {}
-        override suspend fun credentials(): List<Credential> = held
-        override suspend fun lockReasons(): Map<String, String> = reasons
+        override suspend fun credentials(): List<app.wallet.Credential> = held
         override suspend fun isEnrollmentInProgress(): Boolean = false
         override suspend fun listCandidates(): List<Candidate> = emptyList()
     }
 
+    private fun credential(id: String, state: CredentialState): app.wallet.Credential =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(app.wallet.Credential::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getId" -> id
+                "status" -> state
+                else -> throw UnsupportedOperationException(method.name)
+            }
+        } as app.wallet.Credential
+
     @Test
     fun lockReasonsAreUniformOnlyWhenAllLockedCredentialsShareOne() = runBlocking {
-        val held = listOf(Held("a"), Held("b"), Held("c"))
-        val uniform = CredentialsProvider(Repository(held, mapOf("a" to "CANCELLED", "b" to "CANCELLED")))
+        val uniform = CredentialsProvider(Repository(listOf(
+            credential("a", CredentialState.CANCELLED), credential("b", CredentialState.CANCELLED),
+            credential("c", CredentialState.ACTIVE))))
         assertTrue(uniform.hasMultipleCredentials())
         assertTrue(uniform.hasLockReasons())
         assertTrue(uniform.hasUniformLockReason())
-        assertEquals("b", uniform.getCredential("b").credentialId)
+        assertEquals("b", uniform.getCredential("b").id)
 
-        val mixed = CredentialsProvider(Repository(held, mapOf("a" to "CANCELLED", "c" to "UPDATE_REQUIRED")))
+        val mixed = CredentialsProvider(Repository(listOf(
+            credential("a", CredentialState.CANCELLED), credential("b", CredentialState.UPDATE_REQUIRED))))
         assertFalse(mixed.hasUniformLockReason())
 
-        val none = CredentialsProvider(Repository(held.take(1), emptyMap()))
+        val none = CredentialsProvider(Repository(listOf(credential("a", CredentialState.ACTIVE))))
         assertFalse(none.hasLockReasons())
         assertFalse(none.hasMultipleCredentials())
     }

@@ -1,6 +1,6 @@
 package app.credential
 
-import credentials.Credential
+import app.wallet.Credential
 
 /** One credential at a time out of the wallet's credentials (CredentialsProvider). */
 class CredentialProvider(private val provider: CredentialsProvider) {

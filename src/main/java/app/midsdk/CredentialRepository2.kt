@@ -1,21 +1,18 @@
 package app.midsdk
 
 import activation.ProbeSource
-import credentials.Credential
+import app.wallet.Credential
 
 /**
- * The SDK's side of the wallet and the enrollment: the credentials it holds and why any of them is
- * locked, whether an enrollment is under way, its candidates and the removal of the enrollment.
- * Koin makes it by a class name that the code hides (RegistrationModules).
+ * The SDK's side of the wallet and the enrollment: the credentials it holds, whether an enrollment
+ * is under way, its candidates and the removal of the enrollment. Koin makes it by a class name
+ * that the code hides (RegistrationModules).
  */
 interface CredentialRepository2 : ProbeSource {
     suspend fun unenroll()
 
     /** The credentials the wallet holds. */
     suspend fun credentials(): List<Credential>
-
-    /** For each locked credential, by its id, the reason it is locked for. */
-    suspend fun lockReasons(): Map<String, String>
 
     /** True while an enrollment has started and not yet ended. */
     suspend fun isEnrollmentInProgress(): Boolean

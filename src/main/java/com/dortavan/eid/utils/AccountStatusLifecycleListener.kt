@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logs.LogFactory
+import app.log3.LoggerFactory as LogFactory
 import app.mid.MidSdkStatus
 import midsdk.MobileIdAppStatus
 import network.NetworkClient

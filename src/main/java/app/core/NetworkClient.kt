@@ -1,0 +1,3 @@
+package app.core
+
+typealias NetworkClient = network.NetworkClient
