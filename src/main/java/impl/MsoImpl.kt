@@ -19,7 +19,8 @@ import org.json.JSONObject
  * The mobile security objects of a credential's issuer data: the JSON of its documents, each with
  * its issuerAuth (a COSE_Sign1 in Base64 whose payload holds the MSO and its validityInfo). As
  * app.mso.MsoInternal: the validity infos it reports are the expired ones, and it is valid when
- * none is expired. A document whose issuerAuth can't be read is skipped.
+ * none is expired. A document whose issuerAuth can't be read is skipped. It is app.mso.MsoInternal
+ * under the name mso.MsoParser builds: once MsoInternal compiles, MsoParser points at it and this goes.
  */
 class MsoImpl(issuerPayload: ByteArray) : MsoParser {
 

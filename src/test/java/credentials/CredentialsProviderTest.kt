@@ -9,8 +9,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /** The locked screen's rules: several credentials, and whether their lock reasons are one or mixed. */
+@RunWith(RobolectricTestRunner::class)
 class CredentialsProviderTest {
 
     private class Repository(private val held: List<app.wallet.Credential>) : CredentialRepository2 {

@@ -13,9 +13,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import storage.InMemoryStore
 
 /** Where the start sends the user: the SDK's reported state first, then the wallet, then why it is empty. */
+@RunWith(RobolectricTestRunner::class)
 class MidSdkStatusTest {
 
     private class Repository(var held: List<Credential> = emptyList(), var enrolling: Boolean = false) : CredentialRepository2 {

@@ -1,0 +1,4 @@
+package activation
+
+/** What a custom enrollment step runs with (CustomStep.run). */
+interface StepContext
