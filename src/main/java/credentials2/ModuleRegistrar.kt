@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package credentials2
 
 import kotlin.Pair
@@ -12,35 +14,35 @@ object ModuleRegistrar : (Module) -> Unit {
     override fun invoke(p1: Module) {
         val credentialFactory = DefinitionFactories.singleFactory(
             BeanDefinition(
-                ScopeRegistry.a(), CredentialFactory::class, null, CredentialFactoryDefinition,
+                ScopeRegistry.rootScopeQualifier, CredentialFactory::class, null, AuthKeyRotatorFactory,
                 Kind.Singleton, emptyList()
             ), p1
         )
         // The definition is added to the module's eager set only when the module flag is on.
-        if (p1.a) {
-            p1.c.add(credentialFactory)
+        if (p1._createdAtStart) {
+            p1.eagerInstances.add(credentialFactory)
         }
         // The returned Pair is discarded; registration already happened inside singleFactory.
         Pair(p1, credentialFactory)
         // Each of the three components repeats the same register-then-maybe-add sequence.
         val eventsSender = DefinitionFactories.singleFactory(
             BeanDefinition(
-                ScopeRegistry.a(), ValneRiaEventsSender::class, null, ValneRiaEventsSenderDefinition,
+                ScopeRegistry.rootScopeQualifier, ValneRiaEventsSender::class, null, ValneRiaFactory,
                 Kind.Singleton, emptyList()
             ), p1
         )
-        if (p1.a) {
-            p1.c.add(eventsSender)
+        if (p1._createdAtStart) {
+            p1.eagerInstances.add(eventsSender)
         }
         Pair(p1, eventsSender)
         val keyRotator = DefinitionFactories.singleFactory(
             BeanDefinition(
-                ScopeRegistry.a(), CredentialKeyRotator::class, null, CredentialKeyRotatorDefinition,
+                ScopeRegistry.rootScopeQualifier, CredentialKeyRotator::class, null, ValneRiaFactory2,
                 Kind.Singleton, emptyList()
             ), p1
         )
-        if (p1.a) {
-            p1.c.add(keyRotator)
+        if (p1._createdAtStart) {
+            p1.eagerInstances.add(keyRotator)
         }
         Pair(p1, keyRotator)
     }

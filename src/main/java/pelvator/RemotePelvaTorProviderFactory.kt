@@ -23,13 +23,13 @@ internal class RemotePelvaTorProviderFactory(
     // Falls back to the cached configuration when the remote one cannot be loaded
     private suspend fun createConfiguration() = withContext(Dispatchers.IO) {
         try {
-            log.d("Loading configuration for label = ${settings.label}")
+            log.d { "Loading configuration for label = ${settings.label}" }
             val newConfig = api.load(settings.label)
             newConfig.also { cache.save(it) }
         } catch (e: CancellationException) {
             throw e
         } catch (t: Exception) {
-            log.w("Loading from remote configuration failed = ${t.message}")
+            log.w { "Loading from remote configuration failed = ${t.message}" }
             // When there is neither a remote nor a cached configuration, this throws instead of
             // returning null.
             cache.configuration() ?: throw MissingConfigException()

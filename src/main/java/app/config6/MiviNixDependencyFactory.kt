@@ -2,7 +2,8 @@ package app.config6
 
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import X9.Settings2
+import settings.Settings2
+import ui.settings.SettingsViewModel as SampleViewModel
 
 internal object MiviNixDependencyFactory : (Scope, ParametersHolder) -> SampleViewModel {
     /**

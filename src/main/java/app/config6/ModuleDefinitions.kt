@@ -2,9 +2,16 @@ package app.config6
 
 import org.koin.core.module.Module
 import app.mivinix.MiviNixRequests
+import app.navigation7.NavigationViewModel
+import com.dramevik.mobileid.mivinix.ui.address.MiviNixAddressViewModel
+import app.model.ApplicationData
+import mivinix.MiviNixRepository
 import mivinix.ui.MiviNixDataTransferViewModel
+import navigation2.EnrollmentViewModel
+import navigation3.SettingsViewModel
+import renewal.MiviNixPaymentEntryViewModel
 import app.mivinix.MiviNixModule as MiviNixFeatureModule
-import app.ui.settings.SettingsViewModel
+import ui.settings.SettingsViewModel as SampleViewModel
 
 /**
  * Registers the feature's bindings; single entries share one instance, factory entries build a new
@@ -19,7 +26,7 @@ internal object ModuleDefinitions : (Module) -> Unit {
         factory<MiviNixDataTransferViewModel>(definition = RenewalViewModelDefinition)
         single<MiviNixRequests>(definition = RenewalControllerDefinition)
         single<ApplicationData>(definition = RenewalStorageDefinition)
-        factory<RenewalPaymentViewModel>(definition = RenewalNavigationDefinition)
+        factory<MiviNixPaymentEntryViewModel>(definition = RenewalNavigationDefinition)
         factory<EnrollmentViewModel>(definition = RenewalSessionDefinition)
         factory<NavigationViewModel>(definition = RenewalHelperDefinition)
         factory<SampleViewModel>(definition = MiviNixDependencyFactory)

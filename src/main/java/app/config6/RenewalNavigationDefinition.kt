@@ -3,12 +3,12 @@ package app.config6
 import app.mivinix.MiviNixModule as MiviNixUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import renewal.RenewalPaymentViewModel
+import renewal.MiviNixPaymentEntryViewModel as RenewalPaymentViewModel
 
 /**
  * Definition used for RenewalPaymentViewModel dependency
  */
-object RenewalNavigationDefinition : Function2<Scope, ParametersHolder, RenewalPaymentViewModel> {
+internal object RenewalNavigationDefinition : Function2<Scope, ParametersHolder, RenewalPaymentViewModel> {
     /**
      * Receives MiviNixUseCase from the scope; the passed parameters are not used.
      */

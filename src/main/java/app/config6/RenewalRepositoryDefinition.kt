@@ -1,10 +1,10 @@
 package app.config6
 
 import consent.ConsentModuleHelper
-import network.Json
+import json.Json
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import mivinix.data.MiviNixDataSource
+import mivinix.MiviNixStorage as MiviNixDataSource
 import mivinix.MiviNixRepository
 
 /**

@@ -1,7 +1,7 @@
 package app.di2
 
 import com.dramevik.mobileid.ui.claims.ClaimsQrHandler
-import enrollment.NotificationRepository
+import notifications.NotificationRepository
 import app.inbox.InboxStateHolder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

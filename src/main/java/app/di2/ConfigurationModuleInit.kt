@@ -6,7 +6,7 @@ import app.async.ToStringHelper
 import app.config3.ConfigLoader
 import app.config3.FileReader2
 import app.configuration.ConfigurationProvider
-import app.profile.ProfileUseCase
+import capture.ProfileUseCase
 import app.repository.ConfigurationRepository
 import pelvator.ConfigurationService
 import settings.Settings

@@ -2,7 +2,7 @@ package app.di2
 
 import app.config2.CaptureConfigurationProvider
 import app.config3.ConfigLoader
-import app.profile.ProfileUseCase
+import capture.ProfileUseCase
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -13,8 +13,8 @@ import org.koin.core.scope.Scope
 object DalviRiaFactory : Function2<Scope, ParametersHolder, DalviRiaCleaner> {
     override fun invoke(scope: Scope, params: ParametersHolder): DalviRiaCleaner {
         return DalviRiaCleaner(
-            storage = scope.get<ZalbeTroStorage>(),
-            keyStorageStore = scope.get<KeyStorageStore>(),
+            zalbeTroStorage = scope.get<ZalbeTroStorage>(),
+            zalbeTroKeyStorage = scope.get<KeyStorageStore>(),
         )
     }
 }

@@ -7,11 +7,11 @@ import org.koin.core.scope.Scope
 object EnrollmentSuccessFactory : Function2<Scope, ParametersHolder, EnrollmentSuccessViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): EnrollmentSuccessViewModel {
         return EnrollmentSuccessViewModel(
-            appConfig = scope.get(),
-            credentialsRepository = scope.get(),
-            resourceProvider = scope.get(),
-            credsStorage = scope.get(),
-            enrollmentTracker = scope.get()
+            settings = scope.get(),
+            midSdkPinManager = scope.get(),
+            resourcesProvider = scope.get(),
+            credentialsProvider = scope.get(),
+            userData = scope.get()
         )
     }
 

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.core.NotificationRepository
+import notifications.NotificationRepository
 import app.inbox.TimeDateHolder
 import app.inbox.ui.NotificationTextProvider
 import app.navigation6.ResourceProvider2

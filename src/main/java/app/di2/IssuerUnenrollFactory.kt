@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 val IssuerUnenrollFactory: (Scope, ParametersHolder) -> IssuerUnenrollmentStore = { scope, _ ->
     IssuerUnenrollmentStore(
-        keyValueStore = scope.get(),
-        deletedCredentialsConverter = scope.get()
+        cache = scope.get(),
+        converter = scope.get()
     )
 }

@@ -7,7 +7,7 @@ import app.privacy.context.PrivacyContextConfigurationRequests
  * Koin definition for PrivacyContextConfigurationRequests, built from the ApiClientFactory in the
  * given scope.
  */
-object LegacyRepositoryDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> PrivacyContextConfigurationRequests {
+internal object LegacyRepositoryDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> PrivacyContextConfigurationRequests {
 
     /**
      * The parameters holder is ignored, so any parameters passed at injection have no effect.

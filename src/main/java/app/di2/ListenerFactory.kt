@@ -13,8 +13,8 @@ internal object ListenerFactory : (Scope, ParametersHolder) -> DocumentItemFacto
     override fun invoke(scope: Scope,parametersHolder: ParametersHolder): DocumentItemFactory {
 
         return DocumentItemFactory(
-            documentItemProvider = DocumentItemProvider(resourceProvider = scope.get()),
-            localeConfig = scope.get()
+            credentialDataProvider = DocumentItemProvider(resourceProvider = scope.get()),
+            localeFromResources = scope.get()
         )
     }
 

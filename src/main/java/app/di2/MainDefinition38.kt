@@ -17,8 +17,8 @@ object MainDefinition38 : (Scope, ParametersHolder) -> PrivacyContextConfigurati
      */
     override fun invoke(scope: Scope, params: ParametersHolder): PrivacyContextConfigurationCache {
         return PrivacyContextConfigurationCache(
-            keyValueStore = scope.get(KeyValueStore::class),
-            configConverter = scope.get(ConfigConverter::class)
+            cache = scope.get(KeyValueStore::class),
+            converter = scope.get(ConfigConverter::class)
         )
     }
 }

@@ -12,6 +12,6 @@ internal object ProfileFactory : (Scope, ParametersHolder) -> ViewActionsConfigR
     override fun invoke(scope: Scope, params: ParametersHolder): ViewActionsConfigReader =
         ViewActionsConfigReader(
             json = scope.get(),
-            contextProvider = ContextProvider.fromScope(scope),
+            context = scope.get(),
         )
 }

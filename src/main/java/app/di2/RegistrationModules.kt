@@ -4,7 +4,7 @@ import app.config2.MidConfigurationProvider
 import app.core.CredentialRepository2
 import app.core.MidSdkEnrollment
 import app.core.NetworkClient
-import app.core.NotificationRepository
+import notifications.NotificationRepository
 import app.core.PinPolicy
 import app.core.PushSettingsSource
 import app.core.SecurityRepository

@@ -11,9 +11,9 @@ import storage.InMemoryStore
 internal object ScannerResultFactory : (Scope, ParametersHolder) -> ScannerViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): ScannerViewModel =
         ScannerViewModel(
-            barcodeScanner = params[0],
-            store = InMemoryStore(),
-            resourceProvider = scope.get(),
+            qrHandler = params[0],
+            cache = InMemoryStore(),
+            resourcesProvider = scope.get(),
             settings = scope.get(),
         )
 }

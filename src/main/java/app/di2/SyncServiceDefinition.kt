@@ -6,7 +6,7 @@ import settings.Settings2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object SyncServiceDefinition : Function2<Scope, ParametersHolder, ApiClientFactory> {
+internal object SyncServiceDefinition : Function2<Scope, ParametersHolder, ApiClientFactory> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ApiClientFactory {
         val `$this$single` = p1
         val it = p2

@@ -15,7 +15,7 @@ class UnenrollViewModelFactory : Function2<Scope, ParametersHolder, UnenrollView
     ): UnenrollViewModel {
         return UnenrollViewModel(
             credentialsAdapter = scope.get(),
-            resources = scope.get(),
+            resourcesProvider = scope.get(),
             settings = scope.get()
         )
     }

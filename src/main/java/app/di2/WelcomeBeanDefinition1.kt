@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 object WelcomeBeanDefinition1 :
     Function2<Scope, ParametersHolder, WelcomeDeeplinkDataHandler> {
     override fun invoke(p1: Scope, p2: ParametersHolder) = WelcomeDeeplinkDataHandler(
-        deeplinkStorage = p1.get(),
-        inboxStateHolder = p1.get(),
+        deeplinkData = p1.get(),
+        inboxNotificationData = p1.get(),
     )
 }

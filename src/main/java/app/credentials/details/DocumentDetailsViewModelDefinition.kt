@@ -4,6 +4,7 @@ import banner.BannerState
 import app.wallet.config.CredentialIdentifier
 import kotlinx.coroutines.flow.StateFlow
 import app.documents.listeners.CredentialInfo
+import details.DocumentDetailsViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
@@ -15,15 +16,15 @@ object DocumentDetailsViewModelDefinition : Function2<Scope, ParametersHolder, D
         // Registered as a factory, so every lookup yields a new view model bound to the parameters
         // passed.
         return DocumentDetailsViewModel(
-            scope = info,
-            identifier = identifier,
+            credentialBaseInfo = info,
+            credentialIdentifier = identifier,
             credentialsAdapter = scope.get(),
             documentDetailsNavigator = scope.get(),
-            lockoutHandler = scope.get(),
-            documentDetailsInformationUseCase = scope.get { parametersOf(bannerFlow) },
-            realIdStateUseCase = scope.get(),
-            navigationHelper = scope.get(),
-            uiStateSource = scope.get(),
+            documentDetailsLockoutHandler = scope.get(),
+            getDocumentDetailsInformationUseCase = scope.get { parametersOf(bannerFlow) },
+            getRealIDStateUseCase = scope.get(),
+            getPrivacyFilterVisibilityUseCase = scope.get(),
+            getSingleCredentialModePluginUseCase = scope.get(),
         )
     }
 }

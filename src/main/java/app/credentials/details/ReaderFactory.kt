@@ -6,9 +6,9 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition that builds a new reader on every resolution, ignoring scope and parameters.
  */
-object ReaderFactory : Function2<Scope, ParametersHolder, DocumentDetailsReader> {
+object ReaderFactory : Function2<Scope, ParametersHolder, LockoutResourceProvider> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,
-    ) = DocumentDetailsReader()
+    ) = LockoutResourceProvider()
 }

@@ -1,7 +1,7 @@
 package app.credentials.details
 
 import app.credentials.cancel.DocumentDetailsViewModel
-import app.json.JsonProvider
+import json.JsonParser as JsonProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import renderpage.RenderDocument
@@ -20,7 +20,7 @@ object ViewModelFactory : Function2<Scope, ParametersHolder, DocumentDetailsView
         privacyContextConfigurationService = scope.get(),
         resourcesProvider = scope.get(),
         renderDocument = RenderDocument(
-            industryApplicationIdentifier = scope.get(),
+            credentialsAdapter = scope.get(),
             json = JsonProvider(),
         ),
         serverTimestampStore = scope.get(),

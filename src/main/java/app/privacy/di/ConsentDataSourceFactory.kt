@@ -9,7 +9,7 @@ import shareid.configuration.ConfigurationRequests
  * Builds the configuration request source from the scope's API client factory; caller parameters
  * are not read.
  */
-object ConsentDataSourceFactory: (Scope, ParametersHolder) -> ConfigurationRequests {
+internal object ConsentDataSourceFactory: (Scope, ParametersHolder) -> ConfigurationRequests {
     override fun invoke(scope: Scope, p2: ParametersHolder): ConfigurationRequests {
         val apiClientFactory = scope.get<ApiClientFactory>()
         return ConfigurationRequests(apiClientFactory)

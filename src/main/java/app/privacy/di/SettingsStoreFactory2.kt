@@ -1,7 +1,7 @@
 package app.privacy.di
 
 import com.dramevik.mobileid.shareid.talverio.settings.AttributesSettingsParser
-import kotlinx.serialization.json.Json
+import json.JsonParser as Json
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,9 +1,9 @@
 package com.dramevik.mobileid.realid
 
 import consent.ConsentModuleHelper
-import Ia.ScanDao
-import Ia.ScanRepository
-import Ja.ScanStorage
+import app.storage2.EncryptedFileStore
+import app.storage2.StorageDirectory
+import app.storage2.StoreContext
 import storage.KeyValueStore
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
@@ -31,7 +31,7 @@ object RealIDModule {
         // Touches the helper object before the store is created.
         ConsentModuleHelper
         // Storage options come from the scope, so the store must be built inside a live scope.
-        val scanStorageOptions = ScanStorage.ScanStorageOptions(scope.androidContext())
-        return ScanRepository(scope.get(ScanDao::class, null, null), scanStorageOptions, "real_id_scans")
+        val scanStorageOptions = StorageDirectory.ContextDirectory(scope.androidContext())
+        return EncryptedFileStore(scope.get(StoreContext::class, null, null), scanStorageOptions, "real_id_scans")
     }
 }
