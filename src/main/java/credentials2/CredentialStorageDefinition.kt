@@ -4,10 +4,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Koin definition that passes a single scope-resolved dependency to CredentialStorage.
+ * Koin definition that passes a single scope-resolved dependency to CredentialCache.
  */
-object CredentialStorageDefinition : (Scope, ParametersHolder) -> CredentialStorage {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): CredentialStorage {
-        return CredentialStorage(scope.get())
+object CredentialStorageDefinition : (Scope, ParametersHolder) -> CredentialCache {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CredentialCache {
+        return CredentialCache(scope.get())
     }
 }

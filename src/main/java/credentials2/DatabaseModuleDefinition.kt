@@ -6,13 +6,14 @@ import app.credential2.CredentialWallet
 import com.dramevik.mobileid.internal.credentials.db.CredentialsDatabase
 import org.koin.core.module.Module
 import org.koin.dsl.binds
+import credentials2.KeyReferenceRepository.KeyReferenceSource
 
 internal object DatabaseModuleDefinition : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single<CredentialRepository>(definition = CredentialStoreFactory)
         module.single<CredentialsDatabase>(definition = CredentialsDatabaseFactory2)
         module.single<KeyReferenceSource>(definition = CredentialAdapterDefinition)
-        module.single<CredentialCache>(definition = DatabaseModuleDefinition2)
+        module.single<CredentialCache>(definition = CredentialStorageDefinition)
         module.single<CredentialsDatabaseDependencies>(definition = DatabaseBasedModule)
         module.single<DatabaseWalletAdapter>(definition = CredentialUpdateFactory) binds arrayOf(
             CredentialProcessor::class,

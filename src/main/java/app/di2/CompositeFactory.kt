@@ -2,7 +2,7 @@ package app.di2
 
 import app.credentials.CredentialsAdapter
 import app.inbox.InboxViewModel
-import app.registration.RegistrationStateProvider
+import notifications.NotificationRepository as RegistrationStateProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

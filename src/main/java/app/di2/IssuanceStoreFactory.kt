@@ -22,11 +22,11 @@ class IssuanceStoreFactory : Function2<Scope, ParametersHolder, Migration250> {
         val context = scope.androidContext()
         val legacyDataStore = LegacyDataStore(context)
         return Migration250(
-            application = scope.androidApplication(),
-            profileDataStore = ConsentModuleHelper.keyValueStore(scope),
-            issuanceDataStore = ConsentModuleHelper.keyValueStore(scope, "issuance"),
-            legacyDataStore = legacyDataStore,
-            logs = ScanLogDelegate(
+            context = scope.androidApplication(),
+            cryptoCache = ConsentModuleHelper.keyValueStore(scope),
+            cryptoFileCache = ConsentModuleHelper.keyValueStore(scope, "issuance"),
+            legacyEncryptedCache = legacyDataStore,
+            legacyFileCache = ScanLogDelegate(
                 storage = ScanStorage.ScanStorageOptions(
                     context = scope.androidContext()
                 ),

@@ -21,9 +21,11 @@ import app.screen.ScreenState
 import com.dortavan.eid.utils.AccountStatusLifecycleListener
 import com.dramevik.mobileid.enrollment.ui.inperson.deeplink.EnrollmentDeeplinkHandler
 import com.dramevik.mobileid.ui.errors.AlternatingInvoker
+import notifications.NotificationDialogStorage
 import org.koin.core.module.Module
 import session.flags.SessionFlags
 import share.ShareRequestRepository
+import unlock.UnlockStorage
 import app.ui.main.CredentialSnackBarController as MessageSnackBarPresenterImpl
 
 /**
@@ -44,5 +46,9 @@ object ExtrasModule {
         factory<MessageSnackBarPresenterImpl>(definition = ViewPairBeanDefinition)
         single<EnrollmentDeeplinkHandler>(definition = DeeplinkDefinition)
         factory<ScreenState>(definition = RepositoryFactory2)
+        // The dialog flag store (LifecycleListener, DialogsRenderer) and the unlock store
+        // (CredentialFlowFactory's data cleaner) over the default key-value store.
+        single<NotificationDialogStorage> { NotificationDialogStorage(get()) }
+        single<UnlockStorage> { UnlockStorage(get()) }
     }
 }

@@ -14,7 +14,7 @@ object ProfileStoreFactory : Function2<Scope, ParametersHolder, EnrollmentCleane
         val minutiaeStore = scope.get<MinutiaeStore>()
         // The cleaner shares the same minutiae store binding that the issuance factories resolve.
         return EnrollmentCleaner(
-            enrollmentCache = enrollmentCacheHolder.enrollmentCache,
+            enrollmentCache = enrollmentCacheHolder.cache,
             minutiaeStore = minutiaeStore
         )
     }

@@ -11,7 +11,7 @@ object ResultSourceFactory : Function2<Scope, ParametersHolder, KeyStoreProvider
         // does.
         val enrollmentCacheHolder = scope.get<EnrollmentCacheHolder>()
         return KeyStoreProvider(
-            enrollmentCache = enrollmentCacheHolder.enrollmentCache
+            enrollmentCache = enrollmentCacheHolder.cache
         )
     }
 }

@@ -12,8 +12,8 @@ import com.dramevik.mobileid.credentialslocked.WalletCancellationService
 import com.dramevik.mobileid.credentialslocked.WalletCredentialsLockedSnackBarController
 import com.dramevik.mobileid.credentialslocked.WalletRenderStatusChangedService
 import config.ConfigLoader
-import config.ConfigRepository
-import dialogs.DialogCenter
+import navigation5.ConfigRepository
+import dialogs.DialogsCenter as DialogCenter
 import dialogs.DialogsRenderer
 import home.DocumentPresenter
 import home.HomeFlow
