@@ -5,10 +5,10 @@ import com.localytics.androidx.AnalyticsListenerAdapter
 import com.localytics.androidx.Customer
 import com.localytics.androidx.Localytics
 import device.DeviceInfoProvider
-import logging.Delegates
+import app.log.Logging as Delegates
 
 class AnalyticsInitializer(private val application: Application, private val device: DeviceInfoProvider) {
-    private var log by Delegates.logger()
+    private val log by Delegates.logger()
 
     private inner class SessionListener : AnalyticsListenerAdapter() {
         // Only the first session ever records the customer login and dimension 0; resumed or

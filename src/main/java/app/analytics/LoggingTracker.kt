@@ -1,12 +1,12 @@
 package app.analytics
 
-import logging.Delegates
+import app.log.Logging as Delegates
 
 /**
  * Does only debug logging, so it works as a drop-in tracker when no backend is wanted.
  */
 class LoggingTracker(): AnalyticsTracker {
-    private var log by Delegates.logger()
+    private val log by Delegates.logger()
 
     override fun tagScreen(screenName: String) {
         log.d("Tagging screen $screenName")

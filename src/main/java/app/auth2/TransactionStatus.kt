@@ -13,7 +13,7 @@ data class TransactionStatus(
     val expectedData: List<String>?,
 
     @SerializedName("states")
-    val states: Map<String, CredentialsProvider>,
+    val states: Map<String, Payload>,
 
     @SerializedName("errors")
     val errors: Map<String, List<VerificationCode>>

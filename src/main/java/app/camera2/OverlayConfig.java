@@ -1,8 +1,8 @@
 package app.camera2;
 
-import annotation.Lazy;
+import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
-import annotation.Positive;
+import androidx.annotation.LayoutRes;
 
 import app.loader.RandomSource3;
 import resources.R;
@@ -11,16 +11,16 @@ import resources.R;
  * Layout and view resource ids for a camera overlay; a zero id means the overlay has no such view.
  */
 public class OverlayConfig {
-    @Positive
+    @LayoutRes
     public final int overlayLayout;
 
-    @Lazy
+    @IdRes
     public final int torchButton;
-    @Lazy
+    @IdRes
     public final int backButton;
-    @Lazy
+    @IdRes
     public final int helpButton;
-    @Lazy
+    @IdRes
     public final int statusTextSwitcher;
 
     public OverlayConfig(int overlayLayout, int torchButton, int backButton, int helpButton, int statusTextSwitcher) {

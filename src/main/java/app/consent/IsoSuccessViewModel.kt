@@ -27,7 +27,7 @@ class IsoSuccessViewModel(
      * returned so callers can wait for it or cancel it.
      */
     fun onClick(): Job = viewModelScope.launch {
-        val credentialIdentifier = CredentialIdentifier(
+        val credentialIdentifier = CredentialIdentifier.create(
             documentType,
             jurisdictionId
         )

@@ -1,7 +1,7 @@
 package app.credentials
 
-import app.credentials.data.Credential
-import app.credentials.data.CredentialsAdapter
+import credentials.Credential
+import credentials.CredentialsAdapter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -16,7 +16,7 @@ class CredentialsService(
 
     init {
         // Seeds the replay buffer so a new collector gets a list without waiting for a refresh.
-        orderEvents.tryEmit(credentialOrderStore.getCredentialsOrder())
+        orderEvents.tryEmit(credentialOrderStore.credentialsOrder)
     }
 
     // Forward of "global" event from adapter
@@ -33,7 +33,7 @@ class CredentialsService(
         credentialsAdapter.refreshCredentials()
         // Re-emits the order after the adapter refresh so collectors re-map against the refreshed
         // credentials.
-        orderEvents.tryEmit(credentialOrderStore.getCredentialsOrder())
+        orderEvents.tryEmit(credentialOrderStore.credentialsOrder)
     }
 
     class CredentialsFlow(

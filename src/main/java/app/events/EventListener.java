@@ -1,12 +1,12 @@
 package app.events;
 
 import androidx.annotation.NonNull;
-import annotation.BackupService;
+import androidx.annotation.Keep;
 
 /**
  * Callbacks for events; the event string passed in must not be null.
  */
-@BackupService
+@Keep
 public interface EventListener {
     void onEvent(@NonNull String event);
     // Generic call taking a message code and its arguments; returns the handler's result.

@@ -62,6 +62,15 @@ interface Logger {
 
     fun verbose(message: () -> String) = verbose(message())
 
+    fun trace(message: () -> String) = verbose(message())
+
+    // The plain-text forms of the short names, as callers pass a ready message.
+    fun i(message: String) = info(message)
+
+    fun e(message: String) = error(message)
+
+    fun i(cause: Throwable) = info(cause.toString())
+
     fun info(message: () -> String) = info(message())
 
     fun error(message: () -> String) = error(message())

@@ -2,7 +2,7 @@ package app.model
 
 import com.google.gson.annotations.SerializedName
 
-internal data class Status(
+data class Status(
     @SerializedName("statusType")
     val statusType: String,
     @SerializedName("statusDescription")
