@@ -17,7 +17,7 @@ import app.loader.SlotTable
 import app.loader.StringDecoder
 import app.loader.SymbolDecoder
 import app.loader.TextDecoder
-import features.SdkFeature
+import sdk.SdkFeature
 import registration.AccessTokenApi
 import registration.SecureChannel
 import registration.ServiceRegistry

@@ -1,7 +1,7 @@
 package app.belraro
 
 import app.namespace.RequestPolicy
-import app.util.formatBytes
+import app.engine2.toHex as formatBytes
 import co.nstant.`in`.cbor.model.DataItem as f_2
 import java.security.MessageDigest
 

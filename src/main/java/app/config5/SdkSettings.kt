@@ -1,6 +1,6 @@
 package app.config5
 
-import features.SdkFeature
+import sdk.SdkFeature
 
 /**
  * These are the configuration values the SDK reads. The Lkms server, key and profile are grouped

@@ -34,7 +34,7 @@ class IsoSuccessViewModel(
 
         // Checked first: without auto-consent support the stored settings do not matter, and the
         // else branch is taken.
-        val isAutoConsentContext = privacyProvider.get(credentialIdentifier, privacyContextType)
+        val isAutoConsentContext = privacyProvider.getContext(credentialIdentifier, privacyContextType)
             .let { context ->
                 context.supportsAutoConsent
             }
@@ -60,7 +60,7 @@ class IsoSuccessViewModel(
         else
             NavigationCommand.ActionCodes.let { actionCode ->
                 log.trace { "Attributes consent not needed" }
-                emitState(actionCode)
+                emit(actionCode)
             }
     }
 }

@@ -69,6 +69,10 @@ interface Logger {
 
     fun e(message: String) = error(message)
 
+    fun d(message: String) = debug(message)
+
+    fun w(message: String) = info(message)
+
     fun i(cause: Throwable) = info(cause.toString())
 
     fun info(message: () -> String) = info(message())

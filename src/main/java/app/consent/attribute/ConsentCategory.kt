@@ -3,7 +3,7 @@ package app.consent.attribute
 import android.graphics.drawable.Drawable
 import com.dramevik.mobileid.shareid.talverio.configuration.data.PrivacyContextType
 
-internal class ConsentCategory(
+class ConsentCategory(
   val id: PrivacyContextType,
   val title: String,
   val icon: Drawable?,

@@ -2,7 +2,7 @@ package app.consent.attribute
 
 import com.google.gson.annotations.SerializedName
 
-internal data class ShareIdPrivacyContext(
+data class ShareIdPrivacyContext(
   @SerializedName("id")
   val id: String = "",
   @SerializedName("supportsAutoConsent")
@@ -15,4 +15,11 @@ internal data class ShareIdPrivacyContext(
 
   val supportsAutoConsent: Boolean
     get() = _supportsAutoConsent ?: false
+
+  /** The context's id, as the privacy provider and screens read it. */
+  val contextId: String
+    get() = id
 }
+
+/** The same share-ID privacy context under the name the privacy provider uses. */
+typealias ShareIdTalveRio = ShareIdPrivacyContext

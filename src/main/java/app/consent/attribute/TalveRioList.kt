@@ -2,7 +2,7 @@ package app.consent.attribute
 
 import com.google.gson.annotations.SerializedName
 
-internal class TalveRioList(
+class TalveRioList(
   @SerializedName("attributesConsents")
   val attributesConsents: List<ShareIdPrivacyContext>
 )

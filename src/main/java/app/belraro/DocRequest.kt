@@ -1,0 +1,27 @@
+package app.belraro
+
+import co.nstant.`in`.cbor.model.DataItem
+
+/**
+ * One document request of an ISO 18013-5 device request: the requested items and the reader's
+ * signature over them (belraRo).
+ */
+class DocRequest(
+    val itemsRequest: ItemsRequest,
+    val belraRo: BelraRoSign,
+) {
+    /** The requested document type, its namespaces with their elements, and the encoded request as received. */
+    class ItemsRequest(
+        val docType: String?,
+        val nameSpaces: List<Namespace>,
+        val requestInfo: RequestInfo?,
+        val itemsRequestByteString: ByteArray?,
+    ) {
+        /** Every requested element, namespace after namespace. */
+        val dataElements: List<DataElement>
+            get() = nameSpaces.flatMap { it.dataElements }
+    }
+
+    /** The optional requestInfo map of a request, by its text keys. */
+    class RequestInfo(val infoEntries: Map<String, DataItem>)
+}
