@@ -34,7 +34,7 @@ public final class ErrorResponseInterceptor implements Interceptor {
 
     static {
         logProperties = new KProperty[]{
-                Reflection.property(ErrorResponseInterceptor.class, "log", "getLog()Lcom/dramevik/android/commons/log/Logger;", 0)};
+                Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(ErrorResponseInterceptor.class, "log", "getLog()Lcom/dramevik/android/commons/log/Logger;", 0))};
     }
 
     public ErrorResponseInterceptor(@NonNull ErrorSink errorSink) {
@@ -79,7 +79,6 @@ public final class ErrorResponseInterceptor implements Interceptor {
         return (HttpResponse) interceptResponse(880826, chain);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return interceptResponse(i, objArr);
     }

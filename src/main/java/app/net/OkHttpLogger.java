@@ -28,7 +28,7 @@ public final class OkHttpLogger implements HttpLoggingInterceptor.Logger {
 
     static {
         logProperties = new KProperty[]{
-                Reflection.property(OkHttpLogger.class, "log", "getLog()Lcom/dramevik/android/commons/log/Logger;", 0)};
+                Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(OkHttpLogger.class, "log", "getLog()Lcom/dramevik/android/commons/log/Logger;", 0))};
     }
 
     public OkHttpLogger() {
@@ -65,7 +65,6 @@ public final class OkHttpLogger implements HttpLoggingInterceptor.Logger {
         logMessage(927726, str);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return logMessage(i, objArr);
     }

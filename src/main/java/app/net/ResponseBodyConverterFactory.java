@@ -56,8 +56,8 @@ public final class ResponseBodyConverterFactory extends Converter.Factory {
                 Converter converter = ((Retrofit) objArr[2]).nextResponseBodyConverter(this, type, (Annotation[]) objArr[1]);
                 return new TaskSuccessHandler(converter);
             default:
-                // Unmatched selectors go to the superclass dispatcher.
-                return super.dispatch(i2, objArr);
+                // Converter.Factory routes no other selector.
+                return null;
         }
     }
 
@@ -67,7 +67,6 @@ public final class ResponseBodyConverterFactory extends Converter.Factory {
         return (Converter) createConverter(841412, type, annotationArr, retrofit);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return createConverter(i, objArr);
     }

@@ -86,7 +86,6 @@ public final class RetryAfterInterceptor implements Interceptor {
         return (HttpResponse) interceptRetryAfter(207698, chain);
     }
 
-    @Override
     public Object dispatch(int i, Object... objArr) {
         return interceptRetryAfter(i, objArr);
     }

@@ -22,7 +22,6 @@ public final class MessageCallback implements EventListener {
         this.dispatch(366786, text);
     }
 
-    @Override
     public Object dispatch(final int flyweight, final Object... arguments) {
         switch(flyweight % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 2175: {

@@ -7,7 +7,7 @@ import androidx.core.app.ActivityCompat;
 
 import androidx.core.content.ContextCompat;
 
-import app.integrity.Strings;
+import app.integrity.StringConcat;
 
 import app.camera.permission.PermissionHandler;
 
@@ -72,7 +72,7 @@ public abstract class PermissionHelper implements PermissionHandler {
     @Override
     public final String toString() {
         // For example "CAMERA" not granted gives "CAMERA" - NOT GRANTED, with the quotes kept.
-        return Strings.concat(
+        return StringConcat.concat(
             "\"",
             getPermission(),
             "\" - ",

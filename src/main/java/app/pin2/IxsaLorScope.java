@@ -56,7 +56,6 @@ public final class IxsaLorScope implements CoroutineScope {
     return (CoroutineContext) runContextOp(687323);
   }
 
-  @Override
   public Object dispatch(int code, Object... args) {
     return runContextOp(code, args);
   }

@@ -36,7 +36,6 @@ public final class PinBackHandler extends OnBackPressedCallback {
     runBackOp(317868);
   }
 
-  @Override
   public Object dispatch(int code, Object... args) {
     return runBackOp(code, args);
   }

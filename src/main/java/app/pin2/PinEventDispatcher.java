@@ -70,7 +70,6 @@ public final class PinEventDispatcher implements PinRequestHandler {
     return runEventOp(413224, event, continuation);
   }
 
-  @Override
   public Object dispatch(int code, Object... args) {
     return runEventOp(code, args);
   }

@@ -136,7 +136,6 @@ public final class PinFragmentContainerBinding extends IxsaLorBinding {
     return (Boolean) runBindingOp(617050, variableId, variable);
   }
 
-  @Override
   public Object dispatch(int code, Object... args) {
     return runBindingOp(code, args);
   }

@@ -50,7 +50,6 @@ public abstract class PinKeyboardBinding2 extends ViewDataBinding {
     }
   }
 
-  @Override
   public Object dispatch(int code, Object... args) {
     return super.dispatch(code, args);
   }

@@ -40,7 +40,6 @@ public final class PinLogoBinding implements ViewBinding {
     return (View) runRootOp(921517);
   }
 
-  @Override
   public Object dispatch(int code, Object... args) {
     return runRootOp(code, args);
   }

@@ -55,7 +55,6 @@ public final class PinResultEnvelope implements BroadcastEvent {
     return (Parcelable) runGetterOp(456200);
   }
 
-  @Override
   public Object dispatch(int code, Object... args) {
     return runGetterOp(code, args);
   }

@@ -25,7 +25,6 @@ public final class PinResultEventType implements EventType2 {
     return (String) runNameOp(790461);
   }
 
-  @Override
   public Object dispatch(int code, Object... args) {
     return runNameOp(code, args);
   }

@@ -33,40 +33,40 @@ sealed class BleOobRecordBase(type: ByteArray, id: String, payload: ByteArray) :
                 // role entry, chosen from the peripheral / central flags
                 if (settings.isPeripheralMode && settings.isCentralClientMode) {
                     val connConfigData = NdefUtils.toBytes(
-                        0x1c.toUInt(),
+                        0x1c.toInt(),
                         null
                     ) + NdefUtils.toBytes(
-                        0x03.toUInt(),
+                        0x03.toInt(),
                         null
                     )
                     val connConfig = NdefUtils.toBytes(
-                        connConfigData.size.toUInt(),
+                        connConfigData.size.toInt(),
                         null
                     ) + connConfigData
                     carrierConfig += connConfigVal + connConfig
                 } else if (settings.isPeripheralMode) {
                     val connConfigData = NdefUtils.toBytes(
-                        0x1c.toUInt(),
+                        0x1c.toInt(),
                         null
                     ) + NdefUtils.toBytes(
-                        0x00.toUInt(),
+                        0x00.toInt(),
                         null
                     )
                     val connConfig = NdefUtils.toBytes(
-                        connConfigData.size.toUInt(),
+                        connConfigData.size.toInt(),
                         null
                     ) + connConfigData
                     carrierConfig += connConfigVal + connConfig
                 } else if (settings.isCentralClientMode) {
                     val connConfigData = NdefUtils.toBytes(
-                        0x1c.toUInt(),
+                        0x1c.toInt(),
                         null
                     ) + NdefUtils.toBytes(
-                        0x01.toUInt(),
+                        0x01.toInt(),
                         null
                     )
                     val connConfig = NdefUtils.toBytes(
-                        connConfigData.size.toUInt(),
+                        connConfigData.size.toInt(),
                         null
                     ) + connConfigData
                     carrierConfig += connConfigVal + connConfig
@@ -83,14 +83,14 @@ sealed class BleOobRecordBase(type: ByteArray, id: String, payload: ByteArray) :
                     // Type 0x07 prefixes the peripheral UUID bytes, and the entry is added only
                     // when a UUID is present.
                     val uuid = NdefUtils.toBytes(
-                        0x07U,
+                        0x07,
                         null
                     ) + it
                     // The length byte counts the type byte plus the UUID, so a 16-byte UUID gives
                     // 0x11.
                     carrierConfig +=
                         byteArrayOf() + NdefUtils.toBytes(
-                            uuid.size.toUInt(),
+                            uuid.size.toInt(),
                             null
                         ) + uuid
                 }

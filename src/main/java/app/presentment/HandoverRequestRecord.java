@@ -12,7 +12,7 @@ public final class HandoverRequestRecord extends NdefRecord2 {
 
     public HandoverRequestRecord(int i, HandoverCarrier carrierRecord, ServiceInfo serviceInfo) {
         // i is written in minimum-length big-endian form before the embedded records.
-        super(NdefRecord.RTD_HANDOVER_REQUEST, kotlin.collections.l_2.M1(NdefUtils.toBytes(i, null), new NdefMessageHolder(collectRecords(carrierRecord, serviceInfo)).toBytes()));
+        super(NdefRecord.RTD_HANDOVER_REQUEST, kotlin.collections.ArraysKt.plus(NdefUtils.toBytes(i, null), new NdefMessageHolder(collectRecords(carrierRecord, serviceInfo)).toBytes()));
         this.serviceInfo = serviceInfo;
     }
 

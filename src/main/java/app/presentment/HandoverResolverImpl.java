@@ -45,11 +45,11 @@ public final class HandoverResolverImpl implements EngagementState {
                                     break;
                                 }
                                 offset = end;
-                                list.add(kotlin.collections.o_2.d0(payload, start, offset));
+                                list.add(Arrays.copyOfRange(payload, start, offset));
                             }
                             // Only the first entry of the record is compared with the handover
                             // service name.
-                            if (Arrays.equals((byte[]) kotlin.collections.F_2.r1(list), "urn:nfc:sn:handover".getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+                            if (Arrays.equals((byte[]) kotlin.collections.CollectionsKt.first(list), "urn:nfc:sn:handover".getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
                                 serviceSelected = true;
                                 break;
                             }
@@ -81,7 +81,6 @@ public final class HandoverResolverImpl implements EngagementState {
                 new Object[] { session, message });
     }
 
-    @Override
     public Object dispatch(int _method, Object... obj2) {
         return this.selectServiceImpl(
                 _method,

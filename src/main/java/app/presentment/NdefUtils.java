@@ -37,7 +37,7 @@ public final class NdefUtils {
                     // smallest number of bytes that holds the value
                     num = 1 + ((-(Integer.numberOfLeadingZeros(i) - 32) - 1) / 8);
                 }
-                return kotlin.collections.u_2.S4((List) kotlin.collections.q_2.Cn(array, num));
+                return kotlin.collections.CollectionsKt.toByteArray(kotlin.collections.ArraysKt.takeLast(array, num));
             }
             default:
                 return null;

@@ -9,7 +9,6 @@ public abstract class ReaderEngagement extends BaseEngagement {
     @org.jetbrains.annotations.Nullable
     public TransportConfigs reader;
 
-    @Override
     public Object dispatch(int _method, Object... args)
     {
         return super.dispatch(_method, args);

@@ -25,6 +25,6 @@ public final class ServiceRecord extends NdefRecord2 {
     public ServiceRecord(String serviceName) {
         // Payload is FLAG_BYTE, the service name bytes, three reserved zero bytes, then 256
         // written as exactly two bytes.
-        super(HEADER_TAG, kotlin.collections.l_2.M1(kotlin.collections.l_2.M1(kotlin.collections.l_2.M1(kotlin.collections.l_2.M1(kotlin.collections.l_2.M1(FLAG_BYTE, NdefRecord2.CONCATENATOR.concat(new byte[][]{serviceName.getBytes(java.nio.charset.StandardCharsets.UTF_8)})), RESERVED_A), RESERVED_B), RESERVED_C), NdefUtils.toBytes(256, 2)));
+        super(HEADER_TAG, kotlin.collections.ArraysKt.plus(kotlin.collections.ArraysKt.plus(kotlin.collections.ArraysKt.plus(kotlin.collections.ArraysKt.plus(kotlin.collections.ArraysKt.plus(FLAG_BYTE, NdefRecord2.CONCATENATOR.concat(new byte[][]{serviceName.getBytes(java.nio.charset.StandardCharsets.UTF_8)})), RESERVED_A), RESERVED_B), RESERVED_C), NdefUtils.toBytes(256, 2)));
     }
 }

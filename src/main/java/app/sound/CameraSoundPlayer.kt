@@ -12,7 +12,7 @@ import app.loader.PairKeyDecoder
 import app.loader.SeedTable
 import app.loader.SlotTable
 import app.loader.StringDecoder
-import app.fentavik.di.Resources
+import com.dortavan.eid.R
 import java.lang.reflect.InvocationTargetException
 
 internal class CameraSoundPlayer(private val context: Context) {
@@ -89,7 +89,7 @@ internal class CameraSoundPlayer(private val context: Context) {
             } else {
                 // Fallback
                 val soundPool = SoundPool(1, AudioManager.STREAM_NOTIFICATION, 0)
-                val soundId = soundPool.loadSound(Resources.Raw.camera_click)
+                val soundId = soundPool.loadSound(R.raw.camera_click)
                 soundPool.playSound(soundId)
             }
         }

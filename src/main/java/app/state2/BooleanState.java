@@ -1,8 +1,8 @@
 package app.state2;
 
-import androidx.compose.runtime.h2_2;
+import androidx.compose.runtime.State;
 
-public final class BooleanState implements h2_2 {
+public final class BooleanState implements State<Object> {
 
     public final boolean enabled;
 

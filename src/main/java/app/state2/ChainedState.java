@@ -1,11 +1,11 @@
 package app.state2;
 
-import androidx.compose.runtime.h2_2;
+import androidx.compose.runtime.State;
 
 public final class ChainedState {
 
     @org.jetbrains.annotations.NotNull
-    public final h2_2<Object> source;
+    public final State<Object> source;
 
     @org.jetbrains.annotations.Nullable
     public final ChainedState parent;
@@ -13,8 +13,8 @@ public final class ChainedState {
     @org.jetbrains.annotations.NotNull
     public final Object initialValue;
 
-    public ChainedState(@org.jetbrains.annotations.NotNull h2_2<?> source, @org.jetbrains.annotations.Nullable ChainedState parent) {
-        this.source = (h2_2<Object>) source;
+    public ChainedState(@org.jetbrains.annotations.NotNull State<?> source, @org.jetbrains.annotations.Nullable ChainedState parent) {
+        this.source = (State<Object>) source;
         this.parent = parent;
         // Read once here; hasChanged compares later reads against this exact reference.
         this.initialValue = source.getValue();

@@ -7,7 +7,7 @@ package app.status
  * @param totalSize Optional total size
  **/
 data class ProgressInfo(
-    val state: TransferState,
-    val bytesTransferred: Int?,
-    val totalSize: Int?
+    @JvmField val state: TransferState,
+    @JvmField val bytesTransferred: Int?,
+    @JvmField val totalSize: Int?
 )

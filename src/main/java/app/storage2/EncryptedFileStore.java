@@ -1,14 +1,14 @@
 package app.storage2;
 
 import app.loader.RandomSource3;
-import app.logging.Logger2;
+import app.logging.Logger;
 import app.logging.TaggedLogger;
 
-import crypto.SecureFile;
+import androidx.security.crypto.EncryptedFile;
 
-import io.AcceptedDocumentsContract;
-import io.AnalyticsTracker2;
-import io.CameraSession;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -28,7 +28,7 @@ import kotlin.text.Charsets;
 
 public final class EncryptedFileStore implements KeyValueStore {
     public static final KProperty<Object>[] properties = new KProperty[]{
-            Reflection.property(EncryptedFileStore.class, "log", "getLog()Lcom/dramevik/android/commons/log/Logger;", 0)
+            Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(EncryptedFileStore.class, "log", "getLog()Lcom/dramevik/android/commons/log/Logger;", 0))
     };
 
     public final TaggedLogger lock;
@@ -39,14 +39,14 @@ public final class EncryptedFileStore implements KeyValueStore {
         Object result = null;
         switch (op % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 1:
-                return lock.provideDelegate(this, properties[0]);
+                return lock.getValue(this, properties[0]);
 
             case 2186: {
                 String storeFileKey2 = (String) args[0];
                 String contents = (String) args[1];
                 File file = new File(directory, storeFileKey2);
                 if (file.mkdirs()) {
-                    Logger2 name = getLog();
+                    Logger name = getLog();
                     file.getParent();
                     name.getClass();
                 }
@@ -57,9 +57,9 @@ public final class EncryptedFileStore implements KeyValueStore {
                     File file3 = new File(directory, storeFileKey2);
                     StoreContext encryptedFile = context;
                     encryptedFile.getClass();
-                    FileOutputStream stream = new SecureFile.InputStream(file3, encryptedFile.context,
+                    FileOutputStream stream = new EncryptedFile.Builder(file3, encryptedFile.context,
                             encryptedFile.masterKey.keyName,
-                            SecureFile.InputStream3.AES256_GCM_HKDF_4KB)
+                            EncryptedFile.FileEncryptionScheme.AES256_GCM_HKDF_4KB)
                             .build().openFileOutput();
                     Writer writer = new BufferedWriter(new OutputStreamWriter(stream, Charsets.UTF_8), 8192);
                     Throwable failure = null;
@@ -69,10 +69,10 @@ public final class EncryptedFileStore implements KeyValueStore {
                         failure = thrown;
                         throw thrown;
                     } finally {
-                        AnalyticsTracker2.closeFinally(writer, failure);
+                        CloseableKt.closeFinally(writer, failure);
                     }
-                } catch (IOException failed) {
-                    Logger2 throwableLogger = getLog();
+                } catch (IOException | java.security.GeneralSecurityException failed) {
+                    Logger throwableLogger = getLog();
                     new File(directory, storeFileKey2).getAbsolutePath();
                     failed.getMessage();
                     throwableLogger.getClass();
@@ -90,29 +90,29 @@ public final class EncryptedFileStore implements KeyValueStore {
                     File file4 = new File(directory, storeFileKey4);
                     if (file4.exists()) {
                         try {
-                            Logger2 running = getLog();
+                            Logger running = getLog();
                             file4.getAbsolutePath();
                             running.getClass();
                             File file5 = new File(directory, storeFileKey4);
                             StoreContext finished = context;
                             finished.getClass();
-                            byte[] e = AcceptedDocumentsContract.readBytes(
-                                    new SecureFile.InputStream(file5, finished.context,
+                            byte[] e = ByteStreamsKt.readBytes(
+                                    new EncryptedFile.Builder(file5, finished.context,
                                             finished.masterKey.keyName,
-                                            SecureFile.InputStream3.AES256_GCM_HKDF_4KB).build().openFileInput());
+                                            EncryptedFile.FileEncryptionScheme.AES256_GCM_HKDF_4KB).build().openFileInput());
                             {
                                 Charset forName = Charsets.UTF_8;
                                 String keySpec = new String(e, forName);
                                 result = keySpec;
                             }
-                        } catch (IOException keyData) {
-                            Logger2 readException = getLog();
+                        } catch (IOException | java.security.GeneralSecurityException keyData) {
+                            Logger readException = getLog();
                             file4.getAbsolutePath();
                             keyData.toString();
                             readException.getClass();
                         }
                     } else {
-                        Logger2 name2 = getLog();
+                        Logger name2 = getLog();
                         file4.getAbsolutePath();
                         name2.getClass();
                     }
@@ -127,7 +127,7 @@ public final class EncryptedFileStore implements KeyValueStore {
                         file6.delete();
                     }
                     {
-                        Logger2 delegate = getLog();
+                        Logger delegate = getLog();
                         file6.getAbsolutePath();
                         delegate.getClass();
                         return null;
@@ -135,11 +135,11 @@ public final class EncryptedFileStore implements KeyValueStore {
                 }
 
             case 7698:
-                Logger2 getLog = getLog();
+                Logger getLog = getLog();
                 directory.getAbsolutePath();
                 getLog.getClass();
                 if (directory.exists()) {
-                    CameraSession.deleteRecursively(directory);
+                    FilesKt.deleteRecursively(directory);
                 }
                 return null;
 
@@ -150,7 +150,7 @@ public final class EncryptedFileStore implements KeyValueStore {
 
     public EncryptedFileStore(StoreContext context, StorageDirectory.ContextDirectory masterKey, String keyName) {
         this.context = context;
-        this.lock = new TaggedLogger(null, 1, null);
+        this.lock = new TaggedLogger("");
         StorageDirectory.ContextDirectory masterKey2 = masterKey;
         String keyName2 = keyName;
         boolean b = keyName2.length() > 0;
@@ -165,8 +165,8 @@ public final class EncryptedFileStore implements KeyValueStore {
         runOperation(376146, key, value);
     }
 
-    public final Logger2 getLog() {
-        return (Logger2) runOperation(336565, new Object[0]);
+    public final Logger getLog() {
+        return (Logger) runOperation(336565, new Object[0]);
     }
 
     @Override

@@ -1,11 +1,16 @@
 package app.storage2;
 
-import crypto.MasterKeyStore;
+import androidx.security.crypto.MasterKeys;
 
 public final class MasterKeyHolder {
     public final String keyName;
 
     public MasterKeyHolder(KeySpecBuilder keySpec) {
-        this.keyName = MasterKeyStore.getOrCreate(keySpec.getKeySpec());
+        try {
+            this.keyName = MasterKeys.getOrCreate(keySpec.getKeySpec());
+        } catch (java.security.GeneralSecurityException | java.io.IOException e) {
+            // The key store could not make or load the master key.
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -39,7 +39,6 @@ public final class StoreFactory implements CacheFactory {
         this.storeContext = new StoreContext(context, masterKey);
     }
 
-    @Override
     public Object dispatch(int op, Object... args) {
         return createStore(op, args);
     }

@@ -37,7 +37,6 @@ public final class TracedComponent implements h_2 {
         return dispatchImpl(590788, container);
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
         return dispatchImpl(i, args);
     }

@@ -35,7 +35,6 @@ public class TracingComponentRegistrar implements j_2 {
         return (List) dispatchImpl(1909, componentRegistrar);
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
         return dispatchImpl(i, args);
     }

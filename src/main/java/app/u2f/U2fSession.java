@@ -7,8 +7,8 @@ import kotlin.reflect.KProperty;
 
 public final class U2fSession {
 	public static final KProperty[] properties = {
-		Reflection.property(U2fSession.class, "logger",
-			"getLogger()Lcom/dramevik/android/commons/log/Logger;", 0)
+		Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(U2fSession.class, "logger",
+			"getLogger()Lcom/dramevik/android/commons/log/Logger;", 0))
 	};
 
     @NonNull

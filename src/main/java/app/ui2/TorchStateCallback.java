@@ -43,7 +43,6 @@ public final class TorchStateCallback implements BooleanCallback {
         dispatchImpl(235964, success);
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
         return dispatchImpl(i, args);
     }

@@ -15,7 +15,7 @@ class I94ValidationRule(
     val i94Validator: I94Validator
 ) : FieldValidationStrategy {
     override fun validate(value: String): ValidationResult {
-        return if (i94Validator.isValid(value)) {
+        return if (i94Validator.test(value)) {
             ValidResult
         } else {
             // Any value the validator rejects, including an empty string, yields the same

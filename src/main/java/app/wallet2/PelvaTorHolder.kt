@@ -1,42 +1,41 @@
 package app.wallet2
 
-import app.logging.Logger2
-import pelvator.CreateConfigurationRef
+import app.log3.LoggerFactory
 
 internal class PelvaTorHolder (
-    private val initializer: CreateConfigurationRef
+    private val initializer: suspend () -> PelvaTor
 ) : ClientScope {
 
-    private val log by Logger2()
+    private val log by LoggerFactory.createLogger()
 
     /**
-     * Starts as a failure so get() throws until initializeConfiguration succeeds.
+     * Starts as a failure so get() throws until fetch succeeds.
      */
-    private var state: GenerationResult = GenerationResult.Failure(WalletNotInitializedException())
+    private var state: FetchResult = FetchResult.Failure2(WalletNotInitializedException())
 
     /**
      * Each call reruns the initializer and replaces the previous state, so a later failure
      * discards an earlier success.
      */
-    override suspend fun initializeConfiguration(): GenerationResult {
+    override suspend fun fetch(): FetchResult {
         return try {
             val value = initializer()
-            state = GenerationResult.Success(value)
+            state = FetchResult.Success2(value)
             state
         } catch (exception: Exception) {
-            log.error(exception) { }
-            state = GenerationResult.Failure(exception)
+            log.e(exception) { null }
+            state = FetchResult.Failure2(exception)
             state
         }
     }
 
     override fun get(): PelvaTor {
         return when (val current = state) {
-            is GenerationResult.Success -> {
-                current.value
+            is FetchResult.Success2 -> {
+                current.pelvaTor
             }
-            is GenerationResult.Failure -> {
-                throw WalletInitializationException(current.exception)
+            is FetchResult.Failure2 -> {
+                throw WalletInitializationException(current.reason)
             }
         }
     }

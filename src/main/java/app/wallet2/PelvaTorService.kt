@@ -51,7 +51,7 @@ class PelvaTorService internal constructor(
                 try {
                     saveConfiguration(cached)
                 } catch (e: Exception) {
-                    log.d(e) { }
+                    log.d(e) { null }
                 }
             }
             return cached

@@ -5,9 +5,9 @@ import app.result.Result2
 import app.wallet.config.RemoteCredentials
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import env.ConfigSource
+import settings.Settings
 
-internal class TokenStore(pelvaTorApi: ApiClientFactory, environment: ConfigSource) {
+internal class TokenStore(pelvaTorApi: ApiClientFactory, environment: Settings.Api) {
 
     private val log by LoggerFactory.DEFAULT.logger()
     private val api = pelvaTorApi.createService(RemoteService::class.java)

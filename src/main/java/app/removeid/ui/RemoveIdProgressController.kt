@@ -6,7 +6,8 @@ import app.logging.Logger
 import com.dramevik.mobileid.ui.errors.AlternatingInvoker
 import com.dramevik.mobileid.ui.errors.ErrorDialogModel
 import com.dramevik.mobileid.ui.errors.ErrorDialogVariant
-import connectivity.NotConnectedError
+import errors.NotConnectedError
+import com.dramevik.mobileid.enrollment.ui.removeid.RemoveIdProgressFragmentDirections
 import credentials.CredentialsProvider
 import navigation.ErrorDialogNavigation
 import kotlinx.coroutines.Dispatchers

@@ -57,9 +57,8 @@ public abstract class SealAnimationBinding extends ViewDataBinding {
         }
     }
 
-    @Override // ViewDataBinding
     public Object dispatch(int i, Object... objArr) {
-        // Passes every selector to the superclass unchanged.
-        return super.dispatch(i, objArr);
+        // ViewDataBinding routes no selector.
+        return null;
     }
 }

@@ -71,7 +71,6 @@ public abstract class DocumentResponder implements SessionManager.TransferHandle
         return handle(441207, listener, continuation);
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return handle(opcode, args);
     }

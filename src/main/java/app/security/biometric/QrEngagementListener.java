@@ -37,7 +37,6 @@ public final class QrEngagementListener implements DataListener {
         handle(199208, value);
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return handle(opcode, args);
     }

@@ -64,7 +64,6 @@ public final class RequestListener implements SessionHandler {
         handle(553806, value);
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return handle(opcode, args);
     }

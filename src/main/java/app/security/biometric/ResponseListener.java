@@ -60,7 +60,6 @@ public final class ResponseListener implements ChannelCallback {
         handle(312298, value);
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return handle(opcode, args);
     }

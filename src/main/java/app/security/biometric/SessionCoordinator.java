@@ -54,7 +54,6 @@ public final class SessionCoordinator implements SessionController {
         return handle(563561, sessionListener, continuation);
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return handle(opcode, args);
     }

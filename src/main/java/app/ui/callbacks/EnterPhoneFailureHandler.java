@@ -99,7 +99,6 @@ public final class EnterPhoneFailureHandler implements OnFailureListener, SwipeR
         }
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return handleCall(id, args);
     }

@@ -71,7 +71,6 @@ public final class TaskSuccessHandler implements OnSuccessListener, Converter {
         }
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return handleCall(id, args);
     }

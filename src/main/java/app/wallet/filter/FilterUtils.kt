@@ -3,15 +3,15 @@ package app.wallet.filter
 import app.auth3.PendingRequestsResult
 
 /**
- * True for the First and Second notification types.
+ * True for the plain notifications: the Standard and Credential types.
  */
 fun PendingRequestsResult.InboxNotification.matchesPrimaryType(): Boolean {
-    return type == PendingRequestsResult.NotificationType.First || type == PendingRequestsResult.NotificationType.Second
+    return getType() == PendingRequestsResult.NotificationType.Standard || getType() == PendingRequestsResult.NotificationType.Credential
 }
 
 /**
- * True only for the Third notification type.
+ * True only for the Attribute type: the requests, which carry their auth methods as attachments.
  */
 fun PendingRequestsResult.InboxNotification.matchesSecondaryType(): Boolean {
-    return type == PendingRequestsResult.NotificationType.Third
+    return getType() == PendingRequestsResult.NotificationType.Attribute
 }

@@ -2,28 +2,28 @@ package app.presentment
 
 import java.util.Arrays
 
-open class CborReaderBase(
-    val tnf: TypeNameFormat, val type: Type, val id: Id,
-    val payload: Payload
+open class NdefRecord2(
+    val tnf: TypeNameFormat, val type: RecordType, val id: RecordId,
+    val payload: RecordPayload
 ) {
 
-    data class TypeNameFormat(val code: Short) {
-        override fun toString(): String = "tnf=" + code
+    data class TypeNameFormat(val value: Short) {
+        override fun toString(): String = "tnf=" + value
     }
     /**
-     * Data-class equality on a ByteArray compares references, so two Type values holding equal
+     * Data-class equality on a ByteArray compares references, so two RecordType values holding equal
      * bytes are not equal.
      */
-    data class Type(val value: ByteArray)
-    data class Id(val value: ByteArray)
-    data class Payload(val value: ByteArray)
+    data class RecordType(val value: ByteArray)
+    data class RecordId(val value: ByteArray)
+    data class RecordPayload(val value: ByteArray)
 
-    companion object Concatenator {
+    companion object CONCATENATOR {
 
         private val EMPTY_BYTES = byteArrayOf()
 
         /** Joins the arguments, each one preceded by its encoded length. */
-        fun concatenate(vararg args: ByteArray): ByteArray {
+        fun concat(vararg args: ByteArray): ByteArray {
             // With no arguments the result is an empty array.
             var concatenated = byteArrayOf()
             for (arg in args) concatenated +=
@@ -38,16 +38,16 @@ open class CborReaderBase(
      */
     constructor(type: ByteArray, payload: ByteArray) : this(
         TypeNameFormat(0x1),
-        Type(type),
-        Id(EMPTY_BYTES),
-        Payload(payload)
+        RecordType(type),
+        RecordId(EMPTY_BYTES),
+        RecordPayload(payload)
     )
 
     /**
      * Only records with TNF 0x1 can match; type bytes are compared by content, not by reference.
      */
-    fun matches(type: Type): Boolean =
-        tnf.code.toInt() == 0x1 && Arrays.equals(this.type.value, type.value)
+    fun matches(type: RecordType): Boolean =
+        tnf.value.toInt() == 0x1 && Arrays.equals(this.type.value, type.value)
 
     override fun toString(): String = "Record: $tnf $type $id $payload"
 
