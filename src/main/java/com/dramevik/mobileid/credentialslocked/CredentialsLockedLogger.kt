@@ -5,13 +5,12 @@ import com.dramevik.android.commons.log.Logger
 import app.log3.LoggerFactory
 
 class CredentialsLockedLogger(
-    @Suppress("unused")
-    private val context: Context
+    val context: Context
 ) {
 
     /**
-     * The logger is created lazily on first use; the context is kept only to match the
-     * constructor.
+     * The logger is created lazily on first use; the context is the one CredentialsLockedService
+     * opens its screens from.
      */
     private val log: Logger by LoggerFactory.DEFAULT.logger()
 }

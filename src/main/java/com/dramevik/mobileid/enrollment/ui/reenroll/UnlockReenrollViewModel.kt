@@ -17,7 +17,7 @@ import app.log3.LoggerFactory
 import navigation.ActionDispatcher
 import navigation.NavigationCommand
 import navigation.NavigationEvents
-import network.NotConnectedError
+import errors.NotConnectedError
 import unenroll.UnenrollService
 
 class UnlockReenrollViewModel(

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dramevik.mobileid.ui.errors.AlternatingInvoker
 import com.dramevik.mobileid.ui.errors.ErrorDialogModel
-import connection.NotConnectedError
+import errors.NotConnectedError
 import navigation.ErrorDialogNavigation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

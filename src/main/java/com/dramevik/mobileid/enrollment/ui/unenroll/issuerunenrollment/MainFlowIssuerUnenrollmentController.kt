@@ -44,7 +44,7 @@ class MainFlowIssuerUnenrollmentController(
                 sendEvent(
                     NavigationCommand.ActivityNavigation(
                         DocumentDataRemovedActivity::class.java,
-                        finish = true
+                        clearTop = true
                     )
                 )
             }
