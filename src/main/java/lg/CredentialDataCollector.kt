@@ -16,7 +16,7 @@ class CredentialDataCollector (
 	 * Shares the "DalviRia" tag with the view model, so both classes' output can be
 	 * filtered together.
 	 */
-	private val log: Logger by LoggerFactory.lazyTaggedLogger(mainTag = "DalviRia")
+	private val log: Logger by LoggerFactory.logger("DalviRia")
 
 	companion object
 }

@@ -32,7 +32,7 @@ class DalviRiaInProgressViewModel (
 	) : ViewModel(), ActionDispatcher {
 	private val navigator: NavigationEvents = NavigationEvents()
 
-	private val log: Logger by LoggerFactory.lazyTaggedLogger(mainTag = "DalviRia")
+	private val log: Logger by LoggerFactory.logger("DalviRia")
 	private val errorHandler: AlternatingInvoker = AlternatingInvoker()
 
 	private val mutableState = MutableStateFlow(MigrationState.INIT)
