@@ -1,7 +1,7 @@
 package mivinix
 
 import app.model.Address
-import json.JsonEngine
+import json.JsonParser as JsonEngine
 
 /**
  * Reads and writes the remote-renewal addresses through [MiviNixStorage].

@@ -1,7 +1,9 @@
 package ranges;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import kotlin.ranges.ClosedFloatingPointRange;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ClosedDoubleRange implements ClosedFloatingPointRange<Double> {
     public final double _endInclusive;

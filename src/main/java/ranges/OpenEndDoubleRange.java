@@ -1,7 +1,9 @@
 package ranges;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import kotlin.ranges.OpenEndRange;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class OpenEndDoubleRange implements OpenEndRange<Double> {
     public final double _endExclusive;

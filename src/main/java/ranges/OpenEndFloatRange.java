@@ -1,7 +1,9 @@
 package ranges;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import kotlin.ranges.OpenEndRange;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class OpenEndFloatRange implements OpenEndRange<Float> {
     public final float _endExclusive;

@@ -1,7 +1,11 @@
 package ranges;
 
-import annotations.NonNull;
-import stdlib.Experimental;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.ClosedRange;
+import kotlin.ranges.OpenEndRange;
+
+import androidx.annotation.NonNull;
+import kotlin.ExperimentalStdlibApi;
 import kotlin.SinceKotlin;
 
 public class RangesKt {
@@ -50,7 +54,7 @@ public class RangesKt {
      * Creates a range of doubles from start up to, but not including, endExclusive.
      */
     @SinceKotlin(version = "1.7")
-    @Experimental
+    @ExperimentalStdlibApi
     @NonNull
     public static final OpenEndRange<Double> openEndDoubleRange(double start, double endExclusive) {
 		// start equal to or above endExclusive gives an empty range rather than an error.
@@ -62,7 +66,7 @@ public class RangesKt {
      * Creates a range of floats from start up to, but not including, endExclusive.
      */
     @SinceKotlin(version = "1.7")
-    @Experimental
+    @ExperimentalStdlibApi
     @NonNull
     public static final OpenEndRange<Float> openEndFloatRange(float start, float endExclusive) {
 		// No bounds check; 2f..<2f is an empty range.
@@ -74,7 +78,7 @@ public class RangesKt {
      * Creates a range of comparable values from start up to, but not including, endExclusive.
      */
     @SinceKotlin(version = "1.7")
-    @Experimental
+    @ExperimentalStdlibApi
     @NonNull
     public static final <T extends Comparable<? super T>> OpenEndRange<T> openEndRangeOf(@NonNull T start, @NonNull T endExclusive) {
 		// No check here that start precedes endExclusive.

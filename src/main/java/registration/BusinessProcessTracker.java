@@ -16,7 +16,7 @@ public final class BusinessProcessTracker {
     @NotNull
     public final StringCacheProperty storage;
     @NotNull
-    public final LoggerProvider tracker = Logging.DEFAULT.create();
+    public final LoggerProvider tracker = Logging.LoggingDefault.create();
 
     public BusinessProcessTracker(@NotNull KeyValueStore store) {
         super();

@@ -10,8 +10,8 @@ public final class ByteArrayUtils {
     public static final byte[] stripLeadingZero(@NonNull byte[] compressed) {
         return compressed.length % 2 == 1
                 ? (compressed[0] == 0
-                        ? kotlin.collections.o_2.d0(compressed, 1, compressed.length)
-                        : kotlin.collections.o_2.M1(new byte[]{0}, compressed))
+                        ? java.util.Arrays.copyOfRange(compressed, 1, compressed.length)
+                        : kotlin.collections.ArraysKt.plus(new byte[]{0}, compressed))
                 : compressed;
     }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import meta.Metadata;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-@Metadata(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class ContextHolder
 {
   public static boolean initialized;

@@ -9,6 +9,6 @@ public final class EmailValidator implements Validator {
         // Casting a non-String throws ClassCastException, and a null value throws
         // NullPointerException. An empty string is rejected before the pattern runs.
         String value = (String) email;
-        return value.length() > 0 && androidx.core.util.q_2.f.matcher(value).matches();
+        return value.length() > 0 && androidx.core.util.PatternsCompat.EMAIL_ADDRESS.matcher(value).matches();
     }
 }

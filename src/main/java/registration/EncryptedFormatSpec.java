@@ -6,9 +6,9 @@ import com.google.gson.annotations.SerializedName;
 
 import androidx.annotation.NonNull;
 
-import meta.Metadata;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-@Metadata(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class EncryptedFormatSpec {
     @SerializedName(value = "encrypted")
     @NonNull

@@ -8,7 +8,7 @@ import storage.KeyValueStore
  * @property defaultSupplier supplies the [String] stored when the requested value is not in the
  * [store] yet.
  */
-internal class EnrollmentCachedValue(
+internal class EnrollmentCachedValue @JvmOverloads constructor(
     private val store: KeyValueStore,
     private val key: String,
     private val defaultSupplier: () -> String? = NullResultAction,
@@ -24,4 +24,6 @@ internal class EnrollmentCachedValue(
         }
 
     fun setValue(value: String) = store.put(key, value)
+
+    fun remove() = store.remove(key)
 }

@@ -36,8 +36,8 @@ internal class FinishRenbeTixUseCase(private val repository: StoreNewCredentialU
         val event = SystemEvent.TransactionEvent(environment, transactionId, credentialReference)
         eventSink.sendInBackground(listOf(event))
 
-        transactionStore.primary.remove()
-        transactionStore.secondary.remove()
+        transactionStore.authKey.remove()
+        transactionStore.encKey.remove()
     }
 
 }

@@ -39,9 +39,9 @@ import storage.KeyValueStore;
 
 import androidx.annotation.NonNull;
 
-import meta.Metadata;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-@Metadata(parameters = 0)
+@StabilityInferred(parameters = 0)
 public abstract class KeyPairProvider {
     public static final KProperty<Object>[] delegates = {
             Reflection.property(

@@ -4,7 +4,7 @@ public final class KoinHelper {
     /**
      * Returns an inner element of the component's Koin instance.
      */
-    public static Zp.a_2 getRepository(Op.a_2 component) {
-        return component.getKoin().a.d;
+    public static org.koin.core.scope.Scope getRepository(org.koin.core.component.KoinComponent component) {
+        return component.getKoin().getScopeRegistry().getRootScope();
     }
 }

@@ -20,6 +20,6 @@ public final class LoggerHolder {
 
     public LoggerHolder(@NonNull ValueSource settings) {
         this.settings = settings;
-        clock = Logging.DEFAULT.provider();
+        clock = Logging.LoggingDefault.provider();
     }
 }

@@ -2,9 +2,9 @@ package registration;
 
 import app.loader.RandomSource3;
 
-import meta.Metadata;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-@Metadata(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class NoOpStep
         implements CompletionCallback {
     // Every call is routed through this numbered member switch; no case does any work.

@@ -1,6 +1,6 @@
 package registration;
 
-import meta.Metadata;
+import androidx.compose.runtime.internal.StabilityInferred;
 
 import androidx.annotation.NonNull;
 
@@ -13,7 +13,7 @@ public abstract class Outcome {
     }
 
 
-    @Metadata(parameters = 0)
+    @StabilityInferred(parameters = 0)
     public static final class Success2
             extends Outcome {
 
@@ -25,7 +25,7 @@ public abstract class Outcome {
         }
     }
 
-    @Metadata(parameters = 0)
+    @StabilityInferred(parameters = 0)
     public static final class Failure2
             extends Outcome {
 

@@ -1,5 +1,6 @@
 package registration
 
+import app.log.Logging
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,14 +9,14 @@ class RenbeTixFailureHandler(
     private val worker: ReaderRepository
 ) {
 
-    private val log by Logging()
+    private val log by Logging.logger()
 
     internal suspend fun handleFailure(e: Exception) {
         log
 
         // drop the stored registration entries
-        registrations.apartment.clear()
-        registrations.credential.clear()
+        registrations.authKey.remove()
+        registrations.encKey.remove()
 
         val cleanEidWalletNeeded = worker.isCleanupNeeded()
         if (cleanEidWalletNeeded) {
@@ -28,8 +29,8 @@ class RenbeTixFailureHandler(
             worker.cleanupDatabase()
         }
         when (result) {
-            is Outcome.Failure -> log
-            Outcome.Success -> log
+            is Outcome.Failure2 -> log
+            is Outcome.Success2 -> log
         }
     }
 }

@@ -42,7 +42,7 @@ public final class ScanSessionFactory {
     /**
      * Backs the delegated "log" property that the create methods read from logProvider.
      */
-    public static final rk.o_2<Object>[] $$delegatedProperties = new rk.o_2[]{Z2.c_2.b(ScanSessionFactory.class, "log",
+    public static final kotlin.reflect.KProperty<Object>[] $$delegatedProperties = new kotlin.reflect.KProperty[]{Z2.c_2.b(ScanSessionFactory.class, "log",
             "getLog()Lcom/dramevik/android/commons/log/Logger;", 0)};
     @org.jetbrains.annotations.NotNull
     public final SelfieRepository context;
@@ -72,7 +72,7 @@ public final class ScanSessionFactory {
             this.settings = secureChannel;
             this.clock = faceCaptureConfigProvider;
             this.logger = deviceInfoProvider2;
-            this.logProvider = Logging.DEFAULT.loggerProvider();
+            this.logProvider = Logging.LoggingDefault.provider();
             // A single IpvProvider is created per factory and reused by every flow it builds.
             this.gateway = new IpvProvider(settingsProvider, secureChannel, networkConfig);
             // The settings are read through a reflective getter on the settings provider.

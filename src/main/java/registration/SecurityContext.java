@@ -11,7 +11,7 @@ public final class SecurityContext {
      * Reflective reference to a "log" property; the descriptor string must stay in step with the
      * getter it names or the lookup fails.
      */
-    public static final rk.o_2<Object>[] propertyRefs = {Z2.c_2.b(SecurityContext.class, "log",
+    public static final kotlin.reflect.KProperty<Object>[] propertyRefs = {Z2.c_2.b(SecurityContext.class, "log",
             "getLog()Lcom/dramevik/android/commons/log/Logger;", 0)};
     @org.jetbrains.annotations.NotNull
     public final KeyValueStore config;

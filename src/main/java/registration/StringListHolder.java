@@ -8,9 +8,9 @@ import kotlin.collections.EmptyList;
 
 import androidx.annotation.NonNull;
 
-import meta.Metadata;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-@Metadata(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class StringListHolder
         extends AbstractEnrollmentEntity {
     @NonNull

@@ -2,9 +2,9 @@ package registration;
 
 import androidx.annotation.NonNull;
 
-import meta.Metadata;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-@Metadata(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class Wrapper {
     @NonNull
     public final ServiceRegistry delegate;

@@ -1,6 +1,6 @@
 package systemevents
 
-import k5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -29,7 +29,7 @@ class EventRetryTrigger(private val systemEventProxy: LifecycleDispatcher, priva
         // Events already in pendingEvents are skipped, so a retry does not resend events handled
         // before the failure.
         suspend fun sendEvent(trigger: EventRetryTrigger, events: List<SystemEvent>) {
-            trigger.log.v("Sending event to proxy for sending")
+            trigger.log.v { "Sending event to proxy for sending" }
 
             val eventsToSend = events.filter { !trigger.pendingEvents.contains(it) }
 
@@ -42,11 +42,11 @@ class EventRetryTrigger(private val systemEventProxy: LifecycleDispatcher, priva
         // Recursive retry: returns true once a send succeeds, false after maxAttempts; both
         // outcomes reset retryCount to 1 and clear pendingEvents.
         suspend fun trySendEvent(trigger: EventRetryTrigger, data: List<SystemEvent>):Boolean {
-            trigger.log.d("Trigger event send with attempt: ${trigger.retryCount}")
+            trigger.log.d { "Trigger event send with attempt: ${trigger.retryCount}" }
             // retryCount starts at 1, so with maxAttempts 3 the attempts are 1, 2 and 3, and the
             // fourth call gives up.
             return if (trigger.retryCount > trigger.eventConfig.maxAttempts) {
-                trigger.log.i("Reached limit of ${trigger.eventConfig.maxAttempts} attempts. Discarding message.")
+                trigger.log.i { "Reached limit of ${trigger.eventConfig.maxAttempts} attempts. Discarding message." }
                 trigger.retryCount = 1
                 trigger.pendingEvents.clear()
                 false
@@ -61,7 +61,7 @@ class EventRetryTrigger(private val systemEventProxy: LifecycleDispatcher, priva
                 } catch (e:Exception) {
                     // Each failure waits delayMillis before the next attempt, so a batch that
                     // always fails waits maxAttempts delays in all.
-                    trigger.log.e("Another attempt (${trigger.retryCount} - ${trigger.eventConfig.maxAttempts}) will be made after a delay because of error=${e.message}")
+                    trigger.log.e { "Another attempt (${trigger.retryCount} - ${trigger.eventConfig.maxAttempts}) will be made after a delay because of error=${e.message}" }
                     trigger.retryCount++
                     awaitRetryDelay(trigger)
                     trySendEvent(trigger, data)

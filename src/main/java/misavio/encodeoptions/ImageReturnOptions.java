@@ -1,6 +1,6 @@
 package misavio.encodeoptions;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Options for encoding the signature image.

@@ -1,6 +1,6 @@
 package misavio.imageoptions;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Interface fields are implicitly public static final, so documentClassName is one shared

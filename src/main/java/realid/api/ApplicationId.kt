@@ -1,6 +1,6 @@
 package realid.api
 
-import k5.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class ApplicationId(
     @c_2("applicationId")

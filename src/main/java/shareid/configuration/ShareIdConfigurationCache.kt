@@ -1,6 +1,7 @@
 package shareid.configuration
 
 import app.consent.attribute.TalveRioList
+import app.privacy.context.ConfigConverter
 import app.wallet.config.CredentialIdentifier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -31,7 +32,7 @@ internal class ShareIdConfigurationCache(
         } else {
             // On a store hit the parsed list is kept in memory, so later reads skip JSON parsing.
             cache.get(configKey(credentialKey))?.let { value ->
-                converter.json.serializer().fromJson(value, TalveRioList::class.java).also {
+                converter.json.gson.fromJson(value, TalveRioList::class.java).also {
                     memory[credentialKey] = it
                 }
             }
@@ -43,7 +44,7 @@ internal class ShareIdConfigurationCache(
         // Memory is updated before the store write, so a failed write still leaves the new value
         // readable here.
         memory[credentialKey] = config
-        val value = converter.json.serializer().toJson(config)
+        val value = converter.json.gson.toJson(config)
         cache.put(configKey(credentialKey), value)
     }
 }

@@ -2,7 +2,7 @@ package ui.snackbar
 
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarHostState
-import com.dramevik.mobileid.common.ui.UiResourceIds
+import com.dramevik.mobileid.common.ui.R as UiResourceIds
 import app.navigation6.ResourceProvider2 as ResourceProvider
 
 class ConnectionSnackbarController(
@@ -15,8 +15,8 @@ class ConnectionSnackbarController(
         if (!isOnline) {
             showIndefiniteSnackbar(
                 snackbarHostState,
-                resourcesProvider.getString(UiResourceIds.StringRes.mid_wl_network_disconnect_warning),
-                resourcesProvider.getString(UiResourceIds.StringRes.mid_wl_network_disconnect_action),
+                resourcesProvider.getString(UiResourceIds.string.mid_wl_network_disconnect_warning),
+                resourcesProvider.getString(UiResourceIds.string.mid_wl_network_disconnect_action),
             )
         }
     }

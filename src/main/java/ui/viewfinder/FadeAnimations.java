@@ -9,8 +9,8 @@ import com.microblink.view.viewfinder.ViewfinderShapeView;
 
 import java.util.ArrayList;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.loader.RandomSource3;
 

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.microblink.view.viewfinder.ViewfinderShapeView;
 
-import annotation.ColorRes;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.ColorRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.loader.RandomSource3;
 

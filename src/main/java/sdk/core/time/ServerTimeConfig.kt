@@ -1,6 +1,6 @@
 package sdk.core.time
 
-import features.SdkFeature
+import sdk.SdkFeature
 
 class ServerTimeConfig(
     val baseUrl: String,

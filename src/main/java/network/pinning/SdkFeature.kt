@@ -1,0 +1,3 @@
+package network.pinning
+
+typealias SdkFeature = sdk.SdkFeature

@@ -1,0 +1,3 @@
+package pinning
+
+typealias SdkFeature = sdk.SdkFeature
