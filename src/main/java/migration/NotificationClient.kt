@@ -5,7 +5,7 @@ import network.ApiKeyInterceptor
 import network.Authorizer
 import network.DefaultInterceptor
 import network.ApiBuilder as RestClient
-import app.capture3.CertificatePin
+import pinning.CertificatePin
 
 class NotificationClient(baseUrl: URL, certificatePins: Set<CertificatePin>, apiKey: String, authorizationProvider: Authorizer) {
 

@@ -9,6 +9,7 @@ import app.keys.KeyManager
 import app.wallet2.ClientScope
 import cache.CacheFactory
 import di.DependenciesStore
+import di.ProviderNotInitializedException
 import face.SelfieRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -28,7 +29,7 @@ object CredentialsMigrator {
         val scope = Dispatchers.IO
         return withContext(scope) {
             // This shadows the dispatcher named scope; from here on, scope is the Koin container.
-            val scope = DependenciesStore.getKoin()
+            val scope = (DependenciesStore.koin ?: throw ProviderNotInitializedException())
             val credentialStore = scope.get<CredentialStore>()
             val keyManager = scope.get<KeyManager>()
             val settingsProvider = scope.get<SettingsProvider>()

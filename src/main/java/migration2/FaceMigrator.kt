@@ -1,6 +1,7 @@
 package migration2
 
 import di.DependenciesStore
+import di.ProviderNotInitializedException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import migration.LegacyFaceMigration
@@ -10,10 +11,10 @@ import migration.LegacyFaceMigration
  */
 object FaceMigrator {
     suspend fun migrate(): Result<Int> = withContext(Dispatchers.IO) {
-        val koin = DependenciesStore.getKoin()
+        val koin = (DependenciesStore.koin ?: throw ProviderNotInitializedException())
         LegacyFaceMigration(
-            oldWallet = koin.get(),
-            faceRepository = koin.get()
+            wallet = koin.get(),
+            faceStorage = koin.get()
         ).migrate()
     }
 }

@@ -1,6 +1,5 @@
 package network
 
-import app.capture3.CertificatePin
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -11,6 +10,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import sdk.SdkFeature
 
 /** A configured HTTP client that makes the app's Retrofit services. */
 class ApiBuilder private constructor(private val retrofit: Retrofit) {
@@ -22,7 +22,7 @@ class ApiBuilder private constructor(private val retrofit: Retrofit) {
         var json: JsonCodec = JsonCodec()
         val interceptors: MutableList<Interceptor> = mutableListOf()
         var apiConfig: ApiConfiguration? = null
-        val certificatePins: MutableSet<CertificatePin> = mutableSetOf()
+        val certificatePins: MutableSet<SdkFeature> = mutableSetOf()
         var authorizationProvider: Authorizer? = null
         private var minimumThreads = 0
 
@@ -46,7 +46,7 @@ class ApiBuilder private constructor(private val retrofit: Retrofit) {
                         CertificatePinner.Builder().apply {
                             certificatePins.forEach { pin ->
                                 val hash = pin.publicKeyHash
-                                add(pin.domain, if (hash.startsWith("sha256/")) hash else "sha256/$hash")
+                                add(pin.hostPattern, if (hash.startsWith("sha256/")) hash else "sha256/$hash")
                             }
                         }.build()
                     )

@@ -1,7 +1,7 @@
 package nfc
 
 import org.koin.core.module.Module
-import bq.module
+import org.koin.dsl.module
 
 object NfcModule {
     /**

@@ -80,7 +80,7 @@ public final class ClosedDoubleRange implements ClosedFloatingPointRange<Double>
     }
 
     @Override
-    public boolean lessThanOrEqual(Double a, Double b) {
+    public boolean lessThanOrEquals(Double a, Double b) {
         return a.doubleValue() <= b.doubleValue();
     }
 }

@@ -67,7 +67,7 @@ public final class ClosedFloatRange implements ClosedFloatingPointRange<Float> {
     }
 
     @Override
-    public boolean lessThanOrEqual(Float a, Float b) {
+    public boolean lessThanOrEquals(Float a, Float b) {
         return a <= b;
     }
 }

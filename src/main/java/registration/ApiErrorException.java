@@ -22,7 +22,7 @@ public final class ApiErrorException
     public final String toString() {
         String message = getMessage();
         ErrorCode apiError = this.apiError;
-        List stackTrace = kotlin.collections.q_2.Ho(getStackTrace());
+        List stackTrace = kotlin.collections.ArraysKt.toList(getStackTrace());
         return "Message = " + message + "" + apiError + "\n\n" + stackTrace;
     }
 

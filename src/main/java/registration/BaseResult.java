@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 @StabilityInferred(parameters = 0)
 public abstract class BaseResult extends TransactionIpvConstants {
     public BaseResult() {
-        super(null);
+        super();
     }
 
     public BaseResult(int i) {

@@ -26,7 +26,6 @@ public final class BooleanObserver implements Observer {
         }
     }
 
-    @Override
     public Object uJ(int key, Object... args) {
         return readObj(key, args);
     }

@@ -1,15 +1,17 @@
 package registration
 
+import androidx.databinding.BaseObservable
+import androidx.lifecycle.MutableLiveData
 import app.accessibility.ResourceResolver
 
-class EmailInfoViewModel(val repository: ResourceResolver) : androidx.databinding.a_2() {
+class EmailInfoViewModel(val repository: ResourceResolver) : BaseObservable() {
 
     var email: String = ""
 
     val inputState = EmailValidator()
 
-    val emailValidLive = androidx.lifecycle.Z_2<Boolean?>().also { it.r(null) }
+    val emailValidLive = MutableLiveData<Boolean?>().also { it.value = null }
 
-    val errorLive = androidx.lifecycle.Z_2<String?>().also { it.r(null) }
+    val errorLive = MutableLiveData<String?>().also { it.value = null }
 
 }

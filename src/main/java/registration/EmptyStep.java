@@ -10,6 +10,6 @@ import enrollment.AbstractEnrollmentEntity;
 @StabilityInferred(parameters = 0)
 public final class EmptyStep extends AbstractEnrollmentEntity {
     public EmptyStep() {
-        super(null);
+        super();
     }
 }

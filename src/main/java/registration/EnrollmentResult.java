@@ -6,4 +6,9 @@ package registration;
 public abstract class EnrollmentResult {
     public EnrollmentResult(){
     }
+
+    // The argument is ignored; this only delegates to the no-argument constructor.
+    public EnrollmentResult(int marker) {
+        this();
+    }
 }

@@ -14,7 +14,7 @@ public final class ErrorState extends AbstractEnrollmentEntity {
     public final LivenessParameters details;
 
     public ErrorState(@NotNull String message, @NotNull LivenessParameters details) {
-        super(null);
+        super();
         this.message = message;
         this.details = details;
     }

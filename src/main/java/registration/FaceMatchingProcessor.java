@@ -46,7 +46,6 @@ public final class FaceMatchingProcessor
         return (Integer) handle(14608);
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
         return handle(i, args);
     }

@@ -5,6 +5,6 @@ import enrollment.AbstractEnrollmentEntity;
 public final class FinishDestination
         extends AbstractEnrollmentEntity {
     public FinishDestination() {
-        super(null);
+        super();
     }
 }

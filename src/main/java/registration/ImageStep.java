@@ -6,6 +6,5 @@ public interface ImageStep extends EnrollmentScreen {
      */
     int getImageResId();
 
-    @Override
     Object dispatch(int opcode, Object... args);
 }

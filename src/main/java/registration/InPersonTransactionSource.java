@@ -65,7 +65,6 @@ public final class InPersonTransactionSource implements TransactionSource {
         return (String) fixStringsEquals(80326);
     }
 
-    @Override
     public Object dispatch(int key, Object... args) {
         return fixStringsEquals(key, args);
     }

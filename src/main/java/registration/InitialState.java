@@ -8,7 +8,7 @@ import enrollment.AbstractEnrollmentEntity;
 public final class InitialState extends AbstractEnrollmentEntity {
 
     public InitialState() {
-        super(null);
+        super();
     }
 
 }

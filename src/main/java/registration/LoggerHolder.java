@@ -6,7 +6,6 @@ import kotlin.reflect.KProperty;
 
 import app.log.Logging;
 import app.logging.LoggerProvider;
-import reflection.PropertyReferences;
 
 public final class LoggerHolder {
     @NonNull
@@ -14,7 +13,7 @@ public final class LoggerHolder {
     @NonNull
     public final LoggerProvider clock;
     public static final KProperty<Object>[] propertyDelegates =
-            new KProperty[] { PropertyReferences.of(LoggerHolder.class,
+            new KProperty[] { Z2.c_2.b(LoggerHolder.class,
                     "log", "getLog()Lcom/dramevik/android/commons/log/Logger;", 0)
             };
 

@@ -148,7 +148,6 @@ public final class MoreItemAdapter extends RecyclerView.Adapter {
         handle(364633, viewHolder, position);
     }
 
-    @Override
     public Object uJ(int key, Object... dispatched) {
         return handle(key, dispatched);
     }

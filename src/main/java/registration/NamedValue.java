@@ -13,7 +13,7 @@ public final class NamedValue
     public final String name;
 
     public NamedValue(@NonNull String str) {
-        super(null);
+        super();
         this.name = str;
     }
 }

@@ -22,7 +22,6 @@ public final class NoOpStep
         handle(815395);
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
         return handle(i, args);
     }

@@ -119,7 +119,6 @@ public final class ReflectiveProcessor
         return (TransactionIpvConstants) handle(114203, response);
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
         return handle(i, args);
     }

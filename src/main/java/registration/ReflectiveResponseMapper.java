@@ -111,7 +111,6 @@ public final class ReflectiveResponseMapper implements ProcessStep {
     }
 
     // Routes an encoded opcode to the matching method.
-    @Override
     public Object dispatch(int opcode, Object... args) {
         switch (opcode % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 2015:

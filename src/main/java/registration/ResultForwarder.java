@@ -50,7 +50,6 @@ public final class ResultForwarder implements ReportListener, StepListener {
     }
 
     // Routes an encoded opcode to the matching method.
-    @Override
     public Object dispatch(int opcode, Object... args) {
         switch (opcode % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 2032:

@@ -11,6 +11,5 @@ public interface ScaledImageStyle extends EnrollmentScreen {
     @NotNull
     String getLabel();
 
-    @Override
     Object dispatch(int key, Object... args);
 }

@@ -11,7 +11,7 @@ public final class SecurityContext {
      * Reflective reference to a "log" property; the descriptor string must stay in step with the
      * getter it names or the lookup fails.
      */
-    public static final kotlin.reflect.KProperty<Object>[] propertyRefs = {Z2.c_2.b(SecurityContext.class, "log",
+    public static final kotlin.reflect.KProperty<Object>[] propertyRefs = new kotlin.reflect.KProperty[]{Z2.c_2.b(SecurityContext.class, "log",
             "getLog()Lcom/dramevik/android/commons/log/Logger;", 0)};
     @org.jetbrains.annotations.NotNull
     public final KeyValueStore config;
@@ -30,13 +30,13 @@ public final class SecurityContext {
          * Serialized keys are the single letters s, x and y; renaming the Java fields leaves the
          * wire format unchanged.
          */
-        @k5.c_2("s")
+        @com.google.gson.annotations.SerializedName("s")
         @org.jetbrains.annotations.NotNull
         public final String label;
-        @k5.c_2("x")
+        @com.google.gson.annotations.SerializedName("x")
         @org.jetbrains.annotations.NotNull
         public final String xPos;
-        @k5.c_2("y")
+        @com.google.gson.annotations.SerializedName("y")
         @org.jetbrains.annotations.NotNull
         public final String yPos;
 

@@ -45,7 +45,6 @@ public final class SelfieMatchingProvider implements ProcessStep {
         return (Integer) eliminateRedundantOps(126796);
     }
 
-    @Override
     public Object dispatch(int key, Object... args) {
         return eliminateRedundantOps(key, args);
     }

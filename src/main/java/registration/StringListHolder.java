@@ -17,7 +17,7 @@ public final class StringListHolder
     public final List<String> items;
 
     public StringListHolder(@NonNull List<String> list) {
-        super(null);
+        super();
         this.items = list;
     }
 

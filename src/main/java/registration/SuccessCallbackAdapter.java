@@ -34,7 +34,6 @@ public final class SuccessCallbackAdapter
         handle(465277, obj);
     }
 
-    @Override
     public Object dispatch(int i, Object... args) {
         return handle(i, args);
     }

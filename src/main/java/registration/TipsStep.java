@@ -9,6 +9,5 @@ public interface TipsStep extends EnrollmentScreen {
     @NonNull
     String getTipsTitle();
 
-    @Override
     Object dispatch(int opcode, Object... args);
 }

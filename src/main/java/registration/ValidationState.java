@@ -21,7 +21,7 @@ public final class ValidationState extends AbstractEnrollmentEntity {
     public final List<String> options;
 
     public ValidationState(@NotNull String title, @Nullable Payload payload, @NotNull List<String> options) {
-        super(null);
+        super();
         this.title = title;
         this.payload = payload;
         this.options = options;

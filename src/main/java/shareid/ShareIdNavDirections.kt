@@ -2,6 +2,7 @@ package shareid
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.dortavan.eid.R
 
 class ShareIdNavDirections {
     /**

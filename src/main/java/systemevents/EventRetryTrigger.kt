@@ -90,5 +90,8 @@ class EventRetryTrigger(private val systemEventProxy: LifecycleDispatcher, priva
         }
     }
 
+    /** The form the event senders call: sends the events in the trigger's own scope. */
+    fun sendInBackground(events: List<SystemEvent>): Job = start(events)
+
     private val pendingEvents = ArrayList<SystemEvent>()
 }

@@ -2,7 +2,7 @@ package sdk.internal
 
 import api.session.SessionClientFactory
 import app.capture3.MobileIDConfiguration
-import model.SdkFeature
+import sdk.SdkFeature
 import net.BuildDescriptor
 import net.JsonParser
 import org.koin.core.parameter.ParametersHolder

@@ -10,7 +10,7 @@ class InterceptorsChain(
     vararg interceptors: CollectionProcessor
 ) : CollectionProcessor {
 
-    val log by NotificationLoggers.logger()
+    val log by NotificationLoggers.logger
 
     @JvmField
     val interceptors: List<CollectionProcessor> = interceptors.toList()

@@ -7,7 +7,7 @@ import java.util.Date
 internal class LockoutUpdateDate(
     cacheFactory: CacheFactory
 ) {
-    private val log by LogTags.defaultTag()
+    private val log by LogTags.createTag()
     private val cache = cacheFactory.findCache("sdk_update_cache")
 
     fun markUpdated(id: String) {

@@ -6,7 +6,7 @@ import java.util.Date
 
 class MarkExpiredInterceptor(private val repository: RequestRepository) : CollectionProcessor {
 
-  private val log by NotificationLoggers.logger()
+  private val log by NotificationLoggers.logger
 
   /**
    * Only NEW notifications whose expiry is set and already past are updated; others pass through

@@ -21,10 +21,10 @@ import app.filter.RequestRepository
 
 open class SimpleNotification(
     private val repository: RequestRepository,
-    private var notification: Notification2
+    protected var notification: Notification2
 ) : InboxNotification {
 
-    private val log by NotificationLoggers.getLogger()
+    private val log by NotificationLoggers.logger
 
     final override fun getBody() = notification.body
 

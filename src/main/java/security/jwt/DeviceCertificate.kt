@@ -20,7 +20,7 @@ class DeviceCertificate(val certificate: X509Certificate)
     @Throws(CertificateException::class)
     constructor(base64: EncodedBytes.Base64Encoded) : this(
         CertificateFactory.getInstance("").generateCertificate(
-            ByteArrayInputStream(base64.toPlainTextBytes().bytes)
+            ByteArrayInputStream(base64.toPlainBytes().bytes)
         ) as X509Certificate
     )
 

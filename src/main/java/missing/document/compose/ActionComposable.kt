@@ -2,9 +2,9 @@ package missing.document.compose
 
 import kotlin.Unit as M0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.k1_2
-import jk.a_2
-import jk.p_2
+import androidx.compose.runtime.updateChangedFlags
+import kotlin.jvm.functions.Function0 as a_2
+import kotlin.jvm.functions.Function2 as p_2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -17,7 +17,7 @@ class ActionComposable(
 
     override fun invoke(composer: Composer, ignored: Int): M0_2 {
         // Lowest bit of the captured flags is set before the call.
-        ActionContent(action, composer, k1_2.a(changed or 0b1))
+        ActionContent(action, composer, updateChangedFlags(changed or 0b1))
         return M0_2
     }
 }

@@ -1,7 +1,7 @@
 package missing.document.compose
 
 import L.B0_2
-import N.c_2
+import androidx.compose.foundation.lazy.LazyItemScope as c_2
 import kotlin.Unit as M0_2
 import androidx.compose.foundation.layout.L_2
 import androidx.compose.runtime.Composer
@@ -11,7 +11,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import app.ui.compose.thinSpacing
 import chooseDocument.DocumentItem
-import jk.r_2
+import kotlin.jvm.functions.Function4 as r_2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,13 +1,13 @@
 package missing.document.compose
 
-import N.c_2
+import androidx.compose.foundation.lazy.LazyItemScope as c_2
 import kotlin.Unit as M0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewData
-import jk.q_2
+import kotlin.jvm.functions.Function3 as q_2
 import kotlin.jvm.internal.Lambda
 
 /**

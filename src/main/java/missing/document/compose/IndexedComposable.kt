@@ -2,8 +2,8 @@ package missing.document.compose
 
 import kotlin.Unit as M0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.k1_2
-import jk.p_2
+import androidx.compose.runtime.updateChangedFlags
+import kotlin.jvm.functions.Function2 as p_2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -15,7 +15,7 @@ class IndexedComposable(
 
     override fun invoke(composer: Composer, ignored: Int): M0_2 {
         // Same flag handling as in ItemComposable: lowest bit set, incoming int ignored.
-        MissingContentPreview(composer, k1_2.a(changed or 0b1))
+        MissingContentPreview(composer, updateChangedFlags(changed or 0b1))
         return M0_2
     }
 }

@@ -2,9 +2,9 @@ package missing.document.compose
 
 import kotlin.Unit as M0_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.k1_2
+import androidx.compose.runtime.updateChangedFlags
 import chooseDocument.DocumentItem
-import jk.p_2
+import kotlin.jvm.functions.Function2 as p_2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -19,7 +19,7 @@ class ItemComposable(
     override fun invoke(composer: Composer, ignored: Int): M0_2 {
         // Sets the lowest bit of the captured flags before passing them on; the incoming int is
         // ignored.
-        ItemContent(item, composer, k1_2.a(changed or 0b1))
+        ItemContent(item, composer, updateChangedFlags(changed or 0b1))
         return M0_2
     }
 }

@@ -1,6 +1,6 @@
 package missing.document.compose
 
-import jk.l_2
+import kotlin.jvm.functions.Function1 as l_2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,13 +1,13 @@
 package missing.document.compose
 
-import N.c_2
+import androidx.compose.foundation.lazy.LazyItemScope as c_2
 import N.z_2
 import kotlin.Unit as M0_2
 import androidx.compose.runtime.Composer
 import chooseDocument.DocumentItem
 import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewData
-import jk.l_2
-import jk.r_2
+import kotlin.jvm.functions.Function1 as l_2
+import kotlin.jvm.functions.Function4 as r_2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -56,7 +56,6 @@ public final class PaymentResultCallback implements ActivityResultCallback {
         this.navigateOnResult(151750, activityResult);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return this.navigateOnResult(code, args);
     }

@@ -71,7 +71,6 @@ public final class PermissionResultCallback implements ActivityResultCallback {
         this.handleErrors(563106, map);
     }
 
-    @Override
     public Object dispatch(int code, Object... args) {
         return this.handleErrors(code, args);
     }

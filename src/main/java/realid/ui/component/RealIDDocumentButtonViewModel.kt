@@ -6,8 +6,8 @@ import navigation.NavigationCommand
 
 import android.graphics.drawable.Drawable
 
-import annotations.DrawableRes
-import annotations.StringRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 
 import realid.RealIdTrackers
 

@@ -92,7 +92,6 @@ public final class AutoFocusCallback implements MSCCallback {
         this.dispatchAutoFocus(729673);
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return this.dispatchAutoFocus(opcode, args);
     }

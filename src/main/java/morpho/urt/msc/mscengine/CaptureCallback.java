@@ -64,7 +64,6 @@ public final class CaptureCallback implements MSCCallback {
         this.dispatchCapture(421156);
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return this.dispatchCapture(opcode, args);
     }

@@ -91,7 +91,6 @@ public final class FocusBoxCallback implements MSCCallback {
         this.dispatchFocusBox(411807);
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return this.dispatchFocusBox(opcode, args);
     }

@@ -160,7 +160,6 @@ public final class FocusRegionCallback implements MSCCallback {
         this.dispatchFocusRegion(56545);
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return this.dispatchFocusRegion(opcode, args);
     }

@@ -55,7 +55,6 @@ public final class FocusResetCallback implements MSCCallback {
         this.dispatchFocusReset(701626);
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return this.dispatchFocusReset(opcode, args);
     }

@@ -41,7 +41,6 @@ public final class OverlayClearCallback implements MSCCallback {
         this.dispatchOverlayClear(823163);
     }
 
-    @Override
     public Object dispatch(int opcode, Object... args) {
         return this.dispatchOverlayClear(opcode, args);
     }

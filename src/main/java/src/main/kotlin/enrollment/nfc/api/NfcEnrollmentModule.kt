@@ -1,6 +1,7 @@
 package enrollment.nfc.api
 
-import bq.module
+import org.koin.core.module.Module
+import org.koin.dsl.module
 import app.nfc.navigation.NfcEnrollmentViewModel
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcCaptureViewModel
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.tutorial.NfcTutorialViewModel
@@ -18,7 +19,7 @@ object NfcEnrollmentModule {
      * - [NfcEnrollmentViewModel]
      * - [NfcTutorialViewModel]
      */
-    val module =
+    val module: Module =
         module {
 
             // A new NfcCaptureViewModel, callback handler included, is built on every request, so

@@ -10,5 +10,5 @@ import nfc.enrollment.storage.NfcEnrollmentStorage
  */
 internal val ReaderFactory: (Scope, ParametersHolder) -> NfcEnrollmentViewModel = { scope, _ ->
     val storage = scope.get<NfcEnrollmentStorage>()
-    NfcEnrollmentViewModel(storage = storage)
+    NfcEnrollmentViewModel(nfcEnrollmentStorage = storage)
 }
