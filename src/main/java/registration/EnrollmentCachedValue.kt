@@ -9,8 +9,8 @@ import storage.KeyValueStore
  * [store] yet.
  */
 internal class EnrollmentCachedValue @JvmOverloads constructor(
-    private val store: KeyValueStore,
-    private val key: String,
+    val store: KeyValueStore,
+    val key: String,
     private val defaultSupplier: () -> String? = NullResultAction,
 ) {
     val value: String

@@ -14,6 +14,9 @@ interface SessionManager {
         // Start successfully create session and set listener
         suspend fun startWith(listener: SessionListener)
 
+        // Ends the session and its transport
+        suspend fun close()
+
         interface SessionListener {
             fun onStarted()
 

@@ -1594,9 +1594,9 @@ public class CameraSession implements SensorEventListener {
                 Camera.Parameters cameraParam = getParameters2(camera);
                 cameraParam.get("zsl");
                 cameraParam.get("auto-exposure-lock");
-                String dump = androidx.compose.ui.tooling.a_2.a(androidx.appcompat.widget.W_2.b(
+                String dump = new StringBuilder(androidx.compose.ui.tooling.a_2.a(androidx.appcompat.widget.W_2.b(
                         Strings.concat("_202x", formatRegisterHex(readRegister(1073742338))),
-                        "_204x", formatRegisterHex(readRegister(1073742340))), "dump")
+                        "_204x", formatRegisterHex(readRegister(1073742340))), "dump"))
                         .append(readRegisterHex(1073741952)).toString();
                 dump = androidx.compose.ui.node.W_2.b(dump).append(readRegisterHex(1073741956)).toString();
                 dump = androidx.compose.ui.node.W_2.b(dump).append(readRegisterHex(1073741958)).toString();
