@@ -1,7 +1,9 @@
 package ranges;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import kotlin.ranges.ClosedFloatingPointRange;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ClosedDoubleRange implements ClosedFloatingPointRange<Double> {
     public final double _endInclusive;
@@ -78,7 +80,7 @@ public final class ClosedDoubleRange implements ClosedFloatingPointRange<Double>
     }
 
     @Override
-    public boolean lessThanOrEqual(Double a, Double b) {
+    public boolean lessThanOrEquals(Double a, Double b) {
         return a.doubleValue() <= b.doubleValue();
     }
 }

@@ -1,7 +1,9 @@
 package ranges;
 
-import annotations.NonNull;
-import annotations.Nullable;
+import kotlin.ranges.ClosedFloatingPointRange;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class ClosedFloatRange implements ClosedFloatingPointRange<Float> {
     public final float _endInclusive;
@@ -65,7 +67,7 @@ public final class ClosedFloatRange implements ClosedFloatingPointRange<Float> {
     }
 
     @Override
-    public boolean lessThanOrEqual(Float a, Float b) {
+    public boolean lessThanOrEquals(Float a, Float b) {
         return a <= b;
     }
 }

@@ -8,16 +8,16 @@ import kotlin.collections.EmptyList;
 
 import androidx.annotation.NonNull;
 
-import meta.Metadata;
+import androidx.compose.runtime.internal.StabilityInferred;
 
-@Metadata(parameters = 0)
+@StabilityInferred(parameters = 0)
 public final class StringListHolder
         extends AbstractEnrollmentEntity {
     @NonNull
     public final List<String> items;
 
     public StringListHolder(@NonNull List<String> list) {
-        super(null);
+        super();
         this.items = list;
     }
 
