@@ -8,9 +8,9 @@ import storage.KeyValueStore
  * @property defaultSupplier supplies the [String] stored when the requested value is not in the
  * [store] yet.
  */
-internal class EnrollmentCachedValue(
-    private val store: KeyValueStore,
-    private val key: String,
+internal class EnrollmentCachedValue @JvmOverloads constructor(
+    val store: KeyValueStore,
+    val key: String,
     private val defaultSupplier: () -> String? = NullResultAction,
 ) {
     val value: String
@@ -24,4 +24,6 @@ internal class EnrollmentCachedValue(
         }
 
     fun setValue(value: String) = store.put(key, value)
+
+    fun remove() = store.remove(key)
 }
