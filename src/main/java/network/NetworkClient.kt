@@ -10,4 +10,7 @@ interface NetworkClient {
     fun addListener(listener: CallbackBase)
 
     fun removeListener(listener: CallbackBase)
+
+    /** addListener under the name ForegroundStatusRefresh calls. */
+    fun register(listener: CallbackBase) = addListener(listener)
 }
