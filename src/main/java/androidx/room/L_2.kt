@@ -1,5 +1,5 @@
-// Stand-in: a shrinker's outlined StringBuilder helper that app/log3/LogcatCollector calls under this
-// made-up name (no library has it): appends the given parts to the builder.
+// A shrinker's outlined StringBuilder helper that app/log3/LogcatCollector calls under this made-up name
+// (the app's own code, no library has it): appends the given parts to the builder.
 package androidx.room
 
 object L_2 {

@@ -1,5 +1,5 @@
-// Stand-in: a shrinker's outlined StringBuilder helper that app/log3/LogcatCollector calls under this
-// made-up name (no library has it): a builder holding the given parts in order.
+// A shrinker's outlined StringBuilder helper that app/log3/LogcatCollector calls under this made-up name
+// (the app's own code, no library has it): a builder holding the given parts in order.
 package androidx.constraintlayout.core.parser
 
 object b_2 {
