@@ -5,8 +5,8 @@ import app.plugins.PluginStateProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object AlternateProviderFactory : Function2<Scope, ParametersHolder, Any?> {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any? {
+object AlternateProviderFactory : Function2<Scope, ParametersHolder, PluginStateProvider> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PluginStateProvider {
         return PluginStateProvider(scope.get<ConfigurationProvider>())
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.res.Resources
 import app.di.common.CommonModule
 import app.config2.AppConfiguration
+import cache.CacheModuleDefinitions
 import consent.ConsentModuleHelper
 import app.analytics3.AnalyticsModuleDefinition
 import app.credentials.details.DocumentDetailsModuleHolder

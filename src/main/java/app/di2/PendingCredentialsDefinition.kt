@@ -3,7 +3,7 @@ package app.di2
 import settings.Settings2
 import app.settings.CredentialsAdapter
 import app.navigation6.ResourceProvider2
-import app.settings.DocumentDetailsMapper
+import features.DocumentDetailsMapper
 import com.dramevik.mobileid.credentialslocked.CredentialsLockedService
 import com.dramevik.mobileid.credentialslocked.pending.EnrollmentPendingViewModel
 import com.dramevik.mobileid.enrollment.ui.preenrollment.PreEnrollmentViewModel

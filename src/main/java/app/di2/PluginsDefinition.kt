@@ -1,7 +1,7 @@
 package app.di2
 
 import app.config.ConfigurationProvider
-import app.documents.DocumentDetailsMapper
+import features.DocumentDetailsMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

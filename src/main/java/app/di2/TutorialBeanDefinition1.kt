@@ -15,6 +15,6 @@ object TutorialBeanDefinition1 : Function2<Scope, ParametersHolder, OnBoardingTu
         p2: ParametersHolder
     ): OnBoardingTutorialSteps = OnBoardingTutorialSteps(
         configurationProvider = p1.get(),
-        contextProvider = p1.androidContext(),
+        context = p1.androidContext(),
     )
 }
