@@ -42,8 +42,12 @@ import expiry.ExpirationChecker
 import expiry.ExpirationSettings
 import mapping.ErrorMapper
 import app.credentials.CredentialsOrderCache
+import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import app.config2.MidConfigurationProvider
+import sdk.MidSdk
+import sdk.MobileIdSdk
 import app.pinrequest.PinUnlockRequestViewModel
 import app.privacy.context.ConfigConverter
 import app.privacy.context.PrivacyContextConfigurationCache
@@ -79,6 +83,8 @@ object MainModule : (Module) -> Unit {
         // factory builds a new instance on every resolution, so presenters and controllers
         // declared this way keep no state between callers.
         module.factory<WelcomeActivityPresenter>(definition = WelcomeViewModelFactory)
+        // The SDK the welcome presenter initializes, started once with the SDK's configuration.
+        module.single<MidSdk> { MobileIdSdk(androidApplication(), get<MidConfigurationProvider>()) }
         module.single<CredentialsService>(definition = MainDefinition)
         module.single<CredentialsOrderCache>(definition = ShareServiceFactory)
         // viewModel ties the instance to the Android ViewModel store of the requesting activity,

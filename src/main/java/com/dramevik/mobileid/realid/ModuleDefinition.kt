@@ -47,6 +47,19 @@ internal class ModuleDefinition(private val configuration: RealIDConfiguration) 
             viewModel(definition = SurveyViewModelFactory)
             single(definition = TransferPresenterFactory)
             viewModel(definition = TwoProofsCompleteDataFactory())
+            // The stores and services the screens above take, each built once.
+            single(definition = DocumentStoreFactory)
+            single(definition = LegalPresenceAcceptedDocumentsFactory)
+            single(definition = NameChangeAcceptedDocumentsFactory)
+            single(definition = SocialSecurityNumberAcceptedDocumentsFactory)
+            single(definition = ProofStoreFactory)
+            single(definition = RealIdApiServiceFactory)
+            single(definition = RealIdPreferencesFactory)
+            single(definition = RealIdServiceFactory)
+            single(definition = RequirementsFactory)
+            single(definition = ReviewFactory)
+            single(definition = SurveyFactory)
+            single(definition = TwoProofsResidencyFactory)
         }
     }
 }
