@@ -1,0 +1,45 @@
+package app.di2
+
+import com.dortavan.eid.ui.onboarding.EnrollmentStartDateCache
+import com.dortavan.eid.ui.onboarding.notificationpermission.NotificationPermissionStore
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import storage.InMemoryStore
+import storage.KeyValueStore
+
+/** The onboarding module as ModuleLoader loads it: its singles share the app's key-value store. */
+@RunWith(RobolectricTestRunner::class)
+class TutorialModuleBlockTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun onboardingSinglesShareTheStore() {
+        val store = InMemoryStore()
+        val koin = GlobalContext.startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(module { single<KeyValueStore> { store } }, module(moduleDeclaration = TutorialModuleBlock))
+        }.koin
+
+        koin.get<NotificationPermissionStore>().saveTimestamp()
+        assertTrue(store.contains("notificationPermissionsKey"))
+
+        val cache = koin.get<EnrollmentStartDateCache>()
+        assertSame(cache, koin.get<EnrollmentStartDateCache>())
+        store.put(EnrollmentStartDateCache.ENROLLMENT_START_DATE_KEY, "1")
+        cache.clear()
+        assertFalse(store.contains(EnrollmentStartDateCache.ENROLLMENT_START_DATE_KEY))
+    }
+}
