@@ -1,6 +1,6 @@
 package app.callback2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.loader.RandomSource3;
 

@@ -1,8 +1,8 @@
 package app.capture8;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.annotation.NonNull;
 
 public interface Bridge {

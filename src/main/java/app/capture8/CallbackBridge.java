@@ -3,9 +3,9 @@ package app.capture8;
 import androidx.annotation.NonNull;
 
 import functions.Action;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import common.Unit;
+import kotlin.Unit;
 
 import analytics.AnalyticsClient;
 

@@ -8,7 +8,7 @@ import com.dramevik.plugin.core.features.configuration.document.DocumentMode;
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BioCaptureMode;
 import document.DocumentCaptureOptions;
 import liveness.LivenessMode;
-import runtime.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Maps capture options to the fixed mode names used for reporting, picking the enum by the

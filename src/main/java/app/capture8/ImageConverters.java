@@ -8,7 +8,7 @@ import imaging.ImageBufferWrapper;
 import imaging.ImageFormat;
 import app.loader.RandomSource3;
 import org.jetbrains.annotations.NotNull;
-import runtime.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Maps between ColorSpace and ImageFormat and wraps an Image as an ImageBuffer, with all work

@@ -1,6 +1,6 @@
 package app.capture8;
 
-import core.CaptureException;
+import errors.CaptureException;
 
 /**
  * Thrown with code -19 when a parameter is read before being set in the current scope.

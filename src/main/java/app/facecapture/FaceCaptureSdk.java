@@ -2,7 +2,7 @@ package app.facecapture;
 
 import app.biometric.ui.EventBus;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
 

@@ -3,7 +3,7 @@ package app.biometric.ui;
 import androidx.annotation.NonNull;
 
 import app.functions.Action;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

@@ -5,7 +5,7 @@ import app.analytics.AnalyticsClient;
 import androidx.annotation.NonNull;
 
 import app.functions.Action;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.loader.RandomSource3;
 
