@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.functions.Action;
+import functions.Action;
 
 import app.loader.RandomSource3;
 

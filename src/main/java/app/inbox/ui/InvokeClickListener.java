@@ -2,7 +2,7 @@ package app.inbox.ui;
 
 import android.content.DialogInterface;
 
-import function.Action;
+import functions.Action;
 
 /**
  * {@link DialogInterface.OnClickListener} which invokes a no-argument function and then dismisses the dialog.
