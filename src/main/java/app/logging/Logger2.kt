@@ -71,6 +71,9 @@ interface Logger {
 
     fun d(message: String) = debug(message)
 
+    /** A debug line whose message the build left out. */
+    fun d() = debug("")
+
     fun w(message: String) = info(message)
 
     fun i(cause: Throwable) = info(cause.toString())
