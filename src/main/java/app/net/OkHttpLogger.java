@@ -1,11 +1,11 @@
 package app.net;
 
-import text.StringTruncation;
+import kotlin.text.StringsKt;
 
 import app.log.TopicLogger;
-import app.logging.Logger2;
+import app.logging.Logger;
 
-import httplog.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import kotlin.reflect.KProperty;
 
@@ -50,9 +50,9 @@ public final class OkHttpLogger implements HttpLoggingInterceptor.Logger {
             case 2175:
                 String str = (String) objArr[0];
                 // Resolves the delegated logger on every call.
-                Logger2 logger2 = this.logger.delegateValue(this, logProperties[0]);
+                Logger logger2 = this.logger.getValue(this, logProperties[0]);
                 // Truncation runs before the logger is used. The limit comes from the constructor.
-                StringTruncation.log(str, this.logLevel);
+                StringsKt.take(str, this.logLevel);
                 logger2.getClass();
                 return null;
             default:

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import org.jetbrains.annotations.NotNull;
 
 import app.loader.RandomSource3;
-import text.StringTruncation;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the PIN typed so far as a StateFlow of digits, changed by keyboard callbacks.
@@ -23,7 +23,7 @@ public final class PinInputState implements PinStateListener {
         {
           MutableStateFlow<String> pinState = this.pinState;
           // Removes the last digit. On an empty PIN this emits the empty string again.
-          pinState.tryEmit(StringTruncation.dropLast(pinState.getValue(), 1));
+          pinState.tryEmit(StringsKt.dropLast(pinState.getValue(), 1));
           break;
         }
       case 2739:

@@ -5,7 +5,7 @@ package app.presentment
  */
 sealed class Result2 {
   class Failure2(@JvmField val code: Int, @JvmField val message: String) : Result2()
-  class Success2(@JvmField val value: Payload, @JvmField val meta: BleSettings) : Result2()
+  class Success2(@JvmField val value: HandoverMessages, @JvmField val meta: BleSettings) : Result2()
  object Idle :Result2()
   object Closed :Result2()
 }

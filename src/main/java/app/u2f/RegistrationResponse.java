@@ -84,8 +84,8 @@ public final class RegistrationResponse {
         String deviceDataJson = JsonSerializer.toJson(deviceInfo);
         this.registrationData = registrationData;
         // Both JSON strings are turned into UTF-8 bytes before hex encoding.
-        this.clientData = EncodingUtilsKt.bytesToHex(clientDataJson.getBytes(Charsets.utf8));
-        this.deviceData = EncodingUtilsKt.bytesToHex(deviceDataJson.getBytes(Charsets.utf8));
+        this.clientData = EncodingUtilsKt.bytesToHex(clientDataJson.getBytes(Charsets.UTF_8));
+        this.deviceData = EncodingUtilsKt.bytesToHex(deviceDataJson.getBytes(Charsets.UTF_8));
     }
 
 }
