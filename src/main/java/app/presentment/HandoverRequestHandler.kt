@@ -10,7 +10,7 @@ class HandoverRequestHandler : EngagementState {
     var handoverCompleted = false
     var deselectReceived = false
 
-    override fun handleHandoverRequest(
+    override fun selectService(
         handoverSettings: HandoverSettings, ndefMessage: NdefMessageHolder?
     ): NegotiatedHandoverResponse {
         // A service-select record whose first payload byte is zero is treated as a deselect, and

@@ -7,7 +7,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.loader.RandomSource3;
-import engagement.EngagementListener;
 
 /**
  * Ready state that waits for a service select naming the handover service.
@@ -18,7 +17,7 @@ public final class HandoverResolverImpl implements EngagementState {
             case 1777: {
                 Object obj1 = args[0];
                 Object obj2 = args[1];
-                EngagementListener engagementListener = EngagementLog.listener;
+                PresentmentLogger engagementListener = EngagementLog.getListener();
                 List<NdefRecord2> records = ((NdefMessageHolder) obj2).records;
                 boolean serviceSelected = false;
                 // An empty record list skips the scan, leaving serviceSelected false.
@@ -61,13 +60,13 @@ public final class HandoverResolverImpl implements EngagementState {
                         engagementListener.sendEngagement("ISO18013-Engagement", "DEBUG", false, "Ready State : Service Selected ", "NFCHandoverInfo");
                     }
                     // On success, reply with the default message and move to the request handler.
-                    return new NegotiatedHandoverResponse(new TransferResult.MessageResult(new HandoverMessage.DefaultMessage()), new HandoverRequestHandler());
+                    return new NegotiatedHandoverResponse(new TransferResult.MessageResult(new TypedMessageHolder.DefaultMessage()), new HandoverRequestHandler());
                 } else {
                     if (engagementListener != null) {
                         engagementListener.sendEngagement("ISO18013-Engagement", "TBS", false, "NFC Handover Error :: Select Service Message not received", "NFCHandoverInfo");
                     }
                     // On failure, report code 1115 and give no next state.
-                    return new NegotiatedHandoverResponse(new TransferResult.KeyedMessageResult(new HandoverMessage.SingleMessage(), new EngagementFailure.Failure2(1115, "NFC Handover Error :: Select Service command not received")), null);
+                    return new NegotiatedHandoverResponse(new TransferResult.KeyedMessageResult(new TypedMessageHolder.SingleMessage(), new Result2.Failure2(1115, "NFC Handover Error :: Select Service command not received")), null);
                 }
             }
         }
