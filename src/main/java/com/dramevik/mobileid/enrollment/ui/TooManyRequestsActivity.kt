@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.enrollment.ui
 
 import Oa.TimeConversion
-import Va.EnrollmentCanceller
+import enrollment.CancelEnrollmentNavigator as EnrollmentCanceller
 import android.os.Bundle
 import com.dramevik.mid.error.activity.ErrorInfoActivity
 import app.viewaction.ViewActionBinder
@@ -158,7 +158,7 @@ class TooManyRequestsActivity : ErrorInfoActivity() {
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        buttonsView.addButton(buttonText as String) { navigator.cancel() }
+        buttonsView.addButton(buttonText as String) { navigator.navigate() }
     }
 
     companion object {
