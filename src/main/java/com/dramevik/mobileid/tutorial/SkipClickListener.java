@@ -19,7 +19,7 @@ public final class SkipClickListener implements View.OnClickListener {
         switch (code % (0xebdd660 ^ RandomSource3.nextInt2())) {
             case 6948:
                 View view = (View) args[0];
-                int stability = TutorialBaseActivity.stability;
+
                 // Skip does not check the step position; reset() runs every time.
                 controller.reset();
                 return null;

@@ -15,11 +15,11 @@ import androidx.compose.runtime.getValue
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import app.ui.draw.MidTopAppBar
 import app.analytics3.NamedTarget
 import com.dramevik.mobileid.common.ui.R as UiResourceIds
 import com.dramevik.mobileid.tutorial.databinding.ActivityOnBoardingTutorialBinding
 import org.koin.android.ext.android.inject
-import topbar.midTopAppBar
 
 abstract class TutorialBaseActivity : AppCompatActivity(), NamedTarget, TutorialStepView, TutorialController {
 
@@ -55,8 +55,8 @@ abstract class TutorialBaseActivity : AppCompatActivity(), NamedTarget, Tutorial
             /* activity = */ this,
             /* layoutId = */ R.layout.activity_on_boarding_tutorial_wl,
         )
-        requireBinding().nextButton.setOnClickListener(NextButtonClickListener(this))
-        requireBinding().skipButton.setOnClickListener(SkipButtonClickListener(this))
+        requireBinding().nextButton.setOnClickListener(NextStepClickListener(this))
+        requireBinding().skipButton.setOnClickListener(SkipClickListener(this))
         requireBinding().tutorialStepActionBar.setContent {
             TutorialActionBar()
         }
@@ -70,7 +70,7 @@ abstract class TutorialBaseActivity : AppCompatActivity(), NamedTarget, Tutorial
         // The additional action button is the third entry; only it gets the action listener, while
         // the first two keep the navigation listeners set above.
         if (stepper.buttons.size > 2) {
-            stepper.buttons[2].setOnClickListener(ActionButtonClickListener(stepper))
+            stepper.buttons[2].setOnClickListener(TutorialStepClickListener(stepper))
         }
 
         // Setup view with first step
@@ -80,7 +80,7 @@ abstract class TutorialBaseActivity : AppCompatActivity(), NamedTarget, Tutorial
         // and leave the frame empty.
         stepper.stepView.replaceFragment(fragment, false)
 
-        onBackPressedDispatcher.addCallback(this, TutorialBackPressedCallback(this))
+        onBackPressedDispatcher.addCallback(this, BackCallback(this))
     }
 
     override fun <F : Fragment> replaceFragment(fragment: F, addToBackStack: Boolean) {
@@ -102,11 +102,11 @@ abstract class TutorialBaseActivity : AppCompatActivity(), NamedTarget, Tutorial
         fragmentTransaction.commit()
     }
 
-    override fun setStep(step: TutorialStep) {
+    override fun showStep(step: TutorialStep) {
         // No-op
     }
 
-    override fun showNextButton() {
+    fun showNextButton() {
         with(receiver = requireBinding().nextButton) {
             isVisible = true
             // Fades the button in to full opacity after making it visible; the alpha can be lower
@@ -123,13 +123,34 @@ abstract class TutorialBaseActivity : AppCompatActivity(), NamedTarget, Tutorial
         // No-op
     }
 
-    override fun navigateBack(): Boolean {
+    override fun finishTutorial() {
+        onTutorialFinished()
+    }
+
+    /** What finishing the tutorial does; by default the screen closes. */
+    open fun onTutorialFinished() {
+        finish()
+    }
+
+    /** True on the last step. */
+    override fun isFinished(): Boolean = viewModel.currentIndex >= viewModel.steps.size - 1
+
+    override fun start() {
+        // No-op: onCreate shows the first step.
+    }
+
+    /** The step's animation has ended: the next button shows. */
+    fun onStepAnimationEnd() {
+        showNextButton()
+    }
+
+    fun navigateBack(): Boolean {
         onBackPressedDispatcher.onBackPressed()
         // Always reports the back press as handled, whether or not a previous step exists.
         return true
     }
 
-    override fun hasPreviousStep(): Boolean = viewModel.canGoBack()
+    fun hasPreviousStep(): Boolean = viewModel.canGoBack()
 
     /** Logs the shown step and updates the action bar. */
     fun onStepShown() {
@@ -139,14 +160,14 @@ abstract class TutorialBaseActivity : AppCompatActivity(), NamedTarget, Tutorial
         if (stepper.currentIndex < 0) {
             throw IllegalStateException("Start method was not invoked")
         }
-        event.logger.log("OnBoarding Tutorial step: " + stepper.currentStepName)
+        event.analytics.logEvent("OnBoarding Tutorial step: " + stepper.currentStepName)
         supportActionBar?.setDisplayHomeAsUpEnabled(hasPreviousStep())
     }
 
     @Composable
     private fun TutorialActionBar() {
         val title by viewModel.titleFlow.collectAsState()
-        val subtitle by viewModel.subtitleFlow.collectAsState()
+        val subtitle by viewModel.descriptionFlow.collectAsState()
         val showBackButton by viewModel.hasPreviousFlow.collectAsState()
         // The back arrow only appears while the stepper reports a previous step; otherwise the bar
         // shows no navigation icon.
@@ -161,10 +182,22 @@ abstract class TutorialBaseActivity : AppCompatActivity(), NamedTarget, Tutorial
                 null
             }
 
-        midTopAppBar(
+        MidTopAppBar(
             title = title,
             subtitle = subtitle,
             navigationIcon = navigationIcon,
         )
+    }
+
+    companion object {
+        /** The stepper of [activity], for the click and back handlers. */
+        @JvmStatic
+        fun viewModelOf(activity: TutorialBaseActivity): TutorialStepper = activity.viewModel
+
+        /** Logs the step now shown and updates the action bar to it. */
+        @JvmStatic
+        fun refreshTitle(activity: TutorialBaseActivity) {
+            activity.onStepShown()
+        }
     }
 }

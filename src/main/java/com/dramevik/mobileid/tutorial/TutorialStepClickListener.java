@@ -19,12 +19,12 @@ public final class TutorialStepClickListener implements View.OnClickListener {
         switch (code % (0xebdd660 ^ RandomSource3.nextInt2())) {
             case 6948:
                 View view = (View) args[0];
-                TutorialStepper.Companion companion = TutorialStepper.companion;
+                TutorialStepper.Companion companion = TutorialStepper.Companion;
                 TutorialStepper stepper = viewModel;
                 // currentIndex has to be a valid index into steps, or List.get throws
                 // IndexOutOfBoundsException.
                 TutorialStep currentStep = stepper.steps.get(stepper.currentIndex);
-                stepper.stepView.onStepAction(currentStep);
+                stepper.stepView.showStep(currentStep);
                 return null;
             default:
                 return null;

@@ -17,7 +17,7 @@ class TutorialStepFragment : Fragment(), NamedTarget {
         fun newInstance(step: TutorialStep) =
             TutorialStepFragment().apply {
                 arguments = Bundle().apply {
-                    putString("header", step.heading)
+                    putString("header", step.title)
                     putString("subtitle", step.description)
                     when (step) {
                         is TutorialStepInfo -> {
@@ -28,8 +28,8 @@ class TutorialStepFragment : Fragment(), NamedTarget {
                             )
                         }
                         is TutorialStepStyle -> {
-                            putString("animation", step.animation)
-                            putString("scale_type", step.imageScaleType.name)
+                            putString("animation", step.getAnimation())
+                            putString("scale_type", step.getImageScaleType().name)
                             putString(
                                 "imageAnimationContentDescription",
                                 step.subtitle
@@ -99,12 +99,12 @@ class TutorialStepFragment : Fragment(), NamedTarget {
             // neither leaves the view without content.
             if (!animation.isEmpty()) {
                 animationView.setAnimation(animation)
-                animationView.i(object: Animator.AnimatorListener {
+                animationView.addAnimatorListener(object: Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
                     }
 
                     override fun onAnimationEnd(animation: Animator) {
-                        requireBinding.animationView.A()
+                        requireBinding.animationView.pauseAnimation()
 
                         // Let the hosting tutorial activity react to the finished step animation
                         if (context is TutorialBaseActivity) {
@@ -147,13 +147,13 @@ class TutorialStepFragment : Fragment(), NamedTarget {
                 // Restart the step animation from the beginning
                 requireBinding.animationView.apply {
                     progress = 0f
-                    z()
+                    playAnimation()
                 }
             }.create().show()
         } else {
             requireBinding.animationView.apply {
                 progress = 0f
-                z()
+                playAnimation()
             }
         }
     }

@@ -10,4 +10,6 @@ interface TutorialStepStyle : TutorialStep {
     fun getDescription2(): String
     fun getActionLabel(): String
     fun getImageScaleType(): ImageView.ScaleType
+    /** The step's Lottie animation (an asset name); empty for none. */
+    fun getAnimation(): String
 }

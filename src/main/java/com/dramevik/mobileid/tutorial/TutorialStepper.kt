@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.asStateFlow
  * Steps must be non-empty. The buttons list must be assigned before any navigation, because moveTo
  * reads it.
  */
-class TutorialStepper(internal val steps: List<TutorialStep>, val stepView: TutorialStepView) {
+class TutorialStepper(@JvmField internal val steps: List<TutorialStep>, @JvmField val stepView: TutorialStepView) {
     lateinit var buttons: List<Button>
-    internal var currentIndex: Int
+    @JvmField internal var currentIndex: Int
 
     private val titleState = MutableStateFlow("")
     val titleFlow = titleState.asStateFlow()
@@ -20,6 +20,9 @@ class TutorialStepper(internal val steps: List<TutorialStep>, val stepView: Tuto
     val hasPreviousFlow = hasPreviousState.asStateFlow()
 
     private var currentStepId: String = ""
+
+    /** The shown step's name, for the log. */
+    val currentStepName: String get() = currentStepId
 
     init {
         // -1 means nothing is shown yet, so the first NAV_NEXT opens step 0.

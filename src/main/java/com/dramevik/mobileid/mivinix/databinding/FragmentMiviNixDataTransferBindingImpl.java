@@ -20,7 +20,7 @@ import guard.DispatchKey;
 
 import mivinix.ui.MiviNixDataTransferViewModel;
 
-import app.config6.BR;
+import com.dramevik.mobileid.BR;
 
 /**
  * Concrete binding that shows the loader from the view model's LiveData; it tracks one observed

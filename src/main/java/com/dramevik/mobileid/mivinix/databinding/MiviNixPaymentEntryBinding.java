@@ -19,15 +19,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.loader.RandomSource3;
-import renewal.RenewalPaymentViewModel;
+import renewal.MiviNixPaymentEntryViewModel;
 
 /**
  * Abstract binding for the payment entry layout. It holds the amount, loader, submit and retry
- * views for a RenewalPaymentViewModel.
+ * views for a MiviNixPaymentEntryViewModel.
  */
 public abstract class MiviNixPaymentEntryBinding extends ViewDataBinding {
 	@Bindable
-	public RenewalPaymentViewModel viewModel;
+	public MiviNixPaymentEntryViewModel viewModel;
 
 	@NonNull
 	public final Button submitButton;
@@ -83,12 +83,12 @@ public abstract class MiviNixPaymentEntryBinding extends ViewDataBinding {
 	}
 
 	@Nullable
-	public RenewalPaymentViewModel getViewModel() {
+	public MiviNixPaymentEntryViewModel getViewModel() {
 		// Returns the stored view model, which may be null.
-		return (RenewalPaymentViewModel) sendCall(355286);
+		return (MiviNixPaymentEntryViewModel) sendCall(355286);
 	}
 
-	public abstract void setViewModel(@Nullable RenewalPaymentViewModel viewModel);
+	public abstract void setViewModel(@Nullable MiviNixPaymentEntryViewModel viewModel);
 
 	// Selector-based dispatch for bind and inflate; unknown selectors yield null.
 	public static Object createBinding(int e, Object... objArr) {

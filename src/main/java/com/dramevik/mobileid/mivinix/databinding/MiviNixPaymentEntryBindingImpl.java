@@ -18,13 +18,13 @@ import com.dramevik.mobileid.ui.LoaderView;
 import adapters.TextAdapters;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import app.config6.BR;
+import com.dramevik.mobileid.BR;
 import callback.MiviNixClickListener;
 import library.ViewTags;
 import app.loader.RandomSource3;
 import navigation.NavigationCommand;
 import renewal.RenewalPaymentFragmentDirections;
-import renewal.RenewalPaymentViewModel;
+import renewal.MiviNixPaymentEntryViewModel;
 import views.LoaderViewAdapters;
 
 /**
@@ -120,7 +120,7 @@ public class MiviNixPaymentEntryBindingImpl extends MiviNixPaymentEntryBinding i
 	}
 
 	@Override
-	public void setViewModel(@Nullable RenewalPaymentViewModel viewModel) {
+	public void setViewModel(@Nullable MiviNixPaymentEntryViewModel viewModel) {
 		sendCall(878831, viewModel);
 	}
 
@@ -145,7 +145,7 @@ public class MiviNixPaymentEntryBindingImpl extends MiviNixPaymentEntryBinding i
 					flags = dirtyFlags;
 					dirtyFlags = 0L;
 				}
-				RenewalPaymentViewModel viewModel = this.viewModel;
+				MiviNixPaymentEntryViewModel viewModel = this.viewModel;
 				boolean loading = false;
 				String amount = null;
 				// Mask 0xf is all four bits. Mask 0xd is 1|4|8, meaning loading, viewModel or all.
@@ -249,7 +249,7 @@ public class MiviNixPaymentEntryBindingImpl extends MiviNixPaymentEntryBinding i
 				// Returns false for any variable id other than viewModel, so the caller can try
 				// other bindings.
 				if (BR.viewModel == variableId) {
-					setViewModel((RenewalPaymentViewModel) variable);
+					setViewModel((MiviNixPaymentEntryViewModel) variable);
 					handled = true;
 				} else {
 					handled = false;
@@ -260,7 +260,7 @@ public class MiviNixPaymentEntryBindingImpl extends MiviNixPaymentEntryBinding i
 			case 25:
 				// The field is assigned before bit 4 is set, so the next executeBindings pass
 				// reads the new model.
-				viewModel = (RenewalPaymentViewModel) os[0];
+				viewModel = (MiviNixPaymentEntryViewModel) os[0];
 				synchronized (this) {
 					dirtyFlags |= 4L;
 				}
@@ -276,13 +276,13 @@ public class MiviNixPaymentEntryBindingImpl extends MiviNixPaymentEntryBinding i
 					if (sourceId != 2) {
 						break;
 					}
-					RenewalPaymentViewModel viewModel3 = viewModel;
+					MiviNixPaymentEntryViewModel viewModel3 = viewModel;
 					if (viewModel3 != null) {
 						viewModel3.navigate(NavigationCommand.ShowErrorEvent.INSTANCE);
 					}
 					break;
 				}
-				RenewalPaymentViewModel viewModel2 = viewModel;
+				MiviNixPaymentEntryViewModel viewModel2 = viewModel;
 				if (viewModel2 != null) {
 					RenewalPaymentFragmentDirections.Companion companion = RenewalPaymentFragmentDirections.Companion;
 					int toPaymentFragment = R.id.toPaymentFragment;

@@ -10,7 +10,7 @@ import com.dramevik.mobileid.R
 import com.dramevik.mobileid.qrscanner.ScannerFragment
 import com.dramevik.mobileid.ui.errors.QrCodeErrorInfoActivity
 import com.journeyapps.barcodescanner.BarcodeResult
-import config.ConfigRepository
+import navigation5.ConfigRepository
 import credentials.CredentialsLockedRepository
 import dialogcontent.RetryClaimsDialog
 import dialogs.DialogFactory

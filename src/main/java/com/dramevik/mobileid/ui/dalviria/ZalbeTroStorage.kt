@@ -7,6 +7,11 @@ class ZalbeTroStorage(
     private val issuance: KeyValueStore
 ) {
 
+    /** Whether any of the non-wallet app's keys or document files is still stored. */
+    fun hasLegacyData(): Boolean =
+        keysToClear.any { sharedPrefs.contains(it) } ||
+            AcceptedDocumentsAdapter.values().any { issuance.contains(it.fileName) }
+
     fun clear() {
         clearAllData()
     }

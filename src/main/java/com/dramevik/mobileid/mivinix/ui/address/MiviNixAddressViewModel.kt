@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.events3.ConsumableEvent
-import events.postUnit
+import app.events3.postUnit
 import app.lifecycle3.LoaderLiveData
 import app.model.Address
 import kotlinx.coroutines.Job

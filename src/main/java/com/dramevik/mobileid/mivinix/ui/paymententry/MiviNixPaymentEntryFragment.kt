@@ -13,12 +13,12 @@ import com.dramevik.mobileid.mivinix.databinding.MiviNixPaymentEntryBinding
 import kotlinx.coroutines.launch
 import navigation.NavigationRoutes
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import renewal.RenewalPaymentViewModel
+import renewal.MiviNixPaymentEntryViewModel
 import renewal.ResultObserver
 
 class MiviNixPaymentEntryFragment : Fragment(), NamedTarget {
 
-    private val viewModel: RenewalPaymentViewModel by viewModel()
+    private val viewModel: MiviNixPaymentEntryViewModel by viewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         DataBindingUtil.inflate<MiviNixPaymentEntryBinding>(

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.ui.main.mainactivity
 
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import bottomnavigation.ConfigRepository
+import navigation5.ConfigRepository
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import guard.DispatchKey
 import kotlin.jvm.internal.Lambda
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Koin definition for ConfigRepository, built around a view supplied at injection time.
  */
-object BottomNavigationHolderFactory : Lambda<ConfigRepository>(2),
+object BottomNavigationHolderFactory : DispatchLambda<ConfigRepository>(2),
     (Scope, ParametersHolder) -> ConfigRepository {
     /**
      * Callers must pass the BottomNavigationView as the first parameter; nothing is taken from the

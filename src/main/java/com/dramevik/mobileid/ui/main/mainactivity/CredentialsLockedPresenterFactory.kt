@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda
  * Koin definition for AppStatusNavigator, wiring SDK status, credential storage and the lock reset
  * service.
  */
-object CredentialsLockedPresenterFactory : Lambda<AppStatusNavigator>(2),
+object CredentialsLockedPresenterFactory : DispatchLambda<AppStatusNavigator>(2),
     (Scope, ParametersHolder) -> AppStatusNavigator {
     /**
      * The caller's scope and parameters travel as positional varargs: index 0 is the Scope, index

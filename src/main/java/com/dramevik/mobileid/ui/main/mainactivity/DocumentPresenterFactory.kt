@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda
  * Koin definition for WelcomeActivityNavigator; unlike most factories here it needs a
  * caller-supplied argument.
  */
-object DocumentPresenterFactory : Lambda<WelcomeActivityNavigator>(2),
+object DocumentPresenterFactory : DispatchLambda<WelcomeActivityNavigator>(2),
     (Scope, ParametersHolder) -> WelcomeActivityNavigator {
     /**
      * Callers must pass an AppNavigator as the first injection parameter or construction fails.

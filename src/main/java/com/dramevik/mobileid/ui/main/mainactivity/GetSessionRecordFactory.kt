@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  * Koin definition for BannerVisibilityController, built through the shared dispatch rather than
  * inline.
  */
-object GetSessionRecordFactory : Lambda<BannerVisibilityController>(2),
+object GetSessionRecordFactory : DispatchLambda<BannerVisibilityController>(2),
     (Scope, ParametersHolder) -> BannerVisibilityController {
     /**
      * Construction happens only when the reduced code lands on the handled case; any other result

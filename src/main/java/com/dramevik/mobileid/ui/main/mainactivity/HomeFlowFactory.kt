@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  * Koin definition for BannerViewModel, which depends on two objects built by sibling factories in
  * this package.
  */
-object HomeFlowFactory : Lambda<BannerViewModel>(2), (Scope, ParametersHolder) -> BannerViewModel {
+object HomeFlowFactory : DispatchLambda<BannerViewModel>(2), (Scope, ParametersHolder) -> BannerViewModel {
     /**
      * Both dependencies resolve from the scope, so their definitions must be registered wherever
      * this one is.

@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.ui.main.mainactivity
 
 import android.content.ComponentCallbacks
-import config.ConfigRepository
+import navigation5.ConfigRepository
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier

@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import com.dramevik.mobileid.credentialslocked.WalletCancellationService
 import com.dramevik.mobileid.credentialslocked.WalletRenderStatusChangedService
 import com.dramevik.mobileid.enrollment.ui.unenroll.issuerunenrollment.MainFlowIssuerUnenrollmentController
-import config.ConfigRepository
+import navigation5.ConfigRepository
 import credential.Credential
 import credential.getDisplayName
 import event.EventType

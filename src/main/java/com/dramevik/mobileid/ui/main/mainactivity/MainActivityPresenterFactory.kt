@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda
  * Koin definition for RenewalNotifications; all four collaborators are resolved from the same
  * scope.
  */
-object MainActivityPresenterFactory : Lambda<RenewalNotifications>(2),
+object MainActivityPresenterFactory : DispatchLambda<RenewalNotifications>(2),
     (Scope, ParametersHolder) -> RenewalNotifications {
     /**
      * The result is cast unchecked, so a case returning another type fails here with

@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import com.dramevik.mobileid.credentialslocked.WalletCancellationService
 import com.dramevik.mobileid.credentialslocked.WalletRenderStatusChangedService
 import com.dramevik.mobileid.enrollment.ui.unenroll.issuerunenrollment.MainFlowIssuerUnenrollmentController
-import config.ConfigRepository
+import navigation5.ConfigRepository
 import app.inbox.InboxStateHolder
 import app.locale.LocaleConfig
 import org.koin.core.parameter.ParametersHolder

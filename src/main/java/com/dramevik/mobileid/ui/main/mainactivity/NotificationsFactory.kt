@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Koin definition for PluginLoader, which needs only the configuration provider.
  */
-object NotificationsFactory : Lambda<PluginLoader>(2), (Scope, ParametersHolder) -> PluginLoader {
+object NotificationsFactory : DispatchLambda<PluginLoader>(2), (Scope, ParametersHolder) -> PluginLoader {
     /**
      * The cast assumes the handled case produced a PluginLoader; a fallthrough result of another
      * type fails here.

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Koin definition for WelcomeDialogCriteriaHolder, wrapping the dialog display criteria.
  */
-object ScanResultFactory : Lambda<WelcomeDialogCriteriaHolder>(2),
+object ScanResultFactory : DispatchLambda<WelcomeDialogCriteriaHolder>(2),
     (Scope, ParametersHolder) -> WelcomeDialogCriteriaHolder {
     /**
      * The returned value is cast, so a superclass result of another type throws
@@ -28,7 +28,7 @@ object ScanResultFactory : Lambda<WelcomeDialogCriteriaHolder>(2),
             // throws.
             5981 -> (p1[0] as Scope).let { p0 ->
                 (p1[1] as ParametersHolder).let { p1 ->
-                    WelcomeDialogCriteriaHolder(displayCriteria = p0.get<DialogDisplayCriteria>(null,
+                    WelcomeDialogCriteriaHolder(welcomeDialogDisplayCriteriaProvider = p0.get<DialogDisplayCriteria>(null,
                         null))
                 }
             }

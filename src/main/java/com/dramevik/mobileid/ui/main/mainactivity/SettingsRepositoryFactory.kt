@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Koin definition for SettingsRepository, depending only on the network client.
  */
-object SettingsRepositoryFactory : Lambda<SettingsRepository>(2),
+object SettingsRepositoryFactory : DispatchLambda<SettingsRepository>(2),
     (Scope, ParametersHolder) -> SettingsRepository {
     /**
      * Any failure resolving NetworkClient surfaces from this call as a Koin exception.

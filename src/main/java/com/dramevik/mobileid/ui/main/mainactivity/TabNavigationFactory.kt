@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
  * Koin definition for StatusBarNotificationDialog, pairing a logger with the notification
  * configuration.
  */
-object TabNavigationFactory : Lambda<StatusBarNotificationDialog>(2),
+object TabNavigationFactory : DispatchLambda<StatusBarNotificationDialog>(2),
     (Scope, ParametersHolder) -> StatusBarNotificationDialog {
     /**
      * Dispatch code goes through the same remainder reduction as the other factories before a case

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Koin definition for MessageSnackBarPresenter; callers supply two views in a fixed order.
  */
-object ViewPairBinderFactory : Lambda<MessageSnackBarPresenter>(2),
+object ViewPairBinderFactory : DispatchLambda<MessageSnackBarPresenter>(2),
     (Scope, ParametersHolder) -> MessageSnackBarPresenter {
     /**
      * Parameter order matters: index 0 and index 1 are both Views, so swapping them compiles and

@@ -4,7 +4,7 @@ import activation.AlvonorEncoder
 import com.dramevik.mobileid.R
 import app.person.AgeCalculator
 import app.navigation6.ResourceProvider2 as ResourceProvider
-import timestamp.ServerTimestampStore
+import app.timestamp.ServerTimestampStore
 import app.utils.emptyString
 import validity.StepContext
 

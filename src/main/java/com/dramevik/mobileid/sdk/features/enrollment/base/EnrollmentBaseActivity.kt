@@ -7,12 +7,16 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import app.analytics.NamedScreen
+import app.log3.LoggerFactory
 
 /**
  * Base of the enrollment screens: a name for the screen trackers, and a full-screen loader, added over the
  * content on first use and hidden until a step shows it.
  */
 abstract class EnrollmentBaseActivity : AppCompatActivity(), NamedScreen {
+
+    /** The enrollment screens' logger. */
+    val logger by LoggerFactory.DEFAULT.logger()
 
     val loaderView: View by lazy {
         FrameLayout(this).also {

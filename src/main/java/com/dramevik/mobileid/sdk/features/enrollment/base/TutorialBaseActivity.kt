@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.sdk.features.enrollment.base
 
-import app.accessibility.FontScaleLimiter
+import accessibility.FontScaleLimiter
 import analytics.AppStartTracker
 import android.content.Context
 import android.os.Bundle

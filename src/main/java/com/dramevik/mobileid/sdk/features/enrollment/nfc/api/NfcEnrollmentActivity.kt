@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
-import app.accessibility.FontScaleLimiter
+import accessibility.FontScaleLimiter
 import app.nfc.enrollment.HandleExtrasCoroutine
 import app.nfc.navigation.NfcEnrollmentViewModel
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.R
@@ -64,7 +64,7 @@ class NfcEnrollmentActivity : AppCompatActivity(), NfcEnrollmentConfig,
 
     override fun attachBaseContext(newBase: Context) {
         // Caps font scale before resources are built, so layouts see the limited scale.
-        super.attachBaseContext(FontScaleLimiter.instance.limitFontScale(newBase))
+        super.attachBaseContext(FontScaleLimiter.limitFontScale(newBase))
     }
 
 

@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.ui.inbox.item.details.error.missing
 
 import navigation.NavigationCommand
-import action.Action
+import functions.Action
 import com.dramevik.mobileid.enrollment.ui.preenrollment.EnrollmentActivity
 import com.dramevik.mobileid.enrollment.ui.preenrollment.zendezo.EnrollmentFlow
 import missing.document.compose.MissingRequiredDocumentViewModel

@@ -1,0 +1,6 @@
+package com.dramevik.mobileid.sdk.features.app.nfc.navigation
+
+/** An error of the chip reader, by the numeric code the reader reports. */
+data class NfcReaderError(val code: Int) {
+    fun value(): Int = code
+}
