@@ -27,14 +27,14 @@ class IsoSuccessViewModel(
      * returned so callers can wait for it or cancel it.
      */
     fun onClick(): Job = viewModelScope.launch {
-        val credentialIdentifier = CredentialIdentifier(
+        val credentialIdentifier = CredentialIdentifier.create(
             documentType,
             jurisdictionId
         )
 
         // Checked first: without auto-consent support the stored settings do not matter, and the
         // else branch is taken.
-        val isAutoConsentContext = privacyProvider.get(credentialIdentifier, privacyContextType)
+        val isAutoConsentContext = privacyProvider.getContext(credentialIdentifier, privacyContextType)
             .let { context ->
                 context.supportsAutoConsent
             }
@@ -60,7 +60,7 @@ class IsoSuccessViewModel(
         else
             NavigationCommand.ActionCodes.let { actionCode ->
                 log.trace { "Attributes consent not needed" }
-                emitState(actionCode)
+                emit(actionCode)
             }
     }
 }
