@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.ui.NavigationUI
 import com.dramevik.mobileid.R
 import credentials.CredentialsLockedRepository
-import navigation.findNavHostController
+import androidx.navigation.fragment.NavHostFragment
 import org.koin.android.ext.android.inject
 
 /**
@@ -23,7 +23,7 @@ class DalviRiaActivity : AppCompatActivity(R.layout.activity_default), NamedTarg
         // A missing extra reads as false, so a plain launch starts the migration from the
         // beginning.
         val continueMigration = intent.getBooleanExtra(CONTINUE_MIGRATION_EXTRA, false)
-        val navController = findNavHostController(R.id.nav_host_fragment)
+        val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         val graphId = if (continueMigration) {
             R.navigation.non_wallet_migration_nav_graph_continue
         } else {
