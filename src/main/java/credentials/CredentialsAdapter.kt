@@ -11,6 +11,12 @@ interface CredentialsAdapter {
 
     suspend fun credentials(): Map<String, Credential>
 
+    /** The credentials by id, as the credentials service reads them after each order change. */
+    suspend fun loadCredentials(): Map<String, Credential> = credentials()
+
+    /** Reloads the stored credentials, so that the next read sees the wallet's current state. */
+    suspend fun refreshCredentials()
+
     suspend fun getCredentialsCount(): Int
 
     suspend fun isEmpty(): Boolean

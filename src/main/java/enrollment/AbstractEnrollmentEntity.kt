@@ -2,4 +2,4 @@ package enrollment
 
 import registration.TransactionIpvConstants
 
-sealed class AbstractEnrollmentEntity : TransactionIpvConstants()
+abstract class AbstractEnrollmentEntity : TransactionIpvConstants()

@@ -3,10 +3,10 @@ package lifecycle;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import systemevents.SendEventContinuation;
 import systemevents.SystemEvent;
 import systemevents.SystemEventApi;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import org.jetbrains.annotations.NotNull;
@@ -28,53 +28,53 @@ public final class LifecycleDispatcher
     @Nullable
     public final Object handle(
         @NotNull SystemEvent event,
-        @NotNull SendEventContinuation continuation)
+        @NotNull Continuation<? super Unit> continuation)
     {
         // Tenant and device identifiers are read from the event environment once and shared by
         // every branch.
-        var tenantId = event.environment.tenantId;
-        var deviceId = event.environment.deviceId;
+        var tenantId = event.getEnvironment().getTenantId();
+        var deviceId = event.getEnvironment().getDeviceId();
         Object result;
 
         // Branches are tested in order, so a subtype matching more than one check goes to the
         // first branch that matches; keep more specific types above their supertypes.
         if (event instanceof SystemEvent.TransactionEvent)
             result = api.finishTransaction(tenantId, deviceId,
-                ((SystemEvent.TransactionEvent) event).transactionId,
-                ((SystemEvent.TransactionEvent) event).credentialData,
+                ((SystemEvent.TransactionEvent) event).getTransactionId(),
+                ((SystemEvent.TransactionEvent) event).getCredentialData(),
                 continuation);
 
         else if (event instanceof SystemEvent.DatagroupsRemovedEvent)
             result = api.reportDatagroupsRemoved(tenantId, deviceId,
-                    ((SystemEvent.DatagroupsRemovedEvent) event).correlationId,
-                    ((SystemEvent.DatagroupsRemovedEvent) event).credentialData,
-                    ((SystemEvent.DatagroupsRemovedEvent) event).datagroupsRemoved,
+                    ((SystemEvent.DatagroupsRemovedEvent) event).getCorrelationId(),
+                    ((SystemEvent.DatagroupsRemovedEvent) event).getCredentialData(),
+                    ((SystemEvent.DatagroupsRemovedEvent) event).getDatagroupsRemoved(),
                     continuation);
 
         else if (event instanceof SystemEvent.CorrelatedDatagroupsEvent)
             result = api.removeDatagroups(tenantId, deviceId,
-                    ((SystemEvent.CorrelatedDatagroupsEvent) event).correlationId,
-                    ((SystemEvent.CorrelatedDatagroupsEvent) event).credentialData,
-                    ((SystemEvent.CorrelatedDatagroupsEvent) event).datagroupsRemoved,
+                    ((SystemEvent.CorrelatedDatagroupsEvent) event).getCorrelationId(),
+                    ((SystemEvent.CorrelatedDatagroupsEvent) event).getCredentialData(),
+                    ((SystemEvent.CorrelatedDatagroupsEvent) event).getDatagroupsRemoved(),
                     continuation);
 
         else if (event instanceof SystemEvent.CredentialDataEvent)
             result = api.registerCredential(tenantId, deviceId,
-                ((SystemEvent.CredentialDataEvent) event).credentialData,
+                ((SystemEvent.CredentialDataEvent) event).getCredentialData(),
                 continuation);
 
         else if (event instanceof SystemEvent.KeyRegisteredEvent)
             result = api.registerKeyHandle(tenantId, deviceId,
-                    ((SystemEvent.KeyRegisteredEvent) event).credentialData,
-                    ((SystemEvent.KeyRegisteredEvent) event).keyHandle,
+                    ((SystemEvent.KeyRegisteredEvent) event).getCredentialData(),
+                    ((SystemEvent.KeyRegisteredEvent) event).getKeyHandle(),
                     continuation);
 
         else if (event instanceof SystemEvent.U2fRegisteredEvent)
             result = api.registerU2fCredential(tenantId, deviceId,
-                    ((SystemEvent.U2fRegisteredEvent) event).credentialData,
-                    ((SystemEvent.U2fRegisteredEvent) event).keyHandle,
-                    ((SystemEvent.U2fRegisteredEvent) event).attestationCertificate,
-                    ((SystemEvent.U2fRegisteredEvent) event).u2fRegistrationToken,
+                    ((SystemEvent.U2fRegisteredEvent) event).getCredentialData(),
+                    ((SystemEvent.U2fRegisteredEvent) event).getKeyHandle(),
+                    ((SystemEvent.U2fRegisteredEvent) event).getAttestationCertificate(),
+                    ((SystemEvent.U2fRegisteredEvent) event).getU2fRegistrationToken(),
                     continuation);
 
         else

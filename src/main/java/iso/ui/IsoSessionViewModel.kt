@@ -81,7 +81,7 @@ class IsoSessionViewModel(
     fun postResult(
         errorDialogData: ErrorDialogData = ErrorDialogData.GenericErrorDialogData()
     ) {
-        navigate(IsoEngagementFragmentDirections.ToErrorDialog(ERROR_RESULT_TAG, errorDialogData))
+        navigate(IsoEngagementFragmentDirections.ToError(ERROR_RESULT_TAG, errorDialogData))
     }
 
     fun startSession(): Job = viewModelScope.launch {
