@@ -64,7 +64,7 @@ class BannerViewModel(
             isVisible.setValue(false)
             _uiState.value = BannerState.DISMISSED
         }
-        is BannerAction.CommandAction -> handleCommand(action.command)
+        is BannerAction.CommandAction -> postEvent(action.command)
         is BannerAction.ClickAction -> Unit
         BannerAction.NoOpAction -> Unit
     }

@@ -1,5 +1,8 @@
 package credentials
 
+import events.EventType2
+import kotlinx.coroutines.flow.Flow
+
 /**
  * The screens' access to the wallet's credentials: look-up by id, counts, and the calls that
  * create, refresh and clear them.
@@ -37,4 +40,11 @@ interface CredentialsAdapter {
     suspend fun removeCredentials(): Boolean
 
     suspend fun onBackground()
+
+    /** The SDK's events about the wallet's credentials. */
+    val events: Flow<EventType2>
+
+    /** The same events, as the unenrollment flows watch them for changes of the credential set. */
+    val credentialsChanges: Flow<EventType2>
+        get() = events
 }

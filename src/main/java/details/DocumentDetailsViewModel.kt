@@ -1,7 +1,7 @@
 package details
 
 import adapter.Credential
-import adapter.CredentialsAdapter
+import credentials.CredentialsAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

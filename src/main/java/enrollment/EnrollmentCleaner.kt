@@ -6,22 +6,21 @@ import app.loader.CharCursor
 import app.loader.MaskSource
 import app.loader.MessageDecoder
 import app.loader.StringDecoder
-import enrollment.LoggerDelegates
 import registration.MinutiaeStore
 import java.lang.reflect.InvocationTargetException
 import app.log.TopicLogger
-import kotlin.jvm.internal.Reflection
+import Z2.c_2
 
 class EnrollmentCleaner(
     private val cache: KeyValueStore,
     private val enrollmentKeyAliasHolder: MinutiaeStore
 ) {
-    private val loggerDelegate: TopicLogger = LoggerDelegates.topicLogger()
+    private val loggerDelegate: TopicLogger = TopicLogger()
 
     companion object {
         @JvmField
         val propertyDelegates = arrayOf(
-            Reflection.propertyReference(
+            c_2.b(
                 EnrollmentCleaner::class.java,
                 "logger",
                 "getLogger()Lcom/dramevik/android/commons/log/Logger;",
@@ -30,14 +29,14 @@ class EnrollmentCleaner(
         )
     }
 
-    private fun getLogger() = loggerDelegate.delegateValue(this, propertyDelegates[0])
+    private fun getLogger() = loggerDelegate.getValue(this, propertyDelegates[0])
 
     fun clear() {
         getLogger()
         cache.removeAll()
-        val firstAlias = enrollmentKeyAliasHolder.firstAlias
+        val firstAlias = enrollmentKeyAliasHolder.authKey
         firstAlias.store.remove(firstAlias.key)
-        val secondAlias = enrollmentKeyAliasHolder.secondAlias
+        val secondAlias = enrollmentKeyAliasHolder.encKey
         secondAlias.store.remove(secondAlias.key)
     }
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 import app.log.Logging
 import logging.Logger2
 import app.logging.LoggerProvider
-import kotlin.jvm.internal.Reflection
+import Z2.c_2
 
 class IpvEngineStatus(private val enrollmentLifecycleStatus: DelegateHolder) {
     private val loggerDelegate: LoggerProvider = Logging.DEFAULT.provider()
@@ -30,7 +30,7 @@ class IpvEngineStatus(private val enrollmentLifecycleStatus: DelegateHolder) {
     companion object {
         @JvmField
         val propertyDelegates = arrayOf(
-            Reflection.propertyReference(
+            c_2.b(
                 IpvEngineStatus::class.java,
                 "log",
                 "getLog()Lcom/dramevik/android/commons/log/Logger;",

@@ -27,7 +27,7 @@ class MrzSubmissionController(
 ) : MrzParser {
     private val log by Logging.DEFAULT.provider()
 
-    override suspend fun submit(list: List<String>): ParseResult {
+    override suspend fun parse(list: List<String>): ParseResult {
         log
         val executionResult = executor.execute {
             val engineClass = Class.forName(

@@ -3,7 +3,7 @@ package ixsalor
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import biometrics.BiometricService
-import errors.PinErrorType
+import app.pin.error.PinErrorType
 import app.events3.ConsumableEvent
 import app.events3.postValue
 import kotlinx.coroutines.flow.Flow
@@ -37,7 +37,7 @@ class IxsaLorViewModel(
         val eventType = when {
             // An enrolled biometric sends the user to biometric enrollment; otherwise to the
             // navigation hub.
-            biometricService.isEnrolled -> IxsaLorEvent.BiometricEnrollEvent.instance
+            biometricService.isEnrolled() -> IxsaLorEvent.BiometricEnrollEvent.instance
             else -> IxsaLorEvent.NavigationHubEvent.instance
         }
         eventLiveData.postValue(eventType)
