@@ -4,7 +4,7 @@ import app.document2.DocType
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import impl.MsoImpl
+import app.mso.MsoInternal as MsoImpl
 
 interface MsoParser {
 

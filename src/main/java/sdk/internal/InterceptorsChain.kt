@@ -21,7 +21,7 @@ class InterceptorsChain(
         var result = collection
 
         interceptors.forEach {
-            log.d(it::class.java.simpleName)
+            log.d { it::class.java.simpleName }
             // An exception from one interceptor stops the chain and propagates.
             result = it.process(result)
         }
