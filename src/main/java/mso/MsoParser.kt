@@ -4,7 +4,7 @@ import app.document2.DocType
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.mso.MsoInternal as MsoImpl
+import impl.MsoImpl
 
 interface MsoParser {
 

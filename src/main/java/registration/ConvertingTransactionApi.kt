@@ -33,8 +33,8 @@ public class ConvertingTransactionApi(
         }
         // Blocks the calling thread until the response arrives, because execute() is synchronous.
         val response = this.environment.getTransactionStatus(
-            session = transactionStore.getSession().getSessionKey(),
-            status = transactionId
+            authorization = transactionStore.getSession().getSessionKey(),
+            transactionId = transactionId
         ).execute()
         log.debug { "Transaction status: $response" }
         return response
