@@ -7,7 +7,7 @@ import app.config3.ConfigLoader
 import app.config3.FileReader2
 import app.configuration.ConfigurationProvider
 import capture.ProfileUseCase
-import app.repository.ConfigurationRepository
+import app.more.model.ScreenState
 import pelvator.ConfigurationService
 import settings.Settings
 import com.dramevik.mobileid.ui.enrollment.EnrollmentMenuObjects
@@ -56,7 +56,7 @@ object ConfigurationModuleInit : Lambda<Unit>(1), Function1<Module, Unit>
         run {
             val beanDefinition = BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
-                primaryType = ConfigurationRepository::class,
+                primaryType = ScreenState::class,
                 qualifier = null,
                 definition = ConfigurationRepositoryFactory.instance,
                 kind = Kind.Singleton,

@@ -3,7 +3,7 @@ package app.di2
 import expiry.ExpirationChecker
 import org.koin.core.parameter.ParametersHolder as a_2
 import settings.Settings2
-import screen.ScreenState
+import app.more.model.ScreenState
 import configuration.ConfigurationProvider
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope

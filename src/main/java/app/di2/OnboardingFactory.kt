@@ -15,7 +15,7 @@ object OnboardingFactory :
         parameters: ParametersHolder,
     ): com.dortavan.eid.ui.onboarding.OnBoardingTimeoutDialogHandler =
         OnBoardingTimeoutDialogHandler(
-            starter = scope.get(),
-            accessibilityFeatures = scope.get(),
+            onBoardingTimeoutDialogStarter = scope.get(),
+            midAccessibilityConditionProvider = scope.get(),
         )
 }

@@ -12,9 +12,9 @@ internal object ServiceAggregateFactory : (Scope, ParametersHolder) -> PrivacyCo
     override fun invoke(scope: Scope,parametersHolder: ParametersHolder): PrivacyContextConfigurationService {
 
         return PrivacyContextConfigurationService(
-            privacyContextConfigurationRequests = scope.get(),
-            privacyContextConfigurationCache = scope.get(),
-            pelvaTorService = scope.get()
+            requests = scope.get(),
+            cache = scope.get(),
+            pelvaTor = scope.get()
         )
     }
 

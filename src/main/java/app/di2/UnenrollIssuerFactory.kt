@@ -14,7 +14,7 @@ object UnenrollIssuerFactory : (Scope, ParametersHolder) -> MainFlowIssuerUnenro
         parameters: ParametersHolder,
     ): MainFlowIssuerUnenrollmentController =
         MainFlowIssuerUnenrollmentController(
-            localeConfig = scope.get(),
+            localeFromResources = scope.get(),
             credentialsAdapter = scope.get()
         )
 

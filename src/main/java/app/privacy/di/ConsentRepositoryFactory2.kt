@@ -2,7 +2,7 @@ package app.privacy.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import shareid.configuration.ConfigConverter
+import app.privacy.context.ConfigConverter
 import shareid.configuration.ShareIdConfigurationCache
 import storage.KeyValueStore
 
@@ -10,7 +10,7 @@ import storage.KeyValueStore
  * Koin factory that builds the configuration cache from the scope's key-value store and converter;
  * the parameters holder is ignored.
  */
-object ConsentRepositoryFactory: (Scope, ParametersHolder) -> ShareIdConfigurationCache {
+internal object ConsentRepositoryFactory: (Scope, ParametersHolder) -> ShareIdConfigurationCache {
     override fun invoke(scope: Scope, p2: ParametersHolder): ShareIdConfigurationCache {
         val storage = scope.get<KeyValueStore>()
         val configConverter = scope.get<ConfigConverter>()

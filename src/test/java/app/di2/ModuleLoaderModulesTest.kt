@@ -1,9 +1,13 @@
 package app.di2
 
+import app.di.CommonUiModule
+import app.di.common.KeyStoreDefinition
+import app.navigation6.ResourceProvider2
 import com.dortavan.eid.ui.onboarding.EnrollmentStartDateCache
 import com.dortavan.eid.ui.onboarding.notificationpermission.NotificationPermissionStore
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,10 +20,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import storage.InMemoryStore
 import storage.KeyValueStore
+import transfer.TransferProgressViewModel
+import ui.snackbar.ConnectionSnackbarController
 
-/** The onboarding module as ModuleLoader loads it: its singles share the app's key-value store. */
+/** ModuleLoader's modules as it loads them: what each registers, and single against factory. */
 @RunWith(RobolectricTestRunner::class)
-class TutorialModuleBlockTest {
+class ModuleLoaderModulesTest {
     @After
     fun tearDown() {
         stopKoin()
@@ -41,5 +47,16 @@ class TutorialModuleBlockTest {
         store.put(EnrollmentStartDateCache.ENROLLMENT_START_DATE_KEY, "1")
         cache.clear()
         assertFalse(store.contains(EnrollmentStartDateCache.ENROLLMENT_START_DATE_KEY))
+    }
+
+    @Test
+    fun commonUiModuleSharesTheSnackbarButNotTheProgressModel() {
+        val koin = GlobalContext.startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(module { single<ResourceProvider2>(definition = KeyStoreDefinition) }, CommonUiModule.module)
+        }.koin
+
+        assertSame(koin.get<ConnectionSnackbarController>(), koin.get<ConnectionSnackbarController>())
+        assertNotSame(koin.get<TransferProgressViewModel>(), koin.get<TransferProgressViewModel>())
     }
 }
