@@ -32,5 +32,17 @@ interface LoggerFactory : LoggerProvider {
         fun log(): LoggerProvider = create()
 
         fun getLogger(tag: String = ""): LoggerProvider = TaggedLogger(tag)
+
+        fun forInstance(): LoggerProvider = create()
+
+        fun logging(): LoggerProvider = create()
+
+        fun newFullTagLogger(): LoggerProvider = create()
+
+        operator fun invoke(): LoggerProvider = create()
+
+        fun taggedLogger(tag: String): LoggerProvider = TaggedLogger(tag)
+
+        fun tag(tag: String): LoggerProvider = TaggedLogger(tag)
     }
 }
