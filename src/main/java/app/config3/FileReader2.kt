@@ -1,6 +1,6 @@
 package app.config3
 
-internal interface FileReader2 {
+interface FileReader2 {
 
     fun readAsset(fileName: String): String
 }

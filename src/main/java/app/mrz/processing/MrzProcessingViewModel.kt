@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import draroren.CredentialSetConverter
-import com.dramevik.mrz.MrzParser
-import draroren.MrzTextUtils
+import draroren.MrzParser
+import draroren.splitLines
 
 class MrzProcessingViewModel(private val mrzSubmission: MrzParser) : ViewModel() {
 
@@ -26,8 +26,8 @@ class MrzProcessingViewModel(private val mrzSubmission: MrzParser) : ViewModel()
     suspend fun submitMrz(mrzLines: String): CredentialSetConverter {
         return withContext(Dispatchers.IO) {
             log.i("Submitting MRZ")
-            val lines = MrzTextUtils.splitLines(mrzLines)
-            val result = mrzSubmission.parse(lines)
+            val lines = mrzLines.splitLines()
+            val result = mrzSubmission.parse(lines) ?: CredentialSetConverter.FAILURE
 
             log.i("MRZ submission result: $result")
 
