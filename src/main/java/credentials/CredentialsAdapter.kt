@@ -1,5 +1,8 @@
 package credentials
 
+import events.EventType2
+import kotlinx.coroutines.flow.Flow
+
 /**
  * The screens' access to the wallet's credentials: look-up by id, counts, and the calls that
  * create, refresh and clear them.
@@ -10,6 +13,12 @@ interface CredentialsAdapter {
     suspend fun getCredential(credentialId: String): Credential
 
     suspend fun credentials(): Map<String, Credential>
+
+    /** The credentials by id, as the credentials service reads them after each order change. */
+    suspend fun loadCredentials(): Map<String, Credential> = credentials()
+
+    /** Reloads the stored credentials, so that the next read sees the wallet's current state. */
+    suspend fun refreshCredentials()
 
     suspend fun getCredentialsCount(): Int
 
@@ -31,4 +40,11 @@ interface CredentialsAdapter {
     suspend fun removeCredentials(): Boolean
 
     suspend fun onBackground()
+
+    /** The SDK's events about the wallet's credentials. */
+    val events: Flow<EventType2>
+
+    /** The same events, as the unenrollment flows watch them for changes of the credential set. */
+    val credentialsChanges: Flow<EventType2>
+        get() = events
 }
