@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dramevik.mid.error.activity.ErrorInfoActivity
 import com.dramevik.mobileid.R
 import com.dramevik.mobileid.enrollment.ui.preenrollment.PreEnrollmentViewModel
-import enrollment.bind
+import navigation.bind
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.inject

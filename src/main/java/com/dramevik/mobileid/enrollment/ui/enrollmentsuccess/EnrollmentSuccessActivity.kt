@@ -16,7 +16,7 @@ import android.os.Bundle
 import com.dortavan.eid.R
 import com.dortavan.eid.databinding.EnrollmentSuccessBinding
 import credentials.CredentialsLockedRepository
-import extensions.bind
+import navigation.bind
 import java.lang.reflect.InvocationTargetException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

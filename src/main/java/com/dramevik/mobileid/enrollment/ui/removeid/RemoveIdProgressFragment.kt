@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import binding.bind
+import navigation.bind
 import binding.bindActivity
 import binding.savedStateHandle
 import com.dramevik.mobileid.R

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import binding.bind
+import navigation.bind
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.databinding.FragmentRealIdBirthCertificateCompleteDataBinding
 import com.dramevik.mobileid.realid.ui.RealIDCredentialViewModel
