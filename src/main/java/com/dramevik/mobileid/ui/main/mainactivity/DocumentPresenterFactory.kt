@@ -6,7 +6,7 @@ import app.mid.MidSdkStatus
 import app.enrollment.ResumeEnrollment
 import app.navigation4.AppNavigator
 import app.navigation4.WelcomeActivityNavigator
-import data.CredentialRepository
+import app.credential.CredentialRepository
 import guard.DispatchKey
 import kotlin.jvm.internal.Lambda
 
@@ -31,10 +31,10 @@ object DocumentPresenterFactory : DispatchLambda<WelcomeActivityNavigator>(2),
             // Koin instead of yielding null.
             5981 -> (p1[0] as Scope).let { p0 ->
                 (p1[1] as ParametersHolder).elementAt<AppNavigator>(0, AppNavigator::class).let { appNavigator ->
-                    WelcomeActivityNavigator(midStatus = p0.get<MidSdkStatus>(null, null),
+                    WelcomeActivityNavigator(midSdkStatus = p0.get<MidSdkStatus>(null, null),
                         resumeEnrollment = p0.get<ResumeEnrollment>(null, null),
-                        appNavigator = appNavigator,
-                        credentialRepository = p0.get<CredentialRepository>(null, null))
+                        action = appNavigator,
+                        pinManager = p0.get<CredentialRepository>(null, null))
                 }
             }
             else -> super.made(key, *p1)

@@ -57,10 +57,9 @@ class NfcCaptureViewModel internal constructor(
         if (renewToken) {
             nfcScanCallbackHandler.renewSessionToken(mrzLines, onFinished)
         } else {
-            val sessionToken = withContext(
-                Dispatchers.IO,
+            val sessionToken = withContext(Dispatchers.IO) {
                 nfcEnrollmentStorage.getNfcToken()
-            )
+            }
             onFinished(sessionToken)
         }
     }
@@ -73,14 +72,14 @@ class NfcCaptureViewModel internal constructor(
         log.debug("Requesting new nfc scan session with: $nfcLocation")
         // The MRZ lines are read once here and reused both for token renewal and for the session
         // itself, so both always see the same value.
-        val mrzLines = withContext(Dispatchers.IO, nfcEnrollmentStorage.getMrzLines())
+        val mrzLines = withContext(Dispatchers.IO) { nfcEnrollmentStorage.getMrzLines() }
         val nfcCardLocation = nfcLocation.name
 
         getToken(mrzLines, renewToken) { sessionToken ->
             scanNfcAdapter.runSession(
-                sessionToken = sessionToken,
+                sessionId = sessionToken,
                 mrzLines = mrzLines,
-                documentLocation = nfcCardLocation,
+                nfcLocation = nfcCardLocation,
                 onProgress = { progress ->
                     log.debug("On progress with $progress")
                     _progressFlow.tryEmit(progress)
@@ -93,7 +92,7 @@ class NfcCaptureViewModel internal constructor(
                         _scanStateFlow.tryEmit(NfcScanState.Idle)
                     }
                 },
-                onException = { nfcScanException ->
+                onError = { nfcScanException ->
                     viewModelScope.launch(Dispatchers.IO) {
                         // A scan failure reported as "INVALID_TOKEN" drops the stored session
                         // token so a later attempt cannot reuse it; every other failure keeps the
