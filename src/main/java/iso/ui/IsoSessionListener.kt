@@ -27,7 +27,7 @@ class IsoSessionListener(val viewModel: IsoSessionViewModel) : SessionManager.Se
     }
 
     override fun onError(exception: SessionException) {
-        log.debug(exception) { "Session aborted with error" }
+        log.d(exception) { "Session aborted with error" }
         // Cleared before navigating so a later startSession or endSession finds no session and
         // does nothing.
         viewModel.session = null
