@@ -1,6 +1,6 @@
 package navigation3
 
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.MutableLiveData as Z_2
 import androidx.lifecycle.z0_2
 import androidx.navigation.NavDirections
 import app.events3.ConsumableEvent
@@ -55,19 +55,19 @@ class SettingsViewModel(@JvmField val settings: Settings) : z0_2(),
         }
     }
 
-    fun navigate(directions: NavDirections) {
+    override fun navigate(directions: NavDirections) {
         select(785683, directions)
     }
 
-    fun setRoute(screen: String) {
+    override fun setRoute(screen: String) {
         select(235051, screen)
     }
 
-    fun getResults(): Z_2<ConsumableEvent<NavigationCommand>> {
+    override fun getResults(): Z_2<ConsumableEvent<NavigationCommand>> {
         return select(580998) as Z_2<ConsumableEvent<NavigationCommand>>
     }
 
-    fun submit(navigationCommand: NavigationCommand) {
+    override fun submit(navigationCommand: NavigationCommand) {
         select(538751, navigationCommand)
     }
 

@@ -8,6 +8,6 @@ class UpdateCollector(private val viewModel: PrivacyInformationViewModel) : Flow
      * Refetches the configuration once per matching update, in the order the updates arrive.
      */
     override suspend fun emit(value: EventType2.CredentialUpdated) {
-        viewModel.fetchConfiguration(value.info)
+        viewModel.fetchConfiguration(value.credential)
     }
 }

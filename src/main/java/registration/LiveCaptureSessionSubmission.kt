@@ -14,7 +14,7 @@ internal class LiveCaptureSessionSubmission(
     enrollmentComponent: EnrollmentComponent,
     private val processRunner: ProcessRunner,
 ) : SigningDefinition {
-    private val logProvider: LoggerProvider = Logging.DEFAULT()
+    private val logProvider: LoggerProvider = Logging.DEFAULT.create()
     private val log by logProvider
     private val api: LiveCaptureSessionApi = enrollmentComponent.liveCaptureSessionApi
 
@@ -38,7 +38,7 @@ internal class LiveCaptureSessionSubmission(
                         this["nbChallenge"] = y3.alias
                     }
                 }.also {
-                    log.log { "Liveness check is done, results: $it" }
+                    log.debug { "Liveness check is done, results: $it" }
                 }
                 api.startLiveCaptureSession(transactionId, accessTokenHeader, "nativeSDK", params).execute()
                     .run {

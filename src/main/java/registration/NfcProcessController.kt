@@ -86,7 +86,7 @@ class NfcProcessController(
      * Handles a [ValidationState] received from [IpvEngine.beginRegistration].
      */
     suspend fun nfcResult(q1: ValidationState): EnrollmentResult {
-        return when (val outcome2 = registrationUseCase.handle(q1, NfcStepParams())) {
+        return when (val outcome2 = registrationUseCase.handle(q1, RetryPolicy())) {
             is Outcome2.FailedOutcome -> start()
             is Outcome2.CancelledOutcome -> successNavigation(q1)
             is Outcome2.ListOutcome -> EnrollmentResult.Failure2(EnrollmentError.MrzCodesError(outcome2.items))

@@ -1,10 +1,10 @@
 package renderpage
 
-import updates.EventType2
+import events.EventType2
 
 class RegisterUpdateCoroutine(private val event: EventType2.CredentialUpdated) {
     /**
      * Yields the value carried by the credential-updated event it was built with.
      */
-    suspend fun invoke(): Any? = event.value
+    suspend fun invoke(): Any? = event.credential
 }

@@ -2,6 +2,7 @@ package systemevents
 
 import app.log.Logging
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -34,7 +35,8 @@ class EventRetryTrigger(private val systemEventProxy: LifecycleDispatcher, priva
             val eventsToSend = events.filter { !trigger.pendingEvents.contains(it) }
 
             eventsToSend.forEach {
-                trigger.systemEventProxy.handle(it)
+                // LifecycleDispatcher is Java: its handle takes the continuation itself.
+                suspendCoroutineUninterceptedOrReturn<Any?> { c -> trigger.systemEventProxy.handle(it, c) }
                 trigger.pendingEvents.add(it)
             }
         }
@@ -91,7 +93,7 @@ class EventRetryTrigger(private val systemEventProxy: LifecycleDispatcher, priva
     }
 
     /** The form the event senders call: sends the events in the trigger's own scope. */
-    fun sendInBackground(events: List<SystemEvent>): Job = start(events)
+    fun sendInBackground(mapEvent: List<SystemEvent>): Job = start(mapEvent)
 
     private val pendingEvents = ArrayList<SystemEvent>()
 }

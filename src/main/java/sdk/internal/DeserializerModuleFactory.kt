@@ -6,7 +6,7 @@ import attribute.model.TreeNode
 import com.dramevik.mid.requests.api.RequestDataDeserializer
 import com.dramevik.mobileid.issuance.merkletree.NodeDeserializer
 import credential.RequestData
-import serialization.JsonParser
+import json.JsonParser
 
 object DeserializerModuleFactory : Function2<Scope, ParametersHolder?, Any?> {
 

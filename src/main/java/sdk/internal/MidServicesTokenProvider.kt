@@ -1,6 +1,6 @@
 package sdk.internal
 
-import auth.Authorization
+import network.Authorization
 import auth.TokenProvider
 import app.credential2.CredentialWallet
 import credential.requireUserId

@@ -24,9 +24,9 @@ internal class WalletCleaner(
             val dataGroups = credentialDataGroups(credential)
 
             SystemEvent.CorrelatedDatagroupsEvent(
-                environment = environment,
-                document = document,
-                dataGroups = dataGroups
+                environmentData = environment,
+                credentialData = document,
+                datagroupsRemoved = dataGroups
             )
         }
 
