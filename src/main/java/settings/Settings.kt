@@ -29,6 +29,7 @@ open class Settings(
     val api: Api = Api(),
     val headers: Headers = Headers(),
     private val developerMode: Boolean = false,
+    val enrollmentSummary: String = "",
 ) {
     fun appName(): String = appName
     fun displayName(): String = appName
@@ -45,6 +46,11 @@ open class Settings(
     fun getProcessInfoArg(): String = appName
 
     fun isDevelop(): Boolean = developerMode
+
+    /** The enrollment menu shows a summary entry first when there is one. */
+    fun isSummaryEnabled(): Boolean = enrollmentSummary.isNotEmpty()
+    fun summary(): Section = Section(enrollmentSummary)
+
     fun isDebugEnabled(): Boolean = developerMode
     fun isDeveloperMenuEnabled(): Boolean = developerMode
     fun tutorialConfig(): Boolean = developerMode
