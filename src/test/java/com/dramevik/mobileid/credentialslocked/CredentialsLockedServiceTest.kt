@@ -2,7 +2,8 @@ package com.dramevik.mobileid.credentialslocked
 
 import activation.Candidate
 import app.midsdk.CredentialRepository2
-import credentials.Credential
+import app.wallet.Credential
+import app.wallet.Credential.CredentialState
 import credentials.CredentialsLockedRepository
 import credentials.CredentialsProvider
 import kotlinx.coroutines.runBlocking
@@ -15,20 +16,23 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
 class CredentialsLockedServiceTest {
 
-    private class Wallet(var lockReasons: Map<String, String>) : CredentialRepository2 {
+    private class Wallet(var state: CredentialState) : CredentialRepository2 {
         override suspend fun listCandidates(): List<Candidate> = emptyList()
         override suspend fun unenroll() = Unit
-        override suspend fun credentials(): List<Credential> = emptyList()
-        override suspend fun lockReasons(): Map<String, String> = lockReasons
+        override suspend fun credentials(): List<Credential> = listOf(
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Credential::class.java)) { _, method, _ ->
+                if (method.name == "status") state else throw UnsupportedOperationException(method.name)
+            } as Credential)
         override suspend fun isEnrollmentInProgress(): Boolean = false
     }
 
     private val app = RuntimeEnvironment.getApplication()
-    private val wallet = Wallet(mapOf("licence" to "CANCELLED"))
+    private val wallet = Wallet(CredentialState.CANCELLED)
     private val lockout = CredentialsLockedRepository()
     private val service = CredentialsLockedService(CredentialsLockedLogger(app), lockout, CredentialsProvider(wallet))
 
@@ -44,7 +48,7 @@ class CredentialsLockedServiceTest {
     fun theLockoutEndsWhenNoCredentialIsLockedAnyMore() = runBlocking {
         service.handleCredentialsLockout()
         shadowOf(app).nextStartedActivity
-        wallet.lockReasons = emptyMap()
+        wallet.state = CredentialState.ACTIVE
 
         service.handleCredentialsLockout()
 
