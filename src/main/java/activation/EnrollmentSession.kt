@@ -41,7 +41,7 @@ interface EnrollmentSession :
     interface EnrollmentListener {
         fun onStarted()
 
-        fun onProgress(credential: Credential)
+        fun onSuccess(credential: Credential)
 
         /**
          * Failures arrive as [ApiError], which carries its code and any retry data.

@@ -39,7 +39,7 @@ class EnrollmentListener(
     private val pendingStatusService: PendingStatusService,
     private val onBoardingTimeoutCache: EnrollmentStartDateCache,
     private val onBoardingTimeoutDialogWorker: OnBoardingTimeoutDialogHandler
-) : EnrollmentSession.Listener, CoroutineScope {
+) : EnrollmentSession.EnrollmentListener, CoroutineScope {
 
     private val log by TaggedLogger("Enrollment")
 
@@ -69,7 +69,7 @@ class EnrollmentListener(
             withContext(Dispatchers.IO) {
                 pendingStatusService.onEnrolledCredential()
             }
-            enrollmentEvent.event.enrollmentSucceeded()
+            enrollmentEvent.reportEvent("enrollmentSucceeded")
             navigateTo(EnrollmentSuccessActivity::class.java)
         }
     }
@@ -80,7 +80,7 @@ class EnrollmentListener(
         onBoardingTimeoutCache.clear()
         onBoardingTimeoutDialogWorker.cancelScheduledDialog()
 
-        enrollmentEvent.event.enrollmentFailed()
+        enrollmentEvent.reportEvent("enrollmentFailed")
         when (error.code) {
             60331 -> navigateTo(AlreadyEnrolledActivity::class.java)
             60332 -> navigateTo(EnrollmentDocumentCancelledActivity::class.java)
@@ -89,7 +89,7 @@ class EnrollmentListener(
             10429 -> {
                 navigator.navigateWithBundleAndIntent(
                     TooManyRequestsActivity::class.java,
-                    dataBundleTransform = { outBundle ->
+                    bundleBlock = { outBundle ->
                         if (error.errorData is ErrorData.RetryDelay) {
                             error.errorData.retryAfter?.let {
                                 outBundle.putLong(
@@ -99,16 +99,16 @@ class EnrollmentListener(
                             }
                         }
                     },
-                    intentTransform = {
+                    intentBlock = {
                         it.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
                     }
                 )
             }
             else ->
-                EnrollmentErrorDisplayActivity.launcher(
+                EnrollmentErrorDisplayActivity.launchActivity(
                     context,
                     error.code,
-                    canForceUpgrade = true
+                    clearTask = true
                 )
         }
     }
@@ -123,7 +123,7 @@ class EnrollmentListener(
         log.d()
         onBoardingTimeoutCache.clear()
         onBoardingTimeoutDialogWorker.cancelScheduledDialog()
-        enrollmentEvent.event.enrollmentCancelled()
+        enrollmentEvent.reportEvent("enrollmentCancelled")
         cancelEnrollmentNavigator.navigate()
     }
 }
