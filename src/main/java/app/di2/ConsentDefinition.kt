@@ -1,7 +1,7 @@
 package app.di2
 
-import app.json.Json
 import app.mid.EnrollmentTracker
+import storage.KeyValueStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -10,6 +10,6 @@ object ConsentDefinition : Function2<Scope, ParametersHolder, EnrollmentTracker>
         val `$this$single` = p1
         val it = p2
 
-        return EnrollmentTracker(`$this$single`.get(Json::class, null, null) as Json)
+        return EnrollmentTracker(`$this$single`.get(KeyValueStore::class, null, null) as KeyValueStore)
     }
 }

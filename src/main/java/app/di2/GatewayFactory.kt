@@ -3,6 +3,7 @@ package app.di2
 import app.certificate.CertificateStore
 import app.credential.CredentialProvider
 import credentials.CredentialsAdapter
+import credentials.CredentialsGateway
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -17,7 +18,7 @@ object GatewayFactory : Function2<Scope, ParametersHolder, CredentialsAdapter> {
 
     // Named arguments bind each dependency to its parameter, so reordering these lines cannot swap
     // them; both must resolve first or Koin's get throws.
-    return CredentialsAdapter(
+    return CredentialsGateway(
       credentials = provider,
       certificates = certificates,
     )
