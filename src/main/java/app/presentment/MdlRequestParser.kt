@@ -226,8 +226,8 @@ class MdlRequestParser {
 
                 val belraRo = BelraRoSign(
                     signature = coseSignature,
-                    protectedHeaders = coseProtectedBytes,
-                    unprotectedHeaders = coseUnprotected,
+                    signingAlgorithm = coseProtectedBytes,
+                    x509Certificate = coseUnprotected,
                 )
 
                 docRequests += DocRequest(
