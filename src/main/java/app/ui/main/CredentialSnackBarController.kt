@@ -20,6 +20,6 @@ class CredentialSnackBarController(
     suspend fun createRemoveIdMessage(credential: Credential): String =
         resourcesProvider.getFormattedString(
             R.string.remove_id_confirmation_message,
-            CredentialRepository.removeIdText(credential, localeFromResources.locale.toString())
+            CredentialRepository.removeIdText(credential, localeFromResources.getLocale().toString())
         )
 }
