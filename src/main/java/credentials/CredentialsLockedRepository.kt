@@ -12,4 +12,14 @@ class CredentialsLockedRepository {
     fun clearLockout() {
         locked.set(false)
     }
+
+    /**
+     * A screen that holds the lock started, or the user touched it (DalviRiaActivity forwards both).
+     * The lockout is set and cleared only by the credentials' lock reasons (CredentialsLockedService,
+     * UnenrollService), and the session's inactivity timeout is SessionDialogProvider's own
+     * (TimeoutProvider): neither call changes [locked].
+     */
+    fun onStart() {}
+
+    fun onUserInteraction() {}
 }

@@ -1,6 +1,6 @@
 package draroren
 
-internal interface MrzParser {
+interface MrzParser {
 
     /**
      * Returns null when the lines give no result, so callers must handle a missing converter.
