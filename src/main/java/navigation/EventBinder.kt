@@ -55,6 +55,10 @@ object EventBinder {
             is NavigationCommand.ActionIntent ->
                 activity.startActivity(Intent(command.action).setPackage(activity.packageName))
             NavigationCommand.ShowErrorEvent -> activity.finish()
+            is NavigationCommand.ActionCode -> {
+                activity.setResult(command.code)
+                activity.finish()
+            }
             NavigationCommand.ActionCodes -> {
                 val controller = navController(owner)
                 if (controller == null || !controller.popBackStack()) activity.finish()

@@ -41,6 +41,9 @@ sealed class NavigationCommand {
     /** Goes back one step (pops the back stack, or closes the activity when nothing is left). */
     object ActionCodes : NavigationCommand()
 
+    /** Closes the screen's activity with this result code. */
+    data class ActionCode(val code: Int) : NavigationCommand()
+
     /** The other names the screens use for the commands above. */
     companion object {
         fun To(directions: NavDirections) = NavigateEvent(directions)

@@ -9,8 +9,8 @@ import app.loader.RandomSource3;
  */
 public final class Base64UrlEncoder {
     public static final String encodeUrlSafe(byte[] input) {
-        String encoded = BaseEncoding.e().t().encode(input);
-        BaseEncoding.BASE64_URL.g(encoded);
+        String encoded = BaseEncoding.base64Url().omitPadding().encode(input);
+        java.util.Objects.requireNonNull(encoded);
         return encoded;
     }
 

@@ -11,7 +11,7 @@ import java.lang.reflect.InvocationTargetException
 internal class EmailErrorObserver(
     private val activity: EnterEmailActivity,
 ) : Observer<Boolean> {
-    override fun onChanged(value: Boolean?) {
+    override fun onChanged(value: Boolean) {
         value?.let {
             val firstSeed = RandomSource3.seed()
             val secondSeed = RandomSource3.seed()

@@ -8,6 +8,6 @@ internal class AuthenticationServerModule(private val context: MobileIDConfigura
     (Module) -> Unit {
     override fun invoke(p1: Module) {
         // Registered as a single, so one SessionApi2 is shared within the module.
-        p1.single<SessionApi2> { AuthServerFactory(context) }
+        p1.single<SessionApi2> { AuthServerFactory(context)(this, it) as SessionApi2 }
     }
 }

@@ -88,7 +88,7 @@ class SessionDelegate(
             return dispatchCall(673129) as EnrollmentController
         }
 
-    override fun dispatch(code: Int, vararg args: Any?): Any? {
+    fun dispatch(code: Int, vararg args: Any?): Any? {
         return dispatchCall(code, *args)
     }
 
