@@ -3,7 +3,7 @@ package registration;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.wallet2.ClientScope;
-import device.DeviceInfoProvider2;
+import device.DeviceInfoProvider;
 import systemevents.EnvironmentData;
 import systemevents.EnvironmentProvider;
 
@@ -18,7 +18,7 @@ public final class IdentityProviderImpl implements EnvironmentProvider {
     public final ClientScope clientScope;
 
     @NotNull
-    public final DeviceInfoProvider2 deviceInfoProvider;
+    public final DeviceInfoProvider deviceInfoProvider;
 
     private Object docsLevelDill(int key, Object... args) {
         switch (key % (0xebdd660 ^ RandomSource3.key())) {
@@ -40,7 +40,7 @@ public final class IdentityProviderImpl implements EnvironmentProvider {
         return docsLevelDill(key, args);
     }
 
-    public IdentityProviderImpl(@NotNull ClientScope clientScope, @NotNull DeviceInfoProvider2 deviceInfoProvider2) {
+    public IdentityProviderImpl(@NotNull ClientScope clientScope, @NotNull DeviceInfoProvider deviceInfoProvider2) {
         this.clientScope = clientScope;
         this.deviceInfoProvider = deviceInfoProvider2;
     }

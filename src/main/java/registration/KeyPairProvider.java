@@ -25,7 +25,7 @@ import app.loader.RandomSource3;
 
 import app.log.TopicLogger;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import numeric.Numbers;
 

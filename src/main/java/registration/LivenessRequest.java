@@ -6,7 +6,7 @@ import app.auth2.TransactionResponse;
 
 import com.google.gson.annotations.SerializedName;
 
-import device.DeviceInfoProvider2;
+import device.DeviceInfoProvider;
 
 import java.util.Collections;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class LivenessRequest implements SigningDefinition {
     public final LivenessMetadataApi api;
 
     @NotNull
-    public final DeviceInfoProvider2 deviceProvider;
+    public final DeviceInfoProvider deviceProvider;
 
     @NotNull
     public final String metaSessionId;
@@ -37,7 +37,7 @@ public final class LivenessRequest implements SigningDefinition {
     @NotNull
     public final String transactionId;
 
-    public LivenessRequest(@NotNull ServiceRegistry serviceRegistry, @NotNull String str, @NotNull String str2, @NotNull String str3, @NotNull DeviceInfoProvider2 deviceInfoProviderAw) {
+    public LivenessRequest(@NotNull ServiceRegistry serviceRegistry, @NotNull String str, @NotNull String str2, @NotNull String str3, @NotNull DeviceInfoProvider deviceInfoProviderAw) {
         this.sessionId = str;
         this.metaSessionId = str2;
         this.transactionId = str3;

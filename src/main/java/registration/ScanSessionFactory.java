@@ -24,7 +24,7 @@ import app.loader.StringDecoder;
 import app.loader.SymbolDecoder;
 import app.loader.TextDecoder;
 import app.loader.TweakSource;
-import device.DeviceInfoProvider2;
+import device.DeviceInfoProvider;
 import enrollment.SecurityLevel;
 import enrollment.TransactionCredentials;
 import face.SelfieRepository;
@@ -51,7 +51,7 @@ public final class ScanSessionFactory {
     @org.jetbrains.annotations.NotNull
     public final IpvProvider gateway;
     @org.jetbrains.annotations.NotNull
-    public final DeviceInfoProvider2 logger;
+    public final DeviceInfoProvider logger;
     @org.jetbrains.annotations.NotNull
     public final LoggerProvider logProvider;
     @org.jetbrains.annotations.NotNull
@@ -64,7 +64,7 @@ public final class ScanSessionFactory {
     public ScanSessionFactory(@org.jetbrains.annotations.NotNull ServiceFactory factory, @org.jetbrains.annotations.NotNull SelfieRepository selfieRepository,
             @org.jetbrains.annotations.NotNull SecureChannel secureChannel, @org.jetbrains.annotations.NotNull SettingsProvider settingsProvider,
             @org.jetbrains.annotations.NotNull FaceCaptureConfigProvider faceCaptureConfigProvider,
-            @org.jetbrains.annotations.NotNull DeviceInfoProvider2 deviceInfoProvider2, @org.jetbrains.annotations.NotNull NetworkConfig networkConfig) {
+            @org.jetbrains.annotations.NotNull DeviceInfoProvider deviceInfoProvider2, @org.jetbrains.annotations.NotNull NetworkConfig networkConfig) {
         // Any failure, including a checked exception from the reflective calls, reaches the caller
         // unchecked through rethrow.
         try {
@@ -296,7 +296,7 @@ public final class ScanSessionFactory {
             Wrapper registryWrapper = new Wrapper((ServiceRegistry) registry);
             SecureChannel settings = this.settings;
             ProcessRunner clock = this.clock;
-            DeviceInfoProvider2 logger = this.logger;
+            DeviceInfoProvider logger = this.logger;
             ResponseHolder responseHolder = new ResponseHolder();
             // A fresh ResponseHolder is created per flow, so responses are never shared between
             // flows.
