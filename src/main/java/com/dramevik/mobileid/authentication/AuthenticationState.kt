@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.authentication
 
 import com.dramevik.mid.unlock.app.UnlockMethod
-import com.dramevik.mobileid.authentication.error.ErrorType
+import com.dramevik.mobileid.authentication.error.AuthenticationError
 
 /**
  * The screen moves from Idle, through one method state per step, to a single result.
@@ -22,6 +22,6 @@ internal sealed interface AuthenticationState {
         /**
          * Carries a raw result code and the error type forwarded to the error screen.
          */
-        class Failure(result: Int, val errorType: ErrorType) : AuthenticationResult(result)
+        class Failure(result: Int, val errorType: AuthenticationError) : AuthenticationResult(result)
     }
 }

@@ -18,11 +18,11 @@ class AuthenticationErrorActivity : AppCompatActivity(), NamedTarget {
     private val log by AnalyticsTrackerFactory.DEFAULT.create()
 
     /**
-     * The extra "ERROR_TYPE" must be present and hold an AcceptedDocumentsContract; a missing or
+     * The extra "ERROR_TYPE" must be present and hold an AuthenticationError; a missing or
      * different value fails on first access, since the cast is non-null.
      */
-    private val errorType: AcceptedDocumentsContract by lazy {
-        intent.getSerializableExtra("ERROR_TYPE") as AcceptedDocumentsContract
+    private val errorType: AuthenticationError by lazy {
+        intent.getSerializableExtra("ERROR_TYPE") as AuthenticationError
     }
 
     /**

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.log3.LoggerFactory as AnalyticsTrackerFactory
 
-class AuthenticationErrorViewModel(val errorType: AcceptedDocumentsContract) : ViewModel(),
+class AuthenticationErrorViewModel(val errorType: AuthenticationError) : ViewModel(),
     ActionDispatcher {
 
     private val log by AnalyticsTrackerFactory.DEFAULT.create()
@@ -46,7 +46,7 @@ class AuthenticationErrorViewModel(val errorType: AcceptedDocumentsContract) : V
      * Returns the launched Job, which viewModelScope cancels when the view model is cleared; the
      * dialog action is sent as its code, not as directions.
      */
-    fun navigate(action: AcceptedDocumentsContract.ScanResultDialog): Job {
+    fun dispatchAction(action: AuthenticationError.ErrorCode): Job {
         return viewModelScope.launch {
             log.d { "clicked on $action" }
             sendEvent(NavigationCommand.ActionCode(action.code))
