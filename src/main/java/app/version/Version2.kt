@@ -36,6 +36,10 @@ data class Version2(
         }
     }
 
+    fun format(withRevision: Boolean): String = formatVersion(withRevision)
+
+    fun asString(withRevision: Boolean): String = formatVersion(withRevision)
+
     override fun toString(): String {
         return formatVersion(withRevision = false)
     }
