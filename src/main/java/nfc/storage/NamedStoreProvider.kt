@@ -11,8 +11,8 @@ import storage.KeyValueStore
 class NamedStoreProvider(context: Context) : CacheFactory {
 
     val store = PrefsContext(
-        context = context,
-        masterKeyHolder = MasterKeyHolder(
+        context,
+        MasterKeyHolder(
             KeySpecBuilder(context)
         )
     )
