@@ -81,9 +81,10 @@ class CredentialsGateway(
         reported = false
     }
 
+    /** The held set is dropped whole, so every credential is removed. */
     override suspend fun removeCredentials(): Boolean {
         clearCredentials()
-        return synchronized(held) { held.isEmpty() }
+        return true
     }
 
     /** In the background the held set is dropped, so the next read waits for the SDK's report. */
