@@ -66,8 +66,8 @@ class LogcatDialogListener(
                     .setTitle(R.string.screenshot_contains_fingerprints_title)
                     .setMessage(message)
                     .setCancelable(false)
-                    .setNegativeButton(R.string.screenshot_ignore_fingerprint) { _, _ -> logcat.clear() }
-                    .setPositiveButton(R.string.screenshot_send_fingerprint) { _, _ -> logcat.send() }
+                    .setNegativeButton(R.string.screenshot_ignore_fingerprint) { _, _ -> logcat.deleteLogFile() }
+                    .setPositiveButton(R.string.screenshot_send_fingerprint) { _, _ -> logcat.sendFeedback() }
                     .create()
 
                 dialogs[activity] = dialog

@@ -13,12 +13,12 @@ class OnBoardingTutorialActivity: TutorialBaseActivity() {
     private val viewModel by inject<OnBoardingTutorialSteps>()
     private val eventTracker by inject<PerfTracker>()
     /**
-     * The step list is built once, on first access, so repeated getSteps calls share the same
+     * The step list is built once, on first access, so repeated reads of steps share the same
      * list.
      */
     private val screens: List<TutorialStep> by lazy { viewModel.getScreens() }
 
-    override fun getSteps(): List<TutorialStep> = screens
+    override val steps: List<TutorialStep> get() = screens
 
     /**
      * Reset runs the base reset first, then hands control to OnBoardingNavigator to move past the
@@ -26,7 +26,7 @@ class OnBoardingTutorialActivity: TutorialBaseActivity() {
      */
     override fun reset() {
         super.reset()
-        OnBoardingNavigator(this).showNext()
+        OnBoardingNavigator(this).openNextScreen()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

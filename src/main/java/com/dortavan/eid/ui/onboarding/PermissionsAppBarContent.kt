@@ -6,7 +6,7 @@ import com.dramevik.mobileid.ui.enrollment.EnrollmentMenuActivity
 
 @Composable
 internal fun PermissionsAppBarContent(activity: OnBoardingPermissionsActivity) =
-    with(OnBoardingComposables.instance) {
+    with(OnBoardingComposables) {
         IconButton(
             onClick = { EnrollmentMenuActivity.start(activity) },
             content = settingsAction

@@ -1,6 +1,6 @@
 package com.dortavan.eid.ui.onboarding
 
-import Y.a
+import androidx.compose.material.icons.filled.Warning as a
 import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
 import androidx.compose.runtime.Composable

@@ -1,0 +1,4 @@
+package certificates
+
+/** A type CertificateManager is registered under (MainActivityModule); it asks for no members. */
+interface CertificateReader
