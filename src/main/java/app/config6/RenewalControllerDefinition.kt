@@ -2,7 +2,7 @@ package app.config6
 
 import app.model.ApplicationData
 import app.mivinix.MiviNixRequests
-import network.ApiClient
+import api.ApiClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import realid.api.RealIdApi

@@ -2,7 +2,7 @@ package app.di2
 
 import com.dramevik.mid.unlock.app.UnlockAppController
 import com.dramevik.mobileid.ui.biometric.enrollment.BiometricEnrollViewModel
-import biometric.BiometricService
+import biometrics.BiometricService
 import org.koin.core.parameter.ParametersHolder as a_2
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.biometric.BiometricService
+import biometrics.BiometricService
 import app.navigation6.ResourceProvider2
 import com.dramevik.mid.unlock.app.UnlockAppController
 import com.dramevik.mobileid.ui.biometric.settings.BiometricSettingsViewModel

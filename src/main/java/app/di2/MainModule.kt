@@ -40,7 +40,7 @@ import app.documents.listeners.DocumentsViewModel
 import app.events3.EventBusHelper
 import expiry.ExpirationChecker
 import expiry.ExpirationSettings
-import mapping.ErrorMapper
+import errormapping.ErrorStateMapper as ErrorMapper
 import app.credentials.CredentialsOrderCache
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -57,7 +57,7 @@ import privacy2.PrivacyInformationViewModel
 import app.removeid.ui.RemoveIdProgressController
 import removeid.RemoveIdService
 import privacy.selection.PrivacySelectionViewModel
-import session.ShareSessionViewModel
+import welreRio.WelreRioViewModel as ShareSessionViewModel
 import error.dialog.ShareIdDocumentSelectionViewModel
 import app.viewaction.ViewActionsCenter
 import app.viewaction.ViewActionsConfigReader

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.context.ContextProvider
+import appcontext.ContextProvider
 import com.dortavan.eid.ui.onboarding.OnBoardingNavigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

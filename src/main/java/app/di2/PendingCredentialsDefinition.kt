@@ -1,7 +1,7 @@
 package app.di2
 
 import settings.Settings2
-import app.settings.CredentialsAdapter
+import credentials.CredentialsAdapter
 import app.navigation6.ResourceProvider2
 import features.DocumentDetailsMapper
 import com.dramevik.mobileid.credentialslocked.CredentialsLockedService

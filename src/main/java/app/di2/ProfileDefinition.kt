@@ -6,14 +6,14 @@ import settings.Settings2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ProfileDefinition : Function2<Scope, ParametersHolder, TokenStore> {
+internal object ProfileDefinition : Function2<Scope, ParametersHolder, TokenStore> {
     override fun invoke(p1: Scope, p2: ParametersHolder): TokenStore {
         val `$this$single` = p1
         val it = p2
 
         return TokenStore(
             `$this$single`.get(ApiClientFactory::class, null, null) as ApiClientFactory,
-            (`$this$single`.get(Settings2::class, null, null) as Settings2).tokenStoreSettings()
+            (`$this$single`.get(Settings2::class, null, null) as Settings2).api
         )
     }
 }

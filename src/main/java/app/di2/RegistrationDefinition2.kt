@@ -2,7 +2,7 @@ package app.di2
 
 import analytics.events.EnrollmentAnalyticsReporter
 import app.credentials.CredentialsAdapter
-import app.enrollment.EnrollmentCanceller
+import enrollment.CancelEnrollmentNavigator as EnrollmentCanceller
 import app.enrollment.EnrollmentListener
 import app.midsdk.CredentialRepository2
 import app.midsdk.MidSdkEnrollment

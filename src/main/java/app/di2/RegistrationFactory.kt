@@ -1,7 +1,7 @@
 package app.di2
 
 import org.koin.android.ext.koin.androidContext
-import app.enrollment.EnrollmentCanceller
+import enrollment.CancelEnrollmentNavigator as EnrollmentCanceller
 import app.mid.MidSdkStatus
 import app.navigation6.AndroidNavigator
 import kotlin.jvm.internal.Lambda

@@ -1,15 +1,15 @@
 package app.di2
 
 import app.config2.MidConfigurationProvider
-import app.core.CredentialRepository2
-import app.core.MidSdkEnrollment
+import app.midsdk.CredentialRepository2
+import app.midsdk.MidSdkEnrollment
 import app.core.NetworkClient
 import notifications.NotificationRepository
-import app.core.PinPolicy
+import app.registration.RegistrationUseCase as PinPolicy
 import app.core.PushSettingsSource
-import app.core.SecurityRepository
-import app.core.StatusRepository
-import app.enrollment.EnrollmentCanceller
+import app.registration.RegistrationStatusUseCase as SecurityRepository
+import dependencies.DependencyModule as StatusRepository
+import enrollment.CancelEnrollmentNavigator as EnrollmentCanceller
 import app.mid.EmptyWalletStatus
 import app.mid.EnrollmentTracker
 import app.mid.MidAppStatusCache

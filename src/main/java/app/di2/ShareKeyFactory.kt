@@ -13,6 +13,6 @@ class ShareKeyFactory : Function2<Scope, ParametersHolder, IsoSessionViewModel> 
         // order matters.
         val docType = parameters.get<String>(0)
         val jurisdiction = parameters.get<String>(1)
-        return IsoSessionViewModel(papiDocumentType = docType, jurisdiction)
+        return IsoSessionViewModel(documentType = docType, jurisdictionId = jurisdiction)
     }
 }

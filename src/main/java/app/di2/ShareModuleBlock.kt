@@ -1,6 +1,6 @@
 package app.di2
 
-import actionbuttons.ActionButtonsViewModel
+import shareid.ActionButtonsViewModel
 import com.dramevik.mobileid.shareid.iso.ui.engagement.EngagementViewModel
 import com.dramevik.mobileid.shareid.iso.ui.request.IsoRequestViewModel
 import com.dramevik.mobileid.shareid.ui.ShareIdViewModel
@@ -8,8 +8,8 @@ import app.consent.IsoSuccessViewModel
 import iso.ui.IsoSessionViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
-import repository.ReRepository
-import shareflow.ShareFlowViewModel
+import app.transfer.IsoTransferViewModel as ReRepository
+import app.attributes.AttributesResponseViewModel as ShareFlowViewModel
 import share.ShareIdDialogPrefs
 
 /**

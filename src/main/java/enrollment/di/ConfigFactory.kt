@@ -12,6 +12,6 @@ import registration.EnrollmentCacheHolder
 object ConfigFactory : (Scope, ParametersHolder) -> EnrollmentCacheHolder {
     override fun invoke(scope: Scope, p: ParametersHolder): EnrollmentCacheHolder =
         EnrollmentCacheHolder(
-            CacheModule.instance.createCacheFactory(scope)
+            CacheModule.createCacheFactory(scope)
         )
 }

@@ -48,7 +48,7 @@ object EnrollmentServicesFactory : (Scope, ParametersHolder) -> IpvEngine {
         )
         // Preferences are built from the CacheFactory, not from the shared enrollment cache, so
         // they live in separate storage.
-        val preferences = PreferencesHolder(cacheFactory)
+        val preferences = PreferencesHolder(cacheFactory.findCache("enrollment_preferences"))
         val processTracker = BusinessProcessTracker(store)
         val analyticsTracker = scope.get<AnalyticsTracker>()
         // Constructor argument order must match IpvEngine's parameter list; several dependencies

@@ -14,8 +14,8 @@ object ProfileStoreFactory : Function2<Scope, ParametersHolder, EnrollmentCleane
         val minutiaeStore = scope.get<MinutiaeStore>()
         // The cleaner shares the same minutiae store binding that the issuance factories resolve.
         return EnrollmentCleaner(
-            enrollmentCache = enrollmentCacheHolder.cache,
-            minutiaeStore = minutiaeStore
+            cache = enrollmentCacheHolder.cache,
+            enrollmentKeyAliasHolder = minutiaeStore
         )
     }
 }

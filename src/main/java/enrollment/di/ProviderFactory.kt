@@ -10,7 +10,7 @@ object ProviderFactory : Function2<Scope, ParametersHolder, DeviceInfoProvider> 
     override fun invoke(scope: Scope, params: ParametersHolder): DeviceInfoProvider {
         // The cache factory is taken through the cache module from this scope rather than by a
         // direct lookup.
-        val rpcFactory = CacheModule.getCacheFactory(scope)
+        val rpcFactory = CacheModule.createCacheFactory(scope)
         // Every call returns a new random device info provider over that factory.
         return RandomDeviceInfoProvider(rpcFactory)
     }

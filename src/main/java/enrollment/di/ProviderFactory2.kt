@@ -11,5 +11,5 @@ import registration.QrCodeSessionStore
  */
 internal val ProviderFactory2: (Scope, ParametersHolder) -> QrCodeSessionStore = { scope, _ ->
     val cacheFactory = scope.get<CacheFactory>()
-    QrCodeSessionStore(cacheFactory)
+    QrCodeSessionStore(cacheFactory.findCache("qr_code_session"))
 }

@@ -1,7 +1,7 @@
 package sdk.internal
 
 import app.config5.SettingsProvider
-import bq.bind
+import org.koin.dsl.bind
 import device.FirebasePushTokenSource
 import device.PushTokenSource
 import org.koin.core.module.Module
