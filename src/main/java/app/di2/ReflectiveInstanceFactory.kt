@@ -2,6 +2,7 @@ package app.di2
 
 import app.analytics3.EventTracker
 import app.config2.MidConfigurationProvider
+import app.midsdk.CredentialRepository2
 import app.registration.RegistrationRepository
 import com.dortavan.eid.app.MobileIdApplication
 import org.koin.core.parameter.ParametersHolder
@@ -20,8 +21,8 @@ import java.lang.reflect.InvocationTargetException
  * Creates the instance using reflection: the target class and its constructor
  * parameter types are resolved by name at runtime.
  */
-object ReflectiveInstanceFactory : Function2<Scope, ParametersHolder, Any?> {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any? {
+object ReflectiveInstanceFactory : Function2<Scope, ParametersHolder, CredentialRepository2> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CredentialRepository2 {
         val app = MobileIdApplication.instance
         val config = scope.get<MidConfigurationProvider>()
         val tracker = scope.get<EventTracker>()

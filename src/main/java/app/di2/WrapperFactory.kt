@@ -5,8 +5,8 @@ import app.registration.RegistrationUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object WrapperFactory : Function2<Scope, ParametersHolder, Any?> {
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any? {
+object WrapperFactory : Function2<Scope, ParametersHolder, RegistrationUseCase> {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): RegistrationUseCase {
         return RegistrationUseCase(scope.get<RegistrationRepository>())
     }
 }

@@ -1,11 +1,15 @@
 package app.di2
 
+import app.analytics3.AnalyticsModuleDefinition
+import app.analytics3.CaptureBase
+import app.analytics3.EventTracker
 import app.di.CommonUiModule
 import app.di.common.KeyStoreDefinition
 import app.navigation6.ResourceProvider2
 import com.dortavan.eid.ui.onboarding.EnrollmentStartDateCache
 import com.dortavan.eid.ui.onboarding.notificationpermission.NotificationPermissionStore
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
@@ -58,5 +62,19 @@ class ModuleLoaderModulesTest {
 
         assertSame(koin.get<ConnectionSnackbarController>(), koin.get<ConnectionSnackbarController>())
         assertNotSame(koin.get<TransferProgressViewModel>(), koin.get<TransferProgressViewModel>())
+    }
+
+    @Test
+    fun analyticsModuleTagsOneSessionWithTheAppsDigest() {
+        val app = RuntimeEnvironment.getApplication()
+        val koin = GlobalContext.startKoin {
+            androidContext(app)
+            modules(module(moduleDeclaration = AnalyticsModuleDefinition))
+        }.koin
+
+        val tracker = koin.get<EventTracker>() as CaptureBase
+        assertSame(tracker, koin.get<EventTracker>())
+        assertEquals(64, tracker.sessionDigest.length)
+        assertTrue(tracker.sessionDigest.all { it in "0123456789abcdef" })
     }
 }

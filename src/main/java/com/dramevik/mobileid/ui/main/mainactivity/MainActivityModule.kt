@@ -69,9 +69,9 @@ internal val mainActivityModule = module {
     factory(definition = ViewPairBinderFactory)
     factory(definition = WrappedDependencyFactory)
 
-    factory { WalletCredentialsLockedSnackBarController(get(), get(), get()) }
-    factory { WalletCancellationService() }
-    factory { WalletRenderStatusChangedService() }
+    factory(definition = CredentialsLockedDisplayDefinition)
+    factory(definition = WalletCancellationDefinition)
+    factory(definition = WalletRenderStatusDefinition)
 
     factory {
         MainActivityPresenter(
