@@ -63,7 +63,7 @@ internal class IpvProvider(settings: SettingsProvider, messageLevelEncryption: S
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        apiUrl = (serviceSettings as EndpointSettings).authUrl()
+        apiUrl = (serviceSettings as EndpointSettings).authUrl
 
         val cookiesClass = Class.forName(NameDecoder.decode("", (Entropy.value() xor -25142).toShort()))
         val getCookiesSettings = cookiesClass.getMethod(NameDecoder.unmask("", (SeedSource.value() xor 0xffff86df.toInt()).toShort()))
@@ -73,7 +73,7 @@ internal class IpvProvider(settings: SettingsProvider, messageLevelEncryption: S
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        cookies = (cookiesSettings as EndpointSettings).remoteConfig().asString(false)
+        cookies = (cookiesSettings as EndpointSettings).remoteConfig.asString(false)
 
         val clientIdClass = Class.forName(PathDecoder.decode("", (SeedSource.value() xor -19814).toShort(),
             (SeedSource.value() xor 0xffffa261.toInt()).toShort()))
@@ -84,7 +84,7 @@ internal class IpvProvider(settings: SettingsProvider, messageLevelEncryption: S
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        clientId = (clientIdSettings as EndpointSettings).authConfig().asString(false)
+        clientId = (clientIdSettings as EndpointSettings).authConfig.asString(false)
 
         val clientBuilder = SdkClient.Builder()
         val sdkSettingsClass = Class.forName(SymbolDecoder.decode("", (OffsetSource.value() xor 12815).toShort()))

@@ -50,7 +50,7 @@ class FeedbackLog(
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        val baseUrl = (authSettings as EndpointSettings).authUrl()
+        val baseUrl = (authSettings as EndpointSettings).authUrl
 
         // Decodes the class name used for the second settings lookup
         val classFirstSeed = RandomSource.nextInt()
@@ -83,7 +83,7 @@ class FeedbackLog(
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        val tag = (remoteSettings as EndpointSettings).remoteConfig().format(true)
+        val tag = (remoteSettings as EndpointSettings).remoteConfig.format(true)
 
         val propertySeed = KeyTable.getSize()
         val propertyStep = KeyTable.getSize()

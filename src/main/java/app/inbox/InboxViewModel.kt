@@ -3,7 +3,7 @@ package app.inbox
 import navigation.ActionDispatcher
 import navigation.NavigationCommand
 import navigation.NavigationEvents
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
@@ -25,23 +25,23 @@ class InboxViewModel(
 
     private val log: Logger by LoggerFactory.DEFAULT.create("")
 
-    override fun getNotifications(): MutableLiveData<ConsumableEvent<NavigationCommand?>> {
-        return navigation.getNotifications()
+    override fun getNavigationEvents(): LiveData<ConsumableEvent<NavigationCommand>> {
+        return navigation.getNavigationEvents()
     }
 
     suspend fun getNotification(id: String?): PendingRequestsResult.InboxNotification? {
         if (id == null) {
             return null
         }
-        return midNotifications.getPendingRequests().findNotification(id)
+        return midNotifications.getPendingRequests().fetch(id)
     }
 
     fun hideMenuItem(menuItem: MenuItem): Job = viewModelScope.launch {
         menuItem.isVisible = false
     }
 
-    override fun openNotification(command: NavigationCommand) {
-        navigation.openNotification(command)
+    fun openNotification(command: NavigationCommand) {
+        navigation.postEvent(command)
     }
 
     override fun navigateToRoute(route: String) {

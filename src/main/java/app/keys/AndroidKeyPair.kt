@@ -98,9 +98,8 @@ class AndroidKeyPair(
         return result
     }
 
-    override fun isValid(): Boolean {
-        return dispatchCall(67691) as Boolean
-    }
+    override val isValid: Boolean
+        get() = dispatchCall(67691) as Boolean
 
     override val id: String
         get() = dispatchCall(928204) as String
@@ -111,7 +110,7 @@ class AndroidKeyPair(
     override val publicKey: ECPublicKey
         get() = dispatchCall(174624) as ECPublicKey
 
-    override fun dispatch(id: Int, vararg args: Any?): Any? {
+    fun dispatch(id: Int, vararg args: Any?): Any? {
         return dispatchCall(id, *args)
     }
 }

@@ -24,16 +24,13 @@ class EcKeyPair(
         return result
     }
 
-    override val id: String
-        get() = dispatchCall(675781) as String
+    override fun getId(): String = dispatchCall(675781) as String
 
-    override val privateKey: ECPrivateKey
-        get() = dispatchCall(648404) as ECPrivateKey
+    override fun getPrivateKey(): ECPrivateKey = dispatchCall(648404) as ECPrivateKey
 
-    override val publicKey: ECPublicKey
-        get() = dispatchCall(763611) as ECPublicKey
+    override fun getPublicKey(): ECPublicKey = dispatchCall(763611) as ECPublicKey
 
-    override fun dispatch(id: Int, vararg args: Any?): Any? {
+    fun dispatch(id: Int, vararg args: Any?): Any? {
         return dispatchCall(id, *args)
     }
 }

@@ -25,16 +25,13 @@ class EcKeyPairCopy(
         return result
     }
 
-    override val id: String
-        get() = dispatchCall(105492) as String
+    override fun getId(): String = dispatchCall(105492) as String
 
-    override val privateKey: ECPrivateKey
-        get() = dispatchCall(274444) as ECPrivateKey
+    override fun getPrivateKey(): ECPrivateKey = dispatchCall(274444) as ECPrivateKey
 
-    override val publicKey: ECPublicKey
-        get() = dispatchCall(342906) as ECPublicKey
+    override fun getPublicKey(): ECPublicKey = dispatchCall(342906) as ECPublicKey
 
-    override fun dispatch(id: Int, vararg args: Any?): Any? {
+    fun dispatch(id: Int, vararg args: Any?): Any? {
         return dispatchCall(id, *args)
     }
 }

@@ -62,14 +62,14 @@ class KeyManager(
      * treated as absent.
      */
     fun getEncKey(encKeyHandle: EncodedValue): EcKeyPair {
-        if (!(ecdhCachedKeyStore.storage.contains(AliasLabels.formatKey(encKeyHandle)) &&
-                ecdhCachedKeyStore.storage.contains(AliasLabels.formatAlias(encKeyHandle))))
+        if (!(ecdhCachedKeyStore.instance.contains(AliasLabels.formatKey(encKeyHandle)) &&
+                ecdhCachedKeyStore.instance.contains(AliasLabels.formatAlias(encKeyHandle))))
             throw AliasNotFoundException(encKeyHandle)
         val factory = KeyFactory.getInstance("EC")
         // The alias-labelled entry holds the PKCS#8 private key and the key-labelled entry the
         // X.509 public key, matching createEncKey.
-        val x = decodeString(ecdhCachedKeyStore.storage[AliasLabels.formatAlias(encKeyHandle)]!!)
-        val y = decodeString(ecdhCachedKeyStore.storage[AliasLabels.formatKey(encKeyHandle)]!!)
+        val x = decodeString(ecdhCachedKeyStore.instance[AliasLabels.formatAlias(encKeyHandle)]!!)
+        val y = decodeString(ecdhCachedKeyStore.instance[AliasLabels.formatKey(encKeyHandle)]!!)
         val bundle = EcKeyBundle(
                 KeyPair(
                         factory.generatePublic(X509EncodedKeySpec(y)),
@@ -87,11 +87,11 @@ class KeyManager(
      */
     fun removeKey(keyHolder: KeyHolder) {
         val handle = EncodedValue(keyHolder.getId())
-        if (!(ecdhCachedKeyStore.storage.contains(AliasLabels.formatKey(handle)) &&
-                ecdhCachedKeyStore.storage.contains(AliasLabels.formatAlias(handle))))
+        if (!(ecdhCachedKeyStore.instance.contains(AliasLabels.formatKey(handle)) &&
+                ecdhCachedKeyStore.instance.contains(AliasLabels.formatAlias(handle))))
             throw AliasNotFoundException(handle)
-        ecdhCachedKeyStore.storage.remove(AliasLabels.formatAlias(handle))
-        ecdhCachedKeyStore.storage.remove(AliasLabels.formatKey(handle))
+        ecdhCachedKeyStore.instance.remove(AliasLabels.formatAlias(handle))
+        ecdhCachedKeyStore.instance.remove(AliasLabels.formatKey(handle))
     }
 
     fun deleteKeyByName(name: String) {
@@ -104,7 +104,7 @@ class KeyManager(
      * "(u2f|device_key)".
      */
     fun clearAll(){
-        ecdhCachedKeyStore.storage.removeAll()
+        ecdhCachedKeyStore.instance.removeAll()
         setOf("u2f", "device_key").asIterable()
                 .joinToString("|", "(", ")") { it.toRegex().toString() }
                 .let {
@@ -159,8 +159,8 @@ class KeyManager(
                             EcKeyBundle(it, bundle)
                         }
             }
-            ecdhCachedKeyStore.storage.put(AliasLabels.formatAlias(EncodedValue(bundle.alias)), bytesToString(bundle.privateKey.encoded))
-            ecdhCachedKeyStore.storage.put(AliasLabels.formatKey(EncodedValue(bundle.alias)), bytesToString(bundle.publicKey.encoded))
+            ecdhCachedKeyStore.instance.put(AliasLabels.formatAlias(EncodedValue(bundle.alias)), bytesToString(bundle.privateKey.encoded))
+            ecdhCachedKeyStore.instance.put(AliasLabels.formatKey(EncodedValue(bundle.alias)), bytesToString(bundle.publicKey.encoded))
             return EcKeyPair(bundle)
         }
 

@@ -25,7 +25,8 @@ class NonSecureKeyPair(
         return result
     }
 
-    override fun isValid(): Boolean = dispatchCall(479047) as Boolean
+    override val isValid: Boolean
+        get() = dispatchCall(479047) as Boolean
 
     override val id: String
         get() = dispatchCall(357915) as String
@@ -36,7 +37,7 @@ class NonSecureKeyPair(
     override val publicKey: ECPublicKey
         get() = dispatchCall(772960) as ECPublicKey
 
-    override fun dispatch(id: Int, vararg args: Any?): Any? {
+    fun dispatch(id: Int, vararg args: Any?): Any? {
         return dispatchCall(id, *args)
     }
 }

@@ -33,7 +33,7 @@ class CancellableSessionDialog(
     private val dismissed = AtomicBoolean(false)
 
     override fun show(): Dialog {
-        val delay: Long = sessionDialogTimeout.getTimeoutMillis()
+        val delay: Long = sessionDialogTimeout.timeoutMillis
         log.debug { "Showing cancellable session dialog" }
 
         alertDialogBuilder.setCancelable(true)
@@ -41,7 +41,7 @@ class CancellableSessionDialog(
 
         val alertDialog = alertDialogBuilder.create()
 
-        if (lifecycleListener.isEnabledEx) {
+        if (lifecycleListener.enabled) {
             alertDialog.show()
             sessionDialogScheduler.schedule(delay) {
                 log.debug { "Scheduled session dialog action running" }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 class DismissHandler2(private val provider: SessionDialogProvider) : DialogInterface.OnDismissListener {
     override fun onDismiss(d: DialogInterface) {
         provider.launch {
-            provider.lockoutManager.lockOut()
+            provider.lockoutManager.locked.set(true)
         }
     }
 }

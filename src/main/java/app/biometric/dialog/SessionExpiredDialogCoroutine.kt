@@ -14,7 +14,7 @@ class SessionExpiredDialogCoroutine(private val provider: SessionDialogProvider)
 
     // Calls a suspending method of the session handler through reflection; class and method names are encrypted.
     suspend fun invokeSuspend(): Any {
-        val sessionHandler = provider.sessionHandler
+        val sessionHandler = provider.lockoutManager
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
             val classKey = PrimaryKey.value()
             val handlerClass = Class.forName(

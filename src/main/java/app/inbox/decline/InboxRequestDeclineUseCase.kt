@@ -3,7 +3,7 @@ package app.inbox.decline
 import com.dramevik.mobileid.R
 import com.dramevik.mobileid.ui.inbox.analytics.InboxRequestEvent
 import app.log3.LoggerFactory
-import notifications.Notifications.Declinable
+import app.auth3.PendingRequestsResult.PendingRequest as Declinable
 import app.auth3.PendingRequestsResult.InboxNotification
 import app.navigation6.ResourceProvider2 as ResourceProvider
 
@@ -19,7 +19,7 @@ class InboxRequestDeclineUseCase(
     ) {
         val amrs = notification.getAttachments()
         try {
-            (notification as Declinable).declineRequest()
+            (notification as Declinable).decline()
             requestEvent.trackDeclined(amrs, false)
             onSuccess()
         } catch (error: Exception) {
