@@ -9,3 +9,6 @@ private suspend fun DocumentDetailsViewModel.registerMsoUpdateListener(msoUpdate
         refreshDocumentDetailsInformation(event.credential)
     }
 }
+
+/** The document details screen's view model, which stands in app.credentials.cancel. */
+typealias DocumentDetailsViewModel = app.credentials.cancel.DocumentDetailsViewModel
