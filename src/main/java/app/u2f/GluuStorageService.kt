@@ -15,6 +15,6 @@ class GluuStorageService(private val storage: GluuStorage) {
 
     suspend fun setFromSource(key: String, source: EncodedValue) {
         // Imported entries start at counter 2.
-        storage.put(key, GluuData(source.getBytes(), 2))
+        storage.put(key, GluuData(source.bytes, 2))
     }
 }

@@ -54,6 +54,14 @@ public final class SessionCoordinator implements SessionController {
         return handle(563561, sessionListener, continuation);
     }
 
+    @Override
+    @org.jetbrains.annotations.Nullable
+    public final Object close(@org.jetbrains.annotations.NotNull Continuation<? super Unit> continuation) {
+        // Ends the presentment session and its transport.
+        this.transport.stopPresentment();
+        return Unit.INSTANCE;
+    }
+
     public Object dispatch(int opcode, Object... args) {
         return handle(opcode, args);
     }
