@@ -1,7 +1,7 @@
 package app.net;
 
-import text.Encryptor;
-import text.Strings;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.util.Collection;
 import java.util.Set;
@@ -35,11 +35,11 @@ public final class PinnedHostnameVerifier implements HostnameVerifier {
                     for (Object obj : this.pins) {
                         // Turns each "*" into the regex ".*". Other regex characters in the
                         // pattern, such as ".", are not escaped.
-                        String replaceWildcards = Strings.replaceWildcards(((SdkFeature) obj).hostPattern, "*", ".*");
+                        String replaceWildcards = StringsKt.replace(((SdkFeature) obj).hostPattern, "*", ".*", false);
                         // a pattern that fails to evaluate counts as no match
                         boolean matches = false;
                         try {
-                            matches = new Encryptor(replaceWildcards).matches(str);
+                            matches = new Regex(replaceWildcards).matches(str);
                         } catch (Throwable e) {
                         }
                         // The first matching pin ends the search, so the order of the pins never

@@ -1,6 +1,6 @@
 package app.net;
 
-import text.Lazy;
+import kotlin.text.StringsKt;
 
 import java.util.Date;
 import java.util.Locale;
@@ -67,7 +67,7 @@ public final class RetryAfterInterceptor implements Interceptor {
                             str = headers.get("Retry-After".toLowerCase(Locale.ROOT));
                         }
                         if (str != null) {
-                            l = Lazy.parseSeconds(str);
+                            l = StringsKt.toLongOrNull(str);
                         }
                     }
                     // Gets called with l == null when no usable Retry-After is present, so the

@@ -18,7 +18,7 @@ public final class HandoverResolverImpl implements EngagementState {
                 Object obj1 = args[0];
                 Object obj2 = args[1];
                 PresentmentLogger engagementListener = EngagementLog.getListener();
-                List<NdefRecord2> records = ((NdefMessageHolder) obj2).records;
+                List<NdefRecord2> records = ((NdefMessageHolder) obj2).getRecords();
                 boolean serviceSelected = false;
                 // An empty record list skips the scan, leaving serviceSelected false.
                 if (!(records instanceof Collection) || !records.isEmpty()) {
@@ -30,7 +30,7 @@ public final class HandoverResolverImpl implements EngagementState {
                         NdefRecord2 record = it.next();
                         // Only service-name records are inspected; other records are ignored.
                         if (record.matches(new NdefRecord2.RecordType(ServiceNameRecord.SERVICE_TAG))) {
-                            byte[] payload = record.payload.value;
+                            byte[] payload = record.getPayload().getValue();
                             ArrayList list = new ArrayList<>();
                             int offset = 0;
                             // payload is a sequence of length-prefixed entries

@@ -1,5 +1,7 @@
 package app.presentment
 
+import app.loader.RandomSource3
+
 class NfcHandoverRequester(session: HandoverSettings):
     EngagementState2(session) {
 
@@ -21,4 +23,13 @@ class NfcHandoverRequester(session: HandoverSettings):
         EngagementLog.listener?.sendEngagement("ISO18013-Engagement","DEBUG",false,"Prepare initial message : $serviceSelect", "NFCHandoverInfo")
         return TransferResult.MessageResult(serviceSelect)
     }
+
+    // Selects a transition by its key, as the other engagement states do; any other key gives null.
+    override fun dispatch(_method: Int, vararg args: Any?): Any? =
+        when (_method % (0xebdd660 xor RandomSource3.nextInt3())) {
+            1 -> createIdle()
+            2 -> createFor(args[0] as NdefMessageHolder)
+            3 -> createFinal()
+            else -> null
+        }
 }

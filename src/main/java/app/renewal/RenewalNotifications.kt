@@ -4,7 +4,7 @@ import com.dortavan.eid.R
 
 import navigation.NavigationCommand
 import resources.ResourceProvider
-import appfeatures.AppFeatureFlags
+import features.AppFeatureFlags
 import appfeatures.AppFeatures
 import banner.BannerAction
 import banner.BannerIcon
@@ -26,7 +26,7 @@ class RenewalNotifications(
         const val DISPLAYED_VALUE = "DISPLAYED"
     }
 
-    override fun items(): List<BannerItem> = buildNotifications()
+    override fun getItems(): List<BannerItem> = buildNotifications()
 
     private fun buildNotifications(): List<BannerItem> {
         // Status is read with an empty map before the feature check, so evaluateStatus always
@@ -38,17 +38,17 @@ class RenewalNotifications(
         }
         
         return when {
-            status.type == ReminderState.EXPIRED -> listOf(
+            status.expirationType == ReminderState.EXPIRED -> listOf(
                 BannerItem(
                     text = resourcesProvider.getString(R.string.et_doc_has_expired),
                     primaryActionText = resourcesProvider.getString(R.string.et_renewal_now),
-                    primaryAction = BannerAction.CommandAction(NavigationCommand.Action(RenewalActions.REMOTE_RENEWAL_ACTION)),
+                    primaryAction = BannerAction.CommandAction(NavigationCommand.ActionIntent(RenewalActions.REMOTE_RENEWAL_ACTION)),
                     secondaryAction = BannerAction.NoOpAction,
                     type = BannerIcon.SINGLE_LINE
                 )
             )
             // Second and first reminders are shown only once; the shown state is kept in the cache
-            status.type == ReminderState.SECOND_REMINDER && cache[SECOND_REMINDER_KEY].isNullOrEmpty() -> {
+            status.expirationType == ReminderState.SECOND_REMINDER && cache[SECOND_REMINDER_KEY].isNullOrEmpty() -> {
                 // The flag is written before the banner is returned, so a later call will not show
                 // it again even if this one is never rendered.
                 cache.put(SECOND_REMINDER_KEY, DISPLAYED_VALUE)
@@ -56,11 +56,11 @@ class RenewalNotifications(
             }
             // The first reminder's shown flag is stored under THIRD_REMINDER_KEY. Clearing or
             // reusing that key brings the first reminder back.
-            status.type == ReminderState.FIRST_REMINDER && cache[THIRD_REMINDER_KEY].isNullOrEmpty() -> {
+            status.expirationType == ReminderState.FIRST_REMINDER && cache[THIRD_REMINDER_KEY].isNullOrEmpty() -> {
                 cache.put(THIRD_REMINDER_KEY, DISPLAYED_VALUE)
                 listOf(createReminderBanner(status.days))
             }
-            status.type == ReminderState.THIRD_REMINDER -> listOf(createReminderBanner(status.days))
+            status.expirationType == ReminderState.THIRD_REMINDER -> listOf(createReminderBanner(status.days))
             else -> emptyList()
         }
     }
@@ -77,7 +77,7 @@ class RenewalNotifications(
             )
         ),
         primaryActionText = resourcesProvider.getString(R.string.et_renewal_now),
-        primaryAction = BannerAction.CommandAction(NavigationCommand.Action(RenewalActions.REMOTE_RENEWAL_ACTION)),
+        primaryAction = BannerAction.CommandAction(NavigationCommand.ActionIntent(RenewalActions.REMOTE_RENEWAL_ACTION)),
         secondaryAction = BannerAction.DismissAction,
         secondaryActionText = resourcesProvider.getString(R.string.et_dont_show_again),
         type = BannerIcon.EXTENDED

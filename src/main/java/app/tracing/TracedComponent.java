@@ -1,16 +1,16 @@
 package app.tracing;
 
-import A4.d_2;
-import A4.e_2;
-import A4.h_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import app.loader.RandomSource3;
 
-public final class TracedComponent implements h_2 {
+public final class TracedComponent implements ComponentFactory {
     public final String name;
-    public final d_2 component;
+    public final Component component;
 
-    public TracedComponent(String str, d_2 component) {
+    public TracedComponent(String str, Component component) {
         this.name = str;
         this.component = component;
     }
@@ -18,12 +18,12 @@ public final class TracedComponent implements h_2 {
     private Object dispatchImpl(int i, Object... args) {
         switch (i % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 1801:
-                e_2 container = (e_2) args[0];
+                ComponentContainer container = (ComponentContainer) args[0];
                 String str = this.name;
-                d_2 component = this.component;
+                Component component = this.component;
                 try {
                     TraceSections.beginSection(str);
-                    return component.f().a(container);
+                    return component.getFactory().create(container);
                 } finally {
                     TraceSections.endSection();
                 }
@@ -32,8 +32,8 @@ public final class TracedComponent implements h_2 {
         }
     }
 
-    @Override // A4.h_2
-    public final Object a(e_2 container) {
+    @Override
+    public final Object create(ComponentContainer container) {
         return dispatchImpl(590788, container);
     }
 

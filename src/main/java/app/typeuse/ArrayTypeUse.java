@@ -9,8 +9,8 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@rp.F_2(StepContext.class)
+@org.checkerframework.framework.qual.SubtypeOf(StepContext.class)
 public @interface ArrayTypeUse {
-	@rp.r_2
+	@org.checkerframework.framework.qual.JavaExpression
 	String[] value();
 }

@@ -12,8 +12,8 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@rp.F_2(ArrayTypeUse.class)
-@rp.G_2({rp.I_2.EXPLICIT_LOWER_BOUND,
-        rp.I_2.EXPLICIT_UPPER_BOUND})
+@org.checkerframework.framework.qual.SubtypeOf(ArrayTypeUse.class)
+@org.checkerframework.framework.qual.TargetLocations({org.checkerframework.framework.qual.TypeUseLocation.EXPLICIT_LOWER_BOUND,
+        org.checkerframework.framework.qual.TypeUseLocation.EXPLICIT_UPPER_BOUND})
 public @interface BoundedTypeUse {
 }

@@ -12,6 +12,6 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@rp.w_2(TopTypeUse.class)
+@org.checkerframework.framework.qual.PolymorphicQualifier(TopTypeUse.class)
 public @interface JavaTypeUse {
 }

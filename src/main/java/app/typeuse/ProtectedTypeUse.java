@@ -12,6 +12,6 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@rp.w_2(StepContext.class)
+@org.checkerframework.framework.qual.PolymorphicQualifier(StepContext.class)
 public @interface ProtectedTypeUse {
 }

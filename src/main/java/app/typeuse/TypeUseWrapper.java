@@ -12,6 +12,6 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@rp.F_2(DocumentEvent.class)
+@org.checkerframework.framework.qual.SubtypeOf(DocumentEvent.class)
 public @interface TypeUseWrapper {
 }

@@ -37,10 +37,10 @@ class RemoveIdProgressController(
     override fun sendEvent(command: NavigationCommand) = navigator.sendEvent(command)
 
     /**
-     * Close retries the removal; NoAction resets the alternation so the next generic failure
-     * starts again from the first dialog.
+     * The error dialog's result. Close retries the removal; NoAction resets the alternation so
+     * the next generic failure starts again from the first dialog.
      */
-    override suspend fun handleAction(action: ErrorDialogVariant) {
+    suspend fun onErrorDialogResult(action: ErrorDialogVariant) {
         when (action) {
             ErrorDialogVariant.Close -> {
                 removeId()
@@ -85,7 +85,7 @@ class RemoveIdProgressController(
         }
     }
 
-    private suspend fun navigateToGenericError() {
+    suspend fun navigateToGenericError() {
         withContext(Dispatchers.Main) {
                 // Successive generic failures alternate between the cancel dialog and the retry
                 // dialog.
