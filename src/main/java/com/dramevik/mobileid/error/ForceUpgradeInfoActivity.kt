@@ -77,9 +77,7 @@ class ForceUpgradeInfoActivity : ErrorInfoActivity() {
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        setPrimaryButtonText(
-            buttonText as String,
-        )
+        buttonsView.addButton(buttonText as String, ForceUpgradeInfoAction(this))
 
         val view = buttonsView
         val cancelClassMask = (MaskSeed.next() xor -4131).toShort()

@@ -25,7 +25,7 @@ class EnrollmentPendingActivity : AppCompatActivity() {
         // Both bindings happen before setContent, so events the view model or its enrollment
         // controller emit are handled once the screen composes.
         EventBinder.bind(viewModel, this)
-        EventBinder.bind(viewModel.enrollmentController, this)
+        EventBinder.bind(viewModel.preEnrollmentViewModel, this)
         setContent { EnrollmentPendingScreen(viewModel = viewModel) }
     }
 }

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.credentialslocked.pending
 
 import settings.CaptureOptionsContract
 import settings.Settings
-import settings.SettingsPluginsObjects
+import settings.DocumentDetailsMapper
 import credentials.CredentialsAdapter
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData as Z_2
@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-import flows.changes
-import flows.toFlow
+import events.EventType2
+import kotlinx.coroutines.flow.filterIsInstance
 
 import app.loader.RandomSource3
 
@@ -34,10 +34,10 @@ import com.dramevik.mobileid.enrollment.ui.preenrollment.PreEnrollmentViewModel
 public class EnrollmentPendingViewModel(
     private val settings: Settings,
     credentialsAdapter: CredentialsAdapter,
-    private val resourcesProvider: ResourceProvider,
+    private val resourceProvider: ResourceProvider,
     val credentialsLockedService: CredentialsLockedService,
-    val enrollmentController: PreEnrollmentViewModel,
-    settingsPluginsObjects: SettingsPluginsObjects
+    val preEnrollmentViewModel: PreEnrollmentViewModel,
+    documentDetailsMapper: DocumentDetailsMapper
 ) : ViewModel(), ActionDispatcher {
 
     private val navigationEvents: NavigationEvents = NavigationEvents()
@@ -47,26 +47,26 @@ public class EnrollmentPendingViewModel(
     private val mutableState: MutableStateFlow<EnrollmentPendingState>
 
     init {
-        val digitalCredentialEnabled: Boolean = settingsPluginsObjects.isEnabled(CaptureOptionsContract.DigitalCredential)
+        val digitalCredentialEnabled: Boolean = documentDetailsMapper.isEnabled(CaptureOptionsContract.DigitalCredential)
 
-        this.mutableState = MutableStateFlow<EnrollmentPendingState>(EnrollmentPendingState.Initial)
+        this.mutableState = MutableStateFlow<EnrollmentPendingState>(EnrollmentPendingState.Idle)
         this.state = mutableState.asStateFlow()
         mutableState.tryEmit(
             EnrollmentPendingState.Pending(
-                resourcesProvider.getString(2131952377, settings.displayName()),
-                resourcesProvider.getString(2131952378, settings.displayName()),
+                resourceProvider.getFormattedString(2131952377, settings.displayName()),
+                resourceProvider.getFormattedString(2131952378, settings.displayName()),
                 digitalCredentialEnabled
             )
         )
 
-        credentialsAdapter.credentialsUpdates()
-            .toFlow()
-            .onEach(ObserveForEventsCollector(this, null))
+        credentialsAdapter.events
+            .filterIsInstance<EventType2.CredentialEvent>()
+            .onEach(ObserveForEventsCollector(this))
             .launchIn(viewModelScope)
 
-        credentialsAdapter.credentialsState
-            .changes()
-            .onEach(ObserveForEventsHandler(this, null))
+        credentialsAdapter.events
+            .filterIsInstance<EventType2.CancellationEvent>()
+            .onEach(ObserveForEventsHandler(this))
             .launchIn(viewModelScope)
     }
 
@@ -91,7 +91,7 @@ public class EnrollmentPendingViewModel(
     fun uJ(i: Int, vararg os: Any?): Any? {
         val code = i % (0xebdd660 xor RandomSource3.modulusKey())
         when (code) {
-            1 -> return viewModelScope.launch { enrollmentController.startEnrollment() }
+            1 -> return viewModelScope.launch { preEnrollmentViewModel.startEnrollment() }
             367 -> {
                 val directions: NavDirections = os[0] as NavDirections
                 navigationEvents.navigateTo(directions)

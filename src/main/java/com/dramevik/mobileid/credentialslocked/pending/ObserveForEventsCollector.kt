@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.credentialslocked.pending
 
-import m9.CredentialEvent
+import events.EventType2.CredentialEvent
 
 /** Refreshes the credentials lock state whenever a credential event arrives. */
 class ObserveForEventsCollector(

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.credentialslocked.pending
 
-import m9.CancellationEvent
+import events.EventType2.CancellationEvent
 
 /** Refreshes the credentials lock state whenever a cancellation event arrives. */
 class ObserveForEventsHandler(

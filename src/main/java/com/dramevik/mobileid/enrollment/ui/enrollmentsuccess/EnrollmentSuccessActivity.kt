@@ -62,7 +62,7 @@ class EnrollmentSuccessActivity : AppCompatActivity(), NamedTarget {
         title = customProbedActivityTitle
         viewModel.viewModelScope.launch(Dispatchers.IO){ viewModel.loadTexts() }
 
-        presenter.start()
+        presenter.onStart()
     }
     override fun onUserInteraction() {
         val repository = presenter

@@ -8,7 +8,7 @@ import com.dramevik.mobileid.R
 import com.dramevik.mobileid.enrollment.ui.createpin.CreatePinActivity
 import com.dramevik.mobileid.ui.main.mainactivity.MainActivity
 import app.mid.EnrollmentTracker
-import h9.n
+import mdoc.pin.PinController
 import app.lifecycle3.LoaderLiveData
 import app.navigation6.ResourceProvider2 as ResourceProvider
 import navigation.ActionDispatcher
@@ -29,7 +29,7 @@ class EnrollmentSuccessViewModel(
     val settings: Settings,
     val resourcesProvider: ResourceProvider,
     val credentialsProvider: CredentialsProvider,
-    val midSdkPinManager: n,
+    val midSdkPinManager: PinController,
     val userData: EnrollmentTracker
 ): ViewModel(), ActionDispatcher by NavigationEvents() {
 
@@ -83,7 +83,7 @@ class EnrollmentSuccessViewModel(
         get() = viewModelScope.launch {
             // If the pin manager reports true the user goes straight to the main screen; otherwise
             // a PIN must be created first.
-            val activity = if(midSdkPinManager.b()) MainActivity::class.java else CreatePinActivity::class.java
+            val activity = if(midSdkPinManager.isPinSet()) MainActivity::class.java else CreatePinActivity::class.java
             NavigationCommand.ActivityNavigation(activity, true).let { postEvent(it) }
         }
 }

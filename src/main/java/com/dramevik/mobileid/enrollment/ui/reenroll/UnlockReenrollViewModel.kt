@@ -20,7 +20,7 @@ import navigation.NavigationEvents
 import errors.NotConnectedError
 import unenroll.UnenrollService
 
-class UnlockReenrollViewModel(
+class UnlockReenrollViewModel internal constructor(
     private val unenrollService: UnenrollService
 ) : ViewModel(), ActionDispatcher {
 

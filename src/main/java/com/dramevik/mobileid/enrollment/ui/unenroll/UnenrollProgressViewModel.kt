@@ -16,7 +16,7 @@ import navigation.NavigationEvents
 import navigation.NavigationEventsDelegate
 import unenroll.UnenrollService
 
-class UnenrollProgressViewModel(
+class UnenrollProgressViewModel internal constructor(
     private val unenrollService: UnenrollService
 ) : ViewModel(), NavigationEvents by NavigationEventsDelegate() {
 

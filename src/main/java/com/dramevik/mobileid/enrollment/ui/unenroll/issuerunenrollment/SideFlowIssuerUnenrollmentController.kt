@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.enrollment.ui.unenroll.issuerunenrollment
 
 import credentials.CredentialsAdapter
-import app.events2.EventType2
+import events.EventType2
 import app.events2.credentialsChangedEvents
 import navigation.ActionDispatcher
 import navigation.NavigationCommand
