@@ -7,9 +7,7 @@ import androidx.fragment.app.Fragment
 import com.dramevik.mobileid.R
 import com.dramevik.mobileid.ui.errors.ErrorDialogVariant
 import navigation.NavigationCommand
-import navigation.bindActivity
-import navigation.bindViewModel
-import navigation.savedStateOf
+import navigation.EventBinder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class UnenrollProgressFragment : Fragment(R.layout.fragment_unenroll_progress), NamedTarget {
@@ -23,25 +21,25 @@ class UnenrollProgressFragment : Fragment(R.layout.fragment_unenroll_progress), 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindViewModel(viewModel, this)
-        bindActivity(requireActivity())
+        EventBinder.bind(viewModel, this)
+        EventBinder.bindActivity(this, requireActivity())
 
-        viewModel.unenrollJob
+        viewModel.unenroll()
 
         // Listens for the button chosen in the error dialog, passed back under the
         // "unenrollErrorDialog" key in saved state; observing with viewLifecycleOwner stops
         // delivery once this view is destroyed.
-        savedStateOf()?.getLiveData<ErrorDialogVariant>("unenrollErrorDialog")?.observe(viewLifecycleOwner) { dialogSelection ->
+        EventBinder.savedStateHandle(this)?.getLiveData<ErrorDialogVariant>("unenrollErrorDialog")?.observe(viewLifecycleOwner) { dialogSelection ->
             when (dialogSelection) {
                 ErrorDialogVariant.Close -> {
-                    viewModel.unenrollJob
+                    viewModel.unenroll()
                 }
 
                 ErrorDialogVariant.NoAction -> {
                     // Reset the attempt count to zero before leaving for the error screen, so the
                     // next unenroll starts counting from zero.
-                    viewModel.attemptCounter.count = 0
-                    viewModel.navigateTo(NavigationCommand.ShowErrorEvent)
+                    viewModel.errorHandler.resetAttemptCount()
+                    viewModel.sendEvent(NavigationCommand.ShowErrorEvent)
                 }
 
                 else -> Unit

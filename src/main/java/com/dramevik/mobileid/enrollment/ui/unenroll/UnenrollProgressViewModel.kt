@@ -33,7 +33,7 @@ class UnenrollProgressViewModel internal constructor(
      * Kept as a field so the alternation carries over between successive unenroll() calls on the
      * same view model.
      */
-    private val errorHandler = AlternatingInvoker()
+    internal val errorHandler = AlternatingInvoker()
 
     /**
      * Runs the service call off the main thread; the returned Job lets the caller wait for or
