@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
-import repository.CredentialsLockedRepository
+import credentials.CredentialsLockedRepository
 
 /**
  * Resolves the repository lazily from the scope of the given callbacks, passing the qualifier and

@@ -23,7 +23,7 @@ class BiometricSettingsFailureFragment : Fragment(), NamedTarget {
      */
     private val viewModel: NavigationViewModel by viewModel {
         // The command passed here is what the view model is given for this screen's navigation.
-        parametersOf(NavigationCommand.BiometricSettings)
+        parametersOf(NavigationCommand.ActivityNavigation(BiometricSettingsActivity::class.java, true))
     }
 
     override val name: String = "Biometric Settings Failure Fragment"

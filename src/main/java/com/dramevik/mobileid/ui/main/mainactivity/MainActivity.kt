@@ -15,12 +15,12 @@ import androidx.navigation.ui.NavigationUI
 import bottomnav.BottomNavHolder
 import com.dortavan.eid.R
 import com.dortavan.eid.databinding.MainActivityBinding
-import config.FontScale
+import accessibility.FontScaleLimiter as FontScale
 import credentials.CredentialsLockedRepository
 import dialogs.DialogCenter
 import dialogs.DialogDisplay
 import dialogs.DialogsRenderer
-import events.EventObserver
+import app.events3.ObserverAdapter as EventObserver
 import extensions.ActivityExtensions
 import app.inbox.InboxStateHolder
 import java.lang.reflect.InvocationTargetException
@@ -50,7 +50,7 @@ import app.loader.ow
 import app.loader.vJ
 import app.loader.xB
 import app.loader.ym_2
-import screen.NamedScreen
+import app.analytics.NamedScreen
 import security.ScreenSecurity
 import app.ui.main.SessionRepository2
 import snackbar.ErrorSnackbar
@@ -90,7 +90,7 @@ class MainActivity : AppCompatActivity(), NamedScreen {
         super.attachBaseContext(FontScale.limitFontScale(newBase))
     }
 
-    override fun o0(): Boolean {
+    override fun onSupportNavigateUp(): Boolean {
         return NavigationUI.navigateUp(navController, null as Openable?)
     }
 
@@ -118,7 +118,7 @@ class MainActivity : AppCompatActivity(), NamedScreen {
         analyticsDataStore.selectedTab.observe(this, EventObserver<Int> { navController.navigate(it) })
         mainViewModel.navigationEvent.observe(this, EventObserver<NavDirections> { navController.navigate(it) })
         lifecycle.addObserver(analyticsObserver)
-        onBackPressedDispatcher.addCallback(this, MainActivityBackPressedCallback(this))
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
     }
 
     override fun onStart() {

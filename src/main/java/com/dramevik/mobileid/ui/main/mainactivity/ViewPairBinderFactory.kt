@@ -4,6 +4,7 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import android.view.View
 import app.navigation6.ResourceProvider2
+import resources.ResourceProvider
 import app.ui.main.SnackBar
 import app.ui.main.MessageSnackBarPresenter
 import guard.DispatchKey
@@ -31,9 +32,9 @@ object ViewPairBinderFactory : DispatchLambda<MessageSnackBarPresenter>(2),
             5981 -> (p1[0] as Scope).let { p0 ->
                 (p1[1] as ParametersHolder).let { p1 ->
                     MessageSnackBarPresenter(
-                        snackBarHolder = SnackBar(p1.elementAt<View>(0, View::class),
+                        snackBar = SnackBar(p1.elementAt<View>(0, View::class),
                             p1.elementAt<View>(1, View::class)),
-                        resourceProvider = p0.get<ResourceProvider2>(null, null)
+                        resourcesProvider = p0.get<ResourceProvider2>(null, null) as ResourceProvider
                     )
                 }
             }

@@ -31,8 +31,8 @@ class PrivacyAttributesViewModel(
      * collectors see false.
      */
     val privacyFilterVisible: StateFlow<Boolean> = flow {
-        // checkVisibility runs inside viewModelScope, so it is cancelled with this view model.
-        emit(getPrivacyFilterVisibilityUseCase.checkVisibility(credentialIdentifier))
+        // The use case runs inside viewModelScope, so it is cancelled with this view model.
+        emit(getPrivacyFilterVisibilityUseCase(credentialIdentifier))
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Lazily,

@@ -28,7 +28,7 @@ internal class InboxItemNotificationFetcher(private val viewModel: InboxItemDeta
         (findNotification(
             viewModel.mobileIDNotifications.pendingRequests()
         ) as PendingRequestsResult.InboxNotification?)?.also {
-            val attributes = it.attributes()
+            val attributes = it.getAttachments()
             val requestEvent = viewModel.requestEvent
             requestEvent.withAttributes(
                 TrackingEvent.Builder(
