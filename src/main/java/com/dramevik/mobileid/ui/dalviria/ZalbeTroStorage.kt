@@ -3,14 +3,14 @@ package com.dramevik.mobileid.ui.dalviria
 import storage.KeyValueStore
 
 class ZalbeTroStorage(
-    private val sharedPrefs: KeyValueStore,
-    private val issuance: KeyValueStore
+    val sharedPrefs: KeyValueStore,
+    val fileStorage: KeyValueStore
 ) {
 
     /** Whether any of the non-wallet app's keys or document files is still stored. */
     fun hasLegacyData(): Boolean =
         keysToClear.any { sharedPrefs.contains(it) } ||
-            AcceptedDocumentsAdapter.values().any { issuance.contains(it.fileName) }
+            AcceptedDocumentsAdapter.values().any { fileStorage.contains(it.fileName) }
 
     fun clear() {
         clearAllData()
@@ -21,7 +21,7 @@ class ZalbeTroStorage(
         // One file per document type is removed from the issuance store, whether or not that
         // document was ever saved.
         AcceptedDocumentsAdapter.values().forEach {
-            issuance.remove(it.fileName)
+            fileStorage.remove(it.fileName)
         }
 
         // Only these named keys are removed, so any other preference stays in place after

@@ -1,10 +1,12 @@
 package com.dramevik.mobileid.sdk.features.enrollment.nfc.internal
 
 import app.log.Logging
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import enrollment.nfc.api.EnrollmentError
 import enrollment.nfc.api.EnrollmentResult
 import enrollment.nfc.api.EnrollmentService
-import enrollment.nfc.api.MrzResult
+import enrollment.nfc.api.MrzResult2 as MrzResult
 import nfc.enrollment.storage.NfcEnrollmentStorage
 import ui.accessibility.NextAction
 import ui.accessibility.RetryDecisionUseCase
@@ -15,7 +17,7 @@ class NfcScanCallbackHandler(
     private val nextActionProvider: RetryDecisionUseCase
 ) {
 
-    private val log by Logging.loggerProvider()
+    private val log by Logging.provider()
 
     suspend fun onError(error: EnrollmentError): NfcScanState.ErrorState {
         log.d { "onError ${error.code} " }
@@ -69,6 +71,11 @@ class NfcScanCallbackHandler(
             MrzResult.Rejected -> onError(EnrollmentError.UnknownError)
             MrzResult.Accepted -> onError(EnrollmentError.CancelledError)
         }
+    }
+
+    /** Drops the stored NFC session token (the storage's "NFC_TOKEN" entry), so no later scan reuses it. */
+    suspend fun removeSessionToken() = withContext(Dispatchers.IO) {
+        nfcEnrollmentStorage.cache.remove("NFC_TOKEN")
     }
 
     companion object {
