@@ -1,13 +1,13 @@
 package capture;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.capture8.FocusBoxTracking;
 import app.capture8.TimestampedSession;
 
 import app.loader.RandomSource3;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ui.AccessibilityInfo;
 

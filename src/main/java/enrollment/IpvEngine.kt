@@ -15,7 +15,8 @@ import ipv.EmailSubmission
 import ipv.EncryptedDataSubmission
 import registration.EnrollmentUseCases
 import ipv.ErrorStep
-import registration.IpvError
+import registration.ApiErrorException as IpvError
+import registration.TokenHolder
 import ipv.KeyPurpose
 import ipv.MrzSubmission
 import ipv.OtpSubmission
@@ -217,7 +218,8 @@ class IpvEngine(
     suspend fun submitDataFor(dataSubmission: BundleSubmission): ProcessStep {
         return when (val response = sendDataSubmission(dataSubmission)) {
             is SubmissionAccepted, is SubmissionAcceptedWithErrors -> fetchCurrentStep()
-            is SubmissionRejected -> throw IpvError(response.errors.first())
+            is SubmissionRejected -> throw IpvError(response.ipvErrors.first())
+            else -> throw IllegalStateException(response.toString())
         }
     }
 
@@ -278,8 +280,9 @@ class IpvEngine(
         return when (val response = sendDataSubmission(dataSubmission)) {
             is SubmissionAccepted -> SubmissionResult.Success(fetchCurrentStep())
             is SubmissionAcceptedWithErrors ->
-                SubmissionResult.Warning(fetchCurrentStep(), response.errors.first())
-            is SubmissionRejected -> SubmissionResult.Failure(IpvError(response.errors.first()))
+                SubmissionResult.Warning(fetchCurrentStep(), response.ipvErrors.first())
+            is SubmissionRejected -> SubmissionResult.Failure(IpvError(response.ipvErrors.first()))
+            else -> throw IllegalStateException(response.toString())
         }
     }
 }

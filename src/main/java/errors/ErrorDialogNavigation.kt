@@ -2,7 +2,7 @@ package errors
 
 import androidx.navigation.NavDirections
 import com.dramevik.mobileid.ui.errors.ErrorDialogType
-import directions.NavigationDirections
+import navigation.ErrorDialogNavigation as NavigationDirections
 
 class ErrorDialogNavigation {
     companion object {
@@ -10,14 +10,14 @@ class ErrorDialogNavigation {
          * The tag and dialog type are passed through unchanged into the navigation directions.
          */
         fun errorDialogDirections(tag: String, type: ErrorDialogType): NavDirections {
-            return NavigationDirections.ErrorDialogDirections(tag, type)
+            return NavigationDirections.Directions(tag, type)
         }
 
         /**
          * Used when no specific error dialog is requested.
          */
         fun defaultDirections(): NavDirections {
-            return NavigationDirections.getDefaultDirections()
+            return NavigationDirections.defaultDirections
         }
     }
 }

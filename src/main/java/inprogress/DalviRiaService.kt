@@ -2,18 +2,21 @@ package inprogress
 
 import com.dramevik.mobileid.ui.dalviria.ZalbeTroFile
 import com.dramevik.mobileid.ui.dalviria.ZalbeTroStorage
-import encoding.Encoded
 import errors.NotConnectedError
 import idp.IdentityProviderType
-import json.JsonProvider
+import lg.CredentialDataCollector
+import lg.MediaPayload
+import lg.parseSignedJwt
+import lg.toCredential
+import json.JsonParser as JsonProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.logging.TaggedLogger
 import migration2.CredentialsMigrator
 import migration2.DeviceKey
+import migration2.WalletData
 import migration2.FaceMigrator
 import migration2.KeyHandleCounter
-import migration2.KeyReference
 import migration2.MigrationData
 import migration2.MigrationMedia
 import migration2.MigrationPayload
@@ -51,17 +54,17 @@ class DalviRiaService(
         withContext(Dispatchers.IO) {
 
             // Checked before any stored data is read, so an offline call fails fast.
-            if (!connectivityService.hasInternet) {
+            if (!connectivityService.hasInternet()) {
                 throw NotConnectedError
             }
             log.v("Migrate on ${Thread.currentThread()}, Connected.")
             log.v("Preparing migration payload")
             log.v("Reading device key data")
 
-            val deviceKey = DeviceKey(
-                alias = KeyReference.Alias(IdentityProviderType.gluu.value),
-                entityId = settings.account().id().toString(),
-                enrollUserId = zalbeTroStorage.sharedPrefs.getString("SCIM_ID") ?: throw Exception(
+            val deviceKey = WalletData(
+                deviceKeyData = DeviceKey.Alias(IdentityProviderType.gluu.value),
+                deviceId = settings.account().id().toString(),
+                userId = zalbeTroStorage.sharedPrefs.getString("SCIM_ID") ?: throw Exception(
                     "UserID is empty!"
                 )
             )
@@ -73,10 +76,10 @@ class DalviRiaService(
 
             val storage = credentialDataCollector.zalbeTroStorage
             // The attributes and every media item are signed with the same stored key pair
-            val keyPair = credentialDataCollector.keyStorage.getKeyPair(credentialDataCollector.keyStorage.alias)
+            val keyPair = credentialDataCollector.midKeyStorage.getKeyPair(credentialDataCollector.midKeyStorage.alias)
             // A missing attributes file signs an empty string instead of failing.
-            val signedTree = JwtHelper.toContent(
-                JwtHelper.sign(
+            val signedTree = toCredential(
+                parseSignedJwt(
                     storage.fileStorage.getString(ZalbeTroFile.Attributes.fileName) ?: String.empty(),
                     keyPair
                 ),
@@ -86,42 +89,42 @@ class DalviRiaService(
             // portrait is true only when the CANCELLED preference holds exactly "CANCELLED". If
             // the preference is absent, it is false.
             val payload = MigrationPayload(
-                deviceKey = deviceKey,
-                selfie = selfie,
+                walletData = deviceKey,
+                faceImage = selfie,
                 credentials = arrayOf(
                     MigrationData(
-                        ianId = KeyReference.Alias(IdentityProviderType.gluu.value),
-                        idpId = credentialDataCollector.settings.currentProfile().idpId(),
-                        claims = mapOf(
+                        authKeyData = DeviceKey.Alias(IdentityProviderType.gluu.value),
+                        jurisdictionId = credentialDataCollector.settings.currentProfile().idpId(),
+                        dataGroups = mapOf(
                             "application/vnd.dramevik.signed-tree+v1" to signedTree
                         ),
-                        media = JsonProvider().parser().fromJson(
+                        mediaArray = JsonProvider().parser().fromJson(
                             storage.fileStorage.getString(ZalbeTroFile.RenderAssets.fileName) ?: String.empty(),
                             Array<MediaPayload>::class.java
                         ).map {
                             // Content falls back to encodedContent, then to an empty string. Every
                             // item is tagged image/jpeg whatever its mediaType.
                             MigrationMedia(
-                                itemId = it.itemId,
-                                mediaType = it.mediaType,
-                                content = JwtHelper.toContent(
-                                    JwtHelper.sign(it.content ?: it.encodedContent ?: String.empty(), keyPair),
+                                id = it.itemId,
+                                mediaType = it.mediaType.orEmpty(),
+                                content = toCredential(
+                                    parseSignedJwt(it.content ?: it.encodedContent ?: String.empty(), keyPair),
                                     "image/jpeg"
                                 )
                             )
                         }.toTypedArray(),
-                        u2f = KeyHandleCounter(
+                        gluuData = KeyHandleCounter(
                             keyHandle = storage.sharedPrefs.getString("u2fKeyHandle")
                                 ?.let {
                                     // The key handle is stored as a Base64url string and is sent
                                     // as raw bytes. A missing handle, a missing counter or a
                                     // non-numeric counter aborts the whole migration.
-                                    Encoded.Base64UrlString(it).decode().bytes
+                                    java.util.Base64.getUrlDecoder().decode(it)
                                 } ?: throw Exception("U2F KeyHandle is empty!"),
                             counter = storage.sharedPrefs.getString("u2fCounter")?.toInt()
                                 ?: throw Exception("U2F Counter is empty!")
                         ),
-                        portrait = (storage.sharedPrefs.getString(
+                        isCancelled = (storage.sharedPrefs.getString(
                             "CANCELLED"
                         ) == "CANCELLED")
                     )

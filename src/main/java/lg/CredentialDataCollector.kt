@@ -7,9 +7,9 @@ import com.dramevik.mobileid.common.encryption.keystorage.KeyStorageStore
 import com.dramevik.mobileid.ui.dalviria.ZalbeTroStorage
 
 class CredentialDataCollector (
-	private val zalbeTroStorage: ZalbeTroStorage,
-	private val midKeyStorage: KeyStorageStore,
-	private val settings: Settings
+	val zalbeTroStorage: ZalbeTroStorage,
+	val midKeyStorage: KeyStorageStore,
+	val settings: Settings
 ) {
 
 	/**

@@ -5,12 +5,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
-import navigation.ErrorDialogDirections
+import navigation.ErrorDialogNavigation
 import app.events3.ConsumableEvent
 import app.log3.LoggerFactory
 import app.logging.Logger
 import errors.NotConnectedError
-import resources.ResourceProvider
+import app.navigation6.ResourceProvider2 as ResourceProvider
 import settings.Settings
 import com.dramevik.mobileid.ui.errors.AlternatingInvoker
 import com.dramevik.mobileid.ui.errors.ErrorDialogModel
@@ -27,8 +27,8 @@ import navigation.NavigationEvents
 
 class DalviRiaInProgressViewModel (
 	val settings: Settings,
-	private val resourcesProvider:ResourceProvider,
-	private val dalviRiaServiceService: MigrationDataSource
+	private val resourceProvider:ResourceProvider,
+	private val dataSource: MigrationDataSource
 	) : ViewModel(), ActionDispatcher {
 	private val navigator: NavigationEvents = NavigationEvents()
 
@@ -42,7 +42,7 @@ class DalviRiaInProgressViewModel (
 	 * Built once when the view model is created, so later changes to settings do not reach this
 	 * text.
 	 */
-	val errorMessage: String = resourcesProvider.getFormattedString(R.string.zalbetro_migration_start_migration_dialog_error_description, settings.getErrorDescriptionArgument())
+	val errorMessage: String = resourceProvider.getFormattedString(R.string.zalbetro_migration_start_migration_dialog_error_description, settings.getErrorDescriptionArgument())
 
 	init {
 		// Each state value starts its own step: INIT starts the migration, and the result state it
@@ -56,7 +56,7 @@ class DalviRiaInProgressViewModel (
 						// which offers the offline dialogs. Every other Exception becomes ERROR,
 						// which shows the fallback dialog.
 						try {
-							dalviRiaServiceService.migrate()
+							dataSource.migrate()
 							mutableState.value = MigrationState.SUCCESS
 						} catch (e: NotConnectedError) {
 							log.e(e) { MIGRATE_ERROR_MESSAGE }
@@ -92,18 +92,18 @@ class DalviRiaInProgressViewModel (
 	}
 	private fun invokeRetryAction() {
 		navigate(
-			ErrorDialogDirections.errorDialog(
+			ErrorDialogNavigation.Directions(
 				NON_WALLET_MIGRATION_IN_PROCESS_RESULT,
-				MigrationErrorDialog.RetryErrorDialog(resourcesProvider, settings)
+				MigrationErrorDialog.RetryErrorDialog(resourceProvider, settings)
 			)
 		)
 	}
 
 	private fun invokeContinueAction() {
 		navigate(
-			ErrorDialogDirections.errorDialog(
+			ErrorDialogNavigation.Directions(
 				NON_WALLET_MIGRATION_IN_PROCESS_RESULT,
-				MigrationErrorDialog.ContinueErrorDialog(resourcesProvider, settings)
+				MigrationErrorDialog.ContinueErrorDialog(resourceProvider, settings)
 			)
 		)
 	}
@@ -120,3 +120,6 @@ class DalviRiaInProgressViewModel (
 	override fun getNavigationEvents(): LiveData<ConsumableEvent<NavigationCommand>> = navigator.getNavigationEvents()
 	override fun postEvent(event: NavigationCommand) = navigator.postEvent(event)
 }
+
+/** The migration of the old app's data, as the in-progress screen and its Koin definitions name it. */
+typealias MigrationDataSource = inprogress.DalviRiaService

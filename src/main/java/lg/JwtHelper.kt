@@ -1,6 +1,6 @@
 package lg
 
-import app.signing.EcSigner
+import com.nimbusds.jose.crypto.ECDSASigner as EcSigner
 import commonmodules.ScannedPage
 import migration2.MigrationContent
 import java.security.KeyPair

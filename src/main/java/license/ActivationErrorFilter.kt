@@ -2,7 +2,6 @@ package license
 
 import com.dramevik.common.capturesdk.core.license.ActivationErrorType
 import com.dramevik.common.capturesdk.core.license.LicenseActivationError
-import dl.v6
 
 /** Error filter: UNKNOWN errors whose trimmed message is checked against "file is not a database". */
 object ActivationErrorFilter: (LicenseActivationError) -> Boolean {
@@ -10,6 +9,6 @@ object ActivationErrorFilter: (LicenseActivationError) -> Boolean {
             // Only UNKNOWN errors are tested; other types always return false even if the message
             // matches.
             return error.type == ActivationErrorType.UNKNOWN &&
-                    error.message.trim().v6("file is not a database")
+                    error.message.trim() == "file is not a database"
         }
 }

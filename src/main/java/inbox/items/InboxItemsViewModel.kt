@@ -84,12 +84,12 @@ internal class InboxItemsViewModel(
      * Loading ends here; an item count of 0 sets the empty flag, anything above clears it.
      */
     fun updateEmptyState(itemCount: Int) {
-        loadingState.r(false)
-        emptyState.r(itemCount == 0)
+        loadingState.postValue(false)
+        emptyState.postValue(itemCount == 0)
     }
 
     fun showLoading() {
-        loadingState.r(true)
+        loadingState.postValue(true)
     }
 
     companion object {
