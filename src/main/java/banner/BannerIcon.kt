@@ -1,8 +1,7 @@
 package banner
 
+/** How a banner is laid out: one line, or extended with a second action. SINGLE_LINE is BannerItem's default. */
 enum class BannerIcon {
-    /**
-     * The only value, and BannerItem's default type.
-     */
     SINGLE_LINE,
+    EXTENDED,
 }

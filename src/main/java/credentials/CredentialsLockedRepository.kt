@@ -22,4 +22,7 @@ class CredentialsLockedRepository {
     fun onStart() {}
 
     fun onUserInteraction() {}
+
+    /** MainActivity's start: the same as [onStart]. */
+    fun checkLockState() = onStart()
 }

@@ -32,7 +32,7 @@ class DialogsCenter(
   private val log by TaggedLogger(TAG)
 
   private suspend fun checkAppRatingCriteria() {
-    log.dependency { "Check app rating criteria" }
+    log.debug { "Check app rating criteria" }
     if (appRatingHelper.checkToLaunch()) {
       log.info { "Showing app rating dialog" }
       dialogsRenderer.showDialog(AppRatingType)
@@ -44,15 +44,15 @@ class DialogsCenter(
    * welcome comes first, then rating, notification settings and the connection snackbar.
    */
   suspend fun checkRenderCriteria() {
-    log.dependency { "Check welcome dialog and app rating criteria" }
+    log.debug { "Check welcome dialog and app rating criteria" }
     checkWelcomeDialogTypeCriteria()
     checkAppRatingCriteria()
-    log.dependency { "Check notification settings" }
+    log.debug { "Check notification settings" }
     if (!statusBarNotificationDialog.areNotificationsEnabled()) {
       log.info { "Showing notification-settings dialog" }
       dialogsRenderer.showDialog(NotificationSettingsType)
     }
-    log.dependency { "Check network connection" }
+    log.debug { "Check network connection" }
     if (!connectivityService.hasInternet()) {
       log.info { "Showing connection-snackbar" }
       dialogsRenderer.showDialog(ConnectionSnackBarType)
@@ -67,7 +67,7 @@ class DialogsCenter(
     val numberOfSignins = credentialsAdapter.getCredentialsCount()
     val dialogType = welcomeDialogSelector.getWelcomeDialogType(numberOfSignins)
 
-    log.dependency { "DialogCriteria: $numberOfSignins, $dialogType" }
+    log.debug { "DialogCriteria: $numberOfSignins, $dialogType" }
 
     // The when lists every type and null, so adding a DialogType forces a decision in this place.
     when (dialogType) {
@@ -125,3 +125,6 @@ class DialogsCenter(
     const val TAG = "DialogCenter"
   }
 }
+
+/** The main screen's dialog checks (a lifecycle observer), as MainActivity injects them. */
+typealias DialogCenter = DialogsCenter

@@ -48,3 +48,6 @@ class DialogsRenderer(
     }
   }
 }
+
+/** The main screen's dialog display, as MainActivity injects it with (activity, snackbar). */
+typealias DialogDisplay = DialogsRenderer
