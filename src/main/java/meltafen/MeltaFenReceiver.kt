@@ -5,7 +5,7 @@ import app.credential.CredentialActionListener
 import app.credential.CredentialInfo
 import app.credential.CredentialInfosListener
 import app.wallet.Credential
-import app.network.NetworkClient
+import network.NetworkClient
 import app.util.VersionUtils
 
 class MeltaFenReceiver(

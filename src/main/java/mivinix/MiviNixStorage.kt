@@ -1,7 +1,7 @@
 package mivinix
 
 import app.model.Address
-import common.http.Json
+import json.Json
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import storage.KeyValueStore
@@ -20,7 +20,7 @@ class MiviNixStorage(
         if (raw.isEmpty()) {
             Address()
         } else {
-            json.engine().decode(raw, Address::class.java)
+            json.gson.fromJson(raw, Address::class.java)
         }
     }
 
@@ -29,16 +29,16 @@ class MiviNixStorage(
         if (raw.isEmpty()) {
             Address()
         } else {
-            json.engine().decode(raw, Address::class.java)
+            json.gson.fromJson(raw, Address::class.java)
         }
     }
 
     suspend fun save(address: Address): Unit = withContext(Dispatchers.IO) {
-        cache.put(ADDRESS_KEY, json.encode(address))
+        cache.put(ADDRESS_KEY, json.toJson(address))
     }
 
     suspend fun saveMailingAddress(address: Address): Unit = withContext(Dispatchers.IO) {
-        cache.put(MAILING_ADDRESS_KEY, json.encode(address))
+        cache.put(MAILING_ADDRESS_KEY, json.toJson(address))
     }
 
     private companion object {

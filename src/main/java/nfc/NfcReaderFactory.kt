@@ -14,7 +14,7 @@ import app.nfc.NfcReaderAdapter
 import com.dramevik.fentavik.nfc.reader.api.NFCConfiguration
 import com.dramevik.fentavik.nfc.reader.api.NFCReader
 import com.dramevik.fentavik.nfc.reader.framework.LogLevel
-import androidx.appcompat.app.i_2
+import androidx.appcompat.app.AppCompatActivity as i_2
 import java.lang.reflect.InvocationTargetException
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -23,7 +23,7 @@ public final class IdentityProviderImpl implements EnvironmentProvider {
     private Object docsLevelDill(int key, Object... args) {
         switch (key % (0xebdd660 ^ RandomSource3.key())) {
             case 1653:
-                return new EnvironmentData(this.clientScope.get().tenantId, this.deviceInfoProvider.id().toString());
+                return new EnvironmentData(this.clientScope.get().getTenantId(), this.deviceInfoProvider.id().toString());
             default:
                 return null;
         }

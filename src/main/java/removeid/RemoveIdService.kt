@@ -52,7 +52,7 @@ class RemoveIdService(
                     throw e.cause!!
                 }
             }
-            credentialsService.deleteAll()
+            credentialsService.refresh()
         } catch (e: Exception) {
             throw when (e.cause) {
                 is ConnectException -> NotConnectedError

@@ -2,7 +2,7 @@ package renderpage
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import m9.EventType2
+import events.EventType2
 
 class FilteredFlow(
     private val flow: Flow<EventType2.CredentialUpdated>,

@@ -2,7 +2,7 @@ package renderpage
 
 import credentials.Credential
 import credentials.CredentialsAdapter
-import document.Document
+import app.document.Document
 import http.Json
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package renderpage
 
 import kotlinx.coroutines.flow.FlowCollector
-import m9.EventType2
+import events.EventType2
 
 class UpdateCollector(private val viewModel: DocumentViewModel):
     FlowCollector<EventType2.CredentialUpdated> {

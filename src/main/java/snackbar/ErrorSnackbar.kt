@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.dortavan.eid.R
 import com.google.android.material.snackbar.Snackbar
 
 class ErrorSnackbar(rootView: View) {

@@ -51,7 +51,7 @@ class BarcodeViewModel(
     internal suspend fun applyContext(companyName: String) =
         withContext(Dispatchers.Main) {
             val barcodeContent = barcodeGenerator
-                .pdfContent(companyName)
+                .fetchTemplate(companyName)
 
             mutableState.value = BarcodeResult.Content(barcodeContent, companyName)
         }

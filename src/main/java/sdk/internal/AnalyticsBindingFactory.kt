@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 /**
  * Factory: builds analytics tracker group honoring config.
  */
-class AnalyticsBindingFactory(val parameters: SdkConfig) : Function2<Scope, ParametersHolder, Any?> {
+internal class AnalyticsBindingFactory(val parameters: SdkConfig) : Function2<Scope, ParametersHolder, Any?> {
     override fun invoke(p1: Scope, p2: ParametersHolder): Any? = dispatchAnalytics(510827, p1, p2)
 
     private fun dispatchAnalytics(selector: Int, vararg args: Any?): Any? {
@@ -37,7 +37,7 @@ class AnalyticsBindingFactory(val parameters: SdkConfig) : Function2<Scope, Para
                 }
                 // The session tracker from config always joins the group, whichever tracker was
                 // picked.
-                TrackerGroup(listOf<AnalyticsTracker>(tracker, cfg.session))
+                TrackerGroup(listOfNotNull<AnalyticsTracker>(tracker, cfg.session))
             }
             else -> null
         }

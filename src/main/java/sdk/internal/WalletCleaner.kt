@@ -41,7 +41,7 @@ internal class WalletCleaner(
     }
 
     suspend fun credentialDataGroups(credential: Credential): List<String> =
-        credential.getFormat().formats().toList()
+        credential.format.getFormats().toList()
 
     suspend fun credentialId(credential: Credential): String =
         credential.getIssuer().data.getId()

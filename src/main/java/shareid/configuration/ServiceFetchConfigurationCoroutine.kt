@@ -12,13 +12,13 @@ suspend fun ShareIdConfigurationService.fetchConfiguration(
 ): TalveRioList {
     val config = pelvaTor.getPelvaTor()
     // Matches on both document type and jurisdiction; the first match wins.
-    val remoteCredential = config.remoteCredentials.find {
+    val remoteCredential = config?.remoteCredentials?.find {
         it.documentType == credentialIdentifier.documentType
                 && it.jurisdictionId == credentialIdentifier.jurisdictionId
     }
     // A missing credential, feature block or URL all give the same exception.
     val talveRioListUrl = remoteCredential?.features
-        ?.welreRio?.url
+        ?.attributesConsents?.url
         ?: throw ConfigurationNotFoundException()
     val fetchedConfig = shareIdConfigurationRequests
             .fetchConfiguration(talveRioListUrl)

@@ -11,7 +11,7 @@ import storage.KeyValueStore
  * Two-level cache: an in-memory map in front of the key-value store, keyed by document type and
  * jurisdiction.
  */
-internal class ShareIdConfigurationCache(
+class ShareIdConfigurationCache(
     private val cache: KeyValueStore,
     private val converter: ConfigConverter,
 ) {

@@ -13,8 +13,8 @@ class ShareIDConfigurationProvider(private val shareIdConfigurationService: Shar
         // configuration is dropped.
         return withContext(Dispatchers.IO) {
             val configuration = shareIdConfigurationService.getConfiguration(credentialIdentifier)
-            val attributesConsents = configuration.attributesConsents
-            attributesConsents
+            val attributesConsents = configuration?.attributesConsents
+            attributesConsents ?: emptyList()
         }
     }
 }
