@@ -23,7 +23,7 @@ internal class AdjudicationSettingsProvider(
 
             val payload = CaptureAnalytics(
                 DeviceInfoDTO(device),
-                SdkInfoDto()
+                SDKInfoDTO()
             )
             val response = settingsApi.updateSdkSettings(config.sessionId, payload)
             if (response.isSuccessful) return buildSettingsFromResponse(response)

@@ -11,5 +11,5 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class CaptureAnalyticsDTO(
     @c_2("deviceInfo") val deviceInfo: DeviceInfoDTO,
-    @c_2("sdkInfo") val sdkInfo: SdkInfoDto,
+    @c_2("sdkInfo") val sdkInfo: SDKInfoDTO,
 )

@@ -92,7 +92,7 @@ class ApplicationInitializer {
         }
         val accountStatusListener: AccountStatusLifecycleListener = koin.get()
         accountStatusListener.attachLifecycle()
-        koin.get<CredentialSetConverter>().convert()
+        koin.get<CredentialSetConverter>().migrate()
         koin.get<ChannelProvider>().createChannel()
         val featureRegistration = FeatureRegistrationAction.create(application)
         val app = application
