@@ -1,6 +1,6 @@
 package app.di2
 
-import app.inbox2.InboxItemDetailsViewModel
+import app.inbox2.InboxItemDetailsActionViewModel as InboxItemDetailsViewModel
 import com.dramevik.mobileid.ui.inbox.analytics.InboxRequestEvent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -13,7 +13,7 @@ object InboxAnalyticsFactory : (Scope, ParametersHolder) -> InboxItemDetailsView
     override fun invoke(scope: Scope, parameters: ParametersHolder): InboxItemDetailsViewModel {
         return InboxItemDetailsViewModel(
             notification = parameters[0],
-            resourceProvider = scope.get(),
+            resourcesProvider = scope.get(),
             requestEvent = InboxRequestEvent(settings = scope.get(), eventTracker = scope.get()),
         )
     }

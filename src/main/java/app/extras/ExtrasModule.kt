@@ -6,7 +6,6 @@ import app.di2.CredentialAvailabilityChecker
 import app.di2.ErrorScreenDefinition2
 import app.di2.InboxModuleFactory
 import app.di2.MainStorageFactory
-import app.di2.RepositoryFactory2
 import app.di2.SessionDefinition
 import app.di2.ShareRequestFactory
 import app.di2.UtilsDefinition
@@ -17,7 +16,6 @@ import app.inbox.InboxStateHolder
 import app.inbox.ui.NotificationTextProvider
 import com.dortavan.eid.utils.LifecycleListener
 import app.network.ConnectivityChecker
-import app.screen.ScreenState
 import com.dortavan.eid.utils.AccountStatusLifecycleListener
 import com.dramevik.mobileid.enrollment.ui.inperson.deeplink.EnrollmentDeeplinkHandler
 import com.dramevik.mobileid.ui.errors.AlternatingInvoker
@@ -45,7 +43,6 @@ object ExtrasModule {
         single<LifecycleListener>(definition = UtilsFactory)
         factory<MessageSnackBarPresenterImpl>(definition = ViewPairBeanDefinition)
         single<EnrollmentDeeplinkHandler>(definition = DeeplinkDefinition)
-        factory<ScreenState>(definition = RepositoryFactory2)
         // The dialog flag store (LifecycleListener, DialogsRenderer) and the unlock store
         // (CredentialFlowFactory's data cleaner) over the default key-value store.
         single<NotificationDialogStorage> { NotificationDialogStorage(get()) }
