@@ -14,6 +14,6 @@ object IssuerUnenrollmentLegacyFactory : (Scope, ParametersHolder) -> SideFlowIs
         parameters: ParametersHolder,
     ): SideFlowIssuerUnenrollmentController =
         SideFlowIssuerUnenrollmentController(
-            credentialsAdapter = scope.get()
+            credentialAdapter = scope.get()
         )
 }

@@ -40,7 +40,7 @@ object MainEnrollmentFactory : Lambda<EnrollmentMenuViewModel>(2), Function2<Sco
         )
         return EnrollmentMenuViewModel(
             enrollmentMenuObjects = enrollmentMenuObjects,
-            applicationStartedEvent = applicationStartedEvent,
+            screenEvent = applicationStartedEvent,
             settings = settings
         )
     }
