@@ -236,9 +236,9 @@ class DeviceBinding(userId: String?, keys: DeviceKeys, deviceData: DeviceData) {
 
         init {
             var pushToken = pushTokenProvider.getToken()
-            val platform: String = deviceInfo.getOsVersion()
+            val platform: String = deviceInfo.osVersion()
             val id: UUID = deviceInfo.id()
-            val description: String = deviceInfo.getDeviceIdString()
+            val description: String = deviceInfo.id().toString()
             val name: String = deviceInfo.model()
             // A missing push token is stored as an empty string, so the serialized field is never
             // null.
@@ -294,7 +294,7 @@ class DeviceBinding(userId: String?, keys: DeviceKeys, deviceData: DeviceData) {
         init {
             // id is the string form of the supplied encoded value, not something derived from
             // publicKey.
-            id = encodedValue.getValue()
+            id = encodedValue.value
             algorithm = publicKey.getAlgorithm()
             // The key's standard encoded form is converted to text with Misc.bytesToString.
             encoded = Misc.bytesToString(publicKey.getEncoded())

@@ -16,8 +16,8 @@ class MrzReadFeedback : CaptureConfigBase(MrzModeProvider()) {
     class MrzModeProvider : DocumentCaptureModeProvider {
         override fun provideCaptureMode(): DocumentMode = DocumentMode.READ_MRZ
 
-        override fun invoke(action: Int, vararg args: Any?): Any? =
-            when (action % (0xebdd660 xor RandomSource3.dispatchKey())) {
+        override fun dispatch(magic: Int, vararg args: Any?): Any? =
+            when (magic % (0xebdd660 xor RandomSource3.dispatchKey())) {
                 // Must match provideCaptureMode so both access paths report READ_MRZ.
                 7413 -> DocumentMode.READ_MRZ
                 else -> null

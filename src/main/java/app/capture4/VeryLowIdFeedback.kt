@@ -16,8 +16,8 @@ class VeryLowIdFeedback : CaptureConfigBase(VeryLowIdModeProvider()) {
     class VeryLowIdModeProvider : DocumentCaptureModeProvider {
         override fun provideCaptureMode(): DocumentMode = DocumentMode.CAPTURE_DOCUMENT_IMAGE_VERY_LOW_ID1
 
-        override fun invoke(action: Int, vararg args: Any?): Any? =
-            when (action % (0xebdd660 xor RandomSource3.dispatchKey())) {
+        override fun dispatch(magic: Int, vararg args: Any?): Any? =
+            when (magic % (0xebdd660 xor RandomSource3.dispatchKey())) {
                 // Returns the same mode as provideCaptureMode, so keep the two in step.
                 7413 -> DocumentMode.CAPTURE_DOCUMENT_IMAGE_VERY_LOW_ID1
                 else -> null

@@ -1,7 +1,7 @@
 package app.element2
 
 import co.nstant.`in`.cbor.model.DataItem as f_2
-import util.toHexString
+import cbor.toHexString
 import java.security.MessageDigest
 
 /**

@@ -39,13 +39,13 @@ sealed class ListItem(@LayoutRes val layoutRes: Int) {
          */
         private val dataHolder = NavigationEvents()
         override fun navigateTo(directions: NavDirections) = dataHolder.navigateTo(directions)
-        override fun setLabel(label: String) = dataHolder.setLabel(label)
+        override fun setRoute(route: String) = dataHolder.setRoute(route)
         override fun addEvent(f: NavigationCommand) = dataHolder.addEvent(f)
         /**
          * Observers receive commands wrapped as consumable events, so each command is handled
          * once.
          */
-        override fun getResults(): Z_2<ConsumableEvent<NavigationCommand>> = dataHolder.results
+        override fun getResults(): Z_2<ConsumableEvent<NavigationCommand>> = dataHolder.getResults()
     }
 
     class DetailItem(
