@@ -1,6 +1,8 @@
 package app.namespace;
 
-import org.bouncycastle.asn1.z_2;
+import co.nstant.in.cbor.CborBuilder;
+import co.nstant.in.cbor.builder.MapBuilder;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 import guard.DispatchKey;
 
@@ -15,12 +17,12 @@ public final class CborBuilderFactory {
         // only select a case when the reduction leaves them unchanged.
         switch (opCode % (0xebdd660 ^ DispatchKey.seed())) {
             case OP_NEW_BUILDER:
-                return new co.nstant.in.cbor.a_2().v();
+                return new CborBuilder().addMap();
             case OP_APPEND_CHAR:
                 // args[1] must be a boxed Character; anything else fails the cast.
                 return new StringBuilder((String) args[0]).append((char) args[1]).toString();
             case OP_ENCODE_STRING:
-                return new z_2((String) args[0]).c0();
+                return new ASN1ObjectIdentifier((String) args[0]).intern();
         }
         // Unmatched opcodes fall through to null, which the call sites then cast without a check.
         return null;
@@ -28,12 +30,12 @@ public final class CborBuilderFactory {
 
     // --- call sites ---
 
-    public static co.nstant.in.cbor.builder.d_2 newBuilder() {
-        return (co.nstant.in.cbor.builder.d_2) dispatch(OP_NEW_BUILDER);
+    public static MapBuilder<CborBuilder> newBuilder() {
+        return (MapBuilder<CborBuilder>) dispatch(OP_NEW_BUILDER);
     }
 
-    public static z_2 encodeString(String segment) {
-        return (z_2) dispatch(OP_ENCODE_STRING, segment);
+    public static ASN1ObjectIdentifier encodeString(String segment) {
+        return (ASN1ObjectIdentifier) dispatch(OP_ENCODE_STRING, segment);
     }
 
     public static String appendChar(String base, char value) {

@@ -1,7 +1,7 @@
 package app.registration
 
 /**
- * The registration store; its implementation is the class that Koin builds by name
- * (app.di2.ReflectiveInstanceFactory).
+ * The registration store: the SDK facade that Koin builds by name (app.di2.ReflectiveInstanceFactory)
+ * and registers as the SDK's credential repository.
  */
-interface RegistrationRepository
+typealias RegistrationRepository = app.midsdk.CredentialRepository2

@@ -1,18 +1,18 @@
 package app.wallet.facecapture
 
-import pelvator.FaceCaptureConfigs
+import pelvator.findByName
 
-class ConfigFetchCoroutine(private val owner: FaceCaptureConfigProvider, private val process: LivenessProcess) {
+internal class ConfigFetchCoroutine(private val owner: FaceCaptureConfigProvider, private val process: LivenessProcess) {
     suspend fun fetchConfiguration(): ProcessResult {
         // Any exception from reading the configuration or from the fetch becomes a ReasonFailure,
         // not a thrown error.
         val uriRequest = try {
-            val url = owner.pelvaTorProvider.get().faceCaptureConfiguration?.url
+            val url = owner.pelvaTorProvider.get().faceCaptureConfigurationURI?.url
             // A null or empty URL skips the request and is reported below as a missing URI.
             if (url.isNullOrEmpty()) {
                 null
             } else {
-                owner.apiProvider.fetch(url)
+                owner.faceCaptureConfigurationApiProvider.fetch(url)
             }
         } catch (e: Exception) {
             owner.log.e { "Error fetching config uri $e" }
@@ -28,11 +28,11 @@ class ConfigFetchCoroutine(private val owner: FaceCaptureConfigProvider, private
                 return if (config != null) {
                     // The whole config is cached before the lookup, even if this process has no
                     // entry.
-                    owner.configCache.save(config)
+                    owner.cache.saveConfigurations(config)
                     // Matched by process name, for example "UNLOCK".
-                    val configModelRequest = FaceCaptureConfigs.find(config, process.name)
+                    val configModelRequest = config.findByName(process.name)
                     if (configModelRequest != null) {
-                        ProcessResult.Success(configModelRequest.settings)
+                        ProcessResult.Success(configModelRequest.configuration.toLivenessSettings())
                     } else {
                         ProcessResult.Failure.MessageFailure(
                             "Missing configuration for $process"
@@ -45,7 +45,7 @@ class ConfigFetchCoroutine(private val owner: FaceCaptureConfigProvider, private
             else -> {
                 owner.log.e { "Error fetching config uri $uriRequest" }
                 // A non-success response reports the raw HTTP status message.
-                return ProcessResult.Failure.ReasonFailure(uriRequest.raw().message())
+                return ProcessResult.Failure.ReasonFailure(uriRequest.raw().message)
             }
         }
     }

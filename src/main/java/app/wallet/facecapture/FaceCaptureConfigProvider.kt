@@ -21,18 +21,18 @@ internal class FaceCaptureConfigProvider(
    * Returns the cached configuration for the process type when one exists, and a background
    * refresh is launched; otherwise the caller waits for a fresh load.
    */
-  override suspend fun run(process: LivenessProcess): ProcessResult? {
+  override suspend fun run(process: LivenessProcess): ProcessResult {
     return withContext(Dispatchers.IO) {
       log
       val savedConfig = getConfigurationResponse(cache)
-      val cachedConfigurationForProcess = savedConfig?.let { getConfigurationForProcess(it, process.type) }
+      val cachedConfigurationForProcess = savedConfig?.let { getConfigurationForProcess(it, process.name) }
 
       if (cachedConfigurationForProcess != null) {
         // Answer from the cache and refresh the configuration in the background
         launch {
           loadConfiguration(process)
         }
-        ProcessResult.Success2(cachedConfigurationForProcess.configuration)
+        ProcessResult.Success(cachedConfigurationForProcess.configuration.toLivenessSettings())
       } else {
         loadConfiguration(process)
       }
@@ -43,6 +43,6 @@ internal class FaceCaptureConfigProvider(
    * Both call paths go through here, so the fetch always runs on the IO dispatcher.
    */
   private suspend fun loadConfiguration(process: LivenessProcess): ProcessResult = withContext(Dispatchers.IO) {
-    ConfigFetchCoroutine(this@FaceCaptureConfigProvider, process)
+    ConfigFetchCoroutine(this@FaceCaptureConfigProvider, process).fetchConfiguration()
   }
 }

@@ -14,6 +14,19 @@ class ProcessSettings(
     val faceAcquisitionTimeout: Long,
     val matchingThreshold: Long,
 ) {
+    /**
+     * The same settings with the liveness type and security level read from their names, in the
+     * order the local settings are read (threshold before timeout).
+     */
+    fun toLivenessSettings() = LivenessSettings(
+        LivenessType.valueOf(livenessType),
+        targetsNumber,
+        SecurityLevel.valueOf(securityLevel),
+        numberOfAttempts,
+        matchingThreshold,
+        faceAcquisitionTimeout,
+    )
+
     internal companion object {
         /**
          * Shared fallback used for every process unless overridden.

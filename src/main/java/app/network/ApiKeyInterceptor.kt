@@ -1,0 +1,4 @@
+package app.network
+
+/** Sends the API key with every request. */
+typealias ApiKeyInterceptor = network.ApiKeyInterceptor
