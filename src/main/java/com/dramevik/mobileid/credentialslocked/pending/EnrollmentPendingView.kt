@@ -8,7 +8,7 @@ import com.dramevik.mobileid.ui.standardSpacing
 import midbutton.MidButton
 import app.ui.draw.MidTextHeaderText
 import app.ui.draw.MidTextSubtitleText
-import midbutton.InvertedMidButtonColors
+import midbutton.MidButtonColors.InvertedMidButtonColors
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
