@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.ui.main.more
 
-import navigation.EventBinder
-import NavigationRoutes.NavigationEventDelegate
+import navigation.ActionDispatcher as EventBinder
+import navigation.NavigationEventStore as NavigationEventDelegate
 import account.AppSettings
 import analytics.ScreenEventLogger
 import androidx.lifecycle.MutableLiveData

@@ -35,11 +35,11 @@ internal class NfcTutorialViewModel : ViewModel() {
 
     private suspend fun handleChipPositions(chipPositions: List<NfcLocation>): Unit =
         withContext(Dispatchers.Main) {
-            NfcLocationChecker(this@NfcTutorialViewModel, chipPositions = chipPositions)()
+            NfcLocationChecker(this@NfcTutorialViewModel, locations = chipPositions).checkLocation()
         }
 
     private suspend fun handleState(state: TutorialState): Unit =
         withContext(Dispatchers.Main) {
-            ScanningStateUpdater(this@NfcTutorialViewModel, state)()
+            ScanningStateUpdater(this@NfcTutorialViewModel, state).updateState()
         }
 }
