@@ -16,7 +16,7 @@ import navigation.NavigationEvents
 import navigation.NavigationEventsDelegate
 import unenroll.UnenrollService
 
-class UnenrollProgressViewModel(
+class UnenrollProgressViewModel internal constructor(
     private val unenrollService: UnenrollService
 ) : ViewModel(), NavigationEvents by NavigationEventsDelegate() {
 
@@ -33,7 +33,7 @@ class UnenrollProgressViewModel(
      * Kept as a field so the alternation carries over between successive unenroll() calls on the
      * same view model.
      */
-    private val errorHandler = AlternatingInvoker()
+    internal val errorHandler = AlternatingInvoker()
 
     /**
      * Runs the service call off the main thread; the returned Job lets the caller wait for or
