@@ -1,0 +1,70 @@
+package com.dramevik.mobileid.sdk.features.enrollment.nfc.internal
+
+import app.config5.SettingsProvider
+import enrollment.nfc.api.EnrollmentError
+import enrollment.nfc.api.EnrollmentResult
+import enrollment.nfc.api.EnrollmentService
+import enrollment.nfc.api.MrzResult2
+import kotlinx.coroutines.runBlocking
+import nfc.enrollment.storage.NfcEnrollmentStorage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import storage.KeyValueStore
+import ui.accessibility.GetAccessibilityDialogConditionUseCase
+import ui.accessibility.RetryDecisionUseCase
+
+@RunWith(RobolectricTestRunner::class)
+class NfcScanCallbackHandlerTest {
+    private class MapStore : KeyValueStore {
+        val values = hashMapOf<String, String>()
+        override fun put(key: String, value: String) { values[key] = value }
+        override fun contains(key: String) = values.containsKey(key)
+        override fun get(key: String): String? = values[key]
+        override fun remove(key: String) { values.remove(key) }
+        override fun removeAll() = values.clear()
+        override fun dispatch(op: Int, vararg args: Any?): Any? = null
+    }
+
+    private val store = MapStore()
+    private val service = object : EnrollmentService {
+        override suspend fun start(): EnrollmentResult = EnrollmentResult.Failure(EnrollmentError.TimeoutError)
+        override suspend fun submitMrz(mrzLines: String): MrzResult2 = MrzResult2.Token("token-2")
+    }
+    // The offline-dialog condition is asked only at the attempt just past the limit, which no case here reaches.
+    private val settings = object : SettingsProvider {
+        override val settings get() = throw UnsupportedOperationException()
+        override val isOffline get() = throw UnsupportedOperationException()
+        override val endpoints get() = throw UnsupportedOperationException()
+    }
+    private val handler = NfcScanCallbackHandler(
+        service,
+        NfcEnrollmentStorage(store),
+        RetryDecisionUseCase(GetAccessibilityDialogConditionUseCase(settings))
+    )
+
+    @Test
+    fun aFailedScanIsRetriedUntilTheLimitThenTheCaptureRestarts() = runBlocking {
+        val first = handler.onSuccess() as NfcScanState.ErrorState
+        assertSame(EnrollmentError.TimeoutError, first.error)
+        assertEquals("1", store.values["KEY_COUNTER_NFC_CAPTURE"])
+
+        store.values["KEY_COUNTER_NFC_CAPTURE"] = "4"
+        assertSame(EnrollmentError.FailedError, handler.onError(EnrollmentError.TimeoutError).error)
+        assertNull(store.values["KEY_COUNTER_NFC_CAPTURE"])
+    }
+
+    @Test
+    fun anExpiredSessionTokenIsRenewedOrDropped() = runBlocking {
+        var renewed: String? = null
+        handler.renewSessionToken("P<MRZ") { renewed = it }
+        assertEquals("token-2", renewed)
+        assertEquals("token-2", store.values["NFC_TOKEN"])
+
+        handler.removeSessionToken()
+        assertNull(store.values["NFC_TOKEN"])
+    }
+}
