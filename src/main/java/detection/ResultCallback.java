@@ -1,9 +1,9 @@
 package detection;
 
 import androidx.annotation.NonNull;
-import app.annotation.BackupService;
+import androidx.annotation.Keep;
 
-@BackupService
+@Keep
 public interface ResultCallback {
 
     void onResult(@NonNull DetectionResult result);

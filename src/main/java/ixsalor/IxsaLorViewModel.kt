@@ -37,8 +37,8 @@ class IxsaLorViewModel(
         val eventType = when {
             // An enrolled biometric sends the user to biometric enrollment; otherwise to the
             // navigation hub.
-            biometricService.isEnrolled() -> IxsaLorEvent.BiometricEnrollEvent.instance
-            else -> IxsaLorEvent.NavigationHubEvent.instance
+            biometricService.isEnrolled() -> IxsaLorEvent.BiometricEnrollEvent
+            else -> IxsaLorEvent.NavigationHubEvent
         }
         eventLiveData.postValue(eventType)
     }
@@ -48,11 +48,11 @@ class IxsaLorViewModel(
      * event.
      */
     private val onRetry: () -> Unit = {
-        eventLiveData.postValue(IxsaLorEvent.DismissEvent.instance)
+        eventLiveData.postValue(IxsaLorEvent.DismissEvent)
     }
 
     private val onDismiss: () -> Unit = {
-        eventLiveData.postValue(IxsaLorEvent.PinUpdateEvent.instance)
+        eventLiveData.postValue(IxsaLorEvent.PinUpdateEvent)
     }
 
     // callback actions
@@ -72,30 +72,30 @@ class IxsaLorViewModel(
                 // After a success state a mismatch restarts setup; otherwise the user goes back to
                 // confirming the PIN.
                 PinErrorType.UPDATE_ERROR_PIN_VALUES_NOT_MATCH -> {
-                    if (ixsaLorState is PinState.PinSuccessState) {
-                        PinState.PinSetupState(ixsaLorStateAdapter.resourcesProvider, ixsaLorStateAdapter.settings, pinLengthConstraints, 0, false, ixsaLorActions.nextAction)
+                    if (ixsaLorState is PinState.PinStates.PinSuccessState) {
+                        PinState.PinStateBase.PinSetupState(ixsaLorStateAdapter.resourcesProvider, ixsaLorStateAdapter.settings, pinLengthConstraints, 0, false, ixsaLorActions.nextAction)
                     } else {
-                        PinState.PinConfirmState(ixsaLorStateAdapter.resourcesProvider, ixsaLorStateAdapter.settings, pinLengthConstraints, 0, false, ixsaLorActions.nextAction)
+                        PinState.PinStateBase.PinConfirmState(ixsaLorStateAdapter.resourcesProvider, ixsaLorStateAdapter.settings, pinLengthConstraints, 0, false, ixsaLorActions.nextAction)
                     }
                 }
                 // Rebuilds the length state from the length stored in pinStorage, so the stored
                 // value decides which length the user is offered.
-                PinErrorType.UPDATE_ERROR_PIN_INVALID -> PinState.PinLengthState(ixsaLorStateAdapter.resourcesProvider, ixsaLorStateAdapter.settings, ixsaLorStateAdapter.pinStorage.pinLength, pinLengthConstraints, 0, false, ixsaLorActions.nextAction)
+                PinErrorType.UPDATE_ERROR_PIN_INVALID -> PinState.PinStateBase.PinLengthState(ixsaLorStateAdapter.resourcesProvider, ixsaLorStateAdapter.settings, ixsaLorStateAdapter.pinStorage.pinLength, pinLengthConstraints, 0, false, ixsaLorActions.nextAction)
                 PinErrorType.UPDATE_ERROR_PIN_NOT_SECURE -> {
 
                     // During entry an insecure PIN shows the error state; in any other step the
                     // user gets the retry state.
-                    if (ixsaLorState is PinState.PinEntryState) {
-                        PinState.PinErrorState(ixsaLorStateAdapter.resourcesProvider, ixsaLorStateAdapter.settings, pinLengthConstraints, 0, false, ixsaLorActions.nextAction)
+                    if (ixsaLorState is PinState.PinStates.PinEntryState) {
+                        PinState.PinStateBase.PinErrorState(ixsaLorStateAdapter.resourcesProvider, ixsaLorStateAdapter.settings, pinLengthConstraints, 0, false, ixsaLorActions.nextAction)
                     } else {
-                        PinState.PinRetryState(ixsaLorStateAdapter.resourcesProvider, ixsaLorStateAdapter.settings, pinLengthConstraints, 0, false, ixsaLorActions.nextAction)
+                        PinState.PinStateBase.PinRetryState(ixsaLorStateAdapter.resourcesProvider, ixsaLorStateAdapter.settings, pinLengthConstraints, 0, false, ixsaLorActions.nextAction)
                     }
                 }
-                else -> PinState.PinErrorState(ixsaLorStateAdapter.resourcesProvider, ixsaLorStateAdapter.settings, pinLengthConstraints, 0, false, ixsaLorActions.nextAction)
+                else -> PinState.PinStateBase.PinErrorState(ixsaLorStateAdapter.resourcesProvider, ixsaLorStateAdapter.settings, pinLengthConstraints, 0, false, ixsaLorActions.nextAction)
             }
         }
 
         // post event
-        eventLiveData.postValue(errorFlow.navigation)
+        eventLiveData.postValue(errorFlow.ixsaLorNextNavigation)
     }
 }
