@@ -5,14 +5,13 @@ import app.keys.KeyManager
 import crypto.EncodedValue
 import crypto.ExtendedKeyHolder
 import migration2.DeviceKey
-import network.SdkFeature
 import java.util.UUID
 
 class AuthorizationChecker(
     private val keyStore: KeyManager,
     private val sdkConfig: MobileIDConfiguration,
 ) {
-    private val scope = MigrationLogger.createScope(this)
+    private val scope = MigrationScopeFactory.createScope(this)
 
     suspend fun getSigningKeyPair(
         deviceKeyData: DeviceKey.Alias,
@@ -25,12 +24,12 @@ class AuthorizationChecker(
 
         val isSuccessful = NotificationClient(
             baseUrl = sdkConfig.authServer.url,
-            pins = sdkConfig.certificatePins.map { SdkFeature(it.domain, it.publicKeyHash) }.toSet(),
-            clientId = sdkConfig.authServer.clientId,
+            certificatePins = sdkConfig.certificatePins,
+            apiKey = sdkConfig.notifications.apiKey,
             authorizationProvider = AuthorizationProvider(
                 deviceId = deviceId,
                 userId = userId,
-                authKey = signingKeyPair,
+                signingKeyPair = signingKeyPair,
             ),
         )
             .service

@@ -7,7 +7,7 @@ import migration2.KeyHandleCounter
 class GluuStorageMigrator(
     private val gluuStorageMigration: KeyHandleStore,
 ) {
-    private val scope = MigrationLogger.createScope(this)
+    private val scope = MigrationScopeFactory.createScope(this)
 
     suspend fun migrateGluuStorage(id: String, gluuData: KeyHandleCounter) {
         scope.debug { "Migrating ID $id with handle ${gluuData.keyHandle.bytesToString()} and counter ${gluuData.counter}" }

@@ -13,7 +13,7 @@ class FilterCollector(
      */
     override suspend fun emit(value: EventType2.CredentialUpdated) {
         // Pass on only updates for the credential this view model shows
-        if (value.credential.credentialId == viewModel.credentialBaseInfo.id) {
+        if (value.credential.id == viewModel.credentialBaseInfo.credentialId) {
             collector.emit(value)
         }
     }

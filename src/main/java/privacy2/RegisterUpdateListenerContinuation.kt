@@ -1,7 +1,7 @@
 package privacy2
 
 import events.EventType2
-import events.credentialUpdates
+import kotlinx.coroutines.flow.filterIsInstance
 
 class RegisterUpdateListenerContinuation(
     private val viewModel: PrivacyInformationViewModel
@@ -14,7 +14,7 @@ class RegisterUpdateListenerContinuation(
         FilteredFlow(
             viewModel.credentialsAdapter
                 .events
-                .credentialUpdates(),
+                .filterIsInstance<EventType2.CredentialUpdated>(),
             viewModel
         ).collect(UpdateCollector(viewModel))
     }

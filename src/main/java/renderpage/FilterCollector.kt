@@ -9,7 +9,7 @@ class FilterCollector(
 ) : FlowCollector<EventType2.CredentialUpdated> {
     override suspend fun emit(value: EventType2.CredentialUpdated) {
         // Only forward updates for the credential shown by this view model
-        if (value.credential.id == viewModel.credentialBaseInfo.id) {
+        if (value.credential.id == viewModel.credentialBaseInfo.credentialId) {
             collector.emit(value)
         }
     }

@@ -27,7 +27,7 @@ class ShareIdDialog : BottomSheetDialogFragment() {
         // Inflated with attachToParent false because the dialog attaches the root view itself.
         val binding: SimpleItemBinding = DataBindingUtil.inflate<SimpleItemBinding>(inflater, R.layout.simple_item, container, false).also {
             it.lifecycleOwner = this
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
         }
         return binding.root
     }
@@ -48,7 +48,7 @@ class ShareIdDialog : BottomSheetDialogFragment() {
     override fun onStart() {
         super.onStart()
         // Writing here marks the dialog as seen once it is actually visible, not merely created.
-        viewModel.dialogDisplayedCheck.keyValueStore.write("showIsoShareIdGotItDialog", "true")
+        viewModel.dialogDisplayedCheck.cache.put("showIsoShareIdGotItDialog", "true")
     }
 
     override fun onStop() {
@@ -63,7 +63,7 @@ class ShareIdDialog : BottomSheetDialogFragment() {
         fun showDialog(dialog: ShareIdDialog, fm: FragmentManager) {
             // The sheet is shown only while the stored flag is not "true"; onStart writes it, so
             // after one display it never appears again for this store.
-            if (dialog.dialogCheck.keyValueStore.read("showIsoShareIdGotItDialog") != "true") {
+            if (dialog.dialogCheck.cache.get("showIsoShareIdGotItDialog") != "true") {
                 dialog.show(fm, "share_id_information_dialog")
             }
         }
