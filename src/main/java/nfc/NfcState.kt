@@ -10,6 +10,9 @@ sealed interface NfcState {
     object Scanning : NfcState
 
     object Completed : NfcState
+
+    /** The chip could not be located or read. */
+    object Failure : NfcState
     /**
      * Carries the chip positions found for the document.
      */

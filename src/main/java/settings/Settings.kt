@@ -146,6 +146,11 @@ open class Settings(
     class Api(private val baseUrl: String = "http://localhost:8080/api/", private val key: String = "placeholder-api-key") {
         fun baseUrl(): String = baseUrl
         fun getApiKey(): String = key
+
+        /** The HTTP client the API's services share (ApiBuilderDefinition). */
+        fun client(): okhttp3.OkHttpClient = client
+
+        private val client by lazy { okhttp3.OkHttpClient() }
     }
 
     /** The common request headers. */

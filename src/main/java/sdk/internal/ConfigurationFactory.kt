@@ -13,7 +13,7 @@ internal class ConfigurationFactory(private val variant: Int) : (Scope, Paramete
     override operator fun invoke(p1: Scope, p2: ParametersHolder): Any = when (variant) {
         0 -> VersionProvider(
             context = p1.androidContext(),
-            baseConfiguration = p1.get()
+            configuration = p1.get()
         )
         else -> DefaultConfiguration()
     }
