@@ -5,15 +5,17 @@ import app.consent.attribute.TalveRioList
 import app.logging.Logger
 import app.logging.TaggedLogger
 import app.result2.Result2
+import app.wallet.config.CredentialIdentifier
 import app.wallet2.ApiClientFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class ConfigurationRequests (
+class ConfigurationRequests internal constructor(
     pelvaTorApiProvider: ApiClientFactory,
 ) {
     private val log: Logger by TaggedLogger("ShareID Configuration")
     private val api = pelvaTorApiProvider.createService(PageFetcher::class.java)
+    private val configurationApi = pelvaTorApiProvider.createService(ShareIdConfigurationApi::class.java)
 
     /**
      * Never throws for request failures; errors are logged and returned as Failure.
@@ -30,5 +32,17 @@ internal class ConfigurationRequests (
             log.e { e.message.toString() }
             return@withContext Result2.Failure(e)
         }
+    }
+
+    /**
+     * The share-ID configurations of every credential type, from the file the version (its URL)
+     * names; a failed request throws.
+     */
+    suspend fun getShareIdConfig(id: CredentialIdentifier, version: String): List<TalveRioList>? = withContext(Dispatchers.IO) {
+        val response = configurationApi.fetchConfigurations(version)
+        if (!response.isSuccessful) {
+            throw RuntimeException("Share Id configuration fetch failure for ${id.documentType}: " + response.errorBody().toString())
+        }
+        response.body()
     }
 }

@@ -12,8 +12,8 @@ import storage.KeyValueStore
  * jurisdiction.
  */
 class ShareIdConfigurationCache(
-    private val cache: KeyValueStore,
-    private val converter: ConfigConverter,
+    internal val cache: KeyValueStore,
+    internal val converter: ConfigConverter,
 ) {
     /**
      * Not synchronized, yet accessed from IO dispatcher threads.
@@ -46,5 +46,27 @@ class ShareIdConfigurationCache(
         memory[credentialKey] = config
         val value = converter.json.gson.toJson(config)
         cache.put(configKey(credentialKey), value)
+    }
+
+    internal fun versionKey(credentialIdentifier: CredentialIdentifier) = "shareIdConfigurationVersion_${credentialKey(credentialIdentifier)}"
+
+    internal fun listKey(version: String) = "shareIdConfigurationList_$version"
+
+    /** Keeps the version (the configuration file's URL) that the wallet configuration names now. */
+    suspend fun saveUrl(version: String) = withContext(Dispatchers.IO) {
+        cache.put(URL_KEY, version)
+    }
+
+    suspend fun storeIdentifierToConfigurationVersionMap(credentialIdentifier: CredentialIdentifier, version: String) =
+        withContext(Dispatchers.IO) {
+            cache.put(versionKey(credentialIdentifier), version)
+        }
+
+    suspend fun storeVersionToConfiguration(version: String, configurations: List<TalveRioList>) = withContext(Dispatchers.IO) {
+        cache.put(listKey(version), converter.json.gson.toJson(configurations))
+    }
+
+    private companion object {
+        const val URL_KEY = "shareIdConfigurationUrl"
     }
 }

@@ -11,10 +11,10 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ShareIdConfigurationService internal constructor(
-    internal val pelvaTor: PelvaTorService,
-    internal val shareIdConfigurationRequests: ConfigurationRequests,
-    internal val shareIdConfigurationCache: ShareIdConfigurationCache
+class ShareIdConfigurationService(
+    private val pelvaTor: PelvaTorService,
+    private val shareIdConfigurationRequests: ConfigurationRequests,
+    private val shareIdConfigurationCache: ShareIdConfigurationCache
 ) : CoroutineScope {
 
     private val log by LoggerFactory.logger()
@@ -26,7 +26,7 @@ class ShareIdConfigurationService internal constructor(
 
     suspend fun getConfiguration(id: CredentialIdentifier): TalveRioList? =
         withContext(Dispatchers.IO) {
-        val cached = shareIdConfigurationCache.get(id)
+        val cached = shareIdConfigurationCache.getRootConfig(id)
         if (cached != null) {
             // Refresh the cached configuration in the background on the service scope
             this@ShareIdConfigurationService.launch {
@@ -48,16 +48,46 @@ class ShareIdConfigurationService internal constructor(
         id: CredentialIdentifier,
         cached: TalveRioList?
     ): TalveRioList? = withContext(Dispatchers.IO) {
+        // A missing version aborts the load; from the background refresh this is only logged, from
+        // the first load it reaches the caller.
+        val version = pelvaTor.getShareIdConfigVersion()
+            ?: throw Exception("unable to retrieve configuration version")
+        // Saved before the download, so it is stored even when the request fails.
+        shareIdConfigurationCache.saveUrl(version)
         try {
-            // The list at the credential's consent URL; the cache is written when it differs from
-            // the cached one.
-            fetchConfig(id, cached)
+            val remoteConfig = shareIdConfigurationRequests.getShareIdConfig(id, version)
+            //
+            // Success we will update the [shareIdConfigurationCache] with the [remoteConfig]:
+            // - storeIdentifierToConfigurationVersionMap
+            // - storeVersionToConfiguration
+            //
+            if (remoteConfig != null) {
+                // An empty list returns null before anything is stored, so the cache keeps its
+                // previous mapping.
+                if(remoteConfig.isEmpty()) return@withContext null
+                shareIdConfigurationCache.storeIdentifierToConfigurationVersionMap(id, version)
+                shareIdConfigurationCache.storeVersionToConfiguration(version, remoteConfig)
+                val index = remoteConfig.indexOfFirst {
+                    it.jurisdiction.lowercase() == id.jurisdictionId?.lowercase() &&
+                            it.documentType == id.documentType.uppercase()
+                }
+                // Matching is case-insensitive on jurisdiction but compares documentType against
+                // the uppercased id only, so a stored entry with lowercase documentType never
+                // matches; no match falls through to null.
+                if (index > -1) return@withContext remoteConfig[index]
+            }
         } catch (t: Throwable) {
+            //
+            // Error: we'll update [shareIdConfigurationCache] with the cached value if any:
+            //     - storeIdentifierToConfigurationVersionMap
+            //
             log.e(t) { "Error downloading configuration for ${id.documentType}(${id.jurisdictionId})" }
-            // With nothing cached the failure propagates to the caller; otherwise the cached entry
-            // is kept.
+            // With nothing cached the failure propagates to the caller; otherwise the old entry is
+            // kept and re-linked to the current version.
             if (cached == null) throw t
-            cached
+            shareIdConfigurationCache.storeIdentifierToConfigurationVersionMap(id, version)
+            return@withContext cached
         }
+        return@withContext null
     }
 }
