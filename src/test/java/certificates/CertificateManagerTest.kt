@@ -20,8 +20,11 @@ import network.NetworkClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
 /** The credentials' events: the SDK's callbacks become EventType2 while a screen collects them. */
+@RunWith(RobolectricTestRunner::class)
 class CertificateManagerTest {
 
     private class Registry : NetworkClient {
