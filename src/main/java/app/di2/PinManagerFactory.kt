@@ -1,6 +1,6 @@
 package app.di2
 
-import credentials.CredentialRepository
+import app.credential.CredentialRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
