@@ -46,7 +46,7 @@ class KeyManager(
                 androidKeyStore.loadBundle(this)
              else
                 StrongBoxKeySpecs.createStrongBoxSpec(androidKeyStore.contextHolder.context, false, this).let { keySpec ->
-                    KeyPairGenerator.getInstance(keySpec.alias, "AndroidKeyStore").apply {
+                    KeyPairGenerator.getInstance(keySpec.algorithm, "AndroidKeyStore").apply {
                         initialize(keySpec.spec)
                     }.generateKeyPair().let {
                         KeyBundle(it, this)
@@ -127,14 +127,14 @@ class KeyManager(
                 SecureRandom.getInstanceStrong().run {
                     ByteArray(32).let {
                         nextBytes(it)
-                        "u2f_"+bytesToString(sha256Bytes(it))
+                        "u2f_"+bytesToString(it.sha256Bytes())
                     }
                 }
                         .let(::EncodedValue)
                         .run {
                             StrongBoxKeySpecs.createStrongBoxSpec(androidKeyStore.contextHolder.context, useBiometricProtection, this).let { keySpec ->
                                 KeyPairGenerator.getInstance(
-                                        keySpec.alias, "AndroidKeyStore"
+                                        keySpec.algorithm, "AndroidKeyStore"
                                 )
                                         .apply {
                                             initialize(keySpec.spec)
