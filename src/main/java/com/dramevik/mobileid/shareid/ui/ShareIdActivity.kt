@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.dramevik.mobileid.shareid.talverio.configuration.data.PrivacyContextType
 import document.DocumentInfo
-import event.EventObserver
+import app.events3.ObserverAdapter as EventObserver
 import extensions.findNavController
 import extensions.inject
 import iso.ui.IsoSessionViewModel
@@ -52,7 +52,7 @@ class ShareIdActivity : AppCompatActivity(R.layout.activity_share_id), Coroutine
       }
    }
 
-   override fun o0(): Boolean {
+   override fun onSupportNavigateUp(): Boolean {
       onBackPressedDispatcher.onBackPressed()
       return true
    }
