@@ -28,7 +28,6 @@ public final class Migration1To2 extends Migration {
         handle(888156, supportSQLiteDatabase);
     }
 
-    @Override
     public Object uJ(int i, Object... objArr) {
         return handle(i, objArr);
     }

@@ -5,7 +5,7 @@ import systemevents.CredentialReference;
 import systemevents.Event;
 import systemevents.Event.EventEnvelope;
 import systemevents.Event.EventPayload;
-import systemevents.Event.Header;
+import systemevents.Event.EventHeader;
 import org.jetbrains.annotations.NotNull;
 import com.google.gson.annotations.SerializedName;
 
@@ -16,7 +16,7 @@ public final class AuthKeyUpdateFailedEvent implements Event {
     @NotNull
     public final String eventName;
     @NotNull
-    public final Header header;
+    public final EventHeader header;
     @NotNull
     public final AuthKeyUpdateFailedPayload payload;
 
@@ -48,15 +48,15 @@ public final class AuthKeyUpdateFailedEvent implements Event {
         // Set before header because the header reads the type through getEventType().
         eventName = "com.dramevik.identity.mobileid.lifecycle.mIDAuthKeyUpdateFailed";
         // The header carries the mid id passed in, unlike events that pass a tenant.
-        header = new Header(getEventType(), midId);
+        header = new EventHeader(getEventType(), midId);
         // Only the key handle is recorded besides the credential's ids.
-        payload = new AuthKeyUpdateFailedPayload(status.midUid, status.credentialId, keyHandle);
+        payload = new AuthKeyUpdateFailedPayload(status.getMidUid(), status.getCredentialId(), keyHandle);
     }
 
     @NotNull
     @Override
-    public final Header getEnvironment() {
-        return (Header) dispatchCall(169366);
+    public final EventHeader getEnvironment() {
+        return (EventHeader) dispatchCall(169366);
     }
 
     @NotNull

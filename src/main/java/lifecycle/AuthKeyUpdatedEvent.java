@@ -5,7 +5,7 @@ import systemevents.CredentialReference;
 import systemevents.Event;
 import systemevents.Event.EventEnvelope;
 import systemevents.Event.EventPayload;
-import systemevents.Event.Header;
+import systemevents.Event.EventHeader;
 import org.jetbrains.annotations.NotNull;
 import com.google.gson.annotations.SerializedName;
 
@@ -39,7 +39,7 @@ public final class AuthKeyUpdatedEvent implements Event {
     public final String eventName;
 
     @NotNull
-    public final Header header;
+    public final EventHeader header;
 
     @NotNull
     public final AuthKeyUpdatedPayload payload;
@@ -51,15 +51,15 @@ public final class AuthKeyUpdatedEvent implements Event {
                                @NotNull String u2fRegistrationToken) {
         // Set before header because the header takes the type from getEventType().
         eventName = "com.dramevik.identity.mobileid.lifecycle.mIDAuthKeyUpdated";
-        header = new Header(getEventType(), midId);
-        payload = new AuthKeyUpdatedPayload(status.midUid, status.credentialId, keyHandle,
+        header = new EventHeader(getEventType(), midId);
+        payload = new AuthKeyUpdatedPayload(status.getMidUid(), status.getCredentialId(), keyHandle,
             attestationCertificate, u2fRegistrationToken);
     }
 
     @NotNull
     @Override
-    public final Header getEnvironment() {
-        return (Header) dispatchCall(562024);
+    public final EventHeader getEnvironment() {
+        return (EventHeader) dispatchCall(562024);
     }
 
     @NotNull

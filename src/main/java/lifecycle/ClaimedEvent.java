@@ -2,14 +2,14 @@ package lifecycle;
 
 import java.util.Map;
 
-import kotlin.collections.J_2;
+import kotlin.collections.MapsKt;
 
 import app.loader.RandomSource3;
 import systemevents.CredentialReference;
 import systemevents.Event;
 import systemevents.Event.EventEnvelope;
 import systemevents.Event.EventPayload;
-import systemevents.Event.Header;
+import systemevents.Event.EventHeader;
 import org.jetbrains.annotations.NotNull;
 import com.google.gson.annotations.SerializedName;
 
@@ -21,7 +21,7 @@ public final class ClaimedEvent implements Event {
     @NotNull
     public final String eventName;
     @NotNull
-    public final Header header;
+    public final EventHeader header;
     @NotNull
     public final ClaimedPayload payload;
 
@@ -55,14 +55,14 @@ public final class ClaimedEvent implements Event {
         // Set first because the header reads it through getEventType().
         eventName = "com.dramevik.identity.mobileid.lifecycle.mIDClaimed";
         // Uses the three-argument header form, adding deviceIdAcknowledgeFullMid.
-        header = new Header(getEventType(), tenant, deviceIdAcknowledgeFullMid);
-        payload = new ClaimedPayload(status.midUid, status.credentialId, deviceId);
+        header = new EventHeader(getEventType(), tenant, deviceIdAcknowledgeFullMid);
+        payload = new ClaimedPayload(status.getMidUid(), status.getCredentialId(), deviceId);
     }
 
     @NotNull
     @Override
-    public final Header getEnvironment() {
-        return (Header) dispatchCall(346997);
+    public final EventHeader getEnvironment() {
+        return (EventHeader) dispatchCall(346997);
     }
 
     @NotNull
@@ -114,7 +114,7 @@ public final class ClaimedEvent implements Event {
          */
         public ClaimedPayload(String midUid, String credentialId, String deviceId) {
             this(midUid, credentialId, deviceId,
-                J_2.a, "DEVICE",
+                MapsKt.emptyMap(), "DEVICE",
                 "DRAMEVIK");
         }
 

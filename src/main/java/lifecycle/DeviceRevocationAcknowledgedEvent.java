@@ -7,7 +7,7 @@ import systemevents.CredentialReference;
 import systemevents.Event;
 import systemevents.Event.EventEnvelope;
 import systemevents.Event.EventPayload;
-import systemevents.Event.Header;
+import systemevents.Event.EventHeader;
 import org.jetbrains.annotations.NotNull;
 import com.google.gson.annotations.SerializedName;
 
@@ -40,7 +40,7 @@ public final class DeviceRevocationAcknowledgedEvent implements Event {
     @NotNull
     public final String eventName;
     @NotNull
-    public final Header header;
+    public final EventHeader header;
     @NotNull
     public final DeviceRevocationAcknowledgedPayload payload;
 
@@ -51,16 +51,16 @@ public final class DeviceRevocationAcknowledgedEvent implements Event {
                                              @NotNull List<String> datagroupsRemoved) {
         // Set before header because the header reads the type through getEventType().
         eventName = "com.dramevik.identity.mobileid.lifecycle.mIDDeviceRevocationAcknowledged";
-        header = new Header(getEventType(), tenant, deviceIdAcknowledgeFullMid);
+        header = new EventHeader(getEventType(), tenant, deviceIdAcknowledgeFullMid);
         // The payload takes credentialId before midUid, the reverse of the other payloads, and the
         // constructor follows that order.
-        payload = new DeviceRevocationAcknowledgedPayload(status.credentialId, status.midUid, deviceMid, datagroupsRemoved);
+        payload = new DeviceRevocationAcknowledgedPayload(status.getCredentialId(), status.getMidUid(), deviceMid, datagroupsRemoved);
     }
 
     @NotNull
     @Override
-    public final Header getEnvironment() {
-        return (Header) dispatchCall(870541);
+    public final EventHeader getEnvironment() {
+        return (EventHeader) dispatchCall(870541);
     }
 
     @NotNull

@@ -2,14 +2,14 @@ package lifecycle;
 
 import java.util.Map;
 
-import kotlin.collections.J_2;
+import kotlin.collections.MapsKt;
 
 import app.loader.RandomSource3;
 import systemevents.CredentialReference;
 import systemevents.Event;
 import systemevents.Event.EventEnvelope;
 import systemevents.Event.EventPayload;
-import systemevents.Event.Header;
+import systemevents.Event.EventHeader;
 import org.jetbrains.annotations.NotNull;
 import com.google.gson.annotations.SerializedName;
 
@@ -21,7 +21,7 @@ public final class DeviceStatusUpdateReceivedEvent implements Event {
     @NotNull
     public final String eventName;
     @NotNull
-    public final Header header;
+    public final EventHeader header;
     @NotNull
     public final DeviceStatusPayload payload;
     
@@ -55,17 +55,17 @@ public final class DeviceStatusUpdateReceivedEvent implements Event {
         // The event name is fixed; the header is built from getEventType(), so eventName must be
         // set before header.
         eventName = "com.dramevik.identity.mobileid.lifecycle.mIDDeviceStatusUpdateReceived";
-        header = new Header(getEventType(), tenant);
+        header = new EventHeader(getEventType(), tenant);
         // The credential's midUid and credentialId go into the payload together with the device id
         // and new state.
-        payload = new DeviceStatusPayload(status.midUid, status.credentialId, deviceId,
+        payload = new DeviceStatusPayload(status.getMidUid(), status.getCredentialId(), deviceId,
             deviceStatus);
     }
 
     @NotNull
     @Override
-    public final Header getEnvironment() {
-        return (Header) dispatchCall(281554);
+    public final EventHeader getEnvironment() {
+        return (EventHeader) dispatchCall(281554);
     }
 
     @NotNull
@@ -121,7 +121,7 @@ public final class DeviceStatusUpdateReceivedEvent implements Event {
         public DeviceStatusPayload(String midUid, String credentialId, String deviceId,
                                    DeviceStatus deviceStatus) {
             this(midUid, credentialId, deviceId, deviceStatus,
-                J_2.a, "DEVICE",
+                MapsKt.emptyMap(), "DEVICE",
                 "DRAMEVIK");
         }
 

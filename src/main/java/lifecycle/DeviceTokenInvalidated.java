@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import systemevents.Event;
 import systemevents.Event.EventEnvelope;
 import systemevents.Event.EventPayload;
-import systemevents.Event.Header;
+import systemevents.Event.EventHeader;
 
 public final class DeviceTokenInvalidated implements Event
 {
@@ -15,7 +15,7 @@ public final class DeviceTokenInvalidated implements Event
 	public DeviceTokenInvalidated(@NotNull String tenantId, @NotNull String deviceId)
 	{
 		this.eventName = "com.dramevik.identity.mobileid.lifecycle.mIDDeviceTokenInvalidated";
-		this.header = new Header(getEventType(), tenantId);
+		this.header = new EventHeader(getEventType(), tenantId);
 		this.payload = new Payload(deviceId);
 	}
 	
@@ -35,7 +35,7 @@ public final class DeviceTokenInvalidated implements Event
 	}
 	
 	@Override @NotNull public final String getEventType() { return eventName; }
-	@Override @NotNull public final Header getEnvironment() { return header; }
+	@Override @NotNull public final EventHeader getEnvironment() { return header; }
 	@Override @NotNull public final EventPayload getPayload() { return payload; }
 	/**
 	 * A new envelope is built on every call from the stored header and payload, so callers never
@@ -44,6 +44,8 @@ public final class DeviceTokenInvalidated implements Event
 	@Override @NotNull public final EventEnvelope getEnvelope() { return new EventEnvelope(getEnvironment(), getPayload()); }
 
 	@NotNull public final String eventName;
-	@NotNull public final Header header;
+	@NotNull public final EventHeader header;
 	@NotNull public final Payload payload;
+	/** These events route no codes. */
+	@Override public Object dispatch(int opcode, Object... args) { return null; }
 }

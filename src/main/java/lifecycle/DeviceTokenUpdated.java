@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import systemevents.Event;
 import systemevents.Event.EventEnvelope;
 import systemevents.Event.EventPayload;
-import systemevents.Event.Header;
+import systemevents.Event.EventHeader;
 
 public final class DeviceTokenUpdated implements Event
 {
@@ -16,7 +16,7 @@ public final class DeviceTokenUpdated implements Event
 	{
 		this.eventName = "com.dramevik.identity.mobileid.lifecycle.mIDDeviceTokenUpdated";
 		// The event name must already be set here, since the header is built from getEventType().
-		this.header = new Header(getEventType(), tenantId);
+		this.header = new EventHeader(getEventType(), tenantId);
 		this.payload = new Payload(newToken, deviceId);
 	}
 	
@@ -38,11 +38,13 @@ public final class DeviceTokenUpdated implements Event
 	}
 	
 	@Override @NotNull public final String getEventType() { return eventName; }
-	@Override @NotNull public final Header getEnvironment() { return header; }
+	@Override @NotNull public final EventHeader getEnvironment() { return header; }
 	@Override @NotNull public final EventPayload getPayload() { return payload; }
 	@Override @NotNull public final EventEnvelope getEnvelope() { return new EventEnvelope(getEnvironment(), getPayload()); }
 	
 	@NotNull public final String eventName;
-	@NotNull public final Header header;
+	@NotNull public final EventHeader header;
 	@NotNull public final Payload payload;
+	/** These events route no codes. */
+	@Override public Object dispatch(int opcode, Object... args) { return null; }
 }

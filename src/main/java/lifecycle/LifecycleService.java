@@ -212,4 +212,10 @@ public final class LifecycleService implements SystemEventApi
         var result = eventHandler.handle(event.eventName, event.getEnvelope(), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
+
+    /** The service routes no codes. */
+    @Override
+    public Object dispatch(int opcode, Object... args) {
+        return null;
+    }
 }

@@ -5,7 +5,7 @@ import systemevents.CredentialReference;
 import systemevents.Event;
 import systemevents.Event.EventEnvelope;
 import systemevents.Event.EventPayload;
-import systemevents.Event.Header;
+import systemevents.Event.EventHeader;
 
 public final class UpdateClaimed implements Event
 {
@@ -14,10 +14,10 @@ public final class UpdateClaimed implements Event
 		// The name is assigned first because the header on the next line is built from
 		// getEventType().
 		this.eventName= "com.dramevik.identity.mobileid.lifecycle.mIDUpdateClaimed";
-		this.header = new Header(getEventType(), tenantId);
+		this.header = new EventHeader(getEventType(), tenantId);
 		// Only midUid and credentialId are copied out of the credential reference; the rest of it
 		// is not carried in the payload.
-		this.payload = new Payload(credential.midUid, credential.credentialId, deviceId);
+		this.payload = new Payload(credential.getMidUid(), credential.getCredentialId(), deviceId);
 	}
 	
 	// DTO for the event payload
@@ -53,11 +53,13 @@ public final class UpdateClaimed implements Event
 	}
 
 	@Override @NotNull public final String getEventType() { return eventName; }
-	@Override @NotNull public final Header getEnvironment() { return header; }
+	@Override @NotNull public final EventHeader getEnvironment() { return header; }
 	@Override @NotNull public final EventPayload getPayload() { return payload; }
 	@Override @NotNull public final EventEnvelope getEnvelope() { return new EventEnvelope(getEnvironment(), getPayload()); }
 	
 	@NotNull public final String eventName;
-	@NotNull public final Header header;
+	@NotNull public final EventHeader header;
 	@NotNull public final Payload payload;
+	/** These events route no codes. */
+	@Override public Object dispatch(int opcode, Object... args) { return null; }
 }
