@@ -1,7 +1,7 @@
 package capture.view
 
 import app.camera3.ErrorState
-import app.exception.CaptureException
+import app.error.CaptureException
 
 /**
  * Callbacks for one capture run: start, then either a failure or a result.
