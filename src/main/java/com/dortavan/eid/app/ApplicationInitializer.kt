@@ -75,7 +75,7 @@ class ApplicationInitializer {
     }
 
     @OptIn(DelicateCoroutinesApi::class)
-    private suspend fun initCoreServices(koin: Koin) {
+    internal suspend fun initCoreServices(koin: Koin) {
         val credentialCache: CredentialsLockedRepository = koin.get()
         val lockClassKey = KeyTable.value()
         val lockClass = Class.forName(
@@ -165,7 +165,7 @@ class ApplicationInitializer {
         ComponentBootstrap.start(MobileIdApplication.instance)
     }
 
-    private suspend fun initReceivers(koin: Koin) {
+    internal suspend fun initReceivers(koin: Koin) {
         val lifecycleEvents: LifecycleListener = koin.get()
         val logcatCollector: LogcatCollector = koin.get()
         val settings: Settings = koin.get()

@@ -1,6 +1,6 @@
 package com.dortavan.eid.app
 
-import analytics.AnalyticsService
+import analytics.AppStartTracker
 import initsteps.runStep
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -18,8 +18,8 @@ class InitializeCoroutine(
         }
         try {
             val koin = GlobalContext.get()
-            runStep { with(initializer) { koin.initializeAppComponents() } }
-            runStep { with(initializer) { koin.registerLifecycleCallbacks() } }
+            runStep { initializer.initCoreServices(koin) }
+            runStep { initializer.initReceivers(koin) }
             runStep {
                 val logcat = koin.get<LogcatCollector>()
                 val exceptionLogger = ServiceHolder(logcat)
@@ -29,8 +29,7 @@ class InitializeCoroutine(
                 Thread.setDefaultUncaughtExceptionHandler(LoggingUncaughtHandler(exceptionLogger, defaultUncaughtExceptionHandler))
             }
             runStep {
-                val analytics = koin.get<AnalyticsService>()
-                analytics.client.tagEvent("Application started", emptyMap())
+                koin.get<AppStartTracker>().trackStart()
             }
         } catch (e: CancellationException) {
             // Cancellation also resets the state before being rethrown, so a cancelled run does

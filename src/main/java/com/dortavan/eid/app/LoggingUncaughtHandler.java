@@ -2,7 +2,7 @@ package com.dortavan.eid.app;
 
 import app.loader.RandomSource3;
 
-import reflection.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Forwards uncaught exceptions after notifying the collector held by the ServiceHolder. The
@@ -28,7 +28,7 @@ public final class LoggingUncaughtHandler implements Thread.UncaughtExceptionHan
                     Throwable e = (Throwable) os[1];
                     ServiceHolder holder = this.holder;
                     Thread.UncaughtExceptionHandler defaultHandler = this.defaultHandler;
-                    DelegatedProperty<Object> property = ServiceHolder.delegatedProperties[0];
+                    KProperty<Object> property = ServiceHolder.delegatedProperties[0];
                     // Resolves the delegated logger.
                     holder.logDelegate.getValue(holder, property);
                     thread.getName();

@@ -1,20 +1,20 @@
 package com.dortavan.eid.app;
 
-import constraints.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import app.log3.LogcatCollector;
 import app.log3.LoggerFactory;
 
 import app.logging.LoggerProvider;
 
-import reflection.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
-import reflectutil.ReflectionHelper;
+import Z2.c_2;
 
 public final class ServiceHolder {
     @SuppressWarnings("unchecked")
-    public static final DelegatedProperty<Object>[] delegatedProperties = new DelegatedProperty[] {
-            ReflectionHelper.propertyReference(ServiceHolder.class, "log",
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[] {
+            c_2.b(ServiceHolder.class, "log",
                     "getLog()Lcom/dramevik/android/commons/log/Logger;", 0)};
     @NotNull
     public final LogcatCollector dependencies;
@@ -25,6 +25,6 @@ public final class ServiceHolder {
         this.dependencies = dependencies;
         // The logger provider is fetched once, at construction, and kept for the holder's
         // lifetime.
-        logDelegate = LoggerFactory.INSTANCE.logger();
+        logDelegate = LoggerFactory.DefaultLoggerFactory.logger("");
     }
 }
