@@ -31,4 +31,6 @@ class ConnectivityChecker(context: Context) {
 
         return capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
     }
+
+    fun isConnected(): Boolean = hasInternet()
 }
