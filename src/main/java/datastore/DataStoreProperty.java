@@ -5,18 +5,18 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.GuardedBy;
-import app.corruption.CorruptionHandler;
-import app.datastore.StoreBackend;
-import app.datastore.StoreMigration;
-import app.datastore.TypedStore;
-import app.datastore.TypedStoreFactory;
-import app.function.UnaryFunction;
+import androidx.datastore.core.DataMigration;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.core.DataStoreFactory;
+import androidx.datastore.core.Serializer;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
+import kotlin.jvm.functions.Function1;
 import app.loader.CharCodec;
 import app.loader.CharCursor;
 import app.loader.RandomSource3;
 import app.loader.StringDecoder;
 import app.loader.TimeSeedGenerator;
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.reflect.KProperty;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
  *
  * @param <T> type of the data
  */
-public final class DataStoreProperty<T> implements ReadOnlyProperty {
+public final class DataStoreProperty<T> implements ReadOnlyProperty<Context, DataStore<T>> {
 
     @NonNull
     public final Object lock;
@@ -39,28 +39,28 @@ public final class DataStoreProperty<T> implements ReadOnlyProperty {
     @NonNull
     public final String fileName;
     @Nullable
-    public final CorruptionHandler<T> corruptionHandler;
+    public final ReplaceFileCorruptionHandler<T> corruptionHandler;
     @NonNull
-    public final UnaryFunction<Context, List<StoreMigration<T>>> migrationsProducer;
+    public final Function1<Context, List<DataMigration<T>>> migrationsProducer;
     @NonNull
     public final CoroutineScope scope;
     @NonNull
-    public final UnaryFunction<Context, StoreBackend<T>> storeProducer;
+    public final Function1<Context, Serializer<T>> storeProducer;
 
     @Nullable
     @GuardedBy("lock")
-    public volatile TypedStore<T> cachedStore;
+    public volatile DataStore<T> cachedStore;
 
     public DataStoreProperty(@NonNull String fileName,
-                      @Nullable CorruptionHandler<T> corruptionHandler,
-                      @NonNull UnaryFunction<? super Context, ? extends List<? extends StoreMigration<T>>> migrationsProducer,
+                      @Nullable ReplaceFileCorruptionHandler<T> corruptionHandler,
+                      @NonNull Function1<? super Context, ? extends List<? extends DataMigration<T>>> migrationsProducer,
                       @NonNull CoroutineScope scope,
-                      @NonNull UnaryFunction<? super Context, ? extends StoreBackend<T>> storeProducer) {
+                      @NonNull Function1<? super Context, ? extends Serializer<T>> storeProducer) {
         this.fileName = fileName;
         this.corruptionHandler = corruptionHandler;
-        this.migrationsProducer = (UnaryFunction) migrationsProducer;
+        this.migrationsProducer = (Function1) migrationsProducer;
         this.scope = scope;
-        this.storeProducer = (UnaryFunction) storeProducer;
+        this.storeProducer = (Function1) storeProducer;
         this.lock = new Object();
     }
 
@@ -70,7 +70,7 @@ public final class DataStoreProperty<T> implements ReadOnlyProperty {
             switch (monitorCode % (0xebdd660 ^ RandomSource3.monitorCode())) {
                 case 1851: {
                     Context context = (Context) parameters[0];
-                    TypedStore<T> store = this.cachedStore;
+                    DataStore<T> store = this.cachedStore;
                     if (store == null) {
                         synchronized (lock) {
                             if (this.cachedStore == null) {
@@ -102,8 +102,8 @@ public final class DataStoreProperty<T> implements ReadOnlyProperty {
                                     throw e.getCause();
                                 }
                                 Context resolvedContext = (Context) result;
-                                TypedStoreFactory storeFactory = TypedStoreFactory.INSTANCE;
-                                CorruptionHandler<T> corruptionHandler = this.corruptionHandler;
+                                DataStoreFactory storeFactory = DataStoreFactory.INSTANCE;
+                                ReplaceFileCorruptionHandler<T> corruptionHandler = this.corruptionHandler;
                                 List migrations = (List) this.migrationsProducer.invoke(resolvedContext);
                                 CoroutineScope scope = this.scope;
                                 this.cachedStore = storeFactory.create(this.storeProducer.invoke(resolvedContext), corruptionHandler, migrations, scope, new ContextStoreProvider(resolvedContext, (DataStoreProperty<Object>) this));
@@ -122,11 +122,10 @@ public final class DataStoreProperty<T> implements ReadOnlyProperty {
     }
 
     @Override
-    public final Object getValue(Object thisRef, PropertyReference property) {
-        return dispatch(525395, thisRef, property);
+    public final DataStore<T> getValue(Context thisRef, KProperty<?> property) {
+        return (DataStore<T>) dispatch(525395, thisRef, property);
     }
 
-    @Override
     public Object callMember(int id, Object... args) {
         return dispatch(id, args);
     }

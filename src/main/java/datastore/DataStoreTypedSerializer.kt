@@ -1,6 +1,6 @@
 package datastore
 
-import app.datastore.BaseCredentialDetailsBinding
+import androidx.datastore.core.Serializer as BaseCredentialDetailsBinding
 import app.encryption.EncryptedData
 import app.encryption.LocalDataEncryption
 import app.encryption.Payload
@@ -19,7 +19,7 @@ class DataStoreTypedSerializer<T>(
     name: String
 ) : BaseCredentialDetailsBinding<T> {
 
-    private val serializer: DataSerializer<T> = serializer
+    private val serializer: TypedSerializer<T> = serializer
 
     override val defaultValue = producer()
     /**
@@ -52,10 +52,10 @@ class DataStoreTypedSerializer<T>(
         val data = withContext(Dispatchers.Default) {
             val bytes = serializer.serialize(t)
             cipher.encrypt(
-                payload = Payload.SinglePayload(bytes),
-                key = key
+                decrypted = Payload.SinglePayload(bytes),
+                aad = key
             )
-        }.cipherText
+        }!!.cipherText
         withContext(Dispatchers.IO) {
             // The stream is closed after writing, so one write consumes the stream.
             output.use { it.write(data) }

@@ -45,7 +45,6 @@ public final class GsonSerializer<T> implements TypedSerializer<T> {
         return (byte[]) dispatch(656719, data);
     }
 
-    @Override
     public Object callMember(int id, Object... args) {
         return dispatch(id, args);
     }

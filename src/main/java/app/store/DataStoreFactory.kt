@@ -55,7 +55,7 @@ fun <T> createTypedDataStore(
             DataStoreTypedSerializer(
                 defaultValueProvider,
                 GsonSerializer(type),
-                LocalDataEncryption.factory(context),
+                LocalDataEncryption.create(context),
                 fileName
             )
         }

@@ -5,5 +5,5 @@ fun interface ProducerFunction<T> {
     /**
      * Called for the starting value when the store has nothing written yet.
      */
-    fun invoke(): T
+    operator fun invoke(): T
 }
