@@ -3,7 +3,7 @@ package app.alsavex
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.u2f.GluuStorage
-import org.koin.android.ext.koin.androidContext as a
+import org.koin.android.ext.koin.androidApplication as a
 
 @Suppress("ObjectLiteralToLambda")
 internal val ResultFactory: (Scope, ParametersHolder) -> GluuStorage = object : (Scope, ParametersHolder) -> GluuStorage {

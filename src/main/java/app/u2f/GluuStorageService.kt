@@ -2,7 +2,7 @@ package app.u2f
 
 import crypto.EncodedValue
 
-class GluuStorageService(private val storage: GluuStorage) {
+class GluuStorageService(val storage: GluuStorage) {
 
     suspend fun getItem(key: String): GluuData {
         // Each read bumps the counter by one and persists it before returning, so a missing key
