@@ -1,6 +1,9 @@
 package app.mid
 
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,7 +13,7 @@ import storage.KeyValueStore
 class EnrollmentTrackerTest {
 
     private class MapStore : KeyValueStore {
-        val values = HashMap<String, String>()
+        val values = java.util.concurrent.ConcurrentHashMap<String, String>()
         override fun put(key: String, value: String) { values[key] = value }
         override fun contains(key: String) = values.containsKey(key)
         override fun get(key: String): String? = values[key]
@@ -27,5 +30,16 @@ class EnrollmentTrackerTest {
 
         UserDataSet(tracker).invoke(this)
         assertTrue(tracker.isWalletCleared())
+    }
+
+    @Test
+    fun awaitEnrollmentReturnsOnlyOnceTheFlagIsWritten() = runBlocking {
+        val tracker = EnrollmentTracker(MapStore())
+        val waiting = async { tracker.awaitEnrollment() }
+        delay(400)
+        assertFalse(waiting.isCompleted)
+
+        UserDataSet(tracker).invoke(this)
+        withTimeout(3000) { waiting.await() }
     }
 }
