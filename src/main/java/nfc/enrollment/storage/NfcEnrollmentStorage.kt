@@ -63,6 +63,8 @@ class NfcEnrollmentStorage(
         cache.remove(counterNfcRemoteStepKey)
     }
 
+    fun removeNfcToken() = cache.remove(nfcTokenKey)
+
     /**
      * Removes the number of user attempts to scan an NFC document.
      */

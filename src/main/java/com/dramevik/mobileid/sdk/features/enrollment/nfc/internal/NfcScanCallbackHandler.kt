@@ -73,9 +73,9 @@ class NfcScanCallbackHandler(
         }
     }
 
-    /** Drops the stored NFC session token (the storage's "NFC_TOKEN" entry), so no later scan reuses it. */
+    /** Drops the stored NFC session token, so no later scan reuses it. */
     suspend fun removeSessionToken() = withContext(Dispatchers.IO) {
-        nfcEnrollmentStorage.cache.remove("NFC_TOKEN")
+        nfcEnrollmentStorage.removeNfcToken()
     }
 
     companion object {
