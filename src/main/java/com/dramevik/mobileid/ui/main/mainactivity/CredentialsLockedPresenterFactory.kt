@@ -3,7 +3,7 @@ package com.dramevik.mobileid.ui.main.mainactivity
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import app.mid.MidSdkStatus
-import data.CredentialRepository
+import repository.CredentialRepository
 import com.dortavan.eid.utils.MidSdkStatusNavigator
 import com.dramevik.mobileid.credentialslocked.CredentialsLockedService
 import app.navigation4.AppStatusNavigator
