@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * The time provider must be registered under the SERVER_TIME qualifier, or resolution fails.
  */
 val ServerTimeFactory: (Scope, ParametersHolder) -> PinInboxExceptionConverter = { scope, _ ->
-    PinInboxExceptionConverter(credentialsProvider = scope.get(), timeProvider = scope.get(qualifier = StringQualifier("SERVER_TIME")))
+    PinInboxExceptionConverter(pinManager = scope.get(), timeProvider = scope.get(qualifier = StringQualifier("SERVER_TIME")))
 }

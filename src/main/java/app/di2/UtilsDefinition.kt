@@ -17,10 +17,10 @@ object UtilsDefinition : Function2<Scope, ParametersHolder, AccountStatusLifecyc
     override fun invoke(scope: Scope, params: ParametersHolder): AccountStatusLifecycleListener {
         return AccountStatusLifecycleListener(
             midSdkStatus = scope.get(MidSdkStatus::class),
-            networkClient = scope.get(NetworkClient::class),
+            sdkEventsListeners = scope.get(NetworkClient::class),
             credentialsLockedService = scope.get(CredentialsLockedService::class),
-            accountStatusViewModelNavigator = scope.get(MidSdkStatusNavigator::class),
-            backgroundProcessingExceptionHandlerAdapter = scope.get(CredentialsAdapter::class),
+            midSdkStatusNavigator = scope.get(MidSdkStatusNavigator::class),
+            credentialAdapter = scope.get(CredentialsAdapter::class),
         )
     }
 }

@@ -12,9 +12,9 @@ object ConsentViewModelFactory: (Scope, ParametersHolder) -> PrivacyProvider {
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): PrivacyProvider {
         return PrivacyProvider(
-            presenter = scope.get(),
-            attributes = scope.get(),
-            acceptedDocuments = scope.get()
+            configurationProvider = scope.get(),
+            getIsoLabelUseCase = scope.get(),
+            privacyContextMapper = scope.get()
         )
     }
 }
