@@ -22,7 +22,7 @@ class ShareIdConfigurationCacheTest {
     fun aSavedConsentListIsReadBackFromTheStoreByItsCredentialType() = runBlocking {
         val store = InMemoryStore()
         val newYork = CredentialIdentifier.create("DL", "NY")
-        val consents = TalveRioList(listOf(ShareIdPrivacyContext("proveMyAge", true, listOf("age_over_21"))))
+        val consents = TalveRioList("NY", "DL", listOf(ShareIdPrivacyContext("proveMyAge", true, listOf("age_over_21"))))
         ShareIdConfigurationCache(store, ConfigConverter(JsonParser())).save(newYork, consents)
 
         // A new cache has nothing in memory: it parses what the store holds.
