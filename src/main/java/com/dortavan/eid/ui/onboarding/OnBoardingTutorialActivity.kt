@@ -1,11 +1,11 @@
 package com.dortavan.eid.ui.onboarding
 
-import analytics.AnalyticsEvent
 import analytics.events.PerfTracker
 import android.os.Bundle
 import com.dramevik.mobileid.tutorial.TutorialBaseActivity
 import com.dramevik.mobileid.tutorial.TutorialStep
 import org.koin.android.ext.android.inject
+import tracking.AnalyticsRequest
 
 class OnBoardingTutorialActivity: TutorialBaseActivity() {
     override val name: String = "On Boarding Tutorial Screen"
@@ -36,8 +36,8 @@ class OnBoardingTutorialActivity: TutorialBaseActivity() {
         // The analytics event reuses the tracker's client, session and attributes, so it is
         // attributed to the current session.
         val eventName = PerfTracker.EventName.BEGIN_TUTORIAL.value
-        AnalyticsEvent.Builder(tracker.client, tracker.session, eventName)
-            .withAttributes(tracker.attributes)
+        AnalyticsRequest.Builder(tracker.client, tracker.session, eventName)
+            .setCache(tracker.attributes)
             .build()
             .send()
     }
