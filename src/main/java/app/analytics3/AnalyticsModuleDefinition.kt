@@ -1,12 +1,14 @@
 package app.analytics3
 
+import analytics.events.PerfTracker
 import org.koin.dsl.module
 
 /**
- * Only EventTracker is registered here; the other factories resolve it from the scope.
+ * EventTracker is a single here; the other factories resolve it from the scope.
  */
 val analyticsModule = module {
     single<EventTracker>(definition = SessionDataFactory)
+    factory<PerfTracker> { params -> PerfTrackerFactory(this, params) as PerfTracker }
 }
 
 /** The analytics definitions as a module declaration, for the app's start to load with the others. */
