@@ -1,0 +1,16 @@
+package com.dramevik.mobileid.ui
+
+import android.view.View
+import android.widget.ImageButton
+import com.dramevik.mobileid.common.ui.R
+
+/**
+ * Shows the options button of an option action bar (this view is the bar's root) with the menu
+ * icon; a click calls [onSettings].
+ */
+fun View.setupToolbar(onSettings: () -> Unit) {
+    val optionsButton = findViewById<ImageButton>(R.id.options_action_bar_btn) ?: return
+    optionsButton.setImageResource(R.drawable.ic_menu)
+    optionsButton.visibility = View.VISIBLE
+    optionsButton.setOnClickListener { onSettings() }
+}
