@@ -5,7 +5,7 @@ import com.dramevik.mobileid.credentialslocked.WalletCancellationService
 import com.dramevik.mobileid.credentialslocked.WalletRenderStatusChangedService
 import com.dramevik.mobileid.enrollment.ui.unenroll.issuerunenrollment.MainFlowIssuerUnenrollmentController
 import navigation5.ConfigRepository
-import credential.Credential
+import credentials.Credential
 import credential.getDisplayName
 import event.EventType
 import app.inbox.InboxStateHolder
@@ -47,18 +47,18 @@ class MainActivityEventsHandler(
      * of credentials that no longer exist.
      */
     suspend fun onCredentialsChanged(credentials: List<CredentialInfo>) {
-        mainFlowIssuerUnenrollmentController.unenroll(credentials, navController)
+        mainFlowIssuerUnenrollmentController.handle(credentials, navController)
     }
 
-    private suspend fun onCancellation(credentials: List<CredentialInfo>) {
-        walletCancellationService.cancel(credentials)
+    private suspend fun onCancellation(credentials: List<app.wallet.Credential>) {
+        walletCancellationService.handle(credentials)
     }
 
     private suspend fun onCredentialAdded(credential: Credential) {
         // Runs on the IO dispatcher so the caller's dispatcher, likely the main thread, is not
         // held while the render status is updated.
         withContext(Dispatchers.IO) {
-            walletRenderStatusChangedService.onCredentialAdded(credential)
+            walletRenderStatusChangedService.handle(credential)
         }
     }
 

@@ -44,18 +44,18 @@ object MainActivityViewModelFactory : Function2<Scope, ParametersHolder, MainVie
 
         return MainViewModel(
             pluginLoader = pluginLoader,
-            eidSessionViewModel = eidSessionViewModel,
-            deeplinkStorage = deeplinkStorage,
-            onlineAuthDeepLinkHandler = onlineAuthDeepLinkHandler,
-            pendingRequestsLoader = pendingRequestsLoader,
-            certificateStore = certificateStore,
-            certificateDetails = certificateDetails,
+            badgeViewModel = eidSessionViewModel,
+            deeplinkData = deeplinkStorage,
+            onlineAuthenticationDeepLinkHandler = onlineAuthDeepLinkHandler,
+            requestService = pendingRequestsLoader,
+            midSdkEvents = certificateStore,
+            legacyMidSdkEvents = certificateDetails,
             midSdkStatus = midSdkStatus,
             resumeEnrollment = resumeEnrollment,
-            preEnrollmentViewModel = preEnrollmentViewModel,
+            enrollmentController = preEnrollmentViewModel,
             credentialsAdapter = credentialsAdapter,
-            pinPolicy = pinPolicy,
-            serverClock = serverClock
+            midSdkIntegration = pinPolicy,
+            timeUpdater = serverClock
         )
     }
 }

@@ -16,7 +16,8 @@ import app.integration.PinPolicy
 import app.lifecycle3.LoaderLiveData
 import app.mid.MidSdkState
 import app.mid.MidSdkStatus
-import app.scan.ScanResult2
+import app.auth3.PendingRequestsResult
+import app.scan.BarcodeScanner.ScanResult2
 import app.session3.EventType2
 import app.tabs.TabCount
 import app.tabs.TabViewModel
@@ -97,9 +98,9 @@ class MainViewModel(
         }
     }
 
-    internal fun updateInboxBadge(list: List<PendingRequest>) {
+    internal fun updateInboxBadge(list: List<PendingRequestsResult.InboxNotification>) {
         if (list.isNotEmpty()) {
-            badgeViewModel.badges.publish(TabCount(BadgeSource.INBOX, list.size))
+            badgeViewModel.tabs.postValue(TabCount(BadgeSource.INBOX, list.size))
         }
     }
 
@@ -111,7 +112,7 @@ class MainViewModel(
     }
 
     fun initialize(): Job = viewModelScope.launch {
-        mutex.runExclusive {
+        mutex.run {
             resumeEnrollmentIfNeeded()
             deeplinkData.getDeeplink()?.let {
                 when (it) {
