@@ -38,7 +38,7 @@ class EnrollmentSuccessActivity : AppCompatActivity(), NamedTarget {
     public override fun onCreate(savedInstanceState : Bundle?){
         super.onCreate(savedInstanceState)
         viewModel.bind(this)
-        val binding : EnrollmentSuccessBinding = DataBindingUtil.setContentView(this, R.layout.enrollment_success)
+        val binding : EnrollmentSuccessBinding = DataBindingUtil.setContentView(this, R.layout.activity_enrollment_success)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
