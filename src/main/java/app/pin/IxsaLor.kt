@@ -1,5 +1,6 @@
 package app.pin
 
+import activation.StepContext
 import androidx.fragment.app.Fragment
 
 /**
