@@ -1,0 +1,18 @@
+package app.pin
+
+import ixsalor.PinState
+
+/**
+ * The PIN screen's fragment that the PIN flow reports to: its events, errors, state and features.
+ * mdoc.pin.IxsaLorErrorHandler makes each callback abstract; the SDK hands its class to
+ * IxsaLorActivity, which shows it.
+ */
+abstract class PinErrorHandlerBase : RequestPinFragment() {
+    abstract fun onPinEvent(event: PinEvent)
+
+    abstract suspend fun onPinError(ixsaLorErrorController: IxsaLorErrorController, exception: PinException)
+
+    abstract fun onPinStateChanged(pinLength: Int, state: PinState)
+
+    abstract fun onPinFeature(feature: PinFeature)
+}
