@@ -9,7 +9,7 @@ import com.dramevik.mobileid.common.ui.R
  * icon; a click calls [onSettings].
  */
 fun View.setupToolbar(onSettings: () -> Unit) {
-    val optionsButton = findViewById<ImageButton>(R.id.options_action_bar_btn) ?: return
+    val optionsButton = findViewById<ImageButton>(R.id.options_action_bar_btn)
     optionsButton.setImageResource(R.drawable.ic_menu)
     optionsButton.visibility = View.VISIBLE
     optionsButton.setOnClickListener { onSettings() }
