@@ -5,6 +5,7 @@ import app.credential.CredentialsLoadedListener
 import app.credential.AttributeBundle
 import app.wallet.Credential
 import credentials.CredentialsProvider
+import credentials.HeldCredential
 import events.EventType2
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -43,6 +44,4 @@ class CertificateManager(
 
     private fun changed(credentials: List<Credential>) =
         EventType2.CredentialsChangedEvent(credentials.map { HeldCredential(it.id) })
-
-    private class HeldCredential(override val credentialId: String) : credentials.Credential
 }

@@ -40,7 +40,7 @@ class CredentialsGateway(
     }
 
     override suspend fun getCredential(credentialId: String): Credential =
-        synchronized(held) { held[credentialId] } ?: WalletCredential(credentials.getCredential(credentialId))
+        synchronized(held) { held[credentialId] } ?: HeldCredential(credentials.getCredential(credentialId).id)
 
     override suspend fun credentials(): Map<String, Credential> {
         awaitCredentials()
@@ -66,7 +66,7 @@ class CredentialsGateway(
     override suspend fun loadIndex(): Int = if (credentials().isEmpty()) -1 else 0
 
     override suspend fun updateCredential(credentialId: String): Credential {
-        val credential = WalletCredential(credentials.getCredential(credentialId))
+        val credential = HeldCredential(credentials.getCredential(credentialId).id)
         synchronized(held) { if (held.containsKey(credentialId)) held[credentialId] = credential }
         return credential
     }
@@ -90,10 +90,5 @@ class CredentialsGateway(
     /** In the background the held set is dropped, so the next read waits for the SDK's report. */
     override suspend fun onBackground() {
         reported = false
-    }
-
-    /** A wallet credential under its id. */
-    private class WalletCredential(val credential: app.wallet.Credential) : Credential {
-        override val credentialId: String get() = credential.id
     }
 }
