@@ -3,6 +3,7 @@ package shareid.configuration
 import app.consent.attribute.TalveRioList
 import app.privacy.context.ConfigConverter
 import app.wallet.config.CredentialIdentifier
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import storage.KeyValueStore
@@ -12,8 +13,8 @@ import storage.KeyValueStore
  * jurisdiction.
  */
 class ShareIdConfigurationCache(
-    internal val cache: KeyValueStore,
-    internal val converter: ConfigConverter,
+    private val cache: KeyValueStore,
+    private val converter: ConfigConverter,
 ) {
     /**
      * Not synchronized, yet accessed from IO dispatcher threads.
@@ -48,9 +49,9 @@ class ShareIdConfigurationCache(
         cache.put(configKey(credentialKey), value)
     }
 
-    internal fun versionKey(credentialIdentifier: CredentialIdentifier) = "shareIdConfigurationVersion_${credentialKey(credentialIdentifier)}"
+    private fun versionKey(credentialIdentifier: CredentialIdentifier) = "shareIdConfigurationVersion_${credentialKey(credentialIdentifier)}"
 
-    internal fun listKey(version: String) = "shareIdConfigurationList_$version"
+    private fun listKey(version: String) = "shareIdConfigurationList_$version"
 
     /** Keeps the version (the configuration file's URL) that the wallet configuration names now. */
     suspend fun saveUrl(version: String) = withContext(Dispatchers.IO) {
@@ -65,6 +66,22 @@ class ShareIdConfigurationCache(
     suspend fun storeVersionToConfiguration(version: String, configurations: List<TalveRioList>) = withContext(Dispatchers.IO) {
         cache.put(listKey(version), converter.json.gson.toJson(configurations))
     }
+
+    /**
+     * The configuration of this credential type in the list stored for the version it was last linked
+     * to; null when either is missing or the list has no entry for the type.
+     */
+    suspend fun getRootConfig(credentialIdentifier: CredentialIdentifier): TalveRioList? =
+        withContext(Dispatchers.IO) {
+            val version = cache.get(versionKey(credentialIdentifier)) ?: return@withContext null
+            val stored = cache.get(listKey(version)) ?: return@withContext null
+            val configurations: List<TalveRioList> =
+                converter.json.gson.fromJson(stored, object : TypeToken<List<TalveRioList>>() {}.type)
+            configurations.firstOrNull {
+                it.jurisdiction.lowercase() == credentialIdentifier.jurisdictionId.lowercase() &&
+                    it.documentType == credentialIdentifier.documentType.uppercase()
+            }
+        }
 
     private companion object {
         const val URL_KEY = "shareIdConfigurationUrl"
