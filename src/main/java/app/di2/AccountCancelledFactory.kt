@@ -15,6 +15,6 @@ class AccountCancelledFactory : Function2<Scope, ParametersHolder, EnrollmentDoc
     ): EnrollmentDocumentCancelledViewModel =
         EnrollmentDocumentCancelledViewModel(
             midSdkStatus = scope.get(),
-            preEnrollmentViewModel = scope.get()
+            enrollmentController = scope.get()
         )
 }

@@ -15,8 +15,8 @@ object BiometricSettingsFactory : Function2<Scope, ParametersHolder, BiometricSe
     override fun invoke(scope: Scope, params: ParametersHolder): BiometricSettingsViewModel {
         return BiometricSettingsViewModel(
             biometricService = scope.get<BiometricService>(),
-            resourceProvider = scope.get<ResourceProvider2>(),
-            lockedStateController = scope.get<UnlockAppController>(),
+            resourcesProvider = scope.get<ResourceProvider2>(),
+            unlockAppEvent = scope.get<UnlockAppController>(),
         )
     }
 }

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 object ConfigurationKeyFactory : Function2<Scope, ParametersHolder, EnrollmentMethods> {
     override fun invoke(scope: Scope, params: ParametersHolder): EnrollmentMethods {
         return EnrollmentMethods(
-            enrollment = scope.get<MidSdkEnrollment>(),
+            midSdkEnrollment = scope.get<MidSdkEnrollment>(),
         )
     }
 }

@@ -15,7 +15,7 @@ import credentials.CredentialsLockedRepository
  * Koin definition building UnenrollService; ignores its parameters, so every dependency must
  * already be registered in the given scope or resolution fails here.
  */
-object CredentialFlowFactory : (Scope, ParametersHolder) -> UnenrollService {
+internal object CredentialFlowFactory : (Scope, ParametersHolder) -> UnenrollService {
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): UnenrollService {
         val connectivityChecker = scope.get<ConnectivityChecker>()
         val featureRegistry = scope.get<FeatureRegistry>()

@@ -16,12 +16,12 @@ class EngagementViewModelFactory : Function2<Scope, ParametersHolder, Engagement
         val viewModel = parameters.get<IsoSessionViewModel>(0)
         val holder = parameters.get<CredentialInfo>(1)
         return EngagementViewModel(
-            sessionViewModel = viewModel,
-            resources = scope.get(),
-            holder = holder,
+            isoSessionViewModel = viewModel,
+            resourcesProvider = scope.get(),
+            credentialBaseInfo = holder,
             credentialsAdapter = scope.get(),
-            credentialsPagingProvider = scope.get(),
-            pinPolicy = scope.get()
+            credentialsProvider = scope.get(),
+            midSdkIntegration = scope.get()
         )
     }
 }

@@ -2,7 +2,7 @@ package app.di2
 
 import app.documents.listeners.CredentialInfo
 import app.inbox.TimeDateHolder
-import parsing.Json
+import json.Json
 import renderpage.DocumentViewModel
 import renderpage.RenderDocument
 import credentials.CredentialsHelper

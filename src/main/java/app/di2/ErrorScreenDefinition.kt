@@ -4,11 +4,11 @@ import dalviria.updatepin.VerifyPinViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-val errorScreenDefinition: (Scope, ParametersHolder) -> VerifyPinViewModel = { scope, _ ->
+internal val errorScreenDefinition: (Scope, ParametersHolder) -> VerifyPinViewModel = { scope, _ ->
     VerifyPinViewModel(
-        registeredSettings = scope.get(),
-        resourceProvider = scope.get(),
+        settings = scope.get(),
+        resourcesProvider = scope.get(),
         pinCache = scope.get(),
-        pinResetActionInvoker = scope.get()
+        genericErrorStrategy = scope.get()
     )
 }

@@ -28,11 +28,11 @@ internal object FlowUseCaseFactory : (Scope, ParametersHolder) -> PrivacyInforma
         // resources and timestamp store are resolved from the scope.
         return PrivacyInformationViewModel(
             privacyContextConfigurationService = privacyContextConfigurationService,
-            resourceProvider = resourceProvider,
+            resourcesProvider = resourceProvider,
             renderDocument = RenderDocument(credentialsAdapter, json = JsonMapper()),
-            presentationRequestFlow = presentationRequestFlow,
+            privacyContextSelection = presentationRequestFlow,
             serverTimestampStore = scope.get(),
-            credentialInfo = credentialInfo,
+            credentialBaseInfo = credentialInfo,
             credentialsAdapter = credentialsAdapter
         )
     }

@@ -1,9 +1,9 @@
 package app.di2
 
 import androidx.lifecycle.SavedStateHandle
-import app.inbox.InboxStatusSource
 import app.navigation6.ResourceProvider2
 import inbox.filter.InboxFilterStatusViewModel
+import midsdk.CertificateStore
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,9 +12,9 @@ internal object InboxDefinition : Function2<Scope, ParametersHolder, InboxFilter
         // Each dependency is resolved from the calling scope with no qualifier, so the scope must
         // provide a SavedStateHandle, as a ViewModel scope does, or resolution throws.
         return InboxFilterStatusViewModel(
-          stateHandle = (scope.get(SavedStateHandle::class, null, null)),
-          resourceProvider = (scope.get(ResourceProvider2::class, null, null)),
-          statusSource = (scope.get(InboxStatusSource::class, null, null)),
+          savedStateHandle = (scope.get(SavedStateHandle::class, null, null)),
+          resourcesProvider = (scope.get(ResourceProvider2::class, null, null)),
+          midSdkEvents = (scope.get(CertificateStore::class, null, null)),
         )
     }
 }

@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
  * Builds an InboxItemsViewModel, taking shared services from the scope and two values supplied by
  * the caller.
  */
-object InboxDefinition2 : Function2<Scope, ParametersHolder, InboxItemsViewModel> {
+internal object InboxDefinition2 : Function2<Scope, ParametersHolder, InboxItemsViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): InboxItemsViewModel {
         val notificationRepository: NotificationRepository = scope.get(NotificationRepository::class, null, null)
         val timeDateHolder: TimeDateHolder = scope.get(TimeDateHolder::class, null, null)

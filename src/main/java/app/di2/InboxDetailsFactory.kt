@@ -14,10 +14,10 @@ internal object InboxDetailsFactory : (Scope, ParametersHolder) -> InboxItemDeta
             inboxItemId = params[0],
             mobileIDNotifications = scope.get(),
             resourcesProvider = scope.get(),
-            timeDateHolder = scope.get(),
-            notificationTextProvider = scope.get(),
+            inboxDateFormatter = scope.get(),
+            inboxItemItemDataProvider = scope.get(),
             settings = scope.get(),
-            eventLogger =
+            requestEvent =
                 InboxRequestEvent(
                     settings = scope.get(),
                     eventTracker = scope.get(),

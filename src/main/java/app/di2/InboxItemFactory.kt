@@ -7,9 +7,9 @@ import org.koin.core.scope.Scope
 object InboxItemFactory : Function2<Scope, ParametersHolder, InboxErrorViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): InboxErrorViewModel {
         return InboxErrorViewModel(
-            inboxError = params.component1(),
+            errorType = params.component1(),
             notification = params.component2(),
-            resourceProvider = scope.get(),
-            inboxRequestDeclineUseCase = scope.get())
+            resourcesProvider = scope.get(),
+            declineUseCase = scope.get())
     }
 }

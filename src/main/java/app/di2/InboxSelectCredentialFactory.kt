@@ -7,9 +7,9 @@ import org.koin.core.scope.Scope
 object InboxSelectCredentialFactory : Function2<Scope, ParametersHolder, InboxItemSelectCredentialViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): InboxItemSelectCredentialViewModel {
         return InboxItemSelectCredentialViewModel(
-            inboxItem = params.component1(),
-            itemProvider = scope.get(),
-            resourceProvider = scope.get(),
+            notification = params.component1(),
+            credentialDataProvider = scope.get(),
+            localeFromResources = scope.get(),
             credentialsAdapter = scope.get()
         )
     }

@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope
 object MigrationBeanDefinition11 : Function2<Scope, ParametersHolder, DalviRiaFinishedViewModel> {
     override fun invoke(p1: Scope, p2: ParametersHolder): DalviRiaFinishedViewModel = DalviRiaFinishedViewModel(
         settings = p1.get(),
-        resourceProvider = p1.get(),
+        resourcesProvider = p1.get(),
         credentialsAdapter = p1.get(),
         biometricService = p1.get(),
-        suspendAction = p1.get(),
+        navigationForegroundLifecycleListener = p1.get(),
     )
 }

@@ -6,9 +6,9 @@ import org.koin.core.scope.Scope
 
 val migrationDefinition: (Scope, ParametersHolder) -> DalviRiaUpdatePinViewModel = { scope, _ ->
     DalviRiaUpdatePinViewModel(
-        resourceProvider = scope.get(),
-        registeredSettings = scope.get(),
+        resourcesProvider = scope.get(),
+        settings = scope.get(),
         pinStorage = scope.get(),
-        connectivityNetworkMonitor = scope.get()
+        networkMonitor = scope.get()
     )
 }

@@ -6,9 +6,9 @@ import org.koin.core.scope.Scope
 
 val moreScreenDefinition: (Scope, ParametersHolder) -> MainMoreViewModel = { scope, _ ->
     MainMoreViewModel(
-        getScreenState = scope.get(),
-        appStartedEvent = scope.get(),
-        registeredSettings = scope.get(),
+        moreObjects = scope.get(),
+        screenEvent = scope.get(),
+        settings = scope.get(),
         biometricService = scope.get()
     )
 }

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 
 val notificationDefinition: (Scope, ParametersHolder) -> MeltaFenReceiver = { scope, _ ->
     MeltaFenReceiver(
-        networkClient = scope.get(),
-        meltaFenHandler = scope.get()
+        listenersRegistry = scope.get(),
+        eventsHandler = scope.get()
     )
 }

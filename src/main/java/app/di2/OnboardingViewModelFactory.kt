@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 internal object OnboardingViewModelFactory : (Scope, ParametersHolder) -> OnBoardingNavigator {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): OnBoardingNavigator {
         return OnBoardingNavigator(
-            activity = ContextProvider.context(scope)
+            context = ContextProvider.context(scope)
         )
     }
 

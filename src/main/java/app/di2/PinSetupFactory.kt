@@ -8,5 +8,5 @@ import ixsalor.IxsaLorContext
  * All three dependencies come from the scope; injection parameters are ignored.
  */
 val PinSetupFactory: (Scope, ParametersHolder) -> IxsaLorContext = { scope, _ ->
-    IxsaLorContext(resourceProvider = scope.get(), settings = scope.get(), pinStorage = scope.get())
+    IxsaLorContext(resourcesProvider = scope.get(), settings = scope.get(), pinStorage = scope.get())
 }

@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
 object PinUpdateFactory : (Scope, ParametersHolder) -> UpdatePinController {
     override fun invoke(scope: Scope, parameters: ParametersHolder): UpdatePinController {
         return UpdatePinController(
-            credentialRepository = scope.get(),
-            pinLockDuration = scope.get()
+            midSdkPinManager = scope.get(),
+            pinLockoutDuration = scope.get()
         )
     }
 }

@@ -10,9 +10,9 @@ import zendezo.EnrollmentWaysViewModel
 val PreenrollmentFlowFactory: (Scope, ParametersHolder) -> EnrollmentWaysViewModel = { scope, params ->
     EnrollmentWaysViewModel(
         // first injection parameter
-        flow = params.component1(),
-        resourceProvider = scope.get(),
+        enrollmentFlow = params.component1(),
+        resourcesProvider = scope.get(),
         enrollmentMethods = scope.get(),
-        preEnrollmentViewModel = scope.get()
+        enrollmentController = scope.get()
     )
 }

@@ -9,11 +9,11 @@ import org.koin.core.scope.Scope
  */
 val PreenrollmentStepFactory: (Scope, ParametersHolder) -> ChooseDocumentViewModel = { scope, _ ->
     ChooseDocumentViewModel(
-        preEnrollmentViewModel = scope.get(),
+        enrollmentController = scope.get(),
         midSdkEnrollment = scope.get(),
-        documentItemFactory = scope.get(),
+        enrollmentCandidateProvider = scope.get(),
         settings = scope.get(),
-        resourceProvider = scope.get(),
-        details = scope.get()
+        resourcesProvider = scope.get(),
+        settingsPluginsObjects = scope.get()
     )
 }

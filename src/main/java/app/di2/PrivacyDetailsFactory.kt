@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * Expects CredentialInfo at parameter index 0; the resource provider comes from the scope.
  */
-object PrivacyDetailsFactory : Function2<Scope, ParametersHolder, PrivacyViews> {
+internal object PrivacyDetailsFactory : Function2<Scope, ParametersHolder, PrivacyViews> {
     override fun invoke(p1: Scope, p2: ParametersHolder): PrivacyViews {
         val b = p2.get<CredentialInfo>(0)
         val a = p1.get<ResourceProvider2>()

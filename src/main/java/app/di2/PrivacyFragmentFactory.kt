@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 /**
  * Expects u_2 at index 0 and CredentialInfo at index 1.
  */
-object PrivacyFragmentFactory : Function2<Scope, ParametersHolder, PrivacyTabConfigurator> {
+internal object PrivacyFragmentFactory : Function2<Scope, ParametersHolder, PrivacyTabConfigurator> {
     override fun invoke(p1: Scope, p2: ParametersHolder): PrivacyTabConfigurator {
         val a = p2.get<u_2>(0)
         val b = p2.get<CredentialInfo>(1)

@@ -11,21 +11,21 @@ class ShareSessionFactory : Function2<Scope, ParametersHolder, CredentialViewMod
         scope: Scope,
         parameters: ParametersHolder,
     ): CredentialViewModel {
-        // Three positional parameters are expected: credential info at index 0, logo URL at 1,
-        // logo description at 2. AppFeatures is built fresh on each call from a scope value rather
+        // Three positional parameters are expected: credential info at index 0, document type at 1,
+        // jurisdiction id at 2. AppFeatures is built fresh on each call from a scope value rather
         // than resolved as a binding.
         val tokenHolder = parameters.get<CredentialInfo>(0)
-        val logoUrl = parameters.get<String>(1)
-        val logoDescription = parameters.get<String>(2)
+        val documentType = parameters.get<String>(1)
+        val jurisdictionId = parameters.get<String>(2)
         return CredentialViewModel(
             appFeatures = AppFeatures(scope.get()),
             expirationChecker = scope.get(),
-            serverTimeStore = scope.get(),
-            tokenHolder = tokenHolder,
-            logoUrl = logoUrl,
-            consentPresenter = scope.get(),
-            contextAvailableUseCase = scope.get(),
-            logoDescription = logoDescription,
+            serverTimestampStore = scope.get(),
+            credential = tokenHolder,
+            shareIdConfigurationProvider = scope.get(),
+            fullInformationContextUseCase = scope.get(),
+            documentType = documentType,
+            jurisdictionId = jurisdictionId,
             credentialsAdapter = scope.get()
         )
     }

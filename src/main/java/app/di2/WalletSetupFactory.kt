@@ -14,7 +14,7 @@ object WalletSetupFactory : (Scope, ParametersHolder) -> IxsaLorViewModel {
             biometricService = scope.get(),
             pinStorage = scope.get(),
             pinErrorFlow = scope.get(),
-            ixsaLorContext = scope.get(),
+            ixsaLorStateAdapter = scope.get(),
             connectivityNetworkMonitor = scope.get(),
         )
     }

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 
 val welcomeViewModelDefinition: (Scope, ParametersHolder) -> MigrationChecker = { scope, _ ->
     MigrationChecker(
-        cacheMigrationRunner = scope.get(),
+        cacheMigration = scope.get(),
         dalviRiaController = scope.get()
     )
 }
