@@ -26,4 +26,13 @@ class ErrorSnackbar(rootView: View) {
             view.backgroundTintList = ColorStateList.valueOf(usageButtonBackgroundTint)
         }
     }
+
+    /** Shows [message] in place of the default text. */
+    fun show(message: String) {
+        snackbar.setText(message)
+        snackbar.show()
+    }
+
+    /** Shows the error [message]; the bar is already in the error colours. */
+    fun showError(message: String) = show(message)
 }

@@ -5,5 +5,8 @@ enum class MainScreen {
     DOCUMENTS,
     INBOX,
     MORE,
-    QR
+    QR;
+
+    /** The key that names this tab among the configuration's screen plugins. */
+    val screenPlugin: String get() = name
 }

@@ -8,6 +8,9 @@ import app.events3.postUnit
 class InboxStateHolder {
     val messages = MutableLiveData<ConsumableEvent<String?>>()
 
+    /** The id of the main screen's tab to switch to (MainActivity navigates there). */
+    val selectedTab = MutableLiveData<ConsumableEvent<Int>>()
+
     private val closeEvents = MutableLiveData<ConsumableEvent<Unit?>>()
     fun postMessage(message: String) {
         closeEvents.postUnit()

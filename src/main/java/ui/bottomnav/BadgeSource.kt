@@ -11,5 +11,8 @@ enum class BadgeSource(val id: Int, val supportBanner: Boolean) {
     SCAN(R.id.main_scan, false),
     INBOX(R.id.main_inbox, false),
     MORE(R.id.main_more, false),
-    DEFAULT(0, false)
+    DEFAULT(0, false);
+
+    /** The tab's own destinations, which show no back arrow in the action bar. */
+    val noBackArrowScreens: Set<Int> get() = if (id == 0) emptySet() else setOf(id)
 }

@@ -26,8 +26,8 @@ internal class OverlayProgressListener(val view: CaptureListener) : TargetCallba
                 OvalOverlay(
                     width = width.toFloat() * 1.8f,
                     height = width.toFloat() * 2.2f,
-                    centerX = centerX,
-                    centerY = centerY,
+                    centerX = centerX.toFloat(),
+                    centerY = centerY.toFloat(),
                 ),
             )
         }

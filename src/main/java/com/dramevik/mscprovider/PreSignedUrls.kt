@@ -3,7 +3,7 @@ package com.dramevik.mscprovider
 /**
  * Each URL is null when no upload target exists for that item.
  */
-internal data class PreSignedUrls(
+data class PreSignedUrls(
     val front: String?,
     val back: String?,
     val video: String?,

@@ -6,7 +6,7 @@ package com.dramevik.mscprovider
 internal class RetryLoop(
     private val maxRetries: Int,
     private val block: suspend () -> CaptureResultBase,
-    private val onFailure: (String) -> Unit
+    private val onFailure: (String?) -> Unit
 ) {
 
     /**

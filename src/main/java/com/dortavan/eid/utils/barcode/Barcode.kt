@@ -25,8 +25,8 @@ abstract class Barcode(value: String) {
     private val log by LoggerFactory.DEFAULT.logger()
     protected lateinit var format: BarcodeFormat
     private var rotation = 0f
-    protected var width = 100
-    protected var height = 100
+    var width = 100
+    var height = 100
     private var color = Color.BLACK
     var hints = EnumMap<EncodeHintType, Any?>(EncodeHintType::class.java)
 
@@ -46,8 +46,14 @@ abstract class Barcode(value: String) {
         return this
     }
 
-    /** The bitmap of the barcode. Not initialized before [renderBitmap] is called. */
-    lateinit var bitmap: Bitmap
+    private var rendered: Bitmap? = null
+
+    /** The bitmap of the barcode; the first read renders it ([renderBitmap]). */
+    var bitmap: Bitmap
+        get() = rendered ?: renderBitmap()
+        private set(value) {
+            rendered = value
+        }
 
     /**
      * Generates a [Bitmap] and returns it.

@@ -1,6 +1,6 @@
 package com.dramevik.fentavik.analytics.event
 
-import capture.CaptureResolution
+import app.frame.CaptureResolution
 import com.dramevik.fentavik.analytics.Result
 import app.device3.DeviceSpecification2
 import app.device3.FhdMigrationReason

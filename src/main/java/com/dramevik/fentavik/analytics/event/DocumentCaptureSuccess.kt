@@ -3,7 +3,7 @@ package com.dramevik.fentavik.analytics.event
 import com.dramevik.fentavik.analytics.Result
 import app.device3.DeviceSpecification2
 import app.device3.FhdMigrationReason
-import resolution.CaptureResolution
+import app.frame.CaptureResolution
 
 /**
  * Document Capture Success event.

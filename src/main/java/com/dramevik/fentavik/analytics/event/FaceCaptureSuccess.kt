@@ -1,6 +1,6 @@
 package com.dramevik.fentavik.analytics.event
 
-import capture.SuccessResult
+import app.capture8.MfacsConfig as SuccessResult
 import com.dramevik.fentavik.analytics.Result
 
 /**

@@ -12,6 +12,10 @@ import events.AppEvent
 import java.lang.reflect.InvocationTargetException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
+/** MainViewModel's key rotation step for one event: runs [HandleKeyRotationCoroutine]. */
+internal suspend fun handleKeyRotation(viewModel: MainViewModel, event: AppEvent.PendingKeys) =
+    HandleKeyRotationCoroutine(viewModel).invoke(event)
+
 // Hands every pending key over to the pin policy, one after another.
 internal class HandleKeyRotationCoroutine(
     private val viewModel: MainViewModel

@@ -5,6 +5,10 @@ import events.EventFlows
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
+/** MainViewModel's update loop: runs [HandleUpdateEventsCoroutine] in this scope. */
+internal suspend fun CoroutineScope.handleUpdateEvents(viewModel: MainViewModel) =
+    HandleUpdateEventsCoroutine(viewModel).invoke(this)
+
 // Reloads the pending requests on every update event and refreshes the inbox badge.
 internal class HandleUpdateEventsCoroutine(
     private val viewModel: MainViewModel

@@ -64,7 +64,7 @@ class MainActivity : AppCompatActivity(), NamedScreen {
         get() = requireNotNull(_binding) { "" }
 
     internal val navController: NavController by lazy { ActivityExtensions.findNavController(this, R.id.main_nav_host_fragment) }
-    internal val bottomNavHolder: BottomNavHolder by inject { parametersOf(binding.bottomNavigationView) }
+    internal val bottomNavHolder: BottomNavHolder by inject { parametersOf(binding.bottomNavigation) }
     private val fragmentCoordinator: SessionRepository2 by inject { parametersOf(this) }
     private val sessionViewModel: TabViewModel by viewModel()
     private val mainViewModel: MainViewModel by viewModel { parametersOf(sessionViewModel) }
@@ -98,10 +98,10 @@ class MainActivity : AppCompatActivity(), NamedScreen {
         super.onCreate(savedInstanceState)
         val contentBinding = DataBindingUtil.setContentView<MainActivityBinding>(this, R.layout.activity_main)
         contentBinding.lifecycleOwner = this
-        contentBinding.setViewModel(mainViewModel)
-        contentBinding.setTabViewModel(sessionViewModel)
+        contentBinding.setMainActivityState(mainViewModel)
+        contentBinding.setViewModel(sessionViewModel)
         _binding = contentBinding
-        NavigationUI.setupWithNavController(binding.bottomNavigationView, navController)
+        NavigationUI.setupWithNavController(binding.bottomNavigation, navController)
         val appBarConfiguration = AppBarConfiguration.Builder(mainViewModel.tabs.flatMap { it.noBackArrowScreens }.toSet()).build()
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration)
         val sessionRepository = fragmentCoordinator

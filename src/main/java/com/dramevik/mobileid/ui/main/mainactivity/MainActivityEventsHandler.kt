@@ -70,11 +70,11 @@ class MainActivityEventsHandler(
         if (packageDiff.added.isNotEmpty() || packageDiff.removed.isNotEmpty()) {
             // Text and colours come from the presenter's own resources so they match the snack
             // bar's theme.
-            val resources = snackBarController.resources
+            val resources = snackBarController.resourcesProvider
             snackBarController.snackBar.show(
-                resources.getString(2131952494, credentialName),
+                resources.getFormattedString(2131952494, credentialName),
                 backgroundColor = resources.getColor(2131099677),
-                textColor = resources.getColor(2131100539)
+                actionTextColor = resources.getColor(2131100539)
             )
         }
     }

@@ -1,6 +1,8 @@
 package com.dramevik.mobileid.ui.main.mainactivity
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavDirections
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.config.MainScreen
@@ -62,6 +64,16 @@ class MainViewModel(
     val inboxErrorEvent: MutableLiveData<ConsumableEvent<Unit>> = MutableLiveData()
     val resumeErrorEvent: MutableLiveData<ConsumableEvent<Unit>> = MutableLiveData()
 
+    // What MainActivity observes: error texts, snack bar messages, the screen orientation to ask
+    // for and directions to navigate to.
+    val errorEvent: MutableLiveData<ConsumableEvent<String>> = MutableLiveData()
+    val messageQueue = MessageQueue()
+    val orientationEvent: MutableLiveData<ConsumableEvent<Int>> = MutableLiveData()
+    val navigationEvent: MutableLiveData<ConsumableEvent<NavDirections>> = MutableLiveData()
+
+    /** The pin policy, under the name the key rotation step reads. */
+    internal val pinPolicy: PinPolicy get() = midSdkIntegration
+
     init {
         with(viewModelScope) {
             launch {
@@ -111,6 +123,11 @@ class MainViewModel(
         }
     }
 
+    /** On each start of the main screen the inbox badge is brought up to date. */
+    fun onStart(): Job = viewModelScope.launch {
+        updateInboxBadge(requestService.getPendingRequests())
+    }
+
     fun initialize(): Job = viewModelScope.launch {
         mutex.run {
             resumeEnrollmentIfNeeded()
@@ -125,4 +142,11 @@ class MainViewModel(
             }
         }
     }
+}
+
+/** Messages waiting for the main screen's snack bar. */
+class MessageQueue {
+    private val messages = MutableLiveData<ConsumableEvent<String>>()
+
+    fun events(): LiveData<ConsumableEvent<String>> = messages
 }

@@ -18,8 +18,6 @@ import com.jalravik.lkms.android.sdk.lkms_core.network.DefaultSslConfig
 import com.jalravik.lkms.android.sdk.lkms_core.network.ErrorCode
 import com.jalravik.lkms.android.sdk.lkms_core.network.SslConfig
 
-import Fl.c_2
-
 import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.net.SocketTimeoutException
@@ -39,10 +37,10 @@ import org.apache.http.conn.ConnectTimeoutException
 import org.json.JSONException
 import org.json.JSONObject
 
-import ul.B_2
-import ul.D_2
-import ul.F_2
-import ul.u_2
+import okhttp3.Headers
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * A module serves a single ModuleType, and setType rejects any other type.
@@ -74,15 +72,15 @@ abstract class AbstractNetworkModule(@JvmField var callback: ModuleType) : Licen
         // Builds the GET URL from the credentials as query parameters and executes the request.
         @JvmStatic
         fun executeHttp(i: Int, vararg args: Any?): Any? {
-            var httpResponse: F_2? = null
+            var httpResponse: Response? = null
             when (i % (0xebdd660 xor RandomSource3.nextInt3())) {
                 11 -> {
                     val abstractNetworkModule =
                         args[0] as AbstractNetworkModule
-                    val httpClient = args[1] as B_2
+                    val httpClient = args[1] as OkHttpClient
                     val baseUrl = args[2] as String?
                     val list = args[3] as List<Credentials>
-                    val headers = args[4] as u_2
+                    val headers = args[4] as Headers
                     val addQuerySeparator = args[5] as Boolean
                     val builder = W_2.b(
                         if (addQuerySeparator) a_2.a(
@@ -112,14 +110,14 @@ abstract class AbstractNetworkModule(@JvmField var callback: ModuleType) : Licen
                         query.append("$key=$encode")
                     }
                     val url = builder.append(query.toString()).toString()
-                    val client = D_2.a_2().B(url).p("GET", null)
-                        .o(headers).b()
+                    val client = Request.Builder().url(url).method("GET", null)
+                        .headers(headers).build()
                     httpResponse = FirebasePerfOkHttpClient.execute(
-                        httpClient.a(client)
+                        httpClient.newCall(client)
                     )
                     // The status code is stored before the body is read, so callers can check it
                     // even when parsing fails.
-                    abstractNetworkModule.statusCode = httpResponse!!.d
+                    abstractNetworkModule.statusCode = httpResponse!!.code
                 }
             }
             return httpResponse
@@ -128,12 +126,12 @@ abstract class AbstractNetworkModule(@JvmField var callback: ModuleType) : Licen
         @JvmStatic
         fun performRequest(
             abstractNetworkModule: AbstractNetworkModule,
-            httpClient: B_2,
+            httpClient: OkHttpClient,
             url: String,
             list: List<Credentials>,
-            headers: u_2,
+            headers: Headers,
             addQuerySeparator: Boolean
-        ): F_2 {
+        ): Response {
             return executeHttp(
                 177642,
                 abstractNetworkModule,
@@ -142,7 +140,7 @@ abstract class AbstractNetworkModule(@JvmField var callback: ModuleType) : Licen
                 list,
                 headers,
                 addQuerySeparator
-            ) as F_2
+            ) as Response
         }
 
     }
@@ -162,8 +160,8 @@ abstract class AbstractNetworkModule(@JvmField var callback: ModuleType) : Licen
 
     fun configure(
         context: Context?,
-        httpClient: B_2, url: String, licensesUrl: String,
-        credentials: List<Credentials>, authorizationHeader: u_2
+        httpClient: OkHttpClient, url: String, licensesUrl: String,
+        credentials: List<Credentials>, authorizationHeader: Headers
     ) {
         dispatch(
             906854,
@@ -188,8 +186,8 @@ abstract class AbstractNetworkModule(@JvmField var callback: ModuleType) : Licen
         return dispatch(383311, licensesUrl, path, suffix) as String
     }
 
-    fun createClient(): B_2 {
-        return dispatch(458104) as B_2
+    fun createClient(): OkHttpClient {
+        return dispatch(458104) as OkHttpClient
     }
 
     fun getLicensesUrl(version: String): String {
@@ -215,15 +213,15 @@ abstract class AbstractNetworkModule(@JvmField var callback: ModuleType) : Licen
     }
 
     // The key, reduced by the runtime mask, selects the operation.
-    private fun dispatch(i: Int, vararg args: Any?): Any? {
+    override fun dispatch(i: Int, vararg args: Any?): Any? {
         var returnValue: Any? = null
         when (i % (0xebdd660 xor RandomSource3.nextInt3())) {
             1 -> {
                 val context = args[0] as Context?
-                val httpClient = args[1] as B_2
+                val httpClient = args[1] as OkHttpClient
                 val url = args[2] as String?
                 val licensesUrl = args[3] as String
-                val headers = args[5] as u_2
+                val headers = args[5] as Headers
                 var succeeded = false
                 try {
                     // The body string is force-unwrapped, so a missing body throws
@@ -235,7 +233,7 @@ abstract class AbstractNetworkModule(@JvmField var callback: ModuleType) : Licen
                             licensesUrl,
                             args[4] as List<Credentials>,
                             headers, false
-                        ).g.H()!!
+                        ).body!!.string()
                     )
                     succeeded = true
                 } catch (e: org.json.JSONException) {
@@ -256,30 +254,25 @@ abstract class AbstractNetworkModule(@JvmField var callback: ModuleType) : Licen
                 }
             }
             3 -> {
-                val httpClient = B_2.a_2()
+                val httpClient = OkHttpClient.Builder()
                 // The same timeout from SslConfig applies to the connect, read and write steps, in
                 // seconds.
-                httpClient.k(this.httpClient.getTimeout(), TimeUnit.SECONDS)
-                httpClient.R0(this.httpClient.getTimeout(), TimeUnit.SECONDS)
-                httpClient.j0(this.httpClient.getTimeout(), TimeUnit.SECONDS)
+                httpClient.connectTimeout(this.httpClient.getTimeout(), TimeUnit.SECONDS)
+                httpClient.readTimeout(this.httpClient.getTimeout(), TimeUnit.SECONDS)
+                httpClient.writeTimeout(this.httpClient.getTimeout(), TimeUnit.SECONDS)
                 // A custom socket factory is installed only when both it and its trust manager are
                 // present, because the certificate chain cleaner is built from the trust manager.
                 if (!(this.httpClient.getSocketFactory() == null || this.httpClient.getTrustManager() == null)) {
                     val socketFactory: SSLSocketFactory = this.httpClient.getSocketFactory()!!
                     val trustManager: X509TrustManager = this.httpClient.getTrustManager()!!
-                    // The cached value is cleared only when the factory or manager changes, so it
-                    // is rebuilt for the new pair.
-                    if (!(socketFactory == httpClient.q && trustManager == httpClient.r)) {
-                        httpClient.D = null
-                    }
-                    httpClient.q = socketFactory
-                    httpClient.w = c_2.a.a(trustManager)
-                    httpClient.r = trustManager
+                    // The builder clears its cached routes only when the factory or manager
+                    // changes, and builds the chain cleaner from the trust manager.
+                    httpClient.sslSocketFactory(socketFactory, trustManager)
                 }
                 if (this.httpClient.getHostnameVerifier() != null) {
-                    httpClient.Z(this.httpClient.getHostnameVerifier()!!)
+                    httpClient.hostnameVerifier(this.httpClient.getHostnameVerifier()!!)
                 }
-                returnValue = B_2(httpClient)
+                returnValue = httpClient.build()
             }
             // This builds "v" + version + "/licenses". For example, apiVersion "1" gives
             // "v1/licenses".
@@ -362,7 +355,7 @@ abstract class AbstractNetworkModule(@JvmField var callback: ModuleType) : Licen
         return returnValue
     }
 
-    override fun dispatchEntry(i: Int, vararg args: Any?): Any? {
+    fun dispatchEntry(i: Int, vararg args: Any?): Any? {
         return dispatch(i, *args)
     }
 }
