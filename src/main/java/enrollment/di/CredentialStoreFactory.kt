@@ -15,7 +15,7 @@ import systemevents.EventRetryTrigger
  * Builds the post-enrollment finisher; the passed parameters are ignored and all dependencies come
  * from the scope.
  */
-object CredentialStoreFactory : Function2<Scope, ParametersHolder, FinishRenbeTixUseCase> {
+internal object CredentialStoreFactory : Function2<Scope, ParametersHolder, FinishRenbeTixUseCase> {
     override fun invoke(scope: Scope, params: ParametersHolder): FinishRenbeTixUseCase {
         val storeNewCredentialUseCase = scope.get<StoreNewCredentialUseCase>()
         // Bound as the retry trigger type but handed over under the reset-app-state name.
@@ -26,11 +26,11 @@ object CredentialStoreFactory : Function2<Scope, ParametersHolder, FinishRenbeTi
         val clientScope = scope.get<ClientScope>()
 
         return FinishRenbeTixUseCase(
-            storeNewCredentialUseCase = storeNewCredentialUseCase,
-            triggerResetAppState = triggerResetAppState,
-            identityProvider = IdentityProviderImpl(clientScope, deviceInfoProvider),
-            biometricsConfigStore = biometricsConfigStore,
-            minutiaeStore = minutiaeStore
+            repository = storeNewCredentialUseCase,
+            eventSink = triggerResetAppState,
+            sessionProvider = IdentityProviderImpl(clientScope, deviceInfoProvider),
+            accountProvider = biometricsConfigStore,
+            transactionStore = minutiaeStore
         )
     }
 }

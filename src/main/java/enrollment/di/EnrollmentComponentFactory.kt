@@ -27,7 +27,7 @@ import persistence.StorageService
  * Expects three parameters in this order: activity, activity host, document side; wrong types or
  * order fail resolution.
  */
-val EnrollmentComponentFactory = { scope: Scope, params: ParametersHolder ->
+internal val EnrollmentComponentFactory = { scope: Scope, params: ParametersHolder ->
     val activity = params.get<Activity>(0)
     val activityHost = params.get<ActivityHost>(1)
     val documentSide = params.get<DocumentSide>(2)
@@ -48,16 +48,16 @@ val EnrollmentComponentFactory = { scope: Scope, params: ParametersHolder ->
     val storageService = scope.get<StorageService>()
     val enrollmentParams = EnrollmentParams(activityHost, storageService)
     DocumentReviewViewModel(
-        requestObject = settingsProvider,
-        backStackController = navigator,
-        mapper = jsonParser,
-        ipvEngine = ipvEngine,
-        resourceResolver = resourceResolver,
-        apiGateway = ApiGateway(
+        settings = settingsProvider,
+        captureUseCase = navigator,
+        serializer = jsonParser,
+        imageStore = ipvEngine,
+        resources = resourceResolver,
+        eventFactory = ApiGateway(
             apiClient = apiClient,
             params = enrollmentParams
         ),
-        documentSide = documentSide,
-        cacheAdapter = documentImagesStore
+        side = documentSide,
+        session = documentImagesStore
     )
 }

@@ -12,9 +12,10 @@ import registration.ServiceBundle
  * the same scope.
  */
 internal val EnrollmentStoreFactory: (Scope, ParametersHolder) -> ServiceBundle = { scope, _ ->
+    // A Java constructor: (client, settings, handler), in this order.
     ServiceBundle(
-        licenseActivator = scope.get<LicenseActivator>(),
-        secureChannel = scope.get<SecureChannel>(),
-        responseHandler = scope.get<ResponseHandler.Factory>()
+        scope.get<LicenseActivator>(),
+        scope.get<SecureChannel>(),
+        scope.get<ResponseHandler.Factory>()
     )
 }

@@ -9,11 +9,13 @@ import org.koin.core.scope.Scope
  * need pass nothing.
  */
 internal val LifecycleComponentFactory = { scope: Scope, _: ParametersHolder ->
+    // A Java constructor: (scanSessionFactory, serviceBundle, businessProcessTracker,
+    // biometricsConfigStore, inPersonQrTokenSource), in this order.
     RequestBuilder(
-        builderFactory = scope.get(),
-        accountInfo = scope.get(),
-        sessionHolder = scope.get(),
-        stepCache = scope.get(),
-        recoveryStore = scope.get()
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get()
     )
 }

@@ -9,10 +9,12 @@ import org.koin.core.scope.Scope
  */
 val LifecycleFinalFactory = { scope: Scope, _: ParametersHolder ->
 
+    // A Java constructor: (enrollmentDependencies, restoreByActivationToken, requestBuilder,
+    // restartEnrollment), in this order.
     EnrollmentUseCases(
-        configRepository = scope.get(),
-        restoreUseCase = scope.get(),
-        requestBuilder = scope.get(),
-        restartEnrollment = scope.get()
+        scope.get(),
+        scope.get(),
+        scope.get(),
+        scope.get()
     )
 }

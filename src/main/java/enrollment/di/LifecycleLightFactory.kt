@@ -9,9 +9,9 @@ import org.koin.core.scope.Scope
  */
 val LifecycleLightFactory = { scope: Scope, _: ParametersHolder ->
     RestartEnrollment(
-        builderFactory = scope.get(),
-        accountInfo = scope.get(),
-        sessionHolder = scope.get(),
-        stepCache = scope.get()
+        scenarioDependencies = scope.get(),
+        navigator = scope.get(),
+        analytics = scope.get(),
+        settings = scope.get()
     )
 }

@@ -14,8 +14,8 @@ val MrzComponentsFactory = { scope: Scope, _: ParametersHolder ->
     val context = scope.androidContext()
     val contextProvider = ContextProvider(context)
     MrzSubmissionController(
-        backStackController = scope.get(parameters = contextProvider),
-        ipvEngine = scope.get(),
-        registrationManager = ContextAdapter(ContextBridge(context))
+        navigator = scope.get(parameters = contextProvider),
+        service = scope.get(),
+        executor = ContextAdapter(ContextBridge(context))
     )
 }

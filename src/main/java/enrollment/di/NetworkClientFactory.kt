@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * Resolves the navigation actions from the scope; passed parameters are ignored.
  */
-val NetworkClientFactory = { scope: Scope, _: ParametersHolder ->
-    EnrollmentEventHandler(navigationActions = scope.get())
+internal val NetworkClientFactory = { scope: Scope, _: ParametersHolder ->
+    EnrollmentEventHandler(reporter = scope.get())
 }

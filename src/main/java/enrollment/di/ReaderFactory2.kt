@@ -17,9 +17,9 @@ object ReaderFactory2 : Function2<Scope, ParametersHolder, SecureChannel> {
         val profileProvider = scope.get<SettingsProvider>()
         val configHolder = scope.get<ConfigHolder>()
         return SecureChannel(
-            configHolder = configHolder,
-            keyStoreProvider = keyStoreProvider,
-            profileProvider = profileProvider
+            preferences = configHolder,
+            keyPairProvider = keyStoreProvider,
+            serviceHandle = profileProvider
         )
     }
 }

@@ -97,7 +97,7 @@ internal abstract class SceneController2(
         bindHandler(handler)
         captureUi.onStart()
         awaitReady()
-        if (captureSettings.sceneSettings.feedbackStyle.enabled) {
+        if (captureSettings.sceneSettings.tappingFeedback.enabled) {
             sceneView.setNoTappingListener(NoTapTimeoutAction(this))
         }
 
@@ -107,7 +107,7 @@ internal abstract class SceneController2(
     open suspend fun startSuspendImpl() {
         awaitReady()
         captureUi.onStart()
-        if (captureSettings.sceneSettings.feedbackStyle.enabled) {
+        if (captureSettings.sceneSettings.tappingFeedback.enabled) {
             sceneView.setNoTappingListener(NoTapTimeoutAction(this))
         }
 

@@ -31,14 +31,14 @@ internal class ApplySettingsCoroutine(
     private val settings: SceneSettings
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        view.findViewById<ConstraintLayout>(R.id.tappingFeedbackBackground).setBackgroundColor(settings.feedbackStyle.colorBackground)
-        view.findViewById<AppCompatImageView>(R.id.tappingFeedbackImage).setColorFilter(settings.feedbackStyle.colorImage)
+        view.findViewById<ConstraintLayout>(R.id.tappingFeedbackBackground).setBackgroundColor(settings.tappingFeedback.colorBackground)
+        view.findViewById<AppCompatImageView>(R.id.tappingFeedbackImage).setColorFilter(settings.tappingFeedback.colorImage)
 
-        view.findViewById<TextView>(R.id.tappingFeedbackTextH1).setTextColor(settings.feedbackStyle.colorTextH1)
-        view.findViewById<TextView>(R.id.tappingFeedbackTextH1).setText(settings.feedbackStyle.textH1ResId)
+        view.findViewById<TextView>(R.id.tappingFeedbackTextH1).setTextColor(settings.tappingFeedback.colorTextH1)
+        view.findViewById<TextView>(R.id.tappingFeedbackTextH1).setText(settings.tappingFeedback.textH1ResId)
 
-        view.findViewById<TextView>(R.id.tappingFeedbackText).setTextColor(settings.feedbackStyle.colorText)
-        view.findViewById<TextView>(R.id.tappingFeedbackText).setText(settings.feedbackStyle.textResId)
+        view.findViewById<TextView>(R.id.tappingFeedbackText).setTextColor(settings.tappingFeedback.colorText)
+        view.findViewById<TextView>(R.id.tappingFeedbackText).setText(settings.tappingFeedback.textResId)
 
         if (settings is PassiveSceneSettings) {
             val overlaySettings = settings.overlaySettings
