@@ -84,7 +84,7 @@ class InboxActionBarBinding private constructor(
             }
             // state
             5 -> {
-                setState(variable as WelreRioViewModel?)
+                setConsentViewModel(variable as WelreRioViewModel?)
             }
             else -> variableSet = false
         }
@@ -105,8 +105,8 @@ class InboxActionBarBinding private constructor(
     /**
      * Bit 8 re-reads state.icon and resets the image.
      */
-    override fun setState(state: WelreRioViewModel?) {
-        this.state = state
+    override fun setConsentViewModel(state: WelreRioViewModel?) {
+        this.consentViewModel = state
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
         }
@@ -161,7 +161,7 @@ class InboxActionBarBinding private constructor(
         var stateIcon: Drawable? = null
         var viewModelAttributesLiveData: List<*>? = null
         val viewModel = this.viewModel
-        val state = this.state
+        val state = this.consentViewModel
 
         // 0x15 is 1, 4 and 16: a list change, a new viewModel, or a full rebind.
         if (dirtyFlags and 0x15L != 0L) {
@@ -194,24 +194,18 @@ class InboxActionBarBinding private constructor(
         }
     }
     // Listener Stub Implementations
-    override fun onClick(sourceId: Int, view: View?) {
+    override fun internalCallbackOnClick(sourceId: Int, view: View?) {
         // Both buttons drive the state model, not viewModel. Both coroutines run on Dispatchers.IO
         // within the state model's scope, and nothing happens when state is null.
         when (sourceId) {
             1 -> {
-                state?.let { model ->
-                    model.viewModelScope.launch(
-                            context = Dispatchers.IO,
-                            block = WelreRioViewModel.HandleAlwaysAskCoroutine(model, null)
-                    )
+                consentViewModel?.let { model ->
+                    model.handleAlwaysAsk()
                 }
             }
             2 -> {
-                state?.let { model ->
-                    model.viewModelScope.launch(
-                            context = Dispatchers.IO,
-                            block = WelreRioViewModel.HandleDontAskCoroutine(model, null)
-                    )
+                consentViewModel?.let { model ->
+                    model.handleDontAsk()
                 }
             }
         }
