@@ -74,7 +74,7 @@ class AttributesResponseViewModel(
             isoRequest.request.errorDetails?.name?.let {
                 title.setValue(it)
             }
-            val items = isoRequest.items
+            val items = isoRequest.getItems()
             // fetchPrivacy() runs once per requested item, so n items mean n calls to the provider
             // for the same credential and context.
             val attributesList = items.map { attribute ->
@@ -107,7 +107,7 @@ class AttributesResponseViewModel(
     private suspend fun fetchPrivacy(): ConsentCategory {
         // Consent is looked up by document type and jurisdiction together, within the context type
         // given at construction.
-        val credentialIdentifier = CredentialIdentifier.of(documentType, jurisdictionId)
+        val credentialIdentifier = CredentialIdentifier.create(documentType, jurisdictionId)
         return privacyProvider.getConsentCategory(credentialIdentifier, privacyContextType, true)
     }
 }

@@ -1,6 +1,6 @@
 package app.capture8
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 import java.util.concurrent.TimeUnit
 
 /**

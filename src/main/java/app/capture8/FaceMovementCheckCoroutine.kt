@@ -3,7 +3,10 @@ package app.capture8
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private suspend fun FaceMovementDetector.checkFaceMovement() {
+/** Checks the face movement of the capture session until it stops running. */
+suspend fun FaceMovementCheckCoroutine(session: TimestampedSession) = session.checkFaceMovement()
+
+private suspend fun TimestampedSession.checkFaceMovement() {
 
     while (true) {
         // The loop ends only when running is false; checks happen every 500 ms.

@@ -1,5 +1,6 @@
 package app.capture8
 
+import capture.SuccessResult
 import com.dramevik.fentavik.analytics.Result
 import com.google.gson.annotations.SerializedName as c_2
 import liveness.CaptureQuality

@@ -4,7 +4,7 @@ import biometric.data.ImageFrame
 import kotlinx.coroutines.launch
 
 class LaunchDocumentTask(
-    private val session: CaptureScheduler,
+    private val session: LowLevelLogger,
     private val documents: List<ImageFrame>
 ) : () -> Unit {
 

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import morpho.urt.msc.mscengine.MSCEngine
 import app.loader.RandomSource3
 
-class SessionCloser(val engine: MSCEngine, val state: CaptureScheduler) : Lambda<Any?>(0), Action {
+class SessionCloser(val engine: MSCEngine, val state: LowLevelLogger) : Lambda<Any?>(0), Action {
     private fun dispatchClose(i: Int, vararg os: Any?): Any? {
         // The selector is reduced modulo a value mixed from RandomSource3.nextInt3(), and anything
         // but the close case is passed up to the parent's uJ.

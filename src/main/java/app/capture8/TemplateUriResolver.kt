@@ -20,6 +20,6 @@ class TemplateUriResolver(val authority: String) {
     fun match(uri: Uri): Int {
         val match = matcher.match(uri)
         // Falls back to the first value when no path matches
-        return Integrity.values(5).find { it - 1 == match } ?: 1
+        return (1..5).find { it - 1 == match } ?: 1
     }
 }

@@ -8,7 +8,7 @@ import java.io.File
  */
 
 class WriteMetadataTask(
-    private val session: CaptureScheduler,
+    private val session: LowLevelLogger,
     private val data: ByteArray
 ) : () -> Unit {
     /**

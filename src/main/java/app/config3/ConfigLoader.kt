@@ -3,7 +3,7 @@ package app.config3
 import app.log3.LoggerFactory
 import app.logging.Logger
 import configuration.CredentialSetConverter
-import kotlinx.serialization.json.Json
+import json.Json
 
 class ConfigLoader(
     private val fileReader: FileReader2,

@@ -8,7 +8,7 @@ import mivinix.ui.MiviNixDataTransferViewModel
 /**
  * Definition used for MiviNixDataTransferViewModel dependency
  */
-object RenewalViewModelDefinition :
+internal object RenewalViewModelDefinition :
     Function2<Scope, ParametersHolder, MiviNixDataTransferViewModel> {
     /**
      * Ignores the passed parameters; the view model depends only on a MiviNixUseCase

@@ -7,12 +7,12 @@ import app.frame.CaptureResolution
  * a single camera rather than failing.
  */
 data class DeviceSpecification2(
-    val maxCameraResolution: CaptureResolution = CaptureResolution.default(),
+    val maxCameraResolution: CaptureResolution = CaptureResolution.zero(),
     val deviceMemory: Int = 0,
     val initialAvailableMemory: Int = 0,
     val memoryAvailableDuringCapture: Int = 0,
     val numberOfCameras: Int = 1,
-    val screenResolution: CaptureResolution = CaptureResolution.default(),
+    val screenResolution: CaptureResolution = CaptureResolution.zero(),
     val cpu: CpuInfo2 = CpuInfo2(1, emptyList())
 ) {
     fun getCpuInfo(): CpuInfo2 = cpu

@@ -8,7 +8,7 @@ import app.loader.TextUtils2
 import app.loader.TimeSeedGenerator
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import dialogs.DialogFactory
+import dialog.DialogFactory
 import settings.Settings2
 import java.lang.reflect.InvocationTargetException
 
@@ -25,7 +25,7 @@ class AppRatingQueryDialogBuilder(context: Context) : AlertDialog.Builder(contex
         }
 
     init {
-        val appName = settings.value.I0()
+        val appName = settings.value.displayName()
         val formatArgs = arrayOf<Any?>(appName)
         // Resolves the message method by reflection and calls it on the context
         // with the message resource and the app name.

@@ -6,7 +6,7 @@ import app.tilt.settings.DeviceVerticalTiltFeedback as TiltFeedbackConfig
 /**
  * Holds the result state, tilt feedback and capture delay settings of a screen.
  */
-sealed class FeedbackScreen : SceneProperties() {
+abstract class FeedbackScreen : SceneProperties() {
     // Default state configuration
     var state = buildResultSettings {
         // Leaves for internal default settings

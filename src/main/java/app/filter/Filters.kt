@@ -6,7 +6,7 @@ import credential.Notification
 import credential.Notification.DocumentStatus
 import credential.Notification.DocumentType
 
-data class Filters(
+data class DocumentFilters(
     val page: Page,
     val statuses: Set<DocumentStatus>,
     val types: Set<DocumentType>,
@@ -17,16 +17,29 @@ data class Filters(
 ) {
 
     /**
-     * Every callback defaults to a no-op except onSort, which builds a default SortOrder and
-     * discards it; only onSort and onCustomFilters can be replaced.
+     * Each callback supplies one field of the filters; unset ones give the first page of the
+     * default size and no restriction.
      */
     class Builder {
-        val onPage: (Page.Builder) -> Unit = { }
-        val onStatuses: (Set<DocumentStatus>) -> Unit = { }
-        val onTypes: (Set<DocumentType>) -> Unit = { }
-        var onSort: (SortOrder.SortOrderBuilder) -> Unit = { SortOrder.SortOrderBuilder().build() }
-        val onDocumentTypes: (Set<String>) -> Unit = { }
-        val onMidUids: (Set<String>) -> Unit = { }
-        var onCustomFilters: (Set<(Notification) -> Boolean>) -> Unit = { }
+        var onPage: () -> Page = { Page.default }
+        var onStatuses: () -> Set<DocumentStatus> = { emptySet() }
+        var onTypes: () -> Set<DocumentType> = { emptySet() }
+        var onSort: (SortOrder.SortOrderBuilder) -> Unit = { }
+        var onDocumentTypes: () -> Set<String> = { emptySet() }
+        var onMidUids: () -> Set<String> = { emptySet() }
+        var onCustomFilters: () -> Set<(Notification) -> Boolean> = { emptySet() }
+
+        fun build(): DocumentFilters = DocumentFilters(
+            page = onPage(),
+            statuses = onStatuses(),
+            types = onTypes(),
+            sort = SortOrder.SortOrderBuilder().apply(onSort).build(),
+            documentTypes = onDocumentTypes(),
+            midUids = onMidUids(),
+            customFilters = onCustomFilters()
+        )
     }
 }
+
+/** The same filters under their file's name. */
+typealias Filters = DocumentFilters

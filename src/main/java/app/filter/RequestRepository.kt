@@ -1,6 +1,6 @@
 package app.filter
 
-import app.result.Result
+import app.result.Result2 as Result
 import credential.Notification
 
 interface RequestRepository {

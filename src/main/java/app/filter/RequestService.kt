@@ -2,9 +2,9 @@ package app.filter
 
 import app.log.Logging
 import app.logging.Logger
-import app.result.Result
-import app.result.Result.Failure
-import app.result.Result.Success
+import app.result.Result2 as Result
+import app.result.Result2.Failure2 as Failure
+import app.result.Result2.Success2 as Success
 import claims.NotificationsApi
 import credential.Notification
 import java.util.Date
@@ -20,13 +20,13 @@ class RequestService(
         midUid: String,
         documentType: String
     ): Notification =
-        api.setDocumentStatus(notification, Notification.DocumentStatus.APPROVED, midUid, documentType)
+        api.updateWithParams(notification, Notification.DocumentStatus.APPROVED, midUid, documentType) ?: notification
 
     override suspend fun updateStatus(
         notification: Notification,
         status: Notification.DocumentStatus
     ): Notification =
-        api.setStatus(notification, status)
+        api.update(notification, status) ?: notification
 
     override suspend fun getAll(): Result<Collection<Notification>> = getFiltered {}
 
@@ -45,7 +45,7 @@ class RequestService(
                     || filters.customFilters.any { customFilter -> customFilter(notification) } }
             .toList()
 
-        suspend fun getWithExpiredStatuses(filters: DocumentFilters) = api.getNotifications(filters)
+        suspend fun getWithExpiredStatuses(filters: DocumentFilters) = api.fetch(filters).orEmpty()
             .patchExpiredStatuses()
 
         var page = getWithExpiredStatuses(filters)
@@ -69,7 +69,7 @@ class RequestService(
     override suspend fun getById(id: String): Result<Notification> {
         log.e("Get by Id")
         return try {
-            Success(api.getNotification(id))
+            Success(api.fetch(id)!!)
         } catch (e: Exception) {
             Failure(e)
         }

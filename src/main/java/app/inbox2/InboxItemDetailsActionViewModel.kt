@@ -13,7 +13,7 @@ import app.lifecycle3.LoaderLiveData
 import app.logging.TaggedLogger
 import navigation.NavigationCommand
 import navigation.NavigationEvents
-import app.navigation6.NavigationRoutes.NavigationViewEvents
+import navigation.NavigationEventStore as NavigationViewEvents
 import app.navigation6.ResourceProvider2
 import com.dramevik.mobileid.ui.inbox.analytics.InboxRequestEvent
 import inbox.filter.isNew
@@ -56,7 +56,7 @@ class InboxItemDetailsActionViewModel(
 
                 // Dismisses after acknowledging, and also for a notification that is not new,
                 // which is left untouched.
-                handleAction(NavigationCommand.ActionCodes.DISMISS)
+                handleAction(NavigationCommand.ActionCodes)
 
             } catch (e: Exception) {
 

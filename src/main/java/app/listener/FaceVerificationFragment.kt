@@ -144,7 +144,7 @@ internal constructor(internal val callback: Optional<ResultListener2>) :
         FentaVikCoordinator(presenter, SettingsState.Failure2.NotInitialized)
     }
 
-    inner class VerificationCallback : ResultCallback, CaptureHandler {
+    inner class VerificationCallback : ResultCallback<Any?>, CaptureHandler {
         override fun onError(error: CaptureResult2) {
             logger.e { "Verification error:\n  $error" }
             finishVerification()

@@ -30,6 +30,9 @@ interface Logging : LoggerProvider {
         fun getLogger(): LoggerProvider = createLogger()
 
         fun byTag(): LoggerProvider = createLogger()
+
+        /** `by Logging()`: the same new TaggedLogger. */
+        operator fun invoke(): LoggerProvider = createLogger()
     }
 
 }

@@ -1,6 +1,6 @@
 package app.mivinix
 
-import app.mivinix.repository.MiviNixRepository
+import mivinix.MiviNixRepository
 
 /**
  * Takes the repository and request objects as constructor parameters without keeping either as a

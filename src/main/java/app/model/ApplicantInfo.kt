@@ -1,6 +1,7 @@
 package app.model
 
-import attributes.SignedAttributeTree
+import activation.SignedContent as SignedAttributeTree
+import com.dramevik.mobileid.realid.model.MediaFile
 import com.google.gson.annotations.SerializedName
 
 /**

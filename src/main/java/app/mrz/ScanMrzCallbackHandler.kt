@@ -8,7 +8,7 @@ import navigation4.CredentialType
 import ui.accessibility.NextAction
 import ui.accessibility.RetryDecisionUseCase
 
-class ScanMrzCallbackHandler(
+internal class ScanMrzCallbackHandler(
     private val draroRenStorage: DraroRenStorage,
     private val cameraShutterSound: CameraSoundPlayer,
     private val nextActionProvider: RetryDecisionUseCase
@@ -36,7 +36,7 @@ class ScanMrzCallbackHandler(
         } else {
             // An empty line list counts as a failed attempt and increments the counter through
             // error().
-            val error = error(CredentialType.PlainCredentialType)
+            val error = error(CredentialType.PrimaryCredentialType)
             return MrzState(CaptureMrzScanningState.NO_DETECTION, error)
         }
     }

@@ -6,6 +6,7 @@ import accessibility.AccessibilityAnnouncer
 import accessibility.AccessibilityController
 import accessibility.AccessibilityState
 import accessibility.accessibilityState
+import app.navigation6.ResourceProvider2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine

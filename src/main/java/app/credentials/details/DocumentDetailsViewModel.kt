@@ -10,5 +10,5 @@ private suspend fun DocumentDetailsViewModel.registerMsoUpdateListener(msoUpdate
     }
 }
 
-/** The document details screen's view model, which stands in app.credentials.cancel. */
-typealias DocumentDetailsViewModel = app.credentials.cancel.DocumentDetailsViewModel
+/** The document details screen's view model, which stands in the package details. */
+typealias DocumentDetailsViewModel = details.DocumentDetailsViewModel

@@ -13,12 +13,12 @@ class ErrorDialogDirections {
             tag: String,
             type: ErrorDialogType
         ): NavDirections {
-            return ErrorDialogNavigation.ShowErrorDialog(tag, type)
+            return ErrorDialogNavigation.Directions(tag, type)
         }
 
         fun defaultErrorDirections(): NavDirections {
             // The fallback for when no specific tag or type is available.
-            return ErrorDialogNavigation.getDefaultDirections()
+            return ErrorDialogNavigation.defaultDirections
         }
     }
 }

@@ -112,7 +112,7 @@ class DocumentsViewModel(
         // The lookup key is built from the document type and jurisdiction both read from the
         // credential's attributes, so two credentials sharing them get the same privacy
         // configuration.
-        val identifier = CredentialIdentifier.of(
+        val identifier = CredentialIdentifier.create(
             CredentialFormatter.documentTypeOf(
                 credential.attributes
             ),

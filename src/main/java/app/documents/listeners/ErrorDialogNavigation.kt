@@ -2,7 +2,7 @@ package app.documents.listeners
 
 import androidx.navigation.NavDirections
 import com.dramevik.mobileid.ui.errors.ErrorDialogType
-import navigation.NavigationErrorDialog
+import navigation.ErrorDialogNavigation as NavigationErrorDialog
 
 class ErrorDialogNavigation
 {
@@ -14,11 +14,11 @@ class ErrorDialogNavigation
             tag: String,
             type: ErrorDialogType
         ): NavDirections =
-            NavigationErrorDialog.ErrorDialogDirections(tag, type)
+            NavigationErrorDialog.Directions(tag, type)
 
         /**
          * Returns the dialog directions used when no specific tag or type applies.
          */
-        fun defaultDirections(): NavDirections = NavigationErrorDialog.getDefaultDirections()
+        fun defaultDirections(): NavDirections = NavigationErrorDialog.defaultDirections
     }
 }

@@ -36,7 +36,7 @@ internal class NavigationActions {
 
     companion object {
         fun errorDialogDirections(tag: String, type: ErrorDialogType): NavDirections {
-            return ErrorDialogNavigation.ErrorDialogDirections(
+            return ErrorDialogNavigation.Directions(
                 tag,
                 type
             )
@@ -46,7 +46,7 @@ internal class NavigationActions {
          * Fallback directions taken from the shared ErrorDialogNavigation factory.
          */
         fun defaultDirections(): NavDirections {
-            return ErrorDialogNavigation.FACTORY.getDefaultDirections()
+            return ErrorDialogNavigation.defaultDirections
         }
     }
 }

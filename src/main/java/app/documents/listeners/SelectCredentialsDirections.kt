@@ -81,11 +81,11 @@ class SelectCredentialsDirections private constructor() {
 		 * screen that uses it.
 		 */
 		fun toErrorDialog(tag: String, type: ErrorDialogType): NavDirections {
-			return ErrorDialogNavigation.ErrorDialogDirections(tag, type)
+			return ErrorDialogNavigation.Directions(tag, type)
 		}
 
 		fun toDefaultDirections(): NavDirections {
-			return ErrorDialogNavigation.FACTORY.defaultDirections
+			return ErrorDialogNavigation.defaultDirections
 		}
 	}
 }

@@ -46,7 +46,7 @@ class DeviceEngagementSession(
      */
     fun getMdlEphemeralPublicKey(): ECPublicKey? {
         // The cast throws if the decoded key is not an EC public key.
-        return ECkeyUtil.publicKeyFromCose(rdrCOSEKeyBytes) as ECPublicKey?
+        return ECkeyUtil.getPublicKeyFromIdentifier(rdrCOSEKeyBytes) as ECPublicKey?
     }
 
     override fun toString(): String {
@@ -62,7 +62,7 @@ class DeviceEngagementSession(
                 + "mdlCoseKeyBytes=" + CborUtils.decode(
             CoseKeyEncoder(
                 mdlEphKeyPair
-            ).encode()?.let { CborUtils.getBytes(it) })?.let { CborUtils.getBytes(it) }.toLogString()
+            ).encode()?.let { CborUtils.getBytes(it) }).firstOrNull()?.let { CborUtils.getBytes(it) }.toLogString()
                 + "nfcHandover.handoverSelect=" + handoverSelect.toLogString() + ","
                 + "\"nfcHandover.handoverRequest=" + handoverRequest.toLogString()).toString()
     }

@@ -6,7 +6,7 @@ import org.koin.dsl.module
 import face.BioSdkEnrollmentCoordinator
 import face.RemoteFaceCaptureEnrollmentCoordinator
 import face.SelfieRepository
-import face.feedback.AccessibilityAnnouncer
+import face.feedback.CaptureStateAnnouncer as AccessibilityAnnouncer
 import license.LicenseSession
 
 object FentaVikModule {

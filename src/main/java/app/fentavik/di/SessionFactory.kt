@@ -10,7 +10,7 @@ import app.loader.StringDecoder
 import app.loader.TextUtils2
 import java.lang.reflect.InvocationTargetException
 import license.BioSdkLicense
-import license.LicenseServerConfig
+import license.Lkms as LicenseServerConfig
 import license.LicenseSession
 import org.koin.android.ext.koin.androidContext
 
@@ -55,10 +55,10 @@ internal val SessionFactory: Function2<Scope, ParametersHolder, LicenseSession> 
 
     BioSdkLicense(
         context = scope.androidContext(),
-        serverConfig = LicenseServerConfig(
-            signatureKeyId = sdkSettings.lkmsConfig.signatureKeyId,
-            licenseId = sdkSettings.lkmsConfig.licenseId,
-            licenseRequestSignKey = sdkSettings.lkmsConfig.licenseRequestSignKey,
+        lkmsConfig = LicenseServerConfig(
+            serverUrl = sdkSettings.lkmsSettings.serverUrl,
+            apiKey = sdkSettings.lkmsSettings.apiKey,
+            profileId = sdkSettings.lkmsSettings.profileId,
         ),
     )
 }

@@ -1,6 +1,6 @@
 package app.finger.settings
 
-import capture.distance.DistanceFeedback
+import capture2.DistanceFeedback
 
 /**
  * Immutable snapshot of finger feedback text options; the mapping turns each distance feedback

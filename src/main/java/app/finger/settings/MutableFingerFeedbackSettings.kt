@@ -1,6 +1,6 @@
 package app.finger.settings
 
-import capture.distance.DistanceFeedback
+import capture2.DistanceFeedback
 
 class MutableFingerFeedbackSettings {
     /**

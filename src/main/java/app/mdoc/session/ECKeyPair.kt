@@ -1,8 +1,8 @@
 package app.mdoc.session
 
-import cbor.decode
-import cbor.getBytes
-import cbor.normalizeKey
+import cbor.CborUtils.normalizeKey
+import cbor.decode2
+import cbor.toByteArray
 import app.namespace.CborBuilderFactory
 import app.security.iso18013.ECkeyUtil
 import java.security.interfaces.ECPrivateKey
@@ -48,7 +48,7 @@ data class ECKeyPair(
         // The !! on kty and curvId throws a NullPointerException when either was built as null,
         // even though both parameters are nullable.
         val kpCbor =
-            CborBuilderFactory.newMapBuilder()
+            CborBuilderFactory.newBuilder()
                 .put(1, kty!!.toLong()) // Key type
                 .put(-1, curvId!!.toLong()) // Curve ID
                 .put(-2, normalizeKey(getPublicKeyX())) // X coordinate
@@ -57,10 +57,10 @@ data class ECKeyPair(
                 .build()
                 .firstOrNull()
         // Encode the map, decode it again and return the bytes of the decoded item
-        val items = kpCbor?.getBytes().decode()
+        val items = kpCbor?.toByteArray().decode2()?.firstOrNull()
         // Null when the built map is absent or decodes to nothing; otherwise the bytes of the
         // decoded item are returned.
-        return if (items == null) null else items.getBytes()
+        return if (items == null) null else items.toByteArray()
     }
 
     /**
