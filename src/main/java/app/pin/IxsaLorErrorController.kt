@@ -1,6 +1,6 @@
 package app.pin
 
-internal interface IxsaLorErrorController {
+interface IxsaLorErrorController {
     suspend fun cancel()
 
     /**

@@ -14,17 +14,17 @@ internal abstract class PinFragment : PinFragmentBase() {
     private val dependency = DependenciesStore.lazyGet<PinSettingsHolder>()
 
 
-    override fun onFinish() {
+    override fun onRecreated() {
         // Ends the whole host activity, not just this fragment.
         requireActivity().finish()
     }
 
     fun getMinDigits(): Int {
-        return dependency.value.settings().constraints.min()
+        return dependency.value.settings().pinConstraints.minLength
     }
 
     fun getMaxDigits(): Int {
-        return dependency.value.settings().constraints.max
+        return dependency.value.settings().pinConstraints.resolvedMaxLength
     }
 
     abstract fun handleEvent(event: PinFeature)

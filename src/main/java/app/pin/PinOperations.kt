@@ -4,11 +4,11 @@ package app.pin
  * Suspend entry points for the pin flows, plus a keyed dispatch that returns an untyped result.
  */
 interface PinOperations {
-    suspend operator fun invoke()
+    suspend fun startFlow()
 
-    suspend fun showChangePin()
+    suspend fun clearPin()
 
-    suspend fun showVerifyPin()
+    suspend fun resetPin()
 
     fun dispatch(i: Int, vararg objects: Any?): Any?
 }

@@ -12,13 +12,13 @@ internal class PinViewClickListener(val fragment: InternalKeyboardFragment) : Vi
     override fun onClick(v: View) {
         // Launches in the view lifecycle scope, so the task is cancelled when the fragment's view
         // is destroyed.
-        fragment.viewLifecycleOwner.lifecycleScope.launch(block = InternalKeyboardFragment.LoadFirstStepTask(fragment))
+        fragment.viewLifecycleOwner.lifecycleScope.launch(block = LoadFirstStepTask(fragment))
     }
 
     private fun handleClick(i: Int, vararg objects: Any): Nothing? {
         // This dispatch uses key 6948, not the factories' 5981, and always returns null.
         if (i != 6948) return null
-        fragment.viewLifecycleOwner.lifecycleScope.launch(block = InternalKeyboardFragment.LoadFirstStepTask(fragment))
+        fragment.viewLifecycleOwner.lifecycleScope.launch(block = LoadFirstStepTask(fragment))
         return null
     }
 

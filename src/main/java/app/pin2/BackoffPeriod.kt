@@ -1,14 +1,14 @@
 package app.pin2
 
-class BackoffPeriod(
+internal class BackoffPeriod(
     private val pinRepository: PinSettingsHolder,
     private val attemptsProvider: PinStorage
 ) {
     suspend fun getBackoffPeriod(): PinAttemptState {
         val attemptsCount = attemptsProvider.getPinConfig().getRetryCount()
 
-        val limits = pinRepository.settings().limits.values
-        val (attemptsTaken, intervals) = BackoffLevels(attemptsCount, limits)
+        val limits = pinRepository.settings().retryPolicy.backoffPeriod
+        val (attemptsTaken, intervals) = Pair(attemptsCount, limits)
 
         // Level 0 has no backoff, and counts past the table reuse the last interval.
         val backoff =

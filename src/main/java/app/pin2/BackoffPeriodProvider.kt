@@ -1,3 +1,3 @@
 package app.pin2
 
-typealias BackoffPeriodProvider = BackoffPeriod
+internal typealias BackoffPeriodProvider = BackoffPeriod

@@ -3,9 +3,9 @@ package app.pin2
 import app.pin.EmptyPinException as PinEmptyException
 import app.pin.PinMismatchException
 
-class ChangePinUseCase(
+internal class ChangePinUseCase(
     val repository: PinStorage,
-    val policy: GenerationResult,
+    val policy: PinRepositoryHolder,
 ) {
     /**
      * Holds the first entry; it must be set before saving, or saving throws.
@@ -25,7 +25,7 @@ class ChangePinUseCase(
         if (pinValue != pin) throw PinMismatchException()
 
         // Create a new PIN credential and replace the existing value
-        val credential = policy.hashPin(pin)
+        val credential = policy.createCredential(pin)
         // The first entry is cleared only after a successful save, so a failed save allows a
         // retry.
         repository.savePin(credential)

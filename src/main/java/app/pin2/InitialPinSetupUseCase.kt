@@ -4,12 +4,20 @@ import app.pin.PinAlreadySetException
 import app.pin.EmptyPinException as PinEmptyException
 import app.pin.PinMismatchException
 
-class InitialPinSetupUseCase(
+internal class InitialPinSetupUseCase(
     private val pinStorage: PinStorage,
     private val repository: PinRepositoryHolder
 ) {
 
     var pin: String? = null
+
+    /**
+     * Checks [pin] against the PIN rules and keeps it as the first entry.
+     */
+    fun setInitialIfPinIsValid(pin: String?) {
+        repository.repository.validate(pin ?: throw PinEmptyException())
+        this.pin = pin
+    }
 
     suspend fun preActionVerification() {
         if (pinStorage.hasPin()) throw PinAlreadySetException()

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.pin.InternalKeyboardFragment
 import app.pin.IxsaLorStatus
 
-class InternalPinViewController(
+internal class InternalPinViewController(
     val pinView: PinPlaceholder,
     val statusSource: PinSettingsHolder
 ) {
@@ -22,8 +22,8 @@ class InternalPinViewController(
         check: suspend () -> IxsaLorStatus, action: suspend () -> Unit
     ): IxsaLorStatus {
         val status = check()
-        // Any status other than Verified skips the action but is still returned.
-        if (status is IxsaLorStatus.Verified) action()
+        // Any status other than AttemptsEvent (attempts left) skips the action but is still returned.
+        if (status is IxsaLorStatus.AttemptsEvent) action()
         return status
     }
 

@@ -5,7 +5,8 @@ import androidx.datastore.core.DataStore
 import app.logging.TaggedLogger
 import app.store.createTypedDataStore
 import kotlinx.coroutines.flow.firstOrNull
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 class PinPreferencesDataStore(context: Context) : PinStorage {
     companion object {
@@ -17,7 +18,7 @@ class PinPreferencesDataStore(context: Context) : PinStorage {
                 by createTypedDataStore(
                     "_sec_ps_prefs_",
                     PinCredentials::class.java,
-                    { PinCredentials(pin = null, hashSalt = null) }
+                    { PinCredentials(null, null) }
                 )
 
         private val Context.retryDataStore: DataStore<PinAttemptCounter>
@@ -39,8 +40,29 @@ class PinPreferencesDataStore(context: Context) : PinStorage {
     private val dataStore: DataStore<PinCredentials> = context.dataStore
     private val retryDataStore: DataStore<PinAttemptCounter> = context.retryDataStore
     private val serverTimeDataStore: DataStore<ServerTimeResponse> = context.serverTimeDataStore
-    override val retry = RetryCounter()
-    override val serverTime = PinTimerSource(this)
+    val retry = RetryCounter()
+    val serverTime = PinTimerSource(this)
+    val ServerTimeDataStore = ServerTimeStore()
+
+    override fun getPinConfig() = retry
+
+    override fun getPinState() = serverTime
+
+    override suspend fun hasPin(): Boolean = readPin() != null
+
+    /**
+     * Suspends until a PIN is stored.
+     */
+    override suspend fun awaitPinRequest() {
+        PinDataFlow(dataStore.data).first { it != null }
+    }
+
+    inner class ServerTimeStore {
+        suspend fun update(transform: suspend (ServerTimeResponse) -> ServerTimeResponse) =
+            serverTimeDataStore.updateData(transform)
+
+        fun serverTimeFlow(): Flow<ServerTimeResponse> = serverTimeDataStore.data
+    }
 
     inner class RetryCounter {
         // Falls back to 0 when the flow ends without emitting.
@@ -59,19 +81,18 @@ class PinPreferencesDataStore(context: Context) : PinStorage {
     }
 
     override suspend fun savePin(pin: PinCredential) {
-        // Only the pin is replaced; the stored hashSalt is carried over from the current value.
-        dataStore.updateData { PinCredentials(pin, it.hashSalt) }
+        dataStore.updateData(SavePinContinuation(pin))
     }
 
     override suspend fun readPin(): PinCredential? {
-        return dataStore.data.map { it.pin }.firstOrNull()
+        return PinDataFlow(dataStore.data).firstOrNull()
     }
 
     /**
      * Wipes the pin and salt first, then the attempt counter and timer.
      */
     suspend fun clear() {
-        dataStore.updateData { PinCredentials(pin = null, hashSalt = null) }
+        dataStore.updateData { PinCredentials(null, null) }
         retry.reset()
         serverTime.resetTimer()
     }

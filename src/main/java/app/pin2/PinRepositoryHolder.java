@@ -1,5 +1,7 @@
 package app.pin2;
 
+import java.security.SecureRandom;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -11,5 +13,16 @@ public final class PinRepositoryHolder {
 
   public PinRepositoryHolder(@NotNull PinValidationChain repository) {
     this.repository = repository;
+  }
+
+  /**
+   * Checks [pin] against the PIN rules, then makes its credential under a new random salt.
+   */
+  @NotNull
+  public final PinCredential createCredential(@NotNull String pin) {
+    repository.validate(pin);
+    byte[] salt = new byte[16];
+    new SecureRandom().nextBytes(salt);
+    return new PinCredential(salt, pin);
   }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.firstOrNull
  */
 class PinTimerSource(private val store: PinPreferencesDataStore) : BackoffDelay {
     override suspend fun delay(timeMillis: Long) {
-        store.ServerTimeDataStore.update(UpdateLastAttemptLambda(timeMillis))
+        store.ServerTimeDataStore.update(updateLastAttempt(timeMillis))
     }
 
     suspend fun currentValue(): Long {

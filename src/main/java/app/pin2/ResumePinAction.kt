@@ -3,10 +3,10 @@ package app.pin2
 import app.pin.PinOperations
 
 /**
- * Runs loadPin when invoked, reading the stored PIN.
+ * Runs resetPin when invoked.
  */
 class ResumePinAction(private val pinStore: PinOperations) : suspend () -> Unit {
     override suspend operator fun invoke() {
-        pinStore.loadPin()
+        pinStore.resetPin()
     }
 }

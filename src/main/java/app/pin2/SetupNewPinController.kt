@@ -1,6 +1,6 @@
 package app.pin2
 
-import analytics.AnalyticsEvents.EventLogger
+import analytics.AnalyticsEvents.AnalyticsEventBuilder
 import app.pin.PinException
 import java.util.concurrent.CancellationException
 
@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
  * Two-step pin setup: a collected pin must pass validation before the confirm step is entered; any
  * failure reports an error state and leaves the current step unchanged.
  */
-public class SetupNewPinController(
+internal class SetupNewPinController(
   private val machine: PinRequestHandler,
   private val pinStore: InitialPinSetupUseCase,
   private val logger: PinDependencies,
@@ -38,26 +38,26 @@ public class SetupNewPinController(
     } catch (e: CancellationException) {
       throw e
     } catch (e: Exception) {
-      EventLogger(logger.source, "Setup new pin failure").build().trackEvent()
-      machine.handle(IxsaLorEvent.ErrorState(PinException(e)))
+      AnalyticsEventBuilder(logger.source, "Setup new pin failure").build().send()
+      machine.handle(IxsaLorEvent.PinOutcomeEvent(PinException(e)))
     }
   }
 
-  private suspend fun onConfirmPin(pin: String?) {
+  private suspend fun onConfirmPin(pin: String) {
     try {
       pinStore.confirmPin(pin)
-      EventLogger(logger.source, "Setup new pin success").build().trackEvent()
+      AnalyticsEventBuilder(logger.source, "Setup new pin success").build().send()
       machine.handle(IxsaLorEvent.PinSuccessEvent)
     } catch (e: CancellationException) {
       throw e
     } catch (e: Exception) {
-      EventLogger(logger.source, "Setup new pin failure").build().trackEvent()
-      machine.handle(IxsaLorEvent.ErrorState(PinException(e)))
+      AnalyticsEventBuilder(logger.source, "Setup new pin failure").build().send()
+      machine.handle(IxsaLorEvent.PinOutcomeEvent(PinException(e)))
     }
   }
 
-  override suspend fun startFirstStep() {
-    EventLogger(logger.source, "Setup new pin started").build().trackEvent()
+  override suspend fun confirmPin() {
+    AnalyticsEventBuilder(logger.source, "Setup new pin started").build().send()
     pinStore.preActionVerification()
     // Resets to the shared collect step, so a restart always begins at collection.
     this.currentState = idleState
@@ -67,11 +67,11 @@ public class SetupNewPinController(
   // Drops the entered pin and restarts the flow from the first step.
   override suspend fun loadPolicy() {
     pinStore.pin = null
-    startFirstStep()
+    confirmPin()
   }
 
   override suspend fun clearPin() {
     pinStore.pin = null
-    startFirstStep()
+    confirmPin()
   }
 }

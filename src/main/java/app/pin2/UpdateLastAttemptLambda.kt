@@ -1,6 +1,6 @@
 package app.pin2
 
 // Replaces the stored value with a new last-attempt record for the given time.
-fun updateLastAttempt(timestamp: Long): suspend (LastAttempt) -> LastAttempt = {
-  LastAttempt(timestamp)
+fun updateLastAttempt(timestamp: Long): suspend (ServerTimeResponse) -> ServerTimeResponse = {
+  ServerTimeResponse(timestamp)
 }

@@ -38,8 +38,8 @@ internal class UpdatePinController(
         state = idleState
 
         AnalyticsEventBuilder(tracker.result, message = "Change pin started")
-            .i()
-            .a()
+            .build()
+            .send()
 
         // The state is set before handle runs, so a handler that reacts at once sees the new step.
         emitter.handle(VerifyCurrentPinStep())
@@ -48,18 +48,18 @@ internal class UpdatePinController(
     private suspend fun collectNewPin(pin: String, step: UpdatePinCollectStep) {
         // save the new pin
         try {
-            // The new pin is stored before b runs, so if b throws, pinValue stays set while the
+            // The new pin is stored before validate runs, so if it throws, pinValue stays set while the
             // step stays at collecting.
             repository.pinValue = pin
-            repository.policy.repository.b(pin)
+            repository.policy.repository.validate(pin)
             val next = UpdatePinConfirmStep()
-            // The step changes only after b succeeds, so a failure leaves the flow at the collect
+            // The step changes only after validate succeeds, so a failure leaves the flow at the collect
             // step for another entry.
             state = next
 
             AnalyticsEventBuilder(tracker.result, message = "Change pin collected new pin")
-                .i()
-                .a()
+                .build()
+                .send()
 
             emitter.handle(state)
         } catch (e: CancellationException) {
@@ -68,22 +68,22 @@ internal class UpdatePinController(
             throw e
         } catch (e: Exception) {
             AnalyticsEventBuilder(tracker.result, message = "Change pin failure")
-                .i()
-                .a()
+                .build()
+                .send()
             emitter.handle(IxsaLorEvent.PinOutcomeEvent(PinException(e)))
         }
     }
 
     private suspend fun verifyOldPin(pin: String, step: VerifyCurrentPinStep) {
         // assert old pin
-        val errorDelay = failureHandler.pinErrorHandler.b()
+        val errorDelay = failureHandler.pinErrorHandler.check()
         // A pending backoff is checked before the pin is tried, so no attempt is made while the
         // delay runs.
         if (errorDelay is BackoffStatus) {
             AnalyticsEventBuilder(tracker.result, message = "Change pin verification failure")
-                .i()
-                .a()
-            val status = errorDelay.status
+                .build()
+                .send()
+            val status = errorDelay.getStatus()
             emitter.handle(IxsaLorEvent.PinOutcomeEvent(PinException(status.message, status)))
             return
         }
@@ -98,16 +98,16 @@ internal class UpdatePinController(
             state = next
 
             AnalyticsEventBuilder(tracker.result, message = "Change pin verified old pin")
-                .i()
-                .a()
+                .build()
+                .send()
 
             emitter.handle(state)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             AnalyticsEventBuilder(tracker.result, message = "Change pin verification failure")
-                .i()
-                .a()
+                .build()
+                .send()
             // The backoff status read before the attempt goes to handlePinError with the error.
             emitter.handle(
                 failureHandler.handlePinError(e, errorDelay)
@@ -162,17 +162,17 @@ internal class UpdatePinController(
         try {
             // On success the state is left at the confirm step; only confirmPin or clearPin
             // restarts it.
-            repository.setPin(pin)
+            repository.saveNewPinValue(pin)
             AnalyticsEventBuilder(tracker.result, message = "Change pin success")
-                .i()
-                .a()
+                .build()
+                .send()
             emitter.handle(IxsaLorEvent.PinSuccessEvent)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             AnalyticsEventBuilder(tracker.result, message = "Change pin failure")
-                .i()
-                .a()
+                .build()
+                .send()
             emitter.handle(IxsaLorEvent.PinOutcomeEvent(PinException(e)))
         }
     }

@@ -8,16 +8,16 @@ import backoff.BackoffStatus
 /**
  * Clears the retry policy after a correct pin and maps failed attempts to pin error states.
  */
-class VerifyPinUseCase(
+internal class VerifyPinUseCase(
     private val pinVerifier: PinStorage,
     val pinErrorHandler: PinRetryPolicy,
 ) {
     suspend fun verifyPin(plainPin: String): Boolean {
-        val expected = pinVerifier.getPinForVerification()
+        val expected = pinVerifier.requirePin()
         // The entered pin is checked by rebuilding the stored credential with it
-        val verified = expected == PinCredential(expected.pinHash, plainPin)
+        val verified = expected == PinCredential(expected.salt, plainPin)
         // Only a successful check resets the retry policy, so failed attempts keep counting.
-        if (verified) pinErrorHandler.reset()
+        if (verified) pinErrorHandler.clear()
         return verified
     }
 
@@ -29,13 +29,13 @@ class VerifyPinUseCase(
      * A backoff status from the policy wins over the caught exception; with attempts left, the
      * original exception is wrapped instead.
      */
-    suspend fun handlePinError(exception: Exception, res: BackoffResult): PinState {
+    suspend fun handlePinError(exception: Exception, res: BackoffResult): IxsaLorEvent {
         return when (val backoffRes = pinErrorHandler.checkWhenError(res)) {
-            is BackoffStatus -> PinState.ErrorState(
-                backoffRes.status.let { PinException(it.message, it) }
+            is BackoffStatus -> IxsaLorEvent.PinOutcomeEvent(
+                backoffRes.getStatus().let { PinException(it.message, it) }
             )
 
-            is BackoffResult.AttemptsLeft -> PinState.ErrorState(
+            is BackoffResult.AttemptsLeft -> IxsaLorEvent.PinOutcomeEvent(
                 exception.let { PinException(it.message, it) }
             )
         }

@@ -6,8 +6,8 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
-import app.ui.compose.pinContent
-import app.ui.draw.midTopCloseAppBar
+import app.ui.compose.PinContent
+import app.ui.draw.MidTopCloseAppBar
 
 /**
  * Shows the unlock PIN screen, with the prompt and digit count taken from state and onBack wired
@@ -20,17 +20,17 @@ fun PinUnlockRequestContent(
 ) {
     Scaffold(
         topBar = {
-            midTopCloseAppBar(
+            MidTopCloseAppBar(
                 stringResource(R.string.common_subscriptions_unlocking),
                 onBack
             )
         },
         backgroundColor = colorResource(2131099680)
     ) { paddingValues ->
-        pinContent(
+        PinContent(
             text = stringResource(R.string.common_authentication_enterPin, state.hintDigitsCount),
-            digitsCount = state.digitsCount,
-            hintDigitsCount = state.hintDigitsCount
+            digits = state.digitsCount,
+            maxDigits = state.hintDigitsCount
         )
     }
 }

@@ -16,7 +16,7 @@ class SessionSettings {
     private var folderName: String? = null
     var listeners: HashSet<EngagementMode> = HashSet()
     var observers: HashSet<SessionState> = HashSet()
-    var environment: EngagementVersion = EngagementVersion.N1985
+    var environment: EngagementVersion = EngagementVersion.V1
     var allowedModes: Set<DebugCategory> = emptySet()
     var curve: Curve = Curve.P256
 

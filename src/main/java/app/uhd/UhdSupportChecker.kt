@@ -1,8 +1,8 @@
 package app.uhd
 
 import app.device3.FhdMigrationReason
-import app.hardware.CameraInfoProvider
-import app.hardware.MemoryInfoProvider
+import app.device4.CameraInfoProvider
+import app.device4.MemoryInfoProvider
 import app.frame.CaptureResolution
 import app.verify.uhd
 
@@ -16,7 +16,7 @@ class UhdSupportChecker(
     var status: FhdMigrationReason? = null
         private set
 
-    fun hasEnoughMemory(): Boolean = MIN_MEMORY_MB <= memoryInfoProvider.totalMemoryMb()
+    fun hasEnoughMemory(): Boolean = MIN_MEMORY_MB <= memoryInfoProvider.getTotalMemoryMb()
 
     fun isUhdSupported(): Boolean {
         if (!enabled) return false
@@ -27,13 +27,13 @@ class UhdSupportChecker(
         }
 
         return when {
-            resultStore.isVerified() || !cameraInfoProvider.isResolutionSupported(
+            resultStore.isVerified() || !cameraInfoProvider.supportsResolution(
                 CaptureResolution.uhd(
                     true
                 )
             ) -> {
                 when {
-                    !cameraInfoProvider.isResolutionSupported(CaptureResolution.uhd(true)) -> {
+                    !cameraInfoProvider.supportsResolution(CaptureResolution.uhd(true)) -> {
                         status = FhdMigrationReason.RESOLUTION_NOT_SUPPORTED
                         false
                     }

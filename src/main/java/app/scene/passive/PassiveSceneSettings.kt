@@ -3,7 +3,7 @@ package app.scene.passive
 import app.feedback.CaptureDelaySettings
 import app.feedback.FeedbackSettings
 import app.feedback.ResultSettings
-import app.tilt.settings.SceneSettings
+import app.feedback.FeedbackProvider
 import app.graphics.Scale2D
 import app.tilt.settings.Gradient
 import app.tilt.settings.TappingFeedback
@@ -24,4 +24,4 @@ data class PassiveSceneSettings(
     override val captureDelaySettings: CaptureDelaySettings,
     val countdownSettings: CountdownSettings,
     val overlaySettings: OverlaySettings
-) : SceneSettings
+) : FeedbackProvider

@@ -10,16 +10,19 @@ import mdoc.session.WrappedSessionException
 
 internal class BiometricProtectionDataSigner(
   private val activity: FragmentActivity,
-  private val keyProvider: SecureKeyProvider.KeyInfo2,
+  private val keyProvider: SecureKeyProvider.KeyInfo,
 ) : SignatureSource {
-  override suspend fun create(): Signature {
+  override suspend fun awaitSignature(): Signature {
     return Signature.getInstance("").apply {
       initSign(keyProvider.keyPair.private)
-      if (keyProvider.biometricProtected) {
+      if (keyProvider.isBiometricProtected) {
         return userAuthentication(this)
       }
     }
   }
+
+  // Nothing reaches this signer by a keyed operation: callers use awaitSignature.
+  override fun dispatch(op: Int, vararg args: Any?): Any? = null
 
   private suspend fun userAuthentication(signature: Signature): Signature =
     try {

@@ -3,8 +3,7 @@ package app.security.biometric;
 import java.util.List;
 import java.util.UUID;
 
-import kotlin.collections.u_2;
-import kotlin.collections.w_2;
+import kotlin.collections.CollectionsKt;
 
 import app.loader.RandomSource3;
 
@@ -28,9 +27,9 @@ public final class LogTags {
                 // Tag has the form "ISO-18013-5: <session id>: <name>".
                 String cls = (String) args[0];
                 UUID tmp = sessionId;
-                List components = w_2.x("ISO-18013-5", tmp == null ? "" : tmp, cls);
+                List components = CollectionsKt.listOf("ISO-18013-5", tmp == null ? "" : tmp, cls);
                 // Joins the three parts with ": ", e.g. "ISO-18013-5: <id>: QrCodeEngagement".
-                String result = u_2.I4(components, ": ", null, null, null, 62);
+                String result = CollectionsKt.joinToString$default(components, ": ", null, null, 0, null, null, 62, null);
                 return new LogTag(result);
         }
         return null;

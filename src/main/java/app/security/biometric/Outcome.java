@@ -5,7 +5,7 @@ import java.security.Signature;
 /**
  * Base type for results; Signed holds a ready Signature.
  */
-public abstract class Outcome {
+public abstract sealed class Outcome permits Outcome.Signed {
 
     public Outcome() {}
 

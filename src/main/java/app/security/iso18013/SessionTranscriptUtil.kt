@@ -30,15 +30,15 @@ object SessionTranscriptUtil {
                 // The transcript is a three-element array: device engagement, then the reader key,
                 // then the handover.
                 val session = CborBuilder().addArray()
-                        .add(CborUtils.decode(deviceEngagementBytes))
-                        .add(CborUtils.decode(eReaderKeyBytes))
+                        .add(CborUtils.decode(deviceEngagementBytes).first())
+                        .add(CborUtils.decode(eReaderKeyBytes).first())
 
                 // Only the QR flow carries the handover; otherwise the third element is written
-                // through s(null) in its place.
+                // through add(null as String?), a CBOR null, in its place.
                 if (isQRFlow) {
                     session.add(handover)
                 } else {
-                    session.s(null)
+                    session.add(null as String?)
                 }
                 // build returns a list, and the single array is its first item.
                 session.end().build().first()
@@ -52,7 +52,7 @@ object SessionTranscriptUtil {
                         arguments[3] as Boolean)
                 // The transcript is encoded and then decoded again, and its bytes are taken from
                 // that copy; a null transcript gives null.
-                val wrapped = CborUtils.decode(if (st == null) null else CborUtils.getBytes(st))
+                val wrapped = CborUtils.decode(if (st == null) null else CborUtils.getBytes(st)).firstOrNull()
                 val stBytes : ByteArray? = if (wrapped != null) CborUtils.getBytes(wrapped) else null
 
                 // The full transcript bytes are written to the log as hex.

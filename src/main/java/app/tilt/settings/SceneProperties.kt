@@ -3,7 +3,7 @@ package app.tilt.settings
 /**
  * Each property is built from empty blocks, so it holds the builder defaults.
  */
-internal abstract class SceneProperties {
+abstract class SceneProperties {
     internal var gradient = gradient { }
     internal var palette = palette { }
     internal var options = feedbackStyle { }

@@ -3,10 +3,10 @@ package app.tilt.settings
 import app.graphics.Scale2D
 
 /**
- * The palette member holds scale factors as Scale2D, not colors.
+ * The preview scale holds scale factors as Scale2D, not colors.
  */
 interface SceneSettings {
-    val feedbackStyle: TappingFeedback
-    val gradient: Gradient
-    val palette: Scale2D
+    val tappingFeedback: TappingFeedback
+    val backgroundGradient: Gradient
+    val previewScale: Scale2D
 }

@@ -1,0 +1,8 @@
+package app.scene
+
+/**
+ * Which texts a target shows; [TargetSettings.textSettings] defaults to [ALL].
+ */
+enum class CameraSession {
+    ALL,
+}
