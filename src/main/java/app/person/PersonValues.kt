@@ -4,10 +4,10 @@ import activation.AttributeSet
 import app.document.FieldConfig
 import resources.ResourceProvider
 import alvonor.encoder2.AlvonorEncoder
-import app.ui.formatter.CaptureConfiguration
+import app.ui.formatter.HeightUnitValue as CaptureConfiguration
 import credentials2.DatabaseWalletAdapter
-import app.ui.formatter.HeightFormatter
-import app.ui.formatter.NameFormatter
+import app.ui.formatter.LengthFormatter as HeightFormatter
+import app.ui.formatter.HyphenatedNameFormatter as NameFormatter
 import app.ui.formatter.WeightUnitValue
 import app.utils.emptyString
 import credentials.Address

@@ -6,7 +6,7 @@ import di.DependenciesStore
 /**
  * Dependency provider that resolves [PinRetryPolicy] from [DependenciesStore].
  */
-object PinRetryPolicyProvider : Function0<PinRetryPolicy> {
+internal object PinRetryPolicyProvider : Function0<PinRetryPolicy> {
     /**
      * Each call resolves again rather than caching, so the result follows whatever the store holds
      * at call time.
