@@ -10,7 +10,7 @@ class ActionButtonsLauncher(
         // Runs in the activity's lifecycle scope, so the check is cancelled when the activity is
         // destroyed.
         activity.lifecycleScope.launch {
-            activity.preEnrollmentInjection.value.checkCredentials()
+            activity.preEnrollmentInjection.checkCredentials()
         }
     }
 

@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.credentialslocked
 
-import app.credentials.CredentialDocument.CredentialState
 import app.wallet.Credential
+import app.wallet.Credential.CredentialState
 
 class WalletCancellationService(private val credentialsLockedService: CredentialsLockedService,
                                 private val snackBarController: WalletCredentialsLockedSnackBarController) {
@@ -16,7 +16,7 @@ class WalletCancellationService(private val credentialsLockedService: Credential
     private suspend fun notifyCredential(credential: Credential) {
         // Only CANCELLED counts as locked; every other state, including unknown ones, shows the
         // reinstated message.
-        when (credential.state) {
+        when (credential.status()) {
            CredentialState.CANCELLED -> snackBarController.showLockedCredential(credential)
            else -> snackBarController.showReinstatedSnackBar(credential)
         }

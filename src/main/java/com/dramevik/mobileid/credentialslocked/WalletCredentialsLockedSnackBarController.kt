@@ -23,7 +23,7 @@ class WalletCredentialsLockedSnackBarController(
             // the second parameter keeps its default value
             snackBarController.snackBar.show(message,
                     backgroundColor = snackBarController.resourcesProvider.getColor(R.color.snack_bar_background_color),
-                    textColor = snackBarController.resourcesProvider.getColor(R.color.snack_bar_text_color),
+                    actionTextColor = snackBarController.resourcesProvider.getColor(R.color.snack_bar_text_color),
                     duration = 5000)
         }
     }

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.credentialslocked
 
-import credentials.Credential
+import app.wallet.Credential
 import credentials.isLocked
 import credentials.isLockedOut
 

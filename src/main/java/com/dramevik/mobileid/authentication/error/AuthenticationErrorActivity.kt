@@ -41,7 +41,7 @@ class AuthenticationErrorActivity : AppCompatActivity(), NamedTarget {
         super.onCreate(savedInstanceState)
         log.d { "launch AuthenticationErrorActivity with error type: $errorType" }
         // The view model must exist before binding, so its navigation events reach this activity.
-        EventBinder.bindIn(viewModel, this)
+        EventBinder.bind(viewModel, this)
         setContent {
             AuthenticationErrorScreen(viewModel)
         }

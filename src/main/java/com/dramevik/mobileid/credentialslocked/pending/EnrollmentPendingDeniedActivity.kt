@@ -117,11 +117,11 @@ class EnrollmentPendingDeniedActivity : ErrorInfoActivity() {
         view.addLabeledButton(
                 label as String,
                 actionLabel as String,
-                { lifecycleScope.launch { startEnrollmentCheck() } }
+                { lifecycleScope.launch(block = unEnrollAndOpenTutorial(this@EnrollmentPendingDeniedActivity)) }
         )
     }
 
-    private suspend fun startEnrollmentCheck() {
+    suspend fun unEnroll() {
         try {
             enrollmentService.unenroll()
         }

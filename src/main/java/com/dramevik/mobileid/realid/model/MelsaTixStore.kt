@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.realid.model
 
-import status.RealIdStatus
+import statuses.RealIdStatus
 import storage.KeyValueStore
 
 class MelsaTixStore(val cache: KeyValueStore) {

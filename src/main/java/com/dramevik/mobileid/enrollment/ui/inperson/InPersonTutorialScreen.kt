@@ -293,7 +293,7 @@ class InPersonTutorialScreen(
                 val firstButton = args[0] as Button
                 val secondButton = args[1] as Button
                 val thirdButton = args[2] as Button
-                super.setUpButtons(firstButton, secondButton, thirdButton)
+                super<AbstractTutorialStep>.setButtons(firstButton, secondButton, thirdButton)
                 val context = this.context
                 val epsilonKey = KeyEpsilon.value()
                 val buttonKey = ((epsilonKey or 0x1d99) and (epsilonKey.inv() or 7577.inv())).toShort()
@@ -368,52 +368,49 @@ class InPersonTutorialScreen(
             4527 -> text = hintText
             5470 -> text = titleText
             5836 -> text = descriptionText
-            else -> return super.dispatch(memberId, *args)
+            else -> return null // AbstractTutorialStep has no dispatch: unknown codes do nothing
         }
         return text
     }
 
-    override fun getHeadline(): String {
-        return dispatchCall(477889) as String
-    }
+    override val title: String
+        get() = dispatchCall(477889) as String
 
-    override fun getSubheadline(): String {
-        return dispatchCall(525426) as String
-    }
+    override val description: String
+        get() = dispatchCall(525426) as String
 
-    override fun getBodyText(): String {
+    override fun getAnimation(): String {
         return dispatchCall(918855) as String
     }
 
-    override fun getFooterText(): String {
+    override fun getActionLabel(): String {
         return dispatchCall(292949) as String
     }
 
-    override fun setUpButtons(firstButton: Button, secondButton: Button, thirdButton: Button) {
-        dispatchCall(723609, firstButton, secondButton, thirdButton)
+    override fun setButtons(primaryButton: Button, secondaryButton: Button, thirdButton: Button) {
+        dispatchCall(723609, primaryButton, secondaryButton, thirdButton)
     }
 
-    override fun getNote(): String {
-        return dispatchCall(247087) as String
-    }
+    override val backLabel: String
+        get() = dispatchCall(247087) as String
 
-    override fun getCaption(): String {
-        return dispatchCall(181926) as String
-    }
+    override val primaryLabel: String
+        get() = dispatchCall(181926) as String
 
-    override fun getHint(): String {
-        return dispatchCall(163460) as String
-    }
+    override val secondaryLabel: String
+        get() = dispatchCall(163460) as String
 
-    override fun getTitle(): String {
-        return dispatchCall(715994) as String
-    }
+    override val nextLabel: String
+        get() = dispatchCall(715994) as String
 
-    override fun getDescription(): String {
+    override val subtitle: String
+        get() = dispatchCall(211514) as String
+
+    override fun getDescription2(): String {
         return dispatchCall(211514) as String
     }
 
-    override fun dispatch(id: Int, vararg args: Any?): Any? {
+    fun dispatch(id: Int, vararg args: Any?): Any? {
         return dispatchCall(id, *args)
     }
 }

@@ -32,8 +32,7 @@ class RegisterWithQrCodeTutorialActivity : TutorialBaseActivity() {
      */
     private val settings: Settings2 = get()
 
-    override val isFinished: Boolean
-        get() = true
+    override fun isFinished(): Boolean = true
 
     override fun initSteps() = Unit
 
@@ -42,19 +41,24 @@ class RegisterWithQrCodeTutorialActivity : TutorialBaseActivity() {
         get<Navigator> { parametersOf(this) }.navigateToScreen(InPersonScanActivity::class.java)
     }
 
-    override fun onStepShown(step: TutorialStep) {
-        super.onStepShown(step)
+    override fun onStepShown() {
+        super.onStepShown()
         // Only the first registered action for this key runs; when none is registered, nothing
         // happens.
         viewActionsCenter
             .actionsFor("RegisterWithQrCodeTutorial")
             .firstOrNull()
             ?.let {
-                viewActionFactory.createAction(this, it).asyncRun()
+                viewActionFactory.create(this, it).perform()
             }
     }
 
-    public override fun finish2() {
+    public fun finish2() {
         finish()
+    }
+
+    /** The next step, or the end of the tutorial after the last one. */
+    fun openNextStep() {
+        if (!TutorialBaseActivity.viewModelOf(this).navigate(1)) finishTutorial()
     }
 }

@@ -9,10 +9,10 @@ import navigation.ErrorDialogNavigation
 class RemoveIdDirections private constructor() {
     companion object {
         fun toProgress(tag: String, errorType: ErrorDialogType): NavDirections =
-            ErrorDialogNavigation.toDialog(tag, errorType)
+            ErrorDialogNavigation.Directions(tag, errorType)
 
         fun toHome(): NavDirections =
-            ErrorDialogNavigation.toHome()
+            ErrorDialogNavigation.defaultDirections
     }
 
     class ToProgressAction(val credentialId: String) : NavDirections {

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import com.dortavan.eid.R
 import com.dortavan.eid.databinding.AbstractUnenrollBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import routes.NavigationRoutes
+import navigation.NavigationRoutes
 
 internal class UnenrollFragment: Fragment(), NamedTarget {
 

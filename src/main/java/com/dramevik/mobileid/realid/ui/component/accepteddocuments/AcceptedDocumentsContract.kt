@@ -10,4 +10,11 @@ interface AcceptedDocumentsContract {
     val subtitle: String
     val label: String
     val documents: List<RealIDDocumentButtonViewModel>
+
+    /** The flow the documents belong to: each document carries the label as its flow name. */
+    val flowName: String
+        get() = label
 }
+
+/** The contract as the accepted-documents view model and the flows' screens name it. */
+typealias AcceptedDocumentsArgs = AcceptedDocumentsContract

@@ -7,7 +7,7 @@ import app.utils.toDecodedBitmap as decodeBitmap
 class SignatureImage(val image: ScannedPage) {
 
     val bytes: ByteArray
-        get() = (image.source().get() as ScannedPage).bytes
+        get() = image.bytes
 
     /**
      * Decoded once at construction; bytes re-reads the source on every access.

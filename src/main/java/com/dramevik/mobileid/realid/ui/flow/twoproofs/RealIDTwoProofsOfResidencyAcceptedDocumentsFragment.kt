@@ -12,7 +12,6 @@ import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.databinding.FragmentRealIdProofBinding
 import com.dramevik.mobileid.realid.ui.component.accepteddocuments.AcceptedDocumentsAdapter
 import com.dramevik.mobileid.realid.ui.component.accepteddocuments.RealIDAcceptedDocumentsViewModel
-import com.dramevik.mobileid.realid.ui.component.accepteddocuments.RealIDAcceptedDocumentsViewModel.CheckAcceptedDocumentsStatus
 import navigation.EventBinder
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -44,7 +43,7 @@ class RealIDTwoProofsOfResidencyAcceptedDocumentsFragment : Fragment(), NamedTar
         // Launched in the view model's scope rather than the fragment's, so the check outlives
         // view recreation and is cancelled only when the view model is cleared.
         acceptedDocumentsViewModel.viewModelScope.launch {
-            CheckAcceptedDocumentsStatus(acceptedDocumentsViewModel, this@RealIDTwoProofsOfResidencyAcceptedDocumentsFragment)
+            acceptedDocumentsViewModel.checkAcceptedDocumentsStatus(this@RealIDTwoProofsOfResidencyAcceptedDocumentsFragment)
         }
 
         binding = DataBindingUtil.inflate(

@@ -209,5 +209,23 @@ class TwoProofsFragmentDirections {
    * Empty companion, kept so static-style helpers can be added to the directions without changing
    * call sites.
    */
-  public companion object
+  public companion object {
+    fun toHomeUtilityBill(documentInformation: DocumentInformation): NavDirections =
+      ToHomeUtilityBillFragment(documentInformation)
+
+    fun toMortgageStatement(documentInformation: DocumentInformation): NavDirections =
+      ToMortgageStatementFragment(documentInformation)
+
+    fun toVehicleRegistrationCard(documentInformation: DocumentInformation): NavDirections =
+      ToVehicleRegistrationCardFragment(documentInformation)
+
+    fun toSchoolRecords(documentInformation: DocumentInformation): NavDirections =
+      ToSchoolRecordsFragment(documentInformation)
+
+    fun toPropertyOrIncome(documentInformation: DocumentInformation): NavDirections =
+      ToPropertyOrIncomeFragment(documentInformation)
+
+    fun toOther(documentInformation: DocumentInformation): NavDirections =
+      ToOtherFragment(documentInformation)
+  }
 }

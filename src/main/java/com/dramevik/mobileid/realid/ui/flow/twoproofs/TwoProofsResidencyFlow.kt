@@ -1,6 +1,5 @@
 package com.dramevik.mobileid.realid.ui.flow.twoproofs
 
-import analytics.RealIDAnalyticsEventSender
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.dramevik.mobileid.realid.R
@@ -9,11 +8,12 @@ import com.dramevik.mobileid.realid.ui.component.accepteddocuments.AcceptedDocum
 import com.dramevik.mobileid.realid.ui.component.scan.DocumentType
 import realid.ui.component.RealIDDocumentButtonViewModel
 import navigation.NavigationCommand
+import realid.RealIdTrackers
 import app.navigation6.ResourceProvider2 as ResourceProvider
 
 class TwoProofsResidencyFlow(
     private val resourcesProvider: ResourceProvider,
-    private val realIDAnalyticsEventSender: RealIDAnalyticsEventSender
+    private val realIDAnalyticsEventSender: RealIdTrackers
 ) : AcceptedDocumentsArgs {
 
     /**
@@ -170,13 +170,14 @@ class TwoProofsResidencyFlow(
      * The header is the subtitle text; the subtitle property returns a different string
      * (twoProofsDescription).
      */
-    override fun getHeader(): String {
-        return subtitleText
-    }
+    val header: String
+        get() = subtitleText
 
-    override fun getTitle(): String {
-        return titleText
-    }
+    override val label: String
+        get() = header
+
+    override val title: String
+        get() = titleText
 
 
     /**
@@ -194,7 +195,7 @@ class TwoProofsResidencyFlow(
         // The name comes from flowName, while documentName is resolved from the description
         // resource instead of the name argument. The scanner type is always DOCUMENT.
         val document = DocumentInformation(
-            name = flowName,
+            key = flowName,
             flowName = header,
             documentName = resourcesProvider.getString(description),
             scannerType = DocumentType.DOCUMENT,
@@ -205,12 +206,12 @@ class TwoProofsResidencyFlow(
         val navigationCommand: NavigationCommand = navigation(document)
         return RealIDDocumentButtonViewModel(
             name = name,
-            header = header,
-            resources = resourcesProvider,
-            drawable = drawable,
-            description = description,
+            flowName = header,
+            resourcesProvider = resourcesProvider,
+            icon = drawable,
+            text = description,
             navigationCommand = navigationCommand,
-            analyticsSender = realIDAnalyticsEventSender
+            realIDAnalyticsEventSender = realIDAnalyticsEventSender
         )
     }
 }

@@ -24,13 +24,13 @@ class LegalPresenceAcceptedDocuments(
      */
     override val title: String =
         this.resourcesProvider.getString(R.string.mid_wl_real_id_legal_presence)
-    override val description: String =
+    override val subtitle: String =
         this.resourcesProvider.getString(R.string.mid_wl_real_id_legal_presence_description)
     /**
      * Must stay declared before the DocumentInformation properties below, which read it during
      * initialization; moving it after them would pass null as their section title.
      */
-    override val requirements: String =
+    val requirements: String =
         this.resourcesProvider.getString(R.string.mid_wl_real_id_requirements_one_proof_of_legal_presence)
 
     /**
@@ -74,59 +74,62 @@ class LegalPresenceAcceptedDocuments(
      * A getter, so every read builds four new button view models; callers that keep the list
      * should read it once. Order here is the order shown on screen.
      */
-    override val acceptedDocuments: List<RealIDDocumentButtonViewModel>
+    override val label: String
+        get() = requirements
+
+    override val documents: List<RealIDDocumentButtonViewModel>
         get() = listOf(
             RealIDDocumentButtonViewModel(
-                buttonText = this.passportInfo.documentName,
+                name = this.passportInfo.documentName,
                 flowName = this.requirements,
                 resourcesProvider = this.resourcesProvider,
-                iconId = R.drawable.ic_passport,
-                contentDescription = R.string.mid_wl_real_id_unexpired_passport,
+                icon = R.drawable.ic_passport,
+                text = R.string.mid_wl_real_id_unexpired_passport,
                 navigationCommand = NavigationCommand.NavigateEvent(
-                    AcceptedDocumentsDirections.ToUnexpiredPassportFragmentDirections(
-                        information = this.passportInfo
+                    AcceptedDocumentsDirections.ToUnexpiredPassportFragment(
+                        documentInformation = this.passportInfo
                     )
                 ),
-                analyticsEventSender = this.realIDAnalyticsEventSender
+                realIDAnalyticsEventSender = this.realIDAnalyticsEventSender
             ),
             RealIDDocumentButtonViewModel(
-                buttonText = this.permanentResidentCardInfo.documentName,
+                name = this.permanentResidentCardInfo.documentName,
                 flowName = this.requirements,
                 resourcesProvider = this.resourcesProvider,
-                iconId = R.drawable.ic_id_with_head,
-                contentDescription = R.string.mid_wl_real_id_unexpired_permanent_resident_card,
+                icon = R.drawable.ic_id_with_head,
+                text = R.string.mid_wl_real_id_unexpired_permanent_resident_card,
                 navigationCommand = NavigationCommand.NavigateEvent(
-                    AcceptedDocumentsDirections.ToPermanentResidentCardFragmentDirections(
-                        information = this.permanentResidentCardInfo
+                    AcceptedDocumentsDirections.ToPermanentResidentCardFragment(
+                        documentInformation = this.permanentResidentCardInfo
                     )
                 ),
-                analyticsEventSender = this.realIDAnalyticsEventSender
+                realIDAnalyticsEventSender = this.realIDAnalyticsEventSender
             ),
             RealIDDocumentButtonViewModel(
-                buttonText = this.naturalizationCertificateInfo.documentName,
+                name = this.naturalizationCertificateInfo.documentName,
                 flowName = this.requirements,
                 resourcesProvider = this.resourcesProvider,
-                iconId = R.drawable.ic_document_second,
-                contentDescription = R.string.mid_wl_real_id_certificate_of_naturalization,
+                icon = R.drawable.ic_document_second,
+                text = R.string.mid_wl_real_id_certificate_of_naturalization,
                 navigationCommand = NavigationCommand.NavigateEvent(
-                    AcceptedDocumentsDirections.ToCertificateOfNaturalizationFragmentDirections(
-                        information = this.naturalizationCertificateInfo
+                    AcceptedDocumentsDirections.ToCertificateOfNaturalizationFragment(
+                        documentInformation = this.naturalizationCertificateInfo
                     )
                 ),
-                analyticsEventSender = this.realIDAnalyticsEventSender
+                realIDAnalyticsEventSender = this.realIDAnalyticsEventSender
             ),
             RealIDDocumentButtonViewModel(
-                buttonText = this.otherDocumentInfo.documentName,
+                name = this.otherDocumentInfo.documentName,
                 flowName = this.requirements,
                 resourcesProvider = this.resourcesProvider,
-                iconId = R.drawable.ic_other,
-                contentDescription = R.string.mid_wl_real_id_other,
+                icon = R.drawable.ic_other,
+                text = R.string.mid_wl_real_id_other,
                 navigationCommand = NavigationCommand.NavigateEvent(
-                    AcceptedDocumentsDirections.ToOtherFragmentDirections(
-                        information = this.otherDocumentInfo
+                    AcceptedDocumentsDirections.ToOtherFragment(
+                        documentInformation = this.otherDocumentInfo
                     )
                 ),
-                analyticsEventSender = this.realIDAnalyticsEventSender
+                realIDAnalyticsEventSender = this.realIDAnalyticsEventSender
             )
         )
 }

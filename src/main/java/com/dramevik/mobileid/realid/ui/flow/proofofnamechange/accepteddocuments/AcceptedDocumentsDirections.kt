@@ -204,5 +204,20 @@ class AcceptedDocumentsDirections private constructor() {
             }
     }
 
-    companion object
+    companion object {
+        fun toMarriageCertificateFragment(documentInformation: DocumentInformation, title: Int, subTitle: Int, notes: Int): NavDirections =
+            ToMarriageCertificateFragment(documentInformation, title, subTitle, notes)
+
+        fun toAdoptionDocumentsFragment(documentInformation: DocumentInformation, title: Int, subTitle: Int, notes: Int): NavDirections =
+            ToAdoptionDocumentsFragment(documentInformation, title, subTitle, notes)
+
+        fun toDissolutionOfMarriageFragment(documentInformation: DocumentInformation, title: Int, subTitle: Int, notes: Int): NavDirections =
+            ToDissolutionOfMarriageFragment(documentInformation, title, subTitle, notes)
+
+        fun toDomesticPartnershipCertificateFragment(documentInformation: DocumentInformation, title: Int, subTitle: Int, notes: Int): NavDirections =
+            ToDomesticPartnershipCertificateFragment(documentInformation, title, subTitle, notes)
+
+        fun toOtherFragment(documentInformation: DocumentInformation, title: Int, subTitle: Int, notes: Int): NavDirections =
+            ToOtherFragment(documentInformation, title, subTitle, notes)
+    }
 }

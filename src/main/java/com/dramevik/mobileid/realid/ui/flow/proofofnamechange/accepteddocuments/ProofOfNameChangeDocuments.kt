@@ -3,18 +3,18 @@ package com.dramevik.mobileid.realid.ui.flow.proofofnamechange.accepteddocuments
 import com.dramevik.mobileid.R
 
 import navigation.NavigationCommand
-import analytics.RealIDAnalyticsEventSender
+import realid.RealIdTrackers
 import realid.ui.component.RealIDDocumentButtonViewModel
 import com.dramevik.mobileid.realid.R.drawable as DrawableRes
 import com.dramevik.mobileid.realid.R.string as StringRes
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import com.dramevik.mobileid.realid.ui.component.accepteddocuments.AcceptedDocumentsContract
 import com.dramevik.mobileid.realid.ui.component.scan.DocumentType
-import providers.ResourceProvider
+import app.navigation6.ResourceProvider2 as ResourceProvider
 
 class ProofOfNameChangeDocuments(
     resources: ResourceProvider,
-    realIDAnalyticsEventSender: RealIDAnalyticsEventSender
+    realIDAnalyticsEventSender: RealIdTrackers
 ) : AcceptedDocumentsContract {
     /**
      * Must stay above the string properties below, because their initializers read it while the
@@ -23,13 +23,13 @@ class ProofOfNameChangeDocuments(
     private val resources: ResourceProvider = resources
 
     // Returns the member selected by the given dispatch code, or null for an unknown code.
-    override fun invoke(method: Int, vararg args: Any?): Any? {
+    fun invoke(method: Int, vararg args: Any?): Any? {
         // The remainder is all that is matched, so any code that leaves the same remainder mod
         // 9349 picks the same member (for example 1882 and 11231 both give description). A
         // negative code leaves a negative remainder in Kotlin, which never matches, so it yields
         // null.
         return when (method % 9349) {
-            1882 -> description
+            1882 -> subtitle
             2678 -> documents
             3130 -> requirements
             5470 -> title
@@ -40,7 +40,7 @@ class ProofOfNameChangeDocuments(
      * Read only inside the documents getter, so its position among the initializers does not
      * matter.
      */
-    private val analyticsSender: RealIDAnalyticsEventSender = realIDAnalyticsEventSender
+    private val analyticsSender: RealIdTrackers = realIDAnalyticsEventSender
 
     /**
      * Title, description and requirements are resolved once at construction and keep those values
@@ -49,7 +49,7 @@ class ProofOfNameChangeDocuments(
     override val title: String =
         resources.getString(StringRes.mid_wl_real_id_name_change_title)
 
-    override val description: String =
+    override val subtitle: String =
         resources.getString(StringRes.mid_wl_real_id_name_change_description)
 
     /**
@@ -57,7 +57,7 @@ class ProofOfNameChangeDocuments(
      * requirements during initialization. Moving it below them would hand them an uninitialized
      * value.
      */
-    override val requirements: String =
+    val requirements: String =
         resources.getString(StringRes.mid_wl_real_id_requirements_proof_of_name)
 
     /**
@@ -76,7 +76,7 @@ class ProofOfNameChangeDocuments(
         )
 
     private val adoptionDocuments =
-        DocumentInformation(type = "flow_adoption_documents",
+        DocumentInformation(key = "flow_adoption_documents",
             documentName = resources.getString(StringRes.mid_wl_real_id_adoption_documents),
             flowName = requirements,
             scannerType = DocumentType.DOCUMENT,
@@ -126,15 +126,18 @@ class ProofOfNameChangeDocuments(
      * shown. Callers that hold on to a view model should keep the reference rather than read this
      * property again.
      */
+    override val label: String
+        get() = requirements
+
     override val documents: List<RealIDDocumentButtonViewModel>
         get() = listOf(
             RealIDDocumentButtonViewModel(
-                text = marriageCertificate.documentName,
-                description = requirements,
-                resources = resources,
+                name = marriageCertificate.documentName,
+                flowName = requirements,
+                resourcesProvider = resources,
                 icon = DrawableRes.ic_back_of_id,
-                information = StringRes.mid_wl_real_id_marriage_certificate,
-                command = NavigationCommand.NavigateEvent(
+                text = StringRes.mid_wl_real_id_marriage_certificate,
+                navigationCommand = NavigationCommand.NavigateEvent(
                     AcceptedDocumentsDirections.toMarriageCertificateFragment(
                         marriageCertificate,
                         title = StringRes.mid_wl_real_id_marriage_certificate,
@@ -145,12 +148,12 @@ class ProofOfNameChangeDocuments(
                 realIDAnalyticsEventSender = analyticsSender
             ),
             RealIDDocumentButtonViewModel(
-                text = adoptionDocuments.documentName,
-                description = requirements,
-                resources = resources,
+                name = adoptionDocuments.documentName,
+                flowName = requirements,
+                resourcesProvider = resources,
                 icon = DrawableRes.ic_document,
-                information = StringRes.mid_wl_real_id_adoption_documents,
-                command = NavigationCommand.NavigateEvent(
+                text = StringRes.mid_wl_real_id_adoption_documents,
+                navigationCommand = NavigationCommand.NavigateEvent(
                     AcceptedDocumentsDirections.toAdoptionDocumentsFragment(
                         adoptionDocuments,
                         title = StringRes.mid_wl_real_id_adoption_documents,
@@ -161,12 +164,12 @@ class ProofOfNameChangeDocuments(
                 realIDAnalyticsEventSender = analyticsSender
             ),
             RealIDDocumentButtonViewModel(
-                text = dissolutionOfMarriage.documentName,
-                description = requirements,
-                resources = resources,
+                name = dissolutionOfMarriage.documentName,
+                flowName = requirements,
+                resourcesProvider = resources,
                 icon = DrawableRes.ic_document,
-                information = StringRes.mid_wl_real_id_dissolution_of_marriage,
-                command = NavigationCommand.NavigateEvent(
+                text = StringRes.mid_wl_real_id_dissolution_of_marriage,
+                navigationCommand = NavigationCommand.NavigateEvent(
                     AcceptedDocumentsDirections.toDissolutionOfMarriageFragment(
                         dissolutionOfMarriage,
                         title = StringRes.mid_wl_real_id_dissolution_of_marriage,
@@ -177,12 +180,12 @@ class ProofOfNameChangeDocuments(
                 realIDAnalyticsEventSender = analyticsSender
             ),
             RealIDDocumentButtonViewModel(
-                text = domesticPartnership.documentName,
-                description = requirements,
-                resources = resources,
+                name = domesticPartnership.documentName,
+                flowName = requirements,
+                resourcesProvider = resources,
                 icon = DrawableRes.ic_document_second,
-                information = StringRes.mid_wl_real_id_partnership_certificate,
-                command = NavigationCommand.NavigateEvent(
+                text = StringRes.mid_wl_real_id_partnership_certificate,
+                navigationCommand = NavigationCommand.NavigateEvent(
                     AcceptedDocumentsDirections.toDomesticPartnershipCertificateFragment(
                         domesticPartnership,
                         title = StringRes.mid_wl_real_id_partnership_certificate,
@@ -193,12 +196,12 @@ class ProofOfNameChangeDocuments(
                 realIDAnalyticsEventSender = analyticsSender
             ),
             RealIDDocumentButtonViewModel(
-                text = other.documentName,
-                description = requirements,
-                resources = resources,
+                name = other.documentName,
+                flowName = requirements,
+                resourcesProvider = resources,
                 icon = DrawableRes.ic_other,
-                information = StringRes.mid_wl_real_id_other,
-                command = NavigationCommand.NavigateEvent(
+                text = StringRes.mid_wl_real_id_other,
+                navigationCommand = NavigationCommand.NavigateEvent(
                     AcceptedDocumentsDirections.toOtherFragment(
                         other,
                         title = StringRes.mid_wl_real_id_other_accepted_documents,

@@ -30,7 +30,7 @@ class SocialSecurityAcceptedDocuments(
      * Declared before the document fields because they read it during initialization; moving it
      * below them would pass null into every DocumentInformation.
      */
-    override val requirements = resourcesProvider.getString(R.string.mid_wl_real_id_requirements_one_proof_of_social_security)
+    val requirements = resourcesProvider.getString(R.string.mid_wl_real_id_requirements_one_proof_of_social_security)
 
     /**
      * The first argument is the document key sent along the flow; keep it stable, since renaming
@@ -92,6 +92,9 @@ class SocialSecurityAcceptedDocuments(
      * A getter, so each read builds six new button view models; callers that compare by identity
      * see a fresh list every time.
      */
+    override val label: String
+        get() = requirements
+
     override val documents: List<RealIDDocumentButtonViewModel>
         get() = listOf(
             RealIDDocumentButtonViewModel(
@@ -101,7 +104,7 @@ class SocialSecurityAcceptedDocuments(
                 R.drawable.ic_ssn,
                 R.string.mid_wl_real_id_social_security_card,
                 NavigationCommand.NavigateEvent(
-                    AcceptedDocumentsAdapter.toSocialSecurityCard(ssnCardDocument)
+                    SocialSecurityAcceptedDocumentsDirections.toSocialSecurityCard(ssnCardDocument)
                 ),
                 realIDAnalyticsEventSender
             ),
@@ -112,7 +115,7 @@ class SocialSecurityAcceptedDocuments(
                 R.drawable.ic_document,
                 R.string.mid_wl_real_id_w_2_form,
                 NavigationCommand.NavigateEvent(
-                    AcceptedDocumentsAdapter.toW2Form(w2Document)
+                    SocialSecurityAcceptedDocumentsDirections.toW2Form(w2Document)
                 ),
                 realIDAnalyticsEventSender
             ),
@@ -123,7 +126,7 @@ class SocialSecurityAcceptedDocuments(
                 R.drawable.ic_document,
                 R.string.mid_wl_real_id_ssa_1099_form,
                 NavigationCommand.NavigateEvent(
-                    AcceptedDocumentsAdapter.toSsa1099Form(form1099Document)
+                    SocialSecurityAcceptedDocumentsDirections.toSsa1099Form(form1099Document)
                 ),
                 realIDAnalyticsEventSender
             ),
@@ -134,7 +137,7 @@ class SocialSecurityAcceptedDocuments(
                 R.drawable.ic_document_third,
                 R.string.mid_wl_real_id_pay_stub_full_ssn,
                 NavigationCommand.NavigateEvent(
-                    AcceptedDocumentsAdapter.toPayStub(payStubDocument)
+                    SocialSecurityAcceptedDocumentsDirections.toPayStub(payStubDocument)
                 ),
                 realIDAnalyticsEventSender
             ),
@@ -142,10 +145,10 @@ class SocialSecurityAcceptedDocuments(
                 ineligibleDocument.documentName,
                 requirements,
                 resourcesProvider,
-                iconId = null,
+                icon = null,
                 R.string.mid_wl_real_id_ineligible_for_ssn,
                 NavigationCommand.NavigateEvent(
-                    AcceptedDocumentsAdapter.toIneligibleForSsn(ineligibleDocument)
+                    SocialSecurityAcceptedDocumentsDirections.toIneligibleForSsn(ineligibleDocument)
                 ),
                 realIDAnalyticsEventSender
             ),
@@ -156,7 +159,7 @@ class SocialSecurityAcceptedDocuments(
                 R.drawable.ic_other,
                 R.string.mid_wl_real_id_other,
                 NavigationCommand.NavigateEvent(
-                    AcceptedDocumentsAdapter.toOther(otherDocument)
+                    SocialSecurityAcceptedDocumentsDirections.toOther(otherDocument)
                 ),
                 realIDAnalyticsEventSender
             )

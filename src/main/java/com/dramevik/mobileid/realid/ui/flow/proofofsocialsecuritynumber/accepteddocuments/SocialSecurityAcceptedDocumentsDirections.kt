@@ -215,5 +215,23 @@ public class SocialSecurityAcceptedDocumentsDirections {
   /**
    * Empty, and kept so members can be reached through the class name.
    */
-  public companion object
+  public companion object {
+    public fun toSocialSecurityCard(documentInformation: DocumentInformation): NavDirections =
+        ToSocialSecurityCardFragment(documentInformation)
+
+    public fun toW2Form(documentInformation: DocumentInformation): NavDirections =
+        ToW2FormFragment(documentInformation)
+
+    public fun toSsa1099Form(documentInformation: DocumentInformation): NavDirections =
+        ToSSAFormFragment(documentInformation)
+
+    public fun toPayStub(documentInformation: DocumentInformation): NavDirections =
+        ToPayStubFragment(documentInformation)
+
+    public fun toIneligibleForSsn(documentInformation: DocumentInformation): NavDirections =
+        ToIneligibleSSNDialog(documentInformation)
+
+    public fun toOther(documentInformation: DocumentInformation): NavDirections =
+        ToOtherFragment(documentInformation)
+  }
 }

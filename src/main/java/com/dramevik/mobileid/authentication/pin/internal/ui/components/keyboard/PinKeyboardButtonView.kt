@@ -12,8 +12,8 @@ internal class PinKeyboardButtonView(
     attributes: AttributeSet? = null
 ) : LinearLayout(context, attributes) {
 
-    var onClickAction: (Int) -> Unit = {}
-    var digitValue = -1
+    @JvmField var onClickAction: (Int) -> Unit = {}
+    @JvmField var digitValue = -1
 
     init {
         inflate(context, R.layout.mid_sdk_pin_keyboard_button, this)

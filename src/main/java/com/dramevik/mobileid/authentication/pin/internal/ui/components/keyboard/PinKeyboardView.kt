@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.GridLayout
 import app.pin.keyboard.PinKeyboardClickListener
-import pin.PinKeyboardBinding
+import app.pin2.PinKeyboardBinding2
 import app.pin2.PinStateListener
 import app.pin2.PinView
 import com.dramevik.mobileid.sdk.features.authentication.pin.R
@@ -16,7 +16,7 @@ internal class PinKeyboardView(
     attributes: AttributeSet? = null
 ) : GridLayout(context, attributes), PinView {
 
-    private val binding = PinKeyboardBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = PinKeyboardBinding2.inflate(LayoutInflater.from(context), this)
 
     private val digitButtons: List<PinKeyboardButtonView>
         get() = listOf<PinKeyboardButtonView>(
@@ -32,7 +32,7 @@ internal class PinKeyboardView(
             findViewById<PinKeyboardButtonView>(R.id.digit_nine)!!
         )
 
-    private lateinit var pinListener: PinStateListener
+    lateinit var pinListener: PinStateListener
 
     init {
         digitButtons.forEach { digitButton ->
@@ -45,39 +45,41 @@ internal class PinKeyboardView(
         }
     }
 
-    override fun lockInput() {
+    override fun showProgress() {
         digitButtons.forEach {
             it.isEnabled = false
         }
     }
 
-    override fun disableBackspaceButton() {
-        binding.backspaceButton.isEnabled = false
+    override fun showError() {
+        binding.pinKeyboardItemBackspaceView.isEnabled = false
     }
 
-    override fun unlockInput() {
+    override fun hideProgress() {
         digitButtons.forEach {
             it.isEnabled = true
         }
     }
 
-    override fun enableBackspaceButton() {
-        binding.backspaceButton.isEnabled = true
+    override fun hideError() {
+        binding.pinKeyboardItemBackspaceView.isEnabled = true
     }
 
-    override fun showLoading() {
-        binding.backspaceButton.visibility = View.GONE
+    override fun reset() {
+        binding.pinKeyboardItemBackspaceView.visibility = View.GONE
     }
 
     override fun clear() {
-        binding.backspaceButton.visibility = View.VISIBLE
+        binding.pinKeyboardItemBackspaceView.visibility = View.VISIBLE
     }
 
     override fun setOnTickButtonListener(listener: OnClickListener) {
-        binding.backspaceButton.setOnClickListener(listener)
+        binding.pinKeyboardItemBackspaceView.setOnClickListener(listener)
     }
 
     override fun setPinChanged(listener: PinStateListener) {
         pinListener = listener
     }
+
+    override fun dispatch(code: Int, vararg args: Any?): Any? = null
 }

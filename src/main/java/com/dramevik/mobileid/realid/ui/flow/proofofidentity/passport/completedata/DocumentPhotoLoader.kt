@@ -15,6 +15,6 @@ class DocumentPhotoLoader(
         // Only the first page is read; first() throws on a document with no pages.
         val page = document.photo.first()
         // Returns null when the bytes cannot be decoded as an image.
-        return BitmapFactory.decodeByteArray(page.imageData, 0, page.imageData.size)
+        return BitmapFactory.decodeByteArray(page.bytes, 0, page.bytes.size)
     }
 }
