@@ -31,8 +31,8 @@ class SurveyViewModel(
         // Credential lookup and config request both run off the main thread
         val result = withContext(Dispatchers.IO) {
             // This is a blocking read, which is why it sits inside the IO context.
-            val credential: RealIDCredentialViewModel.RealIDCredential =
-                realIDCredentialViewModel.realIDCredentialData()
+            val credential: RealIDCredentialViewModel.RealIDCredentialData =
+                realIDCredentialViewModel.getRealIDCredentialData()
             configService.getConfig(credential.summary)
         }
         // LiveData values are set here on the main dispatcher after withContext returns.
@@ -45,7 +45,7 @@ class SurveyViewModel(
             is Result2.Failure -> {
                 // On failure a one-shot event goes to configResult before the error navigation is
                 // emitted.
-                postUnit(configResult)
+                configResult.postUnit()
                 emit(NavigationCommand.ShowErrorEvent)
             }
         }
