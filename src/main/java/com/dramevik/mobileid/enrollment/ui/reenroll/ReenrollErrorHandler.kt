@@ -18,7 +18,7 @@ internal class ReenrollErrorHandler(private val fragment: UnlockReenrollFragment
                 ErrorDialogVariant.NoAction -> {
                     // Reset the error counter before switching the screen state
                     errorHandler.resetAttemptCount()
-                    state.update { ReenrollState.Error }
+                    _state.update { ReenrollState.Error }
                 }
                 else -> logger.i { type.toString() }
             }

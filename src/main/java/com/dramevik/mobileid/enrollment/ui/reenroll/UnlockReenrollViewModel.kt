@@ -30,7 +30,7 @@ class UnlockReenrollViewModel internal constructor(
     internal val errorHandler = AlternatingInvoker()
 
     // ReenrollState setup
-    private val _state = MutableStateFlow<ReenrollState>(ReenrollState.Error)
+    internal val _state = MutableStateFlow<ReenrollState>(ReenrollState.Error)
     internal val state = _state.asStateFlow()
 
     override fun navigate(directions: NavDirections) = navigator.navigate(directions)
