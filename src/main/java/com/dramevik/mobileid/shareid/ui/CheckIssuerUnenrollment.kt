@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 public class CheckIssuerUnenrollment(private val activity: ShareIdActivity) : suspend (CoroutineScope) -> Unit {
     public override suspend fun invoke(scope: CoroutineScope) {
         // Suspends while collecting unenrollment events for this activity's credential id only.
-        activity.unenrollmentListener.collectForCredential(credentialId = activity.credentialBaseInfo.credentialId)
+        activity.issuerUnenrollment.handle(currentCredentialId = activity.documentInfo.credentialId)
     }
 }

@@ -7,10 +7,10 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.dramevik.mobileid.shareid.talverio.configuration.data.PrivacyContextType
-import document.DocumentInfo
+import app.documents.listeners.CredentialInfo as DocumentInfo
 import app.events3.ObserverAdapter as EventObserver
 import extensions.findNavController
-import extensions.inject
+import navigation.bind as inject
 import iso.ui.IsoSessionViewModel
 import java.lang.reflect.InvocationTargetException
 import kotlin.coroutines.CoroutineContext
@@ -60,9 +60,9 @@ class ShareIdActivity : AppCompatActivity(R.layout.activity_share_id), Coroutine
    internal lateinit var talveRioViewModel: ShareIdViewModel
    private val bluetoothStatus by lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectBluetoothStatus(this, null, null))
    private lateinit var enrollmentViewModel: IsoSessionViewModel
-   private lateinit var documentInfo: DocumentInfo
+   internal lateinit var documentInfo: DocumentInfo
    private val permissionHandler = ShareIdPermissions.create(this)
-   private val issuerUnenrollment by lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectIssuerUnenrollment(this, null, null))
+   internal val issuerUnenrollment by lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectIssuerUnenrollment(this, null, null))
 
    override fun onCreate(savedInstanceState: Bundle?) {
       super.onCreate(savedInstanceState)
@@ -76,7 +76,7 @@ class ShareIdActivity : AppCompatActivity(R.layout.activity_share_id), Coroutine
       supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_share_info)
       title = resources.getString(
          R.string.share_credential_with_page_title,
-         documentInfo.name,
+         documentInfo.credentialName,
       )
 
       // The document info and both ids are passed in this order as the view model's parameters.
@@ -91,12 +91,12 @@ class ShareIdActivity : AppCompatActivity(R.layout.activity_share_id), Coroutine
       talveRioViewModel.inject(this)
       issuerUnenrollment.inject(this)
 
-      enrollmentViewModel.bluetoothOffEvent.k(
+      enrollmentViewModel.bluetoothOffEvent.observe(
          this,
          EventObserver(BluetoothErrorNavigation(this)),
       )
 
-      enrollmentViewModel.locationOffEvent.k(
+      enrollmentViewModel.locationOffEvent.observe(
          this,
          EventObserver(LocationErrorNavigation(this)),
       )
@@ -107,7 +107,7 @@ class ShareIdActivity : AppCompatActivity(R.layout.activity_share_id), Coroutine
       // as? turns a missing or differently typed extra into null, which falls back to the default
       // context type.
       val privacyContextType = intent.getSerializableExtra("privacyContextType") as? PrivacyContextType
-      talveRioViewModel.privacyContextType = privacyContextType ?: ShareIdViewModel.DEFAULT_PRIVACY_CONTEXT_TYPE
+      talveRioViewModel.privacyContextType = privacyContextType ?: ShareIdViewModel.defaultPrivacyContext
 
       // The start destination must be set on the inflated graph before setGraph, or the graph's
       // own start would be shown first.

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.ui.pinupdate
 
-import pinerrors.PinErrorType
+import app.pin.error.PinErrorType
 
 sealed interface PinUpdateState {
     object UnlockedState : PinUpdateState

@@ -2,11 +2,11 @@ package com.dramevik.mobileid.ui.pinupdate
 
 import app.log3.LoggerFactory
 import midsdk.CredentialRepository
-import pinerrors.PinValidationResult
+import app.pin.error.PinValidationResult
 import app.pin.IxsaLor
 import app.pin.IxsaLorStatus
-import pinlockout.PinLockDuration
-import pinlockout.PinValidator
+import app.pin.policy.PinLockDuration
+import app.pin.policy.PinValidator
 
 class UpdatePinController(
     private val midSdkPinManager: CredentialRepository,
@@ -36,14 +36,14 @@ class UpdatePinController(
     private suspend fun getLocked(
         failure: IxsaLorStatus.PinOperationFailure
     ): PinUpdateState {
-        val pinExceptionErrorType = PinValidator.classify(
+        val pinExceptionErrorType = PinValidator.validate(
             failure,
             failure.exception
         )
         return when (pinExceptionErrorType) {
             is PinValidationResult.Locked -> {
-                val locked = pinExceptionErrorType.lockoutMillis
-                val lockoutResult = pinLockoutDuration.durationFor(
+                val locked = pinExceptionErrorType.duration
+                val lockoutResult = pinLockoutDuration.lockoutTimeFor(
                     locked
                 )
                 PinUpdateState.LockedState(

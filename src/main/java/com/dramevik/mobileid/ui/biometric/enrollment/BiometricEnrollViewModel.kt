@@ -12,7 +12,7 @@ import com.dortavan.eid.R
 import navigation.NavigationCommand
 import navigation.NavigationDispatcher
 import navigation.NavigationEvents
-import biometric.BiometricService
+import biometrics.BiometricService
 
 class BiometricEnrollViewModel(
     private val biometricService: BiometricService,
@@ -47,5 +47,5 @@ class BiometricEnrollViewModel(
 
     override fun getNavigationEvents(): LiveData<ConsumableEvent<NavigationCommand>> = navigator.getNavigationEvents()
 
-    override fun postAction(command: NavigationCommand) = navigator.postAction(command)
+    override fun postEvent(command: NavigationCommand) = navigator.postEvent(command)
 }

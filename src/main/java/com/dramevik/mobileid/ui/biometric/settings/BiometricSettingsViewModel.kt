@@ -2,7 +2,7 @@ package com.dramevik.mobileid.ui.biometric.settings
 
 import androidx.lifecycle.ViewModel
 import androidx.navigation.ActionOnlyNavDirections
-import biometric.BiometricService
+import biometrics.BiometricService
 import com.dramevik.mid.unlock.app.UnlockAppController
 import com.dortavan.eid.R
 import navigation.ActionDispatcher

@@ -20,7 +20,7 @@ object CredentialsLockedDependenciesFactory : Function2<Scope, ParametersHolder,
         CredentialsLockedInfoProvider(credentialsProvider = s.get(CredentialsProvider::class,
             null,
             null),
-            resourceProvider = s.get(ResourceProvider2::class, null, null),
-            localeConfig = s.get(LocaleConfig::class, null, null),
-            documentDetailsMapper = s.get(DocumentDetailsMapper::class, null, null))
+            resourcesProvider = s.get(ResourceProvider2::class, null, null),
+            localeFromResources = s.get(LocaleConfig::class, null, null),
+            settingsPluginsObjects = s.get(DocumentDetailsMapper::class, null, null))
 }

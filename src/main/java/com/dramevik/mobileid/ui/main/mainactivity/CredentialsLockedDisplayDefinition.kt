@@ -21,6 +21,6 @@ val CredentialsLockedDisplayDefinition: Definition<WalletCredentialsLockedSnackB
         WalletCredentialsLockedSnackBarController(
             localeFromResources = localeFromResources,
             snackBarController = snackBarController,
-            resources = resources
+            resourcesProvider = resources
         )
     }

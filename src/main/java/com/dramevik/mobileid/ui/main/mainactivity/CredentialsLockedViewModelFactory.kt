@@ -21,8 +21,8 @@ object CredentialsLockedViewModelFactory : Function2<Scope, ParametersHolder, Cr
             null,
             null),
             credentialsLockedService = s.get(CredentialsLockedService::class, null, null),
-            pinPolicy = s.get(PinPolicy::class, null, null),
-            credentialsLockedInfoProvider = s.get(CredentialsLockedInfoProvider::class,
+            midSdkIntegration = s.get(PinPolicy::class, null, null),
+            infoProvider = s.get(CredentialsLockedInfoProvider::class,
                 null,
                 null))
 }

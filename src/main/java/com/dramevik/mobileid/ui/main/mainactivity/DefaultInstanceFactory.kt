@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.ui.main.mainactivity
 
-import config.DefaultConfig
+import app.arrays.DefaultConfig
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -30,7 +30,7 @@ object HomeFlowFactory : DispatchLambda<BannerViewModel>(2), (Scope, ParametersH
             5981 -> (p1[0] as Scope).let { p0 ->
                 (p1[1] as ParametersHolder).let { p1 ->
                     BannerViewModel(
-                        renewalNotifications = p0.get<RenewalNotifications>(null, null),
+                        bannerService = p0.get<RenewalNotifications>(null, null),
                         bannerVisibilityController = p0.get<BannerVisibilityController>(null, null)
                     )
                 }

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.ui.main.mainactivity
 
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import app.navigation6.ResourceProvider2
+import resources.ResourceProvider
 import features.AppFeatures
 import expiry.ExpirationChecker
 import app.renewal.RenewalNotifications
@@ -34,10 +34,10 @@ object MainActivityPresenterFactory : DispatchLambda<RenewalNotifications>(2),
             5981 -> (p1[0] as Scope).let { p0 ->
                 (p1[1] as ParametersHolder).let { p1 ->
                     RenewalNotifications(
-                        keyValueStore = ConsentModuleHelper.keyValueStore(p0),
-                        resourceProvider = p0.get<ResourceProvider2>(null, null),
-                        flags = p0.get<AppFeatures>(null, null),
-                        expiryCheckerFactory = p0.get<ExpirationChecker>(null, null)
+                        cache = ConsentModuleHelper.keyValueStore(p0),
+                        resourcesProvider = p0.get<ResourceProvider>(null, null),
+                        appFeaturesObjects = p0.get<AppFeatures>(null, null),
+                        expiration = p0.get<ExpirationChecker>(null, null)
                     )
                 }
             }

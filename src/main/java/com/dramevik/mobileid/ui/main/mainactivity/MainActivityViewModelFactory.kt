@@ -1,8 +1,8 @@
 package com.dramevik.mobileid.ui.main.mainactivity
 
-import certificates.CertificateDetails
+import app.events2.LegacyMidSdkEvents as CertificateDetails
 import certificates.CertificateStore
-import clock.ServerClock
+import app.time.TimeUpdater as ServerClock
 import com.dramevik.mobileid.enrollment.ui.inperson.deeplink.DeeplinkStorage
 import com.dramevik.mobileid.enrollment.ui.preenrollment.PreEnrollmentViewModel
 import credentials.CredentialsAdapter
@@ -12,7 +12,7 @@ import app.mid.MidSdkStatus
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
-import pin.PinPolicy
+import app.integration.PinPolicy
 import app.tabs.TabViewModel
 
 /**

@@ -20,12 +20,12 @@ object MainFlowFactory : Function2<Scope, ParametersHolder, DialogCenter> {
         // scope, so the caller must pass it as the first parameter.
         val renderer = params.elementAt<DialogsRenderer>(0, DialogsRenderer::class)
         return DialogCenter(
-            connectivity = scope.get<ConnectivityChecker>(),
-            statusBar = scope.get<StatusBarNotificationDialog>(),
-            appRating = scope.get<AppRatingHelper>(),
-            renderer = renderer,
-            credentials = scope.get<CredentialsAdapter>(),
-            welcomeDialogCriteria = scope.get<WelcomeDialogCriteriaHolder>(),
+            connectivityService = scope.get<ConnectivityChecker>(),
+            statusBarNotificationDialog = scope.get<StatusBarNotificationDialog>(),
+            appRatingHelper = scope.get<AppRatingHelper>(),
+            dialogsRenderer = renderer,
+            credentialsAdapter = scope.get<CredentialsAdapter>(),
+            welcomeDialogSelector = scope.get<WelcomeDialogCriteriaHolder>(),
         )
     }
 }

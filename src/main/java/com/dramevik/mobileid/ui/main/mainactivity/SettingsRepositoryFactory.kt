@@ -2,7 +2,7 @@ package com.dramevik.mobileid.ui.main.mainactivity
 
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import data.NetworkClient
+import network.NetworkClient
 import settings.SettingsRepository
 import guard.DispatchKey
 import kotlin.jvm.internal.Lambda

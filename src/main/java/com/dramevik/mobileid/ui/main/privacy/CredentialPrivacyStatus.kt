@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.ui.main.privacy
 
-import activation.AttributeSet
+import activation.AttributeSet2 as AttributeSet
 import compliance.RealIdCompliance
 
 /**

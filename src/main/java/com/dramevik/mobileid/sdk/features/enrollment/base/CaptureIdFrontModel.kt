@@ -64,7 +64,7 @@ internal class CaptureIdFrontModel(
      */
     private val navigator: Navigator = navigator
 
-    val log: Logger by LoggerProvider.create()
+    val log: Logger by LoggerProvider.logger()
 
     /**
      * Starts in ErrorState, so the screen is not ready until setLoading(false) moves it to

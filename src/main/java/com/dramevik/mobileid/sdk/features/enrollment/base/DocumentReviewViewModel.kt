@@ -12,7 +12,7 @@ import app.capture4.DocumentCaptureFeedback
 import app.capture4.ReviewStatus
 import app.config5.SettingsProvider
 import app.auth2.DocumentSide
-import encoding.decodeBase64
+import app.result.decodeBase64
 import enrollment.Destination
 import enrollment.EnrollmentNavigator
 import enrollment.IpvEngine
@@ -25,7 +25,7 @@ import network.ApiGateway
 import network.ExecutionResult
 import registration.DocumentImagesStore
 import app.accessibility.ResourceResolver
-import serialization.JsonParser
+import json.JsonParser
 
 internal class DocumentReviewViewModel(
     settings: SettingsProvider,
@@ -85,7 +85,7 @@ internal class DocumentReviewViewModel(
      * Whether the review status of the capture is not positive
      */
     private val feedbackFlag by lazy {
-        MutableLiveData<Boolean>().apply { value = getFeedback().getSharpness() != ReviewStatus.POSITIVE }
+        MutableLiveData<Boolean>().apply { value = getFeedback().sharpness != ReviewStatus.POSITIVE }
     }
 
     /**
@@ -99,7 +99,7 @@ internal class DocumentReviewViewModel(
         if (json.isEmpty()) {
             DocumentCaptureFeedback.default
         } else {
-            serializer.mapper().fromJson(json, DocumentCaptureFeedback::class.java)
+            serializer.mapper.fromJson(json, DocumentCaptureFeedback::class.java)
         }
     }
 
@@ -124,7 +124,7 @@ internal class DocumentReviewViewModel(
      */
     val title = MutableLiveData<String>().apply {
         value = resources.getString(
-            when (getFeedback().getSharpness()) {
+            when (getFeedback().sharpness) {
                 ReviewStatus.POSITIVE -> R.string.mid_sdk_document_capture_review_positive_title
                 ReviewStatus.NEUTRAL -> R.string.mid_sdk_document_capture_review_neutral_title
                 ReviewStatus.NEGATIVE -> R.string.mid_sdk_document_capture_review_negative_title
@@ -137,7 +137,7 @@ internal class DocumentReviewViewModel(
      */
     val description = MutableLiveData<String>().apply {
         value = resources.getString(
-            when (getFeedback().getSharpness()) {
+            when (getFeedback().sharpness) {
                 ReviewStatus.POSITIVE -> R.string.mid_sdk_document_capture_review_positive_description
                 ReviewStatus.NEUTRAL -> R.string.mid_sdk_document_capture_review_please_review_neutral_description
                 ReviewStatus.NEGATIVE -> R.string.mid_sdk_document_capture_review_negative_description
@@ -145,7 +145,7 @@ internal class DocumentReviewViewModel(
         )
     }
 
-    private val log by LoggerProvider.create()
+    private val log by LoggerProvider.logger()
 
     fun getStringForSide(@StringRes frontStringId: Int, @StringRes backStringId: Int): String {
         val stringId = if (side == DocumentSide.FRONT) frontStringId else backStringId

@@ -20,7 +20,7 @@ import registration.ActivityHost
 
 internal class EnrollmentEventHandler(private val reporter: ErrorReporter) {
 
-    private val log by LoggerProvider.create()
+    private val log by LoggerProvider.logger()
 
     fun <T> onEnrollmentResult(host: ActivityHost, result: ExecutionResult<T>) {
         when (result) {

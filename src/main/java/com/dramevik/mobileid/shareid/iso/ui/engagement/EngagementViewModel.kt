@@ -7,17 +7,17 @@ import credentials.CredentialsAdapter
 import credentials.CredentialsProvider
 import credentials.DocumentInfo
 import app.events3.ConsumableEvent
-import exceptions.EngagementException.PreparationException
-import exceptions.EngagementException.PreparationException.QrPreparationException
+import app.request.IsoPreparationException.PreparationException
+import app.request.IsoPreparationException.PreparationException.QrPreparationException
 import app.lifecycle3.LoaderLiveData
 import app.logging.LoggerProvider
 import app.documents.listeners.CredentialInfo
 import app.documents.listeners.CredentialMediaState
 import model.CredentialSetConverter
-import mdoc.session.EngagementListener
+import navigation.ActionDispatcher as EngagementListener
 import navigation.NavigationCommand
 import navigation.NavigationEvents
-import qr.QrCorrectionLevel
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel as QrCorrectionLevel
 import app.navigation6.ResourceProvider2 as ResourceProvider
 import sdk.MidSdkIntegration
 import iso.ui.IsoSessionViewModel
@@ -51,7 +51,7 @@ class EngagementViewModel(
 
     private val log by LoggerProvider.logger()
 
-    private val engagementListener = object : SessionManager.Engagement.TransferListener {
+    private val engagementListener = object : SessionManager.EngagementListener.TransferListener {
         override fun onMessage(outgoingMessage: String) {
             log.debug { "" }
             try {
@@ -62,7 +62,7 @@ class EngagementViewModel(
                     width = screenHeightPixels
                     height = screenHeightPixels
                 }
-                    .bitmap.also(qrCodeState::r)
+                    .bitmap.also(qrCodeState::setValue)
             } catch (e: Exception) {
                 log.error(e) { "" }
                 throw QrPreparationException()
@@ -92,7 +92,7 @@ class EngagementViewModel(
     val engagementState = engagementStateFlow.asStateFlow()
 
     private val screenHeightPixels =
-        resourcesProvider.getDisplayMetrics().heightPixels
+        resourcesProvider.getDisplayMetrics3().heightPixels
     private val qrCodeState = MutableLiveData<Bitmap>()
 
     val qrCode = qrCodeState
@@ -138,7 +138,7 @@ class EngagementViewModel(
         isoSessionViewModel.createSession(engagementConfig, listOf(engagementListener))
         try {
             isoSessionViewModel.startSessionAsync()
-            settingsDelegate.r(false)
+            settingsDelegate.setValue(false)
         } catch (e: PreparationException) {
             log.error { "" }
             isoSessionViewModel.postResult()
@@ -162,16 +162,16 @@ class EngagementViewModel(
                 false
             )
 
-        resourcesProvider.getString(
+        resourcesProvider.getFormattedString(
             R.string.ci_engagement_retrievingIdentityDocument,
-            credentialBaseInfo.name
+            credentialBaseInfo.credentialName
         ).also {
-            messageState.r(it)
+            messageState.setValue(it)
         }
         CredentialSetConverter(
             resourcesProvider
         )
-            .convert(documentInfo.category).icon?.also(drawableState::r)
+            .convert(documentInfo.category).icon?.also(drawableState::setValue)
     }
 
 }

@@ -45,7 +45,7 @@ class IsoRequestViewModel(
             return isProfileEnabled && run {
                 // An empty request leaves nothing missing and is granted whenever the profile is
                 // enabled.
-                val missingAttributes = request.items.filterNot { it in profilePrivacyConsent.fields }
+                val missingAttributes = request.getItems().filterNot { it in profilePrivacyConsent.fields }
                 log.d("Missing attributes: $missingAttributes")
                 missingAttributes.isEmpty()
             }
@@ -68,7 +68,7 @@ class IsoRequestViewModel(
     val remaining: Z_2<Long> = _remaining
 
     val titleResId = 2131953151
-    val hasMandatory: Boolean = request.request.requestedItems().any { it.shouldExplainMapping }
+    val hasMandatory: Boolean = request.request.elements.any { it.shouldExplainMapping }
 
     private val isLoading = MutableStateFlow(true)
     val loadingState = isLoading.asStateFlow()
@@ -80,7 +80,7 @@ class IsoRequestViewModel(
     private val acceptChannel = Channel<Unit>()
     val acceptFlow = acceptChannel.receiveAsFlow()
 
-    private val consentChannel = Channel<SessionManager.TransferHandler>()
+    private val consentChannel = Channel<SessionManager.TransferHandler?>()
     val consentFlow = consentChannel.receiveAsFlow()
 
     internal val timeoutChannel = Channel<Unit>()
@@ -117,18 +117,18 @@ class IsoRequestViewModel(
         cancelTimer()
         // Status is set before the transfer is sent, so consumers of consentFlow see the final
         // status.
-        request.status = ScanStatus.Success
+        request.status = ScanStatus.Success.INSTANCE
         consentChannel.send(
-            request.request.transfer(SessionManager.ResponseStatus.Accepted),
+            request.request.handleResponse(SessionManager.ResponseStatus.Accepted),
         )
         this@IsoRequestViewModel.postResult(NavigationCommand.NavigateEvent(IsoRequestDirections.actionToResult()))
     }
 
     fun onDeclineButtonClick() = viewModelScope.launch {
         cancelTimer()
-        request.status = ScanStatus.Failure
+        request.status = ScanStatus.Failure.INSTANCE
         consentChannel.send(
-            request.request.transfer(SessionManager.ResponseStatus.Rejected),
+            request.request.handleResponse(SessionManager.ResponseStatus.Rejected),
         )
         this@IsoRequestViewModel.postResult(NavigationCommand.NavigateEvent(IsoRequestDirections.actionToResult()))
     }

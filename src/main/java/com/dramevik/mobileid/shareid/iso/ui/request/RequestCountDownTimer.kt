@@ -12,7 +12,7 @@ internal class RequestCountDownTimer(private val viewModel: IsoRequestViewModel)
     1_000L,
 ) {
     override fun onTickSeconds(seconds: Long) {
-        viewModel._remaining.r(seconds)
+        viewModel._remaining.setValue(seconds)
     }
 
     override fun onFinish() {

@@ -2,8 +2,11 @@ package com.dramevik.mobileid.ui.inbox.item.details
 
 import android.os.CountDownTimer
 import app.events3.postUnit
+import kotlinx.coroutines.CoroutineScope
 
-internal class ExpirationTimerInitializer(private val viewData: InboxItemDetailsViewData) {
+internal class ExpirationTimerInitializer(private val viewData: InboxItemDetailsViewData) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = initializeTimer()
+
     fun initializeTimer() {
         viewData.notification.expirationDate?.let {
             val millisUntilExpires = it.time - System.currentTimeMillis()
@@ -17,7 +20,7 @@ internal class ExpirationTimerInitializer(private val viewData: InboxItemDetails
         }
 
         override fun onTick(remainingTimeMs: Long) {
-            viewData.timestamp.update(remainingTimeMs)
+            viewData.timestamp.setValue(remainingTimeMs)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.ui.main.credentials.details.render
 
-import document.RenderDocument
+import renderpage.RenderDocument
 import renderpage.PortraitBundle
 
 /**
