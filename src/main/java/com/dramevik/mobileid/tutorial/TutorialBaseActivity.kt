@@ -153,7 +153,7 @@ abstract class TutorialBaseActivity : AppCompatActivity(), NamedTarget, Tutorial
     fun hasPreviousStep(): Boolean = viewModel.canGoBack()
 
     /** Logs the shown step and updates the action bar. */
-    fun onStepShown() {
+    open fun onStepShown() {
         val event = startedEvent
         val stepper = viewModel
         // A negative index means the first step was never set up.

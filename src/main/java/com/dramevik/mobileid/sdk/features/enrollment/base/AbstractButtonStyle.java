@@ -31,7 +31,7 @@ public abstract class AbstractButtonStyle implements ScaledImageStyle {
         dispatch(554378, args);
     }
 
-    private java.lang.Object dispatch(int index, java.lang.Object... args) {
+    public java.lang.Object dispatch(int index, java.lang.Object... args) {
         switch (index % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 3052:
                 return this.scaleType;

@@ -190,7 +190,7 @@ public final class EnrollmentButtonStyle extends AbstractButtonStyle implements 
         }
     }
 
-    private Object dispatch(int i, Object... objArray) {
+    public Object dispatch(int i, Object... objArray) {
         try {
             String text = null;
             int index = i % (0xebdd660 ^ RandomSource3.nextInt3());

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.permissions.InfoButtonsView;
+import com.dramevik.mobileid.view.InfoButtonsView;
 import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.permissions.InfoHorizontalButtonsView;
 
 import guard.DispatchKey;

@@ -139,7 +139,7 @@ public final class TutorialStrings extends AbstractButtonStyle implements Tutori
     }
 
     // Routes each call id to the member it stands for.
-    private Object dispatch(int id, Object... args) {
+    public Object dispatch(int id, Object... args) {
         try {
             String text = null;
             int selector = id % (0xebdd660 ^ RandomSource3.key());

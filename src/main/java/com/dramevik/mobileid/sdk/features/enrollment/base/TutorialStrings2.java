@@ -127,7 +127,7 @@ public final class TutorialStrings2 extends AbstractButtonStyle {
     }
 
     // Routes each call by its code taken modulo a runtime key.
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) {
         try {
             String result = null;
             int id = code % (0xebdd660 ^ DispatchKey.value());
