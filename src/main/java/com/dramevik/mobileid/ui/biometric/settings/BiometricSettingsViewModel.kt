@@ -30,7 +30,7 @@ class BiometricSettingsViewModel(
     init {
         // isEnrolled is read once at construction, so the texts do not change if enrollment
         // changes while this view model lives.
-        if (biometricService.isEnrolled) {
+        if (biometricService.isEnrolled()) {
             enrollTitle = resourcesProvider.getString(R.string.bio_settings_enrolled_title)
             enrollMessage = resourcesProvider.getString(R.string.bio_settings_enrolled_message)
             enrollButtonText = resourcesProvider.getString(R.string.bio_settings_enrolled_button)
