@@ -1,6 +1,6 @@
 package logging
 
-import logging.api.Logger
+import logging.Logger
 
 /**
  * Interface that defines the contract for application to register logger..

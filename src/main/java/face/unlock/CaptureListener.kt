@@ -6,5 +6,5 @@ package face.unlock
 interface CaptureListener {
     fun stop()
 
-    fun setCallback(callback: AcceptedDocumentsAdapter)
+    fun setCallback(callback: UnlockState)
 }
