@@ -8,7 +8,7 @@ import com.nimbusds.jose.jwk.Curve
 import com.nimbusds.jwt.JWTClaimsSet
 import com.nimbusds.jwt.SignedJWT
 import credential.Notification
-import crypto.ECDSASigner
+import com.nimbusds.jose.crypto.ECDSASigner
 import app.credential2.Credential
 import json.JsonParser
 import json.toJson
@@ -69,9 +69,9 @@ class ClaimsService(
         } catch (ex: InvocationTargetException) {
             throw ex.cause!!
         }
-        val header = JWSHeader.Builder(JWSAlgorithm.j).type(JOSEObjectType.d).build()
+        val header = JWSHeader.Builder(JWSAlgorithm.ES256).type(JOSEObjectType.JWT).build()
         val jwt = SignedJWT(header, JWTClaimsSet.parse(toJson(claims)))
-        jwt.sign(ECDSASigner(pvk, Curve.d))
+        jwt.sign(ECDSASigner(pvk, Curve.P_256))
         val body = jwt.serialize().toRequestBody(JsonParser.mediaType())
 
         return try {

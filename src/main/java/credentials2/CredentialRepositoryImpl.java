@@ -10,7 +10,7 @@ import app.loader.RandomSource3;
 
 import app.log.TopicLogger;
 
-import app.logging.Logger2;
+import app.logging.Logger;
 
 import app.result.EncodingUtilsKt;
 
@@ -28,7 +28,7 @@ public final class CredentialRepositoryImpl implements KeyReferenceRepository {
     /**
      * Backs the delegated logger property; index 0 is the only entry and is used by both cases.
      */
-    public static final KProperty<Object>[] delegatedProperties = {Z2.c_2.b(CredentialRepositoryImpl.class, "logger", "getLogger()Lcom/dramevik/android/commons/log/Logger;", 0)};
+    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{Z2.c_2.b(CredentialRepositoryImpl.class, "logger", "getLogger()Lcom/dramevik/android/commons/log/Logger;", 0)};
     @NotNull
     public final LocalDataEncryption encryption;
     @NotNull
@@ -53,7 +53,7 @@ public final class CredentialRepositoryImpl implements KeyReferenceRepository {
                     EncryptedData encryptedData = (EncryptedData) objArr[0];
                     Continuation continuation = (Continuation) objArr[1];
                     // logger and encoded key are fetched but not used further
-                    Logger2 delegateValue = this.loggerDelegate.delegateValue(this, delegatedProperties[0]);
+                    Logger delegateValue = this.loggerDelegate.getValue(this, delegatedProperties[0]);
                     EncodingUtilsKt.bytesToString(this.keyHash);
                     // Decryption must use the same keyHash that encryption used, so the
                     // constructor string must match.
@@ -64,7 +64,7 @@ public final class CredentialRepositoryImpl implements KeyReferenceRepository {
                 {
                     Payload payload = (Payload) objArr[0];
                     Continuation continuation = (Continuation) objArr[1];
-                    Logger2 delegateValue = this.loggerDelegate.delegateValue(this, delegatedProperties[0]);
+                    Logger delegateValue = this.loggerDelegate.getValue(this, delegatedProperties[0]);
                     // The result is discarded and the call has no visible effect on the output.
                     EncodingUtilsKt.bytesToString(this.keyHash);
                     result = this.encryption.encrypt(payload, this.keyHash, continuation);

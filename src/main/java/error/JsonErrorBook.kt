@@ -4,7 +4,7 @@ import android.content.res.AssetManager
 import book.ErrorBook
 import app.config5.EndpointSettings
 import app.config5.SettingsProvider
-import crypto.Encryptor
+import kotlin.text.Regex as Encryptor
 import app.loader.CharCodec
 import app.loader.CharCursor
 import decoder.IndexDecoder

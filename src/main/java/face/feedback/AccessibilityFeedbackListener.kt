@@ -6,7 +6,7 @@ import listener.FeedbackListener
 import loader.ClassNameSeed
 import loader.MethodNameSeed
 import app.loader.StringDecoder
-import logger.Logger
+import app.logging.Logger
 import app.log.Logging
 import ui.AccessibilityInfo
 import java.lang.reflect.InvocationTargetException

@@ -18,7 +18,7 @@ class AccessibilityReaderProvider(
         }
         return when (state) {
             is AccessibilityState.Available -> if (state.manager.isEnabled) {
-                AccessibilityAnnouncer(manager = state.manager)
+                AccessibilityAnnouncer(state.manager)
             } else {
                 null
             }

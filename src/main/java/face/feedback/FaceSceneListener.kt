@@ -3,7 +3,7 @@ package face.feedback
 import capture2.Cr2dCurrentPoint
 import capture2.Cr2dTargetPoint
 import com.dramevik.biometricsdkuiextensions.scene.face.jointhepoints.b_2
-import logger.Logger
+import app.logging.Logger
 import app.log.Logging
 import app.transport.ConnectionListener
 

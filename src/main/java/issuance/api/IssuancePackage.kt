@@ -2,18 +2,18 @@ package issuance.api
 
 import attribute.model.Content
 import com.google.gson.annotations.SerializedName
-import crypto.Encryptor
+import kotlin.text.Regex as Encryptor
 
 class IssuancePackage(
     @SerializedName("dataGroups") val dataGroups: Map<String, EncryptedContent>,
-    @SerializedName("renderAssets") private val _renderAssets: Array<Content.RenderAsset>?,
+    @SerializedName("renderAssets") private val _renderAssets: Array<Content.EncodedContent>?,
     @SerializedName("enrollmentCode") val enrollmentCode: String?,
     @SerializedName("resultCode") val resultCode: String,
     @SerializedName("inum") val inum: String,
     @SerializedName("username") val username: String,
     @SerializedName("attestationCertificates") val attestationCertificates: Map<String, String>? = emptyMap()
 ) {
-    val renderAssets: Array<Content.RenderAsset>
+    val renderAssets: Array<Content.EncodedContent>
         get() = _renderAssets ?: emptyArray()
 
     val defaultDataValue: String?

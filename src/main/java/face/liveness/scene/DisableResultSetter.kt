@@ -2,4 +2,4 @@ package face.liveness.scene
 
 import app.feedback.MutableCaptureDelaySettings
 
-internal val DisableResultSetter: ((MutableCaptureDelaySettings) -> Unit) = { it.apply { enabled = false } }
+internal val DisableResultSetter: ((MutableCaptureDelaySettings) -> Unit) = { it.apply { isEnabled = false } }

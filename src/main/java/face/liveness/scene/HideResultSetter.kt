@@ -2,4 +2,4 @@ package face.liveness.scene
 
 import app.feedback.MutableCaptureDelaySettings
 
-internal val HideResultSetter: ((MutableCaptureDelaySettings) -> Unit) = { it.apply { enabled = false } }
+internal val HideResultSetter: ((MutableCaptureDelaySettings) -> Unit) = { it.apply { isEnabled = false } }

@@ -4,6 +4,6 @@ import android.graphics.Color
 import app.tilt.settings.ColorPalette
 
 internal val JoinThePointsColorConfigurator: ((ColorPalette) -> Unit) = {
-    it.primaryColor = Color.parseColor("")
-    it.secondaryColor = Color.parseColor("")
+    it.lightColor = Color.parseColor("")
+    it.darkColor = Color.parseColor("")
 }

@@ -5,6 +5,6 @@ import app.tilt.settings.ColorPalette
 
 // Configures the color palette of the passive video scene
 internal val VeltaZoColorConfigurator: ((ColorPalette) -> Unit) = {
-    it.primaryColor = Color.parseColor("")
-    it.secondaryColor = Color.parseColor("")
+    it.lightColor = Color.parseColor("")
+    it.darkColor = Color.parseColor("")
 }

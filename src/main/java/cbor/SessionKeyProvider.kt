@@ -1,0 +1,12 @@
+package cbor
+
+/**
+ * The ISO 18013 session key side: SessionKeyBase agrees the shared secret and derives the session
+ * key from it; the shared objects that carry only the session state (SharedState, SigningUtils) have
+ * no key of their own.
+ */
+interface SessionKeyProvider {
+    fun getSharedSecret(): ByteArray? = null
+
+    fun calculateDerivedKey(sharedSecret: ByteArray?): ByteArray? = null
+}
