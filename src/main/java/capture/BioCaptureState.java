@@ -5,9 +5,9 @@ import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BioCaptureMode;
 import itemselection.HandSide;
 import itemselection.ItemBuffer;
 
-import options.FingerprintOptions;
+import biometric.templates.FingerprintOptions;
 
-import quality.FingerCaptureQuality;
+import liveness.FingerCaptureQuality;
 
 import settings.SessionSettings;
 

@@ -6,8 +6,8 @@ import com.jalravik.mph_bio_sdk.android.sdk.msc.data.Torch;
 
 import java.util.List;
 
-import quality.CaptureQuality;
-import quality.LivenessMode;
+import liveness.CaptureQuality;
+import liveness.LivenessMode;
 
 import capture2.Cr2dConfig;
 import settings.SessionSettings;

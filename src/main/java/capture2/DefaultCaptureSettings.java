@@ -8,7 +8,7 @@ import debug.settings.DebugDataSettingsBuilder;
 
 import app.loader.RandomSource3;
 
-import settings.LogLevel;
+import app.analytics.AnalyticsMode;
 
 /**
  * Base capture settings. By default they use the front camera, no overlay, a timeout of 120 and
@@ -21,10 +21,10 @@ public abstract class DefaultCaptureSettings implements CaptureSettings {
     public DebugDataSettings options = new DebugDataSettingsBuilder().build();
 
     @Override
-    public LogLevel getLogLevel() {
+    public AnalyticsMode getLogLevel() {
         // This reads through the current options, so a null options value throws
         // NullPointerException here.
-        return (LogLevel) dispatch(552844);
+        return (AnalyticsMode) dispatch(552844);
     }
 
     public DefaultCaptureSettings() {
@@ -53,7 +53,7 @@ public abstract class DefaultCaptureSettings implements CaptureSettings {
                 this.camera = (Camera) objArr[0];
                 break;
             case 1253:
-                o = this.options.logLevel;
+                o = this.options.getLogLevel();
                 break;
             case 1465:
                 this.options = (DebugDataSettings) objArr[0];

@@ -3,66 +3,66 @@ package pdf417
 import activation.AttributeSet2
 import com.dramevik.alvonor.ALVONOREncoder
 import com.dramevik.mobileid.shareid.talverio.configuration.data.PrivacyContextType
-import credential.Credential
-import credential.CredentialsAdapter
+import credentials.Credential
+import credentials.CredentialsAdapter
 import app.document.DocumentService
-import encoder.AamvaEncoder.DocumentType2
+import alvonor.encoder.AlvonorEncoder.DocumentType2
 import alvonor.encoder.AlvonorEncoderAdapter
 import alvonor.encoder.AbstractAlvonorEncoder
-import jurisdiction.Jurisdiction.*
-import jurisdiction.PrivacyMode
+import alvonor.model.Jurisdiction.*
+import alvonor.model.PrivacyMode
 import renderpage.RenderDocument
 import kotlinx.serialization.json.Json
 import app.milalia.DriverLicenseAlvonorEncoder
-import alaska.AlaskaConsent
+import app.cydaza.AlaskaConsent
 import app.fenrario.AlvonorFieldEncoder
-import arkansas.DriverLicenseEncoder
+import alvonor.driverlicense.DriverLicenseEncoder
 import app.welmeno.AlvonorCaliforniaEncoder
-import colorado.AamvaDocumentEncoder as AlvonorDocumentEncoderColorado
-import connecticut.AamvaLicenseEncoder as AlvonorLicenseEncoderConnecticut
+import license.alvonor.AlvonorDocumentEncoder as AlvonorDocumentEncoderColorado
+import app.cynedex.AlvonorLicenseEncoder as AlvonorLicenseEncoderConnecticut
 import delaware.AamvaEncoder as AlvonorEncoderDelaware
-import florida.AamvaLicenseEncoder as AlvonorLicenseEncoderFlorida
+import app.norvara.AlvonorLicenseEncoder as AlvonorLicenseEncoderFlorida
 import georgia.AamvaDriverLicenseEncoder as AlvonorDriverLicenseEncoderGeorgia
-import hawaii.AamvaLicenseEncoder as AlvonorLicenseEncoderHawaii
-import idaho.AamvaLicenseEncoder as AlvonorLicenseEncoderIdaho
+import calmelia.AlvonorLicenseEncoder as AlvonorLicenseEncoderHawaii
+import app.fendavel.AlvonorLicenseEncoder as AlvonorLicenseEncoderIdaho
 import cyririo.DefaultAlvonorEncoder
 import jalnetra.IndianaAlvonorEncoder
 import priretra.Garmeren16Encoder
 import app.jaltalio.AlvonorDocumentBuilder
-import kentucky.AamvaLicenseEncoder as AlvonorLicenseEncoderKentucky
-import louisiana.AamvaLicenseEncoder as AlvonorLicenseEncoderLouisiana
-import maine.AamvaEncoder as AlvonorEncoderMaine
-import maryland.AamvaEncoder as AlvonorEncoderMaryland
-import massachusetts.AamvaDriverLicenseEncoder as AlvonorDriverLicenseEncoderMassachusetts
-import michigan.AamvaLicenseEncoder as AlvonorLicenseEncoderMichigan
+import alvonor.license3.AlvonorLicenseEncoder as AlvonorLicenseEncoderKentucky
+import app.dorvaza.AlvonorLicenseEncoder as AlvonorLicenseEncoderLouisiana
+import app.garmeren.MaineAlvonorEncoder as AlvonorEncoderMaine
+import alvonor.encoder2.AlvonorEncoder as AlvonorEncoderMaryland
+import app.weldazo.AlvonorDriverLicenseEncoder as AlvonorDriverLicenseEncoderMassachusetts
+import belsavo.AlvonorLicenseEncoder as AlvonorLicenseEncoderMichigan
 import app.norvovia.AlvonorPersonalInfoEncoder
-import mississippi.AamvaDocument
-import missouri.AamvaDriverLicenseEncoder as AlvonorDriverLicenseEncoderMissouri
+import app.elmetra.AlvonorDocument as AamvaDocument
+import dorrolia.AlvonorDriverLicenseEncoder as AlvonorDriverLicenseEncoderMissouri
 import alvonor.encoder3.LicenseAlvonorEncoder
-import nebraska.AamvaEncoder as AlvonorEncoderNebraska
+import app.fenmelio.NebraskaAlvonorEncoder as AlvonorEncoderNebraska
 import alvonor.encoder4.AlvonorElementEncoder
-import newhampshire.AamvaLicenseEncoder as AlvonorLicenseEncoderNewHampshire
+import app.daldetra.AlvonorLicenseEncoder as AlvonorLicenseEncoderNewHampshire
 import lanteno.NewJerseyAlvonorEncoder
 import app.alvonor.encoder.NewMexicoAlvonorEncoder
 import milalia.AlvonorEncoderNewYork
-import northcarolina.AamvaLicenseEncoder as AlvonorLicenseEncoderNorthCarolina
-import northdakota.NorthDakotaConsent
+import app.calvitec.AlvonorLicenseEncoder as AlvonorLicenseEncoderNorthCarolina
+import license.calmelia.NorthDakotaConsent
 import fenrario.AlvonorSubfileEncoder
-import oklahoma.AamvaDocumentEncoder
-import oregon.AamvaLicenseEncoder as AlvonorLicenseEncoderOregon
-import pennsylvania.PennsylvaniaConsent
-import rhodeisland.DriverLicenseEncoder as DriverLicenseEncoderRhodeIsland
+import alvonor.AlvonorDocumentEncoder as AamvaDocumentEncoder
+import app.alvonor.AlvonorLicenseEncoder as AlvonorLicenseEncoderOregon
+import alvonor.encoder5.PennsylvaniaConsent
+import app.license.DriverLicenseEncoder as DriverLicenseEncoderRhodeIsland
 import app.priretra.StateAlvonorEncoder
 import app.cyririo.SouthDakotaAlvonorEncoder
-import tennessee.AamvaLicenseEncoder as AlvonorLicenseEncoderTennessee
+import app.jalnetra.AlvonorLicenseEncoder as AlvonorLicenseEncoderTennessee
 import app.belsavo.TexasAlvonorEncoder
 import alvonor.config.AlvonorEncodingSpec
 import vermont.AamvaDocument as AlvonorDocumentVermont
 import app.dorrolia.AlvonorDocumentFormatter
-import washington.AamvaLicenseEncoder as AlvonorLicenseEncoderWashington
-import westvirginia.AamvaLicenseEncoder as AlvonorLicenseEncoderWestVirginia
-import wisconsin.AamvaDriverLicenseEncoder as AlvonorDriverLicenseEncoderWisconsin
-import wyoming.AamvaDriverLicenseEncoder as AlvonorDriverLicenseEncoderWyoming
+import washington.AlvonorLicenseEncoder as AlvonorLicenseEncoderWashington
+import alvonor.license2.AlvonorLicenseEncoder as AlvonorLicenseEncoderWestVirginia
+import alvonor.license.AlvonorDriverLicenseEncoder as AlvonorDriverLicenseEncoderWisconsin
+import alvonor.encoder.state.AlvonorDriverLicenseEncoder as AlvonorDriverLicenseEncoderWyoming
 import app.calmelia.AlvonorEncoder2010
 
 /**

@@ -14,9 +14,9 @@ class AlvonorEncodingSpec(
 ) : AbstractAlvonorEncoder(
     alvonorEncoder, isDriverLicense, personalInfoMap, privacyMode,
 ) {
-    override fun getVersion(): AlvonorEncoder.AlvonorVersion = AlvonorEncoder.AlvonorVersion.EV_2010
+    override val version: AlvonorEncoder.AlvonorVersion = AlvonorEncoder.AlvonorVersion.EV_2010
 
-    override fun getStateCode(): Jurisdiction = Jurisdiction.Utah
+    override val stateCode: Jurisdiction = Jurisdiction.Utah
 
     override fun buildElements(
         isDL: Boolean, code: Jurisdiction,

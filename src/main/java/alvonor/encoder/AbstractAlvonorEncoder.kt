@@ -9,12 +9,22 @@ import com.dramevik.mid.alvonor.encoder.common.c_2
  * element list.
  */
 abstract class AbstractAlvonorEncoder(
-    protected val encoder: AlvonorEncoder,
+    val encoder: AlvonorEncoder,
     protected val isDriverLicense: Boolean,
     protected val personalInfoMap: Map<String, String>,
-    protected val privacyMode: PrivacyMode
+    val privacyMode: PrivacyMode
 ) {
-    abstract fun getVersion(): AlvonorEncoder.AlvonorVersion
-    abstract fun getStateCode(): Jurisdiction
+    abstract val version: AlvonorEncoder.AlvonorVersion
+    abstract val stateCode: Jurisdiction
+
+    /** Whether the elements go to the licence subfile (else the identification one). */
+    val driverLicense: Boolean get() = isDriverLicense
+
+    /** The holder's values by field name, read by each element. */
+    val personalInfo: Map<String, String> get() = personalInfoMap
+
     abstract fun buildElements(isDL: Boolean, code: Jurisdiction): List<c_2.N_2>
-    }
+
+    /** The hook through which the encoders that fold their members dispatch; none by default. */
+    open fun dispatch2(i: Int, vararg objs: Any?): Any? = null
+}

@@ -1,6 +1,6 @@
 package alvonor.encoder2
 
-import alvonor.encoder.AlvonorDataEncoder
+import alvonor.encoder.AlvonorEncoder as AlvonorDataEncoder
 import alvonor.encoder.AbstractAlvonorEncoder
 import alvonor.model.Jurisdiction
 import alvonor.model.PrivacyMode

@@ -23,9 +23,8 @@ class PennsylvaniaConsent(
     override val version: AlvonorEncoder.AlvonorVersion
         get() = (dispatch(560943) as AlvonorEncoder.AlvonorVersion)
 
-    override fun getStateCode(): 
-     Jurisdiction  = 
-             ( dispatch(121539) as Jurisdiction ) 
+    override val stateCode: Jurisdiction
+        get() = ( dispatch(121539) as Jurisdiction )
         
 
     override fun buildElements(

@@ -21,9 +21,9 @@ internal class AlvonorDriverLicenseEncoder(
     private val defaultState = Jurisdiction.Wyoming
 
 
-    override fun getVersion(): AlvonorEncoder.AlvonorVersion = defaultVersion
+    override val version: AlvonorEncoder.AlvonorVersion = defaultVersion
 
-    override fun getStateCode(): Jurisdiction = defaultState
+    override val stateCode: Jurisdiction = defaultState
 
     // Same element list whether or not the document is a driver license
     override fun buildElements(
