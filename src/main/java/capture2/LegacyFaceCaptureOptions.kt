@@ -3,8 +3,8 @@ package capture2
 import capture.CaptureSettings
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.Torch
 import app.capture8.CaptureDelayConfiguration
-import options.CaptureQuality
-import options.LivenessMode
+import liveness.CaptureQuality
+import liveness.LivenessMode
 import video.recording.VideoRecordingOptions
 
 @Deprecated(
@@ -21,7 +21,7 @@ import video.recording.VideoRecordingOptions
  * configuration (forces active liveness), or a given liveness mode.
  */
 class LegacyFaceCaptureOptions : DefaultCaptureSettings, CaptureSettings {
-    private var cropConfiguration: CaptureConfiguration = DefaultCaptureConfiguration(2)
+    private var cropConfiguration: Cr2dConfig = PathCr2dConfig(2)
     /**
      * The value -1 marks "retry count not set"; isReady depends on it.
      */
@@ -48,7 +48,7 @@ class LegacyFaceCaptureOptions : DefaultCaptureSettings, CaptureSettings {
     /**
      * A crop configuration always implies active liveness here.
      */
-    constructor(cr2dConfiguration: CaptureConfiguration) : super() {
+    constructor(cr2dConfiguration: Cr2dConfig) : super() {
         livenessMode = LivenessMode.ACTIVE
         cropConfiguration = cr2dConfiguration
     }
@@ -57,7 +57,7 @@ class LegacyFaceCaptureOptions : DefaultCaptureSettings, CaptureSettings {
         livenessMode = faceLivenessMode
     }
 
-    override val resultSettings: CaptureConfiguration
+    override val resultSettings: Cr2dConfig
         get() = cropConfiguration
 
     override var retryCount: Int
@@ -115,6 +115,8 @@ class LegacyFaceCaptureOptions : DefaultCaptureSettings, CaptureSettings {
      */
     override val isReady: Boolean
         get() = captureCount != -1
+
+    override fun dispatch(selector: Int, vararg args: Any?): Any? = uJ(selector, *args)
 
     companion object
 

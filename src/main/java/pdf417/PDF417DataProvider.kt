@@ -79,7 +79,7 @@ class PDF417DataProvider(
      * The template is always encoded from the first available credential. The type string selects
      * only the privacy context, not the credential.
      */
-    override suspend fun fetchTemplate(type: String): String? {
+    override suspend fun fetchTemplate(type: String): String {
         return encodeCredentialFor(type)
     }
 
@@ -87,12 +87,12 @@ class PDF417DataProvider(
      * Despite the method name, the returned string is the encoded ALVONOR data for documentId under
      * the privacy context named by type, not a URL.
      */
-    override suspend fun fetchDocumentUrl(documentId: String, type: String): String? {
+    override suspend fun fetchDocumentUrl(documentId: String, type: String): String {
         return resolveState(documentId, type)
     }
 
     private suspend fun encodeCredentialFor(type: String): String {
-        val credentials = credentialsAdapter.getCredentials()
+        val credentials = credentialsAdapter.credentials()
         // first() throws NoSuchElementException when the adapter returns no credentials, and with
         // several credentials the pick depends on the map's iteration order.
         val selected = credentials.values.first()
@@ -113,7 +113,7 @@ class PDF417DataProvider(
         credential: Credential,
         type: String
     ): String {
-        val credentialId = credential.id
+        val credentialId = credential.credentialId
         val attributes = credential.attributes
 
         // A fresh ALVONOREncoder is created for every request, so no encoder state carries over
@@ -122,7 +122,7 @@ class PDF417DataProvider(
         // RenderDocument is built per call from the same adapter and json, and is passed on so the
         // handler factory can read the issuer.
         val renderDocument = RenderDocument(credentialsAdapter, json)
-        val credentialInfo = renderDocument.getDocumentById(credentialId)
+        val credentialInfo = renderDocument.getDocument(credentialId)
 
         // Any name other than "ID" counts as a license, including a null credentialInfo when the
         // document lookup finds nothing. This flag is what createStateHandler receives as
@@ -147,16 +147,16 @@ class PDF417DataProvider(
             attributes,
             mode
         )
-        val version = stateHandler.getVersion()
-        val stateCode = stateHandler.getStateCode()
+        val version = stateHandler.version
+        val stateCode = stateHandler.stateCode
         val isLicense = stateHandler.driverLicense
         // The encoder is set up with version, state code and license flag before any
         // addDataElement call, and the elements below are added against that setup. Moving this
         // line after the loop changes what gets encoded.
         stateHandler.encoder.initVersion(version, stateCode, isLicense)
-        // This calls getStateCode() again rather than reusing stateCode. The two values match only
+        // This reads stateCode again rather than reusing the local value. The two match only
         // if the handler returns the same code on every call.
-        val elements = stateHandler.buildElements(isLicense, stateHandler.getStateCode())
+        val elements = stateHandler.buildElements(isLicense, stateHandler.stateCode)
         // Values not allowed in the privacy mode are masked; elements marked DO_NOT_ENCODE are skipped
         val rawEntries = elements.map { it to it.getValue(stateHandler.personalInfo).let { r -> if (r != "DO_NOT_ENCODE" && !it.isAllowed(stateHandler.privacyMode)) it.mask(r) else r } }
             .filter { it.second != "DO_NOT_ENCODE" }
@@ -204,7 +204,7 @@ class PDF417DataProvider(
     ): AbstractAlvonorEncoder {
         // This looks up the same document a second time, independently of the lookup in getData. A
         // null result gives an empty issuer rather than an error.
-        val credentialDocument = renderDocument.getDocumentById(credentialId)
+        val credentialDocument = renderDocument.getDocument(credentialId)
         val issuer = credentialDocument?.issuer ?: ""
         // The attribute map is handed unchanged to whichever jurisdiction encoder is chosen, and
         // that encoder decides which attributes become elements.

@@ -9,11 +9,13 @@ import com.dramevik.mid.alvonor.encoder.common.c_2
  * element list.
  */
 abstract class AbstractAlvonorEncoder(
-    val encoder: AlvonorEncoder,
+    alvonorEncoder: AlvonorEncoder,
     protected val isDriverLicense: Boolean,
     protected val personalInfoMap: Map<String, String>,
     val privacyMode: PrivacyMode
 ) {
+    val encoder: AlvonorEncoder = alvonorEncoder
+
     abstract val version: AlvonorEncoder.AlvonorVersion
     abstract val stateCode: Jurisdiction
 

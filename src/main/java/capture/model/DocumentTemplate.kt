@@ -1,6 +1,6 @@
 package capture.model
 
-import app.document.Document2
+import app.document.Document as Document2
 import app.document.Page
 import com.google.gson.annotations.SerializedName
 
@@ -20,23 +20,28 @@ public class DocumentTemplate(
     @SerializedName("width") public val width: Float,
     @SerializedName("height") public val height: Float
 ) {
-    public companion object {
+    public companion object Factory {
         /**
          * Copies fields from document; orientation takes firstPageNumber and templateLocale takes
          * locale, so the field names do not match one to one.
          */
         public fun toDocumentTemplate(document: Document2, page: Page): DocumentTemplate {
             return DocumentTemplate(
-                id = document.documentId,
+                id = document.id,
                 name = document.name,
                 font = document.font,
                 dateFormat = document.dateFormat,
                 templateLocale = document.locale,
                 page = page,
                 version = document.version,
-                orientation = document.firstPageNumber,
-                width = document.width,
-                height = document.height)
+                orientation = document.getFirstPageNumber(),
+                width = document.width.toFloat(),
+                height = document.height.toFloat())
         }
+
+        // The names the details screens call it by.
+        public fun create(document: Document2, page: Page): DocumentTemplate = toDocumentTemplate(document, page)
+
+        public fun from(document: Document2, page: Page): DocumentTemplate = toDocumentTemplate(document, page)
     }
 }

@@ -255,5 +255,58 @@ object DataElements {
         override fun read(info: Map<String, String>) = code.code
     }
 
+    open class AliasFamilyName : Element("DBN") {
+        override fun read(info: Map<String, String>) = optional(10, info.getString("aliasFamilyName"))
+    }
+
+    open class AliasGivenName : Element("DBG") {
+        override fun read(info: Map<String, String>) = optional(15, info.getString("aliasGivenName"))
+    }
+
+    open class AliasSuffix : Element("DBS") {
+        override fun read(info: Map<String, String>) = optional(5, info.getString("aliasSuffix"))
+    }
+
+    open class PlaceOfBirth : Element("DCI") {
+        override fun read(info: Map<String, String>) = optional(33, info.getString("placeOfBirth"))
+    }
+
+    /** The elements under their own codes (the lists written as DCA(), DCB() ...). */
+    interface DataElement : c_2.N_2
+
+    class DCA : VehicleClass(), DataElement
+    class DCB : Restrictions(), DataElement
+    class DCD : Endorsements(), DataElement
+    class DBA : ExpirationDate(), DataElement
+    class DCS : FamilyName(), DataElement
+    class DAC : GivenNames(), DataElement
+    class DAD : MiddleName(), DataElement
+    class DBD : FirstIssuanceDate(), DataElement
+    class DBB : DateOfBirth(), DataElement
+    class DBC : Sex(), DataElement
+    class DAY : EyeColor(), DataElement
+    class DAU : Height(), DataElement
+    class DAG : StreetAddress1(), DataElement
+    class DAH : StreetAddress2(), DataElement
+    class DAI : City(), DataElement
+    class DAJ : JurisdictionCode(), DataElement
+    class DAK : PostalCode(), DataElement
+    class DAQ : DocumentNumber(), DataElement
+    class DCF : DocumentDiscriminator(), DataElement
+    /** The country of the issuing jurisdiction: every jurisdiction of the list is in the USA. */
+    class DCG(@Suppress("UNUSED_PARAMETER") code: Jurisdiction) : CountryIdentification(), DataElement
+    class DDE : FamilyNameTruncation(), DataElement
+    class DDF : GivenNamesTruncation(), DataElement
+    class DDG : MiddleNameTruncation(), DataElement
+    class DAZ : HairColor(), DataElement
+    class DCI : PlaceOfBirth(), DataElement
+    class DCJ : AuditInformation(), DataElement
+    class DCK : InventoryControlNumber(), DataElement
+    class DBN : AliasFamilyName(), DataElement
+    class DBG : AliasGivenName(), DataElement
+    class DBS : AliasSuffix(), DataElement
+    class DCU : NameSuffix(), DataElement
+    class DCE : WeightRange(), DataElement
+
     private fun subfile(code: Jurisdiction): String = "Z" + code.code.first()
 }
