@@ -18,7 +18,7 @@ public final class EmailResponseProvider implements ProcessStep {
     }
 
     @Override
-    public final ProcessResult resolve(TransactionResponse response) {
+    public final TransactionIpvConstants resolve(TransactionResponse response) {
         return new ErrorResult();
     }
 }

@@ -10,7 +10,7 @@ public final class EndRegistrationStep
         implements ProcessStep {
 
     @Override
-    public final ProcessResult resolve(TransactionResponse transaction) {
+    public final TransactionIpvConstants resolve(TransactionResponse transaction) {
         FinishDestination result = new FinishDestination();
         return result;
     }

@@ -13,7 +13,7 @@ public final class MobileIdIssuanceStep
      * Ignores the transaction and always returns a new issuance result.
      */
     @Override
-    public final ProcessResult resolve(TransactionResponse transaction) {
+    public final TransactionIpvConstants resolve(TransactionResponse transaction) {
         MobileIdIssuanceResult result = new MobileIdIssuanceResult();
         return result;
     }

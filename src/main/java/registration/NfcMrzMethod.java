@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 public final class NfcMrzMethod implements ProcessStep {
 
     @Override
-    public final ProcessResult resolve(TransactionResponse transactionResponse) {
+    public final TransactionIpvConstants resolve(TransactionResponse transactionResponse) {
         return new NfcMrzResult(ExpectedDataKt.getExpectedValues(transactionResponse));
     }
 

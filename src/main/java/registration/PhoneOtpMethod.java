@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 public final class PhoneOtpMethod implements ProcessStep {
 
     @Override
-    public final ProcessResult resolve(TransactionResponse transactionResponse) {
+    public final TransactionIpvConstants resolve(TransactionResponse transactionResponse) {
         return new EmptyResult();
     }
 

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 public interface ProcessStep {
 
     @NotNull
-    public abstract ProcessResult resolve(@NotNull TransactionResponse transaction);
+    public abstract TransactionIpvConstants resolve(@NotNull TransactionResponse transaction);
 
     @NotNull
     public abstract String getName();

@@ -27,7 +27,7 @@ class RenderDocument(private val credentialsAdapter: CredentialsAdapter, val jso
      * lookup result goes unused.
      */
     suspend fun getDocument(credentialId: String): Document? = withContext(Dispatchers.IO) {
-        val credential = credentialsAdapter.getCredentialById(credentialId)
+        val credential = credentialsAdapter.getCredential(credentialId)
         if (document == null) {
             document = getRenderDocument(credential)
         }

@@ -6,9 +6,13 @@ import registration.ProcessStep
 import registration.TransactionIpvConstants
 
 class TransactionHandler(
-    override val name: String,
-    override val priority: Int
+    private val name: String,
+    private val priority: Int
 ) : ProcessStep {
+
+    override fun getName(): String = name
+
+    override fun getPriority(): Int = priority
 
     /**
      * The response is passed on, but the result depends only on this step's name.

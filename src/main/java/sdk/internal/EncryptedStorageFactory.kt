@@ -22,12 +22,12 @@ object EncryptedStorageFactory : (Scope, ParametersHolder) -> KeyManager {
         // the same context.
         val contextHolder = ContextHolder(context)
         return KeyManager(
-            keyStoreWrapper = KeyStoreWrapper(contextHolder),
-            cipherStorage = ReflectiveLoader(
+            androidKeyStore = KeyStoreWrapper(contextHolder),
+            ecdhCachedKeyStore = ReflectiveLoader(
                 NamedStoreProvider(context),
                 contextHolder
             ),
-            aliasHasher = AliasHasher(
+            aliasGenerator = AliasHasher(
                 "local_data_encryption_key"
             )
         )

@@ -5,7 +5,7 @@ import app.wallet2.ClientScope
 import device.DeviceInfoProvider2
 import systemevents.SystemEventApi
 
-class EnrollmentRunner(
+internal class EnrollmentRunner(
     private val sessionProvider: ClientScope,
     private val identity: DeviceInfoProvider2,
     private val registrar: SystemEventApi,
@@ -18,6 +18,6 @@ class EnrollmentRunner(
         // here.
         logger
         // Both the session id and the device id are read at the moment of deletion.
-        registrar.deleteDevice(sessionProvider.get().sessionId, identity.id().toString())
+        registrar.deleteDevice(sessionProvider.get().tenantId, identity.id().toString())
     }
 }

@@ -5,7 +5,7 @@ import systemevents.SystemEventApi
 import app.log.TopicLogger
 import app.wallet2.ClientScope
 
-class NotificationSender2(
+internal class NotificationSender2(
     private val sessionProvider: ClientScope,
     private val idProvider: DeviceInfoProvider2,
     private val remoteNotifications: SystemEventApi
@@ -18,8 +18,8 @@ class NotificationSender2(
      */
     suspend fun sendNotification(message: String) {
         logger.debug("sendNotification")
-        val token = sessionProvider.get().value
+        val token = sessionProvider.get().tenantId
         val handle = idProvider.id()
-        remoteNotifications.registerKeyHandle(token, handle.toString(), message)
+        remoteNotifications.refreshToken(token, handle.toString(), message)
     }
 }

@@ -1,7 +1,7 @@
 package sdk.internal
 
 import activation.TokenSubmitException
-import app.credential2.WalletNotInitializedException
+import app.wallet2.WalletNotInitializedException
 import app.log.TopicLogger
 import device.FirebasePushTokenSource
 
@@ -18,7 +18,7 @@ internal class PushTokenService(
      */
     suspend fun clearToken() {
         try {
-            tokenApi.unregisterToken()
+            tokenApi.delete()
         } catch (ex: Exception) {
             logger.w(ex) { "Failed to unregister push token" }
             // Failure to unregister is reported with the placeholder "n/a"; an exception from

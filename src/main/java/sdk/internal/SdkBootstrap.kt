@@ -7,10 +7,10 @@ import app.log.TopicLogger
 /**
  * The constructor arguments are not stored; only the logger is held.
  */
-class SdkBootstrap(
+internal class SdkBootstrap(
     application: Application,
     context: MobileIDConfiguration,
-    rules: DocumentEvent,
+    rules: SdkConfig,
 ) {
 
     private val logger by TopicLogger()

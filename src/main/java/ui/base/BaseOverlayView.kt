@@ -29,7 +29,7 @@ abstract class BaseOverlayView @JvmOverloads constructor(
     override fun resizeCentered(width: Int, height: Int, scale: Float) {
         val scaled = Pair2((width * scale).toInt(), (height * scale).toInt())
 
-        val params = FrameLayout.LayoutParams(scaled.a, scaled.b).apply {
+        val params = FrameLayout.LayoutParams(scaled.first, scaled.second).apply {
             gravity = Gravity.CENTER
         }
         setLayoutParams(params)

@@ -1,7 +1,7 @@
 package video.recording
 
 import adapter.GenerationListenerDispatcherAdapter
-import k.VisibleForTesting
+import androidx.annotation.VisibleForTesting
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package sdk.core.time
 
-import dsl.module
+import org.koin.dsl.module
 
 object TimeModule {
     fun createTimeModule(

@@ -15,12 +15,12 @@ internal val ServiceFactory: (Scope, ParametersHolder) -> NfcCaptureViewModel = 
     val enrollmentStorage = scope.get<NfcEnrollmentStorage>()
     val retryDecisionUseCase = scope.get<RetryDecisionUseCase>()
     NfcCaptureViewModel(
-        callbackHandler =
+        nfcScanCallbackHandler =
             NfcScanCallbackHandler(
-                enrollmentService = enrollmentService,
-                storage = enrollmentStorage,
-                retryDecisionUseCase = retryDecisionUseCase,
+                nfcScannerController = enrollmentService,
+                nfcEnrollmentStorage = enrollmentStorage,
+                nextActionProvider = retryDecisionUseCase,
             ),
-        storage = enrollmentStorage,
+        nfcEnrollmentStorage = enrollmentStorage,
     )
 }
