@@ -19,6 +19,8 @@ interface ActionDispatcher {
     fun navigateTo(route: String): Unit = navigateToRoute(route)
     fun showMessage(message: String): Unit = navigateToRoute(message)
     fun showError(tag: String): Unit = navigateToRoute(tag)
+    /** Opens a web page (the screen shows the URL). */
+    fun openUrl(url: String): Unit = postEvent(NavigationCommand.ShowUrl(url))
     fun navigateToDestination(destination: String): Unit = navigateToRoute(destination)
 
     fun getNavigationEvents(): LiveData<ConsumableEvent<NavigationCommand>> = events

@@ -13,9 +13,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 import sdk.SdkFeature
 
 /** A configured HTTP client that makes the app's Retrofit services. */
-class ApiBuilder private constructor(private val retrofit: Retrofit) {
+class ApiBuilder private constructor(private val retrofit: Retrofit) : ServiceFactory {
 
-    fun <T : Any> create(clazz: Class<T>): T = retrofit.create(clazz)
+    override fun <T : Any> create(clazz: Class<T>): T = retrofit.create(clazz)
+
+    override fun getAppId(): String = retrofit.baseUrl().toString()
 
     class Builder {
         var httpClient: OkHttpClient? = null
@@ -29,6 +31,18 @@ class ApiBuilder private constructor(private val retrofit: Retrofit) {
         fun setApiConfiguration(configuration: ApiConfiguration) = apply { apiConfig = configuration }
 
         fun baseUrl(url: String) = apply { apiConfig = ApiConfiguration(url) }
+
+        /** The same as [baseUrl], under the name the SDK's client builder calls. */
+        fun setServerUrl(url: String) = baseUrl(url)
+
+        /** The JSON codec under the SDK client's name for it. */
+        var parser: JsonCodec
+            get() = json
+            set(value) { json = value }
+
+        /** The certificate pins under the names the SDK's callers use. */
+        val features: MutableSet<SdkFeature> get() = certificatePins
+        val sdkFeatures: MutableSet<SdkFeature> get() = certificatePins
 
         fun setJson(codec: JsonCodec) = apply { json = codec }
 

@@ -18,7 +18,7 @@ import app.credentials.details.LabeledLine
 import app.documents.listeners.CredentialInfo
 import app.documents.listeners.CredentialMedia
 import app.events3.ConsumableEvent
-import events.postUnit
+import app.events3.postUnit
 import app.wallet.config.CredentialIdentifier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

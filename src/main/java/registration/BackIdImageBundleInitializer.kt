@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.dramevik.mobileid.sdk.features.enrollment.base.CaptureIdBackImageModel
 import app.loader.RandomSource3
 
-class BackIdImageBundleInitializer(
+internal class BackIdImageBundleInitializer(
     private val state: CaptureIdBackImageModel
 ) : Function1<Bundle, Unit> {
     override fun invoke(bundle: Bundle) {

@@ -59,7 +59,7 @@ public abstract class ByteArrayWrapper {
         public final String hex;
 
         public HexBytes(@org.jetbrains.annotations.NotNull String hex) {
-            super(org.bouncycastle.util.encoders.j_2.b(hex), 0);
+            super(org.bouncycastle.util.encoders.Hex.decode(hex), 0);
             this.hex = hex;
         }
 
@@ -79,8 +79,8 @@ public abstract class ByteArrayWrapper {
         @Override
         @org.jetbrains.annotations.NotNull
         public final String toString() {
-            // Prints the bytes decoded with the charset held in dl.f_2.b.
-            return new String(this.bytes, dl.f_2.b);
+            // Prints the bytes decoded as UTF-8.
+            return new String(this.bytes, kotlin.text.Charsets.UTF_8);
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class ByteArrayWrapper {
         public static final class Placeholder {}
 
         public Utf8Bytes(@org.jetbrains.annotations.NotNull String utf8String) {
-            super(com.google.common.io.b_2.d().g(utf8String), 0);
+            super(com.google.common.io.BaseEncoding.base64().decode(utf8String), 0);
             this.utf8String = utf8String;
         }
 

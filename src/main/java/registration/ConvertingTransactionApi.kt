@@ -21,7 +21,7 @@ public class ConvertingTransactionApi(
         val transactionId =
             transactionStore.getValue() ?: error("TransactionId not present when submitting data!")
         val apiKey = transactionStore.getSession().getSessionKey()
-        return signingDefinition.sign(transactionId, apiKey)
+        return signingDefinition.submit(transactionId, apiKey)
             ?: error("TransactionId not present when submitting data!")
     }
 

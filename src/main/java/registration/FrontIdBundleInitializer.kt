@@ -3,7 +3,7 @@ package registration
 import android.os.Bundle
 import com.dramevik.mobileid.sdk.features.enrollment.base.CaptureIdFrontModel
 
-class FrontIdBundleInitializer(
+internal class FrontIdBundleInitializer(
     private val captureModel: CaptureIdFrontModel
 ) : (Bundle) -> Unit {
     override fun invoke(bundle: Bundle) {

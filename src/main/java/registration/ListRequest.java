@@ -36,13 +36,13 @@ public final class ListRequest implements SigningDefinition {
     @Nullable
     public final Object submit(@NotNull String authorization, @NotNull String appId, @NotNull Continuation<? super EnrollmentResult> continuation) {
         // Synchronous call; the continuation is never used.
-        retrofit2.v_2 execute = this.api.uploadIdDocument(authorization, appId, this.items).execute();
-        TransactionResponse response = (TransactionResponse) execute.b;
+        retrofit2.Response<TransactionResponse> execute = this.api.uploadIdDocument(authorization, appId, this.items).execute();
+        TransactionResponse response = execute.body();
         // An empty body counts as failure, and the failure is reduced to the HTTP status alone.
         if (response != null) {
             return new SuccessResult(response);
         }
-        List errors = Collections.singletonList(new HttpErrorStatus(execute.a.d));
+        List errors = Collections.singletonList(new HttpErrorStatus(execute.code()));
         return new ErrorResult2(errors);
     }
 }

@@ -104,15 +104,15 @@ public final class LivenessRequest implements SigningDefinition {
         String str = this.sessionId;
         // The device info is rebuilt on every submit, so it reflects the provider's values at call
         // time.
-        DeviceInfo2 deviceinfo2 = new DeviceInfo2(this.deviceProvider.osVersion(), this.deviceProvider.deviceIdString(), this.deviceProvider.model());
+        DeviceInfo2 deviceinfo2 = new DeviceInfo2(this.deviceProvider.osVersion(), this.deviceProvider.id().toString(), this.deviceProvider.model());
         // Synchronous call; the continuation is never used.
-        retrofit2.v_2 execute = livenessMetadataApi.fetchLivenessMetadata(authorization, appId, str, new LivenessBody(this.transactionId, this.metaSessionId, deviceinfo2)).execute();
-        TransactionResponse response = (TransactionResponse) execute.b;
+        retrofit2.Response<TransactionResponse> execute = livenessMetadataApi.fetchLivenessMetadata(authorization, appId, str, new LivenessBody(this.transactionId, this.metaSessionId, deviceinfo2)).execute();
+        TransactionResponse response = execute.body();
         // An empty body counts as failure, and the failure is reduced to the HTTP status alone.
         if (response != null) {
             return new SuccessResult(response);
         }
-        List errors = Collections.singletonList(new HttpErrorStatus(execute.a.d));
+        List errors = Collections.singletonList(new HttpErrorStatus(execute.code()));
         return new ErrorResult2(errors);
     }
 }

@@ -8,7 +8,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.base.PassiveLivenessTutoria
 /**
  * Picks the first tutorial step depending on the liveness type of the capture result.
  */
-public class LoadFirstStepContinuation2(
+internal class LoadFirstStepContinuation2(
     private val resolver: TutorialStepsResolver,
     private val onAction: () -> Unit
 ) : suspend (ProcessResult.Success) -> TutorialState {

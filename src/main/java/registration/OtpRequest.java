@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
@@ -36,7 +37,7 @@ public final class OtpRequest implements SigningDefinition {
     public final Object submit(@NotNull String authorization, @NotNull String appId, @NotNull Continuation<? super EnrollmentResult> continuation) {
         TransactionApi5 transactionApi5 = this.api;
         // mutable, the public key is only added when present
-        Map<String, String> pairs = kotlin.collections.c0_2.J(new Pair[]{new Pair<>("otp", this.input.clientId)});
+        Map<String, String> pairs = MapsKt.mapOf(new Pair<>("otp", this.input.clientId));
         String secret = this.input.clientSecret;
         // When the secret is null the "publicKey" key is left out entirely rather than sent as
         // null.
@@ -44,13 +45,13 @@ public final class OtpRequest implements SigningDefinition {
             pairs.put("publicKey", secret);
         }
         // Synchronous call; the continuation is never used.
-        retrofit2.v_2 execute = transactionApi5.submitOtp(authorization, appId, pairs).execute();
-        TransactionResponse response = (TransactionResponse) execute.b;
+        retrofit2.Response<TransactionResponse> execute = transactionApi5.submitOtp(authorization, appId, pairs).execute();
+        TransactionResponse response = execute.body();
         // An empty body counts as failure, and the failure is reduced to the HTTP status alone.
         if (response != null) {
             return new SuccessResult(response);
         }
-        List<ErrorCode> errors = Collections.singletonList(new HttpErrorStatus(execute.a.d));
+        List<ErrorCode> errors = Collections.singletonList(new HttpErrorStatus(execute.code()));
         return new ErrorResult2(errors);
     }
 }

@@ -5,7 +5,7 @@ import app.result.bytesToString
 import com.dramevik.mobileid.sdk.features.enrollment.base.CaptureIdBackImageModel
 import kotlinx.coroutines.CoroutineScope
 
-public class SaveBackImageDataAction(
+internal class SaveBackImageDataAction(
     private val enrollmentData: CaptureIdBackImageModel,
     private val backImage: ByteArray,
     private val croppedImage: ByteArray,

@@ -4,7 +4,7 @@ import app.capture4.DocumentCaptureFeedback
 import app.result.bytesToString
 import com.dramevik.mobileid.sdk.features.enrollment.base.CaptureIdFrontModel
 
-class SaveFrontDataSuspend(
+internal class SaveFrontDataSuspend(
     private val enrollmentComponent: CaptureIdFrontModel,
     private val frontImage: ByteArray,
     private val frontImageCropped: ByteArray,

@@ -32,7 +32,7 @@ import app.auth2.IpvProvider;
 import app.log.Logging;
 import app.logging.LoggerProvider;
 import app.mrz.storage.DraroRenStorage;
-import network.NetworkConfig;
+import app.wallet2.NetworkConfig;
 import nfc.enrollment.storage.NfcEnrollmentStorage;
 import storage.KeyValueStore;
 import transaction.TransactionHandler;

@@ -7,10 +7,12 @@ import kotlin.coroutines.Continuation;
 
 public interface SigningDefinition {
 
-    Object dispatch(int opcode, Object... args);
+    default Object dispatch(int opcode, Object... args) {
+        return null;
+    }
 
     @Nullable
-    Object fetchSession(@NonNull String transactionID, @NonNull String accessToken, @NonNull Continuation<? super EnrollmentResult> $completion);
+    Object submit(@NonNull String transactionID, @NonNull String accessToken, @NonNull Continuation<? super EnrollmentResult> $completion);
 
     final class Companion {
     }

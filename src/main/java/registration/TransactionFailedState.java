@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class TransactionFailedState
-        implements SubmissionError {
+        implements ErrorCode {
     @NotNull
     public final FailureDetails state;
 

@@ -44,12 +44,12 @@ public final class TransactionRequest implements SigningDefinition {
     @Nullable
     public final Object submit(@NotNull String authorization, @NotNull String appId, @NotNull Continuation<? super EnrollmentResult> continuation) {
         // the "{transactionId}" placeholder of the path template is filled with the first argument
-        retrofit2.v_2 execute = this.api.postSubmission(androidx.compose.ui.tooling.a_2.a(this.service.appId, dl.t_2.m6(this.transactionId, "{transactionId}", authorization)), appId, this.body).execute();
-        TransactionResponse response = (TransactionResponse) execute.b;
+        retrofit2.Response<TransactionResponse> execute = this.api.postSubmission(this.service.appId + this.transactionId.replace("{transactionId}", authorization), appId, this.body).execute();
+        TransactionResponse response = execute.body();
         if (response != null) {
             return new SuccessResult(response);
         }
-        List errors = Collections.singletonList(new HttpErrorStatus(execute.a.d));
+        List errors = Collections.singletonList(new HttpErrorStatus(execute.code()));
         return new ErrorResult2(errors);
     }
 }

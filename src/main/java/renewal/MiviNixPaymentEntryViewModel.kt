@@ -18,7 +18,7 @@ internal class MiviNixPaymentEntryViewModel(service: MiviNixModule) : ViewModel(
      * Navigation, messages and results all go through this one NavigationEvents, so they are
      * observed from a single source.
      */
-    private val events = NavigationEvents()
+    private val navigationEvents = NavigationEvents()
 
     val message = Z_2<String>()
 
@@ -32,7 +32,7 @@ internal class MiviNixPaymentEntryViewModel(service: MiviNixModule) : ViewModel(
      * shown.
      */
     init {
-        message.r("")
+        message.value = ""
     }
 
     /**
@@ -41,7 +41,7 @@ internal class MiviNixPaymentEntryViewModel(service: MiviNixModule) : ViewModel(
      */
     fun loadConfig(): Job {
         val job = viewModelScope.launch {
-            _loader.load {
+            _loader.run {
 
             }
         }
@@ -49,18 +49,18 @@ internal class MiviNixPaymentEntryViewModel(service: MiviNixModule) : ViewModel(
     }
 
     override fun navigate(directions: NavDirections) {
-        events.navigate(directions)
+        navigationEvents.navigate(directions)
     }
 
     override fun showMessage(text: String) {
-        events.showMessage(text)
+        navigationEvents.showMessage(text)
     }
 
     override fun getResult(): Z_2<ConsumableEvent<NavigationCommand>> {
-        return events.getResult()
+        return navigationEvents.getResult()
     }
 
     override fun perform(command: NavigationCommand) {
-        events.perform(command)
+        navigationEvents.perform(command)
     }
 }

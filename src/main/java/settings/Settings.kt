@@ -45,6 +45,9 @@ open class Settings(
     fun getMessageArgument(): String = supportInfo
     fun getProcessInfoArg(): String = appName
 
+    /** The app name that the welcome dialog's text names. */
+    fun welcomeTextArgument(): String = appName
+
     fun isDevelop(): Boolean = developerMode
 
     /** The enrollment menu shows a summary entry first when there is one. */

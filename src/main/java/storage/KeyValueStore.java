@@ -6,6 +6,11 @@ package storage;
 public interface KeyValueStore {
     void put(String key, String value);
 
+    /** The same as put, under the name Kotlin's index assignment (store[key] = value) calls. */
+    default void set(String key, String value) {
+        put(key, value);
+    }
+
     boolean contains(String key);
 
     String get(String key);

@@ -22,7 +22,7 @@ import unlock.UnlockStorage
  * Service responsible for unenrollment and clearing all credential-related data.
  * Clears feature data, app cache, secure storage, and lockout state.
  */
-internal class UnenrollService(
+class UnenrollService(
     private val connectivityService: ConnectivityChecker,
     private val featureRegistry: FeatureRegistry,
     private val midSdkEnrollment: MidSdkEnrollment,

@@ -1,6 +1,6 @@
 package welcomedialog
 
-import actions.bindEvents
+import navigation.bindEvents
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

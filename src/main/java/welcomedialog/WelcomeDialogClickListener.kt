@@ -1,7 +1,7 @@
 package welcomedialog
 
 import android.view.View
-import events.postUnit
+import app.events3.postUnit
 
 /**
  * Records which variant of the dialog the user confirmed, keyed by the fragment tag, then signals

@@ -11,7 +11,7 @@ class ButtonsClickCoroutine(
    */
   suspend fun invokeSuspend() {
     with(viewModel) {
-      dataSource { enrollmentController.selectMethod(method) }
+      dataSource.run { enrollmentController.selectMethod(method) }
     }
   }
 

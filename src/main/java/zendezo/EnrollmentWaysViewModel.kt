@@ -7,6 +7,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import com.dramevik.mobileid.enrollment.ui.preenrollment.PreEnrollmentViewModel
 import com.dramevik.mobileid.enrollment.ui.preenrollment.zendezo.EnrollmentFlow
+import enrollment3.EnrollmentMethod
 import enrollment3.EnrollmentMethods
 import kotlinx.coroutines.launch
 import app.lifecycle3.LoaderLiveData
@@ -17,11 +18,11 @@ import app.navigation6.ResourceProvider2
 class EnrollmentWaysViewModel(
     private val resourcesProvider: ResourceProvider2,
     enrollmentMethods: EnrollmentMethods,
-    private val enrollmentController: PreEnrollmentViewModel,
+    internal val enrollmentController: PreEnrollmentViewModel,
     private val enrollmentFlow: EnrollmentFlow
 ) : ViewModel(), ActionDispatcher by NavigationEvents() {
 
-    private val dataSource = LoaderLiveData()
+    internal val dataSource = LoaderLiveData()
     val source: LoaderLiveData = dataSource
     /**
      * Starts as an empty list, not null, so observers can render before loading finishes.
@@ -35,8 +36,8 @@ class EnrollmentWaysViewModel(
     val title: LiveData<String> = liveData(viewModelScope.coroutineContext) {
         emit(
             resourcesProvider.getFormattedString(
-                enrollmentFlow.header.formatId,
-                resourcesProvider.getString(enrollmentFlow.header.textId)
+                enrollmentFlow.header.headerResId,
+                resourcesProvider.getString(enrollmentFlow.header.appNameResId)
             )
         )
     }
@@ -45,7 +46,7 @@ class EnrollmentWaysViewModel(
         emit(resourcesProvider.getString(enrollmentFlow.buttonResId))
     }
     private val loader =
-        WaysLoader(resourcesProvider, enrollmentMethods, enrollmentFlow) {
+        SupportedWaysButtons(resourcesProvider, enrollmentMethods, enrollmentFlow) {
             // Each method callback runs in its own coroutine, cancelled when the view model is
             // cleared.
             viewModelScope.launch {
@@ -56,11 +57,14 @@ class EnrollmentWaysViewModel(
     init {
         // Loading begins on construction, wrapped by the loader state so the screen can track it.
         viewModelScope.launch {
-            dataSource.load {
+            dataSource.run {
                 // Assigns on the main dispatcher, so observers of ways see the loaded list replace
                 // the empty initial one.
-                waysMutable.value = loader.load()
+                waysMutable.value = loader.supported()
             }
         }
     }
+
+    /** A way's button was pressed: the pre-enrollment goes on with that method, under the loader. */
+    suspend fun handleMethod(method: EnrollmentMethod) = ButtonsClickCoroutine(this, method).invokeSuspend()
 }

@@ -3,6 +3,7 @@ package zendezo
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.dramevik.mobileid.R
+import com.dramevik.mobileid.enrollment.ui.preenrollment.zendezo.EnrollmentFlow
 import enrollment3.EnrollmentMethod
 import enrollment3.EnrollmentMethods
 import app.navigation6.ResourceProvider2 as ResourceProvider

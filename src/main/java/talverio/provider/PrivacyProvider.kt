@@ -24,6 +24,10 @@ class PrivacyProvider(
         return getContexts(credentialIdentifier).single { it.contextId == privacyContextType.value }
     }
 
+    /** The same context under the name the ISO request screen calls: its fields are the consented attributes. */
+    suspend fun getPrivacyConsent(credentialIdentifier: CredentialIdentifier, privacyContextType: PrivacyContextType): ShareIdTalveRio =
+        getContext(credentialIdentifier, privacyContextType)
+
     suspend fun getContexts(credentialIdentifier: CredentialIdentifier): List<ShareIdTalveRio> {
         return configurationProvider.getConfiguration(credentialIdentifier)
     }

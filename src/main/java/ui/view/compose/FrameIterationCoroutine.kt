@@ -1,12 +1,11 @@
 package ui.view.compose
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.graphics.ImageBitmap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class FrameIterationCoroutine(
-    private val frames: List<ImageBitmap?>,
+    private val frames: List<*>,
     private val currentIndex: MutableState<Int>,
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.ImageBitmap
 
 class PortraitContent(
-    private val portrait: ImageBitmap,
+    private val portrait: ImageBitmap?,
     private val showPortrait: Boolean,
     private val changed: Int,
 ) : @Composable () -> Unit {

@@ -29,6 +29,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
+import com.dortavan.eid.R
 import androidx.compose.ui.unit.dp
 import app.documents.listeners.CredentialMediaState
 import app.loader.KeySource
@@ -67,7 +68,7 @@ fun ProfileAnimatedFace(
 @Composable
 fun ProfileAnimatedFaceContent(
     initials: String,
-    faces: List<ImageBitmap>,
+    faces: List<ImageBitmap?>,
     isLoading: Boolean,
     modifier: Modifier = Modifier,
     large: Boolean = true
@@ -92,20 +93,20 @@ fun ProfileAnimatedFaceContent(
         contentAlignment = Alignment.Center
     ) {
         //label is shown while there is no face to display
-        fadeInOutContainer(
+        FadeInOutContainer(
             currentFace == null,
-            ProfileLabelContent(initials, large)
+            ProfileLabelContent(0, initials, large)
         )
     }
 
-    fadeInOutContainer(
+    FadeInOutContainer(
         portrait != null && isLoading,
-        PortraitContent(portrait, large)
+        PortraitContent(portrait, large, 0)
     )
 
-    fadeInOutContainer(
+    FadeInOutContainer(
         currentFace != null && !isLoading,
-        FacesContent(faces, currentIndex, large)
+        FacesContent(faces, currentIndex, large, 0)
     )
 
     if (isLoading)

@@ -1,0 +1,24 @@
+package validity
+
+import activation.AlvonorEncoder
+import app.utils.monthYearFormat
+import java.text.ParseException
+import java.util.Date
+
+/** Reads a credential's validity from its attributes: its expiry date and whether that has passed. */
+class StepContext {
+
+    /** The credential's expiry date as the attributes hold it; null when it has none. */
+    fun expiryDate(attributes: AlvonorEncoder): String? = attributes.getCredentialValue("expiryDate")
+
+    /** True when the expiry date (in the app's date format) lies before now; a missing or unreadable date is not expired. */
+    fun isExpired(attributes: AlvonorEncoder): Boolean {
+        val expiry = expiryDate(attributes) ?: return false
+        val date = try {
+            monthYearFormat().parse(expiry)
+        } catch (e: ParseException) {
+            null
+        } ?: return false
+        return date.before(Date())
+    }
+}
