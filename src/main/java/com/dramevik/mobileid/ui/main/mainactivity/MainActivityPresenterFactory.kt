@@ -2,7 +2,7 @@ package com.dramevik.mobileid.ui.main.mainactivity
 
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import app.navigation6.ResourceProvider2
+import resources.ResourceProvider
 import features.AppFeatures
 import expiry.ExpirationChecker
 import app.renewal.RenewalNotifications
@@ -35,7 +35,7 @@ object MainActivityPresenterFactory : DispatchLambda<RenewalNotifications>(2),
                 (p1[1] as ParametersHolder).let { p1 ->
                     RenewalNotifications(
                         cache = ConsentModuleHelper.keyValueStore(p0),
-                        resourcesProvider = p0.get<ResourceProvider2>(null, null),
+                        resourcesProvider = p0.get<ResourceProvider>(null, null),
                         appFeaturesObjects = p0.get<AppFeatures>(null, null),
                         expiration = p0.get<ExpirationChecker>(null, null)
                     )
