@@ -4,3 +4,6 @@ package app.accessibility
 typealias AccessibilityAnnouncer = accessibility.AccessibilityAnnouncer
 typealias AccessibilityState = accessibility.AccessibilityState
 typealias Navigator = app.navigation6.Navigator
+
+/** The check whether the platform's accessibility service is on, with the context it asks. */
+typealias AccessibilityEnabledCheck = accessibility.AccessibilityProvider

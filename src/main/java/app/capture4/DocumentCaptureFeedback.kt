@@ -88,6 +88,9 @@ class DocumentCaptureFeedback(
          */
         val DEFAULT: DocumentCaptureFeedback = DocumentCaptureFeedback(true, true, true)
 
+        /** [DEFAULT] under the name its callers use. */
+        val default: DocumentCaptureFeedback get() = DEFAULT
+
         fun copy(
             feedback: DocumentCaptureFeedback,
             noReflections: Boolean = feedback.noReflections,

@@ -3,7 +3,7 @@ package app.capture6;
 import action.Action;
 import app.loader.RandomSource3;
 import metrics.DeviceMetrics;
-import resolution.CaptureResolution;
+import app.frame.CaptureResolution;
 import app.capture8.VerificationController;
 
 /**

@@ -7,7 +7,7 @@ import java.util.List;
 import androidx.annotation.NonNull;
 import app.device3.DeviceSpecification2;
 import app.device3.FhdMigrationReason;
-import resolution.CaptureResolution;
+import app.frame.CaptureResolution;
 
 /**
  * Mutable settings from which a {@link DocumentCaptureRequest} is built.
@@ -18,7 +18,7 @@ public final class CaptureConfig {
     public String label = "";
     public int retries = 1;
     public List<String> tags = kotlin.collections.EmptyList.INSTANCE;
-    public CaptureResolution session = CaptureResolution.createDefault();
+    public CaptureResolution session = CaptureResolution.Companion.zero();
     /**
      * Holds 127 as its eighth argument and nulls for the rest; build() passes this object on as
      * given, so any later change to it reaches every request built from this config.

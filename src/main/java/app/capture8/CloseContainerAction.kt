@@ -11,6 +11,6 @@ internal class CloseContainerAction(
      */
     override fun invoke() {
         engine.TriggerEvent(0x50102)
-        state.container.Close()
+        state.container!!.Close()
     }
 }

@@ -28,7 +28,7 @@ class MovementCollector internal constructor(private val owner: PreviewControlle
             SensorManager.SENSOR_DELAY_NORMAL
         )
         detector.mode = 1
-        val observer: RotationMonitor = RotationMonitor(detector.readings)
+        val observer: RotationStrategy = RotationStrategy(detector.readings!!)
         val monitors = listOf(observer)
         for (plugin in monitors) {
             plugin.movements.consumeEach { state ->

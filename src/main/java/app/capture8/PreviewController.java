@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.ExperimentalCoroutinesApi;
 import androidx.annotation.NonNull;
 import ui.AccessibilityInfo;
+import com.dramevik.facecapturesdk.MovementState;
 
 @ExperimentalCoroutinesApi
 public final class PreviewController {

@@ -52,9 +52,9 @@ class RotationStrategy(val rotations: Channel<SensorReading.Vector3>) : RequestP
     fun hasMoved(
         previousPoint: SensorReading.Vector3, currentPoint: SensorReading.Vector3, threshold: Float
     ): Boolean {
-        val dx = abs(currentPoint.x - previousPoint.x)
-        val dy = abs(currentPoint.y - previousPoint.y)
-        val dz = abs(currentPoint.z - previousPoint.z)
+        val dx = abs(currentPoint.accelX - previousPoint.accelX)
+        val dy = abs(currentPoint.accelY - previousPoint.accelY)
+        val dz = abs(currentPoint.accelZ - previousPoint.accelZ)
 
         return dx >= threshold || dy >= threshold || dz >= threshold
     }

@@ -3,7 +3,7 @@ package app.config2
 import app.capture3.LivenessSettings
 import app.wallet.facecapture.LivenessType
 import app.wallet.facecapture.SecurityLevel
-import capture.CaptureSettings
+import capture.CaptureProfileSettings as CaptureSettings
 
 object CaptureSDKSettingsConverter {
     /**

@@ -12,7 +12,7 @@ class ErrorReporter(private val criticalErrorsDepartment: EnrollmentCoordinator)
         criticalErrorsDepartment.handleEvent(event)
     }
 
-    fun reportException(e: Exception) {
+    fun reportException(e: Throwable) {
         criticalErrorsDepartment.handleEvent(ProcessEventMapper.toProcessEvent(e))
     }
 }

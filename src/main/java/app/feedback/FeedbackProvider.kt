@@ -6,9 +6,9 @@ import app.tilt.settings.DeviceVerticalTiltFeedback as TiltFeedbackConfig
 /**
  * Everything a scene needs to render feedback, result state, tilt and capture delay.
  */
-internal interface FeedbackProvider : SceneSettings {
+interface FeedbackProvider : SceneSettings {
     val feedbackSettings: FeedbackSettings
-    val state: ResultSettings
-    val settings: TiltFeedbackConfig
+    val resultSettings: ResultSettings
+    val verticalTiltFeedback: TiltFeedbackConfig
     val captureDelaySettings: CaptureDelaySettings
 }

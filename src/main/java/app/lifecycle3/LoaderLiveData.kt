@@ -37,4 +37,7 @@ class LoaderLiveData : Z_2<Boolean>() {
 
         return result
     }
+
+    /** [run] under the name most screens call it by. */
+    suspend fun <T> load(action: suspend () -> T): T = run(action)
 }

@@ -81,4 +81,10 @@ interface Logger {
     fun info(message: () -> String) = info(message())
 
     fun error(message: () -> String) = error(message())
+
+    /** Logs the start of a step (ValneRiaService: a key rotation of the credential with this id). */
+    fun logStart(message: String) = debug("start: $message")
+
+    /** Logs the end of a step, with its outcome: an id, a word or the error it ended with. */
+    fun logFinish(messageOrError: Any?) = debug("finish: $messageOrError")
 }

@@ -21,16 +21,16 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 class CancellableSessionDialog(
     private val alertDialogBuilder: AlertDialog.Builder,
     private val midSdkEnrollment: MidSdkEnrollment,
-    private val sessionDialogTimer: Timer,
+    @JvmField internal val sessionDialogTimer: Timer,
     private val sessionDialogTimeout: TimeoutProvider,
     private val sessionDialogScheduler: TimeoutScheduler,
-    private val onBoardingTimeoutDialogWorkerRunner: OnBoardingTimeoutDialogHandler,
+    @JvmField internal val onBoardingTimeoutDialogWorkerRunner: OnBoardingTimeoutDialogHandler,
     private val lifecycleListener: SessionFlags
 ) : SessionDialog {
 
     private val log: Logger2 by LoggerFactory.lazy()
 
-    private val dismissed = AtomicBoolean(false)
+    @JvmField internal val dismissed = AtomicBoolean(false)
 
     override fun show(): Dialog {
         val delay: Long = sessionDialogTimeout.timeoutMillis

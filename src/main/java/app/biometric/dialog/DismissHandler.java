@@ -17,10 +17,10 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 DialogInterface dialog = (DialogInterface) objects[0];
                 CancellableSessionDialog owner = session;
                 if (!owner.dismissed.get()) {
-                    owner.workerRunner.stop();
+                    owner.onBoardingTimeoutDialogWorkerRunner.cancelScheduledDialog();
                 }
 
-                owner.timer.cancel();
+                owner.sessionDialogTimer.cancel();
 
                 return null;
             }

@@ -2,7 +2,7 @@ package app.biometric.dialog;
 
 import android.content.DialogInterface;
 
-import app.lockout.LockoutManager;
+import credentials.CredentialsLockedRepository;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -24,7 +24,7 @@ public final class ReflectiveDismissHandler implements DialogInterface.OnDismiss
             switch (n % (0xebdd660 ^ RandomSource3.nextInt3())) {
                 case 6994: {
                     DialogInterface dialog = (DialogInterface) args[0];
-                    LockoutManager lockoutManager = provider.lockoutManager;
+                    CredentialsLockedRepository lockoutManager = provider.lockoutManager;
                     int classSeed = RandomSource.nextInt();
                     short classKey = (short) ((classSeed | 0x3761) & (~classSeed | ~14177));
                     short classStep = (short) (RandomSource.nextInt() ^ 0x4101);

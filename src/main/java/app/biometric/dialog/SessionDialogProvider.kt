@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 
 class SessionDialogProvider(
     private val settings: Settings2,
-    internal val lockoutManager: CredentialsLockedRepository,
+    @JvmField internal val lockoutManager: CredentialsLockedRepository,
     private val midSdkEnrollment: MidSdkEnrollment,
     private val sessionDialogTimeout: TimeoutProvider,
     private val onBoardingTimeoutDialogWorkerRunner: OnBoardingTimeoutDialogHandler,
@@ -205,5 +205,10 @@ class SessionDialogProvider(
                 }
             }
         }
+    }
+
+    companion object {
+        /** The app's version code, which the dialog's button handler reads. */
+        const val VERSION_CODE: Int = app.buildinfo3.BuildConfig.VERSION_CODE
     }
 }
