@@ -3,7 +3,7 @@ package app.cynedex
 import com.dramevik.mid.alvonor.encoder.common.DataElements
 import alvonor.model.Jurisdiction
 import alvonor.model.PrivacyMode
-import encoder.AamvaEncoder
+import alvonor.encoder.AlvonorEncoder as AamvaEncoder
 import alvonor.encoder.AbstractAlvonorEncoder
 
 class AlvonorLicenseEncoder(

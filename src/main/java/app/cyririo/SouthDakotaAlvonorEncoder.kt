@@ -1,6 +1,6 @@
 package app.cyririo
 
-import alvonor.AlvonorEncoder
+import alvonor.encoder.AlvonorEncoder
 import alvonor.encoder.AbstractAlvonorEncoder
 import alvonor.model.Jurisdiction
 import alvonor.model.PrivacyMode
