@@ -86,11 +86,11 @@ class AlvonorLicenseEncoder(
     ): List<c_2.N_2> =
         dispatch<List<c_2.N_2>>(DispatchInfo(514196), isDriverLicense, stateCode)!!
 
-    override fun getStateCode(): Jurisdiction =
-        dispatch<Jurisdiction>(DispatchInfo(897506))!!
+    override val stateCode: Jurisdiction
+        get() = dispatch<Jurisdiction>(DispatchInfo(897506))!!
 
-    override fun getVersion(): AlvonorVersion =
-        dispatch<AlvonorVersion>(DispatchInfo(682480))!!
+    override val version: AlvonorVersion
+        get() = dispatch<AlvonorVersion>(DispatchInfo(682480))!!
 
     private data class DispatchInfo(val hashId: Int)
 }

@@ -24,13 +24,11 @@ class DriverLicenseEncoder(
 
     private val edition = AlvonorEncoder.AlvonorVersion.EV_2010
 
-    override fun getEdition(): AlvonorEncoder.AlvonorVersion{
-        return edition
-    }
+    override val version: AlvonorEncoder.AlvonorVersion
+        get() = edition
 
-    override fun getStateCode(): Jurisdiction {
-        return state
-    }
+    override val stateCode: Jurisdiction
+        get() = state
 
     // Data elements to encode, in order; only the jurisdiction element takes the given code.
     override fun buildElements(isDL: Boolean, code: Jurisdiction): List<c_2.N_2> {

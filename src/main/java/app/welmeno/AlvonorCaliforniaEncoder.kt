@@ -68,14 +68,12 @@ class AlvonorCaliforniaEncoder(
     /**
      * Always California, regardless of the code passed to buildElements.
      */
-    override fun getJurisdiction(): Jurisdiction {
-        return  this.jurisdiction
-    }
+    override val stateCode: Jurisdiction
+        get() = this.jurisdiction
 
     /**
      * Always EV_2010 for this encoder.
      */
-    override fun getVersion(): AlvonorEncoder.AlvonorVersion {
-        return alvonorVersion
-    }
+    override val version: AlvonorEncoder.AlvonorVersion
+        get() = alvonorVersion
 }

@@ -17,14 +17,14 @@ class PinInboxExceptionConverter(
     suspend fun getInboxErrorType(exception: PinException): InboxErrorType = when (val cause = exception.cause) {
         is PinInvalidException -> getPinInvalidErrorType()
         is PinBlockedException -> {
-            InboxErrorType.LockoutError(cause.nextAttemptTime - timeProvider.currentTime())
+            InboxErrorType.LockoutError(cause.nextAttemptTime - timeProvider.currentTimeMillis())
         }
         else -> InboxErrorType.DefaultError
     }
 
     private suspend fun getPinInvalidErrorType(): InboxErrorType = when (
-        val state = pinManager.getIxsaLor().getStatus()) {
-        is IxsaLorStatus.Rejected -> when (val attemptsState = state.attemptState) {
+        val state = pinManager.pinState.getStatus()) {
+        is IxsaLorStatus.AttemptsEvent -> when (val attemptsState = state.pinVerificationAttempts) {
             is PinAttemptState.RemainingAttempts -> {
                 when (attemptsState.count) {
                     1 -> InboxErrorType.AltError
