@@ -34,6 +34,19 @@ public final class CborBuilderFactory {
         return (MapBuilder<CborBuilder>) dispatch(OP_NEW_BUILDER);
     }
 
+    // The same map builder under the names its callers use.
+    public static MapBuilder<CborBuilder> newMapBuilder() {
+        return newBuilder();
+    }
+
+    public static MapBuilder<CborBuilder> createMapBuilder() {
+        return newBuilder();
+    }
+
+    public static MapBuilder<CborBuilder> create() {
+        return newBuilder();
+    }
+
     public static ASN1ObjectIdentifier encodeString(String segment) {
         return (ASN1ObjectIdentifier) dispatch(OP_ENCODE_STRING, segment);
     }

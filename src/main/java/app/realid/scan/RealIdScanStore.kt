@@ -3,8 +3,8 @@ package app.realid.scan
 import commonmodules.Scanned
 import storage.KeyValueStore
 
-internal class RealIdScanStore(
-    private val cache: KeyValueStore,
+class RealIdScanStore(
+    val cache: KeyValueStore,
 ) {
     private companion object {
         private const val REAL_ID_SCANS_DIR = "real_id_scans"
