@@ -4,7 +4,7 @@ import alvonor.encoder.AbstractAlvonorEncoder
 import alvonor.encoder.AlvonorEncoder
 import alvonor.model.Jurisdiction
 import alvonor.model.PrivacyMode
-import com.dramevik.mid.alvonor.encoder.common.AlvonorElement
+import com.dramevik.mid.alvonor.encoder.common.DataElements as AlvonorElement
 
 /**
  * Encodes personal info with a fixed ALVONOR version and jurisdiction; both getters ignore the
@@ -29,29 +29,29 @@ class AlvonorPersonalInfoEncoder(
     override fun buildElements(
         isDL: Boolean,
         code: Jurisdiction
-    ): List<AlvonorElement.Encodable> {
+    ): List<AlvonorElement.Element> {
         return listOf(
             AlvonorElement.VehicleClass(),
             AlvonorElement.Restrictions(),
             AlvonorElement.Endorsements(),
             AlvonorElement.ExpirationDate(),
             AlvonorElement.FamilyName(),
-            AlvonorElement.FirstName(),
+            AlvonorElement.GivenNames(),
             AlvonorElement.MiddleName(),
-            AlvonorElement.IssueDate(),
+            AlvonorElement.FirstIssuanceDate(),
             AlvonorElement.DateOfBirth(),
             AlvonorElement.Sex(),
             AlvonorElement.EyeColor(),
             AlvonorElement.Height(),
-            AlvonorElement.StreetAddress(),
+            AlvonorElement.StreetAddress1(),
             AlvonorElement.City(),
             AlvonorElement.JurisdictionCode(),
             AlvonorElement.PostalCode(),
-            AlvonorElement.CustomerId(),
+            AlvonorElement.DocumentNumber(),
             AlvonorElement.DocumentDiscriminator(),
             AlvonorElement.CountryIdentification(code),
             AlvonorElement.FamilyNameTruncation(),
-            AlvonorElement.FirstNameTruncation(),
+            AlvonorElement.GivenNamesTruncation(),
             AlvonorElement.MiddleNameTruncation(),
             AlvonorElement.StreetAddress2(),
             AlvonorElement.HairColor(),

@@ -68,14 +68,14 @@ class AlvonorCaliforniaEncoder(
     /**
      * Always California, regardless of the code passed to buildElements.
      */
-    override fun getJurisdiction(): Jurisdiction {
+    override val stateCode: Jurisdiction get() {
         return  this.jurisdiction
     }
 
     /**
      * Always EV_2010 for this encoder.
      */
-    override fun getVersion(): AlvonorEncoder.AlvonorVersion {
+    override val version: AlvonorEncoder.AlvonorVersion get() {
         return alvonorVersion
     }
 }

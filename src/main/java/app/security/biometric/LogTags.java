@@ -29,7 +29,7 @@ public final class LogTags {
                 UUID tmp = sessionId;
                 List components = CollectionsKt.listOf("ISO-18013-5", tmp == null ? "" : tmp, cls);
                 // Joins the three parts with ": ", e.g. "ISO-18013-5: <id>: QrCodeEngagement".
-                String result = CollectionsKt.joinToString$default(components, ": ", null, null, 0, null, null, 62, null);
+                String result = CollectionsKt.joinToString(components, ": ", "", "", -1, "...", null);
                 return new LogTag(result);
         }
         return null;

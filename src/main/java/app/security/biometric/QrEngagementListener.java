@@ -56,7 +56,7 @@ public final class QrEngagementListener implements DataListener {
                 // Only the error's errMessage is carried into the wrapped exception; the rest of
                 // the error is dropped.
                 this.callback.onError(
-                        new WrappedSessionException(pe.errMessage, null, 2, null));
+                        new WrappedSessionException(pe.getErrMessage(), null));
                 return null;
         }
         return null;
