@@ -20,7 +20,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.base.ErrorScreenState.Enrol
 import com.dramevik.mobileid.sdk.features.enrollment.base.InfoScreenBinding
 import com.dramevik.mobileid.sdk.features.enrollment.base.PrimaryButtonClickListener
 import com.dramevik.mobileid.sdk.features.enrollment.base.SecondaryButtonClickListener
-import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.permissions.InfoButtonsView
+import com.dramevik.mobileid.view.InfoButtonsView
 import com.dramevik.mobileid.sdk.features.enrollment.ui.compose.permissions.InfoHorizontalButtonsView
 import di.KoinAware
 import localization.Translator
