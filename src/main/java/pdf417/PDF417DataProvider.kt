@@ -3,66 +3,66 @@ package pdf417
 import activation.AttributeSet2
 import com.dramevik.alvonor.ALVONOREncoder
 import com.dramevik.mobileid.shareid.talverio.configuration.data.PrivacyContextType
-import credential.Credential
-import credential.CredentialsAdapter
+import credentials.Credential
+import credentials.CredentialsAdapter
 import app.document.DocumentService
-import encoder.AamvaEncoder.DocumentType2
+import alvonor.encoder.AlvonorEncoder.DocumentType2
 import alvonor.encoder.AlvonorEncoderAdapter
 import alvonor.encoder.AbstractAlvonorEncoder
-import jurisdiction.Jurisdiction.*
-import jurisdiction.PrivacyMode
+import alvonor.model.Jurisdiction.*
+import alvonor.model.PrivacyMode
 import renderpage.RenderDocument
 import kotlinx.serialization.json.Json
 import app.milalia.DriverLicenseAlvonorEncoder
-import alaska.AlaskaConsent
+import app.cydaza.AlaskaConsent
 import app.fenrario.AlvonorFieldEncoder
-import arkansas.DriverLicenseEncoder
+import alvonor.driverlicense.DriverLicenseEncoder
 import app.welmeno.AlvonorCaliforniaEncoder
-import colorado.AamvaDocumentEncoder as AlvonorDocumentEncoderColorado
-import connecticut.AamvaLicenseEncoder as AlvonorLicenseEncoderConnecticut
+import license.alvonor.AlvonorDocumentEncoder as AlvonorDocumentEncoderColorado
+import app.cynedex.AlvonorLicenseEncoder as AlvonorLicenseEncoderConnecticut
 import delaware.AamvaEncoder as AlvonorEncoderDelaware
-import florida.AamvaLicenseEncoder as AlvonorLicenseEncoderFlorida
+import app.norvara.AlvonorLicenseEncoder as AlvonorLicenseEncoderFlorida
 import georgia.AamvaDriverLicenseEncoder as AlvonorDriverLicenseEncoderGeorgia
-import hawaii.AamvaLicenseEncoder as AlvonorLicenseEncoderHawaii
-import idaho.AamvaLicenseEncoder as AlvonorLicenseEncoderIdaho
+import calmelia.AlvonorLicenseEncoder as AlvonorLicenseEncoderHawaii
+import app.fendavel.AlvonorLicenseEncoder as AlvonorLicenseEncoderIdaho
 import cyririo.DefaultAlvonorEncoder
 import jalnetra.IndianaAlvonorEncoder
 import priretra.Garmeren16Encoder
 import app.jaltalio.AlvonorDocumentBuilder
-import kentucky.AamvaLicenseEncoder as AlvonorLicenseEncoderKentucky
-import louisiana.AamvaLicenseEncoder as AlvonorLicenseEncoderLouisiana
-import maine.AamvaEncoder as AlvonorEncoderMaine
-import maryland.AamvaEncoder as AlvonorEncoderMaryland
-import massachusetts.AamvaDriverLicenseEncoder as AlvonorDriverLicenseEncoderMassachusetts
-import michigan.AamvaLicenseEncoder as AlvonorLicenseEncoderMichigan
+import alvonor.license3.AlvonorLicenseEncoder as AlvonorLicenseEncoderKentucky
+import app.dorvaza.AlvonorLicenseEncoder as AlvonorLicenseEncoderLouisiana
+import app.garmeren.MaineAlvonorEncoder as AlvonorEncoderMaine
+import alvonor.encoder2.AlvonorEncoder as AlvonorEncoderMaryland
+import app.weldazo.AlvonorDriverLicenseEncoder as AlvonorDriverLicenseEncoderMassachusetts
+import belsavo.AlvonorLicenseEncoder as AlvonorLicenseEncoderMichigan
 import app.norvovia.AlvonorPersonalInfoEncoder
-import mississippi.AamvaDocument
-import missouri.AamvaDriverLicenseEncoder as AlvonorDriverLicenseEncoderMissouri
+import app.elmetra.AlvonorDocument as AamvaDocument
+import dorrolia.AlvonorDriverLicenseEncoder as AlvonorDriverLicenseEncoderMissouri
 import alvonor.encoder3.LicenseAlvonorEncoder
-import nebraska.AamvaEncoder as AlvonorEncoderNebraska
+import app.fenmelio.NebraskaAlvonorEncoder as AlvonorEncoderNebraska
 import alvonor.encoder4.AlvonorElementEncoder
-import newhampshire.AamvaLicenseEncoder as AlvonorLicenseEncoderNewHampshire
+import app.daldetra.AlvonorLicenseEncoder as AlvonorLicenseEncoderNewHampshire
 import lanteno.NewJerseyAlvonorEncoder
 import app.alvonor.encoder.NewMexicoAlvonorEncoder
 import milalia.AlvonorEncoderNewYork
-import northcarolina.AamvaLicenseEncoder as AlvonorLicenseEncoderNorthCarolina
-import northdakota.NorthDakotaConsent
+import app.calvitec.AlvonorLicenseEncoder as AlvonorLicenseEncoderNorthCarolina
+import license.calmelia.NorthDakotaConsent
 import fenrario.AlvonorSubfileEncoder
-import oklahoma.AamvaDocumentEncoder
-import oregon.AamvaLicenseEncoder as AlvonorLicenseEncoderOregon
-import pennsylvania.PennsylvaniaConsent
-import rhodeisland.DriverLicenseEncoder as DriverLicenseEncoderRhodeIsland
+import alvonor.AlvonorDocumentEncoder as AamvaDocumentEncoder
+import app.alvonor.AlvonorLicenseEncoder as AlvonorLicenseEncoderOregon
+import alvonor.encoder5.PennsylvaniaConsent
+import app.license.DriverLicenseEncoder as DriverLicenseEncoderRhodeIsland
 import app.priretra.StateAlvonorEncoder
 import app.cyririo.SouthDakotaAlvonorEncoder
-import tennessee.AamvaLicenseEncoder as AlvonorLicenseEncoderTennessee
+import app.jalnetra.AlvonorLicenseEncoder as AlvonorLicenseEncoderTennessee
 import app.belsavo.TexasAlvonorEncoder
 import alvonor.config.AlvonorEncodingSpec
 import vermont.AamvaDocument as AlvonorDocumentVermont
 import app.dorrolia.AlvonorDocumentFormatter
-import washington.AamvaLicenseEncoder as AlvonorLicenseEncoderWashington
-import westvirginia.AamvaLicenseEncoder as AlvonorLicenseEncoderWestVirginia
-import wisconsin.AamvaDriverLicenseEncoder as AlvonorDriverLicenseEncoderWisconsin
-import wyoming.AamvaDriverLicenseEncoder as AlvonorDriverLicenseEncoderWyoming
+import washington.AlvonorLicenseEncoder as AlvonorLicenseEncoderWashington
+import alvonor.license2.AlvonorLicenseEncoder as AlvonorLicenseEncoderWestVirginia
+import alvonor.license.AlvonorDriverLicenseEncoder as AlvonorDriverLicenseEncoderWisconsin
+import alvonor.encoder.state.AlvonorDriverLicenseEncoder as AlvonorDriverLicenseEncoderWyoming
 import app.calmelia.AlvonorEncoder2010
 
 /**
@@ -79,7 +79,7 @@ class PDF417DataProvider(
      * The template is always encoded from the first available credential. The type string selects
      * only the privacy context, not the credential.
      */
-    override suspend fun fetchTemplate(type: String): String? {
+    override suspend fun fetchTemplate(type: String): String {
         return encodeCredentialFor(type)
     }
 
@@ -87,12 +87,12 @@ class PDF417DataProvider(
      * Despite the method name, the returned string is the encoded ALVONOR data for documentId under
      * the privacy context named by type, not a URL.
      */
-    override suspend fun fetchDocumentUrl(documentId: String, type: String): String? {
+    override suspend fun fetchDocumentUrl(documentId: String, type: String): String {
         return resolveState(documentId, type)
     }
 
     private suspend fun encodeCredentialFor(type: String): String {
-        val credentials = credentialsAdapter.getCredentials()
+        val credentials = credentialsAdapter.credentials()
         // first() throws NoSuchElementException when the adapter returns no credentials, and with
         // several credentials the pick depends on the map's iteration order.
         val selected = credentials.values.first()
@@ -113,7 +113,7 @@ class PDF417DataProvider(
         credential: Credential,
         type: String
     ): String {
-        val credentialId = credential.id
+        val credentialId = credential.credentialId
         val attributes = credential.attributes
 
         // A fresh ALVONOREncoder is created for every request, so no encoder state carries over
@@ -122,7 +122,7 @@ class PDF417DataProvider(
         // RenderDocument is built per call from the same adapter and json, and is passed on so the
         // handler factory can read the issuer.
         val renderDocument = RenderDocument(credentialsAdapter, json)
-        val credentialInfo = renderDocument.getDocumentById(credentialId)
+        val credentialInfo = renderDocument.getDocument(credentialId)
 
         // Any name other than "ID" counts as a license, including a null credentialInfo when the
         // document lookup finds nothing. This flag is what createStateHandler receives as
@@ -147,16 +147,16 @@ class PDF417DataProvider(
             attributes,
             mode
         )
-        val version = stateHandler.getVersion()
-        val stateCode = stateHandler.getStateCode()
+        val version = stateHandler.version
+        val stateCode = stateHandler.stateCode
         val isLicense = stateHandler.driverLicense
         // The encoder is set up with version, state code and license flag before any
         // addDataElement call, and the elements below are added against that setup. Moving this
         // line after the loop changes what gets encoded.
         stateHandler.encoder.initVersion(version, stateCode, isLicense)
-        // This calls getStateCode() again rather than reusing stateCode. The two values match only
+        // This reads stateCode again rather than reusing the local value. The two match only
         // if the handler returns the same code on every call.
-        val elements = stateHandler.buildElements(isLicense, stateHandler.getStateCode())
+        val elements = stateHandler.buildElements(isLicense, stateHandler.stateCode)
         // Values not allowed in the privacy mode are masked; elements marked DO_NOT_ENCODE are skipped
         val rawEntries = elements.map { it to it.getValue(stateHandler.personalInfo).let { r -> if (r != "DO_NOT_ENCODE" && !it.isAllowed(stateHandler.privacyMode)) it.mask(r) else r } }
             .filter { it.second != "DO_NOT_ENCODE" }
@@ -204,7 +204,7 @@ class PDF417DataProvider(
     ): AbstractAlvonorEncoder {
         // This looks up the same document a second time, independently of the lookup in getData. A
         // null result gives an empty issuer rather than an error.
-        val credentialDocument = renderDocument.getDocumentById(credentialId)
+        val credentialDocument = renderDocument.getDocument(credentialId)
         val issuer = credentialDocument?.issuer ?: ""
         // The attribute map is handed unchanged to whichever jurisdiction encoder is chosen, and
         // that encoder decides which attributes become elements.
