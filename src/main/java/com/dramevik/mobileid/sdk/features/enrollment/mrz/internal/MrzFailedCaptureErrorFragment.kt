@@ -60,18 +60,18 @@ internal class MrzFailedCaptureErrorFragment : Fragment(), KoinComponent {
                 // here when the screen is first drawn.
                 val args by navArgs<MrzFailedCaptureErrorFragmentArgs>()
                 BriroTix(
-                    content = ScreenContent(
+                    screenContent = ScreenContent(
                         title = getString(R.string.mid_sdk_mrz_error_title),
-                        icon = R.drawable.ic_sad_guy,
-                        errorTitle = getString(R.string.mid_sdk_icao_mrz_error_failed_capture_header),
-                        errorTitleColor = R.color.mid_sdk_black_90,
-                        message = getString(R.string.mid_sdk_icao_mrz_error_failed_capture_description),
-                        referenceMessage = getString(R.string.mid_sdk_mrz_reference_error, args.errorCode),
-                        referenceTitle = getString(R.string.mid_sdk_icao_mrz_error_failed_capture_get_support),
-                        onReferenceTap = FailedCaptureOpenUriAction(this@MrzFailedCaptureErrorFragment),
-                        onBack = FailedCaptureBackCallback(this@MrzFailedCaptureErrorFragment),
-                        retryTitle = getString(R.string.mid_sdk_icao_mrz_error_failed_capture_restart),
-                        retryButton = FailedCaptureRetryCallback(this@MrzFailedCaptureErrorFragment)
+                        image = R.drawable.ic_sad_guy,
+                        header = getString(R.string.mid_sdk_icao_mrz_error_failed_capture_header),
+                        headerColor = R.color.mid_sdk_black_90,
+                        description = getString(R.string.mid_sdk_icao_mrz_error_failed_capture_description),
+                        errorText = getString(R.string.mid_sdk_mrz_reference_error, args.errorCode),
+                        secondaryButtonText = getString(R.string.mid_sdk_icao_mrz_error_failed_capture_get_support),
+                        secondaryButtonAction = FailedCaptureOpenUriAction(this@MrzFailedCaptureErrorFragment),
+                        toolbarAction = FailedCaptureBackCallback(this@MrzFailedCaptureErrorFragment),
+                        buttonText = getString(R.string.mid_sdk_icao_mrz_error_failed_capture_restart),
+                        buttonAction = FailedCaptureRetryCallback(this@MrzFailedCaptureErrorFragment)
                     )
                 )
             }

@@ -56,15 +56,15 @@ internal class MrzIssuesErrorFragment : Fragment(), KoinComponent {
                 BriroTix(
                     screenContent = ScreenContent(
                         title = getString(R.string.mid_sdk_mrz_error_title),
-                        headerIcon = R.drawable.ic_sad_guy,
-                        headerText = getString(R.string.mid_sdk_icao_mrz_error_issues_header),
-                        headerTextColor = R.color.mid_sdk_black_90,
-                        bodyText = getString(R.string.mid_sdk_icao_mrz_error_issues_description),
-                        additionalBodyText = getString(R.string.mid_sdk_icao_mrz_error_issues_additional_description),
-                        errorDetailsText = getString(R.string.mid_sdk_mrz_reference_error, args.errorCode),
-                        retryButtonText = getString(R.string.mid_sdk_mrz_error_try_again),
-                        navigator = MrzIssuesErrorNavigator(this@MrzIssuesErrorFragment),
-                        retryHandler = IssuesBackCallback(this@MrzIssuesErrorFragment)
+                        image = R.drawable.ic_sad_guy,
+                        header = getString(R.string.mid_sdk_icao_mrz_error_issues_header),
+                        headerColor = R.color.mid_sdk_black_90,
+                        description = getString(R.string.mid_sdk_icao_mrz_error_issues_description),
+                        additionalDescription = getString(R.string.mid_sdk_icao_mrz_error_issues_additional_description),
+                        errorText = getString(R.string.mid_sdk_mrz_reference_error, args.errorCode),
+                        buttonText = getString(R.string.mid_sdk_mrz_error_try_again),
+                        buttonAction = MrzIssuesErrorNavigator(this@MrzIssuesErrorFragment),
+                        toolbarAction = IssuesBackCallback(this@MrzIssuesErrorFragment)
                     )
                 )
             }

@@ -65,14 +65,14 @@ internal class MrzSingleIssueErrorFragment : Fragment(), KoinComponent {
                 BriroTix(
                     ScreenContent(
                             title = getString(R.string.mid_sdk_mrz_error_title),
-                            imageRes = R.drawable.ic_sad_guy,
+                            image = R.drawable.ic_sad_guy,
                             header = getString(R.string.mid_sdk_icao_mrz_error_single_issue_header),
                             headerColor = R.color.mid_sdk_black_90,
                             description = getString(R.string.mid_sdk_icao_mrz_error_single_issue_description),
                             buttonText = getString(R.string.mid_sdk_mrz_error_try_again),
-                            footer = getString(R.string.mid_sdk_mrz_reference_error, args.errorCode),
-                            navigator = MrzSingleIssueErrorNavigator(this@MrzSingleIssueErrorFragment),
-                            singleIssueBackCallback = SingleIssueBackCallback(this@MrzSingleIssueErrorFragment)
+                            errorText = getString(R.string.mid_sdk_mrz_reference_error, args.errorCode),
+                            buttonAction = MrzSingleIssueErrorNavigator(this@MrzSingleIssueErrorFragment),
+                            toolbarAction = SingleIssueBackCallback(this@MrzSingleIssueErrorFragment)
                     ),
                 )
             }

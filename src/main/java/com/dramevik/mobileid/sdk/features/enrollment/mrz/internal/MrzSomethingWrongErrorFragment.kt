@@ -12,7 +12,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.mrz.R
 import di.DependenciesStore
 import app.enrollment.ui.CancelEnrollmentDialog
 import app.brirotix.BriroTix
-import brirotix.ScreenContent
+import app.brirotix.ScreenContent
 import draroren.EnrollmentController
 import mrz.flow.SomethingWrongBackCallback
 import navigation4.MrzSomethingWrongErrorNavigator
@@ -45,14 +45,14 @@ internal class MrzSomethingWrongErrorFragment : Fragment(), KoinComponent {
                 // Strings are resolved here with getString, so the fragment must still be attached
                 // whenever this content is composed.
                 BriroTix(
-                    data = ScreenContent(
+                    screenContent = ScreenContent(
                         title = getString(R.string.mid_sdk_mrz_error_title),
-                        drawableRes = R.drawable.ic_error,
+                        image = R.drawable.ic_error,
                         header = getString(R.string.mid_sdk_icao_mrz_error_something_wrong_header),
                         description = getString(R.string.mid_sdk_icao_mrz_error_something_wrong_description),
-                        retryText = getString(R.string.mid_sdk_mrz_error_try_again),
-                        navigator = MrzSomethingWrongErrorNavigator(this@MrzSomethingWrongErrorFragment),
-                        backCallback = SomethingWrongBackCallback(this@MrzSomethingWrongErrorFragment)
+                        buttonText = getString(R.string.mid_sdk_mrz_error_try_again),
+                        buttonAction = MrzSomethingWrongErrorNavigator(this@MrzSomethingWrongErrorFragment),
+                        toolbarAction = SomethingWrongBackCallback(this@MrzSomethingWrongErrorFragment)
                     )
                 )
             }

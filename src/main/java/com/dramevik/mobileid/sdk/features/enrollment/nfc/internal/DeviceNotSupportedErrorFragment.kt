@@ -49,7 +49,7 @@ internal class DeviceNotSupportedErrorFragment : Fragment(), KoinComponent {
                         description = getString(R.string.mid_sdk_icao_nfc_error_device_not_supported_description),
                         buttonText = getString(R.string.mid_sdk_nfc_error_okay),
                         buttonAction = DeviceNotSupportedBackAction(this@DeviceNotSupportedErrorFragment),
-                        dismissAction = DeviceNotSupportedDismissAction(this@DeviceNotSupportedErrorFragment)
+                        toolbarAction = DeviceNotSupportedDismissAction(this@DeviceNotSupportedErrorFragment)
                     )
                 )
             }

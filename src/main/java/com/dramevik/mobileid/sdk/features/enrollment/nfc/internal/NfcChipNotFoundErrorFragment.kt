@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.R
 import di.DependenciesStore
 import enrollment.nfc.api.NfcEnrollmentListener
-import brirotix.BriroTixScreenContent
+import app.brirotix.BriroTix
 import app.brirotix.ScreenContent
 import app.nfc.navigation.NfcChipNotFoundErrorNavigation
 import org.koin.android.ext.android.inject
@@ -54,16 +54,16 @@ class NfcChipNotFoundErrorFragment : Fragment(), KoinComponent {
 
                 // All texts are resolved from resources on each composition with the current
                 // configuration.
-                ScreenContent(
-                    screenContent = BriroTixScreenContent(
-                        screenTitle = getString(R.string.mid_sdk_nfc_error_title),
-                        headerImageRes = R.drawable.ic_sad_guy,
-                        screenHeaderLabel = getString(R.string.mid_sdk_icao_nfc_error_chip_not_found_header),
-                        labelTextColor = R.color.mid_sdk_black_90,
-                        headerLabel = getString(R.string.mid_sdk_icao_nfc_error_chip_not_found_header_description),
-                        retryAction = getString(R.string.mid_sdk_nfc_error_try_again),
-                        icaoNavigation = navigation,
-                        backAction = onBackAction,
+                BriroTix(
+                    screenContent = ScreenContent(
+                        title = getString(R.string.mid_sdk_nfc_error_title),
+                        image = R.drawable.ic_sad_guy,
+                        header = getString(R.string.mid_sdk_icao_nfc_error_chip_not_found_header),
+                        headerColor = R.color.mid_sdk_black_90,
+                        description = getString(R.string.mid_sdk_icao_nfc_error_chip_not_found_header_description),
+                        buttonText = getString(R.string.mid_sdk_nfc_error_try_again),
+                        buttonAction = navigation,
+                        toolbarAction = onBackAction,
                     )
                 )
             }

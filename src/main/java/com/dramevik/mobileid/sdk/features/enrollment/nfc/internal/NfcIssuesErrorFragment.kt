@@ -55,16 +55,16 @@ class NfcIssuesErrorFragment : Fragment(), KoinComponent {
 
                 BriroTix(
                     ScreenContent(
-                        headerTitle = getString(R.string.mid_sdk_nfc_error_title),
-                        headerIconId = R.drawable.ic_sad_guy,
-                        errorTitle = getString(R.string.mid_sdk_icao_nfc_error_issues_header),
-                        errorTitleColorId = R.color.mid_sdk_black_90,
-                        errorDescription = getString(R.string.mid_sdk_icao_nfc_error_issues_description),
-                        extraDescription = getString(R.string.mid_sdk_icao_nfc_error_issues_additional_description),
-                        retryButtonTitle = getString(R.string.mid_sdk_nfc_error_try_again),
-                        errorCode = getString(R.string.mid_sdk_nfc_reference_error, args.value.errorCode),
-                        retry = NfcIssuesErrorNavigation(this@NfcIssuesErrorFragment, args),
-                        navBack = NfcIssuesBackAction(this@NfcIssuesErrorFragment)
+                        title = getString(R.string.mid_sdk_nfc_error_title),
+                        image = R.drawable.ic_sad_guy,
+                        header = getString(R.string.mid_sdk_icao_nfc_error_issues_header),
+                        headerColor = R.color.mid_sdk_black_90,
+                        description = getString(R.string.mid_sdk_icao_nfc_error_issues_description),
+                        additionalDescription = getString(R.string.mid_sdk_icao_nfc_error_issues_additional_description),
+                        buttonText = getString(R.string.mid_sdk_nfc_error_try_again),
+                        errorText = getString(R.string.mid_sdk_nfc_reference_error, args.value.errorCode),
+                        buttonAction = NfcIssuesErrorNavigation(this@NfcIssuesErrorFragment, args),
+                        toolbarAction = NfcIssuesBackAction(this@NfcIssuesErrorFragment)
                     )
                 )
             }

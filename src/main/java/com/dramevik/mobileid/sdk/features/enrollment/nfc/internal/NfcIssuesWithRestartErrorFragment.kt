@@ -61,7 +61,7 @@ internal class NfcIssuesWithRestartErrorFragment : Fragment(), KoinComponent {
                         errorText = getString(R.string.mid_sdk_nfc_reference_error, args.errorCode),
                         buttonText = getString(R.string.mid_sdk_nfc_error_try_again),
                         buttonAction = NfcIssuesWithRestartAction(this@NfcIssuesWithRestartErrorFragment),
-                        secondaryButtonAction = NfcIssuesWithRestartBackAction(this@NfcIssuesWithRestartErrorFragment),
+                        toolbarAction = NfcIssuesWithRestartBackAction(this@NfcIssuesWithRestartErrorFragment),
                     ),
                 )
             }

@@ -55,12 +55,12 @@ internal class NfcNoMatchFoundErrorFragment : Fragment(), KoinComponent {
                 BriroTix(
                     screenContent = ScreenContent(
                         title = getString(R.string.mid_sdk_nfc_error_title),
-                        imageRes = R.drawable.ic_error,
-                        headerText = getString(R.string.mid_sdk_icao_nfc_error_no_match_found_header),
-                        bodyText = getString(R.string.mid_sdk_icao_nfc_error_no_match_found_description),
-                        primaryButtonText = getString(R.string.mid_sdk_nfc_error_restart_enrollment),
-                        onPrimaryClick = NfcNoMatchFoundRetryAction(this@NfcNoMatchFoundErrorFragment),
-                        onBackClick = NfcNoMatchFoundBackAction(this@NfcNoMatchFoundErrorFragment)
+                        image = R.drawable.ic_error,
+                        header = getString(R.string.mid_sdk_icao_nfc_error_no_match_found_header),
+                        description = getString(R.string.mid_sdk_icao_nfc_error_no_match_found_description),
+                        buttonText = getString(R.string.mid_sdk_nfc_error_restart_enrollment),
+                        buttonAction = NfcNoMatchFoundRetryAction(this@NfcNoMatchFoundErrorFragment),
+                        toolbarAction = NfcNoMatchFoundBackAction(this@NfcNoMatchFoundErrorFragment)
                     )
                 )
             }

@@ -58,14 +58,14 @@ class NfcSingleIssueErrorFragment : Fragment(), KoinComponent {
                 BriroTix(
                     screenContent = ScreenContent(
                         title = getString(R.string.mid_sdk_nfc_error_title),
-                        imageRes = R.drawable.ic_sad_guy,
-                        headerText = getString(R.string.mid_sdk_icao_nfc_error_single_issue_header),
-                        headerTextColor = R.color.mid_sdk_black_90,
-                        bodyText = getString(R.string.mid_sdk_icao_nfc_error_single_issue_description),
-                        secondaryButtonText = getString(R.string.mid_sdk_nfc_reference_error, args.value.errorCode),
-                        primaryButtonText = getString(R.string.mid_sdk_nfc_error_try_again),
-                        onPrimaryClick = NfcSingleIssueErrorNavigation(this@NfcSingleIssueErrorFragment, args),
-                        onBackClick = NfcSingleIssueBackAction(this@NfcSingleIssueErrorFragment)
+                        image = R.drawable.ic_sad_guy,
+                        header = getString(R.string.mid_sdk_icao_nfc_error_single_issue_header),
+                        headerColor = R.color.mid_sdk_black_90,
+                        description = getString(R.string.mid_sdk_icao_nfc_error_single_issue_description),
+                        errorText = getString(R.string.mid_sdk_nfc_reference_error, args.value.errorCode),
+                        buttonText = getString(R.string.mid_sdk_nfc_error_try_again),
+                        buttonAction = NfcSingleIssueErrorNavigation(this@NfcSingleIssueErrorFragment, args),
+                        toolbarAction = NfcSingleIssueBackAction(this@NfcSingleIssueErrorFragment)
                     )
                 )
             }

@@ -41,12 +41,12 @@ internal class NfcSomethingWrongWithRestartErrorFragment : Fragment(),
             BriroTix(
                 screenContent = ScreenContent(
                     title = getString(R.string.mid_sdk_nfc_error_title),
-                    icon = R.drawable.ic_error,
-                    info = getString(R.string.mid_sdk_icao_nfc_error_something_wrong_header),
-                    additionalInfo = getString(R.string.mid_sdk_icao_nfc_error_something_wrong_restart_enrollment_description),
-                    primaryButtonTitle = getString(R.string.mid_sdk_nfc_error_restart_enrollment),
-                    onClickPrimaryButton = SomethingWrongRestartAction(this),
-                    onClickNfcTagView = SomethingWrongRestartTapAction(this),
+                    image = R.drawable.ic_error,
+                    header = getString(R.string.mid_sdk_icao_nfc_error_something_wrong_header),
+                    description = getString(R.string.mid_sdk_icao_nfc_error_something_wrong_restart_enrollment_description),
+                    buttonText = getString(R.string.mid_sdk_nfc_error_restart_enrollment),
+                    buttonAction = SomethingWrongRestartAction(this@NfcSomethingWrongWithRestartErrorFragment),
+                    toolbarAction = SomethingWrongRestartTapAction(this@NfcSomethingWrongWithRestartErrorFragment),
                 ),
             )
         }

@@ -48,10 +48,10 @@ internal class DocumentNotSupportedErrorFragment : Fragment(), KoinComponent {
                         title = getString(R.string.mid_sdk_icao_tutorial_error_title),
                         image = R.drawable.ic_error,
                         header = getString(R.string.mid_sdk_icao_tutorial_error_document_not_supported_header),
-                        subtitle = getString(R.string.mid_sdk_icao_tutorial_error_document_not_supported_subtitle),
+                        description = getString(R.string.mid_sdk_icao_tutorial_error_document_not_supported_subtitle),
                         buttonText = getString(R.string.mid_sdk_icao_tutorial_error_document_not_supported_button),
-                        onButtonClick = DocumentNotSupportedBackCallback(this@DocumentNotSupportedErrorFragment),
-                        onBackNavigation = DocumentNotSupportedBackCallbackAlt(this@DocumentNotSupportedErrorFragment)
+                        buttonAction = DocumentNotSupportedBackCallback(this@DocumentNotSupportedErrorFragment),
+                        toolbarAction = DocumentNotSupportedBackCallbackAlt(this@DocumentNotSupportedErrorFragment)
                     )
                 )
             }
