@@ -12,6 +12,7 @@ import com.dortavan.eid.databinding.DualItemBinding
 import app.events3.ObserverAdapter
 import app.wallet.filter.InboxFilterType
 import inbox.filter.InboxFilterStatusViewModel
+import inbox.filter.StatusFilter
 import org.koin.androidx.viewmodel.ext.android.sharedStateViewModel
 
 class InboxFilterStatusMenuDialogFragment : BottomSheetDialogFragment(), NamedTarget  {
@@ -30,9 +31,9 @@ class InboxFilterStatusMenuDialogFragment : BottomSheetDialogFragment(), NamedTa
         // Any filterType string that matches neither MESSAGES nor REQUESTS, including an empty
         // one, falls back to ALL, so a bad argument never throws here.
         viewModel.filter = when (args.filterType) {
-            InboxFilterType.MESSAGES.value -> InboxFilterType.MESSAGES
-            InboxFilterType.REQUESTS.value -> InboxFilterType.REQUESTS
-            else -> InboxFilterType.ALL
+            InboxFilterType.MESSAGES.value -> StatusFilter.MessageStatusFilter
+            InboxFilterType.REQUESTS.value -> StatusFilter.ApprovalStatusFilter
+            else -> StatusFilter.FullStatusFilter
         }
         // Close the menu whenever the view model emits a result
         viewModel.resultsLive.observe(this, ObserverAdapter {

@@ -107,7 +107,8 @@ class InboxItemDetailsViewData(
                 append(" ")
                 bold {
                     color(resourcesProvider.getColor(R.color.white_fg)) {
-                        append(DurationFormatter.formatDuration(timestamp))
+                        // The timer posts milliseconds; the formatter takes seconds.
+                        append(DurationFormatter.formatDuration(timestamp / 1000))
                     }
                 }
             }

@@ -10,8 +10,8 @@ class DeclineContinuation(
     suspend fun decline() {
         viewModel.declineUseCase.decline(
             notification = viewModel.notification,
-            onDecline = NavigateToDeclinedReference(viewModel),
-            onFetchFailed = NavigateToFetchErrorReference(viewModel)
+            onSuccess = NavigateToDeclinedReference(viewModel),
+            onFailure = NavigateToFetchErrorReference(viewModel)
         )
     }
 }
