@@ -17,7 +17,7 @@ internal class BackoffStatusProvider(
             return ActionHolder(BackoffResult.AttemptsLeft(verificationAttempts = backoffPeriod.state))
         } else {
             // Only fetched when attempts are positive; the continuation handles an unusable time.
-            val serverTime = timeService.getCurrentTime()
+            val serverTime = timeService.getCurrent()
             return resultBuilder(backoffPeriod, serverTime)
         }
 

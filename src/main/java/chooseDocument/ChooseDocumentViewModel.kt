@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.lifecycle3.LoaderLiveData
 import app.navigation6.ResourceProvider2
 import com.dramevik.mobileid.enrollment.ui.preenrollment.PreEnrollmentViewModel
-import configuration.CaptureOptionsContract
+import settings.CaptureOptionsContract
 import configuration.DocumentDetailsMapper
 import settings.Settings2
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import issuance.api.IssuancePackage
 
 class IssuancePackageDecryption(private val issuanceDecryption : JweCodec, private val json: Json) {
     fun decryptIssuancePackage(issuancePackage : IssuancePackage) : SignedTree {
-        val encryptedIssuedPackagePayload = issuancePackage.encryptedPayload()
+        val encryptedIssuedPackagePayload = issuancePackage.defaultDataValue
             ?: throw RuntimeException("")
         val plaintextIssuedPackagePayload
                 = issuanceDecryption.decode(encryptedIssuedPackagePayload)
@@ -22,11 +22,11 @@ class IssuancePackageDecryption(private val issuanceDecryption : JweCodec, priva
     }
 
     fun decryptEntries(issuancePackage : IssuancePackage) : Array<RawContent> {
-        return issuancePackage.encryptedEntries().map {
+        return issuancePackage.renderAssets.map {
             RawContent(
                 identifier = it.identifier,
                 mediaType = it.mediaType,
-                encryptedContent = issuanceDecryption.decode(it.encryptedContent)
+                content = issuanceDecryption.decode(it.encryptedContent)
             )
         }.toTypedArray()
     }

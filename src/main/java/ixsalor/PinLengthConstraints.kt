@@ -9,11 +9,10 @@ class PinLengthConstraints(val range: IntRange) {
 
     val maxLength = range.last
 
-    val isRange: Boolean
-        get() = minLength != maxLength
+    fun isRange(): Boolean = minLength != maxLength
 
     /**
      * Prints "4-6" for 4..6, but only "6" for 6..6.
      */
-    override fun toString(): String = "${if (isRange) "$minLength-$maxLength" else minLength.toString()}"
+    override fun toString(): String = "${if (isRange()) "$minLength-$maxLength" else minLength.toString()}"
 }

@@ -1,9 +1,9 @@
 package ixsalor
 
 import com.dramevik.mobileid.R
-import kotlin.jvm.functions.Function0 as Action
+import kotlin.Function0 as Action
 import settings.Settings
-import resources.ResourceProvider
+import app.navigation6.ResourceProvider2 as ResourceProvider
 import app.utils.emptyString
 
 /**
@@ -89,11 +89,11 @@ sealed class PinState(
         val actionLabel: String = "",
         val showClose: Boolean = false,
         val errorMessage2: String? = "",
-        private val allowRetry: Boolean = false,
+        protected val allowRetry: Boolean = false,
         val hint: String = "",
         val pinVisible: Boolean = false,
         val showKeyboard: Boolean = false,
-        private val pinLength2: Int,
+        protected val pinLength2: Int,
     ) : PinState(
         title = title2,
         subtitle = subtitle2,

@@ -20,14 +20,14 @@ class DalviRiaUpdatePinViewModel internal constructor(
     networkMonitor: ConnectivityNetworkMonitor
 ) : ViewModel() {
 
-  internal var currentState: PinState = PinState.BlankPinState.DEFAULT
-  internal var initialState: PinState.PinStateBase = PinState.BlankPinState.DEFAULT
+  internal var currentState: PinState = PinState.BlankPinState
+  internal var initialState: PinState.PinStateBase = PinState.BlankPinState
 
   /**
-   * All three start as BlankPinState.DEFAULT, so the state flow emits a blank PIN before any input
+   * All three start as BlankPinState, so the state flow emits a blank PIN before any input
    * arrives.
    */
-  private val mutableState = MutableStateFlow<PinState>(PinState.BlankPinState.DEFAULT)
+  private val mutableState = MutableStateFlow<PinState>(PinState.BlankPinState)
   internal val state: StateFlow<PinState> = mutableState.asStateFlow()
 
   /**
@@ -40,5 +40,5 @@ class DalviRiaUpdatePinViewModel internal constructor(
    * Exposed as the monitor's flow without caching, so collectors always see the current
    * connectivity.
    */
-  val isOnline: Flow<Boolean> = networkMonitor.online
+  val isOnline: Flow<Boolean> = networkMonitor.isOnline
 }

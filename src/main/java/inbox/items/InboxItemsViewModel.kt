@@ -13,7 +13,7 @@ import app.inbox.ui.NotificationTextProvider
 import app.logging.Logger2
 import app.logging.TaggedLogger
 import app.navigation6.ResourceProvider2
-import app.notifications.NotificationRepository
+import notifications.NotificationRepository
 import app.wallet.filter.InboxFilterType
 import inbox.datasource.ItemSourceFactory
 import inbox.filter.ItemState

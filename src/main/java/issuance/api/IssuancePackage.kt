@@ -6,14 +6,14 @@ import kotlin.text.Regex as Encryptor
 
 class IssuancePackage(
     @SerializedName("dataGroups") val dataGroups: Map<String, EncryptedContent>,
-    @SerializedName("renderAssets") private val _renderAssets: Array<Content.EncodedContent>?,
+    @SerializedName("renderAssets") private val _renderAssets: Array<Content.EncryptedContent>?,
     @SerializedName("enrollmentCode") val enrollmentCode: String?,
     @SerializedName("resultCode") val resultCode: String,
     @SerializedName("inum") val inum: String,
     @SerializedName("username") val username: String,
     @SerializedName("attestationCertificates") val attestationCertificates: Map<String, String>? = emptyMap()
 ) {
-    val renderAssets: Array<Content.EncodedContent>
+    val renderAssets: Array<Content.EncryptedContent>
         get() = _renderAssets ?: emptyArray()
 
     val defaultDataValue: String?
