@@ -48,8 +48,8 @@ class IsoSessionViewModel(
     internal val listener = IsoSessionListener(this)
 
     var session: SessionManager.SessionController? = null
-    val sessionResult = MutableLiveData<ConsumableEvent<Unit>>()
-    val sessionFailure = MutableLiveData<ConsumableEvent<Unit>>()
+    val bluetoothOffEvent = MutableLiveData<ConsumableEvent<Unit>>()
+    val locationOffEvent = MutableLiveData<ConsumableEvent<Unit>>()
 
     internal suspend fun createSession(
         iso: SessionManager,
@@ -59,10 +59,10 @@ class IsoSessionViewModel(
             session = iso.createSession(deviceEngagementListeners, retrievalMethods)
         } catch (ex: BluetoothDisabledException) {
             log.error(ex) { "Could not create mDoc session" }
-            sessionResult.postUnit()
+            bluetoothOffEvent.postUnit()
         } catch (ex: LocationDisabledException) {
             log.error(ex) { "Could not create mDoc session" }
-            sessionFailure.postUnit()
+            locationOffEvent.postUnit()
         } catch(msoExpiredException: MsoExpiredException) {
             log.error { "User must update MSO" }
             postResult(ErrorDialogData.ConnectionErrorDialogData(msoExpiredException.code))
@@ -84,7 +84,7 @@ class IsoSessionViewModel(
         navigate(IsoEngagementFragmentDirections.ToError(ERROR_RESULT_TAG, errorDialogData))
     }
 
-    fun startSession(): Job = viewModelScope.launch {
+    fun startSessionAsync(): Job = viewModelScope.launch {
         // Does nothing when createSession failed or the session was already cleared.
         session?.let { session ->
             log.debug { "Starting session" }
@@ -92,7 +92,7 @@ class IsoSessionViewModel(
         }
     }
 
-    fun endSession(): Job = viewModelScope.launch {
+    fun stop(): Job = viewModelScope.launch {
         session?.let { session ->
             log.debug { "Closing session" }
             session.close()
