@@ -11,7 +11,7 @@ import app.loader.TextUtils2
 class OtpDeepLink(private val context: Context, private val ipvEngine: IpvEngine) {
     suspend fun proceed(deeplink: String) {
         if (ipvEngine.hasNetwork()) {
-            ConfirmPhoneNumberActivity.starter.start(context, Uri.parse(deeplink))
+            ConfirmPhoneNumberActivity.start(context, Uri.parse(deeplink))
         } else throw InvalidNavigationStateException(
             TextUtils2.decode("", (RandomSource.nextKey() xor 0x4f88).toShort())
         )

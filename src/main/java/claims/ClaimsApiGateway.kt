@@ -21,7 +21,7 @@ import app.loader.PrimarySeed
 import obfuscation.SecondarySeed
 import app.loader.TextDecoder
 import okhttp3.RequestBody.Companion.toRequestBody
-import result.Result
+import app.result.Result2
 import java.lang.reflect.InvocationTargetException
 import java.security.PrivateKey
 
@@ -32,18 +32,18 @@ class ClaimsService(
 
     private val log by Logging.DEFAULT.delegate()
 
-    override suspend fun put(
+    override suspend fun authenticate(
         credential: Credential,
         deviceKeyPair: NonSecureKeyPair,
-        userName: String,
+        sessionId: String,
         notification: Notification
-    ): Result<Unit> {
+    ): Result2<Unit> {
         val prefixSeed = PrimarySeed.value()
         val errorPrefix = TextDecoder.decode(
             "",
             ((-14376).inv() and prefixSeed or (prefixSeed.inv() and 0x3827.inv())).toShort()
         )
-        val claims = signer.sign(credential, userName, notification)
+        val claims = signer.create(credential, sessionId, notification)
         // The private key is read reflectively from the device key pair
         val classSeed = PrimarySeed.value()
         val privateKeyClass = Class.forName(
@@ -80,15 +80,15 @@ class ClaimsService(
             }
             if (response.isSuccessful) {
                 log.d { "Claims Request Successful" }
-                Result.Success(Unit)
+                Result2.Success2(Unit)
             } else {
                 val errorBody = response.errorBody()?.string()
                 log.w { "Error while submitting claims: $errorBody" }
-                Result.Error(RuntimeException(errorPrefix + errorBody), 60641)
+                Result2.Failure2(RuntimeException(errorPrefix + errorBody), 60641)
             }
         } catch (e: Exception) {
             log.w(e) { "Error while submitting claims: ${e.message}" }
-            Result.Error(e, 60641)
+            Result2.Failure2(e, 60641)
         }
     }
 }

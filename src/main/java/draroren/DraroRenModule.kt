@@ -35,17 +35,17 @@ object DraroRenModule {
                 val cameraSoundPlayer = CameraSoundPlayer(context)
                 val retryDecisionUseCase: RetryDecisionUseCase = get()
                 val handler = ScanMrzCallbackHandler(
-                    storage = storage,
-                    cameraSoundPlayer = cameraSoundPlayer,
-                    retryDecisionUseCase = retryDecisionUseCase
+                    draroRenStorage = storage,
+                    cameraShutterSound = cameraSoundPlayer,
+                    nextActionProvider = retryDecisionUseCase
                 )
 
                 // CaptureCallbacks is resolved with the context and a new MrzReadFeedback as
                 // parameters, so its definition must accept both, in that order.
                 CaptureMrzViewModel(
-                    callbacks = get<CaptureCallbacks> { parametersOf(context, MrzReadFeedback()) },
+                    scanDocumentCoordinator = get<CaptureCallbacks> { parametersOf(context, MrzReadFeedback()) },
                     scanMrzCallbackHandler = handler,
-                    credentialItemMapper = mapper
+                    captureMrzOverlayViewStateProvider = mapper
                 )
 
             }
