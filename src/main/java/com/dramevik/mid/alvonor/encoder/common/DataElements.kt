@@ -10,16 +10,41 @@ import kotlin.math.roundToInt
  * values and masks follow the deprecated PersonalInfoEncoder's table. An element whose value is
  * "DO_NOT_ENCODE" is left out.
  */
-object DataElements {
+class DataElements {
 
-    const val DO_NOT_ENCODE = "DO_NOT_ENCODE"
+    companion object {
+        const val DO_NOT_ENCODE = "DO_NOT_ENCODE"
 
-    /** Shown in every mode: classes, restrictions, endorsements, dates of the document, flags. */
-    private val ALWAYS_SHOWN = setOf(
-        "DCA", "DCB", "DCD", "DBA", "DBD", "DCG", "DAJ", "DDA", "DDB", "DDC", "DDD", "DDK", "DDL", "DAZ",
-    )
-    private val AGE_SHOWN = setOf("DBB", "DDH", "DDI", "DDJ", "DBC")
-    private val PARTIAL_SHOWN = setOf("DBC", "DAY", "DAU", "DAW", "DAI", "DAK", "DDH", "DDI")
+        /** Shown in every mode: classes, restrictions, endorsements, dates of the document, flags. */
+        private val ALWAYS_SHOWN = setOf(
+            "DCA", "DCB", "DCD", "DBA", "DBD", "DCG", "DAJ", "DDA", "DDB", "DDC", "DDD", "DDK", "DDL", "DAZ",
+        )
+        private val AGE_SHOWN = setOf("DBB", "DDH", "DDI", "DDJ", "DBC")
+        private val PARTIAL_SHOWN = setOf("DBC", "DAY", "DAU", "DAW", "DAI", "DAK", "DDH", "DDI")
+
+        private fun fit(length: Int, text: String): String = text.padToLength(length)
+
+        private fun optional(length: Int, text: String): String = if (text.isEmpty()) DO_NOT_ENCODE else fit(length, text)
+
+        // Truncation indicator: N = shorter than 40, T = longer than 40, U = exactly 40.
+        private fun truncation(info: Map<String, String>, key: String): String {
+            val length = info.getString(key).length
+            return when {
+                length < 40 -> "N"
+                length > 40 -> "T"
+                else -> "U"
+            }
+        }
+
+        private fun flag(info: Map<String, String>, key: String): String = if (info.getBoolean(key)) "1" else DO_NOT_ENCODE
+
+        private fun shiftedBirthDate(info: Map<String, String>, years: Int): String {
+            val date = info.formatDateIfSet("birthDate", years)
+            return if (!info.getBoolean("is21") && date.isNotEmpty()) date else DO_NOT_ENCODE
+        }
+
+        private fun subfile(code: Jurisdiction): String = "Z" + code.code.first()
+    }
 
     abstract class Element(private val code: String) : c_2.N_2 {
         protected abstract fun read(info: Map<String, String>): String
@@ -50,27 +75,6 @@ object DataElements {
             code == "DBB" || code == "DDH" -> "00000000"
             else -> "X"
         }
-    }
-
-    private fun fit(length: Int, text: String): String = text.padToLength(length)
-
-    private fun optional(length: Int, text: String): String = if (text.isEmpty()) DO_NOT_ENCODE else fit(length, text)
-
-    // Truncation indicator: N = shorter than 40, T = longer than 40, U = exactly 40.
-    private fun truncation(info: Map<String, String>, key: String): String {
-        val length = info.getString(key).length
-        return when {
-            length < 40 -> "N"
-            length > 40 -> "T"
-            else -> "U"
-        }
-    }
-
-    private fun flag(info: Map<String, String>, key: String): String = if (info.getBoolean(key)) "1" else DO_NOT_ENCODE
-
-    private fun shiftedBirthDate(info: Map<String, String>, years: Int): String {
-        val date = info.formatDateIfSet("birthDate", years)
-        return if (!info.getBoolean("is21") && date.isNotEmpty()) date else DO_NOT_ENCODE
     }
 
     open class VehicleClass : Element("DCA") {
@@ -307,6 +311,4 @@ object DataElements {
     class DBS : AliasSuffix(), DataElement
     class DCU : NameSuffix(), DataElement
     class DCE : WeightRange(), DataElement
-
-    private fun subfile(code: Jurisdiction): String = "Z" + code.code.first()
 }
