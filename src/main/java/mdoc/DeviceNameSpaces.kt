@@ -13,14 +13,14 @@ data class DeviceNameSpaces(
     /** Encodes the items as a CBOR map; null when [deviceSignedItems] is null. */
     fun encodeCbor(): ByteArray? = deviceSignedItems
             ?.let { deviceSignedItems ->
-                CborBuilderFactory.newMapBuilder().also { r ->
+                CborBuilderFactory.newBuilder().also { r ->
                     deviceSignedItems.forEach { deviceSignedItem ->
-                        r.z(
+                        r.put(
                             deviceSignedItem.identifier,
                             deviceSignedItem.value
                         )
                     }
-                }.a.b
+                }.end().build()
                     .firstOrNull()
                     ?.let(CborUtil::getBytesOrNull)
             }

@@ -58,8 +58,8 @@ internal class WelreRioViewModel(private val privacyProvider: PrivacyProvider,
     val changed: LiveData<Boolean> = mutableChanged
 
     fun load() = viewModelScope.launch {
-        val credentialIdentifier = CredentialIdentifier.of(documentType, jurisdictionId)
-        val consent = privacyProvider.getConsentCategory(credentialIdentifier,
+        val credentialIdentifier = CredentialIdentifier.create(documentType, jurisdictionId)
+        val consent = privacyProvider.getLocalizedContext(credentialIdentifier,
                 privacyContextType,
                 false)
 

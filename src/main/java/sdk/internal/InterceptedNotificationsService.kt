@@ -2,8 +2,8 @@ package sdk.internal
 
 import app.auth3.PendingRequestsResult.InboxNotification
 import app.filter.RequestRepository
-import app.domain.Failure2
-import app.result.Success2
+import app.result.Result2.Failure2
+import app.result.Result2.Success2
 import com.dramevik.mobileid.sdk.notifications.NotificationFilterOutException
 import com.dramevik.mobileid.sdk.notifications.UnableToFetchNotificationsException
 import credential.Notification2
@@ -17,7 +17,7 @@ internal class InterceptedNotificationsService(
     suspend fun fetchNewLifecycleNotifications(): Collection<InboxNotification> {
         // Only lifecycle statuses and types are requested. A fetch failure throws instead of
         // returning an empty collection, so an error is never mistaken for "no notifications".
-        return when (val result = source.listNotifications {
+        return when (val result = source.getFiltered {
             onStatuses = LifecycleStatuses
             onTypes = LifecycleTypes
         }) {
@@ -29,7 +29,7 @@ internal class InterceptedNotificationsService(
     }
 
     suspend fun fetchNotification(id: String): InboxNotification? {
-        val result = source.getNotificationById(id)
+        val result = source.getById(id)
         return when(result) {
             is Failure2 -> throw UnableToFetchNotificationsException(result.errorCode, result.error)
             is Success2 -> getNotification(result)

@@ -23,14 +23,14 @@ internal class InternalWalletStorage(primary: CredentialWallet, adapter: Interna
         documentStore = adapter
         cacheStore = contentStorage
         sessionStore = persist
-        this.secretClient = lazy { SelfieRepository(secretPrefs.store) }
+        this.secretClient = lazy { SelfieRepository(secretPrefs.registry) }
     }
 
     /**
      * Runs on the IO dispatcher; cancellation is rethrown unchanged so the calling coroutine still
      * sees it as cancelled rather than as a clear failure.
      */
-    override suspend fun clearAll() {
+    override suspend fun fetchPending() {
         withContext(Dispatchers.IO) {
             // Any failure other than cancellation is reported as a WalletClearException
             try {
@@ -43,7 +43,7 @@ internal class InternalWalletStorage(primary: CredentialWallet, adapter: Interna
         }
     }
 
-    override suspend fun clearMetadata() {
+    override suspend fun flushPending() {
         withContext(Dispatchers.IO) {
             // Any failure other than cancellation is reported as a WalletClearException
             try {

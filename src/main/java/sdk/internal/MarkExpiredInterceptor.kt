@@ -33,7 +33,7 @@ class MarkExpiredInterceptor(private val repository: RequestRepository) : Collec
         repository.updateStatus(it, Notification.DocumentStatus.EXPIRED)
       }
     } catch (e: Exception) {
-      log.warn(e) { "Unable to update the status of notification ${notification.id} to expired" }
+      log.w(e) { "Unable to update the status of notification ${notification.id} to expired" }
       notification
     }
 }

@@ -1,6 +1,6 @@
 package sdk.internal
 
-import androidx.fragment.app.u_2
+import androidx.fragment.app.FragmentActivity as u_2
 import app.wallet.Credential
 import credential.Notification2
 import mdoc.pin.IxsaLorEventHandler

@@ -31,15 +31,15 @@ internal class NotificationsServiceImpl(
     override suspend fun fetch(filter: RequestFilter): Collection<InboxNotification> {
         // The filter fields are supplied as lambdas, so the repository reads them when it builds
         // the request rather than here.
-        return when (val result = gateway.fetch {
+        return when (val result = gateway.getFiltered {
             onPage = { filter.page }
             onStatuses = { filter.statuses }
             onTypes = { filter.types }
             onDocumentTypes = { filter.documentTypes }
             onMidUids = { filter.midUids }
         }) {
-            is Result2.Success -> result.data.map { mapper.map(it) }
-            is Result2.Failure -> {
+            is Result2.Success2 -> result.data.map { mapper.map(it) }
+            is Result2.Failure2 -> {
                 val error = result.error
                 // The limit error's message may be null; an empty string is passed in that case so
                 // the nested exception always has a message.
@@ -78,15 +78,15 @@ internal class NotificationsServiceImpl(
 
     override suspend fun fetch(id: String): InboxNotification? {
         log.debug("fetch: $id")
-        return when (val result = gateway.fetchById(id = id)) {
-            is Result2.Success -> {
+        return when (val result = gateway.getById(id)) {
+            is Result2.Success2 -> {
                 // A deleted notification is reported as absent (null) instead of an error, so
                 // callers cannot tell it apart from one that does not exist.
                 if (result.data.status == Notification.DocumentStatus.DELETED) null
                 else mapper.map(result.data)
             }
 
-            is Result2.Failure -> {
+            is Result2.Failure2 -> {
                 val error = result.error
                 if (error is LimitException) {
                     throw UnableToFetchNotificationsException(

@@ -25,7 +25,7 @@ internal class PushTokenService(
             // sendEvent here skips the local removal.
             sendEvent("n/a")
         }
-        storage.storage.value.remove("FIREBASE_TOKEN")
+        storage.storage.remove("FIREBASE_TOKEN")
     }
 
     suspend fun sendEvent(token: String) {
@@ -43,8 +43,8 @@ internal class PushTokenService(
 
     suspend fun updateToken(token: String) {
         // The same token doesn't need to be updated
-        if (token != storage.token) {
-            storage.storage.value.put("FIREBASE_TOKEN", token)
+        if (token != storage.getToken()) {
+            storage.storage.put("FIREBASE_TOKEN", token)
             sendEvent(token)
         }
     }

@@ -133,6 +133,6 @@ open class SimpleNotification(
         // getStatus() throws for a notification that is already deleted
         val previousStatus = getStatus().name
         val newStatus = status.name
-        notification = repository.changeStatus(notification, status)
+        notification = repository.updateStatus(notification, status)
     }
 }
