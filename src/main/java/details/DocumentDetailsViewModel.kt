@@ -41,6 +41,7 @@ import app.credentials.cancel.DocumentDetailsUseCase
 import app.credentials.cancel.RenderStatus
 import app.credentials.cancel.SelectedCredentialRenderStatusStreamUseCase
 import app.credentials.cancel.SettingsPluginsProvider
+import app.credentials.details.DocumentEvent
 
 class DocumentDetailsViewModel(
     private val credentialBaseInfo: CredentialInfo,
