@@ -33,7 +33,7 @@ public final class IdentifierRequest implements SigningDefinition {
 
     @Override
     @Nullable
-    public final Object submit(@NotNull String authorization, @NotNull String appId, @NotNull Continuation<? super EnrollmentResult> continuation) {
+    public final Object submit(@NotNull String authorization, @NotNull String appId, @NotNull Continuation<? super EnrollmentResult> continuation) throws java.io.IOException {
         retrofit2.Response<TransactionResponse> execute = this.api.postEmailChannel(authorization, appId, MapsKt.mapOf(new Pair<>("identifier", this.identifier))).execute();
         TransactionResponse response = execute.body();
         // An empty body counts as failure, and the failure is reduced to the HTTP status alone.

@@ -33,7 +33,7 @@ public final class IdentifierRequest2 implements SigningDefinition {
 
     @Override
     @Nullable
-    public final Object submit(@NotNull String authorization, @NotNull String appId, @NotNull Continuation<? super EnrollmentResult> continuation) {
+    public final Object submit(@NotNull String authorization, @NotNull String appId, @NotNull Continuation<? super EnrollmentResult> continuation) throws java.io.IOException {
         // Runs the call synchronously on the calling thread, so the continuation is never used.
         retrofit2.Response<TransactionResponse> execute = this.api.fetchPhoneChannel(authorization, appId, MapsKt.mapOf(new Pair<>("identifier", this.identifier))).execute();
         TransactionResponse response = execute.body();

@@ -34,7 +34,7 @@ public final class ListRequest implements SigningDefinition {
 
     @Override
     @Nullable
-    public final Object submit(@NotNull String authorization, @NotNull String appId, @NotNull Continuation<? super EnrollmentResult> continuation) {
+    public final Object submit(@NotNull String authorization, @NotNull String appId, @NotNull Continuation<? super EnrollmentResult> continuation) throws java.io.IOException {
         // Synchronous call; the continuation is never used.
         retrofit2.Response<TransactionResponse> execute = this.api.uploadIdDocument(authorization, appId, this.items).execute();
         TransactionResponse response = execute.body();

@@ -98,7 +98,7 @@ public final class LivenessRequest implements SigningDefinition {
 
     @Override
     @Nullable
-    public final Object submit(@NotNull String authorization, @NotNull String appId, @NotNull Continuation<? super EnrollmentResult> continuation) {
+    public final Object submit(@NotNull String authorization, @NotNull String appId, @NotNull Continuation<? super EnrollmentResult> continuation) throws java.io.IOException {
         // The session id goes into the call separately from the body.
         LivenessMetadataApi livenessMetadataApi = this.api;
         String str = this.sessionId;

@@ -34,7 +34,7 @@ public final class OtpRequest implements SigningDefinition {
 
     @Override
     @Nullable
-    public final Object submit(@NotNull String authorization, @NotNull String appId, @NotNull Continuation<? super EnrollmentResult> continuation) {
+    public final Object submit(@NotNull String authorization, @NotNull String appId, @NotNull Continuation<? super EnrollmentResult> continuation) throws java.io.IOException {
         TransactionApi5 transactionApi5 = this.api;
         // mutable, the public key is only added when present
         Map<String, String> pairs = MapsKt.mapOf(new Pair<>("otp", this.input.clientId));

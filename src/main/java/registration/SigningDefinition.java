@@ -12,7 +12,7 @@ public interface SigningDefinition {
     }
 
     @Nullable
-    Object submit(@NonNull String transactionID, @NonNull String accessToken, @NonNull Continuation<? super EnrollmentResult> $completion);
+    Object submit(@NonNull String transactionID, @NonNull String accessToken, @NonNull Continuation<? super EnrollmentResult> $completion) throws java.io.IOException;
 
     final class Companion {
     }

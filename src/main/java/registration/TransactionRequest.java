@@ -42,7 +42,7 @@ public final class TransactionRequest implements SigningDefinition {
 
     @Override
     @Nullable
-    public final Object submit(@NotNull String authorization, @NotNull String appId, @NotNull Continuation<? super EnrollmentResult> continuation) {
+    public final Object submit(@NotNull String authorization, @NotNull String appId, @NotNull Continuation<? super EnrollmentResult> continuation) throws java.io.IOException {
         // the "{transactionId}" placeholder of the path template is filled with the first argument
         retrofit2.Response<TransactionResponse> execute = this.api.postSubmission(this.service.appId + this.transactionId.replace("{transactionId}", authorization), appId, this.body).execute();
         TransactionResponse response = execute.body();

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class WelreRioViewModel(private val privacyProvider: PrivacyProvider,
+class WelreRioViewModel(private val privacyProvider: PrivacyProvider,
                                           private val privacyContextType: PrivacyContextType,
                                           private val attributesSettingsCache: AttributesSettingsCache,
                                           private val documentType: String,
