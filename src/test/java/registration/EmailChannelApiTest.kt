@@ -4,8 +4,11 @@ import app.auth2.FailureDetails
 import app.auth2.Payload
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.runBlocking
 import network.ApiBuilder
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class EmailChannelApiTest {
@@ -43,5 +46,40 @@ class EmailChannelApiTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    @Test
+    fun theIdentifierStepSubmitsThroughTheRegistryAndReportsAnHttpFailureByItsStatus() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        var path = ""
+        server.createContext("/") { exchange ->
+            path = exchange.requestURI.path
+            val ok = path.startsWith("/ipv/transactions/t-1/")
+            val reply = (if (ok) """{"id": "t-1", "businessProcessName": "enrollment",
+                "status": {"global": "OK", "expectedData": [], "states": {}, "errors": {}}}""" else "").toByteArray()
+            exchange.sendResponseHeaders(if (ok) 200 else 404, if (reply.isEmpty()) -1 else reply.size.toLong())
+            exchange.responseBody.use { it.write(reply) }
+        }
+        server.start()
+        try {
+            val registry = ServiceRegistry(ApiBuilder.Builder().baseUrl("http://127.0.0.1:${server.address.port}/ipv").build())
+            val submitted = submit(IdentifierRequest(registry, "a@example.org"), "t-1")
+            assertEquals("/ipv/transactions/t-1/email-channel", path)
+            assertEquals("t-1", (submitted as SuccessResult).response.id)
+
+            val failed = submit(IdentifierRequest(registry, "a@example.org"), "t-2")
+            val errors = (failed as ErrorResult2).errors
+            assertTrue(errors.single() is HttpErrorStatus)
+            assertEquals(404, (errors.single() as HttpErrorStatus).statusCode)
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    // The steps' submit is the Java form of a suspend call; the requests answer without suspending.
+    private fun submit(step: SigningDefinition, transactionId: String): EnrollmentResult? = runBlocking {
+        suspendCoroutineUninterceptedOrReturn { continuation ->
+            step.submit(transactionId, "Bearer abc", continuation)
+        } as EnrollmentResult?
     }
 }
