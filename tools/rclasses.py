@@ -89,6 +89,8 @@ def main():
                     used.update(ref.findall(text))
                     for alias in re.findall(r"^import [\w.]+\.R as (\w+)", text, re.M):
                         used.update(re.findall(r"\b" + alias + r"\.(\w+)\.(\w+)", text))
+                    for kind, alias in re.findall(r"^import [\w.]+\.R\.(\w+) as (\w+)", text, re.M):
+                        used.update((kind, n) for n in re.findall(r"\b" + alias + r"\.(\w+)", text))
     for package in code_packages:
         if package not in written:
             write(out, package, types, lambda t, n: (t, n) in used)
