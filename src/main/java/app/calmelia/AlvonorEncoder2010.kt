@@ -26,7 +26,7 @@ class AlvonorEncoder2010(
     /**
      * Always the same jurisdiction, whatever the input.
      */
-    override fun getStateCode() = Jurisdiction.SampleState
+    override val stateCode get() = Jurisdiction.SampleState
 
     /**
      * isDL is not read here, so licence and non-licence documents get the same 32 elements. Only

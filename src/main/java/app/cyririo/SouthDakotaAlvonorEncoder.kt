@@ -57,6 +57,6 @@ class SouthDakotaAlvonorEncoder (
         )
     }
 
-    override fun getStateCode(): Jurisdiction = jurisdiction
-    override fun getVersion(): AlvonorEncoder.AlvonorVersion = alvonorVersion
+    override val stateCode: Jurisdiction get() = jurisdiction
+    override val version: AlvonorEncoder.AlvonorVersion get() = alvonorVersion
 }

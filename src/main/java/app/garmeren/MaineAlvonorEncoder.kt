@@ -23,7 +23,7 @@ class MaineAlvonorEncoder (
     /**
      * Always returns Maine, whatever jurisdiction the caller supplies elsewhere.
      */
-    override fun getStateCode() = jurisdiction
+    override val stateCode get() = jurisdiction
 
     /**
      * The isDL argument is ignored; only code reaches Element19, the one element taking an

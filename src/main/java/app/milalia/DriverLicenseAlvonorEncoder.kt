@@ -76,8 +76,8 @@ internal class DriverLicenseAlvonorEncoder(
         )
     }
 
-    override fun getStateCode(): Jurisdiction = jurisdiction
+    override val stateCode: Jurisdiction get() = jurisdiction
 
-    override fun getVersion(): AlvonorVersion = alvonorVersion
+    override val version: AlvonorVersion get() = alvonorVersion
 
 }
