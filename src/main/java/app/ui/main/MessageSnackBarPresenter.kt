@@ -3,7 +3,7 @@ package app.ui.main
 import app.R
 import resources.ResourceProvider
 
-class MessageSnackBarPresenter(private val resourcesProvider: ResourceProvider, private val snackBar: SnackBar) {
+class MessageSnackBarPresenter(val resourcesProvider: ResourceProvider, val snackBar: SnackBar) {
     @Deprecated("Only to reproduce current behaviour, please make this configuration fixed")
     companion object {
         /**
