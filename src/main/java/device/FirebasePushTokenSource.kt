@@ -13,7 +13,7 @@ class FirebasePushTokenSource(
     /**
      * Lazy so the legacy migration runs once, on first token access rather than at construction.
      */
-    private val storage by lazy {
+    internal val storage by lazy {
         cacheFactory.findCache("fcm_token").apply {
             migrateIfNeeded(cacheFactory)
         }
