@@ -3,7 +3,7 @@ package veltazo
 import app.feedback.CaptureDelaySettings
 import app.feedback.FeedbackSettings
 import app.feedback.ResultSettings
-import app.feedback.SceneSettings
+import app.feedback.FeedbackProvider
 import app.graphics.Scale2D
 import app.preparation.PreparationScreenSettings
 import app.tilt.settings.Gradient
@@ -34,7 +34,7 @@ data class VeltaZoConfig(
   override val captureDelaySettings: CaptureDelaySettings,
   @JvmField val preparationScreenSettings: PreparationScreenSettings,
   @JvmField val faceOverlaySettings: FaceOverlaySettings,
-) : SceneSettings {
+) : FeedbackProvider {
 
   /**
    * The string names the class VeltaZoSceneSettings rather than VeltaZoConfig, so
