@@ -21,7 +21,7 @@ import network.NetworkClient
 class CertificateManager(
     private val listeners: NetworkClient,
     private val credentialsProvider: CredentialsProvider
-) : CertificateStore, CertificateValidator, CertificateReader {
+) : CertificateStore, CertificateDetails, CertificateValidator, CertificateReader {
 
     override fun events(): Flow<EventType2> = callbackFlow {
         val loaded = CredentialsLoadedListener { credentials -> trySend(changed(credentials)) }

@@ -5,9 +5,10 @@ import app.navigation6.OrientationProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.ui.main.SessionRepository2
+import settings.Settings
 
 /**
- * Koin factory pairing the caller-supplied host with the scope's OrientationProvider.
+ * Koin factory pairing the caller-supplied host with the scope's OrientationProvider and Settings.
  */
 object FragmentPresenterFactory : Function2<Scope, ParametersHolder, SessionRepository2> {
     override fun invoke(scope: Scope, params: ParametersHolder): SessionRepository2 {
@@ -18,6 +19,7 @@ object FragmentPresenterFactory : Function2<Scope, ParametersHolder, SessionRepo
         return SessionRepository2(
             activity = host,
             orientationProvider = orientationProvider,
+            appSettings = scope.get<Settings>(),
         )
     }
 }

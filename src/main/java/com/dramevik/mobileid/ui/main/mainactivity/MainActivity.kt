@@ -81,7 +81,7 @@ class MainActivity : AppCompatActivity(), NamedScreen {
     private val toolbar: ErrorSnackbar by lazy { ErrorSnackbar(findViewById(R.id.main_toolbar)) }
     private val dialogDisplay: DialogDisplay by inject { parametersOf(this, toolbar) }
     internal val analyticsObserver: DialogCenter by inject { parametersOf(dialogDisplay) }
-    private val drawerConfig: DialogsRenderer by inject()
+    private val drawerConfig: DialogsRenderer by inject { parametersOf(this, toolbar) }
     private val appVisibilityObserver = AppVisibilityObserver(this)
 
     override val name: String = ""

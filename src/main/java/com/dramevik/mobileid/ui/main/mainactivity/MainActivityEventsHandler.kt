@@ -5,11 +5,15 @@ import com.dramevik.mobileid.credentialslocked.WalletCancellationService
 import com.dramevik.mobileid.credentialslocked.WalletRenderStatusChangedService
 import com.dramevik.mobileid.enrollment.ui.unenroll.issuerunenrollment.MainFlowIssuerUnenrollmentController
 import navigation5.ConfigRepository
-import credentials.Credential
+import app.wallet.Credential
+import certificates.CertificateStore
 import credential.getDisplayName
 import event.EventType
 import app.inbox.InboxStateHolder
+import events.EventType2
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 import app.locale.LocaleConfig
 import app.ui.main.MessageSnackBarPresenter
@@ -28,8 +32,25 @@ class MainActivityEventsHandler(
     internal val walletRenderStatusChangedService: WalletRenderStatusChangedService,
     private val snackBarController: MessageSnackBarPresenter,
     private val walletCancellationService: WalletCancellationService,
-    private val mainFlowIssuerUnenrollmentController: MainFlowIssuerUnenrollmentController
+    private val mainFlowIssuerUnenrollmentController: MainFlowIssuerUnenrollmentController,
+    private val walletEvents: CertificateStore,
 ) {
+    /**
+     * The wallet's events while the activity is shown, each handled by [onEvent] (MainActivity binds
+     * this flow to its lifecycle).
+     */
+    val events: Flow<EventType2>
+        get() = walletEvents.events().onEach { onEvent(it) }
+
+    /** The SDK's form of the wallet events: a cancelled credential, or one that came in. */
+    suspend fun onEvent(event: EventType2) {
+        when (event) {
+            is EventType2.CancellationEvent -> onCancellation(listOf(event.credential))
+            is EventType2.CredentialEvent -> onCredentialAdded(event.credential)
+            else -> Unit
+        }
+    }
+
     suspend fun onEvent(eventType: EventType) {
         // Event types not listed here are ignored on purpose, so adding a new type does nothing
         // until a branch is added for it.

@@ -2,6 +2,7 @@ package com.dramevik.mobileid.ui.main.mainactivity
 
 import banner.BannerViewModel
 import banner.BannerVisibilityController
+import certificates.CertificateDetails
 import certificates.CertificateManager
 import certificates.CertificateReader
 import certificates.CertificateStore
@@ -50,7 +51,7 @@ internal val mainActivityModule = module {
     // callers.
     factory(definition = BottomNavigationHolderFactory)
     factory(definition = ScanResultFactory)
-    // One CertificateManager instance is also registered under CertificateStore,
+    // One CertificateManager instance is also registered under CertificateStore, CertificateDetails,
     // CertificateValidator and CertificateReader, so asking for any of those types returns this
     // same shared object and every caller sees the same certificate state.
     single {
@@ -61,6 +62,7 @@ internal val mainActivityModule = module {
     }.binds(
         arrayOf(
             CertificateStore::class,
+            CertificateDetails::class,
             CertificateValidator::class,
             CertificateReader::class
         )
@@ -94,7 +96,7 @@ internal val mainActivityModule = module {
     viewModel(definition = BasicInstanceFactory)
 
     single(definition = MainFlowFactory)
-    viewModel(definition = FragmentNavigatorFactory)
+    factory(definition = FragmentNavigatorFactory)
 
     viewModel(definition = MainActivityViewModelFactory)
 

@@ -7,6 +7,7 @@ import com.dramevik.mobileid.credentialslocked.WalletRenderStatusChangedService
 import com.dramevik.mobileid.enrollment.ui.unenroll.issuerunenrollment.MainFlowIssuerUnenrollmentController
 import navigation5.ConfigRepository
 import app.inbox.InboxStateHolder
+import certificates.CertificateStore
 import app.locale.LocaleConfig
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -41,6 +42,7 @@ object MainActivityViewFactory : Function2<Scope, ParametersHolder, MainActivity
                 null,
                 UnlockedViewProvider(firstView,
                     secondView)),
-            s.get(MainFlowIssuerUnenrollmentController::class, null, null))
+            s.get(MainFlowIssuerUnenrollmentController::class, null, null),
+            s.get(CertificateStore::class, null, null))
     }
 }
