@@ -1,7 +1,7 @@
 package app.di2
 
 import app.config3.ConfigLoader
-import kotlinx.serialization.json.Json
+import json.Json
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
