@@ -3,9 +3,10 @@ package com.dramevik.facecapturesdk;
 import com.dramevik.capture.face.api.remote.EnvironmentInfo;
 
 import androidx.annotation.NonNull;
-import http.HttpRequest;
-import http.HttpResponse;
-import http.Interceptor;
+import java.io.IOException;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds the environment's API key as an "apikey" header to every request passing through the
@@ -20,13 +21,13 @@ public final class ApiKeyInterceptor implements Interceptor {
 
     @Override
     @NonNull
-    public final HttpResponse intercept(@NonNull Chain chain) {
-        HttpRequest request = chain.request();
+    public final Response intercept(@NonNull Chain chain) throws IOException {
+        Request request = chain.request();
         // The request is rebuilt from a copy so that the header can be added.
-        HttpRequest.Builder builder = new HttpRequest.Builder(request);
+        Request.Builder builder = new Request.Builder(request);
         String apiKey = this.environmentInfo.apiKey;
         // Uses add, so a request that already has this header ends up carrying it twice.
-        builder.headers.add("apikey", apiKey);
+        builder.addHeader("apikey", apiKey);
         request = builder.build();
         return chain.proceed(request);
     }

@@ -7,8 +7,8 @@ import com.dramevik.capture.face.api.remote.EnvironmentInfo;
 import java.util.concurrent.TimeUnit;
 
 import androidx.annotation.NonNull;
-import http.HttpClient;
-import logging.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Builds HTTP clients for one environment; the stored context is not read by the client factory
@@ -22,22 +22,22 @@ public final class EnvironmentClientFactory {
         this.context = context;
     }
 
-    public static HttpClient createClient(EnvironmentInfo environmentInfo) {
-        HttpClient.Builder builder = new HttpClient.Builder();
+    public static OkHttpClient createClient(EnvironmentInfo environmentInfo) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         // A connection may take up to 120 s to open, a read up to 90 s to wait, and a write up to
         // 30 s.
         builder = builder.connectTimeout(120L, unit);
         builder = builder.readTimeout(90L, unit);
-        HttpClient.Builder timeoutBuilder = builder.writeTimeout(30L, unit);
+        OkHttpClient.Builder timeoutBuilder = builder.writeTimeout(30L, unit);
         ApiKeyInterceptor apiKeyInterceptor = new ApiKeyInterceptor(environmentInfo);
         // The key interceptor is added before the logger, so logged requests already carry the key
         // header.
-        HttpClient.Builder clientBuilder = timeoutBuilder.addInterceptor(apiKeyInterceptor);
-        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(null, 1, null);
+        OkHttpClient.Builder clientBuilder = timeoutBuilder.addInterceptor(apiKeyInterceptor);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
         // BODY level logs headers and full bodies, including the key and the uploaded data.
-        loggingInterceptor.level = level;
-        return new HttpClient(clientBuilder.addInterceptor(loggingInterceptor));
+        loggingInterceptor.level(level);
+        return new OkHttpClient(clientBuilder.addInterceptor(loggingInterceptor));
     }
 }

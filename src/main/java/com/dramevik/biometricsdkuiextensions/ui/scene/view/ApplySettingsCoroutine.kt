@@ -95,7 +95,7 @@ internal class ApplySettingsCoroutine(
         }
 
         if (settings is FeedbackProvider) {
-            view.bindDeviceFeedback(settings.settings)
+            view.bindDeviceFeedback(settings.verticalTiltFeedback)
             val feedbackStyle = settings.feedbackSettings
             view.findViewById<LinearLayout>(R.id.feedbackBackground).setBackgroundColor(feedbackStyle.background.color)
             // The alpha applies to the whole layout, so the feedback text fades along with the
