@@ -1,6 +1,6 @@
 package enrollment.di
 
-import analytics.AnalyticsTracker
+import app.lifecycle.NetworkMonitor
 import app.mrz.storage.DraroRenStorage
 import cache.CacheFactory
 import enrollment.EnrollmentCleaner
@@ -38,19 +38,19 @@ object EnrollmentServicesFactory : (Scope, ParametersHolder) -> IpvEngine {
         val qrCodeSessions = QrCodeSessionStore(store)
         val mrzStorage = DraroRenStorage(store)
         val nfcStorage = NfcEnrollmentStorage(store)
+        // Preferences are built from the CacheFactory, not from the shared enrollment cache, so
+        // they live in separate storage.
+        val preferences = PreferencesHolder(cacheFactory.findCache("enrollment_preferences"))
         val dataSources = DataSourceBundle(
             biometricsConfig,
             selfieRepository,
             documentImages,
-            qrCodeSessions,
+            preferences,
             mrzStorage,
             nfcStorage,
         )
-        // Preferences are built from the CacheFactory, not from the shared enrollment cache, so
-        // they live in separate storage.
-        val preferences = PreferencesHolder(cacheFactory.findCache("enrollment_preferences"))
         val processTracker = BusinessProcessTracker(store)
-        val analyticsTracker = scope.get<AnalyticsTracker>()
+        val networkMonitor = scope.get<NetworkMonitor>()
         // Constructor argument order must match IpvEngine's parameter list; several dependencies
         // may share types.
         return IpvEngine(
@@ -58,9 +58,9 @@ object EnrollmentServicesFactory : (Scope, ParametersHolder) -> IpvEngine {
             useCases,
             cleaner,
             dataSources,
-            preferences,
+            qrCodeSessions,
             processTracker,
-            analyticsTracker,
+            networkMonitor,
         )
     }
 }

@@ -2,7 +2,6 @@ package com.dramevik.biometricsdkuiextensions.ui.scene.view
 
 import android.view.View
 import android.widget.TextView
-import dl.E_2
 import kotlinx.coroutines.CoroutineScope
 import resources.R
 
@@ -15,9 +14,9 @@ class ShowFingerFeedbackCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // The layout is hidden when E_2.c0 is true for the feedback and shown otherwise; the text
-        // is set either way.
-        sceneView.findChildView(R.id.fingerFeedbackLayout).visibility = if (!E_2.c0(feedback)) View.VISIBLE else View.GONE
+        // The layout is hidden when the feedback is blank and shown otherwise; the text is set
+        // either way.
+        sceneView.findChildView(R.id.fingerFeedbackLayout)?.visibility = if (!feedback.isBlank()) View.VISIBLE else View.GONE
         (sceneView.findChildView(R.id.fingerFeedbackText) as TextView).text = feedback
     }
 }
