@@ -5,17 +5,7 @@ package app.presentment
  * and APDUs.
  */
 object HexUtil {
-    @JvmStatic
-    fun toHex(bytes: ByteArray?): String? {
-        if (bytes == null) return null
-        val out = CharArray(bytes.size * 2)
-        bytes.forEachIndexed { i, b ->
-            val v = b.toInt() and 0xFF
-            out[i * 2] = HexDigits.HEX_DIGITS[v ushr 4]
-            out[i * 2 + 1] = HexDigits.HEX_DIGITS[v and 0x0F]
-        }
-        return String(out)
-    }
+    @JvmStatic fun toHex(bytes: ByteArray?): String? = app.engine2.toHex(bytes)
 
     @JvmStatic fun encode(bytes: ByteArray): String = toHex(bytes)!!
     @JvmStatic fun bytesToHex(bytes: ByteArray?): String? = toHex(bytes)
