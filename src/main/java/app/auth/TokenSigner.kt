@@ -15,6 +15,7 @@ import com.nimbusds.jose.JWEHeader
 import com.nimbusds.jose.crypto.impl.ECDH
 import com.nimbusds.jwt.EncryptedJWT
 import com.nimbusds.jwt.JWTClaimsSet
+import com.nimbusds.jose.util.Base64URL
 import crypto.KeyHolder
 import device.DeviceInfoProvider2
 import device.PushTokenSource
@@ -80,17 +81,17 @@ class TokenSigner(
 
         // The whole binding is converted to JSON and used as the claims set, so the annotated
         // field names become the claim names.
-        val claims = JWTClaimsSet.C(JsonConverter.convert(binding))
+        val claims = JWTClaimsSet.parse(JsonConverter.convert(binding))
 
-        val headerBuilder = JWEHeader.Builder(JWEAlgorithm.p, EncryptionMethod.l)
+        val headerBuilder = JWEHeader.Builder(JWEAlgorithm.ECDH_ES, EncryptionMethod.A256GCM)
         // The header names the recipient's key id and this device's encryption key id so the
         // receiver can choose the matching keys.
-        headerBuilder.l = recipientKeyId
-        headerBuilder.u = encryptionKeyPair.id
+        headerBuilder.keyID(recipientKeyId)
+        headerBuilder.agreementPartyUInfo(Base64URL.encode(encryptionKeyPair.getId()))
         val header = headerBuilder.build()
         // The ECDH shared secret is computed with a fresh Conscrypt provider, from the recipient's
         // public key and this device's encryption private key.
-        val secret = ECDH.deriveSharedSecret(recipientPublicKey, encryptionKeyPair.privateKey, Conscrypt.newProvider())
+        val secret = ECDH.deriveSharedSecret(recipientPublicKey, encryptionKeyPair.getPrivateKey(), Conscrypt.newProvider())
 
         val enc = EncryptedJWT(header, claims)
         enc.encrypt(DefaultJWEEncrypter(recipientPublicKey, secret))

@@ -13,11 +13,11 @@ internal class CameraPreviewInitializer(
 ) : Loader {
     /**
      * Each listener is passed to the config before the call resumes; the cast fails with
-     * ClassCastException unless config is a ContractsImpl.
+     * ClassCastException unless config is a ParameterSetter.
      */
-    override suspend fun loadSamples(request: List<Contracts.Listener>) {
+    override suspend fun load(listeners: List<Contracts.Listener>) {
         suspendCoroutine<Unit> { continuation ->
-            request.forEach { (config as ContractsImpl).setParameter(it) }
+            listeners.forEach { (config as ParameterSetter).setParameter(it) }
             // Resumption is posted as a new coroutine on the caller's context, so it runs after
             // the block returns.
             CoroutineScope(continuation.context).launch {

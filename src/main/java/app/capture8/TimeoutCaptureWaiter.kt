@@ -12,13 +12,13 @@ import kotlinx.coroutines.withTimeout
  */
 class TimeoutCaptureWaiter(private val engine: Contracts) : Loader {
     private val timeoutMillis = 3000L
-    override suspend fun registerAndAwait(listener: List<Contracts.Listener>) {
+    override suspend fun load(listeners: List<Contracts.Listener>) {
         withTimeout(timeoutMillis) {
             suspendCancellableCoroutine<Unit> { continuation ->
                 val setter = engine as ParameterSetter
                 // All parameters are applied before the callback is registered and the event
                 // triggered.
-                for (item in listener) {
+                for (item in listeners) {
                     setter.setParameter(item)
                 }
                 // Resumes normally only when the engine reports 0 for parameter 196610

@@ -1,7 +1,7 @@
 package app.capture9
 
 import app.fentavik.di.ResultCallback
-import authentication2.CaptureResult
+import authentication2.CaptureResult2 as CaptureResult
 import authentication2.ScoreThreshold
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,6 +10,6 @@ class ThresholdErrorLambda(val listener: ResultCallback<ScoreThreshold>) : suspe
      * Always reports a missing or invalid "threshold" parameter; the scope argument is unused.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        listener.onError(CaptureResult.ParameterKey("threshold"))
+        listener.onError(CaptureResult.MissingParameterError(CaptureResult.MissingParameterError.THRESHOLD_KEY))
     }
 }

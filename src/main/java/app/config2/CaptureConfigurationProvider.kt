@@ -10,5 +10,5 @@ class CaptureConfigurationProvider(captureSettingsReader: ConfigLoader) :
      * Taken once at construction from the loader's Real ID state name, so later config changes
      * aren't seen.
      */
-    override val captureConfiguration: CaptureConfiguration = captureSettingsReader.config.realIDConfiguration.stateName
+    override val captureConfiguration: CaptureConfiguration = captureSettingsReader.getConfig().realIDConfiguration.stateName
 }

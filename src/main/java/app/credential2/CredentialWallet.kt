@@ -17,6 +17,9 @@ interface CredentialWallet {
     suspend fun getUsername(): String?
 
     suspend fun getUserId(): String?
+
+    /** Stores the package's credential (its data groups and assets) and the user it names. */
+    suspend fun deleteCredential(credential: CredentialPackage)
 }
 
 /** The wallet's user id; fails when the wallet holds none. */

@@ -5,7 +5,7 @@ import alvonor.encoder.AlvonorEncoder
 import alvonor.encoder.AlvonorEncoder.AlvonorVersion
 import alvonor.model.Jurisdiction
 import alvonor.model.PrivacyMode
-import com.dramevik.mid.alvonor.encoder.common.DataElement
+import com.dramevik.mid.alvonor.encoder.common.DataElements as DataElement
 
 /**
  * ALVONOR encoder for the Alaska jurisdiction.
@@ -20,38 +20,38 @@ class AlaskaConsent(
     /**
      * This encoder writes the EV_2010 ALVONOR version.
      */
-    override val alvonorVersion = AlvonorVersion.EV_2010
+    override val version = AlvonorVersion.EV_2010
 
-    override val jurisdiction = Jurisdiction.Alaska
+    override val stateCode = Jurisdiction.Alaska
 
     /**
      * Only CountryIdentification uses the passed jurisdiction code. Every other element is built
      * with no arguments, so the field set is the same for every call.
      */
-    override fun buildElements(isDL: Boolean, code: Jurisdiction): List<DataElement.Field> = listOf(
+    override fun buildElements(isDL: Boolean, code: Jurisdiction): List<DataElement.Element> = listOf(
         DataElement.VehicleClass(),
         DataElement.Restrictions(),
         DataElement.Endorsements(),
         DataElement.ExpirationDate(),
         DataElement.FamilyName(),
-        DataElement.FirstName(),
+        DataElement.GivenNames(),
         DataElement.MiddleName(),
-        DataElement.IssueDate(),
+        DataElement.FirstIssuanceDate(),
         DataElement.DateOfBirth(),
         DataElement.Sex(),
         DataElement.EyeColor(),
         DataElement.Height(),
-        DataElement.AddressStreet(),
-        DataElement.AddressCity(),
-        DataElement.AddressJurisdiction(),
-        DataElement.AddressPostalCode(),
-        DataElement.CustomerId(),
+        DataElement.StreetAddress1(),
+        DataElement.City(),
+        DataElement.JurisdictionCode(),
+        DataElement.PostalCode(),
+        DataElement.DocumentNumber(),
         DataElement.DocumentDiscriminator(),
-        DataElement.CountryIdentification(code),
+        DataElement.DCG(code),
         DataElement.FamilyNameTruncation(),
-        DataElement.FirstNameTruncation(),
+        DataElement.GivenNamesTruncation(),
         DataElement.MiddleNameTruncation(),
-        DataElement.AddressStreet2(),
+        DataElement.StreetAddress2(),
         DataElement.HairColor(),
         DataElement.PlaceOfBirth(),
         DataElement.AuditInformation(),
@@ -59,7 +59,7 @@ class AlaskaConsent(
         DataElement.NameSuffix(),
         DataElement.WeightRange(),
         DataElement.ComplianceType(),
-        DataElement.CardRevisionDate(),
-        DataElement.OrganDonor(),
+        DataElement.RevisionDate(),
+        DataElement.OrganDonorIndicator(),
     )
 }

@@ -10,7 +10,12 @@ class AlvonorLicenseEncoder(
     alvonorEncoder: AamvaEncoder,
     isDriverLicense: Boolean,
     personalInfoMap: MutableMap<String?, String?>,
-    privacyMode: PrivacyMode) : AbstractAlvonorEncoder(alvonorEncoder, isDriverLicense, personalInfoMap, privacyMode) {
+    privacyMode: PrivacyMode) : AbstractAlvonorEncoder(
+    alvonorEncoder,
+    isDriverLicense,
+    personalInfoMap.entries.mapNotNull { (key, value) -> if (key != null && value != null) key to value else null }.toMap(),
+    privacyMode
+) {
 
     /**
      * Fixed to the 2010 ALVONOR version for every document this encoder builds, licence or ID card
@@ -29,6 +34,6 @@ class AlvonorLicenseEncoder(
         // The order of this list is the order the elements are encoded in; reordering it changes
         // the output. JurisdictionCode is the only element given an argument, the jurisdiction
         // passed in.
-        return listOf(DataElements.VehicleClass(), DataElements.RestrictionCodes(), DataElements.EndorsementCodes(), DataElements.ExpirationDate(), DataElements.FamilyName(), DataElements.FirstName(), DataElements.MiddleName(), DataElements.IssueDate(), DataElements.DateOfBirth(), DataElements.Sex(), DataElements.EyeColor(), DataElements.Height(), DataElements.StreetAddress(), DataElements.City(), DataElements.CustomerId(), DataElements.DocumentDiscriminator(), DataElements.Country(), DataElements.FamilyNameTruncation(), DataElements.JurisdictionCode(jurisdiction), DataElements.FirstNameTruncation(), DataElements.MiddleNameTruncation(), DataElements.PostalCode(), DataElements.HairColor(), DataElements.PlaceOfBirth(), DataElements.AuditInformation(), DataElements.InventoryControlNumber(), DataElements.NameSuffix(), DataElements.WeightRange(), DataElements.ComplianceType(), DataElements.CardRevisionDate(), DataElements.OrganDonor(), DataElements.Veteran())
+        return listOf(DataElements.VehicleClass(), DataElements.Restrictions(), DataElements.Endorsements(), DataElements.ExpirationDate(), DataElements.FamilyName(), DataElements.GivenNames(), DataElements.MiddleName(), DataElements.FirstIssuanceDate(), DataElements.DateOfBirth(), DataElements.Sex(), DataElements.EyeColor(), DataElements.Height(), DataElements.StreetAddress1(), DataElements.City(), DataElements.DocumentNumber(), DataElements.DocumentDiscriminator(), DataElements.CountryIdentification(), DataElements.FamilyNameTruncation(), DataElements.JurisdictionCode(jurisdiction), DataElements.GivenNamesTruncation(), DataElements.MiddleNameTruncation(), DataElements.PostalCode(), DataElements.HairColor(), DataElements.PlaceOfBirth(), DataElements.AuditInformation(), DataElements.InventoryControlNumber(), DataElements.NameSuffix(), DataElements.WeightRange(), DataElements.ComplianceType(), DataElements.RevisionDate(), DataElements.OrganDonorIndicator(), DataElements.VeteranIndicator())
     }
 }

@@ -1,10 +1,10 @@
 package app.daldetra
 
-import P7.AlvonorEncoder
-import P7.AbstractAlvonorEncoder
+import alvonor.encoder.AlvonorEncoder
+import alvonor.encoder.AbstractAlvonorEncoder
 import alvonor.model.Jurisdiction
 import alvonor.model.PrivacyMode
-import com.dramevik.mid.alvonor.encoder.common.DataElement
+import com.dramevik.mid.alvonor.encoder.common.DataElements as DataElement
 
 /**
  * Fixes the jurisdiction and ALVONOR version for this encoder; the license flag, personal data map
@@ -17,22 +17,22 @@ class AlvonorLicenseEncoder(
     privacyMode: PrivacyMode
 ) : AbstractAlvonorEncoder(alvonorEncoder, isDriverLicense, personalInfoMap, privacyMode) {
 
-    override fun getVersion(): AlvonorEncoder.AlvonorVersion = AlvonorEncoder.AlvonorVersion.EV_2010
-    override fun getStateCode(): Jurisdiction = Jurisdiction.NewHampshire
+    override val version: AlvonorEncoder.AlvonorVersion get() = AlvonorEncoder.AlvonorVersion.EV_2010
+    override val stateCode: Jurisdiction get() = Jurisdiction.NewHampshire
 
     // Data elements written for this jurisdiction, in output order
     override fun buildElements(
         isDL: Boolean,
         code: Jurisdiction
-    ): List<DataElement.Encodable> = listOf(
+    ): List<DataElement.Element> = listOf(
         DataElement.VehicleClass(), DataElement.Restrictions(), DataElement.Endorsements(),
-        DataElement.FamilyName(), DataElement.FirstName(),
+        DataElement.FamilyName(), DataElement.GivenNames(),
         DataElement.MiddleName(), DataElement.NameSuffix(), DataElement.ExpirationDate(), DataElement.Sex(),
-        DataElement.EyeColor(), DataElement.HairColor(), DataElement.AddressStreet(), DataElement.AddressCity(),
-        DataElement.Height(), DataElement.IssueDate(), DataElement.PostalCode(), DataElement.CustomerId(),
+        DataElement.EyeColor(), DataElement.HairColor(), DataElement.StreetAddress1(), DataElement.City(),
+        DataElement.Height(), DataElement.FirstIssuanceDate(), DataElement.PostalCode(), DataElement.DocumentNumber(),
         DataElement.DocumentDiscriminator(), DataElement.JurisdictionCode(code), DataElement.CountryIdentification(),
-        DataElement.AddressLine2(), DataElement.DateOfBirth(), DataElement.PlaceOfBirth(), DataElement.AuditInformation(),
+        DataElement.StreetAddress2(), DataElement.DateOfBirth(), DataElement.PlaceOfBirth(), DataElement.AuditInformation(),
         DataElement.InventoryControlNumber(), DataElement.WeightRange(), DataElement.RaceEthnicity(), DataElement.ComplianceType(),
-        DataElement.OrganDonor(), DataElement.Veteran(), DataElement.LimitedDurationDocument(), DataElement.Under21Until()
+        DataElement.OrganDonorIndicator(), DataElement.VeteranIndicator(), DataElement.LimitedDurationIndicator(), DataElement.Under21Until()
     )
 }

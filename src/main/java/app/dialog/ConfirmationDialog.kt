@@ -2,7 +2,6 @@ package app.dialog
 
 import android.app.AlertDialog
 import android.content.Context
-import callbacks.Action
 import app.loader.DoubleKeyDecoder
 import cipher.KeyBuffer
 import decoding.KeyCounter
@@ -14,14 +13,13 @@ import app.loader.SingleKeyDecoder
 import app.loader.SplitKeyDecoder
 import app.loader.StringDecoder
 import com.dramevik.mobileid.sdk.features.enrollment.commonui.R
-import core.Completion
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
 class ConfirmationDialog(
     val context: Context,
-    val positiveAction: Action<Completion>,
-    val negativeAction: Action<Completion>
+    val positiveAction: () -> Unit,
+    val negativeAction: () -> Unit
 ) {
 
     fun show() {
@@ -49,14 +47,14 @@ class ConfirmationDialog(
         val noClass = Class.forName(PairKeyDecoder.decode("", ((noClassKey or 0xffffa6f5.toInt()) and (noClassKey.inv() or (-22795).inv())).toShort(), (((-21133).inv() and noClassMask) or (noClassMask.inv() and 0x528c.inv())).toShort()))
         val noMethodKey = KeyRegister.current()
         val noGetter = noClass.getMethod(StringDecoder.decodeMemberName("", (((-11519).inv() and noMethodKey) or (noMethodKey.inv() and 0x2cfe.inv())).toShort()), Int::class.javaPrimitiveType)
-        val withNegative = withMessage.setNegativeButton(R.string.mid_sdk_no.reflectedString(context, noGetter)) { _, _ -> negativeAction.run() }
+        val withNegative = withMessage.setNegativeButton(R.string.mid_sdk_no.reflectedString(context, noGetter)) { _, _ -> negativeAction() }
 
         val yesClassKey = KeyBuffer.current()
         val yesClass = Class.forName(StringDecoder.decodeTypeName("", ((yesClassKey or 0xffffd4a0.toInt()) and (yesClassKey.inv() or (-11104).inv())).toShort()))
         val yesMethodKey = (KeyState.current() xor 0xffffa2e8.toInt()).toShort()
         val yesMethodMask = KeyState.current()
         val yesGetter = yesClass.getMethod(SplitKeyDecoder.decode("", yesMethodKey, ((yesMethodMask or 0xffff9431.toInt()) and (yesMethodMask.inv() or (-27599).inv())).toShort()), Int::class.javaPrimitiveType)
-        withNegative.setPositiveButton(R.string.mid_sdk_yes.reflectedString(context, yesGetter)) { _, _ -> positiveAction.run() }
+        withNegative.setPositiveButton(R.string.mid_sdk_yes.reflectedString(context, yesGetter)) { _, _ -> positiveAction() }
             .setCancelable(false)
             .create()
             .show()

@@ -1,6 +1,12 @@
 package app.document2
 
+import app.issuance2.JweCodec
+import app.keys.EcKeyPair
+import java.util.function.BiFunction
 import com.google.gson.annotations.SerializedName as c_2
+
+/** The document under the name the MSO update uses. */
+typealias Document2 = Document
 
 data class Document(
     @c_2("nameSpaces")
@@ -18,5 +24,18 @@ data class Document(
         } else {
             null
         }
+    }
+
+    companion object {
+        /**
+         * Replaces the issuer data of each document for which the issuer sent an update: the
+         * update is a JWE to [encKey] whose plaintext is the new issuerAuth; other documents stay.
+         */
+        fun toRemoteId(updates: Map<DocType, String>, encKey: EcKeyPair): BiFunction<String, Document, Document> =
+            BiFunction { name, document ->
+                updates[DocType(name)]?.let { update ->
+                    document.copy(issuerAuth = String(JweCodec(encKey).decode(update), Charsets.UTF_8))
+                } ?: document
+            }
     }
 }

@@ -1,11 +1,11 @@
 package app.dorrolia
 
-import app.encoder.AlvonorEncoder
+import alvonor.encoder.AlvonorEncoder
 import alvonor.encoder.AbstractAlvonorEncoder
 import app.loader.RandomSource3
 import alvonor.model.Jurisdiction
 import alvonor.model.PrivacyMode
-import com.dramevik.mid.alvonor.encoder.common.Elements
+import com.dramevik.mid.alvonor.encoder.common.DataElements as Elements
 
 /**
  * ALVONOR encoder for Virginia documents, version EV 2010.
@@ -20,7 +20,7 @@ class AlvonorDocumentFormatter(
     /**
      * Fixed per subclass; the jurisdiction and version are not taken from constructor arguments.
      */
-    override val jurisdiction: Jurisdiction = Jurisdiction.Virginia
+    override val stateCode: Jurisdiction = Jurisdiction.Virginia
     override val version: AlvonorEncoder.AlvonorVersion = AlvonorEncoder.AlvonorVersion.EV_2010
 
     /**
@@ -35,32 +35,32 @@ class AlvonorDocumentFormatter(
             Elements.Endorsements(),
             Elements.ExpirationDate(),
             Elements.FamilyName(),
-            Elements.FirstName(),
+            Elements.GivenNames(),
             Elements.MiddleName(),
-            Elements.Country(),
-            Elements.IssueDate(),
+            Elements.CountryIdentification(),
+            Elements.FirstIssuanceDate(),
             Elements.DateOfBirth(),
             Elements.Sex(),
             Elements.EyeColor(),
-            Elements.Street(),
+            Elements.StreetAddress1(),
             Elements.Height(),
             Elements.FamilyNameTruncation(),
             Elements.City(),
             Elements.PostalCode(),
-            Elements.CustomerId(),
+            Elements.DocumentNumber(),
             Elements.JurisdictionCode(code),
             Elements.DocumentDiscriminator(),
             Elements.HairColor(),
-            Elements.FirstNameTruncation(),
+            Elements.GivenNamesTruncation(),
             Elements.PlaceOfBirth(),
             Elements.AuditInformation(),
             Elements.InventoryControlNumber(),
             Elements.NameSuffix(),
             Elements.WeightRange(),
             Elements.ComplianceType(),
-            Elements.CardRevisionDate(),
-            Elements.OrganDonor(),
-            Elements.Veteran(),
+            Elements.RevisionDate(),
+            Elements.OrganDonorIndicator(),
+            Elements.VeteranIndicator(),
             Elements.MiddleNameTruncation()
         )
     }
@@ -70,10 +70,10 @@ class AlvonorDocumentFormatter(
         // Expects a Boolean and then a Jurisdiction. A missing or mistyped argument throws instead
         // of returning null.
         1 -> buildElements(args[0] as Boolean, args[1] as Jurisdiction)
-        2 -> jurisdiction
+        2 -> stateCode
         3 -> version
         else -> null
     }
 
-    override fun dispatch(command: Int, vararg args: Any?): Any? = handleCommand(command, *args)
+    override fun dispatch2(i: Int, vararg objs: Any?): Any? = handleCommand(i, *objs)
 }

@@ -15,7 +15,7 @@ class AlvonorLicenseEncoder(
 ) : AbstractAlvonorEncoder(
     alvonorEncoder,
     isDriverLicense,
-    personalInfoMap,
+    personalInfoMap.entries.mapNotNull { (key, value) -> value?.let { key to it } }.toMap(),
     privacyMode
 ) {
 

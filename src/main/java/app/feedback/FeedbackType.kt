@@ -6,3 +6,6 @@ enum class FeedbackType {
     PASSIVE,
     PASSIVE_VIDEO
 }
+
+/** The same kind under the name the feedback settings builder takes. */
+typealias CaptureConfiguration = FeedbackType

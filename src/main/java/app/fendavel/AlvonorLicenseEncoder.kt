@@ -5,7 +5,7 @@ import alvonor.encoder.AlvonorEncoder.AlvonorVersion
 import alvonor.encoder.AbstractAlvonorEncoder
 import alvonor.model.Jurisdiction
 import alvonor.model.PrivacyMode
-import com.dramevik.mid.alvonor.encoder.common.DataElement
+import com.dramevik.mid.alvonor.encoder.common.DataElements as DataElement
 
 /**
  * Idaho encoder for ALVONOR data using the 2010 layout.
@@ -30,7 +30,7 @@ class AlvonorLicenseEncoder(
     override fun buildElements(
         isDL: Boolean,
         code: Jurisdiction
-    ): List<DataElement.Entry> {
+    ): List<DataElement.Element> {
         // The list order is the output order, so inserting or moving an entry changes where each
         // field is encoded. Mandatory fields come first and optional ones follow from
         // FamilyNameTruncation on. The isDL flag is ignored here, so license and identification
@@ -41,24 +41,24 @@ class AlvonorLicenseEncoder(
             DataElement.Endorsements(),
             DataElement.ExpirationDate(),
             DataElement.FamilyName(),
-            DataElement.FirstName(),
+            DataElement.GivenNames(),
             DataElement.MiddleName(),
-            DataElement.IssueDate(),
+            DataElement.FirstIssuanceDate(),
             DataElement.DateOfBirth(),
             DataElement.Sex(),
             DataElement.EyeColor(),
             DataElement.Height(),
-            DataElement.AddressStreet1(),
+            DataElement.StreetAddress1(),
             DataElement.City(),
             DataElement.JurisdictionCode(),
             DataElement.PostalCode(),
-            DataElement.CustomerId(),
+            DataElement.DocumentNumber(),
             DataElement.DocumentDiscriminator(),
-            DataElement.CountryIdentification(code),
+            DataElement.DCG(code),
             DataElement.FamilyNameTruncation(),
-            DataElement.FirstNameTruncation(),
+            DataElement.GivenNamesTruncation(),
             DataElement.MiddleNameTruncation(),
-            DataElement.AddressStreet2(),
+            DataElement.StreetAddress2(),
             DataElement.HairColor(),
             DataElement.PlaceOfBirth(),
             DataElement.AuditInformation(),

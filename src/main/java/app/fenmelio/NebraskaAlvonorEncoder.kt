@@ -1,6 +1,6 @@
 package app.fenmelio
 
-import com.dramevik.mid.alvonor.encoder.common.DataElements.DataItemElement
+import com.dramevik.mid.alvonor.encoder.common.DataElements.Element as DataItemElement
 import alvonor.encoder.AlvonorEncoder as AamvaEncoder
 import alvonor.encoder.AbstractAlvonorEncoder
 import alvonor.model.Jurisdiction
@@ -15,7 +15,12 @@ class NebraskaAlvonorEncoder(
     isDriverLicense: Boolean,
     personalInfoMap: Map<String, String?>,
     privacyMode: PrivacyMode
-) : AbstractAlvonorEncoder(alvonorEncoder, isDriverLicense, personalInfoMap, privacyMode) {
+) : AbstractAlvonorEncoder(
+    alvonorEncoder,
+    isDriverLicense,
+    personalInfoMap.entries.mapNotNull { (key, value) -> value?.let { key to it } }.toMap(),
+    privacyMode
+) {
 
     /**
      * Fixed to the 2010 ALVONOR version for this jurisdiction, regardless of the constructor
@@ -38,35 +43,35 @@ class NebraskaAlvonorEncoder(
     ): List<DataItemElement> =
         listOf<DataItemElement>(
             com.dramevik.mid.alvonor.encoder.common.DataElements.VehicleClass(),
-            com.dramevik.mid.alvonor.encoder.common.DataElements.RestrictionCodes(),
-            com.dramevik.mid.alvonor.encoder.common.DataElements.EndorsementCodes(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.Restrictions(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.Endorsements(),
             com.dramevik.mid.alvonor.encoder.common.DataElements.ExpirationDate(),
             com.dramevik.mid.alvonor.encoder.common.DataElements.FamilyName(),
-            com.dramevik.mid.alvonor.encoder.common.DataElements.FirstName(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.GivenNames(),
             com.dramevik.mid.alvonor.encoder.common.DataElements.MiddleName(),
-            com.dramevik.mid.alvonor.encoder.common.DataElements.IssueDate(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.FirstIssuanceDate(),
             com.dramevik.mid.alvonor.encoder.common.DataElements.DateOfBirth(),
             com.dramevik.mid.alvonor.encoder.common.DataElements.Sex(),
             com.dramevik.mid.alvonor.encoder.common.DataElements.EyeColor(),
             com.dramevik.mid.alvonor.encoder.common.DataElements.Height(),
-            com.dramevik.mid.alvonor.encoder.common.DataElements.AddressStreet(),
-            com.dramevik.mid.alvonor.encoder.common.DataElements.AddressCity(),
-            com.dramevik.mid.alvonor.encoder.common.DataElements.AddressJurisdictionCode(),
-            com.dramevik.mid.alvonor.encoder.common.DataElements.AddressPostalCode(),
-            com.dramevik.mid.alvonor.encoder.common.DataElements.CustomerIdNumber(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.StreetAddress1(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.City(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.JurisdictionCode(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.PostalCode(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.DocumentNumber(),
             com.dramevik.mid.alvonor.encoder.common.DataElements.DocumentDiscriminator(),
-            com.dramevik.mid.alvonor.encoder.common.DataElements.CountryIdentification(code),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.DCG(code),
             com.dramevik.mid.alvonor.encoder.common.DataElements.FamilyNameTruncation(),
-            com.dramevik.mid.alvonor.encoder.common.DataElements.FirstNameTruncation(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.GivenNamesTruncation(),
             com.dramevik.mid.alvonor.encoder.common.DataElements.MiddleNameTruncation(),
-            com.dramevik.mid.alvonor.encoder.common.DataElements.AddressStreetSecondLine(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.StreetAddress2(),
             com.dramevik.mid.alvonor.encoder.common.DataElements.HairColor(),
             com.dramevik.mid.alvonor.encoder.common.DataElements.PlaceOfBirth(),
             com.dramevik.mid.alvonor.encoder.common.DataElements.AuditInformation(),
             com.dramevik.mid.alvonor.encoder.common.DataElements.InventoryControlNumber(),
             com.dramevik.mid.alvonor.encoder.common.DataElements.AliasFamilyName(),
             com.dramevik.mid.alvonor.encoder.common.DataElements.AliasGivenName(),
-            com.dramevik.mid.alvonor.encoder.common.DataElements.AliasSuffixName(),
+            com.dramevik.mid.alvonor.encoder.common.DataElements.AliasSuffix(),
             com.dramevik.mid.alvonor.encoder.common.DataElements.NameSuffix(),
             com.dramevik.mid.alvonor.encoder.common.DataElements.WeightRange()
         )

@@ -117,13 +117,18 @@ class KeyManager(
 
     }
 
+    /** Makes a credential's authentication key, with or without biometric protection. */
+    interface AuthKeyFactory {
+        fun createAuthKey(biometricProtected: Boolean): AndroidKeyPair
+    }
+
     class KeyCreator(val androidKeyStore: KeyStoreWrapper,
-                     val ecdhCachedKeyStore: ReflectiveLoader ) {
+                     val ecdhCachedKeyStore: ReflectiveLoader ) : AuthKeyFactory {
         /**
          * The alias is "u2f_" plus the SHA-256 of 32 random bytes, so the clearAll pattern covers
          * it.
          */
-        fun createAuthKey(useBiometricProtection: Boolean): AndroidKeyPair =
+        override fun createAuthKey(useBiometricProtection: Boolean): AndroidKeyPair =
                 SecureRandom.getInstanceStrong().run {
                     ByteArray(32).let {
                         nextBytes(it)

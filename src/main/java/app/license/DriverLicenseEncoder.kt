@@ -14,7 +14,12 @@ class DriverLicenseEncoder(
     isDriverLicense: Boolean,
     personalInfoMap: Map<String, String?>,
     privacyMode: PrivacyMode
-) : AbstractAlvonorEncoder(alvonorEncoder, isDriverLicense, personalInfoMap, privacyMode) {
+) : AbstractAlvonorEncoder(
+    alvonorEncoder,
+    isDriverLicense,
+    personalInfoMap.entries.mapNotNull { (key, value) -> value?.let { key to it } }.toMap(),
+    privacyMode
+) {
 
     /**
      * Fixed here; no constructor argument changes the jurisdiction or edition this encoder

@@ -1,9 +1,9 @@
 package app.mso
 
 import app.document2.DocType
-import app.mso.api.MsoParser
-import app.namespace.ValidityInfo
-import app.mso.api.MsoParser.ValidityResult
+import mso.MsoParser
+import mso.MsoParser.ValidityInfo
+import mso.MsoParser.ValidityResult
 import app.presentment2.PresentmentUtils
 
 class MsoInternal(encoded: ByteArray) : MsoParser {
