@@ -2,7 +2,7 @@ package app.capture8
 
 import app.analytics.AnalyticsConfig
 import app.license.LicenseConfig
-import app.license.LicenseInfo
+import com.dramevik.mscprovider.LicenseInfo
 import app.network.ConnectionType
 import plugin.PluginLabels
 import app.sdk.LicenseHolder
@@ -59,12 +59,12 @@ object AnalyticsReporter {
     }
 
     /** Success callback that does nothing. */
-    private object NoOpAction : () -> Unit {
+    internal object NoOpAction : () -> Unit {
         override fun invoke() {}
     }
 
     /** Error callback that ignores the error. */
-    private object ErrorHandler : (Throwable) -> Unit {
+    internal object ErrorHandler : (Throwable) -> Unit {
         override fun invoke(p1: Throwable) {}
     }
 }

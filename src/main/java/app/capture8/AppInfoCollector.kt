@@ -10,7 +10,7 @@ import android.content.pm.PackageManager
 import android.content.res.AssetManager
 import android.content.res.Resources
 import android.os.Build
-import app.license.LicenseInfo
+import com.dramevik.mscprovider.LicenseInfo
 import app.loader.ArchiveUtil
 import app.loader.CharCodec
 import app.loader.CharCursor

@@ -28,3 +28,6 @@ data class Document(
     fun getFirstPageNumber() = pages.firstOrNull { it.orientation != 0 }?.orientation
         ?: 0
 }
+
+/** The document under the name the render page reads it by. */
+typealias Document2 = Document

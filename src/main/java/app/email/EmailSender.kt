@@ -13,3 +13,6 @@ class EmailSender(private val context: Context) {
         context.startActivity(chooser)
     }
 }
+
+/** The sender under the name the SDK's scoped definitions build it by. */
+typealias IntentEmailSender = EmailSender

@@ -74,6 +74,9 @@ interface Logger {
     /** A debug line whose message the build left out. */
     fun d() = debug("")
 
+    /** An error line whose message the build left out. */
+    fun e() = error("")
+
     fun w(message: String) = info(message)
 
     fun i(cause: Throwable) = info(cause.toString())
