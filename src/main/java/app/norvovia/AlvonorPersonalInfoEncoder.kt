@@ -49,7 +49,7 @@ class AlvonorPersonalInfoEncoder(
             AlvonorElement.PostalCode(),
             AlvonorElement.DocumentNumber(),
             AlvonorElement.DocumentDiscriminator(),
-            AlvonorElement.CountryIdentification(code),
+            AlvonorElement.DCG(code),
             AlvonorElement.FamilyNameTruncation(),
             AlvonorElement.GivenNamesTruncation(),
             AlvonorElement.MiddleNameTruncation(),

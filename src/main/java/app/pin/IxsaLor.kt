@@ -12,6 +12,13 @@ import androidx.fragment.app.Fragment
  */
 interface IxsaLor {
     /**
+     * The current state of the PIN: its attempts, or the failure that stops it.
+     */
+    suspend fun status(): IxsaLorStatus
+
+    suspend fun getStatus(): IxsaLorStatus = status()
+
+    /**
      * Shows PIN compose screen.
      *
      * @param flowController UI controller to manage the compose screen

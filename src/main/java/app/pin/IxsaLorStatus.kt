@@ -3,7 +3,7 @@ package app.pin
 /**
  * Either an attempts update or a failure carrying the PinException.
  */
-interface IxsaLorStatus {
+sealed interface IxsaLorStatus {
 
     class AttemptsEvent(
         val pinVerificationAttempts: app.pin.PinAttemptState,

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import app.loader.RandomSource3;
 import app.pin.PinViewEvent;
 import broadcast.BroadcastEvent;
-import broadcast.EventType2;
+import broadcast.EventType;
 
 /**
  * Broadcast event that carries a PIN view result. Every instance shares one event type.
@@ -46,8 +46,8 @@ public final class PinResultEnvelope implements BroadcastEvent {
 
   @Override
   @NotNull
-  public final EventType2 getType() {
-    return (EventType2) runGetterOp(893635);
+  public final EventType getType() {
+    return (EventType) runGetterOp(893635);
   }
 
   @Override

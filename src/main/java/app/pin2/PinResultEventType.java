@@ -3,12 +3,12 @@ package app.pin2;
 import org.jetbrains.annotations.NotNull;
 
 import app.loader.RandomSource3;
-import broadcast.EventType2;
+import broadcast.EventType;
 
 /**
  * Event type whose name is used as the broadcast Intent action for PIN results.
  */
-public final class PinResultEventType implements EventType2 {
+public final class PinResultEventType implements EventType {
   private Object runNameOp(int code, Object... args) {
     switch (code % (0xebdd660 ^ RandomSource3.key())) {
       case 5145:

@@ -24,7 +24,7 @@ class SetupPinStatus(
         return if (storage.hasPin()) {
             // The stored-PIN check wins over any retry status, so setup cannot overwrite an
             // existing PIN.
-            IxsaLorStatus.Error(PinException(PinAlreadySetException()))
+            IxsaLorStatus.PinOperationFailure(PinException(PinAlreadySetException()))
         } else repository.currentStatus().map()
     }
 

@@ -23,12 +23,12 @@ import app.driving.privilege.VehicleCodes;
 import app.driving.privilege.VehicleClass;
 import app.driving.privilege.VehicleEndorsements;
 import app.driving.privilege.VehicleFactory;
-import app.auth2.DocumentInfo;
 import app.namespace.ErrorInfo;
+import app.namespace.IssuerAuthInfo;
+import app.namespace.MDLInfo;
 import app.namespace.NameSpaceDataElement;
 import app.namespace.NameSpaceElement;
 import app.namespace.ValidityInfo;
-import app.namespace.ValidityRange;
 import co.nstant.in.cbor.model.Array;
 import co.nstant.in.cbor.model.ByteString;
 import co.nstant.in.cbor.model.DataItem;
@@ -40,18 +40,18 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 /**
- * Turns the JSON presentation of mdoc documents into DocumentInfo entries, one per doc type, with
+ * Turns the JSON presentation of mdoc documents into MDLInfo entries, one per doc type, with
  * their namespaces, data elements and validity window.
  */
 public final class MdlDocumentParser {
 
     /**
-     * Returns one DocumentInfo per key under "documents". When there is nothing to parse it
+     * Returns one MDLInfo per key under "documents". When there is nothing to parse it
      * returns a single-element list whose entry carries only an ErrorInfo, so callers always get a
      * list.
      */
     @NotNull
-    public final List<DocumentInfo> parseDocuments(@Nullable String json) throws JSONException {
+    public final List<MDLInfo> parseDocuments(@Nullable String json) throws JSONException {
         // The result is whatever dispatch returns for this id, cast to a list.
         return (List) dispatch(906854, json);
     }
@@ -65,12 +65,12 @@ public final class MdlDocumentParser {
         case 1:
             // args[0] is the raw JSON text and may be null.
             String json = (String) args[0];
-            ArrayList<DocumentInfo> documents = new ArrayList<>();
-            DocumentInfo errorDocument;
+            ArrayList<MDLInfo> documents = new ArrayList<>();
+            MDLInfo errorDocument;
             // Null and "" are handled the same way and never reach the JSONObject constructor.
             // Malformed non-empty text still throws JSONException to the caller.
             if (json == null || json.length() == 0) {
-                errorDocument = new DocumentInfo(null, EmptyList.INSTANCE, null, new ErrorInfo("Provided Json String is empty or null"));
+                errorDocument = new MDLInfo(null, EmptyList.INSTANCE, null, new ErrorInfo("Provided Json String is empty or null"));
             } else {
                 // A missing or non-object "documents" member gives null here, which leads to the
                 // "Document key is null" error entry below.
@@ -88,7 +88,7 @@ public final class MdlDocumentParser {
                         // optString returns "" for a missing key. Decoding "" then yields no
                         // items, so issuerAuth ends up null.
                         String issuerAuthBase64 = documentJson == null ? null : documentJson.optString("issuerAuth");
-                        ValidityInfo validityInfo;
+                        IssuerAuthInfo validityInfo;
                         // Every failure while reading issuerAuth is caught here and leaves
                         // validityInfo null. A bad signature structure never stops the data
                         // elements from being parsed.
@@ -152,7 +152,7 @@ public final class MdlDocumentParser {
                             // The expiry flag comes from ValidityInfoHelper's own reading of the
                             // security object, not from the strings parsed above. Both paths read
                             // the same map.
-                            ValidityRange validityRange = new ValidityInfoHelper().parseValidityInfo(securityObject);
+                            ValidityInfo validityRange = new ValidityInfoHelper().parseValidityInfo(securityObject);
                             // Validity is checked against the device clock at parse time, in epoch
                             // milliseconds.
                             boolean isValid = new ValidityInfoHelper().checkValidity(validityRange, new Date().getTime());
@@ -163,9 +163,9 @@ public final class MdlDocumentParser {
                             Date validUntilDate = isoDateUtils.parseDate(validUntil);
                             Date expectedUpdateDate = isoDateUtils.parseDate(expectedUpdate);
                             // signed, validFrom and validUntil must all parse, or the whole
-                            // ValidityInfo is dropped. A missing expectedUpdate is allowed.
+                            // IssuerAuthInfo is dropped. A missing expectedUpdate is allowed.
                             if (signedDate != null && validFromDate != null && validUntilDate != null) {
-                                validityInfo = new ValidityInfo(signedDate, validFromDate, validUntilDate, expectedUpdateDate, isExpired);
+                                validityInfo = new IssuerAuthInfo(signedDate, validFromDate, validUntilDate, expectedUpdateDate, isExpired);
                             } else {
                                 validityInfo = null;
                             }
@@ -535,13 +535,13 @@ public final class MdlDocumentParser {
                         }
                         // The namespace list is copied before it is stored. validityInfo may be
                         // null, and the ErrorInfo slot is null for parsed documents.
-                        documents.add(new DocumentInfo(docType, CollectionsKt.toList(nameSpaces), validityInfo, null));
+                        documents.add(new MDLInfo(docType, CollectionsKt.toList(nameSpaces), validityInfo, null));
                     }
                     // A present but empty "documents" object returns an empty list, not an error
                     // entry.
                     return documents;
                 }
-                errorDocument = new DocumentInfo(null, EmptyList.INSTANCE, null, new ErrorInfo("Document key is null"));
+                errorDocument = new MDLInfo(null, EmptyList.INSTANCE, null, new ErrorInfo("Document key is null"));
             }
             // The error path always returns exactly one entry with no doc type.
             return Collections.singletonList(errorDocument);

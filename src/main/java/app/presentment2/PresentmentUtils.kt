@@ -5,7 +5,7 @@ import app.cbor.CborEncoding
 import app.crypto.LogHolder
 import app.mdoc.session.KeyAlgorithm
 import app.mdoc.session.SessionInfo
-import app.auth2.DocumentInfo
+import app.namespace.MDLInfo
 import app.namespace.ValidityInfo
 import app.presentment.AppLog
 import app.presentment.CborUtil
@@ -32,7 +32,7 @@ object PresentmentUtils :FocusBoxDetection{
         return "PresentmentUtils"
     }
 
-    fun parseIssuerData(issuerPayloadBytes: ByteArray): List<DocumentInfo> {
+    fun parseIssuerData(issuerPayloadBytes: ByteArray): List<MDLInfo> {
         return MdlDocumentParser().parseDocuments(String(issuerPayloadBytes))
     }
 
@@ -183,10 +183,10 @@ object PresentmentUtils :FocusBoxDetection{
             return selectedItems.groupBy { it.docType }.map { (docType, _) ->
                 IssuerSignedData(
                     docType = docType ?: "",
-                    documentDataElements = emptyList(),
-                    issuerPayLoadInBytes = ByteArray(0),
-                    issuerDocType = ByteArray(0),
-                    docVersion = 0
+                    issuerSignedItems = emptyList(),
+                    issuerAuth = ByteArray(0),
+                    msoPayload = ByteArray(0),
+                    statusCode = 0
                 )
             }
         }

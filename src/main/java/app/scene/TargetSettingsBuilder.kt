@@ -54,7 +54,6 @@ class TargetSettingsBuilder {
      * DEFAULT_MARK_CURRENT_TARGET (false).
      */
     var markCurrentTarget: Boolean = TargetSettings.DEFAULT_MARK_CURRENT_TARGET
-        private set
     var textColor: Int = Color.parseColor(TargetSettings.DEFAULT_TEXT_COLOR)
     var textSettings: CameraSession = TargetSettings.DEFAULT_TEXT_SETTINGS
 

@@ -10,5 +10,7 @@ public interface ConnectionListener {
 
     void setDimensions(int width, int height);
 
-    Object dispatch(int methodId, Object... args);
+    default Object dispatch(int methodId, Object... args) {
+        return null;
+    }
 }

@@ -51,7 +51,7 @@ class ValneRiaService(
 
     suspend fun checkRotation(credential: Credential): LicenseStatus {
         logger.logStart(credential.id)
-        return getValneRiaStatusUseCase.getRotationStatus(credential)
+        return getValneRiaStatusUseCase(credential)
     }
 
     private companion object {

@@ -15,4 +15,15 @@ interface CredentialRepository {
      * Get [Credential]s for specific credential types.
      */
     suspend fun getByType(credentialTypes: Set<CredentialType>): List<Credential>
+
+    companion object {
+        /**
+         * The credential's friendly name in [locale] (its string form, such as "en_US"): the SDK
+         * keeps a credential's names as its attribute map keyed by locale (sdk.internal.EventsRegistry
+         * hands that map on as app.credential.CredentialInfo.credentialFriendlyNames). Empty when
+         * it has none in that locale.
+         */
+        suspend fun describe(credential: Credential, locale: String): String =
+            credential.attributes()[locale] ?: ""
+    }
 }

@@ -6,11 +6,9 @@ import app.biometric.config.R
 
 class FaceOverlay2 {
     /**
-     * Overlay is off unless changed inside this class, while the resource ids below stay publicly
-     * writable.
+     * Overlay is off until a state setter turns it on.
      */
     var showOverlay: Boolean = false
-        private set
     @DrawableRes
     var imageRes: Int = R.drawable.ic_face_overlay
     @DimenRes

@@ -19,7 +19,7 @@ class RequestCoordinator  internal constructor(
             is SessionManager.ResponseStatus.Accepted -> {
                 DocumentResponder.WithRequests(
                     session, keyProvider,
-                    documents.docRequests.flatMap { it.itemsRequest.dataElements }
+                    ArrayList(documents.docRequests.flatMap { it.itemsRequest.dataElements })
                 )
             }
             is SessionManager.ResponseStatus.Rejected -> {
@@ -28,14 +28,13 @@ class RequestCoordinator  internal constructor(
         }
     }
 
-    override fun getElements(): Collection<SessionManager.DataElement> {
-        return documents.docRequests
+    override val elements: Collection<SessionManager.DataElement>
+        get() = documents.docRequests
             .flatMap { it.itemsRequest.dataElements }
             .map {
-                val hasUseCase = it.useCase != null
-                 SessionManager.DataElement(it.identifier, it.namespace, it.intentToRetain, hasUseCase)}
-    }
+                val hasUseCase = it.alvonorUseCase != null
+                 SessionManager.DataElement(it.identifier.orEmpty(), it.namespace.orEmpty(), it.intentToRetain, hasUseCase)}
 
-    override fun getErrorDetails(): SessionManager.ErrorDetails? = deviceResponse
+    override val errorDetails: SessionManager.ErrorDetails? = deviceResponse
 
 }

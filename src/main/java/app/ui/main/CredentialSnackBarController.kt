@@ -5,7 +5,7 @@ import com.dortavan.eid.R
 import app.locale.LocaleConfig
 import app.navigation6.ResourceProvider2
 import app.wallet.Credential
-import app.wallet.data.CredentialRepository
+import app.wallet.CredentialRepository
 
 class CredentialSnackBarController(
     private val localeFromResources: LocaleConfig,
@@ -20,6 +20,6 @@ class CredentialSnackBarController(
     suspend fun createRemoveIdMessage(credential: Credential): String =
         resourcesProvider.getFormattedString(
             R.string.remove_id_confirmation_message,
-            CredentialRepository.removeIdText(credential, localeFromResources.getLocale().toString())
+            CredentialRepository.describe(credential, localeFromResources.getLocale().toString())
         )
 }

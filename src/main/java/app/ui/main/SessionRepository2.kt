@@ -4,9 +4,10 @@ import androidx.fragment.app.FragmentActivity
 import app.navigation6.OrientationProvider
 
 /**
- * Only stores its two constructor arguments; the class declares no body.
+ * Holds the main screen's host activity (MainActivity turns its screen security on or off) and
+ * the orientation provider.
  */
 class SessionRepository2(
-    private val activity: FragmentActivity,
+    val activity: FragmentActivity,
     private val orientationProvider: OrientationProvider
 )
