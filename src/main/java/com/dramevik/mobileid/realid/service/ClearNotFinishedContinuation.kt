@@ -11,7 +11,7 @@ class ClearNotFinishedContinuation(private val documentDataService: DocumentData
         // before the database row, so each path is read while the entity is still held.
         documents.filterNot { it.isScanned }.forEach {
             it.files.forEach { file ->
-                documentDataService.store.scans.remove(file.path)
+                documentDataService.store.cache.remove(file.path)
             }
             documentDataService.repository.deleteDocument(it)
         }

@@ -10,7 +10,7 @@ class ClearScannedContinuation(private val documentDataService: DocumentDataServ
         val filePaths = scanned.flatMap { it.files }.map { it.path }
         // Files go first, then rows, so a failure midway leaves rows that still name the removed
         // paths rather than orphaned files.
-        filePaths.forEach { documentDataService.store.scans.remove(it) }
+        filePaths.forEach { documentDataService.store.cache.remove(it) }
         scanned.forEach {
             documentDataService.repository.deleteDocument(it)
         }

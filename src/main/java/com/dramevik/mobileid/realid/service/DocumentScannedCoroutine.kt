@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 class DocumentScannedCoroutine(val documentDataService: DocumentDataService, val documentInformation: DocumentInformation) : suspend (CoroutineScope) -> Boolean {
     override suspend operator fun invoke(scope: CoroutineScope): Boolean {
         // A missing document counts as not scanned.
-        val document = documentDataService.repository.getDocumentByNumber(documentInformation.flowName,
+        val document = documentDataService.repository.findDocumentByNumber(documentInformation.flowName,
             documentInformation.documentName, documentInformation.documentNumber)
             ?: return false
 
@@ -15,7 +15,7 @@ class DocumentScannedCoroutine(val documentDataService: DocumentDataService, val
         }
 
         // Each file path must still exist in the store; one missing file makes the result false.
-        val allFilesAvailable = document.getFiles().all { documentDataService.store.exists(it.getPath()) }
+        val allFilesAvailable = document.getFiles().all { documentDataService.store.contains(it.getPath()) }
 
         return allFilesAvailable && document.isScanned()
     }

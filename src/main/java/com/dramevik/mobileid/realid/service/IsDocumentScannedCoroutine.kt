@@ -13,14 +13,14 @@ class IsDocumentScannedCoroutine(
 ) : suspend (CoroutineScope) -> Boolean {
 
     override suspend fun invoke(scope: CoroutineScope): Boolean {
-        val document = service.repository.findDocument(flowName, documentNumber) ?: return false
+        val document = service.repository.findDocumentByName(flowName, documentNumber) ?: return false
 
         // A document with no files counts as not scanned, since all() alone would be true on an
         // empty list.
         if (document.files.isEmpty()) return false
 
         val allFilesScanned = document.files.all { file ->
-            service.store.hasFile(file.path)
+            service.store.contains(file.path)
         }
 
         return allFilesScanned && document.isScanned()

@@ -11,7 +11,7 @@ class LastDocumentNumberCoroutine(
      */
     override suspend operator fun invoke(scope: CoroutineScope): Int =
         documentDataService.repository
-            .getDocument(documentInformation.flowName, documentInformation.documentName)
+            .findFirstDocumentByName(documentInformation.flowName, documentInformation.documentName)
             ?.getDocumentNumber()
             ?: 0
 }

@@ -13,7 +13,7 @@ class RemoveDocumentCoroutine(
 ) : suspend (CoroutineScope) -> StoredDocument? {
 
     override suspend fun invoke(scope: CoroutineScope): StoredDocument? {
-        val document = service.repository.findDocumentByName(information.flowName, information.documentName, information.documentNumber) ?: return null
+        val document = service.repository.findDocumentByNumber(information.flowName, information.documentName, information.documentNumber) ?: return null
 
         // Cache entries go first, while the document's file paths can still be read from the
         // record.

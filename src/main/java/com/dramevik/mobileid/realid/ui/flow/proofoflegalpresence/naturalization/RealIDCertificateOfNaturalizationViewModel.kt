@@ -128,10 +128,10 @@ class RealIDCertificateOfNaturalizationViewModel(
     private fun loadDefaultValues() = viewModelScope.launch {
         isLoading.with {
             val credentialData = realIDCredentialViewModel.getRealIDCredentialData()
-            lastName.value = credentialData.mediaFormat.lastName
+            lastName.value = credentialData.realIDFormat.lastName
             dateOfBirth.value =
-                DateFormatHelper.reformatDate(credentialData.mediaFormat.dateOfBirth, currentFormat = monthYearFormat(), expectedFormat = defaultDateFormat())
-            gender.value = genderFormatter.findGenderCode(credentialData.mediaFormat.gender)
+                DateFormatHelper.reformatDate(credentialData.realIDFormat.dateOfBirth, currentFormat = monthYearFormat(), expectedFormat = defaultDateFormat())
+            gender.value = genderFormatter.findGenderCode(credentialData.realIDFormat.gender)
         }
 
     }

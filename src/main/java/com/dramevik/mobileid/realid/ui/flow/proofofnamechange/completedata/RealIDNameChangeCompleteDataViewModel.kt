@@ -102,7 +102,7 @@ public class RealIDNameChangeCompleteDataViewModel(val service: DocumentDataServ
         // This repeats the caller's check, so the name is only overwritten from the credential
         // when no scan has been made, even if called from elsewhere.
         if(!isAfterScan) {
-            mutableName.value = realIDCredentialViewModel.getRealIDCredentialData().mediaFormat.name
+            mutableName.value = realIDCredentialViewModel.getRealIDCredentialData().realIDFormat.name
         }
     }
 

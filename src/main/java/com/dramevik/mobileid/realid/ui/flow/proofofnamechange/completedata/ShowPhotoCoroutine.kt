@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.realid.ui.flow.proofofnamechange.completedata
 
 import android.graphics.BitmapFactory
-import com.dramevik.mobileid.realid.service.AssistedScanStatus
+import com.dramevik.mobileid.realid.service.Document2 as AssistedScanStatus
 import commonmodules.ScannedPage
 import kotlinx.coroutines.CoroutineScope
 

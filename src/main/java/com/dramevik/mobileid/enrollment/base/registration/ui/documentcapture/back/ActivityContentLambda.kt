@@ -51,7 +51,7 @@ class ActivityContentLambda(
         }
 
         val collectAsState = (result as CaptureIdBackImageModel).stateView
-            .collectAsState(ScreenState.ErrorState)
+            .collectAsState(ScreenState.ErrorState.INSTANCE)
 
         // The context accessor is resolved the same way.
         val contextKey = (SeedSource.seed() xor 0x2bd0).toShort()

@@ -46,7 +46,7 @@ import app.loader.ym_2
 class CaptureIdBackImageActivity : AppCompatActivity(), NamedScreen, KoinComponent {
 
     var binding: FaceCaptureBindingBase? = null
-    lateinit var captureController: CameraPermission
+    internal lateinit var captureController: CameraPermission
 
     override val name: String = ""
 
@@ -55,13 +55,13 @@ class CaptureIdBackImageActivity : AppCompatActivity(), NamedScreen, KoinCompone
         InjectDependencyProvider(this, { parametersOf(this) })
     )
 
-    val viewModelLazy: ViewModelLazy<CaptureIdBackImageModel> = ViewModelLazy(
+    internal val viewModelLazy: ViewModelLazy<CaptureIdBackImageModel> = ViewModelLazy(
         CaptureIdBackImageModel::class,
         ViewModelStoreProvider(this),
         ViewModelFactoryProvider(this, { parametersOf(this) }, getKoinScope())
     )
 
-    fun z0(): CaptureIdBackImageModel = viewModelLazy.value
+    internal fun z0(): CaptureIdBackImageModel = viewModelLazy.value
 
     override fun getKoin(): Koin = DependenciesStore.koin!!
 

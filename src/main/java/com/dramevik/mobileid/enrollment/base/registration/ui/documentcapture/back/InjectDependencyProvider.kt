@@ -2,7 +2,8 @@ package com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.ba
 
 import android.content.ComponentCallbacks
 import enrollment.EnrollmentNavigator
-import yp.a_2
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersDefinition as InjectParameters
 
 /** Resolves the injected [EnrollmentNavigator] from the scope of the given callbacks. */
 class InjectDependencyProvider(
@@ -10,7 +11,7 @@ class InjectDependencyProvider(
     private val action: InjectParameters
 ) : () -> EnrollmentNavigator {
     override operator fun invoke(): EnrollmentNavigator {
-        return a_2.a(callbacks).o<EnrollmentNavigator>(
+        return callbacks.getKoinScope().get<EnrollmentNavigator>(
             EnrollmentNavigator::class,
             null,
             action

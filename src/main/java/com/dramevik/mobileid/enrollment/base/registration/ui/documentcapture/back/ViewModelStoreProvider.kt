@@ -1,7 +1,8 @@
 package com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.back
 
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
 
-class ViewModelStoreProvider(private val owner: ComponentActivity) : () -> Any {
-    override operator fun invoke(): Any = owner.viewModelStore
+class ViewModelStoreProvider(private val owner: ComponentActivity) : () -> ViewModelStore {
+    override operator fun invoke(): ViewModelStore = owner.viewModelStore
 }

@@ -15,19 +15,19 @@ internal class ClickCoroutine(
             loaderLiveData.run {
                 // The save runs before any tracking or navigation. If it throws, the event is not
                 // tracked and the screen does not change.
-                saveDocument(isAlreadyScanned)
+                updateDatabase(isAfterScan)
                 // A document that is already scanned finishes the step. Otherwise the user goes to
                 // the scan tutorial first.
-                val command = if (isAlreadyScanned) {
-                    scanningServices.tracker.track(
+                val command = if (isAfterScan) {
+                    realIDAnalyticsEventSender.documentScanning.track(
                         DocumentScanningEvent(
                             flowName = documentInformation.flowName,
                             documentName = documentInformation.documentName
                         )
                     )
-                    // The flow name is stored only on this branch. The unscanned path saves the
-                    // document but does not record the flow.
-                    scanningServices.flowStore.save(documentInformation.flowName)
+                    // The flow ends only on this branch. The unscanned path saves the
+                    // document but does not end the flow.
+                    realIDAnalyticsEventSender.flow.endFlow(documentInformation.flowName)
                     NavigationCommand.ToFragment(R.id.realIDRequirementsFragment)
                 } else {
                     NavigationCommand.ToDirections(
@@ -42,7 +42,7 @@ internal class ClickCoroutine(
                 }
                 // Navigation runs inside the loader block, after the save finishes, so the loader
                 // stays up until the command is issued.
-                navigate(command)
+                postEvent(command)
             }
         }
     }

@@ -8,7 +8,15 @@ import com.dramevik.mobileid.realid.service.DocumentInformation
 import java.io.Serializable
 
 class RealIDBirthCertificateCompleteDataFragmentDirections private constructor() {
-  companion object
+  companion object {
+    fun toTutorialStep(
+      documentInformation: DocumentInformation,
+      title: Int = R.string.mid_wl_real_id_default_document_tutorial_title,
+      subtitle: Int = R.string.mid_wl_real_id_default_document_tutorial_subtitle,
+      animation: String = "lottie/default_document_scan_tutorial_animation.json",
+      buttonText: Int = R.string.mid_wl_real_id_tutorial_button_text,
+    ): NavDirections = ToTutorialStep(documentInformation, title, subtitle, animation, buttonText)
+  }
 
   /**
    * Action to the tutorial step; only documentInformation is required, and the title, texts and

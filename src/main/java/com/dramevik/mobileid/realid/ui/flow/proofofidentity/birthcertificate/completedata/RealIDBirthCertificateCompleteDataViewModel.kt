@@ -63,7 +63,7 @@ class RealIDBirthCertificateCompleteDataViewModel(
     // True only when both gender and state are filled in
     val canSave: MediatorLiveData<Boolean> =
         combinePair(MediatorLiveData<Boolean>(), gender, state) { g, s -> !g.isNullOrEmpty() && !s.isNullOrEmpty() }
-    val stateMapper = StateMapper(resourcesProvider)
+    internal val stateMapper = StateMapper(resourcesProvider)
 
     /**
      * The whole branch runs inside loaderLiveData.load, so loading covers both the default-value
@@ -82,18 +82,18 @@ class RealIDBirthCertificateCompleteDataViewModel(
         }
     }
 
-    fun cancelClick() = viewModelScope.launch(block = CancelClickCoroutine(this, null))
+    fun cancelClick() = viewModelScope.launch(block = CancelClickCoroutine(this))
 
-    fun click() = viewModelScope.launch(block = ClickCoroutine(this, null))
+    fun click() = viewModelScope.launch(block = ClickCoroutine(this))
 
-    fun recapturePhoto() = viewModelScope.launch(block = RecapturePhotoCoroutine(this, null))
+    fun recapturePhoto() = viewModelScope.launch(block = RecapturePhotoCoroutine(this))
 
     internal suspend fun loadDefaultValues() {
         val realIDData = realIDCredentialViewModel.getRealIDCredentialData()
         // Runs on the caller's dispatcher and sets value directly, so it expects to be called from
         // the main thread, as checkIfAfterScan does through viewModelScope.
         state.value = stateMapper.getStateCode(realIDData.summary)
-        gender.value = genderResolver.findGenderCode(realIDData.mediaFormat.gender)
+        gender.value = genderResolver.findGenderCode(realIDData.realIDFormat.gender)
     }
 
     /**
@@ -111,11 +111,11 @@ class RealIDBirthCertificateCompleteDataViewModel(
     }
 
     internal suspend fun showPhoto() {
-        withContext(Dispatchers.IO, ShowPhotoCoroutine(this, null))
+        withContext(Dispatchers.IO, ShowPhotoCoroutine(this))
     }
 
     internal suspend fun updateDatabase(isAfterScan: Boolean) {
-        withContext(Dispatchers.IO, UpdateDatabaseCoroutine(this, isAfterScan, null))
+        withContext(Dispatchers.IO, UpdateDatabaseCoroutine(this, isAfterScan))
     }
 
 }

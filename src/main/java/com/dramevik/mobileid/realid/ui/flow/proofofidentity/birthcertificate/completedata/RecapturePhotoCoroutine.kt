@@ -16,8 +16,8 @@ internal class RecapturePhotoCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
             loaderLiveData.run {
-                documentDataService.loadDocument(documentInformation)
-                navigate(NavigationCommand.ToFragment(R.id.realIDScanDocumentFragment))
+                service.loadDocument(documentInformation)
+                postEvent(NavigationCommand.ToFragment(R.id.realIDScanDocumentFragment))
             }
         }
     }

@@ -12,8 +12,8 @@ internal class ShowPhotoCoroutine(
         with(viewModel) {
             // With no photos, nothing is set and the view keeps what it had. If there are several,
             // only the first is shown.
-            documentDataService.getStatus(documentInformation).run {
-                if (photo.isNotEmpty()) photoView.setPhoto(photo.first().image().value().bytes
+            service.getStatus(documentInformation).run {
+                if (photo.isNotEmpty()) mutablePhoto.postValue(photo.first().image().value().bytes
                     .let { BitmapFactory.decodeByteArray(it, 0, it.size) })
             }
         }
