@@ -3,7 +3,7 @@ package com.dramevik.mobileid.realid
 import com.dramevik.mobileid.realid.api.RealIdApi
 import com.dramevik.mobileid.realid.model.ApplicationData
 import com.dramevik.mobileid.realid.service.RealIdService
-import network.ApiProvider
+import api.ApiClient as ApiProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -18,7 +18,7 @@ object RealIdApiServiceFactory : (Scope, ParametersHolder) -> RealIdService {
 private fun Scope.createRealIdService(): RealIdService {
     // The API is resolved through ApiProvider at creation time, so its configuration must be ready
     // before this service is requested.
-    val api = get<ApiProvider>().resolve(RealIdApi::class.java)
+    val api = get<ApiProvider>().create(RealIdApi::class.java)
     val preferences = get<ApplicationData>()
     return RealIdService(api, preferences)
 }

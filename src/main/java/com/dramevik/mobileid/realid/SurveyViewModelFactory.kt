@@ -4,7 +4,7 @@ import com.dramevik.mobileid.realid.ui.RealIDCredentialViewModel
 import com.dramevik.mobileid.realid.ui.survey.SurveyViewModel
 import com.dramevik.mobileid.realid.api.RealIdConfigApi
 import com.dramevik.mobileid.realid.service.ConfigService
-import network.ApiFactory
+import api.ApiClient as ApiFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

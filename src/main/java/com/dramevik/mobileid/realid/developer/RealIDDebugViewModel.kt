@@ -27,13 +27,13 @@ class RealIDDebugViewModel(
     }
 
     fun clearSignature(): Job = viewModelScope.launch {
-        documentDataService.removeData("Signature")
+        documentDataService.getDocumentsByFlow("Signature")
     }
 
     fun clearSurvey(): Job = viewModelScope.launch {
         // The survey is removed from documents and its cached "snapshot" entry is removed too, so
         // the two stay in step.
-        documentDataService.removeData("RealIDSurvey")
+        documentDataService.getDocumentsByFlow("RealIDSurvey")
         cache.remove("snapshot")
     }
 }

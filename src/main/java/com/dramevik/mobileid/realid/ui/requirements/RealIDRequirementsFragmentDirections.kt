@@ -2,6 +2,7 @@ package com.dramevik.mobileid.realid.ui.requirements
 
 import android.os.Bundle
 
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
 import com.dramevik.mobileid.realid.FlowType
@@ -26,5 +27,19 @@ class RealIDRequirementsFragmentDirections {
          */
         fun toFlow(flow: String, flowType: FlowType): NavDirections =
             GlobalToRemoveDocumentDirections(flow, flowType)
+
+        fun toProofIdentity(): NavDirections = ActionOnlyNavDirections(R.id.toOneProofOfIdentityFlow)
+
+        fun toNameChange(): NavDirections = ActionOnlyNavDirections(R.id.toNameChangeFlow)
+
+        fun toSocialSecurityNumber(): NavDirections = ActionOnlyNavDirections(R.id.toSocialSecurityNumberFlow)
+
+        fun toTwoProofOfResidency(): NavDirections = ActionOnlyNavDirections(R.id.toTwoProofsOfResidencyFlow)
+
+        fun toLegalPresence(): NavDirections = ActionOnlyNavDirections(R.id.toLegalPresenceFlow)
+
+        fun toSignature(isAfterScan: Boolean = false): NavDirections = ToSignature(isAfterScan)
+
+        fun toSurveyFragment(): NavDirections = ActionOnlyNavDirections(R.id.realIDSurveyFragment)
     }
 }

@@ -166,11 +166,11 @@ class RealIDRequirementsService(
         val document = service
             .getStatuses().let { list ->
                 return@let list.firstOrNull { document ->
-                    document.documentInformation.name == resourcesProvider.getString(
+                    document.documentInformation.documentName == resourcesProvider.getString(
                         R.string.mid_wl_real_id_passport
                     )
                 } ?: list.firstOrNull { document ->
-                    document.documentInformation.name == resourcesProvider.getString(
+                    document.documentInformation.documentName == resourcesProvider.getString(
                         R.string.mid_wl_real_id_birth_certificate
                     )
                 }

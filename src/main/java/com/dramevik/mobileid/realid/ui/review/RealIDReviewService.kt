@@ -47,7 +47,7 @@ class RealIDReviewService(
                 isSignatureCompleted(),
                 R.string.mid_wl_real_id_review_application_signed,
                 NavigationCommand.NavigateEvent(
-                    ReviewDirections.ToApplicationSignature()
+                    ReviewFragmentDirections.ToApplicationSignature()
                 )
             )
         )
@@ -73,7 +73,7 @@ class RealIDReviewService(
 
     private suspend fun isDocumentPackageCompleted(): Boolean {
         return withContext(Dispatchers.IO) {
-            documentDataService.isPackageCompleted()
+            documentDataService.isApplicationComplete()
         }
     }
 

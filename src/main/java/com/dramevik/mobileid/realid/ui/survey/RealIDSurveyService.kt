@@ -17,7 +17,7 @@ class RealIDSurveyService(private val cache: KeyValueStore, private val document
 
   suspend fun getCompletedSurvey(): String? = withContext(Dispatchers.IO) {
     log.e()
-    val information = DocumentInformation.getInstance()
+    val information = DocumentInformation.survey()
     // Returns null until surveyCompleted has run for the current document.
     return@withContext cache[information.fileName]
   }
@@ -34,7 +34,7 @@ class RealIDSurveyService(private val cache: KeyValueStore, private val document
   // Stores the survey both as the current snapshot and under the document's file name, then marks the scan as done.
   suspend fun surveyCompleted(data: String): Unit = withContext(Dispatchers.IO) {
     log.e()
-    val information = DocumentInformation.getInstance()
+    val information = DocumentInformation.survey()
     // The snapshot is written before the file-name copy and the scan status update, so a failure
     // partway still leaves the latest answers.
     cache[SNAPSHOT_KEY] = data

@@ -46,14 +46,14 @@ class RealIDAcceptedDocumentsViewModel(
      * republished once all buttons have been updated.
      */
     fun checkAcceptedDocumentsStatus(lifecycleOwner: LifecycleOwner) = viewModelScope.launch {
-        realIDAnalyticsEventSender.flow.track(realIDAcceptedDocumentsData.flowName)
+        realIDAnalyticsEventSender.flow.beginFlow(realIDAcceptedDocumentsData.flowName)
 
         val acceptedDocuments = realIDAcceptedDocumentsData.documents
         // Mutates the same button objects held in the LiveData, so reassigning the list below is
         // what notifies observers of the changed labels.
         acceptedDocuments.forEach { button ->
             button.isLabelVisible = withContext(Dispatchers.IO) {
-                service.isDocumentScanned(
+                service.hasDocument(
                     realIDAcceptedDocumentsData.flowName,
                     button.name
                 )
@@ -72,7 +72,7 @@ class RealIDAcceptedDocumentsViewModel(
      * state.
      */
     fun observeDocuments(lifecycleOwner: LifecycleOwner) {
-        realIDAnalyticsEventSender.flow.track(realIDAcceptedDocumentsData.flowName)
+        realIDAnalyticsEventSender.flow.beginFlow(realIDAcceptedDocumentsData.flowName)
 
         observeDocumentsFor(lifecycleOwner)
     }

@@ -85,11 +85,11 @@ class RealIDScanViewModel constructor(
             val firstName: String = passportData.firstName
             val lastName: String = passportData.lastName
             val expirationDate: String =
-                isoMinuteFormat().format(passportData.expiryDate)
+                isoMinuteFormat().format(passportData.expirationDate)
             val dob: String = isoMinuteFormat().format(passportData.dateOfBirth)
-            val passportNumber: String = passportData.passportNumber
+            val passportNumber: String = passportData.documentNumber
             val gender: String = passportData.gender
-            val issuanceCountry: String = passportData.issuingAuthority
+            val issuanceCountry: String = passportData.issuanceCountry
 
             service.updateScanStatus(
                 documentInformation = documentInformation,

@@ -81,7 +81,7 @@ class RealIDOtherCompleteDataViewModel(
         val imagePair = result.photo
         // Show the first captured photo of the document, if there is one
         if (imagePair.isNotEmpty()) {
-            val image = imagePair.first().image().value().bytes
+            val image = imagePair.first().bytes
             // BitmapFactory.decodeByteArray returns null for bytes it cannot decode, and that null
             // is posted to documentImageLive as is.
             documentImage.postValue(BitmapFactory.decodeByteArray(image, 0, image.size))
@@ -105,12 +105,12 @@ class RealIDOtherCompleteDataViewModel(
             realIDAnalyticsEventSender.documentScanning.track(
                 DocumentScanningEvent(documentInformation.flowName, documentInformation.documentName)
             )
-            realIDAnalyticsEventSender.flow.setFlowName(documentInformation.flowName)
+            realIDAnalyticsEventSender.flow.endFlow(documentInformation.flowName)
             emitEvent(NavigationCommand.NavigateToDestination(R.id.realIDRequirementsFragment))
         } else {
             emitEvent(
                 NavigationCommand.NavigateEvent(
-                    directions = ScanTutorialDirections.ToTutorialStep(
+                    action = ScanTutorialDirections.ToTutorialStep(
                         documentInformation,
                         R.string.mid_wl_real_id_default_document_tutorial_title,
                         R.string.mid_wl_real_id_default_document_tutorial_subtitle,

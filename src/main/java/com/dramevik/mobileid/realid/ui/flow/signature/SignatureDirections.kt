@@ -1,6 +1,8 @@
 package com.dramevik.mobileid.realid.ui.flow.signature
 
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
+import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.FlowType
 import com.dramevik.mobileid.realid.RealIdNavigation
 
@@ -11,5 +13,7 @@ class SignatureDirections {
          */
         fun toFlow(flow: String, flowType: FlowType): NavDirections =
             RealIdNavigation.globalToRemoveDocument(flow, flowType)
+
+        fun toApplicationReviewFragment(): NavDirections = ActionOnlyNavDirections(R.id.realIDReviewFragment)
     }
 }

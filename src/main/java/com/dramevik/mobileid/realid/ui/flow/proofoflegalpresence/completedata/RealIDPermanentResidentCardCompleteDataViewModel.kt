@@ -11,7 +11,6 @@ import com.dramevik.mobileid.realid.DateFormatHelper
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.service.DocumentDataService
 import com.dramevik.mobileid.realid.service.DocumentInformation
-import commonmodules.ScannedPage
 import gender.GenderResolver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -38,7 +37,7 @@ open class RealIDPermanentResidentCardCompleteDataViewModel(
 ) : ViewModel(), ActionDispatcher by ActionDispatcherImpl() {
 
     private val photo = MutableLiveData<Bitmap>()
-    private val dataRepository = LoaderLiveData()
+    internal val dataRepository = LoaderLiveData()
     private val genderFormatter = GenderResolver(resourcesProvider)
     private val dateOfBirth = MutableLiveData<String>()
 
@@ -62,7 +61,7 @@ open class RealIDPermanentResidentCardCompleteDataViewModel(
      */
     fun launchLoadDefaultValues() = viewModelScope.launch(Dispatchers.IO) {
         // Wrapping the work in dataRepository drives loadingState while it runs.
-        dataRepository {
+        dataRepository.run {
             val document = documentService.getStatus(documentInformation)
             lastName.postValue((document.metadata["Last Name"]))
             gender.postValue(genderFormatter.findGenderCode((document.metadata["Gender"])))
@@ -79,14 +78,14 @@ open class RealIDPermanentResidentCardCompleteDataViewModel(
             // A document may carry no photo; the photo LiveData then keeps no value and nothing is
             // decoded.
             if (document.photo.isNotEmpty()) {
-                val photoBytes = document.photo.first().scan().content<ScannedPage>().bytes
+                val photoBytes = document.photo.first().bytes
                 photo.postValue(BitmapFactory.decodeByteArray(photoBytes, 0, photoBytes.size))
             }
         }
     }
 
     fun launchOnCancelClick() = viewModelScope.launch(Dispatchers.IO) {
-        dataRepository {
+        dataRepository.run {
             // Cancel reloads the stored document before navigating back.
             documentService.loadDocument(documentInformation)
             postEvent(NavigationCommand.ToFragment(R.id.realIDRequirementsFragment))
@@ -96,8 +95,8 @@ open class RealIDPermanentResidentCardCompleteDataViewModel(
     fun launchOnClick() = viewModelScope.launch(Dispatchers.IO) {
         updateDatabase()
         // The flow event is sent before the document scanning event for the same flow name.
-        realIDAnalyticsEventSender.flow.send(documentInformation.flowName)
-        realIDAnalyticsEventSender.documentScanning.send(
+        realIDAnalyticsEventSender.flow.endFlow(documentInformation.flowName)
+        realIDAnalyticsEventSender.documentScanning.track(
             DocumentScanningEvent(
                 documentInformation.flowName,
                 documentInformation.documentName

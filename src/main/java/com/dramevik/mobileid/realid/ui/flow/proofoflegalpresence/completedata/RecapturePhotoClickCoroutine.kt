@@ -1,6 +1,7 @@
 package com.dramevik.mobileid.realid.ui.flow.proofoflegalpresence.completedata
 
 import kotlinx.coroutines.CoroutineScope
+import com.dramevik.mobileid.realid.R
 import navigation.NavigationCommand
 
 class RecapturePhotoClickCoroutine(
@@ -8,14 +9,14 @@ class RecapturePhotoClickCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Both steps run inside the operation executor, so the capture is restarted before the
-     * recapture navigation event is posted.
+     * Both steps run inside the loader, so the document is reloaded before the scan screen
+     * opens again.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Resets the captured document, then navigates back to the photo capture
-        viewModel.operationExecutor.execute {
-            viewModel.documentService.restartCapture(viewModel.documentInformation)
-            viewModel.postEvent(NavigationCommand.RecapturePhoto)
+        viewModel.dataRepository.run {
+            viewModel.documentService.loadDocument(viewModel.documentInformation)
+            viewModel.postEvent(NavigationCommand.ToFragment(R.id.realIDScanDocumentFragment))
         }
     }
 }

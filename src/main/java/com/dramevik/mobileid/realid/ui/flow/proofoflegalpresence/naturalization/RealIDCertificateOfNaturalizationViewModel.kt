@@ -16,7 +16,6 @@ import app.navigation6.ResourceProvider2 as ResourceProvider
 import app.utils.defaultDateFormat
 import app.utils.isoMinuteFormat
 import app.utils.monthYearFormat
-import commonmodules.ScannedPage
 import com.dramevik.mobileid.realid.DateFormatHelper
 import com.dramevik.mobileid.realid.service.DocumentDataService
 import com.dramevik.mobileid.realid.service.DocumentEventType
@@ -165,9 +164,7 @@ class RealIDCertificateOfNaturalizationViewModel(
             )
             // Show the first stored page of the certificate, if there is one
             if (status.photo.isNotEmpty()) {
-                // The page content is cast to ScannedPage, and the cast throws if it holds any
-                // other type.
-                val p = status.photo.first().content().value as ScannedPage
+                val p = status.photo.first()
                 certificateImage.postValue(
                     BitmapFactory.decodeByteArray(
                         p.bytes,
@@ -195,7 +192,7 @@ class RealIDCertificateOfNaturalizationViewModel(
                 DocumentEventType.RESULT -> {
                     // A RESULT event is expected to carry at least one photo, because first()
                     // throws on an empty list.
-                    val page = it.document.photo.first().content().value as ScannedPage
+                    val page = it.document.photo.first()
                     certificateImage.postValue(
                         BitmapFactory.decodeByteArray(
                             page.bytes,

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.realid.ui.flow.proofofnamechange.completedata
 
-import analytics.UnfavorableDocumentScanning
+import realid.DocumentScanningEvent
 import com.dramevik.mobileid.realid.R
 import kotlinx.coroutines.CoroutineScope
 import navigation.NavigationCommand
@@ -13,27 +13,25 @@ class OnClickCoroutine(
     viewModel.loadingState.run {
       // The after-scan state is applied before branching so the screen matches whichever path
       // follows.
-      viewModel.applyAfterScanState(viewModel.isAfterScan)
+      viewModel.updateDatabase(viewModel.isAfterScan)
       // After a scan go on to the requirements, otherwise show the scan tutorial first.
       if (viewModel.isAfterScan) {
         // On the after-scan path the unfavorable-scan event is sent first, then scanning start,
         // and both go out before navigating.
-        viewModel.analyticsEventSender.documentTrackEvent.send(
-          UnfavorableDocumentScanning(
+        viewModel.realIDAnalyticsEventSender.documentScanning.track(
+          DocumentScanningEvent(
             viewModel.documentInformation.flowName,
             viewModel.documentInformation.documentName,
           ),
         )
-        viewModel.analyticsEventSender.documentScanningStartEvent.send(viewModel.documentInformation.flowName)
-        viewModel.postNavigationEvent(
-          NavigationCommand.ToRequirementsFragment(
-            navGraphId = R.id.realIDRequirementsFragment,
-          ),
+        viewModel.realIDAnalyticsEventSender.flow.endFlow(viewModel.documentInformation.flowName)
+        viewModel.postEvent(
+          NavigationCommand.ToFragment(R.id.realIDRequirementsFragment),
         )
       } else {
         // Without a scan, the tutorial is shown and receives the document information so the later
         // steps keep the same document.
-        viewModel.postNavigationEvent(
+        viewModel.postEvent(
           NavigationCommand.NavigateEvent(
             RealIDNameChangeCompleteDataFragmentDirections.ToTutorialStep(
               documentInformation = viewModel.documentInformation,

@@ -26,7 +26,7 @@ public class RealIDNameChangeCompleteDataViewModel(val service: DocumentDataServ
                                                    val documentInformation: DocumentInformation,
                                                    private val resourcesProvider: ResourceProvider2,
                                                    private val completeDataInformation: DocumentStrings,
-                                                   private val realIDAnalyticsEventSender: RealIdTrackers,
+                                                   internal val realIDAnalyticsEventSender: RealIdTrackers,
                                                    private val realIDCredentialViewModel: RealIDCredentialViewModel,
                                                    val isAfterScan:Boolean,
 ) : ViewModel(), ActionDispatcher by DefaultActionDispatcher() {
@@ -49,8 +49,8 @@ public class RealIDNameChangeCompleteDataViewModel(val service: DocumentDataServ
     init{
         // Title and description swap subtitle and title strings depending on isAfterScan, so after
         // a scan the complete subtitle pairs with the save title.
-        title = if(isAfterScan) completeDataInformation.getCompleteSubtitle() else completeDataInformation.getSaveSubtitle()
-        description = if(isAfterScan) completeDataInformation.getSaveTitle() else completeDataInformation.getCompleteTitle()
+        title = if(isAfterScan) completeDataInformation.completeSubtitle else completeDataInformation.saveSubtitle
+        description = if(isAfterScan) completeDataInformation.saveTitle else completeDataInformation.completeTitle
         buttonText = resourcesProvider.getString(if(isAfterScan) R.string.mid_wl_real_id_save else
             R.string.mid_wl_real_id_photograph_document_button)
     }
@@ -61,7 +61,7 @@ public class RealIDNameChangeCompleteDataViewModel(val service: DocumentDataServ
      */
     private fun clearFiles(): Job = viewModelScope.launch {
         loadingState.run {
-            service.clearFiles(documentInformation)
+            service.loadDocument(documentInformation)
         }
     }
 

@@ -2,7 +2,6 @@ package com.dramevik.mobileid.realid.ui.flow.proofofnamechange.completedata
 
 import android.graphics.BitmapFactory
 import com.dramevik.mobileid.realid.service.Document2 as AssistedScanStatus
-import commonmodules.ScannedPage
 import kotlinx.coroutines.CoroutineScope
 
 class ShowPhotoCoroutine(
@@ -12,11 +11,11 @@ class ShowPhotoCoroutine(
   override suspend fun invoke(scope: CoroutineScope) {
     val status: AssistedScanStatus = viewModel.service.getStatus(viewModel.documentInformation)
     if (status.photo.isNotEmpty()) {
-      // Only the first photo is shown; the cast assumes its page holds a ScannedPage.
-      val page = status.photo.first().page().value() as ScannedPage
+      // Only the first photo is shown.
+      val page = status.photo.first()
       // postValue is used because this may run off the main thread; decodeByteArray yields null
       // for undecodable bytes.
-      viewModel.mutablePhotoBitmap.postValue(BitmapFactory.decodeByteArray(page.data, 0, page.data.size))
+      viewModel.mutablePhotoBitmap.postValue(BitmapFactory.decodeByteArray(page.bytes, 0, page.bytes.size))
     }
   }
 }

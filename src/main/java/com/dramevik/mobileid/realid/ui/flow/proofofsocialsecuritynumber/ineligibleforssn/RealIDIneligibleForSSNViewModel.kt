@@ -26,7 +26,7 @@ class RealIDIneligibleForSSNViewModel(
     private val resourcesProvider: ResourceProvider,
     private val realIDAnalyticsEventSender: RealIdTrackers,
 ) : ViewModel(), ActionDispatcher by NavigationEvents() {
-    private val database: LoaderLiveData<Boolean> = LoaderLiveData()
+    private val database: LoaderLiveData = LoaderLiveData()
     val updating: T_2<Boolean> = database
 
     /**
@@ -38,7 +38,7 @@ class RealIDIneligibleForSSNViewModel(
 
         // The flow name is set before the event is tracked, so the event is recorded under this
         // document's flow.
-        realIDAnalyticsEventSender.flow.setFlowName(documentInformation.flowName)
+        realIDAnalyticsEventSender.flow.endFlow(documentInformation.flowName)
         realIDAnalyticsEventSender.documentScanning.track(
             DocumentScanningEvent(documentInformation.flowName, documentInformation.documentName)
         )

@@ -19,14 +19,14 @@ class OnClickCoroutine(
      * Sets the scan state and updates the navigation accordingly.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.photoProcessor.run {
+        viewModel.photoLiveData2.run {
             // The scan state is set from isAfterScan before branching, so both paths leave it
             // matching the flag.
-            viewModel.setScanState(viewModel.isAfterScan)
+            viewModel.setAfterScanState(viewModel.isAfterScan)
             if (viewModel.isAfterScan) {
                 // The flow selection is tracked before navigating, using the same flowName as the
                 // scanning event below.
-                viewModel.analyticsEventSender.analyticsTracker.trackFlowSelected(viewModel.documentInformation.flowName)
+                viewModel.realIDAnalyticsEventSender.flow.endFlow(viewModel.documentInformation.flowName)
                 viewModel.updateState(
                     NavigationCommand.NavigateToScreen(
                         R.id.realIDRequirementsFragment
@@ -34,9 +34,9 @@ class OnClickCoroutine(
                 )
                 // The scanning event is sent only after the navigation command has been issued,
                 // and only on the after-scan path.
-                viewModel.analyticsEventSender.documentScanningTracker.track(
+                viewModel.realIDAnalyticsEventSender.documentScanning.track(
                     DocumentScanningEvent(
-                        flowType = viewModel.documentInformation.flowName,
+                        flowName = viewModel.documentInformation.flowName,
                         documentName = viewModel.documentInformation.documentName
                     )
                 )
@@ -50,7 +50,7 @@ class OnClickCoroutine(
                     // animation asset, with the current document information passed along.
                     viewModel.updateState(
                         NavigationCommand.NavigateEvent(
-                            direction = actionSocialSecurityNumberCardToTutorialStep(
+                            action = actionSocialSecurityNumberCardToTutorialStep(
                                 documentInformation = documentInformation,
                                 titleId = R.string.mid_wl_real_id_default_document_tutorial_title,
                                 subTitleId = R.string.mid_wl_real_id_default_document_tutorial_subtitle,

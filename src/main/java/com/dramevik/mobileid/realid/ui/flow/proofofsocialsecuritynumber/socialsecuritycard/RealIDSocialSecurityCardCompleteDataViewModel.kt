@@ -27,7 +27,7 @@ class RealIDSocialSecurityCardCompleteDataViewModel(
     val documentInformation: DocumentInformation,
     private val resourcesProvider: ResourceProvider2,
     private val completeDataInformation: DocumentStrings,
-    private val realIDAnalyticsEventSender: RealIdTrackers,
+    internal val realIDAnalyticsEventSender: RealIdTrackers,
     private val realIDCredentialViewModel: RealIDCredentialViewModel,
     val isAfterScan: Boolean
 ) : ViewModel(), ActionDispatcher by NavigationEvents() {
@@ -92,7 +92,7 @@ class RealIDSocialSecurityCardCompleteDataViewModel(
 
     internal suspend fun setAfterScanState(isScanningComplete: Boolean) {
         // The update runs on the IO dispatcher and suspends the caller until it finishes.
-        withContext(Dispatchers.IO, UpdateDatabaseContinuation(this@RealIDSocialSecurityCardCompleteDataViewModel, isScanningComplete))
+        updateDatabase(isScanningComplete)
     }
 
     // Before a scan the last name is prefilled from the credential
@@ -100,7 +100,7 @@ class RealIDSocialSecurityCardCompleteDataViewModel(
         if (!isAfterScan) {
             // Sets value directly, so this must run on the main thread, as viewModelScope does
             // here.
-            lastName.value = realIDCredentialViewModel.loadCredentialData().personalData.lastName
+            lastName.value = realIDCredentialViewModel.getRealIDCredentialData().realIDFormat.lastName
         }
     }
 
@@ -131,8 +131,8 @@ class RealIDSocialSecurityCardCompleteDataViewModel(
             service.updateScanStatus(
                 documentInformation = documentInformation,
                 metadata = mapOf(
-                    "Last Name" to lastName.value,
-                    "SSN" to ssn.value
+                    "Last Name" to lastName.value.orEmpty(),
+                    "SSN" to ssn.value.orEmpty()
                 ),
                 isDocumentScanningComplete = afterScan
             )

@@ -1,7 +1,6 @@
 package com.dramevik.mobileid.realid.ui.flow.proofofsocialsecuritynumber.socialsecuritycard
 
 import android.graphics.BitmapFactory
-import commonmodules.ScannedPage
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -21,9 +20,8 @@ class ShowPhotoCoroutine(
         val status = viewModel.service.getStatus(viewModel.documentInformation)
         // With an empty photo list nothing is decoded and photoLiveData keeps its previous value.
         if (status.photo.isNotEmpty()) {
-            // Only the first photo is shown; its capture value is assumed to be a ScannedPage, and
-            // any other type throws here.
-            val data = (status.photo.first().capture.value as ScannedPage).data
+            // Only the first photo is shown.
+            val data = status.photo.first().bytes
             // decodeByteArray returns null for undecodable bytes, so the LiveData may then hold
             // null.
             viewModel.photoLiveData.value = BitmapFactory.decodeByteArray(data, 0, data.size)

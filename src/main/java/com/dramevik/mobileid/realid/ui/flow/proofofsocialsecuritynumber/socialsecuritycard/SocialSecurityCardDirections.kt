@@ -44,5 +44,13 @@ class SocialSecurityCardDirections {
         override val actionId: Int = R.id.toTutorialStep
     }
 
-    companion object
+    companion object {
+        fun actionSocialSecurityNumberCardToTutorialStep(
+            documentInformation: DocumentInformation,
+            titleId: Int = R.string.mid_wl_real_id_default_document_tutorial_title,
+            subTitleId: Int = R.string.mid_wl_real_id_default_document_tutorial_subtitle,
+            animationPath: String = "lottie/default_document_scan_tutorial_animation.json",
+            buttonTextId: Int = R.string.mid_wl_real_id_tutorial_button_text
+        ): NavDirections = ToTutorialStep(documentInformation, titleId, subTitleId, animationPath, buttonTextId)
+    }
 }

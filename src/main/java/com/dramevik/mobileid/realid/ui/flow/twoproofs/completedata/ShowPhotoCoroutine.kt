@@ -1,7 +1,6 @@
 package com.dramevik.mobileid.realid.ui.flow.twoproofs.completedata
 
 import android.graphics.BitmapFactory
-import commonmodules.ScannedPage
 import kotlin.collections.r1
 
 class ShowPhotoCoroutine(private val viewModel: RealIDTwoProofsCompleteDataViewModel) {
@@ -11,7 +10,7 @@ class ShowPhotoCoroutine(private val viewModel: RealIDTwoProofsCompleteDataViewM
 
         // An empty photo collection leaves photoLiveData unchanged, keeping any earlier bitmap.
         if (state.photo.isNotEmpty()) {
-            val photo = state.photo.r1().image().content() as ScannedPage
+            val photo = state.photo.first()
             // BitmapFactory.decodeByteArray returns null when the bytes cannot be decoded.
             viewModel.photoLiveData.value =
                 BitmapFactory.decodeByteArray(photo.bytes, 0, photo.bytes.size)

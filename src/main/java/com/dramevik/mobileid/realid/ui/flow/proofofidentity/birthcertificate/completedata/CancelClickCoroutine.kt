@@ -17,7 +17,7 @@ internal class CancelClickCoroutine(
         with(viewModel) {
             loaderLiveData.run {
                 service.loadDocument(documentInformation)
-                postEvent(NavigationCommand.ToFragment(R.id.realIDRequirementsFragment))
+                navigate(NavigationCommand.ToFragment(R.id.realIDRequirementsFragment))
             }
         }
     }

@@ -25,8 +25,8 @@ internal class ClickCoroutine(
                             documentName = documentInformation.documentName
                         )
                     )
-                    // The flow ends only on this branch. The unscanned path saves the
-                    // document but does not end the flow.
+                    // The flow name is stored only on this branch. The unscanned path saves the
+                    // document but does not record the flow.
                     realIDAnalyticsEventSender.flow.endFlow(documentInformation.flowName)
                     NavigationCommand.ToFragment(R.id.realIDRequirementsFragment)
                 } else {
@@ -42,7 +42,7 @@ internal class ClickCoroutine(
                 }
                 // Navigation runs inside the loader block, after the save finishes, so the loader
                 // stays up until the command is issued.
-                postEvent(command)
+                navigate(command)
             }
         }
     }

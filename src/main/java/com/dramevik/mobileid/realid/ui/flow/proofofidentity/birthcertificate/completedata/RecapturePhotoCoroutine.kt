@@ -17,7 +17,7 @@ internal class RecapturePhotoCoroutine(
         with(viewModel) {
             loaderLiveData.run {
                 service.loadDocument(documentInformation)
-                postEvent(NavigationCommand.ToFragment(R.id.realIDScanDocumentFragment))
+                navigate(NavigationCommand.ToFragment(R.id.realIDScanDocumentFragment))
             }
         }
     }

@@ -13,7 +13,7 @@ internal class ShowPhotoCoroutine(
             // With no photos, nothing is set and the view keeps what it had. If there are several,
             // only the first is shown.
             service.getStatus(documentInformation).run {
-                if (photo.isNotEmpty()) mutablePhoto.postValue(photo.first().image().value().bytes
+                if (photo.isNotEmpty()) mutablePhoto.postValue(photo.first().bytes
                     .let { BitmapFactory.decodeByteArray(it, 0, it.size) })
             }
         }

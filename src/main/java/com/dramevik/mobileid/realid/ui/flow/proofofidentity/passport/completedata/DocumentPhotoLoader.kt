@@ -3,7 +3,6 @@ package com.dramevik.mobileid.realid.ui.flow.proofofidentity.passport.completeda
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.dramevik.mobileid.realid.service.Document2
-import commonmodules.ScannedPage
 import kotlinx.coroutines.CoroutineScope
 
 /** Decodes the image of the document's first page into a bitmap. */

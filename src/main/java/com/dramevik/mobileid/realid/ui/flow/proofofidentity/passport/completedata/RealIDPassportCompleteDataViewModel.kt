@@ -33,7 +33,7 @@ class RealIDPassportCompleteDataViewModel(
     val documentInformation: DocumentInformation,
     val service: DocumentDataService,
     val resourcesProvider: ResourceProvider,
-    private val realIDAnalyticsEventSender: RealIdTrackers,
+    internal val realIDAnalyticsEventSender: RealIdTrackers,
     private val isLegalPresenceFlow: Boolean
 ) : ViewModel(), NavigationEvents by ActionDispatcher() {
 
@@ -45,7 +45,7 @@ class RealIDPassportCompleteDataViewModel(
     val legalPresence = LoaderLiveData()
     val passportIssuanceCountry = MutableLiveData<String>()
     val validator = FieldValidationState(
-        rule = I94ValidationRule(resourcesProvider, I94Validator())
+        I94ValidationRule(resourcesProvider, I94Validator())
     )
 
     val lastName = MutableLiveData<String>()
@@ -80,7 +80,7 @@ class RealIDPassportCompleteDataViewModel(
         passportCountry, isValid -> !passportCountry.isNullOrEmpty() && isValid == true
     }
 
-    val resourceStrings = CountryCodeMapper(resourcesProvider)
+    internal val resourceStrings = CountryCodeMapper(resourcesProvider)
 
     // When the I-94 section is shown, the issuance data must be valid as well as the form.
     val i94Toggle: LiveData<Boolean> = showI94Observable.switchMap { i94Shown ->
@@ -105,7 +105,7 @@ class RealIDPassportCompleteDataViewModel(
      */
     fun recapturePhoto() {
         viewModelScope.launch(block = RecapturePhotoCoroutine(this))
-        navigateToRoute(NavigationCommand.ToFragment(R.id.realIDScanPassportFragment))
+        postEvent(NavigationCommand.ToFragment(R.id.realIDScanPassportFragment))
     }
 
     internal suspend fun submitCompleteData() {

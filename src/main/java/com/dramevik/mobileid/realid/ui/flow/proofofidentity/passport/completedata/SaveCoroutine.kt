@@ -14,13 +14,13 @@ class SaveCoroutine(
      * failed submit sends no events and does not leave the screen.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.submitCompleteDataStatic()
-        with(viewModel.analyticsSender) {
-            documentScanned.send(DocumentScanningEvent(viewModel.documentInfo.flowName, viewModel.documentInfo.documentName))
-            flowSelected.send(viewModel.documentInfo.flowName)
+        viewModel.submitCompleteData()
+        with(viewModel.realIDAnalyticsEventSender) {
+            documentScanning.track(DocumentScanningEvent(viewModel.documentInformation.flowName, viewModel.documentInformation.documentName))
+            flow.endFlow(viewModel.documentInformation.flowName)
         }
         viewModel.handleEvent(
-            NavigationCommand.Navigate(
+            NavigationCommand.ToFragment(
                 R.id.realIDRequirementsFragment
             )
         )
