@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.realid.ui
 
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.parameter.parametersOf
 import app.analytics3.NamedTarget
 import android.content.Intent
@@ -12,6 +14,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
+import androidx.navigation.Navigation
 import androidx.navigation.ui.NavigationUI
 import com.dramevik.android.commons.log.Logger
 import com.dramevik.mobileid.realid.R
@@ -51,7 +54,7 @@ internal class RealIDActivity : AppCompatActivity(R.layout.activity_real_id),
     private val navigationEvents = NavigationEvents()
     private val log: Logger by LoggerFactory.DEFAULT.create()
     private val navController: NavController by lazy {
-        EventBinder.findNavController(
+        Navigation.findNavController(
             this,
             R.id.nav_host_fragment
         )
@@ -72,7 +75,7 @@ internal class RealIDActivity : AppCompatActivity(R.layout.activity_real_id),
     internal val expiryViewModel: ExpiryViewModel by ViewModelLazy(
         ExpiryViewModel::class,
         RealIDActivityViewModelStoreProvider(this),
-        RealIDActivityViewModelProvider(this, null, null, yp.a_2.a(this))
+        RealIDActivityViewModelProvider(this, null, null, getKoinScope())
     )
     private lateinit var credentialViewModel: RealIDCredentialViewModel
     override val name: String = "RealID Screen"
@@ -87,12 +90,12 @@ internal class RealIDActivity : AppCompatActivity(R.layout.activity_real_id),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val credentialId = requireNotNull(intent.extras?.getString("credentialId"))
-        val koinScope = yp.a_2.a(this)
+        val koinScope = getKoinScope()
         credentialViewModel = ViewModelLazy(
             RealIDCredentialViewModel::class,
             { viewModelStore },
             {
-                Jp.g_2.c(
+                getViewModelFactory(
                     this,
                     RealIDCredentialViewModel::class,
                     null,
@@ -234,11 +237,11 @@ internal class RealIDActivity : AppCompatActivity(R.layout.activity_real_id),
 
     override fun navigate(directions: NavDirections) = navigationEvents.navigate(directions)
 
-    override fun handleMessage(errorMessage: String) = navigationEvents.handleMessage(errorMessage)
+    override fun navigateToRoute(route: String) = navigationEvents.navigateToRoute(route)
 
-    override fun events() = navigationEvents.events()
+    override fun getNavigationEvents() = navigationEvents.getNavigationEvents()
 
-    override fun dispatch(command: NavigationCommand) = navigationEvents.dispatch(command)
+    override fun postEvent(command: NavigationCommand) = navigationEvents.postEvent(command)
 
     companion object
 }

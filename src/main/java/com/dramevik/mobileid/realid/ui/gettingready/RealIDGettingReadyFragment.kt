@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.dramevik.mobileid.realid.R
-import com.dramevik.mobileid.realid.databinding.FragmentRealIdGettingReadyBinding
+import com.dramevik.mobileid.realid.databinding.GettingReadyFragmentBinding as FragmentRealIdGettingReadyBinding
 import host.ScreenHost
 import navigation.bindNavigation
 import org.koin.androidx.viewmodel.ext.android.viewModel

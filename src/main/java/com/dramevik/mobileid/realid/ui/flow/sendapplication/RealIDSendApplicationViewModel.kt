@@ -84,7 +84,7 @@ class RealIDSendApplicationViewModel(
 			val fromService = service.getStatuses()
 				.map {
 					RealIDScannedDocument(
-						DocumentInformation.documentLabel(it.documentInformation, resourcesProvider),
+						DocumentInformation.getDisplayName(it.documentInformation, resourcesProvider),
 					)
 				}.toMutableList()
 

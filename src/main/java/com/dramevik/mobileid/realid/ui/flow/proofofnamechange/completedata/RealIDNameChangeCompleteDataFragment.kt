@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import com.dramevik.mobileid.realid.R
-import com.dramevik.mobileid.realid.databinding.FragmentRealIdNameChangeCompleteDataBinding
+import com.dramevik.mobileid.realid.databinding.ProofOfNameChangeCompleteDataBinding as FragmentRealIdNameChangeCompleteDataBinding
 import com.dramevik.mobileid.realid.ui.RealIDCredentialViewModel
 import realid.documents.DocumentStrings
 import navigation.EventBinder

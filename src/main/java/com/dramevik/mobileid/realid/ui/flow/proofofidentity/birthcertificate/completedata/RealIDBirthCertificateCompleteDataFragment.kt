@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import navigation.bind
 import com.dramevik.mobileid.realid.R
-import com.dramevik.mobileid.realid.databinding.FragmentRealIdBirthCertificateCompleteDataBinding
+import com.dramevik.mobileid.realid.databinding.BirthCertificateCompleteDataBinding as FragmentRealIdBirthCertificateCompleteDataBinding
 import com.dramevik.mobileid.realid.ui.RealIDCredentialViewModel
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
