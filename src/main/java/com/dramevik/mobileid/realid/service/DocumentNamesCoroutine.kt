@@ -11,7 +11,7 @@ class DocumentNamesCoroutine(
     val flowName: String
 ) : suspend (CoroutineScope) -> List<Pair<String, Int>> {
     override suspend operator fun invoke(scope: CoroutineScope): List<Pair<String, Int>> {
-        val documents = documentDataService.repository.getDocumentsByFlow(flowName).filter { it.isScanned() }
-        return documents.map { Pair(it.getDocumentName(), it.getDocumentNumber()) }
+        val documents = documentDataService.repository.getDocumentsByFlow(flowName).filter { it.isScanned }
+        return documents.map { Pair(it.documentName, it.documentNumber) }
     }
 }

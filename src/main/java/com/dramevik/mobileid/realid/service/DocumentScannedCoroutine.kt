@@ -10,13 +10,13 @@ class DocumentScannedCoroutine(val documentDataService: DocumentDataService, val
             ?: return false
 
         // A document with no files is never reported as scanned.
-        if (document.getFiles().isEmpty()) {
+        if (document.files.isEmpty()) {
             return false
         }
 
         // Each file path must still exist in the store; one missing file makes the result false.
-        val allFilesAvailable = document.getFiles().all { documentDataService.store.contains(it.getPath()) }
+        val allFilesAvailable = document.files.all { documentDataService.store.contains(it.path) }
 
-        return allFilesAvailable && document.isScanned()
+        return allFilesAvailable && document.isScanned
     }
 }

@@ -23,6 +23,6 @@ class IsDocumentScannedCoroutine(
             service.store.contains(file.path)
         }
 
-        return allFilesScanned && document.isScanned()
+        return allFilesScanned && document.isScanned
     }
 }

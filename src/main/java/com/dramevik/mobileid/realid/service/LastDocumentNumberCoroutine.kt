@@ -12,6 +12,6 @@ class LastDocumentNumberCoroutine(
     override suspend operator fun invoke(scope: CoroutineScope): Int =
         documentDataService.repository
             .findFirstDocumentByName(documentInformation.flowName, documentInformation.documentName)
-            ?.getDocumentNumber()
+            ?.documentNumber
             ?: 0
 }

@@ -7,6 +7,6 @@ class PackageCompletedCoroutine(val documentDataService: DocumentDataService) : 
     override suspend operator fun invoke(scope: CoroutineScope): Boolean {
         val allDocuments: List<Document> = documentDataService.repository.getDocuments()
         // An empty repository is not completed, even though all() alone would be true for it.
-        return allDocuments.isNotEmpty() && allDocuments.all { it.isScanned() }
+        return allDocuments.isNotEmpty() && allDocuments.all { it.isScanned }
     }
 }

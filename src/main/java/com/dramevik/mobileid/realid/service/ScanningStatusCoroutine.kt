@@ -2,7 +2,6 @@ package com.dramevik.mobileid.realid.service
 
 import com.dramevik.mobileid.realid.repository.filterWithoutMetadata
 import com.dramevik.mobileid.realid.ui.requirements.DocumentScanStatus
-import kotlin.collections.F_2
 import kotlinx.coroutines.CoroutineScope
 
 class ScanningStatusCoroutine(
@@ -10,16 +9,16 @@ class ScanningStatusCoroutine(
     val flowName: String
 ) : suspend (CoroutineScope) -> DocumentScanStatus {
     override suspend operator fun invoke(scope: CoroutineScope): DocumentScanStatus {
-        val filteredDocuments = documentDataService.repository.getDocumentsByFlow(flowName).filter { it.isScanned() }
+        val filteredDocuments = documentDataService.repository.getDocumentsByFlow(flowName).filter { it.isScanned }
 
-        // When every scanned document passes this check on what filterWithoutMetadata leaves, the
-        // status is COMPLETED before file counts are looked at.
-        if (F_2.A0(filteredDocuments.filterWithoutMetadata())) {
+        // A scanned document without metadata (a requirement declared rather than scanned, as the
+        // SSN ineligibility saves it) makes the status COMPLETED before file counts are looked at.
+        if (filteredDocuments.filterWithoutMetadata().any()) {
             return DocumentScanStatus.COMPLETED
         }
 
         // Only scanned documents that have at least one file count here.
-        val scannedDocuments = F_2.e4(filteredDocuments.filter { it.getFiles().isNotEmpty() })
+        val scannedDocuments = filteredDocuments.filter { it.files.isNotEmpty() }.toList()
         // More than one counted document gives FINISHED, exactly one gives ONE_SCANNED, none gives
         // NOT_STARTED.
         return when {

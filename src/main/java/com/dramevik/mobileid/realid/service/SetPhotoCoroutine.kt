@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.realid.service
 
-import commonmodules.ScannedPage
+import commonmodules.Base64Value
 import kotlinx.coroutines.CoroutineScope
 
 class SetPhotoCoroutine(
@@ -10,12 +10,11 @@ class SetPhotoCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Decodes the photo bytes as a scanned page and caches its image content under the document
-     * id.
+     * Encodes the photo bytes as a scanned page (base64 text, as the scan store reads its pages
+     * back) and caches it under the document id.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val scannedPage = ScannedPage.Factory.instance.fromBytes(photo)
-        val imageFile = scannedPage.image()
-        service.store.cache.put(documentId, imageFile.content)
+        val scannedPage = Base64Value.encode(photo)
+        service.store.cache.put(documentId, scannedPage.encoded)
     }
 }

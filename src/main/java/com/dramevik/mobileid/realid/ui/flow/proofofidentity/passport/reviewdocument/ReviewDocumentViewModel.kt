@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import navigation.ActionDispatcher
 import navigation.NavigationEvents
 import app.navigation6.ResourceProvider2
-import commonmodules.ScannedPage
+import commonmodules.EmptyValue
 
 /**
  * Shows the scanned passport page for review, loading it on the IO dispatcher and exposing results
@@ -64,8 +64,8 @@ class ReviewDocumentViewModel(
                 // name is used, and the placeholder only when neither exists, so bytes is never
                 // null.
                 document.photo.isNotEmpty() -> document.photo.first().bytes
-                else -> service.store.getPage(documentInformation.fileName)?.bytes
-                    ?: ScannedPage.placeholder.value.bytes
+                else -> service.store.getScan(documentInformation.fileName)?.bytes
+                    ?: EmptyValue.EMPTY.bytes
             }
             // decodeByteArray returns null for bytes it cannot decode, so observers may receive a
             // null bitmap.
