@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.realid.ui
 
-import analytics.AnalyticsTracker
+import credentials.CredentialsLockedRepository
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
@@ -11,10 +11,10 @@ internal class RealIDActivityScopeProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val action: ParametersDefinition?,
-) : Function0<AnalyticsTracker> by {
+) : Function0<CredentialsLockedRepository> by {
     /**
      * The scope is looked up on every invoke, not at construction, so the provider can be created
      * before the component's Koin scope exists.
      */
-    callbacks.getKoinScope().get<AnalyticsTracker>(AnalyticsTracker::class, qualifier, action)
+    callbacks.getKoinScope().get<CredentialsLockedRepository>(CredentialsLockedRepository::class, qualifier, action)
 }

@@ -49,7 +49,7 @@ class RealIDCongratulationsFragment : Fragment(), NamedTarget, ActionDispatcher 
      */
     internal inner class BackPressedCallback : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            viewModel.dispatch(NavigationCommand.Back)
+            viewModel.navigate(NavigationCommand.Back)
         }
     }
 

@@ -58,11 +58,7 @@ class RealIDRequirementsFragment : Fragment(), NamedTarget {
 
         // Document data is refreshed on every resume, not just on creation, so returning to this
         // screen reloads it.
-        viewModel.let {
-            it.viewModelScope.launch {
-                it.refreshDocumentData(it)
-            }
-        }
+        viewModel.loadRequirements()
 
         (requireActivity() as FragmentResumeListener).onFragmentResumed()
     }
@@ -82,7 +78,7 @@ class RealIDRequirementsFragment : Fragment(), NamedTarget {
         viewModel.requirements.observe(viewLifecycleOwner) {
             // The observer ignores the emitted value and reads mutableRequirements directly, so
             // each item in its current list is bound to this fragment on every change.
-            viewModel.mutableRequirements.value.forEach { EventBinder.bind(it, this@RealIDRequirementsFragment) }
+            viewModel.mutableRequirements.value?.forEach { EventBinder.bind(it, this@RealIDRequirementsFragment) }
         }
     }
 

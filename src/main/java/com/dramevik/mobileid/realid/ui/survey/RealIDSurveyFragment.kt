@@ -10,7 +10,7 @@ import com.dramevik.mid.error.activity.ErrorInfoActivity
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.databinding.RealIdSurveyBinding
 import com.dramevik.mobileid.realid.ui.RealIDCredentialViewModel
-import common.Event
+import app.events3.ConsumableEvent as Event
 import app.log3.LoggerFactory
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.utils.hideActionBar
 import app.utils.showActionBar
-import viewmodel.bindTo
+import navigation.bind as bindTo
 
 class RealIDSurveyFragment : Fragment(), NamedTarget {
 
@@ -72,7 +72,7 @@ class RealIDSurveyFragment : Fragment(), NamedTarget {
         }
         surveyViewModel1 = viewModel
         viewModel.bindTo(this)
-        viewModel.loadConfig()
+        viewModel.getConfigJob()
         // Observers use viewLifecycleOwner so they are removed with the view and are not stacked
         // again when the view is recreated.
         viewModel.configResult.observe(viewLifecycleOwner, SurveyErrorObserver(this))

@@ -42,6 +42,11 @@ class RealIDSurveyService(private val cache: KeyValueStore, private val document
     documentService.updateScanStatus(information, mapOf(), true)
   }
 
+  /** Drops the saved draft, so a later visit starts the survey afresh. */
+  suspend fun clearPersistedData() = withContext(Dispatchers.IO) {
+    cache.remove(SNAPSHOT_KEY)
+  }
+
   companion object {
     private const val SNAPSHOT_KEY = "snapshot"
   }

@@ -16,7 +16,7 @@ import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.databinding.FragmentRealIdRemoveDocumentBinding
 import app.adapter.BindingAdapter
 import app.analytics3.NamedTarget
-import app.events3.ObserverAdapter
+import navigation.EventBinder
 import com.dramevik.mobileid.realid.ui.component.removeddocuments.DocumentsObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -66,7 +66,7 @@ internal class RealIDRemoveDocumentFragment : Fragment(), NamedTarget {
         val navigationArguments: RealIDRemoveDocumentFragmentArgs by navArgs()
         viewModel =
             viewModel<RealIDRemoveDocumentViewModel> { parametersOf(navigationArguments) }.value
-                .also { ObserverAdapter.bind(it, this) }
+                .also { EventBinder.bind(it, this) }
         binding = DataBindingUtil.inflate<FragmentRealIdRemoveDocumentBinding>(
             inflater,
             R.layout.fragment_real_id_remove_document,
@@ -109,8 +109,8 @@ internal class RealIDRemoveDocumentFragment : Fragment(), NamedTarget {
         viewModel.documents.observe(
             viewLifecycleOwner,
             DocumentsObserver { documents ->
-                documentAdapter.setDataList(documents)
-                binAdapter.setDataList(documents)
+                documentAdapter.bindData(documents)
+                binAdapter.bindData(documents)
             })
 
         // Swipe handling is attached only to the main list, so items in the secondary list cannot

@@ -38,7 +38,7 @@ class RealIDOtherCompleteDataFragment : Fragment(), NamedTarget {
         EventBinder.bind(viewModel, this)
         // Default values load on the IO dispatcher inside the view model's scope, so the work
         // outlives a recreated view and keeps blocking reads off the main thread.
-        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadDefaultValues() }
+        viewModel.launchLoadDefaultValues()
 
         val binding: FragmentOtherCompleteDataBinding = DataBindingUtil.inflate(
             inflater,

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.analytics3.NamedTarget
 import com.dramevik.mobileid.realid.R
-import livedata.postUnit
+import app.events3.postUnit
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**

@@ -60,8 +60,8 @@ class RealIDSendApplicationViewModel(
 	val documentsView: LiveData<List<RealIDScannedDocument>> = documents
 	val state = MutableLiveData<ConsumableEvent<Unit>>()
 
-	override fun getEvents(): MutableLiveData<ConsumableEvent<NavigationCommand>> {
-		return navigator.getEvents()
+	override fun getNavigationEvents(): MutableLiveData<ConsumableEvent<NavigationCommand>> {
+		return navigator.getNavigationEvents()
 	}
 
 	override fun postEvent(command: NavigationCommand) {
@@ -73,7 +73,7 @@ class RealIDSendApplicationViewModel(
 			service.clear()
 			// The clear command is posted only after the service has finished clearing, so
 			// navigation never runs ahead of the data reset.
-			postEvent(NavigationCommand.clear)
+			postEvent(NavigationCommand.ClearBackStack)
 		}
 	}
 

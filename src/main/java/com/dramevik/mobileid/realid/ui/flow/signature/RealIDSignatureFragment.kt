@@ -13,7 +13,7 @@ import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.databinding.RealIdSignatureBinding
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import navigation.EventBinder
-import livedata.EventObserver
+import app.events3.ObserverAdapter as EventObserver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -43,7 +43,7 @@ class RealIDSignatureFragment : Fragment(), NamedTarget {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val documentInformation = DocumentInformation.getInstance()
+        val documentInformation = DocumentInformation.signatureDocument()
         val args by navArgs<RealIDSignatureFragmentArgs>()
 
         // The view model gets the shared document information and whether this screen follows a
@@ -65,16 +65,14 @@ class RealIDSignatureFragment : Fragment(), NamedTarget {
         super.onStart()
         // Runs on the IO dispatcher in the view model's scope, so the work outlives the fragment's
         // stop and is not tied to this view.
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
-            com.dramevik.mobileid.realid.ui.flow.signature.LoadSavedSignatureCoroutine()
-        }
+        viewModel.loadSavedSignature()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Clears the drawn signature whenever the view model posts a clear event
-        viewModel.postEvent.observe(viewLifecycleOwner, EventObserver<Unit> {
+        viewModel.saveStatus.observe(viewLifecycleOwner, EventObserver<Unit> {
             // Observed with viewLifecycleOwner, so this only runs while the view and its binding
             // exist.
             getBinding().signatureView.clear()

@@ -45,7 +45,7 @@ class RealIDPermanentResidentCardCompleteDataFragment : Fragment(), NamedTarget 
         // Navigation binding comes before loading defaults so any navigation command the load
         // emits has an observer.
         bindNavigation(viewModel, this)
-        viewModel.loadDefaultDataCoroutine()
+        viewModel.launchLoadDefaultValues()
 
         // The gender list is read from resources on each view creation, so it follows the current
         // locale.
@@ -73,6 +73,6 @@ class RealIDPermanentResidentCardCompleteDataFragment : Fragment(), NamedTarget 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.dateInput.setOnClickListener(PermanentResidentDateClickListener(this))
+        binding.textField2.setOnClickListener(PermanentResidentDateClickListener(this))
     }
 }

@@ -55,7 +55,7 @@ class RealIDBirthCertificateCompleteDataFragment : Fragment(), NamedTarget {
         }
         val genderList = resources.getStringArray(R.array.mid_wl_real_id_genders).toList()
         val countryAdapter =
-            FilterableArrayAdapter(this.requireContext(), R.layout.dropdown_item, viewModel.options.countries)
+            FilterableArrayAdapter(this.requireContext(), R.layout.dropdown_item, viewModel.stateMapper.getList())
         val genderAdapter =
             FilterableArrayAdapter(this.requireContext(), R.layout.dropdown_item, genderList)
 

@@ -58,9 +58,7 @@ class RealIDReviewDocumentFragment() : Fragment(), NamedTarget {
         EventBinder.bind(viewModel, this)
         // Loading runs on the IO dispatcher in the view model's scope, so it continues across view
         // recreation and ends only when the view model is cleared.
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.loadScannedPhoto()
-        }
+        viewModel.getScanJob()
         val inflate = DataBindingUtil.inflate<FragmentReviewDocumentBinding>(inflater, R.layout.fragment_review_document, container, false)
         inflate.setLifecycleOwner(this)
         inflate.setViewModel(viewModel)
