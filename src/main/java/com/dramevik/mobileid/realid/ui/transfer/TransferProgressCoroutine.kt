@@ -15,9 +15,9 @@ internal class TransferProgressCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.log.i { "" }
         fragment.sharedViewModel.updateProgress(
-            TransferProgressViewModel.Progress(
+            TransferProgressViewModel.Status(
                 itemSent = itemSent,
-                allItems = itemsCount
+                itemsCount = itemsCount
             )
         )
     }

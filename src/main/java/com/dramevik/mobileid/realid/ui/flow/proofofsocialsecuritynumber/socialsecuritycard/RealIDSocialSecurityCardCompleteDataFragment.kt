@@ -14,7 +14,7 @@ import com.dramevik.mobileid.realid.ui.RealIDCredentialViewModel
 import realid.documents.DocumentStrings
 import kotlinx.coroutines.launch
 import app.analytics3.NamedTarget
-import navigation.NavigationRoute
+import navigation.EventBinder
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -35,7 +35,7 @@ class RealIDSocialSecurityCardCompleteDataFragment : Fragment(), NamedTarget {
         val args: RealIDSocialSecurityCardCompleteDataFragmentArgs by navArgs()
 
         // Strings are resolved per document type, taken from the navigation argument's value.
-        val strings: DocumentStrings by inject { parametersOf(args.documentInformation.value) }
+        val strings: DocumentStrings by inject { parametersOf(args.documentInformation.key) }
 
         // The view model is scoped to this fragment, while viewModel is shared with the activity,
         // so the credential state outlives this screen and the complete-data state does not.
@@ -43,12 +43,10 @@ class RealIDSocialSecurityCardCompleteDataFragment : Fragment(), NamedTarget {
             parametersOf(viewModel, args.documentInformation, strings, args.isAfterScan)
         }
 
-        NavigationRoute.bind(completeDataViewModel, this)
+        EventBinder.bind(completeDataViewModel, this)
         // The check runs in the view model's scope, not the view's, so it keeps running across
         // view recreation and is cancelled only when the view model is cleared.
-        completeDataViewModel.viewModelScope.launch {
-            CheckIfAfterScanAction(completeDataViewModel).execute()
-        }
+        completeDataViewModel.checkIfAfterScan()
 
         val binding: RealIdSocialSecurityCardBinding =
             DataBindingUtil.inflate(

@@ -31,13 +31,13 @@ data class RealIDSocialSecurityCardCompleteDataFragmentArgs(
 
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
-        result.p("isAfterScan", this.isAfterScan)
+        result.set("isAfterScan", this.isAfterScan)
         if (Parcelable::class.java.isAssignableFrom(DocumentInformation::class.java)) {
-            result.p("documentInformation", this.documentInformation as Parcelable)
+            result.set("documentInformation", this.documentInformation as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(DocumentInformation::class.java)) {
             // Unlike the bundle path, the value goes in without a cast, because the handle takes
             // any object.
-            result.p("documentInformation", this.documentInformation)
+            result.set("documentInformation", this.documentInformation)
         } else {
             throw UnsupportedOperationException(DocumentInformation::class.java.getName() + " must implement Parcelable or Serializable or must be an Enum.")
         }
@@ -84,9 +84,9 @@ data class RealIDSocialSecurityCardCompleteDataFragmentArgs(
         @JvmStatic
         fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): RealIDSocialSecurityCardCompleteDataFragmentArgs {
             val isAfterScan: Boolean
-            if (savedStateHandle.f("isAfterScan")) {
+            if (savedStateHandle.contains("isAfterScan")) {
                 // A key that is present but holds null is an error here, not a fallback to true.
-                isAfterScan = savedStateHandle.h<Any>("isAfterScan") as Boolean? ?: throw IllegalArgumentException(
+                isAfterScan = savedStateHandle.get<Any>("isAfterScan") as Boolean? ?: throw IllegalArgumentException(
                     "Argument \"isAfterScan\" of type boolean does not support null values"
                 )
             } else {
@@ -94,13 +94,13 @@ data class RealIDSocialSecurityCardCompleteDataFragmentArgs(
             }
             // Presence is checked on the handle's backing map, so a key stored with a null value
             // still counts as present and reaches the null check below.
-            if (savedStateHandle.a.containsKey("documentInformation")) {
+            if (savedStateHandle.contains("documentInformation")) {
                 if (Parcelable::class.java.isAssignableFrom(DocumentInformation::class.java) || Serializable::class.java.isAssignableFrom(
                         DocumentInformation::class.java
                     )
                 ) {
                     return RealIDSocialSecurityCardCompleteDataFragmentArgs(
-                        savedStateHandle.h<Any>("documentInformation") as DocumentInformation? ?: throw IllegalArgumentException(
+                        savedStateHandle.get<Any>("documentInformation") as DocumentInformation? ?: throw IllegalArgumentException(
                             "Argument \"documentInformation\" is marked as non-null but was passed a null value"
                         ),
                         isAfterScan

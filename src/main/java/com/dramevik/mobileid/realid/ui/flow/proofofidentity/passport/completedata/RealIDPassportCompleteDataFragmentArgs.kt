@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import java.io.Serializable
-import s9.BundleArgsHelper
+import navargs.BundleArgsHelper
 
 /**
  * Navigation arguments for the passport complete-data screen. documentInformation is required and
@@ -124,7 +124,7 @@ data class RealIDPassportCompleteDataFragmentArgs(
                 _isAfterScan = false
             }
             val _documentInformation: DocumentInformation?
-            if (savedStateHandle.a.containsKey("documentInformation")) {
+            if (savedStateHandle.contains("documentInformation")) {
                 if (Parcelable::class.java.isAssignableFrom(DocumentInformation::class.java) ||
                     Serializable::class.java.isAssignableFrom(DocumentInformation::class.java)
                 ) {
@@ -149,7 +149,7 @@ data class RealIDPassportCompleteDataFragmentArgs(
                 )
             }
             val _isLegalPresenceFlow: Boolean?
-            if (savedStateHandle.a.containsKey("isLegalPresenceFlow")) {
+            if (savedStateHandle.contains("isLegalPresenceFlow")) {
                 _isLegalPresenceFlow = savedStateHandle.get<Boolean?>("isLegalPresenceFlow")
                 if (_isLegalPresenceFlow == null) {
                     throw IllegalArgumentException(
