@@ -1,52 +1,59 @@
 package com.dramevik.mobileid.realid.database;
 
-import function.Function;
-import function.Supplier;
+import io.requery.CascadeAction;
+import io.requery.Persistable;
+import io.requery.ReferentialAction;
+import io.requery.meta.AttributeBuilder;
+import io.requery.meta.AttributeDelegate;
+import io.requery.meta.Cardinality;
+import io.requery.meta.NumericAttribute;
+import io.requery.meta.NumericAttributeDelegate;
+import io.requery.meta.QueryAttribute;
+import io.requery.meta.QueryExpression;
+import io.requery.meta.SetAttributeBuilder;
+import io.requery.meta.StringAttribute;
+import io.requery.meta.StringAttributeDelegate;
+import io.requery.meta.Type;
+import io.requery.meta.TypeBuilder;
+import io.requery.proxy.BooleanProperty;
+import io.requery.proxy.EntityProxy;
+import io.requery.proxy.IntProperty;
+import io.requery.proxy.LongProperty;
+import io.requery.proxy.Property;
+import io.requery.proxy.PropertyState;
+import io.requery.util.function.Function;
+import io.requery.util.function.Supplier;
 
-import io.requery.meta.B_2;
-import io.requery.meta.C_2;
-import io.requery.meta.k_2;
-import io.requery.meta.m_2;
-import io.requery.meta.n_2;
-import io.requery.meta.o_2;
-import io.requery.meta.t_2;
-import io.requery.meta.w_2;
-import io.requery.proxy.A_2;
-import io.requery.proxy.q_2;
-import io.requery.proxy.y_2;
 
 import app.loader.RandomSource3;
 
-import persistence.CascadeAction;
-import persistence.Persistable;
-import persistence.ReferentialAction;
 
 public class FileEntity implements DocumentFile, Persistable {
     /**
      * These static metadata fields are built once in the static block below; $TYPE must be
      * assigned last because it gathers PATH, DOCUMENT, ID and DOCUMENT_ID.
      */
-    public static final t_2<FileEntity, Long> ID;
-    public static final w_2<Long> DOCUMENT_ID;
-    public static final io.requery.meta.c_2<FileEntity, Document2> DOCUMENT;
-    public static final io.requery.meta.A_2<FileEntity, String> PATH;
-    public static final B_2<FileEntity> $TYPE;
-    public A_2 idProxy;
-    public A_2 documentProxy;
-    public A_2 pathProxy;
+    public static final NumericAttributeDelegate<FileEntity, Long> ID;
+    public static final QueryExpression<Long> DOCUMENT_ID;
+    public static final AttributeDelegate<FileEntity, Document> DOCUMENT;
+    public static final StringAttributeDelegate<FileEntity, String> PATH;
+    public static final Type<FileEntity> $TYPE;
+    public PropertyState idProxy;
+    public PropertyState documentProxy;
+    public PropertyState pathProxy;
     public long id;
-    public Document2 document;
+    public Document document;
     public String path;
     /**
      * entityState takes $TYPE at construction, so no FileEntity may be created before the static
      * block finishes.
      */
-    public final transient io.requery.proxy.i_2<FileEntity> entityState = new io.requery.proxy.i_2<>(this, FileEntity.$TYPE);
+    public final transient EntityProxy<FileEntity> entityState = new EntityProxy<>(this, FileEntity.$TYPE);
 
     static {
         Class longType = long.class;
-        io.requery.meta.b_2 idBuilder = new io.requery.meta.b_2<>("id", longType);
-        idBuilder.Y = new q_2() {
+        AttributeBuilder idBuilder = new AttributeBuilder<>("id", longType);
+        idBuilder.setProperty(new LongProperty() {
             private Object handle(int code, Object... args) {
                 Long value = null;
                 // Each handler reduces its call code by the same runtime-keyed divisor; the call
@@ -82,7 +89,7 @@ public class FileEntity implements DocumentFile, Persistable {
             }
 
             @Override
-            public long f(Object instance) {
+            public long getLong(Object instance) {
                 // Unboxing here throws if the call code does not reduce to a matching case, since
                 // handle then returns null.
                 return (Long) handle(518430, instance);
@@ -94,24 +101,23 @@ public class FileEntity implements DocumentFile, Persistable {
             }
 
             @Override
-            public void j(Object instance, long value) {
+            public void setLong(Object instance, long value) {
                 handle(71638, instance, value);
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return handle(code, args);
             }
 
             @Override
-            public void x(Object instance, Object value) {
+            public void set(Object instance, Object value) {
                 handle(635361, instance, value);
             }
-        };
-        idBuilder.Z = "getId";
-        idBuilder.k0 = new y_2() {
+        });
+        idBuilder.setPropertyName("getId");
+        idBuilder.setPropertyState(new Property() {
             private Object handle(int code, Object... args) {
-                A_2 proxy = null;
+                PropertyState proxy = null;
                 switch (code % (0xebdd660 ^ RandomSource3.nextInt3())) {
                     case 4654:
                         proxy = FileEntity.idProxyOf((FileEntity) args[0]);
@@ -120,7 +126,7 @@ public class FileEntity implements DocumentFile, Persistable {
                         {
                             Object instance = args[0];
                             Object newValue = args[1];
-                            FileEntity.setIdProxyOf((FileEntity) instance, (A_2) newValue);
+                            FileEntity.setIdProxyOf((FileEntity) instance, (PropertyState) newValue);
                             break;
                         }
                     default:
@@ -134,35 +140,34 @@ public class FileEntity implements DocumentFile, Persistable {
                 return handle(827366, instance);
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return handle(code, args);
             }
 
             @Override
-            public void x(Object instance, Object value) {
+            public void set(Object instance, Object value) {
                 handle(401636, instance, value);
             }
-        };
+        });
         // These flags are set on the id attribute only; the other attributes leave some unset and
         // set s and n instead.
-        idBuilder.o = true;
-        idBuilder.p = true;
-        idBuilder.x = true;
-        idBuilder.r = false;
-        idBuilder.s = false;
-        idBuilder.y = false;
-        m_2 idMeta = new m_2<>(idBuilder);
-        ID = new t_2<>(idMeta);
-        io.requery.meta.b_2 documentIdBuilder = new io.requery.meta.b_2<>("document", longType);
-        documentIdBuilder.p = false;
-        documentIdBuilder.x = false;
-        documentIdBuilder.r = false;
-        documentIdBuilder.s = true;
-        documentIdBuilder.y = false;
-        documentIdBuilder.n = true;
-        documentIdBuilder.k1 = MutableDocument.class;
-        documentIdBuilder.K0 = new Supplier() {
+        idBuilder.setKey(true);
+        idBuilder.setGenerated(true);
+        idBuilder.setReadOnly(true);
+        idBuilder.setLazy(false);
+        idBuilder.setNullable(false);
+        idBuilder.setUnique(false);
+        NumericAttribute idMeta = idBuilder.buildNumeric();
+        ID = new NumericAttributeDelegate<>(idMeta);
+        AttributeBuilder documentIdBuilder = new AttributeBuilder<>("document", longType);
+        documentIdBuilder.setGenerated(false);
+        documentIdBuilder.setReadOnly(false);
+        documentIdBuilder.setLazy(false);
+        documentIdBuilder.setNullable(true);
+        documentIdBuilder.setUnique(false);
+        documentIdBuilder.setForeignKey(true);
+        documentIdBuilder.setReferencedClass(MutableDocument.class);
+        documentIdBuilder.setReferencedAttribute(new Supplier() {
             private Object handle(int code, Object... args) {
                 switch (code % (0xebdd660 ^ RandomSource3.nextInt3())) {
                     case 4650:
@@ -177,22 +182,21 @@ public class FileEntity implements DocumentFile, Persistable {
                 return handle(649731);
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return handle(code, args);
             }
-        };
+        });
         // The same CASCADE action is used on both sides of the document reference, for DOCUMENT_ID
         // and for DOCUMENT.
         ReferentialAction cascade = ReferentialAction.CASCADE;
-        documentIdBuilder.j = cascade;
-        documentIdBuilder.x1 = cascade;
+        documentIdBuilder.setDeleteAction(cascade);
+        documentIdBuilder.setUpdateAction(cascade);
         CascadeAction[] cascadeActions = new CascadeAction[1];
         // The array element and the local save hold the same SAVE action; save is reused for the
         // DOCUMENT builder.
         CascadeAction save = cascadeActions[0] = CascadeAction.SAVE;
-        io.requery.meta.b_2 documentIdCascadeBuilder = documentIdBuilder.Y1(cascadeActions);
-        documentIdCascadeBuilder.M = new Supplier() {
+        AttributeBuilder documentIdCascadeBuilder = documentIdBuilder.setCascadeAction(cascadeActions);
+        documentIdCascadeBuilder.setMappedAttribute(new Supplier() {
             private Object handle(int code, Object... args) {
                 switch (code % (0xebdd660 ^ RandomSource3.nextInt3())) {
                     case 4650:
@@ -207,20 +211,19 @@ public class FileEntity implements DocumentFile, Persistable {
                 return handle(789966);
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return handle(code, args);
             }
-        };
+        });
         // DOCUMENT_ID is a foreign-key view of "document", added to fileBuilder.j, not to the
         // attribute list i.
-        DOCUMENT_ID = new k_2<>(documentIdCascadeBuilder);
+        DOCUMENT_ID = documentIdCascadeBuilder.build();
         // DOCUMENT shares the name "document" with DOCUMENT_ID and repeats its reference settings,
         // adding a MANY_TO_ONE cardinality.
-        io.requery.meta.b_2 documentBuilder = new io.requery.meta.b_2<>("document", Document2.class);
-        documentBuilder.Y = new y_2() {
+        AttributeBuilder documentBuilder = new AttributeBuilder<>("document", Document.class);
+        documentBuilder.setProperty(new Property() {
             private Object handle(int code, Object... args) {
-                Document2 value = null;
+                Document value = null;
                 switch (code % (0xebdd660 ^ RandomSource3.nextInt3())) {
                     case 4654:
                         value = FileEntity.documentOf((FileEntity) args[0]);
@@ -229,7 +232,7 @@ public class FileEntity implements DocumentFile, Persistable {
                         {
                             Object instance = args[0];
                             Object newValue = args[1];
-                            FileEntity.setDocumentOf((FileEntity) instance, (Document2) newValue);
+                            FileEntity.setDocumentOf((FileEntity) instance, (Document) newValue);
                             break;
                         }
                     default:
@@ -243,20 +246,19 @@ public class FileEntity implements DocumentFile, Persistable {
                 return handle(528198, instance);
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return handle(code, args);
             }
 
             @Override
-            public void x(Object instance, Object value) {
+            public void set(Object instance, Object value) {
                 handle(915831, instance, value);
             }
-        };
-        documentBuilder.Z = "getDocument";
-        documentBuilder.k0 = new y_2() {
+        });
+        documentBuilder.setPropertyName("getDocument");
+        documentBuilder.setPropertyState(new Property() {
             private Object handle(int code, Object... args) {
-                A_2 proxy = null;
+                PropertyState proxy = null;
                 switch (code % (0xebdd660 ^ RandomSource3.nextInt3())) {
                     case 4654:
                         proxy = FileEntity.documentProxyOf((FileEntity) args[0]);
@@ -265,7 +267,7 @@ public class FileEntity implements DocumentFile, Persistable {
                         {
                             Object instance = args[0];
                             Object newValue = args[1];
-                            FileEntity.setDocumentProxyOf((FileEntity) instance, (A_2) newValue);
+                            FileEntity.setDocumentProxyOf((FileEntity) instance, (PropertyState) newValue);
                             break;
                         }
                     default:
@@ -279,24 +281,23 @@ public class FileEntity implements DocumentFile, Persistable {
                 return handle(509500, instance);
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return handle(code, args);
             }
 
             @Override
-            public void x(Object instance, Object value) {
+            public void set(Object instance, Object value) {
                 handle(429683, instance, value);
             }
-        };
-        documentBuilder.p = false;
-        documentBuilder.x = false;
-        documentBuilder.r = false;
-        documentBuilder.s = true;
-        documentBuilder.y = false;
-        documentBuilder.n = true;
-        documentBuilder.k1 = MutableDocument.class;
-        documentBuilder.K0 = new Supplier() {
+        });
+        documentBuilder.setGenerated(false);
+        documentBuilder.setReadOnly(false);
+        documentBuilder.setLazy(false);
+        documentBuilder.setNullable(true);
+        documentBuilder.setUnique(false);
+        documentBuilder.setForeignKey(true);
+        documentBuilder.setReferencedClass(MutableDocument.class);
+        documentBuilder.setReferencedAttribute(new Supplier() {
             private Object handle(int code, Object... args) {
                 switch (code % (0xebdd660 ^ RandomSource3.nextInt3())) {
                     case 4650:
@@ -311,16 +312,15 @@ public class FileEntity implements DocumentFile, Persistable {
                 return handle(481449);
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return handle(code, args);
             }
-        };
-        documentBuilder.j = cascade;
-        documentBuilder.x1 = cascade;
-        io.requery.meta.b_2 documentCascadeBuilder = documentBuilder.Y1(save);
-        documentCascadeBuilder.b = io.requery.meta.g_2.MANY_TO_ONE;
-        documentCascadeBuilder.M = new Supplier() {
+        });
+        documentBuilder.setDeleteAction(cascade);
+        documentBuilder.setUpdateAction(cascade);
+        AttributeBuilder documentCascadeBuilder = documentBuilder.setCascadeAction(save);
+        documentCascadeBuilder.setCardinality(Cardinality.MANY_TO_ONE);
+        documentCascadeBuilder.setMappedAttribute(new Supplier() {
             private Object handle(int code, Object... args) {
                 switch (code % (0xebdd660 ^ RandomSource3.nextInt3())) {
                     case 4650:
@@ -335,15 +335,14 @@ public class FileEntity implements DocumentFile, Persistable {
                 return handle(453402);
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return handle(code, args);
             }
-        };
-        k_2 documentMeta = new k_2<>(documentCascadeBuilder);
-        DOCUMENT = new io.requery.meta.c_2<>(documentMeta);
-        io.requery.meta.b_2 pathBuilder = new io.requery.meta.b_2<>("path", String.class);
-        pathBuilder.Y = new y_2() {
+        });
+        QueryAttribute documentMeta = documentCascadeBuilder.build();
+        DOCUMENT = new AttributeDelegate<>(documentMeta);
+        AttributeBuilder pathBuilder = new AttributeBuilder<>("path", String.class);
+        pathBuilder.setProperty(new Property() {
             private Object handle(int code, Object... args) {
                 String value = null;
                 switch (code % (0xebdd660 ^ RandomSource3.nextInt3())) {
@@ -368,20 +367,19 @@ public class FileEntity implements DocumentFile, Persistable {
                 return handle(98144, instance);
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return handle(code, args);
             }
 
             @Override
-            public void x(Object instance, Object value) {
+            public void set(Object instance, Object value) {
                 handle(579267, instance, value);
             }
-        };
-        pathBuilder.Z = "getPath";
-        pathBuilder.k0 = new y_2() {
+        });
+        pathBuilder.setPropertyName("getPath");
+        pathBuilder.setPropertyState(new Property() {
             private Object handle(int code, Object... args) {
-                A_2 proxy = null;
+                PropertyState proxy = null;
                 switch (code % (0xebdd660 ^ RandomSource3.nextInt3())) {
                     case 4654:
                         proxy = FileEntity.pathProxyOf((FileEntity) args[0]);
@@ -390,7 +388,7 @@ public class FileEntity implements DocumentFile, Persistable {
                         {
                             Object instance = args[0];
                             Object newValue = args[1];
-                            FileEntity.setPathProxyOf((FileEntity) instance, (A_2) newValue);
+                            FileEntity.setPathProxyOf((FileEntity) instance, (PropertyState) newValue);
                             break;
                         }
                     default:
@@ -404,34 +402,33 @@ public class FileEntity implements DocumentFile, Persistable {
                 return handle(70097, instance);
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return handle(code, args);
             }
 
             @Override
-            public void x(Object instance, Object value) {
+            public void set(Object instance, Object value) {
                 // The same call code 635361 is used by the id value setter; both must reduce to
                 // the write label 8978 or 6195 for their own handler.
                 handle(635361, instance, value);
             }
-        };
-        pathBuilder.p = false;
-        pathBuilder.x = false;
-        pathBuilder.r = false;
-        pathBuilder.s = true;
-        pathBuilder.y = false;
-        n_2 pathMeta = new n_2<>(pathBuilder);
-        PATH = new io.requery.meta.A_2<>(pathMeta);
-        C_2 fileBuilder = new C_2<>(FileEntity.class, "File");
-        fileBuilder.b = DocumentFile.class;
-        fileBuilder.d = true;
-        fileBuilder.g = false;
-        fileBuilder.f = false;
-        fileBuilder.e = false;
-        fileBuilder.h = false;
+        });
+        pathBuilder.setGenerated(false);
+        pathBuilder.setReadOnly(false);
+        pathBuilder.setLazy(false);
+        pathBuilder.setNullable(true);
+        pathBuilder.setUnique(false);
+        StringAttribute pathMeta = pathBuilder.buildString();
+        PATH = new StringAttributeDelegate<>(pathMeta);
+        TypeBuilder fileBuilder = new TypeBuilder<>(FileEntity.class, "File");
+        fileBuilder.setBaseType(DocumentFile.class);
+        fileBuilder.setCacheable(true);
+        fileBuilder.setImmutable(false);
+        fileBuilder.setReadOnly(false);
+        fileBuilder.setStateless(false);
+        fileBuilder.setView(false);
         // The factory builds new FileEntity instances that the entity type hands out.
-        fileBuilder.k = new Supplier() {
+        fileBuilder.setFactory(new Supplier() {
             private Object handle(int code, Object... args) {
                 switch (code % (0xebdd660 ^ RandomSource3.nextInt3())) {
                     case 4650:
@@ -446,13 +443,12 @@ public class FileEntity implements DocumentFile, Persistable {
                 return handle(51395);
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return handle(code, args);
             }
-        };
+        });
         // Maps an entity to its entityState, read through accessField.
-        fileBuilder.l = new Function() {
+        fileBuilder.setProxyProvider(new Function() {
             private Object handle(int code, Object... args) {
                 switch (code % (0xebdd660 ^ RandomSource3.nextInt3())) {
                     case 2458:
@@ -467,17 +463,16 @@ public class FileEntity implements DocumentFile, Persistable {
                 return handle(86599, fileEntity);
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return handle(code, args);
             }
-        };
+        });
         // Attributes are added in the order path, document, id.
-        fileBuilder.i.add(PATH);
-        fileBuilder.i.add(DOCUMENT);
-        fileBuilder.i.add(ID);
-        fileBuilder.j.add(DOCUMENT_ID);
-        $TYPE = new o_2<>(fileBuilder);
+        fileBuilder.addAttribute(PATH);
+        fileBuilder.addAttribute(DOCUMENT);
+        fileBuilder.addAttribute(ID);
+        fileBuilder.addExpression(DOCUMENT_ID);
+        $TYPE = fileBuilder.build();
     }
 
     // Instance operations, chosen by the call code reduced with the runtime key.
@@ -486,12 +481,12 @@ public class FileEntity implements DocumentFile, Persistable {
         switch (code % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 1:
                 {
-                    Document2 document2 = (Document2) args[0];
-                    entityState.s(DOCUMENT, document2);
+                    Document document2 = (Document) args[0];
+                    entityState.set(DOCUMENT, document2);
                     break;
                 }
             case 1754:
-                result = (Document2) entityState.u(DOCUMENT);
+                result = (Document) entityState.get(DOCUMENT);
                 break;
             case 4180:
                 {
@@ -503,10 +498,10 @@ public class FileEntity implements DocumentFile, Persistable {
                 }
             case 5001:
                 // Unboxing throws if the stored id is null.
-                result = entityState.u(ID).longValue();
+                result = entityState.get(ID).longValue();
                 break;
             case 5234:
-                result = (String) entityState.u(PATH);
+                result = (String) entityState.get(PATH);
                 break;
             case 5774:
                 result = entityState.hashCode();
@@ -520,24 +515,24 @@ public class FileEntity implements DocumentFile, Persistable {
         return result;
     }
 
-    public static A_2 documentProxyOf(FileEntity fileEntity) {
-        return (A_2) accessField(813367, fileEntity);
+    public static PropertyState documentProxyOf(FileEntity fileEntity) {
+        return (PropertyState) accessField(813367, fileEntity);
     }
 
-    public static A_2 idProxyOf(FileEntity fileEntity) {
-        return (A_2) accessField(523549, fileEntity);
+    public static PropertyState idProxyOf(FileEntity fileEntity) {
+        return (PropertyState) accessField(523549, fileEntity);
     }
 
-    public static A_2 pathProxyOf(FileEntity fileEntity) {
-        return (A_2) accessField(130892, fileEntity);
+    public static PropertyState pathProxyOf(FileEntity fileEntity) {
+        return (PropertyState) accessField(130892, fileEntity);
     }
 
-    public static io.requery.proxy.i_2 entityStateOf(FileEntity fileEntity) {
-        return (io.requery.proxy.i_2) accessField(738578, fileEntity);
+    public static EntityProxy entityStateOf(FileEntity fileEntity) {
+        return (EntityProxy) accessField(738578, fileEntity);
     }
 
-    public static Document2 documentOf(FileEntity fileEntity) {
-        return (Document2) accessField(177639, fileEntity);
+    public static Document documentOf(FileEntity fileEntity) {
+        return (Document) accessField(177639, fileEntity);
     }
 
     public static long idOf(FileEntity fileEntity) {
@@ -548,19 +543,19 @@ public class FileEntity implements DocumentFile, Persistable {
         return (String) accessField(271131, fileEntity);
     }
 
-    public static void setDocumentProxyOf(FileEntity fileEntity, A_2 proxy) {
+    public static void setDocumentProxyOf(FileEntity fileEntity, PropertyState proxy) {
         accessField(458112, fileEntity, proxy);
     }
 
-    public static void setIdProxyOf(FileEntity fileEntity, A_2 proxy) {
+    public static void setIdProxyOf(FileEntity fileEntity, PropertyState proxy) {
         accessField(813375, fileEntity, proxy);
     }
 
-    public static void setPathProxyOf(FileEntity fileEntity, A_2 proxy) {
+    public static void setPathProxyOf(FileEntity fileEntity, PropertyState proxy) {
         accessField(570302, fileEntity, proxy);
     }
 
-    public static void setDocumentOf(FileEntity fileEntity, Document2 document2) {
+    public static void setDocumentOf(FileEntity fileEntity, Document document2) {
         accessField(841424, fileEntity, document2);
     }
 
@@ -599,16 +594,16 @@ public class FileEntity implements DocumentFile, Persistable {
                 result = ((FileEntity) args[0]).path;
                 break;
             case 11:
-                ((FileEntity) args[0]).documentProxy = (A_2) args[1];
+                ((FileEntity) args[0]).documentProxy = (PropertyState) args[1];
                 break;
             case 12:
-                ((FileEntity) args[0]).idProxy = (A_2) args[1];
+                ((FileEntity) args[0]).idProxy = (PropertyState) args[1];
                 break;
             case 13:
-                ((FileEntity) args[0]).pathProxy = (A_2) args[1];
+                ((FileEntity) args[0]).pathProxy = (PropertyState) args[1];
                 break;
             case 14:
-                ((FileEntity) args[0]).document = (Document2) args[1];
+                ((FileEntity) args[0]).document = (Document) args[1];
                 break;
             case 15:
                 ((FileEntity) args[0]).id = (Long) args[1];
@@ -623,10 +618,10 @@ public class FileEntity implements DocumentFile, Persistable {
     }
 
     @Override
-    public Document2 getDocument() {
+    public Document getDocument() {
         // Every public accessor goes through dispatch, so each call code must reduce to its
         // intended case under the runtime key.
-        return (Document2) dispatch(600090);
+        return (Document) dispatch(600090);
     }
 
     @Override
@@ -651,7 +646,7 @@ public class FileEntity implements DocumentFile, Persistable {
         return (Integer) dispatch(117962);
     }
 
-    public void setDocument(Document2 document2) {
+    public void setDocument(Document document2) {
         // Writes through entityState, not the document field directly.
         dispatch(588988, document2);
     }

@@ -1,80 +1,90 @@
 package com.dramevik.mobileid.realid.database;
 
-import io.requery.meta.B_2;
-import io.requery.meta.C_2;
-import io.requery.meta.k_2;
-import io.requery.meta.m_2;
-import io.requery.meta.n_2;
-import io.requery.meta.o_2;
-import io.requery.meta.t_2;
-import io.requery.meta.w_2;
-import io.requery.proxy.A_2;
-import io.requery.proxy.q_2;
-import io.requery.proxy.y_2;
+import io.requery.CascadeAction;
+import io.requery.Persistable;
+import io.requery.ReferentialAction;
+import io.requery.meta.AttributeBuilder;
+import io.requery.meta.AttributeDelegate;
+import io.requery.meta.Cardinality;
+import io.requery.meta.NumericAttribute;
+import io.requery.meta.NumericAttributeDelegate;
+import io.requery.meta.QueryAttribute;
+import io.requery.meta.QueryExpression;
+import io.requery.meta.SetAttributeBuilder;
+import io.requery.meta.StringAttribute;
+import io.requery.meta.StringAttributeDelegate;
+import io.requery.meta.Type;
+import io.requery.meta.TypeBuilder;
+import io.requery.proxy.BooleanProperty;
+import io.requery.proxy.EntityProxy;
+import io.requery.proxy.IntProperty;
+import io.requery.proxy.LongProperty;
+import io.requery.proxy.Property;
+import io.requery.proxy.PropertyState;
+import io.requery.util.function.Function;
+import io.requery.util.function.Supplier;
 
 import app.loader.RandomSource3;
 
-import vj.L_2;
-import vj.x_2;
 
 /**
- * Entity for one key/value pair tied to a Document2, registered with requery as the "Metadata"
+ * Entity for one key/value pair tied to a Document, registered with requery as the "Metadata"
  * type. Instance getters read through entityProxy; the static accessors read and write the raw
  * fields directly.
  */
-public class KeyValueRecord implements DocumentMetadata, x_2 {
+public class KeyValueRecord implements DocumentMetadata, Persistable {
 
     /**
      * The Id attribute.
      */
-    public static final t_2<KeyValueRecord, Long> idAttribute;
+    public static final NumericAttributeDelegate<KeyValueRecord, Long> idAttribute;
 
     /**
      * The DocumentId attribute.
      */
-    public static final w_2<Long> documentIdAttribute;
+    public static final QueryExpression<Long> documentIdAttribute;
 
     /**
      * The Document attribute.
      */
-    public static final io.requery.meta.c_2<KeyValueRecord, Document2> documentAttribute;
+    public static final AttributeDelegate<KeyValueRecord, Document> documentAttribute;
 
     /**
      * The Key attribute.
      */
-    public static final io.requery.meta.A_2<KeyValueRecord, String> keyAttribute;
+    public static final StringAttributeDelegate<KeyValueRecord, String> keyAttribute;
 
     /**
      * The Value attribute.
      */
-    public static final io.requery.meta.A_2<KeyValueRecord, String> valueAttribute;
+    public static final StringAttributeDelegate<KeyValueRecord, String> valueAttribute;
 
     /**
      * The KeyValueRecord type declaration.
      */
-    public static final B_2<KeyValueRecord> type;
+    public static final Type<KeyValueRecord> type;
 
-    public A_2 idProxy;
+    public PropertyState idProxy;
 
-    public A_2 documentProxy;
+    public PropertyState documentProxy;
 
-    public A_2 keyProxy;
+    public PropertyState keyProxy;
 
     /**
      * Built in the constructor from the static type, so every instance has its own proxy. equals,
      * hashCode and toString all delegate to it.
      */
-    public final transient io.requery.proxy.i_2<KeyValueRecord> entityProxy;
+    public final transient EntityProxy<KeyValueRecord> entityProxy;
 
     public long id;
 
-    public Document2 document;
+    public Document document;
 
     public String key;
 
     public String value;
 
-    public A_2 valueProxy;
+    public PropertyState valueProxy;
 
     // Routes a selector code to the matching instance accessor.
     private  Object dispatch(int code, Object... data) {
@@ -82,12 +92,12 @@ public class KeyValueRecord implements DocumentMetadata, x_2 {
         int v;
         switch (code%(0xebdd660^RandomSource3.nextInt3())) {
             case 1: {
-                Document2 newDocument=(Document2)data[0];
-                this.entityProxy.s(KeyValueRecord.documentAttribute,newDocument);
+                Document newDocument=(Document)data[0];
+                this.entityProxy.set(KeyValueRecord.documentAttribute,newDocument);
                 return null;
             }
             case 1754: {
-                return (Document2)this.entityProxy.u(KeyValueRecord.documentAttribute);
+                return (Document)this.entityProxy.get(KeyValueRecord.documentAttribute);
             }
             case 4180: {
                 // Equality holds only for another KeyValueRecord whose proxy is equal, which keeps
@@ -98,13 +108,13 @@ public class KeyValueRecord implements DocumentMetadata, x_2 {
             case 5001: {
                 // Unboxes the proxy's Long, so a null id from the proxy would throw here rather
                 // than return 0.
-                return this.entityProxy.u(KeyValueRecord.idAttribute).longValue();
+                return this.entityProxy.get(KeyValueRecord.idAttribute).longValue();
             }
             case 5044: {
-                return (String)this.entityProxy.u(KeyValueRecord.keyAttribute);
+                return (String)this.entityProxy.get(KeyValueRecord.keyAttribute);
             }
             case 5534: {
-                return (String)this.entityProxy.u(KeyValueRecord.valueAttribute);
+                return (String)this.entityProxy.get(KeyValueRecord.valueAttribute);
             }
             case 5774: {
                 v = this.entityProxy.hashCode();
@@ -118,13 +128,13 @@ public class KeyValueRecord implements DocumentMetadata, x_2 {
         return null;
     }
 
-    public void setDocument(Document2 newDocument) {
+    public void setDocument(Document newDocument) {
         this.dispatch(420706,newDocument);
     }
 
     @Override
-    public Document2 getDocument() {
-        return (Document2)(this.dispatch(450506,(Object[])null));
+    public Document getDocument() {
+        return (Document)(this.dispatch(450506,(Object[])null));
     }
 
     @Override
@@ -173,24 +183,24 @@ public class KeyValueRecord implements DocumentMetadata, x_2 {
      * These static accessors bypass entityProxy and are what the requery property objects below
      * call.
      */
-    public static A_2 getDocumentProxy(KeyValueRecord record) {
-        return (A_2)dispatch2(186984,record);
+    public static PropertyState getDocumentProxy(KeyValueRecord record) {
+        return (PropertyState)dispatch2(186984,record);
     }
 
-    public static A_2 getIdProxy(KeyValueRecord record) {
-        return (A_2)dispatch2(869462,record);
+    public static PropertyState getIdProxy(KeyValueRecord record) {
+        return (PropertyState)dispatch2(869462,record);
     }
 
-    public static A_2 getKeyProxy(KeyValueRecord record) {
-        return (A_2)dispatch2(215033,record);
+    public static PropertyState getKeyProxy(KeyValueRecord record) {
+        return (PropertyState)dispatch2(215033,record);
     }
 
-    public static io.requery.proxy.i_2 getEntityProxy(KeyValueRecord record) {
-        return (io.requery.proxy.i_2)dispatch2(196336,record);
+    public static EntityProxy getEntityProxy(KeyValueRecord record) {
+        return (EntityProxy)dispatch2(196336,record);
     }
 
-    public static A_2 getValueProxy(KeyValueRecord record) {
-        return (A_2)dispatch2(261780,record);
+    public static PropertyState getValueProxy(KeyValueRecord record) {
+        return (PropertyState)dispatch2(261780,record);
     }
 
     // Routes a selector code to the matching field read or write.
@@ -199,32 +209,32 @@ public class KeyValueRecord implements DocumentMetadata, x_2 {
         switch (code%(0xebdd660^RandomSource3.nextInt3())) {
             case 4: {
                 KeyValueRecord record=(KeyValueRecord)data[0];
-                A_2 state=record.documentProxy;
+                PropertyState state=record.documentProxy;
                 return state;
             }
             case 5: {
                 KeyValueRecord record=(KeyValueRecord)data[0];
-                A_2 state=record.idProxy;
+                PropertyState state=record.idProxy;
                 return state;
             }
             case 6: {
                 KeyValueRecord record=(KeyValueRecord)data[0];
-                A_2 state=record.keyProxy;
+                PropertyState state=record.keyProxy;
                 return state;
             }
             case 7: {
                 KeyValueRecord record=(KeyValueRecord)data[0];
-                io.requery.proxy.i_2<KeyValueRecord> proxy=record.entityProxy;
+                EntityProxy<KeyValueRecord> proxy=record.entityProxy;
                 return proxy;
             }
             case 8: {
                 KeyValueRecord record=(KeyValueRecord)data[0];
-                A_2 state=record.valueProxy;
+                PropertyState state=record.valueProxy;
                 return state;
             }
             case 9: {
                 KeyValueRecord record=(KeyValueRecord)data[0];
-                Document2 currentDocument=record.document;
+                Document currentDocument=record.document;
                 return currentDocument;
             }
             case 10: {
@@ -245,31 +255,31 @@ public class KeyValueRecord implements DocumentMetadata, x_2 {
             }
             case 13: {
                 KeyValueRecord record=(KeyValueRecord)data[0];
-                A_2 state=(A_2)data[1];
+                PropertyState state=(PropertyState)data[1];
                 record.documentProxy = state;
                 return null;
             }
             case 14: {
                 KeyValueRecord record=(KeyValueRecord)data[0];
-                A_2 state=(A_2)data[1];
+                PropertyState state=(PropertyState)data[1];
                 record.idProxy = state;
                 return null;
             }
             case 15: {
                 KeyValueRecord record=(KeyValueRecord)data[0];
-                A_2 state=(A_2)data[1];
+                PropertyState state=(PropertyState)data[1];
                 record.keyProxy = state;
                 return null;
             }
             case 16: {
                 KeyValueRecord record=(KeyValueRecord)data[0];
-                A_2 state=(A_2)data[1];
+                PropertyState state=(PropertyState)data[1];
                 record.valueProxy = state;
                 return null;
             }
             case 17: {
                 KeyValueRecord record=(KeyValueRecord)data[0];
-                Document2 newDocument=(Document2)data[1];
+                Document newDocument=(Document)data[1];
                 record.document = newDocument;
                 return null;
             }
@@ -296,8 +306,8 @@ public class KeyValueRecord implements DocumentMetadata, x_2 {
         return null;
     }
 
-    public static Document2 getDocument(KeyValueRecord record) {
-        return (Document2)dispatch2(523553,record);
+    public static Document getDocument(KeyValueRecord record) {
+        return (Document)dispatch2(523553,record);
     }
 
     public static long getId4(KeyValueRecord record) {
@@ -313,23 +323,23 @@ public class KeyValueRecord implements DocumentMetadata, x_2 {
         return (String)(dispatch2(794677,record));
     }
 
-    public static void setDocumentProxy(KeyValueRecord record, A_2 state) {
+    public static void setDocumentProxy(KeyValueRecord record, PropertyState state) {
         dispatch2(233738,record,state);
     }
 
-    public static void setIdProxy(KeyValueRecord record, A_2 state) {
+    public static void setIdProxy(KeyValueRecord record, PropertyState state) {
         dispatch2(224390,record,state);
     }
 
-    public static void setKeyProxy(KeyValueRecord record, A_2 state) {
+    public static void setKeyProxy(KeyValueRecord record, PropertyState state) {
         dispatch2(682492,record,state);
     }
 
-    public static void setValueProxy(KeyValueRecord record, A_2 state) {
+    public static void setValueProxy(KeyValueRecord record, PropertyState state) {
         dispatch2(243090,record,state);
     }
 
-    public static void setDocument(KeyValueRecord record, Document2 newDocument) {
+    public static void setDocument(KeyValueRecord record, Document newDocument) {
         dispatch2(205695,record,newDocument);
     }
 
@@ -348,10 +358,10 @@ public class KeyValueRecord implements DocumentMetadata, x_2 {
 
     static {
         Class longClass = long.class;
-        io.requery.meta.b_2 idBuilder = new io.requery.meta.b_2<>("id", longClass);
+        AttributeBuilder idBuilder = new AttributeBuilder<>("id", longClass);
         // Field accessor for id, with boxed get/x and primitive j/f paths. Both read codes route
         // to getId4.
-        idBuilder.Y=new q_2() {
+        idBuilder.setProperty(new LongProperty() {
 
             private Object idDispatch(int code, Object... data) {
 
@@ -387,40 +397,39 @@ public class KeyValueRecord implements DocumentMetadata, x_2 {
             }
 
             @Override
-            public void x(Object record, Object newId) {
+            public void set(Object record, Object newId) {
                 this.idDispatch(822341,record,newId);
             }
 
             @Override
-            public void j(Object record, long newId) {
+            public void setLong(Object record, long newId) {
                 this.idDispatch(361457,record,newId);
             }
 
             @Override
-            public long f(Object record) {
+            public long getLong(Object record) {
                 // Unboxing throws if the selector misses.
                 long currentId=((Long)(this.idDispatch(125772,record))).longValue();
                 return currentId;
             }
 
-            @Override
             public Object uJ(int code, Object... data) {
                 return idDispatch(code,data);
             }
-        };
-        idBuilder.Z="getId";
-        idBuilder.k0=new y_2() {
+        });
+        idBuilder.setPropertyName("getId");
+        idBuilder.setPropertyState(new Property() {
             private Object idProxyDispatch(int code, Object... data) {
 
                 switch (code%(0xebdd660^RandomSource3.nextInt3())) {
                     case 4654: {
                         KeyValueRecord record=(KeyValueRecord)data[0];
-                        A_2 state=KeyValueRecord.getIdProxy(record);
+                        PropertyState state=KeyValueRecord.getIdProxy(record);
                         return state;
                     }
                     case 8978: {
                         KeyValueRecord record=(KeyValueRecord)data[0];
-                        A_2 state=(A_2)data[1];
+                        PropertyState state=(PropertyState)data[1];
                         KeyValueRecord.setIdProxy(record,state);
                         return null;
                     }
@@ -434,34 +443,33 @@ public class KeyValueRecord implements DocumentMetadata, x_2 {
             }
 
             @Override
-            public void x(Object record, Object state) {
+            public void set(Object record, Object state) {
                 this.idProxyDispatch(663408,record,state);
             }
 
-            @Override
             public Object uJ(int code, Object... data) {
                 return idProxyDispatch(code,data);
             }
-        };
-        idBuilder.o=true;
-        idBuilder.p=true;
-        idBuilder.x=true;
-        idBuilder.r=false;
-        idBuilder.s=false;
-        idBuilder.y=false;
-        m_2 idAttributeBase = new m_2<>(idBuilder);
-        idAttribute=new t_2<>(idAttributeBase);
+        });
+        idBuilder.setKey(true);
+        idBuilder.setGenerated(true);
+        idBuilder.setReadOnly(true);
+        idBuilder.setLazy(false);
+        idBuilder.setNullable(false);
+        idBuilder.setUnique(false);
+        NumericAttribute idAttributeBase = idBuilder.buildNumeric();
+        idAttribute=new NumericAttributeDelegate<>(idAttributeBase);
         // Separate long-typed view of the same "document" column, pointing at MutableDocument.ID
         // with cascade on both actions. It is registered apart from the four main attributes.
-        io.requery.meta.b_2 documentIdBuilder=new io.requery.meta.b_2<>("document", longClass);
-        documentIdBuilder.p=false;
-        documentIdBuilder.x=false;
-        documentIdBuilder.r=false;
-        documentIdBuilder.s=true;
-        documentIdBuilder.y=false;
-        documentIdBuilder.n=true;
-        documentIdBuilder.k1=MutableDocument.class;
-        documentIdBuilder.K0 =new Fj.d_2() {
+        AttributeBuilder documentIdBuilder=new AttributeBuilder<>("document", longClass);
+        documentIdBuilder.setGenerated(false);
+        documentIdBuilder.setReadOnly(false);
+        documentIdBuilder.setLazy(false);
+        documentIdBuilder.setNullable(true);
+        documentIdBuilder.setUnique(false);
+        documentIdBuilder.setForeignKey(true);
+        documentIdBuilder.setReferencedClass(MutableDocument.class);
+        documentIdBuilder.setReferencedAttribute(new Supplier() {
 
             private Object documentSupplier(int code, Object... data) {
 
@@ -478,20 +486,19 @@ public class KeyValueRecord implements DocumentMetadata, x_2 {
                 return documentSupplier(453402);
             }
 
-            @Override
             public Object uJ(int code, Object... data) {
                 return documentSupplier(code,data);
             }
-        };
-        L_2 cascade = L_2.CASCADE;
-        documentIdBuilder.j=cascade;
-        documentIdBuilder.x1=cascade;
+        });
+        ReferentialAction cascade = ReferentialAction.CASCADE;
+        documentIdBuilder.setDeleteAction(cascade);
+        documentIdBuilder.setUpdateAction(cascade);
         // A one-element array holding SAVE; the same SAVE constant is reused for documentReference
         // so both document attributes cascade alike.
-        vj.b_2[] cascadeActions = new vj.b_2[1];
-        vj.b_2 saveAction = cascadeActions[0] = vj.b_2.SAVE;
-        io.requery.meta.b_2 documentIdReference = documentIdBuilder.Y1(cascadeActions);
-        documentIdReference.M=new Fj.d_2() {
+        CascadeAction[] cascadeActions = new CascadeAction[1];
+        CascadeAction saveAction = cascadeActions[0] = CascadeAction.SAVE;
+        AttributeBuilder documentIdReference = documentIdBuilder.setCascadeAction(cascadeActions);
+        documentIdReference.setMappedAttribute(new Supplier() {
 
             private Object metadataSupplier(int code, Object... data) {
 
@@ -508,28 +515,27 @@ public class KeyValueRecord implements DocumentMetadata, x_2 {
                 return metadataSupplier(659080);
             }
 
-            @Override
             public Object uJ(int code, Object... data) {
                 return metadataSupplier(code,data);
             }
-        };
-        documentIdAttribute=new k_2<>(documentIdReference);
-        // Object-typed view of the "document" column, resolving to a Document2 through a
+        });
+        documentIdAttribute=documentIdReference.build();
+        // Object-typed view of the "document" column, resolving to a Document through a
         // many-to-one reference keyed on MutableDocument.ID.
-        io.requery.meta.b_2 documentBuilder=new io.requery.meta.b_2<>("document", Document2.class);
-        documentBuilder.Y=new y_2() {
+        AttributeBuilder documentBuilder=new AttributeBuilder<>("document", Document.class);
+        documentBuilder.setProperty(new Property() {
 
             private Object documentDispatch(int code, Object... data) {
 
                 switch (code%(0xebdd660^RandomSource3.nextInt3())) {
                     case 4654: {
                         KeyValueRecord record=(KeyValueRecord)data[0];
-                        Document2 currentDocument=KeyValueRecord.getDocument(record);
+                        Document currentDocument=KeyValueRecord.getDocument(record);
                         return currentDocument;
                     }
                     case 8978: {
                         KeyValueRecord record=(KeyValueRecord)data[0];
-                        Document2 newDocument=(Document2)data[1];
+                        Document newDocument=(Document)data[1];
                         KeyValueRecord.setDocument(record,newDocument);
                         return null;
                     }
@@ -543,28 +549,27 @@ public class KeyValueRecord implements DocumentMetadata, x_2 {
             }
 
             @Override
-            public void x(Object record, Object newDocument) {
+            public void set(Object record, Object newDocument) {
                 this.documentDispatch(812992, record,newDocument);
             }
 
-            @Override
             public Object uJ(int code, Object... data) {
                 return documentDispatch(code,data);
             }
-        };
-        documentBuilder.Z="getDocument";
-        documentBuilder.k0=new y_2() {
+        });
+        documentBuilder.setPropertyName("getDocument");
+        documentBuilder.setPropertyState(new Property() {
             private Object documentProxyDispatch(int code, Object... data) {
 
                 switch (code%(0xebdd660^RandomSource3.nextInt3())) {
                     case 4654: {
                         KeyValueRecord record=(KeyValueRecord)data[0];
-                        A_2 state=KeyValueRecord.getDocumentProxy(record);
+                        PropertyState state=KeyValueRecord.getDocumentProxy(record);
                         return state;
                     }
                     case 8978: {
                         KeyValueRecord record=(KeyValueRecord)data[0];
-                        A_2 state=(A_2)data[1];
+                        PropertyState state=(PropertyState)data[1];
                         KeyValueRecord.setDocumentProxy(record,state);
                         return null;
                     }
@@ -578,23 +583,22 @@ public class KeyValueRecord implements DocumentMetadata, x_2 {
             }
 
             @Override
-            public void x(Object record, Object state) {
+            public void set(Object record, Object state) {
                 this.documentProxyDispatch(280099,record,state);
             }
 
-            @Override
             public Object uJ(int code, Object... data) {
                 return documentProxyDispatch(code,data);
             }
-        };
-        documentBuilder.p=false;
-        documentBuilder.x=false;
-        documentBuilder.r=false;
-        documentBuilder.s=true;
-        documentBuilder.y=false;
-        documentBuilder.n=true;
-        documentBuilder.k1= MutableDocument.class;
-        documentBuilder.K0 =new Fj.d_2() {
+        });
+        documentBuilder.setGenerated(false);
+        documentBuilder.setReadOnly(false);
+        documentBuilder.setLazy(false);
+        documentBuilder.setNullable(true);
+        documentBuilder.setUnique(false);
+        documentBuilder.setForeignKey(true);
+        documentBuilder.setReferencedClass(MutableDocument.class);
+        documentBuilder.setReferencedAttribute(new Supplier() {
 
             private Object documentIdSupplier(int code, Object... data) {
 
@@ -611,17 +615,16 @@ public class KeyValueRecord implements DocumentMetadata, x_2 {
                 return this.documentIdSupplier(294469);
             }
 
-            @Override
             public Object uJ(int code, Object... data) {
                 return documentIdSupplier(code,data);
             }
-        };
-        documentBuilder.j=cascade;
-        documentBuilder.x1=cascade;
+        });
+        documentBuilder.setDeleteAction(cascade);
+        documentBuilder.setUpdateAction(cascade);
         // Passes the SAVE action captured when filling cascadeActions.
-        io.requery.meta.b_2 documentReference = documentBuilder.Y1(saveAction);
-        documentReference.b=io.requery.meta.g_2.MANY_TO_ONE;
-        documentReference.M=new Fj.d_2() {
+        AttributeBuilder documentReference = documentBuilder.setCascadeAction(saveAction);
+        documentReference.setCardinality(Cardinality.MANY_TO_ONE);
+        documentReference.setMappedAttribute(new Supplier() {
 
             private Object metadataSupplier2(int code, Object... data) {
 
@@ -638,15 +641,14 @@ public class KeyValueRecord implements DocumentMetadata, x_2 {
                 return metadataSupplier2(743221);
             }
 
-            @Override
             public Object uJ(int code, Object... data) {
                 return metadataSupplier2(code,data);
             }
-        };
-        k_2 documentAttributeBase = new k_2<>(documentReference);
-        documentAttribute=new io.requery.meta.c_2<>(documentAttributeBase);
-        io.requery.meta.b_2 keyBuilder=new io.requery.meta.b_2<>("key", String.class);
-        keyBuilder.Y=new y_2() {
+        });
+        QueryAttribute documentAttributeBase = documentReference.build();
+        documentAttribute=new AttributeDelegate<>(documentAttributeBase);
+        AttributeBuilder keyBuilder=new AttributeBuilder<>("key", String.class);
+        keyBuilder.setProperty(new Property() {
             private Object keyDispatch(int code, Object... data) {
 
                 switch (code%(0xebdd660^RandomSource3.nextInt3())) {
@@ -672,29 +674,28 @@ public class KeyValueRecord implements DocumentMetadata, x_2 {
             }
 
             @Override
-            public void x(Object record, Object newKey) {
+            public void set(Object record, Object newKey) {
                 keyDispatch(672757,record,newKey);
             }
 
-            @Override
             public Object uJ(int code, Object... data) {
                 return keyDispatch(code,data);
             }
-        };
-        keyBuilder.Z="getKey";
-        keyBuilder.k0=new y_2() {
+        });
+        keyBuilder.setPropertyName("getKey");
+        keyBuilder.setPropertyState(new Property() {
 
             private Object keyProxyDispatch(int code, Object... data) {
 
                 switch (code%(0xebdd660^RandomSource3.nextInt3())) {
                     case 4654: {
                         KeyValueRecord record=(KeyValueRecord) data[0];
-                        A_2 state=KeyValueRecord.getKeyProxy(record);
+                        PropertyState state=KeyValueRecord.getKeyProxy(record);
                         return state;
                     }
                     case 8978: {
                         KeyValueRecord record=(KeyValueRecord)data[0];
-                        A_2 state=(A_2)data[1];
+                        PropertyState state=(PropertyState)data[1];
                         KeyValueRecord.setKeyProxy(record,state);
 
                         return null;
@@ -709,25 +710,24 @@ public class KeyValueRecord implements DocumentMetadata, x_2 {
             }
 
             @Override
-            public void x(Object record, Object state) {
+            public void set(Object record, Object state) {
                 this.keyProxyDispatch(93119,record,state);
             }
 
 
-            @Override
             public Object uJ(int code, Object... data) {
                 return keyProxyDispatch(code,data);
             }
-        };
-        keyBuilder.p=false;
-        keyBuilder.x=false;
-        keyBuilder.r=false;
-        keyBuilder.s=true;
-        keyBuilder.y=false;
-        n_2 keyAttributeBase = new n_2<>(keyBuilder);
-        keyAttribute=new io.requery.meta.A_2<>(keyAttributeBase);
-        io.requery.meta.b_2 valueBuilder=new io.requery.meta.b_2<>("value", String.class);
-        valueBuilder.Y=new y_2() {
+        });
+        keyBuilder.setGenerated(false);
+        keyBuilder.setReadOnly(false);
+        keyBuilder.setLazy(false);
+        keyBuilder.setNullable(true);
+        keyBuilder.setUnique(false);
+        StringAttribute keyAttributeBase = keyBuilder.buildString();
+        keyAttribute=new StringAttributeDelegate<>(keyAttributeBase);
+        AttributeBuilder valueBuilder=new AttributeBuilder<>("value", String.class);
+        valueBuilder.setProperty(new Property() {
 
             private  Object valueDispatch(int code, Object... data) {
 
@@ -757,17 +757,16 @@ public class KeyValueRecord implements DocumentMetadata, x_2 {
             }
 
             @Override
-            public void x(Object record, Object newValue) {
+            public void set(Object record, Object newValue) {
                 this.valueDispatch(925180,record,newValue);
             }
 
-            @Override
             public Object uJ(int code, Object... data) {
                 return valueDispatch(code,data);
             }
-        };
-        valueBuilder.Z="getValue";
-        valueBuilder.k0=new y_2() {
+        });
+        valueBuilder.setPropertyName("getValue");
+        valueBuilder.setPropertyState(new Property() {
 
             private Object valueProxyDispatch(int code, Object... data) {
 
@@ -775,13 +774,13 @@ public class KeyValueRecord implements DocumentMetadata, x_2 {
                     case 4654: {
 
                         KeyValueRecord record=(KeyValueRecord)data[0];
-                        A_2 state=KeyValueRecord.getValueProxy(record);
+                        PropertyState state=KeyValueRecord.getValueProxy(record);
 
                         return state;
                     }
                     case 8978: {
                         KeyValueRecord record=(KeyValueRecord)data[0];
-                        A_2 state=(A_2) data[1];
+                        PropertyState state=(PropertyState) data[1];
                         KeyValueRecord.setValueProxy(record,state);
 
                         return null;
@@ -796,32 +795,31 @@ public class KeyValueRecord implements DocumentMetadata, x_2 {
             }
 
             @Override
-            public void x(Object record, Object state) {
+            public void set(Object record, Object state) {
                 this.valueProxyDispatch(859737,record,state);
             }
 
-            @Override
             public Object uJ(int code, Object... data) {
                 return valueProxyDispatch(code,data);
             }
-        };
-        valueBuilder.p=false;
-        valueBuilder.x=false;
-        valueBuilder.r=false;
-        valueBuilder.s=true;
-        valueBuilder.y=false;
-        n_2 valueAttributeBase = new n_2<>(valueBuilder);
-        valueAttribute=new io.requery.meta.A_2<>(valueAttributeBase);
+        });
+        valueBuilder.setGenerated(false);
+        valueBuilder.setReadOnly(false);
+        valueBuilder.setLazy(false);
+        valueBuilder.setNullable(true);
+        valueBuilder.setUnique(false);
+        StringAttribute valueAttributeBase = valueBuilder.buildString();
+        valueAttribute=new StringAttributeDelegate<>(valueAttributeBase);
         // Entity type named "Metadata" and declared under DocumentMetadata; instances come from
         // the no-arg constructor.
-        C_2 typeBuilder=new C_2<>(KeyValueRecord.class, "Metadata");
-            typeBuilder.b=DocumentMetadata.class;
-            typeBuilder.d=true;
-            typeBuilder.g=false;
-            typeBuilder.f=false;
-            typeBuilder.e=false;
-            typeBuilder.h=false;
-            typeBuilder.k=new Fj.d_2() {
+        TypeBuilder typeBuilder=new TypeBuilder<>(KeyValueRecord.class, "Metadata");
+            typeBuilder.setBaseType(DocumentMetadata.class);
+            typeBuilder.setCacheable(true);
+            typeBuilder.setImmutable(false);
+            typeBuilder.setReadOnly(false);
+            typeBuilder.setStateless(false);
+            typeBuilder.setView(false);
+            typeBuilder.setFactory(new Supplier() {
 
                 private Object newInstance(int code, Object... data) {
 
@@ -839,12 +837,11 @@ public class KeyValueRecord implements DocumentMetadata, x_2 {
                 return this.newInstance(724523);
                 }
 
-                @Override
                 public Object uJ(int code, Object... data) {
                     return newInstance(code,data);
-                }};
+                }});
             // Lets requery fetch the per-instance proxy without reflection.
-            typeBuilder.l=new Fj.b_2() {
+            typeBuilder.setProxyProvider(new Function() {
 
                 @Override
                 public Object apply(Object record) {
@@ -862,19 +859,18 @@ public class KeyValueRecord implements DocumentMetadata, x_2 {
                     return null;
                 }
 
-                @Override
                 public Object uJ(int code, Object... data) {
 
                     return entityProxyFunction(code,data);
                 }
-            };
+            });
             // Only these four attributes go into i; documentIdAttribute goes into j instead.
-            typeBuilder.i.add(documentAttribute);
-            typeBuilder.i.add(idAttribute);
-            typeBuilder.i.add(valueAttribute);
-            typeBuilder.i.add(keyAttribute);
-            typeBuilder.j.add(documentIdAttribute);
-            type=new o_2<>(typeBuilder);
+            typeBuilder.addAttribute(documentAttribute);
+            typeBuilder.addAttribute(idAttribute);
+            typeBuilder.addAttribute(valueAttribute);
+            typeBuilder.addAttribute(keyAttribute);
+            typeBuilder.addExpression(documentIdAttribute);
+            type=typeBuilder.build();
         }
 
 
@@ -882,7 +878,7 @@ public class KeyValueRecord implements DocumentMetadata, x_2 {
         super();
         // Requires the static initializer to have assigned type; requery calls this constructor
         // through the supplier at 782.
-        this.entityProxy = new io.requery.proxy.i_2<KeyValueRecord>(this, KeyValueRecord.type);
+        this.entityProxy = new EntityProxy<KeyValueRecord>(this, KeyValueRecord.type);
     }
 
 

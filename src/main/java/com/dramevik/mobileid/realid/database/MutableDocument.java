@@ -1,54 +1,65 @@
 package com.dramevik.mobileid.realid.database;
 
-import io.requery.meta.B_2;
-import io.requery.meta.C_2;
-import io.requery.meta.k_2;
-import io.requery.meta.m_2;
-import io.requery.meta.n_2;
-import io.requery.meta.o_2;
-import io.requery.meta.t_2;
-import io.requery.proxy.A_2;
-import io.requery.proxy.p_2;
-import io.requery.proxy.q_2;
-import io.requery.proxy.y_2;
+import io.requery.CascadeAction;
+import io.requery.Persistable;
+import io.requery.ReferentialAction;
+import io.requery.meta.AttributeBuilder;
+import io.requery.meta.AttributeDelegate;
+import io.requery.meta.Cardinality;
+import io.requery.meta.NumericAttribute;
+import io.requery.meta.NumericAttributeDelegate;
+import io.requery.meta.QueryAttribute;
+import io.requery.meta.QueryExpression;
+import io.requery.meta.SetAttributeBuilder;
+import io.requery.meta.StringAttribute;
+import io.requery.meta.StringAttributeDelegate;
+import io.requery.meta.Type;
+import io.requery.meta.TypeBuilder;
+import io.requery.proxy.BooleanProperty;
+import io.requery.proxy.EntityProxy;
+import io.requery.proxy.IntProperty;
+import io.requery.proxy.LongProperty;
+import io.requery.proxy.Property;
+import io.requery.proxy.PropertyState;
+import io.requery.util.function.Function;
+import io.requery.util.function.Supplier;
 
 import java.util.Set;
 
 import app.loader.RandomSource;
 
-import vj.x_2;
 
 /**
  * Entity for a stored document. Reads and writes go through the entity proxy so the persistence
  * layer sees every change; the static block builds the attribute metadata it uses.
  */
-public class MutableDocument implements Document, x_2 {
+public class MutableDocument implements Document, Persistable {
 
     /**
      * Attribute descriptors built once in the static block. The proxy and query code find columns
      * through them, so each must be assigned before TYPE is built.
      */
-    public static final t_2<MutableDocument, Long> ID;
-    public static final io.requery.meta.a_2<MutableDocument, Set<DocumentMetadata>> METADATA;
-    public static final io.requery.meta.a_2<MutableDocument, Set<DocumentFile>> FILES;
-    public static final io.requery.meta.A_2<MutableDocument, String> FLOW_NAME;
-    public static final io.requery.meta.A_2<MutableDocument, String> DOCUMENT_NAME;
-    public static final io.requery.meta.A_2<MutableDocument, String> DOCUMENT_TYPE;
-    public static final io.requery.meta.c_2<MutableDocument, Boolean> SCANNED;
-    public static final t_2<MutableDocument, Integer> DOCUMENT_NUMBER;
-    public static final B_2<MutableDocument> TYPE;
+    public static final NumericAttributeDelegate<MutableDocument, Long> ID;
+    public static final QueryAttribute<MutableDocument, Set<DocumentMetadata>> METADATA;
+    public static final QueryAttribute<MutableDocument, Set<DocumentFile>> FILES;
+    public static final StringAttributeDelegate<MutableDocument, String> FLOW_NAME;
+    public static final StringAttributeDelegate<MutableDocument, String> DOCUMENT_NAME;
+    public static final StringAttributeDelegate<MutableDocument, String> DOCUMENT_TYPE;
+    public static final AttributeDelegate<MutableDocument, Boolean> SCANNED;
+    public static final NumericAttributeDelegate<MutableDocument, Integer> DOCUMENT_NUMBER;
+    public static final Type<MutableDocument> TYPE;
     /**
      * Per-instance attribute state slots. The k0 accessors in the static block read and write them
      * through the static get/assign helpers.
      */
-    public A_2 idAttribute;
-    public A_2 metadataAttribute;
-    public A_2 filesAttribute;
-    public A_2 flowNameAttribute;
-    public A_2 documentNameAttribute;
-    public A_2 documentTypeAttribute;
-    public A_2 scannedAttribute;
-    public A_2 documentNumberAttribute;
+    public PropertyState idAttribute;
+    public PropertyState metadataAttribute;
+    public PropertyState filesAttribute;
+    public PropertyState flowNameAttribute;
+    public PropertyState documentNameAttribute;
+    public PropertyState documentTypeAttribute;
+    public PropertyState scannedAttribute;
+    public PropertyState documentNumberAttribute;
     /**
      * Backing fields. The proxy writes them through the Y accessors; the public getters read
      * through the proxy, not these fields.
@@ -65,23 +76,23 @@ public class MutableDocument implements Document, x_2 {
      * Transient, so the proxy is never serialized with the entity. It is created once in the
      * constructor for each instance.
      */
-    public final transient io.requery.proxy.i_2<MutableDocument> entityProxy;
+    public final transient EntityProxy<MutableDocument> entityProxy;
 
 
     static {
         // Long.TYPE declares the key as a primitive long, which is why the Y accessor below has
         // typed f/j methods as well as boxed get/x.
-        io.requery.meta.b_2 idBuilder = new io.requery.meta.b_2<>("id", Long.TYPE);
+        AttributeBuilder idBuilder = new AttributeBuilder<>("id", Long.TYPE);
         // Value accessor for id. The typed and boxed paths both end in readId or assignId, so the
         // two kinds of access stay on one field.
-        idBuilder.Y = new q_2() {
+        idBuilder.setProperty(new LongProperty() {
             @Override
-            public long f(Object instance) {
+            public long getLong(Object instance) {
                 return (Long) lambdaDispatch(883041, instance);
             }
 
             @Override
-            public void j(Object instance, long value) {
+            public void setLong(Object instance, long value) {
                 lambdaDispatch(183826, instance, value);
             }
 
@@ -91,7 +102,7 @@ public class MutableDocument implements Document, x_2 {
             }
 
             @Override
-            public void x(Object instance, Object value) {
+            public void set(Object instance, Object value) {
                 lambdaDispatch(149213, instance, value);
             }
 
@@ -119,22 +130,21 @@ public class MutableDocument implements Document, x_2 {
                 }
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return this.lambdaDispatch(code, args);
             }
-        };
-        idBuilder.Z = "getId";
+        });
+        idBuilder.setPropertyName("getId");
         // State accessor: it holds the proxy's per-attribute state for id in idAttribute, separate
         // from the id value itself.
-        idBuilder.k0 = new y_2() {
+        idBuilder.setPropertyState(new Property() {
             @Override
             public Object get(Object instance) {
                 return lambdaDispatch(453406, instance);
             }
 
             @Override
-            public void x(Object instance, Object state) {
+            public void set(Object instance, Object state) {
                 lambdaDispatch(812992, instance, state);
             }
 
@@ -143,39 +153,38 @@ public class MutableDocument implements Document, x_2 {
                     case 4654:
                         return MutableDocument.getIdAttribute((MutableDocument) args[0]);
                     case 8978:
-                        MutableDocument.assignIdAttribute((MutableDocument) args[0], (A_2) args[1]);
+                        MutableDocument.assignIdAttribute((MutableDocument) args[0], (PropertyState) args[1]);
                         return null;
                     default:
                         return null;
                 }
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return this.lambdaDispatch(code, args);
             }
-        };
+        });
         // Builder flags for the key attribute. They differ from the other columns, and the proxy
         // reads them when building the type, so change them only together with the schema.
-        idBuilder.o = true;
-        idBuilder.p = true;
-        idBuilder.x = true;
-        idBuilder.r = false;
-        idBuilder.s = false;
-        idBuilder.y = false;
-        m_2 idAttributeBuilt = new m_2<>(idBuilder);
-        ID = new t_2<>(idAttributeBuilt);
+        idBuilder.setKey(true);
+        idBuilder.setGenerated(true);
+        idBuilder.setReadOnly(true);
+        idBuilder.setLazy(false);
+        idBuilder.setNullable(false);
+        idBuilder.setUnique(false);
+        NumericAttribute idAttributeBuilt = idBuilder.buildNumeric();
+        ID = new NumericAttributeDelegate<>(idAttributeBuilt);
         // Set of DocumentMetadata owned by this document. The element class is passed separately
         // because Set.class cannot carry the element type.
-        io.requery.meta.y_2 metadataSetBuilder = new io.requery.meta.y_2<>("metadata", Set.class, DocumentMetadata.class);
-        metadataSetBuilder.Y = new y_2() {
+        SetAttributeBuilder metadataSetBuilder = new SetAttributeBuilder<>("metadata", Set.class, DocumentMetadata.class);
+        metadataSetBuilder.setProperty(new Property() {
             @Override
             public Object get(Object instance) {
                 return lambdaDispatch(331869, instance);
             }
 
             @Override
-            public void x(Object instance, Object value) {
+            public void set(Object instance, Object value) {
                 lambdaDispatch(784945, instance, value);
             }
 
@@ -191,20 +200,19 @@ public class MutableDocument implements Document, x_2 {
                 }
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return this.lambdaDispatch(code, args);
             }
-        };
-        metadataSetBuilder.Z = "getMetadata";
-        metadataSetBuilder.k0 = new y_2() {
+        });
+        metadataSetBuilder.setPropertyName("getMetadata");
+        metadataSetBuilder.setPropertyState(new Property() {
             @Override
             public Object get(Object instance) {
                 return lambdaDispatch(752574, instance);
             }
 
             @Override
-            public void x(Object instance, Object state) {
+            public void set(Object instance, Object state) {
                 lambdaDispatch(775596, instance, state);
             }
 
@@ -213,30 +221,29 @@ public class MutableDocument implements Document, x_2 {
                     case 4654:
                         return MutableDocument.getMetadataAttribute((MutableDocument) args[0]);
                     case 8978:
-                        MutableDocument.assignMetadataAttribute((MutableDocument) args[0], (A_2) args[1]);
+                        MutableDocument.assignMetadataAttribute((MutableDocument) args[0], (PropertyState) args[1]);
                         return null;
                     default:
                         return null;
                 }
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return this.lambdaDispatch(code, args);
             }
-        };
-        metadataSetBuilder.p = false;
-        metadataSetBuilder.x = true;
-        metadataSetBuilder.r = false;
-        metadataSetBuilder.s = true;
-        metadataSetBuilder.y = false;
+        });
+        metadataSetBuilder.setGenerated(false);
+        metadataSetBuilder.setReadOnly(true);
+        metadataSetBuilder.setLazy(false);
+        metadataSetBuilder.setNullable(true);
+        metadataSetBuilder.setUnique(false);
         // Cascades SAVE only, so saving a document also saves its metadata entries. Deletes are
         // not listed here.
-        io.requery.meta.b_2 metadataBuilder = metadataSetBuilder.Y1(new vj.b_2[]{vj.b_2.SAVE});
-        metadataBuilder.b = io.requery.meta.g_2.ONE_TO_MANY;
+        AttributeBuilder metadataBuilder = metadataSetBuilder.setCascadeAction(new CascadeAction[]{CascadeAction.SAVE});
+        metadataBuilder.setCardinality(Cardinality.ONE_TO_MANY);
         // Supplies the attribute on the other side of the one-to-many relationship. It is resolved
         // lazily through a supplier, so KeyValueRecord need not be initialized before this class.
-        metadataBuilder.M = new Fj.d_2() {
+        metadataBuilder.setMappedAttribute(new Supplier() {
             @Override
             public Object get() {
                 return lambdaDispatch(210328);
@@ -251,25 +258,24 @@ public class MutableDocument implements Document, x_2 {
                 }
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return this.lambdaDispatch(code, args);
             }
-        };
-        // Relationship attributes use k_2 and scalar ones use n_2 or m_2. Keep this split when
+        });
+        // Relationship attributes use build() and scalar ones buildString() or buildNumeric(). Keep this split when
         // adding attributes.
-        METADATA = new k_2<>(metadataBuilder);
+        METADATA = metadataBuilder.build();
         // Files follow the same pattern as metadata: a one-to-many relationship with SAVE cascade,
         // mapped back through FileEntity.documentAttribute.
-        io.requery.meta.y_2 filesSetBuilder = new io.requery.meta.y_2<>("files", Set.class, DocumentFile.class);
-        filesSetBuilder.Y = new y_2() {
+        SetAttributeBuilder filesSetBuilder = new SetAttributeBuilder<>("files", Set.class, DocumentFile.class);
+        filesSetBuilder.setProperty(new Property() {
             @Override
             public Object get(Object instance) {
                 return lambdaDispatch(902158, instance);
             }
 
             @Override
-            public void x(Object instance, Object value) {
+            public void set(Object instance, Object value) {
                 lambdaDispatch(719502, instance, value);
             }
 
@@ -285,20 +291,19 @@ public class MutableDocument implements Document, x_2 {
                 }
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return this.lambdaDispatch(code, args);
             }
-        };
-        filesSetBuilder.Z = "getFiles";
-        filesSetBuilder.k0 = new y_2() {
+        });
+        filesSetBuilder.setPropertyName("getFiles");
+        filesSetBuilder.setPropertyState(new Property() {
             @Override
             public Object get(Object instance) {
                 return lambdaDispatch(546896, instance);
             }
 
             @Override
-            public void x(Object instance, Object state) {
+            public void set(Object instance, Object state) {
                 lambdaDispatch(457730, instance, state);
             }
 
@@ -307,26 +312,25 @@ public class MutableDocument implements Document, x_2 {
                     case 4654:
                         return MutableDocument.getFilesAttribute((MutableDocument) args[0]);
                     case 8978:
-                        MutableDocument.assignFilesAttribute((MutableDocument) args[0], (A_2) args[1]);
+                        MutableDocument.assignFilesAttribute((MutableDocument) args[0], (PropertyState) args[1]);
                         return null;
                     default:
                         return null;
                 }
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return this.lambdaDispatch(code, args);
             }
-        };
-        filesSetBuilder.p = false;
-        filesSetBuilder.x = true;
-        filesSetBuilder.r = false;
-        filesSetBuilder.s = true;
-        filesSetBuilder.y = false;
-        io.requery.meta.b_2 filesBuilder = filesSetBuilder.Y1(new vj.b_2[]{vj.b_2.SAVE});
-        filesBuilder.b = io.requery.meta.g_2.ONE_TO_MANY;
-        filesBuilder.M = new Fj.d_2() {
+        });
+        filesSetBuilder.setGenerated(false);
+        filesSetBuilder.setReadOnly(true);
+        filesSetBuilder.setLazy(false);
+        filesSetBuilder.setNullable(true);
+        filesSetBuilder.setUnique(false);
+        AttributeBuilder filesBuilder = filesSetBuilder.setCascadeAction(new CascadeAction[]{CascadeAction.SAVE});
+        filesBuilder.setCardinality(Cardinality.ONE_TO_MANY);
+        filesBuilder.setMappedAttribute(new Supplier() {
             @Override
             public Object get() {
                 return lambdaDispatch(275771);
@@ -335,29 +339,28 @@ public class MutableDocument implements Document, x_2 {
             private Object lambdaDispatch(int code, Object... args) {
                 switch (code % (0xebdd660 ^ RandomSource.nextInt())) {
                     case 4650:
-                        return FileEntity.documentAttribute;
+                        return FileEntity.DOCUMENT;
                     default:
                         return null;
                 }
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return this.lambdaDispatch(code, args);
             }
-        };
-        FILES = new k_2<>(filesBuilder);
+        });
+        FILES = filesBuilder.build();
         // flowName, documentName and documentType are plain String columns with identical flags.
         // Only their names and accessors differ.
-        io.requery.meta.b_2 flowNameBuilder = new io.requery.meta.b_2<>("flowName", String.class);
-        flowNameBuilder.Y = new y_2() {
+        AttributeBuilder flowNameBuilder = new AttributeBuilder<>("flowName", String.class);
+        flowNameBuilder.setProperty(new Property() {
             @Override
             public Object get(Object instance) {
                 return lambdaDispatch(144889, instance);
             }
 
             @Override
-            public void x(Object instance, Object value) {
+            public void set(Object instance, Object value) {
                 lambdaDispatch(242703, instance, value);
             }
 
@@ -373,20 +376,19 @@ public class MutableDocument implements Document, x_2 {
                 }
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return this.lambdaDispatch(code, args);
             }
-        };
-        flowNameBuilder.Z = "getFlowName";
-        flowNameBuilder.k0 = new y_2() {
+        });
+        flowNameBuilder.setPropertyName("getFlowName");
+        flowNameBuilder.setPropertyState(new Property() {
             @Override
             public Object get(Object instance) {
                 return lambdaDispatch(387963, instance);
             }
 
             @Override
-            public void x(Object instance, Object state) {
+            public void set(Object instance, Object state) {
                 lambdaDispatch(186609, instance, state);
             }
 
@@ -395,33 +397,32 @@ public class MutableDocument implements Document, x_2 {
                     case 4654:
                         return MutableDocument.getFlowNameAttribute((MutableDocument) args[0]);
                     case 8978:
-                        MutableDocument.assignFlowNameAttribute((MutableDocument) args[0], (A_2) args[1]);
+                        MutableDocument.assignFlowNameAttribute((MutableDocument) args[0], (PropertyState) args[1]);
                         return null;
                     default:
                         return null;
                 }
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return this.lambdaDispatch(code, args);
             }
-        };
-        flowNameBuilder.p = false;
-        flowNameBuilder.x = false;
-        flowNameBuilder.r = false;
-        flowNameBuilder.s = true;
-        flowNameBuilder.y = false;
-        FLOW_NAME = new io.requery.meta.A_2<>(new n_2<>(flowNameBuilder));
-        io.requery.meta.b_2 documentNameBuilder = new io.requery.meta.b_2<>("documentName", String.class);
-        documentNameBuilder.Y = new y_2() {
+        });
+        flowNameBuilder.setGenerated(false);
+        flowNameBuilder.setReadOnly(false);
+        flowNameBuilder.setLazy(false);
+        flowNameBuilder.setNullable(true);
+        flowNameBuilder.setUnique(false);
+        FLOW_NAME = new StringAttributeDelegate<>(flowNameBuilder.buildString());
+        AttributeBuilder documentNameBuilder = new AttributeBuilder<>("documentName", String.class);
+        documentNameBuilder.setProperty(new Property() {
             @Override
             public Object get(Object instance) {
                 return lambdaDispatch(172936, instance);
             }
 
             @Override
-            public void x(Object instance, Object value) {
+            public void set(Object instance, Object value) {
                 lambdaDispatch(401636, instance, value);
             }
 
@@ -437,20 +438,19 @@ public class MutableDocument implements Document, x_2 {
                 }
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return this.lambdaDispatch(code, args);
             }
-        };
-        documentNameBuilder.Z = "getDocumentName";
-        documentNameBuilder.k0 = new y_2() {
+        });
+        documentNameBuilder.setPropertyName("getDocumentName");
+        documentNameBuilder.setPropertyState(new Property() {
             @Override
             public Object get(Object instance) {
                 return lambdaDispatch(696480, instance);
             }
 
             @Override
-            public void x(Object instance, Object state) {
+            public void set(Object instance, Object state) {
                 lambdaDispatch(635361, instance, state);
             }
 
@@ -459,33 +459,32 @@ public class MutableDocument implements Document, x_2 {
                     case 4654:
                         return MutableDocument.getDocumentNameAttribute((MutableDocument) args[0]);
                     case 8978:
-                        MutableDocument.assignDocumentNameAttribute((MutableDocument) args[0], (A_2) args[1]);
+                        MutableDocument.assignDocumentNameAttribute((MutableDocument) args[0], (PropertyState) args[1]);
                         return null;
                     default:
                         return null;
                 }
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return this.lambdaDispatch(code, args);
             }
-        };
-        documentNameBuilder.p = false;
-        documentNameBuilder.x = false;
-        documentNameBuilder.r = false;
-        documentNameBuilder.s = true;
-        documentNameBuilder.y = false;
-        DOCUMENT_NAME = new io.requery.meta.A_2<>(new n_2<>(documentNameBuilder));
-        io.requery.meta.b_2 documentTypeBuilder = new io.requery.meta.b_2<>("documentType", String.class);
-        documentTypeBuilder.Y = new y_2() {
+        });
+        documentNameBuilder.setGenerated(false);
+        documentNameBuilder.setReadOnly(false);
+        documentNameBuilder.setLazy(false);
+        documentNameBuilder.setNullable(true);
+        documentNameBuilder.setUnique(false);
+        DOCUMENT_NAME = new StringAttributeDelegate<>(documentNameBuilder.buildString());
+        AttributeBuilder documentTypeBuilder = new AttributeBuilder<>("documentType", String.class);
+        documentTypeBuilder.setProperty(new Property() {
             @Override
             public Object get(Object instance) {
                 return lambdaDispatch(574943, instance);
             }
 
             @Override
-            public void x(Object instance, Object value) {
+            public void set(Object instance, Object value) {
                 // This code matches the one used by the metadata state setter. It is still routed
                 // through this accessor's own dispatch, which only calls assignDocumentType.
                 lambdaDispatch(775596, instance, value);
@@ -503,20 +502,19 @@ public class MutableDocument implements Document, x_2 {
                 }
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return this.lambdaDispatch(code, args);
             }
-        };
-        documentTypeBuilder.Z = "getDocumentType";
-        documentTypeBuilder.k0 = new y_2() {
+        });
+        documentTypeBuilder.setPropertyName("getDocumentType");
+        documentTypeBuilder.setPropertyState(new Property() {
             @Override
             public Object get(Object instance) {
                 return lambdaDispatch(490802, instance);
             }
 
             @Override
-            public void x(Object instance, Object state) {
+            public void set(Object instance, Object state) {
                 lambdaDispatch(513824, instance, state);
             }
 
@@ -525,35 +523,34 @@ public class MutableDocument implements Document, x_2 {
                     case 4654:
                         return MutableDocument.getDocumentTypeAttribute((MutableDocument) args[0]);
                     case 8978:
-                        MutableDocument.assignDocumentTypeAttribute((MutableDocument) args[0], (A_2) args[1]);
+                        MutableDocument.assignDocumentTypeAttribute((MutableDocument) args[0], (PropertyState) args[1]);
                         return null;
                     default:
                         return null;
                 }
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return this.lambdaDispatch(code, args);
             }
-        };
-        documentTypeBuilder.p = false;
-        documentTypeBuilder.x = false;
-        documentTypeBuilder.r = false;
-        documentTypeBuilder.s = true;
-        documentTypeBuilder.y = false;
-        DOCUMENT_TYPE = new io.requery.meta.A_2<>(new n_2<>(documentTypeBuilder));
+        });
+        documentTypeBuilder.setGenerated(false);
+        documentTypeBuilder.setReadOnly(false);
+        documentTypeBuilder.setLazy(false);
+        documentTypeBuilder.setNullable(true);
+        documentTypeBuilder.setUnique(false);
+        DOCUMENT_TYPE = new StringAttributeDelegate<>(documentTypeBuilder.buildString());
         // Boolean.TYPE is paired with a boolean-typed accessor (e/c) so the proxy can read and
         // write scanned without boxing.
-        io.requery.meta.b_2 scannedBuilder = new io.requery.meta.b_2<>("scanned", Boolean.TYPE);
-        scannedBuilder.Y = new io.requery.proxy.a_2() {
+        AttributeBuilder scannedBuilder = new AttributeBuilder<>("scanned", Boolean.TYPE);
+        scannedBuilder.setProperty(new BooleanProperty() {
             @Override
-            public boolean e(Object instance) {
+            public boolean getBoolean(Object instance) {
                 return (Boolean) this.lambdaDispatch(153691, instance);
             }
 
             @Override
-            public void c(Object instance, boolean value) {
+            public void setBoolean(Object instance, boolean value) {
                 this.lambdaDispatch(134137, instance, value);
             }
 
@@ -563,7 +560,7 @@ public class MutableDocument implements Document, x_2 {
             }
 
             @Override
-            public void x(Object instance, Object value) {
+            public void set(Object instance, Object value) {
                 this.lambdaDispatch(410985, instance, value);
             }
 
@@ -586,20 +583,19 @@ public class MutableDocument implements Document, x_2 {
                 }
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return this.lambdaDispatch(code, args);
             }
-        };
-        scannedBuilder.Z = "isScanned";
-        scannedBuilder.k0 = new y_2() {
+        });
+        scannedBuilder.setPropertyName("isScanned");
+        scannedBuilder.setPropertyState(new Property() {
             @Override
             public Object get(Object instance) {
                 return lambdaDispatch(462755, instance);
             }
 
             @Override
-            public void x(Object instance, Object state) {
+            public void set(Object instance, Object state) {
                 lambdaDispatch(37025, instance, state);
             }
 
@@ -608,36 +604,35 @@ public class MutableDocument implements Document, x_2 {
                     case 4654:
                         return MutableDocument.getScannedAttribute((MutableDocument) args[0]);
                     case 8978:
-                        MutableDocument.assignScannedAttribute((MutableDocument) args[0], (A_2) args[1]);
+                        MutableDocument.assignScannedAttribute((MutableDocument) args[0], (PropertyState) args[1]);
                         return null;
                     default:
                         return null;
                 }
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return this.lambdaDispatch(code, args);
             }
-        };
-        scannedBuilder.p = false;
-        scannedBuilder.x = false;
-        scannedBuilder.r = false;
-        scannedBuilder.s = false;
-        scannedBuilder.y = false;
-        k_2 scannedAttributeBuilt = new k_2<>(scannedBuilder);
-        SCANNED = new io.requery.meta.c_2<>(scannedAttributeBuilt);
+        });
+        scannedBuilder.setGenerated(false);
+        scannedBuilder.setReadOnly(false);
+        scannedBuilder.setLazy(false);
+        scannedBuilder.setNullable(false);
+        scannedBuilder.setUnique(false);
+        QueryAttribute scannedAttributeBuilt = scannedBuilder.build();
+        SCANNED = new AttributeDelegate<>(scannedAttributeBuilt);
         // documentNumber is a primitive int column with an int-typed accessor (k/g). A null
         // written through the boxed path fails on unboxing.
-        io.requery.meta.b_2 documentNumberBuilder = new io.requery.meta.b_2<>("documentNumber", Integer.TYPE);
-        documentNumberBuilder.Y = new p_2() {
+        AttributeBuilder documentNumberBuilder = new AttributeBuilder<>("documentNumber", Integer.TYPE);
+        documentNumberBuilder.setProperty(new IntProperty() {
             @Override
-            public int k(Object instance) {
+            public int getInt(Object instance) {
                 return (Integer) this.lambdaDispatch(679382, instance);
             }
 
             @Override
-            public void g(Object instance, int value) {
+            public void setInt(Object instance, int value) {
                 this.lambdaDispatch(687061, instance, value);
             }
 
@@ -647,7 +642,7 @@ public class MutableDocument implements Document, x_2 {
             }
 
             @Override
-            public void x(Object instance, Object value) {
+            public void set(Object instance, Object value) {
                 this.lambdaDispatch(915831, instance, value);
             }
 
@@ -668,20 +663,19 @@ public class MutableDocument implements Document, x_2 {
                 }
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return this.lambdaDispatch(code, args);
             }
-        };
-        documentNumberBuilder.Z = "getDocumentNumber";
-        documentNumberBuilder.k0 = new y_2() {
+        });
+        documentNumberBuilder.setPropertyName("getDocumentNumber");
+        documentNumberBuilder.setPropertyState(new Property() {
             @Override
             public Object get(Object instance) {
                 return lambdaDispatch(808668, instance);
             }
 
             @Override
-            public void x(Object instance, Object state) {
+            public void set(Object instance, Object state) {
                 lambdaDispatch(439032, instance, state);
             }
 
@@ -690,37 +684,36 @@ public class MutableDocument implements Document, x_2 {
                     case 4654:
                         return MutableDocument.getDocumentNumberAttribute((MutableDocument) args[0]);
                     case 8978:
-                        MutableDocument.assignDocumentNumberAttribute((MutableDocument) args[0], (A_2) args[1]);
+                        MutableDocument.assignDocumentNumberAttribute((MutableDocument) args[0], (PropertyState) args[1]);
                         return null;
                     default:
                         return null;
                 }
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return this.lambdaDispatch(code, args);
             }
-        };
-        documentNumberBuilder.p = false;
-        documentNumberBuilder.x = false;
-        documentNumberBuilder.r = false;
-        documentNumberBuilder.s = false;
-        documentNumberBuilder.y = false;
-        m_2 documentNumberAttributeBuilt = new m_2<>(documentNumberBuilder);
-        DOCUMENT_NUMBER = new t_2<>(documentNumberAttributeBuilt);
+        });
+        documentNumberBuilder.setGenerated(false);
+        documentNumberBuilder.setReadOnly(false);
+        documentNumberBuilder.setLazy(false);
+        documentNumberBuilder.setNullable(false);
+        documentNumberBuilder.setUnique(false);
+        NumericAttribute documentNumberAttributeBuilt = documentNumberBuilder.buildNumeric();
+        DOCUMENT_NUMBER = new NumericAttributeDelegate<>(documentNumberAttributeBuilt);
         // The entity is registered under the name "Document" and linked to the Document interface,
         // so queries can be written against either.
-        C_2 typeBuilder = new C_2<>(MutableDocument.class, "Document");
-        typeBuilder.b = Document.class;
-        typeBuilder.d = true;
-        typeBuilder.g = false;
-        typeBuilder.f = false;
-        typeBuilder.e = false;
-        typeBuilder.h = false;
+        TypeBuilder typeBuilder = new TypeBuilder<>(MutableDocument.class, "Document");
+        typeBuilder.setBaseType(Document.class);
+        typeBuilder.setCacheable(true);
+        typeBuilder.setImmutable(false);
+        typeBuilder.setReadOnly(false);
+        typeBuilder.setStateless(false);
+        typeBuilder.setView(false);
         // Factory the persistence layer uses to create instances when loading rows. It needs the
         // public no-argument constructor.
-        typeBuilder.k = new Fj.d_2() {
+        typeBuilder.setFactory(new Supplier() {
             @Override
             public Object get() {
                 return lambdaDispatch(836711);
@@ -735,13 +728,12 @@ public class MutableDocument implements Document, x_2 {
                 }
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return this.lambdaDispatch(code, args);
             }
-        };
+        });
         // Gives the persistence layer the proxy of any instance, through getEntityProxy.
-        typeBuilder.l = new Fj.b_2() {
+        typeBuilder.setProxyProvider(new Function() {
             @Override
             public Object apply(Object instance) {
                 return this.lambdaDispatch(152042, instance);
@@ -756,22 +748,21 @@ public class MutableDocument implements Document, x_2 {
                 }
             }
 
-            @Override
             public Object uJ(int code, Object... args) {
                 return this.lambdaDispatch(code, args);
             }
-        };
+        });
         // Every attribute must be added before TYPE is built. An attribute left out here would not
         // be mapped, even though its static field exists.
-        typeBuilder.i.add(DOCUMENT_NAME);
-        typeBuilder.i.add(DOCUMENT_NUMBER);
-        typeBuilder.i.add(SCANNED);
-        typeBuilder.i.add(ID);
-        typeBuilder.i.add(FILES);
-        typeBuilder.i.add(METADATA);
-        typeBuilder.i.add(FLOW_NAME);
-        typeBuilder.i.add(DOCUMENT_TYPE);
-        TYPE = new o_2<>(typeBuilder);
+        typeBuilder.addAttribute(DOCUMENT_NAME);
+        typeBuilder.addAttribute(DOCUMENT_NUMBER);
+        typeBuilder.addAttribute(SCANNED);
+        typeBuilder.addAttribute(ID);
+        typeBuilder.addAttribute(FILES);
+        typeBuilder.addAttribute(METADATA);
+        typeBuilder.addAttribute(FLOW_NAME);
+        typeBuilder.addAttribute(DOCUMENT_TYPE);
+        TYPE = typeBuilder.build();
     }
 
     /**
@@ -779,7 +770,7 @@ public class MutableDocument implements Document, x_2 {
      * static block before any instance is created.
      */
     public MutableDocument() {
-        this.entityProxy = new io.requery.proxy.i_2<>(this, TYPE);
+        this.entityProxy = new EntityProxy<>(this, TYPE);
     }
 
     // Instance operations, selected by the dispatch code modulo the runtime key.
@@ -788,39 +779,39 @@ public class MutableDocument implements Document, x_2 {
             case 1:
                 // Setters change state through the proxy instead of the fields, so the change is
                 // tracked for the next save.
-                this.entityProxy.s(DOCUMENT_NAME, (String) args[0]);
+                this.entityProxy.set(DOCUMENT_NAME, (String) args[0]);
                 return null;
             case 2:
-                this.entityProxy.s(DOCUMENT_TYPE, (String) args[0]);
+                this.entityProxy.set(DOCUMENT_TYPE, (String) args[0]);
                 return null;
             case 3:
-                this.entityProxy.s(FLOW_NAME, (String) args[0]);
+                this.entityProxy.set(FLOW_NAME, (String) args[0]);
                 return null;
             case 4:
-                this.entityProxy.s(SCANNED, (boolean) Boolean.class.cast(args[0]));
+                this.entityProxy.set(SCANNED, (boolean) Boolean.class.cast(args[0]));
                 return null;
             case 2506:
                 // Getters read through the proxy, which may load the value lazily. intValue,
                 // booleanValue and longValue throw if the proxy returns null.
-                return this.entityProxy.u(DOCUMENT_NUMBER).intValue();
+                return this.entityProxy.get(DOCUMENT_NUMBER).intValue();
             case 3130:
-                return (String) this.entityProxy.u(FLOW_NAME);
+                return (String) this.entityProxy.get(FLOW_NAME);
             case 3783:
-                return this.entityProxy.u(SCANNED).booleanValue();
+                return this.entityProxy.get(SCANNED).booleanValue();
             case 4024:
-                return (Set<DocumentFile>) this.entityProxy.u(FILES);
+                return (Set<DocumentFile>) this.entityProxy.get(FILES);
             case 4180:
                 // Two documents are equal only when their proxies are equal. Any object that is
                 // not a MutableDocument, including null, is unequal.
                 return args[0] instanceof MutableDocument && ((MutableDocument) args[0]).entityProxy.equals(this.entityProxy);
             case 4295:
-                return (String) this.entityProxy.u(DOCUMENT_NAME);
+                return (String) this.entityProxy.get(DOCUMENT_NAME);
             case 4898:
-                return (String) this.entityProxy.u(DOCUMENT_TYPE);
+                return (String) this.entityProxy.get(DOCUMENT_TYPE);
             case 5001:
-                return this.entityProxy.u(ID).longValue();
+                return this.entityProxy.get(ID).longValue();
             case 5126:
-                return (Set<DocumentMetadata>) this.entityProxy.u(METADATA);
+                return (Set<DocumentMetadata>) this.entityProxy.get(METADATA);
             case 5774:
                 // The hash code comes from the same proxy that equals compares, so equal documents
                 // hash alike.
@@ -836,19 +827,19 @@ public class MutableDocument implements Document, x_2 {
     public static Object fieldDispatch(int code, Object... args) {
         switch (code % (0xebdd660 ^ RandomSource.nextInt())) {
             case 7:
-                ((MutableDocument) args[0]).filesAttribute = (A_2) args[1];
+                ((MutableDocument) args[0]).filesAttribute = (PropertyState) args[1];
                 return null;
             case 8:
-                ((MutableDocument) args[0]).flowNameAttribute = (A_2) args[1];
+                ((MutableDocument) args[0]).flowNameAttribute = (PropertyState) args[1];
                 return null;
             case 9:
-                ((MutableDocument) args[0]).idAttribute = (A_2) args[1];
+                ((MutableDocument) args[0]).idAttribute = (PropertyState) args[1];
                 return null;
             case 10:
-                ((MutableDocument) args[0]).metadataAttribute = (A_2) args[1];
+                ((MutableDocument) args[0]).metadataAttribute = (PropertyState) args[1];
                 return null;
             case 11:
-                ((MutableDocument) args[0]).scannedAttribute = (A_2) args[1];
+                ((MutableDocument) args[0]).scannedAttribute = (PropertyState) args[1];
                 return null;
             case 12:
                 ((MutableDocument) args[0]).documentName = (String) args[1];
@@ -910,13 +901,13 @@ public class MutableDocument implements Document, x_2 {
             case 36:
                 return ((MutableDocument) args[0]).scanned;
             case 37:
-                ((MutableDocument) args[0]).documentNameAttribute = (A_2) args[1];
+                ((MutableDocument) args[0]).documentNameAttribute = (PropertyState) args[1];
                 return null;
             case 38:
-                ((MutableDocument) args[0]).documentNumberAttribute = (A_2) args[1];
+                ((MutableDocument) args[0]).documentNumberAttribute = (PropertyState) args[1];
                 return null;
             case 39:
-                ((MutableDocument) args[0]).documentTypeAttribute = (A_2) args[1];
+                ((MutableDocument) args[0]).documentTypeAttribute = (PropertyState) args[1];
                 return null;
             default:
                 return null;
@@ -994,35 +985,35 @@ public class MutableDocument implements Document, x_2 {
         this.lambdaDispatch(345917, scanned);
     }
 
-    public static A_2 getDocumentNameAttribute(MutableDocument instance) {
-        return (A_2) fieldDispatch(37416, instance);
+    public static PropertyState getDocumentNameAttribute(MutableDocument instance) {
+        return (PropertyState) fieldDispatch(37416, instance);
     }
 
     public static void assignDocumentName(MutableDocument instance, String value) {
         fieldDispatch(345925, instance, value);
     }
 
-    public static A_2 getDocumentNumberAttribute(MutableDocument instance) {
-        return (A_2) fieldDispatch(261793, instance);
+    public static PropertyState getDocumentNumberAttribute(MutableDocument instance) {
+        return (PropertyState) fieldDispatch(261793, instance);
     }
 
     public static void assignDocumentNumber(MutableDocument instance, int value) {
         fieldDispatch(495510, instance, value);
     }
 
-    public static A_2 getDocumentTypeAttribute(MutableDocument instance) {
-        return (A_2) fieldDispatch(916224, instance);
+    public static PropertyState getDocumentTypeAttribute(MutableDocument instance) {
+        return (PropertyState) fieldDispatch(916224, instance);
     }
 
     public static void assignDocumentType(MutableDocument instance, String value) {
         fieldDispatch(448766, instance, value);
     }
 
-    public static A_2 getFilesAttribute(MutableDocument instance) {
-        return (A_2) fieldDispatch(617057, instance);
+    public static PropertyState getFilesAttribute(MutableDocument instance) {
+        return (PropertyState) fieldDispatch(617057, instance);
     }
 
-    public static void assignFilesAttribute(MutableDocument instance, A_2 state) {
+    public static void assignFilesAttribute(MutableDocument instance, PropertyState state) {
         fieldDispatch(65450, instance, state);
     }
 
@@ -1030,11 +1021,11 @@ public class MutableDocument implements Document, x_2 {
         fieldDispatch(37411, instance, value);
     }
 
-    public static A_2 getFlowNameAttribute(MutableDocument instance) {
-        return (A_2) fieldDispatch(74816, instance);
+    public static PropertyState getFlowNameAttribute(MutableDocument instance) {
+        return (PropertyState) fieldDispatch(74816, instance);
     }
 
-    public static void assignFlowNameAttribute(MutableDocument instance, A_2 state) {
+    public static void assignFlowNameAttribute(MutableDocument instance, PropertyState state) {
         fieldDispatch(701183, instance, state);
     }
 
@@ -1042,11 +1033,11 @@ public class MutableDocument implements Document, x_2 {
         fieldDispatch(560956, instance, value);
     }
 
-    public static A_2 getIdAttribute(MutableDocument instance) {
-        return (A_2) fieldDispatch(205703, instance);
+    public static PropertyState getIdAttribute(MutableDocument instance) {
+        return (PropertyState) fieldDispatch(205703, instance);
     }
 
-    public static void assignIdAttribute(MutableDocument instance, A_2 state) {
+    public static void assignIdAttribute(MutableDocument instance, PropertyState state) {
         fieldDispatch(804023, instance, state);
     }
 
@@ -1054,11 +1045,11 @@ public class MutableDocument implements Document, x_2 {
         fieldDispatch(383326, instance, value);
     }
 
-    public static A_2 getMetadataAttribute(MutableDocument instance) {
-        return (A_2) fieldDispatch(560966, instance);
+    public static PropertyState getMetadataAttribute(MutableDocument instance) {
+        return (PropertyState) fieldDispatch(560966, instance);
     }
 
-    public static void assignMetadataAttribute(MutableDocument instance, A_2 state) {
+    public static void assignMetadataAttribute(MutableDocument instance, PropertyState state) {
         fieldDispatch(785326, instance, state);
     }
 
@@ -1066,15 +1057,15 @@ public class MutableDocument implements Document, x_2 {
         fieldDispatch(196347, instance, value);
     }
 
-    public static io.requery.proxy.i_2 getEntityProxy(MutableDocument instance) {
-        return (io.requery.proxy.i_2) fieldDispatch(364638, instance);
+    public static EntityProxy getEntityProxy(MutableDocument instance) {
+        return (EntityProxy) fieldDispatch(364638, instance);
     }
 
-    public static A_2 getScannedAttribute(MutableDocument instance) {
-        return (A_2) fieldDispatch(65471, instance);
+    public static PropertyState getScannedAttribute(MutableDocument instance) {
+        return (PropertyState) fieldDispatch(65471, instance);
     }
 
-    public static void assignScannedAttribute(MutableDocument instance, A_2 state) {
+    public static void assignScannedAttribute(MutableDocument instance, PropertyState state) {
         fieldDispatch(56105, instance, state);
     }
 
@@ -1082,15 +1073,15 @@ public class MutableDocument implements Document, x_2 {
         fieldDispatch(925570, instance, value);
     }
 
-    public static void assignDocumentNameAttribute(MutableDocument instance, A_2 state) {
+    public static void assignDocumentNameAttribute(MutableDocument instance, PropertyState state) {
         fieldDispatch(766655, instance, state);
     }
 
-    public static void assignDocumentNumberAttribute(MutableDocument instance, A_2 state) {
+    public static void assignDocumentNumberAttribute(MutableDocument instance, PropertyState state) {
         fieldDispatch(196367, instance, state);
     }
 
-    public static void assignDocumentTypeAttribute(MutableDocument instance, A_2 state) {
+    public static void assignDocumentTypeAttribute(MutableDocument instance, PropertyState state) {
         fieldDispatch(364650, instance, state);
     }
 

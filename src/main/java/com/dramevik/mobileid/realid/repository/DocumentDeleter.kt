@@ -1,8 +1,8 @@
 package com.dramevik.mobileid.realid.repository
 
 import com.dramevik.mobileid.realid.database.Document2
-import vj.x_2
-import requery.query.c_2
+import io.requery.Persistable as x_2
+import io.requery.kotlin.BlockingEntityStore as c_2
 
 /**
  * Each instance is bound to one document, which is handed to the store unchanged.
@@ -10,6 +10,6 @@ import requery.query.c_2
 class DocumentDeleter(private val document: Document2) :
     Function1<c_2<x_2>, Unit> {
     override fun invoke(store: c_2<x_2>) {
-        store.k(document)
+        store.delete(document)
     }
 }

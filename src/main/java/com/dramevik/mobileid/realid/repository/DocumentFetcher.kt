@@ -1,8 +1,8 @@
 package com.dramevik.mobileid.realid.repository
 
 import com.dramevik.mobileid.realid.database.Document2
-import vj.x_2
-import requery.query.c_2
+import io.requery.Persistable as x_2
+import io.requery.kotlin.BlockingEntityStore as c_2
 
 /**
  * Each instance is bound to one document, which is handed to the store unchanged.
@@ -10,5 +10,5 @@ import requery.query.c_2
 class DocumentFetcher(private val document: Document2) :
     Function1<c_2<x_2>, Document2> {
     override fun invoke(store: c_2<x_2>): Document2 =
-        store.f(document)
+        store.insert(document)
 }

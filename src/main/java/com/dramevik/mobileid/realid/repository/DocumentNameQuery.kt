@@ -3,9 +3,9 @@ package com.dramevik.mobileid.realid.repository
 import com.dramevik.mobileid.realid.database.Document2
 import io.requery.kotlin.eq
 import io.requery.query.Result
-import requery.entity.PersistentEntity
-import requery.query.EntityQueryable
-import requery.query.WhereClause
+import io.requery.Persistable as PersistentEntity
+import io.requery.kotlin.Queryable as EntityQueryable
+import io.requery.kotlin.WhereAndOr as WhereClause
 
 /**
  * Used as a function value: a caller passes the store in and gets back an unexecuted where clause,

@@ -23,7 +23,7 @@ class DocumentRepository(val database: RealIdDatabase) {
     fun countDocuments(): Int {
         log.debug("count")
         // The count comes from a single aggregate query, so no documents are loaded.
-        return database.execute { it.x(Document::class) }.get().value()
+        return database.execute { it.count(Document::class) }.get().value()
     }
 
     /**
@@ -35,7 +35,7 @@ class DocumentRepository(val database: RealIdDatabase) {
     fun countDocumentsByFlow(flowName: String): Int {
         log.debug("countByFlow")
         // Counts only exact flow name matches.
-        return database.query { it.B(Document::class).where(Document::flowName eq flowName) }.get().value()
+        return database.query { it.count(Document::class).where(Document::flowName eq flowName) }.get().value()
     }
 
     /**

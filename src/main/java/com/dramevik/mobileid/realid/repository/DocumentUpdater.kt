@@ -2,8 +2,8 @@ package com.dramevik.mobileid.realid.repository
 
 import com.dramevik.mobileid.realid.database.Document2
 import com.dramevik.mobileid.realid.database.MutableDocument
-import vj.x_2
-import requery.query.c_2
+import io.requery.Persistable as x_2
+import io.requery.kotlin.BlockingEntityStore as c_2
 
 /**
  * Copies values from document onto mutableDocument, then hands the mutable one to the store.
@@ -26,6 +26,6 @@ class DocumentUpdater(
             files.clear()
             files.addAll(document.files)
         }
-        return store.b(mutableDocument)
+        return store.update(mutableDocument)
     }
 }

@@ -1,10 +1,11 @@
 package com.dramevik.mobileid.realid.repository
 
 import com.dramevik.mobileid.realid.database.Document2
-import io.requery.query.Q_2
-import vj.x_2
-import requery.query.c_2
-import requery.query.y_2
+import io.requery.Persistable as x_2
+import io.requery.kotlin.BlockingEntityStore as c_2
+import io.requery.kotlin.Limit as y_2
+import io.requery.meta.AttributeDelegate
+import io.requery.query.Result as Q_2
 
 /**
  * Builds a query over Document2 rows whose flow name and document name both equal the values given
@@ -14,29 +15,29 @@ class HighestNumberDocumentQuery(private val flowName: String, private val docum
     Function1<c_2<x_2>, y_2<out Q_2<Document2>>> {
 
     override fun invoke(store: c_2<x_2>): y_2<out Q_2<Document2>> {
-        val query = store.s(Document2::class)
+        val query = store.select(Document2::class)
         val flowIdAttribute = documentAttribute(Document2::flowName.name)
         val documentTypeAttribute = documentAttribute(Document2::documentName.name)
         val documentNumberAttribute = documentAttribute(Document2::documentNumber.name)
         // Both conditions come from constructor values, so each instance is bound to one flow and
         // document pair.
         val selection =
-            flowIdAttribute.m0(flowName).c(documentTypeAttribute.m0(documentName))
-        return query.r(selection).u(documentNumberAttribute.Z0())
+            flowIdAttribute.eq(flowName).and(documentTypeAttribute.eq(documentName))
+        return query.where(selection).orderBy(documentNumberAttribute.desc())
     }
 
     // Looks up the query attribute of the Document2 entity type whose property matches the given name.
-    private fun documentAttribute(attribute: String): io.requery.meta.c_2<Document2, Any?> {
+    private fun documentAttribute(attribute: String): AttributeDelegate<Document2, Any?> {
         // Fails with UnsupportedOperationException when no registered entity type is, or is based
         // on, Document2.
-        val entityType = io.requery.meta.c_2.r1()
-            .firstOrNull { type -> type.e() == Document2::class.java || type.baseType == Document2::class.java }
+        val entityType = AttributeDelegate.types
+            .firstOrNull { type -> type.classType == Document2::class.java || type.baseType == Document2::class.java }
             ?: throw UnsupportedOperationException("${Document2::class.java.simpleName}.$attribute cannot be used in query")
         // Matches property names case-insensitively after removing "get", so a getter name such as
         // getFlowName matches "flowName".
         return entityType.attributes.firstOrNull { functionCandidate ->
-            functionCandidate.H0().replace("get", "").equals(attribute, true)
-        } as? io.requery.meta.c_2<Document2, Any?>
+            functionCandidate.propertyName.replace("get", "").equals(attribute, true)
+        } as? AttributeDelegate<Document2, Any?>
             ?: throw UnsupportedOperationException("${Document2::class.java.simpleName}.$attribute cannot be used in query")
     }
 }
