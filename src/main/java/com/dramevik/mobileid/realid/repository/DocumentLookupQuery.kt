@@ -4,7 +4,6 @@ import com.dramevik.mobileid.realid.database.Document2
 import io.requery.Persistable
 import io.requery.kotlin.Queryable
 import io.requery.kotlin.WhereAndOr
-import io.requery.kotlin.eq
 import io.requery.query.Result
 
 /**

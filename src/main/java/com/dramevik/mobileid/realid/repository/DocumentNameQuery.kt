@@ -1,7 +1,6 @@
 package com.dramevik.mobileid.realid.repository
 
 import com.dramevik.mobileid.realid.database.Document2
-import io.requery.kotlin.eq
 import io.requery.query.Result
 import io.requery.Persistable as PersistentEntity
 import io.requery.kotlin.Queryable as EntityQueryable

@@ -3,7 +3,6 @@ package com.dramevik.mobileid.realid.repository
 import com.dramevik.mobileid.realid.database.Document
 import com.dramevik.mobileid.realid.database.MutableDocument
 import com.dramevik.mobileid.realid.database.RealIdDatabase
-import io.requery.kotlin.eq
 import app.log3.LoggerFactory
 
 /**
