@@ -30,7 +30,7 @@ class ClaimsService(
     private val signer: ClaimSigner
 ) : Authenticator {
 
-    private val log by Logging.DEFAULT.delegate()
+    private val log by Logging.DEFAULT()
 
     override suspend fun authenticate(
         credential: Credential,

@@ -14,7 +14,7 @@ class NotificationsApi(val service: NotificationApi){
     suspend fun update(notification: Notification, status: Notification.DocumentStatus) : Notification? {
         // On failure the notification is returned unchanged
         return try {
-            withContext(Dispatchers.IO) {service.updateNotification(notification.id,mapOf("documentStatus" to status.name)) }
+            withContext(Dispatchers.IO) {service.updateStatus(notification.id, status) }
             // The copy is made only after the remote call returns without throwing.
             notification.copy(status = status)
         } catch (e: Throwable) {
@@ -27,7 +27,7 @@ class NotificationsApi(val service: NotificationApi){
         // On failure the notification is returned unchanged
         return try {
             withContext(Dispatchers.IO) {
-                service.updateNotification(notification.id, mapOf("documentStatus" to status.name, "mid" to mid, "documentType" to type))
+                service.updateStatusDetailed(notification.id, status, mid, type)
             }
             notification.copy(status = status, midUid = mid, documentType = type)
         } catch (e: Throwable) {
@@ -44,14 +44,14 @@ class NotificationsApi(val service: NotificationApi){
                 val documentStatus = filters.statuses.map { it.name }
                 // Custom types are sent by their customValue and all other types by value, so both
                 // end up as plain strings in the query.
-                val notificationType = filters.types.map { if (it is Notification.Type.Custom) it.customValue else it.value }
+                val notificationType = filters.types.map { if (it is Notification.DocumentType.Custom) it.value else it.name }
                 val response = service.listNotifications(
-                    page = page.number,
-                    size = page.size,
-                    type = filters.documentTypes.toList(),
-                    mid = filters.midUids.toList(),
-                    status = documentStatus,
-                    notificationType = notificationType
+                    pageNumber = page.number,
+                    pageSize = page.size,
+                    documentTypes = filters.documentTypes.toList(),
+                    midUids = filters.midUids.toList(),
+                    statuses = documentStatus,
+                    types = notificationType
                 )
                 if(response.isSuccessful) {
                     // A successful response with no body yields an empty list, so this branch

@@ -9,10 +9,10 @@ import org.koin.core.scope.Scope
  * Koin definition function that builds the repository factory, handing it a local encryption
  * factory created from the Android context of the scope.
  */
-object CredentialAdapterDefinition : (Scope, ParametersHolder) -> CredentialRepository.CredentialRepositoryFactory {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): CredentialRepository.CredentialRepositoryFactory {
-        return CredentialRepository.CredentialRepositoryFactory(
-            encryption = LocalDataEncryption.factory(
+object CredentialAdapterDefinition : (Scope, ParametersHolder) -> CredentialRepositoryImpl.CredentialRepositoryFactory {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CredentialRepositoryImpl.CredentialRepositoryFactory {
+        return CredentialRepositoryImpl.CredentialRepositoryFactory(
+            LocalDataEncryption.create(
                 context = scope.androidContext()
             )
         )

@@ -1,10 +1,9 @@
 package credentials2
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object CredentialUpdateFactory : Function2<Scope, ParametersHolder, DatabaseWalletAdapter> {
+object CredentialUpdateFactory : (Scope, ParametersHolder) -> DatabaseWalletAdapter {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): DatabaseWalletAdapter {
         return DatabaseWalletAdapter(
             database = scope.get(),

@@ -21,7 +21,7 @@ internal object FaceVerificationModule {
             ContentResolverStorage(androidContext())
         }
         // The first four arguments come from the caller's parameters, the rest from the container.
-        factory { (scope: CoroutineScope, sceneView: SceneView, resultCallback: ResultCallback, captureHandler: CaptureHandler) ->
+        factory { (scope: CoroutineScope, sceneView: SceneView, resultCallback: ResultCallback<Any?>, captureHandler: CaptureHandler) ->
             SceneCaptureController(
                 scope,
                 get(),

@@ -55,7 +55,7 @@ class ContentResolverStorage(context: Context) {
     private val logger by TopicLogger()
 
     fun clear() {
-        storage.isEmpty(resolver)
+        storage.clear(resolver)
         // the logger is resolved, nothing is logged here
         logger
     }

@@ -58,6 +58,6 @@ class DalviRiaFinishedViewModel(
                 mapOf("continueNavigationFlow" to true)
             )
         }
-        navigateToActivity(command)
+        navigate(command)
     }
 }

@@ -12,17 +12,17 @@ class AccessibilityReaderProvider(
     fun getReader(): AccessibilityAnnouncer? {
         val service = accessibilityProvider.context.getSystemService("accessibility")
         val state: AccessibilityState = if (service != null) {
-            AccessibilityState.Available(service as AccessibilityManager)
+            AccessibilityState.Enabled(service as AccessibilityManager)
         } else {
-            AccessibilityState.Unavailable
+            AccessibilityState.Disabled
         }
         return when (state) {
-            is AccessibilityState.Available -> if (state.manager.isEnabled) {
-                AccessibilityAnnouncer(state.manager)
+            is AccessibilityState.Enabled -> if (state.accessibilityManager.isEnabled) {
+                AccessibilityAnnouncer(state.accessibilityManager)
             } else {
                 null
             }
-            AccessibilityState.Unavailable -> null
+            AccessibilityState.Disabled -> null
         }
     }
 

@@ -16,7 +16,7 @@ import java.security.PrivateKey
 class EMacSessionKey(
     privateKey: PrivateKey? = null,
     val sessionInfo: SessionInfo,
-) : SessionKeyBase(privateKey, sessionInfo.rdrPublicKey) {
+) : SessionKeyBase(privateKey, sessionInfo.getRdrPublicKey()) {
 
     override fun getTranscriptBytes(): ByteArray? = dispatchEMac(DISPATCH_TRANSCRIPT_BYTES) as ByteArray?
 
@@ -29,10 +29,10 @@ class EMacSessionKey(
         val state = id % (DISPATCH_XOR_MASK xor RandomSource3.nextInt3())
         return when (state) {
             FETCH_TRANSCRIPT_BYTES -> {
-                val bytes = SessionTranscriptUtil.sessionTranscriptBytes(
+                val bytes = SessionTranscriptUtil.getSessionTranscriptBytes(
                     sessionInfo.rdrCOSEKeyBytes,
                     sessionInfo.engDataAsCbor,
-                    sessionInfo.nfcHandoverItem,
+                    sessionInfo.getNfcHandoverItem(),
                     sessionInfo.isNfcEngagement,
                 )
                 // The transcript is used as its SHA-256 hash

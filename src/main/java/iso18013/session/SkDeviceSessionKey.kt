@@ -14,7 +14,7 @@ import java.security.PrivateKey
 class SkDeviceSessionKey(
     ecPrivateKey: PrivateKey,
     val sessionInfo: SessionInfo
-) : SessionKeyBase(ecPrivateKey, sessionInfo.rdrPublicKey) {
+) : SessionKeyBase(ecPrivateKey, sessionInfo.getRdrPublicKey()) {
 
     override fun getTranscriptBytes(): ByteArray? = dispatchSkDevice(dispatch_transcriptBytes) as ByteArray?
 
@@ -27,10 +27,10 @@ class SkDeviceSessionKey(
         // any of them must keep the fetch_ cases matching.
         val state = id % (dispatch_xorMask xor RandomSource3.nextInt3())
         return when (state) {
-            fetch_transcriptBytes -> SessionTranscriptUtil.sessionTranscriptBytes(
+            fetch_transcriptBytes -> SessionTranscriptUtil.getSessionTranscriptBytes(
                 sessionInfo.rdrCOSEKeyBytes,
                 sessionInfo.engDataAsCbor,
-                sessionInfo.nfcHandoverItem,
+                sessionInfo.getNfcHandoverItem(),
                 sessionInfo.isNfcEngagement
             )
             // This gives a 12-byte IV with byte 7 set to 1 and the last byte taken from

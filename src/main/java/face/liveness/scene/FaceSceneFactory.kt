@@ -22,6 +22,6 @@ class FaceSceneFactory : SceneFactory {
         val init: Function1<SceneSettingsHolder, Unit> = CaptureSceneInit(view)
         val holder = SceneSettingsHolder()
         init.invoke(holder)
-        return a_2(view, OverlayScene(holder.sceneSettings))
+        return a_2(view, OverlayScene(holder.settings))
     }
 }

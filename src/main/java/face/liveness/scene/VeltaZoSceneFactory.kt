@@ -13,7 +13,7 @@ import com.dramevik.biometricsdkuiextensions.scene.face.veltazo.a_2
 import com.dramevik.biometricsdkuiextensions.ui.scene.overlay.c_2
 import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView
 
-class VeltaZoSceneFactory(private val resourcesProvider: ResourceResolver) : SceneFactory {
+class VeltaZoSceneFactory(internal val resourcesProvider: ResourceResolver) : SceneFactory {
 
     override fun createScene(sceneView: SceneView): b_2 {
         val builder = LivenessSceneBuilder().apply {
