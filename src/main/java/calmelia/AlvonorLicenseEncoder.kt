@@ -20,7 +20,7 @@ class AlvonorLicenseEncoder(
 ) {
     // Pins this encoder to the EV_2010 ALVONOR version regardless of the jurisdiction passed to
     // buildElements.
-    override fun getVersion(): AlvonorVersion = AlvonorVersion.EV_2010
+    override val version: AlvonorVersion = AlvonorVersion.EV_2010
 
     // Fixed to Hawaii for this encoder, independent of the code argument given to buildElements.
     override val stateCode: Jurisdiction = Jurisdiction.Hawaii

@@ -36,6 +36,12 @@ data class Notification(
     val expiry: Date? get() = expirationDate
     val mid: String? get() = midUid
     val priority: Int get() = loa
+
+    /** Answered with an approval: what is left is to mark it completed. */
+    fun isReady(): Boolean = status == DocumentStatus.APPROVED
+
+    /** Closed without an approval (denied or expired). */
+    fun isDone(): Boolean = status == DocumentStatus.DENIED || status == DocumentStatus.EXPIRED
     val sender: String?
         get() = when (val request = requestData) {
             is RequestData.Ciba -> request.clientName

@@ -13,7 +13,7 @@ import alvonor.model.PrivacyMode
 class DefaultAlvonorEncoder(
     alvonorEncoder: AamvaEncoder,
     isDriverLicense: Boolean,
-    personalInfoMap: Map<String, String?>,
+    personalInfoMap: Map<String, String>,
     privacyMode: PrivacyMode
 ) : AbstractAlvonorEncoder(alvonorEncoder, isDriverLicense, personalInfoMap, privacyMode) {
 
@@ -25,41 +25,41 @@ class DefaultAlvonorEncoder(
 
     override fun buildElements(isDL: Boolean, code: Jurisdiction): List<DataElements.Element> {
         // Order of this list is the output order, so the jurisdiction element must stay in the
-        // nineteenth slot between Field18 and Field20. The isDL flag is ignored, so licence and
+        // nineteenth slot, after the document discriminator. The isDL flag is ignored, so licence and
         // non-licence documents get the same 32 elements.
         val elements = listOf(
-            DataElements.Field1(),
-            DataElements.Field2(),
-            DataElements.Field3(),
-            DataElements.Field4(),
-            DataElements.Field5(),
-            DataElements.Field6(),
-            DataElements.Field7(),
-            DataElements.Field8(),
-            DataElements.Field9(),
-            DataElements.Field10(),
-            DataElements.Field11(),
-            DataElements.Field12(),
-            DataElements.Field13(),
-            DataElements.Field14(),
-            DataElements.Field15(),
-            DataElements.Field16(),
-            DataElements.Field17(),
-            DataElements.Field18(),
-            DataElements.JurisdictionField(code),
-            DataElements.Field20(),
-            DataElements.Field21(),
-            DataElements.Field22(),
-            DataElements.Field23(),
-            DataElements.Field24(),
-            DataElements.Field25(),
-            DataElements.Field26(),
-            DataElements.Field27(),
-            DataElements.Field28(),
-            DataElements.Field29(),
-            DataElements.Field30(),
-            DataElements.Field31(),
-            DataElements.Field32()
+            DataElements.VehicleClass(),
+            DataElements.Restrictions(),
+            DataElements.Endorsements(),
+            DataElements.ExpirationDate(),
+            DataElements.FamilyName(),
+            DataElements.GivenNames(),
+            DataElements.MiddleName(),
+            DataElements.FirstIssuanceDate(),
+            DataElements.DateOfBirth(),
+            DataElements.Sex(),
+            DataElements.EyeColor(),
+            DataElements.Height(),
+            DataElements.StreetAddress1(),
+            DataElements.City(),
+            DataElements.JurisdictionCode(),
+            DataElements.PostalCode(),
+            DataElements.DocumentNumber(),
+            DataElements.DocumentDiscriminator(),
+            DataElements.DCG(code),
+            DataElements.FamilyNameTruncation(),
+            DataElements.GivenNamesTruncation(),
+            DataElements.MiddleNameTruncation(),
+            DataElements.StreetAddress2(),
+            DataElements.HairColor(),
+            DataElements.PlaceOfBirth(),
+            DataElements.AuditInformation(),
+            DataElements.InventoryControlNumber(),
+            DataElements.AliasFamilyName(),
+            DataElements.AliasGivenName(),
+            DataElements.AliasSuffix(),
+            DataElements.NameSuffix(),
+            DataElements.WeightRange()
         )
 
         return elements

@@ -5,8 +5,8 @@ import app.wallet.facecapture.LivenessSettings
 import app.wallet.facecapture.LivenessType
 import capture2.LegacyFaceCaptureOptions
 import capture2.PathCr2dConfig
-import captureconfig.CaptureQuality
-import captureconfig.LivenessMode
+import liveness.CaptureQuality
+import liveness.LivenessMode
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.Camera
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.Overlay
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.Torch
@@ -16,7 +16,7 @@ class CaptureSessionFactory(
 	private val faceCaptureConfiguration: LivenessSettings
 ) {
 
-	private val log by Logging.getDefaultInstance()
+	private val log by Logging.DEFAULT()
 
 	fun createSession(): LegacyFaceCaptureOptions {
 
@@ -35,8 +35,8 @@ class CaptureSessionFactory(
 				// type, or valueOf throws.
 				LegacyFaceCaptureOptions(LivenessMode.valueOf(livenessMode.name))
 			}
-		options.setFrameCount(faceCaptureConfiguration.numberOfAttempts)
-		options.setTorchMode(Torch.OFF)
+		options.frameCount = faceCaptureConfiguration.numberOfAttempts
+		options.torchMode = Torch.OFF
 		options.setCamera(Camera.FRONT)
 		options.setOverlay(Overlay.OFF)
 		// The timeout is configured in milliseconds, but the options take seconds.

@@ -23,7 +23,7 @@ class FaceCaptureScene(
 	resourcesProvider: ResourceResolver
 ) : CaptureScene {
 
-	private val log by Logging.getDefaultInstance()
+	private val log by Logging.DEFAULT()
 	private val sessionFactory = CaptureSessionFactory(livenessSettings)
 	/**
 	 * The session is built once at construction, so settings that change afterwards are not picked

@@ -13,21 +13,12 @@ class AlvonorSubfileEncoder(
     privacyMode: PrivacyMode
 ) : AbstractAlvonorEncoder(alvonorEncoder, isDriverLicense, personalInfoMap, privacyMode) {
 
-    @JvmField
-    val version: AamvaEncoder.AlvonorVersion = AamvaEncoder.AlvonorVersion.EV_2010
-    @JvmField
-    val state: Jurisdiction = Jurisdiction.Ohio
+    override val version: AamvaEncoder.AlvonorVersion = AamvaEncoder.AlvonorVersion.EV_2010
 
     /**
      * Always Ohio, whatever jurisdiction the caller might expect.
      */
-    override fun getStateCode(): Jurisdiction {
-        return state
-    }
-
-    override fun getAlvonorVersion(): AamvaEncoder.AlvonorVersion {
-        return version
-    }
+    override val stateCode: Jurisdiction = Jurisdiction.Ohio
 
     /**
      * Returns a fresh mutable list on every call; only I_2 receives the jurisdiction code.

@@ -2,7 +2,7 @@ package lanteno
 
 import alvonor.encoder.AlvonorEncoder
 import alvonor.encoder.AbstractAlvonorEncoder
-import com.dramevik.mid.alvonor.encoder.common.AlvonorElements
+import com.dramevik.mid.alvonor.encoder.common.DataElements
 import alvonor.model.Jurisdiction
 import alvonor.model.PrivacyMode
 
@@ -32,42 +32,42 @@ class NewJerseyAlvonorEncoder(
     override fun buildElements(
         isDL: Boolean,
         code: Jurisdiction
-    ): List<AlvonorElements.Field> {
+    ): List<DataElements.Element> {
         // The order of this list sets the order of the encoded fields, so reordering it changes
-        // the output. Only Element19 takes the jurisdiction, passed through as given.
+        // the output. Only the country element (the nineteenth) takes the jurisdiction, passed through as given.
         return listOf(
-            AlvonorElements.Element01(),
-            AlvonorElements.Element02(),
-            AlvonorElements.Element03(),
-            AlvonorElements.Element04(),
-            AlvonorElements.Element05(),
-            AlvonorElements.Element06(),
-            AlvonorElements.Element07(),
-            AlvonorElements.Element08(),
-            AlvonorElements.Element09(),
-            AlvonorElements.Element10(),
-            AlvonorElements.Element11(),
-            AlvonorElements.Element12(),
-            AlvonorElements.Element13(),
-            AlvonorElements.Element14(),
-            AlvonorElements.Element15(),
-            AlvonorElements.Element16(),
-            AlvonorElements.Element17(),
-            AlvonorElements.Element18(),
-            AlvonorElements.Element19(code),
-            AlvonorElements.Element20(),
-            AlvonorElements.Element21(),
-            AlvonorElements.Element22(),
-            AlvonorElements.Element23(),
-            AlvonorElements.Element24(),
-            AlvonorElements.Element25(),
-            AlvonorElements.Element26(),
-            AlvonorElements.Element27(),
-            AlvonorElements.Element28(),
-            AlvonorElements.Element29(),
-            AlvonorElements.Element30(),
-            AlvonorElements.Element31(),
-            AlvonorElements.Element32()
+            DataElements.VehicleClass(),
+            DataElements.Restrictions(),
+            DataElements.Endorsements(),
+            DataElements.ExpirationDate(),
+            DataElements.FamilyName(),
+            DataElements.GivenNames(),
+            DataElements.MiddleName(),
+            DataElements.FirstIssuanceDate(),
+            DataElements.DateOfBirth(),
+            DataElements.Sex(),
+            DataElements.EyeColor(),
+            DataElements.Height(),
+            DataElements.StreetAddress1(),
+            DataElements.City(),
+            DataElements.JurisdictionCode(),
+            DataElements.PostalCode(),
+            DataElements.DocumentNumber(),
+            DataElements.DocumentDiscriminator(),
+            DataElements.DCG(code),
+            DataElements.FamilyNameTruncation(),
+            DataElements.GivenNamesTruncation(),
+            DataElements.MiddleNameTruncation(),
+            DataElements.StreetAddress2(),
+            DataElements.HairColor(),
+            DataElements.PlaceOfBirth(),
+            DataElements.AuditInformation(),
+            DataElements.InventoryControlNumber(),
+            DataElements.AliasFamilyName(),
+            DataElements.AliasGivenName(),
+            DataElements.AliasSuffix(),
+            DataElements.NameSuffix(),
+            DataElements.WeightRange()
         )
     }
 }

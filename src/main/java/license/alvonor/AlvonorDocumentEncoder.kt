@@ -18,10 +18,10 @@ class AlvonorDocumentEncoder(
     privacyMode
 ) {
 
-    override fun getVersion(): AlvonorEncoder.AlvonorVersion =
+    override val version: AlvonorEncoder.AlvonorVersion =
         AlvonorEncoder.AlvonorVersion.EV_2010
 
-    override fun getStateCode(): Jurisdiction =
+    override val stateCode: Jurisdiction =
         Jurisdiction.Colorado
 
     override fun buildElements(isDL: Boolean, code: Jurisdiction): List<c_2.N_2> =

@@ -22,28 +22,28 @@ internal class NorthDakotaConsent internal constructor(
         // gets the same list, and only Country takes the passed jurisdiction code.
         return listOf(
             DataElements.VehicleClass(),
-            DataElements.RestrictionCodes(),
-            DataElements.EndorsementCodes(),
+            DataElements.Restrictions(),
+            DataElements.Endorsements(),
             DataElements.ExpirationDate(),
             DataElements.FamilyName(),
-            DataElements.FirstName(),
+            DataElements.GivenNames(),
             DataElements.MiddleName(),
-            DataElements.IssueDate(),
+            DataElements.FirstIssuanceDate(),
             DataElements.DateOfBirth(),
             DataElements.Sex(),
             DataElements.EyeColor(),
             DataElements.Height(),
-            DataElements.Street(),
+            DataElements.StreetAddress1(),
             DataElements.City(),
             DataElements.JurisdictionCode(),
             DataElements.PostalCode(),
-            DataElements.CustomerId(),
+            DataElements.DocumentNumber(),
             DataElements.DocumentDiscriminator(),
-            DataElements.Country(code),
+            DataElements.DCG(code),
             DataElements.FamilyNameTruncation(),
-            DataElements.FirstNameTruncation(),
+            DataElements.GivenNamesTruncation(),
             DataElements.MiddleNameTruncation(),
-            DataElements.Street2(),
+            DataElements.StreetAddress2(),
             DataElements.HairColor(),
             DataElements.PlaceOfBirth(),
             DataElements.AuditInformation(),
@@ -59,11 +59,11 @@ internal class NorthDakotaConsent internal constructor(
     /**
      * Always North Dakota, even when buildElements receives another code.
      */
-    override fun getStateCode(): Jurisdiction = jurisdiction
+    override val stateCode: Jurisdiction
+        get() = jurisdiction
 
-    override fun getVersion(): AlvonorVersion {
-        return version
-    }
+    override val version: AlvonorVersion
+        get() = alvonorVersion
 
 
     /**
@@ -71,5 +71,5 @@ internal class NorthDakotaConsent internal constructor(
      */
     private val jurisdiction: Jurisdiction = Jurisdiction.NorthDakota
 
-    private val version: AlvonorVersion = AlvonorVersion.EV_2010
+    private val alvonorVersion: AlvonorVersion = AlvonorVersion.EV_2010
 }
