@@ -2,11 +2,10 @@ package milalia
 
 import alvonor.encoder.AlvonorEncoder
 import alvonor.encoder.AbstractAlvonorEncoder
-import aamvatypes.Jurisdiction
-import aamvatypes.PrivacyMode
+import alvonor.model.Jurisdiction
+import alvonor.model.PrivacyMode
 import com.dramevik.mid.alvonor.encoder.common.c_2
 import guard.DispatchKey
-import kotlin.collections.w_2
 
 /**
  * New York encoder for ALVONOR version EV_2010. All public methods reach their values through
@@ -41,10 +40,10 @@ class AlvonorEncoderNewYork(
                 // is read but not used in this branch.
                 val isDL = args[0] as Boolean
                 val code = args[1] as Jurisdiction
-                // The array order is the order passed to w_2.u, and only c_2.I_2 receives the
+                // The array order is the list order, and only c_2.I_2 receives the
                 // jurisdiction argument.
-                w_2.u(
-                    arrayOf<c_2.a_2>(
+                listOf<c_2.N_2>(
+                    *arrayOf<c_2.a_2>(
                         c_2.i_2(),
                         c_2.u_2(),
                         c_2.w_2(),
@@ -97,18 +96,16 @@ class AlvonorEncoderNewYork(
         return select(476800, isDL, code) as List<c_2.N_2>
     }
 
-    override fun getStateCode(): Jurisdiction {
-        return select(523546) as Jurisdiction
-    }
+    override val stateCode: Jurisdiction
+        get() = select(523546) as Jurisdiction
 
-    override fun getVersion(): AlvonorEncoder.AlvonorVersion {
-        return select(121540) as AlvonorEncoder.AlvonorVersion
-    }
+    override val version: AlvonorEncoder.AlvonorVersion
+        get() = select(121540) as AlvonorEncoder.AlvonorVersion
 
     /**
      * Exposes every branch of select by raw id, including the ones reached by the public methods.
      */
-    override fun dispatch(p: Int, vararg args: Any?): Any? {
+    override fun dispatch2(p: Int, vararg args: Any?): Any? {
         return select(p, *args)
     }
 

@@ -6,4 +6,7 @@ interface ServiceFactory {
     fun getAppId(): String
 
     fun <T : Any> create(clazz: Class<T>): T
+
+    /** The same as [create], under the name ApiProvider's callers use. */
+    fun <T : Any> resolve(clazz: Class<T>): T = create(clazz)
 }

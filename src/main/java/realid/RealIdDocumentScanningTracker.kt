@@ -24,6 +24,8 @@ class RealIdDocumentScanningTracker(
         }.build().send()
     }
 
+    fun send(event: DocumentScanningEvent) = track(event)
+
     companion object {
         const val NAME = "RealID Document Scanning"
     }

@@ -33,6 +33,14 @@ class RealIdFlowTracker(
         }.build().send()
     }
 
+    /** The accepted-documents screen opens the flow. */
+    fun track(type: String) = beginFlow(type)
+
+    /** A completed document ends the flow. */
+    fun send(type: String) = endFlow(type)
+
+    fun setFlowName(type: String) = endFlow(type)
+
     companion object {
         const val NAME = "RealID Flow"
     }

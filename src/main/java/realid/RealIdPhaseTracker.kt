@@ -36,6 +36,13 @@ class RealIdPhaseTracker(
         }.build().send()
     }
 
+    fun start(action: ReviewAction) = beginPhase(action)
+
+    fun finish(action: ReviewAction) = endPhase(action)
+
+    /** Marks the start of the phase the screen enters. */
+    fun track(action: ReviewAction) = beginPhase(action)
+
     companion object {
         const val NAME = "RealID Phase"
     }

@@ -3,11 +3,12 @@ package realid
 import app.analytics3.EventTracker
 import settings.Settings2
 import storage.KeyValueStore
+import tracking.AnalyticsRequest
 
 /**
  * Groups every RealID tracker so callers reach them through one object.
  */
-class RealIdTrackers(val settings: Settings2, val analytics: EventTracker, cache: KeyValueStore) {
+class RealIdTrackers(val settings: Settings2, val analytics: EventTracker, private val cache: KeyValueStore) {
 
     /**
      * All children share the same settings, event tracker and cache, so they send through one
@@ -42,5 +43,13 @@ class RealIdTrackers(val settings: Settings2, val analytics: EventTracker, cache
 
     val microblink: RealIdMicroblinkTracker =
         RealIdMicroblinkTracker(settings, analytics, cache)
+
+    /** Sends a screen event under its own name with its properties. */
+    fun reportEvent(event: RealIdScreenEvent) {
+        AnalyticsRequest.Builder(settings, analytics, event.name).apply {
+            setCache(cache)
+            properties.putAll(event.properties)
+        }.build().send()
+    }
 
 }

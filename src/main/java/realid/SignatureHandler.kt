@@ -16,6 +16,10 @@ internal class SignatureHandler(
 
     fun clear() = sendAction(SignatureAction.CLEAR.value)
 
+    fun reset() = clear()
+
+    fun complete() = accept()
+
     /**
      * Each call builds and sends a fresh request, so every accept or clear is logged as its own
      * event under SCREEN_NAME.

@@ -25,6 +25,10 @@ internal class SurveyHandler(
 
     fun finish() = sendAction(SurveyAction.SAVE_SNAPSHOT)
 
+    fun onBack() = reset()
+
+    fun onSnapshotStored() = finish()
+
     /**
      * Same send path as the signature screen, but the action name comes from actionName() rather
      * than a raw value.

@@ -1,7 +1,7 @@
 package washington
 
 import com.dramevik.mid.alvonor.encoder.common.DataElements.*
-import encoder.AamvaEncoder
+import alvonor.encoder.AlvonorEncoder as AamvaEncoder
 import alvonor.encoder.AbstractAlvonorEncoder
 import alvonor.model.Jurisdiction
 import alvonor.model.PrivacyMode

@@ -22,7 +22,6 @@ import java.util.List;
 import java.util.concurrent.Semaphore;
 
 import app.loader.RandomSource3;
-import app.motion.EasingInterpolators;
 import app.text.Strings;
 
 /**
@@ -1631,7 +1630,7 @@ public class CameraSession implements SensorEventListener {
                 // The dump string is stored in MSC_MOVE_INFO with the current sleep parameter
                 // appended after "_sleep=".
                 int currTime = engine.GetInt32Parameter(MoveParamKeys.MSC_MOVE_SLEEP.code);
-                String result2 = EasingInterpolators.concat(dump, "_sleep=").append(Integer.toString(currTime)).toString();
+                String result2 = new StringBuilder().append(dump).append("_sleep=").append(Integer.toString(currTime)).toString();
                 engine.SetStringParameter(MoveParamKeys.MSC_MOVE_INFO.code, result2);
                 break;
             }

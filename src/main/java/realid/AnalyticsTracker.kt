@@ -1,0 +1,16 @@
+package realid
+
+import app.analytics3.EventTracker
+import settings.Settings2
+import storage.KeyValueStore
+
+/**
+ * A tracker whose event is built by its caller: the settings, the event tracker and the cache that
+ * an analytics request is built with (tracking.AnalyticsRequest.Builder(client, category, name)
+ * .setScreen(screen)).
+ */
+interface AnalyticsTracker {
+    val client: Settings2
+    val category: EventTracker
+    val screen: KeyValueStore
+}
