@@ -5,18 +5,18 @@ import kotlinx.coroutines.CoroutineScope
 class DocumentScannedCoroutine(val documentDataService: DocumentDataService, val documentInformation: DocumentInformation) : suspend (CoroutineScope) -> Boolean {
     override suspend operator fun invoke(scope: CoroutineScope): Boolean {
         // A missing document counts as not scanned.
-        val document = documentDataService.repository.getDocumentByNumber(documentInformation.flowName,
+        val document = documentDataService.repository.findDocumentByNumber(documentInformation.flowName,
             documentInformation.documentName, documentInformation.documentNumber)
             ?: return false
 
         // A document with no files is never reported as scanned.
-        if (document.getFiles().isEmpty()) {
+        if (document.files.isEmpty()) {
             return false
         }
 
         // Each file path must still exist in the store; one missing file makes the result false.
-        val allFilesAvailable = document.getFiles().all { documentDataService.store.exists(it.getPath()) }
+        val allFilesAvailable = document.files.all { documentDataService.store.contains(it.path) }
 
-        return allFilesAvailable && document.isScanned()
+        return allFilesAvailable && document.isScanned
     }
 }
