@@ -1,14 +1,11 @@
 package dialogs
 
-import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentActivity
 import app.dialog2.AppRatingQueryDialogBuilder
 import app.dialog2.NotificationSettingsDialogBuilder
 import app.logging.TaggedLogger
 import notifications.NotificationDialogStorage
 import snackbar.ErrorSnackbar
-import org.koin.android.ext.android.get
-import org.koin.core.parameter.parametersOf
 import welcomedialog.WelcomeDialog
 
 class DialogsRenderer(
@@ -17,14 +14,6 @@ class DialogsRenderer(
   private val notificationDialogStorage: NotificationDialogStorage,
 ) {
   private val log by TaggedLogger("DialogCenter")
-
-  /**
-   * Runs the start-up dialog checks of [activity]'s dialog center (welcome, app rating, notification
-   * settings, connection), which shows its dialogs through this renderer.
-   */
-  suspend fun show(activity: ComponentActivity) {
-    activity.get<DialogsCenter> { parametersOf(this) }.checkRenderCriteria()
-  }
 
   /**
    * Each call creates and shows a new dialog, so calling it twice shows the dialog twice.

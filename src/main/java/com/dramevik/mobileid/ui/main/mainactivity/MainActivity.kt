@@ -27,6 +27,7 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.security.SecureRandom
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -460,6 +461,14 @@ class MainActivity : AppCompatActivity(), NamedScreen {
         // Forwards the interaction to the lock manager through reflection.
         invokeUnwrapped(managerClass.getMethod(interactionMethodName), manager)
     }
+}
+
+/**
+ * Runs the start-up dialog checks of [activity]'s dialog center (welcome, app rating, notification
+ * settings, connection), which shows its dialogs through this renderer.
+ */
+private suspend fun DialogsRenderer.show(activity: MainActivity) {
+    activity.get<DialogCenter> { parametersOf(this@show) }.checkRenderCriteria()
 }
 
 /** Invokes [method] with access checks disabled and rethrows the exception raised by the method itself. */
