@@ -1,6 +1,6 @@
 package app.document
 
-import util.removeSubstring
+import app.utils.removeSubstring
 
 sealed class PageAction(val command: String, val key: String? = null) {
 
