@@ -1,7 +1,4 @@
 package app.events2
 
-/**
- * The MID SDK's event stream as the main screen takes it a second time, for the legacy SDK
- * events: the one store of SDK events (nothing else in the app produces them).
- */
-typealias LegacyMidSdkEvents = certificates.CertificateStore
+/** The legacy mobile-ID SDK's event source, under the name MainViewModel takes it by. */
+typealias LegacyMidSdkEvents = certificates.CertificateDetails

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import navigation.bind
 import com.dramevik.mobileid.realid.R
-import com.dramevik.mobileid.realid.databinding.FragmentRealIdBirthCertificateCompleteDataBinding
+import com.dramevik.mobileid.realid.databinding.BirthCertificateCompleteDataBinding as FragmentRealIdBirthCertificateCompleteDataBinding
 import com.dramevik.mobileid.realid.ui.RealIDCredentialViewModel
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -55,7 +55,7 @@ class RealIDBirthCertificateCompleteDataFragment : Fragment(), NamedTarget {
         }
         val genderList = resources.getStringArray(R.array.mid_wl_real_id_genders).toList()
         val countryAdapter =
-            FilterableArrayAdapter(this.requireContext(), R.layout.dropdown_item, viewModel.options.countries)
+            FilterableArrayAdapter(this.requireContext(), R.layout.dropdown_item, viewModel.stateMapper.getList())
         val genderAdapter =
             FilterableArrayAdapter(this.requireContext(), R.layout.dropdown_item, genderList)
 
