@@ -1,7 +1,7 @@
 package app.u2f
 
 import api.U2fApi
-import app.accessibility.AppConfig
+import app.permission.AppInfoProvider as AppConfig
 import device.DeviceInfoProvider2
 
 /**

@@ -3,7 +3,7 @@ package app.u2f;
 import java.util.UUID;
 
 import androidx.annotation.NonNull;
-import app.accessibility.AppConfig;
+import app.permission.AppInfoProvider;
 import com.google.gson.annotations.SerializedName;
 
 public final class DeviceInfo {
@@ -111,7 +111,7 @@ public final class DeviceInfo {
 		/**
 		 * Delegates to the three-argument constructor, so keyAlgorithm is set there as well.
 		 */
-		public AppInfo(@NonNull AppConfig appConfig) {
+		public AppInfo(@NonNull AppInfoProvider appConfig) {
             this(
 				appConfig.getVersion(),
 				appConfig.getPreferences().toString(),

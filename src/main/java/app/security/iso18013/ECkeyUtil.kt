@@ -9,7 +9,9 @@ import co.nstant.`in`.cbor.model.ByteString
 import co.nstant.`in`.cbor.model.Map
 import co.nstant.`in`.cbor.model.NegativeInteger
 import co.nstant.`in`.cbor.model.UnsignedInteger
-import curves.CurveLookup
+import org.bouncycastle.jce.ECNamedCurveTable as CurveLookup
+import org.bouncycastle.jcajce.provider.asymmetric.util.EC5Util
+import org.bouncycastle.math.ec.ECCurve
 import java.security.KeyFactory
 import java.security.NoSuchAlgorithmException
 import java.security.interfaces.ECPublicKey
@@ -78,25 +80,25 @@ object ECkeyUtil {
                     }
                     val params = CurveLookup.getParameterSpec(CurveSelector.curves.lookup(curveId).curveName)
                     val factory = KeyFactory.getInstance(keyAlgorithm)
-                    val curve = org.bouncycastle.jcajce.provider.asymmetric.util.i_2.a(params.a, params.b)
+                    val curve = EC5Util.convertCurve(params.curve, params.seed)
                     // Prime fields build the curve from p; binary fields pass either three or one
                     // reduction term, matching trinomial or pentanomial bases.
                     val kPs = when (curve.field) {
                         is ECFieldFp -> {
                             val x = curve.field as ECFieldFp
-                            org.bouncycastle.math.ec.e_2.f_2(x.p, curve.a, curve.b, null, null)
+                            ECCurve.Fp(x.p, curve.a, curve.b, null, null)
                         } else -> {
                             val x = curve.field as ECFieldF2m
                             val ks = x.midTermsOfReductionPolynomial
                             if (ks.size == 3) {
-                                org.bouncycastle.math.ec.e_2.e_3(x.m, ks[2], ks[1], ks[0], curve.a, curve.b, null, null)
+                                ECCurve.F2m(x.m, ks[2], ks[1], ks[0], curve.a, curve.b, null, null)
                             } else {
-                                org.bouncycastle.math.ec.e_2.e_3(x.m, ks[0], curve.a, curve.b, null, null)
+                                ECCurve.F2m(x.m, ks[0], curve.a, curve.b, null, null)
                             }
                         }
-                    }.k(publicKeyPoint)
-                    val pk = org.bouncycastle.jcajce.provider.asymmetric.util.i_2.d(kPs)
-                    val paramSpec = org.bouncycastle.jcajce.provider.asymmetric.util.i_2.g(curve, params)
+                    }.decodePoint(publicKeyPoint)
+                    val pk = EC5Util.convertPoint(kPs)
+                    val paramSpec = EC5Util.convertSpec(curve, params)
 
                     val key = factory.generatePublic(ECPublicKeySpec(pk, paramSpec))
 

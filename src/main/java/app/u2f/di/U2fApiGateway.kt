@@ -1,6 +1,6 @@
 package app.u2f.di
 
-import app.accessibility.AppConfig
+import app.permission.AppInfoProvider as AppConfig
 import device.DeviceInfoProvider2
 import app.u2f.ChallengeRequestFactory
 import app.u2f.GluuStorageService

@@ -31,12 +31,12 @@ object U2fModule {
                     )
                 }
                 // U2F Registration
-                single<U2fRegistrationUseCase>(definition = CompositeServiceDefinition.instance)
-                single<U2fRegistrationApiProvider>(definition = U2fClientDefinition.instance)
-                single<U2fRegistrationGetChallenge>(definition = U2fAuthenticatorDefinition.instance)
-                single<U2fContext>(definition = U2fContextDefinition.instance)
-                single<U2fRegistrationSendToken>(definition = U2fRegistryDefinition.instance)
-                single<U2fBiometricAgent>(definition = U2fStoreDefinition.instance) binds arrayOf(
+                single<U2fRegistrationUseCase>(definition = CompositeServiceDefinition)
+                single<U2fRegistrationApiProvider>(definition = U2fClientDefinition)
+                single<U2fRegistrationGetChallenge>(definition = U2fAuthenticatorDefinition)
+                single<U2fContext>(definition = U2fContextDefinition)
+                single<U2fRegistrationSendToken>(definition = U2fRegistryDefinition)
+                single<U2fBiometricAgent>(definition = U2fStoreDefinition) binds arrayOf(
                     SignatureProvider::class,
                     SignatureAuthenticator::class,
                 )
