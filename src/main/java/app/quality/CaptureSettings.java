@@ -142,7 +142,7 @@ public class CaptureSettings extends DefaultCaptureSettings implements CaptureCo
                         + Objects.hashCode(getScaleFactor());
             }
             default:
-                return super.callMember(id, parameters);
+                return super.uJ(id, parameters);
         }
         return null;
     }
