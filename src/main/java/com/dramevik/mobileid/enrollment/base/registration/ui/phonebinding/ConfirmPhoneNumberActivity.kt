@@ -40,13 +40,13 @@ import androidx.viewbinding.ViewBindings
 public class ConfirmPhoneNumberActivity : EnrollmentBaseActivity(), CodeCallback, ActivityHost {
 
     // Dependencies are resolved lazily through the injection functions.
-    private val viewModel by lazy(
+    internal val viewModel by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         DependencyInjectFunction(this, BindingFactoryLambda(this))
     )
 
     val settings: SettingsProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ConfirmPhoneNumberInjectI(this))
-    private val phoneRepository: IpvEngine by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ConfirmPhoneNumberInjectJ(this))
+    internal val phoneRepository: IpvEngine by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ConfirmPhoneNumberInjectJ(this))
     private val stateHolder: InjectedServiceOne by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ConfirmPhoneNumberInjectK(this))
 
     private val navigator: PhoneBindingRetriever = PhoneBindingRetriever(this, settings)

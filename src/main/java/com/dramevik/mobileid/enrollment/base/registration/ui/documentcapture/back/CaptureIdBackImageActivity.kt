@@ -1,5 +1,6 @@
 package com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.back
 
+import enrollment.EnrollmentNavigator
 import app.analytics.NamedScreen
 import org.koin.core.parameter.parametersOf
 import accessibility.FontScaleLimiter
@@ -50,7 +51,7 @@ class CaptureIdBackImageActivity : AppCompatActivity(), NamedScreen, KoinCompone
 
     override val name: String = ""
 
-    val injectedDependency: Lazy<Any?> = lazy(
+    val injectedDependency: Lazy<EnrollmentNavigator> = lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         InjectDependencyProvider(this, { parametersOf(this) })
     )
