@@ -45,7 +45,7 @@ class RealIDGettingReadyViewModel(val applicationStatus: MelsaTixStore,
         eventBuilder.parameters.put(ActionKey.ACTION.value, SignatureAction.BEGIN.value)
         eventBuilder.build().send()
         // Phase tracking moves to document scanning at the same moment enrollment starts.
-        realIDAnalyticsEventSender.phase.beginPhase(ReviewAction.SCANNING_DOCUMENT)
+        realIDAnalyticsEventSender.phase.track(ReviewAction.SCANNING_DOCUMENT)
         val navDir = ActionOnlyNavDirections(R.id.toRequirementsFragment)
         emitEvent(NavigationCommand.Navigate(navDir))
     }

@@ -48,7 +48,7 @@ class RealIDRequirementsViewModel(
     }
 
     fun toSurvey(): Job = viewModelScope.launch {
-        realIDAnalyticsEventSender.phase.endPhase(ReviewAction.SCANNING_DOCUMENT)
+        realIDAnalyticsEventSender.phase.track(ReviewAction.SCANNING_DOCUMENT)
         // If a survey document is already stored, the survey screen is skipped and navigation goes
         // straight to the signature screen.
         val navigationCommand = when (documentDataService.isDocumentStored(DocumentInformation.survey())) {

@@ -65,7 +65,7 @@ class RealIDSurveyViewModel(
         )
         webViewAdapter.webView.webViewClient =
             SurveyWebViewAdapter.ErrorReportingWebViewClient(errorListener)
-        realIDAnalyticsEventSender.phase.beginPhase(ReviewAction.SURVEY)
+        realIDAnalyticsEventSender.phase.track(ReviewAction.SURVEY)
     }
 
     private fun navigateToErrorScreen(errorCode: Int) = viewModelScope.launch {
@@ -79,7 +79,7 @@ class RealIDSurveyViewModel(
 
         @JavascriptInterface
         override fun back(data: String) {
-            viewModel.realIDAnalyticsEventSender.consent.reset()
+            viewModel.realIDAnalyticsEventSender.consent.onBack()
             navigateToRequirements(viewModel)
         }
 
@@ -103,7 +103,7 @@ class RealIDSurveyViewModel(
         override fun storeSnapshot(snapshot: String) {
             viewModel.viewModelScope.launch {
                 viewModel.service.saveSnapshot(snapshot)
-                viewModel.realIDAnalyticsEventSender.consent.finish()
+                viewModel.realIDAnalyticsEventSender.consent.onSnapshotStored()
             }
         }
 

@@ -46,7 +46,7 @@ class RealIDAcceptedDocumentsViewModel(
      * republished once all buttons have been updated.
      */
     fun checkAcceptedDocumentsStatus(lifecycleOwner: LifecycleOwner) = viewModelScope.launch {
-        realIDAnalyticsEventSender.flow.beginFlow(realIDAcceptedDocumentsData.flowName)
+        realIDAnalyticsEventSender.flow.track(realIDAcceptedDocumentsData.flowName)
 
         val acceptedDocuments = realIDAcceptedDocumentsData.documents
         // Mutates the same button objects held in the LiveData, so reassigning the list below is
@@ -72,7 +72,7 @@ class RealIDAcceptedDocumentsViewModel(
      * state.
      */
     fun observeDocuments(lifecycleOwner: LifecycleOwner) {
-        realIDAnalyticsEventSender.flow.beginFlow(realIDAcceptedDocumentsData.flowName)
+        realIDAnalyticsEventSender.flow.track(realIDAcceptedDocumentsData.flowName)
 
         observeDocumentsFor(lifecycleOwner)
     }

@@ -105,7 +105,7 @@ class RealIDOtherCompleteDataViewModel(
             realIDAnalyticsEventSender.documentScanning.track(
                 DocumentScanningEvent(documentInformation.flowName, documentInformation.documentName)
             )
-            realIDAnalyticsEventSender.flow.endFlow(documentInformation.flowName)
+            realIDAnalyticsEventSender.flow.setFlowName(documentInformation.flowName)
             emitEvent(NavigationCommand.NavigateToDestination(R.id.realIDRequirementsFragment))
         } else {
             emitEvent(

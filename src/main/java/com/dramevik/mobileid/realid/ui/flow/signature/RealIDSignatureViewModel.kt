@@ -38,7 +38,7 @@ class RealIDSignatureViewModel(
      */
     fun clearSignature() = viewModelScope.launch {
         signatureState.value = null
-        realIDAnalyticsEventSender.enrollment.clear()
+        realIDAnalyticsEventSender.enrollment.reset()
         saveStatus.postUnit()
     }
 
@@ -47,7 +47,7 @@ class RealIDSignatureViewModel(
      * directly.
      */
     fun loadSavedSignature() = viewModelScope.launch(Dispatchers.IO) {
-        realIDAnalyticsEventSender.phase.beginPhase(ReviewAction.SIGNATURE)
+        realIDAnalyticsEventSender.phase.start(ReviewAction.SIGNATURE)
         // A stored signature is only restored when the flow comes right after a scan.
         if (!isAfterScan) return@launch
 
@@ -69,8 +69,8 @@ class RealIDSignatureViewModel(
             // An empty map is passed together with true after the file is written.
             service.updateScanStatus(documentInformation, emptyMap(), true)
         }
-        realIDAnalyticsEventSender.enrollment.accept()
-        realIDAnalyticsEventSender.phase.endPhase(ReviewAction.SIGNATURE)
+        realIDAnalyticsEventSender.enrollment.complete()
+        realIDAnalyticsEventSender.phase.finish(ReviewAction.SIGNATURE)
         navigate(NavigationCommand.Navigate(SignatureDirections.toApplicationReviewFragment()))
     }
 }

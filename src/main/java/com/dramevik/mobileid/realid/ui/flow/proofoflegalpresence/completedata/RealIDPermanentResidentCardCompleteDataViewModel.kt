@@ -95,8 +95,8 @@ open class RealIDPermanentResidentCardCompleteDataViewModel(
     fun launchOnClick() = viewModelScope.launch(Dispatchers.IO) {
         updateDatabase()
         // The flow event is sent before the document scanning event for the same flow name.
-        realIDAnalyticsEventSender.flow.endFlow(documentInformation.flowName)
-        realIDAnalyticsEventSender.documentScanning.track(
+        realIDAnalyticsEventSender.flow.send(documentInformation.flowName)
+        realIDAnalyticsEventSender.documentScanning.send(
             DocumentScanningEvent(
                 documentInformation.flowName,
                 documentInformation.documentName

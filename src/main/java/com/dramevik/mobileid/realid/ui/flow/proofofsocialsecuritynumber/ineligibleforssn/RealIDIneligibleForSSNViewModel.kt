@@ -38,7 +38,7 @@ class RealIDIneligibleForSSNViewModel(
 
         // The flow name is set before the event is tracked, so the event is recorded under this
         // document's flow.
-        realIDAnalyticsEventSender.flow.endFlow(documentInformation.flowName)
+        realIDAnalyticsEventSender.flow.setFlowName(documentInformation.flowName)
         realIDAnalyticsEventSender.documentScanning.track(
             DocumentScanningEvent(documentInformation.flowName, documentInformation.documentName)
         )
