@@ -23,7 +23,7 @@ import app.loader.RandomSource3;
 
 import transfer.TransferProgressViewModel;
 
-import variables.BR;
+import com.dramevik.mobileid.BR;
 
 /**
  * Generated binding that watches three observable fields of the view model and pushes them to the
@@ -183,7 +183,7 @@ public class FragmentTransferDataBindingImpl extends FragmentTransferDataBinding
 
           if (ViewModel != null) {
             // read ViewModel.text
-            ViewModelText = ViewModel.text;
+            ViewModelText = ViewModel.getText();
           }
           // Registering with null drops the observer on the previous text field when the view
           // model goes away.
@@ -192,7 +192,7 @@ public class FragmentTransferDataBindingImpl extends FragmentTransferDataBinding
 
           if (ViewModelText != null) {
             // read ViewModel.text.get()
-            ViewModelTextGet = (java.lang.String) ViewModelText.f();
+            ViewModelTextGet = (java.lang.String) ViewModelText.getValue();
           }
       }
       // 0x1a is message, view model or invalidate all.
@@ -200,14 +200,14 @@ public class FragmentTransferDataBindingImpl extends FragmentTransferDataBinding
 
           if (ViewModel != null) {
             // read ViewModel.message
-            ViewModelMessage = ViewModel.message;
+            ViewModelMessage = ViewModel.getMessage();
           }
           updateLiveDataRegistration(1, ViewModelMessage);
 
 
           if (ViewModelMessage != null) {
             // read ViewModel.message.get()
-            ViewModelMessageGet = (java.lang.String) ViewModelMessage.f();
+            ViewModelMessageGet = (java.lang.String) ViewModelMessage.getValue();
           }
       }
       // 0x1c is percent, view model or invalidate all.
@@ -215,14 +215,14 @@ public class FragmentTransferDataBindingImpl extends FragmentTransferDataBinding
 
           if (ViewModel != null) {
             // read ViewModel.percent
-            ViewModelPercent = ViewModel.percent;
+            ViewModelPercent = ViewModel.getPercent();
           }
           updateLiveDataRegistration(2, ViewModelPercent);
 
 
           if (ViewModelPercent != null) {
             // read ViewModel.percent.get()
-            ViewModelPercentGet = (java.lang.Integer) ViewModelPercent.f();
+            ViewModelPercentGet = (java.lang.Integer) ViewModelPercent.getValue();
           }
 
 

@@ -21,7 +21,7 @@ import app.loader.RandomSource3;
 
 import app.utils.AccessibilityUtilsKt;
 
-import variables.BR;
+import com.dramevik.mobileid.BR;
 
 /**
  * Generated binding that sets the title text and, on a full invalidate, the back button's

@@ -16,8 +16,7 @@ import app.utils.AccessibilityUtilsKt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import text.TextBindingAdapter;
-import bindingids.BR;
-import databindinglibrary.DataBindingResourceIds;
+import com.dramevik.mobileid.BR;
 import runtime.DispatchSeed;
 
 public class OptionsActionBarBinding extends LayoutOptionActionBarBinding {
@@ -52,7 +51,7 @@ public class OptionsActionBarBinding extends LayoutOptionActionBarBinding {
         this.backButton.setTag(null);
         this.titleView.setTag(null);
 
-        root.setTag(DataBindingResourceIds.Id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -102,7 +101,7 @@ public class OptionsActionBarBinding extends LayoutOptionActionBarBinding {
                     dirtyFlags = mDirtyFlags;
                     mDirtyFlags = 0;
                 }
-                final String title = this.title;
+                final String title = this.mTitle;
 
                 // same as (dirtyFlags & 0x2L) != 0
                 if ((-1L - (-1L - dirtyFlags | -1L - 2L)) != 0) {
@@ -139,7 +138,7 @@ public class OptionsActionBarBinding extends LayoutOptionActionBarBinding {
                 break;
             }
             case 25:
-                this.title = (String) args[0];
+                this.mTitle = (String) args[0];
                 synchronized (this) {
                     // same as mDirtyFlags |= 0x1L
                     mDirtyFlags = (-1L - (-1L - mDirtyFlags & -1L - 1L));
@@ -148,7 +147,7 @@ public class OptionsActionBarBinding extends LayoutOptionActionBarBinding {
                 super.requestRebind();
                 break;
             default:
-                return super.dispatch(caseId, args);
+                return super.uJ(caseId, args);
         }
         return result;
     }

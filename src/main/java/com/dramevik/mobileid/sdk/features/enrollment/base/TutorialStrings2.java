@@ -18,7 +18,7 @@ import app.loader.SeedSource;
 import app.loader.ShiftSource;
 import decoding.XorSource;
 
-@compose.StabilityInferred(parameters = 0)
+@androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
 public final class TutorialStrings2 extends AbstractButtonStyle {
     @androidx.annotation.NonNull
     public final Context context;

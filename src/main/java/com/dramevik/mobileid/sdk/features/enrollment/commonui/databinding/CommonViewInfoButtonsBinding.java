@@ -74,10 +74,10 @@ public final class CommonViewInfoButtonsBinding implements androidx.viewbinding.
                 // id is updated before each lookup so the error names the first view that is
                 // missing.
                 int id = R.id.primary_info_button;
-                InfoButtonView primaryInfoButton = (InfoButtonView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+                InfoButtonView primaryInfoButton = (InfoButtonView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (primaryInfoButton != null) {
                     id = R.id.secondary_info_button;
-                    InfoButtonView secondaryInfoButton = (InfoButtonView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+                    InfoButtonView secondaryInfoButton = (InfoButtonView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (secondaryInfoButton != null) {
                         // The cast assumes the layout root is a ConstraintLayout.
                         return new CommonViewInfoButtonsBinding((ConstraintLayout) rootView, primaryInfoButton, secondaryInfoButton);

@@ -73,10 +73,10 @@ public final class ViewInfoHorizontalButtonsBinding implements androidx.viewbind
                 // n1 always holds the id of the last lookup, so the exception names the button
                 // that was not found.
                 int n1 = R.id.primary_button_sdk;
-                InfoButtonView primaryButton = (InfoButtonView) viewbinding.ViewBindings.findChildViewById(rootView, n1);
+                InfoButtonView primaryButton = (InfoButtonView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, n1);
                 if (primaryButton != null) {
                     n1 = R.id.secondary_button_sdk;
-                    InfoButtonView secondaryButton = (InfoButtonView) viewbinding.ViewBindings.findChildViewById(rootView, n1);
+                    InfoButtonView secondaryButton = (InfoButtonView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, n1);
                     if (secondaryButton != null) {
                         // The cast assumes the layout root is a ConstraintLayout.
                         return new ViewInfoHorizontalButtonsBinding((ConstraintLayout) rootView, primaryButton, secondaryButton);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.nfc.enrollment.DataBindingEventIds;
+import com.dramevik.mobileid.BR;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -122,7 +122,7 @@ public class DialogSmartNfcBindingImpl extends DialogSmartNfcBinding {
             case 16:
                 int variableId = (int) args[0];
                 Object value = args[1];
-                if (DataBindingEventIds.viewModel == variableId) {
+                if (BR.viewModel == variableId) {
                     setViewModel((NfcCaptureViewModel) value);
 
                 } else {
@@ -137,7 +137,7 @@ public class DialogSmartNfcBindingImpl extends DialogSmartNfcBinding {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x2L;
                 }
-                j(DataBindingEventIds.viewModel);
+                j(BR.viewModel);
                 super.g1();
                 return null;
             default:
@@ -147,7 +147,7 @@ public class DialogSmartNfcBindingImpl extends DialogSmartNfcBinding {
 
     private boolean onChangeViewModelProgressFlow(StateFlow<Integer> ViewModelProgressFlow, int fieldId) {
         // Only the whole-value notification marks dirty; other field ids are ignored.
-        if (fieldId == DataBindingEventIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -171,7 +171,7 @@ public class DialogSmartNfcBindingImpl extends DialogSmartNfcBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        j(DataBindingEventIds.viewModel);
+        j(BR.viewModel);
         // The rebind is requested after both the flag and the notification are set.
         super.g1();
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.nfc.enrollment.DataBindingEventIds;
+import com.dramevik.mobileid.BR;
 
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.R;
 
@@ -89,7 +89,7 @@ public class NfcEnrollmentActivityBindingImpl extends NfcEnrollmentActivityBindi
                 Object value = (Object) args[1];
                 // Only the viewModel variable id is consumed. Any other id returns false so the
                 // caller can tell it was rejected.
-                if (DataBindingEventIds.viewModel == variableId) {
+                if (BR.viewModel == variableId) {
                     setViewModel((NfcEnrollmentViewModel) value);
 
                 } else {
