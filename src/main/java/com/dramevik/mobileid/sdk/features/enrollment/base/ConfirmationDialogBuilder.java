@@ -8,7 +8,7 @@ import registration.StartProgressAnimation;
  * Alert dialog builder with the given title and message and an "OK" button.
  */
 @androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
-public final class ConfirmationDialogBuilder extends androidx.appcompat.app.h_2.a_2 {
+public final class ConfirmationDialogBuilder extends androidx.appcompat.app.AlertDialog.Builder {
     
     public ConfirmationDialogBuilder(@androidx.annotation.NonNull()
     androidx.fragment.app.FragmentActivity activity, @androidx.annotation.NonNull()

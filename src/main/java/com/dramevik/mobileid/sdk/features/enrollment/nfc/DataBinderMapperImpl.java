@@ -27,10 +27,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(4);
 
     static {
-        layoutIds.put(AcceptedDocumentsAdapter.CapturedComponent.activity_nfc_enrollment, 1);
-        layoutIds.put(AcceptedDocumentsAdapter.CapturedComponent.dialog_smart_nfc, 2);
-        layoutIds.put(AcceptedDocumentsAdapter.CapturedComponent.fragment_error_nfc_chip_not_found, 3);
-        layoutIds.put(AcceptedDocumentsAdapter.CapturedComponent.fragment_nfc_tutorial, 4);
+        layoutIds.put(R.layout.activity_nfc_enrollment, 1);
+        layoutIds.put(R.layout.dialog_smart_nfc, 2);
+        layoutIds.put(R.layout.fragment_error_nfc_chip_not_found, 3);
+        layoutIds.put(R.layout.fragment_nfc_tutorial, 4);
     }
 
     // Routes the mapper calls by their reduced call id; unknown ids go to the parent.
@@ -172,10 +172,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutNames = new HashMap<String, Integer>(4);
             // The keys must be the same tag strings checked in getDataBinder, so a tag accepted
             // there also resolves here.
-            layoutNames.put("layout/activity_nfc_enrollment_0", AcceptedDocumentsAdapter.CapturedComponent.activity_nfc_enrollment);
-            layoutNames.put("layout/dialog_smart_nfc_0", AcceptedDocumentsAdapter.CapturedComponent.dialog_smart_nfc);
-            layoutNames.put("layout/fragment_error_nfc_chip_not_found_0", AcceptedDocumentsAdapter.CapturedComponent.fragment_error_nfc_chip_not_found);
-            layoutNames.put("layout/fragment_nfc_tutorial_0", AcceptedDocumentsAdapter.CapturedComponent.fragment_nfc_tutorial);
+            layoutNames.put("layout/activity_nfc_enrollment_0", R.layout.activity_nfc_enrollment);
+            layoutNames.put("layout/dialog_smart_nfc_0", R.layout.dialog_smart_nfc);
+            layoutNames.put("layout/fragment_error_nfc_chip_not_found_0", R.layout.fragment_error_nfc_chip_not_found);
+            layoutNames.put("layout/fragment_nfc_tutorial_0", R.layout.fragment_nfc_tutorial);
         }
     }
 }

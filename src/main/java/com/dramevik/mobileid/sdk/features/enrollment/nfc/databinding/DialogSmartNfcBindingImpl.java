@@ -84,7 +84,7 @@ public class DialogSmartNfcBindingImpl extends DialogSmartNfcBinding {
 
                     StateFlow<Integer> progress = null;
                     if (viewModel != null) {
-                        progress = viewModel.progressFlow;
+                        progress = viewModel.getProgressFlow();
                     }
                     // This re-registers slot 0 to the current flow. A null flow drops the old
                     // observation, so a replaced model stops feeding the bar.
@@ -137,8 +137,8 @@ public class DialogSmartNfcBindingImpl extends DialogSmartNfcBinding {
                 synchronized (this) {
                     this.mDirtyFlags |= 0x2L;
                 }
-                j(BR.viewModel);
-                super.g1();
+                notifyPropertyChanged(BR.viewModel);
+                super.requestRebind();
                 return null;
             default:
                 return super.uJ(key, args);
@@ -171,9 +171,9 @@ public class DialogSmartNfcBindingImpl extends DialogSmartNfcBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        j(BR.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         // The rebind is requested after both the flag and the notification are set.
-        super.g1();
+        super.requestRebind();
     }
 
 
