@@ -197,7 +197,7 @@ public class MetadataSession implements CryptoProvider {
 	}
 
 	@Override
-	public Object invoke(int opcode, Object... args) {
+	public Object dispatch(int opcode, Object... args) {
 		return perform(opcode, args);
 	}
 
