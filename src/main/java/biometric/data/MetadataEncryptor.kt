@@ -22,8 +22,9 @@ internal class MetadataEncryptor(
             MetadataSession(decoder.decode(random), decodedTrustChain)
         // The master key is generated before the data is encrypted, and both come from the same
         // session.
-        val encryptedMasterKey = metadataSessionEncryptor.generateMasterKey()
-        val encryptedData = metadataSessionEncryptor.encryptData(data)
+        val encryptedMasterKey = metadataSessionEncryptor.generateKey()
+        // The session's MAC key is an HMAC-SHA256 key.
+        val encryptedData = metadataSessionEncryptor.encrypt(data, "HmacSHA256")
         return EncryptedData(encryptedData, encryptedMasterKey)
     }
 }

@@ -1,0 +1,29 @@
+package biometric.data
+
+import capture.ImageEncoder
+import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricLocation
+import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricModality
+import imaging.ImageFormat
+
+/**
+ * One captured image of a biometric (a face, a finger): its raw pixels in their layout and the
+ * location and modality they show. getImage gives the image JPEG-encoded.
+ */
+open class CaptureImage(
+    val biometricLocation: BiometricLocation,
+    val biometricModality: BiometricModality,
+    val buffer: ByteArray,
+    val stride: Int,
+    val width: Int,
+    val height: Int,
+    val colorSpace: ImageFormat,
+    val resolution: Float,
+) {
+    open fun getImage(): ByteArray? = encodeImage(1f)
+
+    open fun encodeImage(quality: Float): ByteArray? =
+        ImageEncoder.encode(buffer, width, height, stride, colorSpace, resolution, quality)
+
+    /** The encoded image, as an upload sends it; empty when the layout can't be encoded. */
+    fun getImageData(): ByteArray = getImage() ?: ByteArray(0)
+}
