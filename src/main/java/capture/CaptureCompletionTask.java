@@ -37,7 +37,7 @@ import debug.settings.FeatureFlag;
 import outcome.ResultResponse;
 import outcome.ResultStatus;
 
-import config.FingerCaptureQuality;
+import liveness.FingerCaptureQuality;
 
 import biometric.data.CaptureImage;
 import biometric.data.FingerItem;

@@ -40,7 +40,7 @@ import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricLocation;
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricModality;
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureError;
 
-import features.FeatureGroup;
+import feature.FeatureGroup;
 
 import items.BasicBiometricItem;
 
@@ -51,7 +51,7 @@ import morpho.urt.msc.mscengine.MSCEngine;
 
 import plugin.PluginLoader;
 
-public abstract class CaptureController extends CaptureBase implements CaptureSessionHandler {
+public abstract class CaptureController extends CaptureHandler2 implements CaptureSessionHandler {
     /**
      * Static, so attempt and session counts are shared by every controller in the process.
      */

@@ -33,7 +33,7 @@ import app.capture8.TimestampedSession
 import errors.CaptureException
 import feedback.FeedbackListener
 import hints.AccessibilityInfo
-import image.ImageFormat
+import imaging.ImageFormat
 import codec.ClassKey
 import guard.DispatchKey
 import app.loader.DualKeyDecoder
@@ -45,8 +45,8 @@ import morpho.urt.msc.models.MSCCallback
 import morpho.urt.msc.mscengine.MSCEngine
 import polling.FocusPollCallback
 import result.CaptureResult
-import settings.LivenessMode
-import technology.FeatureGroup
+import liveness.LivenessMode
+import feature.FeatureGroup
 import app.transport.CaptureCallbacks
 import transport.FrameCallback
 import app.transport.VeltaZoCallbacks

@@ -3,8 +3,8 @@ package capture2
 import capture.CaptureDevice
 import capture.view.ServerCertificates
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.Torch
-import settings.CaptureQuality
-import settings.LivenessMode
+import liveness.CaptureQuality
+import liveness.LivenessMode
 import java.util.Objects
 import video.recording.VideoRecordingOptions
 

@@ -3,10 +3,10 @@ package capture2
 import capture.FingerCaptureSettings
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BioCaptureMode
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.Camera
-import fingerprint.FingerprintOptions
+import biometric.templates.FingerprintOptions
 import itemselection.HandSide
 import itemselection.ItemBuffer
-import options.FingerCaptureQuality
+import liveness.FingerCaptureQuality
 import java.util.Objects
 
 /**

@@ -1,8 +1,8 @@
 package sdk.internal
 
 class AppSession(
-    @JvmField val store: SessionStore,
-    @JvmField val events: SessionEvents
+    @JvmField val store: MobileIdStatusLocksRegistry,
+    @JvmField val events: EventsRegistry
 ) {
     private val log by LoggerFactory.Instance.create()
 

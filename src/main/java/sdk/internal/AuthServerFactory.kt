@@ -2,9 +2,9 @@ package sdk.internal
 
 import api.session.SessionClientFactory
 import app.capture3.MobileIDConfiguration
-import sdk.SdkFeature
-import net.BuildDescriptor
-import net.JsonParser
+import pinning.SdkFeature
+import network.AuthorizationProvider as BuildDescriptor
+import network.JsonConverter as JsonParser
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -20,7 +20,7 @@ class AuthServerFactory(private val config: MobileIDConfiguration) :
         val feature = config.certificatePins
             .map { SdkFeature(it.domain, it.publicKeyHash) }.toSet()
         val SdkBuildDescriptor = scope.get<BuildDescriptor>()
-        return SessionClientFactory(config.authServer.endpoint, json, feature, SdkBuildDescriptor)
+        return SessionClientFactory(config.authServer.url, json, feature, SdkBuildDescriptor)
             .sessionApi
     }
 }

@@ -15,11 +15,10 @@ class ClientConfig(private val config: ClaimIndex) : AttributeSet2 {
     }
 
     override fun filter(selection: AttributeSet2.Selection): AttributeSet2 {
-        val filteredTree = SignedTreeFilter().filterSignedTree(config.signedTree, selection.getKeys())
+        val filteredTree = SignedTreeFilter().filterSignedTree(config.signedTree, selection.keys)
         return ClientConfig(ClaimIndex(filteredTree))
     }
 
-    override fun getDescriptor(): SignedContent {
-        return SignedContentAdapter(config.signedTree)
-    }
+    override val descriptor: SignedContent
+        get() = SignedContentAdapter(config.signedTree)
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.capture3.MobileIDConfiguration
 import bq.KoinApplicationFactory
 import di.DependenciesStore
-import o9.SdkFeature
+import pinning.SdkFeature
 
 internal class DependenciesFactory(context: Context, config: MobileIDConfiguration, event: DocumentEvent) {
 

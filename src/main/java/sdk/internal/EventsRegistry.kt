@@ -1,6 +1,7 @@
 package sdk.internal
 
 import activation.AppStatus
+import activation.Quota
 import activation.StepListener
 import app.auth3.PendingRequestsResult
 import app.credential.CallbackBase
@@ -15,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class EventsRegistry : StepListener {
-    val log by LogProvider.topicLogger()
+    val logger by LogProvider.topicLogger()
 
     // Registered listeners; each event is delivered to those of the matching listener type.
     val listeners = ArrayList<CallbackBase>()
@@ -25,15 +26,17 @@ class EventsRegistry : StepListener {
      */
     private fun filterReceivers(): List<CredentialActionListener> = listeners.filterIsInstance(CredentialActionListener::class.java)
 
+    internal val receivers: List<CredentialActionListener> get() = filterReceivers()
+
     override fun onStepStarted(listener: CallbackBase) {
-        log.d("onStepStarted(${listener.javaClass.simpleName})")
+        logger.d("onStepStarted(${listener.javaClass.simpleName})")
         // Duplicates are not checked; a listener added twice gets each event twice and needs two
         // completions to be fully removed.
         listeners.add(listener)
     }
 
     override fun onStepCompleted(listener: CallbackBase) {
-        log.d("onStepCompleted(${listener.javaClass.simpleName})")
+        logger.d("onStepCompleted(${listener.javaClass.simpleName})")
         listeners.remove(listener)
     }
 
@@ -46,28 +49,28 @@ class EventsRegistry : StepListener {
         onStepStarted(listener)
     }
 
-    suspend fun publishMap(infos: LinkedHashMap<String, Map<String, String>>) {
-        withContext(Dispatchers.Main, KeyRotationRequiredContinuation(this, infos, null))
+    suspend fun publishMap(statusMap: Map<Credential, Quota>) {
+        withContext(Dispatchers.Main) { KeyRotationRequiredContinuation(this@EventsRegistry, statusMap)() }
     }
 
-    suspend fun publishList(infos: MutableList<CredentialInfo>) {
-        withContext(Dispatchers.Main, NotifyCancellationStateCoroutine(this, infos, null))
+    suspend fun publishList(notificationList: List<Credential>) {
+        withContext(Dispatchers.Main, notifyCancellationStateCoroutine(this, notificationList))
     }
 
     suspend fun msoUpdateReceived(credential: Credential) {
         withContext(Dispatchers.Main) {
-            log.d("MSO update received for ${credential.id}")
+            logger.d("MSO update received for ${credential.id}")
             filterReceivers().forEach { it.onCredentialRemoved(OfficialCredentialAdapter(credential)) }
         }
     }
 
     suspend fun handleMsoUpdate(credential: Credential, packageDiff: PackageDiff) {
-        withContext(Dispatchers.Main, UpdateReceivedSuspend(this, credential, packageDiff, null))
+        withContext(Dispatchers.Main) { sdk.internal.handleMsoUpdate(this@EventsRegistry, credential, packageDiff) }
     }
 
     suspend fun notificationReceived(notification: PendingRequestsResult.InboxNotification) {
         withContext(Dispatchers.Main) {
-            log.d("Notify listeners of notification")
+            logger.d("Notify listeners of notification")
             // This walks the live list rather than a filtered copy, so an EventListener must not
             // register or unregister during onEvent, or the ArrayList iterator throws
             // ConcurrentModificationException.
@@ -82,7 +85,7 @@ class EventsRegistry : StepListener {
      * caller's thread.
      */
     fun dispatchEvent(error: AppStatus) {
-        log.d("dispatchEvent($error)")
+        logger.d("dispatchEvent($error)")
         for (listener in filterErrorListeners())
             listener.onError(error)
     }
@@ -96,7 +99,7 @@ class EventsRegistry : StepListener {
     }
 
     fun broadcastMap(credentialIds: Map<String, Map<String, String>>) {
-        log.d("broadcastMap($credentialIds)")
+        logger.d("broadcastMap($credentialIds)")
         // An empty map notifies no one, so listeners never receive an empty list.
         if (credentialIds.isEmpty()) return
         val infos = ArrayList<CredentialInfo>(credentialIds.size)

@@ -14,7 +14,7 @@ internal class KeyRotationRequiredContinuation(
         // Only listeners implementing CredentialStatusListener are notified. Each call builds a
         // fresh map that wraps keys in CredentialAdapter and leaves quotas unchanged.
         registry.listeners.mapNotNull { it as? CredentialStatusListener }.forEach {
-            it.onKeyRotationRequired(statusMap.mapKeys { (credential, _) -> CredentialAdapter(credential) })
+            it.onStatusMap(statusMap.mapKeys { (credential, _) -> OfficialCredentialAdapter(credential) })
         }
     }
 }

@@ -9,7 +9,7 @@ class MarkCompletedInterceptor(
 ) : CollectionProcessor {
     private val log by Loggers.getLogger()
 
-    override suspend fun intercept(notifications: Collection<Notification>): Collection<Notification> {
+    override suspend fun process(notifications: Collection<Notification>): Collection<Notification> {
         return notifications.filter {
             // Resolve the category of the notification from its type
             val category = when (val type = it.type) {

@@ -2,7 +2,7 @@ package sdk.internal
 
 import storage.KeyValueStore
 
-internal class MobileIdStatusLocksRegistry(
+class MobileIdStatusLocksRegistry(
     private val lockStore: KeyValueStore,
 ) {
     private val log by LoggerProvider.getLogger()

@@ -1,6 +1,6 @@
 package sdk.internal
 
-import app.credential.Credential
+import app.credential2.Credential
 import app.credential.CredentialsLoadedListener
 import kotlinx.coroutines.CoroutineScope
 

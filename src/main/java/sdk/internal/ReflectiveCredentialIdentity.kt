@@ -94,10 +94,10 @@ class ReflectiveCredentialIdentity(
     /**
      * The non-null cast throws if the dispatch finds no matching case and returns null.
      */
-    override fun getId(): String = dispatchReflective(360266) as String
+    override val id: String get() = dispatchReflective(360266) as String
 
-    override fun getSalt(): String = dispatchReflective(397989) as String
+    override val salt: String get() = dispatchReflective(397989) as String
 
-    override fun getValue(): String = dispatchReflective(127071) as String
+    override val value: String get() = dispatchReflective(127071) as String
 
 }

@@ -19,7 +19,7 @@ internal class RemoteDeleteCredentialInterceptor(
 
     private val log by appLog
 
-    override suspend fun intercept(notifications: Collection<Notification>): Collection<Notification> {
+    override suspend fun process(notifications: Collection<Notification>): Collection<Notification> {
 
         val withReportedSent = notifications
             .filter { notification -> notification.isReported() || notification.isSent() }

@@ -8,6 +8,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.wallet2.ClientScope
 
+/** The push token's registration with the server (what PushTokenService sends through). */
+internal typealias PushRegistrationApi = NotificationSender2
+
 internal class ScopedDefinitionFactory(val variant: Int) :
     Function2<Scope, ParametersHolder, Any> {
 

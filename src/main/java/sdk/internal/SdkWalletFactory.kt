@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
  * Resolves the wallet, the retry trigger and the session factory from the scope to build a
  * WalletCleaner; the parameters holder is unused.
  */
-object SdkWalletFactory : Function2<Scope, ParametersHolder, WalletCleaner> {
+internal object SdkWalletFactory : Function2<Scope, ParametersHolder, WalletCleaner> {
     override fun invoke(p1: Scope, p2: ParametersHolder): WalletCleaner {
         return p1.get<CredentialWallet>(CredentialWallet::class, null, null)
             .let { credentialWallet ->
@@ -18,9 +18,9 @@ object SdkWalletFactory : Function2<Scope, ParametersHolder, WalletCleaner> {
                         p1.get<WalletSessionFactory>(WalletSessionFactory::class, null, null)
                             .let { scopeProvider ->
                                 return WalletCleaner(
-                                    credentialWallet = credentialWallet,
-                                    eventRetryTrigger = eventsRepositoryImp,
-                                    walletSessionFactory = scopeProvider
+                                    storage = credentialWallet,
+                                    walletRepository = eventsRepositoryImp,
+                                    recordFactory = scopeProvider
                                 )
                             }
                     }

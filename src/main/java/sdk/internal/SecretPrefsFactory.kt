@@ -1,6 +1,6 @@
 package sdk.internal
 
-import cache.Cache
+import storage.KeyValueStore as Cache
 import cache.CacheFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -7,21 +7,21 @@ import device.DeviceInfoProvider2
 import systemevents.SystemEventApi
 
 /**
- * Builds an EventApi from three dependencies resolved from the given scope; the parameters holder
+ * Builds the push registration (NotificationSender2) from three dependencies resolved from the given scope; the parameters holder
  * is never read, so callers cannot pass per-call values.
  */
-object WalletServicesFactory : Function2<Scope, ParametersHolder, EventApi> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): EventApi {
+internal object WalletServicesFactory : Function2<Scope, ParametersHolder, NotificationSender2> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): NotificationSender2 {
         return p1.get<ClientScope>(ClientScope::class, null, null)
             .let { clientScope ->
                 p1.get<DeviceInfoProvider2>(DeviceInfoProvider2::class, null, null)
                     .let { deviceInfoProvider ->
                         p1.get<SystemEventApi>(SystemEventApi::class, null, null)
                             .let { pushNotificationsApi ->
-                                return EventApi(
-                                    clientScope = clientScope,
-                                    deviceInfoProvider = deviceInfoProvider,
-                                    provider2 = pushNotificationsApi
+                                return NotificationSender2(
+                                    sessionProvider = clientScope,
+                                    idProvider = deviceInfoProvider,
+                                    remoteNotifications = pushNotificationsApi
                                 )
                             }
                     }

@@ -311,4 +311,52 @@ class DataElements {
     class DBS : AliasSuffix(), DataElement
     class DCU : NameSuffix(), DataElement
     class DCE : WeightRange(), DataElement
+
+    /**
+     * The header's parts, as the lists that name them among their elements: the encoder writes the
+     * header itself (initVersion), so here they add no data element. So do the images, which the
+     * barcode does not carry.
+     */
+    open class NotEncoded(code: String) : Element(code) {
+        override fun read(info: Map<String, String>) = DO_NOT_ENCODE
+    }
+
+    class IIN : NotEncoded("IIN")
+    class ALVONORVersionNumber : NotEncoded("VER")
+    class JurisdictionVersionNumber : NotEncoded("JVN")
+    class NumberOfEntries : NotEncoded("NOE")
+    class DesignatorIndicator : NotEncoded("DES")
+    class SubfileIndicator : NotEncoded("SFI")
+    class SubfileLength : NotEncoded("SFL")
+    class IssuerIdentificationNumber : NotEncoded("IIN")
+    class StateIssuerIdentificationNumber : NotEncoded("IIN")
+    class ImageVersion : NotEncoded("IMV")
+    class BodyImage : NotEncoded("IMG")
+    class PortraitImage : NotEncoded("IMP")
+    class ClassificationCodeText : NotEncoded("DCM")
+
+    /** The customer's full name of the older versions: family, given and middle name by commas. */
+    class CustomerName : Element("DAA") {
+        override fun read(info: Map<String, String>) = fit(
+            35,
+            listOf("lastName1", "firstName1", "secondName1").map { info.getString(it) }.filter { it.isNotEmpty() }
+                .joinToString(","),
+        )
+    }
+
+    // The elements under the customer names of the driver licence list.
+    class CustomerFirstName : GivenNames()
+    class CustomerMiddleName : MiddleName()
+    class CustomerHeight : Height()
+    class DocumentExpirationDate : ExpirationDate()
+    class CustomerIdentifier : DocumentNumber()
+    class CustomerCity : City()
+    class CustomerVehicleClass : VehicleClass()
+    class CustomerPostalCode : PostalCode()
+    class CustomerBirthDate : DateOfBirth()
+    class CustomerSex : Sex()
+    class CustomerAddress : StreetAddress1()
+    class IssueDate : FirstIssuanceDate()
+    class CustomerHairColorCode : HairColor()
+    class CustomerEyesColorCode : EyeColor()
 }
