@@ -15,7 +15,7 @@ import video.recording.VideoRecordingOptions
 )
 /**
  * Device-level capture options: torch, timeout, and the recording, quality and result settings.
- * Every getter except timeout can return null.
+ * Every getter except the status code (the timeout set by setTimeout) can return null.
  */
 public interface CaptureDevice : CaptureOptions {
 
@@ -31,7 +31,7 @@ public interface CaptureDevice : CaptureOptions {
 
     public fun getFrameState(): Cr2dConfig?
 
-    public fun getTimeout(): Int
+    public fun getStatusCode(): Int
 
     /**
      * The unit and range of the timeout are not set by this interface.

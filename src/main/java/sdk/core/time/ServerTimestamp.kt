@@ -10,7 +10,7 @@ internal class ServerTimestamp(
     val config: ServerTimeConfig,
     ) : ServerTimeSource {
 
-    private val clock = ProviderHolder.factory.loggerProvider()
+    private val clock = ProviderHolder.getProvider()
     private val log: Logger by clock
     private val httpClient: HttpClient = HttpClient(
         config.baseUrl,
@@ -25,7 +25,7 @@ internal class ServerTimestamp(
         return try {
             getDate() ?: 0L
         } catch (e: Exception) {
-            log.error(e.message)
+            log.error(e.message.orEmpty())
             0L
         }
     }
