@@ -26,20 +26,20 @@ public final class LogDumpListener implements DialogInterface.OnClickListener {
             FeedbackLog presenter = builder.presenter;
             // Any earlier log is removed first, so the mail only carries output from this dump.
             presenter.deleteLogFile();
-            File logFile = presenter.logFile;
+            File logFile = presenter.getLogFile();
             try {
                 if (!logFile.exists()) {
                     logFile.createNewFile();
                 }
                 // Waiting for logcat to exit ensures the file is fully written before it is
                 // attached.
-                presenter.runtime.exec("logcat -df " + logFile.getAbsolutePath()).waitFor();
+                presenter.getRuntime().exec("logcat -df " + logFile.getAbsolutePath()).waitFor();
             } catch (IOException e) {
                 AppLog.INSTANCE.error("Unable to dump logs", e);
             }
             FeedbackLog sender = builder.presenter;
-            File dumpedLog = sender.logFile;
-            sender.mailer.send(sender.address, dumpedLog);
+            File dumpedLog = sender.getLogFile();
+            sender.getEmailFeedback().send(sender.getDeviceInfo(), dumpedLog);
             // The log is removed again once it has been handed to the mailer.
             sender.deleteLogFile();
         } catch (Throwable thrown) {

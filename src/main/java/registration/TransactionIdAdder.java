@@ -15,7 +15,7 @@ public final class TransactionIdAdder {
             case 1:
                 {
                     AnalyticsEvents.AnalyticsEventBuilder builder = (AnalyticsEvents.AnalyticsEventBuilder) args[0];
-                    builder.addParam("transactionID", ((KeyValueStore) args[1]).get("IPV_TRANSACTION_ID"));
+                    builder.addProperty("transactionID", ((KeyValueStore) args[1]).get("IPV_TRANSACTION_ID"));
                     return builder;
                 }
             default:

@@ -8,7 +8,7 @@ import credential.ScreenDescriptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import status.CredentialDetailsData
+import credential.CredentialDetailsData
 
 /**
  * Runs as a block passed to a coroutine builder; builds the whole view state off the main thread

@@ -4,7 +4,7 @@ import credentials.CredentialsAdapter
 import credentials.StepContext
 import features.AppFeatureFlags
 import features.AppFeatures
-import details.CredentialDetailsData
+import credential.CredentialDetailsData
 import app.documents.listeners.CredentialInfo
 import app.document.Document2
 import rendermode.RenderMode

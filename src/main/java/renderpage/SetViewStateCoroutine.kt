@@ -3,7 +3,7 @@ package renderpage
 import app.documents.sharing.AcceptedDocumentsAdapter
 import com.dramevik.mobileid.ui.main.credentials.details.render.RenderedDocumentInfo
 import kotlinx.coroutines.CoroutineScope
-import status.CredentialDetailsData
+import credential.CredentialDetailsData
 
 class SetViewStateCoroutine(private val viewModel: DocumentViewModel,
                             private val renderDocument: RenderedDocumentInfo,

@@ -1,6 +1,6 @@
 package renderpage
 
-import credential.Credential
+import credentials.Credential
 import kotlinx.coroutines.CoroutineScope
 
 /**

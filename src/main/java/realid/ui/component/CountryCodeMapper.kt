@@ -17,7 +17,7 @@ internal class CountryCodeMapper(
      * Each entry must be "code;name"; an entry without a delimiter throws on it[1], and a repeated
      * code keeps the last name.
      */
-    private val countries = resourcesProvider
+    internal val countries = resourcesProvider
         .getStringArray(AppResources.string.mid_wl_countries)
         .map { it.split(DELIMITER) }
         .map { it[0] to it[1] }

@@ -9,4 +9,9 @@ public interface MSCCallback {
      * Takes no arguments, so the receiver reads any status it needs from elsewhere.
      */
     void Callback();
+
+    /** The numbered member switch that the implementers route their calls through. */
+    default Object dispatch(int i, Object... args) {
+        return null;
+    }
 }

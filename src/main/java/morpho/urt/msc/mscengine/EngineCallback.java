@@ -25,7 +25,7 @@ public final class EngineCallback implements MSCCallback {
         return dispatch(i, objArr);
     }
 
-    private Object dispatch(int w, Object... args) {
+    public Object dispatch(int w, Object... args) {
         switch (w % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 451:
                 MSCEngine.runTask(this.engine, true, false, true, new ScanModeTask(this));
