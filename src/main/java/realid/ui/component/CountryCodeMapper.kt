@@ -1,6 +1,6 @@
 package realid.ui.component
 
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R as AppResources
 import app.navigation6.ResourceProvider2 as ResourceProvider
 import java.util.Locale
 
@@ -18,7 +18,7 @@ internal class CountryCodeMapper(
      * code keeps the last name.
      */
     internal val countries = resourcesProvider
-        .getStringArray(AppResources.string.mid_wl_countries)
+        .getStringArray3(AppResources.array.mid_wl_countries)
         .map { it.split(DELIMITER) }
         .map { it[0] to it[1] }
         .toMap()

@@ -1,6 +1,6 @@
 package realid.ui.component
 
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R as AppResources
 import app.navigation6.ResourceProvider2 as ResourceProvider
 
 internal class StateMapper(
@@ -16,7 +16,7 @@ internal class StateMapper(
      * Entries are "key;value"; a missing delimiter throws, and duplicate keys keep the last value.
      */
     private val statesByCode = resourcesProvider
-        .getStringArray(AppResources.string.mid_wl_real_id_states)
+        .getStringArray3(AppResources.array.mid_wl_real_id_states)
         .map { it.split(DELIMITER) }
         .map { it[0] to it[1] }
         .toMap()
