@@ -25,4 +25,8 @@ class SendApplicationTrackers(
     val upload: RealIdSendApplicationUploadTracker =
         RealIdSendApplicationUploadTracker(settings, analytics, cache)
 
+    /** The decline dialog's answers. */
+    val analyticsSender: SendApplicationDeclineTracker =
+        SendApplicationDeclineTracker(settings, analytics, cache)
+
 }
