@@ -15,11 +15,11 @@ internal class ClickCoroutine(
             loaderLiveData.run {
                 // The save runs before any tracking or navigation. If it throws, the event is not
                 // tracked and the screen does not change.
-                saveDocument(isAlreadyScanned)
+                updateDatabase(isAfterScan)
                 // A document that is already scanned finishes the step. Otherwise the user goes to
                 // the scan tutorial first.
-                val command = if (isAlreadyScanned) {
-                    scanningServices.tracker.track(
+                val command = if (isAfterScan) {
+                    realIDAnalyticsEventSender.documentScanning.track(
                         DocumentScanningEvent(
                             flowName = documentInformation.flowName,
                             documentName = documentInformation.documentName
@@ -27,7 +27,7 @@ internal class ClickCoroutine(
                     )
                     // The flow name is stored only on this branch. The unscanned path saves the
                     // document but does not record the flow.
-                    scanningServices.flowStore.save(documentInformation.flowName)
+                    realIDAnalyticsEventSender.flow.endFlow(documentInformation.flowName)
                     NavigationCommand.ToFragment(R.id.realIDRequirementsFragment)
                 } else {
                     NavigationCommand.ToDirections(

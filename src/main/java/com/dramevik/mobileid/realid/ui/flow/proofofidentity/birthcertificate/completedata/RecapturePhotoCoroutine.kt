@@ -16,7 +16,7 @@ internal class RecapturePhotoCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         with(viewModel) {
             loaderLiveData.run {
-                documentDataService.loadDocument(documentInformation)
+                service.loadDocument(documentInformation)
                 navigate(NavigationCommand.ToFragment(R.id.realIDScanDocumentFragment))
             }
         }
