@@ -1,6 +1,6 @@
 package realid.ui.component
 
-import com.dramevik.mobileid.realid.AppResources
+import com.dramevik.mobileid.realid.R as AppResources
 import app.navigation6.ResourceProvider2 as ResourceProvider
 import java.util.Locale
 
@@ -17,8 +17,8 @@ internal class CountryCodeMapper(
      * Each entry must be "code;name"; an entry without a delimiter throws on it[1], and a repeated
      * code keeps the last name.
      */
-    private val countries = resourcesProvider
-        .getStringArray(AppResources.string.mid_wl_countries)
+    internal val countries = resourcesProvider
+        .getStringArray3(AppResources.array.mid_wl_countries)
         .map { it.split(DELIMITER) }
         .map { it[0] to it[1] }
         .toMap()
