@@ -1,6 +1,7 @@
 package app.realid.scan
 
-import commonmodules.Scanned
+import commonmodules.Base64Value
+import commonmodules.ScannedPage as Scanned
 import storage.KeyValueStore
 
 class RealIdScanStore(
@@ -13,5 +14,5 @@ class RealIdScanStore(
     fun contains(fileName: String): Boolean = cache.contains(fileName)
 
     fun getScan(fileName: String): Scanned? =
-        cache.get(fileName)?.let { Scanned.Data(it) }
+        cache.get(fileName)?.let { Base64Value(it) }
 }
