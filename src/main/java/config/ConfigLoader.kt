@@ -1,13 +1,8 @@
 package config
 
-import androidx.lifecycle.ViewModel
-import settings.Settings
-
 /**
- * The main screen's configuration as a view model: the stored configuration and the app's settings
- * (MainActivityModule registers it with these two values from Koin).
+ * The main screen's two-value view model as MainActivityModule's first-commit definition names it:
+ * the renewal banner's view model (banner service, visibility controller), which HomeFlowFactory
+ * builds by name.
  */
-class ConfigLoader(
-    val configurationProvider: ConfigurationProvider,
-    val settings: Settings,
-) : ViewModel()
+typealias ConfigLoader = banner.BannerViewModel

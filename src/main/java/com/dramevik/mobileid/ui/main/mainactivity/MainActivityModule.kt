@@ -20,6 +20,8 @@ import home.DocumentPresenter
 import home.HomeFlow
 import notifications.NotificationDialog
 import notifications.NotificationsPresenter
+import notifications.NotificationConfig
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.binds
@@ -112,6 +114,7 @@ internal val mainActivityModule = module {
     factory { DocumentPresenter(get()) }
     viewModel(definition = HomeFlowFactory)
     factory(definition = TabNavigationFactory)
+    single { NotificationConfig(androidContext()) }
     factory(definition = MainActivityViewFactory)
     single(definition = DefaultInstanceFactory)
     single(definition = ServiceWrapperFactory)
