@@ -24,6 +24,7 @@ interface ActionDispatcher {
     fun navigateToDestination(destination: String): Unit = navigateToRoute(destination)
 
     fun getNavigationEvents(): LiveData<ConsumableEvent<NavigationCommand>> = events
+    fun getRenewalStatus(): LiveData<ConsumableEvent<NavigationCommand>> = getNavigationEvents()
     val events: LiveData<ConsumableEvent<NavigationCommand>> get() = getResults()
     fun getResults(): LiveData<ConsumableEvent<NavigationCommand>> = getResult()
     fun getResult(): LiveData<ConsumableEvent<NavigationCommand>> = observeEvents()

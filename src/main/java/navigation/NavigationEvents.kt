@@ -17,6 +17,7 @@ open class NavigationEventStore : NavigationEvents {
     private val commands = MutableLiveData<ConsumableEvent<NavigationCommand>>()
 
     override fun getNavigationEvents(): MutableLiveData<ConsumableEvent<NavigationCommand>> = commands
+    override fun getRenewalStatus(): MutableLiveData<ConsumableEvent<NavigationCommand>> = commands
     override val events: MutableLiveData<ConsumableEvent<NavigationCommand>> get() = commands
     override fun getResults(): MutableLiveData<ConsumableEvent<NavigationCommand>> = commands
     override fun getResult(): MutableLiveData<ConsumableEvent<NavigationCommand>> = commands

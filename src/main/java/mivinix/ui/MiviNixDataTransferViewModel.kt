@@ -32,7 +32,7 @@ internal class MiviNixDataTransferViewModel(
      * and cancelled when the view model is cleared.
      */
     fun sendApplication(): Job = viewModelScope.launch {
-        dispatcher.launch { processApplication() }
+        dispatcher.run { processApplication() }
     }
 
     private suspend fun submitApplication() {
