@@ -10,7 +10,7 @@ import app.logging.LoggerProvider
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-import policy.PinPolicy
+import app.registration.RegistrationUseCase as PinPolicy
 
 import java.util.concurrent.CancellationException
 

@@ -4,7 +4,7 @@ import certificates.CertificateStore
 import com.dramevik.mobileid.credentialslocked.CredentialsLockedInfoProvider
 import com.dramevik.mobileid.credentialslocked.CredentialsLockedService
 import com.dramevik.mobileid.credentialslocked.CredentialsLockedViewModel
-import data.PinPolicy
+import app.registration.RegistrationUseCase as PinPolicy
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

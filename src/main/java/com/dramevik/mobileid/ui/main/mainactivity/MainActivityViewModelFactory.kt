@@ -12,7 +12,7 @@ import app.mid.MidSdkStatus
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
-import app.integration.PinPolicy
+import app.registration.RegistrationUseCase as PinPolicy
 import app.tabs.TabViewModel
 
 /**

@@ -14,7 +14,7 @@ import app.events2.keyRotations
 import app.events3.ConsumableEvent
 import app.events3.postUnit
 import app.inbox.OnlineAuthDeepLinkHandler
-import app.integration.PinPolicy
+import app.registration.RegistrationUseCase as PinPolicy
 import app.lifecycle3.LoaderLiveData
 import app.mid.MidSdkState
 import app.mid.MidSdkStatus

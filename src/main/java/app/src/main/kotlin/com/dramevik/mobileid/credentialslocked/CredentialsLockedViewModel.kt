@@ -20,7 +20,7 @@ import app.loader.ym_2
 import sdkevents.MidSdkEvents
 import sdkevents.credentialStatusUpdates
 import sdkevents.renderStatusUpdates
-import sdkintegration.MidSdkIntegration
+import app.registration.RegistrationUseCase as MidSdkIntegration
 
 class CredentialsLockedViewModel(
     private val midSdkEvents: MidSdkEvents,
