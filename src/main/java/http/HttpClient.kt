@@ -1,12 +1,12 @@
 package http
 
-import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.http.GET
 import retrofit2.http.Url
+import network.pinnerOf
 import sdk.SdkFeature
 
 /**
@@ -26,14 +26,7 @@ class HttpClient private constructor(
         .baseUrl(if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/")
         .client(
             OkHttpClient.Builder().apply {
-                if (certificatePins.isNotEmpty()) {
-                    certificatePinner(CertificatePinner.Builder().apply {
-                        certificatePins.forEach { pin ->
-                            val hash = pin.publicKeyHash
-                            add(pin.hostPattern, if (hash.startsWith("sha256/")) hash else "sha256/$hash")
-                        }
-                    }.build())
-                }
+                if (certificatePins.isNotEmpty()) certificatePinner(pinnerOf(certificatePins))
             }.build()
         )
         .apply { converterFactory?.let { addConverterFactory(it) } }

@@ -56,14 +56,7 @@ class ApiBuilder private constructor(private val retrofit: Retrofit) : ServiceFa
                 interceptors.forEach { addInterceptor(it) }
                 authorizationProvider?.let { addInterceptor(authorizing(it)) }
                 if (certificatePins.isNotEmpty()) {
-                    certificatePinner(
-                        CertificatePinner.Builder().apply {
-                            certificatePins.forEach { pin ->
-                                val hash = pin.publicKeyHash
-                                add(pin.hostPattern, if (hash.startsWith("sha256/")) hash else "sha256/$hash")
-                            }
-                        }.build()
-                    )
+                    certificatePinner(pinnerOf(certificatePins))
                 }
                 if (minimumThreads > 0) {
                     dispatcher(
@@ -93,3 +86,11 @@ class ApiBuilder private constructor(private val retrofit: Retrofit) : ServiceFa
         }
     }
 }
+
+/** OkHttp's pinner for the given pins; a hash without its "sha256/" prefix gets it. */
+fun pinnerOf(pins: Set<SdkFeature>): CertificatePinner = CertificatePinner.Builder().apply {
+    pins.forEach { pin ->
+        val hash = pin.publicKeyHash
+        add(pin.hostPattern, if (hash.startsWith("sha256/")) hash else "sha256/$hash")
+    }
+}.build()
