@@ -1,6 +1,6 @@
 package credentials
 
-import app.issuance.JweCodec
+import app.issuance.CompatJweCodec as JweCodec
 import attribute.model.Content.RawContent
 import attribute.model.SignedTree
 import http.Json

@@ -1,7 +1,7 @@
 package issuance.api
 
 import app.config5.SettingsProvider
-import app.features.SdkFeature
+import sdk.SdkFeature
 import app.network.ApiKeyInterceptor
 import app.network.ApiServiceFactory
 import app.network.AuthorizationProvider

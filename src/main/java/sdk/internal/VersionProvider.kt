@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Build
-import app.dorvaza.SdkFeature
+import sdk.SdkFeature
 import app.capture3.MobileIDConfiguration
 import app.config5.EndpointSettings
 import app.config5.LkmsSettings
