@@ -14,9 +14,9 @@ import registration.ServiceBundle
  */
 internal val LifecycleFactory: (Scope, ParametersHolder) -> EnrollmentDependencies = { scope, _ ->
     EnrollmentDependencies(
-        scanSessionFactory = scope.get<ScanSessionFactory>(),
-        enrollmentStore = scope.get<ServiceBundle>(),
-        processTracker = scope.get<BusinessProcessTracker>(),
-        cropConfigStore = scope.get<BiometricsConfigStore>(),
+        scope.get<ScanSessionFactory>(),
+        scope.get<ServiceBundle>(),
+        scope.get<BusinessProcessTracker>(),
+        scope.get<BiometricsConfigStore>(),
     )
 }

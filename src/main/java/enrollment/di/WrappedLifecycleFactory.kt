@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  * strategy.
  */
 val WrappedLifecycleFactory = { scope: Scope, _: ParametersHolder ->
-    IpvEngineStatus(strategyDelegate = DelegateHolder(scope.get()))
+    IpvEngineStatus(DelegateHolder(scope.get()))
 }

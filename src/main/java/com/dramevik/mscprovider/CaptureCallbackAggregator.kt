@@ -163,13 +163,13 @@ internal class CaptureCallbackAggregator(
         }
     }
 
-    override fun onResult(type: DocumentPart, topLeft: Point2, topRight: Point2, bottomRight: Point2, bottomLeft: Point2) {
+    override fun onResult(type: DocumentLocation, topLeft: Point2, topRight: Point2, bottomRight: Point2, bottomLeft: Point2) {
         val source = when (type) {
-            DocumentPart.MRZ -> CaptureSource.MRZ
-            DocumentPart.DATAPAGE -> CaptureSource.DOCUMENT
-            DocumentPart.FULL_IMAGE -> CaptureSource.DOCUMENT
-            DocumentPart.PHOTO -> CaptureSource.DOCUMENT
-            DocumentPart.UNKNOWN -> CaptureSource.UNKNOWN
+            DocumentLocation.MRZ -> CaptureSource.MRZ
+            DocumentLocation.DATAPAGE -> CaptureSource.DOCUMENT
+            DocumentLocation.FULL_IMAGE -> CaptureSource.DOCUMENT
+            DocumentLocation.PHOTO -> CaptureSource.DOCUMENT
+            DocumentLocation.UNKNOWN -> CaptureSource.UNKNOWN
         }
         val trackingData = TrackingData(source, Position(topLeft, topRight, bottomRight, bottomLeft))
         AndroidLogger2.debug(LOGTAG, "Tracking: $trackingData")

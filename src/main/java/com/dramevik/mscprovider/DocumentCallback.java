@@ -64,21 +64,21 @@ public final class DocumentCallback extends CallbackBase {
                         int location = locationValue != null ? locationValue.intValue() : missing;
                         int codedMode = ResultCodeMapper.mapResultCode(codedModeRaw);
                         ConfidenceLevel level = ConfidenceMapper.toLevel(levelRaw);
-                        DocumentPart part;
+                        DocumentLocation part;
                         // Location codes 256, 257 and 258 select MRZ, data page and photo; any
                         // other value, including the missing marker, gives UNKNOWN.
                         switch (location) {
                             case 256:
-                                part = DocumentPart.MRZ;
+                                part = DocumentLocation.MRZ;
                                 break;
                             case 257:
-                                part = DocumentPart.DATAPAGE;
+                                part = DocumentLocation.DATAPAGE;
                                 break;
                             case 258:
-                                part = DocumentPart.PHOTO;
+                                part = DocumentLocation.PHOTO;
                                 break;
                             default:
-                                part = DocumentPart.UNKNOWN;
+                                part = DocumentLocation.UNKNOWN;
                                 break;
                         }
                         boolean isCoded = codedMode == 3 ? false : coded;

@@ -63,11 +63,11 @@ public abstract class ButtonTextBinding2 extends androidx.databinding.O_2 {
         return (ButtonTextBinding2) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.button_text);
 
       case 30:
-        return (ButtonTextBinding2) ViewDataBinding.inflate((LayoutInflater) objArr[0], R.layout.button_text, null, false, DataBindingUtil.getDefaultComponent());
+        return (ButtonTextBinding2) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], R.layout.button_text, null, false, DataBindingUtil.getDefaultComponent());
 
       case 31:
         // Needs inflater, parent and a boxed Boolean in that order.
-        return (ButtonTextBinding2) ViewDataBinding.inflate((LayoutInflater) objArr[0], R.layout.button_text, (ViewGroup) objArr[1], ((Boolean) objArr[2]).booleanValue(), DataBindingUtil.getDefaultComponent());
+        return (ButtonTextBinding2) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], R.layout.button_text, (ViewGroup) objArr[1], ((Boolean) objArr[2]).booleanValue(), DataBindingUtil.getDefaultComponent());
 
       default:
         return null;

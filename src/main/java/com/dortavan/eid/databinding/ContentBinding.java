@@ -44,12 +44,12 @@ public abstract  class ContentBinding extends androidx.databinding.O_2 {
 
       case 28:
         // No parent and no attach: the caller must add the returned root itself.
-        return (ContentBinding) ViewDataBinding.inflate((LayoutInflater) objArr[0], R.layout.content, null, false, DataBindingUtil.getDefaultComponent());
+        return (ContentBinding) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], R.layout.content, null, false, DataBindingUtil.getDefaultComponent());
 
       case 29:
         // Expects exactly inflater, parent and a boxed Boolean; a missing or wrongly typed
         // argument throws at the cast.
-        return (ContentBinding) ViewDataBinding.inflate((LayoutInflater) objArr[0], R.layout.content, (ViewGroup) objArr[1], ((Boolean) objArr[2]).booleanValue(), DataBindingUtil.getDefaultComponent());
+        return (ContentBinding) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], R.layout.content, (ViewGroup) objArr[1], ((Boolean) objArr[2]).booleanValue(), DataBindingUtil.getDefaultComponent());
     }
     return null;
   }

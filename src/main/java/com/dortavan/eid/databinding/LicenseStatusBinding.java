@@ -59,10 +59,10 @@ public abstract class LicenseStatusBinding extends androidx.databinding.O_2 {
         return (LicenseStatusBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.license_status);
 
       case 30:
-        return (LicenseStatusBinding) ViewDataBinding.inflate((LayoutInflater) objArr[0], R.layout.license_status, null, false, DataBindingUtil.getDefaultComponent());
+        return (LicenseStatusBinding) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], R.layout.license_status, null, false, DataBindingUtil.getDefaultComponent());
 
       case 31:
-        return (LicenseStatusBinding) ViewDataBinding.inflate((LayoutInflater) objArr[0], R.layout.license_status, (ViewGroup) objArr[1], ((Boolean) objArr[2]).booleanValue(), DataBindingUtil.getDefaultComponent());
+        return (LicenseStatusBinding) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], R.layout.license_status, (ViewGroup) objArr[1], ((Boolean) objArr[2]).booleanValue(), DataBindingUtil.getDefaultComponent());
 
       default:
         return null;

@@ -67,11 +67,11 @@ public abstract class SelectionBinding extends androidx.databinding.O_2 {
         return (SelectionBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.selection);
 
       case 30:
-        return (SelectionBinding) ViewDataBinding.inflate((LayoutInflater) objArr[0], R.layout.selection, null, false, DataBindingUtil.getDefaultComponent());
+        return (SelectionBinding) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], R.layout.selection, null, false, DataBindingUtil.getDefaultComponent());
 
       case 31:
         // Expects inflater, parent and a boxed Boolean; wrong types fail at the cast.
-        return (SelectionBinding) ViewDataBinding.inflate((LayoutInflater) objArr[0], R.layout.selection, (ViewGroup) objArr[1], ((Boolean) objArr[2]).booleanValue(), DataBindingUtil.getDefaultComponent());
+        return (SelectionBinding) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], R.layout.selection, (ViewGroup) objArr[1], ((Boolean) objArr[2]).booleanValue(), DataBindingUtil.getDefaultComponent());
 
       default:
         return null;

@@ -12,14 +12,9 @@ import com.dramevik.mobileid.credentialslocked.CredentialsLockedViewModel
 import com.dramevik.mobileid.credentialslocked.WalletCancellationService
 import com.dramevik.mobileid.credentialslocked.WalletCredentialsLockedSnackBarController
 import com.dramevik.mobileid.credentialslocked.WalletRenderStatusChangedService
-import config.ConfigLoader
 import navigation5.ConfigRepository
 import dialogs.DialogsCenter as DialogCenter
 import dialogs.DialogsRenderer
-import home.DocumentPresenter
-import home.HomeFlow
-import notifications.NotificationDialog
-import notifications.NotificationsPresenter
 import notifications.NotificationConfig
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -27,9 +22,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.renewal.RenewalNotifications
-import service.ServiceWrapper
 import app.ui.main.MessageSnackBarPresenter
-import snackbar.SnackBarMessageNavigationPresenter
 import app.tabs.TabViewModel
 import welcomedialog.DialogDisplayCriteria
 import app.dialog2.WelcomeDialogCriteriaHolder
@@ -38,17 +31,16 @@ import app.dialog2.WelcomeDialogCriteriaHolder
  * Each get() is resolved by the type of its constructor parameter, so every such type must be
  * declared in this or another loaded Koin module, or resolution fails at runtime when the
  * definition is first requested.
+ * The first commit also had eight inline definitions here under names that no class holds
+ * (NotificationDialog, MainActivityPresenter, NotificationsPresenter, SnackBarMessageNavigationPresenter,
+ * ConfigLoader, ServiceWrapper, HomeFlow, DocumentPresenter); the module's definition classes below
+ * already register every type it builds, once each, so those lines are not kept.
  */
 internal val mainActivityModule = module {
     // A single is created once, on first request, and shared for the life of the Koin container.
     single(definition = NotificationsFactory)
 
     single(definition = SingleDependencyFactory)
-    single {
-        NotificationDialog(
-            get(), get(), get(), get(), get(), get(), get()
-        )
-    }
     // A factory builds a new instance on every request, so nothing held in it is shared between
     // callers.
     factory(definition = BottomNavigationHolderFactory)
@@ -77,24 +69,11 @@ internal val mainActivityModule = module {
     factory(definition = WalletCancellationDefinition)
     factory(definition = WalletRenderStatusDefinition)
 
-    factory {
-        MainActivityPresenter(
-            get(),
-            get(),
-            get(),
-            get()
-        )
-    }
-
     single(definition = CredentialsLockedDependenciesFactory)
     // A viewModel definition is kept for the lifetime of the owning screen's ViewModelStore and
     // survives configuration changes.
     viewModel(definition = CredentialsLockedViewModelFactory)
 
-    single { NotificationsPresenter(get()) }
-    factory { SnackBarMessageNavigationPresenter(get()) }
-
-    viewModel { ConfigLoader(get(), get()) }
     viewModel(definition = BasicInstanceFactory)
 
     single(definition = MainFlowFactory)
@@ -103,15 +82,6 @@ internal val mainActivityModule = module {
     viewModel(definition = MainActivityViewModelFactory)
 
     single(definition = GetSessionRecordFactory)
-    single {
-        ServiceWrapper(
-            get(),
-            get(),
-            get()
-        )
-    }
-    single { HomeFlow(get()) }
-    factory { DocumentPresenter(get()) }
     viewModel(definition = HomeFlowFactory)
     factory(definition = TabNavigationFactory)
     single { NotificationConfig(androidContext()) }

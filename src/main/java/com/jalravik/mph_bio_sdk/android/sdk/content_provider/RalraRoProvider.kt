@@ -45,7 +45,7 @@ class RalraRoProvider : ContentProvider() {
                 val uri = a[0] as Uri
                 val where = a[1] as String?
                 val whereArgs = a[2] as Array<String>?
-                val m = keyResolver.invoke(uri, where)
+                val m = keyResolver.invoke(uri, where.orEmpty())
                 return dbHelper.writableDatabase.delete(m.first, m.second, whereArgs)
             }
             4 -> {
@@ -167,12 +167,12 @@ class RalraRoProvider : ContentProvider() {
                 val session = SessionContext.instance ?: throw RuntimeException(
                     ShiftedText.reveal("", (MessageSeed.get() xor 0x62a5).toShort(), (MessageSeed.get() xor 0x5d57).toShort())
                 )
-                val authority = session.authority
-                callbacks = session.callbacks
-                store = session.store
+                val authority = session.path
+                callbacks = session.store
+                store = session.callbacks
                 dbHelper = TemplateDatabaseHelper(ctx)
                 uriMatcher = TemplateUriResolver(authority)
-                queryResolver = UriQuerySelectionMapper(uriMatcher)
+                queryResolver = UriIdSelectionMapper(uriMatcher)
                 insertResolver = UriTableNamePairMapper(uriMatcher, callbacks, store)
                 keyResolver = UriSelectionPairMapper(uriMatcher)
                 updateResolver = UriProviderSelectionMapper(uriMatcher)
@@ -184,7 +184,7 @@ class RalraRoProvider : ContentProvider() {
                 val where = a[2] as String?
                 val whereArgs = a[3] as Array<String>?
                 val sortOrder = a[4] as String?
-                val m3 = queryResolver.invoke(uri, where)
+                val m3 = queryResolver.invoke(uri, where.orEmpty())
                 return dbHelper.writableDatabase.query(
                     m3.first, projection, m3.second, whereArgs, null as String?, null as String?, sortOrder
                 )
@@ -194,7 +194,7 @@ class RalraRoProvider : ContentProvider() {
                 val values = a[1] as ContentValues?
                 val where = a[2] as String?
                 val whereArgs = a[3] as Array<String>?
-                val m4 = updateResolver.invoke(uri, where)
+                val m4 = updateResolver.invoke(uri, where.orEmpty())
                 return dbHelper.writableDatabase.update(m4.first, values, m4.second, whereArgs)
             }
             else -> return null
@@ -252,7 +252,7 @@ class RalraRoProvider : ContentProvider() {
     lateinit var callbacks: TemplatesPathConfig
     lateinit var store: LocalStoreFactory
     lateinit var uriMatcher: TemplateUriResolver
-    lateinit var queryResolver: UriQuerySelectionMapper
+    lateinit var queryResolver: UriIdSelectionMapper
     lateinit var insertResolver: UriTableNamePairMapper
     lateinit var keyResolver: UriSelectionPairMapper
     lateinit var updateResolver: UriProviderSelectionMapper
