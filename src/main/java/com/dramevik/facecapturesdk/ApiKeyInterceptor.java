@@ -25,7 +25,7 @@ public final class ApiKeyInterceptor implements Interceptor {
         Request request = chain.request();
         // The request is rebuilt from a copy so that the header can be added.
         Request.Builder builder = new Request.Builder(request);
-        String apiKey = this.environmentInfo.apiKey;
+        String apiKey = this.environmentInfo.getApiKey();
         // Uses add, so a request that already has this header ends up carrying it twice.
         builder.addHeader("apikey", apiKey);
         request = builder.build();

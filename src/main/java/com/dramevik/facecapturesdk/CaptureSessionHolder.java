@@ -88,7 +88,7 @@ public final class CaptureSessionHolder {
                 com.dramevik.capture.face.api.model.Error error = (com.dramevik.capture.face.api.model.Error) extras[0];
                 updated = RemoteFaceCaptureEvent.copy(
                         state, null, elapsedMillis(),
-                        null, 0, error.type, error.code, error.message,
+                        null, 0, error.getType(), error.getCode(), error.getMessage(),
                         CaptureStatus.FAILURE, null, null, false, 7451
                 );
                 state = updated;

@@ -24,7 +24,7 @@ public final class ErrorMapper {
                 ErrorResult2 result = (ErrorResult2) extras[0];
                 // The type is mapped through ErrorTypeMapper, while the code and message are
                 // copied unchanged.
-                return new com.dramevik.capture.face.api.model.Error(ErrorTypeMapper.toErrorType(result.error), result.error.code, result.error.message);
+                return new com.dramevik.capture.face.api.model.Error(ErrorTypeMapper.toErrorType(result.error), result.error.getCode(), result.error.getMessage());
             }
             case 2: {
                 MscError failure = (MscError) extras[0];

@@ -56,10 +56,10 @@ public final class SessionManager {
 
                     if (!isExpired) {
                         // For example, a group on attempt 2 moves to attempt 3 with the same UUID.
-                        int nextAttempt = current.attemptNumber + 1;
+                        int nextAttempt = current.getAttemptNumber() + 1;
                         result = RemoteFaceCaptureEvent.copy(
                                 fromCache, null, 0,
-                                current.attemptGroupUuid, nextAttempt,
+                                current.getAttemptGroupUuid(), nextAttempt,
                                 null, null, null, null, null,
                                 null, false, 8167
                         );

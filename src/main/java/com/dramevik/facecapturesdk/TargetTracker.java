@@ -35,10 +35,10 @@ public final class TargetTracker implements TrackingListener {
     }
 
     private final void updatePointer(LivenessActiveResponse response) {
-        Integer previewWidth = response.previewWidth;
-        Integer currentX = response.currentX;
-        Integer currentY = response.currentY;
-        Boolean displayCurrent = response.displayCurrent;
+        Integer previewWidth = response.getPreviewWidth();
+        Integer currentX = response.getCurrentX();
+        Integer currentY = response.getCurrentY();
+        Boolean displayCurrent = response.getDisplayCurrent();
         if ((!NullCheckUtil.allNonNull(previewWidth, currentX, currentY, displayCurrent))) {
             return;
         }
@@ -52,7 +52,7 @@ public final class TargetTracker implements TrackingListener {
             this.lastPointer = new PointerInfo(x, y, show);
             changed = true;
         }
-        else if (lastPointer.x != x || lastPointer.y != y || lastPointer.show != show) {
+        else if (lastPointer.getX() != x || lastPointer.getY() != y || lastPointer.getShow() != show) {
             this.lastPointer = new PointerInfo(x, y, show);
             changed = true;
         }
@@ -66,14 +66,14 @@ public final class TargetTracker implements TrackingListener {
     }
 
     private final void updateTarget(LivenessActiveResponse response) {
-        Integer previewWidth = response.previewWidth;
-        Integer targetX = response.targetX;
-        Integer targetY = response.targetY;
-        Integer targetRadius = response.targetRadius;
-        Boolean displayTarget = response.displayTarget;
-        Integer targetNumber = response.targetNumber;
-        Integer sequenceCurrent = response.sequenceCurrent;
-        Integer stability = response.stability;
+        Integer previewWidth = response.getPreviewWidth();
+        Integer targetX = response.getTargetX();
+        Integer targetY = response.getTargetY();
+        Integer targetRadius = response.getTargetRadius();
+        Boolean displayTarget = response.getDisplayTarget();
+        Integer targetNumber = response.getTargetNumber();
+        Integer sequenceCurrent = response.getSequenceCurrent();
+        Integer stability = response.getStability();
         if ((NullCheckUtil.allNonNull(previewWidth, targetX, targetY, targetRadius, displayTarget, targetNumber, stability))) {
             float completeness = qk.u_2.G(stability, 0, 100) / 100.0F;
             boolean current = targetNumber.intValue() == sequenceCurrent.intValue();
@@ -93,16 +93,16 @@ public final class TargetTracker implements TrackingListener {
                 if ((targetInfo == null)) {
                     differs = true;
                 }
-                else if (targetInfo.current != current) {
+                else if (targetInfo.getCurrent() != current) {
                     differs = true;
                 }
-                else if (targetInfo.show != displayTarget) {
+                else if (targetInfo.getShow() != displayTarget) {
                     differs = true;
                 }
-                else if (targetInfo.x != previewWidth - targetX || targetInfo.y != targetY || targetInfo.radius != targetRadius) {
+                else if (targetInfo.getX() != previewWidth - targetX || targetInfo.getY() != targetY || targetInfo.getRadius() != targetRadius) {
                     differs = true;
                 }
-                else differs = targetInfo.completeness != completeness;
+                else differs = targetInfo.getCompleteness() != completeness;
 
                 if (differs) {
                     this.currentTarget = new TargetInfo(previewWidth - targetX, targetY, displayTarget, targetRadius, targetNumber, completeness, current);
@@ -132,8 +132,8 @@ public final class TargetTracker implements TrackingListener {
     }
 
     private final void updateProgress(LivenessActiveResponse response) {
-        Integer stability = response.stability;
-        Integer sequenceCount = response.sequenceCount;
+        Integer stability = response.getStability();
+        Integer sequenceCount = response.getSequenceCount();
         if ((NullCheckUtil.allNonNull(stability, sequenceCount))) {
             int primary = stability;
             int secondary = sequenceCount.intValue();

@@ -132,7 +132,7 @@ public final class AdjudicationAggregator extends AbstractEventListener implemen
 
     @Override
     public final void onWarning(@NotNull EsfFrameInfo info) {
-        this.frameBuffer.entries.put(info.timestamp, info);
+        this.frameBuffer.entries.put(info.getTimestamp(), info);
     }
 
     @Override
@@ -155,9 +155,9 @@ public final class AdjudicationAggregator extends AbstractEventListener implemen
         Iterable<EsfFrameInfo> warnings = kotlin.collections.F_2.e4(store.entries.values());
         ArrayList<EsfFramesInfo> warningList = new ArrayList<>(kotlin.collections.u_2.F4(warnings));
         for (EsfFrameInfo w : warnings) {
-            warningList.add(new EsfFramesInfo(w.primaryScore, w.secondaryScore, w.timestamp, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, null, null));
+            warningList.add(new EsfFramesInfo(w.getPrimaryScore(), w.getSecondaryScore(), w.getTimestamp(), 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, null, null));
         }
-        EsfRead esfImageData = new EsfRead(info.primaryScore, info.secondaryScore, info.timestamp, info.integrity, info.sharpness, info.reflect, info.lowlight, info.occupancy, info.dpi, info.straight, warningList);
+        EsfRead esfImageData = new EsfRead(info.getPrimaryScore(), info.getSecondaryScore(), info.getTimestamp(), info.getIntegrity(), info.getSharpness(), info.getReflect(), info.getLowlight(), info.getOccupancy(), info.getDpi(), info.getStraight(), warningList);
         store.entries.clear();
         this.scanListener.onEsfRead(esfImageData);
     }

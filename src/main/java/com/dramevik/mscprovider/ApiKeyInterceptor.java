@@ -15,7 +15,7 @@ public final class ApiKeyInterceptor implements ul.w_2 {
   public final ul.F_2 a(@org.jetbrains.annotations.NotNull ul.w_2.a_2 chain) {
     final ul.D_2 originalRequest = chain.D();
     final ul.D_2.a_2 requestBuilder = new ul.D_2.a_2(originalRequest);
-    requestBuilder.c.b("apikey", sessionInfo.apiKey);
+    requestBuilder.c.b("apikey", sessionInfo.getApiKey());
 
     return chain.h(requestBuilder.b());
   }

@@ -100,7 +100,7 @@ public final class BackCameraFinder {
                                 for (Size resSizeInfo : outputSizes) {
                                     boolean mapResolution = false;
 
-                                    mapResolution = resSizeInfo.getWidth() == targetResolution.getWidth() && resSizeInfo.getHeight() == targetResolution.height;
+                                    mapResolution = resSizeInfo.getWidth() == targetResolution.getWidth() && resSizeInfo.getHeight() == targetResolution.getHeight();
                                     if (mapResolution) {
                                         sizeMatch = resSizeInfo;
                                         break;

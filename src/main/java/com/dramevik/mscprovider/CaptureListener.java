@@ -35,6 +35,11 @@ public interface CaptureListener extends CaptureControllerOwner {
 
     void onData(byte[] data, String type);
 
+    /** The numbered member switch that the implementers route their calls through. */
+    default Object dispatch(int key, Object... args) {
+        return null;
+    }
+
     final class CaptureStateHelper2 {
         public static boolean isActiveState(FeedbackReason state) {
             return (state == FeedbackReason.UNKNOWN || state == FeedbackReason.START_STILL || state == FeedbackReason.END_STILL) ? false : true;

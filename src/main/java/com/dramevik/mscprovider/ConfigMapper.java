@@ -3,9 +3,9 @@ package com.dramevik.mscprovider;
 public final class ConfigMapper {
   public static final MediaPart toConfig(AdjudicationItem item) {
     return item != null ? new MediaPart(
-            item.hash,
-            item.type,
-            item.version
+            item.getHash(),
+            item.getType(),
+            item.getVersion()
     ) : null;
   }
 }

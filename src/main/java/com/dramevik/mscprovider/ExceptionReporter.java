@@ -17,7 +17,7 @@ public class ExceptionReporter {
                 Exception ex = (Exception) args[0];
                 AndroidLogger2 logger = AndroidLogger2.INSTANCE;
                 String message = ex.toString();
-                logger.error("ExceptionHandler", message, ex);
+                logger.e("ExceptionHandler", message, ex);
                 return null;
             default:
                 return null;

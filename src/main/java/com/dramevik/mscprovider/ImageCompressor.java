@@ -14,9 +14,9 @@ public final class ImageCompressor implements CaptureListener2 {
     @org.jetbrains.annotations.NotNull
     @Override
     public final ScannedDocument evaluate(@org.jetbrains.annotations.NotNull MscDocumentImage morphoImage, @org.jetbrains.annotations.NotNull DocumentSide side, @org.jetbrains.annotations.NotNull DocumentKind kind) {
-        final int quality = (int)(config.compressionRate * 100);
+        final int quality = (int)(config.getCompressionRate() * 100);
 
-        final byte[] data = compressImage(morphoImage.morphoImage, quality);
+        final byte[] data = compressImage(morphoImage.getMorphoImage(), quality);
 
         return new ScannedDocument(data, side, kind);
     }

@@ -8,7 +8,7 @@ public final class MemoryInfoProvider {
 
     public ActivityManager.MemoryInfo memoryInfo;
 
-    @ik.i_2
+    @kotlin.jvm.JvmOverloads
     public MemoryInfoProvider(ActivityManager activityManager, ActivityManager.MemoryInfo memoryInfo) {
         this.activityManager = activityManager;
         this.memoryInfo = memoryInfo;

@@ -19,7 +19,7 @@ public final class MrzEndCallback extends CallbackBase {
     }
 
     // Routes an operation code to the matching handler.
-    private Object dispatch(int op, Object[] args) {
+    public Object dispatch(int op, Object... args) {
         int maskedOp = op % (0xEBDD660 ^ RandomSource3.nextInt3());
         switch (maskedOp) {
             case 451 -> {

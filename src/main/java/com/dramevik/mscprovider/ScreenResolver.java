@@ -33,7 +33,7 @@ public final class ScreenResolver {
                     Resolution resolution;
                     if (windowManager == null) {
                         Resolution.Companion companion = Resolution.Companion;
-                        resolution = Resolution.access$getUNKNOWN$cp();
+                        resolution = companion.getUNKNOWN();
                     } else if (Build.VERSION.SDK_INT < 30) {
                         DisplayMetrics metrics = new DisplayMetrics();
                         windowManager.getDefaultDisplay().getMetrics(metrics);

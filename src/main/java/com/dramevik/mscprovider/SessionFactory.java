@@ -86,7 +86,7 @@ public final class SessionFactory {
     SdkSettingsApi sdkSettingsApi = new retrofit2.w_2.b_2()
         .j(createClient(60L, 30L, 30L, settingsApiSessionInfo))
         .b(yq.a_2.f())
-        .c(settingsApiSessionInfo.baseUrl)
+        .c(settingsApiSessionInfo.getBaseUrl())
         .f()
         .g(SdkSettingsApi.class);
     AdjudicationSettingsProvider sdkSettingsProvider =
@@ -101,14 +101,14 @@ public final class SessionFactory {
     FileUploadApi fileUploadApi = new retrofit2.w_2.b_2()
         .j(createClient(500L, 250L, 250L, fileApiSessionInfo))
         .b(yq.a_2.f())
-        .c(fileApiSessionInfo.baseUrl)
+        .c(fileApiSessionInfo.getBaseUrl())
         .f()
         .g(FileUploadApi.class);
     SessionInfo documentSessionInfo = resolveConfig(config);
     DocumentSessionApi documentSessionApi = new retrofit2.w_2.b_2()
         .j(createClient(120L, 30L, 90L, documentSessionInfo))
         .b(yq.a_2.f())
-        .c(documentSessionInfo.baseUrl)
+        .c(documentSessionInfo.getBaseUrl())
         .f()
         .g(DocumentSessionApi.class);
     final AdjudicationSessionService adjudicationSessionManager =

@@ -130,8 +130,8 @@ public class ActionItemBindingImpl extends ActionItemBinding implements ClickLis
 				String str2 = null;
 				if (j != 0) {
 					if (stateItem != null) {
-						str2 = stateItem.title;
-						str = stateItem.description;
+						str2 = stateItem.getTitle();
+						str = stateItem.getValue();
 					}
 				}
 				if (j != 0) {

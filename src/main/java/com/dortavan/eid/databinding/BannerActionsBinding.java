@@ -64,7 +64,7 @@ public class BannerActionsBinding extends BannerBinding implements ClickListener
                 if (changedFlags != 0L) {
                     LiveData<?> dataIsVisible;
                     if (data != null) {
-                        dataIsVisible = data.isVisible;
+                        dataIsVisible = data.isVisible();
                     } else {
                         dataIsVisible = null;
                     }
@@ -79,17 +79,17 @@ public class BannerActionsBinding extends BannerBinding implements ClickListener
                     if ((dirtyFlags & 6L) != 0L) {
                         BannerItem dataCurrentBanner;
                         if (data != null) {
-                            dataCurrentBanner = data.currentBanner;
+                            dataCurrentBanner = data.getCurrentBanner();
                         } else {
                             dataCurrentBanner = null;
                         }
                         if (dataCurrentBanner != null) {
-                            information = dataCurrentBanner.text;
+                            information = dataCurrentBanner.getText();
                             icon = dataCurrentBanner.icon;
-                            secondaryActionText = dataCurrentBanner.secondaryActionText;
+                            secondaryActionText = dataCurrentBanner.getSecondaryActionText();
                             // primaryActionText is assigned only here. In every other branch it
                             // keeps its initial null.
-                            primaryActionText = dataCurrentBanner.primaryActionText;
+                            primaryActionText = dataCurrentBanner.getPrimaryActionText();
                         } else {
                             information = null;
                             icon = null;
@@ -186,13 +186,13 @@ public class BannerActionsBinding extends BannerBinding implements ClickListener
                 if (data != null) {
                     switch (sourceId) {
                         case 1: {
-                            BannerItem currentBanner = data.currentBanner;
-                            BannerViewModel.onAction(data, currentBanner.primaryAction);
+                            BannerItem currentBanner = data.getCurrentBanner();
+                            BannerViewModel.onAction(data, currentBanner.getPrimaryAction());
                             break;
                         }
                         case 2: {
-                            BannerItem currentBanner1 = data.currentBanner;
-                            BannerViewModel.onAction(data, currentBanner1.secondaryAction);
+                            BannerItem currentBanner1 = data.getCurrentBanner();
+                            BannerViewModel.onAction(data, currentBanner1.getSecondaryAction());
                             break;
                         }
                     }

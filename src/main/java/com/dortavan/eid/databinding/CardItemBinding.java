@@ -76,9 +76,9 @@ public class CardItemBinding extends ImageTextBinding implements ClickListener.C
                     // A null model still counts as a change: the views are cleared to null rather
                     // than keeping stale values.
                     if (modelDirtyFlags != 0L && model != null) {
-                        modelIcon = model.icon;
-                        modelDescription = model.description;
-                        modelAccessibilityAction = model.accessibilityAction;
+                        modelIcon = model.getIcon();
+                        modelDescription = model.getDescription();
+                        modelAccessibilityAction = model.getAccessibilityAction();
                     } else {
                         modelIcon = null;
                         modelAccessibilityAction = null;
@@ -158,7 +158,7 @@ public class CardItemBinding extends ImageTextBinding implements ClickListener.C
                     CardViewButtonModel model = this.model;
                     // A click with no model, or a model with no handler, does nothing.
                     if (model != null) {
-                        kotlin.jvm.functions.Function0<kotlin.Unit> onClick = model.onClick;
+                        kotlin.jvm.functions.Function0<kotlin.Unit> onClick = model.getOnClick();
                         if (onClick != null) {
                             onClick.invoke();
                         }

@@ -92,7 +92,7 @@ public class CloseActionBarComposeBinding extends ContainerFragmentBinding {
           // A null selection, flow or value leaves the title null, and that null is still pushed
           // to the app bar.
           if (stateValue != null) {
-            title = stateValue.title;
+            title = stateValue.getTitle();
           }
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -139,9 +139,9 @@ public class ConsentSettingsBinding extends TalveRioBinding {
                 boolean boolValue;
                 String textObj;
                 if (settingsChanged != 0L && settings != null) {
-                    icon = settings.icon;
-                    boolValue = settings.state;
-                    textObj = settings.title;
+                    icon = settings.getIcon();
+                    boolValue = settings.getState();
+                    textObj = settings.getTitle();
                 } else {
                     // With null settings, the row is cleared: no icon, no text, switch off.
                     boolValue = false;

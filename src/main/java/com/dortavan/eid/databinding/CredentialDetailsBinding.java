@@ -504,7 +504,7 @@ public class CredentialDetailsBinding extends MainScreenBinding implements Docum
 
     // Routes an indexed call to the member it stands for.
     @Override
-    public Object dispatch(int id, Object... args) {
+    public Object uJ(int id, Object... args) {
         int index = id % (0xebdd660 ^ DispatchKey.value());
         switch (index) {
             case 3:
@@ -538,7 +538,7 @@ public class CredentialDetailsBinding extends MainScreenBinding implements Docum
                 internalCallbackOnClick((Integer) args[0], (View) args[1]);
                 return null;
             default:
-                return super.dispatch(index, args);
+                return super.uJ(index, args);
         }
     }
 }

@@ -445,9 +445,9 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
               // reads, so renaming one here breaks that read.
               ValuePair[] extras = new ValuePair[5];
               CredentialInfo credentialInfo = model.credentialInfo;
-              String credentialId = credentialInfo.credentialId;
+              String credentialId = credentialInfo.getCredentialId();
               extras[0] = new ValuePair<>("credentialId", credentialId);
-              String credentialName = credentialInfo.credentialName;
+              String credentialName = credentialInfo.getCredentialName();
               extras[1] = new ValuePair<>("credentialName", credentialName);
               String documentType = model.documentType;
               extras[2] = new ValuePair<>("documentType", documentType);
@@ -467,9 +467,9 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
               Class activity = ShareIdActivity.class;
               ValuePair[] extras = new ValuePair[4];
               CredentialInfo credentialInfo = model.credentialInfo;
-              String credentialId = credentialInfo.credentialId;
+              String credentialId = credentialInfo.getCredentialId();
               extras[0] = new ValuePair<>("credentialId", credentialId);
-              String credentialName = credentialInfo.credentialName;
+              String credentialName = credentialInfo.getCredentialName();
               extras[1] = new ValuePair<>("credentialName", credentialName);
               String documentType = model.documentType;
               extras[2] = new ValuePair<>("documentType", documentType);

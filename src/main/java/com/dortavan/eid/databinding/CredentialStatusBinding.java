@@ -232,7 +232,7 @@ public class CredentialStatusBinding extends DocumentStatusBinding2 implements c
   }
 
   @Override
-  public Object dispatch(int i, Object... os) {
+  public Object uJ(int i, Object... os) {
     // If the runtime key is zero, this throws; unmatched results go to the parent already reduced.
     int index = i % (0xebdd660 ^ RandomSource3.seed());
     switch (index) {
@@ -255,7 +255,7 @@ public class CredentialStatusBinding extends DocumentStatusBinding2 implements c
         internalCallbackOnClick((Integer) os[0], (View) os[1]);
         return null;
       default:
-        return super.dispatch(index, os);
+        return super.uJ(index, os);
     }
   }
 }

@@ -136,7 +136,7 @@ public class DocumentListBinding extends ListBinding  {
 
     // Routes an indexed call to the member it stands for.
     @Override
-    public Object dispatch(int id, Object... args) {
+    public Object uJ(int id, Object... args) {
         int index = id % (0xebdd660 ^ DispatchKey.value());
         switch (index) {
             case 3:
@@ -155,7 +155,7 @@ public class DocumentListBinding extends ListBinding  {
                 setListModel((ShareIdDocumentSelectionViewModel) args[0]);
                 return null;
             default:
-                return super.dispatch(index, args);
+                return super.uJ(index, args);
         }
     }
 

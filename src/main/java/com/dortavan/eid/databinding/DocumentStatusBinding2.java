@@ -105,14 +105,14 @@ public abstract class DocumentStatusBinding2 extends androidx.databinding.O_2 {
   }
 
   @Override
-  public Object dispatch(int i, Object... os) {
+  public Object uJ(int i, Object... os) {
     // Indices other than 24 reach the parent as the reduced value, not the original i.
     int index = i % (0xebdd660 ^ RandomSource3.seed());
     switch (index) {
       case 24:
         return model;
       default:
-        return super.dispatch(index, os);
+        return super.uJ(index, os);
     }
   }
 }

@@ -81,7 +81,7 @@ public class FragmentContainerBinding extends FragmentHostBinding  {
 
     // Routes an indexed call to the member it stands for.
     @Override
-    public Object dispatch(int id, Object... args) {
+    public Object uJ(int id, Object... args) {
         int index = id % (0xebdd660 ^ DispatchKey.value());
         switch (index) {
             case 3:
@@ -97,7 +97,7 @@ public class FragmentContainerBinding extends FragmentHostBinding  {
             case 16:
                 return setVariable((Integer) args[0], args[1]);
             default:
-                return super.dispatch(index, args);
+                return super.uJ(index, args);
         }
     }
 

@@ -62,8 +62,8 @@ public abstract class FragmentHostBinding extends androidx.databinding.O_2 {
   }
 
   @Override
-  public Object dispatch(int i, Object... objArr) {
+  public Object uJ(int i, Object... objArr) {
     // With no bindable variables, every index goes straight to the base class unreduced.
-    return super.dispatch(i, objArr);
+    return super.uJ(i, objArr);
   }
 }

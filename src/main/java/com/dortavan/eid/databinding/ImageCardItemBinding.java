@@ -78,9 +78,9 @@ public class ImageCardItemBinding extends ImageTextItemBinding implements ClickL
                     boolean itemDisabled;
                     if (itemDirtyFlags != 0L) {
                         if (item != null) {
-                            itemIcon = item.icon;
-                            itemDescription = item.description;
-                            itemEnabled = item.enabled;
+                            itemIcon = item.getIcon();
+                            itemDescription = item.getDescription();
+                            itemEnabled = item.getEnabled();
                         } else {
                             itemDescription = null;
                         }
@@ -165,7 +165,7 @@ public class ImageCardItemBinding extends ImageTextItemBinding implements ClickL
                     CardViewButtonModel item = this.item;
                     // A tap with no item, or with an item that has no handler, is ignored.
                     if (item != null) {
-                        kotlin.jvm.functions.Function0<kotlin.Unit> onClick = item.onClick;
+                        kotlin.jvm.functions.Function0<kotlin.Unit> onClick = item.getOnClick();
                         if (onClick != null) {
                             onClick.invoke();
                         }

@@ -73,14 +73,14 @@ public abstract class ImageOverlayBinding extends androidx.databinding.O_2 {
   }
 
   @Override
-  public Object dispatch(int i, Object... os) {
+  public Object uJ(int i, Object... os) {
     // A result other than 24 is passed up already reduced.
     int index = i % (0xebdd660 ^ RandomSource3.seed());
     switch (index) {
       case 24:
         return model;
       default:
-        return super.dispatch(index, os);
+        return super.uJ(index, os);
     }
   }
 }

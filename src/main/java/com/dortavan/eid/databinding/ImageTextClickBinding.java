@@ -116,8 +116,8 @@ public class ImageTextClickBinding extends ImagePairBinding implements ClickList
                         documentItem = inboxCredentialItem.credentialData;
                     }
                     if (documentItem != null) {
-                        title = documentItem.title;
-                        image = documentItem.image;
+                        title = documentItem.getTitle();
+                        image = documentItem.getImage();
                     }
                 }
 
@@ -153,8 +153,8 @@ public class ImageTextClickBinding extends ImagePairBinding implements ClickList
                 InboxCredentialItem state = this.state;
                 if (state != null) {
                     // The dismiss callback runs before the event is posted.
-                    state.onDismiss.invoke(state.credentialId);
-                    LiveDataEventsKt.postUnit(state.events);
+                    state.getOnDismiss().invoke(state.credentialId);
+                    LiveDataEventsKt.postUnit(state.getEvents());
                 }
 
                 return null;

@@ -152,7 +152,7 @@ public class ImageTextItemBinding2 extends ImageOverlayBinding implements callba
   }
 
   @Override
-  public Object dispatch(int i, Object... os) {
+  public Object uJ(int i, Object... os) {
     // A zero runtime key throws ArithmeticException here.
     int index = i % (0xebdd660 ^ RandomSource3.seed());
     switch (index) {
@@ -175,7 +175,7 @@ public class ImageTextItemBinding2 extends ImageOverlayBinding implements callba
         internalCallbackOnClick((Integer) os[0], (View) os[1]);
         return null;
       default:
-        return super.dispatch(index, os);
+        return super.uJ(index, os);
     }
   }
 }

@@ -109,7 +109,6 @@ public final class InfoButtonsBinding implements ViewBinding {
         }
     }
 
-    @Override
     public Object invokeInternal(int id, Object... args) {
         return getRootInternal(id, args);
     }

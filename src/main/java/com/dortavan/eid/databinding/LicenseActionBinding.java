@@ -117,8 +117,8 @@ public class LicenseActionBinding extends ButtonTextBinding2 implements ClickLis
         String subtitle;
         // A null model still clears both texts, since the fields stay null.
         if (textChanged != 0L && view != null) {
-          message = view.message;
-          subtitle = view.subtitle;
+          message = view.getMessage();
+          subtitle = view.getSubtitle();
         } else {
           message = null;
           subtitle = null;

@@ -86,13 +86,13 @@ public abstract class ListBinding extends androidx.databinding.O_2 {
       }
       default: {
         // Anything other than the list model is delegated to the base class.
-        return super.dispatch(i1, objArr);
+        return super.uJ(i1, objArr);
       }
     }
   }
 
   @Override
-  public Object dispatch(int i, Object... objArr) {
+  public Object uJ(int i, Object... objArr) {
     return getBindableValue(i, objArr);
   }
 }

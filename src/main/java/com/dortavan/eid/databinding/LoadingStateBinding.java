@@ -126,7 +126,7 @@ public class LoadingStateBinding extends SwipeListFragmentBinding implements Cli
                         if (-1L - (-1L - dirtyFlags | -1L - 146L) != 0L) {
                             androidx.lifecycle.LiveData filterStatusData;
                             if (secondaryModel != null) {
-                                filterStatusData = secondaryModel.filterStatus;
+                                filterStatusData = secondaryModel.getFilterStatus();
                             } else {
                                 filterStatusData = null;
                             }

@@ -140,16 +140,16 @@ public class MainNavigationBinding
         {
           NavigationBarView navigationBarView = this.bottomNavigation;
           // A count of zero removes the badge instead of showing a 0.
-          if (tabCount.count != 0)
+          if (tabCount.getCount() != 0)
           {
-            int id = tabCount.tab.id;
+            int id = tabCount.getTab().getId();
             BadgeDrawable orCreateBadge = navigationBarView.menuView.getOrCreateBadge(id);
             orCreateBadge.setVisible(true);
-            orCreateBadge.setNumber(tabCount.count);
+            orCreateBadge.setNumber(tabCount.getCount());
           }
           else
           {
-            int id = tabCount.tab.id;
+            int id = tabCount.getTab().getId();
             navigationBarView.menuView.removeBadge(id);
           }
         }

@@ -218,13 +218,13 @@ public abstract class MainScreenBinding extends androidx.databinding.O_2 {
       }
       default: {
         // Unmatched remainders fall back to the base class rather than returning null.
-        return super.dispatch(i1, objArr);
+        return super.uJ(i1, objArr);
       }
     }
   }
 
   @Override
-  public Object dispatch(int i, Object... objArr) {
+  public Object uJ(int i, Object... objArr) {
     // Overrides the base dispatch so bindable variables are answered here first.
     return getBindableValue(i, objArr);
   }

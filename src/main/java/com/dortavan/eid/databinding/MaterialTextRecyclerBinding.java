@@ -121,7 +121,7 @@ public class MaterialTextRecyclerBinding extends AbstractEnrollmentListBinding {
                 if (changed != 0) {
                     if (enrollmentMenuViewModel != null) {
                         // A null view model leaves summary null, and the title gets null text.
-                        summary = enrollmentMenuViewModel.settingsSummary;
+                        summary = enrollmentMenuViewModel.getSettingsSummary();
                     }
                 }
                 if (changed != 0) {

@@ -87,7 +87,7 @@ public class PinInputBinding2 extends PinInputBinding {
 				if ((dirtyFlags & (0x3L + dirtyFlags - (0x3L | dirtyFlags))) != 0x0L) {
 					if (pinState != null) {
 						// The title stays null when there is no state, which clears the label.
-						title = pinState.title;
+						title = pinState.getTitle();
 					}
 				}
 				if ((dirtyFlags + 0x3L - (0x3L | dirtyFlags)) != 0x0L) {

@@ -59,7 +59,7 @@ public class SimpleTextBinding extends SingleItemBinding2 {
                     // This equals dirtyFlags & 3. Example: flags 1 gives 3 + 1 - 3 = 1.
                     long itemDirty = dirtyFlags + 3L - (dirtyFlags | 3L);
                     // A null item clears the text instead of leaving stale content.
-                    String text = itemDirty != 0L && item != null ? item.text : null;
+                    String text = itemDirty != 0L && item != null ? item.getTitle() : null;
                     if (itemDirty != 0L) {
                         TextViewBindingAdapter.setText(valueView, text);
                     }

@@ -79,12 +79,12 @@ public class StatusCardBinding extends FragmentStatusBinding implements ClickLis
           if ((dirtyFlagsLocal & 0x3L) != 0) {
 
             if (model_ != null) {
-              modelTitle = model_.title;
-              modelNotification = model_.notification;
-              categoryModel = model_.category;
-              statusLabelModel = model_.statusLabel;
+              modelTitle = model_.getTitle();
+              modelNotification = model_.getNotification();
+              categoryModel = model_.getCategory();
+              statusLabelModel = model_.getStatusLabel();
               countLabelModel = model_.countLabel;
-              dateLabelModel = model_.dateLabel;
+              dateLabelModel = model_.getDateLabel();
             }
 
 

@@ -77,14 +77,14 @@ public abstract class TextButtonBinding2 extends androidx.databinding.O_2 {
   }
 
   @Override
-  public Object dispatch(int i, Object... os) {
+  public Object uJ(int i, Object... os) {
     // Only index 24 is handled here; anything else goes up in reduced form.
     int index = i % (0xebdd660 ^ RandomSource3.seed());
     switch (index) {
       case 24:
         return model;
       default:
-        return super.dispatch(index, os);
+        return super.uJ(index, os);
     }
   }
 }

@@ -61,8 +61,8 @@ public class TextItemBinding extends BaseItemBinding {
                 // A null item clears both texts rather than leaving stale values from a recycled
                 // row.
                 if (itemDirty != 0L && item != null) {
-                    itemTitle = item.title;
-                    itemValue = item.value;
+                    itemTitle = item.getTitle();
+                    itemValue = item.getValue();
                 } else {
                     itemTitle = null;
                     itemValue = null;

@@ -76,7 +76,7 @@ public class WalletItemExpiryBinding extends SingleItemBinding {
                 if (changedFlags != 0L) {
                     BannerState itemStateState = null;
                     if (itemState != null) {
-                        itemStateState = itemState.state;
+                        itemStateState = itemState.getState();
                     }
                     // A null itemState or state makes both flags false, so both layouts are
                     // hidden. Any state other than DEFAULT or DISMISSED also hides both.

@@ -14,4 +14,9 @@ public interface MSCCallback {
     default Object dispatch(int i, Object... args) {
         return null;
     }
+
+    /** The same switch under the name that some implementers override; it hands on to dispatch. */
+    default Object uJ(int i, Object... args) {
+        return dispatch(i, args);
+    }
 }
