@@ -39,7 +39,7 @@ internal class AdjudicationSessionService(
             // A null or empty string on both sides drops document info, but an empty string on
             // just one side is still wrapped as an item.
             optionalInformation.back.isNullOrEmpty() && optionalInformation.front.isNullOrEmpty() -> null
-            else -> SdkDocumentInfo(
+            else -> SDKDocumentInfo(
                 front = optionalInformation.front?.let { SdkDocumentInfoItem(it) },
                 back = optionalInformation.back?.let { SdkDocumentInfoItem(it) }
             )

@@ -1,5 +1,6 @@
 package com.dramevik.mscprovider;
 
+import app.document3.PageSide;
 import app.loader.RandomSource3;
 
 /**
@@ -8,11 +9,11 @@ import app.loader.RandomSource3;
 public final class CaptureSideHolder {
 
     @com.google.gson.annotations.SerializedName("name")
-    @tp.l_2
-    public CaptureSide name;
+    @org.jetbrains.annotations.NotNull
+    public PageSide name;
 
     @Override
-    public final boolean equals(@tp.m_2 Object other) {
+    public final boolean equals(@org.jetbrains.annotations.Nullable Object other) {
         return (Boolean) this.dispatchSide(378140, other);
     }
 
@@ -21,7 +22,7 @@ public final class CaptureSideHolder {
         return (Integer) this.dispatchSide(61868);
     }
 
-    @tp.l_2
+    @org.jetbrains.annotations.NotNull
     @Override
     public final String toString() {
         return (String) this.dispatchSide(251579);

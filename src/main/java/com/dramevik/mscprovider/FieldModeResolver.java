@@ -10,7 +10,7 @@ public final class FieldModeResolver {
             case 1 -> { // Resolve the effective mode for a single rule.
                 DocumentSideRules rules = (DocumentSideRules) args[0];
                 FeatureRule rule = (FeatureRule) args[1];
-                result = rules.captureFeatures != null && rules.captureFeatures.contains(rule) ? FeatureMode.MANDATORY : rules.optionalFeatures != null && rules.optionalFeatures.contains(rule) ? FeatureMode.OPTIONAL : FeatureMode.DISABLED;
+                result = rules.getCaptureFeatures() != null && rules.getCaptureFeatures().contains(rule) ? FeatureMode.MANDATORY : rules.getOptionalFeatures() != null && rules.getOptionalFeatures().contains(rule) ? FeatureMode.OPTIONAL : FeatureMode.DISABLED;
             }
 
         }

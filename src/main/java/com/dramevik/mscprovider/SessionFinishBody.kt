@@ -15,5 +15,5 @@ data class SessionFinishBody internal constructor(
     @c_2("mediaInfo")
     val mediaInfo: MediaInfo?,
     @c_2("documentInfo")
-    val documentInfo: SdkDocumentInfo?,
+    val documentInfo: SDKDocumentInfo?,
 )

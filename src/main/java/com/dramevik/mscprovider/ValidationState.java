@@ -32,11 +32,11 @@ public final class ValidationState {
         switch (key % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 4: {
                 DocumentSideRules captureSide = (DocumentSideRules) args[0];
-                List captureFeatures = captureSide.captureFeatures;
+                List captureFeatures = captureSide.getCaptureFeatures();
                 if (captureFeatures != null) {
                     captureFeatures = filterRelevant(captureFeatures);
                 }
-                List optionalFeatures = captureSide.optionalFeatures;
+                List optionalFeatures = captureSide.getOptionalFeatures();
                 if (optionalFeatures != null) {
                     optionalFeatures = filterRelevant(optionalFeatures);
                 }
@@ -74,7 +74,7 @@ public final class ValidationState {
                 CaptureSideRules primaryRule = this.primaryRule;
                 List primaryOptional = null;
                 if (primaryRule != null) {
-                    primaryOptional = primaryRule.optional;
+                    primaryOptional = primaryRule.getOptional();
                 }
                 List primaryCaptured = null;
                 if (primaryOptional != null) {
@@ -87,7 +87,7 @@ public final class ValidationState {
                 CaptureSideRules secondaryRule = this.secondaryRule;
                 List secondaryOptional = null;
                 if (secondaryRule != null) {
-                    secondaryOptional = secondaryRule.optional;
+                    secondaryOptional = secondaryRule.getOptional();
                 }
                 List secondaryCaptured = null;
                 if (secondaryOptional != null) {
@@ -111,7 +111,7 @@ public final class ValidationState {
                 CaptureSideRules primaryRule = this.primaryRule;
                 List primaryMandatory = null;
                 if (primaryRule != null) {
-                    primaryMandatory = primaryRule.mandatory;
+                    primaryMandatory = primaryRule.getMandatory();
                 }
                 boolean primaryMandatoryOk;
                 if (primaryMandatory == null) {
@@ -124,7 +124,7 @@ public final class ValidationState {
                 CaptureSideRules secondaryRule = this.secondaryRule;
                 List secondaryMandatory = null;
                 if (secondaryRule != null) {
-                    secondaryMandatory = secondaryRule.mandatory;
+                    secondaryMandatory = secondaryRule.getMandatory();
                 }
                 boolean secondaryMandatoryOk;
                 if (secondaryMandatory == null) {
