@@ -14,7 +14,7 @@ import sdk.core.time.ServerTimeSource
  * status. Resolving it pulls in PinCheckerFactory's and PinViewModelFactory's definitions, and
  * through them PinStorage and PinSettingsHolder.
  */
-class IxsaLorFactory : Lambda<BackoffStatusProvider>(2), Function2<Scope, ParametersHolder, BackoffStatusProvider> {
+internal class IxsaLorFactory : Lambda<BackoffStatusProvider>(2), Function2<Scope, ParametersHolder, BackoffStatusProvider> {
     override fun invoke(p1: Scope, p2: ParametersHolder): BackoffStatusProvider {
         val serverTimeSource: ServerTimeSource = p1.get(ServerTimeSource::class, null, null)
         val status: ServerTimeBackoffStatus = p1.get(ServerTimeBackoffStatus::class, null, null)

@@ -12,7 +12,7 @@ import app.loader.RandomSource3
  * Koin definition for BackoffPeriodProvider. The constructor takes the settings holder first and
  * the storage second, which is the reverse of the order they are resolved in.
  */
-class PinCheckerFactory : Lambda<BackoffPeriodProvider>(2), Function2<Scope, ParametersHolder, BackoffPeriodProvider> {
+internal class PinCheckerFactory : Lambda<BackoffPeriodProvider>(2), Function2<Scope, ParametersHolder, BackoffPeriodProvider> {
     override fun invoke(p1: Scope, p2: ParametersHolder): BackoffPeriodProvider {
         val pinStorage: PinStorage = p1.get(PinStorage::class, null, null)
         val obj: PinSettingsHolder = p1.get(PinSettingsHolder::class, null, null)

@@ -11,7 +11,7 @@ import app.loader.RandomSource3
  * Koin definition for PinSettingsHolder, built from the ClientScope. PinStoreFactory and
  * PinCheckerFactory both resolve this type.
  */
-class PinLimitFactory : Lambda<PinSettingsHolder>(2), Function2<Scope, ParametersHolder, PinSettingsHolder> {
+internal class PinLimitFactory : Lambda<PinSettingsHolder>(2), Function2<Scope, ParametersHolder, PinSettingsHolder> {
     override fun invoke(p1: Scope, p2: ParametersHolder): PinSettingsHolder {
         val clientScope: ClientScope = p1.get(ClientScope::class, null, null)
         val holder = PinSettingsHolder(clientScope)

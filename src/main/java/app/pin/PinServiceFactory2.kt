@@ -12,7 +12,7 @@ import app.loader.RandomSource3
  * Koin definition for InternalPinManager. The retry policy, the view controller and the
  * application context all come from the same scope.
  */
-class PinServiceFactory2 : Lambda<InternalPinManager>(2), Function2<Scope, ParametersHolder, InternalPinManager> {
+internal class PinServiceFactory2 : Lambda<InternalPinManager>(2), Function2<Scope, ParametersHolder, InternalPinManager> {
     override fun invoke(p1: Scope, p2: ParametersHolder): InternalPinManager {
         val policy: PinRetryPolicy = p1.get(PinRetryPolicy::class, null, null)
         // This resolves the InternalPinViewController definition, which in turn needs

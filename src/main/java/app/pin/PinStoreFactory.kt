@@ -12,7 +12,7 @@ import app.loader.RandomSource3
  * Koin definition that builds an InternalPinViewController around a fresh PinPlaceholder and the
  * scope's PinSettingsHolder.
  */
-class PinStoreFactory : Lambda<InternalPinViewController>(2), Function2<Scope, ParametersHolder, InternalPinViewController> {
+internal class PinStoreFactory : Lambda<InternalPinViewController>(2), Function2<Scope, ParametersHolder, InternalPinViewController> {
     override fun invoke(p1: Scope, p2: ParametersHolder): InternalPinViewController {
         val placeholder = PinPlaceholder()
         val holder: PinSettingsHolder = p1.get(PinSettingsHolder::class, null, null)

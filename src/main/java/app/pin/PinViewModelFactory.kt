@@ -11,7 +11,7 @@ import app.loader.RandomSource3
  * Koin definition that builds a ServerTimeBackoffStatus from PinStorage; IxsaLorFactory consumes
  * this type.
  */
-class PinViewModelFactory : Lambda<ServerTimeBackoffStatus>(2), Function2<Scope, ParametersHolder, ServerTimeBackoffStatus> {
+internal class PinViewModelFactory : Lambda<ServerTimeBackoffStatus>(2), Function2<Scope, ParametersHolder, ServerTimeBackoffStatus> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ServerTimeBackoffStatus {
         val pinStorage: PinStorage = p1.get(PinStorage::class, null, null)
         return ServerTimeBackoffStatus(pinStorage)

@@ -6,7 +6,7 @@ import app.belraro.DeviceRequest;
 /**
  * Decodes CBOR; only the first constructor argument is kept.
  */
-public abstract class CborDecoder extends TypedPayload<co.nstant.in.cbor.model.k_2, DeviceRequest> {
+public abstract class CborDecoder extends TypedPayload<co.nstant.in.cbor.model.Map, DeviceRequest> {
     /**
      * deviceRequest is not stored.
      */
@@ -14,19 +14,19 @@ public abstract class CborDecoder extends TypedPayload<co.nstant.in.cbor.model.k
         super(tnfByte);
     }
 
-    private final co.nstant.in.cbor.model.f_2 decodeImpl(int _method, Object... args) {
+    private final co.nstant.in.cbor.model.DataItem decodeImpl(int _method, Object... args) {
         switch (_method % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 1: {
                 // Returns the first decoded CBOR item.
-                return (co.nstant.in.cbor.model.f_2) kotlin.collections.F_2.u1(CborUtil.decodeItems((byte[]) args[0]));
+                return (co.nstant.in.cbor.model.DataItem) kotlin.collections.CollectionsKt.first(CborUtil.decodeItems((byte[]) args[0]));
             }
         }
         return null;
     }
 
     @org.jetbrains.annotations.Nullable
-    public co.nstant.in.cbor.model.f_2 decode(@org.jetbrains.annotations.Nullable byte[] bytes) {
-        return (co.nstant.in.cbor.model.f_2) this.decodeImpl(
+    public co.nstant.in.cbor.model.DataItem decode(@org.jetbrains.annotations.Nullable byte[] bytes) {
+        return (co.nstant.in.cbor.model.DataItem) this.decodeImpl(
             551592,
             new Object[]{
                 bytes

@@ -16,7 +16,7 @@ import app.presentment.IssuerSignedData
 import app.presentment.MdlDocumentParser
 import app.presentment.ValidityInfoHelper
 import app.belraro.DataElement
-import app.security.iso18013.SignatureHelper
+import app.security.iso18013.SigningUtils
 import co.nstant.`in`.cbor.CborBuilder
 import deviceauth.DeviceSignedInfo
 import app.engagement.model.DeviceEngagementSession
@@ -131,7 +131,7 @@ object PresentmentUtils :FocusBoxDetection{
         algo: ByteArray,
         privateKey: PrivateKey?
     ): ByteArray? {
-        return SignatureHelper.sign(dataToSign, algo, privateKey)
+        return SigningUtils.sign(dataToSign, algo, privateKey)
     }
 
     /**
@@ -145,9 +145,9 @@ object PresentmentUtils :FocusBoxDetection{
     ): ByteArray? {
         return signature?.let {
             try {
-                SignatureHelper.generateSignature(
-                    SignatureHelper.resolveKey(KeyAlgorithm.parse(algo)),
-                    it, dataToSign, wrap = false
+                SigningUtils.convertSignature(
+                    SigningUtils.algorithmNumber(KeyAlgorithm.parse(algo)),
+                    it, dataToSign, rawSignatureFormat = false
                 )
             } catch (e: Exception) {
                 LogHolder.listener?.log(

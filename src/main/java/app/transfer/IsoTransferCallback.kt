@@ -13,17 +13,17 @@ class IsoTransferCallback(
     private val log by LoggerFactory.DEFAULT()
 
     override fun onError(e: SessionException) {
-        log.w(this::onError, e)
+        log.w(e) { this::onError.name }
         // The error is logged as a warning, and the session then posts its result or a default.
-        isoTransferViewModel.isoSessionViewModel.postResultOrDefault()
+        isoTransferViewModel.isoSessionViewModel.postResult()
     }
 
 
     override fun onProgress(progress: SessionManager.TransferHandler.TransferProgress) {
-        log.d(this::onProgress, progress)
+        log.d { "${this::onProgress.name}: ${progress.itemsSent} of ${progress.itemsTotal}" }
         // Scales a 0..1 fraction to percent: 0.37 gives 37 of 100. toInt truncates, so 0.999 gives
         // 99.
-        val progressNorm = TransferProgressViewModel.Progress((progress.progress * 100).toInt(), 100)
+        val progressNorm = TransferProgressViewModel.Status((progress.progress * 100).toInt(), 100)
         transferViewModel.updateProgress(progressNorm)
 
     }

@@ -32,17 +32,17 @@ object DecryptionUtil {
                 if (cipher == null)
                     null
                 else try {
-                    val cipher1 = org.bouncycastle.crypto.modes.r_2(org.bouncycastle.crypto.engines.a_2())
-                    val params = org.bouncycastle.crypto.params.a_2(org.bouncycastle.crypto.params.o0_2(key), authData, iv, null)
+                    val cipher1 = org.bouncycastle.crypto.modes.GCMBlockCipher(org.bouncycastle.crypto.engines.AESEngine())
+                    val params = org.bouncycastle.crypto.params.AEADParameters(org.bouncycastle.crypto.params.KeyParameter(key), authData, iv, null)
                     // false puts the cipher in decrypt mode.
-                    cipher1.a(false, params)
+                    cipher1.init(false, params)
 
                     // decode data to buffer
-                    val plainText = ByteArray(cipher1.h(cipher.size))
-                    val len = cipher1.e(cipher, 0, cipher.size, plainText, 0)
+                    val plainText = ByteArray(cipher1.getOutputSize(cipher.size))
+                    val len = cipher1.processBytes(cipher, 0, cipher.size, plainText, 0)
                     // Finishing checks the authentication tag; a mismatch throws
                     // InvalidCipherTextException.
-                    cipher1.c(plainText, len)
+                    cipher1.doFinal(plainText, len)
 
                     plainText
                 } catch (e: InvalidCipherTextException) {

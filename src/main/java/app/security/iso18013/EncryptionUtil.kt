@@ -29,17 +29,17 @@ object EncryptionUtil {
                 if (cipher == null)
                     null
                 else try {
-                    val cipher1 = org.bouncycastle.crypto.modes.r_2(org.bouncycastle.crypto.engines.a_2())
-                    val params = org.bouncycastle.crypto.params.a_2(org.bouncycastle.crypto.params.o0_2(keyBytes), authData, iv, null)
+                    val cipher1 = org.bouncycastle.crypto.modes.GCMBlockCipher(org.bouncycastle.crypto.engines.AESEngine())
+                    val params = org.bouncycastle.crypto.params.AEADParameters(org.bouncycastle.crypto.params.KeyParameter(keyBytes), authData, iv, null)
                     // true puts the cipher in encrypt mode.
-                    cipher1.a(true, params)
+                    cipher1.init(true, params)
 
                     // encrypt data to buffer
-                    val cipherText = ByteArray(cipher1.h(cipher.size))
-                    val len = cipher1.e(cipher, 0, cipher.size, cipherText, 0)
+                    val cipherText = ByteArray(cipher1.getOutputSize(cipher.size))
+                    val len = cipher1.processBytes(cipher, 0, cipher.size, cipherText, 0)
                     // Appends the authentication tag, which the output size computed above already
                     // allows for.
-                    cipher1.c(cipherText, len)
+                    cipher1.doFinal(cipherText, len)
                     cipherText
                 } catch (e: IllegalArgumentException) {
                     LogHolder.callback?.notify("ISO18013-Security", "TBS", false, "IllegalArgumentException: " + e.message, TAG)

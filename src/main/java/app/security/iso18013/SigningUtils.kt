@@ -1,11 +1,10 @@
 package app.security.iso18013
 
 import app.crypto.LogHolder
-import app.mdoc.session.SignatureAlgorithm
-import co.nstant.`in`.cbor.a_2
+import app.mdoc.session.KeyAlgorithm as SignatureAlgorithm
+import co.nstant.`in`.cbor.CborBuilder
 import java.security.PrivateKey
 import java.security.Signature
-import kotlin.collections.F_2
 import org.bouncycastle.asn1.ASN1InputStream
 import org.bouncycastle.asn1.DLSequence
 import cbor.CborUtils
@@ -21,14 +20,14 @@ object SigningUtils : SessionKeyProvider {
         protectedHeaders: ByteArray,
         signature: ByteArray? = ByteArray(0),
     ): ByteArray {
-        val c=a_2()
-        val b=c.u()
-        b.q("Signature1")
-        b.s(protectedHeaders)
-        b.s(signature)
-        b.s(data)
-        val sign1C=b.v() as a_2
-        return CborUtils.getBytes(F_2.r1(sign1C.b))
+        val c=CborBuilder()
+        val b=c.addArray()
+        b.add("Signature1")
+        b.add(protectedHeaders)
+        b.add(signature)
+        b.add(data)
+        val sign1C=b.end() as CborBuilder
+        return CborUtils.getBytes(sign1C.build().first())
     }
 
     /**
@@ -37,8 +36,8 @@ object SigningUtils : SessionKeyProvider {
      */
     fun algorithmNumber(algorithm: SignatureAlgorithm): Int {
         return when (algorithm) {
-            SignatureAlgorithm.SHA384_WITH_ECDSA -> 2
-            SignatureAlgorithm.SHA512_WITH_ECDSA -> 3
+            SignatureAlgorithm.ES384 -> 2
+            SignatureAlgorithm.ES512 -> 3
             else->1
         }
     }
@@ -46,7 +45,7 @@ object SigningUtils : SessionKeyProvider {
     fun sign(
         plainBytes: ByteArray,
         signAlgorithm: ByteArray,
-        privateKey: PrivateKey,
+        privateKey: PrivateKey?,
         rawSignatureFormat: Boolean = false
     ): ByteArray? {
         try {
@@ -89,8 +88,7 @@ object SigningUtils : SessionKeyProvider {
                 // encoded integer, byte 0 is the tag, byte 1 the length and the value starts at
                 // index 2.
                 val inputStream = ASN1InputStream(signatureBytes)
-                val sequenceObject = F_2.S3(
-                    inputStream.readObject() as DLSequence,
+                val sequenceObject = (inputStream.readObject() as DLSequence).take(
                     2
                 )
                 // Turns each DER integer (r, s) into its fixed-length raw form
@@ -139,3 +137,6 @@ object SigningUtils : SessionKeyProvider {
     }
 
 }
+
+/** The session's COSE algorithms name no JCA provider: the default provider lookup picks one. */
+private val SignatureAlgorithm.provider: String? get() = null
