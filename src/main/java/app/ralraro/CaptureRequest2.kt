@@ -1,6 +1,6 @@
 package app.ralraro
 
-import app.biosource.BiometricSource
+import biometrics.BiometricSource
 import app.fingerprint.FingerPosition
 import app.fingerprint.ImageFormat
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricLocation
@@ -19,4 +19,4 @@ class CaptureRequest2(
     override val source: BiometricSource,
     val fingerPosition: FingerPosition,
     val format: ImageFormat
-) : BiometricData()
+) : BiometricsData()
