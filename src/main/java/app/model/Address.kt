@@ -1,5 +1,7 @@
 package app.model
 
+import builder.AddressBuilder
+
 /**
  * Every field defaults to an empty string, so an unfilled address still gives full maps with empty
  * values, never nulls.
@@ -50,5 +52,17 @@ data class Address(
         )
     }
 
-    companion object
+    companion object {
+        /**
+         * The form's address from its parts: the street number and name make the first line, the
+         * unit the second.
+         */
+        fun from(builder: AddressBuilder): Address = Address(
+            address = listOf(builder.streetNumber, builder.streetName).filter { it.isNotEmpty() }.joinToString(" "),
+            address2 = builder.unit,
+            city = builder.city,
+            state = builder.stateProvinceRegion,
+            zipCode = builder.postcode
+        )
+    }
 }

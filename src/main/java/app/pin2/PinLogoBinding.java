@@ -1,6 +1,8 @@
 package app.pin2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -8,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import app.loader.RandomSource3;
+import com.dramevik.mobileid.sdk.features.authentication.pin.R;
 
 /**
  * View binding for a frame that holds a single logo image.
@@ -21,6 +24,21 @@ public final class PinLogoBinding implements ViewBinding {
   public PinLogoBinding(@NonNull FrameLayout root, @NonNull ImageView logo) {
     this.root = root;
     this.logo = logo;
+  }
+
+  /** Inflates the PIN keyboard's image button layout (a frame around one image) into [parent]. */
+  @NonNull
+  public static PinLogoBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.mid_sdk_pin_keyboard_image_button, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PinLogoBinding bind(@NonNull View root) {
+    return new PinLogoBinding((FrameLayout) root, root.findViewById(R.id.logo));
   }
 
   private Object runRootOp(int code, Object... args) {

@@ -4,7 +4,7 @@ import com.dramevik.mobileid.R
 
 import app.locale.LocaleConfig
 import app.navigation6.ResourceProvider2
-import credentials.CredentialRepository
+import app.wallet.CredentialRepository
 import credentials.CredentialsProvider
 import settings.DocumentDetailsMapper
 import settings.SettingsPlugin
@@ -50,7 +50,7 @@ class CredentialsLockedInfoProvider(
         val locale = localeFromResources.getLocale().toString()
         // Takes the first credential; assumes getCredentials is not empty, as first() throws on an
         // empty list.
-        return CredentialRepository.getFriendlyName(
+        return CredentialRepository.describe(
             credentialsProvider.getCredentials().first(),
             locale
         )

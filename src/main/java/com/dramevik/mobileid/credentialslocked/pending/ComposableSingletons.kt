@@ -2,7 +2,7 @@ package com.dramevik.mobileid.credentialslocked.pending
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import appbar.midTopAppBar
+import app.ui.draw.MidTopAppBar
 import com.dramevik.mobileid.R
 
 /**
@@ -11,6 +11,6 @@ import com.dramevik.mobileid.R
 object ComposableSingletons {
     // Top bar content of the pending enrollment view.
     val lambda1: @Composable () -> Unit = {
-        midTopAppBar(stringResource(R.string.acceptancePage_titlePendingAcceptance))
+        MidTopAppBar(stringResource(R.string.acceptancePage_titlePendingAcceptance))
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import app.log3.LoggerFactory
-import navigator.ActivityStarter
+import app.navigation5.ContextBasedActivityStarter as ActivityStarter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import permissions.PermissionStatus

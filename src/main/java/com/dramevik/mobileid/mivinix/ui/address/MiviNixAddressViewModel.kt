@@ -12,7 +12,7 @@ import app.lifecycle3.LoaderLiveData
 import app.model.Address
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import repository.RemoteRenewalRepository
+import mivinix.MiviNixRepository as RemoteRenewalRepository
 
 /**
  * Handles address entry: confirmation sends the permanent address plus a mailing address, or an
@@ -39,11 +39,11 @@ class MiviNixAddressViewModel(
                 // Without a separate mailing address an empty one is submitted.
                 if (hasMailingAddress.value == false) {
                     val permanentAddress = address.value ?: Address()
-                    repository.confirmAddresses(permanentAddress, Address())
+                    repository.saveAddress(permanentAddress, Address())
                 } else {
                     val permanentAddress = address.value ?: Address()
                     val postalAddress = mailingAddress.value ?: Address()
-                    repository.confirmAddresses(permanentAddress, postalAddress)
+                    repository.saveAddress(permanentAddress, postalAddress)
                 }
                 // Reached only after confirmAddresses returns; if it throws, no confirmation event
                 // is emitted.

@@ -7,7 +7,7 @@ import com.dramevik.mobileid.enrollment.ui.unenroll.issuerunenrollment.MainFlowI
 import navigation5.ConfigRepository
 import app.wallet.Credential
 import certificates.CertificateStore
-import credential.getDisplayName
+import app.wallet.CredentialRepository
 import event.EventType
 import app.inbox.InboxStateHolder
 import events.EventType2
@@ -86,7 +86,7 @@ class MainActivityEventsHandler(
     private suspend fun onUpdateEvent(credential: Credential, packageDiff: PackageDiff) {
         // The name is resolved with the current locale string, so the message matches the language
         // the app is shown in.
-        val credentialName = credential.getDisplayName(localeFromResources.getLocale().toString())
+        val credentialName = CredentialRepository.describe(credential, localeFromResources.getLocale().toString())
         // Only notify the user when the update actually changed the credential's content
         if (packageDiff.added.isNotEmpty() || packageDiff.removed.isNotEmpty()) {
             // Text and colours come from the presenter's own resources so they match the snack

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.ui.main.mainactivity
 
-import credentials.Credential
+import app.wallet.Credential
 
 internal class RenderStatusChangeCoroutine(
     val eventsHandler: MainActivityEventsHandler,

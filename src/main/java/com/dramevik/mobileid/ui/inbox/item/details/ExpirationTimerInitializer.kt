@@ -8,7 +8,7 @@ internal class ExpirationTimerInitializer(private val viewData: InboxItemDetails
     override suspend fun invoke(scope: CoroutineScope) = initializeTimer()
 
     fun initializeTimer() {
-        viewData.notification.expirationDate?.let {
+        viewData.notification.getExpirationDate()?.let {
             val millisUntilExpires = it.time - System.currentTimeMillis()
             ExpirationCountDownTimer(millisUntilExpires).start()
         }

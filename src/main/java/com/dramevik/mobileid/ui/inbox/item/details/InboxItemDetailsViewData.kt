@@ -14,19 +14,19 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.events3.ConsumableEvent
-import filter.isNew
+import inbox.filter.isNew
 import app.inbox.DurationFormatter
 import app.inbox.TimeDateHolder
-import inbox.Notifications.Content.Alert
-import inbox.Notifications.DocumentRequest
-import inbox.Notifications.InboxNotification
+import app.auth3.PendingRequestsResult.InboxNotification
+import app.auth3.PendingRequestsResult.NotificationType
+import app.auth3.PendingRequestsResult.PendingRequest as DocumentRequest
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.launch
 import app.inbox.ui.NotificationTextProvider
 import app.navigation6.ResourceProvider2 as ResourceProvider
 import app.utils.emptyString
-import wallet.matchesPrimaryType
-import wallet.matchesSecondaryType
+import app.wallet.filter.matchesPrimaryType
+import app.wallet.filter.matchesSecondaryType
 
 class InboxItemDetailsViewData(
     val notification: InboxNotification,
@@ -38,8 +38,9 @@ class InboxItemDetailsViewData(
 
     /**
      * Only an Alert whose isRead is false counts; other content types are never unread alerts.
+     * (An alert is a standard notification, one that asks for nothing; it is unread while new.)
      */
-    private val isUnreadAlert = notification.content.let { (it as? Alert)?.isRead == false }
+    private val isUnreadAlert = notification.getType() == NotificationType.Standard && notification.isNew
 
     private val isAuthRequest = notification is DocumentRequest
     /**
@@ -68,9 +69,9 @@ class InboxItemDetailsViewData(
 
     val status: String? = inboxItemDataProvider.resolveSummary(notification)
 
-    val subject: String = notification.subject ?: String.emptyString()
+    val subject: String = notification.getTitle() ?: String.emptyString()
 
-    val body: String = notification.body ?: String.emptyString()
+    val body: String = notification.getBody() ?: String.emptyString()
 
     /**
      * A pattern or format failure yields null instead of failing construction of the view data.
@@ -80,7 +81,7 @@ class InboxItemDetailsViewData(
             SimpleDateFormat(
                 DateFormat.getBestDateTimePattern(locale, "MMM/dd/yyyy"),
                 locale
-            ).format(notification.date)
+            ).format(notification.getCreatedDate())
         } catch (e: Exception) {
             null
         }

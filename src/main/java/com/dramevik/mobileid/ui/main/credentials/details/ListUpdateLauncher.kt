@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.ui.main.credentials.details
 
 import androidx.lifecycle.viewModelScope
-import app.credentials.details.DocumentDetailsViewModel
+import app.credentials.details.DeleteCredentialCoroutine
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
 
@@ -14,8 +14,8 @@ class ListUpdateLauncher(
      */
     override fun invoke(deleteCredentials: List<String>) {
         val viewModel = fragment.viewModel
-        viewModel.viewModelScope.launch(
-            block = DocumentDetailsViewModel.DeleteCredentialCoroutine(deleteCredentials, viewModel)
-        )
+        viewModel.viewModelScope.launch {
+            DeleteCredentialCoroutine(deleteCredentials, viewModel).run()
+        }
     }
 }

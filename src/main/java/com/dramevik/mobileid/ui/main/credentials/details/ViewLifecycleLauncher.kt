@@ -14,8 +14,8 @@ class ViewLifecycleLauncher(
 ) : Lambda<Unit>(1), (RenderedDocumentInfo) -> Unit {
     override fun invoke(renderedDocumentInfo: RenderedDocumentInfo) {
         // Rendering runs in the scope of the fragment's view lifecycle.
-        fragment.viewLifecycleOwner.lifecycleScope.launch(
-            block = RenderDocumentCoroutine(fragment, renderedDocumentInfo)
-        )
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
+            fragment.loadRenderedDocument(renderedDocumentInfo)
+        }
     }
 }

@@ -20,16 +20,16 @@ internal class PinKeyboardImageButtonView(
             .theme
             .obtainStyledAttributes(attrs, R.styleable.PinKeyboardButtonImageView, 0, 0)
         typedArray.getDrawable(R.styleable.PinKeyboardButtonImageView_src)?.let { drawable ->
-            binding.pinButtonIcon.setImageDrawable(drawable)
+            binding.logo.setImageDrawable(drawable)
         }
     }
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        binding.pinButtonIcon.isEnabled = enabled
+        binding.logo.isEnabled = enabled
     }
 
     private fun setImage(drawable: Drawable) {
-        binding.pinButtonIcon.setImageDrawable(drawable)
+        binding.logo.setImageDrawable(drawable)
     }
 }
