@@ -22,6 +22,8 @@ interface ActionDispatcher {
     /** Opens a web page (the screen shows the URL). */
     fun openUrl(url: String): Unit = postEvent(NavigationCommand.ShowUrl(url))
     fun navigateToDestination(destination: String): Unit = navigateToRoute(destination)
+    /** The flow a screen picked (its name), carried out as a route. */
+    fun onFlowSelected(type: String): Unit = navigateToRoute(type)
 
     fun getNavigationEvents(): LiveData<ConsumableEvent<NavigationCommand>> = events
     fun getRenewalStatus(): LiveData<ConsumableEvent<NavigationCommand>> = getNavigationEvents()

@@ -17,12 +17,12 @@ class RealIDRegistrator : RegistryService() {
     /**
      * Builds a new RealIDFeature on each call, sharing the injected RegistratorData.
      */
-    override fun getFeature(): FeatureService {
+    override val feature: FeatureService get() {
         return RealIDFeature(
             registratorData = registratorData
         )
     }
-    override fun getRegistry(): FeatureRegistry {
+    override val registry: FeatureRegistry get() {
         return featureRegistry
     }
 }

@@ -13,7 +13,7 @@ import java.lang.reflect.InvocationTargetException
 
 class RemoveIdDialogFragment : DialogFragment(), NamedTarget {
 
-    private val args: RemoveIdDialogFragmentArgs by navArgs()
+    internal val args: RemoveIdDialogFragmentArgs by navArgs()
 
     override val name: String = ""
 

@@ -6,7 +6,7 @@ import androidx.navigation.ActionOnlyNavDirections;
 
 import app.loader.RandomSource3;
 import navigation.NavigationCommand;
-import navigation.NavigationHelper;
+import navigation.EventBinder;
 
 public final class UnenrollConfirmClickListener implements DialogInterface.OnClickListener {
     public final UnenrollDialogFragment fragment;
@@ -29,9 +29,9 @@ public final class UnenrollConfirmClickListener implements DialogInterface.OnCli
         // Raw destination action id; it must match the id in the navigation graph or navigation
         // fails at runtime.
         ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131297709);
-        NavigationCommand.To command = new NavigationCommand.To(directions);
+        NavigationCommand command = new NavigationCommand.NavigateEvent(directions);
         // Navigates from the fragment that owns the dialog, not from the dialog itself.
-        NavigationHelper.navigate(fragment, command);
+        EventBinder.navigate(fragment, command);
         return null;
     }
 

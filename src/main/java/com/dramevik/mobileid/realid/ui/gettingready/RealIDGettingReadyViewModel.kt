@@ -5,7 +5,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.model.RealIDConfiguration
 import com.dramevik.mobileid.realid.model.MelsaTixStore
-import events.AnalyticsEvent
+import tracking.AnalyticsRequest as AnalyticsEvent
 import app.log3.LoggerFactory
 import navigation.ActionDispatcher
 import navigation.Dispatcher
