@@ -95,14 +95,14 @@ public final class NetworkConnectionChecker implements ConnectionChecker {
                 {
                     NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                     boolean connected = networkInfo != null && networkInfo.isConnected();
-                    AnalyticsHolder analytics = AnalyticsHolder.INSTANCE;
+                    AnalyticsHolder analytics = AnalyticsHolder.instance;
                     String message = "Network connection active: " + connected;
                     result = connected;
                     break;
                 }
             case 2248:
                 {
-                    AnalyticsHolder analytics = AnalyticsHolder.INSTANCE;
+                    AnalyticsHolder analytics = AnalyticsHolder.instance;
                     NetworkClient type = connectionType;
                     String message = "Checking connection " + type.name();
                     boolean connected;

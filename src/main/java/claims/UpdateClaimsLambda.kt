@@ -15,7 +15,7 @@ class UpdateClaimsLambda(
      * updateDetailed; the scope argument is not used.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        notificationsApi.notificationApi.updateDetailed(
+        notificationsApi.service.updateStatusDetailed(
             notification.id,
             status,
             midUid,

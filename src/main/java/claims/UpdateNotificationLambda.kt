@@ -13,7 +13,7 @@ class UpdateNotificationLambda(
     private val status: Notification.DocumentStatus,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        notificationsApi.notificationApi.update(
+        notificationsApi.service.updateStatus(
             notification.id,
             status
         )

@@ -18,21 +18,21 @@ public final class BiometricProtectionUpdateTask implements Callable<Object> {
     private Object updateBiometricProtection(int i, Object... objArr) {
         switch (i % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 3352:
-                androidx.sqlite.db.SupportSQLiteStatement statement = this.database.deletionAdapter.acquire();
+                androidx.sqlite.db.SupportSQLiteStatement statement = this.database.__deleteAdapterOfMediaEntity.acquire();
                 String mid = this.mid;
                 if (mid == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindString(1, mid);
                 }
-                this.database.database.beginTransaction();
+                this.database.__db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    this.database.database.setTransactionSuccessful();
+                    this.database.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    this.database.database.endTransaction();
-                    this.database.deletionAdapter.release(statement);
+                    this.database.__db.endTransaction();
+                    this.database.__deleteAdapterOfMediaEntity.release(statement);
                 }
             default:
                 return null;

@@ -50,7 +50,7 @@ public final class CredentialInsertStatement extends androidx.room.EntityInserti
         statement.bindLong(5, entity.lastUpdateTimestamp);
         final int _tmp_1;
         // Booleans are stored as 1 or 0, matching the read side's non-zero test.
-        _tmp_1 = entity.cancelled ? 1 : 0;
+        _tmp_1 = entity.isCancelled() ? 1 : 0;
         statement.bindLong(6, _tmp_1);
         if (entity.biometricProtection == null) {
             statement.bindNull(7);

@@ -12,7 +12,7 @@ import crypto.EncodedValue
 import u2f.registration.U2fRegistrationUseCase
 
 class CredentialKeyRotator(
-    private val generator: AuthTtlUseCase,
+    private val generator: UpdateAuthTtlUseCase,
     private val repository: GenerateNewAuthKeyUseCase,
     private val registrar: RotateAuthKeyInMidRepoUseCase,
     private val keyStore: U2fRegistrationUseCase,

@@ -56,7 +56,7 @@ public final class CredentialQuery implements Callable {
                     _tmp = cursor.getLong(columnIndexAuthKeyPairTtl);
                 }
                 // A null TTL column is passed on as null to the date converter.
-                final LocalDate tmpAuthKeyPairTtl = DateConverters.toLocalDate2(_tmp);
+                final LocalDate tmpAuthKeyPairTtl = DateConverters.toLocalDate(_tmp);
                 final String tmpEncKeyPairAlias;
                 if (cursor.isNull(columnIndexEncKeyPair)) {
                     tmpEncKeyPairAlias = null;

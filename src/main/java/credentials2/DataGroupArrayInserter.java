@@ -18,13 +18,13 @@ public final class DataGroupArrayInserter implements Callable<Object> {
     private Object insertAllInTransaction(int i, Object... objArr) {
         switch (i % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 3352:
-                database.database.beginTransaction();
+                database.__db.beginTransaction();
                 try {
-                    database.insertionAdapter.insert(this.entities);
-                    database.database.setTransactionSuccessful();
+                    database.__insertionAdapterOfMediaEntity.insert(this.entities);
+                    database.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    database.database.endTransaction();
+                    database.__db.endTransaction();
                 }
             default:
                 return null;

@@ -44,7 +44,7 @@ public final class DataGroupDaoImpl implements DataGroupDao {
                 break;
             case 2642:
                 String deleteCredentialId = (String) objArr[0];
-                SaveAssetsContinuation saveAssetsContinuation = (SaveAssetsContinuation) objArr[1];
+                Continuation saveAssetsContinuation = (Continuation) objArr[1];
                 executeEvictTransaction = androidx.room.CoroutinesRoom.execute(this.database, true, new MediaDeleteCallable(this, deleteCredentialId), saveAssetsContinuation);
                 break;
             case 3116:
@@ -69,7 +69,7 @@ public final class DataGroupDaoImpl implements DataGroupDao {
                 String chunkCredentialId = (String) objArr[0];
                 String chunkDataGroup = (String) objArr[1];
                 int intValue = (Integer) objArr[2];
-                LoadBlobBlock loadBlobBlock = (LoadBlobBlock) objArr[3];
+                Continuation loadBlobBlock = (Continuation) objArr[3];
                 androidx.room.RoomSQLiteQuery chunkQuery = androidx.room.RoomSQLiteQuery.acquire("SELECT substr(content, ?, ?) from data_groups WHERE credential_mid_uid = ? AND data_group = ? LIMIT 1", 4);
                 chunkQuery.bindLong(1, intValue);
                 chunkQuery.bindLong(2, 1048576);
@@ -126,7 +126,7 @@ public final class DataGroupDaoImpl implements DataGroupDao {
     }
 
     @Override
-    public final Object deleteByCredential(String str, SaveAssetsContinuation saveAssetsContinuation) {
+    public final Object deleteByCredential(String str, Continuation<? super Unit> saveAssetsContinuation) {
         return routeCall(413998, str, saveAssetsContinuation);
     }
 
@@ -136,7 +136,7 @@ public final class DataGroupDaoImpl implements DataGroupDao {
     }
 
     @Override // credentials2.MediaDao2
-    public final Object readMediaChunkByMid(String str, String str2, int i, LoadBlobBlock loadBlobBlock) {
+    public final Object readMediaChunkByMid(String str, String str2, int i, Continuation<? super byte[]> loadBlobBlock) {
         return routeCall(704825, str, str2, i, loadBlobBlock);
     }
 

@@ -17,7 +17,7 @@ public final class DataGroupDeleteQuery extends SharedSQLiteStatement {
     private Object handle(int i, Object... objArr) {
         int i1 = i % (0xebdd660 ^ RandomSource3.nextInt3());
         if (i1 != 3) {
-            return super.uJ(i1, objArr);
+            return null;
         }
         // The single parameter is bound by the caller before execution.
         return "DELETE FROM data_groups WHERE credential_mid_uid = ?";
@@ -28,7 +28,6 @@ public final class DataGroupDeleteQuery extends SharedSQLiteStatement {
         return (String) handle(476802);
     }
 
-    @Override
     public Object uJ(int i, Object... objArr) {
         return handle(i, objArr);
     }

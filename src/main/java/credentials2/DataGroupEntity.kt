@@ -18,10 +18,10 @@ import androidx.room.PrimaryKey
     )]
 )
 data class DataGroupEntity(
-    @PrimaryKey(autoGenerate = true) val id: Int,
-    @ColumnInfo(name = "credential_mid_uid", index = true) val credentialId: String,
-    @ColumnInfo(name = "data_group") val name: String,
-    @ColumnInfo(name = "content", typeAffinity = ColumnInfo.BLOB) val content: ByteArray
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Int,
+    @ColumnInfo(name = "credential_mid_uid", index = true) @JvmField val credentialId: String,
+    @ColumnInfo(name = "data_group") @JvmField val name: String,
+    @ColumnInfo(name = "content", typeAffinity = ColumnInfo.BLOB) @JvmField val content: ByteArray
 ) {
     /**
      * Rebuilds a full row from a lightweight row, keeping its id so a Room insert targets that

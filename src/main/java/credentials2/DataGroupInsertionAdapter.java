@@ -27,7 +27,7 @@ public final class DataGroupInsertionAdapter extends EntityInsertionAdapter {
             // fails the statement on a constraint clash.
             return "INSERT OR ABORT INTO `data_groups` (`id`,`credential_mid_uid`,`data_group`,`content`) VALUES (nullif(?, 0),?,?,?)";
         } else if (i1 != 5) {
-            return super.uJ(i1, objArr);
+            return null;
         } else {
             SupportSQLiteStatement supportSQLiteStatement = (SupportSQLiteStatement) objArr[0];
             DataGroupEntity dataGroupEntity = (DataGroupEntity) objArr[1];
@@ -66,7 +66,6 @@ public final class DataGroupInsertionAdapter extends EntityInsertionAdapter {
         return (String) handle(467453);
     }
 
-    @Override
     public Object uJ(int i, Object... objArr) {
         return handle(i, objArr);
     }

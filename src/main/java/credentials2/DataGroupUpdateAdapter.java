@@ -22,7 +22,7 @@ public final class DataGroupUpdateAdapter extends EntityDeletionOrUpdateAdapter 
             // applying the update.
             return "UPDATE OR REPLACE `data_groups` SET `id` = ?,`credential_mid_uid` = ?,`data_group` = ?,`content` = ? WHERE `id` = ?";
         } else if (i1 != 5) {
-            return super.uJ(i1, objArr);
+            return null;
         } else {
             SupportSQLiteStatement supportSQLiteStatement = (SupportSQLiteStatement) objArr[0];
             DataGroupEntity dataGroupEntity = (DataGroupEntity) objArr[1];
@@ -59,10 +59,9 @@ public final class DataGroupUpdateAdapter extends EntityDeletionOrUpdateAdapter 
 
     @Override
     public final String createQuery() {
-        return (String) handle(196332);
+        return (String) handle(196332, new Object[0]);
     }
 
-    @Override
     public Object uJ(int i, Object... objArr) {
         return handle(i, objArr);
     }

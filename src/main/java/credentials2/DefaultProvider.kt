@@ -1,9 +1,8 @@
 package credentials2
 
-import action.Action
-import context.ActivityContextUtil
-import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 
-object DefaultProvider : Lambda<Any?>(0), Action<Any?> {
-    override fun invoke(): Any? = ActivityContextUtil.create(Preview.PreviewSource())
+object DefaultProvider : () -> ParametersHolder {
+    override fun invoke(): ParametersHolder = parametersOf(ProviderSource.DefaultProviderSource.INSTANCE)
 }

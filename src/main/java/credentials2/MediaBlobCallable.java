@@ -27,7 +27,7 @@ public final class MediaBlobCallable implements Callable<byte[]> {
         if (i % (0xebdd660 ^ RandomSource3.nextInt3()) != 3352) {
             return null;
         }
-        RoomDatabase roomDatabase = this.dataGroupDao.__db;
+        RoomDatabase roomDatabase = this.dataGroupDao.database;
         RoomSQLiteQuery roomSQLiteQuery = this.roomQuery;
         // The query is released in finally, so one instance serves a single call.
         Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false, null);

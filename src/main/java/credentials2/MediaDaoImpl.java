@@ -13,6 +13,7 @@ import java.util.List;
 
 import app.loader.RandomSource3;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -56,10 +57,10 @@ public final class MediaDaoImpl implements MediaDao {
             case 2642:
                 {
                     String str = (String) objArr[0];
-                    SaveAssetsContinuation saveAssetsContinuation = (SaveAssetsContinuation) objArr[1];
+                    Continuation saveAssetsContinuation = (Continuation) objArr[1];
                     // Write path: true runs the deletion callable inside a Room transaction on the
                     // write executor.
-                    result = CoroutinesRoom.execute(this.__db, true, new MediaDeleteByCredentialCallable(this, str), saveAssetsContinuation);
+                    result = CoroutinesRoom.execute(this.__db, true, new BiometricProtectionUpdateTask(this, str), saveAssetsContinuation);
                     break;
                 }
             case 3116:
@@ -89,7 +90,7 @@ public final class MediaDaoImpl implements MediaDao {
                     String str = (String) objArr[0];
                     String str2 = (String) objArr[1];
                     int i2 = (Integer) objArr[2];
-                    LoadBlobBlock loadBlobBlock = (LoadBlobBlock) objArr[3];
+                    Continuation loadBlobBlock = (Continuation) objArr[3];
                     // substr on a blob is 1-based: start 1 with length 1048576 returns bytes 0 to
                     // 1048575 and start 1048577 returns the next chunk. A start past the end
                     // yields an empty blob.
@@ -115,10 +116,10 @@ public final class MediaDaoImpl implements MediaDao {
             case 5651:
                 {
                     MediaEntity[] mediaEntityArr = (MediaEntity[]) objArr[0];
-                    SaveMediaEntitiesState saveMediaEntitiesState = (SaveMediaEntitiesState) objArr[1];
+                    Continuation saveMediaEntitiesState = (Continuation) objArr[1];
                     // All entities in the array are inserted in one transaction, so a failure
                     // leaves none of them stored.
-                    result = CoroutinesRoom.execute(this.__db, true, new MediaInsertCallable(this, mediaEntityArr), saveMediaEntitiesState);
+                    result = CoroutinesRoom.execute(this.__db, true, new DataGroupArrayInserter(this, mediaEntityArr), saveMediaEntitiesState);
                     break;
                 }
             default:
@@ -134,7 +135,7 @@ public final class MediaDaoImpl implements MediaDao {
     }
 
     @Override
-    public final Object deleteByCredential(String str, SaveAssetsContinuation saveAssetsContinuation) {
+    public final Object deleteByCredential(String str, Continuation<? super Unit> saveAssetsContinuation) {
         return handle(694468, str, saveAssetsContinuation);
     }
 
@@ -144,12 +145,12 @@ public final class MediaDaoImpl implements MediaDao {
     }
 
     @Override
-    public final Object readMediaChunkByMid(String str, String str2, int i, LoadBlobBlock loadBlobBlock) {
+    public final Object readMediaChunkByMid(String str, String str2, int i, Continuation<? super byte[]> loadBlobBlock) {
         return handle(69093, str, str2, i, loadBlobBlock);
     }
 
     @Override
-    public final Object insertMedia(MediaEntity[] mediaEntityArr, SaveMediaEntitiesState saveMediaEntitiesState) {
+    public final Object insertMedia(MediaEntity[] mediaEntityArr, Continuation<? super Unit> saveMediaEntitiesState) {
         return handle(622685, mediaEntityArr, saveMediaEntitiesState);
     }
 

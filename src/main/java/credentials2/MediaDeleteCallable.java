@@ -25,7 +25,7 @@ public final class MediaDeleteCallable implements Callable {
         if (i % (0xebdd660 ^ RandomSource3.nextInt3()) != 3352) {
             return null;
         }
-        SupportSQLiteStatement acquire = this.dataGroupDao.__preparedStmtOfMediaDelete.acquire();
+        SupportSQLiteStatement acquire = this.dataGroupDao.updateAdapter.acquire();
         String str = this.credentialId;
         if (str == null) {
             acquire.bindNull(1);
@@ -34,16 +34,16 @@ public final class MediaDeleteCallable implements Callable {
         }
         // Commits only if setTransactionSuccessful is reached; an exception in the update rolls it
         // back.
-        this.dataGroupDao.__db.beginTransaction();
+        this.dataGroupDao.database.beginTransaction();
         try {
             acquire.executeUpdateDelete();
-            this.dataGroupDao.__db.setTransactionSuccessful();
+            this.dataGroupDao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dataGroupDao.__db.endTransaction();
+            this.dataGroupDao.database.endTransaction();
             // The statement is released after the transaction ends so that the shared statement
             // can be reused.
-            this.dataGroupDao.__preparedStmtOfMediaDelete.release(acquire);
+            this.dataGroupDao.updateAdapter.release(acquire);
         }
     }
 

@@ -12,7 +12,7 @@ import u2f.registration.U2fRegistrationUseCase
 object ValneRiaFactory2 : (Scope, ParametersHolder) -> CredentialKeyRotator {
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CredentialKeyRotator =
         CredentialKeyRotator(
-            AuthTtlUseCase(),
+            UpdateAuthTtlUseCase(),
             scope.get<GenerateNewAuthKeyUseCase>(),
             scope.get<RotateAuthKeyInMidRepoUseCase>(),
             scope.get<U2fRegistrationUseCase>(),

@@ -1,26 +1,26 @@
 package crypto2;
 
-import org.bouncycastle.crypto.I_2;
-import org.bouncycastle.crypto.k_2;
+import org.bouncycastle.crypto.InvalidCipherTextException;
+import org.bouncycastle.crypto.CipherParameters;
 
 public interface BlockCipher {
 
-    public abstract void init(boolean forEncryption, k_2 parameters)
+    public abstract void init(boolean forEncryption, CipherParameters parameters)
         throws
-        I_2;
+        InvalidCipherTextException;
 
     public abstract byte[] encrypt(byte[] in)
         throws
-        I_2;
+        InvalidCipherTextException;
 
     public abstract byte[] decrypt(byte[] in)
         throws
-        I_2;
+        InvalidCipherTextException;
 
     /**
      * May throw the same checked exception as the cipher operations.
      */
     public Object dispatch(int serviceId, Object... data)
         throws
-        I_2;
+        InvalidCipherTextException;
 }

@@ -1,6 +1,6 @@
 package crypto2;
 
-import org.bouncycastle.crypto.params.c_2;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
 import app.loader.RandomSource3;
 import util.ByteArrays;
@@ -14,10 +14,10 @@ public class KeyMaterial
     /**
      * Not copied on construction, unlike the encoded bytes.
      */
-    public final c_2 parameters;
+    public final AsymmetricKeyParameter parameters;
     public final byte[] encoded;
 
-    public KeyMaterial(c_2 parameters, byte[] encoded) {
+    public KeyMaterial(AsymmetricKeyParameter parameters, byte[] encoded) {
         this.parameters = parameters;
         // Stores a copy, so later changes to the caller's array do not alter this key.
         this.encoded = ByteArrays.copy(encoded);

@@ -1,6 +1,6 @@
 package crypto2;
 
-import org.bouncycastle.crypto.params.c_2;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
 /**
  * Interface for any object that can create key material for a given set of parameters.
@@ -13,7 +13,7 @@ public interface KeyMaterialFactory {
      * @param parameters the parameters for which to create key material
      * @return the created key material
      */
-    KeyMaterial create(c_2 parameters);
+    KeyMaterial create(AsymmetricKeyParameter parameters);
 
     /**
      * Generic service entry point; the meaning of each service id is fixed by the implementing

@@ -1,11 +1,11 @@
 package crypto2;
 
-import org.bouncycastle.crypto.k_2;
+import org.bouncycastle.crypto.CipherParameters;
 
 /**
  * Marker interface for key parameters.
  */
 public interface KeyParameters
     extends
-    k_2 {
+    CipherParameters {
 }

@@ -1,6 +1,6 @@
 package crypto2;
 
-import org.bouncycastle.crypto.params.c_2;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
 /**
  * An intermediate interface for signers that work with parameterized keys.
@@ -13,7 +13,7 @@ public interface ParameterizedSigner
      *
      * @return the signer's parameters
      */
-    public c_2 getParameters();
+    public AsymmetricKeyParameter getParameters();
 
     /**
      * Exchange with the object implementing this interface

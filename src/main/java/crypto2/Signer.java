@@ -1,6 +1,6 @@
 package crypto2;
 
-import org.bouncycastle.crypto.k_2;
+import org.bouncycastle.crypto.CipherParameters;
 
 /**
  * A signer algorithm interface
@@ -13,7 +13,7 @@ public interface Signer {
      * @param forSigning the direction of the signer object (true for signing mode and false for verifying mode)
      * @param parameters the set of parameters to use (algorithm-specific)
      */
-    public void init(boolean forSigning, k_2 parameters);
+    public void init(boolean forSigning, CipherParameters parameters);
 
     /**
      * Sign a message with the signature algorithm

@@ -25,7 +25,7 @@ class ActivateLicenseCoroutine(
         val context = holder.context
         val result = licenseManager.activate(context)
         if (result is LicenseActivationError) {
-            if (holder.initialized && holder.failedToInitialize(result)) {
+            if (holder.initialized && holder.errorFilter(result)) {
                 // Reflectively calls a method on the context with a decoded argument before retrying.
                 val argument = StringDecoder.decode("", (SeedSource.value() xor 0x550f).toShort())
                 val ownerClass = Class.forName(TextDecoder.decode("", (MaskSource.value() xor -7217).toShort()))

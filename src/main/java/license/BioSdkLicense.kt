@@ -9,16 +9,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class BioSdkLicense(
-    private val context: Context,
+    internal val context: Context,
     private val lkmsConfig: LicenseServerConfig
 ) : LicenseActivator {
     private val log by Logging.DEFAULT.provider()
-    private var initialized = true
+    internal var initialized = true
 
     /**
      * Kept as a function value so the check can be swapped without changing activate.
      */
-    private val errorFilter: (LicenseActivationError) -> Boolean = ActivationErrorFilter
+    internal val errorFilter: (LicenseActivationError) -> Boolean = ActivationErrorFilter
 
 
 

@@ -1,13 +1,13 @@
 package license
 
-import com.jalravik.lkms.android.sdk.lkms_core.network.e_2
+import com.jalravik.lkms.android.sdk.lkms_core.network.DefaultSslConfig
 
-class LicenseNetworkConfig : e_2() {
+class LicenseNetworkConfig : DefaultSslConfig() {
     init {
         // Sets 20 and clears the other three settings before the config is used.
-        j(20L)
-        i(null)
-        e(null)
-        b(null)
+        setTimeout(20L)
+        setSocketFactory(null)
+        setTrustManager(null)
+        setHostnameVerifier(null)
     }
 }

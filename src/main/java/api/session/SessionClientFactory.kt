@@ -1,9 +1,9 @@
 package api.session
 
 import java.net.URL
-import network.AuthorizationProvider
-import network.HttpClient
-import network.JsonConverter
+import network.ApiBuilder as HttpClient
+import network.Authorizer as AuthorizationProvider
+import network.JsonCodec as JsonConverter
 import pinning.SdkFeature
 
 class SessionClientFactory (baseUrl: URL, json: JsonConverter, certificatePins: Set<SdkFeature>, authorizationProvider: AuthorizationProvider) {
@@ -14,7 +14,7 @@ class SessionClientFactory (baseUrl: URL, json: JsonConverter, certificatePins: 
         val clientBuilder = HttpClient.Builder()
             .baseUrl(baseUrl.toString())
 
-        clientBuilder.converter = json
+        clientBuilder.json = json
         clientBuilder.certificatePins.addAll(certificatePins)
         clientBuilder.authorizationProvider = authorizationProvider
 

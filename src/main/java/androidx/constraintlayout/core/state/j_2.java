@@ -14,7 +14,7 @@ public final class j_2 implements d_2 {
         Object result;
         switch (key % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 5028:
-                result = ((float) androidx.constraintlayout.core.motion.utils.d_2.c("decelerate").a(((Float) args[0]).floatValue()));
+                result = ((float) androidx.constraintlayout.core.motion.utils.Easing.getInterpolator("decelerate").get(((Float) args[0]).floatValue()));
                 break;
             default:
                 result = null;

@@ -7,6 +7,8 @@ import app.log3.LoggerFactory
 import com.dramevik.mobileid.R
 import com.dramevik.mobileid.enrollment.ui.inperson.deeplink.DeeplinkStorage
 import com.dramevik.mobileid.enrollment.ui.inperson.deeplink.EnrollmentDeeplinkHandler
+import activation.Candidate
+import activation.EnrollmentSession
 import enrollment3.EnrollmentMethod
 import enrollment3.EnrollmentMethods
 import app.midsdk.MidSdkEnrollment
@@ -70,6 +72,10 @@ class PreEnrollmentViewModel(
     suspend fun checkCredentials() {
         if (midSdkEnrollment.availableCandidates().isNotEmpty()) startEnrollment()
     }
+
+    /** Enrolls the document the person chose on the choose-document screen. */
+    suspend fun enrollCandidate(candidate: Candidate) =
+        midSdkEnrollment.enroll(EnrollmentSession.EnrollmentType.CandidateEnrollment(candidate))
 
     suspend fun checkAddedCredentials() {
         if (deeplinkStorage.peekDeeplink() != null) processDeeplink() else checkCredentials()
