@@ -10,7 +10,7 @@ import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLHandshakeException;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-import org.sonarsource.scanner.api.internal.shaded.okhttp.m_2;
+import okhttp3.ConnectionSpec;
 
 import app.loader.RandomSource3;
 
@@ -19,12 +19,12 @@ import app.loader.RandomSource3;
  * nextSpecIndex starts at 0.
  */
 public final class ConnectionSpecSelector {
-    public final List<m_2> connectionSpecs;
+    public final List<ConnectionSpec> connectionSpecs;
     public boolean fallbackRequired;
     public int nextSpecIndex = 0;
     public boolean retryAllowed;
 
-    public ConnectionSpecSelector(List<m_2> connectionSpecs) {
+    public ConnectionSpecSelector(List<ConnectionSpec> connectionSpecs) {
         this.connectionSpecs = connectionSpecs;
     }
 

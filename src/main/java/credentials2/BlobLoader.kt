@@ -2,7 +2,6 @@ package credentials2
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.io.ByteArrayOutputStream
 
 class BlobLoader(
@@ -14,13 +13,13 @@ class BlobLoader(
         mediaId: String,
     ): ByteArray? {
         return withContext(Dispatchers.IO) {
-            val fileLength = suspendCoroutineUninterceptedOrReturn<Int> { blobClient.getMediaLengthByMid(blobName, mediaId, it) }
+            val fileLength = blobClient.getMediaLengthByMid(blobName, mediaId)
 
             ByteArrayOutputStream().use { outputStream ->
                 // chunks are read until the stored length is reached; positions start at 1
                 while (outputStream.size() < fileLength) {
                     val position = outputStream.size() + 1
-                    val data = suspendCoroutineUninterceptedOrReturn<ByteArray> { blobClient.readMediaChunkByMid(blobName, mediaId, position, it) }
+                    val data = blobClient.readMediaChunkByMid(blobName, mediaId, position)
                     outputStream.write(data)
                 }
 

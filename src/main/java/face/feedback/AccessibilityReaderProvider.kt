@@ -2,7 +2,7 @@ package face.feedback
 
 import accessibility.AccessibilityAnnouncer
 import app.accessibility.AccessibilityEnabledCheck
-import app.accessibility.AccessibilityState
+import accessibility.AccessibilityState
 import android.content.Context
 import android.view.accessibility.AccessibilityManager
 
