@@ -117,7 +117,7 @@ class DatabaseWalletAdapter(
     }
 
     override suspend fun processCredential(credential: Credential) {
-        val credentialId = credential.getId()
+        val credentialId = credential.id
         log.d("Processing credential $credentialId")
         database.withTransaction {
             database.getNodeDao().delete(requireCredential(credential))
@@ -125,14 +125,14 @@ class DatabaseWalletAdapter(
     }
 
     override suspend fun revokeCredential(credential: CredentialPackage) {
-        log.d("Revoking credential ${credential.getId()}")
+        log.d("Revoking credential ${credential.id}")
         database.withTransaction {
             syncWallet(credential, this)
         }
     }
 
     override suspend fun deleteCredential(credential: CredentialPackage) {
-        log.d("Deleting credential ${credential.getId()}")
+        log.d("Deleting credential ${credential.id}")
         database.withTransaction {
             syncWallet(credential, this)
         }
@@ -198,7 +198,7 @@ class DatabaseWalletAdapter(
     }
 
     private suspend fun requireCredential(credential: Credential): CredentialEntity {
-        val credentialId = credential.getId()
+        val credentialId = credential.id
         return database.getNodeDao().findByMidUid(credentialId)
             ?: throw CredentialNotFoundException(credential)
     }
@@ -241,7 +241,7 @@ class DatabaseWalletAdapter(
 
     companion object {
         suspend fun syncWallet(credential: CredentialPackage, walletAdapter: DatabaseWalletAdapter) {
-            val credentialId = credential.getId()
+            val credentialId = credential.id
             walletAdapter.database.getValueDao().deleteCredentialDataByCredential(credentialId)
             walletAdapter.database.getSaltDao().deleteAttachmentsByCredential(credentialId)
 

@@ -1,7 +1,7 @@
 package enrollment
 
 import android.os.Bundle
-import registration.CaptureConfiguration
+import registration.CaptureMode as CaptureConfiguration
 
 object LocalFaceCaptureLambda : (Bundle) -> Unit {
     override fun invoke(bundle: Bundle) {

@@ -1,7 +1,7 @@
 package enrollment
 
 import android.os.Bundle
-import registration.CaptureConfiguration
+import registration.CaptureMode as CaptureConfiguration
 import registration.ErrorState
 
 class RemoteFaceCaptureLambda(private val session: ErrorState) : (Bundle) -> Unit {

@@ -21,6 +21,4 @@ class CredentialPackage(
     val displayName: String,
     val files: Map<String, ByteArray>,
     val attachments: List<RawContent>,
-) {
-    fun getId(): String = id
-}
+)

@@ -8,7 +8,7 @@ import dramevik.bioserver.metadata.android.core.MetadataSession
 /**
  * Encrypts the stored metadata for a session built from a random value and a certificate chain.
  */
-internal class MetadataEncryptor(
+class MetadataEncryptor(
     private val data: ByteArray,
     private val decoder: EnrollmentComponent
 ) {

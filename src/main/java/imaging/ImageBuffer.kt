@@ -1,0 +1,14 @@
+package imaging
+
+/**
+ * A raw image as a capture hands it on: its pixel bytes with their row stride, its size, pixel
+ * format and resolution (a face capture is built from one).
+ */
+interface ImageBuffer {
+    val buffer: ByteArray
+    val stride: Int
+    val width: Int
+    val height: Int
+    val colorSpace: ImageFormat
+    val resolution: Float
+}
