@@ -1,6 +1,9 @@
 package sdk.internal
 
 import activation.BiometryMode
+import app.auth3.AuthMethodTypes.AuthMethod
+import app.auth3.AuthMethodTypes.AuthMethod.OembioAuth
+import app.auth3.AuthMethodTypes.AuthMethod.OembioWithSdkPinFallbackAuth
 import com.dramevik.mobileid.sdk.notifications.NotValidBiometricStateForAmrException
 
 internal object AmrsResolver {
@@ -16,14 +19,14 @@ internal object AmrsResolver {
             val supportedAmrs = amrs.split(amrSeparator)
 
             // Strong biometry keeps the biometric method; otherwise the first non-biometric alternative is used.
-            if(supportedAmrs.contains(OembioAuth.Instance.name) && requiresBiometry) {
-                OembioAuth.Instance.name
+            if(supportedAmrs.contains(OembioAuth.instance.name) && requiresBiometry) {
+                OembioAuth.instance.name
             } else {
-                supportedAmrs.firstOrNull{it != OembioAuth.Instance.name}?:throw NotValidBiometricStateForAmrException(amrs, requiresBiometry)
+                supportedAmrs.firstOrNull{it != OembioAuth.instance.name}?:throw NotValidBiometricStateForAmrException(amrs, requiresBiometry)
             }
         }.let {
             if(requiresBiometry) {
-                val resolvedAmrs = it.filter { amr -> amr != OembioWithSdkPinFallbackAuth.Instance.name }
+                val resolvedAmrs = it.filter { amr -> amr != OembioWithSdkPinFallbackAuth.instance.name }
                 resolvedAmrs
             } else it
         }.map{ AuthMethod.fromName(it) }

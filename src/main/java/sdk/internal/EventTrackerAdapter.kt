@@ -1,14 +1,13 @@
 package sdk.internal
 
-import activation.AttributeStore
 import app.analytics.AnalyticsTracker
 
 /**
- * Wrapper for events passed to [AttributeStore].
+ * Wrapper for events passed to the host's [AnalyticsTracker].
  * @property tracker Main instance of event tracker
  */
 internal class EventTrackerAdapter(
-    private val tracker: AttributeStore
+    private val tracker: AnalyticsTracker
 ) : AnalyticsTracker {
     override fun tagScreen(name: String) {
         tracker.tagScreen(name)
@@ -17,7 +16,7 @@ internal class EventTrackerAdapter(
     /**
      * Identifiers are dropped on purpose; only screens and events reach the tracker.
      */
-    override fun setIdentifier(name: String) {
+    override fun setScreenDimension(name: String) {
         // Not forwarded to the tracker.
     }
 
