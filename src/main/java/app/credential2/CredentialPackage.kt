@@ -10,7 +10,7 @@ import java.time.LocalDate
  * render assets.
  */
 class CredentialPackage(
-    val id: String,
+    @JvmField val id: String,
     val mediaType: String,
     val expiryDate: LocalDate?,
     val signature: String,

@@ -4,7 +4,7 @@ import activation.ApiError
 import activation.ErrorData
 import app.credential2.Credential
 
-class EnrollmentTriggerJob(val credentialId: String?, val context: SdkScope) {
+internal class EnrollmentTriggerJob(val credentialId: String?, val context: SdkScope) {
 
     suspend fun trigger() {
         // A null or empty id is rejected before any store lookup, so findByMidUid only ever
@@ -22,6 +22,6 @@ class EnrollmentTriggerJob(val credentialId: String?, val context: SdkScope) {
             context.listener.onError(error)
             return
         }
-        context.listener.onSuccess(BaseCredentialDetailsBinding(credential))
+        context.listener.onSuccess(OfficialCredentialAdapter(credential))
     }
 }

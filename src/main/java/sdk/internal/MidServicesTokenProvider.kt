@@ -3,7 +3,7 @@ package sdk.internal
 import network.Authorization
 import auth.TokenProvider
 import app.credential2.CredentialWallet
-import credential.requireUserId
+import app.credential2.requireUserId
 import device.DeviceInfoProvider2
 import security.jwt.JwtSigner
 import app.keys.KeyManager
@@ -18,7 +18,7 @@ internal class MidServicesTokenProvider(
         val token = JwtSigner.createToken(
             clientInfo.id(),
             sessionSource.requireUserId(),
-            deviceKeyStore.getDeviceKeys()
+            deviceKeyStore.getDeviceKey()
         )
 
         return Authorization.Token(token)

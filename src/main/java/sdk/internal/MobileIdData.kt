@@ -4,7 +4,7 @@ import app.credential2.CredentialStore
 import app.credential2.CredentialWallet
 import app.wallet.WalletNotEmptyException
 
-class MobileIdData(
+internal class MobileIdData(
     private val storage: CredentialWallet,
     private val sink: SuspendActions,
 ) {
