@@ -94,8 +94,8 @@ public final class RowIndicator extends DetectorBase {
 
         // Each corner's y is cast to int before minY is subtracted, because codewords is indexed
         // by image row relative to the top of the box. lastRow is exclusive.
-        int firstRow = (int) topWatchedPoint.y - this.boundingBox.minY;
-        int lastRow = (int) bottomWatchedPoint.y - this.boundingBox.minY;
+        int firstRow = (int) topWatchedPoint.getY() - this.boundingBox.minY;
+        int lastRow = (int) bottomWatchedPoint.getY() - this.boundingBox.minY;
 
         // Starting at -1 lets a first codeword on row 0 count as the next row.
         int previousRowNumber = -1;
@@ -202,8 +202,8 @@ public final class RowIndicator extends DetectorBase {
         BoundingBox boundingBox = this.boundingBox;
         ResultPoint topWatchedPoint = isLeft ? boundingBox.topLeft : boundingBox.topRight;
         ResultPoint bottomWatchedPoint = isLeft ? boundingBox.bottomLeft : boundingBox.bottomRight;
-        int firstRow = (int) topWatchedPoint.y - this.boundingBox.minY;
-        int lastRow = (int) bottomWatchedPoint.y - this.boundingBox.minY;
+        int firstRow = (int) topWatchedPoint.getY() - this.boundingBox.minY;
+        int lastRow = (int) bottomWatchedPoint.getY() - this.boundingBox.minY;
         Codeword[] codewords = this.codewords;
         int previousRowNumber = -1;
         int repetitions = 0;
