@@ -9,7 +9,7 @@ import keys.CborKeys
 import mdoc.DeviceNameSpaces
 import mdoc.DeviceSigned
 
-internal class DeviceSignedInfo(
+class DeviceSignedInfo(
         private val authMethods: Array<AuthMethod>,
         val deviceNamespaces: DeviceNameSpaces? = null,
         private val callback: DeviceResponseProvider) {

@@ -34,7 +34,7 @@ data class DeviceSigned(
                 val key = CborUtil.parseTextItem("deviceSignature")
                 // [protected header, empty unprotected header, detached payload, signature]
                 val signatureArray = CborBuilder().addArray()
-                    .add(it.signAlgorithm.encodedProtectedHeader())
+                    .add(it.signAlgorithm.toBytes())
                     .addMap().end()
                     .add(null as DataItem?)
                 // A missing signature is written as an empty byte string, so the array always has

@@ -129,7 +129,7 @@ class IssuerSignedItem(
      * Returns the raw bytes of the IssuerSignedItem CBOR structure.
      */
     override fun getIssuerSignedItemBytes(): ByteArray {
-        return CborUtil.getBytesOrNull(getCborItem())
+        return CborUtil.getBytesOrNull(getCborItem())!!
     }
 
     fun setRandom(value: ByteArray?) {

@@ -1,6 +1,6 @@
 package privacy2
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asLiveData
 import app.credentials.details.DynamicColumnViewController
 import livedata.combineArray
@@ -15,7 +15,7 @@ class PrivacyInformationLoaderController(
 ) {
     // True while any of the combined sources currently holds true.
     val anyLoading = combineArray(
-        MutableLiveData(),
+        MediatorLiveData(),
         privacyInformationViewModel.loading,
         dynamicColumnViewController.wideColumnState.asLiveData()
     ) { loadingStates ->

@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
-class ContinueClickCoroutine(
+internal class ContinueClickCoroutine(
 
     val model: EnterEmailModel,
 

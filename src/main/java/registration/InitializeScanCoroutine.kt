@@ -7,7 +7,7 @@ import app.dialog.ConfirmationDialog
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-class InitializeScanCoroutine(
+internal class InitializeScanCoroutine(
     val activity: CaptureIdFrontActivity,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Unit, Continuation<Unit>, Any?>

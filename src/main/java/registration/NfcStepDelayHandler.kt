@@ -10,7 +10,7 @@ import registration.Outcome2.EmptyOutcome
 import registration.Outcome2.FailedOutcome
 import registration.Outcome2.ListOutcome
 
-internal class NfcStepDelayHandler(
+class NfcStepDelayHandler(
     private val transactionRepository: NfcEnrollmentStorage,
 ) {
     private val logProvider: LoggerProvider = Logging.DEFAULT.create()

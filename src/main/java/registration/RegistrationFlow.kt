@@ -34,12 +34,12 @@ import transaction.TransactionHandler
 class RegistrationFlow(
     internal val dispatcher: TransactionIpv,
     private val context: Wrapper,
-    private val session: DataSourceBundle,
+    internal val session: DataSourceBundle,
     private val listener: SecureChannel,
     private val client: ProcessRunner,
     handlerSet: Set<@JvmSuppressWildcards TransactionHandler>,
-    private val store: ResponseHolder,
-    private val tracker: SecurityLevel,
+    internal val store: ResponseHolder,
+    internal val tracker: SecurityLevel,
     private val reporter: DeviceInfoProvider2
 ) {
 

@@ -19,7 +19,7 @@ import javax.crypto.spec.SecretKeySpec
 
 class SecureChannel(
     private val preferences: ConfigHolder,
-    private val keyPairProvider: KeyPairProvider,
+    internal val keyPairProvider: KeyPairProvider,
     private val serviceHandle: SettingsProvider
 ) : SecureChannelApi {
     private val log by Logging.DEFAULT.logger()

@@ -6,7 +6,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.base.AbstractButtonStyle
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-class TutorialStepsLoadContinuation(
+internal class TutorialStepsLoadContinuation(
     val resolver: TutorialStepsResolver,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {

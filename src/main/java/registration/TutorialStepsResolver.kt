@@ -9,7 +9,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.base.AbstractButtonStyle
 import com.dramevik.mobileid.sdk.features.enrollment.base.FaceCaptureTutorialTexts
 import com.dramevik.mobileid.sdk.features.enrollment.base.FeedbackTexts
 
-internal class TutorialStepsResolver(
+class TutorialStepsResolver(
     val context: Context,
     val stepRepository: ProcessRunner,
 ) {

@@ -8,7 +8,7 @@ import enrollment.MissingBusinessProcessException
 import license.LicenseActivator
 
 class UiEnrollment(
-    private val enrollmentService: RegistrationFlow,
+    internal val enrollmentService: RegistrationFlow,
     licenseActivator: LicenseActivator,
     private val keyProvider: SecureChannel,
     private val mobileIdClient: IssuanceBundleSubmission.Factory,

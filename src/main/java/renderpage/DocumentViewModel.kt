@@ -44,17 +44,17 @@ class DocumentViewModel(
 
     private val actionHandler = ActionStability()
 
-    private var renderState = RenderMode.NO_RENDER
+    internal var renderState = RenderMode.NO_RENDER
 
-    private val pageFlagLive = MutableLiveData<Boolean>()
+    internal val pageFlagLive = MutableLiveData<Boolean>()
 
-    private val renderStateLive = MutableLiveData<RenderedDocumentInfo>()
+    internal val renderStateLive = MutableLiveData<RenderedDocumentInfo>()
 
-    private val titleLive = MutableLiveData<String>()
+    internal val titleLive = MutableLiveData<String>()
 
-    private val stateLive = MutableLiveData<CredentialDetailsData>()
+    internal val stateLive = MutableLiveData<CredentialDetailsData>()
 
-    private val buttonsLive = MutableLiveData(FormattedDate.initial())
+    internal val buttonsLive = MutableLiveData(FormattedDate.initial())
 
     internal val loadingLive = MutableLiveData<Boolean>()
     private val loadingState: MutableLiveData<Boolean> = loadingLive
@@ -74,7 +74,7 @@ class DocumentViewModel(
         renderStateLive,
         instance
     )
-    private val mutex = LoaderLiveData()
+    internal val mutex = LoaderLiveData()
 
     val hasFeature: Boolean
 

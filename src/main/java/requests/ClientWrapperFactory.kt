@@ -3,7 +3,6 @@ package requests
 import claims.NotificationsApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import service.DefaultRequestService
 import app.filter.RequestService
 
 /**
@@ -13,6 +12,6 @@ import app.filter.RequestService
 object ClientWrapperFactory: Function2<Scope, ParametersHolder, RequestService> {
     override operator fun invoke(p1: Scope, p2: ParametersHolder): RequestService {
         val notificationsApi = p1.get<NotificationsApi>()
-        return DefaultRequestService(notificationsApi)
+        return RequestService(notificationsApi)
     }
 }

@@ -15,9 +15,9 @@ object ConfigFactory {
     // Built only after the block has run, so every field reflects the caller's overrides; an empty
     // block gives the builder defaults.
     return VeltaZoConfig(
-      backgroundGradient = builder.backgroundGradient,
-      previewScale = builder.previewScale,
-      tappingFeedback = builder.tappingFeedback,
+      backgroundGradient = builder.gradient,
+      previewScale = builder.palette,
+      tappingFeedback = builder.options,
       resultSettings = builder.state,
       verticalTiltFeedback = builder.settings,
       feedbackSettings = builder.feedbackSettings,

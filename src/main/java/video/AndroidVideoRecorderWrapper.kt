@@ -40,7 +40,7 @@ internal class AndroidVideoRecorderWrapper(private val mediaProvider: DefaultMed
     /**
      * With no generator a VideoRecordFailure without a message is returned rather than throwing.
      */
-    override suspend fun generateVideo(): VideoRecordResult {
+    override suspend fun generateVideo(): VideoRecordOutcome {
         return when (recorder) {
             null -> VideoRecordFailure()
             else -> when (val result = recorder!!.getResult()) {
@@ -76,7 +76,7 @@ internal class AndroidVideoRecorderWrapper(private val mediaProvider: DefaultMed
         }
     }
 
-    override fun getState(): VideoRecordOutcome {
+    override fun getState(): VideoRecordResult {
         // Every call replaces the generator with a fresh one from the provider, dropping any
         // earlier instance; a thrown error leaves it null.
         recorder = try {

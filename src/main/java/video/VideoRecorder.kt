@@ -13,7 +13,7 @@ internal interface VideoRecorder {
     fun addFrame(image: RTImage)
     fun stop()
     fun configure(options: VideoRecordingOptions)
-    suspend fun generateVideo(): VideoRecordResult
+    suspend fun generateVideo(): VideoRecordOutcome
     suspend fun generateVideo(listener: GenerateVideoListener)
-    fun getState(): VideoRecordOutcome
+    fun getState(): VideoRecordResult
 }

@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * Serializable so it can travel in a bundle or intent.
  */
-class QrCodeId(val qrCode: Int, val id: Int) : Serializable
+class QrCodeId(val qrDescription: Int, val idDescription: Int) : Serializable

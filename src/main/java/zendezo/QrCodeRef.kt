@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * Serializable so it can travel in a bundle or intent.
  */
-class QrCodeRef(val qrCode: Int, val id: Int) : Serializable
+class QrCodeRef(val qrAccessibility: Int, val idAccessibility: Int) : Serializable

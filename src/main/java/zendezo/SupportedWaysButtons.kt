@@ -55,7 +55,7 @@ class SupportedWaysButtons(
    * empty.
    */
   suspend fun supported(): List<CardViewButtonModel> =
-    enrollmentMethods.getSupportedMethods().mapNotNull {
+    enrollmentMethods.supportedMethods().mapNotNull {
       when (it) {
         EnrollmentMethod.QrCode -> qrWay
         EnrollmentMethod.ID -> idWay

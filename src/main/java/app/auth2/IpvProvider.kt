@@ -31,7 +31,7 @@ import sdk.SdkClient
 import sdk.SdkInterceptor
 import java.lang.reflect.InvocationTargetException
 
-internal class IpvProvider(settings: SettingsProvider, messageLevelEncryption: SecureChannel, requestsLimitErrorHandler: RequestsLimitErrorHandler) {
+class IpvProvider(settings: SettingsProvider, messageLevelEncryption: SecureChannel, requestsLimitErrorHandler: RequestsLimitErrorHandler) {
     private val client: SdkClient
 
     /**

@@ -14,7 +14,7 @@ sealed class PrivacyAttribute {
      * @param icon image to display in conjunction with the age
      * @param visibility Defaults to true for age attribute
      */
-    internal data class AgeIconPrivacyAttribute(
+    data class AgeIconPrivacyAttribute(
         val icon: Int?,
         val visibility: Boolean = true
     ) : PrivacyAttribute()
@@ -26,7 +26,7 @@ sealed class PrivacyAttribute {
      * @param value The value to display, may be in plain text if [visibility] is true, otherwise obfuscated
      * @param visibility When True [value] will be in plain text otherwise it will obfuscated
      */
-    internal data class RowPrivacyAttribute(
+    data class RowPrivacyAttribute(
         val label: String,
         val value: String,
         val visibility: Boolean = true

@@ -1,6 +1,6 @@
 package app.privacy2
 
-internal class PrivacyAttributesResolver(
+class PrivacyAttributesResolver(
     private val privacyAttributesProvider: PrivacyAttributesProvider
 ) {
     /**

@@ -7,8 +7,8 @@ import device.DeviceInfoProvider2
 /**
  * Holds the U2F configuration, device info and nonce source used to build challenge requests.
  */
-internal class ChallengeRequestFactory(
-    private val config: U2fApi.U2fConfig,
+class ChallengeRequestFactory(
+    internal val config: U2fApi.U2fConfig,
     private val authority: DeviceInfoProvider2,
     private val nonceSource: AppConfig
 )

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 
-internal class IssuanceApiGateway(
+class IssuanceApiGateway(
     private val issuanceApiProvider: IssuanceApiProvider
 ) {
     /**

@@ -1,6 +1,6 @@
 package privacy.barcode
 
-import app.card.CardItemModel
+import cards.CardItemModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext

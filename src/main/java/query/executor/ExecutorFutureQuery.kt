@@ -1,7 +1,7 @@
 package query.executor
 
-import io.requery.query.V_2
-import io.requery.query.W_2
+import io.requery.query.Scalar as V_2
+import io.requery.query.ScalarDelegate as W_2
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Executor
 
@@ -10,7 +10,7 @@ class ExecutorFutureQuery<E>(delegate: V_2<E>, val executor: Executor) : W_2<E>(
      * The completion stage is bound to the executor given in the constructor.
      */
     override fun toCompletableFuture(): CompletableFuture<E> {
-        return c(executor)
+        return toCompletableFuture(executor)
     }
 
 }

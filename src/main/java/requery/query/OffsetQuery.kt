@@ -1,6 +1,6 @@
 package requery.query
 
-import io.requery.query.T_2
+import io.requery.query.Return as T_2
 
 /**
  * Query that can be given an offset.

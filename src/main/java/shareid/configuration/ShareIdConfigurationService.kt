@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ShareIdConfigurationService(
-    private val pelvaTor: PelvaTorService,
-    private val shareIdConfigurationRequests: ConfigurationRequests,
-    private val shareIdConfigurationCache: ShareIdConfigurationCache
+    internal val pelvaTor: PelvaTorService,
+    internal val shareIdConfigurationRequests: ConfigurationRequests,
+    internal val shareIdConfigurationCache: ShareIdConfigurationCache
 ) : CoroutineScope {
 
     private val log by LoggerFactory.logger()

@@ -20,7 +20,7 @@ import java.security.cert.X509Certificate
 import java.security.interfaces.ECPublicKey
 
 class U2fRegistrationApi(
-    private val api: U2fApi,
+    internal val api: U2fApi,
     private val u2fConfig: U2fApi.U2fConfig,
     private val challengeRequestFactory: ChallengeRequestFactory,
     private val gluuStorageService: GluuStorageService,

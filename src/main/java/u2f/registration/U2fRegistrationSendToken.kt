@@ -34,7 +34,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.jvm.internal.Reflection
 
-internal class U2fRegistrationSendToken(
+class U2fRegistrationSendToken(
     private val service: U2fRegistrationApiProvider
 ) {
     private val holder = TopicLogger()

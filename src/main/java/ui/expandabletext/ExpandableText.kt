@@ -13,7 +13,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import app.ui.compose.TextStyles
-import app.ui.modifiers.expandableClick
+import app.ui.modifiers.noEffectClickable as expandableClick
 
 @Composable
 fun ExpandableText(

@@ -1,6 +1,6 @@
 package video.recording
 
-import adapter.GenerationListenerDispatcherAdapter
+import app.capture8.VideoListenerAdapter as GenerationListenerDispatcherAdapter
 import androidx.annotation.VisibleForTesting
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +9,7 @@ import app.video.result.VideoRecordFailure
 import video.VideoRecorder
 import video2.GenerationListener
 
-class VideoRecording(
+internal class VideoRecording(
     private val recorder: VideoRecorder?
 ) {
     
@@ -29,7 +29,7 @@ class VideoRecording(
             
             // The elvis branch also runs if generateVideoWithListener returns null, not only when
             // recorder is null.
-            recorder?.generateVideoWithListener(dispatcherListener)
+            recorder?.generateVideo(dispatcherListener)
                 ?: run {
                     dispatcherListener.onError(
                         VideoRecordFailure("Failed to create VideoRecorder")

@@ -3,5 +3,5 @@ package app.video.result
 /**
  * Recorder setup failure, a VideoRecordResult rather than a VideoRecordOutcome of a recording.
  */
-internal data class VideoRecordInitFailure(val message: String = "Can not create video recorder") :
+internal data class VideoRecordInitFailure(@JvmField val message: String = "Can not create video recorder") :
   VideoRecordResult()

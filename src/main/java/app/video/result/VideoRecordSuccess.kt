@@ -3,4 +3,4 @@ package app.video.result
 /**
  * Successful recording, holding the path of the generated video.
  */
-internal data class VideoRecordSuccess(val path: String) : VideoRecordOutcome()
+internal data class VideoRecordSuccess(@JvmField val path: String) : VideoRecordOutcome()

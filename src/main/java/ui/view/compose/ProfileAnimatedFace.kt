@@ -95,18 +95,18 @@ fun ProfileAnimatedFaceContent(
         //label is shown while there is no face to display
         FadeInOutContainer(
             currentFace == null,
-            ProfileLabelContent(0, initials, large)
+            { ProfileLabelContent(0, initials, large)() }
         )
     }
 
     FadeInOutContainer(
         portrait != null && isLoading,
-        PortraitContent(portrait, large, 0)
+        { PortraitContent(portrait, large, 0)() }
     )
 
     FadeInOutContainer(
         currentFace != null && !isLoading,
-        FacesContent(faces, currentIndex, large, 0)
+        { FacesContent(faces, currentIndex, large, 0)() }
     )
 
     if (isLoading)

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.loader.RandomSource3;
-import selectcard.CardItemModel;
+import cards.CardItemModel;
 
 /**
  * Base for the card item layout. It holds the three views and the bound CardItemModel; the

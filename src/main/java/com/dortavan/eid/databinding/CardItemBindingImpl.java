@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import binding.ViewBindingAdapters;
 import com.google.android.material.card.MaterialCardView;
 import app.loader.RandomSource3;
-import selectcard.CardItemModel;
+import cards.CardItemModel;
 
 /**
  * Binds a single card item. Bit 0x1 marks a new card model and 0x2 a full invalidation. Fields of

@@ -12,7 +12,7 @@ class ContextResultCallback(
      * error report.
      */
     override fun invoke() {
-        handler.onError(
+        handler.setCallback(
             LocalizedStrings.lookupLocalizedOrNull(context, 1004)
         )
     }

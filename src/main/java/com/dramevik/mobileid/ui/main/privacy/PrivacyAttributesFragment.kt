@@ -15,7 +15,7 @@ import app.wallet.config.CredentialIdentifier
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dortavan.eid.R
 import com.dortavan.eid.databinding.PrivacyTabsBinding
-import config.CardItemModel
+import cards.CardItemModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import navigation.observeNavigation

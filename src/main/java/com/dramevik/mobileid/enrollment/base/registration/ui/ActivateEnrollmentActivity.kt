@@ -71,7 +71,7 @@ class ActivateEnrollmentActivity : TransferParams(), ActivityHost {
     override fun showLoading() {}
     override fun getContext(): Activity = this
 
-    private val dataService: Lazy<RenbeTixHandler> = inject()
+    internal val dataService: Lazy<RenbeTixHandler> = inject()
 
     override fun layoutResId(): Int = R.layout.activity_active_enrollment
     private val flowController: Lazy<EnrollmentCancel> = inject()

@@ -38,25 +38,25 @@ import ui.accessibility.RetryDecisionUseCase
 import app.sound.CameraSoundPlayer
 import java.util.Date
 
-internal class CaptureIdBackImageModel(
-    private val navigator: Navigator,
-    private val dataSource: DocumentImagesStore,
-    private val settings: JsonParser,
-    private val timer: CaptureCallbacks,
-    private val analytics: CaptureAnalytics,
-    private val cameraController: CameraSoundPlayer,
+class CaptureIdBackImageModel(
+    internal val navigator: Navigator,
+    internal val dataSource: DocumentImagesStore,
+    internal val settings: JsonParser,
+    internal val timer: CaptureCallbacks,
+    internal val analytics: CaptureAnalytics,
+    internal val cameraController: CameraSoundPlayer,
     private val retryPolicy: RetryDecisionUseCase,
-    private val attemptCounter: CaptureCounter,
-    private val dialogCounter: CaptureCounter,
+    internal val attemptCounter: CaptureCounter,
+    internal val dialogCounter: CaptureCounter,
     private val errorReporter: ErrorReporter
 ) : ViewModel() {
     private val log: Logger by Logging.DEFAULT.provide()
 
-    private var retryable: Boolean = false
+    internal var retryable: Boolean = false
     private val state = MutableStateFlow<ScreenState>(ScreenState.ErrorState.INSTANCE)
     val screenState: StateFlow<ScreenState>
         get() = state
-    private val isLoading = MutableStateFlow(false)
+    internal val isLoading = MutableStateFlow(false)
     val isLoadingState: StateFlow<Boolean>
         get() = isLoading
     /**
@@ -68,7 +68,7 @@ internal class CaptureIdBackImageModel(
     /**
      * Wall-clock start of this model; every analytics event reports its elapsed time from here.
      */
-    private val startTime: Long = Date().time
+    internal val startTime: Long = Date().time
     val captureCallback: LoadingCallback = LoadingCallback(this)
 
     suspend fun onTimeOut() {

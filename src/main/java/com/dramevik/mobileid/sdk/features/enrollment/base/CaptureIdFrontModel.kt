@@ -44,25 +44,25 @@ import app.sound.CameraSoundPlayer
 /**
  * View model of the ID front capture screen.
  */
-internal class CaptureIdFrontModel(
+class CaptureIdFrontModel(
     navigator: DefaultNavigator,
     private val sessionStore: EnrollmentNavigator2,
-    private val configStore: IpvEngine,
-    private val captureSource: DocumentImagesStore,
-    private val cameraController: JsonParser,
-    private val cameraSession: CaptureCallbacks,
-    private val metricsTracker: CaptureAnalytics,
-    private val nextStepHandler: CameraSoundPlayer,
+    internal val configStore: IpvEngine,
+    internal val captureSource: DocumentImagesStore,
+    internal val cameraController: JsonParser,
+    internal val cameraSession: CaptureCallbacks,
+    internal val metricsTracker: CaptureAnalytics,
+    internal val nextStepHandler: CameraSoundPlayer,
     private val retryPolicy: RetryDecisionUseCase,
-    private val attemptCounter: CaptureCounter,
-    private val restartCounter: CaptureCounter,
-    private val errorHandler: ErrorReporter,
+    internal val attemptCounter: CaptureCounter,
+    internal val restartCounter: CaptureCounter,
+    internal val errorHandler: ErrorReporter,
 ) : ViewModel() {
     /**
      * The constructor parameter is a DefaultNavigator; it is held here only through its Navigator
      * type.
      */
-    private val navigator: Navigator = navigator
+    internal val navigator: Navigator = navigator
 
     val log: Logger by LoggerProvider.logger()
 
@@ -70,9 +70,9 @@ internal class CaptureIdFrontModel(
      * Starts in ErrorState, so the screen is not ready until setLoading(false) moves it to
      * ReadyState.
      */
-    private val uiState = MutableStateFlow<ScreenState>(ScreenState.ErrorState.INSTANCE)
+    internal val uiState = MutableStateFlow<ScreenState>(ScreenState.ErrorState.INSTANCE)
     val observedUiState = uiState
-    private val isLoading = MutableStateFlow(false)
+    internal val isLoading = MutableStateFlow(false)
     val isLoadingView = isLoading
     /**
      * Rendezvous channel: send suspends until a collector of eventFlow takes the value, so

@@ -29,28 +29,28 @@ import json.JsonParser
 
 internal class DocumentReviewViewModel(
     settings: SettingsProvider,
-    private val captureUseCase: EnrollmentNavigator,
+    internal val captureUseCase: EnrollmentNavigator,
     private val serializer: JsonParser,
     private val imageStore: IpvEngine,
-    private val resources: ResourceResolver,
-    private val eventFactory: ApiGateway,
-    private val side: DocumentSide,
-    private val session: DocumentImagesStore,
+    internal val resources: ResourceResolver,
+    internal val eventFactory: ApiGateway,
+    internal val side: DocumentSide,
+    internal val session: DocumentImagesStore,
 ) : ViewModel() {
 
-    private val networkEventChannel = Channel<ExecutionResult<Unit>>()
+    internal val networkEventChannel = Channel<ExecutionResult<Unit>>()
 
     val networkEvents = flow { emitAll(networkEventChannel) }.buffer(Channel.RENDEZVOUS)
 
     /**
      * Cached bitmap of the document image
      */
-    private var cachedImage: Bitmap? = null
+    internal var cachedImage: Bitmap? = null
 
     /**
      * The full image of the captured document side
      */
-    private val frontImage by lazy {
+    internal val frontImage by lazy {
         val image = when (side) {
             DocumentSide.FRONT -> session.images["FrontImage"] ?: ""
             DocumentSide.BACK -> session.images["BackImage"] ?: ""
@@ -67,7 +67,7 @@ internal class DocumentReviewViewModel(
     /**
      * The cropped image of the Document
      */
-    private val croppedImage by lazy {
+    internal val croppedImage by lazy {
         val image = when (side) {
             DocumentSide.FRONT -> session.images["FrontImageCropped"] ?: ""
             DocumentSide.BACK -> session.images["BackImageCropped"] ?: ""
@@ -110,7 +110,7 @@ internal class DocumentReviewViewModel(
     /**
      * The image bitmap
      */
-    private val imageLive = MutableLiveData<Bitmap?>()
+    internal val imageLive = MutableLiveData<Bitmap?>()
     private val image: LiveData<Bitmap?> = imageLive
 
     /**

@@ -18,7 +18,7 @@ import codec.ParameterTypeDecoder
 import protection.RuntimeProbe
 import registration.ActivityHost
 
-internal class EnrollmentEventHandler(private val reporter: ErrorReporter) {
+class EnrollmentEventHandler(private val reporter: ErrorReporter) {
 
     private val log by LoggerProvider.logger()
 

@@ -25,12 +25,12 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.parametersOf
 
 internal class MrzFailedCaptureErrorFragment : Fragment(), KoinComponent {
-    private val presenter: EnrollmentController by inject()
+    internal val presenter: EnrollmentController by inject()
 
-    private val tracker: SettingsProvider by inject()
+    internal val tracker: SettingsProvider by inject()
 
     // Resolved with the hosting activity as a parameter
-    private val resultHandler: Navigator by inject {
+    internal val resultHandler: Navigator by inject {
         parametersOf(requireActivity())
     }
 
