@@ -13,6 +13,11 @@ class RealIdTimeOutTracker(
     private val cache: KeyValueStore
 ) {
 
+    /** The parts the time-out event is built from, under the names the expiry screen reads. */
+    val category: Settings2 get() = settings
+    val action: EventTracker get() = analytics
+    val extras: KeyValueStore get() = cache
+
     companion object {
         const val NAME = "RealID TimeOut"
     }

@@ -41,6 +41,9 @@ class RealIdTrackers(val settings: Settings2, val analytics: EventTracker, priva
     val timeOut: RealIdTimeOutTracker =
         RealIdTimeOutTracker(settings, analytics, cache)
 
+    /** The time-out event's context, as the expiry screen names it. */
+    val eventContext: RealIdTimeOutTracker get() = timeOut
+
     val microblink: RealIdMicroblinkTracker =
         RealIdMicroblinkTracker(settings, analytics, cache)
 

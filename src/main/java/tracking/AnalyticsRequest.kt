@@ -22,6 +22,7 @@ class AnalyticsRequest private constructor(
 
         fun setCache(cache: KeyValueStore) = apply { store = cache }
         fun setScreen(cache: KeyValueStore) = setCache(cache)
+        fun addExtras(cache: KeyValueStore) = setCache(cache)
 
         fun build() = AnalyticsRequest(analytics, name, properties.toMap())
     }

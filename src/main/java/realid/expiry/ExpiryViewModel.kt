@@ -1,6 +1,6 @@
 package realid.expiry
 
-import analytics.events.AnalyticsEvent
+import tracking.AnalyticsRequest as AnalyticsEvent
 import androidx.lifecycle.ViewModel
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.featureregistry.RealIDFeature
