@@ -59,5 +59,5 @@ public final class NetworkMonitor implements Stoppable, ConnectivityChecker {
     }
 
     // Property reference used by the observable connection state
-    public static final rk.o_2<Object>[] delegates = new rk.o_2[]{M0.x_2.c(NetworkMonitor.class, "isNetworkConnected", "isNetworkConnected()Z", 0)};
+    public static final kotlin.reflect.KProperty<Object>[] delegates = new kotlin.reflect.KProperty[]{kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(NetworkMonitor.class, "isNetworkConnected", "isNetworkConnected()Z", 0))};
 }

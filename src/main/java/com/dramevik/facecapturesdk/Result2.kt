@@ -1,9 +1,10 @@
 package com.dramevik.facecapturesdk
 
 /**
- * Covariant T lets a Result2 of a subtype be used where a Result2 of its supertype is expected.
+ * The result of an engine call: an error ([MscError]) or none ([NoneState]). Its callers all name it
+ * without a type argument, so it takes none.
  */
-abstract class Result2<out T : Any>() {
+abstract class Result2() {
     /** The form that the Java subclasses (Kotlin's compiled form of a sealed subclass) call. */
     protected constructor(marker: kotlin.jvm.internal.DefaultConstructorMarker?) : this()
 }

@@ -1,8 +1,12 @@
 package com.dramevik.facecapturesdk;
 
-public interface ResultProvider {
+public interface ResultProvider<T> {
 
     @org.jetbrains.annotations.NotNull
-    ImageConvertHelper getResult();
+    T getResult();
 
+    /** The numbered member switch that the implementers route their calls through. */
+    default Object dispatch(int code, Object... args) {
+        return null;
+    }
 }

@@ -24,7 +24,7 @@ public final class NetworkMonitor implements Lazy, IsoLogHolder {
     public boolean connected;
 
     @SuppressWarnings("unchecked")
-    public static final rk.o_2<Object>[] connectedProperties = new rk.o_2[]{M0.x_2.c(NetworkMonitor.class, "isNetworkConnected", "isNetworkConnected()Z", 0)};
+    public static final kotlin.reflect.KProperty<Object>[] connectedProperties = new kotlin.reflect.KProperty[]{kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(NetworkMonitor.class, "isNetworkConnected", "isNetworkConnected()Z", 0))};
 
 
     public NetworkMonitor(ConnectivityManager connectivityManager) {

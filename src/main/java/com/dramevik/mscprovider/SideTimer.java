@@ -9,13 +9,13 @@ import app.loader.RandomSource3;
  */
 public final class SideTimer extends CountDownTimer {
     @org.jetbrains.annotations.NotNull
-    public final jk.a_2<Oj.M0_2> onFinishCallback;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onFinishCallback;
 
     /**
      * The timeout is in milliseconds; a tick comes every 1000 ms, and the callback runs once when
      * the countdown ends.
      */
-    public SideTimer(long timeoutMillis, @org.jetbrains.annotations.NotNull jk.a_2 onFinishCallback) {
+    public SideTimer(long timeoutMillis, @org.jetbrains.annotations.NotNull kotlin.jvm.functions.Function0 onFinishCallback) {
         super(timeoutMillis, 1000L);
         this.onFinishCallback = onFinishCallback;
     }
