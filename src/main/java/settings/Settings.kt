@@ -146,9 +146,16 @@ open class Settings(
     class Pages(val privacy: String, val terms: String, val accessibility: String)
 
     /** The API the app's own clients call, with its key. */
-    class Api(private val baseUrl: String = "http://localhost:8080/api/", private val key: String = "placeholder-api-key") {
+    class Api(
+        private val baseUrl: String = "http://localhost:8080/api/",
+        private val key: String = "placeholder-api-key",
+        private val appRatingEnabled: Boolean = true,
+    ) {
         fun baseUrl(): String = baseUrl
         fun getApiKey(): String = key
+
+        /** Whether the app asks for a store rating (AppRatingHelper). */
+        fun z3(): Boolean = appRatingEnabled
 
         /** The HTTP client the API's services share (ApiBuilderDefinition). */
         fun client(): okhttp3.OkHttpClient = client

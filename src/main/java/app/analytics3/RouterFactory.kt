@@ -2,6 +2,7 @@ package app.analytics3
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import realid.AnalyticsRouter
 import settings.Settings2
 import storage.KeyValueStore
 

@@ -35,7 +35,6 @@ public final class LogForwarder implements MSCLogCallback {
 		handle(702100, i, str);
 	}
 
-	@Override
 	public Object dispatch(int i, Object... args) {
 		return handle(i, args);
 	}

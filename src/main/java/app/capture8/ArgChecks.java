@@ -3,7 +3,7 @@ package app.capture8;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import marker.StaticFunctionMarker;
+import jvm.StaticFunctionMarker;
 
 public final class ArgChecks {
     @StaticFunctionMarker

@@ -4,6 +4,8 @@ import android.util.Base64;
 
 import androidx.annotation.NonNull;
 
+import capture.EnrollmentComponent;
+
 public final class Base64Decoder implements EnrollmentComponent {
     @NonNull
     @Override public final byte[] decode(@NonNull String data) {

@@ -24,7 +24,7 @@ public final class CaptureRequestBuilder {
     public static final CaptureRequestBuilder instance;
 
     @markers.JvmOverloads
-    @markers.StaticFunctionMarker
+    @jvm.StaticFunctionMarker
     @NonNull
     public static final MscCaptureOptions createForBiometric(@NonNull CaptureSettings settings, boolean isFallbackEnabled, @NonNull PluginSource pluginSource){
         // Opcode 504851 picks the biometric branch in dispatchStatic.

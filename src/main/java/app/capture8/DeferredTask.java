@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import tasks.TaskCallback;
+import com.jalravik.lkms.android.sdk.lkms_core.content_provider.async.TaskCallback;
 
 /**
  * Same lifecycle as CallbackTask, but execute() declares no checked exception and results go to a

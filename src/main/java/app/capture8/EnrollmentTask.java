@@ -1,6 +1,6 @@
 package app.capture8;
 
-import tasks.TaskCallback;
+import com.jalravik.lkms.android.sdk.lkms_core.content_provider.async.TaskCallback;
 
 /**
  * Runs the engine's match on a background thread and returns its result to the callback.

@@ -1,7 +1,7 @@
 package app.capture8;
 
 import biometric.data.ImageFrame;
-import tasks.TaskCallback;
+import com.jalravik.lkms.android.sdk.lkms_core.content_provider.async.TaskCallback;
 
 /**
  * Runs the engine's detect on one frame on a background thread.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import common.Pair2;
+import kotlin.Pair;
 
 public final class TimestampedSession implements Task2 {
     public final Task2 upstream;
@@ -18,14 +18,14 @@ public final class TimestampedSession implements Task2 {
     public long startTime;
     public boolean running;
     @NonNull
-    public Pair2<Integer, Integer> bounds;
+    public Pair<Integer, Integer> bounds;
 
     public TimestampedSession(@NonNull Task2 task) {
         this.upstream = task;
         this.ioScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
         this.mainScope = CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher);
         this.startTime = System.currentTimeMillis();
-        this.bounds = new Pair2<>(0, 0);
+        this.bounds = new Pair<>(0, 0);
     }
 
     @Override

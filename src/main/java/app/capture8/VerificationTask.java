@@ -2,7 +2,7 @@ package app.capture8;
 
 import java.util.List;
 
-import tasks.TaskCallback;
+import com.jalravik.lkms.android.sdk.lkms_core.content_provider.async.TaskCallback;
 
 /**
  * Runs the engine's identify against the candidate list on a background thread.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import storage.KeyValueStore
-import config.ConfigSource
+import settings.Settings.Api as ConfigSource
 
 class AppRatingHelper(val cache: KeyValueStore, val environment: ConfigSource) {
 

@@ -31,6 +31,8 @@ interface Logging : LoggerProvider {
 
         fun byTag(): LoggerProvider = createLogger()
 
+        fun log(): LoggerProvider = createLogger()
+
         /** `by Logging()`: the same new TaggedLogger. */
         operator fun invoke(): LoggerProvider = createLogger()
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class CaptureMrzViewModel(
+class CaptureMrzViewModel internal constructor(
     internal val scanMrzCallbackHandler: ScanMrzCallbackHandler,
     private val scanDocumentCoordinator: CaptureCallbacks,
     private val captureMrzOverlayViewStateProvider: CredentialItemMapper

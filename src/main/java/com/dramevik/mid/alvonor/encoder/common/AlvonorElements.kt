@@ -36,8 +36,5 @@ object AlvonorElements {
     class HeightUnitField : DataElements.NotEncoded("HTU"), ElementSpec
 
     /** Race or ethnicity, when given. */
-    class RaceField : DataElements.Element("DCL"), ElementSpec {
-        override fun read(info: Map<String, String>): String =
-            info.getString("race").takeIf { it.isNotEmpty() }?.padToLength(3) ?: DataElements.DO_NOT_ENCODE
-    }
+    class RaceField : DataElements.RaceEthnicity(), ElementSpec
 }

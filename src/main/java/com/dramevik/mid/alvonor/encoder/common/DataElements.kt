@@ -239,6 +239,11 @@ class DataElements {
         override fun read(info: Map<String, String>) = shiftedBirthDate(info, 18)
     }
 
+    /** Race or ethnicity, when given. */
+    open class RaceEthnicity : Element("DCL") {
+        override fun read(info: Map<String, String>) = optional(3, info.getString("race"))
+    }
+
     open class Under21Until : Element("DDI") {
         override fun read(info: Map<String, String>) = shiftedBirthDate(info, 21)
     }

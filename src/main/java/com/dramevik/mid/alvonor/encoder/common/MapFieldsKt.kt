@@ -20,7 +20,7 @@ fun Map<String, *>.getString(key: String): String = this[key]?.toString() ?: ""
  */
 fun Map<String, String>.getInt(key: String): Int = getString(key).toIntOrNull() ?: 0
 
-fun Map<String, String>.getBoolean(key: String): Boolean = getString(key).toBoolean()
+fun Map<String, *>.getBoolean(key: String): Boolean = getString(key).toBoolean()
 
 fun Map<String, String>.totalInches(): Float {
     val value = getInt("height")

@@ -1,0 +1,15 @@
+package analytics.events
+
+import app.analytics3.EventTracker
+import settings.Settings2
+import storage.KeyValueStore
+
+/**
+ * The tracker of the user's analytics consent (app.analytics3.ConsentTrackerFactory). Built like the onboarding's tracker (PerfTracker): with the
+ * settings, the event tracker that sends, and the tracker's store.
+ */
+class ConsentTracker(
+    val client: Settings2,
+    val session: EventTracker,
+    val attributes: KeyValueStore,
+)

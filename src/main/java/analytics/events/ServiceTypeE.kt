@@ -1,0 +1,15 @@
+package analytics.events
+
+import app.analytics3.EventTracker
+import settings.Settings2
+import storage.KeyValueStore
+
+/**
+ * The session tracker (app.analytics3.SessionTrackerFactory). Built like the onboarding's tracker (PerfTracker): with the
+ * settings, the event tracker that sends, and the tracker's store.
+ */
+class ServiceTypeE(
+    val client: Settings2,
+    val session: EventTracker,
+    val attributes: KeyValueStore,
+)
