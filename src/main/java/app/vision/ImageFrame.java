@@ -10,7 +10,7 @@ import app.capture8.DocumentUserComment;
 import app.capture8.ImageEncoder;
 
 import app.imaging.ImageBuffer;
-import app.imaging.ImageFormat;
+import imaging.ImageFormat;
 
 import app.loader.RandomSource3;
 
