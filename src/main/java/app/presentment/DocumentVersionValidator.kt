@@ -19,18 +19,18 @@ object DocumentVersionValidator {
      // Type and data must match byte-for-byte as UTF-8, and the CBOR block must carry a supported
      // version; && stops at the first mismatch, so the version is parsed only after both match.
      Arrays.equals(
-            config.typeBlock.bytes,
+            config.type.value,
             this.type.toByteArray(Charsets.UTF_8)
         ) &&
             Arrays.equals(
-                config.dataBlock.bytes,
+                config.id.value,
                 this.data.toByteArray(Charsets.UTF_8)
             ) && (parseVersion(config)!=null)
     }
 
     @Throws(ParseException::class)
     fun parseVersion(config: CborReaderConfig):TextHolder?{
-        val output = config.cborBlock.bytes
+        val output = config.payload.value
         val encodedData: List<DataItem> = try {
             val bais: ByteArrayInputStream = ByteArrayInputStream(output)
             val decoder = CborDecoder(bais)
