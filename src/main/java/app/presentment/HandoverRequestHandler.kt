@@ -196,13 +196,13 @@ class HandoverRequestHandler : EngagementState {
             if (optionalRecord != null) {
                 // A version that fails validation is only logged, and the handover still goes
                 // ahead.
-                if (!EngagementValidator.verifyDocument(optionalRecord, EngagementConstants.SDK_VERSION)) {
+                if (!DocumentVersionValidator.verifyDocument(optionalRecord, EngagementTypes.MDOC_READER_ENGAGEMENT)) {
                     EngagementLog.enumMaps.logger?.sendEngagement(
                         tag = "ISO18013-Engagement",
                         logLevel = "DEBUG",
                         isError = false,
                         message = "Reader Engagement Invalid Structure : ${
-                            EngagementValidator.parseVersion(optionalRecord)?.let {
+                            DocumentVersionValidator.parseVersion(optionalRecord)?.let {
                                 CborBuilder().apply { v().put(0L, it.value) }.build().firstOrNull()
                             }
                         }",
@@ -260,10 +260,10 @@ class HandoverRequestHandler : EngagementState {
                     message = "CarrierDataRecords " + selectCarrierDataRecords,
                     tag2 = "NFCHandoverInfo"
                 )
-                val deviceEngagementRecord = EngagementConstants.DEVICE_ENGAGEMENT_RECORD
+                val deviceEngagementRecord = EngagementTypes.MDOC_ENGAGEMENT
                 val deviceEngagementAuxRecord = AuxiliaryDataRecord(
                     NfcRecord.Type(deviceEngagementRecord.type.toByteArray(Charsets.UTF_8)),
-                    NfcRecord.Id(deviceEngagementRecord.id.toByteArray(Charsets.UTF_8)),
+                    NfcRecord.Id(deviceEngagementRecord.data.toByteArray(Charsets.UTF_8)),
                     NfcRecord.Payload(deviceEngagement)
                 )
                 EngagementLog.enumMaps.logger?.sendEngagement(

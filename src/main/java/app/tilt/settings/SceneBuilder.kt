@@ -34,12 +34,12 @@ internal fun gradient(block: ColorPalette.() -> Unit): Gradient {
  */
 internal fun cr2dScene(block: MutableFeedbackSettings.() -> Unit): FeedbackSettings =
     MutableFeedbackSettings(type = FeedbackType.CR2D).apply {
-        messageMapping = FeedbackMessages.challengeMessage()
+        faceFeedbackMapping = FeedbackMessages.challengeMessage
     }.apply(block).settings
 
 internal fun passiveScene(block: MutableFeedbackSettings.() -> Unit): FeedbackSettings =
     MutableFeedbackSettings(type = FeedbackType.PASSIVE).apply {
-        messageMapping = FeedbackMessages.goodPositionMessage()
+        faceFeedbackMapping = FeedbackMessages.goodPositionMessage
     }.apply(block).settings
 
 /**
@@ -47,7 +47,7 @@ internal fun passiveScene(block: MutableFeedbackSettings.() -> Unit): FeedbackSe
  */
 internal fun veltaZoScene(block: MutableFeedbackSettings.() -> Unit): FeedbackSettings =
     MutableFeedbackSettings(type = FeedbackType.PASSIVE_VIDEO).apply {
-        messageMapping = FeedbackMessages.centerFaceMessage()
+        faceFeedbackMapping = FeedbackMessages.centerMessage
     }.apply(block).settings
 
 internal fun palette(block: ScaleFactors.() -> Unit): Scale2D {

@@ -1,6 +1,7 @@
 package app.tilt.settings
 
 import java.util.concurrent.TimeUnit
+import tapping.TapState
 
 class VisibilityTimer(
     val showListener: () -> Unit,
@@ -10,5 +11,5 @@ class VisibilityTimer(
      * One second, so durationMillis is 1000.
      */
     val durationMillis = TimeUnit.SECONDS.toMillis(1)
-    var tapState = RealIdDatabase.NO_TAPPED
+    var tapState = TapState.NO_TAPPED
 }

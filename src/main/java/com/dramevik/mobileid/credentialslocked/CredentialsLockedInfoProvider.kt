@@ -24,7 +24,7 @@ class CredentialsLockedInfoProvider(
     private val settingEnabled =
         settingsPluginsObjects.isEnabled(SettingsPlugin.SecondaryAction)
 
-    suspend fun getInfo(): ErrorMessage? {
+    suspend fun getInfo(): ErrorMessage {
         // Multiple credentials get a general or mixed header; a single credential gets a header
         // naming it.
         return if(credentialsProvider.hasMultipleCredentials()) {
