@@ -1,6 +1,6 @@
 package app.u2f
 
-import api.U2fApi
+import app.api.U2fApi
 import app.permission.AppInfoProvider as AppConfig
 import device.DeviceInfoProvider2
 

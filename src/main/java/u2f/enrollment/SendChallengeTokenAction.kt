@@ -2,7 +2,7 @@ package u2f.enrollment
 
 import n9.ConfigurationEncoder
 import app.u2f.CaptureConfiguration
-import re.U2fApi
+import app.api.U2fApi
 
 /**
  * Requests a challenge for the captured configuration.

@@ -1,6 +1,6 @@
 package u2f.enrollment
 
-import re.U2fApi
+import app.api.U2fApi
 
 /**
  * Result of a token request.

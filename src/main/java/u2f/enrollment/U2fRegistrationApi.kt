@@ -1,6 +1,6 @@
 package u2f.enrollment
 
-import api.U2fApi
+import app.api.U2fApi
 import app.u2f.ChallengeParams
 import app.u2f.ChallengeRequest
 import app.u2f.ChallengeRequestFactory

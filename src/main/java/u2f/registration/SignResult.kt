@@ -1,6 +1,6 @@
 package u2f.registration
 
-import re.U2fApi
+import app.api.U2fApi
 
 /**
  * Outcome of preparing a signature: either a challenge with bytes to sign, or the failure.

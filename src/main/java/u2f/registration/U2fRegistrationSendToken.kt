@@ -22,7 +22,7 @@ import app.loader.StringScrambler
 import app.loader.SymbolCipher
 import app.loader.TextCipher
 import app.loader.TweakSource
-import re.U2fApi
+import app.api.U2fApi
 import u2f.enrollment.TokenResult
 import u2f.enrollment.U2fRegistrationApi
 import attestation.AttestationData

@@ -13,7 +13,7 @@ import app.u2f2.U2fAuthentication
 import network.ApiClient
 import network.ApiGateway
 import authorization.ReaderResult
-import authorization.U2fApi
+import app.api.U2fApi
 import u2f.enrollment.U2fRegistrationApi
 
 class U2fApiGateway(
