@@ -24,7 +24,7 @@ import screens.extendedDataSetScreen
 class DordeVikDialog : DialogFragment() {
 
     private val navArgs by navArgs<DordeVikDialogArgs>()
-    private val viewModel by viewModel<DordeVikViewModel> {
+    internal val viewModel by viewModel<DordeVikViewModel> {
         // The credential id from the navigation arguments is handed to the view model's
         // constructor, so the arguments must be present before the view model is first accessed.
         parametersOf(navArgs.credentialId)

@@ -10,7 +10,7 @@ import navigation.ErrorDialogNavigation
 internal class ShowErrorDialogAction(private val dialog: DordeVikDialog) : () -> Unit {
 
     override fun invoke() {
-        val viewModel = dialog.viewModelOf()
+        val viewModel = dialog.viewModel
         viewModel.navigate(
             ErrorDialogNavigation.Directions(
                 tag = DordeVikViewModel.ERROR_DIALOG_TAG,

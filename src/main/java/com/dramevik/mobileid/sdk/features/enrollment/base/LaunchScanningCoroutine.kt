@@ -12,5 +12,5 @@ internal fun LaunchScanningCoroutine(
     scope: CoroutineScope,
     block: suspend () -> Unit
 ): () -> Unit = {
-    scope.launch(Dispatchers.Main, block = LifecycleResumeCoroutine(block))
+    scope.launch(Dispatchers.Main) { block() }
 }

@@ -25,7 +25,7 @@ class DismissDialogCoroutine(val fragment: IsoRequestFragment) : suspend (Unit) 
         }
 
         // The session is ended before the result is posted, so the posted result follows teardown.
-        fragment.isoViewModel.endSessionAsync()
-        fragment.isoViewModel.postResultOrDefault()
+        fragment.isoViewModel.stop()
+        fragment.isoViewModel.postResult()
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
-import repository.ReRepository
+import app.transfer.IsoTransferViewModel as ReRepository
 import app.analytics3.NamedTarget
 import iso.ui.IsoSessionViewModel
 

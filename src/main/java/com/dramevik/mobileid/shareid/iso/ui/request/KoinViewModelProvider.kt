@@ -6,7 +6,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
-import viewmodel.ReRepository
+import app.transfer.IsoTransferViewModel as ReRepository
 
 /**
  * Supplies a Koin-backed ViewModel factory on demand, typed as a plain function so it can be

@@ -30,7 +30,7 @@ class NfcCaptureViewModel internal constructor(
     /**
      * The scan state starts as Busy until a cancel or a successful scan moves it to Idle.
      */
-    private val _scanStateFlow =
+    internal val _scanStateFlow =
         MutableStateFlow<NfcScanState>(NfcScanState.Busy)
 
     val scanStateFlow: StateFlow<NfcScanState> = _scanStateFlow

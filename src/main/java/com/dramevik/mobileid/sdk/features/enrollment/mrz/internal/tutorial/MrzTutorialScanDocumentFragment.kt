@@ -97,7 +97,7 @@ class MrzTutorialScanDocumentFragment : Fragment(), KoinComponent {
         }
     }
 
-    private fun launchCapture() {
+    internal fun launchCapture() {
         // Capture starts only once the camera permission is held; otherwise the permission is
         // requested and its callback calls this method again.
         if (permissionHelper.isGranted()) {

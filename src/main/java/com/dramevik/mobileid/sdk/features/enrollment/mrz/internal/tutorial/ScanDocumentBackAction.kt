@@ -6,6 +6,6 @@ internal class ScanDocumentBackAction(private val fragment: MrzTutorialScanDocum
      * Back from the scan tutorial starts capture rather than returning to the previous screen.
      */
     override fun invoke() {
-        MrzTutorialScanDocumentFragment.launchCapture(fragment)
+        fragment.launchCapture()
     }
 }
