@@ -5,4 +5,14 @@ interface BiometricService {
     fun isEnrolled(): Boolean
 
     fun isAvailable(): Boolean
+
+    /** Where the biometric screens record what the person chose. */
+    val analytics: Analytics
+
+    /** Closes the biometric prompt that is showing. */
+    fun cancel()
+
+    interface Analytics {
+        fun track(key: String, value: String)
+    }
 }

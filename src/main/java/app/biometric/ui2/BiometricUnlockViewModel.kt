@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import auth.BiometricResult
 import auth.ResettableState
 import events.TimeoutEvent
-import biometric.BiometricService
+import biometrics.BiometricService
 import com.dramevik.mid.unlock.app.UnlockAppController
 import com.dramevik.mid.unlock.app.UnlockMethod
 import app.events3.ConsumableEvent

@@ -3,6 +3,7 @@ package app.privacy.di
 import app.privacy.consent.ConsentPresenter
 import com.dramevik.mobileid.shareid.talverio.settings.AttributesSettingsCache
 import com.dramevik.mobileid.shareid.talverio.settings.AttributesSettingsParser
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import shareid.configuration.ConfigurationRequests
 import shareid.configuration.ShareIdConfigurationCache
@@ -19,6 +20,7 @@ object PrivacyModule {
         single<ShareIdConfigurationCache>(definition = ConsentRepositoryFactory)
         single<ShareIdConfigurationService>(definition = ConsentUseCasesFactory)
         single<ConsentPresenter>(definition = ConsentPresenterFactory)
+        single<PrivacyContextCatalog> { PrivacyContextCatalog(androidContext(), get()) }
         single<PrivacyProvider>(definition = ConsentViewModelFactory)
         single<AttributesSettingsParser>(definition = SettingsStoreFactory)
         single<AttributesSettingsCache>(definition = SettingsViewModelFactory)

@@ -1,5 +1,6 @@
 package com.dramevik.mid.unlock.app
 
+import auth.BiometricResult
 import events.TimeoutEvent
 import events.UnlockEvent
 import kotlinx.coroutines.channels.BufferOverflow
@@ -32,6 +33,10 @@ class UnlockAppController {
 
     fun sendTimeout(event: TimeoutEvent) {
         send(event)
+    }
+
+    fun reportResult(result: BiometricResult) {
+        send(UnlockEvent.BiometricEvent(result))
     }
 
     fun send(event: UnlockEvent) {
