@@ -138,13 +138,13 @@ public class AcceptedDocumentsBinding extends FragmentRealIdProofBinding impleme
                 // any of the three bits triggers this block.
                 if ((dirtyFlags + 7) - (dirtyFlags | 7) != 0) {
                     if (currentModel != null) {
-                        currentDocumentsLiveData = currentModel.documents;
+                        currentDocumentsLiveData = currentModel.getDocuments();
                     }
                     // This runs even when the LiveData is null, so the observer on an old model's
                     // LiveData is dropped.
                     updateLiveDataRegistration(0, currentDocumentsLiveData);
                     if (currentDocumentsLiveData != null) {
-                        currentDocuments = (List) currentDocumentsLiveData.f();
+                        currentDocuments = (List) currentDocumentsLiveData.getValue();
                     } else {
                         currentDocuments = null;
                     }
@@ -154,8 +154,8 @@ public class AcceptedDocumentsBinding extends FragmentRealIdProofBinding impleme
                         headerText = null;
                         descriptionText = null;
                     } else {
-                        headerText = currentModel.title;
-                        descriptionText = currentModel.label;
+                        headerText = currentModel.getTitle();
+                        descriptionText = currentModel.getLabel();
                     }
                 } else {
                     currentDocuments = null;

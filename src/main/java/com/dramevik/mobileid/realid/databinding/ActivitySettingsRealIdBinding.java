@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.O_2;
 import androidx.databinding.ViewDataBinding;
 
 import com.dramevik.mobileid.realid.R;
@@ -16,7 +17,7 @@ import guard.DispatchKey;
 /**
  * Binding for the Real ID settings screen. It holds only the view model and no view references.
  */
-public abstract class ActivitySettingsRealIdBinding extends ViewDataBinding {
+public abstract class ActivitySettingsRealIdBinding extends O_2 {
     public @Bindable RealIDDebugViewModel viewModel;
 
     public ActivitySettingsRealIdBinding(Object bindingComponent, View root, int localFieldCount) {

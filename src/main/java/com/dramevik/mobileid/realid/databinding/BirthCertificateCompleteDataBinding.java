@@ -17,7 +17,7 @@ import app.loader.RandomSource3;
  * Abstract binding for the birth certificate complete-data layout; the generated subclass supplies
  * the setters and the binding logic.
  */
-public abstract class BirthCertificateCompleteDataBinding extends androidx.databinding.ViewDataBinding {
+public abstract class BirthCertificateCompleteDataBinding extends androidx.databinding.O_2 {
 
   @androidx.annotation.NonNull
   public final ImageView birthCertificateImage;

@@ -20,7 +20,7 @@ import app.loader.RandomSource3;
  * Abstract binding for the naturalization certificate layout; the generated subclass supplies the
  * setters and the binding logic.
  */
-public abstract class CertificateOfNaturalizationBinding extends androidx.databinding.ViewDataBinding {
+public abstract class CertificateOfNaturalizationBinding extends androidx.databinding.O_2 {
 
   @androidx.annotation.NonNull
   public final TextInputEditText certName;

@@ -15,7 +15,7 @@ import app.loader.RandomSource3;
  * Abstract binding for the congratulations screen, holding the title, date, application-id and
  * continue-button views.
  */
-public abstract class CongratulationsBinding extends androidx.databinding.ViewDataBinding {
+public abstract class CongratulationsBinding extends androidx.databinding.O_2 {
 
   @androidx.annotation.NonNull
   public final TextView realIdCongratulationsTitle;

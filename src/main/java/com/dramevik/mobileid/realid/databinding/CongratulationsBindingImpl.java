@@ -124,9 +124,9 @@ public class CongratulationsBindingImpl extends CongratulationsBinding
         if ((flags & 0x3L) != 0) {
           if (viewModel != null) {
             // read viewModel.formattedDate
-            formattedDate = viewModel.formattedDate;
+            formattedDate = viewModel.getFormattedDate();
             // read viewModel.userName
-            userName = viewModel.userName;
+            userName = viewModel.getUserName();
           }
           // With a null view model, formattedDate stays null and String.format renders it as the
           // text "null".

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.O_2;
 import androidx.databinding.ViewDataBinding;
 
 import com.dramevik.mobileid.realid.R;
@@ -18,7 +19,7 @@ import guard.DispatchKey;
 /**
  * Binding for the ineligible-for-SSN dialog. It holds the view model, a button and two text views.
  */
-public abstract class DialogFragmentRealIdIneligibleForSsnBinding extends ViewDataBinding {
+public abstract class DialogFragmentRealIdIneligibleForSsnBinding extends O_2 {
     public @Bindable RealIDIneligibleForSSNViewModel viewModel;
     public @androidx.annotation.NonNull final Button button;
     public @androidx.annotation.NonNull final TextView messageText;

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.O_2;
 import androidx.databinding.ViewDataBinding;
 
 import app.loader.RandomSource3;
@@ -22,7 +23,7 @@ import com.dramevik.mobileid.realid.ui.component.information.RealIDInformationVi
  * Abstract data binding for the information fragment layout. It exposes the five views the layout
  * must contain, plus the bindable view model.
  */
-public abstract class FragmentInformationBinding extends ViewDataBinding {
+public abstract class FragmentInformationBinding extends O_2 {
 
     /**
      * View arguments arrive already cast by the subclass, in the order given by its bindings

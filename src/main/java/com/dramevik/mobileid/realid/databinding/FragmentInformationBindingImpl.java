@@ -195,7 +195,7 @@ public class FragmentInformationBindingImpl extends FragmentInformationBinding i
                 if (hasViewModel) {
                     RealIDInformationFragmentDirections.Companion directions = RealIDInformationFragmentDirections.Companion
                     ;
-                    DocumentInformation documentInformation = viewModel.documentInformation;
+                    DocumentInformation documentInformation = viewModel.getDocumentInformation();
                     // The directions are built with a false flag alongside the model's document
                     // information, and then emitted as a navigation state.
                     RealIDInformationFragmentDirections.ToCompleteDataFragment toCompleteData = new RealIDInformationFragmentDirections.ToCompleteDataFragment(documentInformation, false

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.O_2;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -26,7 +27,7 @@ import com.dramevik.mobileid.realid.ui.flow.other.RealIDOtherCompleteDataViewMod
  * Abstract data binding for the other-complete-data form. It exposes the eight views the layout
  * must contain, plus the bindable view model.
  */
-public abstract class FragmentOtherCompleteDataBinding extends ViewDataBinding {
+public abstract class FragmentOtherCompleteDataBinding extends O_2 {
 
     /**
      * The view arguments are supplied by the generated subclass, already cast, and are stored as

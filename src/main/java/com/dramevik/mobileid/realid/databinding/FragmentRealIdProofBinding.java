@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Abstract data-binding class for the fragment_real_id_proof layout. Each static factory goes
  * through dispatch, so its opcode must reduce to the matching case under the loader key.
  */
-public abstract class FragmentRealIdProofBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentRealIdProofBinding extends androidx.databinding.O_2 {
     @NonNull
     public final RecyclerView documentList;
     @NonNull

@@ -21,7 +21,7 @@ import app.loader.RandomSource3;
  * a confirm button in a scroll view. A generated subclass supplies setViewModel and fills the view
  * fields.
  */
-public abstract class FragmentRealIdRemoveDocumentBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentRealIdRemoveDocumentBinding extends androidx.databinding.O_2 {
 
     @Bindable
     public RealIDRemoveDocumentViewModel viewModel;

@@ -18,7 +18,7 @@ import app.loader.RandomSource3;
  * Base for the requirements layout, which has a name, a description, a requirements list and a
  * continue button. A generated subclass implements setViewModel.
  */
-public abstract class FragmentRealIdRequirementsBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentRealIdRequirementsBinding extends androidx.databinding.O_2 {
 
     @Bindable
     public RealIDRequirementsViewModel viewModel;

@@ -18,7 +18,7 @@ import app.loader.RandomSource3;
  * Base for the review layout: a title, a summary, details, a review list and a submit button. A
  * generated subclass implements setViewModel.
  */
-public abstract class FragmentRealIdReviewBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FragmentRealIdReviewBinding extends androidx.databinding.O_2 {
 
     @Bindable
     public RealIDReviewViewModel viewModel;

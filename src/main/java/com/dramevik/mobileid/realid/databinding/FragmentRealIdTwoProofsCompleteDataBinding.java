@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.O_2;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -24,7 +25,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.loader.RandomSource3;
 
-public abstract class FragmentRealIdTwoProofsCompleteDataBinding extends ViewDataBinding {
+public abstract class FragmentRealIdTwoProofsCompleteDataBinding extends O_2 {
 
     @Bindable
     public RealIDTwoProofsCompleteDataViewModel viewModel;

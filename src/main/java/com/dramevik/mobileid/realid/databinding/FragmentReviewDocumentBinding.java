@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.O_2;
 import androidx.databinding.ViewDataBinding;
 
 import com.dramevik.mobileid.realid.R;
@@ -22,7 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.loader.RandomSource3;
 
-public abstract class FragmentReviewDocumentBinding extends ViewDataBinding {
+public abstract class FragmentReviewDocumentBinding extends O_2 {
 
     @Bindable
     public ReviewDocumentViewModel viewModel;

@@ -170,7 +170,7 @@ public class FragmentReviewDocumentBinding2 extends FragmentReviewDocumentBindin
                     if ((dirtyFlags & 0x61L) != 0) {
                         androidx.lifecycle.MutableLiveData<Bitmap> scannedPhotoLiveData = null;
                         if (passportReviewDocumentFragmentViewModel != null) {
-                            scannedPhotoLiveData = passportReviewDocumentFragmentViewModel.scannedPhoto;
+                            scannedPhotoLiveData = passportReviewDocumentFragmentViewModel.getScannedPhoto();
                         }
 
                         // Registration happens even when the LiveData is null, so that the
@@ -187,7 +187,7 @@ public class FragmentReviewDocumentBinding2 extends FragmentReviewDocumentBindin
                             // later does not set any dirty bit, so the views only pick them up
                             // when the view model is set again or everything is invalidated.
                             isStarted = passportReviewDocumentFragmentViewModel.isStarted;
-                            isPassed = passportReviewDocumentFragmentViewModel.isEnabled;
+                            isPassed = passportReviewDocumentFragmentViewModel.isEnabled();
                         }
 
                         if ((dirtyFlags & 0x60L) != 0) {
@@ -213,7 +213,7 @@ public class FragmentReviewDocumentBinding2 extends FragmentReviewDocumentBindin
                     if ((dirtyFlags & 0x62L) != 0) {
                         androidx.lifecycle.LiveData<Drawable> exampleImageLive = null;
                         if (passportReviewDocumentFragmentViewModel != null) {
-                            exampleImageLive = passportReviewDocumentFragmentViewModel.exampleImageLive;
+                            exampleImageLive = passportReviewDocumentFragmentViewModel.getExampleImageLive();
                         }
 
                         updateLiveDataRegistration(1, exampleImageLive);
@@ -237,7 +237,7 @@ public class FragmentReviewDocumentBinding2 extends FragmentReviewDocumentBindin
                     if ((dirtyFlags & 0x68L) != 0) {
                         androidx.lifecycle.LiveData<java.lang.String> goodJobMessageLive = null;
                         if (passportReviewDocumentFragmentViewModel != null) {
-                            goodJobMessageLive = passportReviewDocumentFragmentViewModel.goodJobMessageLive;
+                            goodJobMessageLive = passportReviewDocumentFragmentViewModel.getGoodJobMessageLive();
                         }
 
                         updateLiveDataRegistration(3, goodJobMessageLive);
@@ -249,7 +249,7 @@ public class FragmentReviewDocumentBinding2 extends FragmentReviewDocumentBindin
                     if ((dirtyFlags & 0x70L) != 0) {
                         androidx.lifecycle.LiveData<java.lang.String> modelPhotoMessageLive = null;
                         if (passportReviewDocumentFragmentViewModel != null) {
-                            modelPhotoMessageLive = passportReviewDocumentFragmentViewModel.photoMessageLive;
+                            modelPhotoMessageLive = passportReviewDocumentFragmentViewModel.getPhotoMessageLive();
                         }
 
                         updateLiveDataRegistration(4, modelPhotoMessageLive);
@@ -448,7 +448,7 @@ public class FragmentReviewDocumentBinding2 extends FragmentReviewDocumentBindin
                         // Every click that needs the view model does nothing when none is set.
                         final boolean javaObjectNotEmpty = passportReviewDocumentFragmentViewModel == null ? false : true;
                         if (javaObjectNotEmpty) {
-                            androidx.lifecycle.MutableLiveData<android.graphics.Bitmap> getValue = passportReviewDocumentFragmentViewModel.scannedPhoto;
+                            androidx.lifecycle.MutableLiveData<android.graphics.Bitmap> getValue = passportReviewDocumentFragmentViewModel.getScannedPhoto();
                             // Rotation assumes the scannedPhoto LiveData exists whenever the view
                             // model does; it is not null-checked.
                             android.graphics.Bitmap gandalfRotatedImageValue = getValue.getValue();

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.O_2;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
@@ -23,7 +24,7 @@ import com.dramevik.mobileid.realid.ui.gettingready.RealIDGettingReadyViewModel;
  * Holds the views of the getting-ready layout; setViewModel and the dirty-flag work are left to
  * the concrete subclass.
  */
-public abstract class GettingReadyFragmentBinding extends ViewDataBinding {
+public abstract class GettingReadyFragmentBinding extends O_2 {
 
     @NonNull
     public final LinearLayout buttons;
@@ -121,14 +122,14 @@ public abstract class GettingReadyFragmentBinding extends ViewDataBinding {
             case 29:
                 {
                     View view = (View) args[0];
-                    binding = (GettingReadyFragmentBinding) ViewDataBinding.bind(DataBindingUtil.i(), view,
+                    binding = (GettingReadyFragmentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
                             R.layout.fragment_real_id_getting_ready);
                     break;
                 }
             case 30:
                 {
                     LayoutInflater inflater = (LayoutInflater) args[0];
-                    DataBindingComponent component = DataBindingUtil.i();
+                    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                     binding = (GettingReadyFragmentBinding) ViewDataBinding.inflateInternal(inflater,
                             R.layout.fragment_real_id_getting_ready, null, false, component);
                     break;
@@ -139,7 +140,7 @@ public abstract class GettingReadyFragmentBinding extends ViewDataBinding {
                     ViewGroup root = (ViewGroup) args[1];
                     // Unboxing the attach flag throws if args[2] is null.
                     boolean attachToRoot = (Boolean) args[2];
-                    DataBindingComponent component = DataBindingUtil.i();
+                    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                     binding = (GettingReadyFragmentBinding) ViewDataBinding.inflateInternal(inflater,
                             R.layout.fragment_real_id_getting_ready, root, attachToRoot, component);
                     break;

@@ -155,7 +155,7 @@ public class GettingReadyFragmentBindingImpl extends GettingReadyFragmentBinding
                 if (changedFlags != 0) {
                     if (changedFlags != 0) {
                         if (viewmodelFlowName != null) {
-                            viewModelFlowName = viewmodelFlowName.flowName;
+                            viewModelFlowName = viewmodelFlowName.getFlowName();
                         }
                     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.O_2;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -29,7 +30,7 @@ import com.dramevik.mobileid.realid.ui.flow.proofofidentity.passport.completedat
 /**
  * Holds the views of the passport data layout plus a bindable adapter and view model.
  */
-public abstract class PassportCompleteDataBinding extends ViewDataBinding {
+public abstract class PassportCompleteDataBinding extends O_2 {
 
     @Bindable
     public ArrayAdapter mAdapter;
@@ -159,14 +160,14 @@ public abstract class PassportCompleteDataBinding extends ViewDataBinding {
             case 31:
                 {
                     View view = (View) args[0];
-                    binding = (PassportCompleteDataBinding) ViewDataBinding.bind(DataBindingUtil.i(), view,
+                    binding = (PassportCompleteDataBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
                             R.layout.fragment_real_id_passport_complete_data);
                     break;
                 }
             case 32:
                 {
                     LayoutInflater inflater = (LayoutInflater) args[0];
-                    DataBindingComponent component = DataBindingUtil.i();
+                    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                     binding = (PassportCompleteDataBinding) ViewDataBinding.inflateInternal(inflater,
                             R.layout.fragment_real_id_passport_complete_data, null, false, component);
                     break;
@@ -177,7 +178,7 @@ public abstract class PassportCompleteDataBinding extends ViewDataBinding {
                     ViewGroup root = (ViewGroup) args[1];
                     // Unboxing args[2] throws if the attach flag is null.
                     boolean attachToRoot = (Boolean) args[2];
-                    DataBindingComponent component = DataBindingUtil.i();
+                    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                     binding = (PassportCompleteDataBinding) ViewDataBinding.inflateInternal(inflater,
                             R.layout.fragment_real_id_passport_complete_data, root, attachToRoot, component);
                     break;

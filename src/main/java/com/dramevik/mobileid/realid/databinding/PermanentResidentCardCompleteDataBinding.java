@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.O_2;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -28,7 +29,7 @@ import com.dramevik.mobileid.realid.ui.flow.proofoflegalpresence.completedata.Re
  * Holds the views of the permanent resident card data layout plus a bindable adapter and view
  * model.
  */
-public abstract class PermanentResidentCardCompleteDataBinding extends ViewDataBinding {
+public abstract class PermanentResidentCardCompleteDataBinding extends O_2 {
 
     @Bindable
     public ArrayAdapter mAdapter;
@@ -136,14 +137,14 @@ public abstract class PermanentResidentCardCompleteDataBinding extends ViewDataB
             case 31:
                 {
                     View view = (View) args[0];
-                    binding = (PermanentResidentCardCompleteDataBinding) ViewDataBinding.bind(DataBindingUtil.i(),
+                    binding = (PermanentResidentCardCompleteDataBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(),
                             view, R.layout.fragment_real_id_permanent_resident_card_complete_data);
                     break;
                 }
             case 32:
                 {
                     LayoutInflater inflater = (LayoutInflater) args[0];
-                    DataBindingComponent component = DataBindingUtil.i();
+                    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                     binding = (PermanentResidentCardCompleteDataBinding) ViewDataBinding.inflateInternal(inflater,
                             R.layout.fragment_real_id_permanent_resident_card_complete_data, null, false, component);
                     break;
@@ -154,7 +155,7 @@ public abstract class PermanentResidentCardCompleteDataBinding extends ViewDataB
                     ViewGroup root = (ViewGroup) args[1];
                     // A null attach flag throws when unboxed.
                     boolean attachToRoot = (Boolean) args[2];
-                    DataBindingComponent component = DataBindingUtil.i();
+                    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                     binding = (PermanentResidentCardCompleteDataBinding) ViewDataBinding.inflateInternal(inflater,
                             R.layout.fragment_real_id_permanent_resident_card_complete_data, root, attachToRoot,
                             component);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.O_2;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -26,7 +27,7 @@ import com.dramevik.mobileid.realid.ui.flow.proofofnamechange.completedata.RealI
  * Holds the views of the name-change data layout; the concrete subclass supplies setViewModel and
  * the rebinding.
  */
-public abstract class ProofOfNameChangeCompleteDataBinding extends ViewDataBinding {
+public abstract class ProofOfNameChangeCompleteDataBinding extends O_2 {
 
     @NonNull
     public final LinearLayout rootLayout;
@@ -121,14 +122,14 @@ public abstract class ProofOfNameChangeCompleteDataBinding extends ViewDataBindi
             case 29:
                 {
                     View view = (View) args[0];
-                    binding = (ProofOfNameChangeCompleteDataBinding) ViewDataBinding.bind(DataBindingUtil.i(), view,
+                    binding = (ProofOfNameChangeCompleteDataBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
                             R.layout.fragment_real_id_name_change_complete_data);
                     break;
                 }
             case 30:
                 {
                     LayoutInflater inflater = (LayoutInflater) args[0];
-                    DataBindingComponent component = DataBindingUtil.i();
+                    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                     binding = (ProofOfNameChangeCompleteDataBinding) ViewDataBinding.inflateInternal(inflater,
                             R.layout.fragment_real_id_name_change_complete_data, null, false, component);
                     break;
@@ -139,7 +140,7 @@ public abstract class ProofOfNameChangeCompleteDataBinding extends ViewDataBindi
                     ViewGroup root = (ViewGroup) args[1];
                     // A null attach flag in args[2] throws on unboxing.
                     boolean attachToRoot = (Boolean) args[2];
-                    DataBindingComponent component = DataBindingUtil.i();
+                    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                     binding = (ProofOfNameChangeCompleteDataBinding) ViewDataBinding.inflateInternal(inflater,
                             R.layout.fragment_real_id_name_change_complete_data, root, attachToRoot, component);
                     break;

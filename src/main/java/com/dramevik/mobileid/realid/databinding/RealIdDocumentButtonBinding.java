@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.O_2;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
@@ -21,7 +22,7 @@ import realid.ui.component.RealIDDocumentButtonViewModel;
  * Base binding for the real_id_document_button layout. It holds the icon, title, end icon and
  * label views, plus the viewModel variable.
  */
-public abstract class RealIdDocumentButtonBinding extends ViewDataBinding {
+public abstract class RealIdDocumentButtonBinding extends O_2 {
     @NonNull
     public final ImageView iconImage;
     @NonNull

@@ -127,7 +127,7 @@ public class RealIdReviewBinding extends FragmentRealIdReviewBinding implements 
                             // LiveData. Registering null drops the old observer.
                             updateLiveDataRegistration(0, reviews);
                             if (reviews != null) {
-                                viewModelReviews = reviews.f();
+                                viewModelReviews = reviews.getValue();
                             }
                         }
                         // dirtyFlags & 0xe
@@ -142,7 +142,7 @@ public class RealIdReviewBinding extends FragmentRealIdReviewBinding implements 
                             // submit button stays disabled until completion is explicitly true.
                             updateLiveDataRegistration(1, reviewCompleted);
                             if (reviewCompleted != null) {
-                                viewModelReviewCompleted = reviewCompleted.f();
+                                viewModelReviewCompleted = reviewCompleted.getValue();
                             }
                             viewModelReviewCompletedGetValue = ViewDataBinding.safeUnbox(viewModelReviewCompleted);
                         }

@@ -68,7 +68,6 @@ public final class RealIdScanBinding implements ViewBinding {
     return (View) dispatchInstance(538208);
   }
 
-  @Override
   public Object uJ(int code, Object... args) {
     return dispatchInstance(code, args);
   }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.O_2;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
@@ -22,7 +23,7 @@ import guard.DispatchKey;
  * Abstract data binding for the signature screen. A concrete subclass supplies setViewModel and
  * the binding logic, while this class holds the view references and the factory entry points.
  */
-public abstract class RealIdSignatureBinding extends ViewDataBinding {
+public abstract class RealIdSignatureBinding extends O_2 {
   @Bindable
   public RealIDSignatureViewModel viewModel;
   @NonNull

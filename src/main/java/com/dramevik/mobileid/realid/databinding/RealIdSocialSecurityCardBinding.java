@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.O_2;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -26,7 +27,7 @@ import guard.DispatchKey;
  * Abstract data binding for the social-security-card data-entry screen. It holds nine views plus a
  * bindable view model, and a subclass implements setViewModel.
  */
-public abstract class RealIdSocialSecurityCardBinding extends ViewDataBinding {
+public abstract class RealIdSocialSecurityCardBinding extends O_2 {
   @Bindable
   public RealIDSocialSecurityCardCompleteDataViewModel viewModel;
   @NonNull

@@ -90,7 +90,6 @@ public final class RealIdSurveyBinding implements ViewBinding {
     return (View) dispatchInstance(846725);
   }
 
-  @Override
   public Object uJ(int code, Object... args) {
     return dispatchInstance(code, args);
   }

@@ -77,7 +77,7 @@ public class RemoveDocumentItemConstraintBinding extends RemoveDocumentItemBindi
                 // title.
                 long changed = dirtyFlags & 3L;
                 // A null item gives a null title, which is handed to the text adapter as it is.
-                String viewModelDocumentTitle = changed != 0L && item != null ? item.documentTitle : null;
+                String viewModelDocumentTitle = changed != 0L && item != null ? item.getDocumentTitle() : null;
                 if (changed != 0L) {
                     TextBindingAdapter.setText(this.textView, viewModelDocumentTitle);
                 }

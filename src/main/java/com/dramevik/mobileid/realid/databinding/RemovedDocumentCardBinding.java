@@ -114,9 +114,9 @@ public class RemovedDocumentCardBinding extends RealIdDocumentButtonBinding impl
                 String description;
                 if (changed != 0L) {
                     if (viewModel != null) {
-                        icon = viewModel.icon;
-                        viewModelIsLabelVisible = viewModel.isLabelVisible;
-                        description = viewModel.description;
+                        icon = viewModel.getIcon();
+                        viewModelIsLabelVisible = viewModel.isLabelVisible();
+                        description = viewModel.getDescription();
                     } else {
                         description = null;
                         viewModelIsLabelVisible = false;
@@ -210,12 +210,12 @@ public class RemovedDocumentCardBinding extends RealIdDocumentButtonBinding impl
                 // click event is forwarded.
                 if (viewModel != null) {
                     TrackingConfig config = viewModel.tracker.config;
-                    DocumentScanningEvent scanningEvent = new DocumentScanningEvent(viewModel.documentName, viewModel.flowName);
+                    DocumentScanningEvent scanningEvent = new DocumentScanningEvent(viewModel.documentName, viewModel.getFlowName());
                     Event.Builder builder = new Event.Builder(config.category, config.screenName, "RealID Document Scanning");
                     builder.setLabel(config.label);
-                    builder.attributes.put(ActionKey.DOCUMENT_NAME.value, scanningEvent.documentName);
-                    builder.attributes.put(ActionKey.FLOW_NAME.value, scanningEvent.flowName);
-                    builder.attributes.put(ActionKey.ACTION.value, ScanningAction.BEGIN.value);
+                    builder.attributes.put(ActionKey.DOCUMENT_NAME.getValue(), scanningEvent.getDocumentName());
+                    builder.attributes.put(ActionKey.FLOW_NAME.getValue(), scanningEvent.getFlowName());
+                    builder.attributes.put(ActionKey.ACTION.getValue(), ScanningAction.BEGIN.getValue());
                     // The tracking event is sent before the click event, so it is recorded even
                     // when the click starts navigation.
                     builder.build().send();

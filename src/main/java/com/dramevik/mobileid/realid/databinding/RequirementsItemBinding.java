@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.O_2;
 import androidx.databinding.ViewDataBinding;
 
 import com.dramevik.mobileid.realid.R;
@@ -18,7 +19,7 @@ import guard.DispatchKey;
  * Binding for one requirements list row. The bound Requirement is held in a public field, and the
  * getter reads it back through dispatchGetter.
  */
-public abstract class RequirementsItemBinding extends ViewDataBinding {
+public abstract class RequirementsItemBinding extends O_2 {
     public @Bindable Requirement requirements;
     public @androidx.annotation.NonNull final TextView titleText;
     public @androidx.annotation.NonNull final TextView subtitleText;

@@ -92,9 +92,9 @@ public class RequirementsItemBindingImpl extends RequirementsItemBinding impleme
                     // A null requirement leaves title, subtitle and status null and clickable
                     // false. That makes notClickable true.
                     if (requirementCopy != null) {
-                        status = requirementCopy.status;
+                        status = requirementCopy.getStatus();
                         subtitle = requirementCopy.subtitle;
-                        title = requirementCopy.title;
+                        title = requirementCopy.getTitle();
                         clickable = requirementCopy.clickable;
                     } else {
                         subtitle = null;
@@ -169,7 +169,7 @@ public class RequirementsItemBindingImpl extends RequirementsItemBinding impleme
             case 2044: {
                 Requirement requirementCopy = this.requirements;
                 if (requirementCopy != null) {
-                    LiveDataEventsKt.postValue(requirementCopy.getNavigationCommands(), requirementCopy.navigationCommand);
+                    LiveDataEventsKt.postValue(requirementCopy.getNavigationCommands(), requirementCopy.getNavigationCommand());
                 }
                 break;
             }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.O_2;
 import androidx.databinding.ViewDataBinding;
 
 import com.dramevik.mobileid.realid.R;
@@ -17,7 +18,7 @@ import guard.DispatchKey;
 /**
  * Binding for one review row. It keeps the Review and three text views.
  */
-public abstract class ReviewsItemBinding extends ViewDataBinding {
+public abstract class ReviewsItemBinding extends O_2 {
     public @Bindable Review review;
     public @androidx.annotation.NonNull final TextView titleText;
     public @androidx.annotation.NonNull final TextView subtitleText;

@@ -76,9 +76,9 @@ public class ReviewsItemBindingImpl extends ReviewsItemBinding implements ViewCl
                 // A null review, or no dirty bits, gives null texts and statusVisible false.
                 if (reviewDirty != 0L && reviewCopy != null) {
                     statusVisible = reviewCopy.statusVisible;
-                    status = reviewCopy.status;
+                    status = reviewCopy.getStatus();
                     subtitle = reviewCopy.subtitle;
-                    title = reviewCopy.title;
+                    title = reviewCopy.getTitle();
                 } else {
                     status = null;
                     statusVisible = false;
@@ -140,7 +140,7 @@ public class ReviewsItemBindingImpl extends ReviewsItemBinding implements ViewCl
                 // The review is read when the click happens. A null review posts nothing.
                 Review reviewCopy = this.review;
                 if (reviewCopy != null) {
-                    LiveDataEventsKt.postValue(reviewCopy.getNavigationCommands(), reviewCopy.navigationCommand);
+                    LiveDataEventsKt.postValue(reviewCopy.getNavigationCommands(), reviewCopy.getNavigationCommand());
                 }
                 break;
             }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.O_2;
 import androidx.databinding.ViewDataBinding;
 
 import app.loader.RandomSource3;
@@ -20,7 +21,7 @@ import com.dramevik.mobileid.realid.ui.flow.sendapplication.RealIDScannedDocumen
  * Abstract data binding for the send-application document item layout. It holds the bindable
  * scanned document that the generated subclass renders.
  */
-public abstract class SendApplicationDocumentItemBinding extends ViewDataBinding {
+public abstract class SendApplicationDocumentItemBinding extends O_2 {
 
     public SendApplicationDocumentItemBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

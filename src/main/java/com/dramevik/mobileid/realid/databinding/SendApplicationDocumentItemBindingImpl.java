@@ -123,7 +123,7 @@ public class SendApplicationDocumentItemBindingImpl extends SendApplicationDocum
                 // = 2, which is nonzero, so either bit forces a rebind.
                 if (((dirtyFlags + 3 - (dirtyFlags | 3)) != 0)) {
                     if (sendApplication != null) {
-                        documentTitle = sendApplication.documentTitle;
+                        documentTitle = sendApplication.getDocumentTitle();
                     }
                     // With a null document the title stays null and is still passed to the format
                     // call.

@@ -300,11 +300,11 @@ public class SendApplicationFragmentBindingImpl extends FragmentSendApplicationB
                     // bit is dirty. With a null view model, all three resolve to null.
                     if ((dirtyFlags & 6) != 0 && viewModel != null) {
                             // read viewModel.subtitle
-                             subtitle = viewModel.subtitle;
+                             subtitle = viewModel.getSubtitle();
                             // read viewModel.dmvLogo
-                             dmvLogo = viewModel.dmvLogo;
+                             dmvLogo = viewModel.getDmvLogo();
                             // read viewModel.title
-                             title = viewModel.title;
+                             title = viewModel.getTitle();
                     } else {
                         subtitle = null;
                         dmvLogo = null;
@@ -312,7 +312,7 @@ public class SendApplicationFragmentBindingImpl extends FragmentSendApplicationB
                     LiveData<List<RealIDScannedDocument>> docs = null;
                     if(viewModel != null) {
                         // read viewModel.documentsView
-                         docs = viewModel.documentsView;
+                         docs = viewModel.getDocumentsView();
                     }
                     // Re-points the observer at the current documentsView, or unregisters it when
                     // null. This must run on every pass that touches bits 1–4, so a swapped view

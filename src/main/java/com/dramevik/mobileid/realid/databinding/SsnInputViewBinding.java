@@ -134,7 +134,6 @@ public final class SsnInputViewBinding implements ViewBinding {
         return (SsnInputViewBinding) createBinding(308520, inflater, parent, attachToParent);
     }
 
-    @Override
     public Object uJ(int code, Object... args) {
         return dispatchGet(code, args);
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.O_2;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.annotation.NonNull;
@@ -22,7 +23,7 @@ import dispatch.DispatchKeys;
  * Base binding for the tutorial layout. It holds the bound views and the viewModel variable. The
  * static factories and the getter route through dispatch methods.
  */
-public abstract class TutorialFragmentBinding extends ViewDataBinding {
+public abstract class TutorialFragmentBinding extends O_2 {
     @NonNull
     public final LottieAnimationView lottieAnimation;
     @NonNull

@@ -130,7 +130,7 @@ public class TutorialFragmentBindingImpl extends TutorialFragmentBinding impleme
                         if (viewModelNull) {
                             
                             RealIDTutorialStepFragmentDirections.Companion companion = RealIDTutorialStepFragmentDirections.Companion;
-                            DocumentInformation documentInformation = viewModel.documentInformation;
+                            DocumentInformation documentInformation = viewModel.getDocumentInformation();
                             RealIDTutorialStepFragmentDirections.ToNextStep directions = new RealIDTutorialStepFragmentDirections.ToNextStep(documentInformation);
                             viewModel.postEvent(new NavigationCommand.NavigateEvent(directions));
                         }
@@ -192,13 +192,13 @@ public class TutorialFragmentBindingImpl extends TutorialFragmentBinding impleme
                     // texts are cleared.
                     if ((dirtyFlags & 3) != 0 && viewModel != null) {
                             // read viewModel.animation
-                             animation = viewModel.animation;
+                             animation = viewModel.getAnimation();
                             // read viewModel.subtitle
-                             subtitle = viewModel.subtitle;
+                             subtitle = viewModel.getSubtitle();
                             // read viewModel.title
-                             title = viewModel.title;
+                             title = viewModel.getTitle();
                             // read viewModel.buttonText
-                             buttonText = viewModel.buttonText;
+                             buttonText = viewModel.getButtonText();
                     } else {
                         animation = null;
                         buttonText = null;
