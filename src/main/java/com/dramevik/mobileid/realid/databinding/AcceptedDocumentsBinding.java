@@ -69,7 +69,7 @@ public class AcceptedDocumentsBinding extends FragmentRealIdProofBinding impleme
         this.confirmButton.setTag(null);
         // Registers this binding on the root so binding lookups on the root view return this
         // instance.
-        root.setTag(library.ViewTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Id 1 is the source id passed back to onViewClick when the confirm button is pressed.
         this.clickListener = new ViewClickCallback(this, 1);
         // Must run last: it sets the full-rebind bit after all views are assigned, so the first

@@ -15,7 +15,7 @@ import app.loader.RandomSource3;
  * click itself.
  */
 public class CongratulationsBindingImpl extends CongratulationsBinding
-    implements com.dramevik.mobileid.realid.generated.callback.ViewClickCallback.Listener {
+    implements com.dramevik.mobileid.realid.generated.callback.ViewClickCallback.ClickHandler {
 
   @androidx.annotation.Nullable
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sDefaultViewModel;
@@ -69,7 +69,7 @@ public class CongratulationsBindingImpl extends CongratulationsBinding
     this.realIdCongratulationsDate.setTag(null);
     this.realIdCongratulationsContinueButton.setTag(null);
     // Tags the root with this binding so a later bind on the same view can find it.
-    view.setTag(C1.b_2.e_2.dataBinding, this);
+    view.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // The listener's source id 1 identifies the continue button in onViewClick.
     this.continueClickListener = new com.dramevik.mobileid.realid.generated.callback.ViewClickCallback(this, 1);
     // Runs last so that every field is assigned before a rebind is requested.
@@ -133,8 +133,8 @@ public class CongratulationsBindingImpl extends CongratulationsBinding
           androidStringRealIdApplicationDate = String.format(this.realIdCongratulationsTitle.getResources().getString(R.string.mid_wl_real_id_application_date), formattedDate);
         }
       if ((flags & 0x3L) != 0) {
-        A1.F_2.z(this.realIdCongratulationsTitle, androidStringRealIdApplicationDate);
-        A1.F_2.z(this.realIdCongratulationsDate, userName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.realIdCongratulationsTitle, androidStringRealIdApplicationDate);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.realIdCongratulationsDate, userName);
       }
         // The listener is attached only on the initial bit 0x2, because it never changes
         // afterwards.

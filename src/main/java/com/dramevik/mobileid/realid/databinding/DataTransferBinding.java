@@ -14,7 +14,7 @@ import app.loader.RandomSource3;
 /**
  * Plain view binding with no data variables; it only holds the root and the loader view.
  */
-public final class DataTransferBinding implements R2.c_2 {
+public final class DataTransferBinding implements androidx.viewbinding.ViewBinding {
 
   @androidx.annotation.NonNull
   public final FrameLayout root;
@@ -52,7 +52,7 @@ public final class DataTransferBinding implements R2.c_2 {
         int id = R.id.data_transfer_loader_view;
         // The lookup may return null; a missing loader view fails at once here rather than later
         // when it is used.
-        LoaderView loaderView = (LoaderView) R2.d_2.a(rootView, id);
+        LoaderView loaderView = (LoaderView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (loaderView == null) {
           String missingId =
               rootView.getResources().getResourceName(id);
@@ -87,7 +87,6 @@ public final class DataTransferBinding implements R2.c_2 {
     return null;
   }
 
-  @Override
   public Object uJ(int code, Object... args) {
     return getRootInternal(code, args);
   }

@@ -85,10 +85,10 @@ public abstract class FragmentSendApplicationBinding extends ViewDataBinding {
         return viewModel;
       }
     }
-    return super.dispatch(id, __args);
+    // ViewDataBinding has no numbered operations of its own: the rest give null.
+    return null;
   }
 
-  @Override
   public Object dispatch(int __benignRecursionHandler,
       Object... __args) {
     return dispatchPrivate(__benignRecursionHandler, __args);

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import text.TextBindingAdapter;
-import bindingtags.ViewTags;
 import guard.DispatchKey;
 
 import com.dramevik.mobileid.realid.BindingIds;
@@ -25,7 +24,7 @@ import com.dramevik.mobileid.realid.ui.gettingready.RealIDGettingReadyViewModel;
  * Concrete binding for the getting-ready layout; view clicks arrive through ViewClickCallback with
  * source ids 1 and 2.
  */
-public class GettingReadyFragmentBindingImpl extends GettingReadyFragmentBinding implements ViewClickCallback.Listener {
+public class GettingReadyFragmentBindingImpl extends GettingReadyFragmentBinding implements ViewClickCallback.ClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -87,7 +86,7 @@ public class GettingReadyFragmentBindingImpl extends GettingReadyFragmentBinding
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);
         // Tagging the root lets a later bind on this view find this binding.
-        root.setTag(ViewTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Ids 2 and 1 select startEnrollment and showDetails in the click case.
         this.secondClickListener = new ViewClickCallback(this, 2);

@@ -74,7 +74,7 @@ public class RealIdReviewBinding extends FragmentRealIdReviewBinding implements 
         this.rootLayout.setTag(null);
         this.reviewList.setTag(null);
         this.submitButton.setTag(null);
-        root.setTag(library.R.id.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The source id 1 comes back in onViewClick, so this listener is shared and created only
         // once.
         this.clickListener = new ViewClickCallback(this, 1);

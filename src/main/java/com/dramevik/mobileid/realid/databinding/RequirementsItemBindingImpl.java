@@ -61,7 +61,7 @@ public class RequirementsItemBindingImpl extends RequirementsItemBinding impleme
         this.finishedIcon.setTag(null);
         this.oneScannedIcon.setTag(null);
         // Tagging the root lets the library find this binding again from the view.
-        root.setTag(C1.b_2.e_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // The 1 is the source id passed back to onViewClick.
         this.clickListener = new ViewClickCallback(this, 1);
         this.invalidateAll();
@@ -107,8 +107,8 @@ public class RequirementsItemBindingImpl extends RequirementsItemBinding impleme
                     status = null;
                 }
                 if (requirementDirty != 0L) {
-                    A1.F_2.z(this.titleText, title);
-                    A1.F_2.z(this.subtitleText, subtitle);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
                     View clickTarget = this.constraintLayout;
                     clickTarget.setOnClickListener(this.clickListener);
                     clickTarget.setClickable(clickable);

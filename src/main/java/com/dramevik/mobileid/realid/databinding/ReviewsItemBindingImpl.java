@@ -50,7 +50,7 @@ public class ReviewsItemBindingImpl extends ReviewsItemBinding implements ViewCl
         this.constraintLayout = (ConstraintLayout) bindings[1];
         this.constraintLayout.setTag(null);
         this.statusText.setTag(null);
-        root.setTag(C1.b_2.e_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickListener = new ViewClickCallback(this, 1);
         this.invalidateAll();
     }
@@ -86,9 +86,9 @@ public class ReviewsItemBindingImpl extends ReviewsItemBinding implements ViewCl
                     subtitle = null;
                 }
                 if (reviewDirty != 0L) {
-                    A1.F_2.z(this.titleText, title);
-                    A1.F_2.z(this.subtitleText, subtitle);
-                    A1.F_2.z(this.statusText, status);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, status);
                     ViewBindingAdapters.bindVisibility(this.statusText, statusVisible);
                 }
                 // the click listener is attached only on a full rebind

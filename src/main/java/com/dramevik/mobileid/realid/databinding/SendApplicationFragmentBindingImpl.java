@@ -28,7 +28,6 @@ import com.dramevik.mobileid.realid.generated.callback.ViewClickCallback;
 import com.dramevik.mobileid.realid.ui.flow.sendapplication.RealIDScannedDocument;
 import com.dramevik.mobileid.realid.ui.flow.sendapplication.RealIDSendApplicationViewModel;
 import com.dramevik.mobileid.realid.ui.flow.sendapplication.SendApplicationDirections;
-import databindinglibrary.ViewTags;
 import dispatch.DispatchKeys;
 import flowutil.Markers;
 import listbinding.RecyclerBindingAdapters;
@@ -90,7 +89,7 @@ public class SendApplicationFragmentBindingImpl extends FragmentSendApplicationB
     
         // Registers this binding on the root view so a later lookup of the root finds this
         // instance.
-        root.setTag(ViewTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // mCallback1 carries id 2, which is the decline branch, and mCallback2 carries id 1, which
         // is the accept branch. executeBindings attaches mCallback2 to the primary button and
         // mCallback1 to the secondary button.

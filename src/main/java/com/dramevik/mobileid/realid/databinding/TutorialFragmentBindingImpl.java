@@ -17,7 +17,6 @@ import com.dramevik.mobileid.realid.generated.callback.ViewClickCallback;
 import com.dramevik.mobileid.realid.service.DocumentInformation;
 import com.dramevik.mobileid.realid.ui.component.tutorial.RealIDTutorialStepFragmentDirections;
 import com.dramevik.mobileid.realid.ui.component.tutorial.TutorialViewModel;
-import databindinglibrary.ViewTags;
 import dispatch.DispatchKeys;
 import navigation.NavigationCommand;
 import text.TextBindingAdapter;
@@ -62,7 +61,7 @@ public class TutorialFragmentBindingImpl extends TutorialFragmentBinding impleme
         this.subtitleText.setTag(null);
         this.actionButton.setTag(null);
     
-        root.setTag(ViewTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Single callback, id 1. The click branch does not check the id.
         this.mCallback1 =new ViewClickCallback(this,1);
     
