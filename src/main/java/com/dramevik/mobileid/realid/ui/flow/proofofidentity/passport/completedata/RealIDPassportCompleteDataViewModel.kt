@@ -43,7 +43,7 @@ class RealIDPassportCompleteDataViewModel(
     val showI94 = MutableLiveData(false)
     val photo = MutableLiveData<Bitmap>()
     val legalPresence = LoaderLiveData()
-    val passportIssuanceCountry = MutableLiveData<String>()
+    private val passportIssuanceCountry = MutableLiveData<String>()
     val validator = FieldValidationState(
         I94ValidationRule(resourcesProvider, I94Validator())
     )
