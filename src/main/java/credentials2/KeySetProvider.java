@@ -21,7 +21,7 @@ public interface KeySetProvider {
         private Object computeKeySetDirect(int i, Object... objArr) {
             switch (i % (0xebdd660 ^ RandomSource3.nextInt3())) {
                 case 1918:
-                    return ((Session) objArr[0]).getCredentials().getPrimaryDocuments().keySet();
+                    return ((Session) objArr[0]).getParser().getValidityResults().keySet();
                 default:
                     return null;
             }
@@ -48,7 +48,7 @@ public interface KeySetProvider {
             switch (i % (0xebdd660 ^ RandomSource3.nextInt3())) {
                 case 1918:
                     Session session = (Session) objArr[0];
-                    return (session.isActive() ? session.getCredentials().getPrimaryDocuments() : session.getCredentials().getFallbackDocuments()).keySet();
+                    return (session.isOpen() ? session.getParser().getValidityResults() : session.getParser().getValidityInfos()).keySet();
                 default:
                     return null;
             }
