@@ -19,7 +19,7 @@ class GenerateNewAuthKeyUseCase(
         credential: Credential
     ): AndroidKeyPair {
 
-        val bioLevel = credential.issuedDate.load()
+        val bioLevel = credential.issuedDate.loadBiometricProtection()
         val biometricProtected = bioLevel == BiometryLevel.STRONG
 
         // Decode the class name that holds the factory accessor

@@ -26,6 +26,8 @@ class ApiBuilder private constructor(private val retrofit: Retrofit) : ServiceFa
         var apiConfig: ApiConfiguration? = null
         val certificatePins: MutableSet<SdkFeature> = mutableSetOf()
         var authorizationProvider: Authorizer? = null
+        var errorHandler: ErrorHandler? = null
+        var requestsLimitErrorHandler: RequestsLimitErrorHandler? = null
         private var minimumThreads = 0
 
         fun setApiConfiguration(configuration: ApiConfiguration) = apply { apiConfig = configuration }
@@ -55,6 +57,9 @@ class ApiBuilder private constructor(private val retrofit: Retrofit) : ServiceFa
             val client = (httpClient ?: OkHttpClient()).newBuilder().apply {
                 interceptors.forEach { addInterceptor(it) }
                 authorizationProvider?.let { addInterceptor(authorizing(it)) }
+                if (errorHandler != null || requestsLimitErrorHandler != null) {
+                    addInterceptor(reportingErrors(errorHandler, requestsLimitErrorHandler))
+                }
                 if (certificatePins.isNotEmpty()) {
                     certificatePinner(pinnerOf(certificatePins))
                 }
@@ -74,6 +79,21 @@ class ApiBuilder private constructor(private val retrofit: Retrofit) : ServiceFa
                     .addConverterFactory(GsonConverterFactory.create(json.gson))
                     .build()
             )
+        }
+
+        // Hands each unsuccessful answer to the error handler, and a 429 (with its Retry-After) to the limit
+        // handler; the answer itself goes back to the caller unchanged.
+        private fun reportingErrors(errors: ErrorHandler?, limits: RequestsLimitErrorHandler?) = Interceptor { chain ->
+            val response = chain.proceed(chain.request())
+            if (!response.isSuccessful) {
+                if (response.code == 429) {
+                    limits?.onRequestsLimit(
+                        LimitException(response.message, response.header("Retry-After")?.trim()?.toLongOrNull())
+                    )
+                }
+                errors?.onError(response)
+            }
+            response
         }
 
         // Asks the authorizer on each request, as the client's calls come from a worker thread.

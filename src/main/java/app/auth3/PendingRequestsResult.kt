@@ -13,6 +13,9 @@ interface PendingRequestsResult {
 
     suspend fun fetch(id: String): InboxNotification?
 
+    /** The page of entries [filter] selects, in the order the server gives them (fetch(filter) as a list). */
+    suspend fun fetchPendingRequests(filter: RequestFilter): List<InboxNotification> = fetch(filter).toList()
+
     /** One inbox entry. */
     interface InboxNotification {
         fun getId(): String
@@ -101,11 +104,21 @@ interface PendingRequestsResult {
         class Document(val docType: String) : Request()
     }
 
+    /**
+     * The kinds of inbox entry a filter selects: requests to share attributes, messages, and notifications;
+     * a request or notification entry narrowed to the given [Request] kinds (any kind when none is named).
+     */
+    sealed class RequestType {
+        class Request(val kinds: Set<PendingRequestsResult.Request> = emptySet()) : RequestType()
+        object Message : RequestType()
+        class Notification(val kinds: Set<PendingRequestsResult.Request> = emptySet()) : RequestType()
+    }
+
     /** Which notifications fetch(filter) returns: one page, of the given statuses and kinds. */
     data class RequestFilter(
         val page: Page = Page.default,
         val statuses: Set<NotificationStatus> = emptySet(),
-        val types: Set<Request> = emptySet(),
+        val types: Set<RequestType> = emptySet(),
         val documentTypes: Set<String> = emptySet(),
         val midUids: Set<String> = emptySet()
     )

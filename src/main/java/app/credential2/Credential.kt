@@ -10,6 +10,9 @@ interface Credential {
     /** The store of the credential's authentication key pair. */
     val type: AuthKeyPairStore
 
+    /** The store of the biometric protection level the credential's keys are made with. */
+    val issuedDate: BiometricProtectionStore
+
     /** The credential's data groups. */
     val format: CredentialDataGroups
 

@@ -3,7 +3,7 @@ package issuance.api
 import app.config5.SettingsProvider
 import sdk.SdkFeature
 import app.network.ApiKeyInterceptor
-import app.network.ApiServiceFactory
+import network.ApiBuilder as ApiServiceFactory
 import app.network.AuthorizationProvider
 import app.network.CommonHeaders
 import app.network.ErrorHandler
@@ -23,7 +23,7 @@ class IssuanceApiProvider(
     private val issuerToken: String
 
     init {
-        this.deviceId = settings.endpointSettings.getAuthUrl()
+        this.deviceId = settings.endpointSettings.authUrl
         this.issuerUrl = settings.endpointSettings.remoteConfig.asString(false)
         this.issuerToken = settings.endpointSettings.authConfig.asString(false)
     }
