@@ -118,7 +118,7 @@ class LegacyFaceCaptureOptions : DefaultCaptureSettings, CaptureSettings {
 
     override fun dispatch(selector: Int, vararg args: Any?): Any? = uJ(selector, *args)
 
-    companion object
+    companion object {}
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
