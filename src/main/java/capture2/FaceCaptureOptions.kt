@@ -10,7 +10,7 @@ import video.recording.VideoRecordingOptions
 
 @Deprecated("Deprecated since release 4.35.0. We highly recommend you to read the documentation for the details of the new way of integration. See: https://docs.example/capture-sdk/android/release-notes/")
 class FaceCaptureOptions : DefaultCaptureSettings, CaptureDevice {
-    private var faceDetector: CaptureConfiguration = DefaultCaptureConfiguration(2)
+    private var faceDetector: Cr2dConfig = PathCr2dConfig(2)
     /**
      * -1 matches defaultValue() and is what getStatusCode() returns until setTimeout runs.
      */
@@ -25,18 +25,18 @@ class FaceCaptureOptions : DefaultCaptureSettings, CaptureDevice {
      * Copies every field from the given device except the torch, which stays OFF.
      */
     constructor(captureState: CaptureDevice) : super(captureState) {
-        faceDetector = captureState.frameState
-        numAttempts = captureState.statusCode
-        qualityFilter = captureState.qualityResult
-        captureResult = captureState.captureState
-        roi = captureState.captureConfig
-        cameraFocus = captureState.captureResult
+        faceDetector = captureState.getFrameState()!!
+        numAttempts = captureState.getStatusCode()
+        qualityFilter = captureState.getQualityResult()!!
+        captureResult = captureState.getCaptureState()!!
+        roi = captureState.getCaptureConfig()!!
+        cameraFocus = captureState.getCaptureResult()!!
     }
 
     /**
      * Forces LivenessMode.ACTIVE; numAttempts keeps -1 and quality keeps HIGH.
      */
-    constructor(cr2dConfiguration: CaptureConfiguration, serverCertificates: ServerCertificates) : super() {
+    constructor(cr2dConfiguration: Cr2dConfig, serverCertificates: ServerCertificates) : super() {
         cameraFocus = serverCertificates
         qualityFilter = LivenessMode.ACTIVE
         faceDetector = cr2dConfiguration
@@ -55,8 +55,10 @@ class FaceCaptureOptions : DefaultCaptureSettings, CaptureDevice {
         fun defaultValue(): Int = -1
     }
 
-    override fun setTorch(cameraFlash: Torch) {
-        this.cameraFlash = cameraFlash
+    override fun dispatch(i: Int, vararg o: Any): Any? = uJ(i, *o)
+
+    override fun setTorch(cameraFlash: Torch?) {
+        this.cameraFlash = cameraFlash!!
     }
 
     override fun getTorch(): Torch {
@@ -74,7 +76,7 @@ class FaceCaptureOptions : DefaultCaptureSettings, CaptureDevice {
         return this.numAttempts
     }
 
-    override fun getFrameState(): CaptureConfiguration {
+    override fun getFrameState(): Cr2dConfig {
         return this.faceDetector
     }
 
@@ -86,12 +88,12 @@ class FaceCaptureOptions : DefaultCaptureSettings, CaptureDevice {
         return this.captureResult
     }
 
-    override fun setCaptureState(captureResult: CaptureQuality) {
-        this.captureResult = captureResult
+    override fun setCaptureState(captureResult: CaptureQuality?) {
+        this.captureResult = captureResult!!
     }
 
-    override fun setCaptureConfig(roi: VideoRecordingOptions) {
-        this.roi = roi
+    override fun setCaptureConfig(roi: VideoRecordingOptions?) {
+        this.roi = roi!!
     }
 
     override fun getCaptureConfig(): VideoRecordingOptions {
@@ -109,8 +111,8 @@ class FaceCaptureOptions : DefaultCaptureSettings, CaptureDevice {
     override fun hashCode(): Int {
         var h = 0
         h += Objects.hashCode(getTimeout())
-        h += Objects.hashCode(this.faceDetector.type)
-        h += Objects.hashCode(this.faceDetector.count)
+        h += Objects.hashCode(this.faceDetector.mode)
+        h += Objects.hashCode(this.faceDetector.size)
         return h
     }
 }
