@@ -34,7 +34,7 @@ import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.CancellationException
 
 class MobileID(dependencies: DependenciesFactory) {
-    private val dependencies = dependencies
+    internal val dependencies = dependencies
     private val log: Logger by LogTags.defaultTag()
     private val listenersRegistry by lazy {
         KoinBootstrap.getKoinApp().koin.get<EventsRegistry>()

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function0 as Action
 import kotlin.jvm.internal.N_2
 import mdoc.pin.PinController
 
-internal class PinManagerProvider(val holder: ChannelSensorListener) : N_2(0), Action<Any?> {
+internal class PinManagerProvider(val holder: MobileID) : N_2(0), Action<Any?> {
     // Code 5979 resolves the PIN manager from the root scope
     private fun dispatchInstance(code: Int, vararg args: Any?): Any? = when (val slot = code % (0xebdd660.toInt() xor RandomSource3.nextInt3())) {
         5979 -> {
             holder.dependencies
-            KoinBootstrap.koinApplication().koin.scopeRegistry.rootScope.get(PinController::class, null, null)
+            KoinBootstrap.getKoinApp().koin.scopeRegistry.rootScope.get(PinController::class, null, null)
         }
         else -> super.uJ(slot, *args)
     }

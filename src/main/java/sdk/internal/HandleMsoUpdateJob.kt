@@ -3,7 +3,7 @@ package sdk.internal
 import app.credential.Attribute
 import app.credential.AttributeBundle
 import app.credential2.Credential
-import app.credentials.update.PackageDiff
+import wallet.PackageDiff
 import app.loader.ArchiveUtil
 import app.loader.FileFormat
 import app.loader.FileLoader

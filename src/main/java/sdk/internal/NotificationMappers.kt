@@ -22,3 +22,17 @@ fun PendingRequestsResult.Request.toCategories(): Set<Notification.DocumentType>
     )
     is PendingRequestsResult.Request.Document -> setOf(Notification.DocumentType.Document(docType))
 }
+
+/**
+ * The document types that an inbox notification of this type stands for: Credential's are the
+ * credential events, Attribute's the verification requests (the ones that carry auth methods),
+ * Standard's the enrollment events and the server's plain update/first/second notices. A Custom
+ * type names its own document type.
+ */
+fun PendingRequestsResult.NotificationType.toCategories(): Set<Notification.DocumentType> = when (this) {
+    PendingRequestsResult.NotificationType.Credential -> PendingRequestsResult.Request.Credential.toCategories()
+    PendingRequestsResult.NotificationType.Attribute -> PendingRequestsResult.Request.Verification.toCategories()
+    PendingRequestsResult.NotificationType.Standard -> PendingRequestsResult.Request.Enrollment.toCategories() +
+        setOf(Notification.DocumentType2.Update, Notification.DocumentType2.First, Notification.DocumentType2.Second)
+    is PendingRequestsResult.NotificationType.Custom -> setOf(Notification.DocumentType.Custom(name))
+}

@@ -1,7 +1,7 @@
 package sdk.internal
 
 import app.analytics.AnalyticsTracker
-import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.N_2
 import app.loader.SeedSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * Creates instance of the corresponding [ClientHolder]
  */
-class NotificationsFactory : Lambda<ClientHolder>(2), (Scope, ParametersHolder) -> ClientHolder {
+internal class NotificationsFactory : N_2(2), (Scope, ParametersHolder) -> ClientHolder {
     /**
      * Provides [ClientHolder] instance
      */

@@ -74,7 +74,7 @@ open class SimpleNotification(
     final override fun getAttachments(): Array<AuthMethod> {
         val requestData = notification.data
         return when (requestData) {
-            is CredentialRequest -> requestData.attributes.map { AuthMethod.fromString(it) }.toTypedArray()
+            is CredentialRequest -> requestData.attributes.map { AuthMethod.fromName(it) }.toTypedArray()
             else -> arrayOf()
         }
     }
