@@ -16,27 +16,27 @@ constructor(
 ) {
     /** Encodes the documents as a CBOR array holding one map per document. */
     fun encodeCbor(): ByteArray {
-        val arrayBuilder = CborBuilder().u()
+        val arrayBuilder = CborBuilder().addArray()
         for (document in documents) {
             // Each document gets its own nested map inside the outer array; the array is closed
             // after the loop.
-            val mapBuilder = arrayBuilder.u()
-            mapBuilder.z("docType", document.docType)
+            val mapBuilder = arrayBuilder.addMap()
+            mapBuilder.put("docType", document.docType)
             val errorsKey = CborUtil.toDataItem("errors")
             val errorsBuilder = CborBuilderFactory.newMapBuilder()
             for (error in document.errors) {
-                errorsBuilder.v(CborUtil.toDataItem(error.name), error.toCbor())
+                errorsBuilder.put(CborUtil.toDataItem(error.namespace), error.toCbor())
             }
             // The errors map is always written, even when empty, so every document map carries an
             // errors key.
-            mapBuilder.v(errorsKey, errorsBuilder.a.b.first())
-            mapBuilder.v(CborUtil.toDataItem("issuerSigned"), document.issuerSigned.toCbor())
+            mapBuilder.put(errorsKey, errorsBuilder.end().build().first())
+            mapBuilder.put(CborUtil.toDataItem("issuerSigned"), document.issuerSigned.toCbor())
             val deviceSignedKey = CborUtil.toDataItem("deviceSigned")
             // A null deviceSigned, or one whose items are null, passes null to decode, and first
             // then depends on what decode returns.
-            mapBuilder.v(deviceSignedKey, CborUtil.decode(document.deviceSigned?.encodeCbor()).first())
-            mapBuilder.a
+            mapBuilder.put(deviceSignedKey, CborUtil.decode(document.deviceSigned?.getEncodedDeviceSigned()).first())
+            mapBuilder.end()
         }
-        return CborUtil.getBytesOrNull(arrayBuilder.v().b.first())
+        return CborUtil.getBytesOrNull(arrayBuilder.end().build().first())!!
     }
 }

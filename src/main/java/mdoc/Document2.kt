@@ -2,8 +2,8 @@ package mdoc
 
 import app.namespace.CborBuilderFactory
 import app.presentment.CborUtil
-import co.nstant.`in`.cbor.model.f_2
-import kotlin.collections.F_2
+import co.nstant.`in`.cbor.CborBuilder
+import co.nstant.`in`.cbor.model.DataItem as f_2
 
 /**
  * Every field except errors may be null or empty, so one value can describe a document that was
@@ -48,10 +48,10 @@ data class Document2(
         fun toCbor(): f_2 {
             val builder = CborBuilderFactory.newMapBuilder()
             errorItems.forEach {
-                builder.v(CborUtil.parseTextItem(it.elementIdentifier), F_2.r1(co.nstant.`in`.cbor.a_2().o(it.errorCode.toLong()).b))
+                builder.put(CborUtil.parseTextItem(it.elementIdentifier), CborBuilder().add(it.errorCode.toLong()).build().first())
             }
             // The map returned holds every item added, keyed by its identifier text.
-            return F_2.r1((builder.a as co.nstant.`in`.cbor.a_2).b)
+            return builder.end().build().first()
         }
 
         override fun toString(): String = "Errors(namespace=$namespace, errorItems=$errorItems)"

@@ -3,11 +3,11 @@ package mdoc
 import app.mdoc.ValueDigestCalculator
 import app.namespace.CborBuilderFactory
 import app.namespace.DigestAlgorithm
-import app.presentment.asArrayItem
-import app.presentment.createTaggedText
-import app.presentment.decodeItem
-import app.presentment.decodeItems
-import app.presentment.getBytesOrNull
+import app.presentment.CborUtil.asArrayItem
+import app.presentment.toTaggedText as createTaggedText
+import app.presentment.CborUtil.decodeItem
+import app.presentment.CborUtil.decodeItems
+import app.presentment.CborUtil.getBytesOrNull
 import app.presentment.parseTextItem
 import app.presentment.putTextEntry
 import app.belraro.DocRequest
@@ -29,33 +29,33 @@ public data class IssuerSigned(
      */
     fun toCbor(): DataItem {
         return CborBuilderFactory.createMapBuilder()
-            .H("nameSpaces")
+            .putMap("nameSpaces")
             .apply {
                 nameSpaces.forEach {
                     // Each namespace key maps to an array holding only the random value of each
                     // item, in collection order.
-                    v(parseTextItem(it.namespace), run {
-                        val ab = CborBuilder().u()
+                    put(parseTextItem(it.namespace), run {
+                        val ab = CborBuilder().addArray()
                         it.issuerSignedItems.forEach { issuerSignedItem ->
-                            ab.s(issuerSignedItem.random)
+                            ab.add(issuerSignedItem.random)
                         }
-                        return@run ab.v().b.first()
+                        return@run ab.end().build().first()
                     });
                 }
             }
-            .a
+            .end()
             .apply {
-                val array = E("issuerAuth")
+                val array = putArray("issuerAuth")
                 // Only the first item decoded from sign() is used, and its elements are copied one
                 // by one into the "issuerAuth" array instead of nesting the whole array as a
                 // single element.
                 asArrayItem(decodeItems(issuerAuth?.sign(mso, issuerAuthSigned)).first())
-                    .d.forEach {
-                        array.p(it)
+                    .dataItems.forEach {
+                        array.add(it)
                     }
-                array.v()
+                array.end()
             }
-            .a.b.first()
+            .end().build().first()
     }
 
     public data class IssuerAuthSigned(
@@ -83,14 +83,14 @@ public data class IssuerSigned(
             if (issuerAuthBytes != null) return issuerAuthBytes
 
             return CborBuilder()
-                .u()
-                .apply { s(issuerAuthSigned?.algorithm) }
-                .u()
-                .u(33L, issuerAuthSigned?.dsCert)
-                .a
-                .apply { s(getBytesOrNull(decodeItem(getBytesOrNull(mso?.toCbor())))) }
-                .apply { s(issuerAuthSigned?.signature) }
-                .v().b.firstOrNull()?.let { getBytesOrNull(it) }
+                .addArray()
+                .apply { add(issuerAuthSigned?.algorithm) }
+                .addMap()
+                .put(33L, issuerAuthSigned?.dsCert)
+                .end()
+                .apply { add(getBytesOrNull(decodeItem(getBytesOrNull(mso?.toCbor())))) }
+                .apply { add(issuerAuthSigned?.signature) }
+                .end().build().firstOrNull()?.let { getBytesOrNull(it) }
         }
 
     }
@@ -110,15 +110,15 @@ public data class IssuerSigned(
         fun toCbor(): DataItem {
             return CborBuilderFactory.createMapBuilder()
                 .apply {
-                    z("version", version)
-                    z("docType", docType)
+                    put("version", version)
+                    put("docType", docType)
                     // A null digestAlgorithm passes a null algoName for this entry.
-                    z("digestAlgorithm", digestAlgorithm?.algoName)
+                    put("digestAlgorithm", digestAlgorithm?.algoName)
                     putTextEntry("valueDigests", valueDigests.toCbor())
                     putTextEntry("deviceKeyInfo", deviceKeyInfo.toCbor())
                     putTextEntry("validityInfo", validityInfo.toCbor())
                 }
-                .a.b.first()
+                .end().build().first()
         }
     }
 
@@ -139,13 +139,13 @@ public data class IssuerSigned(
                 // yields an empty inner map.
                 digestsMap?.entries?.forEach { entry ->
                     val (namespace: String, digestIds: Collection<DigestId>?) = entry
-                    val nameSpaceValue = H(namespace)
+                    val nameSpaceValue = putMap(namespace)
                     digestIds?.forEach { digestId ->
-                        nameSpaceValue.u(digestId.digestId.toLong(), digestId.digest)
+                        nameSpaceValue.put(digestId.digestId.toLong(), digestId.digest)
                     }
-                    nameSpaceValue.a
+                    nameSpaceValue.end()
                 }
-            }.a.b.first()
+            }.end().build().first()
         }
     }
 
@@ -173,7 +173,7 @@ public data class IssuerSigned(
                         return@run decodeItems.first()
                     })
                 }
-                .a.b.first()
+                .end().build().first()
         }
     }
 
@@ -210,11 +210,11 @@ public data class IssuerSigned(
             // All four entries are always written, even when a field keeps its empty-string
             // default.
             return CborBuilderFactory.createMapBuilder()
-                .v(parseTextItem("signed"), signed.createTaggedText())
-                .v(parseTextItem("validFrom"), validFrom.createTaggedText())
-                .v(parseTextItem("validUntil"), validUntil.createTaggedText())
-                .v(parseTextItem("expectedUpdate"), expectedUpdate.createTaggedText())
-                .a.b.first()
+                .put(parseTextItem("signed"), signed.createTaggedText())
+                .put(parseTextItem("validFrom"), validFrom.createTaggedText())
+                .put(parseTextItem("validUntil"), validUntil.createTaggedText())
+                .put(parseTextItem("expectedUpdate"), expectedUpdate.createTaggedText())
+                .end().build().first()
         }
     }
 

@@ -24,4 +24,9 @@ class DocRequest(
 
     /** The optional requestInfo map of a request, by its text keys. */
     class RequestInfo(val infoEntries: Map<String, DataItem>)
+
+    companion object {
+        /** The ISO 18013-5 mDL's document type (and its namespace). */
+        const val isoNamespace = "org.iso.18013.5.1.mDL"
+    }
 }
