@@ -31,7 +31,10 @@ class EncryptedDataSubmission(
 /** Starts a session from an activation token, with the enrollment's biometric protection. */
 class ActivationRequest(val token: TokenHolder, val protection: SecurityLevel)
 
-/** What a key pair of the enrollment key store is for. */
-enum class KeyPurpose {
-    enrollment
+/** What a key pair of the enrollment key store is for: its key settings; its value ends the key store's alias. */
+enum class KeyPurpose(@JvmField val keySpec: registration.CryptoConfig) {
+    enrollment(registration.CryptoConfig.DefaultCryptoConfig.INSTANCE);
+
+    @JvmField
+    val value: String = name
 }

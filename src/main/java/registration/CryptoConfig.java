@@ -2,7 +2,9 @@ package registration;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import curves.CurveLookup;
+import org.bouncycastle.jce.ECNamedCurveTable;
+import org.bouncycastle.jce.spec.ECNamedCurveParameterSpec;
+import org.bouncycastle.jce.spec.ECNamedCurveSpec;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,10 +30,10 @@ public abstract class CryptoConfig {
     public abstract String getAlgorithm();
 
     @NotNull
-    public abstract org.bouncycastle.jce.spec.d_2 getSpec(@NotNull String str);
+    public abstract ECNamedCurveSpec getSpec(@NotNull String str);
 
     @NotNull
-    public abstract KeyStoreProvider createKey(@NotNull KeyValueStore keyValueStore);
+    public abstract SecurityContext createKey(@NotNull KeyValueStore keyValueStore);
 
     @NotNull
     public abstract Labeled.EmptyLabel getCurve();
@@ -62,8 +64,8 @@ public abstract class CryptoConfig {
 
         @Override
         @NotNull
-        public final KeyStoreProvider createKey(@NotNull KeyValueStore keyValueStore) {
-            return new KeyStoreProvider(keyValueStore);
+        public final SecurityContext createKey(@NotNull KeyValueStore keyValueStore) {
+            return new SecurityContext(keyValueStore);
         }
 
         @Override
@@ -73,13 +75,13 @@ public abstract class CryptoConfig {
 
         @Override
         @NotNull
-        public final org.bouncycastle.jce.spec.d_2 getSpec(@NotNull String str) {
+        public final ECNamedCurveSpec getSpec(@NotNull String str) {
             // The curve is always P-256, whatever name is passed in.
             CurveSpec spec = CurveSpec.P256Curve.INSTANCE;
-            org.bouncycastle.jce.spec.e_2 byName = CurveLookup.getByName(spec.name);
+            ECNamedCurveParameterSpec byName = ECNamedCurveTable.getParameterSpec(spec.name);
             // Named parameter spec built from the looked-up curve's components under the same
             // name.
-            return new org.bouncycastle.jce.spec.d_2(spec.name, byName.a, byName.c, byName.d, byName.e, byName.b);
+            return new ECNamedCurveSpec(spec.name, byName.getCurve(), byName.getG(), byName.getN(), byName.getH(), byName.getSeed());
         }
 
         public DefaultCryptoConfig() {

@@ -1,6 +1,8 @@
 package registration;
 
-import curves.CurveLookup;
+import org.bouncycastle.jce.ECNamedCurveTable;
+import org.bouncycastle.jce.spec.ECNamedCurveParameterSpec;
+import org.bouncycastle.jce.spec.ECNamedCurveSpec;
 import org.jetbrains.annotations.NotNull;
 import java.security.PrivateKey;
 import java.security.interfaces.ECPrivateKey;
@@ -14,7 +16,7 @@ public final class EcKeyHolder {
     @NotNull
     public final ECPrivateKey ecKey;
     @NotNull
-    public static final org.bouncycastle.jce.spec.d_2 curveParams;
+    public static final ECNamedCurveSpec curveParams;
 
     /**
      * The alias is accepted but not stored.
@@ -31,7 +33,7 @@ public final class EcKeyHolder {
 
     static {
         CurveSpec.P256Curve curve = CurveSpec.P256Curve.INSTANCE;
-        org.bouncycastle.jce.spec.e_2 spec = CurveLookup.lookup(curve.name);
-        curveParams = new org.bouncycastle.jce.spec.d_2(curve.name, spec.a, spec.c, spec.d, spec.e, spec.b);
+        ECNamedCurveParameterSpec spec = ECNamedCurveTable.getParameterSpec(curve.name);
+        curveParams = new ECNamedCurveSpec(curve.name, spec.getCurve(), spec.getG(), spec.getN(), spec.getH(), spec.getSeed());
     }
 }

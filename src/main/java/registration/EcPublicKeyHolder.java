@@ -7,7 +7,7 @@ import java.security.interfaces.ECPublicKey;
 
 public final class EcPublicKeyHolder {
     @NonNull
-    public static final EcCurves.P256Curve defaultConfig;
+    public static final CurveSpec.P256Curve defaultConfig;
     @NonNull
     public final PublicKey publicKey;
     @NonNull
@@ -15,7 +15,7 @@ public final class EcPublicKeyHolder {
 
     static {
         new Companion();
-        defaultConfig = EcCurves.P256Curve.INSTANCE;
+        defaultConfig = CurveSpec.P256Curve.INSTANCE;
     }
 
     public EcPublicKeyHolder(

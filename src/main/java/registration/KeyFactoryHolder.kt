@@ -2,7 +2,7 @@ package registration
 
 import java.security.KeyFactory
 
-internal object KeyFactoryHolder {
+object KeyFactoryHolder {
     /**
      * Lazy, so the EC key factory is looked up once, on first use.
      */

@@ -21,6 +21,8 @@ import kotlin.collections.ArraysKt;
 
 import org.bouncycastle.jce.spec.ECNamedCurveSpec;
 
+import ipv.KeyPurpose;
+
 import app.loader.RandomSource3;
 
 import app.log.TopicLogger;
@@ -35,6 +37,8 @@ import kotlin.jvm.internal.Reflection;
 
 import app.text.Strings;
 
+import codec.ByteEncoder;
+
 import storage.KeyValueStore;
 
 import androidx.annotation.NonNull;
@@ -43,13 +47,13 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 0)
 public abstract class KeyPairProvider {
-    public static final KProperty<Object>[] delegates = {
-            Reflection.property(
+    public static final KProperty<Object>[] delegates = new KProperty[]{
+            Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(
                     KeyPairProvider.class,
                     "log",
                     "getLog()Lcom/dramevik/android/commons/log/Logger;",
                     0
-            )
+            ))
     };
 
     @NonNull
@@ -70,12 +74,12 @@ public abstract class KeyPairProvider {
             case 1:
                 {
                     KeyPurpose keyPurpose = (KeyPurpose) args[0];
-                    Logger log = this.logDelegateProvider.delegateValue(this, KeyPairProvider.delegates[0]);
-                    keyPurpose.describe();
+                    Logger log = this.logDelegateProvider.getValue(this, KeyPairProvider.delegates[0]);
+                    keyPurpose.toString();
                     log.getClass();
-                    StoredKeys storedKeys = keyPurpose.keySpec.createKey(storage);
+                    SecurityContext storedKeys = keyPurpose.keySpec.createKey(storage);
                     String value = keyPurpose.value;
-                    storedKeys.store.remove(Strings.concat("IssuanceKeyStore", value));
+                    storedKeys.config.remove(Strings.concat("IssuanceKeyStore", value));
                     break;
                 }
             case 2:
@@ -83,88 +87,88 @@ public abstract class KeyPairProvider {
                     KeyPurpose keyPurpose = (KeyPurpose) args[0];
                     TopicLogger logDelegateProvider = this.logDelegateProvider;
                     KProperty<Object>[] delegates = KeyPairProvider.delegates;
-                    Logger log = logDelegateProvider.delegateValue(this, delegates[0]);
-                    keyPurpose.describe();
+                    Logger log = logDelegateProvider.getValue(this, delegates[0]);
+                    keyPurpose.toString();
                     keyPurpose.keySpec.getClass();
                     log.getClass();
-                    StoredKeys storedKeys = keyPurpose.keySpec.createKey(storage);
+                    SecurityContext storedKeys = keyPurpose.keySpec.createKey(storage);
                     String value = keyPurpose.value;
                     // A missing key pair is generated and stored as JSON of its encoded EC components.
-                    if (!storedKeys.store.contains(Strings.concat("IssuanceKeyStore", value))) {
-                        Logger log2 = this.logDelegateProvider.delegateValue(this, delegates[0]);
+                    if (!storedKeys.config.contains(Strings.concat("IssuanceKeyStore", value))) {
+                        Logger log2 = this.logDelegateProvider.getValue(this, delegates[0]);
                         String currentValue = keyPurpose.value;
                         keyPurpose.keySpec.getClass();
                         log2.getClass();
                         Object factoryDelegates = KeyPairFactory.delegates;
-                        KeyConfig keySpec = keyPurpose.keySpec;
+                        CryptoConfig keySpec = keyPurpose.keySpec;
                         KeyPairFactory factory = new KeyPairFactory(keySpec, value);
                         KeyPairGenerator instance;
-                        if (factory.keySpec.getProvider().name == null
-                                || (instance = KeyPairGenerator.getInstance(factory.keySpec.getAlgorithm(), factory.keySpec.getProvider().name)) == null) {
+                        if (factory.keySpec.getCurve().label == null
+                                || (instance = KeyPairGenerator.getInstance(factory.keySpec.getAlgorithm(), factory.keySpec.getCurve().label)) == null) {
                             instance = KeyPairGenerator.getInstance(factory.keySpec.getAlgorithm());
                         }
-                        Logger factoryLog = factory.logDelegateProvider.delegateValue(factory, KeyPairFactory.delegates[0]);
+                        Logger factoryLog = factory.logDelegateProvider.getValue(factory, KeyPairFactory.delegates[0]);
                         Objects.toString(instance.getProvider());
                         factoryLog.getClass();
-                        instance.initialize(factory.keySpec.parameterSpec(factory.alias));
+                        instance.initialize(factory.keySpec.getSpec(factory.alias));
                         KeyPair generated = instance.generateKeyPair();
                         PrivateKey generatedPrivate = generated.getPrivate();
                         PublicKey generatedPublic = generated.getPublic();
-                        TopicLogger storedLogProvider = storedKeys.logDelegateProvider;
-                        KProperty<Object>[] storedDelegates = StoredKeys.delegates;
-                        Logger storedLog = storedLogProvider.delegateValue(storedKeys, storedDelegates[0]);
+                        TopicLogger storedLogProvider = storedKeys.helper;
+                        KProperty<Object>[] storedDelegates = SecurityContext.propertyRefs;
+                        Logger storedLog = storedLogProvider.getValue(storedKeys, storedDelegates[0]);
                         byte[] encoded = generatedPublic.getEncoded();
-                        byte[] rawBytes = new KeyData.Raw(encoded).bytes;
-                        String encodedText = BaseEncoding.d().encode(rawBytes);
-                        Objects.toString(new KeyData.Encoded(encodedText));
+                        byte[] rawBytes = new ByteArrayWrapper.RawBytes(encoded).bytes;
+                        String encodedText = BaseEncoding.base64().encode(rawBytes);
+                        Objects.toString(new ByteArrayWrapper.Utf8Bytes(encodedText));
                         storedLog.getClass();
                         String storeKey = Strings.concat("IssuanceKeyStore", value);
-                        StoredKeys.RawKeys rawKeys = new StoredKeys.RawKeys(generatedPrivate, generatedPublic);
-                        Object curveSpecRef = PrivateKeyWrapper.curveSpec;
+                        SecurityContext.KeyPairHolder rawKeys = new SecurityContext.KeyPairHolder(generatedPrivate, generatedPublic);
+                        Object curveSpecRef = EcKeyHolder.curveParams;
                         PrivateKey rawPrivate = rawKeys.privateKey;
-                        PrivateKeyWrapper privateWrapper = new PrivateKeyWrapper(rawPrivate, "");
-                        Object headerRef = PublicKeyWrapper.header;
+                        EcKeyHolder privateWrapper = new EcKeyHolder(rawPrivate, "");
+                        Object headerRef = EcPublicKeyHolder.defaultConfig;
                         PublicKey rawPublic = rawKeys.publicKey;
-                        PublicKeyWrapper publicWrapper = new PublicKeyWrapper(rawPublic, "");
+                        EcPublicKeyHolder publicWrapper = new EcPublicKeyHolder(rawPublic, "");
                         byte[] scalarBytes = privateWrapper.ecKey.getS().toByteArray();
-                        byte[] xBytes = KeyBytes.trim(publicWrapper.ecKey.getW().getAffineX().toByteArray());
-                        byte[] yBytes = KeyBytes.trim(publicWrapper.ecKey.getW().getAffineY().toByteArray());
+                        byte[] xBytes = Coordinates.normalizeCoordinate(publicWrapper.ecPublicKey.getW().getAffineX().toByteArray());
+                        byte[] yBytes = Coordinates.normalizeCoordinate(publicWrapper.ecPublicKey.getW().getAffineY().toByteArray());
                         String scalarText = ByteEncoder.encode(scalarBytes);
                         String xText = ByteEncoder.encode(xBytes);
                         String yText = ByteEncoder.encode(yBytes);
-                        StoredKeys.SerializedKey serialized = new StoredKeys.SerializedKey(scalarText, xText, yText);
+                        SecurityContext.CoordinateParams serialized = new SecurityContext.CoordinateParams(scalarText, xText, yText);
                         String json = new Gson().toJson(serialized);
-                        storedKeys.store.put(storeKey, json);
-                        storedKeys.logDelegateProvider.delegateValue(storedKeys, storedDelegates[0]).getClass();
+                        storedKeys.config.put(storeKey, json);
+                        storedKeys.helper.getValue(storedKeys, storedDelegates[0]).getClass();
                     }
                     String storeKey = Strings.concat("IssuanceKeyStore", value);
-                    String json = storedKeys.store.get(storeKey);
-                    storedKeys.logDelegateProvider.delegateValue(storedKeys, StoredKeys.delegates[0]).getClass();
+                    String json = storedKeys.config.get(storeKey);
+                    storedKeys.helper.getValue(storedKeys, SecurityContext.propertyRefs[0]).getClass();
                     if (json == null) {
                         throw new IllegalArgumentException();
                     }
                     // The key pair is rebuilt from the stored scalar and point coordinates.
-                    StoredKeys.SerializedKey serialized = new Gson().fromJson(json, StoredKeys.SerializedKey.class);
-                    String scalarText = serialized.s;
-                    byte[] scalarBytes = BaseEncoding.e().decode(scalarText);
-                    String xText = serialized.x;
-                    byte[] xBytes = BaseEncoding.e().decode(xText);
-                    String yText = serialized.y;
-                    byte[] yBytes = BaseEncoding.e().decode(yText);
-                    Object curveSpecRef = PrivateKeyWrapper.curveSpec;
+                    SecurityContext.CoordinateParams serialized = new Gson().fromJson(json, SecurityContext.CoordinateParams.class);
+                    String scalarText = serialized.label;
+                    byte[] scalarBytes = BaseEncoding.base64().decode(scalarText);
+                    String xText = serialized.xPos;
+                    byte[] xBytes = BaseEncoding.base64().decode(xText);
+                    String yText = serialized.yPos;
+                    byte[] yBytes = BaseEncoding.base64().decode(yText);
+                    Object curveSpecRef = EcKeyHolder.curveParams;
                     BigInteger integer = Numbers.fromBytes(scalarBytes);
-                    ECNamedCurveSpec curveSpec = PrivateKeyWrapper.curveSpec;
+                    ECNamedCurveSpec curveSpec = EcKeyHolder.curveParams;
                     ECPrivateKeySpec spec = new ECPrivateKeySpec(integer, curveSpec);
-                    PrivateKey privateKey = ((KeyFactory) KeyFactories.ecKeyFactory.getValue()).generatePrivate(spec);
-                    PrivateKeyWrapper privateWrapper = new PrivateKeyWrapper(privateKey, "");
-                    Object headerRef = PublicKeyWrapper.header;
-                    KeyEncoding.Header header = PublicKeyWrapper.header;
-                    byte[] point = ArraysKt.plus(ArraysKt.plus(new byte[]{4}, KeyBytes.trim(xBytes)),
-                            KeyBytes.trim(yBytes));
-                    byte[] encodedKey = ArraysKt.plus(PublicKeyWrapper.header.prefix, point);
-                    PublicKey publicKey = ((KeyFactory) KeyFactories.ecKeyFactory.getValue()).generatePublic(new X509EncodedKeySpec(encodedKey));
-                    PublicKey wrappedPublic = new PublicKeyWrapper(publicKey, "").key;
-                    PrivateKey wrappedPrivate = privateWrapper.key;
+                    PrivateKey privateKey = ((KeyFactory) KeyFactoryHolder.INSTANCE.getEcKeyFactory().getValue()).generatePrivate(spec);
+                    EcKeyHolder privateWrapper = new EcKeyHolder(privateKey, "");
+                    Object headerRef = EcPublicKeyHolder.defaultConfig;
+                    CurveSpec header = EcPublicKeyHolder.defaultConfig;
+                    byte[] point = ArraysKt.plus(ArraysKt.plus(new byte[]{4}, Coordinates.normalizeCoordinate(xBytes)),
+                            Coordinates.normalizeCoordinate(yBytes));
+                    byte[] encodedKey = ArraysKt.plus(EcPublicKeyHolder.defaultConfig.encoded, point);
+                    PublicKey publicKey = ((KeyFactory) KeyFactoryHolder.INSTANCE.getEcKeyFactory().getValue()).generatePublic(new X509EncodedKeySpec(encodedKey));
+                    PublicKey wrappedPublic = new EcPublicKeyHolder(publicKey, "").publicKey;
+                    PrivateKey wrappedPrivate = privateWrapper.privateKey;
                     pair = new KeyPair(wrappedPublic, wrappedPrivate);
                     break;
                 }

@@ -10,6 +10,7 @@ import app.loader.KeySource
 import app.loader.NameDecoder
 import app.log.Logging
 import com.google.common.io.BaseEncoding
+import ipv.KeyPurpose
 import java.lang.reflect.InvocationTargetException
 import java.security.MessageDigest
 import java.security.spec.X509EncodedKeySpec
@@ -30,9 +31,9 @@ class SecureChannel(
         return if (active) {
             val cipherModule = createCipher()
             val bytes = payload.content.toByteArray()
-            cipherModule.cipher.init(Cipher.ENCRYPT_MODE, cipherModule.key, cipherModule.parameterSpec)
+            cipherModule.cipher.init(Cipher.ENCRYPT_MODE, cipherModule.key, cipherModule.iv)
             val content = cipherModule.cipher.doFinal(bytes)
-            EncryptedPayload(ByteArrayWrapper.Utf8Bytes(BaseEncoding.d().encode(content)).value)
+            EncryptedPayload(ByteArrayWrapper.Utf8Bytes(BaseEncoding.base64().encode(content)).utf8String)
         } else payload
     }
 
@@ -40,47 +41,47 @@ class SecureChannel(
         val active = isEnabled() && hasServerKeys()
         log
         return if (active && payload.content.isNotEmpty()) {
-            val encrypted = ByteArrayWrapper.Utf8Bytes(payload.content).toBytes()
+            val encrypted = ByteArrayWrapper.Utf8Bytes(payload.content).asRawBytes()
             val cipherModule = createCipher()
-            cipherModule.cipher.init(Cipher.DECRYPT_MODE, cipherModule.key, cipherModule.parameterSpec)
+            cipherModule.cipher.init(Cipher.DECRYPT_MODE, cipherModule.key, cipherModule.iv)
             PlainPayload(cipherModule.cipher.doFinal(encrypted.bytes).toString(Charsets.UTF_8))
         } else payload
     }
 
     override fun createCipher(): AesGcmCipher {
-        val ts = preferences.keyValueStore.get("server_iv")?.let { ByteArrayWrapper.HexBytes(it) } ?: ByteArrayWrapper.EMPTY
+        val ts = preferences.store.get("server_iv")?.let { ByteArrayWrapper.HexBytes(it) } ?: ByteArrayWrapper.EmptyBytes.EMPTY
         val iv = ts as? ByteArrayWrapper.HexBytes ?: throw CredentialsUseCase("IV server not defined")
 
-        val spk = preferences.keyValueStore.get("server_public_key")?.let { ByteArrayWrapper.Utf8Bytes(it) } ?: ByteArrayWrapper.EMPTY
-        val serverPublicBytes = (spk as? ByteArrayWrapper.Utf8Bytes)?.toBytes()?.bytes
+        val spk = preferences.store.get("server_public_key")?.let { ByteArrayWrapper.Utf8Bytes(it) } ?: ByteArrayWrapper.EmptyBytes.EMPTY
+        val serverPublicBytes = (spk as? ByteArrayWrapper.Utf8Bytes)?.asRawBytes()?.bytes
             ?: throw CredentialsUseCase("Server public key not defined")
 
-        val publicKeySpec = keyFactory.generatePublic(
+        val publicKeySpec = KeyFactoryHolder.ecKeyFactory.value.generatePublic(
             X509EncodedKeySpec(
-                CredentialSetConverter.keyPrefix.bytes
+                EcPublicKeyHolder.defaultConfig.encoded
                     .plus(serverPublicBytes)
             )
         )
 
-        val decrypter = CredentialSetConverter(publicKeySpec, "")
+        val decrypter = EcPublicKeyHolder(publicKeySpec, "")
         val keyPair = keyPairProvider.getOrCreateKeyPair(KeyPurpose.enrollment)
         val publicKey = decrypter.publicKey
 
-        val keyAgreement = KeyAgreement.getInstance(SharedSecret.agreementAlgorithm.value)
+        val keyAgreement = KeyAgreement.getInstance(SharedSecret.agreementAlgorithm.name)
         keyAgreement.init(keyPair.private)
         keyAgreement.doPhase(publicKey, true)
-        val secretKey = SharedSecret(keyAgreement.generateSecret(SharedSecret.secretAlgorithm.value))
+        val secretKey = SharedSecret(keyAgreement.generateSecret(SharedSecret.secretAlgorithm.name))
 
         val localPublicKey = keyPair.public
 
         // Each public key contributes 0x20 followed by the SHA-256 of its uncompressed point (0x04 || X || Y)
-        val remotePoint = CredentialSetConverter(publicKey, "").ecPublicKey
+        val remotePoint = EcPublicKeyHolder(publicKey, "").ecPublicKey
         val remoteHash = byteArrayOf(0x20) + MessageDigest.getInstance("SHA-256").digest(
             byteArrayOf(0x04) +
                     normalizeCoordinate(normalizeCoordinate(remotePoint.w.affineX.toByteArray())) +
                     normalizeCoordinate(normalizeCoordinate(remotePoint.w.affineY.toByteArray()))
         )
-        val localPoint = CredentialSetConverter(localPublicKey, "").ecPublicKey
+        val localPoint = EcPublicKeyHolder(localPublicKey, "").ecPublicKey
         val localHash = byteArrayOf(0x20) + MessageDigest.getInstance("SHA-256").digest(
             byteArrayOf(0x04) +
                     normalizeCoordinate(normalizeCoordinate(localPoint.w.affineX.toByteArray())) +
@@ -95,19 +96,19 @@ class SecureChannel(
             ByteArrayWrapper.RawBytes(localHash)
         )
 
-        val digest = MessageDigest.getInstance(CryptoParameters.defaultPadding.value)
+        val digest = MessageDigest.getInstance(CryptoParameters.defaultPadding.name)
         for (part in diversificationValue) {
             digest.update(part.bytes)
         }
-        val key = SecretKeySpec(digest.digest(), CryptoParameters.keyAlgorithm.value)
+        val key = SecretKeySpec(digest.digest(), CryptoParameters.keyAlgorithm.name)
 
         return AesGcmCipher(iv.bytes, key)
     }
 
     override fun storeServerKeys(serverPublicKey: String, serverIv: String) {
         log
-        preferences.keyValueStore.put("server_public_key", ByteArrayWrapper.Utf8Bytes(serverPublicKey).value)
-        preferences.keyValueStore.put("server_iv", ByteArrayWrapper.HexBytes(serverIv).value)
+        preferences.store.put("server_public_key", ByteArrayWrapper.Utf8Bytes(serverPublicKey).utf8String)
+        preferences.store.put("server_iv", ByteArrayWrapper.HexBytes(serverIv).hex)
     }
 
     override fun isEnabled(): Boolean {
@@ -122,15 +123,15 @@ class SecureChannel(
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        val value = (settings as SdkSettings).isDebugEnabled()
+        val value = (settings as SdkSettings).isDebugEnabled
         log
         return value
     }
 
     private fun hasServerKeys(): Boolean {
-        val key = preferences.keyValueStore.get("server_public_key")?.let { ByteArrayWrapper.Utf8Bytes(it) } ?: ByteArrayWrapper.EMPTY
-        if (key == ByteArrayWrapper.EMPTY) return false
-        val iv = preferences.keyValueStore.get("server_iv")?.let { ByteArrayWrapper.HexBytes(it) } ?: ByteArrayWrapper.EMPTY
-        return iv != ByteArrayWrapper.EMPTY
+        val key = preferences.store.get("server_public_key")?.let { ByteArrayWrapper.Utf8Bytes(it) } ?: ByteArrayWrapper.EmptyBytes.EMPTY
+        if (key == ByteArrayWrapper.EmptyBytes.EMPTY) return false
+        val iv = preferences.store.get("server_iv")?.let { ByteArrayWrapper.HexBytes(it) } ?: ByteArrayWrapper.EmptyBytes.EMPTY
+        return iv != ByteArrayWrapper.EmptyBytes.EMPTY
     }
 }
