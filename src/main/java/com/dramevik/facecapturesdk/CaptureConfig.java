@@ -3,7 +3,7 @@ package com.dramevik.facecapturesdk;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import app.loader.RandomSource3;
 
@@ -12,7 +12,7 @@ import app.loader.RandomSource3;
  */
 public final class CaptureConfig {
 
-    @JsonKey("timeout")
+    @SerializedName("timeout")
     public long timeoutMillis;
 
     @Override

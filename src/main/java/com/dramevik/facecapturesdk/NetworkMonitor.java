@@ -32,7 +32,7 @@ public final class NetworkMonitor implements Stoppable, ConnectivityChecker {
 
     @Override
     public final boolean isConnected() {
-        return ((Boolean) this.stateProperty.a(this, delegates[0])).booleanValue();
+        return ((Boolean) this.stateProperty.getValue(this, delegates[0])).booleanValue();
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class NetworkMonitor implements Stoppable, ConnectivityChecker {
     }
 
     public final void setConnected(boolean connected) {
-        this.stateProperty.c(this, delegates[0], connected);
+        this.stateProperty.setValue(this, delegates[0], connected);
     }
 
     // Property reference used by the observable connection state

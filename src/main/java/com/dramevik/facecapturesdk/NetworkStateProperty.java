@@ -1,13 +1,13 @@
 package com.dramevik.facecapturesdk;
 
-public final class NetworkStateProperty extends kotlin.properties.c_2 {
+public final class NetworkStateProperty extends kotlin.properties.ObservableProperty {
 
     public NetworkStateProperty() {
         super(Boolean.valueOf(false));
     }
 
     @Override
-    public final void f(@org.jetbrains.annotations.NotNull rk.o_2 property, Object oldValue, Object newValue) {
+    public final void afterChange(@org.jetbrains.annotations.NotNull kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
         // The values are only unboxed; a change triggers nothing further
         boolean connected = (Boolean) newValue;
         ((Boolean) oldValue).booleanValue();

@@ -24,4 +24,10 @@ public final class RtBufferConverter implements PluginConverter {
         RTBuffer[] converted = rtBuffers.toArray(new RTBuffer[0]);
         return converted;
     }
+
+    @Override
+    public Object dispatch(int code, Object... args) {
+        // No operation is selected by a code here, as in app.capture8.BufferConverter.
+        return null;
+    }
 }

@@ -75,7 +75,7 @@ public final class TargetTracker implements TrackingListener {
         Integer sequenceCurrent = response.getSequenceCurrent();
         Integer stability = response.getStability();
         if ((NullCheckUtil.allNonNull(previewWidth, targetX, targetY, targetRadius, displayTarget, targetNumber, stability))) {
-            float completeness = kotlin.ranges.RangesKt.coerceIn(stability, 0, 100) / 100.0F;
+            float completeness = kotlin.ranges.RangesKt.coerceIn(stability.intValue(), 0, 100) / 100.0F;
             boolean current = targetNumber.intValue() == sequenceCurrent.intValue();
             boolean updated = false;
             if ((targetNumber == 0 && !current)) {

@@ -34,11 +34,11 @@ public final class NetworkMonitor implements Lazy, IsoLogHolder {
 
     @Override
     public boolean isConnected() {
-        return (Boolean) this.stateProperty.a(this, connectedProperties[0]);
+        return (Boolean) this.stateProperty.getValue(this, connectedProperties[0]);
     }
 
     public void setConnected(boolean val) {
-        stateProperty.c(this, connectedProperties[0], val);
+        stateProperty.setValue(this, connectedProperties[0], val);
     }
 
     @Override // com.dramevik.mscprovider.Lazy

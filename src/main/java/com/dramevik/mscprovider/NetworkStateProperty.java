@@ -2,13 +2,13 @@ package com.dramevik.mscprovider;
 
 import app.log2.AndroidLogger2;
 
-public final class NetworkStateProperty extends kotlin.properties.c_2 {
+public final class NetworkStateProperty extends kotlin.properties.ObservableProperty {
     public NetworkStateProperty() {
         super(false);
     }
 
-    @Override // kotlin.properties.c_2
-    public final void f(rk.o_2 property, Object oldValue, Object newValue) {
-        AndroidLogger2.INSTANCE.info("NetworkMonitor", String.valueOf(newValue));
+    @Override // kotlin.properties.ObservableProperty
+    public final void afterChange(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
+        AndroidLogger2.INSTANCE.i("NetworkMonitor", String.valueOf(newValue));
     }
 }
