@@ -51,4 +51,5 @@ interface ActionDispatcher {
     fun setFormData(navigationCommand: NavigationCommand): Unit = submit(navigationCommand)
     fun submit(navigationCommand: NavigationCommand): Unit = navigateToDestination(navigationCommand)
     fun navigateToDestination(destination: NavigationCommand): Unit = postEvent(destination)
+    fun openCommand(command: NavigationCommand): Unit = postEvent(command)
 }

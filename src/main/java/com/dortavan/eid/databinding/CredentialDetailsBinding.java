@@ -23,7 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.utils.AccessibilityUtilsKt;
 import banner.BannerViewModel;
 import binding.ViewBindingAdapters;
-import callback.DocumentDetailsClickListener;
+import callback.ClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
@@ -55,7 +55,7 @@ import java.util.Map;
  * table state, 0x2 loading, 0x4 render status, 0x8 header panel, 0x10 view model, 0x20 banner
  * state, 0x40 navigation state, 0x80 actions, and 0x100 means everything.
  */
-public class CredentialDetailsBinding extends MainScreenBinding implements DocumentDetailsClickListener.ClickHandler {
+public class CredentialDetailsBinding extends MainScreenBinding implements ClickListener.ClickHandler {
 
     // numberOfLayoutIds
     private static final int LAYOUT_0 = 22;
@@ -72,9 +72,9 @@ public class CredentialDetailsBinding extends MainScreenBinding implements Docum
     @NonNull
     public final FrameLayout frameContainer;
     @Nullable
-    public final DocumentDetailsClickListener shareClickListener;
+    public final ClickListener shareClickListener;
     @Nullable
-    public final DocumentDetailsClickListener fullScreenClickListener;
+    public final ClickListener fullScreenClickListener;
 
     static {
         // Index 1 holds the banner include and index 3 the header include. Their binding slots 10
@@ -145,8 +145,8 @@ public class CredentialDetailsBinding extends MainScreenBinding implements Docum
         this.cancelButton.setTag(null);
         setRootTag(root);
         // listeners
-        shareClickListener = new DocumentDetailsClickListener(this, 2);
-        fullScreenClickListener = new DocumentDetailsClickListener(this, 1);
+        shareClickListener = new ClickListener(this, 2);
+        fullScreenClickListener = new ClickListener(this, 1);
         // Forces a full first bind, with flag 0x100 set.
         invalidateAll();
     }

@@ -15,7 +15,7 @@ import org.koin.core.parameter.parametersOf
 import transfer.TransferProgressViewModel
 import app.analytics3.NamedTarget
 import iso.ui.IsoSessionViewModel
-import transfer.TransferViewModel
+import app.transfer.IsoTransferViewModel as TransferViewModel
 
 class IsoTransferFragment : Fragment(), NamedTarget {
     private val viewModel by sharedViewModel<IsoSessionViewModel>()
@@ -54,6 +54,6 @@ class IsoTransferFragment : Fragment(), NamedTarget {
         super.onViewCreated(view, savedInstanceState)
 
         // Runs after the view exists, so progress updates always reach an inflated binding.
-        transferViewModel.collectTransfer(transferProgressViewModel = stateViewModel)
+        transferViewModel.startTransfer(transferViewModel = stateViewModel)
     }
 }
