@@ -21,7 +21,6 @@ public final class DeclinedClickListener implements View.OnClickListener {
         switch (opCode % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 6948: {
                 View v = (View) args[0];
-                int classFlags = IsoDeclinedFragment.classFlags;
                 NavigationCommand.ActionCodes command = NavigationCommand.ActionCodes.INSTANCE;
                 EventBinder.send(fragment, command);
                 return null;
