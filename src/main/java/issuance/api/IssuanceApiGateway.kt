@@ -30,7 +30,7 @@ class IssuanceApiGateway(
                             throw e.cause!!
                         }
                     } as ClientConfiguration
-                    buildRequest(configuration.getClientId())
+                    buildRequest(configuration.clientId)
                 }
                     .build()
                     .create(RawIssuanceApi::class.java)

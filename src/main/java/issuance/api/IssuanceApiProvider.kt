@@ -9,6 +9,7 @@ import app.network.CommonHeaders
 import app.network.ErrorHandler
 import app.network.IssuerHeaders
 import json.JsonParser
+import okhttp3.Interceptor
 import app.network.RequestsLimitErrorHandler
 
 class IssuanceApiProvider(
@@ -37,6 +38,15 @@ class IssuanceApiProvider(
 
     fun jwksApi(baseUrl: String): JwksApi {
         return createBuilder(baseUrl).build().create(JwksApi::class.java)
+    }
+
+    /** The client for requests to full URLs (the issuance package's), sent on behalf of the given client. */
+    fun buildRequest(clientId: String): ApiServiceFactory.Builder {
+        return createBuilder(settings.sdkSettings.serverUrl).apply {
+            interceptors.add(Interceptor { chain ->
+                chain.proceed(chain.request().newBuilder().header("X-Client-Id", clientId).build())
+            })
+        }
     }
 
     // Common service setup: JSON parser, headers, API key, request limit handling and SDK features.
