@@ -28,7 +28,6 @@ import com.dramevik.mobileid.realid.generated.callback.ViewClickCallback;
 import com.dramevik.mobileid.realid.ui.flow.sendapplication.RealIDScannedDocument;
 import com.dramevik.mobileid.realid.ui.flow.sendapplication.RealIDSendApplicationViewModel;
 import com.dramevik.mobileid.realid.ui.flow.sendapplication.SendApplicationDirections;
-import databindinglibrary.ViewTags;
 import dispatch.DispatchKeys;
 import flowutil.Markers;
 import listbinding.RecyclerBindingAdapters;
@@ -90,7 +89,7 @@ public class SendApplicationFragmentBindingImpl extends FragmentSendApplicationB
     
         // Registers this binding on the root view so a later lookup of the root finds this
         // instance.
-        root.setTag(ViewTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // mCallback1 carries id 2, which is the decline branch, and mCallback2 carries id 1, which
         // is the accept branch. executeBindings attaches mCallback2 to the primary button and
         // mCallback1 to the secondary button.
@@ -300,11 +299,11 @@ public class SendApplicationFragmentBindingImpl extends FragmentSendApplicationB
                     // bit is dirty. With a null view model, all three resolve to null.
                     if ((dirtyFlags & 6) != 0 && viewModel != null) {
                             // read viewModel.subtitle
-                             subtitle = viewModel.subtitle;
+                             subtitle = viewModel.getSubtitle();
                             // read viewModel.dmvLogo
-                             dmvLogo = viewModel.dmvLogo;
+                             dmvLogo = viewModel.getDmvLogo();
                             // read viewModel.title
-                             title = viewModel.title;
+                             title = viewModel.getTitle();
                     } else {
                         subtitle = null;
                         dmvLogo = null;
@@ -312,7 +311,7 @@ public class SendApplicationFragmentBindingImpl extends FragmentSendApplicationB
                     LiveData<List<RealIDScannedDocument>> docs = null;
                     if(viewModel != null) {
                         // read viewModel.documentsView
-                         docs = viewModel.documentsView;
+                         docs = viewModel.getDocumentsView();
                     }
                     // Re-points the observer at the current documentsView, or unregisters it when
                     // null. This must run on every pass that touches bits 1–4, so a swapped view
