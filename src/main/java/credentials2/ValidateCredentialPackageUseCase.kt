@@ -7,6 +7,7 @@ import app.wallet2.StateResolver
 import attribute.model.HashCalculator
 import attribute.model.MerkleTreeException
 import attribute.model.SignedTreeInfo
+import app.logging.LoggerProvider.Companion.logger
 import com.google.gson.GsonBuilder
 import com.nimbusds.jose.JWSObject
 import com.nimbusds.jose.crypto.ECDSAVerifier
@@ -17,7 +18,7 @@ import java.util.Date
  * Checks a downloaded credential package against its signed merkle tree; every failed check
  * throws, and returning normally means all checks passed.
  */
-class ValidateCredentialPackageUseCase(
+class ValidateCredentialPackageUseCase internal constructor(
     private val credentialStore: ClientScope,
     private val credentialService: IssuanceApiProvider
 ) {
@@ -36,10 +37,10 @@ class ValidateCredentialPackageUseCase(
         // Fails when no remote credential matches the package's signature and document type, since
         // its JWKS URI is needed for the key.
         val remoteCredential = StateResolver
-            .findRemoteCredential(credentialStore.get().remoteCredentials, credentialType)
+            .findByType(credentialStore.get().remoteCredentials, credentialType)
             ?: throw IllegalStateException("There is no remote credential associated with credential type = \"$credentialType\"")
 
-        val jwks = credentialService.jwksApi(remoteCredential.uris.jwksUri).getJwks()
+        val jwks = credentialService.jwksApi(remoteCredential.uris.jwksUri).fetchJwks()
 
         val signatureKey = jwks.findKey("MTSignatureKey").ecPublicKey
 
@@ -63,8 +64,8 @@ class ValidateCredentialPackageUseCase(
 
         // expirationSec is in seconds and Date takes milliseconds, e.g. 1700000000 becomes
         // 1700000000000.
-        if (Date(treeInfo.expirationSec * 1000).before(Date())) {
-            throw MerkleTreeException("Merkle tree signature is expired (${treeInfo.expirationSec})")
+        if (Date(treeInfo.expiration * 1000).before(Date())) {
+            throw MerkleTreeException("Merkle tree signature is expired (${treeInfo.expiration})")
         }
 
         val rootHash = signedMerkleTree.tree.rootHash

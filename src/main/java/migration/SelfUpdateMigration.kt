@@ -10,9 +10,9 @@ import java.util.UUID
 import issuance.update.ApiService
 import api.IssuanceRequest
 import cipher.KeyPairDecrypter
-import common.ErrorHandler
+import network.ErrorHandler
 import common.JsonParser
-import common.RequestsLimitErrorHandler
+import network.RequestsLimitErrorHandler
 import app.wallet2.ClientScope
 import config.CredentialConfigResolver
 import app.wallet2.CredentialType

@@ -26,7 +26,7 @@ import registration.TransactionApi4
 import sdk.ApiKeyInterceptor
 import sdk.AuthInterceptor
 import sdk.JsonParser
-import sdk.RequestsLimitErrorHandler
+import network.RequestsLimitErrorHandler
 import sdk.SdkClient
 import sdk.SdkInterceptor
 import java.lang.reflect.InvocationTargetException

@@ -19,7 +19,7 @@ class SignedTreeInfo {
 
     class Claims(
         @SerializedName("authKey") private val authKey: String,
-        @SerializedName("rootHash") private val rootHash: String
+        @SerializedName("rootHash") internal val rootHash: String
     ) {
         fun getAuthKey(): String {
             return authKey
