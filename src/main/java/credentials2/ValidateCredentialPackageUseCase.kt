@@ -40,9 +40,9 @@ class ValidateCredentialPackageUseCase internal constructor(
             .findByType(credentialStore.get().remoteCredentials, credentialType)
             ?: throw IllegalStateException("There is no remote credential associated with credential type = \"$credentialType\"")
 
-        val jwks = credentialService.jwksApi(remoteCredential.uris.jwksUri).fetchJwks()
+        val jwks = credentialService.jwksApi(remoteCredential.uris.issuingAuthority).fetchJwks()
 
-        val signatureKey = jwks.findKey("MTSignatureKey").ecPublicKey
+        val signatureKey = jwks.findKey("MTSignatureKey").publicKey
 
         // The stored tree hash must match the one calculated over the package files
         val merkleTree = signedMerkleTree.merkleTree

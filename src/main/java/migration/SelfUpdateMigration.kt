@@ -11,7 +11,7 @@ import issuance.update.ApiService
 import api.IssuanceRequest
 import cipher.KeyPairDecrypter
 import network.ErrorHandler
-import common.JsonParser
+import json.JsonParser
 import network.RequestsLimitErrorHandler
 import app.wallet2.ClientScope
 import config.CredentialConfigResolver
@@ -190,7 +190,7 @@ class SelfUpdateMigration(
         val issuanceApiProvider =
             IssuanceApiProvider(settings, json, expectedDataGroups, errorHandler, requestsLimitErrorHandler)
         val issuingAuthorityUrl = credentialConfig.issuer.url
-        val keySet = issuanceApiProvider.jwksApi(issuingAuthorityUrl).fetch()
+        val keySet = issuanceApiProvider.jwksApi(issuingAuthorityUrl).fetchJwks()
 
         val encryptionKey = keySet.encryptionKey
         val publicKey: ECPublicKey = encryptionKey.publicKey
@@ -287,6 +287,6 @@ class SelfUpdateMigration(
     companion object {
         @JvmStatic
         suspend fun fetchKeySet(migration: SelfUpdateMigration, provider: IssuanceApiProvider, url: String) =
-            provider.jwksApi(url).fetch()
+            provider.jwksApi(url).fetchJwks()
     }
 }
