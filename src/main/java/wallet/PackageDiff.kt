@@ -8,8 +8,8 @@ class PackageDiff(val added: List<Change>, val removed: List<Change>) {
 
     /** One changed attribute of the package. */
     sealed class Change(val name: String) {
-        class Added(name: String, val value: Any?) : Change(name)
-        class ValueUpdate(name: String, val oldValue: Any?, val newValue: Any?) : Change(name)
+        class Added(name: String, val value: String) : Change(name)
+        class ValueUpdate(name: String, val oldValue: String, val newValue: String) : Change(name)
         class Removed(name: String) : Change(name)
     }
 }

@@ -109,9 +109,9 @@ internal fun handleMsoUpdate(
             // Converts each change of the diff into the attribute form handed to listeners
             val namespaceAttrs: List<Attribute> = namespaceChanges.map { change ->
                 when (change) {
-                    is PackageDiff.Change.Added -> Attribute.Added(change.name, change.value)
-                    is PackageDiff.Change.ValueUpdate -> Attribute.ValueUpdate(change.name, change.oldValue, change.newValue)
-                    is PackageDiff.Change.Removed -> Attribute.Removed(change.name)
+                    is PackageDiff.Change.Added -> Attribute.ValueAttribute(change.name, change.value)
+                    is PackageDiff.Change.ValueUpdate -> Attribute.ReplaceAttribute(change.name, change.oldValue, change.newValue)
+                    is PackageDiff.Change.Removed -> Attribute.RemoveAttribute(change.name)
                 }
             }
 
@@ -134,9 +134,9 @@ internal fun handleMsoUpdate(
             // would need a branch here.
             val nsAttrs: List<Attribute> = namespaces.map { change ->
                 when (change) {
-                    is PackageDiff.Change.Added -> Attribute.Added(change.name, change.value)
-                    is PackageDiff.Change.ValueUpdate -> Attribute.ValueUpdate(change.name, change.oldValue, change.newValue)
-                    is PackageDiff.Change.Removed -> Attribute.Removed(change.name)
+                    is PackageDiff.Change.Added -> Attribute.ValueAttribute(change.name, change.value)
+                    is PackageDiff.Change.ValueUpdate -> Attribute.ReplaceAttribute(change.name, change.oldValue, change.newValue)
+                    is PackageDiff.Change.Removed -> Attribute.RemoveAttribute(change.name)
                 }
             }
 

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * Creates instance of the corresponding [ClientHolder]
  */
-internal class NotificationsFactory : N_2(2), (Scope, ParametersHolder) -> ClientHolder {
+internal class NotificationsFactory : N_2(2), (Scope, ParametersHolder) -> Any? {
     /**
      * Provides [ClientHolder] instance
      */
