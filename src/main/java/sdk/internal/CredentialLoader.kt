@@ -7,7 +7,7 @@ interface CredentialLoader {
     /**
      * Returns null when no signing definition applies.
      */
-    suspend fun load(request: LoginRequest.Request): SigningDefinition?
+    suspend fun load(request: LoginRequest.Request): TokenHolder2?
 
     companion object
 }
