@@ -49,7 +49,7 @@ class RegistrationFlow(
         session.tokenConfig.register(tracker)
     }
 
-    suspend fun process(submission: BundleSubmission): FlowErrorState {
+    suspend fun process(submission: BundleSubmission): IpvError {
         val request: IpvSubmission
         if (submission is TokenHolder) {
             request = IdentifierRequest(context.delegate, submission.value)

@@ -5,6 +5,7 @@ import app.log.Logging
 import com.google.common.io.BaseEncoding
 import enrollment.AbstractEnrollmentEntity
 import enrollment.MissingBusinessProcessException
+import ipv.ErrorStep
 import license.LicenseActivator
 
 class UiEnrollment(
@@ -27,9 +28,10 @@ class UiEnrollment(
 
     suspend fun getLivenessSession(): AbstractEnrollmentEntity? =
         when (val result = enrollmentService.process(PinLengthConstraints())) {
-            is RejectedResponse -> ErrorCodesResult(result.errors)
-            is FailedResponse -> ErrorCodesResult(result.errors)
-            is AcceptedResponse -> resolveResponse()
+            is IpvFailure -> ErrorStep(result.ipvErrors)
+            is IpvErrors -> ErrorStep(result.ipvErrors)
+            is TransactionState -> resolveResponse()
+            else -> throw NoWhenBranchMatchedException()
         }
 
     suspend fun resolveResponse(): AbstractEnrollmentEntity? {
@@ -59,7 +61,7 @@ class UiEnrollment(
         val sessionId = enrollmentService.session.tokenStore.source.read("")
             ?: run {
                 log.debug("No session id available")
-                return ErrorCodesResult(emptyList())
+                return ErrorStep(emptyList())
             }
         val contactCredential: ClientCredentials =
             if (keyProvider.isEnabled()) {
@@ -69,8 +71,8 @@ class UiEnrollment(
                 val ecKey = ECKey(key, "")
                 // Uncompressed EC point: 0x04 prefix followed by the X and Y coordinates
                 val point = byteArrayOf(4) +
-                    ByteUtils.normalize(ByteUtils.normalize(ecKey.publicKey.w.affineX.toByteArray())) +
-                    ByteUtils.normalize(ByteUtils.normalize(ecKey.publicKey.w.affineY.toByteArray()))
+                    normalizeCoordinate(normalizeCoordinate(ecKey.publicKey.w.affineX.toByteArray())) +
+                    normalizeCoordinate(normalizeCoordinate(ecKey.publicKey.w.affineY.toByteArray()))
                 val encodedKey = BaseEncoding.d().encode(point)
                 BaseEncoding.BASE64.g(encodedKey)
                 ClientCredentials(sessionId, encodedKey)
@@ -78,9 +80,10 @@ class UiEnrollment(
                 ClientCredentials(sessionId, null)
             }
         return when (val result = enrollmentService.process(contactCredential)) {
-            is RejectedResponse -> ErrorCodesResult(result.errors)
-            is FailedResponse -> ErrorCodesResult(result.errors)
-            is AcceptedResponse -> resolveResponse()
+            is IpvFailure -> ErrorStep(result.ipvErrors)
+            is IpvErrors -> ErrorStep(result.ipvErrors)
+            is TransactionState -> resolveResponse()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -97,9 +100,10 @@ class UiEnrollment(
 
         log.trace("Decrypting issuance request for ${issuanceRequest.recipients}")
         return when (val result = enrollmentService.process(issuanceRequest)) {
-            is RejectedResponse -> ErrorCodesResult(result.errors)
-            is FailedResponse -> ErrorCodesResult(result.errors)
-            is AcceptedResponse -> resolveResponse()
+            is IpvFailure -> ErrorStep(result.ipvErrors)
+            is IpvErrors -> ErrorStep(result.ipvErrors)
+            is TransactionState -> resolveResponse()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -109,8 +113,9 @@ class UiEnrollment(
                 TokenParam(enrollmentService.session.credentialsProvider.nonce())
             )
         ) {
-            is RejectedResponse -> ErrorCodesResult(result.errors)
-            is FailedResponse -> ErrorCodesResult(result.errors)
-            is AcceptedResponse -> resolveResponse()
+            is IpvFailure -> ErrorStep(result.ipvErrors)
+            is IpvErrors -> ErrorStep(result.ipvErrors)
+            is TransactionState -> resolveResponse()
+            else -> throw NoWhenBranchMatchedException()
         }
 }
