@@ -12,6 +12,9 @@ interface CredentialsAdapter {
 
     suspend fun getCredential(credentialId: String): Credential
 
+    /** The credential's attributes and media. */
+    suspend fun fetchCredential(credentialId: String): CredentialContent
+
     suspend fun credentials(): Map<String, Credential>
 
     /** The credentials by id, as the credentials service reads them after each order change. */

@@ -42,6 +42,11 @@ class CredentialsGateway(
     override suspend fun getCredential(credentialId: String): Credential =
         synchronized(held) { held[credentialId] } ?: HeldCredential(credentials.getCredential(credentialId).id)
 
+    override suspend fun fetchCredential(credentialId: String): CredentialContent {
+        val credential = credentials.getCredential(credentialId)
+        return CredentialContent(credential.profile(), credential.session())
+    }
+
     override suspend fun credentials(): Map<String, Credential> {
         awaitCredentials()
         return synchronized(held) { LinkedHashMap(held) }

@@ -39,7 +39,14 @@ sealed class NavigationCommand {
     object ShowErrorEvent : NavigationCommand()
 
     /** Goes back one step (pops the back stack, or closes the activity when nothing is left). */
-    object ActionCodes : NavigationCommand()
+    object ActionCodes : NavigationCommand() {
+        /** Goes back one step: this command. */
+        @JvmField val BACK: NavigationCommand = this
+        /** Ends the flow: closes the screen's activity. */
+        @JvmField val FINISH_FLOW: NavigationCommand = ShowErrorEvent
+        /** Goes on from a flow's last screen (Real ID congratulations): ends the flow like FINISH_FLOW. */
+        @JvmField val CONTINUE: NavigationCommand = ShowErrorEvent
+    }
 
     /** Closes the screen's activity with this result code. */
     data class ActionCode(val code: Int) : NavigationCommand()
