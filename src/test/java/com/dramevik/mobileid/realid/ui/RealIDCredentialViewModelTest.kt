@@ -1,0 +1,69 @@
+package com.dramevik.mobileid.realid.ui
+
+import activation.AttributeSet2
+import activation.SignedContent
+import app.wallet.CredentialSource
+import credentials.CredentialContent
+import credentials.CredentialsAdapter
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+
+class RealIDCredentialViewModelTest {
+
+    private class Attributes(private val values: Map<String, String>) : AttributeSet2 {
+        override fun lookup(key: String): String? = values[key]
+        override fun toMap(): Map<String, String> = values
+        override fun filter(selection: AttributeSet2.Selection): AttributeSet2 = Attributes(values.filterKeys { it in selection.keys })
+        override val descriptor: SignedContent get() = throw UnsupportedOperationException()
+    }
+
+    private val media = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CredentialSource::class.java)) { _, _, _ ->
+        throw UnsupportedOperationException()
+    } as CredentialSource
+
+    private fun adapter(fetch: (String) -> CredentialContent): CredentialsAdapter =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CredentialsAdapter::class.java)) { _, method, args ->
+            if (method.name == "fetchCredential") fetch(args[0] as String) else throw UnsupportedOperationException(method.name)
+        } as CredentialsAdapter
+
+    @Test
+    fun loadsTheCredentialsPersonalDataOnceAndKeepsIt() = runBlocking {
+        val fetched = mutableListOf<String>()
+        val attributes = Attributes(
+            mapOf("firstName" to "Ana", "lastName" to "Reyes", "birthDate" to "04/1990", "gender" to "F", "state" to "AZ")
+        )
+        val viewModel = RealIDCredentialViewModel("cred-1", adapter { fetched += it; CredentialContent(attributes, media) })
+
+        val data = viewModel.getRealIDCredentialData()
+
+        assertEquals("Reyes", data.realIDFormat.lastName)
+        assertEquals("Ana Reyes", data.realIDFormat.name)
+        assertEquals("04/1990", data.realIDFormat.dateOfBirth)
+        assertEquals("F", data.realIDFormat.gender)
+        assertEquals("AZ", data.summary)
+        assertSame(media, data.media)
+        assertSame(data, viewModel.getRealIDCredentialData())
+        assertEquals(listOf("cred-1"), fetched)
+    }
+
+    @Test
+    fun aFailedFetchIsTriedAgainOnTheNextCall() = runBlocking {
+        var calls = 0
+        val viewModel = RealIDCredentialViewModel("cred-1", adapter {
+            calls++
+            if (calls == 1) throw IllegalStateException("offline")
+            CredentialContent(Attributes(mapOf("lastName" to "Reyes")), media)
+        })
+
+        val first = runCatching { viewModel.getRealIDCredentialData() }
+
+        assertEquals("offline", first.exceptionOrNull()?.message)
+        assertNull(viewModel.realIDData)
+        assertEquals("Reyes", viewModel.getRealIDCredentialData().realIDFormat.lastName)
+        assertEquals(2, calls)
+    }
+}
