@@ -9,11 +9,11 @@ fun createPassiveSceneSettings(setupBlock: SceneSettingsBuilder.() -> Unit): Pas
     val builder = SceneSettingsBuilder().apply(setupBlock)
 
     return PassiveSceneSettings(
-        backgroundGradient = builder.backgroundGradient,
-        previewScale = builder.previewScale,
-        tappingFeedback = builder.tappingFeedback,
-        resultSettings = builder.resultSettings,
-        verticalTiltFeedback = builder.verticalTiltFeedback,
+        backgroundGradient = builder.gradient,
+        previewScale = builder.palette,
+        tappingFeedback = builder.options,
+        resultSettings = builder.state,
+        verticalTiltFeedback = builder.settings,
         feedbackSettings = builder.feedbackSettings,
         captureDelaySettings = builder.captureDelaySettings,
         countdownSettings = builder.countdownSettings,
@@ -30,10 +30,10 @@ fun createOverlaySettings(setupBlock: FaceOverlay2.() -> Unit): OverlaySettings 
     val builder = FaceOverlay2().apply(setupBlock)
 
     return OverlaySettings(
-        shouldShowOverlay = builder.showOverlay,
-        overlayImage = builder.imageRes,
-        overlayMarginVertical = builder.marginVertical,
-        overlayMarginHorizontal = builder.marginHorizontal,
+        showOverlay = builder.showOverlay,
+        imageRes = builder.imageRes,
+        marginVertical = builder.marginVertical,
+        marginHorizontal = builder.marginHorizontal,
         textSettings = builder.textSettings
     )
 }
@@ -46,8 +46,8 @@ fun createCountdownSettings(setupBlock: CountdownDefaults.() -> Unit): Countdown
     val builder = CountdownDefaults().apply(setupBlock)
 
     return CountdownSettings(
-        secondsRemaining = builder.seconds,
-        bitmapIndicators = builder.text
+        countdownSeconds = builder.seconds,
+        countdownText = builder.text
     )
 }
 
