@@ -35,12 +35,12 @@ class PresentmentController(
                 ?.retrievalOptions as HandoverRecord.BleRecord?
 
         // Default transports, used when the request brings none of its own
-        val transportConfigsBuilder = TransportConfigs.Builder()
-        val builder = BleConfigs.Builder()
+        val transportConfigsBuilder = TransportConfigs.TransportConfigsBuilder()
+        val builder = BleConfigs.BleConfigsBuilder()
         builder.enableClearCache()
         builder.allowMacAddressConnect()
         val centralConfigsBuilder = transportConfigsBuilder.addBleCentral(builder.config)
-        val peripheralBuilder = BleConfigs.Builder()
+        val peripheralBuilder = BleConfigs.BleConfigsBuilder()
         peripheralBuilder.enableClearCache()
         var defaultTransports = centralConfigsBuilder.addBlePeripheral(peripheralBuilder.config).config
         val availableTransports = request.availableTransports
@@ -48,13 +48,13 @@ class PresentmentController(
         // default central or peripheral config is merged in.
         if (availableTransports != null) defaultTransports = availableTransports
 
-        val newTransportBuilder = TransportConfigs.Builder()
+        val newTransportBuilder = TransportConfigs.TransportConfigsBuilder()
         // Only SessionStart and SessionEnd observers produce transports, so settings with neither
         // leave the builder empty and no transport gets created below.
         request.observers.forEach { observer ->
             when (observer) {
                 is SessionState.SessionStart -> {
-                    val bleBuilder = BleConfigs.Builder()
+                    val bleBuilder = BleConfigs.BleConfigsBuilder()
                     if (defaultTransports.centralClientTransports.isClearCache) {
                         bleBuilder.enableClearCache()
                     }
@@ -66,8 +66,8 @@ class PresentmentController(
                     }
                     // The central targets the characteristic UUID from the handover record, while
                     // the peripheral below uses the service UUID.
-                    bleBuilder.setBleServiceUuid(retrievalOptions?.characteristicUuid)
-                    bleBuilder.setLeTransportMode(
+                    bleBuilder.setServiceUuid(retrievalOptions?.characteristicUuid)
+                    bleBuilder.setLeTransport(
                         defaultTransports.centralClientTransports.leTransportMode
                     )
                     // Scan settings and max MTU are copied only when present, so the builder's own
@@ -83,12 +83,12 @@ class PresentmentController(
 
                 is SessionState.SessionEnd -> {
                     // The peripheral role is also configured from the central client settings
-                    val bleBuilder = BleConfigs.Builder()
+                    val bleBuilder = BleConfigs.BleConfigsBuilder()
                     if (defaultTransports.centralClientTransports.isClearCache) {
                         bleBuilder.enableClearCache()
                     }
-                    bleBuilder.setBleServiceUuid(retrievalOptions?.serviceUuid)
-                    bleBuilder.setLeTransportMode(
+                    bleBuilder.setServiceUuid(retrievalOptions?.serviceUuid)
+                    bleBuilder.setLeTransport(
                         defaultTransports.centralClientTransports.leTransportMode
                     )
                     defaultTransports.centralClientTransports.getMaxMtu()?.let {

@@ -1,7 +1,7 @@
 package app.session2
 
 import app.callback.ChannelCallback
-import app.callback.SessionHandlerListener
+import app.callback.SessionHandler as SessionHandlerListener
 import app.engagement.model.DeviceEngagementSession
 import app.belraro.DataElement
 import app.session3.SessionSettings
