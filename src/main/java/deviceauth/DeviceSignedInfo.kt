@@ -5,7 +5,6 @@ import app.mdoc.session.AuthMethod
 import app.namespace.CborBuilderFactory
 import app.presentment.CborUtil
 import co.nstant.`in`.cbor.CborBuilder
-import keys.CborKeys
 import mdoc.DeviceNameSpaces
 import mdoc.DeviceSigned
 
@@ -28,14 +27,14 @@ class DeviceSignedInfo(
                                 // The lambda parameter is ignored, so each iteration writes the
                                 // outer namespace and encoding again.
                                 it.deviceSignedItems?.forEach { _ ->
-                                    B(it.namespace, it.encodeCbor())
+                                    put(it.namespace, it.encodeCbor())
                                 }
                             }
                             .end()
                             .build()
                             .firstOrNull()
                             ?.let(CborUtil::encode))
-                } ?: CborUtil.decodeItem(CborBuilder().v().end().build().firstOrNull()?.let(CborUtil::encode))
+                } ?: CborUtil.decodeItem(CborBuilder().addMap().end().build().firstOrNull()?.let(CborUtil::encode))
 
         // MAC and signature are each fetched only when listed in authMethods; with neither, both
         // stay null.
@@ -47,8 +46,8 @@ class DeviceSignedInfo(
 
         return CborBuilderFactory.newBuilder()
                 .apply {
-                    v(CborKeys.key("nameSpaces"), deviceNameSpaces)
-                    v(CborKeys.key("deviceAuth"), deviceAuth.deviceAuthItem)
+                    put(CborUtil.parseTextItem("nameSpaces"), deviceNameSpaces)
+                    put(CborUtil.parseTextItem("deviceAuth"), deviceAuth.getDeviceAuthItem())
                 }
                 .end()
                 .build()

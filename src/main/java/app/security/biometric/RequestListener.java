@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.F_2;
 
-import callback.SessionHandler;
+import app.callback.SessionHandler;
 import app.element2.BelraRoStatus;
 import app.element2.ReaderCertInfo;
 import app.engagement.model.DeviceEngagementSession;
