@@ -3,12 +3,13 @@ package issuance.api
 import app.config5.SettingsProvider
 import sdk.SdkFeature
 import app.network.ApiKeyInterceptor
-import app.network.ApiServiceFactory
+import network.ApiBuilder as ApiServiceFactory
 import app.network.AuthorizationProvider
 import app.network.CommonHeaders
 import app.network.ErrorHandler
 import app.network.IssuerHeaders
 import json.JsonParser
+import okhttp3.Interceptor
 import app.network.RequestsLimitErrorHandler
 
 class IssuanceApiProvider(
@@ -23,7 +24,7 @@ class IssuanceApiProvider(
     private val issuerToken: String
 
     init {
-        this.deviceId = settings.endpointSettings.getAuthUrl()
+        this.deviceId = settings.endpointSettings.authUrl
         this.issuerUrl = settings.endpointSettings.remoteConfig.asString(false)
         this.issuerToken = settings.endpointSettings.authConfig.asString(false)
     }
@@ -37,6 +38,15 @@ class IssuanceApiProvider(
 
     fun jwksApi(baseUrl: String): JwksApi {
         return createBuilder(baseUrl).build().create(JwksApi::class.java)
+    }
+
+    /** The client for requests to full URLs (the issuance package's), sent on behalf of the given client. */
+    fun buildRequest(clientId: String): ApiServiceFactory.Builder {
+        return createBuilder(settings.sdkSettings.serverUrl).apply {
+            interceptors.add(Interceptor { chain ->
+                chain.proceed(chain.request().newBuilder().header("X-Client-Id", clientId).build())
+            })
+        }
     }
 
     // Common service setup: JSON parser, headers, API key, request limit handling and SDK features.

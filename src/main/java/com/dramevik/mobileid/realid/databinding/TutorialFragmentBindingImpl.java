@@ -17,7 +17,6 @@ import com.dramevik.mobileid.realid.generated.callback.ViewClickCallback;
 import com.dramevik.mobileid.realid.service.DocumentInformation;
 import com.dramevik.mobileid.realid.ui.component.tutorial.RealIDTutorialStepFragmentDirections;
 import com.dramevik.mobileid.realid.ui.component.tutorial.TutorialViewModel;
-import databindinglibrary.ViewTags;
 import dispatch.DispatchKeys;
 import navigation.NavigationCommand;
 import text.TextBindingAdapter;
@@ -62,7 +61,7 @@ public class TutorialFragmentBindingImpl extends TutorialFragmentBinding impleme
         this.subtitleText.setTag(null);
         this.actionButton.setTag(null);
     
-        root.setTag(ViewTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Single callback, id 1. The click branch does not check the id.
         this.mCallback1 =new ViewClickCallback(this,1);
     
@@ -130,7 +129,7 @@ public class TutorialFragmentBindingImpl extends TutorialFragmentBinding impleme
                         if (viewModelNull) {
                             
                             RealIDTutorialStepFragmentDirections.Companion companion = RealIDTutorialStepFragmentDirections.Companion;
-                            DocumentInformation documentInformation = viewModel.documentInformation;
+                            DocumentInformation documentInformation = viewModel.getDocumentInformation();
                             RealIDTutorialStepFragmentDirections.ToNextStep directions = new RealIDTutorialStepFragmentDirections.ToNextStep(documentInformation);
                             viewModel.postEvent(new NavigationCommand.NavigateEvent(directions));
                         }
@@ -192,13 +191,13 @@ public class TutorialFragmentBindingImpl extends TutorialFragmentBinding impleme
                     // texts are cleared.
                     if ((dirtyFlags & 3) != 0 && viewModel != null) {
                             // read viewModel.animation
-                             animation = viewModel.animation;
+                             animation = viewModel.getAnimation();
                             // read viewModel.subtitle
-                             subtitle = viewModel.subtitle;
+                             subtitle = viewModel.getSubtitle();
                             // read viewModel.title
-                             title = viewModel.title;
+                             title = viewModel.getTitle();
                             // read viewModel.buttonText
-                             buttonText = viewModel.buttonText;
+                             buttonText = viewModel.getButtonText();
                     } else {
                         animation = null;
                         buttonText = null;
