@@ -5,7 +5,7 @@ import claims.ClaimSigner
 import claims.NotificationsApi
 import app.config5.SettingsProvider
 import java.net.URL
-import network.AuthorizationProvider
+import network.Authorizer as AuthorizationProvider
 import network.ErrorHandler
 import network.RequestsLimitErrorHandler
 import org.koin.core.module.Module
@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.module
 import app.filter.RequestRepository
 import sdk.SdkFeature
-import app.filter.RequestService
+import authentication.Authenticator
 
 object RequestsModule {
     /**
@@ -25,9 +25,9 @@ object RequestsModule {
     fun createModule(baseUrl: URL, apiKey: String, certificatePins: Set<SdkFeature>): Module = module {
         single<ApiClient>(definition = ClientFactory(baseUrl, apiKey, certificatePins))
         single<ClaimSigner>(definition = ProviderFactory)
-        single<RequestRepository>(definition = CombinedFactory)
+        single<Authenticator>(definition = CombinedFactory)
         single<NotificationsApi>(definition = TokenFactory)
-        single<RequestService>(definition = ClientWrapperFactory)
+        single<RequestRepository>(definition = ClientWrapperFactory)
     }
 }
 
@@ -42,7 +42,7 @@ private fun ClientFactory(baseUrl: URL, apiKey: String, certificatePins: Set<Sdk
     val authorizationProvider = scope.get<AuthorizationProvider>()
     val requestsLimitErrorHandler = scope.get<RequestsLimitErrorHandler>()
     ApiClient(
-        settings = settingsProvider.randomEndpointSettings(),
+        settings = settingsProvider.endpointSettings,
         baseUrl = baseUrl,
         allowedFingerprints = certificatePins,
         authToken = apiKey,
