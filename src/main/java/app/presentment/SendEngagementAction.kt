@@ -1,6 +1,6 @@
 package app.presentment
 
-import app.session2.SessionHandler
+import app.callback.SessionHandler
 
 /**
  * Runs as a no-argument callback that passes the localized message for the configured key to the
