@@ -53,7 +53,7 @@ class RealIDReviewFragment : Fragment(), NamedTarget {
 
         var reviewList = binding.reviewList
         reviewList.layoutManager = LinearLayoutManager(reviewList.context)
-        reviewList.adapter = BindingAdapter(R.layout.reviews_item)
+        reviewList.adapter = BindingAdapter<Review>(R.layout.reviews_item)
 
         // Every change of the list re-binds all current review items to this fragment
         viewModel.reviews.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
