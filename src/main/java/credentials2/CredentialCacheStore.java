@@ -41,7 +41,7 @@ public final class CredentialCacheStore implements Session {
         // With no cached entry, the session reports inactive.
         String cached = cache.prefs.getString("MSO_CREDENTIAL_CACHE");
         // The cached value is a "|"-separated list of credential ids.
-        return cached != null ? dl.t_2.U5(cached, midUid) : false;
+        return cached != null ? kotlin.text.StringsKt.contains(cached, midUid, false) : false;
     }
 
     // Removes this credential's id from the cached id list.
@@ -51,7 +51,7 @@ public final class CredentialCacheStore implements Session {
         String cached = cache.prefs.getString("MSO_CREDENTIAL_CACHE");
         if (cached != null) {
             // The list is split on "|" before it is changed.
-            List ids = dl.t_2.r6(cached, new String[]{"|"}, 0, 6);
+            List ids = kotlin.text.StringsKt.split(cached, new String[]{"|"}, false, 0);
             List updated = new ArrayList<>(ids);
             // Only the first matching id is removed, so duplicates added by close remain.
             updated.remove(midUid);
@@ -67,7 +67,7 @@ public final class CredentialCacheStore implements Session {
         String midUid = credential.midUid;
         String cached = cache.prefs.getString("MSO_CREDENTIAL_CACHE");
         if (cached != null) {
-            List ids = dl.t_2.r6(cached, new String[]{"|"}, 0, 6);
+            List ids = kotlin.text.StringsKt.split(cached, new String[]{"|"}, false, 0);
             List updated = new ArrayList<>(ids);
             updated.add(midUid);
             cache.prefs.putString("MSO_CREDENTIAL_CACHE", kotlin.collections.u_2.I4(updated, null, null, null, AddedIdsTransform.INSTANCE, 31));

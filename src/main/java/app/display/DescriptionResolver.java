@@ -17,7 +17,7 @@ import kotlin.Pair;
 public final class DescriptionResolver extends TemplateResolver {
 
     public static final DescriptionResolver instance = new DescriptionResolver();
-    public static final List documentKeys = kotlin.collections.u_2.u(new String[]{"documentClassDescriptions", "restrictionDescriptions", "endorsementDescriptions", "formattedDescriptions"});
+    public static final List documentKeys = kotlin.collections.CollectionsKt.listOf(new String[]{"documentClassDescriptions", "restrictionDescriptions", "endorsementDescriptions", "formattedDescriptions"});
 
     public static Object formatDescriptions(int opcode, Object... args) {
         // The switch key is the opcode taken modulo a value mixed with RandomSource3.nextInt3(),

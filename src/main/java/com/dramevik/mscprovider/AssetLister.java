@@ -26,7 +26,7 @@ public final class AssetLister {
 
     public AssetLister(@NotNull Context context) {
         this.context = context;
-        this.pluginNames = kotlin.collections.u_2.u(new String[]{KeyDefinition.DOC.pluginName, KeyDefinition.BARCODE.pluginName, KeyDefinition.MRZ.pluginName, KeyDefinition.FACE_IDCARD.pluginName});
+        this.pluginNames = kotlin.collections.CollectionsKt.listOf(new String[]{KeyDefinition.DOC.pluginName, KeyDefinition.BARCODE.pluginName, KeyDefinition.MRZ.pluginName, KeyDefinition.FACE_IDCARD.pluginName});
     }
 
     @NotNull

@@ -51,7 +51,7 @@ public final class BackCameraFinder {
                 }
                 // The helper is applied to the list holding nulls for non-back cameras; the result
                 // becomes backCameraIds.
-                list = kotlin.collections.u_2.l1(result);
+                list = kotlin.collections.CollectionsKt.filterNotNull(result);
             }
         }
         this.backCameraIds = list;

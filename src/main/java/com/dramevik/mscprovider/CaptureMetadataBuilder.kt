@@ -12,7 +12,6 @@ import com.dramevik.capture.document.analytics.event.DeviceSpecification
 import com.dramevik.capture.document.analytics.event.MigrationToFhdReason
 import com.dramevik.capture.document.analytics.event.Resolution
 import dl.E_2
-import dl.t_2
 import org.apache.commons.imaging.ImageReadException
 import org.apache.commons.imaging.ImageWriteException
 import org.apache.commons.imaging.formats.tiff.write.TiffOutputSet
@@ -98,9 +97,8 @@ class CaptureMetadataBuilder(
 
             val manufacturer = E_2.G(Build.MANUFACTURER)
             var deviceName = E_2.G(Build.MODEL)
-            // The manufacturer is prefixed only when t_2.v6 returns false for the model and
-            // manufacturer pair.
-            if (!t_2.v6(deviceName, manufacturer)) {
+            // The manufacturer is prefixed only when the model does not already start with it.
+            if (!deviceName.startsWith(manufacturer)) {
                 deviceName = "$manufacturer $deviceName"
             }
 

@@ -19,7 +19,7 @@ public final class StringPairParser {
         switch (op % (0xEBDD660 ^ RandomSource3.nextInt3())) {
             case 1: { // parsePair
                 String input = (String) args[0];
-                List parts = dl.t_2.r6(input, new String[]{""}, 0, 6);
+                List parts = kotlin.text.StringsKt.split(input, new String[]{""}, false, 0);
                 result = new Pair<>(Integer.parseInt((String) parts.get(0)), Integer.parseInt((String) parts.get(1)));
                 break;
             }
