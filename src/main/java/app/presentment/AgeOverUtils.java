@@ -36,6 +36,10 @@ public final class AgeOverUtils {
 
     }
 
+    public final boolean isAgeOverKey(String name) {
+        return AGE_OVER_PATTERN.matches(name);
+    }
+
     public final int parseAgeYears(String name) {
         return (Integer) parseAgeYearsImpl(
                 822713,

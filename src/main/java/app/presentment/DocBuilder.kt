@@ -29,7 +29,7 @@ class DocBuilder(
         requests.forEach { (docType, reqElements) ->
             val docElem = documentsArr?.dataItems?.firstOrNull {
                 CborHelper.asMap(it)?.let { m ->
-                    CborHelper.getField(m, "docType").requireUnicodeString().toString() == docType
+                    CborHelper.getField(m, "docType").getUnicodeText() == docType
                 } ?: false
             }
             val docMap = docElem?.let(CborHelper::asMap)
@@ -43,7 +43,7 @@ class DocBuilder(
             val issuerAuth = CborUtil.getBytesOrNull(issuerSignedMap?.let { CborHelper.getField(it, "issuerAuth") })
 
             // Elements are grouped per namespace so each namespace array is decoded once.
-            val namespaces = reqElements.groupBy { it.namespace }
+            val namespaces = reqElements.groupBy { it.namespace ?: "" }
             val issuerItems = ArrayList<IssuerSignedItem>()
             namespaces.forEach { (ns, elems) ->
                 val collected = ArrayList<IssuerSignedItem>()
@@ -135,8 +135,8 @@ class DocBuilder(
                     val item: IssuerSignedItem = if (requestElem.isNotEmpty()) {
                         if (bstrBytes != null) {
                             IssuerSignedItem(
-                                elementIdentifier = e.identifier,
-                                elementValueRaw = bstrBytes,
+                                identifier = e.identifier ?: "",
+                                issuerSignedItemBytes = bstrBytes,
                                 docType = docType,
                                 namespace = ns
                             )
@@ -148,11 +148,11 @@ class DocBuilder(
                             } else {
                                 // Requested elements absent from the response are still emitted
                                 // with a null value so callers can show them as not returned.
-                                IssuerSignedItem(e.identifier, null, docType, ns, 0)
+                                IssuerSignedItem(e.identifier ?: "", null, docType, ns, 0)
                             }
                         }
                     } else {
-                        IssuerSignedItem(e.identifier, null, docType, ns, 0)
+                        IssuerSignedItem(e.identifier ?: "", null, docType, ns, 0)
                     }
                     collected.add(item)
                 }
@@ -166,9 +166,10 @@ class DocBuilder(
             out.add(
                 IssuerSignedData(
                     docType = docType,
-                    items = issuerItems,
-                    issuerAuthCbor = issuerAuth,
-                    deviceKeyAuthCbor = deviceSignedCbor
+                    issuerSignedItems = issuerItems,
+                    issuerAuth = issuerAuth,
+                    msoPayload = deviceSignedCbor,
+                    statusCode = null
                 )
             )
         }

@@ -195,7 +195,7 @@ object PresentmentUtils :FocusBoxDetection{
         val docBuilder = DocBuilder(selectedItems, fullSampleResponse, deviceSignedMap)
 
         // Create a DocType-to-Requested DataElements map
-        val docTypeRequests = requestedItems.groupBy { it.docType }
+        val docTypeRequests = requestedItems.groupBy { it.docType ?: "" }
         // Requested items are grouped separately from selected ones, so the builder can tell what
         // was asked for from what was approved.
         docBuilder.docTypeRequests = docTypeRequests
