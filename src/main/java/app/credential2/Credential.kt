@@ -18,4 +18,8 @@ interface Credential {
 
     /** The claims of the credential, by name. */
     suspend fun getAttributes(): Map<String, String>
+
+    /** The claims of the credential whose names are among [fields]. */
+    suspend fun getAttributesFiltered(fields: Set<String>): Map<String, String> =
+        getAttributes().filterKeys { it in fields }
 }

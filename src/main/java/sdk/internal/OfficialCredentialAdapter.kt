@@ -27,8 +27,8 @@ internal class OfficialCredentialAdapter(
      */
     override suspend fun dataGroup(type: DataGroup): ContentBlob {
         return when (type) {
-            DataGroup.SIGNED_TREE -> service.format.signedTreeData()
-            DataGroup.SIMPLE -> service.format.simpleData()
+            DataGroup.SIGNED_TREE -> service.format.getPrimaryDataGroup()
+            DataGroup.SIMPLE -> service.format.getSecondaryDataGroup()
         }?.content?.let(::ContentBlob) ?: error("Missing data group $type")
     }
 
@@ -57,7 +57,7 @@ internal class OfficialCredentialAdapter(
 
     override suspend fun mso(): MsoParser = service.keyInfo().credentials
 
-    override suspend fun attributes(): Map<String, String> = service.attributes()
+    override suspend fun attributes(): Map<String, String> = service.getAttributes()
 
     /**
      * Mirrors the branch selection in dataGroup but only checks the format result for null, not
@@ -65,13 +65,13 @@ internal class OfficialCredentialAdapter(
      */
     override suspend fun supports(type: DataGroup): Boolean {
         return when (type) {
-            DataGroup.SIGNED_TREE -> service.format.signedTreeData()
-            DataGroup.SIMPLE -> service.format.simpleData()
+            DataGroup.SIGNED_TREE -> service.format.getPrimaryDataGroup()
+            DataGroup.SIMPLE -> service.format.getSecondaryDataGroup()
         } != null
     }
 
     override suspend fun fetchRecords(type: String): Array<Exportable> {
-        return helper.getMediaForCredential(type)
+        return helper.media(type)
     }
 
     /**
