@@ -95,7 +95,7 @@ internal class RemoteDeleteCredentialInterceptor(
             SystemEvent.DatagroupsRemovedEvent(
                 environment = contextProvider.getEnvironment(),
                 origin = origin,
-                dataGroups = deletedCredential.credential.getFormat().getFormats().toList(),
+                dataGroups = deletedCredential.credential.format.getFormats().toList(),
                 destination = deletedCredential.destination,
             )
         )
