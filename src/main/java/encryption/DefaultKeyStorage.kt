@@ -8,4 +8,7 @@ class DefaultKeyStorage : KeyStorageComponent {
     override fun removeKey(alias: String) {
         KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.deleteEntry(alias)
     }
+
+    override fun hasKey(alias: String): Boolean =
+        KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.containsAlias(alias)
 }

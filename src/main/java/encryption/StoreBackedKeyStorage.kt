@@ -8,4 +8,6 @@ class StoreBackedKeyStorage(private val store: KeyValueStore) : KeyStorageCompon
     override fun removeKey(alias: String) {
         store.remove(alias)
     }
+
+    override fun hasKey(alias: String): Boolean = store.contains(alias)
 }

@@ -5,6 +5,9 @@ import storage.KeyValueStore
 /** A key storage: the keys it holds are named by alias. */
 interface KeyStorageComponent {
     fun removeKey(alias: String)
+
+    /** Whether a key stands under [alias]. */
+    fun hasKey(alias: String): Boolean
 }
 
 /** The same key storage under the name the migration cleaner casts to. */
@@ -29,6 +32,8 @@ open class KeyStorageStore(
     override fun removeKey(alias: String) {
         store.remove(alias)
     }
+
+    override fun hasKey(alias: String): Boolean = store.contains(alias)
 
     private companion object {
         const val PASSWORD_ALIAS = "password"
