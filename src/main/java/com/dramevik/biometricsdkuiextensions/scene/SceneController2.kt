@@ -31,7 +31,7 @@ internal abstract class SceneController2(
     internal var state = SceneState.UNREADY
     private val scope = CoroutineScope(Dispatchers.Main)
 
-    private val frameLoop = VisibilityTimer(ShowNoTappingFeedbackRef(this), HideNoTappingFeedbackRef(this))
+    internal val frameLoop = VisibilityTimer(ShowNoTappingFeedbackRef(this), HideNoTappingFeedbackRef(this))
 
     init {
         sceneView.showVehicleRestrictions(captureSettings.sceneSettings)

@@ -8,8 +8,8 @@ import kotlinx.coroutines.isActive
  * Attaches the capture session handler to the controller and, once that completes,
  * runs [onReady] if the launching scope is still active.
  */
-class SceneStartCoroutine(
-  private val controller: SceneController,
+internal class SceneStartCoroutine(
+  private val controller: SceneController2,
   private val captureSessionHandler: CaptureSessionHandler,
   private val onReady: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {

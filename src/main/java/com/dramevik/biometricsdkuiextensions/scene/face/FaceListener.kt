@@ -5,6 +5,6 @@ import biometric.data.FaceRegions
 /**
  * Single-method interface, so callers can pass a Kotlin lambda.
  */
-fun interface FaceListener {
+internal fun interface FaceListener {
   fun onFacesDetected(list: List<FaceRegions>)
 }

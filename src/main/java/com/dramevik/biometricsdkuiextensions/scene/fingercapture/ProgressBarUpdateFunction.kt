@@ -7,7 +7,7 @@ import app.scene2.ScanScene
  */
 internal class ProgressBarUpdateFunction(private val sceneView: ScanScene) : (Int) -> Unit {
 	override fun invoke(p1: Int) {
-		sceneView.updateFingerProgressBar(p1)
+		sceneView.setFingerCount(p1)
 	}
 
 }

@@ -11,6 +11,6 @@ class ShowFingerLayoutCoroutine(val sceneView: SceneView) : suspend (CoroutineSc
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Only shows the layout; nothing here hides it again.
-        sceneView.findChildView(R.id.fingerLayout).visibility = View.VISIBLE
+        sceneView.findChildView(R.id.fingerLayout)?.visibility = View.VISIBLE
     }
 }

@@ -17,7 +17,7 @@ class CaptureLogger {
     val timeoutMillis: Long = TimeUnit.MINUTES.toMillis(30L)
 
     fun logRemoteCapture(event: RemoteCaptureEvent) {
-        EventBus.publish(Event(EventType.REMOTE_CAPTURE, event))
+        EventBus.log(Event(EventType.REMOTE_CAPTURE, event))
     }
 
     @Keep

@@ -252,7 +252,7 @@ class RalraRoProvider : ContentProvider() {
     lateinit var callbacks: TemplatesPathConfig
     lateinit var store: LocalStoreFactory
     lateinit var uriMatcher: TemplateUriResolver
-    lateinit var queryResolver: UriIdSelectionMapper
+    internal lateinit var queryResolver: UriIdSelectionMapper
     lateinit var insertResolver: UriTableNamePairMapper
     lateinit var keyResolver: UriSelectionPairMapper
     lateinit var updateResolver: UriProviderSelectionMapper
