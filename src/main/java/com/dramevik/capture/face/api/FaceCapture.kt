@@ -1,6 +1,6 @@
 package com.dramevik.capture.face.api
 
-import androidx.lifecycle.B_2
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Call setUp first: FaceCaptureView ignores start, cancel and destroy until setUp has built the
@@ -13,7 +13,7 @@ interface FaceCapture {
      * @param lifecycleOwner lifecycle owner for binding life cycle of resources in face capture to the owners
      * @param settings UI related settings
      */
-    fun setUp(useCase: UseCase, lifecycleOwner: B_2? = null, settings: UISettings? = null)
+    fun setUp(useCase: UseCase, lifecycleOwner: LifecycleOwner? = null, settings: UISettings? = null)
 
     /**
      * Start capture process

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 
-import androidx.lifecycle.B_2
+import androidx.lifecycle.LifecycleOwner
 
 import app.callback2.NativeEngineLoader
 import app.callbacks.MscEngineAdapter
@@ -89,7 +89,7 @@ class FaceCaptureView: FrameLayout, FaceCapture {
     constructor(context: Context, attrs: AttributeSet): super(context, attrs)
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int): super(context, attrs, defStyleAttr)
 
-    override fun setUp(useCase: UseCase, lifecycleOwner: B_2?, settings: UISettings?) {
+    override fun setUp(useCase: UseCase, lifecycleOwner: LifecycleOwner?, settings: UISettings?) {
         // Analytics is initialized on every setUp call, before any capture objects are built.
         AnalyticsSettings.initializeAnalytics(context)
         val factory = EnvironmentClientFactory(context = context)

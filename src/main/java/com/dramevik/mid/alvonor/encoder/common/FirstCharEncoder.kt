@@ -1,6 +1,5 @@
 package com.dramevik.mid.alvonor.encoder.common
 
-import dl.J_2
 
 /**
  * FirstCharEncoder
@@ -17,6 +16,6 @@ class FirstCharEncoder(private val fieldName: String) : Function1<Map<String, An
      */
     override fun invoke(subject: Map<String, Any?>): String {
         val value = getString(subject, fieldName)
-        return if (value.isEmpty()) "U" else J_2.r5(value, 1)
+        return if (value.isEmpty()) "U" else value.take(1)
     }
 }

@@ -1,6 +1,6 @@
 package com.dramevik.mid.alvonor.encoder.common
 
-import ok.d_2
+import kotlin.math.roundToInt
 
 /**
  * NumericCountEncoder
@@ -14,7 +14,7 @@ object NumericCountEncoder : Function1<Map<String, Any?>, Any?> {
      * Zero and negative results both give the marker, so a missing weight never encodes as "0".
      */
     override fun invoke(subject: Map<String, Any?>): String {
-        val count = d_2.w(getWeightInPounds(subject))
+        val count = getWeightInPounds(subject).roundToInt()
         return if (count > 0) count.toString() else "DO_NOT_ENCODE"
     }
 }

@@ -1,6 +1,6 @@
 package com.dramevik.mid.alvonor.encoder.common
 
-import model.RealIdCompliance
+import compliance.RealIdCompliance
 
 /**
  * SuppliedCodeEncoder

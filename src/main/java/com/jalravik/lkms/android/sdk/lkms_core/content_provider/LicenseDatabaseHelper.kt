@@ -59,12 +59,13 @@ class LicenseDatabaseHelper(
                 onCreate(database)
             }
 
-            else -> return super.uJ(key, *args)
+            // The library's open helper has no dispatch of its own to hand other keys to.
+            else -> return null
         }
         return null
     }
 
-    override fun uJ(i: Int, vararg args: Any?): Any? {
+    fun uJ(i: Int, vararg args: Any?): Any? {
         return dispatch(i, *args)
     }
 
