@@ -1,7 +1,7 @@
 package com.dramevik.biometricsdkuiextensions.scene
 
 import app.camera3.ErrorState
-import failure.CaptureException
+import app.error.CaptureException
 import capture.view.CaptureListener
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -17,7 +17,7 @@ class ResumeCallback(private val continuation: Continuation<Unit>) :
     this.continuation.resume(Unit)
   }
 
-  override fun onError(exception: CaptureException) {
+  override fun onError2(exception: CaptureException) {
   }
 
   /**
