@@ -5,8 +5,8 @@ import app.auth2.IpvProvider
 import app.config5.SdkSettings
 import app.errors.HttpStatusException
 import app.log.AppLog
-import app.token.OutdatedVersionException
-import app.token.TokenError
+import app.error.ErrorResponse
+import app.error.OutdatedVersionException
 import app.token.TokenProvider
 import storage.KeyValueStore
 import java.lang.reflect.InvocationTargetException
@@ -45,8 +45,8 @@ class AccessTokenRepository(
                 }
             } else {
                 AppLog.debug("Request failed, response: $result")
-                when (TokenError.Code.fromErrorBody(result.errorBody()?.string().orEmpty())) {
-                    TokenError.Code.OUTDATED_VERSION -> throw OutdatedVersionException()
+                when (ErrorResponse.ErrorType.fromValue(result.errorBody()?.string().orEmpty())) {
+                    ErrorResponse.ErrorType.OUTDATED_VERSION -> throw OutdatedVersionException()
                     else -> throw HttpStatusException(result.raw().code)
                 }
             }
@@ -61,5 +61,5 @@ class AccessTokenRepository(
         accessTokenHolder.clear()
     }
 
-    fun getValue(): String? = accessTokenHolder.getCachedValue()
+    override fun getValue(): String? = accessTokenHolder.getCachedValue()
 }

@@ -55,7 +55,7 @@ public final class InPersonTransactionSource implements TransactionSource {
 
     @Override
     @NotNull
-    public final InPersonSource getSource() {
+    public final InPersonSource getSession() {
         return (InPersonSource) fixStringsEquals(96201);
     }
 

@@ -133,7 +133,7 @@ public final class ScanSessionFactory {
                 throw e.getCause();
             }
             // The record value is cast to String, so the getter must return a String or null.
-            ScanRecord scanRecord = new ScanRecord(recordStore, (String) recordValue);
+            InPersonSourceImpl scanRecord = new InPersonSourceImpl(recordStore, (String) recordValue);
             KeyValueStore sourceStore = this.provider;
             int firstSourceKey = OffsetSource.key();
             int secondSourceKey = OffsetSource.key();
@@ -266,7 +266,7 @@ public final class ScanSessionFactory {
                 throw e.getCause();
             }
             ConvertingTransactionApi convertingApi =
-                    new ConvertingTransactionApi((TransactionApi) api, transactionSource);
+                    new ConvertingTransactionApi((TransactionApi2) api, transactionSource);
             TransactionIpv transactionIpv = new TransactionIpv(convertingApi);
             Class<?> registryOwnerClass = Class.forName(StringDecoder.unwrap("YS\u001e`",
                     (short) (TweakSource.key() ^ 0xffffa922)));

@@ -6,9 +6,9 @@ import app.auth2.TransactionResponse
 import app.error.ErrorResponse
 import app.error.OutdatedVersionException
 import app.logging.LoggerProvider.Companion.logger
-import registration.GeneralError.UNKNOWN_ERROR
-import registration.RetryWarning.ONE_RETRY_LEFT
-import registration.RetryWarning.WARNING_LAST_ALLOWED_RETRY_FOR_THIS_ENTRY
+import registration.GeneralErrorCode.UNKNOWN_ERROR
+import registration.WarningCode.ONE_RETRY_LEFT
+import registration.WarningCode.WARNING_LAST_ALLOWED_RETRY_FOR_THIS_ENTRY
 
 class TransactionIpv(
 	private val repository: ConvertingTransactionApi
@@ -23,7 +23,7 @@ class TransactionIpv(
 		return when (result) {
 			is SuccessResult -> try {
 				when (val statusCategory: FailureDetails =
-					result.response.statusValue.global) {
+					result.response.status.global) {
 					FailureDetails.EXPECTING_INPUT, FailureDetails.OK -> SuccessResult(
 						result.response
 					)
@@ -42,25 +42,27 @@ class TransactionIpv(
 								result.response
 							)
 						)
-						return FailureResult(errors)
+						return ErrorResult2(errors)
 					}
 				}
 			} catch (e: Exception) {
 				failureResult()
 			}
 
-			is FailureResult -> {
+			is ErrorResult2 -> {
 				// on HTTP 403 fall back to polling the transaction status
-				val httpError = result.errors.firstOrNull { it is HttpErrorCode } as? HttpErrorCode
-				if (httpError == null || httpError.code != 403) result else failureResult()
+				val httpError = result.errors.firstOrNull { it is HttpErrorStatus } as? HttpErrorStatus
+				if (httpError == null || httpError.statusCode != 403) result else failureResult()
 			}
+
+			else -> result
 		}
 	}
 
 	fun isServerReachable(): Boolean {
-		if (repository.transactionStore.isAvailable()) {
+		if (repository.transactionStore.hasValue()) {
 			val apiResponse = repository.getApi()
-			if (apiResponse != null && apiResponse.raw().code() == 200) {
+			if (apiResponse != null && apiResponse.raw().code == 200) {
 				return true
 			}
 		}
@@ -69,7 +71,7 @@ class TransactionIpv(
 
 	fun transaction(): TransactionResponse {
 		val apiResponse = repository.getTransaction()
-		val statusCode = apiResponse?.raw()?.code()
+		val statusCode = apiResponse?.raw()?.code
 		if (statusCode == 406) {
 			val error = apiResponse?.errorBody()
 			if (error != null &&
@@ -79,7 +81,7 @@ class TransactionIpv(
 			}
 		} else if (statusCode == 404) {
 			log.error("transaction not found")
-			repository.transactionStore.clear()
+			repository.transactionStore.reset()
 		}
 
 		return apiResponse
@@ -100,7 +102,7 @@ class TransactionIpv(
 				?.global
 
 			if (statusCategory == null) {
-				return FailureResult(listOf(UNKNOWN_ERROR))
+				return ErrorResult2(listOf(UNKNOWN_ERROR))
 			}
 			if (statusCategory == PROCESSING) {
 				// still processing, wait before asking again
@@ -122,10 +124,10 @@ class TransactionIpv(
 				)
 				errors.add(
 					TransactionFailedState(
-						statusCategory
+						statusCategory!!
 					)
 				)
-				FailureResult(errors)
+				ErrorResult2(errors)
 			}
 		}
 	}
@@ -134,8 +136,8 @@ class TransactionIpv(
 		fun extractErrors(transaction: TransactionResponse?): List<ErrorCode> =
 			if (transaction == null) {
 				listOf(UNKNOWN_ERROR)
-			} else transaction.statusValue?.errors?.values?.filterNotNull()
-				?.map { ErrorCode.fromCode(it.code) }
+			} else transaction.status.errors.values.flatten()
+				.map { ErrorCode.ErrorCodeLookup.fromCode(it.code) }
 				?.filterNot {
 					it == ONE_RETRY_LEFT || it == WARNING_LAST_ALLOWED_RETRY_FOR_THIS_ENTRY
 				} ?: listOf(UNKNOWN_ERROR)

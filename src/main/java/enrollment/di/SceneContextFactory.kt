@@ -5,7 +5,7 @@ import app.wallet.facecapture.FaceCaptureConfigProcessor
 import app.wallet.facecapture.FaceCaptureConfigProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import registration.CaptureConfiguration
+import registration.CaptureMode as CaptureConfiguration
 import registration.TutorialStepsResolver
 
 /**
