@@ -17,6 +17,6 @@ public class CanResumeCachedEnrollment(
             setOf()
         )
         // The "== true" check turns a null chain into false.
-        return storedRequest?.dispatcher?.isActive() == true
+        return storedRequest?.dispatcher?.isServerReachable() == true
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.auth2.TransactionResponse;
 
-import enrollment.DocAuthStep;
+import enrollment.LocalStep;
 
 import app.loader.RandomSource3;
 
@@ -22,7 +22,7 @@ public final class DocAuthHandler implements ProcessStep {
 
     @Override
     public TransactionIpvConstants resolve(TransactionResponse credentials) {
-        return new DocAuthStep.Step();
+        return new LocalStep.DocumentRequired();
     }
 
     // Routes an encoded opcode to the matching method.

@@ -23,4 +23,5 @@ enum class WarningCode : ErrorCode {
 
 enum class GeneralErrorCode : ErrorCode {
     UNKNOWN_ERROR,
+    GENERIC_TECHNICAL_ERROR,
 }

@@ -3,5 +3,5 @@ package registration
 import app.auth2.TransactionResponse
 
 fun TransactionResponse.getExpectedValues(): List<String> {
-    return getChallenge().getVerificationCodes()?.values?.flatten()?.map { it.getValue() } ?: emptyList()
+    return status.errors.values.flatten().map { it.code }
 }

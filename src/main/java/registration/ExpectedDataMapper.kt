@@ -4,23 +4,23 @@ import app.log.Logging
 import com.dramevik.android.commons.log.Logger
 import transaction.TransactionHandler
 
-internal class ExpectedDataMapper(set: MutableSet<TransactionHandler>) {
+internal class ExpectedDataMapper(set: Set<TransactionHandler>) {
     private val log: Logger by Logging.DEFAULT.logger()
 
-    val mappers: Set<FocusBoxTracking> =
+    val mappers: Set<ProcessStep> =
         listOf(
             EmailResponseProvider(),
-            PushRegistrationApi(),
+            GenericOtpHandler(),
             PhoneOtpMethod(),
-            CaptureController(),
+            LivenessSessionHandler(),
             MobileIdIssuanceStep(),
-            ProfileDataMapper(),
+            PhoneInfoHandler(),
             SelfieMatchingProvider(),
             NfcMrzMethod(),
             ReflectiveProcessor(),
             FaceMatchingProcessor(),
-            RealIdDatabase(),
-            DocumentVerificationStep(),
+            ReflectiveResponseMapper(),
+            DocAuthHandler(),
             EndRegistrationStep()
         ).filterNot {
             set.any { baseProcessor ->
@@ -31,7 +31,7 @@ internal class ExpectedDataMapper(set: MutableSet<TransactionHandler>) {
             .sortedWith(PriorityComparator())
             .toSet()
 
-    private class PriorityComparator<T : FocusBoxTracking> : Comparator<T> {
+    private class PriorityComparator<T : ProcessStep> : Comparator<T> {
         override fun compare(o1: T, o2: T): Int {
             // Sorts by descending priority, so a higher priority is placed first.
             return compareValues(o2.priority, o1.priority)

@@ -29,7 +29,7 @@ public final class InPersonTransactionSource implements TransactionSource {
             case 2248:
                 {
                     StringCacheProperty cache = this.transactionIdCache;
-                    result = cache.cachedValue != null || cache.store.get(cache.key) != null;
+                    result = cache.getHasValue();
                     break;
                 }
             case 2711:

@@ -5,36 +5,42 @@ import app.logging.LoggerProvider
 import app.wallet.facecapture.LivenessProcess
 import app.wallet.facecapture.LivenessType
 import app.wallet.facecapture.ProcessRunner
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Starts a live-capture session on the server from the settings that the local liveness process
  * reports back.
  */
 internal class LiveCaptureSessionSubmission(
-    enrollmentComponent: EnrollmentComponent,
+    enrollmentComponent: ServiceRegistry,
     private val processRunner: ProcessRunner,
 ) : SigningDefinition {
     private val logProvider: LoggerProvider = Logging.DEFAULT.create()
     private val log by logProvider
-    private val api: LiveCaptureSessionApi = enrollmentComponent.liveCaptureSessionApi
+    private val api: LiveCaptureSessionApi = enrollmentComponent.uploadApi
 
-    override suspend fun submit(transactionId: String, accessTokenHeader: String): EnrollmentResult {
+    // SigningDefinition is Java: its submit takes the caller's continuation explicitly.
+    override fun submit(transactionId: String, accessTokenHeader: String, completion: Continuation<in EnrollmentResult>): Any? =
+        suspend { startSession(transactionId, accessTokenHeader) }.startCoroutineUninterceptedOrReturn(completion)
+
+    private suspend fun startSession(transactionId: String, accessTokenHeader: String): EnrollmentResult {
         // A failed liveness run never reaches the server; it maps straight to a generic technical
         // error.
-        return processRunner.run(LivenessProcess.Enrollment2).fold(
-            ifSuccess = { outcome ->
+        return processRunner.run(LivenessProcess.Enrollment).fold(
+            onSuccess = { outcome ->
                 val y3 = EnrollmentTriple(
-                    keyConfig = outcome.livenessSettings.livenessType.run { SecurityType.valueOf(name) },
-                    keyStore = outcome.livenessSettings.securityLevel.run { SecurityLevel.valueOf(name) },
-                    alias = with(outcome.livenessSettings) { if (livenessType == LivenessType.ACTIVE) numberOfAttempts.toString() else "" }
+                    outcome.livenessSettings.livenessType.run { KeyConfig.valueOf(name) },
+                    outcome.livenessSettings.securityLevel.run { KeyConstraints.valueOf(name) },
+                    with(outcome.livenessSettings) { if (livenessType == LivenessType.ACTIVE) numberOfAttempts.toString() else "" }
                 )
                 val params = mutableMapOf<String, String>(
                     "type" to y3.keyConfig.remoteParamName,
-                    "securityLevel" to y3.keyStore.remoteParamName
+                    "securityLevel" to y3.constraints.remoteParamName
                 ).apply {
                     // Only an active check sends "nbChallenge", which holds the attempt count; for
                     // any other type the empty alias is left out.
-                    if (y3.keyConfig == SecurityType.ACTIVE) {
+                    if (y3.keyConfig == KeyConfig.ACTIVE) {
                         this["nbChallenge"] = y3.alias
                     }
                 }.also {
@@ -45,10 +51,10 @@ internal class LiveCaptureSessionSubmission(
                         // An empty body becomes a failure carrying the HTTP status code, so the
                         // caller can tell server errors apart from a failed liveness run.
                         body()?.let { SuccessResult(it) }
-                            ?: run { FailureResult2(listOf(ApiError(code()))) }
+                            ?: run { ErrorResult2(listOf(HttpErrorStatus(code()))) }
                     }
             },
-            ifFailure = { FailureResult2(listOf(EnrollmentError.GENERIC_TECHNICAL_ERROR)) }
+            onFailure = { ErrorResult2(listOf(GeneralErrorCode.GENERIC_TECHNICAL_ERROR)) }
         )
     }
 }

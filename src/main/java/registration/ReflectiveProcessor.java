@@ -1,7 +1,7 @@
 package registration;
 
 import app.auth2.Payload;
-import auth.TransactionData;
+import app.auth2.TransactionStatus;
 import app.auth2.TransactionResponse;
 
 import java.lang.reflect.InvocationTargetException;
@@ -68,7 +68,7 @@ public final class ReflectiveProcessor
                         } catch (InvocationTargetException e) {
                             throw e.getCause();
                         }
-                        TransactionData data = (TransactionData) dataValue;
+                        TransactionStatus data = (TransactionStatus) dataValue;
                         Class<?> dataClass = Class.forName(StringDecoder.restore("", (short) (SeedSource.nextInt() ^ 0xffffa5ff)));
                         Class[] mapParameterTypes = new Class[0];
                         Object[] mapArguments = new Object[0];

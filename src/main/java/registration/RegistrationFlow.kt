@@ -2,6 +2,7 @@ package registration
 
 import app.auth2.ChannelEncrypted
 import app.auth2.FailureDetails
+import app.auth2.MrzData
 import app.auth2.Payload
 import app.auth2.TransactionResponse
 import app.auth2.TransactionStatus
@@ -30,6 +31,7 @@ import app.loader.TextDecoder
 import app.request2.ApiRequest
 import app.request2.BundleSubmission
 import transaction.TransactionHandler
+import ipv.MrzSubmission
 
 class RegistrationFlow(
     internal val dispatcher: TransactionIpv,
@@ -46,11 +48,11 @@ class RegistrationFlow(
     private val handlers = ExpectedDataMapper(handlerSet)
 
     init {
-        session.tokenConfig.register(tracker)
+        session.tokenConfig.setConfiguration(tracker)
     }
 
     suspend fun process(submission: BundleSubmission): IpvError {
-        val request: IpvSubmission
+        val request: SigningDefinition
         if (submission is TokenHolder) {
             request = IdentifierRequest(context.delegate, submission.value)
         } else if (submission is IdentifierRequest2Holder) {
@@ -71,12 +73,12 @@ class RegistrationFlow(
             request = LiveCaptureSessionSubmission(context.delegate, submission.bundleId, submission.recipients)
         } else if (submission is ItemsParam) {
             request = ListRequest(context.delegate, submission.items)
-        } else if (submission is TransactionApiAdapter) {
-            request = RemoteTransactionSource(context.delegate, submission.client)
+        } else if (submission is MrzSubmission) {
+            request = RemoteTransactionSource(context.delegate, MrzData(submission.lines))
         } else if (submission is SecretHolder) {
             request = ImageUploader(context.delegate, submission.value)
         } else if (submission is MarkerHolderB) {
-            request = AssetLocator(context.delegate)
+            request = RemoteDataSourceImpl(context.delegate)
         } else if (submission is ApiRequest) {
             val identifierType = Class.forName(
                 NameDecoder.decode(
@@ -118,13 +120,13 @@ class RegistrationFlow(
                 StringTable.addDecode("", (PaddingSource.value() xor -3857).toShort()),
                 submission
             )
-            request = TransactionRequest(context.delegate, identifier, details)
+            request = TransactionRequest(context.delegate, identifier, details!!)
         } else if (submission is FacePortraitHolder) {
-            request = MetaSessionRequest(context.delegate, client)
+            request = LiveCaptureSessionSubmission(context.delegate, client)
         } else if (submission is ExchangeParams) {
-            val id: String = submission.id
-            val token: String = submission.token
-            val data: String = submission.data
+            val id: String = submission.code
+            val token: String = submission.redirectUri
+            val data: String = submission.codeVerifier
             request = LivenessRequest(context.delegate, id, token, data, reporter)
         } else {
             if (submission !is TokenParam) {
@@ -146,7 +148,7 @@ class RegistrationFlow(
                 }
                 throw RuntimeException(prefix + simpleName + suffix)
             }
-            request = TransactionRequester2(context.delegate, submission.value)
+            request = TransactionRequester2(context.delegate, submission.token)
         }
         val result = dispatcher.submitData(request)
         if (result is SuccessResult) {
@@ -316,7 +318,7 @@ class RegistrationFlow(
                 }
             }
         }
-        if (result !is FailureResult2) {
+        if (result !is ErrorResult2) {
             throw NoWhenBranchMatchedException()
         }
         val list = result.errors

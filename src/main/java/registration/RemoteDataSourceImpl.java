@@ -27,7 +27,7 @@ public final class RemoteDataSourceImpl implements SigningDefinition {
 
     @Nullable
     @Override
-    public final Object fetchSession(
+    public final Object submit(
             @NonNull String sessionToken,
             @NonNull String deviceToken,
             @NonNull Continuation<? super EnrollmentResult> $completion
@@ -41,7 +41,7 @@ public final class RemoteDataSourceImpl implements SigningDefinition {
             response = api.endTransaction(
                     sessionToken,
                     deviceToken,
-                    kotlin.collections.b0_2.i(body)
+                    kotlin.collections.MapsKt.mapOf(body)
             ).execute();
         } catch (Exception e) {
             throw sneakyThrow(e);
@@ -62,7 +62,7 @@ public final class RemoteDataSourceImpl implements SigningDefinition {
     public Object dispatch(int opcode, Object... args) {
         switch (opcode % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 1854:
-                return fetchSession((String) args[0], (String) args[1],
+                return submit((String) args[0], (String) args[1],
                         (Continuation<? super EnrollmentResult>) args[2]);
             default:
                 return null;

@@ -26,11 +26,11 @@ public final class RemoteTransactionSource implements SigningDefinition {
      */
     @Override
     public final @Nullable
-    Object sendRequest(@NotNull String url, @NotNull String authToken, @NotNull Continuation<? super EnrollmentResult> $completion) {
+    Object submit(@NotNull String url, @NotNull String authToken, @NotNull Continuation<? super EnrollmentResult> $completion) {
         Response<?> response;
         try {
             // An IOException leaves here unchecked rather than as a result object.
-            response = api.sendRequest(url, authToken, request).execute();
+            response = api.createSession(url, authToken, request).execute();
         } catch (IOException e) {
             throw rethrow(e);
         }
@@ -40,7 +40,7 @@ public final class RemoteTransactionSource implements SigningDefinition {
         if (body != null) {
             return new SuccessResult(body);
         }
-        return new ErrorResult2(Collections.singletonList(new HttpStatusError(response.code())));
+        return new ErrorResult2(Collections.singletonList(new HttpErrorStatus(response.code())));
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

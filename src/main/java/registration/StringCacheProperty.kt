@@ -31,6 +31,14 @@ class StringCacheProperty(
         this.store.put(key, value)
     }
 
+    /** Whether a value is cached or stored (without fetching one). */
+    val hasValue: Boolean
+        get() = cachedValue != null || store.get(key) != null
+
+    /** The value, fetched and stored when none is yet. */
+    val value: String?
+        get() = getCachedValue()
+
     fun clear() {
         cachedValue = null
         store.remove(key)

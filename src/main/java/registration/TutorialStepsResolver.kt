@@ -19,11 +19,11 @@ class TutorialStepsResolver(
     }
 
     private suspend fun collectStep(action: () -> TutorialLaunchAction): AbstractButtonStyle =
-        stepRepository.run(LivenessProcess.Enrollment2)
+        stepRepository.run(LivenessProcess.Enrollment)
             .fold({ LoadFirstStepContinuation2(action()) }, { TutorialCompleteCallback(action()) })
 
     private suspend fun loadSecondStep(): AbstractButtonStyle =
-        stepRepository.run(LivenessProcess.Enrollment2)
+        stepRepository.run(LivenessProcess.Enrollment)
             .fold({
                 if (it.livenessSettings.type == LivenessType.ACTIVE) {
                     FeedbackTexts(context)

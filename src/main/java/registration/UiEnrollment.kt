@@ -27,7 +27,7 @@ class UiEnrollment(
     }
 
     suspend fun getLivenessSession(): AbstractEnrollmentEntity? =
-        when (val result = enrollmentService.process(PinLengthConstraints())) {
+        when (val result = enrollmentService.process(FacePortraitHolder())) {
             is IpvFailure -> ErrorStep(result.ipvErrors)
             is IpvErrors -> ErrorStep(result.ipvErrors)
             is TransactionState -> resolveResponse()
