@@ -1,0 +1,91 @@
+package registration
+
+import app.auth2.FailureDetails
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import kotlinx.coroutines.runBlocking
+import network.ApiBuilder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import storage.KeyValueStore
+
+class TransactionIpvTest {
+
+    /** The in-person transaction "t-1", authorized by the QR code's token. */
+    private fun inPersonTransaction(): TransactionSource {
+        val store = object : KeyValueStore {
+            val map = HashMap<String, String>()
+            override fun put(key: String, value: String) { map[key] = value }
+            override fun contains(key: String) = map.containsKey(key)
+            override fun get(key: String): String? = map[key]
+            override fun remove(key: String) { map.remove(key) }
+            override fun removeAll() = map.clear()
+            override fun dispatch(op: Int, vararg args: Any?): Any? = null
+        }
+        return InPersonTransactionSource(InPersonSourceImpl(store, "Bearer qr-token"), store, "t-1")
+    }
+
+    /** A stand-in IPV server on this machine: answers each path with the reply the test gives it. */
+    private fun withServer(replies: (String) -> String, test: (ServiceRegistry, TransactionApi2, MutableList<String>) -> Unit) {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        val calls = mutableListOf<String>()
+        server.createContext("/") { exchange ->
+            val path = exchange.requestURI.path
+            calls += "${exchange.requestMethod} $path ${exchange.requestHeaders.getFirst("Authorization")}"
+            val reply = replies(path).toByteArray()
+            exchange.sendResponseHeaders(200, reply.size.toLong())
+            exchange.responseBody.use { it.write(reply) }
+        }
+        server.start()
+        try {
+            val client = ApiBuilder.Builder().baseUrl("http://127.0.0.1:${server.address.port}/ipv").build()
+            test(ServiceRegistry(client), client.create(TransactionApi2::class.java), calls)
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    private fun transaction(global: String, errors: String = "{}") =
+        """{"id": "t-1", "businessProcessName": "enrollment",
+            "status": {"global": "$global", "expectedData": [], "states": {}, "errors": $errors}}"""
+
+    @Test
+    fun aRejectedSubmissionGivesTheTransactionsErrorCodesWithoutTheRetryWarnings() {
+        val errors = """{"email": [{"code": "ONE_RETRY_LEFT"}, {"code": "EMAIL_NOT_VERIFIED"}]}"""
+        withServer({ transaction("KO", errors) }) { registry, api, calls ->
+            val ipv = TransactionIpv(ConvertingTransactionApi(api, inPersonTransaction()))
+
+            val result = runBlocking { ipv.submitData(IdentifierRequest(registry, "a@example.org")) }
+
+            assertEquals(listOf("POST /ipv/transactions/t-1/email-channel Bearer qr-token"), calls)
+            val codes = (result as ErrorResult2).errors
+            assertEquals(FailureDetails.KO, (codes[0] as TransactionFailedState).state)
+            assertEquals(listOf(GeneralErrorCode.UNKNOWN_ERROR), codes.drop(1))
+        }
+    }
+
+    @Test
+    fun aSubmissionStillProcessingIsPolledUntilTheTransactionSettles() {
+        var polls = 0
+        withServer({ path ->
+            when {
+                path.endsWith("/status") -> {
+                    polls++
+                    val global = if (polls == 1) "PROCESSING" else "EXPECTING_INPUT"
+                    """{"global": "$global", "expectedData": ["otp"], "states": {}, "errors": {}}"""
+                }
+                path.endsWith("/email-channel") -> transaction("PROCESSING")
+                else -> transaction("EXPECTING_INPUT")
+            }
+        }) { registry, api, calls ->
+            val ipv = TransactionIpv(ConvertingTransactionApi(api, inPersonTransaction()))
+
+            val result = runBlocking { ipv.submitData(IdentifierRequest(registry, "a@example.org")) }
+
+            assertTrue(result is SuccessResult)
+            assertEquals(2, polls)
+            assertEquals("GET /ipv/transactions/t-1 Bearer qr-token", calls.last())
+        }
+    }
+}
