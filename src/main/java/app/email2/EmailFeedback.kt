@@ -2,6 +2,7 @@ package app.email2
 
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import settings.Settings2
 import java.io.File
 
@@ -16,12 +17,18 @@ class EmailFeedback(
 
     fun sendEmail(deviceInfo: String, log: File) {
         val body = if (log.exists()) deviceInfo + "\n\n" + log.readText() else deviceInfo
-        val email = Intent(Intent.ACTION_SEND).apply {
-            type = "message/rfc822"
-            putExtra(Intent.EXTRA_EMAIL, arrayOf(settings.supportInfo))
-            putExtra(Intent.EXTRA_SUBJECT, settings.appName())
-            putExtra(Intent.EXTRA_TEXT, body)
-        }
-        emailSender.send(email)
+        emailSender.send(email(body))
+    }
+
+    /** The feedback e-mail with the device's description alone, no log (the unenrolled screen's feedback button). */
+    fun send() {
+        emailSender.send(email("${Build.MANUFACTURER} ${Build.MODEL}, Android ${Build.VERSION.RELEASE} (${Build.VERSION.SDK_INT})"))
+    }
+
+    private fun email(body: String) = Intent(Intent.ACTION_SEND).apply {
+        type = "message/rfc822"
+        putExtra(Intent.EXTRA_EMAIL, arrayOf(settings.supportInfo))
+        putExtra(Intent.EXTRA_SUBJECT, settings.appName())
+        putExtra(Intent.EXTRA_TEXT, body)
     }
 }

@@ -1,6 +1,6 @@
 package app.events3
 
-class ConsumableEvent<T>(private val content: T) {
+class ConsumableEvent<T>(@get:JvmName("peekContent") val content: T) {
     var handled = false
 
     // Returns the content only the first time it is asked for

@@ -40,7 +40,7 @@ class UnenrolledActivity : InfoScreenActivity() {
         )
 
         // Class and method names of the text lookups are decoded at runtime.
-        val feedbackVMTitle = MobileIdApplication.resolveMessage(
+        val feedbackVMTitle = MobileIdApplication.replaceTokens(
             invokeWithId(
                 Class.forName(TextDecoder.decode("", (SeedSource.value() xor 0x7c63).toShort())),
                 NameDecoder.decode(
@@ -94,7 +94,7 @@ class UnenrolledActivity : InfoScreenActivity() {
             String(descriptionCodes, 0, descriptionLength),
             2131953206
         ) as String
-        InfoScreenActivity.getBinding(this).description.setText(MobileIdApplication.resolveMessage(description))
+        InfoScreenActivity.getBinding(this).description.setText(MobileIdApplication.replaceTokens(description))
 
         val feedbackTextView: InfoButtonView = findViewById<InfoButtonsView>(2131296514).primaryButton
         val primaryLabelOwner = Class.forName(LabelDecoder.decode("", (OffsetSource.value() xor 0x3177).toShort()))

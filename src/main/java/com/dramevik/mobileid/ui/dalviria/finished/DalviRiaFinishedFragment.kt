@@ -31,7 +31,7 @@ class DalviRiaFinishedFragment : Fragment(), NamedTarget {
             lifecycleOwner = this@DalviRiaFinishedFragment
             // The view model is handed to the shared button-and-text layout, which reads its text
             // and click handling from it.
-            parameter = viewModel
+            setViewModel(viewModel)
         }.root
     }
 }

@@ -23,6 +23,6 @@ class LoadSavedValuesCoroutine(private val viewModel: RealIDTwoProofsCompleteDat
         viewModel.addressLiveData.value =
             viewModel.credentialMapper.getStateCode(state.metadata["State"] ?: "")
         viewModel.zipCodeLiveData.value =
-            viewModel.formatZipCode(state.metadata["Postal Code"] ?: "")
+            viewModel.truncateZipCode(state.metadata["Postal Code"] ?: "")
     }
 }

@@ -13,14 +13,14 @@ class OnClickCoroutine(private val viewModel: RealIDTwoProofsCompleteDataViewMod
         // After a scan, the event is tracked and the user returns to requirements. Otherwise the
         // user goes to the scan tutorial first.
         val destination = if (viewModel.isAfterScan) {
-            viewModel.analyticsEventSender.eventTracker.track(
+            viewModel.realIDAnalyticsEventSender.documentScanning.track(
                 DocumentScanningEvent(
                     viewModel.documentInformation.flowName,
                     viewModel.documentInformation.documentName
                 )
             )
             // Scan-flow timing starts here, keyed by the flow name from documentInformation.
-            viewModel.analyticsEventSender.documentScanningFlow.markStart(
+            viewModel.realIDAnalyticsEventSender.flow.beginFlow(
                 viewModel.documentInformation.flowName
             )
 

@@ -23,13 +23,14 @@ import navigation.ActionDispatcher
 import navigation.ActionDispatcherImpl
 import app.navigation6.ResourceProvider2 as ResourceProvider
 import realid.documents.DocumentStrings
+import mivinix.AddressFields
 
 class RealIDTwoProofsCompleteDataViewModel(
     val documentInformation: DocumentInformation,
     private val resourcesProvider: ResourceProvider,
     val service: DocumentDataService,
     private val completeDataInformation: DocumentStrings,
-    private val realIDAnalyticsEventSender: RealIdTrackers,
+    internal val realIDAnalyticsEventSender: RealIdTrackers,
     private val realIDCredentialViewModel: RealIDCredentialViewModel,
     val isAfterScan: Boolean
 ) : ViewModel(), ActionDispatcher by ActionDispatcherImpl() {
@@ -57,15 +58,15 @@ class RealIDTwoProofsCompleteDataViewModel(
         // title and subtitle draw on opposite string pairs: after a scan the title takes the
         // complete subtitle and the subtitle takes the save title, and the reverse otherwise.
         title = if (isAfterScan) {
-            completeDataInformation.getCompleteSubtitle()
+            completeDataInformation.completeSubtitle
         } else {
-            completeDataInformation.getSaveSubtitle()
+            completeDataInformation.saveSubtitle
         }
 
         subtitle = if (isAfterScan) {
-            completeDataInformation.getSaveTitle()
+            completeDataInformation.saveTitle
         } else {
-            completeDataInformation.getCompleteTitle()
+            completeDataInformation.completeTitle
         }
 
         buttonText = resourcesProvider.getString(
@@ -88,7 +89,7 @@ class RealIDTwoProofsCompleteDataViewModel(
      * Declared after init, so it is only created once init has finished; nothing in init may use
      * it.
      */
-    val credentialMapper = StateMapper(resourcesProvider)
+    internal val credentialMapper = StateMapper(resourcesProvider)
 
     fun launchClearFiles() = viewModelScope.launch(block = {
         clearFiles()
@@ -107,7 +108,7 @@ class RealIDTwoProofsCompleteDataViewModel(
      * block rather than the separate launch helpers.
      */
     fun checkIfAfterScan() = viewModelScope.launch(block = {
-        scanProcessor.loader {
+        scanProcessor.load {
             if (!isAfterScan) {
                 loadDefaultValues()
             } else {
@@ -122,55 +123,49 @@ class RealIDTwoProofsCompleteDataViewModel(
     /**
      * Returns the reloaded Document, which launchClearFiles discards.
      */
-    private suspend fun clearFiles(): Document = withContext(Dispatchers.IO) {
-        service.reloadDocumentData(documentInformation)
+    internal suspend fun clearFiles(): Document? = withContext(Dispatchers.IO) {
+        service.loadDocument(documentInformation)
     }
 
     private suspend fun savePhoto() {
-        withContext(Dispatchers.IO) {
-            service.savePhoto(documentInformation)
-        }
+        ShowPhotoCoroutine(this)()
     }
 
     private suspend fun waitForScan() {
-        withContext(Dispatchers.IO) {
-            // postValue is needed because this runs on an IO thread; the value reaches observers
-            // later on the main thread, not when this call returns.
-            zipCodeInput.postValue(documentInformation.zipCode)
-        }
+        LoadSavedValuesCoroutine(this)()
     }
 
     suspend fun notifyScanStatus(isScanningComplete: Boolean) {
         withContext(Dispatchers.IO) {
-            service.setScanningComplete(documentInformation, isScanningComplete)
+            UpdateDatabaseCoroutine(this@RealIDTwoProofsCompleteDataViewModel, isScanningComplete)()
         }
     }
 
     private suspend fun loadDefaultValues() {
         val credential = realIDCredentialViewModel.getRealIDCredentialData()
         val completeDataRecord = Address(
-            credential.documentInfo.documentKey,
-            credential.documentInfo.documentType,
-            credential.documentInfo.documentName
+            credential.attributes.lookup(AddressFields.ADDRESS1).orEmpty(),
+            credential.attributes.lookup(AddressFields.POSTAL_CODE).orEmpty(),
+            credential.attributes.lookup(AddressFields.CITY).orEmpty()
         )
 
         // These assignments use value rather than postValue, so this function must resume on the
         // main thread; the launches here use viewModelScope, whose default dispatcher is the main
         // thread.
-        addressLiveData.value = credentialMapper.stateName(credential.state())
-        nameLiveData.value = completeDataRecord.fullName
-        birthDateLiveData.value = completeDataRecord.dobExternal
+        addressLiveData.value = credentialMapper.getStateCode(credential.summary)
+        nameLiveData.value = completeDataRecord.address
+        birthDateLiveData.value = completeDataRecord.city
 
         // Keeps at most the first ZIP_PREFIX_LENGTH characters, so "12345-6789" is shown as
         // "12345", while "1234" or an empty string passes through unchanged.
-        zipCodeLiveData.value = truncateZipCode(completeDataRecord.address)
+        zipCodeLiveData.value = truncateZipCode(completeDataRecord.zipCode)
     }
 
     /**
      * Strings no longer than ZIP_PREFIX_LENGTH fail the takeIf and fall back to the input, so
      * substring never runs past the end.
      */
-    private fun truncateZipCode(zipCode: String) = zipCode
+    internal fun truncateZipCode(zipCode: String) = zipCode
         .takeIf { str -> str.length > ZIP_PREFIX_LENGTH }
         ?.substring(startIndex = 0, endIndex = ZIP_PREFIX_LENGTH)
         ?: zipCode

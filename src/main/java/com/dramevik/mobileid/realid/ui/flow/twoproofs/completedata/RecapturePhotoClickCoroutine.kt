@@ -9,7 +9,7 @@ class RecapturePhotoClickCoroutine(private val viewModel: RealIDTwoProofsComplet
         // Files are cleared on the IO dispatcher, and the error event is sent only after clearing
         // finishes.
         withContext(Dispatchers.IO) {
-            ClearFilesCoroutine(viewModel)()
+            viewModel.clearFiles()
         }
 
         viewModel.navigate(NavigationCommand.ShowErrorEvent)

@@ -1,7 +1,6 @@
 package com.dramevik.mobileid.realid.ui.flow.twoproofs.completedata
 
 import android.graphics.BitmapFactory
-import kotlin.collections.r1
 
 class ShowPhotoCoroutine(private val viewModel: RealIDTwoProofsCompleteDataViewModel) {
 
