@@ -23,7 +23,10 @@ import com.google.android.material.textfield.TextInputLayout
 import com.dramevik.mobileid.realid.BindingIds
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.generated.callback.ViewClickCallback
+import com.dramevik.mobileid.realid.ui.flow.twoproofs.completedata.OnCancelClickCoroutine
+import com.dramevik.mobileid.realid.ui.flow.twoproofs.completedata.OnClickCoroutine
 import com.dramevik.mobileid.realid.ui.flow.twoproofs.completedata.RealIDTwoProofsCompleteDataViewModel
+import com.dramevik.mobileid.realid.ui.flow.twoproofs.completedata.RecapturePhotoClickCoroutine
 import com.dramevik.mobileid.ui.LoaderView
 import kotlinx.coroutines.launch
 import app.bindingadapters.setBitmap
@@ -269,7 +272,7 @@ class CompleteDataBinding constructor(
      * Bit 0x200 makes executeBindings re-read and re-register every LiveData from the new view
      * model.
      */
-    override fun setDataModel(viewModel: RealIDTwoProofsCompleteDataViewModel?) {
+    override fun setViewModel(viewModel: RealIDTwoProofsCompleteDataViewModel?) {
         this.viewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 512
@@ -409,7 +412,7 @@ class CompleteDataBinding constructor(
             ViewBindingAdapters.bindVisibility(footerButton, visible)
         }
         if ((dirtyFlags and 0x640L) != 0L) {
-            setBitmap(iconImage, bitmap)
+            iconImage.setBitmap(bitmap)
         }
         if ((dirtyFlags and 0x620L) != 0L) {
             ViewBindingAdapters.bindVisibility(loaderView, sideValid)
@@ -433,8 +436,7 @@ class CompleteDataBinding constructor(
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
         @JvmField
         val sViewsWithIds = SparseIntArray()
 
@@ -464,24 +466,27 @@ class CompleteDataBinding constructor(
      * A click is ignored while no view model is set; otherwise the matching handler runs in the
      * view model's scope and is cancelled when that scope ends.
      */
+    /** The binding's numbered operations go to the base binding's dispatch, not the click handler's default. */
+    override fun uJ(i: Int, vararg args: Any?): Any? = super<FragmentRealIdTwoProofsCompleteDataBinding>.uJ(i, *args)
+
     override fun onViewClick(sourceId: Int, views: View?) {
         val viewModel = viewModel
         when (sourceId) {
             1 -> if (viewModel != null) {
                 viewModel.viewModelScope.launch {
-                    RealIDTwoProofsCompleteDataViewModel.RecapturePhotoClickCoroutine(viewModel)
+                    RecapturePhotoClickCoroutine(viewModel)()
                 }
             }
 
             2 -> if (viewModel != null) {
                 viewModel.viewModelScope.launch {
-                    RealIDTwoProofsCompleteDataViewModel.OnClickCoroutine(viewModel)
+                    OnClickCoroutine(viewModel)()
                 }
             }
 
             3 -> if (viewModel != null) {
                 viewModel.viewModelScope.launch {
-                    RealIDTwoProofsCompleteDataViewModel.OnCancelClickCoroutine(viewModel)
+                    OnCancelClickCoroutine(viewModel)()
                 }
             }
         }
@@ -499,7 +504,7 @@ class CompleteDataBinding constructor(
             }
 
             BindingIds.viewModel -> {
-                setDataModel(variable as RealIDTwoProofsCompleteDataViewModel?)
+                setViewModel(variable as RealIDTwoProofsCompleteDataViewModel?)
                 return true
             }
         }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics3.NamedTarget
-import com.dramevik.mobileid.events.EventBinder
+import navigation.EventBinder
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.databinding.FragmentRealIdProofBinding
 import app.documents.accepted.AcceptedDocumentsContent

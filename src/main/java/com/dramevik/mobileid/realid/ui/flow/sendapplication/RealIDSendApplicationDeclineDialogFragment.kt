@@ -45,14 +45,14 @@ class RealIDSendApplicationDeclineDialogFragment : DialogFragment(), NamedTarget
         override fun onClick(dialog: DialogInterface, which: Int) {
             // Cancel only records the event; the dialog closes on its own and the shared state is
             // left untouched.
-            fragment.viewModel.analytics.sendApplication.analyticsSender.sendSendDocumentDeclineDialogCancelEvent()
+            fragment.viewModel.analyticsSender.sendApplication.analyticsSender.sendSendDocumentDeclineDialogCancelEvent()
         }
     }
 
     class DeclineDialogConfirmListener(private val fragment: RealIDSendApplicationDeclineDialogFragment) : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface, which: Int) {
             fragment.viewModel.apply {
-                analytics.sendApplication.analyticsSender.sendSendDocumentDeclineDialogConfirmationEvent()
+                analyticsSender.sendApplication.analyticsSender.sendSendDocumentDeclineDialogConfirmationEvent()
                 // Confirming only signals through the shared state; the dialog itself takes no
                 // further action, and observers of that state decide what follows the decline.
                 state.postUnit()

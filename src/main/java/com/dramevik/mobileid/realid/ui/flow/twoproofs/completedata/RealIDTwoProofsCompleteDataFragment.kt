@@ -14,8 +14,8 @@ import com.dramevik.mobileid.realid.databinding.FragmentRealIdTwoProofsCompleteD
 import com.dramevik.mobileid.realid.ui.RealIDCredentialViewModel
 import app.analytics3.NamedTarget
 import app.ui.adapter.FilterableArrayAdapter
-import documents.DocumentDataProvider
-import viewmodel.bindViewModel
+import realid.documents.DocumentStrings as DocumentDataProvider
+import navigation.EventBinder
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -60,16 +60,16 @@ class RealIDTwoProofsCompleteDataFragment : Fragment(), NamedTarget {
         viewModel = viewModel<RealIDTwoProofsCompleteDataViewModel> {
             parametersOf(credentialViewModel, args.documentInformation, args.isAfterScan, documentDataProvider)
         }.value
-        bindViewModel(viewModel, this)
+        EventBinder.bind(viewModel, this)
         // Loading runs in the view model's scope, so it outlives this view and is not restarted
         // just because the view is recreated while the view model survives.
-        viewModel.viewModelScope.launch { viewModel.loadData() }
+        viewModel.viewModelScope.launch { viewModel.checkIfAfterScan() }
         // The dropdown lists cities from the credential mapper as they are when the view is
         // created.
         val adapter = FilterableArrayAdapter<String>(
             requireContext(),
             R.layout.dropdown_item,
-            viewModel.credentialMapper.citiesWithoutCountries
+            viewModel.credentialMapper.getList()
         )
         // Replaces any earlier binding; it is cleared in onDestroyView, so each new view gets a
         // fresh one and the old view is not kept alive after destruction.
