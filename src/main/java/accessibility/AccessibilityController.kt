@@ -1,7 +1,7 @@
 package accessibility
 
 class AccessibilityController(
-    private val midAccessibilityProvider: AccessibilityProvider
+    val provider: AccessibilityProvider
 ) {
     companion object {
     }

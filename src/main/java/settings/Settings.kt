@@ -180,29 +180,34 @@ open class Settings(
 
     /** The mobile-ID servers and their keys: all on this machine, the keys plain placeholders. */
     class MidSettings(
-        val apiKey: String = "placeholder-api-key",
-        val enrollmentUrl: String = "http://localhost:8080/enrollment/",
-        val enrollmentApiKey: String = "placeholder-enrollment-key",
-        val pushToken: String = "",
+        // The enrollment service (app.capture3.EnrollmentConfiguration's fields).
+        val apiKey: String = "placeholder-enrollment-key",
+        val baseUrl: String = "http://localhost:8080/enrollment/",
+        val messageLevelEncryption: Boolean = true,
+        val registrationId: String = "local-registration",
+        val audienceID: String = "placeholder-audience",
+        val serviceProvider: String = "local",
+        val clientVersion: String = "1.0.0",
+        val businessId: String = "placeholder-business",
+        val loa: Int = 2,
+        val source: String = "app",
+        val action: String = "enrollment",
+        val otpHost: String = "localhost",
         val uid: String = "local-user",
-        val uidSpace: String = "local",
-        val documentSpace: String = "local",
-        val keymasterUrl: String = "http://localhost:8080/keymaster/",
-        val oidcClientId: String = "placeholder-client-id",
-        val oidcClientSecret: String = "placeholder-client-secret",
         val tenantId: String = "placeholder-tenant",
-        val projectId: String = "placeholder-project",
         val authServerUrl: String = "http://localhost:8080/auth/",
         val notificationsUrl: String = "http://localhost:8080/notifications/",
+        val notificationsApiKey: String = "placeholder-api-key",
         val captureSdkLicense: CaptureSdkLicenseSettings =
             CaptureSdkLicenseSettings("http://localhost:8080/license/", "placeholder-profile", "placeholder-license-key"),
         val certificatePins: List<CertificatePinSettings> = emptyList(),
-        val backUpServiceBaseUrl: String = "http://localhost:8080/backup/",
+        /** The configuration service's URL in place of the one built in; empty: none. */
+        val overriddenPelvaTorUrl: String = "",
     )
 
     /** The support contact and the document links; an empty URL means none. */
     class AppInfoSettings(
-        val supportName: String = "Mobile ID Support",
+        val supportEmail: String = "support@localhost",
         val supportPhone: String = "",
         val licenseUrl: String = "http://localhost:8080/license.html",
         val privacyUrl: String = "http://localhost:8080/privacy.html",

@@ -19,7 +19,7 @@ internal class EngineInitializer(
      */
     override fun invoke() {
         // 创建 RTV 容器对象
-        state.container = state.session.createContainer("${state.fileBaseName}.rtv")
+        state.container = state.session.openFile("${state.fileBaseName}.rtv")
 
         // 将容器的原生句柄作为指针参数传给引擎
         val container: Container = state.container!!

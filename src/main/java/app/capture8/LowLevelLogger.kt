@@ -1,6 +1,6 @@
 package app.capture8
 
-import analytics.AnalyticsMode
+import app.analytics.AnalyticsMode
 import android.content.Context
 import biometric.data.ImageFrame
 import debug.settings.DebugDataSettings
@@ -22,7 +22,7 @@ class LowLevelLogger(
     val config: DebugDataSettings,
     val fileBaseName: String,
     channelSource: ChannelSource
-) : LogSink {
+) {
 
     val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
@@ -32,22 +32,23 @@ class LowLevelLogger(
     var lowLevelLogFile: File? = null
     var matchingFile: File? = null
 
+    // TempFileStore (Java) holds the channel source as context and the data directory path as suffix.
     val session: TempFileStore = TempFileStore(
-        channelSource = channelSource,
-        listener = config.storingType,
-        dataDirectoryPath = config.dataDirectoryPath,
-        prefix = fileBaseName
+        channelSource,
+        config.storingType,
+        fileBaseName,
+        config.dataDirectoryPath
     )
 
     var sessionReady: Boolean = false
 
     init {
         // Base directory: "<external files dir>/<data directory path>/"
-        val context: Context = (session.channelSource as AndroidChannelSource).context
+        val context: Context = (session.context as ContextHolder).context
         val externalPath = context.getExternalFilesDir(null)?.absolutePath
         val dirPath = StringBuilder()
             .append((externalPath ?: "") + "/")
-            .append(session.dataDirectoryPath)
+            .append(session.suffix)
             .toString()
         // Appends the trailing slash when missing so the cache directory path always ends in "/".
         val baseDir = File(if (!dirPath.endsWith("/")) "$dirPath/" else dirPath)
@@ -68,7 +69,7 @@ class LowLevelLogger(
     fun initSession() {
         val beginSessionCallback: () -> Unit = {
             session.sequence = 1
-            session.stepCounter = 1
+            session.step = 1
             val rootDir = File(
                 session.cacheDir,
                 when (session.listener) {

@@ -33,27 +33,27 @@ class MidConfigurationProvider(
     override val configuration: MobileIDConfiguration
         get() = MobileIDConfiguration(
             enrollment = EnrollmentConfiguration(
-                certPin = settings.midSettings.apiKey,
-                enrollmentUrl = settings.midSettings.enrollmentUrl,
-                enrollmentApiKey = settings.midSettings.enrollmentApiKey,
-                pushToken = settings.midSettings.pushToken,
-                uid = settings.midSettings.uid,
-                uidSpace = settings.midSettings.uidSpace,
-                documentSpace = settings.midSettings.documentSpace,
-                keymasterUrl = settings.midSettings.keymasterUrl,
-                oidcClientId = settings.midSettings.oidcClientId,
-                oidcClientSecret = settings.midSettings.oidcClientSecret,
-                tenantId = settings.midSettings.tenantId,
-                projectId = settings.midSettings.projectId
+                apiKey = settings.midSettings.apiKey,
+                baseUrl = settings.midSettings.baseUrl,
+                messageLevelEncryption = settings.midSettings.messageLevelEncryption,
+                registrationId = settings.midSettings.registrationId,
+                audienceID = settings.midSettings.audienceID,
+                serviceProvider = settings.midSettings.serviceProvider,
+                clientVersion = settings.midSettings.clientVersion,
+                businessId = settings.midSettings.businessId,
+                loa = settings.midSettings.loa,
+                source = settings.midSettings.source,
+                action = settings.midSettings.action,
+                otpHost = settings.midSettings.otpHost
             ),
             authServer = AuthServerConfiguration(
                 url = URL(settings.midSettings.authServerUrl)
             ),
             notifications = NotificationsConfiguration(
-                url = URL(settings.midSettings.notificationsUrl),
-                apiKey = settings.midSettings.apiKey
+                baseUrl = URL(settings.midSettings.notificationsUrl),
+                apiKey = settings.midSettings.notificationsApiKey
             ),
-            captureSDK = CaptureSdkConfiguration(
+            captureSdkConfiguration = CaptureSdkConfiguration(
                 license = CaptureSdkLicense(
                     settings.midSettings.captureSdkLicense.serverUrl,
                     settings.midSettings.captureSdkLicense.profileId,
@@ -67,8 +67,8 @@ class MidConfigurationProvider(
             ),
             appInfo = AppInfo(
                 contact = Contact(
-                    name = settings.appInfoSettings.supportName,
-                    phone = settings.appInfoSettings.supportPhone
+                    phone = settings.appInfoSettings.supportPhone,
+                    email = settings.appInfoSettings.supportEmail
                 ),
                 url = NotificationUrls(
                     licenseURL = settings.appInfoSettings.licenseUrl.makeOfType(),
@@ -80,8 +80,8 @@ class MidConfigurationProvider(
                 ),
                 accessibilityEnhancementsEnabled = midAccessibilityConditionProvider.isFeatureEnabled()
             ),
-            certificatesPins = settings.midSettings.certificatePins.map { CertificatePin(it.host, it.pin) }.toSet(),
-            backUpServiceBaseUrl = URL(settings.midSettings.backUpServiceBaseUrl)
+            certificatePins = settings.midSettings.certificatePins.map { CertificatePin(it.host, it.pin) }.toSet(),
+            overriddenPelvaTorUrl = settings.midSettings.overriddenPelvaTorUrl.makeOfType()
         )
 
     // An empty string means no URL is configured.

@@ -7,6 +7,7 @@ sealed class CoreException(code: Int, reason: String) : EngagementError(code, re
      * Every subclass prints code and reason through this format.
      */
     override fun toString(): String = "COREException, errorCode=$code,message=$reason"
+    class CoreError(code: Int, reason: String) : CoreException(code, reason)
     class CoreErrorB(code: Int, reason: String) : CoreException(code, reason)
     class CoreErrorC(code: Int, reason: String) : CoreException(code, reason)
     class CoreErrorD(code: Int, reason: String) : CoreException(code, reason)

@@ -1,6 +1,6 @@
 package app.documents.listeners
 
-import app.privacy2.RowPrivacyAttribute
+import app.privacy2.PrivacyAttribute.RowPrivacyAttribute
 
 /**
  * Screen data: the name row, an age icon, and the credential rows.

@@ -2,7 +2,7 @@ package app.more.model
 
 import app.R
 import app.config.MoreTexts
-import app.features.AppFeatureFlags
+import features.AppFeatureFlags
 
 /**
  * Defaults match ListItem's. Each item also carries the feature flag it belongs to.
