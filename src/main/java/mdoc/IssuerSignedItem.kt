@@ -37,11 +37,9 @@ class IssuerSignedItem(
         // The passed bytes are kept unchanged, so getCborItem can return the original encoding
         // rather than a rebuilt one.
         encodedItem = bytes
-        // The outer item wraps a byte string whose content is the actual map, so decoding happens
-        // twice.
+        // The bytes are the content of the namespace entry's tag-24 byte string (DocBuilder takes
+        // it out), so they decode to the map itself.
         bytes?.let { CborUtil.decodeItems(it) }?.firstOrNull()
-            ?.let { CborUtil.getByteStringValue(it) }
-            ?.let { CborUtil.decodeItems(it) }?.firstOrNull()
             ?.let { CborUtil.asMapItem(it) }
     }
 
