@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
 import android.content.Context
 import app.ble.BleConfigs
-import app.ble.BleUuids
+import app.presentment.BleUuids
 import app.packet.Packet
 import app.status.MessageType as ConnectionRole
 import java.security.MessageDigest

@@ -72,17 +72,17 @@ class TutorialView : FrameLayout {
         // A null result is never cached, so the lookup repeats on each call.
         lottieAnimationView.run {
             // Define a animação a partir do JSON, sem chave de cache
-            L(String(bytes, Charsets.UTF_8), null)
+            setAnimationFromJson(String(bytes, Charsets.UTF_8), null)
 
             // A new listener is registered on every call. Repeated calls add more listeners, and
             // the dispatcher can be notified once per registered listener.
-            i(
+            addAnimatorListener(
                 TutorialAnimationListener(
                     dispatcher = dispatcher
                 )
             )
 
-            z()
+            playAnimation()
         }
     }
 

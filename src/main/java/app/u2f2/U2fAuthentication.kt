@@ -4,11 +4,11 @@ import app.api.U2fApi
 import app.keys.AndroidKeyPair
 import app.result.bytesToHex
 import app.u2f.AuthenticateResponse
-import app.u2f.CameraSession
-import app.u2f.ClientData
-import app.u2f.DocumentEvent
+import app.u2f.AuthenticationClientData as ClientData
+import app.u2f.AuthenticationResponse
 import app.u2f.GluuStorageService
-import app.u2f.U2fResponse
+import app.u2f.U2fSession
+import app.u2f.UnsupportedVersionException
 import authentication.biometric.BiometricAuthenticator
 import crypto.hash.sha256Bytes
 import serialization.toJson
@@ -18,7 +18,7 @@ import java.nio.charset.StandardCharsets
 
 class U2fAuthentication(
     val api: U2fApi, val u2fConfig: U2fApi.U2fConfig,
-    val softwareDevice: CameraSession,
+    val softwareDevice: U2fSession,
     val gluuStorageService: GluuStorageService
 ) {
 
@@ -28,7 +28,7 @@ class U2fAuthentication(
         authKey: AndroidKeyPair,
         signatureAuthentication: BiometricAuthenticator
     ): AuthenticationChallenge {
-        val gluuData = gluuStorageService.getData(midUid)
+        val gluuData = gluuStorageService.getItem(midUid)
         val keyHandleBase64 = bytesToHex(gluuData.keyHandle)
 
         val challenge = api.challenge(u2fConfig.appId, u2fConfig.facetId, sessionId, keyHandleBase64)
@@ -45,15 +45,15 @@ class U2fAuthentication(
             .filter { it.keyHandle == keyHandleBase64 }
             .first()
         if (key.version != "") {
-            throw DocumentEvent()
+            throw UnsupportedVersionException()
         }
         val clientData = ClientData(key.challenge, origin)
-        val u2fKey = softwareDevice.u2fKey
-        u2fKey.presenceVerifier.verify()
-        val applicationParameter = sha256Bytes(key.origin)
-        val challengeParameter = sha256Bytes(toJson(clientData))
+        val u2fKey = softwareDevice.context
+        u2fKey.callback.onComplete()
+        val applicationParameter = key.origin.sha256Bytes()
+        val challengeParameter = toJson(clientData).sha256Bytes()
         val signature = dataSigner.sign(
-            u2fKey.messageCodec.encodeSignedBytes(applicationParameter, 1, counter, challengeParameter)
+            u2fKey.codec.encode(applicationParameter, 1, counter, challengeParameter)
         )
         val authenticateResponse = AuthenticateResponse(1, counter, signature)
 
@@ -64,10 +64,11 @@ class U2fAuthentication(
             .putInt(authenticateResponse.counter)
             .put(authenticateResponse.signature)
 
-        val response = U2fResponse(
-            signatureData = bytesToHex(signatureData),
-            clientData = bytesToHex(toJson(clientData).toByteArray(StandardCharsets.US_ASCII)),
-            keyHandle = keyHandleBase64
+        // signatureData, clientData, keyHandle
+        val response = AuthenticationResponse(
+            bytesToHex(signatureData),
+            bytesToHex(toJson(clientData).toByteArray(StandardCharsets.US_ASCII)),
+            keyHandleBase64
         )
 
         return AuthenticationChallenge(

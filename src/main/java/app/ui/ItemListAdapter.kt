@@ -57,7 +57,7 @@ class ItemListAdapter(private val touchHelper: ItemTouchHelper) :
          * keeps a listener tied to an older row.
          */
         fun bind(item: CredentialViewModel) = with(binding as DocumentStatusBinding) {
-            arrowView.setOnTouchListener(ItemTouchListener(this@ItemViewHolder))
+            arrowView.setOnTouchListener(PressOnTouchListener(this@ItemViewHolder))
             // 25 is the data-binding variable id of the bound item
             setVariable(25, item)
             // Applies the new item at once so the recycled row never shows the previous row's

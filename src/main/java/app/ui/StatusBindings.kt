@@ -3,7 +3,7 @@ package app.ui
 import android.view.View
 import androidx.databinding.BindingAdapter
 import com.dramevik.mobileid.ui.view.DriverLicenseStatusView
-import details.CredentialDetailsData
+import credential.CredentialDetailsData
 
 object StatusBindings {
 

@@ -12,7 +12,7 @@ internal class NfcLocationFetcher(
     suspend fun fetchLocation(): NfcState {
         // Fails with an exception unless the hosting activity implements NfcEnrollmentConfig; the
         // message names a different type than the cast.
-        val nfcService = (activity as? NfcEnrollmentConfig ?: error("Activity is not implementing ScanNfcAdapterProvider")).getConfig()
+        val nfcService = (activity as? NfcEnrollmentConfig ?: error("Activity is not implementing ScanNfcAdapterProvider")).config
         // With no MRZ lines there is nothing to look up, so scanning starts directly without a
         // location query.
         return if (fragment.mrzLines.isEmpty()) {
