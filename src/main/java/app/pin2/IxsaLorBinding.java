@@ -23,4 +23,9 @@ public abstract class IxsaLorBinding extends ViewDataBinding {
     public static IxsaLorBinding inflate(@NonNull LayoutInflater inflater) {
         return (IxsaLorBinding) DataBindingUtil.inflate(inflater, R.layout.activity_pin_flow, null, false);
     }
+
+    public Object dispatch(int code, Object... args) {
+        // ViewDataBinding routes no selector.
+        return null;
+    }
 }

@@ -51,6 +51,7 @@ public abstract class PinKeyboardBinding2 extends ViewDataBinding {
   }
 
   public Object dispatch(int code, Object... args) {
-    return super.dispatch(code, args);
+    // ViewDataBinding routes no selector.
+    return null;
   }
 }

@@ -13,11 +13,12 @@ import org.jetbrains.annotations.NotNull;
 
 import app.loader.RandomSource3;
 import app.log.TopicLogger;
-import app.logging.Logger2;
+import app.logging.Logger;
 import app.pin.PinViewEvent;
 import broadcast.BroadcastEvent;
 import broadcast.FlowableBroadcastManager;
-import reflection.PropertyRefs;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 
@@ -28,8 +29,8 @@ public final class PinResultBroadcaster {
   /**
    * Property reference the logger delegate needs in order to resolve its value.
    */
-  public static final KProperty<Object>[] delegatedProperties = {PropertyRefs.property(PinResultBroadcaster.class, "logger",
-      "getLogger()Lcom/dramevik/android/commons/log/Logger;", 0)};
+  public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(PinResultBroadcaster.class, "logger",
+      "getLogger()Lcom/dramevik/android/commons/log/Logger;", 0))};
 
   @NotNull
   public final TopicLogger loggerDelegate = new TopicLogger();
@@ -39,7 +40,7 @@ public final class PinResultBroadcaster {
 
   public PinResultBroadcaster(@NotNull Context context) {
     // LocalBroadcastManager keeps these intents inside the app process.
-    this.broadcaster = new FlowableBroadcastManager(LocalBroadcastManager.getInstance(context), null);
+    this.broadcaster = new FlowableBroadcastManager(LocalBroadcastManager.getInstance(context));
   }
 
   private Object runPublishOp(int code, Object... args) {
@@ -50,19 +51,13 @@ public final class PinResultBroadcaster {
         {
           PinViewEvent event = (PinViewEvent) args[0];
           // The logger and the event's string form are fetched, but neither is used afterwards.
-          Logger2 logger = loggerDelegate.getValue(this, delegatedProperties[0]);
+          Logger logger = loggerDelegate.getValue(this, delegatedProperties[0]);
           Objects.toString(event);
           FlowableBroadcastManager broadcaster = this.broadcaster;
           BroadcastEvent<PinViewEvent> resultEvent = new PinResultEnvelope(event);
-          // The intent action comes from the event type name, so receivers filter on that name.
-          String name = resultEvent.getType().getName();
-          // Writes the event payload into the bundle before the bundle is attached to the intent.
-          Function1 extrasWriter = new FlowableBroadcastManager.ExtrasWriter(resultEvent);
-          Bundle bundle = new Bundle();
-          extrasWriter.invoke(bundle);
-          Intent intent = new Intent(name);
-          intent.putExtras(bundle);
-          broadcaster.localBroadcastManager.sendBroadcast(intent);
+          // The intent action comes from the event type name, so receivers filter on that name;
+          // the event payload goes into the intent's extras (FlowableBroadcastManager.send).
+          broadcaster.send(resultEvent);
           return null;
         }
       default:
