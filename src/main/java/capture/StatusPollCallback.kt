@@ -57,7 +57,7 @@ class StatusPollCallback(private val owner: FaceCaptureHandler) : MSCCallback {
                         if (progress != AccessibilityInfo.INFO_COME_BACK_FIELD) {
                             poll.owner.qualityListener?.update(arrayListOf())
                         }
-                        poll.owner.progressListener?.onInfo(progress)
+                        poll.owner.progressListener?.onFeedback(progress)
                     } catch (e: Exception) {
                     }
                     null

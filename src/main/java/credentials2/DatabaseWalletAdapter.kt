@@ -63,7 +63,7 @@ class DatabaseWalletAdapter(
         }
     }
 
-    override suspend fun findByType(type: CredentialType) : List<Credential>? {
+    override suspend fun findByType(type: CredentialType) : List<Credential> {
         return getAll().filter { it.getAuthInfo().matches(type.category, type.variant) }
     }
 

@@ -12,7 +12,7 @@ import alvonor.encoder.AbstractAlvonorEncoder
 import alvonor.model.Jurisdiction.*
 import alvonor.model.PrivacyMode
 import renderpage.RenderDocument
-import kotlinx.serialization.json.Json
+import http.Json
 import app.milalia.DriverLicenseAlvonorEncoder
 import app.cydaza.AlaskaConsent
 import app.fenrario.AlvonorFieldEncoder
@@ -114,7 +114,7 @@ class PDF417DataProvider(
         type: String
     ): String {
         val credentialId = credential.credentialId
-        val attributes = credential.attributes
+        val attributes = credentialsAdapter.fetchCredential(credentialId).attributes
 
         // A fresh ALVONOREncoder is created for every request, so no encoder state carries over
         // between calls.
@@ -277,7 +277,7 @@ class PDF417DataProvider(
             Arkansas -> DriverLicenseEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
             California -> AlvonorCaliforniaEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
             Colorado -> AlvonorDocumentEncoderColorado(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Connecticut -> AlvonorLicenseEncoderConnecticut(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Connecticut -> AlvonorLicenseEncoderConnecticut(encoder, isDriverLicense, HashMap<String?, String?>(formatterAttributes), privacyMode)
             Delaware -> AlvonorEncoderDelaware(encoder, isDriverLicense, formatterAttributes, privacyMode)
             Florida -> AlvonorLicenseEncoderFlorida(encoder, isDriverLicense, formatterAttributes, privacyMode)
             Georgia -> AlvonorDriverLicenseEncoderGeorgia(encoder, isDriverLicense, formatterAttributes, privacyMode)
@@ -288,7 +288,7 @@ class PDF417DataProvider(
             Iowa -> Garmeren16Encoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
             Kansas -> AlvonorDocumentBuilder(encoder, isDriverLicense, formatterAttributes, privacyMode)
             Kentucky -> AlvonorLicenseEncoderKentucky(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Louisiana -> AlvonorLicenseEncoderLouisiana(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Louisiana -> AlvonorLicenseEncoderLouisiana(encoder, isDriverLicense, HashMap<String, String?>(formatterAttributes), privacyMode)
             Maine -> AlvonorEncoderMaine(encoder, isDriverLicense, formatterAttributes, privacyMode)
             Maryland -> AlvonorEncoderMaryland(encoder, isDriverLicense, formatterAttributes, privacyMode)
             Massachusetts -> AlvonorDriverLicenseEncoderMassachusetts(encoder, isDriverLicense, formatterAttributes, privacyMode)
@@ -307,7 +307,7 @@ class PDF417DataProvider(
             NorthDakota -> NorthDakotaConsent(encoder, isDriverLicense, formatterAttributes, privacyMode)
             Ohio -> AlvonorSubfileEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
             Oklahoma -> AamvaDocumentEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Oregon -> AlvonorLicenseEncoderOregon(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Oregon -> AlvonorLicenseEncoderOregon(encoder, isDriverLicense, formatterAttributes.toMutableMap(), privacyMode)
             Pennsylvania -> PennsylvaniaConsent(encoder, isDriverLicense, formatterAttributes, privacyMode)
             RhodeIsland -> DriverLicenseEncoderRhodeIsland(encoder, isDriverLicense, formatterAttributes, privacyMode)
             SouthCarolina -> StateAlvonorEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)

@@ -72,6 +72,16 @@ interface PendingRequestsResult {
         object Credential : NotificationType()
         object Attribute : NotificationType()
         class Custom(val name: String) : NotificationType()
+
+        /** The same cases in the order the SDK's interceptors name them (MarkCompletedInterceptor's Category). */
+        companion object {
+            val First: NotificationType get() = Standard
+            val Second: NotificationType get() = Credential
+            val Third: NotificationType get() = Attribute
+
+            @Suppress("FunctionName")
+            fun Other(name: String): NotificationType = Custom(name)
+        }
     }
 
     /** The credential events that a credential notification tells of. */

@@ -1,6 +1,6 @@
 package app.wallet2
 
-internal class CredentialType(
+class CredentialType(
     // Jurisdiction ID
     val jurisdictionId: String,
     // document type

@@ -3,8 +3,8 @@ package sdk.internal
 import api.session.SessionClientFactory
 import app.capture3.MobileIDConfiguration
 import pinning.SdkFeature
-import network.AuthorizationProvider as BuildDescriptor
-import network.JsonConverter as JsonParser
+import network.Authorizer as BuildDescriptor
+import network.JsonCodec as JsonParser
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -13,7 +13,7 @@ import app.wallet2.CredentialType
  * @property service to check if credentials of a type already exist
  * @property provider provider for credentials to enroll
  */
-class EnrollmentCandidatesProvider(
+internal class EnrollmentCandidatesProvider(
     private val service: CredentialStore, private val provider: ClientScope
 ) {
 
@@ -31,3 +31,10 @@ class EnrollmentCandidatesProvider(
 
 
 }
+
+/** The candidate's credential type: its jurisdiction (type) and document type (variant). */
+private fun SettingsAdapter.credentialType() = device
+
+private val app.wallet.CredentialType.type: String get() = jurisdictionId
+
+private val app.wallet.CredentialType.variant: String get() = documentType

@@ -3,6 +3,6 @@ package sdk.internal
 import activation.Candidate
 import activation.ProbeSource
 
-class ItemListSource(val sdkConfiguration: EnrollmentCandidatesProvider) : ProbeSource {
+internal class ItemListSource(val sdkConfiguration: EnrollmentCandidatesProvider) : ProbeSource {
     override suspend fun listCandidates(): List<Candidate> = sdkConfiguration.candidates()
 }

@@ -1,6 +1,6 @@
 package sdk.internal
 
-import app.auth3.PendingRequestsResult.Category
+import app.auth3.PendingRequestsResult.NotificationType as Category
 import app.filter.RequestRepository
 import credential.Notification
 

@@ -36,3 +36,6 @@ fun PendingRequestsResult.NotificationType.toCategories(): Set<Notification.Docu
         setOf(Notification.DocumentType2.Update, Notification.DocumentType2.First, Notification.DocumentType2.Second)
     is PendingRequestsResult.NotificationType.Custom -> setOf(Notification.DocumentType.Custom(name))
 }
+
+/** The document types of this notification type, as MarkCompletedInterceptor asks for them. */
+fun PendingRequestsResult.NotificationType.notificationTypes(): Set<Notification.DocumentType> = toCategories()

@@ -2,7 +2,7 @@ package sdk.internal
 
 import app.auth3.PendingRequestsResult
 import app.auth3.PushMessageHandler
-import com.google.firebase.messaging.K_2
+import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -28,7 +28,7 @@ internal class PushTokenStorageAdapter(
         }
     }
 
-    override suspend fun onMessageReceived(data: Map<String, String>, notification: K_2.c_2?) {
+    override suspend fun onMessageReceived(data: Map<String, String?>, notification: RemoteMessage.Notification?) {
         log.i { "Message received $notification with data $data" }
 
         withContext(Dispatchers.IO) {

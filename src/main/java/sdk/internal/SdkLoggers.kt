@@ -25,3 +25,5 @@ internal object LoggerFactory {
 
     fun create(): TopicLogger = LogTags.createTag()
 }
+
+internal fun logging(): TopicLogger = LogTags.createTag()

@@ -2,7 +2,7 @@ package sdk.internal
 
 import android.content.Context
 import app.R
-import app.capture.SdkConfiguration
+import app.capture3.MobileIDConfiguration as SdkConfiguration
 import app.config5.EndpointSettings
 import app.loader.CharCodec
 import app.loader.CharCursor
@@ -22,20 +22,20 @@ import java.lang.reflect.InvocationTargetException
 import java.net.URI
 
 class SdkSettings(context: Context, localDataStorage: LocalDataStorage, sdkConfiguration: SdkConfiguration) : EndpointSettings {
-    override val clientId: String
-    override val redirectUri: String
-    override val baseUrl: URI
-    override val appName: String
+    override val clientSecret: String
+    override val supportEmail: String
+    override val baseUri: URI
+    override val authUrl: String
     override val authConfig: Version
-    override val packageName: String
-    override val version: Version
-    override val connectTimeout: String
-    override val readTimeout: String
-    override val writeTimeout: String
-    override val retryCount: String
-    override val maxRetries: String
-    override val environmentName: String
-    override val offlineEnabled: Boolean
+    override val supportPhone: String
+    override val remoteConfig: Version
+    override val userInfoUrl: String
+    override val tokenUrl: String
+    override val redirectUri: String
+    override val logoutUrl: String
+    override val replaceUrl: String
+    override val renewalUrl: String
+    override val isOfflineEnabled: Boolean
 
     init {
         // Classes and methods used to read the values below are looked up by encoded names
@@ -51,7 +51,7 @@ class SdkSettings(context: Context, localDataStorage: LocalDataStorage, sdkConfi
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        appName = appNameValue as String
+        authUrl = appNameValue as String
 
         val contextOwner = Class.forName(
             KeyedDecoder.decode(
@@ -83,9 +83,9 @@ class SdkSettings(context: Context, localDataStorage: LocalDataStorage, sdkConfi
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        clientId = clientIdValue as String
+        clientSecret = clientIdValue as String
 
-        version = localDataStorage.readField(context)
+        remoteConfig = localDataStorage.readField(context)
 
         val sdkVersionId = R.string.mid_sdk_version
         // The class name is stored as shifted character codes
@@ -115,20 +115,20 @@ class SdkSettings(context: Context, localDataStorage: LocalDataStorage, sdkConfi
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        authConfig = Version.of(Version.normalize(Version.parse(sdkVersionValue as String)))
+        authConfig = Version.parse(sdkVersionValue as String)
 
         val appInfo = sdkConfiguration.appInfo
-        val region = appInfo.region
-        val environment = appInfo.environment
-        packageName = region.packageName
-        baseUrl = URI.create(StringDecoder.unmask("", (KeyTable.seed() xor 0xfffff945.toInt()).toShort()))
-        redirectUri = region.redirectUri
-        readTimeout = environment.readTimeout.toString()
-        writeTimeout = environment.writeTimeout.toString()
-        connectTimeout = environment.connectTimeout.toString()
-        maxRetries = environment.maxRetries.toString()
-        retryCount = environment.retryCount.toString()
-        environmentName = environment.name.toString()
-        offlineEnabled = appInfo.offlineEnabled
+        val region = appInfo.contact
+        val environment = appInfo.url
+        supportPhone = region.phone
+        baseUri = URI.create(StringDecoder.unmask("", (KeyTable.seed() xor 0xfffff945.toInt()).toShort()))
+        supportEmail = region.email
+        tokenUrl = environment.licenseURL.toString()
+        redirectUri = environment.privacyURL.toString()
+        userInfoUrl = environment.thirdPartyURL.toString()
+        replaceUrl = environment.termsOfUseURL.toString()
+        logoutUrl = environment.revocationInfoURL.toString()
+        renewalUrl = environment.humanityURL.toString()
+        isOfflineEnabled = appInfo.accessibilityEnhancementsEnabled
     }
 }

@@ -31,44 +31,50 @@ import java.net.URL
 internal class VersionProvider(
     context: Context,
     configuration: MobileIDConfiguration
-) : SettingsProvider {
+) : SettingsProvider, LocalDataStorage {
 
     @JvmField
     val holder: SdkSettingsHolder = SdkSettingsHolder(context, this, configuration)
     @JvmField
     val adapter = SettingsAdapter(configuration)
 
-    class SettingsAdapter(configuration: MobileIDConfiguration) : EndpointSettings {
-        override val baseUrl = baseUrl(URL(configuration.enrollment.serverUrl))
-        override val serverUrl = configuration.enrollment.serverUrl
-        override val proxyUrl = configuration.authServer.url.toString()
-        override val debugEnabled = configuration.enrollment.debugEnabled
-        override val apiKey = configuration.enrollment.clientId
-        override val locale = configuration.enrollment.locale
+    /**
+     * The SDK settings, read from the configuration the app hands the SDK: the enrollment
+     * service's values, the auth server, the capture SDK's licence server and the certificate pins.
+     */
+    class SettingsAdapter(configuration: MobileIDConfiguration) : SdkSettings {
+        override val signature = baseUrl(URL(configuration.enrollment.baseUrl))
+        override val serverUrl = configuration.enrollment.baseUrl
+        override val issuer = configuration.authServer.url.toString()
+        override val isDebugEnabled = configuration.enrollment.messageLevelEncryption
+        override val apiKey = configuration.enrollment.apiKey
+        override val locale = configuration.enrollment.action
         override val lkmsSettings = LkmsSettings(
-            configuration.captureSdkConfiguration.settings.serverUrl,
-            configuration.captureSdkConfiguration.settings.apiKey,
-            configuration.captureSdkConfiguration.settings.profileId
+            configuration.captureSdkConfiguration.license.serverUrl,
+            configuration.captureSdkConfiguration.license.apiKey,
+            configuration.captureSdkConfiguration.license.profileId
         )
         override val enabledFeatures = configuration.certificatePins.map { pin ->
             SdkFeature(pin.domain, pin.publicKeyHash)
         }.toSet()
-        override val tenantId = configuration.captureSdkConfiguration.settings.apiKey
-        override val appId = configuration.enrollment.appId
-        override val sdkKey = configuration.enrollment.sdkKey
-        override val region = configuration.enrollment.region
-        override val endpoint = configuration.enrollment.endpoint
-        override val mode = configuration.enrollment.mode
-        override val timeoutMs = configuration.enrollment.timeoutMs
-        override val retryPolicy = configuration.enrollment.retryPolicy
-        override val userAgent = configuration.enrollment.userAgent
+        override val tenant = configuration.captureSdkConfiguration.license.apiKey
+        override val clientId = configuration.enrollment.registrationId
+        override val audience = configuration.enrollment.audienceID
+        override val region = configuration.enrollment.source
+        override val appName = configuration.enrollment.serviceProvider
+        override val packageName = configuration.enrollment.otpHost
+        override val profileId = configuration.enrollment.businessId
+        override val retryCount = configuration.enrollment.loa
+        override val versionName = configuration.enrollment.clientVersion
     }
 
-    override val sdkSettings: SdkSettings get() = holder
+    override val settings: SdkSettings get() = adapter
 
-    override val isEnabled: Boolean get() = false
+    override val isOffline: Boolean get() = false
 
-    override fun getEndpointSettings(): EndpointSettings = adapter
+    override val endpoints: EndpointSettings get() = holder
+
+    override fun readField(context: Context): Version2 = readVersion(context)
 
     internal fun readVersion(context: Context): Version2 {
         // Classes and members are looked up reflectively by encoded names; any failed lookup yields an empty version.
@@ -218,7 +224,7 @@ internal class VersionProvider(
         }
 
         return try {
-            Version2.from(pkgInfo.versionName, pkgInfo.longVersionCode.toInt())
+            Version2.parse(pkgInfo.versionName, pkgInfo.longVersionCode.toInt())
         } catch (e: Exception) {
             Version2(0, 0, 0, 0)
         }

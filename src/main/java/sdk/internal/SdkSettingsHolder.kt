@@ -1,0 +1,4 @@
+package sdk.internal
+
+/** The SDK's endpoint settings under the name VersionProvider holds them by. */
+typealias SdkSettingsHolder = SdkSettings
