@@ -6,10 +6,10 @@ import app.wallet.CredentialSource
 /**
  * Biometry mode is fixed at WEAK for this source.
  */
-class BiometryProtectionPolicy : CredentialSource<BiometryMode> {
+class BiometryProtectionPolicy : CredentialSource {
     override suspend fun loadContent(): BiometryMode = BiometryMode.WEAK
 
-    override suspend fun advance(): CredentialSource<Unit>? =
+    override suspend fun advance(): CredentialSource? =
         BiometryProtectionRepository()
 
     override suspend fun rewind(): BiometryProtectionPolicy = this
@@ -17,7 +17,7 @@ class BiometryProtectionPolicy : CredentialSource<BiometryMode> {
     /**
      * Changing the mode is not supported; calling retry always throws.
      */
-    override suspend fun retry(): CredentialSource<BiometryMode?>? {
+    override suspend fun retry(): CredentialSource {
         throw SdkException("Weak biometry protection cannot be changed after enrollment")
     }
 }

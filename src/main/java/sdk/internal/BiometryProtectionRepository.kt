@@ -6,12 +6,12 @@ import app.wallet.CredentialSource
 /**
  * Fixed biometry source: advancing always yields OFF, and retry always throws.
  */
-class BiometryProtectionRepository : CredentialSource<BiometryMode> {
-    override suspend fun advance(): BiometryMode {
+class BiometryProtectionRepository : CredentialSource {
+    override suspend fun loadContent(): BiometryMode {
         return BiometryMode.OFF
     }
 
-    override suspend fun current(): BiometryProtectionRepository {
+    override suspend fun advance(): BiometryProtectionRepository {
         return this
     }
 
@@ -19,7 +19,7 @@ class BiometryProtectionRepository : CredentialSource<BiometryMode> {
         return BiometryProtectionPolicy()
     }
 
-    override suspend fun retry(): CredentialSource<BiometryMode> {
+    override suspend fun retry(): CredentialSource {
         // Any retry attempt fails with SdkException, so callers must not treat retry as
         // recoverable here.
         throw SdkException("Biometry protection cannot be changed after enrollment")

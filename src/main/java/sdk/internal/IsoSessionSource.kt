@@ -1,6 +1,6 @@
 package sdk.internal
 
-import app.wallet.ContentFormat
+import app.wallet.DataGroup as ContentFormat
 import app.wallet.Credential
 import mdoc.session.SecureKeyProvider
 import mdoc.session.SessionManager
@@ -15,25 +15,25 @@ class IsoSessionSource(val provider: Credential) : SecureKeyProvider {
      * result of its own check.
      */
     override suspend fun getKeyInfo(): SecureKeyProvider.KeyInfo {
-        val keys = provider.keyProvider()
+        val keys = provider.info
         val hw = keys.isHardwareBacked()
         val kp = keys.getKeyPair()
         val expired = keys.verifyKeys()
         return SecureKeyProvider.KeyInfo(
-            isHardwareBacked = hw,
+            isBiometricProtected = hw,
             keyPair = kp,
-            areKeysExpired = expired
+            isKeyExpired = expired == true
         )
     }
 
     override suspend fun getPayload(): SessionManager.Payload {
         // Only SIMPLE content is loaded, which matches the format isKeyValid checks.
-        val cached = provider.loadContent(ContentFormat.SIMPLE).content
-        return SessionManager.Payload(cached = cached)
+        val cached = provider.dataGroup(ContentFormat.SIMPLE).content
+        return SessionManager.Payload(data = cached)
     }
 
     override suspend fun isKeyValid(): Boolean {
-        return provider.isValid(ContentFormat.SIMPLE)
+        return provider.supports(ContentFormat.SIMPLE)
     }
 
 }
