@@ -24,7 +24,7 @@ internal class InterceptedNotificationsService(
             is Success2 -> filter.process(result.data)
             is Failure2 -> throw UnableToFetchNotificationsException(result.errorCode, result.error)
         }.map {
-            notificationAdapter.toInboxNotification(it)
+            notificationAdapter.process(it)
         }
     }
 
@@ -39,7 +39,7 @@ internal class InterceptedNotificationsService(
     private suspend fun getNotification(result: Success2<Notification2>): InboxNotification {
         // Filtering runs before adapting, so dropped items are never converted.
         val notifications = filter.process(listOf(result.data))
-            .map{ notificationAdapter.toInboxNotification(it) }
+            .map{ notificationAdapter.process(it) }
         // A notification removed by the filter is signalled as an exception, not as null, so
         // callers can tell "filtered out" apart from a fetch failure.
         if(notifications.isEmpty()) throw NotificationFilterOutException()

@@ -39,3 +39,11 @@ fun PendingRequestsResult.NotificationType.toCategories(): Set<Notification.Docu
 
 /** The document types of this notification type, as MarkCompletedInterceptor asks for them. */
 fun PendingRequestsResult.NotificationType.notificationTypes(): Set<Notification.DocumentType> = toCategories()
+
+/** The statuses of the lifecycle notifications fetched as new (InterceptedNotificationsService). */
+internal val LifecycleStatuses: () -> Set<Notification.DocumentStatus> = { setOf(Notification.DocumentStatus.NEW) }
+
+/** The credential lifecycle events: issued, activated, suspended, deleted. */
+internal val LifecycleTypes: () -> Set<Notification.DocumentType> = {
+    PendingRequestsResult.Request.Credential.toCategories()
+}
