@@ -21,7 +21,7 @@ public final class PollingGate implements RetryPolicy {
          * No intervals are set, unlike RetryGate's single 500 ms entry.
          */
         @org.jetbrains.annotations.NotNull
-        public final List<Integer> intervals = kotlin.collections.I_2.a;
+        public final List<Integer> intervals = kotlin.collections.CollectionsKt.emptyList();
 
         public final int getMaxAttempts() {
             return 3;

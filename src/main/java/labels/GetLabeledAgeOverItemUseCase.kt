@@ -19,15 +19,15 @@ class GetLabeledAgeOverItemUseCase {
      */
     fun labelAgeOverItems(items: List<LabeledField>): List<LabeledField> {
         // Only keys starting with "age_over_" are merged; other fields keep their order.
-        val ageOverItems = items.filter { it.key.startsWith("age_over_") }
+        val ageOverItems = items.filter { it.id.startsWith("age_over_") }
 
         // Each age field value must be a FieldItem, otherwise the cast throws ClassCastException.
         val orderedAgeOverFields = ageOverItems
-            .map { OrderedField(it.key, (it.value as ExtendedDataModel.FieldItem).value) }
+            .map { OrderedField(it.id, (it.value as ExtendedDataModel.FieldItem).value) }
             .sortedWith(AgeKeyComparator())
 
         val ageOverExpandableField = ExtendedDataModel.FieldList(orderedAgeOverFields)
-        val firstAgeOverIndex = items.indexOfFirst { it.key.startsWith("age_over_") }
+        val firstAgeOverIndex = items.indexOfFirst { it.id.startsWith("age_over_") }
 
         val result = items.toMutableList()
 
@@ -37,21 +37,21 @@ class GetLabeledAgeOverItemUseCase {
             // Replace before removing so the index still points at the first age field; the merged
             // field keeps its label and position.
             result[firstAgeOverIndex] = LabeledField(
-                key = "ageOverExpandableField",
+                id = "ageOverExpandableField",
                 label = firstAgeOverField.label,
                 value = ageOverExpandableField
             )
             // The merged field's key lacks the prefix, so it survives this removal.
-            result.removeAll { it.key.startsWith("age_over_") }
+            result.removeAll { it.id.startsWith("age_over_") }
         }
 
         return result
     }
 
-    private inner class AgeKeyComparator : Comparator<OrderedField> {
+    class AgeKeyComparator : Comparator<OrderedField> {
         override fun compare(o1: OrderedField, o2: OrderedField): Int {
             // Keys compare as strings, so "age_over_18" sorts before "age_over_9".
-            return compareValues(o1.key, o2.key)
+            return compareValues(o1.id, o2.id)
         }
     }
 }

@@ -6,5 +6,5 @@ import privacy.PrivacyAttributes
  * Holds only the PrivacyAttributes dependency; no behaviour is defined here.
  */
 class GetLabeledFieldsUseCase(
-    val getIsoLabelUseCase: PrivacyAttributes
+    val isoLabelUseCase: PrivacyAttributes
 )
