@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.support.customtabs.ICustomTabsCallback;
 
 import app.loader.RandomSource3;
 
@@ -17,9 +18,9 @@ public interface PostMessageService extends IInterface {
 
   public static class Marker {}
   
-  void onPostMessage(CustomTabsCallback callback, String message, Bundle extras);
+  void onPostMessage(ICustomTabsCallback callback, String message, Bundle extras);
   
-  void onMessageChannelReady(CustomTabsCallback callback, Bundle extras);
+  void onMessageChannelReady(ICustomTabsCallback callback, Bundle extras);
   
   /**
    * Each implementation switches on the remainder of code modulo a value from RandomSource3, so
@@ -97,14 +98,14 @@ public interface PostMessageService extends IInterface {
                 } else {
                   // The read order must mirror Proxy's write order: the callback binder, then the
                   // message, then an int that is nonzero only when a Bundle follows.
-                  CustomTabsCallback callback = CustomTabsCallback.Stub.asInterface(data.readStrongBinder());
+                  ICustomTabsCallback callback = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
                   String message = data.readString();
                   onPostMessage(callback, message, data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null);
                   // Writing no exception lets the caller's readException return normally.
                   reply.writeNoException();
                 }
               } else {
-                CustomTabsCallback callback = CustomTabsCallback.Stub.asInterface(data.readStrongBinder());
+                ICustomTabsCallback callback = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
                 onMessageChannelReady(callback, data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null);
                 reply.writeNoException();
               }
@@ -145,11 +146,11 @@ public interface PostMessageService extends IInterface {
         return (IBinder)dispatch(189458, new Object[0]);
       }
       
-      public final void onMessageChannelReady(CustomTabsCallback callback, Bundle extras) {
+      public final void onMessageChannelReady(ICustomTabsCallback callback, Bundle extras) {
         dispatch(838487, new Object[] { callback, extras });
       }
       
-      public final void onPostMessage(CustomTabsCallback callback, String message, Bundle extras) {
+      public final void onPostMessage(ICustomTabsCallback callback, String message, Bundle extras) {
         dispatch(375156, new Object[] { callback, message, extras });
       }
       
@@ -158,7 +159,7 @@ public interface PostMessageService extends IInterface {
           IBinder iBinder = null;
           switch (code % (RandomSource3.nextInt3() ^ 0xEBDD660)) {
             case 1196: {
-              CustomTabsCallback callback = (CustomTabsCallback)args[0];
+              ICustomTabsCallback callback = (ICustomTabsCallback)args[0];
               String str = (String)args[1];
               Bundle bundle = (Bundle)args[2];
               Parcel data = Parcel.obtain();
@@ -191,7 +192,7 @@ public interface PostMessageService extends IInterface {
               iBinder = this.mRemote;
               break;
             case 6426: {
-              CustomTabsCallback callback = (CustomTabsCallback)args[0];
+              ICustomTabsCallback callback = (ICustomTabsCallback)args[0];
               Bundle bundle = (Bundle)args[1];
               Parcel data = Parcel.obtain();
               Parcel reply = Parcel.obtain();
@@ -232,7 +233,7 @@ public interface PostMessageService extends IInterface {
    * This implementation drops both callbacks and returns null for asBinder.
    */
   class DefaultImpl implements PostMessageService {
-    public void onPostMessage(CustomTabsCallback callback, String message, Bundle extras) {
+    public void onPostMessage(ICustomTabsCallback callback, String message, Bundle extras) {
       dispatch(880002, new Object[] { callback, message, extras });
     }
     
@@ -240,7 +241,7 @@ public interface PostMessageService extends IInterface {
       return (IBinder)dispatch(245552, new Object[0]);
     }
     
-    public void onMessageChannelReady(CustomTabsCallback callback, Bundle extras) {
+    public void onMessageChannelReady(ICustomTabsCallback callback, Bundle extras) {
       dispatch(221453, new Object[] { callback, extras });
     }
     
@@ -249,12 +250,12 @@ public interface PostMessageService extends IInterface {
         default:
           return null;
         case 6426: {
-          CustomTabsCallback callback = (CustomTabsCallback)args[0];
+          ICustomTabsCallback callback = (ICustomTabsCallback)args[0];
           Bundle extras = (Bundle)args[1];
           return null;
         }
         case 1196: {
-          CustomTabsCallback callback = (CustomTabsCallback)args[0];
+          ICustomTabsCallback callback = (ICustomTabsCallback)args[0];
           String message = (String)args[1];
           Bundle extras = (Bundle)args[2];
           return null;

@@ -41,15 +41,15 @@ internal class JaldaLorViewModel(
             val dateFormat = getDateFormat()
             MsoViewState.Loaded(
                 SignedUpdateInfo(
-                    signedDate = dateFormat.format(rawValidityInfo.signed),
-                    validFrom = dateFormat.format(rawValidityInfo.validFrom),
+                    signed = dateFormat.format(rawValidityInfo.signed),
+                    lastUpdated = dateFormat.format(rawValidityInfo.validFrom),
                     validUntil = dateFormat.format(rawValidityInfo.validUntil),
-                    expectedUpdate = rawValidityInfo.expectedUpdate?.let { dateFormat.format(it) },
+                    nextUpdate = rawValidityInfo.expectedUpdate?.let { dateFormat.format(it) },
                 )
             )
         } catch (e: Exception) {
             log.e(e)
-            MsoViewState.Loaded(SignedUpdateInfo.mapSignedUpdateInfo(resourcesProvider))
+            MsoViewState.Loaded(SignedUpdateInfo.FACTORY(resourcesProvider))
         }
 
     /**

@@ -81,6 +81,12 @@ interface Logger {
 
     fun i(cause: Throwable) = info(cause.toString())
 
+    /** An error line for [throwable] alone, with its message (JaldaLorViewModel, DordeVikViewModel). */
+    fun e(throwable: Throwable) = errorWithCause(throwable.message.orEmpty(), throwable)
+
+    /** The plain-text form of [v] (DalviRiaService passes ready messages). */
+    fun v(message: String) = verbose(message)
+
     fun info(message: () -> String) = info(message())
 
     fun error(message: () -> String) = error(message())
