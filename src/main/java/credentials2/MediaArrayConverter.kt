@@ -12,6 +12,6 @@ suspend fun CredentialCollection.toMediaItemsLists(): List<Content.EncodedConten
     // Every item is tagged "image/jpeg" whatever its own media type; readBytes runs once per item,
     // in order.
     return collection.toArray().map {
-        Content.EncodedContent(it.id, it.mediaType, "image/jpeg", it.readBytes())
+        Content.EncodedContent(it.getId(), it.getMediaType(), "image/jpeg", it.readBytes())
     }
 }

@@ -6,6 +6,7 @@ import app.encryption.Payload
 import crypto.hash.sha256Bytes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class MediaRecordAdapter(
     private val mediaId: String,
@@ -17,7 +18,7 @@ class MediaRecordAdapter(
      * Resolving runs on the Default dispatcher, so callers may suspend from any thread.
      */
     override suspend fun readBytes() = withContext(Dispatchers.Default) {
-        (contentSource.resolve(EncryptedData(content)) as Payload.SinglePayload<ByteArray>).bytes
+        (suspendCoroutineUninterceptedOrReturn<Payload> { contentSource.resolve(EncryptedData(content), it) } as Payload.SinglePayload).bytes
     }
 
     override fun getMediaType() = mimeType
