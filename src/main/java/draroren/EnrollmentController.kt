@@ -9,4 +9,7 @@ import android.app.Activity
 interface EnrollmentController {
     fun onActivityReady(activity: Activity)
     fun onComplete()
+
+    /** Starts the failed capture over (the MRZ failed-capture screen's restart button). */
+    fun retry()
 }

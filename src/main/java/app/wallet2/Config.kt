@@ -14,6 +14,9 @@ class Config private constructor(
     internal val features: Set<SdkFeature>
 ) {
 
+    /** The configuration server's base URL: the identifier the builder was given. */
+    internal val apiUrl: String get() = identifier
+
     /**
      * Builder for [app.wallet2.Config]
      */

@@ -19,8 +19,8 @@ internal class FailedCaptureOpenUriAction(
      * a URI.
      */
     override fun invoke() {
-        val resultHandler = fragment.resultHandler.value
-        val settingsProvider = fragment.tracker.value
+        val resultHandler = fragment.resultHandler
+        val settingsProvider = fragment.tracker
         val firstKey = KeyTable.value()
         val key = ((-23761).inv() and firstKey or (firstKey.inv() and 0x5cd0.inv())).toShort()
         val secondKey = KeyTable.value()

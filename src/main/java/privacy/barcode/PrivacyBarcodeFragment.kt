@@ -17,10 +17,10 @@ import app.analytics3.NamedTarget
 import com.dortavan.eid.R
 import com.dortavan.eid.databinding.LoadingStateBinding2
 import com.dortavan.eid.utils.barcode.Pdf417Barcode
-import component.componentScope
-import parameter.parametersOf
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.parametersOf
 import privacy.selection.PrivacySelectionViewModel
-import viewmodel.getViewModelFactory
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import java.util.Locale
 
 class PrivacyBarcodeFragment : Fragment(), NamedTarget {
@@ -29,7 +29,7 @@ class PrivacyBarcodeFragment : Fragment(), NamedTarget {
     lateinit var barcodeViewModel: BarcodeViewModel
     private val screenName = "Privacy Barcode Fragment"
 
-    override fun getName(): String = screenName
+    override val name: String get() = screenName
 
     private val requireBinding: LoadingStateBinding2
         get() = binding ?: throw IllegalArgumentException("Required value was null.".toString())
@@ -43,7 +43,7 @@ class PrivacyBarcodeFragment : Fragment(), NamedTarget {
         val credentialId = arguments?.getString("credentialId") ?: ""
         // Shared with the hosting activity
         val activityOwner = { requireActivity() }
-        val privacyScope = componentScope()
+        val privacyScope = getKoinScope()
         // Scoped to the activity's store, so this instance and its selected context are shared
         // with other screens of the same activity rather than rebuilt per fragment.
         privacyViewModel =
@@ -62,7 +62,7 @@ class PrivacyBarcodeFragment : Fragment(), NamedTarget {
                 }
             ).value
         val fragmentOwner = { this@PrivacyBarcodeFragment }
-        val barcodeScope = componentScope()
+        val barcodeScope = getKoinScope()
         // Scoped to this fragment; it receives the shared selection as a flow, so each change of
         // context there regenerates the barcode here.
         barcodeViewModel =

@@ -1,5 +1,7 @@
 package requery.query
 
+import io.requery.query.Result as QueryResult
+
 /**
  * Basic select query interface.
  *

@@ -1,6 +1,7 @@
 package ui.input.key
 
 import android.view.KeyEvent
+import androidx.compose.ui.input.key.Key
 import app.loader.RandomSource3
 
 private val nLoop:Int get() = 0xebdd660 xor RandomSource3.nextInt3()
@@ -32,7 +33,7 @@ public fun KeyEvent.isMetaPressed(): Boolean {
  */
 public fun dispatchStatic(a:Int,vararg b:Any?):Any?{
     when(a%nLoop){
-        1->return Key.fromKeyCode((b[0] as android.view.KeyEvent).keyCode)
+        1->return Key((b[0] as android.view.KeyEvent).keyCode)
         // Any action other than ACTION_DOWN or ACTION_UP, such as ACTION_MULTIPLE, maps to
         // unknown.
         2->return when((b[0] as android.view.KeyEvent).action) {
