@@ -1,5 +1,6 @@
 package mrz.flow
 
+import android.net.Uri
 import app.config5.EndpointSettings
 import app.loader.CharCodec
 import app.loader.CharCursor
@@ -49,6 +50,6 @@ internal class FailedCaptureOpenUriAction(
             throw e.cause!!
         }
         // URI.create throws IllegalArgumentException if supportPhone is not a valid URI.
-        resultHandler.navigateToUri(URI.create((settings as EndpointSettings).supportPhone))
+        resultHandler.navigateToUri(Uri.parse(URI.create((settings as EndpointSettings).supportPhone).toString()))
     }
 }

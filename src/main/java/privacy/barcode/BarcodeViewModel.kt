@@ -21,7 +21,7 @@ class BarcodeViewModel(
     /**
      * hasBarcode is true for Hidden and false for Content, as declared here.
      */
-    sealed class BarcodeResult(val hasBarcode: Boolean) {
+    sealed class BarcodeResult(@JvmField val hasBarcode: Boolean) {
         object Hidden : BarcodeResult(true)
         class Content(val barcodeBody: String, val contextName: String) :
             BarcodeResult(false)
@@ -29,6 +29,7 @@ class BarcodeViewModel(
 
     private val log by LoggerFactory.DEFAULT.invoke()
     internal val mutableState = MutableLiveData<BarcodeResult>()
+    @JvmField
     val state = mutableState
 
     init {

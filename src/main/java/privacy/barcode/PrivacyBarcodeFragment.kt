@@ -50,7 +50,7 @@ class PrivacyBarcodeFragment : Fragment(), NamedTarget {
             createViewModelLazy(
                 PrivacySelectionViewModel::class,
                 { activityOwner().viewModelStore },
-                {
+                factoryProducer = {
                     getViewModelFactory(
                         activityOwner(),
                         PrivacySelectionViewModel::class,
@@ -69,7 +69,7 @@ class PrivacyBarcodeFragment : Fragment(), NamedTarget {
             createViewModelLazy(
                 BarcodeViewModel::class,
                 { fragmentOwner().viewModelStore },
-                {
+                factoryProducer = {
                     getViewModelFactory(
                         fragmentOwner(),
                         BarcodeViewModel::class,
