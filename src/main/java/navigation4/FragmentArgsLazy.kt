@@ -1,16 +1,15 @@
 package navigation4
 
-import androidx.fragment.app.p_2
+import androidx.fragment.app.Fragment
 import guard.DispatchKey
-import functions.Action
 import kotlin.jvm.internal.N_2
 
 /**
  * Lazy source of the fragment's arguments. Each invoke reads them afresh, with no caching here.
  */
 class FragmentArgsLazy(
-    @JvmField val fragment: p_2
-) : N_2(0), Action<Any> {
+    @JvmField val fragment: Fragment
+) : N_2(0), () -> Any {
     // Routes a call by its id reduced with the runtime dispatch key; unknown ids go to the superclass.
     private fun select(
         id: Int,
@@ -25,7 +24,7 @@ class FragmentArgsLazy(
                     ?: throw IllegalStateException("Fragment $fragment has null arguments")
             }
 
-            else -> super.dispatch(index, *args)
+            else -> super.uJ(index, *args)
         }
     }
 
@@ -40,7 +39,7 @@ class FragmentArgsLazy(
         ) as Any
     }
 
-    override fun dispatch(p: Int, vararg args: Any?): Any? {
+    override fun uJ(p: Int, vararg args: Any?): Any? {
         return select(p, *args)
     }
 

@@ -1,16 +1,15 @@
 package navigation4
 
-import androidx.fragment.app.p_2
+import androidx.fragment.app.Fragment
 import guard.DispatchKey
-import functions.Action
 import kotlin.jvm.internal.N_2
 
 /**
  * Same behaviour as FragmentArgsLazy, reached through a different id.
  */
 class FragmentArgsLazyCopy(
-    @JvmField val fragment: p_2
-) : N_2(0), Action<Any> {
+    @JvmField val fragment: Fragment
+) : N_2(0), () -> Any {
     // Routes a call by its id reduced with the runtime dispatch key; unknown ids go to the superclass.
     private fun select(
         id: Int,
@@ -23,7 +22,7 @@ class FragmentArgsLazyCopy(
                 fragment.arguments
                     ?: throw IllegalStateException("Fragment $fragment has null arguments")
             }
-            else -> super.dispatch(index, *args)
+            else -> super.uJ(index, *args)
         }
     }
 
@@ -37,7 +36,7 @@ class FragmentArgsLazyCopy(
         ) as Any
     }
 
-    override fun dispatch(p: Int, vararg args: Any?): Any? {
+    override fun uJ(p: Int, vararg args: Any?): Any? {
         return select(p, *args)
     }
 
