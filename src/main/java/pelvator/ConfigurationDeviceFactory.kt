@@ -15,13 +15,13 @@ import java.lang.reflect.InvocationTargetException
 
 internal class ConfigurationDeviceFactory(
     private val settings : Config
-) : Function2<Scope, ParametersHolder, Any> {
+) : Function2<Scope, ParametersHolder, ConfigurationDevice> {
 
     /**
      * Builds an AlvonorEncoder from the SDK's enabled features, which are read from the settings
      * provider through reflection.
      */
-    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ConfigurationDevice {
         val settingsProvider = scope.get<SettingsProvider>(null, null)
         // Both keys feed the decoding of the class name. Each call draws new keys, so the
         // expressions must stay paired with the decoder.
@@ -60,7 +60,7 @@ internal class ConfigurationDeviceFactory(
         return AlvonorEncoder(
             clientId = settings.apiUrl,
             jsonParser = JsonParser(),
-            enabledFeatures = sdkSettings.getEnabledFeatures(),
+            enabledFeatures = sdkSettings.enabledFeatures,
             converterFactory = converterFactory
         )
     }
