@@ -1,5 +1,6 @@
 package mrz.flow
 
+import android.net.Uri
 import app.config5.EndpointSettings
 import app.loader.CharCodec
 import app.loader.CharCursor
@@ -19,8 +20,8 @@ internal class FailedCaptureOpenUriAction(
      * a URI.
      */
     override fun invoke() {
-        val resultHandler = fragment.resultHandler.value
-        val settingsProvider = fragment.tracker.value
+        val resultHandler = fragment.resultHandler
+        val settingsProvider = fragment.tracker
         val firstKey = KeyTable.value()
         val key = ((-23761).inv() and firstKey or (firstKey.inv() and 0x5cd0.inv())).toShort()
         val secondKey = KeyTable.value()
@@ -49,6 +50,6 @@ internal class FailedCaptureOpenUriAction(
             throw e.cause!!
         }
         // URI.create throws IllegalArgumentException if supportPhone is not a valid URI.
-        resultHandler.navigateToUri(URI.create((settings as EndpointSettings).supportPhone))
+        resultHandler.navigateToUri(Uri.parse(URI.create((settings as EndpointSettings).supportPhone).toString()))
     }
 }
