@@ -52,4 +52,6 @@ public class ConvertingTransactionApi(
             transactionId = transactionId
         ).execute()
     }
+
+    companion object
 }

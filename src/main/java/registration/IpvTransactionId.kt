@@ -1,31 +1,30 @@
 package registration
 
 import app.auth2.IpvProvider
-import environment.AppEnvironment
-import logging.LoggerDelegate
+import app.config5.SdkSettings
+import app.log.Logging
 import session.IpvSession
 import storage.KeyValueStore
 
 class IpvTransactionId constructor(
     private val ipvRepo: IpvProvider,
-    factory: IpvSessionStore,
-    private val inobFields: String,
+    factory: IpvSession,
+    internal val transactionId: String,
+    internal val expectedData: SecureChannel,
     internal val config: SdkSettings,
-    private val environment: AppEnvironment,
     private val preferences: KeyValueStore,
-) : VerificationCode {
-    private val log by LoggerDelegate.logger()
+) : TransactionSource {
+    internal val logger by Logging.DEFAULT.logger()
     private val idHolder = StringCacheProperty(
         name = "transactionId",
-        fetcher = TransactionKeyFetcher(this),
-        preferences = preferences,
+        loader = TransactionKeyFetcher(this),
+        store = preferences,
         key = "IPV_TRANSACTION_ID",
     )
 
-    override val session: IpvSession = factory
+    override var session: IpvSession = factory
 
-    override val hasValue: Boolean
-        get() = idHolder.hasValue
+    override fun hasValue(): Boolean = idHolder.hasValue
 
     override val value: String?
         get() = idHolder.value
@@ -35,4 +34,6 @@ class IpvTransactionId constructor(
         idHolder.clear()
         session.clear()
     }
+
+    companion object
 }
