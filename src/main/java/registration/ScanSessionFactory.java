@@ -32,7 +32,7 @@ import app.auth2.IpvProvider;
 import app.log.Logging;
 import app.logging.LoggerProvider;
 import app.mrz.storage.DraroRenStorage;
-import app.wallet2.NetworkConfig;
+import network.RequestsLimitErrorHandler;
 import nfc.enrollment.storage.NfcEnrollmentStorage;
 import storage.KeyValueStore;
 import transaction.TransactionHandler;
@@ -61,10 +61,10 @@ public final class ScanSessionFactory {
     @org.jetbrains.annotations.NotNull
     public final KeyValueStore provider;
 
-    public ScanSessionFactory(@org.jetbrains.annotations.NotNull ServiceFactory factory, @org.jetbrains.annotations.NotNull SelfieRepository selfieRepository,
+    public ScanSessionFactory(@org.jetbrains.annotations.NotNull EnrollmentCacheHolder factory, @org.jetbrains.annotations.NotNull SelfieRepository selfieRepository,
             @org.jetbrains.annotations.NotNull SecureChannel secureChannel, @org.jetbrains.annotations.NotNull SettingsProvider settingsProvider,
             @org.jetbrains.annotations.NotNull FaceCaptureConfigProvider faceCaptureConfigProvider,
-            @org.jetbrains.annotations.NotNull DeviceInfoProvider deviceInfoProvider2, @org.jetbrains.annotations.NotNull NetworkConfig networkConfig) {
+            @org.jetbrains.annotations.NotNull DeviceInfoProvider deviceInfoProvider2, @org.jetbrains.annotations.NotNull RequestsLimitErrorHandler networkConfig) {
         // Any failure, including a checked exception from the reflective calls, reaches the caller
         // unchecked through rethrow.
         try {
@@ -97,7 +97,7 @@ public final class ScanSessionFactory {
             }
             // This cast fails if the getter returns anything other than SdkSettings.
             this.keyStore = (SdkSettings) settingsValue;
-            this.provider = factory.keyValueStore();
+            this.provider = factory.getCache();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -4,7 +4,7 @@ import app.config5.SettingsProvider
 import app.wallet.facecapture.FaceCaptureConfigProvider
 import device.DeviceInfoProvider
 import face.SelfieRepository
-import service.ServiceProvider
+import network.RequestsLimitErrorHandler
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import registration.EnrollmentCacheHolder
@@ -24,15 +24,17 @@ internal val EnrollmentControllerFactory2: (Scope, ParametersHolder) -> ScanSess
 
     // Resolve remote not local explicitly!
     val faceCaptureConfigProvider = scope.get<FaceCaptureConfigProvider>()
-    val serviceProvider = scope.get<ServiceProvider>()
+    val serviceProvider = scope.get<RequestsLimitErrorHandler>()
 
     ScanSessionFactory(
-        enrollmentCore = enrollmentCacheHolder,
-        pendingSelfieRepository = pendingSelfieRepository,
-        secureChannel = secureChannel,
-        settingsProvider = settingsProvider,
-        faceCaptureConfig = faceCaptureConfigProvider,
-        deviceInfoProvider = deviceInfoProvider,
-        serviceProvider = serviceProvider
+        // A Java constructor: (cache holder, selfies, channel, settings, face capture config, device
+        // info, requests limit handler), in this order.
+        enrollmentCacheHolder,
+        pendingSelfieRepository,
+        secureChannel,
+        settingsProvider,
+        faceCaptureConfigProvider,
+        deviceInfoProvider,
+        serviceProvider
     )
 }
