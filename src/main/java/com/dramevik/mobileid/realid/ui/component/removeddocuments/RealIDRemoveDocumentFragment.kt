@@ -30,7 +30,7 @@ internal class RealIDRemoveDocumentFragment : Fragment(), NamedTarget {
     lateinit var viewModel: RealIDRemoveDocumentViewModel
     private var binding: FragmentRealIdRemoveDocumentBinding? = null
 
-    private val documentAdapter =
+    val documentAdapter =
             BindingAdapter<RemovedDocument>(R.layout.remove_document_item)
 
     private val binAdapter =
@@ -135,6 +135,20 @@ internal class RealIDRemoveDocumentFragment : Fragment(), NamedTarget {
             { _, _ -> viewModel.removeItem(numItem) },
             RemoveDocumentCancelListener(this, numItem)
         )
+    }
+
+    companion object {
+        /** The confirm button: runs the dialog's click handler (RemoveDocumentConfirmListener). */
+        @JvmStatic
+        fun onConfirmClick(handler: (DialogInterface, Int) -> Unit, dialog: DialogInterface, which: Int) = handler(dialog, which)
+
+        /** The cancel button only closes the dialog (RemoveDocumentClickListener). */
+        @JvmStatic
+        fun onCancelClick(dialog: DialogInterface, which: Int) = Unit
+
+        /** A dismissal without a row to put back changes nothing (RemoveDocumentDismissListener). */
+        @JvmStatic
+        fun onDialogDismissed(dialog: DialogInterface) = Unit
     }
 
     /**

@@ -32,7 +32,7 @@ public final class RemoveDocumentCancelListener implements DialogInterface.OnDis
                 int position = this.position;
                 // Redraws only the row at position, restoring its appearance after the removal is
                 // abandoned. The fragment's adapter must already be set.
-                fragment.adapter.notifyItemChanged(position);
+                fragment.getDocumentAdapter().notifyItemChanged(position);
                 return null;
         }
         return null;

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.realid.ui.component.removeddocuments;
 
 import android.content.DialogInterface;
 
-import jk.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.loader.RandomSource3;
 
@@ -11,9 +11,9 @@ public final class RemoveDocumentConfirmListener implements DialogInterface.OnCl
     /**
      * The handler is passed through to the fragment on every positive click.
      */
-    public final p_2 handler;
+    public final Function2 handler;
 
-    public RemoveDocumentConfirmListener(p_2 handler) {
+    public RemoveDocumentConfirmListener(Function2 handler) {
         this.handler = handler;
     }
 

@@ -41,6 +41,18 @@ class RealIDSendApplicationDeclineDialogFragment : DialogFragment(), NamedTarget
         }.show()
     }
 
+    companion object {
+        /** The cancel button, as the dialog's Java click listener (sendapplication.DeclineDialogCancelListener) calls it. */
+        @JvmStatic
+        fun onCancelClick(fragment: RealIDSendApplicationDeclineDialogFragment, dialog: DialogInterface, which: Int) =
+            DeclineDialogCancelListener(fragment).onClick(dialog, which)
+
+        /** The confirm button, as the dialog's Java click listener (sendapplication.DeclineDialogConfirmListener) calls it. */
+        @JvmStatic
+        fun onConfirmDeclineClick(fragment: RealIDSendApplicationDeclineDialogFragment, dialog: DialogInterface, which: Int) =
+            DeclineDialogConfirmListener(fragment).onClick(dialog, which)
+    }
+
     class DeclineDialogCancelListener(private val fragment: RealIDSendApplicationDeclineDialogFragment) : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface, which: Int) {
             // Cancel only records the event; the dialog closes on its own and the shared state is

@@ -20,6 +20,6 @@ public final class TwoProofsClickListener implements View.OnClickListener {
         // Takes focus from touch first so the tapped field is focused before the dialog appears.
         view.requestFocusFromTouch();
         // bitmask 28 selects the defaults of the three int arguments
-        new CurrentDateDialog(this.fragment.requireContext(), this.fragment.dateSetListener, 0, 0, 0, 28, null).show();
+        new CurrentDateDialog(this.fragment.requireContext(), this.fragment.getOnDateSetListener(), 0, 0, 0, 28, null).show();
     }
 }

@@ -25,6 +25,6 @@ public final class TwoProofsDateSetListener implements DatePickerDialog.OnDateSe
         }
         // The formatted date is written into zipCodeInput, not a date field; code reading that
         // input receives date text.
-        realIDTwoProofsCompleteDataViewModel.zipCodeInput.setValue(DateFormatsKt.defaultDateFormat().format(new Date(DateMillisConverter.INSTANCE.toEpochMillis(year, month, day))));
+        realIDTwoProofsCompleteDataViewModel.getZipCodeInput().setValue(DateFormatsKt.defaultDateFormat().format(new Date(DateMillisConverter.INSTANCE.toEpochMillis(year, month, day))));
     }
 }

@@ -31,6 +31,12 @@ class RealIDReviewDocumentFragment() : Fragment(), NamedTarget {
 
     override val name: String get() = logTag
 
+    companion object {
+        /** The preview resize, as the screen's Java bitmap observer (ReviewDocumentImageObserver) calls it. */
+        @JvmStatic
+        fun resizePreview(fragment: RealIDReviewDocumentFragment, bitmap: Bitmap?) = with(fragment) { bitmap.resizePreview() }
+    }
+
     // Sets the height of the second image to the shorter side of the bitmap.
     private fun Bitmap?.resizePreview() {
         if (this != null) {
