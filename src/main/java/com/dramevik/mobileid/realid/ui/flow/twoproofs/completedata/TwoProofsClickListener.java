@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.realid.ui.flow.twoproofs.completedata;
 
+import java.util.Calendar;
+
 import android.view.View;
 
 import datepicker.CurrentDateDialog;
@@ -19,7 +21,7 @@ public final class TwoProofsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Takes focus from touch first so the tapped field is focused before the dialog appears.
         view.requestFocusFromTouch();
-        // bitmask 28 selects the defaults of the three int arguments
-        new CurrentDateDialog(this.fragment.requireContext(), this.fragment.getOnDateSetListener(), 0, 0, 0, 28, null).show();
+        // today's date: the defaults of the three int arguments (bitmask 28 of the compiled call)
+        new CurrentDateDialog(this.fragment.requireContext(), this.fragment.getOnDateSetListener(), Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DAY_OF_MONTH)).show();
     }
 }

@@ -1,5 +1,7 @@
 package com.dramevik.mobileid.realid.ui.flow.proofofidentity.passport.completedata;
 
+import java.util.Calendar;
+
 import android.content.Context;
 import android.view.View;
 
@@ -31,7 +33,7 @@ public final class PassportDateFieldClickListener implements View.OnClickListene
                 Context context = realIDPassportCompleteDataFragment.requireContext();
                 // requireContext throws if the fragment is detached. The picked date goes to the
                 // fragment's dateSetListener, so that listener decides which field is filled.
-                CurrentDateDialog dialog = new CurrentDateDialog(context, realIDPassportCompleteDataFragment.dateSetListener, 0, 0, 0, 28, null);
+                CurrentDateDialog dialog = new CurrentDateDialog(context, realIDPassportCompleteDataFragment.dateSetListener, Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
                 // A new dialog is created on every click, so repeated taps can open several
                 // dialogs.
                 dialog.show();
