@@ -1,7 +1,7 @@
 package app.crypto
 
 import app.security.iso18013.CertificateUtils
-import x500.DistinguishedName
+import javax.security.auth.x500.X500Principal as DistinguishedName
 import java.security.InvalidKeyException
 import java.security.NoSuchAlgorithmException
 import java.security.NoSuchProviderException

@@ -61,7 +61,7 @@ class BothDocumentPagesView(
                 DocumentTemplate.Factory.create(document, it),
                 attributes,
                 ownerImages.applicantSignature,
-                listOf(ownerImages.faceFrame)
+                ownerImages.faceFrame.toList()
             )
         }
 

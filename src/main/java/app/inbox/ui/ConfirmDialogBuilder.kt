@@ -91,7 +91,7 @@ internal class ConfirmDialogBuilder(
         }
         setPositiveButton(
             positiveText as String,
-            CredentialSetConverter(onPositiveButtonClick)
+            InvokeClickListener { onPositiveButtonClick() }
         )
 
         val shiftKey = ShiftSeed.value()
@@ -122,7 +122,7 @@ internal class ConfirmDialogBuilder(
         }
         setNegativeButton(
             negativeText as String,
-            AnalyticsTracker3(onCancelButtonClick)
+            DismissClickListener { onCancelButtonClick() }
         )
     }
 }
