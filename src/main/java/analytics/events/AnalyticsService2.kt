@@ -1,10 +1,37 @@
 package analytics.events
 
-/** Receives the enrollment's analytics: its start, each named event, and its end. */
-interface AnalyticsService2 {
-    fun sendStart()
+import app.analytics3.EventTracker
+import settings.Settings2
+import storage.KeyValueStore
+import tracking.AnalyticsRequest
 
-    fun sendEvent(event: String)
+/**
+ * Receives the enrollment's analytics: its start, each named event, and its end, each sent as the
+ * enrollment's analytics event (built as the other flow trackers build theirs: the settings, the
+ * event tracker that sends, and the tracker's store) with the step as its action.
+ */
+class AnalyticsService2(
+    val settings: Settings2,
+    val tracker: EventTracker,
+    private val cache: KeyValueStore,
+) {
+    fun sendStart() = send(BEGIN)
 
-    fun sendEnd()
+    fun sendEvent(event: String) = send(event)
+
+    fun sendEnd() = send(END)
+
+    private fun send(action: String) {
+        AnalyticsRequest.Builder(settings, tracker, NAME).apply {
+            setCache(cache)
+            properties[ACTION] = action
+        }.build().send()
+    }
+
+    companion object {
+        const val NAME = "Enrollment"
+        const val ACTION = "Action"
+        const val BEGIN = "Begin"
+        const val END = "End"
+    }
 }
