@@ -19,7 +19,9 @@ import app.loader.ShiftSource
 import app.loader.StringDecoder
 import app.loader.TextDecoder
 import app.log.LoggerDelegate
-import app.pin2.ChangePinController
+import app.pin.IxsaLor as PinController
+import app.pin.PinViewEvent as PinLengthConstraints
+import app.pin2.ChangePinViewController as ChangePinController
 import app.pin2.InternalPinViewController
 import app.pin2.IxsaLorMode
 import app.pin2.PinPreferencesDataStore
@@ -27,7 +29,7 @@ import app.pin2.PinResultBroadcaster
 import app.pin2.PinResultEnvelope
 import app.pin2.PinRetryPolicy
 import app.pin2.SetupPinStatus
-import app.pin2.VerifyPinController
+import app.pin2.VerifyPinViewController as VerifyPinController
 import app.pin2.VerifyPinUseCase
 import com.dramevik.mobileid.authentication.pin.internal.ui.IxsaLorActivity
 import kotlinx.coroutines.flow.first
@@ -48,7 +50,7 @@ internal class InternalPinManager(
     suspend fun startFlowWithBackOff(startFlow: suspend () -> PinLengthConstraints): PinLengthConstraints {
         val backoff = pinRetryPolicy.check()
         if (backoff is BackoffStatus) {
-            return PinLengthConstraints.Failure(PinException(backoff.status))
+            return PinLengthConstraints.PinErrorEvent(PinException(backoff.getStatus()))
         }
         return startFlow()
     }
@@ -103,7 +105,7 @@ internal class InternalPinManager(
             } catch (e: InvocationTargetException) {
                 throw e.cause!!
             }
-            PinResultBroadcaster(activity).receiver.observe(PinResultEnvelope).first()
+            PinResultBroadcaster(activity).broadcaster.eventsFlow<PinLengthConstraints>(PinResultEnvelope.TYPE).first()
         }
     }
 
@@ -157,7 +159,7 @@ internal class InternalPinManager(
             } catch (e: InvocationTargetException) {
                 throw e.cause!!
             }
-            PinResultBroadcaster(activity).receiver.observe(PinResultEnvelope).first()
+            PinResultBroadcaster(activity).broadcaster.eventsFlow<PinLengthConstraints>(PinResultEnvelope.TYPE).first()
         }
     }
 
@@ -171,7 +173,7 @@ internal class InternalPinManager(
     suspend fun verifyPin(pin: String): Boolean {
         val backoff = pinRetryPolicy.check()
         if (backoff is BackoffStatus) {
-            throw PinException(backoff.status)
+            throw PinException(backoff.getStatus())
         }
         return VerifyPinUseCase(prefsStore, pinRetryPolicy).verifyPin(pin)
     }

@@ -3,6 +3,8 @@ package app.pin
 import sdk.core.time.ServerTimeSource
 import app.pin2.PinRetryPolicy
 import app.pin2.PinStorage
+import app.pin2.PinPreferencesDataStore
+import org.koin.android.ext.koin.androidContext
 import app.pin2.PinSettingsHolder
 import app.pin2.ResultHolder
 import app.pin2.ErrorHolder
@@ -40,8 +42,8 @@ internal object PinModuleDi {
             single {
                 PinLogger()
             }
-            single {
-                PinStorage()
+            single<PinStorage> {
+                PinPreferencesDataStore(androidContext())
             }
 
             single {

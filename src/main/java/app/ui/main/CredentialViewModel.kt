@@ -10,7 +10,10 @@ import app.features.AppFeatureFlags
 import app.features.AppFeatures
 import app.time.ServerTimestampStore
 import app.wallet.config.CredentialIdentifier
-import app.wallet.data.CredentialsAdapter
+import credentials.CredentialsAdapter
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 import app.auth2.DocumentInfo
 import app.privacy.consent.ConsentPresenter
 import com.dramevik.mobileid.realid.ComplianceChecker
@@ -29,9 +32,9 @@ class CredentialViewModel(
     private val jurisdictionId: String,
     private val credentialsAdapter: CredentialsAdapter) :
     ViewModel(),
-    NavigationRoutes.ActionDispatcher {
+    ActionDispatcher {
 
-    private val menuRouter = NavigationRoutes.NavigationEvents()
+    private val menuRouter = NavigationEvents()
     private val realIdChecker = ComplianceChecker(serverTimestampStore)
     /**
      * Starts false so observers see "not eligible" until loadData finishes.
@@ -66,11 +69,11 @@ class CredentialViewModel(
         menuRouter.openDocument(documentId)
     }
 
-    override fun getMenuOptions(): MutableLiveData<ConsumableEvent<NavigationRoutes.NavigationCommand>> {
+    override fun getMenuOptions(): MutableLiveData<ConsumableEvent<NavigationCommand>> {
         return menuRouter.getMenuOptions()
     }
 
-    override fun selectMenuOption(command: NavigationRoutes.NavigationCommand) {
+    override fun selectMenuOption(command: NavigationCommand) {
         menuRouter.selectMenuOption(command)
     }
 
