@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import app.documents.listeners.CredentialInfo
 import app.events3.ConsumableEvent
-import app.features.AppFeatureFlags
+import features.AppFeatureFlags
 import app.features.AppFeatures
 import app.time.ServerTimestampStore
 import app.wallet.config.CredentialIdentifier
@@ -52,7 +52,7 @@ class CredentialViewModel(
     /**
      * Evaluated once at construction; loadData never recomputes it.
      */
-    val showsExpiration = appFeatures.isEnabled(AppFeatureFlags.ShowsExpiration) && expirationChecker.isExpired(emptyList())
+    val showsExpiration = appFeatures.isEnabled(AppFeatureFlags.ShowsExpiration) && expirationChecker.isExpired(emptyMap())
     val extraDataMutable = MutableLiveData<Boolean>().apply { value = false }
     val extraData = extraDataMutable
     private val fullInformationAvailableMutable = MutableLiveData(false)
