@@ -9,14 +9,14 @@ import app.pin.PinOperations
  * Exposes the change-PIN flow through IxsaLor, reading counters from the shared view controller
  * and lock state from the retry policy.
  */
-class ChangePinViewController(
+internal class ChangePinViewController(
   private val viewController: InternalPinViewController,
   private val retryPolicy: PinRetryPolicy
 ) : IxsaLor {
 
   override suspend fun status(): IxsaLorStatus {
     val result = retryPolicy.check()
-    return ResultMapper.map(result)
+    return result.mapToPinStatus()
   }
 
   override fun getAttemptCount(): Int {

@@ -10,7 +10,7 @@ import app.pin.PinOperations
 /**
  * PIN flow for first-time setup, reporting status through the retry policy.
  */
-class SetupPinStatus(
+internal class SetupPinStatus(
     private val controller: InternalPinViewController,
     private val storage: PinStorage,
     private val repository: PinRetryPolicy,
@@ -25,7 +25,7 @@ class SetupPinStatus(
             // The stored-PIN check wins over any retry status, so setup cannot overwrite an
             // existing PIN.
             IxsaLorStatus.PinOperationFailure(PinException(PinAlreadySetException()))
-        } else repository.currentStatus().map()
+        } else repository.check().mapToPinStatus()
     }
 
     override fun pinLength(): Int {
@@ -39,20 +39,20 @@ class SetupPinStatus(
 
     override suspend fun submitPin(pinOperations: PinOperations): IxsaLorStatus {
         // Submitting resumes by loading the PIN, not by storing a new one.
-        return controller.withCheckStatus(src = ::status, ResumePinAction(pinOperations))
+        return controller.withCheckStatus(::status, ResumePinAction(pinOperations))
     }
 
     override suspend fun createFragment(): Fragment {
-        return controller.createKeyboardFragment(src = ::status, IxsaLorMode.SETUP_PIN)
+        return controller.createKeyboardFragment(::status, IxsaLorMode.SETUP_PIN)
     }
 
     override suspend fun restartPin(pinOperations: PinOperations): IxsaLorStatus {
-        return controller.withCheckStatus(src = ::status, RestartPinAction(pinOperations))
+        return controller.withCheckStatus(::status, RestartPinAction(pinOperations))
     }
 
     override suspend fun changeState(pinOperations: PinOperations): IxsaLorStatus {
         return controller.withCheckStatus(
-            src = ::status,
+            ::status,
             InternalPinNextAction(pinOperations),
         )
     }

@@ -1,11 +1,11 @@
 package app.pin2
 
-import androidx.fragment.app.p_2
+import androidx.fragment.app.Fragment
 import app.pin.IxsaLor
 import app.pin.IxsaLorStatus
 import app.pin.PinOperations
 
-class VerifyPinViewController(
+internal class VerifyPinViewController(
     val repository: InternalPinViewController,
     private val statusSource: PinRetryPolicy
 ) : IxsaLor {
@@ -29,25 +29,25 @@ class VerifyPinViewController(
      */
     override suspend fun submitPin(pinOperations: PinOperations): IxsaLorStatus =
         repository.withCheckStatus(
-            retrieveStatus = { status() },
-            onValidResult = InternalPinNextAction(pinOperations)
+            check = { status() },
+            action = InternalPinNextAction(pinOperations)
         )
 
-    override suspend fun createFragment(): p_2? =
+    override suspend fun createFragment(): Fragment? =
         repository.createKeyboardFragment(
-            status = { status() },
-            mode = PinMode.PIN_VERIFICATION
+            checkBlock = { status() },
+            flowType = IxsaLorMode.PIN_VERIFICATION
         )
 
     override suspend fun verifyPin(pinOperations: PinOperations): IxsaLorStatus =
         repository.withCheckStatus(
-            retrieveStatus = { status() },
-            onValidResult = ResumePinAction(pinOperations)
+            check = { status() },
+            action = ResumePinAction(pinOperations)
         )
 
     override suspend fun changePin(pinOperations: PinOperations): IxsaLorStatus =
         repository.withCheckStatus(
-            retrieveStatus = { status() },
-            onValidResult = RestartPinAction(pinOperations)
+            check = { status() },
+            action = RestartPinAction(pinOperations)
         )
 }
