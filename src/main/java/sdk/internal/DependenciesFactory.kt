@@ -11,7 +11,7 @@ internal class DependenciesFactory(context: Context, config: MobileIDConfigurati
     init {
         val certificatePins =
             config.certificatePins.map { pin -> SdkFeature(pin.domain, pin.publicKeyHash) }.toSet()
-        KoinAppHolder.koinApp = KoinApplicationFactory.create(
+        KoinBootstrap.koinApp = KoinApplicationFactory.create(
             KoinAppHolder.KoinConfigurer(
                 context,
                 config,
@@ -19,7 +19,7 @@ internal class DependenciesFactory(context: Context, config: MobileIDConfigurati
                 certificatePins
             )
         )
-        DependenciesStore.koin = KoinAppHolder.koinApp.koin
-        KoinAppHolder.koinApp.createKoin()
+        DependenciesStore.koin = KoinBootstrap.koinApp.koin
+        KoinBootstrap.koinApp.createKoin()
     }
 }

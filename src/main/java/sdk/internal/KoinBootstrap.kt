@@ -34,10 +34,10 @@ import requests.RequestsModule
 import sdk.core.time.ServerTimeConfig
 import sdk.core.time.TimeModule
 import security.SecurityModuleHolder
-import pelvator.PelvaTorModule
+import pelvator.WalletConfigModule
 
 internal object KoinBootstrap {
-    private var koinApp: KoinApplication? = null
+    var koinApp: KoinApplication? = null
 
     /**
      * Fails with an IllegalStateException until start has assigned koinApp, so callers must not
@@ -84,15 +84,15 @@ internal object KoinBootstrap {
             modules(
                 listOf(
                     module(moduleDeclaration = EnrollmentStep),
-                    module(moduleDeclaration = ConfigurationModuleDefinition(configuration)),
+                    module(moduleDeclaration = DependencyModuleInitializer(configuration)),
                     module(moduleDeclaration = CredentialsProvider(configuration)),
-                    module(moduleDeclaration = ListenerModuleDefinition),
+                    module(moduleDeclaration = listenerModule),
                     module(moduleDeclaration = IsoModuleDefinition),
                     module(moduleDeclaration = SdkDependencies),
                     module(moduleDeclaration = WalletDependencies),
                     module(moduleDeclaration = InterceptorsModuleInit),
-                    module(moduleDeclaration = StatusModuleDefinition),
-                    module(moduleDeclaration = DependenciesModule),
+                    StatusModule,
+                    module(moduleDeclaration = dependenciesModule),
                 )
             )
 
@@ -102,31 +102,31 @@ internal object KoinBootstrap {
             // The notifications pair supplies both values here, while NotificationsModule below
             // receives only the first.
             modules(
-                RequestsModule.module(
-                    configuration.notifications.first,
-                    configuration.notifications.second,
+                RequestsModule.createModule(
+                    configuration.notifications.baseUrl,
+                    configuration.notifications.apiKey,
                     pinLocations
                 )
             )
             modules(
                 NotificationsModule.module(
-                    configuration.notifications.first,
+                    configuration.notifications.baseUrl,
                     pinLocations
                 )
             )
             modules(
-                TimeModule.module(
+                TimeModule.createTimeModule(
                     ServerTimeConfig.Builder().apply {
                         // The server time base URL is the second element of the enrollment pair,
                         // the same value the wallet builder uses as its enrollment URL.
-                        baseUrl(configuration.enrollment.second)
+                        baseUrl = configuration.enrollment.baseUrl
 
                         // An explicit wallet configuration URL takes precedence over the enrollment URL
                         configuration.overriddenPelvaTorUrl?.let {
-                            walletConfigUrl(it)
+                            walletConfigUrl = it.toString()
                         }
 
-                        sources(pinLocations)
+                        timeSources = pinLocations
                     }
                 )
             )
@@ -156,36 +156,36 @@ internal object KoinBootstrap {
             // The three capture process settings are copied field by field, with enum values
             // passed as their names.
             val faceCaptureSettings = FaceCaptureSdkSettings(
-                    processSettings1 = ProcessSettings(
-                        configuration.captureSdkConfiguration.processSettings.first.phrases.name,
-                        configuration.captureSdkConfiguration.processSettings.first.numberOfPhraseDigits,
-                        configuration.captureSdkConfiguration.processSettings.first.parallelProcessing.name,
-                        configuration.captureSdkConfiguration.processSettings.first.maxAttempts,
-                        configuration.captureSdkConfiguration.processSettings.first.maxRetakeCount,
-                        configuration.captureSdkConfiguration.processSettings.first.phraseDelay
+                    enrollment = ProcessSettings(
+                        configuration.captureSdkConfiguration.settings.enrollment.livenessType.name,
+                        configuration.captureSdkConfiguration.settings.enrollment.targetsNumber,
+                        configuration.captureSdkConfiguration.settings.enrollment.securityLevel.name,
+                        configuration.captureSdkConfiguration.settings.enrollment.numberOfAttempts,
+                        configuration.captureSdkConfiguration.settings.enrollment.faceAcquisitionTimeout,
+                        configuration.captureSdkConfiguration.settings.enrollment.faceMatchingThreshold
                     ),
-                    processSettings2 = ProcessSettings(
-                        configuration.captureSdkConfiguration.processSettings.second.phrases.name,
-                        configuration.captureSdkConfiguration.processSettings.second.numberOfPhraseDigits,
-                        configuration.captureSdkConfiguration.processSettings.second.parallelProcessing.name,
-                        configuration.captureSdkConfiguration.processSettings.second.maxAttempts,
-                        configuration.captureSdkConfiguration.processSettings.second.maxRetakeCount,
-                        configuration.captureSdkConfiguration.processSettings.second.phraseDelay
+                    verification = ProcessSettings(
+                        configuration.captureSdkConfiguration.settings.verification.livenessType.name,
+                        configuration.captureSdkConfiguration.settings.verification.targetsNumber,
+                        configuration.captureSdkConfiguration.settings.verification.securityLevel.name,
+                        configuration.captureSdkConfiguration.settings.verification.numberOfAttempts,
+                        configuration.captureSdkConfiguration.settings.verification.faceAcquisitionTimeout,
+                        configuration.captureSdkConfiguration.settings.verification.faceMatchingThreshold
                     ),
-                    processSettings3 = ProcessSettings(
-                        configuration.captureSdkConfiguration.processSettings.third.phrases.name,
-                        configuration.captureSdkConfiguration.processSettings.third.numberOfPhraseDigits,
-                        configuration.captureSdkConfiguration.processSettings.third.parallelProcessing.name,
-                        configuration.captureSdkConfiguration.processSettings.third.maxAttempts,
-                        configuration.captureSdkConfiguration.processSettings.third.maxRetakeCount,
-                        configuration.captureSdkConfiguration.processSettings.third.phraseDelay
+                    unlock = ProcessSettings(
+                        configuration.captureSdkConfiguration.settings.unlock.livenessType.name,
+                        configuration.captureSdkConfiguration.settings.unlock.targetsNumber,
+                        configuration.captureSdkConfiguration.settings.unlock.securityLevel.name,
+                        configuration.captureSdkConfiguration.settings.unlock.numberOfAttempts,
+                        configuration.captureSdkConfiguration.settings.unlock.faceAcquisitionTimeout,
+                        configuration.captureSdkConfiguration.settings.unlock.faceMatchingThreshold
                     )
                 )
 
             modules(
                 listOf(
                     module(
-                        moduleDeclaration = PelvaTorModule(
+                        moduleDeclaration = WalletConfigModule(
                             walletConfigBuilder.build(),
                             faceCaptureSettings
                         )

@@ -31,7 +31,7 @@ class MobileIdProvider(
         fetchStatus()
         // register activity lifecycle tracking
         if (!settings.enabled) {
-            val app = DependenciesFactory.getKoinApp().koin.get<AppStartTracker>()
+            val app = KoinBootstrap.getKoinApp().koin.get<AppStartTracker>()
             val trackerInstance = ScreenLifecycleTracker(app)
 
             // The callback is registered through reflection on the platform Application class
@@ -72,7 +72,7 @@ class MobileIdProvider(
     }
 
     private suspend fun fetchStatus() {
-        val clientScope = DependenciesFactory.getKoinApp().koin.get<ClientScope>()
+        val clientScope = KoinBootstrap.getKoinApp().koin.get<ClientScope>()
         val result = clientScope.loadStatus()
         // A failed status aborts create(), and runLocked wraps the thrown exception.
         if(result is WalletResult.Failure) {

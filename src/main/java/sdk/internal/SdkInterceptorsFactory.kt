@@ -12,10 +12,10 @@ class SdkInterceptorsFactory : (Scope, ParametersHolder) -> InterceptorsChain {
     override fun invoke(scope: Scope, params: ParametersHolder): InterceptorsChain {
         val credentialWallet = scope.get<CredentialWallet>()
         val bytesStorage = scope.get<CacheFactory>()
-        val credentialIssuer = KoinBootstrap.koinApp.get<CredentialIssuer>()
+        val credentialIssuer = KoinBootstrap.getKoinApp().koin.get<CredentialIssuer>()
         val keyPackageEncryptor = scope.get<KeyPackageEncryptor>()
-        val rr = KoinBootstrap.koinApp.get<RequestRepository>()
-        val eventsRegistry = KoinBootstrap.koinApp.get<EventsRegistry>()
+        val rr = KoinBootstrap.getKoinApp().koin.get<RequestRepository>()
+        val eventsRegistry = KoinBootstrap.getKoinApp().koin.get<EventsRegistry>()
         val eventRetryTrigger = scope.get<EventRetryTrigger>()
         val walletSessionFactory = scope.get<WalletSessionFactory>()
 

@@ -46,9 +46,11 @@ internal class VersionProvider(
         override val signature = baseUrl(URL(configuration.enrollment.baseUrl))
         override val serverUrl = configuration.enrollment.baseUrl
         override val issuer = configuration.authServer.url.toString()
-        override val isDebugEnabled = configuration.enrollment.messageLevelEncryption
+        // The configuration holds no debug switch (messageLevelEncryption is another setting).
+        override val isDebugEnabled = false
         override val apiKey = configuration.enrollment.apiKey
-        override val locale = configuration.enrollment.action
+        // The configuration holds no locale.
+        override val locale = ""
         override val lkmsSettings = LkmsSettings(
             configuration.captureSdkConfiguration.license.serverUrl,
             configuration.captureSdkConfiguration.license.apiKey,
@@ -60,11 +62,12 @@ internal class VersionProvider(
         override val tenant = configuration.captureSdkConfiguration.license.apiKey
         override val clientId = configuration.enrollment.registrationId
         override val audience = configuration.enrollment.audienceID
-        override val region = configuration.enrollment.source
-        override val appName = configuration.enrollment.serviceProvider
-        override val packageName = configuration.enrollment.otpHost
-        override val profileId = configuration.enrollment.businessId
-        override val retryCount = configuration.enrollment.loa
+        // The configuration holds no region, app name, package name, profile id or retry count.
+        override val region = ""
+        override val appName = ""
+        override val packageName = ""
+        override val profileId = ""
+        override val retryCount = 0
         override val versionName = configuration.enrollment.clientVersion
     }
 
