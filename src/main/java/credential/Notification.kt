@@ -63,6 +63,8 @@ data class Notification(
         object VerificationApproved : DocumentType("VerificationApproved")
         object VerificationRejected : DocumentType("VerificationRejected")
         object VerificationExpired : DocumentType("VerificationExpired")
+        object Cancel : DocumentType("Cancel")
+        object Reinstate : DocumentType("Reinstate")
         data class Document(val docType: String) : DocumentType(docType)
 
         /** A type the app doesn't know: its data stays a plain string map. */
@@ -71,6 +73,12 @@ data class Notification(
             override fun hashCode() = value.hashCode()
             override fun toString() = "Custom($value)"
         }
+    }
+
+    /** The credential status cases, as DynamicCancellationInterceptor names them. */
+    object Type {
+        val CANCEL: DocumentType get() = DocumentType.Cancel
+        val REINSTATE: DocumentType get() = DocumentType.Reinstate
     }
 
     /** The same cases, as the deserializer and the interceptors name them. */
@@ -93,6 +101,7 @@ data class Notification(
                     DocumentType.EnrollmentStarted, DocumentType.EnrollmentCompleted,
                     DocumentType.VerificationRequested, DocumentType.VerificationApproved,
                     DocumentType.VerificationRejected, DocumentType.VerificationExpired,
+                    DocumentType.Cancel, DocumentType.Reinstate,
                     Update, First, Second,
                 )
 

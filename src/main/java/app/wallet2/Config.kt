@@ -33,5 +33,26 @@ class Config private constructor(
          */
         private var locked = false
 
+        /** The configuration server's base URL (KoinBootstrap: the enrollment service's URL). */
+        fun enrollmentUrl(url: String) = apply { builderIdentifier = url }
+
+        /**
+         * The wallet configuration's own URL: ConfigurationService loads the label as its @Url,
+         * so an absolute one takes precedence over the base URL.
+         */
+        fun walletConfigUrl(url: java.net.URL) = apply { builderLabel = url.toString() }
+
+        /** The certificate pins. */
+        fun locations(features: Set<SdkFeature>) = apply { builderFeatures = features }
+
+        /**
+         * With no wallet configuration URL the label is empty, which the @Url call resolves to the
+         * base URL itself.
+         */
+        fun build(): Config = Config(
+            checkNotNull(builderIdentifier) { "No enrollment URL" },
+            builderLabel ?: "",
+            builderFeatures
+        )
     }
 }

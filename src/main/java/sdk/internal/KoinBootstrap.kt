@@ -65,14 +65,14 @@ internal object KoinBootstrap {
         koinApp = koinApplication {
             androidContext(context)
 
-            modules(CacheModule.module)
-            modules(FentaVikModule.module, FaceVerificationModule.module)
+            modules(CacheModule.getModule())
+            modules(FentaVikModule.modules, FaceVerificationModule.createModule())
             // NfcModule.getModule() is listed twice, so its definitions are loaded twice and the
             // later load overrides the earlier one.
             modules(
                 listOf(
                     DiModuleHolder.module,
-                    PinModuleDi.module,
+                    PinModuleDi.getModule(),
                     U2fModule.module,
                     IssuanceModuleHolder.module,
                     module(moduleDeclaration = EnrollmentModule),
@@ -85,7 +85,7 @@ internal object KoinBootstrap {
                 listOf(
                     module(moduleDeclaration = EnrollmentStep),
                     module(moduleDeclaration = DependencyModuleInitializer(configuration)),
-                    module(moduleDeclaration = CredentialsProvider(configuration)),
+                    module(moduleDeclaration = AuthenticationServerModule(configuration)),
                     module(moduleDeclaration = listenerModule),
                     module(moduleDeclaration = IsoModuleDefinition),
                     module(moduleDeclaration = SdkDependencies),

@@ -8,7 +8,7 @@ import app.keys.KeyManager
 import app.keys.NonSecureKeyPair
 import app.u2f.di.U2fApiGateway
 import app.credential2.Credential
-import notification.Notification
+import credential.Notification
 import ciba.CibaGateway
 
 internal class LoginHandler(
@@ -16,7 +16,7 @@ internal class LoginHandler(
     private val tokenStore: Authenticator,
     private val deviceInfo: CibaGateway,
     private val keyStore: U2fApiGateway,
-    ) : BleSessionHandler {
+    ) : IxsaLorHandler {
 
     private val dispatcher by NotificationsLoggerProvider.createLoginLogger()
 

@@ -35,12 +35,12 @@ class NotificationProcessor(
             is Claims -> {
                 // Claims requests use the AuthFlow held in cache; Ciba requests instead use the
                 // LoginHandler held in keyStore.
-                RequestNotificationDecorator(
+                RequestAnalyticsDecorator(
                     RequestNotification(
-                        document = storage,
-                        notification = notification,
-                        biometry = biometry,
-                        authFlow = cache
+                        storage,
+                        notification,
+                        biometry,
+                        cache
                     ),
                     gateway,
                     contactStore
@@ -49,12 +49,12 @@ class NotificationProcessor(
 
             is Ciba -> {
                 // Same wrapping as Claims; only the authFlow argument differs.
-                RequestNotificationDecorator(
+                RequestAnalyticsDecorator(
                     RequestNotification(
-                        document = storage,
-                        notification = notification,
-                        biometry = biometry,
-                        authFlow = keyStore
+                        storage,
+                        notification,
+                        biometry,
+                        keyStore
                     ),
                     gateway,
                     contactStore
