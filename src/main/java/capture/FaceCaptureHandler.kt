@@ -32,7 +32,7 @@ import app.capture8.Task2
 import app.capture8.TimestampedSession
 import errors.CaptureException
 import feedback.FeedbackListener
-import hints.AccessibilityInfo
+import ui.AccessibilityInfo
 import imaging.ImageFormat
 import codec.ClassKey
 import guard.DispatchKey

@@ -2,24 +2,12 @@ package sdk.internal
 
 import android.content.Context
 import app.capture3.MobileIDConfiguration
-import bq.KoinApplicationFactory
-import di.DependenciesStore
-import pinning.SdkFeature
 
-internal class DependenciesFactory(context: Context, config: MobileIDConfiguration, event: DocumentEvent) {
+internal class DependenciesFactory(context: Context, config: MobileIDConfiguration, event: SdkConfig) {
 
     init {
-        val certificatePins =
-            config.certificatePins.map { pin -> SdkFeature(pin.domain, pin.publicKeyHash) }.toSet()
-        KoinBootstrap.koinApp = KoinApplicationFactory.create(
-            KoinAppHolder.KoinConfigurer(
-                context,
-                config,
-                event,
-                certificatePins
-            )
-        )
-        DependenciesStore.koin = KoinBootstrap.koinApp.koin
-        KoinBootstrap.koinApp.createKoin()
+        // KoinBootstrap.start builds the SDK's Koin application from the configuration and its
+        // certificate pins, publishes it to DependenciesStore and creates the eager instances.
+        KoinBootstrap.start(context, config, event)
     }
 }

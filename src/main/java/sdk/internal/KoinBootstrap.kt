@@ -144,7 +144,7 @@ internal object KoinBootstrap {
             // This repeats the TimeModule choice of URLs, so the wallet config and server time
             // stay on the same endpoints and pins.
             val walletConfigBuilder = Config.Builder().apply {
-                enrollmentUrl(configuration.enrollment.second)
+                enrollmentUrl(configuration.enrollment.baseUrl)
 
                 configuration.overriddenPelvaTorUrl?.let {
                     walletConfigUrl(it)

@@ -7,18 +7,18 @@ import analytics.AppStartTracker
 import android.app.Application
 import app.analytics.ScreenLifecycleTracker
 import app.wallet2.ClientScope
-import app.wallet2.WalletResult
+import app.wallet2.FetchResult
 import com.dramevik.android.commons.log.Logger
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import logging.LoggerDelegate
+import app.log.LoggerDelegate
 
-class MobileIdProvider(
+internal class MobileIdProvider(
     private val application: Application,
-    private val config: MobileIdConfig,
-    private val settings: MobileIdSettings
+    private val config: DependenciesFactory,
+    private val settings: SdkConfig
 ) : MobileIdFactory {
     private val logger: Logger by LoggerDelegate()
 
@@ -73,10 +73,10 @@ class MobileIdProvider(
 
     private suspend fun fetchStatus() {
         val clientScope = KoinBootstrap.getKoinApp().koin.get<ClientScope>()
-        val result = clientScope.loadStatus()
+        val result = clientScope.fetch()
         // A failed status aborts create(), and runLocked wraps the thrown exception.
-        if(result is WalletResult.Failure) {
-            throw result.exception
+        if(result is FetchResult.Failure2) {
+            throw result.reason
         }
     }
 

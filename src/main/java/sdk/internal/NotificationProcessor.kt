@@ -11,7 +11,7 @@ import credential.RequestData.Claims
 /**
  * Turns a stored notification into an inbox entry, picking the auth flow by request type.
  */
-class NotificationProcessor(
+internal class NotificationProcessor(
     @JvmField val storage: RequestRepository,
     @JvmField val cache: AuthFlow,
     @JvmField val keyStore: LoginHandler,
