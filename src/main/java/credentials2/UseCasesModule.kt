@@ -7,17 +7,17 @@ import credentials.StoreNewCredentialUseCase
  * Registers each use case as a single shared instance in the module passed in; the object itself
  * is the function that fills that module.
  */
-object UseCasesModule: (Module) -> Unit by {
+object UseCasesModule: (Module) -> Unit by { it.run {
 
-    add(singleFactoryBean<ValidateCredentialPackageUseCase>(::UpdateCredentialUseCaseFactory))
+    add(singleFactoryBean<ValidateCredentialPackageUseCase>(UpdateCredentialUseCaseFactory))
 
-    add(singleFactoryBean<UpdateCredentialPackageUseCase>(::UpdateCredentialPackageUseCaseFactory))
+    add(singleFactoryBean<UpdateCredentialPackageUseCase>(UpdateCredentialPackageUseCaseFactory))
 
-    add(singleFactoryBean<StoreNewCredentialUseCase>(::UseCaseFactory))
+    add(singleFactoryBean<StoreNewCredentialUseCase>(UseCaseFactory))
 
-    add(singleFactoryBean<GenerateNewAuthKeyUseCase>(::UseCaseFactory2))
+    add(singleFactoryBean<GenerateNewAuthKeyUseCase>(UseCaseFactory2))
 
-    add(singleFactoryBean<GetValneRiaStatusUseCase>(::ServiceFactory))
+    add(singleFactoryBean<GetValneRiaStatusUseCase>(ServiceFactory))
 
     /**
      * This takes a value rather than a constructor reference, unlike the lines around it.
@@ -26,10 +26,10 @@ object UseCasesModule: (Module) -> Unit by {
 
     add(singleFactoryBean<AuthKeyUpdateRequest>(WalletAdapterDefinition))
 
-    add(singleFactoryBean<RotateAuthKeyInMidRepoUseCase>(::UseCaseFactoryLambda))
+    add(singleFactoryBean<RotateAuthKeyInMidRepoUseCase>(UseCaseFactoryLambda))
 
 
 
-    add(singleFactoryBean<PostRotationUseCase>(::UseCaseFactory3))
+    add(singleFactoryBean<PostRotationUseCase>(UseCaseFactory3))
 
-}
+} }
