@@ -5,7 +5,7 @@ package app.scene.passive
  */
 class SceneSettingsHolder {
 
-    private var sceneSettings: PassiveSceneSettings = createPassiveSceneSettings { }
+    var sceneSettings: PassiveSceneSettings = createPassiveSceneSettings { }
 
     /**
      * Read-only view of the current settings; callers cannot reassign them.

@@ -2,8 +2,8 @@ package face.liveness.scene
 
 import app.scene.passive.OverlayScene
 import app.scene.passive.SceneSettingsHolder
-import com.dramevik.biometricsdkuiextensions.scene.face.b_2
-import com.dramevik.biometricsdkuiextensions.scene.face.passivecapture.a_2
+import com.dramevik.biometricsdkuiextensions.scene.face.FaceCaptureSceneController
+import com.dramevik.biometricsdkuiextensions.scene.face.passivecapture.PassiveCaptureSceneController
 import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView
 
 /**
@@ -18,10 +18,10 @@ class FaceSceneFactory : SceneFactory {
      *
      * @return Kontroler scene napravljen nad [view] i postavkama iz [CaptureSceneInit].
      */
-    override fun createScene(view: SceneView): b_2 {
+    override fun createScene(view: SceneView): FaceCaptureSceneController {
         val init: Function1<SceneSettingsHolder, Unit> = CaptureSceneInit(view)
         val holder = SceneSettingsHolder()
         init.invoke(holder)
-        return a_2(view, OverlayScene(holder.settings))
+        return PassiveCaptureSceneController(view, OverlayScene(holder.settings))
     }
 }

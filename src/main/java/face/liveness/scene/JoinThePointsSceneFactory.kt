@@ -10,7 +10,7 @@ import app.scene.SceneContext
 import app.scene.joinThePointsSettings
 import app.scene.targetSettings
 import app.wallet.facecapture.LivenessSettings
-import com.dramevik.biometricsdkuiextensions.scene.face.b_2
+import com.dramevik.biometricsdkuiextensions.scene.face.FaceCaptureSceneController
 import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView
 import ui.scene.SceneScaling
 
@@ -18,7 +18,7 @@ class JoinThePointsSceneFactory(
     private val livenessSettings: LivenessSettings
 ) : SceneFactory {
 
-    override fun createScene(sceneView: SceneView): b_2? {
+    override fun createScene(sceneView: SceneView): FaceCaptureSceneController? {
 
         val scene = livenessSettings.targetsNumber?.let { targetCount ->
 
@@ -50,7 +50,7 @@ class JoinThePointsSceneFactory(
         }
 
         return scene?.let {
-            com.dramevik.biometricsdkuiextensions.scene.face.jointhepoints.b_2(sceneView, it)
+            com.dramevik.biometricsdkuiextensions.scene.face.jointhepoints.FaceCaptureSceneController(sceneView, it)
         }
     }
 

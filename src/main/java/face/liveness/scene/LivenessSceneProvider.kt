@@ -3,7 +3,7 @@ package face.liveness.scene
 import app.accessibility.ResourceResolver
 import app.wallet.facecapture.LivenessSettings
 import app.wallet.facecapture.LivenessType
-import com.dramevik.biometricsdkuiextensions.scene.face.b_2
+import com.dramevik.biometricsdkuiextensions.scene.face.FaceCaptureSceneController
 import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView
 
 class LivenessSceneProvider(val sceneView: SceneView, private val resourcesProvider: ResourceResolver) {
@@ -16,7 +16,7 @@ class LivenessSceneProvider(val sceneView: SceneView, private val resourcesProvi
      */
     fun createScene(livenessType: LivenessType,
                     livenessSettings: LivenessSettings
-    ): b_2? {
+    ): FaceCaptureSceneController? {
         val factory = when (livenessType) {
             LivenessType.NO_LIVENESS -> throw Exception("Unsupported livenessType $livenessType")
             LivenessType.ACTIVE -> JoinThePointsSceneFactory(livenessSettings)

@@ -5,15 +5,15 @@ import app.loader.ClassNameDecoder
 import app.loader.ErrorStringDecoder
 import app.loader.RandomSource2
 import app.fentavik.di.R
-import com.dramevik.biometricsdkuiextensions.ui.scene.overlay.c_2
-import com.dramevik.biometricsdkuiextensions.ui.scene.overlay.g_2
+import com.dramevik.biometricsdkuiextensions.ui.scene.overlay.OverlayConfig
+import com.dramevik.biometricsdkuiextensions.ui.scene.overlay.createProgressBarSettings
 import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView
 import java.lang.reflect.InvocationTargetException
 
-class OverlayBackgroundInit(val sceneView: SceneView) : Function1<c_2, Unit> {
-    override fun invoke(config: c_2) {
+class OverlayBackgroundInit(val sceneView: SceneView) : Function1<OverlayConfig, Unit> {
+    override fun invoke(config: OverlayConfig) {
         config.apply {
-            c = g_2.a(ProgressFillResolver(sceneView))
+            progressSettings = createProgressBarSettings(ProgressFillResolver(sceneView))
             val context: Context = sceneView.context
             val colorId = R.color.mid_sdk_liveness_background_top
             // The color is looked up reflectively on the context by an encoded class and method name
@@ -39,7 +39,7 @@ class OverlayBackgroundInit(val sceneView: SceneView) : Function1<c_2, Unit> {
             } catch (e: InvocationTargetException) {
                 throw e.cause!!
             }
-            a_5 = result as Int
+            color = result as Int
         }
     }
 }

@@ -6,12 +6,12 @@ import app.loader.RandomSource
 import app.loader.StringDecoder
 import app.loader.TimeSeedGenerator
 import app.fentavik.di.R
-import com.dramevik.biometricsdkuiextensions.ui.scene.overlay.f_2
+import com.dramevik.biometricsdkuiextensions.ui.scene.overlay.ProgressBarSettingsBuilder
 import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView
 import java.lang.reflect.InvocationTargetException
 
-class ProgressFillResolver(val sceneView: SceneView) : Function1<f_2, Unit> {
-    override fun invoke(builder: f_2) {
+class ProgressFillResolver(val sceneView: SceneView) : Function1<ProgressBarSettingsBuilder, Unit> {
+    override fun invoke(builder: ProgressBarSettingsBuilder) {
         builder.apply {
             val context: Context = sceneView.context
             val colorId = R.color.mid_sdk_liveness_progress_fill
@@ -27,7 +27,7 @@ class ProgressFillResolver(val sceneView: SceneView) : Function1<f_2, Unit> {
             } catch (e: InvocationTargetException) {
                 throw e.cause!!
             }
-            a = result as Int
+            fillColor = result as Int
         }
     }
 }

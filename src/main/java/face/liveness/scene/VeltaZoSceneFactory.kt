@@ -8,14 +8,14 @@ import app.scene.config.ConfigFactory
 import veltazo.LivenessSceneBuilder
 import veltazo.VeltaZoOptions
 import app.tilt.settings.veltaZoScene
-import com.dramevik.biometricsdkuiextensions.scene.face.b_2
-import com.dramevik.biometricsdkuiextensions.scene.face.veltazo.a_2
-import com.dramevik.biometricsdkuiextensions.ui.scene.overlay.c_2
+import com.dramevik.biometricsdkuiextensions.scene.face.FaceCaptureSceneController
+import com.dramevik.biometricsdkuiextensions.scene.face.veltazo.VeltaZoCaptureSceneController
+import com.dramevik.biometricsdkuiextensions.ui.scene.overlay.OverlayConfig
 import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView
 
 class VeltaZoSceneFactory(internal val resourcesProvider: ResourceResolver) : SceneFactory {
 
-    override fun createScene(sceneView: SceneView): b_2 {
+    override fun createScene(sceneView: SceneView): FaceCaptureSceneController {
         val builder = LivenessSceneBuilder().apply {
             config = ConfigFactory.createConfig {
 
@@ -25,16 +25,16 @@ class VeltaZoSceneFactory(internal val resourcesProvider: ResourceResolver) : Sc
 
                 this.configureSecurity(HoldPhoneStyleInit)
 
-                val overlayConfig = c_2()
+                val overlayConfig = OverlayConfig()
 
                 OverlayBackgroundInit(sceneView).invoke(overlayConfig)
 
-                this.overlaySettings = overlayConfig.a()
+                this.overlaySettings = overlayConfig.snapshot()
 
                 this.sceneProperties = veltaZoScene(InfoMessageInit(this@VeltaZoSceneFactory))
             }
         }
         val options = VeltaZoOptions(builder.config)
-        return a_2(sceneView, options)
+        return VeltaZoCaptureSceneController(sceneView, options)
     }
 }
