@@ -12,7 +12,6 @@ import app.loader.KeyProvider
 import app.loader.OffsetProvider
 import app.loader.ProtocolUtil
 import app.loader.TextCodec
-import app.layout.blocks.ActivityContextUtil
 import app.wallet.Credential
 import app.wallet.CredentialRepository
 import mdoc.pin.PinController
@@ -20,7 +19,7 @@ import mdoc.session.SessionManager
 import sdk.internal.DependenciesFactory
 import sdk.internal.EventTrackerAdapter
 import sdk.internal.EventsRegistry
-import sdk.internal.InternalCredential
+import sdk.internal.OfficialCredentialAdapter
 import sdk.internal.KoinBootstrap
 import sdk.internal.LogTags
 import sdk.internal.MobileIdCleaner
@@ -30,38 +29,40 @@ import sdk.internal.SdkConfig
 import sdk.internal.UpdateCoordinator
 import sdk.internal.WalletHolder
 import sdk.internal.WalletState
+import app.analytics.AnalyticsTracker
+import org.koin.core.parameter.parametersOf
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.CancellationException
 
-class MobileID(dependencies: DependenciesFactory) {
+class MobileID internal constructor(dependencies: DependenciesFactory) {
     internal val dependencies = dependencies
-    private val log: Logger by LogTags.defaultTag()
+    private val log: Logger by LogTags.createTag()
     private val listenersRegistry by lazy {
         KoinBootstrap.getKoinApp().koin.get<EventsRegistry>()
     }
 
     private val updateCoordinator by lazy {
-        MeasureTimeLogger.measure { UpdateCoordinator(this) }
+        MeasureTimeLogger.measure { UpdateCoordinatorProvider(this).invoke() as UpdateCoordinator }
     }
 
     private val mobileIdCleaner by lazy {
-        MeasureTimeLogger.measure { MobileIdCleaner(this) }
+        MeasureTimeLogger.measure { MobileIdDataProvider(this).invoke() as MobileIdCleaner }
     }
 
     private val credentialRepository by lazy {
-        MeasureTimeLogger.measure { CredentialRepository(this) }
+        MeasureTimeLogger.measure { WalletProvider(this).invoke() as CredentialRepository }
     }
 
     private val configStore by lazy {
-        MeasureTimeLogger.measure { EnrollmentSession(this) }
+        MeasureTimeLogger.measure { EnrollmentProvider(this).invoke() as EnrollmentSession }
     }
 
     private val pendingRequests by lazy {
-        MeasureTimeLogger.measure { PendingRequestsResult(this) }
+        MeasureTimeLogger.measure { NotificationsProvider(this).invoke() as PendingRequestsResult }
     }
 
     private val pinController by lazy {
-        MeasureTimeLogger.measure { PinController(this) }
+        MeasureTimeLogger.measure { PinManagerProvider(this).invoke() as PinController }
     }
 
     private val push by lazy {
@@ -69,7 +70,7 @@ class MobileID(dependencies: DependenciesFactory) {
     }
 
     private val walletHolder by lazy {
-        MeasureTimeLogger.measure { WalletHolder(this) }
+        MeasureTimeLogger.measure { StatusInterpreterProvider(this).invoke() as WalletHolder }
     }
 
     suspend fun initialize() {
@@ -105,7 +106,7 @@ class MobileID(dependencies: DependenciesFactory) {
 
     fun showCredentialDialog(activity: FragmentActivity, credential: Credential): SessionManager {
         return KoinBootstrap.getKoinApp().koin.get<SessionManager>(parameters = {
-            ActivityContextUtil.showDialog(
+            parametersOf(
                 activity,
                 credential
             )
@@ -114,17 +115,17 @@ class MobileID(dependencies: DependenciesFactory) {
 
     suspend fun fetchStatus(credential: Credential): Quota {
         this.log
-        return updateCoordinator.mapResult((credential as InternalCredential).value)
+        return updateCoordinator.fetchItemState((credential as OfficialCredentialAdapter).service)
     }
 
     suspend fun revokeCredential(credential: Credential) {
         this.log
-        updateCoordinator.checkAuthKey((credential as InternalCredential).value)
+        updateCoordinator.checkItemState((credential as OfficialCredentialAdapter).service)
     }
 
     suspend fun issueCredential(credential: Credential): Decision {
         this.log
-        return updateCoordinator.updateItem((credential as InternalCredential).value)
+        return updateCoordinator.updateItem((credential as OfficialCredentialAdapter).service)
     }
 
     val credentialStatus: AppStatus

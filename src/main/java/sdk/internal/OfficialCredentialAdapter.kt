@@ -16,7 +16,7 @@ import mso.MsoParser
  * and media lookups to a shared helper.
  */
 internal class OfficialCredentialAdapter(
-    private val service: BackingCredential
+    val service: BackingCredential
 ) : Credential {
 
     private val helper = IssuanceProviderDelegate(service)

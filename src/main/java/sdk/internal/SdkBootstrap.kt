@@ -13,5 +13,5 @@ internal class SdkBootstrap(
     rules: SdkConfig,
 ) {
 
-    private val logger by TopicLogger()
+    val logger by TopicLogger()
 }
