@@ -54,9 +54,9 @@ class IpvEngine(
     private var session: UiEnrollment2? = null
     private val log: Logger2 by Logging.DEFAULT.logger()
     private val enrollmentSource: ServiceBundle = enrollmentRepository.services
-    private val sessionStorage: BiometricsConfigStore = enrollmentRepository.biometricsConfig
-    private val cardBuffer: DocumentImagesStore = enrollmentRepository.documentImages
-    private val biometricStore: DraroRenStorage = enrollmentRepository.mrzStorage
+    private val sessionStorage: BiometricsConfigStore = enrollmentRepository.tokenConfig
+    private val cardBuffer: DocumentImagesStore = enrollmentRepository.sessionStore
+    private val biometricStore: DraroRenStorage = enrollmentRepository.cryptoSupport
     private val actions: LinkedHashSet<Action> = LinkedHashSet()
 
     /** Replaces the actions used when a session is created. */
