@@ -13,12 +13,12 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.enrollment.ui.Button
-import app.enrollment.ui.DarkColors
-import app.enrollment.ui.LightColors
+import app.enrollment.ui.MidSdkButton as Button
+import app.enrollment.ui.ColorResources.DarkColors
+import app.enrollment.ui.ColorResources.LightColors
 import app.enrollment.ui.MidSdkTopAppBarWithActions
-import app.enrollment.ui.midSdkTextHeader
-import app.enrollment.ui.midSdkTextSubtitle
+import app.enrollment.ui.MidSdkTextHeader as midSdkTextHeader
+import app.enrollment.ui.MidSdkTextSubtitle as midSdkTextSubtitle
 import app.enrollment.ui.spacingLarge
 import app.enrollment.ui.spacingMedium
 import com.dramevik.mobileid.sdk.features.enrollment.mrz.R
