@@ -14,9 +14,9 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.enrollment.ui.ErrorBanner
+import app.enrollment.ui.MidSdkErrorBanner
 import app.enrollment.ui.MidSdkButton
-import app.enrollment.ui.MidSdkButtonDefaults
+import app.enrollment.ui.ColorResources as MidSdkButtonDefaults
 import app.enrollment.ui.MidSdkErrorTopAppBar
 import app.enrollment.ui.MidSdkTextHeader
 import app.enrollment.ui.MidSdkTextSubtitle
@@ -47,8 +47,8 @@ internal fun BriroTix(screenContent: ScreenContent) {
             // Skipping the banner when the text is empty avoids an empty banner taking space above
             // the content.
             if (screenContent.errorText.isNotEmpty()) {
-                ErrorBanner(
-                    errorText = screenContent.errorText,
+                MidSdkErrorBanner(
+                    text = screenContent.errorText,
                     modifier = Modifier.padding(top = spacingLarge, bottom = spacingMedium),
                     textAlign = TextAlign.Center,
                 )
@@ -142,7 +142,7 @@ fun NoConnectionBriroTix(actions: BriroTixActions) {
             header = stringResource(id = R.string.mid_sdk_icao_error_no_connection_header),
             description = stringResource(id = R.string.mid_sdk_icao_error_no_connection_description),
             buttonText = stringResource(id = R.string.mid_sdk_icao_error_no_connection_button),
-            onClick = actions.buttonAction,
+            buttonAction = actions.buttonAction,
             toolbarAction = actions.toolbarAction,
         )
     )

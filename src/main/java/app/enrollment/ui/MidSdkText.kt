@@ -91,3 +91,22 @@ fun MidSdkCircularProgressIndicator(modifier: Modifier = Modifier) {
         strokeWidth = strokeWidth,
     )
 }
+
+/** The error pages' top bar: a title and a close button that leaves the page. */
+@Composable
+fun MidSdkErrorTopAppBar(
+    title: String,
+    modifier: Modifier = Modifier,
+    onBackButtonClick: () -> Unit,
+) {
+    TopAppBar(
+        modifier = modifier,
+        backgroundColor = colorResource(id = R.color.mid_sdk_primary_medium),
+        title = { Text(text = title, color = colorResource(id = R.color.mid_sdk_background)) },
+        navigationIcon = {
+            IconButton(onClick = onBackButtonClick) {
+                Icon(imageVector = Icons.Default.Close, contentDescription = null)
+            }
+        },
+    )
+}
