@@ -5,8 +5,9 @@ import app.credential.CredentialsLoadedListener
 import app.credential.AttributeBundle
 import app.wallet.Credential
 import credentials.CredentialsProvider
-import credentials.HeldCredential
+import credentials.content
 import events.EventType2
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -24,7 +25,10 @@ class CertificateManager(
 ) : CertificateStore, CertificateDetails, CertificateValidator, CertificateReader {
 
     override fun events(): Flow<EventType2> = callbackFlow {
-        val loaded = CredentialsLoadedListener { credentials -> trySend(changed(credentials)) }
+        val loaded = CredentialsLoadedListener { credentials ->
+            // undispatched: the set goes out before any later callback's event while the wallet's reads answer at once
+            launch(start = CoroutineStart.UNDISPATCHED) { send(changed(credentials)) }
+        }
         val actions = object : CredentialActionListener {
             override fun onAttributesChanged(credential: Credential, attributeBundle: AttributeBundle) {
                 trySend(EventType2.CredentialUpdated(credential))
@@ -42,6 +46,6 @@ class CertificateManager(
         }
     }
 
-    private fun changed(credentials: List<Credential>) =
-        EventType2.CredentialsChangedEvent(credentials.map { HeldCredential(it.id) })
+    private suspend fun changed(credentials: List<Credential>) =
+        EventType2.CredentialsChangedEvent(credentials.map { it.content() })
 }

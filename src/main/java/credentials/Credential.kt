@@ -1,11 +1,15 @@
 package credentials
 
+import attributes.AttributeSet
+
 /**
- * A credential the wallet holds, known by its id.
+ * A credential the wallet holds, known by its id, with what it carries: its attributes and its
+ * media (the SDK's events and CredentialsAdapter hand it out read whole, as CredentialContent).
  */
 interface Credential {
     val credentialId: String
-}
 
-/** A credential known only by its id (as the SDK's events and look-ups name it). */
-class HeldCredential(override val credentialId: String) : Credential
+    val attributes: AttributeSet
+
+    val documentSession: DocumentSession
+}

@@ -40,12 +40,10 @@ class CredentialsGateway(
     }
 
     override suspend fun getCredential(credentialId: String): Credential =
-        synchronized(held) { held[credentialId] } ?: HeldCredential(credentials.getCredential(credentialId).id)
+        synchronized(held) { held[credentialId] } ?: fetchCredential(credentialId)
 
-    override suspend fun fetchCredential(credentialId: String): CredentialContent {
-        val credential = credentials.getCredential(credentialId)
-        return CredentialContent(credential.profile(), credential.session())
-    }
+    override suspend fun fetchCredential(credentialId: String): CredentialContent =
+        credentials.getCredential(credentialId).content()
 
     override suspend fun credentials(): Map<String, Credential> {
         awaitCredentials()
@@ -71,7 +69,7 @@ class CredentialsGateway(
     override suspend fun loadIndex(): Int = if (credentials().isEmpty()) -1 else 0
 
     override suspend fun updateCredential(credentialId: String): Credential {
-        val credential = HeldCredential(credentials.getCredential(credentialId).id)
+        val credential = fetchCredential(credentialId)
         synchronized(held) { if (held.containsKey(credentialId)) held[credentialId] = credential }
         return credential
     }

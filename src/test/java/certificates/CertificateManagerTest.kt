@@ -18,6 +18,7 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
 import network.NetworkClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,9 +35,19 @@ class CertificateManagerTest {
         inline fun <reified T> one(): T = synchronized(listeners) { listeners.filterIsInstance<T>().single() }
     }
 
+    private fun proxy(type: Class<*>): Any =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, method, _ -> throw UnsupportedOperationException(method.name) }
+
+    private val profiles = java.util.concurrent.ConcurrentHashMap<String, Any>()
+
     private fun credential(id: String): app.wallet.Credential =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(app.wallet.Credential::class.java)) { _, method, _ ->
-            if (method.name == "getId") id else throw UnsupportedOperationException(method.name)
+            when (method.name) {
+                "getId" -> id
+                "profile" -> profiles.getOrPut(id) { proxy(activation.AttributeSet2::class.java) }
+                "session" -> proxy(app.wallet.CredentialSource::class.java)
+                else -> throw UnsupportedOperationException(method.name)
+            }
         } as app.wallet.Credential
 
     @Test
@@ -58,7 +69,10 @@ class CertificateManagerTest {
         registry.one<CredentialActionListener>().onCredentialRemoved(credential("a"))
         val received = withTimeout(5000) { events.await() }
 
-        assertEquals(listOf("a", "b"), (received[0] as EventType2.CredentialsChangedEvent).credentials.map { it.credentialId })
+        val loaded = (received[0] as EventType2.CredentialsChangedEvent).credentials
+        assertEquals(listOf("a", "b"), loaded.map { it.credentialId })
+        // each credential of the set carries what the wallet holds for it: its attributes (and media)
+        assertSame(profiles["a"], loaded[0].attributes)
         assertEquals("a", (received[1] as EventType2.CredentialUpdated).credential.id)
         // after a removal the set is read anew from the wallet
         assertEquals(listOf("b"), (received[2] as EventType2.CredentialsChangedEvent).credentials.map { it.credentialId })

@@ -11,7 +11,10 @@ import org.junit.Test
 import storage.InMemoryStore
 
 class CredentialsServiceTest {
-    private class Held(override val credentialId: String) : Credential
+    private class Held(override val credentialId: String) : Credential {
+        override val attributes get() = throw UnsupportedOperationException()
+        override val documentSession get() = throw UnsupportedOperationException()
+    }
 
     private fun service(order: String?, vararg ids: String): CredentialsService {
         val held = ids.associateWith { Held(it) as Credential }

@@ -19,6 +19,8 @@ class SideFlowIssuerUnenrollmentControllerTest {
 
     private fun credential(id: String) = object : Credential {
         override val credentialId = id
+        override val attributes get() = throw UnsupportedOperationException()
+        override val documentSession get() = throw UnsupportedOperationException()
     }
 
     @Test
