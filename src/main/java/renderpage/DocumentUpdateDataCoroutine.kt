@@ -3,7 +3,7 @@ package renderpage
 import app.buildinfo.PerformanceEvent
 import app.buildinfo.PerformanceMonitorRegistry
 import com.dramevik.mobileid.ui.main.credentials.details.render.RenderedDocumentInfo
-import credential.Credential
+import credentials.Credential
 import credential.ScreenDescriptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ class DocumentUpdateDataCoroutine(
             withContext(Dispatchers.Main, SetFlagCoroutine(viewModel, isFirstPageBlocked))
         }
 
-        val media = credential.session
+        val media = credential.documentSession
 
 
         val renderPage = ScreenDescriptor(media)

@@ -170,7 +170,7 @@ class DocumentViewModel(
         suspend fun loadDocumentInfo(viewModel: DocumentViewModel) {
             val intValue = viewModel.credentialsAdapter.loadIndex()
             val main = Dispatchers.Main
-            withContext(main, HeaderVisibilityAction(viewModel, intValue))
+            withContext(main) { HeaderVisibilityAction(viewModel, intValue)() }
         }
     }
 

@@ -1,6 +1,6 @@
 package renderpage
 
-import X8.Credential
+import credentials.Credential
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,11 +12,11 @@ class UpdateCredentialAction(
         // The block runs on the caller's context; only the two update steps move to IO.
         val credential = block()
         withContext(Dispatchers.IO) {
-            UpdateTemplateCoroutine(viewModel, credential)()
+            UpdateTemplateCoroutine(viewModel, credential)(this)
         }
         // Runs after the template update completes, so both see the same credential in order.
         withContext(Dispatchers.IO) {
-            DocumentUpdateDataCoroutine(viewModel, credential)()
+            DocumentUpdateDataCoroutine(viewModel, credential)(this)
         }
     }
 }
