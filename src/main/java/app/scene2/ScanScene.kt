@@ -7,7 +7,7 @@ import app.overlay2.PositionOverlay
 import app.scene.TargetSettings
 import app.tilt.settings.SceneSettings
 import com.dramevik.biometricsdkuiextensions.ui.scene.drawing.DrawingArea
-import kotlin.jvm.functions.Function0 as a_2
+import kotlin.Function0 as a_2
 import kotlin.Unit as M0_2
 import kotlin.Pair as U_2
 import ui.progress.ProgressOverlay
