@@ -12,4 +12,7 @@ import android.view.View
 open class TargetIndicator @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : View(context, attrs)
+) : View(context, attrs) {
+
+    fun asView(): View = this
+}

@@ -17,8 +17,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-internal abstract class SceneController2(
-    val sceneView: ScanScene,
+abstract class SceneController2(
+    open val sceneView: ScanScene,
     val captureSettings: SceneBase,
 ) : CaptureCallbacks {
     lateinit var captureUi: SceneController
@@ -27,7 +27,7 @@ internal abstract class SceneController2(
     val sceneSizeRange: Pair<Int, Int> get() = sceneView.getSceneSize()
     private var launchJob: Job? = null
     private var captureHandler: CaptureSessionHandler? = null
-    private var cachedIndex = NO_INDEX
+    protected var cachedIndex = NO_INDEX
     internal var state = SceneState.UNREADY
     private val scope = CoroutineScope(Dispatchers.Main)
 
@@ -43,7 +43,7 @@ internal abstract class SceneController2(
         sceneView.reset()
     }
 
-    fun updateSurface(rect: Rect2, margin: Int) = postToScene {
+    internal fun updateSurface(rect: Rect2, margin: Int) = postToScene {
         // A zero dimension would leave the state unchanged, so the scene stays open for the next
         // surface update.
         if (rect.width != 0 && rect.height != 0) {

@@ -1,6 +1,7 @@
 package com.dramevik.biometricsdkuiextensions.scene.face;
 
 import app.loader.RandomSource3;
+import com.dramevik.biometricsdkuiextensions.scene.SceneController2;
 
 /**
  * Runnable that refreshes the scene view and then signals readiness through onReady.

@@ -1,7 +1,7 @@
 package com.dramevik.biometricsdkuiextensions.scene.face.veltazo
 
-import D6.Scale2D
-import R6.VeltaZoOptions
+import app.graphics.Scale2D
+import veltazo.VeltaZoOptions
 import com.dramevik.biometricsdkuiextensions.scene.BaseScene
 import com.dramevik.biometricsdkuiextensions.scene.face.FaceCaptureSceneController
 import com.dramevik.biometricsdkuiextensions.ui.scene.overlay.FaceOval
@@ -25,7 +25,7 @@ internal class VeltaZoCaptureSceneController(
 
     override suspend fun onPreviewStarted() {
         // Scale the scene relative to the default scene size
-        val size = sceneView.sceneSize
+        val size = sceneView.getSceneSize()
         // Ratio of actual to default size, e.g. a 1080x1920 scene over a 540x960 default gives 2.0
         // on both axes.
         val scale = Scale2D(

@@ -15,15 +15,15 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import annotations.Direction
-import challenge.ChallengeSettings
+import app.scene.JoinThePointsSceneSettings
 import app.scene.TargetSettings
 import com.dramevik.biometricsdkuiextensions.ui.scene.drawing.DrawingArea
 import com.dramevik.biometricsdkuiextensions.ui.scene.indicator.FingerIndicator
 import com.dramevik.biometricsdkuiextensions.ui.scene.overlay.FaceOverlay
 import com.dramevik.biometricsdkuiextensions.ui.scene.pointer.Pointer
 import com.dramevik.biometricsdkuiextensions.ui.screen.preparation.PreparationScreen
-import config.ActionConfig
-import control.PointerController
+import app.feedback.ResultSettings
+import app.overlay2.PositionOverlay
 import app.loader.CodePointReader
 import app.loader.DualCipher
 import decoding.GlyphMap
@@ -46,15 +46,15 @@ import preview.PreviewRatio
 import resources.R
 import scene.FeedbackIconEndAction
 import scene.NoTappingTouchListener
-import scene.SceneContract
-import settings.BackgroundGradient
-import settings.DevicePositionFeedback
+import app.scene2.ScanScene
+import app.tilt.settings.Gradient
+import app.tilt.settings.DeviceVerticalTiltFeedback
 import app.tilt.settings.SceneSettings
 import target.TargetIndicator
 import target.TargetIndicatorView
 import java.lang.reflect.InvocationTargetException
 
-class SceneView : ConstraintLayout, SceneContract {
+class SceneView : ConstraintLayout, ScanScene {
     /**
      * Cache of child views looked up by id.
      */
@@ -238,7 +238,7 @@ class SceneView : ConstraintLayout, SceneContract {
      * Provides access to the fade in/out overlay.
      * @return the overlay view.
      */
-    override fun getOverlayLayout(): View = findChildView(R.id.fadeInOutOverlay) as FrameLayout
+    override fun getPreviewView(): View = findChildView(R.id.fadeInOutOverlay) as FrameLayout
 
     /**
      * Provides access to this scene view.
@@ -256,7 +256,7 @@ class SceneView : ConstraintLayout, SceneContract {
      * Provides access to the pointer.
      * @return the pointer.
      */
-    override fun getPointer(): PointerController = findChildView(R.id.pointer) as Pointer
+    override fun getController(): PositionOverlay = findChildView(R.id.pointer) as Pointer
 
     /**
      * Shows the capture delay countdown.
@@ -322,9 +322,9 @@ class SceneView : ConstraintLayout, SceneContract {
      * Shows gradient background.
      * @param bg a gradient background.
      */
-    private fun setBackgroundGradient(bg: BackgroundGradient) {
+    private fun setBackgroundGradient(bg: Gradient) {
         setBackgroundDrawable(GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
-                intArrayOf(bg.startColor, bg.endColor)))
+                intArrayOf(bg.resourceIdColorStart, bg.resourceIdColorEnd)))
     }
 
     /**
@@ -346,7 +346,7 @@ class SceneView : ConstraintLayout, SceneContract {
     /**
      * Adds the start target and [state] numbered targets to the drawing area.
      */
-    override fun updateState(state: Int, scene: TargetSettings, config: ActionConfig) {
+    override fun updateState(state: Int, scene: TargetSettings, config: ResultSettings) {
         val indicator = TargetIndicatorView(context).apply {
             applySettings(scene)
             setAppearance(scene.appearance)
@@ -472,11 +472,11 @@ class SceneView : ConstraintLayout, SceneContract {
             updater.invoke()
         }
         setBackgroundGradient(settings.backgroundGradient)
-        if (settings is ChallengeSettings) {
+        if (settings is JoinThePointsSceneSettings) {
             val pointerSettings = settings.pointerSettings
             val targetSettings = settings.targetSettings
-            val actionConfig = settings.actionConfig
-            getPointer().configure(pointerSettings)
+            val actionConfig = settings.resultSettings
+            getController().setListener(pointerSettings)
             updateState(idleTimeout, targetSettings, actionConfig)
         }
     }
@@ -567,11 +567,11 @@ class SceneView : ConstraintLayout, SceneContract {
          * Updates the device position feedback views.
          */
         @JvmStatic
-        fun bindDeviceFeedback(sceneView: SceneView, deviceFeedback: DevicePositionFeedback) {
-            (sceneView.findChildView(R.id.deviceVerticalPositionFeedbackBackground) as ConstraintLayout).setBackgroundColor(deviceFeedback.bgColor)
-            (sceneView.findChildView(R.id.deviceVerticalPositionFeedbackImage) as AppCompatImageView).setColorFilter(deviceFeedback.tintColor)
-            (sceneView.findChildView(R.id.deviceVerticalPositionFeedbackText) as TextView).setTextColor(deviceFeedback.textColor)
-            (sceneView.findChildView(R.id.deviceVerticalPositionFeedbackText) as TextView).setText(deviceFeedback.message)
+        fun bindDeviceFeedback(sceneView: SceneView, deviceFeedback: DeviceVerticalTiltFeedback) {
+            (sceneView.findChildView(R.id.deviceVerticalPositionFeedbackBackground) as ConstraintLayout).setBackgroundColor(deviceFeedback.colorBackground)
+            (sceneView.findChildView(R.id.deviceVerticalPositionFeedbackImage) as AppCompatImageView).setColorFilter(deviceFeedback.colorImage)
+            (sceneView.findChildView(R.id.deviceVerticalPositionFeedbackText) as TextView).setTextColor(deviceFeedback.colorText)
+            (sceneView.findChildView(R.id.deviceVerticalPositionFeedbackText) as TextView).setText(deviceFeedback.textResId)
         }
     }
 }

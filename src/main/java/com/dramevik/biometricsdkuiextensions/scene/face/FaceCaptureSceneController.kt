@@ -1,0 +1,49 @@
+package com.dramevik.biometricsdkuiextensions.scene.face
+
+import app.graphics.Scale2D
+import app.graphics.SceneState
+import app.tilt.settings.SceneBase
+import com.dramevik.biometricsdkuiextensions.scene.SceneController2
+import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView
+
+/**
+ * The face capture scenes' controller base (passive capture, VeltaZo, join the points): the scene
+ * controller on the SDK UI's SceneView, with the face scene's own steps. A subclass's
+ * onPreviewStarted runs once the capture handler has reported back (awaitReady); finishScene ends
+ * the scene.
+ */
+abstract class FaceCaptureSceneController(
+    sceneView: SceneView,
+    captureSettings: SceneBase,
+) : SceneController2(sceneView, captureSettings) {
+
+    // The base's view, as the SceneView it was given (no field of its own: the base's init reads it).
+    override val sceneView: SceneView
+        get() = super.sceneView as SceneView
+
+    /** A scene whose UI is not scaled to the preview (passive capture) keeps it as it is. */
+    override fun applyPreviewRect(rect: Scale2D) {}
+
+    /** Runs when the preview is up, before the capture starts; a scene with nothing to show does nothing. */
+    open suspend fun onPreviewStarted() {}
+
+    override suspend fun awaitReady() {
+        onPreviewStarted()
+    }
+
+    /** The feedback code the scene's UI is built with; join the points gives its own. */
+    open fun currentFeedbackCode(): Int = 0
+
+    /** Ends the scene: nothing more is posted to it and its view stops. */
+    open fun finishScene() {
+        state = SceneState.FINISHED
+        sceneView.finishScene()
+    }
+
+    // The capture UI manager reports an outcome with nothing to run after it.
+    fun captureFailure() = captureFailure {}
+
+    fun captureSuccess() = captureSuccess {}
+
+    fun captureTimeout() = captureTimeout {}
+}
