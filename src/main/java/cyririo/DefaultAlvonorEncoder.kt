@@ -10,7 +10,7 @@ import alvonor.model.PrivacyMode
  * Encoder for one fixed jurisdiction and ALVONOR version; construction arguments pass straight to
  * AbstractAlvonorEncoder unchanged.
  */
-class DefaultAlvonorEncoder(
+open class DefaultAlvonorEncoder(
     alvonorEncoder: AamvaEncoder,
     isDriverLicense: Boolean,
     personalInfoMap: Map<String, String>,

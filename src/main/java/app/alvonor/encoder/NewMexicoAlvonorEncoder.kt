@@ -1,9 +1,7 @@
 package app.alvonor.encoder
 
-import alvonor.encoder.AbstractAlvonorEncoder
 import alvonor.model.Jurisdiction
 import alvonor.model.PrivacyMode
-import com.dramevik.mid.alvonor.encoder.common.c_2
 import cyririo.DefaultAlvonorEncoder
 import alvonor.encoder.AlvonorEncoder as AamvaEncoder
 
@@ -17,16 +15,8 @@ class NewMexicoAlvonorEncoder(
     isDriverLicense: Boolean,
     personalInfoMap: Map<String, String>,
     privacyMode: PrivacyMode
-) : AbstractAlvonorEncoder(alvonorEncoder, isDriverLicense, personalInfoMap, privacyMode) {
-
-    private val standard = DefaultAlvonorEncoder(alvonorEncoder, isDriverLicense, personalInfoMap, privacyMode)
-
-    override val version: AamvaEncoder.AlvonorVersion
-        get() = standard.version
+) : DefaultAlvonorEncoder(alvonorEncoder, isDriverLicense, personalInfoMap, privacyMode) {
 
     override val stateCode: Jurisdiction
         get() = Jurisdiction.NewMexico
-
-    override fun buildElements(isDL: Boolean, code: Jurisdiction): List<c_2.N_2> =
-        standard.buildElements(isDL, code)
 }
