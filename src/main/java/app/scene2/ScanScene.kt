@@ -10,7 +10,7 @@ import com.dramevik.biometricsdkuiextensions.ui.scene.drawing.DrawingArea
 import kotlin.Function0 as a_2
 import kotlin.Unit as M0_2
 import kotlin.Pair as U_2
-import ui.progress.ProgressOverlay
+import target.TargetIndicator as ProgressOverlay
 
 interface ScanScene {
     fun startScan()

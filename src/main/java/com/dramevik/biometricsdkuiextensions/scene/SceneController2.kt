@@ -6,7 +6,7 @@ import app.graphics.SceneState
 import app.scene2.ScanScene
 import app.tilt.settings.SceneBase
 import app.tilt.settings.VisibilityTimer
-import biometric.data.Rect2
+import biometric.data.Rect as Rect2
 import capture.CaptureSessionHandler
 import capture.callbacks.CaptureCallbacks
 import kotlin.coroutines.suspendCoroutine

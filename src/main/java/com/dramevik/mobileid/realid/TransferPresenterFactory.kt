@@ -9,7 +9,7 @@ import com.dramevik.mobileid.realid.ui.survey.RealIDSurveyService
 import com.dramevik.mobileid.realid.ui.transfer.TransferPresenter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import responses.RealIdResponseStore
+import app.realid.scan.RealIdScanStore as RealIdResponseStore
 import realid.RealIdTrackers
 
 object TransferPresenterFactory : (Scope, ParametersHolder) -> TransferPresenter {

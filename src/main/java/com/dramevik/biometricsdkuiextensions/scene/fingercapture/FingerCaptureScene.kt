@@ -9,7 +9,7 @@ import app.finger.settings.SceneSettingsPanel
 import app.graphics.Scale2D
 import app.scene2.ScanScene
 import biometric.data.CaptureFrame
-import biometric.data.Rect2
+import biometric.data.Rect as Rect2
 import capture.distance.DistanceState
 import com.dramevik.biometricsdkuiextensions.scene.SceneController2
 import com.jalravik.mph_bio_sdk.android.sdk.msc.IFingerCaptureHandler
