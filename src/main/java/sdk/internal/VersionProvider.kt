@@ -1,5 +1,6 @@
 package sdk.internal
 
+import sdk.internal.SdkSettings as SdkSettingsHolder
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
