@@ -5,7 +5,7 @@ import app.loader.RandomSource2
 import app.loader.StringDecoder
 import com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.back.CaptureIdBackImageActivity
 import com.dramevik.mobileid.sdk.features.enrollment.base.CaptureIdBackImageModel
-import events.ProcessEvent
+import event.ProcessEvent
 import java.lang.reflect.InvocationTargetException
 
 internal class BackCaptureReflectionAction(

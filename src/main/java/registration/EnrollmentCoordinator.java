@@ -10,7 +10,7 @@ import app.loader.ShortCipher;
 import app.log.TopicLogger;
 import enrollment.EnrollmentCleaner;
 import enrollment.IpvEngine;
-import events.ProcessEvent;
+import event.ProcessEvent;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Objects;
@@ -42,7 +42,7 @@ public final class EnrollmentCoordinator {
         this.sessionStore = sessionStore;
         this.eventSink = eventSink;
         this.tokenizer = tokenizer;
-        this.scheduler = Clock.create();
+        this.scheduler = new TopicLogger();
     }
 
     /**
@@ -51,9 +51,9 @@ public final class EnrollmentCoordinator {
      */
     public final void handleEvent(@NotNull ProcessEvent event) {
         try {
-            scheduler.delegateValue(this, EnrollmentCoordinator.delegates[0]);
+            scheduler.getValue(this, EnrollmentCoordinator.delegates[0]);
             Objects.toString(event);
-            tokenizer.onProgress(event.getProgress());
+            tokenizer.onProgress(event.getCode());
             int seed = SeedSource.nextKey();
             Class<?> engineClass = Class.forName(MaskCipher.decode("1-w2", (short) ((seed | 0xffff9fbe) & (~seed | ~-24642))));
             int first = RandomSource3.nextKey();

@@ -7,7 +7,7 @@ import session.IpvSession
 import storage.KeyValueStore
 
 class IpvTransactionId constructor(
-    private val ipvRepo: IpvProvider,
+    internal val repository: IpvProvider,
     factory: IpvSession,
     internal val transactionId: String,
     internal val expectedData: SecureChannel,
@@ -23,6 +23,9 @@ class IpvTransactionId constructor(
     )
 
     override var session: IpvSession = factory
+
+    /** The session the transaction is created with (the app's access token). */
+    internal val authConfig: IpvSession = factory
 
     override fun hasValue(): Boolean = idHolder.hasValue
 

@@ -1,9 +1,9 @@
 package registration
 
 import A4.RetrieverFailureListener
-import Mc.SdkSettings
-import Mc.SettingsProvider
-import Tc.CLog
+import app.config5.SdkSettings
+import app.config5.SettingsProvider
+import app.log3.MobileIdLog as CLog
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -208,7 +208,7 @@ class PhoneBindingRetriever(
             logCodes[logIndex] = codec.encode(decoded - (keyD + logIndex))
             logIndex++
         }
-        CLog.warn(String(logCodes, 0, logIndex))
+        CLog.logWarning(String(logCodes, 0, logIndex))
         activity.lifecycle.addObserver(this)
         SmsRetriever.getClient(activity).startSmsRetriever()
             .addOnSuccessListener(RetrieverStartedListener)
@@ -258,27 +258,27 @@ class PhoneBindingRetriever(
 
     object RetrieverStartedListener : (Void?) -> Unit {
         override fun invoke(p1: Void?) {
-            CLog.warn("SmsRetriever started successfully")
+            CLog.logWarning("SmsRetriever started successfully")
         }
     }
 
     inner class SmsRetrievedReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
-            CLog.warn("Received intent: $intent")
+            CLog.logWarning("Received intent: $intent")
             if (intent != null && "com.google.android.gms.auth.api.phone.SMS_RETRIEVED" == intent.action) {
                 val extras: BaseBundle? = intent.extras
                 val statusCode =
                     (extras?.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS") as Status).statusCode
                 if (statusCode != 0) {
                     if (statusCode == 15) {
-                        CLog.warn("No SMS received within 5 minutes.")
+                        CLog.logWarning("No SMS received within 5 minutes.")
                     }
                 } else {
                     // Get message that was received.
                     val smsMessage: String? =
                         intent.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE")
                     if (smsMessage != null) {
-                        CLog.warn("Retrieved SMS")
+                        CLog.logWarning("Retrieved SMS")
                         var code = ""
                         val expectedHost = host
                         val pattern = Pattern.compile("https[^\\s]*")
@@ -296,7 +296,7 @@ class PhoneBindingRetriever(
                         if (code.isNotEmpty()) {
                             listener?.onCode(code)
                         } else {
-                            CLog.debug("No phone number to validate with token!")
+                            CLog.logDebug("No phone number to validate with token!")
                         }
                     }
                 }

@@ -4,7 +4,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.loader.RandomSource3;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import registration.PhoneBindingRetriever.RetrieverStartedListener;
 
 public final class SuccessCallbackAdapter
         implements OnSuccessListener {

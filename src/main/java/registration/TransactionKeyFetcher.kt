@@ -1,11 +1,11 @@
 package registration
 
-import errors.ApiException
+import app.errors.HttpStatusException as ApiException
 import app.auth2.EnrollmentRequest
 
 class TransactionKeyFetcher(private val session: IpvTransactionId) : () -> String? {
     override fun invoke(): String? {
-        val response = session.repository.api.createTransaction(
+        val response = session.repository.transactionApi4().createTransaction(
             session.session.authorization,
             EnrollmentRequest.create(session.transactionId, session.expectedData, session.config)
         ).execute()
@@ -28,11 +28,11 @@ class TransactionKeyFetcher(private val session: IpvTransactionId) : () -> Strin
             session.session = AccessTokenSession(session.authConfig, accessToken)
         }
 
-        sessionData.dictionary.items
+        sessionData.dictionary.element
             .firstOrNull { it.name == "pkServer" }
             ?.value
             .let { pkServer ->
-                sessionData.dictionary.items
+                sessionData.dictionary.element
                     .firstOrNull { it.name == "ivServer" }
                     ?.value
                     .let { ivServer ->
