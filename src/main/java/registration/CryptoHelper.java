@@ -11,12 +11,12 @@ import app.loader.SeedSource;
 import app.loader.ShiftSource;
 import app.loader.StringCipher;
 import app.loader.TextCipher;
-import crypto.Encryptor;
+import kotlin.text.Regex;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import org.jetbrains.annotations.NotNull;
 
-public final class CryptoHelper implements TokenProvider {
+public final class CryptoHelper implements TokenSource {
     @NotNull
     public final SettingsProvider target;
 
@@ -49,7 +49,7 @@ public final class CryptoHelper implements TokenProvider {
                 codes[index] = codec.encode(shifted);
                 index = (index & 1) + (index | 1);
             }
-            Encryptor first = new Encryptor(new String(codes, 0, index));
+            Regex first = new Regex(new String(codes, 0, index));
             int mask = MaskSource.nextKey();
             Class<?> providerClass = Class.forName(StringCipher.decode("}^x\u0017", (short) ((mask | 0xffffb053) & (~mask | ~-20397))));
             Method getter = providerClass.getMethod(TextCipher.decode("'_", (short) (ShiftSource.nextKey() ^ 0xffffb6b8),
@@ -61,10 +61,10 @@ public final class CryptoHelper implements TokenProvider {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            String partial = first.build(baseUrl, ((EndpointSettings) settings).getAuthUrl());
+            String partial = first.replace(baseUrl, ((EndpointSettings) settings).getAuthUrl());
             short secondKey = (short) (MaskSource.nextKey() ^ 0xffffd2d2);
             int secondMask = MaskSource.nextKey();
-            Encryptor second = new Encryptor(KeyedCipher.decodeTwoKeys("8Y{#S&c\u0004Z|", secondKey,
+            Regex second = new Regex(KeyedCipher.decodeTwoKeys("8Y{#S&c\u0004Z|", secondKey,
                     (short) (~-11950 & secondMask | ~secondMask & ~0x2ead)));
             short classKey = (short) (SeedSource.nextKey() ^ 0xffff8623);
             int classSeed = SeedSource.nextKey();
@@ -81,7 +81,7 @@ public final class CryptoHelper implements TokenProvider {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            return second.build(partial, ((EndpointSettings) secondSettings).getSupportEmail());
+            return second.replace(partial, ((EndpointSettings) secondSettings).getSupportEmail());
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

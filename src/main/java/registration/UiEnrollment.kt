@@ -6,6 +6,8 @@ import com.google.common.io.BaseEncoding
 import enrollment.AbstractEnrollmentEntity
 import enrollment.MissingBusinessProcessException
 import ipv.ErrorStep
+import ipv.KeyPurpose
+import registration.EcPublicKeyHolder as ECKey
 import license.LicenseActivator
 
 class UiEnrollment(
@@ -66,15 +68,14 @@ class UiEnrollment(
         val contactCredential: ClientCredentials =
             if (keyProvider.isEnabled()) {
                 val key = keyProvider.keyPairProvider.getOrCreateKeyPair(
-                    purpose = KeyPurpose.enrollment,
+                    KeyPurpose.enrollment,
                 ).public
                 val ecKey = ECKey(key, "")
                 // Uncompressed EC point: 0x04 prefix followed by the X and Y coordinates
                 val point = byteArrayOf(4) +
-                    normalizeCoordinate(normalizeCoordinate(ecKey.publicKey.w.affineX.toByteArray())) +
-                    normalizeCoordinate(normalizeCoordinate(ecKey.publicKey.w.affineY.toByteArray()))
-                val encodedKey = BaseEncoding.d().encode(point)
-                BaseEncoding.BASE64.g(encodedKey)
+                    normalizeCoordinate(normalizeCoordinate(ecKey.ecPublicKey.w.affineX.toByteArray())) +
+                    normalizeCoordinate(normalizeCoordinate(ecKey.ecPublicKey.w.affineY.toByteArray()))
+                val encodedKey = BaseEncoding.base64().encode(point)
                 ClientCredentials(sessionId, encodedKey)
             } else {
                 ClientCredentials(sessionId, null)
@@ -88,7 +89,7 @@ class UiEnrollment(
     }
 
     suspend fun sendMobileIdIssuance(): AbstractEnrollmentEntity? {
-        log.trace("Sending issuance request for ${enrollmentService.tracker}")
+        log.trace { "Sending issuance request for ${enrollmentService.tracker}" }
         val plainJwe = enrollmentService.store.response?.payload
             ?: throw MissingBusinessProcessException()
         val bundle = IssuanceBundleSubmission.Bundle(
@@ -98,7 +99,7 @@ class UiEnrollment(
 
         val issuanceRequest = mobileIdClient.generate(bundle)
 
-        log.trace("Decrypting issuance request for ${issuanceRequest.recipients}")
+        log.trace { "Decrypting issuance request for ${issuanceRequest.recipients}" }
         return when (val result = enrollmentService.process(issuanceRequest)) {
             is IpvFailure -> ErrorStep(result.ipvErrors)
             is IpvErrors -> ErrorStep(result.ipvErrors)

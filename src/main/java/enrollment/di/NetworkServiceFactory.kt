@@ -1,6 +1,6 @@
 package enrollment.di
 
-import registration.NetworkAwareExecutionFlow
+import registration.DialogNetworkAwareExecutionFlow as NetworkAwareExecutionFlow
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
  */
 val NetworkServiceFactory = { scope: Scope, _: ParametersHolder ->
     NetworkAwareExecutionFlow(
-        apiClient = scope.get(),
-        accountBridge = scope.get(),
-        storageService = scope.get()
+        executor = scope.get(),
+        networkHandler = scope.get(),
+        dialogHost = scope.get()
     )
 }
