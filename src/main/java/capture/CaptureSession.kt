@@ -1,6 +1,6 @@
 package capture
 
-import app.transport.CaptureListener
+import capture.view.CaptureListener
 import app.transport.VeltaZoCallbacks
 import app.transport.ProgressListener
 import app.transport.StatusListener

@@ -2,7 +2,7 @@ package capture
 
 import app.loader.RandomSource3
 import morpho.urt.msc.mscengine.MSCEngine
-import overlay.OvalOverlay2
+import overlay.OvalOverlay
 import util.clamp
 
 class ParameterUpdater(private val handler: FaceCaptureHandler) : Runnable {
@@ -39,8 +39,8 @@ class ParameterUpdater(private val handler: FaceCaptureHandler) : Runnable {
                         lastOverlayState = state
                         if (sizeChanged) {
                             listener?.onOverlay(
-                                OvalOverlay2(
-                                    1.8f * value, 2.2f * value, width, value2
+                                OvalOverlay(
+                                    1.8f * value, 2.2f * value, width.toFloat(), value2.toFloat()
                                 )
                             )
                         }

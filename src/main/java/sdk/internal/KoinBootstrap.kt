@@ -24,7 +24,7 @@ import enrollment.di.EnrollmentModule
 import enrollment.nfc.api.NfcEnrollmentModule
 import draroren.DraroRenModule
 import nfc.NfcModule
-import notifications.NotificationsModule
+import systemevents.di.SystemEventsModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.KoinApplication
 import org.koin.dsl.koinApplication
@@ -83,7 +83,7 @@ internal object KoinBootstrap {
 
             modules(
                 listOf(
-                    module(moduleDeclaration = EnrollmentStep),
+                    module(moduleDeclaration = ConfigurationModuleInit),
                     module(moduleDeclaration = DependencyModuleInitializer(configuration)),
                     module(moduleDeclaration = AuthenticationServerModule(configuration)),
                     module(moduleDeclaration = listenerModule),
@@ -109,7 +109,7 @@ internal object KoinBootstrap {
                 )
             )
             modules(
-                NotificationsModule.module(
+                SystemEventsModule.createModule(
                     configuration.notifications.baseUrl,
                     pinLocations
                 )

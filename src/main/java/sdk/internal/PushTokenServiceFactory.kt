@@ -4,7 +4,7 @@ import device.FirebasePushTokenSource
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-private object PushTokenServiceFactory :
+internal object PushTokenServiceFactory :
     (Scope, ParametersHolder) -> PushTokenService {
     /**
      * Dependencies come from the Koin scope; the parameters holder is ignored.

@@ -16,74 +16,28 @@ object SdkDependencies : (Module) -> Unit {
     override fun invoke(module: Module) {
         // Parameters in the lambda are injection parameters, so the first caller's values are kept
         // and later callers' values are ignored.
-        module.single<ClientHolder> { (httpClient: HttpClient) ->
-            ClientHolder(httpClient)
-        }
-        module.single<CredentialLoader> { (credentialIssuerApiClient: CredentialIssuerApiClient) ->
-            CredentialLoader(credentialIssuerApiClient)
-        }
-        module.single<AuthFlow> { (noClientAuth: NoClientAuth, authSchemeSelector: AuthSchemeSelector, clientAuth: ClientAuth) ->
-            AuthFlow(clientAuth = clientAuth, noClientAuth = noClientAuth, authSchemeSelector = authSchemeSelector)
-        }
+        module.single<ClientHolder> { NotificationsFactory.INSTANCE(this, it) }
+        module.single<CredentialLoader> { SdkNotificationsFactory3(this, it) }
+        module.single<AuthFlow> { SdkNotificationsFactory()(this, it) }
 
         // Define LoginHandler bean
-        module.single<LoginHandler> { (authFlow: AuthFlow, credentialLoader: CredentialLoader) ->
-            LoginHandler(authFlow, credentialLoader)
-        }
+        module.single<LoginHandler> { ServiceFactory(this, it) }
         module.single<NotificationDispatcher> { (tokenHolder: TokenHolder, credentialIssuerApiClient: CredentialIssuerApiClient) ->
             NotificationDispatcher(tokenHolder, credentialIssuerApiClient)
         }
-        // TokenHolder is resolved by NotificationDispatcher, NotificationProcessor and
-        // FeedbackLog; as a singleton, all of them share whichever instance is created first.
-        module.single<TokenHolder> { (oAuthOptions: OAuthOptions, issuerApiClient: CredentialIssuerApiClient, httpClient: HttpClient) ->
-            TokenHolder(
-                oAuthOptions = oAuthOptions,
-                issuerApiClient = issuerApiClient,
-                httpClient = httpClient
-            )
-        }
         // The HTTP client comes from ClientHolder.getClient() rather than an injection parameter,
         // so ClientHolder must be set up before this singleton is first resolved.
-        module.single<NotificationProcessor> { (logger: Logger2, tokenHolder: TokenHolder) ->
-            NotificationProcessor(
-                logger = logger,
-                interceptors = listOfNotNull(MarkCompletedInterceptor(repository = VolatileRequestRepository())),
-                notificationsService = InterceptedNotificationsService(
-                    logger = logger,
-                    tokenHolder = tokenHolder,
-                    httpClient = ClientHolder.getClient()
-                )
-            )
-        }
-        module.single<EmailComposer> { (parent: AndroidXEmailComposer, contextBinding: AndroidContextScopedBinding) ->
-            ContextBindingFactory.instance(parent, contextBinding)
-        }
+        module.single<NotificationProcessor> { NotificationsServiceFactory(this, it) as NotificationProcessor }
+        module.single<EmailComposer> { ContextBindingFactory(this, it) }
 
-        module.single<FeedbackLog> { (composer: EmailComposer, tokenHolder: TokenHolder, credentialRequestLogger: CredentialRequestLogger ) ->
-            NotifierFactory.instance(composer, tokenHolder, credentialRequestLogger)
-        }
+        module.single<FeedbackLog> { NotifierFactory(this, it) }
         // PushTokenService is shared by the PendingRequestsResult and PushMessageHandler bindings
         // below.
-        module.single<PushTokenService> { (clientHolder: ClientHolder, context: AndroidContextScopedBinding) ->
-            PushTokenServiceFactory.instance(clientHolder, context)}
-        module.single<PendingRequestsResult> { (pushTokenRegistrations: PushTokenService, logger: Logger2) ->
-            NotificationsModuleFactory.instance(pushTokenRegistrations, logger)
-        }
-        module.single<PushMessageHandler> { (deviceInfoProvider: DeviceInfoProvider,
-                       deviceRegistrations: PushTokenService,
-                       config: NotificationConfig) ->
-            ServiceFactory2.instance(deviceInfoProvider, deviceRegistrations, config)
-        }
-        module.single<NotificationsModule> { (
-            pushMessageHandler: PushMessageHandler,
-            notificationProcessor: NotificationProcessor,
-            logger: Logger2
-        ) ->
-            NotificationsModuleFactory2.instance(
-                pushMessageHandler,
-                notificationProcessor,
-                logger
-            )
+        module.single<PushTokenService> { PushTokenServiceFactory(this, it) }
+        module.single<PendingRequestsResult> { NotificationsModuleFactory(this, it) }
+        module.single<PushMessageHandler> { ServiceFactory2(this, it) }
+        module.single<InterceptedNotificationsService> {
+            NotificationsModuleFactory2(this, it) as InterceptedNotificationsService
         }
     }
 }
