@@ -23,18 +23,18 @@ class FeedbackPollCallback(private val handler: FaceCaptureHandler) : MSCCallbac
                     // The movement coroutines start only while a progress listener is set. The
                     // active and running flags make sure each one is launched once.
                     if (handler.progressListener != null) {
-                        if (!handler.rotationMonitor.active) {
-                            handler.rotationMonitor.active = true
-                            handler.rotationMonitor.scope.launch {
-                                MovementCollector(handler.rotationMonitor)
+                        if (!handler.previewController!!.active) {
+                            handler.previewController!!.active = true
+                            handler.previewController!!.scope.launch {
+                                MovementCollector(handler.previewController!!).handleCollect()
                             }
                         }
                         if (handler.delegate is CaptureSettings
-                            && (handler.delegate as CaptureSettings).getResultSettings() != null
+                            && (handler.delegate as CaptureSettings).resultSettings != null
                         ) {
                             // This throws if result settings exist but no rotation watcher has
                             // been set.
-                            val watcher = handler.rotationWatcher!!
+                            val watcher = handler.timestampedSession!!
                             if (!watcher.running) {
                                 watcher.running = true
                                 watcher.ioScope.launch {
@@ -76,7 +76,7 @@ class FeedbackPollCallback(private val handler: FaceCaptureHandler) : MSCCallbac
             else -> null
         }
 
-    class FeedbackNotifier(
+    internal class FeedbackNotifier(
         private val poll: FeedbackPollCallback,
         private val regions: List<FaceRegions>
     ) : Runnable {

@@ -24,7 +24,7 @@ class MetricsPollCallback(private val handler: FaceCaptureHandler) : MSCCallback
                 // present.
                 if (handler.isCapturing && MSCEngine.getInstance() != null &&
                     handler.delegate is CaptureSettings
-                            && (handler.delegate as CaptureSettings).getResultSettings() != null
+                            && (handler.delegate as CaptureSettings).resultSettings != null
                 ) {
                     val instance = MSCEngine.getInstance()
                     val box = MSCEngine.getInstance().GetInt32Parameter(198152)
@@ -44,7 +44,7 @@ class MetricsPollCallback(private val handler: FaceCaptureHandler) : MSCCallback
                     // box 400 with centerX 150 gives x 250.
                     val x: Int = box - centerX
                     val y: Int = box - targetX
-                    handler.rotationWatcher?.let {
+                    handler.timestampedSession?.let {
                         val newBox = Pair(centerX, centerY)
                         // The watcher only resets once either coordinate moves by 50 or more. For
                         // example, going from (100,200) to (140,200) keeps the old bounds and
@@ -77,7 +77,7 @@ class MetricsPollCallback(private val handler: FaceCaptureHandler) : MSCCallback
                     if (statusChanged) {
                         handler.mainHandler.post(
                             ResultNotifier(
-                                Cr2dCurrentPoint(x, centerY, showWrongFaceError), handler.resultListener
+                                Cr2dCurrentPoint(x, centerY, showWrongFaceError), handler.listener3
                             )
                         )
                     }
@@ -95,7 +95,7 @@ class MetricsPollCallback(private val handler: FaceCaptureHandler) : MSCCallback
                     ) {
                         handler.mainHandler.post(
                             ResultNotifier(
-                                handler.frameBuffer.latest, handler.resultListener
+                                handler.frameBuffer.latest, handler.listener3
                             )
                         )
                     }
@@ -111,7 +111,7 @@ class MetricsPollCallback(private val handler: FaceCaptureHandler) : MSCCallback
                         handler.frameBuffer.lastId = showIndex
                         handler.mainHandler.post(
                             ResultNotifier(
-                                handler.resultListener, showIndex, stateIndex
+                                handler.listener3, showIndex, stateIndex
                             )
                         )
                     }

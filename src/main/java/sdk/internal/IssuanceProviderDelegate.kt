@@ -1,7 +1,7 @@
 package sdk.internal
 
-import activation.Attachments
-import activation.Attributes
+import activation.AttributeSet2 as Attributes
+import activation.SlotStore as Attachments
 import activation.Exportable
 import app.credential2.Credential
 import app.logging.LoggerProvider
@@ -13,7 +13,7 @@ class IssuanceProviderDelegate(private val repository: Credential) {
     suspend fun attributes(): Attributes {
         // the logger is resolved, nothing is written
         log
-        return CredentialAttributes(repository.issuer())
+        return ClientConfig(repository.issuer())
     }
 
     suspend fun media(key: String): Array<Exportable> {
@@ -28,12 +28,12 @@ class IssuanceProviderDelegate(private val repository: Credential) {
     suspend fun media(): Attachments {
         log
 
-        return AttachmentMap(
-            repository.secret()
+        return ServiceRegistry(
+            LinkedHashMap(repository.secret()
                 .toArray()
                 .map { MediaAttachment(it) }
-                .groupBy { it.provider.mediaType }
-                .mapValues { it.value.toTypedArray<Exportable>() }
+                .groupBy { it.provider.getMediaType() }
+                .mapValues { it.value.toTypedArray<Exportable>() })
         )
     }
 

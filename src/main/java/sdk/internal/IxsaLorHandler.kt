@@ -18,7 +18,7 @@ interface IxsaLorHandler {
         credential: Credential,
         userDecision: Notification2,
         biometricKeyAuthentication: BiometricKeyAuthentication,
-    ): BiometricKeyAuthentication?
+    )
 
     /**
      * Finishes the PIN flow for the given user decision.

@@ -26,7 +26,7 @@ internal class LoginHandler(
         authentication: BiometricKeyAuthentication,
         ) {
         dispatcher.logLoginStarted(credential.id, notification.id)
-        val cibaSession = CibaSession(deviceInfo, notification.requireAuthStep().session)
+        val cibaSession = CibaSession(deviceInfo, RequestStepResolver.requireAuthStep(notification).session)
         val resultCibaRequestID = cibaSession.authorize().requestId
         try {
             val u2fApi = keyStore.initialize()
@@ -63,7 +63,7 @@ internal class LoginHandler(
         notification: Notification,
         ) {
         dispatcher.logLoginRejected(notification.id)
-        val cibaSession = CibaSession(deviceInfo, notification.requireAuthStep().session)
+        val cibaSession = CibaSession(deviceInfo, RequestStepResolver.requireAuthStep(notification).session)
         cibaSession.rejected()
     }
 

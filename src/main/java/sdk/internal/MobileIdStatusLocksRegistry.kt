@@ -3,7 +3,7 @@ package sdk.internal
 import storage.KeyValueStore
 
 class MobileIdStatusLocksRegistry(
-    private val lockStore: KeyValueStore,
+    val lockStore: KeyValueStore,
 ) {
     private val log by LoggerProvider.getLogger()
 
@@ -13,5 +13,10 @@ class MobileIdStatusLocksRegistry(
             .toSet()
 
     private val LockReason.lockKey: String
-        get() = "sdk_lock_reason_$this"
+        get() = lockReasonKey(this)
+
+    companion object {
+        /** The key under which the lock store keeps a set reason (UpdateCoordinator clears it). */
+        fun lockReasonKey(reason: LockReason): String = "sdk_lock_reason_$reason"
+    }
 }

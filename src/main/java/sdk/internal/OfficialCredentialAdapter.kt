@@ -51,8 +51,8 @@ internal class OfficialCredentialAdapter(
      */
     override val info: KeyProvider
         get() = AuthKeyPairAuthenticatorAdapter(
-            type = service.type,
-            keyPair = service.`package`.keyPair
+            keyPairProvider = service.type,
+            keyStore = service.`package`.keyPair
         )
 
     override suspend fun mso(): MsoParser = service.keyInfo().credentials

@@ -15,6 +15,7 @@ import credential.Notification2
 import credential.Notification.DocumentStatus
 import credential.RequestData
 import mdoc.pin.IxsaLorEventHandler
+import sdk.internal.RequestStepResolver.requireStep
 
 class RequestNotification(
     repository: RequestRepository,
@@ -36,8 +37,8 @@ class RequestNotification(
     }
 
     override suspend fun loadAttributes(): Set<CredentialType> {
-        return requireStep(notification).getCredentialTypes().map {
-            CredentialType(jurisdiction = it.jurisdictionId, documentType = it.documentType)
+        return requireStep(notification).credentialTypes.map {
+            CredentialType(jurisdictionId = it.jurisdictionId, documentType = it.documentType)
         }.toSet()
     }
 
@@ -71,7 +72,7 @@ class RequestNotification(
     }
 
     override fun getContent(): NotificationContent {
-        val names = requireStep(notification).getFieldNames()
+        val names = requireStep(notification).fieldNames.toList()
         val isInPersonVerification = notification.requestData is RequestData.Ciba
         val authRequest = AuthRequestMapper.map(requireStep(notification))
         return NotificationContent.Request(names, isInPersonVerification, authRequest)

@@ -45,13 +45,13 @@ class UpdateCoordinator(
         try {
             updateDialogHost.getNotification()
             val reason = MobileIdLockReason.UPGRADE_REQUIRED
-            if (reason in appStatusStore.config.getLockedReasons()) {
+            if (reason in appStatusStore.store.lockedReasons) {
                 val key = MobileIdStatusLocksRegistry.lockReasonKey(reason)
-                if (key in appStatusStore.config.lockStore) {
-                    appStatusStore.config.lockStore.remove(key)
+                if (key in appStatusStore.store.lockStore) {
+                    appStatusStore.store.lockStore.remove(key)
                 }
-                val hasLocks = reason in appStatusStore.config.getLockedReasons()
-                appStatusStore.store.update(
+                val hasLocks = reason in appStatusStore.store.lockedReasons
+                appStatusStore.events.dispatchEvent(
                     if (hasLocks) AppStatus.UPGRADE_REQUIRED else AppStatus.ACTIVE
                 )
                 return

@@ -1,18 +1,21 @@
 package sdk.internal
 
 import org.koin.core.module.Module
+import org.koin.dsl.bind
 
 /**
  * The SDK's wallet definitions, which KoinBootstrap loads: the internal wallet storage, its
  * cleaner, the wallet session factory, the app session (with its lock reasons) and the wallet's
- * event sender. Each is one shared instance, as the other SDK modules register theirs.
+ * event sender, and the Mobile ID's cleaner (MobileIdData, the clean-up that MobileID.initialize runs;
+ * the storage is its pending actions). Each is one shared instance, as the other SDK modules register theirs.
  */
 internal object WalletDependencies : (Module) -> Unit {
     override fun invoke(module: Module) {
-        module.single<InternalWalletStorage>(definition = WalletModuleFactory)
+        module.single<InternalWalletStorage>(definition = WalletModuleFactory) bind SuspendActions::class
         module.single<WalletCleaner>(definition = SdkWalletFactory)
         module.single<WalletSessionFactory>(definition = ScopeFactory)
         module.single<AppSession>(definition = LockReasonsFactory)
         module.single<NotificationSender2>(definition = WalletServicesFactory)
+        module.single<MobileIdData>(definition = WalletFactory)
     }
 }
