@@ -15,12 +15,12 @@ import com.jalravik.mph_bio_sdk.android.sdk.msc.data.Cr2dMode
 import image.convert.ImageConverter
 import app.capture8.AnalyticsEvents
 import app.capture8.AnalyticsReporter
-import core.CaptureCallback
+import engine.CaptureState
 import app.capture8.CaptureListenerList
 import core.CaptureMetadata
 import app.capture8.CaptureType
 import app.capture8.ChangeTracker
-import core.DelayTracker
+import app.capture8.CaptureDelayTracker as DelayTracker
 import app.capture8.DeviceEvent
 import core.FocusBoxTracking
 import app.capture8.ImageConverters
@@ -52,6 +52,7 @@ import transport.FrameCallback
 import app.transport.VeltaZoCallbacks
 import transport.QualityCallback
 import capture.view.CaptureListener
+import capture.CaptureSettings as IFaceCaptureOptions
 import java.lang.reflect.InvocationTargetException
 import java.util.Calendar
 import java.util.Objects
@@ -109,6 +110,8 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
     @JvmField
     var timestampedSession: TimestampedSession? = null
     @JvmField
+    var frameCallback: FrameCallback? = null
+    @JvmField
     var qualityListener: QualityCallback? = null
     @JvmField
     var preparationListener: VeltaZoCallbacks? = null
@@ -159,15 +162,15 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
         attempts = config.hashCode()
         timer.mode = config.layout
 
-        captureState.fileNames = fileNames
+        captureState.fileNames = savedFileNames
 
         val tracker = DelayTracker(context)
         delayTracker = tracker
-        val max = config.fingerCount
-        tracker.config = tracker.config.copy(maxCapturesBeforeDelay = max)
+        val max = config.frameCount
+        tracker.policy = tracker.policy.copy(maxCapturesBeforeDelay = max)
         val times = config.timestamps
         if (times.isNotEmpty() && times.all { it >= NO_DELAY }) {
-            delayTracker.config = delayTracker.config.copy(delays = times)
+            delayTracker.policy = delayTracker.policy.copy(timeCaptureDelayArray = times)
         }
         captureResult.setBiometricLocation(BiometricLocation.FACE_FRONTAL)
         captureResult.setBiometricModality(BiometricModality.FACE)
@@ -228,10 +231,10 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
     }
 
 
-    override fun getTimestamp(): Long = delayTracker.timeLeft()
+    override fun getTimestamp(): Long = delayTracker.waitSeconds
 
 
-    override fun getFrameCount(): Int = delayTracker.remainingCaptures()
+    override fun getFrameCount(): Int = delayTracker.remainingAttempts
 
 
     override fun initComponents() {
@@ -256,12 +259,12 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
 
 
     override fun startPreview() {
-        if (delaySettings.isDelayEnabled() && delayTracker.remainingCaptures() < 1) {
+        if (delaySettings.isDelayEnabled() && delayTracker.remainingAttempts < 1) {
             initCaptureState(this@FaceCaptureHandler)
             val err = CaptureError.CAPTURE_DELAYED
             reportCaptureError(this@FaceCaptureHandler, err)
             val bundle = Bundle().apply {
-                putLong("delayTimeLeft", delayTracker.timeLeft())
+                putLong("delayTimeLeft", delayTracker.waitSeconds)
             }
             listenerRegistry.notifyCaptureEvent(err, captureResult, bundle)
             return
@@ -273,7 +276,7 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
             CaptureHandler2.getSurfaceView(this).visibility = View.INVISIBLE
             preparationListener?.onPreparationStarted()
         } else {
-            MSCEngine.getInstance().RegisterCallback(274437, PreviewRetryCallback(this))
+            MSCEngine.getInstance().RegisterCallback(274437, FeedbackPollCallback(this))
         }
         super.startPreview()
     }
@@ -360,7 +363,7 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
             }
         }
 
-        if (state == CaptureCallback.STOPPED) {
+        if (state == CaptureState.STOPPED) {
             rotationState.orientation = ""
             rotationState.index = -1
             frameBuffer.entries.clear()
@@ -393,10 +396,10 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
     inner class FaceImageCallback : MSCCallback {
         override fun Callback() {
             if (isCapturing() && MSCEngine.getInstance() != null) {
-                stopwatch.stop()
+                resultHolder.stop()
                 val tracking = captureState
-                val watch = stopwatch
-                tracking.captureDuration = watch.endTime - watch.startTime
+                val watch = resultHolder
+                tracking.captureDuration = watch.stopTime - watch.startTime
                 val image = MSCEngine.getInstance().GetImageParameter(197894)
                 if (image != null) {
                     val colorSpace = image.colorSpace
@@ -427,7 +430,7 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
                     }
                     if (accepted != null) {
                         captureState.capturedImages = 1
-                        uiHandler.post(CaptureSuccessTask(accepted))
+                        mainHandler.post(CaptureSuccessTask(accepted))
                     }
                     pendingSample = null
                     captureSample = null
@@ -445,7 +448,7 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
         inner class CaptureSuccessTask(private val sample: FaceCapture) : Runnable {
             override fun run() {
                 if (delaySettings.isDelayEnabled()) {
-                    delayTracker.recordCapture("")
+                    delayTracker.recordAttempt("")
                 }
                 val handler = this@FaceCaptureHandler
                 if (!handler.isCancelled()) {

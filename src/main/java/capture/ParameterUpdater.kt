@@ -38,7 +38,7 @@ class ParameterUpdater(private val handler: FaceCaptureHandler) : Runnable {
                         val sizeChanged = state != lastOverlayState
                         lastOverlayState = state
                         if (sizeChanged) {
-                            listener?.onOverlay(
+                            handler.preparationListener?.onOverlay(
                                 OvalOverlay(
                                     1.8f * value, 2.2f * value, width.toFloat(), value2.toFloat()
                                 )
@@ -50,7 +50,7 @@ class ParameterUpdater(private val handler: FaceCaptureHandler) : Runnable {
                         if (progressChanged) {
                             // Progress is clamped to 0..100 and then scaled to 0..1. For example,
                             // 150 becomes 1.0 and -5 becomes 0.0.
-                            listener?.progressUpdated(progress.clamp(0, 100) / 100.0f)
+                            handler.preparationListener?.progressUpdated(progress.clamp(0, 100) / 100.0f)
                         }
                     }
                 }

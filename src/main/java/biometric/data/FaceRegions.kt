@@ -3,7 +3,7 @@ package biometric.data
 /**
  * Capture area in preview coordinates, with the preview anchored at the origin.
  */
-internal class FaceRegions(
+class FaceRegions(
     x: Int,
     y: Int,
     width: Int,

@@ -3,7 +3,7 @@ package biometric.data
 /**
  * Axis-aligned rectangle given by its origin and size, not by two corners.
  */
-internal data class Rect(
+data class Rect(
     val x: Int,
     val y: Int,
     val width: Int,
