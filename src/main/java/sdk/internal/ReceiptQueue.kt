@@ -3,7 +3,7 @@ package sdk.internal
 import java.util.Queue
 
 class ReceiptQueue(
-    private val queue: Queue<AuthorizationStep>,
+    val queue: Queue<AuthorizationStep>,
 ) {
     /**
      * An empty queue reports Done instead of null, so callers need no empty check.

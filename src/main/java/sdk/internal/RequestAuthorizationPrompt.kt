@@ -59,8 +59,8 @@ internal class RequestAuthorizationPrompt(
     private suspend fun pinVerification(pinStep: AuthorizationStep.Pin) {
         try {
             PinVerificationPrompt(
-                activity = activity,
-                settings = settings
+                fragmentActivity = activity,
+                pinFragment = settings
             ).verify()
         } catch (e: CancellationException) {
             // Caught before the generic handler so coroutine cancellation is not turned into an
@@ -76,7 +76,7 @@ internal class RequestAuthorizationPrompt(
             FaceVerificationPrompt(
                 activity = activity,
             ).run {
-                showPrompt().let {
+                awaitVerification().let {
                     // A missing threshold counts as failure, so the prompt must supply one for any
                     // face check to pass.
                     if (it.threshold == null || it.score < it.threshold) {

@@ -22,9 +22,7 @@ object SdkDependencies : (Module) -> Unit {
 
         // Define LoginHandler bean
         module.single<LoginHandler> { ServiceFactory(this, it) }
-        module.single<NotificationDispatcher> { (tokenHolder: TokenHolder, credentialIssuerApiClient: CredentialIssuerApiClient) ->
-            NotificationDispatcher(tokenHolder, credentialIssuerApiClient)
-        }
+        module.single<NotificationDispatcher> { RequestAuthorizationDispatcher() }
         // The HTTP client comes from ClientHolder.getClient() rather than an injection parameter,
         // so ClientHolder must be set up before this singleton is first resolved.
         module.single<NotificationProcessor> { NotificationsServiceFactory(this, it) as NotificationProcessor }
