@@ -12,7 +12,7 @@ import credential.Notification2
 import app.u2f.di.U2fApiGateway
 import app.loader.OA
 import app.loader.TJ
-import verification.UserVerification
+import authentication.biometric.BiometricKeyAuthentication as UserVerification
 
 class AuthFlow(
     val store: KeyManager,
