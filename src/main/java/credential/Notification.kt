@@ -42,6 +42,12 @@ data class Notification(
 
     /** Closed without an approval (denied or expired). */
     fun isDone(): Boolean = status == DocumentStatus.DENIED || status == DocumentStatus.EXPIRED
+
+    /** Tells of an update of its credential's data (UpdateInterceptor). */
+    fun isUpdate(): Boolean = docType == DocumentType2.Update
+
+    /** Tells that its credential was deleted. */
+    fun isDelete(): Boolean = docType == DocumentType.CredentialDeleted
     val sender: String?
         get() = when (val request = requestData) {
             is RequestData.Ciba -> request.clientName

@@ -1,14 +1,14 @@
 package sdk.internal
 
-import activation.ActivationState
+import activation.AppStatus
 import kotlinx.coroutines.launch
 import app.log.TopicLogger
 import notifications.Event.EventType
 import notifications.EventListener
 
-class CredentialEventHandler(private val scope: SdkTaskRunner) : EventListener {
+internal class CredentialEventHandler(private val scope: SdkTaskRunner) : EventListener {
 
-    private val log: TopicLogger by LoggerProvider.logger()
+    private val log by LoggerProvider.logger()
 
     override fun onEvent(type: EventType) {
         log
@@ -16,21 +16,21 @@ class CredentialEventHandler(private val scope: SdkTaskRunner) : EventListener {
 
         when (type) {
             EventType.OUTDATED_VERSION -> {
-                val session = scope.session
-                val status = AppStatus.UPGRADE_REQUIRED
-                if (!session.statusStore.statuses().contains(status)) {
-                    val store = session.statusStore
-                    store.storage.put(StatusStore.keyFor(status), "locked")
-                    session.state.update(
-                        if (session.statusStore.statuses().contains(status)) ActivationState.UPGRADE_REQUIRED
-                        else ActivationState.ACTIVE
+                val session = scope.repository
+                val status = LockReason.UPGRADE_REQUIRED
+                if (!session.store.lockedReasons.contains(status)) {
+                    val store = session.store
+                    store.lockStore.put(MobileIdStatusLocksRegistry.lockReasonKey(status), "locked")
+                    session.events.dispatchEvent(
+                        if (session.store.lockedReasons.contains(status)) AppStatus.UPGRADE_REQUIRED
+                        else AppStatus.ACTIVE
                     )
                 }
             }
 
             EventType.DEVICE_REMOVED -> {
                 scope.launch {
-                    CredentialEntity(scope)
+                    scope.sync(scope)
                 }
             }
 

@@ -27,3 +27,6 @@ internal object LoggerFactory {
 }
 
 internal fun logging(): TopicLogger = LogTags.createTag()
+
+internal val appLog: TopicLogger
+    get() = LogTags.createTag()

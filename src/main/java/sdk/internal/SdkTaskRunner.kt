@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
  * 在 IO 调度器上运行 SDK 后台任务的协程作用域。
  */
 internal class SdkTaskRunner(
-    private val repository: AppSession,
+    val repository: AppSession,
     private val client: EventsRegistry,
     private val remote: SuspendActions,
 ) : CoroutineScope by CoroutineScope(Dispatchers.IO) {

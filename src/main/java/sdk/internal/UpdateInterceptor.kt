@@ -21,7 +21,7 @@ class UpdateInterceptor internal constructor(
     private val eventFactory: EnvironmentProvider
 ) : CollectionProcessor {
 
-    private val logProvider = TopicLogger.get()
+    private val logProvider = LogProvider.topicLogger()
     private val log by logProvider
 
     /**
@@ -58,7 +58,7 @@ class UpdateInterceptor internal constructor(
                 // Otherwise only the last notification after sorting is applied, and only if it is
                 // newer than the credential's issued date.
                 val notification = source.last()
-                val mtCredIssuer = ServiceInvoker.ServiceInvokerFallback(updateChecker)
+                val mtCredIssuer = ServiceInvoker.ReflectiveServiceInvokerFallback(updateChecker)
                 if (credential.getIssuedDate().before(notification.date))
                     processUpdateNotification(notification, mtCredIssuer, credential)
             }
@@ -67,7 +67,7 @@ class UpdateInterceptor internal constructor(
         catch (ex: Exception) {
             // Any failure, including a cast failure, is logged and swallowed so other groups
             // continue.
-            log.assert("update failed")
+            log.error("update failed")
         }
     }
 
