@@ -30,7 +30,7 @@ internal class CredentialEventHandler(private val scope: SdkTaskRunner) : EventL
 
             EventType.DEVICE_REMOVED -> {
                 scope.launch {
-                    scope.sync(scope)
+                    onDeviceRemoved(scope)
                 }
             }
 

@@ -2,12 +2,12 @@ package sdk.internal
 
 import app.credential.CompletionListener
 
-private suspend fun onDeviceRemoved(handler: InternalErrorHandler) {
+internal suspend fun onDeviceRemoved(handler: SdkTaskRunner) {
     // Complete every registered completion listener
-    handler.eventsRegistry.getLogger()
-    val completionListeners = handler.eventsRegistry.listeners.filterIsInstance<CompletionListener>()
+    handler.client.logger
+    val completionListeners = handler.client.listeners.filterIsInstance<CompletionListener>()
     for (checkpoint in completionListeners) {
         checkpoint.onComplete()
     }
-    InternalErrorHandler.sync(handler)
+    handler.sync(handler)
 }

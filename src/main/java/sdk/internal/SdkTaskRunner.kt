@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
  */
 internal class SdkTaskRunner(
     val repository: AppSession,
-    private val client: EventsRegistry,
+    val client: EventsRegistry,
     private val remote: SuspendActions,
 ) : CoroutineScope by CoroutineScope(Dispatchers.IO) {
 
