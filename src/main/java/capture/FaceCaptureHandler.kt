@@ -24,7 +24,7 @@ import app.capture8.CaptureDelayTracker as DelayTracker
 import app.capture8.DeviceEvent
 import core.FocusBoxTracking
 import app.capture8.ImageConverters
-import core.MetadataCodec
+import app.capture8.Base64Decoder as MetadataCodec
 import app.capture8.PreviewController
 import app.capture8.RotationSensorSource
 import core.RotationState
@@ -466,7 +466,7 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
                     try {
                         handler.finishCapture()
                     } catch (e: CaptureException) {
-                        handler.onCaptureError(CaptureError.TECHNICAL_ISSUE)
+                        handler.reportError(CaptureError.TECHNICAL_ISSUE)
                     }
                     val info = handler.sessionInfo
                     val summary = handler.captureState.toFaceCaptureData()
