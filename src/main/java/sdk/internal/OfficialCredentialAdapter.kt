@@ -51,8 +51,8 @@ internal class OfficialCredentialAdapter(
      */
     override val info: KeyProvider
         get() = AuthKeyPairAuthenticatorAdapter(
-            type = service.type,
-            keyPair = service.`package`.keyPair
+            keyPairProvider = service.type,
+            keyStore = service.`package`.keyPair
         )
 
     override suspend fun mso(): MsoParser = service.keyInfo().credentials
@@ -81,7 +81,7 @@ internal class OfficialCredentialAdapter(
     override suspend fun status(): Credential.CredentialState {
         val keyInfo = service.status
         return when {
-            !keyInfo.isActive() -> Credential.CredentialState.CANCELLED
+            keyInfo.isActive() != true -> Credential.CredentialState.CANCELLED
             service.isValid() -> Credential.CredentialState.UPDATE_REQUIRED
             else -> Credential.CredentialState.ACTIVE
         }
