@@ -7,6 +7,9 @@ data class Document2(
     val metadata: Map<String, String> = emptyMap(),
     val photo: List<ScannedPage> = emptyList()
 ) {
+    /** The name the analytics events give the document (its information's). */
+    fun getAnalyticsName(): String = documentInformation.getAnalyticsName()
+
     /**
      * Prints the name Document rather than Document2, listing all three fields.
      */

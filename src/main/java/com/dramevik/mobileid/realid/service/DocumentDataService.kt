@@ -5,6 +5,9 @@ import com.dramevik.mobileid.realid.repository.DocumentRepository
 import com.dramevik.mobileid.realid.ui.requirements.DocumentScanStatus
 import app.realid.scan.RealIdScanStore
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.withContext
 
 /**
@@ -108,6 +111,13 @@ class DocumentDataService(
 
     suspend fun isDocumentStored(documentInformation: DocumentInformation) =
         withContext(Dispatchers.IO, DocumentScannedCoroutine(this, documentInformation))
+
+    /** The scan events of the documents; no scanner of this tree posts one yet. */
+    private val documentEvents = MutableSharedFlow<DocumentEvent>()
+
+    /** The scan events of the given types, as they come. */
+    fun observeForEvents(types: List<DocumentEventType>): Flow<DocumentEvent> =
+        documentEvents.filter { it.eventType in types }
 
     suspend fun saveFile(fileName: String, data: ByteArray) {
         withContext(Dispatchers.IO, SetPhotoCoroutine(this, fileName, data))

@@ -19,6 +19,9 @@ data class DocumentInformation(
     val documentLabel: String get() = documentName
     val surveyKey get() = flowName
 
+    /** The name the analytics events give the document. */
+    fun getAnalyticsName(): String = documentName
+
     companion object {
         const val SURVEY_DOCUMENT_NAME = "Survey"
         const val SIGNATURE_DOCUMENT_NAME = "Applicant Signature"

@@ -13,6 +13,9 @@ class FieldValidationState(
     val validationStrategy: FieldValidationStrategy
 ) {
   val errorText = MutableLiveData<String>()
+
+  /** The value entered (empty before any). */
+  fun getText(): String = errorText.value.orEmpty()
   /**
    * Emits an empty string for a valid value, so the combined isValid check can treat a blank
    * message as no error.

@@ -39,7 +39,7 @@ class ClaimsQrHandler(
             val pendingRequest =
                 mobileIdNotifications.login().invokePrivate<LoginRequest.PageLoader>(loginRequest)
                     .load()
-            postNotificationReceivedToInbox(pendingRequest.id)
+            postNotificationReceivedToInbox(pendingRequest!!.getId())
             return ScanResult.Idle
         } catch (e: LoginRequestParseFailureException) {
             return ScanResult.Error(

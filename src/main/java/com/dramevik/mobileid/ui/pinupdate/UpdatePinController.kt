@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.ui.pinupdate
 
 import app.log3.LoggerFactory
-import midsdk.CredentialRepository
+import mdoc.pin.PinController
 import app.pin.error.PinValidationResult
 import app.pin.IxsaLor
 import app.pin.IxsaLorStatus
@@ -9,7 +9,7 @@ import app.pin.policy.PinLockDuration
 import app.pin.policy.PinValidator
 
 class UpdatePinController(
-    private val midSdkPinManager: CredentialRepository,
+    private val midSdkPinManager: PinController,
     private val pinLockoutDuration: PinLockDuration
 ) {
     private val log by LoggerFactory.DEFAULT.provider()
@@ -17,8 +17,8 @@ class UpdatePinController(
     suspend fun updatePinNavigation(): PinUpdateState {
         try {
             val ixsaLor = fetchPinStatus()
-            return when (val flowStatus = ixsaLor.execute()) {
-                is IxsaLorStatus.Succeeded -> PinUpdateState.SucceededState
+            return when (val flowStatus = ixsaLor.status()) {
+                is IxsaLorStatus.AttemptsEvent -> PinUpdateState.SucceededState
                 is IxsaLorStatus.PinOperationFailure -> getLocked(flowStatus)
             }
         } catch (e: Exception) {
@@ -30,7 +30,7 @@ class UpdatePinController(
     }
 
     private suspend fun fetchPinStatus(): IxsaLor {
-        return midSdkPinManager.startIxsaLor()
+        return midSdkPinManager.pinState
     }
 
     private suspend fun getLocked(

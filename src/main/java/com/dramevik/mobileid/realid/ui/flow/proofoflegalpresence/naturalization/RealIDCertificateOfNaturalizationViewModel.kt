@@ -98,15 +98,16 @@ class RealIDCertificateOfNaturalizationViewModel(
      */
     fun launchSubmit() = viewModelScope.launch(Dispatchers.IO) {
         documentInformation.let {
-            service.store(
-                it.id, it.name,
+            service.updateScanStatus(
+                it,
                 mapOf(
                     "Last Name" to lastName.value.toString(),
                     "Date of Birth" to DateFormatHelper.reformatDate(dateOfBirth.value.toString(), currentFormat = defaultDateFormat(), expectedFormat = isoMinuteFormat()),
                     "Gender" to gender.value.toString(),
                     "Alien Number" to alienNumber.value.toString(),
                     "Document Certificate Number" to validator.getText()
-                )
+                ),
+                isDocumentScanningComplete = true
             )
 
             // The funnel event goes out only after store returns, so it follows the stored data.
@@ -125,7 +126,7 @@ class RealIDCertificateOfNaturalizationViewModel(
      * credential's birth date comes in month-year form and is shown in the default date format.
      */
     private fun loadDefaultValues() = viewModelScope.launch {
-        isLoading.with {
+        isLoading.run {
             val credentialData = realIDCredentialViewModel.getRealIDCredentialData()
             lastName.value = credentialData.realIDFormat.lastName
             dateOfBirth.value =
@@ -146,7 +147,7 @@ class RealIDCertificateOfNaturalizationViewModel(
         }
 
         // This block runs on the IO dispatcher, so every LiveData update goes through postValue.
-        isLoading.with {
+        isLoading.run {
             val status = service.getStatus(documentInformation)
             lastName.postValue(status.metadata["Last Name"])
             gender.postValue(genderFormatter.findGenderCode(status.metadata["Gender"]))
@@ -238,9 +239,8 @@ class RealIDCertificateOfNaturalizationViewModel(
      * reformatting it.
      */
     fun launchSave() = viewModelScope.launch {
-        service.store(
-            documentInformation.id,
-            documentInformation.name,
+        service.updateScanStatus(
+            documentInformation,
             mapOf(
                 "Gender" to gender.value.toString(),
                 "Last Name" to lastName.value.toString(),
@@ -248,7 +248,8 @@ class RealIDCertificateOfNaturalizationViewModel(
                 "Alien Number" to alienNumber.value.toString(),
                 "Document Certificate Number" to validator.getText(),
 
-                )
+                ),
+            isDocumentScanningComplete = false
         )
     }
 
@@ -260,14 +261,14 @@ class RealIDCertificateOfNaturalizationViewModel(
         stateHolder.navigate(directions)
     }
 
-    override fun setAlienNumber(value: String) {
-        this.stateHolder.setAlienNumber(value)
+    override fun navigateToRoute(route: String) {
+        this.stateHolder.navigateToRoute(route)
     }
 
     override fun setFormData(navigationCommand: NavigationCommand) {
         this.stateHolder.setFormData(navigationCommand)
     }
 
-    override val result get(): MutableLiveData<ConsumableEvent<NavigationCommand>> = this.stateHolder.result
+    override val events get(): MutableLiveData<ConsumableEvent<NavigationCommand>> = this.stateHolder.events
 
 }

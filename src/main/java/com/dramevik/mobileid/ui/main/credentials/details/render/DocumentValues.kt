@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.ui.main.credentials.details.render
 
-import credential.Credential
-import credential.DocumentInfo
+import credentials.Credential
+import credentials.DocumentInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,8 +17,8 @@ class DocumentValues(personalInfo: DocumentInfo) {
     /**
      * Both values are computed once, at construction.
      */
-    val firstValue: String = personalInfo.firstValue()
-    val secondValue: String = personalInfo.secondValue()
+    val firstValue: String = personalInfo.name
+    val secondValue: String = personalInfo.dateOfBirth
 
     companion object {
         // Builds the values on the IO dispatcher, so the attribute parsing in DocumentInfo.from

@@ -50,7 +50,7 @@ class ActivityContentLambda(
             throw e.targetException
         }
 
-        val collectAsState = (result as CaptureIdBackImageModel).stateView
+        val collectAsState = (result as CaptureIdBackImageModel).screenState
             .collectAsState(ScreenState.ErrorState.INSTANCE)
 
         // The context accessor is resolved the same way.
