@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.ui.biometric.settings
 
-import analytics.LogTag
+import app.analytics.NamedScreen as LogTag
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
