@@ -33,7 +33,8 @@ class RealIDPermanentResidentCardCompleteDataFragment : Fragment(), NamedTarget 
      * Built at construction and handed this fragment, so its callbacks must not touch binding
      * outside the view's lifetime.
      */
-    private val dateSetListener: DatePickerDialog.OnDateSetListener = PermanentResidentDateSetListener(this)
+    @JvmField
+    val dateSetListener: DatePickerDialog.OnDateSetListener = PermanentResidentDateSetListener(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val args by navArgs<RealIDPermanentResidentCardCompleteDataFragmentArgs>()

@@ -39,7 +39,8 @@ open class RealIDPermanentResidentCardCompleteDataViewModel(
     private val photo = MutableLiveData<Bitmap>()
     internal val dataRepository = LoaderLiveData()
     private val genderFormatter = GenderResolver(resourcesProvider)
-    private val dateOfBirth = MutableLiveData<String>()
+    @JvmField
+    val dateOfBirth = MutableLiveData<String>()
 
     val photoLiveData: LiveData<Bitmap> = photo
     val loadingState: LiveData<Boolean> = dataRepository

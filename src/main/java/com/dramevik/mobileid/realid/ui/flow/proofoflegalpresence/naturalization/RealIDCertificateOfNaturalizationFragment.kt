@@ -20,7 +20,7 @@ import navigation.EventBinder
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.parameter.parametersOf
-import tracking.EventReceiver
+import app.analytics.NamedScreen as EventReceiver
 
 class RealIDCertificateOfNaturalizationFragment : Fragment(), EventReceiver {
 
@@ -51,7 +51,8 @@ class RealIDCertificateOfNaturalizationFragment : Fragment(), EventReceiver {
      */
     private val requireBinding get() = requireNotNull(binding)
 
-    val onDateSetListener: DatePickerDialog.OnDateSetListener =
+    @JvmField
+    val dateSetListener: DatePickerDialog.OnDateSetListener =
         NaturalizationDateSetListener(this@RealIDCertificateOfNaturalizationFragment)
 
     override val name: String = "RealID Certificate of Naturalization Fragment"
@@ -135,7 +136,7 @@ class RealIDCertificateOfNaturalizationFragment : Fragment(), EventReceiver {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Only valid after onCreateView, because requireBinding throws while the binding is null.
-        requireBinding.countryInput.setOnClickListener(
+        requireBinding.certIssueDate.setOnClickListener(
             NaturalizationDateClickListener(this)
         )
     }

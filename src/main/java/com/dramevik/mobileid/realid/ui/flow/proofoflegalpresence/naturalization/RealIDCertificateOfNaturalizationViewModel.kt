@@ -54,7 +54,8 @@ class RealIDCertificateOfNaturalizationViewModel(
 
     private val certificateImage = MutableLiveData<Bitmap>()
     val isLoading = LoaderLiveData()
-    private val dateOfBirth = MutableLiveData<String>()
+    @JvmField
+    val dateOfBirth = MutableLiveData<String>()
 
     val genderFormatter = GenderResolver(resourcesProvider)
 
