@@ -59,7 +59,7 @@ class EnrollmentMenuAdapter(private val viewModel: EnrollmentMenuViewModel) :
         (holder as MenuItemViewHolder<MenuItem>).bind(items[position])
         // Runs pending binding updates now, so the row shows the new item before it is drawn and
         // not one frame later.
-        holder.binding.K()
+        holder.binding.executePendingBindings()
 
     }
 

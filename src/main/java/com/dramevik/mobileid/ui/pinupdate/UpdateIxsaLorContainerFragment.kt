@@ -19,7 +19,7 @@ class UpdateIxsaLorContainerFragment :
         // The activity's fragment manager is used, not the child manager, so the PIN flow fragment
         // is not tied to this fragment's lifecycle.
         requireActivity().supportFragmentManager.commit {
-            b(
+            replace(
                 R.id.flow_container,
                 IxsaLorFragment().apply {
                     arguments = Bundle().apply {

@@ -31,12 +31,12 @@ class CreateIxsaLorContainerFragment : Fragment(R.layout.fragment_scannerv3_cont
             val fragmentManager = requireActivity().supportFragmentManager
 
             val ixsaLorFragment = fragmentManager.beginTransaction()
-            ixsaLorFragment.b(
+            ixsaLorFragment.replace(
                 R.id.pin_flow_fragment,
                 IxsaLorFragment().apply {
                     arguments = Bundle().apply { putString("FLOW_TYPE", "flow_type_create_pin") }
                 }
-            ).l()
+            ).commit()
 
             // Creates the credential right after the PIN flow fragment is committed.
             credentialsAdapter.createCredential()
