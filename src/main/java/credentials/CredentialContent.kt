@@ -11,5 +11,5 @@ class CredentialContent(
     override val documentSession: DocumentSession get() = media
 }
 
-/** The wallet's credential read whole: its id, attributes (profile) and media (session). */
-suspend fun app.wallet.Credential.content(): CredentialContent = CredentialContent(id, profile(), session())
+/** The wallet's credential read whole: its id, attributes (profile) and media (account). */
+suspend fun app.wallet.Credential.content(): CredentialContent = CredentialContent(id, profile(), account())

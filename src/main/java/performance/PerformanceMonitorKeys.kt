@@ -9,5 +9,8 @@ object PerformanceMonitorKeys {
 
         /** From the SDK's enrollment start to its end. */
         object POST_ENROLLMENT : Trace("post_enrollment")
+
+        /** From unlocking the app to a credential's document being rendered. */
+        object UNLOCK_TO_RENDERING : Trace("unlock_to_rendering")
     }
 }

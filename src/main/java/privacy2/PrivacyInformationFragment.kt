@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.u_2
+import androidx.lifecycle.asFlow
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics3.NamedTarget
 import app.credentials.details.DetailsAdapter
@@ -54,7 +54,7 @@ class PrivacyInformationFragment : Fragment(), NamedTarget {
     val credential = CredentialInfo(credentialId, credentialName)
     // The view model is built with the shared selection state and the credential it describes
     viewModel = getViewModel(parameters = {
-      parametersOf(u_2.a(viewModelDelegate2.value.selection), credential)
+      parametersOf(viewModelDelegate2.value.selection.asFlow(), credential)
     })
     // The view model must be created before binding, because every controller and binding below
     // reads from it.

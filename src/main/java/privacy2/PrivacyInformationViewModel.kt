@@ -72,6 +72,9 @@ class PrivacyInformationViewModel constructor(
 
     private val _event: MutableLiveData<ConsumableEvent<Unit>> = MutableLiveData()
 
+    /** Signalled when the selected privacy context's configuration cannot be fetched. */
+    val errorEvent: LiveData<ConsumableEvent<Unit>> = _event
+
     init {
         // Configuration loading and selection collection run in separate coroutines, so neither
         // waits on the other and their order is not fixed.
@@ -91,12 +94,12 @@ class PrivacyInformationViewModel constructor(
     //Fetch configuration on IO thread
     internal suspend fun fetchConfiguration(data: Credential) {
         withContext(Dispatchers.IO) {
-            viewState.load(data)
+            viewState.loadMedia(data)
         }
     }
 
     // Returns null and signals the failure event when the configuration can't be fetched
-    private suspend fun onSelectionChanged(data: Credential, it: CardItemModel): AcceptedDocumentsAdapter? {
+    private suspend fun onSelectionChanged(data: Credential, it: CardItemModel): PrivacyScreenConfig? {
         return try {
             val document = data.document
             onFetchConfigurationSuccess(
@@ -115,14 +118,14 @@ class PrivacyInformationViewModel constructor(
 
     private suspend fun onFetchConfigurationSuccess(
         it: PrivacyConfig, data: Credential, key: String
-    ): AcceptedDocumentsAdapter {
+    ): PrivacyScreenConfig {
         // first throws NoSuchElementException when no privacy context has the selected card's id;
         // onSelectionChanged catches it and reports it like a fetch failure.
         val config = it.privacyContexts.first { config -> config.id == key }
         val attributesProvider = PrivacyAttributesProvider.create(
             resourcesProvider, data, serverTimestampStore, renderDocument, config
         )
-        return AcceptedDocumentsAdapter(config, attributesProvider)
+        return PrivacyScreenConfig(config, attributesProvider)
     }
 
     fun toSharePrivacyInfo() = viewModelScope.launch {

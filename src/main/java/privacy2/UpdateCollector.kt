@@ -1,5 +1,6 @@
 package privacy2
 
+import credentials.content
 import events.EventType2
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,6 +9,6 @@ class UpdateCollector(private val viewModel: PrivacyInformationViewModel) : Flow
      * Refetches the configuration once per matching update, in the order the updates arrive.
      */
     override suspend fun emit(value: EventType2.CredentialUpdated) {
-        viewModel.fetchConfiguration(value.credential)
+        viewModel.fetchConfiguration(value.credential.content())
     }
 }

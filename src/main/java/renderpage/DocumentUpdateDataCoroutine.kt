@@ -1,7 +1,7 @@
 package renderpage
 
-import app.buildinfo.PerformanceEvent
 import app.buildinfo.PerformanceMonitorRegistry
+import performance.PerformanceMonitorKeys
 import com.dramevik.mobileid.ui.main.credentials.details.render.RenderedDocumentInfo
 import credentials.Credential
 import credential.ScreenDescriptor
@@ -21,12 +21,12 @@ class DocumentUpdateDataCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val attributes = credential.attributes
 
-        val documentId = viewModel.credentialBaseInfo.documentId
+        val documentId = viewModel.credentialBaseInfo.credentialId
 
 
-        val document = viewModel.renderDocument.getDocumentById(documentId)
+        val document = viewModel.renderDocument.getDocument(documentId)
         if (document != null) {
-            val firstPage = document.firstPageNumber
+            val firstPage = document.getFirstPageNumber()
             // A first page number other than zero marks the first page as blocked, for example 2
             // gives true and 0 gives false.
             val isFirstPageBlocked = (firstPage != 0)
@@ -55,19 +55,19 @@ class DocumentUpdateDataCoroutine(
             FormattedDate(lastUpdated, true) } else FormattedDate.empty()
 
         // The document may be null here, because the null check above only guards the flag update.
-        val arrangementType = ArrangementTypeMapper.fromDocument(document)
+        val arrangementType = RenderModeMapper.getRenderMode(document)
 
         val areCredentialsGranted = viewModel.credentialsAdapter.isAllowed()
         val setViewState = SetViewStateCoroutine(viewModel,
-            RenderedDocumentInfo(imagesBundle = imagesBundle, document = document,
-                properties = attributes.toMap()),
+            RenderedDocumentInfo(ownerImages = imagesBundle, renderDocument = document,
+                attributes = attributes.toMap()),
             licenseStatus, getLastUpdatedFormatted, areCredentialsGranted, arrangementType)
 
         // Every view state field is written in one main-thread pass, before the performance stage
         // is recorded.
         withContext(Dispatchers.Main, setViewState)
 
-        PerformanceMonitorRegistry.getInstance().record(PerformanceEvent.Stage.UNLOCK_TO_RENDERING);
-        viewModel.loadDocumentInfo()
+        PerformanceMonitorRegistry.instance.getDelegate().stop(PerformanceMonitorKeys.Trace.UNLOCK_TO_RENDERING)
+        DocumentViewModel.loadDocumentInfo(viewModel)
     }
 }

@@ -7,7 +7,7 @@ import features.AppFeatures
 import credential.CredentialDetailsData
 import app.documents.listeners.CredentialInfo
 import app.document.Document2
-import rendermode.RenderMode
+import app.documents.sharing.RenderMode
 import app.events3.ConsumableEvent
 import app.inbox.TimeDateHolder
 import app.lifecycle3.LoaderLiveData
@@ -54,7 +54,7 @@ class DocumentViewModel(
 
     internal val stateLive = MutableLiveData<CredentialDetailsData>()
 
-    internal val buttonsLive = MutableLiveData(FormattedDate.initial())
+    internal val buttonsLive = MutableLiveData(FormattedDate.empty())
 
     internal val loadingLive = MutableLiveData<Boolean>()
     private val loadingState: MutableLiveData<Boolean> = loadingLive
@@ -211,13 +211,13 @@ class DocumentViewModel(
 
     init {
         // Busy starts false so observers see a value before any action runs.
-        this.busyLive.r(false)
+        this.busyLive.value = false
         val hasFeature = appFeaturesObjects.isEnabled(AppFeatureFlags.Feature.DOCUMENT_PREVIEW)
         this.hasFeature = hasFeature
         val scope = this.viewModelScope
         // Starts listening for credential updates for as long as the view model lives; the job is
         // cancelled with viewModelScope.
-        scope.launch(block = RegisterUpdateListenerAction(this))
+        scope.launch { RegisterUpdateListenerAction(this@DocumentViewModel)() }
     }
 
     // Routes each call to its member by index.
@@ -237,13 +237,13 @@ class DocumentViewModel(
                 jurisdictionId = args[3] as String
                 // Busy is set before the launch so the UI reflects it at once, and cleared only
                 // after the action finishes.
-                this.busyLive.r(true)
+                this.busyLive.value = true
 
                 return this.viewModelScope
                     .launch {
-                        credentialAction.stable(credentialBaseInfo, documentType, jurisdictionId)
+                        credentialAction.handle(credentialBaseInfo, documentType, jurisdictionId)
                         // If the action throws, this line is skipped and busy stays true.
-                        busyLive.r(false)
+                        busyLive.value = false
                     }
             }
 
@@ -257,7 +257,7 @@ class DocumentViewModel(
                     2131296407 -> CredentialAction.EnrollmentLoaderAction(onNavigate)
                     2131297232 -> CredentialAction.PrivacyAction(onNavigate)
                     2131297860 -> CredentialAction.CredentialDetailsAction(onNavigate)
-                    else -> CredentialAction.NoAction
+                    else -> CredentialAction.IdleAction.instance
                 }
             }
 
@@ -281,7 +281,7 @@ class DocumentViewModel(
                 this.navigator.dispatchNavigation(navigationCommand)
             }
 
-            else -> return super.uJ(index, *args)
+            else -> return null
         }
         return null
     }
@@ -290,7 +290,7 @@ class DocumentViewModel(
      * Overrides the inherited dispatcher by sending calls back through this class's own routing
      * first.
      */
-    override fun uJ(i: Int, vararg args: Any?): Any? {
+    fun uJ(i: Int, vararg args: Any?): Any? {
         return invoke(i, *args)
     }
 
@@ -332,7 +332,7 @@ class DocumentViewModel(
             val credentialBaseInfo = this.credentialBaseInfo
             this.credentialsAdapter.updateCredential(credentialBaseInfo.credentialId)
         }
-        this.mutex.run(actionWrapper)
+        this.mutex.run { actionWrapper() }
     }
 
 

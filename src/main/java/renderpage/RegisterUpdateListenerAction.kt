@@ -1,11 +1,12 @@
 package renderpage
 
-import m9.EventFlows
+import events.EventType2
+import kotlinx.coroutines.flow.filterIsInstance
 
 class RegisterUpdateListenerAction(private val viewModel: DocumentViewModel) {
     suspend operator fun invoke() {
         // Suspends until the event flow completes, so this holds the calling coroutine.
-        val flow = EventFlows.asFlow(viewModel.credentialsAdapter.eventSource)
+        val flow = viewModel.credentialsAdapter.events.filterIsInstance<EventType2.CredentialUpdated>()
         FilteredFlow(flow, viewModel).collect(UpdateCollector(viewModel))
     }
 }

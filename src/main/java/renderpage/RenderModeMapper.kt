@@ -1,7 +1,7 @@
 package renderpage
 
 import app.document.Document2
-import rendermode.RenderMode
+import app.documents.sharing.RenderMode
 import app.loader.RandomSource3
 
 object RenderModeMapper {

@@ -1,6 +1,6 @@
 package renderpage
 
-import app.documents.sharing.AcceptedDocumentsAdapter
+import app.documents.sharing.RenderMode
 import com.dramevik.mobileid.ui.main.credentials.details.render.RenderedDocumentInfo
 import kotlinx.coroutines.CoroutineScope
 import credential.CredentialDetailsData
@@ -9,9 +9,9 @@ class SetViewStateCoroutine(private val viewModel: DocumentViewModel,
                             private val renderDocument: RenderedDocumentInfo,
                             private val state: CredentialDetailsData?,
                             private val lastUpdated: FormattedDate,
-                            private val flag: Boolean, private val renderState: AcceptedDocumentsAdapter) : suspend CoroutineScope.() -> Unit {
+                            private val flag: Boolean, private val renderState: RenderMode) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.titleLive.value = viewModel.credentialBaseInfo.title
+        viewModel.titleLive.value = viewModel.credentialBaseInfo.credentialName
         viewModel.renderStateLive.value = renderDocument
 
         // A null state leaves the previously shown state in place instead of clearing it.

@@ -8,7 +8,7 @@ class UpdateCollector(private val viewModel: DocumentViewModel):
     override suspend fun emit(value: EventType2.CredentialUpdated) {
         // The mutex serializes updates, so one credential refresh finishes before the next event
         // starts.
-        viewModel.mutex.runExclusive {
+        viewModel.mutex.run {
             UpdateCredentialAction(viewModel) {
                 RegisterUpdateCoroutine(value)()
             }.invoke()

@@ -45,7 +45,7 @@ class CertificateManagerTest {
             when (method.name) {
                 "getId" -> id
                 "profile" -> profiles.getOrPut(id) { proxy(activation.AttributeSet2::class.java) }
-                "session" -> proxy(app.wallet.CredentialSource::class.java)
+                "account" -> proxy(activation.SlotStore::class.java)
                 else -> throw UnsupportedOperationException(method.name)
             }
         } as app.wallet.Credential

@@ -3,5 +3,8 @@ package app.documents.sharing
 /** How many document pages are rendered. */
 enum class RenderMode {
     BOTH,
-    SINGLE
+    SINGLE,
+
+    /** No document to render. */
+    NO_RENDER
 }

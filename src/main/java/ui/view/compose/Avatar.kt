@@ -21,12 +21,13 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.core.graphics.drawable.toBitmap
-import app.text.NamePartFormatter
+import app.ui.formatter.HyphenatedNameFormatter
 import app.ui.Initials
 import app.utils.emptyString
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import app.assets.s_2
+import coil.decode.BitmapFactoryDecoder
+import com.dortavan.eid.R
 
 const val AVATAR_TEST_TAG = "AVATAR_TEST_TAG"
 const val PLACEHOLDER_TEST_TAG = "PLACEHOLDER_TEST_TAG"
@@ -56,7 +57,7 @@ fun Avatar(
                     // "6566", so 6566 = 0x0019A6, which is r=0x00, g=0x19, b=0xA6. Nine digits
                     // always fit in an Int, and only the low 24 bits are used.
                     initials.parts
-                        .map { NamePartFormatter.format(it).first().code }
+                        .map { HyphenatedNameFormatter().format(it).first().code }
                         .joinToString(String.emptyString())
                         .take(9)
                         .toInt()
@@ -73,7 +74,7 @@ fun Avatar(
 fun AvatarImg(imageUrl: String, placeholder: Drawable?) {
     // The placeholder shows while the URL loads.
     val request = ImageRequest.Builder(LocalContext.current)
-        .decoderFactory(s_2.b_2())
+        .decoderFactory(BitmapFactoryDecoder.Factory())
         .data(imageUrl)
         .placeholder(placeholder)
         .crossfade(true)

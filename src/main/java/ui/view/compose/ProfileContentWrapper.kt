@@ -20,6 +20,6 @@ class ProfileContentWrapper(
 
     @Composable
     override fun invoke() {
-        ProfileContent(name, frames, showPortraits, modifier, changed)
+        ProfileAnimatedFaceContent(name, frames, showPortraits, modifier, changed)
     }
 }

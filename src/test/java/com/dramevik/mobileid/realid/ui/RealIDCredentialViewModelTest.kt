@@ -2,7 +2,7 @@ package com.dramevik.mobileid.realid.ui
 
 import activation.AttributeSet2
 import activation.SignedContent
-import app.wallet.CredentialSource
+import activation.SlotStore
 import credentials.CredentialContent
 import credentials.CredentialsAdapter
 import java.lang.reflect.Proxy
@@ -21,9 +21,9 @@ class RealIDCredentialViewModelTest {
         override val descriptor: SignedContent get() = throw UnsupportedOperationException()
     }
 
-    private val media = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CredentialSource::class.java)) { _, _, _ ->
+    private val media = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SlotStore::class.java)) { _, _, _ ->
         throw UnsupportedOperationException()
-    } as CredentialSource
+    } as SlotStore
 
     private fun adapter(fetch: (String) -> CredentialContent): CredentialsAdapter =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CredentialsAdapter::class.java)) { _, method, args ->

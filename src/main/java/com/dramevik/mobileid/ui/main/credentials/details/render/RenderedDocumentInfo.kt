@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.ui.main.credentials.details.render
 
-import renderpage.RenderDocument
+import app.document.Document as RenderDocument
 import renderpage.PortraitBundle
 
 /**

@@ -8,7 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.analytics3.EventTracker
 import app.navigation6.ResourceProvider2
 import app.realid.scan.RealIdScanStore
-import app.wallet.CredentialSource
+import activation.SlotStore
 import com.dramevik.mobileid.realid.DocumentRepositoryFactory
 import com.dramevik.mobileid.realid.LocalStoreFactory2
 import com.dramevik.mobileid.realid.database.RealIdDatabase
@@ -67,7 +67,7 @@ class RealIDTwoProofsCompleteDataViewModelTest {
 
     private fun credential(values: Map<String, String>): RealIDCredentialViewModel {
         val attributes = fake<AttributeSet2> { name, args -> if (name == "lookup") values[args!![0] as String] else null }
-        val media = fake<CredentialSource> { name, _ -> throw UnsupportedOperationException(name) }
+        val media = fake<SlotStore> { name, _ -> throw UnsupportedOperationException(name) }
         return RealIDCredentialViewModel("cred-1", fake<CredentialsAdapter> { name, _ ->
             if (name == "fetchCredential") CredentialContent("cred-1", attributes, media) else throw UnsupportedOperationException(name)
         })
