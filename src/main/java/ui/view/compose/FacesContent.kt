@@ -9,10 +9,10 @@ class FacesContent(
     private val currentIndex: MutableState<Int>,
     private val showFaces: Boolean,
     private val changed: Int,
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // getOrNull gives null for an empty list or an out-of-range index, so Avatar gets null
         // instead of an exception.
         val currentPortrait = portraits.getOrNull(currentIndex.value)

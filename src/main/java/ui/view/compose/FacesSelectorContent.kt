@@ -8,10 +8,10 @@ class FacesSelectorContent(
     private val frames: List<ImageBitmap?>,
     private val currentIndex: MutableState<Int>,
     private val changed: Int,
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Runs the back-and-forth frame cycle, moving currentIndex, which is shared with the faces
         // avatar.
         StartInfiniteTwoDirectionalListIteration(frames, currentIndex)

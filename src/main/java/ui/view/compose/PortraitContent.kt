@@ -7,10 +7,10 @@ class PortraitContent(
     private val portrait: ImageBitmap?,
     private val showPortrait: Boolean,
     private val changed: Int,
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // The test tag lets UI tests find this avatar apart from the faces one.
         Avatar(portrait, showPortrait, "PORTRAIT_TEST_TAG")
     }

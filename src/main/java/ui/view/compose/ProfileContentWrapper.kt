@@ -16,10 +16,10 @@ class ProfileContentWrapper(
     private val changed: Boolean,
     private val changedFlags: Int,
     private val defaultMask: Int,
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         ProfileAnimatedFaceContent(name, frames, showPortraits, modifier, changed)
     }
 }

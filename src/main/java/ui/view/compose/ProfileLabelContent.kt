@@ -18,10 +18,10 @@ class ProfileLabelContent(
     private val changed: Int,
     private val text: String,
     private val isFullSize: Boolean,
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         // Clip comes before background so the fill takes the rounded shape; full-size labels get
         // the much larger 168.dp corner radius.
         Box(
