@@ -12,8 +12,8 @@ import app.loader.RandomSource3;
 
 import navigation.NavigationCommand;
 
-import result.ActivityResult;
-import result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 public final class PaymentResultCallback implements ActivityResultCallback {
     public final MiviNixAddressFragment address;
@@ -51,7 +51,7 @@ public final class PaymentResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onChanged(Object activityResult) {
+    public final void onActivityResult(Object activityResult) {
         // Which case runs depends on the divisor built from RandomSource3.
         this.navigateOnResult(151750, activityResult);
     }

@@ -9,10 +9,10 @@ import java.util.Set;
 
 import app.loader.RandomSource3;
 
-import navigation.FragmentNavigation;
+import navigation.EventBinder;
 import navigation.NavigationCommand;
 
-import result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 public final class PermissionResultCallback implements ActivityResultCallback {
     public final MiviNixAddressFragment address;
@@ -50,7 +50,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                 // Any single denial sends the user to the camera-disabled screen instead of
                 // starting renewal.
                 MiviNixAddressFragmentDirections.ToCameraDisabled toCameraDisabled = new MiviNixAddressFragmentDirections.ToCameraDisabled(false);
-                FragmentNavigation.navigate(addressFragment, new NavigationCommand.NavigateEvent(toCameraDisabled));
+                EventBinder.navigate(addressFragment, new NavigationCommand.NavigateEvent(toCameraDisabled));
                 break;
             }
             default: {
@@ -65,7 +65,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onChanged(Object map) {
+    public final void onActivityResult(Object map) {
         // Reaches handleErrors only through the code-based switch; the case taken depends on the
         // divisor built from RandomSource3.
         this.handleErrors(563106, map);
