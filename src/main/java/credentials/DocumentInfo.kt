@@ -1,5 +1,6 @@
 package credentials
 
+import app.ui.Initials
 import attributes.AttributeSet
 
 /** The holder's personal data read from a credential's attributes (empty where an attribute is missing). */
@@ -10,6 +11,9 @@ class DocumentInfo(
     val dateOfBirth: String,
     val gender: String,
 ) {
+    /** The holder's initials, from the first and last name ("Ana Reyes" gives "AR"); empty when both are missing. */
+    fun initials(): String = Initials(listOf(firstName, lastName).filter { it.isNotBlank() }).initials
+
     companion object {
         fun from(attributes: AttributeSet): DocumentInfo {
             val firstName = attributes.lookup("firstName").orEmpty()
