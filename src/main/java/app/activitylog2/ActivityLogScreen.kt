@@ -3,7 +3,7 @@ package app.activitylog2
 import activitylog.R
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import ui.MidTextHeaderText
+import app.enrollment.ui.MidSdkTextHeader as MidTextHeaderText
 
 @Composable
 fun ActivityLogScreen() {

@@ -9,14 +9,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import com.dramevik.mobileid.shareid.R
 import com.dramevik.mobileid.shareid.talverio.configuration.data.PrivacyContextType
-import com.dramevik.mobileid.shareid.iso.ui.request.IsoRequestFragmentDirections
+import com.dramevik.mobileid.shareid.iso.ui.request.IsoRequestDirections as IsoRequestFragmentDirections
 import app.consent.attribute.ConsentCategory
 import app.wallet.config.CredentialIdentifier
 import app.events3.ConsumableEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import privacy.PrivacyAttributes
-import provider.PrivacyProvider
+import talverio.provider.PrivacyProvider
 import app.request.RequestItemList
 import app.navigation6.ResourceProvider2 as ResourceProvider
 
@@ -63,7 +63,7 @@ class AttributesResponseViewModel(
     fun loadAttributes(isoRequest: RequestItemList): Job =
         viewModelScope.launch {
             // Elements meant to be retained by the requester show the disclaimer first
-            if (isoRequest.request.dataElements.any { it.intentToRetain }) {
+            if (isoRequest.request.elements.any { it.intentToRetain }) {
                 // Navigation is only queued as an event; the attribute list below is still built
                 // and published.
                 val action = IsoRequestFragmentDirections.actionIsoRequestDisclaimerFragment()
@@ -108,6 +108,6 @@ class AttributesResponseViewModel(
         // Consent is looked up by document type and jurisdiction together, within the context type
         // given at construction.
         val credentialIdentifier = CredentialIdentifier.create(documentType, jurisdictionId)
-        return privacyProvider.getConsentCategory(credentialIdentifier, privacyContextType, true)
+        return privacyProvider.getLocalizedContext(credentialIdentifier, privacyContextType, true)
     }
 }

@@ -3,15 +3,16 @@ package app.auth2
 import app.config5.SdkSettings
 import com.google.common.io.BaseEncoding
 import com.google.gson.annotations.SerializedName
-import registration.ByteUtils
-import registration.ClientPublicKey
-import registration.KeyPurpose
+import ipv.KeyPurpose
+import registration.EcPublicKeyHolder as ClientPublicKey
+import registration.normalizeCoordinate
 import registration.SecureChannel
 import java.security.InvalidAlgorithmParameterException
 import java.security.KeyPair
 import java.security.NoSuchAlgorithmException
 import java.security.NoSuchProviderException
 import java.security.spec.InvalidKeySpecException
+import java.util.Objects
 
 internal class EnrollmentRequest(@SerializedName("businessId")
 							 val businessId: String,
@@ -43,12 +44,12 @@ internal class EnrollmentRequest(@SerializedName("businessId")
 						)
 						val eP = ClientPublicKey(keyPair.public, "")
 						// Uncompressed EC point: 0x04 || X || Y
-						val encoded = BaseEncoding.d().encode(
+						val encoded = BaseEncoding.base64().encode(
 							byteArrayOf(4) +
-								ByteUtils.normalize(ByteUtils.normalize(eP.ecPublicKey.w.affineX.toByteArray())) +
-								ByteUtils.normalize(ByteUtils.normalize(eP.ecPublicKey.w.affineY.toByteArray()))
+								normalizeCoordinate(normalizeCoordinate(eP.ecPublicKey.w.affineX.toByteArray())) +
+								normalizeCoordinate(normalizeCoordinate(eP.ecPublicKey.w.affineY.toByteArray()))
 						)
-						BaseEncoding.BASE64.g(encoded)
+						Objects.toString(encoded)
 
 						add(Item2(item = encoded, name = "pkClient"))
 					}

@@ -1,7 +1,7 @@
 package app.builder
 
-import app.tilt.settings.ColorPaletteBuilder
-import app.tilt.settings.ScaleFactorsBuilder
+import app.tilt.settings.ColorPalette as ColorPaletteBuilder
+import app.tilt.settings.ScaleFactors as ScaleFactorsBuilder
 import app.tilt.settings.SceneProperties
 import app.tilt.settings.TappingFeedbackBuilder
 import app.tilt.settings.feedbackStyle

@@ -14,7 +14,7 @@ import app.loader.TextDecoder
 import app.loader.TimeSeedGenerator
 import java.lang.reflect.InvocationTargetException
 import process.ProcessEvent
-import registration.Clock
+import app.log.Logging as Clock
 import registration.ProcessEventMapper
 
 /**

@@ -1,7 +1,7 @@
 package app.errors2
 
 import process.ProcessEvent
-import registration.Clock
+import app.log.Logging as Clock
 import registration.EnrollmentCoordinator
 import registration.ProcessEventMapper
 

@@ -1,8 +1,8 @@
 package app.firebase
 
-import app.lookup.CaptureController
-import app.lookup.IsoLogHolder
-import app.lookup.ServiceLookup
+import com.google.firebase.components.ComponentContainer as ServiceLookup
+import com.google.firebase.components.ComponentFactory as CaptureController
+import com.google.firebase.components.Qualified as IsoLogHolder
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.asCoroutineDispatcher
 import java.util.concurrent.Executor
@@ -17,7 +17,7 @@ class ExecutorDispatcherProvider<T> : CaptureController<CoroutineDispatcher> {
      * dispatcher.
      */
     override fun create(container: ServiceLookup): CoroutineDispatcher =
-        container.get(IsoLogHolder.of(Annotation::class.java, Executor::class.java)).asCoroutineDispatcher()
+        container.get(IsoLogHolder.qualified(Annotation::class.java, Executor::class.java)).asCoroutineDispatcher()
 
     companion object {
         @JvmField

@@ -1,6 +1,7 @@
 package app.input
 
-import androidx.compose.ui.node.j_2
+import androidx.compose.ui.input.key.KeyEvent as AcceptedDocumentsContract
+import androidx.compose.ui.node.DelegatableNode as j_2
 
 /**
  * Key-event handler node; both callbacks return whether the event was consumed.

@@ -35,18 +35,18 @@ object EventBus {
 
                 Objects.toString(event.data)
                 listener.store(
-                    event = event.eventType.eventName,
+                    event.eventType.eventName,
 
-                    properties = event.data
+                    event.data
                 )
             }}
             // Success goes to UnitCallback and failures to ThrowableLogger. flush is a no-op while
             // disabled.
             2->{if (enabled) {
                 listener.observe(
-                    processedAction = UnitCallback,
+                    UnitCallback,
 
-                    errorCallback = ThrowableLogger,
+                    ThrowableLogger,
                 )
             }}
     }

@@ -2,7 +2,7 @@ package app.biometric.ui;
 
 import androidx.annotation.NonNull;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.Unit;
 public interface EventSink {
     void store(@NonNull String str, @NonNull Object obj);
 
-    void observe(@NonNull Action<Unit> action, @NonNull Function1<? super Throwable, Unit> function1);
+    void observe(@NonNull Function0<Unit> action, @NonNull Function1<? super Throwable, Unit> function1);
 
     Object dispatch(int selector, Object... args);
 }

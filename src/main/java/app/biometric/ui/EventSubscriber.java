@@ -4,7 +4,7 @@ import app.analytics.AnalyticsClient;
 
 import androidx.annotation.NonNull;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import app.loader.RandomSource3;
@@ -29,7 +29,7 @@ public final class EventSubscriber implements EventSink {
                 break;
             }
             case 2850: {
-                final Action<Unit> callback = (Action) args[0];
+                final Function0<Unit> callback = (Function0) args[0];
                 final Function1<? super Throwable, Unit> onError = (Function1) args[1];
                 delegate.subscribe(callback, onError);
 
@@ -49,7 +49,7 @@ public final class EventSubscriber implements EventSink {
     }
 
     @Override
-    public final void observe(@NonNull Action<Unit> action, @NonNull Function1<? super Throwable, Unit> function1) {
+    public final void observe(@NonNull Function0<Unit> action, @NonNull Function1<? super Throwable, Unit> function1) {
         handleCall(460951, new Object[]{action, function1});
     }
 

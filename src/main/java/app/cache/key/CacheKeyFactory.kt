@@ -1,6 +1,6 @@
 package app.cache.key
 
-import request.GenerationResult
+import coil.request.Options as GenerationResult
 
 fun interface CacheKeyFactory<T : Any> {
 

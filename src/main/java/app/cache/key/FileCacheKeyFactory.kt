@@ -1,7 +1,7 @@
 package app.cache.key
 
 import java.io.File
-import request.GenerationResult
+import coil.request.Options as GenerationResult
 
 class FileCacheKeyFactory(
     /**

@@ -1,8 +1,8 @@
 package app.cache.key
 
 import android.net.Uri
-import androidutil.cacheKeyPart
-import request.GenerationResult
+import coil.util.nightMode as cacheKeyPart
+import coil.request.Options as GenerationResult
 
 /**
  * A [CacheKeyFactory] for Uris; Android resource Uris also get the current configuration in the key.
@@ -13,7 +13,7 @@ internal class ResourceCacheKeyFactory : CacheKeyFactory<Uri> {
         // Resource content can vary with configuration, so that part of the key separates entries
         // per configuration.
         return if (data.scheme == "android.resource") {
-            data.toString() + '-' + options.context.resources.configuration.cacheKeyPart()
+            data.toString() + '-' + options.context.resources.configuration.cacheKeyPart
         } else {
             // Other Uris are keyed by their full string form alone.
             data.toString()

@@ -10,4 +10,7 @@ import com.dramevik.mobileid.R
  */
 object IsoRequestDirections {
     fun actionToResult(): NavDirections = ActionOnlyNavDirections(R.id.isoTransferFragment)
+
+    /** The intent-to-retain disclaimer, shown first when the reader means to keep an element. */
+    fun actionIsoRequestDisclaimerFragment(): NavDirections = ActionOnlyNavDirections(R.id.intentToRetainDialog)
 }
