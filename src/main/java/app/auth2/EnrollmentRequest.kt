@@ -12,7 +12,6 @@ import java.security.KeyPair
 import java.security.NoSuchAlgorithmException
 import java.security.NoSuchProviderException
 import java.security.spec.InvalidKeySpecException
-import java.util.Objects
 
 internal class EnrollmentRequest(@SerializedName("businessId")
 							 val businessId: String,
@@ -49,7 +48,7 @@ internal class EnrollmentRequest(@SerializedName("businessId")
 								normalizeCoordinate(normalizeCoordinate(eP.ecPublicKey.w.affineX.toByteArray())) +
 								normalizeCoordinate(normalizeCoordinate(eP.ecPublicKey.w.affineY.toByteArray()))
 						)
-						Objects.toString(encoded)
+						checkNotNull(encoded)
 
 						add(Item2(item = encoded, name = "pkClient"))
 					}

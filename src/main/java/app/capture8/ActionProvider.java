@@ -1,6 +1,6 @@
 package app.capture8;
 
-import functions.Action;
+import action.Action;
 
 /**
  * Provider that runs an {@link Action} and returns null.

@@ -2,7 +2,7 @@ package app.capture8;
 
 import androidx.annotation.NonNull;
 
-import functions.Action;
+import action.Action;
 import results.ActionResult;
 
 public final class ProviderHolder implements ObserverRegistry.Observer {

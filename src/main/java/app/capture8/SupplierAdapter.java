@@ -1,6 +1,6 @@
 package app.capture8;
 
-import functions.Action;
+import action.Action;
 
 /**
  * Adapts an Action to Provider, invoking it again on every get().
