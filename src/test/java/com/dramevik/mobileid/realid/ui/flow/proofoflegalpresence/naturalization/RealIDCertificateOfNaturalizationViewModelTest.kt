@@ -1,13 +1,13 @@
 package com.dramevik.mobileid.realid.ui.flow.proofoflegalpresence.naturalization
 
 import activation.AttributeSet2
+import activation.SlotStore
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.analytics3.EventTracker
 import app.navigation6.ResourceProvider2
 import app.realid.scan.RealIdScanStore
-import app.wallet.CredentialSource
 import com.dramevik.mobileid.realid.DocumentRepositoryFactory
 import com.dramevik.mobileid.realid.LocalStoreFactory2
 import com.dramevik.mobileid.realid.database.RealIdDatabase
@@ -64,7 +64,7 @@ class RealIDCertificateOfNaturalizationViewModelTest {
     private val credential: RealIDCredentialViewModel = run {
         val values = mapOf("lastName" to "Doe", "birthDate" to "March, 1990")
         val attributes = fake<AttributeSet2> { name, args -> if (name == "lookup") values[args!![0] as String] else null }
-        val media = fake<CredentialSource> { name, _ -> throw UnsupportedOperationException(name) }
+        val media = fake<SlotStore> { name, _ -> throw UnsupportedOperationException(name) }
         RealIDCredentialViewModel("cred-1", fake<CredentialsAdapter> { name, _ ->
             if (name == "fetchCredential") CredentialContent("cred-1", attributes, media) else throw UnsupportedOperationException(name)
         })
