@@ -31,6 +31,9 @@ class TargetIndicatorView @JvmOverloads constructor(
         invalidate()
     }
 
+    /** The target's appearance: the images and colours of its settings (the start target's too). */
+    fun setAppearance(appearance: TargetSettings) = applySettings(appearance)
+
     fun setLabel(label: String) {
         this.label = label
         invalidate()

@@ -4,14 +4,13 @@ import activation.EnrollmentController
 import activation.EnrollmentSession
 import activation.Preparable
 import activation.ProbeSource
-import app.capture.CaptureController
 import org.koin.core.module.Module
-import org.koin.core.module.dsl.new
 
 internal val dependenciesModule: Module.() -> Unit = {
-    single<EnrollmentCandidatesProvider> { new(::ClaimsHandlerFactory) }
-    single<Preparable> { new(::EnrollmentFactory) }
-    single<ProbeSource> { new(::ComponentFactory) }
-    single<EnrollmentController> { new(::DependenciesFactory2) }
-    single<EnrollmentSession> { CaptureController.create(get(), get(), (get() as FacialComponent).detectionMetrics) }
+    single<EnrollmentCandidatesProvider>(definition = ClaimsHandlerFactory)
+    single<Preparable> { EnrollmentFactory(this, it) as Preparable }
+    single<ProbeSource> { ComponentFactory.FIRST(this, it) as ProbeSource }
+    single<EnrollmentController> { DependenciesFactory2(this, it) as EnrollmentController }
+    // The SDK's enrollment session: each of its three parts is looked up when first used.
+    single<EnrollmentSession> { SessionDelegate(ManagerProvider(this), { get<ProbeSource>() }, ProviderFactory(this)) }
 }

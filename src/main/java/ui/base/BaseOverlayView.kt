@@ -59,7 +59,7 @@ abstract class BaseOverlayView @JvmOverloads constructor(
         return view
     }
 
-    fun reset2() {
+    open fun reset2() {
         viewCache.clear()
     }
 }

@@ -1,5 +1,7 @@
 package com.dramevik.facecapturesdk
 
+import app.wallet.facecapture.LivenessType
+import app.wallet.facecapture.SecurityLevel
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -12,9 +14,9 @@ data class LivenessParameters(
     @SerializedName("correlationId")
     var correlationId: String?,
     @SerializedName("type")
-    var type: IoDispatchers,
+    var type: LivenessType,
     @SerializedName("securityLevel")
-    var securityLevel: EngagementLoggerHolder,
+    var securityLevel: SecurityLevel,
     @SerializedName("nbChallenge")
     var nbChallenge: Int?,
     @SerializedName("seed")

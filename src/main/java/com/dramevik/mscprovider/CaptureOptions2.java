@@ -1,6 +1,5 @@
 package com.dramevik.mscprovider;
 
-import app.layout.blocks.FieldFormatter;
 import app.loader.RandomSource3;
 
 /**
@@ -45,8 +44,8 @@ public final class CaptureOptions2 {
             }
             case 8505: {
                 // Renders as CaptureOptions(sideCaptureTimeout=..., changeSideDelay=...).
-                n = FieldFormatter.appendAndBuild(androidx.compose.ui.node.W_2.b("CaptureOptions(sideCaptureTimeout=").append(this.sideCaptureTimeout)
-                        .append(", changeSideDelay="), this.changeSideDelay, ')');
+                n = "CaptureOptions(sideCaptureTimeout=" + this.sideCaptureTimeout
+                        + ", changeSideDelay=" + this.changeSideDelay + ')';
                 break;
             }
             default: {

@@ -2,7 +2,6 @@ package com.dramevik.mscprovider;
 
 import app.loader.RandomSource3;
 import app.log2.AndroidLogger2;
-import issuance.api.StringBuilders;
 
 /**
  * Logs every exception and turns it into a coded failure for the scan listener.
@@ -30,7 +29,7 @@ public final class ExceptionCallback extends ExceptionReporter {
             case 1:
                 Exception e = (Exception) args[0];
                 AndroidLogger2 logger = AndroidLogger2.INSTANCE;
-                logger.error("ExceptionHandler", e.toString(), e);
+                logger.e("ExceptionHandler", e.toString(), e);
 
                 // Pass the coded exception if present
                 CodedException2 ce;
@@ -42,7 +41,7 @@ public final class ExceptionCallback extends ExceptionReporter {
                     ce = ((MscException) e).toSdkError();
                 } else {
                     // Report an unknown error
-                    this.listener.onFailure(new CodedException(StringBuilders.appendAndBuild(e, androidx.compose.ui.node.W_2.b("Unknown error: ")), 1003));
+                    this.listener.onFailure(new CodedException("Unknown error: " + e, 1003));
                     return null;
                 }
 

@@ -11,11 +11,11 @@ public final class FhdMigrationChecker {
 
     public final boolean uhdRequested;
 
-    public final FrontCameraFinder resolutionSupport;
+    public final BackCameraFinder resolutionSupport;
 
     public MigrationToFhdReason migrationReason;
 
-    public FhdMigrationChecker(AppPreferences preferences, MemoryInfoProvider memory, boolean uhdRequested, FrontCameraFinder resolutionSupport) {
+    public FhdMigrationChecker(AppPreferences preferences, MemoryInfoProvider memory, boolean uhdRequested, BackCameraFinder resolutionSupport) {
         this.preferences = preferences;
         this.memory = memory;
         this.uhdRequested = uhdRequested;

@@ -43,7 +43,7 @@ public final class NetworkMonitor implements Lazy, IsoLogHolder {
 
     @Override // com.dramevik.mscprovider.Lazy
     public void start() {
-        AndroidLogger2.INSTANCE.info("NetworkMonitor", "Network callback register");
+        AndroidLogger2.INSTANCE.i("NetworkMonitor", "Network callback register");
         new NetworkRequest.Builder();
         connectivityManager.registerDefaultNetworkCallback(networkCallback);
         this.connected = true;
@@ -52,7 +52,7 @@ public final class NetworkMonitor implements Lazy, IsoLogHolder {
     @Override // com.dramevik.mscprovider.Lazy
     public void stop() {
         if (connected) {
-            AndroidLogger2.INSTANCE.info("NetworkMonitor", "Network callback unregister");
+            AndroidLogger2.INSTANCE.i("NetworkMonitor", "Network callback unregister");
             this.connectivityManager.unregisterNetworkCallback(this.networkCallback);
         }
     }

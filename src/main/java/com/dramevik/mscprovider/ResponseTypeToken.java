@@ -1,6 +1,6 @@
 package com.dramevik.mscprovider;
 
-import com.google.gson.reflect.a_2;
+import com.google.gson.reflect.TypeToken;
 
-public final class ResponseTypeToken extends a_2<ErrorBody> {
+public final class ResponseTypeToken extends TypeToken<ErrorBody> {
 }

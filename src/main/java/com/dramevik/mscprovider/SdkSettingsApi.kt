@@ -14,6 +14,6 @@ interface SdkSettingsApi {
     @POST("v1/document-sessions/{sessionId}/sdk-settings")
     suspend fun updateSdkSettings(
         @Path("sessionId") sessionId: String,
-        @Body sdkSettings: CaptureAnalytics
-    ): Response<AdjudicationSettingsDto>
+        @Body sdkSettings: CaptureAnalyticsDTO
+    ): Response<AdjudicationSettingsDTO>
 }

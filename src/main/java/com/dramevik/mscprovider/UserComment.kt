@@ -16,7 +16,7 @@ class UserComment(
     val attemptNumber: Int,
 
     val datFiles: List<String>,
-    val deviceInfo: DeviceInfo2,
+    val deviceInfo: DeviceInfo,
     val app: AppInformation,
     val license: LicenseInfo,
     val nativeSDK: NativeSdkInfo,

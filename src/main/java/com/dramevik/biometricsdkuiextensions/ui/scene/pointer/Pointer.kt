@@ -55,7 +55,7 @@ class Pointer : BaseOverlayView, PositionOverlay
 
     // Child views found by id are cached; ids without a view are not cached
     private val collectedViews = mutableMapOf<Int, View>()
-    override fun collectChildView(id: Int): View? {
+    fun collectChildView(id: Int): View? {
         var view = collectedViews[id]
         // Only found views are cached; a missing id is looked up again on every call.
         if (view == null) {
@@ -72,6 +72,8 @@ class Pointer : BaseOverlayView, PositionOverlay
         // Drops cached child views so the next lookup searches the hierarchy again.
         collectedViews.clear()
     }
+
+    override fun clearListener() = reset2()
 
     override fun reset2() {
         // reset visibility and enabled first

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import app.scene.passive.PassiveSceneSettings
 import app.tilt.settings.SceneSettings
 import uiresources.R
-import video.VeltaZoConfig
+import veltazo.VeltaZoConfig
 
 /**
  * Applies a settings object to the scene's views. Each branch runs independently, so an object
@@ -54,7 +54,7 @@ internal class ApplySettingsCoroutine(
             layoutParams.setMargins(marginHorizontal, marginVertical, marginHorizontal, marginVertical)
 
             val textSettings = overlaySettings.textSettings
-            view.findViewById<TextView>(R.id.overlayText).text = textSettings.text
+            view.findViewById<TextView>(R.id.overlayText).setText(textSettings.text)
             val textSize = view.resources.getDimension(textSettings.textSize)
             // The dimension is already in pixels, so the size is set in COMPLEX_UNIT_PX to avoid
             // scaling it a second time.
@@ -63,7 +63,7 @@ internal class ApplySettingsCoroutine(
         }
 
         if (settings is VeltaZoConfig) {
-            val preparationSettings = settings.preparationSettings
+            val preparationSettings = settings.preparationScreenSettings
             val preparationScreen: PreparationScreen = view.findViewById(R.id.preparationScreen)
 
             preparationScreen.findViewById<LinearLayout>(R.id.preparationRoot).setBackgroundColor(preparationSettings.backgroundColorArgb)
@@ -74,20 +74,20 @@ internal class ApplySettingsCoroutine(
 
             // A settings object that is also a FeedbackProvider binds device feedback again
             // further down with its own settings.
-            view.bindDeviceFeedback(settings.deviceFeedbackSettings)
+            SceneView.bindDeviceFeedback(view, settings.verticalTiltFeedback)
 
             val faceOverlaySettings = settings.faceOverlaySettings
             val veltaZoFaceOverlay = view.findViewById<FaceOverlay>(R.id.veltaZoFaceOverlay)
-            val overlayColor = faceOverlaySettings.convertBackgroundColor()
+            val overlayColor = faceOverlaySettings.color
             // Keep the RGB channels of the overlay color and apply the configured alpha
             veltaZoFaceOverlay.backgroundColor = Color.argb(
-                (faceOverlaySettings.backgroundAlpha * 255).toInt(),
+                (faceOverlaySettings.alpha * 255).toInt(),
                 overlayColor shr 16 and 0xff,
                 overlayColor shr 8 and 0xff,
                 overlayColor and 0xff
             )
-            veltaZoFaceOverlay.outlinePaint.color = faceOverlaySettings.progressBar.outlineColor
-            veltaZoFaceOverlay.arcPaint.color = faceOverlaySettings.progressBar.arcColor
+            veltaZoFaceOverlay.outlinePaint.color = faceOverlaySettings.progressSettings.progressBackground
+            veltaZoFaceOverlay.arcPaint.color = faceOverlaySettings.progressSettings.progressFill
 
             // The padding is in raw pixels, not dp, so the visible offset varies with screen
             // density.
@@ -95,12 +95,12 @@ internal class ApplySettingsCoroutine(
         }
 
         if (settings is FeedbackProvider) {
-            view.bindDeviceFeedback(settings.verticalTiltFeedback)
+            SceneView.bindDeviceFeedback(view, settings.verticalTiltFeedback)
             val feedbackStyle = settings.feedbackSettings
-            view.findViewById<LinearLayout>(R.id.feedbackBackground).setBackgroundColor(feedbackStyle.background.color)
+            view.findViewById<LinearLayout>(R.id.feedbackBackground).setBackgroundColor(feedbackStyle.feedbackBackground.colorBackground)
             // The alpha applies to the whole layout, so the feedback text fades along with the
             // background.
-            view.findViewById<LinearLayout>(R.id.feedbackBackground).alpha = feedbackStyle.background.alpha
+            view.findViewById<LinearLayout>(R.id.feedbackBackground).alpha = feedbackStyle.feedbackBackground.alpha
             view.findViewById<TextView>(R.id.feedbackText).setTextColor(feedbackStyle.colorText)
         }
 

@@ -22,6 +22,7 @@ import com.dramevik.biometricsdkuiextensions.ui.scene.indicator.FingerIndicator
 import com.dramevik.biometricsdkuiextensions.ui.scene.overlay.FaceOverlay
 import com.dramevik.biometricsdkuiextensions.ui.scene.pointer.Pointer
 import com.dramevik.biometricsdkuiextensions.ui.screen.preparation.PreparationScreen
+import app.feedback.FeedbackProvider
 import app.feedback.ResultSettings
 import app.overlay2.PositionOverlay
 import app.loader.CodePointReader
@@ -349,7 +350,7 @@ class SceneView : ConstraintLayout, ScanScene {
     override fun updateState(state: Int, scene: TargetSettings, config: ResultSettings) {
         val indicator = TargetIndicatorView(context).apply {
             applySettings(scene)
-            setAppearance(scene.appearance)
+            setAppearance(scene)
             setLabel(this@SceneView.resources.getString(R.string.start_label))
         }.apply {
             (findChildView(R.id.challengeFrame) as DrawingArea).addView(this)
@@ -366,7 +367,7 @@ class SceneView : ConstraintLayout, ScanScene {
             }.apply {
                 setActionConfig(config)
                 applySettings(scene)
-                setAppearance(scene.appearance)
+                setAppearance(scene)
             }
         }
 
@@ -467,7 +468,7 @@ class SceneView : ConstraintLayout, ScanScene {
      * configures the pointer and adds the targets.
      */
     override fun setVehicleRestrictions(settings: SceneSettings, idleTimeout: Int) {
-        val updater = DeviceFeedbackUpdater(this, settings.deviceFeedback)
+        val updater = DeviceFeedbackUpdater(this, (settings as FeedbackProvider).verticalTiltFeedback)
         if (!animationRunning) {
             updater.invoke()
         }
@@ -502,7 +503,7 @@ class SceneView : ConstraintLayout, ScanScene {
         (findChildView(R.id.feedbackResultBackgroundIcon) as ImageView).animate()
                 .alpha(1f)
                 .setDuration(300)
-                .withEndAction(androidx.lifecycle.h_2(response, 1))
+                .withEndAction(FeedbackIconEndAction(response))
                 .start()
     }
 

@@ -14,7 +14,7 @@ import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.ui.RealIDCredentialViewModel
 import app.log3.LoggerFactory
 import navigation.bindEvents
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -158,7 +158,7 @@ class RalraRoProvider : ContentProvider() {
                     } catch (e: InvocationTargetException) {
                         throw e.cause!!
                     }
-                    val paths = TemplatesPathConfig(authority)
+                    val paths = TemplatesPathConfig(authority!!)
                     val store = LocalStoreFactory(authority)
                     val d = TemplateStore(paths.paths.contentUri, cr)
                     val s = LocalTemplateStore(store.paths.contentUri, cr)

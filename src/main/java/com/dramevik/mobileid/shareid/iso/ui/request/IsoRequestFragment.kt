@@ -17,7 +17,7 @@ import com.dortavan.eid.R
 import com.dortavan.eid.databinding.RequestListBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import app.transfer.IsoTransferViewModel as ReRepository
