@@ -34,13 +34,13 @@ internal object PinModuleDi {
         // every caller.
         return module {
             single {
-                ErrorHolder()
+                ErrorHolder(get())
             }
             single {
-                ResultHolder()
+                ResultHolder(get())
             }
             single {
-                PinLogger()
+                PinLogger(get())
             }
             single<PinStorage> {
                 PinPreferencesDataStore(androidContext())
@@ -50,17 +50,17 @@ internal object PinModuleDi {
                 RotationDefinition()
             }
             single {
-                PinSettingsHolder()
+                PinSettingsHolder(get())
             }
 
             single {
-                ServerTimeBackoffStatus()
+                ServerTimeBackoffStatus(get())
             }
             single {
-                BackoffPeriodProvider()
+                BackoffPeriodProvider(get(), get())
             }
             single {
-                BackoffStatusProvider()
+                BackoffStatusProvider(get(), get(), get())
             }
 
             single {

@@ -9,7 +9,7 @@ class MscException(
      * Only ErrorCode.LICENSE maps to SdkException1006. Every other code, UNKNOWN included, becomes
      * ErrorCode1002Exception.
      */
-    internal fun toSdkError() =
+    fun toSdkError() =
         if (errorCode == ErrorCode.LICENSE) SdkException1006(message.toString())
         else ErrorCode1002Exception(message.toString())
 
