@@ -26,7 +26,8 @@ import ipv.PortraitSubmission
 import registration.QrCodeSessionStore
 import ipv.ResultPending
 import registration.SecureChannel
-import registration.ServiceBundle
+import face.SelfieRepository
+import nfc.enrollment.storage.NfcEnrollmentStorage
 import ipv.SubmissionAccepted
 import ipv.SubmissionAcceptedWithErrors
 import ipv.SubmissionRejected
@@ -37,7 +38,6 @@ import kotlinx.coroutines.withContext
 import app.auth2.DocumentImage
 import app.auth2.DocumentSide
 import app.auth2.TransactionResponse
-import app.mrz.storage.DraroRenStorage
 
 /**
  * Remote identity proofing (IPV) engine: creates the enrollment session and submits captured data.
@@ -53,10 +53,10 @@ class IpvEngine(
 ) {
     private var session: UiEnrollment2? = null
     private val log: Logger2 by Logging.DEFAULT.logger()
-    private val enrollmentSource: ServiceBundle = enrollmentRepository.services
+    private val enrollmentSource: SelfieRepository = enrollmentRepository.clock
     private val sessionStorage: BiometricsConfigStore = enrollmentRepository.tokenConfig
     private val cardBuffer: DocumentImagesStore = enrollmentRepository.sessionStore
-    private val biometricStore: DraroRenStorage = enrollmentRepository.cryptoSupport
+    private val biometricStore: NfcEnrollmentStorage = enrollmentRepository.networkSupport
     private val actions: LinkedHashSet<Action> = LinkedHashSet()
 
     /** Replaces the actions used when a session is created. */
@@ -76,20 +76,20 @@ class IpvEngine(
 
     /** Reset enrollment process and clear temporary state. */
     fun resetEnrollment() {
-        messageLevelEncryption.keyStorage.store.remove("")
-        messageLevelEncryption.keyStorage.store.remove("")
-        messageLevelEncryption.keyPairs.delete(KeyPurpose.enrollment)
+        messageLevelEncryption.preferences.store.remove("")
+        messageLevelEncryption.preferences.store.remove("")
+        messageLevelEncryption.keyPairProvider.removeKeyPair(KeyPurpose.enrollment)
         businessProcess.storage.clear()
-        enrollmentSource.storage.clear()
+        enrollmentSource.clear()
         qrCodeStore.storage.removeAll()
         cardBuffer.clear()
-        biometricStore.clearCapturedData()
-        biometricStore.clearSubmittedData()
-        biometricStore.store.remove("")
-        biometricStore.store.remove("")
+        biometricStore.clearNfcCapture()
+        biometricStore.clearRemoteStep()
+        biometricStore.cache.remove("")
+        biometricStore.cache.remove("")
         session?.let { it.scanSession.channel.connection.client.close() }
         session = null
-        cleaner.clean()
+        cleaner.clear()
     }
 
     suspend fun hasNetwork(): Boolean = withContext(Dispatchers.IO) {
@@ -113,7 +113,7 @@ class IpvEngine(
 
     /** Returns the transaction response of the current session. */
     fun getTransactionResponse(): TransactionResponse =
-        requireNotNull(session!!.scanSession.state.transactionResponse) { "" }
+        requireNotNull(session!!.enrollmentService.store.response) { "" }
 
     /** Returns the current session, if any. */
     fun currentSession(): UiEnrollment2? = session
@@ -141,13 +141,13 @@ class IpvEngine(
      * Resume the session from the stored state and fetch the current step.
      */
     suspend fun resumeFlow(): ProcessStep {
-        val resume = enrollmentLifecycle.resume
-        val scanSession = resume.restore(actions)
-        if (scanSession == null || !scanSession.channel.isActive()) {
+        val resume = enrollmentLifecycle.requestBuilder
+        val scanSession = resume.createRequest(actions)
+        if (scanSession == null || !scanSession.dispatcher.isServerReachable()) {
             throw RuntimeException("")
         }
-        val dependencies = resume.dependencies
-        session = UiEnrollment2(scanSession, dependencies.settings, dependencies.crypto, dependencies.network)
+        val dependencies = resume.qrSource
+        session = UiEnrollment2(scanSession, dependencies.client, dependencies.settings, dependencies.handler)
         return fetchCurrentStep()
     }
 
@@ -159,13 +159,13 @@ class IpvEngine(
         enrollmentBiometricProtection: SecurityLevel
     ): ProcessStep {
         resetEnrollment()
-        val start = enrollmentLifecycle.start
-        start.businessProcessStore.set(businessProcessValue)
-        start.protectionStore.set(enrollmentBiometricProtection)
-        val storedValue = start.businessProcessStore.get() ?: throw RuntimeException("")
-        val scanSession = start.sessionFactory.create(storedValue, enrollmentBiometricProtection, actions)
-        val dependencies = start.dependencies
-        session = UiEnrollment2(scanSession, dependencies.settings, dependencies.crypto, dependencies.network)
+        val start = enrollmentLifecycle.dependencies
+        start.repository.setBusinessProcess(businessProcessValue)
+        start.config.setConfiguration(enrollmentBiometricProtection)
+        val storedValue = start.repository.getBusinessProcess() ?: throw RuntimeException("")
+        val scanSession = start.session.createForSession(storedValue, enrollmentBiometricProtection, actions)
+        val dependencies = start.provider
+        session = UiEnrollment2(scanSession, dependencies.client, dependencies.settings, dependencies.handler)
         return fetchCurrentStep()
     }
 
@@ -192,19 +192,19 @@ class IpvEngine(
 
     /** Recreate the session from the stored business process and protection level. */
     suspend fun recoverEnrollment(): ProcessStep {
-        val recovery = enrollmentLifecycle.recovery
-        val businessProcessValue = recovery.businessProcessStore.get()
-        val protection = recovery.protectionStore.get()
+        val recovery = enrollmentLifecycle.restart
+        val businessProcessValue = recovery.analytics.getBusinessProcess()
+        val protection = recovery.settings.getConfiguration()
         resetEnrollment()
         // Values read before the reset are written back afterwards.
         if (businessProcessValue != null) {
-            recovery.businessProcessStore.set(businessProcessValue)
+            recovery.analytics.setBusinessProcess(businessProcessValue)
         }
-        recovery.protectionStore.set(protection)
-        val storedValue = recovery.businessProcessStore.get() ?: throw RuntimeException("")
-        val scanSession = recovery.sessionFactory.create(storedValue, protection, actions)
-        val dependencies = recovery.dependencies
-        session = UiEnrollment2(scanSession, dependencies.settings, dependencies.crypto, dependencies.network)
+        recovery.settings.setConfiguration(protection)
+        val storedValue = recovery.analytics.getBusinessProcess() ?: throw RuntimeException("")
+        val scanSession = recovery.scenarioDependencies.createForSession(storedValue, protection, actions)
+        val dependencies = recovery.navigator
+        session = UiEnrollment2(scanSession, dependencies.client, dependencies.settings, dependencies.handler)
         return fetchCurrentStep()
     }
 
@@ -239,7 +239,7 @@ class IpvEngine(
 
     private suspend fun fetchCurrentStep(): ProcessStep {
         val step = withContext(Dispatchers.IO) {
-            requireNotNull(session).currentStep()
+            requireNotNull(requireNotNull(session).resolveResponse())
         }
         if (step is ErrorStep) {
             throw IpvError(step.errors.first())
@@ -272,7 +272,7 @@ class IpvEngine(
             throw NoNetworkException()
         }
         return withContext(Dispatchers.IO) {
-            requireNotNull(session).submit(dataSubmission)
+            requireNotNull(session).enrollmentService.process(dataSubmission)
         }
     }
 

@@ -83,7 +83,7 @@ class MrzSubmissionController(
         }
 
         return when (executionResult) {
-            ExecutionResult.NetworkFailure -> {
+            ExecutionResult.Cancelled -> {
                 log
                 ParseResult.NETWORK_FAILURE
             }

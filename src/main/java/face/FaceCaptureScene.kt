@@ -47,7 +47,7 @@ class FaceCaptureScene(
 		when (livenessSettings.livenessType) {
 			LivenessType.ACTIVE -> {
 				v.setFeedbackListener(
-					FaceSceneListener(controller as com.dramevik.biometricsdkuiextensions.scene.face.jointhepoints.b_2)
+					FaceSceneListener(controller as com.dramevik.biometricsdkuiextensions.scene.face.jointhepoints.JoinThePointsFaceScene)
 				)
 			}
 

@@ -45,7 +45,7 @@ class RegistrationFlow(
     private val reporter: DeviceInfoProvider2
 ) {
 
-    private val handlers = ExpectedDataMapper(handlerSet)
+    internal val handlers = ExpectedDataMapper(handlerSet)
 
     init {
         session.tokenConfig.setConfiguration(tracker)

@@ -6,7 +6,7 @@ import java.util.Set;
 
 import app.loader.RandomSource3;
 import enrollment.TransactionCredentials;
-import request.RequestedItem;
+import transaction.TransactionHandler;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -58,7 +58,7 @@ public final class RequestBuilder {
         }
     }
 
-    public final RegistrationFlow createRequest(Set<RequestedItem> set) {
+    public final RegistrationFlow createRequest(Set<TransactionHandler> set) {
         return (RegistrationFlow) createRegistrationFlow(719874, set);
     }
 

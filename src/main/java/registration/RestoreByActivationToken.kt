@@ -33,12 +33,7 @@ internal class RestoreByActivationToken(
             credentialSet
         )
         val uiEnrollment = with(configHolder) {
-            UiEnrollment2(
-                enrollmentStore = stateContext,
-                sdkContext = client,
-                sdkConfig = settings,
-                handler
-            )
+            UiEnrollment2(stateContext, client, settings, handler)
         }
         uiEnrollment.resolveResponse()
 

@@ -19,7 +19,7 @@ import javax.crypto.KeyAgreement
 import javax.crypto.spec.SecretKeySpec
 
 class SecureChannel(
-    private val preferences: ConfigHolder,
+    internal val preferences: ConfigHolder,
     internal val keyPairProvider: KeyPairProvider,
     private val serviceHandle: SettingsProvider
 ) : SecureChannelApi {

@@ -24,7 +24,8 @@ class UiEnrollment(
             is EmptyConfig -> sendMobileIdIssuance()
             is EmptyPolicy -> sendGenericOtp()
             is EmptyState -> getLivenessSession()
-            is ActivationResult -> sendActivationCode()
+            is FallbackStep -> sendActivationCode()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
@@ -39,23 +40,24 @@ class UiEnrollment(
     suspend fun resolveResponse(): AbstractEnrollmentEntity? {
         val store = enrollmentService.store
         if (store.response == null) {
-            store.save(enrollmentService.transactionSource.latestResponse())
+            store.setResponse(enrollmentService.dispatcher.transaction())
         }
-        val resolver = enrollmentService.stepResolver
+        val resolver = enrollmentService.handlers
         val response = enrollmentService.store.response!!
-        val responseFeatures = response.status.errorCodes?.let { ArrayList(it) } ?: ArrayList()
-        resolver.log.debug("Received response: ${response.status.details} ($responseFeatures)")
-        val step = when (response.status.details) {
-            FailureDetails.OK -> RegistrationResult()
-            else -> resolver.mappers.firstOrNull { it.name in responseFeatures }?.map(response)
+        val responseFeatures = response.status.expectedData?.let { ArrayList(it) } ?: ArrayList()
+        log.debug("Received response: ${response.status.global} ($responseFeatures)")
+        val step = when (response.status.global) {
+            FailureDetails.OK -> FinishDestination()
+            else -> resolver.mappers.firstOrNull { it.name in responseFeatures }?.resolve(response)
         }
-        resolver.log.debug("Response resolved")
+        log.debug("Response resolved")
         if (step == null) {
             throw UnsupportedDataException(responseFeatures)
         }
         return when (step) {
             is AbstractEnrollmentEntity -> step
             is BaseResult -> processStep(step)
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

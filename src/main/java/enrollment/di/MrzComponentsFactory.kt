@@ -1,7 +1,7 @@
 package enrollment.di
 
-import api.ContextAdapter
-import api.ContextBridge
+import execution.ContextAdapter
+import app.network.ConnectivityChecker as ContextBridge
 import enrollment.MrzSubmissionController
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder

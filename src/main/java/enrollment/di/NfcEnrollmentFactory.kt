@@ -1,8 +1,8 @@
 package enrollment.di
 
 import android.content.Context
-import bridge.ContextAdapter
-import bridge.ContextBridge
+import execution.ContextAdapter
+import app.network.ConnectivityChecker as ContextBridge
 import enrollment.EnrollmentNavigator2
 import enrollment.IpvEngine
 import nfc.enrollment.storage.NfcEnrollmentStorage

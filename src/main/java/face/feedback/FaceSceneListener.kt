@@ -2,20 +2,20 @@ package face.feedback
 
 import capture2.Cr2dCurrentPoint
 import capture2.Cr2dTargetPoint
-import com.dramevik.biometricsdkuiextensions.scene.face.jointhepoints.b_2
+import capture.callbacks.EventListener
 import app.logging.Logger
 import app.log.Logging
 import app.transport.ConnectionListener
 
 class FaceSceneListener(
-    private val sceneController: b_2,
+    private val sceneController: EventListener,
 ) : ConnectionListener {
 
     private val log: Logger by Logging.DEFAULT.provider()
 
     override fun addRequestListener(point: Cr2dCurrentPoint) {
         runCatching {
-            sceneController.b(point)
+            sceneController.onCompleted(point)
         }.onFailure { error ->
             log.e { "error while forward: ${error.message} point: $point" }
         }
@@ -23,7 +23,7 @@ class FaceSceneListener(
 
     override fun addResponseListener(point: Cr2dTargetPoint) {
         runCatching {
-            sceneController.f(point)
+            sceneController.onError(point)
         }.onFailure { error ->
             log.e { "error while forward: ${error.message} point: $point" }
         }
@@ -31,7 +31,7 @@ class FaceSceneListener(
 
     override fun setDimensions(width: Int, height: Int) {
         runCatching {
-            sceneController.e(width, height)
+            sceneController.onProgress(width, height)
         }.onFailure { error ->
             log.e { "error while forward: ${error.message}" }
         }
