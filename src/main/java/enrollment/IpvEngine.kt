@@ -16,7 +16,6 @@ import ipv.EncryptedDataSubmission
 import registration.EnrollmentUseCases
 import ipv.ErrorStep
 import registration.ApiErrorException as IpvError
-import registration.TokenHolder
 import ipv.KeyPurpose
 import ipv.MrzSubmission
 import ipv.OtpSubmission
@@ -171,11 +170,11 @@ class IpvEngine(
 
     /** Create a session from an activation token and fetch the current step. */
     suspend fun activate(
-        activationToken: TokenHolder,
+        activationToken: TransactionCredentials,
         enrollmentBiometricProtection: SecurityLevel
     ): ProcessStep {
         resetEnrollment()
-        session = enrollmentLifecycle.activation.execute(
+        session = enrollmentLifecycle.restore.restore(
             ActivationRequest(activationToken, enrollmentBiometricProtection),
             actions
         )

@@ -2,7 +2,7 @@ package ipv
 
 import app.request2.BundleSubmission
 import enrollment.SecurityLevel
-import registration.TokenHolder
+import enrollment.TransactionCredentials
 
 /** An e-mail address for the contact step: the registration flow sends it to the e-mail channel. */
 typealias EmailSubmission = registration.TokenHolder
@@ -28,8 +28,11 @@ class EncryptedDataSubmission(
     @JvmField val encryptedMasterSecret: String
 ) : BundleSubmission
 
-/** Starts a session from an activation token, with the enrollment's biometric protection. */
-class ActivationRequest(val token: TokenHolder, val protection: SecurityLevel)
+/**
+ * Starts a session from an activation token (the in-person transaction's credentials), with the enrollment's
+ * biometric protection; RestoreByActivationToken reads it as its RestoreRequest.
+ */
+class ActivationRequest(val activation: TransactionCredentials, val configuration: SecurityLevel)
 
 /** What a key pair of the enrollment key store is for: its key settings; its value ends the key store's alias. */
 enum class KeyPurpose(@JvmField val keySpec: registration.CryptoConfig) {

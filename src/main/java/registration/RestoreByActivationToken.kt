@@ -6,7 +6,8 @@ import app.loader.SeedSource
 import app.loader.StringDecoder
 import transaction.TransactionHandler
 import app.wallet2.ClientScope
-import app.wallet2.CredentialConfigLookup
+import app.wallet2.StateResolver as CredentialConfigLookup
+import ipv.ActivationRequest as RestoreRequest
 import app.wallet2.CredentialType
 import enrollment.EnrollmentConfigurationException
 import enrollment.MissingBusinessProcessException
@@ -59,7 +60,7 @@ internal class RestoreByActivationToken(
                 throw e.cause!!
             }) as String?
             if (documentId != null) {
-                val securityLevel = CredentialConfigLookup.find(contextHolder.get().remoteCredentials, documentId)
+                val securityLevel = CredentialConfigLookup.findByBusinessProcess(contextHolder.get().remoteCredentials, documentId)
                 return if (securityLevel != null) {
                     securityLevel.allowMultiple or sessionStore.findByType(CredentialType(securityLevel.jurisdictionId, securityLevel.documentType)).isEmpty()
                 } else throw EnrollmentConfigurationException(documentId)
