@@ -17,12 +17,12 @@ import app.capture8.AnalyticsEvents
 import app.capture8.AnalyticsReporter
 import engine.CaptureState
 import app.capture8.CaptureListenerList
-import core.CaptureMetadata
+import app.capture8.FaceUserComment as CaptureMetadata
 import app.capture8.CaptureType
 import app.capture8.ChangeTracker
 import app.capture8.CaptureDelayTracker as DelayTracker
 import app.capture8.DeviceEvent
-import core.FocusBoxTracking
+import app.capture8.FaceCaptureDataBuilder as FocusBoxTracking
 import app.capture8.ImageConverters
 import app.capture8.Base64Decoder as MetadataCodec
 import app.capture8.PreviewController
@@ -80,7 +80,7 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
 
         @JvmStatic
         fun reportCaptureError(captureHandler: FaceCaptureHandler, err: CaptureError) {
-            val captureData = captureHandler.captureState.toFaceCaptureData()
+            val captureData = captureHandler.captureState.build()
             val flag = captureHandler.passiveMode
             val status = Result.FAILURE
             val result = AnalyticsEvents.mapper.map(status, err, captureData, flag)
@@ -99,9 +99,9 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
         fun initCaptureState(captureHandler: FaceCaptureHandler) {
             captureHandler.onCaptureInterrupted()
             val state = captureHandler.captureState
-            val code = CaptureController.nativeBridge.lastResult.code
-            state.resultCode = code
-            captureHandler.captureState.errorCode = CaptureController.nativeBridge.lastResult.errorCode
+            val code = CaptureController.store.session.sessionId
+            state.attemptGroupUuid = code
+            captureHandler.captureState.attemptNumber = CaptureController.store.session.attemptNumber
         }
     }
 
@@ -137,7 +137,7 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
             progressListener?.onFeedback(AccessibilityInfo.INFO_NOT_MOVING)
             if (hasProgressListener(this@FaceCaptureHandler)) {
                 val tracking = captureState
-                tracking.notMovingCount = tracking.notMovingCount + 1
+                tracking.noFaceMovements = tracking.noFaceMovements + 1
             }
         }
 
@@ -158,11 +158,11 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
             throw IllegalStateException("You can not use PASSIVE_VIDEO with FaceCaptureHandler. If you want use this mode change to RemoteFaceCaptureHandler")
         }
 
-        this.captureState = FocusBoxTracking().apply { this.settings = config }
+        this.captureState = FocusBoxTracking().apply { this.captureOptions = config }
         attempts = config.hashCode()
         timer.mode = config.layout
 
-        captureState.fileNames = savedFileNames
+        captureState.datFiles = savedFileNames
 
         val tracker = DelayTracker(context)
         delayTracker = tracker
@@ -429,7 +429,7 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
                         }
                     }
                     if (accepted != null) {
-                        captureState.capturedImages = 1
+                        captureState.imageCount = 1
                         mainHandler.post(CaptureSuccessTask(accepted))
                     }
                     pendingSample = null
@@ -454,7 +454,7 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
                 if (!handler.isCancelled()) {
                     initCaptureState(handler)
                     handler.onCaptureCompleted()
-                    val captureData = handler.captureState.toFaceCaptureData()
+                    val captureData = handler.captureState.build()
                     val flag = handler.passiveMode
                     val event = DeviceEvent(CaptureType.CAPTURE, AnalyticsEvents.mapper.map(Result.SUCCESS, CaptureError.NO_INFO, captureData, flag))
                     if (AnalyticsReporter.enabled) {
@@ -469,22 +469,22 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
                         handler.reportError(CaptureError.TECHNICAL_ISSUE)
                     }
                     val info = handler.sessionInfo
-                    val summary = handler.captureState.toFaceCaptureData()
+                    val summary = handler.captureState.build()
                     val appData = info.metadata()
                     val deviceData = info.deviceInfo()
                     val time = Calendar.getInstance().time
                     val duration = summary.captureDuration
-                    val metrics = summary.metrics
-                    val capturedImages = summary.capturedImages
-                    val layout = summary.settings.layout
-                    val frameCount = summary.frameCount
-                    val notMovingCount = summary.notMovingCount
-                    val confidence = summary.confidence
-                    val resultCode = summary.resultCode
-                    val errorCode = summary.errorCode
-                    val quality = summary.settings.quality
-                    val names = summary.fileNames
-                    sample.metadata = CaptureMetadata(appData, deviceData, time, layout, Result.SUCCESS, duration, metrics,
+                    val metrics = summary.mfacs
+                    val capturedImages = summary.imageCount
+                    val layout = summary.captureOptions.layout
+                    val frameCount = summary.phoneMovements
+                    val notMovingCount = summary.noFaceMovements
+                    val confidence = summary.ambientLighting
+                    val resultCode = summary.attemptGroupUuid
+                    val errorCode = summary.attemptNumber
+                    val quality = summary.captureOptions.quality
+                    val names = summary.datFiles
+                    sample.userComment = CaptureMetadata(appData, deviceData, time, layout, Result.SUCCESS, duration, metrics,
                             capturedImages, frameCount, notMovingCount, confidence, resultCode, errorCode, quality, names)
                     for (listener in handler.listenerRegistry.listeners) {
                         listener.onCaptureSuccess(sample)

@@ -41,7 +41,7 @@ class ImageCaptureCallback(private val handler: FaceCaptureHandler) : MSCCallbac
                     handler.resultHolder.start()
                     // Elapsed time is computed right after start(), so it uses whatever stop and
                     // start times the holder has at that moment.
-                    handler.captureState.elapsedMs =
+                    handler.captureState.captureDuration =
                         handler.resultHolder.stopTime - handler.resultHolder.startTime
 
                     // Only a status value of 8193 counts as a finished frame. Any other status

@@ -1,8 +1,8 @@
 package capture;
 
 import app.transport.CaptureCallbacks;
-import callbacks.FrameCallback;
-import callbacks.QualityCallback;
+import transport.FrameCallback;
+import transport.QualityCallback;
 
 import feedback.FeedbackListener;
 

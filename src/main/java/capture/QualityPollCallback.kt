@@ -29,7 +29,7 @@ class QualityPollCallback(private val owner: FaceCaptureHandler) : MSCCallback {
                     metrics?.let { rtBuffer ->
                         val data = rtBuffer.data
                         val captureState = owner.captureState
-                        captureState.lastResult = AnalyticsReader.parse(data).let {
+                        captureState.mfacs = AnalyticsReader.parser.parse(data).let {
                             // Score is -n(res209/1000) + 2·n(res210) - n(res211/100). Both quality
                             // terms are scaled before normalizing.
                             var res = (-normalize(it.res209 / 1000f) + normalize(it.res210) * 2) - normalize(
@@ -40,7 +40,7 @@ class QualityPollCallback(private val owner: FaceCaptureHandler) : MSCCallback {
                             if (res.isNaN() || res.isInfinite()) {
                                 res = 0f
                             }
-                            captureState.score = res
+                            captureState.ambientLighting = res
                             it
                         }
                         val statusController = owner.statusController

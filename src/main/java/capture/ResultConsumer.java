@@ -2,7 +2,7 @@ package capture;
 
 import kotlin.Unit;
 
-import app.capture8.FocusBoxTracking;
+import app.capture8.FaceCaptureDataBuilder;
 import app.capture8.TimestampedSession;
 
 import app.loader.RandomSource3;
@@ -31,15 +31,15 @@ public final class ResultConsumer implements Function1{
                     // The count and timestamp only change while a progress listener is set, so
                     // updates without a listener leave tracking untouched.
                     if (FaceCaptureHandler.hasProgressListener(owner)) {
-                        FocusBoxTracking focusBoxTracking = owner.captureState;
+                        FaceCaptureDataBuilder focusBoxTracking = owner.captureState;
                         // Number of progress updates received, one per call.
-                        focusBoxTracking.flags += 1;
+                        focusBoxTracking.phoneMovements += 1;
                     }
                     if (owner.progressListener != null) {
-                        owner.progressListener.onProgress(accessibilityInfo);
+                        owner.progressListener.onFeedback(accessibilityInfo);
                     }
                     if (FaceCaptureHandler.hasProgressListener(owner)) {
-                        TimestampedSession timestampedSession = owner.rotationWatcher;
+                        TimestampedSession timestampedSession = owner.timestampedSession;
                         timestampedSession.startTime = System.currentTimeMillis();
                     }
                     // Always returns Unit, since the function's result is unused.

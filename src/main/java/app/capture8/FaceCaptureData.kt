@@ -5,4 +5,4 @@ import capture.CaptureSettings
 /**
  * Immutable snapshot of one face capture attempt; attemptNumber counts within attemptGroupUuid.
  */
-internal data class FaceCaptureData(val captureOptions: CaptureSettings, val mfacs: MfacsConfig, val captureDuration: Long, val imageCount: Int, val phoneMovements: Int, val ambientLighting: Float, val noFaceMovements: Int, val attemptGroupUuid: String, val attemptNumber: Int, val datFiles: List<String>, val d1: Float, val d2: Float)
+internal data class FaceCaptureData(val captureOptions: CaptureSettings, val mfacs: MfacsConfig, val captureDuration: Long, val imageCount: Int, val phoneMovements: Int, val ambientLighting: Float, val noFaceMovements: Int, val attemptGroupUuid: String, val attemptNumber: Int, val datFiles: List<String>, val ovalWidth: Float, val ovalHeight: Float)

@@ -41,7 +41,7 @@ public final class FaceCaptureDataBuilder {
     public String attemptGroupUuid = "";
 
     @NonNull
-    public List<String> datFiles = kotlin.collections.I_2.a;
+    public List<String> datFiles = kotlin.collections.CollectionsKt.emptyList();
 
     @NonNull
     public final FaceCaptureData build() {
@@ -52,7 +52,7 @@ public final class FaceCaptureDataBuilder {
             // Without a configured value, fall back to one built from an empty 172-byte buffer
             return new FaceCaptureData(
                 captureOptions,
-                BackupDefinition.INSTANCE.fromBytes(new byte[172]),
+                AnalyticsReader.parser.parse(new byte[172]),
                 captureDuration,
                 imageCount,
                 phoneMovements,
