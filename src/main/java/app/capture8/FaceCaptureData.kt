@@ -5,4 +5,4 @@ import capture.CaptureSettings
 /**
  * Immutable snapshot of one face capture attempt; attemptNumber counts within attemptGroupUuid.
  */
-internal data class FaceCaptureData(val captureOptions: CaptureSettings, val mfacs: MfacsConfig, val captureDuration: Long, val imageCount: Int, val phoneMovements: Int, val ambientLighting: Float, val noFaceMovements: Int, val attemptGroupUuid: String, val attemptNumber: Int, val datFiles: List<String>, val ovalWidth: Float, val ovalHeight: Float)
+internal data class FaceCaptureData(@JvmField val captureOptions: CaptureSettings, @JvmField val mfacs: MfacsConfig, @JvmField val captureDuration: Long, @JvmField val imageCount: Int, @JvmField val phoneMovements: Int, @JvmField val ambientLighting: Float, @JvmField val noFaceMovements: Int, @JvmField val attemptGroupUuid: String, @JvmField val attemptNumber: Int, @JvmField val datFiles: List<String>, @JvmField val ovalWidth: Float, @JvmField val ovalHeight: Float)

@@ -8,15 +8,15 @@ import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BioCaptureMode
  * quality score.
  */
 internal data class FingerCaptureData(
-    val mode: BioCaptureMode,
-    val locationToQuality: Map<String, Int>,
-    val livenessInfoMapping: Map<String, Any>,
-    val captureDuration: Long,
-    val crossmatchingThreshold: Long,
-    val maxNumberOfCaptures: Int,
-    val attemptGroupUuid: String,
-    val attemptNumber: Int,
-    val datFiles: List<String>,
-    val fingerTrackingBoxes: List<FingerBox>,
-    val deviceCalibrated: Boolean
+    @JvmField val mode: BioCaptureMode,
+    @JvmField val locationToQuality: Map<String, Int>,
+    @JvmField val livenessInfoMapping: Map<String, Any>,
+    @JvmField val captureDuration: Long,
+    @JvmField val crossmatchingThreshold: Long,
+    @JvmField val maxNumberOfCaptures: Int,
+    @JvmField val attemptGroupUuid: String,
+    @JvmField val attemptNumber: Int,
+    @JvmField val datFiles: List<String>,
+    @JvmField val fingerTrackingBoxes: List<FingerBox>,
+    @JvmField val deviceCalibrated: Boolean
 )
