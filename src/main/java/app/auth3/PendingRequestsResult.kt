@@ -51,6 +51,14 @@ interface PendingRequestsResult {
         suspend fun markAsRead()
     }
 
+    /**
+     * A request notification that names the credential types it asks for: the request step's types (jurisdiction and
+     * document type), the ones RequestNotification.loadAttributes maps. The inbox screens pick the holder's credentials by them.
+     */
+    interface NotificationSource {
+        suspend fun getCredentialTypes(): Set<app.wallet.CredentialType>
+    }
+
     /** A notification that asks the holder to share credential attributes. */
     interface PendingRequest : InboxNotification {
         suspend fun decline()

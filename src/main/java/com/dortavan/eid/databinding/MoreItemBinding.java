@@ -66,7 +66,7 @@ public class MoreItemBinding extends MoreMenuBinding {
                 MainMoreViewModel moreData = this.moreData;
                 long changedFlags = dirtyFlags & 3L;
                 // With null moreData the title text is set to null rather than left unchanged.
-                String profileName = changedFlags != 0L && moreData != null ? moreData.profileName : null;
+                String profileName = changedFlags != 0L && moreData != null ? moreData.getLabel() : null;
                 if (changedFlags != 0L) {
                     TextViewBindingAdapter.setText(this.titleText, profileName);
                 }

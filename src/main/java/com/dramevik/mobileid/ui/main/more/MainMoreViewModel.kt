@@ -3,14 +3,14 @@ package com.dramevik.mobileid.ui.main.more
 import navigation.ActionDispatcher as EventBinder
 import navigation.NavigationEventStore as NavigationEventDelegate
 import account.AppSettings
-import analytics.ScreenEventLogger
+import analytics.events.ApplicationStartedEvent as ScreenEventLogger
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import biometrics.BiometricService
 import events.Event
 import menu.MenuItemType
 import moreitems.MoreItem
-import moreitems.MoreItemsProvider
+import app.more.model.ScreenState as MoreItemsProvider
 
 class MainMoreViewModel(
     val moreObjects: MoreItemsProvider,

@@ -13,8 +13,8 @@ import credentials.filterEligible
 import app.inbox.decline.InboxRequestDeclineUseCase
 import app.wallet.config.CredentialIdentifier
 import app.errors.dialog.ErrorDialogConfig
-import inbox.InboxItem.CredentialTypesSource
-import inbox.InboxItem.InboxNotification
+import app.auth3.PendingRequestsResult.NotificationSource as CredentialTypesSource
+import app.auth3.PendingRequestsResult.InboxNotification
 import kotlinx.coroutines.launch
 import app.lifecycle3.LoaderLiveData
 import navigation.ActionDispatcher
@@ -41,7 +41,7 @@ class InboxItemRequestViewModel(
     fun accept() = viewModelScope.launch {
         // While the check runs, the loader shows progress and the navigation event is emitted from
         // inside the coroutine.
-        loader.run { checkEligibleCredential(notification) }
+        loader.run { checkEligibleCredential(notification as CredentialTypesSource) }
     }
 
     fun decline() = viewModelScope.launch {

@@ -1,0 +1,65 @@
+package com.dramevik.mobileid.ui.main.more
+
+import account.AppSettings
+import analytics.events.ApplicationStartedEvent
+import app.analytics3.EventTracker
+import app.more.model.ScreenState
+import biometrics.BiometricService
+import config.ConfigurationProvider
+import expiry.ExpirationChecker
+import expiry.ExpirationSettings
+import menu.MenuItemType
+import moreitems.MoreItem
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import settings.Settings
+import storage.KeyValueStore
+
+class MainMoreViewModelTest {
+
+    private fun <T> unused(type: Class<T>): T = type.cast(
+        java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> error("not used") }
+    )
+
+    private fun viewModel(biometricsAvailable: Boolean, shortLabel: Boolean): MainMoreViewModel {
+        val label = object : AppSettings.Label {
+            override fun shortForm() = "J. Doe"
+            override fun toString() = "Jane Doe"
+        }
+        val settings = object : AppSettings {
+            override fun useShortLabel() = shortLabel
+            override fun labelSource() = AppSettings.LabelSource { label }
+        }
+        val biometrics = object : BiometricService {
+            override fun isEnrolled() = biometricsAvailable
+            override fun isAvailable() = biometricsAvailable
+            override val analytics: BiometricService.Analytics get() = error("not used")
+            override fun cancel() {}
+        }
+        val moreObjects = ScreenState(
+            unused(ConfigurationProvider::class.java),
+            ExpirationChecker(unused(KeyValueStore::class.java), ExpirationSettings(Settings())),
+            Settings()
+        )
+        return MainMoreViewModel(moreObjects, ApplicationStartedEvent(unused(EventTracker::class.java)), settings, biometrics)
+    }
+
+    @Test
+    fun theBiometricEntryIsHiddenOnlyWhileTheDeviceOffersNoBiometrics() {
+        val biometric = MoreItem(MenuItemType.Biometric.key)
+        val other = MoreItem("about")
+
+        val without = viewModel(biometricsAvailable = false, shortLabel = false)
+        assertTrue(without.isHidden(biometric))
+        assertFalse(without.isHidden(other))
+        assertFalse(viewModel(biometricsAvailable = true, shortLabel = false).isHidden(biometric))
+    }
+
+    @Test
+    fun theTitleShowsTheLabelsShortFormOnlyWhenTheSettingsAskForIt() {
+        assertEquals("J. Doe", viewModel(biometricsAvailable = true, shortLabel = true).label)
+        assertEquals("Jane Doe", viewModel(biometricsAvailable = true, shortLabel = false).label)
+    }
+}
