@@ -63,7 +63,7 @@ public class MoreItemBinding extends MoreMenuBinding {
                     dirtyFlags = this.dirtyFlags;
                     this.dirtyFlags = 0L;
                 }
-                MainMoreViewModel moreData = this.moreData;
+                MainMoreViewModel moreData = this.mMoreData;
                 long changedFlags = dirtyFlags & 3L;
                 // With null moreData the title text is set to null rather than left unchanged.
                 String profileName = changedFlags != 0L && moreData != null ? moreData.getLabel() : null;
@@ -106,7 +106,7 @@ public class MoreItemBinding extends MoreMenuBinding {
                 break;
             }
             case 25:
-                this.moreData = (MainMoreViewModel) args[0];
+                this.mMoreData = (MainMoreViewModel) args[0];
                 synchronized (this) {
                     // The bit is marked before requesting the rebind so the scheduled pass applies
                     // the new model.
