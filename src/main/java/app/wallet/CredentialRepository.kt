@@ -25,5 +25,12 @@ interface CredentialRepository {
          */
         suspend fun describe(credential: Credential, locale: String): String =
             credential.attributes()[locale] ?: ""
+
+        /**
+         * The same friendly name of a credential as the app's credentials adapter hands it out
+         * (credentials.Credential: its attribute set, keyed by locale like [describe]'s map).
+         */
+        fun displayName(credential: credentials.Credential, locale: String): String =
+            credential.attributes.lookup(locale) ?: ""
     }
 }

@@ -2,8 +2,8 @@ package app.credentials.details
 
 import app.locale.LocaleConfig
 import app.navigation6.AttributeResolver
+import app.wallet.CredentialRepository
 import credentials.Credential
-import credentials.CredentialRepository
 import credentials.CredentialsAdapter
 
 /**
@@ -19,7 +19,7 @@ class GetCredentialDisplayNameUseCase(
 
         // A non-blank credentialTypeDescription attribute takes priority over the repository
         // display name.
-        val description = credential.attributes.findValue(
+        val description = credential.attributes.lookup(
             "credentialTypeDescription"
         )
         // If there is a description we use it
