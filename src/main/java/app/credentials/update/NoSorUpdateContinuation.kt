@@ -1,7 +1,7 @@
 package app.credentials.update
 
 import app.credential2.Credential
-import credentials2.CredentialUpdater
+import credentials2.CredentialUpdater2 as CredentialUpdater
 import issuance.attestation.JwksResponse
 import issuance.update.ApiService
 import jose.assertion.SignedAssertion
@@ -25,6 +25,6 @@ class NoSorUpdateContinuation(
             apiService,
             credentialIssuer.updateCredentialPackageUseCase,
             credentialIssuer.json
-        ).invoke(credential, signedAssertion, jwksResponse)
+        ).update(credential, signedAssertion, jwksResponse)
     }
 }
