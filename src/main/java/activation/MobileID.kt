@@ -22,13 +22,13 @@ import sdk.internal.EventsRegistry
 import sdk.internal.OfficialCredentialAdapter
 import sdk.internal.KoinBootstrap
 import sdk.internal.LogTags
-import sdk.internal.MobileIdCleaner
+import sdk.internal.MobileIdData
 import sdk.internal.MobileIdProvider
 import sdk.internal.SdkBootstrap
 import sdk.internal.SdkConfig
 import sdk.internal.UpdateCoordinator
 import sdk.internal.WalletHolder
-import sdk.internal.WalletState
+import sdk.internal.LockReason
 import app.analytics.AnalyticsTracker
 import org.koin.core.parameter.parametersOf
 import java.lang.reflect.InvocationTargetException
@@ -46,7 +46,7 @@ class MobileID internal constructor(dependencies: DependenciesFactory) {
     }
 
     private val mobileIdCleaner by lazy {
-        MeasureTimeLogger.measure { MobileIdDataProvider(this).invoke() as MobileIdCleaner }
+        MeasureTimeLogger.measure { MobileIdDataProvider(this).invoke() as MobileIdData }
     }
 
     private val credentialRepository by lazy {
@@ -120,12 +120,12 @@ class MobileID internal constructor(dependencies: DependenciesFactory) {
 
     suspend fun revokeCredential(credential: Credential) {
         this.log
-        updateCoordinator.checkItemState((credential as OfficialCredentialAdapter).service)
+        updateCoordinator.updateItem((credential as OfficialCredentialAdapter).service)
     }
 
     suspend fun issueCredential(credential: Credential): Decision {
         this.log
-        return updateCoordinator.updateItem((credential as OfficialCredentialAdapter).service)
+        return updateCoordinator.checkItemState((credential as OfficialCredentialAdapter).service)
     }
 
     val credentialStatus: AppStatus
@@ -133,9 +133,9 @@ class MobileID internal constructor(dependencies: DependenciesFactory) {
             this.log
             val upgradeRequired = walletHolder
                 .wallet
-                .wallet
-                .states()
-                .contains(WalletState.UPGRADE_REQUIRED)
+                .store
+                .lockedReasons
+                .contains(LockReason.UPGRADE_REQUIRED)
             return if (upgradeRequired) AppStatus.UPGRADE_REQUIRED else AppStatus.ACTIVE
         }
 

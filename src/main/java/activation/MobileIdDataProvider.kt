@@ -2,7 +2,7 @@ package activation
 
 import app.loader.RandomSource3
 import sdk.internal.KoinBootstrap
-import sdk.internal.MobileIdCleaner
+import sdk.internal.MobileIdData
 import kotlin.jvm.functions.Function0 as Action
 import kotlin.jvm.internal.N_2
 
@@ -11,7 +11,7 @@ internal class MobileIdDataProvider(val holder: MobileID) : N_2(0), Action<Any?>
     private fun dispatchInstance(code: Int, vararg args: Any?): Any? = when (val slot = code % (0xebdd660.toInt() xor RandomSource3.nextInt3())) {
         5979 -> {
             holder.dependencies
-            KoinBootstrap.getKoinApp().koin.scopeRegistry.rootScope.get(MobileIdCleaner::class, null, null)
+            KoinBootstrap.getKoinApp().koin.scopeRegistry.rootScope.get(MobileIdData::class, null, null)
         }
         else -> super.uJ(slot, *args)
     }

@@ -4,6 +4,6 @@ class CancellationStateChange(private val adapter: CredentialEntityLifecycle, pr
     suspend operator fun invoke() {
         // Stores the new state through the credential DAO insert; nothing here reads or checks the
         // existing row.
-        adapter.database.credentialDao().insert(newState)
+        adapter.database.getNodeDao().insert(newState)
     }
 }

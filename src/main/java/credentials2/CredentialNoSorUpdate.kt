@@ -73,7 +73,7 @@ internal class CredentialNoSorUpdate(
         log.run { credential.id }
 
         val signedTree = credential.issuer().signedTree
-        val secret = credential.secret().toMediaItemsLists()
+        val secret = credential.getSecret().toMediaItemsLists()
         val signature = createRequestSignature(
             jwtSigner,
             credential.`package`.id,

@@ -1,12 +1,12 @@
 package face
 
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import app.settings.UISettingsHolder
 import com.dramevik.capture.face.api.FaceCaptureView
 import com.dramevik.capture.face.api.UseCase
 
 class CaptureViewBinder(
-	val lifecycle: Lifecycle,
+	val lifecycle: LifecycleOwner,
 	private val faceCaptureView: FaceCaptureView
 ) {
 

@@ -2,7 +2,7 @@ package migration
 
 import app.credential2.Credential
 import app.credential2.CredentialWallet
-import encoding.bytesToString
+import app.result.bytesToString
 import face.SelfieRepository
 
 class LegacyFaceMigration(

@@ -16,6 +16,12 @@ interface Credential {
     /** The credential's data groups. */
     val format: CredentialDataGroups
 
+    /** Whether the credential is active or cancelled (the credentials table's cancelled flag). */
+    val status: CredentialSession
+
+    /** The credential's media (its secret: portrait, signature ...), as the media table holds them. */
+    suspend fun getSecret(): CredentialCollection
+
     /** The claims of the credential, by name. */
     suspend fun getAttributes(): Map<String, String>
 

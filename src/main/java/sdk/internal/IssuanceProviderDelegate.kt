@@ -19,7 +19,7 @@ class IssuanceProviderDelegate(private val repository: Credential) {
     suspend fun media(key: String): Array<Exportable> {
         log
         // An unmatched key yields an empty array.
-        return repository.secret()
+        return repository.getSecret()
             .findByMediaType(key)
             .map { MediaAttachment(it) }
             .toTypedArray()
@@ -29,7 +29,7 @@ class IssuanceProviderDelegate(private val repository: Credential) {
         log
 
         return AttachmentMap(
-            repository.secret()
+            repository.getSecret()
                 .toArray()
                 .map { MediaAttachment(it) }
                 .groupBy { it.provider.mediaType }

@@ -81,7 +81,7 @@ internal class OfficialCredentialAdapter(
     override suspend fun status(): Credential.CredentialState {
         val keyInfo = service.status
         return when {
-            !keyInfo.isActive() -> Credential.CredentialState.CANCELLED
+            keyInfo.isActive() != true -> Credential.CredentialState.CANCELLED
             service.isValid() -> Credential.CredentialState.UPDATE_REQUIRED
             else -> Credential.CredentialState.ACTIVE
         }

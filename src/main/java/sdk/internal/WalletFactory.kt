@@ -6,10 +6,10 @@ import org.koin.core.scope.Scope
 /**
  * Each property read returns a fresh lambda; both dependencies resolve by type from the scope.
  */
-internal val WalletFactory: (Scope, ParametersHolder) -> MobileIdCleaner
+internal val WalletFactory: (Scope, ParametersHolder) -> MobileIdData
     get() = { scope, params ->
-        MobileIdCleaner(
-            wallet = scope.get(),
-            remote = scope.get(),
+        MobileIdData(
+            storage = scope.get(),
+            sink = scope.get<InternalWalletStorage>(),
         )
     }
