@@ -5,7 +5,7 @@ import app.credential2.CredentialWallet
 import app.credential2.requireUserId
 import app.log.Logging
 import app.result.bytesToString
-import credential.CredentialRequest
+import credential.RequestData
 import credential.Notification
 
 class ClaimsBodyProvider(private val credentialWallet: CredentialWallet) : ClaimSigner {
@@ -18,16 +18,16 @@ class ClaimsBodyProvider(private val credentialWallet: CredentialWallet) : Claim
   ): PutClaimsBody {
     log.d { "Checking for credential and creating claims" }
 
-    // Only credential requests carry field names; any other request data aborts with an exception.
-    val requestData = notification.requestData as? CredentialRequest
+    // Only claims requests carry claim names; any other request data aborts with an exception.
+    val requestData = notification.requestData as? RequestData.Claims
       ?: throw RuntimeException("Unexpected request data type!")
 
     // Fails here when the wallet has no user id.
     val userId = credentialWallet.requireUserId()
-    val requestType = requestData.requestType
-    val fields = requestData.fieldNames
+    val requestType = requestData.clientId
+    val fields = requestData.requestedClaimNames
     val claims = credential.getAttributesFiltered(fields)
-    val media = getMedia(credential, requestData.fieldNames)
+    val media = getMedia(credential, requestData.requestedClaimNames)
 
     return PutClaimsBody(
       userId,
@@ -46,9 +46,9 @@ class ClaimsBodyProvider(private val credentialWallet: CredentialWallet) : Claim
    */
   private suspend fun getMedia(credential: Credential, mediaIds: Set<String>): Set<Media> =
     credential.getBindings()
-      .filter { mediaId -> mediaId.id in mediaIds }
+      .filter { mediaId -> mediaId.getId() in mediaIds }
       .map { binding ->
-        credential.findMedia(binding.uri)
+        credential.findMedia(binding.getUri())
       }
       .toSet()
 

@@ -22,8 +22,8 @@ class AuthKeyUpdateRequest(
         val encryptionKeyPair = credential.getPackage().getKeyHolder()
 
         // MID and CID.
-        val midUid = credential.getIssuer().signedTree.getMidUid()
-        val credentialId = credential.getIssuer().signedTree.getCredentialId()
+        val midUid = credential.id
+        val credentialId = credential.getIssuer().signedTree.getDocumentId()
 
         // Fails through requireUserId when the wallet has no user ID, before any encryption
         // happens.

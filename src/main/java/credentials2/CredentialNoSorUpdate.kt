@@ -72,7 +72,7 @@ internal class CredentialNoSorUpdate(
     ): Request.FullDataRequest {
         log.run { credential.id }
 
-        val signedTree = credential.issuer().signedTree
+        val signedTree = credential.getIssuer().signedTree
         val secret = credential.getSecret().toMediaItemsLists()
         val signature = createRequestSignature(
             jwtSigner,

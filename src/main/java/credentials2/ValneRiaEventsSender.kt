@@ -10,7 +10,7 @@ import systemevents.SystemEvent
 /**
  * Reports the end of a credential's auth key rotation (PostRotationUseCase) as system events:
  * the new key's U2F registration when its token was issued, the key alone when it was not.
- * The credential is named by its MID uid and credential id, as AuthKeyUpdateRequest reads them.
+ * The credential is named by its MID uid and credential id, as WalletCleaner names it.
  */
 class ValneRiaEventsSender(
     private val eventRetryTrigger: EventRetryTrigger,
@@ -30,7 +30,7 @@ class ValneRiaEventsSender(
     }
 
     /** The U2F registration failed: the new key is reported without it, sent in the background. */
-    fun onFailure(credential: Credential, payload: EnrollmentPayload) {
+    suspend fun onFailure(credential: Credential, payload: EnrollmentPayload) {
         val event = SystemEvent.KeyRegisteredEvent(
             sessionState.getEnvironment(),
             referenceOf(credential),
@@ -39,8 +39,8 @@ class ValneRiaEventsSender(
         eventRetryTrigger.sendInBackground(listOf(event))
     }
 
-    private fun referenceOf(credential: Credential): CredentialReference {
-        val signedTree = credential.getIssuer().signedTree
-        return CredentialReference(signedTree.getMidUid(), signedTree.getCredentialId())
+    private suspend fun referenceOf(credential: Credential): CredentialReference {
+        // The MID uid is the credential's id; the credential id is its signed tree's document id.
+        return CredentialReference(credential.id, credential.getIssuer().signedTree.getDocumentId())
     }
 }

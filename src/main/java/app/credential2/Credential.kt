@@ -1,5 +1,12 @@
 package app.credential2
 
+import app.wallet2.CredentialType
+import attribute.model.ClaimIndex
+import attribute.model.DetachedAttribute
+import attribute.model.SignedTreeSearch
+import attribute.model.SignedTree
+import attribute.model.SignedTreeFilter
+
 /**
  * A credential stored in the wallet, as the credential updates, claims and the SDK read it.
  */
@@ -22,10 +29,27 @@ interface Credential {
     /** The credential's media (its secret: portrait, signature ...), as the media table holds them. */
     suspend fun getSecret(): CredentialCollection
 
-    /** The claims of the credential, by name. */
-    suspend fun getAttributes(): Map<String, String>
+    /**
+     * The credential's signed tree with its claims: the signed-tree data group (the secondary one,
+     * `application/vnd...signed-tree+vN`) that the issuance package delivers.
+     */
+    suspend fun getIssuer(): ClaimIndex
 
-    /** The claims of the credential whose names are among [fields]. */
-    suspend fun getAttributesFiltered(fields: Set<String>): Map<String, String> =
-        getAttributes().filterKeys { it in fields }
+    /**
+     * The credential's type, read from its signed tree: the jurisdiction (its document signature)
+     * and the document type, as ValidateCredentialPackageUseCase builds it from the package's tree.
+     */
+    suspend fun getAuthInfo(): CredentialType =
+        getIssuer().signedTree.let { CredentialType(it.documentSignature, it.documentType) }
+
+    /** The media bound into the signed tree: its detached attributes (claim id, media uri). */
+    suspend fun getBindings(): List<DetachedAttribute> =
+        SignedTreeSearch.findDetachedElements(getIssuer().signedTree.tree.root)
+
+    /** The claims of the credential, by name. */
+    suspend fun getAttributes(): Map<String, String> = getIssuer().getClaims()
+
+    /** The signed tree with only the claims named in [fields] left readable (the others hashed). */
+    suspend fun getAttributesFiltered(fields: Set<String>): SignedTree =
+        SignedTreeFilter().filterSignedTree(getIssuer().signedTree, fields)
 }

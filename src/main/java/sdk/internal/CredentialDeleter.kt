@@ -27,8 +27,8 @@ class CredentialDeleter(
     override suspend fun verify(deleted: Credential) {
         try {
             val documentId = deleted.id
-            val index = deleted.issuer()
-            val issuerMessageSignature = index.signedTree.encoded()
+            val index = deleted.getIssuer()
+            val issuerMessageSignature = index.signedTree.getDocumentId()
             publisher.send(
                 CredentialReference(documentId, issuerMessageSignature)
             )

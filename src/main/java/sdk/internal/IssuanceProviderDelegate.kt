@@ -13,7 +13,7 @@ class IssuanceProviderDelegate(private val repository: Credential) {
     suspend fun attributes(): Attributes {
         // the logger is resolved, nothing is written
         log
-        return CredentialAttributes(repository.issuer())
+        return CredentialAttributes(repository.getIssuer())
     }
 
     suspend fun media(key: String): Array<Exportable> {

@@ -87,8 +87,8 @@ internal class RemoteDeleteCredentialInterceptor(
     private suspend fun prepareEvent(deletedCredential: PendingDeletion): List<SystemEvent.DatagroupsRemovedEvent> {
         // Extract origin details
         val origin = CredentialReference(
-            id = deletedCredential.credential.id,
-            midName = deletedCredential.credential.getIssuer().signedTree.midName()
+            midUid = deletedCredential.credential.id,
+            credentialId = deletedCredential.credential.getIssuer().signedTree.getDocumentId()
         )
 
         return listOf(

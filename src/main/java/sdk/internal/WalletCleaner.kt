@@ -44,5 +44,5 @@ internal class WalletCleaner(
         credential.format.getFormats().toList()
 
     suspend fun credentialId(credential: Credential): String =
-        credential.getIssuer().data.getId()
+        credential.getIssuer().signedTree.getDocumentId()
 }
