@@ -8,12 +8,15 @@ import app.encryption.EncryptedData
 import app.encryption.Payload
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal class CredentialDataGroupsEntityAdapter(
     private val credentialId: String,
     private val database: CredentialsDatabase,
-    private val cipher: AlvonorEncoder
+    private val cipher: KeyReferenceRepository
 ) : CredentialDataGroups {
+    override fun dispatch(i1: Int, vararg os: Any?): Any? = null
+
     override suspend fun addDataGroup(namedContent: NamedContent) {
         withContext(Dispatchers.IO) {
             // The lookup and the write share one transaction, so two concurrent adds of one name
@@ -81,7 +84,7 @@ internal class CredentialDataGroupsEntityAdapter(
     private suspend fun decryptEntity(entity: DataGroupEntitySimple): DataGroupEntity {
         // Content is loaded separately from the listed rows, then decrypted with the same cipher
         // that encrypted it.
-        val loadedEntity = BlobLoader(database.getValueDao(), entity.credentialId).load(entity.dataGroup)
+        val loadedEntity = checkNotNull(BlobLoader(database.getValueDao(), entity.credentialId).load(entity.name))
         return DataGroupEntity(
             entity = entity,
             content = cipher.decrypt(EncryptedData(loadedEntity)).bytes
@@ -97,3 +100,11 @@ internal class CredentialDataGroupsEntityAdapter(
         val mdocAppletName = Regex("application\\/vnd\\.idemia\\.simple\\.18013-5\\+v\\d")
     }
 }
+
+/** The credential's data cipher (its KeyReferenceRepository) in suspend form: reverse encrypts. */
+private suspend fun KeyReferenceRepository.encrypt(payload: Payload): EncryptedData =
+    suspendCoroutineUninterceptedOrReturn { reverse(payload, it) }
+
+/** Resolve decrypts; a data group is stored as one payload. */
+private suspend fun KeyReferenceRepository.decrypt(data: EncryptedData): Payload.SinglePayload =
+    suspendCoroutineUninterceptedOrReturn<Payload> { resolve(data, it) } as Payload.SinglePayload

@@ -19,8 +19,10 @@ import app.loader.StringDecoder
 import app.loader.TextUtils2
 import app.loader.KeyTable
 import java.lang.reflect.InvocationTargetException
+import app.log.TopicLogger
+import credentials2.KeyReferenceRepository.KeyReferenceSource
 
-class DatabaseWalletAdapter(
+class DatabaseWalletAdapter internal constructor(
 
     private val database: CredentialsDatabase,
     private val credentialStore: CredentialRepository,
@@ -31,40 +33,34 @@ class DatabaseWalletAdapter(
     private val sessionManager: DeviceInfoProvider,
 ) : CredentialWallet, CredentialStore, CredentialProcessor {
 
-    private val log by ByteUtils.createTopicLogger()
+    private val log by TopicLogger("Credentials")
 
     override suspend fun findByMidUid(midUid: String): Credential? {
         return database.getNodeDao().findByMidUid(midUid)?.let { it ->
-            val keyId = entryMapper.keyReferences.getDao(it.midUid)
+            val keyId = entryMapper.keyReferenceSource.getDao(it.midUid)
             DatabaseCredential(
-                context = entryMapper.context,
-                digestDao = entryMapper.digestValues,
-                credentialEntity = it,
-                keyReferenceEntity = keyId,
-                saltDao = entryMapper.keyManager,
-                mediaDao = entryMapper.deviceInfo,
-                keyId = entryMapper.session
+                database = entryMapper.database,
+                entity = it,
+                cipher = keyId,
+                json = entryMapper.jsonParser
             )
         }
     }
 
     override suspend fun getAll(): List<Credential> {
         return database.getNodeDao().getAll().map {
-            val keyId = entryMapper.keyReferences.getDao(it.midUid)
+            val keyId = entryMapper.keyReferenceSource.getDao(it.midUid)
             DatabaseCredential(
-                context = entryMapper.context,
-                digestDao = entryMapper.digestValues,
-                credentialEntity = it,
-                keyReferenceEntity = keyId,
-                saltDao = entryMapper.keyManager,
-                mediaDao = entryMapper.deviceInfo,
-                keyId = entryMapper.session
+                database = entryMapper.database,
+                entity = it,
+                cipher = keyId,
+                json = entryMapper.jsonParser
             )
         }
     }
 
     override suspend fun findByType(type: CredentialType) : List<Credential> {
-        return getAll().filter { it.getAuthInfo().matches(type.category, type.variant) }
+        return getAll().filter { it.getAuthInfo().matches(type.jurisdictionId, type.documentType) }
     }
 
     override suspend fun lock() {
@@ -218,7 +214,7 @@ class DatabaseWalletAdapter(
                     id = it.id,
                     credentialId = it.credentialId,
                     name = it.name,
-                    content = transform.transformCredential(it.content)
+                    content = checkNotNull(transform.transform(it.content))
                 )
             )
         }
@@ -232,7 +228,7 @@ class DatabaseWalletAdapter(
                     mediaId = it.mediaId,
                     credentialId = it.credentialId,
                     mediaType = it.mediaType,
-                    content = transform.transformCredential(it.content)
+                    content = checkNotNull(transform.transform(it.content))
                 )
             )
         }
@@ -242,8 +238,8 @@ class DatabaseWalletAdapter(
     companion object {
         suspend fun syncWallet(credential: CredentialPackage, walletAdapter: DatabaseWalletAdapter) {
             val credentialId = credential.id
-            walletAdapter.database.getValueDao().deleteCredentialDataByCredential(credentialId)
-            walletAdapter.database.getSaltDao().deleteAttachmentsByCredential(credentialId)
+            walletAdapter.database.getValueDao().deleteByCredential(credentialId)
+            walletAdapter.database.getSaltDao().deleteByCredential(credentialId)
 
             val transformer = CredentialDataManipulator(
                 listOfNotNull(
@@ -255,6 +251,7 @@ class DatabaseWalletAdapter(
                 credential.files.forEach {
                     add(
                         DataGroupEntity(
+                            id = 0,
                             credentialId = credentialId,
                             name = it.key,
                             content = it.value

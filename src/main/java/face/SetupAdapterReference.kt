@@ -5,6 +5,6 @@ package face
  */
 class SetupAdapterReference(private val receiver : Any?) : suspend () -> Unit {
     override suspend fun invoke() {
-        (receiver as FaceCaptureController).setupAdapter()
+        (receiver as FaceCaptureController).initialize()
     }
 }
