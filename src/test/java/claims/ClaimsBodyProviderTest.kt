@@ -22,9 +22,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import java.util.Date
 
 /** The claims sent for a credential request: the signed tree filtered to the requested fields and their bound media. */
+@RunWith(RobolectricTestRunner::class)
 class ClaimsBodyProviderTest {
 
     private val portrait = DetachedAttribute("portrait", "media-1", "h1", "s1")
