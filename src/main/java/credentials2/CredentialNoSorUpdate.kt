@@ -72,8 +72,8 @@ internal class CredentialNoSorUpdate(
     ): Request.FullDataRequest {
         log.run { credential.id }
 
-        val signedTree = credential.issuer().signedTree
-        val secret = credential.secret().toMediaItemsLists()
+        val signedTree = credential.getIssuer().signedTree
+        val secret = credential.getSecret().toMediaItemsLists()
         val signature = createRequestSignature(
             jwtSigner,
             credential.`package`.id,
