@@ -1,6 +1,8 @@
 package credentials
 
+import app.document2.DocumentSet
 import attributes.AttributeSet
+import java.util.Date
 
 /**
  * A credential the wallet holds, known by its id, with what it carries: its attributes and its
@@ -12,4 +14,10 @@ interface Credential {
     val attributes: AttributeSet
 
     val documentSession: DocumentSession
+
+    /** When the credential was last updated: the validFrom of its MSO's validity. */
+    val lastUpdated: Date
+
+    /** Its mdoc documents (the ISO data group), by document type. */
+    val document: DocumentSet
 }

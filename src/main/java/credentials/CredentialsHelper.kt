@@ -1,9 +1,10 @@
 package credentials
 
 /**
- * Handed to DocumentViewModel beside its credential (EnrollmentFactory makes one per view model);
- * the view model keeps it as its StepContext and reads nothing from it yet.
+ * Handed to DocumentViewModel beside its credential (EnrollmentFactory makes one per view model),
+ * which keeps it as its StepContext and reads the credential's expiration through it: the
+ * credential validity reader validity.StepContext under the names these callers use.
  */
-class CredentialsHelper
+typealias CredentialsHelper = validity.StepContext
 
-typealias StepContext = CredentialsHelper
+typealias StepContext = validity.StepContext

@@ -10,8 +10,8 @@ import enrollment.nfc.api.MrzResult2
 import app.log.Logging
 import app.logging.LoggerProvider
 import draroren.MrzTextUtils
-import runner.ContextAdapter
-import runner.ExecutionResult
+import execution.ContextAdapter
+import execution.ExecutionResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -50,14 +50,14 @@ class DocumentUpdateDataCoroutine(
             val expirationDate = viewModel.expirationDate.expirationOf(attributes)
             CredentialDetailsData.create(expirationDate, stateString)
         }
-        val lastUpdated = viewModel.dateFormatter.formatter.format(credential.lastUpdated)
+        val lastUpdated = viewModel.dateFormatter.timeDateProvider.formatDate(credential.lastUpdated)
         val getLastUpdatedFormatted: FormattedDate = if (lastUpdated != null) {
             FormattedDate(lastUpdated, true) } else FormattedDate.empty()
 
         // The document may be null here, because the null check above only guards the flag update.
         val arrangementType = RenderModeMapper.getRenderMode(document)
 
-        val areCredentialsGranted = viewModel.credentialsAdapter.isAllowed()
+        val areCredentialsGranted = viewModel.credentialsAdapter.isCredentialAvailable()
         val setViewState = SetViewStateCoroutine(viewModel,
             RenderedDocumentInfo(ownerImages = imagesBundle, renderDocument = document,
                 attributes = attributes.toMap()),

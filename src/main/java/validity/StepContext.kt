@@ -1,6 +1,7 @@
 package validity
 
 import activation.AlvonorEncoder
+import activation.AttributeSet2
 import app.utils.monthYearFormat
 import java.text.ParseException
 import java.util.Date
@@ -12,13 +13,18 @@ class StepContext {
     fun expiryDate(attributes: AlvonorEncoder): String? = attributes.getCredentialValue("expiryDate")
 
     /** True when the expiry date (in the app's date format) lies before now; a missing or unreadable date is not expired. */
-    fun isExpired(attributes: AlvonorEncoder): Boolean {
-        val expiry = expiryDate(attributes) ?: return false
-        val date = try {
+    fun isExpired(attributes: AlvonorEncoder): Boolean =
+        parse(expiryDate(attributes))?.before(Date()) ?: false
+
+    /** The credential's expiry date (its "expiryDate" attribute, in the app's date format); null when missing or unreadable. */
+    fun expirationOf(attributes: AttributeSet2): Date? = parse(attributes.lookup("expiryDate"))
+
+    private fun parse(expiry: String?): Date? {
+        expiry ?: return null
+        return try {
             monthYearFormat().parse(expiry)
         } catch (e: ParseException) {
             null
-        } ?: return false
-        return date.before(Date())
+        }
     }
 }

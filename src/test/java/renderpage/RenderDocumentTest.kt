@@ -29,6 +29,8 @@ class RenderDocumentTest {
         override val credentialId = "cred-1"
         override val attributes: AttributeSet2 get() = throw UnsupportedOperationException()
         override val documentSession = Media(media)
+        override val lastUpdated get() = throw UnsupportedOperationException()
+        override val document get() = throw UnsupportedOperationException()
     }
 
     private val adapter = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CredentialsAdapter::class.java)) { _, method, _ ->

@@ -12,6 +12,7 @@ import app.loader.SeedSource
 import app.loader.StringDecoder
 import app.loader.TextUtils2
 import crypto.ExtendedKeyHolder
+import encryption.DefaultKeyStorage
 import java.lang.reflect.InvocationTargetException
 import java.security.KeyFactory
 import java.security.PrivateKey
@@ -24,6 +25,10 @@ class AndroidKeyPair(
     val storedPrivateKey: PrivateKey = keyPair.privateKey
     val storedPublicKey: ECPublicKey = keyPair.publicKey
     val alias: String = keyPair.alias
+
+    /** True when the private key is held in the Android key store (under its alias). */
+    val isAndroidKeyStore: Boolean
+        get() = DefaultKeyStorage().hasKey(alias)
 
     private fun dispatchCall(id: Int, vararg args: Any?): Any? {
         val result: Any?

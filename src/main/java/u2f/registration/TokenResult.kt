@@ -5,5 +5,5 @@ package u2f.registration
  */
 sealed interface TokenResult {
     class TokenSuccess(val token: String) : TokenResult
-    class TokenFailure(val error: Exception) : TokenResult
+    class TokenFailure(val error: Exception?) : TokenResult
 }

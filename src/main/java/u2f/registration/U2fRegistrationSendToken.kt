@@ -1,8 +1,8 @@
 package u2f.registration
 
-import Tc.TopicLogger
-import Xc.EncodedValue
-import Yc.AndroidKeyPair
+import app.log.TopicLogger
+import crypto.EncodedValue
+import app.keys.AndroidKeyPair
 import app.u2f.U2fRegistrationApiProvider
 import app.loader.CharCodec
 import app.loader.CharCursor

@@ -2,7 +2,7 @@ package u2f.registration
 
 import android.content.Context
 import app.keys.AndroidKeyPair
-import security.SecurityBeamService
+import signature.SignatureProvider as SecurityBeamService
 import signature.SignatureProvider
 import java.security.Signature
 
@@ -12,15 +12,15 @@ sealed class U2fRegistrationSigner(keyPair: AndroidKeyPair, val data: ByteArray)
 
   /** Signs [data] using the signature returned by [signWith]. */
   suspend fun sign(): CaptureConfiguration {
-    val secretSignature = signWith(signingKey.signature)
+    val secretSignature = signWith(signingKey.signature) ?: return CaptureConfiguration.Failure
 
     secretSignature.update(data)
     val signedData = secretSignature.sign()
-    return CaptureConfiguration.Signed(signedData)
+    return CaptureConfiguration.Success(signedData)
   }
 
   /** Returns the signature used to sign the registration data. */
-  abstract suspend fun signWith(signature: Signature): Signature
+  abstract suspend fun signWith(signature: Signature): Signature?
 
   /**
    * An implementation which asks the [SecurityBeamService] for the signature used to sign the
@@ -32,8 +32,8 @@ sealed class U2fRegistrationSigner(keyPair: AndroidKeyPair, val data: ByteArray)
     keyPair: AndroidKeyPair,
     data: ByteArray,
   ) : U2fRegistrationSigner(keyPair, data) {
-    override suspend fun signWith(signature: Signature): Signature =
-      securityModule.signWithAsymmetricKey(context, signingKey.signature)
+    override suspend fun signWith(signature: Signature): Signature? =
+      securityModule.initSignature(context, signingKey.signature)
   }
 
   /** An implementation which will use the base [signingKey] to sign the registration data. */

@@ -1,6 +1,6 @@
 package u2f.registration
 
-import re.ChallengeResponse
+import app.api.U2fApi
 import attestation.CredentialEnrollmentRequest
 
 /**
@@ -19,7 +19,7 @@ class U2fRegistrationUseCase(
 
     private suspend fun signAndSend(
         u2fRegistrationData: CredentialEnrollmentRequest,
-        challenge: ChallengeResponse.Challenge,
+        challenge: U2fApi.ChallengeResponse,
         signature: ByteArray
     ): TokenResult =
         when (val response = u2fRegistrationSendToken.sendToken(u2fRegistrationData, challenge, signature)) {
@@ -31,7 +31,7 @@ class U2fRegistrationUseCase(
         u2fRegistrationData: CredentialEnrollmentRequest,
         request: SignResult.SignRequest
     ): TokenResult {
-        val keyPair = u2fRegistrationData.keyPair
+        val keyPair = u2fRegistrationData.authKey
         val dataToSign = request.dataToSign
         val signerFactory = u2fRegistrationSignerFactory
         // Keys kept in the Android key store are signed on the device, others are passed through
@@ -39,15 +39,15 @@ class U2fRegistrationUseCase(
             signerFactory.logger
             U2fRegistrationSigner.AndroidU2fSigner(
                 context = signerFactory.context,
-                signer = signerFactory.signer,
+                securityModule = signerFactory.signer,
                 keyPair = keyPair,
-                challenge = dataToSign
+                data = dataToSign
             )
         } else {
             signerFactory.logger
             U2fRegistrationSigner.PassthroughU2fSigner(
                 keyPair = keyPair,
-                challenge = dataToSign
+                data = dataToSign
             )
         }
         return when (val response = signer.sign()) {

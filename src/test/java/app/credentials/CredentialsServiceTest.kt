@@ -14,6 +14,8 @@ class CredentialsServiceTest {
     private class Held(override val credentialId: String) : Credential {
         override val attributes get() = throw UnsupportedOperationException()
         override val documentSession get() = throw UnsupportedOperationException()
+        override val lastUpdated get() = throw UnsupportedOperationException()
+        override val document get() = throw UnsupportedOperationException()
     }
 
     private fun service(order: String?, vararg ids: String): CredentialsService {

@@ -21,6 +21,8 @@ class SideFlowIssuerUnenrollmentControllerTest {
         override val credentialId = id
         override val attributes get() = throw UnsupportedOperationException()
         override val documentSession get() = throw UnsupportedOperationException()
+        override val lastUpdated get() = throw UnsupportedOperationException()
+        override val document get() = throw UnsupportedOperationException()
     }
 
     @Test
