@@ -83,7 +83,7 @@ class MrzSubmissionController(
         }
 
         return when (executionResult) {
-            ExecutionResult.Cancelled -> {
+            ExecutionResult.NetworkFailure -> {
                 log
                 ParseResult.NETWORK_FAILURE
             }
