@@ -3,7 +3,7 @@ package app.navigation
 import app.documents.listeners.CredentialInfo
 import navigation.NavigationCommand
 import com.dramevik.mobileid.ui.main.credentials.EnrollmentLoaderActivity
-import com.dramevik.mobileid.ui.main.credentials.details.CredentialDetailsDirections
+import com.dramevik.mobileid.ui.main.credentials.details.DocumentDetailsFragmentDirections
 import com.dramevik.mobileid.ui.main.privacy.PrivacyActivity
 
 sealed class CredentialAction : CredentialActionHandler {
@@ -42,7 +42,7 @@ sealed class CredentialAction : CredentialActionHandler {
 
     class CredentialDetailsAction(private val navigation: (NavigationCommand) -> Unit) : CredentialAction() {
         override suspend fun handle(credentialBaseInfo: CredentialInfo, documentType: String, jurisdictionId: String) {
-            val direction = CredentialDetailsDirections.ShowCredentialDetails(
+            val direction = DocumentDetailsFragmentDirections.ToMenu(
                 credentialBaseInfo.credentialId,
                 credentialBaseInfo.credentialName,
                 documentType,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class PinViewModel(pinStorage: PinStorage) : ViewModel(), ActionDispatcher by NavigationEvents() {
 
-    private val hintDigitsCount = pinStorage.getHintDigitsCount()
+    private val hintDigitsCount = pinStorage.pinLength
 
 
     /**

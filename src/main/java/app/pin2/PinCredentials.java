@@ -17,9 +17,20 @@ public final class PinCredentials {
   @Nullable
   public final String hash;
 
+  /** The stored PIN's number of digits (null in a record written without it). */
+  @SerializedName("pin_length")
+  @Nullable
+  public final Integer length;
+
   public PinCredentials(@Nullable String salt, @Nullable String hash)
+  {
+    this(salt, hash, null);
+  }
+
+  public PinCredentials(@Nullable String salt, @Nullable String hash, @Nullable Integer length)
   {
     this.salt = salt;
     this.hash = hash;
+    this.length = length;
   }
 }

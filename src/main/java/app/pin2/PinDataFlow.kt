@@ -21,7 +21,8 @@ class PinDataFlow(private val upstream: Flow<PinCredentials>) : Flow<PinCredenti
             val credential = if (hash != null && salt != null) {
                 PinCredential(
                     salt,
-                    Sha256Hash(hash)
+                    Sha256Hash(hash),
+                    it.length ?: 0
                 )
             } else null
 

@@ -7,6 +7,7 @@ import app.store.createTypedDataStore
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 
 class PinPreferencesDataStore(context: Context) : PinStorage {
     companion object {
@@ -47,6 +48,9 @@ class PinPreferencesDataStore(context: Context) : PinStorage {
     override fun getPinConfig() = retry
 
     override fun getPinState() = serverTime
+
+    override val pinLength: Int
+        get() = runBlocking { readPin()?.length ?: 0 }
 
     override suspend fun hasPin(): Boolean = readPin() != null
 

@@ -8,6 +8,11 @@ interface PinStorage {
     fun getPinConfig(): PinPreferencesDataStore.RetryCounter
 
     fun getPinState(): PinTimerSource
+
+    /**
+     * The stored PIN's number of digits, 0 when no PIN (or no length) is stored.
+     */
+    val pinLength: Int
     suspend fun awaitPinRequest()
 
     /**

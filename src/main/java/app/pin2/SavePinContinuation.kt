@@ -14,6 +14,6 @@ class SavePinContinuation(val data: PinCredential) : suspend (PinCredentials) ->
         val encodedSalt = bytesToString(data.salt)
         // The hash is encoded before conversion, while the salt is converted directly.
         val encodedHash = bytesToString(data.hash.toByteArray())
-        return PinCredentials(encodedSalt, encodedHash)
+        return PinCredentials(encodedSalt, encodedHash, data.length)
     }
 }

@@ -16,7 +16,7 @@ class PinUnlockRequestViewModel(pinStorage: PinStorage) :
   /**
    * Read once when the view model is built, so a PIN length changed later is not reflected.
    */
-  val pinLength = pinStorage.pinLength()
+  val pinLength = pinStorage.pinLength
 
   /**
    * The length fills hintDigitsCount, the first parameter, while digitsCount starts at 0.
