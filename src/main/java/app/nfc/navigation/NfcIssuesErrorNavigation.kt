@@ -11,13 +11,13 @@ internal class NfcIssuesErrorNavigation(
     val argsLazy: NavArgsLazy<NfcIssuesErrorFragmentArgs>,
 ) : Lambda<Unit>(0), () -> Unit {
     /**
-     * Arguments are resolved lazily on this call; this screen reads nfcLocation rather than
-     * nfcLocationPositionKey.
+     * Arguments are resolved lazily on this call; the location is the screen's
+     * nfcLocationPositionKey argument.
      */
     override fun invoke(): Unit {
         this.fragment.findNavController()
                 .navigate(
-            NfcTutorialNavigation.ToNfcTutorial(argsLazy.value.nfcLocation, argsLazy.value.renewToken)
+            NfcTutorialNavigation.ToNfcTutorial(argsLazy.value.nfcLocationPositionKey, argsLazy.value.renewToken)
         )
     }
 }

@@ -3,8 +3,8 @@ package app.security.iso18013
 import app.crypto.LogHolder
 import app.element2.ReaderCertInfo
 import app.loader.RandomSource3
-import certholder.CertificateHolder
-import certs.RealIdDatabase
+import org.bouncycastle.cert.X509CertificateHolder as CertificateHolder
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter as RealIdDatabase
 import java.io.ByteArrayInputStream
 import java.security.Principal
 import java.security.Security
@@ -12,7 +12,7 @@ import java.security.cert.Certificate
 import java.security.cert.CertificateException
 import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
-import org.bouncycastle.asn1.x509.q_2
+import org.bouncycastle.asn1.x509.Certificate as q_2
 import org.bouncycastle.jce.provider.BouncyCastleProvider
 
 /**
@@ -32,10 +32,10 @@ object CertificateUtils {
     /**
      * Returns the part of the value before the first comma, or an empty string.
      */
-    fun firstValue(value: String?): String? {
+    fun firstValue(value: String?): String {
         // A null value gives an empty string rather than null, so callers get a non-null first
         // segment.
-        return dispatch(804015, value) as String?
+        return dispatch(804015, value) as String
     }
 
     /**
@@ -90,7 +90,7 @@ object CertificateUtils {
                         val cFactory = converter.setProvider(provider)
                         // The raw bytes are parsed as an ASN.1 sequence first, so malformed DER
                         // throws here and goes to the fallback.
-                        val seq = q_2.y(bytes)
+                        val seq = q_2.getInstance(bytes)
                         val certCast = CertificateHolder(seq)
                         cert = cFactory.getCertificate(certCast)
                     } catch (e: Exception) {

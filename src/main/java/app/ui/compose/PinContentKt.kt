@@ -16,10 +16,10 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ui.draw.ErrorText
-import app.ui.draw.HeaderText
+import app.enrollment.ui.MidSdkTextHeader as HeaderText
 import app.ui.draw.PinCodeInput
-import app.ui.draw.SubtitleText
-import midbutton.PrimaryButton
+import app.enrollment.ui.MidSdkTextSubtitle as SubtitleText
+import midbutton.MidButton as PrimaryButton
 
 /**
  * Test tags are public so UI tests can find each part by the same string.
