@@ -8,11 +8,11 @@ import ixsalor.PinState
  * IxsaLorActivity, which shows it.
  */
 abstract class PinErrorHandlerBase : RequestPinFragment() {
-    abstract fun onPinEvent(event: PinEvent)
+    abstract override fun onPinEvent(event: PinEvent)
 
     abstract suspend fun onPinError(ixsaLorErrorController: IxsaLorErrorController, exception: PinException)
 
-    abstract fun onPinStateChanged(pinLength: Int, state: PinState)
+    abstract override fun onPinStateChanged(pinLength: Int, state: PinState)
 
-    abstract fun onPinFeature(feature: PinFeature)
+    abstract override fun onPinFeature(feature: PinFeature)
 }

@@ -2,6 +2,7 @@ package app.pin
 
 import di.DependenciesStore
 import app.pin2.PinSettingsHolder
+import ixsalor.PinState
 
 /**
  * Base fragment for entering the PIN.
@@ -9,10 +10,10 @@ import app.pin2.PinSettingsHolder
 abstract class RequestPinFragment : PinFragmentBase() {
 
     private val settingsHolder by lazy {
-        DependenciesStore.getInstance<PinSettingsHolder>()
+        DependenciesStore.getInstance<PinSettingsHolder>(PinSettingsHolder::class.java)
     }
 
-    abstract fun applyFlow(flow: DigitalIdentifier)
+    abstract fun onPinFeature(feature: PinFeature)
 
     override fun onRecreated() {
         // The PIN prompt does not survive re-creation. The hosting activity is finished rather
@@ -29,7 +30,7 @@ abstract class RequestPinFragment : PinFragmentBase() {
     val serverTime: Int
         get() = settingsHolder.getSettings().config.serverTime
 
-    abstract fun requestPin(length: Int, listener: Listener)
+    abstract fun onPinStateChanged(pinLength: Int, state: PinState)
 
-    abstract fun setSource(source: Endpoint)
+    abstract fun onPinEvent(event: PinEvent)
 }

@@ -14,11 +14,11 @@ import app.events3.ObserverAdapter
 import app.events3.postUnit
 import app.log3.LoggerFactory
 import navigation.EventBinder
-import navigation.NavigationRoutes
+import navigation.NavigationCommand
 import app.pin.PinEvent
 import app.pin.PinFeature
-import app.pin.PinStatus
 import kotlinx.coroutines.launch
+import ixsalor.PinState
 import mdoc.pin.IxsaLorEventHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -32,19 +32,19 @@ class PinUnlockRequestFragment : IxsaLorEventHandler(), NamedTarget {
 
     private val log by LoggerFactory.DEFAULT.create()
 
-    override fun onPinCollectionRequested(feature: PinFeature) {
+    override fun onPinFeature(feature: PinFeature) {
         this.feature = feature
 
         // Hides the PIN component's own operations; this screen draws its own digit display from
         // the view model state instead.
-        feature.pinComponent.operations().hide()
+        feature.getPinComponent().getPinActions().hide()
     }
 
     /**
      * Every progress report updates the shown digit count, but the result is posted only once the
      * length reaches the view model's pinLength.
      */
-    override fun onIxsaLorFinishedRequested(length: Int, status: PinStatus) {
+    override fun onPinStateChanged(length: Int, status: PinState) {
         viewModel.modifyState {
             it.copy(digitsCount = length)
         }
@@ -72,7 +72,7 @@ class PinUnlockRequestFragment : IxsaLorEventHandler(), NamedTarget {
 
                     PinUnlockRequestContent(
                         state = state,
-                        onBack = { viewModel.handleEvent(NavigationRoutes.NavigationCommand) })
+                        onBack = { viewModel.handleEvent(NavigationCommand.Back) })
                 }
             }
         }

@@ -6,6 +6,7 @@ import app.events3.ConsumableEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import navigation.ActionDispatcher
 import navigation.NavigationEvents
 import storage.PinStorage
@@ -26,6 +27,11 @@ class PinUnlockRequestViewModel(pinStorage: PinStorage) :
   )
 
   val state: StateFlow<PinUnlockRequestState> = mutableState.asStateFlow()
+
+  /** Replaces the shown state with [transform] of the current one (the screen's digit count). */
+  fun modifyState(transform: (PinUnlockRequestState) -> PinUnlockRequestState) {
+    mutableState.update(transform)
+  }
 
   val resultLiveData: MutableLiveData<ConsumableEvent<Unit>> = MutableLiveData()
 }

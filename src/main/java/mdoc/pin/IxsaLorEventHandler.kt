@@ -9,9 +9,9 @@ import app.pin.RequestPinFragment
  * A RequestPinFragment whose subclasses must supply event, state and feature handling.
  */
 abstract class IxsaLorEventHandler : RequestPinFragment() {
-    abstract fun onPinEvent(event: PinEvent)
+    abstract override fun onPinEvent(event: PinEvent)
 
-    abstract fun onPinStateChanged(pinLength: Int, state: PinState)
+    abstract override fun onPinStateChanged(pinLength: Int, state: PinState)
 
-    abstract fun onPinFeature(feature: PinFeature)
+    abstract override fun onPinFeature(feature: PinFeature)
 }

@@ -4,17 +4,16 @@ import app.crypto.LogHolder
 import app.engagement.model.DeviceEngagementSession
 import app.mdoc.DeviceResponseProvider
 import app.mdoc.session.DeviceAuthType
-import app.mdoc.session.SignatureAlgorithm
 import app.mdoc.session.SessionInfo
 import app.namespace.RequestPolicy
 import app.presentment2.PresentmentUtils
-import app.security.iso18013.CoseSigner
+import app.security.iso18013.SigningUtils as CoseSigner
 import app.security.iso18013.SessionTranscriptUtil
 import cbor.CborUtils
 import co.nstant.`in`.cbor.CborBuilder
 import mdoc.DeviceSigned
-import org.bouncycastle.asn1.U0_2
-import org.bouncycastle.asn1.t_2
+import org.bouncycastle.asn1.ASN1InputStream
+import org.bouncycastle.asn1.ASN1Sequence
 import java.security.Signature
 
 class MidDeviceAuthSignerCallback internal constructor(
@@ -31,7 +30,7 @@ class MidDeviceAuthSignerCallback internal constructor(
 
     override suspend fun fetchDeviceAuth(deviceNamespaces: ByteArray?, docType: String): DeviceSigned.DeviceSignature {
 
-        val jcaSigningAlgorithm = SignatureAlgorithm.SHA256_WITH_ECDSA
+        val jcaSigningAlgorithm = RequestPolicy.ALGO_SHA256_WITH_ECDSA
 
         val signature: Signature = signer.awaitSignature()
 
@@ -41,9 +40,9 @@ class MidDeviceAuthSignerCallback internal constructor(
         val signDetached: (ByteArray) -> ByteArray = { data ->
             signature.update(data)
             val derSignature = signature.sign()
-            val asn1Stream = t_2(derSignature)
-            val components = (asn1Stream.w() as U0_2).take(2).map { element ->
-                val encoded = element.k().encoded
+            val asn1Stream = ASN1InputStream(derSignature)
+            val components = (asn1Stream.readObject() as ASN1Sequence).take(2).map { element ->
+                val encoded = element.toASN1Primitive().encoded
                 // keeps the last 32 bytes of the encoded integer
                 encoded.copyOfRange(encoded[1] - 30, encoded.size)
             }
@@ -53,10 +52,10 @@ class MidDeviceAuthSignerCallback internal constructor(
             r + s
         }
 
-        val sessionTranscript = SessionTranscriptUtil.instance.buildSessionTranscript(
+        val sessionTranscript = SessionTranscriptUtil.getSessionTranscript(
             deviceKey.rdrCOSEKeyBytes,
             deviceKey.engDataAsCbor,
-            deviceKey.nfcHandoverItem(),
+            deviceKey.getNfcHandoverItem(),
             deviceKey.isNfcEngagement
         )
         val encodedSessionTranscriptItem = sessionTranscript?.let { CborUtils.getBytes(it) }
@@ -85,9 +84,9 @@ class MidDeviceAuthSignerCallback internal constructor(
 
         val detached = when (deviceAuthType) {
             DeviceAuthType.SIGNATURE -> {
-                val sign1s = CoseSigner.sign1(
+                val sign1s = CoseSigner.encodeSign1(
                     deviceAuthenticationBytes,
-                    jcaSigningAlgorithm.encodedHeader(),
+                    jcaSigningAlgorithm.toBytes(),
                 )
                 LogHolder.logger?.notify(
                     "ISO18013-Security",
@@ -103,7 +102,7 @@ class MidDeviceAuthSignerCallback internal constructor(
                     CborBuilder()
                         .addArray()
                         .add("MAC0")
-                        .add(jcaSigningAlgorithm.encodedHeader())
+                        .add(jcaSigningAlgorithm.toBytes())
                         .add(ByteArray(0))
                         .add(deviceAuthenticationBytes)
                         .end()
