@@ -2,6 +2,7 @@ package app.pin
 
 import di.DependenciesStore
 import app.pin2.PinSettingsHolder
+import app.pin2.PinStorage
 import ixsalor.PinState
 
 /**
@@ -12,6 +13,7 @@ abstract class RequestPinFragment : PinFragmentBase() {
     private val settingsHolder by lazy {
         DependenciesStore.getInstance<PinSettingsHolder>(PinSettingsHolder::class.java)
     }
+    private val pinStorage by lazy { DependenciesStore.getInstance<PinStorage>(PinStorage::class.java) }
 
     abstract fun onPinFeature(feature: PinFeature)
 
@@ -26,9 +28,9 @@ abstract class RequestPinFragment : PinFragmentBase() {
      * never cached in the fragment.
      */
     val attemptsLeft: Int
-        get() = settingsHolder.getSettings().config.getAttemptsLeft()
+        get() = settingsHolder.status(pinStorage).attemptsLeft
     val serverTime: Int
-        get() = settingsHolder.getSettings().config.serverTime
+        get() = settingsHolder.status(pinStorage).serverTime
 
     abstract fun onPinStateChanged(pinLength: Int, state: PinState)
 

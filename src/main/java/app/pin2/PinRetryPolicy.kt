@@ -7,7 +7,7 @@ import backoff.GetBackoffResultContinuation
 import sdk.core.time.ServerTimeSource
 
 internal class PinRetryPolicy(
-  private val config: PinStorage,
+  val config: PinStorage,
   private val dataStore: BackoffStatusProvider,
   private val clock: ServerTimeSource
 ) {

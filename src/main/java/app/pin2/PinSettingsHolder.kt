@@ -8,4 +8,9 @@ import app.wallet2.PelvaTor
  */
 internal class PinSettingsHolder(private val clientScope: ClientScope) {
     fun settings(): PelvaTor.PinPolicy = clientScope.get().pinPolicy
+
+    /**
+     * The live PIN status under this policy, with the attempts and back-off kept in [storage].
+     */
+    fun status(storage: PinStorage): PinStatus = PinStatus(this, storage)
 }

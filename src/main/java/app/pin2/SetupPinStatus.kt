@@ -30,11 +30,11 @@ internal class SetupPinStatus(
 
     override fun pinLength(): Int {
         // Length and attempt limits come from the controller's current status config.
-        return controller.statusSource.current().config.pinLength
+        return controller.statusSource.status(storage).pinLength
     }
 
     override fun maxAttempts(): Int {
-        return controller.statusSource.current().config.maxAttempts()
+        return controller.statusSource.status(storage).maxAttempts()
     }
 
     override suspend fun submitPin(pinOperations: PinOperations): IxsaLorStatus {

@@ -19,9 +19,9 @@ internal class VerifyPinViewController(
      * statusSource.
      */
     override val remainingAttempts
-        get() = repository.statusSource.settings().attempts.remainingAttempts
+        get() = repository.statusSource.status(statusSource.config).attemptsLeft
     override val maxAttempts
-        get() = repository.statusSource.settings().attempts.maxAttempts()
+        get() = repository.statusSource.status(statusSource.config).maxAttempts()
 
     /**
      * Submit, verify and change share the same status check and differ only in the action run on a
