@@ -13,8 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import app.accessibility.UnknownFlowListenerException
 import app.analytics.AnalyticsTracker
 import app.analytics.NamedScreen
-import app.pin2.ChangePinAnalytics
 import app.pin2.ChangePinUseCase
+import app.pin2.ErrorHolder
 import app.pin2.InitialPinSetupUseCase
 import app.pin2.PinEventDispatcher
 import app.pin2.IxsaLorActions
@@ -23,17 +23,17 @@ import app.pin2.IxsaLorEvent
 import app.pin2.IxsaLorMode
 import app.pin2.IxsaLorStarterWrapper
 import app.pin2.PinInputState
-import app.pin2.PinKeyboardBinding
+import app.pin2.PinKeyboardViewBinding as PinKeyboardBinding
 import app.pin2.PinKeyboardController
+import app.pin2.PinDependencies
+import app.pin2.PinRepositoryHolder
 import app.pin2.PinRetryPolicy
-import app.pin2.PinRuleSet
 import app.pin2.PinSettingsHolder
 import app.pin2.PinStorage
 import app.pin2.PinValidationChain
+import app.pin2.ResultHolder
 import app.pin2.SetupNewPinController
-import app.pin2.SetupPinAnalytics
 import app.pin2.UpdatePinController
-import app.pin2.VerifyPinAnalytics
 import app.pin2.VerifyIxsaLorController
 import app.pin2.VerifyPinUseCase
 import di.DependenciesStore
@@ -76,26 +76,26 @@ internal class InternalKeyboardFragment : Fragment(), PinFeature, IxsaLorActions
       0 -> VerifyIxsaLorController(
         fragmentBridge,
         VerifyPinUseCase(pinStore, keyboardLayoutLazy),
-        VerifyPinAnalytics(analytics)
+        ErrorHolder(analytics)
       )
       // Ordinal 1 sets a first PIN, checked against the configured PIN rules.
       1 -> SetupNewPinController(
         fragmentBridge,
         InitialPinSetupUseCase(
           pinStore,
-          PinValidationChain(PinRuleSet(pinConfigurationProvider.settings().pinRules))
+          PinRepositoryHolder(PinValidationChain(pinConfigurationProvider.settings().pinConstraints))
         ),
-        SetupPinAnalytics(analytics)
+        PinDependencies(analytics)
       )
       // Ordinal 2 verifies the old PIN and then changes it under the same rules as setup.
       2 -> UpdatePinController(
         fragmentBridge,
         ChangePinUseCase(
           pinStore,
-          PinValidationChain(PinRuleSet(pinConfigurationProvider.settings().pinRules))
+          PinRepositoryHolder(PinValidationChain(pinConfigurationProvider.settings().pinConstraints))
         ),
         VerifyPinUseCase(pinStore, keyboardLayoutLazy),
-        ChangePinAnalytics(analytics)
+        ResultHolder(analytics)
       )
       else -> throw NoWhenBranchMatchedException()
     }
@@ -171,14 +171,14 @@ internal class InternalKeyboardFragment : Fragment(), PinFeature, IxsaLorActions
   fun loadFirstStep() {
     val controller = presenter
     val listener = PinViewClickListener(this)
-    controller.keyboard.setPinChanged(controller.inputState)
+    controller.keyboard.setPinChanged(controller.listener)
     controller.keyboard.reset()
     controller.keyboard.setOnTickButtonListener(listener)
     // Tied to the view lifecycle, so the collection stops when the view is destroyed.
     viewLifecycleOwner.lifecycleScope.launch {
       presenter.startFirstStep()
       // Collection runs only after the first step has been started.
-      presenter.pinChanges.collect { pin ->
+      presenter.ixsaLor.collect { pin ->
         callback.onPinLengthChanged(pin.length)
       }
     }

@@ -4,7 +4,7 @@ import com.dramevik.mobileid.authentication.pin.internal.ui.components.keyboard.
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 
-internal class PinKeyboardController(private val view: PinKeyboardView, private val listener: PinInputState, private val step: PinRepository) {
+internal class PinKeyboardController(val keyboard: PinKeyboardView, val listener: PinInputState, private val step: PinRepository) {
 
     val ixsaLor: StateFlow<String> = listener.pinState
 
