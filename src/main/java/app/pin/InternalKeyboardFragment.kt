@@ -49,16 +49,16 @@ internal class InternalKeyboardFragment : Fragment(), PinFeature, IxsaLorActions
   private var binding: PinKeyboardBinding? = null
   private var secureWindow: SecureWindowHelper? = null
   private val pinConfigurationProvider: PinSettingsHolder by lazy {
-    DependenciesStore.get(PinSettingsHolder::class, null, null)
+    DependenciesStore.resolveKey(PinSettingsHolder::class, null, null)
   }
   private val pinStore: PinStorage by lazy {
-    DependenciesStore.get(PinStorage::class, null, null)
+    DependenciesStore.resolveKey(PinStorage::class, null, null)
   }
   private val keyboardLayoutLazy: PinRetryPolicy by lazy {
-    DependenciesStore.get(PinRetryPolicy::class, null, null)
+    DependenciesStore.resolveKey(PinRetryPolicy::class, null, null)
   }
   private val analytics: AnalyticsTracker by lazy {
-    DependenciesStore.get(AnalyticsTracker::class, null, null)
+    DependenciesStore.resolveKey(AnalyticsTracker::class, null, null)
   }
   private val fragmentBridge: PinEventDispatcher = PinEventDispatcher(this)
   val presenter: PinKeyboardController by lazy {
