@@ -2,6 +2,8 @@ package app.pin
 
 import di.DependenciesStore
 import app.pin2.PinSettingsHolder
+import app.pin2.PinStorage
+import ixsalor.PinState
 
 /**
  * Base fragment for entering the PIN.
@@ -9,10 +11,11 @@ import app.pin2.PinSettingsHolder
 abstract class RequestPinFragment : PinFragmentBase() {
 
     private val settingsHolder by lazy {
-        DependenciesStore.getInstance<PinSettingsHolder>()
+        DependenciesStore.getInstance<PinSettingsHolder>(PinSettingsHolder::class.java)
     }
+    private val pinStorage by lazy { DependenciesStore.getInstance<PinStorage>(PinStorage::class.java) }
 
-    abstract fun applyFlow(flow: DigitalIdentifier)
+    abstract fun onPinFeature(feature: PinFeature)
 
     override fun onRecreated() {
         // The PIN prompt does not survive re-creation. The hosting activity is finished rather
@@ -25,11 +28,11 @@ abstract class RequestPinFragment : PinFragmentBase() {
      * never cached in the fragment.
      */
     val attemptsLeft: Int
-        get() = settingsHolder.getSettings().config.getAttemptsLeft()
+        get() = settingsHolder.status(pinStorage).attemptsLeft
     val serverTime: Int
-        get() = settingsHolder.getSettings().config.serverTime
+        get() = settingsHolder.status(pinStorage).serverTime
 
-    abstract fun requestPin(length: Int, listener: Listener)
+    abstract fun onPinStateChanged(pinLength: Int, state: PinState)
 
-    abstract fun setSource(source: Endpoint)
+    abstract fun onPinEvent(event: PinEvent)
 }
