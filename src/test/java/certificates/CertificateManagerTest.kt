@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
+import mso.MsoParser
 import network.NetworkClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -40,12 +41,21 @@ class CertificateManagerTest {
 
     private val profiles = java.util.concurrent.ConcurrentHashMap<String, Any>()
 
+    private val msoParser = object : MsoParser {
+        val info = MsoParser.ValidityInfo(java.util.Date(0), java.util.Date(0), java.util.Date(Long.MAX_VALUE), null, false)
+        override fun getValidityResults() = mapOf(app.document2.DocType("org.iso.18013.5.1.mDL") to MsoParser.ValidityResult(info))
+        override fun getValidityInfos() = mapOf(app.document2.DocType("org.iso.18013.5.1.mDL") to info)
+        override fun isValid() = true
+    }
+
     private fun credential(id: String): app.wallet.Credential =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(app.wallet.Credential::class.java)) { _, method, _ ->
             when (method.name) {
                 "getId" -> id
                 "profile" -> profiles.getOrPut(id) { proxy(activation.AttributeSet2::class.java) }
                 "account" -> proxy(activation.SlotStore::class.java)
+                "mso" -> msoParser
+                "supports" -> false
                 else -> throw UnsupportedOperationException(method.name)
             }
         } as app.wallet.Credential

@@ -19,6 +19,8 @@ class GetCredentialDisplayNameUseCaseTest {
             if (method.name == "lookup") values[args[0] as String] else throw UnsupportedOperationException()
         } as AttributeSet2
         override val documentSession get() = throw UnsupportedOperationException()
+        override val lastUpdated get() = throw UnsupportedOperationException()
+        override val document get() = throw UnsupportedOperationException()
     }
 
     private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =

@@ -66,7 +66,7 @@ class RealIDCertificateOfNaturalizationViewModelTest {
         val attributes = fake<AttributeSet2> { name, args -> if (name == "lookup") values[args!![0] as String] else null }
         val media = fake<SlotStore> { name, _ -> throw UnsupportedOperationException(name) }
         RealIDCredentialViewModel("cred-1", fake<CredentialsAdapter> { name, _ ->
-            if (name == "fetchCredential") CredentialContent("cred-1", attributes, media) else throw UnsupportedOperationException(name)
+            if (name == "fetchCredential") CredentialContent("cred-1", attributes, media, java.util.Date(0), app.document2.DocumentSet(null, emptyMap())) else throw UnsupportedOperationException(name)
         })
     }
 
