@@ -9,8 +9,9 @@ import app.pin2.PinSettingsHolder
 import app.pin2.ResultHolder
 import app.pin2.ErrorHolder
 import app.pin2.PinLogger
-import credentials2.RotationDefinition
-import app.pin2.BackupService
+import app.pin2.PinResultBroadcaster
+import app.pin2.InternalPinViewController
+import app.pin2.PinPlaceholder
 import backoff.BackoffStatusProvider
 import backoff.ServerTimeBackoffStatus
 import org.koin.core.module.Module
@@ -47,7 +48,7 @@ internal object PinModuleDi {
             }
 
             single {
-                RotationDefinition()
+                PinResultBroadcaster(androidContext())
             }
             single {
                 PinSettingsHolder(get())
@@ -71,10 +72,10 @@ internal object PinModuleDi {
             }
 
             single {
-                BackupService()
+                InternalPinViewController(PinPlaceholder(), get())
             }
             single {
-                CredentialSetConverter()
+                InternalPinManager(androidContext().applicationContext, get(), get())
             }
         }
     }
