@@ -26,7 +26,7 @@ internal class CredentialNoSorUpdate(
     private val jwtSigner: TokenSigner,
     private val timeProvider: ClientScope,
     private val attestationApi: ApiService,
-    private val secureDraw: CredentialRecordStore,
+    private val secureDraw: UpdateCredentialPackageUseCase,
     private val jsonCoder: JsonParser
 ) {
 
@@ -61,7 +61,7 @@ internal class CredentialNoSorUpdate(
         )
 
         // 4) Persist
-        secureDraw.saveCredential(newCredentialPackage)
+        secureDraw.updateCredential(newCredentialPackage)
     }
 
     private suspend fun buildUpdateRequest(

@@ -27,7 +27,7 @@ internal class CredentialUpdater2(
     private val tokenSigner: TokenSigner,
     private val clientScope: ClientScope,
     private val apiService: ApiService,
-    private val credentialStore: CredentialRecordStore,
+    private val credentialStore: UpdateCredentialPackageUseCase,
     private val jsonParser: JsonParser
     ) {
     // The logger tag is kept encoded and decoded at runtime.
@@ -52,7 +52,7 @@ internal class CredentialUpdater2(
             JweCodec(encryptionKeyPair),
             jsonParser
         )
-        credentialStore.save(CredentialPackage.create(
+        credentialStore.updateCredential(CredentialPackage.create(
             timedIssuancePackage = timedIssuancePackage,
             issuancePackageDecryption = issuancePackageDecryption,
             authKeyPair = AuthKeyPair.fromProvider(credential.type),

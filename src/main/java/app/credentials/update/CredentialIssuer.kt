@@ -1,6 +1,7 @@
 package app.credentials.update
 
 import app.auth.TokenSigner
+import app.credential2.Credential
 import app.credential2.CredentialWallet
 import app.keys.KeyManager
 import app.wallet2.ClientScope
@@ -26,7 +27,7 @@ class CredentialIssuer internal constructor(
     private val resolver: CredentialResolver,
     recordStore: UpdateCredentialPackageUseCase,
     jsonParser: JsonParser,
-    credentialRemover: CredentialMsoUpdate
+    private val credentialRemover: CredentialMsoUpdate
 ) {
     val wallet: CredentialWallet = credentialWallet
     val mobileIdKeyStore: KeyManager = keyManager
@@ -42,4 +43,10 @@ class CredentialIssuer internal constructor(
     /** The update service of the type's issuing authority, encrypting to its MLE key of [jwks]. */
     fun createApiService(type: CredentialType, jwks: JwksResponse): ApiService =
         ApiService.create(jwks, resolver.issuanceRequestFor(type), json)
+
+    /** Self update of [credential]: new data from its issuing authority, as SelfUpdateContinuation runs it. */
+    suspend fun selfUpdate(credential: Credential) = SelfUpdateContinuation(credential, this).invoke()
+
+    /** MSO update of [credential]'s documents; how it ended, null when the issuer answered nothing. */
+    suspend fun renewCredential(credential: Credential): FormatMarker? = credentialRemover.runUpdate(credential)
 }
