@@ -66,7 +66,7 @@ class CredentialMsoUpdate(
         val jwks: JwksResponse = timeProvider.proofRequestFor(authInfo).fetch()
 
         val pak = credential.getPackage().keyPair()
-        val creator = keyStoreProvider.getKeyCreator()
+        val creator = keyStoreProvider.creator
         val encKey: EcKeyPair = creator.createEncKey()
 
         val pubRequest = buildUpdates(

@@ -9,7 +9,7 @@ import app.credentials.update.DataGroupFormatsSelector
 import app.issuance2.JweCodec
 import app.keys.KeyManager
 import app.wallet2.ClientScope
-import credential.requireUserId
+import app.credential2.requireUserId
 import credentials.IssuancePackageDecryption
 import issuance.attestation.JwksResponse
 import issuance.update.ApiService
@@ -32,7 +32,7 @@ internal class CredentialSelfUpdate(
 ) {
 
     suspend operator fun invoke(credential: Credential, jwks: JwksResponse) {
-        val encryptionKeyPair = keyManager.keyCreator().createEncKey()
+        val encryptionKeyPair = keyManager.creator.createEncKey()
         val keysBundle = KeyPackageEncryptor.encrypt(
             tokenSigner = tokenSigner,
             keyPackage = credential.`package`.key(),

@@ -7,7 +7,7 @@ import app.credential2.AuthKeyPair
 import app.credential2.Credential
 import app.credential2.CredentialPackage
 import app.credential2.CredentialWallet
-import credential.requireUserId
+import app.credential2.requireUserId
 import app.credentials.update.DataGroupFormatsSelector
 import credentials.IssuancePackageDecryption
 import json.JsonParser
@@ -44,7 +44,7 @@ internal class CredentialUpdater2(
     ) {
         log.d { "${credential.id} ${signedAssertion.value}" }
 
-        val encryptionKeyPair = keyManager.keyCreator().createEncKey()
+        val encryptionKeyPair = keyManager.creator.createEncKey()
         val request = buildRequest(credential, signedAssertion, encryptionKeyPair, jwks)
         val timedIssuancePackage = apiService.sendSignedAssertion(request)
 
