@@ -8,7 +8,7 @@ import app.keys.KeyManager
 import app.wallet2.CredentialResolver
 import json.JsonParser
 import api.ApiClient
-import api.ApiGateway
+import execution.ApiGateway
 
 /**
  * Wires [CredentialMsoUpdate] with all required dependencies from the Koin scope.

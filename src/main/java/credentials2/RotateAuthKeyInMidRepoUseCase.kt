@@ -1,6 +1,6 @@
 package credentials2
 
-import api.ApiGateway
+import execution.ApiGateway
 import app.credential2.Credential
 import app.keys.AndroidKeyPair
 import app.keys.KeyManager

@@ -1,7 +1,7 @@
 package credentials2
 
 import api.ApiClient
-import api.ApiGateway
+import execution.ApiGateway
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -2,7 +2,7 @@ package enrollment.di
 
 import android.app.Activity
 import api.ApiClient
-import api.ApiGateway
+import execution.ApiGateway
 import app.accessibility.ResourceResolver
 import app.auth2.DocumentSide
 import app.config5.SettingsProvider

@@ -11,7 +11,7 @@ import app.u2f.ProtocolClient
 import app.u2f.NetworkResponseHandler
 import app.u2f2.U2fAuthentication
 import network.ApiClient
-import network.ApiGateway
+import execution.ApiGateway
 import authorization.ReaderResult
 import app.api.U2fApi
 import u2f.enrollment.U2fRegistrationApi

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import app.logging.LoggerProvider
-import network.ApiGateway
+import execution.ApiGateway
 import network.ExecutionResult
 import registration.DocumentImagesStore
 import app.accessibility.ResourceResolver
