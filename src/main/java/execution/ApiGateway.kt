@@ -12,7 +12,8 @@ import retry.RetryPolicy
  * outcome by [ContextAdapter]'s rules (an I/O error is [ExecutionResult.NetworkFailure], any other
  * exception a [ExecutionResult.Failure], a cancelled coroutine stays cancelled). A call that breaks
  * off on the network is tried again as [retryPolicy] allows: at most its maxAttempts in all, waiting
- * its intervals between attempts, while its shouldRetry answers true.
+ * its intervals between attempts, while its shouldRetry answers true and its timeoutMillis since the
+ * first attempt have not run out.
  */
 class ApiGateway(
     val client: ApiClient,
@@ -21,6 +22,7 @@ class ApiGateway(
 
     override suspend fun <T> execute(block: suspend () -> T): ExecutionResult<T> {
         val settings = retryPolicy.config
+        val start = System.currentTimeMillis()
         var attempt = 0
         while (true) {
             attempt++
@@ -29,7 +31,10 @@ class ApiGateway(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: IOException) {
-                if (attempt >= settings.maxAttempts || !retryPolicy.shouldRetry()) {
+                if (attempt >= settings.maxAttempts ||
+                    System.currentTimeMillis() - start >= settings.timeoutMillis ||
+                    !retryPolicy.shouldRetry()
+                ) {
                     return ExecutionResult.NetworkFailure
                 }
                 val intervals = settings.intervals
