@@ -10,7 +10,7 @@ import app.u2f.ProtocolDecoder
 import app.u2f.ProtocolClient
 import app.u2f.NetworkResponseHandler
 import app.u2f2.U2fAuthentication
-import network.ApiClient
+import api.ApiClient
 import execution.ApiGateway
 import authorization.ReaderResult
 import app.api.U2fApi
