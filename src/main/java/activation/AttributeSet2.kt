@@ -3,8 +3,10 @@ package activation
 /**
  * Key→value attribute set.
  */
-interface AttributeSet2 {
+interface AttributeSet2 : AlvonorEncoder {
     fun lookup(key: String): String?
+
+    override fun getCredentialValue(key: String): String? = lookup(key)
 
     fun toMap(): Map<String, String>
 

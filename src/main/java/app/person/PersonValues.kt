@@ -2,7 +2,7 @@ package app.person
 
 import activation.AttributeSet
 import app.document.FieldConfig
-import resources.ResourceProvider
+import app.navigation6.ResourceProvider2 as ResourceProvider
 import alvonor.encoder2.AlvonorEncoder
 import app.ui.formatter.HeightUnitValue as CaptureConfiguration
 import credentials2.DatabaseWalletAdapter

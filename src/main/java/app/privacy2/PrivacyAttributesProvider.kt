@@ -12,7 +12,7 @@ import app.utils.emptyString
 import com.dramevik.mobileid.R
 import com.dramevik.mobileid.ui.main.privacy.CredentialPrivacyStatus
 import com.dramevik.mobileid.ui.main.privacy.PrivacyAttributes
-import credential.Credential
+import credentials.Credential
 import renderpage.RenderDocument
 import app.timestamp.ServerTimestampStore
 
@@ -70,7 +70,7 @@ class PrivacyAttributesProvider(
         )
         EXPIRY_DATE_KEY -> RowPrivacyAttribute.create(
             key = resourcesProvider.getString(R.string.credentials_common_expiration),
-            value = valueOrDefault(text = dateValues.getExpirationDate),
+            value = valueOrDefault(text = dateValues.expiryDate),
             isVisible = true
         )
         NATIONALITY_KEY -> RowPrivacyAttribute.create(
@@ -129,7 +129,7 @@ class PrivacyAttributesProvider(
         )
         ISSUE_DATE_KEY -> RowPrivacyAttribute.create(
             key = resourcesProvider.getString(R.string.credentials_common_issuance),
-            value = valueOrDefault(text = dateValues.getIssueDate),
+            value = valueOrDefault(text = dateValues.issueDate),
             isVisible = true
         )
         CITY_KEY -> RowPrivacyAttribute.create(
@@ -139,7 +139,7 @@ class PrivacyAttributesProvider(
         )
         CURRENT_AGE_KEY -> RowPrivacyAttribute.create(
             key = resourcesProvider.getString(R.string.credentials_common_current_age),
-            value = valueOrDefault(text = dateValues.getAge.toString()),
+            value = valueOrDefault(text = dateValues.age.toString()),
             isVisible = true
         )
         ZIP_CODE_KEY -> RowPrivacyAttribute.create(
@@ -247,7 +247,7 @@ class PrivacyAttributesProvider(
             val age = selectedPrivacyConfiguration.minAgeRequired?.toInt()
             // The age is truncated by toInt(), so only whole years count against the threshold.
             // For example, 20.9 becomes 20 and still gets the gray 21 icon.
-            val dateAge = dateValues.getAge.toInt()
+            val dateAge = dateValues.age.toInt()
             val bit = when (age) {
                 18 -> {
                     when {
@@ -299,7 +299,7 @@ class PrivacyAttributesProvider(
         )
         BIRTH_DATE_KEY -> RowPrivacyAttribute.create(
             key = resourcesProvider.getString(R.string.credentials_common_birthday),
-            value = valueOrDefault(text = dateValues.getBirthDate),
+            value = valueOrDefault(text = dateValues.birthDate),
             isVisible = true
         )
         // Unlike the other list fields, this one falls back to "not available" rather than "none"
@@ -413,14 +413,14 @@ class PrivacyAttributesProvider(
             val attributes = credential.attributes
             // Expiration, issue and birth dates and the age all come from this holder, computed
             // from the credential attributes together with the server timestamp store.
-            val dateValues = PrivacyAttributes.create(attributes, resourcesProvider, serverTimestampStore)
+            val dateValues = PrivacyAttributes.fromAttributes(attributes, resourcesProvider, serverTimestampStore)
             val personValues = PersonValues.create(
                 credential = credential,
                 renderDocument = renderDocument,
                 resourcesProvider = resourcesProvider,
             )
             // The status flags read by buildStatus come only from the credential attributes.
-            val statusValues = CredentialPrivacyStatus.create(attributes)
+            val statusValues = CredentialPrivacyStatus.fromAttributes(attributes)
             val privacyAssets = PrivacyConstants()
             return PrivacyAttributesProvider(
                 resourcesProvider = resourcesProvider,
