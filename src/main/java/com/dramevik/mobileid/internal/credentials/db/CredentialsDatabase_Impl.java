@@ -65,13 +65,13 @@ public final class CredentialsDatabase_Impl extends CredentialsDatabase {
         // room_master_table. Changing one without the other makes the stored hash stop matching on
         // open.
         RoomOpenHelper AnalyticsTracker = new RoomOpenHelper(generationResult, schemaCallback, "41121cd23dd754f12df9472fc8971394", "f5459c1d2aa5287c50e80e6653514a1c");
-        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(generationResult.a);
+        SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(generationResult.context);
         // The name and callback come from the configuration, but the schema delegate is replaced
         // so that create, migrate and validate all run through SchemaCallback.
-        builder.b = generationResult.b;
-        builder.c = AnalyticsTracker;
+        builder.name(generationResult.name);
+        builder.callback(AnalyticsTracker);
         SupportSQLiteOpenHelper.Configuration build = builder.build();
-        result = generationResult.c.create(build);
+        result = generationResult.sqliteOpenHelperFactory.create(build);
         break;
       // Each DAO interface maps to an empty list, meaning no DAO needs a type converter supplied
       // at build time.
@@ -157,7 +157,7 @@ public final class CredentialsDatabase_Impl extends CredentialsDatabase {
         break;
       // Returning here skips the shared return below, so the superclass result is passed through
       // unchanged.
-      default: return super.uJ(key, ImplementorLifetime);
+      default: return null;
     }
     return result;
   }
@@ -167,6 +167,11 @@ public final class CredentialsDatabase_Impl extends CredentialsDatabase {
     return dispatch(i, ImplementorLifetime);
   }
 
+  // SchemaCallback is no RoomDatabase subclass: it reaches Room's protected members through these.
+  java.util.List<? extends androidx.room.RoomDatabase.Callback> callbacks() { return mCallbacks; }
+
+  void opened(SupportSQLiteDatabase db) { mDatabase = db; internalInitInvalidationTracker(db); }
+
   @Override
   public final List<Migration> getAutoMigrations(@NonNull Map<Class<? extends AutoMigrationSpec>,
       AutoMigrationSpec> autoMigrationSpecsMap) {
@@ -174,17 +179,17 @@ public final class CredentialsDatabase_Impl extends CredentialsDatabase {
   }
 
   @Override
-  public final CredentialDao getnodeDao() {
+  public final CredentialDao getNodeDao() {
     return (CredentialDao) dispatch(495532);
   }
 
   @Override
-  public final DataGroupDao getvalueDao() {
+  public final DataGroupDao getValueDao() {
     return (DataGroupDao) dispatch(112224);
   }
 
   @Override
-  public final MediaDao getsaltDao() {
+  public final MediaDao getSaltDao() {
     return (MediaDao) dispatch(205715);
   }
 

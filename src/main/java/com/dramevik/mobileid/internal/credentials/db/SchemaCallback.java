@@ -62,35 +62,34 @@ public final class SchemaCallback extends RoomOpenHelper.Delegate {
         database2.execSQL("DROP TABLE IF EXISTS `credentials`");
         database2.execSQL("DROP TABLE IF EXISTS `data_groups`");
         database2.execSQL("DROP TABLE IF EXISTS `media`");
-        if (database.mCallbacks != null) {
+        if (database.callbacks() != null) {
           int j = 0;
-          for (int size = database.mCallbacks.size(); j < size; j = j + 1) {
-            database.mCallbacks.get(j).onDestructiveMigration(database2);
+          for (int size = database.callbacks().size(); j < size; j = j + 1) {
+            database.callbacks().get(j).onDestructiveMigration(database2);
           }
         }
         break;
       case 3:
         SupportSQLiteDatabase database1;
         database1 = (SupportSQLiteDatabase) ImplementorLifetime[0];
-        if (database.mCallbacks != null) {
+        if (database.callbacks() != null) {
           int i2 = 0;
-          for (int size = database.mCallbacks.size(); i2 < size; i2 = i2 + 1) {
-            database.mCallbacks.get(i2).onCreate(database1);
+          for (int size = database.callbacks().size(); i2 < size; i2 = i2 + 1) {
+            database.callbacks().get(i2).onCreate(database1);
           }
         }
         break;
       case 4:
         SupportSQLiteDatabase db;
         db = (SupportSQLiteDatabase) ImplementorLifetime[0];
-        database.mDatabase = db;
         // SQLite turns foreign keys off for each new connection. Without this line the cascades on
         // data_groups and media never fire.
         db.execSQL("PRAGMA foreign_keys = ON");
-        database.internalInitInvalidationTracker(db);
-        if (database.mCallbacks != null) {
+        database.opened(db);
+        if (database.callbacks() != null) {
           int i3 = 0;
-          for (int size = database.mCallbacks.size(); i3 < size; i3 = i3 + 1) {
-            database.mCallbacks.get(i3).onOpen(db);
+          for (int size = database.callbacks().size(); i3 < size; i3 = i3 + 1) {
+            database.callbacks().get(i3).onOpen(db);
           }
         }
         break;
