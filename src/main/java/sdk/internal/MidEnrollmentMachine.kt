@@ -1,6 +1,6 @@
 package sdk.internal
 
-import activation.ActivationMachine
+import activation.EnrollmentController
 import activation.ContextNavigator
 import activation.CustomStep
 import activation.DeepLink
@@ -57,7 +57,7 @@ internal class MidEnrollmentMachine(
     internal val storage: StorageProvider,
     internal val config: ReportListener,
     internal val dispatcher: CredentialWallet
-) : ActivationMachine, CoroutineScope {
+) : EnrollmentController, CoroutineScope {
 
     override val coroutineContext: CoroutineContext = MainScope().coroutineContext
 
@@ -73,7 +73,7 @@ internal class MidEnrollmentMachine(
         withContext(Dispatchers.Main, ConfigureOnMain(this, c.options))
         register(c.customSteps)
         try {
-            withContext(Dispatchers.IO, ConfigureOnIo(this, c))
+            withContext(Dispatchers.IO) { RegistrationCoroutine(this@MidEnrollmentMachine, c)() }
         } catch (e: Exception) {
             errorListener.reportException(e)
         }
@@ -124,7 +124,7 @@ internal class MidEnrollmentMachine(
         repository.proceed(url)
     }
 
-    override suspend fun submit(d: EnrollmentSession.Submission): EnrollmentSession.SubmissionResult? {
+    override suspend fun submit(d: EnrollmentSession.Submission): EnrollmentSession.Submission.SubmissionResult {
         log
         return try {
             val request = ApiRequest(d.path, d.body)
@@ -162,16 +162,16 @@ internal class MidEnrollmentMachine(
                     throw e.cause!!
                 }
             } as IntermediateNavigationState
-            EnrollmentSession.SubmissionResult.Success(
+            EnrollmentSession.Submission.SubmissionResult.ActionResult(
                 StateDispatchAction(this, response)
             )
         } catch (e: Exception) {
             log
-            EnrollmentSession.SubmissionResult.Failure2(e)
+            EnrollmentSession.Submission.SubmissionResult.Failure2(e)
         }
     }
 
-    override suspend fun getState(): Identity2? {
+    override suspend fun getState(): Identity2 {
         log
         val data = this@MidEnrollmentMachine.enrollmentSession
             .uiEnrollment
@@ -181,7 +181,8 @@ internal class MidEnrollmentMachine(
         return GsonBuilder().create().fromJson(data, Identity2::class.java)
     }
 
-    override fun getStep(): IdentityContact? {
+    override val step: IdentityContact?
+        get() {
         log
         val response = this@MidEnrollmentMachine.enrollmentSession
             .uiEnrollment
