@@ -12,6 +12,15 @@ class ScreenDescriptor(private val media: SlotStore) {
     /** The portrait (the first stored under its media type); empty when the credential has none. */
     suspend fun loadPortrait(): ByteArray = load(PORTRAIT_MEDIA_TYPE).firstOrNull() ?: ByteArray(0)
 
+    /** Every portrait image stored under the portrait's media type (CredentialMedia shows them all); empty when none. */
+    suspend fun loadPortraits(): List<ByteArray> = load(PORTRAIT_MEDIA_TYPE)
+
+    /**
+     * The full portrait, which replaces the portrait images where present. No file names the media
+     * type under which it is stored, so none is read: empty until that name is known.
+     */
+    suspend fun loadFullPortrait(): Array<ByteArray> = emptyArray()
+
     /**
      * The applicant's signature. No file names the media type under which it is stored, so none
      * is read: empty until that name is known.

@@ -1,3 +1,5 @@
+@file:JvmName("JsonSerializer")
+
 package json
 
 import com.google.gson.Gson

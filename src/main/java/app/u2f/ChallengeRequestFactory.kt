@@ -11,4 +11,10 @@ class ChallengeRequestFactory(
     internal val config: U2fApi.U2fConfig,
     private val authority: DeviceInfoProvider2,
     private val nonceSource: AppConfig
-)
+) {
+    /** The device the registration is made from (its id, platform, model and OS version go into the device data). */
+    internal val deviceInfo: DeviceInfoProvider2 get() = authority
+
+    /** The app's data sent as the device data's custom_data. */
+    internal val properties: DeviceInfo.AppInfo get() = DeviceInfo.AppInfo(nonceSource)
+}

@@ -1,7 +1,7 @@
 package u2f.enrollment
 
-import n9.ConfigurationEncoder
-import app.u2f.CaptureConfiguration
+import json.toJson
+import app.u2f.RegistrationResponse
 import app.api.U2fApi
 
 /**
@@ -9,7 +9,7 @@ import app.api.U2fApi
  */
 class SendChallengeTokenAction(
     private val registrationApi: U2fRegistrationApi,
-    private val challengeRequest: CaptureConfiguration,
+    private val challengeRequest: RegistrationResponse,
 ) : suspend () -> U2fApi.ChallengeResponse {
     /**
      * The configuration is re-encoded on every call, and the app id is read from settings at call
@@ -18,7 +18,7 @@ class SendChallengeTokenAction(
     override suspend fun invoke(): U2fApi.ChallengeResponse {
         return registrationApi.api.requestChallenge(
             registrationApi.settings.appId,
-            ConfigurationEncoder.encode(challengeRequest)
+            toJson(challengeRequest)
         )
     }
 }

@@ -1,11 +1,11 @@
 package u2f.enrollment
 
 import app.api.U2fApi
-import app.u2f.ChallengeParams
-import app.u2f.ChallengeRequest
 import app.u2f.ChallengeRequestFactory
-import app.u2f.DeviceData
-import app.u2f.GenerationResult
+import app.u2f.DeviceInfo
+import app.u2f.RegistrationClientData
+import app.u2f.RegistrationData
+import app.u2f.RegistrationResponse
 import app.u2f.GluuStorageService
 import app.u2f.KeyEntry
 import app.u2f.di.ApiException
@@ -27,6 +27,8 @@ class U2fRegistrationApi(
 
     private val backgroundNetworkAwareExecutionFlow: NetworkAwareExecutionFlow,
 ) {
+    /** The U2F configuration, under the name SendChallengeTokenAction reads it by. */
+    internal val settings: U2fApi.U2fConfig get() = u2fConfig
 
     suspend fun getChallenge(
         keyHandle: EncodedValue,
@@ -92,24 +94,24 @@ class U2fRegistrationApi(
 
         val sendTokenAction = SendChallengeTokenAction(
             this@U2fRegistrationApi,
-            ChallengeRequest(
-                GenerationResult(
+            RegistrationResponse(
+                RegistrationData(
                     authKeyPublicEncoded,
                     keyHandle,
                     certificate,
                     signature
                 ),
-                ChallengeParams(
+                RegistrationClientData(
                     challenge.registeredKeys.map { KeyEntry(it.appId, it.keyHandle, it.version) }.first().keyHandle,
                     challengeRequestFactory.config.appId
                 ),
-                DeviceData(
+                DeviceInfo(
                     challengeRequestFactory.deviceInfo.id(),
-                    challengeRequestFactory.deviceInfo.name(),
+                    challengeRequestFactory.deviceInfo.platform(),
                     challengeRequestFactory.deviceInfo.model(),
-                    challengeRequestFactory.deviceInfo.version(),
-                    challengeRequestFactory.deviceInfo.version(),
-                    DeviceData.Properties(challengeRequestFactory.properties)
+                    challengeRequestFactory.deviceInfo.osVersion(),
+                    challengeRequestFactory.deviceInfo.osVersion(),
+                    challengeRequestFactory.properties
                 )
             )
         )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import credentials.Credential
 import credentials.DocumentInfo
-import credentials.ScreenDescriptor
+import credential.ScreenDescriptor
 
 class CredentialMedia{
     /**
@@ -16,13 +16,13 @@ class CredentialMedia{
      */
     suspend fun loadMedia(credential: Credential) {
         withContext(Dispatchers.IO){
-            val renderPage = ScreenDescriptor(credential.renderData)
-            val docInfo = DocumentInfo.from(credential.personalData)
+            val renderPage = ScreenDescriptor(credential.documentSession)
+            val docInfo = DocumentInfo.from(credential.attributes)
 
             state.update { CredentialMediaState(initials = docInfo.initials()) }
             // Full portrait replaces the portrait images when present; otherwise the final state
             // keeps those images, possibly empty.
-            val images = renderPage.loadPortrait().toList()
+            val images = renderPage.loadPortraits()
             if (images.isNotEmpty()) {
                 val initialsBitmap = docInfo.initials()
                 state.update { CredentialMediaState(initialsBitmap, images) }
