@@ -11,10 +11,10 @@ import androidx.lifecycle.lifecycleScope
 import com.dramevik.mobileid.sdk.features.authentication.pin.R
 import di.DependenciesStore
 import kotlinx.coroutines.launch
-import pin.AnalyticsRouter
-import pin.CaptureBase
+import app.pin.PinStep
+import app.pin.IxsaLorErrorController
 import app.pin.InternalPinManager
-import pin.OtpApi
+import app.pin.PinFragment
 import app.pin.PinAuthenticationView
 import app.pin.PinEvent
 import app.pin.PinException
@@ -32,8 +32,8 @@ import app.pin2.PinResultBroadcaster
 internal class IxsaLorActivity :
     AppCompatActivity(),
     PinAuthenticationView,
-    AnalyticsRouter,
-    CaptureBase,
+    PinStep,
+    IxsaLorErrorController,
     NamedScreen {
     private val flowFactory: InternalPinManager = DependenciesStore.resolve()
     private val events: PinResultBroadcaster = DependenciesStore.resolve()
@@ -43,26 +43,26 @@ internal class IxsaLorActivity :
     private var binding: IxsaLorBinding? = null
     /**
      * This is looked up on every access. Whatever is found under FRAGMENT_TAG must implement
-     * OtpApi, or the cast throws.
+     * PinFragment, or the cast throws.
      */
-    private val pinController: OtpApi
-        get() = supportFragmentManager.findFragmentByTag(FRAGMENT_TAG) as OtpApi
+    private val pinController: PinFragment
+        get() = supportFragmentManager.findFragmentByTag(FRAGMENT_TAG) as PinFragment
 
     override val name: String get() {
         return screenName
     }
 
     override fun onStepChanged(step: Int) {
-        pinController.setStep(step, this)
+        pinController.showStep(step, this)
     }
 
     override fun onFeatureChanged(state: PinFeature) {
         pinState = state
-        pinController.setFeature(state)
+        pinController.handleEvent(state)
     }
 
     override fun onEventReceived(event: PinEvent) {
-        pinController.setEvent(event)
+        pinController.setState(event)
     }
 
     /**
@@ -82,21 +82,21 @@ internal class IxsaLorActivity :
     }
 
     override fun onSuccess() {
-        events.publishResult(PinViewEvent.Success)
+        events.sendResult(PinViewEvent.Ok)
         finish()
     }
 
     override fun onCancel() {
-        events.publishResult(PinViewEvent.Cancel)
+        events.sendResult(PinViewEvent.Cancelled)
         finish()
     }
 
-    override suspend fun onFinished(exception: PinException?) {
+    override suspend fun handleError(exception: PinException?) {
         // A null exception is reported as a cancel, not as an error.
         val result = exception
             ?.let { PinViewEvent.PinErrorEvent(exception) }
-            ?: PinViewEvent.Cancel
-        events.publishResult(result)
+            ?: PinViewEvent.Cancelled
+        events.sendResult(result)
         finish()
     }
 
@@ -106,10 +106,10 @@ internal class IxsaLorActivity :
         // retry.
         val currentState = flowHandler.startFlow()
         if (currentState is IxsaLorStatus.PinOperationFailure) {
-            events.publishResult(PinViewEvent.PinErrorEvent(exception))
+            events.sendResult(PinViewEvent.PinErrorEvent(exception))
             finish()
         } else {
-            pinController.handleFailure(view = this, exception)
+            pinController.verifyPin(this, exception)
         }
     }
 
@@ -131,9 +131,9 @@ internal class IxsaLorActivity :
             // The flow type extra must be a IxsaLorMode. If it is missing or has another type,
             // requireNotNull throws IllegalArgumentException.
             flowHandler = when (requireNotNull(intent.extras?.get("_pin_process_flow_type_") as? IxsaLorMode) { "Missing flowType parameter!" }) {
-                IxsaLorMode.SET -> flowFactory.getPinState()
-                IxsaLorMode.UPDATE -> flowFactory.getPinEvents()
-                IxsaLorMode.RESET -> flowFactory.getPinComponent()
+                IxsaLorMode.SET -> flowFactory.internalSDKPin()
+                IxsaLorMode.UPDATE -> flowFactory.changePin()
+                IxsaLorMode.RESET -> flowFactory.verifyPinController()
             }
 
             @Suppress("UNCHECKED_CAST")
