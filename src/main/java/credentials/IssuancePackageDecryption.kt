@@ -21,6 +21,10 @@ class IssuancePackageDecryption(private val issuanceDecryption : JweCodec, priva
         )
     }
 
+    /** Each data group's content, opened, by the data group's name. */
+    fun decryptDataGroups(issuancePackage : IssuancePackage) : Map<String, ByteArray> =
+        issuancePackage.dataGroups.mapValues { issuanceDecryption.decode(it.value.content) }
+
     fun decryptEntries(issuancePackage : IssuancePackage) : Array<RawContent> {
         return issuancePackage.renderAssets.map {
             RawContent(

@@ -125,13 +125,7 @@ class CredentialMsoUpdate(
         val proofJwk = jwks.encryptionKey
         val userId = httpClient.requireUserId()
         val keyPackage = KeyPackageEncryptor
-            .encrypt(
-                documentStore = documentStore,
-                pak = pak,
-                encKey = encKey,
-                proofJwk = proofJwk,
-                userId = userId
-            )
+            .encrypt(documentStore, pak, encKey, proofJwk, userId)
         val doc = Request.IssuerAuthRequest(
             issuerAuth = issuerAuth,
             documentNumber = expDate,

@@ -52,12 +52,12 @@ internal class CredentialNoSorUpdate(
 
         // 3) Build the new CredentialPackage
         val newCredentialPackage = CredentialPackage.create(
-            securityObject = response,
-            decryption = IssuancePackageDecryption(JweCodec(encryptionKeyPair), jsonCoder),
+            timedIssuancePackage = response,
+            issuancePackageDecryption = IssuancePackageDecryption(JweCodec(encryptionKeyPair), jsonCoder),
             authKeyPair = AuthKeyPair.fromProvider(credential.type),
-            encKeyPair = encryptionKeyPair,
-            backup = !credential.state.isActive(),
-            biometric = credential.metadata.biometricProtection()
+            encryptionKeyPair = encryptionKeyPair,
+            status = !credential.state.isActive(),
+            biometricProtection = credential.metadata.biometricProtection()
         )
 
         // 4) Persist

@@ -1,6 +1,9 @@
 package app.credential2
 
 import attribute.model.Content.RawContent
+import credentials.IssuancePackageDecryption
+import app.keys.EcKeyPair
+import issuance.api.TimedIssuancePackage
 import java.time.LocalDate
 
 /**
@@ -21,4 +24,36 @@ class CredentialPackage(
     val displayName: String,
     val files: Map<String, ByteArray>,
     val attachments: List<RawContent>,
-)
+) {
+    companion object {
+        /**
+         * The package of an issuance (or update) answer: its data groups and render assets opened
+         * with the device's encryption key, the authentication key's alias and expiry, the
+         * encryption key's alias and the server's time. [status] is kept as the package's
+         * cancelled flag.
+         */
+        fun create(
+            timedIssuancePackage: TimedIssuancePackage,
+            issuancePackageDecryption: IssuancePackageDecryption,
+            authKeyPair: AuthKeyPair,
+            encryptionKeyPair: EcKeyPair,
+            status: Boolean,
+            biometricProtection: BiometryLevel,
+        ): CredentialPackage {
+            val issuancePackage = timedIssuancePackage.issuancePackage
+            return CredentialPackage(
+                id = issuancePackage.inum,
+                mediaType = authKeyPair.alias,
+                expiryDate = authKeyPair.ttl,
+                signature = encryptionKeyPair.alias,
+                timestamp = timedIssuancePackage.serverTimestamp,
+                cancelled = status,
+                biometricProtection = biometricProtection,
+                username = issuancePackage.username,
+                displayName = issuancePackage.username,
+                files = issuancePackageDecryption.decryptDataGroups(issuancePackage),
+                attachments = issuancePackageDecryption.decryptEntries(issuancePackage).toList(),
+            )
+        }
+    }
+}
