@@ -3,7 +3,7 @@ package capture
 import app.loader.RandomSource3
 import morpho.urt.msc.mscengine.MSCEngine
 import overlay.OvalOverlay
-import util.clamp
+import kotlin.ranges.coerceIn as clamp
 
 class ParameterUpdater(private val handler: FaceCaptureHandler) : Runnable {
 
