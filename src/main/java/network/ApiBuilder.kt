@@ -8,6 +8,11 @@ import okhttp3.CertificatePinner
 import okhttp3.Dispatcher
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import app.channel.SecureChannelApi
+import app.channel.SecureChannelApi.Payload
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import sdk.SdkFeature
@@ -28,6 +33,8 @@ class ApiBuilder private constructor(private val retrofit: Retrofit) : ServiceFa
         var authorizationProvider: Authorizer? = null
         var errorHandler: ErrorHandler? = null
         var requestsLimitErrorHandler: RequestsLimitErrorHandler? = null
+        /** The secure channel that seals request bodies and opens answers (message-level encryption). */
+        var messageLevelEncryption: SecureChannelApi? = null
         private var minimumThreads = 0
 
         fun setApiConfiguration(configuration: ApiConfiguration) = apply { apiConfig = configuration }
@@ -56,6 +63,7 @@ class ApiBuilder private constructor(private val retrofit: Retrofit) : ServiceFa
             val config = checkNotNull(apiConfig) { "no API configuration set" }
             val client = (httpClient ?: OkHttpClient()).newBuilder().apply {
                 interceptors.forEach { addInterceptor(it) }
+                messageLevelEncryption?.let { addInterceptor(sealing(it)) }
                 authorizationProvider?.let { addInterceptor(authorizing(it)) }
                 if (errorHandler != null || requestsLimitErrorHandler != null) {
                     addInterceptor(reportingErrors(errorHandler, requestsLimitErrorHandler))
@@ -94,6 +102,22 @@ class ApiBuilder private constructor(private val retrofit: Retrofit) : ServiceFa
                 errors?.onError(response)
             }
             response
+        }
+
+        // Sends each request body through the channel and opens each answer's body with it; the
+        // channel hands a payload back as it is while it is off or has no server keys.
+        private fun sealing(channel: SecureChannelApi) = Interceptor { chain ->
+            val request = chain.request()
+            val sealed = request.body?.let { body ->
+                val text = Buffer().also { body.writeTo(it) }.readUtf8()
+                request.newBuilder()
+                    .method(request.method, channel.encrypt(Payload.PlainPayload(text)).content.toRequestBody(body.contentType()))
+                    .build()
+            } ?: request
+            val response = chain.proceed(sealed)
+            val body = response.body ?: return@Interceptor response
+            val opened = channel.decrypt(Payload.EncryptedPayload(body.string())).content
+            response.newBuilder().body(opened.toResponseBody(body.contentType())).build()
         }
 
         // Asks the authorizer on each request, as the client's calls come from a worker thread.

@@ -86,7 +86,7 @@ class IpvProvider(settings: SettingsProvider, messageLevelEncryption: SecureChan
         }
         clientId = (clientIdSettings as EndpointSettings).authConfig.asString(false)
 
-        val clientBuilder = SdkClient.Builder()
+        val clientBuilder = network.ApiBuilder.Builder()
         val sdkSettingsClass = Class.forName(SymbolDecoder.decode("", (OffsetSource.value() xor 12815).toShort()))
         val getSdkSettings = sdkSettingsClass.getMethod(TextDecoder.decode("", (SaltSource.value() xor 0xffffce77.toInt()).toShort()))
         val sdkSettings = try {
@@ -95,7 +95,7 @@ class IpvProvider(settings: SettingsProvider, messageLevelEncryption: SecureChan
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        val builder = clientBuilder.setServerUrl((sdkSettings as SdkSettings).serverUrl())
+        val builder = clientBuilder.setServerUrl((sdkSettings as SdkSettings).serverUrl)
         builder.parser = JsonParser()
         builder.interceptors.add(SdkInterceptor())
         builder.interceptors.add(AuthInterceptor(apiUrl, cookies, clientId))
@@ -123,7 +123,7 @@ class IpvProvider(settings: SettingsProvider, messageLevelEncryption: SecureChan
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        val features = (featureSettings as SdkSettings).enabledFeatures().map { SdkFeature(it.name, it.version) }.toSet()
+        val features = (featureSettings as SdkSettings).enabledFeatures.map { SdkFeature(it.hostPattern, it.publicKeyHash) }.toSet()
         builder.features.addAll(features)
         builder.messageLevelEncryption = messageLevelEncryption
         builder.requestsLimitErrorHandler = requestsLimitErrorHandler

@@ -1,13 +1,5 @@
 package app.elmetra
 
-import app.driving.privilege.VehicleClass
-
-import com.dramevik.alvonor.model.Height
-
-import com.dramevik.alvonor.model.HairColor
-
-import com.dramevik.alvonor.model.EyeColor
-
 import alvonor.encoder.AlvonorEncoder
 import alvonor.encoder.AbstractAlvonorEncoder
 import alvonor.model.Jurisdiction
@@ -23,7 +15,8 @@ class AlvonorDocument(
     personalInfoMap: Map<String, String?>,
     privacyMode: PrivacyMode
 ) : AbstractAlvonorEncoder(
-    alvonorEncoder, isDriverLicense, personalInfoMap, privacyMode
+    // A value the map holds as null reads as an absent one.
+    alvonorEncoder, isDriverLicense, personalInfoMap.mapValues { it.value.orEmpty() }, privacyMode
 ) {
 
     override val version: AlvonorEncoder.AlvonorVersion =

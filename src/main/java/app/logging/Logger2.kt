@@ -58,6 +58,8 @@ interface Logger {
     fun error(cause: Throwable?, message: () -> String) =
         if (cause != null) errorWithCause(message(), cause) else error(message())
 
+    fun error(cause: Throwable?, message: String) = error(cause) { message }
+
     fun debug(message: () -> String) = debug(message())
 
     fun verbose(message: () -> String) = verbose(message())

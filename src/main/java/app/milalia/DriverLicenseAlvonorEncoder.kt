@@ -1,15 +1,5 @@
 package app.milalia
 
-import app.driving.privilege.VehicleClass
-
-import com.dramevik.alvonor.model.Weight
-
-import com.dramevik.alvonor.model.Height
-
-import com.dramevik.alvonor.model.HairColor
-
-import com.dramevik.alvonor.model.EyeColor
-
 import alvonor.encoder.AlvonorEncoder
 import alvonor.encoder.AlvonorEncoder.AlvonorVersion
 import alvonor.encoder.AbstractAlvonorEncoder
@@ -39,7 +29,7 @@ internal class DriverLicenseAlvonorEncoder(
     override fun buildElements(
         isDL: Boolean,
         code: Jurisdiction
-    ): MutableList<Element<*>> {
+    ): MutableList<Element> {
         return mutableListOf(
             VehicleClass(),
             RestrictionCodes(),

@@ -6,4 +6,8 @@ object NotificationLoggers {
     @JvmStatic
     val logger: TopicLogger
         get() = LogTags.createTag("Notifications")
+
+    /** The same logger under the name the login request's parser reads. */
+    val default: TopicLogger
+        get() = logger
 }

@@ -6,7 +6,8 @@ import kotlinx.coroutines.flow.Flow
 private suspend fun DocumentDetailsViewModel.registerMsoUpdateListener(msoUpdateEvents: Flow<EventType2.MsoUpdated>) {
     // Suspends for as long as the flow keeps emitting, refreshing details once per event.
     msoUpdateEvents.collect { event ->
-        refreshDocumentDetailsInformation(event.credential)
+        // The screen reloads its details when the updated credential is the one it shows.
+        updateCredentials(listOf(event.credential.id))
     }
 }
 

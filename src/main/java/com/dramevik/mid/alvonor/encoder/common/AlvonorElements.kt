@@ -3,9 +3,11 @@ package com.dramevik.mid.alvonor.encoder.common
 import alvonor.model.Jurisdiction
 
 /**
- * The DataElements elements under the field names of the Oklahoma encoder's list.
+ * The DataElements elements under the field names of the Oklahoma encoder's list (and below, of the
+ * Maine, South Dakota and Mississippi lists). A class, not an object, as two encoders import its
+ * members with a star.
  */
-object AlvonorElements {
+class AlvonorElements {
 
     interface ElementSpec : c_2.N_2
 
@@ -37,4 +39,126 @@ object AlvonorElements {
 
     /** Race or ethnicity, when given. */
     class RaceField : DataElements.RaceEthnicity(), ElementSpec
+
+    /** The Maine encoder's names: its places in the 2010 list, the same elements as AlvonorElement's. */
+    interface Element : ElementSpec
+
+    class Element1 : AlvonorElement.F01(), Element
+    class Element2 : AlvonorElement.F02(), Element
+    class Element3 : AlvonorElement.F03(), Element
+    class Element4 : AlvonorElement.F04(), Element
+    class Element5 : AlvonorElement.F05(), Element
+    class Element6 : AlvonorElement.F06(), Element
+    class Element7 : AlvonorElement.F07(), Element
+    class Element8 : AlvonorElement.F08(), Element
+    class Element9 : AlvonorElement.F09(), Element
+    class Element10 : AlvonorElement.F10(), Element
+    class Element11 : AlvonorElement.F11(), Element
+    class Element12 : AlvonorElement.F12(), Element
+    class Element13 : AlvonorElement.F13(), Element
+    class Element14 : AlvonorElement.F14(), Element
+    class Element15 : AlvonorElement.F15(), Element
+    class Element16 : AlvonorElement.F16(), Element
+    class Element17 : AlvonorElement.F17(), Element
+    class Element18 : AlvonorElement.F18(), Element
+    class Element19(code: Jurisdiction) : AlvonorElement.F19(code), Element
+    class Element20 : AlvonorElement.F20(), Element
+    class Element21 : AlvonorElement.F21(), Element
+    class Element22 : AlvonorElement.F22(), Element
+    class Element23 : AlvonorElement.F23(), Element
+    class Element24 : AlvonorElement.F24(), Element
+    class Element25 : AlvonorElement.F25(), Element
+    class Element26 : AlvonorElement.F26(), Element
+    class Element27 : AlvonorElement.F27(), Element
+    class Element28 : AlvonorElement.F28(), Element
+    class Element29 : AlvonorElement.F29(), Element
+    class Element30 : AlvonorElement.F30(), Element
+    class Element31 : AlvonorElement.F31(), Element
+    class Element32 : AlvonorElement.F32(), Element
+
+    // The South Dakota encoder's names: the header's parts (written by the encoder itself, so no
+    // data element) and the elements under their own codes.
+    class IIN : DataElements.NotEncoded("IIN"), ElementSpec
+    class ALVONORVersionNumber : DataElements.NotEncoded("VER"), ElementSpec
+    class JurisdictionVersionNumber : DataElements.NotEncoded("JVN"), ElementSpec
+    class SubfileType : DataElements.NotEncoded("SFT"), ElementSpec
+    class SubfileLength : DataElements.NotEncoded("SFL"), ElementSpec
+    class SubfileDesignator : DataElements.NotEncoded("DES"), ElementSpec
+    class Format : DataElements.NotEncoded("FMT"), ElementSpec
+    class DCA : DataElements.VehicleClass(), ElementSpec
+    class DCB : DataElements.Restrictions(), ElementSpec
+    class DCF : DataElements.DocumentDiscriminator(), ElementSpec
+    class DCG : DataElements.CountryIdentification(), ElementSpec
+    class DCS : DataElements.FamilyName(), ElementSpec
+    class DAC : DataElements.GivenNames(), ElementSpec
+    class DAD : DataElements.MiddleName(), ElementSpec
+    class DBA : DataElements.ExpirationDate(), ElementSpec
+    class DBB : DataElements.DateOfBirth(), ElementSpec
+    class DBC : DataElements.Sex(), ElementSpec
+    class DAY : DataElements.EyeColor(), ElementSpec
+    /** The list hands the jurisdiction to the height; the height's value does not depend on it. */
+    class DAU(@Suppress("UNUSED_PARAMETER") code: Jurisdiction) : DataElements.Height(), ElementSpec
+    class DAG : DataElements.StreetAddress1(), ElementSpec
+    class DAI : DataElements.City(), ElementSpec
+    class DAJ : DataElements.JurisdictionCode(), ElementSpec
+    class DAK : DataElements.PostalCode(), ElementSpec
+    class DAQ : DataElements.DocumentNumber(), ElementSpec
+    class DCI : DataElements.PlaceOfBirth(), ElementSpec
+    class DCJ : DataElements.AuditInformation(), ElementSpec
+    class DCK : DataElements.InventoryControlNumber(), ElementSpec
+    class DBD : DataElements.FirstIssuanceDate(), ElementSpec
+    class DBG : DataElements.AliasGivenName(), ElementSpec
+    class DAW : DataElements.WeightPounds(), ElementSpec
+    class DCE : DataElements.WeightRange(), ElementSpec
+    /** No element of the ALVONOR lists has the code DDU and nothing in the tree fills it: left out. */
+    class DDU : DataElements.NotEncoded("DDU"), ElementSpec
+
+    /**
+     * The Mississippi encoder's names (app.elmetra.AlvonorDocument, EV_2013): the 2013 list's elements
+     * in its order. The scan-result names stand at the places of the audit information and of the
+     * list's last seven elements (weights, age dates, donor, veteran).
+     */
+    interface DataElement : ElementSpec
+
+    class VehicleClass : DataElements.VehicleClass(), DataElement
+    class RestrictionCodes : DataElements.Restrictions(), DataElement
+    class EndorsementCodes : DataElements.Endorsements(), DataElement
+    class ExpirationDate : DataElements.ExpirationDate(), DataElement
+    class FamilyName : DataElements.FamilyName(), DataElement
+    class FirstName : DataElements.GivenNames(), DataElement
+    class MiddleName : DataElements.MiddleName(), DataElement
+    class IssueDate : DataElements.FirstIssuanceDate(), DataElement
+    class DateOfBirth : DataElements.DateOfBirth(), DataElement
+    class Sex : DataElements.Sex(), DataElement
+    class EyeColor : DataElements.EyeColor(), DataElement
+    class Height : DataElements.Height(), DataElement
+    class AddressStreet1 : DataElements.StreetAddress1(), DataElement
+    class AddressStreet2 : DataElements.StreetAddress2(), DataElement
+    class AddressCity : DataElements.City(), DataElement
+    class AddressJurisdictionCode(code: Jurisdiction) : DataElements.JurisdictionCode(code), DataElement
+    class AddressPostalCode : DataElements.PostalCode(), DataElement
+    class CustomerIdNumber : DataElements.DocumentNumber(), DataElement
+    class DocumentDiscriminator : DataElements.DocumentDiscriminator(), DataElement
+    class CountryIdentification : DataElements.CountryIdentification(), DataElement
+    class FamilyNameTruncation : DataElements.FamilyNameTruncation(), DataElement
+    class FirstNameTruncation : DataElements.GivenNamesTruncation(), DataElement
+    class MiddleNameTruncation : DataElements.MiddleNameTruncation(), DataElement
+    class HairColor : DataElements.HairColor(), DataElement
+    class PlaceOfBirth : DataElements.PlaceOfBirth(), DataElement
+    class InventoryControlNumber : DataElements.InventoryControlNumber(), DataElement
+    class NameSuffix : DataElements.NameSuffix(), DataElement
+    class ComplianceType : DataElements.ComplianceType(), DataElement
+    class CardRevisionDate : DataElements.RevisionDate(), DataElement
+    class LimitedDurationIndicator : DataElements.LimitedDurationIndicator(), DataElement
+
+    object AcceptedDocumentsContract {
+        class ScanResultHeader : DataElements.AuditInformation(), DataElement
+        class ScanResultFailure : DataElements.WeightPounds(), DataElement
+        class ScanResultStatus : DataElements.WeightKilograms(), DataElement
+        class ScanResultImage : DataElements.Under18Until(), DataElement
+        class ScanResultRetry : DataElements.Under21Until(), DataElement
+        class ScanResultCode : DataElements.Under19Until(), DataElement
+        class ScanResultLines : DataElements.OrganDonorIndicator(), DataElement
+        class ScanResultFooter : DataElements.VeteranIndicator(), DataElement
+    }
 }

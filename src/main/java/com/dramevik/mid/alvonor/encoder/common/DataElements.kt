@@ -248,6 +248,16 @@ class DataElements {
         override fun read(info: Map<String, String>) = shiftedBirthDate(info, 21)
     }
 
+    open class Under19Until : Element("DDJ") {
+        override fun read(info: Map<String, String>) = shiftedBirthDate(info, 19)
+    }
+
+    // The weight in kilograms, from the pounds; one that rounds to zero or below is left out.
+    open class WeightKilograms : Element("DAX") {
+        override fun read(info: Map<String, String>) =
+            (info.weightInLbs() / 2.20462f).roundToInt().let { if (it > 0) it.toString() else DO_NOT_ENCODE }
+    }
+
     open class OrganDonorIndicator : Element("DDK") {
         override fun read(info: Map<String, String>) = flag(info, "donor")
     }
@@ -364,4 +374,19 @@ class DataElements {
     class IssueDate : FirstIssuanceDate()
     class CustomerHairColorCode : HairColor()
     class CustomerEyesColorCode : EyeColor()
+
+    // The elements under the names of the Alabama driver licence list (app.milalia).
+    class RestrictionCodes : Restrictions()
+    class EndorsementCodes : Endorsements()
+    class FirstName : GivenNames()
+    class FirstNameTruncation : GivenNamesTruncation()
+    class Weight : WeightPounds()
+    class Street : StreetAddress1()
+    class CustomerId : DocumentNumber()
+    class Country : CountryIdentification()
+    class CardRevisionDate : RevisionDate()
+    class LimitedDurationDocument : LimitedDurationIndicator()
+
+    /** The REAL ID compliance of the licence: the DDA element (PersonalInfoEncoder's DDA reads "realId"). */
+    class MelsaTix : ComplianceType()
 }
