@@ -1,9 +1,9 @@
 package app.capture8
 
-import app.analytics.AnalyticsConfig
-import app.license.LicenseConfig
+import app.analytics4.AnalyticsConfig
+import app.config5.LkmsSettings as LicenseConfig
 import com.dramevik.mscprovider.LicenseInfo
-import app.network.ConnectionType
+import analytics2.NetworkClient as ConnectionType
 import plugin.PluginLabels
 import app.sdk.LicenseHolder
 import analytics2.NetworkClient
@@ -32,22 +32,22 @@ object AnalyticsReporter {
         license: LicenseConfig,
         packages: List<String>
     ): AnalyticsConfig {
-        val endpoint = license.endpoint()
+        val endpoint = license.serverUrl
         val clientType: NetworkClient = when (networkType) {
             ConnectionType.WIFI -> NetworkClient.WIFI
             ConnectionType.DEFAULT -> NetworkClient.DEFAULT
         }
 
-        return AnalyticsConfig(endpoint, networkType = clientType).apply {
-            clients.put("apikey", license.apiKey())
-            val info = deviceInfo
+        return AnalyticsConfig(endpoint, sendingNetwork = clientType).apply {
+            headers.put("apikey", license.apiKey)
+            val info = additionalReportInfo
             val classLabels = packages.map(PluginLabels::labelFor)
             info.put("fentaVik", FentaVikInfo(
                 "4.41.1",
                 classLabels.associateWith { Info("4.41.1") }
             ))
-            deviceInfo.put("loggerLib", Info("1.0.11"))
-            deviceInfo.put("license", LicenseInfo(LicenseHolder.license))
+            additionalReportInfo.put("loggerLib", Info("1.0.11"))
+            additionalReportInfo.put("license", LicenseInfo(LicenseHolder.license))
         }
     }
 

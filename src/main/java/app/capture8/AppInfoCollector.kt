@@ -1,6 +1,6 @@
 package app.capture8
 
-import com.dramevik.facecapturesdk.DeviceInfo2
+import app.capture8.DeviceInfo as DeviceInfo2
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -30,8 +30,6 @@ import app.loader.TextUtils2
 import app.loader.TimeSeedGenerator
 import plugin.PluginLabels
 import app.sdk.LicenseHolder
-import app.text.TextCase
-import app.text.TextMatch
 import com.dramevik.fentavik.analytics.Info
 import com.dramevik.fentavik.analytics.FentaVikInfo
 import java.lang.reflect.InvocationTargetException
@@ -226,11 +224,11 @@ class AppInfoCollector(
                 "", let)).apply()
         }
 
-        val manufacturer = TextCase.capitalize(Build.MANUFACTURER)
+        val manufacturer = Build.MANUFACTURER.capitalize()
 
-        val model = TextCase.capitalize(Build.MODEL)
+        val model = Build.MODEL.capitalize()
 
-        val model1 = if (!TextMatch.startsWith(model, manufacturer)) "$manufacturer $model" else model
+        val model1 = if (!model.startsWith(manufacturer)) "$manufacturer $model" else model
 
         val release = Build.VERSION.RELEASE
 
