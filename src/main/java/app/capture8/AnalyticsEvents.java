@@ -11,7 +11,7 @@ import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureError;
 import java.util.List;
 
 import app.loader.RandomSource3;
-import biometrics.MatchCandidate;
+import tracking.AnalyticsTracker2;
 import jvm.StaticFunctionMarker;
 import liveness.LivenessMode;
 import androidx.annotation.NonNull;
@@ -32,13 +32,13 @@ public final class AnalyticsEvents {
                     mfacs.ambientLighting,
                     mfacs.attemptGroupUuid,
                     mfacs.attemptNumber,
-                    mfacs.captureOptions.getCaptureMode().name(),
+                    mfacs.captureOptions.getQuality().name(),
                     mfacs.datFiles,
                     serverLivenessActive
                 );
 
                 case SUCCESS, SERVER_ANALYSIS -> {
-                    final OvalSize ovalSize = mfacs.captureOptions.getLivenessMode() == LivenessMode.PASSIVE_VIDEO
+                    final OvalSize ovalSize = mfacs.captureOptions.getLayout() == LivenessMode.PASSIVE_VIDEO
                         ? new OvalSize(mfacs.ovalWidth, mfacs.ovalHeight)
                         : null;
 
@@ -53,7 +53,7 @@ public final class AnalyticsEvents {
                         mfacs.ambientLighting,
                         mfacs.attemptGroupUuid,
                         mfacs.attemptNumber,
-                        mfacs.captureOptions.getCaptureMode().name(),
+                        mfacs.captureOptions.getQuality().name(),
                         mfacs.datFiles,
                         serverLivenessActive,
                         ovalSize
@@ -92,7 +92,7 @@ public final class AnalyticsEvents {
     @StaticFunctionMarker
     @NonNull
     public static DeviceEvent createEvent(
-        @NonNull final List<? extends MatchCandidate> samples,
+        @NonNull final List<? extends AnalyticsTracker2> samples,
         @NonNull final Result result,
         final long timestamp,
         @NonNull final BiometricModality modality,

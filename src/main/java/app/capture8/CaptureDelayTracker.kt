@@ -2,7 +2,7 @@ package app.capture8
 
 import android.content.Context
 import app.crop.AssetFiles
-import app.keystore.KeyStoreParams
+import androidx.security.crypto.MasterKey as KeyStoreParams
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -27,9 +27,9 @@ class CaptureDelayTracker(val context: Context) {
         .build()
       val created = try {
         EncryptedFileStore(
-          context = context,
-          keyStoreParams = keyStoreParams,
-          file = AssetFiles.shared.getInternalFilePath(context, "capture_delay_attempts.txt").let(::File)
+          context,
+          keyStoreParams,
+          AssetFiles.shared.getInternalFilePath(context, "capture_delay_attempts.txt").let(::File)
         ).also { store = it }
       } catch (ioe: IOException) {
         null
@@ -125,7 +125,7 @@ class CaptureDelayTracker(val context: Context) {
             relativeAttempts.size >= 25 || sinceLastSuccess.size in policy.maxCapturesBeforeDelay..Int.MAX_VALUE -> {
               val lastEntryMillis = attempts.last().value
               val delay = when (true) {
-                relativeAttempts.size >= 25 ->
+                (relativeAttempts.size >= 25) ->
                   MAX_DELAY_SECONDS
                 else ->
                   policy.timeCaptureDelayArray.getOrNull(sinceLastSuccess.size - policy.maxCapturesBeforeDelay)

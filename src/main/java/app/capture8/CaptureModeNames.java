@@ -6,7 +6,6 @@ import capture.CaptureSettings;
 import capture2.CaptureOptions;
 import com.dramevik.plugin.core.features.configuration.document.DocumentMode;
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BioCaptureMode;
-import document.DocumentCaptureOptions;
 import liveness.LivenessMode;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -44,8 +43,8 @@ public final class CaptureModeNames {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-        } else if (settings instanceof DocumentCaptureOptions) {
-            DocumentMode docMode = ((DocumentCaptureOptions) settings).getDocumentMode();
+        } else if (settings instanceof app.quality.CaptureConfig) {
+            DocumentMode docMode = ((app.quality.CaptureConfig) settings).getDocumentMode();
             switch (docMode) {
                 case READ_MRZ:
                     str = "MRZ";

@@ -13,7 +13,6 @@ import androidx.annotation.NonNull;
 import capture.BioCaptureState;
 import bio.FaceCaptureSettings;
 import configuration.PluginConfiguration;
-import document.DocumentCaptureOptions;
 import app.loader.RandomSource3;
 import options.CaptureSettings;
 import plugin.PluginSource;
@@ -33,7 +32,7 @@ public final class CaptureRequestBuilder {
 
     @markers.JvmOverloads
     @NonNull
-    public static final MscCaptureOptions createForDocument(@NonNull DocumentCaptureOptions captureConfig, @NonNull PluginSource pluginSource, @NonNull UhdSupportChecker uhdSupportChecker) {
+    public static final MscCaptureOptions createForDocument(@NonNull app.quality.CaptureConfig captureConfig, @NonNull PluginSource pluginSource, @NonNull UhdSupportChecker uhdSupportChecker) {
         // Opcode 504852 picks the document branch in dispatchStatic.
         return (MscCaptureOptions) dispatchStatic(504852, captureConfig, pluginSource, uhdSupportChecker);
     }
@@ -230,7 +229,7 @@ public final class CaptureRequestBuilder {
             case 6: {
 
                 CaptureRequestBuilder requestBuilder = instance;
-                DocumentCaptureOptions captureConfig = (DocumentCaptureOptions) args[0];
+                app.quality.CaptureConfig captureConfig = (app.quality.CaptureConfig) args[0];
                 PluginSource pluginSource = (PluginSource) args[1];
                 UhdSupportChecker uhdSupportChecker = (UhdSupportChecker) args[2];
                 RTBuffer[] resources = (RTBuffer[]) pluginSource.convertPluginFiles(new BufferConverter());
@@ -378,8 +377,8 @@ public final class CaptureRequestBuilder {
                 List<IntParameter> sources = kotlin.collections.CollectionsKt.arrayListOf(new IntParameter[]{new IntParameter(197377, settings.getCamera().getMscValue()), new IntParameter(197378, 10)});
                 if (settings instanceof FaceCaptureSettings) {
                     sources.add(new IntParameter(197378, ((FaceCaptureSettings) settings).getTorch().getMscValue()));
-                } else if (settings instanceof DocumentCaptureOptions) {
-                    sources.add(new IntParameter(197378, ((DocumentCaptureOptions) settings).getTorch().getMscValue()));
+                } else if (settings instanceof app.quality.CaptureConfig) {
+                    sources.add(new IntParameter(197378, ((app.quality.CaptureConfig) settings).getTorch().getMscValue()));
                 }
 
                 result = sources;

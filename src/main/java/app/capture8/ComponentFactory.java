@@ -14,7 +14,6 @@ import capture.FingerCaptureHandler;
 import capture.ImageCaptureHandler;
 import capture.SensorCaptureHandler;
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BioCaptureMode;
-import document.DocumentCaptureOptions;
 import engine.BiometricEngineApi;
 import engine.EngineConfig;
 import liveness.FingerCaptureQuality;
@@ -88,7 +87,7 @@ public final class ComponentFactory {
      * Declared nullable, though this body always returns a new handler.
      */
     @Nullable
-    public final SessionListener createSessionListener(@NonNull DocumentCaptureOptions captureConfig) {
+    public final SessionListener createSessionListener(@NonNull app.quality.CaptureConfig captureConfig) {
         initializer.load();
         EngineContext engineContext = this.context;
         return new DocumentCaptureHandler(engineContext.core, captureConfig);

@@ -8,15 +8,16 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.util.List;
 
 import app.loader.RandomSource3;
-import crypto.EncryptedFile;
-import crypto.MasterKey;
+import androidx.security.crypto.EncryptedFile;
+import androidx.security.crypto.MasterKey;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import streams.StreamUtils;
-import text.Strings;
+import kotlin.io.ByteStreamsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Thin wrapper around an {@link EncryptedFile} that keeps a colon-separated
@@ -34,13 +35,13 @@ public final class EncryptedFileStore {
         @NonNull final Context context,
         @NonNull final MasterKey masterKey,
         @NonNull final File file
-    ) throws IOException {
+    ) throws IOException, GeneralSecurityException {
         this.file = file;
         encryptedFile = new EncryptedFile.Builder(
             context,
             file,
             masterKey,
-            EncryptedFile.Scheme.AES256_GCM_HKDF_4KB
+            EncryptedFile.FileEncryptionScheme.AES256_GCM_HKDF_4KB
         ).build();
     }
 
@@ -53,8 +54,8 @@ public final class EncryptedFileStore {
                     fullContent = "";
                 } else {
                     final ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-                    final FileInputStream inputStream = encryptedFile.openInput();
-                    outputStream.write(StreamUtils.readBytes(inputStream));
+                    final FileInputStream inputStream = encryptedFile.openFileInput();
+                    outputStream.write(ByteStreamsKt.readBytes(inputStream));
                     inputStream.close();
                     fullContent = outputStream.toString(StandardCharsets.UTF_8.name());
 
@@ -62,8 +63,8 @@ public final class EncryptedFileStore {
                 }
             }
 
-            return Strings.split(fullContent, new String[]{":"}, 0, 6);
-        } catch (final IOException e) {
+            return StringsKt.split(fullContent, new String[]{":"}, false, 0);
+        } catch (final IOException | GeneralSecurityException e) {
             throw rethrow(e);
         }
     }
@@ -74,13 +75,13 @@ public final class EncryptedFileStore {
 
             file.delete();
 
-            final FileOutputStream fileOutputStream = encryptedFile.openOutput();
+            final FileOutputStream fileOutputStream = encryptedFile.openFileOutput();
             fileOutputStream.write(content.getBytes(StandardCharsets.UTF_8));
             fileOutputStream.flush();
             fileOutputStream.close();
 
             cache = content;
-        } catch (final IOException e) {
+        } catch (final IOException | GeneralSecurityException e) {
             throw rethrow(e);
         }
     }

@@ -4,8 +4,8 @@ import app.loader.RandomSource3
 import app.capture8.Listener
 
 abstract class KeyValueEntry(
-    val key: Int,
-    val value: Any,
+    @JvmField val key: Int,
+    @JvmField val value: Any,
 ) : Listener {
 
     /**

@@ -22,7 +22,7 @@ class LowLevelLogger(
     val config: DebugDataSettings,
     val fileBaseName: String,
     channelSource: ChannelSource
-) {
+) : LogSink {
 
     val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
@@ -40,7 +40,12 @@ class LowLevelLogger(
         config.dataDirectoryPath
     )
 
+    @JvmField
     var sessionReady: Boolean = false
+
+    /** Whether the engine's low-level log lines are written (CommandQueueThread): set when a session opens with logging on. */
+    @JvmField
+    var enabled: Boolean = false
 
     init {
         // Base directory: "<external files dir>/<data directory path>/"
@@ -109,6 +114,7 @@ class LowLevelLogger(
             }
 
             sessionReady = true
+            enabled = config.logLevel != AnalyticsMode.DISABLE
         }
         // Any one enabled output (log level, captured images, main or algorithm recording) is
         // enough to open a session.
@@ -123,6 +129,15 @@ class LowLevelLogger(
     fun runIfEnabled(isEnabled: Boolean, action: () -> Unit) {
         if (sessionReady && isEnabled) {
             action()
+        }
+    }
+
+    /** Appends one engine log line to the session's low-level log; a failed write loses only that line. */
+    override fun appendSafe(message: String) {
+        try {
+            lowLevelLogFile?.appendText(message + "\n")
+        } catch (e: java.io.IOException) {
+            // the line is lost, the capture goes on
         }
     }
 
