@@ -1,6 +1,8 @@
 package app.auth3
 
+import androidx.fragment.app.FragmentActivity
 import app.auth3.AuthMethodTypes.AuthMethod
+import mdoc.pin.IxsaLorEventHandler
 import java.util.Date
 
 /**
@@ -57,13 +59,23 @@ interface PendingRequestsResult {
      */
     interface NotificationSource {
         suspend fun getCredentialTypes(): Set<app.wallet.CredentialType>
+
+        /**
+         * Accepts the request with [credential], the holder confirming with the PIN through
+         * [pinViewFragment] (RequestNotification and RequestAnalyticsDecorator implement it).
+         */
+        suspend fun accept(activity: FragmentActivity, pinViewFragment: IxsaLorEventHandler, credential: app.wallet.Credential)
     }
 
     /** A notification that asks the holder to share credential attributes. */
-    interface PendingRequest : InboxNotification {
+    interface PendingRequest : InboxNotification, NotificationSource {
         suspend fun decline()
 
         suspend fun loadAttributes(): Set<*>
+
+        /** The credential types the request asks for: the ones its attributes name (RequestNotification.loadAttributes). */
+        override suspend fun getCredentialTypes(): Set<app.wallet.CredentialType> =
+            loadAttributes().filterIsInstance<app.wallet.CredentialType>().toSet()
     }
 
     enum class NotificationStatus {

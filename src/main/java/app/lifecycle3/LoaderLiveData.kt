@@ -12,6 +12,13 @@ class LoaderLiveData : Z_2<Boolean>() {
         setValue(false)
     }
 
+    /** Whether an action is in progress, under the name the screens set it by. */
+    var isLoading: Boolean
+        get() = value == true
+        set(loading) {
+            setValue(loading)
+        }
+
     @Suppress("MemberVisibilityCanBePrivate")
     suspend fun <T> run(action: suspend () -> T): T {
         // If the action throws, setValue(false) still runs on Main before the exception is rethrown, so

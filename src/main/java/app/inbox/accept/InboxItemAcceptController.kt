@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentActivity
 import app.auth3.PendingRequestsResult
 import app.credentials.CredentialsProvider
 import app.inbox.decline.InboxRequestDeclineUseCase
-import app.inbox.errors.InboxErrorDialogType.DefaultConfig
-import app.inbox.errors.InboxErrorDialogType.ErrorCodeConfig
-import app.inbox.errors.InboxErrorDialogType.RedConfig
+import app.errors.dialog.ErrorDialogConfig.DefaultConfig
+import app.errors.dialog.ErrorDialogConfig.ErrorCodeConfig
+import app.errors.dialog.ErrorDialogConfig.RedConfig
 import app.logging.TaggedLogger
 import navigation.ActionDispatcher
 import navigation.NavigationCommand
@@ -16,7 +16,7 @@ import navigation.NavigationEvents
 import app.navigation6.ResourceProvider2
 import app.pin.PinException
 import app.pinrequest.PinUnlockRequestFragment
-import app.policy.PinPolicy
+import app.registration.RegistrationUseCase as PinPolicy
 import app.wallet.Credential
 import com.dramevik.mobileid.sdk.integrations.fentavik.model.exceptions.BioSdkTechnicalException
 import com.dramevik.mobileid.sdk.notifications.NotificationAuthKeyExpiredException
@@ -40,7 +40,7 @@ class InboxItemAcceptController(
 ) : ActionDispatcher by NavigationEvents() {
 
     private val log by TaggedLogger("Inbox")
-    private val credentialItems = notification.getCredentialItems()
+    private val credentialItems = notification.getAttachments()
 
     suspend fun accept(
         credentialId: String
@@ -83,7 +83,7 @@ class InboxItemAcceptController(
             resourcesProvider.getString(R.string.errorPageContactAdminMessageGuid)
         )
         if (throwable is PinException) {
-            navigate(InboxItemDirections.ToFetchErrorDirections(exceptionConverter.toInboxErrorType(throwable)))
+            navigate(InboxItemDirections.ToInboxErrorFragment(exceptionConverter.getInboxErrorType(throwable)))
         } else {
             when (throwable) {
                 is BioSdkTechnicalException -> showErrorDialog(DefaultErrorDialogSpec)
@@ -93,7 +93,7 @@ class InboxItemAcceptController(
     }
 
     private fun showErrorDialog(type: ErrorDialogType) {
-        navigate(InboxItemDirections.ToErrorDirections(ACTION_INBOX_ITEM_ERROR_DIALOG, type))
+        navigate(InboxItemDirections.ToError(ACTION_INBOX_ITEM_ERROR_DIALOG, type))
     }
 
     suspend fun errorDialogResult(
@@ -108,7 +108,7 @@ class InboxItemAcceptController(
                     notification,
                     {
                         navigate(
-                            InboxErrorFragmentDirections.ToErrorAction(ACTION_INBOX_ITEM_ERROR_DIALOG, RedConfig)
+                            InboxErrorFragmentDirections.toError(ACTION_INBOX_ITEM_ERROR_DIALOG, RedConfig)
                         )
                     },
                     FetchErrorNavigation(this))

@@ -2,8 +2,8 @@ package app.inbox.selectcredential
 
 import com.dortavan.eid.R
 
-import app.credentials.CredentialFormatter
-import app.credentials.CredentialRepository
+import credentials.CredentialFormatter
+import app.wallet.CredentialRepository
 import app.documents.listeners.DocumentItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -25,7 +25,7 @@ class CredentialMenuCollector(
   suspend fun onSelected(selectedId: String) {
     // Takes only the current snapshot of credentials, so later changes to the credentials flow do
     // not rebuild the menu until the next selection.
-    val credentials = viewModel.credentialsService.credentials.first()
+    val credentials = viewModel.credentialsService.credentialsFlow.first()
     val resources = viewModel.resourcesProvider
     val itemsList = buildList<InboxCredentialItem> {
       // "-1" is the id of the automatic credential selection entry
@@ -37,7 +37,7 @@ class CredentialMenuCollector(
             image = resources.getDrawable(R.drawable.ic_round_credit_card_24)
           ),
           isSelected = selectedId == "-1",
-          onClick = { viewModel.selectionEvents.tryEmit(it) }
+          onDismiss = { viewModel.selectionEvents.tryEmit(it) }
         )
       )
 
@@ -46,20 +46,20 @@ class CredentialMenuCollector(
       addAll(credentials.map { credential ->
         withContext(Dispatchers.IO) {
           InboxCredentialItem(
-            id = credential.id,
+            id = credential.credentialId,
             data = DocumentItem(
-              image = viewModel.credentialDataProvider.load(
-                CredentialFormatter.format(
-                  credential.attributes
+              image = viewModel.credentialDataProvider.getDocumentItem(
+                CredentialFormatter.getDocumentType(
+                  credential.document
                 )
               ).image,
-              title = CredentialRepository.fetchTitle(
+              title = CredentialRepository.displayName(
                 credential,
-                viewModel.localeFromResources.current().toString()
+                viewModel.localeFromResources.getLocale().toString()
               )
             ),
-            isSelected = viewModel.selectionEvents.first() == credential.id,
-            onClick = { viewModel.selectionEvents.tryEmit(credential.id) }
+            isSelected = viewModel.selectionEvents.first() == credential.credentialId,
+            onDismiss = { viewModel.selectionEvents.tryEmit(credential.credentialId) }
           )
         }
       })

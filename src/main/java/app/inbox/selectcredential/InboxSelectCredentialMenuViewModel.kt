@@ -5,9 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.credentials.CredentialsService
-import app.documents.listeners.DocumentItem
 import app.documents.listeners.DocumentItemProvider
-import app.documents.listeners.DocumentType
 import app.locale.LocaleConfig
 import app.navigation6.ResourceProvider2
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -38,27 +36,8 @@ class InboxSelectCredentialMenuViewModel(
 	 * Rebuilds the credential items whenever the selection changes
 	 */
 	private suspend fun init(onCredentials: suspend (List<InboxCredentialItem>) -> Unit): Nothing {
-		// Every selection change reloads all provider configs and rebuilds the whole list.
-		selectionEvents.collect { selectedId ->
-			val items = resourcesProvider.loadAllProviderConfigs().map { config ->
-				val credentialId = config.identityCardProvider.selectionSoftware()
-				// Exactly one item is selected per matching id; "-1" selects none unless an id
-				// equals it.
-				InboxCredentialItem(
-					id = credentialId,
-					data = DocumentItem(
-						type = DocumentType.UNSPECIFIED,
-						visibleId = config.nameFromResources.get(localeFromResources)
-					),
-					isSelected = credentialId == selectedId,
-					onDismiss = {
-						selectionEvents.tryEmit(it)
-					}
-				)
-			}
-			// Runs inside collect, so the function declares Nothing because collecting a shared
-			// flow never completes normally.
-			onCredentials(items)
-		}
+		// Every selection change rebuilds the whole list (CredentialMenuCollector). Collecting a
+		// shared flow never completes normally, so the function declares Nothing.
+		selectionEvents.collect(CredentialMenuCollector(this, onCredentials))
 	}
 }
