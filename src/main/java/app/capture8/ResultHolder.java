@@ -2,7 +2,7 @@ package app.capture8;
 
 import androidx.annotation.Nullable;
 
-import capture.CaptureResult;
+import result.CaptureResult;
 
 public final class ResultHolder {
     @Nullable
