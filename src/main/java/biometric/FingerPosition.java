@@ -8,7 +8,10 @@ public interface FingerPosition extends Serializable {
     RectF getPosition();
     void setPosition(RectF rectF);
     /**
-     * Generic entry point taking an integer selector and arguments.
+     * Generic entry point taking an integer selector and arguments; an implementation without
+     * one answers null.
      */
-    Object dispatch(int i, Object... objArr);
+    default Object dispatch(int i, Object... objArr) {
+        return null;
+    }
 }

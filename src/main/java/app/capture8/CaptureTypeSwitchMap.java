@@ -9,10 +9,10 @@ public final class CaptureTypeSwitchMap {
     static {
         // Sized to all CaptureType values; any constant not listed keeps 0, which a switch on this
         // table sends to its default branch.
-        int[] branches = new int[CaptureType.values().length];
-        branches[CaptureType.FACE.ordinal()] = 1;
-        branches[CaptureType.FINGER.ordinal()] = 2;
-        branches[CaptureType.UNKNOWN.ordinal()] = 3;
+        int[] branches = new int[TemplateType.values().length];
+        branches[TemplateType.FACE.ordinal()] = 1;
+        branches[TemplateType.FINGER.ordinal()] = 2;
+        branches[TemplateType.UNKNOWN.ordinal()] = 3;
         $SwitchMap$capture$CaptureType = branches;
     }
 }

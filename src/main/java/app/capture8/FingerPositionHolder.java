@@ -1,7 +1,7 @@
 package app.capture8;
 
 import android.graphics.RectF;
-import position.FingerPosition;
+import biometric.FingerPosition;
 
 public final class FingerPositionHolder implements FingerPosition {
 
