@@ -1,6 +1,6 @@
 package app.credentials.details
 
-import m9.EventType
+import events.EventType2 as EventType
 
 class DocumentDetailsObserveRenderStatus(
     val viewModel: DocumentDetailsViewModel
