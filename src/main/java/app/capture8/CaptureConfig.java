@@ -20,10 +20,10 @@ public final class CaptureConfig {
     public List<String> tags = kotlin.collections.EmptyList.INSTANCE;
     public CaptureResolution session = CaptureResolution.Companion.zero();
     /**
-     * Holds 127 as its eighth argument and nulls for the rest; build() passes this object on as
+     * Every field at its default (the compiled call's mask 127); build() passes this object on as
      * given, so any later change to it reaches every request built from this config.
      */
-    public DeviceSpecification2 options = new DeviceSpecification2(null, 0, 0, 0, 0, null, null, 127, null);
+    public DeviceSpecification2 options = new DeviceSpecification2();
     public boolean enabled = false;
     public long startTime = 0;
     public FhdMigrationReason settings = null;
