@@ -12,16 +12,6 @@ class CredentialsProvider(private val repository: CredentialRepository2) {
 
     suspend fun getCredentials(): List<Credential> = repository.credentials()
 
-    /**
-     * The credentials of the given types (issuing jurisdiction and document type), each one's type
-     * read from its ISO data group (a request names the types it asks for).
-     */
-    suspend fun getCredentials(types: Set<app.wallet.CredentialType>): List<Credential> =
-        getCredentials().filter { credential ->
-            val document = credential.document()
-            types.any { it.jurisdictionId == document.jurisdictionId() && it.documentType == document.documentType() }
-        }
-
     /** The enrolled credentials are the ones the wallet holds. */
     suspend fun getEnrolledCredentials(): List<Credential> = getCredentials()
 

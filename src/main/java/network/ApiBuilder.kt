@@ -33,8 +33,6 @@ class ApiBuilder private constructor(private val retrofit: Retrofit) : ServiceFa
         var authorizationProvider: Authorizer? = null
         var errorHandler: ErrorHandler? = null
         var requestsLimitErrorHandler: RequestsLimitErrorHandler? = null
-        /** The secure channel that seals request bodies and opens answers (message-level encryption). */
-        var messageLevelEncryption: SecureChannelApi? = null
         private var minimumThreads = 0
 
         fun setApiConfiguration(configuration: ApiConfiguration) = apply { apiConfig = configuration }
@@ -53,6 +51,9 @@ class ApiBuilder private constructor(private val retrofit: Retrofit) : ServiceFa
         val features: MutableSet<SdkFeature> get() = certificatePins
         val sdkFeatures: MutableSet<SdkFeature> get() = certificatePins
 
+        /** The secure channel that seals request bodies and opens answers (message-level encryption). */
+        var messageLevelEncryption: SecureChannelApi? = null
+
         fun setJson(codec: JsonCodec) = apply { json = codec }
 
         fun addInterceptor(interceptor: Interceptor) = apply { interceptors.add(interceptor) }
@@ -63,8 +64,8 @@ class ApiBuilder private constructor(private val retrofit: Retrofit) : ServiceFa
             val config = checkNotNull(apiConfig) { "no API configuration set" }
             val client = (httpClient ?: OkHttpClient()).newBuilder().apply {
                 interceptors.forEach { addInterceptor(it) }
-                messageLevelEncryption?.let { addInterceptor(sealing(it)) }
                 authorizationProvider?.let { addInterceptor(authorizing(it)) }
+                messageLevelEncryption?.let { addInterceptor(sealing(it)) }
                 if (errorHandler != null || requestsLimitErrorHandler != null) {
                     addInterceptor(reportingErrors(errorHandler, requestsLimitErrorHandler))
                 }

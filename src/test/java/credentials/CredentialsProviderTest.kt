@@ -50,26 +50,4 @@ class CredentialsProviderTest {
         assertFalse(none.hasLockReasons())
         assertFalse(none.hasMultipleCredentials())
     }
-
-    private fun mdoc(id: String, docType: String, jurisdiction: String): app.wallet.Credential {
-        val simple = """{"version":"1.0","documents":{"$docType":{"nameSpaces":
-            {"org.iso.18013.5.1":{"issuing_jurisdiction":"$jurisdiction"}},"issuerAuth":"a"}}}"""
-        return Proxy.newProxyInstance(javaClass.classLoader, arrayOf(app.wallet.Credential::class.java)) { _, method, _ ->
-            when (method.name) {
-                "getId" -> id
-                "supports" -> true
-                "dataGroup" -> app.wallet.ContentBlob(simple.toByteArray())
-                else -> throw UnsupportedOperationException(method.name)
-            }
-        } as app.wallet.Credential
-    }
-
-    @Test
-    fun aRequestPicksTheCredentialsOfItsJurisdictionAndDocumentType() = runBlocking {
-        val provider = CredentialsProvider(Repository(listOf(
-            mdoc("co", "org.iso.18013.5.1.mDL", "US-CO"), mdoc("ut", "org.iso.18013.5.1.mDL", "US-UT"),
-            mdoc("id", "org.iso.23220.photoid", "US-CO"))))
-        val asked = setOf(app.wallet.CredentialType(jurisdictionId = "US-CO", documentType = "org.iso.18013.5.1.mDL"))
-        assertEquals(listOf("co"), provider.getCredentials(asked).map { it.id })
-    }
 }

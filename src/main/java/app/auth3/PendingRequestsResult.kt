@@ -1,8 +1,6 @@
 package app.auth3
 
-import androidx.fragment.app.FragmentActivity
 import app.auth3.AuthMethodTypes.AuthMethod
-import mdoc.pin.IxsaLorEventHandler
 import java.util.Date
 
 /**
@@ -59,12 +57,6 @@ interface PendingRequestsResult {
      */
     interface NotificationSource {
         suspend fun getCredentialTypes(): Set<app.wallet.CredentialType>
-
-        /**
-         * Accepts the request with [credential], the holder confirming with the PIN through
-         * [pinViewFragment] (RequestNotification and RequestAnalyticsDecorator implement it).
-         */
-        suspend fun accept(activity: FragmentActivity, pinViewFragment: IxsaLorEventHandler, credential: app.wallet.Credential)
     }
 
     /** A notification that asks the holder to share credential attributes. */
@@ -73,9 +65,20 @@ interface PendingRequestsResult {
 
         suspend fun loadAttributes(): Set<*>
 
-        /** The credential types the request asks for: the ones its attributes name (RequestNotification.loadAttributes). */
+        /** The credential types it asks for are the ones its attributes load (RequestNotification.loadAttributes). */
         override suspend fun getCredentialTypes(): Set<app.wallet.CredentialType> =
             loadAttributes().filterIsInstance<app.wallet.CredentialType>().toSet()
+
+        /**
+         * Accepts the request with [credential]: the holder confirms on the PIN screen
+         * ([pinViewFragment]), the credential's key answers the request and it is marked approved
+         * (RequestNotification; InboxItemAcceptController calls it).
+         */
+        suspend fun accept(
+            activity: androidx.fragment.app.FragmentActivity,
+            pinViewFragment: mdoc.pin.IxsaLorEventHandler,
+            credential: app.wallet.Credential,
+        )
     }
 
     enum class NotificationStatus {

@@ -7,6 +7,7 @@ import java.util.Map;
 
 import app.loader.RandomSource3;
 import com.dramevik.mid.alvonor.encoder.common.MapFieldsKtKt;
+import app.utils.StringExtensionsKtKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.SequencesKt;
@@ -47,7 +48,7 @@ public final class DescriptionResolver extends TemplateResolver {
                     matched = StringsKt.startsWith(part, "fmt:", false) ? next : null;
                 } while (matched == null);
                 String fmtSpec = (String) matched;
-                String fmt = fmtSpec != null ? StringsKt.replace(fmtSpec, "fmt:", "", false) : null;
+                String fmt = fmtSpec != null ? StringExtensionsKtKt.removeSubstring(fmtSpec, "fmt:") : null;
                 // Each directive is searched with a fresh iterator over the same split parts, so
                 // parts can be in any order.
                 Iterator iter2 = parts.iterator();
@@ -63,7 +64,7 @@ public final class DescriptionResolver extends TemplateResolver {
                 } while (matched2 == null);
                 String codeDelimSpec = (String) matched2;
                 // With no codeDelim part, PairJoiner receives null as its delimiter.
-                String codeDelim = codeDelimSpec != null ? StringsKt.replace(codeDelimSpec, "codeDelim:", "", false) : null;
+                String codeDelim = codeDelimSpec != null ? StringExtensionsKtKt.removeSubstring(codeDelimSpec, "codeDelim:") : null;
                 Iterator iter3 = parts.iterator();
                 Object matched3;
                 do {
@@ -76,7 +77,7 @@ public final class DescriptionResolver extends TemplateResolver {
                     matched3 = StringsKt.startsWith(part, "valueDelim:", false) ? next : null;
                 } while (matched3 == null);
                 String valueDelimSpec = (String) matched3;
-                String valueDelim = valueDelimSpec != null ? StringsKt.replace(valueDelimSpec, "valueDelim:", "", false) : null;
+                String valueDelim = valueDelimSpec != null ? StringExtensionsKtKt.removeSubstring(valueDelimSpec, "valueDelim:") : null;
                 // A missing category key gives an empty string, which splits to no entries and
                 // leads to "NONE".
                 String categoryValue = TemplateResolver.lookupOrEmpty(categoryKey, values);
@@ -161,7 +162,7 @@ public final class DescriptionResolver extends TemplateResolver {
                                 matched = StringsKt.startsWith(part, "fmt:", false) ? next : null;
                             } while (matched == null);
                             String fmtSpec = (String) matched;
-                            String fmt = fmtSpec != null ? StringsKt.replace(fmtSpec, "fmt:", "", false) : null;
+                            String fmt = fmtSpec != null ? StringExtensionsKtKt.removeSubstring(fmtSpec, "fmt:") : null;
                             // A missing fmt here becomes an empty template, so the method returns
                             // an empty string.
                             if (fmt == null) {

@@ -12,12 +12,10 @@ class LoaderLiveData : Z_2<Boolean>() {
         setValue(false)
     }
 
-    /** Whether an action is in progress, under the name the screens set it by. */
+    /** Whether an action is in progress: the live value, set directly by screens that start loaded. */
     var isLoading: Boolean
         get() = value == true
-        set(loading) {
-            setValue(loading)
-        }
+        set(loading) = setValue(loading)
 
     @Suppress("MemberVisibilityCanBePrivate")
     suspend fun <T> run(action: suspend () -> T): T {

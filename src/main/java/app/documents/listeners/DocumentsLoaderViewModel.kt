@@ -9,7 +9,7 @@ import credentials.Credential
 import credentials.CredentialFormatter
 import credentials.CredentialsAdapter
 import navigation.ActionDispatcher
-import navigation.NavigationEvents as NavigationActions
+import navigation.NavigationEventStore as NavigationActions
 import navigation.NavigationCommand
 
 class DocumentsLoaderViewModel(
@@ -54,8 +54,8 @@ class DocumentsLoaderViewModel(
         // Suspends to resolve the display name before building the directions.
         val credentialName = getCredentialDisplayNameUseCase(credentialId)
         val credentialInfo = CredentialInfo(credentialId = credentialId, credentialName = credentialName)
-        val documentType = CredentialFormatter.getDocumentType(credential.document)
-        val jurisdictionId = CredentialFormatter.getJurisdictionId(credential.document)
+        val documentType = CredentialFormatter.getDocumentType(credential.dataGroups)
+        val jurisdictionId = CredentialFormatter.getJurisdictionId(credential.dataGroups)
         // allowAddCredential is left at its default of true here.
         val action = SelectCredentialsDirections.ToStandaloneDocumentDetails(
             credentialId = credentialInfo.credentialId,

@@ -46,7 +46,7 @@ class InboxItemAcceptController(
         credentialId: String
     ) {
         try {
-            val acceptable = notification as PendingRequestsResult.NotificationSource
+            val acceptable = notification as PendingRequestsResult.PendingRequest
             val credential = findCredentialById(
                 credentialId,
                 acceptable
@@ -70,7 +70,7 @@ class InboxItemAcceptController(
         source: PendingRequestsResult.NotificationSource
     ): Credential {
         val credentialTypes = source.getCredentialTypes()
-        val credentials: List<Credential> = credentialsProvider.getCredentials(credentialTypes)
+        val credentials: List<Credential> = credentialsProvider.getCredentialsFor(credentialTypes)
         return credentials.first { credential -> credential.id == credentialId }
     }
 
