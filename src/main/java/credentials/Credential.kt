@@ -20,4 +20,7 @@ interface Credential {
 
     /** Its mdoc documents (the ISO data group), by document type. */
     val document: DocumentSet
+
+    /** The same documents, under the name the documents screens read them by. */
+    val dataGroups: DocumentSet get() = document
 }

@@ -24,6 +24,8 @@ interface ActionDispatcher {
     fun navigateToDestination(destination: String): Unit = navigateToRoute(destination)
     /** The flow a screen picked (its name), carried out as a route. */
     fun onFlowSelected(type: String): Unit = navigateToRoute(type)
+    /** Opens the document of the given id (a route the screen carries out). */
+    fun openDocument(documentId: String): Unit = navigateToRoute(documentId)
 
     fun getNavigationEvents(): LiveData<ConsumableEvent<NavigationCommand>> = events
     fun getRenewalStatus(): LiveData<ConsumableEvent<NavigationCommand>> = getNavigationEvents()
@@ -33,6 +35,8 @@ interface ActionDispatcher {
     fun observeEvents(): LiveData<ConsumableEvent<NavigationCommand>> = getResultLiveData()
     fun getResultLiveData(): LiveData<ConsumableEvent<NavigationCommand>> = pages
     val pages: LiveData<ConsumableEvent<NavigationCommand>> get() = getNavigationEvents()
+    /** The commands under the name a menu's screen observes them by. */
+    fun getMenuOptions(): LiveData<ConsumableEvent<NavigationCommand>> = getNavigationEvents()
 
     fun postEvent(command: NavigationCommand): Unit = handleEvent(command)
     fun handleEvent(event: NavigationCommand): Unit = handleAction(event)
@@ -52,4 +56,6 @@ interface ActionDispatcher {
     fun submit(navigationCommand: NavigationCommand): Unit = navigateToDestination(navigationCommand)
     fun navigateToDestination(destination: NavigationCommand): Unit = postEvent(destination)
     fun openCommand(command: NavigationCommand): Unit = postEvent(command)
+    /** A menu option picked: its command is carried out. */
+    fun selectMenuOption(command: NavigationCommand): Unit = postEvent(command)
 }

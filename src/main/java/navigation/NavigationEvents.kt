@@ -24,6 +24,7 @@ open class NavigationEventStore : NavigationEvents {
     override fun observeEvents(): MutableLiveData<ConsumableEvent<NavigationCommand>> = commands
     override fun getResultLiveData(): MutableLiveData<ConsumableEvent<NavigationCommand>> = commands
     override val pages: MutableLiveData<ConsumableEvent<NavigationCommand>> get() = commands
+    override fun getMenuOptions(): MutableLiveData<ConsumableEvent<NavigationCommand>> = commands
 
     override fun postEvent(command: NavigationCommand) {
         commands.postValue(ConsumableEvent(command))

@@ -19,6 +19,9 @@ class ApiBuilder private constructor(private val retrofit: Retrofit) : ServiceFa
 
     override fun getAppId(): String = retrofit.baseUrl().toString()
 
+    /** The same as [create], under the name the system events module calls. */
+    fun <T : Any> get(clazz: Class<T>): T = create(clazz)
+
     class Builder {
         var httpClient: OkHttpClient? = null
         var json: JsonCodec = JsonCodec()
@@ -28,11 +31,18 @@ class ApiBuilder private constructor(private val retrofit: Retrofit) : ServiceFa
         var authorizationProvider: Authorizer? = null
         var errorHandler: ErrorHandler? = null
         var requestsLimitErrorHandler: RequestsLimitErrorHandler? = null
+        /** Gives the OkHttp client to build on, where [httpClient] is not set. */
+        var httpClientProvider: HttpClientProvider? = null
+        /** A converter asked before the JSON codec's. */
+        var converterFactory: retrofit2.Converter.Factory? = null
         private var minimumThreads = 0
 
         fun setApiConfiguration(configuration: ApiConfiguration) = apply { apiConfig = configuration }
 
         fun baseUrl(url: String) = apply { apiConfig = ApiConfiguration(url) }
+
+        /** The same as [baseUrl], under the name the system events module calls. */
+        fun url(url: String) = baseUrl(url)
 
         /** The same as [baseUrl], under the name the SDK's client builder calls. */
         fun setServerUrl(url: String) = baseUrl(url)
@@ -54,7 +64,7 @@ class ApiBuilder private constructor(private val retrofit: Retrofit) : ServiceFa
 
         fun build(): ApiBuilder {
             val config = checkNotNull(apiConfig) { "no API configuration set" }
-            val client = (httpClient ?: OkHttpClient()).newBuilder().apply {
+            val client = (httpClient ?: httpClientProvider?.client() ?: OkHttpClient()).newBuilder().apply {
                 interceptors.forEach { addInterceptor(it) }
                 authorizationProvider?.let { addInterceptor(authorizing(it)) }
                 if (errorHandler != null || requestsLimitErrorHandler != null) {
@@ -76,6 +86,7 @@ class ApiBuilder private constructor(private val retrofit: Retrofit) : ServiceFa
                     // Retrofit takes a base URL only with its closing slash.
                     .baseUrl(config.baseUrl.let { if (it.endsWith("/")) it else "$it/" })
                     .client(client)
+                    .apply { converterFactory?.let { addConverterFactory(it) } }
                     .addConverterFactory(GsonConverterFactory.create(json.gson))
                     .build()
             )

@@ -22,4 +22,7 @@ interface EndpointSettings {
     val logoutUrl: String
     val baseUri: URI
     val isOfflineEnabled: Boolean
+
+    /** The auth server's address, under the name the system events client reads it by (the device header). */
+    val serverUrl: String get() = authUrl
 }

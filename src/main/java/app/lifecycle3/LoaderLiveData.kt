@@ -12,6 +12,11 @@ class LoaderLiveData : Z_2<Boolean>() {
         setValue(false)
     }
 
+    /** Whether an action is in progress: the live value, set directly by screens that start loaded. */
+    var isLoading: Boolean
+        get() = value == true
+        set(loading) = setValue(loading)
+
     @Suppress("MemberVisibilityCanBePrivate")
     suspend fun <T> run(action: suspend () -> T): T {
         // If the action throws, setValue(false) still runs on Main before the exception is rethrown, so

@@ -5,11 +5,11 @@ import lifecycle.EventHandler
 import lifecycle.LifecycleDispatcher
 import lifecycle.LifecycleService
 import events2.EventApi
-import network.ApiKey
-import network.ConverterFactory
-import network.Endpoint
+import network.ApiKeyInterceptor as ApiKey
+import http.ConverterFactory
+import app.network.IssuerHeaders as Endpoint
 import network.HttpClientProvider
-import network.ServiceGraph
+import network.ApiBuilder as ServiceGraph
 import network.pinning.SdkFeature
 import org.koin.core.module.Module
 import org.koin.dsl.module

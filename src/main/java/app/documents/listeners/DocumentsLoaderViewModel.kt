@@ -9,7 +9,7 @@ import credentials.Credential
 import credentials.CredentialFormatter
 import credentials.CredentialsAdapter
 import navigation.ActionDispatcher
-import app.documents.listeners.NavigationActions
+import navigation.NavigationEventStore as NavigationActions
 import navigation.NavigationCommand
 
 class DocumentsLoaderViewModel(
