@@ -95,7 +95,7 @@ public class MainNavigationBinding
         {
           LiveData tabsLiveData;
           if (localTabViewModel != null) {
-            tabsLiveData = localTabViewModel.readOnlyTabs;
+            tabsLiveData = localTabViewModel.getTabs();
           } else {
             tabsLiveData = null;
           }
@@ -143,14 +143,14 @@ public class MainNavigationBinding
           if (tabCount.getCount() != 0)
           {
             int id = tabCount.getTab().getId();
-            BadgeDrawable orCreateBadge = navigationBarView.menuView.getOrCreateBadge(id);
+            BadgeDrawable orCreateBadge = navigationBarView.getOrCreateBadge(id);
             orCreateBadge.setVisible(true);
             orCreateBadge.setNumber(tabCount.getCount());
           }
           else
           {
             int id = tabCount.getTab().getId();
-            navigationBarView.menuView.removeBadge(id);
+            navigationBarView.removeBadge(id);
           }
         }
         if ((l & 0x18L) != 0L)
