@@ -19,7 +19,7 @@ class AuthKeyUpdateRequest(
     ): CredentialKeyRequest {
         // The credential's own key holder, together with the supplied encryption key, protects the
         // new auth key in the package.
-        val encryptionKeyPair = credential.getPackage().getKeyHolder()
+        val encryptionKeyPair = credential.`package`.documentInfo
 
         // MID and CID.
         val midUid = credential.id

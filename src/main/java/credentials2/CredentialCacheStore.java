@@ -56,7 +56,7 @@ public final class CredentialCacheStore implements Session {
             // Only the first matching id is removed, so duplicates added by close remain.
             updated.remove(midUid);
             // The list is written back joined, so an empty list is still stored.
-            cache.prefs.putString("MSO_CREDENTIAL_CACHE", kotlin.collections.u_2.I4(updated, null, null, null, RemainingIdsTransform.INSTANCE, 31));
+            cache.prefs.putString("MSO_CREDENTIAL_CACHE", String.join("|", updated));
         }
     }
 
@@ -70,11 +70,11 @@ public final class CredentialCacheStore implements Session {
             List ids = kotlin.text.StringsKt.split(cached, new String[]{"|"}, false, 0);
             List updated = new ArrayList<>(ids);
             updated.add(midUid);
-            cache.prefs.putString("MSO_CREDENTIAL_CACHE", kotlin.collections.u_2.I4(updated, null, null, null, AddedIdsTransform.INSTANCE, 31));
+            cache.prefs.putString("MSO_CREDENTIAL_CACHE", String.join("|", updated));
         } else {
             // With no cached entry, a new list is started holding only this id.
             cache.prefs.putString("MSO_CREDENTIAL_CACHE",
-                    kotlin.collections.u_2.I4(Collections.singletonList(midUid), null, null, null, SingleIdTransform.INSTANCE, 31));
+                    String.join("|", Collections.singletonList(midUid)));
         }
     }
 }

@@ -25,7 +25,7 @@ class CredentialKeyRotator(
 
         generator(credential)
 
-        val newAuthKey = repository.generate(credential)
+        val newAuthKey = repository(credential)
 
         val midRepoAuthKeyResult = registrar(credential, newAuthKey)
 
@@ -33,7 +33,7 @@ class CredentialKeyRotator(
             return Outcome.Failed(Failure2.MidRepoFailure())
         }
 
-        val username = requireUsername(delayer)
+        val username = delayer.requireUsername()
         val id = credential.id
 
         val payload = midRepoAuthKeyResult.enrollmentPayload
@@ -46,20 +46,20 @@ class CredentialKeyRotator(
 
         val enrollmentRequest = CredentialEnrollmentRequest(
             username = username,
-            credentialId = id,
+            midUid = id,
             keyHandle = EncodedValue(payload.keyHandle),
             enrollmentCode = payload.enrollmentCode,
-            authKeyT = newAuthKey,
+            authKey = newAuthKey,
             attestationData = attestationData
         )
 
-        val tokenResult = keyStore.invoke(enrollmentRequest)
+        val tokenResult = keyStore.register(enrollmentRequest)
 
         val contextResult = CredentialContext(
-            credential = credential,
-            enrollmentPayload = midRepoAuthKeyResult.enrollmentPayload,
-            deviceCertificate = midRepoAuthKeyResult.deviceCertificate,
-            authKeyT = newAuthKey
+            credential,
+            midRepoAuthKeyResult.enrollmentPayload,
+            midRepoAuthKeyResult.deviceCertificate,
+            newAuthKey
         )
 
         val handlerResult = handler(tokenResult, contextResult)
@@ -69,17 +69,17 @@ class CredentialKeyRotator(
         }
 
         return when (val formatMarker = remover.runUpdate(credential)) {
-            is FormatMarker.FormatMarkerB -> {
+            is FormatMarker.NothingToUpdate -> {
                 Outcome.Cancelled
 
             }
-            is FormatMarker.FormatMarkerC -> {
+            is FormatMarker.NotUpdated -> {
                 Outcome.Rejected(Failure2.MsoFailure())
             }
-            is FormatMarker.FormatMarkerA -> {
+            is FormatMarker.Unsupported -> {
                 Outcome.Rejected(Failure2.MsoFailure())
             }
-            is FormatMarker.FormatMarkerD -> {
+            is FormatMarker.Updated -> {
                 Outcome.Cancelled
 
             }

@@ -20,9 +20,9 @@ import issuance.attestation.JwksResponse
 import issuance.update.ApiService
 import issuance.update.Request
 import json.JsonParser
-import json.JsonWriter
+import json.toJson
 
-class CredentialMsoUpdate(
+class CredentialMsoUpdate internal constructor(
     private val httpClient: CredentialWallet,
     private val keyStoreProvider: KeyManager,
     private val documentStore: TokenSigner,
@@ -32,11 +32,11 @@ class CredentialMsoUpdate(
     private val mapper: KeySetProvider
 ) {
 
-    private val log by TopicLogger("Credentials").forClass("Update")
+    private val log by TopicLogger("Credentials", "", "Update")
 
     suspend fun runUpdate(
         credential: Credential
-    ): FormatMarker? {
+    ): FormatMarker {
         log.d { "[${credential.id}] Processing..." }
         val dataGroup = credential.format.getPrimaryDataGroup()
         if (dataGroup == null) {
@@ -63,9 +63,9 @@ class CredentialMsoUpdate(
         }.toMap()
 
         val authInfo = credential.getAuthInfo()
-        val jwks: JwksResponse = timeProvider.proofRequestFor(authInfo).fetch()
+        val jwks: JwksResponse = timeProvider.proofRequestFor(authInfo).fetchJwks()
 
-        val pak = credential.getPackage().keyPair()
+        val pak = credential.`package`.issuerInfo
         val creator = keyStoreProvider.creator
         val encKey: EcKeyPair = creator.createEncKey()
 
@@ -78,8 +78,7 @@ class CredentialMsoUpdate(
         )
 
         val apiService: ApiService = ApiService
-            .factory
-            .fetchFullData(
+            .create(
                 jwks,
                 timeProvider.issuanceRequestFor(authInfo),
                 jsonMapper
@@ -128,9 +127,9 @@ class CredentialMsoUpdate(
             .encrypt(documentStore, pak, encKey, proofJwk, userId)
         val doc = Request.IssuerAuthRequest(
             issuerAuth = issuerAuth,
-            documentNumber = expDate,
-            namespace = isoVersion,
-            actionKeyPackages = keyPackage
+            expireDate = expDate,
+            isoVersion = isoVersion,
+            keysBundle = keyPackage
         )
         docType to doc
     }.toMap()
@@ -144,9 +143,9 @@ class CredentialMsoUpdate(
             log.d { "[$docType] Updating..." }
 
             val call = IssuerAuthSubmit(apiService, request)
-            return@map when (val result = useCaseExecutor.execute(call)) {
+            return@map when (val result = useCaseExecutor.execute { call() }) {
                 is ExecutionResult.Error,
-                ExecutionResult.Cancelled -> return Lookup.EmptyLookup
+                ExecutionResult.Cancelled -> return Lookup.EmptyLookup.INSTANCE
 
                 is ExecutionResult.Success -> {
                     DocType(docName) to result.value.content
@@ -166,7 +165,7 @@ class CredentialMsoUpdate(
         val updatedDocSet = documentSet.applyAttributes(updates, encKey)
         val document = NamedContent(
             name = isoVersion,
-            content = JsonWriter.toJson(updatedDocSet).toByteArray()
+            content = toJson(updatedDocSet).toByteArray()
         )
         log.d { "[${credential.id}] Saving..." }
         credential.format.addDataGroup(document)

@@ -40,15 +40,15 @@ internal class CredentialNoSorUpdate(
     ) {
         log.run {
             credential.id
-            signedAssertion.value
+            signedAssertion.jwsCompat
         }
 
         // 1) Create the encryption key pair
-        val encryptionKeyPair = keyManager.createEncKey().keyPair()
+        val encryptionKeyPair = keyManager.creator.createEncKey()
 
         // 2) Build the update request and send it to the backend
         val request = buildUpdateRequest(credential, signedAssertion, encryptionKeyPair, recipientKeySet)
-        val response = attestationApi.fetchFullData(request)
+        val response = attestationApi.fetchFullData(request)!!
 
         // 3) Build the new CredentialPackage
         val newCredentialPackage = CredentialPackage.create(
@@ -56,8 +56,8 @@ internal class CredentialNoSorUpdate(
             issuancePackageDecryption = IssuancePackageDecryption(JweCodec(encryptionKeyPair), jsonCoder),
             authKeyPair = AuthKeyPair.fromProvider(credential.type),
             encryptionKeyPair = encryptionKeyPair,
-            status = !credential.state.isActive(),
-            biometricProtection = credential.metadata.biometricProtection()
+            status = credential.status.isActive() == false,
+            biometricProtection = credential.issuedDate.loadBiometricProtection()
         )
 
         // 4) Persist
@@ -74,9 +74,9 @@ internal class CredentialNoSorUpdate(
 
         val signedTree = credential.getIssuer().signedTree
         val secret = credential.getSecret().toMediaItemsLists()
-        val signature = createRequestSignature(
+        val signature = KeyPackageEncryptor.encrypt(
             jwtSigner,
-            credential.`package`.id,
+            credential.`package`.issuerInfo,
             encryptionKeyPair,
             recipientKeySet.encryptionKey,
             credentialStorage.requireUserId()
@@ -84,11 +84,11 @@ internal class CredentialNoSorUpdate(
         val expectedGroups = DataGroupFormatsSelector.expectedDataGroups(timeProvider, credential)
 
         return Request.FullDataRequest(
-            signedTree = signedTree,
-            cypherText = secret,
-            signature = signature,
-            securityAttestation = signedAssertion,
-            expectedGroups = expectedGroups
+            userDataTree = signedTree,
+            media = secret,
+            keysBundle = signature,
+            signedAssertion = signedAssertion,
+            requestedDataGroups = expectedGroups
         )
     }
 }

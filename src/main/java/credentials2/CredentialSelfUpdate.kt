@@ -35,7 +35,7 @@ internal class CredentialSelfUpdate(
         val encryptionKeyPair = keyManager.creator.createEncKey()
         val keysBundle = KeyPackageEncryptor.encrypt(
             tokenSigner = tokenSigner,
-            keyPackage = credential.`package`.key(),
+            keyPackage = credential.`package`.issuerInfo,
             pinKey = encryptionKeyPair,
             encryptionKey = jwks.encryptionKey,
             userId = wallet.requireUserId()
@@ -54,8 +54,8 @@ internal class CredentialSelfUpdate(
             issuancePackageDecryption = IssuancePackageDecryption(JweCodec(encryptionKeyPair), jsonParser),
             authKeyPair = AuthKeyPair.fromProvider(credential.type),
             encryptionKeyPair = encryptionKeyPair,
-            status = !credential.session.isLocked(),
-            biometricProtection = credential.metadata.loadBiometricProtection()
+            status = credential.status.isActive() == false,
+            biometricProtection = credential.issuedDate.loadBiometricProtection()
         ))
     }
 }

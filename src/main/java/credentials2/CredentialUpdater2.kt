@@ -42,11 +42,11 @@ internal class CredentialUpdater2(
         signedAssertion: SignedAssertion,
         jwks: JwksResponse
     ) {
-        log.d { "${credential.id} ${signedAssertion.value}" }
+        log.d { "${credential.id} ${signedAssertion.jwsCompat}" }
 
         val encryptionKeyPair = keyManager.creator.createEncKey()
         val request = buildRequest(credential, signedAssertion, encryptionKeyPair, jwks)
-        val timedIssuancePackage = apiService.sendSignedAssertion(request)
+        val timedIssuancePackage = apiService.fetchSignedAssertion(request)!!
 
         val issuancePackageDecryption = IssuancePackageDecryption(
             JweCodec(encryptionKeyPair),
@@ -57,8 +57,8 @@ internal class CredentialUpdater2(
             issuancePackageDecryption = issuancePackageDecryption,
             authKeyPair = AuthKeyPair.fromProvider(credential.type),
             encryptionKeyPair = encryptionKeyPair,
-            status = !credential.session.isLocked(),
-            biometricProtection = credential.metadata.loadBiometricProtection()
+            status = credential.status.isActive() == false,
+            biometricProtection = credential.issuedDate.loadBiometricProtection()
         ))
     }
 
@@ -70,7 +70,7 @@ internal class CredentialUpdater2(
     ): Request.SignedAssertionRequest {
         val publicKeys = KeyPackageEncryptor.encrypt(
             tokenSigner = tokenSigner,
-            keyPackage = credential.`package`.key(),
+            keyPackage = credential.`package`.issuerInfo,
             pinKey = keyPair,
             encryptionKey = jwks.encryptionKey,
             userId = wallet.requireUserId()

@@ -26,15 +26,15 @@ import execution.ApiGateway
 val CredentialsUpdateFactory: (scope: Scope, params: ParametersHolder) -> CredentialMsoUpdate =
     { scope, params ->
         CredentialMsoUpdate(
-            previewSource = params.component1(),
-            credentialWallet = scope.get(),
-            keyManager = scope.get(),
-            tokenSigner = scope.get(),
-            credentialResolver = scope.get(),
-            jsonParser = scope.get(),
-            gateway = ApiGateway(
+            httpClient = scope.get(),
+            keyStoreProvider = scope.get(),
+            documentStore = scope.get(),
+            timeProvider = scope.get(),
+            jsonMapper = scope.get(),
+            useCaseExecutor = ApiGateway(
                 client = scope.get(),
-                engagementLogger = EngagementLoggerHolder()
-            )
+                retryPolicy = PollingGate()
+            ),
+            mapper = params.component1()
         )
     }

@@ -1,6 +1,9 @@
 package credentials2
 
 import app.wallet2.CredentialResolver
+import app.wallet2.CredentialType
+import issuance.attestation.JwksResponse
+import issuance.update.ApiService
 import json.JsonParser
 
 /**
@@ -10,4 +13,11 @@ import json.JsonParser
 class CredentialsUseCase internal constructor(
     internal val credentialResolver: CredentialResolver,
     internal val jsonParser: JsonParser,
-) : IssuingAuthorityGateway
+) : IssuingAuthorityGateway {
+
+    override suspend fun jwksFor(credentialType: CredentialType): JwksResponse =
+        credentialResolver.proofRequestFor(credentialType).fetchJwks()
+
+    override fun apiServiceFor(credentialType: CredentialType, jwks: JwksResponse): ApiService =
+        ApiService.create(jwks, credentialResolver.issuanceRequestFor(credentialType), jsonParser)
+}

@@ -42,7 +42,9 @@ class DatabaseWalletAdapter internal constructor(
                 database = entryMapper.database,
                 entity = it,
                 cipher = keyId,
-                json = entryMapper.jsonParser
+                json = entryMapper.jsonParser,
+                keyManager = entryMapper.keyManager,
+                credentialCache = entryMapper.credentialCache
             )
         }
     }
@@ -54,7 +56,9 @@ class DatabaseWalletAdapter internal constructor(
                 database = entryMapper.database,
                 entity = it,
                 cipher = keyId,
-                json = entryMapper.jsonParser
+                json = entryMapper.jsonParser,
+                keyManager = entryMapper.keyManager,
+                credentialCache = entryMapper.credentialCache
             )
         }
     }

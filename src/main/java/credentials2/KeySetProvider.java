@@ -21,7 +21,7 @@ public interface KeySetProvider {
         private Object computeKeySetDirect(int i, Object... objArr) {
             switch (i % (0xebdd660 ^ RandomSource3.nextInt3())) {
                 case 1918:
-                    return ((Session) objArr[0]).getParser().getValidityResults().keySet();
+                    return ((Session) objArr[0]).getCredentials().getValidityResults().keySet();
                 default:
                     return null;
             }
@@ -48,7 +48,7 @@ public interface KeySetProvider {
             switch (i % (0xebdd660 ^ RandomSource3.nextInt3())) {
                 case 1918:
                     Session session = (Session) objArr[0];
-                    return (session.isOpen() ? session.getParser().getValidityResults() : session.getParser().getValidityInfos()).keySet();
+                    return (session.isActive() ? session.getCredentials().getValidityResults() : session.getCredentials().getValidityInfos()).keySet();
                 default:
                     return null;
             }

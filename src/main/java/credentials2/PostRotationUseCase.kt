@@ -72,7 +72,7 @@ class PostRotationUseCase(
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        return LoggerProvider.NoOpLogger
+        return LoggerProvider.NoOpLogger.INSTANCE
     }
 
     suspend fun updateCredentialOnSuccess(
@@ -141,10 +141,10 @@ class PostRotationUseCase(
             } catch (e: InvocationTargetException) {
                 throw e.cause!!
             }
-            return LoggerProvider.NoOpLogger
+            return LoggerProvider.NoOpLogger.INSTANCE
         }
 
-        val keyAlias = context.storage.keyPairStore().keyAlias()
+        val keyAlias = context.storage.type.alias
         val t = Class.forName(TokenDecoder.decodeText("", (SlotTable.key() xor -31242).toShort()))
         val parameterType = Class.forName(
             SymbolDecoder.decodeString(
@@ -169,10 +169,10 @@ class PostRotationUseCase(
         }
 
         val credential = context.storage
-        val dateProvider = context.dateProvider
+        val dateProvider = context.signer
         val cipher = context.cipherProvider
-        val expDate = dateProvider.currentDate()
-        val keyPairStore = credential.keyPairStore()
+        val expDate = dateProvider.expiryDate
+        val keyPairStore = credential.type
         val cipherClass = Class.forName(
             TokenDecoder.decodeString(
                 "",
@@ -197,6 +197,6 @@ class PostRotationUseCase(
         val keyPair = keyPairResult as String
 
         keyPairStore.saveKeyPair(keyPair, expDate)
-        return LoggerProvider.ConsoleLogger
+        return LoggerProvider.ConsoleLogger.INSTANCE
     }
 }

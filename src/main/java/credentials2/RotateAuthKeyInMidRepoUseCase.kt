@@ -1,6 +1,9 @@
 package credentials2
 
 import execution.ApiGateway
+import execution.ExecutionResult
+import issuance.update.ApiService
+import security.jwt.DeviceCertificate
 import app.credential2.Credential
 import app.keys.AndroidKeyPair
 import app.keys.KeyManager
@@ -24,27 +27,37 @@ class RotateAuthKeyInMidRepoUseCase(
         credential: Credential,
         newAuthKey: AndroidKeyPair,
     ): RepositoryProvider {
+        // The new auth key is enrolled with the MID repository through the credential's issuing
+        // authority; its answer (the enrollment payload) is the provider.
         val resolver = withContext(Dispatchers.IO) {
-            credential.resolverOf(repository, TokenStateCleanup())
+            val credentialType = credential.getAuthInfo()
+            val jwks = repository.jwksFor(credentialType)
+            val apiService = repository.apiServiceFor(credentialType, jwks)
+            val request = midService.create(credential, newAuthKey, jwks.encryptionKey)
+            when (val result = cache.execute { apiService.enrollCredentialKeys(request) }) {
+                is ExecutionResult.Success -> result.value?.let { ProviderSource.WrappedProviderSource(it) }
+                    ?: ProviderSource.DefaultProviderSource.INSTANCE
+                is ExecutionResult.Error -> ProviderSource.DefaultProviderSource.INSTANCE
+            }
         }
         when (resolver) {
             is ProviderSource.WrappedProviderSource -> {
                 val provider = resolver.provider
                 try {
                     return RepositoryProvider.RepositoryFactory(
-                        repository = provider,
-                        documentKey = mapper.documentKeyOf(provider.attestationCertificate),
+                        provider,
+                        DeviceCertificate(provider.attestationCertificate),
                     )
                 } catch (e: Exception) {
                     // falls through to the key store update below
                 }
             }
 
-            is ProviderSource.DefaultProviderSource -> Unit
+            else -> Unit
         }
-        log.file("Storing new auth key in key store")
+        log.i("Storing new auth key in key store")
         // Without a usable provider the new auth key is handed to the key store
         authKeyStore.storeAuthKey(newAuthKey.serialize())
-        return RepositoryProvider.DefaultRepositoryProvider
+        return RepositoryProvider.DefaultRepositoryProvider.INSTANCE
     }
 }

@@ -48,7 +48,7 @@ class UpdateCredentialPackageUseCase(
             val suffix = StringDecoder.decodeWithStep("", suffixKey, (KeySeed.value() xor 0x53a4).toShort())
             error(prefix + id + suffix)
         }
-        val oldEncKeyPair = existingCredential.`package`.authPrivateKey
+        val oldEncKeyPair = existingCredential.`package`.documentInfo
 
         keyRotator.validate(credentialPackage)
         credentialStore.revokeCredential(credentialPackage)

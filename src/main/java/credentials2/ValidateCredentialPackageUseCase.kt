@@ -45,10 +45,10 @@ class ValidateCredentialPackageUseCase internal constructor(
         val signatureKey = jwks.findKey("MTSignatureKey").publicKey
 
         // The stored tree hash must match the one calculated over the package files
-        val merkleTree = signedMerkleTree.merkleTree
+        val merkleTree = signedMerkleTree.tree
         // Runs before the signature check, so a package whose files differ from the tree fails
         // even if the signature is genuine.
-        if (HashCalculator.calculateHash(merkleTree.nodes, credentialPackage.files) != merkleTree.hash) {
+        if (HashCalculator.hashNode(merkleTree.root, credentialPackage.attachments.toTypedArray()) != merkleTree.hash) {
             throw MerkleTreeException("Merkle tree hash not match with calculated one")
         }
 
@@ -68,7 +68,7 @@ class ValidateCredentialPackageUseCase internal constructor(
             throw MerkleTreeException("Merkle tree signature is expired (${treeInfo.expiration})")
         }
 
-        val rootHash = signedMerkleTree.tree.rootHash
+        val rootHash = signedMerkleTree.tree.hash
 
         // Ties the signed claims to this package's tree: a valid signature over another tree's
         // root hash is rejected.

@@ -11,6 +11,14 @@ public interface KeyValueStore {
         put(key, value);
     }
 
+    /** The same as get, under the name the MSO credential cache and the SCIM id readers call. */
+    default String getString(String key) {
+        return get(key);
+    }
+    /** The same as put, under the name the MSO credential cache calls. */
+    default void putString(String key, String value) {
+        put(key, value);
+    }
     boolean contains(String key);
 
     String get(String key);

@@ -6,6 +6,8 @@ import app.credential2.Credential
 import app.credential2.CredentialCollection
 import app.credential2.CredentialContent
 import app.credential2.CredentialDataGroups
+import app.credential2.CredentialInfoProvider
+import app.domain.Session
 import app.credential2.CredentialPackage
 import app.credential2.CredentialSession
 import app.credential2.CredentialWallet
@@ -47,6 +49,8 @@ class ClaimsBodyProviderTest {
         override val issuedDate: BiometricProtectionStore get() = throw UnsupportedOperationException()
         override val format: CredentialDataGroups get() = throw UnsupportedOperationException()
         override val status: CredentialSession get() = throw UnsupportedOperationException()
+        override val `package`: CredentialInfoProvider get() = throw UnsupportedOperationException()
+        override suspend fun getKeyInfo(): Session = throw UnsupportedOperationException()
         override suspend fun getIssuer() = ClaimIndex(tree)
         override suspend fun getSecret() = object : CredentialCollection {
             override fun toArray() = arrayOf<CredentialContent>(

@@ -1,5 +1,6 @@
 package app.credential2
 
+import app.domain.Session
 import app.wallet2.CredentialType
 import attribute.model.ClaimIndex
 import attribute.model.DetachedAttribute
@@ -25,6 +26,18 @@ interface Credential {
 
     /** Whether the credential is active or cancelled (the credentials table's cancelled flag). */
     val status: CredentialSession
+
+    /**
+     * The credential's keys: its authentication key (issuerInfo) and its encryption key
+     * (documentInfo), loaded from the key manager by the aliases its row holds.
+     */
+    val `package`: CredentialInfoProvider
+
+    /**
+     * The credential's MSO session: the mobile security objects of its ISO documents (the primary
+     * data group) and whether an MSO update is pending for it (the MSO credential cache).
+     */
+    suspend fun getKeyInfo(): Session
 
     /** The credential's media (its secret: portrait, signature ...), as the media table holds them. */
     suspend fun getSecret(): CredentialCollection

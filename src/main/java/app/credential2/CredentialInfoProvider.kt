@@ -7,15 +7,13 @@ import app.keys.EcKeyPair
  * An interface that fetches information about a credential.
  */
 interface CredentialInfoProvider {
-    fun dispatch(i1: Int, vararg os: Any?): Any?
-
     /**
      * The credential's issuer.
      */
-    fun issuerInfo(): AndroidKeyPair
+    val issuerInfo: AndroidKeyPair
 
     /**
      * The credential's main use.
      */
-    fun documentInfo(): EcKeyPair
+    val documentInfo: EcKeyPair
 }

@@ -1,6 +1,7 @@
 package app.credential2
 
 import attribute.model.Content.RawContent
+import attribute.model.SignedTree
 import credentials.IssuancePackageDecryption
 import app.keys.EcKeyPair
 import issuance.api.TimedIssuancePackage
@@ -10,7 +11,8 @@ import java.time.LocalDate
  * A credential as issued, ready to be stored: its MID uid, the aliases of its authentication and
  * encryption keys (with the authentication key's expiry), the issuing server's time, whether it is
  * cancelled, its biometric protection, the user it was issued to, its data groups by name and its
- * render assets.
+ * render assets, and its signed tree (the package's default data value, read when the package is
+ * validated).
  */
 class CredentialPackage(
     @JvmField val id: String,
@@ -24,7 +26,18 @@ class CredentialPackage(
     val displayName: String,
     val files: Map<String, ByteArray>,
     val attachments: List<RawContent>,
+    private val signedTree: Lazy<SignedTree>,
 ) {
+    /** The package's signed merkle tree, as the issuing authority signed it. */
+    val packageInfo: SignedTree
+        get() = signedTree.value
+
+    /** The package as the logs show it: its id, key aliases, time and contents, no content itself. */
+    fun describe(): String =
+        "CredentialPackage(id=$id, authKey=$mediaType, authKeyExpiry=$expiryDate, encKey=$signature, " +
+            "timestamp=$timestamp, cancelled=$cancelled, biometricProtection=$biometricProtection, " +
+            "dataGroups=${files.keys}, attachments=${attachments.map { it.identifier }})"
+
     companion object {
         /**
          * The package of an issuance (or update) answer: its data groups and render assets opened
@@ -53,6 +66,7 @@ class CredentialPackage(
                 displayName = issuancePackage.username,
                 files = issuancePackageDecryption.decryptDataGroups(issuancePackage),
                 attachments = issuancePackageDecryption.decryptEntries(issuancePackage).toList(),
+                signedTree = lazy { issuancePackageDecryption.decryptIssuancePackage(issuancePackage) },
             )
         }
     }

@@ -7,10 +7,10 @@ import mso.MsoParser
  */
 interface Session {
     /**
-     * The parser belongs to this session; use it only while isOpen() returns true.
+     * The parser belongs to this session; use it only while isActive() returns true.
      */
-    val parser: MsoParser
-    fun isOpen(): Boolean
+    val credentials: MsoParser
+    fun isActive(): Boolean
     fun close()
     fun refresh()
 }

@@ -18,6 +18,6 @@ interface ResultListener2 {
     fun onError(e: Exception)
 
     /** Index-based dispatch to the implementation's members. */
-    fun dispatch(i: Int, vararg objs: Any?): Any?
+    fun dispatch(i: Int, vararg objs: Any?): Any? = null
 
 }
