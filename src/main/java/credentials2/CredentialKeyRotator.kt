@@ -41,7 +41,7 @@ class CredentialKeyRotator(
 
         val attestationData = AttestationData(
             certificate,
-            newAuthKey.exposePrivateKey()
+            newAuthKey.privateKey
         )
 
         val enrollmentRequest = CredentialEnrollmentRequest(
