@@ -44,8 +44,16 @@ class CredentialIssuer internal constructor(
     fun createApiService(type: CredentialType, jwks: JwksResponse): ApiService =
         ApiService.create(jwks, resolver.issuanceRequestFor(type), json)
 
-    /** Self update of [credential]: new data from its issuing authority, as SelfUpdateContinuation runs it. */
-    suspend fun selfUpdate(credential: Credential) = SelfUpdateContinuation(credential, this).invoke()
+    /**
+     * Self update of [credential]: new data from its issuing authority, as SelfUpdateContinuation
+     * runs it; what it changed in the credential's claims (nothing when the authority had nothing
+     * newer).
+     */
+    suspend fun selfUpdate(credential: Credential): PackageDiff {
+        val before = credential.getAttributes()
+        SelfUpdateContinuation(credential, this).invoke()
+        return diffOf(before, credential.getAttributes())
+    }
 
     /** MSO update of [credential]'s documents; how it ended, null when the issuer answered nothing. */
     suspend fun renewCredential(credential: Credential): FormatMarker? = credentialRemover.runUpdate(credential)
