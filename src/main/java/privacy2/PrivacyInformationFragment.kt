@@ -69,7 +69,7 @@ class PrivacyInformationFragment : Fragment(), NamedTarget {
     ageProfileBinding.setContentState(viewModel)
     ageProfileBinding.setProfileState(privacyInformationLoaderController)
     ageProfileBinding.topCompose.setContent {
-      ProfileAnimatedFace(viewModel.viewState)
+      ProfileAnimatedFace(viewModel.viewStateHolder)
     }
     ageProfileBinding.bottomCompose.setContent {
       dynamicColumnView(dynamicColumnViewController)

@@ -17,13 +17,13 @@ import app.display.UnitConverter
  * The processors are applied in the order they are listed. Each processor receives the text
  * produced by the previous one, so reordering them changes the result.
  */
-class TemplateFormatter (dateFormat: String, templateLocale: String) {
+class TemplateFormatter (dateFormat: String?, templateLocale: String?) {
     val processors = listOf(
         CardVariableFormatter,
         RenewalStatusFormatter,
         MrzLineParser(dateFormat, templateLocale),
         DateFieldFormatter(dateFormat, templateLocale),
-        DescriptionResolver,
+        DescriptionResolver.instance,
         OtpApi,
         NumericFormatter,
         DocumentFieldFormatter,
@@ -34,7 +34,7 @@ class TemplateFormatter (dateFormat: String, templateLocale: String) {
     )
 
 
-    fun substitute(tag: String, format: String?, personalInfo: Map<String, String>): String {
+    fun substitute(tag: String, format: String, personalInfo: Map<String, String>): String {
         var viewText = tag  //we start the string substitution process with the template tag as string
         for (processor in processors) {    //we go through all the TemplateResolver (BusinessLogic) implementations
             // Acceptance is always tested against the original tag, never against the partly

@@ -5,13 +5,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import text.StringFormat;
 import app.loader.RandomSource3;
-import dl.Encryptor;
-import dl.MatchResult;
-import dl.Strings;
-import dl.Substrings;
-import al.SequenceHelper;
+import com.dramevik.mid.alvonor.encoder.common.MapFieldsKtKt;
+import app.utils.StringExtensionsKtKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import kotlin.Pair;
 
 public final class DescriptionResolver extends TemplateResolver {
@@ -31,7 +33,7 @@ public final class DescriptionResolver extends TemplateResolver {
                 // The format string is a list of "|"-separated directives, for example
                 // "fmt:Classes: %s|codeDelim: - |valueDelim:, ". Order does not matter, and the
                 // first part with each prefix wins.
-                Iterable parts = Strings.split(format, new String[]{"|"}, 0, 6);
+                Iterable parts = StringsKt.split(format, new String[]{"|"}, false, 0);
                 Iterator iter = parts.iterator();
                 Object matched;
                 // Scans for the first part starting with "fmt:". If there is none, matched stays
@@ -43,10 +45,10 @@ public final class DescriptionResolver extends TemplateResolver {
                     }
                     Object next = iter.next();
                     String part = (String) next;
-                    matched = Strings.startsWith(part, "fmt:") ? next : null;
+                    matched = StringsKt.startsWith(part, "fmt:", false) ? next : null;
                 } while (matched == null);
                 String fmtSpec = (String) matched;
-                String fmt = fmtSpec != null ? StringHelper.removeSubstring(fmtSpec, "fmt:") : null;
+                String fmt = fmtSpec != null ? StringExtensionsKtKt.removeSubstring(fmtSpec, "fmt:") : null;
                 // Each directive is searched with a fresh iterator over the same split parts, so
                 // parts can be in any order.
                 Iterator iter2 = parts.iterator();
@@ -58,11 +60,11 @@ public final class DescriptionResolver extends TemplateResolver {
                     }
                     Object next = iter2.next();
                     String part = (String) next;
-                    matched2 = Strings.startsWith(part, "codeDelim:") ? next : null;
+                    matched2 = StringsKt.startsWith(part, "codeDelim:", false) ? next : null;
                 } while (matched2 == null);
                 String codeDelimSpec = (String) matched2;
                 // With no codeDelim part, PairJoiner receives null as its delimiter.
-                String codeDelim = codeDelimSpec != null ? StringHelper.removeSubstring(codeDelimSpec, "codeDelim:") : null;
+                String codeDelim = codeDelimSpec != null ? StringExtensionsKtKt.removeSubstring(codeDelimSpec, "codeDelim:") : null;
                 Iterator iter3 = parts.iterator();
                 Object matched3;
                 do {
@@ -72,14 +74,14 @@ public final class DescriptionResolver extends TemplateResolver {
                     }
                     Object next = iter3.next();
                     String part = (String) next;
-                    matched3 = Strings.startsWith(part, "valueDelim:") ? next : null;
+                    matched3 = StringsKt.startsWith(part, "valueDelim:", false) ? next : null;
                 } while (matched3 == null);
                 String valueDelimSpec = (String) matched3;
-                String valueDelim = valueDelimSpec != null ? StringHelper.removeSubstring(valueDelimSpec, "valueDelim:") : null;
+                String valueDelim = valueDelimSpec != null ? StringExtensionsKtKt.removeSubstring(valueDelimSpec, "valueDelim:") : null;
                 // A missing category key gives an empty string, which splits to no entries and
                 // leads to "NONE".
                 String categoryValue = TemplateResolver.lookupOrEmpty(categoryKey, values);
-                String[] categories = StringDecoder.splitList(categoryValue);
+                String[] categories = MapFieldsKtKt.splitPipes(categoryValue);
                 int emptyCount = categories.length;
                 String result;
                 // Any category list with zero entries gives the literal "NONE" instead of an empty
@@ -88,7 +90,7 @@ public final class DescriptionResolver extends TemplateResolver {
                     result = "NONE";
                 } else {
                     String descriptionValue = TemplateResolver.lookupOrEmpty(descriptionKey, values);
-                    String[] descriptions = StringDecoder.splitList(descriptionValue);
+                    String[] descriptions = MapFieldsKtKt.splitPipes(descriptionValue);
                     int descCount = descriptions.length;
                     String[] descs;
                     // If no descriptions are stored, every category is paired with a placeholder
@@ -104,14 +106,14 @@ public final class DescriptionResolver extends TemplateResolver {
                     }
                     // Categories and descriptions are paired by position. When both lists are
                     // present, their lengths are not checked against each other here.
-                    List pairs = kotlin.collections.q_2.rq(categories, descs);
+                    List pairs = ArraysKt.zip(categories, descs);
                     // The pairs are joined with valueDelim, or with no separator if that directive
                     // is absent. PairJoiner formats each pair using codeDelim.
-                    result = kotlin.collections.u_2.I4(pairs, valueDelim != null ? valueDelim : "", null, null, new PairJoiner(codeDelim), 30);
+                    result = CollectionsKt.joinToString(pairs, valueDelim != null ? valueDelim : "", "", "", -1, "...", (kotlin.jvm.functions.Function1) new PairJoiner(codeDelim));
                 }
                 // Without a "fmt:" directive the whole result is dropped and an empty string is
                 // returned, even when categories exist.
-                return fmt != null ? Strings.replace(fmt, "%s", result) : "";
+                return fmt != null ? StringsKt.replace(fmt, "%s", result, false) : "";
         }
         return null;
     }
@@ -147,7 +149,7 @@ public final class DescriptionResolver extends TemplateResolver {
                             String[] array = {"|"};
                             // For formattedDescriptions the value itself is the directive list.
                             // Its fmt template may hold placeholders such as <descPairsClasses>.
-                            Iterable parts = Strings.split(value, array, 0, 6);
+                            Iterable parts = StringsKt.split(value, array, false, 0);
                             Iterator iter = parts.iterator();
                             Object matched;
                             do {
@@ -157,10 +159,10 @@ public final class DescriptionResolver extends TemplateResolver {
                                 }
                                 Object next = iter.next();
                                 String part = (String) next;
-                                matched = Strings.startsWith(part, "fmt:") ? next : null;
+                                matched = StringsKt.startsWith(part, "fmt:", false) ? next : null;
                             } while (matched == null);
                             String fmtSpec = (String) matched;
-                            String fmt = fmtSpec != null ? StringHelper.removeSubstring(fmtSpec, "fmt:") : null;
+                            String fmt = fmtSpec != null ? StringExtensionsKtKt.removeSubstring(fmtSpec, "fmt:") : null;
                             // A missing fmt here becomes an empty template, so the method returns
                             // an empty string.
                             if (fmt == null) {
@@ -175,7 +177,7 @@ public final class DescriptionResolver extends TemplateResolver {
                                 }
                                 Object next = iter2.next();
                                 String part = (String) next;
-                                matchedCode = Strings.startsWith(part, "codeDelim:") ? next : null;
+                                matchedCode = StringsKt.startsWith(part, "codeDelim:", false) ? next : null;
                             } while (matchedCode == null);
                             String codeDelimSpec = (String) matchedCode;
                             Iterator iter3 = parts.iterator();
@@ -187,27 +189,27 @@ public final class DescriptionResolver extends TemplateResolver {
                                 }
                                 Object next = iter3.next();
                                 String part = (String) next;
-                                matchedValue = Strings.startsWith(part, "valueDelim:") ? next : null;
+                                matchedValue = StringsKt.startsWith(part, "valueDelim:", false) ? next : null;
                             } while (matchedValue == null);
                             String valueDelimSpec = (String) matchedValue;
                             // Collects every non-greedy <...> token in the template, in order of
                             // appearance. Duplicate tokens appear once per occurrence.
-                            Iterable matches = SequenceHelper.asIterable(Encryptor.findAll(new Encryptor("<(.*?)>"), fmt, 0, 2, null));
-                            List placeholders = new ArrayList(kotlin.collections.u_2.F4(matches));
+                            Iterable matches = SequencesKt.asIterable(new Regex("<(.*?)>").findAll(fmt, 0));
+                            List placeholders = new ArrayList(CollectionsKt.collectionSizeOrDefault(matches, 10));
                             for (Object match : matches) {
                                 placeholders.add(((MatchResult) match).getValue());
                             }
-                            List newValues = new ArrayList(kotlin.collections.u_2.F4(placeholders));
+                            List newValues = new ArrayList(CollectionsKt.collectionSizeOrDefault(placeholders, 10));
                             for (Object ph : placeholders) {
                                 String phValue = (String) ph;
-                                String keyOnly = Strings.removeSuffix(Substrings.substringAfter(phValue, "<"), ">");
+                                String keyOnly = StringsKt.removeSuffix(StringsKt.substringAfter(phValue, "<", phValue), ">");
                                 // Builds a sub-format for the nested lookup. Only a single %s is
                                 // in the pattern, so only codeDelimSpec is used; the extra
                                 // arguments are ignored.
-                                String subFmt = StringFormat.format("fmt:%s|", codeDelimSpec, "|", valueDelimSpec);
+                                String subFmt = String.format("fmt:%s|", codeDelimSpec, "|", valueDelimSpec);
                                 // Strips the angle brackets a second time. This has an effect only
                                 // if the name itself was wrapped in nested brackets.
-                                String keyOnly2 = Strings.removeSuffix(Substrings.substringAfter(keyOnly, "<"), ">");
+                                String keyOnly2 = StringsKt.removeSuffix(StringsKt.substringAfter(keyOnly, "<", keyOnly), ">");
                                 String newVal;
                                 // unknown placeholders are replaced by their bare name
                                 switch (keyOnly2.hashCode()) {
@@ -241,14 +243,14 @@ public final class DescriptionResolver extends TemplateResolver {
                             // Placeholders and their replacements are zipped by index. Each is
                             // applied to the running template, so an earlier replacement's output
                             // can be rewritten by a later one.
-                            Iterator reduceIter = kotlin.collections.F_2.r4(placeholders, newValues).iterator();
+                            Iterator reduceIter = CollectionsKt.zip(placeholders, newValues).iterator();
                             while (reduceIter.hasNext()) {
                                 Object pairObj = reduceIter.next();
                                 Pair pair = (Pair) pairObj;
                                 String acc = fmt;
-                                String a1 = (String) pair.first;
-                                String a2 = (String) pair.second;
-                                fmt = Strings.replace(acc, a1, a2);
+                                String a1 = (String) pair.getFirst();
+                                String a2 = (String) pair.getSecond();
+                                fmt = StringsKt.replace(acc, a1, a2, false);
                             }
                             return fmt;
                         }

@@ -1,16 +1,21 @@
 package app.person
 
-import activation.AttributeSet
+import attributes.AttributeSet
 import app.document.FieldConfig
 import app.navigation6.ResourceProvider2 as ResourceProvider
-import alvonor.encoder2.AlvonorEncoder
+import app.ui.formatter.DefaultFormatter as AlvonorEncoder
 import app.ui.formatter.HeightUnitValue as CaptureConfiguration
-import credentials2.DatabaseWalletAdapter
+import app.ui.formatter.WeightFormatter as DatabaseWalletAdapter
 import app.ui.formatter.LengthFormatter as HeightFormatter
 import app.ui.formatter.HyphenatedNameFormatter as NameFormatter
 import app.ui.formatter.WeightUnitValue
 import app.utils.emptyString
 import credentials.Address
+import credentials.addressLine1
+import credentials.addressLine2
+import credentials.parse
+import credentials.postalCode
+import credentials.street
 import credentials.Credential
 import credentials.DocumentInfo
 import kotlinx.coroutines.Dispatchers
@@ -207,10 +212,15 @@ class PersonValues(
          */
         fun lookupValue(tag: String): String {
             val element = elements.firstOrNull { it.key == tag }
-            val templateVal = element?.value ?: ""
+            val templateVal = element?.format ?: ""
             // The attributes are converted with toMap on every lookup, once per field built in
             // create.
             return titleHandler.substitute(tag, templateVal, attributes.toMap())
         }
     }
 }
+
+/** The attribute formatter's [AlvonorEncoder.format] under the names create and buildAddress call it by. */
+private fun AlvonorEncoder.encode(value: String): String = format(value)
+
+private fun AlvonorEncoder.encodeValue(value: String): String = format(value)

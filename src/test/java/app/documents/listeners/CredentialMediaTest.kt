@@ -22,7 +22,7 @@ class CredentialMediaTest {
     private fun credential(media: Map<String, Array<Exportable>>): Credential = object : Credential {
         override val credentialId = "cred-1"
         override val attributes = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AttributeSet2::class.java)) { _, method, args ->
-            if (method.name == "lookup") mapOf("firstName" to "Ana", "lastName" to "Reyes")[args[0]] else throw UnsupportedOperationException(method.name)
+            if (method.name == "lookup") mapOf("firstName1" to "Ana", "lastName1" to "Reyes")[args[0]] else throw UnsupportedOperationException(method.name)
         } as AttributeSet2
         override val documentSession = object : SlotStore {
             override val all get() = media

@@ -34,7 +34,7 @@ class RealIDCredentialViewModelTest {
     fun loadsTheCredentialsPersonalDataOnceAndKeepsIt() = runBlocking {
         val fetched = mutableListOf<String>()
         val attributes = Attributes(
-            mapOf("firstName" to "Ana", "lastName" to "Reyes", "birthDate" to "04/1990", "gender" to "F", "state" to "AZ")
+            mapOf("firstName1" to "Ana", "lastName1" to "Reyes", "birthDate" to "04/1990", "gender" to "F", "state" to "AZ")
         )
         val viewModel = RealIDCredentialViewModel("cred-1", adapter { fetched += it; CredentialContent(it, attributes, media, java.util.Date(0), app.document2.DocumentSet(null, emptyMap())) })
 
@@ -56,7 +56,7 @@ class RealIDCredentialViewModelTest {
         val viewModel = RealIDCredentialViewModel("cred-1", adapter {
             calls++
             if (calls == 1) throw IllegalStateException("offline")
-            CredentialContent("cred-1", Attributes(mapOf("lastName" to "Reyes")), media, java.util.Date(0), app.document2.DocumentSet(null, emptyMap()))
+            CredentialContent("cred-1", Attributes(mapOf("lastName1" to "Reyes")), media, java.util.Date(0), app.document2.DocumentSet(null, emptyMap()))
         })
 
         val first = runCatching { viewModel.getRealIDCredentialData() }

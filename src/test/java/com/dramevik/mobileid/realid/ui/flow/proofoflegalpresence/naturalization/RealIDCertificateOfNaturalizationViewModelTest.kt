@@ -62,7 +62,7 @@ class RealIDCertificateOfNaturalizationViewModelTest {
     private val document = DocumentInformation("naturalization", "LegalPresence", "Certificate of Naturalization", DocumentType.DOCUMENT)
 
     private val credential: RealIDCredentialViewModel = run {
-        val values = mapOf("lastName" to "Doe", "birthDate" to "March, 1990")
+        val values = mapOf("lastName1" to "Doe", "birthDate" to "March, 1990")
         val attributes = fake<AttributeSet2> { name, args -> if (name == "lookup") values[args!![0] as String] else null }
         val media = fake<SlotStore> { name, _ -> throw UnsupportedOperationException(name) }
         RealIDCredentialViewModel("cred-1", fake<CredentialsAdapter> { name, _ ->
