@@ -38,9 +38,9 @@ public final class AutoFocusCallback implements MSCCallback {
                     boolean outOfFocus = false;
                     double resetRatio = 0.0D;
                     if (lensAvailable) {
-                        double lensPosition = e.getDoubleByIndex(CameraParam.MSC_CAMERA_INFO_LENSPOSITION.id);
-                        double outOfFocusLimit = e.getDoubleByIndex(CameraParam.MSC_FP_LENSPOS_OUTOFFOCUS.id);
-                        resetRatio = e.getDoubleByIndex(CameraParam.MSC_FP_LENSPOS_OUTOFFOCUS_RESET.id);
+                        double lensPosition = e.getDoubleInternal(CameraParam.MSC_CAMERA_INFO_LENSPOSITION.id);
+                        double outOfFocusLimit = e.getDoubleInternal(CameraParam.MSC_FP_LENSPOS_OUTOFFOCUS.id);
+                        resetRatio = e.getDoubleInternal(CameraParam.MSC_FP_LENSPOS_OUTOFFOCUS_RESET.id);
                         // A non-positive limit turns off the out-of-focus check. It also needs the
                         // camera not open and orientation setting 2.
                         outOfFocus = 0.0 < outOfFocusLimit && outOfFocusLimit < lensPosition

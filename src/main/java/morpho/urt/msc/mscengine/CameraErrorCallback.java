@@ -39,7 +39,7 @@ public final class CameraErrorCallback implements Camera.ErrorCallback {
 	 */
 	private Object handleError(final int mode, final Camera camera) {
         if (this.controller.engine != null) {
-			this.controller.engine.onCameraError();
+			this.controller.engine.sendCameraError();
 		}
 		return null;
 	}

@@ -38,19 +38,19 @@ public final class CameraFocusCallback
 			
 			focused = ((Boolean)paramVarArgs[0]).booleanValue();
 			camera = (Camera)paramVarArgs[1];
-			CameraController controller = this.owner.state;
+			CameraController controller = this.owner.controller;
 			
 			// flagI is set by FocusResetCallback2, so timing and the restart only happen after a
 			// focus reset.
 			if (controller.flagI)
 			{
-				controller.engine.mTime2 = System.currentTimeMillis();
+				controller.engine.mTimestamp = System.currentTimeMillis();
 				MSCLogCallback logCback = controller.engine.mLogCallback;
-				long diff = controller.engine.mTime2 - controller.engine.mTime1;
+				long diff = controller.engine.mTimestamp - controller.engine.mPreviousTimestamp;
 				logCback.LogCallback(1, "GAME_TIMING focus = " + diff + " ms");
 
 				// mTime1 is reset so the next interval is measured from this focus.
-				controller.engine.mTime1 = System.currentTimeMillis();
+				controller.engine.mPreviousTimestamp = System.currentTimeMillis();
 
 				controller.flagK = false;
 				CameraController.startPreviewFlow(controller.engine.mCameraController);

@@ -115,7 +115,7 @@ public class CameraSession implements SensorEventListener {
     public Rect                       focusRect             = new Rect(-250, -250, 250, 250);
     public Rect                       wideRect              = new Rect(-600, -600, 600, 600);
     public int                        frameNum              = 0;
-    public Camera.PreviewCallback     previewCallback       = new PreviewFrameCallback(this);
+    public Camera.PreviewCallback     previewCallback       = new PreviewFrameCallback((CameraController) this);
     /**
      * Feeding the preview callback and the JPEG callback into rawFrameData and jpegData goes
      * through the static accessors below.
@@ -220,7 +220,7 @@ public class CameraSession implements SensorEventListener {
                 }
                 // The result arrives later through JpegPictureCallback, so this case returns null
                 // at once.
-                session.camera.takePicture(null, null, new JpegPictureCallback(session));
+                session.camera.takePicture(null, null, new JpegPictureCallback((CameraController) session));
                 break;
             }
             case 82:
@@ -746,7 +746,7 @@ public class CameraSession implements SensorEventListener {
             {
                 int cameraIdOpen = (Integer) params[0];
                 try {
-                    (camera = Camera.open(cameraIdOpen)).setErrorCallback(new CameraErrorCallback(this));
+                    (camera = Camera.open(cameraIdOpen)).setErrorCallback(new CameraErrorCallback((CameraController) this));
                 } catch (Exception e) {
                     camera = null;
                 }
@@ -856,7 +856,7 @@ public class CameraSession implements SensorEventListener {
                 }
                 MorphoSurfaceView surfaceView = engine.mSurfaceView;
                 if (surfaceView != null) {
-                    surfaceView.cameraPreview.startPreview();
+                    surfaceView.cameraPreview.attachToHolder();
                 }
                 result = true;
                 break;
@@ -1372,7 +1372,7 @@ public class CameraSession implements SensorEventListener {
                         try {
                             camera.setPreviewDisplay(mSurfaceHolder);
                             if (engine.mSurfaceView != null) {
-                                engine.mSurfaceView.cameraPreview.startPreview();
+                                engine.mSurfaceView.cameraPreview.attachToHolder();
                                 engine.mSurfaceView.releaseCamera();
                             }
                         } catch (Exception e) {
@@ -1526,7 +1526,7 @@ public class CameraSession implements SensorEventListener {
                     configureCamera();
                     // The engine is marked started and triggered only on a fully successful start.
                     engine.mEngineStatus = EngineState.STARTED;
-                    engine.handleTrigger(0);
+                    engine.sendPreviewStatus(0);
                     status = 0;
                 }
                 result = status;
@@ -1698,7 +1698,7 @@ public class CameraSession implements SensorEventListener {
                 // Blocks the caller until BlockingPictureCallback releases the semaphore. An
                 // interrupt ends the wait early and only prints the exception.
                 Semaphore semaphore = new Semaphore(0);
-                camera.takePicture(null, null, new BlockingPictureCallback(this, semaphore));
+                camera.takePicture(null, null, new ExifPictureCallback((CameraController) this, semaphore));
                 try {
                     semaphore.acquire();
                 } catch (InterruptedException e) {
@@ -1807,7 +1807,7 @@ public class CameraSession implements SensorEventListener {
                     }
                 }
 
-                camera.takePicture(null, null, new JpegPictureCallback(this));
+                camera.takePicture(null, null, new JpegPictureCallback((CameraController) this));
                 break;
             }
             case 73:

@@ -46,7 +46,7 @@ public class CameraUtils$Exif {
                     // EOI, SOS
                     break;
                 }
-                int lph = CameraController.crcBytes(blob, i, 2, false);
+                int lph = CameraController.bytesToInt(blob, i, 2, false);
 
                 // A length below 2 or one past the blob end stops parsing and leaves the fields
                 // unchanged.
@@ -56,8 +56,8 @@ public class CameraUtils$Exif {
                 // 0xE1 segment starting with "Exif" and two zero bytes; i then points at the TIFF
                 // header and exifLen counts what follows.
                 if (b2 == 0xE1 && lph >= 8 &&
-                        CameraController.crcBytes(blob, i + 2, 4, false) == 0x45786966 &&
-                        CameraController.crcBytes(blob, i + 6, 2, false) == 0) {
+                        CameraController.bytesToInt(blob, i + 2, 4, false) == 0x45786966 &&
+                        CameraController.bytesToInt(blob, i + 6, 2, false) == 0) {
                     i += 8;
                     exifLen = lph - 8;
                     break;
@@ -67,7 +67,7 @@ public class CameraUtils$Exif {
             }
 
             if (exifLen > 8) {
-                int litEnd = CameraController.crcBytes(blob, i, 4, false);
+                int litEnd = CameraController.bytesToInt(blob, i, 4, false);
                 if (litEnd != 0x49492A00 && litEnd != 0x4D4D002A) {
                     return 0;
                 }
@@ -76,45 +76,45 @@ public class CameraUtils$Exif {
                 boolean bigEndian = (litEnd == 0x49492A00);
                 // Example: an IFD offset of 8 gives iOffset 10, the entry list starting after the
                 // two-byte count.
-                int iOffset = CameraController.crcBytes(blob, i + 4, 4, bigEndian) + 2;
+                int iOffset = CameraController.bytesToInt(blob, i + 4, 4, bigEndian) + 2;
 
                 if (iOffset >= 10 && iOffset <= exifLen) {
                     int offset = i + iOffset;
                     int size = exifLen - iOffset;
 
-                    int numEntries = CameraController.crcBytes(blob, offset - 2, 2, bigEndian);
+                    int numEntries = CameraController.bytesToInt(blob, offset - 2, 2, bigEndian);
 
                     // Each entry takes 12 bytes; size stops reading at the end of the Exif data.
                     while (numEntries-- > 0 && size >= 12) {
-                        int right = CameraController.crcBytes(blob, offset, 2, bigEndian);
+                        int right = CameraController.bytesToInt(blob, offset, 2, bigEndian);
                         switch (right) {
                             case 0x829a:
                                 // find rational EXIF data (type=5)
-                                int dataPos = i + CameraController.crcBytes(blob, offset + 8, 4, bigEndian);
-                                exposureTime = (double) CameraController.crcBytes(blob, dataPos, 4, bigEndian) /
-                                        (double) CameraController.crcBytes(blob, dataPos + 4, 4, bigEndian);
+                                int dataPos = i + CameraController.bytesToInt(blob, offset + 8, 4, bigEndian);
+                                exposureTime = (double) CameraController.bytesToInt(blob, dataPos, 4, bigEndian) /
+                                        (double) CameraController.bytesToInt(blob, dataPos + 4, 4, bigEndian);
                                 break;
                             case 0x9202:
-                                int dataPosfNumber = i + CameraController.crcBytes(blob, offset + 8, 4, bigEndian);
-                                aperture = (double) CameraController.crcBytes(blob, dataPosfNumber, 4, bigEndian) /
-                                        (double) CameraController.crcBytes(blob, dataPosfNumber + 4, 4, bigEndian);
+                                int dataPosfNumber = i + CameraController.bytesToInt(blob, offset + 8, 4, bigEndian);
+                                aperture = (double) CameraController.bytesToInt(blob, dataPosfNumber, 4, bigEndian) /
+                                        (double) CameraController.bytesToInt(blob, dataPosfNumber + 4, 4, bigEndian);
                                 break;
                             case 0x8827:
                                 // ISO is a short held in the entry's own value field.
-                                iso = CameraController.crcBytes(blob, offset + 8, 2, bigEndian);
+                                iso = CameraController.bytesToInt(blob, offset + 8, 2, bigEndian);
                                 break;
                         }
 
                         // 0x8769 points to a sub-directory; parsing jumps there and reads its
                         // entry count.
                         if (right == 0x8769) {
-                            int newOffset = i + CameraController.crcBytes(blob, offset + 8, 4, bigEndian);
+                            int newOffset = i + CameraController.bytesToInt(blob, offset + 8, 4, bigEndian);
 
                             // Skip to the new position
                             size -= newOffset + 2 - offset;
                             if (size > 0) {
                                 offset = newOffset + 2;
-                                numEntries = CameraController.crcBytes(blob, offset - 2, 2, bigEndian);
+                                numEntries = CameraController.bytesToInt(blob, offset - 2, 2, bigEndian);
                             }
                         } else {
                             offset += 12;

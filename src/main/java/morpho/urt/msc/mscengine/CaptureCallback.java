@@ -36,17 +36,17 @@ public final class CaptureCallback implements MSCCallback {
                                 } else {
                                     cc.setStringSetting("picture-format", "jpeg");
                                 }
-                                e.mTimestampA = System.currentTimeMillis();
+                                e.mPreviousTimestamp = System.currentTimeMillis();
                                 if (32 == e.mCameraApi && e.mHeight == 135175) {
                                     cc.resetCamera();
-                                    e.resetPreview();
+                                    e.resetMoveControl();
                                 }
                                 e.mCameraController.flagJ = true;
                             } else {
-                                cc.startCameraPreview();
+                                cc.startCamera();
                             }
                         } else {
-                            cc.startCameraPreview();
+                            cc.startCamera();
                         }
                         // Set on every path other than camera index 2, including those that only
                         // restart the preview.

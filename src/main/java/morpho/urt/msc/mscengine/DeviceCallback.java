@@ -57,7 +57,7 @@ public final class DeviceCallback extends CameraDevice.StateCallback {
                             null);
 
                     utils.engine.mEngineStatus = EngineState.STARTED;
-                    utils.engine.handleTrigger(0);
+                    utils.engine.sendPreviewStatus(0);
                 }
             } catch (CameraAccessException e) {
                 e.printStackTrace();

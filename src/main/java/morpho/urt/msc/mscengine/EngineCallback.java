@@ -20,7 +20,6 @@ public final class EngineCallback implements MSCCallback {
         dispatch(28498);
     }
 
-    @Override
     public Object handle(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

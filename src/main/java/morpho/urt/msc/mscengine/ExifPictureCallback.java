@@ -46,13 +46,13 @@ public final class ExifPictureCallback implements Camera.PictureCallback {
      * waiting thread.
      */
     private Object handlePicture(byte[] data, Camera camera) {
-        final CameraUtils.Exif exif = new CameraUtils.Exif(this.controller);
+        final CameraUtils$Exif exif = new CameraUtils$Exif(this.controller);
         exif.parse(data);
         // An exposureTime of -1 means no EXIF data was found; the camera info is then flagged as
         // unavailable.
         if (exif.exposureTime != -1.0) {
             this.controller.engine.SetDoubleParameter(CameraParam.MSC_CAMERA_INFO_APERTURE.id, exif.aperture);
-            this.controller.engine.SetDoubleParameter(CameraParam.MSC_CAMERA_INFO_SENSIBILITY.id, exif.sensitivity);
+            this.controller.engine.SetDoubleParameter(CameraParam.MSC_CAMERA_INFO_SENSIBILITY.id, exif.iso);
             // Exposure is scaled by 1000, so 0.02 becomes 20.
             this.controller.engine.SetDoubleParameter(CameraParam.MSC_CAMERA_INFO_EXPOSURE_TIME.id, exif.exposureTime * 1000.0);
             this.controller.engine.SetInt32Parameter(CameraParam.MSC_CAMERA_INFO_AVAILABLE.id, 1);
@@ -61,7 +61,7 @@ public final class ExifPictureCallback implements Camera.PictureCallback {
         }
         // The listener is notified before the release, so the waiter sees updated values. If an
         // exception is thrown earlier, the semaphore is never released.
-        this.controller.engine.cameraManager.onCameraInfoUpdated();
+        this.controller.engine.mCameraController.updateCameraInfo();
         this.semaphore.release();
         return null;
     }

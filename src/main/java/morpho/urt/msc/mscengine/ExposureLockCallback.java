@@ -20,9 +20,9 @@ public final class ExposureLockCallback implements MSCCallback {
             String.valueOf(state);
             // Only 0 and 1 are acted on; any other value leaves the lock as it is.
             if (state == 0) {
-                engine.mCameraController.setAutoExposureLock(false);
+                engine.mCameraController.setExposureLock(false);
             } else if (state == 1) {
-                engine.mCameraController.setAutoExposureLock(true);
+                engine.mCameraController.setExposureLock(true);
             }
         }
     }

@@ -23,7 +23,7 @@ public final class ExposureSyncCallback implements MSCCallback {
             double sensitivity = engine.GetDoubleParameter(CameraParam.MSC_CAMERA_INFO_SENSIBILITY_SET.id);
             // The sensitivity is cut to an int before getMaxZoom, so any fraction is lost.
             double scaledSensitivity = engine.mCameraController.getMaxZoom((int) sensitivity);
-            double scaledExposureTime = engine.mCameraController.getScaledFloat((float) exposureTime);
+            double scaledExposureTime = engine.mCameraController.getScaledValue((float) exposureTime);
             engine.SetDoubleParameter(CameraParam.MSC_CAMERA_INFO_EXPOSURE_TIME_SET.id, scaledExposureTime);
             engine.SetDoubleParameter(CameraParam.MSC_CAMERA_INFO_SENSIBILITY_SET.id, scaledSensitivity);
         }

@@ -109,7 +109,7 @@ public final class FocusOverlayView extends SurfaceView implements SurfaceHolder
                 final Canvas canvas;
                 // Canvas mode 2 locks the whole surface; any other mode locks only the surface
                 // frame rect.
-                if (MorphoSurfaceView.getEngine(surfaceView).cameraManager.getCanvasMode() == 2) {
+                if (MorphoSurfaceView.engineOf(surfaceView).mCameraController.getCameraIndex() == 2) {
                     canvas = this.holder.lockCanvas();
                 } else {
                     canvas = this.holder.lockCanvas(surfaceFrame);
@@ -122,10 +122,10 @@ public final class FocusOverlayView extends SurfaceView implements SurfaceHolder
                 // Clearing to transparent first erases the previous frame's shapes.
                 canvas.drawColor(0, PorterDuff.Mode.CLEAR);
                 final Paint paint = new Paint();
-                final List<?> shapes = surfaceView.displayedShapes;
+                final List<?> shapes = surfaceView.marks;
                 if (shapes != null && shapes.size() > 0) {
-                    for (int i = 0; i < surfaceView.displayedShapes.size(); i++) {
-                        final OverlayShape shape = (OverlayShape) surfaceView.displayedShapes.get(i);
+                    for (int i = 0; i < surfaceView.marks.size(); i++) {
+                        final OverlayShape shape = (OverlayShape) surfaceView.marks.get(i);
                         paint.setColor(color);
                         paint.setAlpha(252);
                         paint.setStrokeWidth(5.0f);
@@ -139,7 +139,7 @@ public final class FocusOverlayView extends SurfaceView implements SurfaceHolder
                         final float[] points = shape.points;
                         canvas.drawLine(points[6], points[7], points[0], points[1], paint);
                         // Label each shape by its type when labels are enabled
-                        if (MorphoSurfaceView.getEngine(surfaceView).labelMode == 1) {
+                        if (MorphoSurfaceView.engineOf(surfaceView).mMode == 1) {
                             final String label;
                             switch (shape.type) {
                                 case 20482:
@@ -217,13 +217,13 @@ public final class FocusOverlayView extends SurfaceView implements SurfaceHolder
                 rectF.set(rect);
                 final int width2 = canvas.getWidth();
                 final int height2 = canvas.getHeight();
-                final int previewRotation = MorphoSurfaceView.getEngine(this.surfaceView).cameraManager.previewRotation;
+                final int previewRotation = MorphoSurfaceView.engineOf(this.surfaceView).mCameraController.sensorOrientation;
                 // This maps coordinates in the range -1000..1000 to the canvas: mirror if needed,
                 // rotate by the preview rotation, scale by size/2000, then move the origin to the
                 // centre. For example, rect (-500,-500,500,500) with rotation 0 on a 1920x1080
                 // canvas becomes (480,270,1440,810).
                 final Matrix matrix = new Matrix();
-                matrix.setScale(MorphoSurfaceView.getEngine(this.surfaceView).cameraManager.isMirrored() ? -1.0f : 1.0f, 1.0f);
+                matrix.setScale(MorphoSurfaceView.engineOf(this.surfaceView).mCameraController.mirrored ? -1.0f : 1.0f, 1.0f);
                 matrix.postRotate((float)previewRotation);
                 matrix.postScale(width2 / 2000.0f, height2 / 2000.0f);
                 matrix.postTranslate(width2 / 2.0f, height2 / 2.0f);
@@ -358,12 +358,12 @@ public final class FocusOverlayView extends SurfaceView implements SurfaceHolder
      */
     private Object doTargetsReset() {
         if (this.drawLock.tryLock()) {
-            if (this.surfaceView.displayedShapes != null) {
-                this.surfaceView.displayedShapes.clear();
+            if (this.surfaceView.marks != null) {
+                this.surfaceView.marks.clear();
             }
             try {
-                for (int i = 0; i < this.surfaceView.detectedShapes.size(); i++) {
-                    this.surfaceView.displayedShapes.add(new OverlayShape(((OverlayShape) this.surfaceView.detectedShapes.get(i)).points, ((OverlayShape) this.surfaceView.detectedShapes.get(i)).type));
+                for (int i = 0; i < this.surfaceView.shapes.size(); i++) {
+                    this.surfaceView.marks.add(new OverlayShape(((OverlayShape) this.surfaceView.shapes.get(i)).points, ((OverlayShape) this.surfaceView.shapes.get(i)).type));
                 }
                 this.drawLock.unlock();
                 return null;

@@ -113,7 +113,7 @@ public final class FocusRegionCallback implements MSCCallback {
                                 if (engineA.mRotation == 1) {
                                     Rect frame;
                                     if (1 == engineA.mCameraController.getCameraIndex()) {
-                                        frame = view.cameraPreview.surfaceView.getSurfaceFrame();
+                                        frame = view.cameraPreview.holder.getSurfaceFrame();
                                     } else {
                                         frame = new Rect(0, 0, view.textureView.getMeasuredWidth(), view.textureView.getMeasuredHeight());
                                     }
@@ -139,7 +139,7 @@ public final class FocusRegionCallback implements MSCCallback {
                                     // The result is written back into src, reusing that array as
                                     // the output.
                                     viewMatrix.mapPoints(src, dst);
-                                    DrawMark mark1 = new DrawMark(src, orientationa);
+                                    OverlayShape mark1 = new OverlayShape(src, orientationa);
                                     view.shapes.add(mark1);
                                 }
                             }

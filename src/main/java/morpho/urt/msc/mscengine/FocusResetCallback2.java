@@ -35,7 +35,7 @@ public final class FocusResetCallback2
 			flag = (Boolean)paramVarArgs[0];
 			localCamera = (Camera)paramVarArgs[1];
 			
-			CameraController state = this.owner.state;
+			CameraController state = this.owner.controller;
 			
 			// Sets up 10 frames to be skipped and flags that CameraFocusCallback should restart
 			// the preview. The focus result itself is ignored.

@@ -45,13 +45,13 @@ public final class JpegPictureCallback implements Camera.PictureCallback {
      * the step before it.
      */
     private Object handlePicture(byte[] data, Camera camera) {
-        this.controller.engine.timerEnd = System.currentTimeMillis();
-        this.controller.engine.logCallback.LogCallback(1, "GAME_TIMING timer Still capture = " + (this.controller.engine.timerEnd - this.controller.engine.timerStart) + " ms");
-        this.controller.engine.timerStart = System.currentTimeMillis();
+        this.controller.engine.mTimestamp = System.currentTimeMillis();
+        this.controller.engine.mLogCallback.LogCallback(1, "GAME_TIMING timer Still capture = " + (this.controller.engine.mTimestamp - this.controller.engine.mPreviousTimestamp) + " ms");
+        this.controller.engine.mPreviousTimestamp = System.currentTimeMillis();
         // In this combination the JPEG is decoded and converted to a Y800 buffer. The buffer is
         // sized by the product of two controller values, which are read after the bitmap width and
         // height are stored.
-        if (this.controller.engine.mode == 32 && this.controller.engine.subMode == 65537 && this.controller.engine.variant == 135170) {
+        if (this.controller.engine.mCameraApi == 32 && this.controller.engine.mWidth == 65537 && this.controller.engine.mHeight == 135170) {
             Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
             CameraController.setMode(this.controller, bitmap.getWidth());
             CameraController.setFrameWidth(this.controller, bitmap.getHeight());
@@ -64,7 +64,7 @@ public final class JpegPictureCallback implements Camera.PictureCallback {
             if (bitmap.getConfig() == Bitmap.Config.RGB_565) {
                 MSCEngine.MSCRGB565toY800(CameraController.getRawFrame(this.controller), bitmap);
             }
-        } else if ((this.controller.engine.mode == 128 && this.controller.engine.subMode == 65537) || (this.controller.engine.mode == 32 && this.controller.engine.variant == 135175)) {
+        } else if ((this.controller.engine.mCameraApi == 128 && this.controller.engine.mWidth == 65537) || (this.controller.engine.mCameraApi == 32 && this.controller.engine.mHeight == 135175)) {
             String format = this.controller.engine.GetStringParameter(197898);
             // A missing format, or any format other than "RAW", is treated as a compressed image
             // and decoded into raw pixel bytes.
@@ -78,13 +78,13 @@ public final class JpegPictureCallback implements Camera.PictureCallback {
                 ByteBuffer buffer = ByteBuffer.allocate(bitmap2.getByteCount());
                 bitmap2.copyPixelsToBuffer(buffer);
                 CameraController.setRawFrame(this.controller, buffer.array().clone());
-                this.controller.engine.timerEnd = System.currentTimeMillis();
-                this.controller.engine.logCallback.LogCallback(1, "GAME_TIMING jpeg decompression = " + (this.controller.engine.timerEnd - this.controller.engine.timerStart) + " ms");
-                this.controller.engine.timerStart = System.currentTimeMillis();
+                this.controller.engine.mTimestamp = System.currentTimeMillis();
+                this.controller.engine.mLogCallback.LogCallback(1, "GAME_TIMING jpeg decompression = " + (this.controller.engine.mTimestamp - this.controller.engine.mPreviousTimestamp) + " ms");
+                this.controller.engine.mPreviousTimestamp = System.currentTimeMillis();
             } else {
                 // RAW data carries no size, so fixed dimensions are set: 3264x2448 for mode 128,
                 // 4160x3120 otherwise.
-                if (this.controller.engine.mode == 128) {
+                if (this.controller.engine.mCameraApi == 128) {
                     CameraController.setMode(this.controller, 3264);
                     CameraController.setFrameWidth(this.controller, 2448);
                 } else {

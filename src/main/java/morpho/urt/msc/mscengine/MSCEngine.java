@@ -24,6 +24,9 @@ import morpho.urt.msc.models.RTImage;
 public class MSCEngine
 {
 
+	/** The engine's life cycle: not initialised, initialised, started, stopped. */
+	public enum State { NONE, IS_INIT, IS_START, IS_STOP }
+
 	public static final int MSC_JAVA_API_VERSION = 10;
 
 	public static MSCInfo getMSCVersion()
@@ -178,13 +181,13 @@ public class MSCEngine
 	public int mExposureAuxEventId = 134320131;
 	public int mExposureSyncEventId = 134320132;
 
-	public MSCEngine$State mState = MSCEngine$State.NONE;
+	public MSCEngine.State mState = MSCEngine.State.NONE;
 	public EngineTarget mSurfaceMode = EngineTarget.UNKNOWN;
 	public EngineState mEngineStatus = EngineState.STOPPED;
 
 	public int mCameraApi = 0;
 	public int mWidth = 0;
-	public int mFormat = 0;
+	public int mHeight = 0;
 	public boolean mPreviewStarted = false;
 	public int mRotation = 0;
 	public int mCallbackBusy = 0;
@@ -198,6 +201,13 @@ public class MSCEngine
 	public MSCLogCallback mLogCallback = null;
 
 	public Object mMoveControlInstance = null;
+
+	/** The focus region the engine's focus events track (FocusRegionCallback, FocusBoxCallback). */
+	public FocusBox mMoveControl = null;
+	/** Copies of the tracked focus regions, kept for the autofocus and focus-reset events. */
+	public List<FocusBox> markerCopies = null;
+	/** 1 while the native engine asks for a fingerprint focus (MSC_CAMERA_ASK_FP_FOCUS). */
+	public int askFpFocus = 0;
 	public Object mcp2221 = null;
 	public Constructor mControlConstructor = null;
 	public Constructor mDeviceConstructor = null;
@@ -252,7 +262,7 @@ public class MSCEngine
 
 		mCameraApi = cameraApi;
 		mWidth = width;
-		mFormat = format;
+		mHeight = format;
 		mSurfaceMode = EngineTarget.UNKNOWN;
 		mEngineStatus = EngineState.STOPPED;
 		mLogCallback = logcb;
@@ -265,7 +275,7 @@ public class MSCEngine
 		if (ret == 0)
 		{
 
-			mState = MSCEngine$State.IS_INIT;
+			mState = MSCEngine.State.IS_INIT;
 
 			// The calibration lookup and the focus-mode model check both use Build.MODEL, while
 			// the device check further down uses Build.DEVICE.
@@ -401,7 +411,7 @@ public class MSCEngine
 	public int Close()
 	{
 		int ret = -1000;
-		if (mState != MSCEngine$State.NONE)
+		if (mState != MSCEngine.State.NONE)
 		{
 			ret = MSCClose(mMSCHandle);
 		}
@@ -419,7 +429,7 @@ public class MSCEngine
 		return mMSCHandle;
 	}
 
-	public MSCEngine$State getState()
+	public MSCEngine.State getState()
 	{
 		return mState;
 	}
@@ -546,7 +556,7 @@ public class MSCEngine
 	public int TriggerEvent(int key)
 	{
 		int ret = -1000;
-		if (mState != MSCEngine$State.NONE)
+		if (mState != MSCEngine.State.NONE)
 		{
 			ret = MSCTriggerEvent(mMSCHandle, key);
 		}
@@ -562,7 +572,7 @@ public class MSCEngine
 	{
 		if (ret == 0)
 		{
-			if (mFormat != 135170 && mFormat != 135175)
+			if (mHeight != 135170 && mHeight != 135175)
 			{
 				mCameraController.adjustEnabled = true;
 				mCameraController.adjustRequested = true;
@@ -616,7 +626,7 @@ public class MSCEngine
 	{
 		if (ret == 0)
 		{
-			if (mState != MSCEngine$State.IS_START)
+			if (mState != MSCEngine.State.IS_START)
 			{
 				ret = -1000;
 			}
@@ -647,29 +657,29 @@ public class MSCEngine
 				{
 					mSurfaceMode = EngineTarget.TEXTURE;
 					if (MorphoSurfaceView.getCount() != 0
-							&& (mSurfaceView = MorphoSurfaceView.create(this, GetInt32Parameter(197377))) != null)
+							&& (mSurfaceView = MorphoSurfaceView.viewFor(this, GetInt32Parameter(197377))) != null)
 					{
 						mSurfaceMode = EngineTarget.SURFACE;
 					}
 					if (mCameraApi == MSC_VISIBILITY)
 					{
-						RegisterCallback(mVisibilityEventId, new VisibilityCallback(this));
+						RegisterCallback(mVisibilityEventId, new EngineCallback(this));
 					}
 					if (mSurfaceView != null)
 					{
-						runWithFlags(true, false, true, new SurfaceSetupTask(this));
+						runWithFlags(true, false, true, new LayoutUpdateTask(this));
 					}
 				}
 				else if (mSurfaceMode == EngineTarget.SURFACE && mSurfaceView == null)
 				{
-					mSurfaceView = MorphoSurfaceView.create(this, GetInt32Parameter(197377));
+					mSurfaceView = MorphoSurfaceView.viewFor(this, GetInt32Parameter(197377));
 				}
 
 				if (mSurfaceMode == EngineTarget.SURFACE)
 				{
 					if (mSurfaceView == null)
 					{
-						mSurfaceView = MorphoSurfaceView.create(this, GetInt32Parameter(197377));
+						mSurfaceView = MorphoSurfaceView.viewFor(this, GetInt32Parameter(197377));
 					}
 					if (mSurfaceView == null)
 					{
@@ -685,7 +695,7 @@ public class MSCEngine
 				// camera API 2. It blocks only when the controller reports API 1, so for any other
 				// API the non-UI path runs the task inline.
 				ret = runWithFlags(mCameraController.getCameraApi() == 2, true,
-						mCameraController.getCameraApi() == 1, new PreviewStartTask(this));
+						mCameraController.getCameraApi() == 1, new StartPreviewTask(this));
 			}
 		}
 		return ret;
@@ -702,7 +712,7 @@ public class MSCEngine
 			}
 			else
 			{
-				ret = runWithFlags(false, false, true, new PreviewStopTask(this));
+				ret = runWithFlags(false, false, true, new StopTask2(this));
 			}
 		}
 		return ret;
@@ -723,7 +733,7 @@ public class MSCEngine
 			}
 			else
 			{
-				ret = runWithFlags(mSurfaceView != null, false, true, new CameraTask(this));
+				ret = runWithFlags(mSurfaceView != null, false, true, new ParamUpdateTask(this));
 			}
 		}
 		return ret;
@@ -732,7 +742,7 @@ public class MSCEngine
 
 	public int Trigger_Allstarted(int ret)
 	{
-		return ret == 0 ? runWithFlags(mSurfaceView != null, false, true, new AllStartedTask(this)) : ret;
+		return ret == 0 ? runWithFlags(mSurfaceView != null, false, true, new StartTask(this)) : ret;
 
 	}
 
@@ -817,8 +827,8 @@ public class MSCEngine
 	 */
 	public int isMoveFormat()
 	{
-		return mFormat != 139777 && mFormat != 139778 && mFormat != 139779
-				&& mFormat != 139780 && mFormat != 139781 ? 0 : 1;
+		return mHeight != 139777 && mHeight != 139778 && mHeight != 139779
+				&& mHeight != 139780 && mHeight != 139781 ? 0 : 1;
 	}
 
 	/**
@@ -836,7 +846,7 @@ public class MSCEngine
 
 	public void internalClose()
 	{
-		runWithFlags(mSurfaceView != null, false, true, new CloseTask(this));
+		runWithFlags(mSurfaceView != null, false, true, new ReleaseTask(this));
 	}
 
 	public void sendCameraError()
@@ -892,14 +902,14 @@ public class MSCEngine
 	public void moveCameraControl(Boolean useMoveControl, String wbMode, int cct)
 	{
 
-		Camera.Parameters cParam = mCameraController.getParameters(mCameraController.camera);
+		Camera.Parameters cParam = mCameraController.getParameters2(mCameraController.camera);
 		cParam.setWhiteBalance(wbMode);
 		if (wbMode.compareTo("manual") == 0)
 		{
 			cParam.set("manual-wb-type", 0);
 			cParam.set("manual-wb-value", cct);
 		}
-		mCameraController.setParameters(mCameraController.camera, cParam);
+		mCameraController.applyParameters(mCameraController.camera, cParam);
 
 		moveControlLog("MoveCameraCtrl", -1);
 
@@ -1048,10 +1058,10 @@ public class MSCEngine
 		{
 			SetInt32Parameter(197377, 0);
 			if (requested == 1 && !mCameraController.isFrontCamera()
-					|| requested == 2 && !mCameraController.isRearCamera()
+					|| requested == 2 && !mCameraController.isBackCamera()
 					|| requested == 13)
 			{
-				mCameraController.switchCamera(requested);
+				mCameraController.selectCamera(requested);
 			}
 		}
 	}
@@ -1059,7 +1069,7 @@ public class MSCEngine
 	public int startOrStop(boolean taskSync)
 	{
 
-		return runWithFlags(mSurfaceView != null, false, true, new StartStopTask(this, taskSync));
+		return runWithFlags(mSurfaceView != null, false, true, new RegionTask(this, taskSync));
 	}
 
 	/**
@@ -1069,7 +1079,7 @@ public class MSCEngine
 	public boolean enableMoveControl()
 	{
 		return mCameraApi == MSC_CAMERA_PREVIEW_API_2
-				|| mCameraApi == MSC_VISIBILITY && mFormat == 135175;
+				|| mCameraApi == MSC_VISIBILITY && mHeight == 135175;
 	}
 
 	/**
@@ -1161,10 +1171,16 @@ public class MSCEngine
 		return engine.mLock;
 	}
 
-	public static MSCEngine$State setState(MSCEngine engine, MSCEngine$State state)
+	public static MSCEngine.State setState(MSCEngine engine, MSCEngine.State state)
 	{
 		engine.mState = state;
 		return state;
+	}
+
+	/** mPreviewStarted as the stop task tests it: 1 when started, else 0. */
+	public int getPreviewFlag()
+	{
+		return mPreviewStarted ? 1 : 0;
 	}
 
 	public static boolean setPreviewStarted(MSCEngine engine, boolean started)
@@ -1308,8 +1324,8 @@ public class MSCEngine
 			return ret;
 
 		MSCEngine eng = MSCEngine.getInstance();
-		MSCEngine$State state = eng.getState();
-		if (state != MSCEngine$State.NONE)
+		MSCEngine.State state = eng.getState();
+		if (state != MSCEngine.State.NONE)
 		{
 			// Close is called on the field rather than on eng, but both refer to the same instance
 			// because getInstance just assigned singleInstance.
@@ -1326,7 +1342,7 @@ public class MSCEngine
 
 		if (mCameraController != null)
 		{
-			mCameraController.setCamParam(name, value);
+			mCameraController.setIntSetting(name, value);
 		}
 
 	}

@@ -364,7 +364,7 @@ extends RelativeLayout
 			if (this.shapes != null) {
 				FocusOverlayView localOverlayView = this.overlayView;
 				if (localOverlayView != null) {
-					localOverlayView.refreshOverlay();
+					localOverlayView.resetTargets();
 					this.shapes.clear();
 				}
 			}

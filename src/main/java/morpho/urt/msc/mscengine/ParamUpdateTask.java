@@ -18,7 +18,7 @@ public final class ParamUpdateTask implements Task2 {
             if (flag == CameraSetting.MSC_CAMERA_SET_FOCUS_MODE.value) {
                 int f1bool = engine.GetInt32Parameter(CameraParam.MSC_CAMERA_FOCUS_MODE.value);
                 if (f1bool == CameraSetting.MSC_CAMERA_FOCUS_MODE_LOCKED.value) {
-                    engine.mCameraController.setAutoExposureLock(true);
+                    engine.mCameraController.setExposureLock(true);
                 }
                 if (f1bool == CameraSetting.MSC_CAMERA_FOCUS_MODE_AUTO.value &&
                         (engine.mEngineStatus == EngineState.STARTED)) {
@@ -49,20 +49,20 @@ public final class ParamUpdateTask implements Task2 {
             } else if (flag == 12) {
                 engine.mCameraController.setBooleanFlag(true);
                 // Only checked while the torch is off.
-                if (!engine.mCameraController.isTorchOn) {
+                if (!engine.mCameraController.torchOn) {
                     engine.mCameraController.isFlashEnabled();
                 }
                 engine.SetInt32Parameter(197378, 0);
             } else if (flag == 13) {
                 engine.mCameraController.setBooleanFlag(false);
-                if (!engine.mCameraController.isTorchOn) {
+                if (!engine.mCameraController.torchOn) {
                     engine.mCameraController.isFlashEnabled();
                 }
                 engine.SetInt32Parameter(197378, 0);
             }
         }
         // Runs on every call, whether or not a request was pending or handled.
-        engine.pausePreview();
+        engine.checkCameraSwitch();
 
         return 0;
     }

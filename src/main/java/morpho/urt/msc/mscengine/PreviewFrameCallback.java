@@ -23,7 +23,7 @@ public final class PreviewFrameCallback implements Camera.PreviewCallback {
         // lastCameraId counts frames since the last autofocus request. It is frozen while an
         // autofocus is in progress (previewRestarting).
         if (!this.controller.previewRestarting) {
-            this.controller.lastCameraId += 1;
+            this.controller.frameCounter += 1;
         }
         try {
             // A displayRotation of -1 means the texture has not been set up yet.
@@ -35,12 +35,12 @@ public final class PreviewFrameCallback implements Camera.PreviewCallback {
         }
         // The mode 32, subMode 65537, variant 135175 combination keeps the camera as it is. Every
         // other combination resets it on each frame.
-        if (!(this.controller.engine.mode == 32 && this.controller.engine.subMode == 65537 && this.controller.engine.variant == 135175)) {
+        if (!(this.controller.engine.mCameraApi == 32 && this.controller.engine.mWidth == 65537 && this.controller.engine.mHeight == 135175)) {
             this.controller.resetCamera();
         }
         if (!this.controller.meteringLocked) {
-            if (this.controller.engine.mode == 32 && this.controller.engine.subMode == 65537
-                    && (this.controller.engine.variant == 135170 || this.controller.engine.variant == 135175)) {
+            if (this.controller.engine.mCameraApi == 32 && this.controller.engine.mWidth == 65537
+                    && (this.controller.engine.mHeight == 135170 || this.controller.engine.mHeight == 135175)) {
                 // The pending trigger is consumed here. A focus request takes priority over the
                 // torch, and while skipFrame is positive the trigger is re-armed and one frame is
                 // counted down.
@@ -50,7 +50,7 @@ public final class PreviewFrameCallback implements Camera.PreviewCallback {
                         this.controller.focusRequested = false;
                         camera.autoFocus(new FocusResetCallback2(this));
                     } else if (this.controller.skipFrame <= 0) {
-                        CameraController.setTorchLevel(this.controller.engine.cameraManager);
+                        CameraController.setTorchLevel(this.controller.engine.mCameraController);
                     } else {
                         CameraController cameraController2 = this.controller;
                         cameraController2.skipFrame--;
@@ -59,7 +59,7 @@ public final class PreviewFrameCallback implements Camera.PreviewCallback {
                 }
             } else if (this.controller.mirrored) {
                 if (this.controller.frameTriggerPending) {
-                    CameraController.setTorchLevel(this.controller.engine.cameraManager);
+                    CameraController.setTorchLevel(this.controller.engine.mCameraController);
                     this.controller.frameTriggerPending = false;
                 }
             }
@@ -68,39 +68,39 @@ public final class PreviewFrameCallback implements Camera.PreviewCallback {
             // 128. readMode overrides both unless it returns -1. With 25, frame 25 triggers focus
             // and resets the counter to 0.
             int focusInterval = 25;
-            int engineMode = this.controller.engine.mode;
+            int engineMode = this.controller.engine.mCameraApi;
             if (16 == engineMode || 64 == engineMode || 128 == engineMode) {
                 focusInterval = 15;
             }
             if (CameraController.readMode(this.controller) != -1) {
                 focusInterval = CameraController.readMode(this.controller);
             }
-            if (!this.controller.previewRestarting && this.controller.lastCameraId >= focusInterval) {
-                this.controller.lastCameraId = 0;
+            if (!this.controller.previewRestarting && this.controller.frameCounter >= focusInterval) {
+                this.controller.frameCounter = 0;
                 this.controller.previewRestarting = true;
-                this.controller.engine.timerStart = System.currentTimeMillis();
+                this.controller.engine.mPreviousTimestamp = System.currentTimeMillis();
                 camera.autoFocus(new CameraFocusCallback(this));
             }
         }
         // The overlay is drawn only while the engine is started, targets a surface with
         // surfaceMode 1, and has a surface view.
-        if (!(this.controller.engine == null || this.controller.engine.getState() != MSCEngine.State.IS_START || this.controller.engine.target != EngineTarget.SURFACE || this.controller.engine.surfaceMode != 1 || this.controller.engine.surfaceView == null)) {
-            MorphoSurfaceView morphoSurfaceView = this.controller.engine.surfaceView;
-            if (4 == this.controller.engine.mode) {
+        if (!(this.controller.engine == null || this.controller.engine.getState() != MSCEngine.State.IS_START || this.controller.engine.mSurfaceMode != EngineTarget.SURFACE || this.controller.engine.mRotation != 1 || this.controller.engine.mSurfaceView == null)) {
+            MorphoSurfaceView morphoSurfaceView = this.controller.engine.mSurfaceView;
+            if (4 == this.controller.engine.mCameraApi) {
                 morphoSurfaceView.overlayView.drawWithColor(-1);
             }
-            if (2 == this.controller.engine.mode) {
-                MorphoSurfaceView morphoSurfaceView2 = this.controller.engine.surfaceView;
+            if (2 == this.controller.engine.mCameraApi) {
+                MorphoSurfaceView morphoSurfaceView2 = this.controller.engine.mSurfaceView;
                 morphoSurfaceView2.overlayView.drawWithColor(-16777216);
             }
-            if (1 == this.controller.engine.mode && this.controller.engine.surfaceMode > 0) {
-                MorphoSurfaceView morphoSurfaceView3 = this.controller.engine.surfaceView;
+            if (1 == this.controller.engine.mCameraApi && this.controller.engine.mRotation > 0) {
+                MorphoSurfaceView morphoSurfaceView3 = this.controller.engine.mSurfaceView;
                 morphoSurfaceView3.overlayView.drawCircles();
             }
         }
         // Frames are forwarded to the engine except in the 32/65537/135175 combination.
-        if (!(this.controller.engine == null || (this.controller.engine.mode == 32 && this.controller.engine.subMode == 65537 && this.controller.engine.variant == 135175))) {
-            this.controller.engine.previewCallback(data, this.controller.displayRotation, this.controller.previewWidth, this.controller.previewHeight, this.controller.previewOptions);
+        if (!(this.controller.engine == null || (this.controller.engine.mCameraApi == 32 && this.controller.engine.mWidth == 65537 && this.controller.engine.mHeight == 135175))) {
+            this.controller.engine.previewCallback(data, this.controller.displayRotation, this.controller.previewWidth, this.controller.previewHeight, this.controller.isFrontCamera());
         }
         // In multi-buffer mode a fresh fixed-size buffer is queued on every frame, so the camera
         // always has one ready for the next frame.

@@ -42,31 +42,31 @@ public final class RegionTask implements Task2 {
                     engine.mCameraController.applyMeteringRect(
                             new Rect(engine.mCameraController.sensorRegionLeft,
                                     engine.mCameraController.sensorRegionTop,
-                                    engine.mCameraController.sensorRegionRight + engine.mCameraController.sensorRegionLeft,
-                                    engine.mCameraController.sensorRegionBottom + engine.mCameraController.sensorRegionTop));
+                                    engine.mCameraController.sensorRegionWidth + engine.mCameraController.sensorRegionLeft,
+                                    engine.mCameraController.sensorRegionHeight + engine.mCameraController.sensorRegionTop));
                     engine.mCameraController.applyFocusRect(new Rect(engine.mCameraController.sensorRegionLeft,
                             engine.mCameraController.sensorRegionTop,
-                            engine.mCameraController.sensorRegionRight + engine.mCameraController.sensorRegionLeft,
-                            engine.mCameraController.sensorRegionBottom + engine.mCameraController.sensorRegionTop));
+                            engine.mCameraController.sensorRegionWidth + engine.mCameraController.sensorRegionLeft,
+                            engine.mCameraController.sensorRegionHeight + engine.mCameraController.sensorRegionTop));
                 } else {
                     engine.mCameraController.sensorRegionLeft = posX;
                     engine.mCameraController.sensorRegionTop = posY;
-                    engine.mCameraController.sensorRegionRight = width;
-                    engine.mCameraController.sensorRegionBottom = height;
+                    engine.mCameraController.sensorRegionWidth = width;
+                    engine.mCameraController.sensorRegionHeight = height;
                     engine.mCameraController.applyMeteringRect(
                             new Rect(engine.mCameraController.sensorRegionLeft,
                                     engine.mCameraController.sensorRegionTop,
-                                    engine.mCameraController.sensorRegionRight + engine.mCameraController.sensorRegionLeft,
-                                    engine.mCameraController.sensorRegionBottom + engine.mCameraController.sensorRegionTop));
+                                    engine.mCameraController.sensorRegionWidth + engine.mCameraController.sensorRegionLeft,
+                                    engine.mCameraController.sensorRegionHeight + engine.mCameraController.sensorRegionTop));
                     engine.mCameraController.applyFocusRect(new Rect(engine.mCameraController.sensorRegionLeft,
                             engine.mCameraController.sensorRegionTop,
-                            engine.mCameraController.sensorRegionRight + engine.mCameraController.sensorRegionLeft,
-                            engine.mCameraController.sensorRegionBottom + engine.mCameraController.sensorRegionTop));
+                            engine.mCameraController.sensorRegionWidth + engine.mCameraController.sensorRegionLeft,
+                            engine.mCameraController.sensorRegionHeight + engine.mCameraController.sensorRegionTop));
                 }
                 // 135175 resets camera and preview instead of marking the region applied.
                 if (engine.mHeight == 135175) {
                     engine.mCameraController.resetCamera();
-                    engine.resetPreview();
+                    engine.resetMoveControl();
                 } else {
                     // Marked applied only on this path; StopTask clears it.
                     engine.mCameraController.regionApplied = true;

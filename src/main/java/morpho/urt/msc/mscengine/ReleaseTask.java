@@ -11,7 +11,7 @@ public final class ReleaseTask implements Task2 {
     @Override
     public final int run() {
         // State is set to NONE both before and after the teardown.
-        MSCEngine.setState(engine, MSCEngine$State.NONE);
+        MSCEngine.setState(engine, MSCEngine.State.NONE);
 
         if (engine.mCameraController != null) {
             // Guarded because the controller may already be null from an earlier release.
@@ -24,7 +24,7 @@ public final class ReleaseTask implements Task2 {
         // References are cleared only after startPreview, which still needs the surface view.
         engine.mSurfaceView = null;
         engine.mCameraController = null;
-        MSCEngine.setState(engine, MSCEngine$State.NONE);
+        MSCEngine.setState(engine, MSCEngine.State.NONE);
         engine.mMSCHandle=0;
         engine.mLogCallback=null;
         return 0;

@@ -47,7 +47,7 @@ public final class ScanModeTask implements Task2 {
                         this.owner.engine.mCameraController.getImageType(zoom).replace("MSC_DOC_IMAGE_TYPE_", "");
                         // The image type selects the LED and register preset
                         if (zoom == 2) {
-                            this.owner.engine.mCameraController.setFlashMode(true);
+                            this.owner.engine.mCameraController.setFlashOn(true);
                             // The two registers are read only while value202 is still -1. Later
                             // passes keep the first readings.
                             if (this.owner.engine.mCameraController.value202 == -1) {
@@ -66,7 +66,7 @@ public final class ScanModeTask implements Task2 {
                             this.owner.engine.mCameraController.skipFrame = 10;
                             configured = true;
                         } else if (zoom == 5) {
-                            this.owner.engine.mCameraController.setFlashMode(true);
+                            this.owner.engine.mCameraController.setFlashOn(true);
                             this.owner.engine.moveCameraControl(true, "manual", 8000);
                             int ledValue2 = this.owner.engine.GetInt32Parameter(MoveParamKeys.MSC_MOVE_POWER_UV.id);
                             if (ledValue2 != -1) {
@@ -87,7 +87,7 @@ public final class ScanModeTask implements Task2 {
                             configured = true;
                         } else if (zoom != 6) {
                             // Unlisted types reset the preview, and settingsChanged is not raised.
-                            this.owner.engine.resetPreview();
+                            this.owner.engine.resetMoveControl();
                             configured = false;
                         } else {
                             this.owner.engine.moveLedControl(false, false, 0);

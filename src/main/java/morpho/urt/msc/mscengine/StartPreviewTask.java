@@ -27,10 +27,10 @@ public final class StartPreviewTask implements Task2 {
             case 7815: {
                 int selectedCamera;
                 boolean nullSurface = false;
-                this.engine.pausePreview();
+                this.engine.checkCameraSwitch();
                 // nullSurface holds only in SURFACE mode with a surface view, camera index 1 and a
                 // surfaceHandle of 0.
-                if (this.engine.mSurfaceMode == EngineTarget.SURFACE && this.engine.mSurfaceView != null && this.engine.mCameraController.getCameraIndex() == 1 && this.engine.mSurfaceView.getCameraPreview().surfaceHandle == 0 && this.engine.mSurfaceView.getCameraPreview().surfaceHandle == 0) {
+                if (this.engine.mSurfaceMode == EngineTarget.SURFACE && this.engine.mSurfaceView != null && this.engine.mCameraController.getCameraIndex() == 1 && this.engine.mSurfaceView.getCameraPreview().surfaceReady == 0 && this.engine.mSurfaceView.getCameraPreview().surfaceReady == 0) {
                     nullSurface = true;
                 }
                 if (nullSurface) {

@@ -10,7 +10,7 @@ public final class StartTask implements Task2 {
 
     @Override
     public final int run() {
-        MSCEngine.setState(engine, MSCEngine$State.IS_START);
+        MSCEngine.setState(engine, MSCEngine.State.IS_START);
 
         if (engine.mSurfaceMode == EngineTarget.SURFACE) {
             // Assumes mSurfaceView is set whenever surface mode is SURFACE; no null check here.

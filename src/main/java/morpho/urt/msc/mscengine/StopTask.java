@@ -10,13 +10,13 @@ public final class StopTask implements Task2 {
 
     @Override
     public final int run() {
-        MSCEngine.setState(engine, MSCEngine$State.IS_STOP);
+        MSCEngine.setState(engine, MSCEngine.State.IS_STOP);
         // Unlocks before the other stop steps, for every camera API.
-        engine.mCameraController.setAutoExposureLock(false);
+        engine.mCameraController.setExposureLock(false);
 
         if (engine.mCameraApi == 2) {
             engine.mCameraController.enabled = false;
-            engine.mPreviewFlag = false;
+            engine.mPreviewStarted = false;
         }
         if (engine.mCameraApi == 4) {
             if (engine.GetInt32Parameter(197381) != 1) {

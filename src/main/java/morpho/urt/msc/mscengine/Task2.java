@@ -7,5 +7,6 @@ public interface Task2
 {
 	public abstract int run();
 
-	public abstract Object invoke(int paramInt, Object... paramVarArgs);
+	/** The guard routing some tasks hold; a task without it routes nothing. */
+	default Object invoke(int paramInt, Object... paramVarArgs) { return null; }
 }

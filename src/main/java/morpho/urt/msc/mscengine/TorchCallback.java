@@ -22,7 +22,7 @@ public final class TorchCallback implements MSCCallback
             if (onoffState == 0) {
                 engine.mCameraController.meteringLocked = false;
             }
-            engine.mCameraController.setAutoExposureLock((onoffState != 1));
+            engine.mCameraController.setExposureLock((onoffState != 1));
             // Only status 1 runs the preview with exposure unlocked.
             engine.mCameraController.setPreviewRunning((onoffState == 1));
         }
