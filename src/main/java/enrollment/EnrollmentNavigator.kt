@@ -1,5 +1,6 @@
 package enrollment
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.loader.CharCodec
@@ -16,14 +17,44 @@ import app.loader.SeedSource
 import app.loader.StringDecoder
 import app.loader.SymbolDecoder
 import app.loader.TextDecoder
+import com.dramevik.mobileid.enrollment.base.registration.ui.EndEnrollmentActivity
+import com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.front.CaptureIdFrontActivity
+import com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.tutorial.DocumentCaptureTutorialActivity
+import com.dramevik.mobileid.enrollment.base.registration.ui.facecapture.FaceCaptureActivity
+import registration.FinishDestination
+import registration.InitialState
+import registration.Placeholder
 import registration.StepListener
 import java.lang.reflect.InvocationTargetException
+
+/** The navigator under the name the NFC flow and the screens' Koin look-ups use (ContextServiceFactory builds it). */
+typealias EnrollmentNavigator2 = EnrollmentNavigator
 
 class EnrollmentNavigator(
     private val context: Context,
     private val ipvEngine: IpvEngine,
     private val eventsLauncher: StepListener
 ) {
+    /**
+     * Opens the screen of the enrollment's next step: the document capture (its tutorial first when the session
+     * asks for the document, the front capture again on a retry or a capture destination), the selfie capture for
+     * the face matching steps, the end screen when the session is finished. The other steps' screens are not
+     * reached from here yet (UnexpectedStepException).
+     */
+    fun navigate(step: AbstractEnrollmentEntity) {
+        val screen = when (step) {
+            is LocalStep.DocumentRequired -> DocumentCaptureTutorialActivity::class.java
+            is Destination.Capture, is CaptureRetryEvent -> CaptureIdFrontActivity::class.java
+            is InitialState, is Placeholder -> FaceCaptureActivity::class.java
+            is FinishDestination -> EndEnrollmentActivity::class.java
+            else -> throw UnexpectedStepException("No screen for the enrollment step ${step.javaClass.simpleName}")
+        }
+        val intent = Intent(context, screen)
+        // The application context (BindingCompositeFactory's) starts a screen only in a task of its own.
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+
     fun navigateHome() {
         val intent = Intent()
         // The action is decoded character by character.

@@ -9,7 +9,7 @@ import enrollment.nfc.api.EnrollmentService
 import enrollment.nfc.api.MrzResult2
 import app.log.Logging
 import app.logging.LoggerProvider
-import draroren.MrzTextUtils
+import draroren.splitLines
 import execution.ContextAdapter
 import execution.ExecutionResult
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +42,7 @@ class NfcProcessController(
         return when (result) {
             is StringListHolder -> {
                 if (result.items.isNotEmpty()) {
-                    EnrollmentResult.Failure2(EnrollmentError.ErrorCodesError(result.items))
+                    EnrollmentResult.Failure(EnrollmentError.ErrorCodesError(result.items))
                 } else {
                     successNavigation(result)
                 }
@@ -61,7 +61,7 @@ class NfcProcessController(
         log
         var token = ""
         val status = tokenProvider.execute {
-            val lines = MrzTextUtils.splitLines(s)
+            val lines = s.splitLines()
             token = nfcReader.resubmitMRZ(lines) ?: ""
         }
 
@@ -75,11 +75,11 @@ class NfcProcessController(
     /**
      * Navigates to the next step on the main dispatcher.
      */
-    suspend fun successNavigation(n: AbstractEnrollmentEntity): EnrollmentResult.Success2 {
+    suspend fun successNavigation(n: AbstractEnrollmentEntity): EnrollmentResult.Success {
         // Resolves the logger delegate.
         log
         withContext(Dispatchers.Main, SuccessNavigationCoroutine(this, n))
-        return EnrollmentResult.Success2
+        return EnrollmentResult.Success
     }
 
     /**
@@ -89,8 +89,8 @@ class NfcProcessController(
         return when (val outcome2 = registrationUseCase.handle(q1, RetryPolicy())) {
             is Outcome2.FailedOutcome -> start()
             is Outcome2.CancelledOutcome -> successNavigation(q1)
-            is Outcome2.ListOutcome -> EnrollmentResult.Failure2(EnrollmentError.MrzCodesError(outcome2.items))
-            is Outcome2.EmptyOutcome -> EnrollmentResult.Failure2(EnrollmentError.UnsupportedError)
+            is Outcome2.ListOutcome -> EnrollmentResult.Failure(EnrollmentError.MrzCodesError(outcome2.items))
+            is Outcome2.EmptyOutcome -> EnrollmentResult.Failure(EnrollmentError.UnsupportedError)
         }
     }
 

@@ -70,7 +70,7 @@ class RegistrationFlow(
             // this submission type always fails with a NullPointerException
             throw NullPointerException()
         } else if (submission is IssuanceBundleSubmission) {
-            request = LiveCaptureSessionSubmission(context.delegate, submission.bundleId, submission.recipients)
+            request = IssuanceRequest(context.delegate, submission.bundleId, submission.recipients)
         } else if (submission is ItemsParam) {
             request = ListRequest(context.delegate, submission.items)
         } else if (submission is MrzSubmission) {

@@ -1,7 +1,7 @@
 package registration
 
 import app.auth2.TransactionResponse
-import app.credential2.CredentialWallet
+import app.credential2.CredentialStore
 import app.loader.SeedSource
 import app.loader.StringDecoder
 import transaction.TransactionHandler
@@ -15,7 +15,7 @@ import enrollment.MultipleEnrollmentException
 import java.lang.reflect.InvocationTargetException
 
 internal class RestoreByActivationToken(
-    private val sessionStore: CredentialWallet,
+    private val sessionStore: CredentialStore,
     private val contextHolder: ClientScope,
     private val credentialGateway: ScanSessionFactory,
     private val configHolder: ServiceBundle,

@@ -23,7 +23,7 @@ internal class SaveBackImageDataAction(
         enrollmentData.dataSource.images["BackImage"] = bytesToString(backImage)
         enrollmentData.dataSource.images["BackImageCropped"] = bytesToString(croppedImage)
         // The feedback is stored in serialized form using the enrollment settings.
-        enrollmentData.dataSource.images["BackImageFeedback"] = enrollmentData.settings.serialize(feedback)
+        enrollmentData.dataSource.images["BackImageFeedback"] = enrollmentData.settings.toJson(feedback)
         enrollmentData.dataSource.images["BackImageBarcode"] = barcode
     }
 }

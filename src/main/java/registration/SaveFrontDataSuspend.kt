@@ -17,7 +17,7 @@ internal class SaveFrontDataSuspend(
             captureSource.images["FrontImageCropped"] =
                 frontImageCropped.bytesToString()
             captureSource.images["FrontImageFeedback"] =
-                cameraController.serialize(feedback)
+                cameraController.toJson(feedback)
         }
     }
 }

@@ -92,7 +92,7 @@ class UiEnrollment(
 
     suspend fun sendMobileIdIssuance(): AbstractEnrollmentEntity? {
         log.trace { "Sending issuance request for ${enrollmentService.tracker}" }
-        val plainJwe = enrollmentService.store.response?.payload
+        val plainJwe = enrollmentService.store.response?.businessProcessName
             ?: throw MissingBusinessProcessException()
         val bundle = IssuanceBundleSubmission.Bundle(
             bundle = plainJwe,

@@ -13,7 +13,7 @@ import java.security.NoSuchAlgorithmException
 import java.security.NoSuchProviderException
 import java.security.spec.InvalidKeySpecException
 
-internal class EnrollmentRequest(@SerializedName("businessId")
+class EnrollmentRequest(@SerializedName("businessId")
 							 val businessId: String,
 							 @SerializedName("loa")
 							 val loa: String,

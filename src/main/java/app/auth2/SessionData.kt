@@ -2,7 +2,7 @@ package app.auth2
 
 import com.google.gson.annotations.SerializedName
 
-internal class SessionData(
+class SessionData(
 						@SerializedName("source")
                         val source: String,
 						@SerializedName("identifier")

@@ -10,6 +10,7 @@ import org.koin.core.scope.Scope
 val ContextServiceFactory = { scope: Scope, params: ParametersHolder ->
     EnrollmentNavigator2(
         context = params.get(0),
-        post = scope.get()
+        ipvEngine = scope.get(),
+        eventsLauncher = scope.get()
     )
 }

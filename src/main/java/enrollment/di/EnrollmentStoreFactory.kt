@@ -3,7 +3,7 @@ package enrollment.di
 import license.LicenseActivator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import registration.ResponseHandler
+import registration.IssuanceBundleSubmission as ResponseHandler
 import registration.SecureChannel
 import registration.ServiceBundle
 

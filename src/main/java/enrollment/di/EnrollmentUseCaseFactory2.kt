@@ -1,6 +1,6 @@
 package enrollment.di
 
-import app.credential2.CredentialWallet
+import app.credential2.CredentialStore
 import app.wallet2.ClientScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -16,7 +16,7 @@ import registration.ServiceBundle
  */
 internal val EnrollmentUseCaseFactory2: (Scope, ParametersHolder) -> RestoreByActivationToken = { scope, _ ->
     RestoreByActivationToken(
-        scope.get<CredentialWallet>(),
+        scope.get<CredentialStore>(),
         scope.get<ClientScope>(),
         scope.get<ScanSessionFactory>(),
         scope.get<ServiceBundle>(),
