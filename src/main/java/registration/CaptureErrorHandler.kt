@@ -17,7 +17,7 @@ class CaptureErrorHandler(
             val duration = Date().time - model.startTime
             val attemptCount = model.attemptCounter.count
             withTransaction(
-                event = AnalyticsEvents.AnalyticsEventBuilder(category, event.value)
+                event = AnalyticsEvents.AnalyticsEventBuilder(tracker, event.value)
                     .withDuration(duration),
                 transactionId = transactionId
             ).withAttempt(attemptCount).addProperty("captureError", captureError.toString())

@@ -44,8 +44,8 @@ class ScanResultHandler(
                         Date().time - startTime
                     val retryCount: Int = attemptCounter.value
                     AnalyticsEvent.Builder(
-                        analytics.eventTracker,
-                        CaptureAnalytics.CaptureEvent.SCANNED_ID_BACK_SUCCESS.value
+                        analytics.tracker,
+                        CaptureAnalytics.Event.SCANNED_ID_BACK_SUCCESS.value
                     )
                         .scanDuration(scanDuration)
                         .runWithTransactionId(analytics.transactionId)

@@ -46,7 +46,7 @@ internal object EnrollmentControllerFactory : (Scope, ParametersHolder) -> Captu
         val captureCallbacks: CaptureCallbacks = scope.get(null, ContextFactory(context))
 
         val captureImagesAnalytics =
-            CaptureAnalytics(tracker = analytics, cache = cache)
+            CaptureAnalytics(analyticsTracker = analytics, preferences = cache)
 
         val cameraSoundPlayer = CameraSoundPlayer(context)
 
