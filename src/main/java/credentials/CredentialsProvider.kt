@@ -20,6 +20,16 @@ class CredentialsProvider(private val repository: CredentialRepository2) {
 
     suspend fun getMobileCredential(credentialId: String): Credential = getCredential(credentialId)
 
+    /**
+     * The held credentials of the requested [types]: those whose mdoc document type and issuing
+     * jurisdiction match one of them (an inbox request asks for credentials by type).
+     */
+    suspend fun getCredentialsFor(types: Set<app.wallet.CredentialType>): List<Credential> =
+        getCredentials().filter { credential ->
+            val document = credential.document()
+            types.any { it.documentType == document.documentType() && it.jurisdictionId == document.jurisdictionId() }
+        }
+
     suspend fun hasCredentials(): Boolean = getCredentials().isNotEmpty()
 
     suspend fun hasMultipleCredentials(): Boolean = getCredentials().size > 1

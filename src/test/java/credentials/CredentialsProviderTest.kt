@@ -3,7 +3,11 @@ package credentials
 import activation.Candidate
 import app.midsdk.CredentialRepository2
 import app.wallet.Credential.CredentialState
+import app.wallet.ContentBlob
+import app.wallet.CredentialType
+import app.wallet.DataGroup
 import java.lang.reflect.Proxy
+import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,11 +27,17 @@ class CredentialsProviderTest {
         override suspend fun listCandidates(): List<Candidate> = emptyList()
     }
 
-    private fun credential(id: String, state: CredentialState): app.wallet.Credential =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(app.wallet.Credential::class.java)) { _, method, _ ->
+    private fun credential(
+        id: String, state: CredentialState, docType: String = "", jurisdiction: String = "", expiry: Date = Date(0),
+    ): app.wallet.Credential =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(app.wallet.Credential::class.java)) { _, method, args ->
             when (method.name) {
                 "getId" -> id
                 "status" -> state
+                "expiry" -> expiry
+                "supports" -> args[0] == DataGroup.SIMPLE
+                "dataGroup" -> ContentBlob("""{"version":"1.0","documents":{"$docType":{"nameSpaces":
+                    {"org.iso.18013.5.1":{"issuing_jurisdiction":"$jurisdiction"}},"issuerAuth":"a"}}}""".toByteArray())
                 else -> throw UnsupportedOperationException(method.name)
             }
         } as app.wallet.Credential
@@ -49,5 +59,22 @@ class CredentialsProviderTest {
         val none = CredentialsProvider(Repository(listOf(credential("a", CredentialState.ACTIVE))))
         assertFalse(none.hasLockReasons())
         assertFalse(none.hasMultipleCredentials())
+    }
+
+    /** An inbox request's credentials (InboxItemRequestViewModel): held ones of a requested type, unexpired, active. */
+    @Test
+    fun aRequestIsAnsweredByUnexpiredActiveCredentialsOfTheRequestedTypes() = runBlocking {
+        val mdl = "org.iso.18013.5.1.mDL"
+        val later = Date(System.currentTimeMillis() + 86_400_000)
+        val provider = CredentialsProvider(Repository(listOf(
+            credential("co", CredentialState.ACTIVE, mdl, "US-CO", later),
+            credential("expired", CredentialState.ACTIVE, mdl, "US-CO", Date(0)),
+            credential("locked", CredentialState.UPDATE_REQUIRED, mdl, "US-CO", later),
+            credential("az", CredentialState.ACTIVE, mdl, "US-AZ", later))))
+
+        val requested = provider.getCredentialsFor(setOf(CredentialType("US-CO", mdl)))
+
+        assertEquals(listOf("co", "expired", "locked"), requested.map { it.id })
+        assertEquals(listOf("co"), requested.filterEligible().filterActive().map { it.id })
     }
 }

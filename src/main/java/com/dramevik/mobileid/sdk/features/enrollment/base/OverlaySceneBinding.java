@@ -9,7 +9,7 @@ import com.dramevik.mobileid.enrollment.base.ui.overlay.ViewOverlay;
 
 import app.loader.RandomSource3;
 
-public final class OverlaySceneBinding implements R2.c_2 {
+public final class OverlaySceneBinding implements androidx.viewbinding.ViewBinding {
 
     @androidx.annotation.NonNull
     public final ConstraintLayout constraintLayout;

@@ -8,7 +8,7 @@ import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView;
 
 import app.loader.RandomSource3;
 
-public final class SceneLayoutBinding implements R2.c_2 {
+public final class SceneLayoutBinding implements androidx.viewbinding.ViewBinding {
 
     @androidx.annotation.NonNull
     public final ConstraintLayout constraintLayout;
