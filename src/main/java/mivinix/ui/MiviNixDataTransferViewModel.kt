@@ -24,7 +24,8 @@ internal class MiviNixDataTransferViewModel(
     /**
      * Refers to the same LoaderLiveData instance as dispatcher, not a second loader.
      */
-    private val defaultDispatcher = dispatcher
+    @JvmField
+    val defaultDispatcher = dispatcher
     private val log by LoggerFactory.DEFAULT.provider()
 
     /**

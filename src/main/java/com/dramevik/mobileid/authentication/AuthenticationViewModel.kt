@@ -65,7 +65,7 @@ internal class AuthenticationViewModel(
     fun onFaceFailure(result: UnlockState.Error) {
         unlockAppEvent.send(FaceEvent(result.message))
         viewModelScope.launch {
-            val errorType =  withContext(Dispatchers.IO) { authentication.face.ErrorCounterCoroutine() }
+            val errorType =  withContext(Dispatchers.IO) { faceAuthenticationService.getErrorAndIncrementCounter() }
             log.debug { "[LOW] onFaceError()" }
             mutableState.value = AuthenticationState.AuthenticationResult.Failure(-2, errorType)
         }

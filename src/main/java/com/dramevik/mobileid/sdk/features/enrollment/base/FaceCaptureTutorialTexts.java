@@ -24,11 +24,9 @@ import app.loader.ShiftSource;
 import app.loader.StringDecoder;
 import app.loader.TextDecoder;
 
-import registration.ActionRunner2;
-import registration.TutorialScreen;
 
 @androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
-public final class FaceCaptureTutorialTexts extends com.dramevik.mobileid.sdk.features.enrollment.base.AbstractButtonStyle implements registration.TutorialScreen {
+public final class FaceCaptureTutorialTexts extends com.dramevik.mobileid.sdk.features.enrollment.base.AbstractButtonStyle implements registration.TipsStep {
     @androidx.annotation.NonNull()
     public final android.content.Context context;
     @androidx.annotation.NonNull()
@@ -45,7 +43,7 @@ public final class FaceCaptureTutorialTexts extends com.dramevik.mobileid.sdk.fe
     public final String tipsMessage;
     
     // Texts are resolved by reflective lookups invoked on the context with string resource ids.
-    public FaceCaptureTutorialTexts(@androidx.annotation.NonNull() android.content.Context context, @androidx.annotation.NonNull() registration.ActionRunner2 onContinueCallback) {
+    public FaceCaptureTutorialTexts(@androidx.annotation.NonNull() android.content.Context context, @androidx.annotation.NonNull() kotlin.jvm.functions.Function0<Unit> onContinueCallback) {
         try {
             this.context = context;
             this.onContinueCallback = onContinueCallback;
@@ -198,7 +196,7 @@ public final class FaceCaptureTutorialTexts extends com.dramevik.mobileid.sdk.fe
     
     @java.lang.Override()
     @androidx.annotation.NonNull()
-    public final String getHeader() {
+    public final String getLabel() {
         return (String) dispatchMember(478681);
     }
     

@@ -168,7 +168,7 @@ public final class FaceCenteringTutorialTexts extends com.dramevik.mobileid.sdk.
     
     @java.lang.Override()
     @androidx.annotation.NonNull()
-    public final String getHeader() {
+    public final String getLabel() {
         return (String) dispatchMember(693708);
     }
     
