@@ -60,10 +60,14 @@ interface PendingRequestsResult {
     }
 
     /** A notification that asks the holder to share credential attributes. */
-    interface PendingRequest : InboxNotification {
+    interface PendingRequest : InboxNotification, NotificationSource {
         suspend fun decline()
 
         suspend fun loadAttributes(): Set<*>
+
+        /** The credential types it asks for are the ones its attributes load (RequestNotification.loadAttributes). */
+        override suspend fun getCredentialTypes(): Set<app.wallet.CredentialType> =
+            loadAttributes().filterIsInstance<app.wallet.CredentialType>().toSet()
     }
 
     enum class NotificationStatus {
