@@ -6,8 +6,8 @@ import com.dramevik.mobileid.ui.STANDARD_SPACING
 import com.dramevik.mobileid.ui.contentPadding
 import com.dramevik.mobileid.ui.standardSpacing
 import midbutton.MidButton
-import app.ui.draw.MidTextHeaderText
-import app.ui.draw.MidTextSubtitleText
+import app.enrollment.ui.MidSdkTextHeader as MidTextHeaderText
+import app.enrollment.ui.MidSdkTextSubtitle as MidTextSubtitleText
 import midbutton.MidButtonColors.InvertedMidButtonColors
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -83,7 +83,7 @@ fun EnrollmentPendingContent(
 
             // The cancel button appears only while the pending state is not stable; once stable,
             // continue is the only action offered.
-            if (!pending.stable) {
+            if (!pending.isSingleCredentialMode) {
                 MidButton(
                     text = stringResource(R.string.mid_externalcontent_cancel_button),
                     onClick = onSecondaryClick,
