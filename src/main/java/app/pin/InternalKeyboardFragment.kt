@@ -19,9 +19,9 @@ import app.pin2.InitialPinSetupUseCase
 import app.pin2.PinEventDispatcher
 import app.pin2.IxsaLorActions
 import app.pin2.IxsaLorCallbacksWrapper
+import app.pin2.IxsaLorStarter
 import app.pin2.IxsaLorEvent
 import app.pin2.IxsaLorMode
-import app.pin2.IxsaLorStarterWrapper
 import app.pin2.PinInputState
 import app.pin2.PinKeyboardViewBinding as PinKeyboardBinding
 import app.pin2.PinKeyboardController
@@ -37,6 +37,8 @@ import app.pin2.UpdatePinController
 import app.pin2.VerifyIxsaLorController
 import app.pin2.VerifyPinUseCase
 import di.DependenciesStore
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 
 internal class InternalKeyboardFragment : Fragment(), PinFeature, IxsaLorActions, NamedScreen {
@@ -101,16 +103,16 @@ internal class InternalKeyboardFragment : Fragment(), PinFeature, IxsaLorActions
     }
     PinKeyboardController(keyboard, inputState, flowController)
   }
-  private val presenterWrapperLazy: IxsaLorStarter by lazy {
-    IxsaLorStarterWrapper(presenter)
+  private val presenterWrapperLazy: PinOperations by lazy {
+    IxsaLorStarter(presenter)
   }
-  private val stateWrapperLazy: IxsaLorCallbacks by lazy {
+  private val stateWrapperLazy: PinComponent by lazy {
     IxsaLorCallbacksWrapper(presenter)
   }
 
-  override fun flowStarter(): IxsaLorStarter = presenterWrapperLazy
+  override fun getOperations(): PinOperations = presenterWrapperLazy
 
-  override fun flowCallbacks(): IxsaLorCallbacks = stateWrapperLazy
+  override fun getPinComponent(): PinComponent = stateWrapperLazy
 
   /**
    * Throws when read before onAttach or after onDetach.
@@ -153,7 +155,7 @@ internal class InternalKeyboardFragment : Fragment(), PinFeature, IxsaLorActions
     binding = PinKeyboardBinding.inflate(inflater, container)
     // The keyboard is handed to the host before the view is returned, so the host can drive it
     // from the start.
-    callback.attachKeyboard(this)
+    callback.onFeatureChanged(this)
     return requireNotNull(binding).root
   }
 
@@ -179,14 +181,13 @@ internal class InternalKeyboardFragment : Fragment(), PinFeature, IxsaLorActions
       presenter.startFirstStep()
       // Collection runs only after the first step has been started.
       presenter.ixsaLor.collect { pin ->
-        callback.onPinLengthChanged(pin.length)
+        callback.onPinValueChanged(pin.length)
       }
     }
   }
 
-  override suspend fun onResult(mrz: MrzCodeCaptured) {
-    callback.deliverResult(mrz)
-  }
+  override fun onError(error: PinException, continuation: Continuation<in Unit>): Any? =
+    suspend { callback.onFailure(error) }.startCoroutineUninterceptedOrReturn(continuation)
 
   override fun onSuccess(): Unit? {
     callback.onSuccess()
@@ -194,7 +195,7 @@ internal class InternalKeyboardFragment : Fragment(), PinFeature, IxsaLorActions
   }
 
   override fun onIdentified(event: IxsaLorEvent.PinIdentifiedEvent): Unit? {
-    callback.onPinIdentified(event.id)
+    callback.onEventReceived(event.id)
     // The controller is reset with the identified id after the host is told of it.
     presenter.reset(event.id)
     return Unit
@@ -204,6 +205,8 @@ internal class InternalKeyboardFragment : Fragment(), PinFeature, IxsaLorActions
     callback.onCancel()
     return Unit
   }
+
+  override fun dispatch(code: Int, vararg args: Any?): Any? = null
 
   /**
    * Remembers whether FLAG_SECURE was already set on the window, so that it is only added and

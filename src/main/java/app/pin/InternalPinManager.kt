@@ -28,6 +28,7 @@ import app.pin2.PinPreferencesDataStore
 import app.pin2.PinResultBroadcaster
 import app.pin2.PinResultEnvelope
 import app.pin2.PinRetryPolicy
+import app.pin2.PinStorage
 import app.pin2.SetupPinStatus
 import app.pin2.VerifyPinViewController as VerifyPinController
 import app.pin2.VerifyPinUseCase
@@ -45,6 +46,9 @@ internal class InternalPinManager(
     private val logger by LoggerDelegate()
 
     private val prefsStore = PinPreferencesDataStore(context)
+
+    // The stored PIN, as the SDK's PIN controller reads it (isPinSet).
+    val pinStorage: PinStorage get() = prefsStore
 
     // Starts the flow unless the retry policy reports a back-off, which is returned as a failure.
     suspend fun startFlowWithBackOff(startFlow: suspend () -> PinLengthConstraints): PinLengthConstraints {
@@ -67,7 +71,7 @@ internal class InternalPinManager(
         return VerifyPinController(internalPinViewController, pinRetryPolicy)
     }
 
-    suspend fun changePinProcess(activity: FragmentActivity, pinFragment: PinFragment): PinLengthConstraints {
+    suspend fun changePinProcess(activity: FragmentActivity, pinFragment: PinFragmentBase): PinLengthConstraints {
         return startFlowWithBackOff {
             val intent = Intent(activity, IxsaLorActivity::class.java)
             intent.putExtra(StringDecoder.reveal("", (KeySource.value() xor -31283).toShort()), IxsaLorMode.CHANGE_PIN)
@@ -109,7 +113,7 @@ internal class InternalPinManager(
         }
     }
 
-    suspend fun verifyPinProcess(activity: FragmentActivity, pinFragment: PinFragment): PinLengthConstraints {
+    suspend fun verifyPinProcess(activity: FragmentActivity, pinFragment: PinFragmentBase): PinLengthConstraints {
         return startFlowWithBackOff {
             val intent = Intent(activity, IxsaLorActivity::class.java)
             intent.putExtra(

@@ -1,6 +1,5 @@
 package app.pin
 
-import activation.StepContext
 import androidx.fragment.app.Fragment
 
 /**
@@ -8,7 +7,8 @@ import androidx.fragment.app.Fragment
  *
  * This interface abstracts the UI-dependent stages of the PIN flow.
  *
- * @see StepContext
+ * Its three implementations (setup, change, verify) each run these steps under their own status
+ * check.
  */
 interface IxsaLor {
     /**
@@ -19,49 +19,32 @@ interface IxsaLor {
     suspend fun getStatus(): IxsaLorStatus = status()
 
     /**
-     * Shows PIN compose screen.
+     * Submits the PIN entered on the keyboard, once the status check allows it.
      *
-     * @param flowController UI controller to manage the compose screen
+     * @param pinOperations the keyboard's operations that the step runs
      * @return [IxsaLorStatus] indicating the result
      */
-    suspend fun composePin(flowController: StepContext): IxsaLorStatus
+    suspend fun submitPin(pinOperations: PinOperations): IxsaLorStatus
 
     /**
-     * Shows PIN verification screen.
+     * Verifies the PIN entered on the keyboard, once the status check allows it.
      *
-     * @param flowController UI controller to manage the verify screen
+     * @param pinOperations the keyboard's operations that the step runs
      * @return [IxsaLorStatus] indicating the result
      */
-    suspend fun showVerifyPin(flowController: StepContext): IxsaLorStatus
+    suspend fun verifyPin(pinOperations: PinOperations): IxsaLorStatus
 
     /**
-     * Launches a sequence of screens necessary to change an existing PIN.
+     * Changes the PIN (the flow's change step), once the status check allows it.
      *
-     * @param flowController UI controller to manage the flow
+     * @param pinOperations the keyboard's operations that the step runs
      * @return [IxsaLorStatus] indicating the result
      */
-    suspend fun changePin(flowController: StepContext): IxsaLorStatus
+    suspend fun changePin(pinOperations: PinOperations): IxsaLorStatus
 
     /**
-     * Verifies an existing PIN value through the UI.
-     *
-     * @return [IxsaLorStatus] indicating the result
+     * Returns the keyboard fragment of this flow.
+     * @return The fragment, or null if not supported by implementation
      */
-    suspend fun verifyExistingPin(): IxsaLorStatus
-
-    /**
-     * Number of attempts remaining for PIN verification.
-     */
-    val attemptsLeft: Int
-
-    /**
-     * Server time value.
-     */
-    val serverTime: Int
-
-    /**
-     * Returns the fragment for PIN verification screen.
-     * @return The verify fragment, or null if not supported by implementation
-     */
-    suspend fun getVerifyFragment(): Fragment?
+    suspend fun createFragment(): Fragment?
 }

@@ -126,7 +126,7 @@ internal class PinAuthenticationFragment : Fragment(),
     }
   }
 
-  override fun onPinEvent(keyboardEvent: PinEvent) {
+  override fun onEventReceived(keyboardEvent: PinEvent) {
     log.logInfo { "OnKeyboardEvent" }
   }
 
@@ -149,7 +149,7 @@ internal class PinAuthenticationFragment : Fragment(),
     }
   }
 
-  override fun setSnackbar(feature: PinFeature) {
+  override fun onFeatureChanged(feature: PinFeature) {
     log.logInfo { "Setting PinPresenterView" }
     snackbar = feature
     snackbar.host.snackbar.hide()

@@ -3,8 +3,15 @@ package app.pin
 interface PinAuthenticationView {
     fun onCancel()
 
-    fun onEvent(event: PinFeature);
-    fun onState(event: PinEvent);
+    /**
+     * The keyboard hands its PIN feature (its operations and component) to the host.
+     */
+    fun onFeatureChanged(state: PinFeature);
+
+    /**
+     * The step the flow reached (IxsaLorEvent.PinIdentifiedEvent.id).
+     */
+    fun onEventReceived(event: PinEvent);
     fun onSuccess()
 
     /**
@@ -12,6 +19,9 @@ interface PinAuthenticationView {
      */
     suspend fun onFailure(exception: PinException)
 
-    fun onRemainingAttempts(attemptsLeft: Int)
+    /**
+     * The number of digits entered so far.
+     */
+    fun onPinValueChanged(length: Int)
 
 }

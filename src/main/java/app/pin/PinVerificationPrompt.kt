@@ -1,7 +1,8 @@
 package app.pin
 
-import app.pin.PinPromptCallback
+import app.pin.verification.PinResultCallback
 import app.pin2.IxsaLorScope
+import app.pin2.VerifyPinCoroutine
 import androidx.fragment.app.FragmentActivity
 import app.log.TopicLogger
 import di.DependenciesStore
@@ -45,7 +46,7 @@ internal class PinVerificationPrompt(
 
         // Every callback checks isActive, so only the first result takes effect. Later or repeated
         // callbacks after resume or cancel are ignored, not thrown.
-        val pinCallback = object : PinPromptCallback {
+        val pinCallback = object : PinResultCallback {
             override fun onSuccess() {
                 if (continuation.isActive) {
                     logger.logSuccess()
@@ -71,14 +72,14 @@ internal class PinVerificationPrompt(
         }
 
         // Looked up from DependenciesStore on each verify call, not held by the prompt.
-        val credentialSetConverter: CredentialSetConverter by lazy {
-            DependenciesStore.getInstance<CredentialSetConverter>()
+        val credentialSetConverter: InternalPinManager by lazy {
+            DependenciesStore.resolveKey(InternalPinManager::class, null, null)
         }
         val ixsaLorScope =
             IxsaLorScope(fragmentActivity, pinFragment, pinCallback, credentialSetConverter)
 
         // The flow runs in the activity's lifecycle scope, so it stops if the activity is
         // destroyed. Cancelling verify does not cancel this launched job.
-        fragmentActivity.lifecycleScope.launch { ixsaLorScope.createCoroutine() }
+        fragmentActivity.lifecycleScope.launch { VerifyPinCoroutine(ixsaLorScope)() }
     }
 }

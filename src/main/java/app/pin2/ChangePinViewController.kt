@@ -19,39 +19,37 @@ internal class ChangePinViewController(
     return result.mapToPinStatus()
   }
 
-  override fun getAttemptCount(): Int {
-    return viewController.getStatus().attemptCount
+  fun getAttemptCount(): Int {
+    return viewController.statusSource.status(retryPolicy.config).attemptsLeft
   }
 
-  override fun getMaxAttempts(): Int {
-    return viewController.getStatus().maxAttempts()
+  fun getMaxAttempts(): Int {
+    return viewController.statusSource.status(retryPolicy.config).maxAttempts()
   }
 
   override suspend fun submitPin(pinOperations: PinOperations): IxsaLorStatus {
     // Every step runs inside withCheckStatus, passing status so the current back-off state is
     // available before the step proceeds.
     return viewController.withCheckStatus(::status) {
-      resumePin(pinOperations).map()
+      ResumePinAction(pinOperations)()
     }
   }
 
-  override suspend fun getScreen(): Fragment {
+  override suspend fun createFragment(): Fragment {
     // The keyboard screen is built in CHANGE_PIN mode with the same status check as the steps.
     return viewController.createKeyboardFragment(::status, IxsaLorMode.CHANGE_PIN)
   }
 
   override suspend fun verifyPin(pinOperations: PinOperations): IxsaLorStatus {
     return viewController.withCheckStatus(::status) {
-      next(pinOperations)
-        .map()
+      InternalPinNextAction(pinOperations)()
     }
   }
 
-  override suspend fun confirmPin(pinOperations: PinOperations): IxsaLorStatus {
+  override suspend fun changePin(pinOperations: PinOperations): IxsaLorStatus {
     return viewController.withCheckStatus(::status) {
-      // Only confirmation maps its result through createInternalPinLockStage; the other steps use
-      // the plain mapping.
-      restartPin(pinOperations).map(::createInternalPinLockStage)
+      // Confirmation restarts the entry (RestartPinAction: the operations' clearPin).
+      RestartPinAction(pinOperations)()
     }
   }
 }

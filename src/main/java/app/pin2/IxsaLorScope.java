@@ -1,6 +1,6 @@
 package app.pin2;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -19,7 +19,7 @@ import app.pin.verification.PinResultCallback;
  */
 public final class IxsaLorScope implements CoroutineScope {
   @NotNull
-  public final Fragment fragment;
+  public final FragmentActivity fragment;
   @NotNull
   public final InternalPinManager pinManager;
   @NotNull
@@ -28,8 +28,8 @@ public final class IxsaLorScope implements CoroutineScope {
   public final RequestPinFragment requestPinFragment;
   public final CoroutineScope scope;
 
-  public IxsaLorScope(@NotNull Fragment fragment, @NotNull InternalPinManager pinManager,
-      @NotNull PinResultCallback resultCallback, @NotNull RequestPinFragment requestPinFragment) {
+  public IxsaLorScope(@NotNull FragmentActivity fragment, @NotNull RequestPinFragment requestPinFragment,
+      @NotNull PinResultCallback resultCallback, @NotNull InternalPinManager pinManager) {
     this.fragment = fragment;
     this.pinManager = pinManager;
     this.resultCallback = resultCallback;

@@ -44,7 +44,7 @@ public final class IxsaLorStarter implements PinOperations {
           Continuation continuation = (Continuation) args[0];
           // Starting the flow may suspend; the suspended marker is passed up unchanged so the
           // caller resumes later.
-          result = controller.start(continuation);
+          result = controller.next(continuation);
           if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             break;
           }
@@ -54,7 +54,7 @@ public final class IxsaLorStarter implements PinOperations {
       case 3105:
         {
           Continuation continuation = (Continuation) args[0];
-          result = controller.store.resetPin(continuation);
+          result = controller.store.loadPolicy(continuation);
           if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
             result = Unit.INSTANCE;
           }

@@ -20,14 +20,14 @@ public final class PinBackHandler extends OnBackPressedCallback {
 
   private Object runBackOp(int code, Object... args) {
     // The code is reduced modulo a key-derived divisor; any result other than the cancel case
-    // falls through to the superclass dispatch.
+    // does nothing.
     int op = code % (0xebdd660 ^ RandomSource3.key());
     switch (op) {
       case 2:
         this.activity.onCancel();
         return null;
       default:
-        return super.dispatch(op, args);
+        return null;
     }
   }
 

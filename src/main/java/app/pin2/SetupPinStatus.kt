@@ -28,12 +28,12 @@ internal class SetupPinStatus(
         } else repository.check().mapToPinStatus()
     }
 
-    override fun pinLength(): Int {
+    fun pinLength(): Int {
         // Length and attempt limits come from the controller's current status config.
         return controller.statusSource.status(storage).pinLength
     }
 
-    override fun maxAttempts(): Int {
+    fun maxAttempts(): Int {
         return controller.statusSource.status(storage).maxAttempts()
     }
 
@@ -46,11 +46,11 @@ internal class SetupPinStatus(
         return controller.createKeyboardFragment(::status, IxsaLorMode.SETUP_PIN)
     }
 
-    override suspend fun restartPin(pinOperations: PinOperations): IxsaLorStatus {
+    override suspend fun changePin(pinOperations: PinOperations): IxsaLorStatus {
         return controller.withCheckStatus(::status, RestartPinAction(pinOperations))
     }
 
-    override suspend fun changeState(pinOperations: PinOperations): IxsaLorStatus {
+    override suspend fun verifyPin(pinOperations: PinOperations): IxsaLorStatus {
         return controller.withCheckStatus(
             ::status,
             InternalPinNextAction(pinOperations),

@@ -18,9 +18,9 @@ internal class VerifyPinViewController(
      * Attempt counts come from the repository's own status source, not from the constructor's
      * statusSource.
      */
-    override val remainingAttempts
+    val remainingAttempts
         get() = repository.statusSource.status(statusSource.config).attemptsLeft
-    override val maxAttempts
+    val maxAttempts
         get() = repository.statusSource.status(statusSource.config).maxAttempts()
 
     /**

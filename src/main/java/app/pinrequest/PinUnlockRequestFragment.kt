@@ -26,7 +26,7 @@ class PinUnlockRequestFragment : IxsaLorEventHandler(), NamedTarget {
 
     override val name = "PIN Unlock Request Fragment"
 
-    private var feature: PinFeature? = null
+    internal var feature: PinFeature? = null
 
     private val viewModel: PinUnlockRequestViewModel by viewModel()
 
@@ -84,7 +84,7 @@ class PinUnlockRequestFragment : IxsaLorEventHandler(), NamedTarget {
         // it is cancelled when the view is destroyed.
         viewModel.resultLiveData.observe(viewLifecycleOwner, ObserverAdapter {
             viewLifecycleOwner.lifecycleScope.launch {
-                UnlockStateCollector(this@PinUnlockRequestFragment)
+                UnlockStateCollector(this@PinUnlockRequestFragment).invokeSuspend()
             }
         })
     }

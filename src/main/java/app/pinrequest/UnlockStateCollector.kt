@@ -5,7 +5,8 @@ class UnlockStateCollector(
 ) {
 
   suspend fun invokeSuspend() {
-    // Throws if the fragment has no host at this point.
-    fragment.host!!.operations.savePin()
+    // Throws if the fragment has no PIN feature at this point. Starting the keyboard's flow step
+    // saves the entered PIN (PinKeyboardController.next).
+    fragment.feature!!.getOperations().startFlow()
   }
 }

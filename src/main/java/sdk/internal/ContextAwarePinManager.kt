@@ -22,23 +22,23 @@ internal class ContextAwarePinManager(
 
     private val logger by TopicLogger()
 
-    override suspend fun isPinSet(): Boolean = processor.pinStorage.isPinSet()
+    override suspend fun isPinSet(): Boolean = processor.pinStorage.hasPin()
 
-    override fun getPinState(): IxsaLor = processor.getPinState()
+    override val pinState: IxsaLor get() = processor.internalSDKPin()
 
-    override fun getPinEvents(): IxsaLor = processor.getPinEvents()
+    override val pinEvents: IxsaLor get() = processor.changePin()
 
-    override suspend fun setPinProcess(context: FragmentActivity, errorHandler: IxsaLorErrorHandler) {
+    override suspend fun createPin(activity: FragmentActivity, pinViewFragment: IxsaLorErrorHandler) {
         // Launch the PIN screen and wait for the first result it reports
-        val intent = Intent(context, IxsaLorActivity::class.java)
+        val intent = Intent(activity, IxsaLorActivity::class.java)
         // The screen reads this mode to run PIN setup rather than change or verify.
         intent.putExtra("_pin_process_flow_type_", IxsaLorMode.SETUP_PIN)
         // Only the class of the error handler is put in the intent, not the instance itself.
-        intent.putExtra("_pin_view_fragment_name_", errorHandler.javaClass)
-        context.startActivity(intent)
+        intent.putExtra("_pin_view_fragment_name_", pinViewFragment.javaClass)
+        activity.startActivity(intent)
         // Suspends until the PIN screen reports its first result; any later results are not
         // collected here.
-        PinResultBroadcaster(context).results.observe(PinResultEnvelope.RESULT)
+        PinResultBroadcaster(activity).broadcaster.eventsFlow<PinViewEvent>(PinResultEnvelope.TYPE)
             .first()
             .handleResult()
     }
@@ -49,29 +49,19 @@ internal class ContextAwarePinManager(
      * Suspends until the flow ends, then succeeds, or throws on cancel or error through
      * handleResult.
      */
-    override suspend fun changePinProcess(context: FragmentActivity, errorHandler: IxsaLorErrorHandler) {
-        processor.startFlow(
-            InternalPinManager.ChangePinProcess(
-                context = context,
-                errorHandler = errorHandler
-            )
-        )
+    override suspend fun changePin(activity: FragmentActivity, pinViewFragment: IxsaLorErrorHandler) {
+        processor.changePinProcess(activity, pinViewFragment)
             .handleResult()
     }
 
-    override suspend fun verifyPinProcess(context: FragmentActivity, errorHandler: IxsaLorErrorHandler) {
-        processor.startFlow(
-            InternalPinManager.VerifyPinProcess(
-                context = context,
-                errorHandler = errorHandler
-            )
-        )
+    override suspend fun enterPin(activity: FragmentActivity, pinViewFragment: IxsaLorErrorHandler) {
+        processor.verifyPinProcess(activity, pinViewFragment)
             .handleResult()
     }
 
 
 
-    override fun getPinErrors(): IxsaLor = processor.getPinComponent()
+    override val pinErrors: IxsaLor get() = processor.verifyPinController()
 
     /**
      * Maps a finished flow to the caller's outcome. Success returns normally. Cancelled throws
@@ -80,13 +70,13 @@ internal class ContextAwarePinManager(
      */
     fun PinViewEvent.handleResult() {
         when (this) {
-            is PinViewEvent.Success -> {
+            is PinViewEvent.Ok -> {
                 // Success needs no further handling
                 logger
             }
             is PinViewEvent.Cancelled -> throw CancellationException()
             is PinViewEvent.PinErrorEvent -> throw IxsaLorException(
-                message = error.message, error = error
+                message = exception.message, pinException = exception
             )
 
         }

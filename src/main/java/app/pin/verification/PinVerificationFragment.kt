@@ -146,20 +146,20 @@ internal class PinVerificationFragment(
         dismiss()
     }
 
-    override fun onPinLengthChanged(length: Int) {
+    override fun onPinValueChanged(length: Int) {
         pinViewLazy.updateLength(length, this)
     }
 
     /**
      * Stores the feature so next can run its operations.
      */
-    override fun onPinStateChanged(pinFeature: PinFeature) {
+    override fun onFeatureChanged(pinFeature: PinFeature) {
         pin = pinFeature
         (childFragmentManager.findFragmentByTag("_pin_view_fragment_tag_")
                 as RequestPinFragment).updateState(pinFeature)
     }
 
-    override fun onKeyPressed(event: PinEvent) {
+    override fun onEventReceived(event: PinEvent) {
         pinViewLazy.handleKey(event)
     }
 
@@ -174,7 +174,7 @@ internal class PinVerificationFragment(
     /**
      * Reports the error and closes; onDismiss then also reports onCancel.
      */
-    override suspend fun onException(exception: PinException) {
+    override suspend fun onFailure(exception: PinException) {
         callback.get().onError(exception)
         dismiss()
     }

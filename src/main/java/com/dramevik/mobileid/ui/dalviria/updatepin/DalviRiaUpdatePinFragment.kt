@@ -75,7 +75,7 @@ internal class DalviRiaUpdatePinFragment : Fragment(), NamedTarget, PinAuthentic
         restorePinState()
     }
 
-    override fun onControllerReady(feature: PinFeature) {
+    override fun onFeatureChanged(feature: PinFeature) {
         log.debug("onControllerReady")
         // Kept in a lateinit; any use before this callback throws.
         flowController = feature
@@ -84,7 +84,7 @@ internal class DalviRiaUpdatePinFragment : Fragment(), NamedTarget, PinAuthentic
         feature.getPinComponent().view().hide()
     }
 
-    override fun onStepChanged(event: PinEvent) {
+    override fun onEventReceived(event: PinEvent) {
         log.debug("onStepChanged $event")
         viewModel.setupCurrentPinState(event, viewData)
     }

@@ -36,9 +36,9 @@ internal class IxsaLorActivity :
     IxsaLorErrorController,
     NamedScreen {
     private val flowFactory: InternalPinManager = DependenciesStore.resolve()
-    private val events: PinResultBroadcaster = DependenciesStore.resolve()
+    internal val events: PinResultBroadcaster = DependenciesStore.resolve()
     private val fragmentHelper = PinEmptyPlaceholder()
-    private lateinit var flowHandler: IxsaLor
+    internal lateinit var flowHandler: IxsaLor
     private lateinit var pinState: PinFeature
     private var binding: IxsaLorBinding? = null
     /**
@@ -52,7 +52,7 @@ internal class IxsaLorActivity :
         return screenName
     }
 
-    override fun onStepChanged(step: Int) {
+    override fun onPinValueChanged(step: Int) {
         pinController.showStep(step, this)
     }
 
@@ -66,15 +66,15 @@ internal class IxsaLorActivity :
     }
 
     /**
-     * pinState is lateinit, so onFeatureChanged must run before changePin, resetPin or next.
+     * pinState is lateinit, so onFeatureChanged must run before cancel, retry or next.
      * Otherwise access throws UninitializedPropertyAccessException.
      */
-    override suspend fun changePin() {
+    override suspend fun cancel() {
         flowHandler.changePin(pinState.getOperations())
     }
 
-    override suspend fun resetPin() {
-        flowHandler.resetPin(pinState.getOperations())
+    override suspend fun retry() {
+        flowHandler.submitPin(pinState.getOperations())
     }
 
     override suspend fun next() {
@@ -104,7 +104,7 @@ internal class IxsaLorActivity :
         // The flow is restarted first. If it is still in PinOperationFailure, the error is final
         // and returned to the caller. Otherwise the fragment shows the failure and the user can
         // retry.
-        val currentState = flowHandler.startFlow()
+        val currentState = flowHandler.status()
         if (currentState is IxsaLorStatus.PinOperationFailure) {
             events.sendResult(PinViewEvent.PinErrorEvent(exception))
             finish()
@@ -144,7 +144,7 @@ internal class IxsaLorActivity :
                 .commit()
             supportFragmentManager.executePendingTransactions()
 
-            lifecycleScope.launch(block = AddKeyboardFragmentCoroutine(this, null))
+            lifecycleScope.launch(block = AddKeyboardFragmentCoroutine(this))
         }
         // This is registered on both paths, including the restored one that has already finished.
         this.onBackPressedDispatcher.addCallback(this, PinBackHandler(this))
