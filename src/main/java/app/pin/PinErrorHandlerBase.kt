@@ -1,6 +1,5 @@
 package app.pin
 
-import ixsalor.PinState
 
 /**
  * The PIN screen's fragment that the PIN flow reports to: its events, errors, state and features.

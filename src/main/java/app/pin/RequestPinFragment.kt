@@ -3,7 +3,6 @@ package app.pin
 import di.DependenciesStore
 import app.pin2.PinSettingsHolder
 import app.pin2.PinStorage
-import ixsalor.PinState
 
 /**
  * Base fragment for entering the PIN.

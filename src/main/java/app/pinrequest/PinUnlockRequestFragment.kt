@@ -18,7 +18,7 @@ import navigation.NavigationCommand
 import app.pin.PinEvent
 import app.pin.PinFeature
 import kotlinx.coroutines.launch
-import ixsalor.PinState
+import app.pin.PinState
 import mdoc.pin.IxsaLorEventHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

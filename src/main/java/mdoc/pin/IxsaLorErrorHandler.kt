@@ -5,7 +5,7 @@ import app.pin.PinEvent
 import app.pin.PinException
 import app.pin.PinFeature
 import app.pin.IxsaLorErrorController
-import ixsalor.PinState
+import app.pin.PinState
 
 /**
  * Every PIN callback is abstract here, so a subclass must handle events, errors, state and

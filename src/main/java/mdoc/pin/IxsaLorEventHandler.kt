@@ -2,7 +2,7 @@ package mdoc.pin
 
 import app.pin.PinEvent
 import app.pin.PinFeature
-import ixsalor.PinState
+import app.pin.PinState
 import app.pin.RequestPinFragment
 
 /**

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.analytics.NamedScreen
 import app.log.TopicLogger
-import app.pin.AnalyticsRouter
+import app.pin.PinStep as AnalyticsRouter
 import app.pin.PinAuthenticationView
 import app.pin.PinEvent
 import app.pin.PinException
@@ -99,13 +99,13 @@ internal class PinVerificationFragment(
                 R.id.fragment_pin_verification_container_view,
                 fragment,
                 "_pin_view_fragment_tag_"
-            ).m()
+            ).commit()
         // Runs the add right away so the PIN view fragment can be found by its tag before any PIN
         // callback arrives.
         childFragmentManager.executePendingTransactions()
         viewLifecycleOwner.lifecycleScope.launch {
-            pinProvider = repositoryLazy.getPinEvents()
-            // Runs after getPinEvents, because showPinKeyboard relies on pinProvider being set.
+            pinProvider = repositoryLazy.changePin()
+            // Runs after changePin, because showPinKeyboard relies on pinProvider being set.
             showPinKeyboard(savedInstanceState)
         }
         return binding?.root ?: throw IllegalArgumentException("Required value was null.")
@@ -116,7 +116,7 @@ internal class PinVerificationFragment(
         // added on first creation.
         if (savedInstanceState == null) {
             val transaction = childFragmentManager.beginTransaction()
-            val fragment = pinProvider!!.createKeyboardFragment()
+            val fragment = requireNotNull(pinProvider!!.createFragment())
             transaction.add(
                 R.id.pin_verification_keyboard,
                 fragment
@@ -147,7 +147,7 @@ internal class PinVerificationFragment(
     }
 
     override fun onPinValueChanged(length: Int) {
-        pinViewLazy.updateLength(length, this)
+        pinViewLazy.onPinStateChanged(length, this)
     }
 
     /**
@@ -156,11 +156,11 @@ internal class PinVerificationFragment(
     override fun onFeatureChanged(pinFeature: PinFeature) {
         pin = pinFeature
         (childFragmentManager.findFragmentByTag("_pin_view_fragment_tag_")
-                as RequestPinFragment).updateState(pinFeature)
+                as RequestPinFragment).onPinFeature(pinFeature)
     }
 
     override fun onEventReceived(event: PinEvent) {
-        pinViewLazy.handleKey(event)
+        pinViewLazy.onPinEvent(event)
     }
 
     private var pin: PinFeature? = null
@@ -168,7 +168,7 @@ internal class PinVerificationFragment(
      * Throws if no state change has arrived yet, since pin stays null until onPinStateChanged.
      */
     override suspend fun next() {
-        pin!!.getOperations().execute()
+        pin!!.getOperations().startFlow()
     }
 
     /**
@@ -198,7 +198,7 @@ internal class PinVerificationFragment(
             // The verification coroutine is tied to the flow scope fragment's lifecycle and stops
             // when it is destroyed.
             flowScope.fragment.lifecycleScope.launch {
-                VerifyPinCoroutine(flowScope)
+                VerifyPinCoroutine(flowScope)()
             }
         }
     }
