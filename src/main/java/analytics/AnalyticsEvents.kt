@@ -16,7 +16,29 @@ object AnalyticsEvents {
 
         fun addProperty(key: String, value: String) = apply { properties[key] = value }
 
+        /** The user the event is about; none is added for a null id. */
+        fun withUserId(userId: String?) = apply { userId?.let { properties["userId"] = it } }
+
+        /** The outcome the event tells of (true for an accepted request, false for a declined one). */
+        fun withResult(result: Boolean) = addProperty("result", result.toString())
+
+        /** The error that ended the action: its code and message, each added when given. */
+        fun withError(code: String?, message: String?) = apply {
+            code?.let { properties["errorCode"] = it }
+            message?.let { properties["errorMessage"] = it }
+        }
+
+        /** The device the event comes from: platform, OS version and model. */
+        fun withMetadata() = apply {
+            properties["platform"] = "Android"
+            properties["osVersion"] = android.os.Build.VERSION.RELEASE ?: ""
+            properties["deviceModel"] = android.os.Build.MODEL ?: ""
+        }
+
         fun build() = AnalyticsEvent(tracker, message, properties.toMap())
+
+        /** Builds the event and tags it. */
+        fun send() = build().send()
     }
 
     class AnalyticsEvent(

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.capture8.AnalyticsReporter;
 import app.capture8.Bridge;
-import app.capture8.ByteUtils;
 import app.capture8.CaptureModeNames;
 import app.capture8.CaptureRequestBuilder;
 import app.capture8.CaptureType;
@@ -15,17 +14,17 @@ import app.capture8.ResultHolder;
 import app.capture8.SessionState;
 import app.capture8.Stopwatch;
 
-import app.device3.DeviceSpecification;
+import app.device3.DeviceSpecification2;
 
 import app.loader.RandomSource3;
 
 import app.capture2.FaceCaptureConfigurationBuilder;
 
-import app.resolution.CaptureResolution;
+import app.frame.CaptureResolution;
 
 import app.transport.ConnectionListener;
 
-import biometric.BiometricItem;
+import biometric.FaceCaptureResult;
 
 import capture2.CaptureSettings;
 import capture2.FingerCaptureOptions;
@@ -42,7 +41,7 @@ import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureError;
 
 import feature.FeatureGroup;
 
-import items.BasicBiometricItem;
+import result.CaptureResult;
 
 import java.util.List;
 import java.util.Objects;
@@ -50,6 +49,8 @@ import java.util.Objects;
 import morpho.urt.msc.mscengine.MSCEngine;
 
 import plugin.PluginLoader;
+
+import com.dramevik.facecapturesdk.AssetStore;
 
 public abstract class CaptureController extends CaptureHandler2 implements CaptureSessionHandler {
     /**
@@ -69,7 +70,7 @@ public abstract class CaptureController extends CaptureHandler2 implements Captu
     public CaptureController(Context context, CaptureSettings settings, FeatureGroup featureGroup, boolean flag) {
         // The request builder is created before this constructor body runs, so the three init
         // steps below can rely on it.
-        super(context, CaptureRequestBuilder.createForBiometric(settings, flag, new PluginLoader(new ByteUtils(context), new FaceCaptureConfigurationBuilder(), featureGroup)), settings, new ParameterSetter(MSCEngine.getInstance()));
+        super(context, CaptureRequestBuilder.createForBiometric(settings, flag, new PluginLoader(new AssetStore(context), new FaceCaptureConfigurationBuilder(), featureGroup)), settings, new ParameterSetter(MSCEngine.getInstance()));
         // Called from a constructor, so subclass overrides run before the subclass's own field
         // initialisers.
         initComponents();
@@ -88,26 +89,26 @@ public abstract class CaptureController extends CaptureHandler2 implements Captu
                 // Capture timed out: report it and hand over an item describing the modality.
                 if (!isStopped()) {
                     this.resultHolder.start();
-                    BiometricItem biometricItem = new BasicBiometricItem();
+                    CaptureResult biometricItem = new FaceCaptureResult();
                     CaptureSettings settings = getDelegate();
                     // Face settings record a frontal face; finger settings in thumb or fingers
                     // mode record an unknown finger without reporting the timeout; any other
                     // settings report it with unknown location and modality.
                     if (settings instanceof QualitySettings) {
-                        biometricItem.setLocation(BiometricLocation.FACE_FRONTAL);
-                        biometricItem.setModality(BiometricModality.FACE);
+                        biometricItem.setBiometricLocation(BiometricLocation.FACE_FRONTAL);
+                        biometricItem.setBiometricModality(BiometricModality.FACE);
                         reportError(CaptureError.CAPTURE_TIMEOUT);
                     } else {
                         if (settings instanceof FingerCaptureOptions) {
                             BioCaptureMode bioCaptureMode = ((FingerCaptureOptions) settings).getMode();
                             if (bioCaptureMode == BioCaptureMode.THUMB || bioCaptureMode == BioCaptureMode.FINGERS) {
-                                biometricItem.setLocation(BiometricLocation.FINGER_UNKNOWN);
-                                biometricItem.setModality(BiometricModality.FRICTION_RIDGE);
+                                biometricItem.setBiometricLocation(BiometricLocation.FINGER_UNKNOWN);
+                                biometricItem.setBiometricModality(BiometricModality.FRICTION_RIDGE);
                             }
                         } else {
                             reportError(CaptureError.CAPTURE_TIMEOUT);
-                            biometricItem.setLocation(BiometricLocation.UNKNOWN);
-                            biometricItem.setModality(BiometricModality.UNKNOWN);
+                            biometricItem.setBiometricLocation(BiometricLocation.UNKNOWN);
+                            biometricItem.setBiometricModality(BiometricModality.UNKNOWN);
                         }
                     }
                     // Finger captures skip the reset and the completion callback here, so they get
@@ -137,13 +138,13 @@ public abstract class CaptureController extends CaptureHandler2 implements Captu
                     // Duration in the stopwatch's units, e.g. start 1000 and end 1450 give 450.
                     long l10 = stopwatch.endTime - stopwatch.startTime;
                     SessionState sessionState = store.session;
-                    String sessionId = sessionState.sessionId;
-                    int attemptNumber = sessionState.attemptNumber;
+                    String sessionId = sessionState.getToken();
+                    int attemptNumber = sessionState.getRemaining();
                     List<String> savedFileNames = this.savedFileNames;
                     CaptureResolution.Companion companion = CaptureResolution.Companion;
-                    CaptureResolution resolution = CaptureResolution.defaults();
+                    CaptureResolution resolution = companion.zero();
                     // The value 127 is passed as is alongside empty fields.
-                    DeviceSpecification deviceSpecification = new DeviceSpecification(null, 0, 0, 0, 0, null, null, 127, null);
+                    DeviceSpecification2 deviceSpecification = new DeviceSpecification2();
                     DeviceEvent deviceEvent;
                     // The event type follows the settings class: legacy face settings carry
                     // quality, document settings carry the enabled flag, resolution and device
@@ -175,7 +176,7 @@ public abstract class CaptureController extends CaptureHandler2 implements Captu
                     EventsRegistry registry = store;
                     // Replaces the shared session with a fresh one, discarding the previous
                     // session id and attempt number.
-                    registry.session = new SessionState(0, 0L, null, 0, 15, null);
+                    registry.session = new SessionState();
                     break;
                 }
             case 23:
@@ -209,7 +210,7 @@ public abstract class CaptureController extends CaptureHandler2 implements Captu
 
     public abstract void initListeners();
 
-    public abstract void onCaptureComplete(BiometricItem biometricItem);
+    public abstract void onCaptureComplete(CaptureResult biometricItem);
 
     public void restartCapture() {
         route(813385);

@@ -50,10 +50,10 @@ import app.loader.SplitKeyDecoder;
 import app.loader.StringDecoder;
 import decoding.SwitchKey;
 import app.loader.XorKey;
-import engine.ApiError;
+import app.capture8.CaptureExceptionFactory;
 import app.capture8.AppInfoCollector;
 import app.capture8.AssetInitializer;
-import engine.AssetSource;
+import com.dramevik.facecapturesdk.AssetStore;
 import app.capture8.CameraPreviewException;
 import app.capture8.CameraPreviewInitializer;
 import engine.CaptureState;
@@ -74,18 +74,17 @@ import engine.SetupHelper;
 import app.capture8.Stopwatch;
 import app.capture8.TimeoutCaptureWaiter;
 import app.camera3.CameraPreviewUnavailable;
-import errors.MscErrorCode;
-import exceptions.CaptureException;
+import app.camera3.MscErrorCode;
+import errors.CaptureException;
 import feature.FeatureGroup;
 import capture.view.CaptureListener;
 import video2.DefaultMediaProvider;
-import video.recording.VideoRecordingOptions;
+import video2.VideoRecordingOptions;
 import plugin.PluginLoader;
 import plugin.PluginLoaderDelegate;
 import plugin.PluginSource;
 import app.capture2.FaceCaptureConfigurationBuilder;
-import quality.CaptureConfig;
-import recording.RecordingSettings;
+import app.quality.CaptureConfig;
 import video.recording.VideoRecording;
 import app.capture6.SessionListener;
 import video.AndroidVideoRecorderWrapper;
@@ -304,8 +303,8 @@ public abstract class CaptureHandler2 implements CaptureHandler {
             DebugDataSettings debugSettings = captureSettings.getOptions();
             Enum mode;
             String modeName;
-            if (captureSettings instanceof ImageCaptureSettings) {
-                mode = ((ImageCaptureSettings) captureSettings).getLayout();
+            if (captureSettings instanceof capture.CaptureSettings) {
+                mode = ((capture.CaptureSettings) captureSettings).getLayout();
                 modeName = mode.name();
             } else if (captureSettings instanceof BioCaptureState) {
                 mode = ((BioCaptureState) captureSettings).getMode();
@@ -367,7 +366,7 @@ public abstract class CaptureHandler2 implements CaptureHandler {
                 replayMode = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("", false);
                 return;
             }
-            throw ApiError.fromCode(result);
+            throw CaptureExceptionFactory.fromCode(result);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -439,16 +438,16 @@ public abstract class CaptureHandler2 implements CaptureHandler {
             case 29:
                 {
                     CaptureHandler2 handler = (CaptureHandler2) args[0];
-                    RecordingSettings recordingSettings;
+                    video.recording.VideoRecordingOptions recordingSettings;
                     boolean enabled;
                     if (handler instanceof SessionListener) {
-                        recordingSettings = ((CaptureConfig) handler.captureSettings).getRecordingSettings();
-                        enabled = recordingSettings.enabled;
+                        recordingSettings = ((CaptureConfig) handler.captureSettings).getRecordingOptions();
+                        enabled = recordingSettings.getRecordingEnable();
                     } else if (!(handler instanceof ImageCaptureHandler)) {
                         enabled = false;
                     } else {
-                        recordingSettings = ((ImageCaptureSettings) handler.captureSettings).getRecordingSettings();
-                        enabled = recordingSettings.enabled;
+                        recordingSettings = ((capture.CaptureSettings) handler.captureSettings).getImage();
+                        enabled = recordingSettings.getRecordingEnable();
                     }
                     result = enabled;
                     break;
@@ -485,7 +484,7 @@ public abstract class CaptureHandler2 implements CaptureHandler {
                         int code = (Integer) args[0];
                         if (code != 0) {
                             reportError(CaptureError.TECHNICAL_ISSUE);
-                            throw ApiError.fromCode(code);
+                            throw CaptureExceptionFactory.fromCode(code);
                         }
                         break;
                     }
@@ -569,7 +568,7 @@ public abstract class CaptureHandler2 implements CaptureHandler {
                         switch (group) {
                             case INIT_BLOCK:
                                 {
-                                    AssetSource assetSource = new AssetSource(context);
+                                    AssetStore assetSource = new AssetStore(context);
                                     FaceCaptureConfigurationBuilder builder = new FaceCaptureConfigurationBuilder();
                                     PluginLoader pluginLoader = new PluginLoader(assetSource, builder, group);
                                     pluginSource = new PluginLoaderDelegate(pluginLoader);
@@ -577,7 +576,7 @@ public abstract class CaptureHandler2 implements CaptureHandler {
                                 }
                             default:
                                 {
-                                    AssetSource assetSource = new AssetSource(context);
+                                    AssetStore assetSource = new AssetStore(context);
                                     FaceCaptureConfigurationBuilder builder = new FaceCaptureConfigurationBuilder();
                                     pluginSource = new PluginLoader(assetSource, builder, group);
                                     break;
@@ -632,19 +631,19 @@ public abstract class CaptureHandler2 implements CaptureHandler {
                         }
                         capturing = false;
                         refreshOverlay();
-                        this.statusController.sessionReady = false;
+                        this.statusController.setSessionReady(false);
                     }
                     break;
                 case 31:
                     {
                         LowLevelLogger statusController = this.statusController;
                         MSCEngine instance = MSCEngine.getInstance();
-                        FeatureFlag mainRtv = statusController.debugSettings.mainRtv;
+                        FeatureFlag mainRtv = statusController.getConfig().getRecordRtv();
                         FeatureFlag enabled = FeatureFlag.ENABLED;
-                        statusController.runIf(mainRtv == enabled, new CloseMainRtvAction(instance, statusController));
+                        statusController.runIfEnabled(mainRtv == enabled, new CloseMainRtvAction(instance, statusController));
                         LowLevelLogger logger = this.statusController;
                         MSCEngine engine = MSCEngine.getInstance();
-                        logger.runIf(logger.debugSettings.algoRtv == enabled, new CloseAlgoRtvAction(engine, logger));
+                        logger.runIfEnabled(logger.getConfig().getRecordAlgoRtv() == enabled, new CloseAlgoRtvAction(engine, logger));
                         break;
                     }
                 case 3887:
@@ -740,17 +739,17 @@ public abstract class CaptureHandler2 implements CaptureHandler {
                         if (!replayMode) {
                             LowLevelLogger statusController = this.statusController;
                             MSCEngine instance = MSCEngine.getInstance();
-                            FeatureFlag algoRtv = statusController.debugSettings.algoRtv;
+                            FeatureFlag algoRtv = statusController.getConfig().getRecordAlgoRtv();
                             FeatureFlag enabled = FeatureFlag.ENABLED;
-                            statusController.runIf(algoRtv == enabled, new InitAlgoRtvAction(statusController, instance));
+                            statusController.runIfEnabled(algoRtv == enabled, new InitAlgoRtvAction(statusController, instance));
                             LowLevelLogger logger = this.statusController;
                             MSCEngine engine = MSCEngine.getInstance();
-                            logger.runIf(logger.debugSettings.mainRtv == enabled, new InitMainRtvAction(logger, engine));
+                            logger.runIfEnabled(logger.getConfig().getRecordRtv() == enabled, new InitMainRtvAction(logger, engine));
                             eventType = 327681;
                         } else {
                             String string = preferences.getString("REPLAY_FILENAME", null);
                             if (string == null) {
-                                throw ApiError.fromCode(-1);
+                                throw CaptureExceptionFactory.fromCode(-1);
                             }
                             Container replayContainer = this.replayContainer;
                             if (replayContainer != null) {

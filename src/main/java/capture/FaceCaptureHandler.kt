@@ -99,9 +99,9 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
         fun initCaptureState(captureHandler: FaceCaptureHandler) {
             captureHandler.onCaptureInterrupted()
             val state = captureHandler.captureState
-            val code = CaptureController.store.session.sessionId
+            val code = CaptureController.store.session.token
             state.attemptGroupUuid = code
-            captureHandler.captureState.attemptNumber = CaptureController.store.session.attemptNumber
+            captureHandler.captureState.attemptNumber = CaptureController.store.session.remaining
         }
     }
 

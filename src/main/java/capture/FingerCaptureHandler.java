@@ -307,8 +307,8 @@ public class FingerCaptureHandler extends CaptureController implements SensorCap
                 fingerCaptureHandler3.onRetry();
                 // After onRetry, the session tag and label are copied from the shared store so a
                 // retry keeps the same grouping.
-                fingerCaptureHandler3.captureSession.tag = CaptureController.store.session.tag;
-                fingerCaptureHandler3.captureSession.label = CaptureController.store.session.label;
+                fingerCaptureHandler3.captureSession.tag = CaptureController.store.session.getToken();
+                fingerCaptureHandler3.captureSession.label = CaptureController.store.session.getRemaining();
                 return object;
             case 40:
                 return "FingerCaptureHandler";

@@ -11,6 +11,7 @@ import attribute.model.ClaimIndex
 import attribute.model.SignedTree
 import com.dramevik.mobileid.internal.credentials.db.CredentialsDatabase
 import json.JsonParser
+import java.util.Date
 
 /**
  * A credential as the credentials database holds it: its row (MID uid, auth key alias and expiry,
@@ -34,6 +35,11 @@ internal class DatabaseCredential(
     override val format: CredentialDataGroups = CredentialDataGroupsEntityAdapter(entity.midUid, database, cipher)
 
     override val status: CredentialSession = CredentialEntityLifecycle(database, entity.midUid)
+
+    override suspend fun issuedDate(): Date {
+        val stored = database.getNodeDao().findByMidUid(id) ?: throw CredentialNotFoundException(id)
+        return Date(stored.lastUpdateTimestamp)
+    }
 
     override suspend fun getIssuer(): ClaimIndex {
         val signedTree = format.getSecondaryDataGroup()

@@ -64,6 +64,17 @@ interface PendingRequestsResult {
         suspend fun decline()
 
         suspend fun loadAttributes(): Set<*>
+
+        /**
+         * Accepts the request with [credential]: the holder confirms on the PIN screen
+         * ([pinViewFragment]), the credential's key answers the request and it is marked approved
+         * (RequestNotification; InboxItemAcceptController calls it).
+         */
+        suspend fun accept(
+            activity: androidx.fragment.app.FragmentActivity,
+            pinViewFragment: mdoc.pin.IxsaLorEventHandler,
+            credential: app.wallet.Credential,
+        )
     }
 
     enum class NotificationStatus {

@@ -18,6 +18,8 @@ import app.loader.RandomSource3;
 import options.CaptureSettings;
 import plugin.PluginSource;
 import app.uhd.UhdSupportChecker;
+import engine.MscAppType;
+import engine.OverlayId;
 
 public final class CaptureRequestBuilder {
     @NonNull
@@ -162,7 +164,7 @@ public final class CaptureRequestBuilder {
 
                         }
 
-                    MscApplication app = MscApplication.MSC_APP_FACE;
+                    MscAppType app = MscAppType.MSC_APP_FACE;
                     List<KeyValueEntry> systemParams = requestBuilder.buildParams(app, captureSettings);
                     // Face capture always uses the TRACK preset.
                     result = new MscCaptureOptions(app, MscPreset.MSC_PRESET_TRACK, subPreset, requestBuilder.toLogLevel(captureSettings.getAnalyticsMode()), resources,(List) optionsList, systemParams);
@@ -175,7 +177,7 @@ public final class CaptureRequestBuilder {
                     CaptureRequestBuilder requestBuilder = instance;
                     BioCaptureState bioCaptureState = (BioCaptureState) settings;
                     RTBuffer[] resources = (RTBuffer[]) pluginSource.convertPluginFiles(new BufferConverter());
-                    MscApplication app = MscApplication.MSC_APP_FP;
+                    MscAppType app = MscAppType.MSC_APP_FP;
                     List<KeyValueEntry> systemParams = requestBuilder.buildParams(app, bioCaptureState);
                     // Sent as 1 when the state is not enabled and 0 when it is.
                     final int cockpitEnabled = !bioCaptureState.isEnabled() ? 1 : 0;
@@ -234,7 +236,7 @@ public final class CaptureRequestBuilder {
                 PluginSource pluginSource = (PluginSource) args[1];
                 UhdSupportChecker uhdSupportChecker = (UhdSupportChecker) args[2];
                 RTBuffer[] resources = (RTBuffer[]) pluginSource.convertPluginFiles(new BufferConverter());
-                MscApplication app;
+                MscAppType app;
                 // The application, preset and sub-preset below are chosen by three separate
                 // switches on the same mode, so adding a DocumentMode means updating all three.
                 switch (captureConfig.getDocumentMode()) {
@@ -243,14 +245,14 @@ public final class CaptureRequestBuilder {
                     case CAPTURE_DOCUMENT_IMAGE_BARCODE_VERY_LOW_ID1:
                     case CAPTURE_DOCUMENT_IMAGE_MRZ_MEDIUM_VERYLOW_ID:
                     case CAPTURE_DOCUMENT_IMAGE_VERY_LOW_ID:
-                        app = MscApplication.MSC_APP_DOC;
+                        app = MscAppType.MSC_APP_DOC;
                         break;
                     case QR_CODE:
                     case QR_CODE_PDF_417:
-                        app = MscApplication.MSC_APP_BARCODE;
+                        app = MscAppType.MSC_APP_BARCODE;
                         break;
                     case READ_MRZ:
-                        app = MscApplication.MSC_APP_MRZ;
+                        app = MscAppType.MSC_APP_MRZ;
                         break;
                     default:
                         throw new exceptions.NoWhenBranchMatchedException();
@@ -344,22 +346,22 @@ public final class CaptureRequestBuilder {
         // level, and anything else returns null.
         switch (opcode % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 1:
-                MscApplication app = (MscApplication) args[0];
+                MscAppType app = (MscAppType) args[0];
                 CaptureSettings settings=(CaptureSettings) args[1];
-                Clock uiOverlayId;
+                OverlayId uiOverlayId;
                 Integer overlayOptionId;
                 switch (app) {
                     case MSC_APP_FACE:
-                        uiOverlayId = Clock.MSC_OVERLAY_FACE;
+                        uiOverlayId = OverlayId.MSC_OVERLAY_FACE;
                         break;
                     case MSC_APP_FP:
-                        uiOverlayId = Clock.MSC_OVERLAY_FP;
+                        uiOverlayId = OverlayId.MSC_OVERLAY_FP;
                         break;
                     case MSC_APP_MRZ:
-                        uiOverlayId = Clock.MSC_OVERLAY_MRZ;
+                        uiOverlayId = OverlayId.MSC_OVERLAY_MRZ;
                         break;
                     case MSC_APP_DOC:
-                        uiOverlayId = Clock.MSC_OVERLAY_DOC;
+                        uiOverlayId = OverlayId.MSC_OVERLAY_DOC;
                         break;
                     default:
                         // The barcode app, like any other app not listed, gets no overlay id, so
@@ -417,7 +419,7 @@ public final class CaptureRequestBuilder {
         return result;
     }
 
-    public final List<KeyValueEntry> buildParams(MscApplication app, CaptureSettings settings){
+    public final List<KeyValueEntry> buildParams(MscAppType app, CaptureSettings settings){
         // Opcode 112189 is meant for the params case; the result is null if the key maps it
         // elsewhere.
         return (List<KeyValueEntry>) route(112189, app,settings);

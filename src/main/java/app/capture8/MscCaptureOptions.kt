@@ -3,6 +3,8 @@ package app.capture8
 import app.loader.RandomSource3
 import morpho.urt.msc.models.RTBuffer
 import app.capture8.Listener
+import app.capture8.MscPreset as CapturePreset
+import engine.MscAppType as CaptureApp
 
 internal class MscCaptureOptions(
     val app: CaptureApp,

@@ -6,6 +6,7 @@ import attribute.model.DetachedAttribute
 import attribute.model.SignedTreeSearch
 import attribute.model.SignedTree
 import attribute.model.SignedTreeFilter
+import java.util.Date
 
 /**
  * A credential stored in the wallet, as the credential updates, claims and the SDK read it.
@@ -25,6 +26,12 @@ interface Credential {
 
     /** Whether the credential is active or cancelled (the credentials table's cancelled flag). */
     val status: CredentialSession
+
+    /**
+     * When the credential was issued or last updated: the issuing server's time of its package, as
+     * the credentials table's last update timestamp holds it (the SDK's Credential.expiry()).
+     */
+    suspend fun issuedDate(): Date
 
     /** The credential's media (its secret: portrait, signature ...), as the media table holds them. */
     suspend fun getSecret(): CredentialCollection

@@ -12,7 +12,10 @@ import com.dramevik.mobileid.sdk.notifications.LoginAuthenticationFailureExcepti
 import device.DeviceInfoProvider2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import n9.k_2
+import com.google.gson.GsonBuilder
+import app.keys.KeyManager
+import crypto.EncodedValue
+import di.DependenciesStore
 import app.loader.KJ
 import app.loader.TJ
 import app.loader.ow
@@ -27,7 +30,7 @@ class ClaimsSessionFactory(
     private val clock: DeviceInfoProvider2,
 ) : CredentialLoader {
 
-    private val log by NotificationLoggers()
+    private val log by NotificationLoggers.logger
 
     override suspend fun load(
         source: LoginRequest.Request,
@@ -43,8 +46,8 @@ class ClaimsSessionFactory(
         // 3. Read the EC public key of the first stored credential.
         val packages = (store).getAll()
         val credential = packages.first()
-        val keyPackage = (credential).pkg()
-        val keySource = keyPackage.keyPair()
+        // The credential's authentication key pair, from the Android key store by its alias.
+        val keySource = DependenciesStore.resolve<KeyManager>().getAuthKey(EncodedValue(credential.type.alias))
         val classKey = ym_2.JF()
         val keyClass = Class.forName(
             KJ.xF("", ((classKey or 0xffffa1c6.toInt()) and (classKey.inv() or (-24122).inv())).toShort())
@@ -67,13 +70,13 @@ class ClaimsSessionFactory(
 
         // 4. Construct the wire request.
         val request = PutTokenRequest(
-            tokenValue = tokenUuid,
+            token = tokenUuid,
             username = username,
-            userId = userId,
-            devicePublicKey = devicePublicKey,
+            userInum = userId,
+            deviceKey = devicePublicKey,
             deviceId = clock.id(),
         )
-        log.debug(request.devicePublicKey)
+        log.debug(request.deviceKey)
 
         // 5. Call the backend. An HTTP failure becomes a LoginAuthenticationFailureException
         //    whose code depends on the error reported in the response body.
@@ -85,7 +88,7 @@ class ClaimsSessionFactory(
                 val errorBody = exception.response()?.errorBody()?.string()
                 val errorCode = if (errorBody != null) {
                     try {
-                        if (k_2().f().k(errorBody, ErrorResponse::class.java).code == "NO_ELIGIBLE_CREDENTIAL_FOUND") {
+                        if (GsonBuilder().create().fromJson(errorBody, ErrorResponse::class.java).code == "NO_ELIGIBLE_CREDENTIAL_FOUND") {
                             60803
                         } else {
                             60802
@@ -100,6 +103,6 @@ class ClaimsSessionFactory(
             }
         }
 
-        return TokenHolder2(response.sessionId)
+        return TokenHolder2(checkNotNull(response).sessionId)
     }
 }

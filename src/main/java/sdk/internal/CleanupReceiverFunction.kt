@@ -9,8 +9,8 @@ import app.loader.TJ
 import app.loader.VJ
 import app.loader.hV
 
-class CleanupReceiverFunction(
-    private val manager: BroadcastReceiverManager
+internal class CleanupReceiverFunction(
+    private val manager: MidEnrollmentMachine
 ) : Function1<BroadcastReceiver, Unit> {
     override fun invoke(receiver: BroadcastReceiver) {
         val context = manager.context

@@ -19,12 +19,12 @@ class DefinitionFactory(@JvmField val variant: Int) :
         when (variant) {
             0 -> {
                 val dependency0 = p1.get<CredentialStore>(CredentialStore::class, null, null)
-                val dependency1 = p1.get<AnalyticsTracker2>(AnalyticsTracker2::class, null, null)
+                val dependency1 = p1.get<InterceptedNotificationsService>(InterceptedNotificationsService::class, null, null)
                 val dependency2 = p1.get<AppSession>(AppSession::class, null, null)
                 val dependency3 = p1.get<CredentialIssuer>(CredentialIssuer::class, null, null)
                 val dependency4 = p1.get<ValneRiaService>(ValneRiaService::class, null, null)
                 val dependency5 = p1.get<EventsRegistry>(EventsRegistry::class, null, null)
-                OnboardingTDefinition(dependency0, dependency1, dependency2, dependency3, dependency4, dependency5)
+                UpdateCoordinator(dependency0, dependency1, dependency2, dependency3, dependency4, dependency5)
             }
             else -> {
                 // Dependencies are resolved lazily from the scope

@@ -9,11 +9,12 @@ import activation.IdentityContact
 import activation.StoreException
 import address.Identity2
 import address.OtpDeepLink
+import android.content.BroadcastReceiver
 import android.content.Context
 import enrollment2.EnrollmentCancel
 import com.google.gson.GsonBuilder
 import enrollment.EnrollmentNavigator2
-import enrollment.IntermediateNavigationState
+import enrollment.ProcessStep as IntermediateNavigationState
 import enrollment.IpvEngine
 import app.errors2.ErrorReporter
 import java.lang.reflect.InvocationTargetException
@@ -70,7 +71,7 @@ internal class MidEnrollmentMachine(
     override suspend fun configure(
         c: EnrollmentSession.EnrollmentParameters
     ) {
-        withContext(Dispatchers.Main, ConfigureOnMain(this, c.options))
+        withContext(Dispatchers.Main, registerReceiversCoroutine(this, c.listener))
         register(c.customSteps)
         try {
             withContext(Dispatchers.IO) { RegistrationCoroutine(this@MidEnrollmentMachine, c)() }
@@ -78,6 +79,9 @@ internal class MidEnrollmentMachine(
             errorListener.reportException(e)
         }
     }
+
+    /** Unregisters an enrollment broadcast receiver once it has handled its last broadcast. */
+    fun cleanup(receiver: BroadcastReceiver) = CleanupReceiverFunction(this)(receiver)
 
     override suspend fun start(
         b: EnrollmentSession.StartParameters

@@ -8,6 +8,9 @@ import app.wallet.ContentBlob
 import app.wallet.Credential
 import app.wallet.DataGroup
 import app.wallet.KeyProvider
+import app.keys.KeyManager
+import crypto.EncodedValue
+import di.DependenciesStore
 import java.util.Date
 import mso.MsoParser
 
@@ -52,10 +55,10 @@ internal class OfficialCredentialAdapter(
     override val info: KeyProvider
         get() = AuthKeyPairAuthenticatorAdapter(
             keyPairProvider = service.type,
-            keyStore = service.`package`.keyPair
+            keyStore = DependenciesStore.resolve<KeyManager>().getAuthKey(EncodedValue(service.type.alias))
         )
 
-    override suspend fun mso(): MsoParser = service.keyInfo().credentials
+    override suspend fun mso(): MsoParser = MsoParser.parse(dataGroup(DataGroup.SIGNED_TREE).content)
 
     override suspend fun attributes(): Map<String, String> = service.getAttributes()
 
@@ -82,7 +85,7 @@ internal class OfficialCredentialAdapter(
         val keyInfo = service.status
         return when {
             keyInfo.isActive() != true -> Credential.CredentialState.CANCELLED
-            service.isValid() -> Credential.CredentialState.UPDATE_REQUIRED
+            supports(DataGroup.SIGNED_TREE) && !mso().isValid() -> Credential.CredentialState.UPDATE_REQUIRED
             else -> Credential.CredentialState.ACTIVE
         }
     }

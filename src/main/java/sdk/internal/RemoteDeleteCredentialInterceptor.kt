@@ -22,7 +22,7 @@ internal class RemoteDeleteCredentialInterceptor(
     override suspend fun process(notifications: Collection<Notification>): Collection<Notification> {
 
         val withReportedSent = notifications
-            .filter { notification -> notification.isReported() || notification.isSent() }
+            .filter { notification -> notification.isReady() || notification.isDone() }
 
         val credentialDeleteLogs = withReportedSent.filter { it.type == Notification.DocumentType2.CredentialDeleted }
 
@@ -71,7 +71,7 @@ internal class RemoteDeleteCredentialInterceptor(
 
         val credential = detailsSource.findByMidUid(mid) ?: return null
         // With several notifications for one mid, the last one decides the destination.
-        val destination = mapEntry.value.last().destination
+        val destination = mapEntry.value.last().correlationId
 
         return PendingDeletion(
             credential = credential,
@@ -93,10 +93,10 @@ internal class RemoteDeleteCredentialInterceptor(
 
         return listOf(
             SystemEvent.DatagroupsRemovedEvent(
-                environment = contextProvider.getEnvironment(),
-                origin = origin,
-                dataGroups = deletedCredential.credential.format.getFormats().toList(),
-                destination = deletedCredential.destination,
+                environmentData = contextProvider.getEnvironment(),
+                credentialData = origin,
+                datagroupsRemoved = deletedCredential.credential.format.getFormats().toList(),
+                correlationId = deletedCredential.destination,
             )
         )
     }

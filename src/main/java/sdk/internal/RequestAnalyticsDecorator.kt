@@ -26,16 +26,16 @@ internal class RequestAnalyticsDecorator(
      */
     private val delegate: PendingRequestsResult.PendingRequest
 
-    override fun getCredentialId(): String? {
-        return delegate.getCredentialId()
+    override fun getSubtitle(): String? {
+        return delegate.getSubtitle()
     }
 
     override fun getCreatedDate(): Date {
         return delegate.getCreatedDate()
     }
 
-    override suspend fun acceptRequest() {
-        return delegate.acceptRequest()
+    override suspend fun delete() {
+        return delegate.delete()
     }
 
     override suspend fun decline() {
@@ -69,16 +69,16 @@ internal class RequestAnalyticsDecorator(
         }.getOrThrow()
     }
 
-    override fun getPendingCount(): Int {
-        return delegate.getPendingCount()
+    override fun getPriority(): Int {
+        return delegate.getPriority()
     }
 
-    override suspend fun notifyRequest() {
-        return delegate.notifyRequest()
+    override suspend fun markAsRead() {
+        return delegate.markAsRead()
     }
 
-    override suspend fun getRequestedAttributes(): Set<CredentialType?>? {
-        return delegate.getRequestedAttributes()
+    override suspend fun loadAttributes(): Set<*> {
+        return delegate.loadAttributes()
     }
 
     override fun getBody(): String? {
@@ -109,11 +109,11 @@ internal class RequestAnalyticsDecorator(
         return delegate.getType()
     }
 
-    override fun getCreationDate(): Date {
-        return delegate.getCreationDate()
+    override fun getUpdatedDate(): Date? {
+        return delegate.getUpdatedDate()
     }
 
-    override fun getAttachments(): Array<AuthMethodTypes.AuthMethod?> {
+    override fun getAttachments(): Array<AuthMethodTypes.AuthMethod> {
         return delegate.getAttachments()
     }
 
@@ -150,8 +150,8 @@ internal class RequestAnalyticsDecorator(
         }.getOrThrow()
     }
 
-    override fun getUserIdentifier(): String? {
-        return delegate.getUserIdentifier()
+    override fun getSender(): String? {
+        return delegate.getSender()
     }
 
     override fun getContent(): PendingRequestsResult.NotificationContent {

@@ -47,12 +47,12 @@ class RequestNotification(
         pinViewFragment: IxsaLorEventHandler,
         credential: Credential
     ) {
-        if (isActive(credential)) {
+        if (credential.status() == Credential.CredentialState.CANCELLED) {
             throw NotificationActionNotAllowedException()
         }
         handler.notify(activity, pinViewFragment, credential, notification)
         val officialCredentialAdapter = credential as OfficialCredentialAdapter
-        val documentType = officialCredentialAdapter.service.getType()
+        val documentType = officialCredentialAdapter.service.type
         if (documentType.loadKeyPair() == AuthKeyStatus.EXPIRED) {
             throw NotificationAuthKeyExpiredException()
         }
@@ -63,8 +63,8 @@ class RequestNotification(
             )
         }.onSuccess {
             approve(
-                officialCredentialAdapter.service.getId(),
-                officialCredentialAdapter.service.getDocument()
+                officialCredentialAdapter.service.id,
+                officialCredentialAdapter.service.getAuthInfo().documentType
             )
         }.onFailure {
             changeStatus(DocumentStatus.READ)

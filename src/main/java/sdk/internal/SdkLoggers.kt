@@ -16,6 +16,10 @@ internal object LogProvider {
     fun topicLogger(): TopicLogger = LogTags.createTag()
 }
 
+internal object WalletLogger {
+    fun delegate(): TopicLogger = LogTags.createTag()
+}
+
 internal object Loggers {
     fun getLogger(): TopicLogger = LogTags.createTag()
 }

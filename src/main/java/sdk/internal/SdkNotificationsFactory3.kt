@@ -14,8 +14,8 @@ object SdkNotificationsFactory3 : (Scope, ParametersHolder) -> ClaimsSessionFact
 
     override operator fun invoke(p1: Scope, p2: ParametersHolder): ClaimsSessionFactory =
         ClaimsSessionFactory(
-            sessionApi = p1.get<SessionApi2>(),
-            credentialStore = p1.get<CredentialWallet>(),
-            deviceInfo = p1.get<DeviceInfoProvider2>(),
+            api = p1.get<SessionApi2>(),
+            store = p1.get<CredentialWallet>(),
+            clock = p1.get<DeviceInfoProvider2>(),
         )
 }

@@ -7,11 +7,11 @@ import activation.Quota
 import app.valneria.ValneRiaService
 import app.credential2.Credential
 import app.credential2.CredentialStore
-import domain.FailureReason
+import app.domain.Failure2 as FailureReason
 import app.domain.LicenseStatus
 import app.domain.Outcome
 import app.credentials.update.CredentialIssuer
-import issuer.MsoUpdateResult
+import app.credentials.update.FormatMarker
 import app.log.MeasureTimeLogger
 import java.util.concurrent.CancellationException
 
@@ -26,9 +26,9 @@ import java.util.concurrent.CancellationException
  * @property renewalTracker Checks key rotation status and rotates auth keys.
  * @property handleMsoUpdate Receives the results of the update steps.
  */
-class UpdateCoordinator(
+internal class UpdateCoordinator(
     private val credentialRepository: CredentialStore,
-    private val updateDialogHost: OperatorCallInterceptor,
+    private val updateDialogHost: InterceptedNotificationsService,
     private val appStatusStore: AppSession,
     private val credentialIssuer: CredentialIssuer,
     private val renewalTracker: ValneRiaService,
@@ -43,7 +43,7 @@ class UpdateCoordinator(
     private suspend fun syncStatus() {
         logger.d("Updating notifications")
         try {
-            updateDialogHost.getNotification()
+            updateDialogHost.fetchNewLifecycleNotifications()
             val reason = MobileIdLockReason.UPGRADE_REQUIRED
             if (reason in appStatusStore.store.lockedReasons) {
                 val key = MobileIdStatusLocksRegistry.lockReasonKey(reason)
@@ -147,7 +147,7 @@ class UpdateCoordinator(
         logger.d("MSO update of ${id.id}")
         try {
             val result = credentialIssuer.renewCredential(id)
-            if (result is MsoUpdateResult.FormatMarkerD) {
+            if (result is FormatMarker.Updated) {
                 handleMsoUpdate.msoUpdateReceived(id)
             }
         } catch (e: CancellationException) {
@@ -163,7 +163,7 @@ class UpdateCoordinator(
      * @param id Credential whose key is rotated.
      * @return A [Decision] reflecting the rotation outcome.
      */
-    suspend fun checkItemState(id: Credential): Decision = when (val status = renewalTracker.rotateKey(id)) {
+    suspend fun checkItemState(id: Credential): Decision = when (val status = renewalTracker.rotate(id)) {
         is Outcome.Failed -> Decision.Rejected(mapReason(status.reason))
         is Outcome.Rejected -> Decision.Deferred(mapReason(status.reason))
         is Outcome.Succeeded -> Decision.Accepted
@@ -171,10 +171,11 @@ class UpdateCoordinator(
     }
 
     private fun mapReason(reason: FailureReason): DecisionReason = when (reason) {
-        is FailureReason.Network -> DecisionReason.Network(reason.details)
-        is FailureReason.Server -> DecisionReason.Server(reason.details)
-        is FailureReason.General -> DecisionReason.General(reason.details)
+        // The MID repository and the U2F registration are the server's answers.
+        is FailureReason.MidRepoFailure -> DecisionReason.Server(reason.msg)
+        is FailureReason.U2fFailure -> DecisionReason.Server(reason.msg)
+        is FailureReason.MsoFailure -> DecisionReason.General(reason.msg)
         // Unexpected reasons are reported as general ones.
-        is FailureReason.Unexpected -> DecisionReason.General(reason.details)
+        is FailureReason.UnknownFailure -> DecisionReason.General(reason.msg)
     }
 }

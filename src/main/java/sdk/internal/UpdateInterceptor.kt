@@ -34,11 +34,11 @@ class UpdateInterceptor internal constructor(
             .filter { it.isUpdate() || it.isDelete() } // take only updated or deleted notifications
             .filter { it.requestData is RequestData.Update } // take only update type
             .filter { !it.midUid.isNullOrEmpty() } // take only notifications with MID
-            .sortedWith(ItemComparator()) // sort to take last messages later
+            .sortedWith(ItemComparator<Notification>()) // sort to take last messages later
             .groupBy { it.midUid } // group by mid_uid
 
         items.forEach { entry ->
-            val credential = credentialStore.findByMidUid(entry.key) ?: return source
+            val credential = credentialStore.findByMidUid(entry.key ?: return source) ?: return source
             update(credential, entry.value)
         }
         return source
@@ -59,7 +59,7 @@ class UpdateInterceptor internal constructor(
                 // newer than the credential's issued date.
                 val notification = source.last()
                 val mtCredIssuer = ServiceInvoker.ReflectiveServiceInvokerFallback(updateChecker)
-                if (credential.getIssuedDate().before(notification.date))
+                if (credential.issuedDate().before(notification.date))
                     processUpdateNotification(notification, mtCredIssuer, credential)
             }
 
@@ -78,16 +78,16 @@ class UpdateInterceptor internal constructor(
         // update then throws.
         sendClaimedEvent(credential)
         // proceed with update
-        updater.handleMsoUpdate(credential, diff)
+        diff?.let { updater.handleMsoUpdate(credential, it) }
     }
 
     private suspend fun sendClaimedEvent(credential: Credential) {
         val environment = eventFactory.getEnvironment()
         val credentialId = credential.id
-        val midUid = credential.intercept()
+        val midUid = credential.getIssuer().signedTree.getDocumentId()
         val event = SystemEvent.CredentialDataEvent(
-            environment = environment,
-            data = CredentialReference(credentialId, midUid)
+            environmentData = environment,
+            credentialData = CredentialReference(credentialId, midUid)
         )
         notificationSender.sendInBackground(listOf(event))
     }
