@@ -94,7 +94,7 @@ public abstract class CaptureController extends CaptureHandler2 implements Captu
                     // Face settings record a frontal face; finger settings in thumb or fingers
                     // mode record an unknown finger without reporting the timeout; any other
                     // settings report it with unknown location and modality.
-                    if (settings instanceof QualitySettings) {
+                    if (settings instanceof capture.CaptureSettings) {
                         biometricItem.setBiometricLocation(BiometricLocation.FACE_FRONTAL);
                         biometricItem.setBiometricModality(BiometricModality.FACE);
                         reportError(CaptureError.CAPTURE_TIMEOUT);
@@ -136,7 +136,7 @@ public abstract class CaptureController extends CaptureHandler2 implements Captu
                     CaptureSettings captureSettings = this.captureSettings;
                     Stopwatch stopwatch = this.resultHolder;
                     // Duration in the stopwatch's units, e.g. start 1000 and end 1450 give 450.
-                    long l10 = stopwatch.endTime - stopwatch.startTime;
+                    long l10 = stopwatch.stopTime - stopwatch.startTime;
                     SessionState sessionState = store.session;
                     String sessionId = sessionState.getToken();
                     int attemptNumber = sessionState.getRemaining();
@@ -191,11 +191,11 @@ public abstract class CaptureController extends CaptureHandler2 implements Captu
                 break;
             case 7496:
                 super.startPreview();
-                this.resultHolder.end();
+                this.resultHolder.stop();
                 break;
             default:
                 // Ids not handled here are passed to the superclass dispatcher.
-                return super.dispatch(id, args);
+                return super.invoke(id, args);
         }
         return delegate;
     }

@@ -57,13 +57,13 @@ import com.dramevik.facecapturesdk.AssetStore;
 import app.capture8.CameraPreviewException;
 import app.capture8.CameraPreviewInitializer;
 import engine.CaptureState;
-import engine.CloseAlgoRtvAction;
-import engine.CloseMainRtvAction;
+import app.capture8.SessionCloser;
+import app.capture8.CloseContainerAction;
 import app.capture8.CommandQueueThread;
 import app.capture8.Contracts;
-import engine.DeviceInfo;
-import engine.InitAlgoRtvAction;
-import engine.InitMainRtvAction;
+import app.capture8.ContextHolder;
+import app.capture8.AlgoLoader;
+import app.capture8.EngineInitializer;
 import app.capture8.Loader;
 import app.capture8.LowLevelLogger;
 import engine.MscAppType;
@@ -315,7 +315,7 @@ public abstract class CaptureHandler2 implements CaptureHandler {
                 mode = ((CaptureConfig) captureSettings).getDocumentMode();
                 modeName = mode.name();
             }
-            DeviceInfo deviceInfo = new DeviceInfo(context);
+            ContextHolder deviceInfo = new ContextHolder(context);
             statusController = new LowLevelLogger(debugSettings, modeName, deviceInfo);
             statusController.initSession();
             fileManager = new AppInfoCollector(context);
@@ -325,7 +325,7 @@ public abstract class CaptureHandler2 implements CaptureHandler {
             if (appType != MscAppType.MSC_APP_DOC && appType != MscAppType.MSC_APP_BARCODE) {
                 MscAppType mrzType = MscAppType.MSC_APP_MRZ;
             }
-            if (captureSettings.getOptions().analyticsMode != AnalyticsMode.DISABLE) {
+            if (captureSettings.getOptions().getLogLevel() != AnalyticsMode.DISABLE) {
                 commandQueue = new LinkedBlockingDeque<>();
                 LinkedBlockingDeque queue = commandQueue;
                 (captureThread = new CommandQueueThread(queue, statusController)).start();
@@ -373,15 +373,15 @@ public abstract class CaptureHandler2 implements CaptureHandler {
     }
 
     public static String getVersion() {
-        return (String) dispatch(196356);
+        return (String) dispatchStatic(196356);
     }
 
     public static MorphoSurfaceView getSurfaceView(CaptureHandler2 handler) {
-        return (MorphoSurfaceView) dispatch(130914, handler);
+        return (MorphoSurfaceView) dispatchStatic(130914, handler);
     }
 
     // Static requests are routed by their remainder against a runtime key.
-    public static Object dispatch(int request, Object... args) {
+    public static Object dispatchStatic(int request, Object... args) {
         Object result;
         switch (request % (0xebdd660 ^ SwitchKey.value())) {
             case 27:
@@ -459,7 +459,7 @@ public abstract class CaptureHandler2 implements CaptureHandler {
     }
 
     public static boolean isStorageEnabled(CaptureHandler2 handler) {
-        return (Boolean) dispatch(738600, handler);
+        return (Boolean) dispatchStatic(738600, handler);
     }
 
     // Instance requests are routed by their remainder against a runtime key.
@@ -640,10 +640,13 @@ public abstract class CaptureHandler2 implements CaptureHandler {
                         MSCEngine instance = MSCEngine.getInstance();
                         FeatureFlag mainRtv = statusController.getConfig().getRecordRtv();
                         FeatureFlag enabled = FeatureFlag.ENABLED;
-                        statusController.runIfEnabled(mainRtv == enabled, new CloseMainRtvAction(instance, statusController));
+                        statusController.runIfEnabled(mainRtv == enabled, new CloseContainerAction(instance, statusController));
                         LowLevelLogger logger = this.statusController;
                         MSCEngine engine = MSCEngine.getInstance();
-                        logger.runIfEnabled(logger.getConfig().getRecordAlgoRtv() == enabled, new CloseAlgoRtvAction(engine, logger));
+                        logger.runIfEnabled(logger.getConfig().getRecordAlgoRtv() == enabled, () -> {
+                            new SessionCloser(engine, logger).invoke();
+                            return kotlin.Unit.INSTANCE;
+                        });
                         break;
                     }
                 case 3887:
@@ -741,10 +744,10 @@ public abstract class CaptureHandler2 implements CaptureHandler {
                             MSCEngine instance = MSCEngine.getInstance();
                             FeatureFlag algoRtv = statusController.getConfig().getRecordAlgoRtv();
                             FeatureFlag enabled = FeatureFlag.ENABLED;
-                            statusController.runIfEnabled(algoRtv == enabled, new InitAlgoRtvAction(statusController, instance));
+                            statusController.runIfEnabled(algoRtv == enabled, new AlgoLoader(statusController, instance));
                             LowLevelLogger logger = this.statusController;
                             MSCEngine engine = MSCEngine.getInstance();
-                            logger.runIfEnabled(logger.getConfig().getRecordRtv() == enabled, new InitMainRtvAction(logger, engine));
+                            logger.runIfEnabled(logger.getConfig().getRecordRtv() == enabled, new EngineInitializer(logger, engine));
                             eventType = 327681;
                         } else {
                             String string = preferences.getString("REPLAY_FILENAME", null);
@@ -789,7 +792,7 @@ public abstract class CaptureHandler2 implements CaptureHandler {
                             loader.load(config.cameraParameters, new SessionContinuation(this, captureListener));
                             break;
                         } catch (TimeoutCancellationException e) {
-                            captureListener.onError(new CameraPreviewException());
+                            captureListener.onError2(new CameraPreviewException());
                             captureListener.onResult(CameraPreviewUnavailable.INSTANCE);
                             break;
                         }
@@ -815,8 +818,8 @@ public abstract class CaptureHandler2 implements CaptureHandler {
                         if (!(captureSettings instanceof FingerCaptureOptions)) {
                             if (captureSettings instanceof CaptureConfig) {
                                 ((CaptureConfig) captureSettings).setTorch(torch);
-                            } else if (captureSettings instanceof ImageCaptureSettings) {
-                                ((ImageCaptureSettings) captureSettings).setTorch(torch);
+                            } else if (captureSettings instanceof capture.CaptureSettings) {
+                                ((capture.CaptureSettings) captureSettings).setTorchMode(torch);
                             }
                         }
                         sendEngineEvent(328449);
@@ -927,17 +930,17 @@ public abstract class CaptureHandler2 implements CaptureHandler {
     }
 
     @Override
-    public void beginCapture() {
+    public void startPreview() {
         handle(568436);
     }
 
     @Override
-    public void cancelCapture() {
+    public void release() {
         handle(867699);
     }
 
     @Override
-    public void startCapture(CaptureListener captureListener) {
+    public void setListener(CaptureListener captureListener) {
         handle(45275, captureListener);
     }
 
@@ -951,7 +954,6 @@ public abstract class CaptureHandler2 implements CaptureHandler {
         return (CaptureHandlerStatus) handle(111420);
     }
 
-    @Override
     public Object invoke(int request, Object... args) {
         return handle(request, args);
     }
@@ -962,7 +964,7 @@ public abstract class CaptureHandler2 implements CaptureHandler {
     }
 
     @Override
-    public void forceCapture() {
+    public void prepare() {
         handle(775398);
     }
 

@@ -2,7 +2,7 @@ package capture
 
 import app.analytics.AnalyticsMode
 import app.capture8.Base64Decoder
-import app.capture8.ImageConvertHelper
+import app.capture8.ImageConverters as ImageConvertHelper
 import app.capture8.WriteMetadataTask
 import app.loader.RandomSource3
 import biometric.data.FaceCapture
@@ -61,8 +61,8 @@ class ImageCaptureCallback(private val handler: FaceCaptureHandler) : MSCCallbac
                         if (capturedMetadata != null && capturedMetadata.data != null) {
                             val statusController = handler.statusController
                             val data = capturedMetadata.data
-                            statusController.submit(
-                                statusController.settings.analyticsMode != AnalyticsMode.DISABLE,
+                            statusController.runIfEnabled(
+                                statusController.config.logLevel != AnalyticsMode.DISABLE,
                                 WriteMetadataTask(statusController, data)
                             )
                         }

@@ -44,8 +44,8 @@ class QualityPollCallback(private val owner: FaceCaptureHandler) : MSCCallback {
                             it
                         }
                         val statusController = owner.statusController
-                        statusController.submit(
-                            statusController.settings.analyticsMode != AnalyticsMode.DISABLE,
+                        statusController.runIfEnabled(
+                            statusController.config.logLevel != AnalyticsMode.DISABLE,
                             SaveFaceDataAction(statusController, data)
                         )
                     }

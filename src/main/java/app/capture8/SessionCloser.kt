@@ -13,9 +13,10 @@ class SessionCloser(val engine: MSCEngine, val state: LowLevelLogger) : Lambda<A
         return when (v) {
             5979 -> {
                 // The event fires before Close, so a null container still lets the event through
-                // and then throws at the !!.
+                // and then throws at the !!. It closes the algorithm container (AlgoLoader opened it with
+                // event 0x50108; this is its close, 0x50109).
                 engine.TriggerEvent(327945)
-                state.container!!.Close()
+                state.algoContainer!!.Close()
                 Unit
             }
             else -> super.uJ(v, *os)

@@ -1,20 +1,21 @@
 package sdk.internal
 
 import app.credential2.Credential
-import app.keys.AndroidKeyPair
+import app.keys.NonSecureKeyPair
 import app.keys.KeyManager
 import authentication.Authenticator
 import com.dramevik.mobileid.sdk.authentication.biometric.BiometricVerificationErrorException
-import com.dramevik.mobileid.sdk.integrations.gluu.legacy.v2.exception.U2FException
+import app.u2f.di.ApiException as U2FException
 import com.dramevik.mobileid.sdk.notifications.LoginAuthenticationFailureException
 import com.dramevik.mobileid.sdk.notifications.NotificationsException
 import credential.Notification2
+import credential.RequestData
 import app.u2f.di.U2fApiGateway
 import app.loader.OA
 import app.loader.TJ
 import authentication.biometric.BiometricKeyAuthentication as UserVerification
 
-class AuthFlow(
+internal class AuthFlow(
     val store: KeyManager,
     val authenticator: Authenticator,
     val sessionFactory: U2fApiGateway
@@ -24,11 +25,11 @@ class AuthFlow(
     suspend fun submitChallenge(
         notification: Notification2,
         credential: Credential,
-        keyHandle: AndroidKeyPair,
+        keyHandle: NonSecureKeyPair,
         challenge: String
     ) {
         log
-        authenticator.authenticate(credential, keyHandle, challenge, notification).collect { }
+        authenticator.authenticate(credential, keyHandle, challenge, notification).whenFailure { error, _ -> throw error }
     }
 
     override suspend fun processFlow(
@@ -40,23 +41,23 @@ class AuthFlow(
             log
             credential.id
             notification.id
-            val challenge = notification.challenge()
+            val challenge = (notification.requestData as? RequestData.Claims)?.session
                 ?: throw RuntimeException(TJ.kF("", (OA.JF() xor 0x27b7).toShort()))
-            val session = sessionFactory.openSession()
-            val authentication = session.authenticate(
+            val session = sessionFactory.authentication()
+            val authentication = session.createSession(
                 challenge,
                 credential.id,
-                credential.keyInfo().key(),
+                credential.authKeyPair(),
                 verification
             )
-            submitChallenge(notification, credential, store.loadKeyPair(), challenge)
-            authentication.complete()
+            submitChallenge(notification, credential, store.getDeviceKey(), challenge)
+            authentication.sendChallenge()
         }.getOrElse { throwable ->
             when (throwable) {
                 is U2FException -> {
                     log
                     throwable.message
-                    throw LoginAuthenticationFailureException(throwable.localErrorCode, throwable)
+                    throw LoginAuthenticationFailureException(throwable.errorCode, throwable)
                 }
                 is BiometricVerificationErrorException -> {
                     log

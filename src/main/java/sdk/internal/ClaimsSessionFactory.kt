@@ -13,9 +13,6 @@ import device.DeviceInfoProvider2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.google.gson.GsonBuilder
-import app.keys.KeyManager
-import crypto.EncodedValue
-import di.DependenciesStore
 import app.loader.KJ
 import app.loader.TJ
 import app.loader.ow
@@ -46,8 +43,7 @@ class ClaimsSessionFactory(
         // 3. Read the EC public key of the first stored credential.
         val packages = (store).getAll()
         val credential = packages.first()
-        // The credential's authentication key pair, from the Android key store by its alias.
-        val keySource = DependenciesStore.resolve<KeyManager>().getAuthKey(EncodedValue(credential.type.alias))
+        val keySource = credential.authKeyPair()
         val classKey = ym_2.JF()
         val keyClass = Class.forName(
             KJ.xF("", ((classKey or 0xffffa1c6.toInt()) and (classKey.inv() or (-24122).inv())).toShort())

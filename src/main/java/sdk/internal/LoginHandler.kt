@@ -1,6 +1,6 @@
 package sdk.internal
 
-import com.dramevik.mobileid.sdk.integrations.gluu.legacy.v2.exception.U2FException
+import app.u2f.di.ApiException as U2FException
 import com.dramevik.mobileid.sdk.notifications.LoginAuthenticationFailureException
 import authentication.Authenticator
 import authentication.biometric.BiometricKeyAuthentication
@@ -9,7 +9,7 @@ import app.keys.NonSecureKeyPair
 import app.u2f.di.U2fApiGateway
 import app.credential2.Credential
 import credential.Notification
-import ciba.CibaGateway
+import re.CibaGateway
 
 internal class LoginHandler(
     private val session: KeyManager,
@@ -29,14 +29,14 @@ internal class LoginHandler(
         val cibaSession = CibaSession(deviceInfo, RequestStepResolver.requireAuthStep(notification).session)
         val resultCibaRequestID = cibaSession.authorize().requestId
         try {
-            val u2fApi = keyStore.initialize()
-            val authenticationResult = u2fApi.authenticate(
+            val u2fApi = keyStore.authentication()
+            val authenticationResult = u2fApi.createSession(
                 resultCibaRequestID,
                 credential.id,
-                credential.keyInfo.keyAlias,
+                credential.authKeyPair(),
                 authentication
             )
-            val keyPair = session.getAuthKey()
+            val keyPair = session.getDeviceKey()
 
             verify(
                 notification = notification,
@@ -44,11 +44,11 @@ internal class LoginHandler(
                 keyPair = keyPair,
                 requestId = resultCibaRequestID,
             )
-            authenticationResult.complete()
+            authenticationResult.sendChallenge()
         } catch (e: U2FException) {
-            dispatcher.logU2fError(e.message, e.localErrorCode)
+            dispatcher.logU2fError(e.message, e.errorCode)
             throw LoginAuthenticationFailureException(
-                errorCode = e.localErrorCode,
+                errorCode = e.errorCode,
                 cause = e
             )
         } catch (e: Exception) {
@@ -75,7 +75,7 @@ internal class LoginHandler(
         ) {
         dispatcher.logVerifying()
         tokenStore.authenticate(credential, keyPair, requestId, notification)
-            .onFailure { throw it }
+            .whenFailure { error, _ -> throw error }
     }
 
 }

@@ -8,9 +8,6 @@ import app.wallet.ContentBlob
 import app.wallet.Credential
 import app.wallet.DataGroup
 import app.wallet.KeyProvider
-import app.keys.KeyManager
-import crypto.EncodedValue
-import di.DependenciesStore
 import java.util.Date
 import mso.MsoParser
 
@@ -55,7 +52,7 @@ internal class OfficialCredentialAdapter(
     override val info: KeyProvider
         get() = AuthKeyPairAuthenticatorAdapter(
             keyPairProvider = service.type,
-            keyStore = DependenciesStore.resolve<KeyManager>().getAuthKey(EncodedValue(service.type.alias))
+            keyStore = service.authKeyPair()
         )
 
     override suspend fun mso(): MsoParser = MsoParser.parse(dataGroup(DataGroup.SIGNED_TREE).content)
