@@ -16,6 +16,7 @@ import com.dramevik.mobileid.internal.credentials.db.CredentialsDatabase
 import crypto.EncodedValue
 import json.JsonParser
 import mso.MsoParser
+import java.util.Date
 
 /**
  * A credential as the credentials database holds it: its row (MID uid, auth key alias and expiry,
@@ -49,6 +50,11 @@ internal class DatabaseCredential(
     /** The MSOs of the ISO documents (the primary data group); none when it holds no such group. */
     override suspend fun getKeyInfo(): Session =
         CredentialCacheStore(MsoParser.parse(format.getPrimaryDataGroup()?.content ?: ByteArray(0)), entity, credentialCache)
+
+    override suspend fun issuedDate(): Date {
+        val stored = database.getNodeDao().findByMidUid(id) ?: throw CredentialNotFoundException(id)
+        return Date(stored.lastUpdateTimestamp)
+    }
 
     override suspend fun getIssuer(): ClaimIndex {
         val signedTree = format.getSecondaryDataGroup()

@@ -7,6 +7,7 @@ import attribute.model.DetachedAttribute
 import attribute.model.SignedTreeSearch
 import attribute.model.SignedTree
 import attribute.model.SignedTreeFilter
+import java.util.Date
 
 /**
  * A credential stored in the wallet, as the credential updates, claims and the SDK read it.
@@ -38,6 +39,12 @@ interface Credential {
      * data group) and whether an MSO update is pending for it (the MSO credential cache).
      */
     suspend fun getKeyInfo(): Session
+
+    /**
+     * When the credential was issued or last updated: the issuing server's time of its package, as
+     * the credentials table's last update timestamp holds it (the SDK's Credential.expiry()).
+     */
+    suspend fun issuedDate(): Date
 
     /** The credential's media (its secret: portrait, signature ...), as the media table holds them. */
     suspend fun getSecret(): CredentialCollection
