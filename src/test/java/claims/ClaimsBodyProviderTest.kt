@@ -51,6 +51,7 @@ class ClaimsBodyProviderTest {
         override val status: CredentialSession get() = throw UnsupportedOperationException()
         override val `package`: CredentialInfoProvider get() = throw UnsupportedOperationException()
         override suspend fun getKeyInfo(): Session = throw UnsupportedOperationException()
+        override suspend fun issuedDate(): Date = throw UnsupportedOperationException()
         override suspend fun getIssuer() = ClaimIndex(tree)
         override suspend fun getSecret() = object : CredentialCollection {
             override fun toArray() = arrayOf<CredentialContent>(
