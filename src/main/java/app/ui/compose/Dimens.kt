@@ -12,4 +12,6 @@ val sectionTopPadding: Dp = 16.dp
 object Dimens {
     val thinSpacing: Dp get() = app.ui.compose.thinSpacing
     val smallPadding: Dp = 8.dp
+    val smallSpacing: Dp get() = app.ui.compose.smallSpacing
+    val largeSpacing: Dp get() = app.ui.compose.largeSpacing
 }

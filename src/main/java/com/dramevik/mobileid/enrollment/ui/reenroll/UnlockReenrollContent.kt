@@ -10,11 +10,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import com.dramevik.mobileid.R
-import dims.Dims
+import app.ui.compose.Dimens as Dims
 import midbutton.MidButton
 import midbutton.MidButtonColors
-import midtext.MidTextHeaderText
-import midtext.MidTextSubtitleText
+import app.enrollment.ui.MidSdkTextHeader as MidTextHeaderText
+import app.enrollment.ui.MidSdkTextSubtitle as MidTextSubtitleText
 
 /**
  * Screen body for the unlock re-enrollment prompt; both actions are passed in, so this composable
