@@ -17,7 +17,7 @@ class StateAlvonorEncoder(alvonorEncoder: AlvonorEncoder,
                         privacyMode: PrivacyMode
 ) : AbstractAlvonorEncoder(alvonorEncoder, isDriverLicense, personalInfoMap, privacyMode) {
 
-    private val version = AlvonorVersion.EV_2010
+    private val fixedVersion = AlvonorVersion.EV_2010
     val state = Jurisdiction.SouthCarolina
 
 
@@ -66,14 +66,12 @@ class StateAlvonorEncoder(alvonorEncoder: AlvonorEncoder,
     /**
      * Always returns the fixed version set above.
      */
-    override fun getVersion(): AlvonorVersion {
-        return version
-    }
+    override val version: AlvonorVersion
+        get() = fixedVersion
 
     /**
      * Always returns the fixed jurisdiction set above.
      */
-    override fun getStateCode(): Jurisdiction {
-        return state
-    }
+    override val stateCode: Jurisdiction
+        get() = state
 }
