@@ -4,10 +4,10 @@ import app.permission.AppInfoProvider as AppConfig
 import device.DeviceInfoProvider2
 import app.u2f.ChallengeRequestFactory
 import app.u2f.GluuStorageService
-import app.u2f.ProtocolService
-import app.u2f.ProtocolEncoder
-import app.u2f.ProtocolDecoder
-import app.u2f.ProtocolClient
+import app.u2f.TransportContext as ProtocolService
+import app.u2f.FrameEncoder as ProtocolEncoder
+import app.u2f.NoOpCallback as ProtocolDecoder
+import app.u2f.U2fSession as ProtocolClient
 import app.u2f.NetworkResponseHandler
 import app.u2f2.U2fAuthentication
 import api.ApiClient
