@@ -48,6 +48,7 @@ class ClaimsBodyProviderTest {
         override val format: CredentialDataGroups get() = throw UnsupportedOperationException()
         override val status: CredentialSession get() = throw UnsupportedOperationException()
         override suspend fun getIssuer() = ClaimIndex(tree)
+        override suspend fun issuedDate(): Date = throw UnsupportedOperationException()
         override suspend fun getSecret() = object : CredentialCollection {
             override fun toArray() = arrayOf<CredentialContent>(
                 Content("media-1", byteArrayOf(1, 2, 3)), Content("media-2", byteArrayOf(4, 5))

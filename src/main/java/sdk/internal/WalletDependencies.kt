@@ -6,7 +6,8 @@ import org.koin.dsl.bind
 /**
  * The SDK's wallet definitions, which KoinBootstrap loads: the internal wallet storage, its
  * cleaner, the wallet session factory, the app session (with its lock reasons) and the wallet's
- * event sender, the remote deletion of a credential (the interceptors' RemoteDeleteCredential), and the Mobile ID's cleaner (MobileIdData, the clean-up that MobileID.initialize runs;
+ * event sender, the remote deletion of a credential (the interceptors' RemoteDeleteCredential), the SDK's
+ * background task runner (the credential event listener's, listenerModule), and the Mobile ID's cleaner (MobileIdData, the clean-up that MobileID.initialize runs;
  * the storage is its pending actions). Each is one shared instance, as the other SDK modules register theirs.
  */
 internal object WalletDependencies : (Module) -> Unit {
@@ -18,5 +19,6 @@ internal object WalletDependencies : (Module) -> Unit {
         module.single<NotificationSender2>(definition = WalletServicesFactory)
         module.single<MobileIdData>(definition = WalletFactory)
         module.single<RemoteDeleteCredential>(definition = PairFactory)
+        module.single<SdkTaskRunner> { SdkTaskRunner(get(), get(), get()) }
     }
 }
