@@ -53,7 +53,6 @@ class ClaimsBodyProviderTest {
         override suspend fun getKeyInfo(): Session = throw UnsupportedOperationException()
         override suspend fun issuedDate(): Date = throw UnsupportedOperationException()
         override suspend fun getIssuer() = ClaimIndex(tree)
-        override suspend fun issuedDate(): Date = throw UnsupportedOperationException()
         override suspend fun getSecret() = object : CredentialCollection {
             override fun toArray() = arrayOf<CredentialContent>(
                 Content("media-1", byteArrayOf(1, 2, 3)), Content("media-2", byteArrayOf(4, 5))
