@@ -5,8 +5,10 @@ import app.credential2.BiometricProtectionStore
 import app.credential2.Credential
 import app.credential2.CredentialCollection
 import app.credential2.CredentialDataGroups
+import app.credential2.CredentialInfoProvider
 import app.credential2.CredentialSession
 import app.credential2.NamedContent
+import app.domain.Session
 import app.wallet.Credential.CredentialState
 import attribute.model.ClaimIndex
 import co.nstant.`in`.cbor.CborBuilder
@@ -60,6 +62,8 @@ class OfficialCredentialAdapterTest {
             override fun dispatch(i1: Int, vararg os: Any?): Any? = null
             override suspend fun isActive() = active
         }
+        override val `package`: CredentialInfoProvider get() = error("not read")
+        override suspend fun getKeyInfo(): Session = error("not read")
         override suspend fun issuedDate() = Date(0)
         override suspend fun getSecret(): CredentialCollection = error("not read")
         override suspend fun getIssuer(): ClaimIndex = error("not read")
