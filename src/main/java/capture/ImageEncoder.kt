@@ -1,6 +1,8 @@
 package capture
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Matrix
 import android.graphics.ImageFormat as AndroidImageFormat
 import android.graphics.Rect
 import android.graphics.YuvImage
@@ -38,6 +40,31 @@ object ImageEncoder {
                 return out.toByteArray()
             }
         }
+    }
+
+    /**
+     * A document frame's form (app.vision.ImageFrame): its rows hold no padding, and [rotation]
+     * (degrees, clockwise) turns the encoded image upright.
+     */
+    @JvmStatic
+    fun encode(
+        format: ImageFormat,
+        width: Long,
+        height: Long,
+        rotation: Int,
+        resolution: Float,
+        buffer: ByteArray,
+        quality: Float,
+    ): ByteArray? {
+        val stride = if (format == ImageFormat.NV21) width.toInt() else 0
+        val jpeg = encode(buffer, width.toInt(), height.toInt(), stride, format, resolution, quality) ?: return null
+        if (rotation % 360 == 0) return jpeg
+        val decoded = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.size) ?: return jpeg
+        val turned = Bitmap.createBitmap(decoded, 0, 0, decoded.width, decoded.height,
+            Matrix().apply { postRotate(rotation.toFloat()) }, true)
+        val out = ByteArrayOutputStream()
+        if (!turned.compress(Bitmap.CompressFormat.JPEG, (quality.coerceIn(0f, 1f) * 100).toInt(), out)) return null
+        return out.toByteArray()
     }
 
     // One ARGB pixel a point, read row by row with the given stride (in bytes).

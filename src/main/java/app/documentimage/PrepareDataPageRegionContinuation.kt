@@ -1,6 +1,6 @@
 package app.documentimage
 
-import app.auth2.DocumentType2
+import app.quality.DocumentType2
 import app.vision.RegionBounds
 
 internal fun DocumentImageProvider.prepareDataPageRegionContinuation(): RegionBounds? =

@@ -5,21 +5,20 @@ import com.jalravik.rt.MorphoLite.Image;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.capture8.CameraSession;
+import capture.CameraSession;
 import app.capture8.DocumentUserComment;
-import app.capture8.ImageEncoder;
+import capture.ImageEncoder;
 
-import app.imaging.ImageBuffer;
 import imaging.ImageFormat;
 
 import app.loader.RandomSource3;
 
 import app.quality.CaptureStatus;
-import app.auth2.DocumentType2;
+import app.quality.DocumentType2;
 import app.quality.QualityLevel;
 import app.quality.QualityRating;
 
-import k.x_2;
+import androidx.annotation.FloatRange;
 
 /**
  * Captured image with its geometry, format, quality data and detected regions.
@@ -45,7 +44,7 @@ public class ImageFrame implements biometric.data.ImageFrame {
     public int orientation;
     public DocumentType2 documentType;
 
-    public ImageFrame(ImageBuffer imageBuffer) {
+    public ImageFrame(biometric.data.ImageFrame imageBuffer) {
         // Field defaults are set twice; the second set, below, is what takes effect, e.g.
         // legacyIndex ends as 0, not -1.
         this.legacyIndex = -1;
@@ -156,7 +155,7 @@ public class ImageFrame implements biometric.data.ImageFrame {
                 final byte[] encoded = ImageEncoder.encode(this.imageFormat, width, height, rotation, resolution, getData(), floatValue);
                 // The comment is applied only when encoding produced bytes and a comment is set;
                 // otherwise the encoded result, possibly null, is returned.
-                return (encoded == null || encoded.length <= 0 || this.comment == null) ? encoded : CameraSession.applyComment(encoded, this.comment);
+                return (encoded == null || encoded.length <= 0 || this.comment == null) ? encoded : CameraSession.addUserComment(encoded, this.comment);
             case 4180:
                 final Object obj = (Object) args[0];
                 if (this == obj) {
@@ -222,7 +221,7 @@ public class ImageFrame implements biometric.data.ImageFrame {
     }
 
     @Override
-    public byte[] encode(final @x_2(from = 0.0d, to = 1.0d) float f) {
+    public byte[] encode(final @FloatRange(from = 0.0d, to = 1.0d) float f) {
         return (byte[]) dispatch(225592, f);
     }
 

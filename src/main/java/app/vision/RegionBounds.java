@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 import app.loader.RandomSource3;
 
-import app.auth2.DocumentType2;
+import app.quality.DocumentType2;
 
 /**
  * Quadrilateral region given by four corner points, plus an integer bounding rectangle and
