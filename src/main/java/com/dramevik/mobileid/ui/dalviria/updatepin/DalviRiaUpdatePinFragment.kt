@@ -26,6 +26,8 @@ import app.pin.PinEvent
 import app.pin.PinException
 import app.pin.PinFeature
 import app.pin.IxsaLor
+import app.pin2.PinSettingsHolder
+import di.DependenciesStore
 import ixsalor.PinLengthConstraints
 import ui.snackbar.ConnectionSnackbarController
 
@@ -51,8 +53,11 @@ internal class DalviRiaUpdatePinFragment : Fragment(), NamedTarget, PinAuthentic
      * UninitializedPropertyAccessException, so the first PIN callback must come after injection.
      */
     private val viewData: PinLengthConstraints by lazy {
-        PinLengthConstraints(factory.minLength()..factory.maxLength())
+        PinLengthConstraints(pinConstraints.minLength..pinConstraints.resolvedMaxLength)
     }
+
+    /** The PIN length bounds of the wallet's PIN policy (as PinFragment's getMinDigits/getMaxDigits read them). */
+    private val pinConstraints get() = DependenciesStore.lazyGet<PinSettingsHolder>().value.settings().pinConstraints
 
     private val log: Logger by LoggerFactory.logger()
 

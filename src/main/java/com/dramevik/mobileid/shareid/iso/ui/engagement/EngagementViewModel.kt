@@ -19,7 +19,7 @@ import navigation.NavigationCommand
 import navigation.NavigationEvents
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel as QrCorrectionLevel
 import app.navigation6.ResourceProvider2 as ResourceProvider
-import app.registration.RegistrationUseCase as MidSdkIntegration
+import sdk.MidSdkIntegration
 import iso.ui.IsoSessionViewModel
 import mdoc.session.SessionException
 import mdoc.session.SessionManager
