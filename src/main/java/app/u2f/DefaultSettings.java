@@ -4,17 +4,17 @@ import java.util.Collections;
 import java.util.List;
 
 import androidx.annotation.NonNull;
-import retry.RetryStateSource;
+import retry.RetrySettings;
 
-public final class DefaultSettings implements RetryStateSource {
+public final class DefaultSettings implements RetrySettings {
     @NonNull
     @Override
-    public final List<Integer> getValues() {
+    public final List<Integer> getIntervals() {
         return this.values;
     }
 
     @Override
-    public final int getRetryCount() {
+    public final int getMaxAttempts() {
         // The retry count and timeout are fixed and do not depend on values.
         return 3;
     }
@@ -29,7 +29,7 @@ public final class DefaultSettings implements RetryStateSource {
 
     public DefaultSettings() {
         super();
-        // singletonList is immutable, so callers of getValues() cannot add or remove entries.
+        // singletonList is immutable, so callers of getIntervals() cannot add or remove entries.
         this.values = Collections.singletonList(500);
     }
 

@@ -2,14 +2,14 @@ package app.u2f;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import coroutines.Continuation;
-import retry.RetryStateSource;
-import retry.RetryStrategy;
+import kotlin.coroutines.Continuation;
+import retry.RetryPolicy;
+import retry.RetrySettings;
 
-public final class SettingsSource implements RetryStrategy {
+public final class SettingsSource implements RetryPolicy {
     @NonNull
     @Override
-    public final RetryStateSource getSettings() {
+    public final RetrySettings getConfig() {
         // Always returns the same DefaultSettings instance.
         return this.settingsValues;
     }
@@ -19,7 +19,7 @@ public final class SettingsSource implements RetryStrategy {
 
     @Nullable
     @Override
-    public final Object isEnabled(@NonNull Continuation<? super Boolean> continuation) {
+    public final Object shouldRetry(@NonNull Continuation<? super Boolean> continuation) {
         return true;
     }
 

@@ -8,7 +8,7 @@ import app.u2f.TransportContext as ProtocolService
 import app.u2f.FrameEncoder as ProtocolEncoder
 import app.u2f.NoOpCallback as ProtocolDecoder
 import app.u2f.U2fSession as ProtocolClient
-import app.u2f.NetworkResponseHandler
+import app.u2f.SettingsSource as NetworkResponseHandler
 import app.u2f2.U2fAuthentication
 import api.ApiClient
 import execution.ApiGateway
