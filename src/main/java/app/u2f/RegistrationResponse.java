@@ -49,7 +49,7 @@ public final class RegistrationResponse {
 			@NonNull RegistrationClientData clientData,
 			@NonNull DeviceInfo deviceInfo) throws CertificateEncodingException {
 		super();
-        byte[] keyHandleRawBytes = registration.keyHandle.bytes;
+        byte[] keyHandleRawBytes = registration.keyHandle.getBytes();
         // The key handle length is written below as a single byte, so a longer handle would wrap;
         // reject it first.
         if (keyHandleRawBytes.length > 255) {
