@@ -236,7 +236,8 @@ class IpvEngine(
         processSubmission(PortraitSubmission(imageBase64))
     }
 
-    private suspend fun fetchCurrentStep(): ProcessStep {
+    /** Fetches the session's current step (the registration result); an [ErrorStep] is thrown as [IpvError]. */
+    suspend fun fetchCurrentStep(): ProcessStep {
         val step = withContext(Dispatchers.IO) {
             requireNotNull(requireNotNull(session).resolveResponse())
         }

@@ -3,6 +3,7 @@ package registration
 import enrollment.IpvEngine
 import enrollment.AbstractEnrollmentEntity
 import enrollment.EnrollmentNavigator2
+import enrollment.SubmissionResult
 import enrollment.nfc.api.EnrollmentError
 import enrollment.nfc.api.EnrollmentResult
 import enrollment.nfc.api.EnrollmentService
@@ -32,13 +33,13 @@ class NfcProcessController(
     private val log by logger
 
     /**
-     * Fetches the registration result, see [IpvEngine.beginRegistration],
+     * Fetches the registration result, see [IpvEngine.fetchCurrentStep],
      * and dispatches it to the matching step.
      */
     override suspend fun start(): EnrollmentResult {
         // Resolves the logger delegate.
         log
-        val result = nfcReader.beginRegistration()
+        val result = nfcReader.fetchCurrentStep()
         return when (result) {
             is StringListHolder -> {
                 if (result.items.isNotEmpty()) {
@@ -54,7 +55,8 @@ class NfcProcessController(
 
     /**
      * Resubmits the provided MRZ data and returns the renewed token,
-     * see [IpvEngine.resubmitMRZ].
+     * see [IpvEngine.parseMrzData]: the renewed token is the NFC step's
+     * title (the NfcSessionToken, as NfcEnrollmentBundleLambda hands it on).
      */
     override suspend fun submitMrz(s: String): MrzResult2 {
         // Resolves the logger delegate.
@@ -62,7 +64,11 @@ class NfcProcessController(
         var token = ""
         val status = tokenProvider.execute {
             val lines = s.splitLines()
-            token = nfcReader.resubmitMRZ(lines) ?: ""
+            token = when (val submitted = nfcReader.parseMrzData(lines)) {
+                is SubmissionResult.Success -> (submitted.step as? ValidationState)?.title
+                is SubmissionResult.Warning -> (submitted.step as? ValidationState)?.title
+                is SubmissionResult.Failure -> throw submitted.error
+            } ?: ""
         }
 
         return when (status) {
@@ -83,7 +89,7 @@ class NfcProcessController(
     }
 
     /**
-     * Handles a [ValidationState] received from [IpvEngine.beginRegistration].
+     * Handles a [ValidationState] received from [IpvEngine.fetchCurrentStep].
      */
     suspend fun nfcResult(q1: ValidationState): EnrollmentResult {
         return when (val outcome2 = registrationUseCase.handle(q1, RetryPolicy())) {
