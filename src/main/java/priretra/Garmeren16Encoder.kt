@@ -24,10 +24,10 @@ class Garmeren16Encoder(
      */
     private val jurisdiction = Jurisdiction.Iowa
 
-    override fun getStateCode() = jurisdiction
+    override val stateCode = jurisdiction
 
     @Suppress("LongMethod")
-    override fun buildElements(isDL: Boolean, code: Jurisdiction): List<Element> {
+    override fun buildElements(isDL: Boolean, code: Jurisdiction): List<c_2.N_2> {
         // The list order is the order returned to the caller, so elements must not be reordered;
         // the three scan result entries come after Element32.
         val alvonorElements = listOf(
