@@ -50,20 +50,20 @@ import app.loader.SplitKeyDecoder;
 import app.loader.StringDecoder;
 import decoding.SwitchKey;
 import app.loader.XorKey;
-import engine.ApiError;
+import app.capture8.CaptureExceptionFactory;
 import app.capture8.AppInfoCollector;
 import app.capture8.AssetInitializer;
-import engine.AssetSource;
+import com.dramevik.facecapturesdk.AssetStore;
 import app.capture8.CameraPreviewException;
 import app.capture8.CameraPreviewInitializer;
 import engine.CaptureState;
-import engine.CloseAlgoRtvAction;
-import engine.CloseMainRtvAction;
+import app.capture8.SessionCloser;
+import app.capture8.CloseContainerAction;
 import app.capture8.CommandQueueThread;
 import app.capture8.Contracts;
-import engine.DeviceInfo;
-import engine.InitAlgoRtvAction;
-import engine.InitMainRtvAction;
+import app.capture8.ContextHolder;
+import app.capture8.AlgoLoader;
+import app.capture8.EngineInitializer;
 import app.capture8.Loader;
 import app.capture8.LowLevelLogger;
 import engine.MscAppType;
@@ -74,18 +74,17 @@ import engine.SetupHelper;
 import app.capture8.Stopwatch;
 import app.capture8.TimeoutCaptureWaiter;
 import app.camera3.CameraPreviewUnavailable;
-import errors.MscErrorCode;
-import exceptions.CaptureException;
+import app.camera3.MscErrorCode;
+import errors.CaptureException;
 import feature.FeatureGroup;
 import capture.view.CaptureListener;
 import video2.DefaultMediaProvider;
-import video.recording.VideoRecordingOptions;
+import video2.VideoRecordingOptions;
 import plugin.PluginLoader;
 import plugin.PluginLoaderDelegate;
 import plugin.PluginSource;
 import app.capture2.FaceCaptureConfigurationBuilder;
-import quality.CaptureConfig;
-import recording.RecordingSettings;
+import app.quality.CaptureConfig;
 import video.recording.VideoRecording;
 import app.capture6.SessionListener;
 import video.AndroidVideoRecorderWrapper;
@@ -304,8 +303,8 @@ public abstract class CaptureHandler2 implements CaptureHandler {
             DebugDataSettings debugSettings = captureSettings.getOptions();
             Enum mode;
             String modeName;
-            if (captureSettings instanceof ImageCaptureSettings) {
-                mode = ((ImageCaptureSettings) captureSettings).getLayout();
+            if (captureSettings instanceof capture.CaptureSettings) {
+                mode = ((capture.CaptureSettings) captureSettings).getLayout();
                 modeName = mode.name();
             } else if (captureSettings instanceof BioCaptureState) {
                 mode = ((BioCaptureState) captureSettings).getMode();
@@ -316,7 +315,7 @@ public abstract class CaptureHandler2 implements CaptureHandler {
                 mode = ((CaptureConfig) captureSettings).getDocumentMode();
                 modeName = mode.name();
             }
-            DeviceInfo deviceInfo = new DeviceInfo(context);
+            ContextHolder deviceInfo = new ContextHolder(context);
             statusController = new LowLevelLogger(debugSettings, modeName, deviceInfo);
             statusController.initSession();
             fileManager = new AppInfoCollector(context);
@@ -326,7 +325,7 @@ public abstract class CaptureHandler2 implements CaptureHandler {
             if (appType != MscAppType.MSC_APP_DOC && appType != MscAppType.MSC_APP_BARCODE) {
                 MscAppType mrzType = MscAppType.MSC_APP_MRZ;
             }
-            if (captureSettings.getOptions().analyticsMode != AnalyticsMode.DISABLE) {
+            if (captureSettings.getOptions().getLogLevel() != AnalyticsMode.DISABLE) {
                 commandQueue = new LinkedBlockingDeque<>();
                 LinkedBlockingDeque queue = commandQueue;
                 (captureThread = new CommandQueueThread(queue, statusController)).start();
@@ -367,22 +366,22 @@ public abstract class CaptureHandler2 implements CaptureHandler {
                 replayMode = PreferenceManager.getDefaultSharedPreferences(context).getBoolean("", false);
                 return;
             }
-            throw ApiError.fromCode(result);
+            throw CaptureExceptionFactory.fromCode(result);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
     public static String getVersion() {
-        return (String) dispatch(196356);
+        return (String) dispatchStatic(196356);
     }
 
     public static MorphoSurfaceView getSurfaceView(CaptureHandler2 handler) {
-        return (MorphoSurfaceView) dispatch(130914, handler);
+        return (MorphoSurfaceView) dispatchStatic(130914, handler);
     }
 
     // Static requests are routed by their remainder against a runtime key.
-    public static Object dispatch(int request, Object... args) {
+    public static Object dispatchStatic(int request, Object... args) {
         Object result;
         switch (request % (0xebdd660 ^ SwitchKey.value())) {
             case 27:
@@ -439,16 +438,16 @@ public abstract class CaptureHandler2 implements CaptureHandler {
             case 29:
                 {
                     CaptureHandler2 handler = (CaptureHandler2) args[0];
-                    RecordingSettings recordingSettings;
+                    video.recording.VideoRecordingOptions recordingSettings;
                     boolean enabled;
                     if (handler instanceof SessionListener) {
-                        recordingSettings = ((CaptureConfig) handler.captureSettings).getRecordingSettings();
-                        enabled = recordingSettings.enabled;
+                        recordingSettings = ((CaptureConfig) handler.captureSettings).getRecordingOptions();
+                        enabled = recordingSettings.getRecordingEnable();
                     } else if (!(handler instanceof ImageCaptureHandler)) {
                         enabled = false;
                     } else {
-                        recordingSettings = ((ImageCaptureSettings) handler.captureSettings).getRecordingSettings();
-                        enabled = recordingSettings.enabled;
+                        recordingSettings = ((capture.CaptureSettings) handler.captureSettings).getImage();
+                        enabled = recordingSettings.getRecordingEnable();
                     }
                     result = enabled;
                     break;
@@ -460,7 +459,7 @@ public abstract class CaptureHandler2 implements CaptureHandler {
     }
 
     public static boolean isStorageEnabled(CaptureHandler2 handler) {
-        return (Boolean) dispatch(738600, handler);
+        return (Boolean) dispatchStatic(738600, handler);
     }
 
     // Instance requests are routed by their remainder against a runtime key.
@@ -485,7 +484,7 @@ public abstract class CaptureHandler2 implements CaptureHandler {
                         int code = (Integer) args[0];
                         if (code != 0) {
                             reportError(CaptureError.TECHNICAL_ISSUE);
-                            throw ApiError.fromCode(code);
+                            throw CaptureExceptionFactory.fromCode(code);
                         }
                         break;
                     }
@@ -569,7 +568,7 @@ public abstract class CaptureHandler2 implements CaptureHandler {
                         switch (group) {
                             case INIT_BLOCK:
                                 {
-                                    AssetSource assetSource = new AssetSource(context);
+                                    AssetStore assetSource = new AssetStore(context);
                                     FaceCaptureConfigurationBuilder builder = new FaceCaptureConfigurationBuilder();
                                     PluginLoader pluginLoader = new PluginLoader(assetSource, builder, group);
                                     pluginSource = new PluginLoaderDelegate(pluginLoader);
@@ -577,7 +576,7 @@ public abstract class CaptureHandler2 implements CaptureHandler {
                                 }
                             default:
                                 {
-                                    AssetSource assetSource = new AssetSource(context);
+                                    AssetStore assetSource = new AssetStore(context);
                                     FaceCaptureConfigurationBuilder builder = new FaceCaptureConfigurationBuilder();
                                     pluginSource = new PluginLoader(assetSource, builder, group);
                                     break;
@@ -632,19 +631,22 @@ public abstract class CaptureHandler2 implements CaptureHandler {
                         }
                         capturing = false;
                         refreshOverlay();
-                        this.statusController.sessionReady = false;
+                        this.statusController.setSessionReady(false);
                     }
                     break;
                 case 31:
                     {
                         LowLevelLogger statusController = this.statusController;
                         MSCEngine instance = MSCEngine.getInstance();
-                        FeatureFlag mainRtv = statusController.debugSettings.mainRtv;
+                        FeatureFlag mainRtv = statusController.getConfig().getRecordRtv();
                         FeatureFlag enabled = FeatureFlag.ENABLED;
-                        statusController.runIf(mainRtv == enabled, new CloseMainRtvAction(instance, statusController));
+                        statusController.runIfEnabled(mainRtv == enabled, new CloseContainerAction(instance, statusController));
                         LowLevelLogger logger = this.statusController;
                         MSCEngine engine = MSCEngine.getInstance();
-                        logger.runIf(logger.debugSettings.algoRtv == enabled, new CloseAlgoRtvAction(engine, logger));
+                        logger.runIfEnabled(logger.getConfig().getRecordAlgoRtv() == enabled, () -> {
+                            new SessionCloser(engine, logger).invoke();
+                            return kotlin.Unit.INSTANCE;
+                        });
                         break;
                     }
                 case 3887:
@@ -740,17 +742,17 @@ public abstract class CaptureHandler2 implements CaptureHandler {
                         if (!replayMode) {
                             LowLevelLogger statusController = this.statusController;
                             MSCEngine instance = MSCEngine.getInstance();
-                            FeatureFlag algoRtv = statusController.debugSettings.algoRtv;
+                            FeatureFlag algoRtv = statusController.getConfig().getRecordAlgoRtv();
                             FeatureFlag enabled = FeatureFlag.ENABLED;
-                            statusController.runIf(algoRtv == enabled, new InitAlgoRtvAction(statusController, instance));
+                            statusController.runIfEnabled(algoRtv == enabled, new AlgoLoader(statusController, instance));
                             LowLevelLogger logger = this.statusController;
                             MSCEngine engine = MSCEngine.getInstance();
-                            logger.runIf(logger.debugSettings.mainRtv == enabled, new InitMainRtvAction(logger, engine));
+                            logger.runIfEnabled(logger.getConfig().getRecordRtv() == enabled, new EngineInitializer(logger, engine));
                             eventType = 327681;
                         } else {
                             String string = preferences.getString("REPLAY_FILENAME", null);
                             if (string == null) {
-                                throw ApiError.fromCode(-1);
+                                throw CaptureExceptionFactory.fromCode(-1);
                             }
                             Container replayContainer = this.replayContainer;
                             if (replayContainer != null) {
@@ -790,7 +792,7 @@ public abstract class CaptureHandler2 implements CaptureHandler {
                             loader.load(config.cameraParameters, new SessionContinuation(this, captureListener));
                             break;
                         } catch (TimeoutCancellationException e) {
-                            captureListener.onError(new CameraPreviewException());
+                            captureListener.onError2(new CameraPreviewException());
                             captureListener.onResult(CameraPreviewUnavailable.INSTANCE);
                             break;
                         }
@@ -816,8 +818,8 @@ public abstract class CaptureHandler2 implements CaptureHandler {
                         if (!(captureSettings instanceof FingerCaptureOptions)) {
                             if (captureSettings instanceof CaptureConfig) {
                                 ((CaptureConfig) captureSettings).setTorch(torch);
-                            } else if (captureSettings instanceof ImageCaptureSettings) {
-                                ((ImageCaptureSettings) captureSettings).setTorch(torch);
+                            } else if (captureSettings instanceof capture.CaptureSettings) {
+                                ((capture.CaptureSettings) captureSettings).setTorchMode(torch);
                             }
                         }
                         sendEngineEvent(328449);
@@ -928,17 +930,17 @@ public abstract class CaptureHandler2 implements CaptureHandler {
     }
 
     @Override
-    public void beginCapture() {
+    public void startPreview() {
         handle(568436);
     }
 
     @Override
-    public void cancelCapture() {
+    public void release() {
         handle(867699);
     }
 
     @Override
-    public void startCapture(CaptureListener captureListener) {
+    public void setListener(CaptureListener captureListener) {
         handle(45275, captureListener);
     }
 
@@ -952,7 +954,6 @@ public abstract class CaptureHandler2 implements CaptureHandler {
         return (CaptureHandlerStatus) handle(111420);
     }
 
-    @Override
     public Object invoke(int request, Object... args) {
         return handle(request, args);
     }
@@ -963,7 +964,7 @@ public abstract class CaptureHandler2 implements CaptureHandler {
     }
 
     @Override
-    public void forceCapture() {
+    public void prepare() {
         handle(775398);
     }
 

@@ -8,6 +8,11 @@ import okhttp3.CertificatePinner
 import okhttp3.Dispatcher
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import app.channel.SecureChannelApi
+import app.channel.SecureChannelApi.Payload
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import sdk.SdkFeature
@@ -19,6 +24,9 @@ class ApiBuilder private constructor(private val retrofit: Retrofit) : ServiceFa
 
     override fun getAppId(): String = retrofit.baseUrl().toString()
 
+    /** The same as [create], under the name the system events module calls. */
+    fun <T : Any> get(clazz: Class<T>): T = create(clazz)
+
     class Builder {
         var httpClient: OkHttpClient? = null
         var json: JsonCodec = JsonCodec()
@@ -28,11 +36,18 @@ class ApiBuilder private constructor(private val retrofit: Retrofit) : ServiceFa
         var authorizationProvider: Authorizer? = null
         var errorHandler: ErrorHandler? = null
         var requestsLimitErrorHandler: RequestsLimitErrorHandler? = null
+        /** Gives the OkHttp client to build on, where [httpClient] is not set. */
+        var httpClientProvider: HttpClientProvider? = null
+        /** A converter asked before the JSON codec's. */
+        var converterFactory: retrofit2.Converter.Factory? = null
         private var minimumThreads = 0
 
         fun setApiConfiguration(configuration: ApiConfiguration) = apply { apiConfig = configuration }
 
         fun baseUrl(url: String) = apply { apiConfig = ApiConfiguration(url) }
+
+        /** The same as [baseUrl], under the name the system events module calls. */
+        fun url(url: String) = baseUrl(url)
 
         /** The same as [baseUrl], under the name the SDK's client builder calls. */
         fun setServerUrl(url: String) = baseUrl(url)
@@ -46,6 +61,9 @@ class ApiBuilder private constructor(private val retrofit: Retrofit) : ServiceFa
         val features: MutableSet<SdkFeature> get() = certificatePins
         val sdkFeatures: MutableSet<SdkFeature> get() = certificatePins
 
+        /** The secure channel that seals request bodies and opens answers (message-level encryption). */
+        var messageLevelEncryption: SecureChannelApi? = null
+
         fun setJson(codec: JsonCodec) = apply { json = codec }
 
         fun addInterceptor(interceptor: Interceptor) = apply { interceptors.add(interceptor) }
@@ -54,9 +72,10 @@ class ApiBuilder private constructor(private val retrofit: Retrofit) : ServiceFa
 
         fun build(): ApiBuilder {
             val config = checkNotNull(apiConfig) { "no API configuration set" }
-            val client = (httpClient ?: OkHttpClient()).newBuilder().apply {
+            val client = (httpClient ?: httpClientProvider?.client() ?: OkHttpClient()).newBuilder().apply {
                 interceptors.forEach { addInterceptor(it) }
                 authorizationProvider?.let { addInterceptor(authorizing(it)) }
+                messageLevelEncryption?.let { addInterceptor(sealing(it)) }
                 if (errorHandler != null || requestsLimitErrorHandler != null) {
                     addInterceptor(reportingErrors(errorHandler, requestsLimitErrorHandler))
                 }
@@ -76,6 +95,7 @@ class ApiBuilder private constructor(private val retrofit: Retrofit) : ServiceFa
                     // Retrofit takes a base URL only with its closing slash.
                     .baseUrl(config.baseUrl.let { if (it.endsWith("/")) it else "$it/" })
                     .client(client)
+                    .apply { converterFactory?.let { addConverterFactory(it) } }
                     .addConverterFactory(GsonConverterFactory.create(json.gson))
                     .build()
             )
@@ -94,6 +114,22 @@ class ApiBuilder private constructor(private val retrofit: Retrofit) : ServiceFa
                 errors?.onError(response)
             }
             response
+        }
+
+        // Sends each request body through the channel and opens each answer's body with it; the
+        // channel hands a payload back as it is while it is off or has no server keys.
+        private fun sealing(channel: SecureChannelApi) = Interceptor { chain ->
+            val request = chain.request()
+            val sealed = request.body?.let { body ->
+                val text = Buffer().also { body.writeTo(it) }.readUtf8()
+                request.newBuilder()
+                    .method(request.method, channel.encrypt(Payload.PlainPayload(text)).content.toRequestBody(body.contentType()))
+                    .build()
+            } ?: request
+            val response = chain.proceed(sealed)
+            val body = response.body ?: return@Interceptor response
+            val opened = channel.decrypt(Payload.EncryptedPayload(body.string())).content
+            response.newBuilder().body(opened.toResponseBody(body.contentType())).build()
         }
 
         // Asks the authorizer on each request, as the client's calls come from a worker thread.

@@ -1,11 +1,13 @@
 package app.credential2
 
+import app.domain.Session
 import app.wallet2.CredentialType
 import attribute.model.ClaimIndex
 import attribute.model.DetachedAttribute
 import attribute.model.SignedTreeSearch
 import attribute.model.SignedTree
 import attribute.model.SignedTreeFilter
+import java.util.Date
 
 /**
  * A credential stored in the wallet, as the credential updates, claims and the SDK read it.
@@ -25,6 +27,24 @@ interface Credential {
 
     /** Whether the credential is active or cancelled (the credentials table's cancelled flag). */
     val status: CredentialSession
+
+    /**
+     * The credential's keys: its authentication key (issuerInfo) and its encryption key
+     * (documentInfo), loaded from the key manager by the aliases its row holds.
+     */
+    val `package`: CredentialInfoProvider
+
+    /**
+     * The credential's MSO session: the mobile security objects of its ISO documents (the primary
+     * data group) and whether an MSO update is pending for it (the MSO credential cache).
+     */
+    suspend fun getKeyInfo(): Session
+
+    /**
+     * When the credential was issued or last updated: the issuing server's time of its package, as
+     * the credentials table's last update timestamp holds it (the SDK's Credential.expiry()).
+     */
+    suspend fun issuedDate(): Date
 
     /** The credential's media (its secret: portrait, signature ...), as the media table holds them. */
     suspend fun getSecret(): CredentialCollection

@@ -12,7 +12,7 @@ import com.dramevik.mobileid.sdk.notifications.LoginAuthenticationFailureExcepti
 import device.DeviceInfoProvider2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import n9.k_2
+import com.google.gson.GsonBuilder
 import app.loader.KJ
 import app.loader.TJ
 import app.loader.ow
@@ -27,7 +27,7 @@ class ClaimsSessionFactory(
     private val clock: DeviceInfoProvider2,
 ) : CredentialLoader {
 
-    private val log by NotificationLoggers()
+    private val log by NotificationLoggers.logger
 
     override suspend fun load(
         source: LoginRequest.Request,
@@ -43,8 +43,7 @@ class ClaimsSessionFactory(
         // 3. Read the EC public key of the first stored credential.
         val packages = (store).getAll()
         val credential = packages.first()
-        val keyPackage = (credential).pkg()
-        val keySource = keyPackage.keyPair()
+        val keySource = credential.authKeyPair()
         val classKey = ym_2.JF()
         val keyClass = Class.forName(
             KJ.xF("", ((classKey or 0xffffa1c6.toInt()) and (classKey.inv() or (-24122).inv())).toShort())
@@ -67,13 +66,13 @@ class ClaimsSessionFactory(
 
         // 4. Construct the wire request.
         val request = PutTokenRequest(
-            tokenValue = tokenUuid,
+            token = tokenUuid,
             username = username,
-            userId = userId,
-            devicePublicKey = devicePublicKey,
+            userInum = userId,
+            deviceKey = devicePublicKey,
             deviceId = clock.id(),
         )
-        log.debug(request.devicePublicKey)
+        log.debug(request.deviceKey)
 
         // 5. Call the backend. An HTTP failure becomes a LoginAuthenticationFailureException
         //    whose code depends on the error reported in the response body.
@@ -85,7 +84,7 @@ class ClaimsSessionFactory(
                 val errorBody = exception.response()?.errorBody()?.string()
                 val errorCode = if (errorBody != null) {
                     try {
-                        if (k_2().f().k(errorBody, ErrorResponse::class.java).code == "NO_ELIGIBLE_CREDENTIAL_FOUND") {
+                        if (GsonBuilder().create().fromJson(errorBody, ErrorResponse::class.java).code == "NO_ELIGIBLE_CREDENTIAL_FOUND") {
                             60803
                         } else {
                             60802
@@ -100,6 +99,6 @@ class ClaimsSessionFactory(
             }
         }
 
-        return TokenHolder2(response.sessionId)
+        return TokenHolder2(checkNotNull(response).sessionId)
     }
 }
