@@ -1,5 +1,8 @@
 package sdk.internal
 
+import activation.EnrollmentController
+import activation.Preparable
+import activation.ProbeSource
 import app.valneria.ValneRiaService
 import app.credential2.CredentialStore
 import app.credentials.update.CredentialIssuer
@@ -28,10 +31,10 @@ class DefinitionFactory(@JvmField val variant: Int) :
             }
             else -> {
                 // Dependencies are resolved lazily from the scope
-                CapturedComponent(
-                    { p1.get<OtpApi>(OtpApi::class, null, null) },
-                    { p1.get<ChannelSource>(ChannelSource::class, null, null) },
-                    { p1.get<KeyStore>(KeyStore::class, null, null) }
+                SessionDelegate(
+                    { p1.get<Preparable>(Preparable::class, null, null) },
+                    { p1.get<ProbeSource>(ProbeSource::class, null, null) },
+                    { p1.get<EnrollmentController>(EnrollmentController::class, null, null) }
                 )
             }
         }
