@@ -60,10 +60,25 @@ interface PendingRequestsResult {
     }
 
     /** A notification that asks the holder to share credential attributes. */
-    interface PendingRequest : InboxNotification {
+    interface PendingRequest : InboxNotification, NotificationSource {
         suspend fun decline()
 
         suspend fun loadAttributes(): Set<*>
+
+        /** The credential types it asks for are the ones its attributes load (RequestNotification.loadAttributes). */
+        override suspend fun getCredentialTypes(): Set<app.wallet.CredentialType> =
+            loadAttributes().filterIsInstance<app.wallet.CredentialType>().toSet()
+
+        /**
+         * Accepts the request with [credential]: the holder confirms on the PIN screen
+         * ([pinViewFragment]), the credential's key answers the request and it is marked approved
+         * (RequestNotification; InboxItemAcceptController calls it).
+         */
+        suspend fun accept(
+            activity: androidx.fragment.app.FragmentActivity,
+            pinViewFragment: mdoc.pin.IxsaLorEventHandler,
+            credential: app.wallet.Credential,
+        )
     }
 
     enum class NotificationStatus {

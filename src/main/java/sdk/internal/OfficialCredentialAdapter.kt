@@ -52,10 +52,10 @@ internal class OfficialCredentialAdapter(
     override val info: KeyProvider
         get() = AuthKeyPairAuthenticatorAdapter(
             keyPairProvider = service.type,
-            keyStore = service.`package`.keyPair
+            keyStore = service.authKeyPair()
         )
 
-    override suspend fun mso(): MsoParser = service.keyInfo().credentials
+    override suspend fun mso(): MsoParser = MsoParser.parse(dataGroup(DataGroup.SIGNED_TREE).content)
 
     override suspend fun attributes(): Map<String, String> = service.getAttributes()
 
@@ -82,7 +82,7 @@ internal class OfficialCredentialAdapter(
         val keyInfo = service.status
         return when {
             keyInfo.isActive() != true -> Credential.CredentialState.CANCELLED
-            service.isValid() -> Credential.CredentialState.UPDATE_REQUIRED
+            supports(DataGroup.SIGNED_TREE) && !mso().isValid() -> Credential.CredentialState.UPDATE_REQUIRED
             else -> Credential.CredentialState.ACTIVE
         }
     }
