@@ -5,7 +5,8 @@ package imaging
  * format and resolution (a face capture is built from one).
  */
 interface ImageBuffer {
-    val buffer: ByteArray
+    /** Set by the image converter when it writes a new encoding into the same image. */
+    var buffer: ByteArray
     val stride: Int
     val width: Int
     val height: Int

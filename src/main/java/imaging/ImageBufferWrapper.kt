@@ -9,7 +9,9 @@ import morpho.rt.imageconvert.Image
  * back.
  */
 class ImageBufferWrapper(@JvmField val image: Image) : ImageBuffer {
-    override val buffer: ByteArray get() = image.mBuffer?.data() ?: ByteArray(0)
+    override var buffer: ByteArray
+        get() = image.mBuffer?.data() ?: ByteArray(0)
+        set(value) = image.setBuffer(value)
     override val stride: Int get() = image.mStride
     override val width: Int get() = image.mWidth
     override val height: Int get() = image.mHeight

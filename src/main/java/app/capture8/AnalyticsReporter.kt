@@ -58,6 +58,11 @@ object AnalyticsReporter {
         }
     }
 
+    /** Hands one event, by its name with its data, to [listener] (callers check [enabled] first). */
+    fun report(eventName: String, data: Any) {
+        listener.put(eventName, data)
+    }
+
     /** Success callback that does nothing. */
     internal object NoOpAction : () -> Unit {
         override fun invoke() {}

@@ -3,6 +3,7 @@ package biometric.data
 import capture.ImageEncoder
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricLocation
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricModality
+import imaging.ImageBuffer
 import imaging.ImageFormat
 
 /**
@@ -12,13 +13,29 @@ import imaging.ImageFormat
 open class CaptureImage(
     val biometricLocation: BiometricLocation,
     val biometricModality: BiometricModality,
-    val buffer: ByteArray,
-    val stride: Int,
-    val width: Int,
-    val height: Int,
-    val colorSpace: ImageFormat,
-    val resolution: Float,
-) {
+    override var buffer: ByteArray,
+    override val stride: Int,
+    override val width: Int,
+    override val height: Int,
+    override val colorSpace: ImageFormat,
+    override val resolution: Float,
+) : ImageBuffer {
+    /** The image of a capture's raw buffer (a converted, cropped or rotated frame). */
+    constructor(
+        biometricLocation: BiometricLocation,
+        biometricModality: BiometricModality,
+        image: ImageBuffer,
+    ) : this(
+        biometricLocation,
+        biometricModality,
+        image.buffer,
+        image.stride,
+        image.width,
+        image.height,
+        image.colorSpace,
+        image.resolution,
+    )
+
     open fun getImage(): ByteArray? = encodeImage(1f)
 
     open fun encodeImage(quality: Float): ByteArray? =

@@ -33,22 +33,19 @@ import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import android.support.annotation.FloatRange;
-import android.support.annotation.RequiresApi;
+import androidx.annotation.FloatRange;
+import androidx.annotation.RequiresApi;
 
-import imagemodel.BiometricImage;
 import biometric.data.CaptureImage;
-import imagemodel.ImageFrame;
+import imaging.ImageBuffer;
 
 import simpleimage.SimpleImage;
 
-import rawimage.ImageBuffer;
-import rawimage.ImageBufferWrapper;
-import rawimage.ImageFormat;
+import imaging.ImageBufferWrapper;
+import imaging.ImageFormat;
 
 import callbacks.ResultCallback;
 
-import capture.Analytics;
 import app.capture8.AnalyticsReporter;
 import app.capture8.CaptureType;
 import app.capture8.DeviceEvent;
@@ -195,7 +192,7 @@ public class ImageConverter {
             Image cropped = MorphoImageConvert.DoCrop(ImageConverters.unwrapImage(source), width + extraWidth,
                     height + extraHeight, x - extraWidth / 2, y - extraHeight / 2);
             ImageBuffer croppedBuffer = new ImageBufferWrapper(cropped);
-            return encodeRawToJpeg(croppedBuffer.getImageFormat(), croppedBuffer.getWidth(), croppedBuffer.getHeight(),
+            return encodeRawToJpeg(croppedBuffer.getColorSpace(), croppedBuffer.getWidth(), croppedBuffer.getHeight(),
                     croppedBuffer.getStride(), croppedBuffer.getResolution(), croppedBuffer.getBuffer());
         } catch (Exception e) {
             return null;
@@ -230,12 +227,12 @@ public class ImageConverter {
         }
     }
 
-    public static ImageFrame flipImage(ImageFrame image, FlipDirection direction) {
+    public static ImageBuffer flipImage(ImageBuffer image, FlipDirection direction) {
         if (image == null) {
             throw new IllegalArgumentException("srcImage is null");
         } else {
             try {
-                ImageBuffer buffer = ImageConverters.wrapImage(image.getImageFormat(), (int) image.getWidth(),
+                ImageBuffer buffer = ImageConverters.wrapImage(image.getColorSpace(), (int) image.getWidth(),
                         (int) image.getHeight(), image.getStride(), image.getResolution());
                 buffer.setBuffer(image.getBuffer());
                 FlipType flipType;
@@ -257,7 +254,7 @@ public class ImageConverter {
                 Image flipped = MorphoImageConvert_JNI.DoFlip(ImageConverters.unwrapImage(buffer),
                         flipType.getInternalOrdinal());
                 ImageBufferWrapper flippedBuffer = new ImageBufferWrapper(flipped);
-                ImageFrame result;
+                ImageBuffer result;
                 if (image instanceof SimpleImage) {
                     result = new SimpleImage(flippedBuffer);
                 } else if (image instanceof CaptureImage) {
@@ -294,18 +291,18 @@ public class ImageConverter {
         }
     }
 
-    public static ImageFrame rotateImage(ImageFrame image, float degrees) {
+    public static ImageBuffer rotateImage(ImageBuffer image, float degrees) {
         if (image == null) {
             throw new IllegalArgumentException("srcImage is null");
         } else {
             try {
-                ImageBuffer buffer = ImageConverters.wrapImage(image.getImageFormat(), (int) image.getWidth(),
+                ImageBuffer buffer = ImageConverters.wrapImage(image.getColorSpace(), (int) image.getWidth(),
                         (int) image.getHeight(), image.getStride(), image.getResolution());
                 buffer.setBuffer(image.getBuffer());
                 Image rotated = MorphoImageConvert_JNI.DoFreeRotation(ImageConverters.unwrapImage(buffer), degrees,
                         SamplingAlgoType.LI_SAT_NEAREST.getInternalOrdinal());
                 ImageBufferWrapper rotatedBuffer = new ImageBufferWrapper(rotated);
-                ImageFrame result;
+                ImageBuffer result;
                 if (image instanceof SimpleImage) {
                     result = new SimpleImage(rotatedBuffer);
                 } else if (image instanceof CaptureImage) {
@@ -518,7 +515,7 @@ public class ImageConverter {
         }
     }
 
-    public static byte[] encodeRawBytes(ImageFrame image, int maxSideLength, int maxSizeKb) {
+    public static byte[] encodeRawBytes(ImageBuffer image, int maxSideLength, int maxSizeKb) {
         if (image == null) {
             throw new IllegalArgumentException("morphoImage is null");
         }
@@ -538,7 +535,7 @@ public class ImageConverter {
                 height = maxSideLength;
                 width = (int) (maxSideLength * ratio);
             }
-            ImageBuffer buffer = ImageConverters.wrapImage(image.getImageFormat(), (int) image.getWidth(),
+            ImageBuffer buffer = ImageConverters.wrapImage(image.getColorSpace(), (int) image.getWidth(),
                     (int) image.getHeight(), image.getStride(), image.getResolution());
             buffer.setBuffer(image.getBuffer());
             return MorphoImageConvert_JNI.RAWToJPG_MAXSIZE(MorphoImageConvert.DoResize(
@@ -570,9 +567,9 @@ public class ImageConverter {
         return Bitmap.createScaledBitmap(bitmap, width, height, true);
     }
 
-    public static Bitmap toBitmap(ImageFrame image) {
+    public static Bitmap toBitmap(ImageBuffer image) {
         byte[] data = image.getBuffer();
-        int colorSpaceCode = getColorSpaceCode(image.getImageFormat());
+        int colorSpaceCode = getColorSpaceCode(image.getColorSpace());
         int width = (int) image.getWidth();
         int height = (int) image.getHeight();
         int stride = image.getStride();
@@ -616,7 +613,7 @@ public class ImageConverter {
                 quality);
     }
 
-    public static ImageFrame compressImageJpeg2000(ImageFrame image, int quality) {
+    public static ImageBuffer compressImageJpeg2000(ImageBuffer image, int quality) {
         if (image == null) {
             throw new IllegalArgumentException("srcImage is null");
         }
@@ -639,12 +636,12 @@ public class ImageConverter {
         }
         try {
             Image info = MorphoImageConvert.GetImageInfo(compressed);
-            ImageFrame result;
+            ImageBuffer result;
             if (image instanceof SimpleImage) {
                 result = new SimpleImage(compressed, info.getStride(), info.getWidth(), info.getHeight(),
                         ImageConverters.toPixelFormat(info.getColorSpace()), info.getResolutionDPI());
             } else if (image instanceof CaptureImage) {
-                BiometricImage biometricImage = (CaptureImage) image;
+                CaptureImage biometricImage = (CaptureImage) image;
                 BiometricLocation location = biometricImage.getBiometricLocation();
                 BiometricModality modality = biometricImage.getBiometricModality();
                 result = new CaptureImage(location, modality, compressed, info.getStride(), info.getWidth(),
@@ -692,7 +689,7 @@ public class ImageConverter {
         }
     }
 
-    public static ImageFrame compressJpeg2000Fp2(ImageFrame image, boolean fp2Option) {
+    public static ImageBuffer compressJpeg2000Fp2(ImageBuffer image, boolean fp2Option) {
         if (image == null) {
             throw new IllegalArgumentException("srcImage is null");
         } else {
@@ -730,7 +727,7 @@ public class ImageConverter {
                         compressed.length * 8, end - start, CompressionMethod.JPEG2000)));
 
                 Image info = MorphoImageConvert.GetImageInfo(compressed);
-                ImageFrame result;
+                ImageBuffer result;
                 if (image instanceof SimpleImage) {
                     result = new SimpleImage(compressed, info.getStride(), info.getWidth(), info.getHeight(),
                             ImageConverters.toPixelFormat(info.getColorSpace()), info.getResolutionDPI());
@@ -775,16 +772,16 @@ public class ImageConverter {
         }
     }
 
-    public static ImageFrame compressWsq(ImageFrame image, float compressionRate, byte blackLevel, byte whiteLevel) {
+    public static ImageBuffer compressWsq(ImageBuffer image, float compressionRate, byte blackLevel, byte whiteLevel) {
         if (image == null) {
             throw new IllegalArgumentException("srcImage is null");
         } else {
             long start = System.currentTimeMillis();
-            ImageFrame compressed = null;
+            ImageBuffer compressed = null;
 
             try {
                 try {
-                    ImageBuffer buffer = ImageConverters.wrapImage(image.getImageFormat(), (int) image.getWidth(),
+                    ImageBuffer buffer = ImageConverters.wrapImage(image.getColorSpace(), (int) image.getWidth(),
                             (int) image.getHeight(), image.getStride(), image.getResolution());
                     buffer.setBuffer(image.getBuffer());
                     byte[] wsq = MorphoImageConvert_JNI.RAWToWSQ(ImageConverters.unwrapImage(buffer), compressionRate,
@@ -1173,15 +1170,15 @@ public class ImageConverter {
         }
     }
 
-    public static ImageFrame convertImage(ImageFrame image, ImageFormat format) {
+    public static ImageBuffer convertImage(ImageBuffer image, ImageFormat format) {
         try {
-            ImageBuffer buffer = ImageConverters.wrapImage(image.getImageFormat(), (int) image.getWidth(),
+            ImageBuffer buffer = ImageConverters.wrapImage(image.getColorSpace(), (int) image.getWidth(),
                     (int) image.getHeight(), image.getStride(), image.getResolution());
             buffer.setBuffer(image.getBuffer());
             Image converted = MorphoImageConvert.RAWToRAW(ImageConverters.unwrapImage(buffer),
                     ImageConverters.toColorSpace(format));
             ImageBufferWrapper convertedBuffer = new ImageBufferWrapper(converted);
-            ImageFrame result;
+            ImageBuffer result;
             if (image instanceof SimpleImage) {
                 result = new SimpleImage(convertedBuffer);
             } else if (image instanceof CaptureImage) {
@@ -1349,12 +1346,12 @@ public class ImageConverter {
         return output;
     }
 
-    public static ImageFrame cropImage(ImageFrame image, double left, double top, double right, double bottom) {
+    public static ImageBuffer cropImage(ImageBuffer image, double left, double top, double right, double bottom) {
         if (image == null) {
             throw new IllegalArgumentException("srcImage is null");
         } else {
             try {
-                ImageBuffer buffer = ImageConverters.wrapImage(image.getImageFormat(), (int) image.getWidth(),
+                ImageBuffer buffer = ImageConverters.wrapImage(image.getColorSpace(), (int) image.getWidth(),
                         (int) image.getHeight(), image.getStride(), image.getResolution());
                 buffer.setBuffer(image.getBuffer());
                 int width = (int) (right - left);
@@ -1363,7 +1360,7 @@ public class ImageConverter {
                     Image cropped = MorphoImageConvert.DoCrop(ImageConverters.unwrapImage(buffer), width, height,
                             (int) left, (int) top);
                     ImageBufferWrapper croppedBuffer = new ImageBufferWrapper(cropped);
-                    ImageFrame result;
+                    ImageBuffer result;
                     if (image instanceof SimpleImage) {
                         result = new SimpleImage(croppedBuffer);
                     } else if (image instanceof CaptureImage) {
@@ -1389,11 +1386,11 @@ public class ImageConverter {
     }
 
     private static void reportEvent(DeviceEvent event) {
-        if (Analytics.enabled) {
+        if (AnalyticsReporter.enabled) {
             Objects.toString(event.type);
             Objects.toString(event.payload);
             AnalyticsReporter fallback = null;
-            AnalyticsReporter reporter = Analytics.reporter;
+            AnalyticsReporter reporter = AnalyticsReporter.INSTANCE;
             (reporter != null ? reporter : fallback).report(event.type.eventName, event.payload);
         }
     }
