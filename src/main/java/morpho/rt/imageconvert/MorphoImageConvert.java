@@ -4,183 +4,183 @@ import app.loader.RandomSource3;
 
 public class MorphoImageConvert
 {
-  public static Version getVersion()
+  public static Version getVersion() throws Exception
   {
     return (Version) dispatch(794700);
   }
   
-  public static void loadNativeLibrary(String libPath)
+  public static void loadNativeLibrary(String libPath) throws Exception
   {
     dispatch(46781, libPath);
   }
   
-  public static Image[] ALLTIFFToRAW(byte[] encodedImage, ColorSpace wantedSpace)
+  public static Image[] ALLTIFFToRAW(byte[] encodedImage, ColorSpace wantedSpace) throws Exception
   {
     return (Image[]) dispatch(916204, encodedImage, wantedSpace);
   }
 
-  public static Image DoCrop(Image origin, int x, int y, int w, int h)
+  public static Image DoCrop(Image origin, int x, int y, int w, int h) throws Exception
   {
     return (Image) dispatch(560943, origin, x, y, w, h);
   }
 
-  public static Image DoFlip(Image origin, FlipType type)
+  public static Image DoFlip(Image origin, FlipType type) throws Exception
   {
     return (Image) dispatch(37400, origin, type);
   }
   
-  public static Image DoFreeRotation(Image origin, float angle, SamplingAlgoType samplingAlgo)
+  public static Image DoFreeRotation(Image origin, float angle, SamplingAlgoType samplingAlgo) throws Exception
   {
     return (Image) dispatch(308522, origin, angle, samplingAlgo);
   }
 
-  public static Image DoResize(Image origin, int w, int h, SamplingAlgoType samplingAlgo)
+  public static Image DoResize(Image origin, int w, int h, SamplingAlgoType samplingAlgo) throws Exception
   {
     return (Image) dispatch(233731, origin, w, h, samplingAlgo);
   }
 
-  public static Image DoRotCrop(Image origin, int x, int y, int w, int h, float angle, SamplingAlgoType samplingAlgo)
+  public static Image DoRotCrop(Image origin, int x, int y, int w, int h, float angle, SamplingAlgoType samplingAlgo) throws Exception
   {
     return (Image) dispatch(738578, origin, x, y, w, h, angle, samplingAlgo);
   }
 
-  public static Image DoRotation(Image origin, RotationType rot)
+  public static Image DoRotation(Image origin, RotationType rot) throws Exception
   {
     return (Image) dispatch(112196, origin, rot);
   }
 
-  public static ImageFormatType GetImageFormat(Buffer buffer)
+  public static ImageFormatType GetImageFormat(Buffer buffer) throws Exception
   {
     return (ImageFormatType) dispatch(149593, buffer);
   }
 
-  public static ImageFormatType GetImageFormat(byte[] imageData)
+  public static ImageFormatType GetImageFormat(byte[] imageData) throws Exception
   {
     return (ImageFormatType) dispatch(645091, imageData);
   }
 
-  public static ImageInfos GetImageInfo(Buffer buffer)
+  public static ImageInfos GetImageInfo(Buffer buffer) throws Exception
   {
     return (ImageInfos) dispatch(158944, buffer);
   }
 
-  public static ImageInfos GetImageInfo(Buffer buffer, RotationType rot)
+  public static ImageInfos GetImageInfo(Buffer buffer, RotationType rot) throws Exception
   {
     return (ImageInfos) dispatch(149596, buffer, rot);
   }
 
-  public static ImageInfos GetImageInfo(byte[] imageData)
+  public static ImageInfos GetImageInfo(byte[] imageData) throws Exception
   {
     return (ImageInfos) dispatch(504859, imageData);
   }
 
-  public static ImageInfos GetImageInfo(byte[] imageData, RotationType rot)
+  public static ImageInfos GetImageInfo(byte[] imageData, RotationType rot) throws Exception
   {
     return (ImageInfos) dispatch(738585, imageData, rot);
   }
   
-  public static byte[] RAWToBMP(Image image)
+  public static byte[] RAWToBMP(Image image) throws Exception
   {
     return (byte[]) dispatch(663794, image);
   }
   
-  public static byte[] RAWToJPG(Image image, int qualityFactor)
+  public static byte[] RAWToJPG(Image image, int qualityFactor) throws Exception
   {
     return (byte[]) dispatch(486164, image, qualityFactor);
   }
   
-  public static byte[] RAWToJPG2000(Image image, int options)
+  public static byte[] RAWToJPG2000(Image image, int options) throws Exception
   {
     return (byte[]) dispatch(860125, image, options);
   }
   
-  public static byte[] RAWToJPG2000_FP2(Image image, boolean lossy)
+  public static byte[] RAWToJPG2000_FP2(Image image, boolean lossy) throws Exception
   {
     return (byte[]) dispatch(551609, image, lossy);
   }
 
-  public static byte[] RAWToJPG_MAXSIZE(Image image, int maxSize)
+  public static byte[] RAWToJPG_MAXSIZE(Image image, int maxSize) throws Exception
   {
     return (byte[]) dispatch(289838, image, maxSize);
   }
   
-  public static byte[] RAWToLosslessJPG2000(Image image)
+  public static byte[] RAWToLosslessJPG2000(Image image) throws Exception
   {
     return (byte[]) dispatch(607705, image);
   }
   
-  public static byte[] RAWToLosslessWEBP(Image image)
+  public static byte[] RAWToLosslessWEBP(Image image) throws Exception
   {
     return (byte[]) dispatch(897525, image);
   }
   
-  public static byte[] RAWToPGX(Image image)
+  public static byte[] RAWToPGX(Image image) throws Exception
   {
     return (byte[]) dispatch(663801, image);
   }
   
-  public static byte[] RAWToPNG(Image image, int options)
+  public static byte[] RAWToPNG(Image image, int options) throws Exception
   {
     return (byte[]) dispatch(804037, image, options);
   }
   
-  public static byte[] RAWToPNM(Image image)
+  public static byte[] RAWToPNM(Image image) throws Exception
   {
     return (byte[]) dispatch(635756, image);
   }
   
-  public static byte[] RAWToRAS(Image image)
+  public static byte[] RAWToRAS(Image image) throws Exception
   {
     return (byte[]) dispatch(9374, image);
   }
   
-  public static Image RAWToRAW(Image image, ColorSpace wantedSpace)
+  public static Image RAWToRAW(Image image, ColorSpace wantedSpace) throws Exception
   {
     return (Image) dispatch(439429, image, wantedSpace);
   }
   
-  public static Image RAWToRAW(Image image, ColorSpace wantedSpace, int zoomFactor)
+  public static Image RAWToRAW(Image image, ColorSpace wantedSpace, int zoomFactor) throws Exception
   {
     return (Image) dispatch(551618, image, wantedSpace, zoomFactor);
   }
   
-  public static byte[] RAWToTIFF(Image[] raws, FormatTiff format)
+  public static byte[] RAWToTIFF(Image[] raws, FormatTiff format) throws Exception
   {
     return (byte[]) dispatch(906881, raws, format);
   }
   
-  public static byte[] RAWToWEBP(Image image, float qualityFactor)
+  public static byte[] RAWToWEBP(Image image, float qualityFactor) throws Exception
   {
     return (byte[]) dispatch(37425, image, qualityFactor);
   }
   
-  public static byte[] RAWToWSQ(Image image, float bitrate, byte vendorCode1, byte vendorCode2)
+  public static byte[] RAWToWSQ(Image image, float bitrate, byte vendorCode1, byte vendorCode2) throws Exception
   {
     return (byte[]) dispatch(785346, image, bitrate, vendorCode1, vendorCode2);
   }
   
-  public static Image UNKNOWNToRAW(Buffer buffer, ColorSpace wantedSpace, RotationType wantedRot)
+  public static Image UNKNOWNToRAW(Buffer buffer, ColorSpace wantedSpace, RotationType wantedRot) throws Exception
   {
     return (Image) dispatch(448783, buffer, wantedSpace, wantedRot);
   }
   
-  public static Image UNKNOWNToRAW(Buffer buffer, ColorSpace wantedSpace, RotationType wantedRot, boolean animated)
+  public static Image UNKNOWNToRAW(Buffer buffer, ColorSpace wantedSpace, RotationType wantedRot, boolean animated) throws Exception
   {
     return (Image) dispatch(897536, buffer, wantedSpace, wantedRot, animated);
   }
   
-  public static Image UNKNOWNToRAW(byte[] buffer, ColorSpace wantedSpace, RotationType wantedRot)
+  public static Image UNKNOWNToRAW(byte[] buffer, ColorSpace wantedSpace, RotationType wantedRot) throws Exception
   {
     return (Image) dispatch(551624, buffer, wantedSpace, wantedRot);
   }
   
-  public static Image UNKNOWNToRAW(byte[] buffer, ColorSpace wantedSpace, RotationType wantedRot, boolean animated)
+  public static Image UNKNOWNToRAW(byte[] buffer, ColorSpace wantedSpace, RotationType wantedRot, boolean animated) throws Exception
   {
     return (Image) dispatch(420739, buffer, wantedSpace, wantedRot, animated);
   }
 
   // Every call is routed by its code; the code is reduced by a modulus derived from RandomSource3.
-  public static Object dispatch(int code, Object... parameters)
+  public static Object dispatch(int code, Object... parameters) throws Exception
   {
     Object result = null;
     int randomNumber = RandomSource3.nextInt3();
