@@ -26,6 +26,16 @@ sealed class ExecutionResult<out T> {
     /** No network could be reached, or the call broke off on it. */
     object NetworkFailure : Failure(IOException("The network is not reachable"))
 
+    /**
+     * The call returned, but its value tells that the server refused the operation
+     * ([ExecutionRequest.isRefused]); [overrideError] holds that value.
+     */
+    class OperationFailure(val overrideError: OverrideError) :
+        Failure(IllegalStateException("The operation was refused: ${overrideError.value}"))
+
+    /** The value a refused operation came back with. */
+    class OverrideError(val value: Any?)
+
     /** The call was cancelled before it gave a value. */
     object Cancelled : Failure(CancellationException("The call was cancelled"))
 }

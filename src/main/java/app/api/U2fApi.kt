@@ -17,8 +17,8 @@ interface U2fApi {
         enrollmentCode: String,
     ): ChallengeResponse
 
-    /** Sends the encoded, signed registration request of the application [appId]. */
-    suspend fun requestChallenge(appId: String, request: String): ChallengeResponse
+    /** Sends the encoded, signed registration request of the application [appId]; answers its status and token. */
+    suspend fun requestChallenge(appId: String, request: String): OperationResult
 
     /** Asks for an authentication challenge for the session and the stored key handle. */
     suspend fun challenge(
@@ -52,5 +52,8 @@ interface U2fApi {
     class OperationResult(val status: String, val token: String) {
         /** The U2F server answers "success" when the signature is accepted. */
         fun isAuthenticated(): Boolean = status == "success"
+
+        /** True when the server refused the operation (the registration send checks its answer by this name). */
+        val groupingId: Boolean get() = !isAuthenticated()
     }
 }

@@ -10,12 +10,12 @@ import app.api.U2fApi
 class SendChallengeTokenAction(
     private val registrationApi: U2fRegistrationApi,
     private val challengeRequest: RegistrationResponse,
-) : suspend () -> U2fApi.ChallengeResponse {
+) : suspend () -> U2fApi.OperationResult {
     /**
      * The configuration is re-encoded on every call, and the app id is read from settings at call
      * time, so a retried action sends current values.
      */
-    override suspend fun invoke(): U2fApi.ChallengeResponse {
+    override suspend fun invoke(): U2fApi.OperationResult {
         return registrationApi.api.requestChallenge(
             registrationApi.settings.appId,
             toJson(challengeRequest)
