@@ -12,6 +12,7 @@ import app.credentials.update.DataGroupFormatsSelector
 import credentials.IssuancePackageDecryption
 import json.JsonParser
 import app.issuance2.JweCodec
+import issuance.api.TimedIssuancePackage
 import issuance.attestation.JwksResponse
 import app.keys.EcKeyPair
 import app.keys.KeyManager
@@ -47,7 +48,11 @@ internal class CredentialUpdater2(
         val encryptionKeyPair = keyManager.creator.createEncKey()
         val request = buildRequest(credential, signedAssertion, encryptionKeyPair, jwks)
         val timedIssuancePackage = apiService.fetchSignedAssertion(request)!!
+        store(credential, timedIssuancePackage, encryptionKeyPair)
+    }
 
+    /** Stores the package the authority answered with in place of the credential's old one. */
+    internal suspend fun store(credential: Credential, timedIssuancePackage: TimedIssuancePackage, encryptionKeyPair: EcKeyPair) {
         val issuancePackageDecryption = IssuancePackageDecryption(
             JweCodec(encryptionKeyPair),
             jsonParser
@@ -68,15 +73,19 @@ internal class CredentialUpdater2(
         keyPair: EcKeyPair,
         jwks: JwksResponse
     ): Request.SignedAssertionRequest {
-        val publicKeys = KeyPackageEncryptor.encrypt(
+        val publicKeys = keysBundle(credential, keyPair, jwks)
+        val dataGroups = DataGroupFormatsSelector.expectedDataGroups(clientScope, credential)
+
+        return Request.SignedAssertionRequest(publicKeys, signedAssertion, dataGroups)
+    }
+
+    /** The credential's key package, encrypted for the authority with the new key pair. */
+    internal suspend fun keysBundle(credential: Credential, keyPair: EcKeyPair, jwks: JwksResponse) =
+        KeyPackageEncryptor.encrypt(
             tokenSigner = tokenSigner,
             keyPackage = credential.`package`.issuerInfo,
             pinKey = keyPair,
             encryptionKey = jwks.encryptionKey,
             userId = wallet.requireUserId()
         )
-        val dataGroups = DataGroupFormatsSelector.expectedDataGroups(clientScope, credential)
-
-        return Request.SignedAssertionRequest(publicKeys, signedAssertion, dataGroups)
-    }
 }
