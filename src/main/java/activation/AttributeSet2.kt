@@ -8,6 +8,11 @@ interface AttributeSet2 : AlvonorEncoder {
 
     override fun getCredentialValue(key: String): String? = lookup(key)
 
+    fun valueForKey(key: String): String? = lookup(key)
+
+    /** The attributes' values. */
+    val values: Collection<String> get() = toMap().values
+
     fun toMap(): Map<String, String>
 
     fun filter(selection: Selection): AttributeSet2

@@ -15,6 +15,9 @@ class ScreenDescriptor(private val media: SlotStore) {
     /** Every portrait image stored under the portrait's media type (CredentialMedia shows them all); empty when none. */
     suspend fun loadPortraits(): List<ByteArray> = load(PORTRAIT_MEDIA_TYPE)
 
+    /** The portraits, under the name the engagement screen loads them by. */
+    suspend fun load(): List<ByteArray> = loadPortraits()
+
     /**
      * The full portrait, which replaces the portrait images where present. No file names the media
      * type under which it is stored, so none is read: empty until that name is known.

@@ -23,4 +23,16 @@ interface Credential {
 
     /** The same documents, under the name the documents screens read them by. */
     val dataGroups: DocumentSet get() = document
+
+    /** The same id, under the name the credential rows read it by. */
+    val id: String get() = credentialId
+
+    /** The same attributes, under the name the credential rows read them by. */
+    val credentialAttributes: AttributeSet get() = attributes
+
+    /** The holder's and document's data, read from the attributes. */
+    val documentInfo: DocumentInfo get() = DocumentInfo.from(attributes)
+
+    /** The wallet credential's state when it was read (active where the source holds none). */
+    val state: app.wallet.Credential.CredentialState get() = app.wallet.Credential.CredentialState.ACTIVE
 }

@@ -11,6 +11,7 @@ class CredentialContent(
     val media: DocumentSession,
     override val lastUpdated: Date,
     override val document: DocumentSet,
+    override val state: app.wallet.Credential.CredentialState = app.wallet.Credential.CredentialState.ACTIVE,
 ) : Credential {
     override val documentSession: DocumentSession get() = media
 }
@@ -23,4 +24,5 @@ suspend fun app.wallet.Credential.content(): CredentialContent = CredentialConte
     id, profile(), account(),
     mso().getValidityResults().values.first().info.validFrom,
     document(),
+    status(),
 )

@@ -1,6 +1,7 @@
 package credentials
 
 import app.document2.DocumentSet
+import attributes.AttributeSet
 
 /**
  * A credential's document type and issuing jurisdiction (the two parts of its CredentialIdentifier, and
@@ -15,4 +16,11 @@ object CredentialFormatter {
     fun documentType(documents: DocumentSet): String = getDocumentType(documents)
 
     fun jurisdictionId(documents: DocumentSet): String = getJurisdictionId(documents)
+
+    /** The document type that a credential's attributes name ("documentType"), empty where none. */
+    fun getDocumentType(attributes: AttributeSet): String = DocumentDetails.from(attributes).documentType
+    fun documentTypeOf(attributes: AttributeSet): String = getDocumentType(attributes)
+
+    /** The issuing jurisdiction that a credential's attributes name (its "state"), empty where none. */
+    fun jurisdictionOf(attributes: AttributeSet): String = formatSummary(attributes)
 }

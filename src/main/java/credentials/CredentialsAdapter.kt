@@ -29,7 +29,13 @@ interface CredentialsAdapter {
 
     suspend fun isSingle(): Boolean
 
+    /** The wallet holds more than one credential. */
+    suspend fun hasExtraData(): Boolean = getCredentialsCount() > 1
+
     suspend fun isCredentialAvailable(): Boolean
+
+    /** The same check, under the name the cancellation stream asks it by. */
+    suspend fun isStateGranted(): Boolean = isCredentialAvailable()
 
     suspend fun loadIndex(): Int
 

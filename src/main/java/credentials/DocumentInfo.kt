@@ -41,12 +41,19 @@ class DocumentInfo(
     val restrictionsDescriptions: String = "",
     val licenseStatus: String = "",
     val adventureLicenseCredentials: String = "",
+    val expiryDate: String = "",
 ) {
     /** The holder's initials, from the first and last name ("Ana Reyes" gives "AR"); empty when both are missing. */
     fun initials(): String = Initials(listOf(firstName, lastName).filter { it.isNotBlank() }).initials
 
     /** [initials] under the name PersonValues reads them by. */
     fun getInitials(): String = initials()
+
+    /** The holder as a credential's card names them: the [initials]. */
+    fun displayName(): String = initials()
+
+    /** The document's kind (its type: mDL, PASSPORT ...), which picks its card image. */
+    val category: String get() = documentType
 
     companion object {
         fun from(attributes: AttributeSet): DocumentInfo {
@@ -86,6 +93,7 @@ class DocumentInfo(
                 restrictionsDescriptions = value("restrictionDescriptions"),
                 licenseStatus = value("status"),
                 adventureLicenseCredentials = value("adventureLicenseCredentials"),
+                expiryDate = value("expiryDate"),
             )
         }
     }

@@ -125,7 +125,7 @@ class DocumentDetailsViewModel(
         // Real-ID state has three writers: this stream, updateState and refreshRealId. Whichever
         // writes last wins, with no ordering between them.
         viewModelScope.launch {
-            getCredentialDetailsUseCase.invoke().collect { mutableRealIdState.value = it }
+            getCredentialDetailsUseCase.invoke(credentialBaseInfo.credentialId).collect { refreshRealId() }
         }
     }
 
@@ -138,13 +138,13 @@ class DocumentDetailsViewModel(
         // Wrapping the fetch in lock.load ties the loader state to this fetch; refreshCredentials
         // and refreshRealId fetch without it.
         lock.load {
-            val credential: Credential? =
+            val credential: Credential =
                 credentialsAdapter.getCredential(credentialBaseInfo.credentialId)
             updateState(credential = credential)
         }
     }
 
-    private suspend fun updateState(credential: Credential?) {
+    private suspend fun updateState(credential: Credential) {
         log.debug("updateState")
         // Any exception from either use case leaves the UI in DocumentEvent.Error and posts one
         // snackbar event; a failure in the real-ID step also replaces details that were already

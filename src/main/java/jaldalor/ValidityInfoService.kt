@@ -3,7 +3,7 @@ package jaldalor
 import consent.ConsentRequestHandler
 import mso.MsoParser
 
-internal class ValidityInfoService(private val midSdkMso: ConsentRequestHandler) {
+class ValidityInfoService(private val midSdkMso: ConsentRequestHandler) {
     /**
      * Takes the first validity result only; readMso must return at least one, else first() throws
      * NoSuchElementException.
@@ -21,4 +21,10 @@ internal class ValidityInfoService(private val midSdkMso: ConsentRequestHandler)
         val readMsoResult = midSdkMso.readMso(credentialId)
         return readMsoResult.isValid()
     }
+
+    /** Whether the credential's MSO is valid, read as [isMsoValid] reads it. */
+    suspend fun getValidityInfo(credential: credentials.Credential): ValidityInfo =
+        ValidityInfo(isMsoValid(credential.credentialId))
+
+    class ValidityInfo(val isValid: Boolean)
 }

@@ -2,6 +2,8 @@ package livedata
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import app.events3.ConsumableEvent
 
 /** Helper Triple combinator */
 fun <R, F, S, T> MediatorLiveData<R>.combineTriple(
@@ -61,3 +63,8 @@ fun <R, F> combineArray(target: MediatorLiveData<R>, vararg data: LiveData<F>, b
 @JvmName("combineSources")
 fun <R, F> MediatorLiveData<R>.combineArray(vararg data: LiveData<F>, block: (Array<LiveData<F>>) -> R): MediatorLiveData<R> =
     combineArray(arrayOf(*data), block)
+
+/** Posts one event that carries no data. */
+fun MutableLiveData<ConsumableEvent<Unit>>.postUnit() {
+    postValue(ConsumableEvent(Unit))
+}

@@ -3,6 +3,9 @@ package sdk
 import activation.MobileID
 import activation.MobileIdInitException
 import android.app.Application
+import androidx.fragment.app.FragmentActivity
+import app.wallet.Credential
+import mdoc.session.SessionManager
 import provider.ConfigurationProvider
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -24,4 +27,7 @@ class MobileIdSdk(
             throw MobileIdInitException(e)
         }
     }
+
+    override fun prepareEngagement(activity: FragmentActivity, credential: Credential): SessionManager =
+        checkNotNull(mobileId) { "The mobile-ID SDK is not started" }.showCredentialDialog(activity, credential)
 }

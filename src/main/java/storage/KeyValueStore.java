@@ -23,6 +23,11 @@ public interface KeyValueStore {
 
     String get(String key);
 
+    /** The same as get, under the name the Real ID status readers use. */
+    default String read(String key) {
+        return get(key);
+    }
+
     void remove(String key);
 
     void removeAll();

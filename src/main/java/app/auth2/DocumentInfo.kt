@@ -11,4 +11,10 @@ data class DocumentInfo(
     val dateOfExpiry: String,
     @c_2("documentType")
     val documentType: DocumentType2
-)
+) {
+    companion object {
+        /** The document's number, holder's birth date, expiry and type from a credential's document info. */
+        fun create(info: credentials.DocumentInfo): DocumentInfo =
+            DocumentInfo(info.documentNumber, info.dateOfBirth, info.expiryDate, DocumentType2(info.documentType))
+    }
+}

@@ -62,6 +62,10 @@ data class PrivacyContext(
     val rowFieldKeys: List<String>
         get() = dispatchInternal(579642) as List<String>
 
+    /** The same keys, under the names the document details read them by. */
+    val columnFields: List<String> get() = columnFieldKeys
+    val rowFields: List<String> get() = rowFieldKeys
+
     override fun equals(other: Any?): Boolean = dispatchInternal(116368, other) as Boolean
     override fun hashCode(): Int = dispatchInternal(136660) as Int
     override fun toString(): String = dispatchInternal(251579) as String

@@ -1,6 +1,6 @@
 package app.credentials.cancel
 
-import app.credential.Credential
+import credentials.Credential
 import app.credentials.details.DocumentEvent
 import app.credentials.details.LabeledLine
 import app.credentials.details.ListItem
@@ -11,7 +11,7 @@ import app.privacy2.PrivacyAttributesProvider
 import app.privacy2.PrivacyBannerContext
 import app.privacy.context.GetContextConfigurationCoroutine
 import app.privacy.context.PrivacyContextConfigurationService
-import face.unlock.ResourcesProvider
+import app.navigation6.ResourceProvider2 as ResourcesProvider
 import app.timestamp.ServerTimestampStore
 import app.wallet.config.CredentialIdentifier
 import banner.BannerState

@@ -69,6 +69,8 @@ class SelectedCredentialRenderStatusStreamUseCase(
         }
     }
 
+    operator fun invoke(selectedCredentialId: String): Flow<CredentialEvent> = streamForCredential(selectedCredentialId)
+
     fun streamForCredential(selectedCredentialId: String): Flow<CredentialEvent> {
         // The availability check runs first, then the id and status filter; both are cold
         // wrappers, so each collect subscribes to the adapter events afresh.

@@ -6,6 +6,9 @@ sealed class DocumentEvent {
     /** The list rows of the event; only a loaded document has any. */
     open val items: List<ListItem> get() = emptyList()
 
+    /** The same rows, under the name the details view model reads them by. */
+    val documentItems: List<ListItem> get() = items
+
     object Loading : DocumentEvent()
 
     object Error : DocumentEvent()

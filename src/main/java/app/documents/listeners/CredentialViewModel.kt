@@ -1,8 +1,11 @@
 package app.documents.listeners
 
 import android.graphics.drawable.Drawable
-import app.wallet.Credential
+import credentials.Credential
 import com.dramevik.mobileid.ui.main.privacy.PrivacyAttributes
+import navigation.ActionDispatcher
+import navigation.NavigationCommand
+import navigation.NavigationEvents
 
 /**
  * View state for one credential row. Navigation dispatch is delegated to a fresh NavigationEvents
@@ -18,8 +21,8 @@ class CredentialViewModel(
     val enabled: Boolean,
     val pending: Boolean,
     val isExpired: Boolean,
-    var navigationCommand: NavigationRoutes.NavigationCommand? = null
-) : NavigationRoutes.ActionDispatcher by NavigationRoutes.NavigationEvents() {
+    var navigationCommand: NavigationCommand? = null
+) : ActionDispatcher by NavigationEvents() {
 
     companion object {
 
@@ -28,7 +31,7 @@ class CredentialViewModel(
             locale: String,
             resourceProvider: ResourceProvider,
             serverTimestampStore: ServerTimestampStore,
-            navigationCommand: NavigationRoutes.NavigationCommand
+            navigationCommand: NavigationCommand
         ): CredentialViewModel {
 
             val credentialDataProvider = CredentialDataProvider(resourceProvider)

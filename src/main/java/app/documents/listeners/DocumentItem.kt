@@ -8,4 +8,7 @@ import android.graphics.drawable.Drawable
 class DocumentItem(
     val title: String,
     val image: Drawable?
-)
+) {
+    /** The same image, under the name the engagement screen reads it by. */
+    val icon: Drawable? get() = image
+}

@@ -2,7 +2,7 @@ package app.documents.listeners
 
 import com.dortavan.eid.R
 
-import resources.ResourceProvider
+import app.navigation6.ResourceProvider2 as ResourceProvider
 
 class DocumentItemProvider (private val resourceProvider: ResourceProvider) {
 
@@ -40,4 +40,10 @@ class DocumentItemProvider (private val resourceProvider: ResourceProvider) {
         }
         return DocumentItem(resourceProvider.getString(resTitle), resourceProvider.getDrawable(resImage))
     }
+
+    /** The same item, under the name the credential rows ask it by. */
+    fun getResources(documentType: String): DocumentItem = getDocumentItem(documentType)
+
+    /** The same item, under the name the engagement screen asks it by. */
+    fun convert(documentType: String): DocumentItem = getDocumentItem(documentType)
 }

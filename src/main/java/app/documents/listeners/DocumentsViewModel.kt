@@ -9,7 +9,7 @@ import app.credentials.model.CredentialRepository
 import app.documents.model.DocumentViewData
 import app.events3.ConsumableEvent
 import app.events.postUnit
-import app.features.AppFeatureFlags
+import features.AppFeatureFlags
 import app.features.AppFeatures
 import app.lifecycle3.LoaderLiveData
 import app.locale.LocaleConfig
@@ -20,7 +20,7 @@ import navigation.EventBinder as NavigationEventBinder
 import navigation.NavigationEvents
 import app.privacy.PrivacyContext
 import app.privacy.context.PrivacyContextConfigurationService
-import face.unlock.ResourcesProvider
+import app.navigation6.ResourceProvider2 as ResourcesProvider
 import app.timestamp.ServerTimestampStore
 import app.wallet.config.CredentialIdentifier
 import com.dramevik.mobileid.credentialslocked.CredentialsLockedService
@@ -45,7 +45,7 @@ class DocumentsViewModel(
     private val renderDocument: RenderDocument,
     internal val serverTimestampStore: ServerTimestampStore,
     private val credentialsService: CredentialsService,
-    private val localeFromResources: LocaleConfig,
+    internal val localeFromResources: LocaleConfig,
     internal val midSdkStatus: MidSdkStatus,
     internal val credentialsLockedService: CredentialsLockedService,
     internal val getCredentialDisplayNameUseCase: CredentialDisplayNameUseCase,

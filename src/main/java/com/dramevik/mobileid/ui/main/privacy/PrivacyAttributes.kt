@@ -19,7 +19,17 @@ class PrivacyAttributes(
     val issueDate: String,
     val isExpired: Boolean
 ) {
+    /** The same flag, under the name the credential rows read it by. */
+    val expired: Boolean get() = isExpired
+
     companion object {
+        /** The same values, under the name the credential rows build them by. */
+        fun create(
+            attributes: AlvonorEncoder,
+            resourcesProvider: ResourceProvider,
+            serverTimestampStore: ServerTimestampStore
+        ) = fromAttributes(attributes, resourcesProvider, serverTimestampStore)
+
         fun fromAttributes(
             attributes: AlvonorEncoder,
             resourcesProvider: ResourceProvider,

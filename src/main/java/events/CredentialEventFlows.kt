@@ -1,0 +1,11 @@
+package events
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+
+/** The SDK's event stream narrowed to one kind of event. */
+object CredentialEventFlows {
+    /** The events about one credential's status (EventType2.CredentialEvent). */
+    fun credentialEvents(events: Flow<EventType2>): Flow<EventType2.CredentialEvent> =
+        events.filterIsInstance<EventType2.CredentialEvent>()
+}
