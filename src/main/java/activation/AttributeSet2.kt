@@ -10,9 +10,6 @@ interface AttributeSet2 : AlvonorEncoder {
 
     fun valueForKey(key: String): String? = lookup(key)
 
-    /** The attributes' values. */
-    val values: Collection<String> get() = toMap().values
-
     fun toMap(): Map<String, String>
 
     fun filter(selection: Selection): AttributeSet2

@@ -56,6 +56,7 @@ class CertificateManagerTest {
                 "account" -> proxy(activation.SlotStore::class.java)
                 "mso" -> msoParser
                 "supports" -> false
+                "status" -> app.wallet.Credential.CredentialState.ACTIVE
                 else -> throw UnsupportedOperationException(method.name)
             }
         } as app.wallet.Credential

@@ -36,6 +36,7 @@ class CredentialContentTest {
                 "mso" -> mso(validFrom)
                 "supports" -> simple != null && args[0] == DataGroup.SIMPLE
                 "dataGroup" -> ContentBlob(simple!!.toByteArray())
+                "status" -> app.wallet.Credential.CredentialState.ACTIVE
                 else -> throw UnsupportedOperationException(name)
             }
         }
