@@ -8,6 +8,8 @@ interface AttributeSet2 : AlvonorEncoder {
 
     override fun getCredentialValue(key: String): String? = lookup(key)
 
+    fun valueForKey(key: String): String? = lookup(key)
+
     fun toMap(): Map<String, String>
 
     fun filter(selection: Selection): AttributeSet2
