@@ -10,13 +10,13 @@ class AlvonorDriverLicenseEncoder(alvonorEncoder: AlvonorEncoder, isDriverLicens
     AbstractAlvonorEncoder(alvonorEncoder, isDriverLicense, personalInfoMap, privacyMode) {
 
     @JvmField
-    val version = AlvonorEncoder.AlvonorVersion.EV_2010
+    val fixedVersion = AlvonorEncoder.AlvonorVersion.EV_2010
     @JvmField
     val state= Jurisdiction.Massachusetts
 
-    override fun getVersion() = version
+    override val version get() = fixedVersion
 
-    override fun getStateCode() = state
+    override val stateCode get() = state
 
     override fun buildElements(isDL: Boolean, code: Jurisdiction): List<Element> = listOf(
         Header(),

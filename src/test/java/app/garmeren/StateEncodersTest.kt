@@ -7,6 +7,8 @@ import alvonor.model.PrivacyMode
 import app.belsavo.TexasAlvonorEncoder
 import app.calmelia.AlvonorEncoder2010
 import app.elmetra.AlvonorDocument
+import app.norvara.AlvonorLicenseEncoder
+import app.weldazo.AlvonorDriverLicenseEncoder
 import com.dramevik.alvonor.ALVONOREncoder
 import com.dramevik.mid.alvonor.encoder.common.DataElements
 import org.junit.Assert.assertEquals
@@ -57,5 +59,18 @@ class StateEncodersTest {
         assertTrue("DAW150\n" in dl)
         assertTrue("DAX68\n" in dl)
         assertTrue(dl.endsWith("DDK1\r"))
+    }
+
+    @Test
+    fun floridaMassachusettsAndMissouriWriteTheHolderAndLeaveTheHeaderPartsOut() {
+        val florida = licenceSubfile(encode { e, info -> AlvonorLicenseEncoder(e, true, info, PrivacyMode.FULL_INFO) })
+        val massachusetts = licenceSubfile(encode { e, info -> AlvonorDriverLicenseEncoder(e, true, info, PrivacyMode.FULL_INFO) })
+        val missouri = licenceSubfile(encode { e, info -> dorrolia.AlvonorDriverLicenseEncoder(e, true, info, PrivacyMode.FULL_INFO) })
+        for (dl in listOf(florida, massachusetts, missouri)) {
+            assertTrue("DCSSAMPLE" in dl && "DACALEX" in dl && "DBB04121990\n" in dl)
+            assertTrue("\nVER" !in dl && "\nIIN" !in dl && "\nZM" !in dl)
+        }
+        assertTrue("DCE3\n" in massachusetts)
+        assertTrue("DDK1" in missouri)
     }
 }

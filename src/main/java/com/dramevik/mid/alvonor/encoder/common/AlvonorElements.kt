@@ -1,6 +1,7 @@
 package com.dramevik.mid.alvonor.encoder.common
 
 import alvonor.model.Jurisdiction
+import com.dramevik.mid.alvonor.encoder.common.AlvonorElement as AlvonorElement2010
 
 /**
  * The DataElements elements under the field names of the Oklahoma encoder's list (and below, of the
@@ -40,41 +41,44 @@ class AlvonorElements {
     /** Race or ethnicity, when given. */
     class RaceField : DataElements.RaceEthnicity(), ElementSpec
 
-    /** The Maine encoder's names: its places in the 2010 list, the same elements as AlvonorElement's. */
-    interface Element : ElementSpec
+    /** The Missouri encoder's common type of its elements (below), which every list's names share. */
+    interface AlvonorElement : ElementSpec
 
-    class Element1 : AlvonorElement.F01(), Element
-    class Element2 : AlvonorElement.F02(), Element
-    class Element3 : AlvonorElement.F03(), Element
-    class Element4 : AlvonorElement.F04(), Element
-    class Element5 : AlvonorElement.F05(), Element
-    class Element6 : AlvonorElement.F06(), Element
-    class Element7 : AlvonorElement.F07(), Element
-    class Element8 : AlvonorElement.F08(), Element
-    class Element9 : AlvonorElement.F09(), Element
-    class Element10 : AlvonorElement.F10(), Element
-    class Element11 : AlvonorElement.F11(), Element
-    class Element12 : AlvonorElement.F12(), Element
-    class Element13 : AlvonorElement.F13(), Element
-    class Element14 : AlvonorElement.F14(), Element
-    class Element15 : AlvonorElement.F15(), Element
-    class Element16 : AlvonorElement.F16(), Element
-    class Element17 : AlvonorElement.F17(), Element
-    class Element18 : AlvonorElement.F18(), Element
-    class Element19(code: Jurisdiction) : AlvonorElement.F19(code), Element
-    class Element20 : AlvonorElement.F20(), Element
-    class Element21 : AlvonorElement.F21(), Element
-    class Element22 : AlvonorElement.F22(), Element
-    class Element23 : AlvonorElement.F23(), Element
-    class Element24 : AlvonorElement.F24(), Element
-    class Element25 : AlvonorElement.F25(), Element
-    class Element26 : AlvonorElement.F26(), Element
-    class Element27 : AlvonorElement.F27(), Element
-    class Element28 : AlvonorElement.F28(), Element
-    class Element29 : AlvonorElement.F29(), Element
-    class Element30 : AlvonorElement.F30(), Element
-    class Element31 : AlvonorElement.F31(), Element
-    class Element32 : AlvonorElement.F32(), Element
+    /** The Maine encoder's names: its places in the 2010 list, the same elements as AlvonorElement's. */
+    interface Element : AlvonorElement
+
+    class Element1 : AlvonorElement2010.F01(), Element
+    class Element2 : AlvonorElement2010.F02(), Element
+    class Element3 : AlvonorElement2010.F03(), Element
+    class Element4 : AlvonorElement2010.F04(), Element
+    class Element5 : AlvonorElement2010.F05(), Element
+    class Element6 : AlvonorElement2010.F06(), Element
+    class Element7 : AlvonorElement2010.F07(), Element
+    class Element8 : AlvonorElement2010.F08(), Element
+    class Element9 : AlvonorElement2010.F09(), Element
+    class Element10 : AlvonorElement2010.F10(), Element
+    class Element11 : AlvonorElement2010.F11(), Element
+    class Element12 : AlvonorElement2010.F12(), Element
+    class Element13 : AlvonorElement2010.F13(), Element
+    class Element14 : AlvonorElement2010.F14(), Element
+    class Element15 : AlvonorElement2010.F15(), Element
+    class Element16 : AlvonorElement2010.F16(), Element
+    class Element17 : AlvonorElement2010.F17(), Element
+    class Element18 : AlvonorElement2010.F18(), Element
+    class Element19(code: Jurisdiction) : AlvonorElement2010.F19(code), Element
+    class Element20 : AlvonorElement2010.F20(), Element
+    class Element21 : AlvonorElement2010.F21(), Element
+    class Element22 : AlvonorElement2010.F22(), Element
+    class Element23 : AlvonorElement2010.F23(), Element
+    class Element24 : AlvonorElement2010.F24(), Element
+    class Element25 : AlvonorElement2010.F25(), Element
+    class Element26 : AlvonorElement2010.F26(), Element
+    class Element27 : AlvonorElement2010.F27(), Element
+    class Element28 : AlvonorElement2010.F28(), Element
+    class Element29 : AlvonorElement2010.F29(), Element
+    class Element30 : AlvonorElement2010.F30(), Element
+    class Element31 : AlvonorElement2010.F31(), Element
+    class Element32 : AlvonorElement2010.F32(), Element
 
     // The South Dakota encoder's names: the header's parts (written by the encoder itself, so no
     // data element) and the elements under their own codes.
@@ -118,7 +122,7 @@ class AlvonorElements {
      * in its order. The scan-result names stand at the places of the audit information and of the
      * list's last seven elements (weights, age dates, donor, veteran).
      */
-    interface DataElement : ElementSpec
+    interface DataElement : Element
 
     class VehicleClass : DataElements.VehicleClass(), DataElement
     class RestrictionCodes : DataElements.Restrictions(), DataElement
@@ -220,4 +224,56 @@ class AlvonorElements {
     // no data element.
     class ZTag : DataElements.NotEncoded("ZSZ"), Element
     class ZpoTag : DataElements.NotEncoded("ZSPO"), Element
+
+    // The Massachusetts encoder's names (app.weldazo), with the Mississippi names above.
+    /** The header and its version, which the encoder writes itself (initVersion). */
+    class Header : DataElements.NotEncoded("HDR"), Element
+    class Verification : DataElements.NotEncoded("VER"), Element
+    class LastName : DataElements.FamilyName(), DataElement
+    class AkaFamilyName : DataElements.AliasFamilyName(), Element
+    class AkaGivenName : DataElements.AliasGivenName(), Element
+    class AkaNameSuffix : DataElements.AliasSuffix(), Element
+
+    // The 2010 list has no alias middle name, no alias truncations and no birth date qualifier, and
+    // the street number, the height in centimetres and the weight in pounds are parts of the address,
+    // height and weight values: these add no element.
+    class AkaFamilyNameTruncation : DataElements.NotEncoded("DBN"), Element
+    class AkaGivenNameTruncation : DataElements.NotEncoded("DBG"), Element
+    class AkaMiddleName : DataElements.NotEncoded("DBN"), Element
+    class AkaMiddleNameTruncation : DataElements.NotEncoded("DBN"), Element
+    class DateOfBirthQualifier : DataElements.NotEncoded("DBB"), Element
+    class StreetNumber : DataElements.NotEncoded("DAG"), Element
+    class HeightInCentimeters : DataElements.NotEncoded("DAU"), Element
+    class WeightInPounds : DataElements.NotEncoded("DAW"), Element
+
+    /** The expiry date; the list hands it the jurisdiction, which the date does not depend on. */
+    class ExpiryDate(@Suppress("UNUSED_PARAMETER") code: Jurisdiction) : DataElements.ExpirationDate(), Element
+    class Weight : DataElements.WeightPounds(), Element
+    class WeightRange : DataElements.WeightRange(), Element
+
+    /** The issuing jurisdiction is the header's (initVersion takes the state code): no element of its own. */
+    class IssuingJurisdiction : DataElements.NotEncoded("IIN"), Element
+    class PostalCode : DataElements.PostalCode(), Element
+
+    // The Missouri encoder's names (dorrolia), with the names above.
+    class Subfile : DataElements.NotEncoded("DL"), Element
+    class Issuer : DataElements.NotEncoded("IIN"), Element
+    class Address : DataElements.StreetAddress1(), Element
+    class Birthdate : DataElements.DateOfBirth(), Element
+    class ClassCode : DataElements.VehicleClass(), Element
+    class Country : DataElements.CountryIdentification(), Element
+    class DocumentRevision : DataElements.RevisionDate(), Element
+    class Endorsements : DataElements.Endorsements(), Element
+    class Restrictions : DataElements.Restrictions(), Element
+    class OrganDonor : DataElements.OrganDonorIndicator(), Element
+    class ZipCode : DataElements.PostalCode(), Element
+
+    /** The names as one, of the older versions; the 2016 list has family, given and middle name each. */
+    class NameElement : DataElements.NotEncoded("DAA"), Element
+
+    /** The suffix is NameSuffix's (DCU), which the list names as well. */
+    class Suffix : DataElements.NotEncoded("DCU"), Element
+
+    /** The portrait, which the barcode does not carry; the list hands it the jurisdiction. */
+    class Photo(@Suppress("UNUSED_PARAMETER") code: Jurisdiction) : DataElements.NotEncoded("IMP"), Element
 }
