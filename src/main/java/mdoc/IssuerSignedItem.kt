@@ -106,6 +106,9 @@ class IssuerSignedItem(
 
     fun getErrorCode(): Int? = this.errorCode
 
+    /** The item's encoded bytes; null for an item built without them (a requested element not returned). */
+    val itemBytes: ByteArray? get() = encodedItem
+
     /**
      * Parsed items return the raw DataItem here, not a decoded Kotlin value.
      */

@@ -4,5 +4,8 @@ package app.debug
 enum class DebugCategory {
     DEBUG,
     TRANSACTION_TIME,
-    TROUBLESHOOTING
+    TROUBLESHOOTING,
+
+    /** No category: the presentment log keeps its default ones. */
+    NONE
 }

@@ -15,6 +15,9 @@ interface PresentmentLogger : TransferCallback {
 
     fun sendLogs(tag: String, logLevel: String, isError: Boolean, message: String, tag2: String) =
         onTransfer(tag, logLevel, isError, message, tag2)
+
+    fun logEvent(flowName: String, categoryName: String, isMandatory: Boolean, stepDesc: String, colTag: String) =
+        onTransfer(flowName, categoryName, isMandatory, stepDesc, colTag)
 }
 
 /**
@@ -94,4 +97,8 @@ object IsoLogHolder {
     val transferCallback: PresentmentLogger? get() = AppLog.controller
     val timingLogger: PresentmentLogger? get() = AppLog.controller
     const val logTag: String = "ISO18013-Transfer"
+
+    /** The connection of the running presentment, which the response is sent through. */
+    @JvmStatic
+    var connection: Connection? = null
 }

@@ -14,6 +14,11 @@ class IssuerSignedData(
     val statusCode: Int?
 )
 {
+    /** The presentment's names: the document's error code, its items and its device-signed part. */
+    val errorCode: Int? get() = statusCode
+    val items: List<IssuerSignedItem> get() = issuerSignedItems
+    val deviceSigned: ByteArray? get() = msoPayload
+
     override fun equals(other: Any?): Boolean {
         when {
             this === other -> return true

@@ -2,11 +2,14 @@ package app.presentment
 
 import android.content.Context
 import android.util.Base64
-import api.SessionHandler
+import app.session2.SessionHandler
 import builders.CborMaps
 import app.callback.ChannelCallback
-import callback.SessionListener
-import category.LogCategory
+import app.callback.SessionHandler as SessionListener
+import app.debug.DebugCategory as LogCategory
+import app.crypto2.EncryptionException
+import app.security.iso18013.SharedState
+import co.nstant.`in`.cbor.model.UnsignedInteger
 import co.nstant.`in`.cbor.CborBuilder
 import co.nstant.`in`.cbor.model.DataItem
 import co.nstant.`in`.cbor.model.UnicodeString
@@ -18,7 +21,6 @@ import app.events5.EventCallback
 import app.mdoc.session.ECKeyPair
 import kotlinx.coroutines.Dispatchers
 import logger.EngagementLogger
-import logging.LoggerRegistry
 import mdoc.ResponseStatus
 import org.json.JSONObject
 import app.belraro.DataElement
@@ -32,7 +34,7 @@ import java.lang.ref.WeakReference
 import java.security.interfaces.ECPrivateKey
 
 class PresentmentController2 : SessionHandler, EngagementListener, TransferCallback, EventCallback, PresentmentLogger {
-    lateinit var retryState: CaptureRetryState
+    lateinit var retryState: PresentmentController
     lateinit var sessionListener: SessionListener
     var contextRef: WeakReference<Context?>? = null
     var keyPair: ECKeyPair? = null
@@ -48,10 +50,10 @@ class PresentmentController2 : SessionHandler, EngagementListener, TransferCallb
      * Sets up logging and the retry state before starting device engagement, so that both exist
      * when the coroutine runs.
      */
-    override fun startTransaction(sessionSettings: SessionSettings, publicKey: ByteArray?, responseListener: SessionListener) {
+    override fun deviceEngagement(sessionSettings: SessionSettings, publicKey: ByteArray?, responseListener: SessionListener) {
         startTime = System.currentTimeMillis()
-        val categories = sessionSettings.logCategories
-        val destination = sessionSettings.logDestination
+        val categories = sessionSettings.allowedModes
+        val destination = sessionSettings.token
         val config = EngagementLogger.Builder().configure(*categories.toTypedArray(), destination = destination)
         val logger = EngagementLogger(null)
         // When LogCategory.NONE is among the configured categories, the logger keeps its default
@@ -67,36 +69,42 @@ class PresentmentController2 : SessionHandler, EngagementListener, TransferCallb
         // Stores the public key in the shared holder that CaptureRetryState and the response
         // listener read. stopPresentment clears it.
         holder.bytes = publicKey
-        retryState = CaptureRetryState(context(), holder, responseListener)
+        retryState = PresentmentController(context(), holder, responseListener)
         TransferRunner(ExceptionHandler(this, responseListener))
-            .launch(DeviceEngagementCoroutine(this, sessionSettings, responseListener, null), DeviceEngagementCompletion)
+            .launch(DeviceEngagementCoroutine(this, sessionSettings, responseListener), DeviceEngagementCompletion)
     }
 
-    override fun stopPresentment(): Boolean {
+    /**
+     * The session's first step (SessionCoordinator.start): ends a presentment still running, so
+     * that the new one starts on no connection.
+     */
+    override fun isReady(): Boolean = stopPresentment()
+
+    fun stopPresentment(): Boolean {
         // Clears the key before stopping, so callers that hold the holder no longer see it after a
         // stop.
         publicKeyHolder.bytes = null
-        return IsoLogHolder.sessionManager.stop()
+        return IsoLogHolder.connection?.terminateConnection() ?: false
     }
 
     override fun sendResponse(sessionInfo: DeviceEngagementSession, responseStatus: ResponseStatus, selectedItems: Collection<DataElement>, deviceSignedMap: Map<String, DeviceSignedInfo>?, responseListener: ChannelCallback) {
         TransferRunner(SendResponseExceptionHandler(this, responseListener))
-            .launch(SendResponseCoroutine(this, sessionInfo, responseStatus, selectedItems, deviceSignedMap, responseListener, null), SendResponseCompletion)
+            .launch(SendResponseCoroutine(this, sessionInfo, responseStatus, selectedItems, deviceSignedMap, responseListener), SendResponseCompletion)
     }
 
     /**
      * Works on a snapshot of the session, so later changes to sessionInfo do not affect this
      * response.
      */
-    override fun transmitResponse(sessionInfo: DeviceEngagementSession, responseBytes: ByteArray, responseListener: ChannelCallback) {
+    override fun sendData(sessionInfo: DeviceEngagementSession, responseBytes: ByteArray, responseListener: ChannelCallback) {
         var payload: ByteArray? = responseBytes
-        val session = sessionInfo.snapshot()
+        val session = sessionInfo.copy()
         val ctx = context()
         // When skipEncryption is set, the response bytes are sent as they are. Otherwise a missing
         // device private key or a failed encryption leaves payload null, and nothing is sent.
-        if (!session.skipEncryption) {
-            val privateKey: ECPrivateKey? = session.deviceKeyPair?.privateKey
-            val readerKey = PresentmentUtils.readerPublicKey(session)
+        if (!session.delegatedSecurity) {
+            val privateKey: ECPrivateKey? = session.mdlEphKeyPair?.privateKey
+            val readerKey = PresentmentUtils.buildSessionSecurity(session)
             if (privateKey == null) {
                 IsoLogHolder.logger?.logEvent("ISO18013-Presentment", "TBS", false, "mdlPrivateKey is null, unable to encrypt response.", "DataTransfer")
                 payload = null
@@ -104,7 +112,7 @@ class PresentmentController2 : SessionHandler, EngagementListener, TransferCallb
                 SkDeviceSessionKey(privateKey, readerKey)
                 // Nonce: fixed prefix, message counter in the last four bytes (big-endian)
                 val iv = byteArrayOf(0, 0, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0)
-                val counter = LoggerRegistry.counter.toInt()
+                val counter = SharedState.revision
                 // Writes the counter into bytes 8..11 with the most significant byte first. For
                 // example, counter 258 (0x00000102) leaves bytes 8..11 as 00 00 01 02. Only the
                 // low 32 bits of the registry counter are kept.
@@ -137,12 +145,10 @@ class PresentmentController2 : SessionHandler, EngagementListener, TransferCallb
         IsoLogHolder.logger?.logEvent("ISO18013-Presentment", "TTM", false, "Response processing end", "ResponseProcessingEnd")
         val listener = ResponseTransferListener(responseListener, publicKeyHolder, ctx)
         try {
-            // With no connection or no channel, the method returns without reporting anything to
-            // the listener. Errors go to the listener only when sending throws.
+            // With no connection, the method returns without reporting anything to the listener.
+            // Errors go to the listener only when sending throws.
             val connection = IsoLogHolder.connection ?: return
-            connection.listener = listener
-            val channel = connection.channel ?: return
-            channel.send(message, listener)
+            connection.sendData(message, listener)
         } catch (exception: Exception) {
             // A CoreException2 keeps its own code. Any other exception is logged and reported as
             // 1309.
@@ -207,9 +213,9 @@ class PresentmentController2 : SessionHandler, EngagementListener, TransferCallb
         } else {
             null
         }
-        val documents = PresentmentUtils.buildDocuments(selectedItems, requestedItems, issuerPayload, deviceSignedMap)
+        val documents = PresentmentUtils.createPresentment(selectedItems, requestedItems, issuerPayload, deviceSignedMap).orEmpty()
         // The version comes from the device engagement, not from the issuer payload.
-        val version = sessionInfo.deviceEngagement.version.trim().toString()
+        val version = (CborUtil.asMapItem(CborUtil.decodeItem(sessionInfo.engagementBytes))?.get(UnsignedInteger(0)) as? UnicodeString)?.string?.trim() ?: EngagementVersion.V1.value
         // Documents with an errorCode are reported only under documentErrors, each as a one-entry
         // map {docType: code}. They are left out of the documents array.
         val failedDocuments = documents.filter { it.errorCode != null }.toSet()
@@ -232,7 +238,7 @@ class PresentmentController2 : SessionHandler, EngagementListener, TransferCallb
                 documentMap.put("docType", document.docType)
                 // Element errors are grouped per nameSpace as {nameSpace: {elementIdentifier:
                 // code}}. The map is added only when at least one element failed.
-                val groupedErrors = document.items.filter { it.errorCode != null }.groupBy { it.nameSpace }
+                val groupedErrors = document.items.filter { it.getErrorCode() != null }.groupBy { it.getNamespace() }
                 val errors: DataItem? = if (groupedErrors.isEmpty()) {
                     null
                 } else {
@@ -241,8 +247,8 @@ class PresentmentController2 : SessionHandler, EngagementListener, TransferCallb
                         val nameSpaceKey = CborUtil.text(nameSpace)
                         val itemsMap = CborMaps.newMap()
                         for (item in items) {
-                            val errorCode = item.errorCode
-                            itemsMap.put(item.elementIdentifier, if (errorCode == null) 0L else errorCode.toLong())
+                            val errorCode = item.getErrorCode()
+                            itemsMap.put(item.getElementIdentifier(), if (errorCode == null) 0L else errorCode.toLong())
                         }
                         errorsMap.put(nameSpaceKey, itemsMap.end().build().first())
                     }
@@ -257,11 +263,11 @@ class PresentmentController2 : SessionHandler, EngagementListener, TransferCallb
                     // Items with errorCode -1, or items that carry bytes, go into issuerSigned.
                     // The issuerSigned block is omitted entirely when the document has no
                     // issuerAuth.
-                    val issuedItems = document.items.filter { it.errorCode == -1 || it.itemBytes != null }
+                    val issuedItems = document.items.filter { it.getErrorCode() == -1 || it.itemBytes != null }
                     val issuerSignedMap = CborMaps.newMap()
                     issuerSignedMap.put(CborUtil.text("issuerAuth"), CborUtil.decode(issuerAuth).first())
                     val nameSpacesKey = CborUtil.text("nameSpaces")
-                    val groupedItems = issuedItems.groupBy { it.nameSpace }
+                    val groupedItems = issuedItems.groupBy { it.getNamespace() }
                     val nameSpacesMap = CborMaps.newMap()
                     for ((nameSpace, items) in groupedItems) {
                         val nameSpaceKey = CborUtil.text(nameSpace)
@@ -292,7 +298,7 @@ class PresentmentController2 : SessionHandler, EngagementListener, TransferCallb
         // transmission and possible encryption begin.
         MainLauncher(ResponseReadyAction(responseListener, responseBytes), Dispatchers.Main)
         engagementLogger?.log(startTime, "sendResponse responseBytes:" + CborUtil.toHexString(responseBytes), "ISO18013-Presentment", "DEBUG", "ResponseInfo", true)
-        transmitResponse(sessionInfo, responseBytes, responseListener)
+        sendData(sessionInfo, responseBytes, responseListener)
     }
 
     override fun logEvent(flowName: String, categoryName: String, isMandatory: Boolean, stepDesc: String, colTag: String) {
@@ -328,7 +334,7 @@ class PresentmentController2 : SessionHandler, EngagementListener, TransferCallb
             val instance = controller
             // Starts OperationCoroutine before returning. The instance is handed out while that
             // work may still be running.
-            TransferRunner(OperationErrorHandler).launch(OperationCoroutine(instance, null), OperationCompletion)
+            TransferRunner(OperationErrorHandler).launch(InitializeCoroutine(instance), OperationCompletion)
             return instance
         }
 

@@ -8,7 +8,7 @@ import app.status.ProgressInfo
 class ResponseTransferListener(
     private val transferSink: ChannelCallback,
     private val session: BytesHolder,
-    private val context: Context
+    private val context: Context?
 ) : EngagementListener2 {
 
     override fun onActiveChanged(active: Boolean) {

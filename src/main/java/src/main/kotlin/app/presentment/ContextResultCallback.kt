@@ -5,7 +5,7 @@ import app.callback.ChannelCallback
 
 class ContextResultCallback(
     private val handler: ChannelCallback,
-    private val context: Context
+    private val context: Context?
 ) : Function0<Unit> {
     /**
      * Passes a possibly null localized message to onError; a missing string does not block the

@@ -18,31 +18,31 @@ class SendResponseCoroutine(
     private val dataElements: Collection<DataElement>,
     private val deviceSignedInfos: Map<String, DeviceSignedInfo>?,
     private val channelCallback: ChannelCallback
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         controller.notify(
             "ISO18013-Presentment", "TTM", false,
             "Response processing start", "ResponseProcessingStart"
         )
         // Works on a copy so response building cannot alter the live engagement session.
         val sessionCopy: DeviceEngagementSession = deviceEngagementSession.copy()
-        val delegate = controller.getTransaction()
+        val delegate = controller.retryState
         val pairs: MutableCollection<DataElement> = ArrayList()
         // With no pending request, pairs stays empty and a response is still built.
-        val deviceRequest: DeviceRequest? = delegate.getDelegate()
+        val deviceRequest: DeviceRequest? = delegate.delegate
         val docRequestList = deviceRequest?.docRequests
         if (docRequestList != null) {
             for (docRequest in docRequestList) {
                 // A doc request with no docType adds nothing, since every element is keyed by it.
                 val docType = docRequest.itemsRequest.docType
                     ?: continue
-                for (nsDataElements in docRequest.itemsRequest.namespaces) {
+                for (nsDataElements in docRequest.itemsRequest.nameSpaces) {
                     // A namespace entry with null dataElements is skipped rather than failing the
                     // whole request.
                     val dataElementList = nsDataElements.dataElements
                         ?: continue
                     // Requested elements grouped by namespace, keeping request order
-                    val dataElementsMap: Map<String, List<DataElement>> = dataElementList.groupBy { e -> e.namespace }
+                    val dataElementsMap: Map<String?, List<DataElement>> = dataElementList.groupBy { e -> e.namespace }
 
                     // Each element keeps its own namespace even if it differs from the enclosing
                     // group's.
@@ -62,9 +62,9 @@ class SendResponseCoroutine(
                 }
             }
         }
-        val payload = controller.getPayload()
+        val payload = controller.publicKeyHolder
         val byteArray = payload.getBytes()
-        controller.buildResponse(
+        controller.processResponse(
             sessionCopy,
             pairs,
             responseStatus,
