@@ -12,6 +12,6 @@ class DispatchTask(
 ) : () -> Unit {
 
     override fun invoke() {
-        owner.handler.dispatch(session, resolver, items)
+        owner.handler.process(session, resolver, items)
     }
 }

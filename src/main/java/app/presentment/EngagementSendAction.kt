@@ -12,6 +12,6 @@ internal class EngagementSendAction(
     val payload: ByteArray
 ) : () -> Unit {
     override fun invoke() {
-        this.transport.handler.deliver(session, payload)
+        this.transport.handler.write(session, payload)
     }
 }

@@ -7,6 +7,6 @@ class ResultSender(
     private val result: PresentmentError
 ) : () -> Unit {
     override fun invoke(): Unit {
-        owner.handler.sendResult(result)
+        owner.handler.setCallback(result)
     }
 }

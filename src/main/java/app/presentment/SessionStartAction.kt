@@ -11,6 +11,6 @@ class SessionStartAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        controller.handler.onError(error)
+        controller.handler.setCallback(error)
     }
 }

@@ -1,7 +1,8 @@
 package app.presentment
 
 /**
- * Invoking this tells the controller's handler that the session stopped.
+ * Invoking this tells the controller's handler that the session started: the reader began
+ * sending its request (SessionListener schedules it on the request start).
  */
 class SessionStopAction(
     val controller: PresentmentController,
@@ -9,6 +10,6 @@ class SessionStopAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        controller.handler.onStop()
+        controller.handler.onStart()
     }
 }
