@@ -5,6 +5,6 @@ import app.tilt.settings.SceneBase
 /**
  * Represents the configurable options for the Passive Video scene.
  *
- * @param sceneSettings A [VeltaZoConfig] instance containing the settings for this scene.
+ * @param config A [VeltaZoConfig] instance containing the settings for this scene.
  */
-class VeltaZoOptions(sceneSettings: VeltaZoConfig) : SceneBase(sceneSettings)
+class VeltaZoOptions(val config: VeltaZoConfig) : SceneBase(config)

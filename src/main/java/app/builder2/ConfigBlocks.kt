@@ -5,9 +5,10 @@ import app.feedback.MutableCaptureDelaySettings
 import app.feedback.MutableFeedbackBackground
 import app.feedback.MutableFeedbackSettings
 import app.feedback.ResultSettingsBuilder
-import app.feedback.buildCaptureDelaySettings
+import app.feedback.buildWalletStatusService as buildCaptureDelaySettings
 import app.feedback.buildResultSettings
-import app.feedback.buildTiltFeedback
+import app.feedback.buildOptions as buildTiltFeedback
+import app.scene.JoinThePointsSceneBuilder
 import app.scene.PointerSettingsBuilder
 import app.scene.PulseSettingsBuilder
 import app.scene.TargetSettingsBuilder
@@ -20,15 +21,19 @@ import app.tilt.settings.zeroScaleScene
  * Each call replaces any earlier background; configureRoutes writes the same field, so whichever
  * runs last wins.
  */
-fun configureHeaders(builder: FeedbackScreen, block: MutableFeedbackBackground.() -> Unit) {
+fun configureHeaders(builder: MutableFeedbackSettings, block: MutableFeedbackBackground.() -> Unit) {
     builder.background = defaultScene(block)
 }
 
 /**
  * Replaces the whole capture delay settings object rather than editing the current one.
  */
-fun configureBody(builder: MutableFeedbackSettings, block: MutableCaptureDelaySettings.() -> Unit) {
-    builder.captureDelaySettings = buildCaptureDelaySettings(block)
+internal fun FeedbackScreen.configureBody(block: MutableCaptureDelaySettings.() -> Unit) {
+    captureDelaySettings = buildCaptureDelaySettings(block)
+}
+
+internal fun JoinThePointsSceneBuilder.configureBody(block: MutableCaptureDelaySettings.() -> Unit) {
+    captureDelaySettings = buildCaptureDelaySettings(block)
 }
 
 /** Returns a function that applies [first] and then [second] to its argument. */
@@ -47,20 +52,24 @@ fun configureQuery(builder: TargetSettingsBuilder, block: PulseSettingsBuilder.(
 }
 
 /**
- * configureMeta and configureMeta2 write different fields of the same settings, so they can be
+ * configureMeta and configureSecurity write different fields of the same settings, so they can be
  * combined in any order.
  */
-fun configureMeta(builder: MutableFeedbackSettings, block: ResultSettingsBuilder.() -> Unit) {
-    builder.resultSettings = buildResultSettings(block)
+fun configureMeta(builder: FeedbackScreen, block: ResultSettingsBuilder.() -> Unit) {
+    builder.state = buildResultSettings(block)
 }
 
-fun configureMeta2(builder: MutableFeedbackSettings, block: TiltFeedbackBuilder.() -> Unit) {
-    builder.tiltFeedback = buildTiltFeedback(block)
+fun FeedbackScreen.configureSecurity(block: TiltFeedbackBuilder.() -> Unit) {
+    settings = buildTiltFeedback(block)
+}
+
+fun JoinThePointsSceneBuilder.configureSecurity(block: TiltFeedbackBuilder.() -> Unit) {
+    verticalTiltFeedback = buildTiltFeedback(block)
 }
 
 /**
  * Uses zeroScaleScene where configureHeaders uses defaultScene.
  */
-fun configureRoutes(builder: FeedbackScreen, block: MutableFeedbackBackground.() -> Unit) {
+fun configureRoutes(builder: MutableFeedbackSettings, block: MutableFeedbackBackground.() -> Unit) {
     builder.background = zeroScaleScene(block)
 }

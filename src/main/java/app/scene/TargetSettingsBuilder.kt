@@ -38,11 +38,10 @@ class TargetSettingsBuilder {
     var startingPointSize: TargetSize = TargetSettings.DEFAULT_STARTING_POINT_SIZE
     var showProgress: Boolean = true
     /**
-     * The setter is private, so outside code cannot replace this value. It is built from an empty
-     * pulseSettings block, which leaves every pulse value at its default.
+     * Built from an empty pulseSettings block, which leaves every pulse value at its default;
+     * configureQuery replaces it.
      */
     var pulseAnimation: PulseAnimationSettings = pulseSettings { }
-        private set
     /**
      * 1.0F leaves the captured image fully opaque. Nothing here checks the value against a range.
      */

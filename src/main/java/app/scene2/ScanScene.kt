@@ -33,11 +33,11 @@ interface ScanScene {
     fun showRetry()
     fun onCaptureComplete()
     fun setFingerCount(count: Int)
-    fun getPoints(): List<ProgressOverlay>
+    val points: List<ProgressOverlay>
     fun hideFingerPrompt()
     fun getSceneSize(): U_2<Int, Int>
     fun getSurfaceSize(): U_2<Float, Float>
-    fun getDrawingArea(): DrawingArea
+    val drawingArea: DrawingArea
     fun onStart()
     fun onPause()
     fun startCapture()
@@ -46,9 +46,9 @@ interface ScanScene {
     fun animateProgress(progress: Long, duration: Int)
     fun hideOverlay()
     fun showDialog(titleResId: Int, messageResId: Int, action: a_2<M0_2>)
-    fun getPreviewView(): View
+    val previewView: View
     fun setVehicleRestrictions(settings: SceneSettings, value: Int)
     fun stop()
-    fun getController(): PositionOverlay
+    val controller: PositionOverlay
     fun release()
 }

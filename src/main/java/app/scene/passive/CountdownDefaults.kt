@@ -2,10 +2,8 @@ package app.scene.passive
 
 class CountdownDefaults() {
     /**
-     * Starts at 3 and can only change inside this class.
+     * Starts at 3; the scene's countdown settings block sets it.
      */
     var seconds: Int = 3
-        private set
     var text: String = "Countdown..."
-        private set
 }

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import app.crop.AssetFiles;
@@ -27,12 +28,12 @@ public final class AssetStore implements AssetLoader {
 
     @Override
     @org.jetbrains.annotations.NotNull
-    public final String readAsset(@org.jetbrains.annotations.NotNull String assetPath) {
+    public final byte[] readBytes(@org.jetbrains.annotations.NotNull String assetPath) {
         return AssetFiles.shared.readAsset(context, assetPath);
     }
 
     @Override
-    public final void readAssetString(@org.jetbrains.annotations.NotNull String assetPath, @org.jetbrains.annotations.NotNull String key) {
+    public final void writeAsset(@org.jetbrains.annotations.NotNull String assetPath, @org.jetbrains.annotations.NotNull String key) {
         AssetFiles.shared.saveAssetToFile(context, assetPath, key);
     }
 
@@ -59,7 +60,7 @@ public final class AssetStore implements AssetLoader {
                 throw e.getCause();
             }
             String[] names = ((Resources) resources).getAssets().list(assetPath);
-            return names == null ? (List) kotlin.collections.I_2.a : Arrays.asList(names);
+            return names == null ? Collections.<String>emptyList() : Arrays.asList(names);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -67,8 +68,13 @@ public final class AssetStore implements AssetLoader {
 
     @Override
     @org.jetbrains.annotations.NotNull
-    public final byte[] getPathFromUri(@org.jetbrains.annotations.NotNull String assetPath) {
+    public final String readAsset(@org.jetbrains.annotations.NotNull String assetPath) {
         return AssetFiles.shared.getFilePath(context, assetPath);
+    }
+
+    @Override
+    public Object dispatch(int code, Object... args) {
+        return null;
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

@@ -7,10 +7,11 @@ import app.builder2.configureBody
 import app.builder2.configureSecurity
 import app.scene.InterpolatedSceneSettings
 import app.scene.SceneContext
-import app.scene.joinThePointsSettings
+import app.scene.joinThePointsSceneSettings as joinThePointsSettings
 import app.scene.targetSettings
 import app.wallet.facecapture.LivenessSettings
 import com.dramevik.biometricsdkuiextensions.scene.face.FaceCaptureSceneController
+import com.dramevik.biometricsdkuiextensions.scene.face.jointhepoints.JoinThePointsFaceScene
 import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView
 import ui.scene.SceneScaling
 
@@ -35,7 +36,7 @@ class JoinThePointsSceneFactory(
                         scaleX = 1.0f
                         scaleY = SceneScaling.screenScale(sceneView)  // Scale Y by screen scaling factor
                     }
-                    targets = targetSettings(EnableStateSetter)
+                    targetSettings = targetSettings(EnableStateSetter)
                     this.configureBody(DisableResultSetter)
                     this.configureThird(ResetFlagSetter)
                     this.configureSecurity(HoldPhoneHintConfigurator)
@@ -50,7 +51,7 @@ class JoinThePointsSceneFactory(
         }
 
         return scene?.let {
-            com.dramevik.biometricsdkuiextensions.scene.face.jointhepoints.FaceCaptureSceneController(sceneView, it)
+            JoinThePointsFaceScene(sceneView, it)
         }
     }
 

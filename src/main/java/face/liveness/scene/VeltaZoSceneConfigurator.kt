@@ -12,7 +12,7 @@ import app.loader.TimeSeedGenerator
 import app.scene.passive.SceneSettingsBuilder
 import app.scene.passive.createCountdownSettings
 import app.scene.passive.createOverlaySettings
-import app.fentavik.di.Resources2
+import app.fentavik.di.R
 import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView
 import java.lang.reflect.InvocationTargetException
 import ui.scene.SceneScaling
@@ -38,10 +38,10 @@ class VeltaZoSceneConfigurator(private val sceneView: SceneView) : (SceneSetting
 
         builder.configureSecurity(PhoneHintConfigurator)
 
-        builder.countdownSettings = createCountdownSettings { customization ->
-            customization.seconds = 3
+        builder.countdownSettings = createCountdownSettings {
+            seconds = 3
             val context = sceneView.context
-            val textResId = Resources2.StringIds.mid_sdk_passive_scene_countdown
+            val textResId = R.string.mid_sdk_passive_scene_countdown
             // The countdown text is read from the context through reflection
             val contextClass = Class.forName(
                 StringDecoder.decode("", (TimeSeedGenerator.seed() xor 0xffffc9b0.toInt()).toShort())
@@ -61,7 +61,7 @@ class VeltaZoSceneConfigurator(private val sceneView: SceneView) : (SceneSetting
             } catch (e: InvocationTargetException) {
                 throw e.cause!!
             }
-            customization.text = text as String
+            this.text = text as String
 
         }
     }

@@ -4,7 +4,7 @@ import app.accessibility.ResourceResolver
 import app.builder.configureSecond
 import app.builder.configureThird
 import app.builder2.configureSecurity
-import app.scene.config.ConfigFactory
+import veltazo.ConfigFactory
 import veltazo.LivenessSceneBuilder
 import veltazo.VeltaZoOptions
 import app.tilt.settings.veltaZoScene
@@ -17,7 +17,7 @@ class VeltaZoSceneFactory(internal val resourcesProvider: ResourceResolver) : Sc
 
     override fun createScene(sceneView: SceneView): FaceCaptureSceneController {
         val builder = LivenessSceneBuilder().apply {
-            config = ConfigFactory.createConfig {
+            settings = ConfigFactory.create {
 
                 this.configureSecond(ProgressStyleInit(sceneView))
 
@@ -29,12 +29,12 @@ class VeltaZoSceneFactory(internal val resourcesProvider: ResourceResolver) : Sc
 
                 OverlayBackgroundInit(sceneView).invoke(overlayConfig)
 
-                this.overlaySettings = overlayConfig.snapshot()
+                this.faceOverlaySettings = overlayConfig.snapshot()
 
-                this.sceneProperties = veltaZoScene(InfoMessageInit(this@VeltaZoSceneFactory))
+                this.feedbackSettings = veltaZoScene(InfoMessageInit(this@VeltaZoSceneFactory))
             }
         }
-        val options = VeltaZoOptions(builder.config)
+        val options = VeltaZoOptions(builder.settings)
         return VeltaZoCaptureSceneController(sceneView, options)
     }
 }

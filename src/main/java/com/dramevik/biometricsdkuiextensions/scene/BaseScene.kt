@@ -27,10 +27,10 @@ abstract class BaseScene(
     FloatPosition(scale.x * position.x, scale.y * position.y)
 
   // Half of the horizontal difference between scene and surface
-  fun getOffsetX() = ((sceneView.getSceneSize().first.toFloat() - sceneView.getSurfaceSize().first.toFloat()) / 2).toInt()
+  val offsetX get() = ((sceneView.getSceneSize().first.toFloat() - sceneView.getSurfaceSize().first.toFloat()) / 2).toInt()
 
   // Half of the vertical difference between scene and surface
-  fun getOffsetY() = ((sceneView.getSceneSize().second.toFloat() - sceneView.getSurfaceSize().second.toFloat()) / 2).toInt()
+  val offsetY get() = ((sceneView.getSceneSize().second.toFloat() - sceneView.getSurfaceSize().second.toFloat()) / 2).toInt()
 
   abstract fun createLayout(): OverlayActions
 }

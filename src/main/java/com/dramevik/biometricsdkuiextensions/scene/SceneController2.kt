@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 abstract class SceneController2(
     open val sceneView: ScanScene,
-    val captureSettings: SceneBase,
+    open val captureSettings: SceneBase,
 ) : CaptureCallbacks {
     lateinit var captureUi: SceneController
     val trackingHelper = ChoreographerAnimator()

@@ -2,6 +2,10 @@ package com.dramevik.biometricsdkuiextensions.scene.face
 
 import app.graphics.Scale2D
 import app.graphics.SceneState
+import app.feedback.FeedbackProvider
+import app.feedback2.FeedbackDispatcher
+import androidx.annotation.ColorInt
+import androidx.annotation.DrawableRes
 import app.tilt.settings.SceneBase
 import com.dramevik.biometricsdkuiextensions.scene.SceneController2
 import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView
@@ -33,6 +37,42 @@ abstract class FaceCaptureSceneController(
 
     /** The feedback code the scene's UI is built with; join the points gives its own. */
     open fun currentFeedbackCode(): Int = 0
+
+    /** The face feedback messages, shown on the scene view one at a time and hidden when reset. */
+    val feedback = FeedbackDispatcher<String>(sceneView::showMessage, sceneView::onCaptureComplete)
+
+    // Whether the last step run through withCatching failed.
+    private var stepFailed = false
+
+    /** Runs a step of the scene's UI; a failure (a view gone, a target not laid out) is kept, not thrown. */
+    fun withCatching(block: () -> Unit) {
+        stepFailed = runCatching(block).isFailure
+    }
+
+    /** Runs the block in place of the last withCatching step when that step failed. */
+    fun fallBackOn(block: () -> Unit) {
+        if (stepFailed) block()
+    }
+
+    /** The scene's settings, with the feedback and result settings every face scene's settings hold. */
+    val sceneSettings: FeedbackProvider
+        get() = captureSettings.sceneSettings as FeedbackProvider
+
+    /** Shows the result icon in its colour; the action runs once the icon has faded in. */
+    fun runAfterDelay(@DrawableRes icon: Int, @ColorInt color: Int, action: () -> Unit) =
+        sceneView.showDialog(icon, color, action)
+
+    /** Ends the feedback shown, then runs the outcome's action. */
+    fun runWithoutFeedback(action: () -> Unit) {
+        feedback.reset()
+        action()
+    }
+
+    /** Shows the device position feedback while the person gets ready (the scene view's tilt layout). */
+    fun handleVerticalTilt() = sceneView.onPause()
+
+    /** Hides the device position feedback once the capture is about to start. */
+    fun finishVerticalTilt() = sceneView.showRetry()
 
     /** Ends the scene: nothing more is posted to it and its view stops. */
     open fun finishScene() {

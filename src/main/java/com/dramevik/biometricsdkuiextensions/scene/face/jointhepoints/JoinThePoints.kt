@@ -43,7 +43,7 @@ interface JoinThePoints {
     )
 
     /**
-     * The return value and meaning of args depend on id.
+     * The return value and meaning of args depend on id; a scene with no folded calls answers null.
      */
-    abstract fun dispatch(id: Int, vararg args: Any?): Any?
+    fun dispatch(id: Int, vararg args: Any?): Any? = null
 }

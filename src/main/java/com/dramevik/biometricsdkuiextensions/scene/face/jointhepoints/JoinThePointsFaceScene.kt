@@ -4,12 +4,12 @@ import android.graphics.Path
 import capture2.Cr2dCurrentPoint
 import capture2.Cr2dTargetPoint
 import app.graphics.IntPoint
-import com.dramevik.biometricsdkuiextensions.model.common.Position
+import app.graphics.FloatPosition as Position
 import app.graphics.Scale2D
 import com.dramevik.biometricsdkuiextensions.scene.face.FaceCaptureSceneController
 import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView
 import capture.callbacks.EventListener
-import overlay.PathOverlay
+import drawing.PathOverlay
 import app.scene.InterpolatedSceneSettings
 import app.scene.JoinThePointsSceneSettings
 import kotlin.math.abs
@@ -25,8 +25,8 @@ internal class JoinThePointsFaceScene(
     private var isStarted: Boolean = false
     private var isTargetSetUp: Boolean = false
 
-    private val presenter: JoinThePointsUi
-        get() = captureUi as JoinThePointsUi
+    private val presenter: JoinThePoints
+        get() = captureUi as JoinThePoints
 
     init {
         captureUi = JoinThePointsScene(
@@ -54,7 +54,7 @@ internal class JoinThePointsFaceScene(
             currentFeedbackCode(),
         )
         if (settings.useInterpolation) {
-            trackingHelper.setOnPositionListener(::onInterpolatedPositionReceived)
+            trackingHelper.setOnFrame(::onInterpolatedPositionReceived)
         }
     }
 
@@ -199,7 +199,7 @@ internal class JoinThePointsFaceScene(
     override fun onCompleted(captureCurrentPoint: Cr2dCurrentPoint) {
         withCatching {
             if (captureCurrentPoint.show) {
-                feedbackView().onPointDetected()
+                feedback.clearFeedback()
                 val pointLive = IntPoint(captureCurrentPoint.x, captureCurrentPoint.y)
                 // On the first shown face point, scene point 0 is anchored at the scaled live
                 // position and earlier points are cleared. Later calls skip this until the scene
@@ -211,7 +211,7 @@ internal class JoinThePointsFaceScene(
                         firstPoint,
                         byeByeScene.offsetX,
                         byeByeScene.offsetY,
-                        JoinThePointsScene.computeOffset(byeByeScene),
+                        byeByeScene.computeOffset(),
                     )
                     presenter.clearPoints()
                     isStarted = true
@@ -220,7 +220,7 @@ internal class JoinThePointsFaceScene(
                 // through onInterpolatedPositionReceived. Otherwise the scene is redrawn here
                 // directly.
                 if (settings.useInterpolation) {
-                    trackingHelper.addPosition(Position(pointLive.x, pointLive.y))
+                    trackingHelper.setTarget(Position(pointLive.x.toFloat(), pointLive.y.toFloat()))
                 } else {
                     presenter.removePoint(pointLive)
                     refreshScene(this)
@@ -258,7 +258,7 @@ internal class JoinThePointsFaceScene(
         val point = joinScene.renderer
         val center = point.position()
         val fire = joinScene.points[index].position()
-        val fast = point.alpha
+        val fast = point.getAlpha()
         val delay = joinScene.points[index].alpha
         val coordinates = Path()
         // Both ends are shifted by their own alpha on x and y alike, e.g. a centre (10, 20) with

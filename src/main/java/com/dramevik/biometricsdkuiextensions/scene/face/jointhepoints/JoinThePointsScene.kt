@@ -23,7 +23,7 @@ internal class JoinThePointsScene(
     settings: JoinThePointsSceneSettings,
     private val margin: Int
 ) : BaseScene(scale, sceneView),
-    JoinThePointsController {
+    JoinThePoints {
 
     internal val renderer = sceneView.controller
     internal val points = sceneView.points
@@ -58,13 +58,13 @@ internal class JoinThePointsScene(
         }
     }
 
-    override fun moveTo(position: FloatPosition) =
+    override fun bindMarker(position: FloatPosition) =
         renderer.layout(
             FloatPosition(scale.x * position.x, scale.y * position.y),
             offsetX, offsetY, computeOffset()
         )
 
-    override fun bindMarker(position: IntPoint) =
+    override fun removePoint(position: IntPoint) =
         renderer.layout(
             toScaledPosition(position),
             offsetX, offsetY, computeOffset()
@@ -78,12 +78,12 @@ internal class JoinThePointsScene(
         points[index].hideHint()
     }
 
-    override fun highlightPoint(index: Int) {
+    override fun setColor(index: Int) {
         points[index].highlight()
     }
 
     override fun start() {
-        renderer.start()
+        renderer.showIfHiddenByCollision()
     }
 
     override fun stop() {
@@ -97,12 +97,12 @@ internal class JoinThePointsScene(
         sceneView.controller.show3()
         // Passing the last index keeps the pending segment out of the final drawing.
         selectIndex(points.size - 1)
-        pointAnimator.animateRemove(
+        layout.dismissOverlay(
             lastPoint.targetView(), action
         )
     }
 
-    override fun hideMarker() {
+    override fun clearPoints() {
         renderer.hide2()
     }
 
@@ -127,7 +127,7 @@ internal class JoinThePointsScene(
         sceneView.previewView.visibility = View.INVISIBLE
     }
 
-    override fun setPointState(state: Int, index: Int) {
+    override fun moveBy(state: Int, index: Int) {
         points[index].setState(state)
     }
 
@@ -140,7 +140,7 @@ internal class JoinThePointsScene(
             // The index passed is one below the selected point, so the pending segment is still
             // drawn while moving toward it.
             selectIndex(selectedIndex - 1)
-            pointAnimator.animateSelect(
+            layout.showOverlay(
                 point.targetView(), action
             )
         } else {
@@ -154,7 +154,7 @@ internal class JoinThePointsScene(
             point.activate()
             sceneView.controller.show3()
             selectIndex(selectedIndex - 1)
-            pointAnimator.animateAlpha(
+            layout.hideOverlay(
                 point.targetView(),
                 action
             )
@@ -164,7 +164,7 @@ internal class JoinThePointsScene(
     }
 
     // Shift caused by scaling the margin around the points.
-    private fun computeOffset(): Pair<Int, Int> {
+    internal fun computeOffset(): Pair<Int, Int> {
         // The margin grows by a factor of scale when scaled, and the shift is that growth times
         // scale again; with margin 10 and scale.x 2 the shift is 2 * (20 - 10) = 20.
         val offsetX = scale.x * (margin * scale.x - margin)
@@ -211,7 +211,7 @@ internal class JoinThePointsScene(
         selectIndex(index)
     }
 
-    override fun setProgress(index: Int, progress: Int) {
+    override fun moveTo(index: Int, progress: Int) {
         points[index].setProgress(progress, scale.x)
     }
 

@@ -15,7 +15,7 @@ internal class PassiveCaptureSceneController(
     captureSettings: OverlayScene,
 ) : FaceCaptureSceneController(sceneView, captureSettings) {
 
-    private val captureConfig: PassiveSceneSettings = captureSettings.settings as PassiveSceneSettings
+    private val captureConfig: PassiveSceneSettings = captureSettings.sceneSettings as PassiveSceneSettings
     private var timer: SecondsCountDownTimer? = null
 
     private val hintText = "Center your face in camera view"
@@ -23,7 +23,7 @@ internal class PassiveCaptureSceneController(
 
     override suspend fun onPreviewStarted() {
         handleVerticalTilt()
-        if (captureConfig.feedbackSettings.enabled) {
+        if (captureConfig.feedbackSettings.showFeedback) {
             sceneView.showMessage(hintText)
             // The hint stays visible for one second before the capture view is marked complete.
             delay(delayMillis) // preview message
@@ -31,7 +31,7 @@ internal class PassiveCaptureSceneController(
         }
         awaitPreview()
         finishVerticalTilt()
-        if (captureConfig.overlaySettings.showResult)
+        if (captureConfig.overlaySettings.showOverlay)
             sceneView.disableCapture()
         else sceneView.startScan()
     }
@@ -41,19 +41,19 @@ internal class PassiveCaptureSceneController(
 
         // A zero or negative countdown resumes at once, so no timer is created and finishScene has
         // nothing to cancel.
-        if (countSettings.seconds <= 0) continuation.resume(Unit)
+        if (countSettings.countdownSeconds <= 0) continuation.resume(Unit)
         else {
             // The timer takes milliseconds, so the configured seconds are converted first; 3
             // seconds becomes 3000.
-            val seconds = TimeUnit.SECONDS.toMillis(countSettings.seconds)
+            val seconds = TimeUnit.SECONDS.toMillis(countSettings.countdownSeconds.toLong())
             timer = SecondsCountDownTimer(
                 seconds,
-                onFinish = {
+                onFinishListener = {
                     feedback.reset()
                     continuation.resume(Unit)
                     sceneView.onCaptureComplete()
                 },
-                onNext = { sceneView.showMessage(captureConfig.countdownSettings.text + " $it") }
+                onTickListener = { sceneView.showMessage(captureConfig.countdownSettings.countdownText + " $it") }
             )
                 .also { it.start() }
         }
@@ -81,9 +81,9 @@ internal class PassiveCaptureSceneController(
         super.captureSuccess(action)
         sceneView.startScan()
         sceneSettings.run {
-            // For success, the action waits for the delay taken from state.x and state.y rather
-            // than running at once as on timeout or failure.
-            runAfterDelay(state.x, state.y, action)
+            // For success, the action waits until the success icon has been shown, rather than
+            // running at once as on timeout or failure.
+            runAfterDelay(resultSettings.successImageResourceId, resultSettings.successImageSolidColor, action)
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.dramevik.biometricsdkuiextensions.scene.face.veltazo
 
-import D6.Scale2D
-import L6.DrawingModel
-import R6.VeltaZoConfig
+import app.graphics.Scale2D
+import com.dramevik.biometricsdkuiextensions.ui.scene.drawing.DrawingModel
+import veltazo.VeltaZoConfig
 import android.graphics.RectF
 import android.view.View
-import V6.ImmediateOverlay
-import V6.OverlayActions
-import Z6.ScanScene
+import app.overlay.ImmediateOverlay
+import app.overlay.OverlayActions
+import app.scene2.ScanScene
 import com.dramevik.biometricsdkuiextensions.scene.BaseScene
 import com.dramevik.biometricsdkuiextensions.ui.scene.overlay.FaceOval
 
@@ -19,13 +19,13 @@ class VeltaZoCaptureScene(
 
     override fun createLayout(): OverlayActions {
         return ImmediateOverlay(
-            surfaceView = sceneView.previewView,
-            drawingArea = sceneView.drawingArea
+            coveringView = sceneView.previewView,
+            targetView = sceneView.drawingArea
         )
     }
 
     override fun setProgress(progress: Float) {
-        sceneView.showMessage(settings.feedback.message)
+        sceneView.showMessage(settings.faceOverlaySettings.label)
         sceneView.setFingerProgress(progress)
     }
 

@@ -18,6 +18,10 @@ internal class VeltaZoCaptureSceneController(
      */
     private var overlay: FaceOval? = null
 
+    // The base's settings, as the VeltaZo options it was given (no field of its own: the base's init reads it).
+    override val captureSettings: VeltaZoOptions
+        get() = super.captureSettings as VeltaZoOptions
+
     init {
         // Unit scale is a placeholder until onPreviewStarted knows the real scene size.
         captureUi = VeltaZoCaptureScene(Scale2D(1.0f, 1.0f), sceneView, captureSettings.config)
@@ -29,8 +33,8 @@ internal class VeltaZoCaptureSceneController(
         // Ratio of actual to default size, e.g. a 1080x1920 scene over a 540x960 default gives 2.0
         // on both axes.
         val scale = Scale2D(
-            size.first / BaseScene.getDefaultSize().x.toFloat(),
-            size.second / BaseScene.getDefaultSize().y.toFloat()
+            size.first / BaseScene.defaultSize.x.toFloat(),
+            size.second / BaseScene.defaultSize.y.toFloat()
         )
         captureUi = VeltaZoCaptureScene(scale, sceneView, captureSettings.config)
         handleVerticalTilt()

@@ -239,7 +239,7 @@ class SceneView : ConstraintLayout, ScanScene {
      * Provides access to the fade in/out overlay.
      * @return the overlay view.
      */
-    override fun getPreviewView(): View = findChildView(R.id.fadeInOutOverlay) as FrameLayout
+    override val previewView: View get() = findChildView(R.id.fadeInOutOverlay) as FrameLayout
 
     /**
      * Provides access to this scene view.
@@ -251,13 +251,13 @@ class SceneView : ConstraintLayout, ScanScene {
      * Provides access to the drawing area.
      * @return the drawing area.
      */
-    override fun getDrawingArea(): DrawingArea = findChildView(R.id.challengeFrame) as DrawingArea
+    override val drawingArea: DrawingArea get() = findChildView(R.id.challengeFrame) as DrawingArea
 
     /**
      * Provides access to the pointer.
      * @return the pointer.
      */
-    override fun getController(): PositionOverlay = findChildView(R.id.pointer) as Pointer
+    override val controller: PositionOverlay get() = findChildView(R.id.pointer) as Pointer
 
     /**
      * Shows the capture delay countdown.
@@ -317,7 +317,7 @@ class SceneView : ConstraintLayout, ScanScene {
      * Provides access to the target views.
      * @return [List] of [TargetIndicator]
      */
-    override fun getPoints(): List<TargetIndicator> = indicatorViews
+    override val points: List<TargetIndicator> get() = indicatorViews
 
     /**
      * Shows gradient background.
@@ -477,7 +477,7 @@ class SceneView : ConstraintLayout, ScanScene {
             val pointerSettings = settings.pointerSettings
             val targetSettings = settings.targetSettings
             val actionConfig = settings.resultSettings
-            getController().setListener(pointerSettings)
+            controller.setListener(pointerSettings)
             updateState(idleTimeout, targetSettings, actionConfig)
         }
     }
