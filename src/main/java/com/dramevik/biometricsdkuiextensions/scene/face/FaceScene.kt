@@ -2,10 +2,10 @@ package com.dramevik.biometricsdkuiextensions.scene.face
 
 import android.view.View
 import com.dramevik.biometricsdkuiextensions.scene.BaseScene
-import drawing.EmptyDrawing
+import drawing.ClearOverlay as EmptyDrawing
 import app.graphics.Scale2D
 import app.overlay.ImmediateOverlay
-import overlay.Overlay
+import app.overlay.OverlayActions as Overlay
 import app.scene2.ScanScene
 
 class FaceScene(
@@ -26,7 +26,7 @@ class FaceScene(
     override fun destroy() {
         // Setting an empty drawing clears what was drawn, and the preview is hidden with GONE so
         // it takes no layout space.
-        sceneView.drawingArea.setDrawing(EmptyDrawing())
+        sceneView.drawingArea.drawingModel = EmptyDrawing()
         sceneView.previewView.visibility = View.GONE
     }
 
