@@ -9,3 +9,6 @@ object CredentialEventFlows {
     fun credentialEvents(events: Flow<EventType2>): Flow<EventType2.CredentialEvent> =
         events.filterIsInstance<EventType2.CredentialEvent>()
 }
+
+/** The updates of credentials' data (EventType2.CredentialUpdated), as the document screens watch them. */
+fun Flow<EventType2>.credentialUpdates(): Flow<EventType2.CredentialUpdated> = filterIsInstance()

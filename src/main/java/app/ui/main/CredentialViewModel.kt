@@ -1,5 +1,6 @@
 package app.ui.main
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -43,6 +44,9 @@ class CredentialViewModel(
     private val hasAvailableInformationMutable = MutableLiveData(false)
 
     private val mainMenuState = MutableLiveData<ConsumableEvent<Unit>>()
+
+    /** The menu sheet's close event, as the document menu dialog observes it. */
+    val updateTitle: LiveData<ConsumableEvent<Unit>> get() = mainMenuState
 
     val realIdEligible: MutableLiveData<Boolean> = realIdEligibleMutable
     val isRealIdAllowed = appFeatures.isEnabled(AppFeatureFlags.RealIdAllowed)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.analytics3.NamedTarget
-import binding.bindEventsTo
+import navigation.bindEvents
 import app.documents.listeners.CredentialInfo
 import app.events3.ObserverAdapter
 import app.ui.main.CredentialViewModel
@@ -32,8 +32,8 @@ class WalletDocumentMenuDialogFragment : BottomSheetDialogFragment(), NamedTarge
         viewModel = getViewModel<CredentialViewModel> {
             parametersOf(credentialInfo, args.documentType, args.jurisdictionId)
         }
-        viewModel.bindEventsTo(this)
-        viewModel.fetchInfo()
+        viewModel.bindEvents(this)
+        viewModel.loadData()
         // Any updateTitle event closes the sheet. Observing from onCreate with the fragment as
         // owner keeps the observer registered once for the fragment's life rather than once per
         // view.

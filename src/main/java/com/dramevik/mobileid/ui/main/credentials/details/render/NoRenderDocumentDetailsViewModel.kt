@@ -23,10 +23,21 @@ class NoRenderDocumentDetailsViewModel(
 
     val uiState: StateFlow<CredentialMediaState> = state.stateFlow
 
+    /** The id of the credential shown, against which the SDK's updates are matched. */
+    val credentialId: String get() = selectedCredentialId
+
     init {
         viewModelScope.launch {
             refreshValues()
         }
+        viewModelScope.launch {
+            UpdateListenerCollector(this@NoRenderDocumentDetailsViewModel).collectUpdates()
+        }
+    }
+
+    /** Reloads the values and media after the SDK updated [credential], the one shown. */
+    suspend fun loadData(credential: app.wallet.Credential) {
+        refreshValues()
     }
 
     suspend fun refreshValues() {

@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.ui.main.credentials.details.render
 
 import androidx.lifecycle.viewModelScope
-import events.CredentialEvent
+import events.EventType2 as CredentialEvent
 import events.credentialUpdates
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -42,12 +42,7 @@ class ShareIdDocumentSelectionFragment : BottomSheetDialogFragment(), NamedTarge
     ): View? {
         // The observer is tied to the fragment, not the view lifecycle, so each view recreation
         // adds another observer while the old ones stay until the fragment is destroyed.
-        viewModel.credentials.observe(
-            this,
-            ShareIdDocumentSelectionViewModel.ItemsObserver(
-                ShareIdDocumentSelectionViewModel.ItemsNavigationHandler(this)
-            )
-        )
+        viewModel.observeItemsNavigation(this)
         binding = DataBindingUtil.inflate<ListBinding>(inflater, R.layout.list, container, false).apply {
             // With the fragment as lifecycle owner, LiveData read by the layout updates the bound
             // list automatically.
