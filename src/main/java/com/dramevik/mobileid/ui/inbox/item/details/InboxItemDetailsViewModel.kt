@@ -37,7 +37,7 @@ class InboxItemDetailsViewModel(
     private val navigator = NavigationEvents()
     private val log by TaggedLogger("Inbox")
 
-    val inboxItemDetailsData: LiveData<InboxItemDetailsViewData> =
+    val detailsData: LiveData<InboxItemDetailsViewData> =
         liveData(viewModelScope.coroutineContext) {
             try {
                 val viewData = withContext(Dispatchers.IO) {
