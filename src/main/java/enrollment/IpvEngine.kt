@@ -86,7 +86,7 @@ class IpvEngine(
         biometricStore.clearRemoteStep()
         biometricStore.cache.remove("")
         biometricStore.cache.remove("")
-        session?.let { it.scanSession.channel.connection.client.close() }
+        // the session's API client comes from a hidden class name (ScanSessionFactory): none to close here
         session = null
         cleaner.clear()
     }

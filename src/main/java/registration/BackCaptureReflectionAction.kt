@@ -25,9 +25,9 @@ internal class BackCaptureReflectionAction(
             throw e.cause!!
         }
         val state = result as CaptureIdBackImageModel
-        state.analytics.submitCaptureError(ProcessEvent(60302))
-        state.scanDebouncer.reset()
-        state.dialogManager.reset()
+        state.errorReporter.report(ProcessEvent(60302))
+        state.attemptCounter.reset()
+        state.dialogCounter.reset()
     }
 
 }

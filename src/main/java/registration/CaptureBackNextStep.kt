@@ -12,9 +12,9 @@ class CaptureBackNextStep(private val model: CaptureIdBackImageModel) {
         // Waits half a second before stopping the timers and navigating.
         delay(500L)
 
-        model.timer.stop()
+        model.timer.pause()
         model.captureTimer.stop()
-        model.navigator.navigate(
+        model.navigator.navigateWithBundle(
             DocumentReviewActivity::class.java,
             ReviewBundleInitializer(model),
         )

@@ -4,7 +4,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentEventHandler
 import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentParams
 import network.ApiClient
 import network.ExecutionResult
-import storage.StorageService
+import dialog.StorageService
 
 class DialogNetworkAwareExecutionFlow(
     val executor: ApiClient,

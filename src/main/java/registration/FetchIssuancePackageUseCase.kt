@@ -20,7 +20,7 @@ import app.issuance2.JweCodec
 import app.keys.AndroidKeyPair
 import app.keys.EcKeyPair
 import app.keys.KeyManager
-import keystore.KeyAlias
+import app.log.Logging
 
 class FetchIssuancePackageUseCase(
     private val apiClient: IssuanceApiGateway,
@@ -28,7 +28,7 @@ class FetchIssuancePackageUseCase(
     private val cryptoEngine: KeyManager,
     private val settings: JsonParser
 ) {
-    private val log by log()
+    private val log by Logging.log()
 
     internal suspend operator fun invoke(
         phase: String,
@@ -37,15 +37,15 @@ class FetchIssuancePackageUseCase(
 
         // the logger is resolved here; nothing is written to it
         log
-        val phase = dl.F_2.B1(phase, StringDecoder.decode("", (SeedTable.seed() xor 0xdb43).toShort()))
-        val ephemeralKeyTag = EncodedValue(encodedPubKey).describe()
+        val phase = phase.removePrefix(StringDecoder.decode("", (SeedTable.seed() xor 0xdb43).toShort()))
+        val ephemeralKeyTag = EncodedValue(encodedPubKey).toString()
 
         val body: TimedIssuancePackage =
             apiClient.fetchIssuancePackage(phase, ephemeralKeyTag)
 
         // both key pairs are looked up reflectively on the key manager
-        val slotId = sessionHolder.authKeyAlias.get()
-        val authAlias = KeyAlias(slotId)
+        val slotId = sessionHolder.authKey.value
+        val authAlias = EncodedValue(slotId)
         val authManagerClass = Class.forName(
             PairDecoder.decode(
                 "",
@@ -66,8 +66,8 @@ class FetchIssuancePackageUseCase(
         }
         val authKeyPair: EcKeyPair = authKeyResult as EcKeyPair
 
-        val deviceAlias = sessionHolder.deviceKeyAlias.get()
-        val deviceKeyAlias = KeyAlias(deviceAlias)
+        val deviceAlias = sessionHolder.encKey.value
+        val deviceKeyAlias = EncodedValue(deviceAlias)
         val deviceManagerClass = Class.forName(
             DualKeyDecoder.decode(
                 "",
@@ -89,13 +89,10 @@ class FetchIssuancePackageUseCase(
         val deviceKeyPair: AndroidKeyPair = deviceKeyResult as AndroidKeyPair
 
         val decryption =
-            IssuancePackageDecryption(
-                decryptor = JweCodec(authKeyPair),
-                settings = settings
-            )
+            IssuancePackageDecryption(JweCodec(authKeyPair), settings)
 
         val issuancePkg = body.issuancePackage
-        val packageToken: SignedTree = decryption.decrypt(issuancePkg)
+        val packageToken: SignedTree = decryption.decryptIssuancePackage(issuancePkg)
         val tree: String =
             packageToken.documentContent
         val result =

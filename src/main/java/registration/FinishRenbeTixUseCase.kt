@@ -2,6 +2,7 @@ package registration
 
 import app.credential2.AuthKeyPair
 import app.credential2.CredentialPackage
+import sdk.internal.LogProvider
 import credentials.StoreNewCredentialUseCase
 import systemevents.CredentialReference
 import systemevents.EnvironmentProvider
@@ -15,12 +16,12 @@ internal class FinishRenbeTixUseCase(private val repository: StoreNewCredentialU
                                            private val transactionStore: MinutiaeStore) {
 
     private val sessionProvider: EnvironmentProvider = sessionProvider
-    private val log by topicLogger()
+    private val log by LogProvider.topicLogger()
 
     suspend fun finish(config: ProcessConfig) {
         val (ecKeyPair, androidKeyPair, midUid, birthDate, transactionId, issuancePackage, issuanceDecryption, signedTree) = config
 
-        val alias = androidKeyPair.alias()
+        val alias = androidKeyPair.alias
         val authKeyPair = AuthKeyPair(alias, birthDate)
 
         val securityLevel = accountProvider.getConfiguration().securityLevel()

@@ -1,6 +1,7 @@
 package registration
 
 import android.graphics.Bitmap
+import androidx.lifecycle.MutableLiveData
 import com.dramevik.mobileid.sdk.features.enrollment.base.DocumentReviewViewModel
 
 internal class InitializeReviewCoroutine(
@@ -12,10 +13,10 @@ internal class InitializeReviewCoroutine(
         reviewModel.isEnabled.value = true
 
                 // Both casts throw if the front or cropped image is null or not a Bitmap.
-                reviewModel.cachedImage = reviewModel.frontImage.value as Bitmap
-                reviewModel.imageLive.value = reviewModel.croppedImage.value as Bitmap
+                reviewModel.cachedImage = reviewModel.frontImage as Bitmap
+                reviewModel.imageLive.value = reviewModel.croppedImage as Bitmap
 
-        reviewModel.icon.value = reviewModel.resources.loadIcon(reviewModel.getExampleImage())
+        (reviewModel.icon as MutableLiveData).value = reviewModel.resources.getDrawable(reviewModel.getExampleImage())
         reviewModel.isEnabled.value = false
     }
 }

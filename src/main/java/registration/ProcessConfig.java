@@ -47,4 +47,14 @@ public final class ProcessConfig {
         this.decryption = issuancePackageDecryption;
         this.signedTree = signedTree;
     }
+
+    // The components in constructor order, for destructuring (FinishRenbeTixUseCase).
+    public EcKeyPair component1() { return ecKeyPair; }
+    public AndroidKeyPair component2() { return androidKeyPair; }
+    public String component3() { return baseUrl; }
+    public LocalDate component4() { return expiresOn; }
+    public String component5() { return environment; }
+    public TimedIssuancePackage component6() { return timedPackage; }
+    public IssuancePackageDecryption component7() { return decryption; }
+    public SignedTree component8() { return signedTree; }
 }

@@ -36,7 +36,7 @@ import ipv.MrzSubmission
 class RegistrationFlow(
     internal val dispatcher: TransactionIpv,
     private val context: Wrapper,
-    internal val session: DataSourceBundle,
+    @JvmField internal val session: DataSourceBundle,
     private val listener: SecureChannel,
     private val client: ProcessRunner,
     handlerSet: Set<@JvmSuppressWildcards TransactionHandler>,

@@ -17,7 +17,7 @@ internal class SaveBackImageDataAction(
      * the previous capture.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        enrollmentData.logger.debug { "[Enrollment] saving capture document back data into DTO" }
+        enrollmentData.log.debug { "[Enrollment] saving capture document back data into DTO" }
         // Both images are stored in string form through bytesToString, because the images map
         // holds strings.
         enrollmentData.dataSource.images["BackImage"] = bytesToString(backImage)

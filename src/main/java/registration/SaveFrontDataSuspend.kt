@@ -12,7 +12,7 @@ internal class SaveFrontDataSuspend(
 ) {
     suspend operator fun invoke() {
         with(enrollmentComponent) {
-            logger.d { "#onIdFrontCaptured" }
+            log.d { "#onIdFrontCaptured" }
             captureSource.images["FrontImage"] = frontImage.bytesToString()
             captureSource.images["FrontImageCropped"] =
                 frontImageCropped.bytesToString()

@@ -176,7 +176,7 @@ public final class ScanSessionFactory {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            PreferencesHolder preferencesHolder = buildStep.session.preferencesHolder;
+            PreferencesHolder preferencesHolder = buildStep.session.deviceInfo;
             KeyValueStore keyValueStore = preferencesHolder.preferences;
             int preferenceKey = RandomSource3.key();
             // The stored value lands in the KeyValueStore shared by the factory, so it outlives

@@ -7,7 +7,7 @@ import enrollment.IpvEngine
 // Requests the step again and passes it on to the navigator.
 suspend fun ConfirmPhoneNumberActivity.tryAgainCoroutine() {
     val r = withLoaderAsync {
-        (phoneRepository.value as IpvEngine).fetchCurrentStep()
+        (phoneRepository as IpvEngine).fetchCurrentStep()
     }
 
     (viewModel.value as EnrollmentNavigator2).navigate(r)

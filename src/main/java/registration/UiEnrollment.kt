@@ -62,7 +62,7 @@ class UiEnrollment(
     }
 
     suspend fun sendGenericOtp(): AbstractEnrollmentEntity? {
-        val sessionId = enrollmentService.session.tokenStore.source.read("")
+        val sessionId = enrollmentService.session.deviceInfo.preferences.get("")
             ?: run {
                 log.debug("No session id available")
                 return ErrorStep(emptyList())
@@ -113,7 +113,7 @@ class UiEnrollment(
     suspend fun sendActivationCode(): AbstractEnrollmentEntity? =
         when (
             val result = enrollmentService.process(
-                TokenParam(enrollmentService.session.credentialsProvider.nonce())
+                TokenParam(enrollmentService.session.networkSupport.getNfcToken())
             )
         ) {
             is IpvFailure -> ErrorStep(result.ipvErrors)

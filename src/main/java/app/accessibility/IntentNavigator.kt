@@ -4,12 +4,14 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import app.navigation6.AndroidNavigator
 import java.net.URI
 
 /**
- * Opens screens of the app, and links, with intents started from the given context.
+ * Opens screens of the app, and links, with intents started from the given context; the screen models
+ * hold it as their Navigator (the same intents, through AndroidNavigator).
  */
-class IntentNavigator(private val context: Context) {
+class IntentNavigator(private val context: Context) : Navigator by AndroidNavigator(context) {
 
     fun navigateTo(screen: Class<out Activity>) {
         start(Intent(context, screen))

@@ -21,7 +21,7 @@ import json.JsonParser
 import nfc.enrollment.storage.NfcEnrollmentStorage
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import persistence.StorageService
+import dialog.StorageService
 
 /**
  * Expects three parameters in this order: activity, activity host, document side; wrong types or
@@ -54,8 +54,8 @@ internal val EnrollmentComponentFactory = { scope: Scope, params: ParametersHold
         imageStore = ipvEngine,
         resources = resourceResolver,
         eventFactory = ApiGateway(
-            apiClient = apiClient,
-            params = enrollmentParams
+            client = apiClient,
+            retryPolicy = enrollmentParams
         ),
         side = documentSide,
         session = documentImagesStore

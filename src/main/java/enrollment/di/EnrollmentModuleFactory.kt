@@ -55,8 +55,6 @@ internal object EnrollmentModuleFactory : (Scope, ParametersHolder) -> CaptureId
 
         val errorReporter: ErrorReporter = scope.get()
 
-        val isVeryLowIdRetry = CaptureIdFrontModel.propertyDelegates
-
         val intentNavigator = IntentNavigator(context)
 
         val captureCallbacks: CaptureCallbacks =

@@ -48,9 +48,9 @@ class CaptureIdBackImageModel(
     private val retryPolicy: RetryDecisionUseCase,
     internal val attemptCounter: CaptureCounter,
     internal val dialogCounter: CaptureCounter,
-    private val errorReporter: ErrorReporter
+    internal val errorReporter: ErrorReporter
 ) : ViewModel() {
-    private val log: Logger by Logging.DEFAULT.provide()
+    internal val log: Logger by Logging.DEFAULT.provide()
 
     internal var retryable: Boolean = false
     private val state = MutableStateFlow<ScreenState>(ScreenState.ErrorState.INSTANCE)
