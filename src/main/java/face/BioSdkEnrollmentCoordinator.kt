@@ -16,7 +16,7 @@ import app.wallet.facecapture.ProcessRunner
 import authentication2.CaptureResult2
 import authentication2.ResultWrapper
 import biometric.data.FaceCapture
-import biometric.meta.CaptureMetadata
+import app.events.CaptureDetails as CaptureMetadata
 import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureError
 import face.feedback.FeedbackListenerProvider
@@ -38,6 +38,7 @@ class BioSdkEnrollmentCoordinator(
 
     private val logDelegate: LoggerProvider = Logging.DEFAULT.create()
     private val log: Logger2 by logDelegate
+    internal val logger: Logger2 get() = log
 
     private lateinit var observerRegistry: FentaVik
     private lateinit var enrollmentSession: SessionController
@@ -54,13 +55,13 @@ class BioSdkEnrollmentCoordinator(
      * A license failure is reported to the listener but does not stop initialization, so the
      * process still runs and may return Ready.
      */
-    override suspend fun initialize(): SettingsState =
+    suspend fun initialize(): SettingsState =
         activateLicense().let {
             // activateLicense will call the error callback of the listener above in case of an error
-            faceCaptureConfigurationProvider.run(LivenessProcess.Enrollment2)
+            faceCaptureConfigurationProvider.run(LivenessProcess.Enrollment)
                 .fold({ settings ->
 
-                    val facescene = FaceCaptureScene(sceneView, settings.livenessSettings, callbacks = this, resourcesProvider)
+                    val facescene = FaceCaptureScene(sceneView, settings.livenessSettings, faceCaptureResultListener = this, resourcesProvider = resourcesProvider)
                     val fentaVik = FentaVik(facescene)
 
                     // The session runs on the injected scope, so cancelling that scope ends
@@ -96,7 +97,7 @@ class BioSdkEnrollmentCoordinator(
         }
     }
 
-    override suspend fun destroy() {
+    override suspend fun teardown() {
         runCatching {
             enrollmentSession.destroy()
         }.onFailure {
@@ -121,7 +122,7 @@ class BioSdkEnrollmentCoordinator(
         }
     }
 
-    override fun onFaceCaptured(capture: FaceCapture) {
+    override fun onCaptureSuccess(capture: FaceCapture) {
         log.d { "got face capture, do something with it" }
         runCatching {
             val encodedSelfie = EncodedSelfie(capture)
@@ -139,7 +140,7 @@ class BioSdkEnrollmentCoordinator(
         }
     }
 
-    override fun onError(code: CaptureError, meta: CaptureMetadata, detail: Bundle) {
+    override fun onCaptureEvent(code: CaptureError, meta: CaptureMetadata, detail: Bundle) {
         // The metadata is not forwarded; only the code and detail bundle reach the listener.
         captureListener.onError(CaptureResult2.Failure(code, detail))
     }

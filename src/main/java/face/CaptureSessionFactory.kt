@@ -18,6 +18,11 @@ class CaptureSessionFactory(
 
 	private val log by Logging.DEFAULT()
 
+	/** The settings the session is made from (the controllers read them as `configuration` and `settings`). */
+	val configuration: LivenessSettings get() = faceCaptureConfiguration
+
+	val settings: LivenessSettings get() = faceCaptureConfiguration
+
 	fun createSession(): LegacyFaceCaptureOptions {
 
 		val livenessMode = getLivenessType()

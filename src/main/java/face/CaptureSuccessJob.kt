@@ -1,6 +1,6 @@
 package face
 
-import image.FaceImage
+import biometric.data.FaceCapture as FaceImage
 import kotlinx.coroutines.CoroutineScope
 
 class CaptureSuccessJob(val coordinator : FaceCaptureController, val image : FaceImage) : suspend (CoroutineScope) -> Unit {
@@ -9,9 +9,9 @@ class CaptureSuccessJob(val coordinator : FaceCaptureController, val image : Fac
      * so a throw leaves it held.
      */
     override suspend fun invoke(p1: CoroutineScope) {
-        coordinator.createTemplate()
-        coordinator.verifyTemplate(image, coordinator.verificationCallback)
+        coordinator.detectFaces()
+        coordinator.runCaptureFlow(image, coordinator.captureListener)
         // Capture is done once the template has been verified
-        coordinator.faceCapture.controller.handler.release()
+        coordinator.eventsListener.release()
     }
 }

@@ -7,7 +7,7 @@ import biometric.data.CaptureImage
 import java.io.ByteArrayOutputStream
 
 class EncodedSelfie(
-	private val image: CaptureImage
+	val image: CaptureImage
 ) {
 
 	private var encoded: String? = null

@@ -18,18 +18,18 @@ import biometric.data.FaceCapture
 import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricModality
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureError
-import events.EventInfo
-import identity.BiometricId
+import app.events.CaptureDetails as EventInfo
+import app.biometric.template.BiometricConfig as BiometricId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import license.ActivationResult
+import license.ActivationOutcome as ActivationResult
 import license.LicenseActivator
-import matching.BiometricRequest
-import matching.BiometricRequestBuilder
-import matching.BiometricSample
-import templates.BiometricRecord
+import biometric.templates.BiometricRequest
+import biometric.templates.BiometricRequestBuilder
+import biometric.templates.BiometricSample
+import app.biometric.BiometricRecord
 
 /**
  * Lifecycle is setup, then initialize and start, then stop and teardown. Each step reports its
@@ -41,8 +41,8 @@ class FaceCaptureController(
     private val faceStorage: SelfieRepository,
     sceneView: SceneView,
     private val livenessSettings: LivenessSettings,
-    private val captureListener: ResultCallback<ScoreThreshold>,
-    private val eventsListener: CaptureHandler,
+    internal val captureListener: ResultCallback<ScoreThreshold>,
+    internal val eventsListener: CaptureHandler,
     resourcesProvider: ResourceResolver,
 ) : CoroutineScope by scope, FentaVikApi, CaptureCallbacks {
 
@@ -50,6 +50,9 @@ class FaceCaptureController(
     private var started = false
 
     private val timeouts = CaptureSessionFactory(livenessSettings)
+
+    /** The face matching threshold the verification's score is held against. */
+    internal val threshold: Long? get() = timeouts.configuration.threshold
 
     private val sdk = FentaVik(
         FaceCaptureScene(sceneView, livenessSettings, this, resourcesProvider)
@@ -92,7 +95,7 @@ class FaceCaptureController(
         }
     }
 
-    override fun launchCapture(capture: FaceCapture) {
+    override fun onCaptureSuccess(capture: FaceCapture) {
         // Capture processing runs on the IO dispatcher within this controller's scope, so
         // cancelling the scope also cancels pending captures.
         launch(Dispatchers.IO, block = CaptureSuccessJob(this, capture))
@@ -178,7 +181,7 @@ class FaceCaptureController(
         // Any failure inside this block, including extraction and template lookup, is delivered
         // through VerifyErrorAction on the main thread. The result path is then never reached.
         val result = try {
-            val options = timeouts.configuration.timeout?.let { timeoutMillis ->
+            val options = timeouts.configuration.threshold?.let { timeoutMillis ->
                 BiometricRequestBuilder()
                     .also { it.setTimeout(timeoutMillis) }
             }
@@ -207,7 +210,7 @@ class FaceCaptureController(
         withContext(Dispatchers.Main, VerifyResultAction(result, callback, this))
     }
 
-    override fun onError(error: CaptureError, source: EventInfo, bundle: Bundle) {
+    override fun onCaptureEvent(error: CaptureError, source: EventInfo, bundle: Bundle) {
         log.e { "Capture error $error" }
         captureListener.onError(CaptureResult2.Error(error, bundle))
     }

@@ -131,7 +131,7 @@ class RemoteFaceCaptureEnrollmentCoordinator(
 
             // A failed configuration run is reported as CaptureSummary.UNKNOWN and carries the
             // runner's message, so it stays distinguishable from the licence failure.
-            faceCaptureConfigurationProvider.run(LivenessProcess.Enrollment2).fold(
+            faceCaptureConfigurationProvider.run(LivenessProcess.Enrollment).fold(
                 { config ->
                     // The capture itself is started on the main dispatcher
                     withContext(

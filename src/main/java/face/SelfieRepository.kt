@@ -30,6 +30,8 @@ class SelfieRepository(private val cache: KeyValueStore) {
 		)
 	)
 
+	fun loadSelfie(): EncodedSelfie = getSelfieImage()
+
 	/**
 	 * Reads the cache on every access and throws when the key is absent.
 	 */

@@ -5,9 +5,9 @@ import android.os.Bundle
 import authentication2.CaptureResult2
 import authentication2.ResultWrapper
 import authentication2.ScoreThreshold
-import biometric.BiometricRequest
-import biometric.BiometricRequestBuilder
-import biometric.BiometricSample
+import biometric.templates.BiometricRequest
+import biometric.templates.BiometricRequestBuilder
+import biometric.templates.BiometricSample
 import app.transport.CaptureCallbacks
 import biometric.data.CaptureImage
 import biometric.data.FaceCapture
@@ -34,7 +34,7 @@ import app.logging.LoggerProvider
 import process.DefaultProcessRunner
 import app.wallet.facecapture.LivenessProcess
 import app.wallet.facecapture.ProcessRunner
-import scan.CaptureMetadata
+import app.events.CaptureDetails as CaptureMetadata
 import java.util.Collections
 import java.util.concurrent.CancellationException
 
@@ -83,12 +83,12 @@ class SceneCaptureController (
 
     }
 
-    override fun onCapture(capture: FaceCapture) {
+    override fun onCaptureSuccess(capture: FaceCapture) {
         // The capture is handled on Dispatchers.IO; the callback itself returns at once.
         scope.launch(Dispatchers.IO, block = CaptureSuccessLambda(this, capture))
     }
 
-    override fun onCaptureFailure(error: CaptureError, metadata: CaptureMetadata, extras: Bundle) {
+    override fun onCaptureEvent(error: CaptureError, metadata: CaptureMetadata, extras: Bundle) {
         log.error { "SceneCaptureController | Capture Failure | $error" }
         eventChannel.onError(
             CaptureResult2.CaptureFailed(error, extras),

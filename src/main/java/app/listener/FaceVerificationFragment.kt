@@ -150,13 +150,13 @@ internal constructor(internal val callback: Optional<ResultListener2>) :
             finishVerification()
             // A score failure is a completed comparison, so it is reported as a result, not an
             // error; the matching when branch is never reached.
-            if (error is CaptureResult2.ScoreFailure)
+            if (error is CaptureResult2.ScoreError)
                 callback.get().onResult(ScoreWithThreshold(error.score, error.threshold))
             else
                 callback.get()
                         .onError(
                                 when (error) {
-                                    is CaptureResult2.ScoreFailure ->
+                                    is CaptureResult2.ScoreError ->
                                             BioSdkAuthenticationScoreException("Score: ${error.score}")
                                     else ->
                                             BioSdkTechnicalException(

@@ -66,6 +66,9 @@ interface Logger {
 
     fun trace(message: () -> String) = verbose(message())
 
+    /** Marks that the calling method ran: logs its name. */
+    fun trace() = verbose(Throwable().stackTrace.getOrNull(1)?.methodName.orEmpty())
+
     // The plain-text forms of the short names, as callers pass a ready message.
     fun i(message: String) = info(message)
 

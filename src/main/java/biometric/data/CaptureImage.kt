@@ -43,4 +43,9 @@ open class CaptureImage(
 
     /** The encoded image, as an upload sends it; empty when the layout can't be encoded. */
     fun getImageData(): ByteArray = getImage() ?: ByteArray(0)
+
+    /** The modality and location a reference template for this image is looked up by. */
+    fun templateFormat(): BiometricModality = biometricModality
+
+    fun templateVersion(): BiometricLocation = biometricLocation
 }

@@ -16,6 +16,11 @@ public class BiometricRequestBuilder extends BaseSerializable implements Timeout
         accessField(112785, timeoutMillis);
     }
 
+    /** The request's threshold, as the face capture controller sets it. */
+    public void setTimeout(long timeoutMillis) {
+        setTimeoutMillis(timeoutMillis);
+    }
+
     @Override
     public long getTimeoutMillis() {
         // An opcode that matches no case returns null, and casting that null to long throws

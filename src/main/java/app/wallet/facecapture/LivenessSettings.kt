@@ -19,5 +19,8 @@ class LivenessSettings(
     @SerializedName("faceAcquisitionTimeout")
     val faceAcquisitionTimeout: Long
 ) {
+    /** The face matching threshold, as the capture controllers read it. */
+    val threshold: Long? get() = faceMatchingThreshold
+
     companion object
 }
