@@ -18,8 +18,8 @@ import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureError
 import face.CaptureSessionFactory
 import config.FaceConfig
 import config.UiSettings
-import face.CaptureController
-import face.CaptureEngine
+import app.fentavik.di.FentaVikApi as CaptureController
+import app.fentavik.di.SessionController as CaptureEngine
 import app.fentavik.di.ResultCallback
 import app.fentavik.di.SettingsState
 import app.fentavik.di.FentaVik
@@ -62,7 +62,7 @@ class SceneCaptureController (
 
     lateinit var runner : CaptureEngine
 
-    suspend fun setup() {
+    suspend fun initialize() {
         try {
             runner.initialize()
 
@@ -147,7 +147,7 @@ class SceneCaptureController (
         }
     }
 
-    override suspend fun restart() {
+    override suspend fun setup() {
 
         log.debug { "SceneCapture | Restart $session" }
 
@@ -155,7 +155,7 @@ class SceneCaptureController (
         // error name as the exception message.
         when (val activation = faceDetector.activate()) {
             is ActivationOutcome.ActivationSuccess -> {
-                this.setup()
+                this.initialize()
             }
 
             is ActivationOutcome.ActivationFailure -> {

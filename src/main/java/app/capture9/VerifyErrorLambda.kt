@@ -5,7 +5,7 @@ import authentication2.CaptureResult2 as CaptureResult
 import authentication2.ScoreThreshold
 import kotlinx.coroutines.CoroutineScope
 
-class VerifyErrorLambda(val listener: ResultCallback<ScoreThreshold>, val coordinator: FaceVerificationCoordinator, val it: Throwable) : suspend (CoroutineScope) -> Unit {
+class VerifyErrorLambda(val listener: ResultCallback<ScoreThreshold>, val coordinator: SceneCaptureController, val it: Throwable) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The score is always 0 and the error text is the throwable's toString; it needs
         // session initialized first.

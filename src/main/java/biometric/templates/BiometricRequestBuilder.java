@@ -16,9 +16,13 @@ public class BiometricRequestBuilder extends BaseSerializable implements Timeout
         accessField(112785, timeoutMillis);
     }
 
-    /** The request's threshold, as the face capture controller sets it. */
+    /** The request's threshold, as the face capture controllers set it (under both names). */
     public void setTimeout(long timeoutMillis) {
         setTimeoutMillis(timeoutMillis);
+    }
+
+    public void setThreshold(long threshold) {
+        setTimeoutMillis(threshold);
     }
 
     @Override
