@@ -11,4 +11,6 @@ interface CaptureHandler {
 	fun onChallenge2dInfo() {}
 
 	fun onInfoChallenge() = onChallenge2dInfo()
+
+	fun showInfoChallenge() = onChallenge2dInfo()
 }

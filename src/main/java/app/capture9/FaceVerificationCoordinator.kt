@@ -9,6 +9,9 @@ import face.FaceCaptureScene
 import biometric.data.FaceCapture
 import authentication2.ScoreThreshold
 import ui.AccessibilityInfo
+import app.accessibility.ResourceResolver as FaceAnalyzer
+import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView as FaceCaptureLifecycleObserver
+import face.CaptureHandler as UISettings
 import app.wallet.facecapture.ProcessResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +50,7 @@ class FaceVerificationCoordinator(
         }
     }
 
-    internal class InfoChallengeHandler(private val sceneCapture: FaceVerificationCoordinator) : (AccessibilityInfo) -> Unit {
+    internal class InfoChallengeHandler(private val sceneCapture: SceneCaptureController) : (AccessibilityInfo) -> Unit {
 
         override fun invoke(info: AccessibilityInfo) {
             // Only the 2D challenge info triggers the UI prompt; every other value is ignored.
@@ -58,25 +61,25 @@ class FaceVerificationCoordinator(
     }
 
     // Builds the template, verifies the capture against it and then finishes the capture.
-    class CaptureSuccessLambda(val sceneCapture: FaceVerificationCoordinator, val capture: FaceCapture) : suspend (CoroutineScope) -> Unit {
+    class CaptureSuccessLambda(val sceneCapture: SceneCaptureController, val capture: FaceCapture) : suspend (CoroutineScope) -> Unit {
         /**
          * Order matters: the template must exist before verification, and the capture is finished
          * only after verifying.
          */
         override suspend fun invoke(scope: CoroutineScope) {
-            sceneCapture.createTemplate()
-            sceneCapture.verifyTemplate(capture, sceneCapture.resultCallback)
-            sceneCapture.fentaVik.resultStore.capture.finish()
+            analyzeFaces(sceneCapture)
+            submitCapture(sceneCapture, capture, sceneCapture.eventChannel)
+            sceneCapture.uiSettings.release()
         }
     }
 
-    internal class InitializeLambda(val sceneCapture: FaceVerificationCoordinator) : suspend (ProcessResult.Success) -> SettingsState.Ready {
+    internal class InitializeLambda(val sceneCapture: SceneCaptureController) : suspend (ProcessResult.Success) -> SettingsState.Ready {
         override suspend fun invoke(result: ProcessResult.Success): SettingsState.Ready {
 
             // Session, SDK and runner all share the same liveness settings from the success
             // result.
             sceneCapture.session = CaptureSessionFactory(result.livenessSettings)
-            sceneCapture.fentaVik = FentaVik(
+            sceneCapture.engine = FentaVik(
                 FaceCaptureScene(
                     sceneCapture.sceneView,
                     result.livenessSettings,
@@ -87,7 +90,7 @@ class FaceVerificationCoordinator(
 
             // The runner is built from this coordinator's scope, so its coroutines share the
             // supervisor job.
-            sceneCapture.runner = SessionController(sceneCapture.scope, sceneCapture.fentaVik)
+            sceneCapture.runner = SessionController(sceneCapture.scope, sceneCapture.engine)
 
 
             return SettingsState.Ready(result.livenessSettings)

@@ -1,6 +1,6 @@
 package app.capture9
 
-import analysis.FaceAnalyzer
+import app.accessibility.ResourceResolver as FaceAnalyzer
 import android.os.Bundle
 import authentication2.CaptureResult2
 import authentication2.ResultWrapper
@@ -16,8 +16,8 @@ import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricModality
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureError
 import face.CaptureSessionFactory
-import config.FaceConfig
-import config.UiSettings
+import face.SelfieRepository as FaceConfig
+import face.CaptureHandler as UiSettings
 import app.fentavik.di.FentaVikApi as CaptureController
 import app.fentavik.di.SessionController as CaptureEngine
 import app.fentavik.di.ResultCallback
@@ -31,11 +31,15 @@ import kotlinx.coroutines.withContext
 import license.ActivationOutcome
 import license.LicenseActivator
 import app.logging.LoggerProvider
-import process.DefaultProcessRunner
+import app.wallet.facecapture.FaceCaptureConfigProcessor as DefaultProcessRunner
 import app.wallet.facecapture.LivenessProcess
 import app.wallet.facecapture.ProcessRunner
 import app.events.CaptureDetails as CaptureMetadata
 import java.util.Collections
+import app.capture9.FaceVerificationCoordinator.CaptureSuccessLambda
+import app.capture9.FaceVerificationCoordinator.InfoChallengeHandler
+import app.capture9.FaceVerificationCoordinator.InitializeLambda
+import app.capture9.FaceVerificationCoordinator.ResultMapper
 import java.util.concurrent.CancellationException
 
 class SceneCaptureController (
@@ -167,9 +171,9 @@ class SceneCaptureController (
     }
 
     /**
-     * Returns null when the fold's mapping yields no settings state.
+     * Ready with the process's liveness settings, or the failure's message.
      */
-    suspend fun awaitResult(): SettingsState? {
+    suspend fun awaitResult(): SettingsState {
         val process = eventSource.run(
             LivenessProcess.OnlineAuthentication
         )
@@ -254,7 +258,7 @@ suspend fun submitCapture(
             val biometricRecord = controller.engine.resultStore
                 .createRecord(
                     user,
-                    capture.getBiometricLocation(),
+                    capture.biometricLocation,
                     capture.getImageData(),
                 )
 

@@ -14,7 +14,7 @@ internal class StartCaptureCoroutine(private val fragment: FaceVerificationFragm
         // hiding progress.
         if (initializationResult !is SettingsState.Ready) {
             if (initializationResult is SettingsState.Failure2) {
-                fragment.listener.onResult(
+                fragment.listener.onError(
                     ResultWrapper.ErrorResult(Exception(initializationResult.message)),
                 )
             }

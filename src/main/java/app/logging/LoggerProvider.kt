@@ -28,5 +28,8 @@ interface LoggerProvider : ReadOnlyProperty<Any?, Logger> {
     companion object {
         /** The default provider, as `val log by LoggerProvider.logger()` uses it. */
         fun logger(): LoggerProvider = TaggedLogger()
+
+        /** The companion itself, as `LoggerProvider.DEFAULT.logger()` names it. */
+        val DEFAULT get() = this
     }
 }

@@ -37,6 +37,11 @@ public class BiometricRequest extends BiometricTemplates implements FingerprintO
         return (UUID) accessUserId(739375);
     }
 
+    /** The records the sample is matched against, as the scene controller sets them. */
+    public void setRecords(java.util.List<app.biometric.BiometricRecord> records) {
+        setTemplates(records);
+    }
+
     public void setUserId(UUID userId) {
         accessUserId(841412, userId);
     }

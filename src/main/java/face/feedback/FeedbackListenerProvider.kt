@@ -19,5 +19,7 @@ class FeedbackListenerProvider(
             context = applicationContext,
             accessibilityReaderProvider = AccessibilityReaderProvider.create(applicationContext)
         )
+
+        fun forContext(applicationContext: Context) = create(applicationContext)
     }
 }

@@ -44,6 +44,10 @@ class FentaVik(val scene: CaptureScene) {
 
         fun findUser(): BiometricConfig? = user
 
+        /** A record of [user]'s face from an image: its template needs the engine. */
+        fun createRecord(user: BiometricConfig, location: BiometricLocation, image: ByteArray): BiometricRecord =
+            throw FaceEngineUnavailableException()
+
         /** The stored template taken at [location]; throws when there is none. */
         fun findTemplate(user: BiometricConfig, modality: BiometricModality, location: BiometricLocation): BiometricRecord =
             templates.first { it.biometricLocation == location }

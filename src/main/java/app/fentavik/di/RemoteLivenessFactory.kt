@@ -20,12 +20,12 @@ internal val RemoteLivenessFactory: Function2<Scope, ParametersHolder, RemoteFac
     val licenseSession = scope.get<LicenseSession>()
     val resourceResolver = scope.get<ResourceResolver>()
     RemoteFaceCaptureEnrollmentCoordinator(
-        licenseActivationJob = licenseSession,
-        captureHandlerFactory = RemoteFaceCaptureHandlerFactory(),
-        sceneProvider = LivenessSceneProvider(
+        license = licenseSession,
+        remoteFaceCaptureHandlerFactory = RemoteFaceCaptureHandlerFactory(),
+        sceneControllerFactory = LivenessSceneProvider(
             sceneView = sceneView,
-            resourceIdProvider = resourceResolver,
+            resourcesProvider = resourceResolver,
         ),
-        captureConfigProvider = scope.get<FaceCaptureConfigProvider>(),
+        faceCaptureConfigurationProvider = scope.get<FaceCaptureConfigProvider>(),
     )
 }

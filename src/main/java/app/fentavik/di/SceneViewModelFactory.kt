@@ -20,20 +20,20 @@ import face.BioSdkEnrollmentCoordinator
 internal val SceneViewModelFactory: Function2<Scope, ParametersHolder, BioSdkEnrollmentCoordinator> = { scope, params ->
     val appScope = params.elementAt<CoroutineScope>(0, CoroutineScope::class)
     val sceneView = params.elementAt<SceneView>(1, SceneView::class)
-    val resultCallback = params.elementAt<ResultCallback>(2, ResultCallback::class)
+    val resultCallback = params.elementAt<ResultCallback<String>>(2, ResultCallback::class)
     val captureController = params.elementAt<CaptureHandler>(3, CaptureHandler::class)
     val selfieRepository = scope.get<SelfieRepository>()
     val configProcessor = scope.get<FaceCaptureConfigProcessor>()
     val licenseSession = scope.get<LicenseSession>()
     BioSdkEnrollmentCoordinator(
-        appScope = appScope,
-        licenseActivationJob = licenseSession,
-        selfieRepository = selfieRepository,
+        scope = appScope,
+        license = licenseSession,
+        faceStorage = selfieRepository,
         sceneView = sceneView,
-        resultCallback = resultCallback,
-        captureController = captureController,
-        configProcessor = configProcessor,
-        feedbackListenerProvider = FeedbackListenerProvider.forContext(scope.androidContext()),
-        resourceIdProvider = scope.get<ResourceResolver>(),
+        captureListener = resultCallback,
+        eventsListener = captureController,
+        faceCaptureConfigurationProvider = configProcessor,
+        accessibilityFeedbackListenerProvider = FeedbackListenerProvider.forContext(scope.androidContext()),
+        resourcesProvider = scope.get<ResourceResolver>(),
     )
 }
