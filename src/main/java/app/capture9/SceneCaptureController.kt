@@ -1,13 +1,13 @@
 package app.capture9
 
-import analysis.FaceAnalyzer
+import app.accessibility.ResourceResolver as FaceAnalyzer
 import android.os.Bundle
 import authentication2.CaptureResult2
 import authentication2.ResultWrapper
 import authentication2.ScoreThreshold
-import biometric.BiometricRequest
-import biometric.BiometricRequestBuilder
-import biometric.BiometricSample
+import biometric.templates.BiometricRequest
+import biometric.templates.BiometricRequestBuilder
+import biometric.templates.BiometricSample
 import app.transport.CaptureCallbacks
 import biometric.data.CaptureImage
 import biometric.data.FaceCapture
@@ -16,10 +16,10 @@ import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricModality
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureError
 import face.CaptureSessionFactory
-import config.FaceConfig
-import config.UiSettings
-import face.CaptureController
-import face.CaptureEngine
+import face.SelfieRepository as FaceConfig
+import face.CaptureHandler as UiSettings
+import app.fentavik.di.FentaVikApi as CaptureController
+import app.fentavik.di.SessionController as CaptureEngine
 import app.fentavik.di.ResultCallback
 import app.fentavik.di.SettingsState
 import app.fentavik.di.FentaVik
@@ -31,11 +31,15 @@ import kotlinx.coroutines.withContext
 import license.ActivationOutcome
 import license.LicenseActivator
 import app.logging.LoggerProvider
-import process.DefaultProcessRunner
+import app.wallet.facecapture.FaceCaptureConfigProcessor as DefaultProcessRunner
 import app.wallet.facecapture.LivenessProcess
 import app.wallet.facecapture.ProcessRunner
-import scan.CaptureMetadata
+import app.events.CaptureDetails as CaptureMetadata
 import java.util.Collections
+import app.capture9.FaceVerificationCoordinator.CaptureSuccessLambda
+import app.capture9.FaceVerificationCoordinator.InfoChallengeHandler
+import app.capture9.FaceVerificationCoordinator.InitializeLambda
+import app.capture9.FaceVerificationCoordinator.ResultMapper
 import java.util.concurrent.CancellationException
 
 class SceneCaptureController (
@@ -62,7 +66,7 @@ class SceneCaptureController (
 
     lateinit var runner : CaptureEngine
 
-    suspend fun setup() {
+    suspend fun initialize() {
         try {
             runner.initialize()
 
@@ -83,12 +87,12 @@ class SceneCaptureController (
 
     }
 
-    override fun onCapture(capture: FaceCapture) {
+    override fun onCaptureSuccess(capture: FaceCapture) {
         // The capture is handled on Dispatchers.IO; the callback itself returns at once.
         scope.launch(Dispatchers.IO, block = CaptureSuccessLambda(this, capture))
     }
 
-    override fun onCaptureFailure(error: CaptureError, metadata: CaptureMetadata, extras: Bundle) {
+    override fun onCaptureEvent(error: CaptureError, metadata: CaptureMetadata, extras: Bundle) {
         log.error { "SceneCaptureController | Capture Failure | $error" }
         eventChannel.onError(
             CaptureResult2.CaptureFailed(error, extras),
@@ -147,7 +151,7 @@ class SceneCaptureController (
         }
     }
 
-    override suspend fun restart() {
+    override suspend fun setup() {
 
         log.debug { "SceneCapture | Restart $session" }
 
@@ -155,7 +159,7 @@ class SceneCaptureController (
         // error name as the exception message.
         when (val activation = faceDetector.activate()) {
             is ActivationOutcome.ActivationSuccess -> {
-                this.setup()
+                this.initialize()
             }
 
             is ActivationOutcome.ActivationFailure -> {
@@ -167,9 +171,9 @@ class SceneCaptureController (
     }
 
     /**
-     * Returns null when the fold's mapping yields no settings state.
+     * Ready with the process's liveness settings, or the failure's message.
      */
-    suspend fun awaitResult(): SettingsState? {
+    suspend fun awaitResult(): SettingsState {
         val process = eventSource.run(
             LivenessProcess.OnlineAuthentication
         )
@@ -254,7 +258,7 @@ suspend fun submitCapture(
             val biometricRecord = controller.engine.resultStore
                 .createRecord(
                     user,
-                    capture.getBiometricLocation(),
+                    capture.biometricLocation,
                     capture.getImageData(),
                 )
 

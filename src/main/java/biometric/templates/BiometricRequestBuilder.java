@@ -16,6 +16,15 @@ public class BiometricRequestBuilder extends BaseSerializable implements Timeout
         accessField(112785, timeoutMillis);
     }
 
+    /** The request's threshold, as the face capture controllers set it (under both names). */
+    public void setTimeout(long timeoutMillis) {
+        setTimeoutMillis(timeoutMillis);
+    }
+
+    public void setThreshold(long threshold) {
+        setTimeoutMillis(threshold);
+    }
+
     @Override
     public long getTimeoutMillis() {
         // An opcode that matches no case returns null, and casting that null to long throws
