@@ -60,6 +60,9 @@ interface Logger {
 
     fun error(cause: Throwable?, message: String) = error(cause) { message }
 
+    /** Logs the throwable alone, under its own description. */
+    fun error(cause: Throwable) = errorWithCause(cause.toString(), cause)
+
     fun debug(message: () -> String) = debug(message())
 
     fun verbose(message: () -> String) = verbose(message())

@@ -1,22 +1,19 @@
 package sdk.internal
 
-import auth.AuthenticationManager
 import auth.TokenProvider
 import app.capture3.MobileIDConfiguration
 import app.email.EmailSender
-import app.accessibility.AttributeResources
-import app.accessibility.Navigator
-import features.ServiceClient
-import features.ServiceRegistry
+import app.accessibility.AccessibilityEnabledCheck
+import app.accessibility.ResourceResolver
 import app.keys.KeyManager
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
-import platform.PlatformService
 import storage.KeyValueStore
 
 /**
- * Registers the SDK's wallet dependencies in the given Koin module.
+ * Registers the SDK's wallet dependencies in the given Koin module, each under the type its
+ * definition builds. NotificationSender2 is registered by WalletDependencies already.
  */
 internal class DependencyModuleInitializer(
     val sdkContext: MobileIDConfiguration
@@ -24,42 +21,28 @@ internal class DependencyModuleInitializer(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(module: Module) {
-        module.single<KeyManager>(definition = KeyStorageFactory)
-
         module.single<MobileIDConfiguration> { sdkContext }
 
-        module.single<KeyValueStore>(definition = EncryptedStorageFactory)
+        module.single<KeyManager>(definition = EncryptedStorageFactory)
 
-        module.single<KeyValueStore>(named("secret_shared_prefs"), definition = SecretStorageFactory)
-
-        module.single<AttributeResources>(definition = AttributeResourcesFactory)
+        module.single<KeyValueStore>(named("secret_shared_prefs"), definition = SecretPrefsFactory)
 
         module.single<EmailSender>(
             definition = ScopedDefinitionFactory.ADAPTER_FACTORY as Definition<EmailSender>
         )
 
-        module.factory<Navigator>(definition = NavigatorFactory)
-
-        module.single<AuthenticationManager>(definition = AuthenticationManagerFactory)
+        module.factory<AccessibilityEnabledCheck> { ServiceFactory4.SECONDARY(this, it) as AccessibilityEnabledCheck }
 
         module.single<TokenProvider>(
-            definition = ServiceDefinitionFactory.TOKEN_PROVIDER_FACTORY as Definition<TokenProvider>
+            definition = ServiceFactory3.SDK_COMMON_INSTANCE as Definition<TokenProvider>
         )
 
-        module.single<ServiceRegistry>(
-            definition = ServiceDefinitionFactory.SERVICE_REGISTRY_FACTORY as Definition<ServiceRegistry>
+        module.single<ResourceResolver>(
+            definition = ServiceFactory3.SDK_SECONDARY_INSTANCE as Definition<ResourceResolver>
         )
 
-        module.single<ServiceClient>(
-            definition = ClientDefinitionFactory.SERVICE_CLIENT_FACTORY as Definition<ServiceClient>
+        module.single<UpdateCoordinator>(
+            definition = DefinitionFactory.primaryFactory as Definition<UpdateCoordinator>
         )
-
-        module.single<WalletController>(
-            definition = ControllerDefinitionFactory.WALLET_CONTROLLER_FACTORY as Definition<WalletController>
-        )
-
-        module.single<SessionController>(definition = SessionControllerFactory)
-
-        module.single<PlatformService>(definition = PlatformServiceFactory)
     }
 }

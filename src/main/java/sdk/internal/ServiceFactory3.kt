@@ -17,7 +17,7 @@ internal class ServiceFactory3(
 
 
     /**
-     * Variant 0 builds a backup definition from wallet, device info and key manager; any other
+     * Variant 0 builds the MID services token provider from wallet, device info and key manager; any other
      * value, not just 1, yields a resource accessor.
      */
     override operator fun invoke(scope: Scope, parameterHolder: ParametersHolder): Any {
@@ -26,7 +26,8 @@ internal class ServiceFactory3(
                 val deviceInfoProvider = scope.get<DeviceInfoProvider2>()
                 val wallet = scope.get<CredentialWallet>()
                 val keyManager = scope.get<KeyManager>()
-                return BackupDefinition(wallet, deviceInfoProvider, keyManager)
+                // The MID services' token provider: it signs with these same three parts.
+                return MidServicesTokenProvider(wallet, deviceInfoProvider, keyManager)
             }
 
             else -> {
@@ -41,7 +42,7 @@ internal class ServiceFactory3(
      */
     companion object {
         /**
-         * Provide [BackupDefinition]
+         * Provide [MidServicesTokenProvider]
          */
         @JvmField
         val SDK_COMMON_INSTANCE = ServiceFactory3(0)

@@ -52,8 +52,8 @@ class U2fRegistrationApi(
                 val keyEntries = response.registeredKeys.map { KeyEntry(it.appId, it.keyHandle, it.version) }
 
                 val keyEntry = keyEntries.first()
-                val appIdHash = sha256Bytes(keyEntry.appId)
-                val keyHandleHash = sha256Bytes(keyEntry.keyHandle)
+                val appIdHash = keyEntry.appId.sha256Bytes()
+                val keyHandleHash = keyEntry.keyHandle.sha256Bytes()
 
                 val apNonce = keyHandle.bytes
                 val encodedPublicKey = EllipticCurves.pointEncode(
