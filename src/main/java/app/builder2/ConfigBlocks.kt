@@ -5,9 +5,9 @@ import app.feedback.MutableCaptureDelaySettings
 import app.feedback.MutableFeedbackBackground
 import app.feedback.MutableFeedbackSettings
 import app.feedback.ResultSettingsBuilder
-import app.feedback.buildCaptureDelaySettings
+import app.feedback.buildWalletStatusService as buildCaptureDelaySettings
 import app.feedback.buildResultSettings
-import app.feedback.buildTiltFeedback
+import app.feedback.buildOptions as buildTiltFeedback
 import app.scene.PointerSettingsBuilder
 import app.scene.PulseSettingsBuilder
 import app.scene.TargetSettingsBuilder
@@ -20,15 +20,15 @@ import app.tilt.settings.zeroScaleScene
  * Each call replaces any earlier background; configureRoutes writes the same field, so whichever
  * runs last wins.
  */
-fun configureHeaders(builder: FeedbackScreen, block: MutableFeedbackBackground.() -> Unit) {
-    builder.background = defaultScene(block)
+fun MutableFeedbackSettings.configureHeaders(block: MutableFeedbackBackground.() -> Unit) {
+    background = defaultScene(block)
 }
 
 /**
  * Replaces the whole capture delay settings object rather than editing the current one.
  */
-fun configureBody(builder: MutableFeedbackSettings, block: MutableCaptureDelaySettings.() -> Unit) {
-    builder.captureDelaySettings = buildCaptureDelaySettings(block)
+internal fun FeedbackScreen.configureBody(block: MutableCaptureDelaySettings.() -> Unit) {
+    captureDelaySettings = buildCaptureDelaySettings(block)
 }
 
 /** Returns a function that applies [first] and then [second] to its argument. */
@@ -38,29 +38,29 @@ fun <R> compose(first: (R) -> R, second: (R) -> R): (R) -> R = { second(first(it
  * Same pulse builder as configureQuery, but the result goes to pointer settings, not target
  * settings.
  */
-fun configureOptions(builder: PointerSettingsBuilder, block: PulseSettingsBuilder.() -> Unit) {
-    builder.pulseAnimationSettings = pulseSettings(block)
+fun PointerSettingsBuilder.configureOptions(block: PulseSettingsBuilder.() -> Unit) {
+    pulseAnimationSettings = pulseSettings(block)
 }
 
-fun configureQuery(builder: TargetSettingsBuilder, block: PulseSettingsBuilder.() -> Unit) {
-    builder.pulseAnimation = pulseSettings(block)
+fun TargetSettingsBuilder.configureQuery(block: PulseSettingsBuilder.() -> Unit) {
+    pulseAnimation = pulseSettings(block)
 }
 
 /**
  * configureMeta and configureMeta2 write different fields of the same settings, so they can be
  * combined in any order.
  */
-fun configureMeta(builder: MutableFeedbackSettings, block: ResultSettingsBuilder.() -> Unit) {
-    builder.resultSettings = buildResultSettings(block)
+fun FeedbackScreen.configureMeta(block: ResultSettingsBuilder.() -> Unit) {
+    state = buildResultSettings(block)
 }
 
-fun configureMeta2(builder: MutableFeedbackSettings, block: TiltFeedbackBuilder.() -> Unit) {
-    builder.tiltFeedback = buildTiltFeedback(block)
+fun FeedbackScreen.configureMeta2(block: TiltFeedbackBuilder.() -> Unit) {
+    settings = buildTiltFeedback(block)
 }
 
 /**
  * Uses zeroScaleScene where configureHeaders uses defaultScene.
  */
-fun configureRoutes(builder: FeedbackScreen, block: MutableFeedbackBackground.() -> Unit) {
-    builder.background = zeroScaleScene(block)
+fun MutableFeedbackSettings.configureRoutes(block: MutableFeedbackBackground.() -> Unit) {
+    background = zeroScaleScene(block)
 }

@@ -38,11 +38,11 @@ class TargetSettingsBuilder {
     var startingPointSize: TargetSize = TargetSettings.DEFAULT_STARTING_POINT_SIZE
     var showProgress: Boolean = true
     /**
-     * The setter is private, so outside code cannot replace this value. It is built from an empty
-     * pulseSettings block, which leaves every pulse value at its default.
+     * Only the app's own builders replace this value (app.builder2's configureQuery). It is built
+     * from an empty pulseSettings block, which leaves every pulse value at its default.
      */
     var pulseAnimation: PulseAnimationSettings = pulseSettings { }
-        private set
+        internal set
     /**
      * 1.0F leaves the captured image fully opaque. Nothing here checks the value against a range.
      */

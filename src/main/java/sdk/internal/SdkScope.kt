@@ -15,4 +15,7 @@ import kotlinx.coroutines.Dispatchers
 internal class SdkScope(
     val store: CredentialWallet,
     val listener: EnrollmentSession.EnrollmentListener,
-) : CoroutineScope by CoroutineScope(Dispatchers.IO)
+) : CoroutineScope by CoroutineScope(Dispatchers.IO) {
+    /** Hands the enrolled credential with this id to the listener (an error for none). */
+    suspend fun addCredential(credentialId: String?) = EnrollmentTriggerJob(credentialId, this).trigger()
+}
