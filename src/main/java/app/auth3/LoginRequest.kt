@@ -76,6 +76,12 @@ interface LoginRequest {
         )
     }
 
+    /**
+     * Logs in with [request] (a QR code's or a deep link's token): answers the loader of the
+     * request that the login opens (NotificationsServiceImpl).
+     */
+    suspend fun handle(request: Request): PageLoader
+
     interface PageLoader {
         suspend fun load(): PendingRequestsResult.InboxNotification?
     }

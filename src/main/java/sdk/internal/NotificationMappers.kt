@@ -47,3 +47,22 @@ internal val LifecycleStatuses: () -> Set<Notification.DocumentStatus> = { setOf
 internal val LifecycleTypes: () -> Set<Notification.DocumentType> = {
     PendingRequestsResult.Request.Credential.toCategories()
 }
+
+/** The stored statuses of these inbox statuses: the same names. */
+fun Set<PendingRequestsResult.NotificationStatus>.toDocumentStatuses(): Set<Notification.DocumentStatus> =
+    mapTo(mutableSetOf()) { Notification.DocumentStatus.valueOf(it.name) }
+
+/**
+ * The document types of an inbox entry kind: requests are the verification requests, notifications
+ * the credential and enrollment events, each narrowed to its named kinds; messages are the server's
+ * plain notices (as NotificationType.Standard's).
+ */
+fun PendingRequestsResult.RequestType.toCategories(): Set<Notification.DocumentType> = when (this) {
+    is PendingRequestsResult.RequestType.Request ->
+        kinds.ifEmpty { setOf(PendingRequestsResult.Request.Verification) }.flatMap { it.toCategories() }.toSet()
+    is PendingRequestsResult.RequestType.Notification ->
+        kinds.ifEmpty { setOf(PendingRequestsResult.Request.Credential, PendingRequestsResult.Request.Enrollment) }
+            .flatMap { it.toCategories() }.toSet()
+    PendingRequestsResult.RequestType.Message ->
+        setOf(Notification.DocumentType2.Update, Notification.DocumentType2.First, Notification.DocumentType2.Second)
+}

@@ -10,8 +10,9 @@ import credential.Notification2
 import app.result.Result2
 import app.filter.RequestRepository
 import network.LimitException
-import auth.LoginHandler.Request
-import auth.LoginHandler.Session
+import app.auth3.LoginRequest
+import app.auth3.LoginRequest.Request
+import app.auth3.LoginRequest.PageLoader as Session
 import app.auth3.PendingRequestsResult
 import app.auth3.PendingRequestsResult.RequestFilter
 import app.auth3.PendingRequestsResult.InboxNotification
@@ -20,7 +21,7 @@ internal class NotificationsServiceImpl(
     private val gateway: RequestRepository,
     private val fetchUseCase: CredentialLoader,
     private val mapper: NotificationProcessor
-) : PendingRequestsResult {
+) : PendingRequestsResult, LoginRequest {
 
     private val log by LoggerProvider.logger()
 
@@ -33,12 +34,12 @@ internal class NotificationsServiceImpl(
         // the request rather than here.
         return when (val result = gateway.getFiltered {
             onPage = { filter.page }
-            onStatuses = { filter.statuses }
-            onTypes = { filter.types }
+            onStatuses = { filter.statuses.toDocumentStatuses() }
+            onTypes = { filter.types.flatMap { it.toCategories() }.toSet() }
             onDocumentTypes = { filter.documentTypes }
             onMidUids = { filter.midUids }
         }) {
-            is Result2.Success2 -> result.data.map { mapper.map(it) }
+            is Result2.Success2 -> result.data.map { mapper.process(it) }
             is Result2.Failure2 -> {
                 val error = result.error
                 // The limit error's message may be null; an empty string is passed in that case so
@@ -66,7 +67,7 @@ internal class NotificationsServiceImpl(
         return try {
             val result = fetchUseCase.load(request)
             // The session pages through notifications with the token obtained from the load step.
-            PageLoader(gateway, mapper, result.token)
+            PageLoader(gateway, mapper, result?.value)
         } catch (throwable: LoginAuthenticationFailureException) {
             log.errorWithCause("handle failed", throwable)
             throw throwable
@@ -83,7 +84,7 @@ internal class NotificationsServiceImpl(
                 // A deleted notification is reported as absent (null) instead of an error, so
                 // callers cannot tell it apart from one that does not exist.
                 if (result.data.status == Notification.DocumentStatus.DELETED) null
-                else mapper.map(result.data)
+                else mapper.process(result.data)
             }
 
             is Result2.Failure2 -> {
