@@ -28,5 +28,9 @@ interface LoggerProvider : ReadOnlyProperty<Any?, Logger> {
     companion object {
         /** The default provider, as `val log by LoggerProvider.logger()` uses it. */
         fun logger(): LoggerProvider = TaggedLogger()
+
+        /** The default logger factory (app.log3.LoggerFactory), as `LoggerProvider.DEFAULT.forInstance()` reads it. */
+        val DEFAULT: app.log3.LoggerFactory.DefaultLoggerFactory
+            get() = app.log3.LoggerFactory.DEFAULT
     }
 }

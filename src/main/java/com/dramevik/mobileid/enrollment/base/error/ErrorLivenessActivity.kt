@@ -38,7 +38,7 @@ import java.lang.reflect.InvocationTargetException
 class ErrorLivenessActivity : AppCompatActivity(), NamedScreen, KoinAware {
     private val errorInfo = ErrorDetails.fromIntent(intent)
 
-    private val component: ErrorScreenState by lazy {
+    internal val component: ErrorScreenState by lazy {
         val session = intent?.extras?.getString(
             ow.JF().let { seed ->
                 TJ.vF(
@@ -186,7 +186,7 @@ class ErrorLivenessActivity : AppCompatActivity(), NamedScreen, KoinAware {
 
     override val name: String
         get() {
-            var headerText = binding.headerText.text.toString()
+            var headerText = binding.title.text.toString()
             val titleText = supportActionBar?.title.toString()
             if (errorInfo.header.isNotEmpty()) headerText = errorInfo.header
             val fallbackText = if (errorInfo.title.isNotEmpty()) errorInfo.title else titleText
@@ -262,38 +262,38 @@ class ErrorLivenessActivity : AppCompatActivity(), NamedScreen, KoinAware {
 
         val title = component.actionBarTitle
         supportActionBar?.title = title
-        binding.headerText.text = title
+        binding.title.text = title
 
-        binding.headerText.let { view ->
+        binding.title.let { view ->
             val key = component.titleKey
             val color = component.titleColorRes
             view.text = resolver.translate(key)
             view.setTextColor(ContextCompat.getColor(this, color))
         }
 
-        binding.messageText.text = resolver.translate(component.messageKey)
-        binding.headerImage.setImageDrawable(ContextCompat.getDrawable(this, component.iconRes))
+        binding.subtitle.text = resolver.translate(component.messageKey)
+        binding.icon.setImageDrawable(ContextCompat.getDrawable(this, component.iconRes))
 
         val hint = component.hint
-        binding.topBarErrorCode.visibility = if (hint.isEmpty()) View.GONE else View.VISIBLE
-        binding.topBarErrorCode.text = hint
+        binding.footer.visibility = if (hint.isEmpty()) View.GONE else View.VISIBLE
+        binding.footer.text = hint
 
         if (component.hasSubtitle) {
-            binding.submessageText.text = resolver.translate(component.subtitleKey)
+            binding.description.text = resolver.translate(component.subtitleKey)
         }
 
         component.buttonsLayout
-        binding.buttonsView.primaryButton
+        binding.infoButtons.primaryButton
             .setLabel(component.primaryButton.text)
-            .setOnClick(PrimaryButtonClickListener(this))
+            .setClickAction(PrimaryButtonClickListener(this))
 
         if (component.secondaryButton.isEnabled) {
             component.buttonsLayout
-            val secondary = binding.buttonsView
+            val secondary = binding.infoButtons
                 .secondaryButton
             secondary.setCompoundDrawablesWithIntrinsicBounds(component.secondaryButton.iconRes, 0, 0, 0)
             secondary.setLabel(component.secondaryButton.text)
-                .setOnClick(SecondaryButtonClickListener(this))
+                .setClickAction(SecondaryButtonClickListener(this))
         }
 
     }

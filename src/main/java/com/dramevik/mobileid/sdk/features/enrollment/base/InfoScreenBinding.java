@@ -16,6 +16,8 @@ public final class InfoScreenBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public final ConstraintLayout rootView;
     @androidx.annotation.NonNull
+    public final InfoButtonsView infoButtons;
+    @androidx.annotation.NonNull
     public final TextView title;
     @androidx.annotation.NonNull
     public final InfoHorizontalButtonsView horizontalButtons;
@@ -32,6 +34,7 @@ public final class InfoScreenBinding implements ViewBinding {
             @androidx.annotation.NonNull InfoHorizontalButtonsView horizontalButtons, @androidx.annotation.NonNull ImageView icon, @androidx.annotation.NonNull TextView subtitle, @androidx.annotation.NonNull TextView description,
             @androidx.annotation.NonNull TextView footer) {
         this.rootView = rootView;
+        this.infoButtons = infoButtons;
         this.title = title;
         this.horizontalButtons = horizontalButtons;
         this.icon = icon;
