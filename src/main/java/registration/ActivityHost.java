@@ -12,5 +12,8 @@ public interface ActivityHost {
 
     void showLoading();
 
-    Object dispatch(int key, Object... args);
+    // No host routes calls through this entry.
+    default Object dispatch(int key, Object... args) {
+        return null;
+    }
 }

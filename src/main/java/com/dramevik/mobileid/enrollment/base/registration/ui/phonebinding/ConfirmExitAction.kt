@@ -11,7 +11,7 @@ import app.loader.TextUtils2
 
 class ConfirmExitAction constructor(
     private val activity: EnterPhoneNumberActivity
-) : Lambda<Any?>(0), Function0<Any?> {
+) : Lambda<Unit>(0), Function0<Unit> {
 
     private fun dismissDialog(selector: Int, vararg args: Any?): Any? {
         try {
@@ -42,18 +42,20 @@ class ConfirmExitAction constructor(
                     Unit
                 }
 
-                else -> super.dispatch(index, *args)
+                else -> null
             }
 
         } catch (ex: Throwable) {
-            throw rethrow(ex)
+            throw rethrow<Throwable>(ex)
         }
     }
 
-    override fun dispatch(selector: Int, vararg args: Any?): Any? =
+    fun dispatch(selector: Int, vararg args: Any?): Any? =
         dismissDialog(selector, *args)
 
-    override fun invoke(): Any? = dismissDialog(903483)
+    override fun invoke() {
+        dismissDialog(903483)
+    }
 
     private fun <T : Throwable> rethrow(t: Throwable): RuntimeException {
         throw t as T

@@ -21,6 +21,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.base.R
 import com.dramevik.mobileid.sdk.features.enrollment.base.ScrollViewHolder
 import java.lang.reflect.InvocationTargetException
 import kotlinx.coroutines.CoroutineDispatcher
+import enrollment2.EnrollmentCancel
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
@@ -58,7 +59,7 @@ class EnterPhoneNumberActivity : EnrollmentBaseActivity(),
     private val navigator: RegistrationNavigator by inject()
     private val analytics: EnrollmentAnalytics by inject()
     private val enrollmentResources: EnrollmentResources by inject()
-    val dispatcher: CoroutineDispatcher by inject()
+    val dispatcher: Lazy<EnrollmentCancel> = inject()
 
     val phoneHintLauncher: ActivityResultLauncher<IntentSenderRequest> =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->

@@ -31,7 +31,7 @@ private const val MID_SDK_REVIEW_KEY_DOCUMENT_SIDE = "review_key_document_side"
 class DocumentReviewActivity : AppCompatActivity(), NamedScreen, KoinComponent,
     ActivityHost {
     override val name: String = ""
-    val viewModel by viewModel<DocumentReviewViewModel> {
+    internal val viewModel by viewModel<DocumentReviewViewModel> {
         parametersOf(
             this,
             this,
@@ -39,18 +39,17 @@ class DocumentReviewActivity : AppCompatActivity(), NamedScreen, KoinComponent,
         )
     }
     var reviewEnabled: Boolean = true
-    private val injectedDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceInjector(this))
+    internal val eventHandler = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceInjector(this))
 
-    override val context: Activity
-        get() = this
+    override fun getContext(): Activity = this
 
     override fun getKoin(): Koin = EnrollmentKoinContext.getKoin()
 
-    override fun onReviewAction() {
+    override fun hideLoading() {
         // Nothing to do on this screen
     }
 
-    override fun finishReview() {
+    override fun showLoading() {
         finish()
     }
 
@@ -68,15 +67,15 @@ class DocumentReviewActivity : AppCompatActivity(), NamedScreen, KoinComponent,
         binding.lifecycleOwner = this
         binding.viewModel = this.viewModel
 
-        binding.composeView.setContent {
+        binding.composeScreen.setContent {
             MidSdkEnrollmentActionBar(
                 title = stringResource(R.string.mid_sdk_document_capture_review_title),
-                subtitle = viewModel.getTextForSide(
+                subtitle = viewModel.getStringForSide(
                     R.string.mid_sdk_document_cature_review_front_action_bar_title_content_description,
                     R.string.mid_sdk_document_cature_review_back_action_bar_title_content_description
                 ),
-                acceptedDocumentsAdapter = AcceptedDocumentsAdapter(this),
-                onBackPress = BackPressedHandler(this)
+                onMenuClick = AcceptedDocumentsAdapter(this),
+                onNavigationClick = BackPressedHandler(this)
             )
         }
 
@@ -84,7 +83,7 @@ class DocumentReviewActivity : AppCompatActivity(), NamedScreen, KoinComponent,
 
         initialize(this.viewModel)
 
-        this.viewModel.actionBarState.observe(
+        this.viewModel.isEnabled.observe(
             this,
             FunctionObserver(ActionBarToggle(this))
         )
@@ -94,12 +93,12 @@ class DocumentReviewActivity : AppCompatActivity(), NamedScreen, KoinComponent,
     private class ReviewBackPressCallback(private val activity: DocumentReviewActivity) : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (activity.reviewEnabled) {
-                activity.viewModel.navigateBack()
+                activity.viewModel.captureUseCase.navigateBack()
             }
         }
     }
 
     private fun initialize(viewModel: DocumentReviewViewModel) {
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = InitializeReviewCoroutine(viewModel))
+        viewModel.viewModelScope.launch(Dispatchers.IO) { InitializeReviewCoroutine(viewModel).run() }
     }
 }

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.review
 
-import event.CredentialSetConverter
+import network.ExecutionResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,12 +8,12 @@ internal class StateObserverCoroutine(
     private val activity: DocumentReviewActivity
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.viewModel.events.collect(StateCollector(activity))
+        activity.viewModel.networkEvents.collect(StateCollector(activity))
     }
 
-    private class StateCollector(private val activity: DocumentReviewActivity) : FlowCollector<CredentialSetConverter<Unit>> {
-        override suspend fun emit(value: CredentialSetConverter<Unit>) {
-            activity.eventHandler.value.handleEvent(activity, value)
+    private class StateCollector(private val activity: DocumentReviewActivity) : FlowCollector<ExecutionResult<Unit>> {
+        override suspend fun emit(value: ExecutionResult<Unit>) {
+            activity.eventHandler.value.onEnrollmentResult(activity, value)
         }
     }
 }
