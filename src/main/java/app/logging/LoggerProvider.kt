@@ -29,7 +29,8 @@ interface LoggerProvider : ReadOnlyProperty<Any?, Logger> {
         /** The default provider, as `val log by LoggerProvider.logger()` uses it. */
         fun logger(): LoggerProvider = TaggedLogger()
 
-        /** The companion itself, as `LoggerProvider.DEFAULT.logger()` names it. */
-        val DEFAULT get() = this
+        /** The default logger factory (app.log3.LoggerFactory), as `LoggerProvider.DEFAULT.forInstance()` reads it. */
+        val DEFAULT: app.log3.LoggerFactory.DefaultLoggerFactory
+            get() = app.log3.LoggerFactory.DEFAULT
     }
 }
