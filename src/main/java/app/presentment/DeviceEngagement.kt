@@ -69,7 +69,7 @@ class DeviceEngagement(
           }
           // The map's last built item is encoded; if the build produces nothing, the result is an
           // empty byte array.
-          cborObj.end().build().lastOrNull()?.toCborBytes() ?: ByteArray(0)
+          cborObj.end().build().lastOrNull()?.encodeItem() ?: ByteArray(0)
         }
 
         // Only keys 0 and 1 are written here, and key 1 is always present even when security is
@@ -77,7 +77,7 @@ class DeviceEngagement(
         CredentialsProvider.SECURITY_ONLY -> {
           val cborObj =
             CborBuilderFactory.newMapBuilder().put(0, getVersion())
-          cborObj.put(1L.toCborItem(), securityEncoder.encode(security)).end().build().lastOrNull()?.toCborBytes()
+          cborObj.put(1L.toCborItem(), securityEncoder.encode(security)).end().build().lastOrNull()?.encodeItem()
             ?: ByteArray(0)
         }
       }
