@@ -6,5 +6,8 @@ package app.presentment;
 public interface EngagementObserver {
     void onStatus(int statusCode);
     void onEvent(DeviceEngagement event);
-    Object dispatch(int _method, Object... args);
+    /** Runs the operation selected by _method; an implementation without one answers null. */
+    default Object dispatch(int _method, Object... args) {
+        return null;
+    }
 }

@@ -23,11 +23,11 @@ class QrEngagementListener(
 
        UiTask({
             // Throws ClassCastException on the UI task if transport is not QR engagement mode.
-            val qrEngagement = transport as EngagementMode.QrEngagement
+            val qrEngagement = transport as EngagementMode.QRCode
             qrEngagement.qrEngagementListener.onData(when (data.version) {
                 // Only version 1.0 gets an "mdoc:" URI of unpadded, unwrapped URL-safe Base64;
                 // other versions send empty bytes.
-                DeviceEngagement.Version.V1_0 -> "mdoc:${Base64.encodeToString(data.encode(
+                EngagementVersion.V1 -> "mdoc:${Base64.encodeToString(data.encode(
                     EncodingMode.QR), Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP
                 )}"
                 else -> ""
@@ -43,8 +43,8 @@ class QrEngagementListener(
         EngagementLog.listener?.sendEngagement(engagement.docType,"TTM",false,"QR Device Engagement Ended with Error.", "DeviceEngagementEnd")
 
         UiTask({
-            val qrEngagement = transport as EngagementMode.QrEngagement
-            qrEngagement.qrEngagementListener.onError(error)
+            val qrEngagement = transport as EngagementMode.QRCode
+            qrEngagement.qrEngagementListener.setCallback(error)
         })
     }
 }

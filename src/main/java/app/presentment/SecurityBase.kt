@@ -39,3 +39,10 @@ enum class CredentialsProvider {
 class ProtocolInfo
 
 fun Long.toCborItem(): DataItem = CborBuilder().add(this).build().first()
+
+/**
+ * The engagement as its channel carries it: a QR code holds the whole structure; over NFC the
+ * retrieval methods travel as the handover's carrier records, so only version and security.
+ */
+fun DeviceEngagement.encode(mode: EncodingMode): ByteArray =
+    encode(if (mode == EncodingMode.QR) CredentialsProvider.FULL else CredentialsProvider.SECURITY_ONLY)
