@@ -111,7 +111,7 @@ internal constructor(internal val callback: Optional<ResultListener2>) :
             // When shouldShowRationale() is false the screen closes instead of starting the
             // capture.
             if (shouldShowRationale()) {
-                lifecycleScope.launch { AnalyticsTracker2(this@FaceVerificationFragment) }
+                lifecycleScope.launch { StartCaptureCoroutine(this@FaceVerificationFragment).invokeSuspend() }
             } else finishVerification()
         }
     }

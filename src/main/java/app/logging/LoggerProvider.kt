@@ -31,5 +31,8 @@ interface LoggerProvider : ReadOnlyProperty<Any?, Logger> {
 
         /** The companion itself, as `LoggerProvider.DEFAULT.logger()` names it. */
         val DEFAULT get() = this
+
+        /** `by LoggerProvider.forClass(provider, X::class.java)`: [provider]'s logger for that class. */
+        fun forClass(provider: LoggerProvider, clazz: Class<*>): Lazy<Logger> = lazy { provider.forClass(clazz) }
     }
 }
