@@ -35,6 +35,9 @@ interface Logger {
      */
     fun errorWithCause(message: String, cause: Throwable)
 
+    /** [errorWithCause] with the cause first, as `log.exception(e, "...")` calls it. */
+    fun exception(cause: Throwable, message: String) = errorWithCause(message, cause)
+
     /** Lazily built messages: the lambda runs only when the call is made. */
     fun v(message: () -> String) = verbose(message())
 

@@ -31,17 +31,17 @@ import kotlinx.coroutines.runBlocking
 /**
  * A fragment that handles facial unlock
  */
-class FaceUnlockFragment : Fragment(), ResultCallback, CaptureHandler, NamedScreen {
+class FaceUnlockFragment : Fragment(), ResultCallback<Any>, CaptureHandler, NamedScreen {
 
-    private var binding: FaceUnlockBinding? = null
+    internal var binding: FaceUnlockBinding? = null
 
     // reference to the parent flow, used to report the state of the facial unlock flow
     internal var listener: CaptureListener? = null
 
     // need a reference to our parent flow in order to call release, when we have no more use of the flow
-    private var parentListener: CaptureSession? = null
+    internal var parentListener: CaptureSession? = null
 
-    private var faceCapture: FaceCaptureController? = null
+    internal var faceCapture: FaceCaptureController? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -53,15 +53,15 @@ class FaceUnlockFragment : Fragment(), ResultCallback, CaptureHandler, NamedScre
         parentListener = (parentFragment as? CaptureSession) ?: (context as? CaptureSession)
     }
 
-    private val log: Logger2 by Logging.DEFAULT.logger()
+    internal val log: Logger2 by Logging.DEFAULT.logger()
 
     private val permissionChecker by lazy { CameraPermission(requireActivity()) }
 
-    private val license by lazy { DependenciesStore.resolve<LicenseActivator>() }
+    internal val license by lazy { DependenciesStore.resolve<LicenseActivator>() }
 
     private val inputData by lazy { ResourcesProvider() }
 
-    private val faceStorage by lazy { DependenciesStore.resolve<SelfieRepository>() }
+    internal val faceStorage by lazy { DependenciesStore.resolve<SelfieRepository>() }
 
     private val faceCaptureConfigurationProvider by lazy { DependenciesStore.resolve<FaceCaptureConfigProcessor>() }
 
@@ -139,7 +139,7 @@ class FaceUnlockFragment : Fragment(), ResultCallback, CaptureHandler, NamedScre
             // Tied to the view lifecycle, the launched work is cancelled when the view is
             // destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
-                handleFaceResult(this@FaceUnlockFragment, data)
+                prepareVerify(data)
             }
         } else {
             listener?.setCallback(UnlockState.Idle)
@@ -172,7 +172,7 @@ class FaceUnlockFragment : Fragment(), ResultCallback, CaptureHandler, NamedScre
      * Fades the content and overlay views in or out
      * @param load - true fades the views in, false fades them out
      */
-    private fun setLoading(load: Boolean) {
+    internal fun setLoading(load: Boolean) {
         // 1f fades the views in and 0f fades them out; contentView and overlayView always get the
         // same target.
         val animation = FadeAnimation(if (load) 1f else 0f)
@@ -187,9 +187,9 @@ class FaceUnlockFragment : Fragment(), ResultCallback, CaptureHandler, NamedScre
         setLoading(false)
     }
 
-    private suspend fun handleFaceResult(callback: CaptureHandler, resources: ResourceResolver) {
+    internal suspend fun handleFaceResult(callback: CaptureHandler, resources: ResourceResolver): FaceCaptureController? {
         val envelope = faceCaptureConfigurationProvider.run(LivenessProcess.Unlock) as ProcessResult
-        envelope.run(VerifyCoordinatorLambda(callback, resources), ErrorCallback(callback))
+        return envelope.fold({ verifyCoordinatorLambda(it, resources) }, ErrorCallback(this))
     }
 
     companion object {
@@ -203,20 +203,20 @@ object ResourcesProvider : () -> ResourceResolver {
      * Looks up the resolver anew on every call, so each invoke reflects what DependenciesStore
      * currently holds.
      */
-    override fun invoke(): ResourceResolver = DependenciesStore.resolveKey(ResourceResolver::class)
+    override fun invoke(): ResourceResolver = DependenciesStore.resolveKey(ResourceResolver::class, null, null)
 }
 
 private suspend fun FaceUnlockFragment.prepareVerify(targetResourceResolver: ResourceResolver) {
-    faceCapture = this.handleFaceResult(targetResourceResolver)
+    faceCapture = this.handleFaceResult(this, targetResourceResolver)
 }
 
-private suspend fun FaceUnlockFragment.startCapture(capture: FaceCaptureController) {
-    logger.d { "startCapture" }
+internal suspend fun FaceUnlockFragment.startCapture(capture: FaceCaptureController) {
+    log.d { "startCapture" }
     // Tear down any previous capture before starting a new one
     capture.teardown()
     // Starts only after teardown, and the previous session is stopped afterwards; loading clears
     // once both are done.
     capture.start()
-    captureSession?.stop()
+    parentListener?.stop()
     setLoading(false)
 }

@@ -12,24 +12,24 @@ import kotlinx.coroutines.launch
  * Builds the face capture controller and starts it in the view lifecycle scope.
  */
 internal fun FaceUnlockFragment.verifyCoordinatorLambda(
-    input: ProcessResult.Success2,
+    input: ProcessResult.Success,
     resourcesProvider: ResourceResolver,
 ): FaceCaptureController {
     // Lifecycle scope of the view, not the fragment, so capture work is cancelled when the view is
     // destroyed.
     val controller = FaceCaptureController(
-        license = license.value as LicenseActivator,
+        license = license as LicenseActivator,
         scope = viewLifecycleOwner.lifecycleScope,
-        cachedSelfie = faceStorage.value as SelfieRepository,
-        surface = binding.captureSurface,
-        lifecycleOwner = this,
-        settings = input.livenessSettings,
-        errorCallback = this,
-        resources = resourcesProvider,
+        faceStorage = faceStorage as SelfieRepository,
+        sceneView = binding!!.captureSurface,
+        eventsListener = this,
+        livenessSettings = input.livenessSettings,
+        captureListener = this,
+        resourcesProvider = resourcesProvider,
     )
 
     // Starts capture asynchronously; the controller is returned before capture has begun.
-    viewLifecycleOwner.lifecycleScope.launch(block = StartCaptureCoroutine(this, controller, null))
+    viewLifecycleOwner.lifecycleScope.launch { startCapture(controller) }
 
     return controller
 }
