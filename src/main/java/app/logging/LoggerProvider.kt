@@ -32,5 +32,8 @@ interface LoggerProvider : ReadOnlyProperty<Any?, Logger> {
         /** The default logger factory (app.log3.LoggerFactory), as `LoggerProvider.DEFAULT.forInstance()` reads it. */
         val DEFAULT: app.log3.LoggerFactory.DefaultLoggerFactory
             get() = app.log3.LoggerFactory.DEFAULT
+
+        /** `by LoggerProvider.forClass(provider, X::class.java)`: [provider]'s logger for that class. */
+        fun forClass(provider: LoggerProvider, clazz: Class<*>): Lazy<Logger> = lazy { provider.forClass(clazz) }
     }
 }
