@@ -1,6 +1,6 @@
 package biometric;
 
-import biodata.BiometricRecord;
+import app.biometric.BiometricRecord;
 
 /**
  * Adds an image format and finger position data to a biometric record.

@@ -14,8 +14,8 @@ public interface AppComponent {
      * instance.
      */
     @NonNull
-    LocalTemplateStore localTemplateStore();
+    LocalTemplateStore getLocalStore();
 
     @NonNull
-    TemplateStore templateStore();
+    TemplateStore getTemplateStore();
 }

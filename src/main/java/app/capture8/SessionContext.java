@@ -28,8 +28,8 @@ public final class SessionContext implements AppComponent {
     /**
      * These two getters satisfy AppComponent; the remaining fields are read directly.
      */
-    @Override @NonNull public final TemplateStore getOptions()    { return options; }
-    @Override @NonNull public final LocalTemplateStore getEngine()             { return engine; }
+    @Override @NonNull public final TemplateStore getTemplateStore()    { return options; }
+    @Override @NonNull public final LocalTemplateStore getLocalStore()             { return engine; }
 
     /**
      * Null until assigned; readers must check before use.

@@ -1,8 +1,8 @@
 package app.ralraro
 
 import biometrics.BiometricSource
-import app.fingerprint.FingerPosition
-import app.fingerprint.ImageFormat
+import biometric.FingerPosition
+import biometric.ImageFormat
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricLocation
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricModality
 import java.util.UUID

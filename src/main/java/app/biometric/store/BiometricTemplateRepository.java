@@ -1,6 +1,6 @@
 package app.biometric.store;
 
-import app.ralraro.BiometricData;
+import app.ralraro.BiometricsData;
 import app.ralraro.BiometricDataMapper;
 import app.ralraro.User;
 
@@ -68,8 +68,8 @@ public class BiometricTemplateRepository implements BiometricStore {
                   case 2079: {
                         ContentResolver cr = (ContentResolver) args[0];
                         UUID userId = (UUID) args[1];
-                        this.providerStore.deleteForUser(userId);
-                        this.localStore.deleteForUser(userId);
+                        this.providerStore.countForUser(userId);
+                        this.localStore.deleteUser(userId);
                         break;
                   }
                   case 2776: {
@@ -94,39 +94,39 @@ public class BiometricTemplateRepository implements BiometricStore {
                   case 4020: {
                         ContentResolver cr = (ContentResolver) args[0];
                         UUID userId = (UUID) args[1];
-                        List<BiometricData> templates = this.providerStore.listForUser(userId);
-                        result = (List) BiometricDataMapper.recordListMapper().invoke(templates);
+                        List<BiometricsData> templates = this.providerStore.listForUser(userId);
+                        result = (List) BiometricDataMapper.toTemplateList().invoke(templates);
                         break;
                   }
                   case 4306: {
                         ContentResolver cr = (ContentResolver) args[0];
                         UUID userId = (UUID) args[1];
                         BiometricModality modality = (BiometricModality) args[2];
-                        List<BiometricData> templates = this.providerStore.listForUserAndModality(userId, modality);
-                        result = (List) BiometricDataMapper.recordListMapper().invoke(templates);
+                        List<BiometricsData> templates = this.providerStore.listForUserAndModality(userId, modality);
+                        result = (List) BiometricDataMapper.toTemplateList().invoke(templates);
                         break;
                   }
                   case 4479: {
                         ContentResolver cr = (ContentResolver) args[0];
                         BiometricConfig config = (BiometricConfig) args[1];
                         User user = new User(config.getId(), config.getName());
-                        result = this.localStore.update(user);
+                        result = this.localStore.updateUser(user);
                         break;
                   }
                   case 5625: {
                         ContentResolver cr = (ContentResolver) args[0];
                         UUID id = (UUID) args[1];
-                        User template = this.localStore.get(id);
+                        User template = this.localStore.getUser(id);
                         MutableTemplate settings = new MutableTemplate();
                         result = settings;
-                        settings.setId(template.userId);
-                        settings.setName(template.userName);
+                        settings.setId(template.getId());
+                        settings.setName(template.getName());
                         break;
                   }
                   case 5800: {
                         ContentResolver cr = (ContentResolver) args[0];
                         UUID userId = (UUID) args[1];
-                        result = this.providerStore.deleteForUser(userId);
+                        result = this.providerStore.countForUser(userId);
                         break;
                   }
                   case 6137: {
@@ -134,7 +134,7 @@ public class BiometricTemplateRepository implements BiometricStore {
                         UUID id = (UUID) args[1];
                         BiometricModality modality = (BiometricModality) args[2];
                         BiometricLocation location = (BiometricLocation) args[3];
-                        result = TemplateStore.findOne(this.providerStore, TemplateStore.Queries.build(modality, location, id));
+                        result = this.providerStore.findOne(new TemplateStore.TemplateQueries().byModalityLocationUser(modality, location, id));
                         break;
                   }
                   case 6253: {
@@ -146,18 +146,18 @@ public class BiometricTemplateRepository implements BiometricStore {
                   case 6389: {
                         ContentResolver cr = (ContentResolver) args[0];
                         UUID id = (UUID) args[1];
-                        result = BiometricDataMapper.toRecord(this.providerStore.get(id));
+                        result = BiometricDataMapper.toTemplate(this.providerStore.get(id));
                         break;
                   }
                   case 6568: {
                         ContentResolver cr = (ContentResolver) args[0];
-                        Iterable templates = this.localStore.listAll();
+                        Iterable templates = this.localStore.getAllUsers();
                         ArrayList destination = new ArrayList<>(CollectionsKt.toList(templates));
                         result = destination;
                         for (User user : (Iterable<User>) templates) {
                               MutableTemplate settings = new MutableTemplate();
-                              settings.setId(user.userId);
-                              settings.setName(user.userName);
+                              settings.setId(user.getId());
+                              settings.setName(user.getName());
                               destination.add(settings);
                         }
                         break;
@@ -166,7 +166,7 @@ public class BiometricTemplateRepository implements BiometricStore {
                         ContentResolver cr = (ContentResolver) args[0];
                         BiometricConfig config = (BiometricConfig) args[1];
                         User user = new User(config.getId(), config.getName());
-                        result = this.localStore.insert(user);
+                        result = this.localStore.insertUser(user);
                         break;
                   }
                   default:
@@ -316,8 +316,8 @@ public class BiometricTemplateRepository implements BiometricStore {
                                                 ContentResolver resolver = (ContentResolver) resolverResult;
                                                 TemplatesPathConfig templatesConfig = new TemplatesPathConfig(whitelist);
                                                 LocalStoreFactory localConfig = new LocalStoreFactory(whitelist);
-                                                TemplateStore templateStore = new TemplateStore(templatesConfig.base.uri, resolver);
-                                                LocalTemplateStore localTemplateStore = new LocalTemplateStore(localConfig.base.uri, resolver);
+                                                TemplateStore templateStore = new TemplateStore(templatesConfig.paths.contentUri, resolver);
+                                                LocalTemplateStore localTemplateStore = new LocalTemplateStore(localConfig.paths.contentUri, resolver);
                                                 SessionContext.instance = new SessionContext(templateStore, localTemplateStore, templatesConfig, localConfig, whitelist);
                                           }
                                           session = SessionContext.instance;

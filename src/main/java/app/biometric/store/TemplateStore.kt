@@ -19,17 +19,17 @@ import app.capture8.mapColumnName
 import app.capture8.query
 import app.capture8.update
 import app.signature.InvalidSignatureException
-import templates.BiometricRecord
-import templates.BiometricTemplate
-import templates.TemplateSource
+import app.biometric.BiometricRecord
+import biodata.BaseBiometricRecord as BiometricTemplate
+import biometrics.BiometricSource as TemplateSource
 import face.FaceFormat
 import face.FaceRecord
 import face.FaceTemplate
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricLocation
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricModality
-import finger.FingerRecord
-import finger.FingerTemplate
-import finger.ImageFormat
+import biometric.FormattedBiometric as FingerRecord
+import biometric.DefaultFormattedBiometric as FingerTemplate
+import biometric.ImageFormat
 import java.util.UUID
 
 @SuppressLint("LogNotTimber")
@@ -108,7 +108,7 @@ class TemplateStore(
     override fun get(templateId: UUID) =
         findOne(queries.byTemplateId(templateId)).let(BiometricDataMapper::toBiometricData)
 
-    private fun findOne(selection: SelectionArgs): BiometricTemplate {
+    fun findOne(selection: SelectionArgs): BiometricTemplate {
         val records = mutableListOf<BiometricTemplate>()
         try {
             resolver.query(contentUri, selection)?.use { cursor ->
@@ -141,7 +141,7 @@ class TemplateStore(
     }
 
     override fun listForUser(user: UUID) =
-        findAll(queries.byUserId(user)).let(BiometricDataMapper.toBiometricDataList)
+        findAll(queries.byUserId(user)).let(BiometricDataMapper.toBiometricDataList())
 
     /**
      * Unlike byModalityLocationUser, this filter ignores location, so every location of that
@@ -149,7 +149,7 @@ class TemplateStore(
      */
     override fun listForUserAndModality(user: UUID, modality: BiometricModality) =
         findAll(SelectionArgs("biometric_modality = ? AND uuid_user = ?", arrayOf(modality.name, user.toString())))
-            .let(BiometricDataMapper.toBiometricDataList)
+            .let(BiometricDataMapper.toBiometricDataList())
 
     override fun delete(uuid: UUID) {
         // A delete count of 0 means the id matched no row, and this is reported as missing instead

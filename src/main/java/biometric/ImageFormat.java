@@ -1,0 +1,6 @@
+package biometric;
+
+/** The image format of a finger template (DefaultFormattedBiometric starts with PKLITE). */
+public enum ImageFormat {
+    PKLITE
+}

@@ -1,0 +1,5 @@
+package face;
+
+/** The format of a stored face template; no caller names a value. */
+public enum FaceFormat {
+}
