@@ -9,13 +9,13 @@ import biometric.templates.FingerprintOptions;
 
 import liveness.FingerCaptureQuality;
 
-import settings.SessionSettings;
+import capture2.CaptureOptions;
 
 /**
  * Finger capture settings: capture mode, flash, duration and delay, hand side, hand buffer,
  * quality and finger selection.
  */
-public interface BioCaptureState extends SessionSettings {
+public interface BioCaptureState extends CaptureOptions {
     void setMode(BioCaptureMode mode);
     BioCaptureMode getMode();
 

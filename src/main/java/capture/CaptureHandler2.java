@@ -631,7 +631,7 @@ public abstract class CaptureHandler2 implements CaptureHandler {
                         }
                         capturing = false;
                         refreshOverlay();
-                        this.statusController.setSessionReady(false);
+                        this.statusController.sessionReady = false;
                     }
                     break;
                 case 31:
@@ -882,6 +882,16 @@ public abstract class CaptureHandler2 implements CaptureHandler {
 
     public void sendEngineEvent(int eventCode) {
         handle(850769, eventCode);
+    }
+
+    /** Starts the engine's session by its event; a refusal comes back as the engine's CaptureException. */
+    public void startSession(int eventCode) throws CaptureException {
+        sendEngineEvent(eventCode);
+    }
+
+    /** The tag under which the capture handler logs. */
+    public static String getTag() {
+        return CaptureHandler2.class.getSimpleName();
     }
 
     public void onReset() {

@@ -35,7 +35,7 @@ public final class LogForwarder implements MSCLogCallback {
                 String message = (String) args[1];
                 // Nothing is queued when analytics are disabled or the queue is absent; each
                 // message is newline terminated.
-                if (session.captureSettings.getOptions().mode != AnalyticsMode.DISABLE && session.commandQueue != null) {
+                if (session.captureSettings.getOptions().getLogLevel() != AnalyticsMode.DISABLE && session.commandQueue != null) {
                     session.commandQueue.add(message + '\n');
                 }
                 break;

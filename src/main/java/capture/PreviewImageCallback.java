@@ -33,7 +33,7 @@ public final class PreviewImageCallback implements MSCCallback {
                 // The image is stored only when storage is enabled and the storage failed flag is
                 // set; the handler always sees it first.
                 if (CaptureHandler2.isStorageEnabled(handler) && handler.storageFailed) {
-                    handler.imageStore.store(image);
+                    handler.imageStore.addFrame(image);
                 }
                 break;
             }

@@ -45,7 +45,6 @@ public final class SessionContinuation implements Continuation<Unit> {
         this.resumeSession(316314, input);
     }
 
-    @Override
     public Object dispatch(int selector, Object... args) {
         return this.resumeSession(selector, args);
     }
@@ -67,7 +66,7 @@ public final class SessionContinuation implements Continuation<Unit> {
                     final CaptureHandler2 owner = handler;
                     // Every configured target is applied to the engine before the session starts,
                     // so the session starts with them in place.
-                    for (Contracts.Listener target : owner.config.targets) {
+                    for (Contracts.Listener target : owner.config.cameraParameters) {
                         ((ParameterSetter) owner.engineSource).setParameter(target);
                     }
 

@@ -2,9 +2,7 @@ package configuration
 
 /**
  * The capture engine's feature settings that the loaded plugins adjust (PluginLoader): the face lite
- * plugin turns [enabled] off, the F5.4 LOW75 algorithm turns [artefactsEnabled] on.
+ * plugin turns `enabled` off, the F5.4 LOW75 algorithm turns `artefactsEnabled` on. They are the
+ * face capture configuration builder's fields, so the builder that CaptureController hands in is it.
  */
-class FeatureConfigurator {
-    var enabled: Boolean = true
-    var artefactsEnabled: Boolean = false
-}
+typealias FeatureConfigurator = app.capture2.FaceCaptureConfigurationBuilder

@@ -13,7 +13,7 @@ import com.dramevik.fentavik.analytics.FentaVikInfo
 object AnalyticsReporter {
 
     /** Receiver of the callbacks handed over by [notifyListener]. */
-    lateinit var listener: EventSink
+    lateinit var listener: Bridge
 
     /** Whether [notifyListener] reaches [listener]. Default is disabled. */
     @JvmField
@@ -54,7 +54,7 @@ object AnalyticsReporter {
     /** Hands no-op callbacks to [listener] if enabled, otherwise does nothing. */
     fun notifyListener() {
         if (enabled) {
-            listener.send(NoOpAction, ErrorHandler)
+            listener.observe(NoOpAction, ErrorHandler)
         }
     }
 

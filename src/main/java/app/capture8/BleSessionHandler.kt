@@ -3,7 +3,6 @@ package app.capture8
 import app.camera3.ErrorState
 import app.error.CaptureException
 import capture.view.CaptureListener
-import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureError
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
@@ -11,7 +10,7 @@ import kotlinx.coroutines.CancellableContinuation
 /**
  * The listener of a legacy view's suspending capture call (LegacyFaceCaptureView.captureFace,
  * FingerCaptureView): the call goes on once the capture has started, and fails with the capture's
- * exception, or a technical-issue CaptureException when the camera preview fails. Only the first
+ * exception, or a CameraPreviewException when the camera preview is unavailable. Only the first
  * of these ends the call.
  */
 class BleSessionHandler(private val cont: CancellableContinuation<Unit>) : CaptureListener {
@@ -25,6 +24,6 @@ class BleSessionHandler(private val cont: CancellableContinuation<Unit>) : Captu
     }
 
     override fun onResult(error: ErrorState) {
-        if (cont.isActive) cont.resumeWithException(CaptureException(CaptureError.TECHNICAL_ISSUE))
+        if (cont.isActive) cont.resumeWithException(CameraPreviewException())
     }
 }

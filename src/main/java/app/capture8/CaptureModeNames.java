@@ -19,7 +19,7 @@ public final class CaptureModeNames {
     public static final CaptureModeNames INSTANCE = new CaptureModeNames();
 
     @NonNull
-    public final String nameOf(@NonNull CaptureOptions settings) {
+    public final String nameOf(@NonNull capture2.CaptureSettings settings) {
         String str;
         if (settings instanceof CaptureSettings) {
             LivenessMode livenessMode = ((CaptureSettings) settings).getLayout();

@@ -11,10 +11,8 @@ import morpho.urt.msc.models.RTBuffer;
 
 import androidx.annotation.NonNull;
 import capture.BioCaptureState;
-import bio.FaceCaptureSettings;
-import configuration.PluginConfiguration;
 import app.loader.RandomSource3;
-import options.CaptureSettings;
+import capture2.CaptureSettings;
 import plugin.PluginSource;
 import app.uhd.UhdSupportChecker;
 import engine.MscAppType;
@@ -24,7 +22,7 @@ public final class CaptureRequestBuilder {
     @NonNull
     public static final CaptureRequestBuilder instance;
 
-    @markers.JvmOverloads
+    @kotlin.jvm.JvmOverloads
     @jvm.StaticFunctionMarker
     @NonNull
     public static final MscCaptureOptions createForBiometric(@NonNull CaptureSettings settings, boolean isFallbackEnabled, @NonNull PluginSource pluginSource){
@@ -32,7 +30,7 @@ public final class CaptureRequestBuilder {
         return (MscCaptureOptions) dispatchStatic(504851, settings,isFallbackEnabled,pluginSource);
     }
 
-    @markers.JvmOverloads
+    @kotlin.jvm.JvmOverloads
     @NonNull
     public static final MscCaptureOptions createForDocument(@NonNull app.quality.CaptureConfig captureConfig, @NonNull PluginSource pluginSource, @NonNull UhdSupportChecker uhdSupportChecker) {
         // Opcode 504852 picks the document branch in dispatchStatic.
@@ -51,9 +49,9 @@ public final class CaptureRequestBuilder {
                 PluginSource pluginSource =(PluginSource) args[2];
                 // Face settings go to the face app; BioCaptureState goes to the fingerprint app;
                 // any other type is rejected below.
-                if (settings instanceof FaceCaptureSettings) {
+                if (settings instanceof capture.CaptureSettings) {
                     CaptureRequestBuilder requestBuilder = instance;
-                    FaceCaptureSettings captureSettings = (FaceCaptureSettings) settings;
+                    capture.CaptureSettings captureSettings = (capture.CaptureSettings) settings;
                     RTBuffer[] resources = (RTBuffer[]) pluginSource.convertPluginFiles(new BufferConverter());
                     KeyStore subPreset;
                     liveness.LivenessMode livenessMode = captureSettings.getLayout();
@@ -71,7 +69,7 @@ public final class CaptureRequestBuilder {
                                     subPreset = KeyStore.MSC_SUBPRESET_PASSIVE_VIDEO_HIGH;
                                     break;
                                 default:
-                                    throw new exceptions.NoWhenBranchMatchedException();
+                                    throw new kotlin.NoWhenBranchMatchedException();
                             }
                             break;
                         case PASSIVE:
@@ -89,7 +87,7 @@ public final class CaptureRequestBuilder {
                                         subPreset = KeyStore.MSC_SUBPRESET_PASSIVE_LIVENESS_HIGH;
                                         break;
                                     default:
-                                        throw new exceptions.NoWhenBranchMatchedException();
+                                        throw new kotlin.NoWhenBranchMatchedException();
                                 }
                             } else {
                                 subPreset = KeyStore.MSC_SUBPRESET_PASSIVE_LIVENESS_HIGH;
@@ -110,7 +108,7 @@ public final class CaptureRequestBuilder {
                                         subPreset = KeyStore.MSC_SUBPRESET_CHALLENGE_CR2D_HIGH;
                                         break;
                                     default:
-                                        throw new exceptions.NoWhenBranchMatchedException();
+                                        throw new kotlin.NoWhenBranchMatchedException();
                                 }
                             } else {
                                 subPreset = KeyStore.MSC_SUBPRESET_CHALLENGE_CR2D_HIGH;
@@ -120,14 +118,14 @@ public final class CaptureRequestBuilder {
                             subPreset = KeyStore.MSC_SUBPRESET_ACCURACY;
                             break;
                         default:
-                            throw new exceptions.NoWhenBranchMatchedException();
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
 
-                    PluginConfiguration configuration = pluginSource.getSpecification();
-                    final ArrayList optionsList = new ArrayList<IntParameter>();
+                    app.capture2.FaceCaptureConfigurationBuilder configuration = pluginSource.getConfigurator();
+                    final ArrayList optionsList = new ArrayList<IntKeyValueEntry>();
 
                     // The artefacts flag is sent as 1 or 0 and is always the first option.
-                    optionsList.add(new IntParameter(208953, configuration.getArtefacts().enabled ? 1 : 0));
+                    optionsList.add(new IntKeyValueEntry(208953, configuration.artefactsEnabled ? 1 : 0));
 
                     // The camera option is added only for HIGH sub-presets with fallback off and
                     // quality MEDIUM or HIGH; all other cases send just the artefacts option.
@@ -156,7 +154,7 @@ public final class CaptureRequestBuilder {
                                     break;
                             }
                             // Falls through into default on purpose; default only breaks.
-                            optionsList.add(new IntParameter(208958, camera));
+                            optionsList.add(new IntKeyValueEntry(208958, camera));
 
                         default:
                             break;
@@ -166,7 +164,7 @@ public final class CaptureRequestBuilder {
                     MscAppType app = MscAppType.MSC_APP_FACE;
                     List<KeyValueEntry> systemParams = requestBuilder.buildParams(app, captureSettings);
                     // Face capture always uses the TRACK preset.
-                    result = new MscCaptureOptions(app, MscPreset.MSC_PRESET_TRACK, subPreset, requestBuilder.toLogLevel(captureSettings.getAnalyticsMode()), resources,(List) optionsList, systemParams);
+                    result = new MscCaptureOptions(app, MscPreset.MSC_PRESET_TRACK, subPreset, requestBuilder.toLogLevel(captureSettings.getLogLevel()), resources,(List) optionsList, systemParams);
 
                 } else {
                     if (!(settings instanceof BioCaptureState)) {
@@ -182,8 +180,8 @@ public final class CaptureRequestBuilder {
                     final int cockpitEnabled = !bioCaptureState.isEnabled() ? 1 : 0;
                     // THUMB mode gives 1; otherwise the value is 4 minus the hand's finger count,
                     // e.g. 3 fingers gives 1 and 4 fingers gives 0.
-                    int displayedHand = bioCaptureState.getMode() == BioCaptureMode.THUMB ? 1 : 4 - bioCaptureState.getHand().getFingers().size();
-                    List options = kotlin.collections.CollectionsKt.u(new IntParameter[]{new IntParameter(197388, cockpitEnabled), new IntParameter(204817, displayedHand)});
+                    int displayedHand = bioCaptureState.getMode() == BioCaptureMode.THUMB ? 1 : 4 - bioCaptureState.getHand().getItems().size();
+                    List options = kotlin.collections.CollectionsKt.listOf(new IntKeyValueEntry[]{new IntKeyValueEntry(197388, cockpitEnabled), new IntKeyValueEntry(204817, displayedHand)});
 
                     BioCaptureMode captureMode = bioCaptureState.getMode();
                     MscPreset preset;
@@ -197,7 +195,7 @@ public final class CaptureRequestBuilder {
                             preset = MscPreset.MSC_PRESET_TRACK;
                             break;
                         default:
-                            throw new exceptions.NoWhenBranchMatchedException();
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
 
                     KeyStore subPreset;
@@ -218,11 +216,11 @@ public final class CaptureRequestBuilder {
                             subPreset = KeyStore.MSC_SUBPRESET_LOCAL_LIVENESS_MEDIUM;
                             break;
                         default:
-                            throw new exceptions.NoWhenBranchMatchedException();
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
 
                     KeyStore subPreset2 = subPreset;
-                    DocumentPart logLevel = requestBuilder.toLogLevel(bioCaptureState.getAnalyticsMode());
+                    DocumentPart logLevel = requestBuilder.toLogLevel(bioCaptureState.getLogLevel());
                     result = new MscCaptureOptions(app, preset, subPreset2, logLevel, resources, options, systemParams);
                 }
                 return result;
@@ -254,7 +252,7 @@ public final class CaptureRequestBuilder {
                         app = MscAppType.MSC_APP_MRZ;
                         break;
                     default:
-                        throw new exceptions.NoWhenBranchMatchedException();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
 
                 List<KeyValueEntry> systemParams = requestBuilder.buildParams(app, captureConfig);
@@ -274,12 +272,12 @@ public final class CaptureRequestBuilder {
                         preset = MscPreset.MSC_PRESET_TRACK;
                         break;
                     default:
-                        throw new exceptions.NoWhenBranchMatchedException();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
 
                 // Sent as 1 when UHD is not supported and 0 when it is; it uses the same key as
                 // the fingerprint option above.
-                List options = Collections.singletonList(new IntParameter(197388, !uhdSupportChecker.isUhdSupported() ? 1 : 0));
+                List options = Collections.singletonList(new IntKeyValueEntry(197388, !uhdSupportChecker.isUhdSupported() ? 1 : 0));
 
                 KeyStore subPreset;
                 switch (captureConfig.getDocumentMode()) {
@@ -315,10 +313,10 @@ public final class CaptureRequestBuilder {
                         subPreset = KeyStore.MSC_SUBPRESET_DEFAULT;
                         break;
                     default:
-                        throw new exceptions.NoWhenBranchMatchedException();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
 
-                DocumentPart logLevel = requestBuilder.toLogLevel(captureConfig.getAnalyticsMode());
+                DocumentPart logLevel = requestBuilder.toLogLevel(captureConfig.getLogLevel());
                 result = new MscCaptureOptions(app, preset, subPreset, logLevel, resources, options, systemParams);
 
                 return result;
@@ -369,28 +367,28 @@ public final class CaptureRequestBuilder {
                 }
 
                 if (uiOverlayId != null) {
-                    overlayOptionId = uiOverlayId.getOptionId();
+                    overlayOptionId = uiOverlayId.mscValue;
                 } else {
                     overlayOptionId = null;
                 }
 
                 // Key 197378 is first set to 10, and a torch entry with the same key is appended
                 // for face and document settings; both entries are kept in the list.
-                List<IntParameter> sources = kotlin.collections.CollectionsKt.arrayListOf(new IntParameter[]{new IntParameter(197377, settings.getCamera().getMscValue()), new IntParameter(197378, 10)});
-                if (settings instanceof FaceCaptureSettings) {
-                    sources.add(new IntParameter(197378, ((FaceCaptureSettings) settings).getTorch().getMscValue()));
+                List<IntKeyValueEntry> sources = kotlin.collections.CollectionsKt.arrayListOf(new IntKeyValueEntry[]{new IntKeyValueEntry(197377, settings.getCamera().getMscValue()), new IntKeyValueEntry(197378, 10)});
+                if (settings instanceof capture.CaptureSettings) {
+                    sources.add(new IntKeyValueEntry(197378, ((capture.CaptureSettings) settings).getTorchMode().getMscValue()));
                 } else if (settings instanceof app.quality.CaptureConfig) {
-                    sources.add(new IntParameter(197378, ((app.quality.CaptureConfig) settings).getTorch().getMscValue()));
+                    sources.add(new IntKeyValueEntry(197378, ((app.quality.CaptureConfig) settings).getTorch().getMscValue()));
                 }
 
                 result = sources;
                 if (overlayOptionId != null) {
                     // The overlay entry is added last, after the torch entry.
-                    sources.add(new IntParameter(overlayOptionId, settings.getOverlay().getMscValue()));
+                    sources.add(new IntKeyValueEntry(overlayOptionId, settings.getOverlay().getMscValue()));
                 }
                 break;
             case 2:
-                logging.AnalyticsMode analyticsMode = (logging.AnalyticsMode) args[0];
+                app.analytics.AnalyticsMode analyticsMode = (app.analytics.AnalyticsMode) args[0];
                 DocumentPart logLevel;
                 switch (analyticsMode) {
                     case DEBUG:
@@ -424,7 +422,7 @@ public final class CaptureRequestBuilder {
         return (List<KeyValueEntry>) route(112189, app,settings);
     }
 
-    public final DocumentPart toLogLevel(logging.AnalyticsMode mode){
+    public final DocumentPart toLogLevel(app.analytics.AnalyticsMode mode){
         // Opcode 794667 is meant for the log-level case; the result is null if the key maps it
         // elsewhere.
         return (DocumentPart) route(794667, mode);

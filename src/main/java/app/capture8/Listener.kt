@@ -1,4 +1,4 @@
 package app.capture8
 
-/** A capture or camera parameter (a KeyValueEntry) that MscCaptureOptions hands to the capture engine. */
-interface Listener
+/** One engine parameter to set (a [KeyValueEntry]): the engine contract's parameter listener. */
+typealias Listener = Contracts.Listener

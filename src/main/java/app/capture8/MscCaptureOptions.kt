@@ -7,13 +7,13 @@ import app.capture8.MscPreset as CapturePreset
 import engine.MscAppType as CaptureApp
 
 internal class MscCaptureOptions(
-    val app: CaptureApp,
-    val preset: CapturePreset,
-    val subPreset: KeyStore,
-    val logLevel: DocumentPart,
-    val featuresData: Array<RTBuffer>,
-    val captureParameters: List<Listener>,
-    var cameraParameters: List<Listener>
+    @JvmField val app: CaptureApp,
+    @JvmField val preset: CapturePreset,
+    @JvmField val subPreset: KeyStore,
+    @JvmField val logLevel: DocumentPart,
+    @JvmField val featuresData: Array<RTBuffer>,
+    @JvmField val captureParameters: List<Listener>,
+    @JvmField var cameraParameters: List<Listener>
 ) {
     /**
      * True only when mscValue lies from 139782 to 139790 inclusive; the cast throws if dispatch

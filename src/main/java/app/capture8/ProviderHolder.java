@@ -2,17 +2,16 @@ package app.capture8;
 
 import androidx.annotation.NonNull;
 
-import action.Action;
-import results.ActionResult;
+import functions.Action;
 
-public final class ProviderHolder implements ObserverRegistry.Observer {
+public final class ProviderHolder implements Contracts.Observer {
     /**
      * Fixed code carried by every instance of this observer.
      */
     public final int code = 262403;
-    @NonNull public final Action<ActionResult> action;
+    @NonNull public final Action factory;
 
     public ProviderHolder(@NonNull Action act) {
-        this.action = act;
+        this.factory = act;
     }
 }

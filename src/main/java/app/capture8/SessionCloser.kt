@@ -1,11 +1,11 @@
 package app.capture8
 
 import kotlin.jvm.functions.Function0 as Action
-import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.N_2
 import morpho.urt.msc.mscengine.MSCEngine
 import app.loader.RandomSource3
 
-class SessionCloser(val engine: MSCEngine, val state: LowLevelLogger) : Lambda<Any?>(0), Action {
+class SessionCloser(val engine: MSCEngine, val state: LowLevelLogger) : N_2(0), Action<Any?> {
     private fun dispatchClose(i: Int, vararg os: Any?): Any? {
         // The selector is reduced modulo a value mixed from RandomSource3.nextInt3(), and anything
         // but the close case is passed up to the parent's uJ.

@@ -23,7 +23,7 @@ class TimeoutCaptureWaiter(private val engine: Contracts) : Loader {
                 }
                 // Resumes normally only when the engine reports 0 for parameter 196610
                 val provider = ProviderHolder {
-                    val param = IntParameter(196610, setter.engine.GetInt32Parameter(196610))
+                    val param = IntKeyValueEntry(196610, setter.engine.GetInt32Parameter(196610))
                     val g = param.value == 0
                     if (g) {
                         continuation.resume(Unit)

@@ -1,9 +1,7 @@
 package app.error
 
-import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureError as BioCaptureError
-
 /**
- * The exception message is the enum constant's name, so callers can match on it without a separate
- * lookup.
+ * A failed capture, with its error code: the capture engine's exception (errors.CaptureException),
+ * which CaptureHandler2 hands to a capture listener's onError2.
  */
-class CaptureException constructor(val error: BioCaptureError) : Exception(error.name);
+typealias CaptureException = errors.CaptureException

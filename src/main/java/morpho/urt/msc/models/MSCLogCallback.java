@@ -11,4 +11,9 @@ public interface MSCLogCallback
      * @param logMessage - log message
      */
     void LogCallback(int logLevel, String logMessage);
+
+    /** The numbered member switch that the implementers route their calls through. */
+    default Object dispatch(int i, Object... args) {
+        return null;
+    }
 }
