@@ -132,7 +132,7 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
     @JvmField
     val captureResult: CaptureResult = FaceCaptureResult()
     @JvmField
-    var notMovingTask: Task2 = object : Task2() {
+    var notMovingTask: Task2 = object : Task2 {
         override fun stop() {
             progressListener?.onFeedback(AccessibilityInfo.INFO_NOT_MOVING)
             if (hasProgressListener(this@FaceCaptureHandler)) {
@@ -141,7 +141,7 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
             }
         }
 
-        override fun invoke(selector: Int, vararg originalParams: Any?): Any? {
+        fun invoke(selector: Int, vararg originalParams: Any?): Any? {
             if (selector % (0xebdd660 xor DispatchKey.value()) == 2032) {
                 stop()
             }
@@ -326,7 +326,7 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
         super.setListener(g)
     }
 
-    override fun onResult(result: CaptureResult) {
+    override fun onCaptureComplete(result: CaptureResult) {
         listenerRegistry.notifyCaptureEvent(CaptureError.CAPTURE_TIMEOUT, result, Bundle())
     }
 
@@ -348,13 +348,13 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
             if (controller.active) {
                 controller.active = false
                 val source = controller.detector
-                if (source.state == 2) {
+                if (source.readings == null) {
                     throw IllegalStateException("rotationChannel was not created")
                 }
-                source.sensorManager.unregisterListener(source.sensorListener)
-                source.rotationChannel.cancel()
-                source.rotationChannel.close()
-                source.state = 2
+                source.sensorManager.unregisterListener(source.listener)
+                source.readings!!.cancel()
+                source.readings!!.close()
+                source.readings = null
             }
             val session = timestampedSession!!
             if (session.running) {
@@ -377,7 +377,7 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
             5 -> { finishCapture(); null }
             19 -> { initComponents(); null }
             20 -> { initListeners(); null }
-            21 -> { onResult(originalParams[0] as CaptureResult); null }
+            21 -> { onCaptureComplete(originalParams[0] as CaptureResult); null }
             39 -> isVeltaZo
             41 -> { releaseResources(); null }
             2868 -> { setFrameCallback(originalParams[0] as FrameCallback); null }
@@ -403,14 +403,14 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
                 val image = MSCEngine.getInstance().GetImageParameter(197894)
                 if (image != null) {
                     val colorSpace = image.colorSpace
-                    val format = ImageConverter.formatOf(colorSpace)
+                    val format = ImageConverter.fromColorSpaceCode(colorSpace)
                     val imageBuffer = try {
-                        ImageConverter.toImageBuffer(image.data.data, colorSpace, image.width, image.height,
+                        ImageConverter.toRawImage(image.data.data, colorSpace, image.width, image.height,
                                 image.stride, image.resolutionDPI)
                     } catch (e: Exception) {
-                        val fallback = ImageConverters.create(format, image.width, image.height, image.stride,
+                        val fallback = ImageConverters.wrapImage(format, image.width, image.height, image.stride,
                                 image.resolutionDPI)
-                        fallback.setData(image.data.data)
+                        fallback.buffer = image.data.data
                         fallback
                     }
                     val buffer = MSCEngine.getInstance().GetBufferParameter(208949)
@@ -421,7 +421,7 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
                     var accepted: FaceCapture? = null
                     if (created != null) {
                         val previous = handler.captureSample
-                        if (previous != null && (previous.imageFormat == ImageFormat.Y8 || handler.captureSample!!.imageFormat == ImageFormat.Y16LE)) {
+                        if (previous != null && (previous.colorSpace == ImageFormat.Y8 || handler.captureSample!!.colorSpace == ImageFormat.Y16LE)) {
                             handler.pendingSample!!.attachRawData(handler.captureSample!!.rawData())
                             handler.pendingSample!!.extras = handler.captureSample!!.extras
                             handler.sampleStore.add(handler.pendingSample!!)
@@ -451,7 +451,7 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
                     delayTracker.recordAttempt("")
                 }
                 val handler = this@FaceCaptureHandler
-                if (!handler.isCancelled()) {
+                if (!handler.isStopped()) {
                     initCaptureState(handler)
                     handler.onCaptureCompleted()
                     val captureData = handler.captureState.build()
@@ -462,7 +462,7 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
                         Objects.toString(event.data)
                         AnalyticsReporter.listener.put(event.eventType.eventName, event.data)
                     }
-                    handler.stopCamera()
+                    handler.stopPreview()
                     try {
                         handler.finishCapture()
                     } catch (e: CaptureException) {

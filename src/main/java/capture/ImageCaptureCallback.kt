@@ -72,9 +72,9 @@ class ImageCaptureCallback(private val handler: FaceCaptureHandler) : MSCCallbac
                         // mode, a code 0 frame becomes a sample marked FAKE.
                         if (handler.livenessSettings.isEnabled() &&
                             likenessResultCode == 0
-                            && !handler.isPassiveMode
+                            && !handler.passiveMode
                         ) {
-                            handler.delayTracker.record("F") // failed liveness check
+                            handler.delayTracker.recordAttempt("F") // failed liveness check
                             handler.mainHandler.post(
                                 CaptureFailureRunnable(
                                     handler,
@@ -98,7 +98,7 @@ class ImageCaptureCallback(private val handler: FaceCaptureHandler) : MSCCallbac
                                 ImageConvertHelper.wrapImage(
                                     imageFormat, image.width, image.height, image.stride,
                                     image.resolutionDPI
-                                ).apply { setData(image.data.data) }
+                                ).apply { buffer = image.data.data }
                             }
                             // A missing metadata buffer becomes an empty array, so the encryptor
                             // always gets a non-null input.
