@@ -13,7 +13,7 @@ class SessionSettings {
     var enabled: Boolean = false
     var token: LoggerRegistry? = null
     var certificate: TransportConfigs? = null
-    private var folderName: String? = null
+    var folderName: String? = null
     var listeners: HashSet<EngagementMode> = HashSet()
     var observers: HashSet<SessionState> = HashSet()
     var environment: EngagementVersion = EngagementVersion.V1

@@ -1,5 +1,5 @@
 package app.security.biometric
 
 internal class DeviceAuthBuilder(deviceAuth: SignatureSource) {
-    private val deviceAuth: SignatureSource = deviceAuth
+    @JvmField val deviceAuth: SignatureSource = deviceAuth
 }

@@ -11,14 +11,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.F_2;
-import kotlin.collections.I_2;
-import kotlin.collections.c0_2;
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import app.engagement.model.DeviceEngagementSession;
 import app.loader.RandomSource3;
-import crypto.Algorithm;
+import app.mdoc.session.AuthMethod;
 import app.belraro.DataElement;
 import deviceauth.DeviceSignedInfo;
 import mdoc.ResponseStatus;
@@ -38,7 +36,7 @@ public abstract class DocumentResponder implements SessionManager.TransferHandle
     public final Collection<DataElement> requests;
 
     @org.jetbrains.annotations.NotNull
-    public static final Algorithm defaultAlgorithm = Algorithm.SIGNATURE;
+    public static final AuthMethod defaultAlgorithm = AuthMethod.SIGNATURE;
 
     public static final class WithoutRequests extends DocumentResponder {
         public WithoutRequests(@org.jetbrains.annotations.NotNull SessionContext context, @org.jetbrains.annotations.NotNull DeviceEngagementSession session) {
@@ -87,41 +85,40 @@ public abstract class DocumentResponder implements SessionManager.TransferHandle
                 if (groupedRequests != null) {
                     DeviceAuthBuilder builder = this.context.session;
                     DeviceEngagementSession session = this.session;
-                    Algorithm algorithm = defaultAlgorithm;
+                    AuthMethod algorithm = defaultAlgorithm;
                     builder.getClass();
-                    MidDeviceAuthSigner signer = new MidDeviceAuthSigner(session, builder.deviceAuth);
+                    MidDeviceAuthSignerCallback signer = new MidDeviceAuthSignerCallback(session, builder.deviceAuth);
 
                     // LinkedHashMap keeps document types in first-seen order, so the signed map
                     // follows the request order.
                     Map<String, List<DataElement>> grouped = new LinkedHashMap<>();
                     for (DataElement request : groupedRequests) {
-                        List<DataElement> list = grouped.get(request.docType);
+                        List<DataElement> list = grouped.get(request.getDocType());
                         if (list == null) {
                             list = new ArrayList<>();
-                            grouped.put(request.docType, list);
+                            grouped.put(request.getDocType(), list);
                         }
                         list.add(request);
                     }
 
                     // One device-signed entry per requested document type, all sharing the same signer.
-                    Iterable<String> docTypes = F_2.l1(grouped.keySet());
+                    Iterable<String> docTypes = CollectionsKt.toList(grouped.keySet());
                     // Sized to the number of distinct document types, e.g. three requests over two
                     // types gives two entries.
-                    List<Pair<String, DeviceSignedInfo>> signedInfos = new ArrayList<>(u_2.F4(docTypes));
+                    List<Pair<String, DeviceSignedInfo>> signedInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(docTypes, 10));
                     for (String docType : docTypes) {
                         // Every entry offers only the default algorithm.
                         DeviceSignedInfo info = new DeviceSignedInfo(
-                                new Algorithm[]{algorithm}, null,
-                                signer,
-                                2, null);
+                                new AuthMethod[]{algorithm}, null,
+                                signer);
                         signedInfos.add(new Pair<>(docType, info));
                     }
-                    map = c0_2.V(signedInfos);
+                    map = MapsKt.toMap(signedInfos);
                 }
-                // A null request collection is replaced by the empty collection I_2.a before
+                // A null request collection is replaced by the empty list before
                 // sending.
                 Collection<DataElement> elements = groupedRequests != null ? groupedRequests
-                        : I_2.a;
+                        : CollectionsKt.emptyList();
                 // The status is always OK; the listener wrapper reports progress and errors for
                 // this send.
                 this.context.transport.sendResponse(this.session, ResponseStatus.OK,

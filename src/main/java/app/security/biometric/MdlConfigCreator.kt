@@ -7,15 +7,15 @@ import java.util.ArrayList
 import java.util.UUID
 
 class MdlConfigCreator(
-    private val uuid: UUID,
-    private val requests: Collection<SessionManager.EngagementListener>,
+    val sessionId: UUID,
+    val engagementListeners: Collection<SessionManager.EngagementListener>,
     transferMethods: Collection<SessionManager.TransferMethod>,
 ) {
 
-    private val encoderBuilder: SessionSettings.Builder = SessionSettings.Builder()
-    private val elements: ArrayList<SessionManager.TransferMethod.Transport> = transferMethods.filterIsInstance<SessionManager.TransferMethod.Transport>() as ArrayList<SessionManager.TransferMethod.Transport>
+    val settingsBuilder: SessionSettings.Builder = SessionSettings.Builder()
+    val transferMethods: ArrayList<SessionManager.TransferMethod.Transport> = transferMethods.filterIsInstance<SessionManager.TransferMethod.Transport>() as ArrayList<SessionManager.TransferMethod.Transport>
 
     companion object {
-        private val DEFAULT_CURVE: Curve = Curve.P256
+        val CURVE_TYPE: Curve = Curve.P256
     }
 }

@@ -2,7 +2,7 @@ package app.security.biometric;
 
 import java.util.List;
 
-import kotlin.collections.F_2;
+import kotlin.collections.CollectionsKt;
 
 import app.callback.SessionHandler;
 import app.element2.BelraRoStatus;
@@ -84,18 +84,18 @@ public final class RequestListener implements SessionHandler {
                 BelraRoStatus status = null;
                 // A null status list leaves no reader details; only the first status is consulted.
                 if (users != null) {
-                    status = (BelraRoStatus) F_2.r1(users);
+                    status = (BelraRoStatus) CollectionsKt.firstOrNull(users);
                 }
                 SessionManager.ErrorDetails details = null;
                 BelraRoStatus authStatus = (BelraRoStatus) status;
                 // Details are created only when both a status and its reader certificate info
                 // exist, otherwise null is passed on.
                 if (authStatus != null) {
-                    ReaderCertInfo info = authStatus.readerCertInfo;
+                    ReaderCertInfo info = authStatus.getReaderCertInfo();
                     if (info != null) {
                         String certMessage = "getVerifierInfo: readerCertInfo: " + info;
                         // Only the organization name from the certificate info is kept.
-                        details = new SessionManager.ErrorDetails(info.organizationName);
+                        details = new SessionManager.ErrorDetails(info.getOrganizationName());
                     }
                 }
                 RequestCoordinator coordinator = new RequestCoordinator(

@@ -92,7 +92,7 @@ public final class SessionCoordinator implements SessionController {
                 );
                 RequestListener requestListener = new RequestListener(context);
                 // The request listener receives all engagement callbacks for this session.
-                this.transport.deviceEngagement(this.engagement, this.listenerFactory.data, requestListener);
+                this.transport.deviceEngagement(this.engagement, this.listenerFactory.getData(), requestListener);
                 result = Unit.INSTANCE;
                 break;
         }

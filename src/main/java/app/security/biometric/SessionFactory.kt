@@ -7,7 +7,6 @@ import app.ble.BleConfigs
 import app.ble.TransportConfigs
 import app.engagement.model.EngagementMode
 import app.engagement.model.SessionState
-import app.engagement.type.EngagementType
 import app.loader.KeyTable
 import app.loader.MethodNameDecoder
 import app.loader.SeedTable
@@ -49,33 +48,33 @@ internal class SessionFactory(
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         } as Context
-        val bluetoothManager = BluetoothManagerProvider(context).getBluetoothManager()
+        val bluetoothManager = BluetoothManagerProvider(context).bluetoothManager
         val bluetoothAdapter = bluetoothManager.adapter
         if (!bluetoothAdapter.isEnabled) {
             throw BluetoothDisabledException()
         }
         if (transferMethods.contains(SessionManager.TransferMethod.Transport.FirstTransport) &&
-            !LocationManagerProvider(context).getLocationManager().isLocationEnabled
+            !LocationManagerProvider(context).locationManager.isLocationEnabled
         ) {
             throw LocationDisabledException()
         }
         SessionRequirements.requireSimpleGroupSupport(sessionDelegate)
-        val keyInfo = sessionDelegate.keyInfo()
-        if (keyInfo.keyExpired) {
+        val keyInfo = sessionDelegate.getKeyInfo()
+        if (keyInfo.isKeyExpired) {
             throw AuthKeyExpiredException()
         }
         val signer = BiometricProtectionDataSigner(factory, keyInfo)
         val deviceAuth = DeviceAuthBuilder(signer)
-        val payload = sessionDelegate.payload()
+        val payload = sessionDelegate.getPayload()!!
         val hasValidMso = MsoParser
             .parse(payload.data)
-            .isValid
+            .isValid()
         if (!hasValidMso) {
             throw MsoExpiredException()
         }
         val sessionId = UUID.randomUUID()
         LogTags.sessionId = sessionId
-        var presentmentController: PresentmentController2 = PresentmentController2.PresentmentFactory(context).start()
+        var presentmentController: PresentmentController2 = PresentmentController2.Builder(context).build()
         val config = MdlConfigCreator(sessionId, deviceEngagementListeners, transferMethods)
         val settingsBuilder = config.settingsBuilder
         if (config.engagementListeners.isEmpty()) {
@@ -85,7 +84,7 @@ internal class SessionFactory(
         }
         for (listener in config.engagementListeners) {
             if (listener is SessionManager.EngagementListener.TransferListener) {
-                config.settingsBuilder.engagementListeners.add(EngagementMode.QrEngagement(QrEngagementListener(listener)))
+                config.settingsBuilder.listeners.add(EngagementMode.QRCode(QrEngagementListener(listener)))
             }
         }
         if (config.transferMethods.isEmpty()) {
@@ -99,8 +98,8 @@ internal class SessionFactory(
                 val bleCentralBuilder = BleConfigs.BleConfigsBuilder()
                 bleCentralBuilder.enableClearCache()
                 bleCentralBuilder.allowMacAddressConnect()
-                bleCentralBuilder.maxMtu = 515
-                bleCentralBuilder.leTransportMode = 2
+                bleCentralBuilder.setMaxMtu(515)
+                bleCentralBuilder.setLeTransport(2)
                 val scanSettings = ScanSettings.Builder()
                     .setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY)
                     .build()
@@ -109,12 +108,12 @@ internal class SessionFactory(
             } else if (transport == SessionManager.TransferMethod.Transport.SecondTransport) {
                 val blePeripheralBuilder = BleConfigs.BleConfigsBuilder()
                 blePeripheralBuilder.enableClearCache()
-                blePeripheralBuilder.maxMtu = 515
-                blePeripheralBuilder.leTransportMode = 2
+                blePeripheralBuilder.setMaxMtu(515)
+                blePeripheralBuilder.setLeTransport(2)
                 transportConfigsBuilder.addBlePeripheral(blePeripheralBuilder.config)
             }
         }
-        settingsBuilder.transportConfigs = transportConfigsBuilder.configs
+        settingsBuilder.signingCertificate = transportConfigsBuilder.config
         val configSessionId = config.sessionId
         val sessionStates = config.transferMethods.map { transport ->
             if (transport == SessionManager.TransferMethod.Transport.FirstTransport) {
@@ -128,20 +127,18 @@ internal class SessionFactory(
         for (state in sessionStates) {
             settingsBuilder.observers.add(state)
         }
-        settingsBuilder.curveType = MdlConfigCreator.CURVE_TYPE
+        settingsBuilder.curve = MdlConfigCreator.CURVE_TYPE
         return SessionCoordinator(presentmentController,
             SessionSettings().apply {
                 val settings = this
-                settings.listeners.addAll(settingsBuilder.engagementListeners)
+                settings.listeners.addAll(settingsBuilder.listeners)
                 settings.observers.addAll(settingsBuilder.observers)
-                settings.debugEnabled = settingsBuilder.debug
-                settings.curve = settingsBuilder.curveType
-                settings.transportConfigs = settingsBuilder.transportConfigs
-                if (!settingsBuilder.disabledModes.contains(EngagementType.NONE)) {
-                    settings.deviceEngagementModes = settingsBuilder.disabledModes.toSet()
-                }
-                settings.cacheDir = settingsBuilder.cacheDir
-                settings.signingToken = settingsBuilder.signingToken
+                settings.enabled = settingsBuilder.enabled
+                settings.curve = settingsBuilder.curve
+                settings.certificate = settingsBuilder.signingCertificate
+                settings.allowedModes = settingsBuilder.allowedModes.toSet()
+                settings.folderName = settingsBuilder.folderName
+                settings.token = settingsBuilder.signingToken
             },
             payload,
             deviceAuth
