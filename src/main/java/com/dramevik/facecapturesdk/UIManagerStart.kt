@@ -24,19 +24,19 @@ internal class UIManagerStart(
         // A missing settings block for the chosen mode, or any other liveness value, leaves the
         // controller null so later actions skip it.
         uiManager.sceneController = when (liveness) {
-            Liveness.ACTIVE -> uiSettings.joinThePointsCaptureSettings?.let {
+            Liveness.ACTIVE -> uiSettings?.joinThePointsCaptureSettings?.let {
                 JoinThePointsFaceScene(
                         sceneView,
                         it
                 )
             }
-            Liveness.PASSIVE_VIDEO -> uiSettings.veltaZoCaptureSettings?.let {
+            Liveness.PASSIVE_VIDEO -> uiSettings?.veltaZoCaptureSettings?.let {
                 VeltaZoCaptureSceneController(
                         sceneView,
                         it
                 )
             }
-            Liveness.PASSIVE -> uiSettings.passiveCaptureSettings?.let {
+            Liveness.PASSIVE -> uiSettings?.passiveCaptureSettings?.let {
                 PassiveCaptureSceneController(
                         sceneView,
                         it
@@ -47,7 +47,7 @@ internal class UIManagerStart(
 
         // Preparation must finish before the scene state is touched below; null controllers skip
         // it.
-        uiManager.sceneController?.awaitPrepare()
+        uiManager.sceneController?.prepare()
 
         // Only active liveness with a given start index replays progress; a null index keeps the
         // fresh scene.
@@ -57,7 +57,7 @@ internal class UIManagerStart(
                     // The view is stopped before the state is rewritten from the initial index.
                     stop()
                     (initialSettings.sceneSettings as JoinThePointsSceneSettings).apply {
-                        updateState(initialIndex, targetSettings, state)
+                        updateState(initialIndex, targetSettings, resultSettings)
                     }
                 }
             }

@@ -18,7 +18,7 @@ internal class UIManagerUpdateNumberTargets(
         val sceneController = uiManager.sceneController
         // Only an exact JoinThePointsFaceScene, subclasses are skipped
         if (sceneController != null && sceneController::class == JoinThePointsFaceScene::class) {
-            (sceneController as JoinThePointsFaceScene).onProgress(numberOfTargets, uiManager.currentTarget)
+            (sceneController as JoinThePointsFaceScene).onProgress(numberOfTargets, uiManager.pendingCount)
         }
     }
 }

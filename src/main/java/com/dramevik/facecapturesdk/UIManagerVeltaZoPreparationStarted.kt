@@ -16,7 +16,7 @@ internal class UIManagerVeltaZoPreparationStarted(private val uiManager: FaceCap
         val sceneController = uiManager.sceneController
         // Only an exact VeltaZoCaptureSceneController, subclasses are skipped
         if (sceneController != null && sceneController::class == VeltaZoCaptureSceneController::class) {
-            (sceneController as VeltaZoCaptureSceneController).scene.onStart()
+            (sceneController as VeltaZoCaptureSceneController).captureUi.onStart()
         }
     }
 }

@@ -29,7 +29,7 @@ internal class UpdateTargetTask(
             )
             // Completeness is scaled to a percentage and truncated, e.g. 0.876 becomes 87;
             // progress is only updated when the scene matches.
-            manager.progress = (info.completeness * 100).toInt()
+            manager.pendingCount = (info.completeness * 100).toInt()
         }
     }
 }

@@ -7,6 +7,8 @@ import app.feedback2.FeedbackDispatcher
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import app.tilt.settings.SceneBase
+import biometric.data.FaceRegions
+import feedback.FeedbackListener
 import com.dramevik.biometricsdkuiextensions.scene.SceneController2
 import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView
 
@@ -33,6 +35,16 @@ abstract class FaceCaptureSceneController(
 
     override suspend fun awaitReady() {
         onPreviewStarted()
+    }
+
+    /** Receives the scene's feedback as it is announced (accessibility); null when nobody listens. */
+    var stateListener: FeedbackListener? = null
+
+    /** Receives the faces the engine tracks; null when nobody listens. */
+    internal var faceListener: FaceListener? = null
+
+    fun onFacesDetected(list: List<FaceRegions>) {
+        faceListener?.onFacesDetected(list)
     }
 
     /** The feedback code the scene's UI is built with; join the points gives its own. */
