@@ -2,5 +2,6 @@ package app.analytics
 
 /** Whether analytics events are sent. */
 enum class AnalyticsMode {
+    ENABLE,
     DISABLE
 }

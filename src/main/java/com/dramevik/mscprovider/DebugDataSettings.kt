@@ -1,6 +1,8 @@
 package com.dramevik.mscprovider
 
 import android.os.Environment
+import app.analytics.AnalyticsMode as LogLevel2
+import debug.settings.SessionPolicy as StoringType
 
 /**
  * Defaults log with ENABLE and LAST_SESSION_ONLY, writing under a fixed folder in external

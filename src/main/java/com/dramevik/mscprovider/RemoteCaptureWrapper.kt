@@ -1,5 +1,7 @@
 package com.dramevik.mscprovider
 
+import app.analytics.AnalyticsMode as LogLevel2
+
 internal class RemoteCaptureWrapper(
     val context: ProgressListener2,
     val mode: LogLevel2
