@@ -10,4 +10,5 @@ enum class AnalyticsMode {
     WARNING,
     INFO,
     DEBUG,
+    ENABLE,
 }
