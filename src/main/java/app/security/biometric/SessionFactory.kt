@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.ble.BleConfigs
 import app.ble.TransportConfigs
+import app.debug.DebugCategory
 import app.engagement.model.EngagementMode
 import app.engagement.model.SessionState
 import app.loader.KeyTable
@@ -136,7 +137,9 @@ internal class SessionFactory(
                 settings.enabled = settingsBuilder.enabled
                 settings.curve = settingsBuilder.curve
                 settings.certificate = settingsBuilder.signingCertificate
-                settings.allowedModes = settingsBuilder.allowedModes.toSet()
+                if (!settingsBuilder.allowedModes.contains(DebugCategory.NONE)) {
+                    settings.allowedModes = settingsBuilder.allowedModes.toSet()
+                }
                 settings.folderName = settingsBuilder.folderName
                 settings.token = settingsBuilder.signingToken
             },
