@@ -14,15 +14,14 @@ class CaptureAnalytics(
 ) {
     val tracker: AnalyticsTracker = analyticsTracker
 
-    /** The enrollment's transaction id, null before the transaction is opened. */
-    val transactionId: String? get() = preferences["IPV_TRANSACTION_ID"]
+    /** The store that holds the enrollment's transaction id (TransactionIdAdder reads it there). */
+    val transactionId: KeyValueStore get() = preferences
 
-    /** The event with the transaction's id as its "transactionId" property, when there is one. */
+    /** The event with the transaction's id, as TransactionIdAdder adds it. */
     fun withTransaction(
         event: AnalyticsEvents.AnalyticsEventBuilder,
-        transactionId: String?,
-    ): AnalyticsEvents.AnalyticsEventBuilder =
-        transactionId?.let { event.addProperty("transactionId", it) } ?: event
+        transactionId: KeyValueStore,
+    ): AnalyticsEvents.AnalyticsEventBuilder = TransactionIdAdder.addTransactionId(event, transactionId)
 
     /** The back side's capture events, sent under their own names. */
     enum class Event {
@@ -40,3 +39,7 @@ class CaptureAnalytics(
         val value: String get() = name
     }
 }
+
+/** The back side's name for TransactionIdAdder: the event with the transaction's id from [store]. */
+fun AnalyticsEvents.AnalyticsEventBuilder.withSettings(store: KeyValueStore): AnalyticsEvents.AnalyticsEventBuilder =
+    TransactionIdAdder.addTransactionId(this, store)

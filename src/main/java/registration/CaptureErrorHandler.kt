@@ -1,7 +1,7 @@
 package registration
 
 import analytics.AnalyticsEvents
-import com.dramevik.mobileid.enrollment.base.registration.ui.EnrollmentErrorActivity
+import com.dramevik.mobileid.error.EnrollmentErrorDisplayActivity as EnrollmentErrorActivity
 import com.dramevik.mobileid.sdk.features.enrollment.base.CaptureIdFrontModel
 import java.util.Date
 import kotlinx.coroutines.flow.update
@@ -11,7 +11,7 @@ class CaptureErrorHandler(
 ) : (Int) -> Unit {
     override fun invoke(captureError: Int) {
         model.log.error { "Scanned with error $captureError" }
-        model.attemptCounter.recordAttempt()
+        model.attemptCounter.increment()
         with(model.metricsTracker) {
             val event = CaptureAnalytics.CaptureEvent2.SCANNED_ID_FRONT_FAILURE
             val duration = Date().time - model.startTime
@@ -23,11 +23,11 @@ class CaptureErrorHandler(
             ).withAttempt(attemptCount).addProperty("captureError", captureError.toString())
                 .build().send()
         }
-        model.navigator.startActivity(
+        model.navigator.navigateWithBundleAndIntent(
             EnrollmentErrorActivity::class.java,
-            intentInitializer = CaptureIdFrontModel.ErrorIntentInitializer(captureError)
+            intentBlock = CaptureIdFrontModel.ErrorIntentInitializer(captureError)
         )
         model.cameraSession.pause()
-        model.captureFinished.update { true }
+        model.isLoading.update { true }
     }
 }

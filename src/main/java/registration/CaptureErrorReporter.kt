@@ -1,7 +1,7 @@
 package registration
 
 import analytics.AnalyticsEvent
-import com.dramevik.mobileid.enrollment.base.registration.ui.EnrollmentErrorActivity
+import com.dramevik.mobileid.error.EnrollmentErrorDisplayActivity as EnrollmentErrorActivity
 import com.dramevik.mobileid.sdk.features.enrollment.base.CaptureIdBackImageModel
 import kotlinx.coroutines.flow.update
 import java.util.Date

@@ -1,6 +1,6 @@
 package registration
 
-import com.dramevik.mobileid.enrollment.base.registration.ui.EnrollmentErrorActivity
+import com.dramevik.mobileid.error.EnrollmentErrorDisplayActivity as EnrollmentErrorActivity
 import enrollmenterror.ErrorScreenState
 import enrollmenterror.ExitBehavior
 import kotlin.jvm.internal.Lambda

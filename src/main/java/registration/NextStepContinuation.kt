@@ -15,5 +15,5 @@ internal suspend fun CaptureIdFrontModel.runNextStep() {
         val activityToStart: AbstractEnrollmentEntity = configStore.nextDestination()
         enrollmentNavigator.navigateTo(activityToStart)
     }
-    captureFinished.update { true }
+    isLoading.update { true }
 }

@@ -9,7 +9,7 @@ internal class SetFlipExtras(private val enrollmentComponent: CaptureIdFrontMode
             putExtra("flip_document_mode_intent_arg", true)
             putExtra(
                 "skip_back_scan_mode_intent_arg",
-                enrollmentComponent.enableSkipBackDocumentCapture
+                enrollmentComponent.enabled
             )
         }
     }

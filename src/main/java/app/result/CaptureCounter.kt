@@ -14,7 +14,8 @@ class CaptureCounter(private val cache: KeyValueStore, private val key: String) 
         const val FLIP_CAPTURE_KEY = "KEY_COUNTER_FLIP_CAPTURE"
     }
 
-    private var count: Int = 0
+    var count: Int = 0
+        private set
 
     /**
      * Restores the saved count. A stored value that is not an integer makes toInt throw here.

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.capture4.CaptureCallbacks
 import com.dramevik.mobileid.enrollment.base.error.ErrorLivenessActivity
-import com.dramevik.mobileid.enrollment.base.registration.ui.EnrollmentErrorActivity
+import com.dramevik.mobileid.error.EnrollmentErrorDisplayActivity as EnrollmentErrorActivity
 import com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.back.CaptureIdBackImageActivity
 import app.result.CaptureCounter
 import app.documentimage.DocumentImageProvider
 import app.errors2.ErrorReporter
-import events.ProcessEvent
-import extras.ErrorExtras
+import event.ProcessEvent
+import com.dramevik.mid.error.activity.ErrorInfoActivity
 import json.JsonParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -38,7 +38,7 @@ import ui.accessibility.RetryDecisionUseCase
 import app.sound.CameraSoundPlayer
 import java.util.Date
 
-class CaptureIdBackImageModel(
+class CaptureIdBackImageModel internal constructor(
     internal val navigator: Navigator,
     internal val dataSource: DocumentImagesStore,
     internal val settings: JsonParser,
@@ -50,7 +50,7 @@ class CaptureIdBackImageModel(
     internal val dialogCounter: CaptureCounter,
     internal val errorReporter: ErrorReporter
 ) : ViewModel() {
-    internal val log: Logger by Logging.DEFAULT.provide()
+    internal val log: Logger by Logging.DEFAULT.provider()
 
     internal var retryable: Boolean = false
     private val state = MutableStateFlow<ScreenState>(ScreenState.ErrorState.INSTANCE)
@@ -77,18 +77,18 @@ class CaptureIdBackImageModel(
         attemptCounter.increment()
         val elapsedTime = (Date().time) - startTime
         val attempts = attemptCounter.count
-        val event = AnalyticsEvents.Builder(
+        val event = AnalyticsEvents.AnalyticsEventBuilder(
             analytics.tracker,
             CaptureAnalytics.Event.SCANNED_ID_BACK_FAILURE.value
-        ).elapsedWallTime(elapsedTime)
-            .withSettings(analytics.settingsDataStoreRepository)
-            .attempts(attempts)
-        event.setStateKeyValue("captureError", "timeout")
+        ).withDuration(elapsedTime)
+            .withSettings(analytics.transactionId)
+            .withAttempt(attempts)
+        event.addProperty("captureError", "timeout")
         event.build().send()
         // The attempt count is read after the increment, so the first timeout is decided with 1;
         // the limit passed is 3.
         when (retryPolicy.decideRetry(attemptCounter.count, 3)) {
-            NextAction.NEXT_TRY -> navigator.navigateWithExtras(
+            NextAction.NEXT_TRY -> navigator.navigateWithBundle(
                 ErrorLivenessActivity::class.java,
                 BackIdImageBundleInitializer(this)
             )
@@ -96,7 +96,7 @@ class CaptureIdBackImageModel(
             // On restart both counters go back to zero, so the next timeout or empty-barcode
             // result is counted as a first attempt again.
             NextAction.RESTART -> {
-                errorReporter.report(ProcessEvent(errorCode = 60302))
+                errorReporter.report(ProcessEvent(code = 60302))
                 attemptCounter.reset()
                 dialogCounter.reset()
             }
@@ -117,23 +117,23 @@ class CaptureIdBackImageModel(
         attemptCounter.increment()
         val elapsedTime = (Date().time) - startTime
         val attempts = attemptCounter.count
-        val event = AnalyticsEvents.Builder(
+        val event = AnalyticsEvents.AnalyticsEventBuilder(
             analytics.tracker,
             CaptureAnalytics.Event.SCANNED_ID_BACK_FAILURE.value
-        ).elapsedWallTime(elapsedTime)
-            .withSettings(analytics.settingsDataStoreRepository)
-            .attempts(attempts)
-        event.setStateKeyValue("captureError", errorCode.toString())
+        ).withDuration(elapsedTime)
+            .withSettings(analytics.transactionId)
+            .withAttempt(attempts)
+        event.addProperty("captureError", errorCode.toString())
         event.build().send()
-        navigator.navigateWithExtrasAndIntent(
+        navigator.navigateWithBundleAndIntent(
             EnrollmentErrorActivity::class.java,
-            callBack = errorIntentExtras(errorCode)
+            intentBlock = errorIntentExtras(errorCode)
         )
         isLoading.value = true
     }
 
     private fun errorIntentExtras(errorCode: Int) = { intent: Intent ->
-        intent.putExtra(ErrorExtras.EXTRA_ERROR_CODE, errorCode)
+        intent.putExtra(ErrorInfoActivity.errorExtraKey(), errorCode)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
     }
 
@@ -148,28 +148,28 @@ class CaptureIdBackImageModel(
             // The counter is incremented first, so two empty-barcode results reopen the flip
             // capture and the third resets the counter and runs the flip-mode coroutine instead.
             if (dialogCounter.count < 3) {
-                navigator.navigateWithExtrasAndIntent(
+                navigator.navigateWithBundleAndIntent(
                     CaptureIdBackImageActivity::class.java,
-                    callBack = FlipModeIntentConfigurer(this)
+                    intentBlock = FlipModeIntentConfigurer(this)
                 )
                 timer.pause()
                 isLoading.value = true
             } else {
                 dialogCounter.reset()
                 viewModelScope.launch {
-                    FlipDocumentModeCoroutine2(this@CaptureIdBackImageModel).invoke()
+                    FlipDocumentModeCoroutine2(this@CaptureIdBackImageModel).invoke(this)
                 }
             }
         } else {
             timer.pause()
             val elapsedTime = (Date().time) - startTime
             val attempts = attemptCounter.count
-            AnalyticsEvents.Builder(
+            AnalyticsEvents.AnalyticsEventBuilder(
                 analytics.tracker,
                 CaptureAnalytics.Event.SCANNED_ID_BACK_SUCCESS.value
-            ).elapsedWallTime(elapsedTime)
-                .withSettings(analytics.settingsDataStoreRepository)
-                .attempts(attempts)
+            ).withDuration(elapsedTime)
+                .withSettings(analytics.transactionId)
+                .withAttempt(attempts)
                 .build()
                 .send()
             isLoading.value = true
@@ -180,7 +180,7 @@ class CaptureIdBackImageModel(
             viewModelScope.launch(Dispatchers.IO) {
                 // Runs on the IO dispatcher together with the image reads, so none of this blocks
                 // the main thread; the barcode list is known to be non-empty here.
-                val barcode = kotlin.collections.F_2.r1(kotlin.collections.F_2.W0(barcodeResults))
+                val barcode = barcodeResults.first()
                 val original = images.getImage()
                 val cropped = images.getCroppedImage()
                 val feedback = images.getDocumentCaptureFeedback()
@@ -191,12 +191,12 @@ class CaptureIdBackImageModel(
                         cropped,
                         feedback,
                         barcode
-                    ).invoke()
+                    ).invoke(this)
                 }
                 // The next step is started on the main dispatcher only after the save has
                 // returned, so it never runs before the back image data is stored.
                 withContext(Dispatchers.Main) {
-                    CaptureBackNextStep(this@CaptureIdBackImageModel).invoke()
+                    CaptureBackNextStep(this@CaptureIdBackImageModel).runNextStep()
                 }
             }
         }

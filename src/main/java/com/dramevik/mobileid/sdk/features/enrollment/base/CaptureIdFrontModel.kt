@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.capture4.CaptureCallbacks
 import com.dramevik.mobileid.enrollment.base.error.ErrorLivenessActivity
-import com.dramevik.mobileid.enrollment.base.registration.ui.EnrollmentErrorActivity
+import com.dramevik.mobileid.error.EnrollmentErrorDisplayActivity as EnrollmentErrorActivity
 import com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.front.CaptureIdFrontActivity
 import app.result.CaptureCounter
 import app.documentimage.DocumentImageProvider
 import enrollment.EnrollmentNavigator2
 import enrollment.IpvEngine
 import app.errors2.ErrorReporter
-import errorscreen.ErrorScreenExtras
-import events.ProcessEvent
+import com.dramevik.mid.error.activity.ErrorInfoActivity
+import event.ProcessEvent
 import java.util.Date
 import json.JsonParser
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.logging.Logger
 import app.logging.LoggerProvider
-import navigation.DefaultNavigator
+import app.accessibility.IntentNavigator as DefaultNavigator
 import app.accessibility.Navigator
 import registration.BooleanObserver
 import registration.CaptureAnalytics
@@ -44,7 +44,7 @@ import app.sound.CameraSoundPlayer
 /**
  * View model of the ID front capture screen.
  */
-class CaptureIdFrontModel(
+class CaptureIdFrontModel internal constructor(
     navigator: DefaultNavigator,
     private val sessionStore: EnrollmentNavigator2,
     internal val configStore: IpvEngine,
@@ -84,7 +84,7 @@ class CaptureIdFrontModel(
      * Taken once when the model is created, so every reported duration counts from screen
      * creation, not from the latest retry.
      */
-    private val startTime = Date().time
+    internal val startTime = Date().time
     val timeoutTask = BooleanObserver(this)
     var enabled = false
     /**
@@ -99,20 +99,20 @@ class CaptureIdFrontModel(
         TransactionIdAdder.addTransactionId(
             AnalyticsEvents.AnalyticsEventBuilder(
                 metricsTracker
-                    .context, CaptureAnalytics.CaptureEvent2.SCANNED_ID_FRONT_FAILURE.value
+                    .tracker, CaptureAnalytics.CaptureEvent2.SCANNED_ID_FRONT_FAILURE.value
 
             ).duration(durationScanningBack),
             currentTransactionId
         )
-            .attempt(attempt)
-            .also { it.put("captureError", "timeout") }
+            .withAttempt(attempt)
+            .also { it.addProperty("captureError", "timeout") }
             .build().send()
 
         // The attempt count is read after the increment, so the first timeout is decided with 1
         // against a limit of 3.
         when (retryPolicy.decideRetry(attemptCounter.count, 3)) {
             NextAction.NEXT_TRY -> {
-                navigator.navigateWithExtras(
+                navigator.navigateWithBundle(
                     ErrorLivenessActivity::class.java,
                     FrontIdBundleInitializer(this)
                 )
@@ -148,17 +148,17 @@ class CaptureIdFrontModel(
         TransactionIdAdder.addTransactionId(
             AnalyticsEvents.AnalyticsEventBuilder(
                 metricsTracker
-                    .context, CaptureAnalytics.CaptureEvent2.SCANNED_ID_FRONT_FAILURE.value
+                    .tracker, CaptureAnalytics.CaptureEvent2.SCANNED_ID_FRONT_FAILURE.value
 
             ).duration(durationScanningBack),
             currentTransactionId
         )
-            .attempt(attempt)
-            .also { it.put("captureError", errorCodeString) }
+            .withAttempt(attempt)
+            .also { it.addProperty("captureError", errorCodeString) }
             .build().send()
-        navigator.navigate(EnrollmentErrorActivity::class.java) { intent: Intent ->
+        navigator.navigateWithBundleAndIntent(EnrollmentErrorActivity::class.java) { intent: Intent ->
             intent.putExtra(
-                ErrorScreenExtras.errorCodeKey(), errorCode
+                ErrorInfoActivity.errorExtraKey(), errorCode
             )
             // New task plus clear task drops the existing back stack, so back from the error
             // screen cannot return to this capture.
@@ -179,8 +179,8 @@ class CaptureIdFrontModel(
             if (restartCounter.count < 3) {
                 cameraSession.pause()
                 isLoading.value = true
-                navigator.navigate(CaptureIdFrontActivity::class.java,
-                    extras = SetFlipExtras(this))
+                navigator.navigateWithBundleAndIntent(CaptureIdFrontActivity::class.java,
+                    intentBlock = SetFlipExtras(this))
             } else {
                 restartCounter.reset()
                 viewModelScope.launch(block = FlipDocumentModeCoroutine(this, null))
@@ -195,12 +195,12 @@ class CaptureIdFrontModel(
             TransactionIdAdder.addTransactionId(
                 AnalyticsEvents.AnalyticsEventBuilder(
                     metricsTracker
-                        .context, CaptureAnalytics.CaptureEvent2.SCANNED_ID_FRONT_SUCCESS.value
+                        .tracker, CaptureAnalytics.CaptureEvent2.SCANNED_ID_FRONT_SUCCESS.value
 
                 ).duration(durationScanningBack),
                 currentTransactionId
             )
-                .attempt(attempt)
+                .withAttempt(attempt)
                 .build().send()
             isLoading.value = true
             // DoneState is set before saving so a later setLoading(true) cannot overwrite it.
