@@ -39,7 +39,7 @@ class PrivacyInformationFragment : Fragment(), NamedTarget {
 
   private val deviceInfo: Settings2 by inject()
 
-  companion object
+  companion object {}
 
   override fun onCreateView(
     inflater: LayoutInflater,

@@ -21,20 +21,23 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.intl.Locale
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.toUpperCase
 
 @Composable
-fun DynamicColumnView(viewModel: DetailsViewModel) {
-    val data by viewModel.uiState.collectAsState()
+fun dynamicColumnView(viewModel: DynamicColumnViewController) {
+    val data by viewModel.rowsState.collectAsState()
     viewModel.Init()
 
     Column(
-        modifier = Modifier.background(Color.l),
+        modifier = Modifier.background(Color.White),
         verticalArrangement = Arrangement.Top
     ) {
         // The header columns are laid out before the label/value rows, keeping the summary at the
         // top.
-        ColumnView(data.columns)
-        data.rows.forEach { RowItem(it.label, it.value) }
+        ColumnView(data.columnItems)
+        data.rowItems.forEach { RowItem(it.label, it.value) }
     }
 }
 
@@ -81,7 +84,7 @@ fun ColumnItem(
         verticalArrangement = Arrangement.Top
     ) {
         MidText(text = item.label, style = TextStyles.linkStyle)
-        MidText(text = O0.L_2.g(item.value, W0.e_2.b.a()), style = TextStyles.valueStyle) {}
+        MidText(text = item.value.toUpperCase(Locale.current), style = TextStyles.valueStyle) {}
     }
 }
 
@@ -103,7 +106,7 @@ fun RowItem(infoLabel: String, infoValue: String) {
             MidText(
                 text = infoValue,
                 modifier = Modifier.weight(1f),
-                textAlign = a1.j_2(a1.j_2.b()),
+                textAlign = TextAlign.Start,
                 style = TextStyles.valueStyle
             )
         }
