@@ -22,6 +22,6 @@ public suspend fun DeviceResponse?.encodeDeviceResponse(): ByteArray {
     // The single enum entry makes this when exhaustive; a new entry will not compile until it is
     // handled here.
     return when (encoding) {
-        DataGroupRow.N1985 -> ResponseEncoder(response).encode()
+        DataGroupRow.N1985 -> ResponseEncoder(response).encodeResponse() ?: ByteArray(0)
     }
 }

@@ -11,6 +11,11 @@ class Packet private constructor(val requestCode: ByteArray?, val payload: ByteA
 
     fun toByteArray(): ByteArray = (requestCode ?: ByteArray(0)) + (payload ?: ByteArray(0))
 
+    /** Reads a received write (the same as Builder.parse). */
+    class Parser {
+        fun parse(bytes: ByteArray?): Packet = Builder().parse(bytes)
+    }
+
     class Builder {
         fun build(payload: ByteArray, requestCode: ByteArray): Packet = Packet(requestCode, payload)
 

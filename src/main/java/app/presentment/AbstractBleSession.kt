@@ -15,6 +15,7 @@ import app.loader.TextDecoder
 import app.namespace.StatusCode
 import app.packet.Packet
 import app.packet.ReceiveBuffer
+import app.state.SessionState
 import app.status.MessageType
 import app.status.ProgressInfo
 import app.status.TransferDirection
@@ -32,12 +33,12 @@ abstract class AbstractBleSession : AppBaseEngagementPlaceholder(),
     private var packetSize = -1
     private var totalLength = -1
     private var currentPacket: Packet? = null
-    private var pendingPackets: Queue<Packet>? = null
+    protected var pendingPackets: Queue<Packet>? = null
     private var receiveBuffer: ReceiveBuffer? = null
     private var responseSent = false
     private val statusKey = "status"
     var state: SessionState = SessionState.INIT
-        private set
+        protected set
 
     var mScanner: BluetoothLeScanner? = null
     var mBtState = false
@@ -96,7 +97,7 @@ abstract class AbstractBleSession : AppBaseEngagementPlaceholder(),
     fun receivePacket(packet: Packet) {
         if(receiveBuffer == null){
             receiveBuffer = ReceiveBuffer()
-            transferCallbacks?.onTransferStart(this.getTransferType())
+            transferCallbacks?.onTransferStart(this.transferType)
             TransferLogHolder.logger?.onTransfer(
                 "ISO18013-Transfer", "", false,
                 getTag() + " BLE Connection End",
@@ -156,7 +157,7 @@ abstract class AbstractBleSession : AppBaseEngagementPlaceholder(),
                 endSession()
                 closeSession(true)
             }else{
-                transferCallbacks?.onTransferComplete(receiveBuffer?.buffer?.toByteArray(), this.getTransferType())
+                transferCallbacks?.onTransferComplete(receiveBuffer?.buffer?.toByteArray(), this.transferType)
                 receiveBuffer?.let {
                     it.buffer.flush()
                     it.totalLength = 0
@@ -192,7 +193,7 @@ abstract class AbstractBleSession : AppBaseEngagementPlaceholder(),
         return true
     }
 
-    abstract fun getTransferType(): MessageType
+    abstract val transferType: MessageType
 
     open fun setMtuSize(size: Int) {
         mtuSize = size
@@ -217,7 +218,10 @@ abstract class AbstractBleSession : AppBaseEngagementPlaceholder(),
         return written
     }
 
-    abstract fun reset()
+    /** Sends the next packet of the message being sent, if any is left. */
+    open fun reset() {
+        if (!pendingPackets.isNullOrEmpty()) sendNextPacket()
+    }
 
     fun endSession(): Boolean {
         reset()

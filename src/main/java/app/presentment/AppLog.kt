@@ -100,5 +100,14 @@ object IsoLogHolder {
 
     /** The connection of the running presentment, which the response is sent through. */
     @JvmStatic
-    var connection: Connection? = null
+    var connection: IsoConnectionManager? = null
+
+    /** The connection under the presentment controller's name. */
+    var activeConnection: IsoConnectionManager?
+        get() = connection
+        set(value) {
+            connection = value
+        }
+
+    val logSink: PresentmentLogger? get() = AppLog.controller
 }

@@ -14,6 +14,7 @@ import android.bluetooth.le.AdvertiseData
 import android.bluetooth.le.AdvertiseSettings
 import android.bluetooth.le.BluetoothLeAdvertiser
 import android.os.ParcelUuid
+import app.packet.Packet
 import app.state.SessionState
 import app.status.MessageType
 import java.security.MessageDigest
@@ -34,10 +35,10 @@ abstract class BaseBleGattServer : AbstractBleSession() {
     private var advertiseSettings: AdvertiseSettings? = null
     private var advertiseData: AdvertiseData? = null
     private var scanResponseData: AdvertiseData? = null
-    private var advertiser: BluetoothLeAdvertiser? = null
+    protected var advertiser: BluetoothLeAdvertiser? = null
 
     override val client2ServerUuid: UUID?
-        get() = adapterConfig?.serviceUuid ?: GattUuids.defaultService
+        get() = adapterConfig?.getServiceUuid() ?: GattUuids.defaultService
 
     /**
      * The property named server2ClientUuid maps to GattUuids.clientToServerCharacteristic. It is
@@ -64,7 +65,7 @@ abstract class BaseBleGattServer : AbstractBleSession() {
         connected: Boolean,
     )
 
-    private var gattServerCallback: BluetoothGattServerCallback? =
+    protected var gattServerCallback: BluetoothGattServerCallback? =
         object : BluetoothGattServerCallback() {
             override fun onConnectionStateChange(
                 device: BluetoothDevice,
@@ -414,7 +415,7 @@ abstract class BaseBleGattServer : AbstractBleSession() {
             }
         }
 
-    private val advertiseCallback: AdvertiseCallback =
+    protected val advertiseCallback: AdvertiseCallback =
         object : AdvertiseCallback() {
             override fun onStartSuccess(settingsInEffect: AdvertiseSettings) {
                 super.onStartSuccess(settingsInEffect)

@@ -11,5 +11,7 @@ public interface EngagementHandler extends EngagementCallback {
     boolean canHandle(@org.jetbrains.annotations.NotNull PeerInfo peer);
     void onMessage(@org.jetbrains.annotations.NotNull ConnectionInfo connection);
     @Override
-    Object dispatch(int _method, Object... args);
+    default Object dispatch(int _method, Object... args) {
+        return null;
+    }
 }

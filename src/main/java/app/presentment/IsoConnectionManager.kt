@@ -11,12 +11,12 @@ import app.status.ProgressInfo
 class IsoConnectionManager : Connection {
 
     lateinit var connectionsByMode: Map<ConnectionMode, Connection?>
-    private var activeConnection: Connection? = null
+    var activeConnection: Connection? = null
     var connectionListener: EngagementHandler? = null
 
-    private var transferContext: EngagementListener2? = null
+    var transferContext: EngagementListener2? = null
 
-    private val transferListener = object : TransferCallbacks {
+    val transferListener = object : TransferCallbacks {
         override fun onTerminated(responseSent: Boolean) {
             transferContext?.onTerminated(responseSent)
             activeConnection = null
@@ -45,9 +45,9 @@ class IsoConnectionManager : Connection {
 
 
     }
-    private val connectionCallbacks = object : ConnectionCallbacks {
+    val connectionCallbacks = object : ConnectionCallbacks {
 
-        fun onConnectionSelected(mode: ConnectionMode) {
+        override fun onConnectionSelected(mode: ConnectionMode) {
             for ((key, connection) in connectionsByMode.entries) {
                 if (key === mode ) {
                     TransferLogHolder.logger?.onTransfer("ISO18013-Transfer", "", false, "Connection : Selected Mode : " + key , "ISOConnection")
@@ -58,6 +58,10 @@ class IsoConnectionManager : Connection {
                 }
             }
             connectionListener?.onMessage(ConnectionInfo(ConnectionState.CONNECTED,mode))
+        }
+
+        override fun requestConnection() {
+            connectionListener?.connect()
         }
         override fun onError(errorCode: Int) {
             TransferLogHolder.logger?.onTransfer("ISO18013-Transfer", "", false, "IsoConnection : onError" + errorCode, "ISOConnection")
@@ -77,6 +81,13 @@ class IsoConnectionManager : Connection {
     }
 
 
+
+    /** Starts every transport, so that a reader can connect over any of them. */
+    fun start() {
+        for (connection in connectionsByMode.values) {
+            (connection as? MdocTransport)?.start()
+        }
+    }
 
     override fun closeAllConnections() {
         for (connection in connectionsByMode.values) {

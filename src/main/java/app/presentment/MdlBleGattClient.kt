@@ -7,6 +7,7 @@ import android.content.Context
 import app.ble.BleConfigs
 import app.presentment.BleUuids
 import app.packet.Packet
+import app.state.SessionState
 import app.status.MessageType as ConnectionRole
 import java.security.MessageDigest
 import java.util.UUID
@@ -17,16 +18,15 @@ class MdlBleGattClient : BleCentral() {
     /**
      * Uses the adapter's configured service UUID when present, otherwise the default service UUID.
      */
-    override val client2ServerUuid: UUID? get() = adapterConfig?.serviceUuid ?: BleUuids.SERVICE
+    override val client2ServerUuid: UUID? get() = adapterConfig?.getServiceUuid() ?: BleUuids.SERVICE
     override val server2ClientUuid: UUID get() = BleUuids.SERVER_TO_CLIENT
     override val identUuid: UUID get() = BleUuids.IDENT
     override val deviceUuid: UUID? get() = BleUuids.DEVICE
     override val transferType: ConnectionRole get() = ConnectionRole.REQUEST
 
-    override val tag: String
-        get() {
-            return MdlBleGattClient::class.java.simpleName
-        }
+    override fun getTag(): String {
+        return MdlBleGattClient::class.java.simpleName
+    }
 
     /**
      * Each factory builds around its own new client instance.

@@ -12,6 +12,7 @@ import app.status.ConnectionInfo
 import app.status.MessageType
 import app.status.PeerInfo
 import app.status.ConnectionMode as TransportType
+import presentment.SessionListener as SessionCallback
 
 /**
  * Configures BLE transports for a presentment session from a device engagement and session
@@ -43,7 +44,7 @@ class PresentmentController(
         val peripheralBuilder = BleConfigs.BleConfigsBuilder()
         peripheralBuilder.enableClearCache()
         var defaultTransports = centralConfigsBuilder.addBlePeripheral(peripheralBuilder.config).config
-        val availableTransports = request.availableTransports
+        val availableTransports = request.certificate
         // Settings that carry their own transports replace the defaults entirely; nothing from the
         // default central or peripheral config is merged in.
         if (availableTransports != null) defaultTransports = availableTransports
@@ -55,12 +56,12 @@ class PresentmentController(
             when (observer) {
                 is SessionState.SessionStart -> {
                     val bleBuilder = BleConfigs.BleConfigsBuilder()
-                    if (defaultTransports.centralClientTransports.isClearCache) {
+                    if (defaultTransports.getBleConfigs().isClearCacheFlag()) {
                         bleBuilder.enableClearCache()
                     }
                     // The peer's address is set only when MAC connect is allowed; with no BLE
                     // handover record it is stored as null.
-                    if (defaultTransports.centralClientTransports.configMap["ble_allow_mac_address_connect_key"] == true) {
+                    if (defaultTransports.getBleConfigs().configMap["ble_allow_mac_address_connect_key"] == true) {
                         bleBuilder.allowMacAddressConnect()
                         bleBuilder.config.configMap["ble_mac_address_key"] = retrievalOptions?.deviceAddress
                     }
@@ -68,14 +69,14 @@ class PresentmentController(
                     // the peripheral below uses the service UUID.
                     bleBuilder.setServiceUuid(retrievalOptions?.characteristicUuid)
                     bleBuilder.setLeTransport(
-                        defaultTransports.centralClientTransports.leTransportMode
+                        defaultTransports.getBleConfigs().getLeTransportMode()
                     )
                     // Scan settings and max MTU are copied only when present, so the builder's own
                     // defaults stay otherwise.
-                    defaultTransports.centralClientTransports.scanSettings?.let {
+                    defaultTransports.getBleConfigs().scanSettings?.let {
                         bleBuilder.config.scanSettings = it
                     }
-                    defaultTransports.centralClientTransports.getMaxMtu()?.let {
+                    defaultTransports.getBleConfigs().getMaxMtu()?.let {
                         bleBuilder.setMaxMtu(it)
                     }
                     newTransportBuilder.addBleCentral(bleBuilder.config)
@@ -84,14 +85,14 @@ class PresentmentController(
                 is SessionState.SessionEnd -> {
                     // The peripheral role is also configured from the central client settings
                     val bleBuilder = BleConfigs.BleConfigsBuilder()
-                    if (defaultTransports.centralClientTransports.isClearCache) {
+                    if (defaultTransports.getBleConfigs().isClearCacheFlag()) {
                         bleBuilder.enableClearCache()
                     }
                     bleBuilder.setServiceUuid(retrievalOptions?.serviceUuid)
                     bleBuilder.setLeTransport(
-                        defaultTransports.centralClientTransports.leTransportMode
+                        defaultTransports.getBleConfigs().getLeTransportMode()
                     )
-                    defaultTransports.centralClientTransports.getMaxMtu()?.let {
+                    defaultTransports.getBleConfigs().getMaxMtu()?.let {
                         bleBuilder.setMaxMtu(it)
                     }
                     newTransportBuilder.addBlePeripheral(bleBuilder.config)
@@ -113,24 +114,24 @@ class PresentmentController(
                 IsoTransfer.activeConnection = null
             }
 
-            val managerBuilder = IsoConnectionManager.Builder(context, newTransportBuilder.config)
+            val managerBuilder = IsoConnectionManager.ConnectionParams(context, newTransportBuilder.config)
             // The listener is attached before start so that status and connect callbacks from this
             // manager reach it.
             managerBuilder.manager.connectionListener = connectionListener
             val manager = managerBuilder.manager
             val managerContext = managerBuilder.context
-            val transportConfigs = managerBuilder.transportConfigs
-            val eventHandler = manager.eventHandler
-            val statusHandler = manager.statusHandler
+            val transportConfigs = managerBuilder.configs
+            val eventHandler = manager.transferListener
+            val statusHandler = manager.connectionCallbacks
             // One transport per configured BLE role
             val transports = LinkedHashMap<TransportType, MdocTransport?>()
             // Types other than BLE central and peripheral are still put in the map, with a null
             // transport.
-            for (transportType in transportConfigs.transportTypes) {
+            for (transportType in transportConfigs.transports) {
                 var transport: MdocTransport? = null
                 when (transportType) {
                     TransportType.MDOC_BLE_CENTRAL -> {
-                        transport = MdocBleCentralTransport(null)
+                        transport = MdlBleGattClient()
                         transport.attach(managerContext)
                         transport.transportConfigs = transportConfigs
                         transport.eventHandler = eventHandler
@@ -141,7 +142,7 @@ class PresentmentController(
                     }
 
                     TransportType.MDOC_BLE_PERIPHERAL -> {
-                        transport = MdocBlePeripheralTransport(null)
+                        transport = BleGattServer()
                         transport.attach(managerContext)
                         transport.transportConfigs = transportConfigs
                         transport.eventHandler = eventHandler
@@ -154,7 +155,7 @@ class PresentmentController(
                 }
                 transports[transportType] = transport
             }
-            manager.transports = transports
+            manager.connectionsByMode = transports
             val startedManager = managerBuilder.manager
             // The manager is published before start, so the listener's connect can find it through
             // IsoTransfer.
@@ -165,11 +166,11 @@ class PresentmentController(
             val errorCode =
                 (ex as? CoreException2)?.code ?: run {
                     IsoTransfer.logSink?.onTransfer(
-                        typeOfLog = "ISO18013-Transfer",
-                        attribute = "TBS",
-                        status = false,
-                        message = "Error Occurred " + ex.message,
-                        tag = IsoTransfer.logTag
+                        "ISO18013-Transfer",
+                        "TBS",
+                        false,
+                        "Error Occurred " + ex.message,
+                        IsoTransfer.logTag
                     )
                     1307
                 }
@@ -200,17 +201,17 @@ class PresentmentController(
                 // skipped.
                 val connection = IsoTransfer.activeConnection ?: return
                 connection.transferContext = transferContext
-                val state = connection.connectionState ?: return
+                val state = connection.activeConnection ?: return
                 state.startTransfer(MessageType.REQUEST, transferContext)
             } catch (ex: Exception) {
                 val errorCode =
                     (ex as? CoreException2)?.code ?: run {
                         IsoTransfer.logSink?.onTransfer(
-                            typeOfLog = "ISO18013-Transfer",
-                            attribute = "TBS",
-                            status = false,
-                            message = "Error Occurred " + ex.message,
-                            tag = IsoTransfer.logTag
+                            "ISO18013-Transfer",
+                            "TBS",
+                            false,
+                            "Error Occurred " + ex.message,
+                            IsoTransfer.logTag
                         )
                         // Same mapping as in start, but with 1308, and the error goes to the
                         // session callback.
@@ -223,13 +224,13 @@ class PresentmentController(
         override fun onStatus(code: Int) {
             // The code is turned into a localized message that is both logged and passed to the
             // handler on the UI thread.
-            val message = LocalizedStrings.lookupLocalized(context, code)
+            val message = LocalizedStrings.lookupLocalizedOrNull(context, code)
             EngagementLog.sink?.sendEngagement(
-                deviceMessage = docType,
-                attribute = "DEBUG",
-                status = false,
-                message = "$message ",
-                tag = "Engagement"
+                docType,
+                "DEBUG",
+                false,
+                "$message ",
+                "Engagement"
             )
             UiThreadScope2({
                 handler.setCallback(message)

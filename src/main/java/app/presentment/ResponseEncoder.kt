@@ -16,14 +16,13 @@ import mdoc.IssuerSigned
  */
 class ResponseEncoder(response: DeviceResponse?) : WrapperBase(response) {
 
-    override val name: String
-        get() = "N1985ResEncoderNew"
+    override fun getLogTag(): String = "N1985ResEncoderNew"
 
     suspend fun encodeResponse(): ByteArray? {
         return delegate?.let { response ->
             val cbb = CborBuilderFactory.create()
             cbb.put("version", response.version)
-            cbb.put("status", response.status.code)
+            cbb.put("status", response.status.code.toLong())
             cbb.put(CborUtil.parseTextItem("documents"), buildDocuments(response.documents))
             // documentErrors is written only when present and non-empty, so an empty list adds no
             // key to the map; null entries are skipped.
@@ -31,7 +30,7 @@ class ResponseEncoder(response: DeviceResponse?) : WrapperBase(response) {
                 if (errors.isNotEmpty()) {
                     val errorAb = cbb.putArray("documentErrors")
                     errors.forEach { error ->
-                        error?.let { cbb.put(it.docType, it.errorCode) }
+                        error?.let { cbb.put(it.docType, it.errorCode.toLong()) }
                     }
                     errorAb.end()
                 }
@@ -50,7 +49,7 @@ class ResponseEncoder(response: DeviceResponse?) : WrapperBase(response) {
         authMethods: Collection<DeviceAuthMethod>,
         docType: String?
     ): DeviceSigned {
-        val nsBytes = CborUtil.getBytesOrNull(ds.nameSpacesItem)
+        val nsBytes = CborUtil.getBytesOrNull(ds.getDeviceNameSpacesItem())
         // Without a device auth callback the input DeviceSigned is returned unchanged.
         return ds.deviceAuth.deviceAuthCallback?.let { ieCallback ->
             val mac = if (authMethods.contains(DeviceAuthMethod.HMAC) && (docType != null))
@@ -120,13 +119,13 @@ class ResponseEncoder(response: DeviceResponse?) : WrapperBase(response) {
                 doc.deviceSigned?.let { ds ->
                     val signed = buildDeviceSigned(
                         ds = ds,
-                        authMethods = ds.deviceAuth.authMethods
+                        authMethods = ds.deviceAuth.authMethod
                             ?: listOf(DeviceAuthMethod.HMAC),
                         docType = doc.docType
                     )
                     ab.put(
                         CborUtil.parseTextItem("deviceSigned"),
-                        CborUtil.decodeItems(signed.encodedDeviceSigned).first()
+                        CborUtil.decodeItems(signed.getEncodedDeviceSigned()).first()
                     )
                 }
             }

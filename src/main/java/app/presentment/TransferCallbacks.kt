@@ -1,5 +1,6 @@
 package app.presentment
 
+import app.status.ConnectionMode
 import app.status.MessageType
 import app.status.ProgressInfo
 
@@ -12,9 +13,19 @@ interface TransferCallbacks {
     fun onTransferComplete(message: ByteArray?, transferType: MessageType)
 
     fun onProgress(progressInfo: ProgressInfo)
+
+    /** A message of [messageType] is going out: its transfer starts. */
+    fun onMessage(messageType: MessageType) = onTransferStart(messageType)
 }
 
-/** What the connection manager hears of its connections: an error with its code. */
+/**
+ * What the connection manager hears of its connections: the one a reader connected over, its
+ * request to start the transfer, and an error with its code.
+ */
 interface ConnectionCallbacks {
+    fun onConnectionSelected(mode: ConnectionMode)
+
+    fun requestConnection()
+
     fun onError(errorCode: Int)
 }
