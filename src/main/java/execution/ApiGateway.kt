@@ -13,7 +13,7 @@ import retry.RetryPolicy
  * exception a [ExecutionResult.Failure], a cancelled coroutine stays cancelled). A call that breaks
  * off on the network is tried again as [retryPolicy] allows: at most its maxAttempts in all, waiting
  * its intervals between attempts, while its shouldRetry answers true and its timeoutMillis since the
- * first attempt have not run out.
+ * first attempt have not run out (0 sets no time limit, as EnrollmentParams' policy has it).
  */
 class ApiGateway(
     val client: ApiClient,
@@ -32,7 +32,7 @@ class ApiGateway(
                 throw e
             } catch (e: IOException) {
                 if (attempt >= settings.maxAttempts ||
-                    System.currentTimeMillis() - start >= settings.timeoutMillis ||
+                    settings.timeoutMillis > 0 && System.currentTimeMillis() - start >= settings.timeoutMillis ||
                     !retryPolicy.shouldRetry()
                 ) {
                     return ExecutionResult.NetworkFailure

@@ -47,8 +47,8 @@ internal class EnrollmentReceiver(
                 val userError = if (errorData != null) {
                     val domainError = store.map(errorData.code)
                     ApiError(
-                        domainError.code.value,
-                        domainError.message,
+                        domainError.event.code,
+                        domainError.title,
                         domainError.description,
                         when (val adv = errorData.detail) {
                             ErrorDetail.NoDetail -> ErrorData.Empty

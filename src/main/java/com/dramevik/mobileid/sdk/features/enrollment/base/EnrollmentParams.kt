@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
 import dialog.StorageService
 import dialog.RetryDialogBuilder
 import dialog.DialogActionListener
-import retry.RetryStrategy
-import retry.RetryStateSource
+import retry.RetryPolicy
+import retry.RetrySettings
 import registration.ActivityHost
 import registration.DefaultConfig
 import Mc.NeutralAction
@@ -16,10 +16,10 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
 class EnrollmentParams(private val fragment: ActivityHost, private val dialogData: StorageService) :
-    RetryStrategy {
+    RetryPolicy {
     private val state = RetryState()
 
-    override fun getState(): RetryStateSource = state
+    override val config: RetrySettings get() = state
 
     // Shows a blocking retry dialog on the main thread and suspends until the user picks an option.
     override suspend fun shouldRetry(): Boolean = withContext(Dispatchers.Main) {
@@ -27,11 +27,11 @@ class EnrollmentParams(private val fragment: ActivityHost, private val dialogDat
         // stay non-cancelable or the caller would never resume.
         suspendCoroutine { continuation ->
             val dialogBuilder = RetryDialogBuilder(dialogData.errorCatalog, dialogData.settings, fragment.context)
-            val errorInfo = dialogBuilder.errorCatalog.forCode(DefaultConfig.dialogErrorCode())
+            val errorInfo = dialogBuilder.errorCatalog.getError(DefaultConfig.DEFAULT_EVENT.code)
             dialogBuilder.setTitle(errorInfo.title)
             // The error code is appended after a blank line, e.g. code 42 gives "message\n\nE 42".
-            dialogBuilder.setMessage(errorInfo.message + "\n\nE " + errorInfo.code.value)
-            if (errorInfo.showNeutralButton) {
+            dialogBuilder.setMessage(errorInfo.description + "\n\nE " + errorInfo.event.code)
+            if (errorInfo.showInfoButton) {
                 val settings = dialogBuilder.settings
                 val method: Method = Class.forName("Mc.e").getMethod("v0")
                 val action = try {
@@ -61,9 +61,9 @@ class EnrollmentParams(private val fragment: ActivityHost, private val dialogDat
     /**
      * Fixed policy: nothing pending, no delay between attempts, and at most 3 retries.
      */
-    class RetryState : RetryStateSource {
-        override fun getPending() = emptyList<Int>()
-        override fun getDelayMillis() = 0L
-        override fun getMaxRetries() = 3
+    class RetryState : RetrySettings {
+        override val intervals = emptyList<Int>()
+        override val timeoutMillis = 0L
+        override val maxAttempts = 3
     }
 }
