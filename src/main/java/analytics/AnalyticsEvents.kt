@@ -5,7 +5,7 @@ import app.analytics.AnalyticsTracker
 /** The app's analytics events: a builder names the event and its properties, send() tags it. */
 object AnalyticsEvents {
 
-    class AnalyticsEventBuilder(private val tracker: AnalyticsTracker, private val message: String) {
+    open class AnalyticsEventBuilder(private val tracker: AnalyticsTracker, private val message: String) {
         private val properties = LinkedHashMap<String, String>()
 
         fun withDuration(duration: Long) = addProperty("duration", duration.toString())
@@ -15,6 +15,16 @@ object AnalyticsEvents {
         fun withAttempt(attempt: Int) = addProperty("attempt", attempt.toString())
 
         fun addProperty(key: String, value: String) = apply { properties[key] = value }
+
+        /** When the event's session began (AnalyticsSession.startTime). */
+        fun timestamp(time: Long) = addProperty("timestamp", time.toString())
+
+        fun time(time: Long) = timestamp(time)
+
+        /** The event's number in its session (AnalyticsSession.eventIndex). */
+        fun sequence(index: Int) = addProperty("sequence", index.toString())
+
+        fun step(index: Int) = sequence(index)
 
         /** The user the event is about; none is added for a null id. */
         fun withUserId(userId: String?) = apply { userId?.let { properties["userId"] = it } }
@@ -40,6 +50,9 @@ object AnalyticsEvents {
         /** Builds the event and tags it. */
         fun send() = build().send()
     }
+
+    /** The builder under the name the phone binding screens use. */
+    class Builder(tracker: AnalyticsTracker, message: String) : AnalyticsEventBuilder(tracker, message)
 
     class AnalyticsEvent(
         private val tracker: AnalyticsTracker,

@@ -4,6 +4,7 @@ import org.koin.core.module.Module
 import registration.BaseGuidelineBinding
 import registration.CaptureAnalytics
 import registration.EnrollmentResultReporter
+import registration.InjectedServiceOne
 import registration.PreferenceService
 import registration.SessionService
 
@@ -27,6 +28,12 @@ object DiModuleHolder {
             }
             single {
                 BaseGuidelineBinding(
+                    analyticsTracker = get(),
+                    preferences = get(),
+                )
+            }
+            single {
+                InjectedServiceOne(
                     analyticsTracker = get(),
                     preferences = get(),
                 )

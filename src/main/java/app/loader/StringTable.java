@@ -8,7 +8,7 @@ package app.loader;
 public class StringTable {
     static final int SWITCH_KEY = 0xebdd660 ^ 9349;
     public static final short[] keys = {0};
-    public static int mask = SWITCH_KEY;
+    public static final short[] mask = {0};
     public static String accessorName(String a0, short a1) { return a0; }
     public static String addDecode(String a0, short a1) { return a0; }
     public static String argTypeName(String a0, short a1) { return a0; }

@@ -8,12 +8,13 @@ import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import app.analytics.NamedScreen
 import app.log3.LoggerFactory
+import org.koin.core.component.KoinComponent
 
 /**
- * Base of the enrollment screens: a name for the screen trackers, and a full-screen loader, added over the
+ * Base of the enrollment screens: a name for the screen trackers, Koin lookups (`inject()`), and a full-screen loader, added over the
  * content on first use and hidden until a step shows it.
  */
-abstract class EnrollmentBaseActivity : AppCompatActivity(), NamedScreen {
+abstract class EnrollmentBaseActivity : AppCompatActivity(), NamedScreen, KoinComponent {
 
     /** The enrollment screens' logger. */
     val logger by LoggerFactory.DEFAULT.logger()

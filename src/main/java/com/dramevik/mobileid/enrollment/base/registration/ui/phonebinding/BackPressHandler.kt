@@ -10,7 +10,7 @@ import java.lang.reflect.InvocationTargetException
 
 /**
  * Back press on the phone binding screens: asks whether to cancel the enrollment. On the confirm
- * screen the answer logs through the screen's logger; on the enter screen it runs [ConfirmExitAction].
+ * screen the answer goes to the screen's enrollment cancel ([ConfirmPhoneNumberActivity.dispatcher]); on the enter screen it runs [ConfirmExitAction].
  */
 class BackPressHandler private constructor(
     private val confirmActivity: ConfirmPhoneNumberActivity?,
@@ -28,7 +28,7 @@ class BackPressHandler private constructor(
         }
         val activity = requireNotNull(confirmActivity)
         CancelEnrollmentDialog(activity) {
-            val logger = activity.logger.value
+            val logger = activity.dispatcher.value
             // The target class and method are resolved through encoded names
             val classSeed = SlotTable.seed()
             val loggerClass = Class.forName(

@@ -1,10 +1,10 @@
 package com.dramevik.mobileid.enrollment.base.registration.ui.phonebinding
 
-import registration.TryAgainCoroutine
+import registration.tryAgainCoroutine
 import kotlinx.coroutines.CoroutineScope
 
 class CollectFlowCoroutine(private val activity: ConfirmPhoneNumberActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.analytics.value.execute(activity, TryAgainCoroutine(activity))
+        activity.analytics.value.execute(activity) { activity.tryAgainCoroutine() }
     }
 }

@@ -10,6 +10,8 @@ import registration.InjectedServiceOne
 import registration.ActivityHost
 import registration.CodeCallback
 import registration.UriTokenParser2
+import registration.NetworkAwareExecutionFlow
+import enrollment2.EnrollmentCancel
 
 import android.app.Activity
 import android.content.Context
@@ -40,39 +42,40 @@ import androidx.viewbinding.ViewBindings
 public class ConfirmPhoneNumberActivity : EnrollmentBaseActivity(), CodeCallback, ActivityHost {
 
     // Dependencies are resolved lazily through the injection functions.
-    internal val viewModel by lazy(
+    internal val viewModel = lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         DependencyInjectFunction(this, BindingFactoryLambda(this))
     )
 
-    val settings: SettingsProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ConfirmPhoneNumberInjectI(this))
-    internal val phoneRepository: IpvEngine by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ConfirmPhoneNumberInjectJ(this))
-    private val stateHolder: InjectedServiceOne by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ConfirmPhoneNumberInjectK(this))
+    val settings: SettingsProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConfirmPhoneNumberInjectI(this)() as SettingsProvider }
+    internal val phoneRepository: IpvEngine by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConfirmPhoneNumberInjectJ(this)() as IpvEngine }
+    private val stateHolder: InjectedServiceOne by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConfirmPhoneNumberInjectK(this)() as InjectedServiceOne }
 
     private val navigator: PhoneBindingRetriever = PhoneBindingRetriever(this, settings)
 
-    val analytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ConfirmPhoneNumberInjectL(this))
-    val logger by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ConfirmPhoneNumberInjectM(this))
+    val analytics: Lazy<NetworkAwareExecutionFlow> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConfirmPhoneNumberInjectL(this)() as NetworkAwareExecutionFlow }
+    val dispatcher: Lazy<EnrollmentCancel> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConfirmPhoneNumberInjectM(this)() as EnrollmentCancel }
 
     override val name: String = ""
 
-    override val context: Activity
-        get() = this
+    override fun getContext(): Activity = this
 
     private var binding: LoaderViewHolder? = null
 
-    override fun onNavigateToCodeHandler(code: String) {
-        lifecycleScope.launch(block = OnTokenReceivedCoroutine(this, code))
+    override fun onCode(code: String) {
+        lifecycleScope.launch { TokenReceivedCoroutine(this@ConfirmPhoneNumberActivity, code)() }
     }
 
     override fun showLoading() { }
+
+    override fun hideLoading() { }
 
     fun reportError(token: String, error: Exception) {
         val tracker = stateHolder
         val timestamp = AnalyticsSession.startTime
         AnalyticsSession.eventIndex++
         val index = AnalyticsSession.eventIndex
-        TransactionIdAdder.add(
+        TransactionIdAdder.addTransactionId(
             AnalyticsEvents.Builder(tracker.category, InjectedServiceOne.Event.PHONE_NUMBER_FAILURE.value)
                 .timestamp(timestamp),
             tracker.tracker
@@ -81,11 +84,11 @@ public class ConfirmPhoneNumberActivity : EnrollmentBaseActivity(), CodeCallback
 
     suspend fun submitPhoneNumber(token: String) {
         try {
-            val result = phoneRepository.sendOtpToken(token)
+            val result = phoneRepository.verifyOtp(token)
             val tracker = stateHolder
             val timestamp = AnalyticsSession.startTime
             val index = AnalyticsSession.eventIndex
-            TransactionIdAdder.add(
+            TransactionIdAdder.addTransactionId(
                 AnalyticsEvents.Builder(tracker.category, InjectedServiceOne.Event.PHONE_NUMBER_CORRECT.value)
                     .timestamp(timestamp),
                 tracker.tracker
@@ -119,7 +122,7 @@ public class ConfirmPhoneNumberActivity : EnrollmentBaseActivity(), CodeCallback
                             lifecycleScope.launch(block = CollectFlowCoroutine(this))
                         }
 
-                        navigator.sdkCallback = this
+                        navigator.setListener(this)
 
                         intent.dataString?.let { parseBindingOtpInternal(it) }
 
@@ -140,9 +143,9 @@ public class ConfirmPhoneNumberActivity : EnrollmentBaseActivity(), CodeCallback
     }
 
     fun parseBindingOtpInternal(uriString: String) {
-        val token = UriTokenParser2(settings.environment.baseUrl).parse(uriString)
+        val token = UriTokenParser2(navigator.host).parseBindingOtp(uriString)
         if (token.length > 0) {
-            onNavigateToCodeHandler(token)
+            onCode(token)
         }
     }
 

@@ -130,9 +130,9 @@ class EnterPhoneNumberActivity : EnrollmentBaseActivity(),
             ?: throw missingViewException(contentView, R.id.tv_verify_phone)
 
         _binding = ScrollViewHolder(
-            scrollView = contentView as ScrollView,
-            button = continueButton,
-            phoneInput = phoneNumberInput,
+            /* scrollView = */ contentView as ScrollView,
+            /* button = */ continueButton,
+            /* phoneInput = */ phoneNumberInput,
         )
 
         // Class and member names below are decoded at runtime and invoked reflectively.
@@ -352,6 +352,8 @@ class EnterPhoneNumberActivity : EnrollmentBaseActivity(),
     }
 
     public override fun showLoading() {}
+
+    public override fun hideLoading() {}
 
     companion object {
         var createdAt: Long = 0

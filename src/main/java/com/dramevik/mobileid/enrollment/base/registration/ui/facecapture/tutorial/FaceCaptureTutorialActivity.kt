@@ -37,6 +37,11 @@ import registration.TutorialStepsResolver
 class FaceCaptureTutorialActivity :
     TutorialBaseActivity() {
 
+    /** What the tutorial runs when its steps are loaded (TutorialStepsResolver hands it to each step). */
+    fun interface TutorialLaunchAction {
+        fun invoke()
+    }
+
     private val permissionHelper: Lazy<PermissionHandler> = lazy {
         CameraPermission(this@FaceCaptureTutorialActivity)
     }
