@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.loader.RandomSource3;
 
-import biometric.BiometricItem;
+import result.CaptureResult;
 
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureError;
 
@@ -40,7 +40,7 @@ public final class CaptureFailureRunnable implements Runnable {
                     }
                     FaceCaptureHandler faceCaptureHandler = this.owner;
                     CaptureError captureError = this.error;
-                    BiometricItem biometricItem = faceCaptureHandler.biometricItem;
+                    CaptureResult biometricItem = faceCaptureHandler.captureResult;
                     // Once stopped, no error is reported and listeners get no result, so a failure
                     // after stop stays silent.
                     if (!faceCaptureHandler.isStopped()) {
@@ -53,7 +53,7 @@ public final class CaptureFailureRunnable implements Runnable {
                         }
                         // Listeners get an empty bundle together with the item held at the start
                         // of this run.
-                        faceCaptureHandler.listenerRegistry.notifyResult(captureError, biometricItem, new Bundle());
+                        faceCaptureHandler.listenerRegistry.notifyCaptureEvent(captureError, biometricItem, new Bundle());
                     }
                     return null;
                 }

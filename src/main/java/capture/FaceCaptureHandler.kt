@@ -97,7 +97,7 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
 
         @JvmStatic
         fun initCaptureState(captureHandler: FaceCaptureHandler) {
-            captureHandler.onCaptureInterrupted()
+            captureHandler.onRetry()
             val state = captureHandler.captureState
             val code = CaptureController.store.session.token
             state.attemptGroupUuid = code
@@ -148,6 +148,9 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
             return null
         }
     }
+    /** The images that completed a capture, with the raw data of the frame they were taken from. */
+    @JvmField
+    val sampleStore = mutableListOf<FaceCapture>()
     @JvmField
     var captureState: FocusBoxTracking
     @JvmField
@@ -270,7 +273,7 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
             return
         }
 
-        prepareCapture()
+        prepare()
 
         if (isVeltaZo && preparationListener != null) {
             CaptureHandler2.getSurfaceView(this).visibility = View.INVISIBLE
@@ -338,6 +341,20 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
     override fun setErrorListener(callback: CaptureCallbacks) {
         listenerRegistry.listeners.add(callback)
     }
+
+    /** Makes [callbacks] the capture's only listener; null leaves it with none. */
+    fun setCaptureCallbacks(callbacks: CaptureCallbacks?) {
+        listenerRegistry.listeners.clear()
+        callbacks?.let { listenerRegistry.listeners.add(it) }
+    }
+
+    /** The capture delay in force: the tracker's limit of captures before a delay. */
+    private val delaySettings
+        get() = delayTracker.policy
+
+    /** The liveness check the capture runs (its settings' layout; none when they name none). */
+    val livenessSettings: LivenessMode
+        get() = (delegate as IFaceCaptureOptions).layout ?: LivenessMode.NO_LIVENESS
 
     private val isVeltaZo: Boolean
         get() = (delegate as IFaceCaptureOptions).layout == LivenessMode.PASSIVE_VIDEO
@@ -453,7 +470,7 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
                 val handler = this@FaceCaptureHandler
                 if (!handler.isStopped()) {
                     initCaptureState(handler)
-                    handler.onCaptureCompleted()
+                    handler.restartCapture()
                     val captureData = handler.captureState.build()
                     val flag = handler.passiveMode
                     val event = DeviceEvent(CaptureType.CAPTURE, AnalyticsEvents.mapper.map(Result.SUCCESS, CaptureError.NO_INFO, captureData, flag))
@@ -468,9 +485,9 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
                     } catch (e: CaptureException) {
                         handler.reportError(CaptureError.TECHNICAL_ISSUE)
                     }
-                    val info = handler.sessionInfo
+                    val info = handler.fileManager
                     val summary = handler.captureState.build()
-                    val appData = info.metadata()
+                    val appData = info.info
                     val deviceData = info.deviceInfo()
                     val time = Calendar.getInstance().time
                     val duration = summary.captureDuration

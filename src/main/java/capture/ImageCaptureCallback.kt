@@ -104,15 +104,15 @@ class ImageCaptureCallback(private val handler: FaceCaptureHandler) : MSCCallbac
                             // always gets a non-null input.
                             val imageBuff = if (capturedMetadata != null) capturedMetadata.data else ByteArray(0)
                             val encryptor = MetadataEncryptor(imageBuff, Base64Decoder())
-                            handler.pendingSample =
+                            handler.captureSample =
                                 FaceCapture(
                                     BiometricLocation.FACE_FRONTAL,
                                     BiometricModality.FACE, pendingImage, encryptor
                                 )
-                            handler.pendingSample?.setImageQuality(quality)
+                            handler.captureSample?.setImageQuality(quality)
                             // Any liveness code outside -1 to 2 throws here, after pendingSample
                             // has already been replaced.
-                            handler.pendingSample?.livenessResult = when (likenessResultCode) {
+                            handler.captureSample?.livenessResult = when (likenessResultCode) {
                                 1 -> LivenessResult.LIVE
                                 0 -> LivenessResult.FAKE
                                 2 -> LivenessResult.NO_DECISION

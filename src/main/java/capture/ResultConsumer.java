@@ -14,7 +14,7 @@ import ui.AccessibilityInfo;
 /**
  * Handles each progress update: counts it, forwards it, and records when it arrived.
  */
-public final class ResultConsumer implements Function1{
+public final class ResultConsumer implements Function1<AccessibilityInfo, Unit> {
 
     public final FaceCaptureHandler owner;
 
@@ -51,11 +51,10 @@ public final class ResultConsumer implements Function1{
     }
 
     @Override
-    public final Object invoke(Object result) {
-        return (Object) route(314497, result);
+    public final Unit invoke(AccessibilityInfo result) {
+        return (Unit) route(314497, result);
     }
 
-    @Override
     public Object uJ(int i2, Object... args) {
         return route(i2, args);
     }

@@ -46,7 +46,7 @@ class FaceCaptureScene(
 		v.setCaptureCallbacks(faceCaptureResultListener)
 		when (livenessSettings.livenessType) {
 			LivenessType.ACTIVE -> {
-				v.setFeedbackListener(
+				v.setConfig(
 					FaceSceneListener(controller as com.dramevik.biometricsdkuiextensions.scene.face.jointhepoints.JoinThePointsFaceScene)
 				)
 			}
@@ -56,7 +56,7 @@ class FaceCaptureScene(
 		// The result listener exists only after awaitScene has completed, so attaching earlier
 		// skips it.
 		sceneController?.let {
-			v.setResultListener(it)
+			v.setErrorListener(it)
 		}
 	}
 

@@ -7,5 +7,8 @@ enum class LivenessMode {
     NO_LIVENESS,
     ACTIVE,
     PASSIVE,
-    PASSIVE_VIDEO,
+    PASSIVE_VIDEO;
+
+    /** Whether a liveness check runs at all. */
+    fun isEnabled(): Boolean = this != NO_LIVENESS
 }

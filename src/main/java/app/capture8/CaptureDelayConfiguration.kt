@@ -12,6 +12,9 @@ data class CaptureDelayConfiguration(
     @FieldName("timeCaptureDelayArray")
     val timeCaptureDelayArray: List<Long> = DEFAULT_TIME_DELAYS
 ) {
+    /** A limit of captures before a delay is set; with none (0 or less) captures are never delayed. */
+    fun isDelayEnabled(): Boolean = maxCapturesBeforeDelay > 0
+
     companion object {
         /**
          * Four escalating delays, one minute up to one hour.

@@ -4,7 +4,12 @@ import androidx.annotation.Nullable;
 
 import result.CaptureResult;
 
+import liveness.LivenessMode;
+
 public final class ResultHolder {
     @Nullable
     public CaptureResult result;
+    /** The liveness mode of the face capture that the result comes from. */
+    @Nullable
+    public LivenessMode mode;
 }

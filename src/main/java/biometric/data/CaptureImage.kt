@@ -44,6 +44,11 @@ open class CaptureImage(
     /** The encoded image, as an upload sends it; empty when the layout can't be encoded. */
     fun getImageData(): ByteArray = getImage() ?: ByteArray(0)
 
+    /** The raw pixels and their layout, as the face engine's image takes them (MorphoImageAdapter). */
+    fun imageData(): ByteArray = buffer
+
+    fun imageParameters(): ImageBuffer = this
+
     /** The modality and location a reference template for this image is looked up by. */
     fun templateFormat(): BiometricModality = biometricModality
 

@@ -69,6 +69,29 @@ class FaceCapture internal constructor(
      */
     var livenessResult: LivenessResult = LivenessResult.FAKE
 
+    /**
+     * The raw pixels of the grey frame the liveness check ran on, kept with the image that completes
+     * the capture (FaceCaptureHandler attaches them); null until attached.
+     */
+    var rawImage: ByteArray? = null
+        private set
+
+    /** The engine's findings on the frame (its quality), handed on with the raw data. */
+    var extras: Extras = Extras()
+
+    class Extras(var imageQuality: Int = 0)
+
+    /** This image's own raw pixels, as attachRawData takes them. */
+    fun rawData(): ByteArray = buffer
+
+    fun attachRawData(data: ByteArray) {
+        rawImage = data
+    }
+
+    fun setImageQuality(quality: Int) {
+        extras.imageQuality = quality
+    }
+
     override fun getImage() = encodeImage(minQuality)
 
     override fun encodeImage(@FloatRange(from = 0.0, to = 1.0) quality: Float): ByteArray? {
