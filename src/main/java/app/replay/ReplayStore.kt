@@ -7,7 +7,8 @@ class ReplayStore(
     private val preferences: SharedPreferences
 ) {
 
-    private var replayFile: FileContainer? = null
+    var replayFile: FileContainer? = null
+        private set
 
     fun openReplay(): Int {
         val replayFilename = preferences.getString(REPLAY_FILENAME, null)

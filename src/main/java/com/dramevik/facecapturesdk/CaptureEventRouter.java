@@ -22,21 +22,21 @@ public final class CaptureEventRouter implements Closeable2 {
     }
 
     private final void postAction(MscCallbackBase action) {
-        resultListener.callbacks.register(action.type.code, action);
+        resultListener.getMscEngine().registerCallback(action.type.code, action);
     }
 
     // Registers every callback handler on the result listener
     @Override
     public final void close() {
-        postAction(new FeedbackAction(captureState));
-        postAction(new StatusAction(captureState));
+        postAction(new PrepareTimeoutCallback(captureState));
+        postAction(new TimeoutCallback(captureState));
         postAction(new TargetStableAction(targetCallback, resultListener));
-        postAction(new TrackingAction(faceMonitor, stabilityTracker, resultListener));
-        postAction(new ResultAction(captureState, resultListener));
+        postAction(new LivenessActiveCallback(faceMonitor, stabilityTracker, resultListener));
+        postAction(new PreviewCallback(captureState, resultListener));
         postAction(new ImageCaptureAction(captureState, resultListener));
-        postAction(new CompletionAction(captureState, resultListener));
-        postAction(new FailureAction(captureState, resultListener));
-        postAction(new TimeoutAction(captureState, resultListener));
+        postAction(new FaceInfoCallback(captureState, resultListener));
+        postAction(new FaceMovedCallback(captureState, resultListener));
+        postAction(new AnalyticsCallback(captureState, resultListener));
     }
 
 }

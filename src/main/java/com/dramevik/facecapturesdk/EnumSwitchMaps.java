@@ -1,5 +1,6 @@
 package com.dramevik.facecapturesdk;
 
+import app.wallet.facecapture.SecurityLevel;
 import com.dramevik.capture.face.api.Camera;
 
 // Ordinal lookup tables used by enum switches

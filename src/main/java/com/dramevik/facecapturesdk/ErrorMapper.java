@@ -30,7 +30,7 @@ public final class ErrorMapper {
                 MscError failure = (MscError) extras[0];
                 // A native error already carries a public type, so all three fields are copied
                 // directly.
-                return new com.dramevik.capture.face.api.model.Error(failure.type, failure.code, failure.message);
+                return new com.dramevik.capture.face.api.model.Error(failure.getType(), failure.getCode(), failure.getMessage());
             }
         }
         return null;

@@ -21,14 +21,14 @@ public final class FaceMovedCallback extends MscCallbackBase {
 
     @Override
     public final void Callback() {
-        Double cropX = this.values.doubleValues.getDouble(CallbackCodes.CROP_X.code);
+        Double cropX = this.values.getMscEngine().getDoubleParameter(CallbackCodes.CROP_X.code);
         // The cast drops the fraction, rounding toward zero: 12.9 becomes 12 and -3.7 becomes -3.
         Integer croppedX = cropX != null ? (int) cropX.doubleValue() : null;
-        Double cropY = this.values.doubleValues.getDouble(CallbackCodes.CROP_Y.code);
+        Double cropY = this.values.getMscEngine().getDoubleParameter(CallbackCodes.CROP_Y.code);
         Integer croppedY = cropY != null ? (int) cropY.doubleValue() : null;
-        Double cropHeight = this.values.doubleValues.getDouble(CallbackCodes.CROP_HEIGHT.code);
+        Double cropHeight = this.values.getMscEngine().getDoubleParameter(CallbackCodes.CROP_HEIGHT.code);
         Integer croppedHeight = cropHeight != null ? (int) cropHeight.doubleValue() : null;
-        Double cropWidth = this.values.doubleValues.getDouble(CallbackCodes.CROP_WIDTH.code);
+        Double cropWidth = this.values.getMscEngine().getDoubleParameter(CallbackCodes.CROP_WIDTH.code);
         Integer croppedWidth = cropWidth != null ? (int) cropWidth.doubleValue() : null;
         Integer previewHeight = this.values.getInt(ImageType.PREVIEW_HEIGHT.code);
         Integer previewWidth = this.values.getInt(ImageType.PREVIEW_WIDTH.code);

@@ -3,7 +3,7 @@ package com.dramevik.facecapturesdk;
 import com.dramevik.capture.face.api.model.ErrorType;
 
 import androidx.annotation.NonNull;
-import stdlib.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class FlowErrorMapper {
 

@@ -6,7 +6,7 @@ import morpho.urt.msc.models.RTBuffer;
 import morpho.urt.msc.models.RTImage;
 
 import image.convert.ImageConverter;
-import format.ImageFormat;
+import imaging.ImageFormat;
 
 public final class ImageCaptureAction extends MscCallbackBase {
 

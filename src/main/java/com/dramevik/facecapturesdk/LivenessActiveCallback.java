@@ -1,7 +1,7 @@
 package com.dramevik.facecapturesdk;
 
 import androidx.annotation.NonNull;
-import stdlib.Pair2;
+import kotlin.Pair;
 
 /**
  * Tracks face position for active liveness and pushes a full state snapshot to the listener on
@@ -29,16 +29,16 @@ public final class LivenessActiveCallback extends MscCallbackBase {
         // Movement tracking is skipped when either coordinate is missing, but the snapshot below
         // is still sent.
         if (NullCheckUtil.allNonNull(new Object[]{currentX, currentY})) {
-            Pair2 currentPosition = new Pair2<>(currentX, currentY);
+            Pair<Integer, Integer> currentPosition = new Pair<>(currentX, currentY);
             StabilityTracker tracker = this.tracker;
             // a shift of at least 50 on either axis counts as a movement
-            boolean moved = Math.abs(((Number) tracker.lastPosition.first).intValue() - ((Number) currentPosition.first).intValue()) >= 50
-                    || Math.abs(((Number) tracker.lastPosition.second).intValue() - ((Number) currentPosition.second).intValue()) >= 50;
+            boolean moved = Math.abs(((Number) tracker.lastPosition.getFirst()).intValue() - ((Number) currentPosition.getFirst()).intValue()) >= 50
+                    || Math.abs(((Number) tracker.lastPosition.getSecond()).intValue() - ((Number) currentPosition.getSecond()).intValue()) >= 50;
             // Position and time update only on movement, e.g. from (100,100) to (149,120) nothing
             // changes, while (150,100) resets both.
             if (moved) {
                 tracker.lastPosition = currentPosition;
-                tracker.lastMoveTime = System.currentTimeMillis();
+                tracker.startTimeMillis = System.currentTimeMillis();
             }
         }
 

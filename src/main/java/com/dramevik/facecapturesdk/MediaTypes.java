@@ -1,7 +1,7 @@
 package com.dramevik.facecapturesdk;
 
 import androidx.annotation.NonNull;
-import http.MediaType;
+import okhttp3.MediaType;
 
 /**
  * Media types parsed once when the class loads and shared by every caller.

@@ -312,7 +312,7 @@ class MscWrapper(
                 mscEngine.setInt32Parameter(MscParameter.GRANULARITY.code, granularity.code)
             }
             val nbChallenge: Number? = config.nbChallenge
-            val captureMode = config.captureConfiguration.captureMode
+            val captureMode = config.captureConfiguration.subPreset
 
             // The challenge count is only applied in the three CR2D challenge modes and only when
             // one is configured.
@@ -340,7 +340,7 @@ class MscWrapper(
             mscEngine.triggerEvent(MscAction.APPLY_CAMERA_ACTION.code)
             mscEngine.setInt32Parameter(MscParameter.CAMERA_ACTION.code, 10)
             mscEngine.triggerEvent(MscAction.APPLY_CAMERA_ACTION.code)
-            val cm = config.captureConfiguration.captureMode
+            val cm = config.captureConfiguration.subPreset
 
             // Only passive video modes get the inactivity timeout, here 2 seconds, which is 2000
             // ms.

@@ -23,15 +23,15 @@ internal class S3ServiceImpl(
                 200, 201, 202 -> {}
                 403 -> {
                     return StatusCode(
-                        errorMessage = response.message(),
-                        code = response.code()
+                        response.message(),
+                        response.code()
                     )
                 }
 
                 else -> {
                     return GenericError(
-                        errorMessage = response.message(),
-                        code = response.code()
+                        response.message(),
+                        response.code()
                     )
                 }
             }
@@ -49,9 +49,9 @@ internal class S3ServiceImpl(
                 NoInternetCaptureError()
             } else {
                 GenericError(
-                    errorMessage = e.message
+                    e.message
                         ?: "Unknown IOException issue.",
-                    code = ErrorCode.CANNOT_CONNECT_TO_THE_SERVER.value,
+                    ErrorCode.CANNOT_CONNECT_TO_THE_SERVER.value,
                 )
             }
         }

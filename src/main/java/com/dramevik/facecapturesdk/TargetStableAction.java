@@ -17,10 +17,10 @@ public final class TargetStableAction extends MscCallbackBase {
 
     @Override
     public final void Callback() {
-        Integer targetX = resultSource.getInt(KeyPackageEncryptor.TARGET_X.code);
-        Integer targetY = resultSource.getInt(KeyPackageEncryptor.TARGET_Y.code);
-        Integer targetRadius = resultSource.getInt(KeyPackageEncryptor.TARGET_RADIUS.code);
-        Integer stability = resultSource.getInt(KeyPackageEncryptor.STABILITY.code);
+        Integer targetX = resultSource.getInt(LivenessParam.TARGET_X.code);
+        Integer targetY = resultSource.getInt(LivenessParam.TARGET_Y.code);
+        Integer targetRadius = resultSource.getInt(LivenessParam.TARGET_RADIUS.code);
+        Integer stability = resultSource.getInt(LivenessParam.STABILITY.code);
         if (NullCheckUtil.allNonNull(targetX, targetY, targetRadius, stability))
             targetCallback.onTargetReached(targetRadius, targetX, targetY, stability);
     }

@@ -21,7 +21,7 @@ public final class MrzLineHandler extends CallbackBase {
                 int lookupCharLength = FieldKey.MRZ_CONSORANK.code;
                 dataStore.getInteger(lookupCharLength);
 
-                if (ArrayUtils.allNull(mrzLineString, valueOf)) {
+                if (ArrayUtils.noneNull(mrzLineString, valueOf)) {
                     int mrzLineNumber = valueOf.intValue();
                     listener.onProgress(mrzLineString, mrzLineNumber);
                 }

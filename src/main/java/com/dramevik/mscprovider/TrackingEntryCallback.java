@@ -47,7 +47,7 @@ public final class TrackingEntryCallback extends CallbackBase {
             .map(Double::floatValue)
             .orElse(null);
 
-    if (ArrayUtils.allNull(documentLocation, x1, y1, x2, y2, x3, y3, x4, y4)
+    if (ArrayUtils.noneNull(documentLocation, x1, y1, x2, y2, x3, y3, x4, y4)
     ) {
       final Point2 corner1 = new Point2(x1, y1);
       final Point2 corner2 = new Point2(x2, y2);
