@@ -2,8 +2,8 @@ package com.dramevik.facecapturesdk
 
 import android.hardware.SensorManager
 import com.dramevik.capture.face.api.model.CaptureFeedback
-import com.dramevik.facecapturesdk.MovementState.NOT_MOVING
-import com.dramevik.facecapturesdk.MovementState.ROTATION
+import com.dramevik.facecapturesdk.CaptureEvent2.NOT_MOVING
+import com.dramevik.facecapturesdk.CaptureEvent2.ROTATION
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -31,7 +31,7 @@ class DeviceMovementDetector(
                 scope.launch {
                     // A provider already started elsewhere fails here, inside the coroutine, not
                     // at the call site.
-                    if (provider.state == State.STARTED) {
+                    if (provider.state == RotationSensorState.STARTED) {
                         throw IllegalStateException("rotationChannel was created, you can not register 2 times")
                     }
                     // create chanel
@@ -44,9 +44,9 @@ class DeviceMovementDetector(
                     )
                     // State is set only after the listener is registered, so a second detector
                     // sharing the provider sees STARTED.
-                    provider.state = State.STARTED
+                    provider.state = RotationSensorState.STARTED
                     // launch producer
-                    MovementProducer(provider.eventChannel, dispatcher).events().consumeEach {
+                    MovementProducer(provider.eventChannel!!, dispatcher).events().consumeEach {
                         // Only repeated NOT_MOVING is suppressed; repeated ROTATION is reported
                         // every time.
                         val changed = !(it == NOT_MOVING && movementState == NOT_MOVING)

@@ -14,5 +14,8 @@ public interface EventSource {
     @NonNull
     ReceiveChannel<CaptureEvent2> events();
 
-    Object dispatch(int flags, Object... extras);
+    /** The numbered member switch of the implementers that have one. */
+    default Object dispatch(int flags, Object... extras) {
+        return null;
+    }
 }

@@ -23,17 +23,17 @@ class MovementProducer(
     private fun produceMovements(): ReceiveChannel<CaptureEvent2> =
         CoroutineScope(dispatcher).produce(capacity = Channel.CONFLATED) {
             // Empty channel check
-            if (channel.isClosedForSend && channel.isClosedForReceive)
+            if (this@MovementProducer.channel.isClosedForSend && this@MovementProducer.channel.isClosedForReceive)
                 // Only a channel closed on both ends is skipped; a channel closed with nothing
                 // left would make the receive below throw.
                 return@produce
             // Suspends until the first rotation arrives; it seeds both baselines, so no event is
             // emitted for it.
-            val initialRotation = channel.receive()
+            val initialRotation = this@MovementProducer.channel.receive()
             var prevRotation = initialRotation
             var prevROIRotation = initialRotation
 
-            for (currRotation in channel) {
+            for (currRotation in this@MovementProducer.channel) {
                 // Compares against the previous sample: a jump of at least 10 on any axis counts
                 // as a move.
                 val moveEntered = exceedsThreshold(prevRotation, currRotation, 10f)

@@ -38,7 +38,7 @@ class RotationSensorSource(sensorManager: SensorManager, dispatcher: CoroutineDi
             receiver.scope.launch {
                 // If no channel exists yet, the safe call drops the event. send suspends while the
                 // channel is full.
-                receiver.eventChannel?.send(Vector3Base.Vector3(values))
+                receiver.eventChannel?.send(Vector3Base.Vector3(values[0], values[1], values[2]))
             }
         }
     }

@@ -23,7 +23,7 @@ internal class RotationVectorCollector(
         // e.g. 1.5708 becomes 90.
         SensorManager.getOrientation(remappedRotationMatrix, orientations)
 
-        val vector3 = Vector3(
+        val vector3 = Vector3Base.Vector3(
             Math.toDegrees(orientations[0].toDouble()).toFloat(),
             Math.toDegrees(orientations[1].toDouble()).toFloat(),
             Math.toDegrees(orientations[2].toDouble()).toFloat()
@@ -31,6 +31,6 @@ internal class RotationVectorCollector(
 
         // trySend never suspends; on a conflated channel the newest vector replaces any unread
         // one.
-        provider.eventChannel.trySend(vector3)
+        provider.eventChannel?.trySend(vector3)
     }
 }
