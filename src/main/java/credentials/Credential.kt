@@ -24,6 +24,9 @@ interface Credential {
     /** The same documents, under the name the documents screens read them by. */
     val dataGroups: DocumentSet get() = document
 
+    /** The same documents, under the name the inbox's credential buttons read them by. */
+    val data: DocumentSet get() = document
+
     /** The same id, under the name the credential rows read it by. */
     val id: String get() = credentialId
 

@@ -17,6 +17,9 @@ object CredentialFormatter {
 
     fun jurisdictionId(documents: DocumentSet): String = getJurisdictionId(documents)
 
+    /** The document type, under the name the inbox's credential buttons ask it by. */
+    fun format(documents: DocumentSet): String = getDocumentType(documents)
+
     /** The document type that a credential's attributes name ("documentType"), empty where none. */
     fun getDocumentType(attributes: AttributeSet): String = DocumentDetails.from(attributes).documentType
     fun documentTypeOf(attributes: AttributeSet): String = getDocumentType(attributes)

@@ -26,6 +26,13 @@ object CredentialRepository {
     /** The credentials of a selection, in its order. */
     fun credentialsOf(credentials: List<Credential>): List<Credential> = credentials.toList()
 
+    /** The inbox's credential buttons' names for validCredentials, credentialsOf and getName. */
+    fun filter(credentials: List<Credential>): List<Credential> = validCredentials(credentials)
+
+    fun toCredential(credentials: List<Credential>): List<Credential> = credentialsOf(credentials)
+
+    fun resolveTitle(credential: Credential, locale: String): String = getName(credential, locale)
+
     /** The credential the documents screen features: the first usable one, else the first (none: NoSuchElementException). */
     fun pick(credentials: List<Credential>): Credential =
         credentials.firstOrNull { isEnabled(it) } ?: credentials.first()

@@ -20,6 +20,17 @@ interface CredentialsAdapter {
     /** The credentials by id, as the credentials service reads them after each order change. */
     suspend fun loadCredentials(): Map<String, Credential> = credentials()
 
+    /**
+     * The credentials of each requested type: those whose mdoc document type and issuing
+     * jurisdiction are the type's (an inbox request asks for credentials by type).
+     */
+    suspend fun loadCredentials(types: Set<app.wallet.CredentialType>): Map<app.wallet.CredentialType, List<Credential>> {
+        val held = credentials().values
+        return types.associateWith { type ->
+            held.filter { it.document.documentType() == type.documentType && it.document.jurisdictionId() == type.jurisdictionId }
+        }
+    }
+
     /** Reloads the stored credentials, so that the next read sees the wallet's current state. */
     suspend fun refreshCredentials()
 

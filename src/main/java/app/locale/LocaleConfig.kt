@@ -12,4 +12,7 @@ class LocaleConfig(resourcesProvider: ResourceProvider) {
     fun getLocale(): Locale {
         return Locale(language, country)
     }
+
+    /** The same locale, under the name the inbox's credential buttons ask it by. */
+    fun get(): Locale = getLocale()
 }

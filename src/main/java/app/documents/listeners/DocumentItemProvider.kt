@@ -46,4 +46,7 @@ class DocumentItemProvider (private val resourceProvider: ResourceProvider) {
 
     /** The same item, under the name the engagement screen asks it by. */
     fun convert(documentType: String): DocumentItem = getDocumentItem(documentType)
+
+    /** The same item, under the name the inbox's credential buttons ask it by. */
+    fun get(documentType: String): DocumentItem = getDocumentItem(documentType)
 }

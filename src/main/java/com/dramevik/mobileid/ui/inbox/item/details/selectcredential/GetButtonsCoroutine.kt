@@ -9,10 +9,10 @@ internal suspend fun getButtons(viewModel: InboxItemSelectCredentialViewModel): 
     val locale = viewModel.localeFromResources.get().toString()
     // The cast throws ClassCastException when the notification is not a
     // PendingRequestsResult.Source, so this screen only works for that kind of notification.
-    val notification = viewModel.notification as PendingRequestsResult.Source
+    val notification = viewModel.notification as PendingRequestsResult.NotificationSource
     // Credentials from every group are merged into one list, and each one that passes the filter
     // gets one button.
-    val loaded = viewModel.credentialsAdapter.loadCredentials(notification.awaitIds())
+    val loaded = viewModel.credentialsAdapter.loadCredentials(notification.getCredentialTypes())
         .values
         .flatten()
     val filtered = CredentialRepository.filter(loaded)
@@ -26,7 +26,7 @@ internal suspend fun getButtons(viewModel: InboxItemSelectCredentialViewModel): 
                 description = CredentialRepository.resolveTitle(credential, locale),
             ) {
                 viewModel.navigate(
-                    InboxItemSelectCredentialDirections.ToAcceptAction(credential.id, viewModel.notification.id)
+                    InboxItemSelectCredentialDirections.ToAccept(credential.id, viewModel.notification.getId())
                 )
             }
         }

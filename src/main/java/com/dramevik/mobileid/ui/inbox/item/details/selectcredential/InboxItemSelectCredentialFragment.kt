@@ -29,7 +29,7 @@ class InboxItemSelectCredentialFragment : Fragment(), NamedTarget {
      * Scoped to the activity so other screens for the same inbox item share one instance; the item
      * id only matters on first creation.
      */
-    private val detailsViewModel: InboxItemDetailsViewModel by sharedViewModel(ownerProducer = { requireActivity() }) { parametersOf(navArgs.inboxItemId) }
+    private val detailsViewModel: InboxItemDetailsViewModel by sharedViewModel(owner = { requireActivity() }) { parametersOf(navArgs.inboxItemId) }
     /**
      * The notification is read once, when this view model is first created; if detailsData has no
      * value yet, null is passed as its parameter.
