@@ -30,14 +30,14 @@ class EngagementEventHandler(
                             engagementModel.version,
                             engagementModel.security,
                             deviceRetrievalMethods = listOf(
-                                DeviceRetrievalMethod.EngagementV2(
-                                    rawValue = 1L, retrievalOptions = HandoverRecord.BleRecord(
-                                        secure = engagementModel.deviceRetrievalMethods?.firstOrNull { it.retrievalOptions is BleRecord }?.retrievalOptions?.let { it as BleRecord }?.secure
+                                EngagementStructure.EngagementV2(
+                                    1L, HandoverRecord.BleRecord(
+                                        engagementModel.deviceRetrievalMethods?.firstOrNull { it.retrievalOptions is BleRecord }?.retrievalOptions?.let { it as BleRecord }?.type
                                             ?: true,
-                                        enabled = engagementModel.deviceRetrievalMethods?.firstOrNull { it.retrievalOptions is BleRecord }?.retrievalOptions?.let { it as BleRecord }?.enabled
+                                        engagementModel.deviceRetrievalMethods?.firstOrNull { it.retrievalOptions is BleRecord }?.retrievalOptions?.let { it as BleRecord }?.enabled
                                             ?: true,
-                                        serviceUuid = engagementModel.deviceRetrievalMethods?.firstOrNull { it.retrievalOptions is BleRecord }?.retrievalOptions?.let { it as BleRecord }?.serviceUuid,
-                                        centralUuid = ByteBuffer.wrap(event.meta?.uuidCentral?.copyOf()).let {
+                                        engagementModel.deviceRetrievalMethods?.firstOrNull { it.retrievalOptions is BleRecord }?.retrievalOptions?.let { it as BleRecord }?.serviceUuid,
+                                        ByteBuffer.wrap(event.meta?.uuidCentral?.copyOf()).let {
                                             // The central UUID is read as two big-endian longs
                                             // from the first 16 bytes. If meta or uuidCentral is
                                             // null, wrap(null) throws, and fewer than 16 bytes
@@ -47,7 +47,7 @@ class EngagementEventHandler(
                                                 /* lsb = */ it.getLong()
                                             )
                                         },
-                                        macAddress = event.meta?.bleMacAddress
+                                        event.meta?.bleMacAddress
                                     )
                                 )
                             )
