@@ -15,31 +15,25 @@ internal class ReaderBleGattClient : BleCentral() {
         return "RdrBleGattClient"
     }
 
-    override fun getTransferType(): MessageType {
-        return MessageType.RESPONSE
-    }
+    override val transferType: MessageType
+        get() = MessageType.RESPONSE
 
-    override fun getStateUuid(): UUID {
-        return BleUuids.state
-    }
+    override val stateUuid: UUID
+        get() = BleUuids.state
 
-    override fun getClient2ServerUuid(): UUID? {
-        // A service UUID from the adapter config takes precedence over the fixed client-to-server
-        // UUID.
-        return adapterConfig?.serviceUuid ?: BleUuids.client2Server
-    }
+    // A service UUID from the adapter config takes precedence over the fixed client-to-server
+    // UUID.
+    override val client2ServerUuid: UUID?
+        get() = adapterConfig?.getServiceUuid() ?: BleUuids.client2Server
 
-   override fun getServer2ClientUuid(): UUID {
-        return BleUuids.server2Client
-    }
+   override val server2ClientUuid: UUID
+        get() = BleUuids.server2Client
 
-    override fun getIdentUuid(): UUID? {
-        return null
-    }
+    override val identUuid: UUID?
+        get() = null
 
-   override fun getDeviceUuid(): UUID {
-        return BleUuids.device
-    }
+   override val deviceUuid: UUID
+        get() = BleUuids.device
 
     override fun handleCharacteristicChanged(characteristic: BluetoothGattCharacteristic?) {
         // All handling is done by the base class; reading the value and the UUID match here have
@@ -49,9 +43,9 @@ internal class ReaderBleGattClient : BleCentral() {
             characteristic.value
         }
         when (characteristic?.uuid) {
-            getServer2ClientUuid() -> Unit
-            getDeviceUuid() -> Unit
-            getStateUuid() -> Unit
+            server2ClientUuid -> Unit
+            deviceUuid -> Unit
+            stateUuid -> Unit
             else -> Unit
         }
     }
@@ -68,5 +62,5 @@ internal class ReaderBleGattClient : BleCentral() {
      * Builds a session around a new client instance each time.
      */
     internal class Factory constructor(context: Context?, bleConfigs: BleConfigs?) :
-        BleCentral.SessionBase(context, bleConfigs, ReaderBleGattClient())
+        BleCentral.Factory(context, bleConfigs, ReaderBleGattClient())
 }
