@@ -27,7 +27,7 @@ class IxsaLorViewModel(
     private var pinFieldState: PinState.PinStateBase = PinState.BlankPinState
 
     private val mutableFlowState = MutableStateFlow<PinState>(PinState.BlankPinState)
-    private val flowState: StateFlow<PinState> = mutableFlowState.asStateFlow()
+    val state: StateFlow<PinState> = mutableFlowState.asStateFlow()
 
     private val eventLiveData = MutableLiveData<ConsumableEvent<IxsaLorEvent>>()
 
@@ -65,8 +65,8 @@ class IxsaLorViewModel(
     suspend fun onError(ixsaLorStatus: IxsaLorStatus, exception: PinException, pinLengthConstraints: PinLengthConstraints) {
 
         val errorFlow = pinErrorFlow.onError(ixsaLorStatus, exception)
-        // Assigned only to pinFieldState; neither ixsaLorState nor flowState is updated here, so
-        // observers of flowState see no change from an error.
+        // Assigned only to pinFieldState; neither ixsaLorState nor state is updated here, so
+        // observers of state see no change from an error.
         pinFieldState = errorFlow.errorType.let { errorType ->
             when (errorType) {
                 // After a success state a mismatch restarts setup; otherwise the user goes back to

@@ -16,7 +16,7 @@ public final class CallbackInvoker implements MSCCallback {
         this.onSuccessCallback = onSuccessCallback;
     }
 
-    private Object dispatch(int i, final Object... args) {
+    public Object dispatch(int i, final Object... args) {
         // Any id that does not reduce to 451 is ignored and returns null.
         if (i % (0xebdd660 ^ RandomSource3.nextInt3()) != 451) {
             return null;

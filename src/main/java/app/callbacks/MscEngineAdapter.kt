@@ -24,7 +24,7 @@ class MscEngineAdapter(
 
     override fun registerLogCallback(code: Int, action: () -> Unit): Int {
         // Wraps the action so the engine can call it as a callback under the given code.
-        return mscInstance.RegisterCallback(code, ActionCallback(action))
+        return mscInstance.RegisterCallback(code, CallbackInvoker(action))
     }
 
     override fun setDoubleParameter(parameterCode: Int, parameterValue: Double): Int {

@@ -42,7 +42,7 @@ public final class TabConfigurator implements CaptureConfiguration, TabLayoutMed
             case 6957:
                 TabLayout.Tab tab = (TabLayout.Tab) objArr[0];
                 int i2 = ((Integer) objArr[1]).intValue();
-                PrivacyTabConfigurator.configureTab((PrivacyTabConfigurator) this.target, tab, i2);
+                ((PrivacyTabConfigurator) this.target).configureTab(tab, i2);
                 // Configuring a tab yields no value, so the dispatcher returns null.
                 break;
             case 2494:

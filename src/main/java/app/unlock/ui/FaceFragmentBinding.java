@@ -49,7 +49,7 @@ public abstract class FaceFragmentBinding extends ViewDataBinding {
     public static FaceFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup) {
         // attachToParent is false, so the caller must add the returned root to viewGroup itself;
         // viewGroup may be null.
-        return (FaceFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_face, viewGroup, false, DataBindingUtil.i());
+        return (FaceFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_face, viewGroup, false, DataBindingUtil.getDefaultComponent());
 
     }
 }

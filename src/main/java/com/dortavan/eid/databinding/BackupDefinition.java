@@ -12,7 +12,7 @@ import app.loader.RandomSource3;
 /**
  * View binding whose root is itself the fragment container.
  */
-public final class BackupDefinition implements BindingCore.ViewBinding {
+public final class BackupDefinition implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final FragmentContainerView fragmentContainer;
@@ -70,7 +70,6 @@ public final class BackupDefinition implements BindingCore.ViewBinding {
         return (View) dispatchFragmentContainer(14664);
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return dispatchFragmentContainer(id, args);
     }

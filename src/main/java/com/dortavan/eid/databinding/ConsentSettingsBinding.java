@@ -38,7 +38,6 @@ public class ConsentSettingsBinding extends TalveRioBinding {
         public final void onChange() {
             dispatchCommand(2032);
         }
-        @Override
         public Object uJ(int i, Object... obj) {
             return dispatchCommand(i, obj);
         }
@@ -56,7 +55,7 @@ public class ConsentSettingsBinding extends TalveRioBinding {
 
                     // With no settings bound, the user's toggle is not stored anywhere.
                     if (settings != null) {
-                        settings.state = isChecked;
+                        settings.setState(isChecked);
                     }
                     return null;
                 }

@@ -34,8 +34,11 @@ public class DriverLicenseStatusBinding extends LicenseStatusBinding {
     public DriverLicenseStatusBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
         // Views are collected before the super call because the super constructor takes them as
         // arguments.
-        Object[] bindings = androidx.databinding.O_2.O0(bindingComponent, view, 5, INCLUDES,
-                null);
+        this(bindingComponent, view, androidx.databinding.O_2.O0(bindingComponent, view, 5, INCLUDES,
+                null));
+    }
+
+    private DriverLicenseStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 4
                 , (TextView) bindings[1]
                 , (ConstraintLayout) bindings[0]

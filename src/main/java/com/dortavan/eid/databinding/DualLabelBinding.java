@@ -16,9 +16,9 @@ public class DualLabelBinding extends CardDataBinding {
 
     public DualLabelBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
         // There are no included layouts. Of the 3 bound views, slot 0 is the root layout.
-        Object[] bindings = androidx.databinding.O_2.O0(bindingComponent, view, 3, null, null);
         // 0 local fields: the item is not observed, so only setViewModel causes a rebind.
         super(bindingComponent, view, 0);
+        Object[] bindings = androidx.databinding.O_2.O0(bindingComponent, view, 3, null, null);
         // All bits set, so the first pass writes both labels.
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag((Object) null);

@@ -15,7 +15,7 @@ import app.loader.RandomSource3;
 /**
  * View binding with a FrameLayout root that holds a required fragment container child.
  */
-public final class FrameFragmentContainerBinding2 implements BindingCore.ViewBinding {
+public final class FrameFragmentContainerBinding2 implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final FrameLayout frameLayout;
@@ -48,7 +48,7 @@ public final class FrameFragmentContainerBinding2 implements BindingCore.ViewBin
                 }
                 // The child is looked up by id under the root. If it is missing, inflation fails
                 // with the resource name instead of producing a binding that holds null.
-                FragmentContainerView fragmentContainer = (FragmentContainerView) BindingCore.ViewBindings.findChildViewById(view, R.id.fragment_container);
+                FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.fragment_container);
                 if (fragmentContainer == null) {
                     String resourceName = view.getResources().getResourceName(R.id.fragment_container);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -75,7 +75,6 @@ public final class FrameFragmentContainerBinding2 implements BindingCore.ViewBin
         return (View) dispatchFrameLayout(856074);
     }
 
-    @Override
     public Object dispatch(int id, Object... args) {
         return dispatchFrameLayout(id, args);
     }

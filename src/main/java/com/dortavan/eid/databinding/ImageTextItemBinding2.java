@@ -119,9 +119,9 @@ public class ImageTextItemBinding2 extends ImageOverlayBinding implements callba
 
 
         // read model.title
-        modelTitle = model.title;
+        modelTitle = model.getTitle();
         // read model.icon
-        modelIcon = model.icon;
+        modelIcon = model.getIcon();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

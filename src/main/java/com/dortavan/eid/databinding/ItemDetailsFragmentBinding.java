@@ -90,7 +90,10 @@ public class ItemDetailsFragmentBinding extends DetailsScreenBinding implements 
     public ItemDetailsFragmentBinding(@androidx.annotation.Nullable final DataBindingComponent component, @androidx.annotation.NonNull final View view) {
         // Maps 8 views from the layout. VIEW_INDEX_MAP supplies slots 5 to 7 for views found by
         // ID, and the cast indexes below must match those slots.
-        final Object[] list = ViewDataBinding.mapBindings(component, view, 8, null, ItemDetailsFragmentBinding.VIEW_INDEX_MAP);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, ItemDetailsFragmentBinding.VIEW_INDEX_MAP));
+    }
+
+    private ItemDetailsFragmentBinding(final DataBindingComponent component, final View view, final Object[] list) {
         super(component, view, 3, (RecyclerView) list[3], (MaterialTextView) list[4], (MaterialTextView) list[2], (ComposeView) list[5], (MaterialTextView) list[6], (MaterialToolbar) list[1], (MaterialTextView) list[7]);
         // Set after super() so the first pass treats every binding as stale.
         this.dirtyFlags = -1L;

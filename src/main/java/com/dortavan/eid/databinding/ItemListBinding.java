@@ -66,7 +66,10 @@ public class ItemListBinding extends InfoItemBinding {
 
     public ItemListBinding(@androidx.annotation.Nullable final DataBindingComponent component, @androidx.annotation.NonNull final View view) {
         // Maps 3 views. Slot 2 is filled from VIEW_INDEX_MAP by ID.
-        final Object[] list = ViewDataBinding.mapBindings(component, view, 3, null, ItemListBinding.VIEW_INDEX_MAP);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, ItemListBinding.VIEW_INDEX_MAP));
+    }
+
+    private ItemListBinding(final DataBindingComponent component, final View view, final Object[] list) {
         super(component, view, 1, (RecyclerView) list[1], (TextView) list[2]);
         this.dirtyFlags = -1L;
         this.list.setTag(null);
@@ -99,7 +102,7 @@ public class ItemListBinding extends InfoItemBinding {
                 if (credentialsDirty != 0L) {
                     LiveData<List<InboxCredentialItem>> credentialList = null;
                     if (info != null) {
-                        credentialList = info.credentials;
+                        credentialList = info.getAvailableCredentials();
                     }
                     // Re-registering on each pass moves the observer to the current info's
                     // LiveData. Slot 0 is cleared when info is null.

@@ -175,7 +175,7 @@ public class LicenseActionBinding extends ButtonTextBinding2 implements ClickLis
         DalviRiaInitializeProcessViewModel holder = this.model;
         // A click before a model is set does nothing.
         if (holder != null) {
-            EmptyHolder.EmptyValue emptyHolder = EmptyHolder.INSTANCE;
+            EmptyHolder.Companion emptyHolder = EmptyHolder.Companion;
             // Navigates to the QR code scan screen through the model.
             holder.navigateTo(new ActionOnlyNavDirections(R.id.action_global_dalviRiaInitializeScanQRCodeFragment));
         }

@@ -70,7 +70,7 @@ public abstract class ListScreenBaseBinding extends androidx.databinding.O_2 {
     private Object dispatchGetterInternal(int id, Object... args) {
         // Which model is returned depends on RandomSource at call time, through the modulo.
         int key = id % (0xebdd660 ^ RandomSource.nextInt());
-        androidx.lifecycle.z0_2 model;
+        androidx.lifecycle.ViewModel model;
         switch (key) {
             case 24:
                 model = consentViewModel;

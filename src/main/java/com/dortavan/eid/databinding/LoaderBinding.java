@@ -57,7 +57,7 @@ public class LoaderBinding extends AbstractLoaderBinding  {
                     if ((dirtyFlags & flagIsLoading) != 0) {
                         androidx.lifecycle.LiveData<Boolean> isLoading = null;
                         if (viewModel != null) {
-                            isLoading = viewModel.loadingState;
+                            isLoading = viewModel.getLoadingState();
                         }
 
                         // Re-registers slot 0 even when null, which drops the observer of a
@@ -66,7 +66,7 @@ public class LoaderBinding extends AbstractLoaderBinding  {
 
                         if (isLoading != null) {
                             // A null LiveData value unboxes to false, hiding the loader.
-                            isLoading_0 = androidx.databinding.ViewDataBinding.safeUnbox((Boolean) isLoading.f());
+                            isLoading_0 = androidx.databinding.ViewDataBinding.safeUnbox((Boolean) isLoading.getValue());
                         }
                     }
                 }

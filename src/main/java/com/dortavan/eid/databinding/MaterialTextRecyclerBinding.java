@@ -96,7 +96,7 @@ public class MaterialTextRecyclerBinding extends AbstractEnrollmentListBinding {
             }
 
             case 25: {
-                this.mViewModel = (EnrollmentMenuViewModel) arguments[0];
+                this.viewModel = (EnrollmentMenuViewModel) arguments[0];
                 synchronized (this) {
                     // Bit 1 marks the view model as changed; OR keeps other pending bits.
                     this.dirtyFlags |= 1;
@@ -114,7 +114,7 @@ public class MaterialTextRecyclerBinding extends AbstractEnrollmentListBinding {
                     flags = this.dirtyFlags;
                     this.dirtyFlags = 0;
                 }
-                EnrollmentMenuViewModel enrollmentMenuViewModel = this.mViewModel;
+                EnrollmentMenuViewModel enrollmentMenuViewModel = this.viewModel;
 
                 // Mask 3 covers both the view-model bit and the full-invalidation bit.
                 long changed = flags & 3;

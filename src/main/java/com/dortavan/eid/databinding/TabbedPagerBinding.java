@@ -60,7 +60,7 @@ public class TabbedPagerBinding extends TabPagerBinding  {
         // through this binding.
         this.bannerBinding = (BannerBinding) bindings[1];
         if (this.bannerBinding != null) {
-            this.bannerBinding.mContainingBinding = this;
+            setContainedBinding(this.bannerBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         // Tagging the root lets later bind lookups on this view return this instance instead of
@@ -115,7 +115,7 @@ public class TabbedPagerBinding extends TabPagerBinding  {
                 // The state is passed down only when bit 1 or bit 2 is set. The banner's own
                 // bindings run on every pass regardless.
                 if ((j4 & 3L) != 0L)
-                    this.bannerBinding.setState(it);
+                    this.bannerBinding.setData(it);
                 ViewDataBinding.executeBindingsOn(this.bannerBinding);
                 break;
             }

@@ -87,9 +87,9 @@ public class WalletItemExpiryBinding extends SingleItemBinding {
                     ViewBindingAdapters.setVisible(this.expiryDefault.getRoot(), itemStateStateDefault);
                     // Both includes always get the same itemState, so switching visibility never
                     // shows stale data.
-                    this.expiryDefault.setItemState(itemState);
+                    this.expiryDefault.setItem(itemState);
                     ViewBindingAdapters.setVisible(this.expiryRenew.getRoot(), itemStateStateDismissed);
-                    this.expiryRenew.setItemState(itemState);
+                    this.expiryRenew.setViewModel(itemState);
                 }
                 // Both includes run every pass to flush their own pending work, even when nothing
                 // changed here.

@@ -15,7 +15,7 @@ class Banner : MaterialCardView {
      * constructor body runs, so every setter can rely on the child views existing.
      */
     private var _binding: CardPairBinding? =
-        CardPairBinding.inflateWithParent(LayoutInflater.from(context), this, true)
+        CardPairBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val binding: CardPairBinding
         get() = requireNotNull(_binding)
@@ -34,24 +34,24 @@ class Banner : MaterialCardView {
     fun setInformation(attribute: String) {
         // Text and primary button are written to both the content and footer layouts, so each
         // stays current whichever card style is visible.
-        binding.contentBinding.informationText.text = attribute
-        binding.footerBinding.informationText.text = attribute
+        binding.contentBinding.titleView.text = attribute
+        binding.footerBinding.titleText.text = attribute
     }
 
     /**
      * Custom primary button click listener
      */
     fun setPrimaryButtonAction(action: View.OnClickListener) {
-        binding.contentBinding.primaryButton.setOnClickListener(action)
-        binding.footerBinding.primaryButton.setOnClickListener(action)
+        binding.contentBinding.firstButton.setOnClickListener(action)
+        binding.footerBinding.actionButton.setOnClickListener(action)
     }
 
     /**
      * Custom primary button text
      */
     fun setPrimaryButtonText(attribute: String) {
-        binding.contentBinding.primaryButton.text = attribute
-        binding.footerBinding.primaryButton.text = attribute
+        binding.contentBinding.firstButton.text = attribute
+        binding.footerBinding.actionButton.text = attribute
     }
 
     /**
@@ -59,14 +59,14 @@ class Banner : MaterialCardView {
      */
     fun setSecondaryButtonAction(action: View.OnClickListener) {
         // Only the content layout has a secondary button wired, so it is not set in the footer.
-        binding.contentBinding.secondaryButton.setOnClickListener(action)
+        binding.contentBinding.secondButton.setOnClickListener(action)
     }
 
     /**
      * Custom secondary button text
      */
     fun setSecondaryButtonText(attribute: String) {
-        binding.contentBinding.secondaryButton.text = attribute
+        binding.contentBinding.secondButton.text = attribute
     }
 
     /**

@@ -42,8 +42,8 @@ class RenderActionHandler(
                 val intent = Intent(context, ShareIdActivity::class.java)
                 // ShareIdActivity reads these extra keys, so renaming them here breaks that
                 // screen.
-                intent.putExtra("credentialId", credential.id)
-                intent.putExtra("credentialName", credential.name)
+                intent.putExtra("credentialId", credential.credentialId)
+                intent.putExtra("credentialName", credential.credentialName)
                 intent.putExtra("documentType", doctype)
                 intent.putExtra("jurisdictionId", jurisdiction_id)
                 context.startActivity(intent)
