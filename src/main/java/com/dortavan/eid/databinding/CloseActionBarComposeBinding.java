@@ -84,7 +84,7 @@ public class CloseActionBarComposeBinding extends ContainerFragmentBinding {
         // Mask 0xd covers 0x1 (state flow emitted), 0x4 (selection replaced) and 0x8
         // (invalidateAll). A change on the app bar alone (0x2) does not recompute the title.
         if ((dirtyFlags & 0xdL) != 0) {
-          StateFlow<PinState> state = selection != null ? selection.state : null;
+          StateFlow<PinState> state = selection != null ? selection.getState() : null;
           // Re-registering on every pass moves observation to the new selection's flow. A null
           // flow stops observing.
           ViewDataBindingKtx.updateStateFlowRegistration(this, 0, state);
