@@ -14,7 +14,7 @@ class ApiClient(config: AnalyticsConfig) {
             }
         }
 
-    private val retrofit: Retrofit
+    val retrofit: Retrofit
 
     init {
         // Auth is added before logging, so logged requests already carry the auth changes.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 public final class EventDispatcher {
 
-    public final ArrayList<FeedbackEventHandler> listeners = new ArrayList<>();
+    public final ArrayList<FeedbackController> listeners = new ArrayList<>();
 
     /**
      * Calls every listener in list order on the calling thread; one that throws stops the rest.

@@ -11,7 +11,7 @@ public final class AnalyticsCallback implements Callback<Void> {
     public final SendListener callback;
     public final AnalyticsClient client;
 
-    public AnalyticsCallback(AnalyticsClient client, AnalyticsClient.SendCallback callback) {
+    public AnalyticsCallback(AnalyticsClient client, SendListener callback) {
         this.client = client;
         this.callback = callback;
     }

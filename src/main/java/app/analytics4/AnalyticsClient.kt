@@ -24,14 +24,14 @@ import kotlin.concurrent.withLock
  * serialized by one lock.
  */
 class AnalyticsClient(
-    private val eventStorage: EventStorage,
+    @JvmField val eventStorage: EventStorage,
     private val environment: DeviceInfoProvider,
     private val analyticsServer: FentaVikService,
     private val networkChecker: ConnectionChecker
 ) {
 
     private val strategyRegistry = EventDispatcher()
-    private val lock = ReentrantLock()
+    @JvmField val lock = ReentrantLock()
 
     /**
      * The current state of the analytics system
@@ -126,7 +126,7 @@ class AnalyticsClient(
                     val call = analyticsServer.sendAnalytics(currentState)
                     // The callback receives this client and the listener, so completion is
                     // reported asynchronously.
-                    call.U6(AnalyticsCallback(this, sendListener))
+                    call.enqueue(AnalyticsCallback(this, sendListener))
                 } else {
                     sendListener.onFailure(Throwable("No events to send"))
                 }
@@ -174,8 +174,8 @@ class AnalyticsClient(
                 eventStorage = EventStorageImpl(
                     FileEntryStore(identifier, context, 1048576L)
                 ),
-                environment = DeviceInfoProvider2(config.additionalReportInfo, context),
-                analyticsServer = ApiClient(config).retrofit.g(
+                environment = DeviceInfoProvider2(config.additionalReportInfo as Map<String, Any>, context),
+                analyticsServer = ApiClient(config).retrofit.create(
                     FentaVikService::class.java
                 ),
                 networkChecker = NetworkConnectionChecker(

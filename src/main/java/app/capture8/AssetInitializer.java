@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 
-import analytics.AnalyticsClient;
+import app.analytics4.AnalyticsClient;
 import app.loader.CharCodec;
 import app.loader.CharCursor;
 import app.loader.KeySource;
@@ -17,13 +17,13 @@ import app.loader.ProtocolUtil;
 import app.loader.RandomSource;
 import app.loader.RandomSource3;
 import app.loader.StringCipher;
-import config.AnalyticsMode;
-import requests.RequestFactory;
+import analytics2.NetworkClient;
+import app.config5.LkmsSettings;
 
 public final class AssetInitializer {
-    public static AnalyticsMode mode = AnalyticsMode.DEFAULT;
+    public static NetworkClient mode = NetworkClient.DEFAULT;
     public static boolean enabled = true;
-    public static RequestFactory factory = new RequestFactory.Default();
+    public static LkmsSettings factory = new LkmsSettings("", "", "");
 
     /** Routes a numeric call id to the matching member. */
     public static Object call(final int id, final Object... args) {
@@ -65,9 +65,9 @@ public final class AssetInitializer {
                 final int listKey = KeySource.value();
                 final String[] names = assetManager.list(StringCipher.decode("",
                         (short) (listKey ^ 0xffffae8f), (short) (KeySource.value() ^ 0xffff8ff6)));
-                final List assets = names != null ? Arrays.asList(names) : kotlin.collections.I_2.a;
+                final List assets = names != null ? Arrays.asList(names) : kotlin.collections.EmptyList.INSTANCE;
 
-                final Metrics metrics = Metrics.INSTANCE;
+                final AnalyticsReporter metrics = AnalyticsReporter.INSTANCE;
                 final CallbackBridge bridge = new CallbackBridge(
                     AnalyticsClient.create(
                         context,
@@ -75,10 +75,10 @@ public final class AssetInitializer {
                         new ContextInfoProvider(context)
                     )
                 );
-                if (!Metrics.initialized) {
-                    Metrics.listener = bridge;
-                    Metrics.initialized = true;
-                    metrics.start();
+                if (!AnalyticsReporter.enabled) {
+                    AnalyticsReporter.listener = bridge;
+                    AnalyticsReporter.enabled = true;
+                    metrics.notifyListener();
                 }
             }
         } catch (final Throwable thrown) {

@@ -2,12 +2,12 @@ package app.capture8;
 
 import androidx.annotation.NonNull;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import analytics.AnalyticsClient;
+import app.analytics4.AnalyticsClient;
 
 public final class CallbackBridge implements Bridge {
     @NonNull
@@ -19,11 +19,11 @@ public final class CallbackBridge implements Bridge {
 
     @Override
     public void put(@NonNull String key, @NonNull Object value) {
-        this.target.put(key, value);
+        this.target.trackEvent(key, value);
     }
 
     @Override
-    public void observe(@NonNull Action<Unit> onSuccess, @NonNull Function1<? super Throwable, Unit> onError) {
-        this.target.observe(onSuccess, onError);
+    public void observe(@NonNull Function0<Unit> onSuccess, @NonNull Function1<? super Throwable, Unit> onError) {
+        this.target.send(onSuccess, onError);
     }
 }

@@ -15,10 +15,10 @@ import app.loader.SeedSource;
 import app.loader.SlotTable;
 import app.loader.StringDecoder;
 import app.loader.TextDecoder;
-import identity.IdentitySource;
+import app.versioned.VersionedDispatcher;
 import androidx.annotation.NonNull;
 
-public final class ContextInfoProvider implements IdentitySource {
+public final class ContextInfoProvider implements VersionedDispatcher {
     @NonNull
     public final Context context;
 

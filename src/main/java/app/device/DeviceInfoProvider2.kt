@@ -1,7 +1,7 @@
 package app.device
 
-import app.analytics2.AppInfo2
-import app.analytics2.DeviceInfo2
+import app.analytics2.AppInfo as AppInfo2
+import app.analytics2.DeviceInfo as DeviceInfo2
 import app.channel.ChannelSource
 import app.loader.CharCodec
 import app.loader.CharCursor
@@ -32,7 +32,7 @@ import java.util.UUID
 class DeviceInfoProvider2 @Throws(Throwable::class) constructor(
     private var extras: Map<String, Any>,
     private val context: Context
-) : AcceptedDocumentsContract {
+) : DeviceInfoProvider {
 
     private val preferences: SharedPreferences
     private val packageManager: PackageManager

@@ -1,0 +1,98 @@
+package app.capture6;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.hardware.camera2.CameraManager;
+
+import com.dramevik.facecapturesdk.AssetStore;
+import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureError;
+
+import app.capture2.FaceCaptureConfigurationBuilder;
+import app.capture8.CaptureRequestBuilder;
+import app.capture8.ParameterSetter;
+import app.device4.CameraInfoProvider;
+import app.device4.MemoryInfoProvider;
+import app.quality.CaptureConfig;
+import app.transport.TransportEvent;
+import app.uhd.UhdResultStore;
+import app.uhd.UhdSupportChecker;
+import capture.CaptureHandler2;
+import capture.view.CaptureListener;
+import errors.CaptureException;
+import feature.FeatureGroup;
+import listener.CaptureImage;
+import listener.CaptureResult;
+import listener.CaptureWarning;
+import listener.FrameEvent;
+import listener.StatusUpdate;
+import morpho.urt.msc.mscengine.MSCEngine;
+import plugin.PluginLoader;
+
+/**
+ * The document capture handler (app.capture8.ComponentFactory makes it for a document scan,
+ * capture.view.LegacyDocumentCaptureView wraps it): CaptureHandler2's capture engine set up by
+ * CaptureRequestBuilder for the document mode of its CaptureConfig, with this device's UHD check.
+ * A failure it reports reaches the capture listener as a CaptureException named after the error.
+ */
+public class DocumentCaptureHandler extends CaptureHandler2 implements SessionListener {
+    private CaptureListener captureListener;
+
+    public DocumentCaptureHandler(Context context, CaptureConfig config) {
+        super(context, CaptureRequestBuilder.createForDocument(config,
+                new PluginLoader(new AssetStore(context), new FaceCaptureConfigurationBuilder(), FeatureGroup.INIT_BLOCK),
+                new UhdSupportChecker(new UhdResultStore(context),
+                        new MemoryInfoProvider((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)),
+                        true,
+                        new CameraInfoProvider((CameraManager) context.getSystemService(Context.CAMERA_SERVICE)))),
+                config, new ParameterSetter(MSCEngine.getInstance()));
+    }
+
+    @Override
+    public CaptureConfig getState() {
+        return (CaptureConfig) captureSettings;
+    }
+
+    @Override
+    public void setListener(CaptureListener listener) {
+        captureListener = listener;
+        super.setListener(listener);
+    }
+
+    @Override
+    public void reportError(CaptureError error) {
+        if (captureListener != null) {
+            captureListener.onError2(new CaptureException(error.ordinal(), error.name()));
+        }
+    }
+
+    @Override
+    public Object dispatch(int selector, Object... args) {
+        return invoke(selector, args);
+    }
+
+    // The session's reports below come from the capture6 callbacks, which hand their results to
+    // the listeners they were given; the handler itself acts on none of them.
+    @Override
+    public void onEvent(TransportEvent event) {
+    }
+
+    @Override
+    public void onResult(CaptureResult result) {
+    }
+
+    @Override
+    public void onCapture(CaptureImage image) {
+    }
+
+    @Override
+    public void onWarning(CaptureWarning warning) {
+    }
+
+    @Override
+    public void onStatus(StatusUpdate status) {
+    }
+
+    @Override
+    public void onFrame(FrameEvent frameEvent) {
+    }
+}

@@ -1,0 +1,13 @@
+package app.versioned;
+
+/**
+ * Who sends the analytics events (app.capture8.ContextInfoProvider): the reporting library's
+ * version and the application's id, which names the file the events are kept in.
+ */
+public interface VersionedDispatcher {
+    String getVersion() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
+
+    String getId() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
+
+    Object dispatch(int id, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
+}
