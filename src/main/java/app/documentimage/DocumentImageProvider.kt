@@ -1,7 +1,7 @@
 package app.documentimage
 
 import app.capture4.DocumentCaptureFeedback
-import app.auth2.DocumentImage
+import app.vision.DocumentImage
 import app.vision.RegionBounds
 import biometric.data.ImageFrame
 import kotlinx.coroutines.Dispatchers
@@ -74,7 +74,7 @@ class DocumentImageProvider(
 
     suspend fun prepareCroppedImage(): ByteArray {
         return withContext(Dispatchers.IO) {
-            loadImage().toByteArray()
+            loadImage().encode()
         }
     }
 
