@@ -21,10 +21,10 @@ abstract class TutorialBaseActivity : BaseEnrollmentActivity() {
         }
     }
 
-    private val model: TutorialModel by inject()
+    val modelLazy: Lazy<TutorialModel> = inject()
 
     override fun onNavigateBack() {
-        supportFragmentManager.U0()
+        supportFragmentManager.popBackStack()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
