@@ -32,6 +32,9 @@ class JsonParser(val gson: Gson = Gson()) {
         private val JSON = "application/json; charset=utf-8".toMediaType()
 
         fun mediaType(): MediaType = JSON
+
+        /** Reads [text] with a default mapper, as `Json.decodeFromString(text)` is called. */
+        inline fun <reified T> decodeFromString(text: String): T = JsonParser().decodeFromString(text)
     }
 }
 

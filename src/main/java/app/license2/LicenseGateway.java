@@ -22,5 +22,5 @@ public interface LicenseGateway {
 
     void getDeviceInfo(AsyncCallback<Void> callback);
 
-    Object call(int opCode, Object... args);
+    Object invokeOp(int opCode, Object... args);
 }

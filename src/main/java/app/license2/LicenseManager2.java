@@ -226,9 +226,9 @@ public class LicenseManager2 {
                             ErrorCode errorCode = ErrorCode.fromCode(resultCode);
                             ErrorCode unknownError = ErrorCode.UNKNOWN_ERROR;
                             if (errorCode.equals(unknownError)) {
-                                throw ErrorFactory.createWithMessage(unknownError, errorPrefix + resultCode);
+                                throw ErrorFactory.fromCodeWithMessage(unknownError, errorPrefix + resultCode);
                             }
-                            throw ErrorFactory.create(ErrorCode.fromCode(resultCode));
+                            throw ErrorFactory.fromCode(ErrorCode.fromCode(resultCode));
                         }
                         return Boolean.TRUE;
                     } catch (UnsatisfiedLinkError ex) {
@@ -292,7 +292,7 @@ public class LicenseManager2 {
                         } catch (InvocationTargetException ex) {
                             throw ex.getCause();
                         }
-                        licCon.clearLicenses((ContentResolver) resolver);
+                        licCon.deleteAllLicenses((ContentResolver) resolver);
                         LicenseContentAccess licCon2 = ContentLicenseRepository.getInstance(_paramContext);
                         Class<?> contextClass2 = Class.forName(StringDecoder.decodeXorChars("",
                                 (short) (SlotTable.resolveClassHash() ^ 0xffffe771)));

@@ -29,6 +29,9 @@ interface LoggerProvider : ReadOnlyProperty<Any?, Logger> {
         /** The default provider, as `val log by LoggerProvider.logger()` uses it. */
         fun logger(): LoggerProvider = TaggedLogger()
 
+        /** The same default provider, as `val log by LoggerProvider.create()` uses it. */
+        fun create(): LoggerProvider = logger()
+
         /** The default logger factory (app.log3.LoggerFactory), as `LoggerProvider.DEFAULT.forInstance()` reads it. */
         val DEFAULT: app.log3.LoggerFactory.DefaultLoggerFactory
             get() = app.log3.LoggerFactory.DEFAULT

@@ -16,4 +16,7 @@ interface CredentialRepository2 : ProbeSource {
 
     /** True while an enrollment has started and not yet ended. */
     suspend fun isEnrollmentInProgress(): Boolean
+
+    /** Brings the SDK's credential store up to date (MidSdkUpdateWorker, after a push message). */
+    suspend fun startUpdate()
 }

@@ -13,17 +13,17 @@ public abstract class AbstractImageFrame implements MeteringController {
 
     public int width;
     public int height;
-    @k.Q_2
+    @androidx.annotation.Nullable
     public RectF bounds;
     public boolean enabled;
     public long timestamp;
 
-    @k.Q_2
+    @androidx.annotation.Nullable
     public byte[] buffer = null;
     public long offset = 0;
     public boolean visible;
 
-    @k.Q_2
+    @androidx.annotation.Nullable
     public ResultListener2 callback;
 
     public AbstractImageFrame(final int width, final int height, final int szOfBoundsArray) {
@@ -39,7 +39,7 @@ public abstract class AbstractImageFrame implements MeteringController {
     }
 
     @Override
-    public final void setCallback(final @k.O_2 ResultListener2 frameCallback) {
+    public final void setCallback(final @androidx.annotation.NonNull ResultListener2 frameCallback) {
 
         this.callback = frameCallback;
 
@@ -72,7 +72,7 @@ public abstract class AbstractImageFrame implements MeteringController {
     }
 
     @Override
-    public final void setRegion(final @k.O_2 RectF bounds) {
+    public final void setRegion(final @androidx.annotation.NonNull RectF bounds) {
         // The region is stored before it is checked, so it stays assigned even if the check
         // throws.
         this.bounds = bounds;
@@ -96,12 +96,12 @@ public abstract class AbstractImageFrame implements MeteringController {
         this.timestamp = timestamp;
     }
 
-    public final void setBuffer(@k.O_2 final byte[] b) {
+    public final void setBuffer(@androidx.annotation.NonNull final byte[] b) {
 
         this.buffer = b;
     }
 
-    @k.Q_2
+    @androidx.annotation.Nullable
     public final byte[] getBuffer() {
 
         return buffer;

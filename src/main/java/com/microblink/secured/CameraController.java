@@ -38,4 +38,7 @@ public interface CameraController {
     void cancelFocus();
 
     boolean isRunning();
+
+    /** The controller's operations by number, as its implementation routes them. */
+    Object dispatch(int operation, Object... args);
 }

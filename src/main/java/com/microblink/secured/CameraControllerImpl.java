@@ -80,7 +80,7 @@ public final class CameraControllerImpl implements CameraController {
     }
 
     @Override
-    public final void setFocusAreas(@k.Q_2 Rect[] areas) {
+    public final void setFocusAreas(@androidx.annotation.Nullable Rect[] areas) {
         // Wrapping keeps the array as the single argument; passed bare, it would become the
         // varargs array itself.
         dispatchInternal(321648, new Object[]{areas});
@@ -97,7 +97,7 @@ public final class CameraControllerImpl implements CameraController {
     }
 
     @Override
-    public final void attachCamera(@k.Q_2 Camera camera) {
+    public final void attachCamera(@androidx.annotation.Nullable Camera camera) {
         dispatchInternal(191328, camera);
     }
 

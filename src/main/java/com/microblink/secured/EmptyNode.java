@@ -4,6 +4,6 @@ package com.microblink.secured;
  * Shared marker instance; the anonymous class adds no behaviour.
  */
 public interface EmptyNode {
-    public static final @k.O_2 EmptyNode EMPTY = new EmptyNode() {
+    public static final @androidx.annotation.NonNull EmptyNode EMPTY = new EmptyNode() {
     };
 }

@@ -52,7 +52,7 @@ public final class IconPaints {
      * Leaves the canvas matrix and clip as it found them; every save in this method is paired with
      * a restore.
      */
-    public final void draw(@k.O_2 final Canvas canvas, final int originX, final int originY,
+    public final void draw(@androidx.annotation.NonNull final Canvas canvas, final int originX, final int originY,
                     final int iconWidth, final int iconHeight) {
 
         // The flag is set before the objects are created, so an exception during creation would

@@ -12,7 +12,7 @@ public class ObjectPool {
 
     public int topIndex = -1;
 
-    public ObjectPool(@annotations.NonNull PoolFactory factory, int capacity) {
+    public ObjectPool(@androidx.annotation.NonNull PoolFactory factory, int capacity) {
         this.factory = factory;
         items = new Lifecycle[capacity];
         this.maxIndex = capacity - 1;
@@ -67,12 +67,12 @@ public class ObjectPool {
         }
     }
 
-    @annotations.NonNull
+    @androidx.annotation.NonNull
     public Lifecycle acquire() {
         return (Lifecycle) runOp(327216);
     }
 
-    public final void release(@annotations.NonNull Lifecycle item) {
+    public final void release(@androidx.annotation.NonNull Lifecycle item) {
         runOp(383311, item);
     }
 

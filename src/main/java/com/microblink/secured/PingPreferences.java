@@ -23,10 +23,10 @@ public final class PingPreferences {
 
     public long pendingScans = 0;
 
-    @annotations.NonNull
+    @androidx.annotation.NonNull
     public SharedPreferences prefs;
 
-    public PingPreferences(@annotations.NonNull Context context) {
+    public PingPreferences(@androidx.annotation.NonNull Context context) {
         try {
             // the preferences are obtained from the context through reflection
             String prefsName = StringDecoder.decode("", (short) (KeyTable.getSize() ^ 0xffffa445));

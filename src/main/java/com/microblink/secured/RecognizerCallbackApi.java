@@ -10,7 +10,7 @@ public interface RecognizerCallbackApi {
      */
     public Object dispatch(int i, Object... args);
 
-    void configure(@k.O_2 Context context, @k.O_2 RecognizerSettings recognizerSettings);
+    void configure(@androidx.annotation.NonNull Context context, @androidx.annotation.NonNull RecognizerSettings recognizerSettings);
 
-    void release(@k.O_2 Context context);
+    void release(@androidx.annotation.NonNull Context context);
 }

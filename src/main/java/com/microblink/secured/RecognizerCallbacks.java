@@ -28,13 +28,13 @@ public final class RecognizerCallbacks implements RecognizerCallbackApi {
     }
 
     @Override
-    public final void configure(@k.O_2 Context context, @k.O_2 RecognizerSettings recognizerSettings) {
+    public final void configure(@androidx.annotation.NonNull Context context, @androidx.annotation.NonNull RecognizerSettings recognizerSettings) {
         // The result is discarded, so a null from an unmatched index goes unnoticed.
         dispatchInternal(310598, context, recognizerSettings);
     }
 
     @Override
-    public final void release(@k.O_2 Context context) {
+    public final void release(@androidx.annotation.NonNull Context context) {
         dispatchInternal(731999, context);
     }
 

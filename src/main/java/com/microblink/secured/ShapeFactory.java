@@ -5,11 +5,11 @@ package com.microblink.secured;
  */
 public interface ShapeFactory {
 
-    @k.O_2
-    CaptureBase resolve( final @k.O_2 KeyStore data);
+    @androidx.annotation.NonNull
+    CaptureBase resolve( final @androidx.annotation.NonNull KeyStore data);
 
-    @k.O_2
-    LogSink create(final int id, final int widthPercentage, final int heightPercentage, final @k.O_2 Connection connection,
+    @androidx.annotation.NonNull
+    LogSink create(final int id, final int widthPercentage, final int heightPercentage, final @androidx.annotation.NonNull Connection connection,
                    final Launcher launcher);
 
     /**

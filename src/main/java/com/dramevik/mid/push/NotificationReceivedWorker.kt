@@ -4,12 +4,12 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.google.firebase.messaging.RemoteMessage
-import com.dramevik.mobileid.common.http.Json
+import json.JsonParser as Json
 import app.log3.LoggerFactory
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.pushnotification.PushTokenReceiver
-import pushsettings.PushSettingsSource
+import app.midsdk.PushSettingsSource
 
 class NotificationReceivedWorker(
     appContext: Context,

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import k.CapturedComponent;
+import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -175,11 +175,11 @@ public class RectangleViewfinder extends View {
         this.dispatch(168291, canvas);
     }
 
-    public void setHookColor(@CapturedComponent int color) {
+    public void setHookColor(@ColorInt int color) {
         this.dispatch(373961, color);
     }
 
-    public void setOverlayColor(@CapturedComponent int color) {
+    public void setOverlayColor(@ColorInt int color) {
         this.dispatch(336566, color);
     }
 

@@ -58,6 +58,7 @@ class InboxItemRequestViewModelTest {
     fun acceptingWithOneHeldCredentialOfTheTypeOpensItsAcceptScreen() {
         val repository = object : CredentialRepository2 {
             override suspend fun unenroll() {}
+            override suspend fun startUpdate() {}
             override suspend fun credentials() = listOf(credential("az", "US-AZ"), credential("co", "US-CO"))
             override suspend fun isEnrollmentInProgress() = false
             override suspend fun listCandidates(): List<Candidate> = emptyList()

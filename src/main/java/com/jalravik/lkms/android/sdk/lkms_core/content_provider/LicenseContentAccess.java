@@ -8,7 +8,7 @@ import com.jalravik.lkms.android.sdk.lkms_core.license.License2;
 import java.util.List;
 
 public interface LicenseContentAccess {
-    boolean isAvailable(ContentResolver resolver);
+    boolean deleteAllLicenses(ContentResolver resolver);
 
     Uri getLicenseUri(ContentResolver resolver, String uuid);
 
@@ -22,5 +22,8 @@ public interface LicenseContentAccess {
 
     void deleteLicense(ContentResolver resolver, String uuid);
 
-    Object dispatch(int operation, Object... args);
+    /** The repository routes no operation code of its own: every code answers null. */
+    default Object dispatch(int operation, Object... args) {
+        return null;
+    }
 }

@@ -92,7 +92,7 @@ public final class LicenseWithActivationDataTask extends CallbackAsyncTask {
             int shift = ShiftSource.nextInt();
             bundle.putByteArray(ValueCipher.decodeCross("",
                     firstShift, (short) ((shift | 0x2f8d) & (~shift | ~12173))), activationData);
-            return LicenseManager2.performOperation(context, sslConfig, bundle, LicenseOperation2.CREATE_LICENSE);
+            return LicenseManager2.runLicenseOperation(context, sslConfig, bundle, LicenseOperation2.CREATE_LICENSE);
         }
         catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -101,10 +101,10 @@ public final class LicenseWithActivationDataTask extends CallbackAsyncTask {
 
     @Override
     public Object invokeOp(int key, Object... args) throws NetworkException2 {
-        return dispatch(key,args);
+        return route(key,args);
     }
 
-    private Object dispatch(int key, Object[] args) throws NetworkException2 {
+    private Object route(int key, Object[] args) throws NetworkException2 {
         try {
             int op = key % (0xebdd660 ^ RandomSource3.nextInt3());
             switch (op) {

@@ -68,10 +68,10 @@ public final class LicenseWithApiKeyTask extends CallbackAsyncTask {
 
     @Override
     public Object invokeOp(int key, Object... args) throws NetworkException2 {
-        return dispatch(key,args);
+        return route(key,args);
     }
 
-    private Object dispatch(int key, Object[] args) throws NetworkException2 {
+    private Object route(int key, Object[] args) throws NetworkException2 {
         try {
             int op = key % (0xebdd660 ^ RandomSource3.nextInt3());
             switch (op) {

@@ -114,7 +114,7 @@ public final class LicenseWithProfileTask extends CallbackAsyncTask {
                 int secondPad = PadSource.nextInt();
                 bundle.putString(ValueCipher.decodePair("", (short) ((firstPad | 0xffffc935) & (~firstPad | ~-14027)),
                         (short) (~-18375 & secondPad | ~secondPad & ~0x47c6)), apiKey);
-                return LicenseManager2.performOperation(context, sslConfig, bundle, LicenseOperation2.CREATE_LICENSE_WITH_APIKEY);
+                return LicenseManager2.runLicenseOperation(context, sslConfig, bundle, LicenseOperation2.CREATE_LICENSE_WITH_APIKEY);
             }
             // No url: decode the error message and fail
             int saltSeed = SaltSource.nextInt();
@@ -152,10 +152,10 @@ public final class LicenseWithProfileTask extends CallbackAsyncTask {
 
     @Override
     public Object invokeOp(int key, Object... args) throws NetworkException2 {
-        return dispatch(key,args);
+        return route(key,args);
     }
 
-    private Object dispatch(int key, Object[] args) throws NetworkException2 {
+    private Object route(int key, Object[] args) throws NetworkException2 {
         try {
             int op = key % (0xebdd660 ^ RandomSource3.nextInt3());
             switch (op) {

@@ -130,7 +130,7 @@ public final class ResolverRegistrar extends CallbackAsyncTask {
                                 } catch (InvocationTargetException e) {
                                     throw e.getCause();
                                 }
-                                provider.isAvailable((ContentResolver) resolver);
+                                provider.deleteAllLicenses((ContentResolver) resolver);
                                 return null;
                             } catch (UnsatisfiedLinkError e) {
                                 failure = e;

@@ -83,7 +83,7 @@ public abstract class CallbackAsyncTask<ResultType> extends AsyncTask<Void, Void
      * Callers get only the dispatcher's return value; doInBackground's step returns a TaskResult,
      * and the other steps return null.
      */
-    public Object invoke(int code, Object... args) throws NetworkException2 {
+    public Object invokeOp(int code, Object... args) throws NetworkException2 {
         return dispatch(code, args);
     }
 
@@ -91,7 +91,7 @@ public abstract class CallbackAsyncTask<ResultType> extends AsyncTask<Void, Void
      * Maps an operation code to the matching step of the task.
      */
     @SuppressWarnings("unchecked")
-    private Object dispatch(int code, Object... args) {
+    public Object dispatch(int code, Object... args) throws NetworkException2 {
         // The step is chosen by the remainder of code against a key-derived divisor, so the same
         // code can map to a different step if the key changes.
         switch (code % (0xebdd660 ^ RandomSource3.key())) {
