@@ -7,6 +7,6 @@ class ShowCaptureDialogAction(private val activity: CaptureIdBackImageActivity) 
     () -> Unit {
     override fun invoke() {
         // Navigates to the capture screen with the flag set to false.
-        activity.koinLazy.value.navigate(Destination.Capture.Screen(false))
+        activity.injectedDependency.value.navigate(Destination.Capture.Screen(false))
     }
 }

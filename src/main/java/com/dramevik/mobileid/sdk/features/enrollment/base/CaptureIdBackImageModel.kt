@@ -53,7 +53,7 @@ class CaptureIdBackImageModel internal constructor(
     internal val log: Logger by Logging.DEFAULT.provider()
 
     internal var retryable: Boolean = false
-    private val state = MutableStateFlow<ScreenState>(ScreenState.ErrorState.INSTANCE)
+    internal val state = MutableStateFlow<ScreenState>(ScreenState.ErrorState.INSTANCE)
     val screenState: StateFlow<ScreenState>
         get() = state
     internal val isLoading = MutableStateFlow(false)

@@ -46,7 +46,7 @@ import app.sound.CameraSoundPlayer
  */
 class CaptureIdFrontModel internal constructor(
     navigator: DefaultNavigator,
-    private val sessionStore: EnrollmentNavigator2,
+    internal val sessionStore: EnrollmentNavigator2,
     internal val configStore: IpvEngine,
     internal val captureSource: DocumentImagesStore,
     internal val cameraController: JsonParser,

@@ -194,7 +194,7 @@ class CaptureIdBackImageActivity : AppCompatActivity(), NamedScreen, KoinCompone
         }
         val viewModel = result as CaptureIdBackImageModel
         val activityIntent = this.intent
-        viewModel.timer.start(viewModel.captureCallback)
+        viewModel.timer.observeReady(viewModel.captureCallback)
         viewModel.setRetryable(false)
 
         val flagFirstSeed = jw.JF()
@@ -218,7 +218,7 @@ class CaptureIdBackImageActivity : AppCompatActivity(), NamedScreen, KoinCompone
         } else if (activityIntent.getBooleanExtra(jV.XF("",
                 (ym_2.JF() xor 0xffffaeb0.toInt()).toShort()), false)) {
             viewModel.state.update {
-                ScreenState.IdleState
+                ScreenState.IdleState.INSTANCE
             }
         } else {
             viewModel.setRetryable(false)
@@ -244,7 +244,7 @@ class CaptureIdBackImageActivity : AppCompatActivity(), NamedScreen, KoinCompone
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        (flowOwner as CaptureIdBackImageModel).isLoadingView.flowWithLifecycle(lifecycle)
+        (flowOwner as CaptureIdBackImageModel).isLoadingState.flowWithLifecycle(lifecycle)
             .onEach(ResumeCleanupCoroutine(this))
             .launchIn(lifecycleScope)
     }
@@ -264,7 +264,7 @@ class CaptureIdBackImageActivity : AppCompatActivity(), NamedScreen, KoinCompone
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        (result as CaptureIdBackImageModel).dialogEvents.flowWithLifecycle(lifecycle)
+        (result as CaptureIdBackImageModel).dialogFlow.flowWithLifecycle(lifecycle)
             .onEach(OnStartCoroutine(this))
             .launchIn(lifecycleScope)
     }
