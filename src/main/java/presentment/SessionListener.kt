@@ -2,8 +2,8 @@ package presentment
 
 import cbor.CborException
 import cbor.CborHelper
-import cbor.BelraRoStandard
-import certs.PrincipalName
+import core.IsoVersion as BelraRoStandard
+import javax.security.auth.x500.X500Principal as PrincipalName
 import co.nstant.`in`.cbor.CborBuilder
 import co.nstant.`in`.cbor.model.Array as CborArray
 import co.nstant.`in`.cbor.model.ByteString
@@ -21,8 +21,8 @@ import app.security.iso18013.CertificateUtils
 import app.security.iso18013.DecryptionUtil
 import app.security.iso18013.SessionTranscriptUtil
 import app.mdoc.session.ECKeyPair
-import model.EngagementSession
-import belraro.AuthStatusCode
+import app.engagement.model.DeviceEngagementSession as EngagementSession
+import app.element2.BelraRoStatusCode as AuthStatusCode
 import app.element2.BelraRoDocModel
 import app.element2.BelraRoModel
 import app.element2.BelraRoStatus
@@ -31,6 +31,9 @@ import app.presentment2.PresentmentUtils
 import app.status.MessageType
 import app.status.ProgressInfo
 import cbor.CborUtils
+import app.presentment.*
+import app.presentment.MdlRequestParser as RequestParser
+import app.presentment.DocumentEvent as RequestError
 import java.io.InputStream
 import java.lang.reflect.InvocationTargetException
 import java.security.KeyException
@@ -47,11 +50,11 @@ import java.util.LinkedList
  */
 class SessionListener(val session: PresentmentController) :
     EngagementListener2 {
-    override fun onDisconnected(closed: Boolean) {
+    override fun onActiveChanged(closed: Boolean) {
         handleEvent(49622, closed)
     }
 
-    override fun onRequestStart(messageType: MessageType) {
+    override fun onTransferStart(messageType: MessageType) {
         handleEvent(227589, messageType)
     }
 
@@ -59,11 +62,11 @@ class SessionListener(val session: PresentmentController) :
         handleEvent(116241, error)
     }
 
-    override fun onRequestInProgress(progress: ProgressInfo) {
+    override fun onProgress(progress: ProgressInfo) {
         handleEvent(397226, progress)
     }
 
-    override fun onRequestReceived(bytes: ByteArray?, messageType: MessageType) {
+    override fun onTransferComplete(bytes: ByteArray?, messageType: MessageType) {
         handleEvent(182013, bytes, messageType)
     }
 
@@ -71,7 +74,7 @@ class SessionListener(val session: PresentmentController) :
      * Forwards an externally supplied id and arguments to the same routing as the typed callbacks.
      * The return value is always null, because every handler branch returns null.
      */
-    override fun dispatch(id: Int, vararg args: Any?): Any? {
+    fun dispatch(id: Int, vararg args: Any?): Any? {
         return handleEvent(id, *args)
     }
 
@@ -142,14 +145,14 @@ class SessionListener(val session: PresentmentController) :
                 // tag length of 128 bits, which matches an AEAD-style decrypt. The same IV is used
                 // for every request handled here.
                 val decryptionIv = byteArrayOf(0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1)
-                val sessionInfo = PresentmentUtils.getSessionInfo(engagementSession)
+                val sessionInfo = PresentmentUtils.buildSessionSecurity(engagementSession)
                 // The nested try blocks translate errors in two stages. Any failure becomes
                 // SecurityFailure: CborException keeps its code and message, and anything else
                 // becomes code 1210. The outer catch then rewraps SecurityFailure as
                 // CoreException.SecurityError, and the outer handler maps that to a localized
                 // error.
                 val decryptedRequestBytes = try {
-                    val authKey = engagementSession.deviceKeyPair?.privateKey
+                    val authKey = engagementSession.mdlEphKeyPair?.privateKey
                     try {
                         // A missing device private key or missing session info is reported as code
                         // 1202 before any key derivation is attempted.
@@ -213,7 +216,7 @@ class SessionListener(val session: PresentmentController) :
                 val parsedModel =
                     requestParser.parseRequest(
                         decryptedRequestBytes,
-                        presentationSession.reader.config
+                        presentationSession.readerEntity.bytes
                     )
                 // The send action is scheduled before the null check on parsedModel, so it is
                 // queued even when the request later fails with 1002.
@@ -245,8 +248,8 @@ class SessionListener(val session: PresentmentController) :
                 )
                 // Session info is computed a second time from the same engagement session. It is
                 // used later to rebuild the transcript for reader-auth signatures.
-                val readerSessionInfo = PresentmentUtils.getSessionInfo(engagementSession)
-                val sessionSettings = presentationSession.request
+                val readerSessionInfo = PresentmentUtils.buildSessionSecurity(engagementSession)
+                val sessionSettings = presentationSession._request
                 // The folder from the request settings wins. An empty or null value falls back to
                 // caAlias.
                 var folderName: String? = sessionSettings?.folderName ?: ""
@@ -329,12 +332,12 @@ class SessionListener(val session: PresentmentController) :
                     CborHelper.asMap(
                         CborHelper.decode(decryptedRequestBytes).first()
                     )?.let { map ->
-                        CborHelper.getValue(
+                        CborHelper.getField(
                             map,
                             "docRequests"
                         )
                     }
-                } catch (e: CborException.KeyNotFoundException) {
+                } catch (e: CoreException2.MissingMapKeyException) {
                     throw CborException.ValidationException(
                         message = "Request doesn't contain key docRequests or key is EMPTY"
                     )
@@ -367,11 +370,11 @@ class SessionListener(val session: PresentmentController) :
                         val itemsRequestCbor =
                             docRequestMap?.let { map ->
                                 try {
-                                    CborHelper.getValue(
+                                    CborHelper.getField(
                                         map,
                                         "itemsRequest"
                                     )
-                                } catch (e: CborException.KeyNotFoundException) {
+                                } catch (e: CoreException2.MissingMapKeyException) {
                                     // A doc request without "itemsRequest" is rejected as a whole
                                     // request, not just skipped.
                                     throw CborException.ValidationException(
@@ -409,7 +412,7 @@ class SessionListener(val session: PresentmentController) :
                                     // docType is read from the inner itemsRequest map. A
                                     // non-string value fails in Class.cast before ParseException2
                                     // can be thrown.
-                                    val docTypeItem = CborHelper.getValue(
+                                    val docTypeItem = CborHelper.getField(
                                         map,
                                         "docType"
                                     )
@@ -419,7 +422,7 @@ class SessionListener(val session: PresentmentController) :
                                             message = "error: exceptedType=$expectedType,majorType=${docTypeItem!!.majorType}"
                                         )
                                     (stringItem as UnicodeString).toString()
-                                } catch (e: CborException.KeyNotFoundException) {
+                                } catch (e: CoreException2.MissingMapKeyException) {
                                     throw CborException.ValidationException(
                                         message = "Request.docRequests.itemsRequest key docType} is EMPTY"
                                     )
@@ -533,14 +536,14 @@ class SessionListener(val session: PresentmentController) :
                                             // as error 1100.
                                             val transcriptInfo = readerSessionInfo!!
                                             val cborDecodedSessionTranscript =
-                                                CborHelper.decode(transcriptInfo.handoverBytes)
+                                                CborHelper.decode(transcriptInfo.nfcHandover)
                                                     .firstOrNull()
                                             val readerAuthenticationContext =
-                                                SessionTranscriptUtil.build(
-                                                    transcriptInfo.deviceEngagementBytes,
-                                                    transcriptInfo.eReaderKeyBytes,
+                                                SessionTranscriptUtil.getSessionTranscript(
+                                                    transcriptInfo.rdrCOSEKeyBytes,
+                                                    transcriptInfo.engDataAsCbor,
                                                     cborDecodedSessionTranscript,
-                                                    transcriptInfo.transcriptType
+                                                    !transcriptInfo.isNfcEngagement
                                                 )
                                             it.add(
                                                 readerAuthenticationContext
@@ -641,7 +644,7 @@ class SessionListener(val session: PresentmentController) :
                                     val readerLeafCertificate =
                                         certChain.firstOrNull()
                                     val readerInfo =
-                                        CertificateUtils.getCertInfo(
+                                        CertificateUtils.subjectInfo(
                                             readerLeafCertificate
                                         )
                                     LogHolder.securityLogger?.log(
@@ -699,10 +702,10 @@ class SessionListener(val session: PresentmentController) :
                                                 )
 
                                                 val parts = ArrayList<ByteArray>()
-                                                parts.add(Asn1Bytes.encodeInteger(rStr))
-                                                parts.add(Asn1Bytes.encodeInteger(sStr))
+                                                parts.add(Asn1Bytes.toAsn1Integer(rStr))
+                                                parts.add(Asn1Bytes.toAsn1Integer(sStr))
                                                 val elements =
-                                                    Asn1Bytes.concat(parts)
+                                                    Asn1Bytes.concatenate(parts)
 
                                                 val der = ArrayList<ByteArray>()
                                                 der.add(Asn1Bytes.SEQUENCE_TAG)
@@ -725,7 +728,7 @@ class SessionListener(val session: PresentmentController) :
                                                 )
                                                 der.add(elements)
 
-                                                Asn1Bytes.concat(der)
+                                                Asn1Bytes.concatenate(der)
                                             } ?: signature
 
                                         // Only KeyException is caught here. SignatureException or
@@ -761,7 +764,7 @@ class SessionListener(val session: PresentmentController) :
                                         val chainCert = chainIterator.next() ?: continue
                                         candidateChain.add(chainCert)
                                         val issuerName = chainCert.issuerX500Principal?.name
-                                        caCertificate = trustStore.caCertificates[PrincipalName(issuerName)]
+                                        caCertificate = trustStore.certificatesByName[PrincipalName(issuerName)]
                                         if (caCertificate != null) {
                                             candidateChain.add(caCertificate)
                                             break
@@ -825,7 +828,7 @@ class SessionListener(val session: PresentmentController) :
                                     // the result is false.
                                     val isCATrusted =
                                         if (trustedChain != null) {
-                                            if (trustStore.isTrusted(
+                                            if (trustStore.isValidChain(
                                                     trustedChain
                                                 )
                                             ) {
@@ -930,7 +933,7 @@ class SessionListener(val session: PresentmentController) :
                 )
                 // The parsed model is stored on the controller only after every reader-auth check
                 // has completed without throwing.
-                presentationSession.engagementSession = parsedModel
+                presentationSession.delegate = parsedModel
                 val log4 = IsoLogHolder.timingLogger
                 log4?.onTransfer(
                     presentationSession.docType,
@@ -954,15 +957,15 @@ class SessionListener(val session: PresentmentController) :
                 // RequestError and CoreException carry their own codes. Any other exception is
                 // mapped to code 1100 before localization.
                 val error = when (e) {
-                    is RequestError -> LocalizedStrings.lookupLocalized(
+                    is RequestError -> LocalizedStrings.lookupLocalizedOrNull(
+                        presentationSession.context,
+                        e.errorCode
+                    )
+                    is CoreException -> LocalizedStrings.lookupLocalizedOrNull(
                         presentationSession.context,
                         e.code
                     )
-                    is CoreException -> LocalizedStrings.lookupLocalized(
-                        presentationSession.context,
-                        e.code
-                    )
-                    else -> LocalizedStrings.lookupLocalized(
+                    else -> LocalizedStrings.lookupLocalizedOrNull(
                         presentationSession.context,
                         1100
                     )
@@ -1005,7 +1008,7 @@ class SessionListener(val session: PresentmentController) :
      */
     private fun handle_4053(vararg args: Any?) {
         val intStatusCode = args[0] as Int
-        val error = LocalizedStrings.lookupLocalized(session.context, intStatusCode)
+        val error = LocalizedStrings.lookupLocalizedOrNull(session.context, intStatusCode)
         EngagementLog.engagementLogger?.sendEngagement(
             session.docType,
             "DEBUG",

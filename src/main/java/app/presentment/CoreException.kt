@@ -11,4 +11,6 @@ sealed class CoreException(code: Int, reason: String) : EngagementError(code, re
     class CoreErrorB(code: Int, reason: String) : CoreException(code, reason)
     class CoreErrorC(code: Int, reason: String) : CoreException(code, reason)
     class CoreErrorD(code: Int, reason: String) : CoreException(code, reason)
+    class SecurityError(code: Int, reason: String) : CoreException(code, reason)
+    class InvalidRequest(code: Int, reason: String) : CoreException(code, reason)
 }
