@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.analytics.NamedScreen
 import com.dramevik.mobileid.sdk.features.enrollment.base.ConfirmationDialogBuilder
-import com.dramevik.mobileid.sdk.features.enrollment.base.FragmentTutorialStepBinding
+import com.dramevik.mobileid.tutorial.databinding.FragmentTutorialStepBinding
 import com.dramevik.mobileid.sdk.features.enrollment.base.TutorialBaseActivity
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -22,12 +22,12 @@ import registration.StartProgressAnimation
 import ui.accessibility.DialogRequirement
 import ui.accessibility.GetAccessibilityDialogConditionUseCase
 
-internal class TutorialStepFragment : Fragment(), NamedScreen, KoinComponent {
+class TutorialStepFragment : Fragment(), NamedScreen, KoinComponent {
 
     /**
      * Includes header and subtitle so each step reports as a distinct screen.
      */
-    override fun getName() = "Tutorial Step Fragment $header $subtitle"
+    override val name get() = "Tutorial Step Fragment $header $subtitle"
 
     private val header by lazy { arguments?.getString("header") ?: "" }
     private val subtitle by lazy { arguments?.getString("subtitle") ?: "" }
@@ -46,7 +46,7 @@ internal class TutorialStepFragment : Fragment(), NamedScreen, KoinComponent {
 
     private val requirementProvider: GetAccessibilityDialogConditionUseCase by inject()
 
-    private var binding: FragmentTutorialStepBinding? = null
+    internal var binding: FragmentTutorialStepBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentTutorialStepBinding.inflate(inflater, container, false).also {
@@ -60,7 +60,7 @@ internal class TutorialStepFragment : Fragment(), NamedScreen, KoinComponent {
             // the end listener that unlocks the next step.
             if (animation.isNotEmpty()) {
                 it.animationView.setAnimation(animation)
-                it.animationView.i(AnimationEndListener(this))
+                it.animationView.addAnimatorListener(AnimationEndListener(this))
             } else {
                 image?.let { img -> it.animationView.setImageResource(img) }
             }
@@ -104,7 +104,7 @@ internal class TutorialStepFragment : Fragment(), NamedScreen, KoinComponent {
                     // instead.
                     DialogRequirement.NOT_REQUIRED -> requireNotNull(binding).animationView.run {
                         progress = 0f
-                        z()
+                        playAnimation()
                     }
 
                     else -> Unit
@@ -113,7 +113,7 @@ internal class TutorialStepFragment : Fragment(), NamedScreen, KoinComponent {
         } else {
             requireNotNull(binding).animationView.run {
                 progress = 0f
-                z()
+                playAnimation()
             }
         }
     }
@@ -130,7 +130,7 @@ internal class TutorialStepFragment : Fragment(), NamedScreen, KoinComponent {
          */
         override fun onAnimationEnd(animation: Animator) {
             fragment.run {
-                requireNotNull(binding).animationView.A()
+                requireNotNull(binding).animationView.pauseAnimation()
                 (context as? TutorialBaseActivity)?.run {
                     val button = this.binding.nextButton
                     (button.background as? TransitionDrawable)?.startTransition(500)

@@ -14,7 +14,7 @@ public final class BackPressListener implements View.OnClickListener {
             case 6948:
                 {
                     View view = (View) dispatched[0];
-                    activity.getOnBackPressedDispatcher().f();
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                     return null;
                 }
             default:

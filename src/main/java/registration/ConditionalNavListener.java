@@ -19,8 +19,8 @@ public final class ConditionalNavListener implements View.OnClickListener {
                 {
                     View view = (View) args[0];
                     TutorialBaseActivity tutorialBaseActivity = this.activity;
-                    Stepper stepper = tutorialBaseActivity.stepper;
-                    if ((stepper == null ? null : stepper).hasStep(1)) {
+                    StepNavigator stepper = tutorialBaseActivity.stepper;
+                    if ((stepper == null ? null : stepper).navigate(1)) {
                         tutorialBaseActivity.exitTutorial();
                     } else {
                         tutorialBaseActivity.initialize();

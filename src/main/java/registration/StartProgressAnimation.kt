@@ -11,8 +11,8 @@ internal class StartProgressAnimation(
     override fun invoke() {
         with(viewModel) {
             val binding = requireNotNull(binding)
-            binding.animation.progress = 0f
-            binding.animation.z()
+            binding.animationView.progress = 0f
+            binding.animationView.playAnimation()
             lifecycleScope.launch(block = ShowTipsDialogCoroutine(viewModel))
         }
     }

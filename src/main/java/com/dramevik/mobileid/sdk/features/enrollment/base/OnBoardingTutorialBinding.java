@@ -26,6 +26,18 @@ public abstract class OnBoardingTutorialBinding extends ViewDataBinding {
     public final MaterialTextView messageView;
     @androidx.annotation.NonNull
     public final MaterialButton skipButton;
+    // Views of the layout that the tutorial activity and its step fragments read; looked up by id. The title
+    // is also the view that takes accessibility focus (focusAnchor, titleView).
+    @androidx.annotation.NonNull
+    public final android.widget.Button nextButton;
+    @androidx.annotation.NonNull
+    public final MaterialTextView titleText;
+    @androidx.annotation.NonNull
+    public final AppCompatImageButton nextIcon;
+    @androidx.annotation.NonNull
+    public final View focusAnchor;
+    @androidx.annotation.NonNull
+    public final View titleView;
 
     public OnBoardingTutorialBinding(Object _bindingComponent, View _root, MaterialButton acceptButton, MaterialButton declineButton, MaterialButton skipButton, AppCompatImageButton backButton, AppCompatImageButton closeButton, MaterialTextView messageView) {
         super(_bindingComponent, _root, 0);
@@ -35,6 +47,11 @@ public abstract class OnBoardingTutorialBinding extends ViewDataBinding {
         this.backButton = backButton;
         this.closeButton = closeButton;
         this.messageView = messageView;
+        this.nextButton = _root.findViewById(R.id.next_button);
+        this.titleText = _root.findViewById(R.id.titleText);
+        this.nextIcon = _root.findViewById(R.id.nextIcon);
+        this.focusAnchor = titleText;
+        this.titleView = titleText;
     }
 
     @androidx.annotation.NonNull

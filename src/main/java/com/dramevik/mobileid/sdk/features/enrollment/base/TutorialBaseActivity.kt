@@ -8,6 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.config5.SettingsProvider
+import app.logging.LoggerProvider
 import di.DependenciesStore
 import app.enrollment.ui.CancelEnrollmentDialog
 import codec.ClassNameKey
@@ -24,7 +25,6 @@ import registration.ConditionalNavListener
 import tutorial.EnrollmentHost
 import registration.EnrollmentScreen
 import registration.InvokeCaptureMethod
-import registration.ResultCallback
 import registration.SkipClickListener
 import tutorial.Stepper
 import tutorial.StepperClickListener
@@ -34,7 +34,7 @@ import tutorial.StepperClickListener
  */
 abstract class TutorialBaseActivity :
     AppCompatActivity(),
-    ResultCallback,
+    StepFlowController,
     NamedScreen,
     KoinComponent {
 
@@ -62,7 +62,7 @@ abstract class TutorialBaseActivity :
         setContentView(binding.root)
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (stepper.isAtStep(0)) {
+                if (stepper.currentStep == 0) {
                     exitTutorial()
                 } else {
                     val host = this@TutorialBaseActivity as EnrollmentHost
@@ -108,8 +108,8 @@ abstract class TutorialBaseActivity :
             stepper = Stepper(steps, this@TutorialBaseActivity, showSignpost)
             stepper.buttons = listOf(binding.declineButton, binding.skipButton, binding.acceptButton)
             stepper.buttons.getOrNull(2)?.setOnClickListener(StepperClickListener(stepper))
-            stepper.moveTo(stepper.index + 1)
-            stepper.callback.onResult(stepper.currentScreen(), false)
+            stepper.goToStep(stepper.currentStep + 1)
+            stepper.flowController.onResult(stepper.createStepFragment(), false)
         }
     }
 
@@ -122,17 +122,17 @@ abstract class TutorialBaseActivity :
 
     fun exitTutorial() {
         val tracker = port
-        if (stepper.index < 0) {
+        if (stepper.currentStep < 0) {
             throw IllegalStateException("Start method was not invoked")
         }
-        tracker.logger.log("OnBoarding Tutorial step: " + stepper.currentStep)
+        LoggerProvider.logger().forInstance(tracker).debug("OnBoarding Tutorial step: " + stepper.currentTitle)
     }
 
-    final override fun showTitle(title: String) {
+    final override fun onToken(title: String) {
         binding.titleText.text = title
     }
 
-    final override fun onToken(screenEnrollment: EnrollmentScreen) {
+    final override fun onFailure(screenEnrollment: EnrollmentScreen) {
     }
 
     final override fun onResult(fragment: TutorialStepFragment, addToBackStack: Boolean) {
