@@ -104,6 +104,13 @@ class FaceCaptureOptions : DefaultCaptureSettings, CaptureDevice {
         return this.cameraFocus
     }
 
+    /** The seed the server gave for the capture's challenge; null when it gave none. */
+    private var seed: Int? = null
+
+    fun setSeed(seed: Int) {
+        this.seed = seed
+    }
+
     /**
      * Summing the parts ignores their order, so two options whose timeout and detector type and
      * count values merely swap hash the same.

@@ -22,7 +22,7 @@ internal suspend fun RemoteFaceCaptureEnrollmentCoordinator.start(
     session: LivenessSession,
     settings: LivenessSettings
 ): CaptureOutcome {
-    val sceneController = sceneControllerFactory.createScene(settings.sceneType, settings)
+    val sceneController = sceneControllerFactory.createScene(settings.livenessType, settings)
         ?: return CaptureOutcome.CaptureError2(
             captureErrorType = CapturedComponent.UNKNOWN,
             message = "Unable to create scene controller"
@@ -86,7 +86,7 @@ internal suspend fun RemoteFaceCaptureEnrollmentCoordinator.start(
 
         CaptureOutcome.CaptureStarted(settings)
     } catch (e: CaptureException) {
-        logger.e("Failed to start face capture: $e")
+        log.e("Failed to start face capture: $e")
         CaptureOutcome.CaptureError2(
             captureErrorType = CapturedComponent.UNKNOWN,
             message = e.message

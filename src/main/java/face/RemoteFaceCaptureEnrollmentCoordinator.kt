@@ -8,6 +8,7 @@ import app.transport.ConnectionListener
 import app.transport.VeltaZoCallbacks
 import app.wallet.facecapture.LivenessProcess
 import app.wallet.facecapture.ProcessRunner
+import biometric.data.FaceRegions
 import capture.CaptureSession
 import capture2.Cr2dCurrentPoint
 import capture2.Cr2dTargetPoint
@@ -17,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import license.ActivationOutcome
 import license.LicenseActivator
-import overlay.OvalOverlay2
+import overlay.OvalOverlay
 
 class RemoteFaceCaptureEnrollmentCoordinator(
     val license: LicenseActivator,
@@ -26,7 +27,7 @@ class RemoteFaceCaptureEnrollmentCoordinator(
     val faceCaptureConfigurationProvider: ProcessRunner,
 ) {
 
-    private val log by Logging.TaggedLogger("RemoteFaceCapture")
+    internal val log by Logging.DEFAULT()
 
     var faceScene: FaceCaptureSceneController? = null
     var handler: CaptureSession? = null
@@ -53,8 +54,8 @@ class RemoteFaceCaptureEnrollmentCoordinator(
             listener.onPreparationFinished()
 
             // The error listener is installed only once preparation has finished, so errors before
-            // that point never reach OtpApi.
-            scenes.handler.setErrorListener(OtpApi(coordinator, scenes))
+            // that point never reach FaceSceneListener.
+            scenes.handler.setErrorListener(FaceSceneListener(coordinator, scenes))
 
             for (s in scenes.secondaryScenes)
                 s.onPreparationFinished()
@@ -72,9 +73,9 @@ class RemoteFaceCaptureEnrollmentCoordinator(
                 s.progressUpdated(currentProgress)
         }
 
-        override fun onOverlayChanged(overlay: OvalOverlay2) {
+        override fun onOverlay(overlay: OvalOverlay) {
             for (s in scenes.secondaryScenes)
-                s.onOverlayChanged(overlay)
+                s.onOverlay(overlay)
         }
     }
 
@@ -106,7 +107,7 @@ class RemoteFaceCaptureEnrollmentCoordinator(
          * affects the scenes after it.
          */
         @JvmStatic
-        fun notifyListeners(scenes: FaceCaptureSceneSet, list: MutableList<out FaceDetectionResult2>) {
+        fun notifyListeners(scenes: FaceCaptureSceneSet, list: List<FaceRegions>) {
             for (c in scenes.primaryScenes) {
                 c.onFacesDetected(list)
             }
@@ -134,16 +135,9 @@ class RemoteFaceCaptureEnrollmentCoordinator(
             faceCaptureConfigurationProvider.run(LivenessProcess.Enrollment).fold(
                 { config ->
                     // The capture itself is started on the main dispatcher
-                    withContext(
-                        Dispatchers.Main,
-                        FaceCaptureStartCoroutine(
-                            this@RemoteFaceCaptureEnrollmentCoordinator,
-                            livenessParameters,
-                            config.settings,
-                            context,
-                            remoteFaceCaptureListener,
-                        )
-                    )
+                    withContext(Dispatchers.Main) {
+                        start(context, remoteFaceCaptureListener, livenessParameters, config.livenessSettings)
+                    }
                 },
                 { config ->
                     CaptureOutcome.CaptureError2(captureSummary = CaptureSummary.UNKNOWN, detailedMessage = config.message)
