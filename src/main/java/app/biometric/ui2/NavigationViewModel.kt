@@ -12,7 +12,7 @@ import app.navigation6.ResourceProvider2 as ResourceProvider
  * Navigation actions come from the delegated NavigationEvents instance, one per view model.
  */
 class NavigationViewModel constructor(
-    private val navigationCommand: NavigationCommand,
+    val navigationCommand: NavigationCommand,
     settings: Settings,
     resourcesProvider: ResourceProvider
 ) : ViewModel(), ActionDispatcher by NavigationEvents() {

@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import actions.ActionButtonsViewModel;
+import shareid.ActionButtonsViewModel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import guard.DispatchKey;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import actions.ActionButtonsViewModel;
+import shareid.ActionButtonsViewModel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import binding.ViewBindingAdapters;
@@ -69,7 +69,7 @@ public class ActionButtonsBindingImpl extends ActionButtonsBinding {
         if ((dirtyFlags & 7) != 0) {
 
             if (viewModel != null) {
-                actionButtonsViewModelEnablState = viewModel.enabled;
+                actionButtonsViewModelEnablState = viewModel.getState();
             };
 
             // Registering a null flow clears the earlier subscription on slot 0.

@@ -85,8 +85,8 @@ public class ClickableListItemBinding
         String title;
         if (itemFlags != 0L && localNavigationViewModel != null)
         {
-          message = localNavigationViewModel.message;
-          title = localNavigationViewModel.title;
+          message = localNavigationViewModel.getMessage();
+          title = localNavigationViewModel.getTitle();
         }
         else
         {
@@ -165,7 +165,7 @@ public class ClickableListItemBinding
         // A click with no item bound does nothing, since the item is read at click time, not at
         // bind time.
         if (localNavigationViewModel != null) {
-          localNavigationViewModel.handleCommand(localNavigationViewModel.navigationCommand);
+          localNavigationViewModel.postEvent(localNavigationViewModel.getNavigationCommand());
         }
         break;
       }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import com.dramevik.mobileid.common.ui.databinding.LayoutCloseActionNBarBinding;
+import com.dramevik.mobileid.common.ui.databinding.LayoutCloseActionBarBinding;
 
 import app.loader.RandomSource3;
 import ixsalor.IxsaLorViewModel;
@@ -31,9 +31,9 @@ public abstract class ContainerFragmentBinding extends androidx.databinding.O_2
      * The nested binding for the included app bar layout.
      */
     @androidx.annotation.NonNull
-    public final LayoutCloseActionNBarBinding appBarLayout;
+    public final LayoutCloseActionBarBinding appBarLayout;
 
-    public ContainerFragmentBinding(final Object o, final View view, final int n, final ComposeView composeView, final FragmentContainerView fragmentContainer, final LayoutCloseActionNBarBinding appBarLayout) {
+    public ContainerFragmentBinding(final Object o, final View view, final int n, final ComposeView composeView, final FragmentContainerView fragmentContainer, final LayoutCloseActionBarBinding appBarLayout) {
         super(o, view, n);
         this.composeView = composeView;
         this.fragmentContainer = fragmentContainer;

@@ -102,7 +102,7 @@ public abstract class DetailsScreenBinding extends androidx.databinding.O_2 {
     private Object dispatchInternal(int ix, Object... args) {
         int key = ix % (0xebdd660 ^ RandomSource3.key());
         // Both bindable fields share one return path through their common view model type.
-        androidx.lifecycle.z0_2 viewModel;
+        androidx.lifecycle.ViewModel viewModel;
         switch (key) {
             case 24:
                 // Returns null until setDetails has been called.

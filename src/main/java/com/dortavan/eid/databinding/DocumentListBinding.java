@@ -75,7 +75,7 @@ public class DocumentListBinding extends ListBinding  {
 
     @Override
     public void setListModel(@Nullable ShareIdDocumentSelectionViewModel ListModel) {
-        this.mListModel = ListModel;
+        this.listModel = ListModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -109,7 +109,7 @@ public class DocumentListBinding extends ListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShareIdDocumentSelectionViewModel listModel = mListModel;
+        ShareIdDocumentSelectionViewModel listModel = this.listModel;
         // Any of the three bits triggers a re-read. A changed value, a new model, and a full
         // invalidation all rebind the list.
         long credentialsFlags = dirtyFlags & 0x7L;
@@ -117,7 +117,7 @@ public class DocumentListBinding extends ListBinding  {
         if (credentialsFlags != 0L) {
             LiveData<List<CredentialViewModel>> listModelCredentials;
             if (listModel != null) {
-                listModelCredentials = listModel.credentials;
+                listModelCredentials = listModel.getCredentials();
             } else {
                 listModelCredentials = null;
             }

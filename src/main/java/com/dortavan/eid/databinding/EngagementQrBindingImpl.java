@@ -139,7 +139,7 @@ public class EngagementQrBindingImpl extends LoaderComposeBinding {
                         androidx.lifecycle.LiveData adapter;
                         if (propertyUtils != null) {
                             // read engagementViewModel.drawableStateAlias
-                            adapter = propertyUtils.drawableStateAlias;
+                            adapter = propertyUtils.getDrawable();
                         } else {
                             adapter = null;
                         }
@@ -159,7 +159,7 @@ public class EngagementQrBindingImpl extends LoaderComposeBinding {
                         androidx.lifecycle.LiveData iconViewObjectAdapter;
                         if (propertyUtils != null) {
                             // read engagementViewModel.qrCodeStateAlias
-                            iconViewObjectAdapter = propertyUtils.qrCodeStateAlias;
+                            iconViewObjectAdapter = propertyUtils.getQrCode();
                         } else {
                             iconViewObjectAdapter = null;
                         }
@@ -176,7 +176,7 @@ public class EngagementQrBindingImpl extends LoaderComposeBinding {
                         androidx.lifecycle.LiveData adapter;
                         if (propertyUtils != null) {
                             // read engagementViewModel.errorChannelAlias
-                            adapter = propertyUtils.errorChannelAlias;
+                            adapter = propertyUtils.getErrorChannel();
                         } else {
                             adapter = null;
                         }

@@ -112,8 +112,8 @@ public class ImageTextClickBinding extends ImagePairBinding implements ClickList
                     // A null item or null credentialData leaves title and image null and the check
                     // hidden.
                     if (inboxCredentialItem != null) {
-                        selected = inboxCredentialItem.selected;
-                        documentItem = inboxCredentialItem.credentialData;
+                        selected = inboxCredentialItem.isSelected();
+                        documentItem = inboxCredentialItem.getData();
                     }
                     if (documentItem != null) {
                         title = documentItem.getTitle();
@@ -153,7 +153,7 @@ public class ImageTextClickBinding extends ImagePairBinding implements ClickList
                 InboxCredentialItem state = this.state;
                 if (state != null) {
                     // The dismiss callback runs before the event is posted.
-                    state.getOnDismiss().invoke(state.credentialId);
+                    state.getOnDismiss().invoke(state.getId());
                     LiveDataEventsKt.postUnit(state.getEvents());
                 }
 
