@@ -65,7 +65,7 @@ internal class MidEnrollmentMachine(
     // Resolved at the start of most entry points.
     internal val log: Logger2 by ProviderHolder.factory()
 
-    internal val cache = EnrollmentNavigator2(context, scopeSource)
+    internal val cache = EnrollmentNavigator2(context, enrollmentSession, scopeSource)
     internal val repository = OtpDeepLink(context, enrollmentSession)
 
     override suspend fun configure(
