@@ -9,11 +9,11 @@ import app.auth2.DocumentSide
 
 class CaptureBackNextStep(private val model: CaptureIdBackImageModel) {
     suspend fun runNextStep() {
-        // Waits half a second before stopping the timers and navigating.
+        // Waits half a second before resetting both attempt counters (as the front side's next step does) and navigating.
         delay(500L)
 
-        model.timer.pause()
-        model.captureTimer.stop()
+        model.attemptCounter.reset()
+        model.dialogCounter.reset()
         model.navigator.navigateWithBundle(
             DocumentReviewActivity::class.java,
             ReviewBundleInitializer(model),

@@ -14,18 +14,12 @@ internal class ImageRestoredCoroutine(
         // Saving runs on the IO dispatcher and must finish before the next step starts, so the
         // following step always sees the saved image.
         withContext(Dispatchers.IO) {
-            SaveBackImageDataAction(
-                model = model,
-                imageBytes = imageBytes,
-                imageBytesRaw = imageBytes,
-                captureImage = capturedImage,
-                warning = "",
-            ).run()
+            SaveBackImageDataAction(model, imageBytes, imageBytes, capturedImage, "").invoke(this)
         }
 
         // Navigation to the next step runs on the main thread.
         withContext(Dispatchers.Main) {
-            CaptureBackNextStep(model).run()
+            CaptureBackNextStep(model).runNextStep()
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.capture4.CaptureCallbacks
+import app.capture4.DocumentCaptureFeedback
 import com.dramevik.mobileid.enrollment.base.error.ErrorLivenessActivity
 import com.dramevik.mobileid.error.EnrollmentErrorDisplayActivity as EnrollmentErrorActivity
 import com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.back.CaptureIdBackImageActivity
@@ -30,6 +31,7 @@ import registration.CaptureBackNextStep
 import registration.DocumentImagesStore
 import registration.FlipDocumentModeCoroutine2
 import registration.FlipModeIntentConfigurer
+import registration.ImageRestoredCoroutine
 import registration.LoadingCallback
 import registration.SaveBackImageDataAction
 import registration.withSettings
@@ -70,6 +72,21 @@ class CaptureIdBackImageModel internal constructor(
      */
     internal val startTime: Long = Date().time
     val captureCallback: LoadingCallback = LoadingCallback(this)
+    /** The capture feedback that came with an image restored from the screen's intent. */
+    var tmpImageWord: DocumentCaptureFeedback? = null
+
+    /** Saves an image handed in by the screen's intent as the back image, then goes on to the next step. */
+    suspend fun setRestoredImage(image: ByteArray, feedback: DocumentCaptureFeedback) =
+        ImageRestoredCoroutine(this, image, feedback).run()
+
+    /**
+     * Starts the back capture (the camera permission is granted): loading is cleared, a result or an error
+     * comes back to this model, and [onTimeout] is called when the capture times out.
+     */
+    suspend fun requestPermissions(onTimeout: () -> Unit) {
+        isLoading.value = false
+        timer.captureSuspending(::onCaptureImageDocument, ::onCaptureError, onTimeout)
+    }
 
     suspend fun onTimeOut() {
         // only resolves the logger delegate

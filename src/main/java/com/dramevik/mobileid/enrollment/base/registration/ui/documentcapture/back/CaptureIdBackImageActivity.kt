@@ -94,7 +94,7 @@ class CaptureIdBackImageActivity : AppCompatActivity(), NamedScreen, KoinCompone
         captureController = CameraPermission(this)
         onBackPressedDispatcher.addCallback(this, BackPressCallback())
         requireNotNull(binding) { jV.wF("", (hV.JF() xor 0xffffc93c.toInt()).toShort()) }
-            .composeView.setContent(ActivityContentLambda(this))
+            .composeView.setContent { ActivityContentLambda(this).invoke() }
     }
 
     override fun onDestroy() {
@@ -199,7 +199,7 @@ class CaptureIdBackImageActivity : AppCompatActivity(), NamedScreen, KoinCompone
 
         val flagFirstSeed = jw.JF()
         val flagSecondSeed = jw.JF()
-        viewModel.intentFlag = activityIntent.getBooleanExtra(TJ.vF("",
+        viewModel.retryable = activityIntent.getBooleanExtra(TJ.vF("",
                 (((-28244).inv() and flagFirstSeed) or (flagFirstSeed.inv() and 0x6e53.inv())).toShort(),
                 (((-851).inv() and flagSecondSeed) or (flagSecondSeed.inv() and 0x352.inv())).toShort()), false)
 
