@@ -49,8 +49,8 @@ sealed class ListItem(@LayoutRes val layoutRes: Int) {
     }
 
     class DetailItem(
-        val title: String,
-        val value: String,
+        @JvmField val title: String,
+        @JvmField val value: String,
         layoutRes: Int = 2131493245
     ) : ListItem(layoutRes)
 }

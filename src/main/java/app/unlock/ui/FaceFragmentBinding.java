@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  * Holds the views of fragment_face that the face unlock screen uses; subclasses pass them in
  * already resolved.
  */
-public abstract class FaceFragmentBinding extends ViewDataBinding {
+public abstract class FaceFragmentBinding extends androidx.databinding.O_2 {
 
     @NonNull
     public final ProgressBar progressBar;

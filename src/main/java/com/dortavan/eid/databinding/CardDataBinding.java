@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import details.CardDetails.DetailItem;
+import app.credentials.details.ListItem.DetailItem;
 import app.loader.RandomSource3;
 
 /**

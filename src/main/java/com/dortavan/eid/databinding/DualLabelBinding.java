@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import details.CardDetails.DetailItem;
+import app.credentials.details.ListItem.DetailItem;
 import app.loader.RandomSource3;
 
 /**

@@ -27,7 +27,7 @@ import app.loader.RandomSource3;
 public abstract class ScreenToolbarBinding extends androidx.databinding.O_2 {
 
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout content;
 
   @NonNull
   public final ImageView icon;
@@ -62,7 +62,7 @@ public abstract class ScreenToolbarBinding extends androidx.databinding.O_2 {
       MaterialToolbar toolbar, FrameLayout container) {
     // The views are stored as passed; the subclass is responsible for giving the correct types.
     super(_bindingComponent, _root, _localFieldCount);
-    this.root = root;
+    this.content = root;
     this.icon = icon;
     this.title = title;
     this.positiveButton = positiveButton;

@@ -25,7 +25,7 @@ import app.scanner.ScannerViewModel;
  * Base binding for fragment_scan. It holds the views that have ids and the bindable view model;
  * the subclass does the actual binding.
  */
-public abstract class FragmentScanBinding extends ViewDataBinding {
+public abstract class FragmentScanBinding extends androidx.databinding.O_2 {
   @NonNull
   public final BarcodeView barcodeView;
 

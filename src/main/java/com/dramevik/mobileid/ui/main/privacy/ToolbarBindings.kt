@@ -1,3 +1,5 @@
+@file:JvmName("ToolbarBindings")
+
 package com.dramevik.mobileid.ui.main.privacy
 
 import androidx.databinding.BindingAdapter
