@@ -114,6 +114,9 @@ class IpvEngine(
     fun getTransactionResponse(): TransactionResponse =
         requireNotNull(session!!.enrollmentService.store.response) { "" }
 
+    /** Whether a session of an earlier registration is still held (a new registration drops it first). */
+    fun beginRegistration(): Boolean = session != null
+
     /** Returns the current session, if any. */
     fun currentSession(): UiEnrollment2? = session
 

@@ -10,5 +10,10 @@ public interface ReportListener {
     default void onProgress(int progress) {
     }
 
+    /** Whether the enrollment runs without the server; the SDK's registration reads it before it starts, and no listener of the tree runs one. */
+    default boolean hasOfflineMode() {
+        return false;
+    }
+
     Object dispatch(int opcode, Object... args);
 }

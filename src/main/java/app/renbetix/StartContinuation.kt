@@ -1,10 +1,10 @@
 package app.renbetix
 
 import Gb.AuthCertificate
-import Vc.PemCertificate
-import Xc.EncodedKey
+import security.jwt.DeviceCertificate as PemCertificate
+import crypto.EncodedValue as EncodedKey
 import com.google.crypto.tink.subtle.EllipticCurves
-import app.result.ByteDecoder
+import app.result.decodeString
 import app.auth2.TransactionResponse
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -33,18 +33,18 @@ import app.loader.StringDecoder
 import app.loader.SymbolDecoder
 import app.loader.TextDecoder
 import registration.EnrollmentLogHolder
-import registration.FinishData
-import attestation.EnrollmentRequest
-import attestation.SigningIdentity
-import u2f.registration.EnrollmentResult
+import registration.ProcessConfig as FinishData
+import attestation.CredentialEnrollmentRequest as EnrollmentRequest
+import attestation.AttestationData as SigningIdentity
+import u2f.registration.TokenResult as EnrollmentResult
 
 /**
- * Coroutine body started by [RenbeTix.start]: fetches the issuance package of the current
+ * Coroutine body started by [RenbeTixHandler.start]: fetches the issuance package of the current
  * transaction, enrolls with a signing identity and finishes post-enrollment. Failures other than
  * cancellation go to the failure handler.
  */
 class StartContinuation(
-    private val outer: RenbeTix
+    private val outer: RenbeTixHandler
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -99,9 +99,9 @@ class StartContinuation(
                 }
                 String(codePoints, 0, index)
             }
-            val issuance = outer.fetchIssuancePackage.execute(transactionId, token)
+            val issuance = outer.fetchIssuancePackage(transactionId, token)
 
-            val credential = issuance.credential
+            val credential = issuance.issuancePackage
             val credentialKey = (ShiftSource.next() xor 0xffff930f.toInt()).toShort()
             val credentialSeed = ShiftSource.next()
             val credentialClass = Class.forName(SymbolDecoder.decode("", credentialKey,
@@ -133,7 +133,7 @@ class StartContinuation(
                 String(codePoints, 0, index)
             }
 
-            val deviceKey = issuance.deviceKey
+            val deviceKey = issuance.deviceKeyPair
             // Class name of the device key, decoded in place.
             val keyClassKey = (ShiftSource.next() xor 0xffff9f37.toInt()).toShort().toInt()
             val keyClassCodes = IntArray("".length)
@@ -148,8 +148,8 @@ class StartContinuation(
             val keyClass = Class.forName(String(keyClassCodes, 0, keyClassIndex))
             val publicKey = invokeAccessible(keyClass.getMethod(MessageDecoder.reveal("",
                 (OffsetSource.next() xor 0xffffa184.toInt()).toShort())), deviceKey) as ECPublicKey
-            val authCertificate = AuthCertificate.from(issuance.credential, publicKey)
-            val signingKey = issuance.deviceKey
+            val authCertificate = AuthCertificate.from(issuance.issuancePackage, publicKey)
+            val signingKey = issuance.deviceKeyPair
             val signingIdentity = when (authCertificate) {
                 is AuthCertificate.Issued -> {
                     EnrollmentLogHolder.logger
@@ -197,22 +197,22 @@ class StartContinuation(
                         keyCodes[keyIndex] = glyph.fromValue(sum - keyShift)
                         keyIndex = (keyIndex and 1) + (keyIndex or 1)
                     }
-                    val keyBytes = ByteDecoder.decode(String(keyCodes, 0, keyIndex))
+                    val keyBytes = decodeString(String(keyCodes, 0, keyIndex))
                     val privateKey = EllipticCurves.getEcPrivateKey(EllipticCurves.CurveType.NIST_P256, keyBytes)
                     SigningIdentity(certificate, privateKey)
                 }
             }
 
             val authKeyTtl = authCertificate.authKeyTtl
-            val requestCredential = issuance.credential
+            val requestCredential = issuance.issuancePackage
             val subjectClassSeed = OffsetSource.next()
             val subjectClass = Class.forName(TextDecoder.unwrap("",
                 (((-18980).inv() and subjectClassSeed) or (subjectClassSeed.inv() and 0x4a23.inv())).toShort()))
             val subjectSeed = SaltSource.next()
             val subject = invokeAccessible(subjectClass.getMethod(StringDecoder.decode("",
                 ((subjectSeed or 0xffff81d6.toInt()) and (subjectSeed.inv() or (-32298).inv())).toShort())), requestCredential) as String
-            val issuanceId = issuance.issuanceId
-            val encodingKey = issuance.deviceKey
+            val issuanceId = issuance.tree
+            val encodingKey = issuance.deviceKeyPair
             val encodedClassSeed = SeedSource.next()
             val encodedClassSeed2 = SeedSource.next()
             val encodedClass = Class.forName(PairDecoder.decode("",
@@ -220,7 +220,7 @@ class StartContinuation(
                 ((encodedClassSeed2 or 0xffffb5b3.toInt()) and (encodedClassSeed2.inv() or (-19021).inv())).toShort()))
             val encoded = invokeAccessible(encodedClass.getMethod(TextDecoder.unmask("",
                 (RandomSource.next() xor 0xffff9f54.toInt()).toShort())), encodingKey) as String
-            val request = EnrollmentRequest(subject, issuanceId, EncodedKey(encoded), credentialReference, issuance.deviceKey, signingIdentity)
+            val request = EnrollmentRequest(subject, issuanceId, EncodedKey(encoded), credentialReference, issuance.deviceKeyPair, signingIdentity)
 
             // Suspending enroll call resolved by name; the continuation is passed explicitly.
             val enrollmentClient = outer.enrollmentClient
@@ -242,18 +242,18 @@ class StartContinuation(
                 invokeAccessible(enrollMethod, enrollmentClient, request, continuation)
             } as EnrollmentResult?
 
-            if (enrollmentResult is EnrollmentResult.Success) {
+            if (enrollmentResult is EnrollmentResult.TokenSuccess) {
                 val documentClassSeed = RandomSource.next()
                 val documentClass = Class.forName(TextDecoder.unpack("",
                     (((-11120).inv() and documentClassSeed) or (documentClassSeed.inv() and 0x2b6f.inv())).toShort()))
                 val document = invokeAccessible(documentClass.getMethod(TextDecoder.unscramble("",
                     (SaltSource.next() xor 0xffffb5ba.toInt()).toShort())), transactionResponse) as String
-                val finishData = FinishData(issuance.keyStorage, issuance.deviceKey, issuance.issuanceId, authKeyTtl, document,
-                    issuance.credentialInfo, issuance.settings, issuance.profile)
-                outer.finishRenbeTix.execute(finishData)
+                val finishData = FinishData(issuance.authKeyPair, issuance.deviceKeyPair, issuance.tree, authKeyTtl, document,
+                    issuance.timedIssuancePackage, issuance.decryption, issuance.packageToken)
+                outer.finishRenbeTix.finish(finishData)
 
                 // Suspending static completion call resolved by name.
-                val finishedIssuanceId = finishData.issuanceId
+                val finishedIssuanceId = finishData.baseUrl
                 val completeClassSeed = OffsetSource.next()
                 val completeClassSeed2 = OffsetSource.next()
                 val completeClass = Class.forName(SymbolDecoder.decode("",
@@ -277,7 +277,7 @@ class StartContinuation(
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
                     invokeAccessible(completeMethod, null, outer, finishedIssuanceId, continuation)
                 }
-            } else if (enrollmentResult is EnrollmentResult.Failure) {
+            } else if (enrollmentResult is EnrollmentResult.TokenFailure) {
                 val failureClass = Class.forName(IdentifierDecoder.expand("",
                     (MaskSource.next() xor 0x49a8).toShort(), (MaskSource.next() xor 0x30b6).toShort()))
                 val causeSeed = PadSource.next()
@@ -290,7 +290,7 @@ class StartContinuation(
             outer.logger
             throw e
         } catch (e: Exception) {
-            outer.failureHandler.handle(e)
+            outer.failureHandler.handleFailure(e)
             // Static error report resolved by name, called with the owning instance and the error.
             val reporterSeed = ShiftSource.next()
             val reporterKey = (((-20657).inv() and reporterSeed) or (reporterSeed.inv() and 0x50b0.inv())).toShort().toInt()

@@ -40,9 +40,9 @@ import app.loader.StringDecoder
 import app.loader.SymbolCipher
 import app.loader.TextCipher
 import loader.TypeCipher
-import logging.Logger2
+import app.logging.Logger2
 import app.renbetix.RenbeTixHandler
-import app.provider.ProviderHolder
+import app.log.Logging
 import listener.ReportListener
 import app.request2.ApiRequest
 import storage.StorageProvider
@@ -63,7 +63,7 @@ internal class MidEnrollmentMachine(
     override val coroutineContext: CoroutineContext = MainScope().coroutineContext
 
     // Resolved at the start of most entry points.
-    internal val log: Logger2 by ProviderHolder.factory()
+    internal val log: Logger2 by Logging.DEFAULT.logger()
 
     internal val cache = EnrollmentNavigator2(context, enrollmentSession, scopeSource)
     internal val repository = OtpDeepLink(context, enrollmentSession)
@@ -178,9 +178,9 @@ internal class MidEnrollmentMachine(
     override suspend fun getState(): Identity2 {
         log
         val data = this@MidEnrollmentMachine.enrollmentSession
-            .uiEnrollment
-            ?.enrollment
-            ?.getData("")
+            .currentSession()
+            ?.enrollmentService
+            ?.session?.deviceInfo?.preferences?.get("")
             ?: throw StoreException("")
         return GsonBuilder().create().fromJson(data, Identity2::class.java)
     }
@@ -189,9 +189,9 @@ internal class MidEnrollmentMachine(
         get() {
         log
         val response = this@MidEnrollmentMachine.enrollmentSession
-            .uiEnrollment
-            ?.enrollment
-            ?.lastResponse() ?: return null
+            .currentSession()
+            ?.enrollmentService
+            ?.store?.response ?: return null
 
         // First value: class name is decoded in place
         val firstSeed = KeySource.value()

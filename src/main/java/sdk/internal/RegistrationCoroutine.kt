@@ -17,12 +17,12 @@ internal class RegistrationCoroutine(private val machine: MidEnrollmentMachine,
         val result = when(val enrollmentType = request.enrollmentType) {
             is EnrollmentSession.EnrollmentType.ActivationEnrollment -> {
                 machine.config.hasOfflineMode()
-                enrollmentOrchestrator.activate(enrollmentType.activationToken.toTransactionCredentials(), biometricProtection = request.biometricProtection.toSecurityLevel())
+                enrollmentOrchestrator.activate(enrollmentType.activationToken.toTransactionCredentials(), enrollmentBiometricProtection = request.biometricProtection.toSecurityLevel())
 
             }
             is EnrollmentSession.EnrollmentType.CandidateEnrollment -> {
                 machine.config.hasOfflineMode()
-                enrollmentOrchestrator.enrollCandidate((enrollmentType.candidate as DocumentSideEffect).candidate.inquiryData, biometricProtection = request.biometricProtection.toSecurityLevel())
+                enrollmentOrchestrator.startBusinessProcess((enrollmentType.candidate as SettingsAdapter).config.businessProcess, enrollmentBiometricProtection = request.biometricProtection.toSecurityLevel())
             }
         }
 

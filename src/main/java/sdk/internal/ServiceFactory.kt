@@ -7,7 +7,7 @@ import login.LoginServices
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ServiceFactory : (Scope, ParametersHolder) -> LoginHandler {
+internal object ServiceFactory : (Scope, ParametersHolder) -> LoginHandler {
 
     /**
      * Koin calls this with the resolving scope and the definition's parameters, so the object
