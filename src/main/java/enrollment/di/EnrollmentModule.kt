@@ -5,7 +5,8 @@ import org.koin.core.module.Module
 /**
  * The enrollment's definitions (the SDK's KoinBootstrap loads them): its engine, steps, stores,
  * navigators and the screens' models. Those built from call parameters or for one screen are
- * factories, the rest are singles.
+ * factories, the rest are singles. DeviceSessionFactory and DocumentSourceFactory are not loaded: their types
+ * (DeviceSession, MoreActivityLauncher) exist nowhere and nothing resolves them.
  */
 object EnrollmentModule : (Module) -> Unit {
     override fun invoke(module: Module) {
@@ -22,8 +23,6 @@ object EnrollmentModule : (Module) -> Unit {
         module.single(definition = ConfigFactory)
         module.single(definition = ConfigFactory2)
         module.single(definition = CredentialStoreFactory)
-        module.single(definition = DeviceSessionFactory)
-        module.single(definition = DocumentSourceFactory)
         module.single(definition = EnrollmentComponentFactory)
         module.single(definition = EnrollmentControllerFactory2)
         module.single(definition = EnrollmentDataFactory)
