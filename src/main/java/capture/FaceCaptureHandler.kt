@@ -333,6 +333,7 @@ open class FaceCaptureHandler(context: Context, config: IFaceCaptureOptions, vel
         listenerRegistry.notifyCaptureEvent(CaptureError.CAPTURE_TIMEOUT, result, Bundle())
     }
 
+    @Throws(CaptureException::class)
     override fun finishCapture() {
         super.finishCapture()
         releaseResources()

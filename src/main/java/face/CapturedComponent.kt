@@ -2,5 +2,8 @@ package face
 
 /** Which part of a face capture failed, carried by the capture's error results. */
 enum class CapturedComponent {
-    UNKNOWN
+    UNKNOWN,
+
+    /** The capture licence was refused: the capture never started. */
+    INVALID_LICENCE
 }

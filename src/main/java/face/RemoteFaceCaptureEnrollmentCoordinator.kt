@@ -125,12 +125,12 @@ class RemoteFaceCaptureEnrollmentCoordinator(
     ): CaptureOutcome = when (val licenseOutcome = license.activate()) {
 
         is ActivationOutcome.ActivationFailure -> {
-            CaptureOutcome.CaptureError2(licenseOutcome.error.value, CaptureSummary.INVALID_LICENCE)
+            CaptureOutcome.CaptureError2(licenseOutcome.error.value, CapturedComponent.INVALID_LICENCE)
         }
 
         is ActivationOutcome.ActivationSuccess -> {
 
-            // A failed configuration run is reported as CaptureSummary.UNKNOWN and carries the
+            // A failed configuration run is reported as CapturedComponent.UNKNOWN and carries the
             // runner's message, so it stays distinguishable from the licence failure.
             faceCaptureConfigurationProvider.run(LivenessProcess.Enrollment).fold(
                 { config ->
@@ -140,7 +140,7 @@ class RemoteFaceCaptureEnrollmentCoordinator(
                     }
                 },
                 { config ->
-                    CaptureOutcome.CaptureError2(captureSummary = CaptureSummary.UNKNOWN, detailedMessage = config.message)
+                    CaptureOutcome.CaptureError2(captureErrorType = CapturedComponent.UNKNOWN, message = config.message)
                 },
             )
         }

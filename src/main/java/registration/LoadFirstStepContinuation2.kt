@@ -2,8 +2,10 @@ package registration
 
 import app.wallet.facecapture.LivenessType
 import app.wallet.facecapture.ProcessResult
-import com.dramevik.mobileid.sdk.features.enrollment.base.ActiveLivenessTutorialStep
-import com.dramevik.mobileid.sdk.features.enrollment.base.PassiveLivenessTutorialStep
+import com.dramevik.mobileid.sdk.features.enrollment.base.AbstractButtonStyle as TutorialState
+import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentButtonStyle as ActiveLivenessTutorialStep
+import com.dramevik.mobileid.sdk.features.enrollment.base.FaceCaptureTutorialTexts as PassiveLivenessTutorialStep
+import functions.Action
 
 /**
  * Picks the first tutorial step depending on the liveness type of the capture result.
@@ -18,10 +20,10 @@ internal class LoadFirstStepContinuation2(
      * falls through to the passive tutorial.
      */
     override suspend fun invoke(result: ProcessResult.Success): TutorialState {
-        return when (result.value.livenessType) {
+        return when (result.livenessSettings.livenessType) {
             // Both steps share the resolver texts and run the same onAction callback.
-            LivenessType.ACTIVE -> ActiveLivenessTutorialStep(resolver.texts, ActiveStepCallback(onAction))
-            else -> PassiveLivenessTutorialStep(resolver.texts, PassiveStepCallback(onAction))
+            LivenessType.ACTIVE -> ActiveLivenessTutorialStep(resolver.context, Action(onAction))
+            else -> PassiveLivenessTutorialStep(resolver.context, onAction)
         }
     }
 }

@@ -7,6 +7,7 @@ import app.wallet.facecapture.ProcessRunner
 import com.dramevik.mobileid.enrollment.base.registration.ui.facecapture.tutorial.FaceCaptureTutorialActivity.TutorialLaunchAction
 import com.dramevik.mobileid.sdk.features.enrollment.base.AbstractButtonStyle
 import com.dramevik.mobileid.sdk.features.enrollment.base.FaceCaptureTutorialTexts
+import com.dramevik.mobileid.sdk.features.enrollment.base.FaceCenteringTutorialTexts
 import com.dramevik.mobileid.sdk.features.enrollment.base.FeedbackTexts
 
 class TutorialStepsResolver(
@@ -20,15 +21,15 @@ class TutorialStepsResolver(
 
     private suspend fun collectStep(action: () -> TutorialLaunchAction): AbstractButtonStyle =
         stepRepository.run(LivenessProcess.Enrollment)
-            .fold({ LoadFirstStepContinuation2(action()) }, { TutorialCompleteCallback(action()) })
+            .fold(LoadFirstStepContinuation2(this, TutorialCompleteCallback(action())), { FaceCaptureTutorialTexts(context, TutorialCompleteCallback(action())) })
 
     private suspend fun loadSecondStep(): AbstractButtonStyle =
         stepRepository.run(LivenessProcess.Enrollment)
             .fold({
-                if (it.livenessSettings.type == LivenessType.ACTIVE) {
+                if (it.livenessSettings.livenessType == LivenessType.ACTIVE) {
                     FeedbackTexts(context)
                 } else {
-                    FaceCaptureTutorialTexts(context)
+                    FaceCenteringTutorialTexts(context)
                 }
             }, { FeedbackTexts(context) })
 }

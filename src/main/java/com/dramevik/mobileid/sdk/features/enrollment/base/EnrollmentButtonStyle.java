@@ -8,7 +8,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import org.jetbrains.annotations.NotNull;
-import function.Action;
+import functions.Action;
 import androidx.compose.runtime.internal.StabilityInferred;
 import screen.TutorialScreen;
 import app.loader.CharCodec;
@@ -24,7 +24,6 @@ import app.loader.SeedSource;
 import app.loader.StringDecoder;
 import app.loader.SymbolDecoder;
 import app.loader.TextDecoder;
-import types.Unit;
 
 @StabilityInferred(parameters = 0)
 public final class EnrollmentButtonStyle extends AbstractButtonStyle implements TutorialScreen {
@@ -32,7 +31,7 @@ public final class EnrollmentButtonStyle extends AbstractButtonStyle implements 
     public final Context context;
 
     @NotNull
-    public final Action<Unit> provider;
+    public final Action provider;
 
     @NotNull
     public final String title;
@@ -49,7 +48,7 @@ public final class EnrollmentButtonStyle extends AbstractButtonStyle implements 
     @NotNull
     public final String tipsMessage;
 
-    public EnrollmentButtonStyle(@NotNull Context context, @NotNull Action<Unit> provider) {
+    public EnrollmentButtonStyle(@NotNull Context context, @NotNull Action provider) {
         try {
             this.context = context;
             this.provider = provider;

@@ -15,12 +15,13 @@ import app.dialog.ConfirmationDialog
 import enrollment.EnrollmentNavigator
 import face.CapturedComponent
 import face.LivenessResult
-import accessibility.AccessibilityAnnouncer
-import feedback.CaptureState
+import face.feedback.CaptureStateAnnouncer as AccessibilityAnnouncer
+import face.feedback.CaptureState2 as CaptureState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
+import app.camera.permission.CameraPermission
 import app.camera.permission.PermissionHandler
 import registration.RemoteFaceCapturePresenter
 import registration.RemoteFaceCaptureView
@@ -83,7 +84,7 @@ class RemoteFaceCaptureActivity : EnrollmentBaseActivity(), RemoteFaceCaptureVie
                 setContentView(requireNotNull(binding).constraintLayout)
                 setTitle(R.string.mid_sdk_welcome_title_scan_face)
 
-                presenter = PermissionHandler(this)
+                presenter = CameraPermission(this)
                 return
             }
         }

@@ -112,13 +112,13 @@ class FaceCaptureTutorialActivity :
 
     override val name: String = ""
 
-    override suspend fun fetchSteps(): List<AbstractButtonStyle>? {
+    override suspend fun fetchSteps(): List<AbstractButtonStyle> {
         return tutorialInteractor.value.loadSteps { lifecycleScope.launch { configProvider.value.configureSkipButton(shouldShowSkipButton = true) } }
     }
 
     override fun initialize() {
         if (permissionHelper.value.shouldShowRationale()) {
-            val launchIntent = launchParams.launchIntent
+            val launchIntent = launchParams.intent
             try {
                 RuntimeCheck.run()
             } catch (e: Exception) {
@@ -148,8 +148,8 @@ class FaceCaptureTutorialActivity :
         permissionHelper.value.onRequestPermissionsResult(requestCode, permissions, grantResults) { result: Boolean ->
             if (result) {
                 // The logger is read but no message is written
-                logger
-                val launchIntent = launchParams.launchIntent
+                log
+                val launchIntent = launchParams.intent
                 try {
                     RuntimeCheck.run()
                 } catch (e: Exception) {
@@ -186,7 +186,7 @@ class FaceCaptureTutorialActivity :
                 }
             } else {
                 // The logger is read but no message is written
-                logger
+                log
                 IntentNavigator(this@FaceCaptureTutorialActivity).navigateTo(CameraPermissionDeniedActivity::class.java)
                 finish()
             }
