@@ -74,7 +74,7 @@ internal suspend fun RemoteFaceCaptureEnrollmentCoordinator.start(
     val handler = sceneSet.handler.apply {
         setProgressListener(FaceCaptureCallback(captureEventMapper, listener, this))
         setFaceListener(RemoteFaceCaptureEnrollmentCoordinator.FaceListener(sceneSet))
-        setStatusListener(CaptureStatusListener(sceneSet))
+        setStatusListener(ChannelSensorListener(sceneSet))
         setFeedbackListener(RemoteFaceCaptureEnrollmentCoordinator.FeedbackListener(this@start, listener, sceneSet))
     }
     this.handler = handler
