@@ -9,4 +9,7 @@ interface SessionKeyProvider {
     fun getSharedSecret(): ByteArray? = null
 
     fun calculateDerivedKey(sharedSecret: ByteArray?): ByteArray? = null
+
+    /** The session key: the secret agreed with the peer's key, already expanded under this key's label. */
+    fun generate(): ByteArray? = getSharedSecret()
 }

@@ -20,7 +20,7 @@ import guard.DispatchKey
 import app.security.iso18013.CertificateUtils
 import app.security.iso18013.DecryptionUtil
 import app.security.iso18013.SessionTranscriptUtil
-import app.mdoc.session.ECKeyPair
+import app.mdoc.session.KeyAlgorithm
 import app.engagement.model.DeviceEngagementSession as EngagementSession
 import app.element2.BelraRoStatusCode as AuthStatusCode
 import app.element2.BelraRoDocModel
@@ -129,17 +129,17 @@ class SessionListener(val session: PresentmentController) :
                 // The reader's ephemeral key is stored on the shared provider before the session
                 // is built, because EngagementSession reads it from there. If "eReaderKey" is
                 // missing or is not a byte string, null is stored.
-                SessionKeyProvider.eReaderKey = eReaderKeyItem?.bytes
+                TransferSetup.eReaderKey = eReaderKeyItem?.bytes
                 val engagementSession = EngagementSession(
                     false,
-                    SessionKeyProvider.deviceEngagement,
-                    SessionKeyProvider.handover,
-                    SessionKeyProvider.transportMode,
-                    SessionKeyProvider.cipherSuite,
-                    SessionKeyProvider.deviceKeyPair,
-                    SessionKeyProvider.eReaderKey,
-                    SessionKeyProvider.sessionTranscript,
-                    SessionKeyProvider.sessionConfig
+                    TransferSetup.cipherSuite,
+                    TransferSetup.sessionId,
+                    TransferSetup.encodedEngagement,
+                    TransferSetup.engagementType,
+                    TransferSetup.engagementMode,
+                    TransferSetup.eReaderKey,
+                    TransferSetup.handoverSelect,
+                    TransferSetup.handoverRequest
                 )
                 // This is a fixed 12-byte IV whose last byte is 1. It is passed together with a
                 // tag length of 128 bits, which matches an AEAD-style decrypt. The same IV is used
@@ -666,7 +666,7 @@ class SessionListener(val session: PresentmentController) :
                                         // The signing algorithm and optional provider come from
                                         // the protected header. When no provider is given, the
                                         // default JCA lookup is used.
-                                        val ecKeyPair = ECKeyPair.fromHeader(algo)
+                                        val ecKeyPair = KeyAlgorithm.parse(algo)
                                         val sig =
                                             if (ecKeyPair.provider == null) {
                                                 Signature.getInstance(ecKeyPair.algoName)

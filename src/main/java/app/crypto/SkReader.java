@@ -42,11 +42,11 @@ public final class SkReader extends SessionKeyBase {
                 // same in common defaults.
                 return this.label.getBytes(Charset.defaultCharset());
             case 6:
-                final byte[] bArr = this.sessionInfo.getrDRSCOSEKey;
-                final byte[] bArr2 = this.sessionInfo.mDLDataAsCbor;
+                final byte[] bArr = this.sessionInfo.getRdrCOSEKeyBytes();
+                final byte[] bArr2 = this.sessionInfo.getEngDataAsCbor();
                 // Transcript is built from the reader COSE key, the device data and the NFC
                 // handover item, under the session's transcript mode.
-                return SessionTranscriptUtil.instance.sessionTranscriptBytes(bArr, bArr2, this.sessionInfo.getNfcHandoverItem(), this.sessionInfo.transcriptMode);
+                return SessionTranscriptUtil.INSTANCE.getSessionTranscriptBytes(bArr, bArr2, this.sessionInfo.getNfcHandoverItem(), this.sessionInfo.isNfcEngagement());
             default:
                 return super.dispatchState(id, args);
         }

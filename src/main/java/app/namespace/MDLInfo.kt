@@ -8,4 +8,8 @@ data class MDLInfo(
     val nameSpacesList: List<NameSpaceElement>,
     val issuerAuthInfo: IssuerAuthInfo?,
     val errorInfo: ErrorInfo?
-)
+) {
+    /** The document type and its namespaces under the names MdlRequestParser reads. */
+    val namespace: String? get() = docType
+    val elements: List<NameSpaceElement> get() = nameSpacesList
+}

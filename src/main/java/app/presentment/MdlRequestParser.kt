@@ -36,11 +36,11 @@ class MdlRequestParser {
         // throwing, so callers must handle a null result as well as exceptions.
         if (sessionTranscript == null) {
             PresentmentLogHolder.engagementListener?.sendEngagement(
-                type = "ISO18013-Presentment",
-                function = "TBS",
-                isFailure = false,
-                response = "Request Decrypted bytes is null ",
-                payload = "Request"
+                "ISO18013-Presentment",
+                "TBS",
+                false,
+                "Request Decrypted bytes is null ",
+                "Request"
             )
             return null
         }

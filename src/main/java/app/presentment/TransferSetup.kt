@@ -1,6 +1,7 @@
 package app.presentment
 
 import app.crypto.CipherSuite
+import app.engagement.type.EngagementType
 import app.mdoc.session.ECKeyPair
 import app.mdoc.session.EngagementChannel
 
@@ -27,6 +28,14 @@ object TransferSetup {
     var encodedEngagement: ByteArray? = null
 
     var sessionTranscript : ByteArray? = null
+
+    /** The engagement's type as the session reads it: a QR code or NFC (static or negotiated). */
+    val engagementType: EngagementType
+        get() = if (engagementChannel == EngagementChannel.QR_CODE) EngagementType.QR else EngagementType.NFC
+
+    /** The NFC handover's select and request messages; the session transcript carries them on NFC. */
+    var handoverSelect: ByteArray? = null
+    var handoverRequest: ByteArray? = null
 
     /**
      * Applies the payload, device engagement and encoding mode in one call.

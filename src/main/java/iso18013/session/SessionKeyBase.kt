@@ -30,8 +30,10 @@ abstract class SessionKeyBase(
 
     open fun getInitializationVector(): ByteArray = dispatchSession(dispatch_newInstance) as ByteArray
 
+    @Throws(NoSuchAlgorithmException::class)
     abstract fun getTranscriptBytes(): ByteArray?
 
+    @Throws(NoSuchAlgorithmException::class)
     abstract fun getLabelBytes(): ByteArray?
 
     val logTag = "SessionKey"
@@ -134,6 +136,7 @@ abstract class SessionKeyBase(
         }
     }
 
+    @Throws(NoSuchAlgorithmException::class)
     open fun dispatchState(id: Int, vararg args: Any?): Any? = dispatchSession(id, *args)
 
     private companion object {

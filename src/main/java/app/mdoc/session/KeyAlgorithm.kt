@@ -18,12 +18,15 @@ enum class KeyAlgorithm(val coseId: Int, val algoName: String, val keySize: Int,
     HMAC_384(6, "HmacSHA384", 384, 384),
     HMAC_512(7, "HmacSHA512", 512, 512);
 
+    /** The JCA provider to ask for the algorithm: none, so the default lookup picks it. */
+    val provider: String? get() = null
+
     companion object {
         /**
          * The algorithm of a CBOR-encoded COSE algorithm identifier, or of a protected header map
          * (its label 1); an unknown one is an error.
          */
-        fun parse(algo: ByteArray): KeyAlgorithm {
+        fun parse(algo: ByteArray?): KeyAlgorithm {
             val item = CborUtils.decodeAll(algo).firstOrNull()
             val id = when (item) {
                 is Number -> item.value.toInt()
