@@ -9,5 +9,8 @@ public interface VersionedDispatcher {
 
     String getId() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
 
-    Object dispatch(int id, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException;
+    // A dispatcher with no numbered calls of its own (facecapturesdk.ReflectiveInfoProvider) answers none.
+    default Object dispatch(int id, Object... args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException {
+        return null;
+    }
 }

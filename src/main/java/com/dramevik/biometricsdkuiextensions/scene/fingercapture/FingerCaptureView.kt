@@ -1,7 +1,7 @@
 package com.dramevik.biometricsdkuiextensions.scene.fingercapture
 
 import biometric.data.CaptureFrame
-import capture.distance.DistanceHint
+import capture.distance.FingerDistanceState as DistanceHint
 
 internal interface FingerCaptureView {
     /**

@@ -4,7 +4,7 @@ package com.dramevik.mscprovider
  * Fields are filled by name from the keys in the c_2 annotations; the lateinit ones throw if read
  * before being set.
  */
-class RequestParser {
+class ImageOptions {
 
     @com.google.gson.annotations.SerializedName("format")
     lateinit var format: String
@@ -17,7 +17,7 @@ class RequestParser {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is RequestParser) return false
+        if (other !is ImageOptions) return false
 
         if (format != other.format) return false
         if (compressionRate != other.compressionRate) return false

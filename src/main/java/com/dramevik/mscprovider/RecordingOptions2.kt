@@ -1,6 +1,6 @@
 package com.dramevik.mscprovider
 
-class BackupDefinition {
+class RecordingOptions2 {
 
     @com.google.gson.annotations.SerializedName("bitsPerSecond")
     var bitsPerSecond: Int = 0
@@ -13,7 +13,7 @@ class BackupDefinition {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is BackupDefinition) return false
+        if (other !is RecordingOptions2) return false
 
         if (bitsPerSecond != other.bitsPerSecond) return false
         if (fps != other.fps) return false
