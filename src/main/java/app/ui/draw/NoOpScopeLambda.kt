@@ -1,6 +1,6 @@
 package app.ui.draw
 
-import model.TransferParams
+import androidx.compose.ui.text.TextLayoutResult as TransferParams
 
 /**
  * No-op lambda `(TransferParams) -> Unit`.

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 
 import app.enrollment.ui.CancelEnrollmentDialog
 import app.brirotix.BriroTixActions
-import brirotix.NoConnectionBriroTix
+import app.brirotix.NoConnectionBriroTix
 import di.DependenciesStore
 import org.koin.android.ext.android.inject
 import org.koin.core.Koin
@@ -62,8 +62,8 @@ internal class MrzNoConnectionErrorFragment : Fragment(), KoinComponent {
                 // navigation host.
                 NoConnectionBriroTix(
                     BriroTixActions(
-                        onBackCallback = NoConnectionBackCallback(this@MrzNoConnectionErrorFragment),
-                        navigator = MrzNoConnectionErrorNavigator(this@MrzNoConnectionErrorFragment)
+                        toolbarAction = NoConnectionBackCallback(this@MrzNoConnectionErrorFragment),
+                        buttonAction = MrzNoConnectionErrorNavigator(this@MrzNoConnectionErrorFragment)
                     )
                 )
             }

@@ -16,7 +16,7 @@ import di.DependenciesStore
 import app.enrollment.ui.CancelEnrollmentDialog
 import enrollment.nfc.api.NfcEnrollmentListener
 import app.brirotix.BriroTixActions
-import brirotix.NoConnectionBriroTix
+import app.brirotix.NoConnectionBriroTix
 import app.nfc.navigation.NfcNoConnectionErrorNavigation
 
 class NfcNoConnectionErrorFragment : Fragment(), KoinComponent {

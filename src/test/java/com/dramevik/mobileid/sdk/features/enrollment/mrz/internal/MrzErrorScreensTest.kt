@@ -1,0 +1,63 @@
+package com.dramevik.mobileid.sdk.features.enrollment.mrz.internal
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import di.DependenciesStore
+import draroren.EnrollmentController
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** The MRZ error screens: back asks to cancel, and confirming ends the enrollment through the SDK's own controller. */
+@RunWith(RobolectricTestRunner::class)
+class MrzErrorScreensTest {
+
+    private var completed = 0
+    private val controller = object : EnrollmentController {
+        override fun onActivityReady(activity: Activity) {}
+        override fun onComplete() { completed++ }
+        override fun retry() {}
+    }
+
+    @Before
+    fun sdkKoin() {
+        DependenciesStore.koin = koinApplication { modules(module { single<EnrollmentController> { controller } }) }.koin
+    }
+
+    @After
+    fun clear() {
+        DependenciesStore.koin = null
+    }
+
+    private fun pressBackAndConfirm(fragment: Fragment) {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun noConnectionScreenCancelsEnrollment() {
+        pressBackAndConfirm(MrzNoConnectionErrorFragment())
+        assertEquals(1, completed)
+    }
+
+    @Test
+    fun issuesScreenCancelsEnrollment() {
+        pressBackAndConfirm(MrzIssuesErrorFragment().apply { arguments = bundleOf("errorCode" to "E42") })
+        assertEquals(1, completed)
+    }
+}
