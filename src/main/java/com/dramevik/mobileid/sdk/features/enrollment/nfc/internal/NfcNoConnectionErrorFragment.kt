@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidext.inject
+import org.koin.android.ext.android.inject
 import androidx.activity.addCallback
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import component.KoinComponent
+import org.koin.core.component.KoinComponent
 import di.DependenciesStore
 import app.enrollment.ui.CancelEnrollmentDialog
 import enrollment.nfc.api.NfcEnrollmentListener
@@ -29,7 +29,7 @@ class NfcNoConnectionErrorFragment : Fragment(), KoinComponent {
         // The callback is tied to the view lifecycle, so it is removed when the view is destroyed
         // and a recreated view never stacks a second callback.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            CancelEnrollmentDialog(requireContext()) { navigation.navigateToHomeScreenWhenEnrollmentCancelled() }
+            CancelEnrollmentDialog(requireContext(), NfcNoConnectionErrorLambda(this@NfcNoConnectionErrorFragment))
                 .create()
                 .show()
         }

@@ -7,7 +7,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import di.DependenciesStore
+import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcNoConnectionErrorFragment
 import draroren.EnrollmentController
+import enrollment.nfc.api.NfcEnrollmentListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** The MRZ error screens: back asks to cancel, and confirming ends the enrollment through the SDK's own controller. */
+/** The MRZ and NFC error screens: back asks to cancel, and confirming ends the enrollment through the SDK's own controller. */
 @RunWith(RobolectricTestRunner::class)
 class MrzErrorScreensTest {
 
@@ -30,10 +32,15 @@ class MrzErrorScreensTest {
         override fun onComplete() { completed++ }
         override fun retry() {}
     }
+    private val nfcListener = object : NfcEnrollmentListener {
+        override fun onComplete() { completed++ }
+        override fun onActivityReady(activity: Activity) {}
+        override fun onError(exception: Exception) {}
+    }
 
     @Before
     fun sdkKoin() {
-        DependenciesStore.koin = koinApplication { modules(module { single<EnrollmentController> { controller } }) }.koin
+        DependenciesStore.koin = koinApplication { modules(module { single<EnrollmentController> { controller }; single<NfcEnrollmentListener> { nfcListener } }) }.koin
     }
 
     @After
@@ -58,6 +65,12 @@ class MrzErrorScreensTest {
     @Test
     fun issuesScreenCancelsEnrollment() {
         pressBackAndConfirm(MrzIssuesErrorFragment().apply { arguments = bundleOf("errorCode" to "E42") })
+        assertEquals(1, completed)
+    }
+
+    @Test
+    fun nfcNoConnectionScreenCancelsEnrollment() {
+        pressBackAndConfirm(NfcNoConnectionErrorFragment())
         assertEquals(1, completed)
     }
 }
