@@ -101,4 +101,9 @@ internal class UnenrollDialogFragment: DialogFragment(), NamedTarget {
         alertBuilder.setNegativeButton(cancelText as String, UnenrollCancelClickListener())
         return alertBuilder.create()
     }
+
+    companion object {
+        /** Read, and not used, by the dialog's button listeners. */
+        const val REQUEST_ID = 0
+    }
 }

@@ -56,4 +56,9 @@ class IssuerUnenrollmentDialog : DialogFragment() {
         // host screen sees them after this fragment is gone.
         viewModel.friendlyNamesState.postValue(issuerCredentialIdsList)
     }
+
+    companion object {
+        /** Read, and not used, by the dialog's button listeners. */
+        const val REQUEST_ID = 0
+    }
 }

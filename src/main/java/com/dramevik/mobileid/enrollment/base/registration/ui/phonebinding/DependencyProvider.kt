@@ -1,12 +1,12 @@
 package com.dramevik.mobileid.enrollment.base.registration.ui.phonebinding
 
-import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.N_2
 import app.loader.RandomSource3
 import org.koin.core.parameter.parametersOf
 
 class DependencyProvider constructor(
     private val activity: EnterPhoneNumberActivity
-) : Lambda<Any?>(0), Function0<Any?> {
+) : N_2(0), Function0<Any?> {
 
     private fun resolveDependency(selector: Int, vararg args: Any?): Any? {
         val index = selector % (0xebdd660 xor RandomSource3.nextInt3())
@@ -15,11 +15,11 @@ class DependencyProvider constructor(
                 parametersOf(activity)
             }
 
-            else -> super.dispatch(index, *args)
+            else -> super.uJ(index, *args)
         }
     }
 
-    override fun dispatch(selector: Int, vararg args: Any?): Any? =
+    override fun uJ(selector: Int, vararg args: Any?): Any? =
         resolveDependency(selector, *args)
 
     override fun invoke(): Any? = resolveDependency(333194)

@@ -1,13 +1,13 @@
 package com.dramevik.mobileid.enrollment.base.registration.ui.phonebinding
 
 import android.app.PendingIntent
-import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.N_2
 import app.loader.RandomSource3
-import request.GenerationResult
+import androidx.activity.result.IntentSenderRequest as GenerationResult
 
 class IntentSenderLauncher constructor(
     private val activity: EnterPhoneNumberActivity
-) : Lambda<Any?>(1), Function1<Any?, Any?> {
+) : N_2(1), Function1<Any?, Any?> {
 
     private fun launchPendingIntent(selector: Int, vararg args: Any?): Any? {
         val index = selector % (0xebdd660 xor RandomSource3.nextInt3())
@@ -25,12 +25,12 @@ class IntentSenderLauncher constructor(
                 Unit
             }
 
-            else -> super.dispatch(index, *args)
+            else -> super.uJ(index, *args)
         }
     }
 
     override fun invoke(p1: Any?): Any? = launchPendingIntent(155564, p1)
 
-    override fun dispatch(selector: Int, vararg args: Any?): Any? =
+    override fun uJ(selector: Int, vararg args: Any?): Any? =
         launchPendingIntent(selector, *args)
 }

@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.enrollment.base.registration.ui.phonebinding
 
 import enrollment.EnrollmentNavigator2
-import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.N_2
 import app.loader.RandomSource3
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
@@ -11,7 +11,7 @@ import registration.KoinHelper
 class KoinInjectProvider constructor(
     private val component: KoinComponent,
     provider: DependencyProvider,
-) : Lambda<Any?>(0), Function0<Any?> {
+) : N_2(0), Function0<Any?> {
 
     private val provider: Function0<Any?> = provider
 
@@ -27,11 +27,11 @@ class KoinInjectProvider constructor(
                 )
             }
 
-            else -> super.dispatch(index, *args)
+            else -> super.uJ(index, *args)
         }
     }
 
-    override fun dispatch(selector: Int, vararg args: Any?): Any? =
+    override fun uJ(selector: Int, vararg args: Any?): Any? =
         resolveKoinComponent(selector, *args)
 
     override fun invoke(): Any? = resolveKoinComponent(80771)

@@ -4,7 +4,7 @@ import android.telephony.PhoneNumberUtils
 import com.dramevik.mobileid.enrollment.base.registration.ui.phonebinding.view.PhoneNumberInput
 import com.dramevik.mobileid.sdk.features.enrollment.base.ScrollViewHolder
 import java.lang.reflect.InvocationTargetException
-import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.N_2
 import app.loader.CharCodec
 import app.loader.CharCursor
 import app.loader.FileFormat
@@ -18,11 +18,11 @@ import app.loader.SlotTable
 import app.loader.StringDecoder
 import app.loader.TextUtils2
 import registration.PhoneNumberFormatter
-import text.Encryptor
+import kotlin.text.Regex as Encryptor
 
 class SubmitButtonToggle constructor(
     private val activity: EnterPhoneNumberActivity
-) : Lambda<Any?>(1), Function1<Any?, Any?> {
+) : N_2(1), Function1<Any?, Any?> {
 
     private fun updateSubmitButton(selector: Int, vararg args: Any?): Any? {
         try {
@@ -132,7 +132,7 @@ class SubmitButtonToggle constructor(
                             (((20059.inv() and i14) or (i14.inv() and 0x4e5b)).toShort()),
                             (((((SeedSource.nextInt()) xor 0xd7e)).toShort()))
                         )
-                        if (Encryptor(s4).matches(number)) {
+                        if (Encryptor(s4).matches(number!!)) {
                             val i15 = RandomSource3.nextInt3()
                             val i16 = RandomSource3.nextInt3()
                             val s5 = TextUtils2.decodeShifted(
@@ -152,15 +152,15 @@ class SubmitButtonToggle constructor(
                     Unit
                 }
 
-                else -> super.dispatch(index, *args)
+                else -> super.uJ(index, *args)
             }
 
         } catch (ex: Throwable) {
-            throw rethrow(ex)
+            throw rethrow<Throwable>(ex)
         }
     }
 
-    override fun dispatch(selector: Int, vararg args: Any?): Any? =
+    override fun uJ(selector: Int, vararg args: Any?): Any? =
         updateSubmitButton(selector, *args)
 
     override fun invoke(p1: Any?): Any? = updateSubmitButton(716504, p1)
