@@ -1,6 +1,9 @@
 package app.enrollment.ui
 
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Menu
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
@@ -8,24 +11,24 @@ import com.dramevik.mobileid.sdk.features.enrollment.commonui.R
 
 internal object EnrollmentActionBarComposables {
     /**
-     * Painter built from Y.N_2 with X.a_2.a_3.a. The tint matches the background colour of the
+     * The material menu icon. The tint matches the background colour of the
      * other bar icons.
      */
     val MenuButtonContent: @Composable () -> Unit = {
         Icon(
-            Y.N_2.a(X.a_2.a_3.a),
+            Icons.Default.Menu,
             stringResource(R.string.mid_sdk_menu_button_content_description),
             tint = colorResource(R.color.mid_sdk_background)
         )
     }
 
     /**
-     * Same pattern as the menu button, but with Y.e_2. The content description names the
+     * Same pattern as the menu button, with the back arrow. The content description names the
      * home-as-up button.
      */
     val HomeAsUpIconContent: @Composable () -> Unit = {
         Icon(
-            Y.e_2.a(X.a_2.a_3.a),
+            Icons.Default.ArrowBack,
             stringResource(R.string.mid_sdk_home_as_up_btn_content_description),
             tint = colorResource(R.color.mid_sdk_background)
         )

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
-import session.SessionRepository
+import app.ui.main.SessionRepository2 as SessionRepository
 
 /**
  * A null qualifier selects the unnamed SessionRepository definition, and null parameters pass
