@@ -7,14 +7,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import navigation.bind
-import binding.bindActivity
-import binding.savedStateHandle
+import navigation.EventBinder.bindActivity
+import navigation.EventBinder.savedStateHandle
 import com.dramevik.mobileid.R
 import com.dramevik.mobileid.ui.errors.ErrorDialogVariant
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import progress.ProgressViews
+import app.ui.main.CredentialSnackBarController as ProgressViews
 import app.removeid.ui.RemoveIdProgressController
 
 class RemoveIdProgressFragment :

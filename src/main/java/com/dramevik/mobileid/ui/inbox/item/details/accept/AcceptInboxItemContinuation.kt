@@ -9,12 +9,12 @@ internal class AcceptInboxItemContinuation(
   private val errorHandler: ErrorDialogVariant,
 ) : suspend (CoroutineScope) -> Unit {
   /**
-   * Runs once per launch; errors from accept are reported through errorHandler, not thrown here.
+   * Runs once per launch: hands the error dialog's answer and the credential id to the controller.
    */
   override suspend fun invoke(scope: CoroutineScope) {
     val credentialRepository = fragment.credentialRepository
     // Throws if the fragment arguments lack credentialId, per InboxItemAcceptFragmentArgs.
     val credentialId = fragment.navArgs.credentialId
-    credentialRepository.accept(errorHandler, credentialId)
+    credentialRepository.errorDialogResult(errorHandler, credentialId)
   }
 }

@@ -11,7 +11,7 @@ import com.dramevik.mobileid.ui.errors.ErrorDialogVariant
 import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewModel
 import app.inbox.accept.InboxItemAcceptController
 import kotlinx.coroutines.launch
-import navigation.attachTo
+import navigation.bind as attachTo
 import navigation.EventBinder
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -61,7 +61,7 @@ class InboxItemAcceptFragment :
             ?.getLiveData<ErrorDialogVariant>("inboxItemErrorDialog")
             ?.observe(viewLifecycleOwner) { errorDialogVariant ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    credentialRepository.handleError(errorDialogVariant)
+                    credentialRepository.errorDialogResult(errorDialogVariant, navArgs.credentialId)
                 }
             }
     }
