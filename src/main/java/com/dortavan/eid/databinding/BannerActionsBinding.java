@@ -13,6 +13,7 @@ import com.dramevik.mobileid.ui.main.mainactivity.banner.Banner;
 import banner.BannerIcon;
 import banner.BannerItem;
 import banner.BannerViewModel;
+import binding.ViewBindingAdapters;
 import callback.ClickListener;
 import app.loader.RandomSource3;
 
@@ -85,7 +86,7 @@ public class BannerActionsBinding extends BannerBinding implements ClickListener
                         }
                         if (dataCurrentBanner != null) {
                             information = dataCurrentBanner.getText();
-                            icon = dataCurrentBanner.icon;
+                            icon = dataCurrentBanner.getType();
                             secondaryActionText = dataCurrentBanner.getSecondaryActionText();
                             // primaryActionText is assigned only here. In every other branch it
                             // keeps its initial null.
@@ -187,12 +188,12 @@ public class BannerActionsBinding extends BannerBinding implements ClickListener
                     switch (sourceId) {
                         case 1: {
                             BannerItem currentBanner = data.getCurrentBanner();
-                            BannerViewModel.onAction(data, currentBanner.getPrimaryAction());
+                            data.onAction(currentBanner.getPrimaryAction());
                             break;
                         }
                         case 2: {
                             BannerItem currentBanner1 = data.getCurrentBanner();
-                            BannerViewModel.onAction(data, currentBanner1.getSecondaryAction());
+                            data.onAction(currentBanner1.getSecondaryAction());
                             break;
                         }
                     }

@@ -19,14 +19,14 @@ import banner.BannerViewModel;
  */
 public abstract class BannerBinding extends androidx.databinding.O_2 {
   @Bindable
-  public BannerViewModel mData;
+  public BannerViewModel data;
 
   @NonNull
-  public final Banner pager;
+  public final Banner banner;
 
   public BannerBinding(Object _bindingComponent, View _root, int _localFieldCount, Banner pager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.pager = pager;
+    this.banner = pager;
   }
 
   public static BannerBinding bind(@NonNull View view) {
@@ -51,7 +51,7 @@ public abstract class BannerBinding extends androidx.databinding.O_2 {
 
   @Nullable
   public BannerViewModel getData() {
-    return mData;
+    return data;
   }
 
   public abstract void setData(@Nullable BannerViewModel data);

@@ -162,7 +162,7 @@ public class CredentialStatusBinding extends DocumentStatusBinding2 implements c
     boolean modelExpired = false;
     java.lang.String java_langStringFormatResourcesGetStringModelIssueDate = null;
     java.lang.String java_langString_documentPlaceholder_issuedModelIssueDate = null;
-    status.CredentialDetailsData modelDocumentStatus = null;
+    credential.CredentialDetailsData modelDocumentStatus = null;
     Drawable modelIcon = null;
     boolean roiModelEnabled = false;
 
@@ -176,19 +176,19 @@ public class CredentialStatusBinding extends DocumentStatusBinding2 implements c
       // views shown, the status view hidden and the row not clickable.
       if (model != null) {
         // read model.documentStatus
-        modelDocumentStatus = model.documentStatus;
+        modelDocumentStatus = model.getDocumentStatus();
         // read model.expired
-        modelExpired = model.expired;
+        modelExpired = model.isExpired();
         // read model.title
-        modelTitle = model.title;
+        modelTitle = model.getTitle();
         // read model.pending
-        modelPending = model.pending;
+        modelPending = model.getPending();
         // read model.icon
-        modelIcon = model.icon;
+        modelIcon = model.getIcon();
         // read model.issueDate
-        modelIssueDate = model.issueDate;
+        modelIssueDate = model.getIssueDate();
         // read model.enabled
-        modelEnabled = model.enabled;
+        modelEnabled = model.getEnabled();
       }
 
         // A null issue date is passed to the format as is.

@@ -18,7 +18,7 @@ import com.dramevik.mobileid.ui.view.CredentialPendingView;
 import com.dramevik.mobileid.ui.view.DocumentStatusView;
 import com.dortavan.eid.R;
 import app.documents.listeners.CredentialViewModel;
-import documentstatus.CredentialDetailsData;
+import credential.CredentialDetailsData;
 import app.loader.RandomSource3;
 
 /**
@@ -147,19 +147,19 @@ public class CredentialStatusBindingImpl extends DocumentStatusBinding {
                 if (changedFlags != 0) {
                     if (propertyUtils != null) {
                         // read statusViewModel.documentStatus
-                        statusViewWithStatus = propertyUtils.documentStatus;
+                        statusViewWithStatus = propertyUtils.getDocumentStatus();
                         // read statusViewModel.expired
-                        propertyUtilsExpired = propertyUtils.expired;
+                        propertyUtilsExpired = propertyUtils.isExpired();
                         // read statusViewModel.title
-                        propertyUtilsTitle = propertyUtils.title;
+                        propertyUtilsTitle = propertyUtils.getTitle();
                         // read statusViewModel.pending
-                        propertyUtilsPending = propertyUtils.pending;
+                        propertyUtilsPending = propertyUtils.getPending();
                         // read statusViewModel.icon
-                        propertyUtilsIcon = propertyUtils.icon;
+                        propertyUtilsIcon = propertyUtils.getIcon();
                         // read statusViewModel.issueDate
-                        propertyUtilsIssueDate = propertyUtils.issueDate;
+                        propertyUtilsIssueDate = propertyUtils.getIssueDate();
                         // read statusViewModel.enabled
-                        propertyUtilsEnabled = propertyUtils.enabled;
+                        propertyUtilsEnabled = propertyUtils.getEnabled();
                     } else {
                         propertyUtilsExpired = false;
                         propertyUtilsEnabled = false;

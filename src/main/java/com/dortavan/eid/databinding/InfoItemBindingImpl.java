@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import info.InfoSection.InfoItem;
+import app.credentials.details.ListItem.InfoItem;
 import app.loader.RandomSource3;
 
 /**
  * Binding for one info row, showing a title and a value from an InfoItem.
  */
-public class InfoItemBindingImpl extends InfoItemBinding  {
+public class InfoItemBindingImpl extends SingleFieldBinding  {
 
     /**
      * All bits set at first, so the first rebind refreshes both texts.
@@ -118,7 +118,7 @@ public class InfoItemBindingImpl extends InfoItemBinding  {
                 // itemState.title
                 java.lang.String itemStateTitle = null;
                 // itemState
-                InfoItem itemState = mItemState;
+                InfoItem itemState = this.itemState;
                 // itemState.value
                 java.lang.String itemStateValue = null;
 
@@ -129,8 +129,8 @@ public class InfoItemBindingImpl extends InfoItemBinding  {
                         itemStateJavaLangObjectNull = (itemState) != (null);
                     if (itemStateJavaLangObjectNull) {
 
-                        itemStateTitle = itemState.title;
-                        itemStateValue = itemState.value;
+                        itemStateTitle = itemState.getTitle();
+                        itemStateValue = itemState.getValue();
                     }
                 }
                 if ((dirtyFlags & 0x3L) != 0) {
@@ -147,7 +147,7 @@ public class InfoItemBindingImpl extends InfoItemBinding  {
             }
             case 25: {
                 // Marks bit 0x1, notifies property 25 and schedules a rebind.
-                this.mItemState = (InfoItem) args[0];
+                this.itemState = (InfoItem) args[0];
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags | (0x1L);
                 }

@@ -22,7 +22,7 @@ import java.util.List;
 
 import binding.ViewBindingAdapters;
 import callback.ToolbarHandler;
-import credentials.CredentialItem;
+import zendezo.CardViewButtonModel;
 import app.loader.RandomSource3;
 import navigation.NavigationCommand;
 
@@ -43,7 +43,7 @@ public class ItemDetailsFragmentBinding extends DetailsScreenBinding implements 
     public long dirtyFlags;
 
     @Override
-    public final kotlin.Unit getCredentialItem(final int index) {
+    public final kotlin.Unit onNavigationClick(final int index) {
         return (kotlin.Unit) dispatch(153825, index);
     }
 
@@ -143,7 +143,7 @@ public class ItemDetailsFragmentBinding extends DetailsScreenBinding implements 
                 if (detailsDirty != 0L) {
                     LiveData<InboxItemDetailsViewData> detailsData = null;
                     if (details != null) {
-                        detailsData = details.detailsData;
+                        detailsData = details.getDetailsData();
                     }
                     // The registration is refreshed on every pass, so swapping the model or its
                     // data moves the observer to the new LiveData. A null value unregisters slot
@@ -155,7 +155,7 @@ public class ItemDetailsFragmentBinding extends DetailsScreenBinding implements 
                     }
                     LiveData<SpannedString> timestamp = null;
                     if (detailsValue != null) {
-                        timestamp = detailsValue.formattedTimestamp;
+                        timestamp = detailsValue.getFormattedTimestamp();
                     }
                     // The timestamp is nested LiveData inside the details value. It is
                     // re-registered whenever its parent changes, so slot 0 always follows the
@@ -168,8 +168,8 @@ public class ItemDetailsFragmentBinding extends DetailsScreenBinding implements 
                     // 44 is 4+8+32. A timestamp-only change (bit 1) skips title and status,
                     // because those do not depend on it.
                     if ((flags & 44L) != 0L && detailsValue != null) {
-                        titleValue = detailsValue.title;
-                        statusValue = detailsValue.status;
+                        titleValue = detailsValue.getTitle();
+                        statusValue = detailsValue.getStatus();
                     } else {
                         statusValue = null;
                         titleValue = null;
@@ -183,9 +183,9 @@ public class ItemDetailsFragmentBinding extends DetailsScreenBinding implements 
                 // full invalidate.
                 long credentialsDirty = flags & 50L;
                 if (credentialsDirty != 0L) {
-                    LiveData<List<CredentialItem>> credentialList = null;
+                    LiveData<List<CardViewButtonModel>> credentialList = null;
                     if (selectCredential != null) {
-                        credentialList = selectCredential.credentials;
+                        credentialList = selectCredential.getCredentials();
                     }
                     this.updateLiveDataRegistration(1, credentialList);
                     if (credentialList != null) {

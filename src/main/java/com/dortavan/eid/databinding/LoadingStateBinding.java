@@ -72,7 +72,7 @@ public class LoadingStateBinding extends SwipeListFragmentBinding implements Cli
         super(bindingComponent, view, 4, (View) bindings[7], (RecyclerView) bindings[10], (SwipeRefreshLayout) bindings[9]);
         // Tags are cleared after lookup so later code does not read the layout's binding tags as
         // user tags.
-        loadingState.setTag(null);
+        rootView.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         statusText = (TextView) bindings[1];
         statusText.setTag(null);
@@ -156,7 +156,7 @@ public class LoadingStateBinding extends SwipeListFragmentBinding implements Cli
                         if (-1L - (-1L - dirtyFlags | -1L - 152L) != 0L) {
                             androidx.lifecycle.LiveData<String> labelData;
                             if (secondaryModel != null) {
-                                labelData = secondaryModel.filterStatusLabel;
+                                labelData = secondaryModel.getFilterLabel();
                             } else {
                                 labelData = null;
                             }
@@ -184,7 +184,7 @@ public class LoadingStateBinding extends SwipeListFragmentBinding implements Cli
                         if (-1L - (-1L - dirtyFlags | -1L - 193L) != 0L) {
                             androidx.lifecycle.LiveData loadingInboxData;
                             if (primaryModel != null) {
-                                loadingInboxData = primaryModel.loadingInbox;
+                                loadingInboxData = primaryModel.getEmpty();
                             } else {
                                 loadingInboxData = null;
                             }
@@ -199,11 +199,11 @@ public class LoadingStateBinding extends SwipeListFragmentBinding implements Cli
                         }
                         // Equal to dirtyFlags & 192. emptyText is a plain field, so only a model
                         // change or a full rebind refreshes it.
-                        emptyText = -1L - (-1L - dirtyFlags | -1L - 192L) != 0L && primaryModel != null ? primaryModel.emptyText : null;
+                        emptyText = -1L - (-1L - dirtyFlags | -1L - 192L) != 0L && primaryModel != null ? primaryModel.getEmptyLabel() : null;
                         if (-1L - (-1L - dirtyFlags | -1L - 196L) != 0L) {
                             androidx.lifecycle.LiveData loadingData;
                             if (primaryModel != null) {
-                                loadingData = primaryModel.loading;
+                                loadingData = primaryModel.getLoading();
                             } else {
                                 loadingData = null;
                             }
@@ -224,7 +224,7 @@ public class LoadingStateBinding extends SwipeListFragmentBinding implements Cli
                     // Equal to dirtyFlags & 0xc1. loadingState and progressLayout are always
                     // inverse to each other when loadingInbox is known.
                     if (dirtyFlags + 193L - (dirtyFlags | 0xc1L) != 0L) {
-                        ViewBindingAdapters.bindVisibility(loadingState, shown);
+                        ViewBindingAdapters.bindVisibility(rootView, shown);
                         ViewBindingAdapters.bindVisibility(progressLayout, loadingInbox);
                     }
                     if ((0x98L & dirtyFlags) != 0L) {
@@ -383,7 +383,7 @@ public class LoadingStateBinding extends SwipeListFragmentBinding implements Cli
                     InboxFilterStatusViewModel secondaryModel = this.secondaryModel;
                     // A null secondaryModel makes the reset click do nothing.
                     if ((secondaryModel != null ? 1 : 0) != 0) {
-                        secondaryModel.resetFilter();
+                        secondaryModel.resetStatusFilter();
                     }
                     break;
                 }

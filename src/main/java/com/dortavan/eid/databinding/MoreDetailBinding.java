@@ -15,7 +15,7 @@ import com.dramevik.mobileid.ui.main.more.MainMoreViewModel;
 
 import guard.DispatchKey;
 
-import items.ListItem;
+import app.more.model.ListItem;
 
 /**
  * Abstract binding for a "more" detail row with two bindable variables. Concrete subclasses supply

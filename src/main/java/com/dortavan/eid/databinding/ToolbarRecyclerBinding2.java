@@ -14,7 +14,7 @@ import callback.ToolbarHandler;
 import cards.CardItemModel;
 import com.dramevik.mobileid.ui.main.privacy.ToolbarBindings;
 import app.loader.RandomSource3;
-import navigation.NavigationRoutes;
+import navigation.NavigationCommand;
 import privacy.selection.PrivacySelectionViewModel;
 
 public class ToolbarRecyclerBinding2 extends ToolbarListBinding implements ToolbarHandler.ToolbarListener {
@@ -124,7 +124,7 @@ public class ToolbarRecyclerBinding2 extends ToolbarListBinding implements Toolb
                     // Only variable id 25 is settable here. Other ids return false without
                     // changing state.
                     case 25: {
-                        setViewModel((PrivacySelectionViewModel) obj);
+                        setModel((PrivacySelectionViewModel) obj);
                         valueObj = true;
                         break;
                     }
@@ -152,7 +152,7 @@ public class ToolbarRecyclerBinding2 extends ToolbarListBinding implements Toolb
                 final PrivacySelectionViewModel model = this.model;
                 // Clicks before a model is set, or after it is cleared, are ignored.
                 if (model != null) {
-                    model.onEvent(NavigationRoutes.NavigationCommand.ACTION);
+                    model.postEvent(NavigationCommand.ActionCodes.BACK);
                 }
                 valueObj = null;
                 break;
@@ -185,12 +185,12 @@ public class ToolbarRecyclerBinding2 extends ToolbarListBinding implements Toolb
     }
 
     @Override
-    public void setViewModel(@androidx.annotation.Nullable PrivacySelectionViewModel model) {
+    public void setModel(@androidx.annotation.Nullable PrivacySelectionViewModel model) {
         executeBindingsInternal(430079, model);
     }
 
     @Override
-    public final kotlin.Unit onNavigationClick2(int sourceId) {
+    public final kotlin.Unit onNavigationClick(int sourceId) {
         return (kotlin.Unit) executeBindingsInternal(340805, sourceId);
     }
 

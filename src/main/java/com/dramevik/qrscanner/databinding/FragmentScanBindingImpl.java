@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,7 +29,7 @@ import app.scanner.ScannerViewModel;
 
 import text.TextBindingAdapter;
 
-import variables.BR;
+import com.dramevik.qrscanner.BR;
 
 /**
  * Binds fragment_scan to a ScannerViewModel. Five LiveData fields of the view model are observed
@@ -104,62 +104,62 @@ public class FragmentScanBindingImpl extends FragmentScanBinding {
               viewModelTooltip = viewModel.getTooltip();
             }
             if ((dirtyFlags & 0x61L) != 0L) {
-              T_2 viewModelTooltipTextLiveData = null;
+              LiveData viewModelTooltipTextLiveData = null;
               if (viewModelTooltip != null) {
-                viewModelTooltipTextLiveData = viewModelTooltip.getValueState();
+                viewModelTooltipTextLiveData = viewModelTooltip.getValue();
               }
               // The slot is re-registered even with null, so a LiveData from an old view model
               // stops being observed.
               updateLiveDataRegistration(0, viewModelTooltipTextLiveData);
               if (viewModelTooltipTextLiveData != null) {
-                textTooltip = (String) viewModelTooltipTextLiveData.f();
+                textTooltip = (String) viewModelTooltipTextLiveData.getValue();
               }
             }
             if ((dirtyFlags & 0x62L) != 0L) {
-              T_2<Boolean> viewModelTooltipVisibleLiveData = null;
+              LiveData<Boolean> viewModelTooltipVisibleLiveData = null;
               if (viewModelTooltip != null) {
-                viewModelTooltipVisibleLiveData = viewModelTooltip.getVisibleState();
+                viewModelTooltipVisibleLiveData = viewModelTooltip.isVisible();
               }
               updateLiveDataRegistration(1, viewModelTooltipVisibleLiveData);
               Boolean viewModelTooltipVisibleBoolean = null;
               if (viewModelTooltipVisibleLiveData != null) {
-                viewModelTooltipVisibleBoolean = viewModelTooltipVisibleLiveData.f();
+                viewModelTooltipVisibleBoolean = viewModelTooltipVisibleLiveData.getValue();
               }
               // safeUnbox turns a null Boolean into false, so a missing value hides the view.
               textVisible = ViewDataBinding.safeUnbox(viewModelTooltipVisibleBoolean);
             }
           }
           if ((dirtyFlags & 0x64L) != 0L) {
-            T_2<Boolean> viewModelScanningLiveData = null;
+            LiveData<Boolean> viewModelScanningLiveData = null;
             if (viewModel != null) {
-              viewModelScanningLiveData = viewModel.getScanningState();
+              viewModelScanningLiveData = viewModel.isScanningState();
             }
             updateLiveDataRegistration(2, viewModelScanningLiveData);
             Boolean viewModelScanningBoolean = null;
             if (viewModelScanningLiveData != null) {
-              viewModelScanningBoolean = viewModelScanningLiveData.f();
+              viewModelScanningBoolean = viewModelScanningLiveData.getValue();
             }
             loaderViewVisible = ViewDataBinding.safeUnbox(viewModelScanningBoolean);
           }
           if ((dirtyFlags & 0x68L) != 0L) {
-            T_2<IndicatorBaseView.IndicatorState> viewModelIndicatorStateLiveData = null;
+            LiveData<IndicatorBaseView.IndicatorState> viewModelIndicatorStateLiveData = null;
             if (viewModel != null) {
-              viewModelIndicatorStateLiveData = viewModel.getIndicatorState();
+              viewModelIndicatorStateLiveData = viewModel.getIndicatorStateLive();
             }
             updateLiveDataRegistration(3, viewModelIndicatorStateLiveData);
             if (viewModelIndicatorStateLiveData != null) {
-              qrCodeViewModelIndicatorState = viewModelIndicatorStateLiveData.f();
+              qrCodeViewModelIndicatorState = viewModelIndicatorStateLiveData.getValue();
             }
           }
           if ((dirtyFlags & 0x70L) != 0L) {
-            T_2<Boolean> viewModelTooltipVisibilityLiveData = null;
+            LiveData<Boolean> viewModelTooltipVisibilityLiveData = null;
             if (viewModel != null) {
-              viewModelTooltipVisibilityLiveData = viewModel.getTooltipVisibility();
+              viewModelTooltipVisibilityLiveData = viewModel.getTooltipVisibleState();
             }
             updateLiveDataRegistration(4, viewModelTooltipVisibilityLiveData);
             Boolean viewModelTooltipVisibleBoolean1 = null;
             if (viewModelTooltipVisibilityLiveData != null) {
-              viewModelTooltipVisibleBoolean1 = viewModelTooltipVisibilityLiveData.f();
+              viewModelTooltipVisibleBoolean1 = viewModelTooltipVisibilityLiveData.getValue();
             }
             scanIndicatorVisible = ViewDataBinding.safeUnbox(viewModelTooltipVisibleBoolean1);
           }
@@ -206,19 +206,19 @@ public class FragmentScanBindingImpl extends FragmentScanBinding {
           case 0: {
             // Field ids 0 to 4 match the registration slots used above and the dirty bits 0x1 to
             // 0x10.
-            return updateRegistration0((Z_2) localFieldObject, state);
+            return updateRegistration0((MutableLiveData) localFieldObject, state);
           }
           case 1: {
-            return updateRegistration1((T_2<Boolean>) localFieldObject, state);
+            return updateRegistration1((LiveData<Boolean>) localFieldObject, state);
           }
           case 2: {
-            return updateRegistration2((T_2<Boolean>) localFieldObject, state);
+            return updateRegistration2((LiveData<Boolean>) localFieldObject, state);
           }
           case 3: {
-            return updateRegistration3((T_2<IndicatorBaseView.IndicatorState>) localFieldObject, state);
+            return updateRegistration3((LiveData<IndicatorBaseView.IndicatorState>) localFieldObject, state);
           }
           case 4: {
-            return updateRegistration4((T_2<Boolean>) localFieldObject, state);
+            return updateRegistration4((LiveData<Boolean>) localFieldObject, state);
           }
         }
         // An unknown field id reports no change, so no rebind follows.
@@ -271,7 +271,7 @@ public class FragmentScanBindingImpl extends FragmentScanBinding {
     return (boolean) dispatchBinding(215039, localFieldId, object, callMode);
   }
 
-  private boolean updateRegistration0(Z_2 param, int sourceId) {
+  private boolean updateRegistration0(MutableLiveData param, int sourceId) {
     // Only a change to the whole object (BR._all) marks the field dirty. Changes to single
     // properties are ignored.
     if (sourceId != BR._all) {
@@ -283,7 +283,7 @@ public class FragmentScanBindingImpl extends FragmentScanBinding {
     return true;
   }
 
-  private boolean updateRegistration1(T_2<Boolean> param, int sourceId) {
+  private boolean updateRegistration1(LiveData<Boolean> param, int sourceId) {
     if (sourceId != BR._all) {
       return false;
     }
@@ -293,7 +293,7 @@ public class FragmentScanBindingImpl extends FragmentScanBinding {
     return true;
   }
 
-  private boolean updateRegistration2(T_2<Boolean> param, int sourceId) {
+  private boolean updateRegistration2(LiveData<Boolean> param, int sourceId) {
     if (sourceId != BR._all) {
       return false;
     }
@@ -303,7 +303,7 @@ public class FragmentScanBindingImpl extends FragmentScanBinding {
     return true;
   }
 
-  private boolean updateRegistration3(T_2<IndicatorBaseView.IndicatorState> param, int sourceId) {
+  private boolean updateRegistration3(LiveData<IndicatorBaseView.IndicatorState> param, int sourceId) {
     if (sourceId != BR._all) {
       return false;
     }
@@ -313,7 +313,7 @@ public class FragmentScanBindingImpl extends FragmentScanBinding {
     return true;
   }
 
-  private boolean updateRegistration4(T_2<Boolean> param, int sourceId) {
+  private boolean updateRegistration4(LiveData<Boolean> param, int sourceId) {
     if (sourceId != BR._all) {
       return false;
     }

@@ -19,7 +19,6 @@ import text.TextBindingAdapter;
 
 import binding.ViewBindingAdapters;
 
-import state.ViewState;
 
 import com.dramevik.mobileid.realid.BindingIds;
 import com.dramevik.mobileid.realid.generated.callback.ViewClickCallback;
@@ -141,10 +140,10 @@ public class FragmentInformationBindingImpl extends FragmentInformationBinding i
                 boolean valueVisible;
                 // A null model falls back to null texts and hidden value and label views.
                 if (changedFlags != 0 && information != null) {
-                    value = information.value;
-                    name = information.name;
-                    detail = information.detail;
-                    valueVisible = information.valueVisible;
+                    value = information.getNotes();
+                    name = information.getTitle();
+                    detail = information.getSubtitle();
+                    valueVisible = information.getHasNotes();
                 } else {
                     value = null;
                     valueVisible = false;
@@ -193,14 +192,14 @@ public class FragmentInformationBindingImpl extends FragmentInformationBinding i
                 boolean hasViewModel = viewModel != null;
                 // A click with no model bound does nothing.
                 if (hasViewModel) {
-                    RealIDInformationFragmentDirections.Companion directions = RealIDInformationFragmentDirections.Companion
+                    RealIDInformationFragmentDirections.DirectionsCompanion directions = RealIDInformationFragmentDirections.DirectionsCompanion
                     ;
                     DocumentInformation documentInformation = viewModel.getDocumentInformation();
                     // The directions are built with a false flag alongside the model's document
                     // information, and then emitted as a navigation state.
                     RealIDInformationFragmentDirections.ToCompleteDataFragment toCompleteData = new RealIDInformationFragmentDirections.ToCompleteDataFragment(documentInformation, false
                     );
-                    viewModel.emitState(new ViewState.NavigateEvent(toCompleteData));
+                    viewModel.navigate(toCompleteData);
                 }
                 return null;
             }

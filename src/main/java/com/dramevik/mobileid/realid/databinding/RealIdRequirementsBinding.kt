@@ -15,7 +15,7 @@ import com.dramevik.mobileid.realid.BR
 import com.dramevik.mobileid.realid.generated.callback.ViewClickCallback
 import com.dramevik.mobileid.realid.ui.requirements.RealIDRequirementsViewModel
 import com.dramevik.mobileid.realid.ui.requirements.Requirement
-import library.BindingLibraryResources
+import androidx.databinding.library.R as BindingLibraryResources
 
 open class RealIdRequirementsBinding(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : FragmentRealIdRequirementsBinding(bindingComponent, root, 2, bindings[3] as AppCompatTextView, bindings[4] as AppCompatTextView, bindings[1] as RecyclerView, bindings[2] as Button), ViewClickCallback.ClickHandler {
 
@@ -144,12 +144,14 @@ open class RealIdRequirementsBinding(bindingComponent: DataBindingComponent?, ro
         return false
     }
 
+    override fun uJ(methodId: Int, vararg args: Any?): Any? = super<FragmentRealIdRequirementsBinding>.uJ(methodId, *args)
+
     final override fun onViewClick(viewId: Int, view: View) {
         val requirementsViewModel = viewModel
         // Clicks before a view model is set are ignored; the single listener has id 1 so the id is
         // not checked.
         if (requirementsViewModel != null) {
-            requirementsViewModel.onContinueClick()
+            requirementsViewModel.toSurvey()
         }
     }
 
@@ -178,7 +180,7 @@ open class RealIdRequirementsBinding(bindingComponent: DataBindingComponent?, ro
         this.rootLayout.tag = null
         this.requirementsList.tag = null
         this.continueButton.tag = null
-        root.setTag(BindingLibraryResources.Id.dataBinding, this)
+        root.setTag(BindingLibraryResources.id.dataBinding, this)
         this.clickListener = ViewClickCallback(this, 1)
         // All bits set so the first pass attaches the listener and reads every value.
         invalidateAll()

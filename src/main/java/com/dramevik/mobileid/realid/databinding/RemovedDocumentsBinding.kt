@@ -21,7 +21,7 @@ import com.dramevik.mobileid.realid.FlowType
 import com.dramevik.mobileid.realid.generated.callback.ViewClickCallback
 import com.dramevik.mobileid.realid.ui.component.removeddocuments.RealIDRemoveDocumentViewModel
 import com.dramevik.mobileid.realid.ui.component.removeddocuments.RemovedDocument
-import library.BindingLibraryResources
+import androidx.databinding.library.R as BindingLibraryResources
 import navigation.NavigationCommand
 
 open class RemovedDocumentsBinding(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : FragmentRealIdRemoveDocumentBinding(bindingComponent, root, 3, bindings[4] as Button, bindings[6] as ScrollView, bindings[3] as RecyclerView, bindings[7] as AppCompatTextView, bindings[2] as RecyclerView, bindings[5] as AppCompatButton, bindings[1] as AppCompatTextView), ViewClickCallback.ClickHandler {
@@ -150,7 +150,7 @@ open class RemovedDocumentsBinding(bindingComponent: DataBindingComponent?, root
             TextBindingAdapters.setText(this.confirmButton, viewModelButtonTitleValue)
         }
         if (dirtyFlags and 0x19 != 0L) {
-            TextBindingAdapters.setText(this.mboundView1, viewModelMessage)
+            TextBindingAdapters.setText(this.messageText, viewModelMessage)
         }
     }
 
@@ -201,6 +201,8 @@ open class RemovedDocumentsBinding(bindingComponent: DataBindingComponent?, root
         return false
     }
 
+    override fun uJ(methodId: Int, vararg args: Any?): Any? = super<FragmentRealIdRemoveDocumentBinding>.uJ(methodId, *args)
+
     final override fun onViewClick(viewId: Int, view: View) {
         val viewModel = this.viewModel
         // Clicks before a view model is set are ignored.
@@ -208,7 +210,7 @@ open class RemovedDocumentsBinding(bindingComponent: DataBindingComponent?, root
             when (viewId) {
                 // Id 2 comes from secondClickListener, attached to the confirm button.
                 2 -> {
-                    viewModel.onButtonClickCoroutine()
+                    viewModel.onButtonClick()
                 }
                 // Id 1 comes from firstClickListener on the remove button; it navigates by flow
                 // type, and any flow type without a case does nothing.
@@ -279,9 +281,9 @@ open class RemovedDocumentsBinding(bindingComponent: DataBindingComponent?, root
         this.rootLayout.tag = null
         this.secondaryList.tag = null
         this.confirmButton.tag = null
-        this.mboundView1.tag = null
+        this.messageText.tag = null
         // Tagging the root with this binding lets the binding be found again from the view.
-        root.setTag(BindingLibraryResources.Id.dataBinding, this)
+        root.setTag(BindingLibraryResources.id.dataBinding, this)
         this.firstClickListener = ViewClickCallback(this, 1)
         this.secondClickListener = ViewClickCallback(this, 2)
         // All bits set so the first executeBindings attaches listeners and reads every value.

@@ -17,7 +17,7 @@ import com.dramevik.mobileid.realid.ui.requirements.Requirement;
 
 import app.events3.LiveDataEventsKt;
 import guard.DispatchKey;
-import binding2.RequirementsBindingAdapter;
+import binding2.RequirementsBindingAdapterKt;
 import binding.ViewBindingAdapters;
 
 /**
@@ -93,9 +93,9 @@ public class RequirementsItemBindingImpl extends RequirementsItemBinding impleme
                     // false. That makes notClickable true.
                     if (requirementCopy != null) {
                         status = requirementCopy.getStatus();
-                        subtitle = requirementCopy.subtitle;
+                        subtitle = requirementCopy.getDescription();
                         title = requirementCopy.getTitle();
-                        clickable = requirementCopy.clickable;
+                        clickable = requirementCopy.getEnabled();
                     } else {
                         subtitle = null;
                         title = null;
@@ -116,9 +116,9 @@ public class RequirementsItemBindingImpl extends RequirementsItemBinding impleme
                     ViewBindingAdapters.bindVisibility(this.statusIcon, notClickable);
                     // Each icon compares the same status against its own enum constant, so at most
                     // one constant matches a given status.
-                    RequirementsBindingAdapter.bindStatus(this.completedIcon, status, DocumentScanStatus.COMPLETED);
-                    RequirementsBindingAdapter.bindStatus(this.finishedIcon, status, DocumentScanStatus.FINISHED);
-                    RequirementsBindingAdapter.bindStatus(this.oneScannedIcon, status, DocumentScanStatus.ONE_SCANNED);
+                    RequirementsBindingAdapterKt.bindVisibility(this.completedIcon, status, DocumentScanStatus.COMPLETED);
+                    RequirementsBindingAdapterKt.bindVisibility(this.finishedIcon, status, DocumentScanStatus.FINISHED);
+                    RequirementsBindingAdapterKt.bindVisibility(this.oneScannedIcon, status, DocumentScanStatus.ONE_SCANNED);
                 }
                 break;
             }
@@ -169,7 +169,7 @@ public class RequirementsItemBindingImpl extends RequirementsItemBinding impleme
             case 2044: {
                 Requirement requirementCopy = this.requirements;
                 if (requirementCopy != null) {
-                    LiveDataEventsKt.postValue(requirementCopy.getNavigationCommands(), requirementCopy.getNavigationCommand());
+                    requirementCopy.postEvent(requirementCopy.getNavigationCommand());
                 }
                 break;
             }

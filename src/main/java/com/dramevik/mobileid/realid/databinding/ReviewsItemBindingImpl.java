@@ -75,9 +75,9 @@ public class ReviewsItemBindingImpl extends ReviewsItemBinding implements ViewCl
                 String title;
                 // A null review, or no dirty bits, gives null texts and statusVisible false.
                 if (reviewDirty != 0L && reviewCopy != null) {
-                    statusVisible = reviewCopy.statusVisible;
-                    status = reviewCopy.getStatus();
-                    subtitle = reviewCopy.subtitle;
+                    statusVisible = reviewCopy.getStatus();
+                    status = reviewCopy.getStatusLabel();
+                    subtitle = reviewCopy.getDescription();
                     title = reviewCopy.getTitle();
                 } else {
                     status = null;
@@ -140,7 +140,7 @@ public class ReviewsItemBindingImpl extends ReviewsItemBinding implements ViewCl
                 // The review is read when the click happens. A null review posts nothing.
                 Review reviewCopy = this.review;
                 if (reviewCopy != null) {
-                    LiveDataEventsKt.postValue(reviewCopy.getNavigationCommands(), reviewCopy.getNavigationCommand());
+                    reviewCopy.postEvent(reviewCopy.getNavigationCommand());
                 }
                 break;
             }
