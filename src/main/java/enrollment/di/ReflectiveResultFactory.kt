@@ -13,7 +13,7 @@ import app.loader.TextDecoder
 import java.lang.reflect.InvocationTargetException
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import reader.ReaderResult
+import authorization.ReaderResult
 
 internal object ReflectiveResultFactory : (Scope, ParametersHolder) -> ReaderResult {
     override fun invoke(scope: Scope, params: ParametersHolder): ReaderResult {
