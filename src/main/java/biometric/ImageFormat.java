@@ -1,6 +1,10 @@
 package biometric;
 
-/** The image format of a finger template (DefaultFormattedBiometric starts with PKLITE). */
+/**
+ * The format of a template: a finger template's (DefaultFormattedBiometric starts with PKLITE), a face
+ * template's (biometric.sample.BiometricImageImpl starts with MOC).
+ */
 public enum ImageFormat {
-    PKLITE
+    PKLITE,
+    MOC
 }

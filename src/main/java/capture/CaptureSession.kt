@@ -5,6 +5,7 @@ import app.transport.VeltaZoCallbacks
 import app.transport.ProgressListener
 import app.transport.StatusListener
 import feedback.FeedbackListener
+import transport.ResultListener
 
 @Deprecated(
     "Deprecated since release 4.35.0. We highly recommend you to read " +
@@ -24,6 +25,9 @@ public interface CaptureSession : CaptureSessionHandler {
     public fun setStatusListener(listener: StatusListener?)
 
     public fun setErrorListener(listener: FeedbackListener?)
+
+    /** The listener that is handed each list of faces the capture detects. */
+    public fun setFaceListener(listener: ResultListener?)
 
     public fun getFaceImage(): ByteArray?
 

@@ -21,6 +21,7 @@ import com.dramevik.mobileid.enrollment.base.registration.ui.EndEnrollmentActivi
 import com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.front.CaptureIdFrontActivity
 import com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.tutorial.DocumentCaptureTutorialActivity
 import com.dramevik.mobileid.enrollment.base.registration.ui.facecapture.FaceCaptureActivity
+import com.dramevik.mobileid.sdk.features.enrollment.base.ErrorScreenState
 import registration.FinishDestination
 import registration.InitialState
 import registration.Placeholder
@@ -53,6 +54,16 @@ class EnrollmentNavigator(
         // The application context (BindingCompositeFactory's) starts a screen only in a task of its own.
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
+    }
+
+    /**
+     * Opens the liveness error screen for the enrollment step that failed; its "next_action" extra names the
+     * step, as registration.FrontIdBundleInitializer names it for the same screen, which is named as the manifest
+     * declares it.
+     */
+    fun navigateToError(activity: Activity, session: ErrorScreenState.EnrollmentSession) {
+        val intent = Intent().setClassName(activity, "com.dramevik.mobileid.enrollment.base.error.ErrorLivenessActivity")
+        activity.startActivity(intent.putExtra("next_action", session.name))
     }
 
     fun navigateHome() {

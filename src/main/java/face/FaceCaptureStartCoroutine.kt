@@ -72,10 +72,10 @@ internal suspend fun RemoteFaceCaptureEnrollmentCoordinator.start(
     }
 
     val handler = sceneSet.handler.apply {
-        setProgressListener(FaceCaptureCallback(captureEventMapper, listener, this))
-        setFaceListener(RemoteFaceCaptureEnrollmentCoordinator.FaceListener(sceneSet))
+        setProgressListener(FaceCaptureCallback(remoteFaceCaptureHandlerFactory, listener, this))
+        setFaceListener(FaceListCallback(sceneSet))
         setStatusListener(ChannelSensorListener(sceneSet))
-        setFeedbackListener(RemoteFaceCaptureEnrollmentCoordinator.FeedbackListener(this@start, listener, sceneSet))
+        setFeedbackListener(RemoteFaceCaptureEnrollmentCoordinator.PreparationListenerAdapter(this@start, listener, sceneSet))
     }
     this.handler = handler
 

@@ -33,9 +33,9 @@ public final class FaceSceneListener implements FeedbackListener {
                     FaceCaptureSceneSet faceCaptureSceneSet = this.scene;
                     // The controller and its listener may both be null. In that case only the
                     // tracking sources receive the event.
-                    com.dramevik.biometricsdkuiextensions.scene.face.b_2 faceCaptureSceneController = remoteFaceCaptureEnrollmentCoordinator.faceScene;
+                    com.dramevik.biometricsdkuiextensions.scene.face.FaceCaptureSceneController faceCaptureSceneController = remoteFaceCaptureEnrollmentCoordinator.getFaceScene();
                     if (faceCaptureSceneController != null) {
-                        FeedbackListener feedbackListener = faceCaptureSceneController.q;
+                        FeedbackListener feedbackListener = faceCaptureSceneController.getStateListener();
                         if (feedbackListener != null) {
                             feedbackListener.onFeedback(it);
                         }

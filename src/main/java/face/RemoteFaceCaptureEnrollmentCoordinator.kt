@@ -49,7 +49,7 @@ class RemoteFaceCaptureEnrollmentCoordinator(
      * Forwards each preparation callback to the caller's listener first and then to every
      * secondary scene; progress and overlay changes reach only the secondary scenes.
      */
-    private class PreparationListenerAdapter(private val coordinator: RemoteFaceCaptureEnrollmentCoordinator, private val listener: PreparationListener, private val scenes: FaceCaptureSceneSet) : VeltaZoCallbacks {
+    internal class PreparationListenerAdapter(private val coordinator: RemoteFaceCaptureEnrollmentCoordinator, private val listener: PreparationListener, private val scenes: FaceCaptureSceneSet) : VeltaZoCallbacks {
         override fun onPreparationFinished() {
             listener.onPreparationFinished()
 

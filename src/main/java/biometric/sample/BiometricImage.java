@@ -1,6 +1,7 @@
 package biometric.sample;
 
 import app.biometric.BiometricRecord;
+import biometric.ImageFormat;
 
 import java.util.List;
 

@@ -3,7 +3,8 @@ package biometric.sample;
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricLocation;
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricModality;
 
-import app.biometric.BiometricSession;
+import biodata.BaseBiometricRecord;
+import biometric.ImageFormat;
 import app.loader.RandomSource3;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ import java.util.List;
 /**
  * Starts with an empty position list and the MOC format.
  */
-public class BiometricImageImpl extends BiometricSession implements BiometricImage {
+public class BiometricImageImpl extends BaseBiometricRecord implements BiometricImage {
     public ArrayList<Position> positions = null;
     public ImageFormat format;
 
@@ -46,7 +47,7 @@ public class BiometricImageImpl extends BiometricSession implements BiometricIma
                 return positions;
         }
 
-        // Codes not handled here go to BiometricSession with the already reduced op, not the
+        // Codes not handled here go to BaseBiometricRecord with the already reduced op, not the
         // original code.
         return super.dispatch(op, args);
     }

@@ -1,11 +1,11 @@
 package biometric.templates;
 
-import model.BiometricData;
+import app.biometric.BiometricRecord;
 
 /**
- * Adds a flag on top of BiometricData.
+ * Adds a flag on top of a biometric record.
  */
-public interface FlaggedTemplate extends BiometricData {
+public interface FlaggedTemplate extends BiometricRecord {
 
     boolean isFlagged();
 

@@ -6,7 +6,7 @@ import face.SelfieRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import enrollment.IpvEngine
-import registration.CaptureEnvironment
+import registration.RemoteFaceCaptureView as CaptureEnvironment
 import registration.EnrollmentResultReporter
 import registration.RemoteFaceCapturePresenter
 import registration.SessionState

@@ -34,7 +34,7 @@ class RemoteFaceCaptureActivity : EnrollmentBaseActivity(), RemoteFaceCaptureVie
     /**
      * Instance of presenter,
      */
-    private val livenessHolder: RemoteFaceCapturePresenter by inject { parametersOf(this) }
+    private val livenessHolder: RemoteFaceCapturePresenter by inject(parameters = ParamsProvider(this))
 
     /**
      * Instance of Scene Controller,
@@ -133,7 +133,7 @@ class RemoteFaceCaptureActivity : EnrollmentBaseActivity(), RemoteFaceCaptureVie
 
         livenessHolder.interactor.also {
             it.handler?.destroy()
-            it.sceneController?.s()
+            it.faceScene?.release()
         }
     }
 
