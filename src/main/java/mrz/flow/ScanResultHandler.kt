@@ -18,7 +18,7 @@ internal suspend fun runScanResultHandler(
         is MrzOutcome.ScannedLines -> {
             activity.logger.d("Scanned lines")
             val resultIntent = Intent()
-            val linesArray = scanResult.lines.toTypedArray()
+            val linesArray = scanResult.mrzLines.toTypedArray()
 
             resultIntent.putExtra("MRZ_LINES", linesArray)
 
@@ -44,9 +44,9 @@ internal suspend fun runScanResultHandler(
         }
 
         is MrzOutcome.MrzErrorResult -> {
-            activity.logger.d("MrzErrorResult: ${scanResult.error}")
+            activity.logger.d("MrzErrorResult: ${scanResult.mrzError}")
 
-            activity.finishWithError(scanResult.error)
+            activity.finishWithError(scanResult.mrzError)
         }
 
         is MrzOutcome.Unknown -> {

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.O_2;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -26,7 +27,7 @@ import app.mrz.CaptureMrzViewModel;
  * Base type for the capture layout; the view fields are fixed at construction and only the view
  * model can change.
  */
-public abstract class ActivityCaptureMrzBinding extends ViewDataBinding {
+public abstract class ActivityCaptureMrzBinding extends O_2 {
   @Bindable
   public CaptureMrzViewModel viewModel;
 

@@ -124,7 +124,7 @@ public class ActivityCaptureMrzBindingImpl extends ActivityCaptureMrzBinding {
         if (changed != 0L) {
           StateFlow<TitledIcon> overlayState;
           if (currentViewModel != null) {
-            overlayState = currentViewModel.overlayState;
+            overlayState = currentViewModel.getDocumentReadState();
           } else {
             overlayState = null;
           }
@@ -138,8 +138,8 @@ public class ActivityCaptureMrzBindingImpl extends ActivityCaptureMrzBinding {
             state = null;
           }
           if (state != null) {
-            icon = state.icon;
-            title = state.title;
+            icon = state.getImage();
+            title = state.getTitle();
           } else {
             // With no state both views are cleared: null text and no drawable.
             icon = null;
