@@ -89,10 +89,10 @@ class CacheMigrationErrorActivity : ErrorInfoActivity() {
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        buttons.addButton(exitLabel as String?) {
-            appRestarter
-            MobileIdApplication.appComponent
-            val context = MobileIdApplication.appContext()
+        buttons.addButton(exitLabel as String) {
+            this@CacheMigrationErrorActivity
+            MobileIdApplication
+            val context = MobileIdApplication.context
             val restartIntent = Intent(context, WelcomeActivity::class.java)
             val intent = PendingIntent.getActivity(
                 context,

@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.withStyledAttributes
 import com.dramevik.mid.unlock.R
-import extensions.addTextChangedCallback
+import app.ui.util.TextWatcherUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -122,7 +122,7 @@ class PinInputView @JvmOverloads constructor(
                 setTextIsSelectable(false)
                 isLongClickable = false
                 customSelectionActionModeCallback = SelectionActionCallback()
-                addTextChangedCallback {
+                TextWatcherUtil.addTextChangedCallback(this) {
                     launch {
                         getActiveDigit()
                         if (isComplete()) {

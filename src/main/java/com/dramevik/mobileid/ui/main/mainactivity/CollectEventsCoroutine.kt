@@ -1,9 +1,9 @@
 package com.dramevik.mobileid.ui.main.mainactivity
 
-import events.EventType
+import events.EventType2 as EventType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import livedata.postValue
+import events.postValue
 
 // Forwards every shared event of the credentials adapter to the session events.
 internal class CollectEventsCoroutine(
@@ -11,7 +11,7 @@ internal class CollectEventsCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val sharedEvents = viewModel.credentialsAdapter.sharedEvents
+        val sharedEvents = viewModel.credentialsAdapter.events
         val emitTo = EventCollector(viewModel)
         sharedEvents.collect(emitTo)
     }

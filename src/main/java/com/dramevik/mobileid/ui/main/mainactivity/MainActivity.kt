@@ -69,9 +69,9 @@ class MainActivity : AppCompatActivity(), NamedScreen {
     private val fragmentCoordinator: SessionRepository2 by inject { parametersOf(this) }
     private val sessionViewModel: TabViewModel by viewModel()
     private val mainViewModel: MainViewModel by viewModel { parametersOf(sessionViewModel) }
-    private val lockManager: CredentialsLockedRepository by inject()
+    internal val lockManager: CredentialsLockedRepository by inject()
     private val analyticsDataStore: InboxStateHolder by inject()
-    private val eventsHandler: MainActivityEventsHandler by inject {
+    internal val eventsHandler: MainActivityEventsHandler by inject {
         parametersOf(
             navController,
             bottomNavHolder,

@@ -1,13 +1,14 @@
 package com.dramevik.mobileid.ui.main.mainactivity
 
 import events.EventType2
+import kotlinx.coroutines.CoroutineScope
 
 internal class OnCreateCoroutine(
     private val activity: MainActivity,
     private val flow: EventType2
-) {
-    suspend operator fun invoke() {
-        val navigationState: MainActivityEventsHandler = activity.navigationState
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val navigationState: MainActivityEventsHandler = activity.eventsHandler
         navigationState.onEvent(flow)
     }
 }

@@ -5,9 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 class OnStartCoroutine(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Runs before checkRenderCriteria, so the settings are unlocked before the render criteria
+        // Runs before checkRenderCriteria, so the lockout is cleared before the render criteria
         // are checked.
-        activity.settingsHolder.ensureUnlocked()
+        activity.lockManager.clearLockout()
         activity.analyticsObserver.checkRenderCriteria()
     }
 }

@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.ui.main.mainactivity
 
 import androidx.lifecycle.lifecycleScope
-import events.EventType
+import events.EventType2 as EventType
 import kotlinx.coroutines.launch
 
 class ScopeLaunchHandler(private val activity: MainActivity) : (EventType) -> Unit {

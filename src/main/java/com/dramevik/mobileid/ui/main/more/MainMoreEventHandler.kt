@@ -5,7 +5,7 @@ import NavigationRoutes.handleNavigation
 import account.SignOutHandler
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
-import app.email2.FeedbackDialogBuilder
+import app.email2.FeedbackDialog as FeedbackDialogBuilder
 import com.dramevik.mid.unlock.pinface.PinFaceErrorActivity
 import com.dramevik.mobileid.ui.pinupdate.PinUpdateState
 import kotlinx.coroutines.launch
