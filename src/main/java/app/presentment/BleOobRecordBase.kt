@@ -20,7 +20,7 @@ sealed class BleOobRecordBase(type: ByteArray, id: String, payload: ByteArray) :
         val settings: BleSettings
     ) : BleOobRecordBase(MIME_TYPE, id, carrierConfiguration(settings)) {
         companion object {
-            private val MIME_TYPE = "application/vnd.bluetooth.le.oob".toByteArray()
+            val MIME_TYPE = "application/vnd.bluetooth.le.oob".toByteArray()
             /**
              * Builds length-prefixed entries, each made of a length byte, a type byte and a value;
              * for example, peripheral-only gives 02 1C 00.

@@ -17,7 +17,7 @@ class HandoverRecordList(
                 val consumer = ConsumerAdapter(action)
                 // Matches ids bytewise against the platform default encoding of the reference; a
                 // carrier matching none is skipped.
-                records2.forEach { if (it.id.data.contentEquals(reference.toByteArray())) consumer(it) }
+                records2.forEach { if (it.id.value.contentEquals(reference.toByteArray())) consumer(it) }
             }
             // A handover with no alternative carriers fails with code 1107 instead of doing
             // nothing.

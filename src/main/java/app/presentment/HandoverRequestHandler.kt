@@ -16,7 +16,7 @@ class HandoverRequestHandler : EngagementState {
         // A service-select record whose first payload byte is zero is treated as a deselect, and
         // it is checked before anything else so it can end the session even after a completed
         // handover. The message holder must be non-null, or the !! throws outside the catch below.
-        if (ndefMessage!!.records.any { it.isType(NfcRecord.Type(ServiceNameRecord.SERVICE_TAG)) && it.payload.value[0] == 0x00.toByte() }) {
+        if (ndefMessage!!.records.any { it.matches(NdefRecord2.RecordType(ServiceNameRecord.SERVICE_TAG)) && it.payload.value[0] == 0x00.toByte() }) {
 
             EngagementLog.enumMaps.logger?.sendEngagement(
                 tag = "ISO18013-Engagement",
@@ -34,7 +34,7 @@ class HandoverRequestHandler : EngagementState {
                     ServiceSelectMessage("urn:nfc:sn:handover"), Result2.Failure2(
                         1122, " NFC Handover Error :: Handover Select error"
                     )
-                ), ReadyState()
+                ), HandoverResolverImpl()
             )
         }
 
@@ -66,8 +66,8 @@ class HandoverRequestHandler : EngagementState {
             // A request is accepted only when the first record is a Handover Request whose payload
             // starts with version byte 0x15; an empty record list throws here and ends in the 1117
             // failure below.
-            if (!(requestRecord.isType(NfcRecord.Type(NdefRecord.RTD_HANDOVER_REQUEST)) && requestRecord.payload.value[0] == 0x15.toByte())) {
-                throw EngagementException.NfcError(1119, "Nfc Error :: Invalid Handover Request Record : " + 0x15)
+            if (!(requestRecord.matches(NdefRecord2.RecordType(NdefRecord.RTD_HANDOVER_REQUEST)) && requestRecord.payload.value[0] == 0x15.toByte())) {
+                throw CoreException3.ProtocolException(1119, "Nfc Error :: Invalid Handover Request Record : " + 0x15)
             }
             val requestPayload = requestRecord.payload.value
             // The first payload byte is the version, the rest is an embedded NDEF message
@@ -75,15 +75,15 @@ class HandoverRequestHandler : EngagementState {
             // The embedded message must hold the collision resolution record first and the
             // alternative carrier record second; a shorter message throws an index error that ends
             // in the 1117 failure.
-            val collisionRecord = NdefRecords.toRecord(requestMessage.records[0])
-            if (!collisionRecord.isType(NfcRecord.Type(CollisionResolutionRecord.TYPE))) {
-                throw EngagementException.NfcError(1104, "Nfc Error :: Ndef Invalid Collision Resolution Record")
+            val collisionRecord = NdefUtils.fromNdefRecord(requestMessage.records[0])
+            if (!collisionRecord.matches(NdefRecord2.RecordType(CollisionResolutionRecord.TYPE))) {
+                throw CoreException3.ProtocolException(1104, "Nfc Error :: Ndef Invalid Collision Resolution Record")
             }
             val collisionResolution = CollisionResolutionRecord(collisionRecord.payload.value)
             val alternativeCarriers = AlternativeCarrierList(
-                NdefMessageHolder(NdefRecords.toRecord(requestMessage.records[1])).records.map { carrierRecord ->
-                    if (!carrierRecord.isType(NfcRecord.Type(NdefRecord.RTD_ALTERNATIVE_CARRIER))) {
-                        throw EngagementException.NfcError(1106, "Nfc Error :: Ndef Invalid Alternative Carrier Record")
+                NdefMessageHolder(NdefUtils.fromNdefRecord(requestMessage.records[1])).records.map { carrierRecord ->
+                    if (!carrierRecord.matches(NdefRecord2.RecordType(NdefRecord.RTD_ALTERNATIVE_CARRIER))) {
+                        throw CoreException3.ProtocolException(1106, "Nfc Error :: Ndef Invalid Alternative Carrier Record")
                     }
                     val carrierPayload = carrierRecord.payload.value
                     // Byte 1 holds the length of the reference that starts at byte 2
@@ -92,7 +92,7 @@ class HandoverRequestHandler : EngagementState {
                     // 1, the payload needs at least 3 bytes, so a longer declared length is
                     // rejected rather than read past the end.
                     if (referenceLength + 2 > carrierPayload.size) {
-                        throw EngagementException.NfcError(1106, "Nfc Error :: Ndef Invalid Alternative Carrier Record")
+                        throw CoreException3.ProtocolException(1106, "Nfc Error :: Ndef Invalid Alternative Carrier Record")
                     }
                     val reference = String(carrierPayload.copyOfRange(2, referenceLength + 2), Charsets.UTF_8)
                     AlternativeCarrierReference(AlternativeCarrierReference.POWER_STATE, reference, "")
@@ -104,9 +104,9 @@ class HandoverRequestHandler : EngagementState {
             // other than BLE OOB aborts the whole request. Records with other TNFs are dropped by
             // filterNotNull.
             val carrierDataRecordList = records.subList(1, records.size).map { record ->
-                if (record.tnf.value == 2) {
-                    if (!record.type.value.contentEquals(CarrierDataRecord.KeyedCarrierDataRecord.BLE_OOB_TYPE)) {
-                        throw EngagementException.NfcError(1105, "Nfc Error :: Ndef Unsupported Carrier Data Record")
+                if (record.tnf.value.toInt() == 2) {
+                    if (!record.type.value.contentEquals(BleOobRecordBase.BleOobRecord.MIME_TYPE)) {
+                        throw CoreException3.ProtocolException(1105, "Nfc Error :: Ndef Unsupported Carrier Data Record")
                     }
                     val recordId = String(record.id.value, Charsets.UTF_8)
                     val payload = record.payload.value
@@ -121,7 +121,7 @@ class HandoverRequestHandler : EngagementState {
                         // length that runs past the payload end is rejected.
                         offset = (payload[offset].toInt() and 0xFF) + start
                         if (offset > payload.size) {
-                            throw EngagementException.NfcError(1105, "Nfc Error :: Ndef Unsupported Carrier Data Record")
+                            throw CoreException3.ProtocolException(1105, "Nfc Error :: Ndef Unsupported Carrier Data Record")
                         }
                         structures.add(payload.copyOfRange(start, offset))
                     }
@@ -155,7 +155,7 @@ class HandoverRequestHandler : EngagementState {
                             }
                         }
                     }
-                    val bleOobRecord = BleOobRecord(peripheralRole, centralRole, uuid, null, address)
+                    val bleOobRecord = BleSettings(peripheralRole, centralRole, uuid, null, address)
                     EngagementLog.enumMaps.logger?.sendEngagement(
                         tag = "ISO18013-Engagement",
                         logLevel = "DEBUG",
@@ -163,7 +163,7 @@ class HandoverRequestHandler : EngagementState {
                         message = "BLE Data -> Record ID : " + recordId + " Device Address : " + address + " UUID: " + uuid,
                         tag2 = "Ble"
                     )
-                    CarrierDataRecord.KeyedCarrierDataRecord(recordId, bleOobRecord)
+                    BleOobRecordBase.BleOobRecord(recordId, bleOobRecord)
                 } else null
             }.filterNotNull()
 
@@ -176,11 +176,11 @@ class HandoverRequestHandler : EngagementState {
             )
 
             val lastRecord = records.last()
-            var auxiliaryRecord: AuxiliaryDataRecord? = null
+            var auxiliaryRecord: CborReaderConfig? = null
             // Only a last record with TNF 4 (external type) is taken as auxiliary data. Otherwise
             // the auxiliary record stays null.
-            if (lastRecord.tnf.value == 4) {
-                auxiliaryRecord = AuxiliaryDataRecord(lastRecord.type, lastRecord.id, lastRecord.payload)
+            if (lastRecord.tnf.value.toInt() == 4) {
+                auxiliaryRecord = CborReaderConfig(lastRecord.type, lastRecord.id, lastRecord.payload)
             }
             EngagementLog.enumMaps.logger?.sendEngagement(
                 tag = "ISO18013-Engagement",
@@ -203,7 +203,7 @@ class HandoverRequestHandler : EngagementState {
                         isError = false,
                         message = "Reader Engagement Invalid Structure : ${
                             DocumentVersionValidator.parseVersion(optionalRecord)?.let {
-                                CborBuilder().apply { v().put(0L, it.value) }.build().firstOrNull()
+                                CborBuilder().addMap().put(0L, it.text).end().build().firstOrNull()
                             }
                         }",
                         tag2 = "NFCHandoverInfo"
@@ -211,16 +211,16 @@ class HandoverRequestHandler : EngagementState {
                 }
             }
 
-            var negotiatedCarrier: BleOobRecord? = null
+            var negotiatedCarrier: BleSettings? = null
             // The callback may run several times, in which case the last negotiated carrier wins.
             // If it never runs, or negotiation returns null, the request fails with 1118.
-            handoverRecordList.matchCarrierRecord { carrierRecord ->
+            handoverRecordList.forEachRecord { carrierRecord ->
                 negotiatedCarrier = handoverSettings.negotiate(carrierRecord)
             }
 
             val bleOobRecord = negotiatedCarrier
             if (bleOobRecord != null) {
-                val deviceEngagement = handoverSettings.deviceEngagement
+                val deviceEngagement = handoverSettings.auxiliaryData
                 EngagementLog.enumMaps.logger?.sendEngagement(
                     tag = "ISO18013-Engagement",
                     logLevel = "DEBUG",
@@ -252,7 +252,7 @@ class HandoverRequestHandler : EngagementState {
                 )
                 // The carrier data id "0" must match the "0" reference in the alternative carrier
                 // list above, so that the select message links its carrier to its data.
-                val selectCarrierDataRecords = listOf(CarrierDataRecord.KeyedCarrierDataRecord("0", bleOobRecord))
+                val selectCarrierDataRecords = listOf(BleOobRecordBase.BleOobRecord("0", bleOobRecord))
                 EngagementLog.enumMaps.logger?.sendEngagement(
                     tag = "ISO18013-Engagement",
                     logLevel = "DEBUG",
@@ -261,16 +261,16 @@ class HandoverRequestHandler : EngagementState {
                     tag2 = "NFCHandoverInfo"
                 )
                 val deviceEngagementRecord = EngagementTypes.MDOC_ENGAGEMENT
-                val deviceEngagementAuxRecord = AuxiliaryDataRecord(
-                    NfcRecord.Type(deviceEngagementRecord.type.toByteArray(Charsets.UTF_8)),
-                    NfcRecord.Id(deviceEngagementRecord.data.toByteArray(Charsets.UTF_8)),
-                    NfcRecord.Payload(deviceEngagement)
+                val deviceEngagementAuxRecord = CborReaderConfig(
+                    NdefRecord2.RecordType(deviceEngagementRecord.type.toByteArray(Charsets.UTF_8)),
+                    NdefRecord2.RecordId(deviceEngagementRecord.data.toByteArray(Charsets.UTF_8)),
+                    NdefRecord2.RecordPayload(deviceEngagement)
                 )
                 EngagementLog.enumMaps.logger?.sendEngagement(
                     tag = "ISO18013-Engagement",
                     logLevel = "DEBUG",
                     isError = false,
-                    message = "AuxiliaryDataRecord " + deviceEngagementAuxRecord,
+                    message = "CborReaderConfig " + deviceEngagementAuxRecord,
                     tag2 = "NFCHandoverInfo"
                 )
                 EngagementLog.enumMaps.logger?.sendEngagement(
@@ -323,7 +323,7 @@ class HandoverRequestHandler : EngagementState {
                 handoverCompleted = true
 
                 TransferResult.KeyedMessageResult(
-                    handoverSelectMessage, Result2.Success2(handoverMessages, negotiatedCarrier)
+                    handoverSelectMessage, Result2.Success2(handoverMessages, bleOobRecord)
                 )
             } else {
                 EngagementLog.enumMaps.logger?.sendEngagement(
