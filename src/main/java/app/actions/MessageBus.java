@@ -12,4 +12,9 @@ public final class MessageBus {
      */
     public static MutableLiveData<Result2> messages = new MutableLiveData<>();
 
+    /** Hands an outcome of the NFC handover (or null) to the observers, from any thread. */
+    public static void post(Result2 result) {
+        messages.postValue(result);
+    }
+
 }

@@ -12,6 +12,6 @@ public final class EngagementManager {
         EngagementState2 engagementState2 = isHce ? new DefaultEngagementState(handoverSettings) : new NfcHandoverRequester(handoverSettings);
         this.engine = new TnepProcessor(engagementState2);
         // Runs the initial final transition as soon as the manager is built.
-        this.engine.process(this.engine.transport.createFinal());
+        this.engine.process(this.engine.getTransport().createFinal());
     }
 }

@@ -1,6 +1,7 @@
 package app.presentment
 
 import app.actions.MessageBus
+import cbor.toHexString
 
 class TnepProcessor(val transport: EngagementState2) : TnepHandler,
     EngagementMarker {
@@ -17,15 +18,15 @@ class TnepProcessor(val transport: EngagementState2) : TnepHandler,
             is TransferResult.KeyedMessageResult -> {
                 EngagementLog.listener?.sendEngagement(
                     tag = "ISO18013-Engagement",
-                    type = "DEBUG",
-                    direction = false,
-                    message = "TNEP Process Response Event" + result.message.toNdefMessage().toByteArray().toHex(),
-                    step = "Tnep"
+                    logLevel = "DEBUG",
+                    isError = false,
+                    message = "TNEP Process Response Event" + result.message.toNdefMessage().toByteArray().toHexString(),
+                    tag2 = "Tnep"
                 )
                 // The buffer keeps the latest NDEF bytes, replacing any earlier content.
                 tnepBuffer.setBytes(result.message.toNdefMessage().toByteArray())
                 // A KeyGenerator2 message moves the handover on to preparing the select message.
-                if (result.message is KeyGenerator2) {
+                if (result.message is HandoverSelectMessage) {
                     state = HandoverStep.PREPARE_SELECT_MESSAGE
                 }
                 // The keyed variant also posts its key, which the plain message variant does not.
@@ -35,13 +36,13 @@ class TnepProcessor(val transport: EngagementState2) : TnepHandler,
             is TransferResult.MessageResult -> {
                 EngagementLog.listener?.sendEngagement(
                     tag = "ISO18013-Engagement",
-                    type = "DEBUG",
-                    direction = false,
-                    message = "TNEP Process Response" + result.message.toNdefMessage().toByteArray().toHex(),
-                    step = "Tnep"
+                    logLevel = "DEBUG",
+                    isError = false,
+                    message = "TNEP Process Response" + result.message.toNdefMessage().toByteArray().toHexString(),
+                    tag2 = "Tnep"
                 )
                 tnepBuffer.setBytes(result.message.toNdefMessage().toByteArray())
-                if (result.message is KeyGenerator2) {
+                if (result.message is HandoverSelectMessage) {
                     state = HandoverStep.PREPARE_SELECT_MESSAGE
                 }
             }

@@ -44,11 +44,19 @@ class HandoverRequestHandlerTest {
 
     @Test
     fun aHandoverRequestIsAnsweredWithTheSelectMessage() {
-        val requester = requester(peripheral = true, central = true)
-        assertTrue(requester.createFor(serviceSelect()) is TransferResult.MessageResult)
+        val manager = EngagementManager(false, engagement, BleSettings(true, true, ownUuid, ownUuid, null))
+        val engine = manager.engine
+        // the first message offers the handover service
+        assertArrayEquals(ServiceSelectMessage("urn:nfc:sn:handover").toBytes(), engine.tnepBuffer.bytes)
+        val selected = engine.transport.createFor(serviceSelect())
+        assertTrue(selected is TransferResult.MessageResult)
+        engine.process(selected)
 
         val request = request(role = 0)
-        val answer = requester.createFor(request) as TransferResult.KeyedMessageResult
+        val answer = engine.transport.createFor(request) as TransferResult.KeyedMessageResult
+        engine.process(answer)
+        assertEquals(HandoverStep.PREPARE_SELECT_MESSAGE, engine.state)
+        assertArrayEquals(answer.message.toBytes(), engine.tnepBuffer.bytes)
         val result = answer.key as Result2.Success2
 
         assertArrayEquals(request.toBytes(), result.value.handoverRequest)

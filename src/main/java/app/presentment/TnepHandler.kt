@@ -1,0 +1,6 @@
+package app.presentment
+
+/**
+ * The TNEP side of an HCE handover session, as the APDU commands hold it.
+ */
+interface TnepHandler
