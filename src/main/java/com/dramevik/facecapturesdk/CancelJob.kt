@@ -23,10 +23,10 @@ class CancelJob(
         // 1. Готовим данные о прерванной сессии
         val sdkInfo =
             LivenessSdkInfo(
-                attemptsCount = captureEvent.attemptNumber,
-                livenessCheckDuration = captureEvent.acquisitionDuration.toInt(),
-                captureState = CaptureState.ABORTED,
-                error = CaptureErrors.getCancelledError(),
+                attemptNumber = captureEvent.attemptNumber,
+                duration = captureEvent.acquisitionDuration.toInt(),
+                status = CaptureState.ABORTED,
+                failure = CaptureErrors.getCancelledError(),
             )
 
         // Метаданные не передаются

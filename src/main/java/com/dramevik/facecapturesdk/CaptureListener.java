@@ -24,9 +24,9 @@ public interface CaptureListener {
     void onResult(@NonNull Image2 image);
 
     /**
-     * Warnings arrive as raw integer codes.
+     * Progress arrives as the number of targets reached so far.
      */
-    void onWarning(int warning);
+    void onProgress(int progress);
 
     void onAnalytics(@NonNull byte[] image);
 

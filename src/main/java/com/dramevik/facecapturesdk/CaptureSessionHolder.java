@@ -15,10 +15,7 @@ public final class CaptureSessionHolder {
 
     @NonNull public static final CaptureSessionHolder INSTANCE = new CaptureSessionHolder();
 
-    @NonNull public static RemoteFaceCaptureEvent state = new RemoteFaceCaptureEvent(
-            null, null, 0L, null, 0, null, null,
-            null, null, null, null, null, false, 8191, null
-    );
+    @NonNull public static RemoteFaceCaptureEvent state = new RemoteFaceCaptureEvent();
 
     // Domain capture session used to track current attempt metadata
     @NonNull public static SessionManager sessionManager = new SessionManager();
@@ -62,10 +59,10 @@ public final class CaptureSessionHolder {
                 // Runs the session manager first so the failure keeps the attempt group and
                 // attempt number assigned for this attempt.
                 updated = sessionManager.updateSession(state);
-                updated = RemoteFaceCaptureEvent.copy(
-                        updated, null, elapsedMillis(),
-                        null, 0, type, null, null,
-                        CaptureStatus.FAILURE, null, null, false, 7643
+                updated = updated.copy(
+                        updated.getSdkReleaseNumber(), updated.getCorrelationId(), elapsedMillis(), updated.getAttemptGroupUuid(),
+                        updated.getAttemptNumber(), type, updated.getErrorCode(), updated.getErrorMessage(),
+                        updated.getOsData(), CaptureStatus.FAILURE, updated.getLivenessType(), updated.getMode(), updated.isVideoRecordingEnabled()
                 );
                 state = updated;
                 // Clears the start time once the failure is recorded, so a later elapsedMillis
@@ -76,9 +73,10 @@ public final class CaptureSessionHolder {
             case 2: {
                 // Only the flag field changes here; the start time is left as it is.
                 boolean flag = (Boolean) extras[0];
-                state = RemoteFaceCaptureEvent.copy(
-                        state, null, 0, null,
-                        0, null, null, null, null, null, null, flag, 4095
+                state = state.copy(
+                        state.getSdkReleaseNumber(), state.getCorrelationId(), state.getAcquisitionDuration(), state.getAttemptGroupUuid(),
+                        state.getAttemptNumber(), state.getCaptureError(), state.getErrorCode(), state.getErrorMessage(),
+                        state.getOsData(), state.getResult(), state.getLivenessType(), state.getMode(), flag
                 );
                 break;
             }
@@ -86,10 +84,10 @@ public final class CaptureSessionHolder {
                 // Records the error's type, code and message together with the elapsed time, then
                 // stops timing.
                 com.dramevik.capture.face.api.model.Error error = (com.dramevik.capture.face.api.model.Error) extras[0];
-                updated = RemoteFaceCaptureEvent.copy(
-                        state, null, elapsedMillis(),
-                        null, 0, error.getType(), error.getCode(), error.getMessage(),
-                        CaptureStatus.FAILURE, null, null, false, 7451
+                updated = state.copy(
+                        state.getSdkReleaseNumber(), state.getCorrelationId(), elapsedMillis(), state.getAttemptGroupUuid(),
+                        state.getAttemptNumber(), error.getType(), error.getCode(), error.getMessage(),
+                        state.getOsData(), CaptureStatus.FAILURE, state.getLivenessType(), state.getMode(), state.isVideoRecordingEnabled()
                 );
                 state = updated;
                 startTimeMillis = null;

@@ -2,21 +2,21 @@ package com.dramevik.facecapturesdk;
 
 public final class Credentials {
     @org.jetbrains.annotations.Nullable
-    public String clientId;
+    public String videoId;
     @org.jetbrains.annotations.Nullable
-    public String clientSecret;
+    public String videoPath;
     @org.jetbrains.annotations.Nullable
-    public String accessToken;
+    public String videoHash;
     @org.jetbrains.annotations.Nullable
-    public String refreshToken;
+    public String uploadResult;
 
     @org.jetbrains.annotations.Nullable
-    public final VideoRecord createPair() {
-        String token = this.accessToken;
+    public final VideoRecord videoUrl() {
+        String token = this.videoHash;
         if (token == null) {
             return null;
         } else {
-            return new VideoRecord(token, this.refreshToken);
+            return new VideoRecord(token, this.uploadResult);
         }
     }
 }

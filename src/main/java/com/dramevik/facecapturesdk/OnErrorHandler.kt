@@ -45,11 +45,11 @@ class OnErrorHandler(
         // 3. Пакуем показатели для удаленного сервиса
         val sdkInfo =
             LivenessSdkInfo(
-                livenessVideoUrl = currentVideoUrl,
-                attemptsCount = captureEvent.attemptNumber,
-                livenessCheckDuration = captureEvent.acquisitionDuration.toInt(),
-                captureState = CaptureState.ERROR,
-                error = errorResponse,
+                videoRecord = currentVideoUrl,
+                attemptNumber = captureEvent.attemptNumber,
+                duration = captureEvent.acquisitionDuration.toInt(),
+                status = CaptureState.ERROR,
+                failure = errorResponse,
             )
 
         // 4. Отправляем данные без метаданных

@@ -58,9 +58,9 @@ class OnSuccessHandler(
         // 5. Пакуем показатели для удаленного сервиса
         val sdkInfo =
             LivenessSdkInfo(
-                livenessVideoUrl = videoUrl,
-                attemptsCount = captureEvent.attemptNumber,
-                livenessCheckDuration = captureEvent.acquisitionDuration.toInt(),
+                videoRecord = videoUrl,
+                attemptNumber = captureEvent.attemptNumber,
+                duration = captureEvent.acquisitionDuration.toInt(),
             )
 
         val result = handler.uploadClient.process(metadataSource, sdkInfo)

@@ -34,10 +34,10 @@ public final class SessionManager {
 
                 // The first attempt starts a new group with a fresh UUID and attempt number 1.
                 if (current == null) {
-                    result = RemoteFaceCaptureEvent.copy(
-                            fromCache, null, 0, UUID.randomUUID().toString(),
-                            1, null, null, null, null, null,
-                            null, false, 8167
+                    result = fromCache.copy(
+                            fromCache.getSdkReleaseNumber(), fromCache.getCorrelationId(), fromCache.getAcquisitionDuration(), UUID.randomUUID().toString(),
+                            1, fromCache.getCaptureError(), fromCache.getErrorCode(), fromCache.getErrorMessage(),
+                            fromCache.getOsData(), fromCache.getResult(), fromCache.getLivenessType(), fromCache.getMode(), fromCache.isVideoRecordingEnabled()
                     );
                 } else {
                     // decide if still within same attempt group window
@@ -47,7 +47,7 @@ public final class SessionManager {
                     // otherwise the group expires after sessionTimeoutMillis. For example, an
                     // update after 29 minutes continues the group, while one after 30 minutes
                     // starts a new one.
-                    if (NullCheckUtil.allNonNull(check) && current.status != CaptureStatus.SUCCESS) {
+                    if (NullCheckUtil.allNonNull(check) && current.getResult() != CaptureStatus.SUCCESS) {
                         long last = lastUpdatedMillis;
                         isExpired = (System.currentTimeMillis() - last) >= sessionTimeoutMillis;
                     } else {
@@ -57,17 +57,16 @@ public final class SessionManager {
                     if (!isExpired) {
                         // For example, a group on attempt 2 moves to attempt 3 with the same UUID.
                         int nextAttempt = current.getAttemptNumber() + 1;
-                        result = RemoteFaceCaptureEvent.copy(
-                                fromCache, null, 0,
-                                current.getAttemptGroupUuid(), nextAttempt,
-                                null, null, null, null, null,
-                                null, false, 8167
+                        result = fromCache.copy(
+                                fromCache.getSdkReleaseNumber(), fromCache.getCorrelationId(), fromCache.getAcquisitionDuration(), current.getAttemptGroupUuid(),
+                                nextAttempt, fromCache.getCaptureError(), fromCache.getErrorCode(), fromCache.getErrorMessage(),
+                                fromCache.getOsData(), fromCache.getResult(), fromCache.getLivenessType(), fromCache.getMode(), fromCache.isVideoRecordingEnabled()
                         );
                     } else {
-                        result = RemoteFaceCaptureEvent.copy(
-                                fromCache, null, 0, UUID.randomUUID().toString(),
-                                1, null, null, null, null, null,
-                                null, false, 8167
+                        result = fromCache.copy(
+                                fromCache.getSdkReleaseNumber(), fromCache.getCorrelationId(), fromCache.getAcquisitionDuration(), UUID.randomUUID().toString(),
+                                1, fromCache.getCaptureError(), fromCache.getErrorCode(), fromCache.getErrorMessage(),
+                                fromCache.getOsData(), fromCache.getResult(), fromCache.getLivenessType(), fromCache.getMode(), fromCache.isVideoRecordingEnabled()
                         );
                     }
                 }

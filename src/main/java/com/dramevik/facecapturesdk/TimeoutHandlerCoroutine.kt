@@ -19,9 +19,9 @@ class TimeoutHandlerCoroutine(
         // The frame is left at its default value.
         val info = LivenessSdkInfo(
             attemptNumber = event.attemptNumber,
-            timeElapsed = event.acquisitionDuration.toInt(),
-            captureState = CaptureState.TIMEOUT,
-            error = CaptureErrors.getTimeoutError()
+            duration = event.acquisitionDuration.toInt(),
+            status = CaptureState.TIMEOUT,
+            failure = CaptureErrors.getTimeoutError()
         )
 
         val result = handler.engine.process(actionVideoFrame = null, metadata = info)

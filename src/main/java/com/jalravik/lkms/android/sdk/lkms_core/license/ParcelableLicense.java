@@ -7,9 +7,9 @@ import android.os.Parcel;
 import java.util.ArrayList;
 import java.util.List;
 
-import codes.CryptoErrorCode;
+import errors.CryptoErrorCode;
 import com.zenlania.lkms.client.EntryDTO;
-import crypto.CryptoException;
+import exceptions.CryptoException;
 import loader.NativeRandomSource;
 
 public class ParcelableLicense implements License2 {
