@@ -16,7 +16,7 @@ internal class AdjudicationSessionService(
     private val sessionApi: DocumentSessionApi,
 ) : RemoteApi {
 
-    override suspend fun finishSession(
+    override suspend fun requestSession(
         selectedDocument: SelectionArgs,
         media: AdjudicationItems,
         optionalInformation: OptionalFeaturesCaptured,

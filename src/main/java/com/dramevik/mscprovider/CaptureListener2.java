@@ -1,8 +1,8 @@
 package com.dramevik.mscprovider;
 
-import app.document3.CaptureOutcome;
-import app.document3.CaptureState;
 import app.document3.DocumentKind;
+import app.document3.PageSide;
+import app.document3.ScannedDocument;
 
 /**
  * Receives document image options and decides the outcome for each captured image.
@@ -12,9 +12,10 @@ public interface CaptureListener2 {
     void onEvent(@org.jetbrains.annotations.NotNull DocumentImageOptions data);
 
     @org.jetbrains.annotations.NotNull
-    CaptureOutcome evaluate(@org.jetbrains.annotations.NotNull MscDocumentImage image,
-                            @org.jetbrains.annotations.NotNull CaptureState state,
+    ScannedDocument evaluate(@org.jetbrains.annotations.NotNull MscDocumentImage image,
+                            @org.jetbrains.annotations.NotNull PageSide state,
                             @org.jetbrains.annotations.NotNull DocumentKind kind);
 
-    Object dispatch(int cmd, Object... args);
+    // No numbered calls reach an image factory (ImageCompressor has none), so it answers none.
+    default Object dispatch(int cmd, Object... args) { return null; }
 }

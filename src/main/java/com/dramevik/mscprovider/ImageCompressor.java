@@ -1,7 +1,7 @@
 package com.dramevik.mscprovider;
 
 import app.document3.DocumentKind;
-import app.document3.DocumentSide;
+import app.document3.PageSide;
 import app.document3.ScannedDocument;
 
 import morpho.rt.imageconvert.Image;
@@ -13,7 +13,7 @@ public final class ImageCompressor implements CaptureListener2 {
 
     @org.jetbrains.annotations.NotNull
     @Override
-    public final ScannedDocument evaluate(@org.jetbrains.annotations.NotNull MscDocumentImage morphoImage, @org.jetbrains.annotations.NotNull DocumentSide side, @org.jetbrains.annotations.NotNull DocumentKind kind) {
+    public final ScannedDocument evaluate(@org.jetbrains.annotations.NotNull MscDocumentImage morphoImage, @org.jetbrains.annotations.NotNull PageSide side, @org.jetbrains.annotations.NotNull DocumentKind kind) {
         final int quality = (int)(config.getCompressionRate() * 100);
 
         final byte[] data = compressImage(morphoImage.getMorphoImage(), quality);

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 public interface RemoteApi {
 
-    public abstract Object requestSession(SessionParameters customerId, AdjudicationItems auth, SessionContext pid, Continuation<? super BaseOptions> continuation);
+    public abstract Object requestSession(SelectionArgs customerId, AdjudicationItems auth, OptionalFeaturesCaptured pid, Continuation<? super BaseOptions> continuation);
 
     public abstract Object submitData(String url, byte[] body, Continuation<? super CaptureResultBase> continuation);
 

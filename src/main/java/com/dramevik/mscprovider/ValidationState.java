@@ -47,9 +47,9 @@ public final class ValidationState {
                 List features = (List) args[0];
                 ArrayList relevantFeatures = new ArrayList();
                 for (Object element : features) {
-                    DocumentFeature feature = (DocumentFeature) element;
+                    FeatureRule feature = (FeatureRule) element;
                     // NONE and OCR are not kept
-                    if (feature != DocumentFeature.NONE && feature != DocumentFeature.OCR) {
+                    if (feature != FeatureRule.NONE && feature != FeatureRule.OCR) {
                         relevantFeatures.add(element);
                     }
                 }
