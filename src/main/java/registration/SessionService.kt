@@ -10,4 +10,4 @@ import storage.KeyValueStore
 class SessionService(
     val analyticsTracker: AnalyticsTracker,
     val preferences: KeyValueStore,
-)
+) : StorageHolder

@@ -10,8 +10,8 @@ import registration.RemoteFaceCaptureView as CaptureEnvironment
 import registration.EnrollmentResultReporter
 import registration.RemoteFaceCapturePresenter
 import registration.SessionState
-import registration.SessionTracker
-import sdk.core.time.SystemClock
+import registration.SessionService as SessionTracker
+import app.time.WallClockSource as SystemClock
 
 /**
  * Expects a SceneView at index 0 and a CaptureEnvironment at index 1. The scene is passed on to
