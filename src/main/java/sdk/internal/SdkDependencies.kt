@@ -5,6 +5,7 @@ import app.auth3.PushMessageHandler
 import app.email.EmailComposer
 import app.email.FeedbackLog
 import app.logging.Logger2
+import login.LoginServices
 import org.koin.core.module.Module
 
 /**
@@ -20,6 +21,8 @@ object SdkDependencies : (Module) -> Unit {
         module.single<CredentialLoader> { SdkNotificationsFactory3(this, it) }
         module.single<AuthFlow> { SdkNotificationsFactory()(this, it) }
 
+        // The login server's services, which ServiceFactory hands LoginHandler
+        module.single<LoginServices> { LoginServices() }
         // Define LoginHandler bean
         module.single<LoginHandler> { ServiceFactory(this, it) }
         module.single<NotificationDispatcher> { RequestAuthorizationDispatcher() }
