@@ -2,6 +2,7 @@ package app.net;
 
 import kotlin.text.StringsKt;
 
+import java.io.IOException;
 import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -10,8 +11,8 @@ import app.loader.RandomSource3;
 
 import api.EventSink;
 
-import http.Headers;
-import http.HttpResponse;
+import okhttp3.Headers;
+import okhttp3.Response;
 import okhttp3.Interceptor;
 
 import androidx.annotation.NonNull;
@@ -28,15 +29,15 @@ public final class RetryAfterInterceptor implements Interceptor {
         this.eventSink = eventSink2;
     }
 
-    private Object interceptRetryAfter(int i, Object... objArr) {
+    private Object interceptRetryAfter(int i, Object... objArr) throws IOException {
         switch (i % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 2020:
                 Interceptor.Chain chain = (Interceptor.Chain) objArr[0];
-                HttpResponse proceed = chain.proceed(chain.request());
-                if (proceed.code == 429) {
+                Response proceed = chain.proceed(chain.request());
+                if (proceed.code() == 429) {
                     RetryContext retryContext = new RetryContext(this.eventSink, new SystemClock2());
-                    int i2 = proceed.code;
-                    Headers headers = proceed.headers;
+                    int i2 = proceed.code();
+                    Headers headers = proceed.headers();
                     // An HTTP-date value is tried first. If the header is not a date, it is read
                     // again below as a plain number of seconds.
                     Date date = headers.getDate("Retry-After");
@@ -82,11 +83,11 @@ public final class RetryAfterInterceptor implements Interceptor {
 
     @Override // Interceptor
     @NonNull
-    public final HttpResponse intercept(@NonNull Interceptor.Chain chain) {
-        return (HttpResponse) interceptRetryAfter(207698, chain);
+    public final Response intercept(@NonNull Interceptor.Chain chain) throws IOException {
+        return (Response) interceptRetryAfter(207698, chain);
     }
 
-    public Object dispatch(int i, Object... objArr) {
+    public Object dispatch(int i, Object... objArr) throws IOException {
         return interceptRetryAfter(i, objArr);
     }
 }

@@ -45,7 +45,7 @@ internal class ModuleDefinition(private val configuration: RealIDConfiguration) 
             viewModel(definition = SocialSecurityCardFactory())
             viewModel(definition = SurveyScreenViewModelFactory)
             viewModel(definition = SurveyViewModelFactory)
-            single(definition = TransferPresenterFactory)
+            viewModel(definition = TransferPresenterFactory)
             viewModel(definition = TwoProofsCompleteDataFactory())
             // The stores and services the screens above take, each built once.
             single(definition = DocumentStoreFactory)

@@ -1,0 +1,6 @@
+package api
+
+/** Takes a refused response's status code and its Retry-After delay in seconds, or null when it gave none. */
+fun interface EventSink {
+    fun accept(code: Int, retryAfter: Long?)
+}
