@@ -8,6 +8,9 @@ import android.app.Activity
 internal interface NfcEnrollmentListener {
     fun onComplete()
 
+    /** An error screen's retry: as NfcChipNotFoundRetryAction's, it hands on to [onComplete]. */
+    fun retry() = onComplete()
+
     fun onActivityReady(activity: Activity)
 
     fun onError(exception: Exception)
