@@ -25,12 +25,12 @@ public final class CaptureStarter implements Action {
                 self.session.getClass();
                 try {
                     // Auto mode is turned off first so the parameter below is always sent as 1.
-                    self.session.config2.setAutoMode(false);
+                    self.session.getState().setAutoMode(false);
                     // The previous capture is finished and the session prepared before the engine
                     // parameter and event are sent.
                     self.session.finishCapture();
                     self.session.prepare();
-                    self.session.setEngineParameter(0x0003030C, ((!self.session.config2.isAutoMode()) ? 1 : 0));
+                    self.session.setEngineParameter(0x0003030C, ((!self.session.getState().isAutoMode()) ? 1 : 0));
                     self.session.sendEngineEvent(0x00050301);
                     self.session.setListener(new ErrorHandler(self.session));
 

@@ -36,12 +36,11 @@ public final class ErrorHandler implements CaptureListener {
         this.dispatch(676905, errorState);
     }
 
-    @Override
     public Object dispatch(final int flyweight, final Object... arguments) {
         switch (flyweight % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 2739:
                 try {
-                    DocumentCaptureHandler.getLogTag();
+                    DocumentCaptureHandler.getTag();
                     // A failure to start preview becomes a technical-issue report.
                     this.session.startPreview();
                     return null;
@@ -53,10 +52,10 @@ public final class ErrorHandler implements CaptureListener {
                 return null;
             case 3777: {
                 ErrorState errorState = (ErrorState) arguments[0];
-                DocumentCaptureHandler.getLogTag();
+                DocumentCaptureHandler.getTag();
                 // The message is read but every error state is reported as the same technical
                 // issue.
-                String message = errorState.message;
+                String message = errorState.getMessage();
                 this.session.reportError(CaptureError.TECHNICAL_ISSUE);
                 return null;
             }
