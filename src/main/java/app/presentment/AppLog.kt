@@ -67,6 +67,10 @@ object EngagementLog {
     }
 }
 
+/** Logs an engagement step at verbose level. */
+fun eLogV(message: String) =
+    EngagementLog.listener?.sendEngagement(EngagementLog.enumMaps.tag, "VERBOSE", false, message, "Engagement")
+
 /** The transfer log of the active connection. */
 object TransferLogHolder {
     val logger: PresentmentLogger? get() = AppLog.controller

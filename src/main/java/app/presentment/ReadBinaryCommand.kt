@@ -7,7 +7,7 @@ class ReadBinaryCommand(
     connection: ApduCommand,
     state: SessionState,
     private val tnep: TnepHandler,
-) : ValidationDefinition(connection, state) {
+) : EngagementSession(connection, state) {
 
     /**
      * Dispatches on the file the reader last selected; any state other than the CC or NDEF file is
@@ -33,7 +33,7 @@ class ReadBinaryCommand(
                 when {
                     // A read at offset 0x0002 with class 0x00 is treated as the length query, so
                     // the pending output is prepared before its size is reported.
-                    connection.cla == 0x00.toByte() && connection.p1 == 0x00 && connection.p2 == 0x02 -> {
+                    connection.cla == 0x00.toByte() && connection.p1 == 0x00.toByte() && connection.p2 == 0x02.toByte() -> {
                         with(tnep) {
                             onPrepareOutput()
                             eLogV("Read Binary : Get Message Length : ${tnepBuffer.bytes.size}")
@@ -63,7 +63,7 @@ class ReadBinaryCommand(
                         if (connection.bytes.size < 5 ||
                             (connection.bytes[4] == 0x00.toByte() && connection.bytes.size < 7)
                         ) {
-                            throw EngagementException(
+                            throw CoreException3.ProtocolException(
                                 1123,
                                 "NFC Handover Error :: Requested Message Size Not Supported"
                             )
@@ -89,7 +89,7 @@ class ReadBinaryCommand(
                         // A length above 256 or below zero is rejected, so a chunk is at most 256
                         // bytes.
                         if (namespaceLength > 256 || namespaceLength < 0) {
-                            throw EngagementException(
+                            throw CoreException3.ProtocolException(
                                 1123,
                                 "NFC Handover Error :: Requested Message Size Not Supported"
                             )
@@ -140,6 +140,9 @@ class ReadBinaryCommand(
     override fun nextMessage(): ApduResponse {
         return handleState()
     }
+
+    // The command's one operation is answering the read.
+    override fun dispatch(_method: Int, vararg args: Any?): Any? = nextMessage()
 
     companion object {
         private val readCcApdu = ByteBlock.HexBlock("00B000000F")

@@ -51,5 +51,18 @@ class TnepProcessor(val transport: EngagementState2) : TnepHandler,
         }
     }
 
-    val tnepBuffer: PayloadBuffer = PayloadBuffer()
+    override val tnepBuffer: PayloadBuffer = PayloadBuffer()
+
+    /** The buffer already holds the latest message, put there by [process]. */
+    override fun onPrepareOutput() = Unit
+
+    /** Reading the prepared select message marks it as sent. */
+    override fun onSend() {
+        if (state == HandoverStep.PREPARE_SELECT_MESSAGE) state = HandoverStep.SENT_SELECT_MESSAGE
+    }
+
+    /** Appends a received chunk to the message being written by the reader. */
+    fun receiveBuffer(chunk: ByteArray) {
+        tnepBuffer.bytes = tnepBuffer.bytes + chunk
+    }
 }

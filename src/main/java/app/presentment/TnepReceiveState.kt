@@ -1,6 +1,7 @@
 package app.presentment
 
 import android.nfc.NdefMessage
+import app.presentment.SelectedFile.NdefFile
 
 class TnepReceiveState(
     connection: ApduCommand,
@@ -70,7 +71,7 @@ class TnepReceiveState(
                         NdefRecord2.RecordPayload(record.payload)
                     )
                 }
-                val response = marker.transport.transfer(TnepRequest(records))
+                val response = marker.transport.createFor(NdefMessageHolder(records))
                 // The transport's reply is handed back to the marker to advance the engagement.
                 marker.process(response)
                 true
@@ -79,4 +80,7 @@ class TnepReceiveState(
             }
         return isTnepParsingSuccess
     }
+
+    // The session's one operation is answering the command.
+    override fun dispatch(_method: Int, vararg args: Any?): Any? = nextMessage()
 }
