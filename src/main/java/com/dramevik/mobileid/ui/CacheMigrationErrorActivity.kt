@@ -90,8 +90,6 @@ class CacheMigrationErrorActivity : ErrorInfoActivity() {
             throw e.cause!!
         }
         buttons.addButton(exitLabel as String) {
-            this@CacheMigrationErrorActivity
-            MobileIdApplication
             val context = MobileIdApplication.context
             val restartIntent = Intent(context, WelcomeActivity::class.java)
             val intent = PendingIntent.getActivity(
