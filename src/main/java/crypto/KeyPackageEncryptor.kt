@@ -16,7 +16,7 @@ object KeyPackageEncryptor {
     @Throws(EncryptionException::class)
     fun encrypt(data: ByteArray, privateKey: PrivateKey, session: SessionInfo, iv: ByteArray, tagBits: Int): ByteArray {
         val sessionKey = SkDeviceSessionKey(privateKey, session)
-        val key = sessionKey.calculateDerivedKey(sessionKey.getSharedSecret())
+        val key = sessionKey.getSharedSecret()?.takeIf { it.isNotEmpty() }
             ?: throw EncryptionException("Session key generation error")
         return EncryptionUtil.encrypt(data, key, iv, tagBits) ?: throw EncryptionException("Error while encrypting data")
     }
