@@ -6,19 +6,19 @@ import android.os.Bundle
 import app.actions.MessageBus
 import app.presentment.ApduCommand
 import presentment.ApduDispatcher
-import app.presentment.ApduProcessor
 import app.presentment.ApduResponse
 import app.presentment.BleSettings
-import presentment.CoreException
+import app.presentment.CoreException3
 import app.presentment.EngagementLog
 import app.presentment.EngagementManager
 import app.presentment.HandoverStep
 import presentment.HceServiceState
 import app.presentment.HexUtil
 import app.presentment.ReadBinaryCommand
-import presentment.Result
+import app.presentment.EngagementSession
+import app.presentment.Result2
 import app.presentment.SelectCommand
-import presentment.UpdateBinaryCommand
+import app.presentment.TnepReceiveState
 
 /**
  * Host card emulation service that answers NFC reader APDUs for ISO 18013 engagement through a
@@ -35,13 +35,13 @@ class HceTagService : HostApduService() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         if (intent != null) {
             val auxData = intent.getByteArrayExtra("auxiliaryData")
-                    ?: throw CoreException.ProtocolException(1110,
+                    ?: throw CoreException3.ProtocolException(1110,
                             "Nfc Error :: Intent AuxiliaryData is null")
             val isStaticHandover = intent.getBooleanExtra("isStaticHandover", true)
             val isPeripheralMode = intent.getBooleanExtra("isBlePeripheralMode", true)
             val isCentralClient = intent.getBooleanExtra("isBleCentralClientMode", true)
             val bleUuid = intent.getByteArrayExtra("bleUuid")
-                    ?: throw CoreException.ProtocolException(1112,
+                    ?: throw CoreException3.ProtocolException(1112,
                             "Nfc Error :: Intent BLE UUID is null")
             val bleSettings = BleSettings(isPeripheralMode, isCentralClient, bleUuid,
                     bleUuid, null)
@@ -72,7 +72,7 @@ class HceTagService : HostApduService() {
             sendDebugLogs("APDU Processor Reset")
             val session = handoverSession
             if (session != null && session.engine.state != HandoverStep.SENT_SELECT_MESSAGE) {
-                MessageBus.messages.post(Result.Failure(1113,
+                MessageBus.post(Result2.Failure2(1113,
                         "NFC Handover Error :: Invalid Handover command"))
             }
             handoverSession = null
@@ -89,31 +89,31 @@ class HceTagService : HostApduService() {
             // The first APDU after a session is created posts Idle once, then marks the engine
             // ready so later commands skip this.
             if (!engine.ready) {
-                MessageBus.messages.post(Result.Idle)
+                MessageBus.post(Result2.Idle)
                 engine.ready = true
             }
             // A null command APDU or a missing session yields UnknownErrorResponse, which also
             // ends the session below.
             commandApdu?.let { command ->
                 try {
-                    val engagementSession = session.session
+                    val engagementSession = session.state
                     val state = session.engine
                     val apduCommand = ApduCommand(command)
                     sendDebugLogs("Command Received : ${HexUtil.bytesToHex(command)}",
                             ApduDispatcher::class.java.name)
                     // Only the instruction byte picks the processor; any other instruction throws
                     // and is answered with CommandNotAllowedResponse.
-                    val processor: ApduProcessor = when (apduCommand.instruction) {
+                    val processor: EngagementSession = when (apduCommand.instruction) {
                         // SELECT
                         0xA4.toByte() -> SelectCommand(apduCommand, engagementSession)
                         // READ BINARY
                         0xB0.toByte() -> ReadBinaryCommand(apduCommand, engagementSession, state)
                         // UPDATE BINARY
-                        0xD6.toByte() -> UpdateBinaryCommand(apduCommand, engagementSession, state)
-                        else -> throw CoreException.ApduException(1108,
+                        0xD6.toByte() -> TnepReceiveState(apduCommand, engagementSession, state)
+                        else -> throw CoreException3.UnsupportedException(1108,
                                 "Nfc Error :: Apdu Not parsable Instruction Exception")
                     }
-                    processor.process()
+                    processor.nextMessage()
                 } catch (e: Exception) {
                     sendDebugLogs("Exception Occurred : ${e.message}", session.tag)
                     ApduResponse.CommandNotAllowedResponse
@@ -129,7 +129,7 @@ class HceTagService : HostApduService() {
         if (response == ApduResponse.FileNotFoundResponse || response == ApduResponse.UnknownErrorResponse) {
             val session = handoverSession
             if (session != null && session.engine.state != HandoverStep.SENT_SELECT_MESSAGE) {
-                MessageBus.messages.post(Result.Failure(1113,
+                MessageBus.post(Result2.Failure2(1113,
                         "NFC Handover Error :: Invalid Handover command"))
             }
             handoverSession = null

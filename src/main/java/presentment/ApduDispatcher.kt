@@ -1,0 +1,4 @@
+package presentment
+
+/** Names the APDU dispatch of the HCE service in its logs. */
+object ApduDispatcher
