@@ -40,7 +40,7 @@ class ReadBinaryCommand(
                             // The message size is sent as two big-endian bytes, e.g. a 300-byte
                             // buffer gives 01 2C.
                             val responseBlock = ByteBlock.RawBlock(
-                                ByteUtil.toBytes(
+                                NdefUtils.toBytes(
                                     tnepBuffer.bytes.size,
                                     2
                                 )
