@@ -55,7 +55,7 @@ public final class CaptureCompleteCallback implements MSCCallback {
         // Determine configured completion mode and perform publishing on main thread.
         DetectionMode mode = ((CaptureConfig) session.captureSettings).getDetectionMode();
         // Metadata from the last image callback is attached before either mode publishes the scan.
-        session.currentScan.converter = session.captureSession;
+        session.currentScan.comment = session.captureSession;
         // Modes other than DISABLE and ENABLE fall through and publish nothing, but the reset and
         // final delivery below still happen.
         switch (mode) {

@@ -1,7 +1,7 @@
 package app.capture6;
 
 import app.capture8.MrzLineCollector;
-import face.CaptureOutcome;
+import app.quality.QualityRating;
 import app.scan.model.DocumentData;
 
 /**
@@ -39,8 +39,8 @@ public final class CaptureResultTask implements Runnable {
             owner.session.startEngineCapture();
             // A TIMEOUT outcome leaves the session unfinished, so the timeout path decides how it
             // ends.
-            if (owner.session.currentScan.level !=
-                    CaptureOutcome.TIMEOUT) {
+            if (owner.session.currentScan.qualityRating !=
+                    QualityRating.TIMEOUT) {
                 DocumentCaptureHandler.notifyTimeout(owner.session);
                 owner.session.errorListener.finish();
             }

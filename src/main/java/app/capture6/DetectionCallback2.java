@@ -1,6 +1,6 @@
 package app.capture6;
 
-import app.auth2.DocumentType2;
+import app.quality.DocumentType2;
 import app.quality.NotDetectedReason;
 import app.vision.RegionBounds;
 

@@ -4,7 +4,10 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.hardware.camera2.CameraManager;
 
+import java.util.ArrayList;
+
 import com.dramevik.facecapturesdk.AssetStore;
+import com.dramevik.plugin.core.features.configuration.document.DocumentMode;
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureError;
 
 import app.capture2.FaceCaptureConfigurationBuilder;
@@ -14,6 +17,8 @@ import app.device4.CameraInfoProvider;
 import app.device4.MemoryInfoProvider;
 import app.quality.CaptureConfig;
 import app.transport.TransportEvent;
+import app.vision.ImageFrame;
+import app.vision.RegionBounds;
 import app.uhd.UhdResultStore;
 import app.uhd.UhdSupportChecker;
 import capture.CaptureHandler2;
@@ -25,8 +30,11 @@ import listener.CaptureResult;
 import listener.CaptureWarning;
 import listener.FrameEvent;
 import listener.StatusUpdate;
+import listeners.ResultListener;
+import listeners.StatusListener;
 import morpho.urt.msc.mscengine.MSCEngine;
 import plugin.PluginLoader;
+import verification.MrzResult;
 
 /**
  * The document capture handler (app.capture8.ComponentFactory makes it for a document scan,
@@ -36,6 +44,20 @@ import plugin.PluginLoader;
  */
 public class DocumentCaptureHandler extends CaptureHandler2 implements SessionListener {
     private CaptureListener captureListener;
+    // The listeners the callbacks post to: results and failures of the document image and MRZ, of a
+    // barcode read, a frame with no document, and the regions detected since the last status report.
+    public ResultListener errorListener;
+    public ResultListener uiListener;
+    public ResultListener resultListener;
+    public StatusListener statusListener;
+    public final DocumentCaptureState captureState = new DocumentCaptureState();
+    // The last document image the engine handed over, and the regions to add to it once published.
+    public ImageFrame currentScan;
+    public final ArrayList<RegionBounds> pendingItems = new ArrayList<>();
+    // Regions detected since the last status report.
+    public final ArrayList<RegionBounds> callbacks = new ArrayList<>();
+    // What an MRZ capture has read so far (none until one starts).
+    public MrzResult mrzResult;
 
     public DocumentCaptureHandler(Context context, CaptureConfig config) {
         super(context, CaptureRequestBuilder.createForDocument(config,
@@ -45,6 +67,14 @@ public class DocumentCaptureHandler extends CaptureHandler2 implements SessionLi
                         true,
                         new CameraInfoProvider((CameraManager) context.getSystemService(Context.CAMERA_SERVICE)))),
                 config, new ParameterSetter(MSCEngine.getInstance()));
+    }
+
+    /**
+     * Whether the handler's capture reads an MRZ (a barcode read then completes it).
+     */
+    public static boolean isMrzMode(DocumentCaptureHandler handler) {
+        DocumentMode mode = handler.getState().getDocumentMode();
+        return mode == DocumentMode.MRZ || mode == DocumentMode.READ_MRZ;
     }
 
     @Override

@@ -15,13 +15,13 @@ import app.quality.CaptureConfig;
 import quality.CaptureFailure;
 import app.quality.CaptureStatus;
 import app.quality.DocumentImageQualityIndicators;
-import app.auth2.DocumentType2;
+import app.quality.DocumentType2;
 import quality.FramingIndicator;
 import quality.GlareIndicator;
 import quality.PositionIndicator;
-import quality.PriorityLevel;
-import quality.QualityLevel;
-import vision.ImageFrame;
+import app.quality.QualityLevel;
+import app.quality.QualityRating;
+import app.vision.ImageFrame;
 
 public final class DocumentImageCallback implements MSCCallback {
 
@@ -70,10 +70,10 @@ public final class DocumentImageCallback implements MSCCallback {
                                 int blurValue = MSCEngine.getInstance().GetInt32Parameter(213015);
                                 int framingValue = MSCEngine.getInstance().GetInt32Parameter(213017);
                                 int glareValue = MSCEngine.getInstance().GetInt32Parameter(213031);
-                                QualityLevel qualityLevel = DocumentCaptureHandler.getQualityLevel(self.session);
-                                PriorityLevel priority = PriorityLevel.VERY_LOW;
+                                QualityRating qualityLevel = DocumentCaptureHandler.getQualityLevel(self.session);
+                                QualityLevel priority = QualityLevel.VERY_LOW;
                                 try {
-                                    priority = PriorityLevel.valueOf(PriorityLevel.nameOf(MSCEngine.getInstance().GetInt32Parameter(213020)));
+                                    priority = QualityLevel.valueOf(QualityLevel.fromCode(MSCEngine.getInstance().GetInt32Parameter(213020)));
                                 } catch (Exception exception) {
                                 }
                                 ImageFrame imageFrame = new ImageFrame(imageBuffer.getData(),
@@ -84,7 +84,7 @@ public final class DocumentImageCallback implements MSCCallback {
                                         imageBuffer.getResolution());
                                 DocumentCaptureHandler.updateScanState(self.session, captureStatus, blurValue, framingValue, imageFrame, qualityLevel);
                                 boolean dataAvailable = framingValue != -1 && blurValue != -1 && positionValue != -1 && glareValue != -1;
-                                if (qualityLevel != QualityLevel.NOMINAL && dataAvailable) {
+                                if (qualityLevel != QualityRating.NOMINAL && dataAvailable) {
                                     try {
                                         self.session.listener2 = new DocumentImageQualityIndicators(FramingIndicator.values()[framingValue],
                                                 BlurIndicator.values()[blurValue],
@@ -94,9 +94,9 @@ public final class DocumentImageCallback implements MSCCallback {
                                         exception.getLocalizedMessage();
                                     }
                                 }
-                                imageFrame.status = DocumentType2.DOC_FULL;
-                                imageFrame.level = qualityLevel;
-                                imageFrame.priority = priority;
+                                imageFrame.documentType = DocumentType2.DOC_FULL;
+                                imageFrame.qualityRating = qualityLevel;
+                                imageFrame.qualityLevel = priority;
                                 ((CaptureConfig) self.session.captureSettings).getDetectionMode();
 
                                 self.session.currentScan = imageFrame;

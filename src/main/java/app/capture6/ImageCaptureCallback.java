@@ -11,10 +11,10 @@ import app.capture8.CaptureSnapshot;
 import app.capture8.DocumentUserComment;
 import app.quality.CaptureConfig;
 import app.quality.CaptureError;
-import face.CaptureOutcome;
+import app.quality.QualityRating;
 import app.quality.CaptureStatus;
 import app.quality.DetectionMode;
-import app.auth2.DocumentType2;
+import app.quality.DocumentType2;
 import app.quality.QualityLevel;
 import app.vision.ImageFrame;
 import app.vision.RegionBounds;
@@ -160,16 +160,16 @@ public final class ImageCaptureCallback implements MSCCallback {
                         }
                         ImageFrame result = new ImageFrame(rawImage.getData(), rawImage.getChannels(), rawImage.getWidth(), rawImage.getHeight(), rawImage.getColorSpace(), rawImage.getScale());
 
-                        CaptureOutcome publishScan = DocumentCaptureHandler.getQualityLevel(session);
+                        QualityRating publishScan = DocumentCaptureHandler.getQualityLevel(session);
 
                         // Scan state is updated before the frame is labelled and posted, so
                         // listeners see it together with the frame.
                         DocumentCaptureHandler.updateScanState(session, orientation, overlayValue, overlaySideValue, result, publishScan);
 
-                        result.converter = session.captureSession;
-                        result.label = text;
-                        result.status = type;
-                        result.priority = quality;
+                        result.comment = session.captureSession;
+                        result.name = text;
+                        result.documentType = type;
+                        result.qualityLevel = quality;
 
                         session.mainHandler.post(
                                 new ResultNotifyTask(this

@@ -24,11 +24,11 @@ public final class ResultPublisher implements Runnable {
         switch (flyweight % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 7817: {
                 if (self.session.currentScan != null && !self.session.isStopped()) {
-                    self.session.statusController.publish(self.session.currentScan);
+                    self.session.statusController.writeRecords(self.session.currentScan);
 
                     // Pending items are appended after publishing, so the publish call sees the
                     // scan without them.
-                    self.session.currentScan.getItems().addAll(self.session.pendingItems);
+                    self.session.currentScan.getRegions().addAll(self.session.pendingItems);
                     if (self.session.errorListener != null) {
                         self.session.errorListener.onDocument(self.session.currentScan);
                     }

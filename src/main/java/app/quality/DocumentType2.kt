@@ -7,4 +7,11 @@ package app.quality
 enum class DocumentType2 {
     UNKNOWN,
     DOC_DATAPAGE,
+    DOC_FULL;
+
+    companion object {
+        /** The type with this engine code; an unknown code throws (the capture's callbacks then take UNKNOWN). */
+        @JvmStatic
+        fun fromCode(code: Int): DocumentType2 = values()[code]
+    }
 }

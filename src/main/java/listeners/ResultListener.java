@@ -1,0 +1,36 @@
+package listeners;
+
+import app.quality.NotDetectedReason;
+import app.vision.ImageFrame;
+import quality.CaptureFailure;
+
+/**
+ * What a document capture hands its results to (app.capture6.DocumentCaptureHandler's errorListener,
+ * uiListener and resultListener): the callbacks post each call on the main thread, and only while the capture is running.
+ */
+public interface ResultListener {
+    /**
+     * The current scan (a document image frame) is ready.
+     */
+    void onDocument(ImageFrame document);
+
+    /**
+     * A capture failed; told before {@link #onCaptureFailed}.
+     */
+    void notifyFailure(CaptureFailure reason);
+
+    /**
+     * A capture failed, with what it captured, if anything (null when it captured nothing).
+     */
+    void onCaptureFailed(CaptureFailure reason, Object data);
+
+    /**
+     * The capture has delivered its last result.
+     */
+    void onComplete();
+
+    /**
+     * The detection step found no document in the last frame.
+     */
+    void onNotDetected(NotDetectedReason reason);
+}

@@ -1,0 +1,9 @@
+package quality;
+
+/**
+ * Why a document capture step failed, as its engine callbacks report it.
+ */
+public enum CaptureFailure {
+    BAD_CAPTURE_BARCODE,
+    BAD_CAPTURE_DOCUMENT,
+}
