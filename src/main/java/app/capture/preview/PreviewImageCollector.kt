@@ -111,7 +111,7 @@ class PreviewImageCollector(
                             }
                             MorphoImageConvert.RAWToJPG(
                                 MorphoImageConvert.DoResize(
-                                    rtImage.toImage(), width, height, SamplingAlgoType.LI_SAT_NEAREST
+                                    toImage(rtImage), width, height, SamplingAlgoType.LI_SAT_NEAREST
                                 ),
                                 compression
                             )
@@ -119,7 +119,7 @@ class PreviewImageCollector(
                             throw Exception(e.message)
                         }
                     } else {
-                        rtImage.compressToJpg(compression = config.compressionRate)
+                        compressToJpg(rtImage, compression = config.compressionRate)
                     }
                     file.writeBytes(imageArray)
                     // The image is listed only after its file has been written, so listed files

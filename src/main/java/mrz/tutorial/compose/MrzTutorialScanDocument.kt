@@ -14,13 +14,13 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.enrollment.ui.MidSdkAppBar
-import app.enrollment.ui.MidSdkBodyText
+import app.enrollment.ui.MidSdkTopAppBarWithActions as MidSdkAppBar
+import app.enrollment.ui.MidSdkTextSubtitle as MidSdkBodyText
 import app.enrollment.ui.MidSdkButton
-import app.enrollment.ui.MidSdkHeaderText
-import app.enrollment.ui.contentPadding
-import app.enrollment.ui.elementPadding
-import app.enrollment.ui.headerBottomPadding
+import app.enrollment.ui.MidSdkTextHeader as MidSdkHeaderText
+import com.dramevik.mobileid.ui.contentPadding
+import com.dramevik.mobileid.ui.STANDARD_SPACING as elementPadding
+import com.dramevik.mobileid.ui.standardSpacing as headerBottomPadding
 import com.dramevik.mobileid.sdk.features.enrollment.mrz.R
 
 /**
@@ -33,7 +33,7 @@ fun MrzTutorialScanDocument(onNext: () -> Unit=UnitLambdaA,onBack: () -> Unit=Un
 // app bar.
 Scaffold(
     topBar={
-        MidSdkAppBar(title=stringResource(R.string.mid_sdk_icao_tutorial_scan_document_page_title),onBackClick=onBack,onCloseClick=onHelp)
+        MidSdkAppBar(title=stringResource(R.string.mid_sdk_icao_tutorial_scan_document_page_title),onBackTapped=onBack,onCancelTapped=onHelp)
         },
     backgroundColor=colorResource(R.color.mid_sdk_background),
     
