@@ -75,7 +75,7 @@ class EnrollmentMenuAdapter(private val viewModel: EnrollmentMenuViewModel) :
         return MenuItemViewHolder<MenuItem>(binding)
     }
 
-    inner class MenuItemViewHolder<T : MenuItem>(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class MenuItemViewHolder<T>(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
 
         /**
          * This assumes every layout is EnrollmentTextBinding. Any other layout would throw
@@ -88,7 +88,7 @@ class EnrollmentMenuAdapter(private val viewModel: EnrollmentMenuViewModel) :
             (binding as EnrollmentTextBinding).titleView.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context,
-                    item.color
+                    (item as MenuItem).color
                 )
             )
         }
