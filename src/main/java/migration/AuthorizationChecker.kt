@@ -5,6 +5,7 @@ import app.keys.KeyManager
 import crypto.EncodedValue
 import crypto.ExtendedKeyHolder
 import migration2.DeviceKey
+import sdk.SdkFeature
 import java.util.UUID
 
 class AuthorizationChecker(
@@ -20,11 +21,11 @@ class AuthorizationChecker(
     ): ExtendedKeyHolder {
         scope.debug { "Checking authorization for ${deviceKeyData.alias}" }
 
-        val signingKeyPair = keyStore.getKeyPair(EncodedValue(deviceKeyData.alias))
+        val signingKeyPair = keyStore.getAuthKey(EncodedValue(deviceKeyData.alias))
 
         val isSuccessful = NotificationClient(
             baseUrl = sdkConfig.authServer.url,
-            certificatePins = sdkConfig.certificatePins,
+            certificatePins = sdkConfig.certificatePins.map { SdkFeature(it.domain, it.publicKeyHash) }.toSet(),
             apiKey = sdkConfig.notifications.apiKey,
             authorizationProvider = AuthorizationProvider(
                 deviceId = deviceId,
@@ -38,6 +39,6 @@ class AuthorizationChecker(
         scope.debug { "Authorization is successful: $isSuccessful" }
 
         // Without a successful authorization the non-secure key pair is used instead.
-        return if (isSuccessful) signingKeyPair else keyStore.getNonSecureKeyPair()
+        return if (isSuccessful) signingKeyPair else keyStore.getDeviceKey()
     }
 }

@@ -8,13 +8,13 @@ import java.util.Objects
 import java.util.UUID
 
 import issuance.update.ApiService
-import api.IssuanceRequest
-import cipher.KeyPairDecrypter
+import issuance.update.Request as IssuanceRequest
+import credentials.IssuancePackageDecryption
 import network.ErrorHandler
 import json.JsonParser
 import network.RequestsLimitErrorHandler
 import app.wallet2.ClientScope
-import config.CredentialConfigResolver
+import app.wallet2.StateResolver as CredentialConfigResolver
 import app.wallet2.CredentialType
 import crypto.EncodedValue
 import crypto.ExtendedKeyHolder
@@ -24,13 +24,10 @@ import attribute.model.SignedTree
 import issuance.api.IssuanceApiProvider
 import app.auth.TokenSigner
 import app.issuance2.JweCodec
-import jwks.TokenClaims
 import app.credential2.AuthKeyPair
 import app.keys.KeyManager
-import logging.Logger2
+import app.logging.Logger2
 import app.config5.SettingsProvider
-
-import dl.E_2
 
 import codec.CodePointCursor
 import app.loader.Glyph
@@ -52,10 +49,9 @@ import app.loader.XorKey
 
 import app.credential2.BiometryLevel
 import app.credential2.CredentialPackage
-import app.credential2.CredentialProcessor
 import app.credential2.CredentialWallet
 
-class SelfUpdateMigration(
+internal class SelfUpdateMigration(
     @JvmField val wallet: CredentialWallet,
     @JvmField val pelvaTor: ClientScope,
     @JvmField val keyStore: KeyManager,
@@ -67,7 +63,7 @@ class SelfUpdateMigration(
 ) {
 
     @JvmField
-    val migrationHelper: Logger2 = AnalyticsTracker3.create(this)
+    val migrationHelper: Logger2 = MigrationScopeFactory.createScope(this)
 
     suspend fun proceed(
         signingKeyPair: ExtendedKeyHolder,
@@ -127,7 +123,7 @@ class SelfUpdateMigration(
             keyPairsMethod.invoke(keyStore)
         } catch (e: InvocationTargetException) {
             throw e.cause!!
-        }) as KeyManager.KeyPairs).encryptionKeyPair
+        }) as KeyManager.KeyCreator).createEncKey()
 
         val encKeyPairTypeKey = (StepKey.value() xor -18670).toShort()
         val encKeyPairTypeCodes = IntArray("".length)
@@ -157,9 +153,9 @@ class SelfUpdateMigration(
 
         // Falls back to the given jurisdiction id when the attributes do not provide one
         val jurisdiction = try {
-            attributes.jurisdiction
+            attributes.documentSignature
         } catch (e: RuntimeException) {
-            if (E_2.c0(jurisdictionId)) {
+            if (jurisdictionId.isBlank()) {
                 throw IllegalStateException(
                     TextShield.decipher(
                         "",
@@ -174,8 +170,8 @@ class SelfUpdateMigration(
         val credentialType = CredentialType(jurisdiction, documentType)
         Objects.toString(credentialType)
 
-        val credentialConfigs = pelvaTor.get().credentials
-        val credentialConfig = CredentialConfigResolver.find(credentialConfigs, credentialType)
+        val credentialConfigs = pelvaTor.get().remoteCredentials
+        val credentialConfig = CredentialConfigResolver.findByType(credentialConfigs, credentialType)
             ?: throw RuntimeException(
                 TextShield.unscramble(
                     "",
@@ -183,13 +179,13 @@ class SelfUpdateMigration(
                     (XorKey.value() xor 0xffffb036.toInt()).toShort()
                 ) + credentialType
             )
-        val requestedDataGroups = DataGroupFormatsSelector.select(credentialConfig.dataGroups)
+        val requestedDataGroups = DataGroupFormatsSelector.select(credentialConfig.acceptedFormats)
         Objects.toString(requestedDataGroups)
 
-        val expectedDataGroups = ExpectedDataGroups(deviceId, userId, signingKeyPair)
+        val expectedDataGroups = AuthorizationProvider(deviceId, userId, signingKeyPair)
         val issuanceApiProvider =
             IssuanceApiProvider(settings, json, expectedDataGroups, errorHandler, requestsLimitErrorHandler)
-        val issuingAuthorityUrl = credentialConfig.issuer.url
+        val issuingAuthorityUrl = credentialConfig.uris.issuingAuthority
         val keySet = issuanceApiProvider.jwksApi(issuingAuthorityUrl).fetchJwks()
 
         val encryptionKey = keySet.encryptionKey
@@ -231,14 +227,12 @@ class SelfUpdateMigration(
             throw e.cause!!
         }) as String
 
-        val request = IssuanceRequest.SelfUpdate(attributes, media, keysBundle, requestedDataGroups)
+        val request = IssuanceRequest.DataRequest(attributes, media, keysBundle, requestedDataGroups)
         val issuingAuthorityApi = issuanceApiProvider.issuingAuthorityApi(issuingAuthorityUrl)
         val apiService = ApiService.create(keySet, issuingAuthorityApi, json)
-        val response = apiService.send(request)
+        val response = apiService.fetchData(request)!!
 
-        val decrypter = KeyPairDecrypter(encKeyPair)
-        val jweCodec = JweCodec(decrypter, json)
-        val token = response.token
+        val jweCodec = IssuancePackageDecryption(JweCodec(encKeyPair), json)
 
         val authKeyPairType: Class<*> = Class.forName(TextGuard.unwrap("", (XorKey.value() xor -1017).toShort()))
         val authPublicKeyMethod: Method =
@@ -249,7 +243,9 @@ class SelfUpdateMigration(
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }) as ECPublicKey
-        val expirationDate: LocalDate = TokenClaims.parse(token, authPublicKey).expirationDate
+        // The update's answer (TimedIssuancePackage) carries no token to read the key's expiry from:
+        // it stays unknown, as for an unsigned auth certificate (AuthCertificate.Unsigned).
+        val expirationDate: LocalDate? = null
 
         val authKeyReferenceType: Class<*> = Class.forName(
             TextCloak.uncover(
@@ -272,8 +268,8 @@ class SelfUpdateMigration(
             throw e.cause!!
         }) as String
 
-        val credentialPackage = CredentialPackage(authKeyReference, expirationDate)
-        val credential = CredentialProcessor.create(
+        val credentialPackage = AuthKeyPair(authKeyReference, expirationDate)
+        val credential = CredentialPackage.create(
             response,
             jweCodec,
             credentialPackage,
@@ -281,7 +277,7 @@ class SelfUpdateMigration(
             isCancelled,
             biometricProtection
         )
-        wallet.store(credential)
+        wallet.deleteCredential(credential)
     }
 
     companion object {

@@ -5,6 +5,7 @@ import app.auth.TokenSigner
 import app.capture3.MobileIDConfiguration
 import app.config5.SettingsProvider
 import app.credential2.CredentialStore
+import app.credential2.CredentialWallet
 import app.keys.KeyManager
 import app.wallet2.ClientScope
 import cache.CacheFactory
@@ -13,13 +14,13 @@ import di.ProviderNotInitializedException
 import face.SelfieRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import migration.KeyHandleBundler
-import migration.KeyMaterialProvider
+import json.JsonParser
+import migration.AuthorizationChecker
+import migration.GluuStorageMigrator
 import migration.LegacyWalletMigration
 import migration.SelfUpdateMigration
-import storage.DocumentStore
-import storage.EncryptedStore
-import storage.KeyValueStore
+import network.ErrorHandler
+import network.RequestsLimitErrorHandler
 
 object CredentialsMigrator {
     suspend fun migrate(migrationData: MigrationPayload
@@ -34,25 +35,25 @@ object CredentialsMigrator {
             val keyManager = scope.get<KeyManager>()
             val settingsProvider = scope.get<SettingsProvider>()
             val tokenSigner = scope.get<TokenSigner>()
-            val keyValueStore = scope.get<KeyValueStore>()
+            val jsonParser = scope.get<JsonParser>()
             val clientScope = scope.get<ClientScope>()
-            val encryptedStore = scope.get<EncryptedStore>()
-            val documentStore = scope.get<DocumentStore>()
+            val errorHandler = scope.get<ErrorHandler>()
+            val requestsLimitErrorHandler = scope.get<RequestsLimitErrorHandler>()
             val configuration = scope.get<MobileIDConfiguration>()
-            val selfUpdateMigration = SelfUpdateMigration(settingsProvider, configuration)
-            // The bundler takes the stores in this exact positional order, so keep it matched to
+            val authorizationChecker = AuthorizationChecker(keyManager, configuration)
+            // The self update takes the stores in this exact positional order, so keep it matched to
             // its constructor.
-            val keyHandleBundler = KeyHandleBundler(
-                credentialStore,
-                keyManager,
-                settingsProvider,
-                tokenSigner,
-                keyValueStore,
+            val selfUpdateMigration = SelfUpdateMigration(
+                scope.get<CredentialWallet>(),
                 clientScope,
-                encryptedStore,
-                documentStore
+                keyManager,
+                tokenSigner,
+                jsonParser,
+                settingsProvider,
+                errorHandler,
+                requestsLimitErrorHandler
             )
-            val keyMaterialProvider = KeyMaterialProvider(scope.get<KeyHandleStore>())
+            val gluuStorageMigrator = GluuStorageMigrator(scope.get<KeyHandleStore>())
             val cacheFactory = scope.get<CacheFactory>()
             val selfieRepository = scope.get<SelfieRepository>()
             // The device_info cache is looked up by this name; renaming it points the migration at
@@ -65,10 +66,10 @@ object CredentialsMigrator {
             LegacyWalletMigration(
                 selfieRepository,
                 deviceInfoStorage,
+                authorizationChecker,
                 selfUpdateMigration,
-                keyHandleBundler,
                 credentialStore,
-                keyMaterialProvider
+                gluuStorageMigrator
             ).migrate(migrationData)
         }
     }

@@ -1,6 +1,12 @@
 package com.dramevik.mobileid.common.encryption.keystorage
 
+import app.result.decodeString
+import idp.IdentityProviderType
 import storage.KeyValueStore
+import java.security.KeyFactory
+import java.security.KeyPair
+import java.security.spec.PKCS8EncodedKeySpec
+import java.security.spec.X509EncodedKeySpec
 
 /** A key storage: the keys it holds are named by alias. */
 interface KeyStorageComponent {
@@ -29,6 +35,24 @@ open class KeyStorageStore(
 
     val storePasswordKey: String get() = prefix + STORE_PASSWORD_ALIAS
 
+    /**
+     * The alias of the non-wallet app's key pair, the one that signs its attributes and media for
+     * the migration (DalviRiaService): the key of the gluu identity provider, as the migrated
+     * wallet's device and auth keys are named.
+     */
+    val alias: String get() = prefix + IdentityProviderType.gluu.value
+
+    /**
+     * The EC key pair stored under [alias]: its PKCS#8 private key and its X.509 public key, Base64,
+     * as KeyManager keeps encryption key pairs in a key-value store.
+     */
+    fun getKeyPair(alias: String): KeyPair {
+        val factory = KeyFactory.getInstance("EC")
+        val privateKey = decodeString(store.getString(alias) ?: throw IllegalStateException("No key under $alias"))
+        val publicKey = decodeString(store.getString(alias + PUBLIC_KEY_SUFFIX) ?: throw IllegalStateException("No public key under $alias"))
+        return KeyPair(factory.generatePublic(X509EncodedKeySpec(publicKey)), factory.generatePrivate(PKCS8EncodedKeySpec(privateKey)))
+    }
+
     override fun removeKey(alias: String) {
         store.remove(alias)
     }
@@ -38,5 +62,6 @@ open class KeyStorageStore(
     private companion object {
         const val PASSWORD_ALIAS = "password"
         const val STORE_PASSWORD_ALIAS = "storePassword"
+        const val PUBLIC_KEY_SUFFIX = "_public"
     }
 }
