@@ -11,6 +11,9 @@ internal interface NfcEnrollmentListener {
     /** An error screen's retry: as NfcChipNotFoundRetryAction's, it hands on to [onComplete]. */
     fun retry() = onComplete()
 
+    /** The "try again" of the error screens that restart the NFC step: a [retry]. */
+    fun restart() = retry()
+
     fun onActivityReady(activity: Activity)
 
     fun onError(exception: Exception)

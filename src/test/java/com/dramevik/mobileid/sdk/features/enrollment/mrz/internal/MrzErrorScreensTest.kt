@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import di.DependenciesStore
+import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcIssuesWithRestartErrorFragment
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcNoConnectionErrorFragment
 import draroren.EnrollmentController
 import enrollment.nfc.api.NfcEnrollmentListener
@@ -71,6 +72,16 @@ class MrzErrorScreensTest {
     @Test
     fun nfcNoConnectionScreenCancelsEnrollment() {
         pressBackAndConfirm(NfcNoConnectionErrorFragment())
+        assertEquals(1, completed)
+    }
+
+    @Test
+    fun nfcIssuesWithRestartScreenBackEndsTheFlow() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = NfcIssuesWithRestartErrorFragment().apply { arguments = bundleOf("errorCode" to "E42") }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, completed)
     }
 }
