@@ -37,6 +37,7 @@ import security.SecurityModuleHolder
 import pelvator.WalletConfigModule
 
 internal object KoinBootstrap {
+    @JvmField
     var koinApp: KoinApplication? = null
 
     /**
