@@ -12,9 +12,9 @@ import kotlin.collections.EmptyList;
 
 import androidx.annotation.NonNull;
 
-import documents.AcceptedDocumentsAdapter;
+import app.config5.LkmsSettings;
 
-import app.facecapture.AcceptedDocumentsContract;
+import analytics2.NetworkClient;
 import app.loader.Entropy;
 import app.loader.FileFormat;
 import app.loader.RandomSource3;
@@ -22,18 +22,18 @@ import app.loader.StringDecoder;
 import app.loader.TextUtils2;
 import app.loader.TimeSeedGenerator;
 
-import analytics.AnalyticsClient;
+import app.analytics4.AnalyticsClient;
 
 public final class ResourceInitializer {
     @NonNull
     public final Context context;
     public final boolean useAssetList;
     @NonNull
-    public final AcceptedDocumentsContract config;
+    public final NetworkClient config;
     @NonNull
-    public final AcceptedDocumentsAdapter listener;
+    public final LkmsSettings listener;
 
-    public ResourceInitializer(@NonNull Context context, boolean useAssetList, @NonNull AcceptedDocumentsContract config, @NonNull AcceptedDocumentsAdapter listener) {
+    public ResourceInitializer(@NonNull Context context, boolean useAssetList, @NonNull NetworkClient config, @NonNull LkmsSettings listener) {
         this.context = context;
         this.useAssetList = useAssetList;
         this.config = config;
@@ -66,12 +66,12 @@ public final class ResourceInitializer {
                 }
 
                 AnalyticsReporter reporter = AnalyticsReporter.INSTANCE;
-                AnalyticsClient client = AnalyticsClient.companion.create(this.context, reporter.buildRequest(this.config, this.listener, profileList), new ContextInfoProvider(this.context));
+                AnalyticsClient client = AnalyticsClient.create(this.context, reporter.buildRequest(this.config, this.listener, profileList), new ContextInfoProvider(this.context));
                 CallbackBridge bridge = new CallbackBridge(client);
-                if (!AnalyticsReporter.initialized) {
-                    AnalyticsReporter.bridge = bridge;
-                    AnalyticsReporter.initialized = true;
-                    reporter.onInitialized();
+                if (!AnalyticsReporter.enabled) {
+                    AnalyticsReporter.listener = bridge;
+                    AnalyticsReporter.enabled = true;
+                    reporter.notifyListener();
                 }
             }
         } catch (Throwable thrown) {

@@ -29,7 +29,7 @@ import java.lang.reflect.Method;
 
 import app.capture6.SessionListener;
 
-import quality.CaptureConfig;
+import app.quality.CaptureConfig;
 
 import app.capture8.ArgChecks;
 import app.capture8.SupplierAdapter;
@@ -66,7 +66,9 @@ import app.loader.KeyTable;
 
 import network.NetworkSettings;
 
-import options.NetworkOptions;
+import analytics2.NetworkClient;
+
+import app.config5.LkmsSettings;
 
 import result.ResultCallback;
 
@@ -325,7 +327,7 @@ public class FaceCaptureSdk {
         dispatch(729236);
     }
 
-    public static void configure(ConnectionMode connectionMode, NetworkOptions networkOptions) {
+    public static void configure(NetworkClient connectionMode, LkmsSettings networkOptions) {
         dispatch(289834, connectionMode, networkOptions);
     }
 
@@ -445,8 +447,8 @@ public class FaceCaptureSdk {
                 break;
             }
             case 15: {
-                ConnectionMode connectionMode = (ConnectionMode) data[0];
-                NetworkOptions networkOptions = (NetworkOptions) data[1];
+                NetworkClient connectionMode = (NetworkClient) data[0];
+                LkmsSettings networkOptions = (LkmsSettings) data[1];
                 AssetInitializer.mode = connectionMode;
                 AssetInitializer.enabled = true;
                 AssetInitializer.factory = networkOptions;
