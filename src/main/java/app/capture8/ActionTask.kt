@@ -1,10 +1,11 @@
 package app.capture8
 
+import action.Action
 import capture.CaptureDevice
 
 class ActionTask(
-    val owner: ImageRepository,
+    val owner: ComponentFactory,
     val callback: CaptureDevice
-) : () -> Any? {
-    override fun invoke(): Any? = owner.handle(callback)
+) : Action<Any?> {
+    override fun invoke(): Any? = owner.createSession(callback)
 }

@@ -25,7 +25,7 @@ import liveness.FingerCaptureQuality;
 public final class ComponentFactory {
 
     @NonNull
-    public final EngineContext context;
+    public final ContextHolder context;
 
     @NonNull
     public final ResourceInitializer initializer;
@@ -33,7 +33,10 @@ public final class ComponentFactory {
     @NonNull
     public final Connection connection;
 
-    public ComponentFactory(@NonNull ResourceInitializer initializer, @NonNull EngineContext context) {
+    @NonNull
+    public final TaskExecutor executor = new TaskExecutor();
+
+    public ComponentFactory(@NonNull ResourceInitializer initializer, @NonNull ContextHolder context) {
         this.initializer = initializer;
         this.context = context;
         this.connection = Connection.INSTANCE;
@@ -42,13 +45,13 @@ public final class ComponentFactory {
     @NonNull
     public final BiometricEngineApi createEngine(@NonNull EngineConfig config) {
         initializer.load();
-        return new BiometricEngine(context.core, config);
+        return new BiometricEngine(context.context, config);
     }
 
     @NonNull
     public final ImageCaptureHandler createImageCapture(@NonNull CaptureSettings capture) {
         initializer.load();
-        return new FaceCaptureHandler(context.core, capture);
+        return new FaceCaptureHandler(context.context, capture);
     }
 
     @NonNull
@@ -60,8 +63,8 @@ public final class ComponentFactory {
     @NonNull
     public final CaptureSession createSession(@NonNull CaptureDevice device) {
         initializer.load();
-        EngineContext engineContext = this.context;
-        return new CaptureDeviceSession(engineContext.core, device);
+        ContextHolder engineContext = this.context;
+        return new CaptureDeviceSession(engineContext.context, device);
     }
 
     /**
@@ -71,13 +74,13 @@ public final class ComponentFactory {
     private SensorCaptureHandler newFingerCapture(BioCaptureState capture) {
         BioCaptureMode captureMode = capture.getMode();
         if (captureMode == BioCaptureMode.FINGERS || captureMode == BioCaptureMode.THUMB) {
-            EngineContext engineContext = this.context;
-            return new FingerCaptureHandler(engineContext.core, capture);
+            ContextHolder engineContext = this.context;
+            return new FingerCaptureHandler(engineContext.context, capture);
         } else if (captureMode == BioCaptureMode.AUTHENTICATION) {
             // Authentication captures always run without liveness
             capture.setSettings(FingerCaptureQuality.NO_LIVENESS);
-            EngineContext engineContext = this.context;
-            return new FingerCaptureHandler(engineContext.core, capture);
+            ContextHolder engineContext = this.context;
+            return new FingerCaptureHandler(engineContext.context, capture);
         } else {
             throw new UnsupportedParameterException("unsupported capture mode : " + capture.getMode());
         }
@@ -89,7 +92,7 @@ public final class ComponentFactory {
     @Nullable
     public final SessionListener createSessionListener(@NonNull app.quality.CaptureConfig captureConfig) {
         initializer.load();
-        EngineContext engineContext = this.context;
-        return new DocumentCaptureHandler(engineContext.core, captureConfig);
+        ContextHolder engineContext = this.context;
+        return new DocumentCaptureHandler(engineContext.context, captureConfig);
     }
 }

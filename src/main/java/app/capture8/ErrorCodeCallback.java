@@ -3,7 +3,7 @@ package app.capture8;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import receiver.ResultReceiver;
+import result.ResultCallback;
 
 import errors.CaptureException;
 
@@ -16,9 +16,9 @@ import app.camera3.MscErrorCode;
  * @property callback [ResultReceiver] Parent result receiver
  */
 public final class ErrorCodeCallback implements Callback<Object> {
-    public final ResultReceiver<Object> callback;
+    public final ResultCallback<Object> callback;
 
-    public ErrorCodeCallback(ResultReceiver<Object> receiver) {
+    public ErrorCodeCallback(ResultCallback<Object> receiver) {
         this.callback = receiver;
     }
 
@@ -38,21 +38,21 @@ public final class ErrorCodeCallback implements Callback<Object> {
                 code = MscErrorCode.MSC_ERR_PARAMETERS;
             } else if (ex instanceof ParametersUnknownError) {
                 code = MscErrorCode.MSC_ERR_PARAMETER_UNKNOWN;
-            } else if (ex instanceof DocumentEvent) {
+            } else if (ex instanceof MemoryAllocationException) {
                 code = MscErrorCode.MSC_ERR_MEMALLOC;
             } else if (ex instanceof InitFailedError) {
                 code = MscErrorCode.MSC_ERR_INIT;
-            } else if (ex instanceof GraphInitFailedError) {
+            } else if (ex instanceof InternalGraphInitException) {
                 code = MscErrorCode.MSC_ERR_GRAPH_INITIALISATION_FAILED;
-            } else if (ex instanceof PinLengthConstraints) {
+            } else if (ex instanceof ParameterNotFoundException) {
                 code = MscErrorCode.MSC_ERR_PARAMETER_NOT_FOUND;
             } else if (ex instanceof ParameterNameTooLongException) {
                 code = MscErrorCode.MSC_ERR_PARAMETER_SIZE;
-            } else if (ex instanceof TransferParams) {
+            } else if (ex instanceof ParameterTypeMismatchException) {
                 code = MscErrorCode.MSC_ERR_TYPE_MISMATCH;
             } else if (ex instanceof InvalidHandleError) {
                 code = MscErrorCode.MSC_ERR_INVALID_HANDLE;
-            } else if (ex instanceof GenerationResult) {
+            } else if (ex instanceof LicenseException) {
                 code = MscErrorCode.MSC_ERR_LICENSE;
             } else if (ex instanceof ProfileUnavailableException) {
                 code = MscErrorCode.MSC_ERR_PROFILENOTAVAILABLE;
@@ -74,7 +74,7 @@ public final class ErrorCodeCallback implements Callback<Object> {
                 code = MscErrorCode.MSC_ERR_INCOMPATIBLE_API_VERSION;
             } else if (ex instanceof WrongParameterTypeError) {
                 code = MscErrorCode.MSC_ERR_PARAMETER_WRONG_TYPE;
-            } else if (ex instanceof RepositoryDefinition) {
+            } else if (ex instanceof SubprofileUnavailableException) {
                 code = MscErrorCode.MSC_ERR_SUBPROFILENOTAVAILABLE;
             } else {
                 code = MscErrorCode.UNKNOWN;

@@ -1,13 +1,14 @@
 package app.capture8
 
+import action.Action
 import app.quality.CaptureConfig
 
 /**
  * Deferred call that captures one frame from the engine with the given config when invoked.
  */
 class FrameCaptureTask(
-    private val engine: ImageRepository,
+    private val engine: ComponentFactory,
     private val request: CaptureConfig,
-) : () -> Unit? {
-    override fun invoke() = engine.captureFrame(request)
+) : Action<Any?> {
+    override fun invoke() = engine.createSessionListener(request)
 }

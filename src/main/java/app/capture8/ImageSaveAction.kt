@@ -1,11 +1,12 @@
 package app.capture8
 
+import action.Action
 import capture.BioCaptureState
 
 /**
- * Runs repository.save on the captured request each time it is invoked.
+ * Runs repository.createSensorCapture on the captured request each time it is invoked.
  */
-class ImageSaveAction(val repository: ImageRepository, val request: BioCaptureState) :
-    () -> Any? {
-    override fun invoke() = repository.save(request)
+class ImageSaveAction(val repository: ComponentFactory, val request: BioCaptureState) :
+    Action<Any?> {
+    override fun invoke() = repository.createSensorCapture(request)
 }

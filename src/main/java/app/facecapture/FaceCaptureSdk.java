@@ -10,7 +10,7 @@ import com.dramevik.capture.face.wrapper.analytics.AnalyticsSettings;
 
 import action.Action;
 
-import callback.EngineCallback;
+import listener.ResultListener;
 
 import capture.ImageCaptureHandler;
 import capture.CaptureSettings;
@@ -19,7 +19,7 @@ import capture.BioCaptureState;
 import capture.CaptureSession;
 import capture.CaptureDevice;
 
-import config.ConfigurationComponent;
+import version.VersionSource;
 
 import engine.BiometricEngineApi;
 import engine.EngineConfig;
@@ -32,9 +32,10 @@ import app.capture6.SessionListener;
 import app.quality.CaptureConfig;
 
 import app.capture8.ArgChecks;
+import app.capture8.ComponentFactory;
+import app.capture8.ContextHolder;
 import app.capture8.SupplierAdapter;
 import capture8.RemoteMessage;
-import capture8.ImageRepository;
 import capture8.CipherHolder;
 import app.capture8.CallbackAdapter;
 import app.capture8.ConfigApplyAction;
@@ -46,7 +47,6 @@ import app.capture8.VersionProvider;
 import app.capture8.AssetInitializer;
 import app.capture8.ImageSaveAction;
 import app.capture8.ActionTask;
-import capture8.ResourceProvider;
 import capture8.PinLogger;
 
 import app.loader.CharCursor;
@@ -283,7 +283,7 @@ public class FaceCaptureSdk {
         return (BiometricEngineApi) dispatch(215030, context, engineConfig);
     }
 
-    public static void createSessionAsync(Context context, EngineConfig engineConfig, EngineCallback<BiometricEngineApi> callback) {
+    public static void createSessionAsync(Context context, EngineConfig engineConfig, ResultListener<BiometricEngineApi> callback) {
         dispatch(860112, context, engineConfig, callback);
     }
 
@@ -319,8 +319,8 @@ public class FaceCaptureSdk {
         dispatch(271133, context, captureDevice, callback);
     }
 
-    public static ImageRepository getComponent(Context context) {
-        return (ImageRepository) dispatch(710537, context);
+    public static ComponentFactory getComponent(Context context) {
+        return (ComponentFactory) dispatch(710537, context);
     }
 
     public static void reset() {
@@ -331,8 +331,8 @@ public class FaceCaptureSdk {
         dispatch(289834, connectionMode, networkOptions);
     }
 
-    public static ConfigurationComponent getConfigurationComponent() {
-        return (ConfigurationComponent) dispatch(28063);
+    public static VersionSource getConfigurationComponent() {
+        return (VersionSource) dispatch(28063);
     }
 
     // Routes each public entry point to its implementation by selector.
@@ -342,15 +342,15 @@ public class FaceCaptureSdk {
             case 3: {
                 Context context = (Context) data[0];
                 EngineConfig engineConfig = (EngineConfig) data[1];
-                result = getComponent(context).createSession(engineConfig);
+                result = getComponent(context).createEngine(engineConfig);
                 break;
             }
             case 4: {
                 Context context = (Context) data[0];
                 EngineConfig engineConfig = (EngineConfig) data[1];
-                EngineCallback callback = (EngineCallback) data[2];
+                ResultListener callback = (ResultListener) data[2];
                 ArgChecks.requireNotNull(callback, "");
-                ImageRepository component = getComponent(context);
+                ComponentFactory component = getComponent(context);
                 ConfigApplyAction task = new ConfigApplyAction(component, engineConfig);
                 SupplierAdapter adapter = new SupplierAdapter((Action) task);
                 component.executor.execute(adapter, new CallbackAdapter(callback));
@@ -359,7 +359,7 @@ public class FaceCaptureSdk {
             case 5: {
                 Context context = (Context) data[0];
                 CaptureConfig captureConfig = (CaptureConfig) data[1];
-                result = getComponent(context).createTemplate(captureConfig);
+                result = getComponent(context).createSessionListener(captureConfig);
                 break;
             }
             case 6: {
@@ -367,7 +367,7 @@ public class FaceCaptureSdk {
                 CaptureConfig captureConfig = (CaptureConfig) data[1];
                 ResultCallback callback = (ResultCallback) data[2];
                 ArgChecks.requireNotNull(callback, "");
-                ImageRepository component = getComponent(context);
+                ComponentFactory component = getComponent(context);
                 FrameCaptureTask task = new FrameCaptureTask(component, captureConfig);
                 SupplierAdapter adapter = new SupplierAdapter((Action) task);
                 component.executor.execute(adapter, new ErrorCodeCallback(callback));
@@ -376,7 +376,7 @@ public class FaceCaptureSdk {
             case 7: {
                 Context context = (Context) data[0];
                 CaptureSettings captureSettings = (CaptureSettings) data[1];
-                result = getComponent(context).createFaceRequest(captureSettings);
+                result = getComponent(context).createImageCapture(captureSettings);
                 break;
             }
             case 8: {
@@ -384,7 +384,7 @@ public class FaceCaptureSdk {
                 CaptureSettings captureSettings = (CaptureSettings) data[1];
                 ResultCallback callback = (ResultCallback) data[2];
                 ArgChecks.requireNotNull(callback, "");
-                ImageRepository component = getComponent(context);
+                ComponentFactory component = getComponent(context);
                 CaptureRequestTask task = new CaptureRequestTask(component, captureSettings);
                 SupplierAdapter adapter = new SupplierAdapter((Action) task);
                 component.executor.execute(adapter, new ErrorCodeCallback(callback));
@@ -393,7 +393,7 @@ public class FaceCaptureSdk {
             case 9: {
                 Context context = (Context) data[0];
                 BioCaptureState bioCaptureState = (BioCaptureState) data[1];
-                result = getComponent(context).createImageRequest(bioCaptureState);
+                result = getComponent(context).createSensorCapture(bioCaptureState);
                 break;
             }
             case 10: {
@@ -401,7 +401,7 @@ public class FaceCaptureSdk {
                 BioCaptureState bioCaptureState = (BioCaptureState) data[1];
                 ResultCallback callback = (ResultCallback) data[2];
                 ArgChecks.requireNotNull(callback, "");
-                ImageRepository component = getComponent(context);
+                ComponentFactory component = getComponent(context);
                 ImageSaveAction task = new ImageSaveAction(component, bioCaptureState);
                 SupplierAdapter adapter = new SupplierAdapter((Action) task);
                 component.executor.execute(adapter, new ErrorCodeCallback(callback));
@@ -410,7 +410,7 @@ public class FaceCaptureSdk {
             case 11: {
                 Context context = (Context) data[0];
                 CaptureDevice captureDevice = (CaptureDevice) data[1];
-                result = getComponent(context).createResultRequest(captureDevice);
+                result = getComponent(context).createSession(captureDevice);
                 break;
             }
             case 12: {
@@ -418,7 +418,7 @@ public class FaceCaptureSdk {
                 CaptureDevice captureDevice = (CaptureDevice) data[1];
                 ResultCallback callback = (ResultCallback) data[2];
                 ArgChecks.requireNotNull(callback, "");
-                ImageRepository component = getComponent(context);
+                ComponentFactory component = getComponent(context);
                 ActionTask task = new ActionTask(component, captureDevice);
                 SupplierAdapter adapter = new SupplierAdapter((Action) task);
                 component.executor.execute(adapter, new ErrorCodeCallback(callback));
@@ -426,8 +426,8 @@ public class FaceCaptureSdk {
             }
             case 13: {
                 Context context = (Context) data[0];
-                ResourceProvider provider = new ResourceProvider(context);
-                result = new ImageRepository(new ResourceInitializer(context, AssetInitializer.enabled,
+                ContextHolder provider = new ContextHolder(context);
+                result = new ComponentFactory(new ResourceInitializer(context, AssetInitializer.enabled,
                         AssetInitializer.mode, AssetInitializer.factory), provider);
                 break;
             }
@@ -441,8 +441,8 @@ public class FaceCaptureSdk {
                 RemoteMessage remoteMessage = RemoteMessage.INSTANCE;
                 AnalyticsSettings analyticsSettings = AnalyticsSettings.INSTANCE;
                 AnalyticsSettings.analyticsEnabled = false;
-                com.dramevik.facecapturesdk.a_2 faceCaptureSdk = com.dramevik.facecapturesdk.a_2.a_5;
-                com.dramevik.facecapturesdk.a_2.c = false;
+                com.dramevik.facecapturesdk.SdkErrorReporter faceCaptureSdk = com.dramevik.facecapturesdk.SdkErrorReporter.INSTANCE;
+                faceCaptureSdk.setEnabled(false);
                 PinLogger pinLogger = PinLogger.INSTANCE;
                 break;
             }
