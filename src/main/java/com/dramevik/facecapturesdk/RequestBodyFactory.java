@@ -11,7 +11,7 @@ import okhttp3.RequestBody;
 public final class RequestBodyFactory {
 
     @NonNull
-    public final <T> Part jsonPart(@NonNull String formName, T payload) {
+    public final <T> Part jsonBody(@NonNull String formName, T payload) {
         String json = (new Gson()).toJson(payload);
         MediaType mediaType = MediaTypes.getJsonType();
         RequestBody requestBody = RequestBody.Companion.create(json, mediaType);
@@ -19,7 +19,7 @@ public final class RequestBodyFactory {
     }
 
     @NonNull
-    public final Part binaryPart(@NonNull String formName, @NonNull byte[] data, @Nullable MediaType mediaType) {
+    public final Part bytesBody(@NonNull String formName, @NonNull byte[] data, @Nullable MediaType mediaType) {
         RequestBody requestBody = RequestBody.Companion.create(data, mediaType, 0, data.length);
         return Part.Companion.createFormData(formName, formName, requestBody);
     }

@@ -6,6 +6,7 @@ import java.util.Objects
  * Global reporter; reporter must be assigned before report runs while enabled.
  */
 internal object SdkErrorReporter {
+    @JvmField
     var enabled = false
     lateinit var reporter: EventSink
 

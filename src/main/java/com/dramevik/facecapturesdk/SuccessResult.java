@@ -1,15 +1,15 @@
 package com.dramevik.facecapturesdk;
 
-import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Success outcome that wraps liveness parameters.
  */
 public final class SuccessResult extends AbstractBase {
-    @NonNull
+    @Nullable
     public final LivenessParameters result;
 
-    public SuccessResult(@NonNull LivenessParameters result) {
+    public SuccessResult(@Nullable LivenessParameters result) {
         super(null);
         this.result = result;
     }

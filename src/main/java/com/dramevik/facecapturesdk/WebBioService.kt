@@ -12,10 +12,10 @@ internal class WebBioService(
     private val sessionId: String,
     private val connectionChecker: ConnectivityChecker,
     private val requestFactory: RequestBodyFactory,
-    private val deviceInfoProvider: ResultProvider<LivenessDeviceInfo>
+    private val deviceInfoProvider: ResultProvider<DeviceInfo2>
 ) : FaceProcessor {
 
-    override suspend fun getSettings(): SettingsResult {
+    override suspend fun awaitResult(): AbstractBase {
         // Only IOException is mapped to a result; any other exception reaches the caller.
         return try {
             service.fetchLivenessParameters(sessionId).run {
@@ -31,10 +31,10 @@ internal class WebBioService(
         }
     }
 
-    override suspend fun sendLiveness(
+    override suspend fun process(
         encryptedMetaData: ByteArray?,
         livenessSdkInfo: LivenessSdkInfo
-    ): SendLivenessResult {
+    ): CaptureEvent3 {
         return try {
             // With no metadata the part is sent as null rather than as an empty body.
             val data = encryptedMetaData?.run {
@@ -57,10 +57,10 @@ internal class WebBioService(
         }
     }
 
-    override suspend fun sendDeviceId(
+    override suspend fun prepareLiveness(
         masterSecret: ByteArray,
         deviceId: ByteArray
-    ): SendDeviceIdResult {
+    ): SdkResult {
         return try {
             // All four parts go in one request; the master secret is sent as JSON and the device
             // id as an octet stream.
@@ -86,7 +86,7 @@ internal class WebBioService(
                 )
             ).let { response ->
                 if (response.isSuccessful) {
-                    SendDeviceIdSuccess(response.body())
+                    SendDeviceIdSuccess(response.body()!!)
                 } else {
                     SendDeviceIdFailure(mapHttpError(response, ErrorKind.PREPARE_LIVENESS_ERROR))
                 }
@@ -129,32 +129,32 @@ internal class WebBioService(
             // The branch is chosen on the raw HTTP status, not on the offset code.
             return when (code) {
                 HttpURLConnection.HTTP_UNAUTHORIZED -> {
-                    AuthenticationError(message = message, errorCode = errorCode)
+                    AuthenticationError(message, errorCode)
                 }
 
                 HttpURLConnection.HTTP_FORBIDDEN -> {
-                    GenericCaptureError(message = message, errorCode = errorCode)
+                    GenericCaptureError(message, errorCode)
                 }
 
                 HttpURLConnection.HTTP_NOT_FOUND -> {
-                    InvalidSessionError(message = message, errorCode = code + errorKind.value())
+                    InvalidSessionError(message, code + errorKind.value())
                 }
 
                 HttpURLConnection.HTTP_CONFLICT, HttpURLConnection.HTTP_BAD_REQUEST -> {
-                    ConnectionError(message = message, errorCode = code + errorKind.value())
+                    ConnectionError(message, code + errorKind.value())
                 }
 
                 HttpURLConnection.HTTP_INTERNAL_ERROR -> {
-                    TimeoutFailure(message = message, errorCode = code + errorKind.value())
+                    TimeoutFailure(message, code + errorKind.value())
                 }
 
                 // Status 429 has no HttpURLConnection constant, so it is matched by its number.
                 429 -> {
-                    SessionExpiredError(message = message, errorCode = errorCode)
+                    SessionExpiredError(message, errorCode)
                 }
 
                 else -> {
-                    GenericCaptureError(message = message, errorCode = errorCode)
+                    GenericCaptureError(message, errorCode)
                 }
             }
         }
