@@ -14,9 +14,9 @@ class PreviewSurfaceLayout(val sceneView: SceneView, val previewSize: Scale2D) :
         val surfaceWidth = (sceneView.findChildView(R.id.previewSurface) as MorphoSurfaceView).width.toFloat()
         // Each factor scales the current measured size, for example factor 0.5 on a 1080 px wide
         // surface gives 540 px.
-        val width = (previewSize.widthFactor * surfaceWidth).toInt()
+        val width = (previewSize.x * surfaceWidth).toInt()
         val surfaceHeight = (sceneView.findChildView(R.id.previewSurface) as MorphoSurfaceView).height.toFloat()
-        val height = (previewSize.heightFactor * surfaceHeight).toInt()
+        val height = (previewSize.y * surfaceHeight).toInt()
         // The size values are read first because the surface width and height change once the new
         // params are applied.
         val layoutParams: ViewGroup.LayoutParams = (sceneView.findChildView(R.id.previewSurface) as MorphoSurfaceView).layoutParams

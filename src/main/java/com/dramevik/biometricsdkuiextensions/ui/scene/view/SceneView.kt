@@ -76,6 +76,11 @@ class SceneView : ConstraintLayout, ScanScene {
      */
     var indicatorViews: MutableList<TargetIndicator> = ArrayList(emptyList())
 
+    /**
+     * Set once the preview surface has been resized to the scene's preview scale.
+     */
+    var isPreviewSurfaceScaled = false
+
 
     /**
      * Constructor.
