@@ -12,8 +12,6 @@ import com.dramevik.capture.face.api.model.TargetInfo;
 import com.dramevik.capture.face.api.remote.model.OvalOverlay;
 
 import androidx.annotation.NonNull;
-import app.layout.blocks.FactoryRegistrar;
-import app.layout.blocks.FieldFormatter;
 
 /**
  * Shared listener instances that a capture can be given when the caller supplies none; all are
@@ -24,11 +22,11 @@ public final class CaptureListeners {
     @NonNull
     public static final LivenessActiveListener livenessActiveListener;
     @NonNull
-    public static final TrackingInfoLogger trackingInfoListener;
+    public static final TrackingInfoLogger faceTrackingInfoListener;
     @NonNull
-    public static final FactoryRegistrar captureFeedbackListener;
+    public static final CaptureFeedbackLogger captureFeedbackListener;
     @NonNull
-    public static final FieldFormatter captureLivenessListener;
+    public static final CaptureLivenessLogger captureLivenessListener;
     @NonNull
     public static final StepInfoLogger stepInfoListener;
     @NonNull
@@ -53,10 +51,10 @@ public final class CaptureListeners {
             public final void onTargetUpdate(@NonNull TargetInfo targetInfo) {
             }
         };
-        trackingInfoListener = new TrackingInfoLogger();
+        faceTrackingInfoListener = new TrackingInfoLogger();
         // Registered as the capture feedback listener; the getter below returns it as that type.
-        captureFeedbackListener = new FactoryRegistrar();
-        captureLivenessListener = new FieldFormatter();
+        captureFeedbackListener = new CaptureFeedbackLogger();
+        captureLivenessListener = new CaptureLivenessLogger();
         stepInfoListener = new StepInfoLogger();
         // Every passive video event is ignored, including progress and overlay updates.
         veltaZoListener = new VeltaZoListener() {
@@ -96,7 +94,7 @@ public final class CaptureListeners {
 
     @NonNull
     public static final FaceTrackingInfoListener getFaceTrackingInfoListener() {
-        return trackingInfoListener;
+        return faceTrackingInfoListener;
     }
 
     @NonNull

@@ -1,6 +1,6 @@
 package com.dramevik.capture.face.api.listeners
 
-import com.dramevik.facecapturesdk.RealIdDatabase
+import com.dramevik.facecapturesdk.CaptureListeners as RealIdDatabase
 import kotlin.jvm.JvmOverloads
 
 /**
