@@ -67,6 +67,7 @@ class CertificateManagerTest {
         val held = listOf(credential("b"))
         val provider = CredentialsProvider(object : CredentialRepository2 {
             override suspend fun unenroll() {}
+            override suspend fun issueCredential(credential: app.wallet.Credential): activation.Decision = throw UnsupportedOperationException()
             override suspend fun startUpdate() {}
             override suspend fun credentials(): List<app.wallet.Credential> = held
             override suspend fun isEnrollmentInProgress(): Boolean = false

@@ -22,6 +22,7 @@ class CredentialsProviderTest {
 
     private class Repository(private val held: List<app.wallet.Credential>) : CredentialRepository2 {
         override suspend fun unenroll() {}
+        override suspend fun issueCredential(credential: app.wallet.Credential): activation.Decision = throw UnsupportedOperationException()
         override suspend fun startUpdate() {}
         override suspend fun credentials(): List<app.wallet.Credential> = held
         override suspend fun isEnrollmentInProgress(): Boolean = false

@@ -11,6 +11,7 @@ import app.loader.RandomSource3
 import app.loader.SeedSource
 import app.loader.StringDecoder
 import app.loader.TextUtils2
+import crypto.EncodedValue
 import crypto.ExtendedKeyHolder
 import encryption.DefaultKeyStorage
 import java.lang.reflect.InvocationTargetException
@@ -114,6 +115,9 @@ class AndroidKeyPair(
 
     override val publicKey: ECPublicKey
         get() = dispatchCall(174624) as ECPublicKey
+
+    /** The handle KeyManager.getAuthKey loads this pair back by: its key store alias. */
+    fun serialize(): EncodedValue = EncodedValue(alias)
 
     fun dispatch(id: Int, vararg args: Any?): Any? {
         return dispatchCall(id, *args)

@@ -39,6 +39,14 @@ class KeyManager(
 
     fun getAuthKey(authKeyHandle: EncodedValue): AndroidKeyPair = AndroidKeyPair(androidKeyStore.loadBundle(authKeyHandle))
 
+    /**
+     * Auth keys are made in the Android key store (KeyCreator.createAuthKey), which keeps them under
+     * their alias; storing the handle loads the pair back as getAuthKey will, so a missing key fails here.
+     */
+    fun storeAuthKey(authKeyHandle: EncodedValue) {
+        androidKeyStore.loadBundle(authKeyHandle)
+    }
+
     fun getDeviceKey(): NonSecureKeyPair {
         // The device key is created once under a fixed alias and reused on later calls.
         val bundle = EncodedValue("device_key").run {

@@ -1,5 +1,6 @@
 package app.midsdk
 
+import activation.Decision
 import activation.ProbeSource
 import app.wallet.Credential
 
@@ -19,4 +20,7 @@ interface CredentialRepository2 : ProbeSource {
 
     /** Brings the SDK's credential store up to date (MidSdkUpdateWorker, after a push message). */
     suspend fun startUpdate()
+
+    /** Rotates [credential]'s auth key, as the SDK's MobileID.issueCredential does (an expired key needs it). */
+    suspend fun issueCredential(credential: Credential): Decision
 }

@@ -23,6 +23,7 @@ class MidSdkStatusTest {
 
     private class Repository(var held: List<Credential> = emptyList(), var enrolling: Boolean = false) : CredentialRepository2 {
         override suspend fun unenroll() {}
+        override suspend fun issueCredential(credential: app.wallet.Credential): activation.Decision = throw UnsupportedOperationException()
         override suspend fun startUpdate() {}
         override suspend fun credentials(): List<Credential> = held
         override suspend fun isEnrollmentInProgress(): Boolean = enrolling

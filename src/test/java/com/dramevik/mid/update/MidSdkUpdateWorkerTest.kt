@@ -33,6 +33,7 @@ class MidSdkUpdateWorkerTest {
     private class Sdk(val failure: Exception?) : CredentialRepository2 {
         var updates = 0
         override suspend fun unenroll() {}
+        override suspend fun issueCredential(credential: app.wallet.Credential): activation.Decision = throw UnsupportedOperationException()
         override suspend fun startUpdate() {
             updates++
             failure?.let { throw it }

@@ -24,6 +24,7 @@ class CredentialsLockedServiceTest {
     private class Wallet(var state: CredentialState) : CredentialRepository2 {
         override suspend fun listCandidates(): List<Candidate> = emptyList()
         override suspend fun unenroll() = Unit
+        override suspend fun issueCredential(credential: app.wallet.Credential): activation.Decision = throw UnsupportedOperationException()
         override suspend fun startUpdate() {}
         override suspend fun credentials(): List<Credential> = listOf(
             Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Credential::class.java)) { _, method, _ ->

@@ -32,6 +32,7 @@ class DalviRiaControllerTest {
     private class Repository(private val ids: List<String>) : CredentialRepository2 {
         override suspend fun listCandidates(): List<Candidate> = emptyList()
         override suspend fun unenroll() = Unit
+        override suspend fun issueCredential(credential: app.wallet.Credential): activation.Decision = throw UnsupportedOperationException()
         override suspend fun startUpdate() {}
         override suspend fun credentials(): List<Credential> =
             ids.map { id ->

@@ -58,6 +58,7 @@ class InboxItemRequestViewModelTest {
     fun acceptingWithOneHeldCredentialOfTheTypeOpensItsAcceptScreen() {
         val repository = object : CredentialRepository2 {
             override suspend fun unenroll() {}
+            override suspend fun issueCredential(credential: app.wallet.Credential): activation.Decision = throw UnsupportedOperationException()
             override suspend fun startUpdate() {}
             override suspend fun credentials() = listOf(credential("az", "US-AZ"), credential("co", "US-CO"))
             override suspend fun isEnrollmentInProgress() = false
