@@ -26,7 +26,7 @@ import binding.ViewBindingAdapters;
 import callback.ClickListener;
 import credential.CredentialDetailsData;
 import renderpage.DocumentViewModel;
-import app.events3.LiveDataEvents;
+import app.events3.LiveDataEventsKt;
 import app.loader.RandomSource3;
 import navigation.NavigationCommand;
 import app.ui.StatusBindings;
@@ -83,7 +83,7 @@ public class CredentialDetailsBinding3 extends CredentialDetailsBinding2 impleme
                 (ImageView) bindings[2],
                 (MaterialButton) bindings[4],
                 (LoaderView) bindings[5],
-                (LastUpdateBinding) bindings[6],
+                (TextViewBinding) bindings[6],
                 null, (TabLayout) bindings[9],
                 (MaterialTextView) bindings[7],
                 (DriverLicenseStatusView) bindings[3],
@@ -95,7 +95,7 @@ public class CredentialDetailsBinding3 extends CredentialDetailsBinding2 impleme
         this.loader.setTag(null);
         // Registering lastUpdate as contained lets its pending state and lifecycle owner follow
         // this binding.
-        setContainedBinding(this.lastUpdate);
+        setContainedBinding(this.innerBinding);
         ((FrameLayout) bindings[0]).setTag(null);
         this.licenseStatus.setTag(null);
         this.rootLayout.setTag(null);
@@ -167,7 +167,7 @@ public class CredentialDetailsBinding3 extends CredentialDetailsBinding2 impleme
                 }
                 if ((dirtyFlags & 48L) != 0L) {
                     ViewBindingAdapters.setVisible(this.actionButton, uiStateHasFeature);
-                    this.lastUpdate.setItemState(uiState);
+                    this.innerBinding.setViewModel(uiState);
                 }
                 if (loadingFlags != 0L) {
                     ViewBindingAdapters.setVisible(this.loader, renderStateIsLoading);
@@ -177,7 +177,7 @@ public class CredentialDetailsBinding3 extends CredentialDetailsBinding2 impleme
                 }
                 // The included binding runs every pass, even when no local bit was set, so its own
                 // pending changes are flushed.
-                executeBindingsOn(this.lastUpdate);
+                executeBindingsOn(this.innerBinding);
                 break;
             }
             case 9: {
@@ -188,7 +188,7 @@ public class CredentialDetailsBinding3 extends CredentialDetailsBinding2 impleme
                     pending = mDirtyFlags != 0L;
                 }
                 if (!pending) {
-                    pending = this.lastUpdate.hasPendingBindings();
+                    pending = this.innerBinding.hasPendingBindings();
                 }
                 result = pending;
                 break;
@@ -199,7 +199,7 @@ public class CredentialDetailsBinding3 extends CredentialDetailsBinding2 impleme
                     // is refreshed next pass.
                     mDirtyFlags = 32L;
                 }
-                this.lastUpdate.invalidateAll();
+                this.innerBinding.invalidateAll();
                 requestRebind();
                 break;
             case 12: {
@@ -221,7 +221,7 @@ public class CredentialDetailsBinding3 extends CredentialDetailsBinding2 impleme
                         break;
                     }
                     case 1: {
-                        LastUpdateBinding lastUpdateBinding = (LastUpdateBinding) object;
+                        LastUpdateBinding lastUpdateBinding = (TextViewBinding) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 mDirtyFlags |= 2L;
@@ -267,7 +267,7 @@ public class CredentialDetailsBinding3 extends CredentialDetailsBinding2 impleme
                 super.setLifecycleOwner(lifecycleOwner);
                 // The included binding gets the same owner, so its LiveData observers follow the
                 // same lifecycle.
-                this.lastUpdate.setLifecycleOwner(lifecycleOwner);
+                this.innerBinding.setLifecycleOwner(lifecycleOwner);
                 break;
             }
             case 28:
@@ -294,14 +294,14 @@ public class CredentialDetailsBinding3 extends CredentialDetailsBinding2 impleme
                         DocumentViewModel uiState = this.uiState;
                         // Clicks before uiState is set are ignored.
                         if (uiState != null) {
-                            uiState.dispatchNavigation(NavigationCommand.Back.INSTANCE);
+                            uiState.dispatchNavigation(NavigationCommand.Companion.getBack());
                         }
                         break;
                     }
                     case 2: {
                         DocumentViewModel uiState = this.uiState;
                         if (uiState != null) {
-                            LiveDataEvents.postUnit(uiState.singleEventLive);
+                            LiveDataEventsKt.postUnit(uiState.getSingleEventLive());
                         }
                         break;
                     }

@@ -59,7 +59,7 @@ public class CredentialDetailsBinding4 extends CredentialDetailsBinding2
     @androidx.annotation.Nullable
     public final callback.ClickListener secondCallback;
     @androidx.annotation.Nullable
-    public final LastUpdateBinding lastUpdateInclude;
+    public final TextViewBinding lastUpdateInclude;
     /**
      * Bit 1 is the state LiveData, bit 2 the included binding, bit 4 the loading LiveData, bit 8
      * renderState, 0x10 uiState and 0x20 a full rebind. -1 marks every bit dirty.
@@ -94,9 +94,9 @@ public class CredentialDetailsBinding4 extends CredentialDetailsBinding2
         frameLayout.setTag(null);
         // The include's parent must point back here so changes inside it can mark this binding
         // dirty.
-        this.lastUpdateInclude = (LastUpdateBinding) bindings[6];
+        this.lastUpdateInclude = (TextViewBinding) bindings[6];
         if(lastUpdateInclude != null) {
-            lastUpdateInclude.mContainingBinding = this;
+            setContainedBinding(lastUpdateInclude);
         }
         this.container.setTag(null);
         this.licenseStatus.setTag(null);
@@ -226,7 +226,7 @@ public class CredentialDetailsBinding4 extends CredentialDetailsBinding2
                         }
                     }
                 } else if (localFieldId == 1) {
-                    LastUpdateBinding binding = (LastUpdateBinding) observable;
+                    TextViewBinding binding = (TextViewBinding) observable;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.dirtyFlags |= 2L;

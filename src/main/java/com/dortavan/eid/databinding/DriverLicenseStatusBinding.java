@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.ViewBindingAdapters;
 import com.dramevik.mobileid.ui.view.DriverLicenseStatusView;
-import credentials.CredentialDetailsData;
+import credential.CredentialDetailsData;
 import app.loader.RandomSource3;
 import renderpage.DocumentViewModel;
 import app.ui.StatusBindings;
@@ -43,17 +43,17 @@ public class DriverLicenseStatusBinding extends LicenseStatusBinding {
                 , (TextView) bindings[1]
                 , (ConstraintLayout) bindings[0]
                 , (DriverLicenseStatusView) bindings[3]
-                , (LastUpdateBinding) bindings[4]
+                , (TextViewBinding) bindings[4]
         );
         // All bits set, so the first pass refreshes every field.
         this.dirtyFlags = -1L;
         this.label.setTag(null);
-        this.statusLayout.setTag(null);
+        this.container.setTag(null);
         this.statusView.setTag(null);
         androidx.databinding.O_2 contentBinding = this.contentBinding;
         if (contentBinding != null) {
             // Points the child binding back at this one, so that its changes reach this binding.
-            contentBinding.m = this;
+            setContainedBinding(contentBinding);
         }
         ((LinearLayout) bindings[2]).setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -148,7 +148,7 @@ public class DriverLicenseStatusBinding extends LicenseStatusBinding {
                 // binding.
                 cond = ((dirtyFlags + 48L) - (dirtyFlags | 48L)) != 0;
                 if (cond) {
-                    this.contentBinding.setModel(model);
+                    this.contentBinding.setViewModel(model);
                 }
                 // The child binding is run after this one so it sees the model that was just set.
                 androidx.databinding.O_2.G(contentBinding);
@@ -197,8 +197,8 @@ public class DriverLicenseStatusBinding extends LicenseStatusBinding {
                                         return true;
                                     }
                                     return false;
-                            case 1: LastUpdateBinding lastUpdate = null;
-                                lastUpdate = (LastUpdateBinding) biObject;
+                            case 1: TextViewBinding lastUpdate = null;
+                                lastUpdate = (TextViewBinding) biObject;
                                 i = property == 0;
                                 if (i) {
                                    synchronized (this) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.DataBindingsKt;
+import binding.ViewBindingAdapters;
 import callback.ClickListener;
 import inbox.filter.InboxFilterStatusViewModel;
 import inbox.filter.ItemState;
@@ -159,7 +159,7 @@ public class FilterBarBinding extends DualItemBinding implements ClickListener.C
                     j4 = this.dirtyFlags;
                     this.dirtyFlags = 0L;
                 }
-                InboxFilterStatusViewModel status = this.item2;
+                InboxFilterStatusViewModel status = this.secondItem;
                 // Mask 6 matches a change to item2 or a full invalidate. Only these cases
                 // recompute visibility.
                 long statusChanged = 6L & j4;
@@ -225,20 +225,20 @@ public class FilterBarBinding extends DualItemBinding implements ClickListener.C
                 // This runs even when the status is null, so clearing the model hides the whole
                 // bar.
                 if (statusChanged != 0L) {
-                    DataBindingsKt.bindVisibility(this.allContainer, allAvailable);
-                    DataBindingsKt.bindVisibility(this.deniedIcon, deniedSelected);
-                    DataBindingsKt.bindVisibility(this.expiredContainer, expiredAvailable);
-                    DataBindingsKt.bindVisibility(this.expiredIcon, expiredSelected);
-                    DataBindingsKt.bindVisibility(this.completedContainer, completedAvailable);
-                    DataBindingsKt.bindVisibility(this.completedIcon, completedSelected);
-                    DataBindingsKt.bindVisibility(this.allIcon, allSelected);
-                    DataBindingsKt.bindVisibility(this.newContainer, newAvailable);
-                    DataBindingsKt.bindVisibility(this.newIcon, newSelected);
-                    DataBindingsKt.bindVisibility(this.viewedContainer, viewedAvailable);
-                    DataBindingsKt.bindVisibility(this.viewedIcon, viewedSelected);
-                    DataBindingsKt.bindVisibility(this.approvedContainer, approvedAvailable);
-                    DataBindingsKt.bindVisibility(this.approvedIcon, approvedSelected);
-                    DataBindingsKt.bindVisibility(this.deniedContainer, deniedAvailable);
+                    ViewBindingAdapters.bindVisibility(this.allContainer, allAvailable);
+                    ViewBindingAdapters.bindVisibility(this.deniedIcon, deniedSelected);
+                    ViewBindingAdapters.bindVisibility(this.expiredContainer, expiredAvailable);
+                    ViewBindingAdapters.bindVisibility(this.expiredIcon, expiredSelected);
+                    ViewBindingAdapters.bindVisibility(this.completedContainer, completedAvailable);
+                    ViewBindingAdapters.bindVisibility(this.completedIcon, completedSelected);
+                    ViewBindingAdapters.bindVisibility(this.allIcon, allSelected);
+                    ViewBindingAdapters.bindVisibility(this.newContainer, newAvailable);
+                    ViewBindingAdapters.bindVisibility(this.newIcon, newSelected);
+                    ViewBindingAdapters.bindVisibility(this.viewedContainer, viewedAvailable);
+                    ViewBindingAdapters.bindVisibility(this.viewedIcon, viewedSelected);
+                    ViewBindingAdapters.bindVisibility(this.approvedContainer, approvedAvailable);
+                    ViewBindingAdapters.bindVisibility(this.approvedIcon, approvedSelected);
+                    ViewBindingAdapters.bindVisibility(this.deniedContainer, deniedAvailable);
                 }
 
                 break;
@@ -279,7 +279,7 @@ public class FilterBarBinding extends DualItemBinding implements ClickListener.C
             case 28:
                 // item1 only sets bit 1, which no mask in the binding pass tests, so changing it
                 // does not redraw anything.
-                this.item1 = (ItemState) obj[0];
+                this.firstItem = (ItemState) obj[0];
                 synchronized (this) {
                     dirtyFlags |= 1L;
                 }
@@ -288,7 +288,7 @@ public class FilterBarBinding extends DualItemBinding implements ClickListener.C
 
                 break;
             case 29:
-                this.item2 = (InboxFilterStatusViewModel) obj[0];
+                this.secondItem = (InboxFilterStatusViewModel) obj[0];
                 synchronized (this) {
                     dirtyFlags |= 2L;
                 }
@@ -326,10 +326,10 @@ public class FilterBarBinding extends DualItemBinding implements ClickListener.C
                     default:
                         state = null;
                 }
-                InboxFilterStatusViewModel status = this.item2;
+                InboxFilterStatusViewModel status = this.secondItem;
                 // Clicks before a status model is set do nothing.
                 if (state != null && status != null) {
-                    status.select(state);
+                    status.setFilterStatus(state);
                 }
                 break;
             }

@@ -73,8 +73,8 @@ public class LinearTextBinding extends TextViewBinding implements ClickListener.
                     // With no model, or no value yet, the text view is hidden and the date
                     // argument is null.
                     if (buttonsStateGetValue != null) {
-                        buttonsStateGetValueIsVisible = buttonsStateGetValue.visible;
-                        modelButtonsStateFormattedDate = buttonsStateGetValue.formattedDate;
+                        buttonsStateGetValueIsVisible = buttonsStateGetValue.getVisibility();
+                        modelButtonsStateFormattedDate = buttonsStateGetValue.getDate();
                     } else {
                         buttonsStateGetValueIsVisible = false;
                     }

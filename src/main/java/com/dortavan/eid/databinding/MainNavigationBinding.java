@@ -121,7 +121,7 @@ public class MainNavigationBinding
           List localList = (l & 0x18L) != 0L && localMainViewModel != null ? localMainViewModel.navigationItems : null;
           LiveData loadingLiveData;
           if (localMainViewModel != null) {
-            loadingLiveData = localMainViewModel.mutex;
+            loadingLiveData = localMainViewModel.getMutex();
           } else {
             loadingLiveData = null;
           }

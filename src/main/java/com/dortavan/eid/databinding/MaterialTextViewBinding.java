@@ -42,7 +42,7 @@ extends TextViewBinding {
                     flags = this.dirtyFlags;
                     this.dirtyFlags = 0L;
                 }
-                DocumentViewModel documentViewModel = this.viewModel;
+                DocumentViewModel documentViewModel = this.model;
                 // The mask 7 covers all three bits. Any change at all recomputes both the text and
                 // the visibility.
                 long changed = flags & 7L;
@@ -65,8 +65,8 @@ extends TextViewBinding {
                         formattedDate = null;
                     }
                     if (formattedDate != null) {
-                        visible = formattedDate.visible;
-                        text = formattedDate.formattedDate;
+                        visible = formattedDate.getVisibility();
+                        text = formattedDate.getDate();
                     } else {
                         // With no value yet, the view is hidden and the format string receives
                         // null.
@@ -141,7 +141,7 @@ extends TextViewBinding {
                 break;
             }
             case 25: {
-                this.viewModel = (DocumentViewModel)objectArray[0];
+                this.model = (DocumentViewModel)objectArray[0];
                 synchronized (this) {
                     // Flags bit 2 before notifying, so the rebind scheduled next already sees the
                     // new view model.

@@ -36,7 +36,7 @@ import app.documents.listeners.DocumentsViewModel;
 import app.documents.listeners.NavigationActions;
 import app.events3.LiveDataEventsKt;
 import app.lifecycle3.LoaderLiveData;
-import names.Name;
+import app.privacy2.PrivacyAttribute.RowPrivacyAttribute;
 import navigation.NavigationCommand;
 import guard.DispatchKey;
 
@@ -113,7 +113,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
     this.mboundView9 = (BannerBinding) bindings0[9];
     // The included banner binding links back so its changes can reach this binding.
     if (this.mboundView9 != null) {
-      this.mboundView9.mContainingBinding = this;
+      setContainedBinding(this.mboundView9);
     }
     this.mboundView8 = (LoaderView) bindings0[8];
     this.mboundView8.setTag(null);
@@ -143,7 +143,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
           this.mDirtyFlags = 0;
         }
         BannerViewModel viewModel = this.mViewModel;
-        Name.Composite someTextinCompositeType = null;
+        RowPrivacyAttribute someTextinCompositeType = null;
         String documentsDataNameCompositeValue = null;
         boolean iconVisibleViewModelIsFeatureEnabled = false;
         boolean sealAnimationBoolean = false;
@@ -188,13 +188,13 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
 
 
                 if (stateViewModelNavigationEventsViewValue != null) {
-                    someTextinCompositeType = stateViewModelNavigationEventsViewValue.nameComposite;
-                    documentsDataAgeIcon = stateViewModelNavigationEventsViewValue.ageIcon;
-                    documentsDataCredentials = stateViewModelNavigationEventsViewValue.credentials;
+                    someTextinCompositeType = stateViewModelNavigationEventsViewValue.getNameComposite();
+                    documentsDataAgeIcon = stateViewModelNavigationEventsViewValue.getAgeIcon();
+                    documentsDataCredentials = stateViewModelNavigationEventsViewValue.getCredentials();
                 };
                 if (someTextinCompositeType != null) {
                     // read DocumentsData.nameComposite.value
-                    documentsDataNameCompositeValue = someTextinCompositeType.value;
+                    documentsDataNameCompositeValue = someTextinCompositeType.getValue();
                 };
             }
         };

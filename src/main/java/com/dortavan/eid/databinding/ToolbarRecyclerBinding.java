@@ -23,7 +23,7 @@ import app.documents.listeners.CredentialViewModel;
 import app.documents.listeners.DocumentsData;
 import app.documents.listeners.DocumentsViewModel;
 import app.loader.RandomSource3;
-import navigation.NavigationRoutes;
+import navigation.NavigationCommand;
 
 /**
  * Binding for the toolbar-and-list layout. Dirty bit 1 tracks the observed navigationEventsView
@@ -61,9 +61,9 @@ public class ToolbarRecyclerBinding extends ListToolbarBinding implements ClickL
                 , (TextView) bindings[3]
                 , (MaterialToolbar) bindings[1]
         );
-        this.recyclerView.setTag(null);
+        this.pager.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.toolbar.setTag(null);
+        this.messageView.setTag(null);
         // The root is tagged with this binding so that a later bind on the same view returns this
         // instance.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -87,7 +87,7 @@ public class ToolbarRecyclerBinding extends ListToolbarBinding implements ClickL
                     dirtyFlags = this.dirtyFlags;
                     this.dirtyFlags = 0L;
                 }
-                DocumentsViewModel data = this.data;
+                DocumentsViewModel data = this.mData;
                 // The mask 7 covers all three bits, so any change refreshes the LiveData
                 // registration and the list.
                 long changedFlags = dirtyFlags & 7L;
@@ -109,17 +109,17 @@ public class ToolbarRecyclerBinding extends ListToolbarBinding implements ClickL
                         dataGetValue = null;
                     }
                     if (dataGetValue != null) {
-                        dataGetValueCredentials = dataGetValue.credentials;
+                        dataGetValueCredentials = dataGetValue.getCredentials();
                     }
                 }
                 if (changedFlags != 0L) {
                     // When the LiveData or its value is null, the list is given null credentials.
-                    ViewBindingAdapters.setItems(this.recyclerView, dataGetValueCredentials);
+                    ViewBindingAdapters.setItems(this.pager, dataGetValueCredentials);
                 }
                 // The click listener is attached only on a full invalidation. Data changes alone
                 // never reattach it.
                 if ((dirtyFlags & 4L) != 0L) {
-                    this.toolbar.setOnClickListener(mCallback1);
+                    this.messageView.setOnClickListener(mCallback1);
                 }
                 break;
             }
@@ -174,7 +174,7 @@ public class ToolbarRecyclerBinding extends ListToolbarBinding implements ClickL
                 break;
             }
             case 25:
-                this.data = (DocumentsViewModel) args[0];
+                this.mData = (DocumentsViewModel) args[0];
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
@@ -184,10 +184,10 @@ public class ToolbarRecyclerBinding extends ListToolbarBinding implements ClickL
                 super.requestRebind();
                 break;
             case 2044: {
-                DocumentsViewModel data = this.data;
+                DocumentsViewModel data = this.mData;
                 // A click before data is set is ignored.
                 if (data != null) {
-                    data.sendEvent(NavigationRoutes.NavigationCommand.SHOW_ERROR_EVENT);
+                    data.sendEvent(NavigationCommand.ShowErrorEvent.INSTANCE);
                 }
                 break;
             }

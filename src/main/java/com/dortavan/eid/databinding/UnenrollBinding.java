@@ -122,7 +122,7 @@ public class UnenrollBinding extends AbstractUnenrollBinding implements ClickLis
                     if ((dirtyFlags & flagAction) != 0) {
                         androidx.lifecycle.LiveData<String> action = null;
                         if (viewModel != null) {
-                            action = viewModel.action;
+                            action = viewModel.getAction();
                         }
 
                         // Called even with a null LiveData so a replaced view model's old observer
@@ -130,40 +130,40 @@ public class UnenrollBinding extends AbstractUnenrollBinding implements ClickLis
                         updateLiveDataRegistration(0, action);
 
                         if (action != null) {
-                            actionValue = (String) action.f();
+                            actionValue = (String) action.getValue();
                         }
                     }
                     if ((dirtyFlags & flagDescription) != 0) {
                         androidx.lifecycle.LiveData<SpannableStringBuilder> description = null;
                         if (viewModel != null) {
-                            description = viewModel.description;
+                            description = viewModel.getDescription();
                         }
 
                         updateLiveDataRegistration(1, description);
 
                         if (description != null) {
-                            descriptionValue = (SpannableStringBuilder) description.f();
+                            descriptionValue = (SpannableStringBuilder) description.getValue();
                         }
                     }
                     // Plain fields are only re-read on bits 8 and 16 and are not observed, so
                     // changing them later needs setViewModel again.
                     if ((dirtyFlags & flagSubtitleText) != 0 && viewModel != null) {
-                        titleText = viewModel.titleText;
-                        subtitleText = viewModel.subtitleText;
-                        buttonText = viewModel.buttonText;
-                        cancelText = viewModel.cancelText;
+                        titleText = viewModel.getTitleText();
+                        subtitleText = viewModel.getSubtitleText();
+                        buttonText = viewModel.getButtonText();
+                        cancelText = viewModel.getCancelText();
                     }
                     if ((dirtyFlags & flagTaskRunner) != 0) {
                         androidx.lifecycle.LiveData<Boolean> taskRunner = null;
                         if (viewModel != null) {
-                            taskRunner = viewModel.taskRunner;
+                            taskRunner = viewModel.getTaskRunner();
                         }
 
                         updateLiveDataRegistration(2, taskRunner);
 
                         Boolean taskRunnerValue = null;
                         if (taskRunner != null) {
-                            taskRunnerValue = (Boolean) taskRunner.f();
+                            taskRunnerValue = (Boolean) taskRunner.getValue();
                         }
                         // A missing or null value unboxes to false, so the loader is hidden.
                         isLoading = androidx.databinding.ViewDataBinding.safeUnbox(taskRunnerValue);
@@ -270,7 +270,7 @@ public class UnenrollBinding extends AbstractUnenrollBinding implements ClickLis
                         // with none does nothing.
                         boolean viewModelJavaNull = viewModel != null;
                         if (viewModelJavaNull) {
-                            viewModel.onNavigationEvent(NavigationCommand.NavigateBack.INSTANCE);
+                            viewModel.onNavigation(NavigationCommand.Companion.getNavigateBack());
                         }
                         break;
                     }
@@ -283,7 +283,7 @@ public class UnenrollBinding extends AbstractUnenrollBinding implements ClickLis
                             // Navigates with a fixed action id and no arguments; the companion
                             // reference is not used.
                             ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131297659);
-                            viewModel.onNavigationEvent(new NavigationCommand.NavigateEvent(directions));
+                            viewModel.onNavigation(new NavigationCommand.NavigateEvent(directions));
                         }
                         break;
                     }

@@ -27,7 +27,7 @@ class UnenrollViewModel(
     private val settings: Settings
 ) : ViewModel(), ActionDispatcher by AuthenticationNavigationEvents() {
 
-    private val taskRunner = LoaderLiveData()
+    val taskRunner = LoaderLiveData()
 
     private val descriptionMutable = MutableLiveData<SpannableStringBuilder>()
     private val actionMutable = MutableLiveData<String>()

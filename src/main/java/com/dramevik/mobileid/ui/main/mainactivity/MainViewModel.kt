@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavDirections
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.R
 import app.config.MainScreen
 import app.credentials.CredentialsAdapter
 import app.enrollment.ResumeEnrollment
@@ -31,6 +32,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import menu.NavigationItem
 import ui.bottomnav.BadgeSource
 
 class MainViewModel(
@@ -58,6 +60,17 @@ class MainViewModel(
             else -> BadgeSource.DEFAULT
         }
     }.filter { it != BadgeSource.DEFAULT }
+
+    /** The bottom navigation's menu (MainNavigationBinding adds it): one item for each tab, in the tabs' order. */
+    @JvmField
+    val navigationItems = tabs.mapIndexed { order, tab ->
+        when (tab) {
+            BadgeSource.DOCUMENTS -> NavigationItem(tab.id, order, R.string.tab_documents, R.drawable.ic_tab_documents)
+            BadgeSource.SCAN -> NavigationItem(tab.id, order, R.string.tab_scan, R.drawable.ic_tab_scan)
+            BadgeSource.INBOX -> NavigationItem(tab.id, order, R.string.tab_inbox, R.drawable.ic_tab_inbox)
+            else -> NavigationItem(tab.id, order, R.string.tab_more, R.drawable.ic_tab_more)
+        }
+    }
 
     val mutex = LoaderLiveData()
     val sessionEvents = MutableLiveData<ConsumableEvent<EventType2?>>()
