@@ -82,7 +82,7 @@ class DocumentViewModel(
     val renderStateValue: MutableLiveData<RenderedDocumentInfo> = renderStateLive
     val titleState: MutableLiveData<String> = titleLive
     val stateValue: MutableLiveData<CredentialDetailsData> = stateLive
-    private val buttonsState: MutableLiveData<FormattedDate> = buttonsLive
+    val buttonsState: MutableLiveData<FormattedDate> = buttonsLive
     private val busyState: MutableLiveData<Boolean> = busyLive
 
 

@@ -58,15 +58,15 @@ class DocumentsViewModel(
 
     internal val navigationEvents = MutableLiveData<DocumentsData>()
     val navigationEventsView: MutableLiveData<DocumentsData> = navigationEvents
-    private val serialRunner = LoaderLiveData()
-    private val loadingEvents = MutableLiveData<ConsumableEvent<Unit>>()
+    val serialRunner = LoaderLiveData()
+    val loadingEvents = MutableLiveData<ConsumableEvent<Unit>>()
     /**
      * Starts as false so observers see a defined value before any load begins.
      */
     private val loadingFlag = MutableLiveData<Boolean>().apply { setValue(false) }
     val loadingFlagView: MutableLiveData<Boolean> = loadingFlag
     private val errorEvents = MutableLiveData<ConsumableEvent<Unit>>()
-    private val isFeatureEnabled = appFeaturesObjects.isEnabled(AppFeatureFlags.DocumentsFeature)
+    val isFeatureEnabled = appFeaturesObjects.isEnabled(AppFeatureFlags.DocumentsFeature)
 
     /**
      * The enrollment controller is bound once; each credential in a later navigation event is

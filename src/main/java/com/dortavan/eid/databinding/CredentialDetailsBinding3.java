@@ -148,7 +148,7 @@ public class CredentialDetailsBinding3 extends CredentialDetailsBinding2 impleme
                 if (stateFlags != 0L) {
                     LiveData<CredentialDetailsData> state = null;
                     if (uiState != null) {
-                        state = uiState.stateValue;
+                        state = uiState.getStateValue();
                     }
                     updateLiveDataRegistration(0, state);
                     if (state != null) {
@@ -157,7 +157,7 @@ public class CredentialDetailsBinding3 extends CredentialDetailsBinding2 impleme
                     // hasFeature is read only when uiState itself changed, because 48 is 32|16. A
                     // state-only change leaves it false, but it is not applied then either.
                     if ((dirtyFlags & 48L) != 0L && uiState != null) {
-                        uiStateHasFeature = uiState.hasFeature;
+                        uiStateHasFeature = uiState.getHasFeature();
                     }
                 }
                 // Click listeners are attached only on a full rebind, because they never change.

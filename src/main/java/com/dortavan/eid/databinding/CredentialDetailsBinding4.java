@@ -153,7 +153,7 @@ public class CredentialDetailsBinding4 extends CredentialDetailsBinding2
                 if (stateDirty != 0L) {
                     androidx.lifecycle.LiveData state;
                     if (uiState != null) {
-                        state = uiState.stateValue;
+                        state = uiState.getStateValue();
                     } else {
                         state = null;
                     }
@@ -164,7 +164,7 @@ public class CredentialDetailsBinding4 extends CredentialDetailsBinding2
                     // hasFeature is a plain field, so it is re-read only when uiState itself or
                     // everything is invalidated, not on a state change alone.
                     if ((dirty & 0x30L) != 0L && uiState != null) {
-                        uiStateHasFeature = uiState.hasFeature;
+                        uiStateHasFeature = uiState.getHasFeature();
                     }
                 }
                 // Listeners are set only on a full rebind, because the callback objects never
@@ -302,7 +302,7 @@ public class CredentialDetailsBinding4 extends CredentialDetailsBinding2
                 }
                 DocumentViewModel viewModel = this.uiState;
                 if (viewModel != null) {
-                    LiveDataEventsKt.postUnit(viewModel.singleEventLive);
+                    LiveDataEventsKt.postUnit(viewModel.getSingleEventLive());
                 }
                 break;
             }

@@ -89,7 +89,7 @@ public class DriverLicenseStatusBinding extends LicenseStatusBinding {
                     androidx.lifecycle.LiveData stateValue = null;
                     if (cond) {
                         if (model != null) {
-                            stateValue = model.stateValue;
+                            stateValue = model.getStateValue();
                         }
                         // The status data is registered as local field 0 before it is read, so its
                         // later changes set bit 0.
@@ -106,7 +106,7 @@ public class DriverLicenseStatusBinding extends LicenseStatusBinding {
                     androidx.lifecycle.LiveData title = null;
                     if (cond) {
                         if (model != null) {
-                            title = model.titleState;
+                            title = model.getTitleState();
                         }
                         // The title data is registered as local field 2.
                         s2(2, title);
@@ -120,7 +120,7 @@ public class DriverLicenseStatusBinding extends LicenseStatusBinding {
                     androidx.lifecycle.LiveData pageFlag = null;
                     if (cond) {
                         if (model != null) {
-                            pageFlag = model.pageFlagState;
+                            pageFlag = model.getPageFlagState();
                         }
                         s2(3, pageFlag);
 

@@ -60,7 +60,7 @@ public class LinearTextBinding extends TextViewBinding implements ClickListener.
 
                 if (changed != 0L) {
                     // read model.buttonsState
-                    androidx.lifecycle.LiveData judge = model != null ? model.buttonsState : null;
+                    androidx.lifecycle.LiveData judge = model != null ? model.getButtonsState() : null;
                     // Observes the current model's buttonsState as local field 0. A null model
                     // drops observation.
                     s2(0, judge);
@@ -167,7 +167,7 @@ public class LinearTextBinding extends TextViewBinding implements ClickListener.
                 final DocumentViewModel model = this.model;
                 // A click with no model set emits nothing.
                 if (model != null) {
-                    LiveDataEventsKt.emit(model.bothEventLive);
+                    LiveDataEventsKt.emit(model.getBothEventLive());
                 }
                 break;
             }

@@ -53,7 +53,7 @@ extends AbstractItemBinding {
                 // the text.
                 long changed = flags & 3L;
                 // With no view model, the text is set to null instead of keeping a stale message.
-                String text = changed != 0L && migrationViewModel != null ? migrationViewModel.errorMessage : null;
+                String text = changed != 0L && migrationViewModel != null ? migrationViewModel.getErrorMessage() : null;
                 if (changed != 0L) {
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
                 }

@@ -160,12 +160,12 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         if ((dirtyFlags & 27) != 0) {
             if ((dirtyFlags & 24) != 0) {
                 if (stateViewModel != null) {
-                    iconVisibleViewModelIsFeatureEnabled = stateViewModel.isFeatureEnabled;
+                    iconVisibleViewModelIsFeatureEnabled = stateViewModel.isFeatureEnabled();
                 };
             }
             if ((dirtyFlags & 25) != 0) {
                 if (stateViewModel != null) {
-                    stateViewModelSerialRunnerBoolean = stateViewModel.serialRunner;
+                    stateViewModelSerialRunnerBoolean = stateViewModel.getSerialRunner();
                 };
                 // Registration runs even with a null source so that a previous observer on slot 0
                 // is dropped.
@@ -178,7 +178,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             }
             if ((dirtyFlags & 26) != 0) {
                 if (stateViewModel != null) {
-                    stateViewModelNavigationEventsViewDocumentsData = stateViewModel.navigationEventsView;
+                    stateViewModelNavigationEventsViewDocumentsData = stateViewModel.getNavigationEventsView();
                 };
                 // Slot 1 is re-registered each time the state model or its data changes.
                 updateLiveDataRegistration(1, stateViewModelNavigationEventsViewDocumentsData);
@@ -343,7 +343,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             DocumentsViewModel stateViewModel = mStateViewModel;
             if (stateViewModel != null) {
                 // The icon click posts a loading event instead of navigating.
-                LiveDataEventsKt.postUnit(stateViewModel.loadingEvents);
+                LiveDataEventsKt.postUnit(stateViewModel.getLoadingEvents());
             }
           }
           return null;

@@ -95,7 +95,7 @@ public class ToolbarRecyclerBinding extends ListToolbarBinding implements ClickL
                 if (changedFlags != 0L) {
                     LiveData<?> navigationEventsView;
                     if (data != null) {
-                        navigationEventsView = data.navigationEventsView;
+                        navigationEventsView = data.getNavigationEventsView();
                     } else {
                         navigationEventsView = null;
                     }
