@@ -36,7 +36,7 @@ import app.documents.listeners.DocumentsViewModel;
 import app.documents.listeners.NavigationActions;
 import app.events3.LiveDataEventsKt;
 import app.lifecycle3.LoaderLiveData;
-import names.Name;
+import app.privacy2.PrivacyAttribute.RowPrivacyAttribute;
 import navigation.NavigationCommand;
 import guard.DispatchKey;
 
@@ -113,7 +113,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
     this.mboundView9 = (BannerBinding) bindings0[9];
     // The included banner binding links back so its changes can reach this binding.
     if (this.mboundView9 != null) {
-      this.mboundView9.mContainingBinding = this;
+      setContainedBinding(this.mboundView9);
     }
     this.mboundView8 = (LoaderView) bindings0[8];
     this.mboundView8.setTag(null);
@@ -143,7 +143,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
           this.mDirtyFlags = 0;
         }
         BannerViewModel viewModel = this.mViewModel;
-        Name.Composite someTextinCompositeType = null;
+        RowPrivacyAttribute someTextinCompositeType = null;
         String documentsDataNameCompositeValue = null;
         boolean iconVisibleViewModelIsFeatureEnabled = false;
         boolean sealAnimationBoolean = false;
@@ -160,12 +160,12 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
         if ((dirtyFlags & 27) != 0) {
             if ((dirtyFlags & 24) != 0) {
                 if (stateViewModel != null) {
-                    iconVisibleViewModelIsFeatureEnabled = stateViewModel.isFeatureEnabled;
+                    iconVisibleViewModelIsFeatureEnabled = stateViewModel.isFeatureEnabled();
                 };
             }
             if ((dirtyFlags & 25) != 0) {
                 if (stateViewModel != null) {
-                    stateViewModelSerialRunnerBoolean = stateViewModel.serialRunner;
+                    stateViewModelSerialRunnerBoolean = stateViewModel.getSerialRunner();
                 };
                 // Registration runs even with a null source so that a previous observer on slot 0
                 // is dropped.
@@ -178,7 +178,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             }
             if ((dirtyFlags & 26) != 0) {
                 if (stateViewModel != null) {
-                    stateViewModelNavigationEventsViewDocumentsData = stateViewModel.navigationEventsView;
+                    stateViewModelNavigationEventsViewDocumentsData = stateViewModel.getNavigationEventsView();
                 };
                 // Slot 1 is re-registered each time the state model or its data changes.
                 updateLiveDataRegistration(1, stateViewModelNavigationEventsViewDocumentsData);
@@ -188,13 +188,13 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
 
 
                 if (stateViewModelNavigationEventsViewValue != null) {
-                    someTextinCompositeType = stateViewModelNavigationEventsViewValue.nameComposite;
-                    documentsDataAgeIcon = stateViewModelNavigationEventsViewValue.ageIcon;
-                    documentsDataCredentials = stateViewModelNavigationEventsViewValue.credentials;
+                    someTextinCompositeType = stateViewModelNavigationEventsViewValue.getNameComposite();
+                    documentsDataAgeIcon = stateViewModelNavigationEventsViewValue.getAgeIcon();
+                    documentsDataCredentials = stateViewModelNavigationEventsViewValue.getCredentials();
                 };
                 if (someTextinCompositeType != null) {
                     // read DocumentsData.nameComposite.value
-                    documentsDataNameCompositeValue = someTextinCompositeType.value;
+                    documentsDataNameCompositeValue = someTextinCompositeType.getValue();
                 };
             }
         };
@@ -343,7 +343,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
             DocumentsViewModel stateViewModel = mStateViewModel;
             if (stateViewModel != null) {
                 // The icon click posts a loading event instead of navigating.
-                LiveDataEventsKt.postUnit(stateViewModel.loadingEvents);
+                LiveDataEventsKt.postUnit(stateViewModel.getLoadingEvents());
             }
           }
           return null;
