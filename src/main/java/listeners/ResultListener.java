@@ -33,4 +33,14 @@ public interface ResultListener {
      * The detection step found no document in the last frame.
      */
     void onNotDetected(NotDetectedReason reason);
+
+    /**
+     * A document image was captured (the engine's text label with it).
+     */
+    void onImage(ImageFrame image, String text);
+
+    /**
+     * The capture has ended; told last.
+     */
+    void finish();
 }

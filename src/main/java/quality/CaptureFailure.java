@@ -6,4 +6,6 @@ package quality;
 public enum CaptureFailure {
     BAD_CAPTURE_BARCODE,
     BAD_CAPTURE_DOCUMENT,
+    BAD_CAPTURE_DOCUMENT_IMAGE,
+    INVALID_MRZ,
 }

@@ -63,7 +63,7 @@ public final class CaptureCompleteCallback implements MSCCallback {
                 session.mainHandler.post(new ResultPublisher(session));
                 break;
             case ENABLE:
-                session.statusController.attach(session.currentScan);
+                session.statusController.writeRecords(session.currentScan);
                 session.mainHandler.post(new ReadyNotifier(session));
                 break;
         }

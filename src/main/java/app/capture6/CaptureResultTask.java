@@ -1,8 +1,8 @@
 package app.capture6;
 
-import app.capture8.MrzLineCollector;
 import app.quality.QualityRating;
 import app.scan.model.DocumentData;
+import verification.MrzResult;
 
 /**
  * Runnable posted to the UI thread to deliver the completed capture result to
@@ -26,7 +26,7 @@ public final class CaptureResultTask implements Runnable {
         // Delivery is skipped if the listener was cleared or the session stopped after this task
         // was posted.
         if (owner.session.errorListener != null && !owner.session.isStopped()) {
-            var mrzList = ((MrzLineCollector) owner.session.mrzResult).lines;
+            var mrzList = ((MrzResult) owner.session.mrzResult).data;
             var mrzReader = data;
             // Lines are delivered only when MRZ data is present; engine restart and finish still
             // follow without them.

@@ -12,6 +12,7 @@ import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureError;
 
 import app.capture2.FaceCaptureConfigurationBuilder;
 import app.capture8.CaptureRequestBuilder;
+import app.capture8.DocumentUserComment;
 import app.capture8.ParameterSetter;
 import app.device4.CameraInfoProvider;
 import app.device4.MemoryInfoProvider;
@@ -58,6 +59,8 @@ public class DocumentCaptureHandler extends CaptureHandler2 implements SessionLi
     public final ArrayList<RegionBounds> callbacks = new ArrayList<>();
     // What an MRZ capture has read so far (none until one starts).
     public MrzResult mrzResult;
+    // The capture metadata of the last image event, which the completed scan carries.
+    public DocumentUserComment captureSession;
 
     public DocumentCaptureHandler(Context context, CaptureConfig config) {
         super(context, CaptureRequestBuilder.createForDocument(config,

@@ -7,8 +7,8 @@ import morpho.urt.msc.models.RTImage;
 import morpho.urt.msc.mscengine.MSCEngine;
 
 import image.convert.ImageConverter;
-import image.ImageBuffer;
-import image.ImageFormat;
+import imaging.ImageBuffer;
+import imaging.ImageFormat;
 import app.loader.RandomSource3;
 import quality.BlurIndicator;
 import app.quality.CaptureConfig;
@@ -62,7 +62,7 @@ public final class DocumentImageCallback implements MSCCallback {
                                     imageBuffer = null;
                                 }
                             } else {
-                                imageBuffer = ImageConverter.rotateRawBytes(buffer.getData(), format, RotationType.LI_R_AUTO);
+                                imageBuffer = ImageConverter.decodeToRaw(buffer.getData(), format, RotationType.LI_R_AUTO);
                             }
                             if (imageBuffer != null) {
                                 int positionValue = MSCEngine.getInstance().GetInt32Parameter(213016);
@@ -76,7 +76,7 @@ public final class DocumentImageCallback implements MSCCallback {
                                     priority = QualityLevel.valueOf(QualityLevel.fromCode(MSCEngine.getInstance().GetInt32Parameter(213020)));
                                 } catch (Exception exception) {
                                 }
-                                ImageFrame imageFrame = new ImageFrame(imageBuffer.getData(),
+                                ImageFrame imageFrame = new ImageFrame(imageBuffer.getBuffer(),
                                         imageBuffer.getColorSpace(),
                                         imageBuffer.getWidth(),
                                         imageBuffer.getHeight(),

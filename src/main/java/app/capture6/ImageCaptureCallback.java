@@ -5,17 +5,17 @@ import com.dramevik.fentavik.analytics.Result;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import image.ImageBuffer;
+import imaging.ImageBuffer;
 
 import app.capture8.CaptureSnapshot;
 import app.capture8.DocumentUserComment;
 import app.quality.CaptureConfig;
-import app.quality.CaptureError;
 import app.quality.QualityRating;
 import app.quality.CaptureStatus;
 import app.quality.DetectionMode;
 import app.quality.DocumentType2;
 import app.quality.QualityLevel;
+import quality.CaptureFailure;
 import app.vision.ImageFrame;
 import app.vision.RegionBounds;
 
@@ -158,7 +158,7 @@ public final class ImageCaptureCallback implements MSCCallback {
                             // the whole image.
                             quality = QualityLevel.VERY_LOW;
                         }
-                        ImageFrame result = new ImageFrame(rawImage.getData(), rawImage.getChannels(), rawImage.getWidth(), rawImage.getHeight(), rawImage.getColorSpace(), rawImage.getScale());
+                        ImageFrame result = new ImageFrame(rawImage.getBuffer(), rawImage.getChannels(), rawImage.getWidth(), rawImage.getHeight(), rawImage.getColorSpace(), rawImage.getResolution());
 
                         QualityRating publishScan = DocumentCaptureHandler.getQualityLevel(session);
 
@@ -181,7 +181,7 @@ public final class ImageCaptureCallback implements MSCCallback {
         } catch (Exception e) {
             // Any exception in either mode, including the conversion and parameter reads, ends up
             // here and is reported once on the main thread.
-            session.captureState.error = CaptureError.BAD_CAPTURE_DOCUMENT_IMAGE;
+            session.captureState.failureReason = CaptureFailure.BAD_CAPTURE_DOCUMENT_IMAGE;
             session.mainHandler.post(
                     new CaptureFailureTask(this)
             );
@@ -203,9 +203,9 @@ public final class ImageCaptureCallback implements MSCCallback {
         @Override
         public final void run() {
             if (owner.session.errorListener != null && !owner.session.isStopped()) {
-                owner.session.errorListener.setError(CaptureError.BAD_CAPTURE_DOCUMENT_IMAGE);
-                owner.session.errorListener.report(
-                        CaptureError.BAD_CAPTURE_DOCUMENT_IMAGE, null
+                owner.session.errorListener.notifyFailure(CaptureFailure.BAD_CAPTURE_DOCUMENT_IMAGE);
+                owner.session.errorListener.onCaptureFailed(
+                        CaptureFailure.BAD_CAPTURE_DOCUMENT_IMAGE, null
                 );
             }
         }

@@ -1,9 +1,9 @@
 package app.capture6;
 
 import app.capture8.MrzLine;
-import app.capture8.MrzLineCollector;
-import app.quality.CaptureError;
 import app.quality.QualityLevel;
+import quality.CaptureFailure;
+import verification.MrzResult;
 
 import morpho.urt.msc.models.MSCCallback;
 import morpho.urt.msc.mscengine.MSCEngine;
@@ -62,7 +62,7 @@ public final class MrzCallback implements MSCCallback {
             if (key.contains("MRZLine") && (line == null || line.isEmpty())
                     && DocumentCaptureHandler.hasMrzData(session)) {
                 // Logical error: MRZ was detected but no line content returned.
-                session.captureState.error = CaptureError.INVALID_MRZ;
+                session.captureState.failureReason = CaptureFailure.INVALID_MRZ;
                 // Reset runs on the engine thread before the failure task is posted, so the state
                 // is already cleared when listeners hear of the error.
                 session.captureState.reset();
@@ -87,11 +87,11 @@ public final class MrzCallback implements MSCCallback {
                         // Last resort uses the current line count, so the line takes the next
                         // position after those already collected, e.g. 2 existing lines give index
                         // 2.
-                        mrZ.index = ((MrzLineCollector) session.mrzResult).lines.size();
+                        mrZ.index = ((MrzResult) session.mrzResult).data.size();
                     }
                 }
                 // Collect valid MRZ line in results collector.
-                ((MrzLineCollector) session.mrzResult).add(mrZ);
+                ((MrzResult) session.mrzResult).add(mrZ);
             }
         }
 
@@ -114,8 +114,8 @@ public final class MrzCallback implements MSCCallback {
             // Skips reporting when no listener is set or the session has stopped between posting
             // and running.
             if (owner.session.errorListener != null && !owner.session.isStopped()) {
-                owner.session.errorListener.setError(CaptureError.INVALID_MRZ);
-                owner.session.errorListener.report(CaptureError.INVALID_MRZ, null);
+                owner.session.errorListener.notifyFailure(CaptureFailure.INVALID_MRZ);
+                owner.session.errorListener.onCaptureFailed(CaptureFailure.INVALID_MRZ, null);
                 // Engine capture is restarted before the timeout notice and finish, in the same
                 // order used for a completed capture.
                 owner.session.startEngineCapture();

@@ -1,9 +1,11 @@
 package app.capture6;
 
+import android.content.Context;
+import android.view.WindowManager;
+
 import action.Action;
 import app.loader.RandomSource3;
-import metrics.DeviceMetrics;
-import app.frame.CaptureResolution;
+import app.device4.ScreenInfoProvider;
 import app.capture8.VerificationController;
 
 /**
@@ -31,7 +33,7 @@ public final class PipelineFactory implements Action {
                         self.session.pipelineFactory,
                         self.session.captureState,
                         self.session.deviceInfo,
-                        CaptureResolution.INSTANCE.from(DeviceMetrics.of(self.session.context)));
+                        new ScreenInfoProvider((WindowManager) self.session.context.getSystemService(Context.WINDOW_SERVICE)).getScreenResolution());
             default: return null;
         }
     }

@@ -5,4 +5,5 @@ package app.quality
  */
 enum class DetectionMode {
     DISABLE,
+    ENABLE,
 }
