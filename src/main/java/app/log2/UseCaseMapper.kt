@@ -6,14 +6,15 @@ import app.usecase.CaptureConfig
 object UseCaseMapper {
 
     fun convert(useCase: CaptureConfig): Listeners {
+        // Positional, in Listeners' order (its parameters carry other names).
         return Listeners(
-            frame = useCase.frameListener,
-            feedback = useCase.feedbackListener,
-            document = useCase.documentListener,
-            image = useCase.imageListener,
-            state = useCase.stateListener,
-            error = useCase.errorListener,
-            remoteProcessor = useCase.remoteListener
+            useCase.frameListener,
+            useCase.feedbackListener,
+            useCase.documentListener,
+            useCase.imageListener,
+            useCase.stateListener,
+            useCase.errorListener,
+            useCase.remoteListener
         )
     }
 }

@@ -3,8 +3,8 @@ package app.biometric.ui;
 import app.integrity.SecurityChecker;
 import app.integrity.AppInitHelper;
 
-import androidx.constraintlayout.core.state.CapturedComponent;
-import androidx.constraintlayout.core.state.BaseCredentialDetailsBinding;
+import androidx.constraintlayout.core.state.l_2;
+import androidx.constraintlayout.core.state.m_2;
 
 import androidx.annotation.NonNull;
 
@@ -30,10 +30,10 @@ public final class UiRegistry {
     public static final StateListener stateListener;
 
     @NonNull
-    public static final CapturedComponent layoutState;
+    public static final l_2 layoutState;
 
     @NonNull
-    public static final BaseCredentialDetailsBinding motionState;
+    public static final m_2 motionState;
 
     @NonNull
     public static final SecurityChecker sizeState;
@@ -48,8 +48,8 @@ public final class UiRegistry {
         VERSION_CODE = 0;
         propertyListener = new PropertyListener();
         stateListener = new StateListener();
-        layoutState = new CapturedComponent();
-        motionState = new BaseCredentialDetailsBinding();
+        layoutState = new l_2();
+        motionState = new m_2();
         sizeState = new SecurityChecker();
         transitionState = new AppInitHelper();
         listenerHolder = new RemoteListener() {

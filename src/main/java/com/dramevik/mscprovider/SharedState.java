@@ -8,7 +8,7 @@ public final class SharedState {
     @NotNull
     public static final SharedState INSTANCE = new SharedState();
     @NotNull
-    public static CachedSession currentState = new CachedSession(null, 0L, null, 0, 15, null);
+    public static CachedSession currentState = new CachedSession();
     @NotNull
     public static final Date startTime = new Date();
 

@@ -1,0 +1,10 @@
+package app.usecase;
+
+import app.document3.SealedBase;
+
+/**
+ * Takes the outcome of a capture (app.integrity.SecurityChecker is the default).
+ */
+public interface CaptureCallback {
+    void onCapture(SealedBase base);
+}
