@@ -44,13 +44,13 @@ import app.credentials.cancel.SettingsPluginsProvider
 import app.credentials.details.DocumentEvent
 
 class DocumentDetailsViewModel(
-    private val credentialBaseInfo: CredentialInfo,
+    val credentialBaseInfo: CredentialInfo,
     private val credentialIdentifier: CredentialIdentifier,
-    private val credentialsAdapter: CredentialsAdapter,
-    private val documentDetailsNavigator: LockoutResourceProvider,
-    private val documentDetailsLockoutHandler: DocumentDetailsLockoutHandler,
+    val credentialsAdapter: CredentialsAdapter,
+    val documentDetailsNavigator: LockoutResourceProvider,
+    val documentDetailsLockoutHandler: DocumentDetailsLockoutHandler,
     private val getDocumentDetailsInformationUseCase: DocumentDetailsInformationUseCase,
-    private val getRealIDStateUseCase: CredentialRenderStatusUseCase,
+    val getRealIDStateUseCase: CredentialRenderStatusUseCase,
     private val getPrivacyFilterVisibilityUseCase: DocumentDetailsUseCase,
     getSingleCredentialModePluginUseCase: SettingsPluginsProvider
 ) :
@@ -61,13 +61,13 @@ class DocumentDetailsViewModel(
 
     private val log by TaggedLogger("DocumentDetailsViewModel")
 
-    private val getCredentialDetailsUseCase: SelectedCredentialRenderStatusStreamUseCase =
+    val getCredentialDetailsUseCase: SelectedCredentialRenderStatusStreamUseCase =
         SelectedCredentialRenderStatusStreamUseCase(credentialsAdapter)
-    private val getDocumentDetailsUseCase: CancellationEventsStreamUseCase =
+    val getDocumentDetailsUseCase: CancellationEventsStreamUseCase =
         CancellationEventsStreamUseCase(credentialsAdapter)
 
     private val mutableUiState = MutableStateFlow<DocumentEvent>(DocumentEvent.Loading)
-    private val mutableRealIdState = MutableStateFlow<RenderStatus>(RenderStatus.HiddenRenderStatus)
+    val mutableRealIdState = MutableStateFlow<RenderStatus>(RenderStatus.HiddenRenderStatus)
 
     val uiStateSource: StateFlow<DocumentEvent> = mutableUiState
 
@@ -144,7 +144,7 @@ class DocumentDetailsViewModel(
         }
     }
 
-    private suspend fun updateState(credential: Credential) {
+    suspend fun updateState(credential: Credential) {
         log.debug("updateState")
         // Any exception from either use case leaves the UI in DocumentEvent.Error and posts one
         // snackbar event; a failure in the real-ID step also replaces details that were already

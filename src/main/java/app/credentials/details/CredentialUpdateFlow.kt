@@ -14,7 +14,7 @@ class CredentialUpdateFlow(
         // Matches on id alone, comparing against the view model's current credentialBaseInfo at
         // the time each event arrives.
         originalFlow.collect { event ->
-            if (event.credential.id == createBaseInfoFlow.credentialBaseInfo.id) {
+            if (event.credential.id == createBaseInfoFlow.credentialBaseInfo.credentialId) {
                 // Events for other credentials are dropped here and never reach the collector.
                 collector.emit(event)
             }

@@ -18,7 +18,7 @@ class DeleteCredentialCoroutine(
         val navigator = viewModel.documentDetailsNavigator
         viewModel.onAction(
             NavigationCommand.NavigateEvent(
-                ErrorDialogNavigation.FACTORY.create()
+                ErrorDialogNavigation.defaultDirections
             )
         )
     }

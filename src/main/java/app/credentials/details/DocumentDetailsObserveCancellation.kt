@@ -1,6 +1,6 @@
 package app.credentials.details
 
-import events.EventType2 as EventType
+import app.events.CredentialEvents as EventType
 
 class DocumentDetailsObserveCancellation(
     val viewModel: DocumentDetailsViewModel

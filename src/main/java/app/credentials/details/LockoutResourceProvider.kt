@@ -4,7 +4,7 @@ import navigation.NavigationCommand
 
 class LockoutResourceProvider {
 
-    fun getLayoutHolder(): NavigationCommand {
+    fun currentAction(): NavigationCommand {
         return NavigationCommand.Screen(2131296683)
     }
 }

@@ -14,7 +14,7 @@ class MsoUpdateFlow(
         // The id is read again for each event, so a changed credentialBaseInfo takes effect
         // without collecting again.
         originalFlow.collect { event ->
-            if (event.credential.id == createBaseInfoFlow.credentialBaseInfo.id) {
+            if (event.credential.id == createBaseInfoFlow.credentialBaseInfo.credentialId) {
                 // Emits inside the upstream collect, so a slow collector also slows the source.
                 collector.emit(event)
             }

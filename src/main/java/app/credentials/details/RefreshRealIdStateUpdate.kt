@@ -11,7 +11,7 @@ class RefreshRealIdStateUpdate(
         // The new state comes from the use case alone and ignores the previous value. update may
         // run the lambda more than once if another writer races.
         viewModel.mutableRealIdState.update {
-            viewModel.realIdStateUseCase(credential)
+            viewModel.getRealIDStateUseCase(credential)
         }
     }
 }
