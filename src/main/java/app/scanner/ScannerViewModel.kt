@@ -47,6 +47,7 @@ class ScannerViewModel(
     private val scanResult = MutableLiveData<ConsumableEvent<Unit>>()
 
     val isScanningState: LiveData<Boolean> = scanningState
+    val scanResultState: LiveData<ConsumableEvent<Unit>> = scanResult
     val errorMessageState: LiveData<String> = scanErrorMessage
 
 

@@ -10,8 +10,110 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.FunctionAdapter
 import app.scanner.ScannerViewModel
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.events3.ObserverAdapter
+import app.scan.BarcodeScanner
+import com.dramevik.qrscanner.databinding.FragmentScanBinding
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
-class ScannerFragment {
+/**
+ * The QR scanner screen's base: the camera view hands each code to [onBarcodeScanned], the subclass's
+ * [barcodeScanner] handles it through [ScannerViewModel], and the view model's scanning state, error
+ * message and finished scan come back through [onScanningChanged], [onResultReceived] and [onScanFinished].
+ */
+abstract class ScannerFragment : Fragment() {
+
+    enum class ScannerState { ENABLED, DISABLED }
+
+    var scannerState: ScannerState = ScannerState.DISABLED
+
+    /** No code is taken while scanning is off, so one code is handled at a time. */
+    val cannotScan: Boolean get() = scannerState == ScannerState.DISABLED
+
+    private var binding: FragmentScanBinding? = null
+
+    private val viewModel: ScannerViewModel by viewModel { parametersOf(barcodeScanner()) }
+
+    abstract fun barcodeScanner(): BarcodeScanner
+
+    abstract fun showLoader(visible: Boolean)
+
+    abstract fun showError(errorMessage: String)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentScanBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setViewModel(viewModel)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.isScanningState.observe(viewLifecycleOwner, FunctionObserver(BooleanHandler(this)))
+        viewModel.errorMessageState.observe(viewLifecycleOwner, FunctionObserver(StringHandler(this)))
+        viewModel.scanResultState.observe(viewLifecycleOwner, ObserverAdapter(UnitHandler(this)))
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding?.barcodeView?.pause()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    fun requireBinding(fragment: Fragment): FragmentScanBinding = requireNotNull((fragment as ScannerFragment).binding)
+
+    /** Turns scanning on: the camera decodes the next code and hands it to [onBarcodeScanned]. */
+    fun startScanning() {
+        scannerState = ScannerState.ENABLED
+        binding?.barcodeView?.let {
+            it.decodeSingle(BarcodeCallback { result -> onBarcodeScanned(result) })
+            it.resume()
+        }
+    }
+
+    open fun onBarcodeScanned(result: BarcodeResult) {
+        if (cannotScan) {
+            return
+        }
+        scannerState = ScannerState.DISABLED
+        processResult(result)
+    }
+
+    fun processResult(result: BarcodeResult) {
+        viewModel.process(result.text)
+    }
+
+    open fun onScannerError() {
+        scannerState = ScannerState.DISABLED
+    }
+
+    /** While a code is handled the loader shows; when the handling ends without a result, scanning starts again. */
+    fun onScanningChanged(scanning: Boolean) {
+        showLoader(scanning)
+        if (!scanning) {
+            startScanning()
+        }
+    }
+
+    fun onResultReceived(errorMessage: String) {
+        showError(errorMessage)
+    }
+
+    /** The scanner took the code: the loader goes, and scanning stays off. */
+    fun onScanFinished() {
+        showLoader(false)
+    }
 
     // Supplies the view model factory for ScannerViewModel
     class ViewModelFactoryProvider(
