@@ -14,6 +14,9 @@ internal interface NfcEnrollmentListener {
     /** The "try again" of the error screens that restart the NFC step: a [retry]. */
     fun restart() = retry()
 
+    /** An error screen's close: as its back press, it ends the flow through [onComplete]. */
+    fun close() = onComplete()
+
     fun onActivityReady(activity: Activity)
 
     fun onError(exception: Exception)
