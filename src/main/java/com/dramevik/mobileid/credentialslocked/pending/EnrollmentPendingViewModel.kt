@@ -30,6 +30,9 @@ import app.navigation6.ResourceProvider2 as ResourceProvider
 
 import com.dramevik.mobileid.credentialslocked.CredentialsLockedService
 import com.dramevik.mobileid.enrollment.ui.preenrollment.PreEnrollmentViewModel
+import com.dortavan.eid.ui.onboarding.OnBoardingTutorialActivity
+import app.log3.LoggerFactory
+import unenroll.UnenrollService
 
 public class EnrollmentPendingViewModel(
     private val settings: Settings,
@@ -37,8 +40,11 @@ public class EnrollmentPendingViewModel(
     private val resourceProvider: ResourceProvider,
     val credentialsLockedService: CredentialsLockedService,
     val preEnrollmentViewModel: PreEnrollmentViewModel,
-    documentDetailsMapper: DocumentDetailsMapper
+    documentDetailsMapper: DocumentDetailsMapper,
+    private val unenrollService: UnenrollService
 ) : ViewModel(), ActionDispatcher {
+
+    private val logger by LoggerFactory.DEFAULT.logger()
 
     private val navigationEvents: NavigationEvents = NavigationEvents()
 
@@ -82,6 +88,19 @@ public class EnrollmentPendingViewModel(
         get() = uJ(375320) as Z_2<ConsumableEvent<NavigationCommand>>
 
     public fun onEnrollNewButtonClicked(): Job = uJ(588988) as Job
+
+    /** The continue button: as the locked screen's retry, the enrollment starts again once the SDK offers a document. */
+    public fun onRetry(): Job = viewModelScope.launch { preEnrollmentViewModel.checkCredentials() }
+
+    /** The cancel button: as the denied screen's, the ID is removed (a failure is logged), then the onboarding tutorial opens. */
+    public fun unEnroll(): Job = viewModelScope.launch {
+        try {
+            unenrollService.unenroll()
+        } catch (ex: Exception) {
+            logger.error(ex.message.toString())
+        }
+        navigationEvents.postEvent(NavigationCommand.ActivityNavigation(OnBoardingTutorialActivity::class.java, true))
+    }
 
     override fun handleEvent(event: NavigationCommand) {
         uJ(370469, event)
