@@ -9,4 +9,12 @@ abstract class ScannedPage(val bytes: ByteArray) {
     class Signed(serialized: String) : ScannedPage(serialized.toByteArray()) {
         val content: ByteArray get() = bytes
     }
+
+    /** Reads a value's hex text form (image data the mDL carries as hex). */
+    class Decoder(private val hex: String) {
+        fun parse(): ScannedPage = HexValue(hex)
+    }
+
+    /** The raw bytes, as the hex [Decoder]'s callers read them. */
+    fun bytes(): ByteArray = bytes
 }

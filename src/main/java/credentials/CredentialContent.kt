@@ -12,7 +12,7 @@ class CredentialContent(
     override val lastUpdated: Date,
     override val document: DocumentSet,
     override val state: app.wallet.Credential.CredentialState = app.wallet.Credential.CredentialState.ACTIVE,
-) : Credential {
+) : MdlCredential {
     override val documentSession: DocumentSession get() = media
 }
 

@@ -11,10 +11,11 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
+import com.dramevik.mobileid.ui.errors.ErrorDialogVariant
 import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewModel
 import pf.InboxErrorContent
 import navigation.EventBinder
-import extensions.observeNavigation
+import navigation.observeNavigation
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -53,7 +54,7 @@ class InboxErrorFragment : Fragment(), NamedTarget {
         val type = navArgs.type
         // Reacts to the result delivered by the error dialog
         EventBinder.savedStateHandle(this)?.let { handle ->
-            handle.getLiveData<Boolean>("inboxItemErrorDialog")
+            handle.getLiveData<ErrorDialogVariant>("inboxItemErrorDialog")
                 .observe(viewLifecycleOwner, DialogResultHandler(this))
         }
 
@@ -67,10 +68,10 @@ class InboxErrorFragment : Fragment(), NamedTarget {
 
                 InboxErrorContent(
                     state = state,
-                    errorType = type,
-                    primaryAction = PrimaryButtonAction(this@InboxErrorFragment, type),
-                    secondaryAction = SecondaryButtonAction(this@InboxErrorFragment, type),
-                    closeErrorAction = CloseReference(this@InboxErrorFragment.errorViewModel)
+                    type = type,
+                    onPrimaryButtonClick = PrimaryButtonAction(this@InboxErrorFragment, type),
+                    onSecondaryButtonClick = SecondaryButtonAction(this@InboxErrorFragment, type),
+                    onClose = CloseReference(this@InboxErrorFragment.errorViewModel)
                 )
             }
         }
