@@ -34,13 +34,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+/** The ISO engagement screen's view model; StartEngagementCoroutine and HandleErrorResultCoroutine name it IsoEngagementViewModel. */
+typealias IsoEngagementViewModel = EngagementViewModel
+
 class EngagementViewModel(
     private val isoSessionViewModel: IsoSessionViewModel,
     private val resourcesProvider: ResourceProvider,
-    private val credentialBaseInfo: CredentialInfo,
+    internal val credentialBaseInfo: CredentialInfo,
     private val credentialsAdapter: CredentialsAdapter,
-    private val credentialsProvider: CredentialsProvider,
-    private val midSdkIntegration: MidSdkIntegration,
+    internal val credentialsProvider: CredentialsProvider,
+    internal val midSdkIntegration: MidSdkIntegration,
 ) : ViewModel(), EngagementListener {
 
     companion object {
@@ -75,6 +78,9 @@ class EngagementViewModel(
     }
 
     private lateinit var engagementConfig: SessionManager
+
+    /** Set while the engagement (re)starts, before the session is prepared (StartEngagementCoroutine). */
+    internal val _disconnectTriggered = MutableStateFlow(false)
 
     private val settingsDelegate = LoaderLiveData()
     val errorChannel = settingsDelegate
@@ -128,13 +134,18 @@ class EngagementViewModel(
         startEngagement(activity)
     }
 
+    /** The engagement's steps under the names StartEngagementCoroutine (IsoEngagementViewModel's form) calls. */
+    internal suspend fun initIso(activity: FragmentActivity) = prepareEngagement(activity)
+
+    internal suspend fun loadInitValues() = refreshCredentials()
+
     private suspend fun startEngagement(activity: FragmentActivity) {
         refreshCredentials()
         prepareEngagement(activity)
         observeSessions()
     }
 
-    private suspend fun observeSessions() {
+    internal suspend fun observeSessions() {
         isoSessionViewModel.createSession(engagementConfig, listOf(engagementListener))
         try {
             isoSessionViewModel.startSessionAsync()
