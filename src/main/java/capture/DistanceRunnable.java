@@ -1,7 +1,7 @@
 package capture;
 
 import capture.distance.CurrentCaptureDistance;
-import distance.DistanceState;
+import capture.distance.FingerDistanceState;
 
 import app.loader.RandomSource3;
 
@@ -41,12 +41,12 @@ public final class DistanceRunnable implements Runnable {
                 final float currentDistance = distance;
                 final float minDistance = nearLimit;
                 final float maxDistance = farLimit;
-                DistanceState state;
+                FingerDistanceState state;
                 // The limits are exclusive: a distance equal to either limit counts as optimal,
                 // e.g. near 10 and far 20 give optimal for 10 and 20.
                 state = currentDistance < minDistance ?
-                        DistanceState.TOO_CLOSE : (currentDistance > maxDistance ?
-                        DistanceState.TOO_FAR : DistanceState.OPTIMAL);
+                        FingerDistanceState.TOO_CLOSE : (currentDistance > maxDistance ?
+                        FingerDistanceState.TOO_FAR : FingerDistanceState.OPTIMAL);
                 if (parent.handler.viewListener != null) {
                     parent.handler.viewListener.onDistanceState(state);
                 }

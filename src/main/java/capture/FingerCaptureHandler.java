@@ -31,8 +31,8 @@ import app.capture8.MscSession;
 
 import app.loader.RandomSource3;
 
-import app.transport.FrameListener;
-import app.transport.ResultCallback;
+import callbacks.ProgressCallback;
+import callbacks.ResultCallback;
 import app.transport.ResultListener2;
 
 import biometric.data.CaptureFrame;
@@ -50,8 +50,8 @@ import core.DefaultSettings;
 
 import errors.CaptureException;
 
-import listeners.PreviewListener;
-import listeners.StatusListener;
+import preview.PreviewListener;
+import preview.StatusListener;
 
 import liveness.FingerCaptureQuality;
 
@@ -73,7 +73,7 @@ public class FingerCaptureHandler extends CaptureController implements SensorCap
 
     public Launcher resultDispatcher;
 
-    public FrameListener boxListener;
+    public ProgressCallback boxListener;
 
     public ArrayList bufferList;
     public ArrayList<CaptureFrame> fingerBoxes;
@@ -207,7 +207,7 @@ public class FingerCaptureHandler extends CaptureController implements SensorCap
     }
 
     @Override
-    public void setCallback(FrameListener callback) {
+    public void setCallback(ProgressCallback callback) {
         dispatchInstance(316001, callback);
     }
 
@@ -387,7 +387,7 @@ public class FingerCaptureHandler extends CaptureController implements SensorCap
                 }
                 return new CalibrationFeedback();
             case 7484:
-                this.boxListener = (FrameListener) objectArr[0];
+                this.boxListener = (ProgressCallback) objectArr[0];
                 return object;
             case 7496:
                 // Preview restarts only while the previewing flag is set. Stale boxes are cleared

@@ -19,7 +19,7 @@ object AsyncEngine {
   private val scope = CoroutineScope(SupervisorJob() + AsyncTask.THREAD_POOL_EXECUTOR.asCoroutineDispatcher())
 
   @SuppressLint("LogNotTimber")
-  fun <A> submit(provider: Provider<A>, callback: Callback<A>) {
+  fun <A> execute(provider: Provider<A>, callback: Callback<A>) {
     // The provider runs in the background scope; the callback is called from the main scope.
     MainScope().launch {
       try {

@@ -31,15 +31,12 @@ public final class ComponentFactory {
     public final ResourceInitializer initializer;
 
     @NonNull
-    public final Connection connection;
-
-    @NonNull
-    public final TaskExecutor executor = new TaskExecutor();
+    public final AsyncEngine executor;
 
     public ComponentFactory(@NonNull ResourceInitializer initializer, @NonNull ContextHolder context) {
         this.initializer = initializer;
         this.context = context;
-        this.connection = Connection.INSTANCE;
+        this.executor = AsyncEngine.INSTANCE;
     }
 
     @NonNull

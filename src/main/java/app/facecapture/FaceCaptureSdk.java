@@ -442,7 +442,7 @@ public class FaceCaptureSdk {
                 AnalyticsSettings analyticsSettings = AnalyticsSettings.INSTANCE;
                 AnalyticsSettings.analyticsEnabled = false;
                 com.dramevik.facecapturesdk.SdkErrorReporter faceCaptureSdk = com.dramevik.facecapturesdk.SdkErrorReporter.INSTANCE;
-                faceCaptureSdk.setEnabled(false);
+                com.dramevik.facecapturesdk.SdkErrorReporter.enabled = false;
                 PinLogger pinLogger = PinLogger.INSTANCE;
                 break;
             }
