@@ -118,7 +118,9 @@ object SigningUtils : SessionKeyProvider {
                     } else {
                         array[1].toInt() - 32
                     }
-                    array.copyOfRange(2 + lengthIndicator, array.size)
+                    // A shorter value (DER drops leading zeros) is left-padded with zeros
+                    if (lengthIndicator < 0) ByteArray(-lengthIndicator) + array.copyOfRange(2, array.size)
+                    else array.copyOfRange(2 + lengthIndicator, array.size)
                 }
                 inputStream.close()
                 // Gives raw r||s, 64 bytes for algoNo 1, 96 for algoNo 2 and 132 for algoNo 3.
