@@ -1,5 +1,6 @@
 package app.capture8
 
+import action.Action
 import android.content.ContentResolver
 import app.biometric.template.BiometricConfig
 import app.biometric.store.BiometricStore
@@ -8,6 +9,6 @@ class ContentQueryTask2(
     val collector: BiometricStore,
     val resolver: ContentResolver,
     val source: BiometricConfig
-) : () -> Any? {
+) : Action<Any?> {
     override fun invoke(): Any? { collector.insertUser(resolver, source); return source.id }
 }

@@ -1,5 +1,6 @@
 package app.capture8
 
+import action.Action
 import android.content.ContentResolver
 import app.biometric.BiometricRecord
 import app.biometric.store.BiometricStore
@@ -11,7 +12,7 @@ import java.util.UUID
 internal class LoadCaptureAction(
         private val loader: BiometricStore,
         private val resolver: ContentResolver,
-        private val captureUuid: UUID) : () -> BiometricRecord? {
+        private val captureUuid: UUID) : Action<BiometricRecord?> {
 
     /**
      * Returns null when the store finds nothing for captureUuid.

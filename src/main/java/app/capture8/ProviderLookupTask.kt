@@ -1,5 +1,6 @@
 package app.capture8
 
+import action.Action
 import android.content.ContentResolver
 import app.biometric.store.BiometricStore
 import java.util.UUID
@@ -11,7 +12,7 @@ internal class ProviderLookupTask(
     @JvmField val repository: BiometricStore,
     @JvmField val resolver: ContentResolver,
     @JvmField val sessionId: UUID
-) : () -> Any? {
+) : Action<Any?> {
 
     override fun invoke(): Any? {
         // The records stored for this resolver and session id.

@@ -3,15 +3,15 @@ package app.capture8
 import android.content.ContentResolver
 import app.biometric.store.BiometricStore
 import app.loader.RandomSource3
-import kotlin.jvm.functions.Function0 as Action
-import kotlin.jvm.internal.Lambda
+import action.Action
+import kotlin.jvm.internal.N_2
 import java.util.UUID
 
 class ProviderQuery(
     val source: BiometricStore,
     val resolver: ContentResolver,
     val uuid: UUID,
-) : Lambda<Any?>(0), Action {
+) : N_2(0), Action<Any?> {
     private fun dispatchLookup(i: Int, vararg os: Any?): Any? {
         // The selector is reduced modulo a value mixed from RandomSource3.nextInt3(); only the
         // lookup case is handled here and everything else goes to the parent's uJ.

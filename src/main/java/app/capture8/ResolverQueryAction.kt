@@ -1,5 +1,6 @@
 package app.capture8
 
+import action.Action
 import android.content.ContentResolver
 import app.biometric.store.BiometricStore
 import app.loader.RandomSource3
@@ -9,14 +10,14 @@ class ResolverQueryAction(
     private val loader: BiometricStore,
     private val resolver: ContentResolver,
     private val uuid: UUID,
-) : () -> Any? {
+) : Action<Any?> {
 
     /**
      * Defers the record count until the action is invoked.
      */
     override fun invoke(): Any? = dispatch(417335)
 
-    private fun dispatch(selector: Int, vararg args: Any?): Any? = when (selector % (0xebdd660 xor RandomSource3.seed())) {
+    override fun dispatch(selector: Int, vararg args: Any?): Any? = when (selector % (0xebdd660 xor RandomSource3.seed())) {
         // Returns the store's count for this resolver and uuid, or null when the dispatch branch
         // does not match.
         5979 -> loader.getTemplates(resolver, uuid).size

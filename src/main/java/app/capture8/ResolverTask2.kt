@@ -1,11 +1,12 @@
 package app.capture8
 
+import action.Action
 import android.content.ContentResolver
 import app.biometric.store.BiometricStore
 import app.biometric.BiometricRecord
 
 class ResolverTask2(val writer: BiometricStore, val resolver: ContentResolver, val callback: BiometricRecord) :
-    () -> Any? {
+    Action<Any?> {
     /**
      * Inserts the record first and then returns its recordId, read after the insert has run.
      */

@@ -1,5 +1,6 @@
 package app.capture8
 
+import action.Action
 import android.content.ContentResolver
 import app.biometric.store.BiometricStore
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricModality
@@ -14,7 +15,7 @@ class StartCaptureAction(
     private val resolver: ContentResolver,
     private val sessionId: UUID,
     private val modality: BiometricModality
-)   : () -> Any {
+)   : Action<Any> {
 
     override fun invoke(): Any {
         return service.getTemplatesByModality(resolver, sessionId, modality)

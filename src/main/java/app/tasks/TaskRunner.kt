@@ -1,8 +1,12 @@
 package app.tasks
 
+import app.capture8.TaskExecutor
 import app.loader.RandomSource3
 
 object TaskRunner {
+    /** Runs BiometricRepository's store requests off the main thread. */
+    @JvmField
+    val executor = TaskExecutor()
 
     fun run() {
         dispatch(495498)

@@ -10,8 +10,8 @@ import java.lang.reflect.Method;
 import java.util.List;
 import java.util.UUID;
 
-import callback.Callback;
-import config.BiometricConfig;
+import listener.ResultListener;
+import app.biometric.template.BiometricConfig;
 import app.loader.CharCodec;
 import app.loader.CharCursor;
 import app.loader.CharDecoder;
@@ -30,79 +30,79 @@ import app.loader.StringDecoder;
 import app.loader.TextDecoder;
 import decoding.TimeSeed;
 import app.loader.XorDecoder;
-import function.Producer;
-import tasks.AddProfileTask;
-import tasks.AddTemplateTask;
+import action.Action;
+import app.capture8.ContentQueryTask2;
+import app.capture8.ResolverTask2;
 import app.capture8.ArgChecks;
-import tasks.CallbackAdapter;
+import app.capture8.CallbackAdapter;
 import tasks.ClearTemplatesTask;
 import tasks.CompletionRequest;
-import tasks.CountTemplatesTask;
-import tasks.DeleteProfileTask;
-import tasks.DeleteTemplatesTask;
-import tasks.GetProfileTask;
-import tasks.GetProfilesTask;
-import tasks.GetTemplateTask;
-import tasks.GetTemplatesByModalityTask;
-import tasks.GetTemplatesTask;
-import tasks.RemoveProfileTask;
-import tasks.RemoveTemplateTask;
-import tasks.TaskRunner;
-import tasks.ValueRequest;
-import template.BiometricRecord;
+import app.capture8.ResolverQueryAction;
+import app.capture8.StopCaptureTask;
+import app.capture8.ResolverInvokeAction;
+import app.capture8.ProviderQuery;
+import app.capture8.OpenCameraTask;
+import app.capture8.LoadCaptureAction;
+import app.capture8.StartCaptureAction;
+import app.capture8.ProviderLookupTask;
+import app.capture8.ResolverTask;
+import app.capture8.ContentQueryTask;
+import app.tasks.TaskRunner;
+import app.capture8.SupplierAdapter;
+import app.biometric.BiometricRecord;
 
 public class BiometricRepository {
     public static TaskRunner runner = TaskRunner.INSTANCE;
 
-    public static void addTemplate(Context context, BiometricRecord template, Callback<UUID> callback) {
+    public static void addTemplate(Context context, BiometricRecord template, ResultListener<UUID> callback) {
         dispatch(448755, context, template, callback);
     }
 
-    public static void addProfile(Context context, BiometricConfig profile, Callback<UUID> callback) {
+    public static void addProfile(Context context, BiometricConfig profile, ResultListener<UUID> callback) {
         dispatch(130890, context, profile, callback);
     }
 
-    public static void clearTemplates(Context context, Callback<Void> callback) {
+    public static void clearTemplates(Context context, ResultListener<Void> callback) {
         dispatch(186985, context, callback);
     }
 
-    public static void getTemplate(Context context, UUID templateId, Callback<BiometricRecord> callback) {
+    public static void getTemplate(Context context, UUID templateId, ResultListener<BiometricRecord> callback) {
         dispatch(804020, context, templateId, callback);
     }
 
-    public static void getProfile(Context context, UUID profileId, Callback<BiometricConfig> callback) {
+    public static void getProfile(Context context, UUID profileId, ResultListener<BiometricConfig> callback) {
         dispatch(860115, context, profileId, callback);
     }
 
-    public static void getTemplates(Context context, UUID profileId, Callback<List<BiometricRecord>> callback) {
+    public static void getTemplates(Context context, UUID profileId, ResultListener<List<BiometricRecord>> callback) {
         dispatch(682485, context, profileId, callback);
     }
 
-    public static void getTemplatesByModality(Context context, UUID profileId, BiometricModality modality, Callback<List<BiometricRecord>> callback) {
+    public static void getTemplatesByModality(Context context, UUID profileId, BiometricModality modality, ResultListener<List<BiometricRecord>> callback) {
         dispatch(607694, context, profileId, modality, callback);
     }
 
-    public static void getProfiles(Context context, Callback<List<BiometricConfig>> callback) {
+    public static void getProfiles(Context context, ResultListener<List<BiometricConfig>> callback) {
         dispatch(897514, context, callback);
     }
 
-    public static void deleteTemplates(Context context, UUID profileId, Callback<Void> callback) {
+    public static void deleteTemplates(Context context, UUID profileId, ResultListener<Void> callback) {
         dispatch(766629, context, profileId, callback);
     }
 
-    public static void getTemplateCount(Context context, UUID profileId, Callback<Integer> callback) {
+    public static void getTemplateCount(Context context, UUID profileId, ResultListener<Integer> callback) {
         dispatch(448764, context, profileId, callback);
     }
 
-    public static void deleteProfile(Context context, UUID id, Callback<Void> callback) {
+    public static void deleteProfile(Context context, UUID id, ResultListener<Void> callback) {
         dispatch(673141, context, id, callback);
     }
 
-    public static void removeTemplate(Context context, BiometricRecord template, Callback<Void> callback) {
+    public static void removeTemplate(Context context, BiometricRecord template, ResultListener<Void> callback) {
         dispatch(243088, context, template, callback);
     }
 
-    public static void removeProfileEntry(Context context, BiometricConfig profile, Callback<Void> callback) {
+    public static void removeProfileEntry(Context context, BiometricConfig profile, ResultListener<Void> callback) {
         dispatch(271136, context, profile, callback);
     }
 
@@ -114,7 +114,7 @@ public class BiometricRepository {
                     {
                         Context context = (Context) args[0];
                         BiometricRecord record = (BiometricRecord) args[1];
-                        Callback callback = (Callback) args[2];
+                        ResultListener callback = (ResultListener) args[2];
                         int k1 = Entropy.value();
                         ArgChecks.requireNotNull(callback, StringDecoder.decodeIndexed("", (short) ((k1 | 0x3e1d) & (~k1 | ~15901))));
                         int k2 = RandomSource.value();
@@ -122,7 +122,7 @@ public class BiometricRepository {
                         ArgChecks.requireNotNull(record,
                                 NameDecoder.decode("", (short) (~-10204 & k2 | ~k2 & ~0x27db),
                                 (short) ((k3 | 0xffffaceb) & (~k3 | ~-21269))));
-                        BiometricDatabase database = DatabaseFactory.open(context);
+                        BiometricStore database = BiometricTemplateRepository.getInstance(context);
                         int k4 = SeedSource.value();
                         Class<?> contextClass = Class.forName(StringDecoder.decodeSummed("",
                                 (short) (~5937 & k4 | ~k4 & 0x1731)));
@@ -137,8 +137,8 @@ public class BiometricRepository {
                             throw e.getCause();
                         }
                         ContentResolver resolver = (ContentResolver) result;
-                        AddTemplateTask task = new AddTemplateTask(database, resolver, record);
-                        ValueRequest request = new ValueRequest((Producer) task);
+                        ResolverTask2 task = new ResolverTask2(database, resolver, record);
+                        SupplierAdapter request = new SupplierAdapter((Action) task);
                         TaskRunner.executor.execute(request, new CallbackAdapter(callback));
                         break;
                     }
@@ -146,7 +146,7 @@ public class BiometricRepository {
                     {
                         Context context = (Context) args[0];
                         BiometricConfig profile = (BiometricConfig) args[1];
-                        Callback callback = (Callback) args[2];
+                        ResultListener callback = (ResultListener) args[2];
                         if (callback == null) {
                             int k1 = SeedSource.value();
                             String message = CharDecoder.decodePair("",
@@ -160,7 +160,7 @@ public class BiometricRepository {
                                     (short) (~-99 & k1 | ~k1 & ~0x62), (short) (~-28301 & k2 | ~k2 & ~0x6e8c));
                             throw new IllegalArgumentException(message);
                         }
-                        BiometricDatabase database = DatabaseFactory.open(context);
+                        BiometricStore database = BiometricTemplateRepository.getInstance(context);
                         int k1 = MaskSource.value();
                         Class<?> contextClass = Class.forName(CharDecoder.decode("",
                                 (short) (~-32401 & k1 | ~k1 & ~0x7e90)));
@@ -179,22 +179,22 @@ public class BiometricRepository {
                             throw e.getCause();
                         }
                         ContentResolver resolver = (ContentResolver) result;
-                        AddProfileTask task = new AddProfileTask(database, resolver, profile);
-                        ValueRequest request = new ValueRequest((Producer) task);
+                        ContentQueryTask2 task = new ContentQueryTask2(database, resolver, profile);
+                        SupplierAdapter request = new SupplierAdapter((Action) task);
                         TaskRunner.executor.execute(request, new CallbackAdapter(callback));
                         break;
                     }
                 case 5:
                     {
                         Context context = (Context) args[0];
-                        Callback callback = (Callback) args[1];
+                        ResultListener callback = (ResultListener) args[1];
                         if (callback == null) {
                             int k1 = MaskSource.value();
                             String message = XorDecoder.decode("",
                                     (short) (~-13075 & k1 | ~k1 & ~0x3312));
                             throw new IllegalArgumentException(message);
                         }
-                        BiometricDatabase database = DatabaseFactory.open(context);
+                        BiometricStore database = BiometricTemplateRepository.getInstance(context);
                         short key = (short) (OffsetSource.value() ^ 0xffff81ef);
                         int k1 = OffsetSource.value();
                         Class<?> contextClass = Class.forName(CharDecoder.decodeShifted("", key,
@@ -221,7 +221,7 @@ public class BiometricRepository {
                     {
                         Context context = (Context) args[0];
                         UUID uuid = (UUID) args[1];
-                        Callback callback = (Callback) args[2];
+                        ResultListener callback = (ResultListener) args[2];
                         int k1 = SeedSource.value();
                         int k2 = SeedSource.value();
                         ArgChecks.requireNotNull(callback,
@@ -229,7 +229,7 @@ public class BiometricRepository {
                                 (short) (~24483 & k2 | ~k2 & 0x5fa3)));
                         int k3 = RandomSource.value();
                         ArgChecks.requireNotNull(uuid, StringDecoder.decodeSubtracted("", (short) ((k3 | 0xffff9117) & (~k3 | ~-28393))));
-                        BiometricDatabase database = DatabaseFactory.open(context);
+                        BiometricStore database = BiometricTemplateRepository.getInstance(context);
                         int k4 = RandomSource.value();
                         short key = (short) ((k4 | 0xfffff683) & (~k4 | ~-2429));
                         short step = (short) (RandomSource.value() ^ 0xffffd930);
@@ -266,8 +266,8 @@ public class BiometricRepository {
                             throw e.getCause();
                         }
                         ContentResolver resolver = (ContentResolver) result;
-                        GetTemplateTask task = new GetTemplateTask(database, resolver, uuid);
-                        ValueRequest request = new ValueRequest((Producer) task);
+                        LoadCaptureAction task = new LoadCaptureAction(database, resolver, uuid);
+                        SupplierAdapter request = new SupplierAdapter((Action) task);
                         TaskRunner.executor.execute(request, new CallbackAdapter(callback));
                         break;
                     }
@@ -275,7 +275,7 @@ public class BiometricRepository {
                     {
                         Context context = (Context) args[0];
                         UUID uuid = (UUID) args[1];
-                        Callback callback = (Callback) args[2];
+                        ResultListener callback = (ResultListener) args[2];
                         if (callback == null) {
                             String message = StringDecoder.decodeIndexed("",
                                     (short) (ModulusSeed.value() ^ 0xffffb453));
@@ -286,7 +286,7 @@ public class BiometricRepository {
                                     (short) (NonceSource.value() ^ 0xfffffdb9));
                             throw new IllegalArgumentException(message);
                         }
-                        BiometricDatabase database = DatabaseFactory.open(context);
+                        BiometricStore database = BiometricTemplateRepository.getInstance(context);
                         Class<?> contextClass = Class.forName(StringDecoder.decodeMasked("",
                                 (short) (TimeSeed.value() ^ 0xffffe524)));
                         Class[] noTypes = new Class[0];
@@ -303,8 +303,8 @@ public class BiometricRepository {
                             throw e.getCause();
                         }
                         ContentResolver resolver = (ContentResolver) result;
-                        GetProfileTask task = new GetProfileTask(database, resolver, uuid);
-                        ValueRequest request = new ValueRequest((Producer) task);
+                        ProviderQuery task = new ProviderQuery(database, resolver, uuid);
+                        SupplierAdapter request = new SupplierAdapter((Action) task);
                         TaskRunner.executor.execute(request, new CallbackAdapter(callback));
                         break;
                     }
@@ -312,12 +312,12 @@ public class BiometricRepository {
                     {
                         Context context = (Context) args[0];
                         UUID uuid = (UUID) args[1];
-                        Callback callback = (Callback) args[2];
+                        ResultListener callback = (ResultListener) args[2];
                         short key = (short) (OffsetSource.value() ^ 0xffff967b);
                         int k1 = OffsetSource.value();
                         ArgChecks.requireNotNull(callback, NameDecoder.decode("", key, (short) ((k1 | 0xffff9497) & (~k1 | ~-27497))));
                         ArgChecks.requireNotNull(uuid, StringDecoder.decodeSummed("", (short) (TimeSeed.value() ^ 0xffffb8cb)));
-                        BiometricDatabase database = DatabaseFactory.open(context);
+                        BiometricStore database = BiometricTemplateRepository.getInstance(context);
                         int k2 = Entropy.value();
                         Class<?> contextClass = Class.forName(TextDecoder.decode("",
                                 (short) ((k2 | 0x6d0b) & (~k2 | ~27915))));
@@ -333,8 +333,8 @@ public class BiometricRepository {
                             throw e.getCause();
                         }
                         ContentResolver resolver = (ContentResolver) result;
-                        GetTemplatesTask task = new GetTemplatesTask(database, resolver, uuid);
-                        ValueRequest request = new ValueRequest((Producer) task);
+                        ProviderLookupTask task = new ProviderLookupTask(database, resolver, uuid);
+                        SupplierAdapter request = new SupplierAdapter((Action) task);
                         TaskRunner.executor.execute(request, new CallbackAdapter(callback));
                         break;
                     }
@@ -343,7 +343,7 @@ public class BiometricRepository {
                         Context context = (Context) args[0];
                         UUID uuid = (UUID) args[1];
                         BiometricModality modality = (BiometricModality) args[2];
-                        Callback callback = (Callback) args[3];
+                        ResultListener callback = (ResultListener) args[3];
                         int k1 = Entropy.value();
                         ArgChecks.requireNotNull(callback,
                                 PairDecoder.decode("",
@@ -370,7 +370,7 @@ public class BiometricRepository {
                         ArgChecks.requireNotNull(modality,
                                 CharDecoder.decodePair("", (short) ((k4 | 0xffff91dc) & (~k4 | ~-28196)),
                                 (short) (NonceSource.value() ^ 0xffffcbb8)));
-                        BiometricDatabase database = DatabaseFactory.open(context);
+                        BiometricStore database = BiometricTemplateRepository.getInstance(context);
                         int k5 = NonceSource.value();
                         Class<?> contextClass = Class.forName(CharDecoder.decodeShifted("",
                                 (short) ((k5 | 0xffffa687) & (~k5 | ~-22905)), (short) (NonceSource.value() ^ 0xffffc2ba)));
@@ -395,22 +395,22 @@ public class BiometricRepository {
                             throw e.getCause();
                         }
                         ContentResolver resolver = (ContentResolver) result;
-                        GetTemplatesByModalityTask task = new GetTemplatesByModalityTask(database, resolver, uuid, modality);
-                        ValueRequest request = new ValueRequest((Producer) task);
+                        StartCaptureAction task = new StartCaptureAction(database, resolver, uuid, modality);
+                        SupplierAdapter request = new SupplierAdapter((Action) task);
                         TaskRunner.executor.execute(request, new CallbackAdapter(callback));
                         break;
                     }
                 case 10:
                     {
                         Context context = (Context) args[0];
-                        Callback callback = (Callback) args[1];
+                        ResultListener callback = (ResultListener) args[1];
                         if (callback == null) {
                             int k1 = MaskSource.value();
                             String message = StringDecoder.decodeSubtracted("",
                                     (short) (~-30715 & k1 | ~k1 & ~0x77fa));
                             throw new IllegalArgumentException(message);
                         }
-                        BiometricDatabase database = DatabaseFactory.open(context);
+                        BiometricStore database = BiometricTemplateRepository.getInstance(context);
                         int k1 = SeedSource.value();
                         short key = (short) ((k1 | 0x6fd) & (~k1 | ~1789));
                         int[] codes = new int["".length()];
@@ -453,8 +453,8 @@ public class BiometricRepository {
                             throw e.getCause();
                         }
                         ContentResolver resolver = (ContentResolver) result;
-                        GetProfilesTask task = new GetProfilesTask(database, resolver);
-                        ValueRequest request = new ValueRequest((Producer) task);
+                        OpenCameraTask task = new OpenCameraTask(database, resolver);
+                        SupplierAdapter request = new SupplierAdapter((Action) task);
                         TaskRunner.executor.execute(request, new CallbackAdapter(callback));
                         break;
                     }
@@ -462,7 +462,7 @@ public class BiometricRepository {
                     {
                         Context context = (Context) args[0];
                         UUID uuid = (UUID) args[1];
-                        Callback callback = (Callback) args[2];
+                        ResultListener callback = (ResultListener) args[2];
                         int k1 = NonceSource.value();
                         ArgChecks.requireNotNull(callback,
                                 PairDecoder.decodeMixed("", (short) (~-12618 & k1 | ~k1 & ~0x3149),
@@ -493,7 +493,7 @@ public class BiometricRepository {
                             }
                         }
                         ArgChecks.requireNotNull(uuid, new String(codes, 0, index));
-                        BiometricDatabase database = DatabaseFactory.open(context);
+                        BiometricStore database = BiometricTemplateRepository.getInstance(context);
                         int k3 = NonceSource.value();
                         Class<?> contextClass = Class.forName(StringDecoder.decodeMasked("",
                                 (short) (~-32585 & k3 | ~k3 & ~0x7f48)));
@@ -512,7 +512,7 @@ public class BiometricRepository {
                             throw e.getCause();
                         }
                         ContentResolver resolver = (ContentResolver) result;
-                        DeleteTemplatesTask task = new DeleteTemplatesTask(database, resolver, uuid);
+                        ResolverInvokeAction task = new ResolverInvokeAction(database, resolver, uuid);
                         CompletionRequest request = new CompletionRequest(task);
                         TaskRunner.executor.execute(request, new CallbackAdapter(callback));
                         break;
@@ -521,12 +521,12 @@ public class BiometricRepository {
                     {
                         Context context = (Context) args[0];
                         UUID uuid = (UUID) args[1];
-                        Callback callback = (Callback) args[2];
+                        ResultListener callback = (ResultListener) args[2];
                         int k1 = OffsetSource.value();
                         ArgChecks.requireNotNull(callback, StringDecoder.decodeReversed("", (short) ((k1 | 0xfffff82f) & (~k1 | ~-2001))));
                         int k2 = Entropy.value();
                         ArgChecks.requireNotNull(uuid, StringDecoder.decodeIndexed("", (short) (~6934 & k2 | ~k2 & 0x1b16)));
-                        BiometricDatabase database = DatabaseFactory.open(context);
+                        BiometricStore database = BiometricTemplateRepository.getInstance(context);
                         int k3 = SeedSource.value();
                         int k4 = SeedSource.value();
                         Class<?> contextClass = Class.forName(NameDecoder.decode("",
@@ -543,8 +543,8 @@ public class BiometricRepository {
                             throw e.getCause();
                         }
                         ContentResolver resolver = (ContentResolver) result;
-                        CountTemplatesTask task = new CountTemplatesTask(database, resolver, uuid);
-                        ValueRequest request = new ValueRequest((Producer) task);
+                        ResolverQueryAction task = new ResolverQueryAction(database, resolver, uuid);
+                        SupplierAdapter request = new SupplierAdapter((Action) task);
                         TaskRunner.executor.execute(request, new CallbackAdapter(callback));
                         break;
                     }
@@ -552,14 +552,14 @@ public class BiometricRepository {
                     {
                         Context context = (Context) args[0];
                         UUID uuid = (UUID) args[1];
-                        Callback callback = (Callback) args[2];
+                        ResultListener callback = (ResultListener) args[2];
                         if (callback != null) {
                             if (uuid == null) {
                                 String message = PairDecoder.decode("", (short) (MaskSource.value() ^ 0xffffc3b0),
                                         (short) (MaskSource.value() ^ 0xffffa469));
                                 throw new IllegalArgumentException(message);
                             }
-                            BiometricDatabase database = DatabaseFactory.open(context);
+                            BiometricStore database = BiometricTemplateRepository.getInstance(context);
                             int k1 = SeedSource.value();
                             Class<?> contextClass = Class.forName(TextDecoder.decode("",
                                     (short) (~6879 & k1 | ~k1 & 0x1adf)));
@@ -576,7 +576,7 @@ public class BiometricRepository {
                                 throw e.getCause();
                             }
                             ContentResolver resolver = (ContentResolver) result;
-                            DeleteProfileTask task = new DeleteProfileTask(database, resolver, uuid);
+                            StopCaptureTask task = new StopCaptureTask(database, resolver, uuid);
                             CompletionRequest request = new CompletionRequest(task);
                             TaskRunner.executor.execute(request, new CallbackAdapter(callback));
                             break;
@@ -615,7 +615,7 @@ public class BiometricRepository {
                     {
                         Context context = (Context) args[0];
                         BiometricRecord record = (BiometricRecord) args[1];
-                        Callback callback = (Callback) args[2];
+                        ResultListener callback = (ResultListener) args[2];
                         int k1 = SeedSource.value();
                         int k2 = SeedSource.value();
                         ArgChecks.requireNotNull(callback,
@@ -626,7 +626,7 @@ public class BiometricRepository {
                         ArgChecks.requireNotNull(record,
                                 CharDecoder.decodeShifted("", (short) (~-9109 & k3 | ~k3 & ~0x2394),
                                 (short) (~-14045 & k4 | ~k4 & ~0x36dc)));
-                        BiometricDatabase database = DatabaseFactory.open(context);
+                        BiometricStore database = BiometricTemplateRepository.getInstance(context);
                         short key = (short) (NonceSource.value() ^ 0xffff9bda);
                         int[] codes = new int["".length()];
                         CharCursor cursor = new CharCursor("");
@@ -659,7 +659,7 @@ public class BiometricRepository {
                             throw e.getCause();
                         }
                         ContentResolver resolver = (ContentResolver) result;
-                        RemoveTemplateTask task = new RemoveTemplateTask(database, resolver, record);
+                        ContentQueryTask task = new ContentQueryTask(database, resolver, record);
                         CompletionRequest request = new CompletionRequest(task);
                         TaskRunner.executor.execute(request, new CallbackAdapter(callback));
                         break;
@@ -668,7 +668,7 @@ public class BiometricRepository {
                     {
                         Context context = (Context) args[0];
                         BiometricConfig profile = (BiometricConfig) args[1];
-                        Callback callback = (Callback) args[2];
+                        ResultListener callback = (ResultListener) args[2];
                         if (callback == null) {
                             int k1 = SeedSource.value();
                             String message = StringDecoder.decodeRotated("",
@@ -682,7 +682,7 @@ public class BiometricRepository {
                                     (short) (~-22483 & k1 | ~k1 & ~0x57d2));
                             throw new IllegalArgumentException(message);
                         }
-                        BiometricDatabase database = DatabaseFactory.open(context);
+                        BiometricStore database = BiometricTemplateRepository.getInstance(context);
                         int k1 = OffsetSource.value();
                         Class<?> contextClass = Class.forName(KeyedDecoder.decode("",
                                 (short) ((k1 | 0xffff8fa2) & (~k1 | ~-28766)), (short) (OffsetSource.value() ^ 0xffffeb36)));
@@ -699,7 +699,7 @@ public class BiometricRepository {
                             throw e.getCause();
                         }
                         ContentResolver resolver = (ContentResolver) result;
-                        RemoveProfileTask task = new RemoveProfileTask(database, resolver, profile);
+                        ResolverTask task = new ResolverTask(database, resolver, profile);
                         CompletionRequest request = new CompletionRequest(task);
                         TaskRunner.executor.execute(request, new CallbackAdapter(callback));
                         break;
