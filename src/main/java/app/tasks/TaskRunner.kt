@@ -1,12 +1,12 @@
 package app.tasks
 
-import app.capture8.TaskExecutor
+import app.capture8.AsyncEngine
 import app.loader.RandomSource3
 
 object TaskRunner {
     /** Runs BiometricRepository's store requests off the main thread. */
     @JvmField
-    val executor = TaskExecutor()
+    val executor = AsyncEngine
 
     fun run() {
         dispatch(495498)
