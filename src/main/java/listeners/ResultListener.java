@@ -1,8 +1,12 @@
 package listeners;
 
+import java.util.List;
+
 import app.quality.NotDetectedReason;
+import app.scan.model.DocumentData;
 import app.vision.ImageFrame;
 import quality.CaptureFailure;
+import verification.TextReading;
 
 /**
  * What a document capture hands its results to (app.capture6.DocumentCaptureHandler's errorListener,
@@ -38,6 +42,16 @@ public interface ResultListener {
      * A document image was captured (the engine's text label with it).
      */
     void onImage(ImageFrame image, String text);
+
+    /**
+     * The MRZ lines read when a document was detected, with the zone's fields.
+     */
+    void onMrz(List<TextReading> lines, DocumentData data);
+
+    /**
+     * The MRZ lines of a completed capture, with the zone's fields.
+     */
+    void deliver(List<TextReading> lines, DocumentData data);
 
     /**
      * The capture has ended; told last.

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.microblink.metadata.b_2;
+import com.microblink.metadata.MetadataCallbacks;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -41,7 +41,7 @@ public class MessageOverlay {
     public TextView textView;
 
     @SuppressLint("RtlHardcoded")
-    public void showOverlay(@NonNull Activity activity, @NonNull ViewGroup surfaceLayout, @NonNull b_2 metadataHandler) throws Throwable {
+    public void showOverlay(@NonNull Activity activity, @NonNull ViewGroup surfaceLayout, @NonNull MetadataCallbacks metadataHandler) throws Throwable {
         dispatch(186981, activity, surfaceLayout, metadataHandler);
     }
 
@@ -56,7 +56,7 @@ public class MessageOverlay {
                 ViewGroup surfaceLayout = (ViewGroup) arguments[1];
                 // The indicators are built only for non-nominal quality with all four values
                 // present.
-                b_2 metadataHandler = (b_2) arguments[2];
+                MetadataCallbacks metadataHandler = (MetadataCallbacks) arguments[2];
                 textView = new TextView(activity);
                 textView.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
                 // Each value indexes its enum's values(), so an out-of-range value throws and is

@@ -32,7 +32,7 @@ public class AnimatedDotsOverlay implements OverlayLayer, ResultListener {
 
     @Nullable
     @Override
-    public View createView(@NonNull final RecognizerRunnerView hostView, @NonNull final com.microblink.metadata.b_2 mbInstructionsCollection) {
+    public View createView(@NonNull final RecognizerRunnerView hostView, @NonNull final com.microblink.metadata.MetadataCallbacks mbInstructionsCollection) {
         this.animatedView = new f_2(hostView.getContext(), hostView.getHostScreenOrientation(), hostView.getInitialOrientation());
         hostView.l(this.animatedView);
         mbInstructionsCollection.n(this);

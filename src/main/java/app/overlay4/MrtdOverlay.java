@@ -44,7 +44,7 @@ public class MrtdOverlay implements OverlayLayer {
 
     @Nullable
     @Override
-    public View createView(@NonNull final RecognizerRunnerView hostView, @NonNull final com.microblink.metadata.b_2 mbInstructionsCollection) {
+    public View createView(@NonNull final RecognizerRunnerView hostView, @NonNull final com.microblink.metadata.MetadataCallbacks mbInstructionsCollection) {
         final Context context = hostView.getContext();
         if (this.detectionType == DetectionType.MRTD_DETECTION) {
 

@@ -24,7 +24,7 @@ public interface OverlayLayer {
      * Creates {@link View} to display detection results.
      */
     @Nullable
-    View createView(@NonNull RecognizerRunnerView hostView, @NonNull com.microblink.metadata.b_2 mbInstructionsCollection);
+    View createView(@NonNull RecognizerRunnerView hostView, @NonNull com.microblink.metadata.MetadataCallbacks mbInstructionsCollection);
 
     /**
      * Clears the overlay view so that no previous overlays are displayed.
@@ -48,7 +48,7 @@ public interface OverlayLayer {
 
         @Nullable
         @Override
-        public final View createView(@NonNull RecognizerRunnerView hostView, @NonNull com.microblink.metadata.b_2 mbInstructionsCollection) {
+        public final View createView(@NonNull RecognizerRunnerView hostView, @NonNull com.microblink.metadata.MetadataCallbacks mbInstructionsCollection) {
             return null;
         }
 

@@ -24,7 +24,7 @@ public class StaticCharsOverlay implements OverlayLayer, ResultListener {
 
     @Nullable
     @Override
-    public View createView(@NonNull final RecognizerRunnerView hostView, @NonNull final com.microblink.metadata.b_2 mbInstructionsCollection) {
+    public View createView(@NonNull final RecognizerRunnerView hostView, @NonNull final com.microblink.metadata.MetadataCallbacks mbInstructionsCollection) {
         this.ocrView = new com.microblink.view.ocrResult.b_2(hostView.getContext(), null, hostView.getHostScreenOrientation());
         mbInstructionsCollection.n(this);
         return this.ocrView;
