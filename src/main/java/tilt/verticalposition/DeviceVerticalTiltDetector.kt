@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 
-class DeviceVerticalTiltDetector(private val rotationProvider: SoftwareRotationProvider) {
+class DeviceVerticalTiltDetector(val rotationProvider: SoftwareRotationProvider) {
 
     companion object
 
@@ -14,7 +14,7 @@ class DeviceVerticalTiltDetector(private val rotationProvider: SoftwareRotationP
     /**
      * Not synchronized, so two threads calling start at the same moment could both launch.
      */
-    private var started = false
+    var started = false
 
     fun start(callback: ((VerticalPosition) -> Unit)) {
         if (!started) {

@@ -20,8 +20,8 @@ import video.VideoRecorder
  * Routes capture callbacks to the UI manager, which runs them in its own scope, and to the
  * listener bundle. Each of these listeners is called directly on the calling thread.
  */
-class BleSessionHandler(
-    private val analyticsRouter: AnalyticsRouter,
+internal class BleSessionHandler(
+    private val analyticsRouter: DeviceMovementDetector,
     private val uiManager: FaceCaptureUiManager,
     private val listenerBundle: ListenerBundle,
     private val videoRecorder: VideoRecorder
@@ -32,16 +32,16 @@ class BleSessionHandler(
         // onStateChanged must have supplied a tracker before this runs, or the non-null assertion
         // throws.
         val stabilityTracker = tracker!!
-        if (stabilityTracker.isStabilityChecking) {
-            stabilityTracker.isStabilityChecking = false
+        if (stabilityTracker.stable) {
+            stabilityTracker.stable = false
             // Cancelling the tracker scope's context stops the checkStability job started in
             // onTracking. The flag is cleared first so the next tracking event can restart it.
-            stabilityTracker.scope.coroutineContext.cancel()
+            stabilityTracker.defaultScope.coroutineContext.cancel()
         }
-        if (analyticsRouter.isRunning) {
-            analyticsRouter.isRunning = false
+        if (analyticsRouter.started) {
+            analyticsRouter.started = false
             // Stop listening to the rotation sensor and release its channel
-            val rotationSource = analyticsRouter.rotationSource
+            val rotationSource = analyticsRouter.provider
             // Releasing a source that never left IDLE has no channel to close, so it fails loudly
             // instead of asserting null below.
             if (rotationSource.state == RotationSensorState.IDLE) {
@@ -57,9 +57,7 @@ class BleSessionHandler(
         }
     }
     override fun onTimeout() {
-        uiManager.scope.launch {
-            uiManager.runCaptureTimeout()
-        }
+        uiManager.onTimeout()
         // Requires onFailure to have set a handler. The timeout UI is launched asynchronously, but
         // cancel runs at once.
         livenessHandler!!.onCancel()
@@ -70,26 +68,18 @@ class BleSessionHandler(
         listenerBundle.captureFeedbackListener.onFeedback(feedback)
     }
     override fun onPrepareTimeout() {
-        uiManager.scope.launch {
-            uiManager.runVeltaZoReady()
-        }
+        uiManager.veltaZoPreparationFinished()
         listenerBundle.remote.progressListener.onPreparationFinished()
     }
     override fun onProgress(progress: Int) {
-        uiManager.scope.launch {
-            uiManager.runUIManagerUpdateNumberTargets(progress)
-        }
+        uiManager.updateNumberTargets(progress)
         listenerBundle.livenessActiveListener.onNumberTargets(progress)
     }
     override fun onCompleted() {
-        uiManager.scope.launch {
-            uiManager.runCaptureError()
-        }
+        uiManager.onError()
     }
     override fun onCancelled() {
-        uiManager.scope.launch {
-            uiManager.runPreparationStarted()
-        }
+        uiManager.veltaZoPreparationStarted()
         listenerBundle.remote.progressListener.onPreparationStarted()
     }
     override fun onResult(result: Image2) {
@@ -99,9 +89,7 @@ class BleSessionHandler(
             // Returns early, so no success UI is shown for a rejected result.
             return
         }
-        uiManager.scope.launch {
-            uiManager.runCaptureSuccess()
-        }
+        uiManager.onSuccess()
         livenessHandler!!.onResult(result)
     }
     override fun onError(error: Error) {
@@ -115,9 +103,7 @@ class BleSessionHandler(
      */
     override fun onAnalytics(data: ByteArray) {}
     override fun onPointer(event: PointerInfo) {
-        uiManager.scope.launch {
-            uiManager.runUpdatePointerTask(event)
-        }
+        uiManager.updatePointer(event)
         listenerBundle.livenessActiveListener.onPointerUpdate(event)
     }
     override fun onStep(stepInfo: StepInfo) {
@@ -127,9 +113,7 @@ class BleSessionHandler(
         listenerBundle.remote.resultListener.onFinish(Success(faceImage))
     }
     override fun onOval(overlay: OvalOverlay) {
-        uiManager.scope.launch {
-            uiManager.runUpdateOverlayTask(overlay)
-        }
+        uiManager.updateOverlay(overlay)
         listenerBundle.remote.progressListener.overlayUpdated(overlay)
     }
     override fun onFeedback(feedback: CaptureFeedback) {
@@ -144,26 +128,18 @@ class BleSessionHandler(
     override fun onTracking(info: FaceTrackingInfo) {
         // A new callback is made on every event, but it is stored only when the router starts.
         val listener = FeedbackCallback(this)
-        // The isRunning flag makes rotation collection start once per run. onPrepared clears it
+        // The started flag makes rotation collection start once per run. onPrepared clears it
         // again.
-        if (!analyticsRouter.isRunning) {
-            analyticsRouter.isRunning = true
-            analyticsRouter.listener = listener
-            analyticsRouter.scope.launch {
-                analyticsRouter.collectRotation()
-            }
-        }
+        analyticsRouter.start(listener)
         val stabilityTracker = tracker!!
         // Same guard for stability checking. Requires a tracker from onStateChanged.
-        if (!stabilityTracker.isStabilityChecking) {
-            stabilityTracker.isStabilityChecking = true
-            stabilityTracker.scope.launch {
-                stabilityTracker.checkStability()
+        if (!stabilityTracker.stable) {
+            stabilityTracker.stable = true
+            stabilityTracker.defaultScope.launch {
+                FaceMovementCheckCoroutine(stabilityTracker).run()
             }
         }
-        uiManager.scope.launch {
-            uiManager.runUIManagerUpdateFaceTrackingInfo(info)
-        }
+        uiManager.updateFaceTrackingInfo(info)
         listenerBundle.faceTrackingInfoListener.faceTrackingInfo(info)
     }
     override fun onFailure(listener: ErrorListener) {
@@ -172,18 +148,16 @@ class BleSessionHandler(
         livenessHandler = listener
     }
     override fun onQuality(quality: Float) {
-        uiManager.scope.launch {
-            uiManager.runUpdateProgressTask(quality)
-        }
+        uiManager.updateProgress(quality)
         listenerBundle.remote.progressListener.progressUpdated(quality)
     }
     override fun onLiveness(liveness: Liveness) {
         listenerBundle.remote.livenessListener.captureLiveness(liveness)
     }
     override fun onTarget(info: TargetInfo) {
-        uiManager.scope.launch {
-            uiManager.runUpdateTargetTask(info)
-        }
+        uiManager.updateTarget(info)
         listenerBundle.livenessActiveListener.onTargetUpdate(info)
     }
+    /** No call key is routed through this handler. */
+    override fun dispatch(flags: Int, vararg extras: Any?): Any? = null
 }

@@ -11,12 +11,12 @@ import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 
 class DeviceMovementDetector(
-    private val provider : RotationSensorSource,
+    internal val provider : RotationSensorSource,
     private val dispatcher: CoroutineDispatcher,
 ) {
     private val scope =  CoroutineScope(dispatcher)
 
-    private var started = false
+    internal var started = false
 
     private var feedbackListener: ((CaptureFeedback) -> Unit)? = null
 

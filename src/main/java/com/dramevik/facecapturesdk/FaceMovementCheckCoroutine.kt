@@ -3,7 +3,7 @@ package com.dramevik.facecapturesdk
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class FaceMovementCheckCoroutine(private val detector: FaceMovementDetector) {
+internal class FaceMovementCheckCoroutine(private val detector: StabilityTracker) {
     suspend fun run() {
         // Loops only while the detector reports stable, polling every 500 ms.
         while (detector.stable) {

@@ -3,7 +3,7 @@ package com.dramevik.biometricsdkuiextensions.scene.face
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import tilt.verticalposition.SoftwareRotationProvider
-import tilt.verticalposition.TiltDetector
+import tilt.verticalposition.DeviceVerticalTiltDetector as TiltDetector
 import tilt.verticalposition.VerticalPosition
 
 class RotationCleanup(
@@ -17,10 +17,10 @@ class RotationCleanup(
             // every VERTICAL report.
             continuation.resume(Unit)
             // Stop listening for rotation once the device is held upright
-            if (tiltDetector.isRunning) {
+            if (tiltDetector.started) {
                 // The detector is marked stopped before cleanup, so a later VERTICAL report does
                 // not tear it down a second time.
-                tiltDetector.isRunning = false
+                tiltDetector.started = false
                 val provider = tiltDetector.rotationProvider
                 if (provider.state == SoftwareRotationProvider.State.UNINITIALIZED) {
                     // An uninitialized provider has no channel or listener to release, so this
