@@ -82,6 +82,7 @@ class DocumentViewModel(
     val renderStateValue: MutableLiveData<RenderedDocumentInfo> = renderStateLive
     val titleState: MutableLiveData<String> = titleLive
     val stateValue: MutableLiveData<CredentialDetailsData> = stateLive
+    @JvmField
     val buttonsState: MutableLiveData<FormattedDate> = buttonsLive
     private val busyState: MutableLiveData<Boolean> = busyLive
 

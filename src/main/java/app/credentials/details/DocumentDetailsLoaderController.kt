@@ -2,6 +2,7 @@ package app.credentials.details
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveData as X_2
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asLiveData
 import livedata.combineArray
 import renderpage.DocumentViewModel
@@ -14,7 +15,7 @@ class DocumentDetailsLoaderController(
 ) {
     // Loading while any of the sources holds true
     val loading: X_2<Boolean> = combineArray(
-        X_2<Boolean>(),
+        MediatorLiveData<Boolean>(),
         arrayOf<LiveData<Boolean>>(
             documentController.sequencer,
             documentViewModel.mutex,

@@ -23,7 +23,7 @@ import com.dortavan.eid.ui.onboarding.OnBoardingPermissionsActivity;
 import app.loader.RandomSource3;
 import callback.ClickListener;
 import navigation.NavigationCommand;
-import viewtext.ViewTextAdapters;
+import app.utils.AccessibilityUtilsKt;
 
 /**
  * Data binding for a payment screen with a pay button, title, amount and note texts, and an
@@ -120,7 +120,7 @@ public class CredentialsProvider extends PaymentBinding implements ClickListener
                             String.format(button.getResources().getString(2131952604),
                             payButton.getResources().getString(2131951653)));
                     View view = payButton;
-                    ViewTextAdapters.bind(view, view.getResources().getString(2131952605));
+                    AccessibilityUtilsKt.setAccessibilityLabel(view, view.getResources().getString(2131952605));
                     MaterialTextView amountText = this.amountText;
                     TextViewBindingAdapter.setText(amountText,
                             String.format(amountText.getResources().getString(2131952613),

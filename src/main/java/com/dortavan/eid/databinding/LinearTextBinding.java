@@ -60,7 +60,7 @@ public class LinearTextBinding extends TextViewBinding implements ClickListener.
 
                 if (changed != 0L) {
                     // read model.buttonsState
-                    androidx.lifecycle.LiveData judge = model != null ? model.getButtonsState() : null;
+                    androidx.lifecycle.LiveData judge = model != null ? model.buttonsState : null;
                     // Observes the current model's buttonsState as local field 0. A null model
                     // drops observation.
                     s2(0, judge);

@@ -51,7 +51,7 @@ extends TextViewBinding {
                 if (changed != 0L) {
                     androidx.lifecycle.LiveData buttonsState;
                     if (documentViewModel != null) {
-                        buttonsState = documentViewModel.getButtonsState();
+                        buttonsState = documentViewModel.buttonsState;
                     } else {
                         buttonsState = null;
                     }

@@ -135,7 +135,7 @@ public class CustomTextView extends AppCompatTextView {
           this.setCompoundDrawablesWithIntrinsicBounds(DrawableUtils.getTintedDrawable(((int) args[0]), (int) args[1]), null, DrawableUtils.getTintedDrawable(((int) args[2]), (int) args[3]), null);
           return null;
             default:
-          return super.uJ(command, args);
+          return null;
 
       }
     } catch (Throwable e) {
@@ -155,7 +155,6 @@ public class CustomTextView extends AppCompatTextView {
     public static Typeface typeface = null;
   }
 
-  @Override
   public Object uJ(int id, Object... args) {
     return dispatchText(id, args);
   }

@@ -19,7 +19,7 @@ class FullScreenDocumentLoaderController(
      * True while any of the combined sources reports `true`.
      */
     val isLoading: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().combineArray(
-        arrayOf(documentViewModel.loading(), documentViewLoader)
+        arrayOf(documentViewModel.getLoadingState(), documentViewLoader)
     ) { sources ->
         sources.any { it.value == true }
     }
