@@ -34,8 +34,8 @@ import capture.view.LivenessResult;
 
 import debug.settings.FeatureFlag;
 
-import outcome.ResultResponse;
-import outcome.ResultStatus;
+import matching.ResultResponse;
+import matching.ResultStatus;
 
 import liveness.FingerCaptureQuality;
 

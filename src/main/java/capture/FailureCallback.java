@@ -7,7 +7,7 @@ import app.loader.RandomSource3;
 import morpho.urt.msc.models.MSCCallback;
 import morpho.urt.msc.mscengine.MSCEngine;
 
-import result.ResultStatus;
+import matching.ResultStatus;
 
 /**
  * Turns the engine's failure callback into a failure result posted to the main thread.

@@ -2,7 +2,7 @@ package capture;
 
 import app.loader.RandomSource3;
 
-import result.ResultResponse;
+import matching.ResultResponse;
 
 /**
  * Delivers a failure result to the event listener on the main thread.

@@ -7,7 +7,7 @@ import app.loader.RandomSource3;
 import morpho.urt.msc.models.MSCCallback;
 import morpho.urt.msc.mscengine.MSCEngine;
 
-import result.ResultStatus;
+import matching.ResultStatus;
 
 /**
  * Turns the engine's success callback into a success result posted to the main thread.

@@ -51,9 +51,9 @@ import morpho.rt.imageconvert.Image;
 import morpho.rt.imageconvert.MorphoImageConvert;
 
 import app.capture2.AlgorithmsConfiguration;
-import biometrics.BiometricRecord;
+import app.biometric.BiometricRecord;
 import biometrics.BiometricSource;
-import callbacks.Callback;
+import com.jalravik.lkms.android.sdk.lkms_core.content_provider.async.TaskCallback;
 import engine.BiometricEngineApi;
 import engine.EngineConfig;
 import face.FaceRecord;
@@ -77,7 +77,7 @@ import request.BiometricSpec;
 import request.FingerprintOptions;
 import request.MatchOptions;
 import request.SearchOptions;
-import settings.AnalyticsMode;
+import app.analytics.AnalyticsMode;
 import strings.ArgumentKeys;
 import app.loader.CharMapper;
 import strings.ClassKeys;
@@ -293,7 +293,7 @@ public final class BiometricEngine implements BiometricEngineApi {
     }
 
     @Override
-    public final void detectAsync(BiometricSpec biometricSpec, ImageFrame imageFrame, Callback<List<BiometricRecord>> callback) {
+    public final void detectAsync(BiometricSpec biometricSpec, ImageFrame imageFrame, TaskCallback<List<BiometricRecord>> callback) {
         if (callback == null) {
             throw new IllegalArgumentException("callbacks may not be null");
         }
@@ -519,7 +519,7 @@ public final class BiometricEngine implements BiometricEngineApi {
     }
 
     @Override
-    public final void encodeAsync(SearchOptions options, BiometricCandidate biometricCandidate, List<FingerprintOptions> list, Callback<IdentifyResponse> callback) {
+    public final void encodeAsync(SearchOptions options, BiometricCandidate biometricCandidate, List<FingerprintOptions> list, TaskCallback<IdentifyResponse> callback) {
         if (callback == null) {
             throw new IllegalArgumentException("callbacks may not be null");
         }
@@ -540,13 +540,13 @@ public final class BiometricEngine implements BiometricEngineApi {
             case 2:
                 return createMatcher((Integer) args[0], (BiometricCandidate) args[1]);
             case 2076:
-                encodeAsync((SearchOptions) args[0], (BiometricCandidate) args[1], (List<FingerprintOptions>) args[2], (Callback<IdentifyResponse>) args[3]);
+                encodeAsync((SearchOptions) args[0], (BiometricCandidate) args[1], (List<FingerprintOptions>) args[2], (TaskCallback<IdentifyResponse>) args[3]);
                 return null;
             case 2773:
-                matchAsync((MatchOptions) args[0], (BiometricCandidate) args[1], (FingerprintOptions) args[2], (Callback<ResultResponse>) args[3]);
+                matchAsync((MatchOptions) args[0], (BiometricCandidate) args[1], (FingerprintOptions) args[2], (TaskCallback<ResultResponse>) args[3]);
                 return null;
             case 3215:
-                detectAsync((BiometricSpec) args[0], (ImageFrame) args[1], (Callback<List<BiometricRecord>>) args[2]);
+                detectAsync((BiometricSpec) args[0], (ImageFrame) args[1], (TaskCallback<List<BiometricRecord>>) args[2]);
                 return null;
             case 3672:
                 return detect((BiometricSpec) args[0], (ImageFrame) args[1]);
@@ -652,7 +652,7 @@ public final class BiometricEngine implements BiometricEngineApi {
     }
 
     @Override
-    public final void matchAsync(MatchOptions options, BiometricCandidate biometricCandidate, FingerprintOptions biometricReference, Callback<ResultResponse> callback) {
+    public final void matchAsync(MatchOptions options, BiometricCandidate biometricCandidate, FingerprintOptions biometricReference, TaskCallback<ResultResponse> callback) {
         if (callback == null) {
             throw new IllegalArgumentException("callbacks may not be null");
         }

@@ -1,6 +1,6 @@
 package app.transport;
 
-import app.result.ResultResponse;
+import matching.ResultResponse;
 
 public interface ResultListener2 {
     void deliverResult(ResultResponse response);
