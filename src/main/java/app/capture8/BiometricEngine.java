@@ -111,11 +111,11 @@ public final class BiometricEngine implements BiometricEngineApi {
         @Override
         public final void record(byte[] data) {
             LowLevelLogger lowLevelLogger = BiometricEngine.this.lowLevelLogger;
-            lowLevelLogger.runIfEnabled(lowLevelLogger.config.logLevel != AnalyticsMode.DISABLE, new BytesFileWriteAction(lowLevelLogger, data));
+            lowLevelLogger.runIfEnabled(lowLevelLogger.getConfig().getLogLevel() != AnalyticsMode.DISABLE, new BytesFileWriteAction(lowLevelLogger, data));
         }
 
         @Override
-        public Object uJ(int op, Object... args) {
+        public Object invoke(int op, Object... args) {
             switch (op % (0xebdd660 ^ DispatchKeys.get())) {
                 case 7654:
                     record((byte[]) args[0]);
@@ -261,7 +261,7 @@ public final class BiometricEngine implements BiometricEngineApi {
             }
             MorphoLite lite;
             try {
-                if (config.getDebugDataSettings().logLevel != AnalyticsMode.DISABLE) {
+                if (config.getDebugDataSettings().getLogLevel() != AnalyticsMode.DISABLE) {
                     this.scenarioRecorder = new ScenarioRecorder();
                 }
                 lite = this.morphoLite = MorphoLite.create(initBlock, 1L, true, new LogForwarder(config), LogLevel.DEBUG, this.scenarioRecorder);
@@ -683,7 +683,7 @@ public final class BiometricEngine implements BiometricEngineApi {
                 ByteBuffer buffer = MLJNI.FaceSet_add(set.pointer(), biometricValue.value());
                 FaceSlot slot = new FaceSlot(buffer, set.m_o_Container, biometricValue);
                 set.m_o_Slots.add(slot);
-                slot.getTemplate().set(record.getBuffer());
+                slot.getTemplate().set(record.getTemplate());
                 continue;
             }
             if (set instanceof FingerSet) {
@@ -692,7 +692,7 @@ public final class BiometricEngine implements BiometricEngineApi {
                 FingerSlot slot = new FingerSlot(buffer, biometricValue, set.m_o_Container);
                 set.m_o_Slots.add(slot);
                 BiometricTemplate template = slot.getTemplate();
-                byte[] data = record.getBuffer();
+                byte[] data = record.getTemplate();
                 FingerTemplateFormat format = this.config.getFingerprintSettings().format;
                 if (data == null) {
                     throw new IllegalArgumentException("Input Buffer should not be null ");
