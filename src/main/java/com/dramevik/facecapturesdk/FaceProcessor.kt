@@ -4,7 +4,7 @@ package com.dramevik.facecapturesdk
  * Asynchronous face operations; each may suspend before the result is ready.
  */
 interface FaceProcessor {
-    suspend fun prepareLiveness(reference: ByteArray, probe: ByteArray): SdkResult
+    suspend fun prepareLiveness(masterSecret: ByteArray, deviceId: ByteArray): SdkResult
 
     suspend fun awaitResult(): AbstractBase
 
@@ -13,7 +13,7 @@ interface FaceProcessor {
      */
     suspend fun process(image: ByteArray?, parameters: LivenessSdkInfo): CaptureEvent3
 
-    fun dispatch(flags: Int, vararg extras: Any?): Any? = null
+    fun dispatch(flags: Int, vararg extras: Any?): Any?
 
     companion object
 }

@@ -86,7 +86,8 @@ internal class WebBioService(
                 )
             ).let { response ->
                 if (response.isSuccessful) {
-                    SendDeviceIdSuccess(response.body()!!)
+                    // As in awaitResult, a null body on success is passed through as it is.
+                    SendDeviceIdSuccess(response.body())
                 } else {
                     SendDeviceIdFailure(mapHttpError(response, ErrorKind.PREPARE_LIVENESS_ERROR))
                 }
@@ -94,6 +95,11 @@ internal class WebBioService(
         } catch (exception: IOException) {
             SendDeviceIdFailure(toErrorResult(exception))
         }
+    }
+
+    // No flags are dispatched to this service.
+    override fun dispatch(flags: Int, vararg extras: Any?): Any? {
+        return null
     }
 
     /**
