@@ -1,12 +1,9 @@
 package lg
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
 import android.os.Looper
-import android.util.DisplayMetrics
 import androidx.test.core.app.ApplicationProvider
-import app.navigation6.ResourceProvider2
 import app.network.ConnectivityChecker
 import com.dramevik.mobileid.common.encryption.keystorage.KeyStorageStore
 import com.dramevik.mobileid.ui.dalviria.MigrationErrorDialog
@@ -20,24 +17,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPausedLooper
 import settings.Settings
 import storage.InMemoryStore
+import testing.FakeResources
 
 /** The non-wallet data migration's screen: offline, the migration fails fast and offers the retry dialog. */
 @RunWith(RobolectricTestRunner::class)
 class DalviRiaInProgressViewModelTest {
 
-    private val resources = object : ResourceProvider2 {
-        override fun dispatch(i1: Int, vararg os: Any?): Any? = null
-        override fun getColor(id: Int) = 0
-        override fun getDimensionPixelSize(id: Int) = 0
-        override fun getString(id: Int) = "text $id"
-        override fun getDisplayMetrics3() = DisplayMetrics()
-        override fun getDrawable(id: Int): Drawable? = null
-        override fun getQuantityString3(id: Int, quantity: Int, formatArg: Any) = "text $id"
-        override fun getFormattedString(id: Int, vararg parameter: Any) = "text $id"
-        override fun getStringArray3(id: Int) = emptyArray<String>()
-    }
+    private val resources = FakeResources()
 
     @Test
     fun offlineMigrationEndsInNoConnectionAndOpensTheRetryDialog() {
@@ -53,12 +42,10 @@ class DalviRiaInProgressViewModelTest {
         )
         val viewModel = DalviRiaInProgressViewModel(settings, resources, service)
 
-        val deadline = System.currentTimeMillis() + 5_000
-        while (viewModel.state.value == MigrationState.INIT && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        val looper = shadowOf(Looper.getMainLooper()) as ShadowPausedLooper
+        looper.idle()
+        looper.poll(5_000) // the migration's IO step hands its failure back to the main thread
+        looper.idle()
 
         assertEquals(MigrationState.ERROR_NO_CONNECTION, viewModel.state.value)
         val command = viewModel.getNavigationEvents().value!!.content as NavigationCommand.NavigateEvent

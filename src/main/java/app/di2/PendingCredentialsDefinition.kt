@@ -7,9 +7,10 @@ import features.DocumentDetailsMapper
 import com.dramevik.mobileid.credentialslocked.CredentialsLockedService
 import com.dramevik.mobileid.credentialslocked.pending.EnrollmentPendingViewModel
 import com.dramevik.mobileid.enrollment.ui.preenrollment.PreEnrollmentViewModel
+import unenroll.UnenrollService
 
 /**
- * Koin definition for EnrollmentPendingViewModel. All six dependencies are resolved from the scope
+ * Koin definition for EnrollmentPendingViewModel. All seven dependencies are resolved from the scope
  * and passed by name to the constructor.
  */
 object PendingCredentialsDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> EnrollmentPendingViewModel {
@@ -34,7 +35,8 @@ object PendingCredentialsDefinition : (org.koin.core.scope.Scope, org.koin.core.
             resourceProvider = resourceProvider,
             credentialsLockedService = credentialsLockedService,
             preEnrollmentViewModel = preEnrollmentViewModel,
-            documentDetailsMapper = documentDetailsMapper
+            documentDetailsMapper = documentDetailsMapper,
+            unenrollService = scope.get<UnenrollService>()
         )
     }
 }

@@ -6,9 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import app.auth3.PendingRequestsResult
 import app.midsdk.CredentialRepository2
 import app.registration.RegistrationUseCase
-import app.wallet.ContentBlob
 import app.wallet.CredentialType
-import app.wallet.DataGroup
 import com.dramevik.mobileid.ui.errors.ErrorDialogVariant2
 import credentials.CredentialsProvider
 import java.lang.reflect.Proxy
@@ -21,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import testing.fakeCredential
 
 /** The expired-key dialog's second button: the credential's auth key is renewed, then the request is accepted again. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,20 +27,6 @@ class InboxItemAcceptControllerTest {
 
     private val mdl = "org.iso.18013.5.1.mDL"
     private val calls = mutableListOf<String>()
-
-    private fun credential(id: String): app.wallet.Credential =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(app.wallet.Credential::class.java)) { _, method, args ->
-            when (method.name) {
-                "getId" -> id
-                "toString" -> id
-                "status" -> app.wallet.Credential.CredentialState.ACTIVE
-                "expiry" -> java.util.Date(System.currentTimeMillis() + 86_400_000)
-                "supports" -> args[0] == DataGroup.SIMPLE
-                "dataGroup" -> ContentBlob("""{"version":"1.0","documents":{"$mdl":{"nameSpaces":
-                    {"org.iso.18013.5.1":{"issuing_jurisdiction":"US-CO"}},"issuerAuth":"a"}}}""".toByteArray())
-                else -> throw UnsupportedOperationException(method.name)
-            }
-        } as app.wallet.Credential
 
     private val request = Proxy.newProxyInstance(
         javaClass.classLoader, arrayOf(PendingRequestsResult.PendingRequest::class.java),
@@ -75,7 +60,7 @@ class InboxItemAcceptControllerTest {
                 calls += "renew $credential"
                 return Decision.Accepted
             }
-            override suspend fun credentials() = listOf(credential("co"))
+            override suspend fun credentials() = listOf(fakeCredential("co", "US-CO"))
             override suspend fun isEnrollmentInProgress() = false
             override suspend fun listCandidates(): List<Candidate> = emptyList()
         }

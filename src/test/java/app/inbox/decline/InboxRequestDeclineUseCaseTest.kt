@@ -1,11 +1,8 @@
 package app.inbox.decline
 
-import android.graphics.drawable.Drawable
-import android.util.DisplayMetrics
 import app.analytics3.EventTracker
 import app.auth3.AuthMethodTypes
 import app.auth3.PendingRequestsResult
-import app.navigation6.ResourceProvider2
 import com.dramevik.mobileid.ui.inbox.analytics.InboxRequestEvent
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
@@ -14,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import settings.Settings
+import testing.FakeResources
 
 /** Declining an inbox request: the request is declined and tracked, or the failure is tracked with its code. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,17 +23,7 @@ class InboxRequestDeclineUseCaseTest {
         override fun logScreen(name: String) {}
         override fun tagEvent(name: String, properties: Map<String, String>) { events += name to properties }
     }
-    private val resources = object : ResourceProvider2 {
-        override fun dispatch(i1: Int, vararg os: Any?): Any? = null
-        override fun getColor(id: Int) = 0
-        override fun getDimensionPixelSize(id: Int) = 0
-        override fun getString(id: Int) = "decline failed"
-        override fun getDisplayMetrics3() = DisplayMetrics()
-        override fun getDrawable(id: Int): Drawable? = null
-        override fun getQuantityString3(id: Int, quantity: Int, formatArg: Any) = ""
-        override fun getFormattedString(id: Int, vararg parameter: Any) = ""
-        override fun getStringArray3(id: Int) = arrayOf<String>()
-    }
+    private val resources = FakeResources { "decline failed" }
     private val useCase = InboxRequestDeclineUseCase(InboxRequestEvent(Settings(), tracker), resources)
 
     /** A pending request whose decline() runs [onDecline]; its auth methods are none. */

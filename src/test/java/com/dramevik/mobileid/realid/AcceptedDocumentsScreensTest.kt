@@ -1,7 +1,5 @@
 package com.dramevik.mobileid.realid
 
-import android.graphics.drawable.Drawable
-import android.util.DisplayMetrics
 import app.analytics3.EventTracker
 import app.navigation6.ResourceProvider2
 import com.dramevik.mobileid.realid.service.DocumentInformation
@@ -17,22 +15,13 @@ import realid.RealIdTrackers
 import realid.ui.component.RealIDDocumentButtonViewModel
 import settings.Settings
 import storage.KeyValueStore
+import testing.FakeResources
 
 /** The accepted-documents screens, built by their Koin factories: each button opens its document's screen within the flow. */
 @RunWith(RobolectricTestRunner::class)
 class AcceptedDocumentsScreensTest {
 
-    private val resources = object : ResourceProvider2 {
-        override fun dispatch(i1: Int, vararg os: Any?): Any? = null
-        override fun getColor(id: Int) = 0
-        override fun getDimensionPixelSize(id: Int) = 0
-        override fun getString(id: Int) = "text $id"
-        override fun getDisplayMetrics3() = DisplayMetrics()
-        override fun getDrawable(id: Int): Drawable? = null
-        override fun getQuantityString3(id: Int, quantity: Int, formatArg: Any) = ""
-        override fun getFormattedString(id: Int, vararg parameter: Any) = ""
-        override fun getStringArray3(id: Int) = arrayOf<String>()
-    }
+    private val resources = FakeResources()
     private val tracker = object : EventTracker {
         override fun logEvent(name: String) {}
         override fun logScreen(name: String) {}

@@ -1,7 +1,9 @@
 package com.dramevik.mobileid.common.encryption.keystorage
 
 import app.result.decodeString
+import crypto.EncodedValue
 import idp.IdentityProviderType
+import keystore.ReflectiveLoader.AliasLabels
 import storage.KeyValueStore
 import java.security.KeyFactory
 import java.security.KeyPair
@@ -43,13 +45,14 @@ open class KeyStorageStore(
     val alias: String get() = prefix + IdentityProviderType.gluu.value
 
     /**
-     * The EC key pair stored under [alias]: its PKCS#8 private key and its X.509 public key, Base64,
-     * as KeyManager keeps encryption key pairs in a key-value store.
+     * The EC key pair stored under [alias]: its PKCS#8 private key under AliasLabels.formatAlias and its
+     * X.509 public key under AliasLabels.formatKey, encoded, as KeyManager.getEncKey reads them.
      */
     fun getKeyPair(alias: String): KeyPair {
         val factory = KeyFactory.getInstance("EC")
-        val privateKey = decodeString(store.getString(alias) ?: throw IllegalStateException("No key under $alias"))
-        val publicKey = decodeString(store.getString(alias + PUBLIC_KEY_SUFFIX) ?: throw IllegalStateException("No public key under $alias"))
+        val handle = EncodedValue(alias)
+        val privateKey = decodeString(store.getString(AliasLabels.formatAlias(handle)) ?: throw IllegalStateException("No key under $alias"))
+        val publicKey = decodeString(store.getString(AliasLabels.formatKey(handle)) ?: throw IllegalStateException("No public key under $alias"))
         return KeyPair(factory.generatePublic(X509EncodedKeySpec(publicKey)), factory.generatePrivate(PKCS8EncodedKeySpec(privateKey)))
     }
 
@@ -62,6 +65,5 @@ open class KeyStorageStore(
     private companion object {
         const val PASSWORD_ALIAS = "password"
         const val STORE_PASSWORD_ALIAS = "storePassword"
-        const val PUBLIC_KEY_SUFFIX = "_public"
     }
 }

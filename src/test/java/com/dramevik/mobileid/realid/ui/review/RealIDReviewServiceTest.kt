@@ -1,10 +1,7 @@
 package com.dramevik.mobileid.realid.ui.review
 
 import android.content.Context
-import android.graphics.drawable.Drawable
-import android.util.DisplayMetrics
 import androidx.test.core.app.ApplicationProvider
-import app.navigation6.ResourceProvider2
 import app.realid.scan.RealIdScanStore
 import com.dramevik.mobileid.realid.DocumentRepositoryFactory
 import com.dramevik.mobileid.realid.LocalStoreFactory2
@@ -24,22 +21,13 @@ import settings.Settings
 import settings.Settings2
 import storage.InMemoryStore
 import storage.KeyValueStore
+import testing.FakeResources
 
 /** The review screen's survey step: done once answers are stored or the application was submitted. */
 @RunWith(RobolectricTestRunner::class)
 class RealIDReviewServiceTest {
 
-    private val resources = object : ResourceProvider2 {
-        override fun dispatch(i1: Int, vararg os: Any?): Any? = null
-        override fun getColor(id: Int) = 0
-        override fun getDimensionPixelSize(id: Int) = 0
-        override fun getString(id: Int) = "text $id"
-        override fun getDisplayMetrics3() = DisplayMetrics()
-        override fun getDrawable(id: Int): Drawable? = null
-        override fun getQuantityString3(id: Int, quantity: Int, formatArg: Any) = ""
-        override fun getFormattedString(id: Int, vararg parameter: Any) = ""
-        override fun getStringArray3(id: Int) = arrayOf<String>()
-    }
+    private val resources = FakeResources()
     private val store = InMemoryStore()
     private val koin = koinApplication {
         modules(module {

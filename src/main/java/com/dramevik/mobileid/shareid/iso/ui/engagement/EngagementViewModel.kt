@@ -117,7 +117,7 @@ class EngagementViewModel(
         isoSessionViewModel.postResult()
     }
 
-    private suspend fun prepareEngagement(activity: FragmentActivity) {
+    internal suspend fun prepareEngagement(activity: FragmentActivity) {
         val credential = credentialsProvider.getMobileCredential(credentialBaseInfo.credentialId)
         engagementConfig =
             midSdkIntegration.prepareEngagement(
@@ -133,11 +133,6 @@ class EngagementViewModel(
     fun launchActivity(activity: FragmentActivity) = viewModelScope.launch {
         startEngagement(activity)
     }
-
-    /** The engagement's steps under the names StartEngagementCoroutine (IsoEngagementViewModel's form) calls. */
-    internal suspend fun initIso(activity: FragmentActivity) = prepareEngagement(activity)
-
-    internal suspend fun loadInitValues() = refreshCredentials()
 
     private suspend fun startEngagement(activity: FragmentActivity) {
         refreshCredentials()
@@ -156,7 +151,7 @@ class EngagementViewModel(
         }
     }
 
-    private suspend fun refreshCredentials() {
+    internal suspend fun refreshCredentials() {
         log.debug { "" }
         val credential = credentialsAdapter.getCredential(credentialBaseInfo.credentialId)
         val documentInfo = DocumentInfo.from(credential.documentType)

@@ -11,8 +11,8 @@ class StartEngagementCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel._disconnectTriggered.value = true
-        viewModel.initIso(activity)
-        viewModel.loadInitValues()
+        viewModel.prepareEngagement(activity)
+        viewModel.refreshCredentials()
         viewModel.observeSessions()
     }
 }
