@@ -93,8 +93,8 @@ public class CredentialDetailsBinding3 extends CredentialDetailsBinding2 impleme
         this.image.setTag(null);
         this.actionButton.setTag(null);
         this.loader.setTag(null);
-        // Registering lastUpdate as contained lets its pending state and lifecycle owner follow
-        // this binding.
+        // Registering innerBinding (the included last-update text) as contained lets its pending
+        // state and lifecycle owner follow this binding.
         setContainedBinding(this.innerBinding);
         ((FrameLayout) bindings[0]).setTag(null);
         this.licenseStatus.setTag(null);
@@ -221,7 +221,7 @@ public class CredentialDetailsBinding3 extends CredentialDetailsBinding2 impleme
                         break;
                     }
                     case 1: {
-                        LastUpdateBinding lastUpdateBinding = (TextViewBinding) object;
+                        TextViewBinding lastUpdateBinding = (TextViewBinding) object;
                         if (fieldId == 0) {
                             synchronized (this) {
                                 mDirtyFlags |= 2L;
