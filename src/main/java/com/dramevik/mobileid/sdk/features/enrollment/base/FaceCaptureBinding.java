@@ -77,7 +77,7 @@ public final class FaceCaptureBinding extends com.dramevik.mobileid.sdk.features
                     Object variable = (Object) args[1];
                     boolean handled;
                     if (2 == variableId) {
-                        CaptureViewModel viewModel = (CaptureViewModel) variable;
+                        CaptureIdBackImageModel viewModel = (CaptureIdBackImageModel) variable;
                         handled = true;
                     } else {
                         handled = false;
