@@ -20,7 +20,10 @@ fun View.setupToolbar(onSettings: () -> Unit) {
  * calls [navigation], its options (menu) button [logo].
  */
 fun setupActionBar(rootView: View, navigation: () -> Unit, logo: () -> Unit) {
-    (rootView.context as? androidx.appcompat.app.AppCompatActivity)?.supportActionBar?.let {
+    // The decor view's context is no activity (a DecorContext from API 24): take the content's, unwrapped.
+    var context = rootView.findViewById<View>(android.R.id.content)?.context ?: rootView.context
+    while (context !is androidx.appcompat.app.AppCompatActivity && context is android.content.ContextWrapper) context = context.baseContext
+    (context as? androidx.appcompat.app.AppCompatActivity)?.supportActionBar?.let {
         setupActionBar(it, R.layout.layout_option_action_bar)
     }
     rootView.findViewById<ImageButton>(R.id.options_action_bar_home_as_up_btn)?.setOnClickListener { navigation() }
