@@ -19,10 +19,10 @@ import java.lang.reflect.Method
 
 class ActivityContentLambda(
     private val activity: CaptureIdBackImageActivity,
-) : @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    fun invoke() {
         // The view model accessor is resolved by reflection from encoded names.
         val ownerSeed = SeedSource.seed()
         val ownerClass = Class.forName(
