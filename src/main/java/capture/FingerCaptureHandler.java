@@ -45,7 +45,7 @@ import capture2.CaptureDistanceRange;
 import capture2.CaptureFeedback2;
 import capture2.DistanceFeedback;
 
-import core.CaptureResult;
+import result.CaptureResult;
 import core.DefaultSettings;
 
 import errors.CaptureException;
@@ -55,7 +55,7 @@ import preview.StatusListener;
 
 import liveness.FingerCaptureQuality;
 
-import modality.CaptureKind;
+import feature.FeatureGroup;
 
 import options.BufferOptions;
 import options.item.FingerBuffer;
@@ -94,7 +94,7 @@ public class FingerCaptureHandler extends CaptureController implements SensorCap
      * state, -14 for anything else.
      */
     public FingerCaptureHandler(Context context, BioCaptureState state) {
-        super(context, state, CaptureKind.FINGER);
+        super(context, state, FeatureGroup.INIT_BLOCK);
         try {
             ArrayList callbacks = new ArrayList<>();
             resultDispatcher = new Launcher(callbacks);
@@ -121,12 +121,12 @@ public class FingerCaptureHandler extends CaptureController implements SensorCap
                 }
             }
             // The timeout is narrowed to int, so values beyond the int range wrap.
-            setIntParameter(197907, (int) state.getEngineTimeout());
+            setIntParameter(197907, (int) state.getTimeout());
             FingerCaptureQuality layout = state.getLayout();
-            fingerState = new ConfigBundle(state.getHand(), state.getFingers());
+            fingerState = new ConfigBundle(state.getSide(), state.getHand());
             captureInfo.livenessMode = layout;
             CaptureState2 session = captureSession;
-            session.mode = state.getCaptureMode();
+            session.mode = state.getMode();
             session.fingerInfo.put("type", layout);
             session.sessionType = 2;
             session.settings = state.getSettings();
@@ -144,7 +144,7 @@ public class FingerCaptureHandler extends CaptureController implements SensorCap
             } catch (Exception e) {
                 throw ApiError.fromCode(-14);
             }
-            captureMode = ((BioCaptureState) captureConfig).getCaptureMode();
+            captureMode = ((BioCaptureState) getDelegate()).getMode();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -279,7 +279,7 @@ public class FingerCaptureHandler extends CaptureController implements SensorCap
                 if (AnalyticsReporter.enabled) {
                     Objects.toString(deviceEvent.type);
                     Objects.toString(deviceEvent.payload);
-                    AnalyticsReporter.listener.sendEvent(deviceEvent.type.eventName, deviceEvent.payload);
+                    AnalyticsReporter.listener.put(deviceEvent.type.eventName, deviceEvent.payload);
                 }
                 // A failure to finish capture is turned into a TECHNICAL_ISSUE report, and the
                 // listeners are still notified afterward.
@@ -296,7 +296,7 @@ public class FingerCaptureHandler extends CaptureController implements SensorCap
             case 37:
                 FingerCaptureHandler fingerCaptureHandler2 = (FingerCaptureHandler) objectArr[0];
                 // Liveness counts as on for any layout other than NO_LIVENESS.
-                return Boolean.valueOf(((BioCaptureState) fingerCaptureHandler2.captureConfig).getLayout() != FingerCaptureQuality.NO_LIVENESS);
+                return Boolean.valueOf(((BioCaptureState) fingerCaptureHandler2.getDelegate()).getLayout() != FingerCaptureQuality.NO_LIVENESS);
             case 38:
                 ArrayList arrayList = ((FingerCaptureHandler) objectArr[0]).bufferList;
                 // Tracing counts as on only when bufferList is non-null and holds at least one
@@ -341,7 +341,7 @@ public class FingerCaptureHandler extends CaptureController implements SensorCap
                 return object;
             case 20:
                 if (AnalyticsReporter.enabled) {
-                    AnalyticsReporter.listener.subscribe(AnalyticsReporter.EventAction.INSTANCE, AnalyticsReporter.ErrorAction.INSTANCE);
+                    AnalyticsReporter.listener.observe(AnalyticsReporter.NoOpAction.INSTANCE, AnalyticsReporter.ErrorHandler.INSTANCE);
                 }
                 return object;
             case 21:
