@@ -24,7 +24,7 @@ import core.CrossMatcher;
 import app.capture8.DeviceEvent;
 import app.capture8.FingerCaptureData;
 import core.FingerMatcher;
-import core.MatchingResult;
+import app.capture8.AuthenticationResult;
 import core.StatusController;
 import core.StatusReportTask;
 import app.capture8.Stopwatch;
@@ -194,7 +194,7 @@ public final class CaptureCompletionTask implements Runnable {
                                     request.setOptions(matcher.options);
                                     // With no references the loop never runs and this FAILURE
                                     // result drives the retry or failure branch.
-                                    ResultResponse response = new MatchingResult(0L, ResultStatus.FAILURE);
+                                    ResultResponse response = new AuthenticationResult(0L, ResultStatus.FAILURE);
                                     Iterator references = matcher.references.iterator();
                                     // Stop at the first reference that matches; report every attempt.
                                     while (references.hasNext()) {

@@ -1,6 +1,6 @@
 package capture;
 
-import core.ApiService;
+import app.capture8.AuthenticationResult;
 
 import app.loader.RandomSource3;
 
@@ -37,7 +37,7 @@ public final class FailureCallback implements MSCCallback {
                 // capture failed.
                 int sequence = MSCEngine.getInstance().GetInt32Parameter(197897);
 
-                ApiService result = new ApiService(sequence, ResultStatus.FAILURE);
+                AuthenticationResult result = new AuthenticationResult(sequence, ResultStatus.FAILURE);
                 handler.mainHandler.post(new FailureRunnable(this, result));
                 break;
             }

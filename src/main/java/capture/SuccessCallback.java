@@ -1,6 +1,6 @@
 package capture;
 
-import core.ApiService;
+import app.capture8.AuthenticationResult;
 
 import app.loader.RandomSource3;
 
@@ -40,7 +40,7 @@ public final class SuccessCallback implements MSCCallback {
                 // capture succeeded.
                 int sequence = MSCEngine.getInstance().GetInt32Parameter(197897);
 
-                ApiService result = new ApiService(
+                AuthenticationResult result = new AuthenticationResult(
                         sequence,
                         ResultStatus.SUCCESS);
                 handler.mainHandler.post(new SuccessRunnable(this, result));

@@ -91,6 +91,7 @@ import loader.MixDecoder;
 import app.loader.PairDecoder;
 import strings.PrimaryKeys;
 import strings.SecondaryKeys;
+import text.Messages;
 import app.loader.ShiftDecoder;
 import codec.TableDecoder;
 
@@ -266,7 +267,7 @@ public final class BiometricEngine implements BiometricEngineApi {
                 }
                 lite = this.morphoLite = MorphoLite.create(initBlock, 1L, true, new LogForwarder(config), LogLevel.DEBUG, this.scenarioRecorder);
             } catch (Exception e) {
-                throw new IllegalStateException(Messages.join("Unable to initialize MorphoLite: ", e));
+                throw new IllegalStateException(Messages.concat("Unable to initialize MorphoLite: ", String.valueOf(e)));
             }
             if (lite.hasFace()) {
                 MorphoLite morphoLite = this.morphoLite;
@@ -401,7 +402,7 @@ public final class BiometricEngine implements BiometricEngineApi {
         if (AnalyticsReporter.enabled) {
             Objects.toString(event.type);
             Objects.toString(event.payload);
-            AnalyticsReporter.sink.send(event.type.eventName, event.payload);
+            AnalyticsReporter.INSTANCE.report(event.type.eventName, event.payload);
         }
         return records;
     }
@@ -513,7 +514,7 @@ public final class BiometricEngine implements BiometricEngineApi {
             if (AnalyticsReporter.enabled) {
                 Objects.toString(event.type);
                 Objects.toString(event.payload);
-                AnalyticsReporter.sink.send(event.type.eventName, event.payload);
+                AnalyticsReporter.INSTANCE.report(event.type.eventName, event.payload);
             }
         }
     }
@@ -646,7 +647,7 @@ public final class BiometricEngine implements BiometricEngineApi {
             if (AnalyticsReporter.enabled) {
                 Objects.toString(event.type);
                 Objects.toString(event.payload);
-                AnalyticsReporter.sink.send(event.type.eventName, event.payload);
+                AnalyticsReporter.INSTANCE.report(event.type.eventName, event.payload);
             }
         }
     }

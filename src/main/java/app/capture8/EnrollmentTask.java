@@ -7,11 +7,11 @@ import com.jalravik.lkms.android.sdk.lkms_core.content_provider.async.TaskCallba
  */
 public final class EnrollmentTask extends DeferredTask {
     public final BiometricEngine engine;
-    public final inputs.BiometricSample sample;
-    public final inputs.EngineParams params;
-    public final inputs.FingerprintOptions options;
+    public final request.MatchOptions sample;
+    public final request.BiometricCandidate params;
+    public final request.FingerprintOptions options;
 
-    public EnrollmentTask(BiometricEngine engine, TaskCallback callback, inputs.BiometricSample sample, inputs.EngineParams params, inputs.FingerprintOptions options) {
+    public EnrollmentTask(BiometricEngine engine, TaskCallback callback, request.MatchOptions sample, request.BiometricCandidate params, request.FingerprintOptions options) {
         super(callback);
         this.engine = engine;
         this.sample = sample;

@@ -3,12 +3,12 @@ package app.capture8;
 import com.jalravik.rt.MorphoLite.LogLevel;
 import com.jalravik.rt.MorphoLite.LogListener;
 
-import config.SdkConfig;
+import engine.EngineConfig;
 
 public final class LogForwarder implements LogListener {
-    public final SdkConfig config;
+    public final EngineConfig config;
 
-    public LogForwarder(SdkConfig config) {
+    public LogForwarder(EngineConfig config) {
         this.config = config;
     }
 
@@ -16,12 +16,12 @@ public final class LogForwarder implements LogListener {
     public final void logMessage(String message, LogLevel level) {
         level.ordinal();
         // When the mode is DISABLE, messages are dropped; otherwise nothing is forwarded either.
-        switch (config.getLogSettings().mode) {
+        switch (config.getDebugDataSettings().getLogLevel()) {
             case DISABLE:
                 // No logging if level is disable
                 break;
             default:
-                int priority = BiometricEngine.logPriority;
+                int priority = BiometricEngine.ZERO;
                 break;
         }
     }

@@ -8,10 +8,10 @@ import com.jalravik.lkms.android.sdk.lkms_core.content_provider.async.TaskCallba
  */
 public final class ProcessingTask extends DeferredTask {
     public final BiometricEngine engine;
-    public final inputs.DetectionInput input;
+    public final request.BiometricSpec input;
     public final ImageFrame frame;
 
-    public ProcessingTask(BiometricEngine engine, TaskCallback callback, inputs.DetectionInput input, ImageFrame frame) {
+    public ProcessingTask(BiometricEngine engine, TaskCallback callback, request.BiometricSpec input, ImageFrame frame) {
         super(callback);
         this.engine = engine;
         this.input = input;

@@ -10,10 +10,10 @@ import com.jalravik.lkms.android.sdk.lkms_core.content_provider.async.TaskCallba
 public final class VerificationTask extends DeferredTask {
     public final List candidates;
     public final BiometricEngine engine;
-    public final inputs.TemplateInput input;
-    public final inputs.EngineParams params;
+    public final request.SearchOptions input;
+    public final request.BiometricCandidate params;
 
-    public VerificationTask(BiometricEngine engine, TaskCallback callback, inputs.TemplateInput input, inputs.EngineParams params, List candidates) {
+    public VerificationTask(BiometricEngine engine, TaskCallback callback, request.SearchOptions input, request.BiometricCandidate params, List candidates) {
         super(callback);
         this.engine = engine;
         this.input = input;
@@ -23,6 +23,6 @@ public final class VerificationTask extends DeferredTask {
     @Override
     public final Object execute() {
         // The candidates list is passed by reference and must not change while the task runs.
-        return engine.identify(input, params, candidates);
+        return engine.encode(input, params, candidates);
     }
 }
