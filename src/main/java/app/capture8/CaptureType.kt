@@ -4,7 +4,9 @@ package app.capture8
 enum class CaptureType {
     CAPTURE,
     COMPRESSION,
-    IDENTIFICATION;
+    IDENTIFICATION,
+    ENCODING,
+    AUTHENTICATION;
 
     /** The name the analytics sinks store the event under: the constant's own (as EventType's). */
     @JvmField
