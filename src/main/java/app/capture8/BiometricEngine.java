@@ -235,11 +235,11 @@ public final class BiometricEngine implements BiometricEngineApi {
             this.context = context;
             this.config = config;
             PluginLoaderDelegate delegate = (PluginLoaderDelegate) new SetupBuilder(context, FeatureGroup.INIT_BLOCK).build();
-            byte[] initBlock = (byte[]) kotlin.collections.l_2.v8(delegate.loader.convertPluginFiles(new ByteArrayConverter()));
+            byte[] initBlock = (byte[]) kotlin.collections.l_2.v8(delegate.convertPluginFiles(new ByteArrayConverter()));
             boolean compressTemplates = delegate.getConfiguration().compressTemplates;
             this.analytics = new AlgorithmsConfiguration(compressTemplates);
             this.lowLevelLogger = new LowLevelLogger(config.getDebugDataSettings(), new LogStorage(context));
-            this.lowLevelLogger.init();
+            this.lowLevelLogger.initSession();
             Context appContext = this.context;
             Class<?> cls = Class.forName("android.content.Context");
             Method getResources = cls.getMethod("getResources", new Class[0]);
@@ -335,10 +335,10 @@ public final class BiometricEngine implements BiometricEngineApi {
             throw new IllegalArgumentException(modality.name() + " is not available in this version");
         }
         long currentTimeMillis = System.currentTimeMillis();
-        ImageFormat format = imageFrame.getFormat();
+        ImageFormat format = imageFrame.getImageFormat();
         if (format != ImageFormat.Y8) {
-            ImageBuffer wrapImage = ImageConverters.wrapImage(imageFrame.getFormat(), (int) imageFrame.getWidth(), (int) imageFrame.getHeight(), imageFrame.getRowStride(), imageFrame.getResolution());
-            wrapImage.setBytes(imageFrame.getBuffer());
+            ImageBuffer wrapImage = ImageConverters.wrapImage(imageFrame.getImageFormat(), (int) imageFrame.getWidth(), (int) imageFrame.getHeight(), imageFrame.getRowStride(), imageFrame.getResolution());
+            wrapImage.setBuffer(imageFrame.getData());
             Image RAWToRAW = MorphoImageConvert.RAWToRAW(ImageConverters.unwrapImage(wrapImage), ImageConverters.toColorSpace(ImageFormat.Y8));
             ImageBuffer imageBufferWrapper = new ImageBufferWrapper(RAWToRAW);
             imageFrame = new CaptureImage(location, modality, imageBufferWrapper.getBytes(), imageBufferWrapper.getWidth(), imageBufferWrapper.getHeight(), imageBufferWrapper.getRowStride(), imageBufferWrapper.getResolution(), imageBufferWrapper.getBitDepth());
@@ -347,7 +347,7 @@ public final class BiometricEngine implements BiometricEngineApi {
         long width = imageFrame.getWidth();
         long height = imageFrame.getHeight();
         float resolution = imageFrame.getResolution();
-        byte[] bytes = imageFrame.getBuffer();
+        byte[] bytes = imageFrame.getData();
         if (bytes.length != width * height) {
             throw new IllegalArgumentException("Invalid input buffer size");
         }
@@ -360,7 +360,7 @@ public final class BiometricEngine implements BiometricEngineApi {
                 ByteBuffer buffer = MLJNI.FaceExtractor_extract(faceExtractor.pointer(), biometricValue.value(), image.getWidth(), image.getHeight(), image.getResolution(), image.getBuffer());
                 for (Iterator it = new FaceTemplateArray(buffer).iterator(); it.hasNext(); ) {
                     FaceTemplate template = (FaceTemplate) it.next();
-                    if (this.analytics.compressTemplates) {
+                    if (this.analytics.getTemplateCompressionEnabled()) {
                         MorphoLite morphoLite = this.morphoLite;
                         TemplateConverter converter = null;
                         try {
