@@ -63,7 +63,7 @@ public final class ImageCallback implements MSCCallback {
 
 
                 int fingerIndex = MSCEngine.getInstance().GetInt32Parameter(204818);
-                ScanState state = this.handler.fingerState.scanState;
+                ScanState state = this.handler.fingerState.handler;
                 Set<Finger> fingers = state.selected;
                 // finger indices run from the thumb side outward, so the order flips between hands
                 switch (state.source) {
@@ -143,7 +143,7 @@ public final class ImageCallback implements MSCCallback {
                     // on.
                     if (FingerCaptureHandler.isTracing(this.handler)) {
                         int GetInt32Parameter2 = MSCEngine.getInstance().GetInt32Parameter(204812);
-                        this.handler.captureSession.fingerInfo.put(captureImage.getLocation().name(), new GlobalCaptureInfo(LivenessResult.Companion.fromCode(GetInt32Parameter2).getLabel()));
+                        this.handler.captureSession.fingerInfo.put(captureImage.getBiometricLocation().name(), new GlobalCaptureInfo(LivenessResult.Companion.fromCode(GetInt32Parameter2).getLabel()));
                     }
                 }
 

@@ -129,7 +129,7 @@ public final class ImageCallback2 implements MSCCallback {
                             final BioCaptureMode captureMode = handler.captureMode;
 
                             if (captureMode == BioCaptureMode.FINGERS) {
-                                final ScanState settings = handler.fingerState.settings;
+                                final ScanState settings = handler.fingerState.handler;
                                 List<FingerType> fingerOrder;
                                 // The scan source decides the finger order: left uses the forward
                                 // list, right the reverse list.
@@ -153,7 +153,7 @@ public final class ImageCallback2 implements MSCCallback {
                                 if (images.size() > remainingFingers.size()) {
                                     throw new IllegalArgumentException("Images count is not equal to registered fingers count.");
                                 }
-                                final HandSide handSide = handler.fingerState.side;
+                                final HandSide handSide = handler.fingerState.source;
                                 final Iterator iterator = images.iterator();
                                 int index = 0;
                                 while (iterator.hasNext()) {
@@ -162,7 +162,7 @@ public final class ImageCallback2 implements MSCCallback {
                                     if (index < 0) {
                                         w_2.C();
                                     }
-                                    final FingerItem fingerItem = (CaptureImage) item;
+                                    final CaptureImage fingerItem = (CaptureImage) item;
                                     // Images are matched to fingers by position, e.g. the second
                                     // image gets the second remaining finger.
                                     final FingerType fingerType = (FingerType) remainingFingers.get(index);
@@ -184,7 +184,7 @@ public final class ImageCallback2 implements MSCCallback {
                                         }; break;
                                         default: throw new NoWhenBranchMatchedException();
                                     }
-                                    fingerItem.setLocation(fingerLocation);
+                                    fingerItem.setBiometricLocation(fingerLocation);
                                     index = nextIndex;
                                 }
                                 handler.bufferList = images;
@@ -194,25 +194,25 @@ public final class ImageCallback2 implements MSCCallback {
                                 // Exactly one image is taken as the thumb of the current side; any
                                 // other count leaves every image with an unknown finger location.
                                 if (thumbList.size() == 1) {
-                                    final FingerItem thumb = (CaptureImage) F_2.Y1(thumbList);
+                                    final CaptureImage thumb = (CaptureImage) F_2.Y1(thumbList);
                                     final BiometricLocation thumbLocation;
-                                    switch (handler.fingerState.side) {
+                                    switch (handler.fingerState.source) {
                                         case LEFT: thumbLocation = BiometricLocation.FINGER_LEFT_THUMB; break;
                                         case RIGHT: thumbLocation = BiometricLocation.FINGER_RIGHT_THUMB; break;
                                         default: throw new NoWhenBranchMatchedException();
                                     }
-                                    thumb.setLocation(thumbLocation);
+                                    thumb.setBiometricLocation(thumbLocation);
                                 }
                                 else {
                                     for (CaptureImage thumbImage : thumbList) {
-                                        thumbImage.setLocation(BiometricLocation.FINGER_UNKNOWN);
+                                        thumbImage.setBiometricLocation(BiometricLocation.FINGER_UNKNOWN);
                                     }
                                 }
 
                                 handler.bufferList = thumbList;
                             }
 
-                            final HandSide side = handler.fingerState.side;
+                            final HandSide side = handler.fingerState.source;
                             final BiometricLocation sideLocation;
                             switch (side) {
                                 case LEFT: sideLocation = BiometricLocation.HAND_LEFT; break;
@@ -221,7 +221,7 @@ public final class ImageCallback2 implements MSCCallback {
                             }
                             // The whole-hand image is located by hand side and added after the
                             // finger images, so it is always the last entry.
-                            captureImage.setLocation(sideLocation);
+                            captureImage.setBiometricLocation(sideLocation);
 
                             handler.bufferList.add(captureImage);
 

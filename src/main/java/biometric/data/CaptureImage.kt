@@ -11,7 +11,7 @@ import imaging.ImageFormat
  * location and modality they show. getImage gives the image JPEG-encoded.
  */
 open class CaptureImage(
-    val biometricLocation: BiometricLocation,
+    var biometricLocation: BiometricLocation,
     val biometricModality: BiometricModality,
     override var buffer: ByteArray,
     override val stride: Int,
@@ -20,6 +20,9 @@ open class CaptureImage(
     override val colorSpace: ImageFormat,
     override val resolution: Float,
 ) : ImageBuffer {
+    /** The image's place in its capture (the engine's finger index), as the finger capture sets it. */
+    var index: Int = 0
+
     /** The image of a capture's raw buffer (a converted, cropped or rotated frame). */
     constructor(
         biometricLocation: BiometricLocation,
