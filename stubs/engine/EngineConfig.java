@@ -8,7 +8,7 @@ import debug.settings.DebugDataSettings;
  * app.capture8.ComponentFactory.createEngine, and app.capture8.BiometricEngine reads: its debug-data
  * settings and its fingerprint settings.
  */
-public final class EngineConfig {
+public class EngineConfig {
     private final DebugDataSettings debugDataSettings;
     private final FingerprintSettings fingerprintSettings;
 

@@ -27,6 +27,9 @@ open class GenerationException(message: String?) : Exception(message)
 
 class GenerationFailedException(message: String?) : GenerationException(message)
 
+/** A recording started while one is already running (the finger capture's restart catches it). */
+class AlreadyStartedException(message: String?) : GenerationException(message)
+
 /** The outcome of a generation: the video file's path, or the error that stopped it. */
 sealed class GenerationResult
 

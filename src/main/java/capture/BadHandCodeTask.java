@@ -33,7 +33,7 @@ public final class BadHandCodeTask implements Runnable {
             case 7817:
                 try {
                     // A finish error is only printed; the failure is still reported below.
-                    this.callback.controller.finishCapture();
+                    this.callback.handler.finishCapture();
                 } catch (CaptureException e) {
                     e.printStackTrace();
                 }
@@ -45,7 +45,7 @@ public final class BadHandCodeTask implements Runnable {
                 } catch (Exception e2) {
                     // Unmapped MSC code: the hand stays unknown.
                 }
-                CaptureController.notifyCaptureFailure(this.callback.controller, CaptureError.BAD_CAPTURE_HAND, biometricLocation);
+                FingerCaptureHandler.notifyCaptureFailure(this.callback.handler, CaptureError.BAD_CAPTURE_HAND, biometricLocation);
                 break;
             default:
                 break;

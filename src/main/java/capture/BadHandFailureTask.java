@@ -31,7 +31,7 @@ public final class BadHandFailureTask implements Runnable {
     private Object reportBadHand(int command, Object... objArr) {
         switch (command % (0xebdd660 ^ RandomSource3.value())) {
             case 7817:
-                CaptureController.notifyCaptureFailure(this.callback.controller, CaptureError.BAD_CAPTURE_HAND, this.location);
+                FingerCaptureHandler.notifyCaptureFailure(this.callback.handler, CaptureError.BAD_CAPTURE_HAND, this.location);
                 break;
             default:
                 break;

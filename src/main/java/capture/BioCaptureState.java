@@ -38,8 +38,12 @@ public interface BioCaptureState extends CaptureOptions {
     void setSettings(FingerCaptureQuality settings);
     FingerCaptureQuality getLayout();
 
+    /** The reference templates that the engine loads for the capture, one a finger location. */
     FingerprintOptions getFingers();
     void setFingers(FingerprintOptions selection);
+
+    /** The score that a cross-matching capture's probe must reach against its references. */
+    long getSettings();
 
     @Override
     Object dispatch(int selector, Object... args);

@@ -18,8 +18,8 @@ import java.util.Objects;
 import java.util.TreeMap;
 
 import app.capture8.AnalyticsReporter;
-import app.capture8.ApiError;
 import app.capture8.BiometricEngine;
+import app.capture8.CaptureExceptionFactory;
 import app.capture8.CaptureState2;
 import app.capture8.CaptureType;
 import app.capture8.ConfigBundle;
@@ -27,16 +27,17 @@ import app.capture8.DeviceEvent;
 import app.capture8.FingerCaptureData;
 import app.capture8.FrameProcessor;
 import app.capture8.Launcher;
-import app.capture8.MscSession;
 
+import app.biometric.BiometricRecord;
 import app.loader.RandomSource3;
 
 import callbacks.ProgressCallback;
-import callbacks.ResultCallback;
+import app.transport.ResultCallback;
 import app.transport.ResultListener2;
 
 import biometric.data.CaptureFrame;
 import biometric.data.FingerItem;
+import biometric.templates.FingerprintOptions;
 
 import capture.view.CaptureListener;
 
@@ -56,9 +57,6 @@ import preview.StatusListener;
 import liveness.FingerCaptureQuality;
 
 import feature.FeatureGroup;
-
-import options.BufferOptions;
-import options.item.FingerBuffer;
 
 import morpho.urt.msc.models.RTBuffer;
 import morpho.urt.msc.mscengine.MSCEngine;
@@ -83,7 +81,7 @@ public class FingerCaptureHandler extends CaptureController implements SensorCap
 
     public CaptureState2 captureSession = new CaptureState2();
 
-    public MscSession mscSession;
+    public app.capture8.CaptureController mscSession;
 
     public PreviewListener hintListener;
     public StatusListener viewListener;
@@ -102,47 +100,47 @@ public class FingerCaptureHandler extends CaptureController implements SensorCap
             fingerBoxes = new ArrayList<>();
             fingerImages = new TreeMap<>();
             mscSession = null;
-            BufferOptions bufferOptions = state.getBufferOptions();
-            if (bufferOptions != null && bufferOptions.getBuffers() != null) {
+            FingerprintOptions bufferOptions = state.getFingers();
+            if (bufferOptions != null && bufferOptions.getTemplates() != null) {
                 // load every preset buffer into the engine for its finger location
-                for (FingerBuffer fingerBuffer : bufferOptions.getBuffers()) {
+                for (BiometricRecord fingerBuffer : bufferOptions.getTemplates()) {
                     try {
                         // The buffer length passed is the full data array length, so getData()
                         // must return a non-null array.
-                        RTBuffer buffer = new RTBuffer(fingerBuffer.getData(), fingerBuffer.getData().length);
+                        RTBuffer buffer = new RTBuffer(fingerBuffer.getTemplate(), fingerBuffer.getTemplate().length);
                         // The buffer is set first, then its location, then the command runs. That
                         // order ties each buffer to the location set just before the command.
-                        checkStatus(MSCEngine.getInstance().SetBufferParameter(204801, buffer));
-                        setIntParameter(197892, BiometricLocation.getMSCBiometricLocation(fingerBuffer.getLocation()));
-                        runCommand(327685);
+                        checkResult(MSCEngine.getInstance().SetBufferParameter(204801, buffer));
+                        setEngineParameter(197892, BiometricLocation.getMSCBiometricLocation(fingerBuffer.getLocation()));
+                        sendEngineEvent(327685);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
             }
             // The timeout is narrowed to int, so values beyond the int range wrap.
-            setIntParameter(197907, (int) state.getTimeout());
+            setEngineParameter(197907, (int) state.getTimeout());
             FingerCaptureQuality layout = state.getLayout();
             fingerState = new ConfigBundle(state.getSide(), state.getHand());
-            captureInfo.livenessMode = layout;
+            timer.livenessMode = layout;
             CaptureState2 session = captureSession;
             session.mode = state.getMode();
-            session.fingerInfo.put("type", layout);
-            session.sessionType = 2;
-            session.settings = state.getSettings();
-            // Stores the configuration hash before the engine is built, and copies the inherited
-            // captureId into the session.
-            configHash = state.hashCode();
-            captureSession.captureId = captureId;
+            session.livenessInfoMapping.put("type", layout);
+            session.maxNumberOfCaptures = 2;
+            session.crossmatchingThreshold = state.getSettings();
+            // Stores the configuration hash before the engine is built, and hands the session the
+            // inherited list of saved file names.
+            attempts = state.hashCode();
+            captureSession.datFiles = savedFileNames;
             try {
-                BiometricEngine engine = new BiometricEngine(state.getSettings(), new FrameProcessor(context, new DefaultSettings()), captureSession);
-                mscSession = new MscSession(engine, new CaptureSessionCallback(this));
+                FrameProcessor engine = new FrameProcessor(state.getSettings(), new BiometricEngine(context, new DefaultSettings()), captureSession);
+                mscSession = new app.capture8.CaptureController(engine, new HandlerBridge(this));
             } catch (IOException e) {
-                throw ApiError.fromCode(-6);
+                throw CaptureExceptionFactory.fromCode(-6);
             } catch (IllegalStateException e) {
-                throw ApiError.fromCode(-4);
+                throw CaptureExceptionFactory.fromCode(-4);
             } catch (Exception e) {
-                throw ApiError.fromCode(-14);
+                throw CaptureExceptionFactory.fromCode(-14);
             }
             captureMode = ((BioCaptureState) getDelegate()).getMode();
         } catch (Throwable thrown) {
@@ -307,8 +305,8 @@ public class FingerCaptureHandler extends CaptureController implements SensorCap
                 fingerCaptureHandler3.onRetry();
                 // After onRetry, the session tag and label are copied from the shared store so a
                 // retry keeps the same grouping.
-                fingerCaptureHandler3.captureSession.tag = CaptureController.store.session.getToken();
-                fingerCaptureHandler3.captureSession.label = CaptureController.store.session.getRemaining();
+                fingerCaptureHandler3.captureSession.attemptGroupUuid = CaptureController.store.session.getToken();
+                fingerCaptureHandler3.captureSession.attemptNumber = CaptureController.store.session.getRemaining();
                 return object;
             case 40:
                 return "FingerCaptureHandler";
@@ -358,7 +356,7 @@ public class FingerCaptureHandler extends CaptureController implements SensorCap
                 // The superclass is torn down first. The engine is destroyed only if a session was
                 // created.
                 super.destroy();
-                MscSession session = this.mscSession;
+                app.capture8.CaptureController session = this.mscSession;
                 if (session != null) {
                     session.sessionData.engine.destroy();
                     return object;
@@ -393,7 +391,7 @@ public class FingerCaptureHandler extends CaptureController implements SensorCap
                 // Preview restarts only while the previewing flag is set. Stale boxes are cleared
                 // before the superclass starts the preview.
                 if (this.previewing) {
-                    setIntParameter(197381, 1);
+                    setEngineParameter(197381, 1);
                     // The torch is turned on only when liveness is enabled.
                     if (((BioCaptureState) getDelegate()).getLayout() != FingerCaptureQuality.NO_LIVENESS) {
                         setTorch(Torch.ON);

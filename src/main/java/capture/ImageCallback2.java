@@ -16,7 +16,7 @@ import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricModality;
 
 import image.convert.ImageConverter;
 
-import core.CaptureState2;
+import app.capture8.CaptureState2;
 import app.capture8.FingerOrder;
 import app.capture8.ImageConverters;
 import app.capture8.ScanState;
@@ -34,9 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.F_2;
-import kotlin.collections.u_2;
-import kotlin.collections.w_2;
+import kotlin.collections.CollectionsKt;
 
 import app.loader.RandomSource3;
 
@@ -108,7 +106,7 @@ public final class ImageCallback2 implements MSCCallback {
                                     image.getHeight(),
                                     image.getStride(),
                                     image.getResolutionDPI());
-                            imageBuffer.setData(image.getData().getData());
+                            imageBuffer.setBuffer(image.getData().getData());
                         }
                         BiometricLocation handLocation;
                         // An unmapped hand code falls back to an unknown hand location instead of
@@ -142,7 +140,7 @@ public final class ImageCallback2 implements MSCCallback {
                                 // Fingers that apply are those in the order that are also in the
                                 // target set, counted by how many were selected.
                                 final List<FingerType> remainingFingers =
-                                        F_2.S3(F_2.J2((List) fingerOrder, (List) targetFingers), settings.selected.size());
+                                        CollectionsKt.take(CollectionsKt.intersect((List) fingerOrder, (List) targetFingers), settings.selected.size());
 
                                 // The selection is cleared here, so it is consumed by this
                                 // callback whether or not the mapping succeeds.
@@ -160,7 +158,7 @@ public final class ImageCallback2 implements MSCCallback {
                                     final Object item = iterator.next();
                                     final int nextIndex = index + 1;
                                     if (index < 0) {
-                                        w_2.C();
+                                        CollectionsKt.throwIndexOverflow();
                                     }
                                     final CaptureImage fingerItem = (CaptureImage) item;
                                     // Images are matched to fingers by position, e.g. the second
@@ -194,7 +192,7 @@ public final class ImageCallback2 implements MSCCallback {
                                 // Exactly one image is taken as the thumb of the current side; any
                                 // other count leaves every image with an unknown finger location.
                                 if (thumbList.size() == 1) {
-                                    final CaptureImage thumb = (CaptureImage) F_2.Y1(thumbList);
+                                    final CaptureImage thumb = (CaptureImage) CollectionsKt.first(thumbList);
                                     final BiometricLocation thumbLocation;
                                     switch (handler.fingerState.source) {
                                         case LEFT: thumbLocation = BiometricLocation.FINGER_LEFT_THUMB; break;
@@ -230,22 +228,22 @@ public final class ImageCallback2 implements MSCCallback {
                             final CaptureState2 captureSession = handler.captureSession;
                             final String calibrationJson = MSCEngine.getInstance().GetStringParameter(197382);
                             // A null calibration string counts as no calibration found.
-                            captureSession.calibrationFound = calibrationJson == null ? false
+                            captureSession.deviceCalibrated = calibrationJson == null ? false
                                     : JsonParser.parseString(calibrationJson).getAsJsonObject().get("MSCCalibFound").getAsBoolean();
                             final CaptureState2 boxSession = handler.captureSession;
-                            final Iterable fingerBoxes = mscFingers.mscFingersBoxes;
-                            final ArrayList<FingerBox> sessionBoxes = new ArrayList<FingerBox>(u_2.F4(fingerBoxes));
+                            final Iterable fingerBoxes = mscFingers.getMscFingersBoxes();
+                            final ArrayList<FingerBox> sessionBoxes = new ArrayList<FingerBox>(CollectionsKt.collectionSizeOrDefault(fingerBoxes, 10));
 
                             // Each box list must hold at least five numbers; only the first five
                             // are used.
                             for (MscFingerBox fingerBox : (Iterable<MscFingerBox>) fingerBoxes) {
-                                sessionBoxes.add(new FingerBox(((Number) fingerBox.box.get(0)).intValue(),
-                                        ((Number) fingerBox.box.get(1)).intValue(),
-                                        ((Number) fingerBox.box.get(2)).intValue(),
-                                        ((Number) fingerBox.box.get(3)).intValue(),
-                                        ((Number) fingerBox.box.get(4)).intValue()));
+                                sessionBoxes.add(new FingerBox(((Number) fingerBox.getBox().get(0)).intValue(),
+                                        ((Number) fingerBox.getBox().get(1)).intValue(),
+                                        ((Number) fingerBox.getBox().get(2)).intValue(),
+                                        ((Number) fingerBox.getBox().get(3)).intValue(),
+                                        ((Number) fingerBox.getBox().get(4)).intValue()));
                             }
-                            boxSession.boxes = sessionBoxes;
+                            boxSession.fingerTrackingBoxes = sessionBoxes;
                             return null;
                         } catch (IllegalArgumentException e) {
                             e.getMessage();

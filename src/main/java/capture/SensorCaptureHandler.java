@@ -1,7 +1,7 @@
 package capture;
 
 import callbacks.ProgressCallback;
-import callbacks.ResultCallback;
+import app.transport.ResultCallback;
 import app.transport.ResultListener2;
 
 import preview.PreviewListener;

@@ -44,7 +44,7 @@ public final class TechnicalErrorRunnable implements Runnable {
                     bridge.owner.reportError(CaptureError.TECHNICAL_ISSUE);
                 }
 
-                bridge.owner.resultDispatcher.deliver(images, listener);
+                bridge.owner.resultDispatcher.onCaptureFinished(images, listener);
                 break;
             }
             default:

@@ -1,8 +1,8 @@
 package app.capture8
 
-import ai.BiometricSample
 import app.loader.RandomSource3
 import biometric.data.CaptureImage
+import biometric.templates.BiometricSample
 import capture.FingerCaptureHandler
 import capture.HandlerBridge
 import capture.view.FingerCaptureResult
@@ -16,8 +16,8 @@ import video2.AlreadyStartedException
  * cast to HandlerBridge when a capture restarts.
  */
 class CaptureController(
-    val sessionData: FrameProcessor,
-    val captureState: CaptureResultSink,
+    @JvmField val sessionData: FrameProcessor,
+    @JvmField val captureState: Tag2,
 ) {
 
     var callback: FingerCaptureResult? = null
@@ -53,14 +53,14 @@ class CaptureController(
             val sample = BiometricSample(BiometricModality.FRICTION_RIDGE)
             // The last image is left out; an empty list throws, because subList gets an end of -1.
             for (image in captured.subList(0, captured.size - 1)) {
-                sample.addImage(sessionData.process(image))
+                sample.replaceTemplates(sessionData.process(image))
             }
             sessionData.results.add(sample)
             null
         }
         1 -> {
             (captureState as HandlerBridge).let { bridge ->
-                FingerCaptureHandler.resetInactivityTimer(bridge.owner)
+                FingerCaptureHandler.resetCaptureState(bridge.owner)
                 with(bridge.owner) {
                     // Finish runs before preview restarts; either failure is reported as a
                     // technical issue, not rethrown.

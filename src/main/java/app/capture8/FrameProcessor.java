@@ -4,10 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.annotation.NonNull;
+import app.biometric.BiometricRecord;
 import biometric.data.CaptureImage;
+import biometric.data.FingerItem;
+import biometric.templates.BiometricTemplateStore;
 import engine.BiometricEngineApi;
-import info.BiometricInfo;
-import records.BiometricRecord;
 
 public final class FrameProcessor {
     public final long sessionId;
@@ -16,7 +17,7 @@ public final class FrameProcessor {
     @NonNull
     public final CaptureState2 sink;
     @NonNull
-    public final ArrayList<BiometricRecord> results = new ArrayList<>();
+    public final ArrayList<BiometricTemplateStore> results = new ArrayList<>();
 
     public FrameProcessor(long sessionId, @NonNull BiometricEngineApi engine, @NonNull CaptureState2 sink) {
         this.sessionId = sessionId;
@@ -27,11 +28,11 @@ public final class FrameProcessor {
     public final List<BiometricRecord> process(CaptureImage frame) {
         // A fresh info object per frame, carrying only the frame's location and modality, is what
         // the engine gets with the frame.
-        BiometricInfo token = new BiometricInfo();
-        token.setBiometricLocation(frame.getBiometricLocation());
-        token.setBiometricModality(frame.getBiometricModality());
+        FingerItem token = new FingerItem();
+        token.setLocation(frame.getBiometricLocation());
+        token.setModality(frame.getBiometricModality());
         // The engine's records are returned directly; they are not added to results, and sessionId
         // and sink are not used here.
-        return this.engine.createRecords(token, frame);
+        return this.engine.detect(token, frame);
     }
 }
