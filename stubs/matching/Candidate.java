@@ -2,7 +2,8 @@ package matching;
 
 /*
  * Stand-in for the biometric engine's API (an outside engine, not rebuilt here): one candidate of an
- * identification (app.capture8.BiometricEngine's CandidateScore holds its id and score).
+ * identification (app.capture8.BiometricEngine's CandidateScore holds its id and score), as the
+ * identification analytics event lists it (tracking.AnalyticsTracker2).
  */
-public interface Candidate {
+public interface Candidate extends tracking.AnalyticsTracker2 {
 }

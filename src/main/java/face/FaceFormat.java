@@ -1,5 +1,6 @@
 package face;
 
-/** The format of a stored face template; no caller names a value. */
+/** The format of a stored face template: MOC is the one the biometric engine extracts (BiometricEngine.detect). */
 public enum FaceFormat {
+    MOC
 }

@@ -56,13 +56,12 @@ import biometrics.BiometricSource;
 import com.jalravik.lkms.android.sdk.lkms_core.content_provider.async.TaskCallback;
 import engine.BiometricEngineApi;
 import engine.EngineConfig;
+import engine.SetupHelper;
 import face.FaceRecord;
-import face.FaceRecordImpl;
-import face.TemplateOrigin;
+import face.FaceFormat;
 import feature.FeatureGroup;
 import finger.FingerRecord;
 import finger.FingerRecordImpl;
-import biometric.data.CaptureImage;
 import biometric.data.ImageFrame;
 import imaging.ImageBuffer;
 import imaging.ImageBufferWrapper;
@@ -234,11 +233,11 @@ public final class BiometricEngine implements BiometricEngineApi {
         try {
             this.context = context;
             this.config = config;
-            PluginLoaderDelegate delegate = (PluginLoaderDelegate) new SetupBuilder(context, FeatureGroup.INIT_BLOCK).build();
-            byte[] initBlock = (byte[]) kotlin.collections.l_2.v8(delegate.convertPluginFiles(new ByteArrayConverter()));
-            boolean compressTemplates = delegate.getConfiguration().compressTemplates;
+            PluginLoaderDelegate delegate = (PluginLoaderDelegate) new SetupHelper(context, FeatureGroup.INIT_BLOCK).run();
+            byte[] initBlock = (byte[]) kotlin.collections.ArraysKt.firstOrNull(delegate.convertPluginFiles(new ByteArrayConverter()));
+            boolean compressTemplates = delegate.getConfigurator().enabled;
             this.analytics = new AlgorithmsConfiguration(compressTemplates);
-            this.lowLevelLogger = new LowLevelLogger(config.getDebugDataSettings(), new LogStorage(context));
+            this.lowLevelLogger = new LowLevelLogger(config.getDebugDataSettings(), new ContextHolder(context));
             this.lowLevelLogger.initSession();
             Context appContext = this.context;
             Class<?> cls = Class.forName("android.content.Context");
@@ -251,7 +250,7 @@ public final class BiometricEngine implements BiometricEngineApi {
                 throw e.getCause();
             }
             String[] list = ((Resources) resources).getAssets().list("feature_configuration");
-            List asList = list != null ? Arrays.asList(list) : kotlin.collections.I_2.a;
+            List asList = list != null ? Arrays.asList(list) : kotlin.collections.CollectionsKt.emptyList();
             for (String str : new ArrayList<String>(asList)) {
                 if (str.contains("initBlock")) {
                     this.initBlockFiles.add(str);
@@ -337,11 +336,16 @@ public final class BiometricEngine implements BiometricEngineApi {
         long currentTimeMillis = System.currentTimeMillis();
         ImageFormat format = imageFrame.getImageFormat();
         if (format != ImageFormat.Y8) {
-            ImageBuffer wrapImage = ImageConverters.wrapImage(imageFrame.getImageFormat(), (int) imageFrame.getWidth(), (int) imageFrame.getHeight(), imageFrame.getRowStride(), imageFrame.getResolution());
+            ImageBuffer wrapImage = new ImageBufferWrapper(new morpho.rt.imageconvert.Image(ImageConverters.toColorSpace(imageFrame.getImageFormat()), (int) imageFrame.getWidth(), (int) imageFrame.getHeight(), imageFrame.getResolution()));
             wrapImage.setBuffer(imageFrame.getData());
-            Image RAWToRAW = MorphoImageConvert.RAWToRAW(ImageConverters.unwrapImage(wrapImage), ImageConverters.toColorSpace(ImageFormat.Y8));
+            Image RAWToRAW;
+            try {
+                RAWToRAW = MorphoImageConvert.RAWToRAW(ImageConverters.unwrapImage(wrapImage), ImageConverters.toColorSpace(ImageFormat.Y8));
+            } catch (morpho.rt.imageconvert.Exception e) {
+                throw sneakyThrow(e);
+            }
             ImageBuffer imageBufferWrapper = new ImageBufferWrapper(RAWToRAW);
-            imageFrame = new CaptureImage(location, modality, imageBufferWrapper.getBytes(), imageBufferWrapper.getWidth(), imageBufferWrapper.getHeight(), imageBufferWrapper.getRowStride(), imageBufferWrapper.getResolution(), imageBufferWrapper.getBitDepth());
+            imageFrame = new app.vision.ImageFrame(imageBufferWrapper.getBuffer(), imageFrame.getRotation(), imageBufferWrapper.getWidth(), imageBufferWrapper.getHeight(), imageBufferWrapper.getColorSpace(), imageBufferWrapper.getResolution());
         }
         com.jalravik.rt.MorphoLite.Image.HLColorSpace colorSpace = com.jalravik.rt.MorphoLite.Image.HLColorSpace.HL_Mono;
         long width = imageFrame.getWidth();
@@ -375,8 +379,8 @@ public final class BiometricEngine implements BiometricEngineApi {
                             }
                         }
                     }
-                    FaceRecord faceRecord = new FaceRecordImpl(location, BiometricModality.getEnum(template.getBiometry()), template.getTemplateBuffer());
-                    faceRecord.setOrigin(TemplateOrigin.MOC);
+                    FaceRecord faceRecord = new face.FaceTemplate(location, BiometricModality.getEnum(template.getBiometry()), template.getTemplateBuffer());
+                    faceRecord.setFormat(FaceFormat.MOC);
                     records.add(faceRecord);
                 }
                 break;
@@ -510,7 +514,7 @@ public final class BiometricEngine implements BiometricEngineApi {
                 matcher.delete();
             }
             this.timer.start();
-            DeviceEvent event = IdentifyEvents.create(identifyResponse.candidates, Result.SUCCESS, this.timer.stopTime - this.timer.startTime, biometricCandidate.getModality(), this.initBlockFiles);
+            DeviceEvent event = AnalyticsEvents.createEvent(identifyResponse.candidates, Result.SUCCESS, this.timer.stopTime - this.timer.startTime, biometricCandidate.getModality(), this.initBlockFiles);
             if (AnalyticsReporter.enabled) {
                 Objects.toString(event.type);
                 Objects.toString(event.payload);

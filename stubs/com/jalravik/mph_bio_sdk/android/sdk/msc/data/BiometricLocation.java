@@ -12,6 +12,11 @@ public enum BiometricLocation {
         return code >= 0 && code < values().length ? values()[code] : UNKNOWN;
     }
 
+    /** The matcher library's location of the same name. */
+    public com.jalravik.rt.MorphoLite.BiometricLocation getBiometricValue() {
+        return com.jalravik.rt.MorphoLite.BiometricLocation.valueOf(name());
+    }
+
     public static int getMSCBiometricLocation(BiometricLocation location) {
         return location == null ? UNKNOWN.ordinal() : location.ordinal();
     }
