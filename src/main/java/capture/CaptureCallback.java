@@ -8,9 +8,9 @@ import app.loader.RandomSource3;
  * Adapter from the MSC engine callback to the controller; it only posts work and does none itself.
  */
 public final class CaptureCallback implements MSCCallback {
-    public final CaptureController controller;
+    public final FingerCaptureHandler controller;
 
-    public CaptureCallback(CaptureController captureController) {
+    public CaptureCallback(FingerCaptureHandler captureController) {
         this.controller = captureController;
     }
 

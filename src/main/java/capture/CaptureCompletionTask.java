@@ -17,15 +17,14 @@ import java.util.UUID;
 
 import app.capture8.AnalyticsReporter;
 import app.capture8.Bridge;
-import core.CaptureState2;
-import core.CaptureStatus;
+import app.capture8.CaptureState2;
+import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureHandlerStatus;
 import app.capture8.CaptureType;
-import core.CrossMatcher;
 import app.capture8.DeviceEvent;
 import app.capture8.FingerCaptureData;
-import core.FingerMatcher;
+import app.capture8.FrameProcessor;
 import app.capture8.AuthenticationResult;
-import core.StatusController;
+import app.capture8.LowLevelLogger;
 import core.StatusReportTask;
 import app.capture8.Stopwatch;
 
@@ -40,11 +39,10 @@ import matching.ResultStatus;
 import liveness.FingerCaptureQuality;
 
 import biometric.data.CaptureImage;
-import biometric.data.FingerItem;
 
-import matching.BiometricReference;
-import matching.BiometricRequest;
-import matching.BiometricSample;
+import app.biometric.BiometricRecord;
+import biometric.templates.BiometricRequest;
+import biometric.templates.BiometricRequestBuilder;
 
 import info.GlobalCaptureInfo;
 
@@ -84,13 +82,13 @@ public final class CaptureCompletionTask implements Runnable {
                 // stop does nothing.
                 if (!this.callback.controller.isStopped()) {
                     LivenessResult livenessResult = LivenessResult.UNCHECKED;
-                    this.callback.controller.stopwatch.start();
+                    this.callback.controller.resultHolder.start();
                     CaptureState2 captureSession = this.callback.controller.captureSession;
-                    Stopwatch stopwatch = this.callback.controller.stopwatch;
+                    Stopwatch stopwatch = this.callback.controller.resultHolder;
                     // Duration is read right after start(), so it reflects whatever endTime the
                     // stopwatch already held, not time spent in this task.
-                    captureSession.duration = stopwatch.endTime - stopwatch.startTime;
-                    if (CaptureController.hasLivenessTrace(this.callback.controller)) {
+                    captureSession.captureDuration = stopwatch.stopTime - stopwatch.startTime;
+                    if (FingerCaptureHandler.isTracing(this.callback.controller)) {
                         LivenessResult.Companion companion = LivenessResult.Companion;
                         // GetInt32Parameter is called on the engine instance, so a missing engine
                         // fails here with a clear message instead of a null dereference.
@@ -102,23 +100,23 @@ public final class CaptureCompletionTask implements Runnable {
                         livenessResult = companion.fromValue(MSCEngine.getInstance().GetInt32Parameter(204813));
                         GlobalCaptureInfo globalCaptureInfo = new GlobalCaptureInfo(livenessResult.getLabel());
                         captureSession = this.callback.controller.captureSession;
-                        captureSession.extras.put("global", globalCaptureInfo);
+                        captureSession.livenessInfoMapping.put("global", globalCaptureInfo);
                     }
-                    StatusController statusController = this.callback.controller.statusController;
+                    LowLevelLogger statusController = this.callback.controller.statusController;
                     ArrayList capturedBuffers = this.callback.controller.bufferList;
-                    statusController.reportIfEnabled(statusController.config.statusReporting == FeatureFlag.ENABLED,
+                    statusController.runIfEnabled(statusController.getConfig().getSaveCapturedImages() == FeatureFlag.ENABLED,
                             new StatusReportTask(statusController, capturedBuffers));
                     // Qualities are keyed by location name, so two buffers with the same location
                     // keep only the later quality.
-                    for (FingerItem captureImage : (List<FingerItem>) this.callback.controller.bufferList) {
-                        this.callback.controller.captureSession.fingerQualities.put(captureImage.getBiometricLocation().name(), captureImage.getQuality());
+                    for (CaptureImage captureImage : (List<CaptureImage>) this.callback.controller.bufferList) {
+                        this.callback.controller.captureSession.locationToQuality.put(captureImage.getBiometricLocation().name(), captureImage.getIndex());
                     }
-                    if (CaptureController.isLivenessEnabled(this.callback.controller)) {
+                    if (FingerCaptureHandler.hasLiveness(this.callback.controller)) {
                         // The layout is compared to NO_LIVENESS twice; success also requires
                         // liveness enabled and a LIVE result, otherwise num stays null and the
                         // failure path below runs.
-                        if (((CaptureConfig) this.callback.controller.captureSettings).getLayout() != FingerCaptureQuality.NO_LIVENESS
-                                && ((CaptureConfig) this.callback.controller.captureSettings).getLayout() != FingerCaptureQuality.NO_LIVENESS
+                        if (((BioCaptureState) this.callback.controller.captureSettings).getLayout() != FingerCaptureQuality.NO_LIVENESS
+                                && ((BioCaptureState) this.callback.controller.captureSettings).getLayout() != FingerCaptureQuality.NO_LIVENESS
                                 && livenessResult == LivenessResult.LIVE) {
                             num = 1;
                         } else {
@@ -128,7 +126,7 @@ public final class CaptureCompletionTask implements Runnable {
                         num = null;
                     }
                     if (num != null) {
-                        CaptureController captureController = this.callback.controller;
+                        FingerCaptureHandler captureController = this.callback.controller;
                         // Score starts at 0.0; only a successful cross-match replaces it with the
                         // matcher score.
                         FingerCaptureResult fingerCaptureResult = new FingerCaptureResult(livenessResult, 0.0d);
@@ -146,7 +144,7 @@ public final class CaptureCompletionTask implements Runnable {
                         arrayList.add(BiometricLocation.FINGER_RIGHT_RING);
                         // Locations already present in the buffers are collected first so the
                         // unknown-finger pass below only hands out the remaining ones.
-                        for (FingerItem fingerItem : (List<FingerItem>) bufferList) {
+                        for (CaptureImage fingerItem : (List<CaptureImage>) bufferList) {
                             toBufferFingersLocation.add(fingerItem.getBiometricLocation());
                         }
                         // The candidate list keeps the order of the eight finger locations above,
@@ -163,7 +161,7 @@ public final class CaptureCompletionTask implements Runnable {
                             if (!it.hasNext()) {
                                 break;
                             }
-                            CaptureImage fingerItem2 = (FingerItem) it.next();
+                            CaptureImage fingerItem2 = (CaptureImage) it.next();
                             // Each unknown finger consumes the first free location; once none are
                             // left, further unknown fingers keep FINGER_UNKNOWN.
                             if (fingerItem2.getBiometricLocation() == BiometricLocation.FINGER_UNKNOWN && toMscFingersLocation.size() > 0) {
@@ -172,47 +170,49 @@ public final class CaptureCompletionTask implements Runnable {
                             }
                             it2 = it;
                         }
-                        CrossMatcher crossMatcher = captureController.crossMatcher;
+                        app.capture8.CaptureController crossMatcher = captureController.mscSession;
                         if (crossMatcher != null) {
                             List fingers = captureController.bufferList;
-                            crossMatcher.captureResult = fingerCaptureResult;
+                            crossMatcher.setCallback(fingerCaptureResult);
                             try {
                                 // While the attempt equals the registration attempt the fingers
                                 // are registered as reference; later attempts match against those
                                 // references.
-                                if (crossMatcher.attempt != crossMatcher.registrationAttempt) {
+                                if (crossMatcher.getCounter() != crossMatcher.getPriority()) {
                                     // The last buffer is left out of the probe; an empty buffer
                                     // list makes subList(0, -1) throw IndexOutOfBoundsException,
                                     // which the IllegalStateException handler does not catch.
                                     Iterable probeFingers = fingers.subList(0, fingers.size() - 1);
-                                    FingerMatcher matcher = crossMatcher.matcher;
-                                    BiometricSample sample = new BiometricSample(UUID.randomUUID(), BiometricModality.FRICTION_RIDGE);
-                                    for (FingerItem fingerItem : (Iterable<FingerItem>) probeFingers) {
-                                        sample.addTemplate(matcher.toTemplate(fingerItem));
+                                    FrameProcessor matcher = crossMatcher.sessionData;
+                                    BiometricRequest sample = new BiometricRequest(UUID.randomUUID(), BiometricModality.FRICTION_RIDGE);
+                                    for (CaptureImage fingerItem : (Iterable<CaptureImage>) probeFingers) {
+                                        for (BiometricRecord template : matcher.process(fingerItem)) {
+                                            sample.addTemplate(template);
+                                        }
                                     }
-                                    BiometricRequest request = new BiometricRequest();
-                                    request.setOptions(matcher.options);
+                                    BiometricRequestBuilder request = new BiometricRequestBuilder();
+                                    request.setThreshold(matcher.sessionId);
                                     // With no references the loop never runs and this FAILURE
                                     // result drives the retry or failure branch.
                                     ResultResponse response = new AuthenticationResult(0L, ResultStatus.FAILURE);
-                                    Iterator references = matcher.references.iterator();
+                                    Iterator references = matcher.results.iterator();
                                     // Stop at the first reference that matches; report every attempt.
                                     while (references.hasNext()) {
-                                        BiometricReference reference = (BiometricReference) references.next();
-                                        response = matcher.engine.authenticate(request, reference, sample);
+                                        BiometricRequest reference = (BiometricRequest) references.next();
+                                        response = matcher.engine.match(request, sample, reference);
                                         ResultStatus status = response.getStatus();
-                                        FingerCaptureData data = matcher.captureSession.snapshot();
+                                        FingerCaptureData data = matcher.sink.snapshot();
                                         long score = response.getScore();
                                         CaptureType captureType = CaptureType.CAPTURE;
                                         // A failed reference emits a failure event and tries the
                                         // next one; the first success emits a success event and
                                         // ends the loop.
                                         if (status != ResultStatus.SUCCESS) {
-                                            Object payload = new FingerCrossMatchingCaptureFailure(data.captureMode,
-                                                    CaptureError.CROSSMATCHING_AUTHENTICATION, data.fingerQualities.size(),
-                                                    Result.FAILURE, data.duration, data.fingerQualities, captureType,
-                                                    data.extras, data.label, data.level, data.tags, data.elapsedTime,
-                                                    data.attemptCount, score, data.fingerBoxes, data.enabled);
+                                            Object payload = new FingerCrossMatchingCaptureFailure(data.mode,
+                                                    CaptureError.CROSSMATCHING_AUTHENTICATION, data.locationToQuality.size(),
+                                                    Result.FAILURE, data.captureDuration, data.locationToQuality, captureType,
+                                                    data.livenessInfoMapping, data.attemptGroupUuid, data.attemptNumber, data.datFiles, data.crossmatchingThreshold,
+                                                    data.maxNumberOfCaptures, score, data.fingerTrackingBoxes, data.deviceCalibrated);
                                             DeviceEvent event = new DeviceEvent(captureType, payload);
                                             if (AnalyticsReporter.enabled) {
                                                 Objects.toString(event.type);
@@ -228,11 +228,11 @@ public final class CaptureCompletionTask implements Runnable {
                                             }
                                             continue;
                                         }
-                                        Object payload = new FingerCrossMatchingCapture(data.captureMode,
-                                                data.fingerQualities.size(), Result.SUCCESS, data.duration,
-                                                data.fingerQualities, captureType, data.extras, data.label, data.level,
-                                                data.tags, data.elapsedTime, data.attemptCount, score, data.fingerBoxes,
-                                                data.enabled);
+                                        Object payload = new FingerCrossMatchingCapture(data.mode,
+                                                data.locationToQuality.size(), Result.SUCCESS, data.captureDuration,
+                                                data.locationToQuality, captureType, data.livenessInfoMapping, data.attemptGroupUuid, data.attemptNumber,
+                                                data.datFiles, data.crossmatchingThreshold, data.maxNumberOfCaptures, score, data.fingerTrackingBoxes,
+                                                data.deviceCalibrated);
                                         DeviceEvent event = new DeviceEvent(captureType, payload);
                                         if (AnalyticsReporter.enabled) {
                                             Objects.toString(event.type);
@@ -249,33 +249,33 @@ public final class CaptureCompletionTask implements Runnable {
                                     // loop is either the first success or the last failure.
                                     if (response.getStatus() == ResultStatus.SUCCESS) {
                                         double matchScore = response.getScore();
-                                        FingerCaptureResult previous = crossMatcher.captureResult;
-                                        FingerCaptureResult updated = new FingerCaptureResult(previous.liveness, matchScore);
-                                        crossMatcher.captureResult = updated;
-                                        CrossMatchingHandler handler = (CrossMatchingHandler) crossMatcher.listener;
+                                        FingerCaptureResult previous = crossMatcher.getCallback();
+                                        FingerCaptureResult updated = new FingerCaptureResult(previous.getLivenessResult(), matchScore);
+                                        crossMatcher.setCallback(updated);
+                                        HandlerBridge handler = (HandlerBridge) crossMatcher.captureState;
                                         // The handler gets a copy because bufferList is cleared
                                         // right after this block, before the posted task runs.
                                         ArrayList fingersCopy = new ArrayList<>(fingers);
-                                        handler.controller.mainHandler.post(new CrossMatchingSuccessTask(handler, fingersCopy, updated));
+                                        handler.owner.mainHandler.post(new TechnicalErrorRunnable(handler, fingersCopy, updated));
                                         // Both success and final failure reset the attempt counter
                                         // to 1 so the next capture starts a fresh cycle.
-                                        crossMatcher.attempt = 1;
-                                    } else if (crossMatcher.attempt < crossMatcher.maxAttempts) {
-                                        crossMatcher.nextAttempt();
-                                        crossMatcher.registerFingers(fingers);
+                                        crossMatcher.setCounter(1);
+                                    } else if (crossMatcher.getCounter() < crossMatcher.getStateCode()) {
+                                        crossMatcher.start();
+                                        crossMatcher.addSamples(fingers);
                                     } else {
-                                        CrossMatchingHandler handler = (CrossMatchingHandler) crossMatcher.listener;
-                                        handler.controller.mainHandler.post(new CrossMatchingFailureTask(handler));
-                                        crossMatcher.attempt = 1;
+                                        HandlerBridge handler = (HandlerBridge) crossMatcher.captureState;
+                                        handler.owner.mainHandler.post(new CrossMatchingFailureTask(handler));
+                                        crossMatcher.setCounter(1);
                                     }
                                 } else {
-                                    crossMatcher.registerFingers(fingers);
-                                    crossMatcher.nextAttempt();
+                                    crossMatcher.addSamples(fingers);
+                                    crossMatcher.start();
                                 }
                             } catch (IllegalStateException e) {
-                                CrossMatchingHandler handler = (CrossMatchingHandler) crossMatcher.listener;
-                                handler.controller.mainHandler.post(new CrossMatchingFailureTask(handler));
-                                crossMatcher.attempt = 1;
+                                HandlerBridge handler = (HandlerBridge) crossMatcher.captureState;
+                                handler.owner.mainHandler.post(new CrossMatchingFailureTask(handler));
+                                crossMatcher.setCounter(1);
                             }
                         } else {
                             try {
@@ -286,13 +286,13 @@ public final class CaptureCompletionTask implements Runnable {
                                 captureController.reportError(CaptureError.TECHNICAL_ISSUE);
                             }
                             captureController.resultDispatcher.onCaptureFinished(captureController.bufferList, fingerCaptureResult);
-                            CaptureController.stopPreview(captureController);
+                            FingerCaptureHandler.resetCaptureState(captureController);
                             captureController.restartCapture();
                             FingerCaptureData f = captureController.captureSession.snapshot();
                             CaptureType captureType = CaptureType.CAPTURE;
-                            Object payload = new FingerCapture(f.captureMode, f.fingerQualities.size(), Result.SUCCESS,
-                                    f.duration, f.fingerQualities, captureType, f.extras, f.label, f.level,
-                                    f.attemptCount, f.tags, f.fingerBoxes, f.enabled);
+                            Object payload = new FingerCapture(f.mode, f.locationToQuality.size(), Result.SUCCESS,
+                                    f.captureDuration, f.locationToQuality, captureType, f.livenessInfoMapping, f.attemptGroupUuid, f.attemptNumber,
+                                    f.maxNumberOfCaptures, f.datFiles, f.fingerTrackingBoxes, f.deviceCalibrated);
                             DeviceEvent toHashMap = new DeviceEvent(captureType, payload);
                             if (AnalyticsReporter.enabled) {
                                 Objects.toString(toHashMap.type);
@@ -317,16 +317,16 @@ public final class CaptureCompletionTask implements Runnable {
                         } catch (CaptureException e2) {
                             e2.printStackTrace();
                         }
-                        this.callback.controller.status = CaptureStatus.FINISHED;
+                        this.callback.controller.status = CaptureHandlerStatus.FINISHED;
                         // The error defaults to timeout; no buffers means bad fingers, and a
                         // non-live result with liveness on means a liveness failure.
                         CaptureError captureError = CaptureError.CAPTURE_TIMEOUT;
                         if (this.callback.controller.bufferList == null || this.callback.controller.bufferList.size() == 0) {
                             captureError = CaptureError.BAD_CAPTURE_FINGERS;
-                        } else if (CaptureController.isLivenessEnabled(this.callback.controller) && CaptureController.hasLivenessTrace(this.callback.controller) && livenessResult != LivenessResult.LIVE) {
+                        } else if (FingerCaptureHandler.hasLiveness(this.callback.controller) && FingerCaptureHandler.isTracing(this.callback.controller) && livenessResult != LivenessResult.LIVE) {
                             captureError = CaptureError.LIVENESS_CHECK;
                         }
-                        CaptureController.notifyCaptureFailure(this.callback.controller, captureError, BiometricLocation.FINGER_UNKNOWN);
+                        FingerCaptureHandler.notifyCaptureFailure(this.callback.controller, captureError, BiometricLocation.FINGER_UNKNOWN);
                         return null;
                     }
                 }

@@ -860,7 +860,7 @@ public abstract class CaptureHandler2 implements CaptureHandler {
         handle(785320, code);
     }
 
-    public void finishCapture() {
+    public void finishCapture() throws CaptureException {
         handle(74797);
     }
 

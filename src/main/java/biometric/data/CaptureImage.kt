@@ -20,7 +20,7 @@ open class CaptureImage(
     override val colorSpace: ImageFormat,
     override val resolution: Float,
 ) : ImageBuffer {
-    /** The image's place in its capture (the engine's finger index), as the finger capture sets it. */
+    /** The engine's value 197895 for the image, as the finger capture sets it; CaptureCompletionTask reports it as the finger's quality. */
     var index: Int = 0
 
     /** The image of a capture's raw buffer (a converted, cropped or rotated frame). */

@@ -10,7 +10,7 @@ import guard.DispatchKey;
  * Opcodes that match none of its cases fall through to BiometricTemplates.dispatch, so template
  * operations also go through here.
  */
-public class BiometricRequest extends BiometricTemplates implements FingerprintOptions {
+public class BiometricRequest extends BiometricTemplates implements FingerprintOptions, request.FingerprintOptions {
 
     /**
      * user id
@@ -40,6 +40,12 @@ public class BiometricRequest extends BiometricTemplates implements FingerprintO
     /** The records the sample is matched against, as the scene controller sets them. */
     public void setRecords(java.util.List<app.biometric.BiometricRecord> records) {
         setTemplates(records);
+    }
+
+    /** The user id, as the engine's match reads a reference's id. */
+    @Override
+    public UUID getId() {
+        return getUserId();
     }
 
     public void setUserId(UUID userId) {

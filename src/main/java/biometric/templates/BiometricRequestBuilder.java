@@ -7,7 +7,7 @@ import guard.DispatchKey;
 /**
  * Serializable through TimeoutSettings, and the timeout defaults to 3500 ms until it is set.
  */
-public class BiometricRequestBuilder extends BaseSerializable implements TimeoutSettings {
+public class BiometricRequestBuilder extends BaseSerializable implements TimeoutSettings, request.MatchOptions {
 
     public long timeoutMillis = 3500;
 
@@ -30,6 +30,12 @@ public class BiometricRequestBuilder extends BaseSerializable implements Timeout
         // An opcode that matches no case returns null, and casting that null to long throws
         // NullPointerException.
         return (long) accessField(758268);
+    }
+
+    /** The threshold, as the engine's match reads it. */
+    @Override
+    public long getThreshold() {
+        return getTimeoutMillis();
     }
 
     private Object accessField(int opcode, Object... args) {

@@ -16,7 +16,7 @@ import guard.DispatchKey;
  * Keeps at most one record per BiometricLocation, sorted by ItemOrderComparator after every change
  * made through this class.
  */
-public class BiometricTemplates implements BiometricTemplateStore {
+public class BiometricTemplates implements BiometricTemplateStore, request.BiometricCandidate {
 
     /**
      * List of biometric templates
@@ -59,6 +59,12 @@ public class BiometricTemplates implements BiometricTemplateStore {
         // Returns the internal list itself, so changes made by callers skip both the location
         // check and the sort.
         return (List<BiometricRecord>) accessState(626818);
+    }
+
+    /** The templates, as the engine's match reads a candidate's records. */
+    @Override
+    public List<BiometricRecord> getRecords() {
+        return getTemplates();
     }
 
     @Override

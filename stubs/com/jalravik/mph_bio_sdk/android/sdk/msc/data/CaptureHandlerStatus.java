@@ -2,5 +2,5 @@
 package com.jalravik.mph_bio_sdk.android.sdk.msc.data;
 
 public enum CaptureHandlerStatus {
-    STOP, PREVIEW, CAPTURE;
+    STOP, PREVIEW, CAPTURE, FINISHED;
 }
