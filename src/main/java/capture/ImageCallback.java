@@ -2,7 +2,7 @@ package capture;
 
 import java.util.Set;
 
-import runtime.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricLocation;
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricModality;
@@ -17,12 +17,12 @@ import biometric.data.CaptureImage;
 import capture.view.LivenessResult;
 
 import image.convert.ImageConverter;
-import image.model.ImageBuffer;
-import image.model.ImageFormat;
+import imaging.ImageBuffer;
+import imaging.ImageFormat;
 
 import info.GlobalCaptureInfo;
 
-import itemselection.Finger;
+import itemselection.FingerType;
 
 import morpho.urt.msc.models.MSCCallback;
 import morpho.urt.msc.models.RTImage;
@@ -46,7 +46,7 @@ public final class ImageCallback implements MSCCallback {
     }
 
     private Object buildFingerImage(int i, Object... k) {
-        Finger finger;
+        FingerType finger;
         int n = i % (0xebdd660 ^ RandomSource3.key());
         switch (n) {
             case 451:
@@ -64,7 +64,7 @@ public final class ImageCallback implements MSCCallback {
 
                 int fingerIndex = MSCEngine.getInstance().GetInt32Parameter(204818);
                 ScanState state = this.handler.fingerState.handler;
-                Set<Finger> fingers = state.selected;
+                Set<FingerType> fingers = state.selected;
                 // finger indices run from the thumb side outward, so the order flips between hands
                 switch (state.source) {
                     case LEFT:
@@ -73,16 +73,16 @@ public final class ImageCallback implements MSCCallback {
                         // anything is stored.
                         switch (fingerIndex) {
                             case 0:
-                                finger = Finger.INDEX;
+                                finger = FingerType.INDEX;
                                 break;
                             case 1:
-                                finger = Finger.MIDDLE;
+                                finger = FingerType.MIDDLE;
                                 break;
                             case 2:
-                                finger = Finger.RING;
+                                finger = FingerType.RING;
                                 break;
                             case 3:
-                                finger = Finger.LITTLE;
+                                finger = FingerType.LITTLE;
                                 break;
                             default:
                                 throw new IllegalArgumentException("Wrong finger index");
@@ -92,16 +92,16 @@ public final class ImageCallback implements MSCCallback {
                     case RIGHT:
                         switch (fingerIndex) {
                             case 0:
-                                finger = Finger.LITTLE;
+                                finger = FingerType.LITTLE;
                                 break;
                             case 1:
-                                finger = Finger.RING;
+                                finger = FingerType.RING;
                                 break;
                             case 2:
-                                finger = Finger.MIDDLE;
+                                finger = FingerType.MIDDLE;
                                 break;
                             case 3:
-                                finger = Finger.INDEX;
+                                finger = FingerType.INDEX;
                                 break;
                             default:
                                 throw new IllegalArgumentException("Wrong finger index");
@@ -131,7 +131,7 @@ public final class ImageCallback implements MSCCallback {
                     rawImage = ImageConverter.toRawImage(image.getData().getData(), image.getColorSpace(), image.getWidth(), image.getHeight(), image.getStride(), image.getResolutionDPI());
                 } catch (Exception unused2) {
                     rawImage = ImageConverters.wrapImage(fromColorSpaceCode, image.getWidth(), image.getHeight(), image.getStride(), image.getResolutionDPI());
-                    rawImage.setData(image.getData().getData());
+                    rawImage.setBuffer(image.getData().getData());
                 }
                 if (rawImage != null) {
                     CaptureImage captureImage = new CaptureImage(location, BiometricModality.FRICTION_RIDGE, rawImage);

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import itemselection.Finger;
+import itemselection.FingerType;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -12,9 +12,9 @@ import kotlin.collections.CollectionsKt;
  */
 public final class FingerOrder {
     @NonNull
-    public static final List<Finger> forwardFingers = CollectionsKt.listOf(new Finger[]{
-            Finger.INDEX, Finger.MIDDLE, Finger.RING, Finger.LITTLE});
+    public static final List<FingerType> forwardFingers = CollectionsKt.listOf(new FingerType[]{
+            FingerType.INDEX, FingerType.MIDDLE, FingerType.RING, FingerType.LITTLE});
     @NonNull
-    public static final List<Finger> reverseFingers = CollectionsKt.listOf(new Finger[]{
-            Finger.LITTLE, Finger.RING, Finger.MIDDLE, Finger.INDEX});
+    public static final List<FingerType> reverseFingers = CollectionsKt.listOf(new FingerType[]{
+            FingerType.LITTLE, FingerType.RING, FingerType.MIDDLE, FingerType.INDEX});
 }
