@@ -143,7 +143,7 @@ public final class ImageCallback implements MSCCallback {
                     // on.
                     if (FingerCaptureHandler.isTracing(this.handler)) {
                         int GetInt32Parameter2 = MSCEngine.getInstance().GetInt32Parameter(204812);
-                        this.handler.captureSession.fingerInfo.put(captureImage.getBiometricLocation().name(), new GlobalCaptureInfo(LivenessResult.Companion.fromCode(GetInt32Parameter2).getLabel()));
+                        this.handler.captureSession.livenessInfoMapping.put(captureImage.getBiometricLocation().name(), new GlobalCaptureInfo(LivenessResult.Companion.fromCode(GetInt32Parameter2).getLabel()));
                     }
                 }
 
