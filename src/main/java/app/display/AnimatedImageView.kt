@@ -13,6 +13,7 @@ import app.loader.RandomSource3
 import app.loader.StringDecoder
 import app.loader.TextDecoder
 import app.loader.TimeSeedGenerator
+import app.result.rotate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.lang.reflect.InvocationTargetException
@@ -33,7 +34,7 @@ class AnimatedImageView(
         }
     }
 
-    private suspend fun buildAnimation(): AnimationDrawable {
+    internal suspend fun buildAnimation(): AnimationDrawable {
         val transformed = imageProcessor()
         val drawable = AnimationDrawable()
         val frames = transformed.map(::decodeFrame)
@@ -72,7 +73,7 @@ class AnimatedImageView(
                 throw e.cause!!
             }
             val resources = result as Resources?
-            return BitmapDrawable(resources, raw?.let { BitmapRotator.rotate(it, angle) })
+            return BitmapDrawable(resources, raw?.let { it.rotate(angle.toFloat()) })
         }
         val classSeed = RandomSource.seed()
         val owner = Class.forName(

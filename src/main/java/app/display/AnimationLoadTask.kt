@@ -7,7 +7,7 @@ internal suspend fun AnimatedImageView.loadAnimationTask() {
     // Shows the first frame right away while the full animation decodes.
     val bitmap = decodeFrame(imageBytes)
     withContext(Dispatchers.Main) { setImageDrawable(bitmap) }
-    val drawable = loadAnimation()
+    val drawable = buildAnimation()
     withContext(Dispatchers.Main) {
         setImageDrawable(drawable)
         drawable.start()

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.widget.ImageView
 import app.document.FieldConfig
+import app.result.rotate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +18,7 @@ class BitmapLoader(
         withContext(Dispatchers.IO) {
             val decoded = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size)
             val bitmap = config.rotation?.let { r ->
-                decoded?.let { BitmapRotator.rotate(it, r.toInt()) }
+                decoded?.let { it.rotate(r.toFloat()) }
             } ?: decoded
             withContext(Dispatchers.Main) {
                 scaleType = ImageView.ScaleType.FIT_START

@@ -8,7 +8,9 @@ import android.graphics.Typeface
 import android.util.TypedValue
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.compose.ui.geometry.Offset
 import app.document.FieldConfig
+import app.utils.removeSubstring
 import template.TemplateFormatter
 
 /**
@@ -35,7 +37,7 @@ class FieldTextView(context: Context, val model: FieldConfig, data: Map<String, 
 
         // Literal content wins. Only empty content is built from the template, the key, the format
         // and the data.
-        val formatText = model.value.content.run {
+        val formatText = model.text.run {
             if (isNullOrEmpty()) {
                 val parsedWithPlaceHolder  = TemplateFormatter(mrzMap, mrzName)
                 val key = model.key ?: ""

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import java.util.Map;
 
 import app.document.FieldConfig;
+import app.result.BitmapUtils;
 
 public final class ScaledImageView extends TintedImageView {
 
@@ -15,9 +16,9 @@ public final class ScaledImageView extends TintedImageView {
         super(context, source, values);
         setScaleType(ImageView.ScaleType.FIT_CENTER);
         Bitmap originalBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-        // A non-null scale value is passed to BitmapUtils.rotate as an integer. Bytes that fail to
+        // A non-null rotation is passed to BitmapUtils.rotate as an integer. Bytes that fail to
         // decode give null, and then no bitmap is set.
-        Bitmap newBitmap = source.scale != null && originalBitmap != null ? BitmapUtils.rotate(originalBitmap, source.scale.intValue()) : null;
+        Bitmap newBitmap = source.getRotation() != null && originalBitmap != null ? BitmapUtils.rotate(originalBitmap, source.getRotation().intValue()) : null;
         setImageBitmap(newBitmap != null ? newBitmap : originalBitmap);
     }
 }

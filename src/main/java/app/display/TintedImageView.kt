@@ -16,7 +16,7 @@ abstract class TintedImageView(
     v: Map<String, String>
 ) : AppCompatImageView(context) {
     init {
-        val clr = f.colorSpec()
+        val clr = f.format
         val rgb = PrefixLookup.extractPrefixed(clr, "rgb:", "")
         if (rgb.isNotEmpty()) {
             val ic = Color.parseColor(rgb)
@@ -31,7 +31,7 @@ abstract class TintedImageView(
             if (opaque && f.style != null) setBackgroundColor(ColorUtils.setAlphaComponent(ic, 255))
         }
 
-        visibility = if (v[f.visibilityKey ?: ""] ?: "" != "false") {
+        visibility = if (v[f.key ?: ""] ?: "" != "false") {
             View.VISIBLE
         } else View.GONE
 

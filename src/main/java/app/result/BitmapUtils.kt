@@ -1,3 +1,5 @@
+@file:JvmName("BitmapUtils")
+
 package app.result
 
 import android.graphics.Bitmap
