@@ -112,4 +112,6 @@ fun ActionDispatcher.bindNavigation(owner: LifecycleOwner) = EventBinder.bind(th
 fun observeNavigation(target: ActionDispatcher, owner: LifecycleOwner) = EventBinder.bind(target, owner)
 @JvmName("observeNavigationTo")
 fun ActionDispatcher.observeNavigation(owner: LifecycleOwner) = EventBinder.bind(this, owner)
+@JvmName("registerForNavigationTo")
+fun ActionDispatcher.registerForNavigation(owner: LifecycleOwner) = EventBinder.bind(this, owner)
 fun LifecycleOwner.navigate(command: NavigationCommand) = EventBinder.navigate(this, command)

@@ -10,7 +10,7 @@ import app.analytics3.NamedTarget
 import app.biometric.ui2.BiometricDialogPresenter
 import app.events3.ObserverAdapter
 import com.dortavan.eid.R
-import com.dortavan.eid.databinding.BiometricEnrollmentBinding
+import com.dortavan.eid.databinding.Launcher as BiometricEnrollmentBinding
 import navigation.observeNavigation
 import biometric.BiometricAuthenticationDialog
 import biometric.BiometricPromptController

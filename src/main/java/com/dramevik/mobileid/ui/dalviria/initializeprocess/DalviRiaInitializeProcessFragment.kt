@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.analytics3.NamedTarget
 import app.migration.zalbetro.DalviRiaInitializeProcessViewModel
-import com.dortavan.eid.databinding.ButtonText2FragmentBinding
+import com.dortavan.eid.databinding.ButtonTextBinding2 as ButtonText2FragmentBinding
 import navigation.EventBinder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.ui.main.credentials.details
 
 import androidx.compose.runtime.Composable
 import app.credentials.details.DynamicColumnViewController
-import documents.dynamicColumnView
+import app.credentials.details.dynamicColumnView
 
 /**
  * Compose content of the fragment, showing the dynamic column view for [controller].

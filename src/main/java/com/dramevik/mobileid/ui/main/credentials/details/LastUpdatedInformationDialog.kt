@@ -17,10 +17,10 @@ import androidx.compose.ui.unit.dp
 import app.ui.compose.TextStyles
 import app.ui.compose.largeSpacing
 import app.ui.compose.thinSpacing
-import app.ui.draw.MidTextText
+import app.ui.draw.MidText as MidTextText
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dortavan.eid.R
-import midbutton.MidButtonFill
+import midbutton.MidButton as MidButtonFill
 
 /** Dialog displaying more information about the last update of the document. */
 class LastUpdatedInformationDialog : BottomSheetDialogFragment() {

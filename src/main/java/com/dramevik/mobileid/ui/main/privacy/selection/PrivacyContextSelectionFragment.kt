@@ -41,7 +41,7 @@ class PrivacyContextSelectionFragment : Fragment(), NamedTarget {
             navArgs.credentialId,
             navArgs.credentialName
         )
-        val credentialIdentifier = CredentialIdentifier.of(
+        val credentialIdentifier = CredentialIdentifier.create(
             navArgs.documentType,
             navArgs.jurisdictionId
         )
@@ -52,7 +52,7 @@ class PrivacyContextSelectionFragment : Fragment(), NamedTarget {
         viewModel.registerForNavigation(this)
 
         val binding = DataBindingUtil.inflate<ToolbarListBinding>(inflater, R.layout.toolbar_list, container, false)
-        binding.setEvent(viewModel)
+        binding.setModel(viewModel)
         // Bound LiveData values only reach the layout when the binding has a lifecycle owner.
         binding.lifecycleOwner = this
         this.binding = binding
