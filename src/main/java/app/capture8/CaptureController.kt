@@ -2,7 +2,7 @@ package app.capture8
 
 import app.loader.RandomSource3
 import biometric.data.CaptureImage
-import biometric.templates.BiometricSample
+import biometric.templates.BiometricRequest
 import capture.FingerCaptureHandler
 import capture.HandlerBridge
 import capture.view.FingerCaptureResult
@@ -10,6 +10,7 @@ import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricModality
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureError
 import app.error.CaptureException
 import video2.AlreadyStartedException
+import java.util.UUID
 
 /**
  * Holds the frame processor that turns captured images into sample images, and the sink that is
@@ -50,10 +51,10 @@ class CaptureController(
         2 -> {
             val captured = args[0] as List<CaptureImage>
             // All images except the last one go into a single sample
-            val sample = BiometricSample(BiometricModality.FRICTION_RIDGE)
+            val sample = BiometricRequest(UUID.randomUUID(), BiometricModality.FRICTION_RIDGE)
             // The last image is left out; an empty list throws, because subList gets an end of -1.
             for (image in captured.subList(0, captured.size - 1)) {
-                sample.replaceTemplates(sessionData.process(image))
+                sessionData.process(image).forEach(sample::addTemplate)
             }
             sessionData.results.add(sample)
             null
