@@ -229,7 +229,7 @@ public final class BiometricEngine implements BiometricEngineApi {
         }
     }
 
-    public BiometricEngine(final Context context, EngineConfig config) {
+    public BiometricEngine(final Context context, EngineConfig config) throws IOException {
         try {
             this.context = context;
             this.config = config;

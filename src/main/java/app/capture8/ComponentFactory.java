@@ -1,5 +1,7 @@
 package app.capture8;
 
+import java.io.IOException;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.capture6.DocumentCaptureHandler;
@@ -42,7 +44,11 @@ public final class ComponentFactory {
     @NonNull
     public final BiometricEngineApi createEngine(@NonNull EngineConfig config) {
         initializer.load();
-        return new BiometricEngine(context.context, config);
+        try {
+            return new BiometricEngine(context.context, config);
+        } catch (IOException e) {
+            throw rethrow(e);
+        }
     }
 
     @NonNull
@@ -79,7 +85,7 @@ public final class ComponentFactory {
             ContextHolder engineContext = this.context;
             return new FingerCaptureHandler(engineContext.context, capture);
         } else {
-            throw new UnsupportedParameterException("unsupported capture mode : " + capture.getMode());
+            throw rethrow(new UnsupportedParameterException("unsupported capture mode : " + capture.getMode()));
         }
     }
 
@@ -91,5 +97,11 @@ public final class ComponentFactory {
         initializer.load();
         ContextHolder engineContext = this.context;
         return new DocumentCaptureHandler(engineContext.context, captureConfig);
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -33,6 +33,6 @@ public final class FrameProcessor {
         token.setModality(frame.getBiometricModality());
         // The engine's records are returned directly; they are not added to results, and sessionId
         // and sink are not used here.
-        return this.engine.detect(token, frame);
+        return this.engine.detect(token, new app.vision.ImageFrame(frame.getBuffer(), 0, frame.getWidth(), frame.getHeight(), frame.getColorSpace(), frame.getResolution()));
     }
 }
