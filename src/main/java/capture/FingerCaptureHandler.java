@@ -105,7 +105,7 @@ public class FingerCaptureHandler extends CaptureController implements SensorCap
                 // load every preset buffer into the engine for its finger location
                 for (BiometricRecord fingerBuffer : bufferOptions.getTemplates()) {
                     try {
-                        // The buffer length passed is the full data array length, so getData()
+                        // The buffer length passed is the full data array length, so getTemplate()
                         // must return a non-null array.
                         RTBuffer buffer = new RTBuffer(fingerBuffer.getTemplate(), fingerBuffer.getTemplate().length);
                         // The buffer is set first, then its location, then the command runs. That
