@@ -1,25 +1,25 @@
 package asn1.structures;
 
-import org.bouncycastle.asn1.B0_2;
+import org.bouncycastle.asn1.DEROctetString;
 
 import app.loader.RandomSource3;
 import util.ByteArrays;
 
 /**
  * AlgorithmPairWithBytes ::= SEQUENCE {
- *                          algorithm_1             b_2,
- *                          algorithm_2             b_2,
+ *                          algorithm_1             AlgorithmIdentifier,
+ *                          algorithm_2             AlgorithmIdentifier,
  *                          data                    OCTET STRING }
  *
  */
-public class AlgorithmPairWithBytes extends org.bouncycastle.asn1.x_2
+public class AlgorithmPairWithBytes extends org.bouncycastle.asn1.ASN1Object
 {
     /**
      * The two algorithms come from elements 0 and 1 and the bytes from element 2. Encoding must
      * keep that order.
      */
-    public    final org.bouncycastle.asn1.x509.b_2     first;
-    public    final org.bouncycastle.asn1.x509.b_2     second;
+    public    final org.bouncycastle.asn1.x509.AlgorithmIdentifier     first;
+    public    final org.bouncycastle.asn1.x509.AlgorithmIdentifier     second;
     public    final byte[]                    data;
 
     public static AlgorithmPairWithBytes getInstance(Object obj)
@@ -35,9 +35,9 @@ public class AlgorithmPairWithBytes extends org.bouncycastle.asn1.x_2
                 Object obj = (Object)args[0];
 
                 // An existing instance is returned as is and null gives null. Anything else is
-                // converted with H_2.P.
+                // converted with ASN1Sequence.getInstance.
                 return obj instanceof AlgorithmPairWithBytes ? (AlgorithmPairWithBytes)obj : (AlgorithmPairWithBytes)(obj != null
-                        ? new AlgorithmPairWithBytes(org.bouncycastle.asn1.H_2.P(obj))
+                        ? new AlgorithmPairWithBytes(org.bouncycastle.asn1.ASN1Sequence.getInstance(obj))
                         : null);
         }
 
@@ -45,7 +45,7 @@ public class AlgorithmPairWithBytes extends org.bouncycastle.asn1.x_2
     }
 
     public AlgorithmPairWithBytes(
-            org.bouncycastle.asn1.H_2 seq)
+            org.bouncycastle.asn1.ASN1Sequence seq)
     {
         // Exactly three elements are required; any other count throws IllegalArgumentException.
         if (seq.size() != 3)
@@ -53,14 +53,14 @@ public class AlgorithmPairWithBytes extends org.bouncycastle.asn1.x_2
             throw new IllegalArgumentException("incorrect sequence size");
         }
 
-        this.first = org.bouncycastle.asn1.x509.b_2.y(seq.S(0));
-        this.second = org.bouncycastle.asn1.x509.b_2.y(seq.S(1));
-        this.data = androidx.constraintlayout.core.state.k_2.b(seq, 2);
+        this.first = org.bouncycastle.asn1.x509.AlgorithmIdentifier.getInstance(seq.getObjectAt(0));
+        this.second = org.bouncycastle.asn1.x509.AlgorithmIdentifier.getInstance(seq.getObjectAt(1));
+        this.data = ByteArrays.copy(org.bouncycastle.asn1.ASN1OctetString.getInstance(seq.getObjectAt(2)).getOctets());
     }
 
     public AlgorithmPairWithBytes(
-            org.bouncycastle.asn1.x509.b_2     algo_1,
-            org.bouncycastle.asn1.x509.b_2     algo_2,
+            org.bouncycastle.asn1.x509.AlgorithmIdentifier     algo_1,
+            org.bouncycastle.asn1.x509.AlgorithmIdentifier     algo_2,
             byte[]                    publicKey)
     {
         // Both algorithm objects are stored as passed; only the bytes go through ByteArrays.copy.
@@ -69,27 +69,26 @@ public class AlgorithmPairWithBytes extends org.bouncycastle.asn1.x_2
         this.data = ByteArrays.copy(publicKey);
     }
 
-    public org.bouncycastle.asn1.x509.b_2 getFirst(){
-        return (org.bouncycastle.asn1.x509.b_2) dispatch(0x646DD);
+    public org.bouncycastle.asn1.x509.AlgorithmIdentifier getFirst(){
+        return (org.bouncycastle.asn1.x509.AlgorithmIdentifier) dispatch(0x646DD);
     }
 
-    public org.bouncycastle.asn1.x509.b_2 getSecond() {
-        return  (org.bouncycastle.asn1.x509.b_2) dispatch(0xB2088);
+    public org.bouncycastle.asn1.x509.AlgorithmIdentifier getSecond() {
+        return  (org.bouncycastle.asn1.x509.AlgorithmIdentifier) dispatch(0xB2088);
     }
     @Override
-    public  org.bouncycastle.asn1.E_2 k() {
-        return (org.bouncycastle.asn1.E_2) dispatch(0xACB94);
+    public  org.bouncycastle.asn1.ASN1Primitive toASN1Primitive() {
+        return (org.bouncycastle.asn1.ASN1Primitive) dispatch(0xACB94);
     }
 
-    @Override
     public Object uJ(int opCode, Object...args) {
         return dispatch(opCode, args);
     }
 
     private Object dispatch(int opCode, Object...args) {
         int op = opCode % (RandomSource3.nextInt3() ^ 0xEBDD660);
-        // A fresh i_2 is built on every call, even when only a field is returned.
-        Object obj = new org.bouncycastle.asn1.i_2(3);
+        // A fresh vector is built on every call, even when only a field is returned.
+        Object obj = new org.bouncycastle.asn1.ASN1EncodableVector(3);
 
         switch (op) {
             case 1:
@@ -104,14 +103,15 @@ public class AlgorithmPairWithBytes extends org.bouncycastle.asn1.x_2
              * @return sequence
              */
             case 6301:
-                ((org.bouncycastle.asn1.i_2)obj).a(first);
-                ((org.bouncycastle.asn1.i_2)obj).a(second);
+                ((org.bouncycastle.asn1.ASN1EncodableVector)obj).add(first);
+                ((org.bouncycastle.asn1.ASN1EncodableVector)obj).add(second);
 
-                // first and second are added before the data element is handed to l_2.c, because
-                // the parsing constructor expects the bytes at index 2.
-                return androidx.constraintlayout.core.state.l_2.c((org.bouncycastle.asn1.i_2)obj, new B0_2(ByteArrays.copy(data)), (org.bouncycastle.asn1.i_2)obj);
+                // first and second are added before the data element, because the parsing
+                // constructor expects the bytes at index 2.
+                ((org.bouncycastle.asn1.ASN1EncodableVector)obj).add(new DEROctetString(ByteArrays.copy(data)));
+                return new org.bouncycastle.asn1.DERSequence((org.bouncycastle.asn1.ASN1EncodableVector)obj);
         }
-        // Unmatched codes go to the superclass with the reduced op.
-        return super.uJ(op, args);
+        // Unmatched codes give null.
+        return null;
     }
 }

@@ -1,6 +1,6 @@
 package app.biometric.ui;
 
-import app.analytics.AnalyticsClient;
+import app.analytics4.AnalyticsClient;
 
 import androidx.annotation.NonNull;
 
@@ -25,13 +25,13 @@ public final class EventSubscriber implements EventSink {
                 String evntName = (String) args[0];
                 Object evntParams = (Object) args[1];
 
-                delegate.put(evntName, evntParams);
+                delegate.trackEvent(evntName, evntParams);
                 break;
             }
             case 2850: {
                 final Function0<Unit> callback = (Function0) args[0];
                 final Function1<? super Throwable, Unit> onError = (Function1) args[1];
-                delegate.subscribe(callback, onError);
+                delegate.send(callback, onError);
 
                 break;
             }

@@ -2,6 +2,7 @@ package app.credentials.details
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import app.credentials.details.ListItem as AcceptedDocumentsContract
 
 /**
  * Each collect call starts its own collection of source, so the upstream work is repeated for

@@ -1,16 +1,16 @@
 package app.credentials.details
 
 import kotlinx.coroutines.flow.FlowCollector
+import app.credentials.details.ListItem as AcceptedDocumentsContract
 
 // Forwards only the document list of each event downstream
 class MappingCollector(
     private val collector: FlowCollector<List<AcceptedDocumentsContract>>
 ) : FlowCollector<DocumentEvent> {
     /**
-     * Each event produces exactly one downstream emission, so an event with an empty documents
-     * list still emits an empty list.
+     * Each event produces exactly one downstream emission, so an event with no rows still emits an empty list.
      */
     override suspend fun emit(value: DocumentEvent) {
-        collector.emit(value.documents)
+        collector.emit(value.items)
     }
 }

@@ -5,9 +5,10 @@ import events.EventType2
 public class RegisterUpdateListener(private val viewModel: DocumentDetailsViewModel) {
     public suspend operator fun invoke(event: EventType2.CredentialUpdated) {
 
-        // The credential from the update event replaces the one in the view model's state.
+        // The updated credential, read back by the event's id as loadValues reads it, replaces the
+        // one in the view model's state.
         viewModel.updateState(
-            credential = event.credential
+            credential = viewModel.credentialsAdapter.getCredential(event.credential.id)
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.dramevik.fentavik.nfc.reader.analytics
 
-import remote.AnalyticsClient
-import remote.AnalyticsConfig
+import app.analytics4.AnalyticsClient
+import app.analytics4.AnalyticsConfig
 
 import analytics2.NetworkClient
 
@@ -15,13 +15,13 @@ import com.dramevik.fentavik.nfc.reader.analytics.event.NFCReader
 object AnalyticsSettings {
 
     private fun getConfiguration(app: App, nfcReader: NFCReader) = AnalyticsConfig(
-        serverUrl = analyticsConfigurationData.serverUrl,
-        networkClient = network
+        host = analyticsConfigurationData.serverUrl,
+        sendingNetwork = network
     ).apply {
         headers["apikey"] = analyticsConfigurationData.serverApiKey
-        metadata["app"] = app
-        metadata["nfcReader"] = nfcReader
-        metadata["loggerLib"] = LoggerLib("1.0.11")
+        additionalReportInfo["app"] = app
+        additionalReportInfo["nfcReader"] = nfcReader
+        additionalReportInfo["loggerLib"] = LoggerLib("1.0.11")
     }
 
     fun initializeAnalytics(context: Context) {

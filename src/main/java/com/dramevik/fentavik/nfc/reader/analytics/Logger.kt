@@ -1,15 +1,15 @@
 package com.dramevik.fentavik.nfc.reader.analytics
 
-import remote.AnalyticsClient
+import app.analytics4.AnalyticsClient
 
 class Logger(private val remoteLogger: AnalyticsClient) : LoggerRemote {
 
     override fun send(onFinish: () -> Unit, onError: (Throwable) -> Unit) {
-        remoteLogger.sendEvents(onFinish, onError)
+        remoteLogger.send(onFinish, onError)
     }
 
     override fun saveEvent(eventData: Any) {
-        remoteLogger.addEvent("NFC_CAPTURE", eventData)
+        remoteLogger.trackEvent("NFC_CAPTURE", eventData)
     }
 
 }

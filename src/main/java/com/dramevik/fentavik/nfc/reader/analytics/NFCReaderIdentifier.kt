@@ -12,13 +12,12 @@ import app.loader.NameDecoder
 import app.loader.SeedTable
 import app.loader.SlotTable
 
-import identity.IdDeviceManager
+import app.versioned.VersionedDispatcher as IdDeviceManager
 
 import java.lang.reflect.InvocationTargetException
 
 class NFCReaderIdentifier(private val context: Context) : IdDeviceManager {
-    override val id: String
-        get() {
+    override fun getId(): String {
             // Decode the identifier prefix character by character
             val prefixKey = (KeyTable.value() xor -23747).toShort()
             val encodedPrefix = ""
@@ -71,6 +70,5 @@ class NFCReaderIdentifier(private val context: Context) : IdDeviceManager {
             }
             return builder.append(idResult as String?).toString()
         }
-    override val version: String
-        get() = ""
+    override fun getVersion(): String = ""
 }
