@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName
 /**
  * One element of a document page as the rendering template describes it: where it stands (x, y,
  * width and height in thousandths of the page), its rotation, its kind and style, what it shows
- * (the personal-info key, a text or the properties), a text's colour and size, and the condition under
- * which it shows.
+ * (the personal-info key, a text or the properties), a text's colour and size, its border, and the
+ * condition under which it shows.
  * Gson fills it from the template; what the template leaves out is null or 0.
  */
 data class FieldConfig(
@@ -32,6 +32,7 @@ data class FieldConfig(
     @SerializedName("fontName") val fontName: String? = null,
     @SerializedName("textColor") val textColor: String? = null,
     @SerializedName("fontSize") val fontSize: Float = 0f,
+    @SerializedName("stroke") val stroke: Stroke? = null,
 ) {
 
     /** The kinds of page element; a kind the template names that is not here is UNKNOWN. */

@@ -1,7 +1,7 @@
 package asn1.structures;
 
-import org.bouncycastle.asn1.B0_2;
-import org.bouncycastle.asn1.F0_2;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
 
 import app.loader.RandomSource3;
 import util.ByteArrays;
@@ -11,14 +11,14 @@ import util.ByteArrays;
  *              data           OCTET STRING,
  *              params }
  */
-public class ByteStringPair extends org.bouncycastle.asn1.x_2
+public class ByteStringPair extends org.bouncycastle.asn1.ASN1Object
 {
     /**
      * Element 0 is the bytes and element 1 is params, both in the parsing constructor and in
      * encoding.
      */
     public    final byte[]              data;
-    public    final org.bouncycastle.asn1.p_2 params;
+    public    final org.bouncycastle.asn1.ASN1GeneralizedTime params;
 
     public static ByteStringPair getInstance(Object obj)
     {
@@ -33,9 +33,9 @@ public class ByteStringPair extends org.bouncycastle.asn1.x_2
                 Object obj = (Object)args[0];
 
                 // An existing instance is returned as is and null gives null. Anything else is
-                // converted with H_2.P.
+                // converted with ASN1Sequence.getInstance.
                 return obj instanceof ByteStringPair ? (ByteStringPair)obj : (ByteStringPair)(obj != null
-                        ? new ByteStringPair(org.bouncycastle.asn1.H_2.P(obj))
+                        ? new ByteStringPair(org.bouncycastle.asn1.ASN1Sequence.getInstance(obj))
                         : null);
         }
 
@@ -43,7 +43,7 @@ public class ByteStringPair extends org.bouncycastle.asn1.x_2
     }
 
     public ByteStringPair(
-            org.bouncycastle.asn1.H_2 seq)
+            org.bouncycastle.asn1.ASN1Sequence seq)
     {
         // Exactly two elements are required; any other count throws IllegalArgumentException.
         if (seq.size() != 2)
@@ -51,13 +51,13 @@ public class ByteStringPair extends org.bouncycastle.asn1.x_2
             throw new IllegalArgumentException("incorrect sequence size");
         }
 
-        this.data = androidx.constraintlayout.core.state.k_2.b(seq, 0);
-        this.params = org.bouncycastle.asn1.p_2.Q(seq.S(1));
+        this.data = ByteArrays.copy(org.bouncycastle.asn1.ASN1OctetString.getInstance(seq.getObjectAt(0)).getOctets());
+        this.params = org.bouncycastle.asn1.ASN1GeneralizedTime.getInstance(seq.getObjectAt(1));
     }
 
     public ByteStringPair(
             byte[]                  data,
-            org.bouncycastle.asn1.p_2 params)
+            org.bouncycastle.asn1.ASN1GeneralizedTime params)
     {
         this.data = ByteArrays.copy(data);
         // params is stored as passed; only the bytes go through ByteArrays.copy.
@@ -65,27 +65,26 @@ public class ByteStringPair extends org.bouncycastle.asn1.x_2
     }
 
 
-    public org.bouncycastle.asn1.p_2 getParams() {
-        return (org.bouncycastle.asn1.p_2) dispatch(0x1DAC2);
+    public org.bouncycastle.asn1.ASN1GeneralizedTime getParams() {
+        return (org.bouncycastle.asn1.ASN1GeneralizedTime) dispatch(0x1DAC2);
     }
 
     public byte[] getData() {
         return (byte[]) dispatch(0xBB29C);
     }
     @Override
-    public  org.bouncycastle.asn1.E_2 k() {
-        return (org.bouncycastle.asn1.E_2) dispatch(0x5A8E0);
+    public  org.bouncycastle.asn1.ASN1Primitive toASN1Primitive() {
+        return (org.bouncycastle.asn1.ASN1Primitive) dispatch(0x5A8E0);
     }
 
-    @Override
     public Object uJ(int opCode, Object...args) {
         return dispatch(opCode, args);
     }
 
     private Object dispatch(int opCode, Object...args) {
         int op = opCode % (RandomSource3.nextInt3() ^ 0xEBDD660);
-        // A fresh i_2 is built on every call, even for codes that don't encode.
-        Object thing = new org.bouncycastle.asn1.i_2(2);
+        // A fresh vector is built on every call, even for codes that don't encode.
+        Object thing = new org.bouncycastle.asn1.ASN1EncodableVector(2);
 
         switch (op) {
             case 1:
@@ -100,15 +99,15 @@ public class ByteStringPair extends org.bouncycastle.asn1.x_2
              * @return sequence
              */
             case 6301:
-                ((org.bouncycastle.asn1.i_2)thing).a(new B0_2(data));
-                ((org.bouncycastle.asn1.i_2)thing).a(params);
+                ((org.bouncycastle.asn1.ASN1EncodableVector)thing).add(new DEROctetString(data));
+                ((org.bouncycastle.asn1.ASN1EncodableVector)thing).add(params);
 
                 // data must precede params here, because the parsing constructor reads the bytes
                 // from index 0 and params from index 1.
-                return new F0_2((org.bouncycastle.asn1.i_2)thing);
+                return new DERSequence((org.bouncycastle.asn1.ASN1EncodableVector)thing);
 
         }
-        // Unmatched codes go to the superclass with the reduced op.
-        return super.uJ(op, args);
+        // Unmatched codes give null.
+        return null;
     }
 }

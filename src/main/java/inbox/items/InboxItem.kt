@@ -1,6 +1,6 @@
 package inbox.items
 
-import i.ResultData
+import androidx.activity.result.ActivityResult as ResultData
 import app.auth3.AuthMethodTypes
 
 class InboxItem(private val inboxItemId: String, val amrs: Array<AuthMethodTypes.AuthMethod>) {
@@ -13,7 +13,6 @@ class InboxItem(private val inboxItemId: String, val amrs: Array<AuthMethodTypes
          */
         @Throws(InboxItemParseException::class)
         fun parse(result: ResultData): InboxItem {
-            // The id comes from result.data, but the AMRs below come from result.dataIntent.
             val id = result.data?.extras
                 ?.getString("inboxItemId")
                 ?: ""
@@ -23,11 +22,11 @@ class InboxItem(private val inboxItemId: String, val amrs: Array<AuthMethodTypes
                 throw InboxItemParseException("Unable to parse inbox item data")
 
             // A missing AMR array is not an error; it yields an item with no AMRs.
-            val amrs = result.dataIntent?.extras
+            val amrs = result.data?.extras
                 ?.getStringArray("inboxItemAmrs")
                 ?: arrayOf()
 
-            val amrsTypes = amrs.map { AuthMethodTypes.AuthMethod.fromValue(it) }.toTypedArray()
+            val amrsTypes = amrs.map { AuthMethodTypes.AuthMethod.fromName(it) }.toTypedArray()
 
             return InboxItem(id, amrsTypes)
         }
