@@ -17,14 +17,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import binding.ViewBindingAdapters
-import bindingtags.ViewTags
 import com.google.android.material.textfield.TextInputEditText
 import com.dramevik.mobileid.realid.BindingIds
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.generated.callback.ViewClickCallback
 import com.dramevik.mobileid.realid.ui.flow.proofoflegalpresence.completedata.RealIDPermanentResidentCardCompleteDataViewModel
 import com.dramevik.mobileid.ui.LoaderView
-import imagebinding.ImageBindingAdapters
+import app.bindingadapters.setBitmap
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 
 /**
@@ -59,8 +58,7 @@ class CompleteDataFragmentBindingImpl(
     )
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts?
+        private val sIncludes: ViewDataBinding.IncludedLayouts?
         @JvmField
         val sViewsWithIds = SparseIntArray()
 
@@ -88,21 +86,21 @@ class CompleteDataFragmentBindingImpl(
     val firstButtonListener: View.OnClickListener
 
     init {
-        alienNumberInput.setTag(null)
-        dateOfBirthInput.setTag(null)
-        genderInput.setTag(null)
-        lastNameInput.setTag(null)
+        textField1.setTag(null)
+        textField2.setTag(null)
+        autoCompleteField.setTag(null)
+        textField3.setTag(null)
         frameLayout = bindings[0] as FrameLayout
         frameLayout.setTag(null)
         loaderView = bindings[9] as LoaderView
         loaderView.setTag(null)
         photoImage.setTag(null)
-        recapturePhotoButton.setTag(null)
+        submitButton.setTag(null)
         continueButton.setTag(null)
         cancelButton.setTag(null)
         // Tags are cleared on bound views and the root is tagged with this binding so it can be
         // found again from the view.
-        root.setTag(ViewTags.DataBindingTag.dataBinding, this)
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // The numbers are the ids onViewClick switches on: 1 recapture photo, 2 continue, 3
         // cancel. The property names do not follow that order.
         secondButtonListener = ViewClickCallback(this, 2)
@@ -162,14 +160,16 @@ class CompleteDataFragmentBindingImpl(
         }
     }
 
+    override fun uJ(code: Int, vararg args: Any?): Any? = super<PermanentResidentCardCompleteDataBinding>.uJ(code, *args)
+
     /**
      * With no view model a click does nothing.
      */
     override fun onViewClick(viewId: Int, view: View?) {
         when (viewId) {
             1 -> run { viewModel?.onRecapturePhotoClick() }
-            2 -> run { viewModel?.onContinueClicked() }
-            3 -> run { viewModel?.onCancelClicked() }
+            2 -> run { viewModel?.launchOnClick() }
+            3 -> run { viewModel?.launchOnCancelClick() }
         }
     }
 
@@ -301,7 +301,7 @@ class CompleteDataFragmentBindingImpl(
      */
     val firstInputCallback = object : InverseBindingListener {
         override fun onChange() {
-            val inputText = TextBindingAdapter.getTextString(this@CompleteDataFragmentBindingImpl.alienNumberInput)
+            val inputText = TextBindingAdapter.getTextString(this@CompleteDataFragmentBindingImpl.textField1)
             val currentViewModel = this@CompleteDataFragmentBindingImpl.viewModel
             if (currentViewModel != null) {
                 val alienNumber = currentViewModel.alienNumber
@@ -313,7 +313,7 @@ class CompleteDataFragmentBindingImpl(
     }
     val secondInputCallback = object : InverseBindingListener {
         override fun onChange() {
-            val inputText = TextBindingAdapter.getTextString(this@CompleteDataFragmentBindingImpl.genderInput)
+            val inputText = TextBindingAdapter.getTextString(this@CompleteDataFragmentBindingImpl.autoCompleteField)
             val currentViewModel = this@CompleteDataFragmentBindingImpl.viewModel
             if (currentViewModel != null) {
                 val gender = currentViewModel.gender
@@ -325,7 +325,7 @@ class CompleteDataFragmentBindingImpl(
     }
     val thirdInputCallback = object : InverseBindingListener {
         override fun onChange() {
-            val inputText = TextBindingAdapter.getTextString(this@CompleteDataFragmentBindingImpl.lastNameInput)
+            val inputText = TextBindingAdapter.getTextString(this@CompleteDataFragmentBindingImpl.textField3)
             val currentViewModel = this@CompleteDataFragmentBindingImpl.viewModel
             if (currentViewModel != null) {
                 val lastName = currentViewModel.lastName
@@ -421,7 +421,7 @@ class CompleteDataFragmentBindingImpl(
         // With no view model the fields were not read, so a null text is pushed to the input.
         if (dirtyFlagsTemp and 800L != 0L) {
             TextBindingAdapter.setText(
-                this@CompleteDataFragmentBindingImpl.alienNumberInput,
+                this@CompleteDataFragmentBindingImpl.textField1,
                 stringGetAlienNumber
             )
         }
@@ -429,54 +429,54 @@ class CompleteDataFragmentBindingImpl(
             dirtyFlagsTemp and 512L != 0L
         if (doBinding) {
             TextBindingAdapter.setTextWatcher(
-                this@CompleteDataFragmentBindingImpl.alienNumberInput,
+                this@CompleteDataFragmentBindingImpl.textField1,
                 null,
                 null,
                 null,
                 this@CompleteDataFragmentBindingImpl.firstInputCallback
             )
             TextBindingAdapter.setTextWatcher(
-                this@CompleteDataFragmentBindingImpl.genderInput,
+                this@CompleteDataFragmentBindingImpl.autoCompleteField,
                 null,
                 null,
                 null,
                 this@CompleteDataFragmentBindingImpl.secondInputCallback
             )
             TextBindingAdapter.setTextWatcher(
-                this@CompleteDataFragmentBindingImpl.lastNameInput,
+                this@CompleteDataFragmentBindingImpl.textField3,
                 null,
                 null,
                 null,
                 this@CompleteDataFragmentBindingImpl.thirdInputCallback
             )
-            this@CompleteDataFragmentBindingImpl.recapturePhotoButton.setOnClickListener(this@CompleteDataFragmentBindingImpl.firstButtonListener)
+            this@CompleteDataFragmentBindingImpl.submitButton.setOnClickListener(this@CompleteDataFragmentBindingImpl.firstButtonListener)
             this@CompleteDataFragmentBindingImpl.continueButton.setOnClickListener(this@CompleteDataFragmentBindingImpl.secondButtonListener)
             this@CompleteDataFragmentBindingImpl.cancelButton.setOnClickListener(this@CompleteDataFragmentBindingImpl.thirdButtonListener)
         }
         // 832 is 0x40 | 0x300, the date of birth slot.
         if (dirtyFlagsTemp and 832L != 0L) {
             TextBindingAdapter.setText(
-                this@CompleteDataFragmentBindingImpl.dateOfBirthInput,
+                this@CompleteDataFragmentBindingImpl.textField2,
                 stringGetDateOfBirth
             )
         }
         if (dirtyFlagsTemp and 776L != 0L) {
             TextBindingAdapter.setText(
-                this@CompleteDataFragmentBindingImpl.genderInput,
+                this@CompleteDataFragmentBindingImpl.autoCompleteField,
                 stringGetGender
             )
         }
         // 640 is 0x80 | 0x200: the gender dropdown gets its adapter again only when the adapter is
         // set or on a full rebind.
         if (dirtyFlagsTemp and 640L != 0L) {
-            this@CompleteDataFragmentBindingImpl.genderInput
+            this@CompleteDataFragmentBindingImpl.autoCompleteField
                 .setAdapter(adapterTem)
         }
         doBinding =
             dirtyFlagsTemp and 770L != 0L
         if (doBinding) {
             TextBindingAdapter.setText(
-                this@CompleteDataFragmentBindingImpl.lastNameInput,
+                this@CompleteDataFragmentBindingImpl.textField3,
                 stringGetLastName
             )
         }
@@ -491,10 +491,7 @@ class CompleteDataFragmentBindingImpl(
         doBinding =
             dirtyFlagsTemp and 784L != 0L
         if (doBinding) {
-            ImageBindingAdapters.setBitmap(
-                this@CompleteDataFragmentBindingImpl.photoImage,
-                recapturePhotoViewModelMPhotoLiveDataGet
-            )
+            this@CompleteDataFragmentBindingImpl.photoImage.setBitmap(recapturePhotoViewModelMPhotoLiveDataGet)
         }
         // 769 is 0x1 | 0x300, the same mask used to read isContinueEnabled above.
         doBinding =

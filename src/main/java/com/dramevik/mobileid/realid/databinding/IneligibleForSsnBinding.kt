@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import app.loader.RandomSource3
 
 /**
- * Binding for the dialog whose only bound view is ineligibleForSsnBack. Its enabled state follows
+ * Binding for the dialog whose only bound view is button. Its enabled state follows
  * the view model's updating LiveData, and a click launches the view model's click coroutine.
  */
 open class IneligibleForSsnBinding(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) :
@@ -44,7 +44,7 @@ open class IneligibleForSsnBinding(bindingComponent: DataBindingComponent?, root
                     dirtyFlags = mDirtyFlags
                     mDirtyFlags = 0
                 }
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 // Mask 7 covers all three bits. Any of them (for example 2 alone, after a new view
                 // model) means the updating LiveData must be re-read and re-observed.
                 val viewModelIsRunning = dirtyFlags and 7L
@@ -65,12 +65,12 @@ open class IneligibleForSsnBinding(bindingComponent: DataBindingComponent?, root
                         safeUnbox(!safeUnbox(viewModelIsRunning2?.value))
                 }
                 if (viewModelIsRunning != 0L) {
-                    ineligibleForSsnBack.isEnabled = viewModelIsRunningViewModelUpdatingGetValueGetValueBoolean
+                    button.isEnabled = viewModelIsRunningViewModelUpdatingGetValueGetValueBoolean
                 }
                 // Bit 4 is set only by full invalidation, so the listener is attached once rather
                 // than on every data change.
                 if (dirtyFlags and 4L != 0L) {
-                    ineligibleForSsnBack.setOnClickListener(mCallback1)
+                    button.setOnClickListener(mCallback1)
                 }
                 return null
             }
@@ -114,7 +114,7 @@ open class IneligibleForSsnBinding(bindingComponent: DataBindingComponent?, root
             }
             25 -> {
                 val viewModel = args[0] as RealIDIneligibleForSSNViewModel?
-                mViewModel = viewModel
+                this.viewModel = viewModel
                 synchronized(this) {
                     // Mark the view model as replaced before notifying and rebinding, so the next
                     // pass re-reads its LiveData.
@@ -139,17 +139,15 @@ open class IneligibleForSsnBinding(bindingComponent: DataBindingComponent?, root
                 return false
             }
             2044 -> {
-                val viewModel = mViewModel
+                val viewModel = this.viewModel
                 // A click with no view model bound does nothing.
                 if (viewModel != null) {
-                    viewModel.viewModelScope.launch(
-                        block = RealIDIneligibleForSSNViewModel.OnClickCoroutine(viewModel, null)
-                    )
+                    viewModel.onClick()
                 }
                 return null
             }
         }
-        return super.uJ(reducedId, *args)
+        return super<DialogFragmentRealIdIneligibleForSsnBinding>.uJ(reducedId, *args)
     }
 
     /**
@@ -162,7 +160,7 @@ open class IneligibleForSsnBinding(bindingComponent: DataBindingComponent?, root
     )
 
     init {
-        ineligibleForSsnBack.tag = null
+        button.tag = null
         mboundView0 = bindings[0] as LinearLayout
         mboundView0.tag = null
         // Tags the root with this binding so it can be found from the view later.

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.bindingadapters.ImageViewBindingAdapters
+import app.bindingadapters.setBitmap
 import com.google.android.material.textfield.TextInputEditText
 import com.dramevik.mobileid.realid.BindingIds
 import com.dramevik.mobileid.realid.R
@@ -54,9 +54,9 @@ open class OtherFlowBinding(bindingComponent: DataBindingComponent?, root: View,
                     // Inverse binding: the current text is pushed into inputValue. It is dropped
                     // when there is no view model or no inputValue LiveData.
                     val capturedInvalue = TextViewBindingAdapter.getTextString(inputField)
-                    val otherData = mOtherData
+                    val otherData = this@OtherFlowBinding.otherData
                     if (otherData != null) {
-                        val otherDataInputValue = otherData.inputValue
+                        val otherDataInputValue = otherData.documentName
                         if (otherDataInputValue != null) {
                             otherDataInputValue.value = capturedInvalue
                         }
@@ -71,7 +71,7 @@ open class OtherFlowBinding(bindingComponent: DataBindingComponent?, root: View,
             dispatchTextCallback(777999)
         }
 
-        override fun uJ(methodId: Int, vararg args: Any?): Any? {
+        fun uJ(methodId: Int, vararg args: Any?): Any? {
             return dispatchTextCallback(methodId, *args)
         }
     }
@@ -96,7 +96,7 @@ open class OtherFlowBinding(bindingComponent: DataBindingComponent?, root: View,
                     dirtyFlags = mDirtyFlags
                     mDirtyFlags = 0
                 }
-                val otherData = mOtherData
+                val otherData = this@OtherFlowBinding.otherData
                 var otherDataInputValueText: String? = null
                 var otherDataTitle: String? = null
                 var otherDataBackButtonText: String? = null
@@ -110,19 +110,19 @@ open class OtherFlowBinding(bindingComponent: DataBindingComponent?, root: View,
                 // source.
                 if (dirtyFlags and 63L != 0L) {
                     if (dirtyFlags and 49L != 0L) {
-                        val otherDataBackButtonEnabled: LiveData<Boolean>? = otherData?.backButtonEnabled
+                        val otherDataBackButtonEnabled: LiveData<Boolean>? = otherData?.hasDocumentName
                         // Slots 0 to 3 must match the ids checked in the field-change branch. A
                         // null source unregisters the old observer.
                         updateLiveDataRegistration(0, otherDataBackButtonEnabled)
                         otherDataBackButtonEnabledValue = safeUnbox(otherDataBackButtonEnabled?.value)
                     }
                     if (dirtyFlags and 50L != 0L) {
-                        val otherDataMLogoLoading: LiveData<Boolean>? = otherData?.mLogoLoading
+                        val otherDataMLogoLoading: LiveData<Boolean>? = otherData?.loadingLive
                         updateLiveDataRegistration(1, otherDataMLogoLoading)
                         otherDataMLogoLoadingValue = safeUnbox(otherDataMLogoLoading?.value)
                     }
                     if (dirtyFlags and 52L != 0L) {
-                        val otherDataLogo: LiveData<Bitmap>? = otherData?.logo
+                        val otherDataLogo: LiveData<Bitmap>? = otherData?.documentImageLive
                         updateLiveDataRegistration(2, otherDataLogo)
                         otherDataLogoValue = otherDataLogo?.value
                     }
@@ -130,12 +130,12 @@ open class OtherFlowBinding(bindingComponent: DataBindingComponent?, root: View,
                     // itself changes, never on LiveData updates.
                     if (dirtyFlags and 48L != 0L && otherData != null) {
                         otherDataSubtitle = otherData.subtitle
-                        otherDataBackButtonText = otherData.backButtonText
+                        otherDataBackButtonText = otherData.buttonText
                         otherDataTitle = otherData.title
-                        otherDataNextButton = otherData.nextButton
+                        otherDataNextButton = otherData.isAfterScan
                     }
                     if (dirtyFlags and 56L != 0L) {
-                        val otherDataInputValue: LiveData<String>? = otherData?.inputValue
+                        val otherDataInputValue: LiveData<String>? = otherData?.documentName
                         updateLiveDataRegistration(3, otherDataInputValue)
                         otherDataInputValueText = otherDataInputValue?.value
                     }
@@ -167,7 +167,7 @@ open class OtherFlowBinding(bindingComponent: DataBindingComponent?, root: View,
                     ViewBindingAdapters.setVisible(skipButton, otherDataNextButton)
                 }
                 if (dirtyFlags and 52L != 0L) {
-                    ImageViewBindingAdapters.setBitmap(iconImage, otherDataLogoValue)
+                    iconImage.setBitmap(otherDataLogoValue)
                 }
                 if (dirtyFlags and 49L != 0L) {
                     backButton.isEnabled = otherDataBackButtonEnabledValue
@@ -216,7 +216,7 @@ open class OtherFlowBinding(bindingComponent: DataBindingComponent?, root: View,
             }
             25 -> {
                 val otherData = args[0] as RealIDOtherCompleteDataViewModel?
-                mOtherData = otherData
+                this.otherData = otherData
                 synchronized(this) {
                     // Marks the view model as replaced before notifying and rebinding, so every
                     // source is read again.
@@ -283,32 +283,23 @@ open class OtherFlowBinding(bindingComponent: DataBindingComponent?, root: View,
                 // nothing happens when no view model is bound.
                 when (viewID) {
                     2 -> {
-                        val otherData = mOtherData
+                        val otherData = this@OtherFlowBinding.otherData
                         if (otherData != null) {
-                            otherData.viewModelScope.launch(
-                                Dispatchers.IO,
-                                block = RealIDOtherCompleteDataViewModel.OnRecapturePhotoClickCoroutine(otherData, null)
-                            )
+                            otherData.launchOnRecapturePhotoClick()
                         }
                         return null
                     }
                     1 -> {
-                        val otherData = mOtherData
+                        val otherData = this@OtherFlowBinding.otherData
                         if (otherData != null) {
-                            otherData.viewModelScope.launch(
-                                Dispatchers.IO,
-                                block = RealIDOtherCompleteDataViewModel.OnClickCoroutine(otherData, null)
-                            )
+                            otherData.launchOnClick()
                         }
                         return null
                     }
                     3 -> {
-                        val otherData = mOtherData
+                        val otherData = this@OtherFlowBinding.otherData
                         if (otherData != null) {
-                            otherData.viewModelScope.launch(
-                                Dispatchers.IO,
-                                block = RealIDOtherCompleteDataViewModel.OnCancelClickCoroutine(otherData, null)
-                            )
+                            otherData.launchOnCancelClick()
                         }
                         return null
                     }
@@ -316,7 +307,7 @@ open class OtherFlowBinding(bindingComponent: DataBindingComponent?, root: View,
                 return null
             }
         }
-        return super.uJ(reducedId, *args)
+        return super<FragmentOtherCompleteDataBinding>.uJ(reducedId, *args)
     }
 
     /**

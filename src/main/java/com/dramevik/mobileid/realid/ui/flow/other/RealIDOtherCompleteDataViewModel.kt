@@ -25,7 +25,7 @@ class RealIDOtherCompleteDataViewModel(
     private val service: DocumentDataService,
     private val resourcesProvider: ResourceProvider,
     private val realIDAnalyticsEventSender: RealIdTrackers,
-    private val isAfterScan: Boolean
+    val isAfterScan: Boolean
 ) : ViewModel(), ActionDispatcher by NavigationEvents() {
 
     private val documentImage = MutableLiveData<Bitmap>()

@@ -76,7 +76,7 @@ public final class MorphoScanBinding extends FaceCenteringBindingBase {
                     Object variable = args[1];
                     boolean handled;
                     if (2 == variableId) {
-                        MorphoScanViewModel viewModel = (MorphoScanViewModel) variable;
+                        CaptureIdFrontModel viewModel = (CaptureIdFrontModel) variable;
                         handled = true;
                     } else {
                         handled = false;
@@ -103,7 +103,7 @@ public final class MorphoScanBinding extends FaceCenteringBindingBase {
     }
 
     @Override
-    public final void bindViewModel() {
+    public final void refreshViews() {
         dispatch(158957);
     }
 
