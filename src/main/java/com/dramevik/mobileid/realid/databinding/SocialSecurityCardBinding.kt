@@ -16,20 +16,17 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import binding.ViewBindingAdapters
-import app.bindingadapters.ImageViewBindingAdapters
+import app.bindingadapters.setBitmap
 import com.google.android.material.textfield.TextInputEditText
 import com.dramevik.mobileid.realid.BR
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.generated.callback.ViewClickCallback
 import com.dramevik.mobileid.realid.ui.flow.proofofsocialsecuritynumber.socialsecuritycard.RealIDSocialSecurityCardCompleteDataViewModel
 import com.dramevik.mobileid.realid.ui.flow.proofofsocialsecuritynumber.ssninput.SSNInputView
-import com.dramevik.mobileid.realid.ui.flow.proofofsocialsecuritynumber.ssninput.SSNInputListeners.SSNPartOneListener
-import com.dramevik.mobileid.realid.ui.flow.proofofsocialsecuritynumber.ssninput.SSNInputListeners.SSNPartTwoListener
-import com.dramevik.mobileid.realid.ui.flow.proofofsocialsecuritynumber.ssninput.SSNInputListeners.SSNPartThreeListener
+import com.dramevik.mobileid.realid.ui.flow.proofofsocialsecuritynumber.ssninput.bindSsnTextAttrChanged
 import com.dramevik.mobileid.ui.LoaderView
 import guard.DispatchKey
 import kotlinx.coroutines.launch
-import app.ui.util.TextWatcherUtil
 
 open class SocialSecurityCardBinding(
     bindingComponent: DataBindingComponent?,
@@ -39,7 +36,7 @@ open class SocialSecurityCardBinding(
     bindingComponent, root, 5, bindings[10] as LinearLayout, bindings[3] as TextInputEditText,
     bindings[7] as Button, bindings[8] as Button, bindings[5] as ImageView, bindings[6] as Button,
     bindings[2] as TextView, bindings[1] as TextView, bindings[4] as SSNInputView
-), ViewClickCallback.Listener {
+), ViewClickCallback.ClickHandler {
 
     // Writes the edit text content back into the view model's lastName.
     var ssnEditTextTextChanged: InverseBindingListener? = object : InverseBindingListener {
@@ -48,7 +45,7 @@ open class SocialSecurityCardBinding(
             // runtime. Any id whose remainder is not 2032 falls through and returns null.
             when (id % (0xebdd660 xor DispatchKey.value())) {
                 2032 -> {
-                    val text = TextViewBindingAdapter.getTextString(this@SocialSecurityCardBinding.ssnEditText)
+                    val text = TextViewBindingAdapter.getTextString(this@SocialSecurityCardBinding.inputEditText)
                     val viewModel = this@SocialSecurityCardBinding.viewModel
                     // A null view model or a null lastName holder drops the typed text silently.
                     // The view keeps showing it, but nothing is stored.
@@ -70,7 +67,7 @@ open class SocialSecurityCardBinding(
             dispatchEditTextChange(160965)
         }
 
-        override fun uJ(id: Int, vararg args: Any?): Any? {
+        fun uJ(id: Int, vararg args: Any?): Any? {
             return dispatchEditTextChange(id, *args)
         }
     }
@@ -102,7 +99,7 @@ open class SocialSecurityCardBinding(
             dispatchSsnInputChange(721905)
         }
 
-        override fun uJ(id: Int, vararg args: Any?): Any? {
+        fun uJ(id: Int, vararg args: Any?): Any? {
             return dispatchSsnInputChange(id, *args)
         }
     }
@@ -130,7 +127,7 @@ open class SocialSecurityCardBinding(
      * are bound.
      */
     init {
-        ssnEditText.setTag(null)
+        inputEditText.setTag(null)
 
         rootFrame = bindings[0] as FrameLayout
         rootFrame.setTag(null)
@@ -138,12 +135,12 @@ open class SocialSecurityCardBinding(
         loaderView = bindings[9] as LoaderView
         loaderView.setTag(null)
 
-        nextButton.setTag(null)
-        cancelButton.setTag(null)
-        infoIcon.setTag(null)
-        continueButton.setTag(null)
-        titleText.setTag(null)
-        descriptionText.setTag(null)
+        thirdButton.setTag(null)
+        firstButton.setTag(null)
+        imageView.setTag(null)
+        secondButton.setTag(null)
+        secondTextView.setTag(null)
+        firstTextView.setTag(null)
         ssnInputView.setTag(null)
 
         // Tagging the root with this binding lets DataBindingUtil find the existing binding for
@@ -237,7 +234,7 @@ open class SocialSecurityCardBinding(
                     }
                     if ((dirtyFlags and 0x68L) != 0L) {
                         // read viewModel.cardImage
-                        val cardImage = viewModel?.cardImage
+                        val cardImage = viewModel?.photo
                         updateLiveDataRegistration(3, cardImage)
                         cardImageGet = cardImage?.value
                     }
@@ -251,8 +248,8 @@ open class SocialSecurityCardBinding(
                         buttonTextGet = viewModel.buttonText
                         // read viewModel.subtitleText
                         subtitleTextGet = viewModel.subtitleText
-                        // read viewModel.afterScan
-                        isAfterScanGet = viewModel.afterScan
+                        // read viewModel.isAfterScan
+                        isAfterScanGet = viewModel.isAfterScan
                     }
                     if ((dirtyFlags and 0x70L) != 0L) {
                         // read viewModel.lastName
@@ -263,44 +260,42 @@ open class SocialSecurityCardBinding(
                 }
                 // batch finished
                 if ((dirtyFlags and 0x70L) != 0L) {
-                    TextViewBindingAdapter.setText(this.ssnEditText, lastNameGet)
+                    TextViewBindingAdapter.setText(this.inputEditText, lastNameGet)
                 }
                 // Watchers and click listeners are installed only on a full invalidate (0x40), so
                 // they are attached once and not re-added on each data change.
                 if ((dirtyFlags and 0x40L) != 0L) {
-                    TextViewBindingAdapter.setTextWatcher(this.ssnEditText, null, null, null, ssnEditTextTextChanged)
-                    this.nextButton.setOnClickListener(this.helpClickListener)
-                    this.cancelButton.setOnClickListener(this.continueClickListener)
-                    this.continueButton.setOnClickListener(this.backClickListener)
+                    TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, ssnEditTextTextChanged)
+                    this.thirdButton.setOnClickListener(this.helpClickListener)
+                    this.firstButton.setOnClickListener(this.continueClickListener)
+                    this.secondButton.setOnClickListener(this.backClickListener)
                     val view = this.ssnInputView
                     val listener = ssnInputViewSsnTextChanged
                     // If the inverse listener has been nulled, the SSN parts get no watchers, and
                     // typing no longer reaches the view model.
                     if (listener != null) {
-                        TextWatcherUtil.setTextWatcher(view.binding.firstPart, SSNPartOneListener(listener))
-                        TextWatcherUtil.setTextWatcher(view.binding.secondPart, SSNPartTwoListener(listener))
-                        TextWatcherUtil.setTextWatcher(view.binding.thirdPart, SSNPartThreeListener(listener))
+                        view.bindSsnTextAttrChanged(listener)
                     }
                 }
                 if ((dirtyFlags and 0x62L) != 0L) {
                     ViewBindingAdapters.bindVisibility(this.loaderView, isSaveEnabledGet)
                 }
                 if ((dirtyFlags and 0x61L) != 0L) {
-                    this.nextButton.setEnabled(isButtonEnabledGet)
+                    this.thirdButton.setEnabled(isButtonEnabledGet)
                 }
                 if ((dirtyFlags and 0x60L) != 0L) {
-                    TextViewBindingAdapter.setText(this.nextButton, buttonTextGet)
-                    ViewBindingAdapters.bindVisibility(this.cancelButton, isAfterScanGet)
-                    ViewBindingAdapters.bindVisibility(this.infoIcon, isAfterScanGet)
-                    ViewBindingAdapters.bindVisibility(this.continueButton, isAfterScanGet)
-                    TextViewBindingAdapter.setText(this.titleText, subtitleTextGet)
-                    TextViewBindingAdapter.setText(this.descriptionText, titleTextGet)
+                    TextViewBindingAdapter.setText(this.thirdButton, buttonTextGet)
+                    ViewBindingAdapters.bindVisibility(this.firstButton, isAfterScanGet)
+                    ViewBindingAdapters.bindVisibility(this.imageView, isAfterScanGet)
+                    ViewBindingAdapters.bindVisibility(this.secondButton, isAfterScanGet)
+                    TextViewBindingAdapter.setText(this.secondTextView, subtitleTextGet)
+                    TextViewBindingAdapter.setText(this.firstTextView, titleTextGet)
                 }
                 if ((dirtyFlags and 0x68L) != 0L) {
-                    ImageViewBindingAdapters.setBitmap(this.infoIcon, cardImageGet)
+                    this.imageView.setBitmap(cardImageGet)
                 }
                 if ((dirtyFlags and 0x64L) != 0L) {
-                    this.ssnInputView.ssnText = ssnGet
+                    this.ssnInputView.ssnText = ssnGet ?: ""
                 }
             }
             9 -> {
@@ -416,20 +411,20 @@ open class SocialSecurityCardBinding(
                 // viewModelScope, so it is cancelled when the view model is cleared.
                 when (sourceId) {
                     1 -> if (viewModel != null) {
-                        viewModel.viewModelScope.launch { viewModel.onRecapturePhotoCoroutine() }
+                        viewModel.onRecaptureClick()
                     }
                     2 -> if (viewModel != null) {
-                        viewModel.viewModelScope.launch { viewModel.onClickCoroutine() }
+                        viewModel.onClick()
                     }
                     3 -> if (viewModel != null) {
-                        viewModel.viewModelScope.launch { viewModel.onCancelClickCoroutine() }
+                        viewModel.onCancelClick()
                     }
                 }
             }
             else -> {
                 // The reduced operation is passed to super, not the original id, so the parent's
                 // dispatcher receives an already-reduced value.
-                return super.uJ(operation, *args)
+                return super<RealIdSocialSecurityCardBinding>.uJ(operation, *args)
             }
         }
         return result
@@ -456,7 +451,7 @@ open class SocialSecurityCardBinding(
         dispatchBinding(542267, viewModel)
     }
 
-    final override fun onClick(sourceId: Int, view: View) {
+    final override fun onViewClick(sourceId: Int, view: View) {
         dispatchBinding(422749, sourceId, view)
     }
 
@@ -469,8 +464,7 @@ open class SocialSecurityCardBinding(
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
 
         @JvmField
         val sViewsWithIds: SparseIntArray = SparseIntArray()
