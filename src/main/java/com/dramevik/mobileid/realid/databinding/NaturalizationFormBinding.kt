@@ -78,24 +78,24 @@ public open class NaturalizationFormBinding : CertificateOfNaturalizationBinding
     ) {
         // Clearing tags removes the layout markers used to locate views, so they are not taken for
         // binding tags later.
-        this.nameInput.setTag(null)
-        this.dateInput.setTag(null)
-        this.photoImage.setTag(null)
-        this.pickButton.setTag(null)
-        this.titleText.setTag(null)
-        this.subtitleText.setTag(null)
-        this.countryInput.setTag(null)
-        this.placeInput.setTag(null)
-        this.numberInput.setTag(null)
+        this.certName.setTag(null)
+        this.certIssueDate.setTag(null)
+        this.certPhotoImage.setTag(null)
+        this.certPhotoPickButton.setTag(null)
+        this.certTitle.setTag(null)
+        this.certSubTitle.setTag(null)
+        this.certCountry.setTag(null)
+        this.certPlaceOfIssue.setTag(null)
+        this.certNumber.setTag(null)
         this.mRootFrame = bindings[0] as FrameLayout
         this.mRootFrame.setTag(null)
         this.mLoaderView = bindings[12] as LoaderView
         this.mLoaderView.setTag(null)
-        this.nextButton.setTag(null)
-        this.cancelButton.setTag(null)
+        this.certSubmitButton.setTag(null)
+        this.certCancelButton.setTag(null)
         // Stores this binding on the root view under the data-binding tag so it can be looked up
         // from the view later.
-        root.setTag(C1.b_2.e_2.dataBinding, this)
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         this.mCallback1 = ViewClickCallback(this, 1)
         this.mCallback2 = ViewClickCallback(this, 2)
         this.mCallback3 = ViewClickCallback(this, 3)
@@ -103,6 +103,8 @@ public open class NaturalizationFormBinding : CertificateOfNaturalizationBinding
         // attaches listeners.
         this.invalidateAll()
     }
+
+    override fun uJ(code: Int, vararg args: Any?): Any? = super<CertificateOfNaturalizationBinding>.uJ(code, *args)
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) { return this.mDirtyFlags != 0L }
@@ -283,7 +285,7 @@ public open class NaturalizationFormBinding : CertificateOfNaturalizationBinding
 
     /**
      * sourceId matches the id given to each ViewClickCallback in the constructor: 1 for
-     * pickButton, 2 for nextButton, 3 for cancelButton. Clicks with no view model bound do
+     * certPhotoPickButton, 2 for certSubmitButton, 3 for certCancelButton. Clicks with no view model bound do
      * nothing.
      */
     final override fun onViewClick(
@@ -454,52 +456,52 @@ public open class NaturalizationFormBinding : CertificateOfNaturalizationBinding
         // Bit 0x40 comes from slot 6, which is registered to alienNumber, so this text follows
         // that LiveData.
         if (dirtyFlags and 0x640L != 0L) {
-            TextViewBindingAdapter.setText(this.nameInput, alienNumberText)
+            TextViewBindingAdapter.setText(this.certName, alienNumberText)
         }
         // Only a full rebind (0x400) installs the text watchers and click listeners; they are set
         // once after invalidateAll and never cleared on later passes.
         if (dirtyFlags and 0x400L != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, mFirstNameListener)
-            TextViewBindingAdapter.setTextWatcher(this.dateInput, null, null, null, mStatusListener)
-            this.pickButton.setOnClickListener(mCallback1)
-            TextViewBindingAdapter.setTextWatcher(this.placeInput, null, null, null, mLastNameListener)
-            TextViewBindingAdapter.setTextWatcher(this.numberInput, null, null, null, mEmailListener)
-            this.nextButton.setOnClickListener(mCallback2)
-            this.cancelButton.setOnClickListener(mCallback3)
+            TextViewBindingAdapter.setTextWatcher(this.certName, null, null, null, mFirstNameListener)
+            TextViewBindingAdapter.setTextWatcher(this.certIssueDate, null, null, null, mStatusListener)
+            this.certPhotoPickButton.setOnClickListener(mCallback1)
+            TextViewBindingAdapter.setTextWatcher(this.certPlaceOfIssue, null, null, null, mLastNameListener)
+            TextViewBindingAdapter.setTextWatcher(this.certNumber, null, null, null, mEmailListener)
+            this.certSubmitButton.setOnClickListener(mCallback2)
+            this.certCancelButton.setOnClickListener(mCallback3)
         }
         if (dirtyFlags and 0x604L != 0L) {
-            TextViewBindingAdapter.setText(this.dateInput, validatorText)
+            TextViewBindingAdapter.setText(this.certIssueDate, validatorText)
         }
         if (dirtyFlags and 0x600L != 0L) {
-            ViewBindingAdapters.setVisible(this.photoImage, afterScan)
-            ViewBindingAdapters.setVisible(this.pickButton, afterScan)
-            this.titleText.setText(subtitleRes)
-            this.subtitleText.setText(titleRes)
-            this.nextButton.setText(btnText)
-            ViewBindingAdapters.setVisible(this.cancelButton, afterScan)
+            ViewBindingAdapters.setVisible(this.certPhotoImage, afterScan)
+            ViewBindingAdapters.setVisible(this.certPhotoPickButton, afterScan)
+            this.certTitle.setText(subtitleRes)
+            this.certSubTitle.setText(titleRes)
+            this.certSubmitButton.setText(btnText)
+            ViewBindingAdapters.setVisible(this.certCancelButton, afterScan)
         }
         if (dirtyFlags and 0x620L != 0L) {
-            setBitmap(this.photoImage, bitmap)
+            this.certPhotoImage.setBitmap(bitmap)
         }
         if (dirtyFlags and 0x680L != 0L) {
-            TextViewBindingAdapter.setText(this.countryInput, dateOfBirthText)
+            TextViewBindingAdapter.setText(this.certCountry, dateOfBirthText)
         }
         if (dirtyFlags and 0x602L != 0L) {
-            TextViewBindingAdapter.setText(this.placeInput, genderText)
+            TextViewBindingAdapter.setText(this.certPlaceOfIssue, genderText)
         }
         // 0x500 is the adapter bit 0x100 plus the full-rebind bit, so the adapter is applied
         // independent of any view model.
         if (dirtyFlags and 0x500L != 0L) {
-            this.placeInput.setAdapter(dropdownAdapter)
+            this.certPlaceOfIssue.setAdapter(dropdownAdapter)
         }
         if (dirtyFlags and 0x608L != 0L) {
-            TextViewBindingAdapter.setText(this.numberInput, lastNameText)
+            TextViewBindingAdapter.setText(this.certNumber, lastNameText)
         }
         if (dirtyFlags and 0x610L != 0L) {
             ViewBindingAdapters.setVisible(this.mLoaderView, loading)
         }
         if (dirtyFlags and 0x601L != 0L) {
-            this.nextButton.setEnabled(enabled)
+            this.certSubmitButton.setEnabled(enabled)
         }
     }
 
@@ -516,14 +518,14 @@ public open class NaturalizationFormBinding : CertificateOfNaturalizationBinding
     }
 
     /**
-     * Reverse binding: text typed in nameInput is written back to alienNumber, the same LiveData
+     * Reverse binding: text typed in certName is written back to alienNumber, the same LiveData
      * that feeds the field, so a round trip through setText must not loop. Nothing is written when
      * no view model or LiveData is present.
      */
     val mFirstNameListener: InverseBindingListener =
         object : InverseBindingListener {
             override fun onChange() {
-                val textView = this@NaturalizationFormBinding.nameInput
+                val textView = this@NaturalizationFormBinding.certName
                 val textVal = TextViewBindingAdapter.getTextString(textView)
                 val vm = this@NaturalizationFormBinding.viewModel
                 if (vm != null) {
@@ -536,11 +538,11 @@ public open class NaturalizationFormBinding : CertificateOfNaturalizationBinding
             }
         }
     /**
-     * Writes the text of dateInput into validator.errorText, the LiveData shown in that field.
+     * Writes the text of certIssueDate into validator.errorText, the LiveData shown in that field.
      */
     val mStatusListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val textView = this@NaturalizationFormBinding.dateInput
+            val textView = this@NaturalizationFormBinding.certIssueDate
             val textVal = TextViewBindingAdapter.getTextString(textView)
             val vm = this@NaturalizationFormBinding.viewModel
             if (vm != null) {
@@ -557,11 +559,11 @@ public open class NaturalizationFormBinding : CertificateOfNaturalizationBinding
         }
     }
     /**
-     * Writes the text of placeInput into gender, the LiveData shown in that field.
+     * Writes the text of certPlaceOfIssue into gender, the LiveData shown in that field.
      */
     val mLastNameListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val textView = this@NaturalizationFormBinding.placeInput
+            val textView = this@NaturalizationFormBinding.certPlaceOfIssue
             val textVal = TextViewBindingAdapter.getTextString(textView)
             val vm = this@NaturalizationFormBinding.viewModel
             if (vm != null) {
@@ -574,11 +576,11 @@ public open class NaturalizationFormBinding : CertificateOfNaturalizationBinding
         }
     }
     /**
-     * Writes the text of numberInput into lastName, the LiveData shown in that field.
+     * Writes the text of certNumber into lastName, the LiveData shown in that field.
      */
     val mEmailListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val textView = this@NaturalizationFormBinding.numberInput
+            val textView = this@NaturalizationFormBinding.certNumber
             val textVal = TextViewBindingAdapter.getTextString(textView)
             val vm = this@NaturalizationFormBinding.viewModel
             if (vm != null) {

@@ -16,7 +16,7 @@ class OnClickLambda(private val viewModel: RealIDCertificateOfNaturalizationView
         // Runs on viewModelScope rather than the given scope, and this block is not awaited, so
         // navigation below is issued without waiting for the status update to finish.
         viewModel.viewModelScope.launch {
-            viewModel.isLoading.withShowProgress {
+            viewModel.isLoading.run {
                 // Key order is kept by the linked map. Missing values become empty strings, and a
                 // gender with no entry in genderMap also becomes empty.
                 val information = linkedMapOf(
@@ -27,17 +27,17 @@ class OnClickLambda(private val viewModel: RealIDCertificateOfNaturalizationView
                             (viewModel.genderFormatter.genderMap[viewModel.gender.value]).orEmpty(),
                     "Alien Number" to viewModel.alienNumber.value.orEmpty(),
                     "Document Certificate Number" to
-                            viewModel.validator.documentNumber.value.orEmpty()
+                            viewModel.validator.errorText.value.orEmpty()
                 )
 
-                viewModel.documentService.updateScanStatus(viewModel.documentInformation, information, viewModel.isAfterScan)
+                viewModel.service.updateScanStatus(viewModel.documentInformation, information, viewModel.isAfterScan)
             }
         }
         // After a scan, the flow name is saved and a scanning event is tracked before returning to
         // requirements. Otherwise the tutorial step opens before scanning.
         val navDirection = if (viewModel.isAfterScan) {
-            viewModel.analyticsEventSender.flowNameStore.saveFlowName(viewModel.documentInformation.flowName)
-            viewModel.analyticsEventSender.tracker.track(
+            viewModel.realIDAnalyticsEventSender.flow.setFlowName(viewModel.documentInformation.flowName)
+            viewModel.realIDAnalyticsEventSender.documentScanning.track(
                 DocumentScanningEvent(
                     viewModel.documentInformation.flowName,
                     viewModel.documentInformation.documentName
@@ -48,11 +48,11 @@ class OnClickLambda(private val viewModel: RealIDCertificateOfNaturalizationView
             )
         } else {
             NavigationCommand.NavigateEvent(
-                RealIDCertificateOfNaturalizationFragmentDirections.toTutorialStep(
+                RealIDCertificateOfNaturalizationFragmentDirections.ToTutorialStep(
                     documentInformation = viewModel.documentInformation,
-                    titleId = R.string.mid_wl_real_id_certificate_of_naturalization_tutorial_title,
-                    subTitleId = R.string.mid_wl_real_id_certificate_of_naturalization_tutorial_subtitle,
-                    buttonTextId = R.string.mid_wl_real_id_tutorial_button_text,
+                    title = R.string.mid_wl_real_id_certificate_of_naturalization_tutorial_title,
+                    subtitle = R.string.mid_wl_real_id_certificate_of_naturalization_tutorial_subtitle,
+                    buttonText = R.string.mid_wl_real_id_tutorial_button_text,
                     animation = "lottie/default_document_scan_tutorial_animation.json"
                 )
             )

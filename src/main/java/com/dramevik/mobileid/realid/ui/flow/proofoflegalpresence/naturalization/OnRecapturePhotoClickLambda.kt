@@ -11,8 +11,8 @@ import navigation.NavigationCommand
 class OnRecapturePhotoClickLambda(private val viewModel: RealIDCertificateOfNaturalizationViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.isLoading.withShowProgress {
-            viewModel.documentService.loadDocument(viewModel.documentInformation)
+        viewModel.isLoading.run {
+            viewModel.service.loadDocument(viewModel.documentInformation)
             viewModel.setFormData(
                 NavigationCommand.NavigateToId(
                     R.id.certificateOfNaturalizationScanFragment

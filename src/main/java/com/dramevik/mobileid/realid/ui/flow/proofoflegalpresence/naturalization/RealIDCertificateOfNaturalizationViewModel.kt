@@ -44,9 +44,9 @@ import realid.creErrorEvent
  */
 class RealIDCertificateOfNaturalizationViewModel(
     resourcesProvider: ResourceProvider,
-    private val service: DocumentDataService,
+    internal val service: DocumentDataService,
     val documentInformation: DocumentInformation,
-    private val realIDAnalyticsEventSender: RealIdTrackers,
+    internal val realIDAnalyticsEventSender: RealIdTrackers,
     private val realIDCredentialViewModel: RealIDCredentialViewModel,
     val isAfterScan: Boolean
 ) : ViewModel(), ActionDispatcher {
