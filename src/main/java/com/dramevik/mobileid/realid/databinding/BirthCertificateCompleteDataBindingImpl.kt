@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import binding.ViewBindingAdapters
-import bindingadapters.setBitmap
+import app.bindingadapters.setBitmap
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.BindingIds
 import com.dramevik.mobileid.realid.generated.callback.ViewClickCallback
@@ -24,13 +24,12 @@ import com.dramevik.mobileid.realid.ui.flow.proofofidentity.birthcertificate.com
 import com.dramevik.mobileid.ui.LoaderView
 import app.loader.RandomSource3
 import kotlinx.coroutines.launch
-import tags.ViewTags
 
 /**
  * Data binding for the birth certificate complete-data layout.
  */
 open class BirthCertificateCompleteDataBindingImpl(
-    bindingComponent: androidx.databinding.l_2?,
+    bindingComponent: androidx.databinding.DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : BirthCertificateCompleteDataBinding(
@@ -50,17 +49,17 @@ open class BirthCertificateCompleteDataBindingImpl(
     ViewClickCallback.ClickHandler {
     // Pushes the birth place text typed by the user back into the view model
     @JvmField
-    var birthPlaceWatcher: androidx.databinding.p_2 = object : androidx.databinding.p_2 {
+    var birthPlaceWatcher: androidx.databinding.InverseBindingListener = object : androidx.databinding.InverseBindingListener {
         private fun birthCompleteDataFragBirthPlaceWatcher(op: Int, vararg args: Any?): Any? {
             when (op % (0xebdd660 xor RandomSource3.nextInt3())) {
                 2032 -> {
                     val textValue = TextBindingAdapter.getTextString(
-                        this@BirthCertificateCompleteDataBindingImpl.birthPlaceInput
+                        this@BirthCertificateCompleteDataBindingImpl.completeDataBirthState
                     )
                     this@BirthCertificateCompleteDataBindingImpl.viewModel?.let { viewModel ->
-                        val birthPlaceLiveData = viewModel.birthPlace
+                        val birthPlaceLiveData = viewModel.gender
                         if (birthPlaceLiveData != null) {
-                            birthPlaceLiveData.r(textValue)
+                            birthPlaceLiveData.value = textValue
                         }
                     }
                 }
@@ -69,27 +68,27 @@ open class BirthCertificateCompleteDataBindingImpl(
             return null
         }
 
-        override fun a() {
+        override fun onChange() {
             birthCompleteDataFragBirthPlaceWatcher(329247)
         }
 
-        override fun uJ(op: Int, vararg args: Any?): Any? {
+        fun uJ(op: Int, vararg args: Any?): Any? {
             return birthCompleteDataFragBirthPlaceWatcher(op, *args)
         }
     }
 
     @JvmField
-    var birthCountryWatcher: androidx.databinding.p_2 = object : androidx.databinding.p_2 {
+    var birthCountryWatcher: androidx.databinding.InverseBindingListener = object : androidx.databinding.InverseBindingListener {
         private fun birthCompleteDataFragBirthCountryWatcher(op: Int, vararg args: Any?): Any? {
             when (op % (0xebdd660 xor RandomSource3.nextInt3())) {
                 2032 -> {
                     val textValue = TextBindingAdapter.getTextString(
-                        this@BirthCertificateCompleteDataBindingImpl.nameInput
+                        this@BirthCertificateCompleteDataBindingImpl.completeDataBirthCountry
                     )
                     this@BirthCertificateCompleteDataBindingImpl.viewModel?.let { viewModel ->
-                        val nameLiveData = viewModel.birthCountry
+                        val nameLiveData = viewModel.state
                         if (nameLiveData != null) {
-                            nameLiveData.r(textValue)
+                            nameLiveData.value = textValue
                         }
                     }
                 }
@@ -98,11 +97,11 @@ open class BirthCertificateCompleteDataBindingImpl(
             return null
         }
 
-        override fun a() {
+        override fun onChange() {
             birthCompleteDataFragBirthCountryWatcher(469482)
         }
 
-        override fun uJ(op: Int, vararg args: Any?): Any? {
+        fun uJ(op: Int, vararg args: Any?): Any? {
             return birthCompleteDataFragBirthCountryWatcher(op, *args)
         }
     }
@@ -127,7 +126,7 @@ open class BirthCertificateCompleteDataBindingImpl(
     val clickCallback3: View.OnClickListener?
 
     constructor(
-        bindingComponent: androidx.databinding.l_2?,
+        bindingComponent: androidx.databinding.DataBindingComponent?,
         root: View
     ) : this(
         bindingComponent,
@@ -140,19 +139,19 @@ open class BirthCertificateCompleteDataBindingImpl(
      * binding so it can be found from the view later.
      */
     init {
-        this.imageView.tag = null as Any?
-        this.submitButton.tag = null as Any?
-        this.titleText.tag = null as Any?
-        this.subtitleText.tag = null as Any?
-        this.birthPlaceInput.tag = null as Any?
+        this.birthCertificateImage.tag = null as Any?
+        this.realIdBirthCertButton.tag = null as Any?
+        this.completeDataTitle.tag = null as Any?
+        this.completeDataSubTitle.tag = null as Any?
+        this.completeDataBirthState.tag = null as Any?
         this.loaderContainer = os[0] as FrameLayout
         this.loaderContainer.tag = null as Any?
         this.loader = os[9] as LoaderView
         this.loader.tag = null as Any?
-        this.nextButton.tag = null as Any?
-        this.cancelButton.tag = null as Any?
-        this.nameInput.tag = null as Any?
-        view.setTag(ViewTags.DataBindingTag.dataBinding, this)
+        this.completeDataSubmitButton.tag = null as Any?
+        this.realIdBirthCertCancelButton.tag = null as Any?
+        this.completeDataBirthCountry.tag = null as Any?
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // The numbers 1 to 3 are the click ids that are dispatched back through onViewClick.
         clickCallback1 = ViewClickCallback(this, 1)
         clickCallback2 = ViewClickCallback(this, 2)
@@ -216,84 +215,84 @@ open class BirthCertificateCompleteDataBindingImpl(
                     // 1 + 128 + 256, so a new view model or the first bind also re-reads the
                     // next-enabled state.
                     if ((flags and 0x181L) != 0L) {
-                        val isNextEnabledLiveData = viewModel?.isNextEnabled
+                        val isNextEnabledLiveData = viewModel?.canSave
                         // Registers the live value under its own slot index so later changes mark
                         // this binding dirty; the slot must match the field id handled in the
                         // change-notification branch.
                         s2(0, isNextEnabledLiveData)
-                        isNextEnabled = androidx.databinding.O_2.t1(isNextEnabledLiveData?.f())
+                        isNextEnabled = androidx.databinding.O_2.t1(isNextEnabledLiveData?.value)
                     }
                     if ((flags and 0x182L) != 0L) {
-                        val birthCountryLiveData = viewModel?.birthCountry
+                        val birthCountryLiveData = viewModel?.state
                         s2(1, birthCountryLiveData)
-                        birthCountryText = birthCountryLiveData?.f()
+                        birthCountryText = birthCountryLiveData?.value
                     }
                     if ((flags and 0x184L) != 0L) {
-                        val isLoadingLiveData = viewModel?.isLoading
+                        val isLoadingLiveData = viewModel?.loading
                         s2(2, isLoadingLiveData)
-                        isLoading = androidx.databinding.O_2.t1(isLoadingLiveData?.f())
+                        isLoading = androidx.databinding.O_2.t1(isLoadingLiveData?.value)
                     }
                     if ((flags and 0x188L) != 0L) {
-                        val birthPlaceLiveData = viewModel?.birthPlace
+                        val birthPlaceLiveData = viewModel?.gender
                         s2(3, birthPlaceLiveData)
-                        birthPlaceText = birthPlaceLiveData?.f()
+                        birthPlaceText = birthPlaceLiveData?.value
                     }
                     if ((flags and 0x190L) != 0L) {
-                        val imageLiveData = viewModel?.image
+                        val imageLiveData = viewModel?.photo
                         s2(4, imageLiveData)
-                        image = imageLiveData?.f()
+                        image = imageLiveData?.value
                     }
                     // These are plain properties, not observed values, so they refresh only when
                     // the view model is replaced or on the first bind.
                     if ((flags and 0x180L) != 0L && viewModel != null) {
                         subtitle = viewModel.subtitle
-                        nextButtonText = viewModel.nextButtonText
+                        nextButtonText = viewModel.buttonText
                         title = viewModel.title
-                        isPhotoVisible = viewModel.isPhotoVisible
+                        isPhotoVisible = viewModel.isAfterScan
                     }
                 }
                 if ((flags and 0x180L) != 0L) {
-                    ViewBindingAdapters.setVisible(this.imageView, isPhotoVisible)
-                    ViewBindingAdapters.setVisible(this.submitButton, isPhotoVisible)
-                    TextBindingAdapter.setText(this.titleText, title)
-                    TextBindingAdapter.setText(this.subtitleText, subtitle)
-                    TextBindingAdapter.setText(this.nextButton, nextButtonText)
-                    ViewBindingAdapters.setVisible(this.cancelButton, isPhotoVisible)
+                    ViewBindingAdapters.setVisible(this.birthCertificateImage, isPhotoVisible)
+                    ViewBindingAdapters.setVisible(this.realIdBirthCertButton, isPhotoVisible)
+                    TextBindingAdapter.setText(this.completeDataTitle, title)
+                    TextBindingAdapter.setText(this.completeDataSubTitle, subtitle)
+                    TextBindingAdapter.setText(this.completeDataSubmitButton, nextButtonText)
+                    ViewBindingAdapters.setVisible(this.realIdBirthCertCancelButton, isPhotoVisible)
                 }
                 if ((flags and 0x190L) != 0L) {
-                    setBitmap(this.imageView, image)
+                    this.birthCertificateImage.setBitmap(image)
                 }
                 // Listeners and text watchers are attached only on the first full bind (bit 256),
                 // so they are not stacked on every refresh.
                 if ((flags and 0x100L) != 0L) {
-                    this.submitButton.setOnClickListener(clickCallback1)
+                    this.realIdBirthCertButton.setOnClickListener(clickCallback1)
                     // The watcher writes typed text back to the view model; setting text further
                     // down can trigger it, which feeds back the value just read.
-                    TextBindingAdapter.setTextWatcher(this.birthPlaceInput, null, null, null, birthPlaceWatcher)
-                    this.nextButton.setOnClickListener(clickCallback2)
-                    this.cancelButton.setOnClickListener(clickCallback3)
-                    TextBindingAdapter.setTextWatcher(this.nameInput, null, null, null, birthCountryWatcher)
+                    TextBindingAdapter.setTextWatcher(this.completeDataBirthState, null, null, null, birthPlaceWatcher)
+                    this.completeDataSubmitButton.setOnClickListener(clickCallback2)
+                    this.realIdBirthCertCancelButton.setOnClickListener(clickCallback3)
+                    TextBindingAdapter.setTextWatcher(this.completeDataBirthCountry, null, null, null, birthCountryWatcher)
                 }
                 if ((flags and 0x188L) != 0L) {
-                    TextBindingAdapter.setText(this.birthPlaceInput, birthPlaceText)
+                    TextBindingAdapter.setText(this.completeDataBirthState, birthPlaceText)
                 }
                 // 0x120 = 32 + 256: the adapter is set on the first bind or after a new state
                 // adapter was supplied.
                 if ((flags and 0x120L) != 0L) {
-                    this.birthPlaceInput.setAdapter(stateAdapter)
+                    this.completeDataBirthState.setAdapter(stateAdapter)
                 }
                 if ((flags and 0x184L) != 0L) {
                     ViewBindingAdapters.setVisible(this.loader, isLoading)
                 }
                 if ((flags and 0x181L) != 0L) {
-                    this.nextButton.isEnabled = isNextEnabled
+                    this.completeDataSubmitButton.isEnabled = isNextEnabled
                 }
                 if ((flags and 0x182L) != 0L) {
-                    TextBindingAdapter.setText(this.nameInput, birthCountryText)
+                    TextBindingAdapter.setText(this.completeDataBirthCountry, birthCountryText)
                 }
                 // 0x140 = 64 + 256, the same rule for the country adapter.
                 if ((flags and 0x140L) != 0L) {
-                    this.nameInput.setAdapter(countryAdapter)
+                    this.completeDataBirthCountry.setAdapter(countryAdapter)
                 }
             }
             9 -> {
@@ -426,7 +425,7 @@ open class BirthCertificateCompleteDataBindingImpl(
                     }
                 }
             }
-            else -> return super.uJ(reducedOp, *args)
+            else -> return super<BirthCertificateCompleteDataBinding>.uJ(reducedOp, *args)
         }
         return result
     }
