@@ -10,6 +10,13 @@ abstract class ScannedPage(val bytes: ByteArray) {
         val content: ByteArray get() = bytes
     }
 
+    /** An image's own bytes, as drawn or captured (the Real ID signature's PNG). */
+    class Image(bytes: ByteArray) : ScannedPage(bytes) {
+        companion object {
+            fun fromBytes(bytes: ByteArray): Image = Image(bytes)
+        }
+    }
+
     /** Reads a value's hex text form (image data the mDL carries as hex). */
     class Decoder(private val hex: String) {
         fun parse(): ScannedPage = HexValue(hex)

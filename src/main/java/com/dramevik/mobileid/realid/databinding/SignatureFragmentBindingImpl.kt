@@ -17,20 +17,19 @@ import app.utils.compressToBytes
 import app.utils.toDecodedBitmap as decodeBitmap
 import com.dramevik.mobileid.realid.BindingIds
 import com.dramevik.mobileid.realid.R
-import com.dramevik.mobileid.realid.generated.callback.OnClickListener
+import com.dramevik.mobileid.realid.generated.callback.ViewClickCallback
 import com.dramevik.mobileid.realid.ui.flow.signature.RealIDSignatureViewModel
 import com.dramevik.mobileid.realid.ui.flow.signature.SignatureImage
 import com.dramevik.mobileid.realid.ui.flow.signature.SignatureView
+import commonmodules.EmptyValue
 import commonmodules.ScannedPage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import resources.ViewTags
 
-open class SignatureFragmentBindingImpl : RealIdSignatureBinding, OnClickListener.Listener {
+open class SignatureFragmentBindingImpl : RealIdSignatureBinding, ViewClickCallback.ClickHandler {
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
 
         @JvmField
         val sViewsWithIds = SparseIntArray().apply {
@@ -47,7 +46,7 @@ open class SignatureFragmentBindingImpl : RealIdSignatureBinding, OnClickListene
             val signature = signatureView.getBitmap()?.run {
                 // PNG is lossless, so quality 100 has no effect on size here.
                 SignatureImage(ScannedPage.Image.Companion.fromBytes(compressToBytes(Bitmap.CompressFormat.PNG, 100)))
-            } ?: SignatureImage(ScannedPage.Empty.INSTANCE)
+            } ?: SignatureImage(EmptyValue())
             viewModel?.signatureState?.value = signature
         }
     }
@@ -63,16 +62,15 @@ open class SignatureFragmentBindingImpl : RealIdSignatureBinding, OnClickListene
     val clearClickListener: View.OnClickListener
     val confirmClickListener: View.OnClickListener
 
-    override var viewModel: RealIDSignatureViewModel? = null
-        set(arg) {
-            field = arg
-            synchronized(this@SignatureFragmentBindingImpl) {
-                // Bit 0x4 makes both LiveData blocks re-register against the new view model.
-                mDirtyFlags = mDirtyFlags or 0x4L
-            }
-            notifyPropertyChanged(BindingIds.viewModel)
-            super.requestRebind()
+    override fun setViewModel(arg: RealIDSignatureViewModel?) {
+        this.viewModel = arg
+        synchronized(this@SignatureFragmentBindingImpl) {
+            // Bit 0x4 makes both LiveData blocks re-register against the new view model.
+            mDirtyFlags = mDirtyFlags or 0x4L
         }
+        notifyPropertyChanged(BindingIds.viewModel)
+        super.requestRebind()
+    }
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
@@ -85,13 +83,13 @@ open class SignatureFragmentBindingImpl : RealIdSignatureBinding, OnClickListene
         root: View,
         binds: Array<Any?>,
     ) : super(
-        bindingComponent, root, 2, binds[3] /* clearButton*/ as Button,
-        binds[2] /* submitButton*/ as Button, binds[5] /* message*/ as TextView,
+        bindingComponent, root, 2, binds[3] /* firstButton*/ as Button,
+        binds[2] /* secondButton*/ as Button, binds[5] /* message*/ as TextView,
         binds[1] /* signatureView*/ as SignatureView, binds[4] /* title*/ as TextView
     ) {
         // view holders
-        clearButton.tag = null
-        submitButton.tag = null
+        firstButton.tag = null
+        secondButton.tag = null
 
         rootLayout = binds[0] as ConstraintLayout
         rootLayout.tag = null
@@ -99,11 +97,11 @@ open class SignatureFragmentBindingImpl : RealIdSignatureBinding, OnClickListene
         signatureView.tag = null
 
         // setup root
-        root.setTag(ViewTags.DataBindingTag.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // listeners
-        clearClickListener = OnClickListener(this, 2)
-        confirmClickListener = OnClickListener(this, 1)
+        clearClickListener = ViewClickCallback(this, 1)
+        confirmClickListener = ViewClickCallback(this, 2)
 
         invalidateAll()
     }
@@ -167,8 +165,8 @@ open class SignatureFragmentBindingImpl : RealIdSignatureBinding, OnClickListene
 
         // Listeners do not depend on the view model, so they are attached only on a full rebind.
         if ((dirtyFlags and 0x8L) != 0L) {
-            clearButton.setOnClickListener(this.clearClickListener)
-            submitButton.setOnClickListener(this.confirmClickListener)
+            firstButton.setOnClickListener(this.clearClickListener)
+            secondButton.setOnClickListener(this.confirmClickListener)
             val signatureCallback = this.signatureCallback
             // The drawn bitmap is pushed to the view model only when a stroke ends. Returning
             // false leaves the event unconsumed, so the view still draws.
@@ -181,7 +179,7 @@ open class SignatureFragmentBindingImpl : RealIdSignatureBinding, OnClickListene
         }
 
         if ((dirtyFlags and 0xdL) != 0L) {
-            clearButton.isEnabled = enabled
+            firstButton.isEnabled = enabled
         }
 
         if ((dirtyFlags and 0xeL) != 0L) {
@@ -196,25 +194,23 @@ open class SignatureFragmentBindingImpl : RealIdSignatureBinding, OnClickListene
         val viewModel: RealIDSignatureViewModel? = this.viewModel
         if (sourceId == 1) {
             viewModel?.run {
-                viewModelScope.launch {
-                    clearSignatureJob()
-                }
+                clearSignature()
             }
         } else if (sourceId == 2) {
             viewModel?.run {
                 // The save job runs on the IO dispatcher, off the main thread. The clear job stays
                 // on the scope's default dispatcher.
-                viewModelScope.launch(Dispatchers.IO) {
-                    saveSignatureJob()
-                }
+                saveSignature()
             }
         }
     }
 
+    override fun uJ(code: Int, vararg args: Any?): Any? = super<RealIdSignatureBinding>.uJ(code, *args)
+
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         return when (variableId) {
             BindingIds.viewModel -> {
-                viewModel = value as RealIDSignatureViewModel?
+                setViewModel(value as RealIDSignatureViewModel?)
                 true
             }
             else -> false
