@@ -10,7 +10,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import accessibility.FontScaleLimiter
-import app.nfc.enrollment.HandleExtrasCoroutine
+import app.nfc.enrollment.handleExtrasCoroutine
 import app.nfc.navigation.NfcEnrollmentViewModel
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.R
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.databinding.NfcEnrollmentActivityBinding
@@ -37,7 +37,7 @@ class NfcEnrollmentActivity : AppCompatActivity(), NfcEnrollmentConfig,
     /**
      * First call resolves NfcService from the Koin instance returned by getKoin.
      */
-    override fun getConfig(): NfcService = presenterLazy.value
+    override val config: NfcService get() = presenterLazy.value
 
 
     private val navControllerLazy: Lazy<NavController> = lazy {
@@ -87,9 +87,9 @@ class NfcEnrollmentActivity : AppCompatActivity(), NfcEnrollmentConfig,
         val mrzLine = intent.getStringExtra(EXTRA_MRZ_LINES) ?: return
         // Tied to lifecycleScope, so the handling coroutine is cancelled when the activity is
         // destroyed.
-        lifecycleScope.launch(
-            block = HandleExtrasCoroutine(this@NfcEnrollmentActivity, token = token, mrzLines = mrzLine)
-        )
+        lifecycleScope.launch {
+            handleExtrasCoroutine(this@NfcEnrollmentActivity, token, mrzLine)
+        }
 
 
     }

@@ -14,11 +14,11 @@ import di.DependenciesStore
 import app.enrollment.ui.CancelEnrollmentDialog
 import kotlinx.coroutines.launch
 import draroren.EnrollmentController
+import mrz.tutorial.compose.MrzTutorialWelcome
 import org.koin.android.ext.android.inject
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import tips.ScanTipsDialog
-import welcome.MrzTutorialWelcome
 
 class MrzTutorialWelcomeFragment : Fragment(), KoinComponent {
     private val viewModel: GetAccessibilityDialogConditionUseCase by inject()
@@ -49,10 +49,10 @@ class MrzTutorialWelcomeFragment : Fragment(), KoinComponent {
         // fragment's own controller.
         binding.composeView.setContent {
             MrzTutorialWelcome(
-                scanAction = MrzWelcomeToScanTutorialAction(this),
-                errorAction = MrzWelcomeToErrorAction(this),
-                backAction = MrzWelcomeBackPressedAction(this),
-                completeAction = MrzWelcomeEnrollAction(this)
+                onNext = MrzWelcomeToScanTutorialAction(this),
+                onWrongDocument = MrzWelcomeToErrorAction(this),
+                onBack = MrzWelcomeBackPressedAction(this),
+                onSkip = MrzWelcomeEnrollAction(this)
             )
         }
 
