@@ -28,7 +28,7 @@ import org.koin.core.component.KoinComponent
 
 class MrzTutorialScanDocumentFragment : Fragment(), KoinComponent {
 
-    private val log by Logging.getDefaultLogger()
+    private val log by Logging.createLogger()
 
     internal val koinLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { this.getKoin().get<EnrollmentController>() }
 
@@ -120,12 +120,12 @@ class MrzTutorialScanDocumentFragment : Fragment(), KoinComponent {
             findNavController().popBackStack()
         })
 
-        val binding = MrzTutorialScanBinding.inflateWithParent(inflater, container, false)
+        val binding = MrzTutorialScanBinding.inflate(inflater, container, false)
         binding.composeView.setContent {
             MrzTutorialScanDocument(
-                backAction = backAction(),
-                backPressedAction = backPressedAction(),
-                startAction = startAction()
+                onNext = backAction(),
+                onBack = backPressedAction(),
+                onHelp = startAction()
             )
         }
 
@@ -159,7 +159,7 @@ class MrzTutorialScanDocumentFragment : Fragment(), KoinComponent {
         // Every CredentialType case is listed, so adding a new subtype will not compile until it
         // gets a destination here.
         val action = when (error) {
-            CredentialType.PlainCredentialType ->
+            CredentialType.PrimaryCredentialType ->
                 TutorialFragmentDirections.toSingleIssueErrorDirections(error.value)
 
             CredentialType.SignatureCredentialType ->

@@ -53,5 +53,13 @@ internal class TutorialFragmentDirections {
             }
     }
 
-    companion object
+    companion object {
+        fun toProgressDirections(rawDocumentData: String): NavDirections = ToProgressFragment(rawDocumentData)
+
+        fun toSingleIssueErrorDirections(errorCode: String): NavDirections = ToSingleIssueErrorFragment(errorCode)
+
+        fun toFailedCaptureErrorDirections(errorCode: String): NavDirections = ToFailedCaptureErrorFragment(errorCode)
+
+        fun toIssuesErrorDirections(errorCode: String): NavDirections = ToIssuesErrorFragment(errorCode)
+    }
 }
