@@ -49,7 +49,7 @@ class ItemListAdapter(private val touchHelper: ItemTouchHelper) :
 
     class ItemViewHolder(
         val binding: ViewDataBinding,
-        val touchHelper: ItemTouchHelper
+        @JvmField val touchHelper: ItemTouchHelper
     ) : RecyclerView.ViewHolder(binding.root) {
 
         /**
