@@ -11,8 +11,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import common.bindViewModel
-import common.findSavedStateHandle
+import navigation.bind as bindViewModel
+import navigation.EventBinder.savedStateHandle as findSavedStateHandle
+import com.dramevik.mobileid.ui.errors.ErrorDialogVariant
 import app.ui.draw.FullScreenCircularIndicator
 import app.loader.SeedSource
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -46,7 +47,7 @@ class UnlockReenrollFragment : Fragment(), NamedTarget {
                 // Without a saved state handle, error dialogs are never observed, but the view is
                 // still built.
                 if (savedStateHandle != null) {
-                    val reenrollErrorDialog = savedStateHandle.i("reenrollErrorDialog")
+                    val reenrollErrorDialog = savedStateHandle.getLiveData<ErrorDialogVariant>("reenrollErrorDialog")
                     val reenrollErrorHandler = ReenrollErrorHandler(this)
                     // Observing with viewLifecycleOwner drops the observer when the view is
                     // destroyed, so a recreated view does not stack handlers.
@@ -55,15 +56,17 @@ class UnlockReenrollFragment : Fragment(), NamedTarget {
                 result = ComposeView(requireContext()).apply {
                     // This strategy decides when the composition is disposed relative to the view
                     // and fragment lifecycles.
-                    setViewCompositionStrategy(ViewCompositionStrategy.e_2)
+                    setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                     setContent {
-                        val state by viewModel.screenState.collectAsState()
+                        val state by viewModel.state.collectAsState()
                         when (state) {
-                            UnlockReenrollState.Content -> UnlockReenrollScreen(
-                                ReenrollViewModelCallback(viewModel),
-                                ReenrollFragmentCallback(this@UnlockReenrollFragment)
+                            // Error is the prompt with its buttons (the first state, and the one after a dismissed
+                            // error dialog); Idle is the re-enrollment under way.
+                            ReenrollState.Error -> UnlockReenrollContent(
+                                ReenrollFunctionReference(viewModel),
+                                OnBackPressedAction(this@UnlockReenrollFragment)
                             )
-                            UnlockReenrollState.Loading -> FullScreenCircularIndicator()
+                            ReenrollState.Idle -> FullScreenCircularIndicator()
                             else -> {}
                         }
                     }
