@@ -1,6 +1,8 @@
 package app.pin
 
 import androidx.fragment.app.Fragment
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Coordinates the lifecycle of the PIN UI, including compose, verify and change actions.
@@ -47,4 +49,17 @@ interface IxsaLor {
      * @return The fragment, or null if not supported by implementation
      */
     suspend fun createFragment(): Fragment?
+
+    /**
+     * The PIN screen's proceed step (the host's next: [verifyPin]), in the called form that takes
+     * the caller's continuation and returns COROUTINE_SUSPENDED or the result.
+     */
+    fun proceed(pinOperations: PinOperations, completion: Continuation<Any?>): Any? =
+        suspend { verifyPin(pinOperations) }.startCoroutineUninterceptedOrReturn(completion)
+
+    /**
+     * The PIN screen's resume step (the host's retry: [submitPin]), in the same called form.
+     */
+    fun resume(pinOperations: PinOperations, completion: Continuation<Any?>): Any? =
+        suspend { submitPin(pinOperations) }.startCoroutineUninterceptedOrReturn(completion)
 }
