@@ -7,7 +7,7 @@ class HideRefreshAction(val fragment: InboxItemsFragment) : (LoadState) -> Unit 
     override fun invoke(loadState: LoadState) {
         // Loading and error states leave the spinner showing; only a finished load hides it.
         if (loadState is LoadState.NotLoading) {
-            fragment.binding.swipeRefreshLayout.isRefreshing = false
+            fragment.binding?.swipeRefresh?.isRefreshing = false
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.asFlow
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics3.NamedTarget
-import app.logging.LoggerProvider
+import app.logging.TaggedLogger
 import app.tabs.TabViewModel
 import app.ui.callbacks.EnterPhoneFailureHandler
 import app.inbox.ui.SwipeCallback
@@ -32,7 +32,7 @@ import org.koin.core.parameter.parametersOf
 class InboxItemsFragment : Fragment(), NamedTarget {
 	override val name = "Inbox Items Fragment"
 
-	internal val log by LoggerProvider("Inbox")
+	internal val log by TaggedLogger("Inbox")
 
 	val analytics: InboxRequestEvent = InboxRequestEvent(get(), get())
 
@@ -106,11 +106,9 @@ class InboxItemsFragment : Fragment(), NamedTarget {
 			LoadStateHandler(adapter, OpenItemDetailsAction(this), ShowErrorAction(this))
 		)
 
-		lifecycleScope.launch {
-			itemsViewModel.filterStatus
-		}
+		lifecycleScope.launch(block = FilterStatusCollector(this))
 
-		requireNotNull(binding).swipeRefresh.b = EnterPhoneFailureHandler(this)
+		requireNotNull(binding).swipeRefresh.setOnRefreshListener(EnterPhoneFailureHandler(this))
 
 		// Registered after the error and details handler, so both listeners see every load state
 		// change.

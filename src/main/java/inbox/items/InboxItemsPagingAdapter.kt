@@ -1,10 +1,10 @@
 package inbox.items
 
 import com.dramevik.mobileid.R
-import L0.g_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.dimensionResource
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.inbox.ui.InboxItemViewModel
 import app.ui.toInitials
-import ui.view.compose.avatar
+import ui.view.compose.Avatar
 
 internal class InboxItemsPagingAdapter() :
     PagingDataAdapter<InboxItemViewModel, RecyclerView.ViewHolder>(
@@ -29,8 +29,8 @@ internal class InboxItemsPagingAdapter() :
      */
     val concatAdapter: ConcatAdapter
     init {
-        val header = RetryLoadStateAdapter { N() }
-        val footer = RetryLoadStateAdapter { N() }
+        val header = RetryLoadStateAdapter { retry() }
+        val footer = RetryLoadStateAdapter { retry() }
         concatAdapter = withLoadStateHeaderAndFooter(header, footer)
     }
 
@@ -80,36 +80,36 @@ internal class InboxItemsPagingAdapter() :
         private val lifecycleRegistry = LifecycleRegistry(this)
 
         init {
-            lifecycleRegistry.o(Lifecycle.State.INITIALIZED)
+            lifecycleRegistry.currentState = Lifecycle.State.INITIALIZED
         }
 
         override val lifecycle: Lifecycle
             get() = lifecycleRegistry
 
         fun resume() {
-            lifecycleRegistry.o(Lifecycle.State.RESUMED)
+            lifecycleRegistry.currentState = Lifecycle.State.RESUMED
         }
 
         fun bindItem(item: InboxItemViewModel) {
             // Binding resets the state to CREATED; a recycled row then moves back to RESUMED on
             // the next attach.
-            lifecycleRegistry.o(Lifecycle.State.CREATED)
+            lifecycleRegistry.currentState = Lifecycle.State.CREATED
             binding.lifecycleOwner = this
             // expose the item to the layout's binding variable
             binding.setVariable(25, item)
             // The binding is updated before the avatar is set so the layout shows the new item's
             // values first.
-            binding.K()
-            binding.i()
+            binding.invalidateAll()
+            binding.executePendingBindings()
             val initials = item.subtitle?.toInitials()
             val avatarView = binding.root?.findViewById<ComposeView>(R.id.avatarView)
 
             avatarView?.setContent {
-                avatar(
+                Avatar(
                     item.sender,
                     initials,
                     item.icon,
-                    textSize = g_2.b(2131165276),
+                    iconSize = dimensionResource(2131165276).value,
                 )
             }
         }
@@ -119,7 +119,7 @@ internal class InboxItemsPagingAdapter() :
          * reattached and resumed.
          */
         fun stop() {
-            lifecycleRegistry.o(Lifecycle.State.STARTED)
+            lifecycleRegistry.currentState = Lifecycle.State.STARTED
         }
     }
 

@@ -1,6 +1,5 @@
 package inbox.items
 
-import capture.CaptureBase
 import com.dramevik.mid.error.activity.ErrorInfoActivity
 import com.dramevik.mobileid.R
 import com.dramevik.mobileid.sdk.notifications.RequestsLimitExceededException
@@ -19,7 +18,7 @@ class ShowErrorAction(val fragment: InboxItemsFragment) : (Throwable) -> Unit {
             var str: String? = null
             if (retryAfter != null) {
                 // The count picks both the plural form and the number shown in it.
-                val count = CaptureBase.convert(retryAfter).toInt()
+                val count = retryAfter.toInt()
                 str = fragment.resources.getQuantityString(R.plurals.sessionexpired_error_seconds, count, count)
             }
             // Without a retry delay the fixed fallback text is used instead of a seconds count.

@@ -1,6 +1,6 @@
 package inbox.items
 
-import app.inbox.ui.NotificationEntry
+import app.inbox.ui.InboxItemViewModel as NotificationEntry
 import app.inbox.ui.ViewState
 
 class StateChangeHandler(
@@ -12,12 +12,12 @@ class StateChangeHandler(
         // Only the empty and loading states act; every other state is ignored.
         when (newState) {
             is ViewState.EmptyState -> {
-                // The safe call skips this step when d is null.
-                controller.adapter.b.f.d?.c()
+                // An expired item reloads the list, so it shows its new status.
+                controller.adapter.refresh()
             }
             is ViewState.LoadingState -> {
                 // Entering loading reports this notification's id as the selected item.
-                onSelected.invoke(notification.data.id)
+                onSelected.invoke(notification.notification.getId())
             }
             else -> {
             }
