@@ -38,5 +38,8 @@ interface LoggerProvider : ReadOnlyProperty<Any?, Logger> {
 
         /** `by LoggerProvider.forClass(provider, X::class.java)`: [provider]'s logger for that class. */
         fun forClass(provider: LoggerProvider, clazz: Class<*>): Lazy<Logger> = lazy { provider.forClass(clazz) }
+
+        /** [provider]'s logger for [clazz], made at once. */
+        fun getLogger(provider: LoggerProvider, clazz: Class<*>): Logger = provider.forClass(clazz)
     }
 }

@@ -1,7 +1,5 @@
 package app.ui.util
 
-import android.animation.Animator
-import android.animation.AnimatorListenerAdapter
 import android.view.View
 
 object AnimationUtil {
@@ -9,12 +7,6 @@ object AnimationUtil {
     fun fadeIn(view: View) {
         view.animate()
             .alpha(1f)
-            .setListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationStart(animation: Animator) {
-                    super.onAnimationStart(animation)
-                    view.alpha = 0f
-                    view.visibility = View.VISIBLE
-                }
-            })
+            .setListener(FadeInListener(view))
     }
 }

@@ -11,17 +11,17 @@ import app.display.AssetSource
 import app.display.Base64ImageView
 import app.display.BorderDecorator
 import app.display.ClickableDecorator
-import app.display.Code128Barcode
+import com.dortavan.eid.utils.barcode.Code128Barcode
 import app.display.FieldTextView
 import elements.FontProvider
 import app.display.ImageBitmapView
-import elements.ImageElementView
+import app.display.TintedImageView as ImageElementView
 import app.display.ItemDecorator
-import app.display.Pdf417Barcode
-import app.display.QrCodeBarcode
+import com.dortavan.eid.utils.barcode.Pdf417Barcode
+import com.dortavan.eid.utils.barcode.QrCodeBarcode
 import app.display.ScaledImageView
-import elements.SignatureImageView
-import elements.findPrefixedValue
+import app.display.ScaledImageView as SignatureImageView
+import app.display.PrefixLookup.extractPrefixed as findPrefixedValue
 import elements.lookup
 import elements.rotate
 import app.contract.ViewAttacher
@@ -45,11 +45,12 @@ class RenderedPage : RelativeLayout, KoinComponent {
 
     private lateinit var scale: Pair<Int, Int>
     private lateinit var personalInfo: Map<String, String>
-    private lateinit var faceFrameProvider: suspend () -> Array<ByteArray?>
+    private lateinit var faceFrameProvider: suspend () -> Array<ByteArray>
     private lateinit var portrait: ByteArray
     private lateinit var signature: ByteArray
     private lateinit var fontProvider: FontProvider
     private lateinit var documentFont: String
+    private lateinit var dateFormat: String
     private lateinit var listener: ViewAttacher
     private lateinit var renderChain: ItemDecorator
     private val logger: Logger = LoggerProvider.getLogger(LogSettings(), RenderedPage::class.java)
@@ -66,7 +67,7 @@ class RenderedPage : RelativeLayout, KoinComponent {
         val barcode = Pdf417Barcode(documentTemplate)
         barcode.width = field.width
         barcode.height = field.height
-        return barcode.getBitmap()
+        return barcode.bitmap
     }
 
     suspend fun renderElement(field: FieldConfig, pageLocale: String?): View? {
@@ -82,7 +83,7 @@ class RenderedPage : RelativeLayout, KoinComponent {
                     val barcode = Code128Barcode(text)
                     barcode.width = field.width
                     barcode.height = field.height
-                    val bitmap = barcode.getBitmap()
+                    val bitmap = barcode.bitmap
                     ImageBitmapView(context, field, personalInfo, field.rotation?.let { deg -> bitmap?.rotate(deg) } ?: bitmap)
                 }
                 FieldConfig.Type.BARCODE_PDF417 -> ImageBitmapView(context, field, personalInfo, renderPdf417(field))
@@ -91,12 +92,12 @@ class RenderedPage : RelativeLayout, KoinComponent {
                     val barcode = QrCodeBarcode(text)
                     barcode.width = field.width
                     barcode.height = field.height
-                    val bitmap = barcode.getBitmap()
+                    val bitmap = barcode.bitmap
                     ImageBitmapView(context, field, personalInfo, field.rotation?.let { deg -> bitmap?.rotate(deg) } ?: bitmap)
                 }
                 FieldConfig.Type.TEXT -> {
                     val typeface = field.fontName?.let { name -> fontProvider.loadTypeface(name) } ?: fontProvider.typeface
-                    FieldTextView(context, field, personalInfo, scaleX, typeface, documentFont, pageLocale)
+                    FieldTextView(context, field, personalInfo, scaleX, typeface, dateFormat, pageLocale)
                 }
                 FieldConfig.Type.UNKNOWN -> return null
             }
@@ -208,7 +209,7 @@ class RenderedPage : RelativeLayout, KoinComponent {
     suspend fun renderDocument(
         page: Page,
         personalInfo: Map<String, String>,
-        faceFrames: suspend () -> Array<ByteArray?>,
+        faceFrames: suspend () -> Array<ByteArray>,
         portrait: ByteArray,
         signature: ByteArray,
         documentFont: String,
@@ -222,9 +223,10 @@ class RenderedPage : RelativeLayout, KoinComponent {
             this@RenderedPage.portrait = portrait
             this@RenderedPage.signature = signature
             this@RenderedPage.documentFont = documentFont
+            dateFormat = dateFormatter
             fontProvider = FontProvider(assetLoader, documentFont)
             scale = PAGE_SIZE
-            val views = page.fields.mapNotNull { field -> renderElement(field, templateLocale) }
+            val views = page.elements.mapNotNull { field -> renderElement(field, templateLocale) }
             withContext(Dispatchers.Main) {
                 views.forEach { addView(it) }
             }
