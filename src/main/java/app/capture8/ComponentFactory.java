@@ -99,7 +99,8 @@ public final class ComponentFactory {
         return new DocumentCaptureHandler(engineContext.context, captureConfig);
     }
 
-    // rethrows any throwable unchanged, checked or not
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
