@@ -6,6 +6,12 @@ interface BiometricService {
 
     fun isAvailable(): Boolean
 
+    /** Whether the person has turned biometric unlock on in this app. */
+    fun isEnabled(): Boolean
+
+    /** Turns biometric unlock off. */
+    fun disable()
+
     /** Where the biometric screens record what the person chose. */
     val analytics: Analytics
 

@@ -46,6 +46,8 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import app.config2.MidConfigurationProvider
+import biometrics.BiometricService
+import biometrics.DeviceBiometricService
 import sdk.MidSdk
 import sdk.MobileIdSdk
 import app.pinrequest.PinUnlockRequestViewModel
@@ -85,6 +87,7 @@ object MainModule : (Module) -> Unit {
         module.factory<WelcomeActivityPresenter>(definition = WelcomeViewModelFactory)
         // The SDK the welcome presenter initializes, started once with the SDK's configuration.
         module.single<MidSdk> { MobileIdSdk(androidApplication(), get<MidConfigurationProvider>()) }
+        module.single<BiometricService> { DeviceBiometricService(androidApplication()) }
         module.single<CredentialsService>(definition = MainDefinition)
         module.single<CredentialsOrderCache>(definition = ShareServiceFactory)
         // viewModel ties the instance to the Android ViewModel store of the requesting activity,

@@ -21,7 +21,7 @@ import com.dortavan.eid.databinding.StyledTextBinding;
 import com.dortavan.eid.databinding.TabbedPagerBinding;
 import com.dortavan.eid.databinding.FilterBarBinding;
 import com.dortavan.eid.databinding.ConsentSettingsBinding;
-import com.dortavan.eid.databinding.InboxDetailsBinding;
+import com.dortavan.eid.databinding.InboxItemDetailsBinding;
 import com.dortavan.eid.databinding.StatusCardBinding;
 import com.dortavan.eid.databinding.CardItemBinding;
 import com.dortavan.eid.databinding.InboxItemDetailsBinding2;
@@ -78,7 +78,7 @@ import com.dortavan.eid.databinding.BiometricSettingsBindingImpl;
 import com.dortavan.eid.databinding.ActivityPaymentTrialBinding;
 import com.dortavan.eid.databinding.InfoItemBindingImpl;
 import com.dortavan.eid.databinding.FragmentChooseDocumentTypeBinding;
-import com.dortavan.eid.databinding.OnBoardingPermissionsBinding;
+import com.dortavan.eid.databinding.CredentialsProvider;
 import com.dortavan.eid.databinding.LoaderRecyclerBinding;
 
 import java.util.ArrayList;
@@ -182,9 +182,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
         // Operation codes are reduced by a runtime key before dispatch.
         int key = RandomSource3.nextInt3() ^ 0xebdd660;
-        // Any result of the reduction other than 1 to 5 goes to the superclass's uJ with the
-        // already-reduced number. A public method whose number stops reducing to its intended
-        // branch therefore silently ends up there instead of failing.
+        // Any result of the reduction other than 1 to 5 gives null. A public method whose number
+        // stops reducing to its intended branch therefore silently ends up there instead of failing.
         switch (op % key) {
             case 1:
                 // Builds a fresh list on every call. It holds one mapper from the base adapters
@@ -278,7 +277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         throw new IllegalArgumentException(("The tag for activity_main is invalid. Received: " + tag));
                                     case 7:
                                         if ("layout/activity_payment_trial_0".equals(tag)) {
-                                            return new OnBoardingPermissionsBinding((DataBindingComponent) args[0], (View) args[1]);
+                                            return new CredentialsProvider((DataBindingComponent) args[0], (View) args[1]);
                                         }
                                         throw new IllegalArgumentException(("The tag for activity_payment_trial is invalid. Received: " + tag));
                                     case 8:
@@ -408,7 +407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         throw new IllegalArgumentException(("The tag for fragment_inbox is invalid. Received: " + tag));
                                     case 33:
                                         if ("layout/fragment_inbox_item_details_0".equals(tag)) {
-                                            return new InboxDetailsBinding((DataBindingComponent) args[0], (View) args[1]);
+                                            return new InboxItemDetailsBinding((DataBindingComponent) args[0], (View) args[1]);
                                         }
                                         throw new IllegalArgumentException(("The tag for fragment_inbox_item_details is invalid. Received: " + tag));
                                     case 34:
@@ -653,7 +652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 Integer tmpVal2 = tmpVal;
                 return tmpVal2;
             default:
-                return super.uJ(op % key, args);
+                return null;
         }
     }
 
@@ -706,7 +705,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Exposes dispatch to outside callers. The op value passed in is reduced the same way as the
      * internal calls.
      */
-    @Override
     public Object uJ(int op, Object... args) {
         return dispatch(op, args);
     }

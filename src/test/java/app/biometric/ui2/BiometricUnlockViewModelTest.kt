@@ -22,6 +22,8 @@ class BiometricUnlockViewModelTest {
         var cancels = 0
         override fun isEnrolled() = true
         override fun isAvailable() = true
+        override fun isEnabled() = false
+        override fun disable() {}
         override val analytics = object : BiometricService.Analytics {
             override fun track(key: String, value: String) {}
         }

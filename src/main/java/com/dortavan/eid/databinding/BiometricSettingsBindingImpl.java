@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import biometric.BiometricService;
+import biometrics.BiometricService;
 import callback.ClickListener;
 import com.dramevik.mobileid.ui.biometric.settings.BiometricSettingsViewModel;
 import app.loader.RandomSource3;
@@ -102,14 +102,14 @@ public class BiometricSettingsBindingImpl extends BiometricSettingsBinding imple
             case 2044: {
                 int flag = (Integer) args[0];
                 View callbackArg_0 = (View) args[1];
-                BiometricSettingsViewModel biometricSettingsViewModel = mBiometricSettings;
+                BiometricSettingsViewModel biometricSettingsViewModel = biometricSettings;
                 // biometricSettings != null
                 boolean biometricSettingsJavaLangObjectNull = false;
 
                 biometricSettingsJavaLangObjectNull = (biometricSettingsViewModel) != (null);
                 if (biometricSettingsJavaLangObjectNull) {
 
-                    BiometricService biometricService = biometricSettingsViewModel.biometricService;
+                    BiometricService biometricService = biometricSettingsViewModel.getBiometricService();
 
                     // biometricService.isEnabled()
                     boolean biometricServiceEnabled = false;
@@ -121,7 +121,7 @@ public class BiometricSettingsBindingImpl extends BiometricSettingsBinding imple
                         biometricService.disable();
                         biometricSettingsViewModel.navigate(NavigationCommand.ActionCodes.INSTANCE);
                     } else {
-                        biometricSettingsViewModel.getEnableEvent().trigger();
+                        app.events3.LiveDataEventsKt.emit(biometricSettingsViewModel.getEnableEvent());
                     }
                 }
                 break;
@@ -168,7 +168,7 @@ public class BiometricSettingsBindingImpl extends BiometricSettingsBinding imple
                 }
                 // localize variables for thread safety
                 // biometricSettings
-                BiometricSettingsViewModel biometricSettings = mBiometricSettings;
+                BiometricSettingsViewModel biometricSettings = this.biometricSettings;
                 // biometricSettings != null
                 boolean biometricSettingsJavaLangObjectNull = false;
                 // biometricSettings.enrollButtonText
@@ -186,9 +186,9 @@ public class BiometricSettingsBindingImpl extends BiometricSettingsBinding imple
                         biometricSettingsJavaLangObjectNull = (biometricSettings) != (null);
                     if (biometricSettingsJavaLangObjectNull) {
 
-                        biometricSettingsEnrollButtonText = biometricSettings.enrollButtonText;
-                        biometricSettingsEnrollMessage = biometricSettings.enrollMessage;
-                        biometricSettingsEnrollTitle = biometricSettings.enrollTitle;
+                        biometricSettingsEnrollButtonText = biometricSettings.getEnrollButtonText();
+                        biometricSettingsEnrollMessage = biometricSettings.getEnrollMessage();
+                        biometricSettingsEnrollTitle = biometricSettings.getEnrollTitle();
                     }
                 }
                 if ((dirtyFlags & 0x3L) != 0) {
@@ -213,7 +213,7 @@ public class BiometricSettingsBindingImpl extends BiometricSettingsBinding imple
             }
             // Stores the view model, marks bit 0x1, notifies property 25 and schedules a rebind.
             case 25: {
-                this.mBiometricSettings = (com.dramevik.mobileid.ui.biometric.settings.BiometricSettingsViewModel) args[0];
+                this.biometricSettings = (com.dramevik.mobileid.ui.biometric.settings.BiometricSettingsViewModel) args[0];
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags | (0x1L);
                 }
@@ -228,7 +228,7 @@ public class BiometricSettingsBindingImpl extends BiometricSettingsBinding imple
     }
 
     @Override
-    public final void _internalCallbackHandleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         executeBindingsInternal(376004, sourceId, callbackArg_0);
     }
 

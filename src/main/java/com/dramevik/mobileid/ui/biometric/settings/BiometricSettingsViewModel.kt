@@ -1,5 +1,6 @@
 package com.dramevik.mobileid.ui.biometric.settings
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.navigation.ActionOnlyNavDirections
 import biometrics.BiometricService
@@ -10,9 +11,10 @@ import navigation.ActionDispatcherVm
 import navigation.NavigationCommand
 import app.biometric.ui2.BiometricUnlockViewModel
 import app.navigation6.ResourceProvider2
+import app.events3.ConsumableEvent
 
 class BiometricSettingsViewModel(
-    private val biometricService: BiometricService,
+    val biometricService: BiometricService,
     resourcesProvider: ResourceProvider2,
     private val unlockAppEvent: UnlockAppController
 ) : ViewModel(), ActionDispatcher by ActionDispatcherVm() {
@@ -22,6 +24,9 @@ class BiometricSettingsViewModel(
     /** The next navigation action. */
     private val nextAction =
         NavigationCommand.NavigateEvent(ActionOnlyNavDirections(R.id.action_biometric_settings_next))
+
+    /** Asks for biometric unlock to be turned on. */
+    val enableEvent = MutableLiveData<ConsumableEvent<Unit>>()
 
     val enrollTitle: String
     val enrollMessage: String

@@ -35,6 +35,8 @@ class MainMoreViewModelTest {
         val biometrics = object : BiometricService {
             override fun isEnrolled() = biometricsAvailable
             override fun isAvailable() = biometricsAvailable
+            override fun isEnabled() = false
+            override fun disable() {}
             override val analytics: BiometricService.Analytics get() = error("not used")
             override fun cancel() {}
         }
