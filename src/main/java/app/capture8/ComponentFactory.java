@@ -99,8 +99,7 @@ public final class ComponentFactory {
         return new DocumentCaptureHandler(engineContext.context, captureConfig);
     }
 
-    // Rethrows any throwable without declaring it.
-    @SuppressWarnings("unchecked")
+    // rethrows any throwable unchanged, checked or not
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
