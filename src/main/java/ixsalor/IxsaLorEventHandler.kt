@@ -6,7 +6,7 @@ import com.dramevik.mobileid.ui.biometric.enrollment.BiometricEnrollActivity
 import com.dramevik.mobileid.ui.main.navigationhub.NavigationHubActivity
 import navigation.EventBinder
 import navigation.NavigationCommand
-import pinerror.PinErrorArgs
+import app.pin.error.PinValidationResult
 import pinerror.PinErrorType
 
 /**
@@ -75,7 +75,7 @@ internal class IxsaLorEventHandler(
     private fun onError(errorType: PinErrorType) {
         // Results come back through the fragment's launcher so the outcome of the error screen can
         // be handled; null means no launch options.
-        owner.launcher.launch(PinFaceErrorActivity.createIntent(owner.requireActivity(), PinErrorArgs.PinErrorResult(errorType)), null)
+        owner.launcher.launch(PinFaceErrorActivity.createIntent(owner.requireActivity(), PinValidationResult.Error(errorType)), null)
     }
 
     /**
@@ -84,7 +84,7 @@ internal class IxsaLorEventHandler(
     private fun onLockout(errorType: PinErrorType, lockoutTime: Long) {
         // Uses the flow-style arguments with the lockout time, unlike the plain error result
         // above.
-        owner.launcher.launch(PinFaceErrorActivity.createIntent(owner.requireActivity(), PinErrorArgs.PinErrorFlow(errorType, lockoutTime)), null)
+        owner.launcher.launch(PinFaceErrorActivity.createIntent(owner.requireActivity(), PinValidationResult.Locked(errorType, lockoutTime)), null)
     }
 
     /**

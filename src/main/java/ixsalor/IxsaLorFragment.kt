@@ -96,6 +96,11 @@ class IxsaLorFragment : Fragment(), PinAuthenticationView {
         requireActivity().finish()
     }
 
+    /** Closing the flow goes on to biometric enrollment or the navigation hub (the view model's check). */
+    fun checkBiometricsAction() {
+        viewModel.checkBiometricsAction()
+    }
+
     fun clearPinField() {
         viewLifecycleOwner.lifecycleScope.launch { pinOperationsProvider.getOperations().clearPin() }
     }

@@ -58,6 +58,9 @@ class IxsaLorViewModel(
     // callback actions
     private val ixsaLorActions = IxsaLorActions(onRetry, onEnableBiometric, onDismiss)
 
+    /** The close step: biometric enrollment when a biometric is enrolled, else the navigation hub. */
+    fun checkBiometricsAction() = ixsaLorActions.checkBiometricsAction()
+
     /**
      * Maps the error to a new field state and posts the error's navigation event; every rebuilt
      * state starts with zero digits and the action button disabled.
