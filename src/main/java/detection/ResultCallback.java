@@ -8,5 +8,5 @@ public interface ResultCallback {
 
     void onResult(@NonNull DetectionResult result);
 
-    Object dispatch(int code, Object... args);
+    default Object dispatch(int code, Object... args) { return null; }
 }

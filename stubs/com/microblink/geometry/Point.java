@@ -19,4 +19,14 @@ public final class Point {
     public float getY() {
         return y;
     }
+
+    /** x under the SDK's short name. */
+    public float e() {
+        return x;
+    }
+
+    /** y under the SDK's short name. */
+    public float f() {
+        return y;
+    }
 }

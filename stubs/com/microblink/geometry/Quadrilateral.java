@@ -14,6 +14,11 @@ public final class Quadrilateral {
     private final Point upperRight;
     private final Point lowerRight;
     private final Point lowerLeft;
+    /** The corners under the SDK's short names, as DetectionResult reads them: a, b, d, c is UL, UR, LR, LL. */
+    public final Point a;
+    public final Point b;
+    public final Point c;
+    public final Point d;
 
     public Quadrilateral(float[] points) {
         this(new Point(points[0], points[1]), new Point(points[2], points[3]),
@@ -25,6 +30,10 @@ public final class Quadrilateral {
         this.upperRight = upperRight;
         this.lowerRight = lowerRight;
         this.lowerLeft = lowerLeft;
+        this.a = upperLeft;
+        this.b = upperRight;
+        this.c = lowerLeft;
+        this.d = lowerRight;
     }
 
     public Point getUpperLeft() {
