@@ -22,7 +22,7 @@ class CredentialDeleter(
     private val handler: KeyManager
 ) : CredentialVerifier {
 
-    private val log: TopicLogger by LoggerProvider.logger()
+    private val log by LoggerProvider.logger()
 
     override suspend fun verify(deleted: Credential) {
         try {
