@@ -17,6 +17,7 @@ import app.loader.RandomSource;
 import app.loader.RandomSource3;
 import app.loader.SlotTable;
 import app.loader.StringDecoder;
+import feature.FeaturePlugin;
 
 public final class AssetLister {
     @NotNull
@@ -26,7 +27,7 @@ public final class AssetLister {
 
     public AssetLister(@NotNull Context context) {
         this.context = context;
-        this.pluginNames = kotlin.collections.CollectionsKt.listOf(new String[]{KeyDefinition.DOC.pluginName, KeyDefinition.BARCODE.pluginName, KeyDefinition.MRZ.pluginName, KeyDefinition.FACE_IDCARD.pluginName});
+        this.pluginNames = kotlin.collections.CollectionsKt.listOf(new String[]{FeaturePlugin.DOC.getPluginName(), FeaturePlugin.BARCODE.getPluginName(), FeaturePlugin.MRZ.getPluginName(), FeaturePlugin.FACE_IDCARD.getPluginName()});
     }
 
     @NotNull
