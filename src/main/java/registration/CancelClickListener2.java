@@ -6,7 +6,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.base.FeedbackDialogBuilder;
 
 public final class CancelClickListener2 implements DialogInterface.OnClickListener {
     /**
-     * Notifies the builder's listener of a close, with an empty string and null.
+     * Sends the feedback e-mail without the log (the builder's listener, with an empty string and null).
      */
     public final FeedbackDialogBuilder enrollment;
 
@@ -16,6 +16,6 @@ public final class CancelClickListener2 implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        this.enrollment.listener.onClose("", null);
+        this.enrollment.listener.send("", null);
     }
 }

@@ -40,7 +40,7 @@ public final class MoreItemAdapter extends RecyclerView.Adapter {
         public final SimpleTextBinding binding;
 
         public MoreItemViewHolder(@NotNull SimpleTextBinding simpleTextBinding) {
-            super(simpleTextBinding.root);
+            super(simpleTextBinding.getRoot());
             this.binding = simpleTextBinding;
         }
 
@@ -108,7 +108,7 @@ public final class MoreItemAdapter extends RecyclerView.Adapter {
                             throw e.getCause();
                         }
                         textView.setText((CharSequence) text);
-                        textView.setTextColor(ContextCompat.getColor(textView.getContext(), menuAction.iconRes));
+                        textView.setTextColor(ContextCompat.getColor(textView.getContext(), menuAction.getIconRes()));
                         View itemView = moreItemViewHolder.itemView;
                         itemView.setOnClickListener(new ClickHandler(MoreItemAdapter.this, menuAction));
                         break;
@@ -135,7 +135,7 @@ public final class MoreItemAdapter extends RecyclerView.Adapter {
                         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
                     }
                 default:
-                    return super.uJ(index, dispatched);
+                    return null;
             }
             return result;
         } catch (Throwable thrown) {

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.enrollment.base.more.view
 
-import Mc.EndpointSettings
+import app.config5.EndpointSettings
 import Mc.e
 import app.accessibility.IntentNavigator
 import android.net.Uri
@@ -15,7 +15,7 @@ import app.enrollment.menu.MenuAction
 import registration.ContextHolder
 import app.enrollment.ui.CancelEnrollmentDialog
 
-class MoreMenuEventHandler(
+internal class MoreMenuEventHandler(
     @JvmField val fragment: MoreFragment,
 ) : Lambda<Unit>(1), (MenuAction) -> Unit {
 
@@ -24,7 +24,7 @@ class MoreMenuEventHandler(
             fragment.reloadPending = true
             handleAction(action).also {
                 with(fragment.analyticsLazy.value.analytics) {
-                    log("More menu: ${action.titleRes}")
+                    tagEvent("More menu: ${action.titleRes}", emptyMap())
                 }
             }
         } else {
@@ -51,7 +51,7 @@ class MoreMenuEventHandler(
                 fragment.reloadPending = false
                 CancelEnrollmentDialog(
                     fragment.requireActivity(),
-                    MoreFragment.ReflectiveRefresher(fragment)
+                    ReflectiveRefresher(fragment)
                 ).create().show()
                 return
             }
