@@ -14,8 +14,8 @@ import com.dramevik.mid.error.activity.ErrorInfoActivity
 import app.events3.ObserverAdapter
 import app.logging.TaggedLogger
 import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
 import settings.Settings
-import viewmodel.InboxItemDetailsViewModel
 
 class InboxItemDetailsActivity :
     AppCompatActivity(R.layout.activity_inbox_item_details) {
@@ -30,7 +30,9 @@ class InboxItemDetailsActivity :
         Navigation.findNavController(this, R.id.inbox_item_navigation_host_fragment)
     }
     private val errorMessageProvider by inject<Settings>()
-    private val viewModel by inject<InboxItemDetailsViewModel>()
+    private val viewModel by inject<InboxItemDetailsViewModel> {
+        parametersOf(intent.extras?.getString(InboxItemDetailsKeys.INBOX_ITEM_ID_KEY).orEmpty())
+    }
 
     override fun onSupportNavigateUp() = NavigationUI.navigateUp(navController, null as Openable?)
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData as Z_2
 import androidx.lifecycle.liveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import com.dramevik.mobileid.sdk.notifications.UnableToFetchNotificationsException
@@ -57,6 +58,12 @@ class InboxItemDetailsViewModel(
                     ErrorDialogModel.ResourceErrorDialog(resourcesProvider, settings)))
             }
         }
+
+    /** The screen's navigation events, as the activity observes them. */
+    fun uiEvent(): LiveData<ConsumableEvent<NavigationCommand>> = getNavigationEvents()
+
+    /** The item's details, fetched once observed, each as a one-time event. */
+    fun uiEventDetails(): LiveData<ConsumableEvent<InboxItemDetailsViewData>> = detailsData.map { ConsumableEvent(it) }
 
     override fun navigate(directions: NavDirections) {
         navigator.navigate(directions)
