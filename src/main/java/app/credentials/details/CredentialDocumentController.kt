@@ -25,14 +25,14 @@ class CredentialDocumentController(private val credentialBaseInfo: CredentialInf
      * Each view helper is created lazily, so only the helpers for the render modes actually loaded
      * get built.
      */
-    private val pagerAdapterLazy = lazy { DocumentPagesScope(sequencer, credentialBaseInfo, documentType, jurisdictionId, renderer) }
-    private val tabBinderLazy = lazy { BothPagesRenderer(credentialBaseInfo, documentType, jurisdictionId, renderer) }
-    private val singlePageLazy = lazy { NoDocumentPageHolder(credentialBaseInfo, childFragmentManager) }
+    private val pagerAdapterLazy = lazy { SingleDocumentPageView(sequencer, credentialBaseInfo, documentType, jurisdictionId, renderer) }
+    private val tabBinderLazy = lazy { BothDocumentPagesView(credentialBaseInfo, documentType, jurisdictionId, renderer) }
+    private val singlePageLazy = lazy { NoDocumentPageView(credentialBaseInfo, childFragmentManager) }
 
     suspend fun loadDocuments(renderModel: RenderedDocumentInfo, binding: MainScreenBinding) {
         // All loading runs inside the sequencer; the early returns below only leave this block,
         // not the function.
-        sequencer.lifecycleIterate {
+        sequencer.load {
 
             val attributes = renderModel.attributes
             val ownerImage = renderModel.ownerImages
@@ -53,13 +53,13 @@ class CredentialDocumentController(private val credentialBaseInfo: CredentialInf
                     // A BOTH or SINGLE mode with a null document leaves those views visible but
                     // unbound.
                     if (document == null)
-                        return@lifecycleIterate
+                        return@load
                     tabBinderLazy.value.renderDocument(binding, document, attributes, ownerImage)
                 }
 
                 RenderMode.SINGLE -> {
                     if (document == null)
-                        return@lifecycleIterate
+                        return@load
                     pagerAdapterLazy.value.bind(binding, document, attributes, ownerImage)
                 }
 

@@ -8,10 +8,10 @@ import com.dramevik.mobileid.ui.main.credentials.details.render.CredentialPageRe
 import kotlinx.coroutines.launch
 
 /**
- * Launches in the [DocumentPagesScope] the rendering of a page of a captured record through [renderer].
+ * Launches in the [SingleDocumentPageView] the rendering of a page of a captured record through [renderer].
  */
 class DocumentPageLauncher(
-    private val scope: DocumentPagesScope,
+    private val scope: SingleDocumentPageView,
     private val renderer: LoaderLiveData,
     private val renderModel: CredentialPageRenderer,
     private val documentLocale: CredentialInfo,

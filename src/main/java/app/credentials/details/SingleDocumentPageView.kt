@@ -1,6 +1,11 @@
 package app.credentials.details
 
+import app.document.Document
 import app.documents.listeners.CredentialInfo
+import capture.model.CaptureRecord
+import capture.model.DocumentTemplate
+import com.dortavan.eid.databinding.MainScreenBinding
+import renderpage.PortraitBundle
 import app.lifecycle3.LoaderLiveData
 import com.dramevik.mobileid.ui.main.credentials.details.render.CredentialPageRenderer
 import com.dramevik.mobileid.ui.main.credentials.details.render.PageAdapter
@@ -40,5 +45,18 @@ class SingleDocumentPageView(
                 documentSubtitle
             )
         )
+    }
+
+    /** One capture record per document page, paged in the main screen's pager. */
+    fun bind(binding: MainScreenBinding, document: Document, attributes: Map<String, String>, ownerImages: PortraitBundle) {
+        binding.pager.adapter = lazyRenderer
+        lazyRenderer.setItems(document.pages.map {
+            CaptureRecord(
+                DocumentTemplate.Factory.create(document, it),
+                attributes,
+                ownerImages.applicantSignature,
+                ownerImages.faceFrame.toList()
+            )
+        })
     }
 }

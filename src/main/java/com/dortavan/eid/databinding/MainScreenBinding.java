@@ -23,7 +23,7 @@ import com.dramevik.mobileid.miduiextension.SealAnimationView;
 import com.dramevik.mobileid.ui.LoaderView;
 
 import app.credentials.details.DocumentDetailsLoaderController;
-import app.credentials.details.DocumentDetailsViewModel;
+import details.DocumentDetailsViewModel;
 
 import app.loader.RandomSource3;
 
