@@ -37,9 +37,9 @@ class CredentialsLockedActivity : ErrorInfoActivity() {
         preEnrollmentInjection.bind(this)
         // The collection is tied to lifecycleScope, so it stops when the activity is destroyed;
         // states other than Loaded and Idle change nothing.
-        viewModel.uiState.onEach {
-            if (it is CredentialsLockedState.Loaded) {
-                with(it.info) {
+        viewModel.viewState.onEach {
+            if (it is ViewState.Loaded) {
+                with(it.credentialsLockedInfo) {
                     binding.relativeLoadingContent.setVisibility(View.GONE)
                     setErrorCode(ERROR_CODE)
                     setTitle(getString(titleRes))
@@ -57,7 +57,7 @@ class CredentialsLockedActivity : ErrorInfoActivity() {
                         )
                     }
                 }
-            } else if (it is CredentialsLockedState.Idle) {
+            } else if (it is ViewState.Idle) {
                 // The loading overlay shows while idle and is hidden again once Loaded arrives.
                 binding.relativeLoadingContent.setVisibility(View.VISIBLE)
             }
