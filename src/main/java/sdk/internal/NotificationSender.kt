@@ -11,11 +11,11 @@ import systemevents.SystemEventApi
  * each call, as NotificationSender2 does.
  */
 class NotificationSender internal constructor(
-    private val sessionProvider: ClientScope,
-    private val idProvider: DeviceInfoProvider2,
-    private val remoteNotifications: SystemEventApi
+    private val http: ClientScope,
+    private val deviceInfo: DeviceInfoProvider2,
+    private val systemEvents: SystemEventApi
 ) {
     suspend fun send(reference: CredentialReference) {
-        remoteNotifications.updateCredential(sessionProvider.get().tenantId, idProvider.id().toString(), reference)
+        systemEvents.updateCredential(http.get().tenantId, deviceInfo.id().toString(), reference)
     }
 }

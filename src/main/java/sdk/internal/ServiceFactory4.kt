@@ -22,10 +22,10 @@ internal class ServiceFactory4(private val variant: Int) : (Scope, ParametersHol
     override fun invoke(scope: Scope, params: ParametersHolder): Any = when (variant) {
         // The three constructor arguments are resolved by type from the scope, so each must
         // already be declared in Koin.
-        0 -> NotificationSender2(
-            sessionProvider = scope.get(),
-            idProvider = scope.get(),
-            remoteNotifications = scope.get(),
+        0 -> NotificationSender(
+            http = scope.get(),
+            deviceInfo = scope.get(),
+            systemEvents = scope.get(),
         )
         else -> AccessibilityEnabledCheck(
             context = scope.androidContext(),
