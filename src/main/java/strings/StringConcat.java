@@ -13,4 +13,8 @@ public final class StringConcat {
     public static String concat(String first, Object second) {
         return Intrinsics.stringPlus(first, second);
     }
+
+    public static String concat(String first, Object second, String third, Object fourth) {
+        return Intrinsics.stringPlus(Intrinsics.stringPlus(Intrinsics.stringPlus(first, second), third), fourth);
+    }
 }

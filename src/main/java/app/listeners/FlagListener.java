@@ -8,5 +8,5 @@ public interface FlagListener {
 
     void setVisible(boolean z);
 
-    Object dispatchState(int i, final Object... args);
+    default Object dispatchState(int i, final Object... args) { return null; }
 }

@@ -3,11 +3,66 @@ package com.microblink.view.recognition;
 
 import android.content.Context;
 
+import com.microblink.entities.recognizers.RecognizerSettings;
+import com.microblink.metadata.MetadataCallbacks;
 import com.microblink.view.b_2;
 
-/** The SDK's scanning view: a camera view (b_2) that recognizers run on. */
+import app.device2.BooleanCallback;
+
+/**
+ * The SDK's scanning view: a camera view (b_2) that recognizers run on. It keeps what the overlay
+ * sets on it; the camera device is not here, so no frame is captured, and there is no torch.
+ */
 public class RecognizerRunnerView extends b_2 {
+    public boolean highResFrameCaptureEnabled;
+    public boolean animateRotation;
+    public boolean paused;
+    public MetadataCallbacks metadataCallbacks;
+    public RecognizerSettings recognizerBundle;
+
     public RecognizerRunnerView(Context context) {
         super(context);
+    }
+
+    public void setHighResFrameCaptureEnabled(boolean enabled) {
+        highResFrameCaptureEnabled = enabled;
+    }
+
+    public void setMetadataCallbacks(MetadataCallbacks callbacks) {
+        metadataCallbacks = callbacks;
+    }
+
+    public void setAnimateRotation(boolean animate) {
+        animateRotation = animate;
+    }
+
+    public void setRecognizerBundle(RecognizerSettings settings) {
+        recognizerBundle = settings;
+    }
+
+    /** Hands the next camera frame to listener: with no camera, no frame comes. */
+    public void captureFrame(FrameListener listener) {
+    }
+
+    public void pauseScanning() {
+        paused = true;
+    }
+
+    public void resumeScanning() {
+        paused = false;
+    }
+
+    public boolean isPaused() {
+        return paused;
+    }
+
+    /** Whether the camera has a torch: not without a camera. */
+    public boolean r() {
+        return false;
+    }
+
+    /** Turns the torch on or off and tells callback whether that worked: it cannot, with no torch. */
+    public void V(boolean on, BooleanCallback callback) {
+        callback.onStateChanged(false);
     }
 }

@@ -1,6 +1,6 @@
 package com.dramevik.mrz;
 
-import text.StringConcat;
+import strings.StringConcat;
 
 import app.loader.RandomSource3;
 

@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import directapi.DirectApi;
-import lifecycle.LifecycleListener;
+import app.lifecycle2.LifecycleListener;
 import app.listeners.FlagListener;
 import app.ui2.SoundEffectPlayer;
 
@@ -130,7 +130,7 @@ public class DocumentCaptureOverlay extends OverlayBase implements DocumentCaptu
         // Both manual capture and onRecognitionDone call captureFrame, so high-resolution frame
         // capture is enabled at setup.
         recognizerView.setHighResFrameCaptureEnabled(true);
-        uiController.viewConfigurator.configure(recognizerView);
+        uiController.options.applyTo(recognizerView);
 
         Metadata metadata = new Metadata();
         metadata.setDetectionListener(new MetadataCallback(this));
@@ -184,7 +184,7 @@ public class DocumentCaptureOverlay extends OverlayBase implements DocumentCaptu
     @Override
     public void onTorchToggleRequested() {
         // Requests the opposite of the current torch state.
-        torchButton.setVisible(!torchButton.torchOn);
+        torchButton.setTorchEnabled(!torchButton.torchOn);
     }
 
     @Override
