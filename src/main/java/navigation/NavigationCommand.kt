@@ -70,6 +70,10 @@ sealed class NavigationCommand {
         fun NavigateActivity(activityClass: Class<*>) = ActivityNavigation(activityClass)
 
         val Back: NavigationCommand get() = ActionCodes
+
+        /** Where enrollment's "all credentials added" screen goes on to: the main screen, alone on the task. */
+        val AllCredentialsAdded: NavigationCommand
+            get() = ActivityNavigation(com.dramevik.mobileid.ui.main.mainactivity.MainActivity::class.java, true)
         val NavigateBack: NavigationCommand get() = ActionCodes
     }
 }

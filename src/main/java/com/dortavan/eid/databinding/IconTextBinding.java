@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import items.ItemData;
+import app.biometric.ui2.NavigationViewModel;
 
 /**
  * Abstract data binding for a layout with an icon, a title, a subtitle and an action button. The
@@ -22,7 +22,7 @@ import items.ItemData;
  */
 public abstract class IconTextBinding extends androidx.databinding.O_2 {
   @Bindable
-  public ItemData mData;
+  public NavigationViewModel mData;
 
   @NonNull
   public final MaterialTextView subtitleView;
@@ -68,9 +68,9 @@ public abstract class IconTextBinding extends androidx.databinding.O_2 {
   }
 
   @Nullable
-  public ItemData getData() {
+  public NavigationViewModel getData() {
     return mData;
   }
 
-  public abstract void setData(@Nullable ItemData data);
+  public abstract void setData(@Nullable NavigationViewModel data);
 }

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
 import app.loader.RandomSource3;
-import navigation.ItemData;
+import app.biometric.ui2.NavigationViewModel;
 
 /**
  * Base binding for a toolbar with one button. The viewModel is Bindable, and subclasses must
@@ -23,7 +23,7 @@ import navigation.ItemData;
 public abstract class ToolbarBinding extends androidx.databinding.O_2 {
 
     @Bindable
-    public ItemData viewModel;
+    public NavigationViewModel viewModel;
     @NonNull
     public final MaterialButton button;
     @NonNull
@@ -91,11 +91,11 @@ public abstract class ToolbarBinding extends androidx.databinding.O_2 {
     }
 
     @Nullable
-    public ItemData getViewModel() {
-        return (ItemData) dispatchInternal(224400);
+    public NavigationViewModel getViewModel() {
+        return (NavigationViewModel) dispatchInternal(224400);
     }
 
-    public abstract void setViewModel(@Nullable ItemData viewModel);
+    public abstract void setViewModel(@Nullable NavigationViewModel viewModel);
 
     @Override
     public Object uJ(int id, Object... args) {

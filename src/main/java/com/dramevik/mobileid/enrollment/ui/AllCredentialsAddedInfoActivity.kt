@@ -1,8 +1,8 @@
 package com.dramevik.mobileid.enrollment.ui
 
-import NavigationRoutes.ItemData
+import app.biometric.ui2.NavigationViewModel as ItemData
 import navigation.NavigationCommand
-import NavigationRoutes.bindAllViews
+import navigation.bind as bindAllViews
 import accessibility.FontScaleLimiter
 import app.analytics3.NamedTarget
 import android.content.Context

@@ -11,10 +11,10 @@ import com.dortavan.eid.R
 import com.dortavan.eid.databinding.ToolbarBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import screens.ItemData
-import screens.NavigationRoutes
-import screens.bind
-import screens.bindToolbar
+import app.biometric.ui2.NavigationViewModel as ItemData
+import navigation.NavigationRoutes
+import navigation.bind
+import navigation.EventBinder.bindActivity as bindToolbar
 
 class UpdatePinSuccessFragment :
     Fragment(),
