@@ -29,14 +29,15 @@ interface EngineApi {
 
     /**
      * Must succeed before the engine is used; a return of 0 means success, and any other value is
-     * an engine error code.
+     * an engine error code. The algorithm configuration is the face capture's; the document
+     * capture's engine is started with none.
      */
     fun initialize(
         context: Context,
         configuration: EngineConfiguration,
         plugins: Array<RTBuffer>,
         logCallback: (Int, String) -> Unit,
-        unpackedAlgorithmPath: String,
+        unpackedAlgorithmPath: String = "",
     ): Int
 
     fun getBufferParameter(parameterCode: Int): RTBuffer?

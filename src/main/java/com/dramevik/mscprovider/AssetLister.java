@@ -3,9 +3,13 @@ package com.dramevik.mscprovider;
 import android.content.Context;
 import android.content.res.Resources;
 
+import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.io.ByteStreamsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -97,6 +101,22 @@ public final class AssetLister {
             position = (position & 1) + (position | 1);
         }
         throw new IllegalArgumentException(new String(message, 0, position));
+    }
+
+    /**
+     * The enabled feature plugins ({@link #pluginNames}) that the assets hold, in the assets' order,
+     * each read whole from feature_configuration/, as the engine's set-up reads them.
+     */
+    @NotNull
+    public final List<byte[]> allFeatures() throws Throwable {
+        List<byte[]> features = new ArrayList<>();
+        for (String name : getAssetNames()) {
+            if (!pluginNames.contains(name)) continue;
+            try (InputStream stream = context.getAssets().open("feature_configuration/" + name)) {
+                features.add(ByteStreamsKt.readBytes(stream));
+            }
+        }
+        return features;
     }
 
     // Routes an operation code to the matching method.

@@ -30,14 +30,14 @@ public final class BarcodeCallback extends CallbackBase {
     private Object dispatchBarcode(int number, Object... args) {
         switch (number % (0xebdd660 ^ RandomSource3.getAutoDispatchDirected())) {
             case 451:
-                int buffer = BufferKey.BUFFER.code;
+                int buffer = FieldKey.BUFFER.code;
                 // A missing buffer ends the event without telling the listener.
                 RTBuffer buffer2 = this.resultData.getBuffer(buffer);
                 if (buffer2 != null) {
                     byte[] data = buffer2.getData();
                     // The text is decoded with the charset held in the helper field; getData is
                     // called again for the bytes handed to the listener.
-                    String s = new String(data, dl.f_2.b);
+                    String s = new String(data, java.nio.charset.StandardCharsets.UTF_8);
                     this.listener.onData(buffer2.getData(), s);
                 }
                 return null;

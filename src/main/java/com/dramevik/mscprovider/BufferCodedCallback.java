@@ -16,13 +16,13 @@ public final class BufferCodedCallback extends CallbackBase {
 
   @Override
   public final void Callback() {
-    reader.getString(BufferKey.LABEL.code);
+    reader.getString(FieldKey.LABEL.code);
 
-    RTBuffer image = reader.getBuffer(BufferKey.BUFFER.code);
+    RTBuffer image = reader.getBuffer(FieldKey.BUFFER.code);
 
     if (image != null) {
       byte[] label = image.getData();
-      sink.onData(image.getData(), new String(label, dl.f_2.b));
+      sink.onData(image.getData(), new String(label, java.nio.charset.StandardCharsets.UTF_8));
     }
   }
 }

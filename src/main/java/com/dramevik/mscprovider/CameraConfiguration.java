@@ -1,14 +1,17 @@
 package com.dramevik.mscprovider;
 
+import com.dramevik.facecapturesdk.CameraSide;
+import com.dramevik.facecapturesdk.TorchState;
+
 public final class CameraConfiguration {
 
-    public final CaptureBase torch;
+    public final TorchState torch;
 
-    public final CredentialRecordStore cameraSide;
+    public final CameraSide cameraSide;
 
-    public final ChannelSource resolution;
+    public final NativeFeatureState resolution;
 
-    public CameraConfiguration(CaptureBase torch, CredentialRecordStore cameraSide, ChannelSource resolution) {
+    public CameraConfiguration(TorchState torch, CameraSide cameraSide, NativeFeatureState resolution) {
         this.torch = torch;
         this.cameraSide = cameraSide;
         this.resolution = resolution;

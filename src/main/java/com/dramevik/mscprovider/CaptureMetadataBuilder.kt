@@ -1,7 +1,5 @@
 package com.dramevik.mscprovider
 
-import Ol.a_2
-import Sl.f_2
 import android.os.Build
 import app.capture5.DocumentPageConfiguration
 import app.document3.ScannedDocument
@@ -11,9 +9,10 @@ import com.google.gson.Gson
 import com.dramevik.capture.document.analytics.event.DeviceSpecification
 import com.dramevik.capture.document.analytics.event.MigrationToFhdReason
 import com.dramevik.capture.document.analytics.event.Resolution
-import dl.E_2
 import org.apache.commons.imaging.ImageReadException
 import org.apache.commons.imaging.ImageWriteException
+import org.apache.commons.imaging.formats.jpeg.exif.ExifRewriter
+import org.apache.commons.imaging.formats.tiff.constants.ExifTagConstants
 import org.apache.commons.imaging.formats.tiff.write.TiffOutputSet
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -95,8 +94,8 @@ class CaptureMetadataBuilder(
                 preferences.edit().putString("DEVICE_ID", deviceId).apply()
             }
 
-            val manufacturer = E_2.G(Build.MANUFACTURER)
-            var deviceName = E_2.G(Build.MODEL)
+            val manufacturer = Build.MANUFACTURER.replaceFirstChar(Char::titlecase)
+            var deviceName = Build.MODEL.replaceFirstChar(Char::titlecase)
             // The manufacturer is prefixed only when the model does not already start with it.
             if (!deviceName.startsWith(manufacturer)) {
                 deviceName = "$manufacturer $deviceName"
@@ -111,29 +110,29 @@ class CaptureMetadataBuilder(
             // the same timestamp.
             val userComment =
                 UserComment(
-                    captureStatus = captureStatus,
-                    isExifEnabled = isExifEnabled,
-                    captureDate = date,
-                    isFrame = captureInfo.rules,
-                    sessionStartDate = SharedState.currentState.startTime,
-                    sessionDuration = captureInfo.duration,
-                    holoonFrameAnalysis = SharedState.currentState.holoFrameAnalysis,
-                    imageIdList = imageIds,
+                    status = captureStatus,
+                    stillShot = isExifEnabled,
+                    datetime = date,
+                    rules = captureInfo.rules,
+                    attemptGroupUuid = SharedState.currentState.key,
+                    duration = captureInfo.duration,
+                    attemptNumber = SharedState.currentState.attempts,
+                    datFiles = imageIds,
                     deviceInfo =
                     DeviceInfo(
-                        deviceId = deviceId,
-                        deviceName = deviceName
+                        id = deviceId,
+                        name = deviceName
                     ),
-                    appInformation = AppInformation(
-                        appId = applicationId,
-                        appName = applicationName,
-                        appVersion = packageInfo.versionName,
-                        appBuildNumber = packageInfo.longVersionCode.toString()
+                    app = AppInformation(
+                        id = applicationId,
+                        name = applicationName,
+                        version = packageInfo.versionName,
+                        build = packageInfo.longVersionCode.toString()
                     ),
-                    licenseInfo = captureConfig,
-                    nativeSdkInfo = NativeSdkInfo(sessionId),
-                    region = region,
-                    isFlashEnabled = isFlashEnabled
+                    license = captureConfig,
+                    nativeSDK = NativeSdkInfo(sessionId),
+                    securityCheck = region,
+                    captureBeforeTimeout = isFlashEnabled
                 )
 
             //Add exif information to the image data
@@ -142,8 +141,8 @@ class CaptureMetadataBuilder(
                 // the original plus a metadata block.
                 val outputStream = ByteArrayOutputStream(imageData.size)
                 val outputSet = TiffOutputSet()
-                outputSet.n().r(f_2.F1, Gson().toJson(userComment))
-                a_2().A(imageData, outputStream, outputSet)
+                outputSet.getOrCreateExifDirectory().add(ExifTagConstants.EXIF_TAG_USER_COMMENT, Gson().toJson(userComment))
+                ExifRewriter().updateExifMetadataLossless(imageData, outputStream, outputSet)
                 outputStream.flush()
                 //replace original data with modified byte array
                 imageData = outputStream.toByteArray()

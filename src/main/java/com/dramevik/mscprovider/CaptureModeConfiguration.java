@@ -1,16 +1,21 @@
 package com.dramevik.mscprovider;
 
+import app.capture8.DocumentPart;
+import app.capture8.KeyStore;
+import app.capture8.MscPreset;
+import engine.MscAppType;
+
 public final class CaptureModeConfiguration {
     @org.jetbrains.annotations.NotNull
-    public final AppInfo app;
+    public final MscAppType app;
     @org.jetbrains.annotations.NotNull
-    public final CapturePreset preset;
+    public final MscPreset preset;
     @org.jetbrains.annotations.NotNull
-    public final CaptureOptionsContract subpreset;
+    public final KeyStore subpreset;
     @org.jetbrains.annotations.NotNull
-    public final Clock logLevel;
+    public final DocumentPart logLevel;
 
-    public CaptureModeConfiguration(@org.jetbrains.annotations.NotNull final AppInfo app, @org.jetbrains.annotations.NotNull final CapturePreset preset, @org.jetbrains.annotations.NotNull final CaptureOptionsContract subpreset, @org.jetbrains.annotations.NotNull final Clock logLevel) {
+    public CaptureModeConfiguration(@org.jetbrains.annotations.NotNull final MscAppType app, @org.jetbrains.annotations.NotNull final MscPreset preset, @org.jetbrains.annotations.NotNull final KeyStore subpreset, @org.jetbrains.annotations.NotNull final DocumentPart logLevel) {
         this.app = app;
         this.preset = preset;
         this.subpreset = subpreset;

@@ -9,7 +9,7 @@ internal class CredentialsProvider(
         val code = data.getString(FieldKey.LABEL.code)
         val code2 = data.getString(FieldKey.MRZ_STRING.code)
         // Progress is reported only when this check and the MRZLine test on the label both pass.
-        if (allNull(code, code2) && code.contains("MRZLine")) {
+        if (code != null && code2 != null && code.contains("MRZLine")) {
             // Throws NumberFormatException if the label's remaining text is not a whole number.
             val text=code.replace("MRZLine", "").toInt()
             writer.onProgress(code2,text)

@@ -161,8 +161,8 @@ public final class DocumentSession implements SessionStore {
                 // Reads the whole video into memory and, as a side effect, records its SHA-256 hex
                 // digest, MIME type and name as the video payload.
                 if (this.videoPath != null) {
-                    final byte[] videoBytes = dk.o_2.n(new File(this.videoPath));
-                    this.videoPayload = new AdjudicationItem(kotlin.collections.l_2.Sq(DigestUtils.sha256(videoBytes), DigestUtils.ByteToHexFormatter.INSTANCE), "video/mp4", this.videoName);
+                    final byte[] videoBytes = kotlin.io.FilesKt.readBytes(new File(this.videoPath));
+                    this.videoPayload = new AdjudicationItem(DigestUtilsKt.sha256Hex(DigestUtilsKt.sha256(videoBytes)), "video/mp4", this.videoName);
                     return videoBytes;
                 }
                 throw new IllegalStateException("There is no video path stored.");
@@ -217,12 +217,12 @@ public final class DocumentSession implements SessionStore {
                         ScannedDocument front = this.frontImage = (ScannedDocument) samples.get(0);
                         // Each stored image gets a payload built from the SHA-256 hex digest of
                         // its bytes, typed as JPEG with no name.
-                        this.frontPayload = new AdjudicationItem(kotlin.collections.l_2.Sq(DigestUtils.sha256(front.data), DigestUtils.ByteToHexFormatter.INSTANCE), "image/jpeg", null);
+                        this.frontPayload = new AdjudicationItem(DigestUtilsKt.sha256Hex(DigestUtilsKt.sha256(front.data)), "image/jpeg", null);
                     }
 
                     if (samples.size() > 1) {
                         ScannedDocument back = this.backImage = (ScannedDocument) samples.get(1);
-                        this.backPayload = new AdjudicationItem(kotlin.collections.l_2.Sq(DigestUtils.sha256(back.data), DigestUtils.ByteToHexFormatter.INSTANCE), "image/jpeg", null);
+                        this.backPayload = new AdjudicationItem(DigestUtilsKt.sha256Hex(DigestUtilsKt.sha256(back.data)), "image/jpeg", null);
                     }
 
                     return null;
@@ -239,7 +239,7 @@ public final class DocumentSession implements SessionStore {
             case 6190:
                 {
                     AdjudicationSettings settings = (AdjudicationSettings) xs[0];
-                    DocumentType3 type = settings.documentOptions.documentType;
+                    DocumentType3 type = settings.getDocumentOptions().getDocType();
                     DocumentKind kind;
                     switch (type) {
                         case UNKNOWN:
@@ -259,13 +259,13 @@ public final class DocumentSession implements SessionStore {
                             kind = DocumentKind.DRIVING_LICENSE;
                             break;
                         default:
-                            throw new Oj.I_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
 
                     this.documentType = kind;
                     // Image options go to the factory after the kind is set, so later images use
                     // both.
-                    this.imageFactory.onEvent(settings.imageOptions);
+                    this.imageFactory.onEvent(settings.getImageOptions());
                     return null;
                 }
             default:
@@ -273,7 +273,6 @@ public final class DocumentSession implements SessionStore {
         }
     }
 
-    @Override
     public Object dispatch(int x, Object... args) {
         return this.process(x, args);
     }

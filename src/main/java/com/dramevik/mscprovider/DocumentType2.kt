@@ -1,4 +1,4 @@
 package com.dramevik.mscprovider
 
-/** A document's type in the capture settings (DocumentOptions' docType): the scanned document's kind. */
-typealias DocumentType2 = app.document3.DocumentKind
+/** A document's type in the capture settings (DocumentOptions' docType). */
+typealias DocumentType2 = DocumentType3

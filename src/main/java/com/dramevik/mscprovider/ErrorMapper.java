@@ -19,7 +19,7 @@ public final class ErrorMapper {
                 } else if (error instanceof AuthenticationException) {
                     result = FailureReason.AUTHENTICATION;
                 } else if (error instanceof NoInternetException2 || error instanceof ErrorCode2001Exception
-                        || error instanceof DocumentSession || error instanceof ImageConvertHelper || error instanceof CaptureState2
+                        || error instanceof PrimaryMode || error instanceof FirstVariant || error instanceof SecondVariant
                         || error instanceof ErrorCode3800Exception) {
                     result = FailureReason.CONNECTION_ISSUE;
                 } else if (error instanceof CodedException) {

@@ -18,7 +18,7 @@ public final class FeedbackCallback extends CallbackBase {
 
     @Override
     public final void Callback() {
-        Integer feedbackCode = codeMapper.getInteger(ResultKey.FEEDBACK.code);
+        Integer feedbackCode = codeMapper.getInteger(FieldKey.FEEDBACK.code);
         if (feedbackCode != null) {
             FeedbackReason feedback;
             switch (feedbackCode.intValue()) {

@@ -27,7 +27,7 @@ public final class ImageCompressor implements CaptureListener2 {
     }
 
     private byte[] compressImage(@org.jetbrains.annotations.NotNull Image inputImage, int quality) {
-        int newWidth = this.config.maxSideLengthInPixels;
+        int newWidth = Math.max(this.config.getWidth(), this.config.getHeight());
         if (newWidth == 0) {
             throw new IllegalArgumentException("maxSideLengthInPixels is 0".toString());
         }

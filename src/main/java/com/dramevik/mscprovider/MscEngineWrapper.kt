@@ -34,12 +34,12 @@ internal class MscEngineWrapper internal constructor(
      */
     fun setUp() {
         val configuration = config.captureConfiguration
-        AndroidLogger2.debug(TAG, "Setting up core params: $configuration")
+        AndroidLogger2.d(TAG, "Setting up core params: $configuration")
         val engineConfiguration = EngineConfiguration(
-            configuration.captureMode.code,
-            configuration.documentType.code,
-            configuration.strategy.code,
-            configuration.logLevel.code
+            configuration.app.mscValue,
+            configuration.preset.mscValue,
+            configuration.subpreset.mscValue,
+            configuration.logLevel.level
         )
 
         // A nonzero return from initialize is an error code and is thrown as the matching engine
@@ -49,10 +49,10 @@ internal class MscEngineWrapper internal constructor(
             engineConfiguration, features.allFeatures().map { RTBuffer(it, it.size) }.toTypedArray(), ::onLog
         ).also {
             // Only the first line of the engine version is kept
-            state.sessionId = MSCEngine.MSCVersion().b.split(Regex("\r?\n|\r"))[0]
+            state.sessionId = MSCEngine.MSCVersion().versionName.split(Regex("\r?\n|\r"))[0]
         }.takeIf { it != 0 }?.let { throw EngineExceptions.fromCode(it) }
 
-        listener.sendStart()
+        listener.start()
     }
 
     /**
@@ -60,19 +60,19 @@ internal class MscEngineWrapper internal constructor(
      * and preview never starts.
      */
     fun startPreview() {
-        AndroidLogger2.debug(TAG, "Start preview")
+        AndroidLogger2.d(TAG, "Start preview")
         val additional = config.additionalOptions
-        AndroidLogger2.debug(TAG, "Setting up additional params: $additional")
+        AndroidLogger2.d(TAG, "Setting up additional params: $additional")
         // Optional settings left null are not sent, so the engine keeps its own values for them.
         additional.ocr?.let { set(EngineParameter.OCR, it.code) }
         additional.rectification?.let { set(EngineParameter.RECTIFICATION, it.code) }
-        additional.qualityLevel?.let { set(EngineParameter.QUALITY_LEVEL, it.code) }
+        additional.qualityLevel?.let { set(EngineParameter.QUALITY_LEVEL, it.ordinal) }
         additional.shootStill?.let { set(EngineParameter.SHOOT_STILL, it.code) }
-        additional.minDpi?.let { set(EngineParameter.MIN_DPI, it) }
+        additional.minDPI?.let { set(EngineParameter.MIN_DPI, it) }
         set(EngineParameter.TIMEOUT, (additional.timeout * 1000L).toInt())
 
         val camera = cameraSettings
-        AndroidLogger2.debug(TAG, "Setting up camera: $camera")
+        AndroidLogger2.d(TAG, "Setting up camera: $camera")
         // Camera selection and the torch action are set before the first camera action is applied,
         // and resolution is applied by a second trigger before action code 10 is applied last.
         camera.apply {
@@ -90,13 +90,13 @@ internal class MscEngineWrapper internal constructor(
     }
 
     private fun set(parameter: EngineParameter, value: Int) {
-        AndroidLogger2.debug(TAG, "Setting parameter: ${parameter.name} to: $value")
-        engine.setParameter(parameter.id(), value)
+        AndroidLogger2.d(TAG, "Setting parameter: ${parameter.name} to: $value")
+        engine.setInt32Parameter(parameter.id(), value)
             .takeIf { it != 0 }?.also { throw EngineExceptions.fromCode(it) }
     }
 
     private fun trigger(event: EngineEvent) {
-        AndroidLogger2.debug(TAG, "Triggering ${event.name} event.")
+        AndroidLogger2.d(TAG, "Triggering ${event.name} event.")
         engine.triggerEvent(event.id()).takeIf { it != 0 }?.also { throw EngineExceptions.fromCode(it) }
     }
 
@@ -105,8 +105,8 @@ internal class MscEngineWrapper internal constructor(
      * level of the message.
      */
     private fun onLog(severity: Int, message: String) {
-        AndroidLogger2.debug("MscLoggs", message)
-        listener.sendMarker("[" + config.captureConfiguration.logLevel + "] message: " + message)
+        AndroidLogger2.d("MscLoggs", message)
+        listener.addMarker("[" + config.captureConfiguration.logLevel + "] message: " + message)
     }
 
     companion object {
