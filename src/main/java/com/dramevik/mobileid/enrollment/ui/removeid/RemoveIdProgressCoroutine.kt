@@ -7,6 +7,6 @@ internal class RemoveIdProgressCoroutine(
     private val errorDialogHandler: ErrorDialogVariant
 ) {
     suspend fun dispatchCoroutine() {
-        removeIdProgressFragment.presenterOf().handleAction(errorDialogHandler)
+        removeIdProgressFragment.presenterOf().onErrorDialogResult(errorDialogHandler)
     }
 }

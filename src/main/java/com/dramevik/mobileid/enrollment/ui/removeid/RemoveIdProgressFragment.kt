@@ -37,6 +37,8 @@ class RemoveIdProgressFragment :
      */
     private val presenter: RemoveIdProgressController by inject { parametersOf(navArgs.credentialId, views) }
 
+    internal fun presenterOf(): RemoveIdProgressController = presenter
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bind(presenter, this)

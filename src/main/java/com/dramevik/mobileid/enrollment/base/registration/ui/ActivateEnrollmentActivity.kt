@@ -67,7 +67,7 @@ class ActivateEnrollmentActivity : TransferParams(), ActivityHost {
         }
     }
 
-    private val configService: Lazy<NetworkAwareExecutionFlow> = inject()
+    internal val configService: Lazy<NetworkAwareExecutionFlow> = inject()
     override fun showLoading() {}
     override fun getContext(): Activity = this
 

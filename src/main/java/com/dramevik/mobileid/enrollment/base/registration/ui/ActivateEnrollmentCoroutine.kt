@@ -6,23 +6,23 @@ import registration.NetworkAwareExecutionFlow
 import registration.StartActivationLambda
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
 
 class ActivateEnrollmentCoroutine(val activity: ActivateEnrollmentActivity, continuation: Continuation<ActivateEnrollmentCoroutine>?): SuspendLambda(2, continuation as Continuation<Any?>?), Function2<CoroutineScope,Continuation<Unit>,Any?> {
     var label = 0
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? = (create(p1, p2) as ActivateEnrollmentCoroutine).invokeSuspend(Unit)
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? = (create(p1, p2) as ActivateEnrollmentCoroutine).invokeSuspend(Result.success(Unit))
     override fun create(value: Any?, completion: Continuation<*>) = ActivateEnrollmentCoroutine(activity, completion as Continuation<ActivateEnrollmentCoroutine>)
     // label 0: first run; label 1: resumed after execute() suspended
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         if (label == 0) {
             result.throwOnFailure()
             label = 1
-            if ((activity.configService.value as  NetworkAwareExecutionFlow ).execute(activity, StartActivationLambda(
-                    activity,
-                    null
-                ), this) === COROUTINE_SUSPENDED) {
+            if (suspend { (activity.configService.value as  NetworkAwareExecutionFlow ).execute(activity, StartActivationLambda(
+                    activity
+                )) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                  return COROUTINE_SUSPENDED
             }
         } else {

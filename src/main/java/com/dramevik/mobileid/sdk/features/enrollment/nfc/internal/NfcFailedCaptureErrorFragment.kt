@@ -20,15 +20,17 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.parametersOf
 import app.config5.SettingsProvider
+import app.nfc.enrollment.NfcFailedCaptureBackAction
+import app.nfc.enrollment.NfcFailedCaptureRetryAction
 
 internal class NfcFailedCaptureErrorFragment : Fragment(), KoinComponent {
     internal val viewModel: NfcEnrollmentListener by inject()
-    private val service: SettingsProvider by inject()
+    internal val settingsProvider: SettingsProvider by inject()
     /**
      * The navigator is built with the hosting activity, so it can only be resolved after the
      * fragment is attached.
      */
-    private val repository: Navigator by inject { parametersOf(requireActivity()) }
+    internal val navigator: Navigator by inject { parametersOf(requireActivity()) }
 
     // Dependencies come from the SDK's own Koin instance, not the global one
     override fun getKoin(): Koin = DependenciesStore.koinProp
@@ -52,19 +54,19 @@ internal class NfcFailedCaptureErrorFragment : Fragment(), KoinComponent {
                 val args: NfcFailedCaptureErrorFragmentArgs by navArgs()
                 // Restart, get support and back only forward to the listener; this screen does not
                 // navigate by itself.
-                ScreenContent(
-                    BriroTix(
-                        message = getString(R.string.mid_sdk_nfc_error_title),
-                        icon = R.drawable.ic_sad_guy,
-                        primaryText = getString(R.string.mid_sdk_icao_nfc_error_failed_capture_header),
-                        primaryTextColor = R.color.mid_sdk_black_90,
-                        secondaryText = getString(R.string.mid_sdk_icao_nfc_error_failed_capture_description),
-                        error = getString(R.string.mid_sdk_nfc_reference_error, args.errorCode),
-                        primaryButtonText = getString(R.string.mid_sdk_icao_nfc_error_failed_capture_get_support),
-                        onPrimaryButtonClick = { viewModel.onGetSupport() },
-                        onBackButtonClick = { viewModel.onBack() },
-                        rightButtonText = getString(R.string.mid_sdk_icao_nfc_error_failed_capture_restart),
-                        onRightButtonClick = { viewModel.onRestart() }
+                BriroTix(
+                    ScreenContent(
+                        title = getString(R.string.mid_sdk_nfc_error_title),
+                        image = R.drawable.ic_sad_guy,
+                        header = getString(R.string.mid_sdk_icao_nfc_error_failed_capture_header),
+                        headerColor = R.color.mid_sdk_black_90,
+                        description = getString(R.string.mid_sdk_icao_nfc_error_failed_capture_description),
+                        errorText = getString(R.string.mid_sdk_nfc_reference_error, args.errorCode),
+                        buttonText = getString(R.string.mid_sdk_icao_nfc_error_failed_capture_get_support),
+                        buttonAction = NfcFailedCaptureRetryAction(this@NfcFailedCaptureErrorFragment),
+                        toolbarAction = NfcFailedCaptureBackAction(this@NfcFailedCaptureErrorFragment),
+                        secondaryButtonText = getString(R.string.mid_sdk_icao_nfc_error_failed_capture_restart),
+                        secondaryButtonAction = { viewModel.restart() }
                     )
                 )
             }

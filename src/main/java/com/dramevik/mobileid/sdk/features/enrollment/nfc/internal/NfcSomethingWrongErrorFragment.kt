@@ -13,7 +13,7 @@ import app.enrollment.ui.CancelEnrollmentDialog
 import app.brirotix.BriroTix
 import app.brirotix.ScreenContent
 import app.nfc.enrollment.SomethingWrongBackAction
-import app.nfc.navigation.FragmentArgsProducer
+import app.nfc.navigation.NfcArgsLazy
 import app.nfc.navigation.NfcSomethingWrongErrorNavigation
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.R
 import di.DependenciesStore
@@ -46,7 +46,7 @@ class NfcSomethingWrongErrorFragment : Fragment(), KoinComponent {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
             // The listener is told about cancellation only from the dialog's confirm action, not
             // when back is pressed.
-            CancelEnrollmentDialog(requireContext()) { lazyDependency.onEnrollmentCancelled() }.create().show()
+            CancelEnrollmentDialog(requireContext(), NfcSomethingWrongErrorLambda(this@NfcSomethingWrongErrorFragment)).create().show()
         }
         return ComposeView(requireContext()).apply {
             // Disposes the composition when the fragment's view lifecycle is destroyed, not when
@@ -57,17 +57,17 @@ class NfcSomethingWrongErrorFragment : Fragment(), KoinComponent {
                 // arguments when the content is composed rather than when the view is created.
                 val args = NavArgsLazy(
                     NfcSomethingWrongErrorFragmentArgs::class,
-                    FragmentArgsProducer(this@NfcSomethingWrongErrorFragment)
+                    NfcArgsLazy(this@NfcSomethingWrongErrorFragment)
                 )
                 BriroTix(
-                    content = ScreenContent(
-                        context = getString(R.string.mid_sdk_nfc_error_title),
-                        iconDrawable = R.drawable.ic_error,
-                        mainTitle = getString(R.string.mid_sdk_icao_nfc_error_something_wrong_header),
-                        mainDescription = getString(R.string.mid_sdk_icao_nfc_error_something_wrong_description),
-                        primaryButtonText = getString(R.string.mid_sdk_nfc_error_try_again),
-                        onPrimaryButtonClick = NfcSomethingWrongErrorNavigation(this@NfcSomethingWrongErrorFragment, args),
-                        onBackPress = SomethingWrongBackAction(this@NfcSomethingWrongErrorFragment)
+                    screenContent = ScreenContent(
+                        title = getString(R.string.mid_sdk_nfc_error_title),
+                        image = R.drawable.ic_error,
+                        header = getString(R.string.mid_sdk_icao_nfc_error_something_wrong_header),
+                        description = getString(R.string.mid_sdk_icao_nfc_error_something_wrong_description),
+                        buttonText = getString(R.string.mid_sdk_nfc_error_try_again),
+                        buttonAction = NfcSomethingWrongErrorNavigation(this@NfcSomethingWrongErrorFragment, args),
+                        toolbarAction = SomethingWrongBackAction(this@NfcSomethingWrongErrorFragment)
                     ),
                 )
             }
