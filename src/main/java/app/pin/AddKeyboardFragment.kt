@@ -2,11 +2,11 @@ package app.pin
 
 import androidx.fragment.app.commit
 import com.dramevik.mid.unlock.R
-import h9.n
 
 internal suspend fun PinAuthenticationFragment.addKeyboardFragment() {
-    val verifier = logger.value.let { credentialRepository ->
-        (credentialRepository as n).e()
+    // The PIN manager's verify controller (ContextAwarePinManager.pinErrors).
+    val verifier = credentialRepository.let { credentialRepository ->
+        credentialRepository.pinErrors
     }
     // Stored before the commit so the field is set even if creating the keyboard fragment throws
     // below.
@@ -16,7 +16,7 @@ internal suspend fun PinAuthenticationFragment.addKeyboardFragment() {
         // A PinException from createFragment goes to onFailure, so the transaction runs without
         // adding a keyboard.
         try {
-            b(R.id.pinAuthenticationFragmentKeyboardContainer, verifier.createFragment())
+            add(R.id.pinAuthenticationFragmentKeyboardContainer, requireNotNull(verifier.createFragment()))
         } catch (e: PinException) {
             onFailure(e)
         }

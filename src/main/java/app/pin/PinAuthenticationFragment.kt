@@ -12,9 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics3.NamedTarget
 import app.log3.LoggerFactory
 import navigation.NavigationRoutes
-import app.navigation.bindNavigationEvent
-import app.repository.CredentialRepository
-import app.ui.compose.pinContent
+import mdoc.pin.PinController as CredentialRepository
+import app.ui.compose.PinContent
 import com.dramevik.android.commons.log.Logger
 import com.dramevik.mid.unlock.R
 import com.dramevik.mid.unlock.databinding.PinAuthenticationBinding
@@ -23,11 +22,12 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import pin.CaptureConfig as PinAuthenticationListener
 
 internal class PinAuthenticationFragment : Fragment(),
   PinAuthenticationView,
   NamedTarget {
-  private val credentialRepository: CredentialRepository by inject()
+  internal val credentialRepository: CredentialRepository by inject()
 
   private val viewModel: PinViewModel by viewModel()
 
@@ -54,8 +54,8 @@ internal class PinAuthenticationFragment : Fragment(),
   }
 
   override fun onCancel() {
-    log.logInfo { "OnCancel" }
-    listener?.onCancelled()
+    log.i { "OnCancel" }
+    listener?.clearState()
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,10 +76,10 @@ internal class PinAuthenticationFragment : Fragment(),
       composeView.setContent {
         val state = viewModel.state.collectAsState()
 
-        pinContent(
-          header = stringResource(id = R.string.mid_wl_pin_authentication_message, state.value.subject),
-          subject = state.value.subject,
-          enteredPinLength = state.value.enteredLength
+        PinContent(
+          text = stringResource(id = R.string.mid_wl_pin_authentication_message, state.value.hintDigitsCount),
+          maxDigits = state.value.hintDigitsCount,
+          digits = state.value.digitsCount
         )
       }
     }
@@ -87,7 +87,7 @@ internal class PinAuthenticationFragment : Fragment(),
     // it, so launching again would add a second one.
     if (savedInstanceState == null) {
       viewLifecycleOwner.lifecycleScope.launch {
-        AddKeyboardFragmentContinuation(this@PinAuthenticationFragment).invoke()
+        addKeyboardFragment()
       }
     }
     return checkNotNull(binding).root
@@ -107,19 +107,19 @@ internal class PinAuthenticationFragment : Fragment(),
 
   override fun onPinValueChanged(length: Int) {
     viewLifecycleOwner.lifecycleScope.launch {
-      log.logInfo { "OnPinValueChanged" }
+      log.i { "OnPinValueChanged" }
 
       viewModel.apply {
-        mutableState.update { it.copy(enteredLength = length) }
+        mutableState.update { it.copy(digitsCount = length) }
         // Reaching maxLength (or beyond) is what triggers completion; shorter lengths only update
         // the displayed count.
-        if (length >= maxLength) {
+        if (length >= state.value.hintDigitsCount) {
           // snackbar is lateinit and must be set through setSnackbar before the PIN reaches
           // maxLength, otherwise this access throws.
-          val hostActions = snackbar.host.actions
-          hostActions.perform()
+          val hostActions = snackbar.getPinComponent().getPinView()
+          hostActions.onPinAccepted()
           viewLifecycleOwner.lifecycleScope.launch {
-            ValueChangedFollowUp(this@PinAuthenticationFragment).invoke()
+            IxsaLorCoroutine(this@PinAuthenticationFragment).invoke(this)
           }
         }
       }
@@ -127,40 +127,40 @@ internal class PinAuthenticationFragment : Fragment(),
   }
 
   override fun onEventReceived(keyboardEvent: PinEvent) {
-    log.logInfo { "OnKeyboardEvent" }
+    log.i { "OnKeyboardEvent" }
   }
 
   override fun onSuccess() {
-    log.logInfo { "OnSuccess" }
+    log.i { "OnSuccess" }
     restoreState()
   }
 
   override suspend fun onFailure(exception: PinException) {
-    log.logInfo("On Failure${exception.cause}")
+    log.i("On Failure${exception.cause}")
 
     viewModel.apply {
       // Any status other than PinOperationFailure, including success, is reported to the listener
       // as Unknown.
-      val source = when (verifier.verify()) {
+      val source = when (verifier.status()) {
         is IxsaLorStatus.PinOperationFailure -> AuthenticationError.OperationFailed
         else -> AuthenticationError.Unknown
       }
-      listener?.onAuthenticationError(source)
+      listener?.onError(source)
     }
   }
 
   override fun onFeatureChanged(feature: PinFeature) {
-    log.logInfo { "Setting PinPresenterView" }
+    log.i { "Setting PinPresenterView" }
     snackbar = feature
-    snackbar.host.snackbar.hide()
+    snackbar.getPinComponent().getPinActions().hide()
   }
 
   private fun restoreState() {
     // A failure while binding navigation is logged and swallowed, so success handling and
     // recreation never crash here.
     runCatching {
-      log.logInfo { "Bind Navigation Event" }
-      bindNavigationEvent(this, NavigationRoutes.EventBinder)
+      log.i { "Bind Navigation Event" }
+      NavigationRoutes.bind(viewModel, this)
     }.onFailure { error ->
       log.logError(error)
     }

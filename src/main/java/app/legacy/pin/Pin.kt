@@ -1,12 +1,14 @@
 package app.legacy.pin
 
 import java.security.SecureRandom
+import java.util.Stack
 
 /**
  * The PIN of an earlier version of the app, as kept under "PIN" in its cache.
  * Those versions kept the digits as they are (up to six); [seeded] is the form the migration
  * writes back: the digits after a random seed, so a stored text longer than six is already seeded.
- * [value] gives the digits of either form.
+ * [value] gives the digits of either form. A PIN that is being typed (PinInputView's) keeps its digits
+ * in [pinStack] instead, as its input filter pushes and removes them.
  */
 class Pin(stored: String? = null) {
 
@@ -23,8 +25,11 @@ class Pin(stored: String? = null) {
     val seeded: String
         get() = newSeed() + SEPARATOR + value
 
-    /** The PIN's digits. */
-    fun get(): String = value
+    /** The digits typed so far, the last on top. */
+    val pinStack: Lazy<Stack<Char>> = lazy { Stack<Char>() }
+
+    /** The PIN's digits: the typed ones once typing started, else the stored ones. */
+    fun get(): String = if (pinStack.isInitialized()) pinStack.value.joinToString("") else value
 
     private companion object {
         const val SEED_LENGTH = 8

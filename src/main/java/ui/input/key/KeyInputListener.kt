@@ -1,7 +1,7 @@
 package ui.input.key
 
 import android.view.KeyEvent
-import androidx.compose.ui.node.j_2
+import androidx.compose.ui.node.DelegatableNode as j_2
 
 public interface KeyInputListener : j_2 {
 
@@ -9,7 +9,7 @@ public interface KeyInputListener : j_2 {
 
     public fun onKeyEvent(event: KeyEvent): Boolean
     /**
-     * Redeclared without a body, so every implementation must supply its own uJ.
+     * Declared without a body, so every implementation must supply its own uJ.
      */
-    override fun uJ(a:Int,vararg b:Any?):Any?
+    fun uJ(a:Int,vararg b:Any?):Any?
 }

@@ -1,14 +1,14 @@
 package ui.input.key
 
 import android.view.KeyEvent
-import androidx.compose.ui.node.j_2
+import androidx.compose.ui.node.DelegatableNode as j_2
 
 public interface KeyInputNode : j_2 {
     public fun onKeyEvent(event: KeyEvent): Boolean
 
     public fun onPreKeyEvent(event: KeyEvent): Boolean
     /**
-     * Redeclared without a body, so every implementation must supply its own uJ.
+     * Declared without a body, so every implementation must supply its own uJ.
      */
-    override fun uJ(a:Int,vararg b:Any?):Any?
+    fun uJ(a:Int,vararg b:Any?):Any?
 }

@@ -25,7 +25,7 @@ internal class DalviRiaVerifyPinFragment : Fragment(), NamedTarget {
         createViewModelLazy(
             VerifyPinViewModel::class,
             VerifyPinViewModelStoreProvider(fragmentProvider),
-            factory,
+            factoryProducer = factory,
         )
     }
 
@@ -51,7 +51,7 @@ internal class DalviRiaVerifyPinFragment : Fragment(), NamedTarget {
 
         binding!!.pinInput.apply {
             requestFocus()
-            onInputChangeListener = PinCompleteAction(view = this, fragment = this@DalviRiaVerifyPinFragment)
+            onInputChange = PinCompleteAction(view = this, fragment = this@DalviRiaVerifyPinFragment)
         }
 
         EventBinder.savedStateHandle(this)?.let { handle ->
