@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.dortavan.eid.R;
+import com.dramevik.mid.error.databinding.ActivityErrorInfoBinding;
 import com.dramevik.mobileid.view.DynamicInfoButtonsView;
 
 import kotlin.Unit;
@@ -54,6 +55,17 @@ public class ErrorInfoActivity extends AppCompatActivity {
         }
     }
 
+    /** The visibility of the row of buttons: the default (man illustration) screen shows its buttons. */
+    public enum Buttons {
+        MAN(View.VISIBLE);
+
+        public final int value;
+
+        Buttons(int value) {
+            this.value = value;
+        }
+    }
+
     /** The icon of a screen started with {@link #start}. */
     public enum IconType {
         ICON_ERROR(R.drawable.ic_error),
@@ -72,6 +84,7 @@ public class ErrorInfoActivity extends AppCompatActivity {
     private TextView descriptionView;
     private TextView detailsView;
     private DynamicInfoButtonsView buttonsView;
+    private ActivityErrorInfoBinding binding;
 
     public static String errorExtraKey() {
         return EXTRA_ERROR_CODE;
@@ -107,7 +120,8 @@ public class ErrorInfoActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_error_info);
+        binding = ActivityErrorInfoBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         imageView = findViewById(R.id.errorInfoImage);
         errorCodeView = findViewById(R.id.errorInfoCode);
         titleView = findViewById(R.id.errorInfoTitle);
@@ -132,6 +146,14 @@ public class ErrorInfoActivity extends AppCompatActivity {
 
     public DynamicInfoButtonsView getButtonsView() {
         return buttonsView;
+    }
+
+    public ActivityErrorInfoBinding getBinding() {
+        return binding;
+    }
+
+    public void setButtonsVisibility(int visibility) {
+        buttonsView.setVisibility(visibility);
     }
 
     /** Shows the error code under the illustration; 0 hides it. */
