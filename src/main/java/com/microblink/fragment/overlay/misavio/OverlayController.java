@@ -2,19 +2,19 @@ package com.microblink.fragment.overlay.misavio;
 
 import android.app.Activity;
 
-import com.microblink.view.recognition.DetectionState;
+import com.microblink.view.recognition.RecognitionResult;
 import com.microblink.view.recognition.RecognizerRunnerView;
 
 import androidx.annotation.NonNull;
 
-import binding.OverlayBinding;
+import app.ui2.TorchButton;
 
 public interface OverlayController {
 
     void attach(@NonNull Activity activity, @NonNull RecognizerRunnerView recognizerRunnerView);
 
     @NonNull
-    OverlayBinding createOverlayBinding(@NonNull RecognizerRunnerView recognizerRunnerView);
+    TorchButton createOverlayBinding(@NonNull RecognizerRunnerView recognizerRunnerView);
 
     void start();
 
@@ -45,5 +45,5 @@ public interface OverlayController {
 
     void setScanningEnabled(boolean scanningEnabled);
 
-    void showResult(@NonNull DetectionState result);
+    void showResult(@NonNull RecognitionResult result);
 }

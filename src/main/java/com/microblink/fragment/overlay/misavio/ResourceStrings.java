@@ -5,8 +5,8 @@ import android.content.Context;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import annotation.CredentialsUseCase;
 import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
 
 import app.loader.ArchiveUtil;
 import app.loader.CharCodec;
@@ -54,7 +54,7 @@ public class ResourceStrings {
      * @param hintTextId:      id of the hint text
      * @throws Throwable Rethrows the cause of a failed reflective call
      */
-    public ResourceStrings(@NonNull Context context, @CredentialsUseCase int primaryTextId, @CredentialsUseCase int secondaryTextId, @CredentialsUseCase int hintTextId) throws Throwable {
+    public ResourceStrings(@NonNull Context context, @StringRes int primaryTextId, @StringRes int secondaryTextId, @StringRes int hintTextId) throws Throwable {
         Object[] args;
         Method method;
         Object result;
