@@ -36,4 +36,9 @@ public abstract class BaseOverlay {
     protected void recycleAttributes() {
         attributes.recycle();
     }
+
+    /** The codes that a subclass's dispatch does not handle: the base handles none. */
+    public Object dispatch(int code, Object... args) {
+        return null;
+    }
 }

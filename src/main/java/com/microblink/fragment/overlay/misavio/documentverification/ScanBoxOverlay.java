@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import com.microblink.fragment.overlay.BaseOverlay;
 
 import androidx.annotation.NonNull;
-import annotation.PushRegistrationApi;
+import androidx.annotation.StyleRes;
 
 import resources.R;
 
@@ -54,7 +54,7 @@ public final class ScanBoxOverlay extends BaseOverlay {
 	public final Drawable frontSideInstructionsDrawable;
 	public final Drawable backSideInstructionsDrawable;
 
-	public ScanBoxOverlay(Context context, @PushRegistrationApi int theme) {
+	public ScanBoxOverlay(Context context, @StyleRes int theme) {
 
 		super(context, theme, R.style.MB_default_scan_box_overlay_style);
 
