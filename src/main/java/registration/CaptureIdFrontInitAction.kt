@@ -36,7 +36,7 @@ class CaptureIdFrontInitAction(private val activity: CaptureIdFrontActivity) : (
             throw e.cause!!
         }
         (model as CaptureIdFrontModel).let {
-            it.errorHandler.handle(ProcessEvent(60302))
+            it.errorHandler.report(ProcessEvent(60302))
             it.attemptCounter.reset()
             it.restartCounter.reset()
         }

@@ -1,6 +1,6 @@
 package registration
 
-import face.CaptureReason
+import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureError as CaptureReason
 
 internal class CaptureTimeoutCheck(private val reason: CaptureReason) : () -> Boolean {
 

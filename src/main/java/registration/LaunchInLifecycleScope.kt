@@ -9,7 +9,7 @@ class LaunchInLifecycleScope(
 ) : () -> Unit {
 
     override fun invoke() {
-        owner.viewModelScope.launch(block = PreviewCaptureCoroutine(owner))
+        owner.viewModelScope.launch { PreviewCaptureCoroutine(owner).run() }
     }
 
 }

@@ -44,5 +44,5 @@ internal suspend fun pauseCapture(activity: FaceCaptureActivity) {
     } catch (t: InvocationTargetException) {
         throw t.cause!!
     }
-    result.runOnCoordinator { it.stop() }
+    result.runOnCoordinator { stop() }
 }

@@ -13,10 +13,10 @@ internal class RestoreImageCoroutine(
 
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
-            SaveFrontDataSuspend(model, imageBytes, imageBytes, params)()
+            SaveFrontDataSuspend(model, imageBytes, imageBytes, params, null)(this)
         }.let {
             withContext(Dispatchers.Main) {
-                NextStepContinuation(model)()
+                NextStepContinuation(model, null)(this)
             }
         }
     }

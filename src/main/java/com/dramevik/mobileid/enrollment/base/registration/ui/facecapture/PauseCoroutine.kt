@@ -19,7 +19,7 @@ import app.loader.MersenneTwister
 import app.loader.ShiftDecoder
 import app.loader.StringDecoder
 import codec.TableDecoder
-import registration.PauseCaptureCoroutine
+import registration.pauseCapture
 
 class PauseCoroutine(
     private val activity: FaceCaptureActivity,
@@ -75,7 +75,6 @@ class PauseCoroutine(
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         result.getOrThrow()
-        val coroutine = PauseCaptureCoroutine(activity, null)
-        return activity.lifecycleScope.launch(block = coroutine)
+        return activity.lifecycleScope.launch { pauseCapture(activity) }
     }
 }
