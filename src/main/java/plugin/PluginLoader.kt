@@ -17,7 +17,7 @@ private const val DISPATCH_MODULUS = 9349
  * @param variant the [FeatureGroup] whose plugins are accepted
  */
 class PluginLoader(
-    private val assetLoader: AssetLoader,
+    val assetLoader: AssetLoader,
     override val configurator: FeatureConfigurator,
     variant: FeatureGroup,
 ) : PluginSource {

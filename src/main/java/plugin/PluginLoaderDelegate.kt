@@ -8,7 +8,7 @@ private const val DISPATCH_MODULUS = 9349
 /**
  * [PluginSource] that hands every member on to [loader].
  */
-class PluginLoaderDelegate(private val loader: PluginLoader) : PluginSource {
+class PluginLoaderDelegate(val loader: PluginLoader) : PluginSource {
 
     /**
      * Only remainders 1539, 2322 and 2931 are handled here. Any other code returns null, which the

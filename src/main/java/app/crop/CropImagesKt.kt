@@ -1,3 +1,5 @@
+@file:JvmName("CropImagesKt")
+
 package app.crop
 
 import kotlin.math.abs

@@ -30,7 +30,7 @@ public final class AlgorithmFrameProvider implements FrameProvider {
     @Override
     @NonNull
     public final FlashState getFlashState() {
-        return pluginSettings.getConfigurator().getSettings().flashEnabled ? FlashState.ON : FlashState.OFF;
+        return pluginSettings.getConfigurator().artefactsEnabled ? FlashState.ON : FlashState.OFF;
     }
 
     @Override
@@ -38,9 +38,9 @@ public final class AlgorithmFrameProvider implements FrameProvider {
     public final String getResult() {
         String returnString = "";
         if (pluginHolder != null) {
-            PluginLoader plugin = pluginHolder.loader;
-            AssetLoader loader = plugin.assetLoader;
-            List featureFiles = plugin.listFeatureFiles();
+            PluginLoader plugin = pluginHolder.getLoader();
+            AssetLoader loader = plugin.getAssetLoader();
+            List featureFiles = plugin.listPluginNames();
             if (featureFiles.isEmpty()) {
                 throw new NoSuchElementException("Can not load any algorithm plugin. Check your dependency configuration");
             }

@@ -35,7 +35,7 @@ public final class DocumentCallback extends CallbackBase {
                 return null;
             case 451:
                 {
-                    int imageCode = QualityKey.DOCUMENT_PART_IMAGE.code;
+                    int imageCode = FieldKey.DOCUMENT_PART_IMAGE.code;
                     MscEngineWrapper metadata = this.metadata;
                     RTImage image = metadata.getImage(imageCode);
                     CaptureListener output = this.output;
@@ -43,26 +43,26 @@ public final class DocumentCallback extends CallbackBase {
                     boolean coded = true;
                     if (image != null) {
                         // -99999 stands in for a value the engine did not report
-                        Integer sharpnessValue = metadata.getInteger(QualityKey.DOCUMENT_QUALITY_SHARPNESS.code);
+                        Integer sharpnessValue = metadata.getInteger(FieldKey.DOCUMENT_QUALITY_SHARPNESS.code);
                         // -99999 marks any integer the engine did not report, so consumers must
                         // not treat it as a real measurement.
                         int missing = -99999;
                         int sharpness = sharpnessValue != null ? sharpnessValue.intValue() : -99999;
-                        Integer lightingValue = metadata.getInteger(QualityKey.DOCUMENT_QUALITY_LIGHTING.code);
+                        Integer lightingValue = metadata.getInteger(FieldKey.DOCUMENT_QUALITY_LIGHTING.code);
                         int lighting = lightingValue != null ? lightingValue.intValue() : -99999;
-                        Integer integrityValue = metadata.getInteger(QualityKey.DOCUMENT_QUALITY_INTEGRITY.code);
+                        Integer integrityValue = metadata.getInteger(FieldKey.DOCUMENT_QUALITY_INTEGRITY.code);
                         int integrity = integrityValue != null ? integrityValue.intValue() : -99999;
-                        Integer reflectionValue = metadata.getInteger(QualityKey.DOCUMENT_QUALITY_REFLECTION.code);
+                        Integer reflectionValue = metadata.getInteger(FieldKey.DOCUMENT_QUALITY_REFLECTION.code);
                         // Reflection is true only when the engine reports exactly 1; a missing
                         // value means false.
                         boolean reflection = reflectionValue != null && reflectionValue.intValue() == 1;
-                        Integer codedModeValue = metadata.getInteger(QualityKey.DOCUMENT_CODED_MODE.code);
+                        Integer codedModeValue = metadata.getInteger(FieldKey.DOCUMENT_CODED_MODE.code);
                         int codedModeRaw = codedModeValue != null ? codedModeValue.intValue() : -99999;
-                        Integer levelValue = metadata.getInteger(QualityKey.DOCUMENT_LEVEL.code);
+                        Integer levelValue = metadata.getInteger(FieldKey.DOCUMENT_LEVEL.code);
                         int levelRaw = levelValue != null ? levelValue.intValue() : -99999;
-                        Integer locationValue = metadata.getInteger(QualityKey.DOCUMENT_LOCATION.code);
+                        Integer locationValue = metadata.getInteger(FieldKey.DOCUMENT_LOCATION.code);
                         int location = locationValue != null ? locationValue.intValue() : missing;
-                        int codedMode = ResultCodeMapper.mapResultCode(codedModeRaw);
+                        int codedMode = ResultCodeMapper.mapCode(codedModeRaw);
                         ConfidenceLevel level = ConfidenceMapper.toLevel(levelRaw);
                         DocumentLocation part;
                         // Location codes 256, 257 and 258 select MRZ, data page and photo; any
@@ -84,22 +84,22 @@ public final class DocumentCallback extends CallbackBase {
                         boolean isCoded = codedMode == 3 ? false : coded;
                         // The compressed bytes and the decoded image are both built from the same
                         // RTImage and passed together.
-                        byte[] compressRaw = CropImagesKt.compressRaw(image, 0, 2, null);
+                        byte[] compressRaw = CropImagesKt.compressRaw(image, CropImagesKt.DEFAULT_QUALITY);
                         output.onError(new MscDocumentImage(sharpness, integrity, reflection, lighting, part, level, compressRaw, CropImagesKt.toImage(image), isCoded));
                     } else {
                         // Without an image only the four corner points are read; any of them may
                         // be null.
-                        Double x1 = metadata.getDouble(QualityKey.DOCUMENT_REGION_X1.code);
-                        Double y1 = metadata.getDouble(QualityKey.DOCUMENT_REGION_Y1.code);
-                        Double x2 = metadata.getDouble(QualityKey.DOCUMENT_REGION_X2.code);
-                        Double y2 = metadata.getDouble(QualityKey.DOCUMENT_REGION_Y2.code);
-                        Double x3 = metadata.getDouble(QualityKey.DOCUMENT_REGION_X3.code);
-                        Double y3 = metadata.getDouble(QualityKey.DOCUMENT_REGION_Y3.code);
-                        Double x4 = metadata.getDouble(QualityKey.DOCUMENT_REGION_X4.code);
-                        Double y4 = metadata.getDouble(QualityKey.DOCUMENT_REGION_Y4.code);
-                        // Corners are forwarded only when CornerValidator accepts all eight
-                        // values, so invalid or incomplete frames produce no callback.
-                        if (CornerValidator.isValid(x1, y1, x2, y2, x3, y3, x4, y4)) {
+                        Double x1 = metadata.getDouble(FieldKey.DOCUMENT_REGION_X1.code);
+                        Double y1 = metadata.getDouble(FieldKey.DOCUMENT_REGION_Y1.code);
+                        Double x2 = metadata.getDouble(FieldKey.DOCUMENT_REGION_X2.code);
+                        Double y2 = metadata.getDouble(FieldKey.DOCUMENT_REGION_Y2.code);
+                        Double x3 = metadata.getDouble(FieldKey.DOCUMENT_REGION_X3.code);
+                        Double y3 = metadata.getDouble(FieldKey.DOCUMENT_REGION_Y3.code);
+                        Double x4 = metadata.getDouble(FieldKey.DOCUMENT_REGION_X4.code);
+                        Double y4 = metadata.getDouble(FieldKey.DOCUMENT_REGION_Y4.code);
+                        // Corners are forwarded only when all eight
+                        // values are present, so incomplete frames produce no callback.
+                        if (ArrayUtils.noneNull(x1, y1, x2, y2, x3, y3, x4, y4)) {
                             output.onQuality(new CroppingPoints(x1, y1, x2, y2, x3, y3, x4, y4));
                         }
                     }

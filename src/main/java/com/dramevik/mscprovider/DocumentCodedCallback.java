@@ -35,14 +35,14 @@ public final class DocumentCodedCallback extends CallbackBase {
                 MscEngineWrapper engine = this.resultData;
                 // Each quality reading falls back to -99999 when the engine has no value, so a
                 // missing reading can be told apart from a real zero.
-                int metadata = QualityKey.DOCUMENT_QUALITY_SHARPNESS.code;
+                int metadata = FieldKey.DOCUMENT_QUALITY_SHARPNESS.code;
                 Integer metadataObj = engine.getInteger(metadata);
                 int sharpness = -99999;
                 if (metadataObj != null) {
                     sharpness = metadataObj.intValue();
                 }
 
-                metadata = QualityKey.DOCUMENT_QUALITY_LIGHTING.code;
+                metadata = FieldKey.DOCUMENT_QUALITY_LIGHTING.code;
                 metadataObj = engine.getInteger(metadata);
                 int lighting = -99999;
                 if (metadataObj != null) {
@@ -51,37 +51,37 @@ public final class DocumentCodedCallback extends CallbackBase {
 
                 // The metadata variable is reused: here it changes from a key to the integrity
                 // value passed on below.
-                metadata = QualityKey.DOCUMENT_QUALITY_INTEGRITY.code;
+                metadata = FieldKey.DOCUMENT_QUALITY_INTEGRITY.code;
                 metadataObj = engine.getInteger(metadata);
                 metadata = -99999;
                 if (metadataObj != null) {
                     metadata = metadataObj.intValue();
                 }
 
-                metadataObj = engine.getInteger(QualityKey.DOCUMENT_QUALITY_REFLECTION.code);
+                metadataObj = engine.getInteger(FieldKey.DOCUMENT_QUALITY_REFLECTION.code);
                 // Reflection is true only for the value 1; a missing value means false.
                 boolean reflection = metadataObj != null ? metadataObj.intValue() == 1 : false;
-                metadataObj = engine.getInteger(QualityKey.DOCUMENT_CODED_MODE.code);
+                metadataObj = engine.getInteger(FieldKey.DOCUMENT_CODED_MODE.code);
                 int codingMode = -99999;
                 if (metadataObj != null) {
                     codingMode = metadataObj.intValue();
                 }
 
-                metadataObj = engine.getInteger(QualityKey.DOCUMENT_LEVEL.code);
+                metadataObj = engine.getInteger(FieldKey.DOCUMENT_LEVEL.code);
                 int level = -99999;
                 if (metadataObj != null) {
                     level = metadataObj.intValue();
                 }
 
-                RTImage image = engine.getImage(QualityKey.DOCUMENT_IMAGE.code);
+                RTImage image = engine.getImage(FieldKey.DOCUMENT_IMAGE.code);
                 // The coding mode becomes an error code, and any code other than 3 marks the image
                 // as a fallback.
-                int error = ResultCodeMapper.mapResultCode(codingMode);
+                int error = ResultCodeMapper.mapCode(codingMode);
                 ConfidenceLevel confidence = ConfidenceMapper.toLevel(level);
                 DocumentLocation location = DocumentLocation.FULL_IMAGE;
 
                 // Analytics are sent before the image, and even when there is no image.
-                String documentESFAnalyticsString = engine.getString(QualityKey.DOCUMENT_ESF_ANALYTICS.code);
+                String documentESFAnalyticsString = engine.getString(FieldKey.DOCUMENT_ESF_ANALYTICS.code);
                 if (documentESFAnalyticsString != null) {
                     listener.onFrame(new Gson().fromJson(documentESFAnalyticsString, EsfImageInfo.class));
                 }
@@ -90,10 +90,10 @@ public final class DocumentCodedCallback extends CallbackBase {
                 // read.
                 if (image != null) {
                     boolean isFallback = error != 3;
-                    byte[] rawImage = CropImagesKt.compressRaw(image, 0, 2, null);
+                    byte[] rawImage = CropImagesKt.compressRaw(image, CropImagesKt.DEFAULT_QUALITY);
                     // The fields are passed in the order sharpness, integrity, reflection,
                     // lighting.
-                    listener.onDocumentImage(new MscDocumentImage(sharpness, metadata, reflection, lighting, location, confidence, rawImage, CropImagesKt.toImage(image), isFallback));
+                    listener.onError(new MscDocumentImage(sharpness, metadata, reflection, lighting, location, confidence, rawImage, CropImagesKt.toImage(image), isFallback));
                 }
                 return null;
             default:

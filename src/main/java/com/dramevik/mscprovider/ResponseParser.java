@@ -1,25 +1,24 @@
 package com.dramevik.mscprovider;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.a_2;
 
 import java.lang.reflect.Type;
 
 public final class ResponseParser {
 
-    public static final ErrorBody parse(ul.G_2 responseBody) {
+    public static final ErrorBody parse(okhttp3.ResponseBody responseBody) {
         ErrorBody errorBody;
         if (responseBody != null) {
             Gson gson = new Gson();
-            Type type = new ResponseTypeToken().type;
+            Type type = new ResponseTypeToken().getType();
             try {
-                errorBody = (ErrorBody) gson.g(responseBody.e(), new a_2<>(type));
+                errorBody = (ErrorBody) gson.fromJson(responseBody.string(), type);
             } catch (Exception e) {
                 e.getMessage();
-                errorBody = new ErrorBody(null, 1, null);
+                errorBody = new ErrorBody();
             }
         } else {
-            errorBody = new ErrorBody(null, 1, null);
+            errorBody = new ErrorBody();
         }
         return errorBody;
     }

@@ -20,30 +20,30 @@ public final class TrackingEntryCallback extends CallbackBase {
 
   @Override
   public final void Callback() {
-    final Integer documentLocation = reader.getInteger(StepContext.DOCUMENT_LOCATION.code);
+    final Integer documentLocation = reader.getInteger(FieldKey.DOCUMENT_LOCATION.code);
 
-    final Float x1 = Optional.ofNullable(reader.getDouble(StepContext.TRACKING_X1.code))
+    final Float x1 = Optional.ofNullable(reader.getDouble(FieldKey.TRACKING_X1.code))
             .map(Double::floatValue)
             .orElse(null);
-    final Float y1 = Optional.ofNullable(reader.getDouble(StepContext.TRACKING_Y1.code))
+    final Float y1 = Optional.ofNullable(reader.getDouble(FieldKey.TRACKING_Y1.code))
             .map(Double::floatValue)
             .orElse(null);
-    final Float x2 = Optional.ofNullable(reader.getDouble(StepContext.TRACKING_X2.code))
+    final Float x2 = Optional.ofNullable(reader.getDouble(FieldKey.TRACKING_X2.code))
             .map(Double::floatValue)
             .orElse(null);
-    final Float y2 = Optional.ofNullable(reader.getDouble(StepContext.TRACKING_Y2.code))
+    final Float y2 = Optional.ofNullable(reader.getDouble(FieldKey.TRACKING_Y2.code))
             .map(Double::floatValue)
             .orElse(null);
-    final Float x3 = Optional.ofNullable(reader.getDouble(StepContext.TRACKING_X3.code))
+    final Float x3 = Optional.ofNullable(reader.getDouble(FieldKey.TRACKING_X3.code))
             .map(Double::floatValue)
             .orElse(null);
-    final Float y3 = Optional.ofNullable(reader.getDouble(StepContext.TRACKING_Y3.code))
+    final Float y3 = Optional.ofNullable(reader.getDouble(FieldKey.TRACKING_Y3.code))
             .map(Double::floatValue)
             .orElse(null);
-    final Float x4 = Optional.ofNullable(reader.getDouble(StepContext.TRACKING_X4.code))
+    final Float x4 = Optional.ofNullable(reader.getDouble(FieldKey.TRACKING_X4.code))
             .map(Double::floatValue)
             .orElse(null);
-    final Float y4 = Optional.ofNullable(reader.getDouble(StepContext.TRACKING_Y4.code))
+    final Float y4 = Optional.ofNullable(reader.getDouble(FieldKey.TRACKING_Y4.code))
             .map(Double::floatValue)
             .orElse(null);
 
@@ -53,7 +53,7 @@ public final class TrackingEntryCallback extends CallbackBase {
       final Point2 corner2 = new Point2(x2, y2);
       final Point2 corner3 = new Point2(x3, y3);
       final Point2 corner4 = new Point2(x4, y4);
-      final String esf = reader.getString(QualityKey.DOCUMENT_ESF_ANALYTICS.code);
+      final String esf = reader.getString(FieldKey.DOCUMENT_ESF_ANALYTICS.code);
       if (esf != null) {
         Gson gson = new Gson();
         EsfFrameInfo frameInfo = gson.fromJson(esf, EsfFrameInfo.class);

@@ -49,7 +49,7 @@ internal class FingerOverlayScene(scale: Scale2D, sceneView: ScanScene, val sett
 	 * Clears the boxes and hides the preview when the scene is destroyed.
 	 */
 	override fun destroy() {
-		sceneView.drawingArea.setDrawingModel(EmptyDrawingModel())
+		sceneView.drawingArea.drawingModel = EmptyDrawingModel()
 		sceneView.previewView.visibility = View.GONE
 	}
 
@@ -79,6 +79,6 @@ internal class FingerOverlayScene(scale: Scale2D, sceneView: ScanScene, val sett
 			)
 		}
 		// Replaces the whole drawing model, so boxes from the previous call are not kept.
-		sceneView.drawingArea.setDrawingModel(BoundingBoxDrawingModel(items, settings.rectangleSettings.cornerRadius))
+		sceneView.drawingArea.drawingModel = BoundingBoxDrawingModel(items, settings.rectangleSettings.cornerRadius)
 	}
 }

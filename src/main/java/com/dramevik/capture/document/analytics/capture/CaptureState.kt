@@ -1,7 +1,7 @@
 package com.dramevik.capture.document.analytics.capture
 
 import app.biometric.ui.EventValidator
-import usecase.CaptureConfig
+import app.usecase.CaptureConfig
 
 class CaptureState(useCase: CaptureConfig) {
 
@@ -38,7 +38,7 @@ class CaptureState(useCase: CaptureConfig) {
 
     init {
         // Validation runs before mode is set, so a failure here throws before the object exists.
-        EventValidator.validate(useCase)
+        EventValidator.INSTANCE.validateEvent(useCase)
         mode = "CAPTURE_SDK_REMOTE_DOCUMENT"
     }
 }

@@ -22,7 +22,7 @@ class RemoteCaptureState(useCase: CaptureConfig) {
         RemoteCaptureEvent(mode = mode)
 
     init {
-        EventValidator.validateEvent(useCase)
+        EventValidator.INSTANCE.validateEvent(useCase)
     }
 
     // Milliseconds elapsed since the given start time, or DEFAULT_TIME when it was never set
@@ -41,11 +41,11 @@ class RemoteCaptureState(useCase: CaptureConfig) {
         val newDuration = calculateTime(startFlowTime)
         return updateEvent {
             copy(
-                result = Result.FAILURE,
-                timeToSuccess = newDuration,
+                status = Result.FAILURE,
+                flowDuration = newDuration,
                 captureResolution = captureResolution,
-                migrationReason = migrationToFhdReason,
-                device = deviceSpecification
+                migrationToFhdReason = migrationToFhdReason,
+                deviceSpecification = deviceSpecification
             )
         }
     }
