@@ -35,8 +35,12 @@ class DalviRiaInProgressViewModel (
 	private val log: Logger by LoggerFactory.logger("DalviRia")
 	private val errorHandler: AlternatingInvoker = AlternatingInvoker()
 
+	/** The no-connection dialogs' alternation, which the screen starts over when it is left. */
+	internal val errorCounter: AlternatingInvoker get() = errorHandler
+
 	private val mutableState = MutableStateFlow(MigrationState.INIT)
-	val state = mutableState.asStateFlow()
+	/** The screen puts it back to INIT to run the migration again (a retry). */
+	val state = mutableState
 
 	/**
 	 * Built once when the view model is created, so later changes to settings do not reach this
@@ -110,8 +114,8 @@ class DalviRiaInProgressViewModel (
 
 	companion object {
 		private const val MIGRATE_ERROR_MESSAGE = "Migrate: Error while migrating data"
-		/** The result tag of the error dialogs this screen opens. */
-		const val NON_WALLET_MIGRATION_IN_PROCESS_RESULT = "nonWalletMigrationInProcessResult"
+		/** The result tag of the error dialogs this screen opens: the key its fragment reads their result under. */
+		const val NON_WALLET_MIGRATION_IN_PROCESS_RESULT = "dalviRiaInProcessErrorDialogResult"
 
 	}
 

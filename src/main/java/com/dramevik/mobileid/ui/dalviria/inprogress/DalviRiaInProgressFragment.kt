@@ -10,7 +10,7 @@ import app.analytics3.NamedTarget
 import com.dramevik.mobileid.ui.errors.ErrorDialogVariant
 import com.dortavan.eid.databinding.AbstractMigrationInProgressFragmentBinding
 import lg.DalviRiaInProgressViewModel
-import migrationprogress.ProgressState
+import lg.MigrationState as ProgressState
 import navigation.EventBinder
 import navigation.NavigationCommand
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -39,7 +39,7 @@ class DalviRiaInProgressFragment : Fragment(), NamedTarget {
                 ErrorDialogVariant.Close -> {
                     // The error counter is reset before leaving so a later visit does not start
                     // with an earlier failure count.
-                    viewModel.errorCounter.count = 0
+                    viewModel.errorCounter.resetAttemptCount()
                     viewModel.sendEvent(NavigationCommand.NavigateBack)
                 }
                 ErrorDialogVariant.NoAction -> {
