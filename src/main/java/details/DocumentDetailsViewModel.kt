@@ -42,6 +42,7 @@ import app.credentials.cancel.RenderStatus
 import app.credentials.cancel.SelectedCredentialRenderStatusStreamUseCase
 import app.credentials.cancel.SettingsPluginsProvider
 import app.credentials.details.DocumentEvent
+import app.credentials.details.LabeledLine
 
 class DocumentDetailsViewModel(
     val credentialBaseInfo: CredentialInfo,
@@ -79,6 +80,11 @@ class DocumentDetailsViewModel(
         .map { it.documentItems }
         .stateIn(viewModelScope, SharingStarted.Lazily, listOf())
 
+    /** The loaded document's column fields, which the details' column view shows. */
+    val columnItems: StateFlow<List<LabeledLine>> = uiStateSource
+        .map { (it as? DocumentEvent.Loaded)?.columnFields ?: listOf() }
+        .stateIn(viewModelScope, SharingStarted.Lazily, listOf())
+
     val realIdState: StateFlow<RenderStatus> = mutableRealIdState.asStateFlow()
 
     /**
@@ -97,7 +103,7 @@ class DocumentDetailsViewModel(
      * Read once at construction, so a plugin change after this point is not picked up by this
      * instance.
      */
-    private val singleCredentialMode: Boolean = getSingleCredentialModePluginUseCase
+    val singleCredentialMode: Boolean = getSingleCredentialModePluginUseCase
         .settingsPlugins
         .isEnabled(DocumentDetailsSettingsPlugins.SingleCredentialMode)
 

@@ -84,7 +84,7 @@ class DocumentViewModel(
     val stateValue: MutableLiveData<CredentialDetailsData> = stateLive
     @JvmField
     val buttonsState: MutableLiveData<FormattedDate> = buttonsLive
-    private val busyState: MutableLiveData<Boolean> = busyLive
+    val busyState: MutableLiveData<Boolean> = busyLive
 
 
     // Combines the loading flag and the rendered document into the button visibility state.

@@ -54,7 +54,7 @@ class DocumentsViewModel(
 
     private val log by LoggerFactory.logger("DocumentsViewModel")
     internal val stateHolder = CredentialMedia()
-    val uiState: StateFlow<CredentialMediaState?> = stateHolder.stateFlow
+    val uiState: StateFlow<CredentialMediaState> = stateHolder.stateFlow
 
     internal val navigationEvents = MutableLiveData<DocumentsData>()
     val navigationEventsView: MutableLiveData<DocumentsData> = navigationEvents
@@ -65,7 +65,7 @@ class DocumentsViewModel(
      */
     private val loadingFlag = MutableLiveData<Boolean>().apply { setValue(false) }
     val loadingFlagView: MutableLiveData<Boolean> = loadingFlag
-    private val errorEvents = MutableLiveData<ConsumableEvent<Unit>>()
+    val errorEvents = MutableLiveData<ConsumableEvent<Unit>>()
     val isFeatureEnabled = appFeaturesObjects.isEnabled(AppFeatureFlags.DocumentsFeature)
 
     /**

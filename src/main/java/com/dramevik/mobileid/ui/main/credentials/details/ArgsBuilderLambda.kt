@@ -14,7 +14,7 @@ class ArgsBuilderLambda(private val fragment: DocumentDetailsFragment) : Lambda<
      */
     override fun invoke(): Any = parametersOf(
         fragment.credentialKey,
-        fragment.sessionViewModel.value.stateFlow,
+        fragment.sessionViewModel.uiState,
         fragment.jurisdictionKey
     )
 }

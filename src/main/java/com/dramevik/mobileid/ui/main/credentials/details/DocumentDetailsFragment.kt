@@ -9,12 +9,13 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -31,17 +32,18 @@ import app.credentials.details.DocumentDetailsAccessibilityReader
 import app.credentials.details.DocumentDetailsLoaderController
 import app.credentials.details.DocumentDetailsViewModel
 import app.credentials.details.DynamicColumnViewController
+import app.credentials.details.dynamicColumnView
 import details.IterateCredentials
 import details.ShowPrivacyPrompt
 import app.documents.listeners.CredentialInfo
-import events.ObserverAdapter
+import app.events3.ObserverAdapter
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import navigation.observeCommands
+import navigation.bindNavigation as observeCommands
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -110,11 +112,11 @@ class DocumentDetailsFragment : Fragment(), NamedTarget {
 	 */
 	private val scanLauncher = registerForActivityResult(
 		ActivityResultContracts.StartActivityForResult(),
-	) { viewModel.updateCredential() }
+	) { viewModel.loadValues() }
 
 	internal val resultLauncher = registerForActivityResult(
 		ActivityResultContracts.StartActivityForResult(),
-	) { viewModel.refreshCredential() }
+	) { viewModel.refreshDetails() }
 
 	override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
 		super.onCreateOptionsMenu(menu, inflater)
@@ -127,7 +129,7 @@ class DocumentDetailsFragment : Fragment(), NamedTarget {
 		// it stops changing once the lifecycle drops below STARTED.
 		val realIdItem = menu.findItem(R.id.real_id)
 		viewModel.realIdState.flowWithLifecycle(lifecycle)
-			.onEach { visible -> realIdItem.isVisible = visible }
+			.onEach { status -> realIdItem.isVisible = status.visible }
 			.launchIn(lifecycleScope)
 
 		menu.findItem(R.id.menu_remove).title = getString(
@@ -164,25 +166,25 @@ class DocumentDetailsFragment : Fragment(), NamedTarget {
 		sessionViewModel.observeCommands(this)
 
 		pageAdapter = CredentialDocumentController(
-			controller = credentialKey,
+			credentialBaseInfo = credentialKey,
 			documentType = jurisdictionKey.documentType,
 			jurisdictionId = jurisdictionKey.jurisdictionId,
 			renderer = renderer,
-			manager = childFragmentManager,
+			childFragmentManager = childFragmentManager,
 		)
 
-		val columnController = DynamicColumnViewController(viewModel.documentItems)
+		val columnController = DynamicColumnViewController(viewModel.columnItems)
 		controller = DocumentDetailsLoaderController(
-			detailsController = pageAdapter,
-			containerViewModel = sharedViewModel,
-			viewModel = viewModel,
-			columnController = columnController,
+			documentController = pageAdapter,
+			documentViewModel = sharedViewModel,
+			documentDetailsViewModel = viewModel,
+			dynamicColumnViewController = columnController,
 		)
 
 		// Accessibility announcements follow the details state together with the loading state
-		contextHolder.announceChanges(
-			previewState = viewModel.uiStateSource,
-			loading = controller.loading.asFlow()
+		contextHolder.onEvent(
+			events = viewModel.uiStateSource,
+			enabledFlow = controller.loading.asFlow()
 				.stateIn(lifecycleScope, SharingStarted.Lazily, false),
 			scope = lifecycleScope,
 		)
@@ -199,7 +201,7 @@ class DocumentDetailsFragment : Fragment(), NamedTarget {
 				// updating for the fragment's whole lifetime.
 				binding.lifecycleOwner = this
 				binding.composeView.setContent {
-					columnController.Content()
+					dynamicColumnView(columnController)
 				}
 				this@DocumentDetailsFragment.binding = binding
 			}.root
@@ -214,17 +216,17 @@ class DocumentDetailsFragment : Fragment(), NamedTarget {
 		val uiCommands = NavigationEventHandler(viewModel)
 
 		val commands = when (item.itemId) {
-			R.id.remove_credential -> CredentialAction.RemoveCredentialAction(uiCommands)
+			R.id.remove_credential -> CredentialAction.PrivacyAction(uiCommands)
 			R.id.real_id -> CredentialAction.EnrollmentLoaderAction(uiCommands)
 			R.id.menu_remove -> CredentialAction.CredentialDetailsAction(uiCommands)
-			else -> CredentialAction.IdleAction
+			else -> CredentialAction.IdleAction.instance
 		}
 
 		// IdleAction marks an unknown item; returning false lets other handlers process it.
 		return if (commands !is CredentialAction.IdleAction) {
-			sharedViewModel.runAction(
+			sharedViewModel.onAction(
 				action = commands,
-				credentialKey = credentialKey,
+				credentialBaseInfo = credentialKey,
 				documentType = jurisdictionKey.documentType,
 				jurisdictionId = jurisdictionKey.jurisdictionId,
 			)
@@ -239,12 +241,12 @@ class DocumentDetailsFragment : Fragment(), NamedTarget {
 
 		viewModel.snackbarEvents.observe(
 			viewLifecycleOwner,
-			ObserverAdapter { message: String ->
-				Snackbar.make(requireView(), message, Snackbar.LENGTH_LONG).show()
+			ObserverAdapter { _: Unit ->
+				Snackbar.make(requireView(), R.string.generic_error_try_again, Snackbar.LENGTH_LONG).show()
 			},
 		)
 
-		viewModel.observeDetails(this)
+		viewModel.observeState(this)
 
 		viewLifecycleOwner.lifecycleScope.launch {
 			// collectLatest drops the previous rebind when a newer state arrives, so only the
@@ -252,22 +254,20 @@ class DocumentDetailsFragment : Fragment(), NamedTarget {
 			viewModel.uiStateSource.collectLatest { binding.invalidateAll() }
 		}
 
-		sharedViewModel.realIdState.observe(viewLifecycleOwner) {
+		viewModel.realIdState.asLiveData().observe(viewLifecycleOwner) {
 			// The options menu is rebuilt whenever this state changes, which re-runs
 			// onCreateOptionsMenu and re-evaluates item visibility.
 			requireActivity().invalidateOptionsMenu()
 		}
 
-		sharedViewModel.privacyFilterVisible.observe(
-			viewLifecycleOwner,
-			ObserverAdapter { directions: NavDirections ->
-				findNavController().navigate(directions)
-			},
-		)
+		// The preview opens the privacy screen, so it shows only where the privacy filter is offered.
+		viewModel.privacyFilterVisibility.asLiveData().observe(viewLifecycleOwner) { visible ->
+			binding.previewImage.isVisible = visible
+		}
 
 		issuerUnenrollViewModel.friendlyNamesState.observe(
 			viewLifecycleOwner,
-			ObserverAdapter { _: Unit -> findNavController().popBackStack() },
+			ObserverAdapter { _: List<String> -> findNavController().popBackStack() },
 		)
 
 		with(binding) {

@@ -23,8 +23,6 @@ import com.dramevik.mobileid.ui.main.credentials.selectcredentials.MenuSelection
 import com.dortavan.eid.R
 import com.dortavan.eid.databinding.ProfileFragmentBinding
 import app.documents.listeners.DocumentsViewModel
-import app.documents.listeners.DocumentsViewModel.CredentialsNavigationHandler
-import app.documents.listeners.DocumentsViewModel.FunctionObserver
 import app.events3.ObserverAdapter
 import navigation.NavigationCommand
 import navigation.bindNavigation
@@ -60,10 +58,9 @@ class DocumentsFragment : Fragment(), NamedTarget {
     ): View {
         setHasOptionsMenu(true)
         viewModel.bindNavigation(this)
-        viewModel.enrollmentController.bindNavigation(this)
         // Observed with the fragment as owner rather than the view lifecycle, so this observer
         // outlives onDestroyView and is re-added each time the view is recreated.
-        viewModel.navigationEvents.observe(this, FunctionObserver((CredentialsNavigationHandler(this))))
+        viewModel.observeCredentialsNavigation(this)
         sharedViewModel.bindNavigation(this)
         binding = DataBindingUtil.inflate<ProfileFragmentBinding>(
             inflater,
@@ -103,11 +100,11 @@ class DocumentsFragment : Fragment(), NamedTarget {
             if (it is ReadyState) return false
             // The loading flag is raised and lowered around the navigation event within one call,
             // so observers only see the pair if they read it synchronously.
-            viewModel.loadingFlag.value = true
+            viewModel.loadingFlagView.value = true
             if (it is IdleState) {
                 viewModel.sendEvent(NavigationCommand.NavigateActivity(EnrollmentLoaderActivity::class.java))
             }
-            viewModel.loadingFlag.value = false
+            viewModel.loadingFlagView.value = false
         }
         return true
     }
@@ -120,7 +117,7 @@ class DocumentsFragment : Fragment(), NamedTarget {
             navigate(NavigationCommand.NavigateEvent(ErrorDialogNavigation.defaultDirections))
         })
         viewModel.loadingEvents.observe(viewLifecycleOwner, ObserverAdapter {
-            requireNotNull(binding).sealAnimation.start()
+            requireNotNull(binding).sealAnimation.show()
         })
         viewModel.errorEvents.observe(viewLifecycleOwner, ObserverAdapter {
             ErrorInfoActivity.start(
