@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.documents.listeners.CredentialInfo
-import app.loader.RandomSource3
-import app.privacy.di.FailureResult2
+import app.analytics3.NamedTarget
+import com.dramevik.mobileid.shareid.talverio.configuration.data.PrivacyContextType
 import app.wallet.config.CredentialIdentifier
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dortavan.eid.R
@@ -25,20 +25,20 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import privacy.selection.PrivacySelectionViewModel
 
-class PrivacyAttributesFragment : Fragment(), RandomSource3 {
+class PrivacyAttributesFragment : Fragment(), NamedTarget {
 
     private lateinit var attributesViewModel: PrivacyAttributesViewModel
 
     private lateinit var sharedViewModel: PrivacySelectionViewModel
 
-    private lateinit var tabController: PrivacyTabsController
+    private lateinit var tabController: PrivacyTabConfigurator
 
     private var _binding: PrivacyTabsBinding? = null
 
     /**
      * Fails with an exception when used while no view exists.
      */
-    private val binding: PrivacyTabsBinding
+    internal val binding: PrivacyTabsBinding
         get() = requireNotNull(_binding)
 
     /**
@@ -59,7 +59,7 @@ class PrivacyAttributesFragment : Fragment(), RandomSource3 {
 
         val credentialInfo = CredentialInfo(navArgs.credentialId,navArgs.credentialName)
 
-        tabController = get<PrivacyTabsController> { parametersOf(requireActivity(), credentialInfo) }
+        tabController = get<PrivacyTabConfigurator> { parametersOf(requireActivity(), credentialInfo) }
         // Scoped to the activity, so the selection and selectedIndex survive this view being
         // recreated and are shared with other screens using the same parameters.
         sharedViewModel =
@@ -89,11 +89,11 @@ class PrivacyAttributesFragment : Fragment(), RandomSource3 {
         // Runs again on every view recreation, reselecting the full information context each time.
         if (navArgs.privacyDirectNavigation) {
             // Opened directly: preselect the full information context
-            val privacyContext = FailureResult2.FULL_INFORMATION
+            val privacyContext = PrivacyContextType.FULL_INFORMATION
             val privacyConfig =
-                sharedViewModel.localizedPrivacyConfigurationProvider.getPrivacyConfig(privacyContext.contextId)
+                sharedViewModel.localizedPrivacyConfigurationProvider.getPrivacyConfig(privacyContext.value)
             sharedViewModel.onSelected(
-                CardItemModel(privacyContext.contextId, privacyConfig.title, privacyConfig.description, true)
+                CardItemModel(privacyContext.value, privacyConfig.title, privacyConfig.description, true)
             )
         }
 
@@ -111,9 +111,18 @@ class PrivacyAttributesFragment : Fragment(), RandomSource3 {
 
         // The mediator must be attached after the adapter is set, since it builds the tabs from
         // the adapter's pages.
-        TabLayoutMediator(tabLayout, viewPager, tabConfig::onConfigure).attach()
+        TabLayoutMediator(tabLayout, viewPager, tabConfig::configureTab).attach()
         // Collected in the fragment's lifecycleScope, so collection outlives this view and stops
         // only when the fragment is destroyed.
         attributesViewModel.privacyFilterVisible.onEach { displayModuleSettings(it) }.launchIn(lifecycleScope)
+    }
+
+    /** Shows the toolbar's privacy filter item (2131297232) while the filter is offered. */
+    private fun displayModuleSettings(isMenuVisible: Boolean) {
+        val toolbar = binding.toolbar
+        toolbar.menu.findItem(2131297232).isVisible = isMenuVisible
+        // The listener is attached only when the item is shown; hiding it leaves any earlier
+        // listener in place.
+        if (isMenuVisible) toolbar.setOnMenuItemClickListener(MenuItemClickListener(this))
     }
 }

@@ -4,8 +4,8 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.tabs.TabLayout
 
 internal class PrivacyTabConfigurator(
-    private val privacyViews: PrivacyViews,
-    private val fragmentActivity: FragmentActivity
+    val privacyViews: PrivacyViews,
+    val fragmentActivity: FragmentActivity
 ) {
 
     /**
