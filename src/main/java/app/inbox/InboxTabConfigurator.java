@@ -26,7 +26,7 @@ public final class InboxTabConfigurator implements TabLayoutMediator.TabConfigur
                     TabLayout.Tab tab = (TabLayout.Tab) objArr[0];
                     // The position must be a valid index for the adapter, because the title is
                     // read without a bounds check.
-                    tab.setText(this.fragment.pagerAdapter.getTab(((Integer) objArr[1]).intValue()).title);
+                    tab.setText(this.fragment.pagerAdapter.getTab(((Integer) objArr[1]).intValue()).getTitle());
                     return null;
                 }
             default:
@@ -40,7 +40,6 @@ public final class InboxTabConfigurator implements TabLayoutMediator.TabConfigur
         dispatch(511803, tab, Integer.valueOf(i));
     }
 
-    @Override
     public Object uJ(int i, Object... objArr) {
         return dispatch(i, objArr);
     }

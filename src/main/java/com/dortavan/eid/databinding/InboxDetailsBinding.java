@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewModel;
 import com.dortavan.eid.R;
 
-import inbox.InboxViewModel;
+import app.inbox2.InboxItemDetailsActionViewModel;
 import app.loader.RandomSource3;
 
 /**
@@ -26,7 +26,7 @@ import app.loader.RandomSource3;
  */
 public abstract class InboxDetailsBinding extends androidx.databinding.O_2 {
     @Bindable public InboxItemDetailsViewModel mDetailsItem;
-    @Bindable public InboxViewModel mViewModel;
+    @Bindable public InboxItemDetailsActionViewModel mViewModel;
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
@@ -46,12 +46,12 @@ public abstract class InboxDetailsBinding extends androidx.databinding.O_2 {
     }
 
     @Nullable
-    public InboxViewModel getViewModel() {
+    public InboxItemDetailsActionViewModel getViewModel() {
         // Returns mViewModel through the remainder routing in dispatchCommand.
-        return (InboxViewModel) dispatchCommand(551615);
+        return (InboxItemDetailsActionViewModel) dispatchCommand(551615);
     }
 
-    public abstract void setViewModel(@Nullable InboxViewModel viewModel);
+    public abstract void setViewModel(@Nullable InboxItemDetailsActionViewModel viewModel);
 
     @Nullable
     public InboxItemDetailsViewModel getDetailsItem() {

@@ -17,14 +17,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
-import com.dortavan.eid.databinding.InboxFragmentBinding
-import config.TabsConfig
+import com.dortavan.eid.databinding.TabPagerBinding as InboxFragmentBinding
+import app.navigation6.ResourceProvider2 as TabsConfig
 import inbox.filter.InboxFilterStatusViewModel
 import app.inbox.InboxDirections
 import app.inbox.InboxStateHolder
 import app.inbox.InboxTabConfigurator
 import app.inbox.InboxViewModel
-import inboxstate.InboxStateViewModel
+import banner.BannerViewModel as InboxStateViewModel
 import app.logging.Logger
 import app.logging.TaggedLogger
 import navigation.EventBinder
@@ -152,7 +152,7 @@ class InboxFragment : Fragment(), NamedTarget {
 
 
                         intentLauncher.launch(
-                            InboxItemDetailsActivity.createIntent(requireContext(), item.id),
+                            InboxItemDetailsActivity.createIntent(requireContext(), item.getId()),
                             null
                         )
                     }
@@ -173,7 +173,7 @@ class InboxFragment : Fragment(), NamedTarget {
         var z = true
         if (menuState is InboxState.Filter) {
             navViewModel.openNotification(
-                NavigationCommand.NavigateEvent(InboxDirections.ActionInboxFragmentToFilterMenuFragment(filterType.key))
+                NavigationCommand.NavigateEvent(InboxDirections.FilterMenuDirections(filterType.value))
             )
         } else if (menuState is InboxState.Settings) {
             navViewModel.openNotification(NavigationCommand.NavigateEvent(ActionOnlyNavDirections(2131297723)))

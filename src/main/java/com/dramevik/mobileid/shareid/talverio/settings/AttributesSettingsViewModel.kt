@@ -20,24 +20,24 @@ internal class AttributesSettingsViewModel(
 
     fun load() = viewModelScope.launch {
         val consentAttributes = privacyProvider
-            .getAttributeConsents(CredentialIdentifier.create(documentType, jurisdictionId))
+            .getContexts(CredentialIdentifier.create(documentType, jurisdictionId))
             .filter(ShareIdTalveRio::supportsAutoConsent)
 
         val savedAutoConsent = attributesSettingsCache.loadAttributes(documentType, jurisdictionId)
 
-        _attributes.r(
-            consentAttributes.map { privacyProvider.toConsentCategory(it, true) }
+        _attributes.setValue(
+            consentAttributes.map { privacyProvider.localizeContext(it, true) }
                 .map { consentCategory ->
                     AttributeSettings(
-                        id = consentCategory.privacyContextType.value,
+                        id = consentCategory.id.value,
                         icon = consentCategory.icon,
                         title = consentCategory.title,
                         description = consentCategory.fields.values
                             .filter(String::isNotEmpty)
                             .joinToString(SEPARATOR),
                         // Attributes without a saved choice start unselected.
-                        isSelected = savedAutoConsent
-                            ?.get(consentCategory.privacyContextType.value) ?: false
+                        state = savedAutoConsent
+                            ?.get(consentCategory.id.value) ?: false
                     )
                 }
         )

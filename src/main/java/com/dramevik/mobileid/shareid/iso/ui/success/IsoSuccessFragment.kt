@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import com.dramevik.mobileid.shareid.ui.ShareIdViewModel
-import com.dortavan.eid.databinding.TextButtonBinding
+import com.dortavan.eid.databinding.TextButtonBinding2 as TextButtonBinding
 import app.consent.IsoSuccessViewModel
-import navigation.bindFragmentEvents
+import navigation.bind as bindFragmentEvents
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

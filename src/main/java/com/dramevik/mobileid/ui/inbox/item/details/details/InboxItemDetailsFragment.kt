@@ -11,8 +11,8 @@ import androidx.navigation.fragment.navArgs
 import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewModel
 import com.dortavan.eid.R
 import com.dortavan.eid.databinding.InboxDetailsBinding
-import errorhandling.bindErrorDialog
-import errors.ErrorViewModel
+import navigation.bind as bindErrorDialog
+import app.inbox2.InboxItemDetailsActionViewModel as ErrorViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -1,0 +1,61 @@
+package com.dramevik.mobileid.ui.inbox.item.details
+
+import androidx.navigation.Navigation
+import androidx.test.core.app.ApplicationProvider
+import app.di2.ScreenModules
+import com.dramevik.mobileid.R
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Opening an inbox item: the details activity hands the item's id to its graph's first screen, the details fragment. */
+@RunWith(RobolectricTestRunner::class)
+class InboxItemDetailsActivityTest {
+
+    /** A collaborator that this path does not reach. */
+    private fun <T> unused(type: Class<T>): T = type.cast(
+        if (type.isInterface) Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, m, _ -> throw UnsupportedOperationException(m.name) }
+        else sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").let {
+            it.isAccessible = true
+            (it.get(null) as sun.misc.Unsafe).allocateInstance(type)
+        })
+
+    @Before
+    fun koin() {
+        startKoin {
+            modules(ScreenModules.module(), module {
+                single { unused(notifications.NotificationRepository::class.java) }
+                single { unused(app.navigation6.ResourceProvider2::class.java) }
+                single { unused(app.inbox.TimeDateHolder::class.java) }
+                single { unused(app.inbox.ui.NotificationTextProvider::class.java) }
+                single { unused(settings.Settings::class.java) }
+                single { unused(app.analytics3.EventTracker::class.java) }
+            })
+        }
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun openingAnItemShowsItsDetailsWithItsId() {
+        val intent = InboxItemDetailsActivity.createIntent(ApplicationProvider.getApplicationContext(), "item-7")
+        val activity = Robolectric.buildActivity(InboxItemDetailsActivity::class.java, intent).create().get()
+
+        val entry = Navigation.findNavController(activity, R.id.inbox_item_navigation_host_fragment).currentBackStackEntry!!
+        assertEquals(com.dortavan.eid.R.id.inboxItemDetailsFragment, entry.destination.id)
+        assertEquals("item-7", entry.arguments!!.getString(InboxItemDetailsKeys.INBOX_ITEM_ID_KEY))
+        // no error screen: the graph took the id
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+}
