@@ -1,7 +1,9 @@
 package com.google.api;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.Field;
 import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Syntax;
 import java.util.List;
 
 public interface TypeOrBuilder
@@ -25,14 +27,13 @@ public interface TypeOrBuilder
 
     String getType();
 
-    List<CredentialEntity> getFieldsList();
+    List<Field> getFieldsList();
 
-    CredentialEntity getFields(int i);
+    Field getFields(int i);
 
     int getFieldsCount();
 
     int getSyntaxValue();
 
-    @Override
     Object dispatch(int i, Object... objectArr);
 }

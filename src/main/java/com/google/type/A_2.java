@@ -1,16 +1,16 @@
 package com.google.type;
 
-import com.google.protobuf.F0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.util.List;
 
-public interface A_2 extends F0_2 {
+public interface A_2 extends MessageLiteOrBuilder {
 
   String Gb(int index);
 
   String Jf();
 
-  com.google.protobuf.p_2
+  com.google.protobuf.ByteString
       K6();
 
   List<String>
@@ -18,7 +18,7 @@ public interface A_2 extends F0_2 {
 
   String O2();
 
-  com.google.protobuf.p_2
+  com.google.protobuf.ByteString
       Og();
 
   String Wd(int index);
@@ -33,38 +33,37 @@ public interface A_2 extends F0_2 {
 
   int e7();
 
-  com.google.protobuf.p_2
+  com.google.protobuf.ByteString
       fe();
 
   String h4();
 
-  com.google.protobuf.p_2
+  com.google.protobuf.ByteString
       j5(int index);
 
-  com.google.protobuf.p_2
+  com.google.protobuf.ByteString
       j7();
 
-  com.google.protobuf.p_2
+  com.google.protobuf.ByteString
       l1();
 
   String nc();
 
-  com.google.protobuf.p_2
+  com.google.protobuf.ByteString
       r7();
 
-  com.google.protobuf.p_2
+  com.google.protobuf.ByteString
       sd();
 
     /** Dispatcher */
-    @Override
     Object uJ(int id, Object... args);
 
-  com.google.protobuf.p_2
+  com.google.protobuf.ByteString
       v8(int index);
 
   String w8();
 
-  com.google.protobuf.p_2
+  com.google.protobuf.ByteString
       x8();
 
   List<String>

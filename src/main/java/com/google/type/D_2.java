@@ -1,8 +1,8 @@
 package com.google.type;
 
-import com.google.protobuf.F0_2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface D_2 extends F0_2 {
+public interface D_2 extends MessageLiteOrBuilder {
 
   double X1();
 
@@ -13,6 +13,5 @@ public interface D_2 extends F0_2 {
   double getY();
 
     /** Dispatcher */
-    @Override
     Object uJ(int id, Object... args);
 }
