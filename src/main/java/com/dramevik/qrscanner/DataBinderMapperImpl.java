@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m_2;
 
 import com.dramevik.qrscanner.databinding.FragmentScanBindingImpl;
 
@@ -36,7 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private Object dispatch(int key, Object... args) {
 
     // The divisor is only known at run time, so which case a key reaches is decided then. A
-    // remainder with no case here goes to the superclass.
+    // remainder with no case here gives null.
     int method = key % (0xebdd660 ^ RandomSource3.nextInt3());
     switch (method) {
       case 1: {
@@ -73,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/fragment_scan_0".equals(tag)) {
                 return new FragmentScanBindingImpl(component, view);
               }
-              throw new IllegalArgumentException(m_2.a("The tag for fragment_scan is invalid. Received: ", tag));
+              throw new IllegalArgumentException("The tag for fragment_scan is invalid. Received: " + tag);
             }
           }
         }
@@ -105,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return (tmpVal == null) ? 0 : tmpVal;
       }
       default: {
-        return super.uJ(method, args);
+        return null;
       }
     }
   }
@@ -140,7 +139,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return (int) dispatch(308522, localizationTag);
   }
 
-  @Override
   public Object uJ(int key, Object... args) {
 
     return dispatch(key, args);

@@ -64,11 +64,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The tag has to match the one in the layout exactly; a view inflated from
                         // some other layout variant is rejected instead of being bound wrongly.
                         if (!"layout/fragment_face_0".equals(tag)) {
-                            throw new IllegalArgumentException(m_2.a("The tag for fragment_face is invalid. Receiv" +
-                                    "ed: ", tag));
+                            throw new IllegalArgumentException("The tag for fragment_face is invalid. Receiv" +
+                                    "ed: " + tag);
                         }
 
-                        return new binding.FragmentFaceBinding(component, view);
+                        return new app.unlock.ui.FragmentFaceBinding(component, view);
                     }
                 }
                 return null;

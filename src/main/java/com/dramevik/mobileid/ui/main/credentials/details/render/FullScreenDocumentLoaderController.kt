@@ -18,6 +18,7 @@ class FullScreenDocumentLoaderController(
     /**
      * True while any of the combined sources reports `true`.
      */
+    @JvmField
     val isLoading: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().combineArray(
         arrayOf(documentViewModel.getLoadingState(), documentViewLoader)
     ) { sources ->
