@@ -7,26 +7,31 @@ import android.widget.FrameLayout;
 
 import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import app.res.ViewIds;
 
-public final class CaptureViewBinding implements R2.c_2 {
-    @k.O_2
+public final class CaptureViewBinding implements ViewBinding {
+    @NonNull
     public final FrameLayout getRoot;
-    @k.O_2
+    @NonNull
     public final SceneView sceneView;
 
-    public CaptureViewBinding(@k.O_2 FrameLayout getRoot, @k.O_2 SceneView sceneView) {
+    public CaptureViewBinding(@NonNull FrameLayout getRoot, @NonNull SceneView sceneView) {
         super();
         this.getRoot = getRoot;
         this.sceneView = sceneView;
     }
 
-    @k.O_2
-    public static CaptureViewBinding inflate(@k.O_2 LayoutInflater inflater, @k.Q_2 ViewGroup parent) {
+    @NonNull
+    public static CaptureViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         View view = inflater.inflate(ViewIds.CaptureViewIds.facecapturesdk_capture_view, parent, false);
         parent.addView(view);
         int sceneViewId = ViewIds.CoreViewIds.sceneView;
-        SceneView sceneView = (SceneView) R2.d_2.a(view, sceneViewId);
+        SceneView sceneView = (SceneView) ViewBindings.findChildViewById(view, sceneViewId);
         if (sceneView == null) {
             String resourceName = view.getResources().getResourceName(sceneViewId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -36,7 +41,7 @@ public final class CaptureViewBinding implements R2.c_2 {
     }
 
     @Override
-    @k.O_2
+    @NonNull
     public final View getRoot() {
         return getRoot;
     }

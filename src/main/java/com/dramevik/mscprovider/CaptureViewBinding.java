@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import binding.Binding;
-import binding.BindingViews;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import app.loader.RandomSource3;
 
 import resources.R;
 
-public final class CaptureViewBinding implements Binding {
+public final class CaptureViewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -59,7 +59,7 @@ public final class CaptureViewBinding implements Binding {
         View root = inflater.inflate(R.layout.documentsdk_capture_view, parent, false);
         parent.addView(root);
         int id = R.id.preview;
-        MorphoSurfaceView surfaceView = (MorphoSurfaceView) BindingViews.findChildViewById(root, id);
+        MorphoSurfaceView surfaceView = (MorphoSurfaceView) ViewBindings.findChildViewById(root, id);
         if (surfaceView == null) {
           String resourceName = root.getResources().getResourceName(id);
           throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -72,7 +72,6 @@ public final class CaptureViewBinding implements Binding {
     }
   }
 
-  @Override
   public Object dispatch(int key, Object... args) {
     return getRootView(key, args);
   }
