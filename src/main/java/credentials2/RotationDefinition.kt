@@ -4,13 +4,13 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Koin definition that resolves both Integrity dependencies from the same scope.
+ * Koin definition that resolves both AuthKeyUpdateRequest dependencies (the token signer and the wallet) from the same scope.
  */
-object RotationDefinition : (Scope, ParametersHolder) -> Integrity {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): Integrity {
-        return Integrity(
-            signer = scope.get(),
-            wallet = scope.get()
+object RotationDefinition : (Scope, ParametersHolder) -> AuthKeyUpdateRequest {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AuthKeyUpdateRequest {
+        return AuthKeyUpdateRequest(
+            keyStore = scope.get(),
+            encryptor = scope.get()
         )
     }
 }

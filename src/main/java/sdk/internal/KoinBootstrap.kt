@@ -7,6 +7,7 @@ import app.issuance.IssuanceModuleHolder
 import app.pin.PinModuleDi
 import app.fentavik.di.FentaVikModule
 import app.u2f.di.U2fModule
+import app.alsavex.GluuModuleHolder
 import app.wallet.facecapture.FaceCaptureSdkSettings
 import app.wallet.facecapture.ProcessSettings
 import app.wallet2.Config
@@ -77,6 +78,7 @@ internal object KoinBootstrap {
                     U2fModule.module,
                     IssuanceModuleHolder.module,
                     module(moduleDeclaration = EnrollmentModule),
+                    GluuModuleHolder.instance.module,
                 ) +
                     listOf(DraroRenModule.module, NfcModule.getModule()) +
                     listOf(NfcEnrollmentModule.module, NfcModule.getModule())

@@ -1,11 +1,11 @@
 package sdk.internal
 
-import credential.Credential
+import app.wallet.Credential
 import app.wallet.CredentialRepository
-import credential.CredentialType
-import matching.MatchableCredentialType
+import app.wallet.CredentialType
+import app.wallet2.CredentialType as MatchableCredentialType
 import api.session.GluuStorageReader
-import store.CredentialService
+import app.credential2.Credential as CredentialService
 import app.credential2.CredentialVerifier
 import app.credential2.CredentialWallet
 
@@ -21,10 +21,10 @@ class OfficialWalletAdapter(
      */
     private val remover: CredentialVerifier = deleter
 
-    override suspend fun findCredentials(): List<Credential> =
+    override suspend fun get(): List<Credential> =
         source.getAll().map { OfficialCredentialAdapter(it) }
 
-    override suspend fun remove(credential: Credential) {
+    override suspend fun delete(credential: Credential) {
         // Throws ClassCastException if the credential did not come from findCredentials, since
         // only OfficialCredentialAdapter instances carry the underlying service.
         val service = (credential as OfficialCredentialAdapter).service
@@ -33,9 +33,9 @@ class OfficialWalletAdapter(
         storage.read(id)
     }
 
-    override suspend fun findCredentials(credentialTypes: Set<CredentialType>): List<Credential> =
+    override suspend fun getByType(credentialTypes: Set<CredentialType>): List<Credential> =
         source.getAll().filter { c: CredentialService ->
-            val t: MatchableCredentialType = c.authInfo()
+            val t: MatchableCredentialType = c.getAuthInfo()
             // A credential is kept when its type matches any requested jurisdiction and document
             // type; an empty set returns nothing.
             credentialTypes.any { t.matches(it.jurisdictionId, it.documentType) }

@@ -1,10 +1,10 @@
 package sdk.internal
 
 import app.credential2.CredentialWallet
-import app.storage.StorageReader
+import api.session.GluuStorageReader
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal val walletDefinition: Scope.(ParametersHolder) -> FederationPlugin = {
-    FederationPlugin(get<CredentialWallet>(), get<HashGenerator>(), get<StorageReader>())
+internal val walletDefinition: Scope.(ParametersHolder) -> OfficialWalletAdapter = {
+    OfficialWalletAdapter(get<CredentialWallet>(), get<CredentialDeleter>(), get<GluuStorageReader>())
 }
