@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Factory: returns SdkNotifications facade.
+ * Factory: returns the ClientHolder of the analytics tracker (the same definition as NotificationsFactory).
  */
 object SdkNotificationsFactory2 : Function2<Scope, ParametersHolder, Any?> {
     /**
@@ -19,7 +19,7 @@ object SdkNotificationsFactory2 : Function2<Scope, ParametersHolder, Any?> {
         return when (selector % (0xebdd660 xor RandomSource3.get())) {
             // The facade gets whichever AnalyticsTracker the scope supplies, and any other
             // remainder yields null.
-            5981 -> SdkNotifications((args[0] as Scope).get<AnalyticsTracker>(AnalyticsTracker::class, null, null))
+            5981 -> ClientHolder((args[0] as Scope).get<AnalyticsTracker>(AnalyticsTracker::class, null, null))
             else -> null
         }
     }
