@@ -10,4 +10,11 @@ internal class CameraPermission(
 
     override val requestCode: Int = 100
     override val permission: String = Manifest.permission.CAMERA
+
+    /** Granted: the authentication that takes a picture may start; else [permissions] are asked for first. */
+    fun isPermissionGranted(): Boolean = isGranted()
+    fun shouldAuthenticate(): Boolean = isPermissionGranted()
+
+    fun permissions(): Array<String> = arrayOf(permission)
+    fun requiredPermissions(): Array<String> = permissions()
 }

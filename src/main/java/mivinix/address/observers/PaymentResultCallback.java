@@ -15,7 +15,7 @@ import navigation.NavigationCommand;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-public final class PaymentResultCallback implements ActivityResultCallback {
+public final class PaymentResultCallback implements ActivityResultCallback<ActivityResult> {
     public final MiviNixAddressFragment address;
 
     private Object navigateOnResult(int code, Object... args) {
@@ -27,10 +27,10 @@ public final class PaymentResultCallback implements ActivityResultCallback {
                 int resultCode = ((ActivityResult)result).getResultCode();
                 // The view model is read before the result code is checked, so it is fetched even
                 // when no navigation follows.
-                MiviNixAddressViewModel viewModel = (MiviNixAddressViewModel)addressFragment.viewModel.getValue();
+                MiviNixAddressViewModel viewModel = (MiviNixAddressViewModel)addressFragment.getViewModel();
                 // -1 is the RESULT_OK result code
                 if (resultCode == -1) {
-                    MiviNixAddressFragmentDirections.Companion miviNixAddressFragmentDirections = MiviNixAddressFragmentDirections.companion;
+                    MiviNixAddressFragmentDirections.Companion miviNixAddressFragmentDirections = MiviNixAddressFragmentDirections.Companion;
                     int n = R.id.toPaymentEntryFragment;
                     NavDirections miviNixAddressFragmentDirections2 = new ActionOnlyNavDirections(n);
                     // Navigation goes through the view model rather than the fragment directly.
@@ -51,7 +51,7 @@ public final class PaymentResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object activityResult) {
+    public final void onActivityResult(ActivityResult activityResult) {
         // Which case runs depends on the divisor built from RandomSource3.
         this.navigateOnResult(151750, activityResult);
     }

@@ -14,7 +14,7 @@ import navigation.NavigationCommand;
 
 import androidx.activity.result.ActivityResultCallback;
 
-public final class PermissionResultCallback implements ActivityResultCallback {
+public final class PermissionResultCallback implements ActivityResultCallback<Map<String, Boolean>> {
     public final MiviNixAddressFragment address;
 
     private Object handleErrors(int code, Object... args) {
@@ -46,7 +46,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                     MiviNixAddressFragment.startRenewal((MiviNixAddressFragment)addressFragment);
                     break;
                 }
-                MiviNixAddressFragmentDirections.Companion miviNixAddressFragmentDirections = MiviNixAddressFragmentDirections.companion;
+                MiviNixAddressFragmentDirections.Companion miviNixAddressFragmentDirections = MiviNixAddressFragmentDirections.Companion;
                 // Any single denial sends the user to the camera-disabled screen instead of
                 // starting renewal.
                 MiviNixAddressFragmentDirections.ToCameraDisabled toCameraDisabled = new MiviNixAddressFragmentDirections.ToCameraDisabled(false);
@@ -65,7 +65,7 @@ public final class PermissionResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object map) {
+    public final void onActivityResult(Map<String, Boolean> map) {
         // Reaches handleErrors only through the code-based switch; the case taken depends on the
         // divisor built from RandomSource3.
         this.handleErrors(563106, map);

@@ -9,21 +9,21 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import callbacks.AuthenticationResultCallback
-import callbacks.PermissionResultCallback
+import mivinix.address.observers.PaymentResultCallback as AuthenticationResultCallback
+import mivinix.address.observers.PermissionResultCallback
 import com.dramevik.mobileid.authentication.AuthenticationActivity
 import com.dramevik.mobileid.mivinix.R
 import com.dramevik.mobileid.mivinix.databinding.FragmentMiviNixAddressBinding
 import app.events3.ObserverAdapter
 import navigation.EventBinder
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import permissions.PermissionHelper
+import app.camera.permission.CameraPermission as PermissionHelper
 
 internal class MiviNixAddressFragment : Fragment(), NamedTarget {
 
     override val name: String = "Renew ID Address Fragment"
 
-    private val viewModel: MiviNixAddressViewModel by viewModel()
+    val viewModel: MiviNixAddressViewModel by viewModel()
 
     /**
      * Lazy because requireActivity() throws until the fragment is attached.
@@ -67,7 +67,7 @@ internal class MiviNixAddressFragment : Fragment(), NamedTarget {
 
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so no
         // launch targets a dead view.
-        viewModel.renewalStartEvents.observe(viewLifecycleOwner, ObserverAdapter {
+        viewModel.confirmed.observe(viewLifecycleOwner, ObserverAdapter {
             startRenewal(this)
         })
     }
@@ -76,7 +76,8 @@ internal class MiviNixAddressFragment : Fragment(), NamedTarget {
         @Deprecated("")
         const val RENEWAL_SOURCE = "REMOTE_RENEWAL"
 
-        private fun startRenewal(fragment: MiviNixAddressFragment) {
+        @JvmStatic
+        fun startRenewal(fragment: MiviNixAddressFragment) {
             handleRenewalStart(fragment)
         }
 
@@ -86,10 +87,10 @@ internal class MiviNixAddressFragment : Fragment(), NamedTarget {
             // request, never both.
             if (fragment.permissionHelper.shouldAuthenticate()) {
                 val startRenewalMessage = fragment.getString(R.string.mid_wl_remote_renewal_renew_your_id)
-                val intent = AuthenticationActivity.newIntent(
-                        context = fragment.requireContext(),
-                        type = RENEWAL_SOURCE,
-                        authenticationMessage = startRenewalMessage
+                val intent = AuthenticationActivity.createIntent(
+                        fragment.requireContext(),
+                        RENEWAL_SOURCE,
+                        startRenewalMessage
                 )
                 fragment.authLauncher.launch(intent)
             } else {

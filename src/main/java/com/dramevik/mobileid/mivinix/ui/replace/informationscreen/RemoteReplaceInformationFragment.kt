@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.dramevik.mobileid.mivinix.R
-import com.dramevik.mobileid.mivinix.databinding.FragmentRemoteReplaceInformationBinding
+import com.dramevik.mobileid.mivinix.databinding.MiviNixReplaceInformationBinding as FragmentRemoteReplaceInformationBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import navigation3.SettingsViewModel
 import navigation.bind

@@ -18,13 +18,13 @@ import com.dramevik.mobileid.realid.databinding.FragmentSendApplicationBinding
 import app.events3.ObserverAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.ViewModelEvent.NavigateEvent
+import navigation.NavigationCommand.NavigateEvent
 import navigation.bind
 import navigation.navigate
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import permission.PermissionHelper
-import reporting.ResultStatus
+import app.camera.permission.CameraPermission as PermissionHelper
+import realid.CapturedComponent as ResultStatus
 
 class RealIDSendApplicationFragment : Fragment(), NamedTarget {
 
@@ -61,14 +61,14 @@ class RealIDSendApplicationFragment : Fragment(), NamedTarget {
             val resultCode = result.resultCode
             val viewModel = applicationViewModel
             if (resultCode == Activity.RESULT_OK) {
-                viewModel.navigateEvent(
+                viewModel.navigate(
                     NavigateEvent(SendApplicationDirections.toDataTransferFragment())
                 )
                 // Navigation is queued before the success result is tracked, so both happen on the
                 // same RESULT_OK callback.
-                viewModel.analyticsSender.flowTracker.resultTracker.trackResult(ResultStatus.SUCCESS)
+                viewModel.analyticsSender.sendApplication.authentication.trackResult(ResultStatus.SUCCESS)
             } else {
-                viewModel.analyticsSender.flowTracker.resultTracker.trackResult(ResultStatus.FAILURE)
+                viewModel.analyticsSender.sendApplication.authentication.trackResult(ResultStatus.FAILURE)
             }
         }
 
@@ -163,7 +163,7 @@ class RealIDSendApplicationFragment : Fragment(), NamedTarget {
 
         getBinding().recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = BindingAdapter(R.layout.send_application_document_item)
+            adapter = BindingAdapter<RealIDScannedDocument>(R.layout.send_application_document_item)
         }
 
         // Every view model event is treated as a request to authenticate.

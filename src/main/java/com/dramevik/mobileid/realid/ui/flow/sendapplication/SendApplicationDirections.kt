@@ -1,6 +1,7 @@
 package com.dramevik.mobileid.realid.ui.flow.sendapplication
 
 import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.dramevik.mobileid.realid.FlowType
 import com.dramevik.mobileid.realid.R
@@ -18,6 +19,11 @@ class SendApplicationDirections {
 			flow,
 			flowType,
 		)
+
+		fun toCameraDisabled(returnToCallingFragment: Boolean): NavDirections = ToCameraDisabled(returnToCallingFragment)
+
+		/** The data transfer screen, a destination of each Real ID graph. */
+		fun toDataTransferFragment(): NavDirections = ActionOnlyNavDirections(R.id.realIDDataTransferFragment)
 	}
 
 	/**
