@@ -2,12 +2,17 @@ package app.di2
 
 import org.koin.core.module.Module
 import app.credential.CredentialRepository
+import app.pin.PinViewModel
+import app.pin2.PinStorage
 import com.dramevik.mid.unlock.pinface.PinFaceViewModel
 import com.dramevik.mid.unlock.pinface.PinUnlockViewModel
 import com.dramevik.mobileid.ui.pinupdate.UpdatePinController
 import ixsalor.PinErrorFlow
 import ixsalor.IxsaLorContext
 import ixsalor.IxsaLorViewModel
+import di.DependenciesStore
+import mdoc.pin.PinController
+import org.koin.androidx.viewmodel.dsl.viewModel
 
 /**
  * Applying this object to a module runs every PIN management registration; it returns Unit and
@@ -26,6 +31,12 @@ object PinManagementModule : Function1<Module, Unit> {
      * @param module Koin module receiving PIN management singletons and factories.
      */
     private fun definePinManagementBeans(module: Module) {
+        // The mid SDK's PIN manager and PIN store, which CredentialRepository, UpdatePinController and
+        // the PIN screens' view models take, are the SDK's own (its Koin, DependenciesStore).
+        module.single<PinController> { DependenciesStore.resolve() }
+        module.single<PinStorage> { DependenciesStore.resolve() }
+        module.viewModel<PinViewModel> { PinViewModel(get()) }
+
         module.single<CredentialRepository>(
             qualifier = null,
             definition = PinManagerFactory
