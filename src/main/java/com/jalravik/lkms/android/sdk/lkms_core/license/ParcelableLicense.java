@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import errors.CryptoErrorCode;
-import com.zenlania.lkms.client.EntryDTO;
+import com.zenlania.lkms.client.LicenseFeature;
 import exceptions.CryptoException;
 import loader.NativeRandomSource;
 
@@ -65,14 +65,14 @@ public class ParcelableLicense implements License2 {
                 if ( offset > data.length ) {
                     throw new CryptoException(CryptoErrorCode.INVALID_DATA_FORMAT, "License format invalid");
                 }
-                // convert byte[] to EntryDTO
-                EntryDTO entry = EntryDTO.parse(data, entryOffset, entryLength);
+                // convert byte[] to LicenseFeature
+                LicenseFeature entry = LicenseFeature.parse(data, entryOffset, entryLength);
                 // Signing certificates are not reported as license entries.
-                if ( entry.type == EntryDTO.EntryType.SigningCertificate ) {
+                if ( entry.type == LicenseFeature.Type.SigningCertificate ) {
                     // skip SigningCertificate
                     continue;
                 }
-                LicenseInfo info = new LicenseInfo(entry.name, entry.validity.getEndDate());
+                LicenseInfo info = new LicenseInfo(entry.name, entry.expiry == null ? null : entry.expiry.toDate());
                 licenses.add (info);
             }
         } catch ( Exception e ) {
