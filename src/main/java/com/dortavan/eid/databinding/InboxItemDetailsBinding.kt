@@ -15,12 +15,11 @@ import callback.ToolbarHandler
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.dramevik.mobileid.ui.LoaderView
-import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewData
-import com.dramevik.mobileid.ui.main.privacy.ToolbarBindings
-import com.dortavan.eid.BR
+import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewModel
+import com.dramevik.mobileid.ui.main.privacy.bindOnNavigationClick
+import com.dramevik.mobileid.BR
 import com.dortavan.eid.R
-import inbox.InboxItemDetailsViewModel
-import kotlinx.coroutines.launch
+import app.inbox2.InboxItemDetailsActionViewModel
 import navigation.NavigationCommand
 
 class InboxItemDetailsBinding private constructor(
@@ -56,17 +55,17 @@ class InboxItemDetailsBinding private constructor(
         var variableSet = true
         // 6: details item, 1: view model
         if (6 == variableId) {
-            setDetailsItem(variable as InboxItemDetailsViewData?)
+            setDetailsItem(variable as InboxItemDetailsViewModel?)
         } else if (1 == variableId) {
-            setViewModel(variable as InboxItemDetailsViewModel?)
+            setViewModel(variable as InboxItemDetailsActionViewModel?)
         } else {
             variableSet = false
         }
         return variableSet
     }
 
-    override fun setViewModel(viewModel: InboxItemDetailsViewModel?) {
-        this.viewModel = viewModel
+    override fun setViewModel(viewModel: InboxItemDetailsActionViewModel?) {
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
@@ -74,8 +73,8 @@ class InboxItemDetailsBinding private constructor(
         super.requestRebind()
     }
 
-    override fun setDetailsItem(detailsItem: InboxItemDetailsViewData?) {
-        this.detailsItem = detailsItem
+    override fun setDetailsItem(detailsItem: InboxItemDetailsViewModel?) {
+        this.mDetailsItem = detailsItem
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -161,13 +160,13 @@ class InboxItemDetailsBinding private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val detailsItem = this.detailsItem
-        val viewModel = this.viewModel
+        val detailsItem = this.mDetailsItem
+        val viewModel = this.mViewModel
 
         // The mask 0x16 covers the details LiveData (0x2), detailsItem (0x4) and a full invalidate
         // (0x10). The title is read only when one of these changed.
         if (sum and 0x16L != 0L) {
-            val detailsItemDetails = detailsItem?.details
+            val detailsItemDetails = detailsItem?.detailsData
             // Slot 1 must match the localFieldId in onFieldChange, which maps 1 to
             // onChangeDetailsItemDetails. Re-registering here drops the observer on the old
             // LiveData.
@@ -183,7 +182,7 @@ class InboxItemDetailsBinding private constructor(
         // invalidate (0x10).
         if (sum and 0x19L != 0L) {
             // read viewModel.requestEvent
-            val viewModelRequestEvent = viewModel?.requestEvent
+            val viewModelRequestEvent = viewModel?.uiTaskRunner
             updateLiveDataRegistration(0, viewModelRequestEvent)
 
             // A null view model or a null event value unboxes to false, so the loader gets false
@@ -195,10 +194,7 @@ class InboxItemDetailsBinding private constructor(
         // they never change afterwards.
         if (sum and 0x10L != 0L) {
             this.button.setOnClickListener(clickListener)
-            ToolbarBindings.bindOnNavigationClick(
-                toolbar,
-                toggleListener
-            )
+            toolbar.bindOnNavigationClick(toggleListener)
 
         }
         if (sum and 0x14L != 0L) {
@@ -218,15 +214,15 @@ class InboxItemDetailsBinding private constructor(
         executeBindingsOn(includedInboxItem)
     }
 
-    override fun onClick(viewId: Int, view: View) {
-        val vm = viewModel
+    override fun internalCallbackOnClick(viewId: Int, view: View) {
+        val vm = mViewModel
         if (vm != null) {
-            vm.viewModelScope.launch { vm.acknowledge() }
+            vm.acknowledge()
         }
     }
 
     override fun onNavigationClick(viewId: Int) {
-        val vm = viewModel
+        val vm = mViewModel
         vm?.handleAction(NavigationCommand.ActionCodes.BACK)
     }
 

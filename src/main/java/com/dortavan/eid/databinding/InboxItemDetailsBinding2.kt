@@ -1,6 +1,6 @@
 package com.dortavan.eid.databinding
 
-import adapters.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapters
 import android.text.SpannedString
 import android.util.SparseIntArray
 import android.view.View
@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.viewModelScope
 import binding.ViewBindingAdapters
 import callback.ClickListener
 import callback.ToolbarHandler
@@ -19,14 +18,12 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.dramevik.mobileid.ui.LoaderView
-import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsData
+import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewData as InboxItemDetailsData
 import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewModel
 import com.dramevik.mobileid.ui.inbox.item.details.request.InboxItemRequestViewModel
-import com.dramevik.mobileid.ui.main.privacy.ToolbarBindings
+import com.dramevik.mobileid.ui.main.privacy.bindOnNavigationClick
 import com.dortavan.eid.R
-import common.CallbackResult
-import kotlinx.coroutines.launch
-import navigation.NavigationRoutes
+import navigation.NavigationCommand
 import tags.ViewTags
 
 // CHECKSTYLE:OFF
@@ -81,7 +78,7 @@ class InboxItemDetailsBinding2 private constructor(
         this.loader.tag = null
         this.toolbar.tag = null
         root.setTag(ViewTags.DataBindingTag.dataBinding, this)
-        // Source id 1 reaches onToolbarAction; it is installed only on a full invalidate, bit 32.
+        // Source id 1 reaches onNavigationClick; it is installed only on a full invalidate, bit 32.
         this.privacyListener = ToolbarHandler(this, 1)
         // Source id 2 reaches onClick, which has a single branch, so the id is not checked there.
         this.detailsClickListener = ClickListener(this, 2)
@@ -226,7 +223,7 @@ class InboxItemDetailsBinding2 private constructor(
         // 0x2a is 2, 8 and 32: a stateData change, a new requestModel, or a full rebind.
         if (dirtyFlags and 0x2aL != 0L) {
             // read requestModel.stateData
-            val data = requestModel?.stateData
+            val data = requestModel?.loading
             updateLiveDataRegistration(1, data)
             // read requestModel.stateData.getValue()
             requestModelStateDataGet = ViewDataBinding.safeUnbox(data?.value)
@@ -270,7 +267,7 @@ class InboxItemDetailsBinding2 private constructor(
 
             this.secondaryButton.setOnClickListener(detailsClickListener)
 
-            ToolbarBindings.setNavigationAction(toolbar, privacyListener)
+            toolbar.bindOnNavigationClick(privacyListener)
         }
         if (dirtyFlags and 0x35L != 0L) {
             TextBindingAdapters.setText(this.statusText, inboxItemDetailsDataFormattedTimestampGet)
@@ -287,26 +284,21 @@ class InboxItemDetailsBinding2 private constructor(
         executeBindingsOn(includedRequestDetails)
     }
     // Listener Stub Implementations
-    override fun onClick(sourceId: Int, view: View?) {
+    override fun internalCallbackOnClick(sourceId: Int, view: View) {
         // With no requestModel the click does nothing. Otherwise the decline coroutine runs in
         // that model's viewModelScope.
         requestModel?.let { model ->
-            model.viewModelScope.launch(
-                    block = InboxItemRequestViewModel.DeclineAction(model, null)
-            )
+            model.decline()
         }
     }
 
-    override fun onToolbarAction(sourceId: Int): CallbackResult? {
-        // The toolbar navigation action is routed through the request model's state; returning
-        // null gives no callback result.
-        requestModel?.updateState(NavigationRoutes.NavigationCommand)
-        return null
+    override fun onNavigationClick(sourceId: Int) {
+        // The toolbar navigation action goes back through the request model's navigation events.
+        requestModel?.handleAction(NavigationCommand.ActionCodes.BACK)
     }
 
     companion object {
-        @JvmField
-        val INCLUDES: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(12)
+        private val INCLUDES: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(12)
         @JvmField
         val VIEWS_WITH_IDS: SparseIntArray? = SparseIntArray().apply {
             // Views with ids but no bindings, mapped to array slots 9 to 11.

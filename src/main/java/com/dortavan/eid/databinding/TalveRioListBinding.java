@@ -76,7 +76,7 @@ public class TalveRioListBinding extends TalveRioSettingsBinding {
 
                 if (changed != 0L) {
                     // read settings.attributesLiveData
-                    androidx.lifecycle.LiveData judge = settings != null ? settings.attributesLiveData : null;
+                    androidx.lifecycle.LiveData judge = settings != null ? settings.getAttributes() : null;
                     // Re-registers local field 0 to the current live data, so swapping view models
                     // moves observation to the new source. A null source stops observation.
                     s2(0, judge);

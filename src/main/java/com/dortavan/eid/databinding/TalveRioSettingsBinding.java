@@ -17,7 +17,7 @@ import com.dramevik.mobileid.shareid.talverio.settings.AttributesSettingsViewMod
 import app.loader.RandomSource3;
 
 /**
- * Abstract binding for the attribute-settings layout. The subclass implements setSettings.
+ * Abstract binding for the attribute-settings layout. The subclass implements setViewModel.
  */
 public abstract class TalveRioSettingsBinding extends androidx.databinding.O_2 {
 
@@ -91,7 +91,7 @@ public abstract class TalveRioSettingsBinding extends androidx.databinding.O_2 {
         return (AttributesSettingsViewModel) getSettingsInternal(645105);
     }
 
-    public abstract void setSettings(@Nullable AttributesSettingsViewModel settings);
+    public abstract void setViewModel(@Nullable AttributesSettingsViewModel settings);
 
     /**
      * Unmatched ids fall back to the superclass after reduction.
