@@ -11,7 +11,7 @@ import com.dramevik.mid.unlock.R
 import com.dramevik.mobileid.authentication.error.AuthenticationError
 import com.dramevik.mobileid.authentication.error.AuthenticationError.ErrorCode.DECLINE_REQUEST
 import accessibility.FontScaleLimiter
-import extensions.emptyString
+import app.utils.emptyString
 import face.unlock.CaptureListener
 import face.unlock.UnlockState
 import kotlinx.coroutines.launch
@@ -52,7 +52,7 @@ internal class AuthenticationActivity :
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_authentication)
         lifecycleScope.launch {
-            AuthenticationStateCollector(this@AuthenticationActivity).run()
+            AuthenticationStateCollector(this@AuthenticationActivity).collect()
         }
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
     }
@@ -64,10 +64,12 @@ internal class AuthenticationActivity :
 
     override fun clearState() {
         log.d("On Wrong PIN, clearing state")
-        viewModel.clearMethod()
+        viewModel.goBack()
     }
 
-    override fun stop() = viewModel.stopCapture()
+    override fun stop() {
+        viewModel.onFaceSuccess()
+    }
 
     override fun onError(error: AuthenticationError) {
         log.d("Authentication failed: $error")
@@ -82,7 +84,7 @@ internal class AuthenticationActivity :
 
             is UnlockState.Error -> {
                 log.d("Face Unlock is Error: ${state.message} ")
-                viewModel.captureFailed(state.message)
+                viewModel.onFaceFailure(state)
             }
         }
     }

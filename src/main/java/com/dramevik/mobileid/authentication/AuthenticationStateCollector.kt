@@ -7,6 +7,7 @@ import com.dramevik.mid.unlock.R
 import com.dramevik.mobileid.authentication.error.AuthenticationErrorActivity
 import face.unlock.FaceUnlockFragment
 import kotlinx.coroutines.flow.collectLatest
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 internal class AuthenticationStateCollector(
     private val activity: AuthenticationActivity,
@@ -18,7 +19,7 @@ internal class AuthenticationStateCollector(
     suspend fun collect() = with(activity) {
         var fragment: Fragment? = null
 
-        getViewModel().state.collectLatest {
+        getViewModel<AuthenticationViewModel>().state.collectLatest {
             log.trace { "[LOW] state $it" }
 
             when (it) {
@@ -34,7 +35,7 @@ internal class AuthenticationStateCollector(
 
                     // The title is set before the transaction so it matches the fragment being
                     // shown.
-                    title = authTitle.value
+                    title = authTitle
 
                     supportFragmentManager.beginTransaction().replace(
                         R.id.fragment_container,

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dramevik.android.commons.log.Logger
 import com.dramevik.mid.unlock.app.UnlockAppController
+import com.dramevik.mobileid.authentication.error.AuthenticationError
 import events.TimeoutEvent
 import events.UnlockEvent.FaceEvent
 import face.unlock.UnlockState
@@ -69,5 +70,10 @@ internal class AuthenticationViewModel(
             log.debug { "[LOW] onFaceError()" }
             mutableState.value = AuthenticationState.AuthenticationResult.Failure(-2, errorType)
         }
+    }
+
+    /** A failed PIN step publishes the failure state, with code -2, for the error screen. */
+    fun authFailed(error: AuthenticationError) {
+        mutableState.value = AuthenticationState.AuthenticationResult.Failure(-2, error)
     }
 }
