@@ -24,6 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 import privacy.selection.PrivacySelectionViewModel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class PrivacyAttributesFragment : Fragment(), NamedTarget {
 
@@ -117,12 +118,8 @@ class PrivacyAttributesFragment : Fragment(), NamedTarget {
         attributesViewModel.privacyFilterVisible.onEach { displayModuleSettings(it) }.launchIn(lifecycleScope)
     }
 
-    /** Shows the toolbar's privacy filter item (2131297232) while the filter is offered. */
-    private fun displayModuleSettings(isMenuVisible: Boolean) {
-        val toolbar = binding.toolbar
-        toolbar.menu.findItem(2131297232).isVisible = isMenuVisible
-        // The listener is attached only when the item is shown; hiding it leaves any earlier
-        // listener in place.
-        if (isMenuVisible) toolbar.setOnMenuItemClickListener(MenuItemClickListener(this))
+    /** Shows the toolbar's privacy filter item while the filter is offered: the compiled `setupMenu` lambda's body. */
+    private suspend fun displayModuleSettings(isMenuVisible: Boolean) {
+        suspendCoroutineUninterceptedOrReturn { `PrivacyAttributesFragment$setupMenu$1`(this, null).invoke(isMenuVisible, it) }
     }
 }
