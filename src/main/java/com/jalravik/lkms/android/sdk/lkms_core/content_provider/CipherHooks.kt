@@ -1,6 +1,7 @@
 package com.jalravik.lkms.android.sdk.lkms_core.content_provider
 
-import ik.m_2
+import kotlin.jvm.JvmStatic
+import kotlin.jvm.JvmStatic as m_2
 
 import app.loader.RandomSource3
 
@@ -22,7 +23,7 @@ class CipherHooks {
                 dispatch(465484, database)
             }
 
-            override fun uJ(i: Int, vararg args: Any?): Any? {
+            fun uJ(i: Int, vararg args: Any?): Any? {
                 return dispatch(i, *args)
             }
 

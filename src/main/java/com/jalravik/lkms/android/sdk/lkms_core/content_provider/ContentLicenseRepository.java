@@ -14,6 +14,8 @@ import com.jalravik.lkms.android.sdk.lkms_core.license.License2;
 import com.jalravik.lkms.android.sdk.lkms_core.license.LicenseStatus;
 import com.jalravik.lkms.android.sdk.lkms_core.license.ParcelableLicense;
 
+import lkms.errors.SessionExpiredException2;
+
 /** Content provider repository implementation. */
 public class ContentLicenseRepository implements LicenseContentAccess {
 
@@ -156,7 +158,7 @@ public class ContentLicenseRepository implements LicenseContentAccess {
      * @param cursor a cursor which contains a license
      * @return the associated license
      */
-    public License2 fromCursor(Cursor cursor) {
+    public License2 fromCursor(Cursor cursor) throws SessionExpiredException2 {
         int statusIndex = cursor.getColumnIndex("status");
         LicenseStatus licenseStatus = LicenseStatus.INVALID;
         if (statusIndex > -1) {

@@ -44,7 +44,7 @@ public class ParcelableLicense implements License2 {
     /**
      * Parses data into entries eagerly, so a malformed blob fails at construction.
      */
-    public ParcelableLicense(String _id, String _label, LicenseStatus _status, byte[] _data) {
+    public ParcelableLicense(String _id, String _label, LicenseStatus _status, byte[] _data) throws SessionExpiredException2 {
         licenses = null;
         status = _status;
         id = _id;

@@ -51,7 +51,7 @@ abstract class AbstractNetworkModule(@JvmField var callback: ModuleType) : Licen
     @JvmField
     var statusCode: Int = 0
     @JvmField
-    var result: Holder<JSONObject> = Holder()
+    var result: Holder<Any> = Holder()
     @JvmField
     var lastError: Throwable? = null
 
@@ -63,7 +63,7 @@ abstract class AbstractNetworkModule(@JvmField var callback: ModuleType) : Licen
         const val responseKey = "response"
 
         @JvmField
-        val emptyResult: Holder<JSONObject> = Holder()
+        val emptyResult: Holder<Any> = Holder()
 
         init {
             emptyResult.value = JSONObject()
@@ -190,7 +190,7 @@ abstract class AbstractNetworkModule(@JvmField var callback: ModuleType) : Licen
         return dispatch(458104) as OkHttpClient
     }
 
-    fun getLicensesUrl(version: String): String {
+    open fun getLicensesUrl(version: String): String {
         return dispatch(430058, version) as String
     }
 
@@ -200,7 +200,8 @@ abstract class AbstractNetworkModule(@JvmField var callback: ModuleType) : Licen
         dispatch(588992, code, error, response)
     }
 
-    fun parseError(response: JSONObject?): LkmsException {
+    @Throws(LkmsException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
+    open fun parseError(response: JSONObject?): LkmsException {
         return dispatch(140241, response) as LkmsException
     }
 
@@ -213,6 +214,7 @@ abstract class AbstractNetworkModule(@JvmField var callback: ModuleType) : Licen
     }
 
     // The key, reduced by the runtime mask, selects the operation.
+    @Throws(LkmsException::class, ClassNotFoundException::class, IllegalAccessException::class, NoSuchMethodException::class)
     override fun dispatch(i: Int, vararg args: Any?): Any? {
         var returnValue: Any? = null
         when (i % (0xebdd660 xor RandomSource3.nextInt3())) {

@@ -1,8 +1,7 @@
 package com.jalravik.lkms.android.sdk.lkms_core.network.modules;
 
-import errors.ModuleException;
-import errors.RemoteServerException;
-import errors.ResponseParseException;
+import lkms.errors.LkmsException;
+import lkms.errors.SessionExpiredException2;
 
 import android.content.Context;
 import android.os.Build;
@@ -21,7 +20,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.MediaType;
 
-import utils.Base64Utils;
+import app.util2.EncodingUtils;
 
 /**
  * Network module.<br>
@@ -38,7 +37,7 @@ public class ActivateLicenseModule extends AbstractNetworkModule {
      * PARAM_ACTIVATION_LICENSE_RESPONSE, or null when the status is not a success.
      */
     @Override
-    public Bundle process(Context context, Bundle data) throws ModuleException {
+    public Bundle process(Context context, Bundle data) throws LkmsException {
         Bundle outBundle = new Bundle();
         JSONObject jRequest;
         try {
@@ -59,7 +58,7 @@ public class ActivateLicenseModule extends AbstractNetworkModule {
             jRequest = new JSONObject();
             jRequest.put("id", licenseId);
             // The raw activation request bytes travel as Base64 text in the JSON body.
-            jRequest.put("data", Base64Utils.encodeBase64ToText(bytesRequest));
+            jRequest.put("data", EncodingUtils.encodeBase64ToText(bytesRequest));
             jRequest.put("os", "Android");
 
             // Add terminal information
@@ -73,52 +72,48 @@ public class ActivateLicenseModule extends AbstractNetworkModule {
             // child object.
             jRequest.put("terminalInformation", jTerminalInformation.toString());
 
-            moduleType.name();
+            callback.name();
             jRequest.toString();
             // Prepare the request
             OkHttpClient httpClient = createClient();
             // Execute the request
             try {
-                RequestBody str = RequestBody.create(MediaType.j("application/json; charset=utf-8"), jRequest.toString());
+                RequestBody str = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jRequest.toString());
                 // Activation is sent as a PUT of the JSON body to the URL that ends with the
                 // license id.
-                Request build = new Request.Builder().B(url).method("PUT", str).b();
+                Request build = new Request.Builder().url(url).method("PUT", str).build();
 
                 // Perform request
                 Response execute = FirebasePerfOkHttpClient.execute(httpClient.newCall(build));
-                statusCode = execute.code;
-                responseHolder.value = new JSONObject(execute.body.H());
+                statusCode = execute.code();
+                result.value = new JSONObject(execute.body().string());
             } catch (JSONException e) {
                 // A body that is not valid JSON is replaced by the shared empty response, so the
                 // status check below still runs on the code already read.
-                responseHolder = AbstractNetworkModule.emptyResponse;
+                result = AbstractNetworkModule.emptyResult;
             } catch (IOException e2) {
                 // The I/O failure is kept in error so that handleError can report it, and the call
                 // itself does not throw here.
-                error = e2;
-                responseHolder = AbstractNetworkModule.emptyResponse;
+                lastError = e2;
+                result = AbstractNetworkModule.emptyResult;
             }
             // Process request result
-            com.jalravik.lkms.android.sdk.lkms_core.network.responses.ActivateLicenseResponse apiResponse = null;
+            com.jalravik.lkms.android.sdk.lkms_core.network.responses.DataResponse apiResponse = null;
             // Any status outside the 200 to 299 range, including the value left by a failed call,
             // goes to handleError instead of building a response.
             if (statusCode / 100 == 2) {
-                apiResponse = new com.jalravik.lkms.android.sdk.lkms_core.network.responses.ActivateLicenseResponse(
-                        (JSONObject) responseHolder.value);
+                apiResponse = new com.jalravik.lkms.android.sdk.lkms_core.network.responses.DataResponse(
+                        (JSONObject) result.value);
             } else {
                 // Error
-                handleError(statusCode, error, (JSONObject) responseHolder.value);
+                handleError(statusCode, lastError, (JSONObject) result.value);
             }
             // Save request result in the result bundle
             outBundle.putParcelable("PARAM_ACTIVATION_LICENSE_RESPONSE", apiResponse);
-            moduleType.name();
-            ((JSONObject) responseHolder.value).toString();
-        } catch (IOException e) {
-            // Network failures that escape the inner handlers are wrapped as a remote server error
-            // for the caller.
-            throw new RemoteServerException("Unable to get data from remote server", e);
+            callback.name();
+            ((JSONObject) result.value).toString();
         } catch (JSONException e2) {
-            throw new ResponseParseException("Unable to parse server response",e2);
+            throw new SessionExpiredException2("Unable to parse server response",e2);
         }
         return outBundle;
     }

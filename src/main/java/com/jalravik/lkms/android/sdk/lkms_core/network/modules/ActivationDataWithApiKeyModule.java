@@ -1,7 +1,7 @@
 package com.jalravik.lkms.android.sdk.lkms_core.network.modules;
 
-import errors.ModuleException;
-import errors.RemoteServerException;
+import lkms.errors.LkmsException;
+import lkms.errors.SessionException;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -44,7 +44,7 @@ public class ActivationDataWithApiKeyModule extends AbstractNetworkModule {
      * PARAM_ACTIVATION_DATA, while a JSON success response adds nothing to the output.
      */
     @Override
-    public Bundle process(Context context, Bundle data) throws ModuleException {
+    public Bundle process(Context context, Bundle data) throws LkmsException {
         // The output starts as a copy of the input, so callers get back every parameter they
         // passed in.
         Bundle outBundle = new Bundle(data);
@@ -80,7 +80,7 @@ public class ActivationDataWithApiKeyModule extends AbstractNetworkModule {
             // add the profileId to the request parameters
             parameters.add(new Credentials(profileData, profileId));
 
-            moduleType.name();
+            callback.name();
             // This throws NullPointerException when PARAM_PROFILE_ID is missing, before any
             // request is sent.
             profileId.toString();
@@ -91,8 +91,8 @@ public class ActivationDataWithApiKeyModule extends AbstractNetworkModule {
                 // The profile id is sent as a request parameter, and the API key travels in the
                 // apikey header.
                 Response execute = AbstractNetworkModule.performRequest(this, httpClient, url, parameters, Headers.of(propertyMap), true);
-                ResponseBody responseBody = execute.body;
-                MediaType contentType = execute.body.u();
+                ResponseBody responseBody = execute.body();
+                MediaType contentType = execute.body().contentType();
                 String type = "";
                 if (contentType != null) {
                     type = contentType.toString().toLowerCase();
@@ -101,48 +101,48 @@ public class ActivationDataWithApiKeyModule extends AbstractNetworkModule {
                 // binary stream goes to a byte stream, and anything else, including a missing
                 // type, is handled as an I/O failure.
                 if (type.startsWith("application/json")) {
-                    responseHolder.value = new JSONObject(responseBody.H());
+                    result.value = new JSONObject(responseBody.string());
                 } else if (type.startsWith("application/octet-stream")) {
-                    responseHolder.value = new ByteArrayInputStream(responseBody.d());
+                    result.value = new ByteArrayInputStream(responseBody.bytes());
                 } else {
                     throw new IOException("executeGetBytes response not recognised");
                 }
             } catch (JSONException e) {
-                responseHolder = AbstractNetworkModule.emptyResponse;
+                result = AbstractNetworkModule.emptyResult;
             } catch (IOException e2) {
-                error = e2;
-                responseHolder = AbstractNetworkModule.emptyResponse;
+                lastError = e2;
+                result = AbstractNetworkModule.emptyResult;
             }
             // Process request result
             if (statusCode / 100 == 2) {
-                if (responseHolder.value instanceof ByteArrayInputStream) {
-                    ByteArrayInputStream bais = (ByteArrayInputStream) responseHolder.value;
+                if (result.value instanceof ByteArrayInputStream) {
+                    ByteArrayInputStream bais = (ByteArrayInputStream) result.value;
                     // The whole body is already in memory, so available() gives its full length
                     // and one read fills the array.
                     byte[] b = new byte[bais.available()];
-                    moduleType.name();
+                    callback.name();
                     bais.read(b);
                     // The output already holds a copy of the input, so this second copy adds
                     // nothing new, and the activation bytes are added next to the original
                     // parameters.
                     outBundle.putAll(data);
                     outBundle.putByteArray("PARAM_ACTIVATION_DATA", b);
-                } else if (responseHolder.value instanceof JSONObject) {
-                    ((JSONObject) responseHolder.value).toString();
+                } else if (result.value instanceof JSONObject) {
+                    ((JSONObject) result.value).toString();
                 }
             } else {
                 // Error: use an empty JSONObject when the response is not JSON
-                Object json = (responseHolder.value instanceof JSONObject) ? responseHolder.value : new JSONObject();
+                Object json = (result.value instanceof JSONObject) ? result.value : new JSONObject();
                 // handleError always gets a JSONObject, even when the failed response was binary
                 // or empty.
-                handleError(statusCode, error, (JSONObject) json);
+                handleError(statusCode, lastError, (JSONObject) json);
             }
         } catch (UnsupportedEncodingException e) {
             // An encoding failure is only printed, and the bundle holding just the input data is
             // returned.
             e.printStackTrace();
         } catch (IOException e) {
-            throw new RemoteServerException("Unable to get data from remote server", e);
+            throw new SessionException("Unable to get data from remote server", e);
         }
         return outBundle;
     }

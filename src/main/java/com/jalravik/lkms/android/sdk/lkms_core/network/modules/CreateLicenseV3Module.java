@@ -2,7 +2,7 @@ package com.jalravik.lkms.android.sdk.lkms_core.network.modules;
 
 import lkms.errors.ErrorFactory;
 import lkms.errors.LkmsException;
-import errors.ResponseParseException;
+import lkms.errors.SessionExpiredException2;
 import lkms.errors.SessionException;
 
 import android.content.ContentResolver;
@@ -40,12 +40,12 @@ import app.loader.StringCipher;
 import cipher.StringCodec;
 import app.loader.TextCipher;
 
-import ul.B_2;
-import ul.D_2;
-import ul.E_2;
-import ul.F_2;
-import ul.u_2;
-import ul.x_2;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Network module for the CREATE_LICENSE_V3 request.
@@ -212,48 +212,48 @@ public class CreateLicenseV3Module extends AbstractNetworkModule {
                                 (short) ((settingKey1 | 0xffffaec8) & (~settingKey1 | ~-20792)),
                                 (short) (~-23464 & settingKey2 | ~settingKey2 & ~0x5ba7));
                         requestBodyJson.put(secureValueKey, secureValue);
-                        type.name();
+                        callback.name();
                         requestBodyJson.toString();
-                        final u_2.a_2 headersBuilder = new u_2.a_2();
-                        headersBuilder.a(new StringBuilder(headerPrefix).append(authToken).toString());
+                        final Headers.Builder headersBuilder = new Headers.Builder();
+                        headersBuilder.add(new StringBuilder(headerPrefix).append(authToken).toString());
                         // Initialize and start request
-                        B_2 client = createClient();
+                        OkHttpClient client = createClient();
                         int unusedKey = SaltProvider.get();
                         StringCodec.decipher("", (short) (~-16296 & unusedKey | ~unusedKey & ~0x3fa7),
                                 (short) (SaltProvider.get() ^ 0xffff816e));
-                        u_2 headers = headersBuilder.i();
+                        Headers headers = headersBuilder.build();
                         String mediaTypeStr = StringCipher.unmask("", (short) (NonceProvider.get() ^ 0xffffdb7f));
 
                         // Observe responses
                         try {
-                            E_2 body = E_2.g(x_2.j(mediaTypeStr), requestBodyJson.toString());
-                            F_2 response3 = FirebasePerfOkHttpClient.execute(client.a(new D_2.a_2()
-                                    .B(uri)
-                                    .r(body)
-                                    .o(headers)
-                                    .b()));
+                            RequestBody body = RequestBody.create(MediaType.parse(mediaTypeStr), requestBodyJson.toString());
+                            Response response3 = FirebasePerfOkHttpClient.execute(client.newCall(new Request.Builder()
+                                    .url(uri)
+                                    .post(body)
+                                    .headers(headers)
+                                    .build()));
                             Objects.toString(response3);
-                            responseCode = response3.d;
-                            String responseBody = response3.g.H();
-                            response3.P0();
+                            statusCode = response3.code();
+                            String responseBody = response3.body().string();
+                            response3.close();
                             result.value = new JSONObject(responseBody);
                             result = result;
                         } catch (JSONException e) {
-                            result = DEFAULT_RESULT;
+                            result = emptyResult;
                         } catch (IOException e) {
-                            error = e;
-                            result = DEFAULT_RESULT;
+                            lastError = e;
+                            result = emptyResult;
                         }
-                        if (responseCode / 100 == 2) {
+                        if (statusCode / 100 == 2) {
                             // HTTP Success
                             res = new DataResponse((JSONObject) result.value);
                         } else {
                             // REST API has encountered an error
-                            handleError(responseCode, error, (JSONObject) result.value);
+                            handleError(statusCode, lastError, (JSONObject) result.value);
                         }
                         String dataKey = KeyDecoder.decode("", (short) (OffsetProvider.get() ^ 0x2489));
                         response.putParcelable(dataKey, res);
-                        type.name();
+                        callback.name();
                         result.value.toString();
                         return response;
                     } catch (IOException e) {
@@ -261,7 +261,7 @@ public class CreateLicenseV3Module extends AbstractNetworkModule {
                         throw new SessionException(StringCipher.restore("",
                                 (short) (~-20706 & networkKey | ~networkKey & ~0x50e1)), e);
                     } catch (JSONException e) {
-                        throw new ResponseParseException(MessageCipher.decode("",
+                        throw new SessionExpiredException2(MessageCipher.decode("",
                                 (short) (PadProvider.get() ^ 0xffffa1f1), (short) (PadProvider.get() ^ 0xffffebe8)), e);
                     }
                 }

@@ -1,7 +1,7 @@
 package com.jalravik.lkms.android.sdk.lkms_core.network.modules;
 
 import lkms.errors.LkmsException;
-import errors.ResponseParseException;
+import lkms.errors.SessionExpiredException2;
 import lkms.errors.SessionException;
 
 import android.content.Context;
@@ -17,11 +17,11 @@ import org.json.JSONObject;
 
 import codec.SeedProvider;
 
-import ul.B_2;
-import ul.D_2;
-import ul.E_2;
-import ul.F_2;
-import ul.x_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import app.util2.EncodingUtils;
 
@@ -52,45 +52,43 @@ public class InitLicenseModule extends AbstractNetworkModule {
                     byte[] initRequest = params.getByteArray("PARAM_INIT_LICENSE_REQUEST");
                     JSONObject requestBodyJson = new JSONObject();
                     requestBodyJson.put("data", EncodingUtils.encodeBase64ToText(initRequest));
-                    type.name();
+                    callback.name();
                     requestBodyJson.toString();
 
                     String mediaTypeStr = "application/json; charset=utf-8";
 
                     // Initialize and start request
-                    B_2 client = createClient();
+                    OkHttpClient client = createClient();
 
                     // Observe responses
                     try {
-                        E_2 body = E_2.g(x_2.j(mediaTypeStr), requestBodyJson.toString());
-                        F_2 response3 = FirebasePerfOkHttpClient.execute(client.a(new D_2.a_2()
-                                .B(urlStr)
-                                .r(body)
-                                .b()));
-                        responseCode = response3.d;
-                        result.value = new JSONObject(response3.g.H());
+                        RequestBody body = RequestBody.create(MediaType.parse(mediaTypeStr), requestBodyJson.toString());
+                        Response response3 = FirebasePerfOkHttpClient.execute(client.newCall(new Request.Builder()
+                                .url(urlStr)
+                                .post(body)
+                                .build()));
+                        statusCode = response3.code();
+                        result.value = new JSONObject(response3.body().string());
                         result = result;
                     } catch (JSONException e) {
-                        result = DEFAULT_RESULT;
+                        result = emptyResult;
                     } catch (IOException e) {
-                        error = e;
-                        result = DEFAULT_RESULT;
+                        lastError = e;
+                        result = emptyResult;
                     }
-                    if (responseCode / 100 == 2) {
+                    if (statusCode / 100 == 2) {
                         // HTTP Success
                         res = new StatusResponse((JSONObject) result.value);
                     } else {
                         // REST API has encountered an error
-                        handleError(responseCode, error, (JSONObject) result.value);
+                        handleError(statusCode, lastError, (JSONObject) result.value);
                     }
                     response.putParcelable("PARAM_INIT_LICENSE_RESPONSE", res);
-                    type.name();
+                    callback.name();
                     ((JSONObject) result.value).toString();
                     return response;
-                } catch (IOException e) {
-                    throw new SessionException("Unable to get data from remote server", e);
                 } catch (JSONException e) {
-                    throw new ResponseParseException("Unable to parse server response", e);
+                    throw new SessionExpiredException2("Unable to parse server response", e);
                 }
             }
             default:

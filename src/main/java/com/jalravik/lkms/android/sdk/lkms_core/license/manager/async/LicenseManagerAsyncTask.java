@@ -68,7 +68,7 @@ public abstract class LicenseManagerAsyncTask<ResultType> extends AsyncTask<Void
 	/**
 	 * Runs on the background thread and reports failures only through LkmsException.
 	 */
-	public abstract ResultType compute();
+	public abstract ResultType compute() throws LkmsException;
 
 
 	public static class TaskResult<T> {
