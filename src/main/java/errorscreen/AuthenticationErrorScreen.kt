@@ -8,7 +8,7 @@ import com.dramevik.mid.unlock.R
 import com.dramevik.mobileid.authentication.error.AuthenticationErrorViewModel
 import com.dramevik.mobileid.authentication.error.ErrorWarningType
 import evvodor.EvvoDor
-import ui.toBoldAnnotatedString
+import app.ui.draw.toBoldAnnotatedString
 
 @Composable
 internal fun AuthenticationErrorScreen(viewModel: AuthenticationErrorViewModel) {
