@@ -14,4 +14,10 @@ class EmailInfoViewModel(val repository: ResourceResolver) : BaseObservable() {
 
     val errorLive = MutableLiveData<String?>().also { it.value = null }
 
+    /** Keeps the typed address and whether it is one (the form's binding calls it on each edit). */
+    fun updateEmail(value: String) {
+        email = value
+        emailValidLive.value = inputState.test(value)
+    }
+
 }

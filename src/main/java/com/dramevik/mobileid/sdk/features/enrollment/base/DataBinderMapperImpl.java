@@ -59,13 +59,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_ACTIVITYENTEREMAIL: {
           if ("layout/activity_enter_email_0".equals(tag)) {
-            return new CaptureBase(component, view);
+            return new EnterEmailBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_enter_email is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYONBOARDINGTUTORIAL: {
           if ("layout/activity_on_boarding_tutorial_0".equals(tag)) {
-            return new OnBoardingTutorialBinding(component, view);
+            return new OnBoardingTutorialBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_on_boarding_tutorial is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.dramevik.mobileid.enrollment.base.ui.view.LoaderView
-import core.EnterEmailModel
+import registration.CaptureIdBackViewModel as EnterEmailModel
 
 class EnterEmailBinding(
     bindingComponent: DataBindingComponent?,
@@ -27,7 +27,7 @@ class EnterEmailBinding(
     bindings[2] as TextInputEditText,
     bindings[4] as TextInputEditText,
     bindings[6] as LoaderView
-), FocusChangeListener.Listener, ButtonClickListener.Listener {
+), FocusChangeListener.Listener, ButtonClickListener.ItemClickHandler {
     companion object {
         @JvmField
         @Nullable
@@ -85,7 +85,7 @@ class EnterEmailBinding(
     }
 
     override fun setViewModel(@Nullable viewModel: EnterEmailModel?) {
-        mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this)
         {
             // 0x40 forces every view-model-derived value to be re-read on the next pass.
@@ -111,7 +111,7 @@ class EnterEmailBinding(
             this.dirtyFlags = 0
             flags
         }
-        val viewModel = mViewModel
+        val viewModel = this.viewModel
         // 0x3ff is all ten bits. Each mask below joins the full-rebind bit, the view-model bit and
         // its own source, e.g. 0x242 = 0x200 | 0x40 | 0x02 for registration 1.
         if (dirtyFlags and 0x3ff != 0L) {
@@ -128,12 +128,12 @@ class EnterEmailBinding(
                     ViewDataBinding.safeUnbox(viewModelFlipBusyState?.value as Boolean?)
             }
             if (dirtyFlags and 0x2d1 != 0L) {
-                val viewModelInputState = viewModel?.inputState
+                val viewModelInputState = viewModel?.documentState
                 updateRegistration(4, viewModelInputState)
                 // 0x251 omits 0x80, so a change to field 1 of inputState refreshes the email text
                 // without re-reading emailValidLive.
                 if (dirtyFlags and 0x251 != 0L) {
-                    val inputStateEmailValidLive = viewModelInputState?.emailValidLive
+                    val inputStateEmailValidLive = viewModelInputState?.errorLive
                     updateLiveDataRegistration(0, inputStateEmailValidLive)
                     androidxDatabindingViewDataBindingSafeUnboxViewModelInputStateEmailValidLiveGet =
                         inputStateEmailValidLive?.value as String?
@@ -144,10 +144,10 @@ class EnterEmailBinding(
                 }
             }
             if (dirtyFlags and 0x364 != 0L) {
-                val viewModelErrorLive = viewModel?.errorLive
+                val viewModelErrorLive = viewModel?.reviewState
                 updateRegistration(5, viewModelErrorLive)
                 if (dirtyFlags and 0x264 != 0L) {
-                    val errorLiveEmailValidLive = viewModelErrorLive?.emailValidLive
+                    val errorLiveEmailValidLive = viewModelErrorLive?.errorLive
                     updateLiveDataRegistration(2, errorLiveEmailValidLive)
                     viewModelErrorLiveEmailValidLiveGet = errorLiveEmailValidLive?.value as String?
                 }
@@ -322,19 +322,29 @@ class EnterEmailBinding(
     }
 
     override fun onItemClick(position: Int) {
-        mViewModel?.refreshState()
+        viewModel?.refreshState()
     }
+
+    // Leaving a field checks the address it holds (1: the email field, 2: the confirmation).
+    override fun onFocusChange(sourceId: Int, view: View, hasFocus: Boolean) {
+        val state = if (sourceId == 1) viewModel?.documentState else viewModel?.reviewState
+        if (!hasFocus && state != null) {
+            state.updateEmail(state.email)
+        }
+    }
+
+    override fun handle(index: Int, vararg args: Any?): Any? = null
 
     inner class EmailTextAttrListener(private val owner: EnterEmailBinding) :
         InverseBindingListener {
         /**
-         * Writes the typed text back to inputState. Nothing happens while the view model or
-         * inputState is null.
+         * Writes the typed text back to documentState. Nothing happens while the view model or
+         * documentState is null.
          */
         override fun onChange() {
             val inputFieldTextString: String =
                 TextViewBindingAdapter.getTextString(owner.inputField)
-            owner.mViewModel?.inputState?.run {
+            owner.viewModel?.documentState?.run {
                 updateEmail(inputFieldTextString)
             }
         }
@@ -345,8 +355,8 @@ class EnterEmailBinding(
         override fun onChange() {
             val confirmFieldTextString: String =
                 TextViewBindingAdapter.getTextString(owner.confirmField)
-            // Text from the confirm field goes to errorLive, not to inputState.
-            owner.mViewModel?.errorLive?.run {
+            // Text from the confirm field goes to reviewState, not to documentState.
+            owner.viewModel?.reviewState?.run {
                 updateEmail(confirmFieldTextString)
             }
         }

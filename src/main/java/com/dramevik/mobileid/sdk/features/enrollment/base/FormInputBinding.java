@@ -14,17 +14,17 @@ import registration.CaptureIdBackViewModel;
 
 public abstract class FormInputBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
-    public final TextInputEditText firstNameEt;
+    public final TextInputEditText inputField;
     @androidx.annotation.NonNull
-    public final TextInputLayout firstName;
+    public final TextInputLayout inputLayout;
     @androidx.annotation.NonNull
     public final LoaderView loader;
     @androidx.annotation.NonNull
-    public final TextInputEditText secondNameEt;
+    public final TextInputEditText confirmField;
     @androidx.annotation.NonNull
-    public final TextInputLayout secondName;
+    public final TextInputLayout codeLayout;
     @androidx.annotation.NonNull
-    public final Button submit;
+    public final Button submitButton;
     @Bindable
     public CaptureIdBackViewModel viewModel;
 
@@ -32,11 +32,11 @@ public abstract class FormInputBinding extends ViewDataBinding {
 
     public FormInputBinding(Object _bindingComponent, View _root, Button submit, TextInputLayout firstName, TextInputLayout secondName, TextInputEditText firstNameEt, TextInputEditText secondNameEt, LoaderView loader) {
         super(_bindingComponent, _root, 6);
-        this.submit = submit;
-        this.firstName = firstName;
-        this.secondName = secondName;
-        this.firstNameEt = firstNameEt;
-        this.secondNameEt = secondNameEt;
+        this.submitButton = submit;
+        this.inputLayout = firstName;
+        this.codeLayout = secondName;
+        this.inputField = firstNameEt;
+        this.confirmField = secondNameEt;
         this.loader = loader;
     }
 
