@@ -1,6 +1,6 @@
 package app.finger.settings
 
-import capture2.DistanceFeedback
+import capture.distance.FingerDistanceState as DistanceFeedback
 
 /**
  * Immutable snapshot of finger feedback text options; the mapping turns each distance feedback

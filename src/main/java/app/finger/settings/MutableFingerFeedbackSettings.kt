@@ -1,6 +1,6 @@
 package app.finger.settings
 
-import capture2.DistanceFeedback
+import capture.distance.FingerDistanceState as DistanceFeedback
 
 class MutableFingerFeedbackSettings {
     /**

@@ -1,6 +1,6 @@
 package app.finger.settings
 
-import app.biometric.config.AcceptedDocumentsContract
+import app.biometric.config.R
 
 /**
  * Defaults used when a buildScanConfig block leaves a field unset; a null timeoutMillis is passed
@@ -10,5 +10,5 @@ class ScanConfigBuilder {
         var enabled: Boolean = true
         var timeoutMillis: Long? = null
         var scanProgress: Int =
-            AcceptedDocumentsContract.GenerationResult.finger_scanning_progress
+            R.string.finger_scanning_progress
     }

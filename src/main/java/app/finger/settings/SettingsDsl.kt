@@ -36,19 +36,19 @@ fun buildFillStyle(block: MutableFingerFeedbackSettings.() -> Unit): FingerFeedb
 
 fun buildGradientStyle(block: SettingsHolder.() -> Unit): SceneSettingsPanel {
     val panel = SettingsHolder().apply(block)
-    return SceneSettingsPanel(colorList = panel.colorList)
+    return SceneSettingsPanel(settings = panel.settings)
 }
 
 /**
- * enabled is stored as tapToStart and timeoutMillis as maxTimeout; a block that sets nothing
- * yields tapToStart true and no timeout.
+ * enabled is stored as show and timeoutMillis as duration; a block that sets nothing
+ * yields show true and no timeout.
  */
 fun buildScanConfig(block: ScanConfigBuilder.() -> Unit): ProgressBarSettings {
     val configurator = ScanConfigBuilder().apply(block)
     return ProgressBarSettings(
-        scanProgress = configurator.scanProgress,
-        tapToStart = configurator.enabled,
-        maxTimeout = configurator.timeoutMillis,
+        labelRes = configurator.scanProgress,
+        show = configurator.enabled,
+        duration = configurator.timeoutMillis,
     )
 }
 

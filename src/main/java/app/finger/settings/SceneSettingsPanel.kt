@@ -1,0 +1,10 @@
+package app.finger.settings
+
+import app.tilt.settings.SceneBase
+
+/**
+ * The finger capture scene's options: its settings, handed to SceneBase as the scene's settings.
+ */
+class SceneSettingsPanel(
+    val settings: FingerSceneSettings,
+) : SceneBase(settings)

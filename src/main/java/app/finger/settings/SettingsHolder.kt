@@ -1,0 +1,9 @@
+package app.finger.settings
+
+/**
+ * Holds the finger scene's settings, starting from all defaults; configureGroup replaces them with
+ * a buildShapeSettings block's result.
+ */
+class SettingsHolder {
+    var settings: FingerSceneSettings = buildShapeSettings { }
+}
