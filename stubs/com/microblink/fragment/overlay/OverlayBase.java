@@ -20,7 +20,7 @@ import app.ui2.TorchButton;
  * A scanning overlay (DocumentCaptureOverlay): the scanning view, torch button and sound that its
  * host fragment hands it, the host's lifecycle, and the view's recognition results.
  */
-public abstract class OverlayBase implements LifecycleListener, RecognitionHandler {
+public abstract class OverlayBase implements OverlayController, LifecycleListener, RecognitionHandler {
     public Fragment fragment;
     public RecognizerRunnerView recognizerView;
     public final TorchButton torchButton = new TorchButton();

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.microblink.uisettings.CapturedComponent;
 import com.microblink.uisettings.DocumentCaptureUISettings;
 
-import k.O_2;
+import androidx.annotation.NonNull;
 
 import app.loader.RandomSource3;
 
@@ -54,18 +54,18 @@ public final class DocumentCaptureActivity extends BaseScanActivity {
     public final void onBackPressed() {
         this.dispatch(317911);
     }
-    @O_2
+    @NonNull
     @Override
     public final com.microblink.fragment.overlay.OverlayController getOverlayController() {
         return (com.microblink.fragment.overlay.OverlayController)((Object)this.dispatch(530799));
     }
     @Override
-    public final void saveResultToIntent(@O_2 final Intent intent) {
+    public final void saveResultToIntent(@NonNull final Intent intent) {
         this.dispatch(766657, intent);
     }
     @Override
-    @O_2
-    public final CapturedComponent createUISettings(@O_2 final Intent intent) {
+    @NonNull
+    public final CapturedComponent createUISettings(@NonNull final Intent intent) {
         return (CapturedComponent)this.dispatch(719913, intent);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.microblink.uisettings.CapturedComponent;
 import com.microblink.uisettings.Integrity;
 
-import k.O_2;
+import androidx.annotation.NonNull;
 
 import app.loader.RandomSource3;
 
@@ -73,19 +73,19 @@ public final class FieldByFieldScanActivity extends BaseScanActivity{
     }
 
     @Override
-    @O_2
+    @NonNull
     public final com.microblink.fragment.overlay.OverlayController getOverlayController() {
         return (com.microblink.fragment.overlay.OverlayController) dispatch(25953);
     }
 
     @Override
-    public final void saveResultToIntent(@O_2 final Intent intent) {
+    public final void saveResultToIntent(@NonNull final Intent intent) {
         dispatch(458140, intent);
     }
 
     @Override
-    @O_2
-    public final CapturedComponent createUISettings( @O_2  final Intent intent) {
+    @NonNull
+    public final CapturedComponent createUISettings( @NonNull  final Intent intent) {
         return (CapturedComponent) dispatch(74832, intent);
     }
 }

@@ -2,15 +2,22 @@
 package com.microblink.entities.recognizers.blinkinput.documentcapture;
 
 import com.microblink.entities.recognizers.Recognizer;
-import com.microblink.recognition.NativeLibraryLoader;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * The document capture recognizer of the native engine. The engine is a native library that is
- * not in this build (NativeLibraryLoader), so each call into it ends in UnsatisfiedLinkError.
+ * The document capture recognizer. Its state is the engine's, under its handle: the native engine
+ * is not here, so this plain stand-in keeps that state (the minimum document scale) itself. It
+ * recognizes nothing, so it has no result to hand on.
  */
 public class DocumentCaptureRecognizer extends Recognizer {
-    static {
-        NativeLibraryLoader.load();
+    private static final AtomicLong nextContext = new AtomicLong(1);
+    private static final Map<Long, Float> minDocumentScales = new ConcurrentHashMap<>();
+
+    public DocumentCaptureRecognizer() {
+        this(nextContext.getAndIncrement());
     }
 
     private DocumentCaptureRecognizer(long nativeContext) {
@@ -19,17 +26,19 @@ public class DocumentCaptureRecognizer extends Recognizer {
 
     /** A recognizer with the same settings, and a result of its own. */
     public DocumentCaptureRecognizer createCopy() {
-        return new DocumentCaptureRecognizer(nativeCopy(nativeContext));
+        DocumentCaptureRecognizer copy = new DocumentCaptureRecognizer();
+        Float scale = minDocumentScales.get(nativeContext);
+        if (scale != null) {
+            minDocumentScaleNativeSet(copy.nativeContext, scale);
+        }
+        return copy;
     }
 
-    /** Takes the other recognizer's result as its own. */
+    /** Takes the other recognizer's result as its own: the stand-in's recognizers have none. */
     public void copyResultFrom(DocumentCaptureRecognizer other) {
-        nativeConsumeResult(nativeContext, other.nativeContext);
     }
 
-    public static native void minDocumentScaleNativeSet(long nativeContext, float minDocumentScale);
-
-    private static native long nativeCopy(long nativeContext);
-
-    private static native void nativeConsumeResult(long nativeContext, long otherContext);
+    public static void minDocumentScaleNativeSet(long nativeContext, float minDocumentScale) {
+        minDocumentScales.put(nativeContext, minDocumentScale);
+    }
 }
