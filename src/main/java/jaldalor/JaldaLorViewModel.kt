@@ -20,7 +20,7 @@ internal class JaldaLorViewModel(
     private val resourcesProvider: ResourceProvider,
 ) : ViewModel() {
     private val log by LoggerFactory.default()
-    private val timeZoneId = settings.timeZoneId
+    val timeZoneId = settings.timeZoneId
 
     /**
      * One lookup per collection start: Lazily starts it on the first subscriber, and Empty is

@@ -56,6 +56,7 @@ interface ActionDispatcher {
     fun submit(navigationCommand: NavigationCommand): Unit = navigateToDestination(navigationCommand)
     fun navigateToDestination(destination: NavigationCommand): Unit = postEvent(destination)
     fun openCommand(command: NavigationCommand): Unit = postEvent(command)
+    fun postCommand(command: NavigationCommand): Unit = postEvent(command)
     fun onNavigation(command: NavigationCommand): Unit = postEvent(command)
     /** A menu option picked: its command is carried out. */
     fun selectMenuOption(command: NavigationCommand): Unit = postEvent(command)

@@ -21,6 +21,7 @@ class ActionButtonsViewModel(
      * false here.
      */
     private val _state = MutableStateFlow(false)
+    val credentialInfo: CredentialInfo get() = credentialBaseInfo
     val state: StateFlow<Boolean> = _state.asStateFlow()
 
     /**

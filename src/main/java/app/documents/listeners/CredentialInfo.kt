@@ -7,7 +7,7 @@ import android.os.Bundle
  * Carries a credential between screens; the same two keys are read by both factories and written
  * by toBundle, so renaming one breaks the round trip.
  */
-class CredentialInfo(
+data class CredentialInfo(
     val credentialId: String,
     val credentialName: String
 ){

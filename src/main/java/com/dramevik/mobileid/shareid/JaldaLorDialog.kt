@@ -43,14 +43,14 @@ class JaldaLorDialog : DialogFragment() {
             // fragment view instead of window detachment.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                val viewState by viewModel.viewState.collectAsState()
+                val viewState by viewModel.jaldaLorViewState.collectAsState()
 
                 // Other states draw nothing, so the dialog stays blank for them.
                 when (val state = viewState) {
                     is JaldaLorViewModel.MsoViewState.Loaded -> {
                         // Back tap dismisses the dialog; the time zone comes from the view model.
                         JaldaLorDialogContent(timeZoneId = viewModel.timeZoneId,
-                            data = state.data,
+                            data = state.midValidityInfoData,
                             backButtonTap = ::dismiss
                         )
                     }

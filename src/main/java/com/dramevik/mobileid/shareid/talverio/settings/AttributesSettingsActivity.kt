@@ -21,9 +21,9 @@ import app.navigation6.ResourceProvider2
 import com.dramevik.mobileid.ui.RecyclerDividerFactory
 import com.dortavan.eid.databinding.TalveRioSettingsBinding
 import java.lang.reflect.InvocationTargetException
-import parameter.ActivityContextUtil
-import scope.ViewModelScope
-import viewmodel.ViewModelResolver
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.parameter.parametersOf
 
 class AttributesSettingsActivity : AppCompatActivity(), NamedTarget {
     override fun attachBaseContext(newBase: Context) {
@@ -32,14 +32,14 @@ class AttributesSettingsActivity : AppCompatActivity(), NamedTarget {
 
     override val name: String get() = ""
 
-    override fun handleBackPressed(): Boolean {
+    fun handleBackPressed(): Boolean {
         onBackPressedDispatcher.onBackPressed()
         return true
     }
 
     private lateinit var viewModel: AttributesSettingsViewModel
     private val dataSource: ResourceProvider2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ViewModelScope.scopeOf(this).get(ResourceProvider2::class, null, null)
+        getKoinScope().get(ResourceProvider2::class, null, null)
     }
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
@@ -102,13 +102,13 @@ class AttributesSettingsActivity : AppCompatActivity(), NamedTarget {
         }
         val secondArgument = requireNotNull(secondExtra) { missingParamMessage }
 
-        val parameters = { ActivityContextUtil.paramsOf(firstArgument, secondArgument) }
-        val scope = ViewModelScope.scopeOf(this)
+        val parameters = { parametersOf(firstArgument, secondArgument) }
+        val scope = getKoinScope()
         viewModel = ViewModelLazy(
             AttributesSettingsViewModel::class,
             { viewModelStore },
             {
-                ViewModelResolver.createFactory(
+                getViewModelFactory(
                     this,
                     AttributesSettingsViewModel::class,
                     null,
@@ -128,12 +128,12 @@ class AttributesSettingsActivity : AppCompatActivity(), NamedTarget {
                 it.recyclerView.addItemDecoration(RecyclerDividerFactory(it.recyclerView.context).decoration)
             }
 
-        viewModel.loadAttributes()
+        viewModel.load()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.attributesLiveData.value?.map {
+        viewModel.attributes.value?.map {
             it.id to it.state
         }?.let {
             viewModel.saveToCache(it.toMap())

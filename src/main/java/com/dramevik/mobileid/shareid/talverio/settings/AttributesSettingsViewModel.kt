@@ -43,6 +43,10 @@ internal class AttributesSettingsViewModel(
         )
     }
 
+    /** Keeps the auto-consent choice of each attribute (by its id) for this document. */
+    fun saveToCache(attributes: Map<String, Boolean>) =
+        attributesSettingsCache.saveAttributes(documentType, jurisdictionId, attributes)
+
     private companion object {
         const val SEPARATOR = ", "
     }

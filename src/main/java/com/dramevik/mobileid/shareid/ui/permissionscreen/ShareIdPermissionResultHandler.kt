@@ -2,7 +2,7 @@ package com.dramevik.mobileid.shareid.ui.permissionscreen
 
 import navigation.NavigationCommand
 import androidx.activity.result.ActivityResultCallback
-import viewmodel.AnalyticsTracker
+import shareid.ShareIdNavDirections
 
 class ShareIdPermissionResultHandler(
   private val fragment: ShareIdPermissionFragment,
@@ -16,7 +16,7 @@ class ShareIdPermissionResultHandler(
         val (credentialId, credentialName) = credentialInfo
         // Navigation carries the credential id and name so the next screen can report analytics
         // for this credential.
-        postCommand(NavigationCommand.NavigateEvent(AnalyticsTracker.Params(credentialId, credentialName)))
+        postCommand(NavigationCommand.NavigateEvent(ShareIdNavDirections.ToShareIdFlow(credentialId, credentialName)))
       }
     } else {
       onDenied()

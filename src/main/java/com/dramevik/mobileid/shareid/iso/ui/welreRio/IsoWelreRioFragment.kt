@@ -61,7 +61,7 @@ class IsoWelreRioFragment : Fragment(), NamedTarget {
             // update.
             it.lifecycleOwner = this@IsoWelreRioFragment
             it.viewModel = consentViewModel
-            it.state = attributesViewModel
+            it.setConsentViewModel(attributesViewModel)
         }
         binding = newBinding
         return newBinding.root
@@ -88,7 +88,7 @@ class IsoWelreRioFragment : Fragment(), NamedTarget {
         // Loading runs in each view model's own scope, so it continues across view recreation and
         // is cancelled only when that view model is cleared.
         consentViewModel.viewModelScope.launch {
-            consentViewModel.loadDefaultAttributes()
+            consentViewModel.loadAttributes()
         }
         attributesViewModel.viewModelScope.launch {
             attributesViewModel.load()
@@ -96,7 +96,7 @@ class IsoWelreRioFragment : Fragment(), NamedTarget {
 
         // Any emission of changed ends the flow, whatever value it carries.
         attributesViewModel.changed.observe(viewLifecycleOwner) {
-            EventBinder.navigate(this, NavigationCommand.Complete)
+            EventBinder.navigate(this, NavigationCommand.ActionCodes.FINISH_FLOW)
         }
     }
 }
