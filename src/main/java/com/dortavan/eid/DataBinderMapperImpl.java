@@ -501,7 +501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 switch (localizedLayoutId) {
                                     case 51:
                                         if ("layout/fragment_registration_ways_0".equals(tag)) {
-                                            return new LoaderRecyclerBinding((DataBindingComponent) args[0], (View) args[1]);
+                                            return new com.dortavan.eid.databinding.ImageConvertHelper((DataBindingComponent) args[0], (View) args[1]);
                                         }
                                         throw new IllegalArgumentException(("The tag for fragment_registration_ways is invalid. Received: " + tag));
                                     case 52:

@@ -1,28 +1,23 @@
 package com.dortavan.eid.databinding
 
-import adapters.TextAdapters
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import binding.ViewBindingAdapters
 import callback.ClickListener
 import com.google.android.material.button.MaterialButton
 import com.dramevik.mobileid.ui.LoaderView
 import com.dortavan.eid.ui.profile.AgeImageView
-import items.PrivacyItem
-import kotlinx.coroutines.launch
-import library.ViewTags
+import app.credentials.details.ListItem
 import privacy2.PrivacyInformationLoaderController
 import privacy2.PrivacyInformationViewModel
-import privacy2.PrivacyInformationViewModel.SharePrivacyInfoContinuation
-import strings.StringChecks
 
 open class ActivityPaymentTrialBinding private constructor(
     c: DataBindingComponent?,
@@ -33,7 +28,7 @@ open class ActivityPaymentTrialBinding private constructor(
     os[7] as TextView?, os[14] as ComposeView?,
     os[11] as RecyclerView?, os[6] as TextView?, os[13] as FrameLayout?,
     os[3] as MaterialButton?, os[8] as TextView?
-), ClickListener.Listener {
+), ClickListener.ClickHandler {
 
     // Dirty bits: 0x1 items, 0x2 media state, 0x4 loading, 0x8 profile state, 0x10 content state, 0x20 all
     @JvmField
@@ -82,7 +77,7 @@ open class ActivityPaymentTrialBinding private constructor(
         statusText.setTag(null)
         continueButton.setTag(null)
         footerText.setTag(null)
-        view.setTag(ViewTags.DataBindingTag.dataBinding, this)
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         clickListener = ClickListener(this, 1)
         invalidateAll()
     }
@@ -98,12 +93,12 @@ open class ActivityPaymentTrialBinding private constructor(
         var labelVisible = false
         var loaderVisible = false
         if ((flags and 0x2cL) != 0L) {
-            val loading = profileState?.loading
+            val loading = profileState?.anyLoading
             updateLiveDataRegistration(2, loading)
             loaderVisible = ViewDataBinding.safeUnbox(loading?.value)
         }
         var labelText: String? = null
-        var items: List<PrivacyItem>? = null
+        var items: List<ListItem>? = null
         var badgeVisible = false
         var badgeImage = 0
         var titleVisible = false
@@ -114,38 +109,38 @@ open class ActivityPaymentTrialBinding private constructor(
         var topComposeVisible = false
         if ((flags and 0x33L) != 0L) {
             if ((flags and 0x31L) != 0L) {
-                val privacyItems = contentState?.privacyItems
+                val privacyItems = contentState?.state
                 updateLiveDataRegistration(0, privacyItems)
                 val itemsValue = privacyItems?.value
-                val header = itemsValue?.header
-                val visibility = itemsValue?.visibility
-                items = itemsValue?.items
-                val label = header?.label
-                val badge = header?.badge
+                val header = itemsValue?.headerItems
+                val visibility = itemsValue?.flagItems
+                items = itemsValue?.dynamicItems
+                val label = header?.nameAttribute
+                val badge = header?.ageAttribute
                 if (visibility != null) {
-                    footerVisible = visibility.footerVisible
-                    subtitleVisible = visibility.subtitleVisible
-                    captionVisible = visibility.captionVisible
-                    titleVisible = visibility.titleVisible
-                    statusVisible = visibility.statusVisible
+                    footerVisible = visibility.realIdPending
+                    subtitleVisible = visibility.organDonor
+                    captionVisible = visibility.veteran
+                    titleVisible = visibility.enhancedDisplayed
+                    statusVisible = visibility.realIdActive
                 }
                 var badgeImageRes: Int? = null
                 if (badge != null) {
-                    badgeImageRes = badge.imageRes
-                    badgeVisible = badge.visible
+                    badgeImageRes = badge.icon
+                    badgeVisible = badge.visibility
                 }
                 if (label != null) {
-                    labelText = label.text
-                    labelVisible = label.visible
+                    labelText = label.displayValue
+                    labelVisible = label.visibility
                 }
                 badgeImage = ViewDataBinding.safeUnbox(badgeImageRes)
             }
             if ((flags and 0x32L) != 0L) {
-                val mediaState = contentState?.mediaState
+                val mediaState = contentState?.viewStateHolder
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, mediaState)
                 val credentialMediaState = mediaState?.value
                 if (credentialMediaState != null) {
-                    topComposeVisible = !StringChecks.isBlank(credentialMediaState.content)
+                    topComposeVisible = credentialMediaState.initials.isNotBlank()
                 }
             }
         }
@@ -156,7 +151,7 @@ open class ActivityPaymentTrialBinding private constructor(
             ViewBindingAdapters.setItems(recyclerList, items)
             ViewBindingAdapters.setVisible(caption, captionVisible)
             ViewBindingAdapters.setVisible(doa, badgeVisible)
-            TextAdapters.setText(doaCaption, labelText)
+            TextViewBindingAdapter.setText(doaCaption, labelText)
             ViewBindingAdapters.setVisible(doaCaption, labelVisible)
             ViewBindingAdapters.setVisible(subtitleText, subtitleVisible)
             ViewBindingAdapters.setVisible(statusText, statusVisible)
@@ -245,10 +240,10 @@ open class ActivityPaymentTrialBinding private constructor(
         super.requestRebind()
     }
 
-    final override fun onClick(position: Int, view: View) {
+    final override fun internalCallbackOnClick(sourceId: Int, callbackArg_0: View) {
         val contentState = this.contentState
         if (contentState != null) {
-            contentState.viewModelScope.launch(block = SharePrivacyInfoContinuation(contentState, null))
+            contentState.toSharePrivacyInfo()
         }
     }
 

@@ -29,7 +29,7 @@ import java.util.List;
  * loading, 8 is items, 16 is the viewModel variable, and 32 is invalidateAll. Each LiveData is
  * tied to its own bit plus 16 and 32.
  */
-public class ImageConvertHelper extends KeyStoreProvider {
+public class ImageConvertHelper extends DynamicInfoBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -83,7 +83,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
                     if (-1L - (-1L - dirtyFlags | -1L - 49L) != 0L) {
                         LiveData<String> viewModelTitle;
                         if (viewModel != null) {
-                            viewModelTitle = viewModel.title;
+                            viewModelTitle = viewModel.getTitle();
                         } else {
                             viewModelTitle = null;
                         }
@@ -102,7 +102,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
                     if (dirtyFlags + 50L - (dirtyFlags | 0x32L) != 0L) {
                         LiveData<String> viewModelDescription;
                         if (viewModel != null) {
-                            viewModelDescription = viewModel.description;
+                            viewModelDescription = viewModel.getDescription();
                         } else {
                             viewModelDescription = null;
                         }
@@ -118,7 +118,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
                     if (-1L - (-1L - dirtyFlags | -1L - 52L) != 0L) {
                         LiveData viewModelLoading;
                         if (viewModel != null) {
-                            viewModelLoading = viewModel.loading;
+                            viewModelLoading = viewModel.getSource();
                         } else {
                             viewModelLoading = null;
                         }
@@ -134,7 +134,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
                     if (dirtyFlags + 56L - (dirtyFlags | 0x38L) != 0L) {
                         LiveData viewModelItems;
                         if (viewModel != null) {
-                            viewModelItems = viewModel.items;
+                            viewModelItems = viewModel.getWays();
                         } else {
                             viewModelItems = null;
                         }
@@ -261,7 +261,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
             default:
                 // Unmatched keys fall through to the superclass dispatch with the same reduced
                 // key.
-                return super.dispatch(key, args);
+                return super.uJ(key, args);
         }
         return result;
     }
@@ -297,7 +297,7 @@ public class ImageConvertHelper extends KeyStoreProvider {
     }
 
     @Override
-    public Object dispatch(int id, Object... args) {
+    public Object uJ(int id, Object... args) {
         return dispatchBinding(id, args);
     }
 }

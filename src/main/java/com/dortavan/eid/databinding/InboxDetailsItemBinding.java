@@ -15,7 +15,7 @@ import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewModel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import binding.ViewBindingAdapters;
-import inbox.InboxDto;
+import app.auth3.PendingRequestsResult;
 import app.loader.RandomSource;
 import app.ui.binding.TextViewBindings;
 
@@ -42,14 +42,14 @@ public class InboxDetailsItemBinding extends ItemDetailsBaseBinding {
         // The 1 is the observed local field count. Only local id 0 (detailsLiveData) is valid.
         super(bindingComponent, view, 1, (MaterialTextView) bindings[6], (MaterialTextView) bindings[2], (MaterialTextView) bindings[5],
                 (MaterialTextView) bindings[4], (LinearLayout) bindings[1], (ComposeView) bindings[7], (MaterialTextView) bindings[3]);
-        subject.setTag(null);
-        dateLabel.setTag(null);
-        summary.setTag(null);
-        name.setTag(null);
+        subtitleText.setTag(null);
+        dateText.setTag(null);
+        actionText.setTag(null);
+        nameText.setTag(null);
         contentLayout.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        status.setTag(null);
-        view.setTag(bindinglib.R.id.dataBinding, this);
+        statusText.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Queues the first bind after all tags are cleared and the binding is registered on the
         // root.
         K0();
@@ -77,17 +77,17 @@ public class InboxDetailsItemBinding extends ItemDetailsBaseBinding {
                     boolean hasSummary = false;
                     String subjectText = null;
                     // Always null. It serves as the status when no notification exists.
-                    InboxDto.Status noStatus = null;
+                    PendingRequestsResult.NotificationStatus noStatus = null;
                     boolean canReply;
                     String dateText;
                     String summaryText;
-                    InboxDto.Status status;
+                    PendingRequestsResult.NotificationStatus status;
                     String statusLabel;
                     String nameText;
                     if (dataFlags != 0L) {
                         androidx.lifecycle.LiveData<InboxItemDetailsViewData> detailsLiveData;
                         if (details != null) {
-                            detailsLiveData = details.detailsData;
+                            detailsLiveData = details.getDetailsData();
                         } else {
                             detailsLiveData = null;
                         }
@@ -101,16 +101,16 @@ public class InboxDetailsItemBinding extends ItemDetailsBaseBinding {
                             data = null;
                         }
                         String date;
-                        InboxDto.Notification notification;
+                        PendingRequestsResult.InboxNotification notification;
                         if (data != null) {
-                            statusLabel = data.statusText;
-                            canReply = data.canReply;
-                            subjectText = data.subject;
-                            date = data.date;
-                            notification = data.notification;
-                            hasSummary = data.hasSummary;
-                            nameText = data.name;
-                            summaryText = data.summary;
+                            statusLabel = data.getSummary();
+                            canReply = data.getCanReply();
+                            subjectText = data.getSubject();
+                            date = data.getFormattedDate();
+                            notification = data.getNotification();
+                            hasSummary = data.getHasBody();
+                            nameText = data.getSender();
+                            summaryText = data.getBody();
                         } else {
                             canReply = false;
                             hasSummary = false;
@@ -123,7 +123,7 @@ public class InboxDetailsItemBinding extends ItemDetailsBaseBinding {
                         }
                         // Formatted even when date is null, so the label still receives the
                         // template with a null argument.
-                        dateText = String.format(dateLabel.getResources().getString(2131952463), date);
+                        dateText = String.format(this.dateText.getResources().getString(2131952463), date);
                         // A missing notification gives a null status, which then reaches
                         // setStatusBackground.
                         status = notification != null ? notification.getStatus() : noStatus;
@@ -136,18 +136,18 @@ public class InboxDetailsItemBinding extends ItemDetailsBaseBinding {
                         nameText = null;
                     }
                     if (dataFlags != 0L) {
-                        TextViewBindingAdapter.setText(subject, subjectText);
-                        TextViewBindingAdapter.setText(dateLabel, dateText);
-                        TextViewBindingAdapter.setText(this.summary, summaryText);
+                        TextViewBindingAdapter.setText(subtitleText, subjectText);
+                        TextViewBindingAdapter.setText(this.dateText, dateText);
+                        TextViewBindingAdapter.setText(this.actionText, summaryText);
                         // The summary text is set even when hidden. Visibility depends only on
                         // hasSummary.
-                        ViewBindingAdapters.bindVisibility(this.summary, hasSummary);
-                        TextViewBindingAdapter.setText(name, nameText);
+                        ViewBindingAdapters.bindVisibility(this.actionText, hasSummary);
+                        TextViewBindingAdapter.setText(this.nameText, nameText);
                         // contentLayout is shown only when the item can be replied to. It is
                         // hidden when there is no data.
                         ViewBindingAdapters.bindVisibility(contentLayout, canReply);
-                        TextViewBindings.setStatusBackground(this.status, status);
-                        TextViewBindingAdapter.setText(this.status, statusLabel);
+                        TextViewBindings.setStatusBackground(this.statusText, status);
+                        TextViewBindingAdapter.setText(this.statusText, statusLabel);
                     }
                     break;
                 }

@@ -17,20 +17,20 @@ import com.dramevik.mobileid.ui.main.privacy.ToolbarBindings;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import callbacks.ToolbarHandler;
-import events.ScreenEvent;
+import callback.ToolbarHandler;
+import navigation.NavigationCommand;
 import app.loader.RandomSource3;
-import model.CredentialInfo;
-import resources.R;
+import app.documents.listeners.CredentialInfo;
+import androidx.databinding.library.R;
 import privacy.selection.PrivacySelectionViewModel;
 import selection.TabSelectionAdapters;
-import stdlib.Unit;
+import kotlin.Unit;
 import tabs.TabLayoutAdapters;
 
 /**
  * Binding for the privacy screen: mirrors the view model's selected index onto the tab layout, the
  * selected credential's title onto the toolbar, and the privacy model's tabsEnabled onto tabs and
- * pager. The toolbar navigation button routes back through invokeCallback.
+ * pager. The toolbar navigation button routes back through onNavigationClick.
  */
 public class MainPrivacyBinding extends PrivacyTabsBinding implements ToolbarHandler.ToolbarListener {
     // Writes the selected tab back into the view model's selected index.
@@ -65,7 +65,6 @@ public class MainPrivacyBinding extends PrivacyTabsBinding implements ToolbarHan
             dispatchTabSelected(927583);
         }
 
-        @Override
         public Object uJ(int id, Object... args) {
             return dispatchTabSelected(id, args);
         }
@@ -91,7 +90,7 @@ public class MainPrivacyBinding extends PrivacyTabsBinding implements ToolbarHan
         pager.setTag(null);
         toolbar.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        // Source id 1 identifies the toolbar navigation click when invokeCallback is called.
+        // Source id 1 identifies the toolbar navigation click when onNavigationClick is called.
         callback = new ToolbarHandler(this, 1);
         // Runs last so the first rebind sees all views already untagged and registered.
         invalidateAll();
@@ -157,7 +156,7 @@ public class MainPrivacyBinding extends PrivacyTabsBinding implements ToolbarHan
                                 credential = null;
                             }
                             if (credential != null) {
-                                title = credential.title;
+                                title = credential.getCredentialName();
                             }
                         }
                     } else {
@@ -167,7 +166,7 @@ public class MainPrivacyBinding extends PrivacyTabsBinding implements ToolbarHan
                     // everything is rebound.
                     long privacyDirty = -1L - (-1L - 24L | -1L - dirtyFlags);
                     if (privacyDirty != 0L && privacy != null) {
-                        tabsEnabled = privacy.tabsEnabled;
+                        tabsEnabled = privacy.getPrivacyFilterEnabled();
                     }
                     if (privacyDirty != 0L) {
                         TabLayoutAdapters.setEnabled(this.tabLayout, tabsEnabled);
@@ -191,7 +190,7 @@ public class MainPrivacyBinding extends PrivacyTabsBinding implements ToolbarHan
                         TabLayout tabLayout = this.tabLayout;
                         InverseBindingListener listener = tabSelectedListener;
                         tabLayout.addOnTabSelectedListener(new TabSelectionAdapters.Listener(listener));
-                        ToolbarBindings.setNavigationCallback(this.toolbar, callback);
+                        ToolbarBindings.bindOnNavigationClick(this.toolbar, callback);
                     }
                     if (-1L - (-1L - dirtyFlags | -1L - 22L) != 0L) {
                         this.toolbar.setTitle(title);
@@ -297,7 +296,7 @@ public class MainPrivacyBinding extends PrivacyTabsBinding implements ToolbarHan
                     // The click is ignored while privacy is null. The source id argument is not
                     // used.
                     if ((privacy != null ? 1 : 0) != 0) {
-                        privacy.onEvent(ScreenEvent.ToolbarClicked.INSTANCE);
+                        privacy.handleAction(NavigationCommand.ActionCodes.BACK);
                     }
                     result = null;
                     break;
@@ -339,7 +338,7 @@ public class MainPrivacyBinding extends PrivacyTabsBinding implements ToolbarHan
     }
 
     @Override
-    public final Unit invokeCallback(int sourceId) {
+    public final Unit onNavigationClick(int sourceId) {
         return (Unit) dispatchBinding(303409, sourceId);
     }
 

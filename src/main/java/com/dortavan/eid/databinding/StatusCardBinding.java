@@ -11,8 +11,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.ui.binding.TextViewBindings;
 import callback.ClickListener;
-import inbox.InboxItemNavigator;
 import app.inbox.ui.InboxItemViewModel;
+import app.inbox.ui.ViewState;
 import app.loader.RandomSource3;
 import app.auth3.PendingRequestsResult;
 
@@ -83,7 +83,7 @@ public class StatusCardBinding extends FragmentStatusBinding implements ClickLis
               modelNotification = model_.getNotification();
               categoryModel = model_.getCategory();
               statusLabelModel = model_.getStatusLabel();
-              countLabelModel = model_.countLabel;
+              countLabelModel = model_.getAttachmentsLabel();
               dateLabelModel = model_.getDateLabel();
             }
 
@@ -141,7 +141,8 @@ public class StatusCardBinding extends FragmentStatusBinding implements ClickLis
         {
           InboxItemViewModel model_ = model;
           if (model_ != null) {
-            model_.navigator.navigate(InboxItemNavigator.Destination.DETAILS);
+            // opening the details: the list's StateChangeHandler takes the loading state as the selection
+            model_.getState().setValue(ViewState.LoadingState.INSTANCE);
           }
           break;
         }
