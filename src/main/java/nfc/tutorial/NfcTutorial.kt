@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.R
-import app.enrollment.ui.MidSdkAppBar
+import app.enrollment.ui.MidSdkTopAppBarWithActions as MidSdkAppBar
 
 /**
  * Top-of-device variant. All callbacks default to no-ops, so a screen with no handlers still
@@ -89,10 +89,10 @@ private fun NcfTutorial(
   topBar = {
     MidSdkAppBar(
       title = stringResource(R.string.mid_sdk_nfc_tutorial_scan_title),
-      onBack = onNeedHelp,
-      onLaunchSetting = permissionFlow
+      onBackTapped = onNeedHelp,
+      onCancelTapped = permissionFlow
     )
   },
   backgroundColor = colorResource(id = R.color.mid_sdk_background),
-  content = ScanTutorialContent(onAboutDocument, title, icon)
+  content = { ScanTutorialContent(onAboutDocument, 0, title, icon)(it) }
 )

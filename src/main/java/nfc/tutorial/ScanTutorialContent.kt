@@ -15,10 +15,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.enrollment.ui.Button
-import app.enrollment.ui.ButtonStyle
-import app.enrollment.ui.midSdkTextHeader
-import app.enrollment.ui.midSdkTextSubtitle
+import app.enrollment.ui.MidSdkButton as Button
+import app.enrollment.ui.ColorResources.LightColors
+import app.enrollment.ui.MidSdkTextHeader as midSdkTextHeader
+import app.enrollment.ui.MidSdkTextSubtitle as midSdkTextSubtitle
 import app.enrollment.ui.spacingLarge
 import app.enrollment.ui.spacingMedium
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.R
@@ -33,10 +33,10 @@ class ScanTutorialContent(
     val changed: Int,
     @param:StringRes @get:StringRes val description: Int,
     @param:DrawableRes @get:DrawableRes val imageRes: Int,
-) : @Composable (PaddingValues) -> Unit {
+) {
 
     @Composable
-    override fun invoke(p1: PaddingValues) {
+    operator fun invoke(p1: PaddingValues) {
         // The outer column fills the space left after the caller's padding, so the button sits
         // below the content.
         Column(
@@ -88,7 +88,7 @@ class ScanTutorialContent(
                     .fillMaxWidth()
                     .padding(spacingMedium),
                 text = stringResource(id = R.string.mid_sdk_nfc_tutorial_scan_button_text),
-                style = ButtonStyle.Primary
+                colors = LightColors
             )
         }
     }

@@ -3,12 +3,15 @@ package app.nfc.enrollment
 import android.app.Activity
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.tutorial.NfcTutorialFragment
 import enrollment.nfc.api.NfcEnrollmentConfig
+import kotlinx.coroutines.CoroutineScope
 import nfc.NfcState
 
 internal class NfcLocationFetcher(
     private val fragment: NfcTutorialFragment,
     private val activity: Activity,
-) {
+) : suspend (CoroutineScope) -> NfcState {
+    override suspend fun invoke(scope: CoroutineScope): NfcState = fetchLocation()
+
     suspend fun fetchLocation(): NfcState {
         // Fails with an exception unless the hosting activity implements NfcEnrollmentConfig; the
         // message names a different type than the cast.

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 
 package app.nfc.tutorial
 
@@ -12,7 +12,7 @@ import ui.accessibility.GetAccessibilityDialogConditionUseCase
 /**
  * Arity 2 matches the (CoroutineScope, Continuation) signature this lambda implements.
  */
-class TutorialDialogSuspendLambda(val fragment: NfcTutorialFragment, continuation: Continuation<Any?>?) : kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+internal class TutorialDialogSuspendLambda(val fragment: NfcTutorialFragment, continuation: Continuation<Any?>?) : kotlin.coroutines.jvm.internal.SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun create(value: Any?,  continuation: Continuation<*>): Continuation<Unit> {
 
         return TutorialDialogSuspendLambda(fragment, continuation as Continuation<Any?>)
@@ -26,7 +26,7 @@ class TutorialDialogSuspendLambda(val fragment: NfcTutorialFragment, continuatio
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        val dataSource = fragment.getDataSource()
+        val dataSource = fragment.dataSource
         val getTutorialStatusUseCase = dataSource.value as GetAccessibilityDialogConditionUseCase
         // Identity comparison works because DialogRequirement values are compared by reference;
         // any value other than REQUIRED shows nothing.

@@ -17,6 +17,9 @@ internal interface NfcEnrollmentListener {
     /** An error screen's close: as its back press, it ends the flow through [onComplete]. */
     fun close() = onComplete()
 
+    /** The NFC tutorial's cancel (its back press, confirmed): as an error screen's [close]. */
+    fun reset() = close()
+
     fun onActivityReady(activity: Activity)
 
     fun onError(exception: Exception)

@@ -32,7 +32,7 @@ import ui.accessibility.GetAccessibilityDialogConditionUseCase
 
 internal class NfcTutorialFragment: Fragment(), KoinComponent {
     internal val sharedState by inject<NfcEnrollmentListener>()
-    private val dataSource by inject<GetAccessibilityDialogConditionUseCase>()
+    internal val dataSource = inject<GetAccessibilityDialogConditionUseCase>()
     internal val viewModel by viewModel<NfcTutorialViewModel>()
 
     // MRZ lines passed in the activity intent, or an empty string when missing
@@ -64,7 +64,7 @@ internal class NfcTutorialFragment: Fragment(), KoinComponent {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             CancelEnrollmentDialog(
                 context = requireContext(),
-                onResetSession = ResetSessionAction(fragment = this@NfcTutorialFragment)
+                onCancel = ResetSessionAction(fragment = this@NfcTutorialFragment)
             ).create().show()
         }
 
@@ -80,14 +80,14 @@ internal class NfcTutorialFragment: Fragment(), KoinComponent {
                 state is TutorialState.Ready -> {
                     // A Ready state leads to the issues screen with the connection-lost code.
                     findNavController().navigate(
-                        NfcTutorialFragmentDirections.ActionNfcTutorialToNfcIssues(EnrollmentError.ConnectionLostError.code)
+                        NfcTutorialFragmentDirections.ToIssuesWithRestartErrorFragment(EnrollmentError.ConnectionLostError.code)
                     )
                 }
 
                 state == TutorialState.Failure -> {
                     // A Failure state leads to the issues screen with the timeout code.
                     findNavController().navigate(
-                        NfcTutorialFragmentDirections.ActionNfcTutorialToNfcIssues(EnrollmentError.TimeoutError.code)
+                        NfcTutorialFragmentDirections.ToIssuesWithRestartErrorFragment(EnrollmentError.TimeoutError.code)
                     )
                 }
 
@@ -107,7 +107,7 @@ internal class NfcTutorialFragment: Fragment(), KoinComponent {
                         chipPosition = state.chipPosition,
                         onStartMeasurementClick = NfcTutorialNavigateAction(
                             fragment = this@NfcTutorialFragment,
-                            chipPosition = state.chipPosition,
+                            location = state.chipPosition,
                             navArgs = navArgs<NfcTutorialFragmentArgs>()
                         ),
                         onBackClick = NfcTutorialBackAction(fragment = this@NfcTutorialFragment),
