@@ -2,7 +2,7 @@ package biometric.storage
 
 import android.content.Context
 import app.async2.DatabaseContinuationCallback
-import config.BiometricConfig
+import app.biometric.template.BiometricConfig
 import app.biometric.store.BiometricRepository
 import kotlin.coroutines.suspendCoroutine
 

@@ -9,12 +9,12 @@ import java.io.FileReader
 import java.io.IOException
 
 /**
- * Gathers device facts once, at construction: largest front-camera JPEG size, camera count,
+ * Gathers device facts once, at construction: largest back-camera JPEG size, camera count,
  * preview size, memory and per-core max CPU frequency.
  */
 class DeviceInfo3 @JvmOverloads constructor(
-    finder: FrontCameraFinder,
-    resolutionProvider: ResolutionProvider,
+    finder: BackCameraFinder,
+    resolutionProvider: ScreenResolver,
     val memoryInfo: MemoryInfoProvider,
     emptyStub: EmptyStub
 ) {
@@ -27,13 +27,13 @@ class DeviceInfo3 @JvmOverloads constructor(
     val cpuInfo: CpuInfo
 
     init {
-        // Keeps the JPEG output size with the largest pixel area across all front cameras; stays
+        // Keeps the JPEG output size with the largest pixel area across all back cameras; stays
         // UNKNOWN when there are no ids, no camera manager or no sizes.
         maxResolution =
             run {
                 var max = Resolution.UNKNOWN
 
-                finder.frontCameraIds
+                finder.backCameraIds
                     ?.forEach { id ->
                         val characteristics = finder.cameraManager?.getCameraCharacteristics(id)
                         val outputSizes = characteristics?.let { characteristics ->
@@ -54,8 +54,8 @@ class DeviceInfo3 @JvmOverloads constructor(
             }
 
         // A null id list counts as one camera, while an empty list gives zero.
-        cameraCount = finder.frontCameraIds?.size ?: 1
-        previewResolution = resolutionProvider.previewResolution()
+        cameraCount = finder.backCameraIds?.size ?: 1
+        previewResolution = resolutionProvider.resolution
 
         totalMemoryMb = memoryInfo.getTotalMemoryMb()
         availableMemoryMb = memoryInfo.getAvailableMemoryMb()
