@@ -5,8 +5,8 @@ import android.os.Parcel;
 import com.microblink.entities.detectors.Detector;
 import com.microblink.geometry.Quadrilateral;
 
-import k.O_2;
-import k.e0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Size;
 
 import app.loader.RandomSource3;
 
@@ -14,20 +14,20 @@ import app.loader.RandomSource3;
  * A {@link Detector} that detects arbitrary quadrilateral.
  */
 public abstract class QuadDetector<R extends QuadDetector.Result> extends Detector<R> {
-    @O_2
+    @NonNull
     public static final String CLASS_NAME = "com.microblink.entities.detectors.quad.QuadDetector";
 
     /**
      * @param nativeContext native context, created by subclass
      * @param detectorResult subclass detector result, never null
      */
-    public QuadDetector(long nativeContext, @O_2 final R detectorResult) {
+    public QuadDetector(long nativeContext, @NonNull final R detectorResult) {
         super(nativeContext, detectorResult);
     }
 
     public QuadDetector(long nativeContext,
-                           @O_2 final R detectorResult,
-                           @O_2 final Parcel parcel) {
+                           @NonNull final R detectorResult,
+                           @NonNull final Parcel parcel) {
         super(nativeContext, detectorResult, parcel);
     }
 
@@ -75,9 +75,9 @@ public abstract class QuadDetector<R extends QuadDetector.Result> extends Detect
          * The method is static and takes the context explicitly. It is only valid while
          * getNativeContext() returns a live context.
          */
-        public static native void nativeGetQuad(long nativeContext, @e0_2(8) float[] _quadCoords);
+        public static native void nativeGetQuad(long nativeContext, @Size(8) float[] _quadCoords);
 
-        @O_2
+        @NonNull
         public Quadrilateral getQuadrilateral() {
             // The cast throws ClassCastException if the key reduces to a case that returns
             // something other than a Quadrilateral.
@@ -85,7 +85,7 @@ public abstract class QuadDetector<R extends QuadDetector.Result> extends Detect
         }
 
         @Override
-        @O_2
+        @NonNull
         public String toString() {
             return (String)this.dispatch45(868613);
         }

@@ -2,7 +2,7 @@ package com.microblink.entities.detectors.quad;
 
 import android.os.Parcel;
 
-import k.O_2;
+import androidx.annotation.NonNull;
 
 import app.loader.RandomSource3;
 
@@ -10,20 +10,20 @@ import app.loader.RandomSource3;
  * A {@link com.microblink.entities.detectors.Detector} that detects arbitrary quadrilateral and size.
  */
 public abstract class QuadWithSizeDetector<R extends QuadWithSizeDetector.Result> extends QuadDetector<R> {
-    @O_2
+    @NonNull
     public static final String CLASS_NAME2 = "com.microblink.entities.detectors.quad.QuadWithSizeDetector";
 
     /**
      * @param nativeContext native context, created by subclass
      * @param detectorResult subclass detector result, never null
      */
-    public QuadWithSizeDetector(long nativeContext, @O_2 final R detectorResult) {
+    public QuadWithSizeDetector(long nativeContext, @NonNull final R detectorResult) {
         super(nativeContext, detectorResult);
     }
 
     public QuadWithSizeDetector(long nativeContext,
-                                   @O_2 final R detectorResult,
-                                   @O_2 final Parcel parcel) {
+                                   @NonNull final R detectorResult,
+                                   @NonNull final Parcel parcel) {
         super(nativeContext, detectorResult, parcel);
     }
 
