@@ -68,6 +68,12 @@ import app.wallet2.NetworkConfig
 import app.wallet2.ServiceBinder
 import app.wallet2.TokenStore
 import app.wallet2.PelvaTorService
+import authentication.face.FaceAuthenticationService
+import com.dramevik.mid.unlock.app.UnlockAppController
+import com.dramevik.mobileid.authentication.AuthenticationViewModel
+import com.dramevik.mobileid.authentication.error.AuthenticationErrorViewModel
+import policy.FaceAttemptPolicy
+import policy.FacePolicy
 
 // Registers the singletons, factories and view models of the main application module.
 object MainModule : (Module) -> Unit {
@@ -163,5 +169,12 @@ object MainModule : (Module) -> Unit {
         module.factory<ViewActionBinder>(definition = ActivityFactory)
         module.single<ViewActionsConfigReader>(definition = ProfileFactory)
         module.single<ErrorMapper>(definition = ErrorMapperDefinition)
+        // The unlock method and events that the authentication and biometric screens share.
+        module.single<UnlockAppController> { UnlockAppController() }
+        module.single<FacePolicy> { FaceAttemptPolicy() }
+        module.factory<FaceAuthenticationService> { FaceAuthenticationService(get()) }
+        module.viewModel<AuthenticationViewModel> { AuthenticationViewModel(get(), get()) }
+        // The error screen's view model gets the error the screen was opened with.
+        module.viewModel<AuthenticationErrorViewModel> { params -> AuthenticationErrorViewModel(params.get()) }
     }
 }
