@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.CancelScanningCoroutine
 import com.dramevik.mobileid.sdk.features.enrollment.nfc.internal.NfcCaptureDialog
-import com.dramevik.mobileid.sdk.features.enrollment.nfc.api.ScanNfcAdapterProvider
+import enrollment.nfc.api.NfcEnrollmentConfig as ScanNfcAdapterProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -22,9 +22,9 @@ class NfcCaptureClickListener(
             throw IllegalStateException("Activity is not implementing ScanNfcAdapterProvider")
         }
 
-        val nfcAdapter = parentFragment.getConfig()
+        val nfcAdapter = parentFragment.config
         val config = nfcAdapter
-        val logger = viewModel.logger
+        val logger = viewModel.log
 
         // The scan cancellation runs on the IO dispatcher in the view model's scope, so it is
         // cancelled when the view model is cleared.

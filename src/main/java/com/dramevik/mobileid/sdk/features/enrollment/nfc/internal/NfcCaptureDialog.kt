@@ -81,7 +81,7 @@ class NfcCaptureDialog : BottomSheetDialogFragment(), KoinComponent {
                                 NfcErrorDirections.SingleIssueErrorDirections(
                                     args.nfcLocationPositionKey,
                                     exception.code,
-                                    animatable = true
+                                    renewToken = true
                                 )
                             }
                             is EnrollmentError.CancelledError -> {
@@ -89,43 +89,43 @@ class NfcCaptureDialog : BottomSheetDialogFragment(), KoinComponent {
                                 // failure.
                                 NfcErrorDirections.NoConnectionErrorDirections(
                                     args.nfcLocationPositionKey,
-                                    animatable = true
+                                    renewToken = true
                                 )
                             }
                             is EnrollmentError.UnsupportedError,
                             EnrollmentError.TimeoutError,
                             EnrollmentError.ConnectionLostError -> {
-                                NfcErrorDirections.ScanErrorDirections(
+                                NfcErrorDirections.IssuesWithRestartErrorDirections(
                                     exception.code,
-                                    animatable = true
+                                    renewToken = true
                                 )
                             }
                             is EnrollmentError.ReaderError -> {
                                 // An unrecognised reader code falls back to OTHER, so this when
                                 // always resolves to a destination.
                                 when (val readerError = ReaderError.values()
-                                    .firstOrNull { it.codes.contains(exception.readerError) }
+                                    .firstOrNull { it.codes.contains(exception.nfcReaderError) }
                                     ?: ReaderError.OTHER) {
                                     ReaderError.INVALID_SESSION_STATE, ReaderError.OTHER -> {
                                         NfcErrorDirections.IssuesErrorDirections(
                                             args.nfcLocationPositionKey,
                                             // Generic code when the reader error lists none
-                                            code = readerError.codes.firstOrNull()?.code?.toString() ?: "6038000",
-                                            animatable = true
+                                            errorCode = readerError.codes.firstOrNull()?.code?.toString() ?: "6038000",
+                                            renewToken = true
                                         )
                                     }
                                     ReaderError.NO_CONNECTION -> {
                                         NfcErrorDirections.NoConnectionErrorDirections(
                                             args.nfcLocationPositionKey,
-                                            animatable = true
+                                            renewToken = true
                                         )
                                     }
                                     // Limits exceeded maps to the failed-capture screen, using the
                                     // first listed code of the reader error or the generic code.
                                     ReaderError.LIMITS_EXCEEDED ->
                                         NfcErrorDirections.FailedCaptureErrorDirections(
-                                            code = readerError.codes.firstOrNull()?.code?.toString() ?: "6038000",
-                                            animatable = true
+                                            errorCode = readerError.codes.firstOrNull()?.code?.toString() ?: "6038000",
+                                            renewToken = true
                                         )
                                     // No-match and unsupported-device screens take no arguments,
                                     // so a plain action id is enough.
@@ -138,24 +138,24 @@ class NfcCaptureDialog : BottomSheetDialogFragment(), KoinComponent {
                             is EnrollmentError.FailedError -> {
                                 NfcErrorDirections.FailedCaptureErrorDirections(
                                     exception.code,
-                                    animatable = true
+                                    renewToken = true
                                 )
                             }
                             else -> {
                                 NfcErrorDirections.SomethingWentWrongWithRetryErrorDirections(
                                     args.nfcLocationPositionKey,
                                     exception.code,
-                                    animatable = true
+                                    renewToken = true
                                 )
                             }
                         }
                         // Raw-code errors are shown in a confirmation dialog that carries the
                         // chosen destination; every other error navigates to it directly.
-                        if (exception is EnrollmentError.RawCodeError) {
+                        if (it.error is EnrollmentError.RawCodeError) {
                             ConfirmationDialog(
                                 requireContext(),
-                                action = NfcCaptureNavigationAction(screen = this, direction = errorToNavigate),
-                                navigator = NfcCaptureDialogNavigator(this)
+                                positiveAction = NfcCaptureNavigationAction(dialog = this, directions = errorToNavigate),
+                                negativeAction = NfcCaptureDialogNavigator(this)
                             ).show()
                         } else {
                             findNavController().navigate(errorToNavigate)
@@ -174,7 +174,7 @@ class NfcCaptureDialog : BottomSheetDialogFragment(), KoinComponent {
                         findNavController().navigate(
                             NfcErrorDirections.NfcChipNotFoundErrorDirections(
                                 args.nfcLocationPositionKey,
-                                animatable = true
+                                renewToken = true
                             )
                         )
                 }

@@ -5,9 +5,9 @@ import enrollment.nfc.api.EnrollmentError
 
 class NfcCaptureDialogNavigator(private val dialog: NfcCaptureDialog) : () -> Unit {
     override fun invoke() {
-        NfcErrorDirections.failedCaptureErrorDirections(
+        NfcErrorDirections.FailedCaptureErrorDirections(
             errorCode = EnrollmentError.UnsupportedError.code,
-            fromJailBreakError = true
+            renewToken = true
         ).also(dialog.findNavController()::navigate)
     }
 }

@@ -19,7 +19,7 @@ class NfcCaptureViewModel internal constructor(
 
     private val loggerProvider = Logging.provider()
 
-    private val log by loggerProvider
+    internal val log by loggerProvider
 
     /**
      * Progress starts at 0 and holds whatever onProgress last emitted.
