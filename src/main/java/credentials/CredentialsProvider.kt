@@ -3,12 +3,17 @@ package credentials
 import app.midsdk.CredentialRepository2
 import app.wallet.Credential
 import app.wallet.Credential.CredentialState
+import consent.ConsentRequestHandler
+import mso.MsoParser
 
 /**
  * The wallet's credentials as the screens read them, from the SDK's repository: look-up by id,
  * counts, and their lock reasons (a credential whose state is not ACTIVE is locked for that state).
  */
-class CredentialsProvider(private val repository: CredentialRepository2) {
+class CredentialsProvider(private val repository: CredentialRepository2) : ConsentRequestHandler {
+
+    /** The MSO of the stored credential with this id (its validity, as ValidityInfoService reads it). */
+    override suspend fun readMso(credentialId: String): MsoParser = getCredential(credentialId).mso()
 
     suspend fun getCredentials(): List<Credential> = repository.credentials()
 

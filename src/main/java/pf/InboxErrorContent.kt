@@ -10,6 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import app.ui.draw.toBoldAnnotatedString
 import com.dramevik.mobileid.R
+import com.dramevik.mobileid.ui.inbox.item.details.error.InboxErrorType
 import evvodor.EvvoDor
 
 @Composable

@@ -1,6 +1,9 @@
 package app.di2
 
 import app.viewaction.ViewActionFactory
+import credentials.CredentialsProvider
+import jaldalor.JaldaLorViewModel
+import jaldalor.ValidityInfoService
 import privacy.barcode.BarcodeViewModel
 import app.layout.blocks.FactoryRegistrar
 import app.di2.ProvisionFactory
@@ -120,6 +123,9 @@ object MainModule : (Module) -> Unit {
         module.viewModel<BarcodeViewModel>(definition = FlowStringFactory)
         module.viewModel<MainMoreViewModel>(definition = moreScreenDefinition)
         module.viewModel<EnrollmentMenuViewModel>(definition = MainEnrollmentFactory)
+        // The MSO validity dialog (JaldaLorDialog) of the credential whose id is its parameter.
+        module.single { ValidityInfoService(get<CredentialsProvider>()) }
+        module.viewModel { params -> JaldaLorViewModel(params.get(), get(), get(), get()) }
         // The wallet networking pieces are all singles, so every consumer shares one instance of
         // each and one TokenStore; making any of them a factory would give callers separate
         // instances that no longer share its state.
