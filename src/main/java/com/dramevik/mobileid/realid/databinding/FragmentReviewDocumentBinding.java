@@ -56,9 +56,9 @@ public abstract class FragmentReviewDocumentBinding extends O_2 {
     @NonNull
     public final Button fourthButton;
     @NonNull
-    public final AppCompatTextView fifthText;
+    public final AppCompatTextView thirdText;
     @NonNull
-    public final Button fifthButton;
+    public final Button thirdButton;
 
     /**
      * Fields are assigned by position, not by parameter name: for example, footnoteText goes to
@@ -80,8 +80,8 @@ public abstract class FragmentReviewDocumentBinding extends O_2 {
         this.fifthContainer = invalidContainer;
         this.fourthContainer = incorrectFormatContainer;
         this.fourthButton = expiredText;
-        this.fifthText = invalidText;
-        this.fifthButton = incorrectFormatText;
+        this.thirdText = invalidText;
+        this.thirdButton = incorrectFormatText;
     }
 
     @NonNull

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dramevik.mobileid.realid.R;
 
-import animations.ExpandableViewAnimationKt;
+import animations.ExpandableViewAnimationKtKt;
 import app.loader.RandomSource3;
 import navigation.NavigationCommand;
 
@@ -186,7 +186,7 @@ public class FragmentReviewDocumentBinding2 extends FragmentReviewDocumentBindin
                             // isStarted and isPassed are plain fields, not LiveData. Changing them
                             // later does not set any dirty bit, so the views only pick them up
                             // when the view model is set again or everything is invalidated.
-                            isStarted = passportReviewDocumentFragmentViewModel.isStarted;
+                            isStarted = passportReviewDocumentFragmentViewModel.isStarted();
                             isPassed = passportReviewDocumentFragmentViewModel.isEnabled();
                         }
 
@@ -225,7 +225,7 @@ public class FragmentReviewDocumentBinding2 extends FragmentReviewDocumentBindin
                     if ((dirtyFlags & 0x64L) != 0) {
                         androidx.lifecycle.LiveData<java.lang.Boolean> loadingLive = null;
                         if (passportReviewDocumentFragmentViewModel != null) {
-                            loadingLive = passportReviewDocumentFragmentViewModel.loadingLive;
+                            loadingLive = passportReviewDocumentFragmentViewModel.isLoadingLive();
                         }
 
                         updateLiveDataRegistration(2, loadingLive);
@@ -298,7 +298,7 @@ public class FragmentReviewDocumentBinding2 extends FragmentReviewDocumentBindin
                 }
 
                 if ((dirtyFlags & 0x68L) != 0) {
-                    adapters.TextViewBindingAdapters.changeText(this.secondText, goodJobMessage);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, goodJobMessage);
                 }
 
                 if ((dirtyFlags & 0x64L) != 0) {
@@ -306,7 +306,7 @@ public class FragmentReviewDocumentBinding2 extends FragmentReviewDocumentBindin
                 }
 
                 if ((dirtyFlags & 0x70L) != 0) {
-                    adapters.TextViewBindingAdapters.changeText(this.thirdText, photoMessage);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, photoMessage);
                 }
             }
             break;
@@ -440,7 +440,7 @@ public class FragmentReviewDocumentBinding2 extends FragmentReviewDocumentBindin
                     case 1: {
                         // Source 1 (close) only toggles the first container's expand animation. It
                         // does not navigate.
-                        ExpandableViewAnimationKt.toggleAnimation(this.firstContainer);
+                        ExpandableViewAnimationKtKt.toggleAnimation(this.firstContainer);
                     }
                     break;
                     case 2: {
@@ -471,7 +471,7 @@ public class FragmentReviewDocumentBinding2 extends FragmentReviewDocumentBindin
                     break;
                     case 3: {
                         // Source 3 (retake) only toggles the animation of the example image.
-                        ExpandableViewAnimationKt.toggleAnimation(firstImage);
+                        ExpandableViewAnimationKtKt.toggleAnimation(firstImage);
                     }
                     break;
                     case 4: {
@@ -491,8 +491,8 @@ public class FragmentReviewDocumentBinding2 extends FragmentReviewDocumentBindin
                             // The next step receives the document information, a fixed true, and
                             // the legal-presence flag, all read from the view model at the moment
                             // of the click.
-                            passportReviewDocumentFragmentViewModel.emit(new NavigationCommand.NavigateEvent(com.dramevik.mobileid.realid.ui.flow.proofofidentity.passport.reviewdocument.ReviewDocumentFragmentDirections.Companion.toNextStep(passportReviewDocumentFragmentViewModel.documentInformation,
-                                    true, passportReviewDocumentFragmentViewModel.legalPresenceFlow)));
+                            passportReviewDocumentFragmentViewModel.emit(new NavigationCommand.NavigateEvent(com.dramevik.mobileid.realid.ui.flow.proofofidentity.passport.reviewdocument.ReviewDocumentFragmentDirections.Companion.action(passportReviewDocumentFragmentViewModel.getDocumentInformation(),
+                                    true, passportReviewDocumentFragmentViewModel.isLegalPresenceFlow())));
                         }
                     }
                     break;
@@ -501,7 +501,7 @@ public class FragmentReviewDocumentBinding2 extends FragmentReviewDocumentBindin
             break;
             default:
                 // Remainders that match no case here go to the parent's dispatch.
-                return super.dispatch(id1, values);
+                return super.uJ(id1, values);
         }
 
         // Operations with no result return null. Callers that cast the result to boolean must only
@@ -559,7 +559,7 @@ public class FragmentReviewDocumentBinding2 extends FragmentReviewDocumentBindin
     }
 
     @Override
-    public Object dispatch(int __benignRecursionHandler, Object... values) {
+    public Object uJ(int __benignRecursionHandler, Object... values) {
         return dispatchInternal(__benignRecursionHandler, values);
     }
 }

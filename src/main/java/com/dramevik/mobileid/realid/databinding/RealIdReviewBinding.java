@@ -20,12 +20,9 @@ import binding.ViewBindingAdapters;
 import com.dramevik.mobileid.realid.BindingIds;
 import com.dramevik.mobileid.realid.R;
 import com.dramevik.mobileid.realid.generated.callback.ViewClickCallback;
-import com.dramevik.mobileid.realid.ui.review.RealIDReviewDirections;
 import com.dramevik.mobileid.realid.ui.review.RealIDReviewViewModel;
 import com.dramevik.mobileid.realid.ui.review.Review;
 import guard.DispatchKey;
-import navigation.NavigationCommand;
-import steps.FlowStep;
 
 /**
  * Data-binding implementation for the review screen: a list of reviews and a submit button. Every
@@ -108,7 +105,7 @@ public class RealIdReviewBinding extends FragmentRealIdReviewBinding implements 
                         dirtyFlags = this.mDirtyFlags;
                         this.mDirtyFlags = 0L;
                     }
-                    RealIDReviewViewModel viewModel = mViewModel;
+                    RealIDReviewViewModel viewModel = this.viewModel;
                     boolean viewModelReviewCompletedGetValue = false;
                     Boolean viewModelReviewCompleted = null;
                     List<Review> viewModelReviews = null;
@@ -118,7 +115,7 @@ public class RealIdReviewBinding extends FragmentRealIdReviewBinding implements 
                         if (-1L - (-1L - dirtyFlags | -1L - 13L) != 0L) {
                             LiveData<List<Review>> reviews;
                             if (viewModel != null) {
-                                reviews = viewModel.reviews;
+                                reviews = viewModel.getReviews();
                             } else {
                                 reviews = null;
                             }
@@ -134,7 +131,7 @@ public class RealIdReviewBinding extends FragmentRealIdReviewBinding implements 
                         if (dirtyFlags + 14L - (dirtyFlags | 0xeL) != 0L) {
                             LiveData<Boolean> reviewCompleted;
                             if (viewModel != null) {
-                                reviewCompleted = viewModel.reviewCompleted;
+                                reviewCompleted = viewModel.isReviewCompleted();
                             } else {
                                 reviewCompleted = null;
                             }
@@ -216,7 +213,7 @@ public class RealIdReviewBinding extends FragmentRealIdReviewBinding implements 
                     break;
                 }
             case 25:
-                mViewModel = (RealIDReviewViewModel) args[0];
+                this.viewModel = (RealIDReviewViewModel) args[0];
                 synchronized (this) {
                     long dirtyFlags = this.mDirtyFlags;
                     // dirtyFlags | 0x4
@@ -262,18 +259,12 @@ public class RealIdReviewBinding extends FragmentRealIdReviewBinding implements 
             case 2044:
                 {
                     // This is the submit click handler. It does nothing when no view model is
-                    // bound. The flow step is recorded before navigating to the send-application
-                    // destination.
-                    RealIDReviewViewModel viewModel = mViewModel;
+                    // bound. It navigates to the send-application destination.
+                    RealIDReviewViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
-                        // This read forces the lazily delegated property to be resolved before the
-                        // session is used.
-                        viewModel.dependencyDelegate.getValue(viewModel, RealIDReviewViewModel.delegatedProperties[0]);
-                        viewModel.session.stepTracker.onStep(FlowStep.SEND_APPLICATION);
-                        RealIDReviewDirections.Companion companion = RealIDReviewDirections.Companion;
                         int toSendApplication = R.id.toSendApplication;
                         ActionOnlyNavDirections directions = new ActionOnlyNavDirections(toSendApplication);
-                        viewModel.navigate(new NavigationCommand.To(directions));
+                        viewModel.navigate(directions);
                     }
                     break;
                 }

@@ -17,14 +17,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.dramevik.mobileid.realid.BindingIds;
 import com.dramevik.mobileid.realid.generated.callback.ViewClickCallback;
 
-import analytics.Event;
+import tracking.AnalyticsRequest;
 import binding.ViewBindingAdapters;
 import realid.ui.component.RealIDDocumentButtonViewModel;
-import app.events3.LiveDataEventsKt;
 import realid.ActionKey;
 import realid.DocumentScanningEvent;
 import realid.ScanningAction;
-import realid.TrackingConfig;
+import realid.RealIdDocumentScanningTracker;
+import realid.RealIdTrackers;
 import runtime.DispatchSeed;
 import text.TextBindingAdapter;
 
@@ -209,17 +209,16 @@ public class RemovedDocumentCardBinding extends RealIdDocumentButtonBinding impl
                 // With no view model the click does nothing: no tracking event is sent and no
                 // click event is forwarded.
                 if (viewModel != null) {
-                    TrackingConfig config = viewModel.tracker.config;
-                    DocumentScanningEvent scanningEvent = new DocumentScanningEvent(viewModel.documentName, viewModel.getFlowName());
-                    Event.Builder builder = new Event.Builder(config.category, config.screenName, "RealID Document Scanning");
-                    builder.setLabel(config.label);
-                    builder.attributes.put(ActionKey.DOCUMENT_NAME.getValue(), scanningEvent.getDocumentName());
-                    builder.attributes.put(ActionKey.FLOW_NAME.getValue(), scanningEvent.getFlowName());
-                    builder.attributes.put(ActionKey.ACTION.getValue(), ScanningAction.BEGIN.getValue());
+                    RealIdTrackers trackers = viewModel.getRealIDAnalyticsEventSender();
+                    DocumentScanningEvent scanningEvent = new DocumentScanningEvent(viewModel.getFlowName(), viewModel.getName());
+                    AnalyticsRequest.Builder builder = new AnalyticsRequest.Builder(trackers.getSettings(), trackers.getAnalytics(), RealIdDocumentScanningTracker.NAME);
+                    builder.getProperties().put(ActionKey.DOCUMENT_NAME.getValue(), scanningEvent.getDocumentName());
+                    builder.getProperties().put(ActionKey.FLOW_NAME.getValue(), scanningEvent.getFlowName());
+                    builder.getProperties().put(ActionKey.ACTION.getValue(), ScanningAction.BEGIN.getValue());
                     // The tracking event is sent before the click event, so it is recorded even
                     // when the click starts navigation.
                     builder.build().send();
-                    LiveDataEventsKt.sendEvent(viewModel.getEvents(), viewModel.clickEvent);
+                    viewModel.handleAction(viewModel.getNavigationCommand());
                 }
                 break;
             }

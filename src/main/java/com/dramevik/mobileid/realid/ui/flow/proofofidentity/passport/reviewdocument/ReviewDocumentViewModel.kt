@@ -25,7 +25,7 @@ import commonmodules.EmptyValue
 class ReviewDocumentViewModel(
     private val resourcesProvider: ResourceProvider2,
     private val service: DocumentDataService,
-    private val documentInformation: DocumentInformation,
+    val documentInformation: DocumentInformation,
     val isLegalPresenceFlow: Boolean
 ) : ViewModel(), ActionDispatcher by NavigationEvents() {
 
@@ -45,7 +45,7 @@ class ReviewDocumentViewModel(
     val exampleImageLive: LiveData<Drawable> = exampleImage
     val isLoadingLive: LiveData<Boolean> = isLoading
 
-    private var isStarted = false
+    var isStarted = false
     val scannedPhoto = MutableLiveData<Bitmap>()
     val isEnabled = true
 
