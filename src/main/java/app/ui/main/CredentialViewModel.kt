@@ -26,11 +26,11 @@ class CredentialViewModel(
     private val appFeatures: AppFeatures,
     expirationChecker: ExpirationChecker,
     serverTimestampStore: ServerTimestampStore,
-    private val credential: CredentialInfo,
+    val credential: CredentialInfo,
     private val shareIdConfigurationProvider: ConsentPresenter,
     private val fullInformationContextUseCase: IsFullInformationContextAvailableUseCase,
-    private val documentType: String,
-    private val jurisdictionId: String,
+    val documentType: String,
+    val jurisdictionId: String,
     private val credentialsAdapter: CredentialsAdapter) :
     ViewModel(),
     ActionDispatcher {
@@ -43,7 +43,8 @@ class CredentialViewModel(
     private val realIdEligibleMutable = MutableLiveData<Boolean>().apply { value = false }
     private val hasAvailableInformationMutable = MutableLiveData(false)
 
-    private val mainMenuState = MutableLiveData<ConsumableEvent<Unit>>()
+    /** Emitted when a menu option is chosen: the document menu dialog closes on it. */
+    val mainMenuState = MutableLiveData<ConsumableEvent<Unit>>()
 
     /** The menu sheet's close event, as the document menu dialog observes it. */
     val updateTitle: LiveData<ConsumableEvent<Unit>> get() = mainMenuState

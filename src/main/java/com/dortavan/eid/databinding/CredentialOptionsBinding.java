@@ -13,10 +13,11 @@ import java.util.Map;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import binding.ViewBindingAdapters;
-import callback.ClickHandler;
-import common.ValuePair;
+import callback.ClickListener;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import app.ui.main.CredentialViewModel;
-import databindinglib.R;
+import androidx.databinding.library.R;
 import app.navigation2.NavDirectionsHolder;
 import app.documents.listeners.CredentialInfo;
 import app.events3.LiveDataEventsKt;
@@ -27,7 +28,7 @@ import navigation.NavigationCommand;
  * Data binding for the credential options list of eleven rows. Button clicks and live data changes
  * all pass through one key-based dispatcher.
  */
-public class CredentialOptionsBinding extends OnboardingTDefinition implements ClickHandler.ClickListener {
+public class CredentialOptionsBinding extends SelectionBinding implements ClickListener.ClickHandler {
 
   // Bits 0-4 track the view model's live data, bit 5 the model itself, bit 6 a full rebind.
   public long mDirtyFlags = -1L;
@@ -36,58 +37,58 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
   public final LinearLayout optionFiveButton;
 
   @Nullable
-  public final ClickHandler optionFiveClickListener;
+  public final ClickListener optionFiveClickListener;
 
   @NonNull
   public final LinearLayout optionSevenButton;
 
   @Nullable
-  public final ClickHandler optionSevenClickListener;
+  public final ClickListener optionSevenClickListener;
 
   @NonNull
   public final LinearLayout optionSixButton;
 
   @Nullable
-  public final ClickHandler optionEightClickListener;
+  public final ClickListener optionEightClickListener;
 
   @Nullable
-  public final ClickHandler optionTenClickListener;
+  public final ClickListener optionTenClickListener;
 
   @NonNull
   public final LinearLayout privacyButton;
 
   @Nullable
-  public final ClickHandler privacyClickListener;
+  public final ClickListener privacyClickListener;
 
   @NonNull
   public final LinearLayout realIdButton;
 
   @Nullable
-  public final ClickHandler realIdClickListener;
+  public final ClickListener realIdClickListener;
 
   @NonNull
   public final LinearLayout renewalButton;
 
   @Nullable
-  public final ClickHandler renewalClickListener;
+  public final ClickListener renewalClickListener;
 
   @NonNull
   public final LinearLayout replaceButton;
 
   @Nullable
-  public final ClickHandler replaceClickListener;
+  public final ClickListener replaceClickListener;
 
   @NonNull
   public final LinearLayout settingsButton;
 
   @Nullable
-  public final ClickHandler settingsClickListener;
+  public final ClickListener settingsClickListener;
 
   @NonNull
   public final LinearLayout shareIdButton;
 
   @Nullable
-  public final ClickHandler shareIdClickListener;
+  public final ClickListener shareIdClickListener;
 
   @NonNull
   public final LinearLayout unenrollButton;
@@ -124,16 +125,16 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
     root.setTag(R.id.dataBinding, this);
     // Each handler's integer is the source id that onClick passes back, and it selects the
     // matching click case below. Changing a number changes which action a row performs.
-    this.replaceClickListener = new ClickHandler(this, 1);
-    this.optionSevenClickListener = new ClickHandler(this, 9);
-    this.optionFiveClickListener = new ClickHandler(this, 7);
-    this.shareIdClickListener = new ClickHandler(this, 3);
-    this.realIdClickListener = new ClickHandler(this, 4);
-    this.renewalClickListener = new ClickHandler(this, 2);
-    this.optionTenClickListener = new ClickHandler(this, 10);
-    this.optionEightClickListener = new ClickHandler(this, 8);
-    this.privacyClickListener = new ClickHandler(this, 6);
-    this.settingsClickListener = new ClickHandler(this, 5);
+    this.replaceClickListener = new ClickListener(this, 1);
+    this.optionSevenClickListener = new ClickListener(this, 9);
+    this.optionFiveClickListener = new ClickListener(this, 7);
+    this.shareIdClickListener = new ClickListener(this, 3);
+    this.realIdClickListener = new ClickListener(this, 4);
+    this.renewalClickListener = new ClickListener(this, 2);
+    this.optionTenClickListener = new ClickListener(this, 10);
+    this.optionEightClickListener = new ClickListener(this, 8);
+    this.privacyClickListener = new ClickListener(this, 6);
+    this.settingsClickListener = new ClickListener(this, 5);
     // Requests the initial full rebind once every field is assigned, because the rebind reads the
     // buttons and handlers.
     this.K0();
@@ -173,8 +174,8 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
           // model fields, so they change only when the model or a full rebind does. With a null
           // model both stay false.
           if ((dirtyFlags & 0x60L) != 0L && model != null) {
-            replaceVisible = model.replaceAvailable;
-            renewalVisible = model.renewalAvailable;
+            replaceVisible = model.isRealIdAllowed();
+            renewalVisible = model.getShowsExpiration();
           } else {
             replaceVisible = false;
             renewalVisible = false;
@@ -185,7 +186,7 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
           if ((dirtyFlags & 0x61L) != 0L) {
             androidx.lifecycle.LiveData extendedData;
             if (model != null) {
-              extendedData = model.extendedDataAvailable;
+              extendedData = model.getDordeVik();
             } else {
               extendedData = null;
             }
@@ -199,7 +200,7 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
           if ((dirtyFlags & 0x62L) != 0L) {
             androidx.lifecycle.LiveData realId;
             if (model != null) {
-              realId = model.realIdAvailable;
+              realId = model.getRealIdEligible();
             } else {
               realId = null;
             }
@@ -211,7 +212,7 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
           if ((dirtyFlags & 0x64L) != 0L) {
             androidx.lifecycle.LiveData removeId;
             if (model != null) {
-              removeId = model.removeIdAvailable;
+              removeId = model.getExtraData();
             } else {
               removeId = null;
             }
@@ -227,7 +228,7 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
           if ((dirtyFlags & 0x68L) != 0L) {
             androidx.lifecycle.LiveData privacy;
             if (model != null) {
-              privacy = model.privacyAvailable;
+              privacy = model.getFullInformationAvailable();
             } else {
               privacy = null;
             }
@@ -239,7 +240,7 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
           if ((dirtyFlags & 0x70L) != 0L) {
             androidx.lifecycle.LiveData consentSettings;
             if (model != null) {
-              consentSettings = model.consentSettingsAvailable;
+              consentSettings = model.getHasAvailableInformation();
             } else {
               consentSettings = null;
             }
@@ -414,7 +415,7 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
       case 2044: {
         int sourceId = (Integer) args[0];
         View view = (View) args[1];
-        // The source id here is the integer given to each ClickHandler in the constructor. Unknown
+        // The source id here is the integer given to each ClickListener in the constructor. Unknown
         // ids do nothing.
         switch (sourceId) {
           case 1: {
@@ -423,7 +424,7 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
             if (model != null) {
               // The option-selected event is emitted before the navigation event, so observers see
               // the selection first.
-              LiveDataEventsKt.emit(model.optionSelected);
+              LiveDataEventsKt.emit(model.getMainMenuState());
               model.sendEvent(new NavigationCommand.ActionIntent("com.dramevik.mobileid.action.REMOTE_REPLACE"));
             }
             break;
@@ -431,7 +432,7 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
           case 2: {
             CredentialViewModel model = this.model;
             if (model != null) {
-              LiveDataEventsKt.emit(model.optionSelected);
+              LiveDataEventsKt.emit(model.getMainMenuState());
               model.sendEvent(new NavigationCommand.ActionIntent("com.dramevik.mobileid.action.REMOTE_RENEWAL"));
             }
             break;
@@ -439,23 +440,23 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
           case 3: {
             CredentialViewModel model = this.model;
             if (model != null) {
-              LiveDataEventsKt.emit(model.optionSelected);
+              LiveDataEventsKt.emit(model.getMainMenuState());
               Class activity = PrivacyActivity.class;
               // The five extras are built into one map. Its key strings are the names the target
               // reads, so renaming one here breaks that read.
-              ValuePair[] extras = new ValuePair[5];
-              CredentialInfo credentialInfo = model.credentialInfo;
+              Pair[] extras = new Pair[5];
+              CredentialInfo credentialInfo = model.getCredential();
               String credentialId = credentialInfo.getCredentialId();
-              extras[0] = new ValuePair<>("credentialId", credentialId);
+              extras[0] = new Pair<>("credentialId", credentialId);
               String credentialName = credentialInfo.getCredentialName();
-              extras[1] = new ValuePair<>("credentialName", credentialName);
-              String documentType = model.documentType;
-              extras[2] = new ValuePair<>("documentType", documentType);
-              String jurisdictionId = model.jurisdictionId;
-              extras[3] = new ValuePair<>("jurisdictionId", jurisdictionId);
+              extras[1] = new Pair<>("credentialName", credentialName);
+              String documentType = model.getDocumentType();
+              extras[2] = new Pair<>("documentType", documentType);
+              String jurisdictionId = model.getJurisdictionId();
+              extras[3] = new Pair<>("jurisdictionId", jurisdictionId);
               Boolean directNavigation = Boolean.TRUE;
-              extras[4] = new ValuePair<>("privacyDirectNavigation", directNavigation);
-              Map map = kotlin.collections.c0_2.C(extras);
+              extras[4] = new Pair<>("privacyDirectNavigation", directNavigation);
+              Map map = MapsKt.mapOf(extras);
               model.sendEvent(new NavigationCommand.ActivityNavigation(activity, map));
             }
             break;
@@ -463,19 +464,19 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
           case 4: {
             CredentialViewModel model = this.model;
             if (model != null) {
-              LiveDataEventsKt.emit(model.optionSelected);
+              LiveDataEventsKt.emit(model.getMainMenuState());
               Class activity = ShareIdActivity.class;
-              ValuePair[] extras = new ValuePair[4];
-              CredentialInfo credentialInfo = model.credentialInfo;
+              Pair[] extras = new Pair[4];
+              CredentialInfo credentialInfo = model.getCredential();
               String credentialId = credentialInfo.getCredentialId();
-              extras[0] = new ValuePair<>("credentialId", credentialId);
+              extras[0] = new Pair<>("credentialId", credentialId);
               String credentialName = credentialInfo.getCredentialName();
-              extras[1] = new ValuePair<>("credentialName", credentialName);
-              String documentType = model.documentType;
-              extras[2] = new ValuePair<>("documentType", documentType);
-              String jurisdictionId = model.jurisdictionId;
-              extras[3] = new ValuePair<>("jurisdictionId", jurisdictionId);
-              Map map = kotlin.collections.c0_2.C(extras);
+              extras[1] = new Pair<>("credentialName", credentialName);
+              String documentType = model.getDocumentType();
+              extras[2] = new Pair<>("documentType", documentType);
+              String jurisdictionId = model.getJurisdictionId();
+              extras[3] = new Pair<>("jurisdictionId", jurisdictionId);
+              Map map = MapsKt.mapOf(extras);
               model.sendEvent(new NavigationCommand.ActivityNavigation(activity, map));
             }
             break;
@@ -483,11 +484,11 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
           case 5: {
             CredentialViewModel model = this.model;
             if (model != null) {
-              LiveDataEventsKt.emit(model.optionSelected);
+              LiveDataEventsKt.emit(model.getMainMenuState());
               Class activity = RealIDActivity.class;
-              String credentialId = model.credentialInfo.credentialId;
+              String credentialId = model.getCredential().getCredentialId();
               // Only the credential id is passed, as a single-entry map.
-              Map map = kotlin.collections.b0_2.i(new ValuePair<>("credentialId", credentialId));
+              Map map = MapsKt.mapOf(new Pair<>("credentialId", credentialId));
               model.sendEvent(new NavigationCommand.ActivityNavigation(activity, map));
             }
             break;
@@ -497,12 +498,12 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
             if (model != null) {
               // This action and the three after it navigate without emitting the option-selected
               // event.
-              NavDirectionsHolder.Companion companion = NavDirectionsHolder.Companion;
-              String credentialId = model.credentialInfo.credentialId;
-              String documentType = model.documentType;
-              String jurisdictionId = model.jurisdictionId;
-              NavDirectionsHolder.ToTalveRioSettingsDirections directions =
-                  new NavDirectionsHolder.ToTalveRioSettingsDirections(credentialId, documentType, jurisdictionId);
+              NavDirectionsHolder.DirectionsFactory companion = NavDirectionsHolder.DirectionsFactory;
+              String credentialId = model.getCredential().getCredentialId();
+              String documentType = model.getDocumentType();
+              String jurisdictionId = model.getJurisdictionId();
+              NavDirectionsHolder.ToTalveRioSettings directions =
+                  new NavDirectionsHolder.ToTalveRioSettings(credentialId, documentType, jurisdictionId);
               model.sendEvent(new NavigationCommand.NavigateEvent(directions));
             }
             break;
@@ -510,7 +511,7 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
           case 7: {
             CredentialViewModel model = this.model;
             if (model != null) {
-              LiveDataEventsKt.emit(model.optionSelected);
+              LiveDataEventsKt.emit(model.getMainMenuState());
               model.sendEvent(new NavigationCommand.ActivityNavigation(UnenrollActivity.class));
             }
             break;
@@ -518,9 +519,9 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
           case 8: {
             CredentialViewModel model = this.model;
             if (model != null) {
-              NavDirectionsHolder.Companion companion = NavDirectionsHolder.Companion;
-              String credentialId = model.credentialInfo.credentialId;
-              NavDirectionsHolder.ToRemoveIdDirections directions = new NavDirectionsHolder.ToRemoveIdDirections(credentialId);
+              NavDirectionsHolder.DirectionsFactory companion = NavDirectionsHolder.DirectionsFactory;
+              String credentialId = model.getCredential().getCredentialId();
+              NavDirectionsHolder.ToRemoveId directions = new NavDirectionsHolder.ToRemoveId(credentialId);
               model.sendEvent(new NavigationCommand.NavigateEvent(directions));
             }
             break;
@@ -528,9 +529,9 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
           case 9: {
             CredentialViewModel model = this.model;
             if (model != null) {
-              NavDirectionsHolder.Companion companion = NavDirectionsHolder.Companion;
-              String credentialId = model.credentialInfo.credentialId;
-              NavDirectionsHolder.ToJaldaLorDirections directions = new NavDirectionsHolder.ToJaldaLorDirections(credentialId);
+              NavDirectionsHolder.DirectionsFactory companion = NavDirectionsHolder.DirectionsFactory;
+              String credentialId = model.getCredential().getCredentialId();
+              NavDirectionsHolder.ToJaldaLor directions = new NavDirectionsHolder.ToJaldaLor(credentialId);
               model.sendEvent(new NavigationCommand.NavigateEvent(directions));
             }
             break;
@@ -538,9 +539,9 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
           case 10: {
             CredentialViewModel model = this.model;
             if (model != null) {
-              NavDirectionsHolder.Companion companion = NavDirectionsHolder.Companion;
-              String credentialId = model.credentialInfo.credentialId;
-              NavDirectionsHolder.ToDordeVikDirections directions = new NavDirectionsHolder.ToDordeVikDirections(credentialId);
+              NavDirectionsHolder.DirectionsFactory companion = NavDirectionsHolder.DirectionsFactory;
+              String credentialId = model.getCredential().getCredentialId();
+              NavDirectionsHolder.ToDordeVik directions = new NavDirectionsHolder.ToDordeVik(credentialId);
               model.sendEvent(new NavigationCommand.NavigateEvent(directions));
             }
             break;
@@ -585,7 +586,7 @@ public class CredentialOptionsBinding extends OnboardingTDefinition implements C
   }
 
   @Override
-  public final void onClick(int sourceId, View view) {
+  public final void internalCallbackOnClick(int sourceId, View view) {
     dispatchInternal(329259, sourceId, view);
   }
 
