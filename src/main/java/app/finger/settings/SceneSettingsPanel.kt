@@ -6,5 +6,5 @@ import app.tilt.settings.SceneBase
  * The finger capture scene's options: its settings, handed to SceneBase as the scene's settings.
  */
 class SceneSettingsPanel(
-    val settings: FingerSceneSettings,
-) : SceneBase(settings)
+    colorList: FingerSceneSettings,
+) : SceneBase(colorList)

@@ -36,7 +36,7 @@ fun buildFillStyle(block: MutableFingerFeedbackSettings.() -> Unit): FingerFeedb
 
 fun buildGradientStyle(block: SettingsHolder.() -> Unit): SceneSettingsPanel {
     val panel = SettingsHolder().apply(block)
-    return SceneSettingsPanel(settings = panel.settings)
+    return SceneSettingsPanel(colorList = panel.colorList)
 }
 
 /**

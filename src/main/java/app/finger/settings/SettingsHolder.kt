@@ -5,5 +5,5 @@ package app.finger.settings
  * a buildShapeSettings block's result.
  */
 class SettingsHolder {
-    var settings: FingerSceneSettings = buildShapeSettings { }
+    var colorList: FingerSceneSettings = buildShapeSettings { }
 }

@@ -13,7 +13,7 @@ class FingerSceneSettingsTest {
 
     @Test
     fun defaultsAndBlocksReachTheSceneSettings() {
-        val defaults = SettingsHolder().settings
+        val defaults = buildShapeSettings { }
         assertEquals(ProgressBarSettings(R.string.finger_scanning_progress, true, null), defaults.progressBarSettings)
         assertEquals("Move your fingers closer", defaults.fingerFeedbackSettings.feedbackStringMapping(FingerDistanceState.TOO_FAR))
         assertEquals(false, defaults.fingerFeedbackSettings.showFeedback)
