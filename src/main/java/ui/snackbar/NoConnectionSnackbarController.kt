@@ -1,11 +1,13 @@
 package ui.snackbar
 
-import L.f_2
-import W.Y4_2
-import W.c5_2
+import androidx.compose.foundation.layout.BoxScope as f_2
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.SnackbarHostState as c5_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.i_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import ui.snackbar.SnackbarComposables.snackbarContent as ConnectionSnackbarContent
 
 /**
  * Both the status update and the host share one snackbarState, so messages shown by the controller
@@ -19,13 +21,13 @@ fun ConnectionSnackbar(fab: f_2, snackbarState: c5_2, connected: Boolean, contro
         // after recomposition never re-shows the snackbar.
         controller.showConnectionStatus(connected, snackbarState)
     }
-    Y4_2.b(
+    SnackbarHost(
         snackbarState,
-        fab.c(i_2, r0.c_2.i)
+        with(fab) { Modifier.align(Alignment.BottomCenter) }
     ) { ConnectionSnackbarHost(snackbarState) }
 }
 
 @Composable
 fun ConnectionSnackbarHost(snackbarState: c5_2) {
-    Y4_2.b(snackbarState) { snackbarData -> ConnectionSnackbarContent(snackbarData) }
+    SnackbarHost(snackbarState) { snackbarData -> ConnectionSnackbarContent(snackbarData) }
 }
