@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import binding.ViewBindingAdapters
-import bindingadapters.ImageBindingAdapters
+import app.bindingadapters.setBitmap
 import com.google.android.material.textfield.TextInputEditText
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.BindingIds
@@ -27,7 +27,7 @@ import com.dramevik.mobileid.ui.LoaderView
 import kotlinx.coroutines.launch
 import app.loader.RandomSource3
 
-open class CompleteDataBinding2 : CaptureBase, ViewClickCallback.ClickHandler {
+open class CompleteDataBinding2 : ProofOfNameChangeCompleteDataBinding, ViewClickCallback.ClickHandler {
     // Two-way binding: copies the edited text back into the view model's name.
     @JvmField
     var nameInputTextAttrChanged: InverseBindingListener = object : InverseBindingListener {
@@ -40,7 +40,7 @@ open class CompleteDataBinding2 : CaptureBase, ViewClickCallback.ClickHandler {
                     // When no model is bound yet, the edit stays in the view only and is not
                     // stored.
                     if (model != null) {
-                        val nameData: MutableLiveData<String>? = model.name
+                        val nameData: MutableLiveData<String?>? = model.mutableName
                         if (nameData != null) {
                             nameData.value = text
                         }
@@ -55,7 +55,7 @@ open class CompleteDataBinding2 : CaptureBase, ViewClickCallback.ClickHandler {
             dispatchTextChange(151616)
         }
 
-        override fun dispatchListenerMessage(messageId: Int, vararg args: Any?): Any? {
+        fun dispatchListenerMessage(messageId: Int, vararg args: Any?): Any? {
             return dispatchTextChange(messageId, *args)
         }
     }
@@ -109,11 +109,11 @@ open class CompleteDataBinding2 : CaptureBase, ViewClickCallback.ClickHandler {
         loaderView = bindings[8] as LoaderView
         loaderView.setTag(null)
         photoImage.setTag(null)
-        photoPrimaryButton.setTag(null)
+        continueButton.setTag(null)
         descriptionText.setTag(null)
         titleText.setTag(null)
         submitButton.setTag(null)
-        photoSecondaryButton.setTag(null)
+        cancelButton.setTag(null)
         // This lets the binding be looked up again from its root view.
         root.setTag(library.R.id.dataBinding, this)
         firstButtonClickListener = ViewClickCallback(this, 3)
@@ -158,7 +158,7 @@ open class CompleteDataBinding2 : CaptureBase, ViewClickCallback.ClickHandler {
                     // (view model replaced) or bit 32 (full rebind). For flags 0x10 the result is
                     // 0x10, so a new model re-reads submitEnabled.
                     if (-1L - ((-1L - flags) or (-1L - 49L)) != 0L) {
-                        val submitEnabledData: LiveData<Boolean>? = model?.submitEnabled
+                        val submitEnabledData: LiveData<Boolean>? = model?.isNameValid
                         // Registration slot 0 must match localFieldId 0 in the field-change
                         // branch. Re-registering on every pass moves the observer to the current
                         // model's LiveData.
@@ -167,7 +167,7 @@ open class CompleteDataBinding2 : CaptureBase, ViewClickCallback.ClickHandler {
                     }
                     // 0x32 is bit 2 (name changed) plus the model and full-rebind bits.
                     if ((flags and 0x32L) != 0L) {
-                        val nameData: MutableLiveData<String>? = model?.name
+                        val nameData: MutableLiveData<String?>? = model?.mutableName
                         updateLiveDataRegistration(1, nameData)
                         nameText = nameData?.value
                     } else {
@@ -176,7 +176,7 @@ open class CompleteDataBinding2 : CaptureBase, ViewClickCallback.ClickHandler {
                     // This equals flags and 0x34: the loading bit 4, the model bit or the
                     // full-rebind bit.
                     if (flags + 52L - (flags or 0x34L) != 0L) {
-                        val loadingData: LiveData<Boolean>? = model?.loading
+                        val loadingData: LiveData<Boolean>? = model?.isLoading
                         updateLiveDataRegistration(2, loadingData)
                         isLoading = ViewDataBinding.safeUnbox(loadingData?.value)
                     } else {
@@ -185,7 +185,7 @@ open class CompleteDataBinding2 : CaptureBase, ViewClickCallback.ClickHandler {
                     // This equals flags and 0x38: the photo bit 8, the model bit or the
                     // full-rebind bit.
                     if (flags + 56L - (flags or 0x38L) != 0L) {
-                        val photoData: LiveData<Bitmap>? = model?.photoBitmap
+                        val photoData: LiveData<Bitmap?>? = model?.photoBitmap
                         updateLiveDataRegistration(3, photoData)
                         photo = photoData?.value
                     } else {
@@ -226,24 +226,24 @@ open class CompleteDataBinding2 : CaptureBase, ViewClickCallback.ClickHandler {
                     // The watcher feeds edits back through nameInputTextAttrChanged, which writes
                     // into model.name. That fires the name bit again and rewrites the same text.
                     TextBindingAdapter.setTextWatcher(nameInput, null, null, null, nameInputTextAttrChanged)
-                    photoPrimaryButton.setOnClickListener(secondButtonClickListener)
+                    continueButton.setOnClickListener(secondButtonClickListener)
                     submitButton.setOnClickListener(thirdButtonClickListener)
-                    photoSecondaryButton.setOnClickListener(firstButtonClickListener)
+                    cancelButton.setOnClickListener(firstButtonClickListener)
                 }
                 if (flags + 52L - (flags or 0x34L) != 0L) {
                     ViewBindingAdapters.setVisible(loaderView, isLoading)
                 }
                 if (48L + flags - (0x30L or flags) != 0L) {
                     ViewBindingAdapters.setVisible(this.photoImage, isAfterScan)
-                    ViewBindingAdapters.setVisible(photoPrimaryButton, isAfterScan)
+                    ViewBindingAdapters.setVisible(continueButton, isAfterScan)
                     TextBindingAdapter.setText(descriptionText, description)
                     TextBindingAdapter.setText(titleText, title)
                     TextBindingAdapter.setText(submitButton, buttonText)
-                    ViewBindingAdapters.setVisible(photoSecondaryButton, isAfterScan)
+                    ViewBindingAdapters.setVisible(cancelButton, isAfterScan)
                 }
                 // This equals flags and 56, matching the mask used to read the photo.
                 if (-1L - ((-1L - 56L) or (-1L - flags)) != 0L) {
-                    ImageBindingAdapters.setBitmap(this.photoImage, photo)
+                    this.photoImage.setBitmap(photo)
                 }
                 // This uses the same 0x31 mask under which submitEnabled was read. Otherwise the
                 // false default would disable the button.
@@ -378,7 +378,7 @@ open class CompleteDataBinding2 : CaptureBase, ViewClickCallback.ClickHandler {
                     }
                 }
             }
-            else -> return super.dispatchMessage(key, *args)
+            else -> return super<ProofOfNameChangeCompleteDataBinding>.uJ(key, *args)
         }
         return result
     }
@@ -419,7 +419,7 @@ open class CompleteDataBinding2 : CaptureBase, ViewClickCallback.ClickHandler {
         return dispatchBinding(74808, variableId, variable) as Boolean
     }
 
-    public override fun dispatchMessage(messageId: Int, vararg args: Any?): Any? {
+    public override fun uJ(messageId: Int, vararg args: Any?): Any? {
         return dispatchBinding(messageId, *args)
     }
 
