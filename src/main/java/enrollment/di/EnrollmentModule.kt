@@ -1,6 +1,9 @@
 package enrollment.di
 
+import draroren.MrzParser
+import enrollment.nfc.api.EnrollmentService
 import org.koin.core.module.Module
+import org.koin.dsl.bind
 
 /**
  * The enrollment's definitions (the SDK's KoinBootstrap loads them): its engine, steps, stores,
@@ -14,7 +17,8 @@ object EnrollmentModule : (Module) -> Unit {
         module.factory(definition = BindingCompositeFactory)
         module.factory(definition = EnrollmentControllerFactory)
         module.factory(definition = EnrollmentModuleFactory)
-        module.factory(definition = NfcEnrollmentFactory)
+        // The NFC capture's EnrollmentService (ServiceFactory) and the MRZ processing's MrzParser (DraroRenModule).
+        module.factory(definition = NfcEnrollmentFactory) bind EnrollmentService::class
         module.factory(definition = SceneContextFactory)
         module.factory(definition = SceneScreenFactory)
         module.factory(definition = ContextServiceFactory)
@@ -39,7 +43,7 @@ object EnrollmentModule : (Module) -> Unit {
         module.single(definition = LifecycleFactory)
         module.single(definition = LifecycleFinalFactory)
         module.single(definition = LifecycleLightFactory)
-        module.single(definition = MrzComponentsFactory)
+        module.single(definition = MrzComponentsFactory) bind MrzParser::class
         module.single(definition = NetworkClientFactory)
         module.single(definition = NetworkServiceFactory)
         module.single(definition = NfcSessionFactory)

@@ -9,6 +9,7 @@ import activation.IdentityContact
 import activation.StoreException
 import address.Identity2
 import address.OtpDeepLink
+import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import enrollment2.EnrollmentCancel
@@ -16,6 +17,7 @@ import com.google.gson.GsonBuilder
 import enrollment.EnrollmentNavigator2
 import enrollment.ProcessStep as IntermediateNavigationState
 import enrollment.IpvEngine
+import enrollment.nfc.api.NfcEnrollmentListener
 import app.errors2.ErrorReporter
 import java.lang.reflect.InvocationTargetException
 import kotlin.coroutines.CoroutineContext
@@ -23,6 +25,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import loader.BiasSource
 import app.loader.CharCodec
@@ -54,11 +57,11 @@ internal class MidEnrollmentMachine(
     internal val enrollmentSession: IpvEngine,
     internal val cancel: EnrollmentCancel,
     internal val errorListener: ErrorReporter,
-    scopeSource: RenbeTixHandler,
+    private val scopeSource: RenbeTixHandler,
     internal val storage: StorageProvider,
     internal val config: ReportListener,
     internal val dispatcher: CredentialWallet
-) : EnrollmentController, CoroutineScope {
+) : EnrollmentController, draroren.EnrollmentController, CoroutineScope {
 
     override val coroutineContext: CoroutineContext = MainScope().coroutineContext
 
@@ -78,6 +81,37 @@ internal class MidEnrollmentMachine(
         } catch (e: Exception) {
             errorListener.reportException(e)
         }
+    }
+
+    /** The MRZ screens' end (their cancel dialogs, an error screen's close): the enrollment ends, as by [cancel]. */
+    override fun onComplete() = cancel()
+
+    /**
+     * A screen hands its activity on (the MRZ tutorial's skip and help, the NFC tutorial's "unable to find chip"):
+     * the enrollment goes on from it, on the screen of the engine's current step.
+     */
+    override fun onActivityReady(activity: Activity) {
+        launch { proceed(EnrollmentNavigator2(activity, enrollmentSession, scopeSource)) }
+    }
+
+    /** The MRZ failed capture's restart: the screen of the engine's current step opens again. */
+    override fun retry() {
+        launch { proceed(cache) }
+    }
+
+    private suspend fun proceed(navigator: EnrollmentNavigator2) {
+        try {
+            navigator.navigate(withContext(Dispatchers.IO) { enrollmentSession.fetchCurrentStep() })
+        } catch (e: Exception) {
+            errorListener.reportException(e)
+        }
+    }
+
+    /** The NFC screens' listener: the same ends and hand-overs; an error goes to the error reporter. */
+    internal val nfcListener: NfcEnrollmentListener = object : NfcEnrollmentListener {
+        override fun onComplete() = this@MidEnrollmentMachine.onComplete()
+        override fun onActivityReady(activity: Activity) = this@MidEnrollmentMachine.onActivityReady(activity)
+        override fun onError(exception: Exception) = errorListener.reportException(exception)
     }
 
     /** Unregisters an enrollment broadcast receiver once it has handled its last broadcast. */
