@@ -1,6 +1,9 @@
 package app.di2
 
 import app.viewaction.ViewActionFactory
+import credentials.CredentialsProvider
+import jaldalor.JaldaLorViewModel
+import jaldalor.ValidityInfoService
 import privacy.barcode.BarcodeViewModel
 import app.layout.blocks.FactoryRegistrar
 import app.di2.ProvisionFactory
@@ -68,6 +71,12 @@ import app.wallet2.NetworkConfig
 import app.wallet2.ServiceBinder
 import app.wallet2.TokenStore
 import app.wallet2.PelvaTorService
+import authentication.face.FaceAuthenticationService
+import com.dramevik.mid.unlock.app.UnlockAppController
+import com.dramevik.mobileid.authentication.AuthenticationViewModel
+import com.dramevik.mobileid.authentication.error.AuthenticationErrorViewModel
+import policy.FaceAttemptPolicy
+import policy.FacePolicy
 
 // Registers the singletons, factories and view models of the main application module.
 object MainModule : (Module) -> Unit {
@@ -120,6 +129,9 @@ object MainModule : (Module) -> Unit {
         module.viewModel<BarcodeViewModel>(definition = FlowStringFactory)
         module.viewModel<MainMoreViewModel>(definition = moreScreenDefinition)
         module.viewModel<EnrollmentMenuViewModel>(definition = MainEnrollmentFactory)
+        // The MSO validity dialog (JaldaLorDialog) of the credential whose id is its parameter.
+        module.single { ValidityInfoService(get<CredentialsProvider>()) }
+        module.viewModel { params -> JaldaLorViewModel(params.get(), get(), get(), get()) }
         // The wallet networking pieces are all singles, so every consumer shares one instance of
         // each and one TokenStore; making any of them a factory would give callers separate
         // instances that no longer share its state.
@@ -163,5 +175,12 @@ object MainModule : (Module) -> Unit {
         module.factory<ViewActionBinder>(definition = ActivityFactory)
         module.single<ViewActionsConfigReader>(definition = ProfileFactory)
         module.single<ErrorMapper>(definition = ErrorMapperDefinition)
+        // The unlock method and events that the authentication and biometric screens share.
+        module.single<UnlockAppController> { UnlockAppController() }
+        module.single<FacePolicy> { FaceAttemptPolicy() }
+        module.factory<FaceAuthenticationService> { FaceAuthenticationService(get()) }
+        module.viewModel<AuthenticationViewModel> { AuthenticationViewModel(get(), get()) }
+        // The error screen's view model gets the error the screen was opened with.
+        module.viewModel<AuthenticationErrorViewModel> { params -> AuthenticationErrorViewModel(params.get()) }
     }
 }
