@@ -34,6 +34,8 @@ import midbutton.MidButtonColors
  * as the header in [textColor], the message, the extra message and, while a countdown value is
  * given, its label and value; two buttons at the bottom. While [showSpinner] is true only a
  * progress indicator shows. An important page is announced to screen readers as it appears.
+ * The buttons read [primaryButtonText]/[secondaryButtonText] (the inbox error screen's own titles);
+ * a null text leaves that button out. [navigationIcon] goes in the top bar's navigation slot.
  */
 @Composable
 fun EvvoDor(
@@ -44,13 +46,16 @@ fun EvvoDor(
     isPageImportant: Boolean,
     textColor: Color,
     showSpinner: Boolean,
-    countdownTimerTextValue: String,
-    countdownTimerValue: String?,
+    countdownTimerTextValue: String = "",
+    countdownTimerValue: String? = null,
     primaryButtonClicked: () -> Unit,
     secondaryButtonClicked: () -> Unit,
+    primaryButtonText: String? = stringResource(R.string.evvodor_primary_button),
+    secondaryButtonText: String? = stringResource(R.string.evvodor_secondary_button),
+    navigationIcon: (@Composable () -> Unit)? = null,
 ) {
     Column(modifier = Modifier.fillMaxSize()) {
-        MidTopAppBar(title = title)
+        MidTopAppBar(title = title, navigationIcon = navigationIcon)
         if (showSpinner) {
             FullScreenCircularIndicator()
             return@Column
@@ -73,16 +78,20 @@ fun EvvoDor(
                 Text(text = "$countdownTimerTextValue $countdownTimerValue", color = textColor, textAlign = TextAlign.Center)
             }
         }
-        MidButton(
-            onClick = primaryButtonClicked,
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-            text = stringResource(R.string.evvodor_primary_button),
-        )
-        MidButton(
-            onClick = secondaryButtonClicked,
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
-            text = stringResource(R.string.evvodor_secondary_button),
-            colors = MidButtonColors.InvertedMidButtonColors,
-        )
+        if (primaryButtonText != null) {
+            MidButton(
+                onClick = primaryButtonClicked,
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+                text = primaryButtonText,
+            )
+        }
+        if (secondaryButtonText != null) {
+            MidButton(
+                onClick = secondaryButtonClicked,
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+                text = secondaryButtonText,
+                colors = MidButtonColors.InvertedMidButtonColors,
+            )
+        }
     }
 }

@@ -31,10 +31,10 @@ public fun InboxErrorContent(
     val partiallyBoldMessage: AnnotatedString = state.message.toBoldAnnotatedString()
     val validationLoading: Boolean = state.loading
     // Without a primary button or title, null is passed and no title is given.
-    val primaryButtonTitle: String? = type.primaryButton?.titleRes?.let {
+    val primaryButtonTitle: String? = type.primaryButton?.label?.let {
         stringResource(it)
     }
-    val secondaryButtonTitle: String? = type.secondaryButton?.titleRes?.let {
+    val secondaryButtonTitle: String? = type.secondaryButton?.label?.let {
         stringResource(it)
     }
     // Only dismissible errors show a close icon in the navigation slot.
@@ -43,9 +43,21 @@ public fun InboxErrorContent(
             CloseNavigationIcon(onClose)
         }
     } else null
-    // The seventh argument is always false here, and the navigation slot stays null for
-    // non-dismissible errors.
-    EvvoDor(title, iconRes, message, partiallyBoldMessage, validationLoading, messageIcon, false, primaryButtonTitle, secondaryButtonTitle, onPrimaryButtonClick, onSecondaryButtonClick, navigationIconContent)
+    // While the validation loads only the spinner shows; the page is not announced as important.
+    EvvoDor(
+        title = title,
+        figure = iconRes,
+        message = message,
+        extraMessage = partiallyBoldMessage,
+        isPageImportant = false,
+        textColor = messageIcon,
+        showSpinner = validationLoading,
+        primaryButtonClicked = onPrimaryButtonClick,
+        secondaryButtonClicked = onSecondaryButtonClick,
+        primaryButtonText = primaryButtonTitle,
+        secondaryButtonText = secondaryButtonTitle,
+        navigationIcon = navigationIconContent,
+    )
 }
 
 @Composable
