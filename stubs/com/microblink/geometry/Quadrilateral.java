@@ -6,7 +6,7 @@ import android.graphics.Color;
 /**
  * A detected document's outline: four corners, built from eight coordinates (x, y of the upper
  * left, upper right, lower right and lower left corner, the order DetectionResult reads them back
- * in). The SDK's own colour for it is not in any file: it is drawn in white.
+ * in). It is drawn in white unless a viewfinder sets its colour.
  */
 public final class Quadrilateral {
 
@@ -19,6 +19,7 @@ public final class Quadrilateral {
     public final Point b;
     public final Point c;
     public final Point d;
+    private int color = Color.WHITE;
 
     public Quadrilateral(float[] points) {
         this(new Point(points[0], points[1]), new Point(points[2], points[3]),
@@ -61,7 +62,13 @@ public final class Quadrilateral {
     }
 
     public int getColor() {
-        return Color.WHITE;
+        return color;
+    }
+
+    /** The colour it is drawn in (a viewfinder's detection colour). */
+    public Quadrilateral setColor(int color) {
+        this.color = color;
+        return this;
     }
 
     /** True when all four corners are at the origin: nothing was detected. */

@@ -65,4 +65,18 @@ public class RecognizerRunnerView extends b_2 {
     public void V(boolean on, BooleanCallback callback) {
         callback.onStateChanged(false);
     }
+    /** The screen orientation of the host (Configuration.ORIENTATION_*), which viewfinders follow. */
+    public int getHostScreenOrientation() {
+        return getResources().getConfiguration().orientation;
+    }
+
+    /** Adds a viewfinder (a view drawn over the camera) at the given index of the view's children. */
+    public void addViewfinderView(android.view.View view, boolean rotatable, int index) {
+        addView(view, index);
+    }
+
+    /** Adds an overlay's own views over the camera and the viewfinders. */
+    public void addOverlayView(android.view.View view, boolean rotatable) {
+        addView(view);
+    }
 }

@@ -90,12 +90,12 @@ public class DetectionOverlayPresenter implements DocumentCapturePresenter {
     }
 
     @Override
-    public void setListener(CaptureListener listener) {
+    public void setCaptureListener(CaptureListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void inflateView(@NonNull final Context context, @NonNull RecognizerRunnerView runnerView) {
+    public void attachView(@NonNull final Context context, @NonNull RecognizerRunnerView runnerView) {
         // The constructor does not reject null messages. In that case defaults are built from the
         // context's strings once and kept for later inflations.
         if (messages == null) {
@@ -115,12 +115,12 @@ public class DetectionOverlayPresenter implements DocumentCapturePresenter {
 
         // configure torch
         torchButton = overlayView.findViewById(R.id.defaultTorchButton);
-        // Clicks call the listener without a null check, so setListener must run before the view
+        // Clicks call the listener without a null check, so setCaptureListener must run before the view
         // receives input.
         torchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onCaptureHold();
+                listener.onTorchToggleRequested();
             }
         });
 
@@ -135,7 +135,7 @@ public class DetectionOverlayPresenter implements DocumentCapturePresenter {
             backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onCaptureFinish();
+                    listener.onBackRequested();
                 }
             });
         }
@@ -145,7 +145,7 @@ public class DetectionOverlayPresenter implements DocumentCapturePresenter {
         captureButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onCaptureStart();
+                listener.onCaptureRequested();
             }
         });
         captureAnimator = new CaptureButtonAnimator(captureButton);
@@ -169,8 +169,8 @@ public class DetectionOverlayPresenter implements DocumentCapturePresenter {
         quadView.activeColor = detectedQuadColor;
         quadView.alwaysVisible = true;
         runnerView.addViewfinderView(quadView, false, 0);
-        // setDocumentResult, resetQuadView and onConfigurationChanged use this controller, so they
-        // must not be called before inflateView.
+        // onDetection, onResultPending and onConfigurationChanged use this controller, so they
+        // must not be called before attachView.
         quadViewController = new QuadViewController(quadView);
 
         runnerView.addOverlayView(overlayView, false);
@@ -178,7 +178,7 @@ public class DetectionOverlayPresenter implements DocumentCapturePresenter {
 
     @Override
     public void setState(DocumentCaptureState state) {
-        // Needs inflateView first for statusPresenter. Other states leave the current text
+        // Needs attachView first for statusPresenter. Other states leave the current text
         // unchanged, and a null state throws.
         switch (state) {
             case SEARCHING_DOCUMENT:
@@ -213,17 +213,17 @@ public class DetectionOverlayPresenter implements DocumentCapturePresenter {
     }
 
     @Override
-    public void setDocumentResult(DetectionResult result) {
+    public void onDetection(DetectionResult result) {
         quadViewController.setDetectionResult(result);
     }
 
     @Override
-    public void resetQuadView() {
+    public void onResultPending() {
         quadViewController.reset();
     }
 
     @Override
-    public void enableCapture() {
+    public void onSearchStart() {
         // Posted to the main looper so this may be called from any thread.
         handler.post(new Runnable() {
             @Override
@@ -274,7 +274,7 @@ public class DetectionOverlayPresenter implements DocumentCapturePresenter {
     }
 
     @Override
-    public void setTorchVisible(final boolean visible) {
+    public void setLightingEnabled(final boolean visible) {
         if (!showTopButtons) {
             return;
         }
@@ -287,11 +287,11 @@ public class DetectionOverlayPresenter implements DocumentCapturePresenter {
     }
 
     @Override
-    public void release() {
-        // successFlashView is set only by inflateView, so calling release before it throws.
+    public void onScanStart() {
+        // successFlashView is set only by attachView, so calling onScanStart before it throws.
         successFlashView.cancelFlash();
         // A null token removes every pending post, so no queued torch, capture or result update
-        // touches the views after release.
+        // touches the views after onScanStart.
         handler.removeCallbacksAndMessages(null);
     }
 }
