@@ -3,4 +3,4 @@ package app.video.result
 /**
  * Base for the end result of a recording: success or failure.
  */
-internal abstract class VideoRecordOutcome
+internal sealed class VideoRecordOutcome

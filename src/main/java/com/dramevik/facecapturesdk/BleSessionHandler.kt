@@ -22,8 +22,8 @@ import video.VideoRecorder
  */
 internal class BleSessionHandler(
     private val analyticsRouter: DeviceMovementDetector,
-    private val uiManager: FaceCaptureUiManager,
-    private val listenerBundle: ListenerBundle,
+    internal val uiManager: FaceCaptureUiManager,
+    internal val listenerBundle: ListenerBundle,
     private val videoRecorder: VideoRecorder
 ) : CaptureListener {
     private var livenessHandler: ErrorListener? = null

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * @property handler Обработчик захвата, которому принадлежит задача.
  * @property captureEvent Событие сессии захвата для аналитики.
  */
-class CancelJob(
+internal class CancelJob(
     private val handler: FaceCaptureController,
     private val captureEvent: RemoteFaceCaptureEvent,
 ) : suspend (CoroutineScope) -> Unit {

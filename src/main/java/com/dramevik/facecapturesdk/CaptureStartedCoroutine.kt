@@ -3,14 +3,14 @@ package com.dramevik.facecapturesdk
 import com.dramevik.capture.face.api.remote.model.StepInfo
 import kotlinx.coroutines.CoroutineScope
 
-class CaptureStartedCoroutine(
+internal class CaptureStartedCoroutine(
     private val handler: FaceCaptureController
 ) : suspend CoroutineScope.() -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        handler.uiCallback.onStepInfo(StepInfo.CAPTURE_STARTED)
+        handler.uiCallback.onStep(StepInfo.CAPTURE_STARTED)
         // The start time is taken after onStepInfo returns, so time spent in that callback is not
         // counted.
-        CaptureTiming.captureStartTime = System.currentTimeMillis()
+        CaptureSessionHolder.startTimeMillis = System.currentTimeMillis()
     }
 }

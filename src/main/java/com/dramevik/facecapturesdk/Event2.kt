@@ -1,5 +1,6 @@
 package com.dramevik.facecapturesdk
 
+import com.dramevik.capture.document.analytics.event.EventType
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -7,6 +8,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class Event2(
     @SerializedName("eventType")
-    val eventType: ScreenDescriptor,
+    val eventType: EventType,
     @SerializedName("data")
     val data: Any)

@@ -4,19 +4,23 @@ import com.dramevik.capture.face.api.Camera
 import com.dramevik.capture.face.api.model.Error
 import com.dramevik.capture.face.api.model.ErrorType
 import com.dramevik.capture.face.api.model.Liveness
-import dramevik.bioserver.metadata.android.core.MetadataContainer
+import app.engine.EngineConfiguration
+import app.video.result.VideoRecordFailure
+import app.video.result.VideoRecordInitFailure
+import app.video.result.VideoRecordSuccess
+import app.wallet.facecapture.SecurityLevel
+import com.dramevik.capture.document.analytics.event.EventType
+import dramevik.bioserver.metadata.android.core.MetadataSession
+import engine.MscAppType
+import app.capture8.MscPreset
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import preset.PresetConfig
-import recording.RecorderError
-import recording.VideoFailed
-import recording.VideoReady
 import video.VideoRecorder
-import videoconfig.VideoSettings
+import video2.VideoRecordingOptions
 import java.io.File
 import java.security.MessageDigest
 
@@ -25,7 +29,7 @@ import java.security.MessageDigest
  * and run liveness, then report exactly one result or error to the UI callback and reset the
  * shared session state.
  */
-class FaceCaptureController(
+internal class FaceCaptureController(
     internal val engine: FaceCaptureSession,
     internal val uploadClient: FaceProcessor,
     private val videoService: SuspendUploader,
@@ -53,7 +57,7 @@ class FaceCaptureController(
     private var released = false
 
     init {
-        uiCallback.setListener(this)
+        uiCallback.onFailure(this)
     }
 
     /**
@@ -70,12 +74,12 @@ class FaceCaptureController(
                 // A result is already being delivered, so the error goes straight to the UI
                 // without overwriting the session outcome.
                 if (resultJob != null) {
-                    uiCallback.onError(FlowErrorMapper.toError(state))
+                    uiCallback.onError(FlowErrorMapper.errorFor(state))
                     return
                 }
-                onError(FlowErrorMapper.toError(state))
+                onError(FlowErrorMapper.errorFor(state))
             }
-            FlowState.COMPLETED, FlowState.CANCELED -> uiCallback.onError(FlowErrorMapper.toError(state))
+            FlowState.COMPLETED, FlowState.CANCELED -> uiCallback.onError(FlowErrorMapper.errorFor(state))
         }
     }
 
@@ -85,7 +89,7 @@ class FaceCaptureController(
      */
     override fun onCancel() {
         state = FlowState.COMPLETED
-        val event = CaptureSessionHolder.failWithType(ErrorType.TIMEOUT)
+        val event = CaptureSessionHolder.INSTANCE.failWithType(ErrorType.TIMEOUT)
         sendAnalyticsEvent(event)
         resultJob = scope.launch { onTimeoutHandler(event) }
     }
@@ -99,10 +103,10 @@ class FaceCaptureController(
         if (job != null) {
             job.cancel()
             release()
-            engine.getResult()
+            engine.stopPreview()
         }
         if (state != FlowState.COMPLETED && state != FlowState.CANCELED) {
-            val event = CaptureSessionHolder.failWithType(CancellationError.create().type)
+            val event = CaptureSessionHolder.INSTANCE.failWithType(CaptureErrors.getCancelledError().type)
             sendAnalyticsEvent(event)
             state = FlowState.CANCELED
             scope.launch { onCancelHandler(event) }
@@ -110,7 +114,7 @@ class FaceCaptureController(
         resultJob?.cancel()
     }
 
-    override fun onResult(result: ResultHolder) {
+    override fun onResult(result: Image2) {
         // Results arriving after release are ignored so a finished or cancelled flow is not
         // reported twice.
         if (released) return
@@ -121,10 +125,9 @@ class FaceCaptureController(
         val finalState = CaptureSessionHolder.sessionManager.updateSession(CaptureSessionHolder.state).copy(
             acquisitionDuration = CaptureSessionHolder.elapsedMillis(),
             captureError = null,
-            status = CaptureStatus.SUCCESS
+            result = CaptureStatus.SUCCESS
         )
         CaptureSessionHolder.state = finalState
-        CaptureSessionHolder.failed = null
         resultJob = scope.launch { onSuccessHandler(result, finalState) }
     }
 
@@ -138,12 +141,9 @@ class FaceCaptureController(
             captureError = error.type,
             errorCode = error.code,
             errorMessage = error.message,
-            status = CaptureStatus.FAILURE
+            result = CaptureStatus.FAILURE
         )
         CaptureSessionHolder.state = s2
-        // The failure field is cleared because the error details now live in the session state
-        // itself.
-        CaptureSessionHolder.failed = null
 
         sendAnalyticsEvent(s2)
         resultJob = scope.launch { onErrorHandler(s2, error) }
@@ -153,6 +153,8 @@ class FaceCaptureController(
      * Clears the stored video data so a later flow starts without the previous video's id, path,
      * hash or upload result.
      */
+    override fun dispatch(flags: Int, vararg extras: Any?): Any? = null
+
     override fun destroy() {
         videoState.videoId = null
         videoState.videoPath = null
@@ -163,7 +165,10 @@ class FaceCaptureController(
     }
 
     private suspend fun initializeLiveness() {
-        uploadMetadata(uploadClient.fetchCaptureData())
+        when (val result = uploadClient.awaitResult()) {
+            is SuccessResult -> uploadMetadata(result.result!!)
+            is ErrorResult -> onError(Error(ErrorTypeMapper.toErrorType(result.error), result.error.code, result.error.message))
+        }
     }
 
     private suspend fun onTimeoutHandler(event: RemoteFaceCaptureEvent) {
@@ -175,7 +180,7 @@ class FaceCaptureController(
         resetSessionState()
     }
 
-    private suspend fun onSuccessHandler(result: ResultHolder, event: RemoteFaceCaptureEvent) {
+    private suspend fun onSuccessHandler(result: Image2, event: RemoteFaceCaptureEvent) {
         release()
         resetSessionState()
         // UI callbacks are made on the main dispatcher; release and reset happen first, on the
@@ -189,29 +194,29 @@ class FaceCaptureController(
         withContext(Dispatchers.Main) { uiCallback.onError(error) }
     }
 
-    private suspend fun startLiveness(liveness: Liveness, challengeTimeout: Int?): EngineResult {
+    private suspend fun startLiveness(liveness: Liveness, challengeTimeout: Int?): Result2 {
         CaptureSessionHolder.state = CaptureSessionHolder.state.copy(
-            liveness = liveness,
-            livenessMode = liveness.modeName
+            livenessType = liveness,
+            mode = liveness.name
         )
         // The engine result is awaited before recording starts, and recording starts even when
         // that result is an error; the UI challenge is only started on success.
-        val result = engine.awaitResult()
+        val result = engine.startPreview()
         if (liveness == Liveness.PASSIVE_VIDEO) {
-            livenessHandler.prepareVideo()
+            livenessHandler.veltaZoPreparationStarted()
         }
         videoRecorder.start()
-        if (result is ErrorResult2) return result
-        livenessHandler.startCapture(liveness, challengeTimeout)
-        return engine.currentResult()
+        if (result is MscError) return result
+        livenessHandler.start(liveness, challengeTimeout)
+        return engine.startCapture()
     }
 
-    private suspend fun performCapture(input: PrepareLivenessResponse, request: CaptureData) {
+    private suspend fun performCapture(input: PrepareLivenessResponse, request: LivenessParameters) {
         // When the response asks for recording, the recorder must already be healthy; a
         // RecorderError ends the flow before signature checks or engine setup.
-        if (input.settings.recording != null) {
-            val status = videoRecorder.getStatus()
-            if (status is RecorderError) {
+        if (input.sdkSettings.urls != null) {
+            val status = videoRecorder.getState()
+            if (status is VideoRecordInitFailure) {
                 onError(
                     Error(ErrorType.UNKNOWN, VideoErrorCode.CANNOT_START_RECORDING_A_VIDEO.value, status.message)
                 )
@@ -221,126 +226,125 @@ class FaceCaptureController(
         // The prepare response is checked against the shared key and device id before any of its
         // settings are applied; on a mismatch the capture stops with a verification error and
         // nothing is configured.
-        if (!metadataBuilder.verify(sessionConfig.key, input.signature, sessionConfig.deviceId)) {
-            onError(VerificationError.create())
+        if (!metadataBuilder.sendMetadata(sessionConfig.androidId, input.deviceIdSignature, sessionConfig.providerName)) {
+            onError(VerificationErrors.getVerificationError())
             return
         }
-        val settings = input.settings
-        val recording = settings.recording
+        val settings = input.sdkSettings
+        val recording = settings.urls
         if (recording != null) {
-            videoState.videoId = recording.videoId
+            videoState.videoId = recording.videoRecord
         }
-        val videoParameters = settings.videoParameters
+        val videoParameters = settings.recordingOptions
         if (videoParameters != null) {
-            CaptureSessionHolder.setVideoEnabled(true)
+            CaptureSessionHolder.INSTANCE.setFlag(true)
             // resolution comes as "<first>x<second>"
             val size = videoParameters.resolution.split("x")
-            val bitRate = videoParameters.bitRate
+            val bitRate = videoParameters.bitsPerSecond
             val videoSettings = if (bitRate != null) {
                 val first = size[0].toInt()
                 val second = size[1].toInt()
-                VideoSettings(second, first, bitRate.toInt(), videoParameters.frameRate)
+                VideoRecordingOptions(second, first, bitRate.toInt(), videoParameters.fps)
             } else {
                 val first = size[0].toInt()
                 val second = size[1].toInt()
-                VideoSettings(second, first, frameRate = videoParameters.frameRate)
+                VideoRecordingOptions(second, first, frameRate = videoParameters.fps)
             }
             videoRecorder.configure(videoSettings)
         } else {
-            CaptureSessionHolder.setVideoEnabled(false)
+            CaptureSessionHolder.INSTANCE.setFlag(false)
         }
 
         // The server timeout is narrowed to Int when the engine parameters are built.
-        val captureTimeout = input.settings.captureTimeout.value
+        val captureTimeout = input.sdkSettings.capture.timeoutMillis
         val securityLevel = request.securityLevel
-        val livenessMode = when (request.livenessType) {
-            LivenessType.LIVENESS_PASSIVE -> when (securityLevel) {
-                SecurityLevel.LOW -> LivenessMode.PASSIVE_LIVENESS_LOW
-                SecurityLevel.MEDIUM -> LivenessMode.PASSIVE_LIVENESS_MEDIUM
-                SecurityLevel.HIGH -> LivenessMode.PASSIVE_LIVENESS_HIGH
+        val livenessMode = when (request.type) {
+            LivenessMode.LIVENESS_PASSIVE -> when (securityLevel) {
+                SecurityLevel.LOW -> CaptureMode.PASSIVE_LIVENESS_LOW
+                SecurityLevel.MEDIUM -> CaptureMode.PASSIVE_LIVENESS_MEDIUM
+                SecurityLevel.HIGH -> CaptureMode.PASSIVE_LIVENESS_HIGH
             }
-            LivenessType.LIVENESS_PASSIVE_VIDEO -> when (securityLevel) {
-                SecurityLevel.LOW -> LivenessMode.PASSIVE_VIDEO_LOW
-                SecurityLevel.MEDIUM -> LivenessMode.PASSIVE_VIDEO_MEDIUM
-                SecurityLevel.HIGH -> LivenessMode.PASSIVE_VIDEO_HIGH
+            LivenessMode.LIVENESS_PASSIVE_VIDEO -> when (securityLevel) {
+                SecurityLevel.LOW -> CaptureMode.PASSIVE_VIDEO_LOW
+                SecurityLevel.MEDIUM -> CaptureMode.PASSIVE_VIDEO_MEDIUM
+                SecurityLevel.HIGH -> CaptureMode.PASSIVE_VIDEO_HIGH
             }
-            LivenessType.LIVENESS_HIGH, LivenessType.LIVENESS_ACTIVE -> when (securityLevel) {
-                SecurityLevel.LOW -> LivenessMode.CHALLENGE_CR2D_LOW
-                SecurityLevel.MEDIUM -> LivenessMode.CHALLENGE_CR2D_MEDIUM
-                SecurityLevel.HIGH -> LivenessMode.CHALLENGE_CR2D_HIGH
+            LivenessMode.LIVENESS_HIGH, LivenessMode.LIVENESS_ACTIVE -> when (securityLevel) {
+                SecurityLevel.LOW -> CaptureMode.CHALLENGE_CR2D_LOW
+                SecurityLevel.MEDIUM -> CaptureMode.CHALLENGE_CR2D_MEDIUM
+                SecurityLevel.HIGH -> CaptureMode.CHALLENGE_CR2D_HIGH
             }
         }
-        val preset = PresetConfig(
-            MscApplication.MSC_APP_FACE.code,
-            MscPreset.MSC_PRESET_TRACK.code,
+        val preset = EngineConfiguration(
+            MscAppType.MSC_APP_FACE.mscValue,
+            MscPreset.MSC_PRESET_TRACK.mscValue,
             livenessMode.code,
-            ExtraMode.DISABLED.code
+            PublishMapJob.DISABLED.code
         )
         val facing = when (camera) {
-            Camera.FRONT -> CameraFacing.FRONT
-            Camera.REAR -> CameraFacing.REAR
+            Camera.FRONT -> CameraSide.FRONT
+            Camera.REAR -> CameraSide.REAR
         }
-        val cameraSettings = CameraSettings(TorchMode.OFF, facing)
+        val cameraSettings = CameraConfiguration(TorchState.OFF, facing)
         // LOW sets no threshold; MEDIUM and HIGH map to the two VERYHIGH levels.
         val threshold = when (request.securityLevel) {
             SecurityLevel.LOW -> null
-            SecurityLevel.MEDIUM -> SecurityThreshold.VERYHIGH_1
-            SecurityLevel.HIGH -> SecurityThreshold.VERYHIGH_2
+            SecurityLevel.MEDIUM -> Granularity.VERYHIGH_1
+            SecurityLevel.HIGH -> Granularity.VERYHIGH_2
         }
-        val parameters = CaptureParameters(
+        val parameters = MscConfiguration(
             preset,
             cameraSettings,
-            request.challengeTimeout,
-            request.challengeCount,
+            request.nbChallenge,
+            request.seed,
             threshold,
             captureTimeout.toInt()
         )
-        val configureResult = engine.configure(parameters)
-        if (configureResult is ErrorResult2) {
-            onError(ErrorMapper.toError(configureResult))
+        val configureResult = engine.setConfig(parameters)
+        if (configureResult is MscError) {
+            onError(ErrorMapper.toErrorFromFailure(configureResult))
             return
         }
-        val liveness = when (request.livenessType) {
-            LivenessType.LIVENESS_ACTIVE, LivenessType.LIVENESS_HIGH -> Liveness.ACTIVE
-            LivenessType.LIVENESS_PASSIVE -> Liveness.PASSIVE
-            LivenessType.LIVENESS_PASSIVE_VIDEO -> Liveness.PASSIVE_VIDEO
+        val liveness = when (request.type) {
+            LivenessMode.LIVENESS_ACTIVE, LivenessMode.LIVENESS_HIGH -> Liveness.ACTIVE
+            LivenessMode.LIVENESS_PASSIVE -> Liveness.PASSIVE
+            LivenessMode.LIVENESS_PASSIVE_VIDEO -> Liveness.PASSIVE_VIDEO
         }
         // The UI learns the liveness type before the engine starts the challenge.
-        uiCallback.onLivenessSelected(liveness)
-        val livenessResult = startLiveness(liveness, request.challengeTimeout)
+        uiCallback.onLiveness(liveness)
+        val livenessResult = startLiveness(liveness, request.nbChallenge)
         // The video-finished signal is sent for passive video even when liveness ended in an
         // error.
         if (liveness == Liveness.PASSIVE_VIDEO) {
-            uiCallback.onVideoCaptureFinished()
+            uiCallback.onPrepareTimeout()
         }
-        if (livenessResult is ErrorResult2) {
-            onError(ErrorMapper.toError(livenessResult))
+        if (livenessResult is MscError) {
+            onError(ErrorMapper.toErrorFromFailure(livenessResult))
             return
         }
         withContext(Dispatchers.Main) { uiCallback.onCaptureStarted() }
     }
 
-    private suspend fun uploadMetadata(request: CaptureData) {
-        CaptureSessionHolder.state = CaptureSessionHolder.state.copy(sessionId = request.sessionId)
-        val input = MetadataInput(request.metadata, request.metadataItems)
+    private suspend fun uploadMetadata(request: LivenessParameters) {
+        CaptureSessionHolder.state = CaptureSessionHolder.state.copy(correlationId = request.correlationId)
         val sender = metadataBuilder
-        val items = input.items.map { sender.encoder.toBytes(it) }
-        val data = sender.encoder.toBytes(input.data)
-        val container = MetadataContainer(data, items)
-        sender.container = container
-        sender.payload = container.serialize()
+        val items = request.certificates.map { sender.config.readAsset(it) }
+        val data = sender.config.readAsset(request.serverRandom)
+        val container = MetadataSession(data, items)
+        sender.metadataClient = container
+        sender.payload = container.generateKey()
         // A copy of the serialized payload is uploaded, so later writes to sender.payload do not
         // change the bytes already sent.
-        val payload = sender.payload.copyOf()
-        val keyBytes = sessionConfig.key.toByteArray(Charsets.UTF_8)
-        // The key is encoded as UTF-8 bytes; the signature is computed over the container that was
-        // just stored on the sender.
-        val signature = sender.container.sign(keyBytes, sessionConfig.deviceId)
+        val payload = sender.payload!!.copyOf()
+        val keyBytes = sessionConfig.androidId.toByteArray(Charsets.UTF_8)
+        // The device id is encoded as UTF-8 bytes; the signature is computed with the keys of the
+        // container that was just stored on the sender.
+        val signature = sender.metadataClient.encrypt(keyBytes, sessionConfig.providerName)
         val result = uploadClient.prepareLiveness(payload, signature)
-        if (result is PrepareSuccess) {
-            performCapture(result.response, request)
-        } else if (result is PrepareFailure) {
-            onError(Error(ServerErrorMapper.toErrorType(result.error), result.error.code, result.error.message))
+        if (result is SendDeviceIdSuccess) {
+            performCapture(result.result!!, request)
+        } else if (result is SendDeviceIdFailure) {
+            onError(Error(ErrorTypeMapper.toErrorType(result.error), result.error.code, result.error.message))
         }
     }
 
@@ -349,11 +353,11 @@ class FaceCaptureController(
      */
     internal suspend fun generateVideo(destination: String): Error? {
         return when (val video = videoRecorder.generateVideo()) {
-            is VideoReady -> uploadVideo(video.path, destination)
-            is VideoFailed -> Error(
+            is VideoRecordSuccess -> uploadVideo(video.path, destination)
+            is VideoRecordFailure -> Error(
                 ErrorType.UNKNOWN,
                 VideoErrorCode.CANNOT_GENERATE_A_VIDEO.value,
-                video.message ?: "Something went wrong with generating Video"
+                video.error ?: "Something went wrong with generating Video"
             )
         }
     }
@@ -370,13 +374,13 @@ class FaceCaptureController(
         // characters.
         videoState.videoHash = h.digest().joinToString("") { "%02x".format(it) }
         return when (val result = videoService.upload(destination, bytes)) {
-            is HttpFailure, is NetworkFailure, is ServerFailure -> {
-                val failure = result as UploadFailure
+            is ErrorBase -> {
+                val failure = result
                 // HTTP status codes are reported shifted by the HTTP error range
                 Error(ErrorType.CONNECTION_ISSUE, ErrorCodeOffset.HTTP_ERRORS.value + failure.code, failure.message)
             }
-            is UploadSuccess -> {
-                videoState.uploadResult = result.result
+            is MessageEvent -> {
+                videoState.uploadResult = result.message
                 null
             }
         }
@@ -388,22 +392,22 @@ class FaceCaptureController(
     internal fun release() {
         released = true
         videoRecorder.stop()
-        engine.getPreview()
-        livenessHandler.destroyUi()
-        uiCallback.release()
+        engine.stopCapture()
+        livenessHandler.stop()
+        uiCallback.onCompleted()
         recordingController.stop()
     }
 
-    internal fun reportError(outcome: CaptureOutcome, errorType: ErrorType) {
+    internal fun reportError(outcome: CaptureEvent3, errorType: ErrorType) {
         // Invalid-session errors and non-failure outcomes are not reported.
-        if (errorType == ErrorType.INVALID_SESSION || outcome !is CaptureFailure) return
-        sendAnalyticsEvent(CaptureSessionHolder.failWith(ErrorMapper.toErrorInfo(outcome)))
+        if (errorType == ErrorType.INVALID_SESSION || outcome !is ErrorResult2) return
+        sendAnalyticsEvent(CaptureSessionHolder.INSTANCE.failWithError(ErrorMapper.toErrorFromResult(outcome)))
     }
 
     internal fun sendAnalyticsEvent(event: RemoteFaceCaptureEvent) {
-        val analyticsEvent = EventSink2(Granularity.REMOTE_CAPTURE, event)
+        val analyticsEvent = Event2(EventType.REMOTE_CAPTURE, event)
         if (SdkErrorReporter.enabled) {
-            SdkErrorReporter.reporter.store(analyticsEvent.eventType.eventName, analyticsEvent.data)
+            SdkErrorReporter.reporter.track(analyticsEvent.eventType.eventName, analyticsEvent.data)
         }
     }
 
@@ -414,7 +418,6 @@ class FaceCaptureController(
     internal fun resetSessionState() {
         SdkErrorReporter.report()
         CaptureSessionHolder.state = RemoteFaceCaptureEvent()
-        CaptureSessionHolder.failed = null
         CaptureSessionHolder.sessionManager = SessionManager()
     }
 }

@@ -15,7 +15,7 @@ internal class FaceMovementCheckCoroutine(private val detector: StabilityTracker
                     // Resetting the start time before notifying throttles the callback to one per
                     // 5 seconds.
                     detector.startTimeMillis = System.currentTimeMillis()
-                    detector.session.onFaceMovementCheck()
+                    detector.session.onCaptureStarted()
                 }
             }.join()
             delay(500)

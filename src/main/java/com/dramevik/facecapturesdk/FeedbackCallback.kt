@@ -8,9 +8,9 @@ internal class FeedbackCallback(val session: BleSessionHandler) : (CaptureFeedba
         session.run {
             // Listener is read before dispatching, then notified after the event dispatcher; the
             // tracker start time resets after both.
-            val feedbackListener: CaptureFeedbackListener = callbacks.feedbackListener
-            eventDispatcher.dispatchFeedback(feedback)
+            val feedbackListener: CaptureFeedbackListener = listenerBundle.captureFeedbackListener
+            uiManager.updateFeedback(feedback)
             feedbackListener.onFeedback(feedback)
-            tracker.startTimeMillis = System.currentTimeMillis()
+            tracker!!.startTimeMillis = System.currentTimeMillis()
         }
 }

@@ -1,6 +1,5 @@
 package com.dramevik.facecapturesdk
 
-import app.wallet.facecapture.LivenessType
 import app.wallet.facecapture.SecurityLevel
 import com.google.gson.annotations.SerializedName
 
@@ -14,7 +13,7 @@ data class LivenessParameters(
     @SerializedName("correlationId")
     var correlationId: String?,
     @SerializedName("type")
-    var type: LivenessType,
+    var type: LivenessMode,
     @SerializedName("securityLevel")
     var securityLevel: SecurityLevel,
     @SerializedName("nbChallenge")

@@ -4,10 +4,10 @@ import dramevik.bioserver.metadata.android.core.MetadataSession
 import app.crypto2.DecryptionException
 import app.crypto2.EncryptionException
 
-internal class MetadataSender(private val config: CredentialsProvider) {
+internal class MetadataSender(internal val config: AssetReader) {
     private val TAG = MetadataSender::class.toString()
 
-    private lateinit var metadataClient: MetadataSession
+    internal lateinit var metadataClient: MetadataSession
     internal var payload: ByteArray? = null
 
     fun sendMetadata(
@@ -18,7 +18,7 @@ internal class MetadataSender(private val config: CredentialsProvider) {
         try {
             // The name is encoded with the given charset and sent as a single-element list.
             metadataClient.addEntry(
-                listOf(name.toByteArray(dl.f_2.b)),
+                listOf(name.toByteArray(Charsets.UTF_8)),
                 config.readAsset(providerName),
                 hashAlgo
             )

@@ -8,7 +8,8 @@ enum class PublishMapJob {
     DEBUG,
     INFO,
     WARNING,
-    ERROR;
+    ERROR,
+    DISABLED;
 
     @JvmField
     val code: Int = ordinal

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class TimeoutHandlerCoroutine(
+internal class TimeoutHandlerCoroutine(
     private val handler: FaceCaptureController,
     private val event: RemoteFaceCaptureEvent
 ) : suspend CoroutineScope.() -> Unit {
@@ -14,7 +14,7 @@ class TimeoutHandlerCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // The session is cleared before the timeout frame is processed and reported, so nothing
         // else is handled for it during this teardown.
-        handler.clearSession()
+        handler.resetSessionState()
 
         // The frame is left at its default value.
         val info = LivenessSdkInfo(
@@ -24,7 +24,7 @@ class TimeoutHandlerCoroutine(
             failure = CaptureErrors.getTimeoutError()
         )
 
-        val result = handler.engine.process(actionVideoFrame = null, metadata = info)
+        val result = handler.uploadClient.process(null, info)
         handler.reportError(result, ErrorType.TIMEOUT)
 
         // The UI callback and release run on the main dispatcher, after the engine result has been
