@@ -30,6 +30,7 @@ open class Settings(
     val headers: Headers = Headers(),
     private val developerMode: Boolean = false,
     val enrollmentSummary: String = "",
+    val routes: Routes = Routes(),
 ) {
     fun appName(): String = appName
     fun displayName(): String = appName

@@ -96,7 +96,7 @@ public class EnrollmentMenuBinding extends EnrollmentTextBinding
 				if ((dirtyFlags & (0x6L + dirtyFlags - (0x6L | dirtyFlags))) != 0x0L) {
 					if (enrollmentStep != null) {
 						// Stays 0 when there is no step.
-						i = enrollmentStep.titleRes;
+						i = enrollmentStep.getTitleRes();
 					}
 				}
 				if ((dirtyFlags + 0x6L - (0x6L | dirtyFlags)) != 0x0L) {
@@ -158,28 +158,28 @@ public class EnrollmentMenuBinding extends EnrollmentTextBinding
 				// Clicks are ignored while no state is set.
 				if ((enrollmentState != null ? 1 : 0) != 0) {
 					if (enrollmentStep instanceof MenuItem.PrivacyMenuItem) {
-						enrollmentState.navigateToRoute(enrollmentState.settings.getRoutes().getPrivacyRoute());
+						enrollmentState.navigateToRoute(enrollmentState.getSettings().getRoutes().getPrivacyRoute());
 					} else if (!(enrollmentStep instanceof MenuItem.ProfileMenuItem)) {
 						if (enrollmentStep instanceof MenuItem.SummaryMenuItem) {
-							LiveDataEventsKt.postEvent(enrollmentState.events, EnrollmentMenuViewModel.MenuEvent.ShowSummary.INSTANCE);
+							LiveDataEventsKt.postEvent(enrollmentState.getMenuEvents(), EnrollmentMenuViewModel.EnrollmentMenuEvent.DialogEvent.INSTANCE);
 						} else if (enrollmentStep instanceof MenuItem.WelcomeMenuItem) {
-							enrollmentState.navigateToRoute(enrollmentState.settings.getRoutes().getWelcomeRoute());
+							enrollmentState.navigateToRoute(enrollmentState.getSettings().getRoutes().getWelcomeRoute());
 						} else if (enrollmentStep instanceof MenuItem.ExitMenuItem) {
-							enrollmentState.navigateToRoute(enrollmentState.settings.getRoutes().getExitRoute());
+							enrollmentState.navigateToRoute(enrollmentState.getSettings().getRoutes().getExitRoute());
 						} else if (enrollmentStep instanceof MenuItem.HelpMenuItem) {
-							enrollmentState.navigateToRoute(enrollmentState.settings.getRoutes().getHelpRoute());
+							enrollmentState.navigateToRoute(enrollmentState.getSettings().getRoutes().getHelpRoute());
 						} else if (enrollmentStep instanceof MenuItem.DocumentMenuItem) {
-							enrollmentState.navigateToRoute(enrollmentState.settings.getRoutes().getDocumentRoute());
+							enrollmentState.navigateToRoute(enrollmentState.getSettings().getRoutes().getDocumentRoute());
 						} else if (enrollmentStep instanceof MenuItem.SecurityMenuItem) {
-							LiveDataEventsKt.postEvent(enrollmentState.events, EnrollmentMenuViewModel.MenuEvent.ShowSecurity.INSTANCE);
+							LiveDataEventsKt.postEvent(enrollmentState.getMenuEvents(), EnrollmentMenuViewModel.EnrollmentMenuEvent.WelcomeEvent.INSTANCE);
 						}
 					} else {
-						enrollmentState.navigateToRoute(enrollmentState.settings.getRoutes().getProfileRoute());
+						enrollmentState.navigateToRoute(enrollmentState.getSettings().getRoutes().getProfileRoute());
 					}
 					// Every handled click is logged with the step key, including steps that match
 					// no route.
-					String analyticsKey = "More menu: " + enrollmentStep.key;
-					enrollmentState.analytics.logger.log(analyticsKey);
+					String analyticsKey = "More menu: " + enrollmentStep.getKey();
+					enrollmentState.getScreenEvent().getAnalytics().logEvent(analyticsKey);
 				}
 				break;
 			}

@@ -38,5 +38,6 @@ class EnrollmentMenuFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.bind(viewLifecycleOwner)
+        viewModel.menuEvents.observe(viewLifecycleOwner) { event -> event.getContent()?.let(ScreenEventHandler(this)) }
     }
 }

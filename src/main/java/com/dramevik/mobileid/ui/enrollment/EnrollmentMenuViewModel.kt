@@ -29,7 +29,7 @@ class EnrollmentMenuViewModel(
      * Events are wrapped in ConsumableEvent so that each is handled once, even when observers
      * re-subscribe.
      */
-    private val menuEvents =
+    val menuEvents =
         Z_2<ConsumableEvent<EnrollmentMenuEvent>>()
     private val navigator =
         NavigationEvents()
