@@ -10,28 +10,26 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.ActionOnlyNavDirections;
 
 import com.dramevik.mobileid.ui.LoaderView;
 
-import adapters.TextAdapters;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dramevik.mobileid.BR;
-import callback.MiviNixClickListener;
-import library.ViewTags;
+import callback.ClickListener;
 import app.loader.RandomSource3;
 import navigation.NavigationCommand;
-import renewal.RenewalPaymentFragmentDirections;
 import renewal.MiviNixPaymentEntryViewModel;
-import views.LoaderViewAdapters;
+import text.TextBindingAdapter;
+import binding.ViewBindingAdapters;
 
 /**
  * Generated-style implementation. It tracks dirty bits, observes the loading and amount LiveData,
  * and routes clicks from the two buttons.
  */
-public class MiviNixPaymentEntryBindingImpl extends MiviNixPaymentEntryBinding implements MiviNixClickListener.ClickHandler {
+public class MiviNixPaymentEntryBindingImpl extends MiviNixPaymentEntryBinding implements ClickListener.ClickHandler {
 	@Nullable
 	public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -43,10 +41,10 @@ public class MiviNixPaymentEntryBindingImpl extends MiviNixPaymentEntryBinding i
 	}
 
 	@Nullable
-	public final MiviNixClickListener mCallback1;
+	public final ClickListener mCallback1;
 
 	@Nullable
-	public final MiviNixClickListener mCallback2;
+	public final ClickListener mCallback2;
 
 	/**
 	 * Starts with every bit set, so the first executeBindings pass updates everything.
@@ -79,10 +77,10 @@ public class MiviNixPaymentEntryBindingImpl extends MiviNixPaymentEntryBinding i
 		retryButton.setTag(null);
 		// Registers this binding on the root, so that getBinding-style lookups on the root find
 		// it.
-		root.setTag(ViewTags.DataBindingTag.dataBinding, this);
+		root.setTag(R.id.dataBinding, this);
 		// Ids 1 and 2 are matched against sourceId in the click case: 1 is submit and 2 is retry.
-		mCallback1 = new MiviNixClickListener(this, 1);
-		mCallback2 = new MiviNixClickListener(this, 2);
+		mCallback1 = new ClickListener(this, 1);
+		mCallback2 = new ClickListener(this, 2);
 
 		// Must run last, after the callbacks exist. It sets dirtyFlags to 8, and executeBindings
 		// attaches the listeners when that bit is set.
@@ -154,7 +152,7 @@ public class MiviNixPaymentEntryBindingImpl extends MiviNixPaymentEntryBinding i
 					if ((flags & 0xdL) != 0L) {
 						androidx.lifecycle.LiveData loadingData;
 						if (viewModel != null) {
-							loadingData = viewModel.loading;
+							loadingData = viewModel.getLoader();
 						} else {
 							loadingData = null;
 						}
@@ -163,23 +161,23 @@ public class MiviNixPaymentEntryBindingImpl extends MiviNixPaymentEntryBinding i
 						updateLiveDataRegistration(0, loadingData);
 						// safeUnbox turns a null value into false, so the loader is hidden when
 						// there is no data.
-						loading = safeUnbox(loadingData != null ? (Boolean) loadingData.f() : null);
+						loading = safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
 					}
 					if ((flags & 0xeL) != 0L) {
 						androidx.lifecycle.LiveData amountData;
 						if (viewModel != null) {
-							amountData = viewModel.amount;
+							amountData = viewModel.getMessage();
 						} else {
 							amountData = null;
 						}
 						updateLiveDataRegistration(1, amountData);
 						if (amountData != null) {
-							amount = (String) amountData.f();
+							amount = (String) amountData.getValue();
 						}
 					}
 				}
 				if ((flags & 0xdL) != 0L) {
-					LoaderViewAdapters.setLoading(loader, loading);
+					ViewBindingAdapters.bindVisibility(loader, loading);
 				}
 				// Listeners are attached only when bit 8 is set, which only invalidateAll sets.
 				if ((flags & 0x8L) != 0L) {
@@ -187,7 +185,7 @@ public class MiviNixPaymentEntryBindingImpl extends MiviNixPaymentEntryBinding i
 					retryButton.setOnClickListener(mCallback2);
 				}
 				if ((flags & 0xeL) != 0L) {
-					TextAdapters.setText(amountText, amount);
+					TextBindingAdapter.setText(amountText, amount);
 				}
 				break;
 			}
@@ -220,7 +218,7 @@ public class MiviNixPaymentEntryBindingImpl extends MiviNixPaymentEntryBinding i
 				// field reports no change.
 				if (localFieldId != 0) {
 					if (localFieldId == 1) {
-						Z_2 amountData = (Z_2) object;
+						MutableLiveData amountData = (MutableLiveData) object;
 						// Only BR._all counts as a change. Notifications for specific fields are
 						// ignored.
 						if (fieldId == BR._all) {
@@ -284,7 +282,6 @@ public class MiviNixPaymentEntryBindingImpl extends MiviNixPaymentEntryBinding i
 				}
 				MiviNixPaymentEntryViewModel viewModel2 = viewModel;
 				if (viewModel2 != null) {
-					RenewalPaymentFragmentDirections.Companion companion = RenewalPaymentFragmentDirections.Companion;
 					int toPaymentFragment = R.id.toPaymentFragment;
 					// Submit navigates through the toPaymentFragment action. Retry, with id 2,
 					// emits ShowErrorEvent instead.
