@@ -12,4 +12,7 @@ internal interface CaptureController {
     fun cancel()
     fun clearFeedback()
     fun retry()
+    fun startCapture()
+    fun nextSide()
+    fun onPreviewReady()
 }

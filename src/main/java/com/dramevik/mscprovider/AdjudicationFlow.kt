@@ -1,7 +1,11 @@
 package com.dramevik.mscprovider
 
-import callback.CaptureCallback
-import camera.ResolutionConstraint
+import app.capture5.CaptureController
+import app.document3.PageSide
+import app.capture5.CaptureTimer
+import app.capture5.DocumentPageConfiguration
+import app.video.result.VideoRecordInitFailure
+import com.dramevik.facecapturesdk.Stoppable
 import com.dramevik.capture.document.analytics.capture.RemoteCaptureState
 import com.dramevik.capture.document.analytics.event.EsfRead
 import com.dramevik.capture.document.analytics.event.ImageQuality
@@ -13,30 +17,28 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.document3.FailureReason
-import session.SessionManager
-import status.SessionFailure
-import ui.CaptureFormat
-import ui.CaptureView
 import app.capture5.DetectorMode
 import app.capture5.DocumentCaptureConfiguration
-import ui.PageDetectionConfig
+import video.VideoRecorder
+import video2.VideoRecordingOptions
+import java.util.Date
 import java.util.Objects
 import java.util.UUID
 import kotlin.math.abs
 
-class AdjudicationFlow(
-    private val config: FlowConfig,
-    internal val resultStore: ResultStore,
-    private val cameraController: CameraController,
-    private val sessionManager: SessionManager,
-    internal val resultsView: ResultCollector,
+internal class AdjudicationFlow(
+    internal val config: ResultSource,
+    internal val resultStore: RemoteApi,
+    private val cameraController: Stoppable,
+    private val sessionManager: VideoRecorder,
+    internal val resultsView: SessionStore,
     internal val eventState: RemoteCaptureState,
-    internal val flowState: FlowState,
-    internal val sidesState: CaptureSidesState,
-) : CaptureFlow, CaptureCallback {
-    private var configuration: CaptureConfiguration? = null
-    internal lateinit var view: CaptureView
-    internal lateinit var listener: AdjudicationListener
+    internal val flowState: CaptureMetadataBuilder,
+    internal val sidesState: ValidationState,
+) : ScanListener {
+    private var configuration: AdjudicationSettings? = null
+    internal lateinit var view: CaptureController
+    internal lateinit var listener: ResultListener2
     private var timer: CaptureTimer? = null
     private var progress = 0
     private var settingsJob: Job? = null
@@ -47,7 +49,7 @@ class AdjudicationFlow(
     private var reportJob: Job? = null
     internal val ioScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
     private val defaultScope: CoroutineScope = CoroutineScope(Dispatchers.Default)
-    private val captures = ArrayList<CaptureResult>()
+    private val captures = ArrayList<MscDocumentImage>()
 
     /**
      * The failure is recorded in the analytics event before the listener is told
@@ -59,12 +61,12 @@ class AdjudicationFlow(
     }
 
     private fun stopTimers() {
-        timer?.cancel()
+        timer?.cancelTimer()
         trackingJob?.cancel()
         statusJob?.cancel()
         settingsJob?.cancel()
         cameraController.stop()
-        sessionManager.release()
+        sessionManager.stop()
     }
 
     /**
@@ -81,14 +83,14 @@ class AdjudicationFlow(
         sidesState.finished = false
         // stopTimers also stops the camera and releases the session manager
         stopTimers()
-        listener.onFinish()
+        listener.onFinish2()
         view.reset()
         resultsView.clear()
         flowState.pageIndex = 1
         flowState.frameList.clear()
         flowState.sessionId = ""
         flowState.startTimeMillis = 0L
-        flowState.mrzFound = false
+        flowState.flashEnabled = false
         flowState.isCompressed = false
         flowState.isFrontSide = false
         flowState.regionList.clear()
@@ -107,11 +109,11 @@ class AdjudicationFlow(
     }
 
     private fun requiredCaptures(): Int {
-        val back = configuration?.sides?.back
+        val back = configuration?.urls?.back
         // Each configured side, back or front, adds one required capture, so the count is 0, 1 or
         // 2
         var count = if (back != null) 1 else 0
-        val front = configuration?.sides?.front
+        val front = configuration?.urls?.front
         if (front != null) {
             count += 1
         }
@@ -133,39 +135,39 @@ class AdjudicationFlow(
             second()
         }
 
-    private suspend fun applyConfiguration(newConfiguration: CaptureConfiguration) {
-        eventState.event = eventState.event.copy(sessionId = newConfiguration.sessionId)
+    internal suspend fun processCapture(newConfiguration: AdjudicationSettings) {
+        eventState.event = eventState.event.copy(correlationId = newConfiguration.correlationId)
         configuration = newConfiguration
-        resultsView.setConfiguration(newConfiguration)
+        resultsView.setOptions(newConfiguration)
         // The timer needs a looper, so it is created on the main thread
         withContext(Dispatchers.Main) {
             // The timer is created on the main thread, so it exists only after this block returns
             // and before the capture starts
-            timer = CaptureTimer(newConfiguration, this@AdjudicationFlow)
+            timer = CaptureTimer(newConfiguration.captureSideTimeout).also { it.onTimeout = this@AdjudicationFlow::onTimeout }
         }
-        listener.onCapturesRequired(requiredCaptures())
-        val bounds = newConfiguration.bounds
+        listener.onError(requiredCaptures())
+        val bounds = newConfiguration.recordingOptions
         if (bounds != null) {
-            sessionManager.setResolution(
-                ResolutionConstraint(bounds.maxHeight, bounds.maxWidth, bounds.minWidth, bounds.minHeight),
+            sessionManager.configure(
+                VideoRecordingOptions(bounds.frameHeight, bounds.frameWidth, bounds.bitsPerSecond, bounds.framesPerSecond),
             )
         }
-        view.setTimeout(newConfiguration.captureTimeout)
+        view.setTimeout(newConfiguration.captureSideTimeout.toLong())
         val info =
             Settings(
-                newConfiguration.captureTimeout,
-                newConfiguration.image.quality,
+                newConfiguration.captureSideTimeout,
+                newConfiguration.imageOptions.compressionRate,
                 "jpeg",
-                "${newConfiguration.image.width}x${newConfiguration.image.height}",
-                newConfiguration.bounds?.minWidth ?: 0,
-                newConfiguration.bounds?.minHeight ?: 0,
+                "${newConfiguration.imageOptions.width}x${newConfiguration.imageOptions.height}",
+                newConfiguration.recordingOptions?.bitsPerSecond ?: 0,
+                newConfiguration.recordingOptions?.framesPerSecond ?: 0,
             )
         eventState.event = eventState.event.copy(settings = info)
-        eventState.event = eventState.event.copy(attempts = newConfiguration.attemptLimit)
+        eventState.event = eventState.event.copy(flipDocumentTime = newConfiguration.swapDocumentTimeout)
         // A payload is flagged only when the sides include a verification entry
-        val payloadAllowed = newConfiguration.sides?.verification != null
-        eventState.event = eventState.event.copy(hasPayload = payloadAllowed)
-        val sides = newConfiguration.sides
+        val payloadAllowed = newConfiguration.urls?.video != null
+        eventState.event = eventState.event.copy(videoEnabled = payloadAllowed)
+        val sides = newConfiguration.urls
         val nfcChannels = ArrayList<String>()
         if (sides != null && sides.front != null) {
             nfcChannels.add("FRONT")
@@ -173,60 +175,60 @@ class AdjudicationFlow(
         if (sides != null && sides.back != null) {
             nfcChannels.add("BACK")
         }
-        eventState.event = eventState.event.copy(nfcStart = nfcChannels)
-        eventState.event = eventState.event.copy(documentCountry = newConfiguration.document.country)
-        val document = newConfiguration.document
+        eventState.event = eventState.event.copy(sides = nfcChannels)
+        eventState.event = eventState.event.copy(issuanceCountry = newConfiguration.documentOptions.countryCode)
+        val document = newConfiguration.documentOptions
         val format =
-            when (document.format) {
-                DocumentFormat.UNKNOWN -> CaptureFormat.ID
-                DocumentFormat.ID1 -> CaptureFormat.ID1
-                DocumentFormat.ID2 -> CaptureFormat.ID2
-                DocumentFormat.ID3 -> CaptureFormat.ID3
+            when (document.docFormat) {
+                DocumentFormat.UNKNOWN -> app.capture5.DocumentType2.ID
+                DocumentFormat.ID1 -> app.capture5.DocumentType2.ID1
+                DocumentFormat.ID2 -> app.capture5.DocumentType2.ID2
+                DocumentFormat.ID3 -> app.capture5.DocumentType2.ID3
             }
-        val pages = ArrayList<PageDetectionConfig>()
-        for (page in document.pages) {
-            val country = document.country
-            val type = document.type
+        val pages = ArrayList<DocumentPageConfiguration>()
+        for (page in document.docSideRules) {
+            val country = document.countryCode
+            val type = document.docType
             val mrz = FeatureModes.modeFor(page, FeatureRule.MRZ)
             val pdf417 = FeatureModes.modeFor(page, FeatureRule.PDF417)
-            val info = page.info
+            val info = page.side
             // ESF is only read on the front of US driving licences
             val esf =
-                if (country == "USA" && type == DocumentType2.DRIVING_LICENSE && info.side == PageSide.FRONT) {
+                if (country == "USA" && type == DocumentType2.DRIVING_LICENSE && info.name == PageSide.FRONT) {
                     DetectorMode.OPTIONAL
                 } else {
                     DetectorMode.DISABLED
                 }
-            pages.add(PageDetectionConfig(mrz, pdf417, esf))
+            pages.add(DocumentPageConfiguration(mrz, pdf417, esf))
         }
         // The document needs at least one page, or indexing here throws
         val firstPage = pages[0]
         // A missing second page leaves secondaryRule and hasSecondary untouched
         val secondPage = if (pages.size > 1) pages[1] else null
         val baseConfig = DocumentCaptureConfiguration(format, firstPage, secondPage)
-        val requiredNfcFeatures = newConfiguration.document.requiredFeatures
-        val pageSettings = newConfiguration.document.pages
+        val requiredNfcFeatures = newConfiguration.documentOptions.mandatoryFeatures
+        val pageSettings = newConfiguration.documentOptions.docSideRules
         sidesState.requiredIds =
             if (requiredNfcFeatures != null) {
-                CaptureSidesState.filterRelevant(requiredNfcFeatures)
+                ValidationState.filterRelevant(requiredNfcFeatures)
             } else {
                 null
             }
-        sidesState.primaryRule = CaptureSidesState.fromResult(pageSettings[0])
+        sidesState.primaryRule = ValidationState.fromResult(pageSettings[0])
         sidesState.hasPrimary =
-            when (baseConfig.firstPage.esf) {
-                DetectorMode.REQUIRED,
+            when (baseConfig.firstPageConfiguration.esfDetector) {
+                DetectorMode.MANDATORY,
                 DetectorMode.OPTIONAL,
                 -> true
                 DetectorMode.DISABLED -> false
             }
         if (pageSettings.size > 1) {
-            sidesState.secondaryRule = CaptureSidesState.fromResult(pageSettings[1])
-            val secondaryFeature = baseConfig.secondPage
+            sidesState.secondaryRule = ValidationState.fromResult(pageSettings[1])
+            val secondaryFeature = baseConfig.secondPageConfiguration
             if (secondaryFeature != null) {
                 sidesState.hasSecondary =
-                    when (secondaryFeature.esf) {
-                        DetectorMode.REQUIRED,
+                    when (secondaryFeature.esfDetector) {
+                        DetectorMode.MANDATORY,
                         DetectorMode.OPTIONAL,
                         -> true
                         DetectorMode.DISABLED -> false
@@ -241,57 +243,55 @@ class AdjudicationFlow(
         view.startCapture()
         flowState.startTimeMillis = System.currentTimeMillis()
         eventState.startCaptureTime = System.currentTimeMillis()
-        val sides = configuration!!.sides
-        // When verification is configured, a failed session status reports error 1100 and the
-        // session is not begun
-        if (sides != null && sides.verification != null) {
-            val result = sessionManager.status()
-            if (result is SessionFailure) {
-                val error = result.reason
-                onError(CaptureException(error, 1100))
+        val sides = configuration!!.urls
+        // When video is configured, a failed recorder state reports error 1100 and the
+        // recording is not begun
+        if (sides != null && sides.video != null) {
+            val result = sessionManager.getState()
+            if (result is VideoRecordInitFailure) {
+                val error = result.message
+                onFailure(CaptureException(error, 1100))
                 return
             }
-            sessionManager.begin()
+            sessionManager.start()
         }
     }
 
-    override fun onError(error: AdjudicationException) {
+    override fun onFailure(error: CodedException2) {
         error.message
         stopTimers()
         setState(
             when (error) {
                 is ErrorWithCodeException,
-                is SdkErrorException,
                 is ErrorCode2001Exception,
-                is DocumentSession,
                 is SecondVariant,
                 is FirstVariant,
                 is ErrorCode3800Exception,
-                is CodedException,
-                is ProviderException -> FlowStatus.FAILED
+                is CodedException -> FlowStatus.FAILED
 
                 is ErrorCode1002Exception,
                 is SdkException1006 -> FlowStatus.ERROR
 
                 is CaptureException -> FlowStatus.ERROR
+                else -> FlowStatus.FAILED
             },
         )
-        notifyError(ErrorMapper.mapError(error), error.code, error.message)
+        notifyError(ErrorMapper.toFailureReason(error), error.code, error.message ?: "")
     }
 
-    override fun cancel() {
+    override fun onStop() {
         resetFlow()
         setState(FlowStatus.ABORTED)
         notifyError(FailureReason.CANCELED, 1200, "Adjudication flow has been canceled.")
     }
 
-    override fun onTimeout() {
+    fun onTimeout() {
         resetFlow()
         setState(FlowStatus.TIMEOUT)
         notifyError(FailureReason.TIMEOUT, 1001, "Flow timeout occurred.")
     }
 
-    override fun start(view: CaptureView) {
+    override fun onEvent(view: CaptureController) {
         eventState.startFlowTime = System.currentTimeMillis()
         this.view = view
         // The first start loads the configuration on the IO scope; later calls reuse it through
@@ -300,7 +300,7 @@ class AdjudicationFlow(
             cameraController.start()
             settingsJob =
                 ioScope.launch {
-                    applyConfiguration(resultStore.loadConfiguration())
+                    fetchSettings()
                 }
         } else {
             retry()
@@ -310,18 +310,18 @@ class AdjudicationFlow(
     /**
      * resetFlow already calls onFinish, so the listener gets it twice here
      */
-    override fun retry() {
-        timer?.cancel()
+    fun retry() {
+        timer?.cancelTimer()
         resetFlow()
-        listener.onFinish()
+        listener.onFinish2()
         eventState.event =
             eventState.event.copy(captureTries = eventState.event.captureTries + 1)
         startCapture()
     }
 
-    override fun onCaptureResult(image: CaptureResult) {
+    override fun onError(image: MscDocumentImage) {
         captures.add(image)
-        val valid = image.isValid
+        val valid = image.capturedBeforeTimeout
         // startCapture sets this time and each result clears it to 0, so a second result before
         // the next startCapture throws here
         if (flowState.startTimeMillis == 0L) {
@@ -339,25 +339,25 @@ class AdjudicationFlow(
             CaptureInfo(
                 elapsed,
                 valid,
-                DetectionSummary(
-                    RemoteCaptureConfigPayload(
-                        session.mrz,
-                        if (flowState.mrzFound) {
+                Rules(
+                    RuleStatus(
+                        session.mrzDetector,
+                        if (flowState.flashEnabled) {
                             CaptureStatus.SUCCESS
                         } else {
                             CaptureStatus.FAILURE
                         },
                     ),
-                    RemoteCaptureConfigPayload(
-                        session.pdf417,
+                    RuleStatus(
+                        session.pdf417Detector,
                         if (flowState.isCompressed) {
                             CaptureStatus.SUCCESS
                         } else {
                             CaptureStatus.FAILURE
                         },
                     ),
-                    RemoteCaptureConfigPayload(
-                        session.esf,
+                    RuleStatus(
+                        session.esfDetector,
                         if (flowState.isFrontSide) {
                             CaptureStatus.SUCCESS
                         } else {
@@ -371,7 +371,7 @@ class AdjudicationFlow(
         // These per-page flags are cleared after each capture so the next page starts with its own
         // detection state
         flowState.startTimeMillis = 0L
-        flowState.mrzFound = false
+        flowState.flashEnabled = false
         flowState.isCompressed = false
         flowState.isFrontSide = false
         // State 1 records features seen on the first page and moves to 2; state 2 stays put, so a
@@ -400,7 +400,7 @@ class AdjudicationFlow(
         sidesState.finished = false
         val capturesSize = captures.size
         val requiredCaptures = requiredCaptures()
-        resultsView.add(image)
+        resultsView.setListener(image)
         val side =
             when {
                 // With one side required every capture is tagged FRONT; with two, the first is
@@ -410,8 +410,8 @@ class AdjudicationFlow(
                 else -> null
             }
         if (side != null) {
-            val quality = ImageQuality(image.accepted, image.sharpness, image.brightness, image.contrast, side)
-            eventState.event.imagesQuality.add(quality)
+            val quality = ImageQuality(image.reflection, image.lighting, image.integrity, image.sharpness, side)
+            eventState.event = eventState.event.copy(imagesQuality = eventState.event.imagesQuality + quality)
         }
         // Zero required captures, or more captures than required, falls through to the 1003 error
         // below
@@ -423,16 +423,16 @@ class AdjudicationFlow(
                     }
                 eventState.event =
                     eventState.event.copy(
-                        captureTime = RemoteCaptureState.calculateTime(eventState, eventState.startCaptureTime),
+                        captureDuration = eventState.calculateTime(eventState.startCaptureTime),
                     )
                 // The result of evaluate picks the outcome: 2 publishes results, 1 means mandatory
                 // fields are missing and 3 means the same page was captured twice; any other value
                 // returns without notifying
-                when (sidesState.evaluate()) {
+                when (sidesState.status) {
                     2 -> {
-                        val accepted = resultsView.outputs()
-                        val device = flowState.deviceInfo
-                        val previousDevice = SessionTracker.current.device
+                        val accepted = resultsView.samples
+                        val device = flowState.imageSource
+                        val previousDevice = SharedState.currentState.session
                         // With no device stored, the device counts as changed and a new tracked
                         // session is made
                         val deviceChanged =
@@ -441,38 +441,38 @@ class AdjudicationFlow(
                             } else {
                                 true
                             }
-                        val current = SessionTracker.current
-                        val now = SessionTracker.now
+                        val current = SharedState.currentState
+                        val now = Date()
                         val time = now.time
                         // abs makes a clock that moved backwards count as elapsed time too, e.g.
                         // lastUpdate 10000, now 4000 and expiry 5000 gives 6000, so the session is
                         // expired
-                        val expired = abs(current.lastUpdate - time) > current.expiryMillis
+                        val expired = abs(current.timestamp - time) > current.timeoutMillis
                         // The tracked session is kept while the device stays the same and it has not expired
-                        val tracked: TrackedSession
+                        val tracked: CachedSession
                         if (!deviceChanged && !expired) {
-                            tracked = SessionTracker.current
-                            tracked.captureCount += 1
-                            tracked.lastUpdate = now.time
+                            tracked = SharedState.currentState
+                            tracked.attempts += 1
+                            tracked.timestamp = now.time
                         } else {
                             // A new tracked session gets a fresh random UUID
-                            tracked = TrackedSession(device, now.time, UUID.randomUUID().toString())
+                            tracked = CachedSession(device, now.time, UUID.randomUUID().toString())
                         }
-                        SessionTracker.current = tracked
+                        SharedState.currentState = tracked
                         // A single invalid frame marks the whole result as failed and keeps the
                         // tracked session for the next attempt
-                        val anyInvalid = flowState.frameList.any { !it.isValid }
+                        val anyInvalid = flowState.frameList.any { !it.captureBeforeTimeout }
                         val success =
                             if (anyInvalid) {
-                                FlowState.buildResults(flowState, accepted, CaptureStatus.FAILURE, false)
+                                flowState.addExifToImages(accepted, CaptureStatus.FAILURE, false)
                             } else {
-                                val results = FlowState.buildResults(flowState, accepted, CaptureStatus.SUCCESS, true)
+                                val results = flowState.addExifToImages(accepted, CaptureStatus.SUCCESS, true)
                                 // Only a fully valid result resets the tracked session
-                                SessionTracker.current = TrackedSession()
+                                SharedState.currentState = CachedSession()
                                 results
                             }
-                        resultsView.publish(success)
-                        listener.onResult(success)
+                        resultsView.samples = success
+                        listener.onResults(success)
                         return
                     }
 
@@ -495,8 +495,8 @@ class AdjudicationFlow(
             if (capturesSize < requiredCaptures) {
                 // The timer restarts only while more sides are still needed, and the view asks for
                 // the next side
-                timer?.start()
-                view.showNextSide()
+                timer?.startTimer()
+                view.nextSide()
                 CoroutineScope(Dispatchers.Main)
                     .launch {
                         awaitPendingJobs()
@@ -507,7 +507,7 @@ class AdjudicationFlow(
         notifyError(FailureReason.UNKNOWN, 1003, "For some reason number of captures is invalid.")
     }
 
-    override fun onEsfDataReady(read: EsfRead) {
+    override fun onEsfRead(read: EsfRead) {
         // ESF data is only used for a page whose detector mode was OPTIONAL or REQUIRED; any state
         // other than 1 or 2 throws
         val enabled =
@@ -543,26 +543,26 @@ class AdjudicationFlow(
         }
     }
 
-    override fun onCameraReady() {
+    override fun onStart() {
         // The camera can report ready before start has set the view
         if (::view.isInitialized) {
-            view.showCameraPreview()
+            view.onPreviewReady()
         }
     }
 
-    override fun setListener(result: AdjudicationListener) {
+    override fun onResult(result: ResultListener2) {
         listener = result
     }
 
-    override fun startTracking() {
+    fun startTracking() {
         trackingJob =
             defaultScope.launch {
-                sessionManager.track()
+                sessionManager.generateVideo()
             }
     }
 
     // Routes a call id to the matching member
-    override fun dispatch(i: Int, vararg objArr: Any?): Any? =
+    fun dispatch(i: Int, vararg objArr: Any?): Any? =
         when (i % (0xebdd660 xor DispatchKey.value())) {
             3 -> {
                 startCapture()
@@ -582,27 +582,27 @@ class AdjudicationFlow(
             10 -> requiredCaptures()
 
             2032 -> {
-                onCameraReady()
+                onStart()
                 null
             }
 
             2804 -> {
-                onEsfDataReady(objArr[0] as EsfRead)
+                onEsfRead(objArr[0] as EsfRead)
                 null
             }
 
             3239 -> {
-                onCaptureResult(objArr[0] as CaptureResult)
+                onError(objArr[0] as MscDocumentImage)
                 null
             }
 
             3366 -> {
-                cancel()
+                onStop()
                 null
             }
 
             3742 -> {
-                onError(objArr[0] as AdjudicationException)
+                onFailure(objArr[0] as CodedException2)
                 null
             }
 
@@ -622,12 +622,12 @@ class AdjudicationFlow(
             }
 
             5686 -> {
-                setListener(objArr[0] as AdjudicationListener)
+                onResult(objArr[0] as ResultListener2)
                 null
             }
 
             5865 -> {
-                start(objArr[0] as CaptureView)
+                onEvent(objArr[0] as CaptureController)
                 null
             }
 

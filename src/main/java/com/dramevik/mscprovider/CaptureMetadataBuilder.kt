@@ -20,7 +20,7 @@ import java.util.Calendar
 import java.util.UUID
 
 class CaptureMetadataBuilder(
-    private val imageSource: CaptureConfig,
+    internal val imageSource: CaptureConfig,
     private val imageIds: List<String>,
     private val isExifEnabled: Boolean,
     private val appEnvironment: AppEnvironment,

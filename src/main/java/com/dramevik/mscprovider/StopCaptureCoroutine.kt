@@ -1,6 +1,6 @@
 package com.dramevik.mscprovider
 
-class StopCaptureCoroutine(private val owner: AdjudicationFlow) {
+internal class StopCaptureCoroutine(private val owner: AdjudicationFlow) {
 
     /**
      * Throws NullPointerException if the owner's view is null when this runs.

@@ -26,7 +26,7 @@ class RemoteCaptureState(useCase: CaptureConfig) {
     }
 
     // Milliseconds elapsed since the given start time, or DEFAULT_TIME when it was never set
-    private fun calculateTime(startTime: Long): Int =
+    internal fun calculateTime(startTime: Long): Int =
         if (startTime != 0L) (System.currentTimeMillis() - startTime).toInt() else DEFAULT_TIME
 
     fun storeIssuanceDate(date: Date) {
