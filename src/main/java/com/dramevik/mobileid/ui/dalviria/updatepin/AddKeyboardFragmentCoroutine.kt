@@ -8,14 +8,14 @@ internal class AddKeyboardFragmentCoroutine(
     private val fragment: DalviRiaUpdatePinFragment
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Dependencies must be set here first; later handlers dereference them with !!.
-        fragment.dependencies = fragment.coreLazy.value.c()
+        // Dependencies must be set here first; later handlers read the lateinit factory.
+        fragment.factory = fragment.coreLazy.value.changePin()
         val transaction =
             fragment.childFragmentManager.beginTransaction()
         try {
             transaction.add(
                 R.id.zalbetro_update_pin_container,
-                fragment.dependencies!!.createKeyboardFragment()
+                fragment.factory.createFragment()!!
             )
         } catch (e: PinException) {
             fragment.onFailure(e)

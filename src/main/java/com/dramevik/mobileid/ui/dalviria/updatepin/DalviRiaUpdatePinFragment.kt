@@ -26,6 +26,7 @@ import app.pin.PinEvent
 import app.pin.PinException
 import app.pin.PinFeature
 import app.pin.IxsaLor
+import app.pin.InternalPinManager
 import app.pin2.PinSettingsHolder
 import di.DependenciesStore
 import ixsalor.PinLengthConstraints
@@ -42,6 +43,8 @@ internal class DalviRiaUpdatePinFragment : Fragment(), NamedTarget, PinAuthentic
     private val credentialRepository: CredentialRepository by inject()
 
     lateinit var factory: IxsaLor
+    /** The PIN flows' factory; the keyboard step takes its change-PIN flow into [factory]. */
+    internal val coreLazy: Lazy<InternalPinManager> = DependenciesStore.lazyGet()
     internal lateinit var flowController: PinFeature
 
     internal val viewModel: DalviRiaUpdatePinViewModel by viewModel()
@@ -86,7 +89,7 @@ internal class DalviRiaUpdatePinFragment : Fragment(), NamedTarget, PinAuthentic
         flowController = feature
         // The feature's own PIN view is hidden because this screen draws its content through the
         // Compose view.
-        feature.getPinComponent().view().hide()
+        feature.getPinComponent().getPinActions().hide()
     }
 
     override fun onEventReceived(event: PinEvent) {
@@ -129,7 +132,7 @@ internal class DalviRiaUpdatePinFragment : Fragment(), NamedTarget, PinAuthentic
                 // Each state emission starts another coroutine on the fragment's lifecycle scope,
                 // which outlives the view, so the action bar update can run after onDestroyView.
                 lifecycleScope.launch {
-                    setupActionBar(viewModel.state)
+                    SetupActionBarCoroutine(this@DalviRiaUpdatePinFragment).invoke(viewModel.state.value)
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -138,7 +141,7 @@ internal class DalviRiaUpdatePinFragment : Fragment(), NamedTarget, PinAuthentic
         // Keyboard fragment is added only on first creation; after recreation the fragment manager
         // restores it, and onCreate has already navigated back to the PIN screen.
         savedInstanceState ?: viewLifecycleOwner.lifecycleScope.launch {
-            addKeyboardFragment()
+            AddKeyboardFragmentCoroutine(this@DalviRiaUpdatePinFragment).invoke(this)
         }
 
         viewModel.events.observe(viewLifecycleOwner, ObserverAdapter(NavigationEventHandler(this)))
@@ -159,7 +162,7 @@ internal class DalviRiaUpdatePinFragment : Fragment(), NamedTarget, PinAuthentic
 
     internal fun launchInLifecycle(): Job {
         return viewLifecycleOwner.lifecycleScope.launch {
-            proceedButtonCoroutine()
+            ProceedButtonCoroutine(this@DalviRiaUpdatePinFragment).invoke(this)
         }
     }
 

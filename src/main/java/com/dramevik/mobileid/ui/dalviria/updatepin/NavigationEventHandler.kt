@@ -6,27 +6,30 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import com.dramevik.mobileid.R
 import kotlinx.coroutines.launch
-import navigation.UpdatePinNavigation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import dalviria.updatepin.UpdatePinEvent
 
 internal class NavigationEventHandler(
     private val fragment: DalviRiaUpdatePinFragment
-) : (UpdatePinNavigation) -> Unit {
-    override fun invoke(event: UpdatePinNavigation) {
+) : (UpdatePinEvent) -> Unit {
+    override fun invoke(event: UpdatePinEvent) {
         // Events are compared by identity; any event other than these three is ignored.
-        if (event === UpdatePinNavigation.CONTINUE) {
+        if (event === UpdatePinEvent.CONTINUE) {
             EventBinder.navigate(
                 fragment,
                 NavigationCommand.NavigateEvent(
                     ActionOnlyNavDirections(R.id.action_update_pin_continue)
                 )
             )
-        } else if (event === UpdatePinNavigation.NEXT_STEP) {
+        } else if (event === UpdatePinEvent.NEXT_STEP) {
             fragment.launchInLifecycle()
-        } else if (event === UpdatePinNavigation.RESUME) {
+        } else if (event === UpdatePinEvent.RESUME) {
             // Tied to the view lifecycle, so the navigation is cancelled if the view is destroyed
             // first.
             fragment.viewLifecycleOwner.lifecycleScope.launch {
-                fragment.dependencies!!.navigate(fragment.flowController!!.operations)
+                suspendCoroutineUninterceptedOrReturn<Any?> {
+                    fragment.factory.resume(fragment.flowController.getOperations(), it)
+                }
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.dramevik.mobileid.ui.dalviria.updatepin
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal class ProceedButtonCoroutine(
     private val fragment: DalviRiaUpdatePinFragment
@@ -8,6 +9,8 @@ internal class ProceedButtonCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Throws if dependencies or the flow controller are still null, so this must run after
         // setup.
-        fragment.dependencies!!.proceed(fragment.flowController!!.operations)
+        suspendCoroutineUninterceptedOrReturn<Any?> {
+            fragment.factory.proceed(fragment.flowController.getOperations(), it)
+        }
     }
 }
