@@ -82,7 +82,7 @@ internal class BleSessionHandler(
         uiManager.veltaZoPreparationStarted()
         listenerBundle.remote.progressListener.onPreparationStarted()
     }
-    override fun onResult(result: Image2) {
+    override fun onResult(result: Image) {
         // A controller result without metadata is reported as an error
         if (livenessHandler is FaceCaptureController && result.metadata == null) {
             livenessHandler!!.onError(ErrorMapper.toErrorFromFailure(ErrorCodes.missingMetadataError))

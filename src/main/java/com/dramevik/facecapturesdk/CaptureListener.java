@@ -21,7 +21,7 @@ public interface CaptureListener {
 
     void onImage(@NonNull RTImage image);
 
-    void onResult(@NonNull Image2 image);
+    void onResult(@NonNull Image image);
 
     /**
      * Progress arrives as the number of targets reached so far.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 public interface ErrorListener {
     void onCancel();
 
-    void onResult(@NonNull Image2 result);
+    void onResult(@NonNull Image result);
 
     void onError(@NonNull com.dramevik.capture.face.api.model.Error error);
 

@@ -36,7 +36,7 @@ internal class FaceCaptureController(
     private val recordingController: Stoppable,
     private val livenessHandler: FaceCaptureUiManager,
     private val sessionConfig: AndroidIdProvider,
-    private val metadataBuilder: MetadataSender,
+    internal val metadataSender: MetadataSender,
     internal val uiCallback: CaptureListener,
     private val videoRecorder: VideoRecorder,
     private val camera: Camera,
@@ -68,7 +68,7 @@ internal class FaceCaptureController(
             FlowState.NOT_INITIALIZED -> {
                 state = FlowState.STARTED
                 recordingController.start()
-                captureJob = scope.launch { initializeLiveness() }
+                captureJob = scope.launch { InitializeLivenessCoroutine(this@FaceCaptureController).run() }
             }
             FlowState.STARTED -> {
                 // A result is already being delivered, so the error goes straight to the UI
@@ -114,7 +114,7 @@ internal class FaceCaptureController(
         resultJob?.cancel()
     }
 
-    override fun onResult(result: Image2) {
+    override fun onResult(result: Image) {
         // Results arriving after release are ignored so a finished or cancelled flow is not
         // reported twice.
         if (released) return
@@ -128,7 +128,7 @@ internal class FaceCaptureController(
             result = CaptureStatus.SUCCESS
         )
         CaptureSessionHolder.state = finalState
-        resultJob = scope.launch { onSuccessHandler(result, finalState) }
+        resultJob = scope.launch(block = OnSuccessHandler(this, result, finalState))
     }
 
     override fun onError(error: Error) {
@@ -146,7 +146,7 @@ internal class FaceCaptureController(
         CaptureSessionHolder.state = s2
 
         sendAnalyticsEvent(s2)
-        resultJob = scope.launch { onErrorHandler(s2, error) }
+        resultJob = scope.launch(block = OnErrorHandler(this, s2, error))
     }
 
     /**
@@ -164,13 +164,6 @@ internal class FaceCaptureController(
         engine.destroy()
     }
 
-    private suspend fun initializeLiveness() {
-        when (val result = uploadClient.awaitResult()) {
-            is SuccessResult -> uploadMetadata(result.result!!)
-            is ErrorResult -> onError(Error(ErrorTypeMapper.toErrorType(result.error), result.error.code, result.error.message))
-        }
-    }
-
     private suspend fun onTimeoutHandler(event: RemoteFaceCaptureEvent) {
         release()
         resetSessionState()
@@ -178,20 +171,6 @@ internal class FaceCaptureController(
 
     private suspend fun onCancelHandler(event: RemoteFaceCaptureEvent) {
         resetSessionState()
-    }
-
-    private suspend fun onSuccessHandler(result: Image2, event: RemoteFaceCaptureEvent) {
-        release()
-        resetSessionState()
-        // UI callbacks are made on the main dispatcher; release and reset happen first, on the
-        // controller's dispatcher.
-        withContext(Dispatchers.Main) { uiCallback.onResult(result) }
-    }
-
-    private suspend fun onErrorHandler(event: RemoteFaceCaptureEvent, error: Error) {
-        release()
-        resetSessionState()
-        withContext(Dispatchers.Main) { uiCallback.onError(error) }
     }
 
     private suspend fun startLiveness(liveness: Liveness, challengeTimeout: Int?): Result2 {
@@ -226,7 +205,7 @@ internal class FaceCaptureController(
         // The prepare response is checked against the shared key and device id before any of its
         // settings are applied; on a mismatch the capture stops with a verification error and
         // nothing is configured.
-        if (!metadataBuilder.sendMetadata(sessionConfig.androidId, input.deviceIdSignature, sessionConfig.providerName)) {
+        if (!metadataSender.sendMetadata(sessionConfig.androidId, input.deviceIdSignature, sessionConfig.providerName)) {
             onError(VerificationErrors.getVerificationError())
             return
         }
@@ -325,9 +304,9 @@ internal class FaceCaptureController(
         withContext(Dispatchers.Main) { uiCallback.onCaptureStarted() }
     }
 
-    private suspend fun uploadMetadata(request: LivenessParameters) {
+    internal suspend fun prepareLiveness(request: LivenessParameters) {
         CaptureSessionHolder.state = CaptureSessionHolder.state.copy(correlationId = request.correlationId)
-        val sender = metadataBuilder
+        val sender = metadataSender
         val items = request.certificates.map { sender.config.readAsset(it) }
         val data = sender.config.readAsset(request.serverRandom)
         val container = MetadataSession(data, items)

@@ -33,7 +33,7 @@ public final class ImageCaptureAction extends MscCallbackBase {
         ImageFormat format = ImageConverter.fromColorSpaceCode(image.getColorSpace());
 
         DataPayload metadataPayload = (metadata != null) ? new DataPayload(metadata.getData(), new Base64Decoder()) : null;
-        Image2 imageContainer = new Image2(
+        Image imageContainer = new Image(
                 image.getData().getData(),
                 image.getStride(),
                 image.getWidth(),

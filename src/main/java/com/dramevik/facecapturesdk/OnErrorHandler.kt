@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * @property captureEvent Событие сессии для сбора аналитики.
  * @property error Блок описания ошибки, пришедший из ядра.
  */
-class OnErrorHandler(
+internal class OnErrorHandler(
     private val handler: FaceCaptureController,
     private val captureEvent: RemoteFaceCaptureEvent,
     private val error: Error,
@@ -26,7 +26,7 @@ class OnErrorHandler(
         withContext(Dispatchers.Main) {
             // Both UI-side calls run together on Main, so the session is reset before any network
             // work starts.
-            handler.uiCallback.onCaptureStopped()
+            handler.uiCallback.onCompleted()
             handler.resetSessionState()
         }
 

@@ -2,6 +2,7 @@ package com.dramevik.facecapturesdk
 
 import com.dramevik.capture.face.api.model.FaceImage
 import com.dramevik.capture.face.api.remote.model.StepInfo
+import dramevik.bioserver.metadata.android.core.SessionKeys
 import image.convert.ImageConverter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
  * @property image Финальное изображение, выбранное ядром биометрии.
  * @property captureEvent Событие сессии для сбора аналитики.
  */
-class OnSuccessHandler(
+internal class OnSuccessHandler(
     private val handler: FaceCaptureController,
     private val image: Image,
     private val captureEvent: RemoteFaceCaptureEvent,
@@ -27,7 +28,7 @@ class OnSuccessHandler(
         // 1. Сбрасываем состояние сессии и переводим интерфейс в шаг подготовки на главном потоке
         withContext(Dispatchers.Main) {
             handler.resetSessionState()
-            handler.uiCallback.onStepInfo(StepInfo.PREPARING_LIVENESS)
+            handler.uiCallback.onStep(StepInfo.PREPARING_LIVENESS)
         }
 
         // 2. Если есть записанное видео, сначала обрабатываем его
@@ -47,10 +48,10 @@ class OnSuccessHandler(
         }
 
         // 4. Готовим метаданные из байтов изображения
-        val protoBytes = image.metadata.bytes
+        val protoBytes = image.metadata!!.bytes
         // The raw metadata bytes from the chosen image are encoded before the upload, so the
         // upload receives this encoded form.
-        val metadataSource = handler.metadataSender.metadataClient.encodeMetadata(protoBytes)
+        val metadataSource = handler.metadataSender.metadataClient.encrypt(protoBytes, SessionKeys.DEFAULT_MAC)
 
         // This is read after generateVideo, so it reflects any video that was just generated.
         val videoUrl = handler.videoState.videoUrl()
@@ -69,31 +70,31 @@ class OnSuccessHandler(
         withContext(Dispatchers.Main) {
             // Only ErrorResult and EmptyState are handled. Any other result type sends nothing to
             // the UI, but release still runs.
-            if (result is CaptureEvent.ErrorResult) {
+            if (result is ErrorResult2) {
                 // Ошибка: передаем ее в аналитику и в callback UI
                 val boundaryError = ErrorMapper.toErrorFromResult(result)
                 // The error goes to analytics as a failed session instead of captureEvent, so
                 // analytics records a failure for this attempt.
-                handler.sendAnalyticsEvent(CaptureSessionHolder.failWithError(boundaryError))
+                handler.sendAnalyticsEvent(CaptureSessionHolder.INSTANCE.failWithError(boundaryError))
                 // The UI receives the same mapped error that was sent to analytics.
                 handler.uiCallback.onError(boundaryError)
-            } else if (result is CaptureEvent.EmptyState) {
+            } else if (result is EmptyState) {
                 // Успех:
                 // 1. Отправляем событие сессии в аналитику
                 handler.sendAnalyticsEvent(captureEvent)
 
                 // 2. Преобразуем данные кадра для FaceImage
-                val convertedImage = ImageConverter.convert(
-                    colorSpace = image.colorSpace,
-                    width = image.width,
-                    height = image.height,
-                    stride = image.stride,
-                    resolution = image.resolution,
-                    data = image.data
-                )
+                val convertedImage = ImageConverter.toRawImage(
+                    image.data,
+                    ImageConverter.getColorSpaceCode(image.colorSpace),
+                    image.width,
+                    image.height,
+                    image.stride,
+                    image.resolution
+                ).buffer
 
                 // 3. Передаем готовое изображение в callback UI
-                handler.uiCallback.onSuccess(FaceImage(image.width, image.height, convertedImage))
+                handler.uiCallback.onFaceImage(FaceImage(image.width, image.height, convertedImage))
             }
 
             // В любом случае освобождаем ресурсы

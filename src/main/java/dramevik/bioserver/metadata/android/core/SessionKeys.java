@@ -22,7 +22,7 @@ import app.crypto2.EncryptionException;
 public final class SessionKeys {
 
     private static final String CIPHER = "AES/CBC/PKCS5Padding";
-    private static final String DEFAULT_MAC = "HmacSHA256";
+    public static final String DEFAULT_MAC = "HmacSHA256";
     private static final int IV_LENGTH = 16;
 
     public SecretKey encryptionKey;
