@@ -216,17 +216,17 @@ class FaceCaptureView: FrameLayout, FaceCapture {
                 // The controller runs on Dispatchers.IO. It is then wrapped in CaptureLifecycle
                 // with lifecycleOwner, which is null when no owner was given.
                 FaceCaptureController(
-                    mediaController    = mediaController,
-                    delegateAdapter      = webBioService,
-                    s3Service         = s3Service,
-                    networkMonitor = networkMonitor,
-                    enginePreviewController   = faceCaptureUiManager,
-                    androidIdProvider       = AndroidIdProvider(factory.context),
-                    base64Decoder           = MetadataSender(Base64Decoder()),
-                    sessionDelegate  = bleSessionManager,
+                    engine    = mediaController,
+                    uploadClient      = webBioService,
+                    videoService         = s3Service,
+                    recordingController = networkMonitor,
+                    livenessHandler   = faceCaptureUiManager,
+                    sessionConfig       = AndroidIdProvider(factory.context),
+                    metadataSender           = MetadataSender(Base64Decoder()),
+                    uiCallback  = bleSessionManager,
                     videoRecorder             = recorder,
                     camera                  = useCase.camera,
-                    checker                 = Credentials(),
+                    videoState                 = Credentials(),
                     dispatcher = Dispatchers.IO
                 )
             }
