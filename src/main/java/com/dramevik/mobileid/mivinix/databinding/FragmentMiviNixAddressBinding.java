@@ -32,40 +32,40 @@ public abstract class FragmentMiviNixAddressBinding extends ViewDataBinding {
 
     
     @NonNull
-    public final Button button;
+    public final Button renewalSubmitButton;
     
     @NonNull
     public final ConstraintLayout container;
     
     @NonNull
-    public final TextInputEditText input1;
+    public final TextInputEditText renewalAddressInput;
     
     @NonNull
-    public final TextInputEditText input2;
+    public final TextInputEditText renewalAptInput;
     
     @NonNull
-    public final TextInputEditText input3;
+    public final TextInputEditText renewalCityInput;
     
     @NonNull
-    public final TextInputEditText input4;
+    public final TextInputEditText renewalMailingAddressInput;
     
     @NonNull
-    public final TextInputEditText input5;
+    public final TextInputEditText renewalMailingAptInput;
     
     @NonNull
-    public final TextInputEditText input6;
+    public final TextInputEditText renewalMailingCityInput;
     
     @NonNull
-    public final TextInputEditText input7;
+    public final TextInputEditText renewalMailingStateInput;
     
     @NonNull
-    public final TextInputEditText input8;
+    public final TextInputEditText renewalMailingZipCodeInput;
     
     @NonNull
-    public final TextInputEditText input9;
+    public final TextInputEditText renewalStateInput;
     
     @NonNull
-    public final TextInputEditText input10;
+    public final TextInputEditText renewalZipCodeInput;
     
     @NonNull
     public final TextInputLayout layout1;
@@ -101,7 +101,7 @@ public abstract class FragmentMiviNixAddressBinding extends ViewDataBinding {
     public final LoaderView loader;
     
     @NonNull
-    public final SwitchCompat switchControl;
+    public final SwitchCompat renewalSameAddressSwitch;
     
     @NonNull
     public final TextView text1;
@@ -133,27 +133,27 @@ public abstract class FragmentMiviNixAddressBinding extends ViewDataBinding {
         this.loader = loader;
         this.container = container;
         this.layout1 = layout1;
-        this.input1 = input1;
+        this.renewalAddressInput = input1;
         this.text1 = text1;
-        this.input2 = input2;
+        this.renewalAptInput = input2;
         this.layout2 = layout2;
-        this.input3 = input3;
+        this.renewalCityInput = input3;
         this.layout3 = layout3;
-        this.button = button;
-        this.switchControl = switchControl;
+        this.renewalSubmitButton = button;
+        this.renewalSameAddressSwitch = switchControl;
         this.layout4 = layout4;
-        this.input4 = input4;
-        this.input5 = input5;
+        this.renewalMailingAddressInput = input4;
+        this.renewalMailingAptInput = input5;
         this.layout5 = layout5;
-        this.input6 = input6;
+        this.renewalMailingCityInput = input6;
         this.layout6 = layout6;
-        this.input7 = input7;
+        this.renewalMailingStateInput = input7;
         this.layout7 = layout7;
-        this.input8 = input8;
+        this.renewalMailingZipCodeInput = input8;
         this.layout8 = layout8;
-        this.input9 = input9;
+        this.renewalStateInput = input9;
         this.layout9 = layout9;
-        this.input10 = input10;
+        this.renewalZipCodeInput = input10;
         this.layout10 = layout10;
         
     }

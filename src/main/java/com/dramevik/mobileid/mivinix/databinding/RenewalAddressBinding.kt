@@ -1,8 +1,7 @@
 package com.dramevik.mobileid.mivinix.databinding
 
-import adapters.CompoundButtonBindingAdapter
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
-import bindingtags.ViewTags
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -17,14 +16,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import binding.ViewBindingAdapters
-import app.config6.BR
-import callback.MiviNixClickListener
+import com.dramevik.mobileid.BR
+import callback.ClickListener
 import guard.DispatchKey
 import app.model.Address
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.dramevik.mobileid.mivinix.R
-import com.dramevik.mobileid.mivinix.ui.address.ConfirmationCoroutine
 import com.dramevik.mobileid.mivinix.ui.address.MiviNixAddressViewModel
 import com.dramevik.mobileid.ui.LoaderView
 import kotlinx.coroutines.launch
@@ -34,7 +32,7 @@ import kotlinx.coroutines.launch
  * and the id map in the companion object.
  */
 open class RenewalAddressBinding private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) :
-    FragmentMiviNixAddressBinding(component, view, 4, bindings[14] as LoaderView?, bindings[7] as ConstraintLayout?, bindings[16] as TextInputLayout?, bindings[1] as TextInputEditText?, bindings[15] as TextView?, bindings[2] as TextInputEditText?, bindings[17] as TextInputLayout?, bindings[3] as TextInputEditText?, bindings[18] as TextInputLayout?, bindings[13] as Button?, bindings[6] as SwitchCompat?, bindings[21] as TextInputLayout?, bindings[8] as TextInputEditText?, bindings[9] as TextInputEditText?, bindings[22] as TextInputLayout?, bindings[10] as TextInputEditText?, bindings[23] as TextInputLayout?, bindings[11] as TextInputEditText?, bindings[24] as TextInputLayout?, bindings[12] as TextInputEditText?, bindings[25] as TextInputLayout?, bindings[4] as TextInputEditText?, bindings[19] as TextInputLayout?, bindings[5] as TextInputEditText?, bindings[20] as TextInputLayout?), MiviNixClickListener.ClickHandler {
+    FragmentMiviNixAddressBinding(component, view, 4, bindings[14] as LoaderView?, bindings[7] as ConstraintLayout?, bindings[16] as TextInputLayout?, bindings[1] as TextInputEditText?, bindings[15] as TextView?, bindings[2] as TextInputEditText?, bindings[17] as TextInputLayout?, bindings[3] as TextInputEditText?, bindings[18] as TextInputLayout?, bindings[13] as Button?, bindings[6] as SwitchCompat?, bindings[21] as TextInputLayout?, bindings[8] as TextInputEditText?, bindings[9] as TextInputEditText?, bindings[22] as TextInputLayout?, bindings[10] as TextInputEditText?, bindings[23] as TextInputLayout?, bindings[11] as TextInputEditText?, bindings[24] as TextInputLayout?, bindings[12] as TextInputEditText?, bindings[25] as TextInputLayout?, bindings[4] as TextInputEditText?, bindings[19] as TextInputLayout?, bindings[5] as TextInputEditText?, bindings[20] as TextInputLayout?), ClickListener.ClickHandler {
     @JvmField
     var line1Listener: InverseBindingListener = object : InverseBindingListener {
         // Copies the edited text back into the current Address held by viewModel.address; if any
@@ -67,7 +65,7 @@ open class RenewalAddressBinding private constructor(component: DataBindingCompo
             onLine1Changed(347945)
         }
 
-        override fun uJ(selector: Int, vararg args: Any?): Any? {
+        fun uJ(selector: Int, vararg args: Any?): Any? {
             return onLine1Changed(selector, *args)
         }
     }
@@ -97,7 +95,7 @@ open class RenewalAddressBinding private constructor(component: DataBindingCompo
             onLine2Changed(217059)
         }
 
-        override fun uJ(selector: Int, vararg args: Any?): Any? {
+        fun uJ(selector: Int, vararg args: Any?): Any? {
             return onLine2Changed(selector, *args)
         }
     }
@@ -127,7 +125,7 @@ open class RenewalAddressBinding private constructor(component: DataBindingCompo
             onCityChanged(151616)
         }
 
-        override fun uJ(selector: Int, vararg args: Any?): Any? {
+        fun uJ(selector: Int, vararg args: Any?): Any? {
             return onCityChanged(selector, *args)
         }
     }
@@ -140,7 +138,7 @@ open class RenewalAddressBinding private constructor(component: DataBindingCompo
                     val checked = renewalSameAddressSwitch.isChecked
                     val viewModel = this@RenewalAddressBinding.viewModel
                     if (viewModel != null) {
-                        val required: MutableLiveData<Boolean>? = viewModel.mailingAddressRequired
+                        val required: MutableLiveData<Boolean>? = viewModel.hasMailingAddress
                         if (required != null) {
                             // The switch means "same address", so its checked state is stored
                             // inverted as mailingAddressRequired; the write triggers a rebind
@@ -157,7 +155,7 @@ open class RenewalAddressBinding private constructor(component: DataBindingCompo
             onSameAddressChanged(104871)
         }
 
-        override fun uJ(selector: Int, vararg args: Any?): Any? {
+        fun uJ(selector: Int, vararg args: Any?): Any? {
             return onSameAddressChanged(selector, *args)
         }
     }
@@ -187,7 +185,7 @@ open class RenewalAddressBinding private constructor(component: DataBindingCompo
             onMailingLine1Changed(656462)
         }
 
-        override fun uJ(selector: Int, vararg args: Any?): Any? {
+        fun uJ(selector: Int, vararg args: Any?): Any? {
             return onMailingLine1Changed(selector, *args)
         }
     }
@@ -217,7 +215,7 @@ open class RenewalAddressBinding private constructor(component: DataBindingCompo
             onMailingLine2Changed(796697)
         }
 
-        override fun uJ(selector: Int, vararg args: Any?): Any? {
+        fun uJ(selector: Int, vararg args: Any?): Any? {
             return onMailingLine2Changed(selector, *args)
         }
     }
@@ -247,7 +245,7 @@ open class RenewalAddressBinding private constructor(component: DataBindingCompo
             onMailingCityChanged(282502)
         }
 
-        override fun uJ(selector: Int, vararg args: Any?): Any? {
+        fun uJ(selector: Int, vararg args: Any?): Any? {
             return onMailingCityChanged(selector, *args)
         }
     }
@@ -277,7 +275,7 @@ open class RenewalAddressBinding private constructor(component: DataBindingCompo
             onMailingStateChanged(740603)
         }
 
-        override fun uJ(selector: Int, vararg args: Any?): Any? {
+        fun uJ(selector: Int, vararg args: Any?): Any? {
             return onMailingStateChanged(selector, *args)
         }
     }
@@ -307,7 +305,7 @@ open class RenewalAddressBinding private constructor(component: DataBindingCompo
             onMailingZipChanged(469482)
         }
 
-        override fun uJ(selector: Int, vararg args: Any?): Any? {
+        fun uJ(selector: Int, vararg args: Any?): Any? {
             return onMailingZipChanged(selector, *args)
         }
     }
@@ -337,7 +335,7 @@ open class RenewalAddressBinding private constructor(component: DataBindingCompo
             onStateChanged(815395)
         }
 
-        override fun uJ(selector: Int, vararg args: Any?): Any? {
+        fun uJ(selector: Int, vararg args: Any?): Any? {
             return onStateChanged(selector, *args)
         }
     }
@@ -367,7 +365,7 @@ open class RenewalAddressBinding private constructor(component: DataBindingCompo
             onZipChanged(553623)
         }
 
-        override fun uJ(selector: Int, vararg args: Any?): Any? {
+        fun uJ(selector: Int, vararg args: Any?): Any? {
             return onZipChanged(selector, *args)
         }
     }
@@ -380,7 +378,7 @@ open class RenewalAddressBinding private constructor(component: DataBindingCompo
     var mDirtyFlags: Long = -1L
 
     @JvmField
-    val clickListener: MiviNixClickListener
+    val clickListener: ClickListener
 
     init {
         // Layout tags are cleared so the views are not re-matched by tag after binding has mapped
@@ -401,10 +399,10 @@ open class RenewalAddressBinding private constructor(component: DataBindingCompo
         renewalStateInput.setTag(null)
         renewalZipCodeInput.setTag(null)
         // The binding is stored as the root view's tag so it can later be looked up from the view.
-        view.setTag(ViewTags.DataBindingTag.dataBinding, this)
+        view.setTag(R.id.dataBinding, this)
         // Source id 1 is passed back to onClick, which routes every click to the confirmation
         // coroutine.
-        clickListener = MiviNixClickListener(this, 1)
+        clickListener = ClickListener(this, 1)
         // Must run last, after all views and the click listener exist, because the first binding
         // pass uses them.
         invalidateAll()
@@ -484,7 +482,7 @@ open class RenewalAddressBinding private constructor(component: DataBindingCompo
                         }
                     }
                     if ((localDirtyFlags and 0x34L) != 0L) {
-                        val required: LiveData<*>? = viewModel?.mailingAddressRequired
+                        val required: LiveData<*>? = viewModel?.hasMailingAddress
                         updateLiveDataRegistration(2, required)
                         // A null required flag unboxes to false, so sameAddress becomes true and
                         // the mailing container is hidden until a value arrives.
@@ -643,7 +641,7 @@ open class RenewalAddressBinding private constructor(component: DataBindingCompo
                 if (viewModel != null) {
                     // The submit button is the only click source; with no view model set the click
                     // does nothing.
-                    viewModel.viewModelScope.launch(block = ConfirmationCoroutine(viewModel, null))
+                    viewModel.confirmation()
                 }
             }
 
@@ -674,7 +672,7 @@ open class RenewalAddressBinding private constructor(component: DataBindingCompo
         dispatchBinding(486173, viewModel)
     }
 
-    final override fun onClick(sourceId: Int, view: View?) {
+    final override fun internalCallbackOnClick(sourceId: Int, view: View?) {
         dispatchBinding(796709, sourceId, view)
     }
 
