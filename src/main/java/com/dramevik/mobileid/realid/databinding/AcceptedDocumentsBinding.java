@@ -181,8 +181,7 @@ public class AcceptedDocumentsBinding extends FragmentRealIdProofBinding impleme
                 RealIDAcceptedDocumentsViewModel it = this.model;
                 // A null model makes the click do nothing.
                 if ((it != null ? 1 : null) != null) {
-                    ((services.InjectedService) it.serviceDelegate.getValue(it, RealIDAcceptedDocumentsViewModel.delegatedProperties[0])).getClass();
-                    it.handleAction(new actions.Action.ConfirmPressed(it.arguments.value));
+                    it.confirm();
                 }
                 break;
             case 11:

@@ -17,9 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import analyticsclient.AnalyticsClient;
-import analyticscontext.AnalyticsContext;
-import analyticsevent.AnalyticsEvent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dramevik.mobileid.realid.BR;
@@ -29,12 +26,12 @@ import com.dramevik.mobileid.realid.ui.flow.sendapplication.RealIDScannedDocumen
 import com.dramevik.mobileid.realid.ui.flow.sendapplication.RealIDSendApplicationViewModel;
 import com.dramevik.mobileid.realid.ui.flow.sendapplication.SendApplicationDirections;
 import dispatch.DispatchKeys;
-import flowutil.Markers;
-import listbinding.RecyclerBindingAdapters;
+import binding.ViewBindingAdapters;
 import navigation.NavigationCommand;
-import sendtracking.ActionValue;
-import sendtracking.AttributeKey;
-import sendtracking.AuthenticationTracking;
+import realid.ActionKey;
+import realid.SendApplicationAuthenticationTracker;
+import realid.SignatureAction;
+import tracking.AnalyticsRequest;
 import text.TextBindingAdapter;
 
 /**
@@ -184,16 +181,11 @@ public class SendApplicationFragmentBindingImpl extends FragmentSendApplicationB
                     // A click that arrives before a view model is set does nothing.
                     if (viewModelNull) {
             
-                        // Accept path: records the accept, sets the authentication marker, then
-                        // sends an analytics event with action BEGIN.
-                        viewModel.dependencies.analytics.sendApplicationEvents.trackAccept();
-                        Markers.mark(viewModel.authenticationMarker);
-                        AuthenticationTracking tracking = viewModel.dependencies.analytics.authenticationTracking;
-                        AnalyticsClient client = tracking.client;
-                        AnalyticsContext context = tracking.context;
-                        AnalyticsEvent.Builder builder = new AnalyticsEvent.Builder(client, context, "Send Application Authentication");
-                        builder.screen(tracking.screen);
-                        builder.attributes.put(AttributeKey.ACTION.value, ActionValue.BEGIN.value);
+                        // Accept path: sends the authentication event with action BEGIN (the END
+                        // one is SendApplicationAuthenticationTracker's).
+                        SendApplicationAuthenticationTracker tracking = viewModel.getAnalyticsSender().getSendApplication().getAuthentication();
+                        AnalyticsRequest.Builder builder = new AnalyticsRequest.Builder(tracking.getSettings(), tracking.getAnalytics(), SendApplicationAuthenticationTracker.NAME);
+                        builder.getProperties().put(ActionKey.ACTION.getValue(), SignatureAction.BEGIN.getValue());
                         builder.build().send();
                     }
                     }
@@ -207,11 +199,8 @@ public class SendApplicationFragmentBindingImpl extends FragmentSendApplicationB
                             if (viewModelNull) {
                                 
 
-                                // Decline path: records the decline, then asks the view model to
-                                // navigate to the decline dialog.
-                                viewModel.dependencies.analytics.sendApplicationEvents.trackDecline();
-
-                                SendApplicationDirections.Companion companion = SendApplicationDirections.Companion;
+                                // Decline path: asks the view model to navigate to the decline
+                                // dialog.
                                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.toDeclineDialog);
                                 viewModel.postEvent(new NavigationCommand.NavigateEvent(directions));
                             }
@@ -346,14 +335,14 @@ public class SendApplicationFragmentBindingImpl extends FragmentSendApplicationB
                     
                         // A null list is passed through when there is no view model or the
                         // LiveData is empty.
-                        RecyclerBindingAdapters.bindRecyclerData(this.recyclerView, documents);
+                        ViewBindingAdapters.bindRecyclerData(this.recyclerView, documents);
                 }
             }
         
                 break;
             default:
                 // Unhandled keys go to the base class's handler.
-                return super.uJ(key,objects);
+                return super.dispatch(key,objects);
         }
         return retBool;
     }

@@ -85,6 +85,12 @@ class RealIDAcceptedDocumentsViewModel(
         }
     }
 
+    /**
+     * The confirm button: the graph gives this screen no action of its own (each document button
+     * leads on), so confirming leaves the list and goes back.
+     */
+    fun confirm() = handleAction(NavigationCommand.Back)
+
     override fun navigate(directions: NavDirections) {
         navigationEvents.navigate(directions)
     }
