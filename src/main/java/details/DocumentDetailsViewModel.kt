@@ -46,7 +46,7 @@ import app.credentials.details.LabeledLine
 
 class DocumentDetailsViewModel(
     val credentialBaseInfo: CredentialInfo,
-    private val credentialIdentifier: CredentialIdentifier,
+    val credentialIdentifier: CredentialIdentifier,
     val credentialsAdapter: CredentialsAdapter,
     val documentDetailsNavigator: LockoutResourceProvider,
     val documentDetailsLockoutHandler: DocumentDetailsLockoutHandler,

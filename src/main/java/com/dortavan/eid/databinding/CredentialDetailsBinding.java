@@ -33,7 +33,7 @@ import com.dramevik.mobileid.shareid.ui.ShareIdActivity;
 import com.dramevik.mobileid.ui.LoaderView;
 import com.dramevik.mobileid.ui.main.credentials.details.render.FullScreenDocumentActivity;
 import app.documents.listeners.CredentialInfo;
-import details.CredentialDetailsViewModel;
+import details.DocumentDetailsViewModel;
 import app.credentials.details.DocumentDetailsLoaderController;
 import app.credentials.details.DynamicTable;
 import app.credentials.details.ListItem;
@@ -190,7 +190,7 @@ public class CredentialDetailsBinding extends MainScreenBinding implements Click
             setNavigationState((BannerViewModel) variable);
         }
         else if (7 == variableId) {
-            setActions((CredentialDetailsViewModel) variable);
+            setActions((DocumentDetailsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -200,7 +200,7 @@ public class CredentialDetailsBinding extends MainScreenBinding implements Click
 
     @Override
     public void setNavigationState(@Nullable BannerViewModel NavigationState) {
-        this.mNavigationState = NavigationState;
+        this.navigationState = NavigationState;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -208,8 +208,8 @@ public class CredentialDetailsBinding extends MainScreenBinding implements Click
         super.requestRebind();
     }
     @Override
-    public void setActions(@Nullable CredentialDetailsViewModel Actions) {
-        this.mactions = Actions;
+    public void setActions(@Nullable DocumentDetailsViewModel Actions) {
+        this.actions = Actions;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -218,7 +218,7 @@ public class CredentialDetailsBinding extends MainScreenBinding implements Click
     }
     @Override
     public void setViewModel(@Nullable DocumentViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -227,7 +227,7 @@ public class CredentialDetailsBinding extends MainScreenBinding implements Click
     }
     @Override
     public void setBannerState(@Nullable DocumentDetailsLoaderController BannerState) {
-        this.mbannerState = BannerState;
+        this.bannerState = BannerState;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -249,14 +249,14 @@ public class CredentialDetailsBinding extends MainScreenBinding implements Click
         switch (sourceId) {
         case 1: {
             // opens the document in full screen, in the orientation of its template
-            DocumentViewModel viewModel = mViewModel;
+            DocumentViewModel viewModel = this.viewModel;
             // With no view model, the click does nothing.
             if (viewModel != null) {
                 TemplateType templateType = viewModel.templateType;
                 int templateIndex = templateType.ordinal();
-                String jurisdictionId = viewModel.jurisdictionId;
-                String documentType = viewModel.documentType;
-                CredentialInfo credentialInfo = viewModel.credentialInfo;
+                String jurisdictionId = viewModel.getJurisdictionId();
+                String documentType = viewModel.getDocumentType();
+                CredentialInfo credentialInfo = viewModel.getCredentialBaseInfo();
                 // Template ordinal 0 opens with STARTING_ORIENTATION true and ordinal 1 with
                 // false. Any other template throws, so a new TemplateType needs a case here.
                 switch (templateIndex) {
@@ -265,8 +265,8 @@ public class CredentialDetailsBinding extends MainScreenBinding implements Click
                         // cases must send the same key set.
                         Pair[] pairs = new Pair[5];
                         pairs[0] = new Pair<>("STARTING_ORIENTATION", Boolean.TRUE);
-                        pairs[1] = new Pair<>("credentialId", credentialInfo.credentialId);
-                        pairs[2] = new Pair<>("credentialName", credentialInfo.credentialName);
+                        pairs[1] = new Pair<>("credentialId", credentialInfo.getCredentialId());
+                        pairs[2] = new Pair<>("credentialName", credentialInfo.getCredentialName());
                         pairs[3] = new Pair<>("documentType", documentType);
                         pairs[4] = new Pair<>("jurisdictionId", jurisdictionId);
                         Map map = MapsKt.mapOf(pairs);
@@ -276,8 +276,8 @@ public class CredentialDetailsBinding extends MainScreenBinding implements Click
                     case 1: {
                         Pair[] pairs = new Pair[5];
                         pairs[0] = new Pair<>("STARTING_ORIENTATION", Boolean.FALSE);
-                        pairs[1] = new Pair<>("credentialId", credentialInfo.credentialId);
-                        pairs[2] = new Pair<>("credentialName", credentialInfo.credentialName);
+                        pairs[1] = new Pair<>("credentialId", credentialInfo.getCredentialId());
+                        pairs[2] = new Pair<>("credentialName", credentialInfo.getCredentialName());
                         pairs[3] = new Pair<>("documentType", documentType);
                         pairs[4] = new Pair<>("jurisdictionId", jurisdictionId);
                         Map map = MapsKt.mapOf(pairs);
@@ -292,15 +292,15 @@ public class CredentialDetailsBinding extends MainScreenBinding implements Click
         }
         case 2: {
             // opens the share screen for this credential
-            CredentialDetailsViewModel actions = mactions;
+            DocumentDetailsViewModel actions = this.actions;
             // With no actions model, the share click does nothing.
             if (actions != null) {
-                CredentialInfo credentialInfo = actions.credentialInfo;
-                CredentialIdentifier credentialIdentifier = actions.credentialIdentifier;
-                String credentialId = credentialInfo.getId();
-                String credentialName = credentialInfo.credentialName;
+                CredentialInfo credentialInfo = actions.getCredentialBaseInfo();
+                CredentialIdentifier credentialIdentifier = actions.getCredentialIdentifier();
+                String credentialId = credentialInfo.getCredentialId();
+                String credentialName = credentialInfo.getCredentialName();
                 String documentType = credentialIdentifier.getDocumentType();
-                String jurisdictionId = credentialIdentifier.jurisdictionId;
+                String jurisdictionId = credentialIdentifier.getJurisdictionId();
                 // Sends the same identifying extras as the full-screen path, but without an
                 // orientation. The document type and jurisdiction come from the credential
                 // identifier, not from the view model.
@@ -374,10 +374,10 @@ public class CredentialDetailsBinding extends MainScreenBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DocumentViewModel viewModel = mViewModel;
-        DocumentDetailsLoaderController bannerState = mbannerState;
-        BannerViewModel navigationState = mNavigationState;
-        CredentialDetailsViewModel actions = mactions;
+        DocumentViewModel viewModel = this.viewModel;
+        DocumentDetailsLoaderController bannerState = this.bannerState;
+        BannerViewModel navigationState = this.navigationState;
+        DocumentDetailsViewModel actions = this.actions;
         // Mask 0x110 means the view model changed or everything is dirty.
         long viewModelFlags = 0x110L & dirtyFlags;
         boolean containerVisible = false;
@@ -391,7 +391,7 @@ public class CredentialDetailsBinding extends MainScreenBinding implements Click
         if (loadingFlags != 0L) {
             LiveData<Boolean> bannerStateLoading;
             if (bannerState != null) {
-                bannerStateLoading = bannerState.loading;
+                bannerStateLoading = bannerState.getLoading();
             } else {
                 bannerStateLoading = null;
             }
@@ -437,7 +437,7 @@ public class CredentialDetailsBinding extends MainScreenBinding implements Click
             if ((dirtyFlags & 0x184L) != 0L) {
                 StateFlow<RenderStatus> renderStatus;
                 if (actions != null) {
-                    renderStatus = actions.renderStatus;
+                    renderStatus = actions.getRealIdState();
                 } else {
                     renderStatus = null;
                 }
@@ -450,8 +450,8 @@ public class CredentialDetailsBinding extends MainScreenBinding implements Click
                 }
                 // A null status hides the next button and leaves its label null.
                 if (status != null) {
-                    renderVisible = status.visible;
-                    renderLabel = status.label;
+                    renderVisible = status.getVisible();
+                    renderLabel = status.getLabel();
                 } else {
                     renderVisible = false;
                 }
@@ -526,7 +526,7 @@ public class CredentialDetailsBinding extends MainScreenBinding implements Click
                 setNavigationState((BannerViewModel) args[0]);
                 return null;
             case 31:
-                setActions((CredentialDetailsViewModel) args[0]);
+                setActions((DocumentDetailsViewModel) args[0]);
                 return null;
             case 32:
                 setViewModel((DocumentViewModel) args[0]);
