@@ -18,16 +18,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import binding.ViewBindingAdapters
-import bindingadapters.setBitmap
-import bindinglib.R
+import app.bindingadapters.setBitmap
+import com.dramevik.mobileid.realid.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.hbb20.CountryCodePicker
 import com.dramevik.mobileid.realid.BindingIds
 import com.dramevik.mobileid.realid.generated.callback.ViewClickCallback
 import com.dramevik.mobileid.realid.ui.flow.proofofidentity.passport.completedata.RealIDPassportCompleteDataViewModel
-import com.dramevik.mobileid.realid.ui.flow.proofofidentity.passport.completedata.RealIDPassportCompleteDataViewModel.RecapturePhotoCoroutine
-import com.dramevik.mobileid.realid.ui.flow.proofofidentity.passport.completedata.RealIDPassportCompleteDataViewModel.SaveCoroutine
+import com.dramevik.mobileid.realid.ui.flow.proofofidentity.passport.completedata.RecapturePhotoCoroutine
+import com.dramevik.mobileid.realid.ui.flow.proofofidentity.passport.completedata.SaveCoroutine
 import com.dramevik.mobileid.ui.LoaderView
 import kotlinx.coroutines.launch
 import app.loader.RandomSource3
@@ -55,7 +55,7 @@ open class ChannelSensorListener(
     binds[5] as TextInputEditText?,
     binds[12] as Button?,
     binds[13] as Button?
-), ViewClickCallback.Listener {
+), ViewClickCallback.ClickHandler {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
@@ -82,13 +82,13 @@ open class ChannelSensorListener(
     init {
         // Clearing tags set by the layout keeps later tag lookups from mistaking these views for
         // binding roots.
-        phoneNumberInput.tag = null
+        textField1.tag = null
         countryCodePicker.tag = null
-        detailInput.tag = null
-        infoInput.tag = null
-        firstNameInput.tag = null
-        genderInput.tag = null
-        lastNameInput.tag = null
+        textField2.tag = null
+        textField3.tag = null
+        textField4.tag = null
+        autoCompleteField.tag = null
+        textField5.tag = null
         loader.tag = null
 
         mRootLayout = binds[0] as FrameLayout
@@ -97,14 +97,14 @@ open class ChannelSensorListener(
         mErrorInputLayout = binds[8] as TextInputLayout
         mErrorInputLayout.tag = null
 
-        recaptureButton.tag = null
+        submitButton.tag = null
         photoImage.tag = null
-        passportNumberInput.tag = null
-        saveButton.tag = null
-        requirementsButton.tag = null
+        textField6.tag = null
+        cancelButton.tag = null
+        continueButton.tag = null
 
         // Tagging the root lets a binding lookup on this view return this instance.
-        root.setTag(R.id.dataBinding, this)
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // Each callback carries its click id, which the click case uses to pick the action.
         mOnContinueClick = ViewClickCallback(this, 3)
         mOnScanClick = ViewClickCallback(this, 1)
@@ -203,7 +203,7 @@ open class ChannelSensorListener(
                     // (0x4000), or on a full rebind (0x8000). Example: 0xc001 matches 0x1, 0x4000
                     // or 0x8000.
                     if ((dirtyFlags and 0xc001L) != 0L) {
-                        val countryNameCodeData = viewModel?.countryNameCode
+                        val countryNameCodeData = viewModel?.getPassportIssuanceCountry()
                         // The slot number must match the localFieldId that onFieldChange routes
                         // back, here 0 for countryNameCode. Registering with a null source drops
                         // the old observer.
@@ -216,7 +216,7 @@ open class ChannelSensorListener(
                         genderText = genderData?.value
                     }
                     if ((dirtyFlags and 0xc004L) != 0L) {
-                        val saveEnabledData = viewModel?.saveEnabled
+                        val saveEnabledData = viewModel?.i94Toggle
                         updateLiveDataRegistration(2, saveEnabledData)
                         saveEnabled = saveEnabledData?.value ?: false
                     }
@@ -226,7 +226,7 @@ open class ChannelSensorListener(
                         passportNumberText = passportNumberData?.value
                     }
                     if ((dirtyFlags and 0xc010L) != 0L) {
-                        val infoTextData = viewModel?.infoText
+                        val infoTextData = viewModel?.expirationDateObservable
                         updateLiveDataRegistration(4, infoTextData)
                         infoText = infoTextData?.value
                     }
@@ -236,7 +236,7 @@ open class ChannelSensorListener(
                         lastNameText = lastNameData?.value
                     }
                     if ((dirtyFlags and 0xc040L) != 0L) {
-                        val loadingData = viewModel?.loading
+                        val loadingData = viewModel?.legalPresenceObservable
                         updateLiveDataRegistration(6, loadingData)
                         // safeUnbox turns a missing view model or a null value into false. The
                         // loader is then hidden, not left in an undefined state.
@@ -253,7 +253,7 @@ open class ChannelSensorListener(
                         photo = photoData?.value
                     }
                     if ((dirtyFlags and 0xc800L) != 0L) {
-                        val contactFieldsVisibleData = viewModel?.contactFieldsVisible
+                        val contactFieldsVisibleData = viewModel?.showI94Observable
                         updateLiveDataRegistration(11, contactFieldsVisibleData)
                         contactFieldsVisible = ViewDataBinding.safeUnbox(contactFieldsVisibleData?.value)
                     }
@@ -273,7 +273,7 @@ open class ChannelSensorListener(
                         }
                     }
                     if ((dirtyFlags and 0xd000L) != 0L) {
-                        val detailTextData = viewModel?.detailText
+                        val detailTextData = viewModel?.dobObservable
                         updateLiveDataRegistration(12, detailTextData)
                         detailText = detailTextData?.value
                     }
@@ -282,24 +282,24 @@ open class ChannelSensorListener(
                 // Contact visibility drives the phone input, the country picker and the error
                 // layout together, so all three are always shown or hidden as a group.
                 if ((dirtyFlags and 0xc800L) != 0L) {
-                    ViewBindingAdapters.setVisible(phoneNumberInput, contactFieldsVisible)
+                    ViewBindingAdapters.setVisible(textField1, contactFieldsVisible)
                     ViewBindingAdapters.setVisible(countryCodePicker, contactFieldsVisible)
                     ViewBindingAdapters.setVisible(mErrorInputLayout, contactFieldsVisible)
                 }
                 if ((dirtyFlags and 0xc100L) != 0L) {
-                    TextBindingAdapter.setText(phoneNumberInput, errorText)
+                    TextBindingAdapter.setText(textField1, errorText)
                 }
                 // Only a full rebind sets 0x8000. Text watchers and click listeners are therefore
                 // attached once per invalidateAll, not on every data change.
                 if ((dirtyFlags and 0x8000L) != 0L) {
-                    TextBindingAdapter.setTextWatcher(phoneNumberInput, null, null, null, mCountryCodeListener)
-                    TextBindingAdapter.setTextWatcher(firstNameInput, null, null, null, mFirstNameListener)
-                    TextBindingAdapter.setTextWatcher(genderInput, null, null, null, mLastNameListener)
-                    TextBindingAdapter.setTextWatcher(lastNameInput, null, null, null, mBirthPlaceListener)
-                    recaptureButton.setOnClickListener(mOnScanClick)
-                    TextBindingAdapter.setTextWatcher(passportNumberInput, null, null, null, mDocumentNumberListener)
-                    saveButton.setOnClickListener(mOnNextClick)
-                    requirementsButton.setOnClickListener(mOnContinueClick)
+                    TextBindingAdapter.setTextWatcher(textField1, null, null, null, mCountryCodeListener)
+                    TextBindingAdapter.setTextWatcher(textField4, null, null, null, mFirstNameListener)
+                    TextBindingAdapter.setTextWatcher(autoCompleteField, null, null, null, mLastNameListener)
+                    TextBindingAdapter.setTextWatcher(textField5, null, null, null, mBirthPlaceListener)
+                    submitButton.setOnClickListener(mOnScanClick)
+                    TextBindingAdapter.setTextWatcher(textField6, null, null, null, mDocumentNumberListener)
+                    cancelButton.setOnClickListener(mOnNextClick)
+                    continueButton.setOnClickListener(mOnContinueClick)
                 }
                 // Picking the country runs after the phone text is set in the same pass, so both
                 // reflect a single snapshot of the flags.
@@ -307,24 +307,24 @@ open class ChannelSensorListener(
                     countryCodePicker.setCountryForNameCode(countryNameCode)
                 }
                 if ((dirtyFlags and 0xd000L) != 0L) {
-                    TextBindingAdapter.setText(detailInput, detailText)
+                    TextBindingAdapter.setText(textField2, detailText)
                 }
                 if ((dirtyFlags and 0xc010L) != 0L) {
-                    TextBindingAdapter.setText(infoInput, infoText)
+                    TextBindingAdapter.setText(textField3, infoText)
                 }
                 if ((dirtyFlags and 0xc080L) != 0L) {
-                    TextBindingAdapter.setText(firstNameInput, firstNameText)
+                    TextBindingAdapter.setText(textField4, firstNameText)
                 }
                 if ((dirtyFlags and 0xc002L) != 0L) {
-                    TextBindingAdapter.setText(genderInput, genderText)
+                    TextBindingAdapter.setText(autoCompleteField, genderText)
                 }
-                // The adapter is set after the gender text. Both apply to genderInput, and both
+                // The adapter is set after the gender text. Both apply to autoCompleteField, and both
                 // are driven from the same snapshot of the flags.
                 if (adapterChanged != 0L) {
-                    genderInput.setAdapter(adapter)
+                    autoCompleteField.setAdapter(adapter)
                 }
                 if ((dirtyFlags and 0xc020L) != 0L) {
-                    TextBindingAdapter.setText(lastNameInput, lastNameText)
+                    TextBindingAdapter.setText(textField5, lastNameText)
                 }
                 if ((dirtyFlags and 0xc040L) != 0L) {
                     ViewBindingAdapters.setVisible(loader, loading)
@@ -338,13 +338,13 @@ open class ChannelSensorListener(
                     layout.error = errorMessage
                 }
                 if ((dirtyFlags and 0xc400L) != 0L) {
-                    setBitmap(photoImage, photo)
+                    photoImage.setBitmap(photo)
                 }
                 if ((dirtyFlags and 0xc008L) != 0L) {
-                    TextBindingAdapter.setText(passportNumberInput, passportNumberText)
+                    TextBindingAdapter.setText(textField6, passportNumberText)
                 }
                 if ((dirtyFlags and 0xc004L) != 0L) {
-                    saveButton.isEnabled = saveEnabled
+                    cancelButton.isEnabled = saveEnabled
                 }
             }
 
@@ -463,7 +463,7 @@ open class ChannelSensorListener(
                             // screen. Both run only when a view model is present.
                             viewModel.viewModelScope.launch(block = RecapturePhotoCoroutine(viewModel))
                             viewModel.handleEvent(
-                                NavigationCommand.Navigate(
+                                NavigationCommand.ToFragment(
                                     R.id.realIDScanPassportFragment
                                 )
                             )
@@ -483,7 +483,7 @@ open class ChannelSensorListener(
 
                         if (viewModel != null) {
                             viewModel.handleEvent(
-                                NavigationCommand.Navigate(
+                                NavigationCommand.ToFragment(
                                     R.id.realIDRequirementsFragment
                                 )
                             )
@@ -492,7 +492,7 @@ open class ChannelSensorListener(
                 }
             }
 
-            else -> return super.uJ(index, *binds)
+            else -> return super<PassportCompleteDataBinding>.uJ(index, *binds)
         }
 
         return result
@@ -574,7 +574,7 @@ open class ChannelSensorListener(
     companion object {
 
         @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        val sIncludes: androidx.databinding.O_2.i_2? = null
 
         @JvmField
         val sViewsWithIds: SparseIntArray? = SparseIntArray()
@@ -590,7 +590,7 @@ open class ChannelSensorListener(
 
     var mCountryCodeListener = object : InverseBindingListener {
 
-        override fun uJ(id: Int, vararg binds: Any?): Any? {
+        fun uJ(id: Int, vararg binds: Any?): Any? {
             return dispatchCountryCode(id, *binds)
         }
 
@@ -599,10 +599,10 @@ open class ChannelSensorListener(
 
             when (index) {
                 2032 -> {
-                    // Two-way write-back: the text typed in phoneNumberInput goes into
+                    // Two-way write-back: the text typed in textField1 goes into
                     // validator.errorText. Any missing link in the chain (view model, validator,
                     // LiveData) silently skips the write.
-                    val value = TextBindingAdapter.getTextString(phoneNumberInput)
+                    val value = TextBindingAdapter.getTextString(textField1)
                     val viewModel = this@ChannelSensorListener.viewModel
 
                     if (viewModel != null) {
@@ -612,7 +612,7 @@ open class ChannelSensorListener(
                             val errorText = validator.errorText
 
                             if (errorText != null) {
-                                errorText.r(value)
+                                errorText.value = value
                             }
                         }
                     }
@@ -631,7 +631,7 @@ open class ChannelSensorListener(
 
     var mDocumentNumberListener = object : InverseBindingListener {
 
-        override fun uJ(id: Int, vararg binds: Any?): Any? {
+        fun uJ(id: Int, vararg binds: Any?): Any? {
             return dispatchDocumentNumber(id, *binds)
         }
 
@@ -642,14 +642,14 @@ open class ChannelSensorListener(
                 2032 -> {
                     // Copies the passport number input back into viewModel.passportNumber. Nothing
                     // is written when there is no view model.
-                    val value = TextBindingAdapter.getTextString(passportNumberInput)
+                    val value = TextBindingAdapter.getTextString(textField6)
                     val viewModel = this@ChannelSensorListener.viewModel
 
                     if (viewModel != null) {
                         val passportNumber = viewModel.passportNumber
 
                         if (passportNumber != null) {
-                            passportNumber.r(value)
+                            passportNumber.value = value
                         }
                     }
 
@@ -667,7 +667,7 @@ open class ChannelSensorListener(
 
     var mFirstNameListener = object : InverseBindingListener {
 
-        override fun uJ(id: Int, vararg binds: Any?): Any? {
+        fun uJ(id: Int, vararg binds: Any?): Any? {
             return dispatchFirstName(id, *binds)
         }
 
@@ -676,15 +676,15 @@ open class ChannelSensorListener(
 
             when (index) {
                 2032 -> {
-                    // Copies firstNameInput text back into viewModel.firstName.
-                    val value = TextBindingAdapter.getTextString(firstNameInput)
+                    // Copies textField4 text back into viewModel.firstName.
+                    val value = TextBindingAdapter.getTextString(textField4)
                     val viewModel = this@ChannelSensorListener.viewModel
 
                     if (viewModel != null) {
                         val firstName = viewModel.firstName
 
                         if (firstName != null) {
-                            firstName.r(value)
+                            firstName.value = value
                         }
                     }
 
@@ -702,7 +702,7 @@ open class ChannelSensorListener(
 
     var mLastNameListener = object : InverseBindingListener {
 
-        override fun uJ(id: Int, vararg binds: Any?): Any? {
+        fun uJ(id: Int, vararg binds: Any?): Any? {
             return dispatchLastName(id, *binds)
         }
 
@@ -711,16 +711,16 @@ open class ChannelSensorListener(
 
             when (index) {
                 2032 -> {
-                    // This listener reads genderInput and writes viewModel.gender. It is attached
-                    // to genderInput in the execute case.
-                    val value = TextBindingAdapter.getTextString(genderInput)
+                    // This listener reads autoCompleteField and writes viewModel.gender. It is attached
+                    // to autoCompleteField in the execute case.
+                    val value = TextBindingAdapter.getTextString(autoCompleteField)
                     val viewModel = this@ChannelSensorListener.viewModel
 
                     if (viewModel != null) {
                         val gender = viewModel.gender
 
                         if (gender != null) {
-                            gender.r(value)
+                            gender.value = value
                         }
                     }
 
@@ -738,7 +738,7 @@ open class ChannelSensorListener(
 
     var mBirthPlaceListener = object : InverseBindingListener {
 
-        override fun uJ(id: Int, vararg binds: Any?): Any? {
+        fun uJ(id: Int, vararg binds: Any?): Any? {
             return dispatchBirthPlace(id, *binds)
         }
 
@@ -747,16 +747,16 @@ open class ChannelSensorListener(
 
             when (index) {
                 2032 -> {
-                    // This listener reads lastNameInput and writes viewModel.lastName. It is
-                    // attached to lastNameInput.
-                    val value = TextBindingAdapter.getTextString(lastNameInput)
+                    // This listener reads textField5 and writes viewModel.lastName. It is
+                    // attached to textField5.
+                    val value = TextBindingAdapter.getTextString(textField5)
                     val viewModel = this@ChannelSensorListener.viewModel
 
                     if (viewModel != null) {
                         val lastName = viewModel.lastName
 
                         if (lastName != null) {
-                            lastName.r(value)
+                            lastName.value = value
                         }
                     }
 
