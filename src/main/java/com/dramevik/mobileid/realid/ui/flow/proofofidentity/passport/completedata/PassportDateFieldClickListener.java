@@ -33,7 +33,7 @@ public final class PassportDateFieldClickListener implements View.OnClickListene
                 Context context = realIDPassportCompleteDataFragment.requireContext();
                 // requireContext throws if the fragment is detached. The picked date goes to the
                 // fragment's dateSetListener, so that listener decides which field is filled.
-                CurrentDateDialog dialog = new CurrentDateDialog(context, realIDPassportCompleteDataFragment.dateSetListener, Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
+                CurrentDateDialog dialog = new CurrentDateDialog(context, realIDPassportCompleteDataFragment.getDateSetListener(), Calendar.getInstance().get(Calendar.YEAR), Calendar.getInstance().get(Calendar.MONTH), Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
                 // A new dialog is created on every click, so repeated taps can open several
                 // dialogs.
                 dialog.show();

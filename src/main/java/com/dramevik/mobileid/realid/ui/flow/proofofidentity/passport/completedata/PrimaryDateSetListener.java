@@ -42,7 +42,7 @@ public final class PrimaryDateSetListener implements DatePickerDialog.OnDateSetL
                 instance.set(year, month, day);
                 // The formatted date of birth is written to the observable field, so bound views
                 // update.
-                realIDPassportCompleteDataViewModel.dateOfBirth.set(DateFormatHelper.INSTANCE.formatDate(instance.getTime(), DateFormatsKt.defaultDateFormat()));
+                realIDPassportCompleteDataViewModel.getDateOfBirth().setValue(DateFormatHelper.INSTANCE.formatDate(instance.getTime(), DateFormatsKt.defaultDateFormat()));
                 return null;
         }
         return null;

@@ -75,33 +75,33 @@ class RealIDPassportCompleteDataFragment : Fragment(), NamedTarget {
 
         // The country chosen in the picker is sent to the view model by its display name, not by
         // its code.
-        requireBinding.countryPicker.setOnCountryChangeListener {
-            viewModel.passportIssuanceCountry.setCountry(requireBinding.countryPicker.selectedCountryName)
+        requireBinding.countryCodePicker.setOnCountryChangeListener {
+            viewModel.getPassportIssuanceCountry().value = requireBinding.countryCodePicker.selectedCountryName
         }
 
-        requireBinding.countryPicker.setDialogEventsListener(
+        requireBinding.countryCodePicker.setDialogEventsListener(
             object : CountryCodePicker.DialogEventsListener {
                 // When the picker dialog closes, the selected country name is copied to the view
                 // model again, covering a selection that raised no change event.
-                override fun a(dialog: DialogInterface?) {
-                    viewModel.passportIssuanceCountry.setCountry(requireBinding.countryPicker.selectedCountryName)
+                override fun onCcpDialogDismiss(dialog: DialogInterface?) {
+                    viewModel.getPassportIssuanceCountry().value = requireBinding.countryCodePicker.selectedCountryName
                 }
 
                 override fun onCcpDialogOpen(dialog: Dialog?) { /* intentionally do nothing */
                 }
 
-                override fun c(dialog: DialogInterface?) { /* intentionally do nothing */
+                override fun onCcpDialogCancel(dialog: DialogInterface?) { /* intentionally do nothing */
                 }
             }
         )
 
-        requireBinding.dateButton.setOnClickListener(
+        requireBinding.textField2.setOnClickListener(
             PassportDateFieldClickListener(this)
         )
-        requireBinding.dateField.setOnClickListener {
+        requireBinding.textField3.setOnClickListener {
             // Focus moves to the date field before the dialog opens, so the field shows as active
             // while a date is picked.
-            requireBinding.dateField.requestFocusFromTouch()
+            requireBinding.textField3.requestFocusFromTouch()
             CurrentDateDialog(requireContext(), datePickerListener).show()
         }
     }

@@ -42,7 +42,7 @@ public final class SecondaryDateSetListener implements DatePickerDialog.OnDateSe
                 instance.set(year, month, day);
                 // Writes the expiration date in the default format, so the bound field shows the
                 // same format as the date of birth.
-                realIDPassportCompleteDataViewModel.expirationDate.set(DateFormatHelper.INSTANCE.formatDate(instance.getTime(), DateFormatsKt.defaultDateFormat()));
+                realIDPassportCompleteDataViewModel.getExpirationDate().setValue(DateFormatHelper.INSTANCE.formatDate(instance.getTime(), DateFormatsKt.defaultDateFormat()));
                 return null;
         }
         return null;
