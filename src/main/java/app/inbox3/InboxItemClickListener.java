@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.dramevik.mobileid.ui.inbox.item.details.request.InboxItemRequestFragment;
 
-import kotlin.collections.q_2;
+import kotlin.collections.ArraysKt;
 
 import app.auth3.AuthMethodTypes;
 
 import app.loader.RandomSource3;
 
-import app.permission.PermissionHelper;
+import app.camera.permission.CameraPermission;
 
 public final class InboxItemClickListener implements View.OnClickListener {
 
@@ -24,14 +24,14 @@ public final class InboxItemClickListener implements View.OnClickListener {
         switch (methodId % (0xebdd660 ^ RandomSource3.seed())) {
             case 6948: {
                 View it = (View) args[0];
-                if (q_2.v5(InboxItemRequestFragment.getViewModel(this.fragment).state.getAuthMethod(), AuthMethodTypes.AuthMethod.FaceAuth.INSTANCE)) {
-                    if (((PermissionHelper) this.fragment.permissionChecker.getValue()).arePermissionsGranted()) {
-                        InboxItemRequestFragment.getViewModel(this.fragment).proceed();
+                if (ArraysKt.contains(InboxItemRequestFragment.getViewModel(this.fragment).getAuthMethods(), AuthMethodTypes.AuthMethod.FaceAuth.Companion.getInstance())) {
+                    if (((CameraPermission) this.fragment.permissionChecker.getValue()).isPermissionGranted()) {
+                        InboxItemRequestFragment.getViewModel(this.fragment).accept();
                     } else {
-                        this.fragment.permissionLauncher.launch(((PermissionHelper) this.fragment.permissionChecker.getValue()).getRequiredPermissions(), null);
+                        this.fragment.permissionLauncher.launch(((CameraPermission) this.fragment.permissionChecker.getValue()).requiredPermissions(), null);
                     }
                 } else {
-                    InboxItemRequestFragment.getViewModel(this.fragment).proceed();
+                    InboxItemRequestFragment.getViewModel(this.fragment).accept();
                 }
             }
             break;

@@ -1,11 +1,11 @@
 package com.dramevik.mobileid.ui.inbox.item.details.request
 
-import activity.ActivityHandler
+import settings.SettingsLauncher
 import com.dramevik.mobileid.ui.errors.ErrorDialogVariant
 import kotlin.jvm.internal.Lambda
 
 /**
- * On [ErrorDialogVariant.Retry], passes the fragment's host activity to [ActivityHandler].
+ * On [ErrorDialogVariant.Retry], opens the app's system settings page from the fragment's host activity ([SettingsLauncher]).
  */
 public class ErrorEventHandler(
     public val fragment: InboxItemRequestFragment
@@ -16,7 +16,7 @@ public class ErrorEventHandler(
         if (event == ErrorDialogVariant.Retry) {
             // requireActivity throws if the fragment is no longer attached when the dialog reports
             // Retry.
-            ActivityHandler.handle(this.fragment.requireActivity())
+            SettingsLauncher.open(this.fragment.requireActivity())
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.ui.inbox.item.details.request
 import app.analytics3.NamedTarget
 import navigation.NavigationCommand
 import navigation.EventBinder
-import X9.FeatureFlagToggleProvider
+import settings.Settings as FeatureFlagToggleProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +21,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.inbox3.InboxItemClickListener
-import va.PermissionHelper
+import app.camera.permission.CameraPermission as PermissionHelper
+import com.dramevik.mobileid.ui.errors.ErrorDialogVariant
 
 class InboxItemRequestFragment : Fragment(), NamedTarget {
 
@@ -34,16 +35,18 @@ class InboxItemRequestFragment : Fragment(), NamedTarget {
     private val viewModel by viewModel<InboxItemRequestViewModel> {
         // The item is read once, when the view model is first created; if the shared event has no
         // value yet, null is passed as the parameter.
-        parametersOf(detailsViewModel.inboxItemEvent.value?.item)
+        parametersOf(detailsViewModel.detailsData.value?.notification)
     }
     private val preferences by inject<FeatureFlagToggleProvider>()
-    private val permissionChecker by lazy { PermissionHelper(requireActivity()) }
+    @JvmField
+    internal val permissionChecker = lazy { PermissionHelper(requireActivity()) }
     private var binding: DetailsToolbarBinding? = null
     /**
      * The launcher is registered as a property initializer because activity result callbacks must
      * be registered before the fragment is started.
      */
-    private val launcher =
+    @JvmField
+    internal val permissionLauncher =
         this.registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions ->
@@ -53,7 +56,7 @@ class InboxItemRequestFragment : Fragment(), NamedTarget {
                 val errorDialogModel = ClaimsErrorDialog(
                     message = resources.getString(
                         R.string.sharingRequests_buttons_enableCameraFromAppSettings,
-                        preferences.getCurrentLanguage()
+                        preferences.currentLanguage()
                     )
                 )
                 // The destination id passed here is the same key the saved-state handle is watched
@@ -79,12 +82,12 @@ class InboxItemRequestFragment : Fragment(), NamedTarget {
         EventBinder.bind(viewModel, this)
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so a
         // recreated view does not get a duplicate observer.
-        detailsViewModel.inboxItemEvent.observe(viewLifecycleOwner, Observer(ObserveEventsHandler(this)))
+        detailsViewModel.detailsData.observe(viewLifecycleOwner, Observer(ObserveEventsHandler(this)))
 
-        return DetailsToolbarBinding.inflateWithParent(inflater, container, false).apply {
+        return DetailsToolbarBinding.inflate(inflater, container, false).apply {
             // The fragment, not the view lifecycle, drives the binding's LiveData updates.
             lifecycleOwner = this@InboxItemRequestFragment
-            viewModel = this@InboxItemRequestFragment.detailsViewModel
+            detailsModel = this@InboxItemRequestFragment.detailsViewModel
             requestModel = this@InboxItemRequestFragment.viewModel
             binding = this
         }.root
@@ -106,9 +109,15 @@ class InboxItemRequestFragment : Fragment(), NamedTarget {
 
         EventBinder.savedStateHandle(this)
             ?.let { savedStateHandle ->
-                savedStateHandle.getLiveData<Any>("inboxItemRequestCameraPermissionError")
+                savedStateHandle.getLiveData<ErrorDialogVariant>("inboxItemRequestCameraPermissionError")
                     .observe(viewLifecycleOwner, Observer(ErrorEventHandler(this)))
             }
+    }
+
+    companion object {
+        /** The request's view model, for the primary button's click listener. */
+        @JvmStatic
+        fun getViewModel(fragment: InboxItemRequestFragment): InboxItemRequestViewModel = fragment.viewModel
     }
 
 }

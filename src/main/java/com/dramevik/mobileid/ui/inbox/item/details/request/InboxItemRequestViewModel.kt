@@ -15,6 +15,7 @@ import app.wallet.config.CredentialIdentifier
 import app.errors.dialog.ErrorDialogConfig
 import app.auth3.PendingRequestsResult.NotificationSource as CredentialTypesSource
 import app.auth3.PendingRequestsResult.InboxNotification
+import app.auth3.AuthMethodTypes.AuthMethod
 import kotlinx.coroutines.launch
 import app.lifecycle3.LoaderLiveData
 import navigation.ActionDispatcher
@@ -35,6 +36,9 @@ class InboxItemRequestViewModel(
      * Exposes the loader itself, so observers see the loading state rather than a copy.
      */
     val loading = loader
+
+    /** The authentication methods the request asks for; face authentication needs the camera. */
+    fun getAuthMethods(): Array<AuthMethod> = notification.getAttachments()
 
     // Pending Request
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewData
 import kotlin.jvm.internal.Lambda
 import app.ui.toInitials
+import content.ComposeContent as InboxItemRequestContent
 
 /**
  * Binds the view data: observes the action state for errors and renders the sender's initials.
@@ -21,7 +22,7 @@ public class ObserveEventsHandler(
         viewData.actionState.observe(this.fragment.viewLifecycleOwner, Observer(ErrorDialogHandler(this.fragment)))
         val sender = viewData.sender
         // A null sender gives null initials, and the content is still rendered.
-        val firstOrNull = if (sender != null) toInitials(sender) else null
+        val firstOrNull = if (sender != null) sender.toInitials() else null
         val view = this.fragment.view
         // If the view or the container is absent, nothing is drawn and no error is raised.
         if (view != null) {

@@ -1,12 +1,12 @@
 package com.dramevik.mobileid.ui.inbox.item.details.selectcredential
 
-import androidx.compose.ui.res.painterResource
-import avatar.avatar
+import app.events3.ObserverAdapter
+import content.ComposeContent
 import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewData
-import errors.ErrorDialogTypes
+import app.errors.dialog.ErrorDialogConfig
 import app.ui.toInitials
 import navigation.NavigationCommand
-import navigation.NavigationHandler
+import navigation.EventBinder
 
 class ObserveInboxItemEventsLambda(
         val fragment: InboxItemSelectCredentialFragment
@@ -18,22 +18,17 @@ class ObserveInboxItemEventsLambda(
         // Every event from the details data opens the inbox item error dialog.
         data.actionState.observe(
                 fragment.viewLifecycleOwner,
-                InboxItemSelectCredentialFragment.ObserverAdapter { _ ->
-                    val directions = InboxItemSelectCredentialDirections.ToError("inboxItemErrorDialog", ErrorDialogTypes.Default)
-                    NavigationHandler.handle(fragment, NavigationCommand.ToDirections(directions))
+                ObserverAdapter<Unit> { _ ->
+                    val directions = InboxItemSelectCredentialDirections.ToError("inboxItemErrorDialog", ErrorDialogConfig.DefaultConfig)
+                    EventBinder.navigate(fragment, NavigationCommand.ToDirection(directions))
                 }
             )
 
-        val composeView = fragment.binding.composeView
+        val composeView = requireNotNull(fragment.binding).composeHost
         composeView.setContent {
-            // A null sender leaves initials null, which is passed on to avatar unchanged.
+            // A null sender leaves initials null, which is passed on to the avatar unchanged.
             val initials = data.sender?.toInitials()
-            avatar(
-                data.category,
-                initials,
-                data.icon,
-                painterResource(2131165274)
-            )
+            ComposeContent(data, initials)
         }
     }
 }
