@@ -156,14 +156,7 @@ class CaptureIdFrontModel internal constructor(
             .withAttempt(attempt)
             .also { it.addProperty("captureError", errorCodeString) }
             .build().send()
-        navigator.navigateWithBundleAndIntent(EnrollmentErrorActivity::class.java) { intent: Intent ->
-            intent.putExtra(
-                ErrorInfoActivity.errorExtraKey(), errorCode
-            )
-            // New task plus clear task drops the existing back stack, so back from the error
-            // screen cannot return to this capture.
-            intent.apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK }
-        }
+        navigator.navigateWithBundleAndIntent(EnrollmentErrorActivity::class.java, intentBlock = ErrorIntentInitializer(errorCode))
         cameraSession.pause()
         isLoading.value = true
     }
@@ -225,6 +218,18 @@ class CaptureIdFrontModel internal constructor(
                     )
                     withContext(Dispatchers.Main, NextStepContinuation(this@CaptureIdFrontModel, null))
                 }
+        }
+    }
+
+    /** The error screen's intent: the code as an Int extra. */
+    class ErrorIntentInitializer(private val errorCode: Int) : (Intent) -> Unit {
+        override fun invoke(intent: Intent) {
+            intent.putExtra(
+                ErrorInfoActivity.errorExtraKey(), errorCode
+            )
+            // New task plus clear task drops the existing back stack, so back from the error
+            // screen cannot return to this capture.
+            intent.apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK }
         }
     }
 

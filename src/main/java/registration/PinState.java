@@ -1,0 +1,11 @@
+package registration;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Formats a resolved error message before ResultForwarder hands it on with its code.
+ */
+public interface PinState {
+    @Nullable
+    String format(@Nullable String message);
+}
