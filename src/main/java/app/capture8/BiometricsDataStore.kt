@@ -7,7 +7,7 @@ import java.util.UUID
 
 /** The store of users' biometric data (TemplateStore keeps it in the templates provider). */
 interface BiometricsDataStore {
-    fun insert(newData: BiometricData): Uri?
+    fun insert(newData: BiometricData): Uri
     fun get(templateId: UUID): BiometricData
     fun countForUser(userId: UUID): Int
     fun clear()

@@ -5,14 +5,14 @@ import app.feedback.MutableFeedbackSettings
 import app.scene.JoinThePointsSceneBuilder
 import app.scene.PointerSettingsBuilder
 import app.scene.pointerSettings
-import app.scene.targetResources
+import app.scene.resultSettings
 import app.tilt.settings.cr2dScene
 
 /**
  * Builds feedback settings from the block and replaces any settings already on the builder.
  */
 fun buildInput(builder: JoinThePointsSceneBuilder, block: MutableFeedbackSettings.() -> Unit) {
-    builder.feedbackSettings = block.cr2dScene()
+    builder.feedbackSettings = cr2dScene(block)
 }
 
 fun buildHeaders(
@@ -20,13 +20,13 @@ fun buildHeaders(
     block: PointerSettingsBuilder.() -> Unit,
 ) {
     // Overwrites the builder's pointer settings with those built from the block.
-    builder.pointerSettings = block.pointerSettings()
+    builder.pointerSettings = pointerSettings(block)
 }
 
-fun buildListeners(
+internal fun buildListeners(
     builder: JoinThePointsSceneBuilder,
     block: FaceTargetResources.() -> Unit,
 ) {
     // Target resources are built from the block, then passed to the builder.
-    builder.configureTargets(targetResources(block))
+    builder.resultSettings = resultSettings(block)
 }

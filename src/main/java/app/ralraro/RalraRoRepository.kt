@@ -23,35 +23,35 @@ class RalraRoRepository(
     private val coroutineScope = CoroutineScope(coroutinesContext)
 
     // region User methods
-    suspend fun addUser(user: User): Uri {
+    suspend fun addUser(user: User): Uri? {
         // withContext suspends the caller until the block returns, so the Uri handed back is the
         // one the users repository produced.
         return withContext(coroutineScope.coroutineContext) {
-            usersRepository.add(user)
+            usersRepository.insertUser(user)
         }
     }
 
     suspend fun getUser(id: UUID): User? {
         return withContext(coroutineScope.coroutineContext) {
-            usersRepository.get(id)
+            usersRepository.getUser(id)
         }
     }
 
     suspend fun listUsers(): List<User> {
         return withContext(coroutineScope.coroutineContext) {
-            usersRepository.list()
+            usersRepository.getAllUsers()
         }
     }
 
     suspend fun updateUser(user: User): Int {
         return withContext(coroutineScope.coroutineContext) {
-            usersRepository.update(user)
+            usersRepository.updateUser(user)
         }
     }
 
     suspend fun deleteUser(id: UUID) {
         withContext(coroutineScope.coroutineContext) {
-            usersRepository.delete(id)
+            usersRepository.deleteUser(id)
         }
     }
     // endregion
@@ -59,7 +59,7 @@ class RalraRoRepository(
     // region Biometric data methods
     suspend fun addBiometricsData(data: BiometricData): Uri {
         return withContext(coroutineScope.coroutineContext) {
-            biometricsDataStore.add(data)
+            biometricsDataStore.insert(data)
         }
     }
 
@@ -68,13 +68,13 @@ class RalraRoRepository(
      */
     suspend fun listBiometricData(userId: UUID, modality: BiometricModality): List<BiometricData> {
         return withContext(coroutineScope.coroutineContext) {
-            biometricsDataStore.listByModality(userId, modality)
+            biometricsDataStore.listForUserAndModality(userId, modality)
         }
     }
 
     suspend fun listBiometricData(userId: UUID): List<BiometricData> {
         return withContext(coroutineScope.coroutineContext) {
-            biometricsDataStore.list(userId)
+            biometricsDataStore.listForUser(userId)
         }
     }
 
@@ -101,7 +101,7 @@ class RalraRoRepository(
      */
     suspend fun countBiometricData(userId: UUID): Int {
         return withContext(coroutineScope.coroutineContext) {
-            biometricsDataStore.countByUserId(userId)
+            biometricsDataStore.countForUser(userId)
         }
     }
     // endregion

@@ -11,6 +11,7 @@ import app.loader.SeedSource
 import app.loader.StringDecoder
 import java.lang.reflect.InvocationTargetException
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
@@ -26,7 +27,11 @@ class HandleCancellationCoroutine(
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
         (create(p1, p2) as HandleCancellationCoroutine).invokeSuspend(Result.success(Unit))
 
+    var label = 0
+
+    // label 1: resumed after the cancellation handling suspended
     override fun invokeSuspend(result: Result<Any?>): Any? {
+        if (label != 0) return result.getOrThrow().let { Unit }
         val midSdkStatus=viewModel.midSdkStatus
         // First status check: class, parameter type and method name are resolved reflectively,
         // the method is called with this coroutine as its continuation
@@ -50,8 +55,8 @@ class HandleCancellationCoroutine(
             throw e.cause!!
         }
         if (firstCheck) {
-            viewModel.credentialsLockedService.onPrimaryStatusCancelled()
-            return Unit
+            label = 1
+            return suspend { viewModel.credentialsLockedService.onPrimaryStatusCancelled() }.startCoroutineUninterceptedOrReturn(this)
         }
 
         // Second status check, resolved the same way
@@ -96,7 +101,8 @@ class HandleCancellationCoroutine(
             throw e.cause!!
         }
         if (secondCheck) {
-            viewModel.credentialsLockedService.onSecondaryStatusCancelled()
+            label = 1
+            return suspend { viewModel.credentialsLockedService.onSecondaryStatusCancelled() }.startCoroutineUninterceptedOrReturn(this)
         }
         return Unit
     }

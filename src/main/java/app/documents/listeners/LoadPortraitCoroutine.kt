@@ -4,6 +4,8 @@ package app.documents.listeners
 
 import credentials.Credential
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
@@ -20,8 +22,14 @@ class LoadPortraitCoroutine(
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? =
         (create(p1, p2) as LoadPortraitCoroutine).invokeSuspend(Result.success(Unit))
 
+    var label = 0
+
+    // label 0: first run; label 1: resumed after loadMedia suspended
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        viewModel.stateHolder.loadMedia(document, this)
+        result.getOrThrow()
+        if (label++ == 0 &&
+            suspend { viewModel.stateHolder.loadMedia(document) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED
+        ) return COROUTINE_SUSPENDED
         return Unit
     }
 }
