@@ -42,6 +42,7 @@ import app.credentials.cancel.RenderStatus
 import app.credentials.cancel.SelectedCredentialRenderStatusStreamUseCase
 import app.credentials.cancel.SettingsPluginsProvider
 import app.credentials.details.DocumentEvent
+import app.credentials.details.DynamicTable
 import app.credentials.details.LabeledLine
 
 class DocumentDetailsViewModel(
@@ -86,6 +87,11 @@ class DocumentDetailsViewModel(
         .stateIn(viewModelScope, SharingStarted.Lazily, listOf())
 
     val realIdState: StateFlow<RenderStatus> = mutableRealIdState.asStateFlow()
+
+    /** The loaded document's rows and columns as the details' table; no rows until it loads. */
+    val tableState: StateFlow<DynamicTable> = uiStateSource
+        .map { (it as? DocumentEvent.Loaded)?.let { loaded -> DynamicTable.Table(loaded.rowFields, loaded.columnFields, false) } ?: DynamicTable.NoRows }
+        .stateIn(viewModelScope, SharingStarted.Lazily, DynamicTable.NoRows)
 
     /**
      * The visibility is computed once, on first collection, and is not recomputed afterwards;

@@ -17,6 +17,7 @@ import app.navigation.CredentialAction
 import navigation.ActionDispatcher
 import navigation.NavigationCommand
 import navigation.NavigationEvents
+import template.TemplateType
 import com.dramevik.mobileid.ui.main.credentials.details.render.RenderedDocumentInfo
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.LiveData
@@ -77,6 +78,12 @@ class DocumentViewModel(
     internal val mutex = LoaderLiveData()
 
     val hasFeature: Boolean
+
+    /** The loaded document's template: landscape when it is wider than tall; null before a document loads. */
+    val templateType: TemplateType?
+        get() = renderStateLive.value?.renderDocument?.let {
+            if (it.width > it.height) TemplateType.LANDSCAPE_FULL_SCREEN else TemplateType.PORTRAIT
+        }
 
     val pageFlagState: MutableLiveData<Boolean> = pageFlagLive
     val renderStateValue: MutableLiveData<RenderedDocumentInfo> = renderStateLive

@@ -8,6 +8,9 @@ sealed class DynamicTable(
     @JvmField val columns: List<LabeledLine>,
     @JvmField val mso: Boolean
 ) {
+    /** The rows' container shows only when there are rows. */
+    @JvmField val containerVisible: Boolean = rows.isNotEmpty()
+
     object NoColumns : DynamicTable(emptyList(), emptyList(), false)
 
     object NoRows : DynamicTable(emptyList(), emptyList(), false)

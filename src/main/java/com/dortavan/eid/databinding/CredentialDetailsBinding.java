@@ -252,7 +252,7 @@ public class CredentialDetailsBinding extends MainScreenBinding implements Click
             DocumentViewModel viewModel = this.viewModel;
             // With no view model, the click does nothing.
             if (viewModel != null) {
-                TemplateType templateType = viewModel.templateType;
+                TemplateType templateType = viewModel.getTemplateType();
                 int templateIndex = templateType.ordinal();
                 String jurisdictionId = viewModel.getJurisdictionId();
                 String documentType = viewModel.getDocumentType();
@@ -381,7 +381,7 @@ public class CredentialDetailsBinding extends MainScreenBinding implements Click
         // Mask 0x110 means the view model changed or everything is dirty.
         long viewModelFlags = 0x110L & dirtyFlags;
         boolean containerVisible = false;
-        boolean imageVisible = viewModelFlags != 0L && viewModel != null ? viewModel.isImageVisible : false;
+        boolean imageVisible = viewModelFlags != 0L && viewModel != null ? viewModel.getHasFeature() : false;
         // Mask 0x122 re-reads loading when the LiveData changed (0x2), the banner state was
         // replaced (0x20), or everything is dirty. Re-registering keeps the observer on the
         // current controller's LiveData.
@@ -411,7 +411,7 @@ public class CredentialDetailsBinding extends MainScreenBinding implements Click
             if ((dirtyFlags & 0x181L) != 0L) {
                 StateFlow tableState;
                 if (actions != null) {
-                    tableState = actions.tableState;
+                    tableState = actions.getTableState();
                 } else {
                     tableState = null;
                 }

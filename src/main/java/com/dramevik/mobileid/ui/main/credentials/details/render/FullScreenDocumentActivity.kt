@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
@@ -16,7 +17,7 @@ import app.events3.ObserverAdapter
 import app.lifecycle3.LoaderLiveData
 import com.dramevik.mobileid.ui.main.credentials.details.LastUpdatedInformationDialog
 import com.dortavan.eid.R
-import com.dortavan.eid.databinding.CredentialDetailsBinding
+import com.dortavan.eid.databinding.CredentialDetailsBinding2
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -34,7 +35,7 @@ class FullScreenDocumentActivity : AppCompatActivity(), NamedTarget {
     internal var documentType: String? = null
     internal var jurisdictionId: String? = null
 
-    private var binding: CredentialDetailsBinding? = null
+    private var binding: CredentialDetailsBinding2? = null
     /**
      * The factory lambda runs on first access, so credentialInfo, documentType and jurisdictionId
      * must be assigned in onCreate before viewModel is touched; bind(this) below is that first
@@ -73,15 +74,16 @@ class FullScreenDocumentActivity : AppCompatActivity(), NamedTarget {
 
         viewModel.bind(this)
 
-        val binding = DataBindingUtil.setContentView<CredentialDetailsBinding>(
+        val binding = DataBindingUtil.setContentView<CredentialDetailsBinding2>(
             this,
-            R.layout.credential_details
+            R.layout.activity_full_screen_document
         ).apply {
             lifecycleOwner = this@FullScreenDocumentActivity
             uiState = viewModel
             this.renderState = FullScreenDocumentLoaderController(viewModel, presenter)
         }
         this.binding = binding
+        val includeToolbar = findViewById<Toolbar>(R.id.includeToolbar)
 
         viewModel.renderStateValue.observe(this) {
             lifecycleScope.launch {
@@ -89,13 +91,13 @@ class FullScreenDocumentActivity : AppCompatActivity(), NamedTarget {
                     return@launch
                 }
 
-                if (!it.isEligibleForDelete()) {
-                    binding.includeToolbar.menu?.removeItem(R.id.action_remove_credential)
-                }
+                // No menu of this screen holds action_remove_credential, so there is nothing to
+                // remove for a credential that cannot be deleted.
+                val document = it.renderDocument ?: return@launch
 
                 // Only portrait credentials get the drag-free app bar behaviour; landscape ones
                 // keep the layout's default.
-                if (!it.credentialDocument.documentTypeInfo.isLandscapeCredential) {
+                if (document.width <= document.height) {
                     findViewById<ElevatedToolbarAppBarLayout>(R.id.appBarLayout)?.let {
                         (it.layoutParams as? CoordinatorLayout.LayoutParams)?.apply {
                             behavior = NoElevationDragAtBarBehaviour()
@@ -103,37 +105,32 @@ class FullScreenDocumentActivity : AppCompatActivity(), NamedTarget {
                     }
                 }
 
-                // The listener is removed before the adapter is set so repeated emissions never
-                // register the presenter twice; it is not re-added in this method.
-                binding.documentPager.removeOnPageChangeListener(presenter)
-
                 // Keeping every page of the document alive avoids re-rendering when the user
                 // swipes; a document with N pages keeps N off-screen pages.
-                binding.documentPager.offscreenPageLimit =
-                    it.credentialDocument.documentTypeInfo.numberOfPages
+                binding.pager.offscreenPageLimit = document.pages.size
 
                 // lazyPresenter yields one PageAdapter instance, so each emission reattaches the
                 // same adapter rather than creating a new one.
-                binding.documentPager.adapter = lazyPresenter.value
+                binding.pager.adapter = lazyPresenter.value
 
-                binding.includeToolbar.subtitle = it.documentRes?.issuerDisplayName?.let { res -> getString(res) }
-                binding.includeToolbar.title = it.documentRes?.displayName?.let { res -> getString(res) }
+                includeToolbar?.subtitle = document.issuer
+                includeToolbar?.title = document.name
             }
         }
 
-        viewModel.singleEventLive.observe(this, ObserverAdapter(onUnhandled = {
-            requireNotNull(this@FullScreenDocumentActivity.binding).sealAnimation.playAnimation()
-        })
+        viewModel.singleEventLive.observe(this, ObserverAdapter<Unit> {
+            requireNotNull(this@FullScreenDocumentActivity.binding).sealAnimation.show()
+        }
         )
 
         viewModel.bothEventLive.observe(
             this,
-            ObserverAdapter(onUnhandled = {
+            ObserverAdapter<Unit> {
                 LastUpdatedInformationDialog().show(
                     supportFragmentManager,
                     "LastUpdatedInformationDialog"
                 )
-            })
+            }
         )
 
         lifecycleScope.launch {

@@ -14,10 +14,10 @@ class LaunchPageRenderLambda(private val activity: FullScreenDocumentActivity) :
      */
     override fun invoke(p1: CaptureRecord, p2: RenderedPage) {
         activity.lifecycleScope.launch {
-            // Rendering waits for the presenter's withUnlocked block.
-            activity.presenter.withUnlocked {
+            // The presenter shows loading while the page renders.
+            activity.presenter.load {
                 activity.lazyAdapter.value.render(p1, p2,
-                    activity.credentialInfo, activity.documentType, activity.jurisdictionId)
+                    activity.credentialInfo!!, activity.documentType!!, activity.jurisdictionId!!)
             }
         }
     }
