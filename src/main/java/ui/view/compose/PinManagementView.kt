@@ -10,7 +10,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import app.ui.compose.PinContent
-import app.ui.content.SnackbarState
+import androidx.compose.material.SnackbarHostState as SnackbarState
+import com.dramevik.mobileid.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import ixsalor.PinState
@@ -42,20 +43,21 @@ fun PinManagementView(
     ) {
         // The action button only calls onBack; nothing here reads the entered pin.
         PinContent(
-            subtitle = state.subtitle,
-            actionText = state.actionText,
-            hint = state.hintText,
-            showError = state.pinDisabled,
-            errorMessage = state.errorMessage,
-            actionEnabled = state.actionButtonEnabled,
-            onAction = onBack,
-            iconRes = state.iconResId,
-            pinLength = state.pinLength
+            text = state.subtitle,
+            buttonText = state.actionText,
+            subtitle = state.hintText,
+            error = state.reminderText.takeIf { state.pinDisabled },
+            buttonEnabled = state.actionButtonEnabled,
+            onClick = onBack,
+            showButton = true,
+            digits = state.pinDigitCount,
+            maxDigits = state.pinDigitCount
         )
 
         // Drawn after PinContent inside the Box, so it sits above the pin content.
         ConnectionSnackbar(
-            state = snackbarState,
+            fab = this,
+            snackbarState = snackbarState,
             connected = connected,
             controller = snackbarController
         )

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.dramevik.android.commons.log.Logger
@@ -31,6 +32,7 @@ import app.pin2.PinSettingsHolder
 import di.DependenciesStore
 import ixsalor.PinLengthConstraints
 import ui.snackbar.ConnectionSnackbarController
+import ui.view.compose.PinManagementView
 
 internal class DalviRiaUpdatePinFragment : Fragment(), NamedTarget, PinAuthenticationView {
 
@@ -72,7 +74,7 @@ internal class DalviRiaUpdatePinFragment : Fragment(), NamedTarget, PinAuthentic
             log.debug("Restoring to PIN view after Update flow")
             navigateTo(NavigationTarget.Pin)
         }.onFailure { e ->
-            log.error("Couldn't navigate from Update to PIN cause: {}", e)
+            log.error(e, "Couldn't navigate from Update to PIN")
         }
     }
 
@@ -100,7 +102,7 @@ internal class DalviRiaUpdatePinFragment : Fragment(), NamedTarget, PinAuthentic
     override fun onPinValueChanged(pinLength: Int) {
 
         viewLifecycleOwner.lifecycleScope.launch {
-            log.debug("onPinValueChanged {}", pinLength)
+            log.debug("onPinValueChanged $pinLength")
             viewModel.pinChanged(pinLength, viewData)
         }
     }
@@ -158,6 +160,12 @@ internal class DalviRiaUpdatePinFragment : Fragment(), NamedTarget, PinAuthentic
         super.onCreate(savedInstanceState)
         // when fragment is re-created, pop to Pin fragment
         if (savedInstanceState != null) restorePinState()
+    }
+
+    /** The screen's content: the step's PIN screen, the connection snackbar, the button that proceeds. */
+    @Composable
+    private fun SetupContent(viewModel: DalviRiaUpdatePinViewModel) {
+        PinManagementView(viewModel.state, preference, viewModel.isOnline) { launchInLifecycle() }
     }
 
     internal fun launchInLifecycle(): Job {
