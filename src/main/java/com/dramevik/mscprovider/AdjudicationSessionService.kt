@@ -11,13 +11,24 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 internal class AdjudicationSessionService(
     private val config: SessionInfo,
-    private val networkChecker: IsoLogHolder,
+    private val networkChecker: com.dramevik.facecapturesdk.ConnectivityChecker,
     private val uploadApi: FileUploadApi,
     private val sessionApi: DocumentSessionApi,
 ) : RemoteApi {
 
     override suspend fun requestSession(
         selectedDocument: SelectionArgs,
+        media: AdjudicationItems,
+        optionalInformation: OptionalFeaturesCaptured,
+    ): BaseOptions = finishSession(selectedDocument.name, media, optionalInformation)
+
+    /** A failed, aborted or timed-out flow finishes its session with that status and no media. */
+    override suspend fun reportStatus(status: FlowStatus) {
+        finishSession(status.name, AdjudicationItems(), OptionalFeaturesCaptured())
+    }
+
+    private suspend fun finishSession(
+        status: String,
         media: AdjudicationItems,
         optionalInformation: OptionalFeaturesCaptured,
     ): BaseOptions {
@@ -31,7 +42,7 @@ internal class AdjudicationSessionService(
             else -> MediaInfo(
                 front = ConfigMapper.toConfig(media.frontImage),
                 back = ConfigMapper.toConfig(media.backImage),
-                video = ConfigMapper.toConfig(media.video)
+                videoRecord = ConfigMapper.toConfig(media.video)
             )
         }
 
@@ -46,7 +57,7 @@ internal class AdjudicationSessionService(
         }
 
         val requestBody = SessionFinishBody(
-            documentType = selectedDocument.name,
+            status = status,
             mediaInfo = data,
             documentInfo = documentData
         )
@@ -59,50 +70,50 @@ internal class AdjudicationSessionService(
 
             // Backend status codes map to SDK codes by adding 5000, so 409 becomes 5409.
             when (response.code()) {
-                200, 204 -> SessionFinishedResult()
+                200, 204 -> EmptyRequest()
 
-                409 -> FinishSessionError(
-                    DocumentSession(
-                        errMessage = "Missing data in finish request or hash verification failed.",
-                        statusCode = 5409
+                409 -> WrappedError(
+                    PrimaryMode(
+                        "Missing data in finish request or hash verification failed.",
+                        5409
                     )
                 )
 
-                400 -> FinishSessionError(
+                400 -> WrappedError(
                     FirstVariant(
-                        errMessage = "Request is not properly formatted.",
-                        statusCode = 5400
+                        "Request is not properly formatted.",
+                        5400
                     )
                 )
 
-                401 -> FinishSessionError(
-                    UnauthorizedException(
-                        errMessage = "Missing or invalid apiKey header.",
-                        statusCode = 5401
+                401 -> WrappedError(
+                    AuthenticationException(
+                        "Missing or invalid apiKey header.",
+                        5401
                     )
                 )
 
-                403 -> FinishSessionError(
-                    DocumentSession(
-                        errMessage = "Finish request has been already processed for this session.",
-                        statusCode = 5403
+                403 -> WrappedError(
+                    PrimaryMode(
+                        "Finish request has been already processed for this session.",
+                        5403
                     )
                 )
 
-                404 -> FinishSessionError(
+                404 -> WrappedError(
                     ErrorWithCodeException(
-                        errMessage = "Session not found.",
-                        statusCode = 5404
+                        "Session not found.",
+                        5404
                     )
                 )
 
                 // Every listed 5xx collapses to 5500, telling the caller the request may be
                 // repeated.
                 500, 501, 502, 503, 504, 505 -> {
-                    FinishSessionError(
+                    WrappedError(
                         SecondVariant(
-                            errMessage = "Issue on backend side. Request might be repeated.",
-                            statusCode = 5500
+                            "Issue on backend side. Request might be repeated.",
+                            5500
                         )
                     )
                 }
@@ -110,10 +121,10 @@ internal class AdjudicationSessionService(
                 else -> {
                     // Unlisted codes keep their value offset by 5000, for example 418 becomes
                     // 5418.
-                    FinishSessionError(
+                    WrappedError(
                         CodedException(
-                            errMessage = "Unknown error occurred.",
-                            statusCode = 5000 + response.code(),
+                            "Unknown error occurred.",
+                            5000 + response.code(),
                         )
                     )
                 }
@@ -123,13 +134,13 @@ internal class AdjudicationSessionService(
             // keeps the exception message, and a no-internet error.
             when {
                 networkChecker.isConnected() -> {
-                    FinishSessionError(
+                    WrappedError(
                         ErrorCode2001Exception(
-                            errMessage = e.message ?: "There is an issue with server connection."
+                            e.message ?: "There is an issue with server connection."
                         )
                     )
                 }
-                else -> FinishSessionError(NoInternetException2())
+                else -> WrappedError(NoInternetException2())
             }
         }
     }
@@ -154,7 +165,7 @@ internal class AdjudicationSessionService(
                 // is absent.
                 200, 201, 202, 204 -> {
                     CaptureResultMessage(
-                        eTag = response.headers()["x-amz-version-id"]
+                        message = response.headers()["x-amz-version-id"]
                     )
                 }
                 // A 403 is not an UploadError; it returns DefaultTask instead.
@@ -164,10 +175,10 @@ internal class AdjudicationSessionService(
                 else -> {
                     // Upload failures use a 4000 offset, unlike finish failures, so 404 becomes
                     // 4404.
-                    UploadError(
-                        DocumentSession(
-                            errMessage = response.message(),
-                            statusCode = 4000 + response.code()
+                    SessionClosedError(
+                        PrimaryMode(
+                            response.message(),
+                            4000 + response.code()
                         )
                     )
                 }
@@ -175,13 +186,13 @@ internal class AdjudicationSessionService(
         } catch (e: IOException) {
             when {
                 networkChecker.isConnected() -> {
-                    UploadError(
+                    SessionClosedError(
                         ErrorCode2001Exception(
-                            errMessage = e.message ?: "There is an issue with server connection."
+                            e.message ?: "There is an issue with server connection."
                         )
                     )
                 }
-                else -> UploadError(NoInternetException2())
+                else -> SessionClosedError(NoInternetException2())
             }
         }
     }

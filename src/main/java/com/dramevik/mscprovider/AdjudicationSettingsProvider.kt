@@ -12,7 +12,7 @@ import java.io.IOException
  */
 internal class AdjudicationSettingsProvider(
     private val config: SessionInfo,
-    private val networkMonitor: IsoLogHolder,
+    private val networkMonitor: com.dramevik.facecapturesdk.ConnectivityChecker,
     private val settingsApi: SdkSettingsApi,
     private val deviceInfo: EmptyHelper
 ) : ResultSource {
@@ -21,7 +21,7 @@ internal class AdjudicationSettingsProvider(
             val device = with(deviceInfo) { formatDeviceName(Build.MODEL) }
             val version = Build.VERSION.RELEASE
 
-            val payload = CaptureAnalytics(
+            val payload = CaptureAnalyticsDTO(
                 DeviceInfoDTO(device),
                 SDKInfoDTO()
             )
@@ -31,13 +31,13 @@ internal class AdjudicationSettingsProvider(
             val errorCode = response.code()
             val serverMsg = ResponseParser.parse(response.errorBody()).message
             // HTTP status codes are reported as SDK error codes offset by 3000.
-            val error: Throwable = when (errorCode) {
+            val error: CodedException2 = when (errorCode) {
                 400 -> FirstVariant(serverMsg, 3400)
-                401 -> ErrorCode3401Exception(serverMsg, 3401)
-                403 -> DocumentSession(serverMsg, 3403)
+                401 -> AuthenticationException(serverMsg, 3401)
+                403 -> PrimaryMode(serverMsg, 3403)
                 404 -> ErrorWithCodeException(serverMsg, 3404)
                 500 -> SecondVariant(serverMsg, 3500)
-                else -> DocumentSession(serverMsg, errorCode + 3000)
+                else -> PrimaryMode(serverMsg, errorCode + 3000)
             }
             return ErrorResult(error)
         } catch (ex: IOException) {
@@ -53,14 +53,14 @@ internal class AdjudicationSettingsProvider(
 
     private fun buildSettingsFromResponse(response: Response<*>): AbstractBase {
         // A missing body is an error rather than a success with empty settings.
-        val resp = response.body() as AdjudicationSettingsDto? ?: return ErrorResult(
+        val resp = response.body() as AdjudicationSettingsDTO? ?: return ErrorResult(
             ErrorCode3800Exception("Settings response body is null.")
         )
 
         // Any failure while reading the body, such as a malformed size string, maps to the same
         // incorrect-body error.
         return try {
-            val imageSize = StringPairParser.parsePair(resp.imageOptions.size)
+            val imageSize = StringPairParser.parsePair(resp.imageOptions.resolution)
             val documentOptions = DocumentImageOptions(
                 resp.imageOptions.compressionRate,
                 imageSize.first,
@@ -86,8 +86,8 @@ internal class AdjudicationSettingsProvider(
             SuccessResult(
                 AdjudicationSettings(
                     resp.correlationId,
-                    resp.captureOptions.captureSideTimeout,
-                    resp.captureOptions.swapDocumentTimeout,
+                    resp.captureOptions.sideCaptureTimeout,
+                    resp.captureOptions.changeSideDelay,
                     documentOptions,
                     recordingOptions,
                     urls,
@@ -98,4 +98,7 @@ internal class AdjudicationSettingsProvider(
             ErrorResult(ErrorCode3800Exception("Settings response body is incorrect."))
         }
     }
+
+    /** The interface's dispatch entry: the provider routes no operation through it. */
+    override fun invoke2(op: Int, vararg args: Any?): Any? = null
 }

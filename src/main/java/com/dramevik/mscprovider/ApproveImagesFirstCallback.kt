@@ -2,7 +2,7 @@ package com.dramevik.mscprovider
 
 internal class ApproveImagesFirstCallback(private val flow: AdjudicationHandler) : (String?) -> Unit {
     override fun invoke(error: String?) {
-        // A null error means the front upload succeeded, so nothing is reported.
-        error?.let { flow.resultsView.onFrontUploadError(error) }
+        // The front upload's version id tags the front payload; with none the payload stays as it is.
+        error?.let { flow.resultsView.setStatus(error) }
     }
 }

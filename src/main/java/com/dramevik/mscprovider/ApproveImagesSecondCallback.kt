@@ -2,7 +2,7 @@ package com.dramevik.mscprovider
 
 internal class ApproveImagesSecondCallback(private val flow: AdjudicationHandler) : (String?) -> Unit {
     override fun invoke(error: String?) {
-        // A null error means the back upload succeeded, so nothing is reported.
-        error?.let { flow.resultsView.onBackUploadError(error) }
+        // The back upload's version id tags the back payload; with none the payload stays as it is.
+        error?.let { flow.resultsView.setPath(error) }
     }
 }

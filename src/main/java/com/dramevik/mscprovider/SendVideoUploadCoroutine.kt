@@ -6,11 +6,11 @@ internal class SendVideoUploadCoroutine(
 ) {
 
     suspend fun uploadVideoBody(): Any? {
-        val videoBody = handler.resultsView.videoBytes()
-        // The event length is set to the byte count before submitting, so it matches the uploaded
+        val videoBody = handler.resultsView.key
+        // The event's video size is set to the byte count before submitting, so it matches the uploaded
         // body.
         handler.eventState.event =
-            handler.eventState.event.copy(length = videoBody.size)
+            handler.eventState.event.copy(videoSize = videoBody.size)
         return handler.resultStore.submitData(videoUrl, videoBody)
     }
 }

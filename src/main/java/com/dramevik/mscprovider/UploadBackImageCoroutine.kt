@@ -7,5 +7,5 @@ internal class UploadBackImageCoroutine(
     /**
      * uploads back images coroutine
      */
-    suspend fun run() = flow.resultStore.uploadData(backImageUrl, flow.resultsView.backImage())
+    suspend fun run() = flow.resultStore.uploadData(backImageUrl, flow.resultsView.signature)
 }

@@ -7,5 +7,5 @@ internal class UploadFrontImageCoroutine(
     /**
      * uploads front images
      */
-    suspend fun run() = flow.resultStore.uploadData(frontImageUrl, flow.resultsView.frontImage())
+    suspend fun run() = flow.resultStore.uploadData(frontImageUrl, flow.resultsView.envelope)
 }
