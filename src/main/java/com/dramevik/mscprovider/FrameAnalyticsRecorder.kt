@@ -3,6 +3,9 @@ package com.dramevik.mscprovider
 import com.dramevik.capture.document.analytics.event.DeviceSpecification
 import com.dramevik.capture.document.analytics.event.MigrationToFhdReason
 import com.dramevik.capture.document.analytics.event.Resolution
+import app.frame.CaptureResolution
+import app.uhd.FramesVerifier
+import app.verify.FrameVerifierConfig
 import morpho.urt.msc.models.RTImage
 
 class FrameAnalyticsRecorder(
@@ -22,11 +25,11 @@ class FrameAnalyticsRecorder(
      */
     init {
         frameProcessor = FramesVerifier(
-            configuration = FrameVerifierConfiguration(
-                framesConfiguration = listOf(0, 5),
-                targetResolution = resolution
-            ),
-            verificationStatusUpdated = this::onFramesVerified
+            onFramesVerified = this::onFramesVerified,
+            configuration = FrameVerifierConfig(
+                frameIndices = listOf(0, 5),
+                resolution = CaptureResolution(resolution.width, resolution.height)
+            )
         )
     }
 
@@ -38,18 +41,18 @@ class FrameAnalyticsRecorder(
         eventRecord.deviceSpec = specificationFactory.run {
             DeviceSpecification(
                 maxResolution,
-                cameraInfo,
-                screenInfo,
+                totalMemoryMb,
+                availableMemoryMb,
                 memoryInfo.getAvailableMemoryMb(),
                 cameraCount,
-                gpuInfo,
+                previewResolution,
                 cpuInfo,
             )
         }
 
         eventRecord.resolution = Resolution(image.width, image.height)
 
-        val migrationReason = capabilityChecker.eventMigrationReason
+        val migrationReason = capabilityChecker.migrationReason
         // Once a migration reason exists it is recorded and no further frames go to verification.
         if (migrationReason != null)
             eventRecord.migrationReason = migrationReason
@@ -57,7 +60,7 @@ class FrameAnalyticsRecorder(
             // Verification needs all of these: UHD requested, UHD supported by the camera, at
             // least 1792 MB total memory, and no earlier flag set in preferences.
             val shouldVerify =
-                if (capabilityChecker.uhdRequested && Resolution.uhd(true).let { result -> capabilityChecker.resolutionSupport.isSupported(result) }) {
+                if (capabilityChecker.uhdRequested && Resolution.uhd(true).let { result -> capabilityChecker.resolutionSupport.supportsResolution(result) }) {
                     // minimum total memory required for UHD frame verification
                     if (capabilityChecker.memory.getTotalMemoryMb() >= 1792) {
                         !capabilityChecker.preferences.isFlagSet()
@@ -67,7 +70,7 @@ class FrameAnalyticsRecorder(
                 }
 
             if (shouldVerify) {
-                frameProcessor?.addFrame(image)
+                frameProcessor?.addFrameToVerification(image)
             }
         }
     }

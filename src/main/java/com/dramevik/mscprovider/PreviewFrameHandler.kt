@@ -1,10 +1,9 @@
 package com.dramevik.mscprovider
 
-import com.dramevik.capture.document.analytics.event.Resolution
-import video.FrameListener
+import video.VideoRecorder
 
 internal class PreviewFrameHandler(
-    private val frameListener: FrameListener?,
+    private val frameListener: VideoRecorder?,
     private val session: FrameAnalyticsRecorder,
     private val engine: MscEngineWrapper,
 ) : CallbackBase(CallbackType.PREVIEW) {
@@ -17,10 +16,9 @@ internal class PreviewFrameHandler(
         engine.getImage(198145)
             ?.let { image ->
                 frameListener?.addFrame(image)
-                // Resolution comes from each frame, so it follows the image the engine actually
-                // delivered.
-                val resolution = Resolution(image.width, image.height)
-                session.onPreviewFrame(resolution, image)
+                // The recorder takes the frame's resolution from each frame, so it follows the image
+                // the engine actually delivered.
+                session.onFrame(image)
             }
     }
 }
