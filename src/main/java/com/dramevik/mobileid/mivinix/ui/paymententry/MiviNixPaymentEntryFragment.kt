@@ -44,7 +44,7 @@ class MiviNixPaymentEntryFragment : Fragment(), NamedTarget {
         }
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, while the
         // fragment stays alive, and avoids stacking duplicate observers on recreation.
-        viewModel.result.observe(viewLifecycleOwner,
+        viewModel.getResult().observe(viewLifecycleOwner,
             ResultObserver(this@MiviNixPaymentEntryFragment))
     }
 

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -32,23 +33,8 @@ class RealIDSendApplicationFragment : Fragment(), NamedTarget {
     private val permissionLauncher =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
-        ) { result ->
-            val granted = result.values.all { it }
-
-            if (granted) {
-                checkAuthentication()
-            } else {
-                // A denied permission opens the camera-disabled screen without returning here, so
-                // authentication is not retried automatically.
-                navigate(
-                    NavigateEvent(
-                        SendApplicationDirections.toCameraDisabled(
-                            returnToCallingFragment = false
-                        )
-                    ),
-                )
-            }
-        }
+            SendApplicationMapCallback(this),
+        )
 
     /**
      * Result of the authentication activity; only RESULT_OK moves on to data transfer, any other
@@ -57,20 +43,8 @@ class RealIDSendApplicationFragment : Fragment(), NamedTarget {
     private val authLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-        ) { result ->
-            val resultCode = result.resultCode
-            val viewModel = applicationViewModel
-            if (resultCode == Activity.RESULT_OK) {
-                viewModel.navigate(
-                    NavigateEvent(SendApplicationDirections.toDataTransferFragment())
-                )
-                // Navigation is queued before the success result is tracked, so both happen on the
-                // same RESULT_OK callback.
-                viewModel.analyticsSender.sendApplication.authentication.trackResult(ResultStatus.SUCCESS)
-            } else {
-                viewModel.analyticsSender.sendApplication.authentication.trackResult(ResultStatus.FAILURE)
-            }
-        }
+            SendApplicationResultCallback(this),
+        )
 
     private var binding: FragmentSendApplicationBinding? = null
 
@@ -182,5 +156,40 @@ class RealIDSendApplicationFragment : Fragment(), NamedTarget {
     companion object {
         @Deprecated("Deprecated constant.")
         internal const val REAL_ID_TYPE = "REAL_ID"
+
+        @JvmStatic
+        fun onPermissionsResult(fragment: RealIDSendApplicationFragment, result: Map<String, Boolean>) {
+            val granted = result.values.all { it }
+
+            if (granted) {
+                fragment.checkAuthentication()
+            } else {
+                // A denied permission opens the camera-disabled screen without returning here, so
+                // authentication is not retried automatically.
+                fragment.navigate(
+                    NavigateEvent(
+                        SendApplicationDirections.toCameraDisabled(
+                            returnToCallingFragment = false
+                        )
+                    ),
+                )
+            }
+        }
+
+        @JvmStatic
+        fun handleActivityResult(fragment: RealIDSendApplicationFragment, result: ActivityResult) {
+            val resultCode = result.resultCode
+            val viewModel = fragment.applicationViewModel
+            if (resultCode == Activity.RESULT_OK) {
+                viewModel.navigate(
+                    NavigateEvent(SendApplicationDirections.toDataTransferFragment())
+                )
+                // Navigation is queued before the success result is tracked, so both happen on the
+                // same RESULT_OK callback.
+                viewModel.analyticsSender.sendApplication.authentication.trackResult(ResultStatus.SUCCESS)
+            } else {
+                viewModel.analyticsSender.sendApplication.authentication.trackResult(ResultStatus.FAILURE)
+            }
+        }
     }
 }

@@ -2,21 +2,21 @@ package com.dramevik.mobileid.realid.ui.flow.sendapplication;
 
 import java.util.Map;
 
-import result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Casts the result to a Map and hands it to onPermissionsResult; a non-Map result throws
  * ClassCastException.
  */
-public final class SendApplicationMapCallback implements ResultCallback {
+public final class SendApplicationMapCallback implements ActivityResultCallback<Map<String, Boolean>> {
     public final RealIDSendApplicationFragment fragment;
 
     public SendApplicationMapCallback(RealIDSendApplicationFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // result.ResultCallback
-    public final void onResult(Object map) {
-        RealIDSendApplicationFragment.onPermissionsResult(this.fragment, (Map) map);
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Map<String, Boolean> map) {
+        RealIDSendApplicationFragment.onPermissionsResult(this.fragment, map);
     }
 }

@@ -1,21 +1,21 @@
 package com.dramevik.mobileid.realid.ui.flow.sendapplication;
 
-import result.ResultCallback;
-import result.ResultData;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
- * Casts the result to ResultData for handleActivityResult; any other type throws
+ * Casts the result to ActivityResult for handleActivityResult; any other type throws
  * ClassCastException.
  */
-public final class SendApplicationResultCallback implements ResultCallback {
+public final class SendApplicationResultCallback implements ActivityResultCallback<ActivityResult> {
     public final RealIDSendApplicationFragment fragment;
 
     public SendApplicationResultCallback(RealIDSendApplicationFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // result.ResultCallback
-    public final void onResult(Object activityResult) {
-        RealIDSendApplicationFragment.handleActivityResult(this.fragment, (ResultData) activityResult);
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(ActivityResult activityResult) {
+        RealIDSendApplicationFragment.handleActivityResult(this.fragment, activityResult);
     }
 }
