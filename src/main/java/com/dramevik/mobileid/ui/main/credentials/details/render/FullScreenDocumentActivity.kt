@@ -35,7 +35,7 @@ class FullScreenDocumentActivity : AppCompatActivity(), NamedTarget {
     internal var documentType: String? = null
     internal var jurisdictionId: String? = null
 
-    private var binding: CredentialDetailsBinding2? = null
+    internal var binding: CredentialDetailsBinding2? = null
     /**
      * The factory lambda runs on first access, so credentialInfo, documentType and jurisdictionId
      * must be assigned in onCreate before viewModel is touched; bind(this) below is that first
@@ -115,6 +115,8 @@ class FullScreenDocumentActivity : AppCompatActivity(), NamedTarget {
 
                 includeToolbar?.subtitle = document.issuer
                 includeToolbar?.title = document.name
+
+                onCreateContinuation(it)
             }
         }
 
