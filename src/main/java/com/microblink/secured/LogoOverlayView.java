@@ -115,29 +115,29 @@ public final class LogoOverlayView extends View {
 			// before use, so reusing them on later frames starts from a clean state.
 			if (!this.iconResources.initialized) {
 				this.iconResources.initialized = true;
-				this.iconResources.baseMatrix = new Matrix();
-				this.iconResources.paint = new Paint();
+				this.iconResources.offsetMatrix = new Matrix();
+				this.iconResources.fillPaint = new Paint();
 				this.iconResources.typeface = Typeface.create(Typeface.SANS_SERIF,
 						Typeface.NORMAL);
-				this.iconResources.canvasMatrix = new Matrix();
-				this.iconResources.fillPaint = new Paint();
-				this.iconResources.piece1Path = new Path();
-				this.iconResources.piece1Matrix = new Matrix();
-				this.iconResources.piece2Path = new Path();
-				this.iconResources.piece2Matrix = new Matrix();
-				this.iconResources.piece3Path = new Path();
-				this.iconResources.piece3Matrix = new Matrix();
-				this.iconResources.piece4Path = new Path();
-				this.iconResources.piece4Matrix = new Matrix();
-				this.iconResources.piece5Path = new Path();
-				this.iconResources.piece5Matrix = new Matrix();
-				this.iconResources.piece6Path = new Path();
-				this.iconResources.piece6Matrix = new Matrix();
-				this.iconResources.piece7Path = new Path();
-				this.iconResources.piece7Matrix = new Matrix();
-				this.iconResources.piece8Path = new Path();
-				this.iconResources.piece8Matrix = new Matrix();
-				this.iconResources.restoreMatrix = new Matrix();
+				this.iconResources.baseMatrix = new Matrix();
+				this.iconResources.shapePaint = new Paint();
+				this.iconResources.diagonalPathTopLeft = new Path();
+				this.iconResources.diagonalInverseMatrixTopLeft = new Matrix();
+				this.iconResources.barPathLeft = new Path();
+				this.iconResources.barInverseMatrixLeft = new Matrix();
+				this.iconResources.diagonalPathTopRight = new Path();
+				this.iconResources.diagonalInverseMatrixTopRight = new Matrix();
+				this.iconResources.barPathTop = new Path();
+				this.iconResources.barInverseMatrixTop = new Matrix();
+				this.iconResources.barPathRight = new Path();
+				this.iconResources.barInverseMatrixRight = new Matrix();
+				this.iconResources.diagonalPathBottomRight = new Path();
+				this.iconResources.diagonalInverseMatrixBottomRight = new Matrix();
+				this.iconResources.diagonalPathBottomLeft = new Path();
+				this.iconResources.diagonalInverseMatrixBottomLeft = new Matrix();
+				this.iconResources.barPathBottom = new Path();
+				this.iconResources.barInverseMatrixBottom = new Matrix();
+				this.iconResources.finalInverseMatrix = new Matrix();
 			}
 			// This save is paired with the last restore of the icon block. The translate and scale
 			// below must not leak into the lettering block.
@@ -148,162 +148,162 @@ public final class LogoOverlayView extends View {
 			// iconWitdh.
 			canvas.scale((int) iconWitdh / 572.0f, (int) iconHeight / 571.0f);
 
-			this.iconResources.baseMatrix.reset();
+			this.iconResources.offsetMatrix.reset();
 			// Shifts the path coordinates so the icon's drawn content starts near the origin of
 			// the translated canvas.
-			this.iconResources.baseMatrix.preTranslate(-9.0f, -5.865f);
-			this.iconResources.paint.reset();
-			this.iconResources.paint.setFlags(Paint.DEV_KERN_TEXT_FLAG | Paint.SUBPIXEL_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-			this.iconResources.paint.setStyle(Paint.Style.FILL);
-			this.iconResources.paint.setTypeface(Typeface.DEFAULT);
-			this.iconResources.paint.setColor(Color.BLACK);
+			this.iconResources.offsetMatrix.preTranslate(-9.0f, -5.865f);
+			this.iconResources.fillPaint.reset();
+			this.iconResources.fillPaint.setFlags(Paint.DEV_KERN_TEXT_FLAG | Paint.SUBPIXEL_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+			this.iconResources.fillPaint.setStyle(Paint.Style.FILL);
+			this.iconResources.fillPaint.setTypeface(Typeface.DEFAULT);
+			this.iconResources.fillPaint.setColor(Color.BLACK);
 			// The text settings do not affect the filled paths. They only set up the base paint
-			// that fillPaint copies.
-			this.iconResources.paint.setTextSize(16);
-			this.iconResources.paint.setTypeface(this.iconResources.typeface);
-			this.iconResources.paint.setStrikeThruText(false);
-			this.iconResources.paint.setUnderlineText(false);
-			this.iconResources.canvasMatrix.reset();
-			canvas.concat(this.iconResources.canvasMatrix);
+			// that shapePaint copies.
+			this.iconResources.fillPaint.setTextSize(16);
+			this.iconResources.fillPaint.setTypeface(this.iconResources.typeface);
+			this.iconResources.fillPaint.setStrikeThruText(false);
+			this.iconResources.fillPaint.setUnderlineText(false);
+			this.iconResources.baseMatrix.reset();
+			canvas.concat(this.iconResources.baseMatrix);
 			// The matrix after translate and scale, kept so the icon matrix can be mapped back to
 			// it at the end of the block.
-			this.iconResources.savedMatrix = canvas.getMatrix();
+			this.iconResources.baseCanvasMatrix = canvas.getMatrix();
 			// This save and the restore at the end of the icon block bracket the base translation.
 			// Each piece below adds its own save and restore pair so nothing carries over between
 			// pieces.
 			canvas.save();
-			this.iconResources.fillPaint.reset();
-			// fillPaint copies all settings from paint, then only its colour is changed. The same
-			// fillPaint is used for all eight pieces.
-			this.iconResources.fillPaint.set(this.iconResources.paint);
-			this.iconResources.fillPaint.setColor(0xFF48B2E8);
-			canvas.concat(this.iconResources.baseMatrix);
+			this.iconResources.shapePaint.reset();
+			// shapePaint copies all settings from fillPaint, then only its colour is changed. The same
+			// shapePaint is used for all eight pieces.
+			this.iconResources.shapePaint.set(this.iconResources.fillPaint);
+			this.iconResources.shapePaint.setColor(0xFF48B2E8);
+			canvas.concat(this.iconResources.offsetMatrix);
 			// Canvas matrix including the base translation. Each piece combines its matrix with
 			// this one.
-			this.iconResources.iconMatrix = canvas.getMatrix();
+			this.iconResources.shapeCanvasMatrix = canvas.getMatrix();
 			canvas.save();
 			// Each of the eight pieces is a closed four-point polygon in the 572 x 571 icon box.
 			// They are drawn in the same colour with the same paint, so their order does not
 			// change the result.
-			this.iconResources.piece1Path.reset();
-			this.iconResources.piece1Path.moveTo(21.384f, 42.529003f);
-			this.iconResources.piece1Path.lineTo(84.832f, 105.976006f);
-			this.iconResources.piece1Path.lineTo(109.22201f, 81.586006f);
-			this.iconResources.piece1Path.lineTo(45.766003f, 18.139f);
-			this.iconResources.piece1Path.close();
-			this.iconResources.piece1Path.setFillType(Path.FillType.WINDING);
-			this.iconResources.piece1Matrix.reset();
+			this.iconResources.diagonalPathTopLeft.reset();
+			this.iconResources.diagonalPathTopLeft.moveTo(21.384f, 42.529003f);
+			this.iconResources.diagonalPathTopLeft.lineTo(84.832f, 105.976006f);
+			this.iconResources.diagonalPathTopLeft.lineTo(109.22201f, 81.586006f);
+			this.iconResources.diagonalPathTopLeft.lineTo(45.766003f, 18.139f);
+			this.iconResources.diagonalPathTopLeft.close();
+			this.iconResources.diagonalPathTopLeft.setFillType(Path.FillType.WINDING);
+			this.iconResources.diagonalInverseMatrixTopLeft.reset();
 			// Inverse of the icon matrix composed with the icon matrix, applied to the shared
 			// scratch points. This runs for every piece, before its path is drawn.
-			this.iconResources.iconMatrix.invert(this.iconResources.piece1Matrix);
-			this.iconResources.piece1Matrix.preConcat(this.iconResources.iconMatrix);
-			this.iconResources.piece1Matrix.mapPoints(IconPaints.scratchPoints);
-			canvas.drawPath(this.iconResources.piece1Path, this.iconResources.fillPaint);
+			this.iconResources.shapeCanvasMatrix.invert(this.iconResources.diagonalInverseMatrixTopLeft);
+			this.iconResources.diagonalInverseMatrixTopLeft.preConcat(this.iconResources.shapeCanvasMatrix);
+			this.iconResources.diagonalInverseMatrixTopLeft.mapPoints(IconPaints.MAP_POINTS);
+			canvas.drawPath(this.iconResources.diagonalPathTopLeft, this.iconResources.shapePaint);
 			canvas.restore();
 			canvas.save();
-			this.iconResources.piece2Path.reset();
-			this.iconResources.piece2Path.moveTo(9.792001f, 308.54703f);
-			this.iconResources.piece2Path.lineTo(99.53f, 308.54703f);
-			this.iconResources.piece2Path.lineTo(99.53f, 274.056f);
-			this.iconResources.piece2Path.lineTo(9.792001f, 274.056f);
-			this.iconResources.piece2Path.close();
-			this.iconResources.piece2Path.setFillType(Path.FillType.WINDING);
-			this.iconResources.piece2Matrix.reset();
-			this.iconResources.iconMatrix.invert(this.iconResources.piece2Matrix);
-			this.iconResources.piece2Matrix.preConcat(this.iconResources.iconMatrix);
-			this.iconResources.piece2Matrix.mapPoints(IconPaints.scratchPoints);
-			canvas.drawPath(this.iconResources.piece2Path, this.iconResources.fillPaint);
+			this.iconResources.barPathLeft.reset();
+			this.iconResources.barPathLeft.moveTo(9.792001f, 308.54703f);
+			this.iconResources.barPathLeft.lineTo(99.53f, 308.54703f);
+			this.iconResources.barPathLeft.lineTo(99.53f, 274.056f);
+			this.iconResources.barPathLeft.lineTo(9.792001f, 274.056f);
+			this.iconResources.barPathLeft.close();
+			this.iconResources.barPathLeft.setFillType(Path.FillType.WINDING);
+			this.iconResources.barInverseMatrixLeft.reset();
+			this.iconResources.shapeCanvasMatrix.invert(this.iconResources.barInverseMatrixLeft);
+			this.iconResources.barInverseMatrixLeft.preConcat(this.iconResources.shapeCanvasMatrix);
+			this.iconResources.barInverseMatrixLeft.mapPoints(IconPaints.MAP_POINTS);
+			canvas.drawPath(this.iconResources.barPathLeft, this.iconResources.shapePaint);
 			canvas.restore();
 			canvas.save();
-			this.iconResources.piece3Path.reset();
-			this.iconResources.piece3Path.moveTo(543.01105f, 17.506f);
-			this.iconResources.piece3Path.lineTo(479.56403f, 80.954f);
-			this.iconResources.piece3Path.lineTo(503.946f, 105.344f);
-			this.iconResources.piece3Path.lineTo(567.401f, 41.896004f);
-			this.iconResources.piece3Path.close();
-			this.iconResources.piece3Path.setFillType(Path.FillType.WINDING);
-			this.iconResources.piece3Matrix.reset();
-			this.iconResources.iconMatrix.invert(this.iconResources.piece3Matrix);
-			this.iconResources.piece3Matrix.preConcat(this.iconResources.iconMatrix);
-			this.iconResources.piece3Matrix.mapPoints(IconPaints.scratchPoints);
-			canvas.drawPath(this.iconResources.piece3Path, this.iconResources.fillPaint);
+			this.iconResources.diagonalPathTopRight.reset();
+			this.iconResources.diagonalPathTopRight.moveTo(543.01105f, 17.506f);
+			this.iconResources.diagonalPathTopRight.lineTo(479.56403f, 80.954f);
+			this.iconResources.diagonalPathTopRight.lineTo(503.946f, 105.344f);
+			this.iconResources.diagonalPathTopRight.lineTo(567.401f, 41.896004f);
+			this.iconResources.diagonalPathTopRight.close();
+			this.iconResources.diagonalPathTopRight.setFillType(Path.FillType.WINDING);
+			this.iconResources.diagonalInverseMatrixTopRight.reset();
+			this.iconResources.shapeCanvasMatrix.invert(this.iconResources.diagonalInverseMatrixTopRight);
+			this.iconResources.diagonalInverseMatrixTopRight.preConcat(this.iconResources.shapeCanvasMatrix);
+			this.iconResources.diagonalInverseMatrixTopRight.mapPoints(IconPaints.MAP_POINTS);
+			canvas.drawPath(this.iconResources.diagonalPathTopRight, this.iconResources.shapePaint);
 			canvas.restore();
 			canvas.save();
-			this.iconResources.piece4Path.reset();
-			this.iconResources.piece4Path.moveTo(276.98602f, 95.659004f);
-			this.iconResources.piece4Path.lineTo(311.484f, 95.659004f);
-			this.iconResources.piece4Path.lineTo(311.484f, 5.92f);
-			this.iconResources.piece4Path.lineTo(276.98602f, 5.92f);
-			this.iconResources.piece4Path.close();
-			this.iconResources.piece4Path.setFillType(Path.FillType.WINDING);
-			this.iconResources.piece4Matrix.reset();
-			this.iconResources.iconMatrix.invert(this.iconResources.piece4Matrix);
-			this.iconResources.piece4Matrix.preConcat(this.iconResources.iconMatrix);
-			this.iconResources.piece4Matrix.mapPoints(IconPaints.scratchPoints);
-			canvas.drawPath(this.iconResources.piece4Path, this.iconResources.fillPaint);
+			this.iconResources.barPathTop.reset();
+			this.iconResources.barPathTop.moveTo(276.98602f, 95.659004f);
+			this.iconResources.barPathTop.lineTo(311.484f, 95.659004f);
+			this.iconResources.barPathTop.lineTo(311.484f, 5.92f);
+			this.iconResources.barPathTop.lineTo(276.98602f, 5.92f);
+			this.iconResources.barPathTop.close();
+			this.iconResources.barPathTop.setFillType(Path.FillType.WINDING);
+			this.iconResources.barInverseMatrixTop.reset();
+			this.iconResources.shapeCanvasMatrix.invert(this.iconResources.barInverseMatrixTop);
+			this.iconResources.barInverseMatrixTop.preConcat(this.iconResources.shapeCanvasMatrix);
+			this.iconResources.barInverseMatrixTop.mapPoints(IconPaints.MAP_POINTS);
+			canvas.drawPath(this.iconResources.barPathTop, this.iconResources.shapePaint);
 			canvas.restore();
 			canvas.save();
-			this.iconResources.piece5Path.reset();
-			this.iconResources.piece5Path.moveTo(490.35703f, 307.76602f);
-			this.iconResources.piece5Path.lineTo(580.088f, 307.76602f);
-			this.iconResources.piece5Path.lineTo(580.088f, 273.27502f);
-			this.iconResources.piece5Path.lineTo(490.35703f, 273.27502f);
-			this.iconResources.piece5Path.close();
-			this.iconResources.piece5Path.setFillType(Path.FillType.WINDING);
-			this.iconResources.piece5Matrix.reset();
-			this.iconResources.iconMatrix.invert(this.iconResources.piece5Matrix);
-			this.iconResources.piece5Matrix.preConcat(this.iconResources.iconMatrix);
-			this.iconResources.piece5Matrix.mapPoints(IconPaints.scratchPoints);
-			canvas.drawPath(this.iconResources.piece5Path, this.iconResources.fillPaint);
+			this.iconResources.barPathRight.reset();
+			this.iconResources.barPathRight.moveTo(490.35703f, 307.76602f);
+			this.iconResources.barPathRight.lineTo(580.088f, 307.76602f);
+			this.iconResources.barPathRight.lineTo(580.088f, 273.27502f);
+			this.iconResources.barPathRight.lineTo(490.35703f, 273.27502f);
+			this.iconResources.barPathRight.close();
+			this.iconResources.barPathRight.setFillType(Path.FillType.WINDING);
+			this.iconResources.barInverseMatrixRight.reset();
+			this.iconResources.shapeCanvasMatrix.invert(this.iconResources.barInverseMatrixRight);
+			this.iconResources.barInverseMatrixRight.preConcat(this.iconResources.shapeCanvasMatrix);
+			this.iconResources.barInverseMatrixRight.mapPoints(IconPaints.MAP_POINTS);
+			canvas.drawPath(this.iconResources.barPathRight, this.iconResources.shapePaint);
 			canvas.restore();
 			canvas.save();
-			this.iconResources.piece6Path.reset();
-			this.iconResources.piece6Path.moveTo(567.40405f, 539.762f);
-			this.iconResources.piece6Path.lineTo(503.94803f, 476.31503f);
-			this.iconResources.piece6Path.lineTo(479.566f, 500.696f);
-			this.iconResources.piece6Path.lineTo(543.01404f, 564.15204f);
-			this.iconResources.piece6Path.close();
-			this.iconResources.piece6Path.setFillType(Path.FillType.WINDING);
-			this.iconResources.piece6Matrix.reset();
-			this.iconResources.iconMatrix.invert(this.iconResources.piece6Matrix);
-			this.iconResources.piece6Matrix.preConcat(this.iconResources.iconMatrix);
-			this.iconResources.piece6Matrix.mapPoints(IconPaints.scratchPoints);
-			canvas.drawPath(this.iconResources.piece6Path, this.iconResources.fillPaint);
+			this.iconResources.diagonalPathBottomRight.reset();
+			this.iconResources.diagonalPathBottomRight.moveTo(567.40405f, 539.762f);
+			this.iconResources.diagonalPathBottomRight.lineTo(503.94803f, 476.31503f);
+			this.iconResources.diagonalPathBottomRight.lineTo(479.566f, 500.696f);
+			this.iconResources.diagonalPathBottomRight.lineTo(543.01404f, 564.15204f);
+			this.iconResources.diagonalPathBottomRight.close();
+			this.iconResources.diagonalPathBottomRight.setFillType(Path.FillType.WINDING);
+			this.iconResources.diagonalInverseMatrixBottomRight.reset();
+			this.iconResources.shapeCanvasMatrix.invert(this.iconResources.diagonalInverseMatrixBottomRight);
+			this.iconResources.diagonalInverseMatrixBottomRight.preConcat(this.iconResources.shapeCanvasMatrix);
+			this.iconResources.diagonalInverseMatrixBottomRight.mapPoints(IconPaints.MAP_POINTS);
+			canvas.drawPath(this.iconResources.diagonalPathBottomRight, this.iconResources.shapePaint);
 			canvas.restore();
 			canvas.save();
-			this.iconResources.piece7Path.reset();
-			this.iconResources.piece7Path.moveTo(45.769f, 564.784f);
-			this.iconResources.piece7Path.lineTo(109.225006f, 501.329f);
-			this.iconResources.piece7Path.lineTo(84.83501f, 476.94702f);
-			this.iconResources.piece7Path.lineTo(21.388f, 540.395f);
-			this.iconResources.piece7Path.close();
-			this.iconResources.piece7Path.setFillType(Path.FillType.WINDING);
-			this.iconResources.piece7Matrix.reset();
-			this.iconResources.iconMatrix.invert(this.iconResources.piece7Matrix);
-			this.iconResources.piece7Matrix.preConcat(this.iconResources.iconMatrix);
-			this.iconResources.piece7Matrix.mapPoints(IconPaints.scratchPoints);
-			canvas.drawPath(this.iconResources.piece7Path, this.iconResources.fillPaint);
+			this.iconResources.diagonalPathBottomLeft.reset();
+			this.iconResources.diagonalPathBottomLeft.moveTo(45.769f, 564.784f);
+			this.iconResources.diagonalPathBottomLeft.lineTo(109.225006f, 501.329f);
+			this.iconResources.diagonalPathBottomLeft.lineTo(84.83501f, 476.94702f);
+			this.iconResources.diagonalPathBottomLeft.lineTo(21.388f, 540.395f);
+			this.iconResources.diagonalPathBottomLeft.close();
+			this.iconResources.diagonalPathBottomLeft.setFillType(Path.FillType.WINDING);
+			this.iconResources.diagonalInverseMatrixBottomLeft.reset();
+			this.iconResources.shapeCanvasMatrix.invert(this.iconResources.diagonalInverseMatrixBottomLeft);
+			this.iconResources.diagonalInverseMatrixBottomLeft.preConcat(this.iconResources.shapeCanvasMatrix);
+			this.iconResources.diagonalInverseMatrixBottomLeft.mapPoints(IconPaints.MAP_POINTS);
+			canvas.drawPath(this.iconResources.diagonalPathBottomLeft, this.iconResources.shapePaint);
 			canvas.restore();
 			canvas.save();
-			this.iconResources.piece8Path.reset();
-			this.iconResources.piece8Path.moveTo(277.30002f, 576.361f);
-			this.iconResources.piece8Path.lineTo(311.798f, 576.361f);
-			this.iconResources.piece8Path.lineTo(311.798f, 486.62997f);
-			this.iconResources.piece8Path.lineTo(277.30002f, 486.62997f);
-			this.iconResources.piece8Path.close();
-			this.iconResources.piece8Path.setFillType(Path.FillType.WINDING);
-			this.iconResources.piece8Matrix.reset();
-			this.iconResources.iconMatrix.invert(this.iconResources.piece8Matrix);
-			this.iconResources.piece8Matrix.preConcat(this.iconResources.iconMatrix);
-			this.iconResources.piece8Matrix.mapPoints(IconPaints.scratchPoints);
-			canvas.drawPath(this.iconResources.piece8Path, this.iconResources.fillPaint);
+			this.iconResources.barPathBottom.reset();
+			this.iconResources.barPathBottom.moveTo(277.30002f, 576.361f);
+			this.iconResources.barPathBottom.lineTo(311.798f, 576.361f);
+			this.iconResources.barPathBottom.lineTo(311.798f, 486.62997f);
+			this.iconResources.barPathBottom.lineTo(277.30002f, 486.62997f);
+			this.iconResources.barPathBottom.close();
+			this.iconResources.barPathBottom.setFillType(Path.FillType.WINDING);
+			this.iconResources.barInverseMatrixBottom.reset();
+			this.iconResources.shapeCanvasMatrix.invert(this.iconResources.barInverseMatrixBottom);
+			this.iconResources.barInverseMatrixBottom.preConcat(this.iconResources.shapeCanvasMatrix);
+			this.iconResources.barInverseMatrixBottom.mapPoints(IconPaints.MAP_POINTS);
+			canvas.drawPath(this.iconResources.barPathBottom, this.iconResources.shapePaint);
 			canvas.restore();
-			this.iconResources.restoreMatrix.reset();
+			this.iconResources.finalInverseMatrix.reset();
 			// Maps from the saved matrix back to the icon matrix, applied to the shared scratch
 			// points before the two nested saves are unwound.
-			this.iconResources.savedMatrix.invert(this.iconResources.restoreMatrix);
-			this.iconResources.restoreMatrix.preConcat(this.iconResources.iconMatrix);
-			this.iconResources.restoreMatrix.mapPoints(IconPaints.scratchPoints);
+			this.iconResources.baseCanvasMatrix.invert(this.iconResources.finalInverseMatrix);
+			this.iconResources.finalInverseMatrix.preConcat(this.iconResources.shapeCanvasMatrix);
+			this.iconResources.finalInverseMatrix.mapPoints(IconPaints.MAP_POINTS);
 			// Two restores undo the base-translation save and the outer translate/scale save. The
 			// lettering block then starts from the untransformed canvas.
 			canvas.restore();
