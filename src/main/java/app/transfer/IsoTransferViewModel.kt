@@ -13,9 +13,9 @@ class IsoTransferViewModel(
     val isoSessionViewModel: IsoSessionViewModel
 ) : ViewModel() {
 
-    private val transferState = MutableLiveData<SessionManager.TransferHandler>()
+    val transferEvents = MutableLiveData<SessionManager.TransferHandler>()
 
-    val transferStateView: LiveData<SessionManager.TransferHandler> = transferState
+    val transferStateView: LiveData<SessionManager.TransferHandler> = transferEvents
 
     /**
      * Runs in viewModelScope, so the job is cancelled when this ViewModel is cleared.
@@ -25,7 +25,7 @@ class IsoTransferViewModel(
     ) = viewModelScope.launch {
         val listener = IsoTransferCallback(this@IsoTransferViewModel, transferViewModel)
         // If no handler has been set yet, no transfer starts and the listener is dropped.
-        transferState.value?.transfer(listener)
+        transferEvents.value?.transfer(listener)
     }
 
 }

@@ -1,13 +1,13 @@
 package com.dramevik.mobileid.shareid.iso.ui.request
 
-import events.TransferEvent
-import transfer.TransferViewModel
+import mdoc.session.SessionManager as TransferEvent
+import app.transfer.IsoTransferViewModel as TransferViewModel
 
 class CollectTransferCoroutine(val fragment: IsoRequestFragment) : suspend (TransferEvent.TransferHandler) -> Unit {
     override suspend fun invoke(event: TransferEvent.TransferHandler) {
         // The secondary delegate must resolve to a TransferViewModel, or the cast fails.
         val viewModel: TransferViewModel = fragment.secondaryViewModelDelegate.value as TransferViewModel
         // Each transfer event is forwarded unchanged to the view model's event stream.
-        viewModel.transferEvents.post(event)
+        viewModel.transferEvents.postValue(event)
     }
 }

@@ -15,6 +15,7 @@ import app.attributes.AttributesResponseViewModel
 import com.dramevik.mobileid.shareid.ui.ShareIdViewModel
 import com.dortavan.eid.R
 import com.dortavan.eid.databinding.RequestListBinding
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModel
@@ -23,13 +24,15 @@ import org.koin.core.parameter.parametersOf
 import app.transfer.IsoTransferViewModel as ReRepository
 import app.analytics3.NamedTarget
 import iso.ui.IsoSessionViewModel
+import navigation.EventBinder
 
 /**
  * Shows an incoming ISO request and moves to the response screens as its state changes.
  */
 class IsoRequestFragment : Fragment(), NamedTarget {
     internal val sharedViewModel: ShareIdViewModel by activityViewModel()
-    internal val isoViewModel: IsoSessionViewModel by activityViewModel()
+    internal val isoViewModelDelegate: Lazy<IsoSessionViewModel> = activityViewModel()
+    internal val isoViewModel: IsoSessionViewModel by isoViewModelDelegate
     lateinit var viewModel: IsoRequestViewModel
     lateinit var requestViewModel: AttributesResponseViewModel
     internal var binding: RequestListBinding? = null
@@ -37,7 +40,7 @@ class IsoRequestFragment : Fragment(), NamedTarget {
      * Activity-scoped and built from the shared session view model, so every fragment of the
      * activity gets the same instance.
      */
-    private val secondaryViewModel: ReRepository by activityViewModel {
+    internal val secondaryViewModelDelegate: Lazy<ReRepository> = activityViewModel {
         parametersOf(isoViewModel)
     }
 
@@ -48,29 +51,28 @@ class IsoRequestFragment : Fragment(), NamedTarget {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val args: IsoRequestFragmentArgs by navArgs()
+        val navArgs = navArgs<IsoRequestFragmentArgs>()
+        val args: IsoRequestFragmentArgs by navArgs
         requireActivity().title = resources.getString(R.string.dramevik_shareid_new_request)
         // The session is taken now, while the arguments are read when the view model is created
-        val session = isoViewModel.session()
+        val session = isoViewModel.firstEvent
         // Fragment-scoped, so it is recreated with the fragment, unlike the activity-scoped
         // session and share models.
         viewModel = getViewModel<IsoRequestViewModel> {
-            parametersOf(session, sharedViewModel.shareRequest, args.documentType, args.jurisdictionId)
+            parametersOf(session, sharedViewModel.privacyContextType, args.documentType, args.jurisdictionId)
         }
         registerAsAnalyticsActivityEventsListener(isoViewModel, this)
         registerAsAnalyticsActivityEventsListener(viewModel, this)
         // It gets the same share request, document type and jurisdiction as the request view
         // model, so both describe one request.
-        requestViewModel = getViewModel<AttributesResponseViewModel> {
-            parametersOf(sharedViewModel.shareRequest, args.documentType, args.jurisdictionId)
-        }
+        requestViewModel = getViewModel<AttributesResponseViewModel>(parameters = BuildCacheKey(this, navArgs))
         registerAsAnalyticsActivityEventsListener(requestViewModel, this)
         val binding = DataBindingUtil.inflate<RequestListBinding>(inflater, R.layout.request_list, container, false)
         // Without a lifecycle owner, observable values bound in the layout would not refresh the
         // views.
         binding.lifecycleOwner = this
-        binding.requestViewModel = viewModel
-        binding.attributesViewModel = requestViewModel
+        binding.setRequestDetails(viewModel)
+        binding.setRequestModel(requestViewModel)
         this.binding = binding
         return binding.root
     }
@@ -85,32 +87,20 @@ class IsoRequestFragment : Fragment(), NamedTarget {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.navigationEvents.flowWithLifecycle(lifecycle).onEach { navDestination ->
-            when (navDestination) {
-                is NavigationDestination.ResponseList -> findNavController().navigate(R.id.action_navigation_iso_requests_to_navigation_responses_list, ResponsesListFragmentArgs.Builder(navDestination.dataRequestId).build().toBundle())
-            }
-        }.launchIn(lifecycleScope)
+        // The view models' navigation (the transfer screen once answered, the intent-to-retain
+        // disclaimer while the attributes load) is carried out here.
+        EventBinder.bind(viewModel, viewLifecycleOwner)
+        EventBinder.bind(requestViewModel, viewLifecycleOwner)
 
-        // Every emitted request data is passed on so the attributes view model recomputes the
-        // attributes it shows from the latest request.
-        viewModel.requestData.flowWithLifecycle(lifecycle).onEach {
-            requestViewModel.updateRequestDataAndComputeAttributes(it)
-        }.launchIn(lifecycleScope)
+        // Once the request waits for the person's consent, its attributes are listed.
+        viewModel.acceptFlow.flowWithLifecycle(lifecycle).onEach(OnViewCreatedAction(this)).launchIn(lifecycleScope)
 
-        // Collection pauses below STARTED and restarts on return, so a navigation is never
-        // attempted while the fragment is stopped.
-        viewModel.reRequestState.flowWithLifecycle(lifecycle).onEach {
-            when (it) {
-                is ReRequestState.PairingRequestDisconnected -> {
-                    // A disconnected pairing leaves nothing to answer, so the screen is popped
-                    // instead of moving forward.
-                    findNavController().popBackStack()
-                }
-                is ReRequestState.ReConnected -> {
-                    findNavController().navigate(R.id.action_navigation_iso_requests_to_navigation_responses)
-                }
-                else -> { Unit }
-            }
-        }.launchIn(lifecycleScope)
+        // The answer's transfer handler is handed to the activity's transfer view model, which
+        // sends it to the reader.
+        viewModel.consentFlow.filterNotNull().flowWithLifecycle(lifecycle).onEach(CollectTransferCoroutine(this)).launchIn(lifecycleScope)
+
+        // Collection pauses below STARTED and restarts on return, so the session is never ended
+        // while the fragment is stopped.
+        viewModel.timeoutFlow.flowWithLifecycle(lifecycle).onEach(DismissDialogCoroutine(this)).launchIn(lifecycleScope)
     }
 }

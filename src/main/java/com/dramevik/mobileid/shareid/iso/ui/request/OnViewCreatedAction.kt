@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.attributes.AttributeAdapter
 import app.attributes.AttributesResponseViewModel
 import com.dortavan.eid.databinding.RequestListBinding
-import devicerequest.DeviceRequest
+import app.request.RequestItemList as DeviceRequest
 import iso.ui.IsoSessionViewModel
 import kotlinx.coroutines.launch
 
@@ -25,11 +25,9 @@ class OnViewCreatedAction(val fragment: IsoRequestFragment) : suspend (Unit) -> 
             val requestViewModel: AttributesResponseViewModel = fragment.requestViewModel
             // Throws ClassCastException if the delegate does not hold an IsoSessionViewModel.
             val deviceRequest: DeviceRequest =
-                (fragment.isoViewModelDelegate.value as IsoSessionViewModel).getFirstEvent()
+                (fragment.isoViewModelDelegate.value as IsoSessionViewModel).firstEvent
             // Attributes are loaded in the request view model's own scope
-            requestViewModel.viewModelScope.launch(
-                block = AttributesResponseViewModel.LoadIsoAttributesCoroutine(requestViewModel, deviceRequest, null)
-            )
+            requestViewModel.loadAttributes(deviceRequest)
         }
     }
 }
