@@ -4,14 +4,13 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.dramevik.facecapturesdk.CaptureController
-import com.dramevik.facecapturesdk.CaptureController2
 
 // With a lifecycle attached, its callbacks drive the capture instead of the direct calls.
 class CaptureLifecycle(
     val capture: CaptureController,
     val lifecycle: Lifecycle?
 
-) : CaptureController2, DefaultLifecycleObserver {
+) : CaptureController, DefaultLifecycleObserver {
 
 
     /**

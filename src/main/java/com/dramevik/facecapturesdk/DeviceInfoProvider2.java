@@ -7,7 +7,7 @@ import app.loader.RandomSource3;
 /**
  * Describes the device as the manufacturer name and model joined by a single space.
  */
-public final class DeviceInfoProvider2 implements ResultProvider {
+public final class DeviceInfoProvider2 implements ResultProvider<DeviceInfo2> {
     @NonNull
     @Override
     public final DeviceInfo2 getResult() {

@@ -1,10 +1,10 @@
 package com.dramevik.facecapturesdk;
 
-import analytics.AnalyticsClient;
+import app.analytics4.AnalyticsClient;
 import androidx.annotation.NonNull;
-import functions.Action;
-import functions.Function1;
-import stdlib.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards sink calls to the wrapped analytics client unchanged; this class adds no buffering or
@@ -19,14 +19,14 @@ public final class FlowCallbackAdapter implements EventSink {
     }
 
     @Override
-    public final void store(@NonNull String key, @NonNull Object value) {
-        captureSession.put(key, value);
+    public final void track(@NonNull String key, @NonNull Object value) {
+        captureSession.trackEvent(key, value);
     }
 
     @Override
-    public final void subscribe(@NonNull Action<UnitValue> onComplete, @NonNull Function1<? super Throwable, UnitValue> onError) {
+    public final void subscribe(@NonNull Function0<Unit> onComplete, @NonNull Function1<? super Throwable, Unit> onError) {
         // Both callbacks go straight to the client, which decides when and whether either one
         // fires.
-        captureSession.execute(onComplete, onError);
+        captureSession.send(onComplete, onError);
     }
 }

@@ -23,12 +23,12 @@ import com.dramevik.facecapturesdk.AndroidIdProvider
 import com.dramevik.facecapturesdk.AssetStore
 import com.dramevik.facecapturesdk.Base64Decoder
 import com.dramevik.facecapturesdk.BleSessionHandler
-import com.dramevik.facecapturesdk.CaptureConfig
+import com.dramevik.facecapturesdk.CaptureConfig2
 import com.dramevik.facecapturesdk.CaptureController
 import com.dramevik.facecapturesdk.CaptureEventRouter
 import com.dramevik.facecapturesdk.CaptureViewBinding
 import com.dramevik.facecapturesdk.Credentials
-import com.dramevik.facecapturesdk.DeviceInfoProviderImpl
+import com.dramevik.facecapturesdk.DeviceInfoProvider2
 import com.dramevik.facecapturesdk.DeviceMovementDetector
 import com.dramevik.facecapturesdk.EnvironmentClientFactory
 import com.dramevik.facecapturesdk.FaceCaptureController
@@ -42,13 +42,13 @@ import com.dramevik.facecapturesdk.NetworkMonitor
 import com.dramevik.facecapturesdk.OverlayProgressListener
 import com.dramevik.facecapturesdk.PreviewController
 import com.dramevik.facecapturesdk.RemoteListeners
-import com.dramevik.facecapturesdk.RequestBodyFactoryImpl
+import com.dramevik.facecapturesdk.RequestBodyFactory
 import com.dramevik.facecapturesdk.RotationSensorSource
 import com.dramevik.facecapturesdk.RtBufferConverter
 import com.dramevik.facecapturesdk.S3ServiceImpl
 import com.dramevik.facecapturesdk.StabilityTracker
 import com.dramevik.facecapturesdk.TargetTracker
-import com.dramevik.facecapturesdk.WebBioServiceImpl
+import com.dramevik.facecapturesdk.WebBioService
 
 import plugin.PluginLoader
 import plugin.PluginLoaderDelegate
@@ -64,7 +64,7 @@ import video.AndroidVideoRecorderWrapper
 import video2.DefaultMediaProvider
 import video2.VideoRecordingOptions
 
-import converter.ConverterFactories
+import retrofit2.converter.gson.GsonConverterFactory as ConverterFactories
 
 import java.io.File
 
@@ -92,7 +92,7 @@ class FaceCaptureView: FrameLayout, FaceCapture {
     override fun setUp(useCase: UseCase, lifecycleOwner: LifecycleOwner?, settings: UISettings?) {
         // Analytics is initialized on every setUp call, before any capture objects are built.
         AnalyticsSettings.initializeAnalytics(context)
-        val factory = EnvironmentClientFactory(context = context)
+        val factory = EnvironmentClientFactory(context)
         val faceCaptureUiManager = FaceCaptureUiManager(settings, binding.sceneView)
 
         // Each setUp makes a new folder under the app-private "images" directory, named by the
@@ -119,25 +119,25 @@ class FaceCaptureView: FrameLayout, FaceCapture {
                     // The session handler holds the same recorder that is later passed to the
                     // controller as videoRecorder.
                     bleSessionManager = BleSessionHandler(
-                        deviceMovementDetector = DeviceMovementDetector(
-                            rotationSensorSource = RotationSensorSource(factory.context.getSystemService(Context.SENSOR_SERVICE) as SensorManager, Dispatchers.Default),
-                            defaultDispatcher = Dispatchers.Default
+                        analyticsRouter = DeviceMovementDetector(
+                            provider = RotationSensorSource(factory.context.getSystemService(Context.SENSOR_SERVICE) as SensorManager, Dispatchers.Default),
+                            dispatcher = Dispatchers.Default
                         ),
-                        faceCaptureUiManager  = faceCaptureUiManager,
-                        listeners             = ListenerBundle(
-                            livenessListener      = it.livenessActiveListener,
-                            faceTrackingInfo      = it.faceTrackingInfo,
-                            captureFeedback       = it.captureFeedback,
-                            remoteListeners       = remoteListeners
+                        uiManager  = faceCaptureUiManager,
+                        listenerBundle             = ListenerBundle(
+                            livenessActiveListener      = it.livenessActiveListener,
+                            faceTrackingInfoListener      = it.faceTrackingInfo,
+                            captureFeedbackListener       = it.captureFeedback,
+                            remote       = remoteListeners
                         ),
-                        recorder              = recorder,
+                        videoRecorder              = recorder,
                     )
                 }
             }
         }
-        val config = CaptureConfig(
-            context     = factory.context,
-            useCase = useCase
+        val config = CaptureConfig2(
+            factory.context,
+            useCase
         )
 
         // One engine adapter is shared by the preview controller and the media controller
@@ -149,9 +149,9 @@ class FaceCaptureView: FrameLayout, FaceCapture {
             is RemoteUseCase -> null
             else -> PluginLoaderDelegate(
                 PluginLoader(
-                    modelLocator    = AssetStore(config.context),
-                    configBuilder   = FaceCaptureConfigurationBuilder(),
-                    featureGroup    = FeatureGroup.INIT_BLOCK
+                    assetLoader    = AssetStore(config.context),
+                    configurator   = FaceCaptureConfigurationBuilder(),
+                    variant    = FeatureGroup.INIT_BLOCK
                 )
             )
         }
@@ -160,24 +160,24 @@ class FaceCaptureView: FrameLayout, FaceCapture {
         // overlay progress events reach one place.
         val mediaController = MscWrapper(
             context                = factory.context,
-            targetsAdapter         = CaptureEventRouter(
+            closeable         = CaptureEventRouter(
                 bleSessionManager,
+                OverlayProgressListener(bleSessionManager),
                 TargetTracker(bleSessionManager),
-                StabilityTracker(bleSessionManager),
-                OverlayProgressListener(bleSessionManager)
+                StabilityTracker(bleSessionManager)
             ),
-            framesProvider         = AlgorithmFrameProvider(
-                mediaConfig = mediaConfig,
-                reader = PluginLoader(
-                    modelLocator    = AssetStore(config.context),
-                    configBuilder   = FaceCaptureConfigurationBuilder(),
-                    featureGroup    = FeatureGroup.FACE
+            sessionProvider         = AlgorithmFrameProvider(
+                mediaConfig,
+                PluginLoader(
+                    assetLoader    = AssetStore(config.context),
+                    configurator   = FaceCaptureConfigurationBuilder(),
+                    variant    = FeatureGroup.FACE
                 ),
-                converter = RtBufferConverter()
+                RtBufferConverter()
             ),
-            preprocessorAdapter    = engineAdapter,
-            observersAdapter       = PreviewController(engineAdapter),
-            imCaptureParamsStore   = ReplayStore(PreferenceManager.getDefaultSharedPreferences(factory.context)),
+            mscEngine    = engineAdapter,
+            sessionHandler       = PreviewController(engineAdapter),
+            replayHolder   = ReplayStore(PreferenceManager.getDefaultSharedPreferences(factory.context)),
         )
 
         // Create the capture controller for the remote use case
@@ -186,28 +186,28 @@ class FaceCaptureView: FrameLayout, FaceCapture {
                 // The bio service, the upload service and the controller share this one monitor,
                 // built from the application context.
                 val networkMonitor = NetworkMonitor(
-                    connectivityManager = factory.context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    factory.context.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 )
                 // Both Retrofit instances use the same client and base URL from environmentInfo.
                 // They differ only in the API interface they create.
-                val webBioService = WebBioServiceImpl (
+                val webBioService = WebBioService (
                     service = Retrofit.Builder()
-                        .j(EnvironmentClientFactory.createClient(useCase.environmentInfo))
-                        .b(ConverterFactories.create())
+                        .client(EnvironmentClientFactory.createClient(useCase.environmentInfo))
+                        .addConverterFactory(ConverterFactories.create())
                         .baseUrl(useCase.environmentInfo.baseUrl)
                         .build()
                         .create(LivenessApi::class.java),
                     sessionId = useCase.sessionId,
-                    networkMonitor = networkMonitor,
-                    deviceInfoProvider = DeviceInfoProviderImpl(),
-                    requestBodyFactory = RequestBodyFactoryImpl(),
+                    connectionChecker = networkMonitor,
+                    deviceInfoProvider = DeviceInfoProvider2(),
+                    requestFactory = RequestBodyFactory(),
                 )
 
                 val s3Service = S3ServiceImpl(
                     networkMonitor = networkMonitor,
-                    retrofitClient = Retrofit.Builder()
-                        .j(EnvironmentClientFactory.createClient(useCase.environmentInfo))
-                        .b(ConverterFactories.create())
+                    s3Api = Retrofit.Builder()
+                        .client(EnvironmentClientFactory.createClient(useCase.environmentInfo))
+                        .addConverterFactory(ConverterFactories.create())
                         .baseUrl(useCase.environmentInfo.baseUrl)
                         .build()
                         .create(FileUploadApi::class.java)
@@ -230,7 +230,7 @@ class FaceCaptureView: FrameLayout, FaceCapture {
                     dispatcher = Dispatchers.IO
                 )
             }
-        }.let { CaptureLifecycle(it, lifecycleOwner) }
+        }.let { CaptureLifecycle(it, lifecycleOwner?.lifecycle) }
     }
 
     override fun start() {

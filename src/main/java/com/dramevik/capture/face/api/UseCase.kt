@@ -3,4 +3,4 @@ package com.dramevik.capture.face.api
 /**
  * Has no members, so a subclass adds all of its own behavior.
  */
-abstract class UseCase
+sealed class UseCase
