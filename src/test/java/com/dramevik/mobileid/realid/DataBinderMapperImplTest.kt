@@ -27,6 +27,8 @@ class DataBinderMapperImplTest {
             R.layout.fragment_information,
             R.layout.fragment_real_id_congratulations,
             R.layout.fragment_real_id_getting_ready,
+            R.layout.fragment_real_id_proof,
+            R.layout.fragment_real_id_review,
             R.layout.fragment_send_application,
             R.layout.fragment_tutorial,
             R.layout.real_id_document_button,
