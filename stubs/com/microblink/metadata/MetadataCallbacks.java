@@ -11,4 +11,11 @@ public class MetadataCallbacks {
 
     /** Told each status text the engine shows (app.overlay3.MessageOverlay's text view). */
     public EventListener e;
+
+    /** Told each OCR result of a frame (app.overlay4's character overlays). */
+    public result.ResultListener ocrResultListener;
+
+    public void n(result.ResultListener listener) {
+        ocrResultListener = listener;
+    }
 }

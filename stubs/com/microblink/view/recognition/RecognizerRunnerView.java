@@ -19,9 +19,11 @@ public class RecognizerRunnerView extends b_2 {
     public boolean paused;
     public MetadataCallbacks metadataCallbacks;
     public RecognizerSettings recognizerBundle;
+    public final int initialOrientation;
 
     public RecognizerRunnerView(Context context) {
         super(context);
+        initialOrientation = getHostScreenOrientation();
     }
 
     public void setHighResFrameCaptureEnabled(boolean enabled) {
@@ -73,6 +75,16 @@ public class RecognizerRunnerView extends b_2 {
     /** Adds a viewfinder (a view drawn over the camera) at the given index of the view's children. */
     public void addViewfinderView(android.view.View view, boolean rotatable, int index) {
         addView(view, index);
+    }
+
+    /** The host's screen orientation when the view was made. */
+    public int getInitialOrientation() {
+        return initialOrientation;
+    }
+
+    /** Adds a view that shows the engine's results (app.overlay4's layers) over the camera. */
+    public void l(android.view.View view) {
+        addView(view);
     }
 
     /** Adds an overlay's own views over the camera and the viewfinders. */
