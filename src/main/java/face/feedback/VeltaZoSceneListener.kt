@@ -1,15 +1,17 @@
 package face.feedback
 
-import overlay.OvalOverlay2
+import overlay.OvalOverlay
 import app.transport.VeltaZoCallbacks
+import com.dramevik.biometricsdkuiextensions.scene.face.veltazo.VeltaZoCaptureSceneController
+import com.dramevik.biometricsdkuiextensions.ui.scene.overlay.FaceOval
 
-class VeltaZoSceneListener(
-    private val sceneController: com.dramevik.biometricsdkuiextensions.scene.face.veltazo.a_2,
+internal class VeltaZoSceneListener(
+    private val sceneController: VeltaZoCaptureSceneController,
 ) : VeltaZoCallbacks {
 
-    override fun onOverlay(overlay: OvalOverlay2) {
-        sceneController.k0(
-            com.dramevik.biometricsdkuiextensions.ui.scene.overlay.a_2(
+    override fun onOverlay(overlay: OvalOverlay) {
+        sceneController.setOverlay(
+            FaceOval(
                 overlay.width,
                 overlay.height,
                 overlay.centerX,
@@ -19,14 +21,14 @@ class VeltaZoSceneListener(
     }
 
     override fun onPreparationStarted() {
-        sceneController.a.j()
+        sceneController.sceneView.onStart()
     }
 
     override fun onPreparationFinished() {
-        sceneController.a.g()
+        sceneController.sceneView.hideProgress()
     }
 
     override fun progressUpdated(progress: Float) {
-        sceneController.m0(progress)
+        sceneController.setProgress(progress)
     }
 }
