@@ -12,21 +12,21 @@ internal class FinishSessionWithFailureCoroutine(
      */
     suspend fun run() {
         val items = AdjudicationItems()
-        val sides = flow.sidesState.currentSides()
+        val sides = flow.sidesState.result
         // The session request is made before the failure event is logged, so the stored result
         // exists before listeners hear the session finished.
         flow.resultStore.requestSession(sessionArgs, items, sides)
         flow.eventState.flowFinishedWithFailure(
-            flow.flowState.failureReason,
-            flow.flowState.failureCode,
-            flow.flowState.failureDetails
+            flow.flowState.resolution,
+            flow.flowState.deviceSpec,
+            flow.flowState.migrationReason
         ).let {
-            // The event built from the failure reason, code and details is passed straight to the
-            // remote capture log.
+            // The event built from the capture's resolution, device specification and FHD migration
+            // reason is passed straight to the remote capture log.
             CaptureLogger
                 .getInstance()
                 .logRemoteCapture(it)
         }
-        EventBus.onSessionFinished()
+        EventBus.flush()
     }
 }
