@@ -13,4 +13,10 @@ interface MidSdk {
 
     /** The mdoc session manager for presenting [credential] from [activity] (the SDK's credential dialog). */
     fun prepareEngagement(activity: FragmentActivity, credential: Credential): SessionManager
+
+    /** Rotates [credential]'s auth key: a presentment stopped on an expired one (the server error's retry). */
+    suspend fun devSharingFinished(credential: Credential)
+
+    /** Updates [credential]'s MSO: a presentment stopped on an expired one (the connection error's retry). */
+    suspend fun devcomplete(credential: Credential)
 }

@@ -30,4 +30,12 @@ class MobileIdSdk(
 
     override fun prepareEngagement(activity: FragmentActivity, credential: Credential): SessionManager =
         checkNotNull(mobileId) { "The mobile-ID SDK is not started" }.showCredentialDialog(activity, credential)
+
+    override suspend fun devSharingFinished(credential: Credential) {
+        checkNotNull(mobileId) { "The mobile-ID SDK is not started" }.issueCredential(credential)
+    }
+
+    override suspend fun devcomplete(credential: Credential) {
+        checkNotNull(mobileId) { "The mobile-ID SDK is not started" }.revokeCredential(credential)
+    }
 }

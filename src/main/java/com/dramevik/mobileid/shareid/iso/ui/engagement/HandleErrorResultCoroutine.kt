@@ -3,7 +3,7 @@ package com.dramevik.mobileid.shareid.iso.ui.engagement
 import com.dramevik.mobileid.ui.errors.ErrorDialogAlternative
 import com.dramevik.mobileid.ui.errors.ErrorDialogVariant
 import kotlinx.coroutines.CoroutineScope
-import navigation.CloseRoutes
+import navigation.NavigationCommand as CloseRoutes
 
 // Coroutine body launched by IsoEngagementViewModel.handleErrorResult.
 class HandleErrorResultCoroutine(

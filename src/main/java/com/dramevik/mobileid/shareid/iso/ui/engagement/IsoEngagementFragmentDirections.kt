@@ -79,5 +79,8 @@ public class IsoEngagementFragmentDirections private constructor() {
             }
     }
 
-    public companion object
+    public companion object {
+        public fun toRestartEngagement(credentialId: String, credentialName: String): NavDirections =
+            ToRestartEngagement(credentialId, credentialName)
+    }
 }
