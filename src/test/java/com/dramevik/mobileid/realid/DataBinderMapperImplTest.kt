@@ -24,11 +24,15 @@ class DataBinderMapperImplTest {
     fun bindsEachRealIdLayoutByItsTag() {
         val layouts = listOf(
             R.layout.activity_settings_real_id,
+            R.layout.dialog_fragment_real_id_ineligible_for_ssn,
             R.layout.fragment_information,
             R.layout.fragment_real_id_congratulations,
             R.layout.fragment_real_id_getting_ready,
             R.layout.fragment_real_id_proof,
+            R.layout.fragment_real_id_remove_document,
+            R.layout.fragment_real_id_requirements,
             R.layout.fragment_real_id_review,
+            R.layout.fragment_real_id_signature,
             R.layout.fragment_send_application,
             R.layout.fragment_tutorial,
             R.layout.real_id_document_button,
