@@ -2,9 +2,10 @@ package biometric.storage
 
 import android.content.Context
 import app.async2.DatabaseContinuationCallback
-import config.BiometricConfig
-import config.MutableTemplate
-import record.BiometricRecord
+import app.biometric.BiometricRecord
+import app.biometric.template.BiometricConfig
+import app.biometric.template.MutableTemplate
+import biodata.BaseBiometricRecord
 import app.biometric.store.BiometricRepository
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricLocation
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricModality
@@ -33,7 +34,7 @@ class Database(context: Context) {
      * for the first profile. A template that matches a stored record by user, modality and
      * location takes that record's id; otherwise it is inserted.
      */
-    suspend fun addTemplates(templates: List<BiometricRecord>) {
+    suspend fun addTemplates(templates: List<BaseBiometricRecord>) {
         // Runs before the new profile is added, so it only acts when profiles from earlier runs
         // already exist.
         clearDatabaseIfNeeded()
@@ -50,19 +51,19 @@ class Database(context: Context) {
         val profile = findUser()
         templates.forEach {
             try {
-                it.setUserUuid(profile?.getId())
+                it.setUserId(profile?.getId())
                 // Throws when no record matches, which sends this template to the insert branch
                 // below.
-                val existing = templateStorage.storage.findRecord(templateStorage.resolver,
-                    it.getUserUuid(), it.getBiometricModality(), it.getBiometricLocation())
-                // The matched record's id goes onto the incoming template, so the removal targets
-                // the stored record.
+                val existing = templateStorage.storage.getTemplate(templateStorage.resolver,
+                    it.getUserId(), it.getModality(), it.getBiometricLocation())
+                // The matched record's id goes onto the incoming template, so the update targets
+                // the stored record and replaces it.
                 it.setId(existing.getId())
-                templateStorage.storage.removeRecord(templateStorage.resolver, it)
+                templateStorage.storage.updateTemplate(templateStorage.resolver, it)
             } catch(e: Exception) {
                 // Only a null insert result rethrows, and it rethrows the earlier exception rather
                 // than reporting the insert.
-                if (templateStorage.storage.insertRecord(templateStorage.resolver, it) == null)
+                if (templateStorage.storage.insertTemplate(templateStorage.resolver, it) == null)
                     throw e
             }
         }
@@ -72,7 +73,7 @@ class Database(context: Context) {
      * Looks up the stored template of [user] for the given modality and location.
      */
     fun findTemplate(user: BiometricConfig, biometricModality: BiometricModality, biometricLocation: BiometricLocation): BiometricRecord {
-        return templateStorage.storage.findRecord(templateStorage.resolver, user.getId(),
+        return templateStorage.storage.getTemplate(templateStorage.resolver, user.getId(),
             biometricModality, biometricLocation)
     }
 

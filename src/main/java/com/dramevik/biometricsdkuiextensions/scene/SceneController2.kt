@@ -26,7 +26,8 @@ abstract class SceneController2(
     val faceSizeRange: Pair<Float, Float> get() = sceneView.getSurfaceSize()
     val sceneSizeRange: Pair<Int, Int> get() = sceneView.getSceneSize()
     private var launchJob: Job? = null
-    private var captureHandler: CaptureSessionHandler? = null
+    protected var captureHandler: CaptureSessionHandler? = null
+        private set
     protected var cachedIndex = NO_INDEX
     internal var state = SceneState.UNREADY
     private val scope = CoroutineScope(Dispatchers.Main)
@@ -184,6 +185,12 @@ abstract class SceneController2(
             else -> captureUi.destroy()
         }
         cachedIndex = NO_INDEX
+    }
+
+    /** Ends the scene: nothing more is posted to it and its view stops. */
+    open fun finishScene() {
+        state = SceneState.FINISHED
+        sceneView.finishScene()
     }
 
     /**

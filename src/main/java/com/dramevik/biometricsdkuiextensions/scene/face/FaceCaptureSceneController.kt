@@ -87,7 +87,7 @@ abstract class FaceCaptureSceneController(
     fun finishVerticalTilt() = sceneView.showRetry()
 
     /** Ends the scene: nothing more is posted to it and its view stops. */
-    open fun finishScene() {
+    override fun finishScene() {
         state = SceneState.FINISHED
         sceneView.finishScene()
     }

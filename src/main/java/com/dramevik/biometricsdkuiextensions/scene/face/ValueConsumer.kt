@@ -3,8 +3,7 @@ package com.dramevik.biometricsdkuiextensions.scene.face
 class ValueConsumer(private val controller: FaceCaptureSceneController) : (Long) -> Unit {
 
     override fun invoke(value: Long) {
-        // The progress value is animated over the duration from the progress config, not applied
-        // at once.
-        controller.sceneView.animateProgress(value, controller.settings.progressConfig().duration)
+        // The value is the capture delay left, in seconds, shown with the capture delay message.
+        controller.sceneView.animateProgress(value, controller.sceneSettings.captureDelaySettings.message)
     }
 }

@@ -5,14 +5,15 @@ import android.graphics.Rect
 import android.graphics.RectF
 import app.feedback2.FeedbackDispatcher
 import app.feedback2.ProgressCountDownTimer
+import app.finger.settings.FingerSceneSettings
 import app.finger.settings.SceneSettingsPanel
 import app.graphics.Scale2D
 import app.scene2.ScanScene
 import biometric.data.CaptureFrame
 import biometric.data.Rect as Rect2
-import capture.distance.DistanceState
+import capture.FingerCaptureHandler as IFingerCaptureHandler
+import capture.distance.FingerDistanceState as DistanceState
 import com.dramevik.biometricsdkuiextensions.scene.SceneController2
-import com.jalravik.mph_bio_sdk.android.sdk.msc.IFingerCaptureHandler
 import java.util.concurrent.TimeUnit
 
 /**
@@ -24,7 +25,7 @@ internal class FingerCaptureScene(sceneView: ScanScene, captureSettings: SceneSe
 
 	private var fingerTimer: ProgressCountDownTimer? = null
 
-	private val settings = captureSettings.settings
+	private val settings = captureSettings.sceneSettings as FingerSceneSettings
 
 	init {
 		captureUi = FingerOverlayScene(Scale2D(1f, 1f), sceneView, settings)
@@ -45,21 +46,21 @@ internal class FingerCaptureScene(sceneView: ScanScene, captureSettings: SceneSe
 	 * don't flicker on screen.
 	 */
 	private val feedbackDebouncer: FeedbackDispatcher<String> = FeedbackDispatcher(
-		sceneView::showFingerFeedback,
-		sceneView::hideFingerFeedback,
-		throttleMs = 500)
+		sceneView::setInstruction,
+		sceneView::hideOverlay,
+		timeOfShowingFeedback = 500)
 
 	override suspend fun awaitReady() {
-		if (settings.fingerFeedbackSettings.enabled) {
+		if (settings.fingerFeedbackSettings.showFeedback) {
 			feedbackDebouncer.startConsuming()
 		} else {
 			sceneView.onCaptureComplete()
 		}
 		// Stays null when the progress bar is disabled, which takes the branch that enables
 		// capture at once.
-		val progressBarDuration = if (settings.progressBarSettings.enabled) {
+		val progressBarDuration = if (settings.progressBarSettings.show) {
 			when (val h = captureHandler) {
-				is IFingerCaptureHandler -> h.g()
+				is IFingerCaptureHandler -> h.delegate.timeout
 				else -> settings.progressBarSettings.duration
 			}
 		} else {
@@ -149,13 +150,13 @@ internal class FingerCaptureScene(sceneView: ScanScene, captureSettings: SceneSe
 
 	override fun showHint(state: DistanceState) {
 		runWhenFinished {
-			if (settings.fingerFeedbackSettings.enabled) {
+			if (settings.fingerFeedbackSettings.showFeedback) {
 				when (state) {
 					// Reaching the optimal distance removes any shown message instead of adding
 					// one.
 					DistanceState.OPTIMAL -> feedbackDebouncer.clearFeedback()
 					else -> {
-						val message = settings.fingerFeedbackSettings.messageFor(state)
+						val message = settings.fingerFeedbackSettings.feedbackStringMapping(state)
 						// do not show blank messages
 						if (message.isNotBlank()) {
 							feedbackDebouncer.addFeedback(message)
