@@ -2,6 +2,7 @@ package app.di2
 
 import org.koin.core.module.Module
 import app.scanner.ScannerViewModel
+import app.dialog.DialogFactory
 import com.dramevik.mobileid.enrollment.ui.inperson.qrscanner.InPersonActivationTokenHandler
 
 /**
@@ -33,5 +34,8 @@ object ScannerModule : Function1<Module, Unit> {
             qualifier = null,
             definition = ScannerResultFactory
         )
+
+        // The scanners' dialog builder (no-internet and retry dialogs); it keeps no state.
+        module.single<DialogFactory>(definition = { DialogFactory() })
     }
 }

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dramevik.mobileid.qrscanner.indicator.QRCodeScanIndicatorView;
-import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import app.loader.RandomSource3;
 
@@ -27,7 +27,7 @@ import app.scanner.ScannerViewModel;
  */
 public abstract class FragmentScanBinding extends androidx.databinding.O_2 {
   @NonNull
-  public final BarcodeView barcodeView;
+  public final DecoratedBarcodeView barcodeView;
 
   @NonNull
   public final Guideline guideline;
@@ -48,7 +48,7 @@ public abstract class FragmentScanBinding extends androidx.databinding.O_2 {
    * localFieldCount is the number of observable fields the subclass tracks, each with its own
    * registration slot.
    */
-  public FragmentScanBinding(Object component, View view, int localFieldCount, BarcodeView barcodeView,
+  public FragmentScanBinding(Object component, View view, int localFieldCount, DecoratedBarcodeView barcodeView,
       Guideline guideline, ImageView placeholderImageView, QRCodeScanIndicatorView scanIndicator,
       TextView statusText) {
     super(component, view, localFieldCount);

@@ -21,7 +21,7 @@ import com.dramevik.mobileid.qrscanner.indicator.IndicatorBaseView;
 import com.dramevik.mobileid.qrscanner.indicator.QRCodeScanIndicatorView;
 import com.dramevik.mobileid.qrscanner.indicator.QRCodeStateBinding;
 import com.dramevik.mobileid.ui.LoaderView;
-import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import app.loader.RandomSource3;
 
@@ -57,7 +57,7 @@ public class FragmentScanBindingImpl extends FragmentScanBinding {
   }
 
   private FragmentScanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 5, (BarcodeView) bindings[5],
+    super(bindingComponent, root, 5, (DecoratedBarcodeView) bindings[5],
         (Guideline) bindings[4],
         (ImageView) bindings[6],
         (QRCodeScanIndicatorView) bindings[1],

@@ -5,6 +5,7 @@ import android.view.View
 import app.alerts.NoInternetDialog
 import app.analytics3.NamedTarget
 import app.dialog.DialogFactory
+import app.logging.LoggerProvider.Companion.logger
 import app.network.ConnectivityChecker
 import app.scan.BarcodeScanner
 import com.dramevik.mobileid.R
@@ -72,5 +73,10 @@ class InPersonScanFragment : ScannerFragment(), NamedTarget {
         startScanning()
         scanActivity.supportActionBar?.setTitle(getString(R.string.in_person_qr_scan_title))
         requireBinding(this).barcodeView.setStatusText(getString(R.string.in_person_qr_scan_hint))
+    }
+
+    companion object {
+        /** Compose's stability bits of this class (unstable: it holds mutable state); its listeners read it. */
+        const val STABLE_BITS = 8
     }
 }
