@@ -110,9 +110,14 @@ abstract class ScannerFragment : Fragment() {
         showError(errorMessage)
     }
 
-    /** The scanner took the code: the loader goes, and scanning stays off. */
+    /** The scanner took the code: the loader goes, scanning stays off, and the screen [release]s it. */
     fun onScanFinished() {
         showLoader(false)
+        release()
+    }
+
+    /** What a screen does once its scanner took a code (the claims tab shows the inbox it was posted to). */
+    open fun release() {
     }
 
     // Supplies the view model factory for ScannerViewModel

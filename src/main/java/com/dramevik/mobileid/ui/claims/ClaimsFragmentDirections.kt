@@ -14,5 +14,7 @@ class ClaimsFragmentDirections {
         )
     }
 
-    companion object {}
+    companion object {
+        fun toCameraDisabled(requestPermission: Boolean): NavDirections = ToCameraDisabled(requestPermission)
+    }
 }

@@ -12,14 +12,14 @@ import com.dramevik.mobileid.ui.errors.QrCodeErrorInfoActivity
 import com.journeyapps.barcodescanner.BarcodeResult
 import navigation5.ConfigRepository
 import credentials.CredentialsLockedRepository
-import dialogcontent.RetryClaimsDialog
-import dialogs.DialogFactory
-import events.bindEvent
+import app.alerts.NoInternetDialog as RetryClaimsDialog
+import app.dialog.DialogFactory
+import navigation.EventBinder.bindActivity as bindEvent
 import app.network.ConnectivityChecker
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import permissions.ActivityPermissionHelper
-import permissions.PermissionHelper
+import app.camera.permission.CameraPermission as ActivityPermissionHelper
+import app.camera.permission.CameraPermission as PermissionHelper
 import app.scan.BarcodeScanner
 
 class ScanTabFragment :  ScannerFragment(), NamedTarget {
@@ -33,7 +33,7 @@ class ScanTabFragment :  ScannerFragment(), NamedTarget {
     private val dialogFactory: DialogFactory by inject()
     private val permissionChecker: ConnectivityChecker by inject()
     private val  scanner: ClaimsQrHandler by inject()
-    override val scannerState: BarcodeScanner get() = scanner
+    override fun barcodeScanner(): BarcodeScanner = scanner
 
     private val permissionHelper: PermissionHelper by lazy { ActivityPermissionHelper(requireActivity()) }
 
@@ -46,7 +46,7 @@ class ScanTabFragment :  ScannerFragment(), NamedTarget {
             ActivityResultContracts.RequestMultiplePermissions()
         ) { permissions ->
             if (permissions.values.all { it }) {
-                initOnce()
+                startScanning()
             } else {
                 findNavController().navigate(
                     ClaimsFragmentDirections.toCameraDisabled(requestPermission = true)
@@ -54,25 +54,25 @@ class ScanTabFragment :  ScannerFragment(), NamedTarget {
             }
         }
 
-    override fun onBarcodeResult(result: BarcodeResult) {
-        barcodeView!!
+    override fun onBarcodeScanned(result: BarcodeResult) {
+        requireBinding(this).barcodeView
 
         // A blocked scan returns before the mode changes, so scanning stays as it was.
-        if (isScanBlocked()) {
+        if (cannotScan) {
             return
         }
 
         // Scanning is disabled before the connectivity check, so with no internet the retry dialog
         // stays up and no further barcodes are delivered meanwhile.
-        scanMode = ScannerFragment.ScannerState.DISABLED
+        scannerState = ScannerFragment.ScannerState.DISABLED
 
         if (!permissionChecker.hasInternet()) {
             // Returns here without reading the code; recovery goes through the retry dialog's
             // positive button.
             return failedToFetchRetryOption()
         }
-        setScanningEnabled(true)
-        onQRCodeRead(result)
+        showLoader(true)
+        processResult(result)
     }
 
     private fun failedToFetchRetryOption() {
@@ -86,10 +86,10 @@ class ScanTabFragment :  ScannerFragment(), NamedTarget {
     }
 
     // The flag is not used on this screen.
-    override fun setScanningEnabled(enabled: Boolean) {
+    override fun showLoader(visible: Boolean) {
     }
 
-    override fun openErrorInfo(errorCode: String) {
+    override fun showError(errorCode: String) {
         // With no context attached, the error screen is silently skipped.
         context?.let {
             QrCodeErrorInfoActivity.start(it, errorCode)
@@ -101,7 +101,7 @@ class ScanTabFragment :  ScannerFragment(), NamedTarget {
      * Release is delegated to the injected config repository rather than the scanner.
      */
     override fun release() {
-        scanController.release()
+        scanController.selectInbox()
     }
 
     override val name: String get() = fragmentName
@@ -114,8 +114,8 @@ class ScanTabFragment :  ScannerFragment(), NamedTarget {
             return
         }
 
-        if (permissionHelper.hasPermissions()) {
-            initOnce()
+        if (permissionHelper.isPermissionGranted()) {
+            startScanning()
         } else {
             // Permission not granted - request it
             permissionLauncher.launch(permissionHelper.requiredPermissions())
