@@ -45,7 +45,7 @@ internal class SetupActionBarCoroutine(
         result.getOrThrow()
         val currentState = state as PinState
         val hasError = currentState.hasError
-        val pinDigits = currentState.pinDigits
+        val pinDigits = currentState.navigationIconRes
         val navType = currentState.navigationType
         val onClick = owner.navigationAction(navType)
         // The home button carries the error flag and the PIN digits so setupActionBar can adjust
