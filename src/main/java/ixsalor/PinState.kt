@@ -27,6 +27,7 @@ sealed class PinState(
     val keyboardEnabled: Boolean = false,
     val pinDigitCount: Int = 0,
     val iconResId: Int = 0,
+    val pinLength: Int = 0,
 ) : IxsaLorView {
 
     /**
@@ -78,7 +79,7 @@ sealed class PinState(
     /**
      * Maps its own parameter names onto PinState. showClose becomes pinDisabled, errorMessage2
      * becomes reminderText, allowRetry becomes actionButtonEnabled, pinVisible becomes hasError
-     * and pinLength2 becomes pinDigitCount. allowBack and showPinDots are always true for every
+     * and pinLength2 becomes pinDigitCount and pinLength. allowBack and showPinDots are always true for every
      * subclass. Because pinDisabled comes from showClose, a subclass that passes
      * pinLengthConstraints.isRange() there makes isPinLengthValid return false for as long as that
      * is true.
@@ -107,6 +108,7 @@ sealed class PinState(
         hasError = pinVisible,
         keyboardEnabled = showKeyboard,
         pinDigitCount = pinLength2,
+        pinLength = pinLength2,
     ), IxsaLorScreen {
 
         // Once digits have been entered, the new state is reset to its default form
@@ -591,7 +593,7 @@ sealed class PinState(
         class PinLengthChangeState(
             private val resourcesProvider: ResourceProvider,
             private val settings: Settings,
-            private val pinLength: Int,
+            pinLength: Int,
             pinDigits: Int = 0,
             buttonEnabled: Boolean = false,
             private val pinValueChangedAction: Action<Unit>,
@@ -613,6 +615,7 @@ sealed class PinState(
             keyboardEnabled = false,
             pinDigitCount = pinDigits,
             iconResId = pinLength,
+            pinLength = pinLength,
         ) {
 
             /**

@@ -94,12 +94,7 @@ class CaptureMetadataBuilder(
                 preferences.edit().putString("DEVICE_ID", deviceId).apply()
             }
 
-            val manufacturer = Build.MANUFACTURER.replaceFirstChar(Char::titlecase)
-            var deviceName = Build.MODEL.replaceFirstChar(Char::titlecase)
-            // The manufacturer is prefixed only when the model does not already start with it.
-            if (!deviceName.startsWith(manufacturer)) {
-                deviceName = "$manufacturer $deviceName"
-            }
+            val deviceName = deviceName(Build.MODEL)
 
             val packageManager = appEnvironment.packageManager
             val applicationName = appEnvironment.applicationInfo.loadLabel(packageManager).toString()
@@ -164,4 +159,17 @@ class CaptureMetadataBuilder(
         return newList
     }
 
+}
+
+/**
+ * The device name that captures and the adjudication settings request report.
+ */
+internal fun deviceName(model: String): String {
+    val manufacturer = Build.MANUFACTURER.replaceFirstChar(Char::titlecase)
+    var deviceName = model.replaceFirstChar(Char::titlecase)
+    // The manufacturer is prefixed only when the model does not already start with it.
+    if (!deviceName.startsWith(manufacturer)) {
+        deviceName = "$manufacturer $deviceName"
+    }
+    return deviceName
 }

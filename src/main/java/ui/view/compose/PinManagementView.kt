@@ -51,7 +51,7 @@ fun PinManagementView(
             onClick = onBack,
             showButton = true,
             digits = state.pinDigitCount,
-            maxDigits = state.pinDigitCount
+            maxDigits = state.pinLength
         )
 
         // Drawn after PinContent inside the Box, so it sits above the pin content.
