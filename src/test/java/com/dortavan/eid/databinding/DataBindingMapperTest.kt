@@ -1,5 +1,6 @@
 package com.dortavan.eid.databinding
 
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -7,11 +8,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.credentials.details.ListItem
 import com.dortavan.eid.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The app's data-binding mapper: a details row inflates through DataBindingUtil and shows its item. */
+/** The app's data-binding mapper: the screens' layouts bind through DataBindingUtil, and a details row shows its item. */
 @RunWith(RobolectricTestRunner::class)
 class DataBindingMapperTest {
 
@@ -22,5 +24,54 @@ class DataBindingMapperTest {
         (binding as SimpleTextBinding).setItem(ListItem.HeaderItem("Vehicle classes"))
         binding.executePendingBindings()
         assertEquals("Vehicle classes", binding.valueView.text.toString())
+    }
+
+    @Test
+    fun eachScreenLayoutBindsThroughTheMergedMapper() {
+        val inflater = LayoutInflater.from(ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme))
+        val layouts = listOf(
+            R.layout.activity_all_credentials_added_info,
+            R.layout.activity_attributes_settings,
+            R.layout.activity_enrollment_loader,
+            R.layout.activity_enrollment_success,
+            R.layout.activity_payment_trial,
+            R.layout.create_pin_fragment,
+            R.layout.dialog_error,
+            R.layout.dialog_manage_credentials,
+            R.layout.dialog_privacy_context,
+            R.layout.dialog_share_id,
+            R.layout.dialog_welcome,
+            R.layout.enrollment_processing_activity,
+            R.layout.fragment_biometric_enroll,
+            R.layout.fragment_biometric_failure,
+            R.layout.fragment_biometric_settings,
+            R.layout.fragment_choose_document_type,
+            R.layout.fragment_enrollment_menu,
+            R.layout.fragment_inbox,
+            R.layout.fragment_inbox_item_select_credential,
+            R.layout.fragment_iso_attributes_consent,
+            R.layout.fragment_iso_success,
+            R.layout.fragment_more,
+            R.layout.fragment_no_render_document_details,
+            R.layout.fragment_non_wallet_migration_finished,
+            R.layout.fragment_non_wallet_migration_in_progress,
+            R.layout.fragment_non_wallet_migration_initialize_process,
+            R.layout.fragment_non_wallet_migration_verify_pin,
+            R.layout.fragment_pin_success_update,
+            R.layout.fragment_privacy,
+            R.layout.fragment_privacy_barcode,
+            R.layout.fragment_share_id_document_selection,
+            R.layout.fragment_share_id_permission,
+            R.layout.attribute_response_item,
+            R.layout.card_view_button_item,
+            R.layout.credentials_manage_item,
+            R.layout.documents_header_view,
+            R.layout.wallet_item_expiry,
+        )
+        val failed = layouts.mapNotNull { layout ->
+            runCatching { val root = inflater.inflate(layout, null, false); assertSame(root, DataBindingUtil.bind<ViewDataBinding>(root)!!.root) }
+                .exceptionOrNull()?.let { inflater.context.resources.getResourceEntryName(layout) + ": " + generateSequence(it) { t -> t.cause }.last() }
+        }
+        assertEquals(emptyList<String>(), failed)
     }
 }
