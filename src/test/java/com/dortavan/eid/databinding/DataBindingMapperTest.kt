@@ -65,6 +65,7 @@ class DataBindingMapperTest {
             R.layout.attribute_response_item,
             R.layout.card_view_button_item,
             R.layout.credentials_manage_item,
+            R.layout.credentials_select_item,
             R.layout.documents_header_view,
             R.layout.wallet_item_expiry,
         )
