@@ -1,5 +1,6 @@
 package app.capture8
 
+import capture.EnrollmentComponent
 import capture.view.ServerCertificates
 import dramevik.bioserver.metadata.android.core.MetadataSession
 
@@ -16,7 +17,7 @@ internal class BioMetadataBuilder(
      */
     init {
         BioMetadataBuilder::class.toString()
-        val certs = mutableListOf<DerValue>()
+        val certs = mutableListOf<ByteArray>()
         val list = serverCertificates.certificates
         for (cert in list) {
             // Certificates are added in the order they appear in the server list.
@@ -24,9 +25,9 @@ internal class BioMetadataBuilder(
         }
 
         metadata = MetadataSession(
-            clientRandom = nameResolver.decode(serverCertificates.serverRandom),
-            derCertificates = certs
+            nameResolver.decode(serverCertificates.serverRandom),
+            certs
         )
-        encoded = metadata.encode()
+        encoded = metadata.generateKey()
     }
 }

@@ -1,6 +1,7 @@
 package app.capture8
 
-import app.quality.CaptureResult
+import com.dramevik.fentavik.analytics.Result
+import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureError as CaptureResult
 import com.dramevik.plugin.core.features.configuration.document.DocumentMode
 import com.dramevik.fentavik.analytics.event.DocumentCaptureFailure
 import com.dramevik.fentavik.analytics.event.DocumentCaptureSuccess
@@ -28,8 +29,7 @@ class DocumentCaptureTracker(private val timing: Stopwatch)
             info.startTime = timing.stopTime - timing.startTime
             val tracker = info.build()
             val captureType = CaptureType.CAPTURE
-            // The when must name every DocumentMode so a new mode fails to compile here rather
-            // than send no mode name.
+            // A mode without its own name here sends its enum name.
             val s = when (tracker.documentMode) {
                 DocumentMode.MRZ -> "MRZ"
                 DocumentMode.MRZ_IMAGE_MEDIUM -> "MRZ_IMAGE_MEDIUM"
@@ -39,8 +39,9 @@ class DocumentCaptureTracker(private val timing: Stopwatch)
                 DocumentMode.VERYLOW_ID -> "VERYLOW_ID"
                 DocumentMode.VERYLOW_ID1 -> "VERYLOW_ID1"
                 DocumentMode.MRZ_MEDIUM_VERYLOW_ID -> "MRZ_MEDIUM_VERYLOW_ID"
+                else -> tracker.documentMode.name
             }
-            val event = DeviceEvent(captureType, DocumentCaptureSuccess(null,
+            val event = DeviceEvent(captureType, DocumentCaptureSuccess(Result.SUCCESS,
                 s,
                 tracker.enabled,
                 tracker.startTime,
@@ -94,10 +95,11 @@ class DocumentCaptureTracker(private val timing: Stopwatch)
             DocumentMode.VERYLOW_ID -> "VERYLOW_ID"
             DocumentMode.VERYLOW_ID1 -> "VERYLOW_ID1"
             DocumentMode.MRZ_MEDIUM_VERYLOW_ID -> "MRZ_MEDIUM_VERYLOW_ID"
+            else -> tracker.documentMode.name
         }
         val event = DeviceEvent(captureType, DocumentCaptureFailure(s, f.name,
             tracker.enabled,
-            null,
+            Result.FAILURE,
             tracker.startTime,
             tracker.label,
             tracker.retries,

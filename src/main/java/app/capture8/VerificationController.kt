@@ -7,7 +7,7 @@ import app.uhd.FramesVerifier
 import app.uhd.UhdResultStore
 import app.uhd.UhdSupportChecker
 import app.frame.CaptureResolution
-import app.verifier.FrameVerifierConfig
+import app.verify.FrameVerifierConfig
 
 /**
  * Persists the UHD verification result and reports back only when frames fail verification.
@@ -28,7 +28,7 @@ internal class VerificationController(
         // Memory thresholds 0 and 5 and the capture resolution are passed to the verifier as its
         // config.
         detector = FramesVerifier(
-            onDetected = { isUhd ->
+            onFramesVerified = { isUhd ->
                 storage.prefs.edit()
                     .putBoolean("UHD_CHECKED_BEFORE", true)
                     .putBoolean("UHD_SUPPORTED", isUhd)
@@ -36,11 +36,11 @@ internal class VerificationController(
 
                 if (!isUhd) {
                     // The reason is set before the callback so the callback can read it.
-                    stateHolder.info.reason = FhdMigrationReason.FRAME_VERIFICATION_FAILURE
+                    stateHolder.info.settings = FhdMigrationReason.FRAME_VERIFICATION_FAILURE
                     onVerified.invoke()
                 }
             },
-            config = FrameVerifierConfig(memoryThresholds, resolution)
+            configuration = FrameVerifierConfig(memoryThresholds, resolution)
         )
     }
 
