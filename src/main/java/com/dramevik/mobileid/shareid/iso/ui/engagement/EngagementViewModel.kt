@@ -126,9 +126,8 @@ class EngagementViewModel(
             )
     }
 
-    fun launchErrorAction(action: ErrorDialogVariant) = viewModelScope.launch {
-        handleErrorResult(action)
-    }
+    fun launchErrorAction(action: ErrorDialogVariant) =
+        viewModelScope.launch(block = HandleErrorResultCoroutine(this, action))
 
     fun launchActivity(activity: FragmentActivity) = viewModelScope.launch {
         startEngagement(activity)

@@ -67,7 +67,7 @@ class IsoRequestFragment : Fragment(), NamedTarget {
         // model, so both describe one request.
         requestViewModel = getViewModel<AttributesResponseViewModel>(parameters = BuildCacheKey(this, navArgs))
         registerAsAnalyticsActivityEventsListener(requestViewModel, this)
-        val binding = DataBindingUtil.inflate<RequestListBinding>(inflater, R.layout.request_list, container, false)
+        val binding = DataBindingUtil.inflate<RequestListBinding>(inflater, R.layout.fragment_iso_request, container, false)
         // Without a lifecycle owner, observable values bound in the layout would not refresh the
         // views.
         binding.lifecycleOwner = this
