@@ -12,11 +12,13 @@ import app.loader.RandomSource3;
 import app.loader.SlotTable;
 import app.loader.StringDecoder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+
+import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 
-import screens.ScreenDescriptor;
+import app.net.ResponseBodyConverterFactory;
 
 public final class TaskSuccessHandler implements OnSuccessListener, Converter {
     public final Object target;
@@ -40,7 +42,7 @@ public final class TaskSuccessHandler implements OnSuccessListener, Converter {
         try {
             switch (id % (0xebdd660 ^ RandomSource3.nextInt3())) {
                 case 1845:
-                    return ui.adapters.AcceptedDocumentsAdapter.onBindViewHolder((Converter) this.target, (ScreenDescriptor) args[0]);
+                    return ResponseBodyConverterFactory.convert((Converter) this.target, (ResponseBody) args[0]);
                 case 7176: {
                     Object value = args[0];
                     Function1 callback = (Function1) this.target;
