@@ -88,9 +88,9 @@ class DocumentDetailsViewModel(
 
     val realIdState: StateFlow<RenderStatus> = mutableRealIdState.asStateFlow()
 
-    /** The loaded document's rows and columns as the details' table; no rows until it loads. */
+    /** The loaded document's rows, columns and MSO flag (its validity is not valid) as the details' table; no rows until it loads. */
     val tableState: StateFlow<DynamicTable> = uiStateSource
-        .map { (it as? DocumentEvent.Loaded)?.let { loaded -> DynamicTable.Table(loaded.rowFields, loaded.columnFields, false) } ?: DynamicTable.NoRows }
+        .map { (it as? DocumentEvent.Loaded)?.let { loaded -> DynamicTable.Table(loaded.rowFields, loaded.columnFields, loaded.showValidityReuseButton) } ?: DynamicTable.NoRows }
         .stateIn(viewModelScope, SharingStarted.Lazily, DynamicTable.NoRows)
 
     /**

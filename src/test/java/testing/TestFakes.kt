@@ -5,8 +5,18 @@ import android.util.DisplayMetrics
 import app.navigation6.ResourceProvider2
 import app.wallet.ContentBlob
 import app.wallet.DataGroup
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.dramevik.mobileid.realid.DocumentRepositoryFactory
+import com.dramevik.mobileid.realid.LocalStoreFactory2
 import java.lang.reflect.Proxy
 import java.util.Date
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import settings.Settings
+import settings.Settings2
+import storage.InMemoryStore
+import storage.KeyValueStore
 
 /** Resources for the tests: every string of an id is [text] of it. */
 class FakeResources(private val text: (Int) -> String = { "text $it" }) : ResourceProvider2 {
@@ -34,3 +44,22 @@ fun fakeCredential(id: String, jurisdiction: String): app.wallet.Credential =
             else -> throw UnsupportedOperationException(method.name)
         }
     } as app.wallet.Credential
+
+/** A collaborator that a test's path does not reach: an interface answers [strings]' getString with "" and throws on the rest, a class is made without its constructor. */
+fun <T> unused(type: Class<T>, strings: Boolean = false): T = type.cast(
+    if (type.isInterface) Proxy.newProxyInstance(FakeResources::class.java.classLoader, arrayOf(type)) { _, m, _ ->
+        if (strings && m.name == "getString") "" else throw UnsupportedOperationException(m.name)
+    }
+    else sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").let {
+        it.isAccessible = true
+        (it.get(null) as sun.misc.Unsafe).allocateInstance(type)
+    })
+
+/** The Real ID document store as the realid module's factories build it, over in-memory settings. */
+fun realIdStore(): Module = module {
+    single<Context> { ApplicationProvider.getApplicationContext() }
+    single<KeyValueStore> { InMemoryStore() }
+    single<Settings2> { Settings() }
+    single(definition = LocalStoreFactory2)
+    single(definition = DocumentRepositoryFactory)
+}

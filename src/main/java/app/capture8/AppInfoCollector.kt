@@ -11,6 +11,7 @@ import android.content.res.AssetManager
 import android.content.res.Resources
 import android.os.Build
 import com.dramevik.mscprovider.LicenseInfo
+import com.dramevik.mscprovider.deviceName
 import app.loader.ArchiveUtil
 import app.loader.CharCodec
 import app.loader.CharCursor
@@ -224,11 +225,7 @@ class AppInfoCollector(
                 "", let)).apply()
         }
 
-        val manufacturer = Build.MANUFACTURER.capitalize()
-
-        val model = Build.MODEL.capitalize()
-
-        val model1 = if (!model.startsWith(manufacturer)) "$manufacturer $model" else model
+        val model1 = deviceName(Build.MODEL)
 
         val release = Build.VERSION.RELEASE
 

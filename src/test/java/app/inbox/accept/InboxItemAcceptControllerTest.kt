@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testing.fakeCredential
+import testing.unused
 
 /** The expired-key dialog's second button: the credential's auth key is renewed, then the request is accepted again. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,14 +43,6 @@ class InboxItemAcceptControllerTest {
             else -> throw UnsupportedOperationException(method.name)
         }
     } as PendingRequestsResult.PendingRequest
-
-    /** A collaborator that this path does not reach. */
-    private fun <T> unused(type: Class<T>): T = type.cast(
-        if (type.isInterface) Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, m, _ -> throw UnsupportedOperationException(m.name) }
-        else sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").let {
-            it.isAccessible = true
-            (it.get(null) as sun.misc.Unsafe).allocateInstance(type)
-        })
 
     @Test
     fun renewingTheKeyAcceptsTheRequestAgain() = runBlocking {

@@ -1,7 +1,5 @@
 package com.dramevik.mobileid.realid
 
-import androidx.test.core.app.ApplicationProvider
-import android.content.Context
 import com.dramevik.mobileid.realid.database.Document
 import com.dramevik.mobileid.realid.database.RealIdDatabase
 import com.dramevik.mobileid.realid.database.toMetadataMap
@@ -13,25 +11,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.KoinApplication
 import org.koin.dsl.koinApplication
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import settings.Settings
-import settings.Settings2
-import storage.InMemoryStore
-import storage.KeyValueStore
+import testing.realIdStore
 
 /** The Real ID documents as the realid module's factories build their store: saved, found, replaced, removed. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentRepositoryTest {
 
     private val koin: KoinApplication = koinApplication {
-        modules(module {
-            single<Context> { ApplicationProvider.getApplicationContext() }
-            single<KeyValueStore> { InMemoryStore() }
-            single<Settings2> { Settings() }
-            single(definition = LocalStoreFactory2)
-            single(definition = DocumentRepositoryFactory)
-        })
+        modules(realIdStore())
     }
     private val repository: DocumentRepository = koin.koin.get()
 

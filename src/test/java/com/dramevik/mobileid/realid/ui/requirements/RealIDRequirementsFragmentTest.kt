@@ -1,14 +1,10 @@
 package com.dramevik.mobileid.realid.ui.requirements
 
-import android.content.Context
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
 import app.analytics3.EventTracker
 import app.realid.scan.RealIdScanStore
-import com.dramevik.mobileid.realid.DocumentRepositoryFactory
-import com.dramevik.mobileid.realid.LocalStoreFactory2
 import com.dramevik.mobileid.realid.databinding.FragmentRealIdRequirementsBinding
 import com.dramevik.mobileid.realid.model.MelsaTixStore
 import com.dramevik.mobileid.realid.service.DocumentDataService
@@ -27,10 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import realid.RealIdTrackers
 import settings.Settings
-import settings.Settings2
 import storage.InMemoryStore
-import storage.KeyValueStore
 import testing.FakeResources
+import testing.realIdStore
 
 /** The requirements screen, started with its view model: it lists the document steps and holds Continue until they are scanned. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,12 +50,7 @@ class RealIDRequirementsFragmentTest {
     @Test
     fun listsTheDocumentStepsAndHoldsContinueUntilTheyAreScanned() {
         startKoin {
-            modules(module {
-                single<Context> { ApplicationProvider.getApplicationContext() }
-                single<KeyValueStore> { InMemoryStore() }
-                single<Settings2> { Settings() }
-                single(definition = LocalStoreFactory2)
-                single(definition = DocumentRepositoryFactory)
+            modules(realIdStore(), module {
                 single { DocumentDataService(get(), RealIdScanStore(InMemoryStore()), MelsaTixStore(InMemoryStore())) }
                 viewModel { RealIDRequirementsViewModel(RealIDRequirementsService(FakeResources(), get()), get(), RealIdTrackers(Settings(), tracker, InMemoryStore())) }
             })

@@ -1,10 +1,6 @@
 package com.dramevik.mobileid.realid.ui.review
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import app.realid.scan.RealIdScanStore
-import com.dramevik.mobileid.realid.DocumentRepositoryFactory
-import com.dramevik.mobileid.realid.LocalStoreFactory2
 import com.dramevik.mobileid.realid.database.RealIdDatabase
 import com.dramevik.mobileid.realid.model.MelsaTixStore
 import com.dramevik.mobileid.realid.service.DocumentDataService
@@ -15,13 +11,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.dsl.koinApplication
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import settings.Settings
-import settings.Settings2
 import storage.InMemoryStore
-import storage.KeyValueStore
 import testing.FakeResources
+import testing.realIdStore
 
 /** The review screen's survey step: done once answers are stored or the application was submitted. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,13 +23,7 @@ class RealIDReviewServiceTest {
     private val resources = FakeResources()
     private val store = InMemoryStore()
     private val koin = koinApplication {
-        modules(module {
-            single<Context> { ApplicationProvider.getApplicationContext() }
-            single<KeyValueStore> { InMemoryStore() }
-            single<Settings2> { Settings() }
-            single(definition = LocalStoreFactory2)
-            single(definition = DocumentRepositoryFactory)
-        })
+        modules(realIdStore())
     }
     private val service = RealIDReviewService(
         resources,

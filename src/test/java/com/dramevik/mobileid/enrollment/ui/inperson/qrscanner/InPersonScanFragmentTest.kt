@@ -13,7 +13,6 @@ import com.dramevik.mobileid.qrscanner.ScannerFragment.ScannerState
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeResult
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -27,28 +26,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
+import testing.unused
 
 /** A code scanned with no connection is not sent: the no-internet dialog shows, and closing it turns scanning on again. */
 @RunWith(RobolectricTestRunner::class)
 class InPersonScanFragmentTest {
-
-    private fun <T> unused(type: Class<T>): T = type.cast(
-        if (type.isInterface) Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, m, _ ->
-            if (m.name == "getString") "" else throw UnsupportedOperationException(m.name)
-        }
-        else sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").let {
-            it.isAccessible = true
-            (it.get(null) as sun.misc.Unsafe).allocateInstance(type)
-        })
 
     @Before
     fun koin() {
         startKoin {
             modules(module(moduleDeclaration = ScannerModule), module {
                 single { ConnectivityChecker(ApplicationProvider.getApplicationContext()) }
-                single { unused(app.midsdk.MidSdkEnrollment::class.java) }
-                single { unused(app.navigation6.ResourceProvider2::class.java) }
-                single { unused(settings.Settings::class.java) }
+                single { unused(app.midsdk.MidSdkEnrollment::class.java, strings = true) }
+                single { unused(app.navigation6.ResourceProvider2::class.java, strings = true) }
+                single { unused(settings.Settings::class.java, strings = true) }
             })
         }
     }

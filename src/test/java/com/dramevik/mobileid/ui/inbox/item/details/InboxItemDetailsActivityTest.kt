@@ -4,7 +4,6 @@ import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
 import app.di2.ScreenModules
 import com.dramevik.mobileid.R
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -17,18 +16,11 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.unused
 
 /** Opening an inbox item: the details activity hands the item's id to its graph's first screen, the details fragment. */
 @RunWith(RobolectricTestRunner::class)
 class InboxItemDetailsActivityTest {
-
-    /** A collaborator that this path does not reach. */
-    private fun <T> unused(type: Class<T>): T = type.cast(
-        if (type.isInterface) Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, m, _ -> throw UnsupportedOperationException(m.name) }
-        else sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").let {
-            it.isAccessible = true
-            (it.get(null) as sun.misc.Unsafe).allocateInstance(type)
-        })
 
     @Before
     fun koin() {

@@ -2,14 +2,10 @@ package com.dramevik.mobileid.realid.ui.flow.proofoflegalpresence.naturalization
 
 import activation.AttributeSet2
 import activation.SlotStore
-import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import app.analytics3.EventTracker
 import app.navigation6.ResourceProvider2
 import app.realid.scan.RealIdScanStore
-import com.dramevik.mobileid.realid.DocumentRepositoryFactory
-import com.dramevik.mobileid.realid.LocalStoreFactory2
 import com.dramevik.mobileid.realid.database.RealIdDatabase
 import com.dramevik.mobileid.realid.model.MelsaTixStore
 import com.dramevik.mobileid.realid.service.DocumentDataService
@@ -26,27 +22,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.KoinApplication
 import org.koin.dsl.koinApplication
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import realid.RealIdTrackers
 import settings.Settings
-import settings.Settings2
 import storage.InMemoryStore
-import storage.KeyValueStore
+import testing.realIdStore
 
 /** The certificate of naturalization form: prefilled from the credential, submitted, and read back after the scan. */
 @RunWith(RobolectricTestRunner::class)
 class RealIDCertificateOfNaturalizationViewModelTest {
 
     private val koin: KoinApplication = koinApplication {
-        modules(module {
-            single<Context> { ApplicationProvider.getApplicationContext() }
-            single<KeyValueStore> { InMemoryStore() }
-            single<Settings2> { Settings() }
-            single(definition = LocalStoreFactory2)
-            single(definition = DocumentRepositoryFactory)
-        })
+        modules(realIdStore())
     }
     private val service = DocumentDataService(koin.koin.get(), RealIdScanStore(InMemoryStore()), MelsaTixStore(InMemoryStore()))
 
