@@ -3,7 +3,7 @@ package mrz
 /**
  * The document code of a machine readable zone as the engine's MRZ record holds it
  * (app.capture8.MrzData's getDocumentType). Only [of] is called; it takes
- * the record's field as it is, whose type is the engine's (com.dramevik.mrz.d_2, not in the tree yet).
+ * the record's field as it is, as com.dramevik.mrz.MrzRecord holds it.
  */
 class DocumentType private constructor(val value: Any) {
 

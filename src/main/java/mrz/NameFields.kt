@@ -3,7 +3,7 @@ package mrz
 /**
  * The name fields of a machine readable zone, from the engine MRZ record's field `l` (the one
  * app.capture8.MrzParserFactory switches on for the zone's format; app.capture8.MrzData's getNameFields). Only [of] is called; it takes
- * the record's field as it is, whose type is the engine's (com.dramevik.mrz.d_2, not in the tree yet).
+ * the record's field as it is, as com.dramevik.mrz.MrzRecord holds it.
  */
 class NameFields private constructor(val value: Any) {
 

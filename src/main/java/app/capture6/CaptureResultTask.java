@@ -30,7 +30,7 @@ public final class CaptureResultTask implements Runnable {
             var mrzReader = data;
             // Lines are delivered only when MRZ data is present; engine restart and finish still
             // follow without them.
-            if (DocumentCaptureHandler.hasMrzData(owner.session)) {
+            if (DocumentCaptureHandler.isMrzMode(owner.session)) {
 
                 owner.session.errorListener.deliver(
                         mrzList, mrzReader);

@@ -41,7 +41,7 @@ public final class DetectionResult implements Runnable {
                 }
 
                 // Delivery needs an MRZ result, a running session and MRZ data present.
-                if(callback.session.mrzResult != null && !callback.session.isStopped() && DocumentCaptureHandler.hasMrzData(callback.session)) {
+                if(callback.session.mrzResult != null && !callback.session.isStopped() && DocumentCaptureHandler.isMrzMode(callback.session)) {
                     if(callback.session.errorListener != null) {
                         callback.session.errorListener.onMrz(((MrzResult)callback.session.mrzResult).data, this.documentData);
                         // Capture restarts before completion is signalled, and only when a

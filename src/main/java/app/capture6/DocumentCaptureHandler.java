@@ -7,16 +7,19 @@ import android.hardware.camera2.CameraManager;
 import java.util.ArrayList;
 
 import com.dramevik.facecapturesdk.AssetStore;
+import com.dramevik.mrz.MrzParser;
 import com.dramevik.plugin.core.features.configuration.document.DocumentMode;
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureError;
 
 import app.capture2.FaceCaptureConfigurationBuilder;
 import app.capture8.CaptureRequestBuilder;
 import app.capture8.DocumentUserComment;
+import app.capture8.MrzParserFactory;
 import app.capture8.ParameterSetter;
 import app.device4.CameraInfoProvider;
 import app.device4.MemoryInfoProvider;
 import app.quality.CaptureConfig;
+import app.scan.model.DocumentData;
 import app.transport.TransportEvent;
 import app.vision.ImageFrame;
 import app.vision.RegionBounds;
@@ -36,6 +39,7 @@ import listeners.StatusListener;
 import morpho.urt.msc.mscengine.MSCEngine;
 import plugin.PluginLoader;
 import verification.MrzResult;
+import verification.TextReading;
 
 /**
  * The document capture handler (app.capture8.ComponentFactory makes it for a document scan,
@@ -78,6 +82,35 @@ public class DocumentCaptureHandler extends CaptureHandler2 implements SessionLi
     public static boolean isMrzMode(DocumentCaptureHandler handler) {
         DocumentMode mode = handler.getState().getDocumentMode();
         return mode == DocumentMode.MRZ || mode == DocumentMode.READ_MRZ;
+    }
+
+    /**
+     * The document data of the MRZ lines read so far (the texts of mrzResult, in the order read), or null
+     * when none were read or they make no machine readable zone.
+     */
+    public static DocumentData getMrzReader(DocumentCaptureHandler handler) {
+        if (handler.mrzResult == null || handler.mrzResult.data.isEmpty()) {
+            return null;
+        }
+        StringBuilder zone = new StringBuilder();
+        for (TextReading line : handler.mrzResult.data) {
+            zone.append(line.text).append('\n');
+        }
+        try {
+            return MrzParserFactory.createParser(MrzParser.parse(zone.toString()));
+        } catch (IllegalArgumentException unreadable) {
+            return null;
+        }
+    }
+
+    /**
+     * Sets the configured capture timeout on the engine again for the capture just restarted (as the
+     * engine's set-up does); a capture that ended by timing out is not restarted with it.
+     */
+    public static void notifyTimeout(DocumentCaptureHandler handler) {
+        if (handler.captureSettings.getTimeout() > 0L) {
+            handler.setEngineParameter(196609, (int) (handler.captureSettings.getTimeout() * 1000L));
+        }
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class MrzCallback implements MSCCallback {
 
             // If key indicates MRZ data but content empty, signal invalid MRZ.
             if (key.contains("MRZLine") && (line == null || line.isEmpty())
-                    && DocumentCaptureHandler.hasMrzData(session)) {
+                    && DocumentCaptureHandler.isMrzMode(session)) {
                 // Logical error: MRZ was detected but no line content returned.
                 session.captureState.failureReason = CaptureFailure.INVALID_MRZ;
                 // Reset runs on the engine thread before the failure task is posted, so the state

@@ -1,12 +1,12 @@
 package app.capture8;
 
-import com.dramevik.mrz.d_2;
+import com.dramevik.mrz.MrzRecord;
 
 import mrz.MrzFields;
 import records.FrenchIdRecord;
 
 public final class FrenchIdParser extends MrzData implements MrzFields {
-    public FrenchIdParser(d_2 parser) {
+    public FrenchIdParser(MrzRecord parser) {
         super(parser);
     }
 

@@ -1,13 +1,13 @@
 package app.capture8;
 
-import com.dramevik.mrz.d_2;
+import com.dramevik.mrz.MrzRecord;
 
 import mrz.ModelNameSource;
 
 import mrzdata.ModelData;
 
 public final class ModelNameProvider extends MrzData implements ModelNameSource {
-    public ModelNameProvider(d_2 generator) {
+    public ModelNameProvider(MrzRecord generator) {
         super(generator);
     }
 

@@ -8,75 +8,76 @@ import mrz.CountryCode;
 import mrz.DocumentType;
 import mrz.MrzDateInfo;
 import mrz.NameFields;
-import support.MaybeNull;
+import androidx.annotation.Nullable;
+import com.dramevik.mrz.MrzRecord;
 
 public class MrzData implements DocumentData, Serializable {
-    public final com.dramevik.mrz.d_2 document;
+    public final MrzRecord document;
 
-    public MrzData(com.dramevik.mrz.d_2 document) {
+    public MrzData(MrzRecord document) {
         this.document = document;
     }
 
     @Override
     public final NameFields getNameFields() {
-        return NameFields.of(document.l);
+        return NameFields.of(document.getFormat());
     }
 
     @Override
     public final String getSurname() {
-        return document.e;
+        return document.getLastName();
     }
 
     @Override
     public final char getSubtypeCode() {
-        return document.c;
+        return document.getSubtypeCode();
     }
 
     @Override
     public final char getCode() {
-        return document.b;
+        return document.getCode();
     }
 
     @Override
     public final String getSexCode() {
-        return document.g;
+        return document.getSex().name();
     }
 
-    @MaybeNull
+    @Nullable
     @Override
     public final MrzDateInfo getBirthDate() {
-        return document.h != null ? new MrzDateInfo(document.h) : null;
+        return document.getBirthDate() != null ? new MrzDateInfo(document.getBirthDate()) : null;
     }
 
-    @MaybeNull
+    @Nullable
     @Override
     public final MrzDateInfo getExpirationDate() {
-        return document.j != null ? new MrzDateInfo(document.j) : null;
+        return document.getExpirationDate() != null ? new MrzDateInfo(document.getExpirationDate()) : null;
     }
 
     @Override
     public final String getCheckDigit() {
-        return document.k;
+        return document.getCheckDigit();
     }
 
     @Override
     public final CountryCode getCountryCode() {
-        return CountryCode.of(document.i);
+        return CountryCode.of(document.getIssuingCountry());
     }
 
     @Override
     public final DocumentType getDocumentType() {
-        return DocumentType.of(document.a);
+        return DocumentType.of(document.getDocumentCode());
     }
 
     @Override
     public final String getOptionalData() {
-        return document.f;
+        return document.getOptionalData();
     }
 
     @Override
     public final String getNationality() {
-        return document.d;
+        return document.getNationality();
     }
 
     /** Routes a numeric call id to the matching member. */

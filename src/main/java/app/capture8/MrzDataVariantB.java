@@ -8,7 +8,7 @@ import mrzdocument.MrzOptionalDocument;
  */
 public final class MrzDataVariantB extends MrzData implements MrzOptionalFields {
 
-    public MrzDataVariantB(com.dramevik.mrz.d_2 document) {
+    public MrzDataVariantB(com.dramevik.mrz.MrzRecord document) {
         super(document);
     }
 

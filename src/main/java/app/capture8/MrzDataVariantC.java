@@ -8,7 +8,7 @@ import mrzdocument.MrzNameDocument;
  */
 public final class MrzDataVariantC extends MrzData implements MrzNameFields  {
 
-    public MrzDataVariantC(com.dramevik.mrz.d_2 document) {
+    public MrzDataVariantC(com.dramevik.mrz.MrzRecord document) {
         super(document);
     }
 

@@ -1,18 +1,18 @@
 package app.capture8;
 
-import com.dramevik.mrz.d_2;
+import com.dramevik.mrz.MrzRecord;
 
 import app.scan.model.DocumentData;
 
 public final class MrzParserFactory {
     /**
-     * Picks the DocumentData subtype from the document kind in parser.l; unlisted kinds fall back
+     * Picks the DocumentData subtype from the document kind in parser.getFormat(); unlisted kinds fall back
      * to generic MrzData.
      */
-    public static DocumentData createParser(d_2 parser) {
-        switch(parser.l) {
+    public static DocumentData createParser(MrzRecord parser) {
+        switch(parser.getFormat()) {
             case MRTD_TD1:
-                return new MrzTd1Parser(parser);
+                return new MrzDataVariantC(parser);
             case MRV_VISA_A:
                 return new ModelNameProvider(parser);
             case MRV_VISA_B:
@@ -20,7 +20,7 @@ public final class MrzParserFactory {
             case MRTD_TD2:
                 return new MrzTextSource(parser);
             case PASSPORT:
-                return new PassportParser(parser);
+                return new MrzDataVariantB(parser);
             case FRENCH_ID:
                 return new FrenchIdParser(parser);
             case SLOVAK_ID_234:

@@ -1,13 +1,13 @@
 package app.capture8;
 
-import com.dramevik.mrz.d_2;
+import com.dramevik.mrz.MrzRecord;
 
 import mrz.ProfileNameSource;
 
 import mrzdata.ProfileData;
 
 public final class ProfileNameProvider extends MrzData implements ProfileNameSource {
-    public ProfileNameProvider(d_2 generator) {
+    public ProfileNameProvider(MrzRecord generator) {
         super(generator);
     }
 
