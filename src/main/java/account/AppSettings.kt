@@ -9,6 +9,9 @@ interface AppSettings {
 
     fun labelSource(): LabelSource
 
+    /** Whether the More screen shows its profile entry first, ahead of the configured ones. */
+    fun isLinesItemShown(): Boolean
+
     /** Where the account's label comes from. */
     fun interface LabelSource {
         fun label(): Label

@@ -2,7 +2,7 @@ package config
 
 /**
  * The app's configuration as it is stored (settings.SettingsStorage keeps it): which features are
- * switched on, the enrollment menu's items, the main screen's plugins and the settings plugins.
+ * switched on, the enrollment menu's items, the main screen's plugins, the settings plugins and the More screen's items.
  */
 interface ConfigurationProvider {
     fun current(): AppConfiguration
@@ -21,10 +21,14 @@ data class AppConfiguration(
     val enrollmentMenu: EnrollmentMenu = EnrollmentMenu(),
     val screenPlugins: List<String> = emptyList(),
     val settingsPlugins: Set<String> = emptySet(),
+    val menu: Menu = Menu(),
 ) {
     /** The keys of the switched-on features (Feature.key). */
     data class Features(val enabledKeys: Set<String> = emptySet())
 
     /** The keys of the enrollment menu's items, in their order. */
     data class EnrollmentMenu(val menuKeys: List<String> = emptyList())
+
+    /** The keys of the More screen's items, in their order. */
+    data class Menu(val itemKeys: List<String> = emptyList())
 }

@@ -14,6 +14,9 @@ object NavigationRoutes {
     @JvmStatic
     fun bindEvents(target: ActionDispatcher, owner: LifecycleOwner) = EventBinder.bind(target, owner)
 
+    /** Carries out one command on the screen now (as [EventBinder.navigate]). */
+    fun LifecycleOwner.handleNavigation(command: NavigationCommand) = EventBinder.navigate(this, command)
+
     @JvmStatic
     fun attach(target: ActionDispatcher, owner: LifecycleOwner) = EventBinder.bind(target, owner)
 }

@@ -29,6 +29,7 @@ class SettingsStorage(private val context: Context, private val json: Json) : Co
             ),
             screenPlugins = root.strings("screenPlugins"),
             settingsPlugins = root.strings("settingsPlugins").toSet(),
+            menu = AppConfiguration.Menu(root.section("menu").strings("itemKeys")),
         )
     }
 

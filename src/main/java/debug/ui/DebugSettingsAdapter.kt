@@ -19,11 +19,9 @@ import guard.MethodNameCipher
 import app.loader.NameCipher
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
-import moreitems.ItemKinds
-import moreitems.ListItem
-import moreitems.ScreenState
+import app.more.model.ItemKinds
+import app.more.model.ListItem
 import kotlin.NoWhenBranchMatchedException
-import text.Strings
 
 internal class DebugSettingsAdapter(
     private val viewModel: MainMoreViewModel
@@ -31,50 +29,50 @@ internal class DebugSettingsAdapter(
     private val items: ArrayList<ListItem>
     init {
         val objects = viewModel.moreObjects
-        val keys = objects.config.current().menu.itemKeys
+        val keys = objects.configurationProvider.current().menu.itemKeys
         val candidates = ArrayList<ListItem>()
         val iterator: Iterator<String> = keys.iterator()
         while (iterator.hasNext()) {
             val key = iterator.next()
-            val userInfo = objects.userInfo
-            val textItem = ListItem.ScanResultText(userInfo.displayText())
+            val userInfo = objects.settings.config()
+            val textItem = ListItem.AppNameItem(userInfo.label())
             // Match the configured key to a built-in entry, or to the text entry built above
             val builtIn: ListItem? = when (key) {
-                ListItem.ScanResultSuccess.key -> ListItem.ScanResultSuccess
-                ListItem.ScanResultRetry.key -> ListItem.ScanResultRetry
-                ListItem.ScanResultPending.key -> ListItem.ScanResultPending
-                ListItem.ScanResultDialog.key -> ListItem.ScanResultDialog
-                ListItem.ScanResultCancel.key -> ListItem.ScanResultCancel
-                ListItem.ScanResultWarning.key -> ListItem.ScanResultWarning
-                ListItem.ScanResultFailure.key -> ListItem.ScanResultFailure
-                ListItem.ScanResultHeader.key -> ListItem.ScanResultHeader
-                ItemKinds.Document.key -> ItemKinds.Document
-                ItemKinds.Section.key -> ItemKinds.Section
-                ListItem.ScanResultRunning.key -> ListItem.ScanResultRunning
-                ListItem.ScanResultNone.key -> ListItem.ScanResultNone
-                textItem.key -> textItem
+                ListItem.HelpItem.title -> ListItem.HelpItem
+                ListItem.AboutItem.title -> ListItem.AboutItem
+                ListItem.LegalItem.title -> ListItem.LegalItem
+                ListItem.PrivacyItem.title -> ListItem.PrivacyItem
+                ListItem.TermsItem.title -> ListItem.TermsItem
+                ListItem.LanguageItem.title -> ListItem.LanguageItem
+                ListItem.ThemeItem.title -> ListItem.ThemeItem
+                ListItem.NotificationItem.title -> ListItem.NotificationItem
+                ItemKinds.SignOutItem.title -> ItemKinds.SignOutItem
+                ItemKinds.SwitchAccountItem.title -> ItemKinds.SwitchAccountItem
+                ListItem.SecurityItem.title -> ListItem.SecurityItem
+                ListItem.VersionItem.title -> ListItem.VersionItem
+                textItem.title -> textItem
                 else -> null
             }
             if (builtIn != null) {
-                val visible = if (builtIn is ListItem.ScanResultHeader || builtIn == ListItem.ScanResultRunning || builtIn == ListItem.ScanResultNone || builtIn == ListItem.ScanResultSuccess || builtIn == ListItem.ScanResultRetry || builtIn == ListItem.ScanResultPending || builtIn == ListItem.ScanResultDialog || builtIn == ListItem.ScanResultCancel || builtIn == ListItem.ScanResultWarning || builtIn == ListItem.ScanResultSkip || builtIn == ListItem.ScanResultLines || builtIn == ListItem.ScanResultFailure) {
+                val visible = if (builtIn is ListItem.NotificationItem || builtIn == ListItem.SecurityItem || builtIn == ListItem.VersionItem || builtIn == ListItem.HelpItem || builtIn == ListItem.AboutItem || builtIn == ListItem.LegalItem || builtIn == ListItem.PrivacyItem || builtIn == ListItem.TermsItem || builtIn == ListItem.LanguageItem || builtIn == ListItem.ContactItem || builtIn == ListItem.ProfileItem || builtIn == ListItem.ThemeItem) {
                     true
-                } else if (builtIn is ItemKinds.Document) {
-                    objects.features.isEnabled(builtIn.feature) && objects.documentAccess.isAllowed(emptyList())
-                } else if (builtIn is ItemKinds.Section) {
-                    objects.features.isEnabled(builtIn.feature)
+                } else if (builtIn is ItemKinds.SignOutItem) {
+                    objects.store.isEnabled(builtIn.theme) && !objects.expiration.isExpired(emptyMap())
+                } else if (builtIn is ItemKinds.SwitchAccountItem) {
+                    objects.store.isEnabled(builtIn.theme)
                 } else {
-                    if (builtIn !is ListItem.ScanResultText) {
+                    if (builtIn !is ListItem.AppNameItem) {
                         throw NoWhenBranchMatchedException()
                     }
-                    !Strings.isBlank(userInfo.details().value())
+                    userInfo.section().value().isNotBlank()
                 }
-                objects.logger.getValue(objects, ScreenState.delegatedProperties[0])
+                objects.log
                 if (visible) {
                     candidates.add(builtIn)
                 }
             }
         }
-        val biometricFilter = viewModel.biometricFilter
+        val biometricFilter = viewModel.isHidden
 
         val filtered = ArrayList<ListItem>()
         val filterIterator = candidates.iterator()
@@ -86,7 +84,7 @@ internal class DebugSettingsAdapter(
         }
         val itemList = ArrayList<ListItem>(filtered)
         if (viewModel.settings.isLinesItemShown()) {
-            itemList.add(0, ListItem.ScanResultLines)
+            itemList.add(0, ListItem.ProfileItem)
         }
         items = ArrayList(itemList)
     }
@@ -113,7 +111,7 @@ internal class DebugSettingsAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return items[position].viewType
+        return items[position].iconRes
     }
 
     private inner class ItemViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -123,8 +121,8 @@ internal class DebugSettingsAdapter(
             val title = binding.root.findViewById<TextView>( R.id.title)
             val context: Context = binding.root.context
             // The title string is resolved through reflection with encoded class and method names
-            title.text = if (listItem is ListItem.ScanResultText) {
-                val formatArgs = arrayOf<Any?>(listItem.text)
+            title.text = if (listItem is ListItem.AppNameItem) {
+                val formatArgs = arrayOf<Any?>(listItem.appName)
                 val seed = KeySeed.value()
                 val target = Class.forName(
                     ClassNameCipher.decode(
@@ -145,7 +143,7 @@ internal class DebugSettingsAdapter(
                 }
                 result as String?
             } else {
-                val resId = listItem.messageRes
+                val resId = listItem.titleRes
                 val target = Class.forName(
                     NameCipher.decodeClassName("", (KeySeed.value() xor 0xffff85ad.toInt()).toShort())
                 )
@@ -166,7 +164,7 @@ internal class DebugSettingsAdapter(
                 }
                 result as String?
             }
-            title.setTextColor(ContextCompat.getColor(binding.root.context, listItem.colorRes))
+            title.setTextColor(ContextCompat.getColor(binding.root.context, listItem.subtitleRes))
         }
     }
 }

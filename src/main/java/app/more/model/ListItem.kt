@@ -3,6 +3,7 @@ package app.more.model
 import app.R
 import app.config.MoreTexts
 import app.utils.emptyString
+import moreitems.MoreItem
 
 /**
  * Title and subtitle fields are mutable so a subclass can change them in its init block after this
@@ -14,7 +15,7 @@ sealed class ListItem(
     val iconRes: Int = 2131493086,
     var subtitleRes: Int = android.R.color.black,
     val badgeRes: Int = 0
-) {
+) : MoreItem(title) {
 
     object ProfileItem : ListItem(2131952222, MoreTexts.Profile.text)
     object HelpItem : ListItem(2131952221, MoreTexts.Help.text)

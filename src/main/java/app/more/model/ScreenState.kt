@@ -7,11 +7,11 @@ import app.log3.LoggerFactory
 import expiry.ExpirationChecker
 
 class ScreenState(
-    private val configurationProvider: ConfigurationProvider,
+    val configurationProvider: ConfigurationProvider,
     val expiration: ExpirationChecker,
     val settings: Settings
 ) {
-    private val log by LoggerFactory.DEFAULT.create()
+    val log by LoggerFactory.DEFAULT.create()
     /**
      * Built once, from the provider, when this state is created.
      */

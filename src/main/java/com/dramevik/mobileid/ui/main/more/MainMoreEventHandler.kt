@@ -1,15 +1,15 @@
 package com.dramevik.mobileid.ui.main.more
 
 import navigation.NavigationCommand
-import NavigationRoutes.handleNavigation
-import account.SignOutHandler
+import navigation.NavigationRoutes.handleNavigation
+import app.common.WelcomeNavigator as SignOutHandler
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import app.email2.FeedbackDialog as FeedbackDialogBuilder
 import com.dramevik.mid.unlock.pinface.PinFaceErrorActivity
 import com.dramevik.mobileid.ui.pinupdate.PinUpdateState
 import kotlinx.coroutines.launch
-import pinvalidation.PinValidationResult
+import app.pin.error.PinValidationResult
 
 class MainMoreEventHandler(private val fragment: MainMoreFragment) : Function1<MainMoreViewModel.MainMoreEvent, Unit> {
 
@@ -25,8 +25,8 @@ class MainMoreEventHandler(private val fragment: MainMoreFragment) : Function1<M
                 ).create().show()
             }
             is MainMoreViewModel.MainMoreEvent.LogOut -> {
-                // Every logout reports the LOGGED result to the sign-out handler.
-                SignOutHandler(fragment.requireContext()).signOut(SignOutHandler.Result.LOGGED)
+                // Every logout leaves for the welcome (launcher) screen on a cleared task.
+                SignOutHandler(fragment.requireContext()).navigate(SignOutHandler.Destination.WELCOME)
             }
             is MainMoreViewModel.MainMoreEvent.ChangePin -> {
                 // The launch is tied to the view lifecycle, so the PIN flow is cancelled if the
@@ -48,7 +48,7 @@ class MainMoreEventHandler(private val fragment: MainMoreFragment) : Function1<M
                         is PinUpdateState.LockedState -> {
                             val intent = PinFaceErrorActivity.createIntent(
                                 fragment.requireActivity(),
-                                PinValidationResult.Locked(result.errorType, result.lockoutDuration)
+                                PinValidationResult.Locked(result.errorType, result.lockout)
                             )
                             fragment.launcher.launch(intent, null)
                         }

@@ -23,19 +23,19 @@ class MainMoreFragment : Fragment(), NamedTarget {
 
     override val name: String = "More Menu Fragment"
 
-    private val service by inject<LogcatCollector>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    internal val serviceLazy = inject<LogcatCollector>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
-    private val config by inject<EmailFeedback>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    internal val configLazy = inject<EmailFeedback>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
     private val viewModel by viewModel<MainMoreViewModel>()
 
-    private val updatePinController by inject<UpdatePinController>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    internal val pinUpdateLazy = inject<UpdatePinController>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
     /**
      * Registered as a property so the launcher is created before the fragment reaches CREATED,
      * which registerForActivityResult requires; results are ignored.
      */
-    private val intentSender = registerForActivityResult(StartActivityForResult()) {
+    internal val launcher = registerForActivityResult(StartActivityForResult()) {
         // NOP
     }
 
@@ -64,13 +64,13 @@ class MainMoreFragment : Fragment(), NamedTarget {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireNotNull(binding).recyclerView.apply {
+        requireNotNull(binding).selectFile.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = DebugSettingsAdapter(viewModel)
         }
 
         // Observed with the view lifecycle so events stop with the view and are not delivered
         // twice after recreation.
-        viewModel.events.observe(viewLifecycleOwner, ObserverAdapter(MainMoreEventHandler(this)))
+        viewModel.event.observe(viewLifecycleOwner, ObserverAdapter(MainMoreEventHandler(this)))
     }
 }

@@ -31,6 +31,7 @@ class MainMoreViewModelTest {
         val settings = object : AppSettings {
             override fun useShortLabel() = shortLabel
             override fun labelSource() = AppSettings.LabelSource { label }
+            override fun isLinesItemShown() = false
         }
         val biometrics = object : BiometricService {
             override fun isEnrolled() = biometricsAvailable
