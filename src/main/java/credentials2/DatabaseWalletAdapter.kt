@@ -36,31 +36,24 @@ class DatabaseWalletAdapter internal constructor(
     private val log by TopicLogger("Credentials")
 
     override suspend fun findByMidUid(midUid: String): Credential? {
-        return database.getNodeDao().findByMidUid(midUid)?.let { it ->
-            val keyId = entryMapper.keyReferenceSource.getDao(it.midUid)
-            DatabaseCredential(
-                database = entryMapper.database,
-                entity = it,
-                cipher = keyId,
-                json = entryMapper.jsonParser,
-                keyManager = entryMapper.keyManager,
-                credentialCache = entryMapper.credentialCache
-            )
-        }
+        return database.getNodeDao().findByMidUid(midUid)?.let { credentialOf(it) }
     }
 
     override suspend fun getAll(): List<Credential> {
-        return database.getNodeDao().getAll().map {
-            val keyId = entryMapper.keyReferenceSource.getDao(it.midUid)
-            DatabaseCredential(
-                database = entryMapper.database,
-                entity = it,
-                cipher = keyId,
-                json = entryMapper.jsonParser,
-                keyManager = entryMapper.keyManager,
-                credentialCache = entryMapper.credentialCache
-            )
-        }
+        return database.getNodeDao().getAll().map { credentialOf(it) }
+    }
+
+    /** The stored credential [entity] as the wallet reads it, with its key reference. */
+    private fun credentialOf(entity: CredentialEntity): Credential {
+        val keyId = entryMapper.keyReferenceSource.getDao(entity.midUid)
+        return DatabaseCredential(
+            database = entryMapper.database,
+            entity = entity,
+            cipher = keyId,
+            json = entryMapper.jsonParser,
+            keyManager = entryMapper.keyManager,
+            credentialCache = entryMapper.credentialCache
+        )
     }
 
     override suspend fun findByType(type: CredentialType) : List<Credential> {

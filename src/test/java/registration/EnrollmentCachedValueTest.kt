@@ -3,19 +3,9 @@ package registration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
-import storage.KeyValueStore
+import testing.MapStore
 
 class EnrollmentCachedValueTest {
-    private class MapStore : KeyValueStore {
-        val map = HashMap<String, String>()
-        override fun put(key: String, value: String) { map[key] = value }
-        override fun contains(key: String) = map.containsKey(key)
-        override fun get(key: String): String? = map[key]
-        override fun remove(key: String) { map.remove(key) }
-        override fun removeAll() = map.clear()
-        override fun dispatch(op: Int, vararg args: Any?): Any? = null
-    }
-
     @Test
     fun defaultIsStoredOnlyWhenTheKeyIsAbsent() {
         val store = MapStore()

@@ -15,19 +15,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import storage.KeyValueStore
+import testing.MapStore
 
 class SecureChannelTest {
-    private class MapStore : KeyValueStore {
-        val map = HashMap<String, String>()
-        override fun put(key: String, value: String) { map[key] = value }
-        override fun contains(key: String) = map.containsKey(key)
-        override fun get(key: String): String? = map[key]
-        override fun remove(key: String) { map.remove(key) }
-        override fun removeAll() = map.clear()
-        override fun dispatch(op: Int, vararg args: Any?): Any? = null
-    }
-
     private object NoSettings : SettingsProvider {
         override val settings: SdkSettings get() = throw UnsupportedOperationException()
         override val isOffline: Boolean get() = false

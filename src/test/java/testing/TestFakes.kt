@@ -63,3 +63,14 @@ fun realIdStore(): Module = module {
     single(definition = LocalStoreFactory2)
     single(definition = DocumentRepositoryFactory)
 }
+
+/** A KeyValueStore over a map that the test reads back ([values]), holding [entries] at first. */
+class MapStore(vararg entries: Pair<String, String>) : KeyValueStore {
+    val values = hashMapOf(*entries)
+    override fun put(key: String, value: String) { values[key] = value }
+    override fun contains(key: String) = values.containsKey(key)
+    override fun get(key: String): String? = values[key]
+    override fun remove(key: String) { values.remove(key) }
+    override fun removeAll() = values.clear()
+    override fun dispatch(op: Int, vararg args: Any?): Any? = null
+}

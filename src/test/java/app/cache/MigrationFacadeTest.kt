@@ -5,20 +5,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import storage.KeyValueStore
+import testing.MapStore
 
 /** The 2.9.0 migration turns the legacy enrollment step into the two enrollment flags. */
 class MigrationFacadeTest {
-
-    private class MapStore : KeyValueStore {
-        val values = HashMap<String, String>()
-        override fun put(key: String, value: String) { values[key] = value }
-        override fun contains(key: String) = values.containsKey(key)
-        override fun get(key: String): String? = values[key]
-        override fun remove(key: String) { values.remove(key) }
-        override fun removeAll() = values.clear()
-        override fun dispatch(op: Int, vararg args: Any?): Any? = null
-    }
 
     @Test
     fun enrolledUserGetsBothFlags() {

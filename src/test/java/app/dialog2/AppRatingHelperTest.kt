@@ -5,20 +5,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import settings.Settings
-import storage.KeyValueStore
+import testing.MapStore
 
 /** When the app asks for a store rating: the second launch, then every 30th, unless turned off. */
 class AppRatingHelperTest {
-
-    private class MapStore : KeyValueStore {
-        val values = HashMap<String, String>()
-        override fun put(key: String, value: String) { values[key] = value }
-        override fun contains(key: String) = values.containsKey(key)
-        override fun get(key: String): String? = values[key]
-        override fun remove(key: String) { values.remove(key) }
-        override fun removeAll() = values.clear()
-        override fun dispatch(op: Int, vararg args: Any?): Any? = null
-    }
 
     private fun dueAtLaunches(helper: AppRatingHelper, launches: IntRange): List<Int> =
         launches.filter { helper.setLaunchCount(it); helper.isRatingDue() }

@@ -14,23 +14,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import storage.KeyValueStore
 import ui.accessibility.GetAccessibilityDialogConditionUseCase
 import ui.accessibility.RetryDecisionUseCase
+import testing.MapStore
 
 /** The MRZ scan counts its failed attempts: an empty read or a timeout each adds one. */
 @RunWith(RobolectricTestRunner::class)
 class ScanMrzCallbackHandlerTest {
-
-    private class MapStore : KeyValueStore {
-        val values = HashMap<String, String>()
-        override fun put(key: String, value: String) { values[key] = value }
-        override fun contains(key: String) = values.containsKey(key)
-        override fun get(key: String): String? = values[key]
-        override fun remove(key: String) { values.remove(key) }
-        override fun removeAll() = values.clear()
-        override fun dispatch(op: Int, vararg args: Any?): Any? = null
-    }
 
     private val store = MapStore()
 

@@ -14,21 +14,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import storage.KeyValueStore
 import java.lang.reflect.Proxy
+import testing.MapStore
 
 @RunWith(RobolectricTestRunner::class)
 class DalviRiaControllerTest {
-    private class MapStore(vararg entries: Pair<String, String>) : KeyValueStore {
-        val values = hashMapOf(*entries)
-        override fun put(key: String, value: String) { values[key] = value }
-        override fun contains(key: String) = values.containsKey(key)
-        override fun get(key: String): String? = values[key]
-        override fun remove(key: String) { values.remove(key) }
-        override fun removeAll() = values.clear()
-        override fun dispatch(op: Int, vararg args: Any?): Any? = null
-    }
-
     private class Repository(private val ids: List<String>) : CredentialRepository2 {
         override suspend fun listCandidates(): List<Candidate> = emptyList()
         override suspend fun unenroll() = Unit

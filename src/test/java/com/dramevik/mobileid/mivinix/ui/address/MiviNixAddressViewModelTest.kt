@@ -12,21 +12,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import storage.KeyValueStore
+import testing.MapStore
 
 /** The renewal address screen stores the entered address, and the mailing address only when one is given. */
 @RunWith(RobolectricTestRunner::class)
 class MiviNixAddressViewModelTest {
-
-    private class MapStore : KeyValueStore {
-        val values = HashMap<String, String>()
-        override fun put(key: String, value: String) { values[key] = value }
-        override fun contains(key: String) = key in values
-        override fun get(key: String): String? = values[key]
-        override fun remove(key: String) { values.remove(key) }
-        override fun removeAll() = values.clear()
-        override fun dispatch(op: Int, vararg args: Any?): Any? = null
-    }
 
     private val storage = MiviNixStorage(MapStore(), JsonParser())
     private val viewModel = MiviNixAddressViewModel(MiviNixRepository(storage))

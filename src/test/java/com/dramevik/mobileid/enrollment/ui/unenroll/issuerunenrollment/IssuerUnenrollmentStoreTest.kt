@@ -5,19 +5,9 @@ import json.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import storage.KeyValueStore
+import testing.MapStore
 
 class IssuerUnenrollmentStoreTest {
-
-    private class MapStore : KeyValueStore {
-        val values = HashMap<String, String>()
-        override fun put(key: String, value: String) { values[key] = value }
-        override fun contains(key: String) = values.containsKey(key)
-        override fun get(key: String): String? = values[key]
-        override fun remove(key: String) { values.remove(key) }
-        override fun removeAll() = values.clear()
-        override fun dispatch(op: Int, vararg args: Any?): Any? = null
-    }
 
     private val store = IssuerUnenrollmentStore(MapStore(), DeletedCredentialsConverter(JsonParser()))
 

@@ -13,22 +13,12 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import storage.KeyValueStore
 import ui.accessibility.GetAccessibilityDialogConditionUseCase
 import ui.accessibility.RetryDecisionUseCase
+import testing.MapStore
 
 @RunWith(RobolectricTestRunner::class)
 class NfcScanCallbackHandlerTest {
-    private class MapStore : KeyValueStore {
-        val values = hashMapOf<String, String>()
-        override fun put(key: String, value: String) { values[key] = value }
-        override fun contains(key: String) = values.containsKey(key)
-        override fun get(key: String): String? = values[key]
-        override fun remove(key: String) { values.remove(key) }
-        override fun removeAll() = values.clear()
-        override fun dispatch(op: Int, vararg args: Any?): Any? = null
-    }
-
     private val store = MapStore()
     private val service = object : EnrollmentService {
         override suspend fun start(): EnrollmentResult = EnrollmentResult.Failure(EnrollmentError.TimeoutError)
