@@ -11,19 +11,11 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import settings.Settings
-import storage.KeyValueStore
+import testing.MapStore
 
 class ApiGatewayTest {
 
-    private val store = object : KeyValueStore {
-        val values = HashMap<String, String>()
-        override fun put(key: String, value: String) { values[key] = value }
-        override fun contains(key: String) = values.containsKey(key)
-        override fun get(key: String): String? = values[key]
-        override fun remove(key: String) { values.remove(key) }
-        override fun removeAll() = values.clear()
-        override fun dispatch(op: Int, vararg args: Any?): Any? = null
-    }
+    private val store = MapStore()
 
     private val gateway = ApiGateway(
         ApiClient(KeyStorageAdapter(KeyStorageStore(store, "mid_")), Settings(), store),

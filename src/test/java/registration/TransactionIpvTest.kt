@@ -8,21 +8,13 @@ import network.ApiBuilder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import storage.KeyValueStore
+import testing.MapStore
 
 class TransactionIpvTest {
 
     /** The in-person transaction "t-1", authorized by the QR code's token. */
     private fun inPersonTransaction(): TransactionSource {
-        val store = object : KeyValueStore {
-            val map = HashMap<String, String>()
-            override fun put(key: String, value: String) { map[key] = value }
-            override fun contains(key: String) = map.containsKey(key)
-            override fun get(key: String): String? = map[key]
-            override fun remove(key: String) { map.remove(key) }
-            override fun removeAll() = map.clear()
-            override fun dispatch(op: Int, vararg args: Any?): Any? = null
-        }
+        val store = MapStore()
         return InPersonTransactionSource(InPersonSourceImpl(store, "Bearer qr-token"), store, "t-1")
     }
 
