@@ -6,11 +6,18 @@ import app.finger.settings.MutableFingerFeedbackSettings
 import app.finger.settings.MutableFloatPair
 import app.finger.settings.RectangleSettingsBuilder
 import app.finger.settings.ScanConfigBuilder
-import app.finger.settings.SettingsDslKt
+import app.finger.settings.buildBorderStyle
+import app.finger.settings.buildCornerRadius
+import app.finger.settings.buildFillStyle
+import app.finger.settings.buildRectangleSettings
+import app.finger.settings.buildScanConfig
+import app.finger.settings.buildShapeSettings
 import app.finger.settings.SettingsHolder
 import app.loader.RandomSource3
 import app.tilt.settings.ColorPalette
-import app.tilt.settings.SceneBuilderKt
+import app.tilt.settings.feedbackStyle
+import app.tilt.settings.gradient
+import app.tilt.settings.palette
 import app.tilt.settings.ScaleFactors
 import app.tilt.settings.TappingFeedbackBuilder
 
@@ -33,15 +40,15 @@ fun RectangleSettingsBuilder.configureStatus(block: MutableFloatPair.() -> Unit)
 fun DefaultFingerSceneSettings.configureEvents(block: ColorPalette.() -> Unit) { dispatch(402012, this, block) }
 
 fun dispatch(cmd: Int, vararg args: Any?): Any? { when (cmd % (0xEBDD660 xor RandomSource3.nextInt3())) {
-        1 -> (args[0] as DefaultFingerSceneSettings).tappingFeedback = SceneBuilderKt.feedbackStyle(args[1] as TappingFeedbackBuilder.() -> Unit)
-        2 -> (args[0] as RectangleSettingsBuilder).cornerRadius = SettingsDslKt.buildCornerRadius(args[1] as MutableFloatPair.() -> Unit)
-        3 -> (args[0] as DefaultFingerSceneSettings).fingerFeedbackSettings = SettingsDslKt.buildFillStyle(args[1] as MutableFingerFeedbackSettings.() -> Unit)
-        4 -> (args[0] as DefaultFingerSceneSettings).distanceFeedbackSettings = SettingsDslKt.buildBorderStyle(args[1] as MutableDistanceIndicator.() -> Unit)
-        5 -> (args[0] as DefaultFingerSceneSettings).backgroundGradient = SceneBuilderKt.gradient(args[1] as ColorPalette.() -> Unit)
-        6 -> (args[0] as DefaultFingerSceneSettings).progressBarSettings = SettingsDslKt.buildScanConfig(args[1] as ScanConfigBuilder.() -> Unit)
-        7 -> (args[0] as DefaultFingerSceneSettings).rectangleSettings = SettingsDslKt.buildRectangleSettings(args[1] as RectangleSettingsBuilder.() -> Unit)
-        8 -> (args[0] as SettingsHolder).settings = SettingsDslKt.buildShapeSettings(args[1] as DefaultFingerSceneSettings.() -> Unit)
-        9 -> (args[0] as DefaultFingerSceneSettings).previewScale = SceneBuilderKt.palette(args[1] as ScaleFactors.() -> Unit)
+        1 -> (args[0] as DefaultFingerSceneSettings).tappingFeedback = feedbackStyle(args[1] as TappingFeedbackBuilder.() -> Unit)
+        2 -> (args[0] as RectangleSettingsBuilder).cornerRadius = buildCornerRadius(args[1] as MutableFloatPair.() -> Unit)
+        3 -> (args[0] as DefaultFingerSceneSettings).fingerFeedbackSettings = buildFillStyle(args[1] as MutableFingerFeedbackSettings.() -> Unit)
+        4 -> (args[0] as DefaultFingerSceneSettings).distanceFeedbackSettings = buildBorderStyle(args[1] as MutableDistanceIndicator.() -> Unit)
+        5 -> (args[0] as DefaultFingerSceneSettings).backgroundGradient = gradient(args[1] as ColorPalette.() -> Unit)
+        6 -> (args[0] as DefaultFingerSceneSettings).progressBarSettings = buildScanConfig(args[1] as ScanConfigBuilder.() -> Unit)
+        7 -> (args[0] as DefaultFingerSceneSettings).rectangleSettings = buildRectangleSettings(args[1] as RectangleSettingsBuilder.() -> Unit)
+        8 -> (args[0] as SettingsHolder).colorList = buildShapeSettings(args[1] as DefaultFingerSceneSettings.() -> Unit)
+        9 -> (args[0] as DefaultFingerSceneSettings).previewScale = palette(args[1] as ScaleFactors.() -> Unit)
     }
     return null
 }

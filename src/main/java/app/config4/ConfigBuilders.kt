@@ -31,7 +31,7 @@ object ConfigBuilders {
                 (args[0] as SceneSettingsBuilder).feedbackSettings = passiveScene(args[1] as MutableFeedbackSettings.() -> Unit)
             }
             2 -> {
-                (args[0] as SceneSettingsBuilder).passiveSceneState(ResultSettingsBuilder().apply(args[1] as ResultSettingsBuilder.() -> Unit).build())
+                (args[0] as SceneSettingsBuilder).state = ResultSettingsBuilder().apply(args[1] as ResultSettingsBuilder.() -> Unit).build()
             }
             3 -> {
                 (args[0] as FaceOverlay2).textSettings = createFeedbackSettings(args[1] as OverlayTextDefaults.() -> Unit)

@@ -9,7 +9,7 @@ import app.loader.StringDecoder
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.lang.reflect.InvocationTargetException
-import errordialog.DialogFactory
+import app.dialog.DialogFactory
 
 class ReviewQueryDialogBuilder(context: Context, val errorDialogBuilder: DialogFactory) :
     AlertDialog.Builder(

@@ -1,6 +1,6 @@
 package app.credentials.details
 
-import text.TransferParams
+import androidx.compose.ui.text.TextLayoutResult as TransferParams
 
 /**
  * Stores the line count of the laid-out text from a [TransferParams] in the captured [LabeledLine].
@@ -13,6 +13,6 @@ class DynamicColumnLabelLambda(
      * layout pass.
      */
     override fun invoke(params: TransferParams) {
-        label.lineCount = params.layout.lineCount
+        label.lineCount = params.lineCount
     }
 }

@@ -20,5 +20,4 @@ class FaceOverlay2 {
      * builder's defaults.
      */
     var textSettings: OverlayTextSettings = createFeedbackSettings {}
-        private set
 }

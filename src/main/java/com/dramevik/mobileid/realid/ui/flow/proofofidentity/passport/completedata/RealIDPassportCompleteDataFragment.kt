@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import app.analytics3.NamedTarget
+import app.callbacks2.CountryChangeListener
 import app.ui.adapter.FilterableArrayAdapter
 import com.hbb20.CountryCodePicker
 import com.dramevik.mobileid.realid.R
@@ -75,9 +76,7 @@ class RealIDPassportCompleteDataFragment : Fragment(), NamedTarget {
 
         // The country chosen in the picker is sent to the view model by its display name, not by
         // its code.
-        requireBinding.countryCodePicker.setOnCountryChangeListener {
-            viewModel.getPassportIssuanceCountry().value = requireBinding.countryCodePicker.selectedCountryName
-        }
+        requireBinding.countryCodePicker.setOnCountryChangeListener(CountryChangeListener(this))
 
         requireBinding.countryCodePicker.setDialogEventsListener(
             object : CountryCodePicker.DialogEventsListener {
@@ -107,4 +106,12 @@ class RealIDPassportCompleteDataFragment : Fragment(), NamedTarget {
     }
 
     val datePickerListener: DatePickerDialog.OnDateSetListener = SecondaryDateSetListener(this)
+
+    companion object {
+        /** The picker's country change (CountryChangeListener): the view model takes the country's display name. */
+        @JvmStatic
+        fun onCountryChanged(fragment: RealIDPassportCompleteDataFragment) {
+            fragment.viewModel.getPassportIssuanceCountry().value = fragment.requireBinding.countryCodePicker.selectedCountryName
+        }
+    }
 }
