@@ -5,13 +5,16 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import binding.DataBindable
 import com.dortavan.eid.databinding.TextLabelBinding
 
 /**
  * The attributes of a request or a stored consent, one label row each (TextLabelBinding). It starts
- * empty; the list is handed to it once the attributes load.
+ * empty; the list is handed to it once the attributes load (the layout's "data" binding).
  */
-class AttributeAdapter : ListAdapter<AttributeResponse, AttributeAdapter.ViewHolder>(SameAttribute) {
+class AttributeAdapter : ListAdapter<AttributeResponse, AttributeAdapter.ViewHolder>(SameAttribute), DataBindable<List<AttributeResponse>> {
+
+    override fun bindData(data: List<AttributeResponse>) = submitList(data)
 
     class ViewHolder(val binding: TextLabelBinding) : RecyclerView.ViewHolder(binding.root)
 

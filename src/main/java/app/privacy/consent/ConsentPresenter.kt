@@ -1,15 +1,8 @@
 package app.privacy.consent
 
-import app.consent.attribute.ShareIdPrivacyContext
-import app.wallet.config.CredentialIdentifier
-import shareid.configuration.ShareIdConfigurationService
-
 /**
- * The attribute-sharing consents that a credential type's privacy configuration offers.
+ * The attribute-sharing consents that a credential type's privacy configuration offers: the
+ * first commit's `ShareIDConfigurationProvider` (ConsentPresenterFactory builds it from the
+ * configuration service; PrivacyProvider takes it as its configuration provider).
  */
-class ConsentPresenter(private val service: ShareIdConfigurationService) {
-
-    /** The configured consents; none when the credential type has no configuration. */
-    internal suspend fun getConfiguration(id: CredentialIdentifier): List<ShareIdPrivacyContext> =
-        service.getConfiguration(id)?.attributesConsents ?: emptyList()
-}
+typealias ConsentPresenter = talverio.provider.ShareIDConfigurationProvider

@@ -8,6 +8,7 @@ import org.koin.core.module.Module
 import shareid.configuration.ConfigurationRequests
 import shareid.configuration.ShareIdConfigurationCache
 import shareid.configuration.ShareIdConfigurationService
+import privacy.PrivacyAttributes
 import talverio.provider.PrivacyProvider
 
 /**
@@ -21,6 +22,7 @@ object PrivacyModule {
         single<ShareIdConfigurationService>(definition = ConsentUseCasesFactory)
         single<ConsentPresenter>(definition = ConsentPresenterFactory)
         single<PrivacyContextCatalog> { PrivacyContextCatalog(androidContext(), get()) }
+        single<PrivacyAttributes> { PrivacyAttributes(get()) }
         single<PrivacyProvider>(definition = ConsentViewModelFactory)
         single<AttributesSettingsParser>(definition = SettingsStoreFactory)
         single<AttributesSettingsCache>(definition = SettingsViewModelFactory)

@@ -129,9 +129,8 @@ class EngagementViewModel(
     fun launchErrorAction(action: ErrorDialogVariant) =
         viewModelScope.launch(block = HandleErrorResultCoroutine(this, action))
 
-    fun launchActivity(activity: FragmentActivity) = viewModelScope.launch {
-        startEngagement(activity)
-    }
+    fun launchActivity(activity: FragmentActivity) =
+        viewModelScope.launch(block = StartEngagementCoroutine(this, activity))
 
     private suspend fun startEngagement(activity: FragmentActivity) {
         refreshCredentials()

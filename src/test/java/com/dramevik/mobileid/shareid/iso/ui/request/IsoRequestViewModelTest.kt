@@ -5,11 +5,12 @@ import app.attributes.AttributesResponseViewModel
 import app.consent.attribute.ShareIdPrivacyContext
 import app.consent.attribute.TalveRioList
 import app.di.common.KeyStoreDefinition
+import app.di.common.RepositoryDefinition
 import app.di2.ShareModuleBlock
+import app.navigation6.AttributeResolver
 import app.navigation6.ResourceProvider2
-import app.navigation6.StoreService
 import app.privacy.context.ConfigConverter
-import app.privacy.di.PrivacyContextCatalog
+import app.privacy.di.PrivacyModule
 import app.request.RequestItemList
 import app.request.ScanStatus
 import app.wallet.config.CredentialIdentifier
@@ -38,15 +39,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPausedLooper
-import privacy.PrivacyAttributes
 import shareid.configuration.ShareIdConfigurationCache
 import shareid.configuration.ShareIdConfigurationService
 import storage.InMemoryStore
-import talverio.provider.PrivacyProvider
-import talverio.provider.ShareIDConfigurationProvider
 
 /**
- * A reader's request on the request screen's view models as ShareModuleBlock makes them: while it waits for
+ * A reader's request on the request screen's view models as ShareModuleBlock and PrivacyModule make them: while it waits for
  * consent its attributes are listed, and the person's accept hands the reader's transfer on.
  * (The screen itself stops at LoaderView, which goes on only through a hidden class name.)
  */
@@ -95,10 +93,11 @@ class IsoRequestViewModelTest {
         val service = ShareIdConfigurationService::class.java.constructors.single().newInstance(null, null, configCache)
         val koin = startKoin {
             androidContext(app)
-            modules(module(moduleDeclaration = ShareModuleBlock), module {
+            // The privacy module as the app loads it; the service and the settings store are this test's.
+            modules(module(moduleDeclaration = ShareModuleBlock), module(moduleDeclaration = PrivacyModule.ModuleDefinition), module {
                 single<ResourceProvider2>(definition = KeyStoreDefinition)
-                single { PrivacyAttributes(StoreService(app)) }
-                single { PrivacyProvider(ShareIDConfigurationProvider(service as ShareIdConfigurationService), get(), PrivacyContextCatalog(app, StoreService(app))) }
+                single<AttributeResolver>(definition = RepositoryDefinition)
+                single { service as ShareIdConfigurationService }
                 single { AttributesSettingsCache(InMemoryStore(), AttributesSettingsParser(JsonParser())) }
             })
         }.koin
