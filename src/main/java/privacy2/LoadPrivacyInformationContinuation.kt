@@ -1,6 +1,6 @@
 package privacy2
 
-import app.credentials.Credential
+import credentials.Credential
 import app.credentials.details.LabeledLine
 import app.credentials.details.ListItem
 import app.privacy2.PrivacyAttribute
@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
-suspend inline fun PrivacyInformationViewModel.loadPrivacyInformation(
+internal suspend inline fun PrivacyInformationViewModel.loadPrivacyInformation(
     credential: Credential
 ) {
     // A null selection means there is nothing to show, so the existing state is left untouched.
@@ -19,7 +19,7 @@ suspend inline fun PrivacyInformationViewModel.loadPrivacyInformation(
         privacyContextSelection.first()
     ) ?: return
 
-    val credentialStatus = CredentialPrivacyStatus.fromCredential(credential.type)
+    val credentialStatus = CredentialPrivacyStatus.fromAttributes(credential.attributes)
 
     val attributesResolver = PrivacyAttributesResolver(selection.attributesProvider)
     val headerAttributes = HeaderAttributes(
@@ -49,8 +49,8 @@ suspend inline fun PrivacyInformationViewModel.loadPrivacyInformation(
     }
 
     val flagsInfoModel = PrivacyFlags(
-        privacyFlags = selection.privacyContext.flagFields ?: listOf(),
-        credentialStatus = credentialStatus,
+        configuration = selection.privacyContext.flagFields ?: listOf(),
+        statusValues = credentialStatus,
         attributesResolver,
     )
 

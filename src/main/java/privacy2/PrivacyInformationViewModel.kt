@@ -57,14 +57,14 @@ class PrivacyInformationViewModel constructor(
 
     val loading: LiveData<Boolean> = cache
 
-    private val _state: MutableLiveData<PrivacyInformationItems> = MutableLiveData()
+    internal val mutableState: MutableLiveData<PrivacyInformationItems> = MutableLiveData()
     /**
      * Exposed as the mutable type, so callers can also write to it.
      */
-    val state: MutableLiveData<PrivacyInformationItems> = _state
+    val state: MutableLiveData<PrivacyInformationItems> = mutableState
 
-    private val _configuration = MutableStateFlow<List<LabeledLine>>(listOf())
-    val configuration = _configuration.asStateFlow()
+    internal val mutableConfiguration = MutableStateFlow<List<LabeledLine>>(listOf())
+    val configuration = mutableConfiguration.asStateFlow()
 
     internal val viewState = CredentialMedia()
 
@@ -82,11 +82,10 @@ class PrivacyInformationViewModel constructor(
             fetchConfiguration(credentialsAdapter.getCredential(credentialBaseInfo.credentialId))
         }
         viewModelScope.launch {
-            // Each selection emitted re-reads the credential and rebuilds the adapter; the
-            // returned adapter is discarded here, so only failures have a visible effect, through
-            // the event.
+            // Each selection emitted re-reads the credential and rebuilds the shown items
+            // (loadPrivacyInformation); a failure is reported through the event.
             privacyContextSelection.collect {
-                onSelectionChanged(credentialsAdapter.getCredential(credentialBaseInfo.credentialId), it)
+                loadPrivacyInformation(credentialsAdapter.getCredential(credentialBaseInfo.credentialId))
             }
         }
     }
@@ -99,7 +98,7 @@ class PrivacyInformationViewModel constructor(
     }
 
     // Returns null and signals the failure event when the configuration can't be fetched
-    private suspend fun onSelectionChanged(data: Credential, it: CardItemModel): PrivacyScreenConfig? {
+    internal suspend fun onDataUpdate(data: Credential, it: CardItemModel): PrivacyScreenConfig? {
         return try {
             val document = data.document
             onFetchConfigurationSuccess(
@@ -120,7 +119,7 @@ class PrivacyInformationViewModel constructor(
         it: PrivacyConfig, data: Credential, key: String
     ): PrivacyScreenConfig {
         // first throws NoSuchElementException when no privacy context has the selected card's id;
-        // onSelectionChanged catches it and reports it like a fetch failure.
+        // onDataUpdate catches it and reports it like a fetch failure.
         val config = it.privacyContexts.first { config -> config.id == key }
         val attributesProvider = PrivacyAttributesProvider.create(
             resourcesProvider, data, serverTimestampStore, renderDocument, config

@@ -7,6 +7,6 @@ import app.privacy2.PrivacyAttributesProvider
  * Holds the app wide privacy configuration together with the provider of credential privacy attributes.
  */
 class PrivacyScreenConfig(
-    val config: PrivacyContext,
+    val privacyContext: PrivacyContext,
     val attributesProvider: PrivacyAttributesProvider
 )

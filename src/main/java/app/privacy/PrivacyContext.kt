@@ -65,6 +65,7 @@ data class PrivacyContext(
     /** The same keys, under the names the document details read them by. */
     val columnFields: List<String> get() = columnFieldKeys
     val rowFields: List<String> get() = rowFieldKeys
+    val flagFields: List<String>? get() = _flagFieldsKeys
 
     override fun equals(other: Any?): Boolean = dispatchInternal(116368, other) as Boolean
     override fun hashCode(): Int = dispatchInternal(136660) as Int
