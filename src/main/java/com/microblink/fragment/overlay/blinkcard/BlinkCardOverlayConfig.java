@@ -1,6 +1,6 @@
 package com.microblink.fragment.overlay.blinkcard;
 
-import display.InstructionsMode;
+import style.OverlayStyle;
 
 import app.camera2.RecognizerViewConfig;
 
@@ -31,7 +31,7 @@ public class BlinkCardOverlayConfig {
 
     public OptionalImageContent secondaryImage;
 
-    public InstructionsMode instructionsMode;
+    public OverlayStyle instructionsMode;
 
     /**
      * Stores every argument as given, with no null or range checks; note the style resource id
@@ -45,7 +45,7 @@ public class BlinkCardOverlayConfig {
             OptionalImageContent secondaryImage,
             boolean flipEnabled,
             int flipDuration,
-            InstructionsMode instructionsMode) {
+            OverlayStyle instructionsMode) {
         this.processingSettings = recognizerViewConfig;
         this.recognizerSettings = recognizerSettings;
         this.primaryImage = primaryImage;
@@ -88,7 +88,7 @@ public class BlinkCardOverlayConfig {
     }
 
     @NonNull
-    public final InstructionsMode getInstructionsMode() {
+    public final OverlayStyle getOverlayStyle() {
         return instructionsMode;
     }
 
@@ -112,7 +112,7 @@ public class BlinkCardOverlayConfig {
         public OptionalImageContent secondaryImage;
 
         @NonNull
-        public InstructionsMode instructionsMode;
+        public OverlayStyle instructionsMode;
 
         public boolean flipEnabled;
 
@@ -130,7 +130,7 @@ public class BlinkCardOverlayConfig {
             this.processingSettings =
                     new RecognizerViewConfig.Builder().build();
             this.flipEnabled = false;
-            this.instructionsMode = InstructionsMode.ANIMATED_DOTS;
+            this.instructionsMode = OverlayStyle.ANIMATED_DOTS;
         }
 
         @NonNull
@@ -171,7 +171,7 @@ public class BlinkCardOverlayConfig {
         }
 
         @NonNull
-        public Builder setInstructionsMode(@NonNull InstructionsMode mode) {
+        public Builder setOverlayStyle(@NonNull OverlayStyle mode) {
             this.instructionsMode = mode;
             return this;
         }

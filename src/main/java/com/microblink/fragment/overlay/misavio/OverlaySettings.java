@@ -1,6 +1,6 @@
 package com.microblink.fragment.overlay.misavio;
 
-import indicator.AnalyticsTracker3;
+import style.OverlayStyle;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,7 +20,7 @@ public class OverlaySettings {
     public static final long TIMEOUT_MILLIS = TimeUnit.SECONDS.toMillis(17L);
 
     public RecognizerViewConfig processingConfig;
-    public com.microblink.entities.recognizers.RecognizerCollection recognizers;
+    public com.microblink.entities.recognizers.RecognizerBundle recognizers;
     public com.microblink.image.ImageListener imageListener;
     public com.microblink.image.ImageOptions imageOptions;
     public boolean allowTorch;
@@ -31,7 +31,7 @@ public class OverlaySettings {
 
     public boolean showOutline;
 
-    public AnalyticsTracker3 animation;
+    public OverlayStyle animation;
 
     public boolean autoFocus;
 
@@ -44,13 +44,13 @@ public class OverlaySettings {
     public OverlaySettings(
             int mode,
             RecognizerViewConfig processingConfig,
-            com.microblink.entities.recognizers.RecognizerCollection recognizers,
+            com.microblink.entities.recognizers.RecognizerBundle recognizers,
             com.microblink.image.ImageListener imageListener,
             com.microblink.image.ImageOptions imageOptions,
             boolean allowTorch,
             int attempts,
             boolean showOutline,
-            AnalyticsTracker3 animation,
+            OverlayStyle animation,
             boolean autoFocus,
             boolean secondPass,
             boolean showProgress,
@@ -98,7 +98,7 @@ public class OverlaySettings {
     }
 
     @NonNull
-    public final com.microblink.entities.recognizers.RecognizerCollection getRecognizers() {
+    public final com.microblink.entities.recognizers.RecognizerBundle getRecognizers() {
         return recognizers;
     }
 
@@ -119,7 +119,7 @@ public class OverlaySettings {
     }
 
     @NonNull
-    public final AnalyticsTracker3 getAnimation() {
+    public final OverlayStyle getAnimation() {
         return animation;
     }
 
@@ -141,21 +141,21 @@ public class OverlaySettings {
         @NonNull
         public RecognizerViewConfig processingConfig;
         @NonNull
-        public com.microblink.entities.recognizers.RecognizerCollection recognizers;
+        public com.microblink.entities.recognizers.RecognizerBundle recognizers;
         @Nullable
         public com.microblink.image.ImageListener imageListener;
         @Nullable
         public com.microblink.image.ImageOptions imageOptions;
         @NonNull
-        public AnalyticsTracker3 animation;
+        public OverlayStyle animation;
         public long timeout;
 
-        public Builder(@NonNull com.microblink.entities.recognizers.RecognizerCollection recognizers) {
+        public Builder(@NonNull com.microblink.entities.recognizers.RecognizerBundle recognizers) {
             this.recognizers = recognizers;
             this.processingConfig = new RecognizerViewConfig.Builder().build();
             this.allowTorch = false;
             this.showOutline = true;
-            this.animation = AnalyticsTracker3.ANIMATED_DOTS;
+            this.animation = OverlayStyle.ANIMATED_DOTS;
             this.autoFocus = true;
             this.showProgress = true;
             this.timeout = TIMEOUT_MILLIS;
@@ -215,7 +215,7 @@ public class OverlaySettings {
         }
 
         @NonNull
-        public Builder setAnimation(@NonNull AnalyticsTracker3 animation) {
+        public Builder setAnimation(@NonNull OverlayStyle animation) {
             this.animation = animation;
             return this;
         }
