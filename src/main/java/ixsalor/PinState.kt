@@ -79,7 +79,8 @@ sealed class PinState(
     /**
      * Maps its own parameter names onto PinState. showClose becomes pinDisabled, errorMessage2
      * becomes reminderText, allowRetry becomes actionButtonEnabled, pinVisible becomes hasError
-     * and pinLength2 becomes pinDigitCount and pinLength. allowBack and showPinDots are always true for every
+     * and pinLength2 becomes pinDigitCount; fullPinLength (the step's PIN length: the stored PIN's for PinLengthState, else the
+     * rules' maximum) becomes pinLength, the dot row's size. allowBack and showPinDots are always true for every
      * subclass. Because pinDisabled comes from showClose, a subclass that passes
      * pinLengthConstraints.isRange() there makes isPinLengthValid return false for as long as that
      * is true.
@@ -95,6 +96,7 @@ sealed class PinState(
         val pinVisible: Boolean = false,
         val showKeyboard: Boolean = false,
         protected val pinLength2: Int,
+        fullPinLength: Int = pinLength2,
     ) : PinState(
         title = title2,
         subtitle = subtitle2,
@@ -108,7 +110,7 @@ sealed class PinState(
         hasError = pinVisible,
         keyboardEnabled = showKeyboard,
         pinDigitCount = pinLength2,
-        pinLength = pinLength2,
+        pinLength = fullPinLength,
     ), IxsaLorScreen {
 
         // Once digits have been entered, the new state is reset to its default form
@@ -149,6 +151,7 @@ sealed class PinState(
             pinVisible = false,
             showKeyboard = true,
             pinLength2 = pinDigits,
+            fullPinLength = pinLengthConstraints.maxLength,
         ) {
             /**
              * Passes no hint, so the constructor default, pin_version_requirement, applies.
@@ -206,6 +209,7 @@ sealed class PinState(
             pinVisible = true,
             showKeyboard = false,
             pinLength2 = pinDigits,
+            fullPinLength = pinLengthConstraints.maxLength,
         ) {
 
             /**
@@ -259,6 +263,7 @@ sealed class PinState(
             pinVisible = true,
             showKeyboard = false,
             pinLength2 = pinDigits,
+            fullPinLength = currentPinLength,
         ) {
 
             /**
@@ -315,6 +320,7 @@ sealed class PinState(
             pinVisible = false,
             showKeyboard = true,
             pinLength2 = pinDigits,
+            fullPinLength = pinLengthConstraints.maxLength,
         ) {
 
             /**
@@ -369,6 +375,7 @@ sealed class PinState(
             pinVisible = true,
             showKeyboard = false,
             pinLength2 = pinDigits,
+            fullPinLength = pinLengthConstraints.maxLength,
         ) {
 
             override fun createErrorState(pinDigitCount: Int, actionButtonEnabled: Boolean): PinStateBase {

@@ -47,6 +47,8 @@ class DalviRiaUpdatePinViewModelTest {
         assertTrue(viewModel.state.value is PinState.PinStateBase.PinSetupState)
         viewModel.pinChanged(5, sixDigits)
         assertEquals(null, lastEvent())
+        // The dot row is the step's whole PIN: 5 of 6 digits entered.
+        assertEquals(6, viewModel.state.value!!.pinLength)
         viewModel.pinChanged(6, sixDigits)
         assertEquals(UpdatePinEvent.NEXT_STEP, lastEvent())
 
