@@ -3,17 +3,26 @@ package com.dramevik.mobileid.ui.main.more
 import account.AppSettings
 import analytics.events.ApplicationStartedEvent
 import android.content.Intent
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics3.EventTracker
 import app.events3.ConsumableEvent
+import app.pin.IxsaLor
+import app.pin.IxsaLorStatus
+import app.pin.PinMismatchException
+import app.pin.policy.PinLockDuration
 import app.more.model.ScreenState
 import biometrics.BiometricService
 import com.dortavan.eid.R
+import com.dramevik.mid.unlock.pinface.PinFaceErrorActivity
+import com.dramevik.mobileid.ui.pinupdate.UpdatePinController
 import config.AppConfiguration
 import config.ConfigurationProvider
 import expiry.ExpirationChecker
 import expiry.ExpirationSettings
+import java.lang.reflect.Proxy
+import mdoc.pin.PinController
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,8 +37,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import settings.Settings
 import storage.KeyValueStore
+import time.TimeProvider
 
-/** The More tab: its list from the configured item keys, and its log-out event, through the fragment. */
+/** The More tab: its list from the configured item keys, and its log-out and change-PIN events, through the fragment. */
 @RunWith(RobolectricTestRunner::class)
 class MainMoreFragmentTest {
 
@@ -65,7 +75,19 @@ class MainMoreFragmentTest {
             Settings()
         )
         viewModel = MainMoreViewModel(moreObjects, ApplicationStartedEvent(unused(EventTracker::class.java)), settings, biometrics)
-        startKoin { modules(module { viewModel { viewModel } }) }
+        // The PIN update's answer: the SDK refuses the new PIN (its two entries differ).
+        val pin = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IxsaLor::class.java)) { _, m, _ ->
+            if (m.name == "status") IxsaLorStatus.PinOperationFailure(PinMismatchException()) else error(m.name)
+        } as IxsaLor
+        val pinController = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PinController::class.java)) { _, m, _ ->
+            if (m.name == "getPinState") pin else error(m.name)
+        } as PinController
+        startKoin {
+            modules(module {
+                viewModel { viewModel }
+                single { UpdatePinController(pinController, PinLockDuration(unused(TimeProvider::class.java))) }
+            })
+        }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().start().get()
         val fragment = MainMoreFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -94,5 +116,15 @@ class MainMoreFragmentTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals("com.dortavan.eid.ui.welcome.WelcomeActivity", started.component!!.className)
         assertTrue(started.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+
+    @Test
+    fun aRefusedPinUpdateOpensThePinErrorScreen() {
+        val (activity, _) = start(emptySet(), profileFirst = false)
+        viewModel.event.value = ConsumableEvent(MainMoreViewModel.MainMoreEvent.ChangePin)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(PinFaceErrorActivity::class.java.name, started.component!!.className)
     }
 }
