@@ -1,5 +1,6 @@
 package registration
 
+import registration.CaptureIdBackViewModel as EnterEmailModel
 import androidx.lifecycle.Observer
 import app.loader.NetUtils
 import app.loader.RandomSource2

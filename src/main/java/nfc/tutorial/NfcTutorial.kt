@@ -79,7 +79,7 @@ fun NfcBottomTutorial(
  * settings action calls permissionFlow; only title and icon vary between variants.
  */
 @Composable
-private fun NcfTutorial(
+internal fun NcfTutorial(
   onAboutDocument: () -> Unit = {},
   onNeedHelp: () -> Unit = {},
   permissionFlow: () -> Unit = {},

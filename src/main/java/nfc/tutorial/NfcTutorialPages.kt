@@ -24,6 +24,10 @@ fun bottomTutorial(onScan: () -> Unit, onBack: () -> Unit, onAction: () -> Unit,
 fun swipeTutorial(onScan: () -> Unit, onBack: () -> Unit, onAction: () -> Unit, composer: Composer?, changed: Int, defaults: Int) =
     draw(composer) { NfcSwipeTutorial(onScan, onBack, onAction) }
 
+/** The pages' shared layout (NfcTutorial.kt's NcfTutorial) in its compiled form, as TutorialContentWithSpacing calls it. */
+fun tutorialContent(onScan: () -> Unit, onBack: () -> Unit, onAction: () -> Unit, title: Int, icon: Int, composer: Composer?, changed: Int, defaults: Int) =
+    draw(composer) { NcfTutorial(onScan, onBack, onAction, title, icon) }
+
 /**
  * The tutorial page for the document's chip position, as NfcTutorialFragment shows it: GetNfcTutorial run on this
  * composition's composer.

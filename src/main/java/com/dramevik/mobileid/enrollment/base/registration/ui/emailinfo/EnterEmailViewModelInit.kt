@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelStoreOwner as G0_2
 import app.functions.Action
 import kotlin.jvm.internal.Lambda
 import registration.CaptureIdBackViewModel
-import scope.Scope
-import viewmodel.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.scope.Scope
 
 /** Builds the view-model factory for the activity's owner, without qualifier or state. */
 class EnterEmailViewModelInit(
@@ -18,5 +18,5 @@ class EnterEmailViewModelInit(
      * callers must cast. Each invoke call resolves again rather than caching.
      */
     override fun invoke(): Any? =
-        ViewModelResolver.resolve(state, CaptureIdBackViewModel::class, null, params, null, scope)
+        getViewModelFactory(state, CaptureIdBackViewModel::class, null, params, null, scope)
 }

@@ -67,7 +67,6 @@ public final class HideKeyboardObserver implements Observer {
         dispatch(708111, o);
     }
 
-    @Override
     public Object uJ(int methodId, Object... args) {
         return dispatch(methodId, args);
     }
