@@ -1,6 +1,6 @@
 package com.dramevik.fentavik.analytics.event
 
-import capture.CaptureMetrics
+import com.dramevik.fentavik.analytics.Result as CaptureMetrics
 
 /**
  * Pairs a license id and expiration date with its validation status.
