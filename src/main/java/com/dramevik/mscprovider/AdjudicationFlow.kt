@@ -30,23 +30,23 @@ internal class AdjudicationFlow(
     internal val config: ResultSource,
     internal val resultStore: RemoteApi,
     private val cameraController: Stoppable,
-    private val sessionManager: VideoRecorder,
+    internal val sessionManager: VideoRecorder,
     internal val resultsView: SessionStore,
     internal val eventState: RemoteCaptureState,
     internal val flowState: CaptureMetadataBuilder,
     internal val sidesState: ValidationState,
 ) : ScanListener {
-    private var configuration: AdjudicationSettings? = null
+    internal var configuration: AdjudicationSettings? = null
     internal lateinit var view: CaptureController
     internal lateinit var listener: ResultListener2
     private var timer: CaptureTimer? = null
-    private var progress = 0
+    internal var progress = 0
     private var settingsJob: Job? = null
     private var statusJob: Job? = null
     private var trackingJob: Job? = null
     internal var captureJob: Job? = null
-    private var processingJob: Job? = null
-    private var reportJob: Job? = null
+    internal var processingJob: Job? = null
+    internal var reportJob: Job? = null
     internal val ioScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
     private val defaultScope: CoroutineScope = CoroutineScope(Dispatchers.Default)
     private val captures = ArrayList<MscDocumentImage>()
@@ -54,7 +54,7 @@ internal class AdjudicationFlow(
     /**
      * The failure is recorded in the analytics event before the listener is told
      */
-    private fun notifyError(reason: FailureReason, code: Int, message: String) {
+    internal fun notifyError(reason: FailureReason, code: Int, message: String) {
         val event = eventState.event
         eventState.event = event.copy(error = com.dramevik.capture.document.analytics.event.Error(reason.name, code))
         listener.onEvent(reason, code, message)
@@ -73,7 +73,7 @@ internal class AdjudicationFlow(
      * Clears per-attempt state and stops timers, tracking and the camera; the loaded configuration
      * is kept so retry can start again without reloading
      */
-    private fun resetFlow() {
+    internal fun resetFlow() {
         progress = 0
         captures.clear()
         sidesState.state = 1
@@ -120,19 +120,19 @@ internal class AdjudicationFlow(
         return count
     }
 
-    private suspend fun awaitPendingJobs() {
+    internal suspend fun awaitPendingJobs() {
         captureJob?.join()
         processingJob?.join()
         reportJob?.join()
     }
 
     /**
-     * Runs the two steps in order on the IO scope, the second only after the first returns
+     * Runs the two steps in order on the IO scope, the second only after the first returns; the
+     * second gets the upload's message (its version id), or null when the upload gave none
      */
-    private fun launchInBackground(first: suspend () -> Unit, second: suspend () -> Unit): Job =
+    internal fun launchInBackground(first: suspend () -> Any?, second: (String?) -> Unit): Job =
         ioScope.launch {
-            first()
-            second()
+            second((first() as? CaptureResultMessage)?.message)
         }
 
     internal suspend fun processCapture(newConfiguration: AdjudicationSettings) {

@@ -2,8 +2,11 @@ package com.dramevik.mscprovider;
 
 import app.loader.RandomSource3;
 import app.session.SessionInfo;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public final class ApiKeyInterceptor implements ul.w_2 {
+public final class ApiKeyInterceptor implements Interceptor {
   public final SessionInfo sessionInfo;
 
   public ApiKeyInterceptor(SessionInfo sessionInfo) {
@@ -12,20 +15,19 @@ public final class ApiKeyInterceptor implements ul.w_2 {
 
   @Override
   @org.jetbrains.annotations.NotNull
-  public final ul.F_2 a(@org.jetbrains.annotations.NotNull ul.w_2.a_2 chain) {
-    final ul.D_2 originalRequest = chain.D();
-    final ul.D_2.a_2 requestBuilder = new ul.D_2.a_2(originalRequest);
-    requestBuilder.c.b("apikey", sessionInfo.getApiKey());
+  public final Response intercept(@org.jetbrains.annotations.NotNull Interceptor.Chain chain) throws java.io.IOException {
+    final Request originalRequest = chain.request();
+    final Request.Builder requestBuilder = new Request.Builder(originalRequest);
+    requestBuilder.addHeader("apikey", sessionInfo.getApiKey());
 
-    return chain.h(requestBuilder.b());
+    return chain.proceed(requestBuilder.build());
   }
 
-  // Selector-based entry point declared by the interceptor interface.
-  @Override
-  public Object uJ(int selector, Object... args) {
+  // Selector-based entry point.
+  public Object uJ(int selector, Object... args) throws java.io.IOException {
     switch (selector % (0xebdd660 ^ RandomSource3.seed())) {
       case 2020:
-        return a((ul.w_2.a_2) args[0]);
+        return intercept((Interceptor.Chain) args[0]);
       default:
         return null;
     }

@@ -11,26 +11,26 @@ internal class ApproveImagesCoroutine(private val flow: AdjudicationHandler) {
      * approves the images
      */
     suspend fun run() {
-        val frontImageUrl = flow.currentCapture?.urls?.front
-        val urlBack = flow.currentCapture?.urls?.back
+        val frontImageUrl = flow.configuration?.urls?.front
+        val urlBack = flow.configuration?.urls?.back
         // Upload time is measured from here, before either upload is launched.
         flow.eventState.startUploadTime = System.currentTimeMillis()
 
         // Each side is uploaded only when its URL is present, and the two run side by side.
         frontImageUrl?.let {
-            flow.frontJob = flow.launchPair(UploadFrontImageCoroutine(flow, it)::run, ApproveImagesFirstCallback(flow))
+            flow.captureJob = flow.launchInBackground(UploadFrontImageCoroutine(flow, it)::run, ApproveImagesFirstCallback(flow))
         }
 
         urlBack?.let {
-            flow.backJob = flow.launchPair(UploadBackImageCoroutine(flow, it)::run, ApproveImagesSecondCallback(flow))
+            flow.processingJob = flow.launchInBackground(UploadBackImageCoroutine(flow, it)::run, ApproveImagesSecondCallback(flow))
         }
 
         // A video is generated and sent only when recording options were set for this capture.
-        if (flow.currentCapture?.recordingOptions != null) {
+        if (flow.configuration?.recordingOptions != null) {
             when (val videoResult = flow.sessionManager.generateVideo()) {
                 is VideoRecordSuccess -> {
-                    flow.resultsView.setVideoPath(videoResult.path)
-                    withContext(flow.ioScope.coroutineContext) { SendVideoOrErrorCoroutine(flow).run() }
+                    flow.resultsView.setName(videoResult.path)
+                    withContext(flow.ioScope.coroutineContext) { SendVideoOrErrorCoroutine(flow).sendVideoOrErrorBody() }
                 }
                 is VideoRecordFailure -> flow.onFailure(
                     CaptureException(
@@ -41,9 +41,9 @@ internal class ApproveImagesCoroutine(private val flow: AdjudicationHandler) {
             }
         }
         // Waits for both uploads before the upload time is computed and the session is finished.
-        flow.awaitJobs()
+        flow.awaitPendingJobs()
 
-        flow.eventState.event = flow.eventState.event.copy(uploadTime = RemoteCaptureState.calculateTime(flow.eventState, flow.eventState.startUploadTime))
+        flow.eventState.event = flow.eventState.event.copy(uploadDuration = flow.eventState.calculateTime(flow.eventState.startUploadTime))
         flow.captureJob = flow.ioScope.launch { FinishSessionWithSuccessCoroutine(flow).run() }
     }
 }

@@ -1,7 +1,7 @@
 package com.dramevik.mscprovider;
 
 import app.loader.RandomSource3;
-import frames.FrameListener;
+import video.VideoRecorder;
 
 /**
  * Builds one handler per capture event, all sharing the same listener and engine wrapper, so they
@@ -57,7 +57,7 @@ public final class CaptureHandlers {
      */
     public CaptureHandlers(
             @org.jetbrains.annotations.NotNull CaptureListener callbackNotifier,
-            @org.jetbrains.annotations.Nullable FrameListener frameNotifier,
+            @org.jetbrains.annotations.Nullable VideoRecorder frameNotifier,
             @org.jetbrains.annotations.NotNull FrameAnalyticsRecorder frameAnalyticsRecorder,
             @org.jetbrains.annotations.NotNull MscEngineWrapper resultSink
     ) {

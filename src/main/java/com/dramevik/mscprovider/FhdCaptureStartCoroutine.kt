@@ -1,20 +1,20 @@
 package com.dramevik.mscprovider
 
-import capture.CaptureState
+import capture.CaptureStatus
 import kotlinx.coroutines.withContext
 
-internal suspend fun fhdCaptureStart(wrapper: MscEngineWrapper): Unit = with(wrapper) {
+internal suspend fun fhdCaptureStart(wrapper: MscEngineWrapper2): Unit = with(wrapper) {
     // An already running capture goes through retry() before the engine is stopped.
-    if (state == CaptureState.CAPTURE_STARTED) retry()
+    if (state == CaptureStatus.CAPTURE_STARTED) retry()
     stopEngine()
     with(engine) {
-        // Camera settings are replaced only after the engine is stopped. The video source is
-        // always disabled here.
-        cameraSettings = config.cameraConfig.run {
+        // Camera settings are replaced only after the engine is stopped. High resolution is
+        // always disabled here (a full-HD start).
+        cameraSettings = config.camera.run {
             CameraConfiguration(
-                torch = torch,
-                cameraSide = cameraSide,
-                videoSource = ChannelSource.DISABLED,
+                torch,
+                cameraSide,
+                NativeFeatureState.DISABLED,
             )
         }
         // Suspends until startPreview returns on the io scope's context.

@@ -4,7 +4,7 @@ import app.biometric.ui.EventBus
 import com.dramevik.capture.document.analytics.capture.CaptureLogger
 import kotlinx.coroutines.launch
 
-class FinishSessionWithSuccessCoroutine(private val owner: AdjudicationFlow) {
+internal class FinishSessionWithSuccessCoroutine(private val owner: AdjudicationFlow) {
 
     suspend fun run() {
         val result = with(owner) {
@@ -12,15 +12,15 @@ class FinishSessionWithSuccessCoroutine(private val owner: AdjudicationFlow) {
             // each retry sends fresh values.
             resultStore.requestSession(
                 SelectionArgs.DONE,
-                resultsView.currentResults(),
-                sidesState.currentState()
+                resultsView.state,
+                sidesState.result
             )
         }
 
         when (result) {
-            is SuccessResult -> {
+            is EmptyRequest -> {
                 with(owner) {
-                    AdjudicationFlow.Companion.clearCaptureState(owner)
+                    owner.resetFlow()
                     // Capture state is cleared before the listener is told, and the success event
                     // is logged before the bus is flushed so it is included in the flush.
                     listener!!.onStart2()
@@ -38,13 +38,13 @@ class FinishSessionWithSuccessCoroutine(private val owner: AdjudicationFlow) {
             }
 
             is WrappedError -> {
-                val reason = ErrorMapper.mapError(result.error)
+                val reason = ErrorMapper.toFailureReason(result.error)
                 val code = result.error.code
                 val message = result.error.message
 
                 // status counts retries; with a limit of 3, a session that starts at 0 gets at
                 // most three relaunches, then the generic message below is shown.
-                if (owner.status < 3) {
+                if (owner.progress < 3) {
                     /*
                      * These errors start a new attempt to finish the session.
                      */
@@ -53,7 +53,7 @@ class FinishSessionWithSuccessCoroutine(private val owner: AdjudicationFlow) {
                             with(owner) {
                                 // Increment happens before launching so the new coroutine sees the
                                 // raised count; without it the retry loop would never end.
-                                status++
+                                progress++
                                 captureJob = ioScope.launch {
                                     val coroutine = FinishSessionWithSuccessCoroutine(owner)
                                     coroutine.run()
@@ -62,8 +62,8 @@ class FinishSessionWithSuccessCoroutine(private val owner: AdjudicationFlow) {
                         }
                         else -> {
                             with(owner) {
-                                AdjudicationFlow.Companion.clearCaptureState(owner)
-                                AdjudicationFlow.Companion.notifyError(owner, reason, code, message)
+                                owner.resetFlow()
+                                owner.notifyError(reason, code, message ?: "")
                             }
                         }
                     }
@@ -73,9 +73,8 @@ class FinishSessionWithSuccessCoroutine(private val owner: AdjudicationFlow) {
                      * Show error that it is not possible to finish session.
                      */
                     with(owner) {
-                        AdjudicationFlow.Companion.clearCaptureState(owner)
-                        AdjudicationFlow.Companion.notifyError(
-                            owner,
+                        owner.resetFlow()
+                        owner.notifyError(
                             reason,
                             code,
                             "Can not finish session."

@@ -12,10 +12,10 @@ import morpho.urt.msc.mscengine.MSCEngine
 
 internal class MscEngineWrapper internal constructor(
     private val context: Context,
-    internal val engine: EngineApi,
-    private val config: CaptureOptions,
-    private val listener: RemoteCaptureWrapper,
-    private val features: AssetLister,
+    @JvmField internal val engine: EngineApi,
+    internal val config: CaptureOptions,
+    internal val listener: RemoteCaptureWrapper,
+    internal val features: AssetLister,
     internal val state: CaptureMetadataBuilder,
     internal val options: ExceptionReporter
 ) {
@@ -89,13 +89,13 @@ internal class MscEngineWrapper internal constructor(
         trigger(EngineEvent.START_PREVIEW)
     }
 
-    private fun set(parameter: EngineParameter, value: Int) {
+    internal fun set(parameter: EngineParameter, value: Int) {
         AndroidLogger2.d(TAG, "Setting parameter: ${parameter.name} to: $value")
         engine.setInt32Parameter(parameter.id(), value)
             .takeIf { it != 0 }?.also { throw EngineExceptions.fromCode(it) }
     }
 
-    private fun trigger(event: EngineEvent) {
+    internal fun trigger(event: EngineEvent) {
         AndroidLogger2.d(TAG, "Triggering ${event.name} event.")
         engine.triggerEvent(event.id()).takeIf { it != 0 }?.also { throw EngineExceptions.fromCode(it) }
     }
@@ -116,7 +116,7 @@ internal class MscEngineWrapper internal constructor(
         /**
          * OPTIONAL maps to ENABLED, so an optional detector is switched on but not required.
          */
-        private fun DetectorMode.toCode() =
+        internal fun DetectorMode.toCode() =
             when (this) {
                 DetectorMode.OPTIONAL -> NativeFeatureState.ENABLED
                 DetectorMode.MANDATORY -> NativeFeatureState.MANDATORY

@@ -1,21 +1,23 @@
 package com.dramevik.mscprovider
 
-import capture.CaptureController
+import app.capture5.CaptureController
 import app.capture5.CaptureEventSink
 import app.capture5.CaptureLifecycle
 import capture.CaptureStatus
 import app.capture5.DocumentCaptureConfiguration
 import app.capture5.DocumentType2
 import capture.isEnabled
+import com.dramevik.mscprovider.MscEngineWrapper.Companion.toCode
+import feature.FeaturePlugin as MscPlugin
+import app.log2.AndroidLogger2 as SdkLogger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.SdkLogger
 
 internal class MscEngineWrapper2(
-    private val engine: MscEngineWrapper,
+    internal val engine: MscEngineWrapper,
     private val resources: CaptureHandlers,
     private val callback: CaptureListener,
     dispatcher: CoroutineDispatcher
@@ -24,7 +26,7 @@ internal class MscEngineWrapper2(
     internal var state: CaptureStatus = CaptureStatus.NOT_INITIALIZED
     private var session = CaptureState2()
     private val mainScope: CoroutineScope = CoroutineScope(Dispatchers.Main)
-    private val ioScope: CoroutineScope = CoroutineScope(dispatcher)
+    internal val ioScope: CoroutineScope = CoroutineScope(dispatcher)
 
     private var monitorJob: Job? = null
     private var startJob: Job? = null
@@ -37,37 +39,37 @@ internal class MscEngineWrapper2(
 
     override fun initialize() {
         postAction {
-            engine.initialize()
+            engine.setUp()
             setState(CaptureStatus.NOT_STARTED)
         }
         // The handlers are registered even when engine initialization fails, because that failure
         // is only reported.
-        CaptureHandlers.register(resources, resources.docCodedHandler)
-        CaptureHandlers.register(resources, resources.documentHandler)
-        CaptureHandlers.register(resources, resources.captureHandler)
-        CaptureHandlers.register(resources, resources.timeoutHandler)
-        CaptureHandlers.register(resources, resources.qualityHandler)
-        CaptureHandlers.register(resources, resources.previewHandler)
-        CaptureHandlers.register(resources, resources.barcodeHandler)
-        CaptureHandlers.register(resources, resources.sideHandler)
-        CaptureHandlers.register(resources, resources.sequenceHandler)
-        CaptureHandlers.register(resources, resources.analyticsHandler)
-        CaptureHandlers.register(resources, resources.finishedHandler)
-        CaptureHandlers.register(resources, resources.trackingHandler)
-        CaptureHandlers.register(resources, resources.feedbackHandler)
+        CaptureHandlers.dispatchCallback(resources, resources.docCodedHandler)
+        CaptureHandlers.dispatchCallback(resources, resources.documentHandler)
+        CaptureHandlers.dispatchCallback(resources, resources.captureHandler)
+        CaptureHandlers.dispatchCallback(resources, resources.timeoutHandler)
+        CaptureHandlers.dispatchCallback(resources, resources.qualityHandler)
+        CaptureHandlers.dispatchCallback(resources, resources.previewHandler)
+        CaptureHandlers.dispatchCallback(resources, resources.barcodeHandler)
+        CaptureHandlers.dispatchCallback(resources, resources.sideHandler)
+        CaptureHandlers.dispatchCallback(resources, resources.sequenceHandler)
+        CaptureHandlers.dispatchCallback(resources, resources.analyticsHandler)
+        CaptureHandlers.dispatchCallback(resources, resources.finishedHandler)
+        CaptureHandlers.dispatchCallback(resources, resources.trackingHandler)
+        CaptureHandlers.dispatchCallback(resources, resources.feedbackHandler)
     }
 
     override fun destroy() = postAction {
         // Only NOT_STARTED leads to a close. From any other state nothing happens, and nothing is
         // reported.
         if (state == CaptureStatus.NOT_STARTED) {
-            SdkLogger.debug("MscEngineWrapper", "Destroying")
-            val result = engine.nativeEngine.close()
+            SdkLogger.d("MscEngineWrapper", "Destroying")
+            val result = engine.engine.close()
             // The recorder is released and the state becomes FINISHED only when close() returns 0.
             if (result != 0) {
                 throw EngineExceptions.fromCode(result)
             }
-            engine.recorder.releaseIfEnabled()
+            engine.listener.stop()
             setState(CaptureStatus.FINISHED)
         }
     }
@@ -83,12 +85,27 @@ internal class MscEngineWrapper2(
     }
 
     override fun onFeedback(i: Int) {
-        engine.options.report(EngineExceptions.fromCode(i))
+        engine.options.handleException(EngineExceptions.fromCode(i))
     }
 
     override fun onPreviewReady() {
         setState(CaptureStatus.PREVIEW_ACTIVE)
     }
+
+    // A preview status of 0 or -1 carries no feedback code, so there is nothing to report.
+    override fun onTrackingUpdate() {
+    }
+
+    // The controller's other names for the capture steps below: the document capture's listener
+    // starts the capture with clearFeedback once the preview is ready and turns to the second page
+    // with cancel once the first is scanned; a lifecycle pause stops the capture, resume restarts it.
+    override fun clearFeedback() = startCapture()
+
+    override fun cancel() = nextSide()
+
+    override fun pause() = stopCapture()
+
+    override fun resume() = restart()
 
     override fun restart() {
         // Both jobs are cancelled before a new start job is launched, so an old preview or start
@@ -96,7 +113,7 @@ internal class MscEngineWrapper2(
         startJob?.cancel()
         monitorJob?.cancel()
         postAction {
-            startJob = mainScope.launch { FhdCaptureStartCoroutine(this@MscEngineWrapper2) }
+            startJob = mainScope.launch { fhdCaptureStart(this@MscEngineWrapper2) }
         }
     }
 
@@ -126,9 +143,9 @@ internal class MscEngineWrapper2(
                     state != CaptureStatus.NOT_INITIALIZED &&
                     monitorJob?.isActive != true
                 if (canStart) {
-                    val handler: EngineHandler = PreviewStatusCallback(this, engine)
-                    engine.nativeEngine.registerHandler(handler.event.code, handler)
-                    monitorJob = ioScope.launch { PreviewStartCoroutine(this@MscEngineWrapper2) }
+                    val handler: CallbackBase = PreviewStatusCallback(this, engine)
+                    engine.engine.registerCallback(handler.type.code, handler)
+                    monitorJob = ioScope.launch { startPreview(this@MscEngineWrapper2) }
                 }
             }
         }
@@ -152,7 +169,7 @@ internal class MscEngineWrapper2(
 
     override fun setTimeout(ms: Long) = postAction {
         // The value is cut to an Int, so values above Int.MAX_VALUE wrap around.
-        engine.setParameter(EngineParameter.TIMEOUT, ms.toInt())
+        engine.set(EngineParameter.TIMEOUT, ms.toInt())
     }
 
     override fun startCapture() {
@@ -160,69 +177,69 @@ internal class MscEngineWrapper2(
         postAction {
             // configure() must have been called first, or this throws and the capture never
             // starts.
-            val documentType = session.callback!!.documentType
+            val documentType = session.callback!!.type
             // The page comes from retry() (1) or nextSide() (2). Any other value throws inside
             // postAction and is only reported, so capture does not start.
             val page = when (session.state) {
-                1 -> session.callback!!.firstPage
+                1 -> session.callback!!.firstPageConfiguration
                 // When no second page is configured, this throws and the capture is abandoned.
-                2 -> session.callback!!.secondPage ?: throw Exception()
+                2 -> session.callback!!.secondPageConfiguration ?: throw Exception()
                 else -> throw NoWhenBranchMatchedException()
             }
 
             // ESF is turned on only when the FACE_IDCARD plugin is loaded. Otherwise it is forced
             // to the disabled code, whatever the page asks for.
-            val esfCode = if (MscPlugin.FACE_IDCARD.pluginName in engine.plugins.loadedPlugins()) {
-                MscEngineWrapper.toFeatureCode(page.esf)
+            val esfCode = if (MscPlugin.FACE_IDCARD.pluginName in engine.features.getAssetNames().filter(engine.features.pluginNames::contains)) {
+                page.esfDetector.toCode()
             } else {
-                FeatureMode.DISABLED.code
+                NativeFeatureState.DISABLED.code
             }
-            engine.setParameter(EngineParameter.FEATURE_ESF, esfCode)
+            engine.set(EngineParameter.FEATURE_ESF, esfCode)
 
-            val highResolution = engine.cameraSettings.resolutionMode == ResolutionMode.ENABLED
+            val highResolution = engine.cameraSettings.resolution == NativeFeatureState.ENABLED
             val minDpi = when (documentType) {
                 DocumentType2.ID -> {
-                    val mrzEnabled = isEnabled(page.mrz)
+                    val mrzEnabled = isEnabled(page.mrzDetector)
                     // Both branches require highResolution, so MRZ makes no difference: high
                     // resolution gives 400 dpi, otherwise 250. The ID2 and ID3 branches follow the
                     // same pattern.
                     if (mrzEnabled && highResolution || !mrzEnabled && highResolution) 400 else 250
                 }
                 DocumentType2.ID1 -> {
-                    val codeEnabled = isEnabled(page.mrz) || isEnabled(page.pdf417)
+                    val codeEnabled = isEnabled(page.mrzDetector) || isEnabled(page.pdf417Detector)
                     // Here too only highResolution decides: 400 if it is enabled, else 300,
                     // whether or not MRZ or PDF417 is on.
                     if (codeEnabled && highResolution || !codeEnabled && highResolution) 400 else 300
                 }
                 DocumentType2.ID2 -> {
-                    val mrzEnabled = isEnabled(page.mrz)
+                    val mrzEnabled = isEnabled(page.mrzDetector)
                     if (mrzEnabled && highResolution || !mrzEnabled && highResolution) 400 else 250
                 }
                 DocumentType2.ID3 -> {
-                    val mrzEnabled = isEnabled(page.mrz)
+                    val mrzEnabled = isEnabled(page.mrzDetector)
                     // Only highResolution decides: 350 if it is enabled, else 200.
                     if (mrzEnabled && highResolution || !mrzEnabled && highResolution) 350 else 200
                 }
             }
-            engine.setParameter(EngineParameter.MIN_DPI, minDpi)
+            engine.set(EngineParameter.MIN_DPI, minDpi)
 
             val format = when (documentType) {
-                DocumentType2.ID -> DocumentFormat.ID
+                DocumentType2.ID -> DocumentFormat.UNKNOWN
                 DocumentType2.ID1 -> DocumentFormat.ID1
                 DocumentType2.ID2 -> DocumentFormat.ID2
                 DocumentType2.ID3 -> DocumentFormat.ID3
             }
-            engine.setParameter(EngineParameter.DOCUMENT_FORMAT, format.code)
-            engine.setParameter(EngineParameter.FEATURE_MRZ, MscEngineWrapper.toFeatureCode(page.mrz))
-            engine.setParameter(EngineParameter.FEATURE_PDF417, MscEngineWrapper.toFeatureCode(page.pdf417))
+            engine.set(EngineParameter.DOCUMENT_FORMAT, format.ordinal)
+            engine.set(EngineParameter.FEATURE_MRZ, page.mrzDetector.toCode())
+            engine.set(EngineParameter.FEATURE_PDF417, page.pdf417Detector.toCode())
             // The result handler gets the same page that the parameters above were built from.
-            engine.resultHandler.pageConfiguration = page
+            engine.state.sessionInfo = page
 
             val replay = engine.preferences
-            val event = if (replay.isReplayEnabled()) {
-                SdkLogger.debug("MscEngineWrapper", "Start Replay Capture")
-                SdkLogger.debug("MscEngineWrapper", "Set Rtv Handler")
-                val prepared = replay.prepare()
+            val event = if (replay.isMockEnabled) {
+                SdkLogger.d("MscEngineWrapper", "Start Replay Capture")
+                SdkLogger.d("MscEngineWrapper", "Set Rtv Handler")
+                val prepared = replay.openReplay()
                 // A nonzero return code from prepare() is turned into an engine exception, and the
                 // replay stops before any parameter is set.
                 if (prepared != 0) {
@@ -230,20 +247,20 @@ internal class MscEngineWrapper2(
                 }
                 // The container can be null even after a successful prepare. This is reported as
                 // code -6.
-                val container = replay.container ?: throw EngineExceptions.fromCode(-6)
+                val container = replay.replayFile ?: throw EngineExceptions.fromCode(-6)
                 val parameter = EngineParameter.REPLAY_RTV
-                val nativeHandle = container.nativeHandle
-                SdkLogger.debug("MscEngineWrapper", "Setting parameter: ${parameter.name} to: $nativeHandle")
-                val result = engine.nativeEngine.setLongParameter(parameter.code, nativeHandle)
+                val nativeHandle = container.m_nativehandle
+                SdkLogger.d("MscEngineWrapper", "Setting parameter: ${parameter.name} to: $nativeHandle")
+                val result = engine.engine.setInt64Parameter(parameter.code, nativeHandle)
                 if (result != 0) {
                     throw EngineExceptions.fromCode(result)
                 }
                 EngineEvent.START_REPLAY
             } else {
-                SdkLogger.debug("MscEngineWrapper", "Start capture")
+                SdkLogger.d("MscEngineWrapper", "Start capture")
                 EngineEvent.START_CAPTURE
             }
-            engine.triggerEvent(event)
+            engine.trigger(event)
             // The state is set only after the event has fired without an exception.
             setState(CaptureStatus.CAPTURE_STARTED)
         }
@@ -253,13 +270,13 @@ internal class MscEngineWrapper2(
         if (state == CaptureStatus.CAPTURE_STOPPED || state == CaptureStatus.NOT_INITIALIZED) return
         postAction {
             val replay = engine.preferences
-            if (replay.isReplayEnabled()) {
-                SdkLogger.debug("MscEngineWrapper", "Stop Replay Capture")
-                engine.triggerEvent(EngineEvent.STOP_REPLAY)
+            if (replay.isMockEnabled) {
+                SdkLogger.d("MscEngineWrapper", "Stop Replay Capture")
+                engine.trigger(EngineEvent.STOP_REPLAY)
                 replay.close()
             } else {
-                SdkLogger.debug("MscEngineWrapper", "Stop capture")
-                engine.triggerEvent(EngineEvent.STOP_CAPTURE)
+                SdkLogger.d("MscEngineWrapper", "Stop capture")
+                engine.trigger(EngineEvent.STOP_CAPTURE)
             }
             setState(CaptureStatus.CAPTURE_STOPPED)
         }
@@ -268,15 +285,15 @@ internal class MscEngineWrapper2(
     // --- Internal Actions ---
 
     // Runs the action right away and reports any exception to the engine
-    private fun postAction(block: () -> Unit) {
+    internal fun postAction(block: () -> Unit) {
         try {
             block()
         } catch (e: Exception) {
-            engine.options.report(e)
+            engine.options.handleException(e)
         }
     }
 
-    private fun stopEngine() {
+    internal fun stopEngine() {
         // STOP_PREVIEW is sent only while the preview is active or a capture has been stopped. The
         // callers in reset() and stop() act only in CAPTURE_STARTED, so this check never passes
         // from them.
@@ -284,8 +301,8 @@ internal class MscEngineWrapper2(
             state == CaptureStatus.PREVIEW_ACTIVE || state == CaptureStatus.CAPTURE_STOPPED
 
         if (isIdle) {
-            SdkLogger.debug("MscEngineWrapper", "Stop preview")
-            engine.triggerEvent(EngineEvent.STOP_PREVIEW)
+            SdkLogger.d("MscEngineWrapper", "Stop preview")
+            engine.trigger(EngineEvent.STOP_PREVIEW)
         }
     }
 
@@ -295,7 +312,7 @@ internal class MscEngineWrapper2(
             // Only PREVIEW_ACTIVE notifies the listener. Every other state is just stored.
             CaptureStatus.PREVIEW_ACTIVE -> {
                 this.state = state
-                callback.onPreviewActive(this)
+                callback.attach(this)
             }
 
             CaptureStatus.CAPTURE_STARTED,

@@ -1,6 +1,6 @@
 package com.dramevik.mscprovider
 
-class OtpApi(val session: CaptureConfig) : () -> Unit {
+internal class OtpApi(val session: MscEngineWrapper2) : () -> Unit {
 
     /**
      * retry runs before stopEngine; swapping them changes the order the session sees.

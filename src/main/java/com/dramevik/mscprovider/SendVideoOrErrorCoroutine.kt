@@ -7,10 +7,10 @@ internal class SendVideoOrErrorCoroutine(private val handler: AdjudicationFlow) 
      * the upload job was launched.
      */
     suspend fun sendVideoOrErrorBody(): Unit? {
-        val settings = handler.currentCapture ?: return null
+        val settings = handler.configuration ?: return null
         val videoUrl = settings.urls?.video ?: return null
 
-        handler.saveJob = handler.launchPair((
+        handler.reportJob = handler.launchInBackground((
                 SendVideoUploadCoroutine(handler, videoUrl))::uploadVideoBody,
             SendVideoOrErrorLogLambda(handler)
         )

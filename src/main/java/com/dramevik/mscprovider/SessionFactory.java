@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import app.frame.FrameListener;
+import com.dramevik.facecapturesdk.NetworkMonitor;
 import app.loader.CharCodec;
 import app.loader.CharCursor;
 import app.loader.Entropy;
@@ -30,6 +30,11 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import video.VideoRecorder;
+
 public final class SessionFactory {
   @org.jetbrains.annotations.NotNull public final Context context;
 
@@ -39,7 +44,7 @@ public final class SessionFactory {
 
   @org.jetbrains.annotations.Nullable
   public final AdjudicationFlow createSession(
-      @org.jetbrains.annotations.Nullable FrameListener frameListener,
+      @org.jetbrains.annotations.Nullable VideoRecorder frameListener,
       @org.jetbrains.annotations.NotNull CaptureConfig config,
       @org.jetbrains.annotations.NotNull CaptureMetadataBuilder metadataBuilder,
       @org.jetbrains.annotations.NotNull ValidationState validationState) throws Throwable {
@@ -47,8 +52,6 @@ public final class SessionFactory {
     if (!(config instanceof SessionConfig) || frameListener == null) {
       return null;
     }
-
-    Object companion = NetworkMonitor.Companion;
 
     // The ConnectivityManager is obtained through reflection with encoded class and method names.
     Class<?> sourceClass = Class.forName(SymbolDecoder.decodeWithKeys("",
@@ -83,12 +86,12 @@ public final class SessionFactory {
 
     SessionInfo settingsSessionInfo = resolveConfig(config);
     SessionInfo settingsApiSessionInfo = resolveConfig(config);
-    SdkSettingsApi sdkSettingsApi = new retrofit2.w_2.b_2()
-        .j(createClient(60L, 30L, 30L, settingsApiSessionInfo))
-        .b(yq.a_2.f())
-        .c(settingsApiSessionInfo.getBaseUrl())
-        .f()
-        .g(SdkSettingsApi.class);
+    SdkSettingsApi sdkSettingsApi = new Retrofit.Builder()
+        .client(createClient(60L, 30L, 30L, settingsApiSessionInfo))
+        .addConverterFactory(GsonConverterFactory.create())
+        .baseUrl(settingsApiSessionInfo.getBaseUrl())
+        .build()
+        .create(SdkSettingsApi.class);
     AdjudicationSettingsProvider sdkSettingsProvider =
         new AdjudicationSettingsProvider(
             settingsSessionInfo,
@@ -98,19 +101,19 @@ public final class SessionFactory {
 
     SessionInfo fileSessionInfo = resolveConfig(config);
     SessionInfo fileApiSessionInfo = resolveConfig(config);
-    FileUploadApi fileUploadApi = new retrofit2.w_2.b_2()
-        .j(createClient(500L, 250L, 250L, fileApiSessionInfo))
-        .b(yq.a_2.f())
-        .c(fileApiSessionInfo.getBaseUrl())
-        .f()
-        .g(FileUploadApi.class);
+    FileUploadApi fileUploadApi = new Retrofit.Builder()
+        .client(createClient(500L, 250L, 250L, fileApiSessionInfo))
+        .addConverterFactory(GsonConverterFactory.create())
+        .baseUrl(fileApiSessionInfo.getBaseUrl())
+        .build()
+        .create(FileUploadApi.class);
     SessionInfo documentSessionInfo = resolveConfig(config);
-    DocumentSessionApi documentSessionApi = new retrofit2.w_2.b_2()
-        .j(createClient(120L, 30L, 90L, documentSessionInfo))
-        .b(yq.a_2.f())
-        .c(documentSessionInfo.getBaseUrl())
-        .f()
-        .g(DocumentSessionApi.class);
+    DocumentSessionApi documentSessionApi = new Retrofit.Builder()
+        .client(createClient(120L, 30L, 90L, documentSessionInfo))
+        .addConverterFactory(GsonConverterFactory.create())
+        .baseUrl(documentSessionInfo.getBaseUrl())
+        .build()
+        .create(DocumentSessionApi.class);
     final AdjudicationSessionService adjudicationSessionManager =
         new AdjudicationSessionService(
             fileSessionInfo,
@@ -118,7 +121,7 @@ public final class SessionFactory {
             fileUploadApi,
             documentSessionApi);
 
-    final ImageCompressorWrapper jpegDocumentPostProcessor = new ImageCompressorWrapper(new ImageCompressor());
+    final DocumentSession jpegDocumentPostProcessor = new DocumentSession(new ImageCompressor());
 
     return new AdjudicationFlow(
         sdkSettingsProvider,
@@ -139,17 +142,17 @@ public final class SessionFactory {
     return ((SessionConfig) config).sessionInfo;
   }
 
-  public static ul.B_2 createClient(
+  public static OkHttpClient createClient(
       long callTimeout, long connectTimeout, long readTimeout, SessionInfo sessionInfo) throws Throwable {
-    ul.B_2.a_2 builder = new ul.B_2.a_2()
-        .k(callTimeout, TimeUnit.SECONDS)
-        .j0(readTimeout, TimeUnit.SECONDS)
-        .R0(connectTimeout, TimeUnit.SECONDS)
-        .c(new ApiKeyInterceptor(sessionInfo));
-    return new ul.B_2(builder);
+    OkHttpClient.Builder builder = new OkHttpClient.Builder()
+        .callTimeout(callTimeout, TimeUnit.SECONDS)
+        .readTimeout(readTimeout, TimeUnit.SECONDS)
+        .connectTimeout(connectTimeout, TimeUnit.SECONDS)
+        .addInterceptor(new ApiKeyInterceptor(sessionInfo));
+    return builder.build();
   }
 
-  public static MemoryMonitor createMemoryMonitor(Context context) throws Throwable {
+  public static MemoryInfoProvider createMemoryMonitor(Context context) throws Throwable {
     // The ActivityManager is obtained through reflection with encoded class and method names.
     Class<?> sourceClass = Class.forName(StringDecoder.decode("",
         (short) (SeedSource.seed() ^ 0x96a)));
@@ -188,6 +191,6 @@ public final class SessionFactory {
       throw e.getCause();
     }
     ActivityManager activityManager = (ActivityManager) service;
-    return new MemoryMonitor(activityManager, new ActivityManager.MemoryInfo());
+    return new MemoryInfoProvider(activityManager, new ActivityManager.MemoryInfo());
   }
 }

@@ -50,6 +50,23 @@ class RemoteCaptureState(useCase: CaptureConfig) {
         }
     }
 
+    fun flowFinishedSuccessfully(
+        captureResolution: Resolution,
+        deviceSpecification: DeviceSpecification,
+        migrationToFhdReason: MigrationToFhdReason?
+    ): RemoteCaptureEvent {
+        val newDuration = calculateTime(startFlowTime)
+        return updateEvent {
+            copy(
+                status = Result.SUCCESS,
+                flowDuration = newDuration,
+                captureResolution = captureResolution,
+                migrationToFhdReason = migrationToFhdReason,
+                deviceSpecification = deviceSpecification
+            )
+        }
+    }
+
     private inline fun updateEvent(block: RemoteCaptureEvent.() -> RemoteCaptureEvent): RemoteCaptureEvent {
         event = event.run(block)
         return event
