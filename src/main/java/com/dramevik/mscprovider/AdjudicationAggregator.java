@@ -17,11 +17,11 @@ import app.document3.FailureReason;
 import app.document3.FailureResult;
 import app.document3.ScannedDocument;
 import app.session.CancellableTask;
-import app.log2.Logger2;
+import app.log2.AndroidLogger2;
 import app.loader.RandomSource3;
-import video.FrameListener;
+import video.VideoRecorder;
 
-public final class AdjudicationAggregator extends AbstractEventListener implements ResultListener {
+public final class AdjudicationAggregator extends AbstractEventListener implements ResultListener2 {
     @NotNull
     public final Listeners listeners;
     @NotNull
@@ -31,7 +31,7 @@ public final class AdjudicationAggregator extends AbstractEventListener implemen
     @NotNull
     public final ValidationState validationState;
     @NotNull
-    public final FrameListener recorder;
+    public final VideoRecorder recorder;
     @NotNull
     public final ScanListener scanListener;
     @NotNull
@@ -42,7 +42,7 @@ public final class AdjudicationAggregator extends AbstractEventListener implemen
     @Nullable
     public MscDocumentImage listener;
 
-    public AdjudicationAggregator(@NotNull FrameListener recorder, @NotNull ScanListener scanListener, @NotNull CancellableTask task, @NotNull Listeners listeners, @NotNull CaptureMetadataBuilder metadataBuilder, @NotNull ValidationState validationState) {
+    public AdjudicationAggregator(@NotNull VideoRecorder recorder, @NotNull ScanListener scanListener, @NotNull CancellableTask task, @NotNull Listeners listeners, @NotNull CaptureMetadataBuilder metadataBuilder, @NotNull ValidationState validationState) {
         this.recorder = recorder;
         this.scanListener = scanListener;
         this.task = task;
@@ -54,13 +54,13 @@ public final class AdjudicationAggregator extends AbstractEventListener implemen
     }
 
     @Override
-    public final void onError() {
+    public final void onReset() {
         MscDocumentImage specificListener = this.listener;
         if (specificListener != null) {
             int nextCount = this.retryCount + 1;
             this.retryCount = nextCount;
             if (nextCount < this.maxRetries) {
-                this.listeners.feedbackListener.onInstruction(CaptureInstruction.FLIP_DOCUMENT);
+                this.listeners.getFeedbackListener().onFeedback(CaptureInstruction.FLIP_DOCUMENT);
             }
             if (this.retryCount == this.maxRetries) {
                 this.recorder.start();
@@ -90,7 +90,7 @@ public final class AdjudicationAggregator extends AbstractEventListener implemen
     }
 
     @Override
-    public final void onReset() {
+    public final void onFinish2() {
         this.listener = null;
         this.retryCount = 0;
         this.frameBuffer.entries.clear();
@@ -98,23 +98,23 @@ public final class AdjudicationAggregator extends AbstractEventListener implemen
 
     @Override
     public final void onStart2() {
-        this.listeners.remoteListener.onResult(EmptyBase.INSTANCE);
+        this.listeners.getRemoteListener().onRemoteUpdate(EmptyBase.INSTANCE);
     }
 
     @Override
-    public final void setMaxRetries(int maxRetries) {
+    public final void onError(int maxRetries) {
         this.maxRetries = maxRetries;
     }
 
     @Override
     public final void onFinish() {
         this.validationState.locked = true;
-        this.metadataBuilder.flashEnabled = true;
+        this.metadataBuilder.setFlashEnabled(true);
     }
 
     @Override
     public final void onResults(@NotNull List<ScannedDocument> results) {
-        this.listeners.remoteListener.onDocuments(results, this.task);
+        this.listeners.getRemoteListener().onRemoteResults(results, this.task);
     }
 
     @Override
@@ -122,11 +122,11 @@ public final class AdjudicationAggregator extends AbstractEventListener implemen
         if (errorMessage == null) {
             errorMessage = "Adjudication flow could not be finished.";
         }
-        this.listeners.remoteListener.onResult(new FailureResult(reason, retryCount, errorMessage));
+        this.listeners.getRemoteListener().onRemoteUpdate(new FailureResult(reason, retryCount, errorMessage));
     }
 
     @Override
-    public final void setListener(@NotNull MscDocumentImage listener) {
+    public final void onError(@NotNull MscDocumentImage listener) {
         this.listener = listener;
     }
 
@@ -137,23 +137,23 @@ public final class AdjudicationAggregator extends AbstractEventListener implemen
 
     @Override
     public final void onState(@NotNull FeedbackReason reason) {
-        Logger2.INSTANCE.debug("AdjudicationAggregator", androidx.compose.ui.node.W_2.b("Internal feedback value: ").append(reason.name()).toString());
-        if (CaptureListener.CaptureStateHelper.isActiveState(reason)) {
-            this.listeners.feedbackListener.onInstruction(FeedbackMapper.toFeedback(reason));
+        AndroidLogger2.INSTANCE.d("AdjudicationAggregator", new StringBuilder("Internal feedback value: ").append(reason.name()).toString());
+        if (CaptureListener.CaptureStateHelper2.isActiveState(reason)) {
+            this.listeners.getFeedbackListener().onFeedback(FeedbackMapper.toFeedback(reason));
         }
     }
 
     @Override
     public final void onData(@NotNull byte[] bArr, @NotNull String descriptor) {
         this.validationState.finished = true;
-        this.metadataBuilder.isCompressed = true;
+        this.metadataBuilder.setCompressed(true);
     }
 
     @Override
-    public final void onImageEsf(@NotNull EsfImageInfo info) {
+    public final void onFrame(@NotNull EsfImageInfo info) {
         ResultStore store = this.frameBuffer;
-        Iterable<EsfFrameInfo> warnings = kotlin.collections.F_2.e4(store.entries.values());
-        ArrayList<EsfFramesInfo> warningList = new ArrayList<>(kotlin.collections.u_2.F4(warnings));
+        List<EsfFrameInfo> warnings = new ArrayList<EsfFrameInfo>(store.entries.values());
+        ArrayList<EsfFramesInfo> warningList = new ArrayList<>(warnings.size());
         for (EsfFrameInfo w : warnings) {
             warningList.add(new EsfFramesInfo(w.getPrimaryScore(), w.getSecondaryScore(), w.getTimestamp(), 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, null, null));
         }
@@ -163,7 +163,7 @@ public final class AdjudicationAggregator extends AbstractEventListener implemen
     }
 
     // Routes an operation code to the matching handler; unknown codes go to the superclass.
-    private Object dispatch(int op, Object[] args) {
+    private Object route(int op, Object[] args) {
         int maskedOp = op % (0xEBDD660 ^ RandomSource3.nextInt3());
         switch (maskedOp) {
             case 2032 -> {
@@ -177,21 +177,21 @@ public final class AdjudicationAggregator extends AbstractEventListener implemen
                 attach(p0);
             }
             case 3186 -> {
-                this.onError();
+                this.onReset();
             }
             case 3239 -> {
                 MscDocumentImage p0 = (MscDocumentImage) args[0];
-                setListener(p0);
+                onError(p0);
             }
             case 3705 -> {
                 this.onStart2();
             }
             case 4053 -> {
                 int p0 = (Integer) args[0];
-                setMaxRetries(p0);
+                onError(p0);
             }
             case 4331 -> {
-                this.onReset();
+                this.onFinish2();
             }
             case 4560 -> {
                 this.onStop();
@@ -208,7 +208,7 @@ public final class AdjudicationAggregator extends AbstractEventListener implemen
             }
             case 6189 -> {
                 EsfImageInfo p0 = (EsfImageInfo) args[0];
-                onImageEsf(p0);
+                onFrame(p0);
             }
             case 6586 -> {
                 FeedbackReason p0 = (FeedbackReason) args[0];
@@ -224,14 +224,14 @@ public final class AdjudicationAggregator extends AbstractEventListener implemen
                 this.onData(p0, p1);
             }
             default -> {
-                return super.invoke2(maskedOp, args);
+                return super.dispatch(maskedOp, args);
             }
         }
         return null;
     }
 
     @Override
-    public Object invoke2(int op, Object... args) {
-        return dispatch(op, args);
+    public Object dispatch(int op, Object... args) {
+        return route(op, args);
     }
 }

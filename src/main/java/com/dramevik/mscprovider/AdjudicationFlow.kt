@@ -5,6 +5,7 @@ import app.document3.PageSide
 import app.capture5.CaptureTimer
 import app.capture5.DocumentPageConfiguration
 import app.video.result.VideoRecordInitFailure
+import app.session.CancellableTask
 import com.dramevik.facecapturesdk.Stoppable
 import com.dramevik.capture.document.analytics.capture.RemoteCaptureState
 import com.dramevik.capture.document.analytics.event.EsfRead
@@ -35,7 +36,7 @@ internal class AdjudicationFlow(
     internal val eventState: RemoteCaptureState,
     internal val flowState: CaptureMetadataBuilder,
     internal val sidesState: ValidationState,
-) : ScanListener {
+) : ScanListener, CancellableTask {
     internal var configuration: AdjudicationSettings? = null
     internal lateinit var view: CaptureController
     internal lateinit var listener: ResultListener2
@@ -554,6 +555,18 @@ internal class AdjudicationFlow(
         listener = result
     }
 
+    /**
+     * The remote listener's task over the captured documents: complete approves them (uploads the
+     * sides and the video, then finishes the session), start captures again, cancel ends the flow
+     */
+    override fun complete() {
+        ioScope.launch { ApproveImagesCoroutine(this@AdjudicationFlow).run() }
+    }
+
+    override fun start() = retry()
+
+    override fun cancel() = onStop()
+
     fun startTracking() {
         trackingJob =
             defaultScope.launch {
@@ -562,7 +575,7 @@ internal class AdjudicationFlow(
     }
 
     // Routes a call id to the matching member
-    fun dispatch(i: Int, vararg objArr: Any?): Any? =
+    override fun dispatch(i: Int, vararg objArr: Any?): Any? =
         when (i % (0xebdd660 xor DispatchKey.value())) {
             3 -> {
                 startCapture()

@@ -29,7 +29,7 @@ import com.dramevik.capture.document.analytics.event.Result
 import com.dramevik.mrz.MrzParser
 import com.dramevik.mrz.types.MrzDate
 import com.dramevik.mrz.types.MrzSex
-import com.dramevik.mscprovider.video.FrameListener
+import video.VideoRecorder
 import java.util.Calendar
 import java.util.Date
 import java.util.UUID
@@ -43,7 +43,7 @@ internal class CaptureCallbackAggregator(
     config: CaptureConfig,
     decoder: ALVONORDecoder,
     timer: CaptureTimer,
-    private val onPhotoTaken: FrameListener?
+    internal val onPhotoTaken: VideoRecorder?
 ) : CaptureListener {
 
     private lateinit var captureController: CaptureController
@@ -52,11 +52,11 @@ internal class CaptureCallbackAggregator(
     private val mrzLines = arrayListOf<String>()
 
     override fun onStart() {
-        AndroidLogger2.debug(LOGTAG, "onComponentCaptured")
+        AndroidLogger2.d(LOGTAG, "onComponentCaptured")
     }
 
     override fun onFinish() {
-        AndroidLogger2.debug(LOGTAG, "MRZ reading finished")
+        AndroidLogger2.d(LOGTAG, "MRZ reading finished")
         // Lines are joined in index order, so a slot left out by onProgress changes what the
         // parser receives.
         val joinToString = mrzLines.joinToString(separator = "\n")
@@ -86,27 +86,27 @@ internal class CaptureCallbackAggregator(
             mrz.nationality,
             issuer = mrz.issuingCountry,
             documentNumber = mrz.documentNumber,
-            firstName = mrz.firstName,
-            lastName = mrz.lastName,
+            givenNames = mrz.firstName,
+            surname = mrz.lastName,
             age = age,
             dateOfBirth = mrz.birthDate.toMrz().substring(2),
-            expireDate = mrz.expirationDate.toMrz().substring(2),
-            sex = when (mrz.sex) {
+            expirationDate = mrz.expirationDate.toMrz().substring(2),
+            gender = when (mrz.sex) {
                 MrzSex.Male -> DocumentSex.MALE
                 MrzSex.Female -> DocumentSex.FEMALE
                 MrzSex.Unspecified -> DocumentSex.UNSPECIFIED
             }
         )
 
-        environment.mrzListener.onMrzRead(joinToString, x)
+        environment.captureStateListener.onStateChange(joinToString, x)
         // Cleared only after the listener call, so a failed parse keeps the lines gathered for
         // this read.
         mrzLines.clear()
     }
 
     override fun onStop() {
-        AndroidLogger2.debug(LOGTAG, "Timeout")
-        environment.captureStateListener.onCapture(
+        AndroidLogger2.d(LOGTAG, "Timeout")
+        environment.mrzListener.onCapture(
             FailureResult(FailureReason.TIMEOUT, 1001, "Capture did not finish in time. Timeout occurred.")
         )
         val currentTimeMillis = System.currentTimeMillis()
@@ -133,11 +133,11 @@ internal class CaptureCallbackAggregator(
     }
 
     override fun onData(data: ByteArray, format: String) {
-        AndroidLogger2.debug(LOGTAG, "Barcode read: $format")
+        AndroidLogger2.d(LOGTAG, "Barcode read: $format")
     }
 
     override fun onProgress(line: String, counter: Int) {
-        AndroidLogger2.debug(LOGTAG, "Read MRZ line: $line, number: $counter")
+        AndroidLogger2.d(LOGTAG, "Read MRZ line: $line, number: $counter")
         // Line numbers start at 1
         if (counter > mrzLines.size) {
             mrzLines.add(counter - 1, line)
@@ -149,17 +149,17 @@ internal class CaptureCallbackAggregator(
     }
 
     override fun onQuality(cropping: CroppingPoints) {
-        AndroidLogger2.debug(
+        AndroidLogger2.d(
             LOGTAG,
-            "Cropping points received: (${cropping.x1},${cropping.y1}):(${cropping.x3},${cropping.y3})"
+            "Cropping points received: (${cropping.topLeftX},${cropping.topLeftY}):(${cropping.bottomRightX},${cropping.bottomRightY})"
         )
     }
 
     override fun onState(feedback: FeedbackReason) {
-        AndroidLogger2.debug(LOGTAG, "Internal feedback value: ${feedback.name}")
+        AndroidLogger2.d(LOGTAG, "Internal feedback value: ${feedback.name}")
         // Only active feedback states reach the listener; the rest are logged and dropped.
-        if (feedback.isActiveState()) {
-            environment.feedbackListener.onFeedback(feedback.toFeedback())
+        if (CaptureListener.CaptureStateHelper2.isActiveState(feedback)) {
+            environment.feedbackListener.onFeedback(FeedbackMapper.toFeedback(feedback))
         }
     }
 
@@ -172,16 +172,16 @@ internal class CaptureCallbackAggregator(
             DocumentLocation.UNKNOWN -> CaptureSource.UNKNOWN
         }
         val trackingData = TrackingData(source, Position(topLeft, topRight, bottomRight, bottomLeft))
-        AndroidLogger2.debug(LOGTAG, "Tracking: $trackingData")
-        environment.trackingListener.onTracking(trackingData)
+        AndroidLogger2.d(LOGTAG, "Tracking: $trackingData")
+        environment.trackingListener.onDocument(trackingData)
     }
 
-    override fun onComponentCaptured(component: MscDocumentImage) {
-        AndroidLogger2.debug(LOGTAG, "Document image captured")
+    override fun onError(component: MscDocumentImage) {
+        AndroidLogger2.d(LOGTAG, "Document image captured")
     }
 
     override fun attach(controller: CaptureController) {
-        AndroidLogger2.debug(LOGTAG, "Capture ready - start capture")
+        AndroidLogger2.d(LOGTAG, "Capture ready - start capture")
         captureController = controller
         controller.clearFeedback()
         // Start time set here is the base for every duration reported later by onStop and the
@@ -190,11 +190,11 @@ internal class CaptureCallbackAggregator(
     }
 
     private fun onFirstPageScanned() {
-        AndroidLogger2.debug(LOGTAG, "First page of document scanned")
+        AndroidLogger2.d(LOGTAG, "First page of document scanned")
         captureController.cancel()
     }
     private fun showFlipFeedback() {
-        AndroidLogger2.debug(LOGTAG, "First page of document scanned")
+        AndroidLogger2.d(LOGTAG, "First page of document scanned")
         environment.feedbackListener.onFeedback(CaptureInstruction.FLIP_DOCUMENT)
     }
 
@@ -209,9 +209,9 @@ internal class CaptureCallbackAggregator(
         val onDocumentCaptured = {
             onPhotoTaken?.start()
             scope.launch {
-                StartGeneratingVideoCoroutine(this@CaptureCallbackAggregator)
+                StartGeneratingVideoCoroutine(this@CaptureCallbackAggregator).invokeSuspend()
             }
-            environment.captureStateListener.onCapture(Captured)
+            environment.mrzListener.onCapture(Captured)
             captureState.documentDetectedTime = System.currentTimeMillis()
             val result = Result.SUCCESS
             val currentTimeMillis = System.currentTimeMillis()
@@ -232,7 +232,7 @@ internal class CaptureCallbackAggregator(
         private const val LOGTAG = "CallbackAggregator"
 
         private fun saveEvent(feedback: CaptureStateFeedback) {
-            AndroidLogger2.debug(LOGTAG, "Saving event: $feedback")
+            AndroidLogger2.d(LOGTAG, "Saving event: $feedback")
             val captureLogger = CaptureLogger.getInstance()
             val previousEvent = captureLogger.currentEvent
             // A failed event with the same mode inside the logger timeout is treated as a retry of
@@ -250,7 +250,7 @@ internal class CaptureCallbackAggregator(
                 // Any other case opens a new group with a random id, starting at attempt 1.
                 CaptureEvent(feedback, UUID.randomUUID().toString(), 1)
             }
-            EventBus.post(Event(EventType.CAPTURE, captureEvent))
+            EventBus.log(Event(EventType.CAPTURE, captureEvent))
             captureLogger.currentEvent = captureEvent
             // Stamped after posting, so the retry window always counts from the latest saved
             // event.

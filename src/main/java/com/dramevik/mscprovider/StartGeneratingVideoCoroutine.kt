@@ -1,12 +1,12 @@
 package com.dramevik.mscprovider
 
 internal class StartGeneratingVideoCoroutine(
-    private val aggregator: CallbackAggregator
+    private val aggregator: CaptureCallbackAggregator
 ) {
     /**
      * Does nothing when no finish listener is registered.
      */
     suspend fun invokeSuspend() {
-        aggregator.finishListener?.generateVideo()
+        aggregator.onPhotoTaken?.generateVideo()
     }
 }
