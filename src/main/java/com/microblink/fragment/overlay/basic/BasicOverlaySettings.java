@@ -6,7 +6,7 @@ import app.camera2.DetectionLocation;
 import app.camera2.OverlayConfig;
 import app.camera2.RecognizerViewConfig;
 
-import com.microblink.entities.recognizers.RecognizerBundle;
+import com.microblink.entities.recognizers.RecognizerSettings;
 import com.microblink.image.LogoImage;
 import com.microblink.view.viewfinder.quadview.AnalyticsTracker3;
 
@@ -23,7 +23,7 @@ import style.StyleConfig;
  */
 public class BasicOverlaySettings
 {
-    public RecognizerBundle recognizerBundle;
+    public RecognizerSettings recognizerBundle;
     public RecognizerViewConfig cameraSettings;
     public DetectionLocation overlayConfig;
     public Runnable callback;
@@ -37,7 +37,7 @@ public class BasicOverlaySettings
     public OverlayConfig scanOptions;
     public StyleConfig styleConfig;
 
-    public BasicOverlaySettings( RecognizerBundle recognizerBundle, RecognizerViewConfig cameraSettings, DetectionLocation overlayConfig, Runnable callback, int timeout, boolean detectionEnabled, int frameDelay, LogoImage logo, CaptureController stateListener, AnalyticsTracker3 cornerStyle, AamvaEncoder viewMode, OverlayConfig scanOptions, StyleConfig styleConfig )
+    public BasicOverlaySettings( RecognizerSettings recognizerBundle, RecognizerViewConfig cameraSettings, DetectionLocation overlayConfig, Runnable callback, int timeout, boolean detectionEnabled, int frameDelay, LogoImage logo, CaptureController stateListener, AnalyticsTracker3 cornerStyle, AamvaEncoder viewMode, OverlayConfig scanOptions, StyleConfig styleConfig )
     {
         this.recognizerBundle = recognizerBundle;
         this.cameraSettings = cameraSettings;
@@ -55,7 +55,7 @@ public class BasicOverlaySettings
     }
 
     @NonNull
-    public final RecognizerBundle getRecognizerBundle()
+    public final RecognizerSettings getRecognizerSettings()
     {
         return recognizerBundle;
     }
@@ -144,7 +144,7 @@ public class BasicOverlaySettings
      */
     public static class Builder
     {
-        public RecognizerBundle recognizerBundle;
+        public RecognizerSettings recognizerBundle;
         public RecognizerViewConfig cameraSettings = new RecognizerViewConfig.Builder().build();
         /**
          * Default overlay config is built with a null first argument and false, so a plain build
@@ -162,7 +162,7 @@ public class BasicOverlaySettings
         public OverlayConfig scanOptions = OverlayConfig.createDefault();
         public StyleConfig styleConfig = StyleConfig.DEFAULT;
 
-        public Builder( @NonNull RecognizerBundle recognizerBundle )
+        public Builder( @NonNull RecognizerSettings recognizerBundle )
         {
             this.recognizerBundle = recognizerBundle;
         }

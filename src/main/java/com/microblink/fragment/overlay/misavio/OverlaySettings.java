@@ -20,7 +20,7 @@ public class OverlaySettings {
     public static final long TIMEOUT_MILLIS = TimeUnit.SECONDS.toMillis(17L);
 
     public RecognizerViewConfig processingConfig;
-    public com.microblink.entities.recognizers.RecognizerBundle recognizers;
+    public com.microblink.entities.recognizers.RecognizerSettings recognizers;
     public com.microblink.image.ImageListener imageListener;
     public com.microblink.image.ImageOptions imageOptions;
     public boolean allowTorch;
@@ -44,7 +44,7 @@ public class OverlaySettings {
     public OverlaySettings(
             int mode,
             RecognizerViewConfig processingConfig,
-            com.microblink.entities.recognizers.RecognizerBundle recognizers,
+            com.microblink.entities.recognizers.RecognizerSettings recognizers,
             com.microblink.image.ImageListener imageListener,
             com.microblink.image.ImageOptions imageOptions,
             boolean allowTorch,
@@ -98,7 +98,7 @@ public class OverlaySettings {
     }
 
     @NonNull
-    public final com.microblink.entities.recognizers.RecognizerBundle getRecognizers() {
+    public final com.microblink.entities.recognizers.RecognizerSettings getRecognizers() {
         return recognizers;
     }
 
@@ -141,7 +141,7 @@ public class OverlaySettings {
         @NonNull
         public RecognizerViewConfig processingConfig;
         @NonNull
-        public com.microblink.entities.recognizers.RecognizerBundle recognizers;
+        public com.microblink.entities.recognizers.RecognizerSettings recognizers;
         @Nullable
         public com.microblink.image.ImageListener imageListener;
         @Nullable
@@ -150,7 +150,7 @@ public class OverlaySettings {
         public OverlayStyle animation;
         public long timeout;
 
-        public Builder(@NonNull com.microblink.entities.recognizers.RecognizerBundle recognizers) {
+        public Builder(@NonNull com.microblink.entities.recognizers.RecognizerSettings recognizers) {
             this.recognizers = recognizers;
             this.processingConfig = new RecognizerViewConfig.Builder().build();
             this.allowTorch = false;

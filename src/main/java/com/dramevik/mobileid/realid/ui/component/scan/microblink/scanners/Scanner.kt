@@ -1,8 +1,10 @@
 package com.dramevik.mobileid.realid.ui.component.scan.microblink.scanners
 
 import android.content.Intent
-import com.microblink.entities.recognizers.b_2
-import com.microblink.fragment.overlay.g_2
+import com.microblink.entities.recognizers.RecognizerSettings as b_2
+import com.microblink.fragment.overlay.OverlayController as g_2
+import com.microblink.recognition.RecognitionStatus
+import com.microblink.view.recognition.RecognitionHandler
 
 /**
  * Each scanner supplies the recognizer settings, the overlay, and the Intent that carries its
@@ -13,7 +15,7 @@ internal interface Scanner {
     /**
      * This method is called each time Microblink finds some face or MRZ data.
      */
-    fun onResult(overlay: g_2, result: com.microblink.recognition.d_2)
+    fun onResult(overlay: g_2, result: RecognitionStatus)
 
     /**
      * Tell Microblink which data we want to find.
@@ -24,5 +26,5 @@ internal interface Scanner {
      * This method is called once we are done scanning. It is time to do something with the result.
      */
     suspend fun saveResult(): Intent?
-    fun createOverlay(scanResultListener: com.microblink.view.recognition.d_2): g_2
+    fun createOverlay(scanResultListener: RecognitionHandler): g_2
 }
