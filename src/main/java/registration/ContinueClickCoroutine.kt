@@ -1,7 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("CANNOT_OVERRIDE_INVISIBLE_MEMBER", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package registration
 
+import registration.CaptureIdBackViewModel as EnterEmailModel
 import codec.CodePointCursor
 import codec.GlyphMapper
 import app.loader.KeyTable
@@ -48,7 +49,7 @@ internal class ContinueClickCoroutine(
             try {
                 val value: Any?
                 if (state == 0) {
-                    model.captureBusy.set(true)
+                    model.captureBusy.value = true
                     val controller = model.captureController
                     val email = model.documentState.email
                     label = 1
@@ -107,14 +108,14 @@ internal class ContinueClickCoroutine(
 
                 model.dialogs.navigate(value as AbstractEnrollmentEntity)
             } catch (e: Exception) {
-                model.analytics.report(e)
+                model.analytics.reportException(e)
             }
         } catch (e: Throwable) {
-            model.captureBusy.set(false)
+            model.captureBusy.value = false
             throw e
         }
 
-        model.captureBusy.set(false)
+        model.captureBusy.value = false
 
         return Unit
     }
