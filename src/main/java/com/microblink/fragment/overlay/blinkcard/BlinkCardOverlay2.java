@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.microblink.view.recognition.RecognizerRunnerView;
 
-import cardscan.CardScanController;
+import app.ui2.TorchButton;
 
 import androidx.annotation.NonNull;
 
@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 public interface BlinkCardOverlay2 {
 
     @NonNull
-    CardScanController createController(@NonNull RecognizerRunnerView recognizerView);
+    TorchButton createController(@NonNull RecognizerRunnerView recognizerView);
 
     void onResume();
 
