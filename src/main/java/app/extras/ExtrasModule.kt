@@ -1,5 +1,6 @@
 package app.extras
 
+import app.di2.CredentialFlowFactory
 import app.di2.DeeplinkDefinition
 import app.di2.EmptyInstanceFactory
 import app.di2.CredentialAvailabilityChecker
@@ -19,10 +20,12 @@ import app.network.ConnectivityChecker
 import com.dortavan.eid.utils.AccountStatusLifecycleListener
 import com.dramevik.mobileid.enrollment.ui.inperson.deeplink.EnrollmentDeeplinkHandler
 import com.dramevik.mobileid.ui.errors.AlternatingInvoker
+import credentials.CredentialsLockedRepository
 import notifications.NotificationDialogStorage
 import org.koin.core.module.Module
 import session.flags.SessionFlags
 import share.ShareRequestRepository
+import unenroll.UnenrollService
 import unlock.UnlockStorage
 import app.ui.main.CredentialSnackBarController as MessageSnackBarPresenterImpl
 
@@ -47,5 +50,8 @@ object ExtrasModule {
         // (CredentialFlowFactory's data cleaner) over the default key-value store.
         single<NotificationDialogStorage> { NotificationDialogStorage(get()) }
         single<UnlockStorage> { UnlockStorage(get()) }
+        // The unenrollment service (unenroll, re-enroll, pending screens) and the lockout it clears.
+        single<UnenrollService>(definition = CredentialFlowFactory)
+        single<CredentialsLockedRepository> { CredentialsLockedRepository() }
     }
 }
