@@ -49,6 +49,7 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import app.config2.MidConfigurationProvider
+import biometric.BiometricPromptController
 import biometrics.BiometricService
 import biometrics.DeviceBiometricService
 import sdk.MidSdk
@@ -167,6 +168,8 @@ object MainModule : (Module) -> Unit {
         module.single<DocumentItemProvider>(definition = ConfigFactory)
         module.viewModel<ShareSessionViewModel>(definition = ShareSessionViewModelDefinition)
         module.factory<BiometricDialogPresenter>(definition = TransferFactory)
+        // The biometric screens' prompt controller, on the activity that they pass first.
+        module.factory { params -> BiometricPromptController(params.get()) }
         // These factory classes are themselves Koin singles, so one instance of each is shared,
         // even though what they produce is up to their own code.
         module.single<FactoryRegistrar>(definition = { FactoryRegistrar() })

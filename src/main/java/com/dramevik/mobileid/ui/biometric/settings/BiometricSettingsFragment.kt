@@ -53,7 +53,7 @@ class BiometricSettingsFragment : Fragment(), LogTag {
         bind(viewModel.prompt, this)
         return DataBindingUtil.inflate<BiometricSettingsBinding>(
             inflater,
-            R.layout.biometric_settings,
+            R.layout.fragment_biometric_settings,
             container,
             false
         ).apply {
