@@ -28,7 +28,7 @@ class BiometricEnrollFailureFragment : Fragment(), NamedTarget {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         EventBinder.bind(viewModel, this)
-        val binding = DataBindingUtil.inflate<ListItemBinding>(inflater, R.layout.frag_biometric_enrollment_success, container, false)
+        val binding = DataBindingUtil.inflate<ListItemBinding>(inflater, R.layout.fragment_biometric_failure, container, false)
         binding.lifecycleOwner = this
         binding.item = viewModel
         return binding.root

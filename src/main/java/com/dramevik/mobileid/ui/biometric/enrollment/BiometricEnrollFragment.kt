@@ -51,7 +51,7 @@ class BiometricEnrollFragment : Fragment(), NamedTarget {
         viewModel.state.observeNavigation(this)
         return DataBindingUtil.inflate<BiometricEnrollmentBinding>(
             inflater,
-            R.layout.biometric_enrollment,
+            R.layout.fragment_biometric_enroll,
             container, false
         ).apply {
             // Without a lifecycle owner the binding never observes LiveData, so the layout would

@@ -38,7 +38,7 @@ class BiometricSettingsFailureFragment : Fragment(), NamedTarget {
         EventBinder.bind(viewModel, this)
         val binding: ListItemBinding =
             DataBindingUtil.inflate(
-                inflater, R.layout.biometric_failure,
+                inflater, R.layout.fragment_biometric_failure,
                 container, false,
             )
         // Needed so LiveData in the layout updates; without an owner, bound values stay at their
