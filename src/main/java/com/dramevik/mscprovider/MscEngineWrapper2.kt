@@ -92,9 +92,9 @@ internal class MscEngineWrapper2(
         setState(CaptureStatus.PREVIEW_ACTIVE)
     }
 
-    // A preview status of 0 or -1 carries no feedback code, so there is nothing to report.
-    override fun onTrackingUpdate() {
-    }
+    // A preview status of 0 or -1 is the engine's word that the preview is initialized (the
+    // face engine's PreviewController reads 262403 so): the preview is ready.
+    override fun onTrackingUpdate() = onPreviewReady()
 
     // The controller's other names for the capture steps below: the document capture's listener
     // starts the capture with clearFeedback once the preview is ready and turns to the second page
@@ -251,7 +251,7 @@ internal class MscEngineWrapper2(
                 val parameter = EngineParameter.REPLAY_RTV
                 val nativeHandle = container.m_nativehandle
                 SdkLogger.d("MscEngineWrapper", "Setting parameter: ${parameter.name} to: $nativeHandle")
-                val result = engine.engine.setInt64Parameter(parameter.code, nativeHandle)
+                val result = engine.engine.setPointerParameter(parameter.code, nativeHandle)
                 if (result != 0) {
                     throw EngineExceptions.fromCode(result)
                 }
