@@ -38,7 +38,9 @@ object EventBinder {
         when (command) {
             is NavigationCommand.NavigateEvent -> navController(owner)?.navigate(command.action)
             is NavigationCommand.Route -> {
-                // The route names a destination id of the graph.
+                // A page's address (the onboarding's terms, privacy, accessibility) opens as a ShowUrl;
+                // else the route names a destination id of the graph.
+                if (android.webkit.URLUtil.isNetworkUrl(command.route)) return navigate(owner, NavigationCommand.ShowUrl(command.route))
                 val id = activity.resources.getIdentifier(command.route, "id", activity.packageName)
                 if (id != 0) navController(owner)?.navigate(id)
             }

@@ -1,5 +1,8 @@
 package app.analytics3
 
+import analytics.events.AnalyticsService2
+import analytics.events.ApplicationStartedEvent
+import analytics.events.EnrollmentAnalyticsReporter
 import analytics.events.PerfTracker
 import org.koin.dsl.module
 
@@ -9,6 +12,9 @@ import org.koin.dsl.module
 val analyticsModule = module {
     single<EventTracker>(definition = SessionDataFactory)
     factory<PerfTracker> { params -> PerfTrackerFactory(this, params) as PerfTracker }
+    factory<ApplicationStartedEvent> { params -> ProfileTrackerFactory(this, params) as ApplicationStartedEvent }
+    factory<AnalyticsService2> { params -> AnalyticsServiceFactory(this, params) as AnalyticsService2 }
+    factory<EnrollmentAnalyticsReporter> { params -> ScreenTrackerFactory(this, params) as EnrollmentAnalyticsReporter }
 }
 
 /** The analytics definitions as a module declaration, for the app's start to load with the others. */
