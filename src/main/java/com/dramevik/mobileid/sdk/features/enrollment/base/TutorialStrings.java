@@ -20,10 +20,10 @@ import app.loader.StringDecoder;
 import app.loader.TextCodec;
 import app.loader.TextDecoder;
 
-import registration.TutorialContent;
+import registration.TipsStep;
 
 @androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
-public final class TutorialStrings extends AbstractButtonStyle implements TutorialContent {
+public final class TutorialStrings extends AbstractButtonStyle implements TipsStep {
 
     @org.jetbrains.annotations.NotNull
     public final Context context;
@@ -200,42 +200,42 @@ public final class TutorialStrings extends AbstractButtonStyle implements Tutori
 
     @Override
     @org.jetbrains.annotations.NotNull
-    public final String header() {
+    public final String getFooter() {
         return (String) dispatch(918084);
     }
 
     @Override
     @org.jetbrains.annotations.NotNull
-    public final String title() {
+    public final String getTitle() {
         return (String) dispatch(741224);
     }
 
     @Override
-    public final void setupButtons(@org.jetbrains.annotations.NotNull Button primary, @org.jetbrains.annotations.NotNull Button secondary, @org.jetbrains.annotations.NotNull Button tertiary, boolean flag) {
+    public final void setButtons(@org.jetbrains.annotations.NotNull Button primary, @org.jetbrains.annotations.NotNull Button secondary, @org.jetbrains.annotations.NotNull Button tertiary, boolean flag) {
         dispatch(376747, primary, secondary, tertiary, flag);
     }
 
     @Override
     @org.jetbrains.annotations.NotNull
-    public final String label() {
+    public final String getLabel() {
         return (String) dispatch(723532);
     }
 
     @Override
     @org.jetbrains.annotations.NotNull
-    public final String tipsMessage() {
+    public final String getTipsMessage() {
         return (String) dispatch(190993);
     }
 
     @Override
     @org.jetbrains.annotations.NotNull
-    public final String tipsTitle() {
+    public final String getTipsTitle() {
         return (String) dispatch(4295);
     }
 
     @Override
     @org.jetbrains.annotations.NotNull
-    public final String subtitle() {
+    public final String getSubtitle() {
         return (String) dispatch(584165);
     }
 
