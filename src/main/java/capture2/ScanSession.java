@@ -4,14 +4,14 @@ import android.content.Context;
 
 import java.io.Serializable;
 
-import capture8.CaptureTemplate;
-import capture8.DocumentPart;
-import capture8.KeyStore;
-import capture8.SessionSettings;
+import app.capture8.DocumentPart;
+import app.capture8.KeyStore;
+import app.capture8.MscPreset;
+import settings.SessionSettings;
 
 import app.capture2.FaceCaptureConfigurationBuilder;
 
-import features.FeatureGroup;
+import feature.FeatureGroup;
 
 import morpho.urt.msc.models.RTBuffer;
 
@@ -30,7 +30,7 @@ public interface ScanSession extends Serializable {
 
     KeyStore getProfile();
 
-    CaptureTemplate getTemplate();
+    MscPreset getTemplate();
 
     SessionSettings getSettings();
 
@@ -45,7 +45,7 @@ public interface ScanSession extends Serializable {
 
     void setSettings(SessionSettings settings);
 
-    void setTemplate(CaptureTemplate template);
+    void setTemplate(MscPreset template);
 
     Object uJ(int i, Object... objArr);
 }
