@@ -1,6 +1,6 @@
 package com.dramevik.capture.face.wrapper.analytics
 
-sealed class AnalyticsConfigurationData {
+abstract class AnalyticsConfigurationData {
 
     abstract val serverApiKey: String
 
