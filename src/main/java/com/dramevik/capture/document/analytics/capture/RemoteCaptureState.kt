@@ -37,20 +37,16 @@ class RemoteCaptureState(useCase: CaptureConfig) {
         captureResolution: Resolution,
         deviceSpecification: DeviceSpecification,
         migrationToFhdReason: MigrationToFhdReason?
-    ): RemoteCaptureEvent {
-        val newDuration = calculateTime(startFlowTime)
-        return updateEvent {
-            copy(
-                status = Result.FAILURE,
-                flowDuration = newDuration,
-                captureResolution = captureResolution,
-                migrationToFhdReason = migrationToFhdReason,
-                deviceSpecification = deviceSpecification
-            )
-        }
-    }
+    ): RemoteCaptureEvent = flowFinished(Result.FAILURE, captureResolution, deviceSpecification, migrationToFhdReason)
 
     fun flowFinishedSuccessfully(
+        captureResolution: Resolution,
+        deviceSpecification: DeviceSpecification,
+        migrationToFhdReason: MigrationToFhdReason?
+    ): RemoteCaptureEvent = flowFinished(Result.SUCCESS, captureResolution, deviceSpecification, migrationToFhdReason)
+
+    private fun flowFinished(
+        status: Result,
         captureResolution: Resolution,
         deviceSpecification: DeviceSpecification,
         migrationToFhdReason: MigrationToFhdReason?
@@ -58,7 +54,7 @@ class RemoteCaptureState(useCase: CaptureConfig) {
         val newDuration = calculateTime(startFlowTime)
         return updateEvent {
             copy(
-                status = Result.SUCCESS,
+                status = status,
                 flowDuration = newDuration,
                 captureResolution = captureResolution,
                 migrationToFhdReason = migrationToFhdReason,
