@@ -5,6 +5,7 @@ import android.util.DisplayMetrics
 import app.navigation6.ResourceProvider2
 import app.wallet.ContentBlob
 import app.wallet.DataGroup
+import biometrics.BiometricService
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.dramevik.mobileid.realid.DocumentRepositoryFactory
@@ -73,4 +74,14 @@ class MapStore(vararg entries: Pair<String, String>) : KeyValueStore {
     override fun remove(key: String) { values.remove(key) }
     override fun removeAll() = values.clear()
     override fun dispatch(op: Int, vararg args: Any?): Any? = null
+}
+
+/** Biometrics that are enrolled and available when [available], never enabled; its analytics are not used. */
+fun biometricService(available: Boolean) = object : BiometricService {
+    override fun isEnrolled() = available
+    override fun isAvailable() = available
+    override fun isEnabled() = false
+    override fun disable() {}
+    override val analytics: BiometricService.Analytics get() = error("not used")
+    override fun cancel() {}
 }

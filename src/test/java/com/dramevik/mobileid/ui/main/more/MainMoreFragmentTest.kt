@@ -1,5 +1,6 @@
 package com.dramevik.mobileid.ui.main.more
 
+import testing.biometricService
 import account.AppSettings
 import analytics.events.ApplicationStartedEvent
 import android.content.Intent
@@ -13,7 +14,6 @@ import app.pin.IxsaLorStatus
 import app.pin.PinMismatchException
 import app.pin.policy.PinLockDuration
 import app.more.model.ScreenState
-import biometrics.BiometricService
 import com.dortavan.eid.R
 import com.dramevik.mid.unlock.pinface.PinFaceErrorActivity
 import com.dramevik.mobileid.ui.pinupdate.UpdatePinController
@@ -61,14 +61,7 @@ class MainMoreFragmentTest {
             override fun labelSource() = AppSettings.LabelSource { object : AppSettings.Label { override fun shortForm() = "" } }
             override fun isLinesItemShown() = profileFirst
         }
-        val biometrics = object : BiometricService {
-            override fun isEnrolled() = false
-            override fun isAvailable() = false
-            override fun isEnabled() = false
-            override fun disable() {}
-            override val analytics: BiometricService.Analytics get() = error("not used")
-            override fun cancel() {}
-        }
+        val biometrics = biometricService(false)
         val moreObjects = ScreenState(
             configuration,
             ExpirationChecker(unused(KeyValueStore::class.java), ExpirationSettings(Settings())),

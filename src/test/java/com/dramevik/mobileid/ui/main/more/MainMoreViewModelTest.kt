@@ -1,10 +1,10 @@
 package com.dramevik.mobileid.ui.main.more
 
+import testing.biometricService
 import account.AppSettings
 import analytics.events.ApplicationStartedEvent
 import app.analytics3.EventTracker
 import app.more.model.ScreenState
-import biometrics.BiometricService
 import config.ConfigurationProvider
 import expiry.ExpirationChecker
 import expiry.ExpirationSettings
@@ -33,14 +33,7 @@ class MainMoreViewModelTest {
             override fun labelSource() = AppSettings.LabelSource { label }
             override fun isLinesItemShown() = false
         }
-        val biometrics = object : BiometricService {
-            override fun isEnrolled() = biometricsAvailable
-            override fun isAvailable() = biometricsAvailable
-            override fun isEnabled() = false
-            override fun disable() {}
-            override val analytics: BiometricService.Analytics get() = error("not used")
-            override fun cancel() {}
-        }
+        val biometrics = biometricService(biometricsAvailable)
         val moreObjects = ScreenState(
             unused(ConfigurationProvider::class.java),
             ExpirationChecker(unused(KeyValueStore::class.java), ExpirationSettings(Settings())),
