@@ -1,8 +1,6 @@
 package app.dialog2
 
 import android.content.DialogInterface
-import android.content.Intent
-import android.net.Uri
 
 /**
  * The review dialog's rate button: the app's page in the store opens, and the app stops asking for a
@@ -11,11 +9,7 @@ import android.net.Uri
 class RateClickListener(private val builder: ReviewQueryDialogBuilder) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         builder.serviceLazy.value.setDisabled(true)
-        val context = builder.context
-        context.startActivity(
-            Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        )
+        openStorePage(builder.context)
     }
 }
 

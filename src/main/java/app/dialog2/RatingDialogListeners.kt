@@ -12,11 +12,17 @@ class ConfirmDialogListener(
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface, which: Int) {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
+        openStorePage(context)
         dialog.dismiss()
     }
+}
+
+/** Opens the app's page in the store (both rating dialogs' rate buttons). */
+internal fun openStorePage(context: Context) {
+    context.startActivity(
+        Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.packageName))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    )
 }
 
 /** The later button of the app rating dialog: closes it. */
