@@ -3,12 +3,11 @@ package com.dramevik.mobileid.enrollment.base.registration.ui.facecapture
 import app.accessibility.IntentNavigator
 import androidx.lifecycle.lifecycleScope
 import com.dramevik.mobileid.enrollment.base.registration.ui.facecapture.tutorial.FaceCaptureTutorialActivity
-import accessibility.AccessibilityAnnouncer
+import face.feedback.CaptureStateAnnouncer as AccessibilityAnnouncer
 import face.feedback.CaptureState2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
-import registration.StartCaptureCoroutine
 
 class CameraPermissionHandler(
     private val activity: FaceCaptureActivity
@@ -17,16 +16,16 @@ class CameraPermissionHandler(
     override fun invoke(granted: Boolean) {
         when (granted) {
             true -> {
-                activity.getLogger()
+                activity.logger
                 val announcer = activity.accessibilityAnnouncer.value as AccessibilityAnnouncer
                 announcer.announce(CaptureState2.Started)
                 activity.lifecycleScope.launch(
                     context = Dispatchers.IO,
-                    block = StartCaptureCoroutine(activity, null)
+                    block = StartCoroutine(activity, null)
                 )
             }
             else -> {
-                activity.getLogger()
+                activity.logger
                 val navigator = activity.intentNavigator.value as IntentNavigator
                 navigator.popBackStackTo(FaceCaptureTutorialActivity::class.java)
                 activity.finish()

@@ -1,15 +1,30 @@
 package com.dramevik.mobileid.enrollment.base.registration.ui.facecapture
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import app.accessibility.IntentNavigator
+import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentBaseActivity
 import com.dramevik.mobileid.sdk.features.enrollment.base.R
+import enrollment.EnrollmentNavigator2
+import face.feedback.CaptureStateAnnouncer as AccessibilityAnnouncer
 
 /**
  * The selfie capture on the device (FaceCaptureTutorialActivity opens it for a local liveness check,
  * RemoteFaceCaptureActivity for a remote one; the enrollment navigator for the face matching steps). A plain
  * screen: the face capture engine (the Morpho capture surface) is a device SDK that this build does not hold.
+ * Its members are those its handlers call (CameraPermissionHandler, the error screen's actions).
  */
-class FaceCaptureActivity : AppCompatActivity() {
+class FaceCaptureActivity : EnrollmentBaseActivity() {
+
+    /** Speaks the capture's states (the Koin single that RemoteFaceCaptureActivity announces through too). */
+    val accessibilityAnnouncer: Lazy<AccessibilityAnnouncer> = lazy(FaceCaptureResolverEight(this))
+
+    /** Goes back to the tutorial when the camera is refused. */
+    val intentNavigator: Lazy<IntentNavigator> = lazy { IntentNavigator(this) }
+
+    /** Opens the liveness error screen for the failed step (the navigator built with this screen). */
+    val starter: Lazy<EnrollmentNavigator2> = lazy(FaceCaptureResolverSix(this, CaptureControllerProvider(this)))
+
+    override val name: String = "Enrollment: Face capture"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.enrollment.base.registration.ui.facecapture
 
 import android.content.ComponentCallbacks
-import accessibility.AccessibilityAnnouncer
+import face.feedback.CaptureStateAnnouncer as AccessibilityAnnouncer
 import org.koin.android.ext.android.getKoinScope
 
 /**
