@@ -13,6 +13,7 @@ import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureError;
 
 import app.capture2.FaceCaptureConfigurationBuilder;
 import app.capture8.CaptureRequestBuilder;
+import app.capture8.DocumentCaptureTracker;
 import app.capture8.DocumentUserComment;
 import app.capture8.MrzParserFactory;
 import app.capture8.ParameterSetter;
@@ -55,7 +56,7 @@ public class DocumentCaptureHandler extends CaptureHandler2 implements SessionLi
     public ResultListener uiListener;
     public ResultListener resultListener;
     public StatusListener statusListener;
-    public final DocumentCaptureState captureState = new DocumentCaptureState();
+    public final DocumentCaptureTracker captureState = new DocumentCaptureTracker(resultHolder);
     // The last document image the engine handed over, and the regions to add to it once published.
     public ImageFrame currentScan;
     public final ArrayList<RegionBounds> pendingItems = new ArrayList<>();

@@ -7,7 +7,7 @@ import java.util.Calendar;
 
 import imaging.ImageBuffer;
 
-import app.capture8.CaptureSnapshot;
+import app.capture8.DocumentCaptureData;
 import app.capture8.DocumentUserComment;
 import app.quality.CaptureConfig;
 import app.quality.QualityRating;
@@ -77,20 +77,20 @@ public final class ImageCaptureCallback implements MSCCallback {
         }
 
         try {
-            CaptureSnapshot snapshot = session.captureState.snapshots.snapshot();
+            DocumentCaptureData snapshot = session.captureState.info.build();
             // Rebuilt on every image event, so the latest snapshot and timestamp replace earlier
             // metadata; CaptureCompleteCallback copies this onto the scan.
             session.captureSession = new DocumentUserComment(
                     session.fileManager.getInfo(),
-                    session.fileManager.getDeviceInfo(),
+                    session.fileManager.deviceInfo(),
                     Calendar.getInstance().getTime(),
-                    snapshot.stillShoot,
+                    snapshot.getStillShoot(),
                     Result.SUCCESS,
-                    snapshot.documentMode,
-                    snapshot.duration,
-                    snapshot.attemptGroupUuid,
-                    snapshot.attemptNumber,
-                    snapshot.attempts
+                    snapshot.getCaptureMode(),
+                    snapshot.getCaptureDuration(),
+                    snapshot.getAttemptGroupUuid(),
+                    snapshot.getAttemptNumber(),
+                    snapshot.getDatFiles()
 
             );
             DetectionMode mode = ((CaptureConfig) session.captureSettings).getDetectionMode();

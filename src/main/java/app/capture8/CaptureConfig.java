@@ -10,7 +10,7 @@ import app.device3.FhdMigrationReason;
 import app.frame.CaptureResolution;
 
 /**
- * Mutable settings from which a {@link DocumentCaptureRequest} is built.
+ * Mutable settings from which a {@link DocumentCaptureData} is built.
  */
 public final class CaptureConfig {
 
@@ -29,9 +29,9 @@ public final class CaptureConfig {
     public FhdMigrationReason settings = null;
 
     @NonNull
-    public final DocumentCaptureRequest build() {
-        // Argument order here must match the DocumentCaptureRequest constructor: startTime and
+    public final DocumentCaptureData build() {
+        // Argument order here must match the DocumentCaptureData constructor: startTime and
         // enabled come first, settings last.
-        return new DocumentCaptureRequest(this.startTime, this.enabled, this.mode, this.label, this.retries, this.tags, this.session, this.options, this.settings);
+        return new DocumentCaptureData(this.startTime, this.enabled, this.mode, this.label, this.retries, this.tags, this.session, this.options, this.settings);
     }
 }

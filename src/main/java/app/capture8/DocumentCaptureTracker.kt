@@ -1,8 +1,8 @@
 package app.capture8
 
 import com.dramevik.fentavik.analytics.Result
-import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureError as CaptureResult
 import com.dramevik.plugin.core.features.configuration.document.DocumentMode
+import quality.CaptureFailure
 import com.dramevik.fentavik.analytics.event.DocumentCaptureFailure
 import com.dramevik.fentavik.analytics.event.DocumentCaptureSuccess
 
@@ -12,12 +12,25 @@ import com.dramevik.fentavik.analytics.event.DocumentCaptureSuccess
  */
 class DocumentCaptureTracker(private val timing: Stopwatch)
 {
-    var result: CaptureResult? = null
-    internal val info: CaptureConfig = CaptureConfig()
+    // Why the last step failed (the capture callbacks set it; null while the capture goes well).
+    @JvmField var failureReason: CaptureFailure? = null
+    @JvmField internal val info: CaptureConfig = CaptureConfig()
     var attempts: Int = 0
+    // Whether the engine has captured what the mode asks for.
+    var captured: Boolean = false
+
+    fun markCaptured() {
+        captured = true
+    }
+
+    fun reset() {
+        captured = false
+        failureReason = null
+    }
+
     fun reportCaptureSuccess() {
         // A null result means success; any stored result is reported as a failure instead.
-        var b1 = result
+        var b1 = failureReason
         if (b1 == null) {
             stats.recordSuccess(attempts)
             // Copies the session token and remaining count before the session is replaced, so the
@@ -30,7 +43,7 @@ class DocumentCaptureTracker(private val timing: Stopwatch)
             val tracker = info.build()
             val captureType = CaptureType.CAPTURE
             // A mode without its own name here sends its enum name.
-            val s = when (tracker.documentMode) {
+            val s = when (tracker.captureMode) {
                 DocumentMode.MRZ -> "MRZ"
                 DocumentMode.MRZ_IMAGE_MEDIUM -> "MRZ_IMAGE_MEDIUM"
                 DocumentMode.BARCODE -> "BARCODE"
@@ -39,17 +52,17 @@ class DocumentCaptureTracker(private val timing: Stopwatch)
                 DocumentMode.VERYLOW_ID -> "VERYLOW_ID"
                 DocumentMode.VERYLOW_ID1 -> "VERYLOW_ID1"
                 DocumentMode.MRZ_MEDIUM_VERYLOW_ID -> "MRZ_MEDIUM_VERYLOW_ID"
-                else -> tracker.documentMode.name
+                else -> tracker.captureMode.name
             }
             val event = DeviceEvent(captureType, DocumentCaptureSuccess(Result.SUCCESS,
                 s,
-                tracker.enabled,
-                tracker.startTime,
-                tracker.label, tracker.retries,
-                tracker.tags,
-                tracker.resolution,
-                tracker.device,
-                tracker.migration))
+                tracker.stillShoot,
+                tracker.captureDuration,
+                tracker.attemptGroupUuid, tracker.attemptNumber,
+                tracker.datFiles,
+                tracker.captureResolution,
+                tracker.deviceSpecification,
+                tracker.migrationToFhdReason))
             // Events are built but only sent when reporting is enabled; the listener must be set
             // whenever it is.
             if (AnalyticsReporter.enabled) {
@@ -73,8 +86,8 @@ class DocumentCaptureTracker(private val timing: Stopwatch)
      * Only aborted and technical-issue results count as registry failures; other error results are
      * counted with the successes.
      */
-    fun reportCaptureError(f: CaptureResult) {
-        if (f == CaptureResult.ABORTED || f == CaptureResult.TECHNICAL_ISSUE) {
+    fun reportCaptureError(f: CaptureFailure) {
+        if (f == CaptureFailure.ABORTED || f == CaptureFailure.TECHNICAL_ISSUE) {
             stats.recordFailure(attempts)
         } else {
             stats.recordSuccess(attempts)
@@ -86,7 +99,7 @@ class DocumentCaptureTracker(private val timing: Stopwatch)
         info.startTime = timing.stopTime - timing.startTime
         val tracker = info.build()
         val captureType = CaptureType.CAPTURE
-        val s = when (tracker.documentMode) {
+        val s = when (tracker.captureMode) {
             DocumentMode.MRZ -> "MRZ"
             DocumentMode.MRZ_IMAGE_MEDIUM -> "MRZ_IMAGE_MEDIUM"
             DocumentMode.BARCODE -> "BARCODE"
@@ -95,18 +108,18 @@ class DocumentCaptureTracker(private val timing: Stopwatch)
             DocumentMode.VERYLOW_ID -> "VERYLOW_ID"
             DocumentMode.VERYLOW_ID1 -> "VERYLOW_ID1"
             DocumentMode.MRZ_MEDIUM_VERYLOW_ID -> "MRZ_MEDIUM_VERYLOW_ID"
-            else -> tracker.documentMode.name
+            else -> tracker.captureMode.name
         }
         val event = DeviceEvent(captureType, DocumentCaptureFailure(s, f.name,
-            tracker.enabled,
+            tracker.stillShoot,
             Result.FAILURE,
-            tracker.startTime,
-            tracker.label,
-            tracker.retries,
-            tracker.tags,
-            tracker.resolution,
-            tracker.device,
-            tracker.migration))
+            tracker.captureDuration,
+            tracker.attemptGroupUuid,
+            tracker.attemptNumber,
+            tracker.datFiles,
+            tracker.captureResolution,
+            tracker.deviceSpecification,
+            tracker.migrationToFhdReason))
 
         if (AnalyticsReporter.enabled) {
             event.eventType.toString()

@@ -4,7 +4,7 @@ import app.loader.RandomSource3
 import com.google.gson.annotations.SerializedName
 import com.dramevik.plugin.core.features.configuration.document.DocumentMode
 import com.dramevik.fentavik.analytics.Result
-import com.dramevik.facecapturesdk.DeviceInfo2
+import app.capture8.DeviceInfo as DeviceInfo2
 import java.util.Date
 
 /**
