@@ -1,6 +1,8 @@
 // Stand-in for the document scanning SDK (not served by any registry): only the members the app calls.
 package com.microblink.entities.recognizers;
 
+import androidx.annotation.NonNull;
+
 /**
  * A recognizer of the native engine: its state lives in the engine, under the handle
  * nativeContext.
@@ -14,5 +16,17 @@ public abstract class Recognizer {
 
     public long getNativeContext() {
         return nativeContext;
+    }
+
+    /** What a recognizer read from the frames it was given. */
+    public abstract static class Result {
+        /** How far the recognition got (Real ID's GenericScanner saves an image for these two). */
+        public enum a_2 {
+            Empty,
+            Valid
+        }
+
+        @NonNull
+        public abstract a_2 D();
     }
 }

@@ -1,7 +1,11 @@
 // Stand-in for the document scanning SDK (not served by any registry): only the members the app calls.
 package com.microblink.entities.recognizers.blinkinput.documentcapture;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.microblink.entities.recognizers.Recognizer;
+import com.microblink.image.Image;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -40,5 +44,38 @@ public class DocumentCaptureRecognizer extends Recognizer {
 
     public static void minDocumentScaleNativeSet(long nativeContext, float minDocumentScale) {
         minDocumentScales.put(nativeContext, minDocumentScale);
+    }
+
+    // The two switches that Real ID's scanners turn on before a scan (b(true), m(true)); the calls
+    // name no more than that, and the engine that reads them is not here.
+    public boolean b;
+    public boolean m;
+
+    public void b(boolean on) {
+        b = on;
+    }
+
+    public void m(boolean on) {
+        m = on;
+    }
+
+    /** This recognizer's result: with no engine, nothing was read, so it is Empty and has no image. */
+    @NonNull
+    public Result P() {
+        return new Result();
+    }
+
+    public static class Result extends Recognizer.Result {
+        @NonNull
+        @Override
+        public a_2 D() {
+            return a_2.Empty;
+        }
+
+        /** The captured document's image, once one was read. */
+        @Nullable
+        public Image i() {
+            return null;
+        }
     }
 }

@@ -5,14 +5,14 @@ import android.content.Intent
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.service.DocumentDataService
 import com.dramevik.mobileid.realid.service.DocumentInformation
-import com.dramevik.mobileid.realid.ui.component.scan.ScanLoggerFactory
+import com.dramevik.mobileid.realid.ui.component.scan.createLogger
 import com.microblink.entities.recognizers.Recognizer
-import com.microblink.entities.recognizers.b_2
+import com.microblink.entities.recognizers.RecognizerSettings as b_2
 import com.microblink.entities.recognizers.blinkinput.documentcapture.DocumentCaptureRecognizer
-import com.microblink.entities.recognizers.blinkinput.documentcapture.a_2
-import com.microblink.fragment.overlay.documentcapture.c_2
-import com.microblink.fragment.overlay.g_2
-import com.microblink.uisettings.h_2
+import com.microblink.entities.recognizers.blinkinput.documentcapture.AcceptedDocumentsAdapter as a_2
+import com.microblink.fragment.overlay.documentcapture.DocumentCaptureOverlay as c_2
+import com.microblink.fragment.overlay.OverlayController as g_2
+import com.microblink.uisettings.DocumentCaptureOverlayFactory as h_2
 import realid.DocumentReference
 import realid.RealIdTrackers
 
@@ -23,7 +23,7 @@ class GenericScanner(
     private val analytics: RealIdTrackers
 ) : Scanner {
 
-    private val log by ScanLoggerFactory.createLogger()
+    private val log by createLogger()
 
     private val recognizer: DocumentCaptureRecognizer = DocumentCaptureRecognizer().apply {
         b(true)
@@ -35,9 +35,9 @@ class GenericScanner(
     /**
      * Only a c_2 overlay receives the result; other overlays ignore it.
      */
-    override fun onResult(overlay: g_2, result: com.microblink.recognition.d_2) {
+    override fun onResult(overlay: g_2, result: com.microblink.recognition.RecognitionStatus) {
         if (overlay is c_2) {
-            overlay.b(result)
+            overlay.onRecognitionDone(result)
         }
     }
 
@@ -58,8 +58,8 @@ class GenericScanner(
             when (recognizer.P().D()) {
                 Recognizer.Result.a_2.Empty -> {
                     // No valid result: fall back to the captured frame
-                    val bitmap = recognizerWrapper.m()
-                        ?.E()
+                    val bitmap = recognizerWrapper.result
+                        ?.image
                         ?.b()
 
                     // A null bitmap throws here, and the catch below turns it into MrzUnavailable.
@@ -75,12 +75,12 @@ class GenericScanner(
                     service.saveFile(documentInformation.fileName, serializableResult)
                 }
                 else -> {
-                    analytics.microblink.scan.trackFailure(event)
+                    analytics.microblink.generic.trackFailure(event)
                     return intent.putExtra("mrz_data", MrzUnavailable)
                 }
             }
             // Success is tracked only after the file was saved.
-            analytics.microblink.scan.trackSuccess(event)
+            analytics.microblink.generic.trackSuccess(event)
             // Success carries a plain ScannerResultBase under "mrz_data", not MrzData.
             return intent.putExtra("mrz_data", ScannerResultBase())
         } catch (ex: Exception) {
@@ -89,7 +89,7 @@ class GenericScanner(
         }
     }
 
-    override fun createOverlay(listener: com.microblink.view.recognition.d_2): g_2 {
+    override fun createOverlay(listener: com.microblink.view.recognition.RecognitionHandler): g_2 {
         log.javaClass
         // The overlay is built from the same wrapper that saveResult reads the Empty fallback
         // image from.
