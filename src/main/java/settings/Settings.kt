@@ -31,6 +31,8 @@ open class Settings(
     private val developerMode: Boolean = false,
     val enrollmentSummary: String = "",
     val routes: Routes = Routes(),
+    private val shortLabel: Boolean = false,
+    private val linesItemShown: Boolean = false,
 ) {
     fun appName(): String = appName
     fun displayName(): String = appName
@@ -61,6 +63,13 @@ open class Settings(
 
     /** The user as the configuration knows it: no name until a profile gives one. */
     fun currentUser(): User = User("")
+
+    /** The More screen's title (its profile name) is the user's name, in its short form when [useShortLabel]. */
+    fun useShortLabel(): Boolean = shortLabel
+    fun labelSource(): User = currentUser()
+
+    /** Whether the More screen shows its profile entry first, ahead of the configured ones. */
+    fun isLinesItemShown(): Boolean = linesItemShown
     fun currentProfile(): Profile = Profile(midSettings.tenantId)
     fun account(): Account = Account(midSettings.uid)
     fun getDateTime(): DateTime = DateTime()
@@ -77,6 +86,13 @@ open class Settings(
 
     class User(val fullName: String) {
         fun fullName(): String = fullName
+        fun label(): Name = Name(fullName)
+    }
+
+    /** A person's name: in full as its toString(), its short form the first of its parts (the given name). */
+    class Name(private val fullName: String) {
+        fun shortForm(): String = fullName.trim().substringBefore(' ')
+        override fun toString(): String = fullName
     }
 
     class Profile(private val idpId: String) {

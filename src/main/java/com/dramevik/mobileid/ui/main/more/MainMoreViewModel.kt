@@ -2,7 +2,7 @@ package com.dramevik.mobileid.ui.main.more
 
 import navigation.ActionDispatcher as EventBinder
 import navigation.NavigationEventStore as NavigationEventDelegate
-import account.AppSettings
+import settings.Settings as AppSettings
 import analytics.events.ApplicationStartedEvent as ScreenEventLogger
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

@@ -1,7 +1,6 @@
 package com.dramevik.mobileid.ui.main.more
 
 import testing.biometricService
-import account.AppSettings
 import analytics.events.ApplicationStartedEvent
 import android.content.Intent
 import android.os.Looper
@@ -56,11 +55,7 @@ class MainMoreFragmentTest {
                 menu = AppConfiguration.Menu(listOf("Help", "Unknown", "Sign out", "Switch account", "App name"))
             )
         }
-        val settings = object : AppSettings {
-            override fun useShortLabel() = false
-            override fun labelSource() = AppSettings.LabelSource { object : AppSettings.Label { override fun shortForm() = "" } }
-            override fun isLinesItemShown() = profileFirst
-        }
+        val settings = Settings(linesItemShown = profileFirst)
         val biometrics = biometricService(false)
         val moreObjects = ScreenState(
             configuration,

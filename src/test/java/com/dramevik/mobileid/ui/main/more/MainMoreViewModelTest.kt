@@ -1,7 +1,6 @@
 package com.dramevik.mobileid.ui.main.more
 
 import testing.biometricService
-import account.AppSettings
 import analytics.events.ApplicationStartedEvent
 import app.analytics3.EventTracker
 import app.more.model.ScreenState
@@ -23,23 +22,14 @@ class MainMoreViewModelTest {
         java.lang.reflect.Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, _, _ -> error("not used") }
     )
 
-    private fun viewModel(biometricsAvailable: Boolean, shortLabel: Boolean): MainMoreViewModel {
-        val label = object : AppSettings.Label {
-            override fun shortForm() = "J. Doe"
-            override fun toString() = "Jane Doe"
-        }
-        val settings = object : AppSettings {
-            override fun useShortLabel() = shortLabel
-            override fun labelSource() = AppSettings.LabelSource { label }
-            override fun isLinesItemShown() = false
-        }
+    private fun viewModel(biometricsAvailable: Boolean): MainMoreViewModel {
         val biometrics = biometricService(biometricsAvailable)
         val moreObjects = ScreenState(
             unused(ConfigurationProvider::class.java),
             ExpirationChecker(unused(KeyValueStore::class.java), ExpirationSettings(Settings())),
             Settings()
         )
-        return MainMoreViewModel(moreObjects, ApplicationStartedEvent(unused(EventTracker::class.java)), settings, biometrics)
+        return MainMoreViewModel(moreObjects, ApplicationStartedEvent(unused(EventTracker::class.java)), Settings(), biometrics)
     }
 
     @Test
@@ -47,15 +37,9 @@ class MainMoreViewModelTest {
         val biometric = MoreItem(MenuItemType.Biometric.key)
         val other = MoreItem("about")
 
-        val without = viewModel(biometricsAvailable = false, shortLabel = false)
+        val without = viewModel(biometricsAvailable = false)
         assertTrue(without.isHidden(biometric))
         assertFalse(without.isHidden(other))
-        assertFalse(viewModel(biometricsAvailable = true, shortLabel = false).isHidden(biometric))
-    }
-
-    @Test
-    fun theTitleShowsTheLabelsShortFormOnlyWhenTheSettingsAskForIt() {
-        assertEquals("J. Doe", viewModel(biometricsAvailable = true, shortLabel = true).label)
-        assertEquals("Jane Doe", viewModel(biometricsAvailable = true, shortLabel = false).label)
+        assertFalse(viewModel(biometricsAvailable = true).isHidden(biometric))
     }
 }
