@@ -21,10 +21,10 @@ class CaptureIdFrontStartContinuation(
         } as CaptureIdFrontModel
 
         viewModel.isLoading.update { false }
-        viewModel.cameraSession.startPreviewAndCapture(
-            ScanSuccessCallback(viewModel),
-            ScanErrorCallback(viewModel),
-            ScanLifecycleCallback(viewModel)
+        viewModel.cameraSession.captureSuspending(
+            viewModel::onCaptureImageDocument,
+            CaptureErrorHandler(viewModel),
+            LaunchLifecycleScope(viewModel)
         )
 
     }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("CANNOT_OVERRIDE_INVISIBLE_MEMBER", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package registration
 
@@ -19,9 +19,9 @@ internal class InitializeScanCoroutine(
 
         ConfirmationDialog(
             activity,
-            FrontAction(activity),
-            FrontInitAction(activity)
-        ).show2()
+            CaptureIdFrontAction(activity),
+            CaptureIdFrontInitAction(activity)
+        ).show()
 
         return Unit
 

@@ -1,13 +1,13 @@
 package registration
 
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import com.dramevik.mobileid.sdk.features.enrollment.base.CaptureIdFrontModel
 import kotlinx.coroutines.launch
 
 class LaunchLifecycleScope(private val enrollmentComponent: CaptureIdFrontModel) : () -> Unit {
     override fun invoke() {
-        enrollmentComponent.lifecycleScope.launch {
-            registration.StartPreviewContinuation()
+        enrollmentComponent.viewModelScope.launch {
+            registration.StartPreviewContinuation(enrollmentComponent)()
         }
     }
 }

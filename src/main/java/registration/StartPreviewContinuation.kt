@@ -6,6 +6,6 @@ internal class StartPreviewContinuation(
     private val captureModel: CaptureIdFrontModel
 ) {
     suspend operator fun invoke() {
-        captureModel.capture()
+        captureModel.onTimeOut()
     }
 }
