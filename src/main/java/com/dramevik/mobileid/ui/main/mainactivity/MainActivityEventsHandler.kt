@@ -26,9 +26,9 @@ import wallet.PackageDiff
  */
 class MainActivityEventsHandler(
     private val navController: NavController,
-    private val inboxNotificationData: InboxStateHolder,
+    internal val inboxNotificationData: InboxStateHolder,
     private val localeFromResources: LocaleConfig,
-    private val mainNavigation: ConfigRepository,
+    internal val mainNavigation: ConfigRepository,
     internal val walletRenderStatusChangedService: WalletRenderStatusChangedService,
     private val snackBarController: MessageSnackBarPresenter,
     private val walletCancellationService: WalletCancellationService,

@@ -1,16 +1,17 @@
 package com.dramevik.mobileid.ui.main.mainactivity
 
 import events.UiEvent
+import kotlinx.coroutines.CoroutineScope
 
 internal class OnCreateStatusCoroutine(
     val activity: MainActivity,
     val event: UiEvent.Status.UiEventDetail
-) {
-    suspend operator fun invoke() {
-        val navigationState = activity.navigationState
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val navigationState: MainActivityEventsHandler = activity.eventsHandler
         if (event.isActive) {
-            navigationState.inboxNotificationData.update(event.payload)
-            navigationState.mainNavigation.navigate()
+            navigationState.inboxNotificationData.postMessage(event.payload)
+            navigationState.mainNavigation.selectInbox()
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.asFlow
 import androidx.navigation.fragment.navArgs
 import app.analytics3.NamedTarget
-import binding.bindTo
+import navigation.bind as bindTo
 import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewModel
 import missing.document.compose.ItemContent
 import missing.document.compose.MissingRequiredDocumentViewModel
