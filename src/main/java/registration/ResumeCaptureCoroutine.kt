@@ -1,6 +1,5 @@
 package registration
 
-import capture.CaptureSessionProvider
 import codec.ClassKey
 import app.loader.ClassNameDecoder
 import codec.MethodKey
@@ -9,6 +8,7 @@ import codec.ParameterKey
 import codec.ParameterTypeDecoder
 import com.dramevik.mobileid.enrollment.base.registration.ui.facecapture.FaceCaptureActivity
 import java.lang.reflect.InvocationTargetException
+import app.fentavik.di.FentaVikCoordinator
 
 class ResumeCaptureCoroutine(val activity: FaceCaptureActivity) {
   suspend fun runCoroutine() {
@@ -47,7 +47,8 @@ class ResumeCaptureCoroutine(val activity: FaceCaptureActivity) {
     } catch (e: InvocationTargetException) {
       throw e.cause!!
     }
-    val sessionProvider = target as CaptureSessionProvider
-    sessionProvider.withSession { session -> session.start() }
+    // The activity's coordinator, as pauseCapture reaches it through the same accessor.
+    val sessionProvider = target as FentaVikCoordinator
+    sessionProvider.runOnCoordinator { start() }
   }
 }

@@ -6,6 +6,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentBaseActivity
 import com.dramevik.mobileid.sdk.features.enrollment.base.R
 import enrollment.EnrollmentNavigator2
 import face.feedback.CaptureStateAnnouncer as AccessibilityAnnouncer
+import registration.ResumeCaptureCoroutine
 
 /**
  * The selfie capture on the device (FaceCaptureTutorialActivity opens it for a local liveness check,
@@ -25,6 +26,9 @@ class FaceCaptureActivity : EnrollmentBaseActivity() {
     val starter: Lazy<EnrollmentNavigator2> = lazy(FaceCaptureResolverSix(this, CaptureControllerProvider(this)))
 
     override val name: String = "Enrollment: Face capture"
+
+    /** Starts the paused capture again (the error dialog's retry). */
+    suspend fun resumeCapture() = ResumeCaptureCoroutine(this).runCoroutine()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
