@@ -9,6 +9,8 @@ import app.cache.MigrationVersionStore
 import org.koin.core.module.Module
 import app.legacy.pin.PinCache
 import storage.KeyValueStore
+import di.DependenciesStore
+import org.koin.core.qualifier.named
 
 object CacheMigrationModule {
     /**
@@ -19,6 +21,8 @@ object CacheMigrationModule {
         // Each single is bound to its declared type, so a later definition with the same type and
         // no qualifier conflicts with it.
         single<KeyValueStore>(definition = SecretSharedPrefsFactory)
+        // The store it hands on is the SDK's secret store (the SDK's Koin, DependenciesStore): one store.
+        single<KeyValueStore>(named(SECRET_STORE)) { DependenciesStore.resolveKey(KeyValueStore::class, named(SECRET_STORE), null) }
         single<MigrationVersionStore>(definition = CacheMigrationStoreFactory())
         single<Migration250>(definition = IssuanceStoreFactory())
         single<Migration270>(definition = KeyStorageFactory)
@@ -26,4 +30,6 @@ object CacheMigrationModule {
         single<CacheMigrationRunner>(definition = CacheMigrationFactory)
         single<PinCache>(definition = CacheMigrationBeanDefinition7)
     }
+
+    private const val SECRET_STORE = "secret_shared_prefs"
 }

@@ -196,5 +196,6 @@ val othersModule: Module = module {
     // This is created with a null supportCoroutineContext. It needs no other definitions, so it
     // cannot fail on a missing dependency.
     single<CheckBoxProviderBlock> { app.au.CheckBoxProviderBlock(supportCoroutineContext = null) }
+    single<app.locale.LocaleConfig>(definition = RepositoryFactory())
 }
 }

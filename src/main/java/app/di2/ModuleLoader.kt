@@ -48,6 +48,7 @@ class ModuleLoader(application: MobileIdApplication) : Function1<KoinApplication
         baseline.modules(
             listOf(
                 CommonModule.module,
+                commonmodules.CommonModule.module,
                 module(moduleDeclaration = PluginsModule),
                 module(moduleDeclaration = CacheModuleDefinitions),
                 module(moduleDeclaration = ShareModuleBlock),

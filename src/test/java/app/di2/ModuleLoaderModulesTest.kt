@@ -8,7 +8,15 @@ import app.di.common.KeyStoreDefinition
 import app.navigation6.ResourceProvider2
 import com.dortavan.eid.ui.onboarding.EnrollmentStartDateCache
 import com.dortavan.eid.ui.onboarding.notificationpermission.NotificationPermissionStore
+import app.di.common.CommonModule
+import app.locale.LocaleConfig
+import com.dramevik.mobileid.R
+import com.dramevik.mobileid.common.encryption.keystorage.KeyStorageStore
+import di.DependenciesStore
 import org.junit.After
+import org.koin.core.qualifier.named
+import org.koin.dsl.koinApplication
+import resources.ResourceProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -33,6 +41,7 @@ class ModuleLoaderModulesTest {
     @After
     fun tearDown() {
         stopKoin()
+        DependenciesStore.koin = null
     }
 
     @Test
@@ -76,5 +85,32 @@ class ModuleLoaderModulesTest {
         assertSame(tracker, koin.get<EventTracker>())
         assertEquals(64, tracker.sessionDigest.length)
         assertTrue(tracker.sessionDigest.all { it in "0123456789abcdef" })
+    }
+
+    @Test
+    fun migrationKeyStorageReadsTheSdksSecretStore() {
+        val secret = InMemoryStore()
+        DependenciesStore.koin = koinApplication {
+            modules(module { single<KeyValueStore>(named("secret_shared_prefs")) { secret } })
+        }.koin
+        val koin = GlobalContext.startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(CacheMigrationModule.module(), commonmodules.CommonModule.module)
+        }.koin
+
+        secret.put("gluu", "1")
+        assertTrue(koin.get<KeyStorageStore>().hasKey("gluu"))
+    }
+
+    @Test
+    fun localeAndResourceReadersResolve() {
+        val app = RuntimeEnvironment.getApplication()
+        val koin = GlobalContext.startKoin {
+            androidContext(app)
+            modules(CommonModule.module, KoinModules.othersModule)
+        }.koin
+
+        assertSame(koin.get<ResourceProvider2>(), koin.get<ResourceProvider>())
+        assertEquals(app.getString(R.string.root__default__country), koin.get<LocaleConfig>().country)
     }
 }

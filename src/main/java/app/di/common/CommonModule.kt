@@ -18,9 +18,11 @@ import app.navigation6.OrientationLock
 import app.navigation6.OrientationProvider
 import app.navigation6.ResourceProvider2
 import org.koin.core.module.Module
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import app.security.DowngradeDetector
 import keystore.KeyStorageAdapter
+import resources.ResourceProvider
 
 /**
  * Bindings for this module; definitions are separate objects so each can be referenced by type.
@@ -38,7 +40,7 @@ object CommonModule {
       // factory because each Navigator wraps the Context passed at that call; sharing one would
       // keep the first caller's context.
       factory<Navigator>(definition = ContextDefinition)
-      single<ResourceProvider2>(definition = KeyStoreDefinition)
+      single<ResourceProvider2>(definition = KeyStoreDefinition) binds arrayOf(ResourceProvider::class)
       single<OrientationProvider>(definition = DataSourceDefinition)
       single<AttributeResolver>(definition = RepositoryDefinition)
       // Resolves OrientationProvider from this container, so both singles share one

@@ -3,7 +3,9 @@
 package com.dramevik.mid.push
 
 import android.content.Context
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
 import app.analytics3.EventTracker
 import app.auth3.PushMessageHandler
 import app.midsdk.CredentialRepository2
@@ -71,5 +73,17 @@ class FcmListenerTest {
 
         assertTrue(received.await(5, TimeUnit.SECONDS))
         assertEquals(listOf("token-1"), tokens)
+    }
+
+    @Test
+    fun aMessageQueuesItsWorkOnceTheManifestsStartUpProviderRan() {
+        GlobalContext.startKoin { modules(module { single<Context> { context } }) }
+        // As Android creates the manifest's providers at the start: androidx.startup sets up WorkManager.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dortavan.eid.androidx-startup")
+
+        Robolectric.buildService(FcmListener::class.java).create().get()
+            .onMessageReceived(RemoteMessage.Builder("app").addData("id", "1").build())
+
+        assertEquals(1, WorkManager.getInstance(context).getWorkInfosForUniqueWork("background_events_work").get().size)
     }
 }
