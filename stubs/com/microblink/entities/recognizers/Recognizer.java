@@ -21,12 +21,12 @@ public abstract class Recognizer {
     /** What a recognizer read from the frames it was given. */
     public abstract static class Result {
         /** How far the recognition got (Real ID's GenericScanner saves an image for these two). */
-        public enum a_2 {
+        public enum State {
             Empty,
             Valid
         }
 
         @NonNull
-        public abstract a_2 D();
+        public abstract State D();
     }
 }

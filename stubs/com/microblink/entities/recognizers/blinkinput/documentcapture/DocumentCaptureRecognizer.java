@@ -68,8 +68,8 @@ public class DocumentCaptureRecognizer extends Recognizer {
     public static class Result extends Recognizer.Result {
         @NonNull
         @Override
-        public a_2 D() {
-            return a_2.Empty;
+        public State D() {
+            return State.Empty;
         }
 
         /** The captured document's image, once one was read. */

@@ -56,7 +56,7 @@ class GenericScanner(
             // Only Empty and Valid save an image; any other state tracks failure and returns
             // MrzUnavailable without saving.
             when (recognizer.P().D()) {
-                Recognizer.Result.a_2.Empty -> {
+                Recognizer.Result.State.Empty -> {
                     // No valid result: fall back to the captured frame
                     val bitmap = recognizerWrapper.result
                         ?.image
@@ -66,7 +66,7 @@ class GenericScanner(
                     val serializableResult = BitmapCompressor(bitmap!!).compress()
                     service.saveFile(documentInformation.fileName, serializableResult)
                 }
-                Recognizer.Result.a_2.Valid -> {
+                Recognizer.Result.State.Valid -> {
                     val bitmap = recognizer.P()
                         .i()
                         ?.b()
