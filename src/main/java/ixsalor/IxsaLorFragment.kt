@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
+import app.events3.ObserverAdapter
 import app.pin.InternalPinManager
 import app.pin.IxsaLor
 import app.pin.PinAuthenticationView
@@ -76,6 +77,9 @@ class IxsaLorFragment : Fragment(), PinAuthenticationView {
         viewLifecycleOwner.lifecycleScope.launch {
             suspendCoroutineUninterceptedOrReturn<Any?> { setupPinViewController(it) }
         }
+        // The flow's events and back presses, as OnCreateViewContinuation registers them once a PIN is required.
+        viewModel.eventLiveData.observe(viewLifecycleOwner, ObserverAdapter(IxsaLorEventHandler(this)))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, IxsaLorBackCallback(this))
         return binding.root
     }
 

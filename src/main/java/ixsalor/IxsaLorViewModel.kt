@@ -29,7 +29,7 @@ class IxsaLorViewModel(
     private val mutableFlowState = MutableStateFlow<PinState>(PinState.BlankPinState)
     val state: StateFlow<PinState> = mutableFlowState.asStateFlow()
 
-    private val eventLiveData = MutableLiveData<ConsumableEvent<IxsaLorEvent>>()
+    val eventLiveData = MutableLiveData<ConsumableEvent<IxsaLorEvent>>()
 
     val isNetworkAvailable: Flow<Boolean> = connectivityNetworkMonitor.isOnline
 
