@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dramevik.mobileid.enrollment.base.registration.ui.facecapture.tutorial.FaceCaptureTutorialActivity
 import face.feedback.CaptureStateAnnouncer as AccessibilityAnnouncer
 import face.feedback.CaptureState2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
@@ -21,7 +22,7 @@ class CameraPermissionHandler(
                 announcer.announce(CaptureState2.Started)
                 activity.lifecycleScope.launch(
                     context = Dispatchers.IO,
-                    block = StartCoroutine(activity, null)
+                    block = StartCoroutine(activity, null) as suspend CoroutineScope.() -> Unit
                 )
             }
             else -> {

@@ -109,7 +109,9 @@ class StartCoroutine(
         if (label == 0) {
             label = 1
             val coordinator = activity.enrollmentCoordinator.value as BioSdkEnrollmentCoordinator
-            initState = coordinator.initialize(this)
+            initState = (BioSdkEnrollmentCoordinator::initialize as (BioSdkEnrollmentCoordinator, Continuation<SettingsState>) -> Any?)(
+                coordinator, this as Continuation<SettingsState>
+            )
             if (initState == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
 
@@ -177,7 +179,7 @@ class StartCoroutine(
                     "",
                     (MersenneTwister.nextInt() xor 0xfffff019.toInt()).toShort()
                 )
-                val level = settings.livenessSettings.level
+                val level = settings.livenessSettings.securityLevel
                 return activity.getIntent().putExtra(key, level)
             }
             else -> throw NoWhenBranchMatchedException()
