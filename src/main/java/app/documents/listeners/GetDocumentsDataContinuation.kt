@@ -2,8 +2,6 @@ package app.documents.listeners
 
 import app.privacy2.PrivacyAttribute
 import app.privacy2.PrivacyAttributesResolver
-import app.privacy2.PrivacyConstants
-import com.dramevik.mobileid.ui.main.privacy.PrivacyAttributes
 import credentials.Credential
 import credentials.CredentialFormatter
 import navigation.NavigationCommand
@@ -19,7 +17,7 @@ data class GetDocumentsDataContinuation(
      * privacy attributes.
      */
     suspend fun invoke(): DocumentsData {
-        val locale = viewModel.localeProvider.invoke().toString()
+        val locale = viewModel.localeFromResources.getLocale().toString()
         val credentialsList = credentials.map { credential ->
             val credentialId = credential.credentialId
             // Suspends once per credential, so names are resolved one after another, in list
@@ -27,7 +25,7 @@ data class GetDocumentsDataContinuation(
             val credentialName = viewModel.getCredentialDisplayNameUseCase(credential.credentialId)
             val documentType = CredentialFormatter.getDocumentType(credential.dataGroups)
             val jurisdictionId = CredentialFormatter.getJurisdictionId(credential.dataGroups)
-            val action = DocumentsFragmentDirections.toDocumentDetails(
+            val action = NavigationActions.ToDocumentDetails(
                 credentialId = credentialId,
                 credentialName = credentialName,
                 documentType = documentType,
@@ -36,19 +34,17 @@ data class GetDocumentsDataContinuation(
             )
             CredentialViewModel.create(
                 credential = credential,
-                fullNamePrivacyAttribute = locale,
-                resourcesProvider = viewModel.resourcesProvider,
-                onItemSelected = NavigationCommand.NavigateEvent(action = action),
+                locale = locale,
+                resourceProvider = viewModel.resourcesProvider,
+                navigationCommand = NavigationCommand.NavigateEvent(action = action),
                 serverTimestampStore = viewModel.serverTimestampStore,
             )
         }
-        val privacyAttributes =
-            PrivacyAttributes.fromAttributes(credential.dataGroups, viewModel.resourcesProvider, viewModel.serverTimestampStore)
 
         return DocumentsData(
-            name = privacyAttributesResolver.resolve("nameComposite") as PrivacyAttribute.RowPrivacyAttribute,
-            age = PrivacyConstants().aboveAge(privacyAttributes.age),
-            credentialsList = credentialsList
+            nameComposite = privacyAttributesResolver.resolve("nameComposite") as PrivacyAttribute.RowPrivacyAttribute,
+            ageIcon = (privacyAttributesResolver.resolve("ageIcon") as PrivacyAttribute.AgeIconPrivacyAttribute).icon ?: 0,
+            credentials = credentialsList
         )
     }
 }
