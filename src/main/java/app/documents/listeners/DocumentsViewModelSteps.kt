@@ -20,9 +20,10 @@ internal suspend fun handleCredentialRemoved(self: DocumentsViewModel, event: Ev
 internal suspend fun handleCredentialUpdated(self: DocumentsViewModel, event: EventType2.CredentialUpdated) =
     updateListenerContinuation(self, event)
 
-/** The portrait of the shown credential, loaded into the view model's media state. */
-internal suspend fun loadPortrait(self: DocumentsViewModel, credential: Credential) =
-    self.stateHolder.loadMedia(credential)
+/** The portrait of the shown credential, loaded into the view model's media state (LoadPortraitCoroutine). */
+internal suspend fun loadPortrait(self: DocumentsViewModel, credential: Credential) = coroutineScope(
+    LoadPortraitCoroutine(self, credential, null) as suspend CoroutineScope.() -> Unit
+)
 
 /**
  * Publishes the screen's data (LoadDocumentDataCoroutine, GetDocumentsDataContinuation): one row per

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 class LoadPortraitCoroutine(
     private val viewModel: DocumentsViewModel,
     private val document: Credential,
-    completion: Continuation<Any?>
+    completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion),
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
