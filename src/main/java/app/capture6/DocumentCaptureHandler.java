@@ -3,6 +3,7 @@ package app.capture6;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.hardware.camera2.CameraManager;
+import android.view.WindowManager;
 
 import java.util.ArrayList;
 
@@ -18,7 +19,9 @@ import app.capture8.DocumentUserComment;
 import app.capture8.MrzParserFactory;
 import app.capture8.ParameterSetter;
 import app.device4.CameraInfoProvider;
+import app.device4.DeviceInfo;
 import app.device4.MemoryInfoProvider;
+import app.device4.ScreenInfoProvider;
 import app.quality.CaptureConfig;
 import app.scan.model.DocumentData;
 import app.transport.TransportEvent;
@@ -67,14 +70,37 @@ public class DocumentCaptureHandler extends CaptureHandler2 implements SessionLi
     // The capture metadata of the last image event, which the completed scan carries.
     public DocumentUserComment captureSession;
 
+    // What the UHD check of this device is made of (PipelineFactory hands them to the verification
+    // controller): its stored result, the memory and cameras it reads, and the device's capabilities.
+    public final UhdResultStore resourceProbe;
+    public final MemoryInfoProvider activityMemory;
+    public final UhdSupportChecker pipelineFactory;
+    public final DeviceInfo deviceInfo;
+
     public DocumentCaptureHandler(Context context, CaptureConfig config) {
+        this(context, config, new UhdResultStore(context),
+                new MemoryInfoProvider((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)),
+                new CameraInfoProvider((CameraManager) context.getSystemService(Context.CAMERA_SERVICE)));
+    }
+
+    private DocumentCaptureHandler(Context context, CaptureConfig config, UhdResultStore resourceProbe,
+                                   MemoryInfoProvider activityMemory, CameraInfoProvider cameras) {
+        this(context, config, resourceProbe, activityMemory, cameras,
+                new UhdSupportChecker(resourceProbe, activityMemory, true, cameras));
+    }
+
+    private DocumentCaptureHandler(Context context, CaptureConfig config, UhdResultStore resourceProbe,
+                                   MemoryInfoProvider activityMemory, CameraInfoProvider cameras,
+                                   UhdSupportChecker pipelineFactory) {
         super(context, CaptureRequestBuilder.createForDocument(config,
                 new PluginLoader(new AssetStore(context), new FaceCaptureConfigurationBuilder(), FeatureGroup.INIT_BLOCK),
-                new UhdSupportChecker(new UhdResultStore(context),
-                        new MemoryInfoProvider((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)),
-                        true,
-                        new CameraInfoProvider((CameraManager) context.getSystemService(Context.CAMERA_SERVICE)))),
+                pipelineFactory),
                 config, new ParameterSetter(MSCEngine.getInstance()));
+        this.resourceProbe = resourceProbe;
+        this.activityMemory = activityMemory;
+        this.pipelineFactory = pipelineFactory;
+        this.deviceInfo = new DeviceInfo(cameras,
+                new ScreenInfoProvider((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)), activityMemory);
     }
 
     /**

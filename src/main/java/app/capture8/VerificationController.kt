@@ -1,7 +1,7 @@
 package app.capture8
 
 import app.device3.FhdMigrationReason
-import app.frames.FrameSource
+import app.device4.DeviceInfo as FrameSource
 import app.device4.MemoryInfoProvider
 import app.uhd.FramesVerifier
 import app.uhd.UhdResultStore
