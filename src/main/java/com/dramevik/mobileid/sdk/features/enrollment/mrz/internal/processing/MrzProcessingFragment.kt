@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import draroren.CredentialSetConverter
 import draroren.EnrollmentController
-import app.mrz.processing.MrzProcessingComposables
 import app.mrz.processing.MrzProcessingViewModel
 import navigation4.CredentialType
+import processing.compose.ProcessingPage
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.Koin
@@ -49,17 +49,14 @@ internal class MrzProcessingFragment : Fragment(), KoinComponent {
         // Tied to viewLifecycleOwner so the back handler is removed when the view is destroyed;
         // back asks for confirmation before leaving enrollment.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            CancelEnrollmentDialog(requireContext()) {
-                findNavController().navigate(
-                    MrzProcessingFragmentDirections.toIdCardSelectionFragment()
-                )
-            }.create().show()
+            CancelEnrollmentDialog(requireContext(), MrzProcessingFragmentDismissAction(this@MrzProcessingFragment)).create().show()
         }
         return ComposeView(requireContext()).apply {
             // Disposes the composition with the view tree's lifecycle, so the UI is not kept alive
             // past the fragment's view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent(MrzProcessingComposables.content)
+            // MrzProcessingComposables.content in source form (the lowered singleton stays out).
+            setContent { ProcessingPage() }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.dramevik.mobileid.sdk.features.enrollment.mrz.internal.processing
 
 import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.dramevik.mobileid.sdk.features.enrollment.mrz.R
 
@@ -23,5 +24,9 @@ class MrzProcessingFragmentDirections private constructor() {
                 }
     }
 
-    companion object
+    companion object {
+        fun toNoConnectionErrorFragment(): NavDirections = ActionOnlyNavDirections(R.id.to_no_connection_error_fragment)
+
+        fun toSingleIssueErrorFragment(errorCode: String): NavDirections = ToSingleIssueErrorFragment(errorCode)
+    }
 }
