@@ -14,7 +14,8 @@ import org.koin.dsl.bind
 object EnrollmentModule : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.factory(definition = ActivityEnrollmentFactory)
-        module.factory(definition = BindingCompositeFactory)
+        // EnrollmentNavigator: ContextServiceFactory's, on the context its callers pass (BindingCompositeFactory, a
+        // twin on the application context, is not loaded: a second definition of one type stops the SDK's start).
         module.factory(definition = EnrollmentControllerFactory)
         module.factory(definition = EnrollmentModuleFactory)
         // The NFC capture's EnrollmentService (ServiceFactory) and the MRZ processing's MrzParser (DraroRenModule).
