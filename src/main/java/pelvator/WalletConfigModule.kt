@@ -1,6 +1,8 @@
 package pelvator
 
 import app.wallet2.Config
+import org.koin.dsl.bind
+import app.wallet2.ClientScope
 import app.wallet2.PelvaTorHolder
 import app.wallet2.PelvaTorProvider
 import app.wallet.facecapture.FaceCaptureConfigProcessor
@@ -15,7 +17,7 @@ class WalletConfigModule(private val cacheStorage: Config, private val remoteCon
 
     private fun registerBeans(module: Module) {
         module.single<PelvaTorProvider>(definition = RemoteConfigurationFactory(cacheStorage))
-        module.single<PelvaTorHolder>(definition = ConfigurationProviderFactory)
+        module.single<PelvaTorHolder>(definition = ConfigurationProviderFactory) bind ClientScope::class
         module.single<ConfigurationDevice>(definition = ConfigurationDeviceFactory(cacheStorage))
 
         // Both arguments are resolved from the Koin graph by type, so a KeyValueStore and a
