@@ -8,8 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.os.bundleOf
-import androidx.fragment.app.FragmentActivity
+import androidx.navigation.Navigation
 import androidx.test.core.app.ApplicationProvider
 import app.di2.ScreenModules
 import app.documents.listeners.DocumentItemProvider
@@ -18,6 +17,9 @@ import app.midsdk.CredentialRepository2
 import app.midsdk.MidSdkEnrollment
 import app.wallet.CredentialType
 import app.wallet.config.CredentialIdentifier
+import com.dramevik.mobileid.R
+import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsActivity
+import com.dramevik.mobileid.ui.inbox.item.details.request.RequestDirections
 import chooseDocument.DocumentItemFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,8 +37,8 @@ import resources.ResourceProvider
 import testing.unused
 
 /**
- * An inbox request whose required document is not held: the screen lists the enrollable documents
- * of the missing type only, and its close button ends the flow.
+ * An inbox request whose required document is not held: its graph's action opens the screen, which lists
+ * the enrollable documents of the missing type only, and its close button ends the flow.
  */
 @RunWith(RobolectricTestRunner::class)
 class MissingRequiredDocumentFragmentTest {
@@ -81,14 +83,17 @@ class MissingRequiredDocumentFragmentTest {
 
     @Test
     fun listsTheMissingTypesDocumentsAndCloseEndsTheFlow() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = MissingRequiredDocumentFragment()
-        fragment.arguments = bundleOf(
-            "inboxItemId" to "item-7",
-            "missingRequiredDocumentsData" to MissingRequiredDocumentsData(listOf(CredentialIdentifier.create("mDL", "US-CO"))),
+        // the request screen's action, on the inbox item's graph
+        val intent = InboxItemDetailsActivity.createIntent(ApplicationProvider.getApplicationContext(), "item-7")
+        val controller = Robolectric.buildActivity(InboxItemDetailsActivity::class.java, intent).create()
+        val activity = controller.get()
+        Navigation.findNavController(activity, R.id.inbox_item_navigation_host_fragment).navigate(
+            RequestDirections.toMissingRequiredDocument(MissingRequiredDocumentsData(listOf(CredentialIdentifier.create("mDL", "US-CO"))), "item-7"),
         )
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        controller.start().resume().visible()
         repeat(20) { shadowOf(Looper.getMainLooper()).idle() }
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.inbox_item_navigation_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as MissingRequiredDocumentFragment
 
         val root = ((fragment.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
         val nodes = root.all()
