@@ -17,8 +17,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.unused
+import app.inbox.accept.InboxItemDirections
+import com.dramevik.mobileid.ui.inbox.item.details.error.InboxErrorFragmentArgs
+import com.dramevik.mobileid.ui.inbox.item.details.error.InboxErrorType
 
-/** Opening an inbox item: the details activity hands the item's id to its graph's first screen, the details fragment. */
+/** Opening an inbox item: the details activity hands the item's id to its graph's first screen, the details fragment; the accept's PIN error opens the error screen. */
 @RunWith(RobolectricTestRunner::class)
 class InboxItemDetailsActivityTest {
 
@@ -49,5 +52,19 @@ class InboxItemDetailsActivityTest {
         assertEquals("item-7", entry.arguments!!.getString(InboxItemDetailsKeys.INBOX_ITEM_ID_KEY))
         // no error screen: the graph took the id
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun aPinFailureOnAcceptOpensTheInboxErrorScreenWithItsType() {
+        val intent = InboxItemDetailsActivity.createIntent(ApplicationProvider.getApplicationContext(), "item-7")
+        val activity = Robolectric.buildActivity(InboxItemDetailsActivity::class.java, intent).create().get()
+        val navController = Navigation.findNavController(activity, R.id.inbox_item_navigation_host_fragment)
+
+        // what InboxItemAcceptController posts for a PinException
+        navController.navigate(InboxItemDirections.ToInboxErrorFragment(InboxErrorType.DefaultError))
+
+        val entry = navController.currentBackStackEntry!!
+        assertEquals(com.dortavan.eid.R.id.inboxErrorFragment, entry.destination.id)
+        assertEquals(InboxErrorType.DefaultError.javaClass, InboxErrorFragmentArgs.fromBundle(entry.arguments!!).type.javaClass)
     }
 }
