@@ -18,10 +18,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.unused
 import app.inbox.accept.InboxItemDirections
+import com.dramevik.mobileid.ui.inbox.item.details.request.RequestDirections
 import com.dramevik.mobileid.ui.inbox.item.details.error.InboxErrorFragmentArgs
 import com.dramevik.mobileid.ui.inbox.item.details.error.InboxErrorType
 
-/** Opening an inbox item: the details activity hands the item's id to its graph's first screen, the details fragment; the accept's PIN error opens the error screen. */
+/** Opening an inbox item: the details activity hands the item's id to its graph's first screen, the details fragment; the accept's PIN error and the request's choice of credential open their screens. */
 @RunWith(RobolectricTestRunner::class)
 class InboxItemDetailsActivityTest {
 
@@ -66,5 +67,17 @@ class InboxItemDetailsActivityTest {
         val entry = navController.currentBackStackEntry!!
         assertEquals(com.dortavan.eid.R.id.inboxErrorFragment, entry.destination.id)
         assertEquals(InboxErrorType.DefaultError.javaClass, InboxErrorFragmentArgs.fromBundle(entry.arguments!!).type.javaClass)
+    }
+
+    @Test
+    fun aRequestHeldByMoreThanOneCredentialOpensTheSelectCredentialScreen() {
+        val intent = InboxItemDetailsActivity.createIntent(ApplicationProvider.getApplicationContext(), "item-7")
+        val activity = Robolectric.buildActivity(InboxItemDetailsActivity::class.java, intent).create().get()
+        val navController = Navigation.findNavController(activity, R.id.inbox_item_navigation_host_fragment)
+
+        // what InboxItemRequestViewModel.accept posts for several eligible credentials
+        navController.navigate(RequestDirections.ToSelectCredentialDirection(""))
+
+        assertEquals(com.dortavan.eid.R.id.inboxItemSelectCredentialFragment, navController.currentDestination!!.id)
     }
 }
