@@ -1,6 +1,6 @@
 package logging
 
-import logging.Logger
+import app.log4.DebugLogEntry as Logger
 
 /**
  * Interface that defines the contract for application to register logger..

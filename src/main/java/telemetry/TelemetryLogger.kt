@@ -38,14 +38,13 @@ class TelemetryLogger : Logger2 {
         }
     }
 
-    override val isEnabled: Boolean
-        get() {
+    override fun isEnabled(): Boolean {
             // Without a debug config nothing is printed and both buffers keep their events.
             if (debugConfig == null) return false
             // toMap keeps the sorted order. Each action tag appears once, since timestamps is
             // keyed by it.
             val sortedTimestamps = TimingTracker.timestamps.toList()
-                .sortedWith(DeviceTimestampComparator())
+                .sortedWith(DeviceTimestampComparator<Any>())
                 .toMap()
             val builder = StringBuilder()
             sortedTimestamps.forEach { (_, event) ->
@@ -76,15 +75,15 @@ class TelemetryLogger : Logger2 {
                 // Only a positive duration is printed. Start markers, unknown types and zero or
                 // negative results give the bare message. For example, 120 gives "msg: Duration :
                 // 120 ms".
-                val logEntry = if (elapsedTime > 0) "${event.getMessage()}: Duration : $elapsedTime ms\n" else "${event.getMessage()}\n"
+                val logEntry = if (elapsedTime > 0) "${event.getLogString()}: Duration : $elapsedTime ms\n" else "${event.getLogString()}\n"
                 builder.append(logEntry)
             }
             println(builder.toString())
 
-            val sortedPendingEvents = TimingTracker.pendingEvents.sortedWith(ReaderTimestampComparator())
+            val sortedPendingEvents = TimingTracker.pendingEvents.sortedWith(ReaderTimestampComparator<Any>())
             val pendingBuilder = StringBuilder()
             sortedPendingEvents.forEach { (_, event) ->
-                pendingBuilder.append("${event.getMessage()}\n")
+                pendingBuilder.append("${event.getLogString()}\n")
             }
             println(pendingBuilder.toString())
             // Clearing the buffers after printing means each event is reported once.
@@ -101,7 +100,7 @@ class TelemetryLogger : Logger2 {
                  sessionId = sessionId,
                  tag = component,
                  message = message,
-                 name = actionTag,
+                 actionTag = actionTag,
                  logType = logType,
                  isPII = isPII
              )
@@ -118,7 +117,7 @@ class TelemetryLogger : Logger2 {
                              timestamp = System.currentTimeMillis()
                          )
                          TimingTracker.pendingEvents.add(Pair2(logType, timedEvent))
-                         print(timedEvent.getMessage())
+                         print(timedEvent.getLogString())
                          debugConfig!!.registry?.registerLogger(event)
                      }
                  }

@@ -14,7 +14,7 @@ data class DebugLogEntry(
     var tag: String? = "",
     var message: String? = "",
     var logType: String? = "",
-    val timestamp: Long = System.currentTimeMillis(),
+    @JvmField val timestamp: Long = System.currentTimeMillis(),
     val actionTag: String? = "",
     val isPII: Boolean = true
 ) : Parcelable {

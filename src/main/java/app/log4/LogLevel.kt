@@ -1,8 +1,4 @@
 package app.log4
 
-/** The levels of the app's logs. */
-enum class LogLevel {
-    DEBUG,
-    TRANSACTION_TIME,
-    TROUBLESHOOTING
-}
+/** The levels of the presentment log: the session settings' debug categories. */
+typealias LogLevel = app.debug.DebugCategory

@@ -3,7 +3,7 @@ package app.presentment;
 import java.util.Comparator;
 
 import app.loader.RandomSource3;
-import app.timing.TimedEntry;
+import app.log4.DebugLogEntry;
 
 public final class DeviceTimestampComparator<T> implements Comparator {
     /**
@@ -14,7 +14,7 @@ public final class DeviceTimestampComparator<T> implements Comparator {
             case 3471: {
                 Object obj1 = args[0];
                 Object obj2 = args[1];
-                return kotlin.jvm.internal.Intrinsics.compare(((TimedEntry) ((kotlin.Pair) obj1).getSecond()).timestamp, ((TimedEntry) ((kotlin.Pair) obj2).getSecond()).timestamp);
+                return kotlin.jvm.internal.Intrinsics.compare(((DebugLogEntry) ((kotlin.Pair) obj1).getSecond()).timestamp, ((DebugLogEntry) ((kotlin.Pair) obj2).getSecond()).timestamp);
             }
         }
         return null;

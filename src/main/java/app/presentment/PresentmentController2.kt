@@ -20,7 +20,7 @@ import engagement.EngagementListener
 import app.events5.EventCallback
 import app.mdoc.session.ECKeyPair
 import kotlinx.coroutines.Dispatchers
-import logger.EngagementLogger
+import telemetry.TelemetryLogger as EngagementLogger
 import mdoc.ResponseStatus
 import org.json.JSONObject
 import app.belraro.DataElement
@@ -54,14 +54,14 @@ class PresentmentController2 : SessionHandler, EngagementListener, TransferCallb
         startTime = System.currentTimeMillis()
         val categories = sessionSettings.allowedModes
         val destination = sessionSettings.token
-        val config = EngagementLogger.Builder().configure(*categories.toTypedArray(), destination = destination)
-        val logger = EngagementLogger(null)
+        val config = EngagementLogger.LogConfig().configure(categories.toTypedArray(), debugCallback = destination)
+        val logger = EngagementLogger()
         // When LogCategory.NONE is among the configured categories, the logger keeps its default
         // categories.
-        if (!config.categories.contains(LogCategory.NONE)) {
-            logger.categories = config.categories.toSet()
+        if (!config.levels.contains(LogCategory.NONE)) {
+            logger.enabledLevels = config.levels.toSet()
         }
-        logger.config = LoggerConfig(logger.categories, config.destination)
+        logger.debugConfig = DebugConfig(logger.enabledLevels, config.debugCallback)
         engagementLogger = logger
         logEvent("ISO18013-Presentment", "TTM", false, "Transaction started", "TransactionStart")
         sessionListener = responseListener

@@ -4,15 +4,15 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import app.loader.RandomSource3;
-import app.timing.TimedEntry;
+import app.log4.DebugLogEntry;
 
 /**
  * Records named timestamps for measuring elapsed time between steps.
  */
 public final class TimingTracker {
     public static final TimingTracker instance;
-    public static final ConcurrentLinkedQueue<kotlin.Pair<String, TimedEntry>> pendingEvents;
-    public static final ConcurrentHashMap<String, TimedEntry> timestamps;
+    public static final ConcurrentLinkedQueue<kotlin.Pair<String, DebugLogEntry>> pendingEvents;
+    public static final ConcurrentHashMap<String, DebugLogEntry> timestamps;
     static {
         TimingTracker timingTracker = new TimingTracker();
         instance = timingTracker;
@@ -23,10 +23,10 @@ public final class TimingTracker {
     private final Object computeDelta(int _method, Object... args) {
         switch (_method % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 1: {
-                ConcurrentHashMap<String, TimedEntry> map = timestamps;
+                ConcurrentHashMap<String, DebugLogEntry> map = timestamps;
                 String str1 = (String)args[0];
                 String str2 = (String)args[1];
-                TimedEntry it = map.get(str2);
+                DebugLogEntry it = map.get(str2);
                 // Zero doubles as "missing": a key that is absent, or stored with timestamp 0,
                 // gives a delta of 0.
                 long j = 0L;
@@ -50,8 +50,8 @@ public final class TimingTracker {
         return null;
     }
 
-    public final long elapsedBetween(String key1, String key2) {
-        return (long)(Long)this.computeDelta(
+    public static long elapsedBetween(String key1, String key2) {
+        return (long)(Long)instance.computeDelta(
             1,
             key1, key2);
     }
