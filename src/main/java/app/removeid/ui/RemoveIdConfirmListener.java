@@ -6,7 +6,8 @@ import navigation.NavigationCommand;
 import android.content.DialogInterface;
 
 import com.dramevik.mobileid.enrollment.ui.removeid.RemoveIdDialogFragment;
-import com.dramevik.mobileid.enrollment.ui.removeid.RemoveIdDialogFragmentDirections;
+import com.dramevik.mobileid.enrollment.ui.removeid.RemoveIdDialogFragmentArgs;
+import com.dramevik.mobileid.enrollment.ui.removeid.RemoveIdDirections;
 
 /**
  * Confirm button handler for the remove-ID dialog: navigates to the progress screen for the
@@ -24,8 +25,8 @@ public final class RemoveIdConfirmListener implements DialogInterface.OnClickLis
 	public final void onClick(DialogInterface dialogInterface, int i) {
 		// Reads the credential id at click time, so the dialog's current navigation arguments are
 		// used.
-		String credentialId = fragment.args.getValue().credentialId;
-		RemoveIdDialogFragmentDirections.ToProgressAction action = new RemoveIdDialogFragmentDirections.ToProgressAction(credentialId);
+		String credentialId = RemoveIdDialogFragmentArgs.fromBundle(fragment.requireArguments()).getCredentialId();
+		RemoveIdDirections.ToProgressAction action = new RemoveIdDirections.ToProgressAction(credentialId);
 		EventBinder.send(fragment, new NavigationCommand.NavigateEvent(action));
 	}
 	
