@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import settings.Settings
 import testing.biometricService
-import time.TimeProvider
+import sdk.core.time.ServerTimeSource
 
 /** The PIN flow screen's close step goes on to biometric enrollment, or to the navigation hub without biometrics. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +44,7 @@ class IxsaLorFragmentEventsTest {
                     IxsaLorViewModel(
                         biometricService(biometricsEnrolled),
                         unused(PinStorage::class.java),
-                        PinErrorFlow(PinLockDuration(unused(TimeProvider::class.java))),
+                        PinErrorFlow(PinLockDuration(unused(ServerTimeSource::class.java))),
                         IxsaLorContext(ResourceProvider(app), Settings(), unused(PinStorage::class.java)),
                         ConnectivityNetworkMonitor(app),
                     )

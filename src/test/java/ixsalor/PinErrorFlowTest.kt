@@ -8,13 +8,14 @@ import app.pin.PinMismatchException
 import app.pin.error.PinErrorType
 import app.pin.policy.PinLockDuration
 import kotlinx.coroutines.runBlocking
+import sdk.core.time.ServerTimeSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 
 class PinErrorFlowTest {
 
-    private val flow = PinErrorFlow(PinLockDuration { 1_000L })
+    private val flow = PinErrorFlow(PinLockDuration(object : ServerTimeSource { override suspend fun getCurrent() = 1_000L }))
 
     private fun onError(exception: PinException) = runBlocking {
         flow.onError(IxsaLorStatus.PinOperationFailure(exception), exception)

@@ -8,6 +8,8 @@ import com.dramevik.mid.unlock.pinface.PinFaceViewModel
 import com.dramevik.mid.unlock.pinface.PinUnlockViewModel
 import com.dramevik.mobileid.ui.pinupdate.UpdatePinController
 import ixsalor.PinErrorFlow
+import app.pin.policy.PinLockDuration
+import sdk.core.time.ServerTimeSource
 import ixsalor.IxsaLorContext
 import ixsalor.IxsaLorViewModel
 import di.DependenciesStore
@@ -35,6 +37,8 @@ object PinManagementModule : Function1<Module, Unit> {
         // the PIN screens' view models take, are the SDK's own (its Koin, DependenciesStore).
         module.single<PinController> { DependenciesStore.resolve() }
         module.single<PinStorage> { DependenciesStore.resolve() }
+        // PinErrorFlow's and UpdatePinController's lockout counts on the SDK's server clock, which its PIN backoff uses.
+        module.single<PinLockDuration> { PinLockDuration(DependenciesStore.resolve<ServerTimeSource>()) }
         module.viewModel<PinViewModel> { PinViewModel(get()) }
 
         module.single<CredentialRepository>(

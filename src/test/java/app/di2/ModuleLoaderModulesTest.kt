@@ -34,6 +34,13 @@ import storage.InMemoryStore
 import storage.KeyValueStore
 import transfer.TransferProgressViewModel
 import ui.snackbar.ConnectionSnackbarController
+import app.pin.IxsaLorStatus
+import app.pin.PinBlockedException
+import app.pin.PinException
+import ixsalor.IxsaLorEvent
+import ixsalor.PinErrorFlow
+import kotlinx.coroutines.runBlocking
+import sdk.core.time.ServerTimeSource
 
 /** ModuleLoader's modules as it loads them: what each registers, and single against factory. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,5 +119,20 @@ class ModuleLoaderModulesTest {
 
         assertSame(koin.get<ResourceProvider2>(), koin.get<ResourceProvider>())
         assertEquals(app.getString(R.string.root__default__country), koin.get<LocaleConfig>().country)
+    }
+
+    @Test
+    fun pinLockoutCountsOnTheSdksServerClock() {
+        DependenciesStore.koin = koinApplication {
+            modules(module { single<ServerTimeSource> { object : ServerTimeSource { override suspend fun getCurrent() = 1_000L } } })
+        }.koin
+        val koin = GlobalContext.startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(module(moduleDeclaration = PinManagementModule))
+        }.koin
+
+        val blocked = PinException(PinBlockedException(61_000L))
+        val result = runBlocking { koin.get<PinErrorFlow>().onError(IxsaLorStatus.PinOperationFailure(blocked), blocked) }
+        assertEquals(60_000L, (result.ixsaLorNextNavigation as IxsaLorEvent.LockoutEvent).lockoutTime)
     }
 }

@@ -1,12 +1,13 @@
 package app.pin.policy
 
-import time.TimeProvider
+import sdk.core.time.ServerTimeSource
 
 /**
  * Turns the time at which a blocked PIN may be tried again into the lockout left from now, on the
- * clock the backoff was computed with (the server's), as the inbox's PIN error does.
+ * clock the backoff was computed with (the server's: the SDK's BackoffStatusProvider reads the same
+ * ServerTimeSource), as the inbox's PIN error does.
  */
-class PinLockDuration(private val timeProvider: TimeProvider) {
+class PinLockDuration(private val serverTimeSource: ServerTimeSource) {
 
-    fun lockoutTimeFor(nextAttemptTime: Long): Long = nextAttemptTime - timeProvider.currentTimeMillis()
+    suspend fun lockoutTimeFor(nextAttemptTime: Long): Long = nextAttemptTime - serverTimeSource.getCurrent()
 }

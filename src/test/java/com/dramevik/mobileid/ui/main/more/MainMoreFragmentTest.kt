@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import settings.Settings
 import storage.KeyValueStore
-import time.TimeProvider
+import sdk.core.time.ServerTimeSource
 
 /** The More tab: its list from the configured item keys, and its log-out and change-PIN events, through the fragment. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,7 +73,7 @@ class MainMoreFragmentTest {
         startKoin {
             modules(module {
                 viewModel { viewModel }
-                single { UpdatePinController(pinController, PinLockDuration(unused(TimeProvider::class.java))) }
+                single { UpdatePinController(pinController, PinLockDuration(unused(ServerTimeSource::class.java))) }
             })
         }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().start().get()
