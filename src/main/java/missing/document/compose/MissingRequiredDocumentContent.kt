@@ -44,7 +44,7 @@ fun ItemContent(
             }
             item {
                 TextButton(onClick = { onFinish() }, modifier = Modifier.fillMaxWidth()) {
-                    Text(stringResource(R.string.missing_required_document_close))
+                    Text(stringResource(R.string.mid_wl_close))
                 }
             }
         }
