@@ -8,12 +8,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import com.dramevik.mobileid.R
 import removeid.RemoveIdNegativeClickListener
-import removeid.RemoveIdPositiveClickListener
+import app.removeid.ui.RemoveIdConfirmListener as RemoveIdPositiveClickListener
 import java.lang.reflect.InvocationTargetException
 
 class RemoveIdDialogFragment : DialogFragment(), NamedTarget {
 
-    internal val args: RemoveIdDialogFragmentArgs by navArgs()
+    private val args: RemoveIdDialogFragmentArgs by navArgs()
 
     override val name: String = ""
 

@@ -1,4 +1,0 @@
-package removeid
-
-/** The remove-ID dialog's confirm button, under the name the dialog imports. */
-typealias RemoveIdPositiveClickListener = app.removeid.ui.RemoveIdConfirmListener
