@@ -10,6 +10,10 @@ import com.dramevik.mobileid.ui.pinupdate.UpdatePinController
 import ixsalor.PinErrorFlow
 import app.pin.policy.PinLockDuration
 import sdk.core.time.ServerTimeSource
+import clock.ServerClock
+import app.time.TimeUpdater
+import org.koin.core.qualifier.named
+import time.TimeProvider
 import ixsalor.IxsaLorContext
 import ixsalor.IxsaLorViewModel
 import di.DependenciesStore
@@ -39,6 +43,11 @@ object PinManagementModule : Function1<Module, Unit> {
         module.single<PinStorage> { DependenciesStore.resolve() }
         // PinErrorFlow's and UpdatePinController's lockout counts on the SDK's server clock, which its PIN backoff uses.
         module.single<PinLockDuration> { PinLockDuration(DependenciesStore.resolve<ServerTimeSource>()) }
+        // The "SERVER_TIME" clock (the inbox's PIN lockout, the onboarding timeout, MainViewModel's update), on the same
+        // server clock; one instance under each type the callers get it by.
+        module.single<ServerClock>(named("SERVER_TIME")) { ServerClock(DependenciesStore.resolve<ServerTimeSource>()) }
+        module.single<TimeUpdater>(named("SERVER_TIME")) { get<ServerClock>(named("SERVER_TIME")) }
+        module.single<TimeProvider>(named("SERVER_TIME")) { get<ServerClock>(named("SERVER_TIME")) }
         module.viewModel<PinViewModel> { PinViewModel(get()) }
 
         module.single<CredentialRepository>(

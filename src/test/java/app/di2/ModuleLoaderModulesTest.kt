@@ -41,6 +41,10 @@ import ixsalor.IxsaLorEvent
 import ixsalor.PinErrorFlow
 import kotlinx.coroutines.runBlocking
 import sdk.core.time.ServerTimeSource
+import app.inbox.accept.PinInboxExceptionConverter
+import app.time.TimeUpdater
+import com.dramevik.mobileid.ui.inbox.item.details.error.InboxErrorType
+import mdoc.pin.PinController
 
 /** ModuleLoader's modules as it loads them: what each registers, and single against factory. */
 @RunWith(RobolectricTestRunner::class)
@@ -134,5 +138,27 @@ class ModuleLoaderModulesTest {
         val blocked = PinException(PinBlockedException(61_000L))
         val result = runBlocking { koin.get<PinErrorFlow>().onError(IxsaLorStatus.PinOperationFailure(blocked), blocked) }
         assertEquals(60_000L, (result.ixsaLorNextNavigation as IxsaLorEvent.LockoutEvent).lockoutTime)
+    }
+
+    @Test
+    fun inboxPinLockoutCountsOnTheServerTimeClock() {
+        val serverTime = 5_000_000_000_000L
+        DependenciesStore.koin = koinApplication {
+            modules(module {
+                single<ServerTimeSource> { object : ServerTimeSource { override suspend fun getCurrent() = serverTime } }
+                single<PinController> {
+                    java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PinController::class.java)) { _, _, _ -> error("unused") } as PinController
+                }
+            })
+        }.koin
+        val koin = GlobalContext.startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(module(moduleDeclaration = PinManagementModule), KoinModules.inboxModule)
+        }.koin
+
+        runBlocking { koin.get<TimeUpdater>(named("SERVER_TIME")).updateTime() }
+        val blocked = PinException(PinBlockedException(serverTime + 60_000L))
+        val lockout = runBlocking { koin.get<PinInboxExceptionConverter>().getInboxErrorType(blocked) as InboxErrorType.LockoutError }.lockoutTime
+        assertTrue("$lockout", lockout in 59_000L..60_000L)
     }
 }
