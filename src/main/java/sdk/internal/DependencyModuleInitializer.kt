@@ -9,6 +9,8 @@ import app.keys.KeyManager
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import network.Authorizer
 import storage.KeyValueStore
 
 /**
@@ -27,6 +29,9 @@ internal class DependencyModuleInitializer(
 
         module.single<KeyValueStore>(named("secret_shared_prefs"), definition = SecretPrefsFactory)
 
+        // The default store is the secret store itself (the first commit's SecretSharedPrefsFactory).
+        module.single<KeyValueStore>(definition = SecretSharedPrefsFactory)
+
         module.single<EmailSender>(
             definition = ScopedDefinitionFactory.ADAPTER_FACTORY as Definition<EmailSender>
         )
@@ -35,7 +40,7 @@ internal class DependencyModuleInitializer(
 
         module.single<TokenProvider>(
             definition = ServiceFactory3.SDK_COMMON_INSTANCE as Definition<TokenProvider>
-        )
+        ) bind Authorizer::class
 
         module.single<ResourceResolver>(
             definition = ServiceFactory3.SDK_SECONDARY_INSTANCE as Definition<ResourceResolver>
