@@ -47,6 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPausedLooper
 import settings.Settings
 import storage.InMemoryStore
+import testing.serve
 
 /**
  * The privacy information screen's view model as MainModule makes it: the selected privacy context
@@ -73,17 +74,13 @@ class PrivacyInformationViewModelTest {
     @Test
     fun theSelectedContextsFieldsAreShownWithTheCredentialsValues() {
         val base = "http://127.0.0.1:${server.address.port}"
-        server.createContext("/wallet/") { exchange ->
-            val body = """{"remoteCredentials":[{"documentType":"mDL","jurisdictionId":"US-XX",
-                "features":{"privacyContexts":{"url":"$base/privacy"}}}]}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
+        server.serve("/wallet/") {
+            """{"remoteCredentials":[{"documentType":"mDL","jurisdictionId":"US-XX",
+                "features":{"privacyContexts":{"url":"$base/privacy"}}}]}"""
         }
-        server.createContext("/privacy") { exchange ->
-            val body = """{"privacyContexts":[{"id":"age","minAgeRequired":"21","columnFields":["lastName"],
-                "rowFields":["firstName"],"flagFields":[]}]}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
+        server.serve("/privacy") {
+            """{"privacyContexts":[{"id":"age","minAgeRequired":"21","columnFields":["lastName"],
+                "rowFields":["firstName"],"flagFields":[]}]}"""
         }
         server.start()
         val settings = Settings(api = Settings.Api(baseUrl = "$base/wallet/"))

@@ -10,6 +10,7 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.dramevik.mobileid.realid.DocumentRepositoryFactory
 import com.dramevik.mobileid.realid.LocalStoreFactory2
+import com.sun.net.httpserver.HttpServer
 import java.lang.reflect.Proxy
 import java.util.Date
 import org.koin.core.module.Module
@@ -84,4 +85,13 @@ fun biometricService(available: Boolean) = object : BiometricService {
     override fun disable() {}
     override val analytics: BiometricService.Analytics get() = error("not used")
     override fun cancel() {}
+}
+
+/** Answers each request for [path] on this local test server with 200 and the text that [body] gives. */
+fun HttpServer.serve(path: String, body: () -> String) {
+    createContext(path) { exchange ->
+        val bytes = body().toByteArray()
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
 }

@@ -47,6 +47,7 @@ import settings.SettingsStorage
 import storage.InMemoryStore
 import testing.FakeResources
 import testing.unused
+import testing.serve
 
 /** The documents tab: its rows, one per held credential, and the featured credential's name and age badge. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,17 +71,12 @@ class DocumentsViewModelTest {
     @Test
     fun listsEachCredentialWithItsDetailsAndShowsTheFeaturedNameAndAgeBadge() {
         val base = "http://127.0.0.1:${server.address.port}"
-        server.createContext("/wallet/") { exchange ->
-            val body = """{"remoteCredentials":[{"documentType":"mDL","jurisdictionId":"US-XX",
-                "features":{"privacyContexts":{"url":"$base/privacy"}}}]}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
+        server.serve("/wallet/") {
+            """{"remoteCredentials":[{"documentType":"mDL","jurisdictionId":"US-XX",
+                "features":{"privacyContexts":{"url":"$base/privacy"}}}]}"""
         }
-        server.createContext("/privacy") { exchange ->
-            val body = """{"privacyContexts":[{"id":"featured","minAgeRequired":"21","columnFields":[],"rowFields":[],"flagFields":[]}]}"""
-                .toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
+        server.serve("/privacy") {
+            """{"privacyContexts":[{"id":"featured","minAgeRequired":"21","columnFields":[],"rowFields":[],"flagFields":[]}]}"""
         }
         server.start()
         val documents = JsonParser().mapper.fromJson(

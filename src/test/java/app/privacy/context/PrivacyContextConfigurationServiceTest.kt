@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import settings.Settings
 import storage.InMemoryStore
+import testing.serve
 
 /**
  * The privacy settings of a credential: the wallet configuration names the URL of each credential
@@ -37,19 +38,15 @@ class PrivacyContextConfigurationServiceTest {
     fun setUp() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         val base = "http://127.0.0.1:${server.address.port}"
-        server.createContext("/wallet/") { exchange ->
+        server.serve("/wallet/") {
             walletCalls++
-            val body = """{"remoteCredentials":[{"documentType":"mDL","jurisdictionId":"US-XX",
-                "features":{"privacyContexts":{"url":"$base/privacy"}}}]}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
+            """{"remoteCredentials":[{"documentType":"mDL","jurisdictionId":"US-XX",
+                "features":{"privacyContexts":{"url":"$base/privacy"}}}]}"""
         }
-        server.createContext("/privacy") { exchange ->
-            val body = """{"privacyContexts":[
+        server.serve("/privacy") {
+            """{"privacyContexts":[
                 {"id":"age","minAgeRequired":"21","columnFields":["birth_date"],"rowFields":[],"flagFields":[]},
-                {"id":"full","minAgeRequired":null,"columnFields":["family_name","given_name"]}]}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
+                {"id":"full","minAgeRequired":null,"columnFields":["family_name","given_name"]}]}"""
         }
         server.start()
         val settings = Settings(api = Settings.Api(baseUrl = "$base/wallet/"))
