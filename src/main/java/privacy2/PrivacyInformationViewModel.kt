@@ -53,9 +53,9 @@ class PrivacyInformationViewModel constructor(
 
     private val log by LoggerFactory.tag("PrivacyInformationViewModel")
 
-    private val cache = LoaderLiveData()
+    internal val configurationCache = LoaderLiveData()
 
-    val loading: LiveData<Boolean> = cache
+    val loading: LiveData<Boolean> = configurationCache
 
     internal val mutableState: MutableLiveData<PrivacyInformationItems> = MutableLiveData()
     /**

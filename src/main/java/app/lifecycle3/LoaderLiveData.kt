@@ -45,4 +45,7 @@ class LoaderLiveData : Z_2<Boolean>() {
 
     /** [run] under the name most screens call it by. */
     suspend fun <T> load(action: suspend () -> T): T = run(action)
+
+    /** [run] under the name the privacy information screen's load calls it by. */
+    suspend fun <T> execute(action: suspend () -> T): T = run(action)
 }

@@ -68,6 +68,9 @@ interface Logger {
 
     fun debug(message: () -> String) = debug(message())
 
+    /** A debug line under a sub-tag (the barcode screen logs the selected context's id and name). */
+    fun debug(tag: String, message: String) = debug("$tag: $message")
+
     fun verbose(message: () -> String) = verbose(message())
 
     fun trace(message: () -> String) = verbose(message())

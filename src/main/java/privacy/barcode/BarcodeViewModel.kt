@@ -27,7 +27,8 @@ class BarcodeViewModel(
             BarcodeResult(false)
     }
 
-    private val log by LoggerFactory.DEFAULT.invoke()
+    internal val preferences = LoggerFactory.DEFAULT.invoke()
+    private val log by preferences
     internal val mutableState = MutableLiveData<BarcodeResult>()
     @JvmField
     val state = mutableState

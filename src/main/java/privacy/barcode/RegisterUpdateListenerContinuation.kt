@@ -1,7 +1,7 @@
 package privacy.barcode
 
-import events.CredentialEvent
-import events.EventFlows
+import app.credentials.events.CredentialEvents
+import events.EventType2 as CredentialEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun BarcodeViewModel.registerUpdateListener() {
     FilteredFlow(
-        EventFlows.toFlow(credentialAdapter.updates),
+        CredentialEvents.credentialUpdated(credentialAdapter.events),
         this,
     ).collect(BarcodeUpdateCollector(this))
 }
@@ -21,7 +21,7 @@ private class BarcodeUpdateCollector(
 ) : FlowCollector<CredentialEvent.CredentialUpdated> {
     override suspend fun emit(value: CredentialEvent.CredentialUpdated) {
         // The filter upstream guarantees this id equals viewModel.credentialId.
-        viewModel.applyContext(value.payload.credentialId)
+        viewModel.applyContext(value.credential.id)
     }
 }
 
@@ -45,7 +45,7 @@ private class FilterCollector(
 ) : FlowCollector<CredentialEvent.CredentialUpdated> {
     override suspend fun emit(value: CredentialEvent.CredentialUpdated) {
         // Only updates for the credential shown by this view model pass through.
-        if (value.payload.credentialId != viewModel.credentialId) {
+        if (value.credential.id != viewModel.credentialId) {
             // Dropped events are not forwarded, so other credentials' updates never trigger
             // applyContext.
             return

@@ -19,9 +19,9 @@ class ShowSelectedContextCoroutine(private val viewModel: BarcodeViewModel, priv
     class SelectedContextCollector(
         private val viewModel: BarcodeViewModel,
         private val contextId: String
-    ) : FlowCollector<CardItemModel> {
-        override suspend fun emit(value: CardItemModel) {
-            handleContext(value)
+    ) : FlowCollector<CardItemModel?> {
+        override suspend fun emit(value: CardItemModel?) {
+            handleContext(value!!)
         }
 
         private suspend fun handleContext(context: CardItemModel) {
