@@ -1,10 +1,12 @@
 package com.dramevik.mobileid.ui.inbox.item.details.request
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
-import qualifier.Qualifier
-import scope.Scope
-import viewmodel.ViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 
 /**
  * Resolves the [InboxItemRequestViewModel] from the store of the owner supplied by [storeOwner].
@@ -12,7 +14,7 @@ import viewmodel.ViewModelResolver
 public class ViewModelFactory(
     public val storeOwner: () -> ViewModelStoreOwner,
     public val qualifier: Qualifier?,
-    public val parameters: (() -> Any)?,
+    public val parameters: ParametersDefinition?,
     public val thisViewModel: Scope
 ) : Lambda<InboxItemRequestViewModel>(0), () -> InboxItemRequestViewModel {
 
@@ -21,6 +23,7 @@ public class ViewModelFactory(
      * resolution time supplies the store; the null argument is passed through unchanged.
      */
     override fun invoke(): InboxItemRequestViewModel {
-        return ViewModelResolver.getViewModel(storeOwner(), InboxItemRequestViewModel::class, this.qualifier, this.parameters, null, this.thisViewModel)
+        val owner = storeOwner()
+        return ViewModelProvider(owner, getViewModelFactory(owner, InboxItemRequestViewModel::class, this.qualifier, this.parameters, null, this.thisViewModel))[InboxItemRequestViewModel::class.java]
     }
 }
