@@ -1,6 +1,8 @@
 package app.calmelia
 
 import com.dramevik.mid.alvonor.encoder.common.AlvonorElement
+import com.dramevik.mid.alvonor.encoder.common.AlvonorElement.F01
+import com.dramevik.mid.alvonor.encoder.common.AlvonorElement.Redaction
 import com.dramevik.mid.alvonor.encoder.common.getBoolean
 import com.dramevik.mid.alvonor.encoder.common.getString
 import alvonor.model.CredentialSetConverter

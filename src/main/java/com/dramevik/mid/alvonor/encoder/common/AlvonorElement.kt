@@ -1,6 +1,7 @@
 package com.dramevik.mid.alvonor.encoder.common
 
 import alvonor.model.Jurisdiction
+import alvonor.model.PrivacyMode
 
 /**
  * The 2010 list's elements under their places in it (F01 ... F32), as the 2010 encoder
@@ -8,11 +9,35 @@ import alvonor.model.Jurisdiction
  * the first commit's 2010 list (app.belsavo.TexasAlvonorEncoder's c_2 list). Only F19, the issuing
  * jurisdiction's own subfile element, takes the jurisdiction.
  */
-object AlvonorElement {
+interface AlvonorElement {
 
     interface Field : c_2.N_2
 
-    open class F01 : DataElements.FamilyName(), Field
+    /** How an element is shown under a privacy mode: by the mode's rules, or always (NonRedact). */
+    enum class Redaction { None, NonRedact }
+
+    /**
+     * An element read by [value] (app.calmelia.AlvonorFields): an empty value is left out unless the
+     * element is required; a NonRedact element is shown in every privacy mode.
+     */
+    abstract class Base(code: String, private val value: (Map<String, String>) -> String) :
+        DataElements.Element(code), Field {
+        open val isRequired: Boolean get() = false
+
+        open fun type(): Redaction = Redaction.None
+
+        override fun read(info: Map<String, String>): String =
+            value(info).let { if (it.isEmpty() && !isRequired) DataElements.DO_NOT_ENCODE else it }
+
+        override fun isAllowed(mode: PrivacyMode): Boolean = type() == Redaction.NonRedact || super.isAllowed(mode)
+    }
+
+    open class F01 : DataElements.FamilyName(), Field {
+        /** The written form of the element's value (the value as it is). */
+        open fun format(value: String): String = value
+
+        override fun read(info: Map<String, String>): String = format(super.read(info))
+    }
     open class F02 : DataElements.GivenNames(), Field
     open class F03 : DataElements.FirstIssuanceDate(), Field
     open class F04 : DataElements.DateOfBirth(), Field

@@ -12,8 +12,8 @@ import com.dramevik.mid.alvonor.encoder.common.getString
 import com.dramevik.mid.alvonor.encoder.common.getWeightInPounds
 import com.dramevik.mid.alvonor.encoder.deprecated.DataElement
 import com.dramevik.mid.alvonor.encoder.deprecated.DataElement.*
-import fields.PrivacyMode
-import com.dramevik.mid.alvonor.encoder.deprecated.MelsaTix
+import com.dramevik.mid.alvonor.encoder.deprecated.PrivacyMode
+import compliance.RealIdCompliance as MelsaTix
 import kotlin.math.roundToInt
 
 abstract class PersonalInfoEncoder(
@@ -121,7 +121,7 @@ abstract class PersonalInfoEncoder(
             DCK -> getString(personalInfoMap, "inventoryControlNumber").let { if (it.isEmpty()) DO_NOT_ENCODE else fitToLength(25, it) }
             DCU -> getString(personalInfoMap, "suffix").let { if (it.isEmpty()) DO_NOT_ENCODE else fitToLength(5, it) }
             DAZ -> DO_NOT_ENCODE
-            DDA -> MelsaTix.fromValue(getString(personalInfoMap, "realId")).let {
+            DDA -> MelsaTix.fromString(getString(personalInfoMap, "realId")).let {
                 if (it == MelsaTix.NOT_SUPPLIED) DO_NOT_ENCODE else it.alvonorEncoding
             }
             DDB -> formatDateIfSet(personalInfoMap, "revisionDate").ifEmpty { DO_NOT_ENCODE }
