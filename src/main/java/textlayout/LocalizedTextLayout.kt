@@ -1,6 +1,7 @@
 package textlayout
 
-import app.layout.CaptureConfiguration
+import androidx.compose.ui.text.android.InternalPlatformTextApi as CaptureConfiguration
+import androidx.compose.ui.text.android.selection.WordIterator as TextLayout
 import java.util.Locale
 
 /**

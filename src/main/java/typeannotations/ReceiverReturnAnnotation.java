@@ -5,13 +5,13 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import rp.G_2;
-import rp.I_2;
-import rp.w_2;
+import org.checkerframework.framework.qual.TargetLocations;
+import org.checkerframework.framework.qual.TypeUseLocation;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 /**
- * Kept at runtime on type uses and type parameters. G_2 lists RECEIVER and RETURN, and w_2 is also
+ * Kept at runtime on type uses and type parameters. TargetLocations lists RECEIVER and RETURN, and PolymorphicQualifier is also
  * applied.
  */
-@Retention(RetentionPolicy.RUNTIME) @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER}) @G_2({I_2.RECEIVER, I_2.RETURN}) @w_2 public @interface ReceiverReturnAnnotation {
+@Retention(RetentionPolicy.RUNTIME) @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER}) @TargetLocations({TypeUseLocation.RECEIVER, TypeUseLocation.RETURN}) @PolymorphicQualifier public @interface ReceiverReturnAnnotation {
 }

@@ -1,15 +1,15 @@
 package query.executor
 
-import io.requery.query.Q_2
-import io.requery.query.S_2
+import io.requery.query.Result as Q_2
+import io.requery.query.ResultDelegate as S_2
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Executor
-import zj.n_2
-import zj.q_2
+import io.requery.query.element.QueryElement as n_2
+import io.requery.query.element.QueryWrapper as q_2
 
 class ExecutorQuery<E:Any>(delegate: Q_2<E>,val executor: Executor) : S_2<E>(delegate), q_2<E> {
-    override fun N(): n_2<E> {
-        return (a as q_2<E>).N()
+    override fun unwrapQuery(): n_2<E> {
+        return (delegate as q_2<E>).unwrapQuery()
     }
 
     /**

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.allViews
 import androidx.core.view.ancestors
 import androidx.core.view.children
+import androidx.customview.poolingcontainer.R
 
 object PoolingContainer {
     val listenerHolderTag = R.id.pooling_container_listener_holder_tag

@@ -2,6 +2,12 @@ package app.text.span
 
 import android.graphics.Typeface
 import android.text.Spannable
+import androidx.compose.ui.text.SpanStyle as ParagraphStyle
+import androidx.compose.ui.text.android.style.TypefaceSpan
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
 
 // Resolves the typeface of a styled range and sets it on the spannable as a span.
 internal class TypefaceSpanAction(
@@ -16,8 +22,8 @@ internal class TypefaceSpanAction(
     override fun invoke(spanStyle: ParagraphStyle, start: Int, end: Int) {
         val fontFamily = spanStyle.fontFamily ?: FontFamily.Default
         val fontWeight = spanStyle.fontWeight
-        val fontStyle = spanStyle.fontStyle ?: FontStyle.Default
-        val fontSynthesis = spanStyle.fontSynthesis ?: FontSynthesis.Default
+        val fontStyle = spanStyle.fontStyle ?: FontStyle.Normal
+        val fontSynthesis = spanStyle.fontSynthesis ?: FontSynthesis.All
         val typeface =
             typefaceProvider(fontWeight, fontFamily, fontStyle, fontSynthesis)
 
