@@ -1,8 +1,8 @@
 #!/usr/bin/env bash
 # Takes classes.jar (and libs/*.jar), res/ and the manifest out of each AAR that "mvn -Paars validate" copied
 # to target/aar-files, and joins the classes into target/aar-classes.jar (the app's) and
-# target/aar-test-classes.jar (the tests' androidx.test AARs); Compose's runtime and ui-text and coil-base apart, in
-# target/aar-friend-classes.jar: the code calls their internals (updateChangedFlags, WordIterator, nightMode), and only
+# target/aar-test-classes.jar (the tests' androidx.test AARs); Compose's runtime, ui-text, animation-core and coil-base apart, in
+# target/aar-friend-classes.jar: the code calls their internals (updateChangedFlags, WordIterator, an animation step's setters, nightMode), and only
 # theirs are opened to the compiler (lifecycle 2.8's ViewModel has an internal clear(), as a subclass has).
 set -euo pipefail
 cd "$(dirname "$0")/../target"
@@ -10,7 +10,7 @@ rm -rf aar aar-test aar-classes.jar aar-test-classes.jar aar-friend-classes.jar 
 mkdir -p aar aar-test join/main join/test join/friend
 for f in aar-files/*.aar; do
   name=$(basename "$f" .aar)
-  case "$name" in monitor-*|core-1.6.1) dir=aar-test/$name; into=join/test ;; runtime-android-*|coil-base-*|ui-text-android-*) dir=aar/$name; into=join/friend ;; *) dir=aar/$name; into=join/main ;; esac
+  case "$name" in monitor-*|core-1.6.1) dir=aar-test/$name; into=join/test ;; runtime-android-*|coil-base-*|ui-text-android-*|animation-core-android-*) dir=aar/$name; into=join/friend ;; *) dir=aar/$name; into=join/main ;; esac
   mkdir -p "$dir"
   unzip -q -o "$f" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' 'R.txt' -d "$dir" 2>/dev/null || true
   for j in "$dir"/classes.jar "$dir"/libs/*.jar; do

@@ -5,6 +5,6 @@ package app.async
  */
 class ClearFlagAction(private val holder: FlagHolder) : () -> Unit {
     override fun invoke() {
-        holder.flag = false
+        holder.isRunning = false
     }
 }
