@@ -12,6 +12,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
 import app.channel.SecureChannelApi
+import app.net.RetryAfterInterceptor
 import app.channel.SecureChannelApi.Payload
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -76,9 +77,10 @@ class ApiBuilder private constructor(private val retrofit: Retrofit) : ServiceFa
                 interceptors.forEach { addInterceptor(it) }
                 authorizationProvider?.let { addInterceptor(authorizing(it)) }
                 messageLevelEncryption?.let { addInterceptor(sealing(it)) }
-                if (errorHandler != null || requestsLimitErrorHandler != null) {
-                    addInterceptor(reportingErrors(errorHandler, requestsLimitErrorHandler))
+                requestsLimitErrorHandler?.let { limits ->
+                    addInterceptor(RetryAfterInterceptor { code, retryAfter -> limits.accept(code, retryAfter) })
                 }
+                errorHandler?.let { addInterceptor(reportingErrors(it)) }
                 if (certificatePins.isNotEmpty()) {
                     certificatePinner(pinnerOf(certificatePins))
                 }
@@ -101,17 +103,12 @@ class ApiBuilder private constructor(private val retrofit: Retrofit) : ServiceFa
             )
         }
 
-        // Hands each unsuccessful answer to the error handler, and a 429 (with its Retry-After) to the limit
-        // handler; the answer itself goes back to the caller unchanged.
-        private fun reportingErrors(errors: ErrorHandler?, limits: RequestsLimitErrorHandler?) = Interceptor { chain ->
+        // Hands each unsuccessful answer to the error handler (a 429 then goes on to the limit handler's
+        // RetryAfterInterceptor); the answer itself goes back to the caller unchanged.
+        private fun reportingErrors(errors: ErrorHandler) = Interceptor { chain ->
             val response = chain.proceed(chain.request())
             if (!response.isSuccessful) {
-                if (response.code == 429) {
-                    limits?.onRequestsLimit(
-                        LimitException(response.message, response.header("Retry-After")?.trim()?.toLongOrNull())
-                    )
-                }
-                errors?.onError(response)
+                errors.onError(response)
             }
             response
         }

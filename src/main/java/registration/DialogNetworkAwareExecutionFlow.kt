@@ -2,7 +2,7 @@ package registration
 
 import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentEventHandler
 import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentParams
-import network.ApiClient
+import api.ApiClient
 import network.ExecutionResult
 import dialog.StorageService
 

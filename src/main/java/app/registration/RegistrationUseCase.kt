@@ -1,8 +1,23 @@
 package app.registration
 
+import activation.StepListener
+import app.credential.CallbackBase
 import app.wallet.Credential
+import di.DependenciesStore
+import network.NetworkClient
+import sdk.internal.EventsRegistry
 
-class RegistrationUseCase(val repository: RegistrationRepository) {
+/**
+ * The app's door to the SDK's updates (RegistrationModules binds it as the NetworkClient too): the app's
+ * listeners go to the SDK's listener registry (its Koin's EventsRegistry, as MobileID's settings).
+ */
+class RegistrationUseCase(val repository: RegistrationRepository) : NetworkClient {
+
+    private val listeners: StepListener get() = DependenciesStore.resolve<EventsRegistry>()
+
+    override fun addListener(listener: CallbackBase) = listeners.onStepStarted(listener)
+
+    override fun removeListener(listener: CallbackBase) = listeners.onStepCompleted(listener)
 
     /** Updates the SDK's credential store, as the update worker does after a push message. */
     suspend fun startUpdate() = repository.startUpdate()

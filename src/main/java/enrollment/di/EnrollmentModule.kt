@@ -1,9 +1,11 @@
 package enrollment.di
 
+import app.auth2.IpvProvider
 import draroren.MrzParser
 import enrollment.nfc.api.EnrollmentService
 import org.koin.core.module.Module
 import org.koin.dsl.bind
+import registration.ScanSessionFactory
 
 /**
  * The enrollment's definitions (the SDK's KoinBootstrap loads them): its engine, steps, stores,
@@ -46,6 +48,8 @@ object EnrollmentModule : (Module) -> Unit {
         module.single(definition = LifecycleLightFactory)
         module.single(definition = MrzComponentsFactory) bind MrzParser::class
         module.single(definition = NetworkClientFactory)
+        // The IPV client: the session factory's own (one per factory, reused by every flow it builds).
+        module.single<IpvProvider> { get<ScanSessionFactory>().gateway }
         module.single(definition = NetworkServiceFactory)
         module.single(definition = NfcSessionFactory)
         module.single(definition = ProfileStoreFactory)

@@ -1,5 +1,12 @@
 package sdk.internal
 
+import api.ApiClient
+import app.di.common.ApiClientDefinition
+import app.di.common.KeyStorageAdapterDefinition
+import app.di.common.KeyStorageDefinition
+import com.dramevik.mobileid.common.encryption.keystorage.CredentialSetConverter
+import keystore.KeyStorageAdapter
+import app.net.ApiErrorThrower
 import auth.TokenProvider
 import app.capture3.MobileIDConfiguration
 import app.email.EmailSender
@@ -11,6 +18,7 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import network.Authorizer
+import network.RequestsLimitErrorHandler
 import storage.KeyValueStore
 
 /**
@@ -45,6 +53,16 @@ internal class DependencyModuleInitializer(
         module.single<ResourceResolver>(
             definition = ServiceFactory3.SDK_SECONDARY_INSTANCE as Definition<ResourceResolver>
         )
+
+        // The API client (the first commit's ServiceClient line here): the enrollment's network executor
+        // (network.ApiClient), its U2F gateway's client and the credentials' use cases get it.
+        module.single<ApiClient>(definition = ApiClientDefinition)
+        // Its key storage, as the app's CommonModule builds it (over the default store).
+        module.single<CredentialSetConverter>(definition = KeyStorageDefinition)
+        module.single<KeyStorageAdapter>(definition = KeyStorageAdapterDefinition)
+
+        // A 429 answer (RetryAfterInterceptor) fails the call with a ThrottleException (a LimitException).
+        module.single<RequestsLimitErrorHandler> { ApiErrorThrower() }
 
         module.single<UpdateCoordinator>(
             definition = DefinitionFactory.primaryFactory as Definition<UpdateCoordinator>

@@ -45,6 +45,10 @@ import app.inbox.accept.PinInboxExceptionConverter
 import app.time.TimeUpdater
 import com.dramevik.mobileid.ui.inbox.item.details.error.InboxErrorType
 import mdoc.pin.PinController
+import app.credential.EventListener
+import app.midsdk.CredentialRepository2
+import network.NetworkClient
+import sdk.internal.EventsRegistry
 
 /** ModuleLoader's modules as it loads them: what each registers, and single against factory. */
 @RunWith(RobolectricTestRunner::class)
@@ -160,5 +164,25 @@ class ModuleLoaderModulesTest {
         val blocked = PinException(PinBlockedException(serverTime + 60_000L))
         val lockout = runBlocking { koin.get<PinInboxExceptionConverter>().getInboxErrorType(blocked) as InboxErrorType.LockoutError }.lockoutTime
         assertTrue("$lockout", lockout in 59_000L..60_000L)
+    }
+
+    @Test
+    fun theAppsListenersJoinTheSdksRegistryThroughTheNetworkClient() {
+        val sdkListeners = EventsRegistry()
+        DependenciesStore.koin = koinApplication { modules(module { single { sdkListeners } }) }.koin
+        // The SDK facade is built by a hidden class name: a stand-in here.
+        val facade = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CredentialRepository2::class.java)) { _, _, _ ->
+            error("unused")
+        } as CredentialRepository2
+        val koin = GlobalContext.startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(RegistrationModules.registrationModule, module { single { facade } })
+        }.koin
+        val listener = EventListener { }
+
+        koin.get<NetworkClient>().addListener(listener)
+        assertSame(listener, sdkListeners.listeners.single())
+        koin.get<NetworkClient>().removeListener(listener)
+        assertTrue(sdkListeners.listeners.isEmpty())
     }
 }

@@ -12,7 +12,6 @@ import json.JsonParser
 import kotlinx.coroutines.runBlocking
 import network.Authorization
 import network.Authorizer
-import network.LimitException
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import java.lang.reflect.Proxy
@@ -51,7 +50,7 @@ class IssuanceApiProviderTest {
         }
         server.start()
         try {
-            val limits = mutableListOf<LimitException>()
+            val limits = mutableListOf<Long?>()
             val errors = mutableListOf<Int>()
             val provider = IssuanceApiProvider(
                 settings, JsonParser(),
@@ -59,13 +58,13 @@ class IssuanceApiProviderTest {
                     override suspend fun authorize() = Authorization.Token("t0k")
                 },
                 ErrorHandler { errors += it.code },
-                RequestsLimitErrorHandler { limits += it }
+                RequestsLimitErrorHandler { _, retryAfter -> limits += retryAfter }
             )
 
             val response = provider.issuingAuthorityApi("http://localhost:${server.address.port}").postKeyAuth()
 
             assertEquals(429, response.code())
-            assertEquals(30L, limits.single().retryAfter)
+            assertEquals(30L, limits.single())
             assertEquals(listOf(429), errors)
             val headers = seen.single()
             assertEquals("key-1", headers.getFirst("X-Api-Key"))
