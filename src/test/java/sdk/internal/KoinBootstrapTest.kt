@@ -1,25 +1,33 @@
 package sdk.internal
 
+import api.ThrottleException
 import app.encryption.EncryptedData
 import app.encryption.Payload
+import com.sun.net.httpserver.HttpServer
 import credentials2.KeyReferenceRepository
 import di.DependenciesStore
+import java.net.InetSocketAddress
 import javax.crypto.AEADBadTagException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.runBlocking
+import network.ApiBuilder
 import nfc.storage.NamedStoreProvider
+import okhttp3.ResponseBody
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
+import org.junit.Assert.fail
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import retrofit2.Call
+import retrofit2.http.GET
 import storage.KeyValueStore
 import testing.FakeAndroidKeyStore
 import testing.startSdk
@@ -60,6 +68,36 @@ class KoinBootstrapTest {
         assertArrayEquals("mdoc".toByteArray(), (opened as Payload.SinglePayload).bytes)
         assertThrows(AEADBadTagException::class.java) {
             runBlocking { suspendCoroutineUninterceptedOrReturn<Payload> { keys.getDao("credential-2").resolve(sealed, it) } }
+        }
+    }
+
+    private interface Ping {
+        @GET("ping")
+        fun ping(): Call<ResponseBody>
+    }
+
+    @Test
+    fun aTooManyRequestsAnswerFailsTheCallWithTheServersRetryAfter() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/ping") { exchange ->
+            exchange.responseHeaders.add("Retry-After", "42")
+            exchange.sendResponseHeaders(429, -1)
+            exchange.close()
+        }
+        server.start()
+        try {
+            val builder = ApiBuilder.Builder().baseUrl("http://127.0.0.1:${server.address.port}/")
+            builder.requestsLimitErrorHandler = startSdk().get()
+
+            try {
+                builder.build().create(Ping::class.java).ping().execute()
+                fail()
+            } catch (e: ThrottleException) {
+                assertEquals(429, e.code)
+                assertEquals(42L, e.retryAfter)
+            }
+        } finally {
+            server.stop(0)
         }
     }
 }
