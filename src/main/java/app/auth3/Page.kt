@@ -23,6 +23,12 @@ data class Page(
         )
     }
 
+    /** A page being set up (the SDK's page lambdas set it under both pairs of names). */
+    class Builder(var number: Int = default.number, var size: Int = default.size) {
+        var page: Int by this::number
+        var perPage: Int by this::size
+    }
+
     fun isFirstPage(): Boolean = (number == 0)
     /**
      * No upper bound is checked; number + 1 overflows past Int.MAX_VALUE.

@@ -149,10 +149,15 @@ interface PendingRequestsResult {
 
     /** Which notifications fetch(filter) returns: one page, of the given statuses and kinds. */
     data class RequestFilter(
-        val page: Page = Page.default,
+        override val page: Page = Page.default,
         val statuses: Set<NotificationStatus> = emptySet(),
         val types: Set<RequestType> = emptySet(),
         val documentTypes: Set<String> = emptySet(),
         val midUids: Set<String> = emptySet()
-    )
+    ) : Paged
+
+    /** What asks for one page of a paged list. */
+    interface Paged {
+        val page: Page
+    }
 }

@@ -1,6 +1,6 @@
 package sdk.internal
 
-import app.filter.Page
+import app.auth3.Page
 
 object RetryPolicyInitializer : (Page.Builder) -> Unit {
 

@@ -1,7 +1,7 @@
 package sdk.internal
 
 import app.auth3.PendingRequestsResult
-import app.filter.Page
+import app.auth3.Page
 import kotlin.jvm.internal.Lambda
 
 // Copies the page number and size into the builder.
