@@ -8,6 +8,7 @@ import app.cache.MigrationFacade
 import app.cache.MigrationVersionStore
 import org.koin.core.module.Module
 import app.legacy.pin.PinCache
+import app.timestamp.ServerTimestampStore
 import storage.KeyValueStore
 import di.DependenciesStore
 import org.koin.core.qualifier.named
@@ -29,6 +30,9 @@ object CacheMigrationModule {
         single<MigrationFacade>(definition = DeviceKeyFactory)
         single<CacheMigrationRunner>(definition = CacheMigrationFactory)
         single<PinCache>(definition = CacheMigrationBeanDefinition7)
+        // The server's last time ("SERVER_TIMESTAMP", one of the cache's keys), read from the same store: the Real ID
+        // badge's and the share screen's age checks.
+        single<ServerTimestampStore> { ServerTimestampStore(get()) }
     }
 
     private const val SECRET_STORE = "secret_shared_prefs"

@@ -8,7 +8,7 @@ import app.config3.FileReader2
 import app.configuration.ConfigurationProvider
 import capture.ProfileUseCase
 import app.more.model.ScreenState
-import pelvator.ConfigurationService
+import app.configuration.service.ConfigurationService
 import settings.Settings
 import com.dramevik.mobileid.ui.enrollment.EnrollmentMenuObjects
 import enrollment3.EnrollmentMethods

@@ -3,6 +3,7 @@ package app.extras
 import app.di2.CredentialFlowFactory
 import app.di2.DeeplinkDefinition
 import app.di2.EmptyInstanceFactory
+import app.di2.ContextFactory
 import app.di2.CredentialAvailabilityChecker
 import app.di2.ErrorScreenDefinition2
 import app.di2.InboxModuleFactory
@@ -18,6 +19,7 @@ import app.inbox.ui.NotificationTextProvider
 import com.dortavan.eid.utils.LifecycleListener
 import app.network.ConnectivityChecker
 import com.dortavan.eid.utils.AccountStatusLifecycleListener
+import com.dortavan.eid.utils.MidSdkStatusNavigator
 import com.dramevik.mobileid.enrollment.ui.inperson.deeplink.EnrollmentDeeplinkHandler
 import com.dramevik.mobileid.ui.errors.AlternatingInvoker
 import credentials.CredentialsLockedRepository
@@ -43,6 +45,8 @@ object ExtrasModule {
         single<SessionFlags>(definition = SessionDefinition)
         single<ShareRequestRepository>(definition = ShareRequestFactory)
         single<AccountStatusLifecycleListener>(definition = UtilsDefinition)
+        // The status screens that the account status listener and the locked-credentials presenter open.
+        factory<MidSdkStatusNavigator>(definition = ContextFactory)
         single<LifecycleListener>(definition = UtilsFactory)
         factory<MessageSnackBarPresenterImpl>(definition = ViewPairBeanDefinition)
         single<EnrollmentDeeplinkHandler>(definition = DeeplinkDefinition)

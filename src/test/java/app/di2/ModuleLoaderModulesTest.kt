@@ -45,6 +45,20 @@ import app.inbox.accept.PinInboxExceptionConverter
 import app.time.TimeUpdater
 import com.dramevik.mobileid.ui.inbox.item.details.error.InboxErrorType
 import mdoc.pin.PinController
+import activation.AttributeSet2
+import app.credentials.cancel.CredentialRenderStatusUseCase
+import app.credentials.details.DocumentDetailsModuleHolder
+import credentials.Credential
+import java.lang.reflect.Proxy
+import app.extras.ExtrasModule
+import com.dortavan.eid.utils.MidSdkStatusNavigator
+import com.dramevik.mobileid.enrollment.ui.unenroll.issuerunenrollment.DocumentDataRemovedActivity
+import org.robolectric.Shadows.shadowOf
+import status.MidSdkStatus
+import com.dortavan.eid.payment.PaymentTrialActivity
+import com.dortavan.eid.ui.onboarding.OnBoardingNavigator
+import com.dortavan.eid.ui.onboarding.OnBoardingPermissionsActivity
+import config.Feature
 
 /** ModuleLoader's modules as it loads them: what each registers, and single against factory. */
 @RunWith(RobolectricTestRunner::class)
@@ -160,5 +174,60 @@ class ModuleLoaderModulesTest {
         val blocked = PinException(PinBlockedException(serverTime + 60_000L))
         val lockout = runBlocking { koin.get<PinInboxExceptionConverter>().getInboxErrorType(blocked) as InboxErrorType.LockoutError }.lockoutTime
         assertTrue("$lockout", lockout in 59_000L..60_000L)
+    }
+
+    @Test
+    fun theRealIdBadgeReadsTheServerTimeFromTheAppsStore() {
+        val secret = InMemoryStore()
+        DependenciesStore.koin = koinApplication {
+            modules(module { single<KeyValueStore>(named("secret_shared_prefs")) { secret } })
+        }.koin
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("configuration", 0).edit()
+            .putString("configuration", """{"features":{"enabledKeys":["realId"]}}""").commit()
+        val koin = GlobalContext.startKoin {
+            androidContext(app)
+            modules(configurationModule, CommonModule.module, CacheMigrationModule.module(), DocumentDetailsModuleHolder.module)
+        }.koin
+        val values = mapOf("realId" to "NON_COMPLIANT", "birthDate" to "March, 1990")
+        val attributes = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AttributeSet2::class.java)) { _, method, args ->
+            if (method.name == "lookup") values[args[0]] else throw UnsupportedOperationException(method.name)
+        } as AttributeSet2
+        val credential = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Credential::class.java)) { _, method, _ ->
+            if (method.name == "getAttributes") attributes else throw UnsupportedOperationException(method.name)
+        } as Credential
+        val useCase = koin.get<CredentialRenderStatusUseCase>()
+
+        assertFalse(useCase(credential).visible)
+        secret.put("SERVER_TIMESTAMP", java.util.GregorianCalendar(2026, 0, 1).timeInMillis.toString())
+        assertTrue(useCase(credential).visible)
+    }
+
+    @Test
+    fun aRemovedDevicesStatusOpensTheDataRemovedScreen(): Unit = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        val koin = GlobalContext.startKoin {
+            androidContext(app)
+            modules(module(moduleDeclaration = ExtrasModule.Definition))
+        }.koin
+
+        koin.get<MidSdkStatusNavigator>().navigate(MidSdkStatus.DEVICE_REMOVED)
+        assertEquals(DocumentDataRemovedActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun onboardingGoesOnToThePermissionsScreenUnlessTheConfigurationSwitchesTheTrialOn() {
+        val app = RuntimeEnvironment.getApplication()
+        GlobalContext.startKoin {
+            androidContext(app)
+            modules(configurationModule)
+        }
+
+        OnBoardingNavigator(app).openNextScreen()
+        assertEquals(OnBoardingPermissionsActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        app.getSharedPreferences("configuration", 0).edit()
+            .putString("configuration", """{"features":{"enabledKeys":["${Feature.Known.PAYMENT_TRIAL.key}"]}}""").commit()
+        OnBoardingNavigator(app).openNextScreen()
+        assertEquals(PaymentTrialActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 }
