@@ -44,6 +44,10 @@ internal class DependencyModuleInitializer(
             definition = ScopedDefinitionFactory.ADAPTER_FACTORY as Definition<EmailSender>
         )
 
+        module.single<EnrollmentRunner>(
+            definition = ScopedDefinitionFactory.SESSION_FACTORY as Definition<EnrollmentRunner>
+        )
+
         module.factory<AccessibilityEnabledCheck> { ServiceFactory4.SECONDARY(this, it) as AccessibilityEnabledCheck }
 
         module.single<TokenProvider>(

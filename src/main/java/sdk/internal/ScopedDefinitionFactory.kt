@@ -8,8 +8,8 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.wallet2.ClientScope
 
-/** The push token's registration with the server (what PushTokenService sends through). */
-internal typealias PushRegistrationApi = NotificationSender2
+/** The push token's unregistration with the server (PushTokenService's tokenApi; NotificationSender2 is built by WalletServicesFactory). */
+internal typealias PushRegistrationApi = EnrollmentRunner
 
 internal class ScopedDefinitionFactory(val variant: Int) :
     Function2<Scope, ParametersHolder, Any> {
