@@ -48,7 +48,16 @@ class DowngradeDetectorTest {
         assertEquals("1.0.0.1", store.get("last_version"))
 
         store.put("last_version", "1.2.0")
-        assertTrue(detector.check().apply { join() }.isCancelled)
+        // The check throws into the global handler (it runs on GlobalScope), which ends the app: here it is taken.
+        val uncaught = ArrayList<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            assertTrue(detector.check().apply { join() }.isCancelled)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertTrue(uncaught.single() is DowngradeDetector.DowngradeException)
         assertEquals("1.2.0", store.get("last_version"))
     }
 }

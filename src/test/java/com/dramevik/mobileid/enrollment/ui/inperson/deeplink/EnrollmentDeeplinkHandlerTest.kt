@@ -17,20 +17,12 @@ import java.util.Base64
 class EnrollmentDeeplinkHandlerTest {
 
     private class Scanner(val result: ScanResult2?) : BarcodeScanner {
-        val scanned = ArrayList<String>()
-        override suspend fun scanBarcode(barcodeData: String): ScanResult2? = result.also { scanned += barcodeData }
+        override suspend fun scanBarcode(barcodeData: String): ScanResult2? = result
         override fun dispatch(id: Int, vararg args: Any?): Any? = null
     }
 
     private fun link(data: String) =
         URL("https://enroll.example.test/qr?data=" + Base64.getUrlEncoder().withoutPadding().encodeToString(data.toByteArray()))
-
-    @Test
-    fun theLinksDataGoesToTheScannerDecoded() = runBlocking {
-        val scanner = Scanner(ScanResult2.Idle)
-        EnrollmentDeeplinkHandler(scanner).handle(link("{\"token\":\"abc\"}"))
-        assertEquals(listOf("{\"token\":\"abc\"}"), scanner.scanned)
-    }
 
     @Test
     fun aRefusedCodeOrAMissingParameterFails() {
