@@ -42,7 +42,7 @@ class BarcodeViewModel(
 
     private suspend fun registerUpdateListener() {
         // A null item or a null title throws inside the collector, which ends this collection.
-        privacyContextSelection.collect { applyContext(it!!.title!!) }
+        privacyContextSelection.collect { applyContext(it!!.title!!, it.id) }
     }
 
     private suspend fun loadValues() {
@@ -50,10 +50,10 @@ class BarcodeViewModel(
         applyContext(companyName)
     }
 
-    internal suspend fun applyContext(companyName: String) =
+    internal suspend fun applyContext(companyName: String, contextId: String = "") =
         withContext(Dispatchers.Main) {
             val barcodeContent = barcodeGenerator
-                .fetchTemplate(companyName)
+                .fetchTemplate(contextId)
 
             mutableState.value = BarcodeResult.Content(barcodeContent, companyName)
         }

@@ -107,7 +107,7 @@ class PrivacyBarcodeFragment : Fragment(), NamedTarget {
             }
         }
 
-        binding = DataBindingUtil.inflate(inflater, R.layout.loading_state, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_privacy_barcode, container, false)
         requireBinding.apply {
             viewModel = barcodeViewModel
             lifecycleOwner = this@PrivacyBarcodeFragment
