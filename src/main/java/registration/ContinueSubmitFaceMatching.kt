@@ -49,7 +49,7 @@ class ContinueSubmitFaceMatching(
             throw e.cause!!
         }
 
-        withLoaderAsync(activity) {
+        activity.withLoaderAsync {
             val holderSeed = KeySource.value()
             val holderClass = Class.forName(
                 StringDecoder.decodeClassName(
