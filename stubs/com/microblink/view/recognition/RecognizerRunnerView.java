@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.microblink.entities.recognizers.RecognizerSettings;
 import com.microblink.metadata.MetadataCallbacks;
-import com.microblink.view.b_2;
+import com.microblink.view.RecognizerViewHost;
 
 import app.device2.BooleanCallback;
 
@@ -13,7 +13,7 @@ import app.device2.BooleanCallback;
  * The SDK's scanning view: a camera view (b_2) that recognizers run on. It keeps what the overlay
  * sets on it; the camera device is not here, so no frame is captured, and there is no torch.
  */
-public class RecognizerRunnerView extends b_2 {
+public class RecognizerRunnerView extends RecognizerViewHost {
     public boolean highResFrameCaptureEnabled;
     public boolean animateRotation;
     public boolean paused;

@@ -46,4 +46,19 @@ public interface OverlayController {
     void setScanningEnabled(boolean scanningEnabled);
 
     void showResult(@NonNull RecognitionResult result);
+
+    // Glare feedback, the side being scanned and the numbered calls are the document verification
+    // overlay's (DocumentCameraOverlay); an overlay without them ignores them.
+    default void setGlareDetected(boolean glareDetected) {
+    }
+
+    default void showFrontSide() {
+    }
+
+    default void showBackSide() {
+    }
+
+    default Object dispatch(int methodCode, Object... args) {
+        return null;
+    }
 }

@@ -1,7 +1,7 @@
 package com.microblink.fragment.overlay.misavio.documentverification;
 
 import ui.viewfinder.ViewfinderController;
-import ui.viewfinder.ViewfinderController.ShowMessageRunnable;
+import ui.viewfinder.ShowMessageRunnable;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;

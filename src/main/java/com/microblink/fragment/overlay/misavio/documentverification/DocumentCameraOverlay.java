@@ -389,4 +389,18 @@ public class DocumentCameraOverlay implements OverlayController {
         dispatchOverlayCall(586919, result);
     }
 
+    // Its dispatch has no step for these: the torch button that createOverlayBinding binds keeps the
+    // torch's state, and the overlay holds nothing to resume or release.
+    @Override
+    public void setFlashEnabled(boolean flashEnabled) {
+    }
+
+    @Override
+    public void resume() {
+    }
+
+    @Override
+    public void release() {
+    }
+
 }
