@@ -1,6 +1,6 @@
 package app.events2;
 
-import androidx.compose.runtime.h2_2;
+import androidx.compose.runtime.State;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -9,7 +9,7 @@ import app.loader.RandomSource3;
 
 public final class ActionObserver implements LifecycleEventObserver {
     public final Lifecycle.Event event;
-    public final h2_2 callback;
+    public final State callback;
 
     private Object runOnEvent(int op, Object... args) {
         switch (op % (0xebdd660 ^ RandomSource3.nextInt3())) {
@@ -30,7 +30,7 @@ public final class ActionObserver implements LifecycleEventObserver {
         runOnEvent(153936, owner, state);
     }
 
-    public ActionObserver(Lifecycle.Event event, h2_2 callback) {
+    public ActionObserver(Lifecycle.Event event, State callback) {
         this.event = event;
         this.callback = callback;
     }

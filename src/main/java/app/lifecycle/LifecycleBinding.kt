@@ -3,7 +3,7 @@ package app.lifecycle
 import androidx.lifecycle.Lifecycle as B_2
 import androidx.lifecycle.LifecycleOwner as M_2
 import androidx.lifecycle.DefaultLifecycleObserver as m_2
-import com.dramevik.mscprovider.ProviderService
+import com.dramevik.mscprovider.Lifecycle as ProviderService
 import com.dramevik.mscprovider.ServiceLifecycle
 
 /**
@@ -20,7 +20,7 @@ class LifecycleBinding(
      * destroy calls act only when no lifecycle is bound, so each event reaches the service from
      * one path.
      */
-    private fun <T> dispatch(info: DispatchInfo?, vararg args: Any): T? {
+    private fun <T> dispatch(info: DispatchInfo?, vararg args: Any?): T? {
         when (info?.hashId) {
             674275 -> {
                 // The owner argument is cast but not used; a non-M_2 argument still throws here.
@@ -76,17 +76,19 @@ class LifecycleBinding(
         dispatch<Unit?>(DispatchInfo(634621))
     }
 
-    override fun Q(source: M_2) {
+    override fun onDestroy(source: M_2) {
         dispatch<Unit?>(DispatchInfo(674275), source)
     }
 
-    override fun v(source: M_2) {
+    override fun onStart(source: M_2) {
         dispatch<Unit?>(DispatchInfo(27463), source)
     }
 
-    override fun y(source: M_2) {
+    override fun onStop(source: M_2) {
         dispatch<Unit?>(DispatchInfo(392350), source)
     }
+
+    override fun dispatch(key: Int, vararg args: Any?): Any? = dispatch<Any?>(DispatchInfo(key), *args)
 
     private data class DispatchInfo(val hashId: Int)
 }

@@ -1,9 +1,11 @@
 package app.messaging;
 
-import J4.d_2;
+import com.google.firebase.encoders.annotations.Encodable;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.messaging.ProtoEncoderDoNotUse;
+import com.google.firebase.messaging.reporting.MessagingClientEvent;
 
-import com.google.firebase.messaging.F_2;
-
+import java.io.IOException;
 import java.io.OutputStream;
 
 public final class MessagingEvent {
@@ -30,17 +32,17 @@ public final class MessagingEvent {
     }
 
     // Falls back to the default client event when none is set.
-    @G4.a_2.b_2
+    @Encodable.Ignore
     public MessagingClientEvent getMessagingClientEventDefault() {
         MessagingClientEvent event = messaging_client_event_;
         if (event == null) {
-            event = MessagingClientEvent.DEFAULT_INSTANCE;
+            event = MessagingClientEvent.getDefaultInstance();
         }
         return event;
     }
 
-    @G4.a_2.a_3(name = "messagingClientEvent")
-    @d_2(tag = 1)
+    @Encodable.Field(name = "messagingClientEvent")
+    @Protobuf(tag = 1)
     public MessagingClientEvent getMessagingClientEvent() {
         // Returns the raw field, possibly null, unlike the defaulting getter. It is written as tag
         // 1.
@@ -48,11 +50,11 @@ public final class MessagingEvent {
     }
 
     public byte[] toByteArray() {
-        return F_2.b(this);
+        return ProtoEncoderDoNotUse.encode(this);
     }
 
-    public void writeTo(OutputStream out) {
-        F_2.a(this, out);
+    public void writeTo(OutputStream out) throws IOException {
+        ProtoEncoderDoNotUse.encode(this, out);
     }
 
     public static final class Builder {
