@@ -47,7 +47,7 @@ public final class PingTask implements Runnable {
     public final void run() {
         try {
             // prepare data
-            LabeledHandle libInfo = NativeLibraryInfo.getLibraryInfo();
+            AnalyticsTracker3 libInfo = NativeLibraryInfo.getLibraryInfo();
 
             PingPreferences pingPrefs = manager.prefs;
             SharedPreferences client_id = pingPrefs.prefs;
@@ -131,7 +131,7 @@ public final class PingTask implements Runnable {
                 } catch (Exception e) {
                     throw new HttpPostConnection.ConnectionException(e);
                 }
-                con.finish();
+                con.applyConnectTimeout();
 
                 // send all data
                 {
@@ -245,7 +245,7 @@ public final class PingTask implements Runnable {
                 }
 
                 // thirdly: check status
-                StatusCheck status = new StatusCheck(con.getResponseCode2());
+                StatusCheck status = new StatusCheck(con.getResponseCode());
                 if (status.isOk()) {
                     // last: update
                     PingPreferences prefs = manager.prefs;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextSwitcher;
 
-import com.microblink.fragment.overlay.InstructionsFactory;
+import com.microblink.fragment.overlay.OverlayStringProvider;
 import com.microblink.fragment.overlay.blinkcard.BlinkCardOverlay2;
 import com.microblink.recognition.Right;
 import com.microblink.recognition.RightsManager;
@@ -16,7 +16,7 @@ import com.microblink.view.misavio.MisavioCameraOverlay;
 import com.microblink.view.recognition.RecognizerRunnerView;
 
 import scanframe.ScanController;
-import cardscan.CardScanController;
+import app.ui2.TorchButton;
 import cardscan.FlipCardView;
 import instructions.InstructionsStyle;
 import instructions.InstructionsSwitcher;
@@ -56,9 +56,9 @@ public class ScanLineOverlayController implements BlinkCardOverlay2 {
 
     @NonNull
     @Override
-    public CardScanController createController(@NonNull RecognizerRunnerView recognizerRunnerView) {
-        CardScanController controller = new CardScanController();
-        controller.setup(torchButton,
+    public TorchButton createController(@NonNull RecognizerRunnerView recognizerRunnerView) {
+        TorchButton controller = new TorchButton();
+        controller.bindViews(torchButton,
                 recognizerRunnerView,
                 lineOverlay.torchOffDrawable,
                 lineOverlay.torchOnDrawable);
@@ -91,7 +91,7 @@ public class ScanLineOverlayController implements BlinkCardOverlay2 {
     public View createView(@NonNull Activity activity, @NonNull ViewGroup root) {
         // Without given instructions, the default front and back side texts are used
         if (config == null) {
-            InstructionsFactory<ScanInstructions.ScanResultFailure, ScanInstructions.ScanResultFailure.Side> s = new ScanInstructions.ScanResultFailure(activity);
+            OverlayStringProvider<ScanInstructions.ScanResultFailure, ScanInstructions.ScanResultFailure.Side> s = new ScanInstructions.ScanResultFailure(activity);
             config = new ScanInstructions(s.get(ScanInstructions.ScanResultFailure.Side.FRONT_SIDE_INSTRUCTIONS), s.get(ScanInstructions.ScanResultFailure.Side.BACK_SIDE_INSTRUCTIONS));
         }
 
