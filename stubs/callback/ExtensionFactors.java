@@ -37,6 +37,21 @@ public final class ExtensionFactors {
     }
 
     @NonNull
+    public static ExtensionFactors fromFactors(@NonNull float[] factors) {
+        return fromArray(factors);
+    }
+
+    @NonNull
+    public static ExtensionFactors fromValues(@NonNull float[] factors) {
+        return fromArray(factors);
+    }
+
+    @NonNull
+    public static ExtensionFactors a(@NonNull float[] factors) {
+        return fromArray(factors);
+    }
+
+    @NonNull
     public float[] toArray() {
         return factors.clone();
     }
@@ -48,6 +63,11 @@ public final class ExtensionFactors {
 
     @NonNull
     public float[] getFactors() {
+        return toArray();
+    }
+
+    @NonNull
+    public float[] g() {
         return toArray();
     }
 }

@@ -12,7 +12,30 @@ public interface GlareDetectorSettings {
 
     Object uJ(int i, Object... objArr);
 
-    boolean isEnabled();
+    default boolean isEnabled() {
+        throw new UnsupportedOperationException("isEnabled");
+    }
 
-    void setEnabled(boolean enabled);
+    default void setEnabled(boolean enabled) {
+        throw new UnsupportedOperationException("setEnabled");
+    }
+
+    default boolean isDetectGlare() {
+        throw new UnsupportedOperationException("isDetectGlare");
+    }
+    default void setDetectGlare(boolean a) {
+        throw new UnsupportedOperationException("setDetectGlare");
+    }
+    default boolean isDetectGlareEnabled() {
+        throw new UnsupportedOperationException("isDetectGlareEnabled");
+    }
+    default void setDetectGlareEnabled(boolean a) {
+        throw new UnsupportedOperationException("setDetectGlareEnabled");
+    }
+    default boolean shouldDetectGlare() {
+        throw new UnsupportedOperationException("shouldDetectGlare");
+    }
+    default boolean getDetectGlare() {
+        throw new UnsupportedOperationException("getDetectGlare");
+    }
 }

@@ -15,13 +15,17 @@ public interface ExtensionOptions {
      * Set whether the face image should be encoded.
      * @param value true if the face image should be encoded, false otherwise
      */
-    void setEncodeFaceImage( boolean value );
+    default void setEncodeFaceImage( boolean value ) {
+        throw new UnsupportedOperationException("setEncodeFaceImage");
+    }
 
     /**
      * Check whether the face image should be encoded.
      * @return true if the face image should be encoded, false otherwise
      */
-    boolean isEncodeFaceImage();
+    default boolean isEncodeFaceImage() {
+        throw new UnsupportedOperationException("isEncodeFaceImage");
+    }
 
     /**
      * Generic dispatch entry point selected by an operation code.

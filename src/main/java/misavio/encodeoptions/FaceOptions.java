@@ -15,13 +15,17 @@ public interface FaceOptions {
      * Set whether the full document images should be encoded.
      * @param value true if the document images should be encoded, false otherwise
      */
-    void setEncodeFullDocumentImages( boolean value );
+    default void setEncodeFullDocumentImages( boolean value ) {
+        throw new UnsupportedOperationException("setEncodeFullDocumentImages");
+    }
 
     /**
      * Check whether the full document images should be encoded.
      * @return true if the document images should be encoded, false otherwise
      */
-    boolean isEncodeFullDocumentImages();
+    default boolean isEncodeFullDocumentImages() {
+        throw new UnsupportedOperationException("isEncodeFullDocumentImages");
+    }
 
     /**
      * Generic dispatch entry point selected by an operation code.

@@ -6,9 +6,13 @@ import androidx.annotation.NonNull;
  * Interface fields are implicitly public static final, so className is one shared constant.
  */
 public interface DpiOptions {
-    boolean isSignatureImageEnabled();
+    default boolean isSignatureImageEnabled() {
+        throw new UnsupportedOperationException("isSignatureImageEnabled");
+    }
 
-    void setSignatureImageEnabled(boolean v);
+    default void setSignatureImageEnabled(boolean v) {
+        throw new UnsupportedOperationException("setSignatureImageEnabled");
+    }
 
     Object dispatch(int opcode, Object... args);
 

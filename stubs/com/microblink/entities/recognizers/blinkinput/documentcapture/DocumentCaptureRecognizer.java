@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * is not here, so this plain stand-in keeps that state (the minimum document scale) itself. It
  * recognizes nothing, so it has no result to hand on.
  */
-public class DocumentCaptureRecognizer extends Recognizer {
+public class DocumentCaptureRecognizer extends Recognizer<DocumentCaptureRecognizer.Result> {
     private static final AtomicLong nextContext = new AtomicLong(1);
     private static final Map<Long, Float> minDocumentScales = new ConcurrentHashMap<>();
 
@@ -66,6 +66,10 @@ public class DocumentCaptureRecognizer extends Recognizer {
     }
 
     public static class Result extends Recognizer.Result {
+        Result() {
+            super(0L);
+        }
+
         @NonNull
         @Override
         public State D() {

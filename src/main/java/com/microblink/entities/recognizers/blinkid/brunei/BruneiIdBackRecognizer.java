@@ -5,7 +5,7 @@ import fullimage.ImageOptions;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import dpi.DpiValidator;
+import app.display2.DpiValidator;
 import dpi.ImageDpiSettings;
 
 import encoding.FaceOptions;
@@ -17,7 +17,7 @@ import com.microblink.image.ImageBuilder;
 import com.microblink.results.date.DateResult;
 
 import extension.DpiOptions;
-import extension.ExtensionFactors;
+import callback.ExtensionFactors;
 
 import detector.GlareDetectorSettings;
 

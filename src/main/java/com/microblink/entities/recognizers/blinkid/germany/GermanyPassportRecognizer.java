@@ -8,7 +8,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import dpi.DpiBounded;
-import dpi.DpiValidator;
+import app.display2.DpiValidator;
 import dpi.ExtensionFactorsOwner;
 import dpi.ImageDpiSettings;
 
@@ -16,7 +16,7 @@ import options.ExtensionOptions;
 import options.FaceOptions;
 import options.ImageReturnOptions;
 
-import extension.ExtensionFactors;
+import callback.ExtensionFactors;
 import extension.FullDocumentImageOptions;
 
 import glare.DetectGlareSettings;

@@ -6,7 +6,7 @@ import imageoptions.FullDocumentImageOptions;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import dpioptions.DpiValidator;
+import app.display2.DpiValidator;
 import dpioptions.FaceImageDpiOptions;
 import dpioptions.FullDocumentImageDpiOptions;
 
@@ -23,7 +23,7 @@ import encodeoptions.EncodeFaceImageOptions;
 import encodeoptions.EncodeFullDocumentImageOptions;
 
 import extensionoptions.ExtensionFactorOptions;
-import extensionoptions.ImageExtensionFactors;
+import extension.ImageExtensionFactors;
 
 import imageresults.EncodedFaceImageResult;
 import imageresults.EncodedFullDocumentImageResult;

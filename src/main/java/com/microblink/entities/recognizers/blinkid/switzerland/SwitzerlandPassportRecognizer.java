@@ -20,7 +20,7 @@ import com.microblink.image.Image;
 import com.microblink.image.ImageBuilder;
 import com.microblink.results.date.DateResult;
 
-import dh.ExtensionFactors;
+import callback.ExtensionFactors;
 import dh.ExtensionFactorsOptions;
 
 import eh.DateResultData;

@@ -7,12 +7,12 @@ import combined.CredentialSetConverter;
 import document.EncodeFullDocumentImageSettings;
 import document.FullDocumentImageSettings;
 
-import dpi.DpiValidator;
+import app.display2.DpiValidator;
 import dpi.FaceImageDpiSettings;
 import dpi.FullDocumentImageDpiSettings;
 
 import extension.ExtensionFactorSettings;
-import extension.ExtensionFactors;
+import callback.ExtensionFactors;
 
 import face.FaceImageSettings;
 import face.ImageOptions;

@@ -17,11 +17,11 @@ import com.microblink.results.date.DateResult;
 import detector.GlareDetectorSettings;
 
 import dpi.DpiBounded;
-import dpi.DpiValidator;
+import app.display2.DpiValidator;
 import dpi.ImageDpiSettings;
 
 import extension.DocumentExtensionOptions;
-import extension.ExtensionFactors;
+import callback.ExtensionFactors;
 
 import options.EntityCopyable;
 import options.ImageOptions;

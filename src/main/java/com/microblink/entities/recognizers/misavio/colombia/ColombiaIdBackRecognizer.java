@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import bh.DpiOption;
-import bh.DpiValidator;
+import app.display2.DpiValidator;
 
 import ch.FullDocumentImageOptions;
 
@@ -16,7 +16,7 @@ import com.microblink.image.Image;
 import com.microblink.image.ImageBuilder;
 import com.microblink.results.date.DateResult;
 
-import dh.ExtensionFactors;
+import callback.ExtensionFactors;
 import dh.FullDocumentImageExtensionFactorsHolder;
 
 import eh.FullDocumentImageDpiSupport;

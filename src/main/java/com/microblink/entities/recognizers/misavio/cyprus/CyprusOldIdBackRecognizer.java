@@ -16,11 +16,11 @@ import com.microblink.results.date.DateResult;
 
 import detector.GlareDetectorSettings;
 
-import dpi.DpiValidator;
+import app.display2.DpiValidator;
 import dpi.ImageDpiSettings;
 
 import extension.DpiOptions;
-import extension.ExtensionFactors;
+import callback.ExtensionFactors;
 
 import face.FaceOptions;
 

@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import dpioptions.DpiBounded;
-import dpioptions.DpiValidator;
+import app.display2.DpiValidator;
 import dpioptions.ImageDpiSettings;
 
 import faceoptions.ExtensionOptions;
@@ -22,7 +22,7 @@ import com.microblink.recognition.b_2;
 import detector.GlareDetectorSettings;
 
 import extensionoptions.DpiOptions;
-import extensionoptions.ExtensionFactors;
+import callback.ExtensionFactors;
 
 import resultdata.DateResultData;
 import resultdata.EncodedImagesProvider;

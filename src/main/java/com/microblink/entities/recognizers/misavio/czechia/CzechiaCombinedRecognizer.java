@@ -1,6 +1,6 @@
 package com.microblink.entities.recognizers.misavio.czechia;
 
-import datamatch.DocumentDataMatch;
+import combined.DocumentDataMatch;
 import datamatch.DocumentDataProvider;
 import datamatch.DocumentDataRecognizer;
 

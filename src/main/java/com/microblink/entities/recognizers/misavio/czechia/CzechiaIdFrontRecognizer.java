@@ -8,7 +8,7 @@ import android.os.Parcelable;
 
 import app.loader.RandomSource3;
 
-import dpi.DpiValidator;
+import app.display2.DpiValidator;
 import dpi.ExtensionFactorsOwner;
 
 import com.microblink.entities.Entity;
@@ -19,7 +19,7 @@ import com.microblink.results.date.DateResult;
 
 import detector.GlareDetectorSettings;
 
-import extension.ExtensionFactors;
+import callback.ExtensionFactors;
 
 import resultdata.DateResultsProvider;
 import resultdata.ExtensionResultData;

@@ -1,7 +1,7 @@
 package com.microblink.entities.recognizers.misavio.germany;
 
 import documentdata.DocumentDataHolder;
-import documentdata.DocumentDataMatch;
+import combined.DocumentDataMatch;
 import documentdata.DocumentDataResult;
 
 import imaging.ImageOwner;

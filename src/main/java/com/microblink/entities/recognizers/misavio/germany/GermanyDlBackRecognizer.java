@@ -3,9 +3,9 @@ package com.microblink.entities.recognizers.misavio.germany;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.MaybeNull;
-import annotations.NeverNull;
-import annotations.ValueRange;
+import annotation.MaybeNull;
+import annotation.NeverNull;
+import annotation.ValueRange;
 
 import com.microblink.entities.Entity;
 import com.microblink.entities.recognizers.Recognizer;

@@ -27,7 +27,7 @@ import imageencode.EncodeFullDocumentImageOptions;
 import imageencode.EncodeSignatureImageOptions;
 
 import imageextension.FullDocumentImageExtensionOptions;
-import imageextension.ImageExtensionFactors;
+import extension.ImageExtensionFactors;
 
 import imageresult.EncodedFaceImageResult;
 import imageresult.EncodedFullDocumentImageResult;

@@ -18,7 +18,7 @@ import com.microblink.recognition.NativeLibraryLoader;
 import com.microblink.results.date.DateResult;
 
 import extension.DpiOptions;
-import extension.ExtensionFactors;
+import callback.ExtensionFactors;
 
 import detector.GlareDetectorSettings;
 

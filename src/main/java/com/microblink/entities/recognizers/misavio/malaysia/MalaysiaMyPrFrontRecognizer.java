@@ -16,14 +16,14 @@ import com.microblink.results.date.DateResult;
 
 import detector.GlareDetectorSettings;
 
-import dpi.DpiValidator;
+import app.display2.DpiValidator;
 import dpi.FaceImageDpiOptions;
 import dpi.FullDocumentImageDpiOptions;
 
 import encode.EncodeFaceImageOptions;
 import encode.EncodeFullDocumentImageOptions;
 
-import extension.ExtensionFactors;
+import callback.ExtensionFactors;
 import extension.FullDocumentImageExtensionOptions;
 
 import imageoptions.FaceImageOptions;

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 
 import bh.AnalyticsTracker2;
 import bh.DpiBounded;
-import bh.DpiValidator;
+import app.display2.DpiValidator;
 
 import ch.ExtensionOptions;
 import ch.FaceOptions;
@@ -21,7 +21,7 @@ import com.microblink.recognition.NativeLibraryLoader;
 import com.microblink.results.date.DateResult;
 
 import dh.DpiOptions;
-import dh.ExtensionFactors;
+import callback.ExtensionFactors;
 
 import eh.DateResultData;
 import eh.EncodedImagesProvider;

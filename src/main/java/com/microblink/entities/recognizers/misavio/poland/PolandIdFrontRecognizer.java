@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import bh.DpiBounded;
-import bh.DpiValidator;
+import app.display2.DpiValidator;
 import bh.ImageDpiSettings;
 
 import com.microblink.entities.Entity;
@@ -21,7 +21,7 @@ import ch.ExtensionOptions;
 import ch.FaceOptions;
 
 import dh.DpiOptions;
-import dh.ExtensionFactors;
+import callback.ExtensionFactors;
 
 import eh.DateResultData;
 import eh.EncodedImagesProvider;

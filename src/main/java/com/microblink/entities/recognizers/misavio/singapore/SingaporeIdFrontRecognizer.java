@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import dpi.DpiBounded;
-import dpi.DpiValidator;
+import app.display2.DpiValidator;
 import dpi.ImageDpiSettings;
 
 import faceoptions.ExtensionOptions;
@@ -23,7 +23,7 @@ import com.microblink.results.date.DateResult;
 import detector.GlareDetectorSettings;
 
 import extension.DpiOptions;
-import extension.ExtensionFactors;
+import callback.ExtensionFactors;
 
 import resultdata.DateResultData;
 import resultdata.EncodedImagesProvider;

@@ -8,7 +8,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import settings.DpiBounded;
-import settings.DpiValidator;
+import app.display2.DpiValidator;
 import settings.ExtensionFactorsOwner;
 import settings.ImageDpiSettings;
 
@@ -23,7 +23,7 @@ import com.microblink.image.ImageBuilder;
 import com.microblink.recognition.NativeLibraryLoader;
 import com.microblink.results.date.DateResult;
 
-import extension.ExtensionFactors;
+import callback.ExtensionFactors;
 
 import detector.GlareDetectorSettings;
 

@@ -2,7 +2,7 @@ package com.microblink.entities.recognizers.misavio.slovenia;
 
 import detection.DetectionOptions;
 import detection.DetectionResult;
-import detection.DocumentDataMatch;
+import combined.DocumentDataMatch;
 
 import extraction.ExtractionOptions;
 import extraction.ExtractionResult;

@@ -1,0 +1,15 @@
+// Stand-in for the document scanning SDK (not served by any registry): only the members the app calls.
+package annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** The scanning SDK's mark of a value that is never null (as androidx.annotation.NonNull). */
+@Documented
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.METHOD, ElementType.PARAMETER, ElementType.FIELD, ElementType.LOCAL_VARIABLE})
+public @interface NeverNull {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the document scanning SDK (not served by any registry): only the members the app calls.
+package dpi;
+
+/** A mix-in of the scanning SDK's recognizers (one implements it): the members they override under this name. */
+public interface FullDocumentImageDpiSettings {
+    int getFullDocumentImageDpi();
+    callback.ExtensionFactors getFullDocumentImageExtensionFactors();
+    void setFullDocumentImageDpi(int a);
+    void setFullDocumentImageExtensionFactors(callback.ExtensionFactors a);
+    void setReturnFullDocumentImage(boolean a);
+    boolean shouldReturnFullDocumentImage();
+}

@@ -1,0 +1,13 @@
+// Stand-in for the document scanning SDK (not served by any registry): only the members the app calls.
+package encoding;
+
+/** A mix-in of the scanning SDK's recognizers (one implements it): the members they override under this name. */
+public interface EncodeImageOptions {
+    boolean getDetectGlare();
+    int getFullDocumentImageDpi();
+    callback.ExtensionFactors getFullDocumentImageExtensionFactors();
+    boolean isEncodeFullDocumentImages();
+    void setEncodeFullDocumentImages(boolean a);
+    void setFullDocumentImageDpi(int a);
+    void setFullDocumentImageExtensionFactors(callback.ExtensionFactors a);
+}

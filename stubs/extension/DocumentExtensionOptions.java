@@ -1,0 +1,8 @@
+// Stand-in for the document scanning SDK (not served by any registry): only the members the app calls.
+package extension;
+
+/** A mix-in of the scanning SDK's recognizers (one implements it): the members they override under this name. */
+public interface DocumentExtensionOptions {
+    callback.ExtensionFactors getDocumentExtensionFactors();
+    boolean isEncodingFullDocument();
+}

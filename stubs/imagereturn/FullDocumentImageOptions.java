@@ -1,0 +1,10 @@
+// Stand-in for the document scanning SDK (not served by any registry): only the members the app calls.
+package imagereturn;
+
+/** A mix-in of the scanning SDK's recognizers (one implements it): the members they override under this name. */
+public interface FullDocumentImageOptions {
+    extension.ImageExtensionFactors getFullDocumentImageExtensionFactors();
+    boolean isReturnFullDocumentImage();
+    void setFullDocumentImageExtensionFactors(extension.ImageExtensionFactors a);
+    void setReturnFullDocumentImage(boolean a);
+}

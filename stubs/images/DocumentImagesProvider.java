@@ -1,0 +1,11 @@
+// Stand-in for the document scanning SDK (not served by any registry): only the members the app calls.
+package images;
+
+/** A mix-in of the scanning SDK's recognizers (one implements it): the members they override under this name. */
+public interface DocumentImagesProvider {
+    combined.CredentialSetConverter documentDataMatch();
+    byte[] encodedBackFullDocumentImage();
+    byte[] encodedFrontFullDocumentImage();
+    com.microblink.image.Image fullDocumentBackImage();
+    com.microblink.image.Image fullDocumentFrontImage();
+}

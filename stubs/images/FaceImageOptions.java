@@ -1,0 +1,10 @@
+// Stand-in for the document scanning SDK (not served by any registry): only the members the app calls.
+package images;
+
+/** A mix-in of the scanning SDK's recognizers (one implements it): the members they override under this name. */
+public interface FaceImageOptions {
+    int getFaceImageDpi();
+    boolean isReturnFaceImage();
+    void setFaceImageDpi(int a);
+    void setReturnFaceImage(boolean a);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the document scanning SDK (not served by any registry): only the members the app calls.
+package imaging;
+
+/** A mix-in of the scanning SDK's recognizers (one implements it): the members they override under this name. */
+public interface ImageOptions {
+    int getFullDocumentImageDpi();
+    callback.ExtensionFactors getFullDocumentImageExtensionFactors();
+    boolean isFullDocumentImageReturned();
+    boolean isReturnFullDocumentImage();
+    void setEncodeFullDocumentImage(boolean a);
+    void setFullDocumentImageDpi(int a);
+    void setFullDocumentImageExtensionFactors(callback.ExtensionFactors a);
+    void setReturnFullDocumentImage(boolean a);
+}
