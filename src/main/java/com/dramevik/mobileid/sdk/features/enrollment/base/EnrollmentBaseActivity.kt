@@ -8,13 +8,18 @@ import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import app.analytics.NamedScreen
 import app.log3.LoggerFactory
+import di.EnrollmentKoinContext
+import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
 /**
- * Base of the enrollment screens: a name for the screen trackers, Koin lookups (`inject()`), and a full-screen loader, added over the
- * content on first use and hidden until a step shows it.
+ * Base of the enrollment screens: a name for the screen trackers, Koin lookups (`inject()`) in the SDK's own Koin (where
+ * KoinBootstrap defines what they look up, as the other enrollment screens' `getKoin`), and a full-screen loader, added over
+ * the content on first use and hidden until a step shows it.
  */
 abstract class EnrollmentBaseActivity : AppCompatActivity(), NamedScreen, KoinComponent {
+
+    override fun getKoin(): Koin = EnrollmentKoinContext.getKoin()
 
     /** The enrollment screens' logger. */
     val logger by LoggerFactory.DEFAULT.logger()
