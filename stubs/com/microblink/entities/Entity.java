@@ -313,15 +313,8 @@ public abstract class Entity<R extends Entity.Result> implements Parcelable {
         }
     }
 
-    // The folded dispatch of the subclasses: keys that no class has a case for end here, with nothing.
-    public Object dispatch(int key, Object... args) {
-        return null;
-    }
-
-    public Object uJ(int key, Object... args) {
-        return null;
-    }
-
+    // The folded dispatch of the subclasses: keys that no class has a case for end here, with nothing
+    // (Recognizer has the recognizers' other names of it).
     public Object invoke(int key, Object... args) {
         return null;
     }
@@ -670,15 +663,8 @@ public abstract class Entity<R extends Entity.Result> implements Parcelable {
             }
         }
 
-        // The folded dispatch of the subclasses: keys that no class has a case for end here, with nothing.
-        public Object dispatch(int key, Object... args) {
-            return null;
-        }
-
-        public Object uJ(int key, Object... args) {
-            return null;
-        }
-
+        // The folded dispatch of the subclasses: keys that no class has a case for end here, with nothing
+        // (Recognizer.Result has the recognizers' other names of it).
         public Object invoke(int key, Object... args) {
             return null;
         }

@@ -60,6 +60,15 @@ public abstract class Recognizer<R extends Recognizer.Result> extends Entity<R> 
         return (Recognizer) copy();
     }
 
+    // The folded dispatch of the recognizers: keys that no class has a case for end here, with nothing.
+    public Object dispatch(int key, Object... args) {
+        return null;
+    }
+
+    public Object uJ(int key, Object... args) {
+        return null;
+    }
+
     /** What a recognizer read from the frames it was given. */
     public abstract static class Result extends Entity.a_2 {
         /** How far the recognition got (Real ID's GenericScanner saves an image for these two). */
@@ -70,6 +79,15 @@ public abstract class Recognizer<R extends Recognizer.Result> extends Entity<R> 
 
         protected Result(long nativeContext) {
             super(nativeContext);
+        }
+
+        // The folded dispatch of the recognizers' results: keys that no class has a case for end here, with nothing.
+        public Object dispatch(int key, Object... args) {
+            return null;
+        }
+
+        public Object uJ(int key, Object... args) {
+            return null;
         }
 
         /** The state of the result under this handle, in the order of State. */
