@@ -18,4 +18,7 @@ public interface ImageSource extends Parcelable {
     void dispose();
 
     void writeToFile(@NonNull File file) throws IOException;
+
+    /** The folded dispatch of the wrappers: each member under its key. */
+    Object dispatch(int key, Object... args);
 }

@@ -11,8 +11,17 @@ public class Image {
     private boolean owned;
     @Nullable
     private Object owner;
+    @Nullable
+    private Bitmap bitmap;
+    private int orientation;
 
     public Image() {
+    }
+
+    /** An image decoded here from its encoded bytes (ImageBuilder), in the orientation it was taken in. */
+    Image(@Nullable Bitmap bitmap, int orientation) {
+        this.bitmap = bitmap;
+        this.orientation = orientation;
     }
 
     /** An image the engine holds under a handle (ImageBuilder), kept with the result that owns it. */
@@ -22,9 +31,17 @@ public class Image {
         this.owner = owner;
     }
 
-    /** The image as a bitmap: the engine's pixels are not here, so there is none to give. */
+    /** The image as a bitmap: a decoded image's; the engine's pixels are not here, so its images have none. */
     @Nullable
     public Bitmap b() {
-        return null;
+        return bitmap;
+    }
+
+    /** Frees the image's pixels; it has no bitmap after this. */
+    public void dispose() {
+        if (bitmap != null) {
+            bitmap.recycle();
+            bitmap = null;
+        }
     }
 }
