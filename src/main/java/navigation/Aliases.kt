@@ -9,6 +9,9 @@ typealias NavigationEventsDelegate = NavigationEventStore
 typealias Dispatcher = NavigationEventStore
 typealias NavigationDelegate = NavigationEventStore
 
+// The commands under the name the driving-privileges dialog uses (Destination.Settings).
+typealias Destination = NavigationCommand
+
 // The dispatcher itself, under the names of the view models that implement it.
 typealias NavigationDispatcher = ActionDispatcher
 typealias NavigationComponent3 = NavigationEvents

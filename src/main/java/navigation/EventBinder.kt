@@ -117,3 +117,4 @@ fun ActionDispatcher.observeNavigation(owner: LifecycleOwner) = EventBinder.bind
 @JvmName("registerForNavigationTo")
 fun ActionDispatcher.registerForNavigation(owner: LifecycleOwner) = EventBinder.bind(this, owner)
 fun LifecycleOwner.navigate(command: NavigationCommand) = EventBinder.navigate(this, command)
+fun savedStateHandleOf(fragment: Fragment): SavedStateHandle? = EventBinder.savedStateHandle(fragment)

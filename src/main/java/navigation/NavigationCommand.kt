@@ -69,6 +69,9 @@ sealed class NavigationCommand {
 
         fun NavigateActivity(activityClass: Class<*>) = ActivityNavigation(activityClass)
 
+        /** The settings page at this address (the driving-privileges dialog's "more info" link): opened as a ShowUrl. */
+        fun Settings(url: String) = ShowUrl(url)
+
         val Back: NavigationCommand get() = ActionCodes
 
         /** Where enrollment's "all credentials added" screen goes on to: the main screen, alone on the task. */

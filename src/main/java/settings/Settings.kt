@@ -82,6 +82,8 @@ open class Settings(
     fun accountSettings(): AccountSettings = AccountSettings(ExpirationReminders(30, 7, 1))
     fun qrCodeSettings(): QrCodeSettings = QrCodeSettings(appName)
     fun appConfig(): AppConfig = AppConfig(OnBoardingTimeoutSettings(30, 25))
+    /** The page that a screen's "tap for more info" link opens (the driving-privileges dialog's). */
+    fun settingsLink(): Link = Link(appInfoSettings.settingsUrl)
     fun getPages(): Pages = Pages(appInfoSettings.privacyUrl, appInfoSettings.termsOfUseUrl, "http://localhost:8080/accessibility.html")
 
     class User(val fullName: String) {
@@ -162,6 +164,10 @@ open class Settings(
     /** The pages the onboarding links to. */
     class Pages(val privacy: String, val terms: String, val accessibility: String)
 
+    class Link(private val target: String) {
+        fun target(): String = target
+    }
+
     /** The API the app's own clients call, with its key. */
     class Api(
         private val baseUrl: String = "http://localhost:8080/api/",
@@ -232,5 +238,6 @@ open class Settings(
         val termsOfUseUrl: String = "http://localhost:8080/terms.html",
         val thirdPartyUrl: String = "",
         val humanityUrl: String = "",
+        val settingsUrl: String = "http://localhost:8080/settings.html",
     )
 }

@@ -3,6 +3,11 @@ package app.di2
 import app.viewaction.ViewActionFactory
 import credentials.CredentialsProvider
 import jaldalor.JaldaLorViewModel
+import alvonor.GetAlvonorFieldsUseCase
+import com.dramevik.mobileid.ui.main.dordevik.DordeVikViewModel
+import labels.GetLabeledAgeOverItemUseCase
+import labels.GetLabeledFieldsUseCase
+import labels.GetSortedFieldsUseCase
 import jaldalor.ValidityInfoService
 import privacy.barcode.BarcodeViewModel
 import app.layout.blocks.FactoryRegistrar
@@ -133,6 +138,14 @@ object MainModule : (Module) -> Unit {
         // The MSO validity dialog (JaldaLorDialog) of the credential whose id is its parameter.
         module.single { ValidityInfoService(get<CredentialsProvider>()) }
         module.viewModel { params -> JaldaLorViewModel(params.get(), get(), get(), get()) }
+        // The driving-privileges dialog (DordeVikDialog) of the credential whose id is its parameter;
+        // no field order is configured, so its fields keep the document's order.
+        module.viewModel { params ->
+            DordeVikViewModel(
+                params.get(), get(), get(), get(), GetAlvonorFieldsUseCase(), GetLabeledAgeOverItemUseCase(),
+                GetSortedFieldsUseCase(emptyList()), GetLabeledFieldsUseCase(get())
+            )
+        }
         // The wallet networking pieces are all singles, so every consumer shares one instance of
         // each and one TokenStore; making any of them a factory would give callers separate
         // instances that no longer share its state.

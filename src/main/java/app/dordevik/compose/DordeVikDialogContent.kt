@@ -35,21 +35,23 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.R
-import app.attributes.FieldContent.DrivingPrivilegesDisclosure
-import app.attributes.FieldContent.DrivingPrivilegesSection
-import app.attributes.FieldContent.FieldItem
-import app.attributes.FieldContent.FieldList
-import app.attributes.FieldContent.PortraitField
-import app.attributes.FieldContent.SignatureField
-import app.attributes.LabeledField
-import app.credentials.details.midSpacer
+import fields.ExtendedDataModel.DrivingPrivilegesDisclosure
+import fields.ExtendedDataModel.DrivingPrivilegesSection
+import fields.ExtendedDataModel.FieldItem
+import fields.ExtendedDataModel.FieldList
+import fields.ExtendedDataModel.Portrait as PortraitField
+import fields.ExtendedDataModel.Signature as SignatureField
+import fields.LabeledField
+import app.credentials.details.MidSpacer as midSpacer
+import app.dordevik.compose.DomesticDrivingPrivilegesDisclosure as DrivingPrivilegesDisclosure
+import app.dordevik.compose.ExtendedDataViewExpandableAgeList as looseAgeUi
 import app.ui.compose.bodyStyle
 import app.ui.compose.captionStyle
 import app.ui.compose.defaultSpacing
 import app.ui.compose.largeStyle
 import app.ui.draw.MidText
 import com.dramevik.mobileid.ui.main.dordevik.DordeVikState
-import app.util.loadBitmapDrawable
+import ui.view.compose.loadBitmapDrawable
 
 /**
  * Fixed edge length of the portrait thumbnail.
@@ -71,7 +73,7 @@ private fun ExpandableAgeItem(field: LabeledField){
         if (expanded1.value) {
             // The unchecked cast holds because AttributeData routes only FieldList content here;
             // calling this item for any other field throws ClassCastException.
-            looseAgeUi(field.content as FieldList)
+            looseAgeUi(field.value as FieldList)
         }
         midSpacer()
     }
@@ -103,7 +105,7 @@ private fun ExpandableDomesticDrivingPrivilegesItem(field: LabeledField){
             // Safe only because AttributeData sends just DrivingPrivilegesSection content here;
             // any other content type throws ClassCastException at the cast.
             val sectionPrivileges: DrivingPrivilegesSection =
-                field.content as DrivingPrivilegesSection
+                field.value as DrivingPrivilegesSection
             DrivingPrivilegesSection(drivingPrivileges = sectionPrivileges)
         }
         midSpacer()
@@ -123,7 +125,7 @@ private fun ExpandableDrivingPrivilegesItem(field: LabeledField){
         if (expanded3.value) {
             // The cast relies on AttributeData routing only DrivingPrivilegesDisclosure content to
             // this item.
-            DrivingPrivilegesDisclosure(field.content as DrivingPrivilegesDisclosure)
+            DrivingPrivilegesDisclosure(field.value as DrivingPrivilegesDisclosure)
         }
         midSpacer()
     }
@@ -132,12 +134,12 @@ private fun ExpandableDrivingPrivilegesItem(field: LabeledField){
 @Composable
 private fun AttributeData(field: LabeledField){
     val name = field.label
-    // Dispatches on the runtime type of field.content; any other content type renders nothing, so
+    // Dispatches on the runtime type of field.value; any other content type renders nothing, so
     // a new FieldContent subtype stays invisible until a branch is added here.
-    when(field.content){
-        is FieldItem -> TextItem(name, field.content)
-        is SignatureField -> SignatureItem(name,field.content)
-        is PortraitField -> PortraitItem(name,field.content)
+    when(field.value){
+        is FieldItem -> TextItem(name, field.value)
+        is SignatureField -> SignatureItem(name,field.value)
+        is PortraitField -> PortraitItem(name,field.value)
         is FieldList -> ExpandableAgeItem(field)
         is DrivingPrivilegesSection -> ExpandableDomesticDrivingPrivilegesItem(field)
         is DrivingPrivilegesDisclosure -> ExpandableDrivingPrivilegesItem(field)
@@ -146,24 +148,25 @@ private fun AttributeData(field: LabeledField){
 }
 
 @Composable
-fun DordeVikScreen(
-    dataSetState: DordeVikState,
+internal fun DordeVikScreen(
+    state: DordeVikState,
     onDismiss: () -> Unit,
-    onClick: () -> Unit,
-    onAction: () -> Unit,
+    onSettings: () -> Unit,
+    onError: () -> Unit,
 ) {
     Scaffold(
-        topBar = { Subtitle(onClick) },
+        topBar = { Subtitle(onSettings) },
         backgroundColor = colorResource(R.color.extended_data_set_background)
     ) { contentPadding ->
-        when (dataSetState) {
+        when (state) {
             is DordeVikState.Loaded ->
                 DordeVikContent(
-                    dataSetState,
+                    state,
                     modifier = Modifier.padding(contentPadding),
-                    onAction
+                    onSettings
                 )
             is DordeVikState.Loading -> Loading()
+            is DordeVikState.Error -> onError()
         }
     }
 }
@@ -243,7 +246,7 @@ private fun DordeVikContent (
             MidText(
                 text = value.value,
                 textAlign = TextAlign.Start,
-                style = bodyStyle(),
+                style = bodyStyle,
                 modifier = Modifier.weight(1f)
             )
         }
@@ -278,5 +281,5 @@ private fun DordeVikContent (
         modifier = Modifier
             .padding(bottom = defaultSpacing)
             .clickable { onClick() },
-        style = captionStyle()
+        style = captionStyle
     )

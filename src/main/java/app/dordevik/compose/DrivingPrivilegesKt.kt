@@ -7,9 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
-import app.dordevik.ExtendedDataModel
-import app.dordevik.PrivilegeEntry
-import app.ui.components.ItemDivider
+import app.credentials.details.MidSpacer as ItemDivider
+import app.dordevik.compose.RowItem as rowItem
+import fields.DrivingPrivilege as PrivilegeEntry
+import fields.ExtendedDataModel
 import app.ui.compose.itemStartPadding
 import app.ui.compose.sectionTopPadding
 
@@ -17,11 +18,10 @@ import app.ui.compose.sectionTopPadding
 @Composable
 fun DrivingPrivilegeItem(privilege: PrivilegeEntry) {
     Column {
-        rowItem(stringResource(2131952371), privilege.category)
+        rowItem(stringResource(2131952371), privilege.vehicleCategoryCode ?: "-")
         rowItem(stringResource(2131952368), privilege.issueDate ?: "-")
         rowItem(stringResource(2131952367), privilege.expiryDate ?: "-")
-        // A null code list shows no code rows at all; each code adds three rows, and category is
-        // shown without a fallback.
+        // A null code list shows no code rows at all; each code adds three rows.
         privilege.codes?.forEach { code ->
             rowItem(stringResource(2131952366), code.code)
             rowItem(stringResource(2131952369), code.sign ?: "-")
@@ -32,11 +32,11 @@ fun DrivingPrivilegeItem(privilege: PrivilegeEntry) {
 
 /** Lists each driving privilege in its own padded block, with a divider between blocks. */
 @Composable
-fun DrivingPrivilegesDisclosure(section: ExtendedDataModel.DrivingPrivilegesDisclosure) {
+fun DrivingPrivilegesSection(drivingPrivileges: ExtendedDataModel.DrivingPrivilegesSection) {
     // Top padding applies once to the whole list, while start padding and background apply to each
     // privilege block separately.
     Column(modifier = Modifier.padding(top = sectionTopPadding)) {
-        section.privileges.forEachIndexed { index, privilege ->
+        drivingPrivileges.privileges.forEachIndexed { index, privilege ->
             Column(
                 modifier = Modifier
                     .padding(start = itemStartPadding)
@@ -45,7 +45,7 @@ fun DrivingPrivilegesDisclosure(section: ExtendedDataModel.DrivingPrivilegesDisc
                 DrivingPrivilegeItem(privilege)
                 // Only entries before the last get a divider, so three privileges produce two
                 // dividers and an empty list produces none.
-                if (index < section.privileges.size - 1) {
+                if (index < drivingPrivileges.privileges.size - 1) {
                     ItemDivider()
                 }
             }

@@ -13,14 +13,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.R
-import app.driving.privilege.DrivingPrivilege
-import app.dordevik.model.ExtendedDataModel
-import app.ui.components.ListDivider
+import app.credentials.details.MidSpacer as ListDivider
+import fields.DomesticDrivingPrivilege
+import fields.ExtendedDataModel
 import app.ui.compose.bodyStyle
 import app.ui.compose.captionStyle
 import app.ui.compose.largeSpacing
 import app.ui.compose.thinSpacing
-import app.ui.draw.MidTextText
+import app.ui.draw.MidText as MidTextText
 
 /**
  * Shared padding for every label/value cell in RowItem and ColumnItem, so rows and stacked items
@@ -35,7 +35,7 @@ internal fun DomesticDrivingPrivilegesDisclosure(disclosure: ExtendedDataModel.D
     ) {
         // Each privilege gets its own indented block; an empty list renders only the top-padded
         // outer column.
-        disclosure.drivingPrivileges.forEachIndexed { index, drivingPrivilege ->
+        disclosure.privileges.forEachIndexed { index, drivingPrivilege ->
             Column(
                 modifier = Modifier
                     .padding(start = largeSpacing)
@@ -44,7 +44,7 @@ internal fun DomesticDrivingPrivilegesDisclosure(disclosure: ExtendedDataModel.D
                 DomesticDrivingPrivilegeItem(drivingPrivilege)
 
                 // Divider between consecutive privileges, none after the last one
-                if (index < disclosure.drivingPrivileges.size - 1) {
+                if (index < disclosure.privileges.size - 1) {
                     ListDivider()
                 }
             }
@@ -53,50 +53,50 @@ internal fun DomesticDrivingPrivilegesDisclosure(disclosure: ExtendedDataModel.D
 }
 
 @Composable
-internal fun DomesticDrivingPrivilegeItem(drivingPrivilege: DrivingPrivilege) {
+internal fun DomesticDrivingPrivilegeItem(drivingPrivilege: DomesticDrivingPrivilege) {
     Column {
         // Category fields all fall back to "-" when the category or the field is null, so each row
         // keeps its place.
         RowItem(
             label = stringResource(R.string.ddp_category_type),
-            value = drivingPrivilege.category?.type ?: "-"
+            value = drivingPrivilege.vehicleClass?.code ?: "-"
         )
-        // Shown under the conditions label but filled from minEngineCapacity; stacked layout gives
+        // Shown under the conditions label but filled from the class description; stacked layout gives
         // the value the full width.
         ColumnItem(
             label = stringResource(R.string.ddp_conditions),
-            value = drivingPrivilege.category?.minEngineCapacity ?: "-"
+            value = drivingPrivilege.vehicleClass?.description ?: "-"
         )
         RowItem(
             label = stringResource(R.string.ddp_issue_date),
-            value = drivingPrivilege.category?.issuedDate ?: "-"
+            value = drivingPrivilege.vehicleClass?.issueDate ?: "-"
         )
         RowItem(
             label = stringResource(R.string.ddp_expiry_date),
-            value = drivingPrivilege.category?.expiryDate ?: "-"
+            value = drivingPrivilege.vehicleClass?.expireDate ?: "-"
         )
 
         // Restrictions and conditions are optional: null skips the section, and each entry renders
         // as a code row followed by its values stacked below.
-        drivingPrivilege.restrictions?.forEach {
+        drivingPrivilege.vehicleRestrictions?.forEach {
             RowItem(
                 label = stringResource(R.string.ddp_restrictions_code),
                 value = it.code ?: "-"
             )
             ColumnItem(
                 label = stringResource(R.string.ddp_restrictions_values),
-                value = it.values
+                value = it.description
             )
         }
 
-        drivingPrivilege.conditions?.forEach {
+        drivingPrivilege.vehicleEndorsements?.forEach {
             RowItem(
                 label = stringResource(R.string.ddp_conditions_code),
                 value = it.code ?: "-"
             )
             ColumnItem(
                 label = stringResource(R.string.ddp_conditions_values),
-                value = it.values
+                value = it.description
             )
         }
     }
@@ -116,14 +116,14 @@ internal fun RowItem(
         MidTextText(
             modifier = Modifier.weight(1f),
             text = label,
-            textStyle = captionStyle
+            style = captionStyle
         )
 
         MidTextText(
             modifier = Modifier.weight(1f),
             text = value,
-            alignment = TextAlign.Center,
-            textStyle = bodyStyle
+            textAlign = TextAlign.Center,
+            style = bodyStyle
         )
     }
 }
@@ -140,15 +140,15 @@ internal fun ColumnItem(
     ) {
         MidTextText(
             text = label,
-            alignment = TextAlign.Start,
-            textStyle = captionStyle
+            textAlign = TextAlign.Start,
+            style = captionStyle
         )
 
         MidTextText(
             modifier = Modifier.fillMaxWidth(),
             text = value,
-            alignment = TextAlign.Center,
-            textStyle = bodyStyle
+            textAlign = TextAlign.Center,
+            style = bodyStyle
         )
     }
 }

@@ -7,11 +7,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import app.R
-import components.midSpacer
-import dimens.defaultSpacing
-import dimens.mediumLargeSpacing
-import dimens.thinSpacing
-import model.ExtendedDataModel
+import app.credentials.details.MidSpacer as midSpacer
+import app.dordevik.compose.RowItem as rowItem
+import app.ui.compose.defaultSpacing
+import app.ui.compose.mediumLargeSpacing
+import app.ui.compose.thinSpacing
+import fields.ExtendedDataModel
 
 @Composable
 fun ExtendedDataViewExpandableAgeList(list: ExtendedDataModel.FieldList) {
@@ -20,10 +21,10 @@ fun ExtendedDataViewExpandableAgeList(list: ExtendedDataModel.FieldList) {
     // it keeps rows inside the panel. Swapping the order would paint gray under the outer margin.
     Column(modifier = Modifier.padding(start = mediumLargeSpacing, top = thinSpacing).background(colorResource(id = R.color.gray_9)).padding(vertical = defaultSpacing)) {
       // An empty list draws only the padded gray panel with no rows.
-      list.items.forEachIndexed { index, item ->
-        rowItem(item.label, item.value)
+      list.fields.forEachIndexed { index, item ->
+        rowItem(item.id, item.value)
         // Separator between rows, none after the last one
-        if (index < list.items.size - 1) {
+        if (index < list.fields.size - 1) {
           midSpacer()
         }
       }

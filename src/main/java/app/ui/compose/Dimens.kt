@@ -8,6 +8,7 @@ val largeSpacing: Dp = 2.dp
 val defaultSpacing: Dp = 16.dp
 val itemStartPadding: Dp = 16.dp
 val sectionTopPadding: Dp = 16.dp
+val mediumLargeSpacing: Dp = 16.dp
 
 object Dimens {
     val thinSpacing: Dp get() = app.ui.compose.thinSpacing

@@ -44,7 +44,7 @@ class ErrorDialogFragment : DialogFragment(), NamedTarget {
         // this fragment.
         viewModel.setupListener(this)
 
-        val binding = DataBindingUtil.inflate<ScreenToolbarBinding>(inflater, R.layout.screen_toolbar, container, false)
+        val binding = DataBindingUtil.inflate<ScreenToolbarBinding>(inflater, R.layout.dialog_error, container, false)
 
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = this

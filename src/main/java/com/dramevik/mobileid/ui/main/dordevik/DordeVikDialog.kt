@@ -19,7 +19,7 @@ import navigation.bind
 import navigation.savedStateHandleOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import screens.extendedDataSetScreen
+import app.dordevik.compose.DordeVikScreen as extendedDataSetScreen
 
 class DordeVikDialog : DialogFragment() {
 
@@ -61,7 +61,7 @@ class DordeVikDialog : DialogFragment() {
                 state = state,
                 onSettings = {
                     viewModel.navigate(
-                        Destination.Settings(viewModel.configuration.settingsLink().target())
+                        Destination.Settings(viewModel.settings.settingsLink().target())
                     )
                 },
                 onDismiss = PopBackStackAction(this),
