@@ -24,7 +24,7 @@ public class FourPartSequence extends org.bouncycastle.asn1.ASN1Object
 
     /**
      * An existing instance is returned unchanged and null gives null. Anything else is converted
-     * with H_2.P and parsed.
+     * with ASN1Sequence.getInstance and parsed.
      */
     public static Object dispatchInstance(int opCode, Object... args) {
         int op = opCode % (RandomSource3.nextInt3() ^ 0xEBDD660);
@@ -56,7 +56,7 @@ public class FourPartSequence extends org.bouncycastle.asn1.ASN1Object
         }
         org.bouncycastle.asn1.ASN1Sequence item;
 
-        // Each element must itself be an H_2, or the cast throws ClassCastException. Elements are
+        // Each element must itself be an ASN1Sequence, or the cast throws ClassCastException. Elements are
         // read in position order 0 to 3.
         item = (org.bouncycastle.asn1.ASN1Sequence) seq.getObjectAt(0);
         first = new TaggedAttribute[item.size()];

@@ -47,18 +47,11 @@ public interface OverlayController {
 
     void showResult(@NonNull RecognitionResult result);
 
-    // Glare feedback, the side being scanned and the numbered calls are the document verification
-    // overlay's (DocumentCameraOverlay); an overlay without them ignores them.
-    default void setGlareDetected(boolean glareDetected) {
-    }
+    void setGlareDetected(boolean glareDetected);
 
-    default void showFrontSide() {
-    }
+    void showFrontSide();
 
-    default void showBackSide() {
-    }
+    void showBackSide();
 
-    default Object dispatch(int methodCode, Object... args) {
-        return null;
-    }
+    Object dispatch(int methodCode, Object... args);
 }
