@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
  */
 public interface ImageOptions {
     default boolean isFullDocumentImageEnabled() {
-        throw new UnsupportedOperationException("isFullDocumentImageEnabled");
+        return isReturnFullDocumentImage();
     }
 
     default void setFullDocumentImageEnabled(boolean v) {
-        throw new UnsupportedOperationException("setFullDocumentImageEnabled");
+        setReturnFullDocumentImage(v);
     }
 
     Object dispatch(int opcode, Object... args);
