@@ -92,12 +92,14 @@ class AnalyticsClient(
      * Resets the strategies.
      */
     fun resetStrategies() {
-        // Runs without the lock, so it can race with add or remove on the same list.
-        val strategies = strategyRegistry.listeners
-        for (it in strategies) {
-            it.start()
+        // Runs under the lock, so it cannot race with add or remove on the same list.
+        lock.withLock {
+            val strategies = strategyRegistry.listeners
+            for (it in strategies) {
+                it.start()
+            }
+            strategies.clear()
         }
-        strategies.clear()
     }
 
     /**
