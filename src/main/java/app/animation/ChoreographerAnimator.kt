@@ -36,7 +36,7 @@ class ChoreographerAnimator : Animator2, Choreographer.FrameCallback {
                 val next = args[0] as FloatPosition
                 // The first target after construction snaps the position there instead of sliding
                 // in from the origin.
-                if (position == FloatPosition(0f, 0f)) position = next
+                if (lastWallTime == 0L) position = next
                 target = next
 
                 val now = System.currentTimeMillis()
@@ -75,9 +75,9 @@ class ChoreographerAnimator : Animator2, Choreographer.FrameCallback {
         // Moves 1/ratio of the remaining gap. For example, a 100 ms target interval and 16 ms
         // frames give a ratio of 6.25, so each frame covers 16% of the gap.
         val ratio = intervalMs.toFloat() / deltaMs.toFloat()
-        // A zero interval, such as two targets in the same millisecond, jumps straight to the
-        // target.
-        if (ratio == 0f) return targetVal
+        // A zero interval, such as two targets in the same millisecond, or a frame longer than
+        // the interval, jumps straight to the target.
+        if (ratio <= 1f) return targetVal
         val delta = (targetVal - current) / ratio
         return current + delta
     }
