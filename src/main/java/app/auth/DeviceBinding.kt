@@ -236,9 +236,9 @@ class DeviceBinding(userId: String?, keys: DeviceKeys, deviceData: DeviceData) {
 
         init {
             var pushToken = pushTokenProvider.getToken()
-            val platform: String = deviceInfo.osVersion()
+            val platform: String = deviceInfo.platform()
             val id: UUID = deviceInfo.id()
-            val description: String = deviceInfo.id().toString()
+            val description: String = deviceInfo.osVersion()
             val name: String = deviceInfo.model()
             // A missing push token is stored as an empty string, so the serialized field is never
             // null.
@@ -248,8 +248,8 @@ class DeviceBinding(userId: String?, keys: DeviceKeys, deviceData: DeviceData) {
             this.pushToken = pushToken
             this.platform = platform
             uuid = id
-            // osVersion is filled from the device id string. The platform field holds the OS
-            // version.
+            // osVersion is filled from the device's OS version. The platform field holds the
+            // platform name.
             osVersion = description
             // type is always "normal" for bindings built here.
             type = "normal"
