@@ -68,7 +68,7 @@ public class BiometricTemplateRepository implements BiometricStore {
                   case 2079: {
                         ContentResolver cr = (ContentResolver) args[0];
                         UUID userId = (UUID) args[1];
-                        this.providerStore.countForUser(userId);
+                        this.providerStore.deleteForUser(userId);
                         this.localStore.deleteUser(userId);
                         break;
                   }
@@ -126,7 +126,7 @@ public class BiometricTemplateRepository implements BiometricStore {
                   case 5800: {
                         ContentResolver cr = (ContentResolver) args[0];
                         UUID userId = (UUID) args[1];
-                        result = this.providerStore.countForUser(userId);
+                        result = this.providerStore.deleteForUser(userId);
                         break;
                   }
                   case 6137: {

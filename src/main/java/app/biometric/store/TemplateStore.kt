@@ -129,8 +129,12 @@ class TemplateStore(
         return records.firstOrNull() ?: throw NoSuchElementException("Template not found for query : $selection")
     }
 
-    // Deletes every template of the user and returns the number of removed rows
+    // Counts the templates of the user without changing any row
     override fun countForUser(userId: UUID) =
+        resolver.query(contentUri, queries.byUserId(userId))?.use { it.count } ?: 0
+
+    // Deletes every template of the user and returns the number of removed rows
+    fun deleteForUser(userId: UUID) =
         resolver.delete(contentUri, queries.byUserId(userId))
 
     /**
@@ -193,7 +197,7 @@ class TemplateStore(
             records
         }
         catch (ignored: Exception) {
-            listOf()
+            throw RuntimeException("Error when getting templates for query : $selection", ignored)
         }
     }
 
