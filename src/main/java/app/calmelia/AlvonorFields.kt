@@ -39,7 +39,7 @@ sealed interface AlvonorFields : AlvonorElement {
     class FeeField() : TaggedValueField("ZOG", "fee")
 
     // Maps "M" to "1", "F" to "2" and anything else to "0".
-    class GenderField(val tag: String = "donor") : AlvonorElement.Base("gender", { m ->
+    class GenderField(val tag: String = "gender") : AlvonorElement.Base("gender", { m ->
         when (m.getString(tag)) {
             "M" -> "1"
             "F" -> "2"
