@@ -158,7 +158,7 @@ public final class ImageCaptureCallback implements MSCCallback {
                             // the whole image.
                             quality = QualityLevel.VERY_LOW;
                         }
-                        ImageFrame result = new ImageFrame(rawImage.getBuffer(), rawImage.getChannels(), rawImage.getWidth(), rawImage.getHeight(), rawImage.getColorSpace(), rawImage.getResolution());
+                        ImageFrame result = new ImageFrame(rawImage.getBuffer(), rawImage.getColorSpace(), rawImage.getWidth(), rawImage.getHeight(), rawImage.getStride(), rawImage.getResolution());
 
                         QualityRating publishScan = DocumentCaptureHandler.getQualityLevel(session);
 
