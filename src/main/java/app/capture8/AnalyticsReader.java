@@ -16,8 +16,8 @@ public final class AnalyticsReader {
     @NotNull
     public static final AnalyticsParser parser = new AnalyticsParser();
     /**
-     * Shared by every parse call and replaced on each decode, so concurrent parses overwrite each
-     * other's buffer.
+     * Replaced on each decode, so it holds the buffer of the most recent parse; decoding itself
+     * reads from its own buffer.
      */
     public static ByteBuffer buffer;
 
@@ -38,7 +38,8 @@ public final class AnalyticsReader {
             }
             // Fields are read little-endian at absolute offsets, so the buffer position is never
             // advanced.
-            buffer = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
+            ByteBuffer buffer = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
+            AnalyticsReader.buffer = buffer;
             // Layout: one int at 0, 24 single bytes at 4 to 27, twelve floats at 28 to 72, five
             // ints at 76 to 92, a float at 96, then eighteen ints at 100 to 168, ending at 172.
             return new MfacsConfig(
