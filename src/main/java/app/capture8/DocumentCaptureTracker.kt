@@ -37,8 +37,8 @@ class DocumentCaptureTracker(private val timing: Stopwatch)
             // event carries the finished session's values.
             resetCaptureState()
             stats.session = SessionState()
-            timing.start()
-            // Duration is stop time minus start time, read right after the stopwatch is started.
+            timing.stop()
+            // Duration is stop time minus start time, read right after the stopwatch is stopped.
             info.startTime = timing.stopTime - timing.startTime
             val tracker = info.build()
             val captureType = CaptureType.CAPTURE
@@ -95,7 +95,7 @@ class DocumentCaptureTracker(private val timing: Stopwatch)
         // Unlike success, the session state is not replaced here, so retries continue in the same
         // session.
         resetCaptureState()
-        timing.start()
+        timing.stop()
         info.startTime = timing.stopTime - timing.startTime
         val tracker = info.build()
         val captureType = CaptureType.CAPTURE
