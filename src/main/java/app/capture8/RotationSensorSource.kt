@@ -38,7 +38,7 @@ class RotationSensorSource @JvmOverloads constructor(
 
     @JvmField
     val listener = SensorEventDispatcher { event: SensorEvent ->
-        val vector = event.values
+        val vector = event.values.copyOf()
         // Each event launches its own coroutine, so send may suspend without blocking the sensor
         // callback thread; send order across events is not guaranteed.
         scope.launch {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  */
 class SensorChangedAdapter(private val receiver: SoftwareRotationProvider) : (SensorEvent) -> Unit {
     override fun invoke(event: SensorEvent) {
-        val rotationValues = event.values
+        val rotationValues = event.values.copyOf()
         // The values array is captured before launching, so the work runs on the receiver's scope
         // instead of the sensor callback thread.
         receiver.scope.launch {
