@@ -8,6 +8,7 @@ import java.util.NoSuchElementException;
 public class ChainedIterator<E> implements Iterator<E> {
     public final LinkedList<Iterator<E>> pending;
     public Iterator<E> current;
+    private Iterator<E> lastReturned;
 
     @SafeVarargs
     public ChainedIterator(Iterator<E>... iterators) {
@@ -44,6 +45,7 @@ public class ChainedIterator<E> implements Iterator<E> {
                 }
                 current = pending.poll();
             }
+            lastReturned = current;
             return current.next();
         }
         throw new NoSuchElementException();
@@ -51,9 +53,9 @@ public class ChainedIterator<E> implements Iterator<E> {
 
     @Override
     public void remove() {
-        // Removal goes to whichever iterator is current at this moment.
-        if (current != null) {
-            current.remove();
+        // Removal goes to the iterator that returned the last element.
+        if (lastReturned != null) {
+            lastReturned.remove();
         } else {
             throw new IllegalStateException();
         }
