@@ -48,11 +48,11 @@ public class FilteringIterator<E> implements Iterator<E> {
             buffered = null;
             hasBuffered = false;
         } else {
-            // With nothing buffered, pulls and recurses until a match. An empty source throws
+            // With nothing buffered, pulls until a match. An empty source throws
             // NoSuchElementException.
             result = source.next();
-            if (!predicate.test(result)) {
-                result = next();
+            while (!predicate.test(result)) {
+                result = source.next();
             }
         }
         return result;
