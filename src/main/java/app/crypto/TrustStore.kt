@@ -86,7 +86,7 @@ class TrustStore(certificates: List<X509Certificate?>?) {
                                 for(rdn in  it.split(",")) {
                                     val parts = rdn.split("=", limit = 2)
                                     val key = parts.get(0)
-                                    val value = parts.get(1)
+                                    val value = parts.getOrNull(1)
 
                                     if ( key == "CN" ){
                                         // the common name is currently not used
