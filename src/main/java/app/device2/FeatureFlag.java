@@ -21,7 +21,7 @@ public final class FeatureFlag {
 	 */
 	public FeatureFlag(@NonNull String expression) {
 		// An empty expression is rejected with the same exception as null.
-		if (expression == null || expression.length() == 0)
+		if (expression == null || expression.trim().length() == 0)
 			throw new NullPointerException("Interval expression cannot be null nor empty!");
 		
 		expression = expression.trim();
