@@ -17,9 +17,9 @@ class CpuInfoProvider {
                     BufferedReader(
                         FileReader("/sys/devices/system/cpu/cpu$coreId/cpufreq/cpuinfo_max_freq")
                     )
-                // The value is divided by 1024. 2841600 gives "2775Mhz".
+                // The value is in kilohertz and is divided by 1000. 2841600 gives "2841Mhz".
                 val cpuMaxFreq = reader.readLine()
-                (cpuMaxFreq.toInt() / 1024).toString() + "Mhz"
+                (cpuMaxFreq.toInt() / 1000).toString() + "Mhz"
             } catch (e: IOException) {
                 e.message
                 "N/A"
