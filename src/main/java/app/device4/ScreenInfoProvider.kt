@@ -52,10 +52,10 @@ class ScreenInfoProvider(
                 // API 30 and above
                 val windowMetrics = it.maximumWindowMetrics
                 val bounds = windowMetrics.bounds
-                // Adds each edge offset to the far edge. Bounds (0, 0, 1080, 2400) give 1080x2400.
+                // Subtracts each edge offset from the far edge. Bounds (0, 0, 1080, 2400) give 1080x2400.
                 CaptureResolution(
-                    width =bounds.right + bounds.left,
-                    height =bounds.bottom + bounds.top
+                    width =bounds.right - bounds.left,
+                    height =bounds.bottom - bounds.top
                 )
             }
         } ?: CaptureResolution.zero()
