@@ -203,10 +203,9 @@ public final class DescriptionResolver extends TemplateResolver {
                             for (Object ph : placeholders) {
                                 String phValue = (String) ph;
                                 String keyOnly = StringsKt.removeSuffix(StringsKt.substringAfter(phValue, "<", phValue), ">");
-                                // Builds a sub-format for the nested lookup. Only a single %s is
-                                // in the pattern, so only codeDelimSpec is used; the extra
-                                // arguments are ignored.
-                                String subFmt = String.format("fmt:%s|", codeDelimSpec, "|", valueDelimSpec);
+                                // Builds a sub-format for the nested lookup: a "%s" output
+                                // template followed by the codeDelim and valueDelim directives.
+                                String subFmt = String.format("fmt:%s|%s%s%s", "%s", codeDelimSpec, "|", valueDelimSpec);
                                 // Strips the angle brackets a second time. This has an effect only
                                 // if the name itself was wrapped in nested brackets.
                                 String keyOnly2 = StringsKt.removeSuffix(StringsKt.substringAfter(keyOnly, "<", keyOnly), ">");
