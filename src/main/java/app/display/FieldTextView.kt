@@ -90,7 +90,7 @@ class FieldTextView(context: Context, val model: FieldConfig, data: Map<String, 
 
         // Explicit spacing tokens take priority. Without them, fields under 200 high get a 0.9
         // multiplier and taller ones keep the default spacing.
-        val result = if (extraSpacing != 0f || spacingMultiplier != 0f) Offset(extraSpacing, spacingMultiplier) else {
+        val result = if (extraSpacing != 0f || spacingMultiplier != 0f) Offset(extraSpacing, if (spacingMultiplier != 0f) spacingMultiplier else 1f) else {
             if (model.height < 200) Offset(0f, 0.9f) else null
         }
         result?.let { setLineSpacing(result.x, result.y) }
