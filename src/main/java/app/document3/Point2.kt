@@ -25,8 +25,8 @@ data class Point2(
             4180 -> if (this === args[0]) result = true else if (args[0] !is Point2) result = false
                       else {
                           val other = args[0] as Point2
-                          // Comparison uses Kotlin Float equality on the unboxed values.
-                          result = if (x == other.x && y == other.y) true else false
+                          // Comparison uses total-order Float comparison on the unboxed values.
+                          result = if (java.lang.Float.compare(x, other.x) == 0 && java.lang.Float.compare(y, other.y) == 0) true else false
                       }
             5774 -> {
                 var h = x.hashCode()
