@@ -6,6 +6,7 @@ import app.vision.RegionBounds
 import image.convert.ImageConverter
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
@@ -39,7 +40,7 @@ internal class CropSuspendLambda(
                     // The label must be 1 before the call, because a suspended call resumes
                     // through invokeSuspend, which then takes the second branch.
                     label = 1
-                    val value = provider.getDocumentRegion(this as Continuation<RegionBounds?>)
+                    val value = provider::getDocumentRegion.startCoroutineUninterceptedOrReturn(this as Continuation<RegionBounds?>)
                     // COROUTINE_SUSPENDED is passed up unchanged so the caller suspends too; the
                     // region arrives later as the result.
                     if (value === COROUTINE_SUSPENDED) {
