@@ -17,6 +17,7 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -166,7 +167,7 @@ internal fun DordeVikScreen(
                     onSettings
                 )
             is DordeVikState.Loading -> Loading()
-            is DordeVikState.Error -> onError()
+            is DordeVikState.Error -> LaunchedEffect(state) { onError() }
         }
     }
 }
