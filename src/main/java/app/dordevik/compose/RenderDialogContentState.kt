@@ -47,10 +47,13 @@ class RenderDialogContentState(
                     // The group is closed before the callback runs, so the callback sees a
                     // balanced composer even if it throws or triggers more work.
                     composer.startReplaceableGroup(-959755327)
+                    val errorChanged = composer.changed(state)
                     composer.endReplaceableGroup()
-                    // The error callback runs during composition and runs again on every
-                    // recomposition while the state stays Error.
-                    onErrorAction.invoke()
+                    // The error callback runs once when this Error state is first composed, not
+                    // again on recompositions while the same state stays Error.
+                    if (errorChanged) {
+                        onErrorAction.invoke()
+                    }
                 }
                 is DordeVikState.Loaded -> {
                     composer.startReplaceableGroup(-959755237)
