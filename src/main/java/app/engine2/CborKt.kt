@@ -46,7 +46,7 @@ fun toHex(bs: ByteArray?): String? {
 fun DataItem?.asMap(): CborMap? {
   if (this == null) return null
   val  t =  MajorType.MAP
-  return  CborMap::class.java.cast(this) ?:
+  return  (this as? CborMap) ?:
     throw CoreException.CborParseException(
       reason = "error: exceptedType=$t,majorType=${this.majorType}",
     )
@@ -56,7 +56,7 @@ fun DataItem?.asMap(): CborMap? {
 fun DataItem.asArray(): CborArray {
 
   val t: MajorType =  MajorType.ARRAY
-  return  CborArray::class.java.cast(this) ?:
+  return  (this as? CborArray) ?:
     throw CoreException.CborParseException(
       reason = "error: exceptedType=$t,majorType=${this.majorType}",
     )

@@ -44,11 +44,10 @@ fun DataItem.getBytesOrNull(): ByteArray? {
 }
 
 /**
- * Class.cast throws ClassCastException on a wrong type, so the elvis branch is reached only for a
- * null cast result.
+ * An item of another type reaches the elvis branch and throws CborParseException.
  */
 fun DataItem.getByteStringValue(): ByteArray {
-  val item = ByteString::class.java.cast(this)
+  val item = (this as? ByteString)
     ?: throw CoreException2.CborParseException(
       why = "error: exceptedType=${MajorType.BYTE_STRING},majorType=${this.majorType}"
     )
@@ -91,9 +90,9 @@ fun Map.toEntryMap(): kotlin.collections.Map<DataItem, DataItem> {
  *
  * */
 fun DataItem?.asMapItem(): Map? {
-  // A null item is passed through as null; a non-map item makes Class.cast throw.
+  // A null item is passed through as null; a non-map item throws CborParseException.
   if (this == null) return null
-  return Map::class.java.cast(this)
+  return (this as? Map)
     ?: throw CoreException2.CborParseException(
       why = "error: exceptedType=${MajorType.MAP},majorType=${this.majorType}"
     )
@@ -157,18 +156,18 @@ fun String.toTaggedText(tag: Long = 0L): DataItem {
  * The value is a BigInteger, and toInt keeps only the low 32 bits, so values above Int.MAX_VALUE
  * wrap around.
  */
-fun DataItem.getIntValue(): Int = (UnsignedInteger::class.java.cast(this)
+fun DataItem.getIntValue(): Int = ((this as? UnsignedInteger)
   ?: throw CoreException2.CborParseException(
     why = "error: exceptedType=${MajorType.UNSIGNED_INTEGER},majorType=${this.majorType}"
   )).value.toInt()
 
 
-fun DataItem.getUnicodeText(): String = (UnicodeString::class.java.cast(this)
+fun DataItem.getUnicodeText(): String = ((this as? UnicodeString)
   ?: throw CoreException2.CborParseException(
     why = "error: exceptedType=${MajorType.UNICODE_STRING},majorType=${this.majorType}"
   )).toString()
 
-fun DataItem.asArrayItem(): Array = Array::class.java.cast(this)
+fun DataItem.asArrayItem(): Array = (this as? Array)
   ?: throw CoreException2.CborParseException(
     why = "error: exceptedType=${MajorType.ARRAY},majorType=${this.majorType}"
   )
