@@ -16,11 +16,12 @@ class EventBusHelper( private val eventBus: EventBus ) {
         subscription?.cancel()
     }
     fun subscribe( callback: (Event2) -> Unit) {
-        // Calling subscribe again replaces the stored subscription without cancelling the previous
-        // one, which keeps delivering.
-        subscription = eventBus.subscribe()
+        // Calling subscribe again cancels the previous subscription before storing the new one.
+        subscription?.cancel()
+        val sub = eventBus.subscribe()
+        subscription = sub
         scope.launch {
-            subscription?.let {
+            sub.let {
                 // Runs until the subscription is cancelled by unsubscribe; each event is handed to
                 // the callback on the main thread.
                 it.consumeEach {
