@@ -2,6 +2,7 @@ package app.feedback2
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -17,8 +18,10 @@ class FeedbackDispatcher<T> @JvmOverloads constructor(
     internal val timeOfShowingFeedback: Long = DEFAULT_FEEDBACK_DURATION,
     internal val scope: CoroutineScope = CoroutineScope(Dispatchers.Default),
 ) {
+    @Volatile
     internal var channel: Channel<FeedbackEvent<T>>? = null
     private var state: FeedbackState<T> = FeedbackState.IdleState()
+    private var displayJob: Job? = null
     
     /**
      * Does nothing until startConsuming has been called, and nothing after reset.
@@ -40,13 +43,14 @@ class FeedbackDispatcher<T> @JvmOverloads constructor(
         val channel = Channel<FeedbackEvent<T>>()
         this.scope.launch {
             for (event in channel) {
-                // State is read and written only here, one event at a time, so transitions do not
-                // race.
-                state = when (event) {
+                // State is written here, one event at a time, and in reset, both under the same
+                // lock; events of a channel that was reset meanwhile are skipped.
+                synchronized(this@FeedbackDispatcher) {
+                if (this@FeedbackDispatcher.channel === channel) state = when (event) {
                     is FeedbackEvent.NewFeedback<T> -> {
                         when (val current = state) {
                             is FeedbackState.IdleState ->  {
-                                scope.launch {
+                                displayJob = scope.launch {
                                     showFeedbackCoroutine(event.feedback)
                                 }
                                 FeedbackState.ShowingFeedback(event.feedback)
@@ -62,7 +66,7 @@ class FeedbackDispatcher<T> @JvmOverloads constructor(
                     is FeedbackEvent.ResetFeedback<T> -> {
                         when (val current = state) {
                             is FeedbackState.PendingFeedback -> {
-                                scope.launch {
+                                displayJob = scope.launch {
                                     showFeedbackCoroutine(current.feedback)
                                 }
                                 FeedbackState.ShowingFeedback(current.feedback)
@@ -71,9 +75,11 @@ class FeedbackDispatcher<T> @JvmOverloads constructor(
                         }
                     }
                     is FeedbackEvent.HideFeedback -> {
+                        displayJob?.cancel()
                         onHideFeedback()
                         FeedbackState.IdleState()
                     }
+                }
                 }
             }
         }
@@ -98,9 +104,11 @@ class FeedbackDispatcher<T> @JvmOverloads constructor(
      */
     fun reset() {
         onHideFeedback()
-        state = FeedbackState.IdleState()
-        channel?.close()
-        channel = null
+        synchronized(this) {
+            state = FeedbackState.IdleState()
+            channel?.close()
+            channel = null
+        }
     }
 
     companion object {
