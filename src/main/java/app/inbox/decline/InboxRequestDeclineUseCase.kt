@@ -6,6 +6,7 @@ import app.log3.LoggerFactory
 import app.auth3.PendingRequestsResult.PendingRequest as Declinable
 import app.auth3.PendingRequestsResult.InboxNotification
 import app.navigation6.ResourceProvider2 as ResourceProvider
+import kotlin.coroutines.cancellation.CancellationException
 
 class InboxRequestDeclineUseCase(
     private val requestEvent: InboxRequestEvent,
@@ -22,6 +23,8 @@ class InboxRequestDeclineUseCase(
             (notification as Declinable).decline()
             requestEvent.trackDeclined(amrs, false)
             onSuccess()
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             log.error { "Decline request error: $error" }
             val errorMsg: String = resourcesProvider.getString(R.string.wEmailIdNU005_errorCode)
