@@ -58,7 +58,7 @@ class CredentialMenuCollector(
                 viewModel.localeFromResources.getLocale().toString()
               )
             ),
-            isSelected = viewModel.selectionEvents.first() == credential.credentialId,
+            isSelected = selectedId == credential.credentialId,
             onDismiss = { viewModel.selectionEvents.tryEmit(credential.credentialId) }
           )
         }
