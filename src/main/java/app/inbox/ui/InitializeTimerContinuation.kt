@@ -4,6 +4,9 @@ import java.util.Date
 import java.util.Timer
 import kotlin.math.max
 
+// One background thread shared by every item's expiration task.
+private val expirationTimer: Timer by lazy { Timer(true) }
+
 internal fun InboxItemViewModel.initializeTimerContinuation() {
   // Notifications without an expiration date never get a timer and leave timerTask untouched.
   val expirationDate: Date = notification.getExpirationDate() ?: return
@@ -11,6 +14,6 @@ internal fun InboxItemViewModel.initializeTimerContinuation() {
   // once, since Timer.schedule rejects negative delays.
   val delayMillis = max(expirationDate.time - System.currentTimeMillis(), 0L)
   timerTask = ExpirationTimerTask(this).also {
-    Timer().schedule(it, delayMillis)
+    expirationTimer.schedule(it, delayMillis)
   }
 }
