@@ -72,7 +72,7 @@ internal constructor(internal val callback: Optional<ResultListener2>) :
         // to the view lifecycle so it is dropped with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             finishVerification()
-            callback.get().onComplete()
+            callback.ifPresent { it.onComplete() }
         }
         toolbar.title = getString(R.string.mid_sdk_face_verification_header)
         whiteHeadOverlay.visibility = View.VISIBLE
@@ -108,9 +108,9 @@ internal constructor(internal val callback: Optional<ResultListener2>) :
             getBinding().progressBarBackground.showView()
         }
         activityHelper.run {
-            // When shouldShowRationale() is false the screen closes instead of starting the
-            // capture.
-            if (shouldShowRationale()) {
+            // When shouldShowRationale() is false, or there is no listener, the screen closes
+            // instead of starting the capture.
+            if (shouldShowRationale() && callback.isPresent) {
                 lifecycleScope.launch { StartCaptureCoroutine(this@FaceVerificationFragment).invokeSuspend() }
             } else finishVerification()
         }
