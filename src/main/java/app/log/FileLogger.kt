@@ -44,10 +44,10 @@ internal class FileLogger private constructor(
 
         /**
          * One formatter shared by all instances; SimpleDateFormat keeps mutable state, so
-         * concurrent calls from several threads can garble timestamps.
+         * calls to it are synchronized on the formatter.
          */
         private val timestampFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
-        private fun currentTimestamp(): String = timestampFormat.format(Date())
+        private fun currentTimestamp(): String = synchronized(timestampFormat) { timestampFormat.format(Date()) }
     }
 
     override fun info(message: String) {
