@@ -15,7 +15,8 @@ class ConsoleLogger(private val tag: String) : Logger {
     private companion object {
         /**
          * SimpleDateFormat is not thread-safe, and this single instance is shared by every
-         * ConsoleLogger. It also uses the default locale and time zone.
+         * ConsoleLogger, so calls to it are synchronized on it. It also uses the default locale
+         * and time zone.
          */
         private val timestampFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS")
     }
@@ -43,7 +44,7 @@ class ConsoleLogger(private val tag: String) : Logger {
     }
 
     private fun writeInternal(level: String, message: String) {
-        val timestamp = timestampFormat.format(Date())
+        val timestamp = synchronized(timestampFormat) { timestampFormat.format(Date()) }
         val fullMessage = buildString {
             append("[")
             append(timestamp)
