@@ -2,6 +2,8 @@ package app.mid
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import storage.KeyValueStore
 
 /**
@@ -14,6 +16,8 @@ class PendingStatusStore(
     private val cache: KeyValueStore,
     private val converter: PendingItemsStore
 ) {
+
+    private val mutex = Mutex()
 
     private fun saveCredentials(credentials: Set<String>) {
         cache.put("pendingCredentialsData", converter.toJson(credentials))
@@ -33,6 +37,7 @@ class PendingStatusStore(
      */
     suspend fun setPendingStatusFor(credentialId: String) =
         withContext(Dispatchers.IO) {
+          mutex.withLock {
             // This read runs inside the caller's IO context and then the set is rewritten.
             val current = getPendingCredentials()
 
@@ -43,6 +48,7 @@ class PendingStatusStore(
             saveCredentials(
                 current.toMutableSet().apply { add(credentialId) }
             )
+          }
         }
 
     /**
@@ -50,6 +56,7 @@ class PendingStatusStore(
      */
     suspend fun removePendingStatusFor(credentialId: String) =
         withContext(Dispatchers.IO) {
+          mutex.withLock {
             val current = getPendingCredentials()
 
             if (credentialId !in current) return@withContext
@@ -59,5 +66,6 @@ class PendingStatusStore(
             saveCredentials(
                 current.toMutableSet().apply { remove(credentialId) }
             )
+          }
         }
 }
