@@ -16,7 +16,7 @@ class OrientationLock(
             val currentSensor: Int = os[1] as Int
             // Free sensor rotation when landscape is supported; fall back to portrait when landscape is locked.
             when {
-                isLandscapeSupported -> ActivityInfo.SCREEN_ORIENTATION_SENSOR
+                isLandscapeSupported && !orientationProvider.isLandscapeLocked() -> ActivityInfo.SCREEN_ORIENTATION_SENSOR
                 // Portrait is forced only when landscape is locked and the sensor was free
                 // rotation; any other current setting is kept unchanged.
                 orientationProvider.isLandscapeLocked() && currentSensor == ActivityInfo.SCREEN_ORIENTATION_SENSOR ->
