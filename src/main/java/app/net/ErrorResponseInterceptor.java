@@ -54,9 +54,10 @@ public final class ErrorResponseInterceptor implements Interceptor {
                     ResponseBody responseBody = proceed.body;
                     String str = null;
                     if (responseBody != null) {
-                        // Reading string() uses up the body. Code further down the chain gets a
-                        // response whose body has already been read.
-                        str = responseBody.string();
+                        // A buffered copy of the body is read, so the caller still gets the
+                        // whole body unread.
+                        responseBody.source().request(Long.MAX_VALUE);
+                        str = responseBody.source().buffer().clone().readUtf8();
                     }
                     // A missing or empty body only fetches the logger and reports nothing.
                     if (str == null || str.length() == 0) {
