@@ -7,6 +7,7 @@ import java.util.Collection;
 import java.util.Set;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 import app.loader.RandomSource3;
@@ -14,8 +15,8 @@ import app.loader.RandomSource3;
 import sdk.SdkFeature;
 
 /**
- * Accepts a hostname when it matches at least one pin's host pattern. The pins themselves are
- * never checked here.
+ * Accepts a hostname when it matches at least one pin's host pattern and the session's certificate
+ * is valid for it. The pins themselves are never checked here.
  */
 public final class PinnedHostnameVerifier implements HostnameVerifier {
     public final Set pins;
@@ -33,9 +34,9 @@ public final class PinnedHostnameVerifier implements HostnameVerifier {
                 // An empty pin set skips the loop, so every hostname is rejected.
                 if (!(this.pins instanceof Collection) || !this.pins.isEmpty()) {
                     for (Object obj : this.pins) {
-                        // Turns each "*" into the regex ".*". Other regex characters in the
-                        // pattern, such as ".", are not escaped.
-                        String replaceWildcards = StringsKt.replace(((SdkFeature) obj).hostPattern, "*", ".*", false);
+                        // Escapes each "." and turns each "*" into the regex ".*". Other regex
+                        // characters in the pattern are not escaped.
+                        String replaceWildcards = StringsKt.replace(StringsKt.replace(((SdkFeature) obj).hostPattern, ".", "\\.", false), "*", ".*", false);
                         // a pattern that fails to evaluate counts as no match
                         boolean matches = false;
                         try {
@@ -50,7 +51,7 @@ public final class PinnedHostnameVerifier implements HostnameVerifier {
                         }
                     }
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(z && HttpsURLConnection.getDefaultHostnameVerifier().verify(str, session));
             default:
                 return null;
         }
