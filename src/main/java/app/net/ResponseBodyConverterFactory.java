@@ -34,8 +34,7 @@ public final class ResponseBodyConverterFactory extends Converter.Factory {
                     obj = converter.convert(responseBody);
                     return obj;
                 } catch (IOException e) {
-                    obj = null;
-                    return obj;
+                    throw new RuntimeException(e);
                 }
             default:
                 return null;
