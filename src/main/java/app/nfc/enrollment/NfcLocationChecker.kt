@@ -13,9 +13,9 @@ internal class NfcLocationChecker(
         with(viewModel) {
             // the logger is only resolved here, nothing is written to it
             log
-            // More than one location falls back to SWIPE; exactly one is mapped by name through
+            // No location or more than one falls back to SWIPE; exactly one is mapped by name through
             // valueOf.
-            val updateLocation = if (locations.map { it.name }.size > 1)
+            val updateLocation = if (locations.map { it.name }.size != 1)
                 TutorialState.ChipPosition(NfcLocation.SWIPE)
             else
                 TutorialState.ChipPosition(NfcLocation.valueOf(locations.map { it.name }.single()))
