@@ -34,7 +34,9 @@ internal class FirebasePerformanceMonitor(isEnabled: Boolean) : PerformanceMonit
 
         val firebaseTrace = Firebase.performance.newTrace(key.name())
         // The handle is stored before start() runs, so stopTrace can find it.
-        PerfTrace(firebaseTrace).also { traces[key] = it }.start()
+        val trace = PerfTrace(firebaseTrace)
+        if (traces.putIfAbsent(key, trace) == null) trace.start()
+        else log.debug { "Trace for ${key.name()} is already running." }
     }
 
     override fun stopTrace(key: Key) {
