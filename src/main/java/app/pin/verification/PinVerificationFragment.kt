@@ -74,6 +74,8 @@ internal class PinVerificationFragment(
 
     private var pinProvider: IxsaLor? = null
 
+    private var resultReported = false
+
     override fun getTheme(): Int {
         return R.style.DialogTheme
     }
@@ -93,6 +95,9 @@ internal class PinVerificationFragment(
         savedInstanceState: Bundle?
     ): View {
         binding = PinVerificationBinding.inflate(inflater, container)
+        if (!callback.isPresent || !pinFragment.isPresent) {
+            return binding?.root ?: throw IllegalArgumentException("Required value was null.")
+        }
         val fragment = pinFragment.get()
         childFragmentManager.beginTransaction()
             .add(
@@ -125,23 +130,27 @@ internal class PinVerificationFragment(
     }
 
     /**
-     * Any dismissal reports onCancel, including the ones that follow onSuccess, onCancel and
-     * onException.
+     * A dismissal reports onCancel only when no result has been reported yet.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        callback.get().onCancel()
+        if (!resultReported) {
+            resultReported = true
+            callback.ifPresent { it.onCancel() }
+        }
     }
 
     /**
-     * The callback hears onCancel here and again from onDismiss once dismiss runs.
+     * The callback hears onCancel here only; onDismiss does not report it again.
      */
     override fun onCancel() {
+        resultReported = true
         callback.get().onCancel()
         dismiss()
     }
 
     override fun onSuccess() {
+        resultReported = true
         callback.get().onSuccess()
         dismiss()
     }
@@ -172,9 +181,10 @@ internal class PinVerificationFragment(
     }
 
     /**
-     * Reports the error and closes; onDismiss then also reports onCancel.
+     * Reports the error and closes; onDismiss then reports nothing more.
      */
     override suspend fun onFailure(exception: PinException) {
+        resultReported = true
         callback.get().onError(exception)
         dismiss()
     }
