@@ -77,10 +77,9 @@ class PinPreferencesDataStore(context: Context) : PinStorage {
         }
 
         suspend fun increase() {
-            // The count is read before updateData and not inside it, so two overlapping calls can
-            // both read the same value and store one increment, not two.
-            val count = getRetryCount()
-            retryDataStore.updateData { PinAttemptCounter(count + 1) }
+            // The count is read inside updateData, so overlapping calls each store their own
+            // increment.
+            retryDataStore.updateData { PinAttemptCounter(it.counter + 1) }
         }
     }
 
