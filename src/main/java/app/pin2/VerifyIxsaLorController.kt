@@ -36,7 +36,7 @@ internal class VerifyIxsaLorController(
             return
         }
         try {
-            pinVerifier.verifyPin(pinValue)
+            pinVerifier.requireProperPin(pinValue)
             AnalyticsEvents.AnalyticsEventBuilder(errorHolder.result, "Verify pin success")
                 .build().send()
             pinRequestHandler.handle(IxsaLorEvent.PinSuccessEvent)
