@@ -32,13 +32,13 @@ fun CborMap.getValueByKey(key: String): DataItem {
 }
 
 /**
- * A null receiver is passed straight to the input stream; only CborException is mapped to
- * ParseException, other failures propagate.
+ * A null receiver decodes as empty input; only CborException is mapped to ParseException,
+ * other failures propagate.
  */
 fun ByteArray?.decode2(): List<DataItem> {
     try {
         val decoder = CborDecoder(
-            ByteArrayInputStream(this)
+            ByteArrayInputStream(this ?: ByteArray(0))
         )
         decoder.setMaxPreallocationSize(
             1024

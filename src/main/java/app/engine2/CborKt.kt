@@ -67,7 +67,7 @@ fun CborMap.getByKey(s: String): DataItem = get(UnicodeString(s)) ?: throw CoreE
 
 fun  ByteArray?.toDataItems(): List<DataItem> {
   return  try {
-    val decoder = CborDecoder(ByteArrayInputStream(this))
+    val decoder = CborDecoder(ByteArrayInputStream(this ?: ByteArray(0)))
     decoder.setMaxPreallocationSize(1024)
     decoder.decode()
   } catch (e: CborException) {

@@ -108,7 +108,7 @@ fun ByteArray?.decodeItems(): MutableList<DataItem> {
   return try {
     // Preallocation is capped at 1024 so that a declared length inside the input cannot reserve a
     // large buffer up front.
-    CborDecoder(ByteArrayInputStream(this))
+    CborDecoder(ByteArrayInputStream(this ?: ByteArray(0)))
       .apply { setMaxPreallocationSize(1024) }
       .decode()
   } catch (err: CborException) {
