@@ -43,12 +43,13 @@ object DocumentVersionValidator {
         }
         // Only the first top-level item is read, and it is expected to be a map keyed by integer 0
         // for the version.
-        val data = encodedData.first() as Map
+        val data = encodedData.firstOrNull() as? Map
+            ?: throw ParseException(-1, "Invalid CBOR Encoded data ")
         val docDataElements: DataItem = data[UnsignedInteger(0L)]
             ?: throw MissingKeyException(-1, data, 0L.toString())
         // version entry must be a text string
         val expectedType = MajorType.UNICODE_STRING
-        val textItem = UnicodeString::class.java.cast(docDataElements)
+        val textItem = docDataElements as? UnicodeString
             ?: throw ParseException(-1, "error: exceptedType=$expectedType,majorType=${docDataElements.majorType}")
         val docData = textItem.toString()
 
