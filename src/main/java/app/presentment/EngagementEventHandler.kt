@@ -37,10 +37,10 @@ class EngagementEventHandler(
                                         engagementModel.deviceRetrievalMethods?.firstOrNull { it.retrievalOptions is BleRecord }?.retrievalOptions?.let { it as BleRecord }?.enabled
                                             ?: true,
                                         engagementModel.deviceRetrievalMethods?.firstOrNull { it.retrievalOptions is BleRecord }?.retrievalOptions?.let { it as BleRecord }?.serviceUuid,
-                                        ByteBuffer.wrap(event.meta?.uuidCentral?.copyOf()).let {
+                                        event.meta?.uuidCentral?.let { ByteBuffer.wrap(it.copyOf()) }?.let {
                                             // The central UUID is read as two big-endian longs
                                             // from the first 16 bytes. If meta or uuidCentral is
-                                            // null, wrap(null) throws, and fewer than 16 bytes
+                                            // null, no central UUID is set, and fewer than 16 bytes
                                             // causes a BufferUnderflowException.
                                             UUID(
                                                 /* msb = */ it.getLong(),
