@@ -16,7 +16,7 @@ class HandoverRequestHandler : EngagementState {
         // A service-select record whose first payload byte is zero is treated as a deselect, and
         // it is checked before anything else so it can end the session even after a completed
         // handover. The message holder must be non-null, or the !! throws outside the catch below.
-        if (ndefMessage!!.records.any { it.matches(NdefRecord2.RecordType(ServiceNameRecord.SERVICE_TAG)) && it.payload.value[0] == 0x00.toByte() }) {
+        if (ndefMessage!!.records.any { it.matches(NdefRecord2.RecordType(ServiceNameRecord.SERVICE_TAG)) && it.payload.value.firstOrNull() == 0x00.toByte() }) {
 
             EngagementLog.enumMaps.logger?.sendEngagement(
                 tag = "ISO18013-Engagement",

@@ -48,7 +48,7 @@ public final class HandoverResolverImpl implements EngagementState {
                             }
                             // Only the first entry of the record is compared with the handover
                             // service name.
-                            if (Arrays.equals((byte[]) kotlin.collections.CollectionsKt.first(list), "urn:nfc:sn:handover".getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+                            if (!list.isEmpty() && Arrays.equals((byte[]) kotlin.collections.CollectionsKt.first(list), "urn:nfc:sn:handover".getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
                                 serviceSelected = true;
                                 break;
                             }
