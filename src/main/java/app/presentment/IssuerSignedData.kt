@@ -25,8 +25,8 @@ class IssuerSignedData(
             other !is IssuerSignedData -> return false
              docType != other.docType -> return false
             issuerSignedItems != other.issuerSignedItems -> return false
-            issuerAuth != other.issuerAuth -> return false
-            msoPayload != other.msoPayload -> return false
+            !issuerAuth.contentEquals(other.issuerAuth) -> return false
+            !msoPayload.contentEquals(other.msoPayload) -> return false
             else ->return statusCode == other.statusCode
         }
 
