@@ -145,9 +145,9 @@ class PresentmentController2 : SessionHandler, EngagementListener, TransferCallb
         IsoLogHolder.logger?.logEvent("ISO18013-Presentment", "TTM", false, "Response processing end", "ResponseProcessingEnd")
         val listener = ResponseTransferListener(responseListener, publicKeyHolder, ctx)
         try {
-            // With no connection, the method returns without reporting anything to the listener.
-            // Errors go to the listener only when sending throws.
-            val connection = IsoLogHolder.connection ?: return
+            // With no connection, the failure is reported to the listener like any other send
+            // error.
+            val connection = IsoLogHolder.connection ?: throw IllegalStateException("No connection")
             connection.sendData(message, listener)
         } catch (exception: Exception) {
             // A CoreException2 keeps its own code. Any other exception is logged and reported as
@@ -165,7 +165,7 @@ class PresentmentController2 : SessionHandler, EngagementListener, TransferCallb
     suspend fun processResponse(sessionInfo: DeviceEngagementSession, requestedItems: Collection<DataElement>, responseStatus: ResponseStatus, selectedItems: Collection<DataElement>, issuerPayloadBytes: ByteArray?, deviceSignedMap: Map<String, DeviceSignedInfo>?, responseListener: ChannelCallback) {
         // Converts the JSON issuer payload (base64 CBOR values) into a CBOR structure
         val issuerPayload: ByteArray? = if (issuerPayloadBytes != null && issuerPayloadBytes.isNotEmpty()) {
-            engagementLogger?.log(startTime, "Received issuerPayloadBytes : " + String(issuerPayloadBytes, Charsets.UTF_8), "ISO18013-Presentment", "DEBUG", "ResponseInfo", true)
+            engagementLogger?.log(startTime, "Received issuerPayloadBytes : " + issuerPayloadBytes.size + " bytes", "ISO18013-Presentment", "DEBUG", "ResponseInfo", true)
             val payloadJson = JSONObject(String(issuerPayloadBytes, Charsets.UTF_8))
             val documentsJson = payloadJson.getJSONObject("documents")
             val payloadMap = CborMaps.newMap()
@@ -297,7 +297,7 @@ class PresentmentController2 : SessionHandler, EngagementListener, TransferCallb
         // The listener receives the plain response bytes on the main dispatcher before
         // transmission and possible encryption begin.
         MainLauncher(ResponseReadyAction(responseListener, responseBytes), Dispatchers.Main)
-        engagementLogger?.log(startTime, "sendResponse responseBytes:" + CborUtil.toHexString(responseBytes), "ISO18013-Presentment", "DEBUG", "ResponseInfo", true)
+        engagementLogger?.log(startTime, "sendResponse responseBytes:" + responseBytes.size + " bytes", "ISO18013-Presentment", "DEBUG", "ResponseInfo", true)
         sendData(sessionInfo, responseBytes, responseListener)
     }
 
