@@ -39,7 +39,7 @@ class QrEngagementListener(
 
     override fun onStatus(errorCode: Int) {
         val error = LocalizedStrings.lookupLocalizedOrNull(context, errorCode)
-        EngagementLog.listener?.sendEngagement(engagement.docType,"TBS",false,"QR Device Engagement Ended with Error code ${error.errCode}, and with message ${error.errMessage}", "Engagement")
+        EngagementLog.listener?.sendEngagement(engagement.docType,"TBS",false,"QR Device Engagement Ended with Error code ${error?.errCode}, and with message ${error?.errMessage}", "Engagement")
         EngagementLog.listener?.sendEngagement(engagement.docType,"TTM",false,"QR Device Engagement Ended with Error.", "DeviceEngagementEnd")
 
         UiTask({
