@@ -31,9 +31,9 @@ class ReadBinaryCommand(
             }
             is SelectedFile.NdefFile -> {
                 when {
-                    // A read at offset 0x0002 with class 0x00 is treated as the length query, so
+                    // A read at offset 0x0000 with class 0x00 is treated as the length query, so
                     // the pending output is prepared before its size is reported.
-                    connection.cla == 0x00.toByte() && connection.p1 == 0x00.toByte() && connection.p2 == 0x02.toByte() -> {
+                    connection.cla == 0x00.toByte() && connection.p1 == 0x00.toByte() && connection.p2 == 0x00.toByte() -> {
                         with(tnep) {
                             onPrepareOutput()
                             eLogV("Read Binary : Get Message Length : ${tnepBuffer.bytes.size}")
