@@ -30,7 +30,7 @@ class ResponseEncoder(response: DeviceResponse?) : WrapperBase(response) {
                 if (errors.isNotEmpty()) {
                     val errorAb = cbb.putArray("documentErrors")
                     errors.forEach { error ->
-                        error?.let { cbb.put(it.docType, it.errorCode.toLong()) }
+                        error?.let { errorAb.addMap().put(it.docType, it.errorCode.toLong()) }
                     }
                     errorAb.end()
                 }
@@ -69,10 +69,10 @@ class ResponseEncoder(response: DeviceResponse?) : WrapperBase(response) {
     }
 
     suspend fun buildDocuments(documents: Collection<Document2>): DataItem {
-        // All documents are written into one shared map inside the array, so a later document's
-        // keys replace an earlier one's.
-        return CborBuilder().addArray().addMap().let { ab ->
+        // Each document is written into its own map inside the array.
+        return CborBuilder().addArray().let { arr ->
             documents.forEach { doc ->
+                val ab = arr.addMap()
                 // With an issuer signer callback, the value digests and the issuer device auth are recomputed
                 val iSigned = doc.issuerSigned.let { ISigned ->
                     ISigned.issuerAuth?.issuerSignerCallback?.let { isCallback ->
@@ -129,7 +129,7 @@ class ResponseEncoder(response: DeviceResponse?) : WrapperBase(response) {
                     )
                 }
             }
-            ab.end().end().build().first()
+            arr.end().build().first()
         }
     }
 }
