@@ -1,5 +1,6 @@
 package app.presentment
 
+import android.nfc.FormatException
 import android.nfc.NdefMessage
 import app.presentment.SelectedFile.NdefFile
 
@@ -49,7 +50,7 @@ class TnepReceiveState(
     private fun processTnepMessage(): Boolean {
         // The second data byte gives the total expected length, so only messages up to 255 bytes
         // can be checked.
-        var expectedBytesSize = connection.data[1].toUByte().toInt()
+        var expectedBytesSize = connection.data.getOrNull(1)?.toUByte()?.toInt() ?: return false
         val tag = "Tnep"
         EngagementLog.engagementListener?.sendEngagement(
             "ISO18013-Engagement",
@@ -63,7 +64,7 @@ class TnepReceiveState(
         val isTnepParsingSuccess =
             if (tnepBuffer.bytes.size == expectedBytesSize && tnepBuffer.bytes.isNotEmpty()) {
                 // Converts platform NDEF records into the record type the transport expects.
-                val records = NdefMessage(tnepBuffer.bytes).records.map { record ->
+                val records = (try { NdefMessage(tnepBuffer.bytes) } catch (e: FormatException) { return false }).records.map { record ->
                     NdefRecord2(
                         NdefRecord2.TypeNameFormat(record.tnf),
                         NdefRecord2.RecordType(record.type),
