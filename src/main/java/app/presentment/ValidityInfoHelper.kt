@@ -87,7 +87,7 @@ class ValidityInfoHelper {
                     (validFromDate?.equals(now) ?:false))
             // Requires validUntil to be no earlier than validFrom; every bound is inclusive, so
             // validFrom equal to now still passes.
-            val checkValidTillFrom = ((validUntilDate?.after(validFromDate) ?: false) or
+            val checkValidTillFrom = ((validFromDate?.let { validUntilDate?.after(it) } ?: false) or
                     (validUntilDate?.equals(validFromDate) ?:false))
             AppLog.sink?.log(
                 "ISO18013-Transfer",
@@ -98,12 +98,12 @@ class ValidityInfoHelper {
                 "ValidityInfoHelper"
             )
             val checkValidFromAndTill = isValidTillCurrent and isValidFromCurrent and checkValidTillFrom
-            val isSignedValidFromCurrent = signDate?.before(now) ?:false or
+            val isSignedValidFromCurrent = (signDate?.before(now) ?:false) or
                     (signDate?.equals(now) ?:false)
             // validFrom must not precede the signing date; equal dates pass.
-            val checkValidFromSigned = (validFromDate?.equals(signDate) ?:false) or (validFromDate?.after(
-                signDate
-            )?:false)
+            val checkValidFromSigned = (validFromDate?.equals(signDate) ?:false) or (signDate?.let {
+                validFromDate?.after(it)
+            }?:false)
             AppLog.sink?.log(
                 "ISO18013-Transfer",
                 "DEBUG",
