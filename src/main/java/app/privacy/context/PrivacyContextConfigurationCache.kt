@@ -5,6 +5,7 @@ import app.wallet.config.CredentialIdentifier
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import storage.KeyValueStore
+import java.util.Collections
 
 /**
  * Memory entries sit in front of the key-value store; a memory hit never reads storage.
@@ -14,9 +15,9 @@ class PrivacyContextConfigurationCache(
     private val converter: ConfigConverter,
 ) {
     /**
-     * Plain map accessed from IO threads with no locking.
+     * Synchronized map accessed from IO threads.
      */
-    private val entries = mutableMapOf<String, PrivacyConfig>()
+    private val entries: MutableMap<String, PrivacyConfig> = Collections.synchronizedMap(mutableMapOf())
 
     suspend fun get(credentialIdentifier: CredentialIdentifier): PrivacyConfig? =
         withContext(Dispatchers.IO) {
