@@ -153,9 +153,9 @@ object CertificateUtils {
 
                 var error: String? = null
 
-                // The check uses the raw split result, not the trimmed value, and still returns an
+                // The check uses the value cut at its first comma, and still returns an
                 // info object with the error set.
-                if (stateOrProvinceName.isNullOrEmpty()) {
+                if (stateProv.isEmpty()) {
                     error = "stateOrProvinceName is mandatory. The element shall also be present in the end-entity certificates and hold the same value."
                     LogHolder.callback?.notify("ISO18013-Security", "DEBUG", false, "stateOrProvinceName is mandatory. The element shall also be present in the end-entity certificates and hold the same value.", TAG)
                 }
