@@ -14,9 +14,9 @@ data class GluuData(
         if (this === other) return true
         if (other !is GluuData) return false
 
-        // Compares the arrays by reference, while hashCode hashes their contents; equal contents
-        // in separate arrays are not equal here.
-        if (keyHandle != other.keyHandle) return false
+        // Compares the arrays by content, as hashCode hashes their contents; equal contents
+        // in separate arrays are equal here.
+        if (!keyHandle.contentEquals(other.keyHandle)) return false
         return counter == other.counter
     }
 
