@@ -24,19 +24,35 @@ class GluuStorage(application: Application) {
     suspend fun getAllItems(): MutableMap<String, GluuData> = context.dataStore.data.first().items.toMutableMap()
 
     suspend fun remove(key: String) {
-        val items = getAllItems()
-        items.remove(key)
-        // The map is read before updateData and written back whole, so a concurrent put or remove
-        // between the read and the write is lost.
-        context.dataStore.updateData { GluuDataItems(items.toMap()) }
+        // The map is read and written back inside updateData, so concurrent puts and removes
+        // are applied one after another.
+        context.dataStore.updateData { current ->
+            val items = current.items.toMutableMap()
+            items.remove(key)
+            GluuDataItems(items.toMap())
+        }
     }
 
     suspend fun put(key: String, gluuData: GluuData) {
-        val items = getAllItems()
-        items[key] = gluuData
-        context.dataStore.updateData { GluuDataItems(items.toMap()) }
+        context.dataStore.updateData { current ->
+            val items = current.items.toMutableMap()
+            items[key] = gluuData
+            GluuDataItems(items.toMap())
+        }
     }
 
     suspend fun get(key: String): GluuData? = context.dataStore.data.first().items[key]
+
+    /**
+     * Changes the stored item inside updateData, so concurrent updates are applied one after
+     * another; a missing key changes nothing and gives null.
+     */
+    suspend fun update(key: String, change: (GluuData) -> GluuData): GluuData? =
+        context.dataStore.updateData { current ->
+            val item = current.items[key] ?: return@updateData current
+            val items = current.items.toMutableMap()
+            items[key] = change(item)
+            GluuDataItems(items.toMap())
+        }.items[key]
 
 }

@@ -7,10 +7,8 @@ class GluuStorageService(val storage: GluuStorage) {
     suspend fun getItem(key: String): GluuData {
         // Each read bumps the counter by one and persists it before returning, so a missing key
         // throws rather than starting a new counter.
-        val gluuData = storage.get(key) ?: throw Exception("GluuData is not exists for id: $key")
-        val newItem = GluuData(gluuData.keyHandle, gluuData.counter + 1)
-        storage.put(key, newItem)
-        return newItem
+        return storage.update(key) { GluuData(it.keyHandle, it.counter + 1) }
+            ?: throw Exception("GluuData is not exists for id: $key")
     }
 
     suspend fun setFromSource(key: String, source: EncodedValue) {
