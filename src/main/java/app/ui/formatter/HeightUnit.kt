@@ -49,14 +49,14 @@ sealed class HeightUnit(open val unitName: String) : AttributeFormatter<Double> 
     companion object {
 
         /**
-         * The remainder is rounded separately from the truncated quotient, so 199.6 yields
-         * fullParts 1 and componentParts 100.
+         * The remainder is rounded separately from the truncated quotient and carried when it
+         * reaches 100, so 199.6 yields fullParts 2 and componentParts 0.
          */
         val centimetersToParts: (Double) -> UnitValue = { cmValue: Double ->
             val initializer: Double = 100.0;
             val remainder: Double = cmValue % initializer;
-            val componentParts: Int = remainder.roundToInt();
-            UnitValue(fullParts = (cmValue / initializer).toInt(), componentParts = componentParts);
+            val componentParts: Int = remainder.roundToInt() % 100;
+            UnitValue(fullParts = (cmValue / initializer).toInt() + remainder.roundToInt() / 100, componentParts = componentParts);
         };
 
         /**
