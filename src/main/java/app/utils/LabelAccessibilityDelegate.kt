@@ -12,6 +12,6 @@ class LabelAccessibilityDelegate(private val label: String) : View.Accessibility
         super.onInitializeAccessibilityNodeInfo(view, info)
         // Announces the click action with the given label.
         val nodeInfo = AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, label)
-        info.actionList.add(nodeInfo)
+        info.addAction(nodeInfo)
     }
 }
