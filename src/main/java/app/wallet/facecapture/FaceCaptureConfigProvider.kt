@@ -2,6 +2,7 @@ package app.wallet.facecapture
 
 import app.log.Logging
 import app.wallet2.ClientScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -29,7 +30,7 @@ internal class FaceCaptureConfigProvider(
 
       if (cachedConfigurationForProcess != null) {
         // Answer from the cache and refresh the configuration in the background
-        launch {
+        CoroutineScope(Dispatchers.IO).launch {
           loadConfiguration(process)
         }
         ProcessResult.Success(cachedConfigurationForProcess.configuration.toLivenessSettings())
