@@ -36,8 +36,8 @@ class ProcessSettings(
             targetsNumber = 3,
             securityLevel = "LOW",
             numberOfAttempts = 3,
-            faceAcquisitionTimeout = 3500,
-            matchingThreshold = TimeUnit.MILLISECONDS.toSeconds(30),
+            faceAcquisitionTimeout = TimeUnit.SECONDS.toMillis(30),
+            matchingThreshold = 3500,
         )
     }
 }
