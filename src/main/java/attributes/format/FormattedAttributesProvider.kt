@@ -24,7 +24,7 @@ internal class FormattedAttributesProvider {
         // при единицах "iu" вес задан в фунтах
         val isIU = weightUnit.equals(UNIT_IU, true)
 
-        val weight = attributes.lookup("weight").orEmpty().toDouble()
+        val weight = attributes.lookup("weight").orEmpty().toDoubleOrNull() ?: 0.0
         // For example, 150 lb gives 68 kg, and 70 kg gives 154 lb.
         val (kgWeight, lbWeight) = if (isIU) weight * KG_PER_LB to weight else weight to weight / KG_PER_LB
 
