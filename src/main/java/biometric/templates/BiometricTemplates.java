@@ -70,7 +70,7 @@ public class BiometricTemplates implements BiometricTemplateStore, request.Biome
     @Override
     public void setTemplates(List<BiometricRecord> biometricRecords) {
         // Stores the caller's list and sorts it in place, with no per-location check.
-        accessState(206747, biometricRecords);
+        accessState(570290, biometricRecords);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class BiometricTemplates implements BiometricTemplateStore, request.Biome
     public void replaceTemplates(List<BiometricRecord> other) {
         // Each element goes through addTemplate. If one repeats a location, the exception stops
         // the loop and earlier elements stay added.
-        accessState(570290, other);
+        accessState(206747, other);
     }
 
     private Object accessState(int opcode, Object... args) {
