@@ -82,11 +82,11 @@ public final class CaptureCompletionTask implements Runnable {
                 // stop does nothing.
                 if (!this.callback.controller.isStopped()) {
                     LivenessResult livenessResult = LivenessResult.UNCHECKED;
-                    this.callback.controller.resultHolder.start();
+                    this.callback.controller.resultHolder.stop();
                     CaptureState2 captureSession = this.callback.controller.captureSession;
                     Stopwatch stopwatch = this.callback.controller.resultHolder;
-                    // Duration is read right after start(), so it reflects whatever endTime the
-                    // stopwatch already held, not time spent in this task.
+                    // Duration is read right after stop(), so it covers the time from the
+                    // stopwatch start up to the completion of this capture.
                     captureSession.captureDuration = stopwatch.stopTime - stopwatch.startTime;
                     if (FingerCaptureHandler.isTracing(this.callback.controller)) {
                         LivenessResult.Companion companion = LivenessResult.Companion;
@@ -179,10 +179,8 @@ public final class CaptureCompletionTask implements Runnable {
                                 // are registered as reference; later attempts match against those
                                 // references.
                                 if (crossMatcher.getCounter() != crossMatcher.getPriority()) {
-                                    // The last buffer is left out of the probe; an empty buffer
-                                    // list makes subList(0, -1) throw IndexOutOfBoundsException,
-                                    // which the IllegalStateException handler does not catch.
-                                    Iterable probeFingers = fingers.subList(0, fingers.size() - 1);
+                                    // Every captured buffer is part of the probe.
+                                    Iterable probeFingers = fingers;
                                     FrameProcessor matcher = crossMatcher.sessionData;
                                     BiometricRequest sample = new BiometricRequest(UUID.randomUUID(), BiometricModality.FRICTION_RIDGE);
                                     for (CaptureImage fingerItem : (Iterable<CaptureImage>) probeFingers) {

@@ -88,7 +88,7 @@ public abstract class CaptureController extends CaptureHandler2 implements Captu
             case 11:
                 // Capture timed out: report it and hand over an item describing the modality.
                 if (!isStopped()) {
-                    this.resultHolder.start();
+                    this.resultHolder.stop();
                     CaptureResult biometricItem = new FaceCaptureResult();
                     CaptureSettings settings = getDelegate();
                     // Face settings record a frontal face; finger settings in thumb or fingers
@@ -130,9 +130,9 @@ public abstract class CaptureController extends CaptureHandler2 implements Captu
                     } else {
                         onRetry();
                     }
-                    // Starting the stopwatch here makes the duration below measure from this point
-                    // to the stored start.
-                    this.resultHolder.start();
+                    // Stopping the stopwatch here makes the duration below measure from the preview
+                    // start to this point.
+                    this.resultHolder.stop();
                     CaptureSettings captureSettings = this.captureSettings;
                     Stopwatch stopwatch = this.resultHolder;
                     // Duration in the stopwatch's units, e.g. start 1000 and end 1450 give 450.
@@ -191,7 +191,7 @@ public abstract class CaptureController extends CaptureHandler2 implements Captu
                 break;
             case 7496:
                 super.startPreview();
-                this.resultHolder.stop();
+                this.resultHolder.start();
                 break;
             default:
                 // Ids not handled here are passed to the superclass dispatcher.
