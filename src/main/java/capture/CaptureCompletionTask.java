@@ -216,13 +216,9 @@ public final class CaptureCompletionTask implements Runnable {
                                                 Objects.toString(event.type);
                                                 Objects.toString(event.payload);
                                                 Bridge bridge = AnalyticsReporter.listener;
-                                                if (bridge == null) {
-                                                    bridge = null;
+                                                if (bridge != null) {
+                                                    bridge.put(event.type.eventName, event.payload);
                                                 }
-                                                // When analytics is enabled and no listener is set,
-                                                // bridge is null here and put throws
-                                                // NullPointerException.
-                                                bridge.put(event.type.eventName, event.payload);
                                             }
                                             continue;
                                         }
@@ -236,10 +232,9 @@ public final class CaptureCompletionTask implements Runnable {
                                             Objects.toString(event.type);
                                             Objects.toString(event.payload);
                                             Bridge bridge = AnalyticsReporter.listener;
-                                            if (bridge == null) {
-                                                bridge = null;
+                                            if (bridge != null) {
+                                                bridge.put(event.type.eventName, event.payload);
                                             }
-                                            bridge.put(event.type.eventName, event.payload);
                                         }
                                         break;
                                     }
@@ -296,10 +291,9 @@ public final class CaptureCompletionTask implements Runnable {
                                 Objects.toString(toHashMap.type);
                                 Objects.toString(toHashMap.payload);
                                 Bridge bridge = AnalyticsReporter.listener;
-                                if (bridge == null) {
-                                    bridge = null;
+                                if (bridge != null) {
+                                    bridge.put(toHashMap.type.eventName, toHashMap.payload);
                                 }
-                                bridge.put(toHashMap.type.eventName, toHashMap.payload);
                             }
                         }
                         // Every successful-liveness path, matched or not, empties the buffers

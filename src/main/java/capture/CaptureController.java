@@ -167,7 +167,9 @@ public abstract class CaptureController extends CaptureHandler2 implements Captu
                         Objects.toString(deviceEvent.eventType);
                         Objects.toString(deviceEvent.data);
                         Bridge reportListener = AnalyticsReporter.listener;
-                        (reportListener == null ? null : reportListener).put(deviceEvent.eventType.eventName, deviceEvent.data);
+                        if (reportListener != null) {
+                            reportListener.put(deviceEvent.eventType.eventName, deviceEvent.data);
+                        }
                     }
                     break;
                 }
