@@ -65,8 +65,8 @@ class FeedbackPollCallback(private val handler: FaceCaptureHandler) : MSCCallbac
                     if (right != 0) {
                         list.add(FaceRegions(left, top, right, bottom, width, height))
                     }
-                    // A listener must be present at post time. FeedbackNotifier uses !!, so it
-                    // throws if the listener has been cleared by the time it runs.
+                    // A listener must be present at post time. FeedbackNotifier skips the update
+                    // if the listener has been cleared by the time it runs.
                     handler.qualityListener?.let {
                         handler.mainHandler.post(FeedbackNotifier(this, list))
                     }
@@ -90,7 +90,7 @@ class FeedbackPollCallback(private val handler: FaceCaptureHandler) : MSCCallbac
         private operator fun invoke(code: Int, vararg o: Any): Any? =
             when (code % (0xEBDD660 xor RandomSource3.nextInt3())) {
                 7817 -> {
-                    poll.handler.qualityListener!!.update(regions)
+                    poll.handler.qualityListener?.update(regions)
                     null
                 }
                 else -> null
