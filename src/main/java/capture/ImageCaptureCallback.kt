@@ -38,9 +38,9 @@ class ImageCaptureCallback(private val handler: FaceCaptureHandler) : MSCCallbac
         when (code % (0xEBDD660 xor RandomSource3.nextInt3())) {
             451 -> {
                 if (handler.isCapturing && MSCEngine.getInstance() != null) {
-                    handler.resultHolder.start()
-                    // Elapsed time is computed right after start(), so it uses whatever stop and
-                    // start times the holder has at that moment.
+                    handler.resultHolder.stop()
+                    // Elapsed time is computed right after stop(), so it uses the stop and start
+                    // times the holder has at that moment.
                     handler.captureState.captureDuration =
                         handler.resultHolder.stopTime - handler.resultHolder.startTime
 
