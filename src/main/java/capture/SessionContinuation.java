@@ -71,11 +71,14 @@ public final class SessionContinuation implements Continuation<Unit> {
                     }
 
                     try {
-                        // A capture exception from starting the session is swallowed, and the
-                        // handler is still marked as previewing and the listener told capture
-                        // started.
+                        // A capture exception from starting the session is reported to the
+                        // listener as a preview error, and the handler is not marked as
+                        // previewing.
                         owner.startSession(328449);
                     } catch (CaptureException ignored) {
+                        listener.onError2(new CameraPreviewException());
+                        listener.onResult(CameraPreviewUnavailable.INSTANCE);
+                        break;
                     }
 
                     handler.previewing = true;
