@@ -108,8 +108,8 @@ fun DataItem?.asMap2(): CborMap? {
     if (this == null) {
         return null
     }
-    // Class.cast fails with ClassCastException for anything that is not a map
-    val map: CborMap? = CborMap::class.java.cast(this)
+    // The safe cast gives null for anything that is not a map
+    val map: CborMap? = this as? CborMap
     return map
         ?: throw CoreErrorException.ParseException(message = "error: exceptedType=${MajorType.MAP},majorType=${this.majorType}")
 }
