@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /** Coroutine exception handler that rethrows failures as [CoreErrorException.CoroutineException]. */
-class CoroutineErrorHandler protected constructor() : AbstractCoroutineContextElement(noKey()),
+class CoroutineErrorHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
 
     CoroutineExceptionHandler {
     /**
@@ -21,6 +21,6 @@ class CoroutineErrorHandler protected constructor() : AbstractCoroutineContextEl
     }
 }
 
-// The element is registered without a key
+// Returns a null placeholder key
 @Suppress("UNCHECKED_CAST")
 private fun <T> noKey(): T = null as T
