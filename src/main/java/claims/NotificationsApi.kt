@@ -4,6 +4,7 @@ import app.filter.DocumentFilters
 import app.log.Logging
 import credential.Notification
 import app.logging.Logger2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,6 +18,8 @@ class NotificationsApi(val service: NotificationApi){
             withContext(Dispatchers.IO) {service.updateStatus(notification.id, status) }
             // The copy is made only after the remote call returns without throwing.
             notification.copy(status = status)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             log.debug { "Failed to update notification (id=${notification.id}) to $status" }
             notification
@@ -30,6 +33,8 @@ class NotificationsApi(val service: NotificationApi){
                 service.updateStatusDetailed(notification.id, status, mid, type)
             }
             notification.copy(status = status, midUid = mid, documentType = type)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             log.debug { "Failed to update notification (id=${notification.id})" }
             notification
