@@ -136,7 +136,7 @@ public class MainNavigationBinding
         if (loadingFlags != 0L) {
           ViewBindingAdapters.bindVisibility(this.loaderView, loading);
         }
-        if (tabFlags != 0L)
+        if (tabFlags != 0L && tabCount != null)
         {
           NavigationBarView navigationBarView = this.bottomNavigation;
           // A count of zero removes the badge instead of showing a 0.
@@ -156,14 +156,18 @@ public class MainNavigationBinding
         if ((l & 0x18L) != 0L)
         {
           NavigationBarView navigationBarView = this.bottomNavigation;
-          // Items are appended to the existing menu; each one brings its own id, order, title and
-          // icon.
-          for (NavigationItem navigationItem : (Iterable<NavigationItem>)items) {
-            navigationBarView.getMenu().add(0, navigationItem.id, navigationItem.order, navigationItem.title).setIcon(navigationItem.icon);
+          // The menu is cleared and refilled from the items; each one brings its own id, order,
+          // title and icon.
+          navigationBarView.getMenu().clear();
+          if (items != null) {
+            for (NavigationItem navigationItem : (Iterable<NavigationItem>)items) {
+              navigationBarView.getMenu().add(0, navigationItem.id, navigationItem.order, navigationItem.title).setIcon(navigationItem.icon);
+            }
           }
-          // Selects the first menu entry once the items are added, so the menu must not be empty
-          // here.
-          navigationBarView.setSelectedItemId(navigationBarView.getMenu().getItem(0).getItemId());
+          // Selects the first menu entry once the items are added, if the menu has any.
+          if (navigationBarView.getMenu().size() != 0) {
+            navigationBarView.setSelectedItemId(navigationBarView.getMenu().getItem(0).getItemId());
+          }
         }
         break;
       }
