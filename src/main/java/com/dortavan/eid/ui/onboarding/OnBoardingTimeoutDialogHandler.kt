@@ -16,7 +16,7 @@ class OnBoardingTimeoutDialogHandler(
     private val log by LoggerProvider.logger()
 
     /**
-     * Each new schedule overwrites this reference without cancelling the job it held.
+     * Each new schedule cancels the job this reference held before replacing it.
      */
     private var dialogJob: Job? = null
 
@@ -37,6 +37,7 @@ class OnBoardingTimeoutDialogHandler(
         if (midAccessibilityConditionProvider.isFeatureEnabled()) {
             log.logD { "Accessibility is on, start onboarding dialog handler job" }
             // NEW restarts the enrollment clock from the current time.
+            dialogJob?.cancel()
             dialogJob = onBoardingTimeoutDialogStarter.waitAndShowDialog(OnBoardingDialogType.NEW)
         }
     }
@@ -44,6 +45,7 @@ class OnBoardingTimeoutDialogHandler(
     fun showDialogIfAccessible() {
         log.logD { "Awaits for next onboarding step while accessibility is on" }
         // NEXT resumes from the stored start time rather than restarting it.
+        dialogJob?.cancel()
         dialogJob = onBoardingTimeoutDialogStarter.waitAndShowDialog(OnBoardingDialogType.NEXT)
     }
 }
