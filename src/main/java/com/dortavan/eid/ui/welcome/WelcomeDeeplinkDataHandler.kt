@@ -4,8 +4,8 @@ import android.content.Intent
 import com.dramevik.mobileid.enrollment.ui.inperson.deeplink.Deeplink
 import com.dramevik.mobileid.enrollment.ui.inperson.deeplink.DeeplinkStorage
 import app.inbox.InboxStateHolder
+import java.net.MalformedURLException
 import java.net.URL
-import java.net.URLDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.log3.LoggerFactory
@@ -23,13 +23,18 @@ class WelcomeDeeplinkDataHandler(
     suspend fun handle(intent: Intent) = withContext(Dispatchers.IO) {
         val deeplinkString = intent.data
         if (deeplinkString != null) {
-            // The URI is URL-decoded before parsing, so a percent-encoded link becomes a plain
-            // URL; a malformed result throws from the URL constructor.
-            val deeplink = Deeplink.create(
-                deeplinkData.resources,
-                URL(URLDecoder.decode(deeplinkString.toString(), Charsets.UTF_8.name()))
-            ).toString()
-            deeplinkData.cache.put("qr_code_deeplink_data", deeplink)
+            // The URI is parsed as it is, so its query values stay encoded until they are read; a
+            // link the URL constructor rejects, such as a custom scheme, is skipped and nothing is
+            // cached.
+            try {
+                val deeplink = Deeplink.create(
+                    deeplinkData.resources,
+                    URL(deeplinkString.toString())
+                ).toString()
+                deeplinkData.cache.put("qr_code_deeplink_data", deeplink)
+            } catch (e: MalformedURLException) {
+                // Not a link this handler can parse; nothing is cached.
+            }
         }
 
         // A missing "id" extra posts nothing.
