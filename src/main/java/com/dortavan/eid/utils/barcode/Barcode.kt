@@ -95,9 +95,9 @@ abstract class Barcode(value: String) {
             }
         }
         bitmap = Bitmap.createBitmap(widthPixels, heightPixels, Bitmap.Config.ARGB_8888)
-        // Stride is the larger side; this only matches the row-major layout of pixels when width
-        // is at least height, e.g. 300x100 uses stride 300.
-        bitmap.setPixels(pixels, 0, if (widthPixels > heightPixels) widthPixels else heightPixels, 0, 0, widthPixels, heightPixels)
+        // Stride is the row length, matching the row-major layout of pixels, e.g. 300x100 uses
+        // stride 300.
+        bitmap.setPixels(pixels, 0, widthPixels, 0, 0, widthPixels, heightPixels)
         // Skipping the extra bitmap when unrotated avoids a second allocation.
         if (rotation != 0f) {
             val matrix = Matrix()
