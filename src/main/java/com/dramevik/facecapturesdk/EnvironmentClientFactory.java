@@ -31,12 +31,12 @@ public final class EnvironmentClientFactory {
         builder = builder.readTimeout(90L, unit);
         OkHttpClient.Builder timeoutBuilder = builder.writeTimeout(30L, unit);
         ApiKeyInterceptor apiKeyInterceptor = new ApiKeyInterceptor(environmentInfo);
-        // The key interceptor is added before the logger, so logged requests already carry the key
-        // header.
+        // The key interceptor is added before the logger, so the requests the logger sees already
+        // carry the key header; the logging level below leaves headers out.
         OkHttpClient.Builder clientBuilder = timeoutBuilder.addInterceptor(apiKeyInterceptor);
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
-        // BODY level logs headers and full bodies, including the key and the uploaded data.
+        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BASIC;
+        // BASIC level logs only request and response lines, without headers or bodies.
         loggingInterceptor.level(level);
         return new OkHttpClient(clientBuilder.addInterceptor(loggingInterceptor));
     }
