@@ -256,6 +256,8 @@ class MscWrapper(
         return mscEngine.getImageParameter(key)
     }
 
+    private fun failureOf(code: Int): MscError? = mapErrorCode { code } as? MscError
+
     override fun destroy() {
         // The engine is closed before the state is marked destroyed; no check guards a second
         // call.
@@ -290,26 +292,26 @@ class MscWrapper(
         }
         .run {
             // hand the algorithm configuration to the engine and apply it
-            mscEngine.setStringParameter(197901, luxalgoxml)
+            failureOf(mscEngine.setStringParameter(197901, luxalgoxml))?.let { return it }
             // This event follows the string parameter set just above, so the engine reads the
             // newly set value.
-            mscEngine.triggerEvent(327686)
-            mscEngine.setInt32Parameter(
+            failureOf(mscEngine.triggerEvent(327686))?.let { return it }
+            failureOf(mscEngine.setInt32Parameter(
                 MscParameter.ARTEFACTS.code,
                 sessionProvider.flashState.code
-            )
+            ))?.let { return it }
             val seed = config.seed
             val timeout = config.timeout
             val granularity = config.granularity
             // Closing happens after initialization, between the artefacts setting and the seed and
             // timeout settings.
             closeable.close()
-            mscEngine.setInt32Parameter(MscParameter.SEED.code, seed)
-            mscEngine.setInt32Parameter(MscParameter.METADATA_MODE.code, 1)
-            mscEngine.setInt32Parameter(MscParameter.TIMEOUT.code, timeout)
+            failureOf(mscEngine.setInt32Parameter(MscParameter.SEED.code, seed))?.let { return it }
+            failureOf(mscEngine.setInt32Parameter(MscParameter.METADATA_MODE.code, 1))?.let { return it }
+            failureOf(mscEngine.setInt32Parameter(MscParameter.TIMEOUT.code, timeout))?.let { return it }
             // Granularity is optional; when null the engine keeps its own value.
             granularity?.let {
-                mscEngine.setInt32Parameter(MscParameter.GRANULARITY.code, granularity.code)
+                failureOf(mscEngine.setInt32Parameter(MscParameter.GRANULARITY.code, granularity.code))?.let { return it }
             }
             val nbChallenge: Number? = config.nbChallenge
             val captureMode = config.captureConfiguration.subPreset
@@ -325,21 +327,21 @@ class MscWrapper(
                 // A fractional count is truncated by toInt, for example 2.7 becomes 2.
                 val nb = nbChallenge.toInt()
                 // enable the challenge and set the number of challenges
-                mscEngine.setInt32Parameter(208919, 1)
-                mscEngine.setInt32Parameter(208920, nb)
+                failureOf(mscEngine.setInt32Parameter(208919, 1))?.let { return it }
+                failureOf(mscEngine.setInt32Parameter(208920, nb))?.let { return it }
             }
 
             algoConf.toString()
-            mscEngine.setInt32Parameter(
+            failureOf(mscEngine.setInt32Parameter(
                 MscParameter.CAMERA_SELECTION.code,
                 algoConf.cameraSide.code
-            )
+            ))?.let { return it }
             // The torch action is applied first, then action 10 is applied in a separate trigger;
             // each value needs its own event.
-            mscEngine.setInt32Parameter(MscParameter.CAMERA_ACTION.code, algoConf.torch.code)
-            mscEngine.triggerEvent(MscAction.APPLY_CAMERA_ACTION.code)
-            mscEngine.setInt32Parameter(MscParameter.CAMERA_ACTION.code, 10)
-            mscEngine.triggerEvent(MscAction.APPLY_CAMERA_ACTION.code)
+            failureOf(mscEngine.setInt32Parameter(MscParameter.CAMERA_ACTION.code, algoConf.torch.code))?.let { return it }
+            failureOf(mscEngine.triggerEvent(MscAction.APPLY_CAMERA_ACTION.code))?.let { return it }
+            failureOf(mscEngine.setInt32Parameter(MscParameter.CAMERA_ACTION.code, 10))?.let { return it }
+            failureOf(mscEngine.triggerEvent(MscAction.APPLY_CAMERA_ACTION.code))?.let { return it }
             val cm = config.captureConfiguration.subPreset
 
             // Only passive video modes get the inactivity timeout, here 2 seconds, which is 2000
@@ -349,10 +351,10 @@ class MscWrapper(
                 || cm == CaptureMode.PASSIVE_VIDEO_HIGH.code
             ) {
                 // inactivity timeout for passive video capture
-                mscEngine.setInt32Parameter(
+                failureOf(mscEngine.setInt32Parameter(
                     196613,
                     CAPTURE_TIMEOUT_MS
-                )
+                ))?.let { return it }
             }
             // Reaching configured is what allows startPreview to run.
             state = 2
