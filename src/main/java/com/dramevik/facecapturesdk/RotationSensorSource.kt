@@ -34,7 +34,7 @@ class RotationSensorSource(sensorManager: SensorManager, dispatcher: CoroutineDi
         override operator fun invoke(sensorEvent: SensorEvent) {
             // The values array is captured before the launch, because the launched coroutine runs
             // later.
-            val values = sensorEvent.values
+            val values = sensorEvent.values.copyOf()
             receiver.scope.launch {
                 // If no channel exists yet, the safe call drops the event. send suspends while the
                 // channel is full.
