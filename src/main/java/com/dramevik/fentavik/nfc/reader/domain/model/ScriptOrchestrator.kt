@@ -108,7 +108,7 @@ class ScriptOrchestrator(
             is ApduFormatException,
             is InvalidDataException,
             is DocumentAvailableException,
-            is ServerConnectionBrokenException ->
+            is MalformedDataException ->
                 Failure(message, FailureType.READING_ISSUE)
 
             is NFCConnectionBrokenException,
@@ -130,7 +130,7 @@ class ScriptOrchestrator(
             is NoInternetException,
             is NetworkException -> Failure(message, FailureType.CONNECTION_ISSUE)
 
-            is MalformedDataException -> {
+            is ServerConnectionBrokenException -> {
                 Failure(message, FailureType.SERVER_CONNECTION_BROKEN)
             }
 
