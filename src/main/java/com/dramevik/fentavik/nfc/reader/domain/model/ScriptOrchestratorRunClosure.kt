@@ -25,9 +25,10 @@ internal class ScriptOrchestratorRunClosure(
     override suspend fun invoke(collector: FlowCollector<DocumentReadingOutput>) {
         orchestrator.logger.d("ScriptOrchestrator", "Run")
         try {
+            orchestrator.run { documentReadingProgress.totalNumberOfProceededApdus = 0 }
             session(collector)
-            // The counter is only reset on normal completion; a caught exception leaves it at its
-            // last value.
+            // The counter is reset before each run and again on normal completion; a caught
+            // exception leaves it at its last value until the next run.
             orchestrator.run { documentReadingProgress.totalNumberOfProceededApdus = 0 }
         } catch (e: DocumentAvailableException) {
             orchestrator.logSuccess()
