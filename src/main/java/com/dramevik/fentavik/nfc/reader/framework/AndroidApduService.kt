@@ -170,9 +170,9 @@ class AndroidApduService(
 
     override fun onTagDiscovered(tag: Tag?) {
         try {
-            // IsoDep.get returns null for tags without ISO-DEP, so the !! below then throws a
-            // NullPointerException, which neither catch handles.
-            isoDep = IsoDep.get(tag)
+            // IsoDep.get returns null for tags without ISO-DEP, which is reported as a failure to
+            // open the connection.
+            isoDep = IsoDep.get(tag) ?: throw ConnectionOpenException()
             // The timeout must be set before connect(); 5000 ms bounds each transceive call.
             isoDep!!.timeout = APDU_EXECUTION_TIMEOUT
             isoDep!!.connect()
