@@ -10,6 +10,6 @@ class TruncatedFieldMapper(
         val raw = getString(data, fieldName)
         // Only an empty value gets the sentinel. A whitespace-only value is still padded and
         // encoded.
-        return if (raw.isEmpty()) "DO_NOT_ENCODE" else raw.padRight(25)
+        return if (raw.isEmpty()) "DO_NOT_ENCODE" else raw.take(25).padRight(25)
     }
 }
