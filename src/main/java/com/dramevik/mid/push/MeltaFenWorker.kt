@@ -28,12 +28,15 @@ class MeltaFenWorker(
   override suspend fun doWork(): Result {
     log.d { "++doWork" }
     receiver.register()
-    // keep the receiver registered for 30 seconds
-    delay(30_000L)
-    log.d { "--doWork" }
-    // Unregistration happens only after the full delay, so cancelling the coroutine during the
-    // wait skips this line.
-    receiver.unregister()
+    try {
+      // keep the receiver registered for 30 seconds
+      delay(30_000L)
+      log.d { "--doWork" }
+    } finally {
+      // Unregistration happens after the full delay, or when the coroutine is cancelled during the
+      // wait.
+      receiver.unregister()
+    }
     return Result.success()
   }
 }
