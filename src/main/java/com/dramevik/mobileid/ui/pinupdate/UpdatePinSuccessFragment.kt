@@ -40,7 +40,7 @@ class UpdatePinSuccessFragment :
             R.layout.fragment_update_pin_success,
             container,
             false,
-        ).apply { lifecycleOwner = this@UpdatePinSuccessFragment }.apply {
+        ).apply { lifecycleOwner = viewLifecycleOwner }.apply {
             viewModel = this@UpdatePinSuccessFragment.viewModel
         }.root
     }

@@ -42,8 +42,8 @@ class EnrollmentChooseDocumentFragment : Fragment(), NamedTarget {
 
         binding = RecyclerListBinding.inflate(inflater, container, false)
             .also {
-                // Lets LiveData in the layout follow this fragment's lifecycle.
-                it.lifecycleOwner = this
+                // Lets LiveData in the layout follow this fragment's view lifecycle.
+                it.lifecycleOwner = viewLifecycleOwner
                 it.viewModel = viewModel
             }
         return requiredBinding.root

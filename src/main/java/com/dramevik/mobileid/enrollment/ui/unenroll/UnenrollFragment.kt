@@ -27,7 +27,7 @@ internal class UnenrollFragment: Fragment(), NamedTarget {
                                                                         R.layout.fragment_portal_unenroll,
                                                                         container,
                                                                         false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding.root
     }

@@ -37,7 +37,7 @@ class MiviNixInformationFragment : Fragment(), NamedTarget {
             viewModel = this@MiviNixInformationFragment.viewModel
             // Without a lifecycle owner, LiveData expressions in the layout would never update
             // after the first bind.
-            lifecycleOwner = this@MiviNixInformationFragment
+            lifecycleOwner = viewLifecycleOwner
         }.root
     }
 }

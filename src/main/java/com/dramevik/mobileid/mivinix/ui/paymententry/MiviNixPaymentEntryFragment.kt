@@ -24,7 +24,7 @@ class MiviNixPaymentEntryFragment : Fragment(), NamedTarget {
         DataBindingUtil.inflate<MiviNixPaymentEntryBinding>(
             inflater, R.layout.fragment_remote_renewal_payment_entry, container, false
         ).apply {
-            lifecycleOwner = this@MiviNixPaymentEntryFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@MiviNixPaymentEntryFragment.viewModel
         }.root
 

@@ -38,7 +38,7 @@ internal class MiviNixPaymentFragment : Fragment(), NamedTarget {
             false,
         ).apply {
             // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-            lifecycleOwner = this@MiviNixPaymentFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@MiviNixPaymentFragment.viewModel
         }.root
     }

@@ -37,9 +37,9 @@ internal class MiviNixRenewedSuccessfullyFragment : Fragment(), NamedTarget {
             container,
             false,
         ).apply {
-            // The fragment, not its view, is the owner here, so observers follow the fragment's
+            // The view, not the fragment, is the owner here, so observers follow the view's
             // lifecycle.
-            lifecycleOwner = this@MiviNixRenewedSuccessfullyFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@MiviNixRenewedSuccessfullyFragment.viewModel
         }.root
     }

@@ -29,7 +29,7 @@ class BiometricEnrollFailureFragment : Fragment(), NamedTarget {
     ): View {
         EventBinder.bind(viewModel, this)
         val binding = DataBindingUtil.inflate<ListItemBinding>(inflater, R.layout.fragment_biometric_failure, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.item = viewModel
         return binding.root
     }

@@ -56,7 +56,7 @@ class BiometricEnrollFragment : Fragment(), NamedTarget {
         ).apply {
             // Without a lifecycle owner the binding never observes LiveData, so the layout would
             // not update.
-            lifecycleOwner = this@BiometricEnrollFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@BiometricEnrollFragment.viewModel
         }.root
     }

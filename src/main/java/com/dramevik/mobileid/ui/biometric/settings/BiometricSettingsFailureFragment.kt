@@ -43,7 +43,7 @@ class BiometricSettingsFailureFragment : Fragment(), NamedTarget {
             )
         // Needed so LiveData in the layout updates; without an owner, bound values stay at their
         // initial state.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.item = viewModel
         return binding.getRoot()
     }

@@ -58,7 +58,7 @@ class BiometricSettingsFragment : Fragment(), LogTag {
             false
         ).apply {
             // Without a lifecycle owner, LiveData in the layout would not update the views.
-            lifecycleOwner = this@BiometricSettingsFragment
+            lifecycleOwner = viewLifecycleOwner
             biometricSettings = viewModel
         }.root
     }

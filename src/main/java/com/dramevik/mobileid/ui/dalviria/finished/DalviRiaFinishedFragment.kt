@@ -28,7 +28,7 @@ class DalviRiaFinishedFragment : Fragment(), NamedTarget {
         return ButtonTextBinding.inflate(inflater, container, false).apply {
             // The lifecycle owner must be set so that observable values in the view model refresh
             // the layout's views.
-            lifecycleOwner = this@DalviRiaFinishedFragment
+            lifecycleOwner = viewLifecycleOwner
             // The view model is handed to the shared button-and-text layout, which reads its text
             // and click handling from it.
             setViewModel(viewModel)

@@ -23,7 +23,7 @@ class DalviRiaInitializeProcessFragment : Fragment(), NamedTarget {
         EventBinder.bindEvents(viewModel, this)
         return ButtonText2FragmentBinding.inflate(inflater, container, false).apply {
             // Setting the lifecycle owner lets LiveData bound in the layout update the view.
-            lifecycleOwner = this@DalviRiaInitializeProcessFragment
+            lifecycleOwner = viewLifecycleOwner
             model = viewModel
         }.root
     }

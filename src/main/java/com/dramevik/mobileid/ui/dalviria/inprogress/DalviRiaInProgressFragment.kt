@@ -24,7 +24,7 @@ class DalviRiaInProgressFragment : Fragment(), NamedTarget {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         EventBinder.bindEvents(viewModel, this)
         return AbstractMigrationInProgressFragmentBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@DalviRiaInProgressFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@DalviRiaInProgressFragment.viewModel
         }.root
     }

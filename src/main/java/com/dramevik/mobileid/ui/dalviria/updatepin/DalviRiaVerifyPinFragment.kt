@@ -40,7 +40,7 @@ internal class DalviRiaVerifyPinFragment : Fragment(), NamedTarget {
         return PinInputBinding
             .inflate(inflater, container, false)
             .also { b ->
-                b.lifecycleOwner = this
+                b.lifecycleOwner = viewLifecycleOwner
                 b.pinState = viewModel
                 binding = b
             }.root

@@ -49,7 +49,7 @@ class MainMoreFragment : Fragment(), NamedTarget {
         // rather than the fragment once.
         viewModel.listenToEvents(this)
         return MoreMenuBinding.inflate(inflater, container, false).also { binding ->
-            binding.lifecycleOwner = this
+            binding.lifecycleOwner = viewLifecycleOwner
             binding.moreData = viewModel
             this.binding = binding
         }.root

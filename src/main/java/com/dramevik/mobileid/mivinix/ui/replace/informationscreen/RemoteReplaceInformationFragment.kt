@@ -34,9 +34,9 @@ class RemoteReplaceInformationFragment : Fragment(), NamedTarget {
                     // Assigns the fragment's view model, qualified with this@ because the
                     // binding's own viewModel property shadows it inside apply.
                     viewModel = this@RemoteReplaceInformationFragment.viewModel
-                    // Setting the fragment as lifecycle owner lets LiveData expressions in the
+                    // Setting the view lifecycle as owner lets LiveData expressions in the
                     // layout refresh the views.
-                    lifecycleOwner = this@RemoteReplaceInformationFragment
+                    lifecycleOwner = viewLifecycleOwner
                 }
             }.root
     }

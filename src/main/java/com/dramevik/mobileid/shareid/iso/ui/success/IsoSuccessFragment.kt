@@ -47,7 +47,7 @@ class IsoSuccessFragment : Fragment(), NamedTarget {
         val binding = DataBindingUtil.inflate<TextButtonBinding>(inflater, 2131493021, container, false)
         binding.apply {
             // Without a lifecycle owner, LiveData bindings in the layout would not update.
-            lifecycleOwner = this@IsoSuccessFragment
+            lifecycleOwner = viewLifecycleOwner
             this.model = model
         }
         return binding.root

@@ -46,7 +46,7 @@ class IsoTransferFragment : Fragment(), NamedTarget {
             // model, so the layout observes transfer progress only.
             viewModel = stateViewModel
             // Without a lifecycle owner, LiveData bound in the layout would not refresh the views.
-            lifecycleOwner = this@IsoTransferFragment
+            lifecycleOwner = viewLifecycleOwner
         }.root
     }
 

@@ -59,7 +59,7 @@ class IsoWelreRioFragment : Fragment(), NamedTarget {
         newBinding.let {
             // Without a lifecycle owner, LiveData-bound expressions in the layout would not
             // update.
-            it.lifecycleOwner = this@IsoWelreRioFragment
+            it.lifecycleOwner = viewLifecycleOwner
             it.viewModel = consentViewModel
             it.setConsentViewModel(attributesViewModel)
         }

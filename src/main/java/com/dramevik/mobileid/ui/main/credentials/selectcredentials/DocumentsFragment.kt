@@ -66,7 +66,7 @@ class DocumentsFragment : Fragment(), NamedTarget {
             inflater,
             R.layout.profile_fragment, container, false
         ).apply {
-            lifecycleOwner = this@DocumentsFragment
+            lifecycleOwner = viewLifecycleOwner
             stateViewModel = this@DocumentsFragment.viewModel
             viewModel = sharedViewModel
             composeView.setContent {

@@ -29,7 +29,7 @@ class DocumentsLoaderFragment : Fragment(), NamedTarget {
         return DataBindingUtil.inflate<AbstractLoaderBinding>(inflater, R.layout.abstract_loader, container, false).apply {
             // Setting the lifecycle owner lets bound LiveData update the layout only while this
             // fragment's view is active.
-            lifecycleOwner = this@DocumentsLoaderFragment
+            lifecycleOwner = viewLifecycleOwner
             setViewModel(this@DocumentsLoaderFragment.viewModel)
         }.root
     }

@@ -54,7 +54,7 @@ class PrivacyContextSelectionFragment : Fragment(), NamedTarget {
         val binding = DataBindingUtil.inflate<ToolbarListBinding>(inflater, R.layout.toolbar_list, container, false)
         binding.setModel(viewModel)
         // Bound LiveData values only reach the layout when the binding has a lifecycle owner.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         this.binding = binding
         return binding.root
     }

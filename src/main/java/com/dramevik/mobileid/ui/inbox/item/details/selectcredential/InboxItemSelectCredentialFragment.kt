@@ -41,7 +41,7 @@ class InboxItemSelectCredentialFragment : Fragment(), NamedTarget {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         bind(viewModel, this)
         binding = DetailsScreenBinding.inflate(inflater, container, false).apply {
-            lifecycleOwner = this@InboxItemSelectCredentialFragment
+            lifecycleOwner = viewLifecycleOwner
             details = detailsViewModel
             selectCredential = viewModel
         }

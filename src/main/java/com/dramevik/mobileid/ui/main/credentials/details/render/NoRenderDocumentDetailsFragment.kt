@@ -27,9 +27,9 @@ class NoRenderDocumentDetailsFragment : Fragment(), NamedTarget {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return DataBindingUtil.inflate<ComposeContainerBinding>(inflater, R.layout.compose_container, container, false).apply {
-            // Binding gets the fragment as lifecycle owner so bound observable data follows the
-            // fragment's lifecycle.
-            lifecycleOwner = this@NoRenderDocumentDetailsFragment
+            // Binding gets the view lifecycle as owner so bound observable data follows the
+            // fragment's view lifecycle.
+            lifecycleOwner = viewLifecycleOwner
             composeView.setContent {
                 ProfileAnimatedFace(viewModel.uiState)
             }
