@@ -63,9 +63,9 @@ class EnrollmentWaysFragment : Fragment(), NamedTarget {
         }
 
         val binding = DynamicInfoBinding.inflate(inflater, container, false)
-        // Lifecycle owner is the fragment, not viewLifecycleOwner, so bound LiveData observers
-        // follow the fragment's lifecycle.
-        binding.lifecycleOwner = this
+        // Lifecycle owner is viewLifecycleOwner, so bound LiveData observers follow the view's
+        // lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         this.binding = binding
         return dynamicInfoBinding.root
