@@ -19,17 +19,26 @@ class UnenrollProgressFragment : Fragment(R.layout.fragment_unenroll_progress), 
      */
     override val name: String = "Unenroll Progress Fragment"
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            viewModel.unenroll()
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         EventBinder.bind(viewModel, this)
         EventBinder.bindActivity(this, requireActivity())
 
-        viewModel.unenroll()
-
         // Listens for the button chosen in the error dialog, passed back under the
         // "unenrollErrorDialog" key in saved state; observing with viewLifecycleOwner stops
         // delivery once this view is destroyed.
-        EventBinder.savedStateHandle(this)?.getLiveData<ErrorDialogVariant>("unenrollErrorDialog")?.observe(viewLifecycleOwner) { dialogSelection ->
+        val savedStateHandle = EventBinder.savedStateHandle(this)
+        savedStateHandle?.getLiveData<ErrorDialogVariant>("unenrollErrorDialog")?.observe(viewLifecycleOwner) { dialogSelection ->
+            if (dialogSelection != null) {
+                savedStateHandle.set<ErrorDialogVariant>("unenrollErrorDialog", null)
+            }
             when (dialogSelection) {
                 ErrorDialogVariant.Close -> {
                     viewModel.unenroll()
