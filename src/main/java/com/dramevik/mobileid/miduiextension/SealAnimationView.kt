@@ -149,6 +149,7 @@ internal class SealAnimationView : FrameLayout {
         val localStop = true
         // Setting stopped blocks show and touch moves until HideListener resets it.
         stopped = localStop
+        removeCallbacks(hideRunnable)
         hide()
     }
 
