@@ -44,10 +44,15 @@ internal class MiviNixAddressFragment : Fragment(), NamedTarget {
             AuthenticationResultCallback(this)
     )
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Loaded once per fragment instance, so a recreated view keeps the values already entered.
+        viewModel.loadDefaultValues()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Bound in onCreateView, so a recreated view binds the view model again.
         EventBinder.bind(viewModel, this)
-        viewModel.loadDefaultValues()
 
         val binding = DataBindingUtil.inflate<FragmentMiviNixAddressBinding>(
                 inflater,
@@ -58,7 +63,7 @@ internal class MiviNixAddressFragment : Fragment(), NamedTarget {
 
         binding.viewModel = viewModel
         // Without a lifecycle owner, LiveData bound in the layout never updates the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
