@@ -20,6 +20,7 @@ class MiviNixDataTransferFragment : Fragment(), NamedTarget {
 
 
     private val viewModel: MiviNixDataTransferViewModel by viewModel()
+    private var sendStarted = false
     override val name: String = "Renew ID Data Transfer Fragment"
 
     override fun onCreateView(
@@ -41,7 +42,7 @@ class MiviNixDataTransferFragment : Fragment(), NamedTarget {
                     viewModel = this@MiviNixDataTransferFragment.viewModel
                     // Without the lifecycle owner, LiveData bound in the layout would never push
                     // updates to the views.
-                    lifecycleOwner = this@MiviNixDataTransferFragment
+                    lifecycleOwner = viewLifecycleOwner
                 }
             }.root
     }
@@ -59,8 +60,11 @@ class MiviNixDataTransferFragment : Fragment(), NamedTarget {
                 getString(R.string.mid_wl_remote_renewal_error_data_transfer_message)
             )
         }
-        // Runs in the view model's scope, so the send outlives view recreation, but it is
-        // relaunched each time the view is created, such as on rotation.
-        viewModel.viewModelScope.launch { viewModel.sendApplication() }
+        // Runs in the view model's scope, so the send outlives view recreation, and it is
+        // launched only on the first creation of the view.
+        if (savedInstanceState == null && !sendStarted) {
+            sendStarted = true
+            viewModel.viewModelScope.launch { viewModel.sendApplication() }
+        }
     }
 }
