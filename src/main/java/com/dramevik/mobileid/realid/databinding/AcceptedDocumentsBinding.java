@@ -240,9 +240,9 @@ public class AcceptedDocumentsBinding extends FragmentRealIdProofBinding impleme
             case 104:
                 androidx.lifecycle.LiveData<List<RealIDDocumentButtonViewModel>> viewModel = (androidx.lifecycle.LiveData<List<RealIDDocumentButtonViewModel>>) args[0];
                 int notifiedId = (Integer) args[1];
-                // Only DOCUMENTS notifications mark the list dirty. Other property ids return
-                // false, so no rebind follows.
-                if (notifiedId == BindingIds.DOCUMENTS) {
+                // DOCUMENTS and all-properties notifications mark the list dirty. Other property
+                // ids return false, so no rebind follows.
+                if (notifiedId == BindingIds.DOCUMENTS || notifiedId == BindingIds._all) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
                     }
