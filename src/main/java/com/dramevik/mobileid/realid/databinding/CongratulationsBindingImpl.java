@@ -133,8 +133,8 @@ public class CongratulationsBindingImpl extends CongratulationsBinding
           androidStringRealIdApplicationDate = String.format(this.realIdCongratulationsTitle.getResources().getString(R.string.mid_wl_real_id_application_date), formattedDate);
         }
       if ((flags & 0x3L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.realIdCongratulationsTitle, androidStringRealIdApplicationDate);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.realIdCongratulationsDate, userName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.realIdCongratulationsDate, androidStringRealIdApplicationDate);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.realIdCongratulationsTitle, userName);
       }
         // The listener is attached only on the initial bit 0x2, because it never changes
         // afterwards.
