@@ -475,8 +475,8 @@ public open class NaturalizationFormBinding : CertificateOfNaturalizationBinding
         if (dirtyFlags and 0x600L != 0L) {
             ViewBindingAdapters.setVisible(this.certPhotoImage, afterScan)
             ViewBindingAdapters.setVisible(this.certPhotoPickButton, afterScan)
-            this.certTitle.setText(subtitleRes)
-            this.certSubTitle.setText(titleRes)
+            this.certTitle.setText(titleRes)
+            this.certSubTitle.setText(subtitleRes)
             this.certSubmitButton.setText(btnText)
             ViewBindingAdapters.setVisible(this.certCancelButton, afterScan)
         }
