@@ -21,10 +21,12 @@ class DocumentUpdater(
             isScanned = document.isScanned
             // Clearing before adding replaces the metadata and files instead of merging them with
             // old entries.
+            val newMetadata = document.metadata.toList()
+            val newFiles = document.files.toList()
             metadata.clear()
-            metadata.addAll(document.metadata)
+            metadata.addAll(newMetadata)
             files.clear()
-            files.addAll(document.files)
+            files.addAll(newFiles)
         }
         return store.update(mutableDocument)
     }
