@@ -11,6 +11,7 @@ import app.model.Status2
 import app.result2.Result2
 import realid.api.RealIdApi
 import java.util.Date
+import kotlin.coroutines.cancellation.CancellationException
 
 class MiviNixRequests (
     private val miviNixApi: RealIdApi,
@@ -30,6 +31,8 @@ class MiviNixRequests (
                 // apart from ERROR_CODE.
                 Result2.Failure(Throwable(), response.raw().code)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result2.Failure(e, ERROR_CODE)
         }
@@ -55,6 +58,8 @@ class MiviNixRequests (
                 log.w { INIT_FAILURE }
                 Result2.Failure(Throwable(INIT_FAILURE))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             log.e(e) { e.message }
             Result2.Failure(e)
@@ -73,6 +78,8 @@ class MiviNixRequests (
                 log.e { PAYMENT_STATUS_FAILURE }
                 Result2.Failure(Throwable(PAYMENT_STATUS_FAILURE))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             log.e(e) { e.message }
             Result2.Failure(e)
@@ -92,6 +99,8 @@ class MiviNixRequests (
                 log.d { STATUS_FAILURE }
                 Result2.Failure(Throwable(STATUS_FAILURE))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             log.e(e) { e.message }
             Result2.Failure(e)
@@ -108,6 +117,8 @@ class MiviNixRequests (
                 log.d { "Send document failure" }
                 Result2.Failure(Throwable("send document failure"))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             log.e(e) { e.message }
             Result2.Failure(e)

@@ -4,6 +4,7 @@ import com.dramevik.mobileid.realid.api.RealIdConfigApi
 import com.dramevik.mobileid.realid.model.Urls
 import json.JsonParser as Json
 import app.result2.Result2
+import kotlin.coroutines.cancellation.CancellationException
 
 class ConfigService(private val configApi: RealIdConfigApi) {
     suspend fun getConfig(jurisdictionId: String): Result2<Urls> {
@@ -28,6 +29,8 @@ class ConfigService(private val configApi: RealIdConfigApi) {
                 // A non-successful HTTP response reports its status code as the failure code.
                 Result2.Failure(Throwable(), response.code())
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result2.Failure(e, 5)
         }

@@ -10,10 +10,11 @@ import com.dramevik.mobileid.realid.model.ApplicationData
 import com.dramevik.mobileid.realid.model.CompletedSurvey
 import com.dramevik.mobileid.realid.model.DocumentToSend
 import com.dramevik.mobileid.realid.model.Status2
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Every call returns a Result2 and never lets an Exception escape: thrown errors are logged and
- * wrapped in a Failure.
+ * Every call returns a Result2 and lets no Exception but a cancellation escape: thrown errors are
+ * logged and wrapped in a Failure.
  */
 class RealIdService(private val realIdApi: RealIdApi, private val applicationData: ApplicationData) {
     companion object {
@@ -45,6 +46,8 @@ class RealIdService(private val realIdApi: RealIdApi, private val applicationDat
             // same code is used whether the server rejects the request or the call throws.
             Failure(Throwable("send document failure"), 1)
         }
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         log.error("Error sending new identity: ${ex.message}")
         Failure(ex, 1)
@@ -62,6 +65,8 @@ class RealIdService(private val realIdApi: RealIdApi, private val applicationDat
             log.error("Survey not sent..")
             Failure(Throwable("send document failure"), 3)
         }
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         log.error("Error sending survey: ${ex.message}")
         Failure(ex, 3)
@@ -81,6 +86,8 @@ class RealIdService(private val realIdApi: RealIdApi, private val applicationDat
             log.error("Survey not saved..")
             Failure(Throwable("send document failure"), 4)
         }
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         log.error("Error sending survey: ${ex.message}")
         Failure(ex, 4)
@@ -101,6 +108,8 @@ class RealIdService(private val realIdApi: RealIdApi, private val applicationDat
             log.error("Survey not sent..")
             Failure(Throwable("send document failure"), 4)
         }
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         log.error("Error sending survey: ${ex.message}")
         Failure(ex, 4)
@@ -116,6 +125,8 @@ class RealIdService(private val realIdApi: RealIdApi, private val applicationDat
             log.error("Document not sent..")
             Failure(Throwable("send document failure"), 2)
         }
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         log.error("Error sending document: ${ex.message}")
         Failure(ex, 2)
