@@ -119,13 +119,13 @@ internal class PassportScanner(
         // Only year, month and day are set, so the hour, minute and second of the current time
         // stay in the returned Date.
         val calendar = Calendar.getInstance()
-        // Missing date parts fall back to year 0, January and day 0, which Calendar rolls back to
-        // the last day of the previous month. The month is 1-based in the result and 0-based in
+        // A result without date parts gives null. The month is 1-based in the result and 0-based in
         // Calendar, so 3 becomes 2.
+        val date = c() ?: return null
         calendar.set(
-                c()?.c() ?: 0,
-                (c()?.b() ?: 1) - 1,
-                c()?.a() ?: 0
+                date.c(),
+                date.b() - 1,
+                date.a()
         )
         return calendar.time
     }
