@@ -28,6 +28,14 @@ class RealIDLegalPresenceAcceptedDocumentsFragment : Fragment(), NamedTarget {
     //region Fragment
     override val name: String get() = logTag
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val model: RealIDAcceptedDocumentsViewModel by koinViewModel { parametersOf(viewModel) }
+        // Binding and observing happen once per fragment, not again for each new view.
+        bindEvents(model, this)
+        model.observeDocuments(this)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -36,8 +44,6 @@ class RealIDLegalPresenceAcceptedDocumentsFragment : Fragment(), NamedTarget {
         // The injected legal-presence source is passed as a Koin parameter, so the shared
         // accepted-documents view model lists legal-presence documents.
         val model: RealIDAcceptedDocumentsViewModel by koinViewModel { parametersOf(viewModel) }
-        bindEvents(model, this)
-        model.observeDocuments(this)
         // The binding is kept only between onCreateView and onDestroyView. Reading it outside that
         // window fails in requireNotNull.
         binding = DataBindingUtil.inflate<FragmentRealIdProofBinding>(
@@ -47,8 +53,8 @@ class RealIDLegalPresenceAcceptedDocumentsFragment : Fragment(), NamedTarget {
             false
         ).apply {
             setModel(model)
-            // Uses the fragment rather than viewLifecycleOwner as the binding's lifecycle owner.
-            lifecycleOwner = this@RealIDLegalPresenceAcceptedDocumentsFragment
+            // Uses viewLifecycleOwner as the binding's lifecycle owner.
+            lifecycleOwner = viewLifecycleOwner
         }
         return getBinding().root
     }
