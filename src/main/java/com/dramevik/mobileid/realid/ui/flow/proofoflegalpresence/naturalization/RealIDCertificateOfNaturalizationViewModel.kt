@@ -187,7 +187,8 @@ class RealIDCertificateOfNaturalizationViewModel(
             listOf(
                 DocumentEventType.RESULT,
                 DocumentEventType.ERROR_SHOW_DIALOG,
-                DocumentEventType.RETRY
+                DocumentEventType.RETRY,
+                DocumentEventType.CANCELED
             )
         ).collectLatest {
             when (it.eventType) {
@@ -217,7 +218,7 @@ class RealIDCertificateOfNaturalizationViewModel(
                     }
                 }
 
-                DocumentEventType.CANCELED -> {
+                DocumentEventType.CANCELED, DocumentEventType.RETRY -> {
                     loadSavedValues()
                 }
 
@@ -236,8 +237,8 @@ class RealIDCertificateOfNaturalizationViewModel(
     }
 
     /**
-     * Unlike launchSubmit, this stores the date of birth in its displayed form, without
-     * reformatting it.
+     * Like launchSubmit, this stores the date of birth in ISO-minute form, so loadSavedValues can
+     * parse it back.
      */
     fun launchSave() = viewModelScope.launch {
         service.updateScanStatus(
@@ -245,7 +246,7 @@ class RealIDCertificateOfNaturalizationViewModel(
             mapOf(
                 "Gender" to gender.value.toString(),
                 "Last Name" to lastName.value.toString(),
-                "Date of Birth" to dateOfBirth.value.toString(),
+                "Date of Birth" to DateFormatHelper.reformatDate(dateOfBirth.value.toString(), currentFormat = defaultDateFormat(), expectedFormat = isoMinuteFormat()),
                 "Alien Number" to alienNumber.value.toString(),
                 "Document Certificate Number" to validator.getText(),
 
