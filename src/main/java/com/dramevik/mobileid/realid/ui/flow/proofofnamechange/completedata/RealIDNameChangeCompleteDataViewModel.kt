@@ -77,8 +77,10 @@ public class RealIDNameChangeCompleteDataViewModel(val service: DocumentDataServ
 
     // Clears the stored files and leaves the screen
     public fun clearSession(){
-        clearFiles()
-        navigate(NavigationCommand.Back)
+        viewModelScope.launch {
+            clearFiles().join()
+            navigate(NavigationCommand.Back)
+        }
     }
 
     /**
