@@ -29,17 +29,23 @@ class RealIDAcceptedDocumentsFragment : Fragment(), NamedTarget {
      */
     private val requireBinding get() = requireNotNull(binding)
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         val viewModel: RealIDAcceptedDocumentsViewModel by viewModel(parameters = { parametersOf(content) })
+        // Binding and observing happen once per fragment, not again for each new view.
         EventBinder.bind(viewModel, this)
         viewModel.observeDocuments(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val viewModel: RealIDAcceptedDocumentsViewModel by viewModel(parameters = { parametersOf(content) })
         // The layout is inflated detached (attachToRoot false) because the fragment manager adds
         // the returned root itself.
         binding = DataBindingUtil.inflate<FragmentRealIdProofBinding>(inflater, R.layout.fragment_real_id_proof, container, false).apply {
             model = viewModel
-            // With the fragment as lifecycle owner, bound observable fields refresh the layout
-            // only while it is active.
-            lifecycleOwner = this@RealIDAcceptedDocumentsFragment
+            // With the view as lifecycle owner, bound observable fields refresh the layout only
+            // while it is active.
+            lifecycleOwner = viewLifecycleOwner
         }
         return requireBinding.root
     }

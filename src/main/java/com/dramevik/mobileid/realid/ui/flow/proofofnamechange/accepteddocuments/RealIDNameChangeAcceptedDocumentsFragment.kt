@@ -31,6 +31,14 @@ class RealIDNameChangeAcceptedDocumentsFragment : Fragment(), NamedTarget {
     private var _binding: FragmentRealIdProofBinding? = null
     private val documents: ProofOfNameChangeDocuments by inject()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val vm: RealIDAcceptedDocumentsViewModel by viewModel { parametersOf(documents) }
+        // Binding and observing happen once per fragment, not again for each new view.
+        EventBinder.bind(vm, this)
+        vm.observeDocuments(this)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -38,10 +46,6 @@ class RealIDNameChangeAcceptedDocumentsFragment : Fragment(), NamedTarget {
     ): View {
         // The shared accepted-documents view model is fed the name-change document list.
         val vm: RealIDAcceptedDocumentsViewModel by viewModel { parametersOf(documents) }
-        EventBinder.bind(vm, this)
-        // Called before the binding exists, so observation does not depend on the view having been
-        // inflated.
-        vm.observeDocuments(this)
         _binding = DataBindingUtil.inflate<FragmentRealIdProofBinding>(
             inflater,
             R.layout.fragment_real_id_proof,
@@ -49,9 +53,8 @@ class RealIDNameChangeAcceptedDocumentsFragment : Fragment(), NamedTarget {
             false
         ).also { b ->
             b.model = vm
-            // Lets LiveData-backed expressions in the layout update with this fragment's
-            // lifecycle.
-            b.lifecycleOwner = this
+            // Lets LiveData-backed expressions in the layout update with the view's lifecycle.
+            b.lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
     }

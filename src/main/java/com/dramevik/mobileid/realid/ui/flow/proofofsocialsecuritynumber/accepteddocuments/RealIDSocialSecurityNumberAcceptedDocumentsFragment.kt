@@ -42,14 +42,20 @@ class RealIDSocialSecurityNumberAcceptedDocumentsFragment : Fragment(),
         return requireNotNull(binding)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The injected documents source is passed to the shared view model as a parameter
+        val acceptedDocumentsViewModel: RealIDAcceptedDocumentsViewModel by viewModel(parameters = { parametersOf(viewModel) })
+        // Binding and observing happen once per fragment, with this fragment as the owner of both.
+        EventBinder.bind(acceptedDocumentsViewModel, this)
+        acceptedDocumentsViewModel.observeDocuments(this)
+    }
+
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         // The injected documents source is passed to the shared view model as a parameter
         val acceptedDocumentsViewModel: RealIDAcceptedDocumentsViewModel by viewModel(parameters = { parametersOf(viewModel) })
-        // Binding and observing happen before inflation, with this fragment as the owner of both.
-        EventBinder.bind(acceptedDocumentsViewModel, this)
-        acceptedDocumentsViewModel.observeDocuments(this)
         binding = DataBindingUtil.inflate(inflater,
                                           R.layout.fragment_real_id_proof,
                                           container,
@@ -57,7 +63,7 @@ class RealIDSocialSecurityNumberAcceptedDocumentsFragment : Fragment(),
         // The layout binds to this view model, and the lifecycle owner lets its live data update
         // the views while the fragment is active.
         binding!!.model = acceptedDocumentsViewModel
-        binding!!.lifecycleOwner = this
+        binding!!.lifecycleOwner = viewLifecycleOwner
         return requireBinding().root
     }
 
