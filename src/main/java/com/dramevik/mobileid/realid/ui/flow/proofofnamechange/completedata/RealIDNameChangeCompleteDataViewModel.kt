@@ -47,10 +47,9 @@ public class RealIDNameChangeCompleteDataViewModel(val service: DocumentDataServ
     }
 
     init{
-        // Title and description swap subtitle and title strings depending on isAfterScan, so after
-        // a scan the complete subtitle pairs with the save title.
-        title = if(isAfterScan) completeDataInformation.completeSubtitle else completeDataInformation.saveSubtitle
-        description = if(isAfterScan) completeDataInformation.saveTitle else completeDataInformation.completeTitle
+        // After a scan the save title and subtitle are shown, before it the complete ones.
+        title = if(isAfterScan) completeDataInformation.saveTitle else completeDataInformation.completeTitle
+        description = if(isAfterScan) completeDataInformation.saveSubtitle else completeDataInformation.completeSubtitle
         buttonText = resourcesProvider.getString(if(isAfterScan) R.string.mid_wl_real_id_save else
             R.string.mid_wl_real_id_photograph_document_button)
     }

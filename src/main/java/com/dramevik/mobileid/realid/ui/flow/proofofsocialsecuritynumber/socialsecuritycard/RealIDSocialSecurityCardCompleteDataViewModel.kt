@@ -45,8 +45,8 @@ class RealIDSocialSecurityCardCompleteDataViewModel(
      */
     val ssn: MutableLiveData<String> = MutableLiveData<String>().apply { value = "" }
 
-    val titleText = if (isAfterScan) completeDataInformation.completeSubtitle else completeDataInformation.saveSubtitle
-    val subtitleText = if (isAfterScan) completeDataInformation.saveTitle else completeDataInformation.completeTitle
+    val titleText = if (isAfterScan) completeDataInformation.saveTitle else completeDataInformation.completeTitle
+    val subtitleText = if (isAfterScan) completeDataInformation.saveSubtitle else completeDataInformation.completeSubtitle
 
     /**
      * Resolved once at construction, because isAfterScan cannot change for this instance.

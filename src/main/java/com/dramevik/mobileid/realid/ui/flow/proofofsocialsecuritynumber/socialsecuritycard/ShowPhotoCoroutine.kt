@@ -23,8 +23,8 @@ class ShowPhotoCoroutine(
             // Only the first photo is shown.
             val data = status.photo.first().bytes
             // decodeByteArray returns null for undecodable bytes, so the LiveData may then hold
-            // null.
-            viewModel.photoLiveData.value = BitmapFactory.decodeByteArray(data, 0, data.size)
+            // null. Posted, since this runs on the IO dispatcher.
+            viewModel.photoLiveData.postValue(BitmapFactory.decodeByteArray(data, 0, data.size))
         }
     }
 }

@@ -55,18 +55,17 @@ class RealIDTwoProofsCompleteDataViewModel(
     val allFieldsFilled: MediatorLiveData<Boolean>
 
     init {
-        // title and subtitle draw on opposite string pairs: after a scan the title takes the
-        // complete subtitle and the subtitle takes the save title, and the reverse otherwise.
+        // After a scan the save title and subtitle are shown, before it the complete ones.
         title = if (isAfterScan) {
-            completeDataInformation.completeSubtitle
-        } else {
-            completeDataInformation.saveSubtitle
-        }
-
-        subtitle = if (isAfterScan) {
             completeDataInformation.saveTitle
         } else {
             completeDataInformation.completeTitle
+        }
+
+        subtitle = if (isAfterScan) {
+            completeDataInformation.saveSubtitle
+        } else {
+            completeDataInformation.completeSubtitle
         }
 
         buttonText = resourcesProvider.getString(
