@@ -7,13 +7,13 @@ internal class SSNParts(
 ) {
 
     /**
-     * Each group must parse as an Int and have its exact length, e.g. "123","45","6789"; a sign
-     * like "+12" parses but then also has to match the length.
+     * Each group must consist only of the digits 0-9 and have its exact length, e.g.
+     * "123","45","6789"; a sign such as in "+12" is not accepted.
      */
     fun isValid(): Boolean {
-        val partOneIsInt = partOne.toIntOrNull() != null
-        val partTwoIsInt = partTwo.toIntOrNull() != null
-        val partThreeIsInt = partThree.toIntOrNull() != null
+        val partOneIsInt = partOne.all { it in '0'..'9' }
+        val partTwoIsInt = partTwo.all { it in '0'..'9' }
+        val partThreeIsInt = partThree.all { it in '0'..'9' }
         return partOneIsInt && partTwoIsInt && partThreeIsInt &&
                 partOne.length == PART_ONE_LENGTH &&
                 partTwo.length == PART_TWO_LENGTH &&
