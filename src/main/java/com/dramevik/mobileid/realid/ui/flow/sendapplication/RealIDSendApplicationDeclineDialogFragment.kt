@@ -38,7 +38,7 @@ class RealIDSendApplicationDeclineDialogFragment : DialogFragment(), NamedTarget
                 resources.getString(R.string.mid_wl_real_id_cancel),
                 DeclineDialogCancelListener(this@RealIDSendApplicationDeclineDialogFragment)
             )
-        }.show()
+        }.create()
     }
 
     companion object {
