@@ -20,7 +20,7 @@ class SendApplicationDirections {
 			flowType,
 		)
 
-		fun toCameraDisabled(returnToCallingFragment: Boolean): NavDirections = ToCameraDisabled(returnToCallingFragment)
+		fun toCameraDisabled(returnToCallingFragment: Boolean): NavDirections = ToCameraDisabled(!returnToCallingFragment)
 
 		/** The data transfer screen, a destination of each Real ID graph. */
 		fun toDataTransferFragment(): NavDirections = ActionOnlyNavDirections(R.id.realIDDataTransferFragment)
