@@ -54,7 +54,7 @@ class RealIDTwoProofsOfResidencyAcceptedDocumentsFragment : Fragment(), NamedTar
         )
         getBinding.model = acceptedDocumentsViewModel
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        getBinding.lifecycleOwner = this
+        getBinding.lifecycleOwner = viewLifecycleOwner
         return getBinding.root
     }
 
