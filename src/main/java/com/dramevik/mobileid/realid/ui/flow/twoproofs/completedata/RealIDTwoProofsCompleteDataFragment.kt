@@ -37,6 +37,9 @@ class RealIDTwoProofsCompleteDataFragment : Fragment(), NamedTarget {
      */
     lateinit var viewModel: RealIDTwoProofsCompleteDataViewModel
 
+    /** Set once loading has been started for this fragment instance. */
+    private var loadStarted = false
+
     private var binding: FragmentRealIdTwoProofsCompleteDataBinding? = null
     /**
      * Throws if called before onCreateView sets the binding or after onDestroyView clears it, so
@@ -61,9 +64,12 @@ class RealIDTwoProofsCompleteDataFragment : Fragment(), NamedTarget {
             parametersOf(credentialViewModel, args.documentInformation, args.isAfterScan, documentDataProvider)
         }.value
         EventBinder.bind(viewModel, this)
-        // Loading runs in the view model's scope, so it outlives this view and is not restarted
-        // just because the view is recreated while the view model survives.
-        viewModel.viewModelScope.launch { viewModel.checkIfAfterScan() }
+        // Loading runs in the view model's scope, so it outlives this view, and it is started once
+        // per fragment instance, so it is not restarted just because the view is recreated.
+        if (!loadStarted) {
+            loadStarted = true
+            viewModel.viewModelScope.launch { viewModel.checkIfAfterScan() }
+        }
         // The dropdown lists cities from the credential mapper as they are when the view is
         // created.
         val adapter = FilterableArrayAdapter<String>(
@@ -80,7 +86,7 @@ class RealIDTwoProofsCompleteDataFragment : Fragment(), NamedTarget {
             false
         ).apply {
             this.viewModel = this@RealIDTwoProofsCompleteDataFragment.viewModel
-            lifecycleOwner = this@RealIDTwoProofsCompleteDataFragment
+            lifecycleOwner = viewLifecycleOwner
             this.adapter = adapter
         }
         return getBinding().root
