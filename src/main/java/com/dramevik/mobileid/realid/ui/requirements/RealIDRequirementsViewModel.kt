@@ -23,18 +23,17 @@ class RealIDRequirementsViewModel(
         private val realIDAnalyticsEventSender: RealIdTrackers
 ) : ViewModel(), ActionDispatcher by NavigationEvents() {
     /**
-     * Starts as an empty list rather than null, so the derived scan check always has a list to
-     * evaluate.
+     * Starts without a value, so the derived scan check is only evaluated once requirements are
+     * loaded.
      */
     val mutableRequirements: MutableLiveData<List<Requirement>> =
-            MutableLiveData<List<Requirement>>().apply { value = emptyList() }
+            MutableLiveData<List<Requirement>>()
     val requirements: LiveData<List<Requirement>> = mutableRequirements
 
     private val enabledFilter: (Requirement) -> Boolean = {req: Requirement -> req.enabled}
     private val mandatoryFilter: (Requirement) -> Boolean = {req: Requirement -> req.mandatory}
     /**
-     * Only enabled, mandatory requirements count; an empty list after filtering yields true, as
-     * does the initial empty value.
+     * Only enabled, mandatory requirements count; an empty list after filtering yields true.
      */
     val allDocumentsScanned: LiveData<Boolean> = requirements.map { reqs ->
         reqs.filter(enabledFilter).filter(mandatoryFilter).all { req -> req.status.isScanned() }
