@@ -65,7 +65,7 @@ class PrivacyInformationFragment : Fragment(), NamedTarget {
     val ageProfileBinding =
       DataBindingUtil.inflate<AgeProfileBinding>(inflater, R.layout.fragment_age_profile, container, false)
     // Without a lifecycle owner, data binding expressions would not refresh from LiveData.
-    ageProfileBinding.setLifecycleOwner(this)
+    ageProfileBinding.setLifecycleOwner(getViewLifecycleOwner())
     ageProfileBinding.setContentState(viewModel)
     ageProfileBinding.setProfileState(privacyInformationLoaderController)
     ageProfileBinding.topCompose.setContent {

@@ -39,7 +39,7 @@ class RealIDCongratulationsFragment : Fragment(), NamedTarget, ActionDispatcher 
         return DataBindingUtil.inflate<CongratulationsBinding>(inflater, R.layout.fragment_real_id_congratulations, container, false)
             .apply {
                 viewModel = this@RealIDCongratulationsFragment.viewModel
-                lifecycleOwner = this@RealIDCongratulationsFragment
+                lifecycleOwner = viewLifecycleOwner
             }.root
     }
 

@@ -40,8 +40,8 @@ class RealIDGettingReadyFragment : Fragment(), NamedTarget {
         val binding: FragmentRealIdGettingReadyBinding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_real_id_getting_ready, container, false)
         binding.viewModel = viewModel
-        // Needed so LiveData bound in the layout updates while the fragment is active.
-        binding.lifecycleOwner = this
+        // Needed so LiveData bound in the layout updates while the view is active.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 }

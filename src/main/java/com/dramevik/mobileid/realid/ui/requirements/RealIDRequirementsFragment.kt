@@ -38,7 +38,7 @@ class RealIDRequirementsFragment : Fragment(), NamedTarget {
                 viewModel = this@RealIDRequirementsFragment.viewModel
                 // Setting the lifecycle owner lets layout bindings to LiveData update while the
                 // view is alive.
-                lifecycleOwner = this@RealIDRequirementsFragment
+                lifecycleOwner = viewLifecycleOwner
             }
             .also { binding = it }
             .root

@@ -41,9 +41,9 @@ class RealIDReviewFragment : Fragment(), NamedTarget {
             false
         )
         newBinding.viewModel = viewModel
-        // Lets LiveData bound in the layout update the views; it uses the fragment, not the view
-        // lifecycle.
-        newBinding.lifecycleOwner = this
+        // Lets LiveData bound in the layout update the views; it uses the view lifecycle, not the
+        // fragment.
+        newBinding.lifecycleOwner = viewLifecycleOwner
         _binding = newBinding
         return binding.root
     }

@@ -68,7 +68,7 @@ class RealIDDataTransferFragment : Fragment(), NamedTarget {
             it.viewModel = sharedViewModel
             // Without a lifecycle owner, LiveData bound in the layout would never update the
             // progress views.
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
         }.root
     }
 

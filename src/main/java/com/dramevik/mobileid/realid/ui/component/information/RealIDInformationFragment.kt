@@ -39,7 +39,7 @@ class RealIDInformationFragment : Fragment(),NamedTarget {
         EventBinder.bind(viewModel, this)
         val binding = DataBindingUtil.inflate<FragmentInformationBinding>(inflater, R.layout.fragment_information, container, false)
         binding.information = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

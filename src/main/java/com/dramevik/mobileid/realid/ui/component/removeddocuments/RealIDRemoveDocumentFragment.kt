@@ -75,7 +75,7 @@ internal class RealIDRemoveDocumentFragment : Fragment(), NamedTarget {
         )
             .apply {
                 viewModel = this@RealIDRemoveDocumentFragment.viewModel
-                lifecycleOwner = this@RealIDRemoveDocumentFragment
+                lifecycleOwner = viewLifecycleOwner
             }
 
         return requireBinding().root

@@ -48,7 +48,7 @@ class RealIDTutorialStepFragment : Fragment(), NamedTarget {
                 binding.viewModel = tutorialViewModel
                 // A lifecycle owner is needed for LiveData in the layout to update; without it the
                 // bound values are set only once.
-                binding.lifecycleOwner = this
+                binding.lifecycleOwner = viewLifecycleOwner
                 return binding.root
             }
 

@@ -49,7 +49,7 @@ class RealIDOtherCompleteDataFragment : Fragment(), NamedTarget {
 
         // Without a lifecycle owner the binding would not observe LiveData from the view model and
         // the layout would not refresh.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.otherData = viewModel
 
         return binding.root

@@ -109,8 +109,8 @@ class RealIDSendApplicationFragment : Fragment(), NamedTarget {
             container,
             false,
         )
-        // Lets LiveData bound in the layout follow this fragment's lifecycle.
-        getBinding().lifecycleOwner = this
+        // Lets LiveData bound in the layout follow this fragment's view lifecycle.
+        getBinding().lifecycleOwner = viewLifecycleOwner
         getBinding().viewModel = applicationViewModel
 
         return getBinding().root

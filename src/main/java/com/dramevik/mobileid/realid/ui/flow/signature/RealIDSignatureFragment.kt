@@ -56,7 +56,7 @@ class RealIDSignatureFragment : Fragment(), NamedTarget {
         // The binding must exist before the two lines below, which set its lifecycle owner and
         // view model through getBinding().
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_real_id_signature, container, false)
-        getBinding().lifecycleOwner = this
+        getBinding().lifecycleOwner = viewLifecycleOwner
         getBinding().viewModel = this.viewModel
         return getBinding().root
     }

@@ -56,9 +56,9 @@ class RealIDPermanentResidentCardCompleteDataFragment : Fragment(), NamedTarget 
         val inflatedBinding: PermanentResidentCardCompleteDataBinding =
             DataBindingUtil.inflate(inflater, layoutId, container, false)
         inflatedBinding.viewModel = viewModel
-        // The fragment, not its view lifecycle, owns the binding; LiveData observers stay attached
-        // until onDestroyView nulls the binding.
-        inflatedBinding.lifecycleOwner = this
+        // The view lifecycle, not the fragment, owns the binding; LiveData observers are removed
+        // when the view is destroyed.
+        inflatedBinding.lifecycleOwner = viewLifecycleOwner
         inflatedBinding.adapter = adapter
         _binding = inflatedBinding
         return binding.root

@@ -106,7 +106,7 @@ class RealIDCertificateOfNaturalizationFragment : Fragment(), EventReceiver {
         inflatedBinding.run {
             viewModel = this@RealIDCertificateOfNaturalizationFragment.viewModel
             // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-            lifecycleOwner = this@RealIDCertificateOfNaturalizationFragment
+            lifecycleOwner = viewLifecycleOwner
             dropdownAdapter = genderAdapter
         }
         binding = inflatedBinding

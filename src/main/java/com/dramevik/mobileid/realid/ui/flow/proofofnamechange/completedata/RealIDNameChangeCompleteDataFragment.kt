@@ -63,7 +63,7 @@ class RealIDNameChangeCompleteDataFragment : Fragment(), NamedTarget {
             R.layout.fragment_real_id_name_change_complete_data, container, false)
         binding.viewModel = completeDataViewModel
         // Without a lifecycle owner, LiveData bindings in the layout would not update.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 }

@@ -50,7 +50,7 @@ class RealIDIneligibleForSSNDialogFragment : BottomSheetDialogFragment(), NamedT
         ).apply {
             // Needed for LiveData bindings in the layout to update; without an owner they show
             // only their initial values.
-            lifecycleOwner = this@RealIDIneligibleForSSNDialogFragment
+            lifecycleOwner = viewLifecycleOwner
             this.viewModel = viewModel
         }
         return binding.root

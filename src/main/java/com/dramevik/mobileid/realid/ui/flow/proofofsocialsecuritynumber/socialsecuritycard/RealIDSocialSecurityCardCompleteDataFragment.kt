@@ -56,8 +56,8 @@ class RealIDSocialSecurityCardCompleteDataFragment : Fragment(), NamedTarget {
                 false
             )
         binding.viewModel = completeDataViewModel
-        // Use the fragment as the lifecycle owner
-        binding.lifecycleOwner = this
+        // Use the view as the lifecycle owner
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 }

@@ -70,7 +70,7 @@ class RealIDBirthCertificateCompleteDataFragment : Fragment(), NamedTarget {
             viewModel = this@RealIDBirthCertificateCompleteDataFragment.viewModel
             // Setting the lifecycle owner lets observable data in the layout update while the view
             // is alive.
-            lifecycleOwner = this@RealIDBirthCertificateCompleteDataFragment
+            lifecycleOwner = viewLifecycleOwner
             this.countryAdapter = countryAdapter
             // The gender list is bound to the binding's stateAdapter slot, so the gender dropdown
             // uses the layout's state adapter variable.

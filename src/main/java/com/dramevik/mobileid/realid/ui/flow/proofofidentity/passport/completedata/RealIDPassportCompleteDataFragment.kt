@@ -57,7 +57,7 @@ class RealIDPassportCompleteDataFragment : Fragment(), NamedTarget {
         // The binding is built after the view model is assigned, because the layout reads it
         // during binding.
         binding = DataBindingUtil.inflate<PassportCompleteDataBinding>(inflater, R.layout.fragment_real_id_passport_complete_data, container, false).apply {
-            lifecycleOwner = this@RealIDPassportCompleteDataFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@RealIDPassportCompleteDataFragment.viewModel
             adapter = genderAdapter
         }

@@ -66,7 +66,7 @@ class RealIDReviewDocumentFragment() : Fragment(), NamedTarget {
         // recreation and ends only when the view model is cleared.
         viewModel.getScanJob()
         val inflate = DataBindingUtil.inflate<FragmentReviewDocumentBinding>(inflater, R.layout.fragment_review_document, container, false)
-        inflate.setLifecycleOwner(this)
+        inflate.setLifecycleOwner(getViewLifecycleOwner())
         inflate.setViewModel(viewModel)
         this@RealIDReviewDocumentFragment._binding = inflate
         return binding.getRoot()
