@@ -56,7 +56,7 @@ class RealIDSurveyViewModel(
         // The snapshot is read on the IO dispatcher and assigned back on the main thread, before
         // the bridge is attached.
         snapshotData.value = withContext(Dispatchers.IO) {
-            service.getSnapshot()
+            service.getSnapshot() ?: "{}"
         }
         webViewAdapter.webView.settings.javaScriptEnabled = true
         webViewAdapter.webView.addJavascriptInterface(
