@@ -38,6 +38,8 @@ internal class MrzProcessingFragment : Fragment(), KoinComponent {
 
     private val viewModel: MrzProcessingViewModel by viewModel()
 
+    private var mrzSubmitted = false
+
     // Dependencies come from the SDK's own Koin container, not the global one.
     override fun getKoin(): Koin = DependenciesStore.koinProp
 
@@ -62,14 +64,17 @@ internal class MrzProcessingFragment : Fragment(), KoinComponent {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The submit call runs on the IO dispatcher and must finish before state collection
             // starts, so any state it publishes is seen only once collection begins.
-            withContext(Dispatchers.IO) {
-                viewModel.submitMrz(args.mrzLines)
+            if (!mrzSubmitted) {
+                withContext(Dispatchers.IO) {
+                    viewModel.submitMrz(args.mrzLines)
+                }
+                mrzSubmitted = true
             }
             // collectLatest never completes on its own; this collection lasts as long as the
-            // fragment's lifecycleScope, not the view's lifecycle.
+            // view's lifecycle.
             viewModel.publicState.collectLatest { state ->
                 when (state) {
                     // Only the two failure states navigate away; every other state is ignored here
