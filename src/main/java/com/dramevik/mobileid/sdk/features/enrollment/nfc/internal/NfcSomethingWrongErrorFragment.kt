@@ -41,9 +41,9 @@ class NfcSomethingWrongErrorFragment : Fragment(), KoinComponent {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The callback is registered disabled (false), so it never intercepts back presses unless
-        // something later enables it; it is tied to the view lifecycle and removed with the view.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) {
+        // The callback is registered enabled (true), so it intercepts back presses while the view
+        // is started; it is tied to the view lifecycle and removed with the view.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, true) {
             // The listener is told about cancellation only from the dialog's confirm action, not
             // when back is pressed.
             CancelEnrollmentDialog(requireContext(), NfcSomethingWrongErrorLambda(this@NfcSomethingWrongErrorFragment)).create().show()
