@@ -72,23 +72,27 @@ internal class NfcTutorialFragment: Fragment(), KoinComponent {
         // onDestroyView has nothing to release.
         val binding = FragmentNfcTutorialBinding.inflate(inflater, container, false)
         binding.composeView.setContent {
-            // Every state change recomposes this block, so each branch below may run more than
-            // once for the same state.
+            // Every state change recomposes this block; the navigation and error reports below run
+            // in effects keyed on the state, so each runs once per state.
             val state = viewModel.state.collectAsState().value
 
             when {
                 state is TutorialState.Ready -> {
                     // A Ready state leads to the issues screen with the connection-lost code.
-                    findNavController().navigate(
-                        NfcTutorialFragmentDirections.ToIssuesWithRestartErrorFragment(EnrollmentError.ConnectionLostError.code)
-                    )
+                    LaunchedEffect(state) {
+                        findNavController().navigate(
+                            NfcTutorialFragmentDirections.ToIssuesWithRestartErrorFragment(EnrollmentError.ConnectionLostError.code)
+                        )
+                    }
                 }
 
                 state == TutorialState.Failure -> {
                     // A Failure state leads to the issues screen with the timeout code.
-                    findNavController().navigate(
-                        NfcTutorialFragmentDirections.ToIssuesWithRestartErrorFragment(EnrollmentError.TimeoutError.code)
-                    )
+                    LaunchedEffect(state) {
+                        findNavController().navigate(
+                            NfcTutorialFragmentDirections.ToIssuesWithRestartErrorFragment(EnrollmentError.TimeoutError.code)
+                        )
+                    }
                 }
 
                 state is TutorialState.Done -> {
@@ -114,10 +118,12 @@ internal class NfcTutorialFragment: Fragment(), KoinComponent {
                         onUnableToFindChipClick = NfcTutorialHelpAction(fragment = this@NfcTutorialFragment)
                     )
                 }
-                // Idle reports an unsupported device to the shared listener; this happens on each
-                // recomposition while the state stays Idle.
+                // Idle reports an unsupported device to the shared listener; this happens once
+                // each time the state becomes Idle.
                 state == TutorialState.Idle -> {
-                    sharedState.onError(NfcErrorException(NfcErrorCode.UNSUPPORTED_DEVICE.code))
+                    LaunchedEffect(state) {
+                        sharedState.onError(NfcErrorException(NfcErrorCode.UNSUPPORTED_DEVICE.code))
+                    }
                 }
             }
         }
