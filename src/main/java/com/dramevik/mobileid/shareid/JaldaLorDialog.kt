@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
+import com.dramevik.mobileid.R
 import jaldalor.JaldaLorDialogContent
 import jaldalor.JaldaLorLoading
 import jaldalor.JaldaLorViewModel
