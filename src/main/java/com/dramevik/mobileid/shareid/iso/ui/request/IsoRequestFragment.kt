@@ -70,7 +70,7 @@ class IsoRequestFragment : Fragment(), NamedTarget {
         val binding = DataBindingUtil.inflate<RequestListBinding>(inflater, R.layout.fragment_iso_request, container, false)
         // Without a lifecycle owner, observable values bound in the layout would not refresh the
         // views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setRequestDetails(viewModel)
         binding.setRequestModel(requestViewModel)
         this.binding = binding
@@ -93,14 +93,14 @@ class IsoRequestFragment : Fragment(), NamedTarget {
         EventBinder.bind(requestViewModel, viewLifecycleOwner)
 
         // Once the request waits for the person's consent, its attributes are listed.
-        viewModel.acceptFlow.flowWithLifecycle(lifecycle).onEach(OnViewCreatedAction(this)).launchIn(lifecycleScope)
+        viewModel.acceptFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach(OnViewCreatedAction(this)).launchIn(viewLifecycleOwner.lifecycleScope)
 
         // The answer's transfer handler is handed to the activity's transfer view model, which
         // sends it to the reader.
-        viewModel.consentFlow.filterNotNull().flowWithLifecycle(lifecycle).onEach(CollectTransferCoroutine(this)).launchIn(lifecycleScope)
+        viewModel.consentFlow.filterNotNull().flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach(CollectTransferCoroutine(this)).launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Collection pauses below STARTED and restarts on return, so the session is never ended
         // while the fragment is stopped.
-        viewModel.timeoutFlow.flowWithLifecycle(lifecycle).onEach(DismissDialogCoroutine(this)).launchIn(lifecycleScope)
+        viewModel.timeoutFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach(DismissDialogCoroutine(this)).launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }
