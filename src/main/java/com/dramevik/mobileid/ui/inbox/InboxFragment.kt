@@ -104,8 +104,8 @@ class InboxFragment : Fragment(), NamedTarget {
         setHasOptionsMenu(true)
         EventBinder.bind(navViewModel, this)
         val inboxBinding = DataBindingUtil.inflate<InboxFragmentBinding>(layoutInflater, 2131493011, viewGroup, false)
-        // The view binding's lifecycle owner is the fragment, not the view lifecycle.
-        inboxBinding.lifecycleOwner = this
+        // The view binding's lifecycle owner is the view lifecycle, not the fragment.
+        inboxBinding.lifecycleOwner = viewLifecycleOwner
         inboxBinding.setState(sharedViewModel)
         _binding = inboxBinding
         return binding.root
@@ -129,12 +129,12 @@ class InboxFragment : Fragment(), NamedTarget {
     private fun onItemSelected(id: String) {
         if (pendingResult == null) {
             // Set before the coroutine starts so a second tap during the fetch is dropped;
-            // it is cleared only when the details activity returns a result.
+            // it is cleared when the details activity returns a result or when the fetch yields no item.
             pendingResult = id
             viewLifecycleOwner.lifecycleScope.launch {
                 try {
-                    // A null item or an UnableToFetchNotificationsException leaves
-                    // pendingResult set, so later selections stay ignored.
+                    // A null item or an UnableToFetchNotificationsException clears
+                    // pendingResult, so later selections are handled again.
                     val item = navViewModel.getNotification(id)
                     if (item != null) {
                         // Moves the pager to the default tab before opening details.
@@ -155,9 +155,12 @@ class InboxFragment : Fragment(), NamedTarget {
                             InboxItemDetailsActivity.createIntent(requireContext(), item.getId()),
                             null
                         )
+                    } else {
+                        pendingResult = null
                     }
                 } catch (ex: UnableToFetchNotificationsException) {
                     log.e { ex.message.orEmpty() }
+                    pendingResult = null
                 }
             }
         }
