@@ -43,7 +43,7 @@ class InboxItemDetailsFragment : Fragment(), NamedTarget {
         noticeType.observe(viewLifecycleOwner, ComposeContentSetter(this))
 
         val binding = DataBindingUtil.inflate<InboxDetailsBinding>(inflater, R.layout.inbox_details, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setDetailsItem(viewModel)
         binding.setViewModel(errorViewModel)
         return binding.root
