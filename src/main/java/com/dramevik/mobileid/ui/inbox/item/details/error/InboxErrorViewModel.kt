@@ -55,11 +55,11 @@ class InboxErrorViewModel(
                         resourcesProvider.getString(errorType.buttonTextRes)
                     }
 
-                    // Each tick replaces the whole state, so isLoading goes back to false even
-                    // while a decline is still running.
+                    // Each tick replaces the message and keeps the current loading flag, so a
+                    // running decline stays visible.
                     InboxErrorState(
                         message = buttonText,
-                        loading = false
+                        loading = it.loading
                     )
                 }
             }
