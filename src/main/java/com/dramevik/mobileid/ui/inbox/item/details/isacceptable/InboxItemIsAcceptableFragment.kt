@@ -48,8 +48,8 @@ class InboxItemIsAcceptableFragment :
         inboxItemDetailsSharedViewModel.bind(this)
         navigationAwareDelegate.bind(this)
 
-        lifecycleScope.launch {
-            // Observation runs inside lifecycleScope, so it is cancelled when the fragment is
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Observation runs inside the view's lifecycleScope, so it is cancelled when the view is
             // destroyed; the LiveData becomes a Flow so the delegate can collect it.
             navigationAwareDelegate.observe(inboxItemDetailsSharedViewModel.inboxItemState.asFlow())
         }
