@@ -85,12 +85,17 @@ class InboxItemRequestFragment : Fragment(), NamedTarget {
         detailsViewModel.detailsData.observe(viewLifecycleOwner, Observer(ObserveEventsHandler(this)))
 
         return DetailsToolbarBinding.inflate(inflater, container, false).apply {
-            // The fragment, not the view lifecycle, drives the binding's LiveData updates.
-            lifecycleOwner = this@InboxItemRequestFragment
+            // The view lifecycle drives the binding's LiveData updates.
+            lifecycleOwner = viewLifecycleOwner
             detailsModel = this@InboxItemRequestFragment.detailsViewModel
             requestModel = this@InboxItemRequestFragment.viewModel
             binding = this
         }.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     override fun onDestroy() {
