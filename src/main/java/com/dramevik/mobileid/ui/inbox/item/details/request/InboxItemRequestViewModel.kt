@@ -91,7 +91,7 @@ class InboxItemRequestViewModel(
                     )
                 )
             }
-            else -> navigate(ToSelectCredentialDirection(""))
+            else -> navigate(ToSelectCredentialDirection(notification.getId()))
         }
     }
 
