@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.flowWithLifecycle
@@ -42,6 +43,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import navigation.bindNavigation as observeCommands
 import org.koin.android.ext.android.inject
@@ -108,6 +110,10 @@ class DocumentDetailsFragment : Fragment(), NamedTarget {
 
 	private lateinit var controller: DocumentDetailsLoaderController
 
+	private var realIdJob: Job? = null
+
+	private var busyObserver: Observer<Boolean>? = null
+
 	/**
 	 * Both launchers are registered as property initializers, so they exist before the fragment is
 	 * created; registering later in the lifecycle would throw. Their callbacks read viewModel,
@@ -131,7 +137,8 @@ class DocumentDetailsFragment : Fragment(), NamedTarget {
 		// The menu item is captured here and updated by a flow bound to the fragment lifecycle, so
 		// it stops changing once the lifecycle drops below STARTED.
 		val realIdItem = menu.findItem(R.id.real_id)
-		viewModel.realIdState.flowWithLifecycle(lifecycle)
+		realIdJob?.cancel()
+		realIdJob = viewModel.realIdState.flowWithLifecycle(lifecycle)
 			.onEach { status -> realIdItem.isVisible = status.visible }
 			.launchIn(lifecycleScope)
 
@@ -143,9 +150,10 @@ class DocumentDetailsFragment : Fragment(), NamedTarget {
 		// Observing with viewLifecycleOwner needs a view to exist, so this assumes the menu is
 		// built after onCreateView. Group 0 is the default group of the inflated items, so a busy
 		// state disables all of them at once.
-		sharedViewModel.busyState.observe(viewLifecycleOwner) { busy ->
+		busyObserver?.let { sharedViewModel.busyState.removeObserver(it) }
+		busyObserver = Observer<Boolean> { busy ->
 			menu.setGroupEnabled(0, !busy)
-		}
+		}.also { sharedViewModel.busyState.observe(viewLifecycleOwner, it) }
 	}
 
 	override fun onCreateView(
@@ -200,9 +208,9 @@ class DocumentDetailsFragment : Fragment(), NamedTarget {
 				binding.actions = viewModel
 				binding.navigationState = sessionViewModel
 				binding.bannerState = controller
-				// Uses the fragment rather than its view lifecycle as owner, so bound data keeps
-				// updating for the fragment's whole lifetime.
-				binding.lifecycleOwner = this
+				// Uses the view lifecycle as owner, so bound data stops updating once the view
+				// is destroyed.
+				binding.lifecycleOwner = viewLifecycleOwner
 				binding.composeView.setContent {
 					dynamicColumnView(columnController)
 				}
