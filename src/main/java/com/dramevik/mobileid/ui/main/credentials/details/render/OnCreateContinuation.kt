@@ -23,7 +23,7 @@ suspend fun FullScreenDocumentActivity.onCreateContinuation(data: RenderedDocume
                     .attach()
                 // A single page needs no tab strip, so it is hidden; with more pages the tabs stay
                 // visible.
-                if (binding.tabs.tabCount == 1) {
+                if (renderDocument.pages.size == 1) {
                     binding.tabs.visibility = View.GONE
                 }
                 // One CaptureRecord per page, each sharing the same attributes, applicant
