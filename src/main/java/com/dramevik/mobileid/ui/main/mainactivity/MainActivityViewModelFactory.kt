@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.ui.main.mainactivity
 
 import app.events2.LegacyMidSdkEvents as CertificateDetails
-import certificates.CertificateStore
+import app.events2.CertificateStore
 import clock.ServerClock
 import com.dramevik.mobileid.enrollment.ui.inperson.deeplink.DeeplinkStorage
 import com.dramevik.mobileid.enrollment.ui.preenrollment.PreEnrollmentViewModel
