@@ -71,7 +71,7 @@ class PrivacyAttributesFragment : Fragment(), NamedTarget {
         // Released in onDestroyView, so the binding getter fails between onDestroyView and the
         // next onCreateView.
         _binding = DataBindingUtil.inflate<PrivacyTabsBinding>(inflater, R.layout.privacy_tabs, container, false).apply {
-            lifecycleOwner = this@PrivacyAttributesFragment
+            lifecycleOwner = viewLifecycleOwner
             privacy=attributesViewModel
             viewModel= sharedViewModel
         }
@@ -113,9 +113,9 @@ class PrivacyAttributesFragment : Fragment(), NamedTarget {
         // The mediator must be attached after the adapter is set, since it builds the tabs from
         // the adapter's pages.
         TabLayoutMediator(tabLayout, viewPager, tabConfig::configureTab).attach()
-        // Collected in the fragment's lifecycleScope, so collection outlives this view and stops
-        // only when the fragment is destroyed.
-        attributesViewModel.privacyFilterVisible.onEach { displayModuleSettings(it) }.launchIn(lifecycleScope)
+        // Collected in the view's lifecycleScope, so collection stops when this view is
+        // destroyed.
+        attributesViewModel.privacyFilterVisible.onEach { displayModuleSettings(it) }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /** Shows the toolbar's privacy filter item while the filter is offered: the compiled `setupMenu` lambda's body. */
