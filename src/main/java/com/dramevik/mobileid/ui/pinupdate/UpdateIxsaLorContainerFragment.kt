@@ -16,19 +16,21 @@ class UpdateIxsaLorContainerFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The activity's fragment manager is used, not the child manager, so the PIN flow fragment
-        // is not tied to this fragment's lifecycle.
-        requireActivity().supportFragmentManager.commit {
-            replace(
-                R.id.flow_container,
-                IxsaLorFragment().apply {
-                    arguments = Bundle().apply {
-                        // The key and value must match what IxsaLorFragment reads to pick its
-                        // flow.
-                        putString("FLOW_TYPE", "flow_type_update_pin")
-                    }
-                },
-            )
+        // The child fragment manager is used, so the PIN flow fragment is tied to this fragment's
+        // lifecycle and restored into its container.
+        if (childFragmentManager.findFragmentById(R.id.flow_container) == null) {
+            childFragmentManager.commit {
+                replace(
+                    R.id.flow_container,
+                    IxsaLorFragment().apply {
+                        arguments = Bundle().apply {
+                            // The key and value must match what IxsaLorFragment reads to pick its
+                            // flow.
+                            putString("FLOW_TYPE", "flow_type_update_pin")
+                        }
+                    },
+                )
+            }
         }
     }
 }
