@@ -323,8 +323,8 @@ internal class AdjudicationFlow(
     override fun onError(image: MscDocumentImage) {
         captures.add(image)
         val valid = image.capturedBeforeTimeout
-        // startCapture sets this time and each result clears it to 0, so a second result before
-        // the next startCapture throws here
+        // startCapture and each request for the next side set this time, and each result clears
+        // it to 0, so a result with no start time registered throws here
         if (flowState.startTimeMillis == 0L) {
             throw IllegalStateException("Start time has not been registered.")
         }
@@ -498,6 +498,7 @@ internal class AdjudicationFlow(
                 // the next side
                 timer?.startTimer()
                 view.nextSide()
+                flowState.startTimeMillis = System.currentTimeMillis()
                 CoroutineScope(Dispatchers.Main)
                     .launch {
                         awaitPendingJobs()
