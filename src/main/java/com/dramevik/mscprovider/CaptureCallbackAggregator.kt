@@ -140,6 +140,7 @@ internal class CaptureCallbackAggregator(
         AndroidLogger2.d(LOGTAG, "Read MRZ line: $line, number: $counter")
         // Line numbers start at 1
         if (counter > mrzLines.size) {
+            while (mrzLines.size < counter - 1) mrzLines.add("")
             mrzLines.add(counter - 1, line)
         } else {
             // A line number that was already read overwrites the stored text instead of adding a
