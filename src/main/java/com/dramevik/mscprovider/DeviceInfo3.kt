@@ -69,7 +69,7 @@ class DeviceInfo3 @JvmOverloads constructor(
                     // Reads the per-core max frequency from sysfs; a missing or unreadable file
                     // falls back to "N/A".
                     reader = BufferedReader(FileReader("/sys/devices/system/cpu/cpu$core/cpufreq/cpuinfo_max_freq"))
-                    "${reader.readLine().toInt() / 1024}Mhz"
+                    "${reader.readLine().toInt() / 1000}Mhz"
                 } catch (e: IOException) {
                     e.message
                     "N/A"
