@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 class LogsToFileWriter(private val fileWriter: ProgressListener2) : CoroutineScope {
 
     override val coroutineContext: CoroutineContext = Dispatchers.IO
+    @Volatile
     var running = true
     /**
      * Callers enqueue lines here from any thread; the writer loop takes them in order.
