@@ -30,6 +30,7 @@ internal class MscEngineWrapper2(
 
     private var monitorJob: Job? = null
     private var startJob: Job? = null
+    private var engineClosed = false
 
     // --- Public API ---
 
@@ -60,15 +61,18 @@ internal class MscEngineWrapper2(
     }
 
     override fun destroy() = postAction {
-        // Only NOT_STARTED leads to a close. From any other state nothing happens, and nothing is
-        // reported.
-        if (state == CaptureStatus.NOT_STARTED) {
+        // Running jobs are cancelled, and the engine is closed once from any initialized state.
+        monitorJob?.cancel()
+        startJob?.cancel()
+        if (state != CaptureStatus.NOT_INITIALIZED && !engineClosed) {
             SdkLogger.d("MscEngineWrapper", "Destroying")
+            releaseEngine()
             val result = engine.engine.close()
             // The recorder is released and the state becomes FINISHED only when close() returns 0.
             if (result != 0) {
                 throw EngineExceptions.fromCode(result)
             }
+            engineClosed = true
             engine.listener.stop()
             setState(CaptureStatus.FINISHED)
         }
@@ -294,11 +298,11 @@ internal class MscEngineWrapper2(
     }
 
     internal fun stopEngine() {
-        // STOP_PREVIEW is sent only while the preview is active or a capture has been stopped. The
-        // callers in reset() and stop() act only in CAPTURE_STARTED, so this check never passes
-        // from them.
+        // STOP_PREVIEW is sent while the preview is active, a capture is running or a capture has
+        // been stopped.
         val isIdle =
-            state == CaptureStatus.PREVIEW_ACTIVE || state == CaptureStatus.CAPTURE_STOPPED
+            state == CaptureStatus.PREVIEW_ACTIVE || state == CaptureStatus.CAPTURE_STOPPED ||
+                state == CaptureStatus.CAPTURE_STARTED
 
         if (isIdle) {
             SdkLogger.d("MscEngineWrapper", "Stop preview")
