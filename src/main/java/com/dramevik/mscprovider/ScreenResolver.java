@@ -43,7 +43,7 @@ public final class ScreenResolver {
                     } else {
                         Rect bounds = windowManager.getMaximumWindowMetrics().getBounds();
                         int right = bounds.right;
-                        int left = bounds.left;
+                        int left = -bounds.left;
                         // adds left to right bit by bit, carrying until nothing is left
                         while (left != 0) {
                             int sum = right ^ left;
@@ -51,7 +51,7 @@ public final class ScreenResolver {
                             right = sum;
                         }
                         int bottom = bounds.bottom;
-                        int top = bounds.top;
+                        int top = -bounds.top;
                         // (bottom & top) + (bottom | top) equals bottom + top, e.g. bottom 2400,
                         // top 0 gives 2400.
                         resolution = new Resolution(right, (bottom & top) + (bottom | top));
