@@ -61,7 +61,6 @@ public final class zbw implements LoaderManager.LoaderCallbacks {
         qcx(680184, loader);
     }
 
-    @Override
     public Object uJ(int opcode, Object... args) {
         return qcx(opcode, args);
     }
