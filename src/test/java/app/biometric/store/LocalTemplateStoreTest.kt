@@ -63,4 +63,18 @@ class LocalTemplateStoreTest {
         store.insertUser(user)
         assertThrows(IllegalArgumentException::class.java) { store.insertUser(user) }
     }
+
+    @Test
+    fun countingAUsersTemplatesKeepsThem() {
+        store
+        val userId = UUID.randomUUID()
+        val resolver = ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver
+        // The provider's rows stand in for the templates table here: one template of the user.
+        resolver.insert(uri, ContentValues().apply { put("uuid_user", userId.toString()) })
+        val templates = TemplateStore(uri, resolver)
+        assertEquals(1, templates.countForUser(userId))
+        assertEquals(1, templates.countForUser(userId))
+        assertEquals(1, templates.deleteForUser(userId))
+        assertEquals(0, templates.countForUser(userId))
+    }
 }
