@@ -29,4 +29,12 @@ class DescriptionResolverTest {
         )
         assertEquals("NONE", resolver.parseValue("endorsementDescriptions", "fmt:%s", holder))
     }
+
+    @Test
+    fun aFormattedTemplatesPairsPlaceholderShowsTheCodesWithTheirDescriptions() {
+        assertEquals(
+            "Classes: C - Car, M - Motorcycle",
+            DescriptionResolver.instance.parseValue("formattedDescriptions", "fmt:Classes: <descPairsClasses>|codeDelim: - |valueDelim:, ", holder),
+        )
+    }
 }
