@@ -93,4 +93,13 @@ class RenderedPageTest {
 
         assertEquals("start-in-person-sharing", (actions.single() as PageAction.StartAction).command)
     }
+
+    @Test
+    fun aTextWithOnlyExtraLineSpacingKeepsItsLinesApart() {
+        val config = FieldConfig(1, null, null, 0, 0, null, 100, 300, "lineSpacingExtra:4", null, null, null, null, null, null,
+            FieldConfig.Type.TEXT, false, null, "A\nB", null, "#000000", 8f)
+        val text = FieldTextView(ApplicationProvider.getApplicationContext(), config, emptyMap(), 1f, null, null, null)
+
+        assertEquals(listOf(4f, 1f), listOf(text.lineSpacingExtra, text.lineSpacingMultiplier))
+    }
 }
