@@ -64,6 +64,11 @@ class PersonValuesTest {
     }
 
     @Test
+    fun aCentimetreHeightThatRoundsUpToTheNextMetreCarriesIntoTheMetres() {
+        assertEquals("2.00", create(mapOf("height" to "199.6", "heightUnit" to "si-cm")).height)
+    }
+
+    @Test
     fun aCredentialWithoutAnAddressGivesAnEmptyAddress() {
         assertEquals("", create(mapOf("firstName1" to "ANNA")).address)
     }
