@@ -72,6 +72,16 @@ class RenderedPageTest {
     }
 
     @Test
+    fun aCodeTallerThanItsWidthIsDrawn() {
+        val page = render(listOf(
+            field(1, FieldConfig.Type.QR_CODE, 0, 0, 200, 250, key = "docNumber"),
+        ), mapOf("docNumber" to "D1234567"), mutableListOf())
+
+        assertEquals(1, page.childCount)
+        assertNotNull((page.getChildAt(0) as ImageBitmapView).drawable)
+    }
+
+    @Test
     fun conditionalElementsShowOnlyWhenTheirConditionHolds() {
         val page = render(listOf(
             field(1, FieldConfig.Type.TEXT, 0, 0, 100, 0, conditional = true, conditionKey = "notVeteran", text = "A"),
