@@ -56,4 +56,15 @@ class DocumentRepositoryTest {
         assertEquals(mapOf("surname" to "Roe"), repository.findDocumentByNumber("RealID", "passport", 1)!!.metadata.toMetadataMap())
         assertEquals(2, repository.findFirstDocumentByName("RealID", "passport")!!.documentNumber)
     }
+
+    @Test
+    fun savingADocumentLoadedFromTheStoreKeepsItsValuesAndFiles() {
+        repository.saveDocument(document(1, mapOf("surname" to "Doe"), listOf("scan-1")))
+
+        repository.saveDocument(repository.findDocumentByNumber("RealID", "passport", 1)!!)
+
+        val found = repository.findDocumentByNumber("RealID", "passport", 1)!!
+        assertEquals(mapOf("surname" to "Doe"), found.metadata.toMetadataMap())
+        assertEquals(listOf("scan-1"), found.files.map { it.path })
+    }
 }
