@@ -98,4 +98,17 @@ class RealIDCertificateOfNaturalizationViewModelTest {
         assertEquals("A123456789", afterScan.alienNumber.value)
         assertEquals("12345678", afterScan.validator.errorText.value)
     }
+
+    @Test
+    fun theSavedDraftIsReadBackAfterTheScan() {
+        val form = viewModel(afterScan = false)
+        form.dateOfBirth.value = "03/01/1990"
+        await(form.launchSave())
+
+        val afterScan = viewModel(afterScan = true)
+        await(afterScan.loadSavedValues())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("03/01/1990", afterScan.dateOfBirthLiveData.value)
+    }
 }
