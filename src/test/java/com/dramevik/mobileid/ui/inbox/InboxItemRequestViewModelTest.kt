@@ -62,4 +62,27 @@ class InboxItemRequestViewModelTest {
         val command = viewModel.events.value!!.content as NavigationCommand.NavigateEvent
         assertEquals(RequestDirections.ToAcceptDirection("co", "inbox-7"), command.action)
     }
+
+    @Test
+    fun acceptingWithTwoHeldCredentialsOfTheTypeOpensTheSelectScreenForTheRequest() {
+        val repository = object : CredentialRepository2 {
+            override suspend fun unenroll() {}
+            override suspend fun issueCredential(credential: app.wallet.Credential): activation.Decision = throw UnsupportedOperationException()
+            override suspend fun startUpdate() {}
+            override suspend fun credentials() = listOf(fakeCredential("co", "US-CO"), fakeCredential("co2", "US-CO"))
+            override suspend fun isEnrollmentInProgress() = false
+            override suspend fun listCandidates(): List<Candidate> = emptyList()
+        }
+        val decline = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").let {
+            it.isAccessible = true
+            (it.get(null) as sun.misc.Unsafe).allocateInstance(InboxRequestDeclineUseCase::class.java)
+        } as InboxRequestDeclineUseCase
+        val viewModel = InboxItemRequestViewModel(request, CredentialsProvider(repository), decline)
+
+        viewModel.accept()
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle() }
+
+        val command = viewModel.events.value!!.content as NavigationCommand.NavigateEvent
+        assertEquals(RequestDirections.ToSelectCredentialDirection("inbox-7"), command.action)
+    }
 }
