@@ -543,7 +543,7 @@ class SessionListener(val session: PresentmentController) :
                                                     transcriptInfo.rdrCOSEKeyBytes,
                                                     transcriptInfo.engDataAsCbor,
                                                     cborDecodedSessionTranscript,
-                                                    !transcriptInfo.isNfcEngagement
+                                                    transcriptInfo.isNfcEngagement
                                                 )
                                             it.add(
                                                 readerAuthenticationContext
