@@ -31,4 +31,21 @@ class HceTagServiceTest {
         // An instruction the tag does not know is refused.
         assertEquals("6900", apdu(service, "00CA000000"))
     }
+
+    @Test
+    fun readsTheNdefLengthAtOffsetZeroAndTheMessageAfterIt() {
+        val intent = Intent()
+            .putExtra("auxiliaryData", byteArrayOf(0xA2.toByte(), 0, 0x63, 0x31, 0x2E, 0x30))
+            .putExtra("bleUuid", ByteArray(16) { 1 })
+            .putExtra("isStaticHandover", false)
+        val service = Robolectric.buildService(HceTagService::class.java, intent).create().startCommand(0, 1).get()
+        // the negotiated handover starts with its service-select message in the NDEF file
+        val ndef = service.handoverSession!!.engine.tnepBuffer.bytes
+
+        assertEquals("9000", apdu(service, "00A4040007D276000085010100"))
+        assertEquals("9000", apdu(service, "00A4000C02E104"))
+        assertEquals("%04X".format(ndef.size) + "9000", apdu(service, "00B0000002"))
+        // the message itself starts at offset 2
+        assertEquals(HexUtil.toHex(ndef.copyOf(16))!!.uppercase() + "9000", apdu(service, "00B0000210"))
+    }
 }
