@@ -43,4 +43,13 @@ class ValidityInfoHelperTest {
         assertFalse(helper.checkValidity(early, Instant.parse("2024-06-01T00:00:00Z").toEpochMilli()))
         assertFalse(helper.checkValidity(null, 0))
     }
+
+    @Test
+    fun validFromTheSigningInstantButNotWithoutValidFrom() {
+        assertTrue(helper.checkValidity(info, Instant.parse("2024-01-01T00:00:00Z").toEpochMilli()))
+        val noValidFrom = helper.parseValidityInfo(
+            issuerSigned("signed" to "2024-01-01T00:00:00Z", "validUntil" to "2025-01-01T00:00:00Z")
+        )
+        assertFalse(helper.checkValidity(noValidFrom, Instant.parse("2024-06-01T00:00:00Z").toEpochMilli()))
+    }
 }
