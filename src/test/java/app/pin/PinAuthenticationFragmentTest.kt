@@ -60,4 +60,15 @@ class PinAuthenticationFragmentTest {
 
         assertEquals(listOf(AuthenticationError.OperationFailed, AuthenticationError.Unknown), host.errors)
     }
+
+    @Test
+    fun aVerificationDialogRecreatedWithoutItsCallbackClosesQuietly() {
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        // the fragment manager recreates the dialog through its no-argument constructor
+        host.supportFragmentManager.beginTransaction()
+            .add(app.pin.verification.PinVerificationFragment(), "pin").commitNow()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        org.junit.Assert.assertNull(host.supportFragmentManager.findFragmentByTag("pin"))
+    }
 }
