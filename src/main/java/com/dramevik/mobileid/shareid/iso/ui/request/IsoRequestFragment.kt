@@ -89,8 +89,8 @@ class IsoRequestFragment : Fragment(), NamedTarget {
 
         // The view models' navigation (the transfer screen once answered, the intent-to-retain
         // disclaimer while the attributes load) is carried out here.
-        EventBinder.bind(viewModel, viewLifecycleOwner)
-        EventBinder.bind(requestViewModel, viewLifecycleOwner)
+        EventBinder.bind(viewModel, this)
+        EventBinder.bind(requestViewModel, this)
 
         // Once the request waits for the person's consent, its attributes are listed.
         viewModel.acceptFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach(OnViewCreatedAction(this)).launchIn(viewLifecycleOwner.lifecycleScope)
