@@ -23,6 +23,8 @@ class RealIDAcceptedDocumentsFragment : Fragment(), NamedTarget {
 
     private val content: AcceptedDocumentsContent by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
+    private val viewModel: RealIDAcceptedDocumentsViewModel by viewModel(parameters = { parametersOf(content) })
+
     private var binding: FragmentRealIdProofBinding? = null
     /**
      * Throws if read before onCreateView or after onDestroyView, when the binding is null.
@@ -31,14 +33,12 @@ class RealIDAcceptedDocumentsFragment : Fragment(), NamedTarget {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val viewModel: RealIDAcceptedDocumentsViewModel by viewModel(parameters = { parametersOf(content) })
         // Binding and observing happen once per fragment, not again for each new view.
         EventBinder.bind(viewModel, this)
         viewModel.observeDocuments(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val viewModel: RealIDAcceptedDocumentsViewModel by viewModel(parameters = { parametersOf(content) })
         // The layout is inflated detached (attachToRoot false) because the fragment manager adds
         // the returned root itself.
         binding = DataBindingUtil.inflate<FragmentRealIdProofBinding>(inflater, R.layout.fragment_real_id_proof, container, false).apply {

@@ -21,6 +21,9 @@ class RealIDLegalPresenceAcceptedDocumentsFragment : Fragment(), NamedTarget {
 
     //region properties
     private val viewModel: LegalPresenceAcceptedDocuments by inject()
+    // The injected legal-presence source is passed as a Koin parameter, so the shared
+    // accepted-documents view model lists legal-presence documents.
+    private val model: RealIDAcceptedDocumentsViewModel by koinViewModel { parametersOf(viewModel) }
     private var binding: FragmentRealIdProofBinding? = null
     private val logTag = "RealID Legal Pressence Accepted Documents Fragment"
     //endregion
@@ -30,7 +33,6 @@ class RealIDLegalPresenceAcceptedDocumentsFragment : Fragment(), NamedTarget {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val model: RealIDAcceptedDocumentsViewModel by koinViewModel { parametersOf(viewModel) }
         // Binding and observing happen once per fragment, not again for each new view.
         bindEvents(model, this)
         model.observeDocuments(this)
@@ -41,9 +43,6 @@ class RealIDLegalPresenceAcceptedDocumentsFragment : Fragment(), NamedTarget {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The injected legal-presence source is passed as a Koin parameter, so the shared
-        // accepted-documents view model lists legal-presence documents.
-        val model: RealIDAcceptedDocumentsViewModel by koinViewModel { parametersOf(viewModel) }
         // The binding is kept only between onCreateView and onDestroyView. Reading it outside that
         // window fails in requireNotNull.
         binding = DataBindingUtil.inflate<FragmentRealIdProofBinding>(

@@ -30,10 +30,11 @@ class RealIDNameChangeAcceptedDocumentsFragment : Fragment(), NamedTarget {
 
     private var _binding: FragmentRealIdProofBinding? = null
     private val documents: ProofOfNameChangeDocuments by inject()
+    // The shared accepted-documents view model is fed the name-change document list.
+    private val vm: RealIDAcceptedDocumentsViewModel by viewModel { parametersOf(documents) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val vm: RealIDAcceptedDocumentsViewModel by viewModel { parametersOf(documents) }
         // Binding and observing happen once per fragment, not again for each new view.
         EventBinder.bind(vm, this)
         vm.observeDocuments(this)
@@ -44,8 +45,6 @@ class RealIDNameChangeAcceptedDocumentsFragment : Fragment(), NamedTarget {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        // The shared accepted-documents view model is fed the name-change document list.
-        val vm: RealIDAcceptedDocumentsViewModel by viewModel { parametersOf(documents) }
         _binding = DataBindingUtil.inflate<FragmentRealIdProofBinding>(
             inflater,
             R.layout.fragment_real_id_proof,

@@ -33,6 +33,8 @@ class RealIDSocialSecurityNumberAcceptedDocumentsFragment : Fragment(),
         get() = fragmentName
 
     private val viewModel: SocialSecurityAcceptedDocuments by inject()
+    // The injected documents source is passed to the shared view model as a parameter
+    private val acceptedDocumentsViewModel: RealIDAcceptedDocumentsViewModel by viewModel(parameters = { parametersOf(viewModel) })
     private var binding: FragmentRealIdProofBinding? = null
     /**
      * Throws IllegalArgumentException when called before onCreateView or after onDestroyView,
@@ -44,8 +46,6 @@ class RealIDSocialSecurityNumberAcceptedDocumentsFragment : Fragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The injected documents source is passed to the shared view model as a parameter
-        val acceptedDocumentsViewModel: RealIDAcceptedDocumentsViewModel by viewModel(parameters = { parametersOf(viewModel) })
         // Binding and observing happen once per fragment, with this fragment as the owner of both.
         EventBinder.bind(acceptedDocumentsViewModel, this)
         acceptedDocumentsViewModel.observeDocuments(this)
@@ -54,8 +54,6 @@ class RealIDSocialSecurityNumberAcceptedDocumentsFragment : Fragment(),
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
-        // The injected documents source is passed to the shared view model as a parameter
-        val acceptedDocumentsViewModel: RealIDAcceptedDocumentsViewModel by viewModel(parameters = { parametersOf(viewModel) })
         binding = DataBindingUtil.inflate(inflater,
                                           R.layout.fragment_real_id_proof,
                                           container,
