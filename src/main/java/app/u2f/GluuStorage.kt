@@ -26,19 +26,11 @@ class GluuStorage(application: Application) {
     suspend fun remove(key: String) {
         // The map is read and written back inside updateData, so concurrent puts and removes
         // are applied one after another.
-        context.dataStore.updateData { current ->
-            val items = current.items.toMutableMap()
-            items.remove(key)
-            GluuDataItems(items.toMap())
-        }
+        context.dataStore.updateData { current -> GluuDataItems(current.items - key) }
     }
 
     suspend fun put(key: String, gluuData: GluuData) {
-        context.dataStore.updateData { current ->
-            val items = current.items.toMutableMap()
-            items[key] = gluuData
-            GluuDataItems(items.toMap())
-        }
+        context.dataStore.updateData { current -> GluuDataItems(current.items + (key to gluuData)) }
     }
 
     suspend fun get(key: String): GluuData? = context.dataStore.data.first().items[key]
@@ -50,9 +42,7 @@ class GluuStorage(application: Application) {
     suspend fun update(key: String, change: (GluuData) -> GluuData): GluuData? =
         context.dataStore.updateData { current ->
             val item = current.items[key] ?: return@updateData current
-            val items = current.items.toMutableMap()
-            items[key] = change(item)
-            GluuDataItems(items.toMap())
+            GluuDataItems(current.items + (key to change(item)))
         }.items[key]
 
 }
