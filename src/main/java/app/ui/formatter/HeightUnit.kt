@@ -49,14 +49,13 @@ sealed class HeightUnit(open val unitName: String) : AttributeFormatter<Double> 
     companion object {
 
         /**
-         * The remainder is rounded separately from the truncated quotient and carried when it
-         * reaches 100, so 199.6 yields fullParts 2 and componentParts 0.
+         * Centimetres are rounded before splitting, so 199.6 becomes 200 and yields fullParts 2 and
+         * componentParts 0.
          */
         val centimetersToParts: (Double) -> UnitValue = { cmValue: Double ->
-            val initializer: Double = 100.0;
-            val remainder: Double = cmValue % initializer;
-            val componentParts: Int = remainder.roundToInt() % 100;
-            UnitValue(fullParts = (cmValue / initializer).toInt() + remainder.roundToInt() / 100, componentParts = componentParts);
+            val totalCentimeters: Int = cmValue.roundToInt();
+            val componentParts: Int = totalCentimeters % 100;
+            UnitValue(fullParts = (totalCentimeters / 100), componentParts = componentParts);
         };
 
         /**
