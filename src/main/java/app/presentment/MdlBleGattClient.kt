@@ -85,7 +85,7 @@ class MdlBleGattClient : BleCentral() {
                     "ISO18013-Transfer",
                     "DEBUG",
                     false,
-                    "\nUndefined Char Received fir UUID(${characteristic?.uuid}) data Value=" + data?.joinToString("") { "%02x".format(it) },
+                    "\nUndefined Char Received fir UUID(${characteristic?.uuid}) data Value=" + HexUtil.toHex(data),
                     this@MdlBleGattClient::class.java.simpleName
                 )
             }
