@@ -39,13 +39,13 @@ class InboxItemRequestViewModelTest {
         }
     } as PendingRequestsResult.PendingRequest
 
-    @Test
-    fun acceptingWithOneHeldCredentialOfTheTypeOpensItsAcceptScreen() {
+    /** Accepts the request while these credentials are held and gives the navigation it sends. */
+    private fun navigationOnAccepting(vararg held: app.wallet.Credential): Any? {
         val repository = object : CredentialRepository2 {
             override suspend fun unenroll() {}
             override suspend fun issueCredential(credential: app.wallet.Credential): activation.Decision = throw UnsupportedOperationException()
             override suspend fun startUpdate() {}
-            override suspend fun credentials() = listOf(fakeCredential("az", "US-AZ"), fakeCredential("co", "US-CO"))
+            override suspend fun credentials() = held.toList()
             override suspend fun isEnrollmentInProgress() = false
             override suspend fun listCandidates(): List<Candidate> = emptyList()
         }
@@ -59,30 +59,22 @@ class InboxItemRequestViewModelTest {
         viewModel.accept()
         repeat(20) { shadowOf(Looper.getMainLooper()).idle() }
 
-        val command = viewModel.events.value!!.content as NavigationCommand.NavigateEvent
-        assertEquals(RequestDirections.ToAcceptDirection("co", "inbox-7"), command.action)
+        return (viewModel.events.value!!.content as NavigationCommand.NavigateEvent).action
+    }
+
+    @Test
+    fun acceptingWithOneHeldCredentialOfTheTypeOpensItsAcceptScreen() {
+        assertEquals(
+            RequestDirections.ToAcceptDirection("co", "inbox-7"),
+            navigationOnAccepting(fakeCredential("az", "US-AZ"), fakeCredential("co", "US-CO")),
+        )
     }
 
     @Test
     fun acceptingWithTwoHeldCredentialsOfTheTypeOpensTheSelectScreenForTheRequest() {
-        val repository = object : CredentialRepository2 {
-            override suspend fun unenroll() {}
-            override suspend fun issueCredential(credential: app.wallet.Credential): activation.Decision = throw UnsupportedOperationException()
-            override suspend fun startUpdate() {}
-            override suspend fun credentials() = listOf(fakeCredential("co", "US-CO"), fakeCredential("co2", "US-CO"))
-            override suspend fun isEnrollmentInProgress() = false
-            override suspend fun listCandidates(): List<Candidate> = emptyList()
-        }
-        val decline = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").let {
-            it.isAccessible = true
-            (it.get(null) as sun.misc.Unsafe).allocateInstance(InboxRequestDeclineUseCase::class.java)
-        } as InboxRequestDeclineUseCase
-        val viewModel = InboxItemRequestViewModel(request, CredentialsProvider(repository), decline)
-
-        viewModel.accept()
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle() }
-
-        val command = viewModel.events.value!!.content as NavigationCommand.NavigateEvent
-        assertEquals(RequestDirections.ToSelectCredentialDirection("inbox-7"), command.action)
+        assertEquals(
+            RequestDirections.ToSelectCredentialDirection("inbox-7"),
+            navigationOnAccepting(fakeCredential("co", "US-CO"), fakeCredential("co2", "US-CO")),
+        )
     }
 }
