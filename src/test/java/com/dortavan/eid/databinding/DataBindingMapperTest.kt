@@ -39,7 +39,7 @@ class DataBindingMapperTest {
             R.layout.dialog_error,
             R.layout.dialog_manage_credentials,
             R.layout.toolbar_list,
-            R.layout.dialog_share_id,
+            R.layout.simple_item,
             R.layout.dialog_welcome,
             R.layout.enrollment_processing_activity,
             R.layout.fragment_biometric_enroll,
