@@ -46,6 +46,7 @@ class MoreMenuWalkTest {
     private fun assertOnScreen(view: View, what: String) {
         val at = IntArray(2).also { view.getLocationOnScreen(it) }
         val screen = view.resources.displayMetrics
+        assertTrue("$what is hidden", view.isShown)
         assertTrue("$what is 0 px", view.width > 0 && view.height > 0)
         assertTrue("$what lies off the screen at ${at.toList()}", at[0] >= 0 && at[1] >= 0 &&
             at[0] + view.width <= screen.widthPixels && at[1] + view.height <= screen.heightPixels)
@@ -82,19 +83,20 @@ class MoreMenuWalkTest {
         for (i in 0 until list.childCount) {
             val row = list.getChildAt(i)
             if (row.bottom > list.height) continue
-            assertOnScreen(row, "row $i")
-            assertTrue("row $i has no word", row.findViewById<TextView>(R.id.tv_item_name).text.isNotBlank())
+            val word = row.findViewById<TextView>(R.id.tv_item_name)
+            assertOnScreen(word, "row $i's word")
+            assertTrue("row $i has no word", word.text.isNotBlank())
         }
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         idle()
-        val cancel = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView
-        assertOnScreen(cancel, "the cancel row")
-        assertEquals(activity.getString(R.string.mid_sdk_cancel_enrollment_title), cancel.findViewById<TextView>(R.id.tv_item_name).text.toString())
+        val cancel = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView.findViewById<TextView>(R.id.tv_item_name)
+        assertOnScreen(cancel, "the cancel row's word")
+        assertEquals(activity.getString(R.string.mid_sdk_cancel_enrollment_title), cancel.text.toString())
         touch(cancel)
 
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue("the cancel question is not shown", dialog.isShowing)
-        val no = dialog.getButton(AlertDialog.BUTTON_NEGATIVE)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog?
+        assertTrue("the touch on the cancel row did not open its question", dialog?.isShowing == true)
+        val no = dialog!!.getButton(AlertDialog.BUTTON_NEGATIVE)
         assertOnScreen(dialog.getButton(AlertDialog.BUTTON_POSITIVE), "the yes button")
         assertOnScreen(no, "the no button")
         touch(no)
