@@ -62,11 +62,11 @@ public class TemplateConverter {
           // Only a MIMA source with a MOC destination is accepted. Any other pair is rejected
           // before the native call.
           if((FaceTemplate.Format) arg1[1] != FaceTemplate.Format.MIMA || (FaceTemplate.Format) arg1[2] != FaceTemplate.Format.MOC) { throw new MorphoLiteException("Unsupported template format"); }
-          result = MLJNI.TemplateConverter_convert(m_o_Pointer, BiometricTemplate.getPointer((FaceTemplate) arg1[0]));
+          result = MLJNI.TemplateConverter_convert(getPointer(), BiometricTemplate.getPointer((FaceTemplate) arg1[0]));
           break;
 
         case 1:
-          result = MLJNI.TemplateConverter_compress(m_o_Pointer, BiometricTemplate.getPointer((FaceTemplate) arg1[0]));
+          result = MLJNI.TemplateConverter_compress(getPointer(), BiometricTemplate.getPointer((FaceTemplate) arg1[0]));
           break;
 
         case 6:
