@@ -25,6 +25,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     public ViewPager viewPager;
     public int lastScrollX;
     public ViewPager.OnPageChangeListener pageChangeListener;
+    private InternalPageListener internalPageListener;
 
     public SlidingTabLayout(@NonNull Context context) {
         this(context, null);
@@ -58,9 +59,15 @@ public class SlidingTabLayout extends HorizontalScrollView {
         // it.
         tabStrip.removeAllViews();
 
+        if (this.viewPager != null && internalPageListener != null) {
+            this.viewPager.removeOnPageChangeListener(internalPageListener);
+        }
+        internalPageListener = null;
+
         this.viewPager = viewPager;
         if (viewPager != null) {
-            viewPager.addOnPageChangeListener(new InternalPageListener());
+            internalPageListener = new InternalPageListener();
+            viewPager.addOnPageChangeListener(internalPageListener);
             PagerAdapter adapter = this.viewPager.getAdapter();
 
             TabClickListener tabClickListener = new TabClickListener();
