@@ -32,9 +32,8 @@ public final class HttpPostConnection {
         @Override
         @Nullable
         public final Throwable getCause() {
-            // The cast means a non-IO cause (for example a malformed URL) raises
-            // ClassCastException here.
-            return (IOException) super.getCause();
+            // The wrapped cause need not be an IOException (for example a non-HTTPS URL).
+            return super.getCause();
         }
     }
 
@@ -64,10 +63,10 @@ public final class HttpPostConnection {
         // Gives "application/x-www-form-urlencoded; charset=UTF-8", which the bytes written below
         // match.
         String contentType = Strings.concat("application/x-www-form-urlencoded", "; charset=".concat("UTF-8"));
-        this.getConnection().setRequestProperty("Content-Type", contentType);
 
         if (outputStream == null) {
             try {
+                this.getConnection().setRequestProperty("Content-Type", contentType);
                 getConnection().setDoOutput(true);
                 // The stream is opened once and kept, so repeated calls append to the same body.
                 outputStream = new BufferedOutputStream(getConnection().getOutputStream(), 8192);
