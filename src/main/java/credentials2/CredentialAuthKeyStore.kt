@@ -13,11 +13,11 @@ internal class CredentialAuthKeyStore(
 ) : AuthKeyPairStore {
 
     /**
-     * Alias and TTL are captured once from the entity; saving does not refresh them, so getTtl
-     * keeps returning the old value after updateTtl.
+     * Alias and TTL are captured from the entity; saving refreshes the TTL, so getTtl
+     * returns the saved value after updateTtl.
      */
     private val uid: String
-    private val expiryDate: LocalDate?
+    private var expiryDate: LocalDate?
 
     init {
         uid = entity.authKeyPairAlias
@@ -57,6 +57,7 @@ internal class CredentialAuthKeyStore(
             )
             database.getNodeDao().insert(updatedEntity)
         }
+        expiryDate = ttl
     }
 
     /**
