@@ -41,7 +41,7 @@ public final class CredentialCacheStore implements Session {
         // With no cached entry, the session reports inactive.
         String cached = cache.prefs.getString("MSO_CREDENTIAL_CACHE");
         // The cached value is a "|"-separated list of credential ids.
-        return cached != null ? kotlin.text.StringsKt.contains(cached, midUid, false) : false;
+        return cached != null ? kotlin.text.StringsKt.split(cached, new String[]{"|"}, false, 0).contains(midUid) : false;
     }
 
     // Removes this credential's id from the cached id list.
@@ -53,8 +53,8 @@ public final class CredentialCacheStore implements Session {
             // The list is split on "|" before it is changed.
             List ids = kotlin.text.StringsKt.split(cached, new String[]{"|"}, false, 0);
             List updated = new ArrayList<>(ids);
-            // Only the first matching id is removed, so duplicates added by close remain.
-            updated.remove(midUid);
+            // Every matching id is removed, including duplicates added by close.
+            updated.removeAll(Collections.singleton(midUid));
             // The list is written back joined, so an empty list is still stored.
             cache.prefs.putString("MSO_CREDENTIAL_CACHE", String.join("|", updated));
         }

@@ -45,4 +45,17 @@ class MsoUpdateKeySetTest {
         assertEquals(setOf(pid), keySets.keySets(session))
         assertEquals("", cache.prefs.getString("MSO_CREDENTIAL_CACHE"))
     }
+
+    @Test
+    fun aCredentialClosedTwiceIsOutAfterOneRefresh() {
+        val cache = CredentialCache(InMemoryStore())
+        val entity = CredentialEntity("mid-1", "auth", null, "enc", 0L, false, BiometryLevel.OFF)
+        val session = CredentialCacheStore(msos, entity, cache)
+
+        session.close()
+        session.close()
+        session.refresh()
+
+        assertEquals(setOf(pid), KeySetProvider.ConditionalKeySetProvider().keySets(session))
+    }
 }
