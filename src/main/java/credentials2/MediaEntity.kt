@@ -22,6 +22,7 @@ import androidx.room.PrimaryKey
 )
 data class MediaEntity(
     @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "id")
     @JvmField val rowId: Int = 0,
     @ColumnInfo(name = "media_id", index = true)
     @JvmField val mediaId: String,
