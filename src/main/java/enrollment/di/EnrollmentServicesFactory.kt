@@ -2,7 +2,6 @@ package enrollment.di
 
 import app.lifecycle.NetworkMonitor
 import app.mrz.storage.DraroRenStorage
-import cache.CacheFactory
 import enrollment.EnrollmentCleaner
 import enrollment.IpvEngine
 import face.SelfieRepository
@@ -28,7 +27,6 @@ object EnrollmentServicesFactory : (Scope, ParametersHolder) -> IpvEngine {
         val secureChannel = scope.get<SecureChannel>()
         val useCases = scope.get<EnrollmentUseCases>()
         val cleaner = scope.get<EnrollmentCleaner>()
-        val cacheFactory = scope.get<CacheFactory>()
         // Read the cache once and hand that instance to each store below, keeping their data in
         // one place.
         val store = scope.get<EnrollmentCacheHolder>().cache
@@ -38,9 +36,9 @@ object EnrollmentServicesFactory : (Scope, ParametersHolder) -> IpvEngine {
         val qrCodeSessions = QrCodeSessionStore(store)
         val mrzStorage = DraroRenStorage(store)
         val nfcStorage = NfcEnrollmentStorage(store)
-        // Preferences are built from the CacheFactory, not from the shared enrollment cache, so
-        // they live in separate storage.
-        val preferences = PreferencesHolder(cacheFactory.findCache("enrollment_preferences"))
+        // Preferences wrap the shared enrollment cache, so values written elsewhere in
+        // enrollment are visible here.
+        val preferences = PreferencesHolder(store)
         val dataSources = DataSourceBundle(
             biometricsConfig,
             selfieRepository,
