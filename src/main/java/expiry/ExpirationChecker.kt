@@ -18,9 +18,8 @@ class ExpirationChecker(
             days < accountExpirationProvider.defaultDays -> {
                 ExpirationStatus(ReminderState.THIRD_REMINDER, days)
             }
-            // A value exactly equal to the third-reminder threshold skips this branch and reaches
-            // the first-reminder check.
-            days > accountExpirationProvider.defaultDays &&
+            // A value exactly equal to the third-reminder threshold falls into this branch.
+            days >= accountExpirationProvider.defaultDays &&
                 days < (accountExpirationProvider.settings.accountSettings().expirationReminders().secondReminderDays.takeUnless { it == 0 } ?: 60) -> {
                 ExpirationStatus(ReminderState.SECOND_REMINDER, days)
             }
