@@ -15,6 +15,6 @@ fun URL.urlQueryParam(name: String): String? = query.queryParam(name)
  */
 fun String?.queryParam(name: String): String? = this?.split("&")
     ?.asSequence()
-    ?.map { it.split("=") }
+    ?.map { it.split("=", limit = 2) }
     ?.firstOrNull { it[0] == name }
     ?.let { URLDecoder.decode(it[1], Charsets.UTF_8.name()) }

@@ -55,4 +55,9 @@ class EnrollmentDeeplinkHandlerTest {
         runBlocking { handler.handle(Intent(Intent.ACTION_VIEW, Uri.parse("mobileid://enroll/qr?data=x"))) }
         assertNull(storage.getDeeplink())
     }
+
+    @Test
+    fun aQrCodeLinkKeepsTheEqualsSignsOfItsData() {
+        assertEquals("YWI=", Deeplink.QrCodeDeeplink(URL("https://enroll.example.test/qr?data=YWI=")).data)
+    }
 }
