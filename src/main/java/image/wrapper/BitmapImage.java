@@ -101,7 +101,7 @@ public final class BitmapImage implements ImageSource {
     @Override
     public void writeToParcel(@NonNull Parcel dest, int flags) {
         if (disposed) {
-            return;
+            throw new IllegalStateException("Cannot use disposed image!");
         }
         // A null image writes nothing to the parcel.
         if (image != null) {

@@ -110,6 +110,13 @@ public final class EncodedImage implements ImageSource {
             // Rethrows the IOException unchecked, so callers see the original exception type
             // without a throws clause.
             throw rethrow(e);
+        } finally {
+            if (photoOutputStream != null) {
+                try {
+                    photoOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -121,7 +128,7 @@ public final class EncodedImage implements ImageSource {
     @Override
     public void writeToParcel(@NonNull Parcel dest, int flags) {
         if (disposed) {
-            return;
+            throw new IllegalStateException("Cannot use disposed image!");
         }
         // The length is written first so the creator can size its array before reading the bytes.
         dest.writeInt(data.length);
