@@ -5,8 +5,8 @@ import androidx.paging.LoadState
 class HideRefreshAction(val fragment: InboxItemsFragment) : (LoadState) -> Unit {
 
     override fun invoke(loadState: LoadState) {
-        // Loading and error states leave the spinner showing; only a finished load hides it.
-        if (loadState is LoadState.NotLoading) {
+        // The loading state leaves the spinner showing; a finished or failed load hides it.
+        if (loadState !is LoadState.Loading) {
             fragment.binding?.swipeRefresh?.isRefreshing = false
         }
     }
