@@ -72,7 +72,7 @@ class InboxItemsFragment : Fragment(), NamedTarget {
 		adapter = InboxItemsController(this, filterViewModel, itemsViewModel, sharedViewModel, analytics)
 
 		binding = DataBindingUtil.inflate<SwipeListFragmentBinding>(inflater, R.layout.swipe_list_fragment, container, false).apply {
-			setLifecycleOwner(this@InboxItemsFragment)
+			setLifecycleOwner(viewLifecycleOwner)
 
 			primaryModel = filterViewModel
 			secondaryModel = itemsViewModel
@@ -106,7 +106,7 @@ class InboxItemsFragment : Fragment(), NamedTarget {
 			LoadStateHandler(adapter, OpenItemDetailsAction(this), ShowErrorAction(this))
 		)
 
-		lifecycleScope.launch(block = FilterStatusCollector(this))
+		viewLifecycleOwner.lifecycleScope.launch(block = FilterStatusCollector(this))
 
 		requireNotNull(binding).swipeRefresh.setOnRefreshListener(EnterPhoneFailureHandler(this))
 
