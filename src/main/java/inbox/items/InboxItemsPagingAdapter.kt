@@ -115,11 +115,11 @@ internal class InboxItemsPagingAdapter() :
         }
 
         /**
-         * Detaching drops back to STARTED rather than DESTROYED, so a detached holder can be
+         * Detaching drops back to CREATED rather than DESTROYED, so a detached holder can be
          * reattached and resumed.
          */
         fun stop() {
-            lifecycleRegistry.currentState = Lifecycle.State.STARTED
+            lifecycleRegistry.currentState = Lifecycle.State.CREATED
         }
     }
 
