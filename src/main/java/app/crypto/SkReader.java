@@ -1,6 +1,7 @@
 package app.crypto;
 
 import java.nio.charset.Charset;
+import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.PrivateKey;
 
@@ -16,8 +17,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Reader session key that supplies the "SKReader" label and the session transcript to the shared
- * key derivation.
+ * Reader session key that supplies the "SKReader" label and the SHA-256 hash of the session
+ * transcript to the shared key derivation.
  */
 public final class SkReader extends SessionKeyBase {
     @NonNull
@@ -45,8 +46,10 @@ public final class SkReader extends SessionKeyBase {
                 final byte[] bArr = this.sessionInfo.getRdrCOSEKeyBytes();
                 final byte[] bArr2 = this.sessionInfo.getEngDataAsCbor();
                 // Transcript is built from the reader COSE key, the device data and the NFC
-                // handover item, under the session's transcript mode.
-                return SessionTranscriptUtil.INSTANCE.getSessionTranscriptBytes(bArr, bArr2, this.sessionInfo.getNfcHandoverItem(), this.sessionInfo.isNfcEngagement());
+                // handover item, under the session's transcript mode, and is used as its SHA-256
+                // hash.
+                final byte[] transcript = SessionTranscriptUtil.INSTANCE.getSessionTranscriptBytes(bArr, bArr2, this.sessionInfo.getNfcHandoverItem(), this.sessionInfo.isNfcEngagement());
+                return transcript == null ? null : MessageDigest.getInstance("SHA-256").digest(transcript);
             default:
                 return super.dispatchState(id, args);
         }

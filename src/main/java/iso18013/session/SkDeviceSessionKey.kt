@@ -5,11 +5,12 @@ import app.mdoc.session.SessionInfo
 import app.security.iso18013.SessionTranscriptUtil
 import app.security.iso18013.SharedState
 import java.nio.charset.Charset
+import java.security.MessageDigest
 import java.security.PrivateKey
 
 /**
- * Derives the SKDevice key from the device private key and the reader public key, using the raw
- * transcript bytes as the salt.
+ * Derives the SKDevice key from the device private key and the reader public key, using the SHA-256
+ * hash of the transcript bytes as the salt.
  */
 class SkDeviceSessionKey(
     ecPrivateKey: PrivateKey,
@@ -32,7 +33,7 @@ class SkDeviceSessionKey(
                 sessionInfo.engDataAsCbor,
                 sessionInfo.getNfcHandoverItem(),
                 sessionInfo.isNfcEngagement
-            )
+            )?.let { MessageDigest.getInstance("SHA-256").digest(it) }
             // This gives a 12-byte IV with byte 7 set to 1 and the last byte taken from
             // SharedState.revision. A revision above 127 wraps to a negative byte.
             fetch_initializationVector -> {
