@@ -68,8 +68,7 @@ class IxsaLorViewModel(
     suspend fun onError(ixsaLorStatus: IxsaLorStatus, exception: PinException, pinLengthConstraints: PinLengthConstraints) {
 
         val errorFlow = pinErrorFlow.onError(ixsaLorStatus, exception)
-        // Assigned only to pinFieldState; neither ixsaLorState nor state is updated here, so
-        // observers of state see no change from an error.
+        // Assigned to pinFieldState and published to state; ixsaLorState is not updated here.
         pinFieldState = errorFlow.errorType.let { errorType ->
             when (errorType) {
                 // After a success state a mismatch restarts setup; otherwise the user goes back to
@@ -97,6 +96,8 @@ class IxsaLorViewModel(
                 else -> PinState.PinStateBase.PinErrorState(ixsaLorStateAdapter.resourcesProvider, ixsaLorStateAdapter.settings, pinLengthConstraints, 0, false, ixsaLorActions.nextAction)
             }
         }
+
+        mutableFlowState.value = pinFieldState
 
         // post event
         eventLiveData.postValue(errorFlow.ixsaLorNextNavigation)
