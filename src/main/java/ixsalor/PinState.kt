@@ -621,7 +621,7 @@ sealed class PinState(
             hasError = true,
             keyboardEnabled = false,
             pinDigitCount = pinDigits,
-            iconResId = pinLength,
+            iconResId = 0,
             pinLength = pinLength,
         ) {
 
