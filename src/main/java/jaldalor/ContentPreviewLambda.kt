@@ -30,10 +30,10 @@ internal class ContentPreviewLambda(private val changed: Int) : Function2<Compos
             JaldaLorDialogContent(
                 title = "Mobile ID",
                 info = SignedUpdateInfo(
-                    signedDate = "01-13-2023",
-                    validFrom = "01-13-2023",
+                    signed = "01-13-2023",
+                    lastUpdated = "01-13-2023",
                     validUntil = "08-13-2023",
-                    expectedUpdate = "08-13-2023",
+                    nextUpdate = "08-13-2023",
                 ),
                 onDismiss = NoOpLambda,
                 `$composer`,
