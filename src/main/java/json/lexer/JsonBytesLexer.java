@@ -73,11 +73,11 @@ public final class JsonBytesLexer extends JsonBaseLexer {
                 // end 4 gives "12".
                 byte[] bak_b = bytes;
 
-                while (begin < end && bak_b[begin] <= 32) {
+                while (begin < end && (bak_b[begin] & 0xff) <= 32) {
                     begin++;
                 }
 
-                while (begin < end && bak_b[end -1] <= 32) {
+                while (begin < end && (bak_b[end -1] & 0xff) <= 32) {
                     end--;
                 }
 
