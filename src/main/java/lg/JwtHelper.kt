@@ -7,7 +7,8 @@ import java.security.KeyPair
 import java.security.interfaces.ECPrivateKey
 
 fun parseSignedJwt(signedJwt: String, keyPair: KeyPair): ScannedPage.Signed {
-    val jwt = com.nimbusds.jwt.SignedJWT.parse(signedJwt)
+    val parsed = com.nimbusds.jwt.SignedJWT.parse(signedJwt)
+    val jwt = com.nimbusds.jose.JWSObject(parsed.header, parsed.payload)
     // Assumes an EC key pair; any other private key type fails this cast with ClassCastException.
     jwt.sign(EcSigner(keyPair.private as ECPrivateKey))
     return ScannedPage.Signed(jwt.serialize())
