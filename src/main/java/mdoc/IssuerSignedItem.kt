@@ -75,9 +75,12 @@ class IssuerSignedItem(
             }
             else -> value
         }
-        // A value of any other type, such as Int or Boolean, adds no elementValue entry.
+        // A value of any other type, such as Double, adds no elementValue entry.
         when (item) {
             is String -> map.put("elementValue", item)
+            is Int -> CborUtil.putTextEntry(map, "elementValue", CborBuilder().add(item.toLong()).build().first())
+            is Long -> CborUtil.putTextEntry(map, "elementValue", CborBuilder().add(item).build().first())
+            is Boolean -> CborUtil.putTextEntry(map, "elementValue", CborBuilder().add(item).build().first())
             is DataItem -> CborUtil.putTextEntry(map, "elementValue", item)
             is ByteArray -> map.put("elementValue", item)
         }
@@ -152,14 +155,15 @@ class IssuerSignedItem(
     }
 
     /**
-     * Arrays are compared by reference here while hashCode uses their content, so equal bytes in
-     * two arrays do not make two items equal.
+     * The passed bytes are compared by reference here while hashCode uses their content, so equal
+     * bytes in two arrays do not make two items equal.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is IssuerSignedItem) return false
         return identifier == other.identifier &&
                 issuerSignedItemBytes == other.issuerSignedItemBytes &&
+                encodedItem.contentEquals(other.encodedItem) &&
                 docType == other.docType &&
                 namespace == other.namespace &&
                 errorCode == other.errorCode
