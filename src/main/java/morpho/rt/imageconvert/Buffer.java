@@ -85,8 +85,7 @@ public class Buffer {
 
 		case 2:
             String name = (String) data[0];
-            try {
-                FileInputStream is = new FileInputStream(name);
+            try (FileInputStream is = new FileInputStream(name)) {
                 FileChannel channel = is.getChannel();
                 // Files larger than Integer.MAX_VALUE bytes would overflow this cast.
                 int size = (int) channel.size();
