@@ -52,9 +52,9 @@ public class RTImage {
         if (!(paramObject instanceof RTImage)) {
             return false;
         }
-        // colorSpace takes no part in equality. Calling equals on a null data field throws a
-        // NullPointerException. Resolutions are compared with float ==, so NaN never matches
+        // colorSpace takes no part in equality. A null data field equals only another null
+        // data field. Resolutions are compared with float ==, so NaN never matches
         // itself. No hashCode override matches this equals.
-        return (((RTImage)paramObject).getStride() == getStride()) && (((RTImage)paramObject).getWidth() == getWidth()) && (((RTImage)paramObject).getHeight() == getHeight()) && (((RTImage)paramObject).getResolutionDPI() == getResolutionDPI()) && (((RTImage)paramObject).getData().equals(getData()));
+        return (((RTImage)paramObject).getStride() == getStride()) && (((RTImage)paramObject).getWidth() == getWidth()) && (((RTImage)paramObject).getHeight() == getHeight()) && (((RTImage)paramObject).getResolutionDPI() == getResolutionDPI()) && ((((RTImage)paramObject).getData() == null) ? (getData() == null) : ((RTImage)paramObject).getData().equals(getData()));
     }
 }
