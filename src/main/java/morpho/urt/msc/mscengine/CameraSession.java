@@ -1639,16 +1639,17 @@ public class CameraSession implements SensorEventListener {
                     if (camera != null) {
                         // The callback is detached in the same way it was attached in case 48,
                         // before stopping the preview.
-                        if (engine.mPreviewFn) {
-                            setPreviewCallbackBuffers(false);
-                        } else {
-                            camera.setPreviewCallback(null);
+                        try {
+                            if (engine.mPreviewFn) {
+                                setPreviewCallbackBuffers(false);
+                            } else {
+                                camera.setPreviewCallback(null);
+                            }
+                            camera.stopPreview();
+                        } finally {
+                            camera.release();
                         }
-                        camera.stopPreview();
-                        camera.release();
                     }
-                    bufferAllocated = false;
-                    expControlEnabled = false;
                 } catch (Exception e) {
                     // release errors are ignored
                 } finally {
@@ -1656,6 +1657,8 @@ public class CameraSession implements SensorEventListener {
                     // pointing at a released object. An internally created texture is dropped as
                     // well.
                     camera = null;
+                    bufferAllocated = false;
+                    expControlEnabled = false;
                     if (textureCreated) {
                         surfaceTexture = null;
                         textureCreated = false;
