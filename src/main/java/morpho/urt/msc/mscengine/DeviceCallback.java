@@ -61,6 +61,9 @@ public final class DeviceCallback extends CameraDevice.StateCallback {
                 }
             } catch (CameraAccessException e) {
                 e.printStackTrace();
+            } catch (RuntimeException e) {
+                CameraUtils2.getOpenLock(utils).release();
+                throw e;
             }
         }
         // Released on success and also after a caught CameraAccessException, so a thread waiting
