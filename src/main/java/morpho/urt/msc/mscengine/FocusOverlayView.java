@@ -104,7 +104,7 @@ public final class FocusOverlayView extends SurfaceView implements SurfaceHolder
         final MorphoSurfaceView surfaceView = this.surfaceView;
         final ReentrantLock drawLock = this.drawLock;
         try {
-            if (drawLock.tryLock() && this.surfaceReady) {
+            if (this.surfaceReady && drawLock.tryLock()) {
                 final Rect surfaceFrame = this.holder.getSurfaceFrame();
                 final Canvas canvas;
                 // Canvas mode 2 locks the whole surface; any other mode locks only the surface
