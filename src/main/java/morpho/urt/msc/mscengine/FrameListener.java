@@ -22,7 +22,7 @@ public final class FrameListener implements ImageReader.OnImageAvailableListener
 
         try {
             // acquireLatestImage may return null; the NullPointerException this causes is
-            // swallowed by the catch below.
+            // caught and printed by the catch below.
             Image image = reader.acquireLatestImage();
             ByteBuffer buffer = image.getPlanes()[0].getBuffer();
             byte[] bytes = new byte[buffer.remaining()];
@@ -33,7 +33,8 @@ public final class FrameListener implements ImageReader.OnImageAvailableListener
             image.close();
 
             CameraUtils2.getCaptureSession(cameraUtils).setRepeatingRequest(CameraUtils2.getPreviewRequest(cameraUtils), CameraUtils2.getCaptureCallback(cameraUtils), CameraUtils2.getBackgroundHandler(cameraUtils));
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
