@@ -21,7 +21,7 @@ public final class ImageListener implements ImageReader.OnImageAvailableListener
 
             image.close();
         } catch (Exception e) {
-            e.toString();
+            e.printStackTrace();
         }
     }
 }
