@@ -151,7 +151,7 @@ public class MSCEngine
 	public static boolean sSixthOption;
 	public static boolean sSeventhOption;
 
-	public static MSCEngine singleInstance;
+	public static volatile MSCEngine singleInstance;
 
 	public DeviceControl mDeviceControl;
 
@@ -855,8 +855,8 @@ public class MSCEngine
 	}
 
 	/**
-	 * Lazily creates the singleton with double-checked locking. singleInstance is not volatile and
-	 * is public, so it can also be replaced directly.
+	 * Lazily creates the singleton with double-checked locking. singleInstance is volatile and
+	 * public, so it can also be replaced directly.
 	 */
 	public static MSCEngine getInstance()
 	{
