@@ -709,14 +709,14 @@ extends RelativeLayout
 			int cameraId = ((Integer)paramVarArgs[1]).intValue();
 
 			// bind the engine to the first free view facing the requested camera
-			for (int i3 = 0; i3 < instances.size(); i3++)
+			for (int i3 = 0; instances != null && i3 < instances.size(); i3++)
 			{
 				MorphoSurfaceView view2 = (MorphoSurfaceView)instances.get(i3);
 
 				if (view2.engine == null)
 				{
 					// Views are matched in registration order, and a view with facing 0 takes any
-					// camera id. This throws if instances is still null.
+					// camera id. Nothing is returned while instances is still null.
 					if ((cameraId == view2.cameraFacing) || (view2.cameraFacing == 0))
 					{
 						view2.engine = me;
