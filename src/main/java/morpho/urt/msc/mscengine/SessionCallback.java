@@ -45,6 +45,8 @@ public final class SessionCallback extends CameraCaptureSession.StateCallback {
             CameraUtils2.getCaptureSession(cameraUtils).setRepeatingRequest(CameraUtils2.getPreviewRequest(cameraUtils), CameraUtils2.getCaptureCallback(cameraUtils), CameraUtils2.getBackgroundHandler(cameraUtils));
         } catch (CameraAccessException e) {
             e.printStackTrace();
+            CameraUtils2.setErrorState(cameraUtils, 1);
+            cameraUtils.handleCameraError();
         }
     }
 
