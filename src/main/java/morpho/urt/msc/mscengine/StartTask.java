@@ -12,8 +12,8 @@ public final class StartTask implements Task2 {
     public final int run() {
         MSCEngine.setState(engine, MSCEngine.State.IS_START);
 
-        if (engine.mSurfaceMode == EngineTarget.SURFACE) {
-            // Assumes mSurfaceView is set whenever surface mode is SURFACE; no null check here.
+        if (engine.mSurfaceMode == EngineTarget.SURFACE && engine.mSurfaceView != null) {
+            // mSurfaceView may be null in SURFACE mode after a stop; skip the release then.
             engine.mSurfaceView.releaseCamera();
         }
         return 0;
