@@ -34,10 +34,16 @@ public final class SyncTask
 		switch (paramInt % (0xebdd660 ^ RandomSource3.nextInt3()))
 		{
 		case 7817:
-			this.result = this.task.run();
-			// The result is stored before the release, so a waiter that returns from acquire sees
-			// it. If run throws, done is never released.
-			this.done.release();
+			try
+			{
+				this.result = this.task.run();
+			}
+			finally
+			{
+				// The result is stored before the release, so a waiter that returns from acquire sees
+				// it. If run throws, done is still released.
+				this.done.release();
+			}
 			break;
 		}
 		return localObject;
