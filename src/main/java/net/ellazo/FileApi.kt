@@ -1,7 +1,7 @@
 package net.ellazo
 
 import retrofit2.Response
-import retrofit2.http.HEAD as g_2
+import retrofit2.http.DELETE as g_2
 import retrofit2.http.Url as y_2
 
 /**
