@@ -9,7 +9,8 @@ class FaceCaptureConfigCache(val storage: KeyValueStore, val json: JsonParser) {
     val items: ArrayList<FaceCaptureConfiguration> = ArrayList()
 
     suspend fun saveConfigurations(list: List<FaceCaptureConfiguration>): Unit = withContext(Dispatchers.IO) {
-        // Items are appended, not replaced, while storage holds only the latest list.
+        // Items are replaced, matching storage, which holds only the latest list.
+        items.clear()
         items.addAll(list)
         storage.put("FacePelvaTor", json.toJson(list))
     }
