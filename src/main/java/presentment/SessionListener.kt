@@ -82,17 +82,23 @@ class SessionListener(val session: PresentmentController) :
      * Expects args[0] to be the raw device request bytes (nullable) and args[1] to be a
      * MessageType. Any message type other than REQUEST is ignored. Every failure inside the try
      * block is reported through ResultSender rather than rethrown, so no exception from this
-     * handler reaches the caller. The only exception is the null-bytes check, which sits outside
-     * the try block and therefore does propagate.
+     * handler reaches the caller. The null-bytes check sits outside the try block and sends its
+     * error result through ResultSender directly.
      */
     private fun handle_4382(vararg args: Any?) {
         val deviceRequestBytes = (args[0] as ByteArray?) ?: null
         if (args[1] as MessageType == MessageType.REQUEST) {
             val presentationSession = this@SessionListener.session
-            // This check runs before the try block, so a null request escapes as InvalidRequest
-            // 1001 instead of being turned into a localized error result.
+            // This check runs before the try block, so a null request is reported directly as a
+            // localized 1001 error result.
             if (deviceRequestBytes == null) {
-                throw CoreException.InvalidRequest(1001, "Received null device request.")
+                UiThreadScope2(
+                    ResultSender(
+                        presentationSession,
+                        LocalizedStrings.lookupLocalizedOrNull(presentationSession.context, 1001)
+                    )
+                )
+                return
             }
             EngagementLog.engagementLogger?.sendEngagement(
                 presentationSession.docType,
@@ -297,7 +303,7 @@ class SessionListener(val session: PresentmentController) :
                                         throw e.cause!!
                                     }
                                     val `is` = opened as InputStream
-                                    val xv = `is`.readBytes()
+                                    val xv = `is`.use { it.readBytes() }
                                     val certificate =
                                         CertificateUtils.parseCertificate(xv) as? X509Certificate
                                     // Files that do not parse as X509 certificates are skipped
@@ -307,9 +313,8 @@ class SessionListener(val session: PresentmentController) :
                                             certificate
                                         )
                                     }
-                                    // The stream is only closed after a successful read and parse.
-                                    // If readBytes or parseCertificate throws, the close is not
-                                    // reached.
+                                    // The stream is already closed by use once its bytes are read,
+                                    // so this close has no further effect.
                                     `is`.close()
                                 }
                             }
@@ -711,9 +716,8 @@ class SessionListener(val session: PresentmentController) :
                                                 der.add(Asn1Bytes.SEQUENCE_TAG)
                                                 // The DER length uses the short form up to 127 bytes
                                                 // and a single 0x81 long-form byte below 256.
-                                                // Anything longer throws, and because that throw is
-                                                // not a KeyException it reaches the outer catch as
-                                                // error 1100.
+                                                // Anything longer throws, which the catch below
+                                                // turns into verify=false.
                                                 der.add(
                                                     if (elements.size <= 127) {
                                                         byteArrayOf(elements.size.toByte())
@@ -731,9 +735,9 @@ class SessionListener(val session: PresentmentController) :
                                                 Asn1Bytes.concatenate(der)
                                             } ?: signature
 
-                                        // Only KeyException is caught here. SignatureException or
-                                        // algorithm lookup errors propagate and abort the whole
-                                        // request processing.
+                                        // KeyException and any other error, such as a
+                                        // SignatureException, an unsupported algorithm or a badly
+                                        // encoded signature, results in verify=false.
                                         sig.verify(signature)
                                     } catch (e: KeyException) {
                                         LogHolder.securityLogger?.log(
@@ -741,6 +745,15 @@ class SessionListener(val session: PresentmentController) :
                                             "TBS",
                                             false,
                                             "BelraRo key exception in verifySignature=>${e.message}",
+                                            "BelraRoManager"
+                                        )
+                                        false
+                                    } catch (e: Exception) {
+                                        LogHolder.securityLogger?.log(
+                                            "ISO18013-Security",
+                                            "TBS",
+                                            false,
+                                            "BelraRo signature exception in verifySignature=>${e.message}",
                                             "BelraRoManager"
                                         )
                                         false
@@ -791,14 +804,14 @@ class SessionListener(val session: PresentmentController) :
                                             null
                                         }
                                     // The full received chain is used when no trusted CA was
-                                    // found. first() throws NoSuchElementException if that chain
-                                    // is empty.
+                                    // found. If that chain is empty, firstCert is null and no name
+                                    // is extracted.
                                     var formattedChain: List<X509Certificate?> = certChain
                                     if (trustedChain != null && trustedChain.isNotEmpty()) {
                                         formattedChain = trustedChain
                                     }
                                     val firstCert =
-                                        formattedChain.first()
+                                        formattedChain.firstOrNull()
                                     var name = ""
                                     if (firstCert != null) {
                                         val subjectName = firstCert.subjectX500Principal?.name
