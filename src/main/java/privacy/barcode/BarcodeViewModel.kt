@@ -33,16 +33,22 @@ class BarcodeViewModel(
     @JvmField
     val state = mutableState
 
+    /** Counts the fetches started on the main thread; only the latest one may show its content. */
+    private var latestFetch = 0
+
     init {
         // Both coroutines start at once, so the initial empty-name content and the first collected
-        // selection may arrive in either order.
+        // selection may arrive in either order; applyContext shows only the later-started one.
         viewModelScope.launch { loadValues() }
         viewModelScope.launch { registerUpdateListener() }
     }
 
     private suspend fun registerUpdateListener() {
-        // A null item or a null title throws inside the collector, which ends this collection.
-        privacyContextSelection.collect { applyContext(it!!.title!!, it.id) }
+        // A null item is skipped and the collection goes on.
+        privacyContextSelection.collect { item ->
+            if (item == null) return@collect
+            applyContext(item.title, item.id)
+        }
     }
 
     private suspend fun loadValues() {
@@ -52,9 +58,11 @@ class BarcodeViewModel(
 
     internal suspend fun applyContext(companyName: String, contextId: String = "") =
         withContext(Dispatchers.Main) {
+            val fetch = ++latestFetch
             val barcodeContent = barcodeGenerator
                 .fetchTemplate(contextId)
 
-            mutableState.value = BarcodeResult.Content(barcodeContent, companyName)
+            // A fetch that a later one overtook is dropped, so its stale content can't replace newer.
+            if (fetch == latestFetch) mutableState.value = BarcodeResult.Content(barcodeContent, companyName)
         }
 }

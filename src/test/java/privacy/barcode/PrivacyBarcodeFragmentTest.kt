@@ -10,6 +10,7 @@ import app.di.common.KeyStoreDefinition
 import app.di.common.RepositoryDefinition
 import app.di2.MainModule
 import app.di2.RenderingModule
+import app.document.DocumentService
 import app.document2.DocumentSet
 import app.documents.listeners.CredentialInfo
 import app.navigation6.AttributeResolver
@@ -23,6 +24,8 @@ import credentials.CredentialContent
 import credentials.CredentialsAdapter
 import java.lang.reflect.Proxy
 import java.util.Date
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -103,5 +106,26 @@ class PrivacyBarcodeFragmentTest {
         assertTrue(binding.title.text.toString(), "PROVE MY AGE" in binding.title.text.toString())
         assertNotNull(binding.icon.drawable)
         assertEquals(android.view.View.GONE, binding.progress.visibility)
+    }
+
+    @Test
+    fun aLateDefaultBarcodeDoesNotReplaceTheChosenContexts() {
+        val defaultTemplate = CompletableDeferred<String>()
+        val documents = object : DocumentService {
+            override suspend fun fetchTemplate(type: String) = if (type == "") defaultTemplate.await() else "barcode of $type"
+            override suspend fun fetchDocumentUrl(documentId: String, type: String) = throw UnsupportedOperationException()
+        }
+        // Nothing is selected at first.
+        val selection = MutableStateFlow<CardItemModel?>(null)
+        val viewModel = BarcodeViewModel("cred-1", documents, selection, unused(CredentialsAdapter::class.java))
+
+        selection.value = CardItemModel("proveMyAge", "Prove my age", "Prove my age")
+        shadowOf(Looper.getMainLooper()).idle()
+        defaultTemplate.complete("barcode of everything")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shown = viewModel.state.value as BarcodeViewModel.BarcodeResult.Content
+        assertEquals("barcode of proveMyAge", shown.barcodeBody)
+        assertEquals("Prove my age", shown.contextName)
     }
 }
