@@ -110,7 +110,7 @@ class PrivacyBarcodeFragment : Fragment(), NamedTarget {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_privacy_barcode, container, false)
         requireBinding.apply {
             viewModel = barcodeViewModel
-            lifecycleOwner = this@PrivacyBarcodeFragment
+            lifecycleOwner = viewLifecycleOwner
         }
 
         return requireBinding.root.also {
