@@ -104,7 +104,7 @@ public final class LivenessRequest implements SigningDefinition {
         String str = this.sessionId;
         // The device info is rebuilt on every submit, so it reflects the provider's values at call
         // time.
-        DeviceInfo2 deviceinfo2 = new DeviceInfo2(this.deviceProvider.osVersion(), this.deviceProvider.id().toString(), this.deviceProvider.model());
+        DeviceInfo2 deviceinfo2 = new DeviceInfo2(this.deviceProvider.platform(), this.deviceProvider.osVersion(), this.deviceProvider.model());
         // Synchronous call; the continuation is never used.
         retrofit2.Response<TransactionResponse> execute = livenessMetadataApi.fetchLivenessMetadata(authorization, appId, str, new LivenessBody(this.transactionId, this.metaSessionId, deviceinfo2)).execute();
         TransactionResponse response = execute.body();

@@ -2,7 +2,9 @@ package registration
 
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
+import device.DeviceInfoProvider
 import java.net.InetSocketAddress
+import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import network.ApiBuilder
@@ -63,6 +65,27 @@ class RegistrationSubmissionsTest {
             val body = JsonParser.parseString(calls.single().body).asJsonObject
             assertEquals("+15550100", body["identifier"].asString)
             assertEquals("123456", body["otpValue"].asString)
+        }
+    }
+
+    @Test
+    fun theLivenessMetadataCarriesTheDevicesOsAndModel() {
+        val device = object : DeviceInfoProvider {
+            override fun resetDeviceId() {}
+            override fun apiVersion() = "api-33"
+            override fun id(): UUID = UUID.fromString("00000000-0000-0000-0000-000000000001")
+            override fun model() = "Pixel 7"
+            override fun platform() = "android"
+            override fun osVersion() = "api-33"
+        }
+        withServer { registry, calls ->
+            submit(LivenessRequest(registry, "s-1", "meta", "secret", device))
+
+            assertEquals("/ipv/transactions/t-1/liveness-sessions/s-1/metadata", calls.single().path)
+            val info = JsonParser.parseString(calls.single().body).asJsonObject["livenessDeviceInfo"].asJsonObject
+            assertEquals("android", info["osType"].asString)
+            assertEquals("api-33", info["osVersion"].asString)
+            assertEquals("Pixel 7", info["deviceModel"].asString)
         }
     }
 }
