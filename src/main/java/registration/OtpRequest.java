@@ -37,7 +37,7 @@ public final class OtpRequest implements SigningDefinition {
     public final Object submit(@NotNull String authorization, @NotNull String appId, @NotNull Continuation<? super EnrollmentResult> continuation) throws java.io.IOException {
         TransactionApi5 transactionApi5 = this.api;
         // mutable, the public key is only added when present
-        Map<String, String> pairs = MapsKt.mapOf(new Pair<>("otp", this.input.clientId));
+        Map<String, String> pairs = MapsKt.mutableMapOf(new Pair<>("otp", this.input.clientId));
         String secret = this.input.clientSecret;
         // When the secret is null the "publicKey" key is left out entirely rather than sent as
         // null.

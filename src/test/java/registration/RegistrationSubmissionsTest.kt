@@ -69,6 +69,19 @@ class RegistrationSubmissionsTest {
     }
 
     @Test
+    fun theOneTimeCodeIsSentWithThePublicKey() {
+        withServer { registry, calls ->
+            val result = submit(OtpRequest(registry, ClientCredentials("123456", "public-key")))
+
+            assertTrue(result is SuccessResult)
+            assertEquals("/ipv/transactions/t-1/otp", calls.single().path)
+            val body = JsonParser.parseString(calls.single().body).asJsonObject
+            assertEquals("123456", body["otp"].asString)
+            assertEquals("public-key", body["publicKey"].asString)
+        }
+    }
+
+    @Test
     fun theLivenessMetadataCarriesTheDevicesOsAndModel() {
         val device = object : DeviceInfoProvider {
             override fun resetDeviceId() {}
