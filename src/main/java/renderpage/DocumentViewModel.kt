@@ -249,9 +249,12 @@ class DocumentViewModel(
 
                 return this.viewModelScope
                     .launch {
-                        credentialAction.handle(credentialBaseInfo, documentType, jurisdictionId)
-                        // If the action throws, this line is skipped and busy stays true.
-                        busyLive.value = false
+                        try {
+                            credentialAction.handle(credentialBaseInfo, documentType, jurisdictionId)
+                        } finally {
+                            // Cleared whether the action completes or throws.
+                            busyLive.value = false
+                        }
                     }
             }
 
