@@ -1,6 +1,7 @@
 package sdk.core.time
 
 import http.HttpClient
+import kotlin.coroutines.cancellation.CancellationException
 
 import logging.Logger
 
@@ -24,6 +25,8 @@ internal class ServerTimestamp(
     override suspend fun getCurrent():  Long{
         return try {
             getDate() ?: 0L
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             log.error(e.message.orEmpty())
             0L
