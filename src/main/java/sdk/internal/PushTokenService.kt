@@ -22,10 +22,11 @@ internal class PushTokenService(
         } catch (ex: Exception) {
             logger.w(ex) { "Failed to unregister push token" }
             // Failure to unregister is reported with the placeholder "n/a"; an exception from
-            // sendEvent here skips the local removal.
+            // sendEvent here still propagates after the local removal.
             sendEvent("n/a")
+        } finally {
+            storage.storage.remove("FIREBASE_TOKEN")
         }
-        storage.storage.remove("FIREBASE_TOKEN")
     }
 
     suspend fun sendEvent(token: String) {
@@ -44,8 +45,8 @@ internal class PushTokenService(
     suspend fun updateToken(token: String) {
         // The same token doesn't need to be updated
         if (token != storage.getToken()) {
-            storage.storage.put("FIREBASE_TOKEN", token)
             sendEvent(token)
+            storage.storage.put("FIREBASE_TOKEN", token)
         }
     }
 }
