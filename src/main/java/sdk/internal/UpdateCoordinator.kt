@@ -133,6 +133,8 @@ internal class UpdateCoordinator(
             try {
                 val result = credentialIssuer.selfUpdate(id)
                 handleMsoUpdate.handleMsoUpdate(id, result)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 logger.e("Self update failed")
             }
