@@ -38,7 +38,7 @@ class UpdateInterceptor internal constructor(
             .groupBy { it.midUid } // group by mid_uid
 
         items.forEach { entry ->
-            val credential = credentialStore.findByMidUid(entry.key ?: return source) ?: return source
+            val credential = credentialStore.findByMidUid(entry.key ?: return@forEach) ?: return@forEach
             update(credential, entry.value)
         }
         return source
