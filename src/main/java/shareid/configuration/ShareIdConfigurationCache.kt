@@ -6,6 +6,7 @@ import app.wallet.config.CredentialIdentifier
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.Collections
 import storage.KeyValueStore
 
 /**
@@ -17,9 +18,9 @@ class ShareIdConfigurationCache(
     private val converter: ConfigConverter,
 ) {
     /**
-     * Not synchronized, yet accessed from IO dispatcher threads.
+     * Synchronized, as it is accessed from IO dispatcher threads.
      */
-    private val memory = mutableMapOf<String, TalveRioList>()
+    private val memory: MutableMap<String, TalveRioList> = Collections.synchronizedMap(mutableMapOf())
 
     private fun configKey(key: String) = "shareIdConfiguration_$key"
 
