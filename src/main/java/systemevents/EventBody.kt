@@ -66,7 +66,7 @@ interface Event {
          */
         constructor(eventType: String
                     , tenantId: String
-                    , correlationId:String) : this(UUID.randomUUID(),eventType, tenantId, correlationId, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).apply {
+                    , correlationId:String) : this(UUID.randomUUID(),eventType, tenantId, correlationId, SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply {
             timeZone = TimeZone.getTimeZone("UTC")
         }.format(Date()))
 
