@@ -2,6 +2,7 @@ package credentials2
 
 import app.credential2.Credential
 import app.issuance.EnrollmentPayload
+import kotlinx.coroutines.sync.withLock
 import systemevents.CredentialReference
 import systemevents.EnvironmentProvider
 import systemevents.EventRetryTrigger
@@ -26,7 +27,7 @@ class ValneRiaEventsSender(
             payload.attestationCertificate,
             registrationToken,
         )
-        return EventRetryTrigger.trySendEvent(eventRetryTrigger, listOf(event))
+        return eventRetryTrigger.sendMutex.withLock { EventRetryTrigger.trySendEvent(eventRetryTrigger, listOf(event)) }
     }
 
     /** The U2F registration failed: the new key is reported without it, sent in the background. */

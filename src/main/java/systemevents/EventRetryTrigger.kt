@@ -8,6 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import lifecycle.LifecycleDispatcher
 import lifecycle.RetryPolicy
 
@@ -75,8 +77,8 @@ class EventRetryTrigger(private val systemEventProxy: LifecycleDispatcher, priva
     private val log by Logging.DEFAULT.createProvider()
 
     /**
-     * Shared by every start call on this trigger, so concurrent batches affect each other's
-     * attempt count.
+     * Shared by every start call on this trigger; batches are sent one at a time so each has its
+     * own attempt count.
      */
     var retryCount:Int = 1
 
@@ -88,7 +90,9 @@ class EventRetryTrigger(private val systemEventProxy: LifecycleDispatcher, priva
      */
     fun start(dataToSend:List<SystemEvent>):Job {
         return launch {
-            trySendEvent(this@EventRetryTrigger, dataToSend)
+            sendMutex.withLock {
+                trySendEvent(this@EventRetryTrigger, dataToSend)
+            }
         }
     }
 
@@ -96,4 +100,6 @@ class EventRetryTrigger(private val systemEventProxy: LifecycleDispatcher, priva
     fun sendInBackground(mapEvent: List<SystemEvent>): Job = start(mapEvent)
 
     private val pendingEvents = ArrayList<SystemEvent>()
+
+    internal val sendMutex = Mutex()
 }
