@@ -38,7 +38,7 @@ class ExpandableTextController(
                 val numberOfDisplayedCharAfterOverflowing = p.getLineEnd(p.multiParagraph.lineCount - 1, true)
                 mutableState.update {
                     it.copy(
-                        displayText = it.displayText.substring(0, numberOfDisplayedCharAfterOverflowing - expandLabel.length).trimTrailingSeparators(),
+                        displayText = it.displayText.substring(0, (numberOfDisplayedCharAfterOverflowing - expandLabel.length).coerceAtLeast(0)).trimTrailingSeparators(),
                         separatorText = ellipsisText,
                         actionText = expandLabel
                     )
