@@ -21,9 +21,9 @@ object PoolingContainer {
     }
 
     fun releaseViewTree(viewGroup: ViewGroup) {
-        // Only direct children are visited; the group itself and deeper descendants are skipped.
+        // Each child's whole subtree is visited; the group itself is skipped.
         for (child in viewGroup.children) {
-            getOrCreateState(child).`isOnRelease`()
+            isOnRelease(child)
         }
     }
 
