@@ -51,7 +51,7 @@ fun Avatar(
             !imageUrl.isNullOrBlank() -> AvatarImg(imageUrl, placeholder)
             initials != null && !initialsText.isNullOrBlank() -> {
                 // Background colour built from the character codes of the name parts
-                val initialsBg = remember {
+                val initialsBg = remember(initials) {
                     // Concatenates one character code per name part, keeps the first 9 digits and
                     // parses them as an Int. Example: parts starting 'A' (65) and 'B' (66) give
                     // "6566", so 6566 = 0x0019A6, which is r=0x00, g=0x19, b=0xA6. Nine digits
