@@ -12,7 +12,8 @@ class FrameIterationCoroutine(
     // Walks the frames forward to the last one, then backward to the first, forever.
     override suspend fun invoke(scope: CoroutineScope) {
         // Spreads one sweep over about a second: 4 frames give 250 ms per step. An empty list
-        // divides by zero and throws.
+        // has nothing to walk, so it returns at once.
+        if (frames.isEmpty()) return
         val delayBetweenFrames = 1000 / frames.size
         var reversed = false
         delay(delayBetweenFrames.toLong())
