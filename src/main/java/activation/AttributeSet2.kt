@@ -3,7 +3,7 @@ package activation
 /**
  * Key→value attribute set.
  */
-interface AttributeSet2 : AlvonorEncoder {
+interface AttributeSet2 : AamvaEncoder {
     fun lookup(key: String): String?
 
     override fun getCredentialValue(key: String): String? = lookup(key)

@@ -1,10 +1,10 @@
 package compliance
 
 /**
- * A credential's REAL ID compliance, as its "realId" attribute names it; [alvonorEncoding] is the
+ * A credential's REAL ID compliance, as its "realId" attribute names it; [aamvaEncoding] is the
  * compliance type code that the barcode encoders write (AAMVA DDA).
  */
-enum class RealIdCompliance(val alvonorEncoding: String) {
+enum class RealIdCompliance(val aamvaEncoding: String) {
     FULLY_COMPLIANT("F"),
     MATERIALLY_COMPLIANT("M"),
     NON_COMPLIANT("N"),

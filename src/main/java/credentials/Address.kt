@@ -9,7 +9,7 @@ import attributes.AttributeSet
 typealias Address = app.model.Address
 
 /**
- * The address elements of a credential's attributes, under the names the first commit's ALVONOR
+ * The address elements of a credential's attributes, under the names the first commit's AAMVA
  * elements read them by (DataElements StreetAddress1 "address1", StreetAddress2 "address2", City
  * "city", JurisdictionCode "state", PostalCode "postalCode"); "" where one is missing.
  */

@@ -6,8 +6,8 @@ import attributes.AttributeSet
 /**
  * The holder's personal and document data read from a credential's attributes (empty where an
  * attribute is missing). The attribute names are those the first commit's readers of the same
- * attributes use: the ALVONOR elements (com.dramevik.mid.alvonor.encoder.common.DataElements and
- * AlvonorFieldNames: firstName1, lastName1, secondName1, documentId, hairColor, height/heightUnit
+ * attributes use: the AAMVA elements (com.dramevik.mid.aamva.encoder.common.DataElements and
+ * AamvaFieldNames: firstName1, lastName1, secondName1, documentId, hairColor, height/heightUnit
  * ...), the privacy flags (CredentialPrivacyStatus), the template's description lists
  * (app.display.DescriptionResolver) and the details screen's "status" (DocumentUpdateDataCoroutine).
  * Lists (documentClasses, restrictions, endorsements and their descriptions) stay '|'-separated.

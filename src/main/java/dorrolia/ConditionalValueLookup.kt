@@ -1,6 +1,6 @@
 package dorrolia
 
-import com.dramevik.mid.alvonor.encoder.common.getBoolean
+import com.dramevik.mid.aamva.encoder.common.getBoolean
 
 /**
  * Conditional lookup that returns [value] only when the flag under [key] is set.

@@ -1,7 +1,7 @@
 package dorrolia
 
-import com.dramevik.mid.alvonor.encoder.common.AlvonorElements
-import com.dramevik.mid.alvonor.encoder.common.DataElements
+import com.dramevik.mid.aamva.encoder.common.AamvaElements
+import com.dramevik.mid.aamva.encoder.common.DataElements
 
 /**
  * The Missouri encoder's own subfile elements. Nothing in the tree names their codes in the
@@ -9,17 +9,17 @@ import com.dramevik.mid.alvonor.encoder.common.DataElements
  * data element.
  */
 object JurisdictionElements {
-    class AddressLookup : DataElements.NotEncoded("ZM"), AlvonorElements.AlvonorElement
-    class ClassLookup : DataElements.NotEncoded("ZM"), AlvonorElements.AlvonorElement
-    class CountryLookup : DataElements.NotEncoded("ZM"), AlvonorElements.AlvonorElement
-    class DocumentClasses : DataElements.NotEncoded("ZM"), AlvonorElements.AlvonorElement
-    class EyeLookup : DataElements.NotEncoded("ZM"), AlvonorElements.AlvonorElement
-    class HairLookup : DataElements.NotEncoded("ZM"), AlvonorElements.AlvonorElement
-    class HeightLookup : DataElements.NotEncoded("ZM"), AlvonorElements.AlvonorElement
-    class NameLookup : DataElements.NotEncoded("ZM"), AlvonorElements.AlvonorElement
-    class OrganLookup : DataElements.NotEncoded("ZM"), AlvonorElements.AlvonorElement
-    class RestrictionLookup : DataElements.NotEncoded("ZM"), AlvonorElements.AlvonorElement
-    class SexLookup : DataElements.NotEncoded("ZM"), AlvonorElements.AlvonorElement
-    class WeightLookup : DataElements.NotEncoded("ZM"), AlvonorElements.AlvonorElement
-    class ZipLookup : DataElements.NotEncoded("ZM"), AlvonorElements.AlvonorElement
+    class AddressLookup : DataElements.NotEncoded("ZM"), AamvaElements.AamvaElement
+    class ClassLookup : DataElements.NotEncoded("ZM"), AamvaElements.AamvaElement
+    class CountryLookup : DataElements.NotEncoded("ZM"), AamvaElements.AamvaElement
+    class DocumentClasses : DataElements.NotEncoded("ZM"), AamvaElements.AamvaElement
+    class EyeLookup : DataElements.NotEncoded("ZM"), AamvaElements.AamvaElement
+    class HairLookup : DataElements.NotEncoded("ZM"), AamvaElements.AamvaElement
+    class HeightLookup : DataElements.NotEncoded("ZM"), AamvaElements.AamvaElement
+    class NameLookup : DataElements.NotEncoded("ZM"), AamvaElements.AamvaElement
+    class OrganLookup : DataElements.NotEncoded("ZM"), AamvaElements.AamvaElement
+    class RestrictionLookup : DataElements.NotEncoded("ZM"), AamvaElements.AamvaElement
+    class SexLookup : DataElements.NotEncoded("ZM"), AamvaElements.AamvaElement
+    class WeightLookup : DataElements.NotEncoded("ZM"), AamvaElements.AamvaElement
+    class ZipLookup : DataElements.NotEncoded("ZM"), AamvaElements.AamvaElement
 }

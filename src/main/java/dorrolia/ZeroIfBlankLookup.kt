@@ -1,6 +1,6 @@
 package dorrolia
 
-import com.dramevik.mid.alvonor.encoder.common.getString
+import com.dramevik.mid.aamva.encoder.common.getString
 
 /**
  * Lookup that returns "0" when the value for [key] is blank.

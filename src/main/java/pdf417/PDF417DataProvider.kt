@@ -1,72 +1,72 @@
 package pdf417
 
 import activation.AttributeSet2
-import com.dramevik.alvonor.ALVONOREncoder
+import com.dramevik.aamva.AAMVAEncoder
 import com.dramevik.mobileid.shareid.talverio.configuration.data.PrivacyContextType
 import credentials.Credential
 import credentials.CredentialsAdapter
 import app.document.DocumentService
-import alvonor.encoder.AlvonorEncoder.DocumentType2
-import alvonor.encoder.AlvonorEncoderAdapter
-import alvonor.encoder.AbstractAlvonorEncoder
-import alvonor.model.Jurisdiction.*
-import alvonor.model.PrivacyMode
+import aamva.encoder.AamvaEncoder.DocumentType2
+import aamva.encoder.AamvaEncoderAdapter
+import aamva.encoder.AbstractAamvaEncoder
+import aamva.model.Jurisdiction.*
+import aamva.model.PrivacyMode
 import renderpage.RenderDocument
 import http.Json
-import app.milalia.DriverLicenseAlvonorEncoder
+import app.milalia.DriverLicenseAamvaEncoder
 import app.cydaza.AlaskaConsent
-import app.fenrario.AlvonorFieldEncoder
-import alvonor.driverlicense.DriverLicenseEncoder
-import app.welmeno.AlvonorCaliforniaEncoder
-import license.alvonor.AlvonorDocumentEncoder as AlvonorDocumentEncoderColorado
-import app.cynedex.AlvonorLicenseEncoder as AlvonorLicenseEncoderConnecticut
-import delaware.AamvaEncoder as AlvonorEncoderDelaware
-import app.norvara.AlvonorLicenseEncoder as AlvonorLicenseEncoderFlorida
-import georgia.AamvaDriverLicenseEncoder as AlvonorDriverLicenseEncoderGeorgia
-import calmelia.AlvonorLicenseEncoder as AlvonorLicenseEncoderHawaii
-import app.fendavel.AlvonorLicenseEncoder as AlvonorLicenseEncoderIdaho
-import cyririo.DefaultAlvonorEncoder
-import jalnetra.IndianaAlvonorEncoder
+import app.fenrario.AamvaFieldEncoder
+import aamva.driverlicense.DriverLicenseEncoder
+import app.welmeno.AamvaCaliforniaEncoder
+import license.aamva.AamvaDocumentEncoder as AamvaDocumentEncoderColorado
+import app.cynedex.AamvaLicenseEncoder as AamvaLicenseEncoderConnecticut
+import delaware.AamvaEncoder as AamvaEncoderDelaware
+import app.norvara.AamvaLicenseEncoder as AamvaLicenseEncoderFlorida
+import georgia.AamvaDriverLicenseEncoder as AamvaDriverLicenseEncoderGeorgia
+import calmelia.AamvaLicenseEncoder as AamvaLicenseEncoderHawaii
+import app.fendavel.AamvaLicenseEncoder as AamvaLicenseEncoderIdaho
+import cyririo.DefaultAamvaEncoder
+import jalnetra.IndianaAamvaEncoder
 import priretra.Garmeren16Encoder
-import app.jaltalio.AlvonorDocumentBuilder
-import alvonor.license3.AlvonorLicenseEncoder as AlvonorLicenseEncoderKentucky
-import app.dorvaza.AlvonorLicenseEncoder as AlvonorLicenseEncoderLouisiana
-import app.garmeren.MaineAlvonorEncoder as AlvonorEncoderMaine
-import alvonor.encoder2.AlvonorEncoder as AlvonorEncoderMaryland
-import app.weldazo.AlvonorDriverLicenseEncoder as AlvonorDriverLicenseEncoderMassachusetts
-import belsavo.AlvonorLicenseEncoder as AlvonorLicenseEncoderMichigan
-import app.norvovia.AlvonorPersonalInfoEncoder
-import app.elmetra.AlvonorDocument as AamvaDocument
-import dorrolia.AlvonorDriverLicenseEncoder as AlvonorDriverLicenseEncoderMissouri
-import alvonor.encoder3.LicenseAlvonorEncoder
-import app.fenmelio.NebraskaAlvonorEncoder as AlvonorEncoderNebraska
-import alvonor.encoder4.AlvonorElementEncoder
-import app.daldetra.AlvonorLicenseEncoder as AlvonorLicenseEncoderNewHampshire
-import lanteno.NewJerseyAlvonorEncoder
-import app.alvonor.encoder.NewMexicoAlvonorEncoder
-import milalia.AlvonorEncoderNewYork
-import app.calvitec.AlvonorLicenseEncoder as AlvonorLicenseEncoderNorthCarolina
+import app.jaltalio.AamvaDocumentBuilder
+import aamva.license3.AamvaLicenseEncoder as AamvaLicenseEncoderKentucky
+import app.dorvaza.AamvaLicenseEncoder as AamvaLicenseEncoderLouisiana
+import app.garmeren.MaineAamvaEncoder as AamvaEncoderMaine
+import aamva.encoder2.AamvaEncoder as AamvaEncoderMaryland
+import app.weldazo.AamvaDriverLicenseEncoder as AamvaDriverLicenseEncoderMassachusetts
+import belsavo.AamvaLicenseEncoder as AamvaLicenseEncoderMichigan
+import app.norvovia.AamvaPersonalInfoEncoder
+import app.elmetra.AamvaDocument
+import dorrolia.AamvaDriverLicenseEncoder as AamvaDriverLicenseEncoderMissouri
+import aamva.encoder3.LicenseAamvaEncoder
+import app.fenmelio.NebraskaAamvaEncoder as AamvaEncoderNebraska
+import aamva.encoder4.AamvaElementEncoder
+import app.daldetra.AamvaLicenseEncoder as AamvaLicenseEncoderNewHampshire
+import lanteno.NewJerseyAamvaEncoder
+import app.aamva.encoder.NewMexicoAamvaEncoder
+import milalia.AamvaEncoderNewYork
+import app.calvitec.AamvaLicenseEncoder as AamvaLicenseEncoderNorthCarolina
 import license.calmelia.NorthDakotaConsent
-import fenrario.AlvonorSubfileEncoder
-import alvonor.AlvonorDocumentEncoder as AamvaDocumentEncoder
-import app.alvonor.AlvonorLicenseEncoder as AlvonorLicenseEncoderOregon
-import alvonor.encoder5.PennsylvaniaConsent
+import fenrario.AamvaSubfileEncoder
+import aamva.AamvaDocumentEncoder
+import app.aamva.AamvaLicenseEncoder as AamvaLicenseEncoderOregon
+import aamva.encoder5.PennsylvaniaConsent
 import app.license.DriverLicenseEncoder as DriverLicenseEncoderRhodeIsland
-import app.priretra.StateAlvonorEncoder
-import app.cyririo.SouthDakotaAlvonorEncoder
-import app.jalnetra.AlvonorLicenseEncoder as AlvonorLicenseEncoderTennessee
-import app.belsavo.TexasAlvonorEncoder
-import alvonor.config.AlvonorEncodingSpec
-import vermont.AamvaDocument as AlvonorDocumentVermont
-import app.dorrolia.AlvonorDocumentFormatter
-import washington.AlvonorLicenseEncoder as AlvonorLicenseEncoderWashington
-import alvonor.license2.AlvonorLicenseEncoder as AlvonorLicenseEncoderWestVirginia
-import alvonor.license.AlvonorDriverLicenseEncoder as AlvonorDriverLicenseEncoderWisconsin
-import alvonor.encoder.state.AlvonorDriverLicenseEncoder as AlvonorDriverLicenseEncoderWyoming
-import app.calmelia.AlvonorEncoder2010
+import app.priretra.StateAamvaEncoder
+import app.cyririo.SouthDakotaAamvaEncoder
+import app.jalnetra.AamvaLicenseEncoder as AamvaLicenseEncoderTennessee
+import app.belsavo.TexasAamvaEncoder
+import aamva.config.AamvaEncodingSpec
+import vermont.AamvaDocument as AamvaDocumentVermont
+import app.dorrolia.AamvaDocumentFormatter
+import washington.AamvaLicenseEncoder as AamvaLicenseEncoderWashington
+import aamva.license2.AamvaLicenseEncoder as AamvaLicenseEncoderWestVirginia
+import aamva.license.AamvaDriverLicenseEncoder as AamvaDriverLicenseEncoderWisconsin
+import aamva.encoder.state.AamvaDriverLicenseEncoder as AamvaDriverLicenseEncoderWyoming
+import app.calmelia.AamvaEncoder2010
 
 /**
- * Builds the ALVONOR data for a PDF417 barcode from a stored credential. The issuer chooses the
+ * Builds the AAMVA data for a PDF417 barcode from a stored credential. The issuer chooses the
  * jurisdiction-specific encoder, and the requested privacy context decides which values are
  * masked.
  */
@@ -84,7 +84,7 @@ class PDF417DataProvider(
     }
 
     /**
-     * Despite the method name, the returned string is the encoded ALVONOR data for documentId under
+     * Despite the method name, the returned string is the encoded AAMVA data for documentId under
      * the privacy context named by type, not a URL.
      */
     override suspend fun fetchDocumentUrl(documentId: String, type: String): String {
@@ -116,9 +116,9 @@ class PDF417DataProvider(
         val credentialId = credential.credentialId
         val attributes = credentialsAdapter.fetchCredential(credentialId).attributes
 
-        // A fresh ALVONOREncoder is created for every request, so no encoder state carries over
+        // A fresh AAMVAEncoder is created for every request, so no encoder state carries over
         // between calls.
-        val alvonorEncoder = ALVONOREncoder()
+        val aamvaEncoder = AAMVAEncoder()
         // RenderDocument is built per call from the same adapter and json, and is passed on so the
         // handler factory can read the issuer.
         val renderDocument = RenderDocument(credentialsAdapter, json)
@@ -142,7 +142,7 @@ class PDF417DataProvider(
         val stateHandler = createStateHandler(
             credentialId,
             renderDocument,
-            alvonorEncoder,
+            aamvaEncoder,
             isPhysicalId,
             attributes,
             mode
@@ -181,11 +181,11 @@ class PDF417DataProvider(
             }
             stateHandler.encoder.addDataElement(cleanElementName, documentType, value, true)
         }
-        // The encoded data is read before cleanup() runs on the shared ALVONOREncoder, because the
+        // The encoded data is read before cleanup() runs on the shared AAMVAEncoder, because the
         // adapter inside the handler wraps that same instance. If an earlier step throws,
         // cleanup() is not reached.
         val result = stateHandler.encoder.getEncodedData()
-        alvonorEncoder.cleanup()
+        aamvaEncoder.cleanup()
         return result
     }
 
@@ -197,11 +197,11 @@ class PDF417DataProvider(
     private suspend fun createStateHandler(
         credentialId: String,
         renderDocument: RenderDocument,
-        encoderType: ALVONOREncoder,
+        encoderType: AAMVAEncoder,
         isDriverLicense: Boolean,
         attributes: AttributeSet2,
         privacyMode: PrivacyMode
-    ): AbstractAlvonorEncoder {
+    ): AbstractAamvaEncoder {
         // This looks up the same document a second time, independently of the lookup in getData. A
         // null result gives an empty issuer rather than an error.
         val credentialDocument = renderDocument.getDocument(credentialId)
@@ -209,9 +209,9 @@ class PDF417DataProvider(
         // The attribute map is handed unchanged to whichever jurisdiction encoder is chosen, and
         // that encoder decides which attributes become elements.
         val formatterAttributes = attributes.toMap()
-        // Every jurisdiction encoder receives the same adapter around the shared ALVONOREncoder, so
+        // Every jurisdiction encoder receives the same adapter around the shared AAMVAEncoder, so
         // all of them write into one encoder instance.
-        val encoder = AlvonorEncoderAdapter(encoderType)
+        val encoder = AamvaEncoderAdapter(encoderType)
         // Issuer names must match exactly and are case-sensitive, with no spaces in multi-word
         // names ("NewHampshire", not "New Hampshire"). Any other string, including the empty one
         // used for a missing document, falls through to SampleState.
@@ -268,60 +268,60 @@ class PDF417DataProvider(
             "Wyoming" -> Wyoming
             else -> SampleState
         }
-        // SampleState has no case of its own, so the else branch builds AlvonorEncoder2010 for every
+        // SampleState has no case of its own, so the else branch builds AamvaEncoder2010 for every
         // unrecognised issuer.
         return when (jurisdiction) {
-            Alabama -> DriverLicenseAlvonorEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Alabama -> DriverLicenseAamvaEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
             Alaska -> AlaskaConsent(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Arizona -> AlvonorFieldEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Arizona -> AamvaFieldEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
             Arkansas -> DriverLicenseEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            California -> AlvonorCaliforniaEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Colorado -> AlvonorDocumentEncoderColorado(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Connecticut -> AlvonorLicenseEncoderConnecticut(encoder, isDriverLicense, HashMap<String?, String?>(formatterAttributes), privacyMode)
-            Delaware -> AlvonorEncoderDelaware(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Florida -> AlvonorLicenseEncoderFlorida(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Georgia -> AlvonorDriverLicenseEncoderGeorgia(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Hawaii -> AlvonorLicenseEncoderHawaii(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Idaho -> AlvonorLicenseEncoderIdaho(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Illinois -> DefaultAlvonorEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Indiana -> IndianaAlvonorEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            California -> AamvaCaliforniaEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Colorado -> AamvaDocumentEncoderColorado(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Connecticut -> AamvaLicenseEncoderConnecticut(encoder, isDriverLicense, HashMap<String?, String?>(formatterAttributes), privacyMode)
+            Delaware -> AamvaEncoderDelaware(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Florida -> AamvaLicenseEncoderFlorida(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Georgia -> AamvaDriverLicenseEncoderGeorgia(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Hawaii -> AamvaLicenseEncoderHawaii(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Idaho -> AamvaLicenseEncoderIdaho(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Illinois -> DefaultAamvaEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Indiana -> IndianaAamvaEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
             Iowa -> Garmeren16Encoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Kansas -> AlvonorDocumentBuilder(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Kentucky -> AlvonorLicenseEncoderKentucky(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Louisiana -> AlvonorLicenseEncoderLouisiana(encoder, isDriverLicense, HashMap<String, String?>(formatterAttributes), privacyMode)
-            Maine -> AlvonorEncoderMaine(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Maryland -> AlvonorEncoderMaryland(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Massachusetts -> AlvonorDriverLicenseEncoderMassachusetts(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Michigan -> AlvonorLicenseEncoderMichigan(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Minnesota -> AlvonorPersonalInfoEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Kansas -> AamvaDocumentBuilder(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Kentucky -> AamvaLicenseEncoderKentucky(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Louisiana -> AamvaLicenseEncoderLouisiana(encoder, isDriverLicense, HashMap<String, String?>(formatterAttributes), privacyMode)
+            Maine -> AamvaEncoderMaine(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Maryland -> AamvaEncoderMaryland(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Massachusetts -> AamvaDriverLicenseEncoderMassachusetts(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Michigan -> AamvaLicenseEncoderMichigan(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Minnesota -> AamvaPersonalInfoEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
             Mississippi -> AamvaDocument(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Missouri -> AlvonorDriverLicenseEncoderMissouri(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Montana -> LicenseAlvonorEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Nebraska -> AlvonorEncoderNebraska(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Nevada -> AlvonorElementEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            NewHampshire -> AlvonorLicenseEncoderNewHampshire(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            NewJersey -> NewJerseyAlvonorEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            NewMexico -> NewMexicoAlvonorEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            NewYork -> AlvonorEncoderNewYork(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            NorthCarolina -> AlvonorLicenseEncoderNorthCarolina(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Missouri -> AamvaDriverLicenseEncoderMissouri(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Montana -> LicenseAamvaEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Nebraska -> AamvaEncoderNebraska(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Nevada -> AamvaElementEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            NewHampshire -> AamvaLicenseEncoderNewHampshire(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            NewJersey -> NewJerseyAamvaEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            NewMexico -> NewMexicoAamvaEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            NewYork -> AamvaEncoderNewYork(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            NorthCarolina -> AamvaLicenseEncoderNorthCarolina(encoder, isDriverLicense, formatterAttributes, privacyMode)
             NorthDakota -> NorthDakotaConsent(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Ohio -> AlvonorSubfileEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Ohio -> AamvaSubfileEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
             Oklahoma -> AamvaDocumentEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Oregon -> AlvonorLicenseEncoderOregon(encoder, isDriverLicense, formatterAttributes.toMutableMap(), privacyMode)
+            Oregon -> AamvaLicenseEncoderOregon(encoder, isDriverLicense, formatterAttributes.toMutableMap(), privacyMode)
             Pennsylvania -> PennsylvaniaConsent(encoder, isDriverLicense, formatterAttributes, privacyMode)
             RhodeIsland -> DriverLicenseEncoderRhodeIsland(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            SouthCarolina -> StateAlvonorEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            SouthDakota -> SouthDakotaAlvonorEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Tennessee -> AlvonorLicenseEncoderTennessee(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Texas -> TexasAlvonorEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Utah -> AlvonorEncodingSpec(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Vermont -> AlvonorDocumentVermont(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Virginia -> AlvonorDocumentFormatter(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Washington -> AlvonorLicenseEncoderWashington(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            WestVirginia -> AlvonorLicenseEncoderWestVirginia(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Wisconsin -> AlvonorDriverLicenseEncoderWisconsin(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            Wyoming -> AlvonorDriverLicenseEncoderWyoming(encoder, isDriverLicense, formatterAttributes, privacyMode)
-            else -> AlvonorEncoder2010(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            SouthCarolina -> StateAamvaEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            SouthDakota -> SouthDakotaAamvaEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Tennessee -> AamvaLicenseEncoderTennessee(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Texas -> TexasAamvaEncoder(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Utah -> AamvaEncodingSpec(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Vermont -> AamvaDocumentVermont(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Virginia -> AamvaDocumentFormatter(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Washington -> AamvaLicenseEncoderWashington(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            WestVirginia -> AamvaLicenseEncoderWestVirginia(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Wisconsin -> AamvaDriverLicenseEncoderWisconsin(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            Wyoming -> AamvaDriverLicenseEncoderWyoming(encoder, isDriverLicense, formatterAttributes, privacyMode)
+            else -> AamvaEncoder2010(encoder, isDriverLicense, formatterAttributes, privacyMode)
         }
     }
 }

@@ -14,7 +14,7 @@ interface ConfigurationDevice {
  * The configuration device built from the wallet configuration's client id (its server URL) and the
  * SDK's enabled features, with the JSON parser and converter its requests go through.
  */
-class AlvonorEncoder(
+class AamvaEncoder(
     override val clientId: String,
     val jsonParser: JsonParser,
     override val enabledFeatures: Set<SdkFeature>,

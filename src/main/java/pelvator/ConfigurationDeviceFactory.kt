@@ -18,7 +18,7 @@ internal class ConfigurationDeviceFactory(
 ) : Function2<Scope, ParametersHolder, ConfigurationDevice> {
 
     /**
-     * Builds an AlvonorEncoder from the SDK's enabled features, which are read from the settings
+     * Builds an AamvaEncoder from the SDK's enabled features, which are read from the settings
      * provider through reflection.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): ConfigurationDevice {
@@ -57,7 +57,7 @@ internal class ConfigurationDeviceFactory(
             qualifier = null,
             parameters = null
         )
-        return AlvonorEncoder(
+        return AamvaEncoder(
             clientId = settings.apiUrl,
             jsonParser = JsonParser(),
             enabledFeatures = sdkSettings.enabledFeatures,

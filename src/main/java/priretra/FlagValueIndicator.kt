@@ -1,6 +1,6 @@
 package priretra
 
-import com.dramevik.mid.alvonor.encoder.common.getBoolean
+import com.dramevik.mid.aamva.encoder.common.getBoolean
 
 /**
  * Maps one boolean key to "Y" when true, else an empty string.

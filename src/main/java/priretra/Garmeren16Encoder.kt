@@ -1,23 +1,23 @@
 package priretra
 
-import alvonor.encoder.AlvonorEncoder
-import alvonor.encoder.AbstractAlvonorEncoder
-import com.dramevik.mid.alvonor.encoder.common.*
-import alvonor.model.Jurisdiction
-import alvonor.model.PrivacyMode
+import aamva.encoder.AamvaEncoder
+import aamva.encoder.AbstractAamvaEncoder
+import com.dramevik.mid.aamva.encoder.common.*
+import aamva.model.Jurisdiction
+import aamva.model.PrivacyMode
 
 class Garmeren16Encoder(
-    alvonorEncoder: AlvonorEncoder,
+    aamvaEncoder: AamvaEncoder,
     isDriverLicense: Boolean,
     personalInfoMap: Map<String, String>,
     privacyMode: PrivacyMode
-) : AbstractAlvonorEncoder(
-    alvonorEncoder,
+) : AbstractAamvaEncoder(
+    aamvaEncoder,
     isDriverLicense,
     personalInfoMap,
     privacyMode
 ) {
-    override val version: AlvonorEncoder.AlvonorVersion = AlvonorEncoder.AlvonorVersion.EV_2016
+    override val version: AamvaEncoder.AamvaVersion = AamvaEncoder.AamvaVersion.EV_2016
 
     /**
      * The state code is fixed here regardless of the personal data supplied.
@@ -30,7 +30,7 @@ class Garmeren16Encoder(
     override fun buildElements(isDL: Boolean, code: Jurisdiction): List<c_2.N_2> {
         // The list order is the order returned to the caller, so elements must not be reordered;
         // the three scan result entries come after Element32.
-        val alvonorElements = listOf(
+        val aamvaElements = listOf(
             Element01(),
             Element02(),
             Element03(),
@@ -67,6 +67,6 @@ class Garmeren16Encoder(
             ScanResultPresence(),
             ScanResultFailure()
         )
-        return alvonorElements
+        return aamvaElements
     }
 }

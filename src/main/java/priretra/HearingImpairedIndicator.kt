@@ -1,6 +1,6 @@
 package priretra
 
-import com.dramevik.mid.alvonor.encoder.common.getBoolean
+import com.dramevik.mid.aamva.encoder.common.getBoolean
 
 /**
  * Either key being true yields "Y"; otherwise the field is empty.

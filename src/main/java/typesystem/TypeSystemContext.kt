@@ -12,7 +12,7 @@ interface TypeSystemContext : FailureResult2 {
      * lookup by index.
      */
     fun getParameterAt(parameterCount: BaseCredentialDetailsBinding, i: Int): GenerationResult
-    fun getCommonSuperType(first: AlvonorEncoder): DatabaseWalletAdapter?
+    fun getCommonSuperType(first: AamvaEncoder): DatabaseWalletAdapter?
     fun typeConstructor(parameterCount: Integrity): CaptureConfig
     fun makeDefinitelyNotNull(type: DatabaseWalletAdapter): Integrity
     /**
@@ -48,7 +48,7 @@ interface TypeSystemContext : FailureResult2 {
     fun isStubType(eventCode: Integrity): Boolean
     fun isAnyType(eventCode: Integrity): Boolean
     fun getArgumentOrNull(eventCode: Integrity, i: Int): GenerationResult?
-    fun isCapturedDefinition(eventCode: AlvonorEncoder): Boolean
+    fun isCapturedDefinition(eventCode: AamvaEncoder): Boolean
     fun getParameterVariance(lineTitle: CaptureOptionsContract): ChannelSensorListener
     fun isNullableType(lineTitle: DatabaseWalletAdapter): Boolean
     fun asTypeParameter(lineTitle: PinLengthConstraints): CaptureOptionsContract?
@@ -69,12 +69,12 @@ interface TypeSystemContext : FailureResult2 {
     fun withNullability(parameterCount: Integrity, nullable: Boolean): Integrity
     fun lowerBound(typeConstructor: Integrity): Integrity
     fun getTypeParameter(eventCode: CaptureConfig): CaptureOptionsContract?
-    fun getTypeCheckerState(eventCode: AlvonorEncoder): AnalyticsTracker2
+    fun getTypeCheckerState(eventCode: AamvaEncoder): AnalyticsTracker2
     fun asSimpleType(eventCode: DatabaseWalletAdapter): CaptureConfig
     fun getProjectionFromCapture(type: AnalyticsTracker2): GenerationResult
     fun createSimpleType(baseNotNullType: CaptureConfiguration): Integrity
     fun isNotNullable(eventCode: CaptureConfig): Boolean
-    fun isDenotable(eventCode: AlvonorEncoder): Boolean
+    fun isDenotable(eventCode: AamvaEncoder): Boolean
     fun isDynamic(type: DatabaseWalletAdapter): Boolean
     fun isError(eventCode: DatabaseWalletAdapter): Boolean
     fun getArgument(eventCode: DatabaseWalletAdapter, i: Int): GenerationResult
@@ -100,8 +100,8 @@ interface TypeSystemContext : FailureResult2 {
      * depend on that library.
      */
     fun supertypesPolicy(type: Integrity): TypeCheckerState.SupertypesPolicy
-    fun getCaptureContract(type: AlvonorEncoder): AcceptedDocumentsContract
-    fun asCapturedDefinition(type: Integrity): AlvonorEncoder?
+    fun getCaptureContract(type: AamvaEncoder): AcceptedDocumentsContract
+    fun asCapturedDefinition(type: Integrity): AamvaEncoder?
     fun simpleTypeOf(type: CaptureConfiguration): Integrity
     /**
      * Accepts a null constructor, so implementations must answer for that case too.

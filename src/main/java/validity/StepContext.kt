@@ -1,6 +1,6 @@
 package validity
 
-import activation.AlvonorEncoder
+import activation.AamvaEncoder
 import activation.AttributeSet2
 import app.utils.monthYearFormat
 import java.text.ParseException
@@ -10,10 +10,10 @@ import java.util.Date
 class StepContext {
 
     /** The credential's expiry date as the attributes hold it; null when it has none. */
-    fun expiryDate(attributes: AlvonorEncoder): String? = attributes.getCredentialValue("expiryDate")
+    fun expiryDate(attributes: AamvaEncoder): String? = attributes.getCredentialValue("expiryDate")
 
     /** True when the expiry date (in the app's date format) lies before now; a missing or unreadable date is not expired. */
-    fun isExpired(attributes: AlvonorEncoder): Boolean =
+    fun isExpired(attributes: AamvaEncoder): Boolean =
         parse(expiryDate(attributes))?.before(Date()) ?: false
 
     /** The credential's expiry date (its "expiryDate" attribute, in the app's date format); null when missing or unreadable. */

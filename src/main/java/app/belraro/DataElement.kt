@@ -1,11 +1,11 @@
 package app.belraro
 
-/** One requested data element; alvonorUseCase tags the ISO element that stands for a domestic one. */
+/** One requested data element; aamvaUseCase tags the ISO element that stands for a domestic one. */
 class DataElement(
     val docType: String?,
     val namespace: String?,
     val identifier: String?,
     val intentToRetain: Boolean,
 ) {
-    var alvonorUseCase: AlvonorUseCase? = null
+    var aamvaUseCase: AamvaUseCase? = null
 }

@@ -14,14 +14,14 @@ import app.loader.TextCipher
 import app.loader.WordCipher
 import app.log3.LoggerFactory
 import app.version.SchemaVersion
-import com.dramevik.mobileid.common.encryption.keystorage.AlvonorEncoder
+import com.dramevik.mobileid.common.encryption.keystorage.AamvaEncoder
 import storage.KeyValueStore
 import java.lang.reflect.InvocationTargetException
 
 class Migration270(
     context: Context,
     private val cryptoCache: KeyValueStore,
-    private val u2FKeyMigration: AlvonorEncoder
+    private val u2FKeyMigration: AamvaEncoder
 ) : Migration {
     override val version = SchemaVersion(major = 2, minor = 7, patch = 0)
 

@@ -28,7 +28,7 @@ public final class SegmentedCurveFunction implements CaptureConfiguration {
                 CurveParameters hVar = this.parameters;
                 // Argument order scale, offset, slope, threshold, gamma must match
                 // evaluateSegmented. powShift and linearOffset are not passed here.
-                double evaluateSegmented = AlvonorEncoder.evaluateSegmented(doubleValue, hVar.scale, hVar.offset, hVar.slope, hVar.threshold, hVar.gamma);
+                double evaluateSegmented = AamvaEncoder.evaluateSegmented(doubleValue, hVar.scale, hVar.offset, hVar.slope, hVar.threshold, hVar.gamma);
                 return Double.valueOf(evaluateSegmented);
             default:
                 return null;

@@ -1,26 +1,26 @@
 package app.cydaza
 
-import alvonor.encoder.AbstractAlvonorEncoder
-import alvonor.encoder.AlvonorEncoder
-import alvonor.encoder.AlvonorEncoder.AlvonorVersion
-import alvonor.model.Jurisdiction
-import alvonor.model.PrivacyMode
-import com.dramevik.mid.alvonor.encoder.common.DataElements as DataElement
+import aamva.encoder.AbstractAamvaEncoder
+import aamva.encoder.AamvaEncoder
+import aamva.encoder.AamvaEncoder.AamvaVersion
+import aamva.model.Jurisdiction
+import aamva.model.PrivacyMode
+import com.dramevik.mid.aamva.encoder.common.DataElements as DataElement
 
 /**
- * ALVONOR encoder for the Alaska jurisdiction.
+ * AAMVA encoder for the Alaska jurisdiction.
  */
 class AlaskaConsent(
-    alvonorEncoder: AlvonorEncoder,
+    aamvaEncoder: AamvaEncoder,
     isDriverLicense: Boolean,
     personalInfoMap: Map<String, String>,
     privacyMode: PrivacyMode,
-) : AbstractAlvonorEncoder(alvonorEncoder, isDriverLicense, personalInfoMap, privacyMode) {
+) : AbstractAamvaEncoder(aamvaEncoder, isDriverLicense, personalInfoMap, privacyMode) {
 
     /**
-     * This encoder writes the EV_2010 ALVONOR version.
+     * This encoder writes the EV_2010 AAMVA version.
      */
-    override val version = AlvonorVersion.EV_2010
+    override val version = AamvaVersion.EV_2010
 
     override val stateCode = Jurisdiction.Alaska
 

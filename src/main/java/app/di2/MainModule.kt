@@ -3,7 +3,7 @@ package app.di2
 import app.viewaction.ViewActionFactory
 import credentials.CredentialsProvider
 import jaldalor.JaldaLorViewModel
-import alvonor.GetAlvonorFieldsUseCase
+import aamva.GetAamvaFieldsUseCase
 import com.dramevik.mobileid.ui.main.dordevik.DordeVikViewModel
 import labels.GetLabeledAgeOverItemUseCase
 import labels.GetLabeledFieldsUseCase
@@ -142,7 +142,7 @@ object MainModule : (Module) -> Unit {
         // no field order is configured, so its fields keep the document's order.
         module.viewModel { params ->
             DordeVikViewModel(
-                params.get(), get(), get(), get(), GetAlvonorFieldsUseCase(), GetLabeledAgeOverItemUseCase(),
+                params.get(), get(), get(), get(), GetAamvaFieldsUseCase(), GetLabeledAgeOverItemUseCase(),
                 GetSortedFieldsUseCase(emptyList()), GetLabeledFieldsUseCase(get())
             )
         }

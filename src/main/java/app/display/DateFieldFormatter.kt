@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
- * The holder's dates (the date attributes of com.dramevik.mid.alvonor.encoder.common.AlvonorFieldNames),
+ * The holder's dates (the date attributes of com.dramevik.mid.aamva.encoder.common.AamvaFieldNames),
  * stored as yyyy-MM-dd (as DocumentFieldFormatter reads them), shown in the document template's
  * date format and locale. A missing date gives ""; with no date format, or a value that is not a
  * yyyy-MM-dd date, the stored value is shown as it is.

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.loader.RandomSource3;
-import com.dramevik.mid.alvonor.encoder.common.MapFieldsKtKt;
+import com.dramevik.mid.aamva.encoder.common.MapFieldsKtKt;
 import app.utils.StringExtensionsKtKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;

@@ -1,10 +1,10 @@
 package app.display
 
-import alvonor.RenewalStatusMapper
+import aamva.RenewalStatusMapper
 
 /**
  * The document's renewal status ("renewalStatus"), shown as its display value: the same reading
- * the barcode's renewal status field makes of it (alvonor.RenewalStatusMapper).
+ * the barcode's renewal status field makes of it (aamva.RenewalStatusMapper).
  */
 object RenewalStatusFormatter : TemplateResolver() {
     override fun accepts(type: String) = type == "renewalStatus"

@@ -1,6 +1,6 @@
 package app.elmetra
 
-import com.dramevik.mid.alvonor.encoder.common.getBoolean
+import com.dramevik.mid.aamva.encoder.common.getBoolean
 
 /**
  * A [Function1] implementation that converts string booleans to "Y"/"N".

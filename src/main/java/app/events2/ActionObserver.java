@@ -17,7 +17,7 @@ public final class ActionObserver implements LifecycleEventObserver {
                 LifecycleOwner owner = (LifecycleOwner) args[0];
                 // Runs the current action only for the observed lifecycle event
                 if ((Lifecycle.Event) args[1] == event) {
-                    AlvonorEncoder.getAction(callback).invoke();
+                    AamvaEncoder.getAction(callback).invoke();
                 }
                 return null;
             default:

@@ -1,21 +1,21 @@
 package app.license
 
-import alvonor.encoder.AlvonorEncoder
-import alvonor.encoder.AbstractAlvonorEncoder
-import com.dramevik.mid.alvonor.encoder.common.c_2
-import alvonor.model.Jurisdiction
-import alvonor.model.PrivacyMode
+import aamva.encoder.AamvaEncoder
+import aamva.encoder.AbstractAamvaEncoder
+import com.dramevik.mid.aamva.encoder.common.c_2
+import aamva.model.Jurisdiction
+import aamva.model.PrivacyMode
 
 /**
  * All constructor arguments go to the base encoder unchanged.
  */
 class DriverLicenseEncoder(
-    alvonorEncoder: AlvonorEncoder,
+    aamvaEncoder: AamvaEncoder,
     isDriverLicense: Boolean,
     personalInfoMap: Map<String, String?>,
     privacyMode: PrivacyMode
-) : AbstractAlvonorEncoder(
-    alvonorEncoder,
+) : AbstractAamvaEncoder(
+    aamvaEncoder,
     isDriverLicense,
     personalInfoMap.entries.mapNotNull { (key, value) -> value?.let { key to it } }.toMap(),
     privacyMode
@@ -27,9 +27,9 @@ class DriverLicenseEncoder(
      */
     private val state = Jurisdiction.RhodeIsland
 
-    private val edition = AlvonorEncoder.AlvonorVersion.EV_2010
+    private val edition = AamvaEncoder.AamvaVersion.EV_2010
 
-    override val version: AlvonorEncoder.AlvonorVersion
+    override val version: AamvaEncoder.AamvaVersion
         get() = edition
 
     override val stateCode: Jurisdiction

@@ -3,7 +3,7 @@ package app.person
 import attributes.AttributeSet
 import app.document.FieldConfig
 import app.navigation6.ResourceProvider2 as ResourceProvider
-import app.ui.formatter.DefaultFormatter as AlvonorEncoder
+import app.ui.formatter.DefaultFormatter as AamvaEncoder
 import app.ui.formatter.HeightUnitValue as CaptureConfiguration
 import app.ui.formatter.WeightFormatter as DatabaseWalletAdapter
 import app.ui.formatter.LengthFormatter as HeightFormatter
@@ -62,7 +62,7 @@ class PersonValues(
 
         fun buildAddress(
             addr: Address,
-            encoder: AlvonorEncoder,
+            encoder: AamvaEncoder,
         ): String {
             // Each part is encoded before joining, so the empty-address check below depends on
             // encodeValue returning "" for an absent part.
@@ -108,7 +108,7 @@ class PersonValues(
                     val formatter = TemplateFormatter("", document.locale)
                     val handler = DataHandler(map, attributes, formatter)
                     val addr = Address.parse(attributes)
-                    val encoder = AlvonorEncoder()
+                    val encoder = AamvaEncoder()
                     // In this branch firstName goes through NameFormatter, but bothNames comes
                     // from the template key "firstName", and secondName from the key
                     // "secondName1".
@@ -153,7 +153,7 @@ class PersonValues(
                     val info = DocumentInfo.from(attributes)
                     val addr = Address.parse(attributes)
                     val formatter = NameFormatter()
-                    val encoder = AlvonorEncoder()
+                    val encoder = AamvaEncoder()
                     return@withContext PersonValues(
                         secondName = formatter.format(info.secondName),
                         firstName = formatter.format(info.firstName),
@@ -220,7 +220,7 @@ class PersonValues(
     }
 }
 
-/** The attribute formatter's [AlvonorEncoder.format] under the names create and buildAddress call it by. */
-private fun AlvonorEncoder.encode(value: String): String = format(value)
+/** The attribute formatter's [AamvaEncoder.format] under the names create and buildAddress call it by. */
+private fun AamvaEncoder.encode(value: String): String = format(value)
 
-private fun AlvonorEncoder.encodeValue(value: String): String = format(value)
+private fun AamvaEncoder.encodeValue(value: String): String = format(value)

@@ -4,7 +4,7 @@ import app.presentment.DocumentEvent.CborParseException
 import app.presentment.DocumentEvent.CborValidationException
 import app.presentment.DocumentEvent.CoreError
 import app.presentment.DocumentEvent.MissingMapKeyException
-import app.belraro.AlvonorUseCase
+import app.belraro.AamvaUseCase
 import app.belraro.DataElement
 import app.belraro.DeviceRequest
 import app.belraro.DocRequest
@@ -250,7 +250,7 @@ class MdlRequestParser {
             val deviceReql = docRequests.filter { it.itemsRequest.docType == "org.iso.18013.5.1.mDL" }
             val isDrivingPrivilege = deviceReql.map {it.itemsRequest.nameSpaces.filter { it.namespace == "org.iso.18013.5.1" } }.map{ it.firstOrNull()?.dataElements?.filter { it.identifier == "driving_privileges" } }.firstOrNull()
             // True only when driving_privileges is requested in the ISO namespace and
-            // domestic_driving_privileges is not requested in the alvonor namespace.
+            // domestic_driving_privileges is not requested in the aamva namespace.
             isOnlyISONameSpaceHasValidDrivingPrivilege = !isDrivingPrivilege.isNullOrEmpty() && isDomesticPrivilege.isNullOrEmpty()
 
             IsoLogHolder.transferCallback?.onTransfer(
@@ -287,13 +287,13 @@ class MdlRequestParser {
                     // This sets a field on the element object that already sits in docRequests, so
                     // the returned DeviceRequest carries the tag. Only the first matching element
                     // is tagged.
-                    isDrivingPrivilege?.firstOrNull()?.alvonorUseCase = AlvonorUseCase.DRIVING_PRIVILEGES
+                    isDrivingPrivilege?.firstOrNull()?.aamvaUseCase = AamvaUseCase.DRIVING_PRIVILEGES
                 }
             }
 
             val isDomesticSex = deviceReq.map { it.itemsRequest.nameSpaces.filter { it.namespace == "org.iso.18013.5.1.alvonor" } }.map { it.firstOrNull()?.dataElements?.filter { it.identifier == "sex" } }.firstOrNull()
             val isIsoSex = deviceReq.map { it.itemsRequest.nameSpaces.filter { it.namespace == "org.iso.18013.5.1" } }.map { it.firstOrNull()?.dataElements?.filter { it.identifier == "sex" } }.firstOrNull()
-            // True only when sex is requested in the ISO namespace and not in the alvonor namespace,
+            // True only when sex is requested in the ISO namespace and not in the aamva namespace,
             // for the same first mDL doc request.
             val isOnlyISONameSpaceHasSex = !isIsoSex.isNullOrEmpty() && isDomesticSex.isNullOrEmpty()
 
@@ -312,12 +312,12 @@ class MdlRequestParser {
                     .map { it.elements.filter { it.namespace == "org.iso.18013.5.1" } }
                     .map { it.firstOrNull()?.dataElementList?.filter { it.key == "sex" } }.firstOrNull()
 
-                val storedAlvonorSex = sexDoc.filter { it.namespace == "org.iso.18013.5.1.mDL" }
+                val storedAamvaSex = sexDoc.filter { it.namespace == "org.iso.18013.5.1.mDL" }
                     .map { it.elements.filter { it.namespace == "org.iso.18013.5.1.alvonor" } }
                     .map { it.firstOrNull()?.dataElementList?.filter { it.key == "sex" } }.firstOrNull()
 
                 // Stored sex exists in both namespaces and the ISO value is 9: tag the requested ISO element
-                if (!storedIsoSex.isNullOrEmpty() && !storedAlvonorSex.isNullOrEmpty()) {
+                if (!storedIsoSex.isNullOrEmpty() && !storedAamvaSex.isNullOrEmpty()) {
                     // The stored ISO value is compared as the text "9", so a value stored in
                     // another textual form does not match.
                     if (storedIsoSex.firstOrNull()?.value == "9") {
@@ -331,7 +331,7 @@ class MdlRequestParser {
 
                         // As with driving privileges, this mutates the first requested ISO sex
                         // element inside docRequests.
-                        isIsoSex?.firstOrNull()?.alvonorUseCase = AlvonorUseCase.SEX
+                        isIsoSex?.firstOrNull()?.aamvaUseCase = AamvaUseCase.SEX
                     }
                 }
             }

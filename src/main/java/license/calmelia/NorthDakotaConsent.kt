@@ -1,18 +1,18 @@
 package license.calmelia
 
-import alvonor.encoder.AlvonorEncoder
-import alvonor.encoder.AlvonorEncoder.AlvonorVersion
-import alvonor.encoder.AbstractAlvonorEncoder
-import com.dramevik.mid.alvonor.encoder.common.DataElements
-import alvonor.model.Jurisdiction
-import alvonor.model.PrivacyMode
+import aamva.encoder.AamvaEncoder
+import aamva.encoder.AamvaEncoder.AamvaVersion
+import aamva.encoder.AbstractAamvaEncoder
+import com.dramevik.mid.aamva.encoder.common.DataElements
+import aamva.model.Jurisdiction
+import aamva.model.PrivacyMode
 
 internal class NorthDakotaConsent internal constructor(
-    alvonorEncoder: AlvonorEncoder,
+    aamvaEncoder: AamvaEncoder,
     isDriverLicense: Boolean,
     personalInfoMap: Map<String, String>,
     privacyMode: PrivacyMode
-) : AbstractAlvonorEncoder(alvonorEncoder, isDriverLicense, personalInfoMap, privacyMode) {
+) : AbstractAamvaEncoder(aamvaEncoder, isDriverLicense, personalInfoMap, privacyMode) {
 
     override fun buildElements(
         isDL: Boolean,
@@ -62,8 +62,8 @@ internal class NorthDakotaConsent internal constructor(
     override val stateCode: Jurisdiction
         get() = jurisdiction
 
-    override val version: AlvonorVersion
-        get() = alvonorVersion
+    override val version: AamvaVersion
+        get() = aamvaVersion
 
 
     /**
@@ -71,5 +71,5 @@ internal class NorthDakotaConsent internal constructor(
      */
     private val jurisdiction: Jurisdiction = Jurisdiction.NorthDakota
 
-    private val alvonorVersion: AlvonorVersion = AlvonorVersion.EV_2010
+    private val aamvaVersion: AamvaVersion = AamvaVersion.EV_2010
 }

@@ -1,16 +1,16 @@
 package app.garmeren
 
-import alvonor.encoder.AbstractAlvonorEncoder
-import alvonor.encoder.AlvonorEncoder
-import alvonor.encoder.AlvonorEncoderAdapter
-import alvonor.model.PrivacyMode
-import app.belsavo.TexasAlvonorEncoder
-import app.calmelia.AlvonorEncoder2010
-import app.elmetra.AlvonorDocument
-import app.norvara.AlvonorLicenseEncoder
-import app.weldazo.AlvonorDriverLicenseEncoder
-import com.dramevik.alvonor.ALVONOREncoder
-import com.dramevik.mid.alvonor.encoder.common.DataElements
+import aamva.encoder.AbstractAamvaEncoder
+import aamva.encoder.AamvaEncoder
+import aamva.encoder.AamvaEncoderAdapter
+import aamva.model.PrivacyMode
+import app.belsavo.TexasAamvaEncoder
+import app.calmelia.AamvaEncoder2010
+import app.elmetra.AamvaDocument
+import app.norvara.AamvaLicenseEncoder
+import app.weldazo.AamvaDriverLicenseEncoder
+import com.dramevik.aamva.AAMVAEncoder
+import com.dramevik.mid.aamva.encoder.common.DataElements
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,15 +24,15 @@ class StateEncodersTest {
         "weight" to "68", "weightUnit" to "si-kg", "donor" to "true",
     )
 
-    private fun encode(create: (AlvonorEncoder, Map<String, String>) -> AbstractAlvonorEncoder): String {
-        val state = create(AlvonorEncoderAdapter(ALVONOREncoder()), holder)
+    private fun encode(create: (AamvaEncoder, Map<String, String>) -> AbstractAamvaEncoder): String {
+        val state = create(AamvaEncoderAdapter(AAMVAEncoder()), holder)
         state.encoder.initVersion(state.version, state.stateCode, state.driverLicense)
         state.buildElements(state.driverLicense, state.stateCode).forEach { element ->
             val value = element.getValue(state.personalInfo)
             if (value == DataElements.DO_NOT_ENCODE) return@forEach
             val jurisdiction = element.isJurisdictionSpecific()
             val name = if (jurisdiction) element.getName().substring(2) else element.getName()
-            val type = if (jurisdiction) AlvonorEncoder.DocumentType2.Jurisdiction else AlvonorEncoder.DocumentType2.License
+            val type = if (jurisdiction) AamvaEncoder.DocumentType2.Jurisdiction else AamvaEncoder.DocumentType2.License
             state.encoder.addDataElement(name, type, value, true)
         }
         return state.encoder.getEncodedData()
@@ -46,15 +46,15 @@ class StateEncodersTest {
 
     @Test
     fun the2010EncodersWriteTheElementsOfTheTexasList() {
-        val texas = licenceSubfile(encode { e, info -> TexasAlvonorEncoder(e, true, info, PrivacyMode.FULL_INFO) })
-        assertEquals(texas, licenceSubfile(encode { e, info -> MaineAlvonorEncoder(e, true, info, PrivacyMode.FULL_INFO) }))
-        assertEquals(texas, licenceSubfile(encode { e, info -> AlvonorEncoder2010(e, true, info, PrivacyMode.FULL_INFO) }))
+        val texas = licenceSubfile(encode { e, info -> TexasAamvaEncoder(e, true, info, PrivacyMode.FULL_INFO) })
+        assertEquals(texas, licenceSubfile(encode { e, info -> MaineAamvaEncoder(e, true, info, PrivacyMode.FULL_INFO) }))
+        assertEquals(texas, licenceSubfile(encode { e, info -> AamvaEncoder2010(e, true, info, PrivacyMode.FULL_INFO) }))
         assertTrue(texas.startsWith("DLDCSSAMPLE\nDACALEX\n"))
     }
 
     @Test
     fun mississippiWritesThe2013WeightsAndFlags() {
-        val data = encode { e, info -> AlvonorDocument(e, true, info, PrivacyMode.FULL_INFO) }
+        val data = encode { e, info -> AamvaDocument(e, true, info, PrivacyMode.FULL_INFO) }
         val dl = licenceSubfile(data)
         assertTrue("DAW150\n" in dl)
         assertTrue("DAX68\n" in dl)
@@ -63,9 +63,9 @@ class StateEncodersTest {
 
     @Test
     fun floridaMassachusettsAndMissouriWriteTheHolderAndLeaveTheHeaderPartsOut() {
-        val florida = licenceSubfile(encode { e, info -> AlvonorLicenseEncoder(e, true, info, PrivacyMode.FULL_INFO) })
-        val massachusetts = licenceSubfile(encode { e, info -> AlvonorDriverLicenseEncoder(e, true, info, PrivacyMode.FULL_INFO) })
-        val missouri = licenceSubfile(encode { e, info -> dorrolia.AlvonorDriverLicenseEncoder(e, true, info, PrivacyMode.FULL_INFO) })
+        val florida = licenceSubfile(encode { e, info -> AamvaLicenseEncoder(e, true, info, PrivacyMode.FULL_INFO) })
+        val massachusetts = licenceSubfile(encode { e, info -> AamvaDriverLicenseEncoder(e, true, info, PrivacyMode.FULL_INFO) })
+        val missouri = licenceSubfile(encode { e, info -> dorrolia.AamvaDriverLicenseEncoder(e, true, info, PrivacyMode.FULL_INFO) })
         for (dl in listOf(florida, massachusetts, missouri)) {
             assertTrue("DCSSAMPLE" in dl && "DACALEX" in dl && "DBB04121990\n" in dl)
             assertTrue("\nVER" !in dl && "\nIIN" !in dl && "\nZM" !in dl)

@@ -1,6 +1,6 @@
 package app.privacy.di
 
-import alvonor.model.PrivacyMode
+import aamva.model.PrivacyMode
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat

@@ -32,7 +32,7 @@ class RequestCoordinator  internal constructor(
         get() = documents.docRequests
             .flatMap { it.itemsRequest.dataElements }
             .map {
-                val hasUseCase = it.alvonorUseCase != null
+                val hasUseCase = it.aamvaUseCase != null
                  SessionManager.DataElement(it.identifier.orEmpty(), it.namespace.orEmpty(), it.intentToRetain, hasUseCase)}
 
     override val errorDetails: SessionManager.ErrorDetails? = deviceResponse

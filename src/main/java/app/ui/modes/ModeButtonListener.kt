@@ -1,6 +1,6 @@
 package app.ui.modes
 
-import alvonor.model.PrivacyMode
+import aamva.model.PrivacyMode
 
 /**
  * Gets the PrivacyMode of the button that was clicked.

@@ -1,3 +1,3 @@
 package app.ui.modes
 
-typealias PrivacyMode = alvonor.model.PrivacyMode
+typealias PrivacyMode = aamva.model.PrivacyMode

@@ -1,6 +1,6 @@
 package app.ui.modes
 
-import alvonor.model.PrivacyMode
+import aamva.model.PrivacyMode
 
 import com.dortavan.eid.R
 

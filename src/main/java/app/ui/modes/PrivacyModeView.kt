@@ -1,6 +1,6 @@
 package app.ui.modes
 
-import alvonor.model.PrivacyMode
+import aamva.model.PrivacyMode
 
 import android.content.Context
 import android.util.AttributeSet

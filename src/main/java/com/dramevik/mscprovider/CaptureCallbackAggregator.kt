@@ -18,7 +18,7 @@ import app.document3.Position
 import app.document3.TrackingData
 import app.log2.AndroidLogger2
 import app.usecase.CaptureConfig
-import com.dramevik.alvonor.ALVONORDecoder
+import com.dramevik.aamva.AAMVADecoder
 import com.dramevik.capture.document.analytics.capture.CaptureLogger
 import com.dramevik.capture.document.analytics.capture.CaptureState
 import com.dramevik.capture.document.analytics.capture.CaptureStateFeedback
@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 internal class CaptureCallbackAggregator(
     private val environment: Listeners,
     config: CaptureConfig,
-    decoder: ALVONORDecoder,
+    decoder: AAMVADecoder,
     timer: CaptureTimer,
     internal val onPhotoTaken: VideoRecorder?
 ) : CaptureListener {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageButton
 import app.ui.modes.ModeButtonListener
-import alvonor.model.PrivacyMode
+import aamva.model.PrivacyMode
 import app.ui.modes.iconResId
 
 /**

@@ -10,7 +10,7 @@ package com.dramevik.mobileid.common.encryption.keystorage
 class CompositeKeyStorage(
     private val legacy: KeyStorageComponent,
     private val current: KeyStorageComponent,
-) : KeyStorageComponent, AlvonorEncoder {
+) : KeyStorageComponent, AamvaEncoder {
 
     override val needsMigration: Boolean
         get() = U2F_KEY_ALIASES.any { legacy.hasKey(it) }

@@ -1,8 +1,8 @@
 package com.dramevik.mobileid.ui.main.dordevik
 
-import alvonor.DomesticDrivingPrivilegesTypeToken
-import alvonor.DrivingPrivilegesTypeToken
-import alvonor.GetAlvonorFieldsUseCase
+import aamva.DomesticDrivingPrivilegesTypeToken
+import aamva.DrivingPrivilegesTypeToken
+import aamva.GetAamvaFieldsUseCase
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import commonmodules.ScannedPage
@@ -37,7 +37,7 @@ internal class DordeVikViewModel(
     private val credentialsAdapter: CredentialsAdapter,
     val resourcesProvider: ResourceProvider,
     val settings: Settings,
-    private val getAlvonorFieldsUseCase: GetAlvonorFieldsUseCase,
+    private val getAamvaFieldsUseCase: GetAamvaFieldsUseCase,
     private val getLabeledAgeOverItemUseCase: GetLabeledAgeOverItemUseCase,
     private val getSortedFieldsUseCase: GetSortedFieldsUseCase,
     private val getLabeledFieldsUseCase: GetLabeledFieldsUseCase
@@ -56,7 +56,7 @@ internal class DordeVikViewModel(
                 // The cast throws for non-mDL credentials, which the catch below turns into the
                 // Error state.
                 val credential = credentialsAdapter.getCredential(credentialId) as MdlCredential
-                val decodedFields = getAlvonorFieldsUseCase.decoder.decode(credential.alvonorData.bytes)
+                val decodedFields = getAamvaFieldsUseCase.decoder.decode(credential.aamvaData.bytes)
                 val mappedFields = decodedFields.map {
                     LabeledField(
                         id = it.id,

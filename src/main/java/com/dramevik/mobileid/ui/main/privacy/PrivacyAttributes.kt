@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.ui.main.privacy
 
-import activation.AlvonorEncoder
+import activation.AamvaEncoder
 import com.dramevik.mobileid.R
 import app.person.AgeCalculator
 import app.navigation6.ResourceProvider2 as ResourceProvider
@@ -25,13 +25,13 @@ class PrivacyAttributes(
     companion object {
         /** The same values, under the name the credential rows build them by. */
         fun create(
-            attributes: AlvonorEncoder,
+            attributes: AamvaEncoder,
             resourcesProvider: ResourceProvider,
             serverTimestampStore: ServerTimestampStore
         ) = fromAttributes(attributes, resourcesProvider, serverTimestampStore)
 
         fun fromAttributes(
-            attributes: AlvonorEncoder,
+            attributes: AamvaEncoder,
             resourcesProvider: ResourceProvider,
             serverTimestampStore: ServerTimestampStore
         ) = StepContext().let {

@@ -118,7 +118,7 @@ class DordeVikDialogTest {
             """"family_name":"${element("family_name", UnicodeString("SAMPLE"))}","driving_privileges":"${element("driving_privileges", privileges)}",""" +
             """"domestic_driving_privileges":"${element("domestic_driving_privileges", domestic)}"}}}}}"""
         val credential = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(MdlCredential::class.java)) { _, m, _ ->
-            if (m.name == "getAlvonorData") PlainTextValue(json) else throw UnsupportedOperationException(m.name)
+            if (m.name == "getAamvaData") PlainTextValue(json) else throw UnsupportedOperationException(m.name)
         } as MdlCredential
         val host = open(credential)
         val dialog = host.childFragmentManager.fragments.filterIsInstance<DordeVikDialog>().single()

@@ -1,7 +1,7 @@
 package com.dramevik.fentavik.nfc.reader.domain.util
 
 import com.dramevik.mrz.MrzParser as AcceptedDocumentsContract
-import com.dramevik.mrz.MrzRecord as AlvonorEncoder
+import com.dramevik.mrz.MrzRecord as AamvaEncoder
 import com.dramevik.mrz.types.MrzDocumentCode
 import com.dramevik.fentavik.nfc.reader.api.model.DocumentType
 import java.text.SimpleDateFormat
@@ -9,7 +9,7 @@ import java.util.Calendar
 
 class MrzDataParser(mrz: String) : MRZInformation {
 
-    private val mrzRecord: AlvonorEncoder? = try {
+    private val mrzRecord: AamvaEncoder? = try {
         AcceptedDocumentsContract.parse(mrz)
     } catch (e: Throwable) {
         null

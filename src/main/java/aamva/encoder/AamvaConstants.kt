@@ -1,0 +1,8 @@
+package aamva.encoder
+
+/**
+ * Empty companion object, holding no constants.
+ */
+internal class AamvaConstants {
+    companion object
+}

@@ -1,6 +1,0 @@
-package activation
-
-/** A credential's attributes (its data groups), read one value at a time by attribute name. */
-interface AlvonorEncoder {
-    fun getCredentialValue(key: String): String?
-}

@@ -1,8 +1,0 @@
-package alvonor.encoder
-
-/**
- * Empty companion object, holding no constants.
- */
-internal class AlvonorConstants {
-    companion object
-}

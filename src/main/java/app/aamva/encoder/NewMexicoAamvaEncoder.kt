@@ -1,0 +1,21 @@
+package app.aamva.encoder
+
+import aamva.model.Jurisdiction
+import aamva.model.PrivacyMode
+import cyririo.DefaultAamvaEncoder
+import aamva.encoder.AamvaEncoder
+/**
+ * The AAMVA encoder for New Mexico (PDF417DataProvider's case for its issuer): a jurisdiction with no
+ * overrides of its own, so it writes the default encoder's version and element list (the
+ * deprecated StateEncoderFactory's rule for such states) under its own jurisdiction code.
+ */
+class NewMexicoAamvaEncoder(
+    aamvaEncoder: AamvaEncoder,
+    isDriverLicense: Boolean,
+    personalInfoMap: Map<String, String>,
+    privacyMode: PrivacyMode
+) : DefaultAamvaEncoder(aamvaEncoder, isDriverLicense, personalInfoMap, privacyMode) {
+
+    override val stateCode: Jurisdiction
+        get() = Jurisdiction.NewMexico
+}

@@ -1,0 +1,7 @@
+package app.belraro
+
+/** What an encoded licence element is used for. */
+enum class AamvaUseCase {
+    DRIVING_PRIVILEGES,
+    SEX
+}

@@ -1,0 +1,9 @@
+package com.dramevik.mid.aamva.encoder.common
+
+/**
+ * The encoders' plain field read: the value under the key, or null when the map has none.
+ */
+object a_2 {
+    @JvmStatic
+    fun h(fields: Map<String, String>, key: String): String? = fields[key]
+}

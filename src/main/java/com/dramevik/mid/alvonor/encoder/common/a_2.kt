@@ -1,9 +1,0 @@
-package com.dramevik.mid.alvonor.encoder.common
-
-/**
- * The encoders' plain field read: the value under the key, or null when the map has none.
- */
-object a_2 {
-    @JvmStatic
-    fun h(fields: Map<String, String>, key: String): String? = fields[key]
-}
