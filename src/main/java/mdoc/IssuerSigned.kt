@@ -10,7 +10,7 @@ import app.presentment.CborUtil.decodeItems
 import app.presentment.CborUtil.getBytesOrNull
 import app.presentment.parseTextItem
 import app.presentment.putTextEntry
-import app.belraro.DocRequest
+import app.readerauth.DocRequest
 import co.nstant.`in`.cbor.CborBuilder
 import co.nstant.`in`.cbor.model.DataItem
 

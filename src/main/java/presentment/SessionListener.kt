@@ -2,7 +2,7 @@ package presentment
 
 import cbor.CborException
 import cbor.CborHelper
-import core.IsoVersion as BelraRoStandard
+import core.IsoVersion as ReaderAuthStandard
 import javax.security.auth.x500.X500Principal as PrincipalName
 import co.nstant.`in`.cbor.CborBuilder
 import co.nstant.`in`.cbor.model.Array as CborArray
@@ -22,10 +22,10 @@ import app.security.iso18013.DecryptionUtil
 import app.security.iso18013.SessionTranscriptUtil
 import app.mdoc.session.KeyAlgorithm
 import app.engagement.model.DeviceEngagementSession as EngagementSession
-import app.element2.BelraRoStatusCode as AuthStatusCode
-import app.element2.BelraRoDocModel
-import app.element2.BelraRoModel
-import app.element2.BelraRoStatus
+import app.element2.ReaderAuthStatusCode as AuthStatusCode
+import app.element2.ReaderAuthDocModel
+import app.element2.ReaderAuthModel
+import app.element2.ReaderAuthStatus
 import security.SecurityFailure
 import app.presentment2.PresentmentUtils
 import app.status.MessageType
@@ -328,8 +328,8 @@ class SessionListener(val session: PresentmentController) :
                     "Total Certificate Loaded for Reader auth : ${certList.size}",
                     "Engagement"
                 )
-                val resultList = ArrayList<BelraRoStatus>()
-                val arrayList = ArrayList<BelraRoDocModel>()
+                val resultList = ArrayList<ReaderAuthStatus>()
+                val arrayList = ArrayList<ReaderAuthDocModel>()
                 // A missing "docRequests" key becomes a ValidationException. If the top-level item
                 // is not a map, docRequestsItem stays null and the per-document loop is skipped
                 // entirely.
@@ -433,24 +433,24 @@ class SessionListener(val session: PresentmentController) :
                                     )
                                 }
                             }
-                        // belraRo is optional. If it is absent or not an array, the array is
+                        // readerAuth is optional. If it is absent or not an array, the array is
                         // empty and all three fields below end up null, which later yields
                         // STRUCTURE_NOT_FOUND.
-                        val belraRo =
+                        val readerAuth =
                             (docRequestMap?.get(UnicodeString("belraRo")) as? CborArray)
-                        val belraRoArray =
-                            belraRo?.dataItems?.toList() ?: ArrayList()
+                        val readerAuthArray =
+                            readerAuth?.dataItems?.toList() ?: ArrayList()
                         // Element 0 is the protected header bytes, which are used later both as
                         // the algorithm source and inside Signature1.
                         val signingAlgorithm =
-                            if (belraRoArray.isNotEmpty()) {
-                                belraRoArray.get(0).let { CborHelper.getBytes(it) }
+                            if (readerAuthArray.isNotEmpty()) {
+                                readerAuthArray.get(0).let { CborHelper.getBytes(it) }
                             } else {
                                 null
                             }
                         val signatureDataItem =
-                            if (belraRoArray.size > 1) {
-                                belraRoArray.get(1)
+                            if (readerAuthArray.size > 1) {
+                                readerAuthArray.get(1)
                             } else {
                                 null
                             }
@@ -461,13 +461,13 @@ class SessionListener(val session: PresentmentController) :
                         // Element 3 is the signature, which is only read when the array has at
                         // least four entries. Element 2 is never read here.
                         val signatureBytes =
-                            belraRoArray.takeIf { it.size > 3 }?.get(3)?.let {
+                            readerAuthArray.takeIf { it.size > 3 }?.get(3)?.let {
                                 CborHelper.getBytes(
                                     it
                                 )
                             }
-                        val belraRoModel =
-                            BelraRoModel(
+                        val readerAuthModel =
+                            ReaderAuthModel(
                                 signatureBytes,
                                 signingAlgorithm,
                                 x5Chain
@@ -477,9 +477,9 @@ class SessionListener(val session: PresentmentController) :
                         val itemRequestUTF =
                             CborHelper.encode(itemsRequestCbor)
                         arrayList.add(
-                            BelraRoDocModel(
+                            ReaderAuthDocModel(
                                 docType = docType,
-                                belraRoModel = belraRoModel,
+                                readerAuthModel = readerAuthModel,
                                 itemsRequest = itemRequestUTF
                             )
                         )
@@ -488,11 +488,11 @@ class SessionListener(val session: PresentmentController) :
                 // Each collected doc request produces exactly one status, in the same order as the
                 // request. The checks are: no reader-auth fields at all, some fields missing, and
                 // full verification.
-                for (belraRoDocItem in arrayList) {
-                    val currentDocType = belraRoDocItem.docType
-                    val currentAuthModel = belraRoDocItem.belraRoModel
-                    val itemsRequestBytes = belraRoDocItem.itemsRequest
-                    val belraRoStatusItem = if (currentAuthModel != null) {
+                for (readerAuthDocItem in arrayList) {
+                    val currentDocType = readerAuthDocItem.docType
+                    val currentAuthModel = readerAuthDocItem.readerAuthModel
+                    val itemsRequestBytes = readerAuthDocItem.itemsRequest
+                    val readerAuthStatusItem = if (currentAuthModel != null) {
                         // "All three fields null" is treated as no reader auth present. "Any one
                         // field missing" is treated as malformed.
                         if (currentAuthModel.signature == null && currentAuthModel.signingAlgorithm == null && currentAuthModel.x509Certificate == null) {
@@ -503,9 +503,9 @@ class SessionListener(val session: PresentmentController) :
                                 "BelraRoModel is Empty",
                                 "BelraRoManager"
                             )
-                            BelraRoStatus(
+                            ReaderAuthStatus(
                                 docType = currentDocType,
-                                belraRoStatusCode = AuthStatusCode.STRUCTURE_NOT_FOUND
+                                readerAuthStatusCode = AuthStatusCode.STRUCTURE_NOT_FOUND
                             )
                         } else if (currentAuthModel.signingAlgorithm == null || currentAuthModel.signature == null || currentAuthModel.x509Certificate == null) {
                             LogHolder.securityLogger?.log(
@@ -515,20 +515,20 @@ class SessionListener(val session: PresentmentController) :
                                 "BelraRo or its values are null. $currentAuthModel, returning auth status as false.",
                                 "BelraRoManager"
                             )
-                            BelraRoStatus(
+                            ReaderAuthStatus(
                                 docType = currentDocType,
-                                belraRoStatusCode = AuthStatusCode.STRUCTURE_NOT_VALID
+                                readerAuthStatusCode = AuthStatusCode.STRUCTURE_NOT_VALID
                             )
                         } else {
                             val itemsRequestParsed =
                                 CborHelper.decode(itemsRequestBytes).firstOrNull()
                             val authStandard =
-                                BelraRoStandard.N1985
+                                ReaderAuthStandard.N1985
                             // N1985 is the only standard handled, so the when expression always
                             // takes this branch.
-                            val belraRoStatus = when (authStandard) {
-                                BelraRoStandard.N1985 -> {
-                                    val belraRoBuilder = CborBuilder()
+                            val readerAuthStatus = when (authStandard) {
+                                ReaderAuthStandard.N1985 -> {
+                                    val readerAuthBuilder = CborBuilder()
                                     // The result is a tag-24-wrapped byte string of the CBOR
                                     // encoding of ["ReaderAuthentication", SessionTranscript,
                                     // tag24(itemsRequest)]. That wrapped item is encoded again and
@@ -558,7 +558,7 @@ class SessionListener(val session: PresentmentController) :
                                                 CborHelper.encode(it.end().build().first())
                                             val finalTaggedItem =
                                                 CborHelper.wrapEncoded(
-                                                    belraRoBuilder.add(readerAuthenticationBytes)
+                                                    readerAuthBuilder.add(readerAuthenticationBytes)
                                                         .build().first()
                                                 )
                                             finalTaggedItem?.let { item -> CborHelper.encode(item) }
@@ -878,39 +878,39 @@ class SessionListener(val session: PresentmentController) :
                                     // only when the CA is trusted, and the else branch is
                                     // unreachable.
                                     when {
-                                        verify && isCATrusted -> BelraRoStatus(
+                                        verify && isCATrusted -> ReaderAuthStatus(
                                             docType = currentDocType,
-                                            belraRoStatusCode = AuthStatusCode.SUCCESS,
+                                            readerAuthStatusCode = AuthStatusCode.SUCCESS,
                                             readerCertInfo = readerInfo
                                         )
 
-                                        verify && !isCATrusted -> BelraRoStatus(
+                                        verify && !isCATrusted -> ReaderAuthStatus(
                                             docType = currentDocType,
-                                            belraRoStatusCode = AuthStatusCode.SIGNATURE_PASS_BUT_CA_NOT_TRUSTED,
+                                            readerAuthStatusCode = AuthStatusCode.SIGNATURE_PASS_BUT_CA_NOT_TRUSTED,
                                             readerCertInfo = readerInfo
                                         )
 
-                                        !verify && !isCATrusted -> BelraRoStatus(
+                                        !verify && !isCATrusted -> ReaderAuthStatus(
                                             docType = currentDocType,
-                                            belraRoStatusCode = AuthStatusCode.BOTH_SIGNATURE_FAILURE_AND_CA_NOT_TRUSTED,
+                                            readerAuthStatusCode = AuthStatusCode.BOTH_SIGNATURE_FAILURE_AND_CA_NOT_TRUSTED,
                                             readerCertInfo = readerInfo
                                         )
 
-                                        !verify -> BelraRoStatus(
+                                        !verify -> ReaderAuthStatus(
                                             docType = currentDocType,
-                                            belraRoStatusCode = AuthStatusCode.SIGNATURE_FAILURE,
+                                            readerAuthStatusCode = AuthStatusCode.SIGNATURE_FAILURE,
                                             readerCertInfo = readerInfo
                                         )
 
-                                        else -> BelraRoStatus(
+                                        else -> ReaderAuthStatus(
                                             docType = currentDocType,
-                                            belraRoStatusCode = AuthStatusCode.FAILURE,
+                                            readerAuthStatusCode = AuthStatusCode.FAILURE,
                                             readerCertInfo = readerInfo
                                         )
                                     }
                                 }
                             }
-                            belraRoStatus
+                            readerAuthStatus
                         }
                     } else {
                         LogHolder.securityLogger?.log(
@@ -920,12 +920,12 @@ class SessionListener(val session: PresentmentController) :
                             "BelraRoModel is Empty",
                             "BelraRoManager"
                         )
-                        BelraRoStatus(
+                        ReaderAuthStatus(
                             docType = currentDocType,
-                            belraRoStatusCode = AuthStatusCode.STRUCTURE_NOT_FOUND
+                            readerAuthStatusCode = AuthStatusCode.STRUCTURE_NOT_FOUND
                         )
                     }
-                    resultList.add(belraRoStatusItem)
+                    resultList.add(readerAuthStatusItem)
                 }
 
                 for (status in resultList) {
@@ -933,7 +933,7 @@ class SessionListener(val session: PresentmentController) :
                         presentationSession.docType,
                         "TBS",
                         false,
-                        "BelraRo Result for Doctype ${status.docType} : ${status.belraRoStatusCode}",
+                        "BelraRo Result for Doctype ${status.docType} : ${status.readerAuthStatusCode}",
                         "Engagement"
                     )
                 }

@@ -1,9 +1,9 @@
 package app.callback
 
-import app.element2.BelraRoStatus
+import app.element2.ReaderAuthStatus
 import app.engagement.model.DeviceEngagementSession
 import app.listener2.PresentmentError
-import app.belraro.DeviceRequest
+import app.readerauth.DeviceRequest
 import app.status.ConnectionMode
 
 /**
@@ -22,7 +22,7 @@ interface SessionHandler {
      * @param request The request to process
      * @param readerAuths List of reader auth statuses
      */
-    fun process(session: DeviceEngagementSession, request: DeviceRequest, readerAuths: List<BelraRoStatus>?)
+    fun process(session: DeviceEngagementSession, request: DeviceRequest, readerAuths: List<ReaderAuthStatus>?)
 
     /**
      * Triggered once session was complete (without any error)

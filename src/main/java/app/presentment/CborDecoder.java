@@ -1,7 +1,7 @@
 package app.presentment;
 
 import app.loader.RandomSource3;
-import app.belraro.DeviceRequest;
+import app.readerauth.DeviceRequest;
 
 /**
  * Decodes CBOR; only the first constructor argument is kept.

@@ -4,14 +4,14 @@ import app.presentment.DocumentEvent.CborParseException
 import app.presentment.DocumentEvent.CborValidationException
 import app.presentment.DocumentEvent.CoreError
 import app.presentment.DocumentEvent.MissingMapKeyException
-import app.belraro.AamvaUseCase
-import app.belraro.DataElement
-import app.belraro.DeviceRequest
-import app.belraro.DocRequest
-import app.belraro.DocRequest.ItemsRequest
-import app.belraro.DocRequest.RequestInfo
-import app.belraro.Namespace
-import app.belraro.BelraRoSign
+import app.readerauth.AamvaUseCase
+import app.readerauth.DataElement
+import app.readerauth.DeviceRequest
+import app.readerauth.DocRequest
+import app.readerauth.DocRequest.ItemsRequest
+import app.readerauth.DocRequest.RequestInfo
+import app.readerauth.Namespace
+import app.readerauth.ReaderAuthSign
 import co.nstant.`in`.cbor.model.Array
 import co.nstant.`in`.cbor.model.DataItem
 import co.nstant.`in`.cbor.model.Map
@@ -208,23 +208,23 @@ class MdlRequestParser {
                     throw CborValidationException(errorMessage = "Request.docRequests key itemsRequest is EMPTY tag")
                 }
 
-                // belraRo is optional. When it is absent or not an array, every field of
-                // BelraRoSign is null rather than an error being raised.
-                val belraRoItem = docRequestMap?.get(UnicodeString("belraRo"))
-                val belraRoArray = belraRoItem as? Array
+                // readerAuth is optional. When it is absent or not an array, every field of
+                // ReaderAuthSign is null rather than an error being raised.
+                val readerAuthItem = docRequestMap?.get(UnicodeString("belraRo"))
+                val readerAuthArray = readerAuthItem as? Array
 
                 // The positions follow the COSE_Sign1 layout: 0 is the protected header, 1 the
                 // unprotected header and 3 the signature. The payload at 2 is not read.
-                val coseProtectedBytes = belraRoArray?.dataItems?.getOrNull(0)?.let { CborUtil.asByteArray(it) }
+                val coseProtectedBytes = readerAuthArray?.dataItems?.getOrNull(0)?.let { CborUtil.asByteArray(it) }
 
-                val coseUnprotectedMap = belraRoArray?.dataItems?.getOrNull(1) as? Map
+                val coseUnprotectedMap = readerAuthArray?.dataItems?.getOrNull(1) as? Map
                 // In the COSE header registry, label 33 is x5chain, so this picks the reader
                 // certificate chain from the unprotected header.
                 val coseUnprotected = coseUnprotectedMap?.get(UnsignedInteger(33L))
 
-                val coseSignature = belraRoArray?.dataItems?.getOrNull(3)?.let { CborUtil.asByteArray(it) }
+                val coseSignature = readerAuthArray?.dataItems?.getOrNull(3)?.let { CborUtil.asByteArray(it) }
 
-                val belraRo = BelraRoSign(
+                val readerAuth = ReaderAuthSign(
                     signature = coseSignature,
                     signingAlgorithm = coseProtectedBytes,
                     x509Certificate = coseUnprotected,
@@ -237,7 +237,7 @@ class MdlRequestParser {
                         requestInfo = requestInfo,
                         itemsRequestByteString = itemsRequestByteString
                     ),
-                    belraRo = belraRo
+                    readerAuth = readerAuth
                 )
             }
             // The following checks inspect only the first doc request whose docType is

@@ -6,7 +6,7 @@ import app.ble.ConnectionState
 import app.ble.TransportConfigs
 import app.callback.SessionHandler
 import app.engagement.model.SessionState
-import app.belraro.DeviceRequest
+import app.readerauth.DeviceRequest
 import app.session3.SessionSettings
 import app.status.ConnectionInfo
 import app.status.MessageType

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import telemetry.TelemetryLogger as EngagementLogger
 import mdoc.ResponseStatus
 import org.json.JSONObject
-import app.belraro.DataElement
+import app.readerauth.DataElement
 import app.engagement.model.DeviceEngagementSession
 import iso18013.session.SkDeviceSessionKey
 import app.session3.SessionSettings

@@ -2,8 +2,8 @@ package app.presentment
 
 import app.callback.ChannelCallback
 import app.engagement.model.DeviceEngagementSession
-import app.belraro.DataElement
-import app.belraro.DeviceRequest
+import app.readerauth.DataElement
+import app.readerauth.DeviceRequest
 import deviceauth.DeviceSignedInfo
 import mdoc.ResponseStatus
 

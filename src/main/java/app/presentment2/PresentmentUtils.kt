@@ -15,7 +15,7 @@ import app.presentment.FocusBoxDetection
 import app.presentment.IssuerSignedData
 import app.presentment.MdlDocumentParser
 import app.presentment.ValidityInfoHelper
-import app.belraro.DataElement
+import app.readerauth.DataElement
 import app.security.iso18013.SigningUtils
 import co.nstant.`in`.cbor.CborBuilder
 import deviceauth.DeviceSignedInfo

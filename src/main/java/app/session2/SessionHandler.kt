@@ -3,7 +3,7 @@ package app.session2
 import app.callback.ChannelCallback
 import app.callback.SessionHandler as SessionHandlerListener
 import app.engagement.model.DeviceEngagementSession
-import app.belraro.DataElement
+import app.readerauth.DataElement
 import app.session3.SessionSettings
 import deviceauth.DeviceSignedInfo
 import mdoc.ResponseStatus

@@ -1,6 +1,6 @@
 package app.presentment
 
-import app.belraro.DataElement
+import app.readerauth.DataElement
 import co.nstant.`in`.cbor.CborBuilder
 import co.nstant.`in`.cbor.CborEncoder
 import co.nstant.`in`.cbor.model.ByteString

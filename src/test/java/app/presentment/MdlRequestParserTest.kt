@@ -50,7 +50,7 @@ class MdlRequestParserTest {
         assertEquals(false, byId.getValue("portrait").intentToRetain)
         assertEquals("org.iso.18013.5.1", byId.getValue("portrait").namespace)
         // no reader authentication in the request
-        assertNull(parsed.docRequests.single().belraRo.signature)
+        assertNull(parsed.docRequests.single().readerAuth.signature)
     }
 
     @Test

@@ -17,7 +17,7 @@ import kotlin.collections.MapsKt;
 import app.engagement.model.DeviceEngagementSession;
 import app.loader.RandomSource3;
 import app.mdoc.session.AuthMethod;
-import app.belraro.DataElement;
+import app.readerauth.DataElement;
 import deviceauth.DeviceSignedInfo;
 import mdoc.ResponseStatus;
 import mdoc.session.SessionManager;

@@ -1,7 +1,7 @@
 package app.security.biometric
 
 import app.engagement.model.DeviceEngagementSession
-import app.belraro.DeviceRequest
+import app.readerauth.DeviceRequest
 import mdoc.session.SessionManager
 
 class RequestCoordinator  internal constructor(

@@ -5,12 +5,12 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import app.callback.SessionHandler;
-import app.element2.BelraRoStatus;
+import app.element2.ReaderAuthStatus;
 import app.element2.ReaderCertInfo;
 import app.engagement.model.DeviceEngagementSession;
 import app.listener2.PresentmentError;
 import app.loader.RandomSource3;
-import app.belraro.DeviceRequest;
+import app.readerauth.DeviceRequest;
 import app.status.ConnectionMode;
 import mdoc.session.ReceiveException;
 import mdoc.session.SessionManager;
@@ -55,7 +55,7 @@ public final class RequestListener implements SessionHandler {
     @Override
     public final void process(@org.jetbrains.annotations.NotNull DeviceEngagementSession session,
                               @org.jetbrains.annotations.NotNull DeviceRequest request,
-                              @org.jetbrains.annotations.Nullable List<BelraRoStatus> statuses) {
+                              @org.jetbrains.annotations.Nullable List<ReaderAuthStatus> statuses) {
         handle(414618, session, request, statuses);
     }
 
@@ -81,13 +81,13 @@ public final class RequestListener implements SessionHandler {
                 DeviceRequest request = (DeviceRequest) args[1];
                 List users = (List) args[2];
                 String requestMessage = "onRequestReceived: " + request;
-                BelraRoStatus status = null;
+                ReaderAuthStatus status = null;
                 // A null status list leaves no reader details; only the first status is consulted.
                 if (users != null) {
-                    status = (BelraRoStatus) CollectionsKt.firstOrNull(users);
+                    status = (ReaderAuthStatus) CollectionsKt.firstOrNull(users);
                 }
                 SessionManager.ErrorDetails details = null;
-                BelraRoStatus authStatus = (BelraRoStatus) status;
+                ReaderAuthStatus authStatus = (ReaderAuthStatus) status;
                 // Details are created only when both a status and its reader certificate info
                 // exist, otherwise null is passed on.
                 if (authStatus != null) {

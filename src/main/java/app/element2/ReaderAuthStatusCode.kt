@@ -1,7 +1,7 @@
 package app.element2
 
-/** The outcome of checking a reader's authentication structure and signature (BelraRoStatus). */
-enum class BelraRoStatusCode {
+/** The outcome of checking a reader's authentication structure and signature (ReaderAuthStatus). */
+enum class ReaderAuthStatusCode {
     SUCCESS,
     FAILURE,
     STRUCTURE_NOT_FOUND,

@@ -3,8 +3,8 @@ package app.element2
 /**
  * docType may be null, and certificate info defaults to null when not supplied.
  */
-data class BelraRoStatus(
+data class ReaderAuthStatus(
     val docType: String?,
-    val belraRoStatusCode: BelraRoStatusCode,
+    val readerAuthStatusCode: ReaderAuthStatusCode,
     val readerCertInfo: ReaderCertInfo? = null
 )

@@ -1,4 +1,4 @@
-package app.belraro
+package app.readerauth
 
 /** One requested data element; aamvaUseCase tags the ISO element that stands for a domestic one. */
 class DataElement(

@@ -1,4 +1,4 @@
-package app.belraro
+package app.readerauth
 
 /** The elements requested in one namespace of a document. */
 class Namespace(

@@ -3,8 +3,8 @@ package app.element2
 /**
  * As a data class, equality compares itemsRequest by array reference, not by its contents.
  */
-data class BelraRoDocModel(
+data class ReaderAuthDocModel(
     val docType: String?,
-    val belraRoModel: BelraRoModel?,
+    val readerAuthModel: ReaderAuthModel?,
     val itemsRequest: ByteArray?,
 )

@@ -1,11 +1,11 @@
-package app.belraro
+package app.readerauth
 
 import app.namespace.RequestPolicy
 import app.engine2.toHex as formatBytes
 import co.nstant.`in`.cbor.model.DataItem as f_2
 import java.security.MessageDigest
 
-data class BelraRoSign(
+data class ReaderAuthSign(
     val signature: ByteArray?,
     val signingAlgorithm: ByteArray? = RequestPolicy.ALGO_SHA256_WITH_ECDSA.toBytes(),
     val x509Certificate: f_2?
@@ -13,8 +13,8 @@ data class BelraRoSign(
     // Only the signature takes part in equality; it is compared in constant time.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (BelraRoSign::class.java != other?.javaClass) return false
-        other as BelraRoSign
+        if (ReaderAuthSign::class.java != other?.javaClass) return false
+        other as ReaderAuthSign
         // Two null signatures count as equal; a null and a non-null one never do.
         if (signature != null) {
             if (other.signature == null) return false

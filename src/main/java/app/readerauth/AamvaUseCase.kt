@@ -1,4 +1,4 @@
-package app.belraro
+package app.readerauth
 
 /** What an encoded licence element is used for. */
 enum class AamvaUseCase {

@@ -1,14 +1,14 @@
-package app.belraro
+package app.readerauth
 
 import co.nstant.`in`.cbor.model.DataItem
 
 /**
  * One document request of an ISO 18013-5 device request: the requested items and the reader's
- * signature over them (belraRo).
+ * signature over them (readerAuth).
  */
 class DocRequest(
     val itemsRequest: ItemsRequest,
-    val belraRo: BelraRoSign,
+    val readerAuth: ReaderAuthSign,
 ) {
     /** The requested document type, its namespaces with their elements, and the encoded request as received. */
     class ItemsRequest(

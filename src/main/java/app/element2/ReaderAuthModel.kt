@@ -8,7 +8,7 @@ import java.security.MessageDigest
  * Reader authentication data: signature, signing algorithm and reader certificate.
  * Equality and hash code depend on the signature only.
  */
-class BelraRoModel(
+class ReaderAuthModel(
     val signature: ByteArray?,
     val signingAlgorithm: ByteArray?,
     val x509Certificate: f_2?
@@ -20,7 +20,7 @@ class BelraRoModel(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || javaClass != other.javaClass) return false
-        other as BelraRoModel
+        other as ReaderAuthModel
         if (signature != null) {
             if (other.signature == null) return false
             // MessageDigest.isEqual compares the contents and does not stop early at the first

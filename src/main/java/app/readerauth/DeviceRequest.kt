@@ -1,4 +1,4 @@
-package app.belraro
+package app.readerauth
 
 /**
  * A parsed ISO 18013-5 device request (MdlRequestParser): its version, the optional request-wide
