@@ -2,8 +2,8 @@ package banner
 
 import navigation.ActionDispatcher
 import navigation.NavigationEvents
-import androidx.lifecycle.MutableLiveData as Z_2
-import androidx.lifecycle.ViewModel as z0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDestination
 import kotlinx.coroutines.flow.MutableStateFlow
 import ui.bottomnav.BadgeSource
@@ -11,9 +11,9 @@ import ui.bottomnav.BadgeSource
 class BannerViewModel(
     bannerService: BannerService,
     private val bannerVisibilityController: BannerVisibilityController,
-) : z0_2(), ActionDispatcher by NavigationEvents() {
+) : ViewModel(), ActionDispatcher by NavigationEvents() {
 
-    val isVisible = Z_2<Boolean>().apply { setValue(false) }
+    val isVisible = MutableLiveData<Boolean>().apply { setValue(false) }
 
     private val _uiState = MutableStateFlow(BannerState.DEFAULT)
 

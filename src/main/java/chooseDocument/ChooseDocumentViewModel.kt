@@ -5,7 +5,7 @@ import navigation.ActionDispatcher
 import navigation.NavigationEvents
 import activation.Candidate
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as Z_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.lifecycle3.LoaderLiveData
 import app.navigation6.ResourceProvider2
@@ -34,12 +34,12 @@ class ChooseDocumentViewModel(
      * Both lists start empty, so observers see an empty list rather than nothing until the
      * candidates arrive.
      */
-    private val _documentItems = Z_2<List<CardViewButtonModel>>().apply { setValue(emptyList()) }
-    private val _availableMethods = Z_2<List<CardViewButtonModel>>().apply { setValue(emptyList()) }
+    private val _documentItems = MutableLiveData<List<CardViewButtonModel>>().apply { setValue(emptyList()) }
+    private val _availableMethods = MutableLiveData<List<CardViewButtonModel>>().apply { setValue(emptyList()) }
     private val _loading = LoaderLiveData()
 
-    val documentItems: Z_2<List<CardViewButtonModel>> = _documentItems
-    val availableMethods: Z_2<List<CardViewButtonModel>> = _availableMethods
+    val documentItems: MutableLiveData<List<CardViewButtonModel>> = _documentItems
+    val availableMethods: MutableLiveData<List<CardViewButtonModel>> = _availableMethods
     val loading: LoaderLiveData = _loading
 
     /**

@@ -5,7 +5,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
-import retrofit2.http.PATCH as n_2
+import retrofit2.http.PATCH
 
 interface NotificationApi {
 
@@ -22,7 +22,7 @@ interface NotificationApi {
         @Query("type") types: List<String?>
     ): Response<List<Notification>>
 
-    @n_2("/api/v2/notification/{id}/status")
+    @PATCH("/api/v2/notification/{id}/status")
     suspend fun updateStatusDetailed(
         @Path("id") id: String,
         @Query("status") status: Notification.DocumentStatus,
@@ -30,7 +30,7 @@ interface NotificationApi {
         @Query("documentType") documentType: String
     )
 
-    @n_2("/api/v2/notification/{id}/status")
+    @PATCH("/api/v2/notification/{id}/status")
     suspend fun updateStatus(
         @Path("id") id: String,
         @Query("status") status: Notification.DocumentStatus

@@ -5,7 +5,7 @@ import app.network2.ConnectivityNetworkMonitor
 import org.koin.dsl.module
 import com.dramevik.mobileid.common.encryption.keystorage.KeyStorageStore
 import org.koin.core.module.Module
-import org.koin.android.ext.koin.androidContext as a
+import org.koin.android.ext.koin.androidContext
 
 internal object CommonModule {
     /**
@@ -22,7 +22,7 @@ internal object CommonModule {
         }
 
         single {
-            ConnectivityNetworkMonitor(a())
+            ConnectivityNetworkMonitor(androidContext())
         }
 
         single {

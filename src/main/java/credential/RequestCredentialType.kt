@@ -1,15 +1,15 @@
 package credential
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values are required and each is serialized under its annotated key.
  */
 data class RequestCredentialType(
 
-    @c_2("jurisdictionId")
+    @SerializedName("jurisdictionId")
     val jurisdictionId: String,
 
-    @c_2("documentType")
+    @SerializedName("documentType")
     val documentType: String
 )

@@ -2,7 +2,7 @@ package http
 
 import settings.Settings2
 import network.ApiConfiguration as ApiConfig
-import json.JsonParser as k_2
+import json.JsonParser
 
 /**
  * Groups the settings, authorization provider and JSON instance so a client takes one value
@@ -11,5 +11,5 @@ import json.JsonParser as k_2
 class ClientConfig(
     val settings: Settings2,
     val apiConfig: ApiConfig,
-    val json: k_2
+    val json: JsonParser
 )

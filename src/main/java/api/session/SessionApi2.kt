@@ -2,8 +2,8 @@ package api.session
 
 import app.token.PutTokenRequest
 import app.token.SessionIdRequest
-import retrofit2.http.Body as a_2
-import retrofit2.http.PUT as p_2
+import retrofit2.http.Body
+import retrofit2.http.PUT
 
 /**
  * API for unauthenticated sessions.
@@ -16,9 +16,9 @@ interface SessionApi2 {
      * @param putTokenRequest
      * @return SessionIdRequest
      */
-    @p_2("/api/v1/unauthenticatedsession/claimsession")
+    @PUT("/api/v1/unauthenticatedsession/claimsession")
     suspend fun claimSession(
-        @a_2 putTokenRequest: PutTokenRequest
+        @Body putTokenRequest: PutTokenRequest
     ): SessionIdRequest?
 
     companion object

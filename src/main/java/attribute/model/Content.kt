@@ -1,16 +1,16 @@
 package attribute.model
 
 import app.result.bytesToString
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 sealed class Content(
-    @c_2("id") val identifier: String,
-    @c_2("mediaType") val mediaType: String,
-    @c_2("contentType") val contentType: String
+    @SerializedName("id") val identifier: String,
+    @SerializedName("mediaType") val mediaType: String,
+    @SerializedName("contentType") val contentType: String
 ) {
 
     class EncodedContent : Content {
-        @c_2("content")
+        @SerializedName("content")
         val content: String
 
         constructor(
@@ -43,7 +43,7 @@ sealed class Content(
 
     class EncryptedContent(
         id: String, mediaType: String, contentType: String,
-        @c_2("encodedContent") val encryptedContent: String
+        @SerializedName("encodedContent") val encryptedContent: String
     ) : Content(id, mediaType, contentType) {
     }
 }

@@ -1,8 +1,8 @@
 package attribute.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
-internal data class HashNode(@c_2("hash") val hash: String) : TreeNode {
+internal data class HashNode(@SerializedName("hash") val hash: String) : TreeNode {
     override fun toString(): String {
         return "Redacted(hash=$hash)"
     }

@@ -1,6 +1,6 @@
 package attribute.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import app.loader.ArchiveUtil
 import app.loader.CharCodec
 import app.loader.CharCursor
@@ -21,9 +21,9 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
 data class SignedTree(
-    @c_2("contentType") val contentType: String,
-    @c_2("signature") val signature: String,
-    @c_2("tree") val tree: TreeRoot
+    @SerializedName("contentType") val contentType: String,
+    @SerializedName("signature") val signature: String,
+    @SerializedName("tree") val tree: TreeRoot
 
 ) {
     fun getDocumentId(): String {
