@@ -1,6 +1,6 @@
 package datastore
 
-import androidx.datastore.core.Serializer as BaseCredentialDetailsBinding
+import androidx.datastore.core.Serializer
 import app.encryption.EncryptedData
 import app.encryption.LocalDataEncryption
 import app.encryption.Payload
@@ -17,7 +17,7 @@ class DataStoreTypedSerializer<T>(
     serializer: GsonSerializer<T>,
     private val cipher: LocalDataEncryption,
     name: String
-) : BaseCredentialDetailsBinding<T> {
+) : Serializer<T> {
 
     private val serializer: TypedSerializer<T> = serializer
 

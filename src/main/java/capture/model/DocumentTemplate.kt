@@ -1,6 +1,6 @@
 package capture.model
 
-import app.document.Document as Document2
+import app.document.Document
 import app.document.Page
 import com.google.gson.annotations.SerializedName
 
@@ -25,7 +25,7 @@ public class DocumentTemplate(
          * Copies fields from document; orientation takes firstPageNumber and templateLocale takes
          * locale, so the field names do not match one to one.
          */
-        public fun toDocumentTemplate(document: Document2, page: Page): DocumentTemplate {
+        public fun toDocumentTemplate(document: Document, page: Page): DocumentTemplate {
             return DocumentTemplate(
                 id = document.id,
                 name = document.name,
@@ -40,8 +40,8 @@ public class DocumentTemplate(
         }
 
         // The names the details screens call it by.
-        public fun create(document: Document2, page: Page): DocumentTemplate = toDocumentTemplate(document, page)
+        public fun create(document: Document, page: Page): DocumentTemplate = toDocumentTemplate(document, page)
 
-        public fun from(document: Document2, page: Page): DocumentTemplate = toDocumentTemplate(document, page)
+        public fun from(document: Document, page: Page): DocumentTemplate = toDocumentTemplate(document, page)
     }
 }

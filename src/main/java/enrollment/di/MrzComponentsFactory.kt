@@ -1,7 +1,7 @@
 package enrollment.di
 
 import execution.ContextAdapter
-import app.network.ConnectivityChecker as ContextBridge
+import app.network.ConnectivityChecker
 import enrollment.MrzSubmissionController
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
@@ -16,6 +16,6 @@ val MrzComponentsFactory = { scope: Scope, _: ParametersHolder ->
     MrzSubmissionController(
         navigator = scope.get(parameters = contextProvider),
         service = scope.get(),
-        executor = ContextAdapter(ContextBridge(context))
+        executor = ContextAdapter(ConnectivityChecker(context))
     )
 }

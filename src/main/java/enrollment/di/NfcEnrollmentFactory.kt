@@ -2,7 +2,7 @@ package enrollment.di
 
 import android.content.Context
 import execution.ContextAdapter
-import app.network.ConnectivityChecker as ContextBridge
+import app.network.ConnectivityChecker
 import enrollment.EnrollmentNavigator2
 import enrollment.IpvEngine
 import nfc.enrollment.storage.NfcEnrollmentStorage
@@ -33,7 +33,7 @@ object NfcEnrollmentFactory : Function2<Scope, ParametersHolder, NfcProcessContr
 
         // Wraps the Android context from the scope, not an activity, so it outlives any single
         // screen.
-        val coder: ContextAdapter = ContextAdapter(ContextBridge(context))
+        val coder: ContextAdapter = ContextAdapter(ConnectivityChecker(context))
 
         return NfcProcessController(
             navigator,

@@ -2,7 +2,6 @@ package issuance.api
 
 import attribute.model.Content
 import com.google.gson.annotations.SerializedName
-import kotlin.text.Regex as Encryptor
 
 class IssuancePackage(
     @SerializedName("dataGroups") val dataGroups: Map<String, EncryptedContent>,
@@ -24,7 +23,7 @@ class IssuancePackage(
 
     // Returns the data group whose key matches the given name, if any.
     private fun findDataGroup(name: String): EncryptedContent? {
-        val matcher = Encryptor(name)
+        val matcher = Regex(name)
         return dataGroups.keys.firstOrNull { matcher.matches(it) }?.let { dataGroup ->
             dataGroups[dataGroup]
         }
