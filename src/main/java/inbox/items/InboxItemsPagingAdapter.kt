@@ -52,7 +52,7 @@ internal class InboxItemsPagingAdapter() :
         // below rely on that.
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
-            2131493079,
+            com.dortavan.eid.R.layout.inbox_item,
             parent,
             false,
         )
