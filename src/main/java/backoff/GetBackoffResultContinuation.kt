@@ -20,7 +20,6 @@ internal class GetBackoffResultContinuation(
         } else {
             backoffCalculator(backoffData, serverTime)
         }
-        val action = ActionHolder(backoffStatus)
-        return action
+        return ActionHolder(backoffStatus)
     }
 }

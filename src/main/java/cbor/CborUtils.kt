@@ -26,8 +26,7 @@ fun CborMap.getValueByKey(key: String): DataItem {
             errorCode = -1, map = this, expectedKey = key
         )
     }
-    val c: DataItem = codePoint
-    return c
+    return codePoint
 
 }
 
@@ -109,8 +108,7 @@ fun DataItem?.asMap2(): CborMap? {
         return null
     }
     // The safe cast gives null for anything that is not a map
-    val map: CborMap? = this as? CborMap
-    return map
+    return this as? CborMap
         ?: throw CoreErrorException.ParseException(message = "error: exceptedType=${MajorType.MAP},majorType=${this.majorType}")
 }
 
