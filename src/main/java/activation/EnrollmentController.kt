@@ -1,6 +1,6 @@
 package activation
 
-import address.Identity2
+import address.Identity
 
 interface EnrollmentController {
     /**
@@ -8,7 +8,7 @@ interface EnrollmentController {
      */
     val step: IdentityContact?
 
-    suspend fun getState(): Identity2
+    suspend fun getState(): Identity
 
     fun cancel()
 

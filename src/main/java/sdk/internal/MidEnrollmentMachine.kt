@@ -7,7 +7,7 @@ import activation.DeepLink
 import activation.EnrollmentSession
 import activation.IdentityContact
 import activation.StoreException
-import address.Identity2
+import address.Identity
 import address.OtpDeepLink
 import android.app.Activity
 import android.content.BroadcastReceiver
@@ -209,14 +209,14 @@ internal class MidEnrollmentMachine(
         }
     }
 
-    override suspend fun getState(): Identity2 {
+    override suspend fun getState(): Identity {
         log
         val data = this@MidEnrollmentMachine.enrollmentSession
             .currentSession()
             ?.enrollmentService
             ?.session?.deviceInfo?.preferences?.get("")
             ?: throw StoreException("")
-        return GsonBuilder().create().fromJson(data, Identity2::class.java)
+        return GsonBuilder().create().fromJson(data, Identity::class.java)
     }
 
     override val step: IdentityContact?

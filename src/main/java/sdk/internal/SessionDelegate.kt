@@ -7,7 +7,7 @@ import activation.EnrollmentSession
 import activation.IdentityContact
 import activation.Preparable
 import activation.ProbeSource
-import address.Identity2
+import address.Identity
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import kotlin.coroutines.Continuation
@@ -79,7 +79,7 @@ class SessionDelegate(
         return suspendCoroutineUninterceptedOrReturn { dispatchCall(752437, parameters, it) }
     }
 
-    override suspend fun getState(): Identity2 {
+    override suspend fun getState(): Identity {
         return suspendCoroutineUninterceptedOrReturn { dispatchCall(538532, it) }
     }
 

@@ -1,6 +1,6 @@
 package address
 
-data class Identity2(
+data class Identity(
     val idDocuments: Collection<IdDocument> = emptyList(),
 ) {
     override fun toString(): String = "Identity(idDocuments=$idDocuments)"
