@@ -1,6 +1,6 @@
 package analytics.events
 
-class EnrollmentAnalyticsReporter(private val enrollmentAnalyticsEvent: AnalyticsService2) {
+class EnrollmentAnalyticsReporter(private val enrollmentAnalyticsEvent: AnalyticsService) {
 
     fun reportStart() {
         enrollmentAnalyticsEvent.sendStart()

@@ -1,6 +1,6 @@
 package app.analytics3
 
-import analytics.events.AnalyticsService2
+import analytics.events.AnalyticsService
 import analytics.events.ApplicationStartedEvent
 import analytics.events.EnrollmentAnalyticsReporter
 import analytics.events.PerfTracker
@@ -13,7 +13,7 @@ val analyticsModule = module {
     single<EventTracker>(definition = SessionDataFactory)
     factory<PerfTracker> { params -> PerfTrackerFactory(this, params) as PerfTracker }
     factory<ApplicationStartedEvent> { params -> ProfileTrackerFactory(this, params) as ApplicationStartedEvent }
-    factory<AnalyticsService2> { params -> AnalyticsServiceFactory(this, params) as AnalyticsService2 }
+    factory<AnalyticsService> { params -> AnalyticsServiceFactory(this, params) as AnalyticsService }
     factory<EnrollmentAnalyticsReporter> { params -> ScreenTrackerFactory(this, params) as EnrollmentAnalyticsReporter }
 }
 

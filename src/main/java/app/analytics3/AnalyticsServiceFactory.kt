@@ -1,6 +1,6 @@
 package app.analytics3
 
-import analytics.events.AnalyticsService2
+import analytics.events.AnalyticsService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import settings.Settings2
@@ -14,5 +14,5 @@ val AnalyticsServiceFactory: (Scope, ParametersHolder) -> Any = { scope, _ ->
     val settings = scope.get<Settings2>()
     val tracker = scope.get<EventTracker>()
     val metrics = scope.get<KeyValueStore>()
-    AnalyticsService2(settings, tracker, metrics)
+    AnalyticsService(settings, tracker, metrics)
 }

@@ -10,7 +10,7 @@ import tracking.AnalyticsRequest
  * enrollment's analytics event (built as the other flow trackers build theirs: the settings, the
  * event tracker that sends, and the tracker's store) with the step as its action.
  */
-class AnalyticsService2(
+class AnalyticsService(
     val settings: Settings2,
     val tracker: EventTracker,
     private val cache: KeyValueStore,

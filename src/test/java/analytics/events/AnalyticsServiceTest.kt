@@ -7,7 +7,7 @@ import settings.Settings
 import storage.InMemoryStore
 
 /** The enrollment's analytics reach the event tracker as the enrollment event with each step as its action. */
-class AnalyticsService2Test {
+class AnalyticsServiceTest {
     @Test
     fun enrollmentStepsAreTaggedInOrder() {
         val sent = mutableListOf<Pair<String, Map<String, String>>>()
@@ -18,7 +18,7 @@ class AnalyticsService2Test {
                 sent += name to properties
             }
         }
-        val reporter = EnrollmentAnalyticsReporter(AnalyticsService2(Settings(), tracker, InMemoryStore()))
+        val reporter = EnrollmentAnalyticsReporter(AnalyticsService(Settings(), tracker, InMemoryStore()))
 
         reporter.reportStart()
         reporter.reportEvent("enrollmentSucceeded")
