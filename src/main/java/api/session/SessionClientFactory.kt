@@ -8,7 +8,7 @@ import pinning.SdkFeature
 
 class SessionClientFactory (baseUrl: URL, json: JsonConverter, certificatePins: Set<SdkFeature>, authorizationProvider: AuthorizationProvider) {
 
-    val sessionApi: SessionApi2
+    val sessionApi: SessionApi
 
     init {
         val clientBuilder = HttpClient.Builder()
@@ -18,6 +18,6 @@ class SessionClientFactory (baseUrl: URL, json: JsonConverter, certificatePins: 
         clientBuilder.certificatePins.addAll(certificatePins)
         clientBuilder.authorizationProvider = authorizationProvider
 
-        sessionApi = clientBuilder.build().create<SessionApi2>(SessionApi2::class.java)
+        sessionApi = clientBuilder.build().create<SessionApi>(SessionApi::class.java)
     }
 }

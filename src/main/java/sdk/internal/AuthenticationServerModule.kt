@@ -1,13 +1,13 @@
 package sdk.internal
 
-import api.session.SessionApi2
+import api.session.SessionApi
 import app.capture3.MobileIDConfiguration
 import org.koin.core.module.Module
 
 internal class AuthenticationServerModule(private val context: MobileIDConfiguration) :
     (Module) -> Unit {
     override fun invoke(p1: Module) {
-        // Registered as a single, so one SessionApi2 is shared within the module.
-        p1.single<SessionApi2> { AuthServerFactory(context)(this, it) as SessionApi2 }
+        // Registered as a single, so one SessionApi is shared within the module.
+        p1.single<SessionApi> { AuthServerFactory(context)(this, it) as SessionApi }
     }
 }

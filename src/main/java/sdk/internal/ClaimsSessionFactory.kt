@@ -1,6 +1,6 @@
 package sdk.internal
 
-import api.session.SessionApi2
+import api.session.SessionApi
 import app.auth3.LoginRequest
 import app.credential2.CredentialWallet
 import app.credential2.requireUserId
@@ -22,7 +22,7 @@ import java.lang.reflect.InvocationTargetException
 import java.security.interfaces.ECPublicKey
 
 class ClaimsSessionFactory(
-    private val api: SessionApi2,
+    private val api: SessionApi,
     private val store: CredentialWallet,
     private val clock: DeviceInfoProvider2,
 ) : CredentialLoader {

@@ -1,6 +1,6 @@
 package sdk.internal
 
-import api.session.SessionApi2
+import api.session.SessionApi
 import app.credential2.CredentialWallet
 import device.DeviceInfoProvider2
 import org.koin.core.parameter.ParametersHolder
@@ -14,7 +14,7 @@ object SdkNotificationsFactory3 : (Scope, ParametersHolder) -> ClaimsSessionFact
 
     override operator fun invoke(p1: Scope, p2: ParametersHolder): ClaimsSessionFactory =
         ClaimsSessionFactory(
-            api = p1.get<SessionApi2>(),
+            api = p1.get<SessionApi>(),
             store = p1.get<CredentialWallet>(),
             clock = p1.get<DeviceInfoProvider2>(),
         )

@@ -8,7 +8,7 @@ import retrofit2.http.PUT
 /**
  * API for unauthenticated sessions.
  */
-interface SessionApi2 {
+interface SessionApi {
 
     /**
      * claimSession
