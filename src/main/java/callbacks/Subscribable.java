@@ -11,7 +11,7 @@ public interface Subscribable<T> {
      */
     interface Subscriber<TT> {
         @CallbackMethod
-        void accept(Supplier2<TT> value);
+        void accept(Supplier<TT> value);
     }
 
     void subscribe(@NonNull Subscriber<T> subscriber);

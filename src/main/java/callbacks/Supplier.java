@@ -3,6 +3,6 @@ package callbacks;
 /**
  * Produces a value on each call to get; nothing here says whether calls repeat or cache.
  */
-public interface Supplier2<T> {
+public interface Supplier<T> {
     T get();
 }
