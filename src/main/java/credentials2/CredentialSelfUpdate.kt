@@ -14,7 +14,7 @@ import json.JsonParser
 /**
  * Self update of a credential (SelfUpdateContinuation): sends the credential's own signed data tree
  * and media with a new key bundle to its issuing authority, no signed assertion, and stores the
- * package the authority answers with in place of the old one, as [CredentialUpdater2] does.
+ * package the authority answers with in place of the old one, as [CredentialUpdater] does.
  */
 internal class CredentialSelfUpdate(
     wallet: CredentialWallet,
@@ -26,7 +26,7 @@ internal class CredentialSelfUpdate(
     jsonParser: JsonParser
 ) {
     private val updater =
-        CredentialUpdater2(wallet, keyManager, tokenSigner, clientScope, apiService, credentialStore, jsonParser)
+        CredentialUpdater(wallet, keyManager, tokenSigner, clientScope, apiService, credentialStore, jsonParser)
 
     suspend operator fun invoke(credential: Credential, jwks: JwksResponse) {
         val encryptionKeyPair = keyManager.creator.createEncKey()

@@ -1,7 +1,7 @@
 package app.credentials.update
 
 import app.credential2.Credential
-import credentials2.CredentialUpdater2 as CredentialUpdater
+import credentials2.CredentialUpdater
 import issuance.attestation.JwksResponse
 import issuance.update.ApiService
 import jose.assertion.SignedAssertion

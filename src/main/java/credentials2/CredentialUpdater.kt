@@ -22,7 +22,7 @@ import app.auth.TokenSigner
 import app.loader.StringDecoder
 import app.loader.TimeSeedGenerator
 
-internal class CredentialUpdater2(
+internal class CredentialUpdater(
     private val wallet: CredentialWallet,
     private val keyManager: KeyManager,
     private val tokenSigner: TokenSigner,
