@@ -7,7 +7,7 @@ import enrollment.SubmissionResult
 import enrollment.nfc.api.EnrollmentError
 import enrollment.nfc.api.EnrollmentResult
 import enrollment.nfc.api.EnrollmentService
-import enrollment.nfc.api.MrzResult2
+import enrollment.nfc.api.MrzResult
 import app.log.Logging
 import app.logging.LoggerProvider
 import draroren.splitLines
@@ -58,7 +58,7 @@ class NfcProcessController(
      * see [IpvEngine.parseMrzData]: the renewed token is the NFC step's
      * title (the NfcSessionToken, as NfcEnrollmentBundleLambda hands it on).
      */
-    override suspend fun submitMrz(s: String): MrzResult2 {
+    override suspend fun submitMrz(s: String): MrzResult {
         // Resolves the logger delegate.
         log
         var token = ""
@@ -72,9 +72,9 @@ class NfcProcessController(
         }
 
         return when (status) {
-            is ExecutionResult.Success -> MrzResult2.Token(token)
-            is ExecutionResult.Cancelled -> MrzResult2.Accepted
-            is ExecutionResult.Failure -> MrzResult2.Rejected
+            is ExecutionResult.Success -> MrzResult.Token(token)
+            is ExecutionResult.Cancelled -> MrzResult.Accepted
+            is ExecutionResult.Failure -> MrzResult.Rejected
         }
     }
 

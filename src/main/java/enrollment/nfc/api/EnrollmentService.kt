@@ -16,7 +16,7 @@ interface EnrollmentService {
      *
      * @param mrzLines The MRZ payload as string.
      *
-     * @return the resulting [MrzResult2].
+     * @return the resulting [MrzResult].
      */
-    suspend fun submitMrz(mrzLines: String): MrzResult2
+    suspend fun submitMrz(mrzLines: String): MrzResult
 }

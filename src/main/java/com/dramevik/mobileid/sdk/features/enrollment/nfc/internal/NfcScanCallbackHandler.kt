@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import enrollment.nfc.api.EnrollmentError
 import enrollment.nfc.api.EnrollmentResult
 import enrollment.nfc.api.EnrollmentService
-import enrollment.nfc.api.MrzResult2 as MrzResult
+import enrollment.nfc.api.MrzResult
 import nfc.enrollment.storage.NfcEnrollmentStorage
 import ui.accessibility.NextAction
 import ui.accessibility.RetryDecisionUseCase

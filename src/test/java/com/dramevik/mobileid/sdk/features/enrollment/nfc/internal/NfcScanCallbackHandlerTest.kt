@@ -4,7 +4,7 @@ import app.config5.SettingsProvider
 import enrollment.nfc.api.EnrollmentError
 import enrollment.nfc.api.EnrollmentResult
 import enrollment.nfc.api.EnrollmentService
-import enrollment.nfc.api.MrzResult2
+import enrollment.nfc.api.MrzResult
 import kotlinx.coroutines.runBlocking
 import nfc.enrollment.storage.NfcEnrollmentStorage
 import org.junit.Assert.assertEquals
@@ -22,7 +22,7 @@ class NfcScanCallbackHandlerTest {
     private val store = MapStore()
     private val service = object : EnrollmentService {
         override suspend fun start(): EnrollmentResult = EnrollmentResult.Failure(EnrollmentError.TimeoutError)
-        override suspend fun submitMrz(mrzLines: String): MrzResult2 = MrzResult2.Token("token-2")
+        override suspend fun submitMrz(mrzLines: String): MrzResult = MrzResult.Token("token-2")
     }
     // The offline-dialog condition is asked only at the attempt just past the limit, which no case here reaches.
     private val settings = object : SettingsProvider {

@@ -7,21 +7,21 @@ package enrollment.nfc.api
  * - [Accepted]: accepted
  * - [Rejected]: rejected
  */
-sealed interface MrzResult2 {
+sealed interface MrzResult {
     /**
      * Token returned for the scanning process.
      *
      * @property token The token string.
      */
-    class Token(val token: String) : MrzResult2
+    class Token(val token: String) : MrzResult
 
     /**
      * Accepted result.
      */
-    object Accepted : MrzResult2
+    object Accepted : MrzResult
 
     /**
      * Rejected result.
      */
-    object Rejected : MrzResult2
+    object Rejected : MrzResult
 }
