@@ -43,7 +43,7 @@ import capture.view.CaptureListener;
 
 import capture2.CalibrationFeedback;
 import capture2.CaptureDistanceRange;
-import capture2.CaptureFeedback2;
+import capture2.CaptureFeedback;
 import capture2.DistanceFeedback;
 
 import result.CaptureResult;
@@ -195,8 +195,8 @@ public class FingerCaptureHandler extends CaptureController implements SensorCap
     }
 
     @Override
-    public CaptureFeedback2 getResult() {
-        return (CaptureFeedback2) dispatchInstance(165726);
+    public CaptureFeedback getResult() {
+        return (CaptureFeedback) dispatchInstance(165726);
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.transport.ResultListener2;
 import preview.PreviewListener;
 import preview.StatusListener;
 
-import capture2.CaptureFeedback2;
+import capture2.CaptureFeedback;
 
 /**
  * Session handler driven by a sensor, with progress, analysis, result, preview and status
@@ -20,7 +20,7 @@ public interface SensorCaptureHandler extends CaptureSessionHandler {
     void setPreviewListener(PreviewListener listener);
     void setStatusListener(StatusListener listener);
     long getSensorTimestamp();
-    CaptureFeedback2 getResult();
+    CaptureFeedback getResult();
     @Override
     Object dispatch(int selector, Object... args);
 }

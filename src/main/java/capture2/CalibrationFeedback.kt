@@ -6,4 +6,4 @@ package capture2
  * @param reason The [String] that describes the calibration error. A default message is provided.
  * ("The device is not calibrated for this feature").
  */
-class CalibrationFeedback(val reason: String = "The device is not calibrated for this feature") : CaptureFeedback2()
+class CalibrationFeedback(val reason: String = "The device is not calibrated for this feature") : CaptureFeedback()

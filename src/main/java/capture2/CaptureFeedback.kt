@@ -3,4 +3,4 @@ package capture2
 /**
  * Base type for capture feedback; being sealed, its subclasses must be declared in this module.
  */
-sealed class CaptureFeedback2
+sealed class CaptureFeedback
