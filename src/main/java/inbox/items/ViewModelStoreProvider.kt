@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * The owner is fetched on every call, so the store always comes from the current owner.
  */
-class ViewModelStoreProvider2(val storeOwner: () -> ViewModelStoreOwner) : () -> ViewModelStore {
+class ViewModelStoreProvider(val storeOwner: () -> ViewModelStoreOwner) : () -> ViewModelStore {
 
     override fun invoke(): ViewModelStore {
         return storeOwner().viewModelStore
