@@ -10,7 +10,7 @@ import registration.SecureChannel
 /**
  * Needs a key store provider in the scope, which comes from the enrollment cache holder's cache.
  */
-object ReaderFactory2 : Function2<Scope, ParametersHolder, SecureChannel> {
+object SecureChannelFactory : Function2<Scope, ParametersHolder, SecureChannel> {
     override fun invoke(scope: Scope, params: ParametersHolder): SecureChannel {
         val keyStoreProvider = scope.get<KeyStoreProvider>()
         // The settings provider is handed to the channel as its profile provider.

@@ -9,7 +9,7 @@ import registration.EnrollmentCacheHolder
  * Builds a separate tracker instance over the shared cache, so its state lives in the cache, not
  * the object.
  */
-object HandlerFactory2 : (Scope, ParametersHolder) -> BusinessProcessTracker {
+object BusinessProcessTrackerFactory : (Scope, ParametersHolder) -> BusinessProcessTracker {
     override fun invoke(scope: Scope, p: ParametersHolder): BusinessProcessTracker =
         BusinessProcessTracker(scope.get<EnrollmentCacheHolder>().cache)
 }

@@ -14,7 +14,7 @@ import registration.ServiceBundle
  * Arguments are positional and must match the RestoreByActivationToken constructor order.
  * Injection parameters are ignored.
  */
-internal val EnrollmentUseCaseFactory2: (Scope, ParametersHolder) -> RestoreByActivationToken = { scope, _ ->
+internal val RestoreByActivationTokenFactory: (Scope, ParametersHolder) -> RestoreByActivationToken = { scope, _ ->
     RestoreByActivationToken(
         scope.get<CredentialStore>(),
         scope.get<ClientScope>(),

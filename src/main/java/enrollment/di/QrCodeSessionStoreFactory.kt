@@ -9,7 +9,7 @@ import registration.QrCodeSessionStore
  * Builds the QR code session store from the scope's cache factory and ignores any injection
  * parameters.
  */
-internal val ProviderFactory2: (Scope, ParametersHolder) -> QrCodeSessionStore = { scope, _ ->
+internal val QrCodeSessionStoreFactory: (Scope, ParametersHolder) -> QrCodeSessionStore = { scope, _ ->
     val cacheFactory = scope.get<CacheFactory>()
     QrCodeSessionStore(cacheFactory.findCache("qr_code_session"))
 }

@@ -9,7 +9,7 @@ import registration.EnrollmentCacheHolder
  * Builds an EmptyRequest over the cache held by the scope's EnrollmentCacheHolder, like the NFC
  * storage.
  */
-object ConfigFactory2 : Function2<Scope, ParametersHolder, EmptyRequest> {
+object EmptyRequestFactory : Function2<Scope, ParametersHolder, EmptyRequest> {
 
     override fun invoke(scope: Scope, params: ParametersHolder): EmptyRequest {
         val cache: EnrollmentCacheHolder =
