@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.keys.KeyManager
 
-object UseCaseFactory2 : (Scope, ParametersHolder) -> GenerateNewAuthKeyUseCase {
+object GenerateNewAuthKeyUseCaseFactory : (Scope, ParametersHolder) -> GenerateNewAuthKeyUseCase {
     /**
      * Each call builds a new use case with the scope's KeyManager.
      */

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /** Koin definition of [PostRotationUseCase] (UseCasesModule): the events sender and the key manager from the scope. */
-object UseCaseFactory3 : (Scope, ParametersHolder) -> PostRotationUseCase {
+object PostRotationUseCaseFactory : (Scope, ParametersHolder) -> PostRotationUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): PostRotationUseCase =
         PostRotationUseCase(
             repository = scope.get<ValneRiaEventsSender>(),

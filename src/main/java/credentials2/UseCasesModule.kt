@@ -15,7 +15,7 @@ object UseCasesModule: (Module) -> Unit by { it.run {
 
     add(singleFactoryBean<StoreNewCredentialUseCase>(UseCaseFactory))
 
-    add(singleFactoryBean<GenerateNewAuthKeyUseCase>(UseCaseFactory2))
+    add(singleFactoryBean<GenerateNewAuthKeyUseCase>(GenerateNewAuthKeyUseCaseFactory))
 
     add(singleFactoryBean<GetValneRiaStatusUseCase>(ServiceFactory))
 
@@ -30,6 +30,6 @@ object UseCasesModule: (Module) -> Unit by { it.run {
 
 
 
-    add(singleFactoryBean<PostRotationUseCase>(UseCaseFactory3))
+    add(singleFactoryBean<PostRotationUseCase>(PostRotationUseCaseFactory))
 
 } }
