@@ -6,7 +6,7 @@ import app.auth2.MrzData
 import app.auth2.Payload
 import app.auth2.TransactionResponse
 import app.auth2.TransactionStatus
-import device.DeviceInfoProvider2
+import device.DeviceInfoProvider
 import enrollment.SecurityLevel
 import app.wallet.facecapture.ProcessRunner
 import java.lang.reflect.InvocationTargetException
@@ -42,7 +42,7 @@ class RegistrationFlow(
     handlerSet: Set<@JvmSuppressWildcards TransactionHandler>,
     internal val store: ResponseHolder,
     internal val tracker: SecurityLevel,
-    private val reporter: DeviceInfoProvider2
+    private val reporter: DeviceInfoProvider
 ) {
 
     internal val handlers = ExpectedDataMapper(handlerSet)

@@ -14,7 +14,7 @@ import app.loader.StringDecoder
 import app.result.Misc
 import crypto.EncodedValue
 import crypto.KeyHolder
-import device.DeviceInfoProvider2
+import device.DeviceInfoProvider
 import device.PushTokenSource
 import com.google.gson.annotations.SerializedName as c_2
 import java.lang.reflect.InvocationTargetException
@@ -215,7 +215,7 @@ class DeviceBinding(userId: String?, keys: DeviceKeys, deviceData: DeviceData) {
         }
     }
 
-    class DeviceData(pushTokenProvider: PushTokenSource, deviceInfo: DeviceInfoProvider2) {
+    class DeviceData(pushTokenProvider: PushTokenSource, deviceInfo: DeviceInfoProvider) {
         @c_2("push_token")
         private val pushToken: String
 

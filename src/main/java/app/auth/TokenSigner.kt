@@ -17,7 +17,7 @@ import com.nimbusds.jwt.EncryptedJWT
 import com.nimbusds.jwt.JWTClaimsSet
 import com.nimbusds.jose.util.Base64URL
 import crypto.KeyHolder
-import device.DeviceInfoProvider2
+import device.DeviceInfoProvider
 import device.PushTokenSource
 import json.JsonConverter
 import java.lang.reflect.InvocationTargetException
@@ -30,7 +30,7 @@ import org.conscrypt.Conscrypt
  */
 class TokenSigner(
     private val keyStore: KeyManager,
-    private val deviceInfo: DeviceInfoProvider2,
+    private val deviceInfo: DeviceInfoProvider,
     private val pushTokenProvider: PushTokenSource,
 ) {
 

@@ -7,7 +7,7 @@ import app.analytics.LocalyticsTracker
 import app.analytics.LoggingTracker
 import app.analytics.TrackerGroup
 import app.loader.RandomSource3
-import device.DeviceInfoProvider2
+import device.DeviceInfoProvider
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -28,10 +28,10 @@ internal class AnalyticsBindingFactory(val parameters: SdkConfig) : Function2<Sc
                 val cfg = parameters
                 // When the config is enabled, only a logging tracker is used and no device info is
                 // fetched. Otherwise the Localytics tracker needs the application and a
-                // DeviceInfoProvider2 from the same scope.
+                // DeviceInfoProvider from the same scope.
                 val tracker: AnalyticsTracker = if (cfg.enabled) LoggingTracker() else {
                     val ctx: Application = scope.androidApplication()
-                    val provider = scope.get<DeviceInfoProvider2>(DeviceInfoProvider2::class, null, null)
+                    val provider = scope.get<DeviceInfoProvider>(DeviceInfoProvider::class, null, null)
                     val init = AnalyticsInitializer(ctx, provider)
                     LocalyticsTracker(init)
                 }

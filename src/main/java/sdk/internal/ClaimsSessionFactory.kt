@@ -9,7 +9,7 @@ import app.result.bytesToString
 import app.token.PutTokenRequest
 import app.token.TokenValue
 import com.dramevik.mobileid.sdk.notifications.LoginAuthenticationFailureException
-import device.DeviceInfoProvider2
+import device.DeviceInfoProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.google.gson.GsonBuilder
@@ -24,7 +24,7 @@ import java.security.interfaces.ECPublicKey
 class ClaimsSessionFactory(
     private val api: SessionApi,
     private val store: CredentialWallet,
-    private val clock: DeviceInfoProvider2,
+    private val clock: DeviceInfoProvider,
 ) : CredentialLoader {
 
     private val log by NotificationLoggers.logger

@@ -2,12 +2,12 @@ package sdk.internal
 
 import app.log.TopicLogger
 import app.wallet2.ClientScope
-import device.DeviceInfoProvider2
+import device.DeviceInfoProvider
 import systemevents.SystemEventApi
 
 internal class EnrollmentRunner(
     private val sessionProvider: ClientScope,
-    private val identity: DeviceInfoProvider2,
+    private val identity: DeviceInfoProvider,
     private val registrar: SystemEventApi,
 ) {
 

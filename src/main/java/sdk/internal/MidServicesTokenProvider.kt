@@ -4,13 +4,13 @@ import network.Authorization
 import auth.TokenProvider
 import app.credential2.CredentialWallet
 import app.credential2.requireUserId
-import device.DeviceInfoProvider2
+import device.DeviceInfoProvider
 import security.jwt.JwtSigner
 import app.keys.KeyManager
 
 internal class MidServicesTokenProvider(
     val sessionSource: CredentialWallet,
-    val clientInfo: DeviceInfoProvider2,
+    val clientInfo: DeviceInfoProvider,
     val deviceKeyStore: KeyManager
 ): TokenProvider {
 

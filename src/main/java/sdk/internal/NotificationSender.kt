@@ -1,7 +1,7 @@
 package sdk.internal
 
 import app.wallet2.ClientScope
-import device.DeviceInfoProvider2
+import device.DeviceInfoProvider
 import systemevents.CredentialReference
 import systemevents.SystemEventApi
 
@@ -12,7 +12,7 @@ import systemevents.SystemEventApi
  */
 class NotificationSender internal constructor(
     private val http: ClientScope,
-    private val deviceInfo: DeviceInfoProvider2,
+    private val deviceInfo: DeviceInfoProvider,
     private val systemEvents: SystemEventApi
 ) {
     suspend fun send(reference: CredentialReference) {

@@ -1,13 +1,13 @@
 package sdk.internal
 
-import device.DeviceInfoProvider2
+import device.DeviceInfoProvider
 import systemevents.SystemEventApi
 import app.log.TopicLogger
 import app.wallet2.ClientScope
 
 internal class NotificationSender2(
     private val sessionProvider: ClientScope,
-    private val idProvider: DeviceInfoProvider2,
+    private val idProvider: DeviceInfoProvider,
     private val remoteNotifications: SystemEventApi
 ) {
     private val logger by TopicLogger()

@@ -1,6 +1,6 @@
 package sdk.internal
 
-import device.DeviceInfoProvider2
+import device.DeviceInfoProvider
 import app.email.IntentEmailSender
 import systemevents.SystemEventApi
 import org.koin.android.ext.koin.androidContext
@@ -19,7 +19,7 @@ internal class ScopedDefinitionFactory(val variant: Int) :
             0 -> {
                 PushRegistrationApi(
                     yHolder.get<ClientScope>(),
-                    yHolder.get<DeviceInfoProvider2>(),
+                    yHolder.get<DeviceInfoProvider>(),
                     yHolder.get<SystemEventApi>()
                 )
             }

@@ -2,7 +2,7 @@ package sdk.internal
 
 import api.session.SessionApi
 import app.credential2.CredentialWallet
-import device.DeviceInfoProvider2
+import device.DeviceInfoProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -16,6 +16,6 @@ object SdkNotificationsFactory3 : (Scope, ParametersHolder) -> ClaimsSessionFact
         ClaimsSessionFactory(
             api = p1.get<SessionApi>(),
             store = p1.get<CredentialWallet>(),
-            clock = p1.get<DeviceInfoProvider2>(),
+            clock = p1.get<DeviceInfoProvider>(),
         )
 }

@@ -3,7 +3,7 @@ package sdk.internal
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import device.DeviceInfoProvider2
+import device.DeviceInfoProvider
 import app.credential2.CredentialWallet
 import app.keys.KeyManager
 import app.accessibility.ResourceAccessor
@@ -23,7 +23,7 @@ internal class ServiceFactory3(
     override operator fun invoke(scope: Scope, parameterHolder: ParametersHolder): Any {
         return when (variant) {
             0 -> {
-                val deviceInfoProvider = scope.get<DeviceInfoProvider2>()
+                val deviceInfoProvider = scope.get<DeviceInfoProvider>()
                 val wallet = scope.get<CredentialWallet>()
                 val keyManager = scope.get<KeyManager>()
                 // The MID services' token provider: it signs with these same three parts.

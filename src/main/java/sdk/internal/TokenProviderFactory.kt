@@ -1,6 +1,6 @@
 package sdk.internal
 
-import device.DeviceInfoProvider2
+import device.DeviceInfoProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.wallet2.ClientScope
@@ -14,7 +14,7 @@ internal object ScopeFactory : Function2<Scope, ParametersHolder, WalletSessionF
         yParametersHolder: ParametersHolder
     ): WalletSessionFactory {
         val clientScope = yHolder.get<ClientScope>()
-        val clientInfo = yHolder.get<DeviceInfoProvider2>()
+        val clientInfo = yHolder.get<DeviceInfoProvider>()
         return WalletSessionFactory(
             clientScope,
             clientInfo

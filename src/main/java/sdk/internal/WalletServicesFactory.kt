@@ -3,7 +3,7 @@ package sdk.internal
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import app.wallet2.ClientScope
-import device.DeviceInfoProvider2
+import device.DeviceInfoProvider
 import systemevents.SystemEventApi
 
 /**
@@ -14,7 +14,7 @@ internal object WalletServicesFactory : Function2<Scope, ParametersHolder, Notif
     override fun invoke(p1: Scope, p2: ParametersHolder): NotificationSender2 {
         return p1.get<ClientScope>(ClientScope::class, null, null)
             .let { clientScope ->
-                p1.get<DeviceInfoProvider2>(DeviceInfoProvider2::class, null, null)
+                p1.get<DeviceInfoProvider>(DeviceInfoProvider::class, null, null)
                     .let { deviceInfoProvider ->
                         p1.get<SystemEventApi>(SystemEventApi::class, null, null)
                             .let { pushNotificationsApi ->

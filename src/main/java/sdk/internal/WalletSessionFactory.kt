@@ -1,14 +1,14 @@
 package sdk.internal
 
 import app.wallet2.ClientScope
-import device.DeviceInfoProvider2
+import device.DeviceInfoProvider
 import systemevents.EnvironmentData
 import systemevents.EnvironmentProvider
 
-internal class WalletSessionFactory(clientScope: ClientScope, deviceInfoProvider: DeviceInfoProvider2) : EnvironmentProvider {
+internal class WalletSessionFactory(clientScope: ClientScope, deviceInfoProvider: DeviceInfoProvider) : EnvironmentProvider {
 
     private val clientScope: ClientScope
-    private val deviceInfoProvider: DeviceInfoProvider2
+    private val deviceInfoProvider: DeviceInfoProvider
 
     init {
         this.clientScope = clientScope

@@ -1,7 +1,7 @@
 package app.u2f.di
 
 import app.permission.AppInfoProvider as AppConfig
-import device.DeviceInfoProvider2
+import device.DeviceInfoProvider
 import app.u2f.ChallengeRequestFactory
 import app.u2f.GluuStorageService
 import app.u2f.TransportContext as ProtocolService
@@ -18,7 +18,7 @@ import u2f.enrollment.U2fRegistrationApi
 
 class U2fApiGateway(
     val authenticator: U2fApi,
-    val deviceInfo: DeviceInfoProvider2,
+    val deviceInfo: DeviceInfoProvider,
     val applicationInfo: AppConfig,
     val protocolService: ProtocolService,
     val gluuStorageService: GluuStorageService,
@@ -28,7 +28,7 @@ class U2fApiGateway(
     private val networkExecutor: ApiGateway = ApiGateway(apiClient, NetworkResponseHandler())
 
     constructor(
-        deviceInfo: DeviceInfoProvider2,
+        deviceInfo: DeviceInfoProvider,
         applicationInfo: AppConfig,
         authorizationProvider: ReaderResult,
         gluuStorageService: GluuStorageService,

@@ -26,6 +26,3 @@ interface DeviceInfoProvider {
     fun osVersion(): String
 
 }
-
-/** The name most callers import the device info provider by. */
-typealias DeviceInfoProvider2 = DeviceInfoProvider
