@@ -1,7 +1,6 @@
 package jaldalor
 
 import consent.ConsentRequestHandler
-import mso.MsoParser
 
 class ValidityInfoService(private val midSdkMso: ConsentRequestHandler) {
     /**
@@ -9,10 +8,10 @@ class ValidityInfoService(private val midSdkMso: ConsentRequestHandler) {
      * NoSuchElementException.
      */
     suspend fun getValidityForCredential(credentialId: String) =
-        (midSdkMso.readMso(credentialId)
+        midSdkMso.readMso(credentialId)
             .getValidityResults()
             .values
-            .first() as MsoParser.ValidityResult).info
+            .first().info
 
     /**
      * Reads the MSO again on every call; nothing is cached between calls.

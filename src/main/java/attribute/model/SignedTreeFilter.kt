@@ -19,7 +19,7 @@ internal class SignedTreeFilter {
             }
             filtered = HashNode(node.getHash())
         } else if (node is Attribute) {
-            val attr = node as Attribute
+            val attr = node
             val attrType = Class.forName(
                 TextUtils2.decodeWithKey(
                     "",
@@ -51,7 +51,7 @@ internal class SignedTreeFilter {
                     )
                 )
         } else if (node is AttributeFork) {
-            val fork = node as AttributeFork
+            val fork = node
             val leftAttribute = fork.getLeft()?.let { filterNode(it, preservingAttributes) }
             val rightAttribute = fork.getRight()?.let { filterNode(it, preservingAttributes) }
             filtered = AttributeFork(leftAttribute, rightAttribute)
@@ -61,11 +61,11 @@ internal class SignedTreeFilter {
 
     fun findNode(node: TreeNode, id: String): TreeNode? {
         if (node is AttributeFork) {
-            val fork = node as AttributeFork
+            val fork = node
             val leftAttribute = fork.getLeft()?.let { findNode(it, id) }
             return if (leftAttribute == null) fork.getRight()?.let { findNode(it, id) } else leftAttribute
         } else if (node is Attribute) {
-            val attr = node as Attribute
+            val attr = node
             val attrType = Class.forName(
                 StringDecoder.decodeMasked("", (-24569 xor MersenneTwister.nextInt()).toShort())
             )
@@ -82,7 +82,7 @@ internal class SignedTreeFilter {
                 null
             } else attr
         } else if (node is DetachedAttribute) {
-            val detached = node as DetachedAttribute
+            val detached = node
             if (detached.getId() != id) {
                 return null
             }

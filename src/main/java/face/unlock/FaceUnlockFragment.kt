@@ -16,7 +16,6 @@ import app.logging.Logger2
 import app.fentavik.di.ResultCallback
 import app.wallet.facecapture.FaceCaptureConfigProcessor
 import app.wallet.facecapture.LivenessProcess
-import app.wallet.facecapture.ProcessResult
 import authentication2.CaptureResult2
 import authentication2.ScoreThreshold
 import di.DependenciesStore
@@ -188,7 +187,7 @@ class FaceUnlockFragment : Fragment(), ResultCallback<Any>, CaptureHandler, Name
     }
 
     internal suspend fun handleFaceResult(callback: CaptureHandler, resources: ResourceResolver): FaceCaptureController? {
-        val envelope = faceCaptureConfigurationProvider.run(LivenessProcess.Unlock) as ProcessResult
+        val envelope = faceCaptureConfigurationProvider.run(LivenessProcess.Unlock)
         return envelope.fold({ verifyCoordinatorLambda(it, resources) }, ErrorCallback(this))
     }
 

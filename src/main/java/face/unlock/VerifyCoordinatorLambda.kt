@@ -4,7 +4,6 @@ import androidx.lifecycle.lifecycleScope
 import app.accessibility.ResourceResolver
 import app.wallet.facecapture.ProcessResult
 import face.FaceCaptureController
-import face.SelfieRepository
 import license.LicenseActivator
 import kotlinx.coroutines.launch
 
@@ -20,7 +19,7 @@ internal fun FaceUnlockFragment.verifyCoordinatorLambda(
     val controller = FaceCaptureController(
         license = license as LicenseActivator,
         scope = viewLifecycleOwner.lifecycleScope,
-        faceStorage = faceStorage as SelfieRepository,
+        faceStorage = faceStorage,
         sceneView = binding!!.captureSurface,
         eventsListener = this,
         livenessSettings = input.livenessSettings,

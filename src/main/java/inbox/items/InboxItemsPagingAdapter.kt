@@ -102,7 +102,7 @@ internal class InboxItemsPagingAdapter() :
             binding.invalidateAll()
             binding.executePendingBindings()
             val initials = item.subtitle?.toInitials()
-            val avatarView = binding.root?.findViewById<ComposeView>(R.id.avatarView)
+            val avatarView = binding.root.findViewById<ComposeView>(R.id.avatarView)
 
             avatarView?.setContent {
                 Avatar(
