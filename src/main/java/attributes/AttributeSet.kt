@@ -1,4 +1,4 @@
 package attributes
 
-/** A credential's key→value attributes: the wallet's activation.AttributeSet2 under the name the Real ID screens import. */
-typealias AttributeSet = activation.AttributeSet2
+/** A credential's key→value attributes: the wallet's activation.AttributeSet under the name the Real ID screens import. */
+typealias AttributeSet = activation.AttributeSet

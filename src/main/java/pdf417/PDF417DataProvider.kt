@@ -1,6 +1,6 @@
 package pdf417
 
-import activation.AttributeSet2
+import activation.AttributeSet
 import com.dramevik.aamva.AAMVAEncoder
 import com.dramevik.mobileid.shareid.talverio.configuration.data.PrivacyContextType
 import credentials.Credential
@@ -199,7 +199,7 @@ class PDF417DataProvider(
         renderDocument: RenderDocument,
         encoderType: AAMVAEncoder,
         isDriverLicense: Boolean,
-        attributes: AttributeSet2,
+        attributes: AttributeSet,
         privacyMode: PrivacyMode
     ): AbstractAamvaEncoder {
         // This looks up the same document a second time, independently of the lookup in getData. A

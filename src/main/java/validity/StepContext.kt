@@ -1,7 +1,7 @@
 package validity
 
 import activation.AamvaEncoder
-import activation.AttributeSet2
+import activation.AttributeSet
 import app.utils.monthYearFormat
 import java.text.ParseException
 import java.util.Date
@@ -17,7 +17,7 @@ class StepContext {
         parse(expiryDate(attributes))?.before(Date()) ?: false
 
     /** The credential's expiry date (its "expiryDate" attribute, in the app's date format); null when missing or unreadable. */
-    fun expirationOf(attributes: AttributeSet2): Date? = parse(attributes.lookup("expiryDate"))
+    fun expirationOf(attributes: AttributeSet): Date? = parse(attributes.lookup("expiryDate"))
 
     private fun parse(expiry: String?): Date? {
         expiry ?: return null

@@ -52,7 +52,7 @@ class CertificateManagerTest {
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(app.wallet.Credential::class.java)) { _, method, _ ->
             when (method.name) {
                 "getId" -> id
-                "profile" -> profiles.getOrPut(id) { proxy(activation.AttributeSet2::class.java) }
+                "profile" -> profiles.getOrPut(id) { proxy(activation.AttributeSet::class.java) }
                 "account" -> proxy(activation.SlotStore::class.java)
                 "mso" -> msoParser
                 "supports" -> false

@@ -1,6 +1,6 @@
 package credentials
 
-import activation.AttributeSet2
+import activation.AttributeSet
 import activation.SlotStore
 import app.document2.DocType
 import app.wallet.ContentBlob
@@ -31,7 +31,7 @@ class CredentialContentTest {
         fake { name, args ->
             when (name) {
                 "getId" -> "cred-1"
-                "profile" -> fake<AttributeSet2> { _, _ -> null }
+                "profile" -> fake<AttributeSet> { _, _ -> null }
                 "account" -> fake<SlotStore> { _, _ -> null }
                 "mso" -> mso(validFrom)
                 "supports" -> simple != null && args[0] == DataGroup.SIMPLE

@@ -1,6 +1,6 @@
 package pdf417
 
-import activation.AttributeSet2
+import activation.AttributeSet
 import activation.Exportable
 import activation.SlotStore
 import app.di2.RenderingModule
@@ -36,9 +36,9 @@ class PDF417DataProviderTest {
 
     private val credential = CredentialContent(
         "cred-1",
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AttributeSet2::class.java)) { _, method, _ ->
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AttributeSet::class.java)) { _, method, _ ->
             if (method.name == "toMap") holder else throw UnsupportedOperationException(method.name)
-        } as AttributeSet2,
+        } as AttributeSet,
         object : SlotStore {
             override val all = mapOf("renderDocument" to arrayOf<Exportable>(renderDocument))
             override fun lookup(name: String) = all[name]

@@ -2,7 +2,7 @@
 
 package privacy2
 
-import activation.AttributeSet2
+import activation.AttributeSet
 import activation.Exportable
 import activation.SignedContent
 import activation.SlotStore
@@ -58,10 +58,10 @@ import testing.serve
 class PrivacyInformationViewModelTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
-    private class Attributes(private val values: Map<String, String>) : AttributeSet2 {
+    private class Attributes(private val values: Map<String, String>) : AttributeSet {
         override fun lookup(key: String): String? = values[key]
         override fun toMap(): Map<String, String> = values
-        override fun filter(selection: AttributeSet2.Selection): AttributeSet2 = Attributes(values.filterKeys { it in selection.keys })
+        override fun filter(selection: AttributeSet.Selection): AttributeSet = Attributes(values.filterKeys { it in selection.keys })
         override val descriptor: SignedContent get() = throw UnsupportedOperationException()
     }
 

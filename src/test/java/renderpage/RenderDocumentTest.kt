@@ -1,6 +1,6 @@
 package renderpage
 
-import activation.AttributeSet2
+import activation.AttributeSet
 import activation.Exportable
 import activation.SlotStore
 import credentials.Credential
@@ -27,7 +27,7 @@ class RenderDocumentTest {
 
     private fun credential(media: Map<String, Array<Exportable>>): Credential = object : Credential {
         override val credentialId = "cred-1"
-        override val attributes: AttributeSet2 get() = throw UnsupportedOperationException()
+        override val attributes: AttributeSet get() = throw UnsupportedOperationException()
         override val documentSession = Media(media)
         override val lastUpdated get() = throw UnsupportedOperationException()
         override val document get() = throw UnsupportedOperationException()

@@ -1,6 +1,6 @@
 package app.wallet
 
-import activation.AttributeSet2
+import activation.AttributeSet
 import activation.Exportable
 import activation.SlotStore
 import java.util.Date
@@ -20,7 +20,7 @@ interface Credential {
 
     suspend fun expiry(): Date
 
-    suspend fun profile(): AttributeSet2
+    suspend fun profile(): AttributeSet
 
     suspend fun account(): SlotStore
 

@@ -1,6 +1,6 @@
 package attributes.format
 
-import activation.AttributeSet2
+import activation.AttributeSet
 import kotlin.math.roundToInt
 
 /**
@@ -17,7 +17,7 @@ internal class FormattedAttributesProvider {
         private const val UNIT_SI = "si"
     }
 
-    internal fun formatWeight(attributes: AttributeSet2): String {
+    internal fun formatWeight(attributes: AttributeSet): String {
         val weightUnitRaw = attributes.lookup("weightUnit").orEmpty()
         // Hyphens become spaces, both for matching and in the returned text.
         val weightUnit = weightUnitRaw.replace("-", " ")

@@ -1,11 +1,11 @@
 package sdk.internal
 
-import activation.AttributeSet2
+import activation.AttributeSet
 import activation.SignedContent
 import attribute.model.ClaimIndex
 import attribute.model.SignedTreeFilter
 
-class ClientConfig(private val config: ClaimIndex) : AttributeSet2 {
+class ClientConfig(private val config: ClaimIndex) : AttributeSet {
     override fun lookup(s: String): String? {
         return config.getClaim(s)
     }
@@ -14,7 +14,7 @@ class ClientConfig(private val config: ClaimIndex) : AttributeSet2 {
         return config.getClaims()
     }
 
-    override fun filter(selection: AttributeSet2.Selection): AttributeSet2 {
+    override fun filter(selection: AttributeSet.Selection): AttributeSet {
         val filteredTree = SignedTreeFilter().filterSignedTree(config.signedTree, selection.keys)
         return ClientConfig(ClaimIndex(filteredTree))
     }

@@ -1,6 +1,6 @@
 package sdk.internal
 
-import activation.AttributeSet2 as Attributes
+import activation.AttributeSet as Attributes
 import activation.SlotStore as Attachments
 import activation.Exportable
 import app.credential2.Credential

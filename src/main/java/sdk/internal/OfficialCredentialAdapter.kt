@@ -1,6 +1,6 @@
 package sdk.internal
 
-import activation.AttributeSet2
+import activation.AttributeSet
 import activation.Exportable
 import activation.SlotStore
 import app.credential2.Credential as BackingCredential
@@ -40,7 +40,7 @@ internal class OfficialCredentialAdapter(
     override val id: String
         get() = service.id
 
-    override suspend fun profile(): AttributeSet2 = helper.attributes()
+    override suspend fun profile(): AttributeSet = helper.attributes()
 
     override suspend fun account(): SlotStore = helper.media()
 

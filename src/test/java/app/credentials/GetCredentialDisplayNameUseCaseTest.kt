@@ -1,6 +1,6 @@
 package app.credentials
 
-import activation.AttributeSet2
+import activation.AttributeSet
 import app.credentials.details.GetCredentialDisplayNameUseCase
 import app.locale.LocaleConfig
 import app.navigation6.AttributeResolver
@@ -15,9 +15,9 @@ import org.junit.Test
 class GetCredentialDisplayNameUseCaseTest {
     private class Held(values: Map<String, String>) : Credential {
         override val credentialId = "c1"
-        override val attributes = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AttributeSet2::class.java)) { _, method, args ->
+        override val attributes = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AttributeSet::class.java)) { _, method, args ->
             if (method.name == "lookup") values[args[0] as String] else throw UnsupportedOperationException()
-        } as AttributeSet2
+        } as AttributeSet
         override val documentSession get() = throw UnsupportedOperationException()
         override val lastUpdated get() = throw UnsupportedOperationException()
         override val document get() = throw UnsupportedOperationException()

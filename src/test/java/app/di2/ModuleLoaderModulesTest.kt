@@ -49,7 +49,7 @@ import app.credential.EventListener
 import app.midsdk.CredentialRepository2
 import network.NetworkClient
 import sdk.internal.EventsRegistry
-import activation.AttributeSet2
+import activation.AttributeSet
 import app.credentials.cancel.CredentialRenderStatusUseCase
 import app.credentials.details.DocumentDetailsModuleHolder
 import credentials.Credential
@@ -214,9 +214,9 @@ class ModuleLoaderModulesTest {
             modules(configurationModule, CommonModule.module, CacheMigrationModule.module(), DocumentDetailsModuleHolder.module)
         }.koin
         val values = mapOf("realId" to "NON_COMPLIANT", "birthDate" to "March, 1990")
-        val attributes = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AttributeSet2::class.java)) { _, method, args ->
+        val attributes = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AttributeSet::class.java)) { _, method, args ->
             if (method.name == "lookup") values[args[0]] else throw UnsupportedOperationException(method.name)
-        } as AttributeSet2
+        } as AttributeSet
         val credential = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Credential::class.java)) { _, method, _ ->
             if (method.name == "getAttributes") attributes else throw UnsupportedOperationException(method.name)
         } as Credential

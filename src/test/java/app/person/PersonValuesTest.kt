@@ -1,6 +1,6 @@
 package app.person
 
-import activation.AttributeSet2
+import activation.AttributeSet
 import activation.Exportable
 import activation.SlotStore
 import app.navigation6.ResourceProvider2
@@ -26,9 +26,9 @@ class PersonValuesTest {
     /** A credential with these attributes and no render template (so create fills every field from the attributes). */
     private fun credential(values: Map<String, String>): Credential = object : Credential {
         override val credentialId = "cred-1"
-        override val attributes = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AttributeSet2::class.java)) { _, method, args ->
+        override val attributes = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AttributeSet::class.java)) { _, method, args ->
             if (method.name == "lookup") values[args[0]] else throw UnsupportedOperationException(method.name)
-        } as AttributeSet2
+        } as AttributeSet
         override val documentSession = object : SlotStore {
             override val all get() = emptyMap<String, Array<Exportable>>()
             override fun lookup(name: String): Array<Exportable>? = null

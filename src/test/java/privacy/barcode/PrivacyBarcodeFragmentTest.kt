@@ -1,6 +1,6 @@
 package privacy.barcode
 
-import activation.AttributeSet2
+import activation.AttributeSet
 import activation.Exportable
 import activation.SlotStore
 import android.os.Looper
@@ -63,7 +63,7 @@ class PrivacyBarcodeFragmentTest {
         }
         val credential = CredentialContent(
             "cred-1",
-            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AttributeSet2::class.java)) { _, m, _ -> if (m.name == "toMap") holder else throw UnsupportedOperationException(m.name) } as AttributeSet2,
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AttributeSet::class.java)) { _, m, _ -> if (m.name == "toMap") holder else throw UnsupportedOperationException(m.name) } as AttributeSet,
             object : SlotStore {
                 override val all = mapOf("renderDocument" to arrayOf<Exportable>(render))
                 override fun lookup(name: String) = all[name]

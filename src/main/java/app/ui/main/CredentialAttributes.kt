@@ -1,6 +1,6 @@
 package app.ui.main
 
-import activation.AttributeSet2
+import activation.AttributeSet
 
 /** The credential's attribute values. */
-internal val AttributeSet2.values: Collection<String> get() = toMap().values
+internal val AttributeSet.values: Collection<String> get() = toMap().values

@@ -1,6 +1,6 @@
 package app.credentials.cancel
 
-import activation.AttributeSet2
+import activation.AttributeSet
 import activation.Exportable
 import activation.SlotStore
 import app.navigation6.ResourceProvider2
@@ -24,7 +24,7 @@ class CredentialRenderStatusUseCaseTest {
 
     private fun credential(values: Map<String, String>): Credential = object : Credential {
         override val credentialId = "cred-1"
-        override val attributes = proxy<AttributeSet2> { name, args ->
+        override val attributes = proxy<AttributeSet> { name, args ->
             if (name == "lookup") values[args[0]] else throw UnsupportedOperationException(name)
         }
         override val documentSession = object : SlotStore {

@@ -1,6 +1,6 @@
 package app.documents.listeners
 
-import activation.AttributeSet2
+import activation.AttributeSet
 import activation.Exportable
 import activation.SlotStore
 import credentials.Credential
@@ -21,9 +21,9 @@ class CredentialMediaTest {
 
     private fun credential(media: Map<String, Array<Exportable>>): Credential = object : Credential {
         override val credentialId = "cred-1"
-        override val attributes = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AttributeSet2::class.java)) { _, method, args ->
+        override val attributes = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AttributeSet::class.java)) { _, method, args ->
             if (method.name == "lookup") mapOf("firstName1" to "Ana", "lastName1" to "Reyes")[args[0]] else throw UnsupportedOperationException(method.name)
-        } as AttributeSet2
+        } as AttributeSet
         override val documentSession = object : SlotStore {
             override val all get() = media
             override fun lookup(name: String) = media[name]

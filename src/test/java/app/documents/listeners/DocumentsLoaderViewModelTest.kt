@@ -1,6 +1,6 @@
 package app.documents.listeners
 
-import activation.AttributeSet2
+import activation.AttributeSet
 import android.os.Looper
 import app.credentials.details.GetCredentialDisplayNameUseCase
 import app.document2.DocumentSet
@@ -30,9 +30,9 @@ class DocumentsLoaderViewModelTest {
         } as T
 
     private class Held(override val credentialId: String, override val document: DocumentSet) : Credential {
-        override val attributes = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AttributeSet2::class.java)) { _, method, args ->
+        override val attributes = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AttributeSet::class.java)) { _, method, args ->
             if (method.name == "lookup" && args[0] == "credentialTypeDescription") "mdl" else null
-        } as AttributeSet2
+        } as AttributeSet
         override val documentSession get() = throw UnsupportedOperationException()
         override val lastUpdated get() = throw UnsupportedOperationException()
     }

@@ -2,7 +2,7 @@
 
 package app.documents.listeners
 
-import activation.AttributeSet2
+import activation.AttributeSet
 import activation.Exportable
 import activation.SlotStore
 import android.content.Context
@@ -55,9 +55,9 @@ class DocumentsViewModelTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
     private class Held(override val credentialId: String, values: Map<String, String>, override val document: DocumentSet) : Credential {
-        override val attributes = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AttributeSet2::class.java)) { _, method, args ->
+        override val attributes = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AttributeSet::class.java)) { _, method, args ->
             if (method.name in setOf("lookup", "getCredentialValue", "valueForKey")) values[args[0]] else throw UnsupportedOperationException(method.name)
-        } as AttributeSet2
+        } as AttributeSet
         override val documentSession = object : SlotStore {
             override val all get() = emptyMap<String, Array<Exportable>>()
             override fun lookup(name: String): Array<Exportable>? = null

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.realid.ui
 
-import activation.AttributeSet2
+import activation.AttributeSet
 import activation.SignedContent
 import activation.SlotStore
 import credentials.CredentialContent
@@ -14,10 +14,10 @@ import org.junit.Test
 
 class RealIDCredentialViewModelTest {
 
-    private class Attributes(private val values: Map<String, String>) : AttributeSet2 {
+    private class Attributes(private val values: Map<String, String>) : AttributeSet {
         override fun lookup(key: String): String? = values[key]
         override fun toMap(): Map<String, String> = values
-        override fun filter(selection: AttributeSet2.Selection): AttributeSet2 = Attributes(values.filterKeys { it in selection.keys })
+        override fun filter(selection: AttributeSet.Selection): AttributeSet = Attributes(values.filterKeys { it in selection.keys })
         override val descriptor: SignedContent get() = throw UnsupportedOperationException()
     }
 

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.ui.main.privacy
 
-import activation.AttributeSet2 as AttributeSet
+import activation.AttributeSet
 import compliance.RealIdCompliance
 
 /**

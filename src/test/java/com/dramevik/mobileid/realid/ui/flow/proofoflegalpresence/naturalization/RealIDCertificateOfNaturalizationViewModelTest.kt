@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.realid.ui.flow.proofoflegalpresence.naturalization
 
-import activation.AttributeSet2
+import activation.AttributeSet
 import activation.SlotStore
 import android.os.Looper
 import app.analytics3.EventTracker
@@ -51,7 +51,7 @@ class RealIDCertificateOfNaturalizationViewModelTest {
 
     private val credential: RealIDCredentialViewModel = run {
         val values = mapOf("lastName1" to "Doe", "birthDate" to "March, 1990")
-        val attributes = fake<AttributeSet2> { name, args -> if (name == "lookup") values[args!![0] as String] else null }
+        val attributes = fake<AttributeSet> { name, args -> if (name == "lookup") values[args!![0] as String] else null }
         val media = fake<SlotStore> { name, _ -> throw UnsupportedOperationException(name) }
         RealIDCredentialViewModel("cred-1", fake<CredentialsAdapter> { name, _ ->
             if (name == "fetchCredential") CredentialContent("cred-1", attributes, media, java.util.Date(0), app.document2.DocumentSet(null, emptyMap())) else throw UnsupportedOperationException(name)

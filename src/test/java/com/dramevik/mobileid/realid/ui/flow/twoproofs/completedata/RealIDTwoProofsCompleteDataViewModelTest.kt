@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.realid.ui.flow.twoproofs.completedata
 
-import activation.AttributeSet2
+import activation.AttributeSet
 import android.os.Looper
 import app.analytics3.EventTracker
 import app.navigation6.ResourceProvider2
@@ -53,7 +53,7 @@ class RealIDTwoProofsCompleteDataViewModelTest {
     private val document = DocumentInformation("utility", "TwoProofs", "Utility Bill", DocumentType.DOCUMENT)
 
     private fun credential(values: Map<String, String>): RealIDCredentialViewModel {
-        val attributes = fake<AttributeSet2> { name, args -> if (name == "lookup") values[args!![0] as String] else null }
+        val attributes = fake<AttributeSet> { name, args -> if (name == "lookup") values[args!![0] as String] else null }
         val media = fake<SlotStore> { name, _ -> throw UnsupportedOperationException(name) }
         return RealIDCredentialViewModel("cred-1", fake<CredentialsAdapter> { name, _ ->
             if (name == "fetchCredential") CredentialContent("cred-1", attributes, media, java.util.Date(0), app.document2.DocumentSet(null, emptyMap())) else throw UnsupportedOperationException(name)

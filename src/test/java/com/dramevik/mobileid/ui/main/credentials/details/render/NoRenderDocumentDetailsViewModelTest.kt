@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.ui.main.credentials.details.render
 
-import activation.AttributeSet2
+import activation.AttributeSet
 import activation.SlotStore
 import android.os.Looper
 import credentials.Credential
@@ -26,7 +26,7 @@ class NoRenderDocumentDetailsViewModelTest {
     private fun held(name: String): Credential = proxy { method, args ->
         when (method) {
             "getCredentialId" -> "mine"
-            "getAttributes" -> proxy<AttributeSet2> { _, keys -> if (keys[0] == "nameComposite") name else null }
+            "getAttributes" -> proxy<AttributeSet> { _, keys -> if (keys[0] == "nameComposite") name else null }
             "getDocumentSession" -> proxy<SlotStore> { _, _ -> null }
             else -> throw UnsupportedOperationException(method)
         }

@@ -3,7 +3,7 @@ package activation
 /**
  * Key→value attribute set.
  */
-interface AttributeSet2 : AamvaEncoder {
+interface AttributeSet : AamvaEncoder {
     fun lookup(key: String): String?
 
     override fun getCredentialValue(key: String): String? = lookup(key)
@@ -12,7 +12,7 @@ interface AttributeSet2 : AamvaEncoder {
 
     fun toMap(): Map<String, String>
 
-    fun filter(selection: Selection): AttributeSet2
+    fun filter(selection: Selection): AttributeSet
 
     val descriptor: SignedContent
 
@@ -24,7 +24,7 @@ interface AttributeSet2 : AamvaEncoder {
     }
 
     /**
-     * Builds [Selection] values for [AttributeSet2.filter], from a set or from key names.
+     * Builds [Selection] values for [AttributeSet.filter], from a set or from key names.
      */
     companion object Factory {
         /**
