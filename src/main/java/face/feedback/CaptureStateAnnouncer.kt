@@ -12,7 +12,7 @@ class CaptureStateAnnouncer(
     private val applicationContext: Context,
     private val accessibilityReaderProvider: AccessibilityReaderProvider,
 ) {
-    fun announce(state: CaptureState2) {
+    fun announce(state: CaptureState) {
         val reader = accessibilityReaderProvider.getReader()
         if (reader != null) {
             val messageId = state.messageId

@@ -4,7 +4,7 @@ import app.accessibility.IntentNavigator
 import androidx.lifecycle.lifecycleScope
 import com.dramevik.mobileid.enrollment.base.registration.ui.facecapture.tutorial.FaceCaptureTutorialActivity
 import face.feedback.CaptureStateAnnouncer as AccessibilityAnnouncer
-import face.feedback.CaptureState2
+import face.feedback.CaptureState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ class CameraPermissionHandler(
             true -> {
                 activity.logger
                 val announcer = activity.accessibilityAnnouncer.value as AccessibilityAnnouncer
-                announcer.announce(CaptureState2.Started)
+                announcer.announce(CaptureState.Started)
                 activity.lifecycleScope.launch(
                     context = Dispatchers.IO,
                     block = StartCoroutine(activity, null) as suspend CoroutineScope.() -> Unit

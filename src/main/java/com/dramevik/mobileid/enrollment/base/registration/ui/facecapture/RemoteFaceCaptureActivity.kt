@@ -16,7 +16,7 @@ import enrollment.EnrollmentNavigator
 import face.CapturedComponent
 import face.LivenessResult
 import face.feedback.CaptureStateAnnouncer as AccessibilityAnnouncer
-import face.feedback.CaptureState2 as CaptureState
+import face.feedback.CaptureState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
