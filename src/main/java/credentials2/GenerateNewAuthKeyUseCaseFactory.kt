@@ -8,7 +8,7 @@ object GenerateNewAuthKeyUseCaseFactory : (Scope, ParametersHolder) -> GenerateN
     /**
      * Each call builds a new use case with the scope's KeyManager.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): GenerateNewAuthKeyUseCase {
-        return GenerateNewAuthKeyUseCase(p1.get(KeyManager::class, null, null))
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GenerateNewAuthKeyUseCase {
+        return GenerateNewAuthKeyUseCase(scope.get(KeyManager::class, null, null))
     }
 }
