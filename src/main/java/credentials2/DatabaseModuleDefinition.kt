@@ -11,7 +11,7 @@ import credentials2.KeyReferenceRepository.KeyReferenceSource
 internal object DatabaseModuleDefinition : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single<CredentialRepository>(definition = CredentialStoreFactory)
-        module.single<CredentialsDatabase>(definition = CredentialsDatabaseFactory2)
+        module.single<CredentialsDatabase>(definition = CredentialsDatabaseDefinition)
         module.single<KeyReferenceSource>(definition = CredentialAdapterDefinition)
         module.single<CredentialCache>(definition = CredentialStorageDefinition)
         module.single<CredentialsDatabaseDependencies>(definition = DatabaseBasedModule)

@@ -17,7 +17,7 @@ object ValneRiaFactory2 : (Scope, ParametersHolder) -> CredentialKeyRotator {
             scope.get<RotateAuthKeyInMidRepoUseCase>(),
             scope.get<U2fRegistrationUseCase>(),
             scope.get<PostRotationUseCase>(),
-            scope.get<CredentialMsoUpdate>(parameters = CredentialsDatabaseFactory),
+            scope.get<CredentialMsoUpdate>(parameters = DirectKeySetParameters),
             scope.get<CredentialWallet>(),
         )
 }

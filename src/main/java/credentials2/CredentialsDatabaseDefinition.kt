@@ -14,7 +14,7 @@ import app.loader.DatabaseNameDecoder
 import app.loader.MethodKeySource
 import app.loader.MethodNameDecoder
 
-internal object CredentialsDatabaseFactory2 : (Scope, ParametersHolder) -> CredentialsDatabase {
+internal object CredentialsDatabaseDefinition : (Scope, ParametersHolder) -> CredentialsDatabase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CredentialsDatabase {
         val context = scope.androidContext()
 

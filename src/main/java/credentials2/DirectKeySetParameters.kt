@@ -3,7 +3,7 @@ package credentials2
 import credentials2.KeySetProvider.DirectKeySetProvider
 import org.koin.core.parameter.ParametersHolder
 
-object CredentialsDatabaseFactory : () -> ParametersHolder {
+object DirectKeySetParameters : () -> ParametersHolder {
     override fun invoke(): ParametersHolder {
         return org.koin.core.parameter.parametersOf(
                 DirectKeySetProvider()
