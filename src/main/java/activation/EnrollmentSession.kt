@@ -64,7 +64,7 @@ interface EnrollmentSession :
          * Sealed, so handlers must cover both a failure and an action to run.
          */
         sealed class SubmissionResult {
-            class Failure2(
+            class Failure(
                 val error: Exception,
             ) : activation.EnrollmentSession.Submission.SubmissionResult()
 

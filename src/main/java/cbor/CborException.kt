@@ -8,5 +8,5 @@ sealed class CborException(val errorCode: Int, val errorMessage: String) : Excep
     class ProtocolException(code: Int, message: String) : CborException(code, message)
     class DecodeException(code: Int, message: String) : CborException(code, message)
     class ValidationException(code: Int = -1, message: String) : CborException(code, message)
-    class ParseException2(code: Int = -1, message: String) : CborException(code, message)
+    class ParseException(code: Int = -1, message: String) : CborException(code, message)
 }

@@ -7,7 +7,7 @@ import app.wallet.facecapture.LivenessSettings
  */
 sealed class CaptureOutcome {
 	class CaptureStarted(val livenessSettings: LivenessSettings) : CaptureOutcome()
-	class CaptureError2(
+	class CaptureError(
 		val code: Int = 0,
 		val captureErrorType: CapturedComponent,
 		val message: String? = ""

@@ -23,7 +23,7 @@ internal suspend fun RemoteFaceCaptureEnrollmentCoordinator.start(
     settings: LivenessSettings
 ): CaptureOutcome {
     val sceneController = sceneControllerFactory.createScene(settings.livenessType, settings)
-        ?: return CaptureOutcome.CaptureError2(
+        ?: return CaptureOutcome.CaptureError(
             captureErrorType = CapturedComponent.UNKNOWN,
             message = "Unable to create scene controller"
         )
@@ -87,7 +87,7 @@ internal suspend fun RemoteFaceCaptureEnrollmentCoordinator.start(
         CaptureOutcome.CaptureStarted(settings)
     } catch (e: CaptureException) {
         log.e("Failed to start face capture: $e")
-        CaptureOutcome.CaptureError2(
+        CaptureOutcome.CaptureError(
             captureErrorType = CapturedComponent.UNKNOWN,
             message = e.message
         )

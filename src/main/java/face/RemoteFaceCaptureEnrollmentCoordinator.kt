@@ -125,7 +125,7 @@ class RemoteFaceCaptureEnrollmentCoordinator(
     ): CaptureOutcome = when (val licenseOutcome = license.activate()) {
 
         is ActivationOutcome.ActivationFailure -> {
-            CaptureOutcome.CaptureError2(licenseOutcome.error.value, CapturedComponent.INVALID_LICENCE)
+            CaptureOutcome.CaptureError(licenseOutcome.error.value, CapturedComponent.INVALID_LICENCE)
         }
 
         is ActivationOutcome.ActivationSuccess -> {
@@ -140,7 +140,7 @@ class RemoteFaceCaptureEnrollmentCoordinator(
                     }
                 },
                 { config ->
-                    CaptureOutcome.CaptureError2(captureErrorType = CapturedComponent.UNKNOWN, message = config.message)
+                    CaptureOutcome.CaptureError(captureErrorType = CapturedComponent.UNKNOWN, message = config.message)
                 },
             )
         }

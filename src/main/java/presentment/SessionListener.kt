@@ -350,10 +350,10 @@ class SessionListener(val session: PresentmentController) :
                 val docRequestItems = docRequestsItem?.let { item ->
                     val expectedType = MajorType.ARRAY
                     // Class.cast throws ClassCastException for a non-array value, so the elvis
-                    // branch with ParseException2 is not reached for a present non-array item. The
+                    // branch with ParseException is not reached for a present non-array item. The
                     // ClassCastException ends up in the outer catch as error 1100.
                     val arrayItem: DataItem = CborArray::class.java.cast(item)
-                        ?: throw CborException.ParseException2(
+                        ?: throw CborException.ParseException(
                             message = "error: exceptedType=$expectedType,majorType=${item.majorType}"
                         )
                     (arrayItem as CborArray).dataItems
@@ -415,7 +415,7 @@ class SessionListener(val session: PresentmentController) :
                             decodedItemsRequestMap?.let { map ->
                                 try {
                                     // docType is read from the inner itemsRequest map. A
-                                    // non-string value fails in Class.cast before ParseException2
+                                    // non-string value fails in Class.cast before ParseException
                                     // can be thrown.
                                     val docTypeItem = CborHelper.getField(
                                         map,
@@ -423,7 +423,7 @@ class SessionListener(val session: PresentmentController) :
                                     )
                                     val expectedType = MajorType.UNICODE_STRING
                                     val stringItem: DataItem = UnicodeString::class.java.cast(docTypeItem)
-                                        ?: throw CborException.ParseException2(
+                                        ?: throw CborException.ParseException(
                                             message = "error: exceptedType=$expectedType,majorType=${docTypeItem!!.majorType}"
                                         )
                                     (stringItem as UnicodeString).toString()

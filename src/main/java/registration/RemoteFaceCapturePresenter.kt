@@ -37,7 +37,7 @@ class RemoteFaceCapturePresenter(
             parameters.seed
         )
         val outcome = interactor.start(view.getApplicationContext(), this, session)
-        if (outcome is CaptureOutcome.CaptureError2) view.onCaptureFailed(outcome.captureErrorType)
+        if (outcome is CaptureOutcome.CaptureError) view.onCaptureFailed(outcome.captureErrorType)
     }
 
     /**

@@ -60,7 +60,7 @@ class StartCaptureSuspend(private val activity: RemoteFaceCaptureActivity) {
         activity.logger.d { "captureOutcome: $captureOutcome" }
 
         when (captureOutcome) {
-            is CaptureOutcome.CaptureError2 -> {
+            is CaptureOutcome.CaptureError -> {
                 // The error handler on the activity is looked up by reflection
                 val activityClass = Class.forName(
                     FileFormat.decode("", (TimeSeedGenerator.key() xor -26465).toShort())

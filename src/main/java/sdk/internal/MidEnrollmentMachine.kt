@@ -205,7 +205,7 @@ internal class MidEnrollmentMachine(
             )
         } catch (e: Exception) {
             log
-            EnrollmentSession.Submission.SubmissionResult.Failure2(e)
+            EnrollmentSession.Submission.SubmissionResult.Failure(e)
         }
     }
 
