@@ -28,9 +28,6 @@ import registration.Placeholder
 import registration.StepListener
 import java.lang.reflect.InvocationTargetException
 
-/** The navigator under the name the NFC flow and the screens' Koin look-ups use (ContextServiceFactory builds it). */
-typealias EnrollmentNavigator2 = EnrollmentNavigator
-
 class EnrollmentNavigator(
     private val context: Context,
     private val ipvEngine: IpvEngine,

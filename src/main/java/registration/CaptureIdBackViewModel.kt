@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.errors2.ErrorReporter
-import enrollment.EnrollmentNavigator2
+import enrollment.EnrollmentNavigator
 import enrollment.IpvEngine
 
 class CaptureIdBackViewModel(
-    val dialogs: EnrollmentNavigator2,
+    val dialogs: EnrollmentNavigator,
     val captureController: IpvEngine,
     val analytics: ErrorReporter,
     val documentState: EmailInfoViewModel,

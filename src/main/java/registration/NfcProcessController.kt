@@ -2,7 +2,7 @@ package registration
 
 import enrollment.IpvEngine
 import enrollment.AbstractEnrollmentEntity
-import enrollment.EnrollmentNavigator2
+import enrollment.EnrollmentNavigator
 import enrollment.SubmissionResult
 import enrollment.nfc.api.EnrollmentError
 import enrollment.nfc.api.EnrollmentResult
@@ -21,10 +21,10 @@ import kotlinx.coroutines.withContext
  * Implementation of [EnrollmentService].
  *
  * Coordinates the NFC enrollment steps through [IpvEngine] and navigates
- * to the next screen through [EnrollmentNavigator2].
+ * to the next screen through [EnrollmentNavigator].
  */
 class NfcProcessController(
-    val scanner: EnrollmentNavigator2,
+    val scanner: EnrollmentNavigator,
     val nfcReader: IpvEngine,
     val registrationUseCase: NfcStepDelayHandler,
     val tokenProvider: ContextAdapter,

@@ -1,7 +1,7 @@
 package registration
 
 import com.dramevik.mobileid.enrollment.base.registration.ui.phonebinding.ConfirmPhoneNumberActivity
-import enrollment.EnrollmentNavigator2
+import enrollment.EnrollmentNavigator
 import enrollment.IpvEngine
 
 // Requests the step again and passes it on to the navigator.
@@ -10,5 +10,5 @@ suspend fun ConfirmPhoneNumberActivity.tryAgainCoroutine() {
         (phoneRepository as IpvEngine).fetchCurrentStep()
     }
 
-    (viewModel.value as EnrollmentNavigator2).navigate(r)
+    (viewModel.value as EnrollmentNavigator).navigate(r)
 }

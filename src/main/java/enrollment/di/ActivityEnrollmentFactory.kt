@@ -3,7 +3,7 @@ package enrollment.di
 import android.app.Activity
 import app.accessibility.ResourceResolver
 import app.errors2.ErrorReporter
-import enrollment.EnrollmentNavigator2
+import enrollment.EnrollmentNavigator
 import enrollment.IpvEngine
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -15,8 +15,8 @@ object ActivityEnrollmentFactory : Function2<Scope, ParametersHolder, CaptureIdB
     override fun invoke(scope: Scope, params: ParametersHolder): CaptureIdBackViewModel {
         // Callers must pass an Activity as parameter zero, or elementAt fails.
         val activity: Activity = params.elementAt(0, Activity::class)
-        val navigator: EnrollmentNavigator2 = scope.get(
-            EnrollmentNavigator2::class,
+        val navigator: EnrollmentNavigator = scope.get(
+            EnrollmentNavigator::class,
             null,
             ActivityContextProvider(activity),
         )

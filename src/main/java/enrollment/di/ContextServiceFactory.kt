@@ -1,6 +1,6 @@
 package enrollment.di
 
-import enrollment.EnrollmentNavigator2
+import enrollment.EnrollmentNavigator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Expects the context as parameter 0; the rest comes from the scope.
  */
 val ContextServiceFactory = { scope: Scope, params: ParametersHolder ->
-    EnrollmentNavigator2(
+    EnrollmentNavigator(
         context = params.get(0),
         ipvEngine = scope.get(),
         eventsLauncher = scope.get()

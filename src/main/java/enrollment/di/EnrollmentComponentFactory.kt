@@ -9,7 +9,7 @@ import app.config5.SettingsProvider
 import app.mrz.storage.DraroRenStorage
 import com.dramevik.mobileid.sdk.features.enrollment.base.DocumentReviewViewModel
 import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentParams
-import enrollment.EnrollmentNavigator2
+import enrollment.EnrollmentNavigator
 import enrollment.IpvEngine
 import face.SelfieRepository
 import registration.ActivityHost
@@ -32,7 +32,7 @@ internal val EnrollmentComponentFactory = { scope: Scope, params: ParametersHold
     val activityHost = params.get<ActivityHost>(1)
     val documentSide = params.get<DocumentSide>(2)
     val settingsProvider = scope.get<SettingsProvider>()
-    val navigator = scope.get<EnrollmentNavigator2>(parameters = ActivityParamSupplier(activity))
+    val navigator = scope.get<EnrollmentNavigator>(parameters = ActivityParamSupplier(activity))
     val cache = scope.get<EnrollmentCacheHolder>().cache
     scope.get<SelfieRepository>()
     val documentImagesStore = DocumentImagesStore(cache)

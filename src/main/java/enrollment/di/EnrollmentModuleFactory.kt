@@ -7,7 +7,7 @@ import json.JsonParser
 import app.result.CaptureCounter
 import app.sound.CameraSoundPlayer
 import com.dramevik.mobileid.sdk.features.enrollment.base.CaptureIdFrontModel
-import enrollment.EnrollmentNavigator2
+import enrollment.EnrollmentNavigator
 import enrollment.IpvEngine
 import face.SelfieRepository
 import org.koin.android.ext.koin.androidContext
@@ -27,7 +27,7 @@ internal object EnrollmentModuleFactory : (Scope, ParametersHolder) -> CaptureId
     override fun invoke(scope: Scope, params: ParametersHolder): CaptureIdFrontModel {
         val context = scope.androidContext()
 
-        val enrollmentNavigator: EnrollmentNavigator2 =
+        val enrollmentNavigator: EnrollmentNavigator =
             scope.get(null, ContextOnlyFactory(context))
 
         val documentImagesHolder: EnrollmentCacheHolder = scope.get()

@@ -3,7 +3,7 @@ package enrollment.di
 import android.content.Context
 import execution.ContextAdapter
 import app.network.ConnectivityChecker
-import enrollment.EnrollmentNavigator2
+import enrollment.EnrollmentNavigator
 import enrollment.IpvEngine
 import nfc.enrollment.storage.NfcEnrollmentStorage
 import org.koin.android.ext.koin.androidContext
@@ -22,8 +22,8 @@ object NfcEnrollmentFactory : Function2<Scope, ParametersHolder, NfcProcessContr
         val context: Context = scope.androidContext()
 
         // The navigator is resolved with the application context as its parameter.
-        val navigator: EnrollmentNavigator2 =
-            scope.get(EnrollmentNavigator2::class, null, ContextParametersProvider(context))
+        val navigator: EnrollmentNavigator =
+            scope.get(EnrollmentNavigator::class, null, ContextParametersProvider(context))
 
         val ipvEngine: IpvEngine =
             scope.get(IpvEngine::class, null, null)

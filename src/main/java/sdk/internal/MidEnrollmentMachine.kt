@@ -14,7 +14,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import enrollment2.EnrollmentCancel
 import com.google.gson.GsonBuilder
-import enrollment.EnrollmentNavigator2
+import enrollment.EnrollmentNavigator
 import enrollment.ProcessStep as IntermediateNavigationState
 import enrollment.IpvEngine
 import enrollment.nfc.api.NfcEnrollmentListener
@@ -68,7 +68,7 @@ internal class MidEnrollmentMachine(
     // Resolved at the start of most entry points.
     internal val log: Logger2 by Logging.DEFAULT.logger()
 
-    internal val cache = EnrollmentNavigator2(context, enrollmentSession, scopeSource)
+    internal val cache = EnrollmentNavigator(context, enrollmentSession, scopeSource)
     internal val repository = OtpDeepLink(context, enrollmentSession)
 
     override suspend fun configure(
@@ -91,7 +91,7 @@ internal class MidEnrollmentMachine(
      * the enrollment goes on from it, on the screen of the engine's current step.
      */
     override fun onActivityReady(activity: Activity) {
-        launch { proceed(EnrollmentNavigator2(activity, enrollmentSession, scopeSource)) }
+        launch { proceed(EnrollmentNavigator(activity, enrollmentSession, scopeSource)) }
     }
 
     /** The MRZ failed capture's restart: the screen of the engine's current step opens again. */
@@ -99,7 +99,7 @@ internal class MidEnrollmentMachine(
         launch { proceed(cache) }
     }
 
-    private suspend fun proceed(navigator: EnrollmentNavigator2) {
+    private suspend fun proceed(navigator: EnrollmentNavigator) {
         try {
             navigator.navigate(withContext(Dispatchers.IO) { enrollmentSession.fetchCurrentStep() })
         } catch (e: Exception) {

@@ -10,7 +10,7 @@ import com.dramevik.mobileid.error.EnrollmentErrorDisplayActivity as EnrollmentE
 import com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.front.CaptureIdFrontActivity
 import app.result.CaptureCounter
 import app.documentimage.DocumentImageProvider
-import enrollment.EnrollmentNavigator2
+import enrollment.EnrollmentNavigator
 import enrollment.IpvEngine
 import app.errors2.ErrorReporter
 import com.dramevik.mid.error.activity.ErrorInfoActivity
@@ -46,7 +46,7 @@ import app.sound.CameraSoundPlayer
  */
 class CaptureIdFrontModel internal constructor(
     navigator: DefaultNavigator,
-    internal val sessionStore: EnrollmentNavigator2,
+    internal val sessionStore: EnrollmentNavigator,
     internal val configStore: IpvEngine,
     internal val captureSource: DocumentImagesStore,
     internal val cameraController: JsonParser,

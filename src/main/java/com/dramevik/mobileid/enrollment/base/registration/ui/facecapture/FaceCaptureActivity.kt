@@ -12,7 +12,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.base.ShowErrorContinuation
 import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentBaseActivity
 import com.dramevik.mobileid.sdk.features.enrollment.base.EnrollmentStarter
 import com.dramevik.mobileid.sdk.features.enrollment.base.R
-import enrollment.EnrollmentNavigator2
+import enrollment.EnrollmentNavigator
 import face.BioSdkEnrollmentCoordinator
 import face.CaptureHandler
 import face.feedback.CaptureStateAnnouncer as AccessibilityAnnouncer
@@ -39,7 +39,7 @@ class FaceCaptureActivity : EnrollmentBaseActivity(), ActivityHost, ResultCallba
     val intentNavigator: Lazy<IntentNavigator> = lazy { IntentNavigator(this) }
 
     /** Opens the liveness error screen for the failed step (the navigator built with this screen). */
-    val starter: Lazy<EnrollmentNavigator2> = lazy(FaceCaptureResolverSix(this, CaptureControllerProvider(this)))
+    val starter: Lazy<EnrollmentNavigator> = lazy(FaceCaptureResolverSix(this, CaptureControllerProvider(this)))
 
     /** The liveness engine's coordinator, which StartCoroutine initializes (the Koin factory, with the screen's parameters). */
     val enrollmentCoordinator: Lazy<BioSdkEnrollmentCoordinator> = lazy(FaceCaptureResolverTwo(this, CaptureSessionProvider(this)))

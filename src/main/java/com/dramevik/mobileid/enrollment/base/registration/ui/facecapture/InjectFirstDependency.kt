@@ -1,15 +1,15 @@
 package com.dramevik.mobileid.enrollment.base.registration.ui.facecapture
 
 import android.content.ComponentCallbacks
-import enrollment.EnrollmentNavigator2
+import enrollment.EnrollmentNavigator
 import org.koin.android.ext.android.getKoinScope
 
 class InjectFirstDependency(
     private val callbacks: ComponentCallbacks,
     private val parameters: NavigatorParamsProvider
-) : () -> EnrollmentNavigator2 {
-    override fun invoke(): EnrollmentNavigator2 {
-        return callbacks.getKoinScope().get(EnrollmentNavigator2::class, null, parameters)
+) : () -> EnrollmentNavigator {
+    override fun invoke(): EnrollmentNavigator {
+        return callbacks.getKoinScope().get(EnrollmentNavigator::class, null, parameters)
     }
 
 }

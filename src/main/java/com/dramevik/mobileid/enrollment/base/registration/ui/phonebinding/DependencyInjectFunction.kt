@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.enrollment.base.registration.ui.phonebinding
 
 import android.content.ComponentCallbacks
-import enrollment.EnrollmentNavigator2
+import enrollment.EnrollmentNavigator
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 
@@ -12,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder
 class DependencyInjectFunction(
     private val callbacks: ComponentCallbacks,
     private val parameters: () -> Any?,
-) : () -> EnrollmentNavigator2 {
-    override fun invoke(): EnrollmentNavigator2 =
-        callbacks.getKoinScope().get(EnrollmentNavigator2::class, null) { parameters() as ParametersHolder }
+) : () -> EnrollmentNavigator {
+    override fun invoke(): EnrollmentNavigator =
+        callbacks.getKoinScope().get(EnrollmentNavigator::class, null) { parameters() as ParametersHolder }
 }

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.enrollment.base.registration.ui.phonebinding
 
-import enrollment.EnrollmentNavigator2
+import enrollment.EnrollmentNavigator
 import kotlin.jvm.internal.N_2
 import app.loader.RandomSource3
 import org.koin.core.component.KoinComponent
@@ -23,7 +23,7 @@ class KoinInjectProvider constructor(
                 val parameters = provider
                 // Scoped components resolve from their own scope, others from the shared one
                 (if (koinComponent is KoinScopeComponent) koinComponent.scope else KoinHelper.getRepository(koinComponent)).get<Any?>(
-                    EnrollmentNavigator2::class, null, parameters as ParametersDefinition
+                    EnrollmentNavigator::class, null, parameters as ParametersDefinition
                 )
             }
 

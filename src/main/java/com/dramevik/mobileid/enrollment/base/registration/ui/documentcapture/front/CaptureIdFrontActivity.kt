@@ -14,7 +14,7 @@ import com.dramevik.mobileid.sdk.features.enrollment.base.FaceCenteringBindingBa
 import com.dramevik.mobileid.sdk.features.enrollment.base.R
 import com.dramevik.mobileid.sdk.features.enrollment.base.ScreenState
 import di.DependenciesStore
-import enrollment.EnrollmentNavigator2
+import enrollment.EnrollmentNavigator
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ class CaptureIdFrontActivity : AppCompatActivity(), KoinComponent {
     var binding: FaceCenteringBindingBase? = null
     internal lateinit var captureController: CameraPermission
 
-    val navigator: EnrollmentNavigator2 by lazy(
+    val navigator: EnrollmentNavigator by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         ComponentInjectLambda(this) { parametersOf(this) }
     )

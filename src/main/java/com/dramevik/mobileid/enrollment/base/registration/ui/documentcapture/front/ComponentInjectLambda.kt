@@ -1,15 +1,15 @@
 package com.dramevik.mobileid.enrollment.base.registration.ui.documentcapture.front
 
 import android.content.ComponentCallbacks
-import enrollment.EnrollmentNavigator2
+import enrollment.EnrollmentNavigator
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 
 class ComponentInjectLambda(
    private val callbacks: ComponentCallbacks,
    private val parameters: () -> ParametersHolder
-) : () -> EnrollmentNavigator2 {
-   override operator fun invoke(): EnrollmentNavigator2 {
-      return callbacks.getKoinScope().get(EnrollmentNavigator2::class, null, parameters)
+) : () -> EnrollmentNavigator {
+   override operator fun invoke(): EnrollmentNavigator {
+      return callbacks.getKoinScope().get(EnrollmentNavigator::class, null, parameters)
    }
 }
