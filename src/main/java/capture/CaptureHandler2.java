@@ -582,7 +582,7 @@ public abstract class CaptureHandler2 implements CaptureHandler {
                                     break;
                                 }
                         }
-                        for (String path : (List<String>) pluginSource.getAvailablePlugins()) {
+                        for (String path : pluginSource.getAvailablePlugins()) {
                             String name = new File(path).getName();
                             this.savedFileNames.add(name);
                         }

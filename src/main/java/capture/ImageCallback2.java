@@ -163,7 +163,7 @@ public final class ImageCallback2 implements MSCCallback {
                                     final CaptureImage fingerItem = (CaptureImage) item;
                                     // Images are matched to fingers by position, e.g. the second
                                     // image gets the second remaining finger.
-                                    final FingerType fingerType = (FingerType) remainingFingers.get(index);
+                                    final FingerType fingerType = remainingFingers.get(index);
                                     BiometricLocation fingerLocation;
                                     switch (handSide) {
                                         case LEFT: switch (fingerType) {
@@ -192,7 +192,7 @@ public final class ImageCallback2 implements MSCCallback {
                                 // Exactly one image is taken as the thumb of the current side; any
                                 // other count leaves every image with an unknown finger location.
                                 if (thumbList.size() == 1) {
-                                    final CaptureImage thumb = (CaptureImage) CollectionsKt.first(thumbList);
+                                    final CaptureImage thumb = CollectionsKt.first(thumbList);
                                     final BiometricLocation thumbLocation;
                                     switch (handler.fingerState.source) {
                                         case LEFT: thumbLocation = BiometricLocation.FINGER_LEFT_THUMB; break;

@@ -27,7 +27,7 @@ public final class ResultConsumer implements Function1<AccessibilityInfo, Unit> 
         switch (i2 % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 5980:
                 {
-                    AccessibilityInfo accessibilityInfo = (AccessibilityInfo) (Object) args[0];
+                    AccessibilityInfo accessibilityInfo = (AccessibilityInfo) args[0];
                     // The count and timestamp only change while a progress listener is set, so
                     // updates without a listener leave tracking untouched.
                     if (FaceCaptureHandler.hasProgressListener(owner)) {

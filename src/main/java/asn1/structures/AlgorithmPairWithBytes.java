@@ -32,11 +32,11 @@ public class AlgorithmPairWithBytes extends org.bouncycastle.asn1.ASN1Object
 
         switch (op) {
             case 5:
-                Object obj = (Object)args[0];
+                Object obj = args[0];
 
                 // An existing instance is returned as is and null gives null. Anything else is
                 // converted with ASN1Sequence.getInstance.
-                return obj instanceof AlgorithmPairWithBytes ? (AlgorithmPairWithBytes)obj : (AlgorithmPairWithBytes)(obj != null
+                return obj instanceof AlgorithmPairWithBytes ? (AlgorithmPairWithBytes)obj : (obj != null
                         ? new AlgorithmPairWithBytes(org.bouncycastle.asn1.ASN1Sequence.getInstance(obj))
                         : null);
         }

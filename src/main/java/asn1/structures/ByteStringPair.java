@@ -30,11 +30,11 @@ public class ByteStringPair extends org.bouncycastle.asn1.ASN1Object
 
         switch (op) {
             case 5:
-                Object obj = (Object)args[0];
+                Object obj = args[0];
 
                 // An existing instance is returned as is and null gives null. Anything else is
                 // converted with ASN1Sequence.getInstance.
-                return obj instanceof ByteStringPair ? (ByteStringPair)obj : (ByteStringPair)(obj != null
+                return obj instanceof ByteStringPair ? (ByteStringPair)obj : (obj != null
                         ? new ByteStringPair(org.bouncycastle.asn1.ASN1Sequence.getInstance(obj))
                         : null);
         }

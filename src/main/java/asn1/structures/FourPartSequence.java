@@ -31,9 +31,9 @@ public class FourPartSequence extends org.bouncycastle.asn1.ASN1Object
 
         switch (op) {
             case 7:
-                Object obj = (Object)args[0];
+                Object obj = args[0];
 
-                return obj instanceof FourPartSequence ? (FourPartSequence)obj : (FourPartSequence)(obj != null
+                return obj instanceof FourPartSequence ? (FourPartSequence)obj : (obj != null
                         ? new FourPartSequence(org.bouncycastle.asn1.ASN1Sequence.getInstance(obj))
                         : null);
         }

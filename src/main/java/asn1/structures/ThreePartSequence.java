@@ -30,11 +30,11 @@ public class ThreePartSequence extends org.bouncycastle.asn1.ASN1Object
                 return getInstance(org.bouncycastle.asn1.ASN1Sequence.getInstance((ASN1TaggedObject)args[0], (Boolean)args[1]));
 
             case 6:
-                Object o = (Object)args[0];
+                Object o = args[0];
 
                 // An existing instance is returned as is and null gives null. Anything else is
                 // converted with ASN1Sequence.getInstance.
-                return o instanceof ThreePartSequence ? (ThreePartSequence)o : (ThreePartSequence)(o != null
+                return o instanceof ThreePartSequence ? (ThreePartSequence)o : (o != null
                         ? new ThreePartSequence(org.bouncycastle.asn1.ASN1Sequence.getInstance(o))
                         : null);
         }
