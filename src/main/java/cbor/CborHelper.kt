@@ -36,7 +36,7 @@ object CborHelper {
     fun decodeCborList(bytes: ByteArray?): List<DataItem> = bytes.decodeItems()
 
     @JvmStatic
-    fun decode(bytes: ByteArray?): List<DataItem> = bytes.decode2()
+    fun decode(bytes: ByteArray?): List<DataItem> = bytes.decode()
 
     /** The CBOR encoding of the item. */
     @JvmStatic

@@ -34,7 +34,7 @@ fun CborMap.getValueByKey(key: String): DataItem {
  * A null receiver decodes as empty input; only CborException is mapped to ParseException,
  * other failures propagate.
  */
-fun ByteArray?.decode2(): List<DataItem> {
+fun ByteArray?.decode(): List<DataItem> {
     try {
         val decoder = CborDecoder(
             ByteArrayInputStream(this ?: ByteArray(0))
@@ -103,7 +103,7 @@ val ByteArray?.cBor: DataItem
 /**
  * A null item yields null instead of an exception.
  */
-fun DataItem?.asMap2(): CborMap? {
+fun DataItem?.asMap(): CborMap? {
     if (this == null) {
         return null
     }
@@ -164,10 +164,10 @@ fun ByteArray.normalizeKey(): ByteArray {
  */
 object CborUtils {
     @JvmStatic
-    fun decode(bytes: ByteArray?): List<DataItem> = bytes.decode2()
+    fun decode(bytes: ByteArray?): List<DataItem> = bytes.decode()
 
     @JvmStatic
-    fun decodeAll(bytes: ByteArray?): List<DataItem> = bytes.decode2()
+    fun decodeAll(bytes: ByteArray?): List<DataItem> = bytes.decode()
 
     /** The content of a byte-string item, null for any other item. */
     @JvmStatic

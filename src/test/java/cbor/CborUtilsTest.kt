@@ -14,19 +14,19 @@ class CborUtilsTest {
     fun encodesAndDecodesAMapAndFindsItsTextKeys() {
         val map = CborBuilder().addMap().put("docType", "org.iso.18013.5.1.mDL").end().build().first()
 
-        val decoded = map.toByteArray().decode2().first().asMap2()!!
+        val decoded = map.toByteArray().decode().first().asMap()!!
 
         assertEquals(UnicodeString("org.iso.18013.5.1.mDL"), decoded.getValueByKey("docType"))
     }
 
     @Test(expected = CoreErrorException.MissingKeyException::class)
     fun missingKeyThrows() {
-        CborBuilder().addMap().put("a", 1L).end().build().first().asMap2()!!.getValueByKey("b")
+        CborBuilder().addMap().put("a", 1L).end().build().first().asMap()!!.getValueByKey("b")
     }
 
     @Test(expected = CoreErrorException.ParseException::class)
     fun truncatedInputThrowsParseException() {
-        byteArrayOf(0x82.toByte(), 0x01).decode2()
+        byteArrayOf(0x82.toByte(), 0x01).decode()
     }
 
     @Test

@@ -1,10 +1,10 @@
 package app.mdoc.session
 
-import cbor.decode2
+import cbor.decode
 import co.nstant.`in`.cbor.model.DataItem
 
 /** The COSE public key of an ephemeral key pair as one CBOR item; null without a key pair. */
 class CoseKeyEncoder(private val keyPair: ECKeyPair?) {
 
-    fun encode(): DataItem? = keyPair?.getCborKey().decode2().firstOrNull()
+    fun encode(): DataItem? = keyPair?.getCborKey().decode().firstOrNull()
 }

@@ -1,7 +1,7 @@
 package app.mdoc.session
 
 import cbor.CborUtils.normalizeKey
-import cbor.decode2
+import cbor.decode
 import cbor.toByteArray
 import app.namespace.CborBuilderFactory
 import app.security.iso18013.ECkeyUtil
@@ -57,7 +57,7 @@ data class ECKeyPair(
                 .build()
                 .firstOrNull()
         // Encode the map, decode it again and return the bytes of the decoded item
-        val items = kpCbor?.toByteArray().decode2()?.firstOrNull()
+        val items = kpCbor?.toByteArray().decode()?.firstOrNull()
         // Null when the built map is absent or decodes to nothing; otherwise the bytes of the
         // decoded item are returned.
         return if (items == null) null else items.toByteArray()

@@ -1,6 +1,6 @@
 package app.mdoc.session
 
-import cbor.decode2
+import cbor.decode
 import co.nstant.`in`.cbor.model.DataItem
 import app.security.iso18013.ECkeyUtil
 import java.security.interfaces.ECPublicKey
@@ -57,7 +57,7 @@ data class SessionInfo(
         // No handover bytes means no item, without attempting a decode.
         return if (nfcHandover == null) null
         else {
-            val items = nfcHandover.decode2()
+            val items = nfcHandover.decode()
             // Only the first decoded item is kept; further items are ignored, and an empty decode
             // result also yields null.
             if (items == null) null else items.firstOrNull()
