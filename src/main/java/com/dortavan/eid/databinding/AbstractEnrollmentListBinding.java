@@ -12,6 +12,7 @@ import com.dramevik.mobileid.ui.enrollment.EnrollmentMenuViewModel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Base data binding for the enrollment list layout: a title and a RecyclerView plus a bindable
@@ -87,7 +88,7 @@ public abstract class AbstractEnrollmentListBinding extends androidx.databinding
             case 30: {
                 LayoutInflater inflater_30 = (LayoutInflater)args[0];
                 return (AbstractEnrollmentListBinding)androidx.databinding.ViewDataBinding.inflateInternal(
-                    inflater_30, 2131493004, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+                    inflater_30, R.layout.fragment_enrollment_menu, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
             }
 
             case 31: {
@@ -96,13 +97,13 @@ public abstract class AbstractEnrollmentListBinding extends androidx.databinding
                 // Unboxing fails on a null Boolean.
                 boolean attachToRoot_31 = (Boolean)args[2];
                 return (AbstractEnrollmentListBinding)androidx.databinding.ViewDataBinding.inflateInternal(
-                    inflater_31, 2131493004, root_31, attachToRoot_31, androidx.databinding.DataBindingUtil.getDefaultComponent());
+                    inflater_31, R.layout.fragment_enrollment_menu, root_31, attachToRoot_31, androidx.databinding.DataBindingUtil.getDefaultComponent());
             }
 
             case 29: {
                 View view_29 = (View)args[0];
                 return (AbstractEnrollmentListBinding)androidx.databinding.ViewDataBinding.bind(
-                    androidx.databinding.DataBindingUtil.getDefaultComponent(), view_29, 2131493004);
+                    androidx.databinding.DataBindingUtil.getDefaultComponent(), view_29, R.layout.fragment_enrollment_menu);
             }
         }
         return null;

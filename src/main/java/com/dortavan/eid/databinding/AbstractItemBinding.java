@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import app.loader.RandomSource3;
 import lg.DalviRiaInProgressViewModel;
+import com.dortavan.eid.R;
 
 /**
  * Base data binding for the migration-in-progress layout. It exposes only the view model, and
@@ -55,17 +56,17 @@ extends androidx.databinding.O_2 {
             // unattached, or inflate into a given parent.
             case 29: {
                 View view = (View)objectArray[0];
-                itemBinding = (AbstractItemBinding)androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131493028);
+                itemBinding = (AbstractItemBinding)androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_non_wallet_migration_in_progress);
                 break;
             }
             case 30: {
-                itemBinding = (AbstractItemBinding)androidx.databinding.O_2.I0((LayoutInflater)objectArray[0], 2131493028, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+                itemBinding = (AbstractItemBinding)androidx.databinding.O_2.I0((LayoutInflater)objectArray[0], R.layout.fragment_non_wallet_migration_in_progress, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
                 break;
             }
             case 31: {
                 // The parent may be null here. The attach flag must not be null, because unboxing
                 // it would throw.
-                itemBinding = (AbstractItemBinding)androidx.databinding.O_2.I0((LayoutInflater)objectArray[0], 2131493028, (ViewGroup)objectArray[1], (Boolean)objectArray[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
+                itemBinding = (AbstractItemBinding)androidx.databinding.O_2.I0((LayoutInflater)objectArray[0], R.layout.fragment_non_wallet_migration_in_progress, (ViewGroup)objectArray[1], (Boolean)objectArray[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
                 break;
             }
             default: {

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.documents.listeners.DocumentsLoaderViewModel;
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Base data binding for the loader layout; concrete subclasses supply setViewModel and the
@@ -75,7 +76,7 @@ public abstract class AbstractLoaderBinding extends androidx.databinding.O_2 {
             case 30: {
                 LayoutInflater inflater_30 = (LayoutInflater)args[0];
                 return (AbstractLoaderBinding)androidx.databinding.ViewDataBinding.inflateInternal(
-                    inflater_30, 2131493003, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+                    inflater_30, R.layout.abstract_loader, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
             }
 
             case 31: {
@@ -84,13 +85,13 @@ public abstract class AbstractLoaderBinding extends androidx.databinding.O_2 {
                 // Unboxing throws if the third argument is a null Boolean.
                 boolean attachToRoot_31 = (Boolean)args[2];
                 return (AbstractLoaderBinding)androidx.databinding.ViewDataBinding.inflateInternal(
-                    inflater_31, 2131493003, root_31, attachToRoot_31, androidx.databinding.DataBindingUtil.getDefaultComponent());
+                    inflater_31, R.layout.abstract_loader, root_31, attachToRoot_31, androidx.databinding.DataBindingUtil.getDefaultComponent());
             }
 
             case 29: {
                 View view_29 = (View)args[0];
                 return (AbstractLoaderBinding)androidx.databinding.ViewDataBinding.bind(
-                    androidx.databinding.DataBindingUtil.getDefaultComponent(), view_29, 2131493003);
+                    androidx.databinding.DataBindingUtil.getDefaultComponent(), view_29, R.layout.abstract_loader);
             }
         }
         // An index matching no case yields null, which the public wrappers return as is.

@@ -11,6 +11,7 @@ import com.dramevik.mobileid.view.InfoButtonView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Base data binding for the unenroll layout; holds the nine child views as final fields so
@@ -119,7 +120,7 @@ public abstract class AbstractUnenrollBinding extends androidx.databinding.O_2 {
             case 30: {
                 LayoutInflater inflater_30 = (LayoutInflater)args[0];
                 return (AbstractUnenrollBinding)androidx.databinding.ViewDataBinding.inflateInternal(
-                    inflater_30, 2131493075, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+                    inflater_30, R.layout.fragment_portal_unenroll, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
             }
 
             case 31: {
@@ -128,13 +129,13 @@ public abstract class AbstractUnenrollBinding extends androidx.databinding.O_2 {
                 // A null Boolean here throws on unboxing.
                 boolean attachToRoot_31 = (Boolean)args[2];
                 return (AbstractUnenrollBinding)androidx.databinding.ViewDataBinding.inflateInternal(
-                    inflater_31, 2131493075, root_31, attachToRoot_31, androidx.databinding.DataBindingUtil.getDefaultComponent());
+                    inflater_31, R.layout.fragment_portal_unenroll, root_31, attachToRoot_31, androidx.databinding.DataBindingUtil.getDefaultComponent());
             }
 
             case 29: {
                 View view_29 = (View)args[0];
                 return (AbstractUnenrollBinding)androidx.databinding.ViewDataBinding.bind(
-                    androidx.databinding.DataBindingUtil.getDefaultComponent(), view_29, 2131493075);
+                    androidx.databinding.DataBindingUtil.getDefaultComponent(), view_29, R.layout.fragment_portal_unenroll);
             }
         }
         return null;

@@ -13,6 +13,7 @@ import shareid.ActionButtonsViewModel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import guard.DispatchKey;
+import com.dortavan.eid.R;
 
 public abstract class ActionButtonsBinding extends androidx.databinding.O_2 {
   @NonNull
@@ -66,16 +67,16 @@ public abstract class ActionButtonsBinding extends androidx.databinding.O_2 {
         // Binds an already inflated action buttons view. All three cases must use the same layout
         // resource.
         binding = (ActionButtonsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
-            2131493071);
+            R.layout.fragment_share_id_permission);
         break;
       }
       case 30:
-        binding = (ActionButtonsBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493071,
+        binding = (ActionButtonsBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.fragment_share_id_permission,
             null, false, DataBindingUtil.getDefaultComponent());
         break;
       case 31:
         // Expects inflater, parent and a Boolean attach flag; a null flag fails on unboxing.
-        binding = (ActionButtonsBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493071,
+        binding = (ActionButtonsBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.fragment_share_id_permission,
             (ViewGroup) args[1], (Boolean) args[2], DataBindingUtil.getDefaultComponent());
         break;
       default:

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.credentials.details.ListItem;
 
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Abstract binding for an action list item. It has no view fields of its own, and the subclass
@@ -49,14 +50,14 @@ public abstract class ActionItemBinding extends androidx.databinding.O_2 {
 				View view = (View) objArr[0];
 				// The layout id must belong to this binding's layout, or the cast to
 				// ActionItemBinding fails.
-				actionItemBinding = (ActionItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131493243);
+				actionItemBinding = (ActionItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.wallet_item_expiry_renew);
 				break;
 			}
 			case 30:
-				actionItemBinding = (ActionItemBinding) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], 2131493243, null, false, DataBindingUtil.getDefaultComponent());
+				actionItemBinding = (ActionItemBinding) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], R.layout.wallet_item_expiry_renew, null, false, DataBindingUtil.getDefaultComponent());
 				break;
 			case 31:
-				actionItemBinding = (ActionItemBinding) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], 2131493243, (ViewGroup) objArr[1], ((Boolean) objArr[2]).booleanValue(), DataBindingUtil.getDefaultComponent());
+				actionItemBinding = (ActionItemBinding) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], R.layout.wallet_item_expiry_renew, (ViewGroup) objArr[1], ((Boolean) objArr[2]).booleanValue(), DataBindingUtil.getDefaultComponent());
 				break;
 			default:
 				actionItemBinding = null;

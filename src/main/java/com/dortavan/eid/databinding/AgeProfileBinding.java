@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 import app.loader.RandomSource3;
 import privacy2.PrivacyInformationLoaderController;
 import privacy2.PrivacyInformationViewModel;
+import com.dortavan.eid.R;
 
 /**
  * Base data binding for the age profile layout, with two bindable models. Subclasses provide the
@@ -76,16 +77,16 @@ public abstract class AgeProfileBinding extends androidx.databinding.O_2 {
             case 31:
                 {
                     View view = (View) args[0];
-                    binding = (AgeProfileBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131493040);
+                    binding = (AgeProfileBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_age_profile);
                     break;
                 }
             case 32:
-                binding = (AgeProfileBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493040, null, false,
+                binding = (AgeProfileBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.fragment_age_profile, null, false,
                         DataBindingUtil.getDefaultComponent());
                 break;
             case 33:
                 // A null attachToParent boxed in args[2] throws on unboxing.
-                binding = (AgeProfileBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493040, (ViewGroup) args[1],
+                binding = (AgeProfileBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.fragment_age_profile, (ViewGroup) args[1],
                         (Boolean) args[2], DataBindingUtil.getDefaultComponent());
                 break;
             default:

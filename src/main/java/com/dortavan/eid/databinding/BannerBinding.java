@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dramevik.mobileid.ui.main.mainactivity.banner.Banner;
 
 import banner.BannerViewModel;
+import com.dortavan.eid.R;
 
 /**
  * Abstract data binding whose single view is a Banner, fed by a BannerViewModel.
@@ -32,20 +33,20 @@ public abstract class BannerBinding extends androidx.databinding.O_2 {
   public static BannerBinding bind(@NonNull View view) {
     // All three factories share this layout id, and it must stay identical in each.
     return (BannerBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
-        2131493230);
+        R.layout.view_banner);
   }
 
   @NonNull
   public static BannerBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent and without attaching it to one.
-    return (BannerBinding) ViewDataBinding.inflateInternal(inflater, 2131493230, null, false,
+    return (BannerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_banner, null, false,
         DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (BannerBinding) ViewDataBinding.inflateInternal(inflater, 2131493230, root,
+    return (BannerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_banner, root,
         attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

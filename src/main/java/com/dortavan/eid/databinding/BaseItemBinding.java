@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import app.credentials.details.ListItem;
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Shared base for list-item bindings that expose one bindable item. Subclasses store it and mark
@@ -57,15 +58,15 @@ public abstract class BaseItemBinding extends androidx.databinding.O_2 {
         switch (opcode % (0xebdd660 ^ RandomSource3.nextInt())) {
             case 29: {
                 View view = (View) args[0];
-                binding = (BaseItemBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131493242);
+                binding = (BaseItemBinding) androidx.databinding.ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.wallet_item_expiry_default);
                 break;
             }
             case 30:
-                binding = (BaseItemBinding) androidx.databinding.ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493242, null, false,
+                binding = (BaseItemBinding) androidx.databinding.ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.wallet_item_expiry_default, null, false,
                         androidx.databinding.DataBindingUtil.getDefaultComponent());
                 break;
             case 31:
-                binding = (BaseItemBinding) androidx.databinding.ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493242, (ViewGroup) args[1],
+                binding = (BaseItemBinding) androidx.databinding.ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.wallet_item_expiry_default, (ViewGroup) args[1],
                         (Boolean) args[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
                 break;
             default:

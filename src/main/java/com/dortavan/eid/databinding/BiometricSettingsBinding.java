@@ -17,6 +17,7 @@ import com.dramevik.mobileid.ui.biometric.settings.BiometricSettingsViewModel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Base data binding for the biometric settings layout. Generated subclasses implement
@@ -65,17 +66,17 @@ public abstract class BiometricSettingsBinding extends androidx.databinding.O_2 
             case 29:
                 {
                     View view = (View) args[0];
-                    binding = (BiometricSettingsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131492997);
+                    binding = (BiometricSettingsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_biometric_settings);
                     break;
                 }
             case 30:
                 // Inflation is detached: no parent and no attach.
-                binding = (BiometricSettingsBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131492997, null, false,
+                binding = (BiometricSettingsBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.fragment_biometric_settings, null, false,
                         DataBindingUtil.getDefaultComponent());
                 break;
             case 31:
                 // args[2] must be a Boolean. A null value fails on unboxing.
-                binding = (BiometricSettingsBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131492997, (ViewGroup) args[1],
+                binding = (BiometricSettingsBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.fragment_biometric_settings, (ViewGroup) args[1],
                         (Boolean) args[2], DataBindingUtil.getDefaultComponent());
                 break;
             default:

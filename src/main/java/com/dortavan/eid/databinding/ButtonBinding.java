@@ -9,6 +9,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.loader.RandomSource3;
 import welcomedialog.WelcomeDialogViewModel;
+import com.dortavan.eid.R;
 
 /**
  * Base data binding for the welcome dialog layout with two buttons and two texts. Subclasses
@@ -74,16 +75,16 @@ extends androidx.databinding.O_2 {
             // binding component.
             case 29: {
                 View view = (View)objectArray[0];
-                buttonBinding = (ButtonBinding)androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131492977);
+                buttonBinding = (ButtonBinding)androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_welcome);
                 break;
             }
             case 30: {
-                buttonBinding = (ButtonBinding)androidx.databinding.O_2.I0((LayoutInflater)objectArray[0], 2131492977, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+                buttonBinding = (ButtonBinding)androidx.databinding.O_2.I0((LayoutInflater)objectArray[0], R.layout.dialog_welcome, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
                 break;
             }
             case 31: {
                 // objectArray[2] must be a Boolean. A null value throws on unboxing.
-                buttonBinding = (ButtonBinding)androidx.databinding.O_2.I0((LayoutInflater)objectArray[0], 2131492977, (ViewGroup)objectArray[1], (Boolean)objectArray[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
+                buttonBinding = (ButtonBinding)androidx.databinding.O_2.I0((LayoutInflater)objectArray[0], R.layout.dialog_welcome, (ViewGroup)objectArray[1], (Boolean)objectArray[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
                 break;
             }
             default: {

@@ -9,6 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.loader.RandomSource3;
 import dalviria.finished.DalviRiaFinishedViewModel;
+import com.dortavan.eid.R;
 
 /**
  * Base for a layout holding a migration-finished view model, a button and a text view. The views
@@ -69,17 +70,17 @@ public abstract class ButtonTextBinding extends androidx.databinding.O_2 {
         switch (id % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 29: {
                 View view = (View) args[0];
-                binding = (ButtonTextBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131493027);
+                binding = (ButtonTextBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_non_wallet_migration_finished);
                 break;
             }
             case 30:
-                binding = (ButtonTextBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131493027, null, false,
+                binding = (ButtonTextBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], R.layout.fragment_non_wallet_migration_finished, null, false,
                         androidx.databinding.DataBindingUtil.getDefaultComponent());
                 // Without a parent, root layout params are only applied once the caller attaches
                 // the view.
                 break;
             case 31:
-                binding = (ButtonTextBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131493027,
+                binding = (ButtonTextBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], R.layout.fragment_non_wallet_migration_finished,
                         (ViewGroup) args[1], (Boolean) args[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
                 break;
             default:

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import app.credentials.details.ListItem.DetailItem;
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Base binding for a card row that shows one detail item as its view model.
@@ -48,13 +49,13 @@ public abstract class CardDataBinding extends androidx.databinding.O_2 {
             case 0x1D: {
                 View view = (View) args [0];
                 // Binds a view that already exists, using the default binding component.
-                return (CardDataBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131493240);
+                return (CardDataBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.wallet_item_default);
             }
             case 0x1E:
-                return (CardDataBinding) androidx.databinding.O_2.I0((LayoutInflater) args [0], 2131493240, null, false,
+                return (CardDataBinding) androidx.databinding.O_2.I0((LayoutInflater) args [0], R.layout.wallet_item_default, null, false,
                         androidx.databinding.DataBindingUtil.getDefaultComponent());
             case 0x1F:
-                return (CardDataBinding) androidx.databinding.O_2.I0((LayoutInflater) args [0], 2131493240, (ViewGroup) args[1],
+                return (CardDataBinding) androidx.databinding.O_2.I0((LayoutInflater) args [0], R.layout.wallet_item_default, (ViewGroup) args[1],
                         (Boolean) args[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
             // An unknown op yields null, so the cast in the callers gives null and does not throw.
             default:

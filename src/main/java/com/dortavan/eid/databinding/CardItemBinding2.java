@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.loader.RandomSource3;
 import cards.CardItemModel;
+import com.dortavan.eid.R;
 
 /**
  * Base for the card item layout. It holds the three views and the bound CardItemModel; the
@@ -61,16 +62,16 @@ public abstract class CardItemBinding2 extends androidx.databinding.O_2 {
         switch (id % (RandomSource3.nextInt3() ^ 0xebdd660)) {
             case 29: {
                 View view = (View) args[0];
-                ret = (CardItemBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131493207);
+                ret = (CardItemBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.privacy_selection_wallet_item);
                 break;
             }
             case 30:
-                ret = (CardItemBinding2) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493207, null, false,
+                ret = (CardItemBinding2) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.privacy_selection_wallet_item, null, false,
                         DataBindingUtil.getDefaultComponent());
                 break;
             case 31:
                 // args[2] is unboxed to a boolean, so a null there throws.
-                ret = (CardItemBinding2) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493207, (ViewGroup) args[1],
+                ret = (CardItemBinding2) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.privacy_selection_wallet_item, (ViewGroup) args[1],
                         (Boolean) args[2], DataBindingUtil.getDefaultComponent());
                 break;
             default:

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.google.android.material.card.MaterialCardView;
 
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 public final class CardPairBinding implements androidx.viewbinding.ViewBinding {
 
@@ -54,7 +55,7 @@ public final class CardPairBinding implements androidx.viewbinding.ViewBinding {
         LayoutInflater inflater1 = (LayoutInflater) args[0];
         ViewGroup parent = (ViewGroup) args[1];
         boolean attachToParent = (boolean) args[2];
-        View root = inflater1.inflate(2131492940, parent, false);
+        View root = inflater1.inflate(R.layout.card_pair, parent, false);
         if (attachToParent) {
           parent.addView(root);
         }

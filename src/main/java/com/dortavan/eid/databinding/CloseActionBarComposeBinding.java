@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import ixsalor.IxsaLorViewModel;
 import ixsalor.PinState;
+import com.dortavan.eid.R;
 
 public class CloseActionBarComposeBinding extends ContainerFragmentBinding {
   @Nullable
@@ -34,7 +35,7 @@ public class CloseActionBarComposeBinding extends ContainerFragmentBinding {
     includedLayouts = new ViewDataBinding.IncludedLayouts(4);
     // Slot 0, the root, includes one layout, and its binding goes into slot 1. The constructor
     // casts that slot to LayoutCloseActionBarBinding.
-    includedLayouts.setIncludes(0, new String[] {"layout_close_action_bar"}, new int[] {1}, new int[] {2131493089});
+    includedLayouts.setIncludes(0, new String[] {"layout_close_action_bar"}, new int[] {1}, new int[] {R.layout.layout_close_action_bar});
     viewIdIndex = new SparseIntArray();
     // Views with these ids go into slots 2 and 3. The constructor casts them to ComposeView and
     // FragmentContainerView, so the order must match.

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Binding for a layout holding a single ComposeView, with no bindable variables.
@@ -48,16 +49,16 @@ public abstract class ComposeContainerBinding extends androidx.databinding.O_2 {
             // cannot be shared across these classes.
             case 25: {
                 View view = (View) args[0];
-                binding = (ComposeContainerBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131493026);
+                binding = (ComposeContainerBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.compose_container);
                 break;
             }
             case 28:
                 // Inflates with no parent and attachToRoot false.
-                binding = (ComposeContainerBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493026, null, false,
+                binding = (ComposeContainerBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.compose_container, null, false,
                         DataBindingUtil.getDefaultComponent());
                 break;
             case 29:
-                binding = (ComposeContainerBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493026, (ViewGroup) args[1],
+                binding = (ComposeContainerBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.compose_container, (ViewGroup) args[1],
                         (Boolean) args[2], DataBindingUtil.getDefaultComponent());
                 break;
             default:

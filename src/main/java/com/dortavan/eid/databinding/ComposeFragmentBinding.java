@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Holds the views of a layout with a compose view and a fragment container, found by id after
@@ -45,7 +46,7 @@ public final class ComposeFragmentBinding
             boolean attachToParent = (boolean) args[2];
             // The root is inflated detached and added afterwards. This keeps the parent's layout
             // params when attaching.
-            View root = from.inflate(2131493030, parent, false);
+            View root = from.inflate(R.layout.compose_fragment, parent, false);
             if (attachToParent) {
                 parent.addView(root);
             }
@@ -54,8 +55,8 @@ public final class ComposeFragmentBinding
             int id = 2131297109;
             ComposeView composeView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297109);
             if (composeView != null) {
-                id = 2131297110;
-                FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297110);
+                id = R.id.zalbetro_update_pin_container;
+                FragmentContainerView fragmentContainer = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.zalbetro_update_pin_container);
                 if (fragmentContainer != null) {
                     return new ComposeFragmentBinding((LinearLayout) root, composeView, fragmentContainer);
                 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Plain view binding: it holds the inflated root only and has no variables or rebind logic.
@@ -31,7 +32,7 @@ public final class ConstraintLayoutBinding implements androidx.viewbinding.ViewB
             case 2: {
                 // Inflated with no parent, so the root layout params from the XML are not applied
                 // until the caller attaches it.
-                View root = ((LayoutInflater) args[0]).inflate(2131492896, null, false);
+                View root = ((LayoutInflater) args[0]).inflate(R.layout.constraint_layout, null, false);
                 // This branch never runs; a parent is never passed on this path.
                 if (false) {
                     ((ViewGroup) null).addView(root);

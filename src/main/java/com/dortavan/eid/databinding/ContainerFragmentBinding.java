@@ -14,6 +14,7 @@ import com.dramevik.mobileid.common.ui.databinding.LayoutCloseActionBarBinding;
 
 import app.loader.RandomSource3;
 import ixsalor.IxsaLorViewModel;
+import com.dortavan.eid.R;
 
 /**
  * Abstract binding for a container screen with a compose view, a fragment host and an included app
@@ -71,16 +72,16 @@ public abstract class ContainerFragmentBinding extends androidx.databinding.O_2
             case 29: {
                 final View view = (View) args[0];
                 // Binds an existing view to this layout with the default component.
-                return ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131492950);
+                return ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.create_pin_fragment);
             }
             case 30: {
                 // Inflates detached and without a parent.
-                return ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131492950, null, false, DataBindingUtil.getDefaultComponent());
+                return ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.create_pin_fragment, null, false, DataBindingUtil.getDefaultComponent());
             }
             case 31: {
                 // args must be an inflater, a parent and an attach flag, in that order. The parent
                 // may be null only when the flag is false.
-                return ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131492950, (ViewGroup) args[1], (Boolean) args[2], DataBindingUtil.getDefaultComponent());
+                return ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.create_pin_fragment, (ViewGroup) args[1], (Boolean) args[2], DataBindingUtil.getDefaultComponent());
             }
             default: {
                 return null;

@@ -49,6 +49,7 @@ import app.wallet.config.CredentialIdentifier;
 
 import java.util.List;
 import java.util.Map;
+import com.dortavan.eid.R;
 
 /**
  * Binds the credential details screen. Each bit of mDirtyFlags marks one input to re-apply: 0x1
@@ -79,8 +80,8 @@ public class CredentialDetailsBinding extends MainScreenBinding implements Click
     static {
         // Index 1 holds the banner include and index 3 the header include. Their binding slots 10
         // and 11 must match the casts in the constructor.
-        sIncludes.setIncludes(1, new String[]{"view_banner"}, new int[]{10}, new int[]{2131493230});
-        sIncludes.setIncludes(3, new String[]{"documents_header_view"}, new int[]{11}, new int[]{2131492979});
+        sIncludes.setIncludes(1, new String[]{"view_banner"}, new int[]{10}, new int[]{R.layout.view_banner});
+        sIncludes.setIncludes(3, new String[]{"documents_header_view"}, new int[]{11}, new int[]{R.layout.documents_header_view});
         // Views that have an id but no binding expression. Their slots 12 to 21 fill the rest of
         // the 22-entry bindings array.
         sViewsWithIds = new SparseIntArray();

@@ -24,6 +24,7 @@ import com.dramevik.mobileid.ui.view.DriverLicenseStatusView;
 
 import app.loader.RandomSource3;
 import renderpage.DocumentViewModel;
+import com.dortavan.eid.R;
 
 /**
  * Abstract binding for a credential details layout. The two bindable fields hold the screen state,
@@ -129,17 +130,17 @@ public abstract class CredentialDetailsBinding2 extends androidx.databinding.O_2
 				View view = (View) a[0];
 				// All three branches must use the same layout id so that bind and inflate produce
 				// the same binding type.
-				return (CredentialDetailsBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131492908);
+				return (CredentialDetailsBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_full_screen_document);
 			}
 			case 32: {
 				LayoutInflater inflater = (LayoutInflater) a[0];
-				return (CredentialDetailsBinding2) ViewDataBinding.inflateInternal(inflater, 2131492908, null, false, DataBindingUtil.getDefaultComponent());
+				return (CredentialDetailsBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_full_screen_document, null, false, DataBindingUtil.getDefaultComponent());
 			}
 			case 33: {
 				LayoutInflater inflater = (LayoutInflater) a[0];
 				ViewGroup parent = (ViewGroup) a[1];
 				boolean attachToParent = (Boolean) a[2];
-				return (CredentialDetailsBinding2) ViewDataBinding.inflateInternal(inflater, 2131492908, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+				return (CredentialDetailsBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_full_screen_document, parent, attachToParent, DataBindingUtil.getDefaultComponent());
 			}
 		}
 		return null;

@@ -30,6 +30,7 @@ import app.events3.LiveDataEventsKt;
 import app.loader.RandomSource3;
 import navigation.NavigationCommand;
 import app.ui.StatusBindings;
+import com.dortavan.eid.R;
 
 /**
  * Binds the credential details layout. Its state sits in mDirtyFlags: 1 is the state LiveData, 2
@@ -48,7 +49,7 @@ public class CredentialDetailsBinding3 extends CredentialDetailsBinding2 impleme
         // Eleven binding slots. Slot 1 holds the included layout at index 6, and slots 7 to 10 are
         // views looked up only by id.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes.setIncludes(1, new String[]{"view_last_update_date"}, new int[]{6}, new int[]{2131493235});
+        sIncludes.setIncludes(1, new String[]{"view_last_update_date"}, new int[]{6}, new int[]{R.layout.view_last_update_date});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131297642, 7);
         sViewsWithIds.put(2131297836, 8);

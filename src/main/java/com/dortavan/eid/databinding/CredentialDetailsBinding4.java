@@ -23,6 +23,7 @@ import app.loader.RandomSource3;
 import navigation.NavigationCommand;
 import renderpage.DocumentViewModel;
 import app.ui.StatusBindings;
+import com.dortavan.eid.R;
 
 /**
  * Data binding for the credential details screen. It keeps a dirty-bit mask and applies only the
@@ -44,7 +45,7 @@ public class CredentialDetailsBinding4 extends CredentialDetailsBinding2
                 1,
                 new String[]{"view_last_update_date"},
                 new int[]{6},
-                new int[]{2131493235});
+                new int[]{R.layout.view_last_update_date});
         // These views have ids but no binding expressions; mapBindings places them at slots 7 to
         // 10.
         VIEW_IDS = new SparseIntArray();

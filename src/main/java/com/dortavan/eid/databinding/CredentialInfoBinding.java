@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Base binding for a row with a title, a value and a guideline. Its three static factories all use
@@ -44,17 +45,17 @@ public abstract class CredentialInfoBinding extends androidx.databinding.O_2 {
         switch (id % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 25: {
                 View view = (View) args[0];
-                binding = (CredentialInfoBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131492984);
+                binding = (CredentialInfoBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.enrollment_processing_activity);
                 break;
             }
             case 28:
                 // Passing a null parent with false inflates the layout without attaching it. The
                 // three-argument overload lets the caller choose the parent and whether to attach.
-                binding = (CredentialInfoBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131492984, null, false,
+                binding = (CredentialInfoBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.enrollment_processing_activity, null, false,
                         DataBindingUtil.getDefaultComponent());
                 break;
             case 29:
-                binding = (CredentialInfoBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131492984, (ViewGroup) args[1],
+                binding = (CredentialInfoBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.enrollment_processing_activity, (ViewGroup) args[1],
                         (Boolean) args[2], DataBindingUtil.getDefaultComponent());
                 break;
             default:

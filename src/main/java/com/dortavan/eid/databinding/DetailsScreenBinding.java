@@ -17,6 +17,7 @@ import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewModel;
 import com.dramevik.mobileid.ui.inbox.item.details.selectcredential.InboxItemSelectCredentialViewModel;
 
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Base binding for the details screen. It holds two view models and the seven views of the layout.
@@ -73,19 +74,19 @@ public abstract class DetailsScreenBinding extends androidx.databinding.O_2 {
             case 31:
                 {
                     View view = (View) args[0];
-                    binding = (DetailsScreenBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131493014);
+                    binding = (DetailsScreenBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_inbox_item_select_credential);
                     break;
                 }
             case 32:
                 // Without a parent the view is never attached, and the caller adds the root
                 // itself.
-                binding = (DetailsScreenBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493014, null, false,
+                binding = (DetailsScreenBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.fragment_inbox_item_select_credential, null, false,
                         DataBindingUtil.getDefaultComponent());
                 break;
             case 33:
                 // A parent is only used to size the root. Attaching happens only when args[2] is
                 // true.
-                binding = (DetailsScreenBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493014, (ViewGroup) args[1],
+                binding = (DetailsScreenBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.fragment_inbox_item_select_credential, (ViewGroup) args[1],
                         (Boolean) args[2], DataBindingUtil.getDefaultComponent());
                 break;
             default:

@@ -12,6 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.loader.RandomSource3;
 import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewModel;
 import com.dramevik.mobileid.ui.inbox.item.details.request.InboxItemRequestViewModel;
+import com.dortavan.eid.R;
 
 public abstract class DetailsToolbarBinding extends androidx.databinding.O_2 {
 
@@ -107,14 +108,14 @@ public abstract class DetailsToolbarBinding extends androidx.databinding.O_2 {
       case 31:
         View view = (View) args[0];
         result = (DetailsToolbarBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
-                2131493013);
+                R.layout.fragment_inbox_item_request);
         break;
       case 32:
-        result = (DetailsToolbarBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131493013,
+        result = (DetailsToolbarBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], R.layout.fragment_inbox_item_request,
                 null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
         break;
       case 33:
-        result = (DetailsToolbarBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131493013,
+        result = (DetailsToolbarBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], R.layout.fragment_inbox_item_request,
                 (ViewGroup) args[1], (boolean) args[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
         break;
     }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * View binding for a dialog with a title and two buttons. All three children are required.
@@ -88,7 +89,7 @@ public final class DialogActionsBinding implements androidx.viewbinding.ViewBind
                 LayoutInflater inflater = (LayoutInflater) args[0];
                 ViewGroup parent = null;
                 // Inflated detached, then bound by id through the same path that bind uses.
-                View root = inflater.inflate(2131492986, parent, false);
+                View root = inflater.inflate(R.layout.dialog_actions, parent, false);
                 if (0 != 0) {
                     parent.addView(root);
                 }

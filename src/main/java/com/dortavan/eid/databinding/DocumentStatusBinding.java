@@ -18,6 +18,7 @@ import com.dramevik.mobileid.ui.view.DocumentStatusView;
 import app.documents.listeners.CredentialViewModel;
 
 import guard.DispatchKey;
+import com.dortavan.eid.R;
 
 /**
  * Abstract binding for a document status row with one bindable view model. The concrete subclass
@@ -112,17 +113,17 @@ public abstract class DocumentStatusBinding extends androidx.databinding.O_2 {
         View view = (View) args[0];
         // Uses the default binding component, so any component set globally applies.
         result = (DocumentStatusBinding) ViewDataBinding.bind(
-            DataBindingUtil.getDefaultComponent(), view, 2131492953);
+            DataBindingUtil.getDefaultComponent(), view, R.layout.credentials_manage_item);
         break;
       }
       case 30: { 
-        result = (DocumentStatusBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131492953,
+        result = (DocumentStatusBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.credentials_manage_item,
             null, false, DataBindingUtil.getDefaultComponent());
         break;
       }
       case 31: { 
         // The parent and attach flag are passed through unchanged to the library inflater.
-        result = (DocumentStatusBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131492953,
+        result = (DocumentStatusBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.credentials_manage_item,
             (ViewGroup) args[1], (boolean) args[2], DataBindingUtil.getDefaultComponent());
         break;
       }

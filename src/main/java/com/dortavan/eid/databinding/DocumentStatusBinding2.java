@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.documents.listeners.CredentialViewModel;
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Abstract base binding for a layout whose one variable is a CredentialViewModel; subclasses
@@ -71,13 +72,13 @@ public abstract class DocumentStatusBinding2 extends androidx.databinding.O_2 {
   @NonNull
   public static DocumentStatusBinding2 inflate(@NonNull LayoutInflater inflater) {
     // Not attached to any parent; the caller adds the root view itself.
-    return (DocumentStatusBinding2) ViewDataBinding.inflateInternal(inflater, 2131492954, null, false,
+    return (DocumentStatusBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.credentials_select_item, null, false,
         DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DocumentStatusBinding2 inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return (DocumentStatusBinding2) ViewDataBinding.inflateInternal(inflater, 2131492954, parent, attachToParent,
+    return (DocumentStatusBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.credentials_select_item, parent, attachToParent,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -85,7 +86,7 @@ public abstract class DocumentStatusBinding2 extends androidx.databinding.O_2 {
    * The view must be the root of the matching layout, or the cast fails.
    */
   public static DocumentStatusBinding2 bind(@NonNull View view) {
-    return (DocumentStatusBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131492954);
+    return (DocumentStatusBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.credentials_select_item);
   }
 
   // Index-based entry to the factory methods; the index is reduced by a key known only at runtime.

@@ -12,6 +12,7 @@ import credential.CredentialDetailsData;
 import app.loader.RandomSource3;
 import renderpage.DocumentViewModel;
 import app.ui.StatusBindings;
+import com.dortavan.eid.R;
 
 /**
  * Binding for the driver license status layout, with one included last-update layout as a child
@@ -26,7 +27,7 @@ public class DriverLicenseStatusBinding extends LicenseStatusBinding {
         // The includes table is sized for the 5 bound views; only index 2 gets an included layout,
         // placed in bindings slot 4.
         INCLUDES = new androidx.databinding.O_2.i_2(5);
-        INCLUDES.a(2, new String[]{"view_last_update_date"}, new int[]{4}, new int[]{2131493235});
+        INCLUDES.a(2, new String[]{"view_last_update_date"}, new int[]{4}, new int[]{R.layout.view_last_update_date});
     }
 
     public long dirtyFlags;

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import inbox.filter.InboxFilterStatusViewModel;
 import inbox.filter.ItemState;
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Abstract base exposing two bindable items, with no view fields of its own.
@@ -42,14 +43,14 @@ public abstract class DualItemBinding extends O_2 {
                 View view = (View) arguments[0];
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // Binds an already inflated view to the shared layout id.
-                dualItemBinding = (DualItemBinding) O_2.t(component, view, 2131493078);
+                dualItemBinding = (DualItemBinding) O_2.t(component, view, R.layout.inbox_filter_status_menu_dialog);
                 break;
             }
             case 32: {
                 LayoutInflater layoutInflater = (LayoutInflater) arguments[0];
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // Inflates detached; the caller attaches the root.
-                dualItemBinding = (DualItemBinding) O_2.I0(layoutInflater, 2131493078, null, false, component);
+                dualItemBinding = (DualItemBinding) O_2.I0(layoutInflater, R.layout.inbox_filter_status_menu_dialog, null, false, component);
                 break;
             }
             case 33: {
@@ -58,7 +59,7 @@ public abstract class DualItemBinding extends O_2 {
                 Boolean attach = (Boolean) arguments[2];
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // Attach must be a non-null Boolean.
-                dualItemBinding = (DualItemBinding) O_2.I0(layoutInflater, 2131493078, viewGroup, attach, component);
+                dualItemBinding = (DualItemBinding) O_2.I0(layoutInflater, R.layout.inbox_filter_status_menu_dialog, viewGroup, attach, component);
                 break;
             }
             default: {

@@ -12,6 +12,7 @@ import com.dramevik.mobileid.view.DynamicInfoButtonsView;
 
 import zendezo.EnrollmentWaysViewModel;
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Data binding base for the enrollment ways screen: info buttons, a title, a loader, a list and a
@@ -91,18 +92,18 @@ private Object handleBindingCall(int op, Object ... args) {
         LayoutInflater inflater = (LayoutInflater) args[0];
         ViewGroup root = (ViewGroup) args[1];
         boolean attachToRoot = (Boolean) args[2];
-        returnObject = (DynamicInfoBinding) androidx.databinding.O_2.I0(inflater, 2131493059, root, attachToRoot,
+        returnObject = (DynamicInfoBinding) androidx.databinding.O_2.I0(inflater, R.layout.fragment_registration_ways, root, attachToRoot,
                 androidx.databinding.DataBindingUtil.getDefaultComponent());
         break;
     }
     case 29: {
         View view = (View) args[0];
-        returnObject = (DynamicInfoBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131493059);
+        returnObject = (DynamicInfoBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_registration_ways);
         break;
     }
     case 30: {
         LayoutInflater inflater = (LayoutInflater) args[0];
-        returnObject = (DynamicInfoBinding) androidx.databinding.O_2.I0(inflater, 2131493059, null, false,
+        returnObject = (DynamicInfoBinding) androidx.databinding.O_2.I0(inflater, R.layout.fragment_registration_ways, null, false,
                 androidx.databinding.DataBindingUtil.getDefaultComponent());
         break;
     }

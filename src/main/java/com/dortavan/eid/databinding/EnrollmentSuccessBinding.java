@@ -11,6 +11,7 @@ import com.dramevik.mobileid.enrollment.ui.enrollmentsuccess.EnrollmentSuccessVi
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Base binding for the enrollment success layout: title text, subtitle text and info button. The
@@ -76,17 +77,17 @@ public abstract class EnrollmentSuccessBinding extends androidx.databinding.O_2 
         View view = (View) args[0];
         // All three factory cases use the same layout resource id and the default binding
         // component.
-        binding = (EnrollmentSuccessBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131492906);
+        binding = (EnrollmentSuccessBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.activity_enrollment_success);
         break;
       }
       case 30:
         // With no parent, the view is inflated detached.
-        binding = (EnrollmentSuccessBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131492906, null, false,
+        binding = (EnrollmentSuccessBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], R.layout.activity_enrollment_success, null, false,
             androidx.databinding.DataBindingUtil.getDefaultComponent());
         break;
       case 31:
         // The parent and the attach flag come straight from the caller.
-        binding = (EnrollmentSuccessBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131492906, (ViewGroup) args[1],
+        binding = (EnrollmentSuccessBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], R.layout.activity_enrollment_success, (ViewGroup) args[1],
             (Boolean) args[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
         break;
       default:

@@ -9,6 +9,7 @@ import com.dramevik.mobileid.ui.enrollment.EnrollmentMenuViewModel;
 import com.dramevik.mobileid.ui.enrollment.MenuItem;
 
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Base binding for an enrollment menu text row. It holds a menu step and the state of the menu.
@@ -79,15 +80,15 @@ private Object dispatchGetter(int op, Object... args){
         switch (op) {
             // Binds the given view to the enrollment text layout.
             case 0x1F : return (EnrollmentTextBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(),
-                    (View) args [0], 2131492983);
+                    (View) args [0], R.layout.enrollment_menu_item);
             // Inflates without a parent or attaching.
             case 0x20 : onCb = (EnrollmentTextBinding
-                    ) androidx.databinding.O_2.I0((LayoutInflater) args [0], 2131492983, (ViewGroup) null, false,
+                    ) androidx.databinding.O_2.I0((LayoutInflater) args [0], R.layout.enrollment_menu_item, (ViewGroup) null, false,
                             androidx.databinding.DataBindingUtil.getDefaultComponent());
                     return onCb;
             // args[2] is unboxed. A null there throws.
             case 0x21 : onCb = (EnrollmentTextBinding
-                    ) androidx.databinding.O_2.I0((LayoutInflater) args [0], 2131492983, (ViewGroup) args [1],
+                    ) androidx.databinding.O_2.I0((LayoutInflater) args [0], R.layout.enrollment_menu_item, (ViewGroup) args [1],
                             (Boolean) args [2], androidx.databinding.DataBindingUtil.getDefaultComponent());
                     return onCb;
             // An op that matches no case gives null.

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * View binding for a layout whose root is a FrameLayout holding one required
@@ -34,7 +35,7 @@ public final class FragmentFrameBinding implements androidx.viewbinding.ViewBind
         // Only remainder 2 inflates. Any other code returns null.
         switch (n2 % (0xEBDD660 ^ RandomSource3.nextInt3())) {
             case 2: {
-                View view = ((LayoutInflater)objectArray[0]).inflate(2131492901, null, false);
+                View view = ((LayoutInflater)objectArray[0]).inflate(R.layout.fragment_frame, null, false);
                 if (false) {
                     ((ViewGroup)null).addView(view);
                 }

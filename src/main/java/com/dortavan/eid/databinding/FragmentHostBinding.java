@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Binding with no bindable variables; it only exposes the fragment container view.
@@ -46,14 +47,14 @@ public abstract class FragmentHostBinding extends androidx.databinding.O_2 {
     switch (i % (0xebdd660 ^ RandomSource3.nextInt3())) {
       case 25: {
         View view = (View) objArr[0];
-        return (FragmentHostBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131492927);
+        return (FragmentHostBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.activity_privacy);
       }
       case 28: {
-        return (FragmentHostBinding) ViewDataBinding.inflateInternal((android.view.LayoutInflater) objArr[0], 2131492927, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return (FragmentHostBinding) ViewDataBinding.inflateInternal((android.view.LayoutInflater) objArr[0], R.layout.activity_privacy, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
       }
       case 29: {
         // objArr[2] must be a non-null Boolean, or unboxing throws.
-        return (FragmentHostBinding) ViewDataBinding.inflateInternal((android.view.LayoutInflater) objArr[0], 2131492927, (android.view.ViewGroup) objArr[1], (java.lang.Boolean) objArr[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return (FragmentHostBinding) ViewDataBinding.inflateInternal((android.view.LayoutInflater) objArr[0], R.layout.activity_privacy, (android.view.ViewGroup) objArr[1], (java.lang.Boolean) objArr[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
       }
       default: {
         return null;

@@ -10,6 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.inbox.ui.InboxItemViewModel;
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 public abstract class FragmentStatusBinding extends androidx.databinding.O_2 {
 
@@ -90,14 +91,14 @@ public abstract class FragmentStatusBinding extends androidx.databinding.O_2 {
       case 29:
         View view = (View) args[0];
         result = (FragmentStatusBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
-                2131493079);
+                R.layout.inbox_item);
         break;
       case 30:
-        result = (FragmentStatusBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131493079,
+        result = (FragmentStatusBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], R.layout.inbox_item,
                 null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
         break;
       case 31:
-        result = (FragmentStatusBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131493079,
+        result = (FragmentStatusBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], R.layout.inbox_item,
                 (ViewGroup) args[1], (boolean) args[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
         break;
     }

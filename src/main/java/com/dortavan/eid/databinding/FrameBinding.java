@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * View binding whose only view is the FrameLayout root.
@@ -35,7 +36,7 @@ public final class FrameBinding implements androidx.viewbinding.ViewBinding {
                 LayoutInflater inflater = (LayoutInflater) args[0];
                 ViewGroup parent = null;
                 // Inflated detached from any parent. The addView branch is constant false.
-                View root = inflater.inflate(2131492910, parent, false);
+                View root = inflater.inflate(R.layout.frame, parent, false);
                 if (0 != 0) {
                     parent.addView(root);
                 }

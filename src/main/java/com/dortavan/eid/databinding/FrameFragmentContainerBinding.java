@@ -44,7 +44,7 @@ public final class FrameFragmentContainerBinding implements ViewBinding {
     switch (codeId % (0xebdd660 ^ DispatchKey.mask())) {
       case 2: {
         // Inflated with no parent, so the guarded addView never runs.
-        View rootView = ((LayoutInflater) args[0]).inflate(2131492935, null, false);
+        View rootView = ((LayoutInflater) args[0]).inflate(R.layout.frame_fragment_container, null, false);
         if (0 != 0) {
           ((ViewGroup) null).addView(rootView);
         }

@@ -15,6 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.biometric.ui2.NavigationViewModel;
+import com.dortavan.eid.R;
 
 /**
  * Abstract data binding for a layout with an icon, a title, a subtitle and an action button. The
@@ -50,20 +51,20 @@ public abstract class IconTextBinding extends androidx.databinding.O_2 {
     // All three factories use the same layout id. It must stay identical in each, or bind and
     // inflate would disagree on the layout.
     return (IconTextBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
-        2131492893);
+        R.layout.activity_all_credentials_added_info);
   }
 
   @NonNull
   public static IconTextBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent and without attaching it to one.
-    return (IconTextBinding) ViewDataBinding.inflateInternal(inflater, 2131492893, null, false,
+    return (IconTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_all_credentials_added_info, null, false,
         DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static IconTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (IconTextBinding) ViewDataBinding.inflateInternal(inflater, 2131492893, root,
+    return (IconTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_all_credentials_added_info, root,
         attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

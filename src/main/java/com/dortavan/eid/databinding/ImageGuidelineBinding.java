@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * View binding for a ConstraintLayout with two images, a guideline and a label. All of them are
@@ -51,7 +52,7 @@ public final class ImageGuidelineBinding implements androidx.viewbinding.ViewBin
                 boolean bl = (Boolean)objectArray[2];
                 // Inflated with attachToRoot false, then added by hand only when asked. This way
                 // the returned view is always the layout root, not the parent.
-                View view = layoutInflater.inflate(2131493236, viewGroup, false);
+                View view = layoutInflater.inflate(R.layout.image_guideline, viewGroup, false);
                 if (bl) {
                     // If bl is true and viewGroup is null, addView throws NullPointerException.
                     viewGroup.addView(view);

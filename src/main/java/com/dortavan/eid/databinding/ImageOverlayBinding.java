@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.documents.listeners.CredentialViewModel;
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Abstract base binding for a single-image layout bound to a CredentialViewModel.
@@ -41,19 +42,19 @@ public abstract class ImageOverlayBinding extends androidx.databinding.O_2 {
   @NonNull
   public static ImageOverlayBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated without a parent, so nothing sizes it until the caller attaches it.
-    return (ImageOverlayBinding) ViewDataBinding.inflateInternal(inflater, 2131493222, null, false,
+    return (ImageOverlayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.share_credential_item, null, false,
         DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ImageOverlayBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return (ImageOverlayBinding) ViewDataBinding.inflateInternal(inflater, 2131493222, parent, attachToParent,
+    return (ImageOverlayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.share_credential_item, parent, attachToParent,
         DataBindingUtil.getDefaultComponent());
   }
 
   public static ImageOverlayBinding bind(@NonNull View view) {
     // Fails with a cast error if the view was not inflated from this layout.
-    return (ImageOverlayBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131493222);
+    return (ImageOverlayBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.share_credential_item);
   }
 
   // Index-based entry to the factory methods; the index is reduced by a key known only at runtime.

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.loader.RandomSource3;
 import app.inbox.selectcredential.InboxCredentialItem;
+import com.dortavan.eid.R;
 
 /**
  * Abstract base for a layout holding two image views, exposing one bindable state item; subclasses
@@ -79,20 +80,20 @@ public abstract class ImagePairBinding extends O_2 {
             case 29:
                 View view = (View) arguments[0];
                 // Binds an already inflated view instead of inflating a new one.
-                imagePairBinding = (ImagePairBinding) O_2.t(DataBindingUtil.getDefaultComponent(), view, 2131493077);
+                imagePairBinding = (ImagePairBinding) O_2.t(DataBindingUtil.getDefaultComponent(), view, R.layout.inbox_credential_item);
                 break;
 
             case 30:
                 LayoutInflater layoutInflater = (LayoutInflater) arguments[0];
                 // No parent and no attach, so the caller is responsible for adding the root view.
-                imagePairBinding = (ImagePairBinding) O_2.I0(layoutInflater, 2131493077, null, false, DataBindingUtil.getDefaultComponent());
+                imagePairBinding = (ImagePairBinding) O_2.I0(layoutInflater, R.layout.inbox_credential_item, null, false, DataBindingUtil.getDefaultComponent());
                 break;
 
             case 31:
                 LayoutInflater layoutInflater2 = (LayoutInflater) arguments[0];
                 ViewGroup viewGroup = (ViewGroup) arguments[1];
                 Boolean attach = (Boolean) arguments[2];
-                imagePairBinding = (ImagePairBinding) O_2.I0(layoutInflater2, 2131493077, viewGroup, attach, DataBindingUtil.getDefaultComponent());
+                imagePairBinding = (ImagePairBinding) O_2.I0(layoutInflater2, R.layout.inbox_credential_item, viewGroup, attach, DataBindingUtil.getDefaultComponent());
                 break;
             default: {
                 // A caller's cast of null succeeds, so an unmatched code surfaces later as a null

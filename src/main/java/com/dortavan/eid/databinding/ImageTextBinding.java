@@ -9,6 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.loader.RandomSource3;
 import zendezo.CardViewButtonModel;
+import com.dortavan.eid.R;
 
 public abstract class ImageTextBinding extends androidx.databinding.O_2 {
 
@@ -65,14 +66,14 @@ public abstract class ImageTextBinding extends androidx.databinding.O_2 {
     switch (method % (0xebdd660 ^ RandomSource3.nextInt3())) {
       case 29:
         View view = (View) args[0];
-        result = (ImageTextBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131492945);
+        result = (ImageTextBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.card_view_button_item);
         break;
       case 30:
-        result = (ImageTextBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131492945, null,
+        result = (ImageTextBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], R.layout.card_view_button_item, null,
                 false, androidx.databinding.DataBindingUtil.getDefaultComponent());
         break;
       case 31:
-        result = (ImageTextBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131492945,
+        result = (ImageTextBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], R.layout.card_view_button_item,
                 (ViewGroup) args[1], (boolean) args[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
         break;
     }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.loader.RandomSource3;
 import zendezo.CardViewButtonModel;
+import com.dortavan.eid.R;
 
 /**
  * Base for the image-and-text item layout. Subclasses decide how setItem rebinds.
@@ -42,16 +43,16 @@ public abstract class ImageTextItemBinding extends androidx.databinding.O_2 {
                 {
                     View view = (View) args[0];
                     // The layout id has to match the one used by both inflate cases.
-                    binding = (ImageTextItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131492946);
+                    binding = (ImageTextItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.card_view_vertical_button_item);
                     break;
                 }
             case 30:
-                binding = (ImageTextItemBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131492946, null, false,
+                binding = (ImageTextItemBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.card_view_vertical_button_item, null, false,
                         DataBindingUtil.getDefaultComponent());
                 break;
             case 31:
                 // args[2] is the boxed attachToParent flag and must be a Boolean.
-                binding = (ImageTextItemBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131492946, (ViewGroup) args[1],
+                binding = (ImageTextItemBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.card_view_vertical_button_item, (ViewGroup) args[1],
                         (Boolean) args[2], DataBindingUtil.getDefaultComponent());
                 break;
             default:

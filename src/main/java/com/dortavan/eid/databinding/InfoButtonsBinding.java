@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import app.loader.RandomSource;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.dortavan.eid.R;
 
 /**
  * View binding for a FrameLayout that holds two button views. The root itself doubles as
@@ -83,7 +84,7 @@ public final class InfoButtonsBinding implements ViewBinding {
                 {
                     // Inflated without a parent, so layout parameters from a container are not
                     // applied.
-                    View view = ((LayoutInflater) args[0]).inflate(2131493083, null, false);
+                    View view = ((LayoutInflater) args[0]).inflate(R.layout.info_buttons, null, false);
                     // A constant false condition. The view is never attached here.
                     if (0 != 0) {
                         ((ViewGroup) null).addView(view);

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Plain view binding with no data variables. All six text views are required children.
@@ -79,7 +80,7 @@ public final class InfoGridBinding implements ViewBinding {
                 boolean attachToParent = (Boolean) args[2];
                 // Inflates unattached first and adds the view afterwards, so the lookups run on
                 // the inflated root alone.
-                View root = inflater.inflate(2131493231, parent, false);
+                View root = inflater.inflate(R.layout.info_grid, parent, false);
                 if (attachToParent) {
                     // Passing true with a null parent throws here.
                     parent.addView(root);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.inbox.selectcredential.InboxSelectCredentialMenuViewModel;
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Base binding for a labelled list backed by the select-credential menu view model.
@@ -67,16 +68,16 @@ public abstract class InfoItemBinding extends androidx.databinding.O_2 {
             case 29:
                 {
                     View view = (View) args[0];
-                    binding = (InfoItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131493081);
+                    binding = (InfoItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.inbox_select_credential_menu_dialog);
                     break;
                 }
             case 30:
-                binding = (InfoItemBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493081, null, false,
+                binding = (InfoItemBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.inbox_select_credential_menu_dialog, null, false,
                         DataBindingUtil.getDefaultComponent());
                 break;
             case 31:
                 // The parent may be null even here. It is passed through as received.
-                binding = (InfoItemBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493081, (ViewGroup) args[1],
+                binding = (InfoItemBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.inbox_select_credential_menu_dialog, (ViewGroup) args[1],
                         (Boolean) args[2], DataBindingUtil.getDefaultComponent());
                 break;
             default:

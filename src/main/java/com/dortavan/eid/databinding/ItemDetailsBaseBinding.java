@@ -14,6 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewModel;
 
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Abstract binding for the item details layout. Subclasses implement setDetails and the
@@ -85,15 +86,15 @@ public abstract class ItemDetailsBaseBinding extends androidx.databinding.O_2
                 final View view = (View) args[0];
                 // Binds an existing view with the default component. A view from a different
                 // layout fails inside the framework.
-                return ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131493082);
+                return ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.include_inbox_item_details);
             }
             case 30: {
                 // Inflates with no parent, so the root gets no layout params from a container.
-                return ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493082, null, false, DataBindingUtil.getDefaultComponent());
+                return ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.include_inbox_item_details, null, false, DataBindingUtil.getDefaultComponent());
             }
             case 31: {
                 // Parent may be null. Attaching happens only when the flag is true.
-                return ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493082, (ViewGroup) args[1], (Boolean) args[2], DataBindingUtil.getDefaultComponent());
+                return ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.include_inbox_item_details, (ViewGroup) args[1], (Boolean) args[2], DataBindingUtil.getDefaultComponent());
             }
             default: {
                 return null;

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * View binding for a header with a title and a subtitle. There are no observable variables, so
@@ -60,7 +61,7 @@ public final class ItemHeaderBinding implements androidx.viewbinding.ViewBinding
                 final boolean attachToParent = (Boolean) args[2];
                 // Inflates without attaching, so the view can be attached once below only when
                 // requested. Passing the parent still lets the inflater use its layout params.
-                final View inflate = inflater.inflate(2131492948, parent, false);
+                final View inflate = inflater.inflate(R.layout.item_header, parent, false);
                 if (attachToParent) {
                     parent.addView(inflate);
                 }

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * View binding for the item text layout: a frame root holding one required title view.
@@ -53,7 +54,7 @@ public final class ItemTextBinding implements androidx.viewbinding.ViewBinding {
         boolean attachToParent = ((Boolean) objArr[2]).booleanValue();
         // Always inflates detached and adds the view by hand below, so a null parent with attach
         // true fails at addView.
-        View root = inflater.inflate(2131492978, viewGroup, false);
+        View root = inflater.inflate(R.layout.item_text, viewGroup, false);
         if (attachToParent) {
           viewGroup.addView(root);
         }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dramevik.mobileid.ui.biometric.enrollment.BiometricEnrollViewModel;
 
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Abstract binding for one layout: it holds the bound view model and the views found in the
@@ -71,18 +72,18 @@ public abstract class Launcher extends androidx.databinding.O_2 {
 				View view = (View) objArr[0];
 				// This binds a view that is already inflated. The layout id must match the layout
 				// this class was generated for, or the cast fails.
-				bind = (Launcher) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131492995);
+				bind = (Launcher) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_biometric_enroll);
 				break;
 			}
 			case 30:
 				// With no parent there are no layout params from a container, and the view is
 				// never attached.
-				bind = (Launcher) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], 2131492995, null, false, DataBindingUtil.getDefaultComponent());
+				bind = (Launcher) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], R.layout.fragment_biometric_enroll, null, false, DataBindingUtil.getDefaultComponent());
 				break;
 			case 31:
 				// The parent may be null. The boolean argument decides whether the inflated root
 				// is attached to that parent.
-				bind = (Launcher) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], 2131492995, (ViewGroup) objArr[1], ((Boolean) objArr[2]).booleanValue(), DataBindingUtil.getDefaultComponent());
+				bind = (Launcher) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], R.layout.fragment_biometric_enroll, (ViewGroup) objArr[1], ((Boolean) objArr[2]).booleanValue(), DataBindingUtil.getDefaultComponent());
 				break;
 			default:
 				bind = null;

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.dramevik.mobileid.common.ui.databinding.LayoutOptionActionBarBinding;
 
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * View binding for a LinearLayout holding a fragment container and an included action bar layout.
@@ -33,7 +34,7 @@ public final class LinearFragmentBinding implements androidx.viewbinding.ViewBin
         // Only remainder 2 builds the binding. Any other code returns null.
         switch (n2 % (0xEBDD660 ^ RandomSource3.nextInt3())) {
             case 2: {
-                View view = ((LayoutInflater)objectArray[0]).inflate(2131492904, null, false);
+                View view = ((LayoutInflater)objectArray[0]).inflate(R.layout.linear_fragment, null, false);
                 if (false) {
                     ((ViewGroup)null).addView(view);
                 }

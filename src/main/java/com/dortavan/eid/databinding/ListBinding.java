@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import error.dialog.ShareIdDocumentSelectionViewModel;
 
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Abstract binding for a layout holding a single RecyclerView and its list model. The concrete
@@ -60,15 +61,15 @@ public abstract class ListBinding extends androidx.databinding.O_2 {
     switch (i % (0xebdd660 ^ RandomSource3.nextInt3())) {
       case 29: {
         View view = (View) objArr[0];
-        return (ListBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131493070);
+        return (ListBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.list);
       }
       case 30: {
-        return (ListBinding) ViewDataBinding.inflateInternal((android.view.LayoutInflater) objArr[0], 2131493070, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return (ListBinding) ViewDataBinding.inflateInternal((android.view.LayoutInflater) objArr[0], R.layout.list, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
       }
       case 31: {
         // A null Boolean in objArr[2] throws on unboxing. A null ViewGroup is passed through
         // unchanged.
-        return (ListBinding) ViewDataBinding.inflateInternal((android.view.LayoutInflater) objArr[0], 2131493070, (android.view.ViewGroup) objArr[1], (java.lang.Boolean) objArr[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return (ListBinding) ViewDataBinding.inflateInternal((android.view.LayoutInflater) objArr[0], R.layout.list, (android.view.ViewGroup) objArr[1], (java.lang.Boolean) objArr[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
       }
       default: {
         return null;

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.loader.RandomSource3;
 import app.biometric.ui2.NavigationViewModel;
+import com.dortavan.eid.R;
 
 /**
  * Abstract data-binding holder for one list row. A generated subclass supplies the concrete views
@@ -91,14 +92,14 @@ public abstract class ListItemBinding
       return null;
     case 29: 
       View view = (View)paramVarArgs[0];
-      return (ListItemBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131492996);
+      return (ListItemBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_biometric_failure);
     case 30: 
       // Inflated with no parent, so the root's layout params are not resolved against any
       // container.
-      return (ListItemBinding)ViewDataBinding.inflateInternal((LayoutInflater)paramVarArgs[0], 2131492996, null, false, DataBindingUtil.getDefaultComponent());
+      return (ListItemBinding)ViewDataBinding.inflateInternal((LayoutInflater)paramVarArgs[0], R.layout.fragment_biometric_failure, null, false, DataBindingUtil.getDefaultComponent());
     case 31: 
       // The Boolean is unboxed here. It always comes from Boolean.valueOf, so it is never null.
-      return (ListItemBinding)ViewDataBinding.inflateInternal((LayoutInflater)paramVarArgs[0], 2131492996, (ViewGroup)paramVarArgs[1], (Boolean)paramVarArgs[2], DataBindingUtil.getDefaultComponent());
+      return (ListItemBinding)ViewDataBinding.inflateInternal((LayoutInflater)paramVarArgs[0], R.layout.fragment_biometric_failure, (ViewGroup)paramVarArgs[1], (Boolean)paramVarArgs[2], DataBindingUtil.getDefaultComponent());
     }
   }
   

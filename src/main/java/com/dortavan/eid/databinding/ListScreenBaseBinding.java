@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import app.attributes.AttributesResponseViewModel;
 import welreRio.WelreRioViewModel;
 import app.loader.RandomSource;
+import com.dortavan.eid.R;
 
 /**
  * Base binding for a list screen with two view models. Subclasses provide the setters, which own
@@ -92,19 +93,19 @@ public abstract class ListScreenBaseBinding extends androidx.databinding.O_2 {
             case 31:
                 {
                     View view = (View) args[0];
-                    // Binds an already inflated view to layout 2131493017 using the default
+                    // Binds an already inflated view to layout R.layout.list_screen_base using the default
                     // component.
-                    result = (ListScreenBaseBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131493017);
+                    result = (ListScreenBaseBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.list_screen_base);
                     break;
                 }
             case 32:
                 // Inflates without a parent and without attaching it.
-                result = (ListScreenBaseBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131493017, null, false,
+                result = (ListScreenBaseBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], R.layout.list_screen_base, null, false,
                         androidx.databinding.DataBindingUtil.getDefaultComponent());
                 break;
             case 33:
                 // args[2] is unboxed, so a null Boolean throws here.
-                result = (ListScreenBaseBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131493017, (ViewGroup) args[1],
+                result = (ListScreenBaseBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], R.layout.list_screen_base, (ViewGroup) args[1],
                         (Boolean) args[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
                 break;
             default:

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.documents.listeners.DocumentsViewModel;
+import com.dortavan.eid.R;
 
 /**
  * Abstract data binding for a layout with a RecyclerView, a text view and a MaterialToolbar,
@@ -44,20 +45,20 @@ public abstract class ListToolbarBinding extends androidx.databinding.O_2 {
   public static ListToolbarBinding bind(@NonNull View view) {
     // All three factories share this layout id, and it must stay identical in each.
     return (ListToolbarBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
-        2131492973);
+        R.layout.dialog_manage_credentials);
   }
 
   @NonNull
   public static ListToolbarBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent and without attaching it to one.
-    return (ListToolbarBinding) ViewDataBinding.inflateInternal(inflater, 2131492973, null, false,
+    return (ListToolbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_manage_credentials, null, false,
         DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ListToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (ListToolbarBinding) ViewDataBinding.inflateInternal(inflater, 2131492973, root,
+    return (ListToolbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_manage_credentials, root,
         attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

@@ -18,6 +18,7 @@ import com.dramevik.mobileid.shareid.iso.ui.engagement.EngagementViewModel;
 import com.dramevik.mobileid.ui.LoaderView;
 
 import guard.DispatchKey;
+import com.dortavan.eid.R;
 
 /**
  * Abstract binding with one bindable variable. The concrete subclass supplies its setter.
@@ -105,18 +106,18 @@ public abstract class LoaderComposeBinding extends androidx.databinding.O_2 {
       case 29: { 
         View view = (View) args[0];
         result = (LoaderComposeBinding) ViewDataBinding.bind(
-            DataBindingUtil.getDefaultComponent(), view, 2131493019);
+            DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_iso_engagement);
         break;
       }
       case 30: { 
-        result = (LoaderComposeBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493019,
+        result = (LoaderComposeBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.fragment_iso_engagement,
             null, false, DataBindingUtil.getDefaultComponent());
         break;
       }
       case 31: { 
         // The parent and attach flag are passed through unchanged. Attaching is left to the
         // inflater.
-        result = (LoaderComposeBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493019,
+        result = (LoaderComposeBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.fragment_iso_engagement,
             (ViewGroup) args[1], (boolean) args[2], DataBindingUtil.getDefaultComponent());
         break;
       }

@@ -8,6 +8,7 @@ import com.dramevik.mobileid.ui.LoaderView;
 
 import app.loader.RandomSource3;
 import androidx.viewbinding.ViewBinding;
+import com.dortavan.eid.R;
 
 /**
  * View binding whose root is the LoaderView itself.
@@ -35,7 +36,7 @@ public final class LoaderViewBinding implements ViewBinding {
         LayoutInflater inflater = (LayoutInflater) args[0];
         // Inflates with no parent, so the layout's root attributes are not resolved against a
         // container.
-        View root = inflater.inflate(2131493041, null, false);
+        View root = inflater.inflate(R.layout.loader_view, null, false);
         if (0 != 0) {
             ((ViewGroup) null).addView(root);
         }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import privacy.barcode.BarcodeViewModel;
 
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Abstract binding for the loading state layout: a title, an icon, a container and a progress bar,
@@ -49,16 +50,16 @@ public abstract class LoadingStateBinding2 extends androidx.databinding.O_2 {
 			case 29: {
 				View view = (View) objArr[0];
 				// This binds an existing view and does not inflate a new one.
-				loadingStateBinding2 = (LoadingStateBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131493039);
+				loadingStateBinding2 = (LoadingStateBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_privacy_barcode);
 				break;
 			}
 			case 30:
-				loadingStateBinding2 = (LoadingStateBinding2) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], 2131493039, null, false, DataBindingUtil.getDefaultComponent());
+				loadingStateBinding2 = (LoadingStateBinding2) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], R.layout.fragment_privacy_barcode, null, false, DataBindingUtil.getDefaultComponent());
 				break;
 			case 31:
 				// Reading objArr[2] as a Boolean requires the three-argument inflate overload.
 				// Other callers must not reach this case.
-				loadingStateBinding2 = (LoadingStateBinding2) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], 2131493039, (ViewGroup) objArr[1], ((Boolean) objArr[2]).booleanValue(), DataBindingUtil.getDefaultComponent());
+				loadingStateBinding2 = (LoadingStateBinding2) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], R.layout.fragment_privacy_barcode, (ViewGroup) objArr[1], ((Boolean) objArr[2]).booleanValue(), DataBindingUtil.getDefaultComponent());
 				break;
 			default:
 				loadingStateBinding2 = null;

@@ -17,6 +17,7 @@ import com.dramevik.mobileid.ui.main.mainactivity.MainViewModel;
 import app.tabs.TabViewModel;
 
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Abstract binding for the main activity layout. It holds two bound variables: the tab view model
@@ -54,15 +55,15 @@ public abstract class MainActivityBinding extends androidx.databinding.O_2 {
 			case 31: {
 				View view = (View) objArr[0];
 				// This binds an existing root view against this layout's id.
-				bind = (MainActivityBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131492915);
+				bind = (MainActivityBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_main);
 				break;
 			}
 			case 32:
-				bind = (MainActivityBinding) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], 2131492915, null, false, DataBindingUtil.getDefaultComponent());
+				bind = (MainActivityBinding) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], R.layout.activity_main, null, false, DataBindingUtil.getDefaultComponent());
 				break;
 			case 33:
 				// The parent may be null. In that case the boolean has no parent to attach to.
-				bind = (MainActivityBinding) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], 2131492915, (ViewGroup) objArr[1], ((Boolean) objArr[2]).booleanValue(), DataBindingUtil.getDefaultComponent());
+				bind = (MainActivityBinding) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], R.layout.activity_main, (ViewGroup) objArr[1], ((Boolean) objArr[2]).booleanValue(), DataBindingUtil.getDefaultComponent());
 				break;
 			default:
 				bind = null;

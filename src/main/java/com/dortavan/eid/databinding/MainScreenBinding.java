@@ -28,6 +28,7 @@ import details.DocumentDetailsViewModel;
 import app.loader.RandomSource3;
 
 import renderpage.DocumentViewModel;
+import com.dortavan.eid.R;
 
 /**
  * Abstract binding for the main screen layout. The concrete subclass implements the setters. Views
@@ -183,14 +184,14 @@ public abstract class MainScreenBinding extends androidx.databinding.O_2 {
     switch (i % (0xebdd660 ^ RandomSource3.nextInt3())) {
       case 105: {
         View view = (View) objArr[0];
-        return (MainScreenBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131493001);
+        return (MainScreenBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_document_details);
       }
       case 106: {
-        return (MainScreenBinding) ViewDataBinding.inflateInternal((android.view.LayoutInflater) objArr[0], 2131493001, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+        return (MainScreenBinding) ViewDataBinding.inflateInternal((android.view.LayoutInflater) objArr[0], R.layout.fragment_document_details, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
       }
       case 107: {
         // objArr[2] is cast to Boolean and unboxed. A null there throws NullPointerException.
-        return (MainScreenBinding) ViewDataBinding.inflateInternal((android.view.LayoutInflater) objArr[0], 2131493001,
+        return (MainScreenBinding) ViewDataBinding.inflateInternal((android.view.LayoutInflater) objArr[0], R.layout.fragment_document_details,
             (android.view.ViewGroup) objArr[1], (java.lang.Boolean) objArr[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
       }
       default: {

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
 import guard.DispatchKey;
+import com.dortavan.eid.R;
 
 public final class MaterialTextItemBinding implements ViewBinding {
   @NonNull
@@ -64,7 +65,7 @@ public final class MaterialTextItemBinding implements ViewBinding {
         LayoutInflater inflater = (LayoutInflater) args[0];
         // Inflating without a parent leaves the root's layout parameters unresolved until it is
         // added to a container.
-        View view = inflater.inflate(2131492951, null, false);
+        View view = inflater.inflate(R.layout.material_text_item, null, false);
         if (false) {
           ((ViewGroup) null).addView(view);
         }

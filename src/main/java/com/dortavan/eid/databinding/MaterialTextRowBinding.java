@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
 import guard.DispatchKey;
+import com.dortavan.eid.R;
 
 /**
  * Same shape as MaterialTextItemBinding, but built from a different layout that shares the same
@@ -65,7 +66,7 @@ public final class MaterialTextRowBinding implements ViewBinding {
       case 2: { 
         LayoutInflater inflater = (LayoutInflater) args[0];
         // Without a parent, the root's layout parameters are not resolved here.
-        View view = inflater.inflate(2131492952, null, false);
+        View view = inflater.inflate(R.layout.material_text_row, null, false);
         if (false) {
           ((ViewGroup) null).addView(view);
         }

@@ -16,6 +16,7 @@ import com.dramevik.mobileid.ui.main.more.MainMoreViewModel;
 import guard.DispatchKey;
 
 import app.more.model.ListItem;
+import com.dortavan.eid.R;
 
 /**
  * Abstract binding for a "more" detail row with two bindable variables. Concrete subclasses supply
@@ -102,17 +103,17 @@ public abstract class MoreDetailBinding extends androidx.databinding.O_2 {
         // Uses the default binding component, so any component set globally through
         // DataBindingUtil applies here.
         result = (MoreDetailBinding) ViewDataBinding.bind(
-            DataBindingUtil.getDefaultComponent(), view, 2131493086);
+            DataBindingUtil.getDefaultComponent(), view, R.layout.item_more_wl);
         break;
       }
       case 32: { 
         // With no parent, layout parameters on the root are not resolved against a container.
-        result = (MoreDetailBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493086,
+        result = (MoreDetailBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.item_more_wl,
             null, false, DataBindingUtil.getDefaultComponent());
         break;
       }
       case 33: { 
-        result = (MoreDetailBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493086,
+        result = (MoreDetailBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.item_more_wl,
             (ViewGroup) args[1], (boolean) args[2], DataBindingUtil.getDefaultComponent());
         break;
       }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramevik.mobileid.ui.main.more.MainMoreViewModel;
+import com.dortavan.eid.R;
 
 /**
  * Abstract data binding for a menu layout with a title and a RecyclerView, fed by
@@ -38,20 +39,20 @@ public abstract class MoreMenuBinding extends androidx.databinding.O_2 {
   public static MoreMenuBinding bind(@NonNull View view) {
     // All three factories share this layout id, and it must stay identical in each.
     return (MoreMenuBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
-        2131493022);
+        R.layout.fragment_more);
   }
 
   @NonNull
   public static MoreMenuBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent and without attaching it to one.
-    return (MoreMenuBinding) ViewDataBinding.inflateInternal(inflater, 2131493022, null, false,
+    return (MoreMenuBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_more, null, false,
         DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static MoreMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (MoreMenuBinding) ViewDataBinding.inflateInternal(inflater, 2131493022, root,
+    return (MoreMenuBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_more, root,
         attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

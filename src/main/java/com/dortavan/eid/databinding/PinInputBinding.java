@@ -8,6 +8,7 @@ import com.dramevik.mobileid.ui.dalviria.legacy.PinInputView;
 import dalviria.updatepin.VerifyPinViewModel;
 
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Base binding for the pin input layout, which has a pin input view and a verify-pin model.
@@ -54,7 +55,7 @@ public abstract class PinInputBinding extends androidx.databinding.O_2 {
                     PinInputBinding onCb = null;
                     // Inflates without a parent. The do/while(false) only gives the local variable
                     // its own scope.
-                    onCb = (PinInputBinding) androidx.databinding.O_2.I0((LayoutInflater) va [0], 2131493031, null, false,
+                    onCb = (PinInputBinding) androidx.databinding.O_2.I0((LayoutInflater) va [0], R.layout.fragment_non_wallet_migration_verify_pin, null, false,
                             androidx.databinding.DataBindingUtil.getDefaultComponent());
                     return onCb;
                 } while (false);
@@ -64,14 +65,14 @@ public abstract class PinInputBinding extends androidx.databinding.O_2 {
                     PinInputBinding onCb = null;
                     // The caller's attach flag is passed on. A null Boolean throws when it is
                     // unboxed.
-                    onCb = (PinInputBinding) androidx.databinding.O_2.I0((LayoutInflater) va [0], 2131493031, (ViewGroup) va [1],
+                    onCb = (PinInputBinding) androidx.databinding.O_2.I0((LayoutInflater) va [0], R.layout.fragment_non_wallet_migration_verify_pin, (ViewGroup) va [1],
                             (Boolean) va [2], androidx.databinding.DataBindingUtil.getDefaultComponent());
                     return onCb;
                 } while (false);
 
             case 0x1D:
                 // Binds a view that was already inflated from the pin layout.
-                return (PinInputBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), (View) va [0], 2131493031);
+                return (PinInputBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), (View) va [0], R.layout.fragment_non_wallet_migration_verify_pin);
                 default:return null;
         }
 }

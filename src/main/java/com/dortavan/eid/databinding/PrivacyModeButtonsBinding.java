@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.dortavan.eid.view.PrivacyModeButton;
 
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * View binding for a ConstraintLayout with five PrivacyModeButtons and a guideline. All of them
@@ -57,7 +58,7 @@ public final class PrivacyModeButtonsBinding implements androidx.viewbinding.Vie
                 boolean bl = (Boolean)objectArray[2];
                 // attachToRoot is false so the returned view is the layout root. Attaching is done
                 // separately below when bl is set.
-                View view = layoutInflater.inflate(2131493237, viewGroup, false);
+                View view = layoutInflater.inflate(R.layout.privacy_mode_buttons, viewGroup, false);
                 if (bl) {
                     viewGroup.addView(view);
                 }

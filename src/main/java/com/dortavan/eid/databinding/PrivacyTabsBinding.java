@@ -17,6 +17,7 @@ import com.dramevik.mobileid.ui.main.privacy.PrivacyAttributesViewModel;
 
 import app.loader.RandomSource3;
 import privacy.selection.PrivacySelectionViewModel;
+import com.dortavan.eid.R;
 
 /**
  * Abstract binding for the privacy screen with a tab row, a toolbar and a pager. It carries two
@@ -86,13 +87,13 @@ public abstract class PrivacyTabsBinding
       return null;
     case 31: 
       View view = (View)paramVarArgs[0];
-      return (PrivacyTabsBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131493038);
+      return (PrivacyTabsBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.privacy_tabs);
     case 32: 
-      return (PrivacyTabsBinding)ViewDataBinding.inflateInternal((LayoutInflater)paramVarArgs[0], 2131493038, null, false, DataBindingUtil.getDefaultComponent());
+      return (PrivacyTabsBinding)ViewDataBinding.inflateInternal((LayoutInflater)paramVarArgs[0], R.layout.privacy_tabs, null, false, DataBindingUtil.getDefaultComponent());
     case 33: 
       // attachToParent comes from Boolean.valueOf and is never null. When it is true, the inflated
       // root is added to the given parent.
-      return (PrivacyTabsBinding)ViewDataBinding.inflateInternal((LayoutInflater)paramVarArgs[0], 2131493038, (ViewGroup)paramVarArgs[1], (Boolean)paramVarArgs[2], DataBindingUtil.getDefaultComponent());
+      return (PrivacyTabsBinding)ViewDataBinding.inflateInternal((LayoutInflater)paramVarArgs[0], R.layout.privacy_tabs, (ViewGroup)paramVarArgs[1], (Boolean)paramVarArgs[2], DataBindingUtil.getDefaultComponent());
     }
   }
   

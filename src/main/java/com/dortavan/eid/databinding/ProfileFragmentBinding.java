@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import banner.BannerViewModel;
 import app.documents.listeners.DocumentsViewModel;
 import guard.DispatchKey;
+import com.dortavan.eid.R;
 
 public abstract class ProfileFragmentBinding extends androidx.databinding.O_2 {
   @NonNull
@@ -119,19 +120,19 @@ public abstract class ProfileFragmentBinding extends androidx.databinding.O_2 {
         // Binds an already inflated view of the profile layout. The resource id must stay equal to
         // the one used by the two inflate cases.
         binding = (ProfileFragmentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
-            2131493002);
+            R.layout.profile_fragment);
         break;
       }
       case 32:
         // Inflates without a parent and never attaches, so layout params from a parent are not
         // applied.
-        binding = (ProfileFragmentBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493002,
+        binding = (ProfileFragmentBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.profile_fragment,
             null, false, DataBindingUtil.getDefaultComponent());
         break;
       case 33:
         // args must be inflater, parent and a Boolean attach flag in that order; unboxing a null
         // flag throws.
-        binding = (ProfileFragmentBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493002,
+        binding = (ProfileFragmentBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.profile_fragment,
             (ViewGroup) args[1], (Boolean) args[2], DataBindingUtil.getDefaultComponent());
         break;
       default:

@@ -48,7 +48,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
       // Thirteen slots cover indexes 0 to 12 used below. The banner layout is included into the
       // view at index 1 and stored at index 9.
       INCLUDES = new ViewDataBinding.IncludedLayouts(13);
-      INCLUDES.setIncludes(1,new String[] {"view_banner"},new int[] {9},new int[] {2131493230});
+      INCLUDES.setIncludes(1,new String[] {"view_banner"},new int[] {9},new int[] {R.layout.view_banner});
   }
 
   @Nullable

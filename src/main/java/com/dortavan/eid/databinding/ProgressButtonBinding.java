@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import com.google.android.material.button.MaterialButton;
 
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 public abstract class ProgressButtonBinding extends androidx.databinding.O_2 {
 
@@ -50,14 +51,14 @@ public abstract class ProgressButtonBinding extends androidx.databinding.O_2 {
       case 25:
         View view = (View) args[0];
         result = (ProgressButtonBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
-                2131493080);
+                R.layout.inbox_load_state_item);
         break;
       case 28:
-        result = (ProgressButtonBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131493080,
+        result = (ProgressButtonBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], R.layout.inbox_load_state_item,
                 null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
         break;
       case 29:
-        result = (ProgressButtonBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131493080,
+        result = (ProgressButtonBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], R.layout.inbox_load_state_item,
                 (ViewGroup) args[1], (boolean) args[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
         break;
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import chooseDocument.ChooseDocumentViewModel;
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Data binding base for the list screen, holding two lists, three labels and a
@@ -92,18 +93,18 @@ private Object handleBindingCall(int op, Object ... args) {
         LayoutInflater inflater = (LayoutInflater) args[0];
         ViewGroup root = (ViewGroup) args[1];
         boolean attachToRoot = (Boolean) args[2];
-        returnObject = (RecyclerListBinding) androidx.databinding.O_2.I0(inflater, 2131492998, root, attachToRoot,
+        returnObject = (RecyclerListBinding) androidx.databinding.O_2.I0(inflater, R.layout.fragment_choose_document_type, root, attachToRoot,
                 androidx.databinding.DataBindingUtil.getDefaultComponent());
         break;
     }
     case 29: {
         View view = (View) args[0];
-        returnObject = (RecyclerListBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131492998);
+        returnObject = (RecyclerListBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_choose_document_type);
         break;
     }
     case 30: {
         LayoutInflater inflater = (LayoutInflater) args[0];
-        returnObject = (RecyclerListBinding) androidx.databinding.O_2.I0(inflater, 2131492998, null, false,
+        returnObject = (RecyclerListBinding) androidx.databinding.O_2.I0(inflater, R.layout.fragment_choose_document_type, null, false,
                 androidx.databinding.DataBindingUtil.getDefaultComponent());
         break;
     }

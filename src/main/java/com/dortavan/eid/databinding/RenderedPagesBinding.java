@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.dramevik.mobileid.documentrenderer.view.RenderedPage;
 
 import guard.DispatchKey;
+import com.dortavan.eid.R;
 
 /**
  * The layout's root is itself the only page view, so both fields refer to one object.
@@ -60,7 +61,7 @@ public final class RenderedPagesBinding implements ViewBinding {
     switch (methodId) {
       case 2: { 
         LayoutInflater inflater = (LayoutInflater) args[0];
-        View view = inflater.inflate(2131493087, null, false);
+        View view = inflater.inflate(R.layout.rendered_pages, null, false);
         if (false) {
           ((ViewGroup) null).addView(view);
         }

@@ -16,6 +16,7 @@ import app.attributes.AttributesResponseViewModel;
 import com.dramevik.mobileid.shareid.iso.ui.request.IsoRequestViewModel;
 import com.dramevik.mobileid.ui.LoaderView;
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Abstract base for the request list layout. It carries two bindable variables, the request model
@@ -106,16 +107,16 @@ public abstract class RequestListBinding extends androidx.databinding.O_2 {
         switch (id % (RandomSource3.nextInt3() ^ 0xebdd660)) {
             case 31: {
                 View view = (View) args[0];
-                ret = (RequestListBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131493020);
+                ret = (RequestListBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_iso_request);
                 break;
             }
             case 32:
-                ret = (RequestListBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493020, null, false,
+                ret = (RequestListBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.fragment_iso_request, null, false,
                         DataBindingUtil.getDefaultComponent());
                 break;
             case 33:
                 // args[2] is unboxed to a boolean, so a null there throws.
-                ret = (RequestListBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493020, (ViewGroup) args[1],
+                ret = (RequestListBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.fragment_iso_request, (ViewGroup) args[1],
                         (Boolean) args[2], DataBindingUtil.getDefaultComponent());
                 break;
             default:

@@ -19,6 +19,7 @@ import com.dramevik.mobileid.ui.errors.ErrorDialogViewModel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Abstract base binding for the toolbar screen layout bound to an ErrorDialogViewModel; it holds
@@ -82,7 +83,7 @@ public abstract class ScreenToolbarBinding extends androidx.databinding.O_2 {
   @NonNull
   public static ScreenToolbarBinding inflate(@NonNull LayoutInflater inflater) {
     // The returned root is unattached; the caller must add it to a parent.
-    return (ScreenToolbarBinding) ViewDataBinding.inflateInternal(inflater, 2131492971, null, false,
+    return (ScreenToolbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_error, null, false,
         DataBindingUtil.getDefaultComponent());
   }
 
@@ -90,13 +91,13 @@ public abstract class ScreenToolbarBinding extends androidx.databinding.O_2 {
   public static ScreenToolbarBinding inflateWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, the root is added to parent during inflation.
-    return (ScreenToolbarBinding) ViewDataBinding.inflateInternal(inflater, 2131492971, parent, attachToParent,
+    return (ScreenToolbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_error, parent, attachToParent,
         DataBindingUtil.getDefaultComponent());
   }
 
   public static ScreenToolbarBinding bind(@NonNull View view) {
     // Casts the binding found for the view; a view from another layout fails.
-    return (ScreenToolbarBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131492971);
+    return (ScreenToolbarBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_error);
   }
 
   // Index-based entry to the factory methods; the index is reduced by a key known only at runtime.

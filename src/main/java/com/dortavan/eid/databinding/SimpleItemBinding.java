@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import app.loader.RandomSource3;
 import shareid.informationdialog.ShareIdViewModel;
+import com.dortavan.eid.R;
 
 /**
  * Base binding for a layout whose only variable is a ShareIdViewModel. It has no view fields, and
@@ -57,15 +58,15 @@ public abstract class SimpleItemBinding extends androidx.databinding.O_2 {
             case 29: {
                 View view = (View) args[0];
                 // The view must come from this same layout, or the cast to this type fails.
-                binding = (SimpleItemBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131492975);
+                binding = (SimpleItemBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.simple_item);
                 break;
             }
             case 30:
-                binding = (SimpleItemBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131492975, null, false,
+                binding = (SimpleItemBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], R.layout.simple_item, null, false,
                         androidx.databinding.DataBindingUtil.getDefaultComponent());
                 break;
             case 31:
-                binding = (SimpleItemBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131492975,
+                binding = (SimpleItemBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], R.layout.simple_item,
                         (ViewGroup) args[1], (Boolean) args[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
                 break;
             default:

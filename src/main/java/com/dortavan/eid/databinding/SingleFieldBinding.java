@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.credentials.details.ListItem;
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Base data binding for a single info item row. The bindable itemState is null until setItemState
@@ -48,16 +49,16 @@ public abstract class SingleFieldBinding extends androidx.databinding.O_2 {
                     View view = (View) args[0];
                     // Uses the default binding component, so any component set through
                     // DataBindingUtil applies.
-                    binding = (SingleFieldBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131493245);
+                    binding = (SingleFieldBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.wallet_item_horizontal);
                     break;
                 }
             case 30:
-                binding = (SingleFieldBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493245, null, false,
+                binding = (SingleFieldBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.wallet_item_horizontal, null, false,
                         DataBindingUtil.getDefaultComponent());
                 break;
             case 31:
                 // With attachToParent false, the parent only supplies layout params.
-                binding = (SingleFieldBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493245, (ViewGroup) args[1],
+                binding = (SingleFieldBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.wallet_item_horizontal, (ViewGroup) args[1],
                         (Boolean) args[2], DataBindingUtil.getDefaultComponent());
                 break;
             default:

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.credentials.details.ListItem.StateItem;
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Abstract binding for a single list item. It holds one bindable state field.
@@ -68,17 +69,17 @@ public abstract class SingleItemBinding
 			case 29: {
 				View view = (View) a[0];
 				// All branches must use the same layout id so they produce the same binding type.
-				return (SingleItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131493241);
+				return (SingleItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.wallet_item_expiry);
 			}
 			case 30: {
 				LayoutInflater inflater = (LayoutInflater) a[0];
-				return (SingleItemBinding) ViewDataBinding.inflateInternal(inflater, 2131493241, null, false, DataBindingUtil.getDefaultComponent());
+				return (SingleItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.wallet_item_expiry, null, false, DataBindingUtil.getDefaultComponent());
 			}
 			case 31: {
 				LayoutInflater inflater = (LayoutInflater) a[0];
 				ViewGroup parent = (ViewGroup) a[1];
 				boolean attachToParent = (Boolean) a[2];
-				return (SingleItemBinding) ViewDataBinding.inflateInternal(inflater, 2131493241, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+				return (SingleItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.wallet_item_expiry, parent, attachToParent, DataBindingUtil.getDefaultComponent());
 			}
 		}
 		return null;

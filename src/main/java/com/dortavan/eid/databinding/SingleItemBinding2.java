@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.credentials.details.ListItem;
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Binding for a header row. It has no child view fields; only the bound HeaderItem is kept.
@@ -64,12 +65,12 @@ public abstract class SingleItemBinding2
       return null;
     case 29: 
       View view = (View)paramVarArgs[0];
-      return (SingleItemBinding2)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131493244);
+      return (SingleItemBinding2)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.wallet_item_flag);
     case 30: 
-      return (SingleItemBinding2)ViewDataBinding.inflateInternal((LayoutInflater)paramVarArgs[0], 2131493244, null, false, DataBindingUtil.getDefaultComponent());
+      return (SingleItemBinding2)ViewDataBinding.inflateInternal((LayoutInflater)paramVarArgs[0], R.layout.wallet_item_flag, null, false, DataBindingUtil.getDefaultComponent());
     case 31: 
       // The Boolean argument always comes from Boolean.valueOf, so the unboxing never sees null.
-      return (SingleItemBinding2)ViewDataBinding.inflateInternal((LayoutInflater)paramVarArgs[0], 2131493244, (ViewGroup)paramVarArgs[1], (Boolean)paramVarArgs[2], DataBindingUtil.getDefaultComponent());
+      return (SingleItemBinding2)ViewDataBinding.inflateInternal((LayoutInflater)paramVarArgs[0], R.layout.wallet_item_flag, (ViewGroup)paramVarArgs[1], (Boolean)paramVarArgs[2], DataBindingUtil.getDefaultComponent());
     }
   }
   

@@ -14,6 +14,7 @@ import inbox.filter.InboxFilterStatusViewModel;
 import inbox.filter.ItemState;
 import inbox.items.InboxItemsViewModel;
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Abstract binding for a swipe-to-refresh list layout holding three bindable models. The setters
@@ -50,16 +51,16 @@ public abstract class SwipeListFragmentBinding extends androidx.databinding.O_2
                 final View view = (View) args[0];
                 // Binds an already-inflated view to this layout with the default binding
                 // component.
-                return ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131493015);
+                return ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.swipe_list_fragment);
             }
             case 104: {
                 // Inflates without a parent and never attaches.
-                return ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493015, null, false, DataBindingUtil.getDefaultComponent());
+                return ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.swipe_list_fragment, null, false, DataBindingUtil.getDefaultComponent());
             }
             case 105: {
                 // args must be an inflater, a parent (possibly null) and an attach flag, in that
                 // order.
-                return ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493015, (ViewGroup) args[1], (Boolean) args[2], DataBindingUtil.getDefaultComponent());
+                return ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.swipe_list_fragment, (ViewGroup) args[1], (Boolean) args[2], DataBindingUtil.getDefaultComponent());
             }
             default: {
                 return null;

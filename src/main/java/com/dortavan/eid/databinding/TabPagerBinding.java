@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import banner.BannerViewModel;
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Abstract base for a tab strip with a ViewPager2 and one bindable BannerViewModel.
@@ -59,14 +60,14 @@ public abstract class TabPagerBinding extends O_2 {
                 View view = (View) arguments[0];
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // Binds an existing view to the layout id shared by all three cases.
-                tabPagerBinding = (TabPagerBinding) O_2.t(component, view, 2131493011);
+                tabPagerBinding = (TabPagerBinding) O_2.t(component, view, R.layout.fragment_inbox);
                 break;
             }
             case 30: {
                 LayoutInflater layoutInflater = (LayoutInflater) arguments[0];
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // No parent and no attach; the caller adds the root view.
-                tabPagerBinding = (TabPagerBinding) O_2.I0(layoutInflater, 2131493011, null, false, component);
+                tabPagerBinding = (TabPagerBinding) O_2.I0(layoutInflater, R.layout.fragment_inbox, null, false, component);
                 break;
             }
             case 31: {
@@ -75,7 +76,7 @@ public abstract class TabPagerBinding extends O_2 {
                 Boolean attach = (Boolean) arguments[2];
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // Attach comes boxed and must be a non-null Boolean.
-                tabPagerBinding = (TabPagerBinding) O_2.I0(layoutInflater, 2131493011, viewGroup, attach, component);
+                tabPagerBinding = (TabPagerBinding) O_2.I0(layoutInflater, R.layout.fragment_inbox, viewGroup, attach, component);
                 break;
             }
             default: {

@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import com.dramevik.mobileid.shareid.talverio.settings.AttributeSettings;
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Abstract base for an attribute consent row: compose content, icon, switch and label, bound to
@@ -68,14 +69,14 @@ public abstract class TalveRioBinding extends O_2 {
                 View view = (View) arguments[0];
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // Binds an existing view to the layout id shared by all three cases.
-                talveRioBinding = (TalveRioBinding) O_2.t(component, view, 2131492939);
+                talveRioBinding = (TalveRioBinding) O_2.t(component, view, R.layout.item_attribute_settings);
                 break;
             }
             case 30: {
                 LayoutInflater layoutInflater = (LayoutInflater) arguments[0];
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // Inflates with no parent and no attach.
-                talveRioBinding = (TalveRioBinding) O_2.I0(layoutInflater, 2131492939, null, false, component);
+                talveRioBinding = (TalveRioBinding) O_2.I0(layoutInflater, R.layout.item_attribute_settings, null, false, component);
                 break;
             }
             case 31: {
@@ -84,7 +85,7 @@ public abstract class TalveRioBinding extends O_2 {
                 Boolean attach = (Boolean) arguments[2];
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // Attach is unboxed and must be a non-null Boolean.
-                talveRioBinding = (TalveRioBinding) O_2.I0(layoutInflater, 2131492939, viewGroup, attach, component);
+                talveRioBinding = (TalveRioBinding) O_2.I0(layoutInflater, R.layout.item_attribute_settings, viewGroup, attach, component);
                 break;
             }
             default: {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dramevik.mobileid.shareid.talverio.settings.AttributesSettingsViewModel;
 
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Abstract binding for the attribute-settings layout. The subclass implements setViewModel.
@@ -68,16 +69,16 @@ public abstract class TalveRioSettingsBinding extends androidx.databinding.O_2 {
             case 29: {
                 View view = (View) args[0];
                 // The layout id passed must match this layout, or the cast fails.
-                binding = (TalveRioSettingsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131492894);
+                binding = (TalveRioSettingsBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.attribute_consent_settings);
                 break;
             }
             case 30:
                 // The single-argument inflate always inflates detached, with no parent.
-                binding = (TalveRioSettingsBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131492894, null, false,
+                binding = (TalveRioSettingsBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.attribute_consent_settings, null, false,
                         DataBindingUtil.getDefaultComponent());
                 break;
             case 31:
-                binding = (TalveRioSettingsBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131492894, (ViewGroup) args[1],
+                binding = (TalveRioSettingsBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.attribute_consent_settings, (ViewGroup) args[1],
                         (Boolean) args[2], DataBindingUtil.getDefaultComponent());
                 break;
             default:

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import guard.DispatchKey;
+import com.dortavan.eid.R;
 
 /**
  * Holds a title text and an action button under a ConstraintLayout root.
@@ -84,7 +85,7 @@ public final class TextButtonBinding implements ViewBinding {
         boolean attachToParent = (boolean) args[2];
         // Inflates with the parent for layout parameters but never attaches here. Attaching
         // happens only after inflate returns.
-        View root = inflater.inflate(2131493018, parent, false);
+        View root = inflater.inflate(R.layout.text_button, parent, false);
         // When attachToParent is true, parent must be non-null or addView throws.
         if (attachToParent) {
           parent.addView(root);

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.consent.IsoSuccessViewModel;
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Abstract base binding for a label and button layout bound to an IsoSuccessViewModel.
@@ -46,19 +47,19 @@ public abstract class TextButtonBinding2 extends androidx.databinding.O_2 {
   @NonNull
   public static TextButtonBinding2 inflate(@NonNull LayoutInflater inflater) {
     // Created without a parent; layout params are resolved only when it is attached.
-    return (TextButtonBinding2) ViewDataBinding.inflateInternal(inflater, 2131493021, null, false,
+    return (TextButtonBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_iso_success, null, false,
         DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static TextButtonBinding2 inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return (TextButtonBinding2) ViewDataBinding.inflateInternal(inflater, 2131493021, parent, attachToParent,
+    return (TextButtonBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_iso_success, parent, attachToParent,
         DataBindingUtil.getDefaultComponent());
   }
 
   public static TextButtonBinding2 bind(@NonNull View view) {
     // The view must come from the matching layout or the cast fails.
-    return (TextButtonBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131493021);
+    return (TextButtonBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_iso_success);
   }
 
   // Index-based entry to the factory methods; the index is reduced by a key known only at runtime.

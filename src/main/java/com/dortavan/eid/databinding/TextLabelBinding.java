@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.attributes.AttributeResponse;
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Abstract base for a single-label layout with one bindable AttributeResponse; StyledTextBinding
@@ -67,14 +68,14 @@ public abstract class TextLabelBinding extends O_2 {
             case 29: {
                 View view = (View) arguments[0];
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-                textLabelBinding = (TextLabelBinding) O_2.t(component, view, 2131492938);
+                textLabelBinding = (TextLabelBinding) O_2.t(component, view, R.layout.attribute_response_item);
                 break;
             }
             case 30: {
                 LayoutInflater layoutInflater = (LayoutInflater) arguments[0];
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // Inflates without a parent, so layout params from a parent are not applied.
-                textLabelBinding = (TextLabelBinding) O_2.I0(layoutInflater, 2131492938, null, false, component);
+                textLabelBinding = (TextLabelBinding) O_2.I0(layoutInflater, R.layout.attribute_response_item, null, false, component);
                 break;
             }
             case 31: {
@@ -83,7 +84,7 @@ public abstract class TextLabelBinding extends O_2 {
                 Boolean attach = (Boolean) arguments[2];
                 DataBindingComponent component = DataBindingUtil.getDefaultComponent();
                 // Attach is unboxed from the argument array and must be a non-null Boolean.
-                textLabelBinding = (TextLabelBinding) O_2.I0(layoutInflater, 2131492938, viewGroup, attach, component);
+                textLabelBinding = (TextLabelBinding) O_2.I0(layoutInflater, R.layout.attribute_response_item, viewGroup, attach, component);
                 break;
             }
             default: {

@@ -8,6 +8,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.loader.RandomSource3;
 import renderpage.DocumentViewModel;
+import com.dortavan.eid.R;
 
 /**
  * Base for bindings of one layout with a DocumentViewModel variable and one MaterialTextView.
@@ -51,16 +52,16 @@ public abstract class TextViewBinding extends androidx.databinding.O_2 {
             case 29: {
                 View view = (View) args[0];
                 // Binds an already inflated view of this layout through the default component.
-                binding = (TextViewBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, 2131493235);
+                binding = (TextViewBinding) androidx.databinding.O_2.t(androidx.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.view_last_update_date);
                 break;
             }
             case 30:
                 // No parent and no attach, so the caller adds the root itself.
-                binding = (TextViewBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131493235, null, false,
+                binding = (TextViewBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], R.layout.view_last_update_date, null, false,
                         androidx.databinding.DataBindingUtil.getDefaultComponent());
                 break;
             case 31:
-                binding = (TextViewBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], 2131493235,
+                binding = (TextViewBinding) androidx.databinding.O_2.I0((LayoutInflater) args[0], R.layout.view_last_update_date,
                         (ViewGroup) args[1], (Boolean) args[2], androidx.databinding.DataBindingUtil.getDefaultComponent());
                 break;
             default:

@@ -15,6 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.loader.RandomSource3;
 import app.biometric.ui2.NavigationViewModel;
+import com.dortavan.eid.R;
 
 /**
  * Base binding for a toolbar with one button. The viewModel is Bindable, and subclasses must
@@ -45,15 +46,15 @@ public abstract class ToolbarBinding extends androidx.databinding.O_2 {
         switch (id % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 29: {
                 View view = (View) args[0];
-                binding = (ToolbarBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131493034);
+                binding = (ToolbarBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_pin_success_update);
                 break;
             }
             case 30:
-                binding = (ToolbarBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493034, null, false,
+                binding = (ToolbarBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.fragment_pin_success_update, null, false,
                         DataBindingUtil.getDefaultComponent());
                 break;
             case 31:
-                binding = (ToolbarBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131493034, (ViewGroup) args[1],
+                binding = (ToolbarBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.fragment_pin_success_update, (ViewGroup) args[1],
                         (Boolean) args[2], DataBindingUtil.getDefaultComponent());
                 break;
             default:

@@ -15,6 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.loader.RandomSource3;
 import privacy.selection.PrivacySelectionViewModel;
+import com.dortavan.eid.R;
 
 /**
  * Abstract binding for a toolbar and list. The concrete subclass supplies setModel.
@@ -66,17 +67,17 @@ public abstract class ToolbarListBinding extends androidx.databinding.O_2 {
         switch (clight % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 29: {
                 View view = (View) args[0];
-                binding = (ToolbarListBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131492974);
+                binding = (ToolbarListBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.toolbar_list);
                 break;
             }
             case 30:
                 // Inflates without a parent and without attaching.
-                binding = (ToolbarListBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131492974, null, false,
+                binding = (ToolbarListBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.toolbar_list, null, false,
                         DataBindingUtil.getDefaultComponent());
                 break;
             case 31:
                 // args[2] is unboxed, so a null attach flag throws.
-                binding = (ToolbarListBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], 2131492974, (ViewGroup) args[1],
+                binding = (ToolbarListBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.toolbar_list, (ViewGroup) args[1],
                         (Boolean) args[2], DataBindingUtil.getDefaultComponent());
                 break;
             default:

@@ -13,6 +13,7 @@ import banner.BannerState;
 import binding.ViewBindingAdapters;
 import app.credentials.details.ListItem;
 import app.loader.RandomSource3;
+import com.dortavan.eid.R;
 
 /**
  * Shows one of two included layouts, chosen by itemState.state. mDirtyFlags bit 1 marks a new
@@ -26,7 +27,7 @@ public class WalletItemExpiryBinding extends SingleItemBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // Both includes sit inside the root frame at slot 0, in slots 1 and 2.
-        sIncludes.setIncludes(0, new String[]{"wallet_item_expiry_default", "wallet_item_expiry_renew"}, new int[]{1, 2}, new int[]{2131493242, 2131493243});
+        sIncludes.setIncludes(0, new String[]{"wallet_item_expiry_default", "wallet_item_expiry_renew"}, new int[]{1, 2}, new int[]{R.layout.wallet_item_expiry_default, R.layout.wallet_item_expiry_renew});
     }
 
     // variable values
