@@ -15,7 +15,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.asFlow
 import app.analytics3.NamedTarget
 import com.dortavan.eid.R
-import com.dortavan.eid.databinding.LoadingStateBinding2
+import com.dortavan.eid.databinding.FragmentPrivacyBarcodeBinding
 import com.dortavan.eid.utils.barcode.Pdf417Barcode
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.parametersOf
@@ -24,14 +24,14 @@ import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import java.util.Locale
 
 class PrivacyBarcodeFragment : Fragment(), NamedTarget {
-    private var binding: LoadingStateBinding2? = null
+    private var binding: FragmentPrivacyBarcodeBinding? = null
     private lateinit var privacyViewModel: PrivacySelectionViewModel
     lateinit var barcodeViewModel: BarcodeViewModel
     private val screenName = "Privacy Barcode Fragment"
 
     override val name: String get() = screenName
 
-    private val requireBinding: LoadingStateBinding2
+    private val requireBinding: FragmentPrivacyBarcodeBinding
         get() = binding ?: throw IllegalArgumentException("Required value was null.".toString())
 
     override fun onCreateView(

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import binding.DataBindable
 import cards.CardItemModel
-import com.dortavan.eid.databinding.CardItemBinding2
+import com.dortavan.eid.databinding.PrivacySelectionWalletItemBinding
 
 /**
  * The privacy contexts of the selection screen, one card each (privacy_selection_wallet_item); the
@@ -27,7 +27,7 @@ class PrivacySelectionAdapter(
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardHolder =
-        CardHolder(CardItemBinding2.inflateWithParent(LayoutInflater.from(parent.context), parent, false))
+        CardHolder(PrivacySelectionWalletItemBinding.inflateWithParent(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: CardHolder, position: Int) {
         val item = items[position]
@@ -36,5 +36,5 @@ class PrivacySelectionAdapter(
         holder.binding.root.setOnClickListener(ClickListener(this, item))
     }
 
-    class CardHolder(val binding: CardItemBinding2) : RecyclerView.ViewHolder(binding.root)
+    class CardHolder(val binding: PrivacySelectionWalletItemBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -18,7 +18,7 @@ import app.navigation6.ResourceProvider2
 import app.privacy.di.PrivacyModule
 import app.wallet.config.CredentialIdentifier
 import cards.CardItemModel
-import com.dortavan.eid.databinding.LoadingStateBinding2
+import com.dortavan.eid.databinding.FragmentPrivacyBarcodeBinding
 import com.dramevik.mobileid.ui.main.privacy.PrivacyViews
 import credentials.CredentialContent
 import credentials.CredentialsAdapter
@@ -102,7 +102,7 @@ class PrivacyBarcodeFragmentTest {
         val shown = fragment.barcodeViewModel.state.value as BarcodeViewModel.BarcodeResult.Content
         assertTrue("DBB04121990\n" in shown.barcodeBody)
         assertTrue("DCSX\n" in shown.barcodeBody)
-        val binding = DataBindingUtil.getBinding<LoadingStateBinding2>(fragment.requireView())!!
+        val binding = DataBindingUtil.getBinding<FragmentPrivacyBarcodeBinding>(fragment.requireView())!!
         assertTrue(binding.title.text.toString(), "PROVE MY AGE" in binding.title.text.toString())
         assertNotNull(binding.icon.drawable)
         assertEquals(android.view.View.GONE, binding.progress.visibility)

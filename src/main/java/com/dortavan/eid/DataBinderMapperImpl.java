@@ -24,8 +24,8 @@ import com.dortavan.eid.databinding.ConsentSettingsBinding;
 import com.dortavan.eid.databinding.InboxItemDetailsBinding;
 import com.dortavan.eid.databinding.StatusCardBinding;
 import com.dortavan.eid.databinding.CardItemBinding;
-import com.dortavan.eid.databinding.InboxItemDetailsBinding2;
-import com.dortavan.eid.databinding.ProgressButtonBinding2;
+import com.dortavan.eid.databinding.DetailsToolbarBindingImpl;
+import com.dortavan.eid.databinding.ProgressButtonBindingImpl;
 import com.dortavan.eid.databinding.ImageCardItemBinding;
 import com.dortavan.eid.databinding.ItemDetailsFragmentBinding;
 import com.dortavan.eid.databinding.ItemListBinding;
@@ -39,31 +39,31 @@ import com.dortavan.eid.databinding.CredentialStatusBindingImpl;
 import com.dortavan.eid.databinding.CardItemBindingImpl;
 import com.dortavan.eid.databinding.ShareRequestBinding;
 import com.dortavan.eid.databinding.CredentialStatusBinding;
-import com.dortavan.eid.databinding.ImageTextItemBinding2;
+import com.dortavan.eid.databinding.ImageOverlayBindingImpl;
 import com.dortavan.eid.databinding.ErrorDialogBinding;
 import com.dortavan.eid.databinding.FragmentIsoSuccessBinding;
 import com.dortavan.eid.databinding.ToolbarRecyclerBinding;
 import com.dortavan.eid.databinding.MoreItemBinding;
 import com.dortavan.eid.databinding.BannerActionsBinding;
 import com.dortavan.eid.databinding.TalveRioListBinding;
-import com.dortavan.eid.databinding.ToolbarRecyclerBinding2;
+import com.dortavan.eid.databinding.ToolbarListBindingImpl;
 import com.dortavan.eid.databinding.ComposeViewBinding;
 import com.dortavan.eid.databinding.LinearTextBinding;
 import com.dortavan.eid.databinding.DialogShareIdBinding;
 import com.dortavan.eid.databinding.ActionButtonBinding;
 import com.dortavan.eid.databinding.MaterialTextViewBinding;
 import com.dortavan.eid.databinding.DialogWelcomeBinding;
-import com.dortavan.eid.databinding.MaterialTextItemBinding2;
+import com.dortavan.eid.databinding.AbstractItemBindingImpl;
 import com.dortavan.eid.databinding.SimpleFrameBinding;
 import com.dortavan.eid.databinding.LicenseActionBinding;
 import com.dortavan.eid.databinding.CredentialOptionsBinding;
 import com.dortavan.eid.databinding.DriverLicenseStatusBinding;
 import com.dortavan.eid.databinding.DualLabelBinding;
 import com.dortavan.eid.databinding.EnrollmentMenuBinding;
-import com.dortavan.eid.databinding.PinInputBinding2;
-import com.dortavan.eid.databinding.CredentialDetailsBinding3;
+import com.dortavan.eid.databinding.PinInputBindingImpl;
+import com.dortavan.eid.databinding.ActivityFullScreenDocumentBindingImpl;
 import com.dortavan.eid.databinding.WalletItemExpiryBinding;
-import com.dortavan.eid.databinding.CredentialDetailsBinding4;
+import com.dortavan.eid.databinding.ActivityFullScreenDocumentBindingLandImpl;
 import com.dortavan.eid.databinding.GuidelineTextBinding;
 import com.dortavan.eid.databinding.FragmentPinSuccessUpdateBinding;
 import com.dortavan.eid.databinding.TextItemBinding;
@@ -264,10 +264,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     // id to match.
                                     case 5:
                                         if ("layout/activity_full_screen_document_0".equals(tag)) {
-                                            return new CredentialDetailsBinding3((DataBindingComponent) args[0], (View) args[1]);
+                                            return new ActivityFullScreenDocumentBindingImpl((DataBindingComponent) args[0], (View) args[1]);
                                         }
                                         if ("layout-land/activity_full_screen_document_0".equals(tag)) {
-                                            return new CredentialDetailsBinding4((DataBindingComponent) args[0], (View) args[1]);
+                                            return new ActivityFullScreenDocumentBindingLandImpl((DataBindingComponent) args[0], (View) args[1]);
                                         }
                                         throw new IllegalArgumentException(("The tag for activity_full_screen_document is invalid. Received: " + tag));
                                     case 6:
@@ -332,7 +332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         throw new IllegalArgumentException(("The tag for dialog_manage_credentials is invalid. Received: " + tag));
                                     case 18:
                                         if ("layout/dialog_privacy_context_0".equals(tag)) {
-                                            return new ToolbarRecyclerBinding2((DataBindingComponent) args[0], (View) args[1]);
+                                            return new ToolbarListBindingImpl((DataBindingComponent) args[0], (View) args[1]);
                                         }
                                         throw new IllegalArgumentException(("The tag for dialog_privacy_context is invalid. Received: " + tag));
                                     case 19:
@@ -412,7 +412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         throw new IllegalArgumentException(("The tag for fragment_inbox_item_details is invalid. Received: " + tag));
                                     case 34:
                                         if ("layout/fragment_inbox_item_request_0".equals(tag)) {
-                                            return new InboxItemDetailsBinding2((DataBindingComponent) args[0], (View) args[1]);
+                                            return new DetailsToolbarBindingImpl((DataBindingComponent) args[0], (View) args[1]);
                                         }
                                         throw new IllegalArgumentException(("The tag for fragment_inbox_item_request is invalid. Received: " + tag));
                                     case 35:
@@ -462,7 +462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         throw new IllegalArgumentException(("The tag for fragment_non_wallet_migration_finished is invalid. Received: " + tag));
                                     case 44:
                                         if ("layout/fragment_non_wallet_migration_in_progress_0".equals(tag)) {
-                                            return new MaterialTextItemBinding2((DataBindingComponent) args[0], (View) args[1]);
+                                            return new AbstractItemBindingImpl((DataBindingComponent) args[0], (View) args[1]);
                                         }
                                         throw new IllegalArgumentException(("The tag for fragment_non_wallet_migration_in_progress is invalid. Received: " + tag));
                                     case 45:
@@ -472,7 +472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         throw new IllegalArgumentException(("The tag for fragment_non_wallet_migration_initialize_process is invalid. Received: " + tag));
                                     case 46:
                                         if ("layout/fragment_non_wallet_migration_verify_pin_0".equals(tag)) {
-                                            return new PinInputBinding2((DataBindingComponent) args[0], (View) args[1]);
+                                            return new PinInputBindingImpl((DataBindingComponent) args[0], (View) args[1]);
                                         }
                                         throw new IllegalArgumentException(("The tag for fragment_non_wallet_migration_verify_pin is invalid. Received: " + tag));
                                     case 47:
@@ -536,7 +536,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         throw new IllegalArgumentException(("The tag for inbox_item is invalid. Received: " + tag));
                                     case 58:
                                         if ("layout/inbox_load_state_item_0".equals(tag)) {
-                                            return new ProgressButtonBinding2((DataBindingComponent) args[0], (View) args[1]);
+                                            return new ProgressButtonBindingImpl((DataBindingComponent) args[0], (View) args[1]);
                                         }
                                         throw new IllegalArgumentException(("The tag for inbox_load_state_item is invalid. Received: " + tag));
                                     case 59:
@@ -561,7 +561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         throw new IllegalArgumentException(("The tag for privacy_selection_wallet_item is invalid. Received: " + tag));
                                     case 63:
                                         if ("layout/share_credential_item_0".equals(tag)) {
-                                            return new ImageTextItemBinding2((DataBindingComponent) args[0], (View) args[1]);
+                                            return new ImageOverlayBindingImpl((DataBindingComponent) args[0], (View) args[1]);
                                         }
                                         throw new IllegalArgumentException(("The tag for share_credential_item is invalid. Received: " + tag));
                                     case 64:

@@ -19,7 +19,7 @@ import cards.CardItemModel;
  * Binds a single card item. Bit 0x1 marks a new card model and 0x2 a full invalidation. Fields of
  * the model are not observed.
  */
-public class CardItemBindingImpl extends CardItemBinding2 {
+public class CardItemBindingImpl extends PrivacySelectionWalletItemBinding {
 
     @androidx.annotation.NonNull
     public final MaterialCardView cardView;

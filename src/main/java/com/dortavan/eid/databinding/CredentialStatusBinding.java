@@ -29,7 +29,7 @@ import binding.ViewBindingAdapters;
  * Concrete binding for the credential status row. Each pass maps the model's flags onto
  * visibility, text and clickability.
  */
-public class CredentialStatusBinding extends DocumentStatusBinding2 implements callback.ClickListener.ClickHandler {
+public class CredentialStatusBinding extends CredentialsSelectItemBinding implements callback.ClickListener.ClickHandler {
 
   @Nullable
   public static final SparseIntArray viewIds;

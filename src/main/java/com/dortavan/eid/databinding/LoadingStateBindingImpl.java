@@ -20,7 +20,7 @@ import app.loader.RandomSource3;
  * Concrete loading state binding. Bit 0 of dirtyFlags tracks the observed state LiveData, bit 1
  * tracks the view model, and bit 2 is set by invalidateAll.
  */
-public class LoadingStateBindingImpl extends LoadingStateBinding2 {
+public class LoadingStateBindingImpl extends FragmentPrivacyBarcodeBinding {
 	public long dirtyFlags;
 
 	public LoadingStateBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
@@ -177,7 +177,7 @@ public class LoadingStateBindingImpl extends LoadingStateBinding2 {
 		return ((Boolean) dispatch(299180, Integer.valueOf(i), obj, Integer.valueOf(i2))).booleanValue();
 	}
 
-	@Override // com.dortavan.eid.databinding.LoadingStateBinding2
+	@Override // com.dortavan.eid.databinding.FragmentPrivacyBarcodeBinding
 	public void setViewModel(@androidx.annotation.Nullable BarcodeViewModel barcodeViewModel) {
 		dispatch(663804, barcodeViewModel);
 	}
@@ -187,7 +187,7 @@ public class LoadingStateBindingImpl extends LoadingStateBinding2 {
 		return ((Boolean) dispatch(551607, Integer.valueOf(i), obj)).booleanValue();
 	}
 
-	@Override // com.dortavan.eid.databinding.LoadingStateBinding2, androidx.databinding.ViewDataBinding
+	@Override // com.dortavan.eid.databinding.FragmentPrivacyBarcodeBinding, androidx.databinding.ViewDataBinding
 	public Object uJ(int i, Object... objArr) {
 		return dispatch(i, objArr);
 	}

@@ -18,7 +18,7 @@ import resources.R;
 /**
  * Binding that shows a header item's text in a single TextView.
  */
-public class SimpleTextBinding extends SingleItemBinding2 {
+public class SimpleTextBinding extends WalletItemFlagBinding {
     /**
      * Dirty bits: 1 = item replaced, 2 = full rebind. It starts at -1 so that the first pass
      * writes the text.

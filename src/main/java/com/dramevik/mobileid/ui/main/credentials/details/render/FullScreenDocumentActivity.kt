@@ -17,7 +17,7 @@ import app.events3.ObserverAdapter
 import app.lifecycle3.LoaderLiveData
 import com.dramevik.mobileid.ui.main.credentials.details.LastUpdatedInformationDialog
 import com.dortavan.eid.R
-import com.dortavan.eid.databinding.CredentialDetailsBinding2
+import com.dortavan.eid.databinding.ActivityFullScreenDocumentBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -35,7 +35,7 @@ class FullScreenDocumentActivity : AppCompatActivity(), NamedTarget {
     internal var documentType: String? = null
     internal var jurisdictionId: String? = null
 
-    internal var binding: CredentialDetailsBinding2? = null
+    internal var binding: ActivityFullScreenDocumentBinding? = null
     /**
      * The factory lambda runs on first access, so credentialInfo, documentType and jurisdictionId
      * must be assigned in onCreate before viewModel is touched; bind(this) below is that first
@@ -74,7 +74,7 @@ class FullScreenDocumentActivity : AppCompatActivity(), NamedTarget {
 
         viewModel.bind(this)
 
-        val binding = DataBindingUtil.setContentView<CredentialDetailsBinding2>(
+        val binding = DataBindingUtil.setContentView<ActivityFullScreenDocumentBinding>(
             this,
             R.layout.activity_full_screen_document
         ).apply {

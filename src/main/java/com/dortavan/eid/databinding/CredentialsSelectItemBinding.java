@@ -23,7 +23,7 @@ import com.dortavan.eid.R;
  * Abstract base binding for a layout whose one variable is a CredentialViewModel; subclasses
  * implement setModel and the bind pass.
  */
-public abstract class DocumentStatusBinding2 extends androidx.databinding.O_2 {
+public abstract class CredentialsSelectItemBinding extends androidx.databinding.O_2 {
 
   @NonNull
   public final AppCompatImageView icon;
@@ -50,7 +50,7 @@ public abstract class DocumentStatusBinding2 extends androidx.databinding.O_2 {
   @Bindable
   public CredentialViewModel model;
 
-  public DocumentStatusBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public CredentialsSelectItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView icon, ConstraintLayout container, LinearLayout details, View divider,
       AppCompatImageView statusIcon, DocumentStatusView statusView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -70,23 +70,23 @@ public abstract class DocumentStatusBinding2 extends androidx.databinding.O_2 {
   }
 
   @NonNull
-  public static DocumentStatusBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static CredentialsSelectItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Not attached to any parent; the caller adds the root view itself.
-    return (DocumentStatusBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.credentials_select_item, null, false,
+    return (CredentialsSelectItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.credentials_select_item, null, false,
         DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DocumentStatusBinding2 inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    return (DocumentStatusBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.credentials_select_item, parent, attachToParent,
+  public static CredentialsSelectItemBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    return (CredentialsSelectItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.credentials_select_item, parent, attachToParent,
         DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The view must be the root of the matching layout, or the cast fails.
    */
-  public static DocumentStatusBinding2 bind(@NonNull View view) {
-    return (DocumentStatusBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.credentials_select_item);
+  public static CredentialsSelectItemBinding bind(@NonNull View view) {
+    return (CredentialsSelectItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.credentials_select_item);
   }
 
   // Index-based entry to the factory methods; the index is reduced by a key known only at runtime.

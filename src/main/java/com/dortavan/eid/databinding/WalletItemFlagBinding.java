@@ -17,7 +17,7 @@ import com.dortavan.eid.R;
 /**
  * Binding for a header row. It has no child view fields; only the bound HeaderItem is kept.
  */
-public abstract class SingleItemBinding2
+public abstract class WalletItemFlagBinding
   extends androidx.databinding.O_2
 {
   @Bindable
@@ -26,7 +26,7 @@ public abstract class SingleItemBinding2
   /**
    * No views are captured, so the layout is reached only through the root view.
    */
-  public SingleItemBinding2(Object paramObject, View paramView, int paramInt)
+  public WalletItemFlagBinding(Object paramObject, View paramView, int paramInt)
   {
     super(paramObject, paramView, paramInt);
   }
@@ -50,9 +50,9 @@ public abstract class SingleItemBinding2
     return localObject;
   }
   
-  public static SingleItemBinding2 bind(@NonNull View paramView)
+  public static WalletItemFlagBinding bind(@NonNull View paramView)
   {
-    return (SingleItemBinding2)dispatchStatic(486177, new Object[] { paramView });
+    return (WalletItemFlagBinding)dispatchStatic(486177, new Object[] { paramView });
   }
   
   public static Object dispatchStatic(int paramInt, Object... paramVarArgs)
@@ -65,25 +65,25 @@ public abstract class SingleItemBinding2
       return null;
     case 29: 
       View view = (View)paramVarArgs[0];
-      return (SingleItemBinding2)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.wallet_item_flag);
+      return (WalletItemFlagBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.wallet_item_flag);
     case 30: 
-      return (SingleItemBinding2)ViewDataBinding.inflateInternal((LayoutInflater)paramVarArgs[0], R.layout.wallet_item_flag, null, false, DataBindingUtil.getDefaultComponent());
+      return (WalletItemFlagBinding)ViewDataBinding.inflateInternal((LayoutInflater)paramVarArgs[0], R.layout.wallet_item_flag, null, false, DataBindingUtil.getDefaultComponent());
     case 31: 
       // The Boolean argument always comes from Boolean.valueOf, so the unboxing never sees null.
-      return (SingleItemBinding2)ViewDataBinding.inflateInternal((LayoutInflater)paramVarArgs[0], R.layout.wallet_item_flag, (ViewGroup)paramVarArgs[1], (Boolean)paramVarArgs[2], DataBindingUtil.getDefaultComponent());
+      return (WalletItemFlagBinding)ViewDataBinding.inflateInternal((LayoutInflater)paramVarArgs[0], R.layout.wallet_item_flag, (ViewGroup)paramVarArgs[1], (Boolean)paramVarArgs[2], DataBindingUtil.getDefaultComponent());
     }
   }
   
   @NonNull
-  public static SingleItemBinding2 inflate(@NonNull LayoutInflater paramLayoutInflater)
+  public static WalletItemFlagBinding inflate(@NonNull LayoutInflater paramLayoutInflater)
   {
-    return (SingleItemBinding2)dispatchStatic(317896, new Object[] { paramLayoutInflater });
+    return (WalletItemFlagBinding)dispatchStatic(317896, new Object[] { paramLayoutInflater });
   }
   
   @NonNull
-  public static SingleItemBinding2 inflateWithParent(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean)
+  public static WalletItemFlagBinding inflateWithParent(@NonNull LayoutInflater paramLayoutInflater, @Nullable ViewGroup paramViewGroup, boolean paramBoolean)
   {
-    return (SingleItemBinding2)dispatchStatic(617065, new Object[] { paramLayoutInflater, paramViewGroup, Boolean.valueOf(paramBoolean) });
+    return (WalletItemFlagBinding)dispatchStatic(617065, new Object[] { paramLayoutInflater, paramViewGroup, Boolean.valueOf(paramBoolean) });
   }
   
   @Nullable

@@ -20,7 +20,7 @@ import app.loader.RandomSource3;
  * Concrete binding for an image and text item; a click on the root clears the model when one is
  * set.
  */
-public class ImageTextItemBinding2 extends ImageOverlayBinding implements callback.ClickListener.ClickHandler {
+public class ImageOverlayBindingImpl extends ImageOverlayBinding implements callback.ClickListener.ClickHandler {
 
   // views
   @NonNull
@@ -30,12 +30,12 @@ public class ImageTextItemBinding2 extends ImageOverlayBinding implements callba
   @Nullable
   public final callback.ClickListener clickHandler;
   public long dirtyFlags = -1L;
-  public ImageTextItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ImageOverlayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // There are three slots, all from tagged views, so no id map is needed.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private ImageTextItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ImageOverlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
       (ImageView) bindings[1]);
     this.image.setTag(null);

@@ -29,7 +29,7 @@ import com.dortavan.eid.R;
  * Data binding for the credential details screen. It keeps a dirty-bit mask and applies only the
  * parts of the layout whose inputs changed.
  */
-public class CredentialDetailsBinding4 extends CredentialDetailsBinding2
+public class ActivityFullScreenDocumentBindingLandImpl extends ActivityFullScreenDocumentBinding
         implements callback.ClickListener.ClickHandler {
 
     @androidx.annotation.Nullable
@@ -67,10 +67,10 @@ public class CredentialDetailsBinding4 extends CredentialDetailsBinding2
      */
     public long dirtyFlags;
 
-    public CredentialDetailsBinding4(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityFullScreenDocumentBindingLandImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, INCLUDES, VIEW_IDS));
     }
-    private CredentialDetailsBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityFullScreenDocumentBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed local fields, matching localFieldId 0 to 2 in the
         // field-change case. The null slots have no view in this layout.
         super(bindingComponent, root, 3

@@ -17,7 +17,7 @@ import app.loader.RandomSource3;
  * Binding for a button with a progress indicator. Its views are only located; no variable is
  * bound.
  */
-public class ProgressButtonBinding2 extends ProgressButtonBinding {
+public class ProgressButtonBindingImpl extends ProgressButtonBinding {
 
     @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -29,12 +29,12 @@ public class ProgressButtonBinding2 extends ProgressButtonBinding {
         sViewsWithIds.put(R.id.text, 3);
     }
 
-    public ProgressButtonBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ProgressButtonBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Four slots are mapped: the root plus the three ids listed in the static block.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ProgressButtonBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProgressButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[1], (ProgressBar) bindings[2],
                 (MaterialButton) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);

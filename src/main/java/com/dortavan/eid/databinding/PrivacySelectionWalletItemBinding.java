@@ -17,7 +17,7 @@ import com.dortavan.eid.R;
  * Base for the card item layout. It holds the three views and the bound CardItemModel; the
  * subclass supplies the setter and the binding logic.
  */
-public abstract class CardItemBinding2 extends androidx.databinding.O_2 {
+public abstract class PrivacySelectionWalletItemBinding extends androidx.databinding.O_2 {
 
 
     @androidx.annotation.NonNull
@@ -28,7 +28,7 @@ public abstract class CardItemBinding2 extends androidx.databinding.O_2 {
     public final AppCompatTextView labelView;
     @androidx.databinding.Bindable
     public CardItemModel cardModel;
-    public CardItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView iconView, AppCompatImageView accentIcon, AppCompatTextView labelView) {
+    public PrivacySelectionWalletItemBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView iconView, AppCompatImageView accentIcon, AppCompatTextView labelView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
         this.accentIcon = accentIcon;
@@ -40,17 +40,17 @@ public abstract class CardItemBinding2 extends androidx.databinding.O_2 {
         return (CardItemModel)dispatchInstance(570313);
     }
     @androidx.annotation.NonNull
-    public static CardItemBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
-        return (CardItemBinding2)dispatchStatic(467480, inflater);
+    public static PrivacySelectionWalletItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+        return (PrivacySelectionWalletItemBinding)dispatchStatic(467480, inflater);
     }
 
 
-    public static CardItemBinding2 bind(@androidx.annotation.NonNull View view) {
-        return (CardItemBinding2)dispatchStatic(626412, view);
+    public static PrivacySelectionWalletItemBinding bind(@androidx.annotation.NonNull View view) {
+        return (PrivacySelectionWalletItemBinding)dispatchStatic(626412, view);
     }
     @androidx.annotation.NonNull
-    public static CardItemBinding2 inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return (CardItemBinding2)dispatchStatic(719904, inflater, root, attachToRoot);
+    public static PrivacySelectionWalletItemBinding inflateWithParent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return (PrivacySelectionWalletItemBinding)dispatchStatic(719904, inflater, root, attachToRoot);
     }
 
     /**
@@ -58,20 +58,20 @@ public abstract class CardItemBinding2 extends androidx.databinding.O_2 {
      * public methods pass that null on unchanged.
      */
     public static Object dispatchStatic(int id, Object... args) {
-        CardItemBinding2 ret;
+        PrivacySelectionWalletItemBinding ret;
         switch (id % (RandomSource3.nextInt3() ^ 0xebdd660)) {
             case 29: {
                 View view = (View) args[0];
-                ret = (CardItemBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.privacy_selection_wallet_item);
+                ret = (PrivacySelectionWalletItemBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.privacy_selection_wallet_item);
                 break;
             }
             case 30:
-                ret = (CardItemBinding2) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.privacy_selection_wallet_item, null, false,
+                ret = (PrivacySelectionWalletItemBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.privacy_selection_wallet_item, null, false,
                         DataBindingUtil.getDefaultComponent());
                 break;
             case 31:
                 // args[2] is unboxed to a boolean, so a null there throws.
-                ret = (CardItemBinding2) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.privacy_selection_wallet_item, (ViewGroup) args[1],
+                ret = (PrivacySelectionWalletItemBinding) ViewDataBinding.inflateInternal((LayoutInflater) args[0], R.layout.privacy_selection_wallet_item, (ViewGroup) args[1],
                         (Boolean) args[2], DataBindingUtil.getDefaultComponent());
                 break;
             default:

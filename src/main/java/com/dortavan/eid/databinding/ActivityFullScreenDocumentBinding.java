@@ -30,7 +30,7 @@ import com.dortavan.eid.R;
  * Abstract binding for a credential details layout. The two bindable fields hold the screen state,
  * and the final fields hold the views found in that layout.
  */
-public abstract class CredentialDetailsBinding2 extends androidx.databinding.O_2 {
+public abstract class ActivityFullScreenDocumentBinding extends androidx.databinding.O_2 {
 
 	@Bindable
 	public DocumentViewModel uiState;
@@ -62,7 +62,7 @@ public abstract class CredentialDetailsBinding2 extends androidx.databinding.O_2
 	@NonNull
 	public final ViewPager2 pager;
 
-	public CredentialDetailsBinding2(Object bindingComponent, View root, int localFieldId, ImageView image, MaterialButton actionButton, LoaderView loader, TextViewBinding innerBinding, LinearLayout container, TabLayout tabs, MaterialTextView title, DriverLicenseStatusView licenseStatus, ConstraintLayout rootLayout, SealAnimationView sealAnimation, ViewPager2 pager) {
+	public ActivityFullScreenDocumentBinding(Object bindingComponent, View root, int localFieldId, ImageView image, MaterialButton actionButton, LoaderView loader, TextViewBinding innerBinding, LinearLayout container, TabLayout tabs, MaterialTextView title, DriverLicenseStatusView licenseStatus, ConstraintLayout rootLayout, SealAnimationView sealAnimation, ViewPager2 pager) {
 		super(bindingComponent, root, localFieldId);
 		this.image = image;
 		this.actionButton = actionButton;
@@ -81,18 +81,18 @@ public abstract class CredentialDetailsBinding2 extends androidx.databinding.O_2
 	 * Each static entry passes a fixed call code to dispatchStatic. The code is only meaningful
 	 * after it is reduced by the runtime key.
 	 */
-	public static CredentialDetailsBinding2 bind(@NonNull View view) {
-		return (CredentialDetailsBinding2) dispatchStatic(532924, view);
+	public static ActivityFullScreenDocumentBinding bind(@NonNull View view) {
+		return (ActivityFullScreenDocumentBinding) dispatchStatic(532924, view);
 	}
 
 	@NonNull
-	public static CredentialDetailsBinding2 inflate(@NonNull LayoutInflater inflater) {
-		return (CredentialDetailsBinding2) dispatchStatic(308549, inflater);
+	public static ActivityFullScreenDocumentBinding inflate(@NonNull LayoutInflater inflater) {
+		return (ActivityFullScreenDocumentBinding) dispatchStatic(308549, inflater);
 	}
 
 	@NonNull
-	public static CredentialDetailsBinding2 inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-		return (CredentialDetailsBinding2) dispatchStatic(373993, inflater, parent, attachToParent);
+	public static ActivityFullScreenDocumentBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+		return (ActivityFullScreenDocumentBinding) dispatchStatic(373993, inflater, parent, attachToParent);
 	}
 
 	@Override
@@ -130,17 +130,17 @@ public abstract class CredentialDetailsBinding2 extends androidx.databinding.O_2
 				View view = (View) a[0];
 				// All three branches must use the same layout id so that bind and inflate produce
 				// the same binding type.
-				return (CredentialDetailsBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_full_screen_document);
+				return (ActivityFullScreenDocumentBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_full_screen_document);
 			}
 			case 32: {
 				LayoutInflater inflater = (LayoutInflater) a[0];
-				return (CredentialDetailsBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_full_screen_document, null, false, DataBindingUtil.getDefaultComponent());
+				return (ActivityFullScreenDocumentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_full_screen_document, null, false, DataBindingUtil.getDefaultComponent());
 			}
 			case 33: {
 				LayoutInflater inflater = (LayoutInflater) a[0];
 				ViewGroup parent = (ViewGroup) a[1];
 				boolean attachToParent = (Boolean) a[2];
-				return (CredentialDetailsBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_full_screen_document, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+				return (ActivityFullScreenDocumentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_full_screen_document, parent, attachToParent, DataBindingUtil.getDefaultComponent());
 			}
 		}
 		return null;

@@ -17,7 +17,7 @@ import app.loader.RandomSource3;
 import navigation.NavigationCommand;
 import privacy.selection.PrivacySelectionViewModel;
 
-public class ToolbarRecyclerBinding2 extends ToolbarListBinding implements ToolbarHandler.ToolbarListener {
+public class ToolbarListBindingImpl extends ToolbarListBinding implements ToolbarHandler.ToolbarListener {
 
     /**
      * Bits: 1 is the credential list changed, 2 is the model set, and 4 is the initial pass, which
@@ -27,13 +27,13 @@ public class ToolbarRecyclerBinding2 extends ToolbarListBinding implements Toolb
     @androidx.annotation.Nullable
     public final ToolbarHandler toolbarHandler;
 
-    public ToolbarRecyclerBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent component, @androidx.annotation.NonNull View view) {
+    public ToolbarListBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent component, @androidx.annotation.NonNull View view) {
         // 3 slots and no extra id map: 0 is the root LinearLayout, 1 is the toolbar and 2 is the
         // RecyclerView.
         this(component, view, androidx.databinding.O_2.O0(component, view, 3, null, null));
     }
 
-    private ToolbarRecyclerBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
+    private ToolbarListBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1, (RecyclerView) bindings[2], (MaterialToolbar) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);

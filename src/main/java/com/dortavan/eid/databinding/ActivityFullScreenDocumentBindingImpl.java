@@ -37,7 +37,7 @@ import com.dortavan.eid.R;
  * the included lastUpdate binding, 4 the isLoading LiveData, 8 renderState, 16 uiState, and 32 a
  * full rebind that every mask below includes.
  */
-public class CredentialDetailsBinding3 extends CredentialDetailsBinding2 implements ClickListener.ClickHandler {
+public class ActivityFullScreenDocumentBindingImpl extends ActivityFullScreenDocumentBinding implements ClickListener.ClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,12 +70,12 @@ public class CredentialDetailsBinding3 extends CredentialDetailsBinding2 impleme
     @Nullable
     public final ClickListener mCallback2;
 
-    public CredentialDetailsBinding3(@Nullable DataBindingComponent bindingComponent,
+    public ActivityFullScreenDocumentBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private CredentialDetailsBinding3(@Nullable DataBindingComponent bindingComponent,
+    private ActivityFullScreenDocumentBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root,
             @Nullable Object[] bindings) {
         // The 3 is the number of observed local fields. It matches the registration slots 0 and 2

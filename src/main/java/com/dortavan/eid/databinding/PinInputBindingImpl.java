@@ -19,7 +19,7 @@ import dalviria.updatepin.VerifyPinViewModel;
 /**
  * Binding for the PIN entry layout. Dirty bit 0x1 marks pinState and 0x2 marks a full invalidate.
  */
-public class PinInputBinding2 extends PinInputBinding {
+public class PinInputBindingImpl extends PinInputBinding {
 	@Nullable
 	public static final SparseIntArray viewIdMap;
 
@@ -32,12 +32,12 @@ public class PinInputBinding2 extends PinInputBinding {
 	public final MaterialTextView label;
 	public long mDirtyFlags = -1L;
 
-	public PinInputBinding2(@Nullable DataBindingComponent component, @NonNull View view) {
+	public PinInputBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
 		// The layout has three bindings: the root container, the label and the PIN view.
 		this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIdMap));
 	}
 
-	private PinInputBinding2(DataBindingComponent component, View view, Object[] bindings) {
+	private PinInputBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
 		super(component, view, 0, (PinInputView) bindings[2]);
 		((LinearLayout) bindings[0]).setTag(null);
 		this.label = (MaterialTextView) bindings[1];

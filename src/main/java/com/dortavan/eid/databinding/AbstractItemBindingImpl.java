@@ -11,7 +11,7 @@ import lg.DalviRiaInProgressViewModel;
 /**
  * Data binding that shows the migration view model's error message in a single text view.
  */
-public class MaterialTextItemBinding2
+public class AbstractItemBindingImpl
 extends AbstractItemBinding {
     /**
      * Bit 1 means the view model was replaced, and bit 2 means rebind everything. Starting at -1
@@ -21,14 +21,14 @@ extends AbstractItemBinding {
     @androidx.annotation.NonNull
     public final MaterialTextView textView;
 
-    public MaterialTextItemBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
+    public AbstractItemBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View view) {
         // The views are mapped before the private constructor runs, so super() can receive them
         // while the fields are still final.
         this(bindingComponent, view, androidx.databinding.O_2.O0(bindingComponent, view, 2, null, null));
     }
 
     // Receives the views mapped from the layout before the super constructor runs.
-    private MaterialTextItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objectArray) {
+    private AbstractItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objectArray) {
         super(bindingComponent, view, 0);
         ((LinearLayout)objectArray[0]).setTag(null);
         this.textView = (MaterialTextView)objectArray[1];

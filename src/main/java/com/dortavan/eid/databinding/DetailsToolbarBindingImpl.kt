@@ -27,7 +27,7 @@ import navigation.NavigationCommand
 import tags.ViewTags
 
 // CHECKSTYLE:OFF
-class InboxItemDetailsBinding2 private constructor(
+class DetailsToolbarBindingImpl private constructor(
     component: DataBindingComponent?,
     root: View,
     os: Array<Any?>,

@@ -21,7 +21,7 @@ import com.dortavan.eid.R;
  * Abstract binding for the loading state layout: a title, an icon, a container and a progress bar,
  * bound to a BarcodeViewModel.
  */
-public abstract class LoadingStateBinding2 extends androidx.databinding.O_2 {
+public abstract class FragmentPrivacyBarcodeBinding extends androidx.databinding.O_2 {
 	@Bindable
 	public BarcodeViewModel viewModel;
 	@androidx.annotation.NonNull
@@ -33,7 +33,7 @@ public abstract class LoadingStateBinding2 extends androidx.databinding.O_2 {
 	@androidx.annotation.NonNull
 	public final ProgressBar progress;
 
-	public LoadingStateBinding2(Object obj, View view, int i, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, ProgressBar progressBar) {
+	public FragmentPrivacyBarcodeBinding(Object obj, View view, int i, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, ProgressBar progressBar) {
 		super(obj, view, i);
 		this.title = appCompatTextView;
 		this.icon = appCompatImageView;
@@ -43,23 +43,23 @@ public abstract class LoadingStateBinding2 extends androidx.databinding.O_2 {
 
 	// Binds or inflates the layout, chosen by the call code reduced with the runtime modulus
 	public static Object dispatchStatic(int i, Object... objArr) {
-		LoadingStateBinding2 loadingStateBinding2;
+		FragmentPrivacyBarcodeBinding loadingStateBinding2;
 		// The modulus comes from RandomSource3 at run time. Each public factory's call code must
 		// reduce to exactly one of the cases below, or the result is null.
 		switch (i % (0xebdd660 ^ RandomSource3.nextInt3())) {
 			case 29: {
 				View view = (View) objArr[0];
 				// This binds an existing view and does not inflate a new one.
-				loadingStateBinding2 = (LoadingStateBinding2) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_privacy_barcode);
+				loadingStateBinding2 = (FragmentPrivacyBarcodeBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_privacy_barcode);
 				break;
 			}
 			case 30:
-				loadingStateBinding2 = (LoadingStateBinding2) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], R.layout.fragment_privacy_barcode, null, false, DataBindingUtil.getDefaultComponent());
+				loadingStateBinding2 = (FragmentPrivacyBarcodeBinding) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], R.layout.fragment_privacy_barcode, null, false, DataBindingUtil.getDefaultComponent());
 				break;
 			case 31:
 				// Reading objArr[2] as a Boolean requires the three-argument inflate overload.
 				// Other callers must not reach this case.
-				loadingStateBinding2 = (LoadingStateBinding2) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], R.layout.fragment_privacy_barcode, (ViewGroup) objArr[1], ((Boolean) objArr[2]).booleanValue(), DataBindingUtil.getDefaultComponent());
+				loadingStateBinding2 = (FragmentPrivacyBarcodeBinding) ViewDataBinding.inflateInternal((LayoutInflater) objArr[0], R.layout.fragment_privacy_barcode, (ViewGroup) objArr[1], ((Boolean) objArr[2]).booleanValue(), DataBindingUtil.getDefaultComponent());
 				break;
 			default:
 				loadingStateBinding2 = null;
@@ -68,18 +68,18 @@ public abstract class LoadingStateBinding2 extends androidx.databinding.O_2 {
 		return loadingStateBinding2;
 	}
 
-	public static LoadingStateBinding2 bind(@androidx.annotation.NonNull View view) {
-		return (LoadingStateBinding2) dispatchStatic(46774, view);
+	public static FragmentPrivacyBarcodeBinding bind(@androidx.annotation.NonNull View view) {
+		return (FragmentPrivacyBarcodeBinding) dispatchStatic(46774, view);
 	}
 
 	@androidx.annotation.NonNull
-	public static LoadingStateBinding2 inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
-		return (LoadingStateBinding2) dispatchStatic(804044, layoutInflater);
+	public static FragmentPrivacyBarcodeBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater) {
+		return (FragmentPrivacyBarcodeBinding) dispatchStatic(804044, layoutInflater);
 	}
 
 	@androidx.annotation.NonNull
-	public static LoadingStateBinding2 inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
-		return (LoadingStateBinding2) dispatchStatic(467481, layoutInflater, viewGroup, Boolean.valueOf(z));
+	public static FragmentPrivacyBarcodeBinding inflate(@androidx.annotation.NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
+		return (FragmentPrivacyBarcodeBinding) dispatchStatic(467481, layoutInflater, viewGroup, Boolean.valueOf(z));
 	}
 
 	// Returns the bound variable for its call code, everything else goes to the parent
