@@ -2,8 +2,8 @@ package com.dramevik.facecapturesdk
 
 import android.hardware.SensorManager
 import com.dramevik.capture.face.api.model.CaptureFeedback
-import com.dramevik.facecapturesdk.CaptureEvent2.NOT_MOVING
-import com.dramevik.facecapturesdk.CaptureEvent2.ROTATION
+import com.dramevik.facecapturesdk.MovementEvent.NOT_MOVING
+import com.dramevik.facecapturesdk.MovementEvent.ROTATION
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel

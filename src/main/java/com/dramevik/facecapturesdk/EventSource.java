@@ -12,7 +12,7 @@ public interface EventSource {
      * Returns the channel that capture events are received from.
      */
     @NonNull
-    ReceiveChannel<CaptureEvent2> events();
+    ReceiveChannel<MovementEvent> events();
 
     /** The numbered member switch of the implementers that have one. */
     default Object dispatch(int flags, Object... extras) {

@@ -384,7 +384,7 @@ internal class FaceCaptureController(
     }
 
     internal fun sendAnalyticsEvent(event: RemoteFaceCaptureEvent) {
-        val analyticsEvent = Event2(EventType.REMOTE_CAPTURE, event)
+        val analyticsEvent = AnalyticsEvent(EventType.REMOTE_CAPTURE, event)
         if (SdkErrorReporter.enabled) {
             SdkErrorReporter.reporter.track(analyticsEvent.eventType.eventName, analyticsEvent.data)
         }

@@ -18,9 +18,9 @@ class MovementProducer(
 
     private val delayMillis: Long = 300
 
-    override fun events(): ReceiveChannel<CaptureEvent2> = produceMovements()
+    override fun events(): ReceiveChannel<MovementEvent> = produceMovements()
 
-    private fun produceMovements(): ReceiveChannel<CaptureEvent2> =
+    private fun produceMovements(): ReceiveChannel<MovementEvent> =
         CoroutineScope(dispatcher).produce(capacity = Channel.CONFLATED) {
             // Empty channel check
             if (this@MovementProducer.channel.isClosedForSend && this@MovementProducer.channel.isClosedForReceive)
@@ -41,13 +41,13 @@ class MovementProducer(
                 // until it reaches 25 on some axis.
                 val deltaROIExceedsThreshold = exceedsThreshold(prevROIRotation, currRotation, 25f)
                 if (moveEntered || deltaROIExceedsThreshold) {
-                    this.send(CaptureEvent2.ROTATION)
+                    this.send(MovementEvent.ROTATION)
                     // The ROI baseline moves only when a rotation is reported, while prevRotation
                     // moves on every sample.
                     prevROIRotation = currRotation
                 }
                 else {
-                    this.send(CaptureEvent2.NOT_MOVING)
+                    this.send(MovementEvent.NOT_MOVING)
                 }
                 prevRotation = currRotation
                 // With a conflated output, a slow consumer sees only the latest event; the pause

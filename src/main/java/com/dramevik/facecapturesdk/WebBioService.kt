@@ -12,7 +12,7 @@ internal class WebBioService(
     private val sessionId: String,
     private val connectionChecker: ConnectivityChecker,
     private val requestFactory: RequestBodyFactory,
-    private val deviceInfoProvider: ResultProvider<DeviceInfo2>
+    private val deviceInfoProvider: ResultProvider<LivenessDeviceInfo>
 ) : FaceProcessor {
 
     override suspend fun awaitResult(): AbstractBase {

@@ -28,7 +28,7 @@ class WebBioServiceTest {
     fun prepareLivenessPassesAnEmptySuccessBodyThrough() {
         val service = WebBioService(
             Api(), "session", { true }, RequestBodyFactory(),
-            object : ResultProvider<DeviceInfo2> { override fun getResult() = DeviceInfo2("model") },
+            object : ResultProvider<LivenessDeviceInfo> { override fun getResult() = LivenessDeviceInfo("model") },
         )
         val result = runBlocking { service.prepareLiveness(byteArrayOf(1), byteArrayOf(2)) }
         assertEquals(SendDeviceIdSuccess(null), result)

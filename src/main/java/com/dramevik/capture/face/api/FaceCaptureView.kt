@@ -28,7 +28,7 @@ import com.dramevik.facecapturesdk.CaptureController
 import com.dramevik.facecapturesdk.CaptureEventRouter
 import com.dramevik.facecapturesdk.CaptureViewBinding
 import com.dramevik.facecapturesdk.Credentials
-import com.dramevik.facecapturesdk.DeviceInfoProvider2
+import com.dramevik.facecapturesdk.LivenessDeviceInfoProvider
 import com.dramevik.facecapturesdk.DeviceMovementDetector
 import com.dramevik.facecapturesdk.EnvironmentClientFactory
 import com.dramevik.facecapturesdk.FaceCaptureController
@@ -199,7 +199,7 @@ class FaceCaptureView: FrameLayout, FaceCapture {
                         .create(LivenessApi::class.java),
                     sessionId = useCase.sessionId,
                     connectionChecker = networkMonitor,
-                    deviceInfoProvider = DeviceInfoProvider2(),
+                    deviceInfoProvider = LivenessDeviceInfoProvider(),
                     requestFactory = RequestBodyFactory(),
                 )
 

@@ -1,7 +1,7 @@
 package com.dramevik.facecapturesdk
 
 /** A movement event of the device that an [EventSource] reports while capturing. */
-enum class CaptureEvent2 {
+enum class MovementEvent {
     ROTATION,
     NOT_MOVING,
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Data is typed Any, so Gson deserializes it into generic maps and lists.
  */
-data class Event2(
+data class AnalyticsEvent(
     @SerializedName("eventType")
     val eventType: EventType,
     @SerializedName("data")

@@ -3,7 +3,7 @@ package com.dramevik.facecapturesdk
 import android.os.Build
 import com.google.gson.annotations.SerializedName
 
-    class DeviceInfo2(
+    class LivenessDeviceInfo(
     @SerializedName("deviceModel")
     val deviceModel: String
 ) {
@@ -15,7 +15,7 @@ import com.google.gson.annotations.SerializedName
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is DeviceInfo2) return false
+        if (other !is LivenessDeviceInfo) return false
 
         // osType is a fixed constant and osVersion comes from the running device, so instances
         // built in one process differ only by deviceModel.

@@ -7,11 +7,11 @@ import app.loader.RandomSource3;
 /**
  * Describes the device as the manufacturer name and model joined by a single space.
  */
-public final class DeviceInfoProvider2 implements ResultProvider<DeviceInfo2> {
+public final class LivenessDeviceInfoProvider implements ResultProvider<LivenessDeviceInfo> {
     @NonNull
     @Override
-    public final DeviceInfo2 getResult() {
-        return (DeviceInfo2) dispatchDeviceInfo(216779);
+    public final LivenessDeviceInfo getResult() {
+        return (LivenessDeviceInfo) dispatchDeviceInfo(216779);
     }
 
     private Object dispatchDeviceInfo(int flags, Object... extras) {
@@ -20,7 +20,7 @@ public final class DeviceInfoProvider2 implements ResultProvider<DeviceInfo2> {
                 // The OS release is read but not included in the result.
                 String os      = android.os.Build.VERSION.RELEASE;
                 String device  = android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL;
-                return new DeviceInfo2(device);
+                return new LivenessDeviceInfo(device);
             }
         }
         return null;
