@@ -21,7 +21,7 @@ import app.log2.AndroidLogger2;
 import app.loader.RandomSource3;
 import video.VideoRecorder;
 
-public final class AdjudicationAggregator extends AbstractEventListener implements ResultListener2 {
+public final class AdjudicationAggregator extends AbstractEventListener implements ResultListener {
     @NotNull
     public final Listeners listeners;
     @NotNull

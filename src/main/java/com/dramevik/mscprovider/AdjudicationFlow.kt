@@ -39,7 +39,7 @@ internal class AdjudicationFlow(
 ) : ScanListener, CancellableTask {
     internal var configuration: AdjudicationSettings? = null
     internal lateinit var view: CaptureController
-    internal lateinit var listener: ResultListener2
+    internal lateinit var listener: ResultListener
     private var timer: CaptureTimer? = null
     internal var progress = 0
     private var settingsJob: Job? = null
@@ -195,7 +195,7 @@ internal class AdjudicationFlow(
             val info = page.side
             // ESF is only read on the front of US driving licences
             val esf =
-                if (country == "USA" && type == DocumentType2.DRIVING_LICENSE && info.name == PageSide.FRONT) {
+                if (country == "USA" && type == DocumentType.DRIVING_LICENSE && info.name == PageSide.FRONT) {
                     DetectorMode.OPTIONAL
                 } else {
                     DetectorMode.DISABLED
@@ -552,7 +552,7 @@ internal class AdjudicationFlow(
         }
     }
 
-    override fun onResult(result: ResultListener2) {
+    override fun onResult(result: ResultListener) {
         listener = result
     }
 
@@ -636,7 +636,7 @@ internal class AdjudicationFlow(
             }
 
             5686 -> {
-                onResult(objArr[0] as ResultListener2)
+                onResult(objArr[0] as ResultListener)
                 null
             }
 

@@ -140,7 +140,7 @@ internal class AdjudicationSessionService(
                         )
                     )
                 }
-                else -> WrappedError(NoInternetException2())
+                else -> WrappedError(NoInternetException())
             }
         }
     }
@@ -192,7 +192,7 @@ internal class AdjudicationSessionService(
                         )
                     )
                 }
-                else -> SessionClosedError(NoInternetException2())
+                else -> SessionClosedError(NoInternetException())
             }
         }
     }

@@ -8,11 +8,11 @@ data class AdjudicationSettingsDTO(
     @SerializedName("urls")
     var urls: Urls?,
     @SerializedName("captureOptions")
-    var captureOptions: CaptureOptions2,
+    var captureOptions: CaptureOptionsDTO,
     @SerializedName("imageOptions")
     var imageOptions: ImageOptions,
     @SerializedName("recordingOptions")
-    var recordingOptions: RecordingOptions2?,
+    var recordingOptions: RecordingOptionsDTO?,
     @SerializedName("documentOptions")
     var documentOptions: DocumentOptions
 )

@@ -44,7 +44,7 @@ internal class AdjudicationSettingsProvider(
             // An IOException without connectivity is reported as no internet; otherwise it becomes
             // a server connection error with a fallback message when the exception has none.
             if (!networkMonitor.isConnected())
-                return ErrorResult(NoInternetException2())
+                return ErrorResult(NoInternetException())
             return ErrorResult(
                 ErrorCode2001Exception(ex.message ?: "There is an issue with server connection.")
             )

@@ -40,7 +40,7 @@ public final class CaptureHandlers {
     public final BarcodeCallback barcodeHandler;
 
     @org.jetbrains.annotations.NotNull
-    public final MrzLineHandler2 sideHandler;
+    public final StringCodedHandler sideHandler;
 
     @org.jetbrains.annotations.NotNull
     public final MrzLineHandler sequenceHandler;
@@ -74,7 +74,7 @@ public final class CaptureHandlers {
         this.trackingHandler = new TrackingFinishedCallback(callbackNotifier);
         this.previewHandler = new BufferCodedCallback(callbackNotifier, resultSink);
         this.barcodeHandler = new BarcodeCallback(callbackNotifier, resultSink);
-        this.sideHandler = new MrzLineHandler2(callbackNotifier, resultSink);
+        this.sideHandler = new StringCodedHandler(callbackNotifier, resultSink);
         this.sequenceHandler = new MrzLineHandler(callbackNotifier, resultSink);
         this.analyticsHandler = new MrzEndCallback(callbackNotifier);
         this.feedbackHandler = new PreviewFrameHandler(frameNotifier, frameAnalyticsRecorder, resultSink);

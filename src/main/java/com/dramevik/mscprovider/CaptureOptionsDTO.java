@@ -5,7 +5,7 @@ import app.loader.RandomSource3;
 /**
  * Side capture settings, serialized under the keys shown.
  */
-public final class CaptureOptions2 {
+public final class CaptureOptionsDTO {
     @com.google.gson.annotations.SerializedName("sideCaptureTimeout")
     public int sideCaptureTimeout;
     @com.google.gson.annotations.SerializedName("changeSideDelay")
@@ -33,7 +33,7 @@ public final class CaptureOptions2 {
             case 4180: {
                 Object a0 = args[0];
                 // Equal when both timeout and delay match.
-                n = this == a0 ?  true : (!(a0 instanceof CaptureOptions2) ? false : (this.sideCaptureTimeout != ((CaptureOptions2)a0).sideCaptureTimeout ? false : this.changeSideDelay == ((CaptureOptions2)a0).changeSideDelay));
+                n = this == a0 ?  true : (!(a0 instanceof CaptureOptionsDTO) ? false : (this.sideCaptureTimeout != ((CaptureOptionsDTO)a0).sideCaptureTimeout ? false : this.changeSideDelay == ((CaptureOptionsDTO)a0).changeSideDelay));
                 break;
             }
             case 5774: {

@@ -2,7 +2,7 @@ package com.dramevik.mscprovider;
 
 import app.capture5.DocumentCaptureConfiguration;
 
-public final class CaptureState2 {
-    public DocumentCaptureConfiguration callback;
-    public int state = 1;
+public final class CaptureSession {
+    public DocumentCaptureConfiguration configuration;
+    public int page = 1;
 }

@@ -7,7 +7,7 @@ package com.dramevik.mscprovider
 class DocumentOptions {
 
     @com.google.gson.annotations.SerializedName("docType")
-    lateinit var docType: DocumentType2
+    lateinit var docType: DocumentType
 
     @com.google.gson.annotations.SerializedName("countryCode")
     lateinit var countryCode: String

@@ -239,7 +239,7 @@ public final class DocumentSession implements SessionStore {
             case 6190:
                 {
                     AdjudicationSettings settings = (AdjudicationSettings) xs[0];
-                    DocumentType3 type = settings.getDocumentOptions().getDocType();
+                    DocumentType type = settings.getDocumentOptions().getDocType();
                     DocumentKind kind;
                     switch (type) {
                         case UNKNOWN:

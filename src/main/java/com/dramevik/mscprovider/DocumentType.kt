@@ -4,7 +4,7 @@ package com.dramevik.mscprovider
  * A document's type in the capture settings (DocumentOptions' docType, as the settings' JSON names
  * it); the document session records it as the scanned document's kind.
  */
-enum class DocumentType3 {
+enum class DocumentType {
     UNKNOWN,
     ID_CARD,
     RESIDENT_CARD,

@@ -18,7 +18,7 @@ public final class ErrorMapper {
                     result = FailureReason.INVALID_SESSION;
                 } else if (error instanceof AuthenticationException) {
                     result = FailureReason.AUTHENTICATION;
-                } else if (error instanceof NoInternetException2 || error instanceof ErrorCode2001Exception
+                } else if (error instanceof NoInternetException || error instanceof ErrorCode2001Exception
                         || error instanceof PrimaryMode || error instanceof FirstVariant || error instanceof SecondVariant
                         || error instanceof ErrorCode3800Exception) {
                     result = FailureReason.CONNECTION_ISSUE;

@@ -3,7 +3,7 @@ package com.dramevik.mscprovider
 import capture.CaptureStatus
 import kotlinx.coroutines.withContext
 
-internal suspend fun fhdCaptureStart(wrapper: MscEngineWrapper2): Unit = with(wrapper) {
+internal suspend fun fhdCaptureStart(wrapper: MscCaptureController): Unit = with(wrapper) {
     // An already running capture goes through retry() before the engine is stopped.
     if (state == CaptureStatus.CAPTURE_STARTED) retry()
     stopEngine()

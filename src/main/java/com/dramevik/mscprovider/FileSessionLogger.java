@@ -9,7 +9,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-public final class FileSessionLogger implements ProgressListener2 {
+public final class FileSessionLogger implements ProgressListener {
     public final String directory;
     public final StoringType sessionMode;
     public final CaptureOptionsContract tag;
@@ -22,7 +22,7 @@ public final class FileSessionLogger implements ProgressListener2 {
     }
 
 
-    @Override // com.dramevik.mscprovider.ProgressListener2
+    @Override // com.dramevik.mscprovider.ProgressListener
     public void onStart() {
         String folderName;
         String pathname;
@@ -63,7 +63,7 @@ public final class FileSessionLogger implements ProgressListener2 {
         }
     }
 
-    @Override // com.dramevik.mscprovider.ProgressListener2
+    @Override // com.dramevik.mscprovider.ProgressListener
     public void onFinish() {
         Writer writer = this.writer;
         if (writer != null) {
@@ -75,7 +75,7 @@ public final class FileSessionLogger implements ProgressListener2 {
         }
     }
 
-    @Override // com.dramevik.mscprovider.ProgressListener2
+    @Override // com.dramevik.mscprovider.ProgressListener
     public void onMessage(String msg) {
 
         try {

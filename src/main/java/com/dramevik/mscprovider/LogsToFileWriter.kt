@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class LogsToFileWriter(private val fileWriter: ProgressListener2) : CoroutineScope {
+class LogsToFileWriter(private val fileWriter: ProgressListener) : CoroutineScope {
 
     override val coroutineContext: CoroutineContext = Dispatchers.IO
     @Volatile

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-internal class MscEngineWrapper2(
+internal class MscCaptureController(
     internal val engine: MscEngineWrapper,
     private val resources: CaptureHandlers,
     private val callback: CaptureListener,
@@ -24,7 +24,7 @@ internal class MscEngineWrapper2(
 ) : CaptureLifecycle, CaptureEventSink, CaptureController, CaptureEngine {
 
     internal var state: CaptureStatus = CaptureStatus.NOT_INITIALIZED
-    private var session = CaptureState2()
+    private var session = CaptureSession()
     private val mainScope: CoroutineScope = CoroutineScope(Dispatchers.Main)
     internal val ioScope: CoroutineScope = CoroutineScope(dispatcher)
 
@@ -35,7 +35,7 @@ internal class MscEngineWrapper2(
     // --- Public API ---
 
     override fun configure(config: DocumentCaptureConfiguration) {
-        session.callback = config
+        session.configuration = config
     }
 
     override fun initialize() {
@@ -81,11 +81,11 @@ internal class MscEngineWrapper2(
     // Page selection: 1 captures the first page, 2 the second one
 
     override fun retry() {
-        session.state = 1
+        session.page = 1
     }
 
     override fun nextSide() {
-        session.state = 2
+        session.page = 2
     }
 
     override fun onFeedback(i: Int) {
@@ -117,7 +117,7 @@ internal class MscEngineWrapper2(
         startJob?.cancel()
         monitorJob?.cancel()
         postAction {
-            startJob = mainScope.launch { fhdCaptureStart(this@MscEngineWrapper2) }
+            startJob = mainScope.launch { fhdCaptureStart(this@MscCaptureController) }
         }
     }
 
@@ -149,7 +149,7 @@ internal class MscEngineWrapper2(
                 if (canStart) {
                     val handler: CallbackBase = PreviewStatusCallback(this, engine)
                     engine.engine.registerCallback(handler.type.code, handler)
-                    monitorJob = ioScope.launch { startPreview(this@MscEngineWrapper2) }
+                    monitorJob = ioScope.launch { startPreview(this@MscCaptureController) }
                 }
             }
         }
@@ -181,13 +181,13 @@ internal class MscEngineWrapper2(
         postAction {
             // configure() must have been called first, or this throws and the capture never
             // starts.
-            val documentType = session.callback!!.type
+            val documentType = session.configuration!!.type
             // The page comes from retry() (1) or nextSide() (2). Any other value throws inside
             // postAction and is only reported, so capture does not start.
-            val page = when (session.state) {
-                1 -> session.callback!!.firstPageConfiguration
+            val page = when (session.page) {
+                1 -> session.configuration!!.firstPageConfiguration
                 // When no second page is configured, this throws and the capture is abandoned.
-                2 -> session.callback!!.secondPageConfiguration ?: throw Exception()
+                2 -> session.configuration!!.secondPageConfiguration ?: throw Exception()
                 else -> throw NoWhenBranchMatchedException()
             }
 

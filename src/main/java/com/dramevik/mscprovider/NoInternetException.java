@@ -1,7 +1,7 @@
 package com.dramevik.mscprovider;
 
-public final class NoInternetException2 extends CodedException2 {
-    public NoInternetException2() {
+public final class NoInternetException extends CodedException2 {
+    public NoInternetException() {
         super("User is not connected with internet", 2000, null);
     }
 }

@@ -1,6 +1,6 @@
 package com.dramevik.mscprovider
 
-internal class OtpApi(val session: MscEngineWrapper2) : () -> Unit {
+internal class OtpApi(val session: MscCaptureController) : () -> Unit {
 
     /**
      * retry runs before stopEngine; swapping them changes the order the session sees.

@@ -1,6 +1,6 @@
 package com.dramevik.mscprovider;
 
-public interface ProgressListener2 {
+public interface ProgressListener {
   void onStart();
 
   void onFinish();

@@ -1,6 +1,6 @@
 package com.dramevik.mscprovider
 
-class RecordingOptions2 {
+class RecordingOptionsDTO {
 
     @com.google.gson.annotations.SerializedName("bitsPerSecond")
     var bitsPerSecond: Int = 0
@@ -13,7 +13,7 @@ class RecordingOptions2 {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is RecordingOptions2) return false
+        if (other !is RecordingOptionsDTO) return false
 
         if (bitsPerSecond != other.bitsPerSecond) return false
         if (fps != other.fps) return false

@@ -3,7 +3,7 @@ package com.dramevik.mscprovider
 import app.analytics.AnalyticsMode as LogLevel2
 
 internal class RemoteCaptureWrapper(
-    val context: ProgressListener2,
+    val context: ProgressListener,
     val mode: LogLevel2
 ) {
     lateinit var session: FailureWorker

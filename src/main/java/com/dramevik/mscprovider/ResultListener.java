@@ -5,7 +5,7 @@ import app.document3.ScannedDocument;
 
 import java.util.List;
 
-public interface ResultListener2 {
+public interface ResultListener {
   void onStart2();
 
   void onEvent(

@@ -15,7 +15,7 @@ public interface ScanListener {
 
     void onStop();
 
-    void onResult(ResultListener2 result);
+    void onResult(ResultListener result);
 
     void onEvent(CaptureController event);
 }

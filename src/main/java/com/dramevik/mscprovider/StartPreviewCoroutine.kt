@@ -3,4 +3,4 @@ package com.dramevik.mscprovider
 /**
  * Queued through postAction instead of being called directly, so it runs in that action sequence.
  */
-internal fun startPreview(wrapper: MscEngineWrapper2) = wrapper.run { postAction { engine.startPreview() } }
+internal fun startPreview(wrapper: MscCaptureController) = wrapper.run { postAction { engine.startPreview() } }

@@ -8,13 +8,13 @@ import java.nio.charset.StandardCharsets;
  * Call back for STRING_CODED event: a coded string that the engine read, handed on with its label
  * as the buffer callback hands on a coded buffer.
  */
-public final class MrzLineHandler2 extends CallbackBase {
+public final class StringCodedHandler extends CallbackBase {
     @NonNull
     public final CaptureListener listener;
     @NonNull
     public final MscEngineWrapper reader;
 
-    public MrzLineHandler2(@NonNull CaptureListener listener, @NonNull MscEngineWrapper reader) {
+    public StringCodedHandler(@NonNull CaptureListener listener, @NonNull MscEngineWrapper reader) {
         super(CallbackType.STRING_CODED);
         this.listener = listener;
         this.reader = reader;
