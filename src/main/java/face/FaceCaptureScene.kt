@@ -42,7 +42,7 @@ class FaceCaptureScene(
 	 * Only ACTIVE liveness gets a feedback listener. The controller must then be the
 	 * join-the-points type, or the cast throws.
 	 */
-	override fun attach(v: LegacyFaceCaptureView, controller: com.dramevik.biometricsdkuiextensions.scene.SceneController2) {
+	override fun attach(v: LegacyFaceCaptureView, controller: com.dramevik.biometricsdkuiextensions.scene.CaptureSceneController) {
 		v.setCaptureCallbacks(faceCaptureResultListener)
 		when (livenessSettings.livenessType) {
 			LivenessType.ACTIVE -> {
@@ -69,7 +69,7 @@ class FaceCaptureScene(
 	 * PASSIVE_VIDEO yields a PASSIVE scene. It throws when no scene can be created, and any
 	 * earlier result listener stays in place.
 	 */
-	override suspend fun awaitScene(): com.dramevik.biometricsdkuiextensions.scene.SceneController2 = withContext(Dispatchers.Main) {
+	override suspend fun awaitScene(): com.dramevik.biometricsdkuiextensions.scene.CaptureSceneController = withContext(Dispatchers.Main) {
 
 		val livenessType = livenessSettings.livenessType
 		val livenessTargetsNumber = livenessSettings.targetsNumber

@@ -2,7 +2,7 @@ package app.fentavik.di
 
 import capture.view.LegacyFaceCaptureView
 import capture2.CaptureSettings
-import com.dramevik.biometricsdkuiextensions.scene.SceneController2
+import com.dramevik.biometricsdkuiextensions.scene.CaptureSceneController
 import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView
 
 /*
@@ -14,9 +14,9 @@ interface CaptureScene {
 
     val options: CaptureSettings
 
-    fun attach(v: LegacyFaceCaptureView, controller: SceneController2)
+    fun attach(v: LegacyFaceCaptureView, controller: CaptureSceneController)
 
     fun detach(v: LegacyFaceCaptureView)
 
-    suspend fun awaitScene(): SceneController2
+    suspend fun awaitScene(): CaptureSceneController
 }

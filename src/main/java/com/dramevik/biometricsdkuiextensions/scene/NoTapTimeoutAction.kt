@@ -5,7 +5,7 @@ import android.os.Looper
 import tapping.TapState
 import timer.TimerRunnable
 
-internal class NoTapTimeoutAction(private val controller: SceneController2) : () -> Unit {
+internal class NoTapTimeoutAction(private val controller: CaptureSceneController) : () -> Unit {
   override fun invoke() {
     with(controller.frameLoop) {
       // Acts once per NO_TAPPED period: switching to TAPPED first turns repeated calls into no-ops

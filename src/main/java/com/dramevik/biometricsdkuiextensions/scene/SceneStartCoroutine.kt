@@ -9,7 +9,7 @@ import kotlinx.coroutines.isActive
  * runs [onReady] if the launching scope is still active.
  */
 internal class SceneStartCoroutine(
-  private val controller: SceneController2,
+  private val controller: CaptureSceneController,
   private val captureSessionHandler: CaptureSessionHandler,
   private val onReady: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {

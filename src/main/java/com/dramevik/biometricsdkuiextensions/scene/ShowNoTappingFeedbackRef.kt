@@ -1,7 +1,7 @@
 package com.dramevik.biometricsdkuiextensions.scene
 
 /** Reference to the controller's showNoTappingFeedback. */
-internal class ShowNoTappingFeedbackRef(private val controller: SceneController2) : () -> Unit {
+internal class ShowNoTappingFeedbackRef(private val controller: CaptureSceneController) : () -> Unit {
   /**
    * Showing the feedback means stopping the scene view's drawing.
    */

@@ -31,7 +31,7 @@ class NoTappingFeedbackTest {
         SceneSettings::class.java.classLoader, arrayOf(SceneSettings::class.java),
     ) { _, _, _ -> null } as SceneSettings
 
-    private val controller = object : SceneController2(scene, object : SceneBase(settings) {}) {
+    private val controller = object : CaptureSceneController(scene, object : SceneBase(settings) {}) {
         override fun applyPreviewRect(rect: Scale2D) = Unit
     }
 

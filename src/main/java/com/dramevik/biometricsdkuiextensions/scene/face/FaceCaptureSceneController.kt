@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import app.tilt.settings.SceneBase
 import biometric.data.FaceRegions
 import feedback.FeedbackListener
-import com.dramevik.biometricsdkuiextensions.scene.SceneController2
+import com.dramevik.biometricsdkuiextensions.scene.CaptureSceneController
 import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView
 
 /**
@@ -21,7 +21,7 @@ import com.dramevik.biometricsdkuiextensions.ui.scene.view.SceneView
 abstract class FaceCaptureSceneController(
     sceneView: SceneView,
     captureSettings: SceneBase,
-) : SceneController2(sceneView, captureSettings) {
+) : CaptureSceneController(sceneView, captureSettings) {
 
     // The base's view, as the SceneView it was given (no field of its own: the base's init reads it).
     override val sceneView: SceneView

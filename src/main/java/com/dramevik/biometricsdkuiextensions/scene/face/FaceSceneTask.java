@@ -1,17 +1,17 @@
 package com.dramevik.biometricsdkuiextensions.scene.face;
 
 import app.loader.RandomSource3;
-import com.dramevik.biometricsdkuiextensions.scene.SceneController2;
+import com.dramevik.biometricsdkuiextensions.scene.CaptureSceneController;
 
 /**
  * Runnable that refreshes the scene view and then signals readiness through onReady.
  */
 public final class FaceSceneTask implements Runnable {
 
-    public final SceneController2 sceneHost;
+    public final CaptureSceneController sceneHost;
     public final functions.Action onReady;
 
-    public FaceSceneTask(SceneController2 sceneHost, functions.Action onReady) {
+    public FaceSceneTask(CaptureSceneController sceneHost, functions.Action onReady) {
         this.sceneHost = sceneHost;
         this.onReady = onReady;
     }

@@ -13,7 +13,7 @@ import biometric.data.CaptureFrame
 import biometric.data.Rect as Rect2
 import capture.FingerCaptureHandler as IFingerCaptureHandler
 import capture.distance.FingerDistanceState as DistanceState
-import com.dramevik.biometricsdkuiextensions.scene.SceneController2
+import com.dramevik.biometricsdkuiextensions.scene.CaptureSceneController
 import java.util.concurrent.TimeUnit
 
 /**
@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
  * and the finger bounding boxes drawn over the preview.
  */
 internal class FingerCaptureScene(sceneView: ScanScene, captureSettings: SceneSettingsPanel) :
-    SceneController2(sceneView, captureSettings), FingerCaptureView {
+    CaptureSceneController(sceneView, captureSettings), FingerCaptureView {
 
 	private var fingerTimer: ProgressCountDownTimer? = null
 

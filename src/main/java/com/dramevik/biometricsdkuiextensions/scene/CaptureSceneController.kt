@@ -17,7 +17,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-abstract class SceneController2(
+abstract class CaptureSceneController(
     open val sceneView: ScanScene,
     open val captureSettings: SceneBase,
 ) : CaptureCallbacks {
