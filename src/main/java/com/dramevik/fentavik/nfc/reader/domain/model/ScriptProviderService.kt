@@ -93,7 +93,7 @@ class ScriptProviderService(
         }
     }
 
-    override suspend fun finish() = executeIfCanFinishSession(ScriptProviderServiceFinishClosure2(this))
+    override suspend fun finish() = executeIfCanFinishSession(ScriptProviderServiceFinishClosure(this))
 
     @Throws(
         SessionWrongStateException::class,
@@ -124,7 +124,7 @@ class ScriptProviderService(
     }
 
     override suspend fun pushResponse(response: ScriptResponse) =
-        executeIfSessionStarted(ScriptProviderServicePushResponseClosure2(this, response))
+        executeIfSessionStarted(ScriptProviderServicePushResponseClosure(this, response))
 
     @Throws(SessionWrongStateException::class, SessionCanceledException::class)
     @Suppress("ThrowsCount")

@@ -4,7 +4,7 @@ import com.dramevik.fentavik.nfc.reader.data.entities.RepositoryException
 import com.dramevik.fentavik.nfc.reader.data.entities.utils.mapRepositoryToDomainException
 
 // Closes the current session; repository failures surface as domain exceptions.
-class ScriptProviderServiceFinishClosure2(
+class ScriptProviderServiceFinishClosure(
     private val service: ScriptProviderService
 ) : suspend () -> Unit {
 

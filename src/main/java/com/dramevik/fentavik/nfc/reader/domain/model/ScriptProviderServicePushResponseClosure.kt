@@ -8,7 +8,7 @@ import com.dramevik.fentavik.nfc.reader.domain.entities.ScriptStatus
 import com.dramevik.fentavik.nfc.reader.domain.entities.SessionCanceledException
 
 // Sends a script response and stores the next script; a canceled or failed status aborts with a domain exception.
-class ScriptProviderServicePushResponseClosure2(
+class ScriptProviderServicePushResponseClosure(
     private val service: ScriptProviderService,
     private val response: ScriptResponse
 ) : suspend () -> Unit {
