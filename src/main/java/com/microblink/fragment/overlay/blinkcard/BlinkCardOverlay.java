@@ -38,7 +38,7 @@ import annotation.TestOnly;
 public class BlinkCardOverlay extends BaseOverlay
 {
     @NonNull
-    public BlinkCardOverlay2 scanController;
+    public BlinkCardOverlayController scanController;
     @NonNull
     public BlinkCardOverlayConfig settings;
     @NonNull
@@ -55,7 +55,7 @@ public class BlinkCardOverlay extends BaseOverlay
     /**
      * The tracker is chosen from instructionsMode once here; the config is not re-read later.
      */
-    public BlinkCardOverlay( @NonNull BlinkCardOverlayConfig settings, @NonNull ResultHandler resultHandler, @NonNull BlinkCardOverlay2 scanController )
+    public BlinkCardOverlay( @NonNull BlinkCardOverlayConfig settings, @NonNull ResultHandler resultHandler, @NonNull BlinkCardOverlayController scanController )
     {
         this.scanController = scanController;
         this.settings = settings;

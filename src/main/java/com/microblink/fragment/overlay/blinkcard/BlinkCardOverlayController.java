@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 /**
  * Overlay that builds its own view and scan controller and follows the host's lifecycle callbacks.
  */
-public interface BlinkCardOverlay2 {
+public interface BlinkCardOverlayController {
 
     @NonNull
     TorchButton createController(@NonNull RecognizerRunnerView recognizerView);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextSwitcher;
 
 import com.microblink.fragment.overlay.OverlayStringProvider;
-import com.microblink.fragment.overlay.blinkcard.BlinkCardOverlay2;
+import com.microblink.fragment.overlay.blinkcard.BlinkCardOverlayController;
 import com.microblink.recognition.Right;
 import com.microblink.recognition.RightsManager;
 import com.microblink.view.misavio.MisavioCameraOverlay;
@@ -30,7 +30,7 @@ import resources.R;
  * Scan line overlay that posts every lifecycle step to the main looper, so view updates always run
  * on the UI thread.
  */
-public class ScanLineOverlayController implements BlinkCardOverlay2 {
+public class ScanLineOverlayController implements BlinkCardOverlayController {
 
     public boolean showBackButton;
 
