@@ -6,7 +6,7 @@ import aamva.model.PrivacyMode
 /**
  * The 2010 list's elements under their places in it (F01 ... F32), as the 2010 encoder
  * (app.calmelia.AamvaEncoder2010) names them: each is the DataElements element of the same place in
- * the first commit's 2010 list (app.belsavo.TexasAamvaEncoder's c_2 list). Only F19, the issuing
+ * the 2010 list (app.belsavo.TexasAamvaEncoder's c_2 list). Only F19, the issuing
  * jurisdiction's own subfile element, takes the jurisdiction.
  */
 interface AamvaElement {
