@@ -649,8 +649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         tmpVal = candidate;
                     }
                 }
-                Integer tmpVal2 = tmpVal;
-                return tmpVal2;
+                return tmpVal;
             default:
                 return null;
         }

@@ -21,8 +21,7 @@ public final class RtBufferConverter implements PluginConverter {
             rtBuffers.add(new RTBuffer(bytes, bytes.length));
         }
 
-        RTBuffer[] converted = rtBuffers.toArray(new RTBuffer[0]);
-        return converted;
+        return rtBuffers.toArray(new RTBuffer[0]);
     }
 
     @Override

@@ -15,8 +15,7 @@ public final class RuleStatus {
 
     @Override
     public final boolean equals(@Nullable Object other) {
-        boolean dispatchResult = (boolean) (handle(911033, new Object[]{other}));
-        return dispatchResult;
+        return (boolean) (handle(911033, new Object[]{other}));
     }
 
     @Override
@@ -27,8 +26,7 @@ public final class RuleStatus {
     @Override
     @NonNull
     public final String toString() {
-        String text = (String) (handle(17854, new Object[]{}));
-        return text;
+        return (String) (handle(17854, new Object[]{}));
     }
 
     private Object handle(int key, Object... args) {

@@ -150,6 +150,5 @@ fun String.splitPipes(): Array<String> {
     }
     // Trailing empty pieces are dropped, so "a|b|" gives two items, while a leading empty piece is
     // kept.
-    val result = split(regExp.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-    return result
+    return split(regExp.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 }

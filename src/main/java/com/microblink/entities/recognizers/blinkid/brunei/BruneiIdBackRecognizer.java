@@ -464,8 +464,7 @@ public final class BruneiIdBackRecognizer extends Recognizer<BruneiIdBackRecogni
             }
             // The MrzResult is given this result as its owner, so its native data stays valid only
             // while this result is alive.
-            MrzResult mrzResult = new MrzResult(mrzResultNativeContext, this);
-            return mrzResult;
+            return new MrzResult(mrzResultNativeContext, this);
         }
         /**
          * Restores this result from serialized bytes.

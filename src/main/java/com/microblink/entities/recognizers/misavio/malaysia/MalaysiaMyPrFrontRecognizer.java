@@ -292,8 +292,7 @@ public final class MalaysiaMyPrFrontRecognizer extends Recognizer<MalaysiaMyPrFr
     @Override
     @Nullable
     public final byte[] serialize() {
-        byte[] nativeSerialize = nativeSerialize(getNativeHandle());
-        return nativeSerialize;
+        return nativeSerialize(getNativeHandle());
     }
 
     @Override
@@ -368,8 +367,7 @@ public final class MalaysiaMyPrFrontRecognizer extends Recognizer<MalaysiaMyPrFr
         }
 
         public static long createNativeHandle() {
-            long nativeConstruct = nativeConstruct();
-            return nativeConstruct;
+            return nativeConstruct();
         }
 
         public static void readResultFromParcel(Result result, Parcel parcel) {

@@ -470,8 +470,7 @@ public final class SlovakiaIdFrontRecognizer extends Recognizer<SlovakiaIdFrontR
     public final byte[] serialize() {
         // The serialized form comes entirely from native code and may be null, as the annotation
         // allows.
-        byte[] array = nativeSerialize(getNativeContext());
-        return array;
+        return nativeSerialize(getNativeContext());
     }
 
     /** {@inheritDoc} */

@@ -422,8 +422,7 @@ public final class SwitzerlandIdFrontRecognizer extends Recognizer<SwitzerlandId
          */
         @NonNull
         public final String getGivenName() {
-            String givenName = givenNameNativeGet(getNativeResultContext());
-            return givenName;
+            return givenNameNativeGet(getNativeResultContext());
         }
 
         /**
@@ -433,8 +432,7 @@ public final class SwitzerlandIdFrontRecognizer extends Recognizer<SwitzerlandId
          */
         @NonNull
         public final String getSurname() {
-            String surname = surnameNativeGet(getNativeResultContext());
-            return surname;
+            return surnameNativeGet(getNativeResultContext());
         }
 
         /**
@@ -444,8 +442,7 @@ public final class SwitzerlandIdFrontRecognizer extends Recognizer<SwitzerlandId
          */
         @NonNull
         public final DateResult getDateOfBirth() {
-            DateResult dateOfBirth = dateOfBirthNativeGet(getNativeResultContext());
-            return dateOfBirth;
+            return dateOfBirthNativeGet(getNativeResultContext());
         }
 
         @Nullable
