@@ -27,7 +27,7 @@ class Garmeren16Encoder(
     override val stateCode = jurisdiction
 
     @Suppress("LongMethod")
-    override fun buildElements(isDL: Boolean, code: Jurisdiction): List<c_2.N_2> {
+    override fun buildElements(isDL: Boolean, code: Jurisdiction): List<StateElements.BarcodeElement> {
         // The list order is the order returned to the caller, so elements must not be reordered;
         // the three scan result entries come after Element32.
         val aamvaElements = listOf(

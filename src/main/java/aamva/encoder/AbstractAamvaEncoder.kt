@@ -2,7 +2,7 @@ package aamva.encoder
 
 import aamva.model.Jurisdiction
 import aamva.model.PrivacyMode
-import com.dramevik.mid.aamva.encoder.common.c_2
+import com.dramevik.mid.aamva.encoder.common.StateElements
 
 /**
  * Holds the encoder and inputs shared by per-state encoders; subclasses choose version, state and
@@ -25,7 +25,7 @@ abstract class AbstractAamvaEncoder(
     /** The holder's values by field name, read by each element. */
     val personalInfo: Map<String, String> get() = personalInfoMap
 
-    abstract fun buildElements(isDL: Boolean, code: Jurisdiction): List<c_2.N_2>
+    abstract fun buildElements(isDL: Boolean, code: Jurisdiction): List<StateElements.BarcodeElement>
 
     /** The hook through which the encoders that fold their members dispatch; none by default. */
     open fun dispatch2(i: Int, vararg objs: Any?): Any? = null

@@ -32,43 +32,43 @@ class AamvaEncoder(
     override val stateCode: Jurisdiction = Jurisdiction.Maryland
 
     // The license-type flag does not change the element list for this jurisdiction.
-    override fun buildElements(isDL: Boolean, code: Jurisdiction): List<com.dramevik.mid.aamva.encoder.common.c_2.N_2> {
+    override fun buildElements(isDL: Boolean, code: Jurisdiction): List<com.dramevik.mid.aamva.encoder.common.StateElements.BarcodeElement> {
         // The order of this list is the element order handed to the encoder, so moving an entry
-        // changes the output. Only I_2 takes the jurisdiction code. The others are built without
+        // changes the output. Only IssuingJurisdiction takes the jurisdiction code. The others are built without
         // arguments.
         return listOf(
-            com.dramevik.mid.aamva.encoder.common.c_2.i_2(),
-            com.dramevik.mid.aamva.encoder.common.c_2.u_2(),
-            com.dramevik.mid.aamva.encoder.common.c_2.w_2(),
-            com.dramevik.mid.aamva.encoder.common.c_2.m_2(),
-            com.dramevik.mid.aamva.encoder.common.c_2.o_2(),
-            com.dramevik.mid.aamva.encoder.common.c_2.y_2(),
-            com.dramevik.mid.aamva.encoder.common.c_2.A_2(),
-            com.dramevik.mid.aamva.encoder.common.c_2.e_2(),
-            com.dramevik.mid.aamva.encoder.common.c_2.G_2(),
-            com.dramevik.mid.aamva.encoder.common.c_2.j_2(),
-            com.dramevik.mid.aamva.encoder.common.c_2.k_2(),
-            com.dramevik.mid.aamva.encoder.common.c_2.b_2(),
-            com.dramevik.mid.aamva.encoder.common.c_2.t_2(),
-            com.dramevik.mid.aamva.encoder.common.c_2.p_2(),
-            com.dramevik.mid.aamva.encoder.common.c_2.r_2(),
-            com.dramevik.mid.aamva.encoder.common.c_2.l_2(),
-            com.dramevik.mid.aamva.encoder.common.c_2.L_2(),
-            com.dramevik.mid.aamva.encoder.common.c_2.d_2(),
-            com.dramevik.mid.aamva.encoder.common.c_2.I_2(code),
-            com.dramevik.mid.aamva.encoder.common.c_2.E_2(),
-            com.dramevik.mid.aamva.encoder.common.c_2.h_2(),
-            com.dramevik.mid.aamva.encoder.common.c_2.g_2(),
-            com.dramevik.mid.aamva.encoder.common.c_2.C_2(),
-            com.dramevik.mid.aamva.encoder.common.c_2.s_2(),
-            com.dramevik.mid.aamva.encoder.common.c_2.M_2(),
-            com.dramevik.mid.aamva.encoder.common.c_2.F_2(),
-            com.dramevik.mid.aamva.encoder.common.c_2.H_2(),
-            com.dramevik.mid.aamva.encoder.common.c_2.x_2(),
-            com.dramevik.mid.aamva.encoder.common.c_2.R_2(),
-            com.dramevik.mid.aamva.encoder.common.c_2.S_2(),
-            com.dramevik.mid.aamva.encoder.common.c_2.D_2(),
-            com.dramevik.mid.aamva.encoder.common.c_2.T_2()
+            com.dramevik.mid.aamva.encoder.common.StateElements.FamilyName(),
+            com.dramevik.mid.aamva.encoder.common.StateElements.GivenNames(),
+            com.dramevik.mid.aamva.encoder.common.StateElements.FirstIssuanceDate(),
+            com.dramevik.mid.aamva.encoder.common.StateElements.DateOfBirth(),
+            com.dramevik.mid.aamva.encoder.common.StateElements.Sex(),
+            com.dramevik.mid.aamva.encoder.common.StateElements.EyeColor(),
+            com.dramevik.mid.aamva.encoder.common.StateElements.Height(),
+            com.dramevik.mid.aamva.encoder.common.StateElements.StreetAddress1(),
+            com.dramevik.mid.aamva.encoder.common.StateElements.City(),
+            com.dramevik.mid.aamva.encoder.common.StateElements.JurisdictionCode(),
+            com.dramevik.mid.aamva.encoder.common.StateElements.PostalCode(),
+            com.dramevik.mid.aamva.encoder.common.StateElements.DocumentNumber(),
+            com.dramevik.mid.aamva.encoder.common.StateElements.ExpirationDate(),
+            com.dramevik.mid.aamva.encoder.common.StateElements.OrganDonorIndicator(),
+            com.dramevik.mid.aamva.encoder.common.StateElements.RevisionDate(),
+            com.dramevik.mid.aamva.encoder.common.StateElements.WeightRange(),
+            com.dramevik.mid.aamva.encoder.common.StateElements.StreetAddress2(),
+            com.dramevik.mid.aamva.encoder.common.StateElements.HairColor(),
+            com.dramevik.mid.aamva.encoder.common.StateElements.IssuingJurisdiction(code),
+            com.dramevik.mid.aamva.encoder.common.StateElements.VehicleClass(),
+            com.dramevik.mid.aamva.encoder.common.StateElements.GivenNamesTruncation(),
+            com.dramevik.mid.aamva.encoder.common.StateElements.FamilyNameTruncation(),
+            com.dramevik.mid.aamva.encoder.common.StateElements.AuditInformation(),
+            com.dramevik.mid.aamva.encoder.common.StateElements.Restrictions(),
+            com.dramevik.mid.aamva.encoder.common.StateElements.Endorsements(),
+            com.dramevik.mid.aamva.encoder.common.StateElements.MiddleName(),
+            com.dramevik.mid.aamva.encoder.common.StateElements.DocumentDiscriminator(),
+            com.dramevik.mid.aamva.encoder.common.StateElements.CountryIdentification(),
+            com.dramevik.mid.aamva.encoder.common.StateElements.MiddleNameTruncation(),
+            com.dramevik.mid.aamva.encoder.common.StateElements.InventoryControlNumber(),
+            com.dramevik.mid.aamva.encoder.common.StateElements.ComplianceType(),
+            com.dramevik.mid.aamva.encoder.common.StateElements.LimitedDurationIndicator()
         )
     }
 

@@ -5,7 +5,7 @@ import aamva.encoder.AamvaEncoder.AamvaVersion
 import aamva.encoder.AbstractAamvaEncoder
 import aamva.model.Jurisdiction
 import aamva.model.PrivacyMode
-import com.dramevik.mid.aamva.encoder.common.c_2
+import com.dramevik.mid.aamva.encoder.common.StateElements
 
 class AamvaLicenseEncoder(
     aamvaEncoder: AamvaEncoder,
@@ -36,40 +36,40 @@ class AamvaLicenseEncoder(
         514196 -> {
             {
                 // The list is rebuilt on every call. Its order is kept as written, and only the
-                // I_2 entry depends on the input, taking the jurisdiction from args[1].
-                listOf<c_2.N_2>(
-                    c_2.i_2(),
-                    c_2.u_2(),
-                    c_2.w_2(),
-                    c_2.m_2(),
-                    c_2.o_2(),
-                    c_2.y_2(),
-                    c_2.A_2(),
-                    c_2.e_2(),
-                    c_2.G_2(),
-                    c_2.j_2(),
-                    c_2.k_2(),
-                    c_2.b_2(),
-                    c_2.t_2(),
-                    c_2.p_2(),
-                    c_2.r_2(),
-                    c_2.l_2(),
-                    c_2.L_2(),
-                    c_2.d_2(),
-                    c_2.I_2(args[1] as Jurisdiction),
-                    c_2.E_2(),
-                    c_2.h_2(),
-                    c_2.g_2(),
-                    c_2.C_2(),
-                    c_2.s_2(),
-                    c_2.M_2(),
-                    c_2.F_2(),
-                    c_2.H_2(),
-                    c_2.x_2(),
-                    c_2.R_2(),
-                    c_2.S_2(),
-                    c_2.D_2(),
-                    c_2.T_2(),
+                // IssuingJurisdiction entry depends on the input, taking the jurisdiction from args[1].
+                listOf<StateElements.BarcodeElement>(
+                    StateElements.FamilyName(),
+                    StateElements.GivenNames(),
+                    StateElements.FirstIssuanceDate(),
+                    StateElements.DateOfBirth(),
+                    StateElements.Sex(),
+                    StateElements.EyeColor(),
+                    StateElements.Height(),
+                    StateElements.StreetAddress1(),
+                    StateElements.City(),
+                    StateElements.JurisdictionCode(),
+                    StateElements.PostalCode(),
+                    StateElements.DocumentNumber(),
+                    StateElements.ExpirationDate(),
+                    StateElements.OrganDonorIndicator(),
+                    StateElements.RevisionDate(),
+                    StateElements.WeightRange(),
+                    StateElements.StreetAddress2(),
+                    StateElements.HairColor(),
+                    StateElements.IssuingJurisdiction(args[1] as Jurisdiction),
+                    StateElements.VehicleClass(),
+                    StateElements.GivenNamesTruncation(),
+                    StateElements.FamilyNameTruncation(),
+                    StateElements.AuditInformation(),
+                    StateElements.Restrictions(),
+                    StateElements.Endorsements(),
+                    StateElements.MiddleName(),
+                    StateElements.DocumentDiscriminator(),
+                    StateElements.CountryIdentification(),
+                    StateElements.MiddleNameTruncation(),
+                    StateElements.InventoryControlNumber(),
+                    StateElements.ComplianceType(),
+                    StateElements.LimitedDurationIndicator(),
                 )
             }.invoke() as T?
         }
@@ -83,8 +83,8 @@ class AamvaLicenseEncoder(
     override fun buildElements(
         isDriverLicense: Boolean,
         stateCode: Jurisdiction
-    ): List<c_2.N_2> =
-        dispatch<List<c_2.N_2>>(DispatchInfo(514196), isDriverLicense, stateCode)!!
+    ): List<StateElements.BarcodeElement> =
+        dispatch<List<StateElements.BarcodeElement>>(DispatchInfo(514196), isDriverLicense, stateCode)!!
 
     override val stateCode: Jurisdiction
         get() = dispatch<Jurisdiction>(DispatchInfo(897506))!!

@@ -4,7 +4,7 @@ import aamva.encoder.AamvaEncoder
 import aamva.encoder.AbstractAamvaEncoder
 import aamva.model.Jurisdiction
 import aamva.model.PrivacyMode
-import com.dramevik.mid.aamva.encoder.common.c_2
+import com.dramevik.mid.aamva.encoder.common.StateElements
 
 class AamvaDocumentBuilder(
     aamvaEncoder: AamvaEncoder,
@@ -32,42 +32,42 @@ class AamvaDocumentBuilder(
     override fun buildElements(
         isDL: Boolean,
         code: Jurisdiction
-    ): List<c_2.N_2> {
-        // Element order is kept as listed; only I_2 takes the jurisdiction, and the isDL flag has
+    ): List<StateElements.BarcodeElement> {
+        // Element order is kept as listed; only IssuingJurisdiction takes the jurisdiction, and the isDL flag has
         // no effect on the list.
         return listOf(
-                c_2.i_2(),
-                c_2.u_2(),
-                c_2.w_2(),
-                c_2.m_2(),
-                c_2.o_2(),
-                c_2.y_2(),
-                c_2.A_2(),
-                c_2.e_2(),
-                c_2.G_2(),
-                c_2.j_2(),
-                c_2.k_2(),
-                c_2.b_2(),
-                c_2.t_2(),
-                c_2.p_2(),
-                c_2.r_2(),
-                c_2.l_2(),
-                c_2.L_2(),
-                c_2.d_2(),
-                c_2.I_2(code),
-                c_2.E_2(),
-                c_2.h_2(),
-                c_2.g_2(),
-                c_2.C_2(),
-                c_2.s_2(),
-                c_2.M_2(),
-                c_2.F_2(),
-                c_2.H_2(),
-                c_2.x_2(),
-                c_2.R_2(),
-                c_2.S_2(),
-                c_2.D_2(),
-                c_2.T_2(),
+                StateElements.FamilyName(),
+                StateElements.GivenNames(),
+                StateElements.FirstIssuanceDate(),
+                StateElements.DateOfBirth(),
+                StateElements.Sex(),
+                StateElements.EyeColor(),
+                StateElements.Height(),
+                StateElements.StreetAddress1(),
+                StateElements.City(),
+                StateElements.JurisdictionCode(),
+                StateElements.PostalCode(),
+                StateElements.DocumentNumber(),
+                StateElements.ExpirationDate(),
+                StateElements.OrganDonorIndicator(),
+                StateElements.RevisionDate(),
+                StateElements.WeightRange(),
+                StateElements.StreetAddress2(),
+                StateElements.HairColor(),
+                StateElements.IssuingJurisdiction(code),
+                StateElements.VehicleClass(),
+                StateElements.GivenNamesTruncation(),
+                StateElements.FamilyNameTruncation(),
+                StateElements.AuditInformation(),
+                StateElements.Restrictions(),
+                StateElements.Endorsements(),
+                StateElements.MiddleName(),
+                StateElements.DocumentDiscriminator(),
+                StateElements.CountryIdentification(),
+                StateElements.MiddleNameTruncation(),
+                StateElements.InventoryControlNumber(),
+                StateElements.ComplianceType(),
+                StateElements.LimitedDurationIndicator(),
             )
     }
 }

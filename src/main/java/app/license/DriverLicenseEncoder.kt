@@ -2,7 +2,7 @@ package app.license
 
 import aamva.encoder.AamvaEncoder
 import aamva.encoder.AbstractAamvaEncoder
-import com.dramevik.mid.aamva.encoder.common.c_2
+import com.dramevik.mid.aamva.encoder.common.StateElements
 import aamva.model.Jurisdiction
 import aamva.model.PrivacyMode
 
@@ -36,48 +36,48 @@ class DriverLicenseEncoder(
         get() = state
 
     // Data elements to encode, in order; only the jurisdiction element takes the given code.
-    override fun buildElements(isDL: Boolean, code: Jurisdiction): List<c_2.N_2> {
+    override fun buildElements(isDL: Boolean, code: Jurisdiction): List<StateElements.BarcodeElement> {
         // A new list with new element objects is built on every call. Changing, adding or
-        // reordering elements changes the encoded output. The code parameter reaches only I_2.
+        // reordering elements changes the encoded output. The code parameter reaches only IssuingJurisdiction.
         return listOf(
 
-            c_2.i_2(),
-            c_2.u_2(),
+            StateElements.FamilyName(),
+            StateElements.GivenNames(),
 
-            c_2.w_2(),
-            c_2.m_2(),
-            c_2.o_2(),
-            c_2.y_2(),
-            c_2.A_2(),
-            c_2.e_2(),
-            c_2.G_2(),
-            c_2.j_2(),
-            c_2.k_2(),
+            StateElements.FirstIssuanceDate(),
+            StateElements.DateOfBirth(),
+            StateElements.Sex(),
+            StateElements.EyeColor(),
+            StateElements.Height(),
+            StateElements.StreetAddress1(),
+            StateElements.City(),
+            StateElements.JurisdictionCode(),
+            StateElements.PostalCode(),
 
-            c_2.b_2(),
+            StateElements.DocumentNumber(),
 
-            c_2.t_2(),
-            c_2.p_2(),
-            c_2.r_2(),
-            c_2.l_2(),
-            c_2.L_2(),
-            c_2.d_2(),
-            c_2.I_2(code),
-            c_2.E_2(),
+            StateElements.ExpirationDate(),
+            StateElements.OrganDonorIndicator(),
+            StateElements.RevisionDate(),
+            StateElements.WeightRange(),
+            StateElements.StreetAddress2(),
+            StateElements.HairColor(),
+            StateElements.IssuingJurisdiction(code),
+            StateElements.VehicleClass(),
 
-            c_2.h_2(),
+            StateElements.GivenNamesTruncation(),
 
-            c_2.g_2(),
-            c_2.C_2(),
-            c_2.s_2(),
-            c_2.M_2(),
-            c_2.F_2(),
-            c_2.H_2(),
-            c_2.x_2(),
-            c_2.R_2(),
-            c_2.S_2(),
-            c_2.D_2(),
-            c_2.T_2(),
+            StateElements.FamilyNameTruncation(),
+            StateElements.AuditInformation(),
+            StateElements.Restrictions(),
+            StateElements.Endorsements(),
+            StateElements.MiddleName(),
+            StateElements.DocumentDiscriminator(),
+            StateElements.CountryIdentification(),
+            StateElements.MiddleNameTruncation(),
+            StateElements.InventoryControlNumber(),
+            StateElements.ComplianceType(),
+            StateElements.LimitedDurationIndicator(),
 
             )
     }

@@ -7,7 +7,7 @@ import aamva.model.Jurisdiction
  */
 object AamvaDataElement {
 
-    interface Element : c_2.N_2
+    interface Element : StateElements.BarcodeElement
 
     class CustomerId : DataElements.DocumentNumber(), Element
     class FamilyName : DataElements.FamilyName(), Element

@@ -6,12 +6,12 @@ import aamva.model.PrivacyMode
 /**
  * The 2010 list's elements under their places in it (F01 ... F32), as the 2010 encoder
  * (app.calmelia.AamvaEncoder2010) names them: each is the DataElements element of the same place in
- * the 2010 list (app.belsavo.TexasAamvaEncoder's c_2 list). Only F19, the issuing
+ * the 2010 list (app.belsavo.TexasAamvaEncoder's StateElements list). Only F19, the issuing
  * jurisdiction's own subfile element, takes the jurisdiction.
  */
 interface AamvaElement {
 
-    interface Field : c_2.N_2
+    interface Field : StateElements.BarcodeElement
 
     /** How an element is shown under a privacy mode: by the mode's rules, or always (NonRedact). */
     enum class Redaction { None, NonRedact }

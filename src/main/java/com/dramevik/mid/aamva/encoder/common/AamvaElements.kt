@@ -10,7 +10,7 @@ import com.dramevik.mid.aamva.encoder.common.AamvaElement as AamvaElement2010
  */
 class AamvaElements {
 
-    interface ElementSpec : c_2.N_2
+    interface ElementSpec : StateElements.BarcodeElement
 
     /** The version is the header's, which the encoder writes itself. */
     class DocumentVersionField : DataElements.NotEncoded("VER"), ElementSpec

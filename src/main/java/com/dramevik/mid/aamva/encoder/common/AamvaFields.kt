@@ -9,7 +9,7 @@ import aamva.model.Jurisdiction
  */
 class AamvaFields {
 
-    interface Element : c_2.N_2
+    interface Element : StateElements.BarcodeElement
 
     class VersionNumber : DataElements.NotEncoded("VER"), Element
     class JurisdictionVersion : DataElements.NotEncoded("JVN"), Element

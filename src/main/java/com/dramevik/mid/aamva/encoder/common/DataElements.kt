@@ -46,7 +46,7 @@ class DataElements {
         private fun subfile(code: Jurisdiction): String = "Z" + code.code.first()
     }
 
-    abstract class Element(private val code: String) : c_2.N_2 {
+    abstract class Element(private val code: String) : StateElements.BarcodeElement {
         protected abstract fun read(info: Map<String, String>): String
 
         override fun getName(): String = code
@@ -291,7 +291,7 @@ class DataElements {
     }
 
     /** The elements under their own codes (the lists written as DCA(), DCB() ...). */
-    interface DataElement : c_2.N_2
+    interface DataElement : StateElements.BarcodeElement
 
     class DCA : VehicleClass(), DataElement
     class DCB : Restrictions(), DataElement
