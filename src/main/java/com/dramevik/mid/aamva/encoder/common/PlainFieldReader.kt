@@ -3,7 +3,7 @@ package com.dramevik.mid.aamva.encoder.common
 /**
  * The encoders' plain field read: the value under the key, or null when the map has none.
  */
-object a_2 {
+object PlainFieldReader {
     @JvmStatic
-    fun h(fields: Map<String, String>, key: String): String? = fields[key]
+    fun read(fields: Map<String, String>, key: String): String? = fields[key]
 }
