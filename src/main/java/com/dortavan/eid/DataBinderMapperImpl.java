@@ -75,7 +75,7 @@ import com.dortavan.eid.databinding.ClickableListItemBinding;
 import com.dortavan.eid.databinding.MainPrivacyBinding;
 import com.dortavan.eid.databinding.SimpleTextBinding;
 import com.dortavan.eid.databinding.BiometricSettingsBindingImpl;
-import com.dortavan.eid.databinding.ActivityPaymentTrialBinding;
+import com.dortavan.eid.databinding.AgeProfileBindingImpl;
 import com.dortavan.eid.databinding.InfoItemBindingImpl;
 import com.dortavan.eid.databinding.FragmentChooseDocumentTypeBinding;
 import com.dortavan.eid.databinding.CredentialsProvider;
@@ -492,7 +492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         throw new IllegalArgumentException(("The tag for fragment_privacy_barcode is invalid. Received: " + tag));
                                     case 50:
                                         if ("layout/fragment_privacy_information_0".equals(tag)) {
-                                            return new ActivityPaymentTrialBinding((DataBindingComponent) args[0], (View) args[1]);
+                                            return new AgeProfileBindingImpl((DataBindingComponent) args[0], (View) args[1]);
                                         }
                                         throw new IllegalArgumentException(("The tag for fragment_privacy_information is invalid. Received: " + tag));
                                 }

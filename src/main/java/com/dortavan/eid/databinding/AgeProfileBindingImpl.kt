@@ -19,7 +19,7 @@ import app.credentials.details.ListItem
 import privacy2.PrivacyInformationLoaderController
 import privacy2.PrivacyInformationViewModel
 
-open class ActivityPaymentTrialBinding private constructor(
+open class AgeProfileBindingImpl private constructor(
     c: DataBindingComponent?,
     view: View,
     os: Array<Any?>,
