@@ -10,16 +10,16 @@ import org.koin.android.ext.android.getKoinScope
 /**
  * Lazily resolves [Settings2] from the Koin scope of [presentation].
  */
-class DependencyLookupD(
+class Settings2Lookup(
     val presentation: ComponentCallbacks,
-    val slot42: Qualifier,
-    val slot41: () -> ParametersHolder,
+    val qualifier: Qualifier,
+    val parameters: () -> ParametersHolder,
 ) : Lambda<Any?>(0), () -> Any? {
 
     /**
-     * Each call asks the Koin scope tied to presentation for Settings2, passing slot42 as the
-     * qualifier and slot41 as the parameters.
+     * Each call asks the Koin scope tied to presentation for Settings2, passing its qualifier and
+     * parameters.
      */
     override operator fun invoke(): Any? =
-        presentation.getKoinScope().get(Settings2::class, slot42, slot41)
+        presentation.getKoinScope().get(Settings2::class, qualifier, parameters)
 }

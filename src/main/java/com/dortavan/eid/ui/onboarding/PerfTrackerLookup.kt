@@ -10,10 +10,10 @@ import org.koin.android.ext.android.getKoinScope
 /**
  * Lazily resolves [PerfTracker] from the Koin scope of [presentation].
  */
-class DependencyLookupG(
+class PerfTrackerLookup(
     val presentation: ComponentCallbacks,
-    val slot42: Qualifier,
-    val slot41: () -> ParametersHolder,
+    val qualifier: Qualifier,
+    val parameters: () -> ParametersHolder,
 ) : Lambda<Any?>(0), () -> Any? {
 
     /**
@@ -21,5 +21,5 @@ class DependencyLookupG(
      * back to PerfTracker.
      */
     override operator fun invoke(): Any? =
-        presentation.getKoinScope().get(PerfTracker::class, slot42, slot41)
+        presentation.getKoinScope().get(PerfTracker::class, qualifier, parameters)
 }

@@ -10,10 +10,10 @@ import org.koin.android.ext.android.getKoinScope
 /**
  * Lazily resolves [TimeoutEvents] from the Koin scope of [presentation].
  */
-class DependencyLookupJ(
+class TimeoutEventsLookup(
     val presentation: ComponentCallbacks,
-    val slot42: Qualifier,
-    val slot41: () -> ParametersHolder,
+    val qualifier: Qualifier,
+    val parameters: () -> ParametersHolder,
 ) : Lambda<Any?>(0), () -> Any? {
 
     /**
@@ -21,5 +21,5 @@ class DependencyLookupJ(
      * is declared in Koin.
      */
     override operator fun invoke(): Any? =
-        presentation.getKoinScope().get(TimeoutEvents::class, slot42, slot41)
+        presentation.getKoinScope().get(TimeoutEvents::class, qualifier, parameters)
 }

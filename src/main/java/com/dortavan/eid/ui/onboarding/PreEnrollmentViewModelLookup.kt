@@ -10,10 +10,10 @@ import org.koin.android.ext.android.getKoinScope
 /**
  * Lazily resolves [PreEnrollmentViewModel] from the Koin scope of [presentation].
  */
-class DependencyLookupI(
+class PreEnrollmentViewModelLookup(
     val presentation: ComponentCallbacks,
-    val slot42: Qualifier,
-    val slot41: () -> ParametersHolder,
+    val qualifier: Qualifier,
+    val parameters: () -> ParametersHolder,
 ) : Lambda<Any?>(0), () -> Any? {
 
     /**
@@ -21,5 +21,5 @@ class DependencyLookupI(
      * different presentations use different scopes.
      */
     override operator fun invoke(): Any? =
-        presentation.getKoinScope().get(PreEnrollmentViewModel::class, slot42, slot41)
+        presentation.getKoinScope().get(PreEnrollmentViewModel::class, qualifier, parameters)
 }

@@ -10,10 +10,10 @@ import org.koin.android.ext.android.getKoinScope
 /**
  * Lazily resolves [AccessibilityFeatures] from the Koin scope of [presentation].
  */
-class DependencyLookupK(
+class AccessibilityFeaturesLookup(
     val presentation: ComponentCallbacks,
-    val slot42: Qualifier,
-    val slot41: () -> ParametersHolder,
+    val qualifier: Qualifier,
+    val parameters: () -> ParametersHolder,
 ) : Lambda<Any?>(0), () -> Any? {
 
     /**
@@ -21,5 +21,5 @@ class DependencyLookupK(
      * as given.
      */
     override operator fun invoke(): Any? =
-        presentation.getKoinScope().get(AccessibilityFeatures::class, slot42, slot41)
+        presentation.getKoinScope().get(AccessibilityFeatures::class, qualifier, parameters)
 }

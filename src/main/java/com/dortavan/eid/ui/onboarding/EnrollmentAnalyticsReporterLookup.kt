@@ -10,16 +10,16 @@ import org.koin.android.ext.android.getKoinScope
 /**
  * Lazily resolves [EnrollmentAnalyticsReporter] from the Koin scope of [presentation].
  */
-class DependencyLookupH(
+class EnrollmentAnalyticsReporterLookup(
     val presentation: ComponentCallbacks,
-    val slot42: Qualifier,
-    val slot41: () -> ParametersHolder,
+    val qualifier: Qualifier,
+    val parameters: () -> ParametersHolder,
 ) : Lambda<Any?>(0), () -> Any? {
 
     /**
      * The lookup has no fallback, so whatever get does when no EnrollmentAnalyticsReporter matches
-     * slot42 reaches the caller unchanged.
+     * qualifier reaches the caller unchanged.
      */
     override operator fun invoke(): Any? =
-        presentation.getKoinScope().get(EnrollmentAnalyticsReporter::class, slot42, slot41)
+        presentation.getKoinScope().get(EnrollmentAnalyticsReporter::class, qualifier, parameters)
 }

@@ -10,16 +10,16 @@ import org.koin.android.ext.android.getKoinScope
 /**
  * Lazily resolves [ApplicationStartedEvent] from the Koin scope of [presentation].
  */
-class DependencyLookupF(
+class ApplicationStartedEventLookup(
     val presentation: ComponentCallbacks,
-    val slot42: Qualifier,
-    val slot41: () -> ParametersHolder,
+    val qualifier: Qualifier,
+    val parameters: () -> ParametersHolder,
 ) : Lambda<Any?>(0), () -> Any? {
 
     /**
-     * slot42 selects which ApplicationStartedEvent definition is returned, and slot41 supplies the
+     * qualifier selects which ApplicationStartedEvent definition is returned, and parameters supplies the
      * parameters handed to that definition.
      */
     override operator fun invoke(): Any? =
-        presentation.getKoinScope().get(ApplicationStartedEvent::class, slot42, slot41)
+        presentation.getKoinScope().get(ApplicationStartedEvent::class, qualifier, parameters)
 }

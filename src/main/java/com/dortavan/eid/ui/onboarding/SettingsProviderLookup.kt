@@ -10,10 +10,10 @@ import org.koin.android.ext.android.getKoinScope
 /**
  * Lazily resolves [SettingsProvider] from the Koin scope of [presentation].
  */
-class DependencyLookupE(
+class SettingsProviderLookup(
     val presentation: ComponentCallbacks,
-    val slot42: Qualifier,
-    val slot41: () -> ParametersHolder,
+    val qualifier: Qualifier,
+    val parameters: () -> ParametersHolder,
 ) : Lambda<Any?>(0), () -> Any? {
 
     /**
@@ -21,5 +21,5 @@ class DependencyLookupE(
      * exist when this is first called.
      */
     override operator fun invoke(): Any? =
-        presentation.getKoinScope().get(SettingsProvider::class, slot42, slot41)
+        presentation.getKoinScope().get(SettingsProvider::class, qualifier, parameters)
 }
