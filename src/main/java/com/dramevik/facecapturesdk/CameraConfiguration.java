@@ -27,7 +27,7 @@ public final class CameraConfiguration {
     private Object dispatchConfig(int flags, Object... extras) {
         switch (flags % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 4180: {
-                Object other = (Object) extras[0];
+                Object other = extras[0];
                 if (this == other) return true;
                 if (!(other instanceof CameraConfiguration)) return false;
                 CameraConfiguration other2 = (CameraConfiguration) other;

@@ -23,7 +23,7 @@ public final class CaptureConfig {
     private Object dispatchCapture(int flags, Object... extras) {
         switch (flags % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 4180: {
-                Object other = (Object) extras[0];
+                Object other = extras[0];
                 if (this == other) return true;
                 if (!(other instanceof CaptureConfig)) return false;
                 CaptureConfig other2 = (CaptureConfig) other;

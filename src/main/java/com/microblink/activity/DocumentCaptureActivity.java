@@ -57,7 +57,7 @@ public final class DocumentCaptureActivity extends BaseScanActivity {
     @NonNull
     @Override
     public final com.microblink.fragment.overlay.OverlayController getOverlayController() {
-        return (com.microblink.fragment.overlay.OverlayController)((Object)this.dispatch(530799));
+        return (com.microblink.fragment.overlay.OverlayController) this.dispatch(530799);
     }
     @Override
     public final void saveResultToIntent(@NonNull final Intent intent) {

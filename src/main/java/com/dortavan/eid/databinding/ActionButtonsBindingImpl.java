@@ -104,7 +104,7 @@ public class ActionButtonsBindingImpl extends ActionButtonsBinding {
       return null;
       case 12: {
         int sourceId = (Integer)args[0];
-        Object localFieldObject = (Object)args[1];
+        Object localFieldObject = args[1];
         int fieldId = (Integer)args[2];
         switch(sourceId) {
           case 0: {
@@ -123,7 +123,7 @@ public class ActionButtonsBindingImpl extends ActionButtonsBinding {
       }
       case 16: {
         Integer variableIdInteger = (Integer)args[0];
-        Object variableValue = (Object)args[1];
+        Object variableValue = args[1];
           switch( variableIdInteger) {
             case 25: {
                 setViewModel((ActionButtonsViewModel)variableValue);

@@ -137,7 +137,7 @@ public class BiometricSettingsBindingImpl extends BiometricSettingsBinding imple
             }
             case 16: {
                 int variableId = (Integer) args[0];
-                Object variable = (Object) args[1];
+                Object variable = args[1];
                 // Only variable id 25 is accepted; any other id returns false so the caller can
                 // try elsewhere.
                 boolean variableSet = true;
@@ -152,7 +152,7 @@ public class BiometricSettingsBindingImpl extends BiometricSettingsBinding imple
             }
             case 12: {
                 int localFieldId = (Integer) args[0];
-                Object object = (Object) args[1];
+                Object object = args[1];
                 int fieldId = (Integer) args[2];
                 // No observable fields are tracked, so field changes never request a rebind.
                 boolean onFieldChangeReturn = false;

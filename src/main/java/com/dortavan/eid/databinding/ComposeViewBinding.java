@@ -51,7 +51,7 @@ public class ComposeViewBinding extends ComposeContainerBinding {
             }
             case 12: {
                 ((Integer) args[0]).intValue();
-                Object localFieldObj = (Object) args[1];
+                Object localFieldObj = args[1];
                 ((Integer) args[2]).intValue();
                 // There are no observed fields, so no change is ever reported.
                 valueObj = false;
@@ -59,7 +59,7 @@ public class ComposeViewBinding extends ComposeContainerBinding {
             }
             case 16: {
                 ((Integer) args[0]).intValue();
-                Object obj = (Object) args[1];
+                Object obj = args[1];
                 // Reports every variable as accepted, even though none is stored.
                 valueObj = true;
                 break;

@@ -40,7 +40,7 @@ public class DualLabelBinding extends CardDataBinding {
                         if (this.dirtyFlags != 0L) {
                             return true;
                         }
-                        return (boolean) false;
+                        return false;
                     }
                 case 11 : do {
                         synchronized (this) {
@@ -77,7 +77,7 @@ public class DualLabelBinding extends CardDataBinding {
                         boolean cond = (-1L - dirtyFlags | -1L - 3L) != -1L;
                         if (cond) {
                             // With a null item, both labels are set to null.
-                            if (viewModel != null?(boolean) true:(boolean) false) {
+                            if (viewModel != null?true:false) {
                                 viewModelTitle = viewModel.title;
                                 viewModelValue = viewModel.value;
                             }
@@ -102,7 +102,7 @@ public class DualLabelBinding extends CardDataBinding {
                     } while (false);
                     break;
                 // Always false: this binding observes no local fields.
-                case 0x0C : return (boolean) false;
+                case 0x0C : return false;
                 default : return super.uJ(op, args);
             }
             return null;

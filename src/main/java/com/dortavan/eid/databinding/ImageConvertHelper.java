@@ -185,7 +185,7 @@ public class ImageConvertHelper extends DynamicInfoBinding {
                 break;
             case 12: {
                 int localFieldId = (Integer) args[0];
-                Object observable = (Object) args[1];
+                Object observable = args[1];
                 int fieldId = (Integer) args[2];
                 boolean changed = false;
                 // Local field ids 0 to 3 match the LiveData slots registered above, and each sets
@@ -235,7 +235,7 @@ public class ImageConvertHelper extends DynamicInfoBinding {
             }
             case 16: {
                 int variableId = (Integer) args[0];
-                Object value = (Object) args[1];
+                Object value = args[1];
                 boolean handled;
                 // Variable id 25 is the only variable this binding accepts. Any other id returns
                 // false.

@@ -174,7 +174,7 @@ public class InboxDetailsItemBinding extends ItemDetailsBaseBinding {
             case 12:
                 {
                     int localFieldId = (Integer) args[0];
-                    Object object = (Object) args[1];
+                    Object object = args[1];
                     int fieldId = (Integer) args[2];
                     boolean changed = false;
                     if (localFieldId == 0) {
@@ -194,7 +194,7 @@ public class InboxDetailsItemBinding extends ItemDetailsBaseBinding {
             case 16:
                 {
                     int variableId = (Integer) args[0];
-                    Object variable = (Object) args[1];
+                    Object variable = args[1];
                     boolean variableSet;
                     // Only variable id 6 is accepted here.
                     if (6 == variableId) {

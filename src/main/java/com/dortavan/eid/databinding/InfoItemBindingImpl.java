@@ -85,7 +85,7 @@ public class InfoItemBindingImpl extends SingleFieldBinding  {
             }
             case 16: {
                 int variableId = (Integer) args[0];
-                Object variable = (Object) args[1];
+                Object variable = args[1];
                 boolean variableSet = true;
                 // Only variable id 25 maps to the item state. Other ids return false.
                 if (25 == variableId) {
@@ -99,7 +99,7 @@ public class InfoItemBindingImpl extends SingleFieldBinding  {
             }
             case 12: {
                 int localFieldId = (Integer) args[0];
-                Object object = (Object) args[1];
+                Object object = args[1];
                 int fieldId = (Integer) args[2];
                 // No observable fields, so this never asks for a rebind.
                 boolean onFieldChangeReturn = false;

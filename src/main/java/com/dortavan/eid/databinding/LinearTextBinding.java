@@ -113,7 +113,7 @@ public class LinearTextBinding extends TextViewBinding implements ClickListener.
             }
             case 12: {
                 int sourceId = (Integer) args[0];
-                Object localFieldObj = (Object) args[1];
+                Object localFieldObj = args[1];
                 int fieldId = (Integer) args[2];
                 boolean fieldChanged = false;
                 // Only local field 0, with field id 0, marks bit 1. Other notifications return
@@ -132,7 +132,7 @@ public class LinearTextBinding extends TextViewBinding implements ClickListener.
             }
             case 16: {
                 int fieldId = (Integer) args[0];
-                Object obj = (Object) args[1];
+                Object obj = args[1];
                 switch (fieldId) {
                     // 25 is the only variable id accepted. Other ids return false and leave the
                     // model unchanged.

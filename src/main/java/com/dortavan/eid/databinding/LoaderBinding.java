@@ -66,7 +66,7 @@ public class LoaderBinding extends AbstractLoaderBinding  {
 
                         if (isLoading != null) {
                             // A null LiveData value unboxes to false, hiding the loader.
-                            isLoading_0 = androidx.databinding.ViewDataBinding.safeUnbox((Boolean) isLoading.getValue());
+                            isLoading_0 = androidx.databinding.ViewDataBinding.safeUnbox(isLoading.getValue());
                         }
                     }
                 }

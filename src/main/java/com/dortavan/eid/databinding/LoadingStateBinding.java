@@ -276,7 +276,7 @@ public class LoadingStateBinding extends SwipeListFragmentBinding implements Cli
             case 12:
                 {
                     int localFieldId = (Integer) args[0];
-                    Object object = (Object) args[1];
+                    Object object = args[1];
                     int fieldId = (Integer) args[2];
                     boolean changed = false;
                     if (localFieldId != 0) {
@@ -331,7 +331,7 @@ public class LoadingStateBinding extends SwipeListFragmentBinding implements Cli
             case 16:
                 {
                     int variableId = (Integer) args[0];
-                    Object variable = (Object) args[1];
+                    Object variable = args[1];
                     boolean variableSet;
                     // Variable ids 13, 12 and 17 select the setters. Other ids return false so a
                     // caller can try elsewhere.

@@ -246,7 +246,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
       return null;
       case 12: {
         int sourceId = (Integer)args[0];
-        Object localFieldObject = (Object)args[1];
+        Object localFieldObject = args[1];
         int fieldId = (Integer)args[2];
         switch(sourceId) {
           case 0: {
@@ -276,7 +276,7 @@ public class ProfileFragmentBindingImpl extends ProfileFragmentBinding implement
       }
       case 16: {
         Integer variableIdInteger = (Integer)args[0];
-        Object variableValue = (Object)args[1];
+        Object variableValue = args[1];
           switch( variableIdInteger) {
             case 4: {
                 setViewModel((BannerViewModel)variableValue);

@@ -149,7 +149,7 @@ public class StatusCardBinding extends FragmentStatusBinding implements ClickLis
       case 16:
         {
           final int var = (int) data[0];
-          final Object value = (Object) data[1];
+          final Object value = data[1];
           boolean variableSet = true;
           if (25 == var) {
             setModel((InboxItemViewModel) value);

@@ -109,7 +109,7 @@ public class TalveRioListBinding extends TalveRioSettingsBinding {
             }
             case 12: {
                 int sourceId = (Integer) args[0];
-                Object localFieldObj = (Object) args[1];
+                Object localFieldObj = args[1];
                 int fieldId = (Integer) args[2];
                 boolean fieldChanged = false;
                 // Only local field 0 exists. Other source ids, or field ids other than 0, report
@@ -128,7 +128,7 @@ public class TalveRioListBinding extends TalveRioSettingsBinding {
             }
             case 16: {
                 int fieldId = (Integer) args[0];
-                Object obj = (Object) args[1];
+                Object obj = args[1];
                 switch (fieldId) {
                     // Variable id 25 is the only one accepted; the caller gets false for any other
                     // id, and the value is ignored.

@@ -100,7 +100,7 @@ public class ToolbarListBindingImpl extends ToolbarListBinding implements Toolba
             }
             case 12: {
                 int sourceId = (Integer) args[0];
-                Object localFieldObj = (Object) args[1];
+                Object localFieldObj = args[1];
                 int fieldId = (Integer) args[2];
                 boolean fieldChanged = false;
                 // Only local field 0 (the credential list) is observed. Anything else returns
@@ -119,7 +119,7 @@ public class ToolbarListBindingImpl extends ToolbarListBinding implements Toolba
             }
             case 16: {
                 int fieldId = (Integer) args[0];
-                Object obj = (Object) args[1];
+                Object obj = args[1];
                 switch (fieldId) {
                     // Only variable id 25 is settable here. Other ids return false without
                     // changing state.

@@ -130,7 +130,7 @@ public class UnenrollBinding extends AbstractUnenrollBinding implements ClickLis
                         updateLiveDataRegistration(0, action);
 
                         if (action != null) {
-                            actionValue = (String) action.getValue();
+                            actionValue = action.getValue();
                         }
                     }
                     if ((dirtyFlags & flagDescription) != 0) {
@@ -142,7 +142,7 @@ public class UnenrollBinding extends AbstractUnenrollBinding implements ClickLis
                         updateLiveDataRegistration(1, description);
 
                         if (description != null) {
-                            descriptionValue = (SpannableStringBuilder) description.getValue();
+                            descriptionValue = description.getValue();
                         }
                     }
                     // Plain fields are only re-read on bits 8 and 16 and are not observed, so
@@ -163,7 +163,7 @@ public class UnenrollBinding extends AbstractUnenrollBinding implements ClickLis
 
                         Boolean taskRunnerValue = null;
                         if (taskRunner != null) {
-                            taskRunnerValue = (Boolean) taskRunner.getValue();
+                            taskRunnerValue = taskRunner.getValue();
                         }
                         // A missing or null value unboxes to false, so the loader is hidden.
                         isLoading = androidx.databinding.ViewDataBinding.safeUnbox(taskRunnerValue);

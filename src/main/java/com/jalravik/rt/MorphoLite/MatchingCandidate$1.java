@@ -54,7 +54,7 @@ public class MatchingCandidate$1 extends AbstractList
 
   @Override
   public Object get(int index) {
-    return (Object) dispatch(920853, index);
+    return dispatch(920853, index);
   }
 
   @Override

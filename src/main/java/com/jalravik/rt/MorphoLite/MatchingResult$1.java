@@ -48,7 +48,7 @@ public class MatchingResult$1 extends AbstractList
 
   @Override
   public Object get(int index) {
-    return (Object) dispatch(219678, index);
+    return dispatch(219678, index);
   }
 
   @Override

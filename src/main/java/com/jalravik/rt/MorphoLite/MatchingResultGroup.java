@@ -29,7 +29,7 @@ public class MatchingResultGroup
         case 9: 
         {
           MatchingResultGroup p_o_Object = (MatchingResultGroup)ctx[0];
-          return p_o_Object == null ? null : (ByteBuffer)p_o_Object.pointer();
+          return p_o_Object == null ? null : p_o_Object.pointer();
         }
         default:
           return null;

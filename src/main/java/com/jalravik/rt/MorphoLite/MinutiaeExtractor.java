@@ -25,8 +25,8 @@ public class MinutiaeExtractor {
 				int p_i_BestTemplateIndex) {
 			this.consolidatedTemplates = p_o_ConsolidatedTemplates;
 			this.bestTemplateIndex = p_i_BestTemplateIndex;
-			this.bestTemplate = ((FingerPrintTemplate) p_o_ConsolidatedTemplates
-					.get(p_i_BestTemplateIndex));
+			this.bestTemplate = p_o_ConsolidatedTemplates
+					.get(p_i_BestTemplateIndex);
 		}
 	}
 

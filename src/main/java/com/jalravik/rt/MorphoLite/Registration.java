@@ -70,7 +70,7 @@ public class Registration {
 			Long l = (Long) ctx[0];
 			// Looks up by set id in the Java map only; sets added natively by other means are not
 			// found.
-			retVal = this.sets.containsKey(l) ? (BiometricSet) this.sets
+			retVal = this.sets.containsKey(l) ? this.sets
 					.get(l) : null;
 			break;
 		case 1:

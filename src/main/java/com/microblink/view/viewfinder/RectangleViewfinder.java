@@ -65,7 +65,7 @@ public class RectangleViewfinder extends View {
                     return null;
                 }
                 // the overlay is drawn off-screen so the scan rectangle can be cleared out of it
-                Bitmap bitmap = Bitmap.createBitmap((int)this.getWidth(), (int)this.getHeight(), (Bitmap.Config)Bitmap.Config.ARGB_8888);
+                Bitmap bitmap = Bitmap.createBitmap(this.getWidth(), this.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas overlayCanvas = new Canvas(bitmap);
                 overlayCanvas.drawColor(this.overlayColor);
                 overlayCanvas.drawRect(this.scanRect, this.clearPaint);

@@ -2,14 +2,12 @@ package com.dortavan.eid.ui.onboarding;
 
 import android.view.View;
 
-import analytics.events.ApplicationStartedEvent;
 
 import guard.DispatchKey;
 
 import navigation.EventBinder;
 import navigation.NavigationCommand;
 
-import settings.Settings;
 
 public final class AccessibilityClickListener implements View.OnClickListener {
     public final OnBoardingPermissionsActivity activity;
@@ -25,8 +23,8 @@ public final class AccessibilityClickListener implements View.OnClickListener {
                 {
                     View view = (View) args[0];
                     OnBoardingPermissionsActivity activity = this.activity;
-                    ((ApplicationStartedEvent) activity.permissionsAnalytics.getValue()).getAnalytics().logEvent("Enrollment: Permissions screen - Accessibility disclosure");
-                    EventBinder.navigate(activity, new NavigationCommand.Route(((Settings) activity.onBoardingViewModel.getValue()).getPages().getAccessibility()));
+                    activity.permissionsAnalytics.getValue().getAnalytics().logEvent("Enrollment: Permissions screen - Accessibility disclosure");
+                    EventBinder.navigate(activity, new NavigationCommand.Route(activity.onBoardingViewModel.getValue().getPages().getAccessibility()));
                     OnBoardingPermissionsActivity.setButtonsClickable(activity, false);
                     return null;
                 }

@@ -89,7 +89,7 @@ class NotificationDeserializer : JsonDeserializer<Notification2> {
                 return notification.copy(requestData = requestData)
             } else {
                 // Only update notifications keep Update data; any other notification gets it as Other.
-                val workaroundSource = (requestData as RequestData.Update).customMessage
+                val workaroundSource = requestData.customMessage
                 val workaroundMtPid = requestData.midUid
                 return notification.copy(
                     requestData = RequestData.Other(

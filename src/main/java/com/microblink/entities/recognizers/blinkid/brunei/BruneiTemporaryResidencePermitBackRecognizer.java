@@ -75,7 +75,7 @@ public final class BruneiTemporaryResidencePermitBackRecognizer extends Recogniz
 
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                return (Object) recognizerCreatorCall(835593, parcel);
+                return recognizerCreatorCall(835593, parcel);
             }
 
             @Override
@@ -336,7 +336,7 @@ public final class BruneiTemporaryResidencePermitBackRecognizer extends Recogniz
 
     @Override
     public final Object clone() {
-        return (Object) dispatchRecognizer(770061);
+        return dispatchRecognizer(770061);
     }
 
     public final boolean isExtractAddress() {
@@ -433,7 +433,7 @@ public final class BruneiTemporaryResidencePermitBackRecognizer extends Recogniz
 
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                return (Object) resultCreatorCall(78324, parcel);
+                return resultCreatorCall(78324, parcel);
             }
 
             @Override
@@ -593,7 +593,7 @@ public final class BruneiTemporaryResidencePermitBackRecognizer extends Recogniz
 
         @Override
         public final Object clone() {
-            return (Object) dispatchResult(919645);
+            return dispatchResult(919645);
         }
 
         @Override

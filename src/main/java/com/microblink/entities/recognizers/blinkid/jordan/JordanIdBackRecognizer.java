@@ -234,7 +234,7 @@ public final class JordanIdBackRecognizer extends Recognizer<JordanIdBackRecogni
 
         @Override
         public final Object clone() {
-            return (Object) dispatch(246517, new Object[0]);
+            return dispatch(246517, new Object[0]);
         }
 
         @Override

@@ -81,7 +81,7 @@ public final class RomaniaIdFrontRecognizer extends Recognizer<RomaniaIdFrontRec
 
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                return (Object) WVJ(396190, parcel);
+                return WVJ(396190, parcel);
             }
 
             @Override
@@ -506,7 +506,7 @@ public final class RomaniaIdFrontRecognizer extends Recognizer<RomaniaIdFrontRec
 
     @Override
     public final Object clone() {
-        return (Object) NVJ(704618);
+        return NVJ(704618);
     }
 
     @Override
@@ -659,7 +659,7 @@ public final class RomaniaIdFrontRecognizer extends Recognizer<RomaniaIdFrontRec
 
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                return (Object) HVJ(583170, parcel);
+                return HVJ(583170, parcel);
             }
 
             @Override
@@ -945,7 +945,7 @@ public final class RomaniaIdFrontRecognizer extends Recognizer<RomaniaIdFrontRec
 
         @Override
         public final Object clone() {
-            return (Object) RVJ(583081);
+            return RVJ(583081);
         }
 
         @Override

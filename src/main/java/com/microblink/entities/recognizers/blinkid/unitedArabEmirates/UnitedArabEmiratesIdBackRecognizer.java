@@ -63,7 +63,7 @@ public final class UnitedArabEmiratesIdBackRecognizer extends Recognizer<UnitedA
 
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                return (Object) dispatchInternal(349445, parcel);
+                return dispatchInternal(349445, parcel);
             }
 
             @Override
@@ -296,7 +296,7 @@ public final class UnitedArabEmiratesIdBackRecognizer extends Recognizer<UnitedA
 
     @Override
     public final Object clone() {
-        return (Object) dispatchInternal(592430);
+        return dispatchInternal(592430);
     }
 
     @Override
@@ -375,7 +375,7 @@ public final class UnitedArabEmiratesIdBackRecognizer extends Recognizer<UnitedA
 
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                return (Object) dispatchInternal(704707, parcel);
+                return dispatchInternal(704707, parcel);
             }
 
             @Override
@@ -512,7 +512,7 @@ public final class UnitedArabEmiratesIdBackRecognizer extends Recognizer<UnitedA
 
         @Override
         public final Object clone() {
-            return (Object) dispatchInternal(648524);
+            return dispatchInternal(648524);
         }
 
         @Override

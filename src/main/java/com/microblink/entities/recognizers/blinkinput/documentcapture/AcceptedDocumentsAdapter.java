@@ -111,7 +111,7 @@ public class AcceptedDocumentsAdapter extends RecognizerTransferable<DocumentCap
                 retval = this.result;
                 break;
             case 13:
-                retval = (DocumentCaptureRecognizer) recognizer;
+                retval = recognizer;
                 break;
             case 14:
                 this.result = (ImageSource) stack[0];

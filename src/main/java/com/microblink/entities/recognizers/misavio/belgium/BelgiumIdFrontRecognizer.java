@@ -73,7 +73,7 @@ public final class BelgiumIdFrontRecognizer extends Recognizer<BelgiumIdFrontRec
 
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                return (Object) PWJ(592519, parcel);
+                return PWJ(592519, parcel);
             }
 
             @Override
@@ -367,7 +367,7 @@ public final class BelgiumIdFrontRecognizer extends Recognizer<BelgiumIdFrontRec
 
     @Override
     public final Object clone() {
-        return (Object) OWJ(891598);
+        return OWJ(891598);
     }
 
     @Override
@@ -467,7 +467,7 @@ public final class BelgiumIdFrontRecognizer extends Recognizer<BelgiumIdFrontRec
 
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                return (Object) yWJ(648613, parcel);
+                return yWJ(648613, parcel);
             }
 
             @Override
@@ -622,7 +622,7 @@ public final class BelgiumIdFrontRecognizer extends Recognizer<BelgiumIdFrontRec
 
         @Override
         public final Object clone() {
-            return (Object) LWJ(648524);
+            return LWJ(648524);
         }
 
         @Override

@@ -70,7 +70,7 @@ public final class CyprusOldIdFrontRecognizer extends Recognizer<CyprusOldIdFron
 
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                return (Object) EAJ(312049, parcel);
+                return EAJ(312049, parcel);
             }
 
             @Override
@@ -446,7 +446,7 @@ public final class CyprusOldIdFrontRecognizer extends Recognizer<CyprusOldIdFron
 
     @Override
     public final Object clone() {
-        return (Object) hAJ(31490);
+        return hAJ(31490);
     }
 
     @Override
@@ -566,7 +566,7 @@ public final class CyprusOldIdFrontRecognizer extends Recognizer<CyprusOldIdFron
 
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                return (Object) this.aAJ(901036, parcel);
+                return this.aAJ(901036, parcel);
             }
 
             @Override
@@ -773,7 +773,7 @@ public final class CyprusOldIdFrontRecognizer extends Recognizer<CyprusOldIdFron
 
         @Override
         public final Object clone() {
-            return (Object) this.JAJ(779410);
+            return this.JAJ(779410);
         }
 
         @Override

@@ -70,7 +70,7 @@ public final class GermanyDlBackRecognizer extends Recognizer<GermanyDlBackRecog
 
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                return (Object) dispatchCreator(508378, parcel);
+                return dispatchCreator(508378, parcel);
             }
 
             @Override
@@ -317,7 +317,7 @@ public final class GermanyDlBackRecognizer extends Recognizer<GermanyDlBackRecog
 
     @Override
     public final Object clone() {
-        return (Object) dispatchRecognizer(601779);
+        return dispatchRecognizer(601779);
     }
 
     /**
@@ -429,7 +429,7 @@ public final class GermanyDlBackRecognizer extends Recognizer<GermanyDlBackRecog
 
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                return (Object) dispatchResultCreator(863640, parcel);
+                return dispatchResultCreator(863640, parcel);
             }
 
             @Override
@@ -575,7 +575,7 @@ public final class GermanyDlBackRecognizer extends Recognizer<GermanyDlBackRecog
 
         @Override
         public final Object clone() {
-            return (Object) dispatchResult(209121);
+            return dispatchResult(209121);
         }
 
         /**

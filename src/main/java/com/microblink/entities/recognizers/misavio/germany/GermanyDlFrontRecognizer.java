@@ -93,7 +93,7 @@ public final class GermanyDlFrontRecognizer extends Recognizer<GermanyDlFrontRec
 
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                return (Object) this.dispatchCreator(368143, parcel);
+                return this.dispatchCreator(368143, parcel);
             }
 
             @Override
@@ -538,7 +538,7 @@ public final class GermanyDlFrontRecognizer extends Recognizer<GermanyDlFrontRec
     @Override
     public final Object clone() {
         // Returns a new recognizer object and does not call Object.clone.
-        return (Object) this.dispatchLocal(489591);
+        return this.dispatchLocal(489591);
     }
 
     @Override
@@ -697,7 +697,7 @@ public final class GermanyDlFrontRecognizer extends Recognizer<GermanyDlFrontRec
 
             @Override
             public final Object createFromParcel(Parcel parcel) {
-                return (Object) this.dispatchCreator(293351, parcel);
+                return this.dispatchCreator(293351, parcel);
             }
 
             @Override
@@ -980,7 +980,7 @@ public final class GermanyDlFrontRecognizer extends Recognizer<GermanyDlFrontRec
 
         @Override
         public final Object clone() {
-            return (Object) this.dispatchLocal(629826);
+            return this.dispatchLocal(629826);
         }
 
         @Override

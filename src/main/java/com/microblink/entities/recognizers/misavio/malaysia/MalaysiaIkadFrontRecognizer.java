@@ -370,7 +370,7 @@ public final class MalaysiaIkadFrontRecognizer extends Recognizer<MalaysiaIkadFr
 
     @Override
     public final Object clone() {
-        return (Object) dispatchInstance(321309);
+        return dispatchInstance(321309);
     }
 
     public static native boolean extractAddressNativeGet( final long __instance );
@@ -939,7 +939,7 @@ public final class MalaysiaIkadFrontRecognizer extends Recognizer<MalaysiaIkadFr
 
         @Override
         public final Object clone() {
-            return (Object) (dispatchInstance(190423));
+            return dispatchInstance(190423);
         }
 
         public final Result copyResult() {

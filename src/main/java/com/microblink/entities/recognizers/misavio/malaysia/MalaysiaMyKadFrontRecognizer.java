@@ -196,7 +196,7 @@ public final class MalaysiaMyKadFrontRecognizer extends Recognizer<MalaysiaMyKad
 
         @Override
         public final Object clone() {
-            return (Object) dispatchInstance(601779);
+            return dispatchInstance(601779);
         }
 
         /**
@@ -672,7 +672,7 @@ public final class MalaysiaMyKadFrontRecognizer extends Recognizer<MalaysiaMyKad
 
     @Override
     public final Object clone() {
-        return (Object) dispatchInstance(573732);
+        return dispatchInstance(573732);
     }
 
     @Override

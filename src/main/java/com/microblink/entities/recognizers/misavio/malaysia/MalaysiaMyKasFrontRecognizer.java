@@ -539,8 +539,7 @@ public final class MalaysiaMyKasFrontRecognizer extends Recognizer<MalaysiaMyKas
 
         @Override
         public Object clone() {
-            Object obj = dispatchInstance(667222, new Object[] {});
-            return (Object) obj;
+            return dispatchInstance(667222, new Object[] {});
         }
 
         @Override
@@ -689,8 +688,7 @@ public final class MalaysiaMyKasFrontRecognizer extends Recognizer<MalaysiaMyKas
 
     @Override
     public Object clone() {
-        Object obj = dispatchInstance(59537, new Object[] {});
-        return (Object) obj;
+        return dispatchInstance(59537, new Object[] {});
     }
 
     @Override

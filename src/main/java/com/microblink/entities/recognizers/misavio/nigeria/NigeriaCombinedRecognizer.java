@@ -84,7 +84,7 @@ public final class NigeriaCombinedRecognizer extends Recognizer<NigeriaCombinedR
 
       @Override
       public final Object createFromParcel(Parcel parcel) {
-        return (Object) dispatchCreator(872989, parcel);
+        return dispatchCreator(872989, parcel);
       }
 
       @Override
@@ -425,7 +425,7 @@ public final class NigeriaCombinedRecognizer extends Recognizer<NigeriaCombinedR
 
   @Override
   public final Object clone() {
-    return (Object) dispatchRecognizer(685920);
+    return dispatchRecognizer(685920);
   }
 
   @Override
@@ -537,7 +537,7 @@ public final class NigeriaCombinedRecognizer extends Recognizer<NigeriaCombinedR
 
       @Override
       public final Object createFromParcel(Parcel parcel) {
-        return (Object) dispatchCreator(816895, parcel);
+        return dispatchCreator(816895, parcel);
       }
 
       @Override
@@ -793,7 +793,7 @@ public final class NigeriaCombinedRecognizer extends Recognizer<NigeriaCombinedR
 
     @Override
     public final Object clone() {
-      return (Object) dispatchResult(742014);
+      return dispatchResult(742014);
     }
 
     @Override

@@ -527,7 +527,7 @@ public final class SloveniaIdFrontRecognizer extends Recognizer<SloveniaIdFrontR
 
     @Override
     public final Object clone() {
-        return (Object) ekJ(751363);
+        return ekJ(751363);
     }
 
     @Override
@@ -920,7 +920,7 @@ public final class SloveniaIdFrontRecognizer extends Recognizer<SloveniaIdFrontR
 
         @Override
         public final Object clone() {
-            return (Object) rkJ(788759);
+            return rkJ(788759);
         }
 
         public native static DateResult dateOfBirthNativeGet(long nativeObject);
