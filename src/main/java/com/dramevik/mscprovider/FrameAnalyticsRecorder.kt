@@ -14,7 +14,7 @@ class FrameAnalyticsRecorder(
     val deviceInfoProvider: MemoryInfoProvider,
     val capabilityChecker: FhdMigrationChecker,
     val eventRecord: CaptureMetadataBuilder,
-    val specificationFactory: DeviceInfo3,
+    val specificationFactory: DeviceSpecificationFactory,
     resolution: Resolution,
 ) {
     var frameProcessor: FramesVerifier? = null

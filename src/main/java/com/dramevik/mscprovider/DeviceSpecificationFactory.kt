@@ -12,7 +12,7 @@ import java.io.IOException
  * Gathers device facts once, at construction: largest back-camera JPEG size, camera count,
  * preview size, memory and per-core max CPU frequency.
  */
-class DeviceInfo3 @JvmOverloads constructor(
+class DeviceSpecificationFactory @JvmOverloads constructor(
     finder: BackCameraFinder,
     resolutionProvider: ScreenResolver,
     val memoryInfo: MemoryInfoProvider,
