@@ -8,7 +8,7 @@ public final class ErrorTypeMapper {
 
     @NonNull
     public static final ErrorType toErrorType(@NonNull SdkError sdkError) {
-        if (sdkError instanceof ConnectionError || sdkError instanceof ConnectionError2
+        if (sdkError instanceof ConnectionError || sdkError instanceof CannotConnectToServerError
                 || sdkError instanceof GenericCaptureError || sdkError instanceof NoInternetFailure || sdkError instanceof TimeoutFailure) {
             return ErrorType.CONNECTION_ISSUE;
         } else if (sdkError instanceof SessionExpiredError || sdkError instanceof InvalidSessionError) {

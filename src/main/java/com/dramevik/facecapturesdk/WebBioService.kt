@@ -104,11 +104,11 @@ internal class WebBioService(
 
     /**
      * IOExceptions are split by connectivity: offline gives NoInternetFailure, online gives
-     * ConnectionError2 with the exception message or a fixed text when it is null.
+     * CannotConnectToServerError with the exception message or a fixed text when it is null.
      */
     private fun toErrorResult(exception: IOException): SdkError {
         return if (connectionChecker.isConnected()) {
-            ConnectionError2(
+            CannotConnectToServerError(
                 exception.message ?: "There is an issue with server connection."
             )
         } else {
