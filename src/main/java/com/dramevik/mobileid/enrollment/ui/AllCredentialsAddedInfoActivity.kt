@@ -9,6 +9,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import com.dortavan.eid.R
 import com.dortavan.eid.databinding.IconTextBinding
 import java.lang.reflect.InvocationTargetException
 import app.loader.ArchiveUtil
@@ -33,7 +34,7 @@ class AllCredentialsAddedInfoActivity : AppCompatActivity(), NamedTarget {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.bindAllViews(this)
-        val binding = DataBindingUtil.setContentView<IconTextBinding>(this, 2131492893)
+        val binding = DataBindingUtil.setContentView<IconTextBinding>(this, R.layout.activity_all_credentials_added_info)
         binding.data = viewModel
         binding.lifecycleOwner = this
 

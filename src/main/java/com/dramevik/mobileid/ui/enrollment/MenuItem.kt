@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.ui.enrollment
 
-import com.dramevik.mobileid.R
+import com.dortavan.eid.R
 
 import androidx.annotation.ColorRes
 import androidx.annotation.LayoutRes
@@ -14,7 +14,7 @@ import app.utils.emptyString
  */
 sealed class MenuItem(@StringRes var titleRes: Int,
                       var key: String,
-                      @LayoutRes val layoutRes: Int = 2131492983,
+                      @LayoutRes val layoutRes: Int = R.layout.enrollment_menu_item,
                       @ColorRes var color:Int = android.R.color.black) {
 
     

@@ -17,6 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
+import com.dortavan.eid.R
 import com.dortavan.eid.databinding.TabPagerBinding as InboxFragmentBinding
 import app.navigation6.ResourceProvider2 as TabsConfig
 import inbox.filter.InboxFilterStatusViewModel
@@ -103,7 +104,7 @@ class InboxFragment : Fragment(), NamedTarget {
         // Without this, the options menu callbacks are never called.
         setHasOptionsMenu(true)
         EventBinder.bind(navViewModel, this)
-        val inboxBinding = DataBindingUtil.inflate<InboxFragmentBinding>(layoutInflater, 2131493011, viewGroup, false)
+        val inboxBinding = DataBindingUtil.inflate<InboxFragmentBinding>(layoutInflater, R.layout.fragment_inbox, viewGroup, false)
         // The view binding's lifecycle owner is the view lifecycle, not the fragment.
         inboxBinding.lifecycleOwner = viewLifecycleOwner
         inboxBinding.setState(sharedViewModel)

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.dortavan.eid.R
 import com.dortavan.eid.databinding.DualItemBinding
 import app.events3.ObserverAdapter
 import app.wallet.filter.InboxFilterType
@@ -45,7 +46,7 @@ class InboxFilterStatusMenuDialogFragment : BottomSheetDialogFragment(), NamedTa
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = DataBindingUtil.inflate<DualItemBinding>(inflater, 2131493078, container, false).apply {
+    ): View = DataBindingUtil.inflate<DualItemBinding>(inflater, R.layout.inbox_filter_status_menu_dialog, container, false).apply {
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         lifecycleOwner = this@InboxFilterStatusMenuDialogFragment
         secondItem = viewModel

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import com.dramevik.mobileid.shareid.ui.ShareIdViewModel
+import com.dortavan.eid.R
 import com.dortavan.eid.databinding.TextButtonBinding2 as TextButtonBinding
 import app.consent.IsoSuccessViewModel
 import navigation.bind as bindFragmentEvents
@@ -44,7 +45,7 @@ class IsoSuccessFragment : Fragment(), NamedTarget {
         // Bound before inflation so events are observed with this fragment as the owner.
         model.bindFragmentEvents(this)
 
-        val binding = DataBindingUtil.inflate<TextButtonBinding>(inflater, 2131493021, container, false)
+        val binding = DataBindingUtil.inflate<TextButtonBinding>(inflater, R.layout.fragment_iso_success, container, false)
         binding.apply {
             // Without a lifecycle owner, LiveData bindings in the layout would not update.
             lifecycleOwner = viewLifecycleOwner
