@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Supplies the store of the owner returned by storeOwner, looked up again on each call.
  */
-public class ViewModelStoreProvider2(
+public class ViewModelStoreProvider(
     public val storeOwner: () -> ViewModelStoreOwner
 ) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Supplies the view model store of the owner created by [ownerProducer].
  */
-class ViewModelStoreProvider2(private val ownerProducer: () -> Any?) : () -> ViewModelStore? {
+class ViewModelStoreProvider(private val ownerProducer: () -> Any?) : () -> ViewModelStore? {
     override operator fun invoke(): ViewModelStore? {
         // The cast throws ClassCastException when the producer returns null or an object that is
         // not a ViewModelStoreOwner.
