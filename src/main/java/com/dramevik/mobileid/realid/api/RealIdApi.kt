@@ -2,7 +2,7 @@ package com.dramevik.mobileid.realid.api
 
 import com.dramevik.mobileid.realid.model.CompletedSurvey
 import com.dramevik.mobileid.realid.model.DocumentToSend
-import com.dramevik.mobileid.realid.model.Status2
+import com.dramevik.mobileid.realid.model.StatusRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -25,7 +25,7 @@ interface RealIdApi {
     suspend fun updateStatus(@Path("applicationId") applicationId: String, @Header("jurisdiction") jurisdictionId: String, @Body survey: CompletedSurvey): Response<Unit>
 
     @POST("/api/v1/realId/{applicationId}/status")
-    suspend fun updateStatusByLink(@Path("applicationId") applicationId: String, @Header("jurisdiction") jurisdictionId: String, @Body status: Status2): Response<Unit>
+    suspend fun updateStatusByLink(@Path("applicationId") applicationId: String, @Header("jurisdiction") jurisdictionId: String, @Body status: StatusRequest): Response<Unit>
 
     @PUT("/api/v1/realId/{applicationId}")
     suspend fun updateDocument(@Path("applicationId") applicationId: String, @Header("jurisdiction") jurisdictionId: String, @Body document: DocumentToSend): Response<Unit>

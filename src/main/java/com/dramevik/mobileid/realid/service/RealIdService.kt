@@ -9,7 +9,7 @@ import com.dramevik.mobileid.realid.model.ApplicantInfo
 import com.dramevik.mobileid.realid.model.ApplicationData
 import com.dramevik.mobileid.realid.model.CompletedSurvey
 import com.dramevik.mobileid.realid.model.DocumentToSend
-import com.dramevik.mobileid.realid.model.Status2
+import com.dramevik.mobileid.realid.model.StatusRequest
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
@@ -74,7 +74,7 @@ class RealIdService(private val realIdApi: RealIdApi, private val applicationDat
 
     /**
      * Survey overload of setStatus. It sends the survey through updateStatus and, unlike the
-     * Status2 overload, saves nothing locally.
+     * StatusRequest overload, saves nothing locally.
      */
     suspend fun setStatus(jurisdictionId: String, survey: CompletedSurvey): Result2<Boolean> = try {
         val response = realIdApi.updateStatus(applicationData.getJurisdictionId(), jurisdictionId, survey)
@@ -93,7 +93,7 @@ class RealIdService(private val realIdApi: RealIdApi, private val applicationDat
         Failure(ex, 4)
     }
 
-    suspend fun setStatus(jurisdictionId: String, status: Status2): Result2<Boolean> = try {
+    suspend fun setStatus(jurisdictionId: String, status: StatusRequest): Result2<Boolean> = try {
         val response = realIdApi.updateStatusByLink(applicationData.getJurisdictionId(), jurisdictionId, status)
 
         if (response.isSuccessful) {

@@ -3,9 +3,9 @@ package com.dramevik.mobileid.realid.model
 import com.google.gson.annotations.SerializedName
 
 /** The status of an application as the Real ID server takes it. */
-data class Status2(
+data class StatusRequest(
     @SerializedName("statusType")
     val type: String
 )
 
-typealias MelsaTix = Status2
+typealias MelsaTix = StatusRequest
