@@ -9,7 +9,7 @@ import biometrics.BiometricService
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.dramevik.mobileid.realid.DocumentRepositoryFactory
-import com.dramevik.mobileid.realid.LocalStoreFactory2
+import com.dramevik.mobileid.realid.RealIdDatabaseFactory
 import com.sun.net.httpserver.HttpServer
 import java.lang.reflect.Proxy
 import java.util.Date
@@ -62,7 +62,7 @@ fun realIdStore(): Module = module {
     single<Context> { ApplicationProvider.getApplicationContext() }
     single<KeyValueStore> { InMemoryStore() }
     single<Settings2> { Settings() }
-    single(definition = LocalStoreFactory2)
+    single(definition = RealIdDatabaseFactory)
     single(definition = DocumentRepositoryFactory)
 }
 

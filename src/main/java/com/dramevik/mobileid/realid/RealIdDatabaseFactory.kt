@@ -11,7 +11,7 @@ import storage.KeyValueStore
  * Koin definition for RealIdDatabase; needs an Android Context bound in the scope, plus the
  * key-value store and Settings2, and ignores parameters.
  */
-object LocalStoreFactory2 : (Scope, ParametersHolder) -> RealIdDatabase {
+object RealIdDatabaseFactory : (Scope, ParametersHolder) -> RealIdDatabase {
     override fun invoke(p1: Scope, p2: ParametersHolder): RealIdDatabase {
         val context: Context = p1.get()
         val keyValueStore: KeyValueStore = p1.get()

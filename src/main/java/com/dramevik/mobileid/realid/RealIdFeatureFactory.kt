@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Koin definition function for RealIDFeature; resolves RegistratorData from the scope and ignores
  * any injection parameters passed by the caller.
  */
-object FeatureRegistryFactory2 : (Scope, ParametersHolder) -> RealIDFeature {
+object RealIdFeatureFactory : (Scope, ParametersHolder) -> RealIDFeature {
     override fun invoke(p1: Scope, p2: ParametersHolder): RealIDFeature {
         val registratorData: RegistratorData = p1.get()
         return RealIDFeature(registratorData)

@@ -9,7 +9,7 @@ import realid.RealIdTrackers
  * Koin definition for SendApplicationStateViewModel; it depends only on RealIdTrackers from the
  * scope and ignores parameters.
  */
-object SendApplicationFactory2 : (Scope, ParametersHolder) -> SendApplicationStateViewModel {
+object SendApplicationStateFactory : (Scope, ParametersHolder) -> SendApplicationStateViewModel {
     override fun invoke(p1: Scope, p2: ParametersHolder): SendApplicationStateViewModel {
         val trackers: RealIdTrackers = p1.get()
         return SendApplicationStateViewModel(trackers)
