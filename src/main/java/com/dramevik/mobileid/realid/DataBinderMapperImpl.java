@@ -136,13 +136,13 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_FRAGMENTREALIDNAMECHANGECOMPLETEDATA: {
           if ("layout/fragment_real_id_name_change_complete_data_0".equals(tag)) {
-            return new CompleteDataBinding2(component, view);
+            return new ProofOfNameChangeCompleteDataBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_real_id_name_change_complete_data is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTREALIDPASSPORTCOMPLETEDATA: {
           if ("layout/fragment_real_id_passport_complete_data_0".equals(tag)) {
-            return new ChannelSensorListener(component, view);
+            return new PassportCompleteDataBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_real_id_passport_complete_data is invalid. Received: " + tag);
         }
@@ -196,7 +196,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
         }
         case  LAYOUT_FRAGMENTREVIEWDOCUMENT: {
           if ("layout/fragment_review_document_0".equals(tag)) {
-            return new FragmentReviewDocumentBinding2(component, view);
+            return new FragmentReviewDocumentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_review_document is invalid. Received: " + tag);
         }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import app.loader.RandomSource3
 import navigation.NavigationCommand
 
-open class ChannelSensorListener(
+open class PassportCompleteDataBindingImpl(
     bindingComponent: DataBindingComponent?,
     root: View,
     binds: Array<Any?>
@@ -603,7 +603,7 @@ open class ChannelSensorListener(
                     // validator.errorText. Any missing link in the chain (view model, validator,
                     // LiveData) silently skips the write.
                     val value = TextBindingAdapter.getTextString(textField1)
-                    val viewModel = this@ChannelSensorListener.viewModel
+                    val viewModel = this@PassportCompleteDataBindingImpl.viewModel
 
                     if (viewModel != null) {
                         val validator = viewModel.validator
@@ -643,7 +643,7 @@ open class ChannelSensorListener(
                     // Copies the passport number input back into viewModel.passportNumber. Nothing
                     // is written when there is no view model.
                     val value = TextBindingAdapter.getTextString(textField6)
-                    val viewModel = this@ChannelSensorListener.viewModel
+                    val viewModel = this@PassportCompleteDataBindingImpl.viewModel
 
                     if (viewModel != null) {
                         val passportNumber = viewModel.passportNumber
@@ -678,7 +678,7 @@ open class ChannelSensorListener(
                 2032 -> {
                     // Copies textField4 text back into viewModel.firstName.
                     val value = TextBindingAdapter.getTextString(textField4)
-                    val viewModel = this@ChannelSensorListener.viewModel
+                    val viewModel = this@PassportCompleteDataBindingImpl.viewModel
 
                     if (viewModel != null) {
                         val firstName = viewModel.firstName
@@ -714,7 +714,7 @@ open class ChannelSensorListener(
                     // This listener reads autoCompleteField and writes viewModel.gender. It is attached
                     // to autoCompleteField in the execute case.
                     val value = TextBindingAdapter.getTextString(autoCompleteField)
-                    val viewModel = this@ChannelSensorListener.viewModel
+                    val viewModel = this@PassportCompleteDataBindingImpl.viewModel
 
                     if (viewModel != null) {
                         val gender = viewModel.gender
@@ -750,7 +750,7 @@ open class ChannelSensorListener(
                     // This listener reads textField5 and writes viewModel.lastName. It is
                     // attached to textField5.
                     val value = TextBindingAdapter.getTextString(textField5)
-                    val viewModel = this@ChannelSensorListener.viewModel
+                    val viewModel = this@PassportCompleteDataBindingImpl.viewModel
 
                     if (viewModel != null) {
                         val lastName = viewModel.lastName

@@ -27,7 +27,7 @@ import com.dramevik.mobileid.ui.LoaderView
 import kotlinx.coroutines.launch
 import app.loader.RandomSource3
 
-open class CompleteDataBinding2 : ProofOfNameChangeCompleteDataBinding, ViewClickCallback.ClickHandler {
+open class ProofOfNameChangeCompleteDataBindingImpl : ProofOfNameChangeCompleteDataBinding, ViewClickCallback.ClickHandler {
     // Two-way binding: copies the edited text back into the view model's name.
     @JvmField
     var nameInputTextAttrChanged: InverseBindingListener = object : InverseBindingListener {

@@ -19,7 +19,7 @@ import animations.ExpandableViewAnimationKtKt;
 import app.loader.RandomSource3;
 import navigation.NavigationCommand;
 
-public class FragmentReviewDocumentBinding2 extends FragmentReviewDocumentBinding implements com.dramevik.mobileid.realid.generated.callback.ViewClickCallback.ClickHandler {
+public class FragmentReviewDocumentBindingImpl extends FragmentReviewDocumentBinding implements com.dramevik.mobileid.realid.generated.callback.ViewClickCallback.ClickHandler {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -63,13 +63,13 @@ public class FragmentReviewDocumentBinding2 extends FragmentReviewDocumentBindin
     // ViewDataBinding flag field
     public long mDirtyFlags = -1L;
 
-    public FragmentReviewDocumentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentReviewDocumentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout holds 22 tagged views (slots 0 to 21). The array size has to cover the
         // highest slot used in sViewsWithIds (21) and the constructor casts.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
 
-    public FragmentReviewDocumentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentReviewDocumentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the local field count: five LiveData sources observed through
         // updateLiveDataRegistration ids 0 to 4. Adding an observed LiveData means raising it and
         // using the next id.
