@@ -4,7 +4,6 @@ import com.dramevik.mobileid.R
 import com.dramevik.mobileid.ui.errors.ErrorButton
 import com.dramevik.mobileid.ui.errors.ErrorDialogType
 import com.dramevik.mobileid.ui.errors.ErrorDialogVariant
-import com.dramevik.mobileid.ui.errors.ErrorDialogVariant2
 import com.dramevik.mobileid.ui.errors.ErrorStyle
 
 /**
@@ -74,11 +73,11 @@ sealed class ErrorDialogConfig(
         messageRes = R.string.something_wrong_takes_more_time_please_try_again,
         primaryButton = ErrorButton(
             labelRes = R.string.save_error_takes_more_time_try_again,
-            variant = ErrorDialogVariant2.SecondaryVariant,
+            variant = ErrorDialogVariant.SecondaryVariant,
         ),
         secondaryButton = ErrorButton(
             labelRes = R.string.close_error_takes_more_time_try_again,
-            variant = ErrorDialogVariant2.PrimaryVariant,
+            variant = ErrorDialogVariant.PrimaryVariant,
         ),
         errorCode = errorCode,
     )

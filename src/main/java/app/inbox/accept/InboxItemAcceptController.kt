@@ -23,7 +23,6 @@ import com.dramevik.mobileid.sdk.notifications.NotificationAuthKeyExpiredExcepti
 import com.dramevik.mobileid.ui.errors.ErrorDialogSpec.DefaultErrorDialogSpec
 import com.dramevik.mobileid.ui.errors.ErrorDialogType
 import com.dramevik.mobileid.ui.errors.ErrorDialogVariant
-import com.dramevik.mobileid.ui.errors.ErrorDialogVariant2
 import com.dramevik.mobileid.ui.inbox.analytics.InboxRequestEvent
 import com.dramevik.mobileid.ui.inbox.item.details.error.InboxErrorFragmentDirections
 import java.util.concurrent.CancellationException
@@ -103,7 +102,7 @@ class InboxItemAcceptController(
         when (action) {
             ErrorDialogVariant.Close -> accept(credentialId)
             ErrorDialogVariant.NoAction -> postEvent(NavigationCommand.ActionCodes)
-            ErrorDialogVariant2.PrimaryVariant -> {
+            ErrorDialogVariant.PrimaryVariant -> {
                 declineUseCase.decline(
                     notification,
                     {
@@ -113,7 +112,7 @@ class InboxItemAcceptController(
                     },
                     FetchErrorNavigation(this))
             }
-            ErrorDialogVariant2.SecondaryVariant -> {
+            ErrorDialogVariant.SecondaryVariant -> {
                 val targetCredential =
                     credentialsProvider.getCredential(credentialId)
                 midSdkIntegration.prepareCredential(targetCredential)

@@ -7,7 +7,7 @@ import app.auth3.PendingRequestsResult
 import app.midsdk.CredentialRepository2
 import app.registration.RegistrationUseCase
 import app.wallet.CredentialType
-import com.dramevik.mobileid.ui.errors.ErrorDialogVariant2
+import com.dramevik.mobileid.ui.errors.ErrorDialogVariant
 import credentials.CredentialsProvider
 import java.lang.reflect.Proxy
 import java.util.concurrent.CancellationException
@@ -67,7 +67,7 @@ class InboxItemAcceptControllerTest {
 
         startKoin { } // the PIN screen takes its view model from the app's Koin
         try {
-            controller.errorDialogResult(ErrorDialogVariant2.SecondaryVariant, "co")
+            controller.errorDialogResult(ErrorDialogVariant.SecondaryVariant, "co")
         } finally {
             stopKoin()
         }

@@ -3,7 +3,6 @@ package com.dramevik.mobileid.ui.inbox.item.details.error
 import com.dramevik.mobileid.R
 import com.dramevik.mobileid.ui.errors.ErrorButton
 import com.dramevik.mobileid.ui.errors.ErrorDialogVariant
-import com.dramevik.mobileid.ui.errors.ErrorDialogVariant2
 import java.io.Serializable
 
 /**
@@ -35,7 +34,7 @@ sealed class InboxErrorType(
         ),
         secondaryButton = ErrorButton(
             R.string.error_inbox_continue,
-            ErrorDialogVariant2.PrimaryVariant
+            ErrorDialogVariant.PrimaryVariant
         ),
         dismissible = false
     )
@@ -56,7 +55,7 @@ sealed class InboxErrorType(
         ),
         secondaryButton = ErrorButton(
             R.string.error_inbox_continue,
-            ErrorDialogVariant2.PrimaryVariant
+            ErrorDialogVariant.PrimaryVariant
         ),
         dismissible = false
     )
@@ -75,7 +74,7 @@ sealed class InboxErrorType(
         buttonTextRes = R.string.error_inbox_lockout_dismiss,
         primaryButton = ErrorButton(
             R.string.error_inbox_continue,
-            ErrorDialogVariant2.PrimaryVariant
+            ErrorDialogVariant.PrimaryVariant
         ),
         secondaryButton = null,
         dismissible = true
