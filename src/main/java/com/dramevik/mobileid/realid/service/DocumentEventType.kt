@@ -11,5 +11,5 @@ enum class DocumentEventType {
 /** One scan event: its type and the document (with its pages) it is about. */
 data class DocumentEvent(
     val eventType: DocumentEventType,
-    val document: Document2
+    val document: Document
 )

@@ -7,8 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 class GetDocumentContinuation(
     private val documentDataService: DocumentDataService,
     private val documentInformation: DocumentInformation
-) : suspend (CoroutineScope) -> Document2 {
-    override suspend fun invoke(scope: CoroutineScope): Document2 {
+) : suspend (CoroutineScope) -> Document {
+    override suspend fun invoke(scope: CoroutineScope): Document {
         val document = documentDataService.repository.findDocumentByNumber(
             documentInformation.flowName,
             documentInformation.documentName,
@@ -24,6 +24,6 @@ class GetDocumentContinuation(
         // Scans the store cannot return are dropped, so pages may be fewer than files.
         val pages = document.files.mapNotNull { documentDataService.store.getScan(it.path) }
         // The caller's documentInformation is returned as given, not the stored entity's fields.
-        return Document2(documentInformation, document.metadata.toMetadataMap(), pages)
+        return Document(documentInformation, document.metadata.toMetadataMap(), pages)
     }
 }

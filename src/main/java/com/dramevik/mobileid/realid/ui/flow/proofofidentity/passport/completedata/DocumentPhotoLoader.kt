@@ -2,12 +2,12 @@ package com.dramevik.mobileid.realid.ui.flow.proofofidentity.passport.completeda
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import com.dramevik.mobileid.realid.service.Document2
+import com.dramevik.mobileid.realid.service.Document
 import kotlinx.coroutines.CoroutineScope
 
 /** Decodes the image of the document's first page into a bitmap. */
 class DocumentPhotoLoader(
-    private val document: Document2
+    private val document: Document
 ) : suspend (CoroutineScope) -> Bitmap? {
 
     override suspend fun invoke(scope: CoroutineScope): Bitmap? {

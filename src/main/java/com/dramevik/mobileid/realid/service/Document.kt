@@ -2,7 +2,7 @@ package com.dramevik.mobileid.realid.service
 
 import commonmodules.ScannedPage
 
-data class Document2(
+data class Document(
     val documentInformation: DocumentInformation,
     val metadata: Map<String, String> = emptyMap(),
     val photo: List<ScannedPage> = emptyList()
@@ -11,7 +11,7 @@ data class Document2(
     fun getAnalyticsName(): String = documentInformation.getAnalyticsName()
 
     /**
-     * Prints the name Document rather than Document2, listing all three fields.
+     * Prints the name Document, listing all three fields.
      */
     override fun toString(): String =
         "Document(documentInformation=" + documentInformation + ", metadata=" + metadata + ", photo=" + photo + ")"
