@@ -57,7 +57,6 @@ interface Document : Persistable {
 }
 
 /** The same document under the names its callers use. */
-typealias Document2 = Document
 typealias DocumentEntity = Document
 typealias StoredDocument = Document
 

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.realid.repository
 
-import com.dramevik.mobileid.realid.database.Document2
+import com.dramevik.mobileid.realid.database.Document
 import io.requery.Persistable
 import io.requery.kotlin.Queryable
 import io.requery.kotlin.WhereAndOr
@@ -14,10 +14,10 @@ class DocumentLookupQuery(
     private val flowName: String,
     private val documentName: String,
     private val documentNumber: Int
-) : (Queryable<Persistable>) -> WhereAndOr<out Result<Document2>> {
+) : (Queryable<Persistable>) -> WhereAndOr<out Result<Document>> {
 
-    override fun invoke(store: Queryable<Persistable>): WhereAndOr<out Result<Document2>> =
-        store.select(Document2::class)
-            .where((Document2::flowName eq flowName).and(Document2::documentName eq documentName))
-            .and(Document2::documentNumber eq documentNumber)
+    override fun invoke(store: Queryable<Persistable>): WhereAndOr<out Result<Document>> =
+        store.select(Document::class)
+            .where((Document::flowName eq flowName).and(Document::documentName eq documentName))
+            .and(Document::documentNumber eq documentNumber)
 }

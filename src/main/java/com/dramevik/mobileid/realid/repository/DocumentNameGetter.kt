@@ -1,19 +1,19 @@
 package com.dramevik.mobileid.realid.repository
 
-import com.dramevik.mobileid.realid.database.Document2
+import com.dramevik.mobileid.realid.database.Document
 import kotlin.jvm.internal.PropertyReference1Impl
 
-// Property reference to Document2.documentName
+// Property reference to Document.documentName
 object DocumentNameGetter : PropertyReference1Impl(
-    Document2::class.java,
+    Document::class.java,
     "documentName",
     "getDocumentName()Ljava/lang/String;",
     0
 ) {
     /**
-     * The cast throws ClassCastException for any receiver other than Document2, including null.
+     * The cast throws ClassCastException for any receiver other than Document, including null.
      */
     override fun get(receiver: Any?): Any? {
-        return (receiver as Document2).documentName
+        return (receiver as Document).documentName
     }
 }

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.realid.repository
 
-import com.dramevik.mobileid.realid.database.Document2
+import com.dramevik.mobileid.realid.database.Document
 import io.requery.query.Result
 import io.requery.Persistable as PersistentEntity
 import io.requery.kotlin.Queryable as EntityQueryable
@@ -13,12 +13,12 @@ import io.requery.kotlin.WhereAndOr as WhereClause
 class DocumentNameQuery(
     private val flowName: String,
     private val documentName: String
-) : (EntityQueryable<PersistentEntity>) -> WhereClause<out Result<Document2>> {
+) : (EntityQueryable<PersistentEntity>) -> WhereClause<out Result<Document>> {
 
     // Selects the documents whose flow name and document name both match
-    override fun invoke(store: EntityQueryable<PersistentEntity>): WhereClause<out Result<Document2>> {
+    override fun invoke(store: EntityQueryable<PersistentEntity>): WhereClause<out Result<Document>> {
         // Both conditions must match; a flow name alone can return several documents.
-        return store.select(Document2::class)
-            .where((Document2::flowName eq flowName).and(Document2::documentName eq documentName))
+        return store.select(Document::class)
+            .where((Document::flowName eq flowName).and(Document::documentName eq documentName))
     }
 }

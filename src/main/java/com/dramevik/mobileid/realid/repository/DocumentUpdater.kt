@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.realid.repository
 
-import com.dramevik.mobileid.realid.database.Document2
+import com.dramevik.mobileid.realid.database.Document
 import com.dramevik.mobileid.realid.database.MutableDocument
 import io.requery.Persistable as x_2
 import io.requery.kotlin.BlockingEntityStore as c_2
@@ -10,7 +10,7 @@ import io.requery.kotlin.BlockingEntityStore as c_2
  */
 class DocumentUpdater(
     private val mutableDocument: MutableDocument,
-    private val document: Document2
+    private val document: Document
 ) :
     Function1<c_2<x_2>, MutableDocument> {
     override fun invoke(store: c_2<x_2>): MutableDocument {

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.realid.repository
 
-import com.dramevik.mobileid.realid.database.Document2
+import com.dramevik.mobileid.realid.database.Document
 import io.requery.Persistable as x_2
 import io.requery.kotlin.BlockingEntityStore as c_2
 import io.requery.kotlin.Limit as y_2
@@ -8,17 +8,17 @@ import io.requery.meta.AttributeDelegate
 import io.requery.query.Result as Q_2
 
 /**
- * Builds a query over Document2 rows whose flow name and document name both equal the values given
+ * Builds a query over Document rows whose flow name and document name both equal the values given
  * here, using the document number attribute for the final step.
  */
 class HighestNumberDocumentQuery(private val flowName: String, private val documentName: String) :
-    Function1<c_2<x_2>, y_2<out Q_2<Document2>>> {
+    Function1<c_2<x_2>, y_2<out Q_2<Document>>> {
 
-    override fun invoke(store: c_2<x_2>): y_2<out Q_2<Document2>> {
-        val query = store.select(Document2::class)
-        val flowIdAttribute = documentAttribute(Document2::flowName.name)
-        val documentTypeAttribute = documentAttribute(Document2::documentName.name)
-        val documentNumberAttribute = documentAttribute(Document2::documentNumber.name)
+    override fun invoke(store: c_2<x_2>): y_2<out Q_2<Document>> {
+        val query = store.select(Document::class)
+        val flowIdAttribute = documentAttribute(Document::flowName.name)
+        val documentTypeAttribute = documentAttribute(Document::documentName.name)
+        val documentNumberAttribute = documentAttribute(Document::documentNumber.name)
         // Both conditions come from constructor values, so each instance is bound to one flow and
         // document pair.
         val selection =
@@ -26,18 +26,18 @@ class HighestNumberDocumentQuery(private val flowName: String, private val docum
         return query.where(selection).orderBy(documentNumberAttribute.desc())
     }
 
-    // Looks up the query attribute of the Document2 entity type whose property matches the given name.
-    private fun documentAttribute(attribute: String): AttributeDelegate<Document2, Any?> {
+    // Looks up the query attribute of the Document entity type whose property matches the given name.
+    private fun documentAttribute(attribute: String): AttributeDelegate<Document, Any?> {
         // Fails with UnsupportedOperationException when no registered entity type is, or is based
-        // on, Document2.
+        // on, Document.
         val entityType = AttributeDelegate.types
-            .firstOrNull { type -> type.classType == Document2::class.java || type.baseType == Document2::class.java }
-            ?: throw UnsupportedOperationException("${Document2::class.java.simpleName}.$attribute cannot be used in query")
+            .firstOrNull { type -> type.classType == Document::class.java || type.baseType == Document::class.java }
+            ?: throw UnsupportedOperationException("${Document::class.java.simpleName}.$attribute cannot be used in query")
         // Matches property names case-insensitively after removing "get", so a getter name such as
         // getFlowName matches "flowName".
         return entityType.attributes.firstOrNull { functionCandidate ->
             functionCandidate.propertyName.replace("get", "").equals(attribute, true)
-        } as? AttributeDelegate<Document2, Any?>
-            ?: throw UnsupportedOperationException("${Document2::class.java.simpleName}.$attribute cannot be used in query")
+        } as? AttributeDelegate<Document, Any?>
+            ?: throw UnsupportedOperationException("${Document::class.java.simpleName}.$attribute cannot be used in query")
     }
 }

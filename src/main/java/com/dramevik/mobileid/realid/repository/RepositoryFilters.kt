@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.realid.repository
 
-import com.dramevik.mobileid.realid.database.Document2
+import com.dramevik.mobileid.realid.database.Document
 import com.dramevik.mobileid.realid.service.DocumentInformation
 
 /**
@@ -13,17 +13,17 @@ fun signatureNameFilter(): (String) -> Boolean = signatureNameFilter
 
 fun realIdSurveyNameFilter(): (String) -> Boolean = realIdSurveyNameFilter
 
-val documentTypeFilter = { document: Document2 -> document.files.isEmpty() }
+val documentTypeFilter = { document: Document -> document.files.isEmpty() }
 /**
  * Matches on surveyKey, which is flowName, so only documents in the RealIDSurvey flow pass.
  */
 val documentInformationFlagFilter = { document: DocumentInformation ->
     realIdSurveyNameFilter()(document.surveyKey)
 }
-val documentTypeItemFilter = { document: Document2 -> signatureNameFilter()(document.flowName) }
-val emptyMetadataFilter = { document: Document2 -> document.metadata.isEmpty() }
-val itemDocumentFilter = { document: Document2 -> document.isScanned }
-val itemFlagFilter = { document: Document2 -> realIdSurveyNameFilter()(document.flowName) }
+val documentTypeItemFilter = { document: Document -> signatureNameFilter()(document.flowName) }
+val emptyMetadataFilter = { document: Document -> document.metadata.isEmpty() }
+val itemDocumentFilter = { document: Document -> document.isScanned }
+val itemFlagFilter = { document: Document -> realIdSurveyNameFilter()(document.flowName) }
 val documentInformationTypeFilter = { document: DocumentInformation ->
     signatureNameFilter()(document.surveyKey)
 }
@@ -32,15 +32,15 @@ val documentInformationTypeFilter = { document: DocumentInformation ->
  * Returns the isScanned predicate, so it keeps scanned documents whatever their files or metadata
  * hold.
  */
-fun emptyEntriesFilter(): (Document2) -> Boolean = itemDocumentFilter
+fun emptyEntriesFilter(): (Document) -> Boolean = itemDocumentFilter
 
 fun documentInformationFilter(): (DocumentInformation) -> Boolean = documentInformationFlagFilter
 
-fun documentTypeFilter(): (Document2) -> Boolean = documentTypeItemFilter
+fun documentTypeFilter(): (Document) -> Boolean = documentTypeItemFilter
 
-fun emptyMetadataFilter(): (Document2) -> Boolean = emptyMetadataFilter
+fun emptyMetadataFilter(): (Document) -> Boolean = emptyMetadataFilter
 
 /**
  * Keeps only documents with empty metadata; an empty list gives an empty list.
  */
-fun List<Document2>.filterWithoutMetadata() = this.filter(emptyMetadataFilter())
+fun List<Document>.filterWithoutMetadata() = this.filter(emptyMetadataFilter())
