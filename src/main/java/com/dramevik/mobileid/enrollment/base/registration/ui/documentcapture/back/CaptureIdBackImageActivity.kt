@@ -62,7 +62,7 @@ class CaptureIdBackImageActivity : AppCompatActivity(), NamedScreen, KoinCompone
         ViewModelFactoryProvider(this, { parametersOf(this) }, getKoinScope())
     )
 
-    internal fun z0(): CaptureIdBackImageModel = viewModelLazy.value
+    internal fun getViewModel(): CaptureIdBackImageModel = viewModelLazy.value
 
     override fun getKoin(): Koin = DependenciesStore.koin!!
 
@@ -280,7 +280,7 @@ class CaptureIdBackImageActivity : AppCompatActivity(), NamedScreen, KoinCompone
     }
 
     private suspend fun requestPermissions() {
-        z0().requestPermissions({
+        getViewModel().requestPermissions({
             lifecycleScope.launch {
                 requestPermissions()
             }
