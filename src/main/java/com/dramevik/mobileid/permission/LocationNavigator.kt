@@ -4,7 +4,7 @@ import navigation.ActionDispatcher
 import navigation.NavigationCommand
 import navigation.NavigationEvents
 import android.app.Activity
-import androidx.lifecycle.LiveData as Z_2
+import androidx.lifecycle.LiveData
 import androidx.navigation.NavDirections
 import app.events3.ConsumableEvent
 import settings.LocationSettingsHandler
@@ -48,7 +48,7 @@ class LocationNavigator(
      * Provides access to the navigation commands
      * @return navigation commands wrapped as events
      */
-    override fun getResultLiveData(): Z_2<ConsumableEvent<NavigationCommand>> {
+    override fun getResultLiveData(): LiveData<ConsumableEvent<NavigationCommand>> {
         return navigationDelegate.getResultLiveData()
     }
 

@@ -4,7 +4,7 @@ import navigation.ActionDispatcher
 import navigation.NavigationCommand
 import navigation.NavigationEvents
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as Z_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import app.events3.ConsumableEvent
@@ -35,7 +35,7 @@ class AuthenticationErrorViewModel(val errorType: AuthenticationError) : ViewMod
      * Events are wrapped as ConsumableEvent so each navigation command is handled once, even if
      * re-observed.
      */
-    override val events: Z_2<ConsumableEvent<NavigationCommand>>
+    override val events: MutableLiveData<ConsumableEvent<NavigationCommand>>
         get() = navigationEvents.events
 
     override fun sendEvent(command: NavigationCommand) {

@@ -5,7 +5,7 @@ import settings.Settings
 import settings.DocumentDetailsMapper
 import credentials.CredentialsAdapter
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as Z_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 
@@ -84,8 +84,8 @@ public class EnrollmentPendingViewModel(
         uJ(450078, message)
     }
 
-    override val events: Z_2<ConsumableEvent<NavigationCommand>>
-        get() = uJ(375320) as Z_2<ConsumableEvent<NavigationCommand>>
+    override val events: MutableLiveData<ConsumableEvent<NavigationCommand>>
+        get() = uJ(375320) as MutableLiveData<ConsumableEvent<NavigationCommand>>
 
     public fun onEnrollNewButtonClicked(): Job = uJ(588988) as Job
 

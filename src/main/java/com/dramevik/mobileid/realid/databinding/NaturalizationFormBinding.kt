@@ -16,7 +16,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.LiveData as X_2
 import androidx.lifecycle.viewModelScope
 import app.bindingadapters.setBitmap
 import binding.ViewBindingAdapters
@@ -128,7 +127,7 @@ public open class NaturalizationFormBinding : CertificateOfNaturalizationBinding
         when (localFieldId) {
             0 -> {
                 return onChangeEnabled(
-                    `object` as X_2<Boolean?>?,
+                    `object` as LiveData<Boolean?>?,
                     fieldId
                 )
             }
@@ -185,7 +184,7 @@ public open class NaturalizationFormBinding : CertificateOfNaturalizationBinding
         return false
     }
 
-    private fun onChangeEnabled(liveData: X_2<Boolean?>?, fieldId: Int): Boolean {
+    private fun onChangeEnabled(liveData: LiveData<Boolean?>?, fieldId: Int): Boolean {
         when (fieldId) {
             // Only the whole-object change id marks the field dirty; any other id returns false
             // and is ignored.

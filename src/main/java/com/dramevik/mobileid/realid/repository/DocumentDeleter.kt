@@ -1,15 +1,15 @@
 package com.dramevik.mobileid.realid.repository
 
 import com.dramevik.mobileid.realid.database.Document
-import io.requery.Persistable as x_2
-import io.requery.kotlin.BlockingEntityStore as c_2
+import io.requery.Persistable
+import io.requery.kotlin.BlockingEntityStore
 
 /**
  * Each instance is bound to one document, which is handed to the store unchanged.
  */
 class DocumentDeleter(private val document: Document) :
-    Function1<c_2<x_2>, Unit> {
-    override fun invoke(store: c_2<x_2>) {
+    Function1<BlockingEntityStore<Persistable>, Unit> {
+    override fun invoke(store: BlockingEntityStore<Persistable>) {
         store.delete(document)
     }
 }

@@ -2,8 +2,8 @@ package com.dramevik.mobileid.realid.repository
 
 import com.dramevik.mobileid.realid.database.Document
 import com.dramevik.mobileid.realid.database.MutableDocument
-import io.requery.Persistable as x_2
-import io.requery.kotlin.BlockingEntityStore as c_2
+import io.requery.Persistable
+import io.requery.kotlin.BlockingEntityStore
 
 /**
  * Copies values from document onto mutableDocument, then hands the mutable one to the store.
@@ -12,8 +12,8 @@ class DocumentUpdater(
     private val mutableDocument: MutableDocument,
     private val document: Document
 ) :
-    Function1<c_2<x_2>, MutableDocument> {
-    override fun invoke(store: c_2<x_2>): MutableDocument {
+    Function1<BlockingEntityStore<Persistable>, MutableDocument> {
+    override fun invoke(store: BlockingEntityStore<Persistable>): MutableDocument {
         mutableDocument.apply {
             flowName = document.flowName
             documentName = document.documentName

@@ -1,20 +1,20 @@
 package com.dramevik.mobileid.realid.repository
 
 import com.dramevik.mobileid.realid.database.Document
-import io.requery.Persistable as x_2
-import io.requery.kotlin.BlockingEntityStore as c_2
-import io.requery.kotlin.Limit as y_2
+import io.requery.Persistable
+import io.requery.kotlin.BlockingEntityStore
+import io.requery.kotlin.Limit
 import io.requery.meta.AttributeDelegate
-import io.requery.query.Result as Q_2
+import io.requery.query.Result
 
 /**
  * Builds a query over Document rows whose flow name and document name both equal the values given
  * here, using the document number attribute for the final step.
  */
 class HighestNumberDocumentQuery(private val flowName: String, private val documentName: String) :
-    Function1<c_2<x_2>, y_2<out Q_2<Document>>> {
+    Function1<BlockingEntityStore<Persistable>, Limit<out Result<Document>>> {
 
-    override fun invoke(store: c_2<x_2>): y_2<out Q_2<Document>> {
+    override fun invoke(store: BlockingEntityStore<Persistable>): Limit<out Result<Document>> {
         val query = store.select(Document::class)
         val flowIdAttribute = documentAttribute(Document::flowName.name)
         val documentTypeAttribute = documentAttribute(Document::documentName.name)

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.ui.enrollment
 
 import analytics.events.ApplicationStartedEvent
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as Z_2
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavDirections
 import settings.Settings
 import app.events3.ConsumableEvent
@@ -30,7 +30,7 @@ class EnrollmentMenuViewModel(
      * re-subscribe.
      */
     val menuEvents =
-        Z_2<ConsumableEvent<EnrollmentMenuEvent>>()
+        MutableLiveData<ConsumableEvent<EnrollmentMenuEvent>>()
     private val navigator =
         NavigationEvents()
 
@@ -46,7 +46,7 @@ class EnrollmentMenuViewModel(
         navigator.navigateToRoute(routeInfo)
     }
 
-    override val events: Z_2<ConsumableEvent<NavigationCommand>>
+    override val events: MutableLiveData<ConsumableEvent<NavigationCommand>>
         get() = navigator.events
 
     override fun postResult(command: NavigationCommand) {

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.ui.main.mainactivity
 
-import androidx.fragment.app.FragmentActivity as u_2
+import androidx.fragment.app.FragmentActivity
 import app.navigation6.OrientationProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -14,7 +14,7 @@ object FragmentPresenterFactory : Function2<Scope, ParametersHolder, SessionRepo
     override fun invoke(scope: Scope, params: ParametersHolder): SessionRepository2 {
         // The host must be passed as parameter zero when requesting this definition; it cannot be
         // resolved from the scope.
-        val host = params.elementAt<u_2>(0, u_2::class)
+        val host = params.elementAt<FragmentActivity>(0, FragmentActivity::class)
         val orientationProvider: OrientationProvider = scope.get<OrientationProvider>()
         return SessionRepository2(
             activity = host,

@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.enrollment.ui.unenroll.issuerunenrollment
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as Z_2
+import androidx.lifecycle.MutableLiveData
 import app.events3.ConsumableEvent
 
 class IssuerUnenrollmentViewModel : ViewModel() {
@@ -9,5 +9,5 @@ class IssuerUnenrollmentViewModel : ViewModel() {
     /**
      * Wrapping in ConsumableEvent lets observers handle each name list once.
      */
-    val friendlyNamesState = Z_2<ConsumableEvent<List<String>>>()
+    val friendlyNamesState = MutableLiveData<ConsumableEvent<List<String>>>()
 }

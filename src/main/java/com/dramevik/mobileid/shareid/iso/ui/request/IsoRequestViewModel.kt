@@ -2,7 +2,7 @@ package com.dramevik.mobileid.shareid.iso.ui.request
 
 import android.os.CountDownTimer
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as Z_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dramevik.mobileid.shareid.talverio.configuration.data.PrivacyContextType
 import com.dramevik.mobileid.shareid.talverio.settings.AttributesSettingsCache
@@ -63,9 +63,9 @@ class IsoRequestViewModel(
     /**
      * Written by RequestCountDownTimer on each tick; exposed read-only through remaining.
      */
-    internal val _remaining = Z_2<Long>()
+    internal val _remaining = MutableLiveData<Long>()
 
-    val remaining: Z_2<Long> = _remaining
+    val remaining: MutableLiveData<Long> = _remaining
 
     val titleResId = 2131953151
     val hasMandatory: Boolean = request.request.elements.any { it.shouldExplainMapping }

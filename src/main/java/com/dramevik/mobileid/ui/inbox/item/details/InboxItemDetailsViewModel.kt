@@ -2,7 +2,7 @@ package com.dramevik.mobileid.ui.inbox.item.details
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as Z_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -73,7 +73,7 @@ class InboxItemDetailsViewModel(
         navigator.navigateTo(route)
     }
 
-    override fun getNavigationEvents(): Z_2<ConsumableEvent<NavigationCommand>> = navigator.getNavigationEvents()
+    override fun getNavigationEvents(): MutableLiveData<ConsumableEvent<NavigationCommand>> = navigator.getNavigationEvents()
 
     override fun emitEvent(command: NavigationCommand) {
         navigator.emitEvent(command)

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.enrollment.base.registration.ui.emailinfo
 
-import androidx.lifecycle.ViewModelStoreOwner as G0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import app.functions.Action
 import kotlin.jvm.internal.Lambda
 import registration.CaptureIdBackViewModel
@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 
 /** Builds the view-model factory for the activity's owner, without qualifier or state. */
 class EnterEmailViewModelInit(
-    @JvmField val state: G0_2,
+    @JvmField val state: ViewModelStoreOwner,
     @JvmField val params: EnterEmailViewModelParameters,
     @JvmField val scope: Scope,
 ) : Lambda<Any?>(0), Action {

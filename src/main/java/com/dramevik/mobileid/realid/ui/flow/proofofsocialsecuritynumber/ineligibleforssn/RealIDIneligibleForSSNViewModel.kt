@@ -6,7 +6,7 @@ import navigation.NavigationEvents
 import realid.DocumentScanningEvent
 import realid.RealIdTrackers
 import androidx.core.graphics.drawable.toBitmap
-import androidx.lifecycle.LiveData as T_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dramevik.mobileid.realid.R
@@ -27,7 +27,7 @@ class RealIDIneligibleForSSNViewModel(
     private val realIDAnalyticsEventSender: RealIdTrackers,
 ) : ViewModel(), ActionDispatcher by NavigationEvents() {
     private val database: LoaderLiveData = LoaderLiveData()
-    val updating: T_2<Boolean> = database
+    val updating: LiveData<Boolean> = database
 
     /**
      * The database update finishes before analytics and navigation, so the requirements screen

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.ui.inbox.item.details.selectcredential
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as Z_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
@@ -29,7 +29,7 @@ class InboxItemSelectCredentialViewModel(
      * Exposes the navigator's event stream so the fragment observes a single source of navigation
      * commands.
      */
-    override val events: Z_2<ConsumableEvent<NavigationCommand>>
+    override val events: MutableLiveData<ConsumableEvent<NavigationCommand>>
         get() = navigator.events
 
     // The credential list is built on the IO dispatcher and emitted once.

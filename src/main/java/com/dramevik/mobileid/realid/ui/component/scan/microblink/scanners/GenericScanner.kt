@@ -7,12 +7,12 @@ import com.dramevik.mobileid.realid.service.DocumentDataService
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import com.dramevik.mobileid.realid.ui.component.scan.createLogger
 import com.microblink.entities.recognizers.Recognizer
-import com.microblink.entities.recognizers.RecognizerSettings as b_2
+import com.microblink.entities.recognizers.RecognizerSettings
 import com.microblink.entities.recognizers.blinkinput.documentcapture.DocumentCaptureRecognizer
-import com.microblink.entities.recognizers.blinkinput.documentcapture.AcceptedDocumentsAdapter as a_2
-import com.microblink.fragment.overlay.documentcapture.DocumentCaptureOverlay as c_2
-import com.microblink.fragment.overlay.OverlayController as g_2
-import com.microblink.uisettings.DocumentCaptureOverlayFactory as h_2
+import com.microblink.entities.recognizers.blinkinput.documentcapture.AcceptedDocumentsAdapter
+import com.microblink.fragment.overlay.documentcapture.DocumentCaptureOverlay
+import com.microblink.fragment.overlay.OverlayController
+import com.microblink.uisettings.DocumentCaptureOverlayFactory
 import realid.DocumentReference
 import realid.RealIdTrackers
 
@@ -30,20 +30,20 @@ class GenericScanner(
         m(true)
     }
 
-    private val recognizerWrapper = a_2(recognizer)
+    private val recognizerWrapper = AcceptedDocumentsAdapter(recognizer)
 
     /**
-     * Only a c_2 overlay receives the result; other overlays ignore it.
+     * Only a DocumentCaptureOverlay receives the result; other overlays ignore it.
      */
-    override fun onResult(overlay: g_2, result: com.microblink.recognition.RecognitionStatus) {
-        if (overlay is c_2) {
+    override fun onResult(overlay: OverlayController, result: com.microblink.recognition.RecognitionStatus) {
+        if (overlay is DocumentCaptureOverlay) {
             overlay.onRecognitionDone(result)
         }
     }
 
-    override fun getSettings(): b_2 {
+    override fun getSettings(): RecognizerSettings {
         log.javaClass
-        return b_2(recognizer)
+        return RecognizerSettings(recognizer)
     }
 
     override suspend fun saveResult(): Intent {
@@ -89,11 +89,11 @@ class GenericScanner(
         }
     }
 
-    override fun createOverlay(listener: com.microblink.view.recognition.RecognitionHandler): g_2 {
+    override fun createOverlay(listener: com.microblink.view.recognition.RecognitionHandler): OverlayController {
         log.javaClass
         // The overlay is built from the same wrapper that saveResult reads the Empty fallback
         // image from.
-        return h_2(recognizerWrapper)
+        return DocumentCaptureOverlayFactory(recognizerWrapper)
             .apply { c(R.style.MicroblinkOverlayCustomStyle) }
             .F(activity, listener)
     }
