@@ -10,7 +10,7 @@ import com.dramevik.mobileid.shareid.talverio.configuration.data.PrivacyContextT
 import app.documents.listeners.CredentialInfo as DocumentInfo
 import app.events3.ObserverAdapter as EventObserver
 import extensions.findNavController
-import navigation.bind as inject
+import navigation.bind
 import iso.ui.IsoSessionViewModel
 import java.lang.reflect.InvocationTargetException
 import kotlin.coroutines.CoroutineContext
@@ -88,8 +88,8 @@ class ShareIdActivity : AppCompatActivity(R.layout.activity_share_id), Coroutine
          parameters = CredentialLookup(documentId, jurisdictionId),
       ).value
 
-      talveRioViewModel.inject(this)
-      issuerUnenrollment.inject(this)
+      talveRioViewModel.bind(this)
+      issuerUnenrollment.bind(this)
 
       enrollmentViewModel.bluetoothOffEvent.observe(
          this,

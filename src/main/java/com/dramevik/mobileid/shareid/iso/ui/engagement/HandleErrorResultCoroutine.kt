@@ -3,7 +3,7 @@ package com.dramevik.mobileid.shareid.iso.ui.engagement
 import com.dramevik.mobileid.ui.errors.ErrorDialogAlternative
 import com.dramevik.mobileid.ui.errors.ErrorDialogVariant
 import kotlinx.coroutines.CoroutineScope
-import navigation.NavigationCommand as CloseRoutes
+import navigation.NavigationCommand
 
 // Coroutine body launched by IsoEngagementViewModel.handleErrorResult.
 class HandleErrorResultCoroutine(
@@ -27,7 +27,7 @@ class HandleErrorResultCoroutine(
                 viewModel.midSdkIntegration.devcomplete(credential)
             }
             ErrorDialogVariant.NoAction -> {
-                viewModel.emitEvent(CloseRoutes.ActionCodes)
+                viewModel.emitEvent(NavigationCommand.ActionCodes)
                 return
             }
             else -> return

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.enrollment.base.registration.ui.phonebinding
 import android.app.PendingIntent
 import kotlin.jvm.internal.N_2
 import app.loader.RandomSource3
-import androidx.activity.result.IntentSenderRequest as GenerationResult
+import androidx.activity.result.IntentSenderRequest
 
 class IntentSenderLauncher constructor(
     private val activity: EnterPhoneNumberActivity
@@ -15,7 +15,7 @@ class IntentSenderLauncher constructor(
             5980 -> {
                 val pendingIntent = args[0] as PendingIntent?
                 try {
-                    val request = GenerationResult.Builder(pendingIntent!!.intentSender).build()
+                    val request = IntentSenderRequest.Builder(pendingIntent!!.intentSender).build()
                     activity.phoneHintLauncher.launch(request, null)
                 } catch (error: Exception) {
                     val retryCount = EnterPhoneNumberActivity.retryCount

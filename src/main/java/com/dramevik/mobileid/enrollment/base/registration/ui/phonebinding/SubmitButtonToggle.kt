@@ -18,7 +18,7 @@ import app.loader.SlotTable
 import app.loader.StringDecoder
 import app.loader.TextUtils2
 import registration.PhoneNumberFormatter
-import kotlin.text.Regex as Encryptor
+import kotlin.text.Regex
 
 class SubmitButtonToggle constructor(
     private val activity: EnterPhoneNumberActivity
@@ -132,7 +132,7 @@ class SubmitButtonToggle constructor(
                             (((20059.inv() and i14) or (i14.inv() and 0x4e5b)).toShort()),
                             (((((SeedSource.nextInt()) xor 0xd7e)).toShort()))
                         )
-                        if (Encryptor(s4).matches(number!!)) {
+                        if (Regex(s4).matches(number!!)) {
                             val i15 = RandomSource3.nextInt3()
                             val i16 = RandomSource3.nextInt3()
                             val s5 = TextUtils2.decodeShifted(

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.ui.inbox.item.details.error.missing
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.annotation.Keep as ParcelableModel
+import androidx.annotation.Keep
 import app.wallet.config.CredentialIdentifier
 import kotlinx.parcelize.parcelableCreator
 
@@ -10,7 +10,7 @@ import kotlinx.parcelize.parcelableCreator
  * The wire format is an Int count followed by that many CredentialIdentifier entries, each written
  * by its own writeToParcel.
  */
-@ParcelableModel
+@Keep
 class MissingRequiredDocumentsData(
     val missingCredentialIdentifiers: List<CredentialIdentifier>
 ) : Parcelable {
