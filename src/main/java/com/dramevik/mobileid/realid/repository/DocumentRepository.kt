@@ -134,8 +134,7 @@ class DocumentRepository(val database: RealIdDatabase) {
         log.debug("insert")
         // The returned document is the one coming back from the database, which may differ from
         // the argument.
-        val selectedDocument = database.execute(DocumentFetcher(document))
-        return selectedDocument
+        return database.execute(DocumentFetcher(document))
     }
 
     private fun updateDocument(persisted: MutableDocument, document: Document): Document {
