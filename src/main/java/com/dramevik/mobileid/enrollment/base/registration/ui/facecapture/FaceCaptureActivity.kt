@@ -33,19 +33,19 @@ import registration.ResumeCaptureCoroutine
 class FaceCaptureActivity : EnrollmentBaseActivity(), ActivityHost, ResultCallback<String>, CaptureHandler {
 
     /** Speaks the capture's states (the Koin single that RemoteFaceCaptureActivity announces through too). */
-    val accessibilityAnnouncer: Lazy<AccessibilityAnnouncer> = lazy(FaceCaptureResolverEight(this))
+    val accessibilityAnnouncer: Lazy<AccessibilityAnnouncer> = lazy(InjectAccessibilityAnnouncer(this))
 
     /** Goes back to the tutorial when the camera is refused. */
     val intentNavigator: Lazy<IntentNavigator> = lazy { IntentNavigator(this) }
 
     /** Opens the liveness error screen for the failed step (the navigator built with this screen). */
-    val starter: Lazy<EnrollmentNavigator> = lazy(FaceCaptureResolverSix(this, CaptureControllerProvider(this)))
+    val starter: Lazy<EnrollmentNavigator> = lazy(InjectFaceCaptureNavigator(this, CaptureControllerProvider(this)))
 
     /** The liveness engine's coordinator, which StartCoroutine initializes (the Koin factory, with the screen's parameters). */
-    val enrollmentCoordinator: Lazy<BioSdkEnrollmentCoordinator> = lazy(FaceCaptureResolverTwo(this, CaptureSessionProvider(this)))
+    val enrollmentCoordinator: Lazy<BioSdkEnrollmentCoordinator> = lazy(InjectBioSdkEnrollmentCoordinator(this, CaptureSessionProvider(this)))
 
     /** The face capture's step: a failed capture's retry decision (ShowErrorContinuation). */
-    val enrollmentStarter: Lazy<EnrollmentStarter> = lazy(FaceCaptureResolverSeven(this))
+    val enrollmentStarter: Lazy<EnrollmentStarter> = lazy(InjectEnrollmentStarter(this))
 
     /** Runs the face matching submission behind the network retry dialog (ContinueSubmitFaceMatching). */
     val executor: Lazy<NetworkAwareExecutionFlow> = inject()

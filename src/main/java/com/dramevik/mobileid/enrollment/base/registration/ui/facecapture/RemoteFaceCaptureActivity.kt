@@ -39,7 +39,7 @@ class RemoteFaceCaptureActivity : EnrollmentBaseActivity(), RemoteFaceCaptureVie
     /**
      * Instance of Scene Controller,
      */
-    private val sceneHolder: EnrollmentNavigator by lazy(InjectFirstDependency(this, NavigatorParamsProvider(this)))
+    private val sceneHolder: EnrollmentNavigator by lazy(InjectRemoteFaceCaptureNavigator(this, NavigatorParamsProvider(this)))
 
     /**
      * Instance of Flow Controller,

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
 import registration.RemoteFaceCapturePresenter
 
-class InjectSecondDependency(
+class InjectRemoteFaceCapturePresenter(
     private val callbacks: ComponentCallbacks,
     private val parameters: ParamsProvider
 ) : () -> RemoteFaceCapturePresenter {

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import enrollment.EnrollmentNavigator
 import org.koin.android.ext.android.getKoinScope
 
-class InjectFirstDependency(
+class InjectRemoteFaceCaptureNavigator(
     private val callbacks: ComponentCallbacks,
     private val parameters: NavigatorParamsProvider
 ) : () -> EnrollmentNavigator {

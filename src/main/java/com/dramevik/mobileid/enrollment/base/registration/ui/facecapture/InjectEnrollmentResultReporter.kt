@@ -7,7 +7,7 @@ import org.koin.android.ext.android.getKoinScope
 /**
  * Resolves [EnrollmentResultReporter] from the Koin container.
  */
-class FaceCaptureResolverFour(private val callbacks: ComponentCallbacks) : () -> EnrollmentResultReporter {
+class InjectEnrollmentResultReporter(private val callbacks: ComponentCallbacks) : () -> EnrollmentResultReporter {
 
     /**
      * Both null arguments mean no qualifier and no parameters; the callbacks are the only input to

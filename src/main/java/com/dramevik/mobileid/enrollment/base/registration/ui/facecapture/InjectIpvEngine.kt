@@ -7,7 +7,7 @@ import org.koin.android.ext.android.getKoinScope
 /**
  * Resolves [IpvEngine] from the Koin container.
  */
-class FaceCaptureResolverFive(private val callbacks: ComponentCallbacks) : () -> IpvEngine {
+class InjectIpvEngine(private val callbacks: ComponentCallbacks) : () -> IpvEngine {
 
     /**
      * Calls are not memoized here; repeated invocations perform the lookup again each time.

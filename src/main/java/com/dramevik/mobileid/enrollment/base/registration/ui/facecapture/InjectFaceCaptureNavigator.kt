@@ -7,7 +7,7 @@ import org.koin.android.ext.android.getKoinScope
 /**
  * Resolves [EnrollmentNavigator] from the Koin container.
  */
-class FaceCaptureResolverSix(
+class InjectFaceCaptureNavigator(
     private val callbacks: ComponentCallbacks,
     private val parameters: CaptureControllerProvider
 ) : () -> EnrollmentNavigator {

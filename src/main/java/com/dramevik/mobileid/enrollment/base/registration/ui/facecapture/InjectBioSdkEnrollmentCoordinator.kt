@@ -7,7 +7,7 @@ import org.koin.android.ext.android.getKoinScope
 /**
  * Resolves [BioSdkEnrollmentCoordinator] from the Koin container.
  */
-class FaceCaptureResolverTwo(
+class InjectBioSdkEnrollmentCoordinator(
     private val callbacks: ComponentCallbacks,
     private val parameters: CaptureSessionProvider
 ) : () -> BioSdkEnrollmentCoordinator {

@@ -7,7 +7,7 @@ import org.koin.android.ext.android.getKoinScope
 /**
  * Resolves [EnrollmentStarter] from the Koin container.
  */
-class FaceCaptureResolverSeven(private val callbacks: ComponentCallbacks) : () -> EnrollmentStarter {
+class InjectEnrollmentStarter(private val callbacks: ComponentCallbacks) : () -> EnrollmentStarter {
 
     /**
      * Every call performs a fresh lookup with null qualifier and parameters; this class stores

@@ -7,7 +7,7 @@ import org.koin.android.ext.android.getKoinScope
 /**
  * Resolves [AccessibilityAnnouncer] from the Koin container.
  */
-class FaceCaptureResolverEight(private val callbacks: ComponentCallbacks) : () -> AccessibilityAnnouncer {
+class InjectAccessibilityAnnouncer(private val callbacks: ComponentCallbacks) : () -> AccessibilityAnnouncer {
 
     /**
      * The lookup runs on each invocation, so the callbacks passed in must stay valid while this
