@@ -30,16 +30,16 @@ class MoreFragment : Fragment(), KoinComponent {
     @JvmField
     var reloadPending = false
 
-    val bridge: e by lazy { InjectFirst(this)() as e }
+    val bridge: e by lazy { InjectSettingsProvider(this)() as e }
 
-    val analyticsLazy: Lazy<AppStartTracker> = lazy { InjectSecond(this)() as AppStartTracker }
+    val analyticsLazy: Lazy<AppStartTracker> = lazy { InjectAppStartTracker(this)() as AppStartTracker }
 
-    val enrollmentCancelLazy: Lazy<EnrollmentCancel> = lazy { InjectFifth(this)() as EnrollmentCancel }
+    val enrollmentCancelLazy: Lazy<EnrollmentCancel> = lazy { InjectEnrollmentCancel(this)() as EnrollmentCancel }
 
     val helper: ContextHolder by lazy { ContextHolder(requireContext()) }
 
     val dialog: AlertDialog by lazy {
-        FeedbackDialogBuilder(requireContext(), InjectThird(this)() as FeedbackLog, InjectFourth(this)() as EmailComposer)
+        FeedbackDialogBuilder(requireContext(), InjectFeedbackLog(this)() as FeedbackLog, InjectEmailComposer(this)() as EmailComposer)
             .create().apply { setOnDismissListener(DismissListener(this@MoreFragment)) }
     }
 

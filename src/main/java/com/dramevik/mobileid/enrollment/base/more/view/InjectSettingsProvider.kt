@@ -9,7 +9,7 @@ import app.config5.SettingsProvider
  * Resolves SettingsProvider from the component's own scope when it has one, otherwise from the
  * repository for the component.
  */
-class InjectFirst(private val component: KoinComponent) : Function0<Any> {
+class InjectSettingsProvider(private val component: KoinComponent) : Function0<Any> {
     override fun invoke(): Any = (if (component is KoinScopeComponent) component.scope
         else component.getKoin().scopeRegistry.rootScope).get(SettingsProvider::class, null, null)
 }
