@@ -1,31 +1,27 @@
 package com.dramevik.mobileid.ui.main.mainactivity
 
 import android.content.ComponentCallbacks
+import credentials.CredentialsLockedRepository
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
-import app.ui.main.SessionRepository2 as SessionRepository
 
-/**
- * A null qualifier selects the unnamed SessionRepository definition, and null parameters pass
- * nothing to its factory.
- */
-class InjectProviderTwo(
+class InjectCredentialsLockedRepository(
     private val callbacks : ComponentCallbacks,
     private val qualifier : Qualifier?,
     private val parameters: ParametersDefinition?
-) : () -> SessionRepository {
+) : () -> CredentialsLockedRepository {
 
     /**
      * Retrieves the requested property from the DI.
      */
     override
     /**
-     * Looks up the scope on every call, so a resolution failure surfaces at invoke rather than at
-     * construction.
+     * Resolved lazily on each call, so a missing CredentialsLockedRepository definition fails only
+     * when invoke runs, not when this provider is built.
      */
-    fun invoke() : SessionRepository =
+    fun invoke() : CredentialsLockedRepository =
         callbacks.getKoinScope()
-            .get(SessionRepository::class, qualifier, parameters)
+            .get(CredentialsLockedRepository::class, qualifier, parameters)
 
 }

@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier
  * A null qualifier means the unnamed DialogsRenderer definition is resolved from the component's
  * scope.
  */
-class InjectProviderSix(
+class InjectDialogsRenderer(
     private val callbacks : ComponentCallbacks,
     private val qualifier : Qualifier?,
     private val parameters: ParametersDefinition?

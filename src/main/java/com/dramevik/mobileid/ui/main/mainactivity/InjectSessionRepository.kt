@@ -1,31 +1,31 @@
 package com.dramevik.mobileid.ui.main.mainactivity
 
 import android.content.ComponentCallbacks
-import app.inbox.InboxStateHolder
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import app.ui.main.SessionRepository2 as SessionRepository
 
 /**
- * Holds the ComponentCallbacks, so the scope is resolved from that component, not captured at
- * construction.
+ * A null qualifier selects the unnamed SessionRepository definition, and null parameters pass
+ * nothing to its factory.
  */
-class InjectProviderFour(
+class InjectSessionRepository(
     private val callbacks : ComponentCallbacks,
     private val qualifier : Qualifier?,
     private val parameters: ParametersDefinition?
-) : () -> InboxStateHolder {
+) : () -> SessionRepository {
 
     /**
      * Retrieves the requested property from the DI.
      */
     override
     /**
-     * Each call repeats the scope lookup, so callers wanting one InboxStateHolder instance must
-     * keep the result themselves.
+     * Looks up the scope on every call, so a resolution failure surfaces at invoke rather than at
+     * construction.
      */
-    fun invoke() : InboxStateHolder =
+    fun invoke() : SessionRepository =
         callbacks.getKoinScope()
-            .get(InboxStateHolder::class, qualifier, parameters)
+            .get(SessionRepository::class, qualifier, parameters)
 
 }

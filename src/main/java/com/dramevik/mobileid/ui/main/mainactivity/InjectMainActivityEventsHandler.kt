@@ -9,7 +9,7 @@ import org.koin.core.qualifier.Qualifier
  * Keeps a reference to the callbacks object, so this provider must not outlive the component it
  * was built for.
  */
-class InjectProviderFive(
+class InjectMainActivityEventsHandler(
     private val callbacks : ComponentCallbacks,
     private val qualifier : Qualifier?,
     private val parameters: ParametersDefinition?

@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier
  * The callbacks object supplies the scope, so the service is resolved from that component, not
  * from a global context.
  */
-class InjectProviderEight(
+class InjectCredentialsLockedService(
     private val callbacks : ComponentCallbacks,
     private val qualifier : Qualifier?,
     private val parameters: ParametersDefinition?

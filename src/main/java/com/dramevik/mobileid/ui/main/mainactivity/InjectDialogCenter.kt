@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier
  * The qualifier and parameters are forwarded unchanged, and null values request the default
  * DialogCenter definition.
  */
-class InjectProviderSeven(
+class InjectDialogCenter(
     private val callbacks : ComponentCallbacks,
     private val qualifier : Qualifier?,
     private val parameters: ParametersDefinition?

@@ -1,31 +1,31 @@
 package com.dramevik.mobileid.ui.main.mainactivity
 
 import android.content.ComponentCallbacks
-import navigation5.ConfigRepository
+import app.inbox.InboxStateHolder
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
- * The qualifier and parameters may be null, which means the default, unnamed ConfigRepository
- * definition is requested.
+ * Holds the ComponentCallbacks, so the scope is resolved from that component, not captured at
+ * construction.
  */
-class InjectProviderOne(
+class InjectInboxStateHolder(
     private val callbacks : ComponentCallbacks,
     private val qualifier : Qualifier?,
     private val parameters: ParametersDefinition?
-) : () -> ConfigRepository {
+) : () -> InboxStateHolder {
 
     /**
      * Retrieves the requested property from the DI.
      */
     override
     /**
-     * Resolves on every call without caching, so each invoke may return a new ConfigRepository
-     * unless the definition is a singleton.
+     * Each call repeats the scope lookup, so callers wanting one InboxStateHolder instance must
+     * keep the result themselves.
      */
-    fun invoke() : ConfigRepository =
+    fun invoke() : InboxStateHolder =
         callbacks.getKoinScope()
-            .get(ConfigRepository::class, qualifier, parameters)
+            .get(InboxStateHolder::class, qualifier, parameters)
 
 }

@@ -1,27 +1,31 @@
 package com.dramevik.mobileid.ui.main.mainactivity
 
 import android.content.ComponentCallbacks
-import credentials.CredentialsLockedRepository
+import navigation5.ConfigRepository
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
-class InjectProviderThree(
+/**
+ * The qualifier and parameters may be null, which means the default, unnamed ConfigRepository
+ * definition is requested.
+ */
+class InjectConfigRepository(
     private val callbacks : ComponentCallbacks,
     private val qualifier : Qualifier?,
     private val parameters: ParametersDefinition?
-) : () -> CredentialsLockedRepository {
+) : () -> ConfigRepository {
 
     /**
      * Retrieves the requested property from the DI.
      */
     override
     /**
-     * Resolved lazily on each call, so a missing CredentialsLockedRepository definition fails only
-     * when invoke runs, not when this provider is built.
+     * Resolves on every call without caching, so each invoke may return a new ConfigRepository
+     * unless the definition is a singleton.
      */
-    fun invoke() : CredentialsLockedRepository =
+    fun invoke() : ConfigRepository =
         callbacks.getKoinScope()
-            .get(CredentialsLockedRepository::class, qualifier, parameters)
+            .get(ConfigRepository::class, qualifier, parameters)
 
 }
