@@ -37,13 +37,13 @@ open class RealIDPermanentResidentCardCompleteDataViewModel(
 ) : ViewModel(), ActionDispatcher by ActionDispatcherImpl() {
 
     private val photo = MutableLiveData<Bitmap>()
-    internal val dataRepository = LoaderLiveData()
+    internal val loaderLiveData = LoaderLiveData()
     private val genderFormatter = GenderResolver(resourcesProvider)
     @JvmField
     val dateOfBirth = MutableLiveData<String>()
 
     val photoLiveData: LiveData<Bitmap> = photo
-    val loadingState: LiveData<Boolean> = dataRepository
+    val loadingState: LiveData<Boolean> = loaderLiveData
     val dateOfBirthLiveData: LiveData<String> = dateOfBirth
     val lastName = MutableLiveData<String>()
     val gender = MutableLiveData<String>()
@@ -61,8 +61,8 @@ open class RealIDPermanentResidentCardCompleteDataViewModel(
      * Runs on the IO dispatcher, so every field is set with postValue rather than setValue.
      */
     fun launchLoadDefaultValues() = viewModelScope.launch(Dispatchers.IO) {
-        // Wrapping the work in dataRepository drives loadingState while it runs.
-        dataRepository.run {
+        // Wrapping the work in loaderLiveData drives loadingState while it runs.
+        loaderLiveData.run {
             val document = documentService.getStatus(documentInformation)
             lastName.postValue((document.metadata["Last Name"]))
             gender.postValue(genderFormatter.findGenderCode((document.metadata["Gender"])))
@@ -86,7 +86,7 @@ open class RealIDPermanentResidentCardCompleteDataViewModel(
     }
 
     fun launchOnCancelClick() = viewModelScope.launch(Dispatchers.IO) {
-        dataRepository.run {
+        loaderLiveData.run {
             // Cancel reloads the stored document before navigating back.
             documentService.loadDocument(documentInformation)
             postEvent(NavigationCommand.ToFragment(R.id.realIDRequirementsFragment))

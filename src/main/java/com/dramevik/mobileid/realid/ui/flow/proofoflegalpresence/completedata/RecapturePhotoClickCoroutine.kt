@@ -14,7 +14,7 @@ class RecapturePhotoClickCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Resets the captured document, then navigates back to the photo capture
-        viewModel.dataRepository.run {
+        viewModel.loaderLiveData.run {
             viewModel.documentService.loadDocument(viewModel.documentInformation)
             viewModel.postEvent(NavigationCommand.ToFragment(R.id.realIDScanDocumentFragment))
         }

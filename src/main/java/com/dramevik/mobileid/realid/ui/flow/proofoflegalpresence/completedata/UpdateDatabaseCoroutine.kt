@@ -10,7 +10,7 @@ class UpdateDatabaseCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.dataRepository.run {
+        viewModel.loaderLiveData.run {
             // Missing values are written as empty strings rather than skipped, so all four keys
             // are always sent.
             val dataToUpdate = mutableMapOf<String, String>()

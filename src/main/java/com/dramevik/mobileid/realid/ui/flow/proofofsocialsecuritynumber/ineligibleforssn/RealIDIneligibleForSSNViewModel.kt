@@ -26,8 +26,8 @@ class RealIDIneligibleForSSNViewModel(
     private val resourcesProvider: ResourceProvider,
     private val realIDAnalyticsEventSender: RealIdTrackers,
 ) : ViewModel(), ActionDispatcher by NavigationEvents() {
-    private val database: LoaderLiveData = LoaderLiveData()
-    val updating: LiveData<Boolean> = database
+    private val loaderLiveData: LoaderLiveData = LoaderLiveData()
+    val updating: LiveData<Boolean> = loaderLiveData
 
     /**
      * The database update finishes before analytics and navigation, so the requirements screen
@@ -50,7 +50,7 @@ class RealIDIneligibleForSSNViewModel(
         // Drawable decoding, compression and saving run on the IO dispatcher, off the main thread.
         withContext(Dispatchers.IO) {
             // The load wrapper reports progress through updating while the block runs.
-            database.load {
+            loaderLiveData.load {
                 // Without the placeholder image only the scan status is updated
                 val drawable = resourcesProvider.getDrawable(R.drawable.no_image)
                 // A missing drawable skips only the file save; the scan status is still marked

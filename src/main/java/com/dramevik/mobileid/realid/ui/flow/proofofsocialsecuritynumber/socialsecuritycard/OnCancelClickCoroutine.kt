@@ -20,7 +20,7 @@ class OnCancelClickCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Everything below runs as the body of photoProcessor.run, so the document reload and the
         // navigation both see the processor as receiver.
-        viewModel.photoLiveData2.run {
+        viewModel.loaderLiveData.run {
             // The reload is awaited before navigating, so the requirements screen opens only after
             // loadDocument returns.
             viewModel.service.loadDocument(viewModel.documentInformation)

@@ -19,7 +19,7 @@ class OnClickCoroutine(
      * Sets the scan state and updates the navigation accordingly.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.photoLiveData2.run {
+        viewModel.loaderLiveData.run {
             // The scan state is set from isAfterScan before branching, so both paths leave it
             // matching the flag.
             viewModel.setAfterScanState(viewModel.isAfterScan)

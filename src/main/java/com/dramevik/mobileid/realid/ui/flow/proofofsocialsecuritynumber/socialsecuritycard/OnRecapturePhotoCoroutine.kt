@@ -17,7 +17,7 @@ class OnRecapturePhotoCoroutine(
      * Loads the document and then updates the state.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.photoLiveData2.run {
+        viewModel.loaderLiveData.run {
             // The document is reloaded before the error event is issued, so recapture begins from
             // a freshly loaded document.
             viewModel.service.loadDocument(viewModel.documentInformation)

@@ -33,11 +33,11 @@ class RealIDSocialSecurityCardCompleteDataViewModel(
 ) : ViewModel(), ActionDispatcher by NavigationEvents() {
 
     val photoLiveData = MutableLiveData<Bitmap>()
-    val photoLiveData2 = LoaderLiveData()
+    val loaderLiveData = LoaderLiveData()
 
     val photo: LiveData<Bitmap> = photoLiveData
 
-    val isSaveEnabled: LiveData<Boolean> = photoLiveData2
+    val isSaveEnabled: LiveData<Boolean> = loaderLiveData
 
     val lastName = MutableLiveData<String>()
     /**
@@ -72,7 +72,7 @@ class RealIDSocialSecurityCardCompleteDataViewModel(
         viewModelScope.launch {
             // The whole branch runs inside the loader, so isSaveEnabled reflects the loader state
             // while values load.
-            photoLiveData2.load {
+            loaderLiveData.load {
                 if (!isAfterScan) {
                     loadDefaultValues()
                 } else {

@@ -18,7 +18,7 @@ class LoadDefaultValuesCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.legalPresence.run {
+        viewModel.loaderLiveData.run {
             val doc = viewModel.service.getStatus(viewModel.documentInformation)
             viewModel.firstName.value = doc.metadata["First Name"]
             viewModel.lastName.value = doc.metadata["Last Name"]

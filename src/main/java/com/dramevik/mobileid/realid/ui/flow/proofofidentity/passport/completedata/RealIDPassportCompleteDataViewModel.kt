@@ -42,7 +42,7 @@ class RealIDPassportCompleteDataViewModel(
     val dateOfBirth = MutableLiveData<String>()
     val showI94 = MutableLiveData(false)
     val photo = MutableLiveData<Bitmap>()
-    val legalPresence = LoaderLiveData()
+    val loaderLiveData = LoaderLiveData()
     private val passportIssuanceCountry = MutableLiveData<String>()
     val validator = FieldValidationState(
         I94ValidationRule(resourcesProvider, I94Validator())
@@ -59,7 +59,7 @@ class RealIDPassportCompleteDataViewModel(
 
     val showI94Observable: LiveData<Boolean> = showI94
     val photoObservable: LiveData<Bitmap> = photo
-    val legalPresenceObservable: LiveData<Boolean> = legalPresence
+    val legalPresenceObservable: LiveData<Boolean> = loaderLiveData
 
     /**
      * The form counts as valid only when every one of these six fields holds a non-empty string; a
