@@ -21,7 +21,6 @@ import app.log3.LoggerFactory
 import app.navigation5.ContextBasedActivityStarter as ActivityStarter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import permissions.PermissionStatus
 import app.loader.CharCodec
 import app.loader.ClassSeed
 import app.loader.CodePointIterator
@@ -111,7 +110,7 @@ class ShareIdActivity : AppCompatActivity(R.layout.activity_share_id), Coroutine
 
       // The start destination must be set on the inflated graph before setGraph, or the graph's
       // own start would be shown first.
-      val startDestination = if ((permissionHandler.status() as PermissionStatus).isGranted()) {
+      val startDestination = if (permissionHandler.status().isGranted()) {
          R.id.nav_start_scan
       } else {
          R.id.share_id_permission

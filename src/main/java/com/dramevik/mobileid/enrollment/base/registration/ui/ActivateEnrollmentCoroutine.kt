@@ -2,7 +2,6 @@
 
 package com.dramevik.mobileid.enrollment.base.registration.ui
 
-import registration.NetworkAwareExecutionFlow
 import registration.StartActivationLambda
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -13,14 +12,14 @@ import kotlinx.coroutines.CoroutineScope
 
 class ActivateEnrollmentCoroutine(val activity: ActivateEnrollmentActivity, continuation: Continuation<ActivateEnrollmentCoroutine>?): SuspendLambda(2, continuation as Continuation<Any?>?), Function2<CoroutineScope,Continuation<Unit>,Any?> {
     var label = 0
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? = (create(p1, p2) as ActivateEnrollmentCoroutine).invokeSuspend(Result.success(Unit))
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? = create(p1, p2).invokeSuspend(Result.success(Unit))
     override fun create(value: Any?, completion: Continuation<*>) = ActivateEnrollmentCoroutine(activity, completion as Continuation<ActivateEnrollmentCoroutine>)
     // label 0: first run; label 1: resumed after execute() suspended
     override fun invokeSuspend(result: Result<Any?>): Any? {
         if (label == 0) {
             result.throwOnFailure()
             label = 1
-            if (suspend { (activity.configService.value as  NetworkAwareExecutionFlow ).execute(activity, StartActivationLambda(
+            if (suspend { activity.configService.value.execute(activity, StartActivationLambda(
                     activity
                 )) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                  return COROUTINE_SUSPENDED

@@ -25,7 +25,7 @@ class OnViewCreatedAction(val fragment: IsoRequestFragment) : suspend (Unit) -> 
             val requestViewModel: AttributesResponseViewModel = fragment.requestViewModel
             // Throws ClassCastException if the delegate does not hold an IsoSessionViewModel.
             val deviceRequest: DeviceRequest =
-                (fragment.isoViewModelDelegate.value as IsoSessionViewModel).firstEvent
+                fragment.isoViewModelDelegate.value.firstEvent
             // Attributes are loaded in the request view model's own scope
             requestViewModel.loadAttributes(deviceRequest)
         }

@@ -1,9 +1,7 @@
 package com.dramevik.mobileid.enrollment.base.registration.ui.facecapture
 
-import app.accessibility.IntentNavigator
 import androidx.lifecycle.lifecycleScope
 import com.dramevik.mobileid.enrollment.base.registration.ui.facecapture.tutorial.FaceCaptureTutorialActivity
-import face.feedback.CaptureStateAnnouncer as AccessibilityAnnouncer
 import face.feedback.CaptureState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +16,7 @@ class CameraPermissionHandler(
         when (granted) {
             true -> {
                 activity.logger
-                val announcer = activity.accessibilityAnnouncer.value as AccessibilityAnnouncer
+                val announcer = activity.accessibilityAnnouncer.value
                 announcer.announce(CaptureState.Started)
                 activity.lifecycleScope.launch(
                     context = Dispatchers.IO,
@@ -27,7 +25,7 @@ class CameraPermissionHandler(
             }
             else -> {
                 activity.logger
-                val navigator = activity.intentNavigator.value as IntentNavigator
+                val navigator = activity.intentNavigator.value
                 navigator.popBackStackTo(FaceCaptureTutorialActivity::class.java)
                 activity.finish()
             }

@@ -27,7 +27,7 @@ class PauseCoroutine(
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        PauseCoroutine(activity, completion as Continuation<Any?>) as Continuation<Unit>
+        PauseCoroutine(activity, completion as Continuation<Any?>)
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         // Both the factory call and the resume call are looked up by encoded names.

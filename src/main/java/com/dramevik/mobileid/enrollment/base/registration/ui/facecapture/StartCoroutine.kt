@@ -37,7 +37,7 @@ class StartCoroutine(
     var label = 0
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        StartCoroutine(activity, completion as Continuation<Any?>) as Continuation<Unit>
+        StartCoroutine(activity, completion as Continuation<Any?>)
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         // Both the factory call and the resume call are looked up by encoded names.
@@ -108,7 +108,7 @@ class StartCoroutine(
         var initState: Any? = result.getOrThrow()
         if (label == 0) {
             label = 1
-            val coordinator = activity.enrollmentCoordinator.value as BioSdkEnrollmentCoordinator
+            val coordinator = activity.enrollmentCoordinator.value
             initState = (BioSdkEnrollmentCoordinator::initialize as (BioSdkEnrollmentCoordinator, Continuation<SettingsState>) -> Any?)(
                 coordinator, this as Continuation<SettingsState>
             )

@@ -1,6 +1,5 @@
 package com.dramevik.mobileid.enrollment.base.registration.ui.phonebinding
 
-import enrollment2.EnrollmentCancel
 import java.lang.reflect.InvocationTargetException
 import kotlin.jvm.internal.Lambda
 import app.loader.KeyTable
@@ -18,7 +17,7 @@ class ConfirmExitAction constructor(
             val index = selector % (0xebdd660 xor RandomSource3.nextInt3())
             return when (index) {
                 5979 -> {
-                    val value = activity.dispatcher.value as EnrollmentCancel
+                    val value = activity.dispatcher.value
                     // Calls a reflectively resolved no-argument method on the cancel handler
                     val i2 = KeyTable.getSize()
                     val c: Class<*> = Class.forName(

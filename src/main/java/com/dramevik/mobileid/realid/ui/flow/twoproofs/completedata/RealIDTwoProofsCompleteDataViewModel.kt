@@ -80,7 +80,7 @@ class RealIDTwoProofsCompleteDataViewModel(
         allFieldsFilled = MediatorLiveData<Boolean>().combineArray(
             zipCodeDisplay, nameLiveData, birthDateLiveData, addressLiveData, zipCodeLiveData
         ) { fields ->
-            fields.all { !(it.value as String?).isNullOrEmpty() }
+            fields.all { !it.value.isNullOrEmpty() }
         }
     }
 

@@ -70,7 +70,7 @@ class RealIDPassportCompleteDataViewModel(
         lastName, firstName, gender,
         dobObservable, passportNumber,
         expirationDateObservable
-    ) { it.all { source -> !(source.value as String?).isNullOrEmpty() } }
+    ) { it.all { source -> !source.value.isNullOrEmpty() } }
 
     /**
      * Issuance is valid only with a non-empty country and a validator result of exactly true; a
