@@ -139,18 +139,18 @@ open class BirthCertificateCompleteDataBindingImpl(
      * binding so it can be found from the view later.
      */
     init {
-        this.birthCertificateImage.tag = null as Any?
-        this.realIdBirthCertButton.tag = null as Any?
-        this.completeDataTitle.tag = null as Any?
-        this.completeDataSubTitle.tag = null as Any?
-        this.completeDataBirthState.tag = null as Any?
+        this.birthCertificateImage.tag = null
+        this.realIdBirthCertButton.tag = null
+        this.completeDataTitle.tag = null
+        this.completeDataSubTitle.tag = null
+        this.completeDataBirthState.tag = null
         this.loaderContainer = os[0] as FrameLayout
-        this.loaderContainer.tag = null as Any?
+        this.loaderContainer.tag = null
         this.loader = os[9] as LoaderView
-        this.loader.tag = null as Any?
-        this.completeDataSubmitButton.tag = null as Any?
-        this.realIdBirthCertCancelButton.tag = null as Any?
-        this.completeDataBirthCountry.tag = null as Any?
+        this.loader.tag = null
+        this.completeDataSubmitButton.tag = null
+        this.realIdBirthCertCancelButton.tag = null
+        this.completeDataBirthCountry.tag = null
         view.setTag(androidx.databinding.library.R.id.dataBinding, this)
         // The numbers 1 to 3 are the click ids that are dispatched back through onViewClick.
         clickCallback1 = ViewClickCallback(this, 1)

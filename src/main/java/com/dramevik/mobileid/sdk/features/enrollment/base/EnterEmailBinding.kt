@@ -119,13 +119,13 @@ class EnterEmailBinding(
                 val viewModelCaptureBusyState = viewModel?.captureBusyState
                 updateLiveDataRegistration(1, viewModelCaptureBusyState)
                 androidxDatabindingViewDataBindingSafeUnboxViewModelCaptureBusyStateGet =
-                    ViewDataBinding.safeUnbox(viewModelCaptureBusyState?.value as Boolean?)
+                    ViewDataBinding.safeUnbox(viewModelCaptureBusyState?.value)
             }
             if (dirtyFlags and 0x248 != 0L) {
                 val viewModelFlipBusyState = viewModel?.flipBusyState
                 updateLiveDataRegistration(3, viewModelFlipBusyState)
                 viewModelFlipBusyStateGet =
-                    ViewDataBinding.safeUnbox(viewModelFlipBusyState?.value as Boolean?)
+                    ViewDataBinding.safeUnbox(viewModelFlipBusyState?.value)
             }
             if (dirtyFlags and 0x2d1 != 0L) {
                 val viewModelInputState = viewModel?.documentState
@@ -136,7 +136,7 @@ class EnterEmailBinding(
                     val inputStateEmailValidLive = viewModelInputState?.errorLive
                     updateLiveDataRegistration(0, inputStateEmailValidLive)
                     androidxDatabindingViewDataBindingSafeUnboxViewModelInputStateEmailValidLiveGet =
-                        inputStateEmailValidLive?.value as String?
+                        inputStateEmailValidLive?.value
                 }
                 // With no inputState the email stays null, so the field text is cleared.
                 if (dirtyFlags and 0x2d0 != 0L && viewModelInputState != null) {
@@ -149,7 +149,7 @@ class EnterEmailBinding(
                 if (dirtyFlags and 0x264 != 0L) {
                     val errorLiveEmailValidLive = viewModelErrorLive?.errorLive
                     updateLiveDataRegistration(2, errorLiveEmailValidLive)
-                    viewModelErrorLiveEmailValidLiveGet = errorLiveEmailValidLive?.value as String?
+                    viewModelErrorLiveEmailValidLiveGet = errorLiveEmailValidLive?.value
                 }
                 if (dirtyFlags and 0x360 != 0L && viewModelErrorLive != null) {
                     viewModelErrorLiveEmail = viewModelErrorLive.email
