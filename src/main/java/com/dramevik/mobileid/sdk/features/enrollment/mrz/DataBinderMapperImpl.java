@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dramevik.mobileid.sdk.features.enrollment.mrz.databinding.ActivityCaptureMrzBindingImpl;
 import com.dramevik.mobileid.sdk.features.enrollment.mrz.databinding.ActivityDraroRenBindingImpl;
-import com.dramevik.mobileid.sdk.features.enrollment.mrz.databinding.MrzFragmentBindingImpl;
+import com.dramevik.mobileid.sdk.features.enrollment.mrz.databinding.FragmentErrorDocumentNotSupportedBindingImpl;
 import com.dramevik.mobileid.sdk.features.enrollment.mrz.databinding.MrzTutorialScanBindingImpl;
 import com.dramevik.mobileid.sdk.features.enrollment.mrz.databinding.MrzTutorialWelcomeBindingImpl;
 
@@ -105,7 +105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               // This layout is bound by a class whose name differs from the layout's own binding
               // type.
-              result = new MrzFragmentBindingImpl(bindingComponent, view);
+              result = new FragmentErrorDocumentNotSupportedBindingImpl(bindingComponent, view);
               break;
             case LAYOUT_FRAGMENTMRZTUTORIALSCAN:
               if (!"layout/fragment_mrz_tutorial_scan_0".equals(tag)) {

@@ -13,7 +13,7 @@ import app.loader.RandomSource3;
 
 import com.dramevik.mobileid.sdk.features.enrollment.mrz.R;
 
-public class MrzFragmentBindingImpl extends FragmentErrorDocumentNotSupportedBinding {
+public class FragmentErrorDocumentNotSupportedBindingImpl extends FragmentErrorDocumentNotSupportedBinding {
 
     /**
      * Starts with every bit set, so the binding counts as having pending changes until a dispatch
@@ -21,13 +21,13 @@ public class MrzFragmentBindingImpl extends FragmentErrorDocumentNotSupportedBin
      */
     public long dirtyFlags = -1L;
 
-    public MrzFragmentBindingImpl(@Nullable DataBindingComponent component,
+    public FragmentErrorDocumentNotSupportedBindingImpl(@Nullable DataBindingComponent component,
                                   @NonNull View view) {
         this(component, view,
                 ViewDataBinding.mapBindings(component, view, 1, null, null));
     }
 
-    public MrzFragmentBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+    public FragmentErrorDocumentNotSupportedBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         // Slot 0 of the mapped bindings must be a ComposeView, or the cast fails here.
         super(component, view, 0, (ComposeView) bindings[0]);
         // Clears the child's tag so later tag lookups only see the tag on the root view.
