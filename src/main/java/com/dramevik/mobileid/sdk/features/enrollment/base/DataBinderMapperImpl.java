@@ -41,19 +41,19 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYCAPTUREIDBACKIMAGE: {
           if ("layout/activity_capture_id_back_image_0".equals(tag)) {
-            return new FaceCaptureBinding(component, view);
+            return new ActivityCaptureIdBackImageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_capture_id_back_image is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCAPTUREIDFRONT: {
           if ("layout/activity_capture_id_front_0".equals(tag)) {
-            return new MorphoScanBinding(component, view);
+            return new ActivityCaptureIdFrontBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_capture_id_front is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDOCUMENTCAPTUREREVIEW: {
           if ("layout/activity_document_capture_review_0".equals(tag)) {
-            return new DocumentCaptureReviewBinding(component, view);
+            return new ActivityDocumentCaptureReviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_document_capture_review is invalid. Received: " + tag);
         }

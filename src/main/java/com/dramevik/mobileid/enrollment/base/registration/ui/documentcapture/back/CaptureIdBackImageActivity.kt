@@ -17,7 +17,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.dramevik.mobileid.sdk.features.enrollment.base.CaptureIdBackImageModel
-import com.dramevik.mobileid.sdk.features.enrollment.base.FaceCaptureBindingBase
+import com.dramevik.mobileid.sdk.features.enrollment.base.ActivityCaptureIdBackImageBinding
 import com.dramevik.mobileid.sdk.features.enrollment.base.R
 import com.dramevik.mobileid.sdk.features.enrollment.base.ScreenState
 import java.lang.reflect.InvocationTargetException
@@ -46,7 +46,7 @@ import app.loader.ym_2
 
 class CaptureIdBackImageActivity : AppCompatActivity(), NamedScreen, KoinComponent {
 
-    var binding: FaceCaptureBindingBase? = null
+    var binding: ActivityCaptureIdBackImageBinding? = null
     internal lateinit var captureController: CameraPermission
 
     override val name: String = ""
@@ -72,7 +72,7 @@ class CaptureIdBackImageActivity : AppCompatActivity(), NamedScreen, KoinCompone
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val contentBinding = DataBindingUtil.setContentView<FaceCaptureBindingBase>(this, R.layout.activity_capture_id_back_image)
+        val contentBinding = DataBindingUtil.setContentView<ActivityCaptureIdBackImageBinding>(this, R.layout.activity_capture_id_back_image)
         contentBinding.setLifecycleOwner(this)
         // Reflective no-argument call on this activity; its result is not used.
         val classSeed = Ji_2.JF()

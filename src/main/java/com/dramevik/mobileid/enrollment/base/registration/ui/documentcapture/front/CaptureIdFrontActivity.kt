@@ -10,7 +10,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.camera.permission.CameraPermission
 import com.dramevik.mobileid.sdk.features.enrollment.base.CaptureIdFrontModel
-import com.dramevik.mobileid.sdk.features.enrollment.base.FaceCenteringBindingBase
+import com.dramevik.mobileid.sdk.features.enrollment.base.ActivityCaptureIdFrontBinding
 import com.dramevik.mobileid.sdk.features.enrollment.base.R
 import com.dramevik.mobileid.sdk.features.enrollment.base.ScreenState
 import di.DependenciesStore
@@ -28,13 +28,13 @@ import registration.disposeScan
 
 /**
  * The capture of the identity document's front, as the back side's CaptureIdBackImageActivity: the Morpho capture
- * surface of activity_capture_id_front (MorphoScanBinding), the SDK Koin's CaptureIdFrontModel and enrollment
+ * surface of activity_capture_id_front (ActivityCaptureIdFrontBindingImpl), the SDK Koin's CaptureIdFrontModel and enrollment
  * navigator. The capture starts once the camera is allowed; a timeout's dialog (the model's eventFlow) and the
  * end of loading (the surface is released) are followed while the screen is shown.
  */
 class CaptureIdFrontActivity : AppCompatActivity(), KoinComponent {
 
-    var binding: FaceCenteringBindingBase? = null
+    var binding: ActivityCaptureIdFrontBinding? = null
     internal lateinit var captureController: CameraPermission
 
     val navigator: EnrollmentNavigator by lazy(
@@ -54,7 +54,7 @@ class CaptureIdFrontActivity : AppCompatActivity(), KoinComponent {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val contentBinding = DataBindingUtil.setContentView<FaceCenteringBindingBase>(this, R.layout.activity_capture_id_front)
+        val contentBinding = DataBindingUtil.setContentView<ActivityCaptureIdFrontBinding>(this, R.layout.activity_capture_id_front)
         contentBinding.setLifecycleOwner(this)
         contentBinding.executePendingBindings()
         binding = contentBinding

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.dramevik.mobileid.sdk.features.enrollment.base.DocumentReviewViewModel
-import com.dramevik.mobileid.sdk.features.enrollment.base.OnboardingScreenBinding
+import com.dramevik.mobileid.sdk.features.enrollment.base.ActivityDocumentCaptureReviewBinding
 import com.dramevik.mobileid.sdk.features.enrollment.base.R
 import di.EnrollmentKoinContext
 import accessibility.FontScaleLimiter
@@ -60,7 +60,7 @@ class DocumentReviewActivity : AppCompatActivity(), NamedScreen, KoinComponent,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding = DataBindingUtil.setContentView<OnboardingScreenBinding>(
+        val binding = DataBindingUtil.setContentView<ActivityDocumentCaptureReviewBinding>(
             this,
             R.layout.activity_document_capture_review
         )

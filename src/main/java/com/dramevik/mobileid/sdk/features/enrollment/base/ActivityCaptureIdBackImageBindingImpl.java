@@ -10,7 +10,7 @@ import morpho.urt.msc.mscengine.MorphoSurfaceView;
 
 import app.loader.RandomSource3;
 
-public final class FaceCaptureBinding extends com.dramevik.mobileid.sdk.features.enrollment.base.FaceCaptureBindingBase {
+public final class ActivityCaptureIdBackImageBindingImpl extends com.dramevik.mobileid.sdk.features.enrollment.base.ActivityCaptureIdBackImageBinding {
     
     @androidx.annotation.Nullable()
     public static final android.util.SparseIntArray viewsWithIds = new SparseIntArray();
@@ -21,13 +21,13 @@ public final class FaceCaptureBinding extends com.dramevik.mobileid.sdk.features
         viewsWithIds.put(com.dramevik.mobileid.sdk.features.enrollment.base.R.id.scanOverlay, 2);
     }
     
-    public FaceCaptureBinding(@androidx.annotation.Nullable()
+    public ActivityCaptureIdBackImageBindingImpl(@androidx.annotation.Nullable()
     androidx.databinding.DataBindingComponent _bindingComponent, @androidx.annotation.NonNull()
     android.view.View root) {
         this(_bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(_bindingComponent, root, 3, null, viewsWithIds));
     }
     
-    public FaceCaptureBinding(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View root, Object[] bindings) {
+    public ActivityCaptureIdBackImageBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, android.view.View root, Object[] bindings) {
         super(_bindingComponent, root, (MorphoSurfaceView) bindings[1], (ComposeView) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(bindinglib.R.id.dataBinding, this);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dramevik.mobileid.enrollment.base.ui.view.LoaderView;
 
-public abstract class OnboardingScreenBinding extends ViewDataBinding {
+public abstract class ActivityDocumentCaptureReviewBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final LinearLayout buttonContainer;
     @androidx.annotation.NonNull
@@ -46,7 +46,7 @@ public abstract class OnboardingScreenBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@androidx.annotation.Nullable DocumentReviewViewModel viewModel);
 
-    public OnboardingScreenBinding(Object _bindingComponent, View _root, ComposeView composeScreen, AppCompatTextView onboardingTitle, Button onboardingButton1, Button onboardingButton2, AppCompatImageView onboardingImageView, AppCompatImageView logo, AppCompatTextView onboardingDescription, LinearLayout buttonContainer, AppCompatTextView onboardingFooter, LoaderView loaderView, Button onboardingSkip, Button onboardingBack, AppCompatTextView onboardingCount, Button onboardingButton3) {
+    public ActivityDocumentCaptureReviewBinding(Object _bindingComponent, View _root, ComposeView composeScreen, AppCompatTextView onboardingTitle, Button onboardingButton1, Button onboardingButton2, AppCompatImageView onboardingImageView, AppCompatImageView logo, AppCompatTextView onboardingDescription, LinearLayout buttonContainer, AppCompatTextView onboardingFooter, LoaderView loaderView, Button onboardingSkip, Button onboardingBack, AppCompatTextView onboardingCount, Button onboardingButton3) {
         super(_bindingComponent, _root, 6);
         this.composeScreen = composeScreen;
         this.onboardingTitle = onboardingTitle;

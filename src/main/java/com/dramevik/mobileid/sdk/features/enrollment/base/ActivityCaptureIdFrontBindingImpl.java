@@ -12,7 +12,7 @@ import morpho.urt.msc.mscengine.MorphoSurfaceView;
 
 import guard.DispatchKey;
 
-public final class MorphoScanBinding extends FaceCenteringBindingBase {
+public final class ActivityCaptureIdFrontBindingImpl extends ActivityCaptureIdFrontBinding {
     @androidx.annotation.Nullable
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     public long dirtyFlags = -1L;
@@ -22,11 +22,11 @@ public final class MorphoScanBinding extends FaceCenteringBindingBase {
         viewIndexes.put(R.id.scanOverlay, 2);
     }
 
-    public MorphoScanBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityCaptureIdFrontBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexes));
     }
 
-    public MorphoScanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityCaptureIdFrontBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MorphoSurfaceView) bindings[1], (ComposeView) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(databinding.R.id.dataBinding, this);

@@ -23,7 +23,7 @@ import com.dramevik.mobileid.enrollment.base.ui.view.LoaderView;
  * Binding of activity_document_capture_review (the document review screen): the view model's title, description
  * and example image are shown in the title, description and image views.
  */
-public class DocumentCaptureReviewBinding extends OnboardingScreenBinding {
+public class ActivityDocumentCaptureReviewBindingImpl extends ActivityDocumentCaptureReviewBinding {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -49,11 +49,11 @@ public class DocumentCaptureReviewBinding extends OnboardingScreenBinding {
     // 0x1 title, 0x2 description, 0x4 icon, 0x8 view model, 0x10 full rebind
     private long mDirtyFlags = -1;
 
-    public DocumentCaptureReviewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityDocumentCaptureReviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private DocumentCaptureReviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDocumentCaptureReviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ComposeView) bindings[1], (AppCompatTextView) bindings[2], (Button) bindings[3],
                 (Button) bindings[4], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[6],
                 (AppCompatTextView) bindings[7], (LinearLayout) bindings[8], (AppCompatTextView) bindings[9],

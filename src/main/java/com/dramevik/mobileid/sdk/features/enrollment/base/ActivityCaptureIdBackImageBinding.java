@@ -6,13 +6,13 @@ import androidx.compose.ui.platform.ComposeView;
 
 import morpho.urt.msc.mscengine.MorphoSurfaceView;
 
-public abstract class FaceCenteringBindingBase extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityCaptureIdBackImageBinding extends androidx.databinding.ViewDataBinding {
     @androidx.annotation.NonNull()
     public final morpho.urt.msc.mscengine.MorphoSurfaceView morphoSurface;
     @androidx.annotation.NonNull()
     public final androidx.compose.ui.platform.ComposeView composeView;
     
-    public FaceCenteringBindingBase(java.lang.Object _bindingComponent, android.view.View _root, morpho.urt.msc.mscengine.MorphoSurfaceView morphoSurface, androidx.compose.ui.platform.ComposeView composeView) {
+    public ActivityCaptureIdBackImageBinding(java.lang.Object _bindingComponent, android.view.View _root, morpho.urt.msc.mscengine.MorphoSurfaceView morphoSurface, androidx.compose.ui.platform.ComposeView composeView) {
         super(_bindingComponent, _root, 0);
         this.morphoSurface = morphoSurface;
         this.composeView = composeView;
