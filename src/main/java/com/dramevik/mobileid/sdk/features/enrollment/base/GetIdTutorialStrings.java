@@ -19,7 +19,7 @@ import app.loader.ShiftSource;
 import decoding.XorSource;
 
 @androidx.compose.runtime.internal.StabilityInferred(parameters = 0)
-public final class TutorialStrings2 extends AbstractButtonStyle {
+public final class GetIdTutorialStrings extends AbstractButtonStyle {
     @androidx.annotation.NonNull
     public final Context context;
     @androidx.annotation.NonNull
@@ -31,7 +31,7 @@ public final class TutorialStrings2 extends AbstractButtonStyle {
     @androidx.annotation.NonNull
     public final String title;
 
-    public TutorialStrings2(@androidx.annotation.NonNull TutorialBaseActivity context) throws Throwable {
+    public GetIdTutorialStrings(@androidx.annotation.NonNull TutorialBaseActivity context) throws Throwable {
         this.context = context;
         int titleId = R.string.mid_sdk_document_tutorial_get_id_title;
         int titleSeed = SeedSource.next();
