@@ -9,7 +9,7 @@ import registration.KoinHelper
  * Same lookup as the other phone-binding resolvers, typed for IpvEngine; the instance comes from
  * the component's own scope when it has one.
  */
-class EnterPhoneNumberActivityScopedLookupTwo(private val koinComponent: KoinComponent): () -> IpvEngine{
+class EnterPhoneNumberActivityIpvEngineLookup(private val koinComponent: KoinComponent): () -> IpvEngine{
     override fun invoke(): IpvEngine {
         val currentScope = if (koinComponent is KoinScopeComponent) {
             koinComponent.scope

@@ -9,7 +9,7 @@ import registration.NetworkAwareExecutionFlow
  * Resolves NetworkAwareExecutionFlow on every call, so callers should invoke it only after the
  * component's scope exists.
  */
-class EnterPhoneNumberActivityScopedLookupThree(private val koinComponent: KoinComponent): () -> NetworkAwareExecutionFlow{
+class EnterPhoneNumberActivityExecutionFlowLookup(private val koinComponent: KoinComponent): () -> NetworkAwareExecutionFlow{
     override fun invoke(): NetworkAwareExecutionFlow {
         val currentScope = if (koinComponent is KoinScopeComponent) {
             koinComponent.scope

@@ -9,7 +9,7 @@ import registration.KoinHelper
  * Resolves EnrollmentCancel per invocation, scoped when the component is a KoinScopeComponent,
  * otherwise through KoinHelper.getRepository.
  */
-class EnterPhoneNumberActivityScopedLookupFour(private val koinComponent: KoinComponent): () -> EnrollmentCancel{
+class EnterPhoneNumberActivityEnrollmentCancelLookup(private val koinComponent: KoinComponent): () -> EnrollmentCancel{
     override fun invoke(): EnrollmentCancel {
         val currentScope = if (koinComponent is KoinScopeComponent) {
             koinComponent.scope

@@ -9,7 +9,7 @@ import registration.KoinHelper
  * Each call resolves the service again rather than caching it, so the result follows whatever
  * scope the component holds at that moment.
  */
-class EnterPhoneNumberActivityScopedLookupOne(private val koinComponent: KoinComponent): () -> InjectedServiceOne{
+class EnterPhoneNumberActivityInjectedServiceLookup(private val koinComponent: KoinComponent): () -> InjectedServiceOne{
     override fun invoke(): InjectedServiceOne {
         // A scoped component resolves from its own scope; any other component falls back to
         // KoinHelper.getRepository.
