@@ -47,14 +47,14 @@ public class ConfirmPhoneNumberActivity : EnrollmentBaseActivity(), CodeCallback
         DependencyInjectFunction(this, BindingFactoryLambda(this))
     )
 
-    val settings: SettingsProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConfirmPhoneNumberInjectI(this)() as SettingsProvider }
-    internal val phoneRepository: IpvEngine by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConfirmPhoneNumberInjectJ(this)() as IpvEngine }
-    private val stateHolder: InjectedServiceOne by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConfirmPhoneNumberInjectK(this)() as InjectedServiceOne }
+    val settings: SettingsProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConfirmPhoneNumberInjectSettingsProvider(this)() as SettingsProvider }
+    internal val phoneRepository: IpvEngine by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConfirmPhoneNumberInjectIpvEngine(this)() as IpvEngine }
+    private val stateHolder: InjectedServiceOne by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConfirmPhoneNumberInjectInjectedServiceOne(this)() as InjectedServiceOne }
 
     private val navigator: PhoneBindingRetriever = PhoneBindingRetriever(this, settings)
 
-    val analytics: Lazy<NetworkAwareExecutionFlow> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConfirmPhoneNumberInjectL(this)() as NetworkAwareExecutionFlow }
-    val dispatcher: Lazy<EnrollmentCancel> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConfirmPhoneNumberInjectM(this)() as EnrollmentCancel }
+    val analytics: Lazy<NetworkAwareExecutionFlow> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConfirmPhoneNumberInjectExecutionFlow(this)() as NetworkAwareExecutionFlow }
+    val dispatcher: Lazy<EnrollmentCancel> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConfirmPhoneNumberInjectEnrollmentCancel(this)() as EnrollmentCancel }
 
     override val name: String = ""
 

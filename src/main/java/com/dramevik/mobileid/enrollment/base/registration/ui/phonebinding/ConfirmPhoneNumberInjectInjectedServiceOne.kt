@@ -6,7 +6,7 @@ import org.koin.android.ext.android.getKoinScope
 import registration.InjectedServiceOne
 
 // Lazy Koin lookup of InjectedServiceOne from the scope of the given callbacks.
-class ConfirmPhoneNumberInjectK(val callbacks: ComponentCallbacks) : Lambda<Any>(0),
+class ConfirmPhoneNumberInjectInjectedServiceOne(val callbacks: ComponentCallbacks) : Lambda<Any>(0),
     () -> Any {
     /**
      * The lookup happens only when invoked, so InjectedServiceOne need not be registered when this

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 
 // Lazy Koin lookup of EnrollmentCancel from the scope of the given callbacks.
-class ConfirmPhoneNumberInjectM(val callbacks: ComponentCallbacks) :
+class ConfirmPhoneNumberInjectEnrollmentCancel(val callbacks: ComponentCallbacks) :
   Lambda<Any>(0), () -> Any {
   /**
    * Deferred until invoked, so the EnrollmentCancel definition must exist in the callbacks' scope

@@ -6,7 +6,7 @@ import org.koin.android.ext.android.getKoinScope
 import registration.NetworkAwareExecutionFlow
 
 // Lazy Koin lookup of NetworkAwareExecutionFlow from the scope of the given callbacks.
-class ConfirmPhoneNumberInjectL(val callbacks: ComponentCallbacks) :
+class ConfirmPhoneNumberInjectExecutionFlow(val callbacks: ComponentCallbacks) :
   Lambda<Any>(0), () -> Any {
   /**
    * The result is typed Any; callers cast it to NetworkAwareExecutionFlow.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 
 // Lazy Koin lookup of SettingsProvider from the scope of the given callbacks.
-class ConfirmPhoneNumberInjectI(val callbacks: ComponentCallbacks) :
+class ConfirmPhoneNumberInjectSettingsProvider(val callbacks: ComponentCallbacks) :
   Lambda<Any>(0), () -> Any {
   /**
    * Resolves on every call, not at construction, so the callbacks' Koin scope must already hold a

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 
 // Lazy Koin lookup of IpvEngine from the scope of the given callbacks.
-class ConfirmPhoneNumberInjectJ(val callbacks: ComponentCallbacks) :
+class ConfirmPhoneNumberInjectIpvEngine(val callbacks: ComponentCallbacks) :
   Lambda<Any>(0), () -> Any {
   /**
    * Returns Any, so callers must cast the result back to IpvEngine themselves.
