@@ -12,7 +12,7 @@ import com.dramevik.mobileid.permission.PermissionNavigator
 public object PermissionHandlerFactory {
     public fun permissionsFor(activity: Activity): PermissionNavigator {
         // Android 12 (API 31) and later get their own permission handler.
-        val handler: ActionDispatcher = if (Build.VERSION.SDK_INT >= 31) {
+        val handler: ActionDispatcher = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             NearbyDevicesNavigator(activity)
         } else {
             LocationNavigator(activity)
