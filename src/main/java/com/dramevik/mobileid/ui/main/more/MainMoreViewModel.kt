@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.ui.main.more
 
-import navigation.ActionDispatcher as EventBinder
+import navigation.ActionDispatcher
 import navigation.NavigationEventStore as NavigationEventDelegate
 import settings.Settings as AppSettings
 import analytics.events.ApplicationStartedEvent as ScreenEventLogger
@@ -17,7 +17,7 @@ class MainMoreViewModel(
     val screenEvent: ScreenEventLogger,
     val settings: AppSettings,
     val biometricService: BiometricService
-) : ViewModel(), EventBinder by NavigationEventDelegate() {
+) : ViewModel(), ActionDispatcher by NavigationEventDelegate() {
     /**
      * Each value is wrapped in Event so a one-shot action is not replayed when the observer
      * re-subscribes.
