@@ -14,7 +14,7 @@ import app.logging.LoggerProvider
 import app.documents.listeners.CredentialInfo
 import app.documents.listeners.CredentialMediaState
 import model.CredentialSetConverter
-import navigation.ActionDispatcher as EngagementListener
+import navigation.ActionDispatcher
 import navigation.NavigationCommand
 import navigation.NavigationEvents
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel as QrCorrectionLevel
@@ -44,7 +44,7 @@ class EngagementViewModel(
     private val credentialsAdapter: CredentialsAdapter,
     internal val credentialsProvider: CredentialsProvider,
     internal val midSdkIntegration: MidSdkIntegration,
-) : ViewModel(), EngagementListener {
+) : ViewModel(), ActionDispatcher {
 
     companion object {
         private val qrCorrectionLevel = QrCorrectionLevel.L
