@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.ui.main.mainactivity
 
-import app.events2.LegacyMidSdkEvents as CertificateDetails
+import app.events2.LegacyMidSdkEvents
 import app.events2.CertificateStore
 import clock.ServerClock
 import com.dramevik.mobileid.enrollment.ui.inperson.deeplink.DeeplinkStorage
@@ -32,7 +32,7 @@ object MainActivityViewModelFactory : Function2<Scope, ParametersHolder, MainVie
         val onlineAuthDeepLinkHandler = scope.get<OnlineAuthDeepLinkHandler>()
         val pendingRequestsLoader = scope.get<PendingRequestsLoader>()
         val certificateStore = scope.get<CertificateStore>()
-        val certificateDetails = scope.get<CertificateDetails>()
+        val legacyMidSdkEvents = scope.get<LegacyMidSdkEvents>()
         val midSdkStatus = scope.get<MidSdkStatus>()
         val resumeEnrollment = scope.get<ResumeEnrollment>()
         val preEnrollmentViewModel = scope.get<PreEnrollmentViewModel>()
@@ -49,7 +49,7 @@ object MainActivityViewModelFactory : Function2<Scope, ParametersHolder, MainVie
             onlineAuthenticationDeepLinkHandler = onlineAuthDeepLinkHandler,
             requestService = pendingRequestsLoader,
             midSdkEvents = certificateStore,
-            legacyMidSdkEvents = certificateDetails,
+            legacyMidSdkEvents = legacyMidSdkEvents,
             midSdkStatus = midSdkStatus,
             resumeEnrollment = resumeEnrollment,
             enrollmentController = preEnrollmentViewModel,

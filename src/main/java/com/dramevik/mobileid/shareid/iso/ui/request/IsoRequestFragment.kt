@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel as activityViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
-import app.transfer.IsoTransferViewModel as ReRepository
+import app.transfer.IsoTransferViewModel
 import app.analytics3.NamedTarget
 import iso.ui.IsoSessionViewModel
 import navigation.EventBinder
@@ -40,7 +40,7 @@ class IsoRequestFragment : Fragment(), NamedTarget {
      * Activity-scoped and built from the shared session view model, so every fragment of the
      * activity gets the same instance.
      */
-    internal val secondaryViewModelDelegate: Lazy<ReRepository> = activityViewModel {
+    internal val secondaryViewModelDelegate: Lazy<IsoTransferViewModel> = activityViewModel {
         parametersOf(isoViewModel)
     }
 

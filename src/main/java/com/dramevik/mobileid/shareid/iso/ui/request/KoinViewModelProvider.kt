@@ -6,7 +6,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
-import app.transfer.IsoTransferViewModel as ReRepository
+import app.transfer.IsoTransferViewModel
 
 /**
  * Supplies a Koin-backed ViewModel factory on demand, typed as a plain function so it can be
@@ -24,7 +24,7 @@ internal class KoinViewModelProvider(
      * that owner exists.
      */
     override fun invoke(): ViewModelProvider.Factory =
-        getViewModelFactory<ReRepository>(
+        getViewModelFactory<IsoTransferViewModel>(
             storeProducer(),
             qualifier,
             parameters, scope = scope
