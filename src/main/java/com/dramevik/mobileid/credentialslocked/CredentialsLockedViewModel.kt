@@ -20,12 +20,12 @@ import app.loader.ym_2
 import sdkevents.MidSdkEvents
 import sdkevents.credentialStatusUpdates
 import sdkevents.renderStatusUpdates
-import app.registration.RegistrationUseCase as MidSdkIntegration
+import app.registration.RegistrationUseCase
 
 class CredentialsLockedViewModel(
     private val midSdkEvents: MidSdkEvents,
     private val credentialsLockedService: CredentialsLockedService,
-    private val midSdkIntegration: MidSdkIntegration,
+    private val midSdkIntegration: RegistrationUseCase,
     private val infoProvider: CredentialsLockedInfoProvider
 ) : ViewModel() {
 

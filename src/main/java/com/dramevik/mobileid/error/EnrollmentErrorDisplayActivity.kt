@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.error
 
-import errorstate.ErrorBackAction as ErrorAction
+import errorstate.ErrorBackAction
 import android.content.Context
 import android.content.Intent
 import com.dramevik.mid.error.activity.ErrorInfoActivity
@@ -17,10 +17,10 @@ class EnrollmentErrorDisplayActivity : ErrorDisplayActivity() {
 
     override fun handleBack() {
         when (errorState.backAction) {
-            ErrorAction.BACK,
-            ErrorAction.CANCEL_ENROLLMENT -> recoveryFlow.exit()
+            ErrorBackAction.BACK,
+            ErrorBackAction.CANCEL_ENROLLMENT -> recoveryFlow.exit()
 
-            ErrorAction.FINISH_APP ->
+            ErrorBackAction.FINISH_APP ->
                 finishAffinity()
 
             else -> Unit

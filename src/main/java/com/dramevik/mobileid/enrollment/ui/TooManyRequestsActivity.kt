@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.enrollment.ui
 
 import Oa.TimeConversion
-import enrollment.CancelEnrollmentNavigator as EnrollmentCanceller
+import enrollment.CancelEnrollmentNavigator
 import android.os.Bundle
 import com.dramevik.mid.error.activity.ErrorInfoActivity
 import app.viewaction.ViewActionBinder
@@ -24,7 +24,7 @@ import app.loader.ZetaKey
 
 class TooManyRequestsActivity : ErrorInfoActivity() {
     private val presenter: ViewActionBinder by inject { parametersOf(this) }
-    private val navigator: EnrollmentCanceller by inject()
+    private val navigator: CancelEnrollmentNavigator by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

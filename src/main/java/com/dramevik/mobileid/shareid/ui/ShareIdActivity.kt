@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.dramevik.mobileid.shareid.talverio.configuration.data.PrivacyContextType
-import app.documents.listeners.CredentialInfo as DocumentInfo
+import app.documents.listeners.CredentialInfo
 import app.events3.ObserverAdapter as EventObserver
 import extensions.findNavController
 import navigation.bind
@@ -59,7 +59,7 @@ class ShareIdActivity : AppCompatActivity(R.layout.activity_share_id), Coroutine
    internal lateinit var talveRioViewModel: ShareIdViewModel
    private val bluetoothStatus by lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectBluetoothStatus(this, null, null))
    private lateinit var enrollmentViewModel: IsoSessionViewModel
-   internal lateinit var documentInfo: DocumentInfo
+   internal lateinit var documentInfo: CredentialInfo
    private val permissionHandler = ShareIdPermissions.create(this)
    internal val issuerUnenrollment by lazy(LazyThreadSafetyMode.SYNCHRONIZED, InjectIssuerUnenrollment(this, null, null))
 
@@ -70,7 +70,7 @@ class ShareIdActivity : AppCompatActivity(R.layout.activity_share_id), Coroutine
       val documentId = requireNotNull(intent.extras?.getString("documentType"))
       val jurisdictionId = requireNotNull(intent.extras?.getString("jurisdictionId"))
 
-      documentInfo = DocumentInfo.fromIntent(intent)
+      documentInfo = CredentialInfo.fromIntent(intent)
       supportActionBar?.setDisplayHomeAsUpEnabled(true)
       supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_share_info)
       title = resources.getString(

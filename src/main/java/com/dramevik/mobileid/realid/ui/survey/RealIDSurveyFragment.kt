@@ -10,7 +10,7 @@ import com.dramevik.mid.error.activity.ErrorInfoActivity
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.databinding.RealIdSurveyBinding
 import com.dramevik.mobileid.realid.ui.RealIDCredentialViewModel
-import app.events3.ConsumableEvent as Event
+import app.events3.ConsumableEvent
 import app.log3.LoggerFactory
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -91,12 +91,12 @@ class RealIDSurveyFragment : Fragment(), NamedTarget {
         viewModel.snapshot.observe(viewLifecycleOwner) {
             binding.surveyWebView.loadUrl(url)
         }
-        surveyViewModel.errorCodeData.observe(viewLifecycleOwner) { error: Event<Int> ->
+        surveyViewModel.errorCodeData.observe(viewLifecycleOwner) { error: ConsumableEvent<Int> ->
             showErrorScreen(error, R.string.mid_wl_real_id_error_show_survey_message)
         }
     }
 
-    private fun showErrorScreen(error: Event<Int>, customMessage: Int) {
+    private fun showErrorScreen(error: ConsumableEvent<Int>, customMessage: Int) {
         activity?.let {
             ErrorInfoActivity.start(
                 it,

@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.ui.biometric.settings
 
-import app.analytics.NamedScreen as LogTag
+import app.analytics.NamedScreen
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.biometric.ui2.BiometricDialogPresenter
 
-class BiometricSettingsFragment : Fragment(), LogTag {
+class BiometricSettingsFragment : Fragment(), NamedScreen {
 
     private val viewModel by viewModel<BiometricSettingsViewModel>()
 

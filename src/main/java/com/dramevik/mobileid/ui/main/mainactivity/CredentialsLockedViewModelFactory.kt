@@ -4,7 +4,7 @@ import certificates.CertificateStore
 import com.dramevik.mobileid.credentialslocked.CredentialsLockedInfoProvider
 import com.dramevik.mobileid.credentialslocked.CredentialsLockedService
 import com.dramevik.mobileid.credentialslocked.CredentialsLockedViewModel
-import app.registration.RegistrationUseCase as PinPolicy
+import app.registration.RegistrationUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -21,7 +21,7 @@ object CredentialsLockedViewModelFactory : Function2<Scope, ParametersHolder, Cr
             null,
             null),
             credentialsLockedService = s.get(CredentialsLockedService::class, null, null),
-            midSdkIntegration = s.get(PinPolicy::class, null, null),
+            midSdkIntegration = s.get(RegistrationUseCase::class, null, null),
             infoProvider = s.get(CredentialsLockedInfoProvider::class,
                 null,
                 null))

@@ -13,7 +13,6 @@ import com.dramevik.mobileid.credentialslocked.WalletCancellationService
 import com.dramevik.mobileid.credentialslocked.WalletCredentialsLockedSnackBarController
 import com.dramevik.mobileid.credentialslocked.WalletRenderStatusChangedService
 import navigation5.ConfigRepository
-import dialogs.DialogsCenter as DialogCenter
 import dialogs.DialogsRenderer
 import notifications.NotificationConfig
 import org.koin.android.ext.koin.androidContext

@@ -12,7 +12,7 @@ import app.mid.MidSdkStatus
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
-import app.registration.RegistrationUseCase as PinPolicy
+import app.registration.RegistrationUseCase
 import app.tabs.TabViewModel
 
 /**
@@ -37,7 +37,7 @@ object MainActivityViewModelFactory : Function2<Scope, ParametersHolder, MainVie
         val resumeEnrollment = scope.get<ResumeEnrollment>()
         val preEnrollmentViewModel = scope.get<PreEnrollmentViewModel>()
         val credentialsAdapter = scope.get<CredentialsAdapter>()
-        val pinPolicy = scope.get<PinPolicy>()
+        val pinPolicy = scope.get<RegistrationUseCase>()
         // The ServerClock is resolved by the "SERVER_TIME" qualifier, so a binding registered
         // without that qualifier is not picked up.
         val serverClock = scope.get<ServerClock>(StringQualifier("SERVER_TIME"))

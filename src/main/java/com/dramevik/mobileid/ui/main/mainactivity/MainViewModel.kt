@@ -15,7 +15,7 @@ import app.events2.keyRotations
 import app.events3.ConsumableEvent
 import app.events3.postUnit
 import app.inbox.OnlineAuthDeepLinkHandler
-import app.registration.RegistrationUseCase as PinPolicy
+import app.registration.RegistrationUseCase
 import app.lifecycle3.LoaderLiveData
 import app.mid.MidSdkState
 import app.mid.MidSdkStatus
@@ -47,7 +47,7 @@ class MainViewModel(
     private val resumeEnrollment: ResumeEnrollment,
     private val enrollmentController: PreEnrollmentViewModel,
     internal val credentialsAdapter: CredentialsAdapter,
-    private val midSdkIntegration: PinPolicy,
+    private val midSdkIntegration: RegistrationUseCase,
     internal val timeUpdater: TimeUpdater,
 ) : ViewModel() {
 
@@ -85,7 +85,7 @@ class MainViewModel(
     val navigationEvent: MutableLiveData<ConsumableEvent<NavDirections>> = MutableLiveData()
 
     /** The pin policy, under the name the key rotation step reads. */
-    internal val pinPolicy: PinPolicy get() = midSdkIntegration
+    internal val pinPolicy: RegistrationUseCase get() = midSdkIntegration
 
     init {
         with(viewModelScope) {

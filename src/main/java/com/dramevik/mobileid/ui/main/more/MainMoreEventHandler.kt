@@ -5,7 +5,7 @@ import navigation.NavigationRoutes.handleNavigation
 import app.common.WelcomeNavigator as SignOutHandler
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
-import app.email2.FeedbackDialog as FeedbackDialogBuilder
+import app.email2.FeedbackDialog
 import com.dramevik.mid.unlock.pinface.PinFaceErrorActivity
 import com.dramevik.mobileid.ui.pinupdate.PinUpdateState
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ class MainMoreEventHandler(private val fragment: MainMoreFragment) : Function1<M
             is MainMoreViewModel.MainMoreEvent.ShowDialog -> {
                 // The config and email providers are lazy on the fragment and are first resolved
                 // here, when the dialog is requested.
-                FeedbackDialogBuilder(
+                FeedbackDialog(
                     context = fragment.requireContext(),
                     configProvider = fragment.configLazy.value,
                     emailProvider = fragment.serviceLazy.value

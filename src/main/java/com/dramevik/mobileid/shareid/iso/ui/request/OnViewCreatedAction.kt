@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.attributes.AttributeAdapter
 import app.attributes.AttributesResponseViewModel
 import com.dortavan.eid.databinding.RequestListBinding
-import app.request.RequestItemList as DeviceRequest
+import app.request.RequestItemList
 import iso.ui.IsoSessionViewModel
 import kotlinx.coroutines.launch
 
@@ -24,7 +24,7 @@ class OnViewCreatedAction(val fragment: IsoRequestFragment) : suspend (Unit) -> 
             recyclerView.setAdapter(AttributeAdapter())
             val requestViewModel: AttributesResponseViewModel = fragment.requestViewModel
             // Throws ClassCastException if the delegate does not hold an IsoSessionViewModel.
-            val deviceRequest: DeviceRequest =
+            val deviceRequest: RequestItemList =
                 fragment.isoViewModelDelegate.value.firstEvent
             // Attributes are loaded in the request view model's own scope
             requestViewModel.loadAttributes(deviceRequest)
