@@ -98,6 +98,14 @@ class PrivacyBarcodeFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         selection.onSelected(CardItemModel("proveMyAge", "Prove my age", "Prove my age"))
         shadowOf(Looper.getMainLooper()).idle()
+        // The template is fetched off the main thread: wait till the chosen context's content is shown.
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((fragment.barcodeViewModel.state.value as? BarcodeViewModel.BarcodeResult.Content)?.contextName != "Prove my age" &&
+            System.currentTimeMillis() < deadline
+        ) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
 
         val shown = fragment.barcodeViewModel.state.value as BarcodeViewModel.BarcodeResult.Content
         assertTrue("DBB04121990\n" in shown.barcodeBody)
