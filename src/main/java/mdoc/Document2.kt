@@ -3,7 +3,7 @@ package mdoc
 import app.namespace.CborBuilderFactory
 import app.presentment.CborUtil
 import co.nstant.`in`.cbor.CborBuilder
-import co.nstant.`in`.cbor.model.DataItem as f_2
+import co.nstant.`in`.cbor.model.DataItem
 
 /**
  * Every field except errors may be null or empty, so one value can describe a document that was
@@ -45,7 +45,7 @@ data class Document2(
         val errorItems: Collection<ErrorItem>
     ) {
         // Encodes the items as a CBOR map from element identifier to error code.
-        fun toCbor(): f_2 {
+        fun toCbor(): DataItem {
             val builder = CborBuilderFactory.newMapBuilder()
             errorItems.forEach {
                 builder.put(CborUtil.parseTextItem(it.elementIdentifier), CborBuilder().add(it.errorCode.toLong()).build().first())

@@ -1,6 +1,6 @@
 package navigation3
 
-import androidx.lifecycle.MutableLiveData as Z_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.z0_2
 import androidx.navigation.NavDirections
 import app.events3.ConsumableEvent
@@ -41,7 +41,7 @@ class SettingsViewModel(@JvmField val settings: Settings) : z0_2(),
                 null
             }
 
-            // Returns what navigationHelper holds. getResults casts it to Z_2 without a check.
+            // Returns what navigationHelper holds. getResults casts it to MutableLiveData without a check.
             1360 -> navigationHelper.getResults()
             5858 -> {
                 val navigationCommand = args[0] as NavigationCommand
@@ -63,8 +63,8 @@ class SettingsViewModel(@JvmField val settings: Settings) : z0_2(),
         select(235051, screen)
     }
 
-    override fun getResults(): Z_2<ConsumableEvent<NavigationCommand>> {
-        return select(580998) as Z_2<ConsumableEvent<NavigationCommand>>
+    override fun getResults(): MutableLiveData<ConsumableEvent<NavigationCommand>> {
+        return select(580998) as MutableLiveData<ConsumableEvent<NavigationCommand>>
     }
 
     override fun submit(navigationCommand: NavigationCommand) {

@@ -14,7 +14,7 @@ import app.nfc.NfcReaderAdapter
 import com.dramevik.fentavik.nfc.reader.api.NFCConfiguration
 import com.dramevik.fentavik.nfc.reader.api.NFCReader
 import com.dramevik.fentavik.nfc.reader.framework.LogLevel
-import androidx.appcompat.app.AppCompatActivity as i_2
+import androidx.appcompat.app.AppCompatActivity
 import java.lang.reflect.InvocationTargetException
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -25,7 +25,7 @@ import org.koin.core.scope.Scope
 object NfcReaderFactory : (Scope, ParametersHolder) -> NfcReaderAdapter {
     override fun invoke(scope: Scope, params: ParametersHolder): NfcReaderAdapter {
         // The first injected parameter must be the activity the reader is bound to.
-        val context = params.component1<i_2>()
+        val context = params.component1<AppCompatActivity>()
         val settingsProvider = scope.get<SettingsProvider>()
 
         // The settings getter is looked up by reflection from encoded names

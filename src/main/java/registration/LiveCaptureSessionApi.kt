@@ -2,18 +2,18 @@ package registration
 
 import app.auth2.TransactionResponse
 import retrofit2.Call
-import retrofit2.http.Body as a_2
-import retrofit2.http.Header as i_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Path as s_2
-import retrofit2.http.Query as t_2
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 internal interface LiveCaptureSessionApi {
 
-    @o_2("transactions/{transactionId}/live-capture-session")
-    fun startLiveCaptureSession(@s_2("transactionId") transactionId: String,
-                                @i_2("Authorization") authorizationToken: String,
-                                @t_2("mode") mode: String,
-                                @a_2 data: Map<String, String>): Call<TransactionResponse>
+    @POST("transactions/{transactionId}/live-capture-session")
+    fun startLiveCaptureSession(@Path("transactionId") transactionId: String,
+                                @Header("Authorization") authorizationToken: String,
+                                @Query("mode") mode: String,
+                                @Body data: Map<String, String>): Call<TransactionResponse>
 
 }

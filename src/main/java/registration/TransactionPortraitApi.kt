@@ -2,16 +2,16 @@ package registration
 
 import app.auth2.TransactionResponse
 import retrofit2.Call
-import retrofit2.http.Body as a_2
-import retrofit2.http.Header as i_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Path as s_2
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 internal interface TransactionPortraitApi {
-    @o_2("transactions/{transactionId}/portrait-reference")
+    @POST("transactions/{transactionId}/portrait-reference")
     fun requestPortraitReference(
-        @s_2("transactionId") transactionId: String,
-        @i_2("Authorization") authorization: String,
-        @a_2 data: Map<String, String>
+        @Path("transactionId") transactionId: String,
+        @Header("Authorization") authorization: String,
+        @Body data: Map<String, String>
     ): Call<TransactionResponse>
 }

@@ -4,7 +4,7 @@ import navigation.ActionDispatcher
 import navigation.NavigationCommand
 import navigation.NavigationEvents
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MutableLiveData as Z_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import app.events3.ConsumableEvent
@@ -20,9 +20,9 @@ internal class MiviNixPaymentEntryViewModel(service: MiviNixModule) : ViewModel(
      */
     private val navigationEvents = NavigationEvents()
 
-    val message = Z_2<String>()
+    val message = MutableLiveData<String>()
 
-    private val _result = Z_2<ConsumableEvent<Unit>>()
+    private val _result = MutableLiveData<ConsumableEvent<Unit>>()
 
     private val _loader = LoaderLiveData()
     val loader = _loader
@@ -56,7 +56,7 @@ internal class MiviNixPaymentEntryViewModel(service: MiviNixModule) : ViewModel(
         navigationEvents.showMessage(text)
     }
 
-    override fun getResult(): Z_2<ConsumableEvent<NavigationCommand>> {
+    override fun getResult(): MutableLiveData<ConsumableEvent<NavigationCommand>> {
         return navigationEvents.getResult()
     }
 

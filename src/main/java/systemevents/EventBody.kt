@@ -1,6 +1,6 @@
 package systemevents
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -24,8 +24,8 @@ interface Event {
 
     // helper class to build envelope structure
     class EventEnvelope(
-        @c_2("header") val header: EventHeader,
-        @c_2("payload") val payload: EventPayload
+        @SerializedName("header") val header: EventHeader,
+        @SerializedName("payload") val payload: EventPayload
     )
 
     /**
@@ -33,25 +33,25 @@ interface Event {
      * "tenantID".
      */
     class EventHeader internal constructor(
-         @c_2("eventID") val eventId:UUID,
-         @c_2("eventType") val eventType:String,
-         @c_2("tenantID") val tenantId:String,
-         @c_2("correlationID") val correlationId:String,
-         @c_2("timestamp") val timestamp:String
+         @SerializedName("eventID") val eventId:UUID,
+         @SerializedName("eventType") val eventType:String,
+         @SerializedName("tenantID") val tenantId:String,
+         @SerializedName("correlationID") val correlationId:String,
+         @SerializedName("timestamp") val timestamp:String
     ) {
 
         /**
          * Fixed values sent with every header; the optional fields are always null here.
          */
-        @c_2("version") val version = 1
+        @SerializedName("version") val version = 1
 
-        @c_2("origin") val origin = "mid-sdk-android"
+        @SerializedName("origin") val origin = "mid-sdk-android"
 
-        @c_2("audience") val audience: String? = null
+        @SerializedName("audience") val audience: String? = null
 
-        @c_2("expires") val expires:String? = null
+        @SerializedName("expires") val expires:String? = null
 
-        @c_2("headers") val headers:Map<String,String>? = null
+        @SerializedName("headers") val headers:Map<String,String>? = null
 
         /**
          * With no correlation ID given, a fresh random UUID string is used.

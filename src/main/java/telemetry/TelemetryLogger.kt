@@ -8,7 +8,6 @@ import app.presentment.ReaderTimestampComparator
 import app.presentment.TimingTracker
 import logging.Logger2
 import logging.LoggerRegistry
-import kotlin.Pair as Pair2
 
 class TelemetryLogger : Logger2 {
     var debugConfig: DebugConfig? = null
@@ -116,7 +115,7 @@ class TelemetryLogger : Logger2 {
                              logType = logType,
                              timestamp = System.currentTimeMillis()
                          )
-                         TimingTracker.pendingEvents.add(Pair2(logType, timedEvent))
+                         TimingTracker.pendingEvents.add(Pair(logType, timedEvent))
                          print(timedEvent.getLogString())
                          debugConfig!!.registry?.registerLogger(event)
                      }

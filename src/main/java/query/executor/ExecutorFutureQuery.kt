@@ -1,11 +1,11 @@
 package query.executor
 
-import io.requery.query.Scalar as V_2
-import io.requery.query.ScalarDelegate as W_2
+import io.requery.query.Scalar
+import io.requery.query.ScalarDelegate
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Executor
 
-class ExecutorFutureQuery<E>(delegate: V_2<E>, val executor: Executor) : W_2<E>(delegate) {
+class ExecutorFutureQuery<E>(delegate: Scalar<E>, val executor: Executor) : ScalarDelegate<E>(delegate) {
     /**
      * The completion stage is bound to the executor given in the constructor.
      */

@@ -1,15 +1,15 @@
 package query.executor
 
-import io.requery.query.Result as Q_2
-import io.requery.query.ResultDelegate as S_2
+import io.requery.query.Result
+import io.requery.query.ResultDelegate
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.Executor
-import io.requery.query.element.QueryElement as n_2
-import io.requery.query.element.QueryWrapper as q_2
+import io.requery.query.element.QueryElement
+import io.requery.query.element.QueryWrapper
 
-class ExecutorQuery<E:Any>(delegate: Q_2<E>,val executor: Executor) : S_2<E>(delegate), q_2<E> {
-    override fun unwrapQuery(): n_2<E> {
-        return (delegate as q_2<E>).unwrapQuery()
+class ExecutorQuery<E:Any>(delegate: Result<E>,val executor: Executor) : ResultDelegate<E>(delegate), QueryWrapper<E> {
+    override fun unwrapQuery(): QueryElement<E> {
+        return (delegate as QueryWrapper<E>).unwrapQuery()
     }
 
     /**

@@ -1,8 +1,8 @@
 package realid.api
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class ApplicationId(
-    @c_2("applicationId")
+    @SerializedName("applicationId")
     val applicationId: String,
 )

@@ -1,17 +1,17 @@
 package requery.query
 
-import io.requery.query.Return as T_2
+import io.requery.query.Return
 
 /**
  * Query that can be given an offset.
  *
  * @param E type of result
  */
-interface OffsetQuery<E> : T_2<E> {
+interface OffsetQuery<E> : Return<E> {
     /**
      * Applies the given offset to the query.
      *
      * @param offset offset to apply
      */
-    fun withOffset(offset: Int): T_2<E>
+    fun withOffset(offset: Int): Return<E>
 }

@@ -1,6 +1,6 @@
 package sdk.internal
 
-import androidx.fragment.app.FragmentActivity as u_2
+import androidx.fragment.app.FragmentActivity
 import app.wallet.Credential
 import credential.Notification2
 import mdoc.pin.IxsaLorEventHandler
@@ -11,7 +11,7 @@ import mdoc.pin.IxsaLorEventHandler
  */
 interface NotificationDispatcher {
     suspend fun notify(
-        activity: u_2,
+        activity: FragmentActivity,
         handler: IxsaLorEventHandler,
         credential: Credential,
         notification: Notification2

@@ -6,7 +6,6 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import app.graphics.FloatPosition
-import kotlin.Pair as Pair2
 
 abstract class BaseOverlayView @JvmOverloads constructor(
     context: Context,
@@ -27,7 +26,7 @@ abstract class BaseOverlayView @JvmOverloads constructor(
     }
 
     override fun resizeCentered(width: Int, height: Int, scale: Float) {
-        val scaled = Pair2((width * scale).toInt(), (height * scale).toInt())
+        val scaled = Pair((width * scale).toInt(), (height * scale).toInt())
 
         val params = FrameLayout.LayoutParams(scaled.first, scaled.second).apply {
             gravity = Gravity.CENTER
@@ -39,7 +38,7 @@ abstract class BaseOverlayView @JvmOverloads constructor(
         center: FloatPosition,
         offsetX: Int,
         offsetY: Int,
-        size: Pair2<Int, Int>
+        size: Pair<Int, Int>
     ) {
         val xNew = center.x - width / 2f + offsetX
         x = xNew + size.first

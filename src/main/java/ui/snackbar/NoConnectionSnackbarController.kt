@@ -1,8 +1,8 @@
 package ui.snackbar
 
-import androidx.compose.foundation.layout.BoxScope as f_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material.SnackbarHost
-import androidx.compose.material.SnackbarHostState as c5_2
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
@@ -14,7 +14,7 @@ import ui.snackbar.SnackbarComposables.snackbarContent as ConnectionSnackbarCont
  * appear in this host.
  */
 @Composable
-fun ConnectionSnackbar(fab: f_2, snackbarState: c5_2, connected: Boolean, controller: ConnectionSnackbarController) {
+fun ConnectionSnackbar(fab: BoxScope, snackbarState: SnackbarHostState, connected: Boolean, controller: ConnectionSnackbarController) {
     // Re-run the status update whenever the connection state flips
     LaunchedEffect(connected) {
         // Keyed on connected, so a new status replaces the running coroutine; an unchanged value
@@ -28,6 +28,6 @@ fun ConnectionSnackbar(fab: f_2, snackbarState: c5_2, connected: Boolean, contro
 }
 
 @Composable
-fun ConnectionSnackbarHost(snackbarState: c5_2) {
+fun ConnectionSnackbarHost(snackbarState: SnackbarHostState) {
     SnackbarHost(snackbarState) { snackbarData -> ConnectionSnackbarContent(snackbarData) }
 }

@@ -1,8 +1,7 @@
 package missing.document.compose
 
 import L.B0_2
-import androidx.compose.foundation.lazy.LazyItemScope as c_2
-import kotlin.Unit as M0_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.L_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -11,7 +10,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import app.ui.compose.thinSpacing
 import chooseDocument.DocumentItem
-import kotlin.jvm.functions.Function4 as r_2
+import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -19,9 +18,9 @@ import kotlin.jvm.internal.Lambda
  */
 class DocumentListItem(
     @JvmField val documents: List<DocumentItem>,
-) : Lambda<M0_2>(4), r_2<c_2, Int, Composer, Int, M0_2> {
+) : Lambda<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
-    override fun invoke(scope: c_2, index: Int, composer: Composer, changed: Int): M0_2 {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int): Unit {
         // Records which arguments changed since the last composition
         var dirty = changed
         // No flag for scope was given, so ask the composer: 4 means changed, 2 means unchanged.
@@ -50,6 +49,6 @@ class DocumentListItem(
                 traceEventEnd()
             }
         }
-        return M0_2
+        return Unit
     }
 }

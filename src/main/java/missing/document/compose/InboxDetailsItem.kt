@@ -1,13 +1,12 @@
 package missing.document.compose
 
-import androidx.compose.foundation.lazy.LazyItemScope as c_2
-import kotlin.Unit as M0_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewData
-import kotlin.jvm.functions.Function3 as q_2
+import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -15,9 +14,9 @@ import kotlin.jvm.internal.Lambda
  */
 class InboxDetailsItem(
     @JvmField val details: InboxItemDetailsViewData,
-) : Lambda<M0_2>(3), q_2<c_2, Composer, Int, M0_2> {
+) : Lambda<Unit>(3), Function3<LazyItemScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: c_2, composer: Composer, changed: Int): M0_2 {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int): Unit {
         // Nothing changed since the last composition: skip this group
         if ((changed and 81) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -36,6 +35,6 @@ class InboxDetailsItem(
                 traceEventEnd()
             }
         }
-        return M0_2
+        return Unit
     }
 }

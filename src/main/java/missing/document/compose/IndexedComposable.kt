@@ -1,9 +1,8 @@
 package missing.document.compose
 
-import kotlin.Unit as M0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import kotlin.jvm.functions.Function2 as p_2
+import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -11,11 +10,11 @@ import kotlin.jvm.internal.Lambda
  */
 class IndexedComposable(
     @JvmField val changed: Int,
-) : Lambda<M0_2>(2), p_2<Composer, Int, M0_2> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: Composer, ignored: Int): M0_2 {
+    override fun invoke(composer: Composer, ignored: Int): Unit {
         // Same flag handling as in ItemComposable: lowest bit set, incoming int ignored.
         MissingContentPreview(composer, updateChangedFlags(changed or 0b1))
-        return M0_2
+        return Unit
     }
 }

@@ -1,10 +1,9 @@
 package missing.document.compose
 
-import kotlin.Unit as M0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import chooseDocument.DocumentItem
-import kotlin.jvm.functions.Function2 as p_2
+import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -14,12 +13,12 @@ import kotlin.jvm.internal.Lambda
 class ItemComposable(
     @JvmField val item: DocumentItem,
     @JvmField val changed: Int,
-) : Lambda<M0_2>(2), p_2<Composer, Int, M0_2> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: Composer, ignored: Int): M0_2 {
+    override fun invoke(composer: Composer, ignored: Int): Unit {
         // Sets the lowest bit of the captured flags before passing them on; the incoming int is
         // ignored.
         ItemContent(item, composer, updateChangedFlags(changed or 0b1))
-        return M0_2
+        return Unit
     }
 }

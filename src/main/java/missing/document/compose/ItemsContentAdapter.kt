@@ -1,15 +1,15 @@
 package missing.document.compose
 
-import kotlin.jvm.functions.Function1 as l_2
+import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
  * Maps a list index to the result of itemContent for that item.
  */
 class ItemsContentAdapter(
-    @JvmField val itemContent: l_2<Any?, Any?>,
+    @JvmField val itemContent: Function1<Any?, Any?>,
     @JvmField val items: List<Any?>,
-) : Lambda<Any?>(1), l_2<Int, Any?> {
+) : Lambda<Any?>(1), Function1<Int, Any?> {
 
     override fun invoke(index: Int): Any? {
         // Throws if index is outside items; callers must stay below items.size.

@@ -1,13 +1,12 @@
 package missing.document.compose
 
-import androidx.compose.foundation.lazy.LazyItemScope as c_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import N.z_2
-import kotlin.Unit as M0_2
 import androidx.compose.runtime.Composer
 import chooseDocument.DocumentItem
 import com.dramevik.mobileid.ui.inbox.item.details.InboxItemDetailsViewData
-import kotlin.jvm.functions.Function1 as l_2
-import kotlin.jvm.functions.Function4 as r_2
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -16,9 +15,9 @@ import kotlin.jvm.internal.Lambda
 class MissingContentList(
     @JvmField val documents: List<DocumentItem>,
     @JvmField val details: InboxItemDetailsViewData,
-) : Lambda<M0_2>(1), l_2<z_2, M0_2> {
+) : Lambda<Unit>(1), Function1<z_2, Unit> {
 
-    override fun invoke(lazyListScope: z_2): M0_2 = with(lazyListScope) {
+    override fun invoke(lazyListScope: z_2): Unit = with(lazyListScope) {
         // Key 549323588 must match the trace key in InboxDetailsItem.
         m(content = androidx.compose.runtime.internal.composableLambdaInstance(549323588, true, InboxDetailsItem(details)))
 
@@ -32,8 +31,8 @@ class MissingContentList(
             documents.size,
             null,
             ItemsContentAdapter(NullContentType.instance, documents),
-            androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, DocumentListItem(documents)) as r_2<c_2, Int, Composer, Int, M0_2>,
+            androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, DocumentListItem(documents)) as Function4<LazyItemScope, Int, Composer, Int, Unit>,
         )
-        M0_2
+        Unit
     }
 }

@@ -1,9 +1,9 @@
 package ui.input.key
 
 import android.view.KeyEvent
-import androidx.compose.ui.node.DelegatableNode as j_2
+import androidx.compose.ui.node.DelegatableNode
 
-public interface KeyInputListener : j_2 {
+public interface KeyInputListener : DelegatableNode {
 
     public fun onPreKeyEvent(event: KeyEvent): Boolean
 

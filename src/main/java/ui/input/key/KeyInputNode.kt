@@ -1,9 +1,9 @@
 package ui.input.key
 
 import android.view.KeyEvent
-import androidx.compose.ui.node.DelegatableNode as j_2
+import androidx.compose.ui.node.DelegatableNode
 
-public interface KeyInputNode : j_2 {
+public interface KeyInputNode : DelegatableNode {
     public fun onKeyEvent(event: KeyEvent): Boolean
 
     public fun onPreKeyEvent(event: KeyEvent): Boolean
