@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * at call time.
  */
 public class ConvertingTransactionApi(
-    private val environment: TransactionApi2,
+    private val environment: TransactionStatusApi,
     internal val transactionStore: TransactionSource
 ) {
     private val log by Logging.DEFAULT.create()

@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 public final class IdentifierRequest2 implements SigningDefinition {
 
     @NotNull
-    public final TransactionApi3 api;
+    public final PhoneChannelApi api;
 
     @NotNull
     public final String identifier;

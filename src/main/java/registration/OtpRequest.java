@@ -22,7 +22,7 @@ import org.jetbrains.annotations.Nullable;
 public final class OtpRequest implements SigningDefinition {
 
     @NotNull
-    public final TransactionApi5 api;
+    public final OtpApi api;
 
     @NotNull
     public final ClientCredentials input;
@@ -35,7 +35,7 @@ public final class OtpRequest implements SigningDefinition {
     @Override
     @Nullable
     public final Object submit(@NotNull String authorization, @NotNull String appId, @NotNull Continuation<? super EnrollmentResult> continuation) throws java.io.IOException {
-        TransactionApi5 transactionApi5 = this.api;
+        OtpApi transactionApi5 = this.api;
         // mutable, the public key is only added when present
         Map<String, String> pairs = MapsKt.mutableMapOf(new Pair<>("otp", this.input.clientId));
         String secret = this.input.clientSecret;

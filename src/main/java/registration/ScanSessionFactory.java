@@ -266,7 +266,7 @@ public final class ScanSessionFactory {
                 throw e.getCause();
             }
             ConvertingTransactionApi convertingApi =
-                    new ConvertingTransactionApi((TransactionApi2) api, transactionSource);
+                    new ConvertingTransactionApi((TransactionStatusApi) api, transactionSource);
             TransactionIpv transactionIpv = new TransactionIpv(convertingApi);
             Class<?> registryOwnerClass = Class.forName(StringDecoder.unwrap("YS\u001e`",
                     (short) (TweakSource.key() ^ 0xffffa922)));

@@ -19,13 +19,13 @@ public final class ServiceRegistry {
     public final EmailChannelApi identifierApi;
 
     @NotNull
-    public final TransactionApi3 phoneApi;
+    public final PhoneChannelApi phoneApi;
 
     @NotNull
     public final OtpChannelApi otpApi;
 
     @NotNull
-    public final TransactionApi5 sessionApi;
+    public final OtpApi sessionApi;
 
     @NotNull
     public final IssuanceApi documentApi;
@@ -68,9 +68,9 @@ public final class ServiceRegistry {
         // Each create call receives the interface class, and its result is cast back to that same
         // type.
         this.identifierApi = (EmailChannelApi) serviceFactory.create(EmailChannelApi.class);
-        this.phoneApi = (TransactionApi3) serviceFactory.create(TransactionApi3.class);
+        this.phoneApi = (PhoneChannelApi) serviceFactory.create(PhoneChannelApi.class);
         this.otpApi = (OtpChannelApi) serviceFactory.create(OtpChannelApi.class);
-        this.sessionApi = (TransactionApi5) serviceFactory.create(TransactionApi5.class);
+        this.sessionApi = (OtpApi) serviceFactory.create(OtpApi.class);
         this.documentApi = (IssuanceApi) serviceFactory.create(IssuanceApi.class);
         this.faceApi = (NfcSessionApi) serviceFactory.create(NfcSessionApi.class);
         this.transactionApi = (TransactionDocumentApi) serviceFactory.create(TransactionDocumentApi.class);

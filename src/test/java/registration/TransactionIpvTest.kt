@@ -19,7 +19,7 @@ class TransactionIpvTest {
     }
 
     /** A stand-in IPV server on this machine: answers each path with the reply the test gives it. */
-    private fun withServer(replies: (String) -> String, test: (ServiceRegistry, TransactionApi2, MutableList<String>) -> Unit) {
+    private fun withServer(replies: (String) -> String, test: (ServiceRegistry, TransactionStatusApi, MutableList<String>) -> Unit) {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         val calls = mutableListOf<String>()
         server.createContext("/") { exchange ->
@@ -32,7 +32,7 @@ class TransactionIpvTest {
         server.start()
         try {
             val client = ApiBuilder.Builder().baseUrl("http://127.0.0.1:${server.address.port}/ipv").build()
-            test(ServiceRegistry(client), client.create(TransactionApi2::class.java), calls)
+            test(ServiceRegistry(client), client.create(TransactionStatusApi::class.java), calls)
         } finally {
             server.stop(0)
         }

@@ -21,8 +21,8 @@ import sdk.SdkFeature
 import registration.AccessTokenApi
 import registration.SecureChannel
 import registration.ServiceRegistry
-import registration.TransactionApi2
-import registration.TransactionApi4
+import registration.TransactionStatusApi
+import registration.CreateTransactionApi
 import sdk.ApiKeyInterceptor
 import sdk.AuthInterceptor
 import sdk.JsonParser
@@ -138,11 +138,11 @@ class IpvProvider(settings: SettingsProvider, messageLevelEncryption: SecureChan
         return ServiceRegistry(client)
     }
 
-    fun transactionApi2(): TransactionApi2 {
-        return client.create(TransactionApi2::class.java)
+    fun transactionApi2(): TransactionStatusApi {
+        return client.create(TransactionStatusApi::class.java)
     }
 
-    fun transactionApi4(): TransactionApi4 {
-        return client.create(TransactionApi4::class.java)
+    fun transactionApi4(): CreateTransactionApi {
+        return client.create(CreateTransactionApi::class.java)
     }
 }

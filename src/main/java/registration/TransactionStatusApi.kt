@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
 
-interface TransactionApi2 {
+interface TransactionStatusApi {
 
 	@GET("transactions/{transactionId}")
 	fun getTransaction(

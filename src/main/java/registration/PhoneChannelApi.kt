@@ -10,7 +10,7 @@ import retrofit2.http.Path
 /**
  * Retrofit builds the call; callers choose whether to execute or enqueue it.
  */
-interface TransactionApi3 {
+interface PhoneChannelApi {
     @POST("transactions/{transactionId}/phone-channel")
     fun fetchPhoneChannel(
         @Path("transactionId")

@@ -7,7 +7,7 @@ import app.auth2.TransactionResponse
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-interface TransactionApi5 {
+interface OtpApi {
     @POST("transactions/{transactionId}/otp")
     fun submitOtp(
         @Path("transactionId") transactionId: String,

@@ -12,7 +12,7 @@ import retrofit2.http.POST
  * (IpvProvider.transactionApi4): it opens the enrollment's transaction (TransactionKeyFetcher), whose
  * answer carries the transaction's access token, the server's keys and the transaction's id ("action").
  */
-interface TransactionApi4 {
+interface CreateTransactionApi {
     @POST("transactions")
     fun createTransaction(
         @Header("Authorization") authorization: String,
