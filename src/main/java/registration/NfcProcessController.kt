@@ -91,12 +91,12 @@ class NfcProcessController(
     /**
      * Handles a [ValidationState] received from [IpvEngine.fetchCurrentStep].
      */
-    suspend fun nfcResult(q1: ValidationState): EnrollmentResult {
-        return when (val outcome2 = registrationUseCase.handle(q1, RetryPolicy())) {
-            is Outcome2.FailedOutcome -> start()
-            is Outcome2.CancelledOutcome -> successNavigation(q1)
-            is Outcome2.ListOutcome -> EnrollmentResult.Failure(EnrollmentError.MrzCodesError(outcome2.items))
-            is Outcome2.EmptyOutcome -> EnrollmentResult.Failure(EnrollmentError.UnsupportedError)
+    suspend fun nfcResult(state: ValidationState): EnrollmentResult {
+        return when (val outcome = registrationUseCase.handle(state, RetryPolicy())) {
+            is NfcStepOutcome.FailedOutcome -> start()
+            is NfcStepOutcome.CancelledOutcome -> successNavigation(state)
+            is NfcStepOutcome.ListOutcome -> EnrollmentResult.Failure(EnrollmentError.MrzCodesError(outcome.items))
+            is NfcStepOutcome.EmptyOutcome -> EnrollmentResult.Failure(EnrollmentError.UnsupportedError)
         }
     }
 

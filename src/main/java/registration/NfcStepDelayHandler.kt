@@ -5,10 +5,10 @@ import app.log.Logging
 import app.logging.LoggerProvider
 import kotlinx.coroutines.delay
 import nfc.enrollment.storage.NfcEnrollmentStorage
-import registration.Outcome2.CancelledOutcome
-import registration.Outcome2.EmptyOutcome
-import registration.Outcome2.FailedOutcome
-import registration.Outcome2.ListOutcome
+import registration.NfcStepOutcome.CancelledOutcome
+import registration.NfcStepOutcome.EmptyOutcome
+import registration.NfcStepOutcome.FailedOutcome
+import registration.NfcStepOutcome.ListOutcome
 
 class NfcStepDelayHandler(
     private val transactionRepository: NfcEnrollmentStorage,
@@ -20,7 +20,7 @@ class NfcStepDelayHandler(
      * Options from the server win first; a set payload comes next and ends the polling; otherwise
      * it waits and counts one more attempt.
      */
-    suspend fun handle(state: ValidationState, config: RetryPolicy): Outcome2 = when {
+    suspend fun handle(state: ValidationState, config: RetryPolicy): NfcStepOutcome = when {
         state.options.isNotEmpty() -> ListOutcome(state.options)
         state.payload != Payload.NOT_SET -> {
             transactionRepository.clearRemoteStep()

@@ -56,7 +56,7 @@ class RegistrationFlow(
         if (submission is TokenHolder) {
             request = IdentifierRequest(context.delegate, submission.value)
         } else if (submission is IdentifierRequest2Holder) {
-            request = IdentifierRequest2(context.delegate, submission.value)
+            request = PhoneIdentifierRequest(context.delegate, submission.value)
         } else if (submission is ClientIdParam) {
             val responseValue = store.responseValue
                 ?: throw IllegalStateException(
@@ -148,7 +148,7 @@ class RegistrationFlow(
                 }
                 throw RuntimeException(prefix + simpleName + suffix)
             }
-            request = TransactionRequester2(context.delegate, submission.token)
+            request = FaceMatchingRequest(context.delegate, submission.token)
         }
         val result = dispatcher.submitData(request)
         if (result is SuccessResult) {

@@ -19,7 +19,7 @@ import app.loader.StringCipher;
 import app.loader.StringDecoder;
 import app.loader.TextUtils2;
 
-import registration.CancelClickListener2;
+import registration.SendWithoutLogClickListener;
 import registration.DismissClickListener;
 import registration.LogDumpListener;
 
@@ -99,7 +99,7 @@ public final class FeedbackDialogBuilder extends AlertDialog.Builder {
         setPositiveButton(R.string.mid_sdk_feedback_dialog_positive_button,
                 new LogDumpListener(this));
         setNegativeButton(R.string.mid_sdk_feedback_dialog_negative_button,
-                new CancelClickListener2(this));
+                new SendWithoutLogClickListener(this));
     }
 
 }

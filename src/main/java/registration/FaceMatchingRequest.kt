@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
  * face matching endpoint, the one transaction endpoint that no other request uses. No caller names the body's
  * key; it goes as "token".
  */
-internal class TransactionRequester2(
+internal class FaceMatchingRequest(
     registry: ServiceRegistry,
     private val token: String,
 ) : SigningDefinition {

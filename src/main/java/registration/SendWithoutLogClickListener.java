@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 
 import com.dramevik.mobileid.sdk.features.enrollment.base.FeedbackDialogBuilder;
 
-public final class CancelClickListener2 implements DialogInterface.OnClickListener {
+public final class SendWithoutLogClickListener implements DialogInterface.OnClickListener {
     /**
      * Sends the feedback e-mail without the log (the builder's listener, with an empty string and null).
      */
     public final FeedbackDialogBuilder enrollment;
 
-    public CancelClickListener2(FeedbackDialogBuilder feedbackDialogBuilder) {
+    public SendWithoutLogClickListener(FeedbackDialogBuilder feedbackDialogBuilder) {
         this.enrollment = feedbackDialogBuilder;
     }
 

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * Sends the identifier to the phone channel endpoint through the API taken from the registry.
  */
 @StabilityInferred(parameters = 0)
-public final class IdentifierRequest2 implements SigningDefinition {
+public final class PhoneIdentifierRequest implements SigningDefinition {
 
     @NotNull
     public final PhoneChannelApi api;
@@ -26,7 +26,7 @@ public final class IdentifierRequest2 implements SigningDefinition {
     @NotNull
     public final String identifier;
 
-    public IdentifierRequest2(@NotNull ServiceRegistry serviceRegistry, @NotNull String str) {
+    public PhoneIdentifierRequest(@NotNull ServiceRegistry serviceRegistry, @NotNull String str) {
         this.identifier = str;
         this.api = serviceRegistry.phoneApi;
     }
