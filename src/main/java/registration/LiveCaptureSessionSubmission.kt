@@ -29,19 +29,19 @@ internal class LiveCaptureSessionSubmission(
         // error.
         return processRunner.run(LivenessProcess.Enrollment).fold(
             onSuccess = { outcome ->
-                val y3 = EnrollmentTriple(
+                val livenessParams = EnrollmentTriple(
                     outcome.livenessSettings.livenessType.run { KeyConfig.valueOf(name) },
                     outcome.livenessSettings.securityLevel.run { KeyConstraints.valueOf(name) },
                     with(outcome.livenessSettings) { if (livenessType == LivenessType.ACTIVE) numberOfAttempts.toString() else "" }
                 )
                 val params = mutableMapOf<String, String>(
-                    "type" to y3.keyConfig.remoteParamName,
-                    "securityLevel" to y3.constraints.remoteParamName
+                    "type" to livenessParams.keyConfig.remoteParamName,
+                    "securityLevel" to livenessParams.constraints.remoteParamName
                 ).apply {
                     // Only an active check sends "nbChallenge", which holds the attempt count; for
                     // any other type the empty alias is left out.
-                    if (y3.keyConfig == KeyConfig.ACTIVE) {
-                        this["nbChallenge"] = y3.alias
+                    if (livenessParams.keyConfig == KeyConfig.ACTIVE) {
+                        this["nbChallenge"] = livenessParams.alias
                     }
                 }.also {
                     log.debug { "Liveness check is done, results: $it" }
