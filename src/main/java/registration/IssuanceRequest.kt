@@ -22,4 +22,4 @@ internal class IssuanceRequest(
 
 /** The body as a success; an empty body fails with the HTTP status alone, as every transaction request does. */
 internal fun Response<TransactionResponse>.toResult(): EnrollmentResult =
-    body()?.let { SuccessResult(it) } ?: ErrorResult2(listOf(HttpErrorStatus(code())))
+    body()?.let { SuccessResult(it) } ?: FailureResult(listOf(HttpErrorStatus(code())))

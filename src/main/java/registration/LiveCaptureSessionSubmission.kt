@@ -51,10 +51,10 @@ internal class LiveCaptureSessionSubmission(
                         // An empty body becomes a failure carrying the HTTP status code, so the
                         // caller can tell server errors apart from a failed liveness run.
                         body()?.let { SuccessResult(it) }
-                            ?: run { ErrorResult2(listOf(HttpErrorStatus(code()))) }
+                            ?: run { FailureResult(listOf(HttpErrorStatus(code()))) }
                     }
             },
-            onFailure = { ErrorResult2(listOf(GeneralErrorCode.GENERIC_TECHNICAL_ERROR)) }
+            onFailure = { FailureResult(listOf(GeneralErrorCode.GENERIC_TECHNICAL_ERROR)) }
         )
     }
 }

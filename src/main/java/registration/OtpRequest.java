@@ -52,6 +52,6 @@ public final class OtpRequest implements SigningDefinition {
             return new SuccessResult(response);
         }
         List<ErrorCode> errors = Collections.singletonList(new HttpErrorStatus(execute.code()));
-        return new ErrorResult2(errors);
+        return new FailureResult(errors);
     }
 }

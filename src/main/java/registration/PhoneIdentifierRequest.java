@@ -42,6 +42,6 @@ public final class PhoneIdentifierRequest implements SigningDefinition {
             return new SuccessResult(response);
         }
         List errors = Collections.singletonList(new HttpErrorStatus(execute.code()));
-        return new ErrorResult2(errors);
+        return new FailureResult(errors);
     }
 }

@@ -318,7 +318,7 @@ class RegistrationFlow(
                 }
             }
         }
-        if (result !is ErrorResult2) {
+        if (result !is FailureResult) {
             throw NoWhenBranchMatchedException()
         }
         val list = result.errors

@@ -53,7 +53,7 @@ public final class RemoteDataSourceImpl implements SigningDefinition {
         }
 
         List<HttpErrorStatus> errors = Collections.singletonList(new HttpErrorStatus(response.raw().code()));
-        return new ErrorResult2(errors);
+        return new FailureResult(errors);
     }
 
     // Routes an encoded opcode to the matching method.

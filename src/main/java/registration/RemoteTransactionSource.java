@@ -40,7 +40,7 @@ public final class RemoteTransactionSource implements SigningDefinition {
         if (body != null) {
             return new SuccessResult(body);
         }
-        return new ErrorResult2(Collections.singletonList(new HttpErrorStatus(response.code())));
+        return new FailureResult(Collections.singletonList(new HttpErrorStatus(response.code())));
     }
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -42,14 +42,14 @@ class TransactionIpv(
 								result.response
 							)
 						)
-						return ErrorResult2(errors)
+						return FailureResult(errors)
 					}
 				}
 			} catch (e: Exception) {
 				failureResult()
 			}
 
-			is ErrorResult2 -> {
+			is FailureResult -> {
 				// on HTTP 403 fall back to polling the transaction status
 				val httpError = result.errors.firstOrNull { it is HttpErrorStatus } as? HttpErrorStatus
 				if (httpError == null || httpError.statusCode != 403) result else failureResult()
@@ -102,7 +102,7 @@ class TransactionIpv(
 				?.global
 
 			if (statusCategory == null) {
-				return ErrorResult2(listOf(UNKNOWN_ERROR))
+				return FailureResult(listOf(UNKNOWN_ERROR))
 			}
 			if (statusCategory == PROCESSING) {
 				// still processing, wait before asking again
@@ -127,7 +127,7 @@ class TransactionIpv(
 						statusCategory!!
 					)
 				)
-				ErrorResult2(errors)
+				FailureResult(errors)
 			}
 		}
 	}

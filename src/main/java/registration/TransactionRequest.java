@@ -50,6 +50,6 @@ public final class TransactionRequest implements SigningDefinition {
             return new SuccessResult(response);
         }
         List errors = Collections.singletonList(new HttpErrorStatus(execute.code()));
-        return new ErrorResult2(errors);
+        return new FailureResult(errors);
     }
 }

@@ -68,7 +68,7 @@ class EmailChannelApiTest {
             assertEquals("t-1", (submitted as SuccessResult).response.id)
 
             val failed = submit(IdentifierRequest(registry, "a@example.org"), "t-2")
-            val errors = (failed as ErrorResult2).errors
+            val errors = (failed as FailureResult).errors
             assertTrue(errors.single() is HttpErrorStatus)
             assertEquals(404, (errors.single() as HttpErrorStatus).statusCode)
         } finally {

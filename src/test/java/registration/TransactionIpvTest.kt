@@ -51,7 +51,7 @@ class TransactionIpvTest {
             val result = runBlocking { ipv.submitData(IdentifierRequest(registry, "a@example.org")) }
 
             assertEquals(listOf("POST /ipv/transactions/t-1/email-channel Bearer qr-token"), calls)
-            val codes = (result as ErrorResult2).errors
+            val codes = (result as FailureResult).errors
             assertEquals(FailureDetails.KO, (codes[0] as TransactionFailedState).state)
             assertEquals(listOf(GeneralErrorCode.UNKNOWN_ERROR), codes.drop(1))
         }
