@@ -31,7 +31,7 @@ import ipv.SubmissionAccepted
 import ipv.SubmissionAcceptedWithErrors
 import ipv.SubmissionRejected
 import ipv.SubmissionResponse
-import registration.UiEnrollment2
+import registration.UiEnrollment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.auth2.DocumentImage
@@ -50,7 +50,7 @@ class IpvEngine(
     private val businessProcess: BusinessProcessTracker,
     private val networkMonitor: NetworkMonitor
 ) {
-    private var session: UiEnrollment2? = null
+    private var session: UiEnrollment? = null
     private val log: Logger2 by Logging.DEFAULT.logger()
     private val enrollmentSource: SelfieRepository = enrollmentRepository.clock
     private val sessionStorage: BiometricsConfigStore = enrollmentRepository.tokenConfig
@@ -118,7 +118,7 @@ class IpvEngine(
     fun beginRegistration(): Boolean = session != null
 
     /** Returns the current session, if any. */
-    fun currentSession(): UiEnrollment2? = session
+    fun currentSession(): UiEnrollment? = session
 
     /**
      * Derive a key string from the MRZ lines.
@@ -149,7 +149,7 @@ class IpvEngine(
             throw RuntimeException("")
         }
         val dependencies = resume.qrSource
-        session = UiEnrollment2(scanSession, dependencies.client, dependencies.settings, dependencies.handler)
+        session = UiEnrollment(scanSession, dependencies.client, dependencies.settings, dependencies.handler)
         return fetchCurrentStep()
     }
 
@@ -167,7 +167,7 @@ class IpvEngine(
         val storedValue = start.repository.getBusinessProcess() ?: throw RuntimeException("")
         val scanSession = start.session.createForSession(storedValue, enrollmentBiometricProtection, actions)
         val dependencies = start.provider
-        session = UiEnrollment2(scanSession, dependencies.client, dependencies.settings, dependencies.handler)
+        session = UiEnrollment(scanSession, dependencies.client, dependencies.settings, dependencies.handler)
         return fetchCurrentStep()
     }
 
@@ -206,7 +206,7 @@ class IpvEngine(
         val storedValue = recovery.analytics.getBusinessProcess() ?: throw RuntimeException("")
         val scanSession = recovery.scenarioDependencies.createForSession(storedValue, protection, actions)
         val dependencies = recovery.navigator
-        session = UiEnrollment2(scanSession, dependencies.client, dependencies.settings, dependencies.handler)
+        session = UiEnrollment(scanSession, dependencies.client, dependencies.settings, dependencies.handler)
         return fetchCurrentStep()
     }
 

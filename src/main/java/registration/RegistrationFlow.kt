@@ -32,6 +32,7 @@ import app.request2.ApiRequest
 import app.request2.BundleSubmission
 import transaction.TransactionHandler
 import ipv.MrzSubmission
+import ipv.PhoneSubmission
 
 class RegistrationFlow(
     internal val dispatcher: TransactionIpv,
@@ -55,7 +56,7 @@ class RegistrationFlow(
         val request: SigningDefinition
         if (submission is TokenHolder) {
             request = IdentifierRequest(context.delegate, submission.value)
-        } else if (submission is IdentifierRequest2Holder) {
+        } else if (submission is PhoneSubmission) {
             request = PhoneIdentifierRequest(context.delegate, submission.value)
         } else if (submission is ClientIdParam) {
             val responseValue = store.responseValue

@@ -25,7 +25,7 @@ internal class RestoreByActivationToken(
     suspend fun restore(
         request: RestoreRequest,
         credentialSet: Set<TransactionHandler>
-    ): UiEnrollment2 {
+    ): UiEnrollment {
         storageContext.store(request.activation)
         credentialCache.setConfiguration(request.configuration)
         val stateContext = credentialGateway.createEnrollment(
@@ -34,7 +34,7 @@ internal class RestoreByActivationToken(
             credentialSet
         )
         val uiEnrollment = with(configHolder) {
-            UiEnrollment2(stateContext, client, settings, handler)
+            UiEnrollment(stateContext, client, settings, handler)
         }
         uiEnrollment.resolveResponse()
 
@@ -44,7 +44,7 @@ internal class RestoreByActivationToken(
     }
 
     suspend fun verifyPossibilityToAddCredential(
-        uiEnrollment: UiEnrollment2
+        uiEnrollment: UiEnrollment
     ): Boolean {
         val result = uiEnrollment.enrollmentService.store.response
         if (result != null) {

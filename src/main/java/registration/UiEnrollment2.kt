@@ -1,4 +1,0 @@
-package registration
-
-/** The enrollment session under the name IpvEngine and RestoreByActivationToken use. */
-typealias UiEnrollment2 = UiEnrollment
