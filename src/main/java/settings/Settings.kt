@@ -178,7 +178,7 @@ open class Settings(
         fun getApiKey(): String = key
 
         /** Whether the app asks for a store rating (AppRatingHelper). */
-        fun z3(): Boolean = appRatingEnabled
+        fun isAppRatingEnabled(): Boolean = appRatingEnabled
 
         /** The HTTP client the API's services share (ApiBuilderDefinition). */
         fun client(): okhttp3.OkHttpClient = client

@@ -13,7 +13,7 @@ class AppRatingHelper(val cache: KeyValueStore, val environment: ConfigSource) {
 
     suspend fun checkToLaunch(): Boolean {
         delay(3000L)
-        if (!environment.z3()) {
+        if (!environment.isAppRatingEnabled()) {
             return false
         }
         checkAppVersion()
@@ -23,7 +23,7 @@ class AppRatingHelper(val cache: KeyValueStore, val environment: ConfigSource) {
     }
 
     fun legacyCheckToLaunch(activity: Activity) {
-        if (!this.environment.z3()) return
+        if (!this.environment.isAppRatingEnabled()) return
         GlobalScope.launch(Dispatchers.IO) {
             delay(3000L)
             if (!activity.isFinishing) {
@@ -63,7 +63,7 @@ class AppRatingHelper(val cache: KeyValueStore, val environment: ConfigSource) {
     }
 
     fun isRatingDue(): Boolean {
-        if (!this.environment.z3()) {
+        if (!this.environment.isAppRatingEnabled()) {
             return false
         }
         val disabledValue =
