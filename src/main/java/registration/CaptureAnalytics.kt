@@ -32,7 +32,7 @@ class CaptureAnalytics(
     }
 
     /** The front side's capture events, sent under their own names. */
-    enum class CaptureEvent2 {
+    enum class FrontEvent {
         SCANNED_ID_FRONT_SUCCESS,
         SCANNED_ID_FRONT_FAILURE;
 

@@ -13,7 +13,7 @@ class CaptureErrorHandler(
         model.log.error { "Scanned with error $captureError" }
         model.attemptCounter.increment()
         with(model.metricsTracker) {
-            val event = CaptureAnalytics.CaptureEvent2.SCANNED_ID_FRONT_FAILURE
+            val event = CaptureAnalytics.FrontEvent.SCANNED_ID_FRONT_FAILURE
             val duration = Date().time - model.startTime
             val attemptCount = model.attemptCounter.count
             withTransaction(

@@ -99,7 +99,7 @@ class CaptureIdFrontModel internal constructor(
         TransactionIdAdder.addTransactionId(
             AnalyticsEvents.AnalyticsEventBuilder(
                 metricsTracker
-                    .tracker, CaptureAnalytics.CaptureEvent2.SCANNED_ID_FRONT_FAILURE.value
+                    .tracker, CaptureAnalytics.FrontEvent.SCANNED_ID_FRONT_FAILURE.value
 
             ).duration(durationScanningBack),
             currentTransactionId
@@ -148,7 +148,7 @@ class CaptureIdFrontModel internal constructor(
         TransactionIdAdder.addTransactionId(
             AnalyticsEvents.AnalyticsEventBuilder(
                 metricsTracker
-                    .tracker, CaptureAnalytics.CaptureEvent2.SCANNED_ID_FRONT_FAILURE.value
+                    .tracker, CaptureAnalytics.FrontEvent.SCANNED_ID_FRONT_FAILURE.value
 
             ).duration(durationScanningBack),
             currentTransactionId
@@ -188,7 +188,7 @@ class CaptureIdFrontModel internal constructor(
             TransactionIdAdder.addTransactionId(
                 AnalyticsEvents.AnalyticsEventBuilder(
                     metricsTracker
-                        .tracker, CaptureAnalytics.CaptureEvent2.SCANNED_ID_FRONT_SUCCESS.value
+                        .tracker, CaptureAnalytics.FrontEvent.SCANNED_ID_FRONT_SUCCESS.value
 
                 ).duration(durationScanningBack),
                 currentTransactionId
