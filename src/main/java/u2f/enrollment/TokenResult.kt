@@ -11,8 +11,8 @@ sealed interface TokenResult {
     /**
      * Keeps the bytes to sign together with the challenge response they were derived from.
      */
-    class Success2(val challenge: U2fApi.ChallengeResponse, val dataToSign: ByteArray) :
+    class Success(val challenge: U2fApi.ChallengeResponse, val dataToSign: ByteArray) :
         TokenResult
-    class Failure2(val exception: Exception) :
+    class Failure(val exception: Exception) :
         TokenResult
 }

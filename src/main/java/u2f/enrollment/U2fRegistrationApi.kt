@@ -43,7 +43,7 @@ class U2fRegistrationApi(
 
         return when (challengeResult) {
             ExecutionResult.Cancelled,
-            is ExecutionResult.Failure -> TokenResult.Failure2(ApiException("Enrollment failed", 60326))
+            is ExecutionResult.Failure -> TokenResult.Failure(ApiException("Enrollment failed", 60326))
 
             is ExecutionResult.Success -> {
 
@@ -72,7 +72,7 @@ class U2fRegistrationApi(
                     .put(apNonce)
                     .put(encodedPublicKey)
 
-                TokenResult.Success2(response, dataSignedByAttestationKey)
+                TokenResult.Success(response, dataSignedByAttestationKey)
             }
         }
     }
@@ -126,21 +126,21 @@ class U2fRegistrationApi(
                 is ExecutionResult.OperationFailure -> {
                     val operationResult = sendTokenResult.overrideError.value as U2fApi.OperationResult
                     TokenResult
-                        .Failure2(
+                        .Failure(
                             ApiException(
                                 "Enrollment failed, operation result ${operationResult.status}",
                                 60327,
                             )
                         )
                 }
-                else -> TokenResult.Failure2(
+                else -> TokenResult.Failure(
                     ApiException(
                         "Enrollment failed, operation result ${sendTokenResult.cause.message}",
                         60327
                     )
                 )
             }
-            is ExecutionResult.Cancelled -> TokenResult.Failure2(ApiException("Enrollment failed", 60327))
+            is ExecutionResult.Cancelled -> TokenResult.Failure(ApiException("Enrollment failed", 60327))
             is ExecutionResult.Success -> {
 
                 gluuStorageService.setFromSource(midUid, keyHandle)

@@ -14,8 +14,8 @@ class U2fRegistrationGetChallenge(private val service: U2fRegistrationApiProvide
         when (val result = service.getApi().getChallenge(
             data.keyHandle, data.username, data.enrollmentCode, data.authKey.storedPublicKey
         )) {
-            is TokenResult.Success2 -> SignResult.SignRequest(result.challenge, result.dataToSign)
-            is TokenResult.Failure2 -> SignResult.SignFailure(result.exception)
+            is TokenResult.Success -> SignResult.SignRequest(result.challenge, result.dataToSign)
+            is TokenResult.Failure -> SignResult.SignFailure(result.exception)
             is TokenResult.Token -> SignResult.SignFailure(IllegalStateException("A challenge was asked for, a token came"))
         }
 }

@@ -260,7 +260,7 @@ class U2fRegistrationSendToken(
                     AnalyticsTracker3.Success(result as String)
                 }
             }
-            is TokenResult.Failure2 -> {
+            is TokenResult.Failure -> {
                 Class.forName(
                     SymbolCipher.decode("",
                         TweakSource.value().let { seed -> ((seed or 0xffffe630.toInt()) and (seed.inv() or (-6608).inv())).toShort() },
