@@ -43,7 +43,7 @@ class U2fRegistrationSendToken(
         data: CredentialEnrollmentRequest,
         challenge: U2fApi.ChallengeResponse,
         signature: ByteArray
-    ): AnalyticsTracker3 {
+    ): SendTokenResult {
         holder.getValue(this, properties[0])
 
         val u2fRegistrationApi: U2fRegistrationApi = service.getApi();
@@ -257,7 +257,7 @@ class U2fRegistrationSendToken(
                     } catch (e: InvocationTargetException) {
                         throw e.cause!!
                     }
-                    AnalyticsTracker3.Success(result as String)
+                    SendTokenResult.Success(result as String)
                 }
             }
             is TokenResult.Failure -> {
@@ -278,7 +278,7 @@ class U2fRegistrationSendToken(
                     } catch (e: InvocationTargetException) {
                         throw e.cause!!
                     }
-                    AnalyticsTracker3.Failure(result as Exception)
+                    SendTokenResult.Failure(result as Exception)
                 }
             }
             else -> {
@@ -294,7 +294,7 @@ class U2fRegistrationSendToken(
                     messageCodes[messageLength] = codec.encode((shift and value) + (shift or value))
                     messageLength++
                 }
-                AnalyticsTracker3.Failure(
+                SendTokenResult.Failure(
                     IllegalStateException(StringBuilder(
                         String(messageCodes, 0, messageLength)
                     ).append(tokenResult).toString())

@@ -23,8 +23,8 @@ class U2fRegistrationUseCase(
         signature: ByteArray
     ): TokenResult =
         when (val response = u2fRegistrationSendToken.sendToken(u2fRegistrationData, challenge, signature)) {
-            is AnalyticsTracker3.Success -> TokenResult.TokenSuccess(response.data)
-            is AnalyticsTracker3.Failure -> TokenResult.TokenFailure(response.error)
+            is SendTokenResult.Success -> TokenResult.TokenSuccess(response.data)
+            is SendTokenResult.Failure -> TokenResult.TokenFailure(response.error)
         }
 
     private suspend fun performSigning(
