@@ -11,7 +11,7 @@ import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureError;
 import java.util.List;
 
 import app.loader.RandomSource3;
-import tracking.AnalyticsTracker2;
+import tracking.IdentificationCandidate;
 import jvm.StaticFunctionMarker;
 import liveness.LivenessMode;
 import androidx.annotation.NonNull;
@@ -92,7 +92,7 @@ public final class AnalyticsEvents {
     @StaticFunctionMarker
     @NonNull
     public static DeviceEvent createEvent(
-        @NonNull final List<? extends AnalyticsTracker2> samples,
+        @NonNull final List<? extends IdentificationCandidate> samples,
         @NonNull final Result result,
         final long timestamp,
         @NonNull final BiometricModality modality,
