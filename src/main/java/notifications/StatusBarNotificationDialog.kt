@@ -3,9 +3,6 @@ package notifications
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 
-/** The notification-dialog storage, under the name the main screen's definitions use. */
-typealias Logger2 = NotificationDialogStorage
-
 /** What the status bar check reads: the app's context, whose notification settings it asks. */
 class NotificationConfig(val context: Context)
 
@@ -14,7 +11,7 @@ class NotificationConfig(val context: Context)
  * the user to allow them (dialogs.DialogsCenter) once per session ([logger]).
  */
 class StatusBarNotificationDialog(
-    val logger: Logger2,
+    val logger: NotificationDialogStorage,
     private val minimumStatusHolder: NotificationConfig,
 ) {
     fun areNotificationsEnabled(): Boolean =

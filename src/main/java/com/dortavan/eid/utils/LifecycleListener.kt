@@ -10,12 +10,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.log3.LoggerFactory
 import session.flags.SessionFlags
-import storage.Logger2
+import notifications.NotificationDialogStorage
 
 class LifecycleListener(
     private val errorEventListener: ErrorEventListener,
     private val lifecycleListener: SessionFlags,
-    private val notificationDialogStorage: Logger2,
+    private val notificationDialogStorage: NotificationDialogStorage,
 ): LifecycleObserver {
 
     private val log by LoggerFactory.logger()

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.ui.main.mainactivity
 
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import notifications.Logger2
+import notifications.NotificationDialogStorage
 import notifications.NotificationConfig
 import notifications.StatusBarNotificationDialog
 import guard.DispatchKey
@@ -31,7 +31,7 @@ object TabNavigationFactory : DispatchLambda<StatusBarNotificationDialog>(2),
             5981 -> (p1[0] as Scope).let { p0 ->
                 (p1[1] as ParametersHolder).let { p1 ->
                     StatusBarNotificationDialog(
-                        logger = p0.get<Logger2>(null, null),
+                        logger = p0.get<NotificationDialogStorage>(null, null),
                         minimumStatusHolder = p0.get<NotificationConfig>(null, null)
                     )
                 }
