@@ -8,10 +8,10 @@ class NotificationConfig(val context: Context)
 
 /**
  * Tells whether the app may post notifications in the status bar, so that the main screen can ask
- * the user to allow them (dialogs.DialogsCenter) once per session ([logger]).
+ * the user to allow them (dialogs.DialogsCenter) once per session ([dialogStorage]).
  */
 class StatusBarNotificationDialog(
-    val logger: NotificationDialogStorage,
+    val dialogStorage: NotificationDialogStorage,
     private val minimumStatusHolder: NotificationConfig,
 ) {
     fun areNotificationsEnabled(): Boolean =

@@ -9,7 +9,7 @@ import guard.DispatchKey
 import kotlin.jvm.internal.Lambda
 
 /**
- * Koin definition for StatusBarNotificationDialog, pairing a logger with the notification
+ * Koin definition for StatusBarNotificationDialog, pairing the dialog storage with the notification
  * configuration.
  */
 object TabNavigationFactory : DispatchLambda<StatusBarNotificationDialog>(2),
@@ -31,7 +31,7 @@ object TabNavigationFactory : DispatchLambda<StatusBarNotificationDialog>(2),
             5981 -> (p1[0] as Scope).let { p0 ->
                 (p1[1] as ParametersHolder).let { p1 ->
                     StatusBarNotificationDialog(
-                        logger = p0.get<NotificationDialogStorage>(null, null),
+                        dialogStorage = p0.get<NotificationDialogStorage>(null, null),
                         minimumStatusHolder = p0.get<NotificationConfig>(null, null)
                     )
                 }
