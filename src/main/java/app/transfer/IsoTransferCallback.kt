@@ -8,7 +8,7 @@ import transfer.TransferProgressViewModel
 class IsoTransferCallback(
     private val isoTransferViewModel: IsoTransferViewModel,
     private val transferViewModel: TransferProgressViewModel
-) : SessionManager.TransferHandler.ProgressListener2 {
+) : SessionManager.TransferHandler.ProgressListener {
 
     private val log by LoggerFactory.DEFAULT()
 

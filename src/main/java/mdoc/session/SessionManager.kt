@@ -50,9 +50,9 @@ interface SessionManager {
     }
 
     interface TransferHandler {
-        suspend fun transfer(listener: ProgressListener2)
+        suspend fun transfer(listener: ProgressListener)
 
-        interface ProgressListener2 {
+        interface ProgressListener {
             fun onProgress(progress: TransferProgress)
 
             fun onError(cause: SessionException)

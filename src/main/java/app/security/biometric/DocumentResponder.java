@@ -65,7 +65,7 @@ public abstract class DocumentResponder implements SessionManager.TransferHandle
 
     @Override
     @org.jetbrains.annotations.Nullable
-    public final Object transfer(@org.jetbrains.annotations.NotNull ProgressListener2 listener, @org.jetbrains.annotations.NotNull Continuation<? super Unit> continuation) {
+    public final Object transfer(@org.jetbrains.annotations.NotNull ProgressListener listener, @org.jetbrains.annotations.NotNull Continuation<? super Unit> continuation) {
         return handle(441207, listener, continuation);
     }
 
@@ -77,7 +77,7 @@ public abstract class DocumentResponder implements SessionManager.TransferHandle
         Map<String, DeviceSignedInfo> map = null;
         switch (opcode % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 1804:
-                ProgressListener2 progressListener = (ProgressListener2) args[0];
+                ProgressListener progressListener = (ProgressListener) args[0];
                 Continuation cont = (Continuation) args[1];
                 ResponseListener responseListener = new ResponseListener(this.context.listener, progressListener);
                 Collection<DataElement> groupedRequests = this.requests;

@@ -21,10 +21,10 @@ public final class ResponseListener implements ChannelCallback {
     public final SessionManager.SessionController.SessionListener sessionListener;
 
     @org.jetbrains.annotations.NotNull
-    public final SessionManager.TransferHandler.ProgressListener2 responseListener;
+    public final SessionManager.TransferHandler.ProgressListener responseListener;
 
     public ResponseListener(@org.jetbrains.annotations.NotNull SessionManager.SessionController.SessionListener sessionListener,
-                            @org.jetbrains.annotations.NotNull SessionManager.TransferHandler.ProgressListener2 responseListener) {
+                            @org.jetbrains.annotations.NotNull SessionManager.TransferHandler.ProgressListener responseListener) {
         this.sessionListener = sessionListener;
         this.responseListener = responseListener;
         this.logger = LogTags.tagFor("ResponseListener");

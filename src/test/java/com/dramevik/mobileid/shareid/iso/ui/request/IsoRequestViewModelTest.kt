@@ -53,7 +53,7 @@ class IsoRequestViewModelTest {
 
     private val statuses = mutableListOf<SessionManager.ResponseStatus>()
     private val transfer = object : SessionManager.TransferHandler {
-        override suspend fun transfer(listener: SessionManager.TransferHandler.ProgressListener2) {}
+        override suspend fun transfer(listener: SessionManager.TransferHandler.ProgressListener) {}
     }
     private val request = object : SessionManager.ResponseHandler {
         override suspend fun handleResponse(response: SessionManager.ResponseStatus) =
