@@ -19,7 +19,7 @@ object SdkDependencies : (Module) -> Unit {
         // and later callers' values are ignored.
         module.single<ClientHolder> { NotificationsFactory.INSTANCE(this, it) }
         module.single<CredentialLoader> { SdkNotificationsFactory3(this, it) }
-        module.single<AuthFlow> { SdkNotificationsFactory()(this, it) }
+        module.single<AuthFlow> { AuthFlowFactory()(this, it) }
 
         // The login server's services, which ServiceFactory hands LoginHandler
         module.single<LoginServices> { LoginServices() }

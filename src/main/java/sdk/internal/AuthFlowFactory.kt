@@ -6,7 +6,7 @@ import authentication.Authenticator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class SdkNotificationsFactory : (Scope, ParametersHolder) -> AuthFlow {
+internal class AuthFlowFactory : (Scope, ParametersHolder) -> AuthFlow {
     override fun invoke(scope: Scope, params: ParametersHolder): AuthFlow {
         val km = scope.get<KeyManager>()
         val authenticator = scope.get<Authenticator>()
