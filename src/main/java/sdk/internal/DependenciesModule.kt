@@ -11,7 +11,7 @@ internal val dependenciesModule: Module.() -> Unit = {
     single<EnrollmentCandidatesProvider>(definition = ClaimsHandlerFactory)
     single<Preparable> { EnrollmentFactory(this, it) as Preparable }
     single<ProbeSource> { ComponentFactory.FIRST(this, it) as ProbeSource }
-    single<EnrollmentController> { DependenciesFactory2(this, it) as EnrollmentController }
+    single<EnrollmentController> { MidEnrollmentMachineFactory(this, it) as EnrollmentController }
     // The MRZ and NFC screens' listeners are the same enrollment machine.
     single<draroren.EnrollmentController> { get<EnrollmentController>() as MidEnrollmentMachine }
     single<NfcEnrollmentListener> { (get<EnrollmentController>() as MidEnrollmentMachine).nfcListener }

@@ -18,7 +18,7 @@ object SdkDependencies : (Module) -> Unit {
         // Parameters in the lambda are injection parameters, so the first caller's values are kept
         // and later callers' values are ignored.
         module.single<ClientHolder> { NotificationsFactory.INSTANCE(this, it) }
-        module.single<CredentialLoader> { SdkNotificationsFactory3(this, it) }
+        module.single<CredentialLoader> { CredentialLoaderFactory(this, it) }
         module.single<AuthFlow> { AuthFlowFactory()(this, it) }
 
         // The login server's services, which ServiceFactory hands LoginHandler
@@ -38,7 +38,7 @@ object SdkDependencies : (Module) -> Unit {
         module.single<PendingRequestsResult> { NotificationsModuleFactory(this, it) }
         module.single<PushMessageHandler> { ServiceFactory2(this, it) }
         module.single<InterceptedNotificationsService> {
-            NotificationsModuleFactory2(this, it) as InterceptedNotificationsService
+            InterceptedNotificationsServiceFactory(this, it) as InterceptedNotificationsService
         }
     }
 }

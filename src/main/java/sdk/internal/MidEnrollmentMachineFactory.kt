@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
  * Koin definition factory for MidEnrollmentMachine, resolving each constructor dependency from the
  * given scope.
  */
-internal object DependenciesFactory2 : (Scope, ParametersHolder) -> MidEnrollmentMachine {
+internal object MidEnrollmentMachineFactory : (Scope, ParametersHolder) -> MidEnrollmentMachine {
     /**
      * Parameters are ignored; every argument comes from the scope, and a missing definition fails
      * resolution when the factory runs.

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * A stateless singleton; each call resolves the session API, credential wallet and device info
  * from the given scope and builds a new ClaimsSessionFactory.
  */
-object SdkNotificationsFactory3 : (Scope, ParametersHolder) -> ClaimsSessionFactory {
+object CredentialLoaderFactory : (Scope, ParametersHolder) -> ClaimsSessionFactory {
 
     override operator fun invoke(p1: Scope, p2: ParametersHolder): ClaimsSessionFactory =
         ClaimsSessionFactory(

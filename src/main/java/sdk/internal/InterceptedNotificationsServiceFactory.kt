@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.filter.RequestRepository
 
-object NotificationsModuleFactory2 : Function2<Scope, ParametersHolder, Any> {
+object InterceptedNotificationsServiceFactory : Function2<Scope, ParametersHolder, Any> {
 
     /**
      * Dependencies are resolved from the scope on every call, so each call builds a new service
