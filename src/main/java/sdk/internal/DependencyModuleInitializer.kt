@@ -23,7 +23,7 @@ import storage.KeyValueStore
 
 /**
  * Registers the SDK's wallet dependencies in the given Koin module, each under the type its
- * definition builds. NotificationSender2 is registered by WalletDependencies already.
+ * definition builds. PushTokenSender is registered by WalletDependencies already.
  */
 internal class DependencyModuleInitializer(
     val sdkContext: MobileIDConfiguration

@@ -8,7 +8,7 @@ import systemevents.SystemEventApi
 /**
  * Tells the back end that a credential was taken off this device: the event API's updateCredential,
  * which reports the credential UNLINKED (nothing else calls it). Session and device id are read on
- * each call, as NotificationSender2 does.
+ * each call, as PushTokenSender does.
  */
 class NotificationSender internal constructor(
     private val http: ClientScope,

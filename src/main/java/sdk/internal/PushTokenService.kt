@@ -8,7 +8,7 @@ import device.FirebasePushTokenSource
 internal class PushTokenService(
     private val storage: FirebasePushTokenSource,
     private val tokenApi: EnrollmentRunner,
-    private val eventApi: NotificationSender2
+    private val eventApi: PushTokenSender
 ) {
     private val logger by TopicLogger("PushTokenService")
 

@@ -12,7 +12,7 @@ internal object PushTokenServiceFactory :
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PushTokenService {
         val storage = scope.get<FirebasePushTokenSource>()
         val tokenApi = scope.get<EnrollmentRunner>()
-        val eventApi = scope.get<NotificationSender2>()
+        val eventApi = scope.get<PushTokenSender>()
         // Each call builds a new service.
         return PushTokenService(storage, tokenApi, eventApi)
     }

@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.wallet2.ClientScope
 
-/** The push token's unregistration with the server (PushTokenService's tokenApi; NotificationSender2 is built by WalletServicesFactory). */
+/** The push token's unregistration with the server (PushTokenService's tokenApi; PushTokenSender is built by WalletServicesFactory). */
 internal typealias PushRegistrationApi = EnrollmentRunner
 
 internal class ScopedDefinitionFactory(val variant: Int) :

@@ -18,7 +18,7 @@ internal object WalletDependencies : (Module) -> Unit {
         module.single<WalletCleaner>(definition = SdkWalletFactory)
         module.single<WalletSessionFactory>(definition = ScopeFactory)
         module.single<AppSession>(definition = LockReasonsFactory)
-        module.single<NotificationSender2>(definition = WalletServicesFactory)
+        module.single<PushTokenSender>(definition = WalletServicesFactory)
         module.single<MobileIdData>(definition = WalletFactory)
         module.single<RemoteDeleteCredential>(definition = PairFactory)
         module.single<SdkTaskRunner> { SdkTaskRunner(get(), get(), get()) }

@@ -7,18 +7,18 @@ import device.DeviceInfoProvider
 import systemevents.SystemEventApi
 
 /**
- * Builds the push registration (NotificationSender2) from three dependencies resolved from the given scope; the parameters holder
+ * Builds the push registration (PushTokenSender) from three dependencies resolved from the given scope; the parameters holder
  * is never read, so callers cannot pass per-call values.
  */
-internal object WalletServicesFactory : Function2<Scope, ParametersHolder, NotificationSender2> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): NotificationSender2 {
+internal object WalletServicesFactory : Function2<Scope, ParametersHolder, PushTokenSender> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): PushTokenSender {
         return p1.get<ClientScope>(ClientScope::class, null, null)
             .let { clientScope ->
                 p1.get<DeviceInfoProvider>(DeviceInfoProvider::class, null, null)
                     .let { deviceInfoProvider ->
                         p1.get<SystemEventApi>(SystemEventApi::class, null, null)
                             .let { pushNotificationsApi ->
-                                return NotificationSender2(
+                                return PushTokenSender(
                                     sessionProvider = clientScope,
                                     idProvider = deviceInfoProvider,
                                     remoteNotifications = pushNotificationsApi

@@ -5,7 +5,7 @@ import systemevents.SystemEventApi
 import app.log.TopicLogger
 import app.wallet2.ClientScope
 
-internal class NotificationSender2(
+internal class PushTokenSender(
     private val sessionProvider: ClientScope,
     private val idProvider: DeviceInfoProvider,
     private val remoteNotifications: SystemEventApi
