@@ -15,7 +15,7 @@ internal class BiometryAdapter(private val credential: Credential) : CredentialS
 
     private suspend fun source(): CredentialSource =
         when (credential.issuedDate.loadBiometricProtection()) {
-            BiometryLevel.STRONG -> BiometryProtectionPolicy2()
+            BiometryLevel.STRONG -> StrongBiometryProtectionPolicy()
             BiometryLevel.OFF -> BiometryProtectionRepository()
         }
 

@@ -6,7 +6,7 @@ import app.wallet.CredentialSource
 /**
  * Strong biometry is fixed: moving to another mode fails, while retrying keeps this policy.
  */
-internal class BiometryProtectionPolicy2 : CredentialSource {
+internal class StrongBiometryProtectionPolicy : CredentialSource {
     override suspend fun loadContent(): BiometryMode = BiometryMode.STRONG
 
     override suspend fun advance(): CredentialSource =
@@ -15,5 +15,5 @@ internal class BiometryProtectionPolicy2 : CredentialSource {
     override suspend fun rewind(): CredentialSource =
         throw SdkException("Strong biometry protection cannot be changed after enrollment")
 
-    override suspend fun retry(): BiometryProtectionPolicy2 = this
+    override suspend fun retry(): StrongBiometryProtectionPolicy = this
 }
