@@ -31,7 +31,7 @@ class ClaimsSessionFactory(
 
     override suspend fun load(
         source: LoginRequest.Request,
-    ): TokenHolder2 {
+    ): ClaimsSessionId {
         // 1. Wrap the token carried by the request.
         val tokenUuid = TokenValue((source.request)
             .token)
@@ -99,6 +99,6 @@ class ClaimsSessionFactory(
             }
         }
 
-        return TokenHolder2(checkNotNull(response).sessionId)
+        return ClaimsSessionId(checkNotNull(response).sessionId)
     }
 }

@@ -7,7 +7,7 @@ interface CredentialLoader {
     /**
      * Returns null when no signing definition applies.
      */
-    suspend fun load(request: LoginRequest.Request): TokenHolder2?
+    suspend fun load(request: LoginRequest.Request): ClaimsSessionId?
 
     companion object
 }

@@ -3,4 +3,4 @@ package sdk.internal
 /**
  * Wraps a single string value with no validation.
  */
-class TokenHolder2(val value: String)
+class ClaimsSessionId(val value: String)
