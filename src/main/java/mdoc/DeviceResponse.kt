@@ -10,7 +10,7 @@ import co.nstant.`in`.cbor.CborBuilder
 data class DeviceResponse
 constructor(
     val version: String,
-    val documents: Collection<Document2>,
+    val documents: Collection<Document>,
     val documentErrors: Collection<DocumentError>? = null,
     val status: ResponseStatus
 ) {

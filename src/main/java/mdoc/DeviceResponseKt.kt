@@ -10,7 +10,7 @@ public suspend fun DeviceResponse?.encodeDeviceResponse(): ByteArray {
     val encoding = DataGroupRow.N1985
     HashMap<String, String>()
     val status = ResponseStatus.OK
-    val documents = ArrayList<Document2>()
+    val documents = ArrayList<Document>()
     val documentErrors = ArrayList<DocumentError>()
     // Only a null receiver gets the defaults: no documents, no errors, status OK.
     val response = this ?: DeviceResponse(

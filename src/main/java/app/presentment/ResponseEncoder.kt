@@ -7,7 +7,7 @@ import co.nstant.`in`.cbor.CborBuilder
 import co.nstant.`in`.cbor.model.DataItem
 import mdoc.DeviceResponse
 import mdoc.DeviceSigned
-import mdoc.Document2
+import mdoc.Document
 import mdoc.IssuerSigned
 
 /**
@@ -68,7 +68,7 @@ class ResponseEncoder(response: DeviceResponse?) : WrapperBase(response) {
         } ?: ds
     }
 
-    suspend fun buildDocuments(documents: Collection<Document2>): DataItem {
+    suspend fun buildDocuments(documents: Collection<Document>): DataItem {
         // Each document is written into its own map inside the array.
         return CborBuilder().addArray().let { arr ->
             documents.forEach { doc ->

@@ -9,15 +9,12 @@ import co.nstant.`in`.cbor.model.DataItem
  * Every field except errors may be null or empty, so one value can describe a document that was
  * only partly returned.
  */
-data class Document2(
+data class Document(
     val docType: String?,
     val issuerSigned: IssuerSigned,
     val deviceSigned: DeviceSigned?,
     val errors: Collection<ErrorGroup>
 ) {
-    /**
-     * Printed under the name Document rather than Document2.
-     */
     override fun toString(): String =
         "Document(docType=$docType, issuerSigned=$issuerSigned, deviceSigned=$deviceSigned, errors=$errors)"
 
