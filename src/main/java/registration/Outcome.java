@@ -14,22 +14,22 @@ public abstract class Outcome {
 
 
     @StabilityInferred(parameters = 0)
-    public static final class Success2
+    public static final class Success
             extends Outcome {
 
         @NonNull
-        public static final Success2 INSTANCE = new Success2();
+        public static final Success INSTANCE = new Success();
 
-        public Success2() {
+        public Success() {
             super(0);
         }
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class Failure2
+    public static final class Failure
             extends Outcome {
 
-        public Failure2(@NonNull Exception exc) {
+        public Failure(@NonNull Exception exc) {
             super(0);
         }
     }

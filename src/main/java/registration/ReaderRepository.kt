@@ -21,8 +21,8 @@ class ReaderRepository(
         credentialWallet.reset()
         contentResolverStorage.clear()
         selfieRepository.clear()
-        Outcome.Success2.INSTANCE
+        Outcome.Success.INSTANCE
     } catch (e: Exception) {
-        Outcome.Failure2(e)
+        Outcome.Failure(e)
     }
 }

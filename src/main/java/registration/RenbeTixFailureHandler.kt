@@ -29,8 +29,8 @@ class RenbeTixFailureHandler(
             worker.cleanupDatabase()
         }
         when (result) {
-            is Outcome.Failure2 -> log
-            is Outcome.Success2 -> log
+            is Outcome.Failure -> log
+            is Outcome.Success -> log
         }
     }
 }
