@@ -62,12 +62,12 @@ public final class LivenessRequest implements SigningDefinition {
 
         @SerializedName("livenessDeviceInfo")
         @NotNull
-        public final DeviceInfo2 deviceInfo;
+        public final LivenessDeviceInfo deviceInfo;
 
-        public LivenessBody(@NotNull String str, @NotNull String str2, @NotNull DeviceInfo2 deviceInfo2) {
-            this.masterSecret = str;
-            this.metaData = str2;
-            this.deviceInfo = deviceInfo2;
+        public LivenessBody(@NotNull String masterSecret, @NotNull String metaData, @NotNull LivenessDeviceInfo deviceInfo) {
+            this.masterSecret = masterSecret;
+            this.metaData = metaData;
+            this.deviceInfo = deviceInfo;
         }
     }
 
@@ -75,7 +75,7 @@ public final class LivenessRequest implements SigningDefinition {
      * Device details serialized under the livenessDeviceInfo key.
      */
     @StabilityInferred(parameters = 0)
-    public static final class DeviceInfo2 {
+    public static final class LivenessDeviceInfo {
 
         @SerializedName("osType")
         @NotNull
@@ -89,10 +89,10 @@ public final class LivenessRequest implements SigningDefinition {
         @NotNull
         public final String deviceModel;
 
-        public DeviceInfo2(@NotNull String str, @NotNull String str2, @NotNull String str3) {
-            this.osType = str;
-            this.osVersion = str2;
-            this.deviceModel = str3;
+        public LivenessDeviceInfo(@NotNull String osType, @NotNull String osVersion, @NotNull String deviceModel) {
+            this.osType = osType;
+            this.osVersion = osVersion;
+            this.deviceModel = deviceModel;
         }
     }
 
@@ -104,9 +104,9 @@ public final class LivenessRequest implements SigningDefinition {
         String str = this.sessionId;
         // The device info is rebuilt on every submit, so it reflects the provider's values at call
         // time.
-        DeviceInfo2 deviceinfo2 = new DeviceInfo2(this.deviceProvider.platform(), this.deviceProvider.osVersion(), this.deviceProvider.model());
+        LivenessDeviceInfo deviceInfo = new LivenessDeviceInfo(this.deviceProvider.platform(), this.deviceProvider.osVersion(), this.deviceProvider.model());
         // Synchronous call; the continuation is never used.
-        retrofit2.Response<TransactionResponse> execute = livenessMetadataApi.fetchLivenessMetadata(authorization, appId, str, new LivenessBody(this.transactionId, this.metaSessionId, deviceinfo2)).execute();
+        retrofit2.Response<TransactionResponse> execute = livenessMetadataApi.fetchLivenessMetadata(authorization, appId, str, new LivenessBody(this.transactionId, this.metaSessionId, deviceInfo)).execute();
         TransactionResponse response = execute.body();
         // An empty body counts as failure, and the failure is reduced to the HTTP status alone.
         if (response != null) {
