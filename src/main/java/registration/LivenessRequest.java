@@ -100,13 +100,11 @@ public final class LivenessRequest implements SigningDefinition {
     @Nullable
     public final Object submit(@NotNull String authorization, @NotNull String appId, @NotNull Continuation<? super EnrollmentResult> continuation) throws java.io.IOException {
         // The session id goes into the call separately from the body.
-        LivenessMetadataApi livenessMetadataApi = this.api;
-        String str = this.sessionId;
         // The device info is rebuilt on every submit, so it reflects the provider's values at call
         // time.
         LivenessDeviceInfo deviceInfo = new LivenessDeviceInfo(this.deviceProvider.platform(), this.deviceProvider.osVersion(), this.deviceProvider.model());
         // Synchronous call; the continuation is never used.
-        retrofit2.Response<TransactionResponse> execute = livenessMetadataApi.fetchLivenessMetadata(authorization, appId, str, new LivenessBody(this.transactionId, this.metaSessionId, deviceInfo)).execute();
+        retrofit2.Response<TransactionResponse> execute = this.api.fetchLivenessMetadata(authorization, appId, this.sessionId, new LivenessBody(this.transactionId, this.metaSessionId, deviceInfo)).execute();
         TransactionResponse response = execute.body();
         // An empty body counts as failure, and the failure is reduced to the HTTP status alone.
         if (response != null) {

@@ -35,7 +35,6 @@ public final class OtpRequest implements SigningDefinition {
     @Override
     @Nullable
     public final Object submit(@NotNull String authorization, @NotNull String appId, @NotNull Continuation<? super EnrollmentResult> continuation) throws java.io.IOException {
-        OtpApi transactionApi5 = this.api;
         // mutable, the public key is only added when present
         Map<String, String> pairs = MapsKt.mutableMapOf(new Pair<>("otp", this.input.clientId));
         String secret = this.input.clientSecret;
@@ -45,7 +44,7 @@ public final class OtpRequest implements SigningDefinition {
             pairs.put("publicKey", secret);
         }
         // Synchronous call; the continuation is never used.
-        retrofit2.Response<TransactionResponse> execute = transactionApi5.submitOtp(authorization, appId, pairs).execute();
+        retrofit2.Response<TransactionResponse> execute = this.api.submitOtp(authorization, appId, pairs).execute();
         TransactionResponse response = execute.body();
         // An empty body counts as failure, and the failure is reduced to the HTTP status alone.
         if (response != null) {

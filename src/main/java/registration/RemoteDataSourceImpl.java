@@ -32,13 +32,12 @@ public final class RemoteDataSourceImpl implements SigningDefinition {
             @NonNull String deviceToken,
             @NonNull Continuation<? super EnrollmentResult> $completion
     ) {
-        TransactionEndApi api = this.api;
         String uuid = UUID.randomUUID().toString();
         Pair<String, String> body = new Pair<>("uuid", uuid);
 
         Response<?> response;
         try {
-            response = api.endTransaction(
+            response = this.api.endTransaction(
                     sessionToken,
                     deviceToken,
                     kotlin.collections.MapsKt.mapOf(body)
