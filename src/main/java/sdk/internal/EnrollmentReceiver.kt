@@ -14,7 +14,7 @@ import sdk.mapping.ErrorMapper
 
 internal class EnrollmentReceiver(
     val listener: EnrollmentListener,
-    val store: ErrorMapper,
+    val errorMapper: ErrorMapper,
     val pending: SdkScope,
     val onHandled: (BroadcastReceiver) -> Unit
 ) : BroadcastReceiver() {
@@ -45,7 +45,7 @@ internal class EnrollmentReceiver(
                 }
 
                 val userError = if (errorData != null) {
-                    val domainError = store.map(errorData.code)
+                    val domainError = errorMapper.map(errorData.code)
                     ApiError(
                         domainError.event.code,
                         domainError.title,

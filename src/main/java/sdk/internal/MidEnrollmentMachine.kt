@@ -48,7 +48,7 @@ import app.renbetix.RenbeTixHandler
 import app.log.Logging
 import listener.ReportListener
 import app.request2.ApiRequest
-import storage.StorageProvider
+import sdk.mapping.ErrorMapper
 import transaction.TransactionHandler
 import app.credential2.CredentialWallet
 
@@ -58,7 +58,7 @@ internal class MidEnrollmentMachine(
     internal val cancel: EnrollmentCancel,
     internal val errorListener: ErrorReporter,
     private val scopeSource: RenbeTixHandler,
-    internal val storage: StorageProvider,
+    internal val errorMapper: ErrorMapper,
     internal val config: ReportListener,
     internal val dispatcher: CredentialWallet
 ) : EnrollmentController, draroren.EnrollmentController, CoroutineScope {

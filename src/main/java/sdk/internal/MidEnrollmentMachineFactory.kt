@@ -9,6 +9,7 @@ import listener.ReportListener
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import sdk.mapping.ErrorMapper
 
 /**
  * Koin definition factory for MidEnrollmentMachine, resolving each constructor dependency from the
@@ -26,7 +27,7 @@ internal object MidEnrollmentMachineFactory : (Scope, ParametersHolder) -> MidEn
             scope.get<EnrollmentCancel>(),
             scope.get<ErrorReporter>(),
             scope.get<RenbeTixHandler>(),
-            scope.get<LogDelegate>(),
+            scope.get<ErrorMapper>(),
             scope.get<ReportListener>(),
             scope.get<CredentialWallet>(),
         )

@@ -83,7 +83,7 @@ internal fun registerReceiversCoroutine(
 
     val receiver = EnrollmentReceiver(
         listener = callbacks,
-        store = enrollment.storage,
+        errorMapper = enrollment.errorMapper,
         pending = SdkScope(enrollment.dispatcher, callbacks),
         onHandled = enrollment::cleanup
     )
