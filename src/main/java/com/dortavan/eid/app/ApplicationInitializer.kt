@@ -26,7 +26,7 @@ import app.eid.LogcatDialogListener
 import app.eid.ScreenEventLifecycleCallbacks
 import app.log3.LogcatCollector
 import app.logging.LoggerProvider
-import migration.CredentialSetConverter
+import app.cache.CacheMigrationRunner
 import app.notification.channel.ChannelProvider
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
@@ -92,7 +92,7 @@ class ApplicationInitializer {
         }
         val accountStatusListener: AccountStatusLifecycleListener = koin.get()
         accountStatusListener.attachLifecycle()
-        koin.get<CredentialSetConverter>().migrate()
+        koin.get<CacheMigrationRunner>().migrate()
         koin.get<ChannelProvider>().createChannel()
         val featureRegistration = FeatureRegistrationAction.create(application)
         val app = application

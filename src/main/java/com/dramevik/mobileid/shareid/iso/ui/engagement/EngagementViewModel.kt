@@ -13,7 +13,7 @@ import app.lifecycle3.LoaderLiveData
 import app.logging.LoggerProvider
 import app.documents.listeners.CredentialInfo
 import app.documents.listeners.CredentialMediaState
-import model.CredentialSetConverter
+import app.documents.listeners.DocumentItemProvider
 import navigation.ActionDispatcher
 import navigation.NavigationCommand
 import navigation.NavigationEvents
@@ -172,7 +172,7 @@ class EngagementViewModel(
         ).also {
             messageState.setValue(it)
         }
-        CredentialSetConverter(
+        DocumentItemProvider(
             resourcesProvider
         )
             .convert(documentInfo.category).icon?.also(drawableState::setValue)
