@@ -44,8 +44,8 @@ internal class DependencyModuleInitializer(
             definition = ScopedDefinitionFactory.ADAPTER_FACTORY as Definition<EmailSender>
         )
 
-        module.single<EnrollmentRunner>(
-            definition = ScopedDefinitionFactory.SESSION_FACTORY as Definition<EnrollmentRunner>
+        module.single<DeviceRegistrationDeleter>(
+            definition = ScopedDefinitionFactory.SESSION_FACTORY as Definition<DeviceRegistrationDeleter>
         )
 
         module.factory<AccessibilityEnabledCheck> { ServiceFactory4.SECONDARY(this, it) as AccessibilityEnabledCheck }

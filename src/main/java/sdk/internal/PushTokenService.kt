@@ -7,7 +7,7 @@ import device.FirebasePushTokenSource
 
 internal class PushTokenService(
     private val storage: FirebasePushTokenSource,
-    private val tokenApi: EnrollmentRunner,
+    private val tokenApi: DeviceRegistrationDeleter,
     private val eventApi: PushTokenSender
 ) {
     private val logger by TopicLogger("PushTokenService")

@@ -11,7 +11,7 @@ internal object PushTokenServiceFactory :
      */
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PushTokenService {
         val storage = scope.get<FirebasePushTokenSource>()
-        val tokenApi = scope.get<EnrollmentRunner>()
+        val tokenApi = scope.get<DeviceRegistrationDeleter>()
         val eventApi = scope.get<PushTokenSender>()
         // Each call builds a new service.
         return PushTokenService(storage, tokenApi, eventApi)

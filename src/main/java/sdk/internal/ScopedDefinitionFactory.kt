@@ -8,16 +8,13 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.wallet2.ClientScope
 
-/** The push token's unregistration with the server (PushTokenService's tokenApi; PushTokenSender is built by WalletServicesFactory). */
-internal typealias PushRegistrationApi = EnrollmentRunner
-
 internal class ScopedDefinitionFactory(val variant: Int) :
     Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(yHolder: Scope, yParametersHolder: ParametersHolder): Any {
         return when (variant) {
             0 -> {
-                PushRegistrationApi(
+                DeviceRegistrationDeleter(
                     yHolder.get<ClientScope>(),
                     yHolder.get<DeviceInfoProvider>(),
                     yHolder.get<SystemEventApi>()

@@ -5,7 +5,7 @@ import app.wallet2.ClientScope
 import device.DeviceInfoProvider
 import systemevents.SystemEventApi
 
-internal class EnrollmentRunner(
+internal class DeviceRegistrationDeleter(
     private val sessionProvider: ClientScope,
     private val identity: DeviceInfoProvider,
     private val registrar: SystemEventApi,
