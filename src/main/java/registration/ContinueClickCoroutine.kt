@@ -2,7 +2,6 @@
 
 package registration
 
-import registration.CaptureIdBackViewModel as EnterEmailModel
 import codec.CodePointCursor
 import codec.GlyphMapper
 import app.loader.KeyTable
@@ -23,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ContinueClickCoroutine(
 
-    val model: EnterEmailModel,
+    val model: EnterEmailViewModel,
 
     completion: Continuation<Any?>?
 

@@ -1,6 +1,5 @@
 package registration
 
-import registration.CaptureIdBackViewModel as EnterEmailModel
 import androidx.lifecycle.Observer
 import app.loader.NetUtils
 import app.loader.RandomSource2
@@ -36,7 +35,7 @@ internal class EmailErrorObserver(
             } catch (e: InvocationTargetException) {
                 throw e.cause!!
             }
-            (result as EnterEmailModel).refreshState()
+            (result as EnterEmailViewModel).refreshState()
         }
     }
 }

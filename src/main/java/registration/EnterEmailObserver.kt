@@ -64,7 +64,7 @@ class EnterEmailObserver(
                     } catch (e: InvocationTargetException) {
                         throw e.cause!!
                     }
-                    (result as CaptureIdBackViewModel).refreshState()
+                    (result as EnterEmailViewModel).refreshState()
                 }
                 return null
             }

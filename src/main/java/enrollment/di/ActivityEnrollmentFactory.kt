@@ -7,12 +7,12 @@ import enrollment.EnrollmentNavigator
 import enrollment.IpvEngine
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import registration.CaptureIdBackViewModel
+import registration.EnterEmailViewModel
 import registration.EmailInfoViewModel
 
-object ActivityEnrollmentFactory : Function2<Scope, ParametersHolder, CaptureIdBackViewModel> {
+object ActivityEnrollmentFactory : Function2<Scope, ParametersHolder, EnterEmailViewModel> {
 
-    override fun invoke(scope: Scope, params: ParametersHolder): CaptureIdBackViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): EnterEmailViewModel {
         // Callers must pass an Activity as parameter zero, or elementAt fails.
         val activity: Activity = params.elementAt(0, Activity::class)
         val navigator: EnrollmentNavigator = scope.get(
@@ -23,7 +23,7 @@ object ActivityEnrollmentFactory : Function2<Scope, ParametersHolder, CaptureIdB
         val ipvEngine: IpvEngine = scope.get(IpvEngine::class, null, null)
         val reporter: ErrorReporter = scope.get(ErrorReporter::class, null, null)
         // Each view model gets its own resolver lookup.
-        return CaptureIdBackViewModel(
+        return EnterEmailViewModel(
             navigator,
             ipvEngine,
             reporter,

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.dramevik.mobileid.enrollment.base.ui.view.LoaderView
-import registration.CaptureIdBackViewModel as EnterEmailModel
+import registration.EnterEmailViewModel
 
 class EnterEmailBinding(
     bindingComponent: DataBindingComponent?,
@@ -84,7 +84,7 @@ class EnterEmailBinding(
         invalidateAll()
     }
 
-    override fun setViewModel(@Nullable viewModel: EnterEmailModel?) {
+    override fun setViewModel(@Nullable viewModel: EnterEmailViewModel?) {
         this.viewModel = viewModel
         synchronized(this)
         {
@@ -222,7 +222,7 @@ class EnterEmailBinding(
         var variableSet = true
         // Only variable id 2 is handled. Any other id returns false and changes nothing.
         if (2 == variableId) {
-            setViewModel(variable as EnterEmailModel?)
+            setViewModel(variable as EnterEmailViewModel?)
         } else {
             variableSet = false
         }

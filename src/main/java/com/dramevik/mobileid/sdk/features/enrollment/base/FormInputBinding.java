@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dramevik.mobileid.enrollment.base.ui.view.LoaderView;
 
-import registration.CaptureIdBackViewModel;
+import registration.EnterEmailViewModel;
 
 public abstract class FormInputBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
@@ -26,9 +26,9 @@ public abstract class FormInputBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final Button submitButton;
     @Bindable
-    public CaptureIdBackViewModel viewModel;
+    public EnterEmailViewModel viewModel;
 
-    public abstract void setViewModel(@androidx.annotation.Nullable CaptureIdBackViewModel captureIdBackViewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable EnterEmailViewModel viewModel);
 
     public FormInputBinding(Object _bindingComponent, View _root, Button submit, TextInputLayout firstName, TextInputLayout secondName, TextInputEditText firstNameEt, TextInputEditText secondNameEt, LoaderView loader) {
         super(_bindingComponent, _root, 6);

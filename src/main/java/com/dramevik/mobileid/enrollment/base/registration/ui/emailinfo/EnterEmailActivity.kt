@@ -12,22 +12,22 @@ import di.EnrollmentKoinContext
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
-import registration.CaptureIdBackViewModel
+import registration.EnterEmailViewModel
 import registration.EnterEmailObserver
 
 /**
  * The e-mail step's form (activity_enter_email, bound by EnterEmailBinding): the address and its confirmation, each
- * checked when its field is left, and the continue button. Its model is the SDK Koin's CaptureIdBackViewModel
- * (ActivityEnrollmentFactory, with this activity as parameter), the model that the binding and the observers name
- * EnterEmailModel. A change of either address's validity refreshes the form (EnterEmailObserver).
+ * checked when its field is left, and the continue button. Its model is the SDK Koin's EnterEmailViewModel
+ * (ActivityEnrollmentFactory, with this activity as parameter), the model of the binding and the observers.
+ * A change of either address's validity refreshes the form (EnterEmailObserver).
  */
 class EnterEmailActivity : AppCompatActivity(), KoinComponent {
 
     @JvmField
     var binding: FormInputBinding? = null
 
-    val viewModel: CaptureIdBackViewModel by ViewModelLazy(
-        CaptureIdBackViewModel::class,
+    val viewModel: EnterEmailViewModel by ViewModelLazy(
+        EnterEmailViewModel::class,
         { EnterEmailStoreProvider(this).invoke() as ViewModelStore },
         { EnterEmailViewModelInit(this, EnterEmailViewModelParameters(this), getKoinScope()).invoke() as ViewModelProvider.Factory },
     )

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.enrollment.base.registration.ui.emailinfo
 import androidx.lifecycle.ViewModelStoreOwner
 import app.functions.Action
 import kotlin.jvm.internal.Lambda
-import registration.CaptureIdBackViewModel
+import registration.EnterEmailViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.scope.Scope
 
@@ -14,9 +14,9 @@ class EnterEmailViewModelInit(
     @JvmField val scope: Scope,
 ) : Lambda<Any?>(0), Action {
     /**
-     * Resolves CaptureIdBackViewModel with both qualifier slots null; the result type is Any? so
+     * Resolves EnterEmailViewModel with both qualifier slots null; the result type is Any? so
      * callers must cast. Each invoke call resolves again rather than caching.
      */
     override fun invoke(): Any? =
-        getViewModelFactory(state, CaptureIdBackViewModel::class, null, params, null, scope)
+        getViewModelFactory(state, EnterEmailViewModel::class, null, params, null, scope)
 }

@@ -7,7 +7,7 @@ import app.errors2.ErrorReporter
 import enrollment.EnrollmentNavigator
 import enrollment.IpvEngine
 
-class CaptureIdBackViewModel(
+class EnterEmailViewModel(
     val dialogs: EnrollmentNavigator,
     val captureController: IpvEngine,
     val analytics: ErrorReporter,
