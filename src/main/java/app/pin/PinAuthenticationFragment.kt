@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pin.CaptureConfig as PinAuthenticationListener
+import pin.PinAuthenticationListener
 
 internal class PinAuthenticationFragment : Fragment(),
   PinAuthenticationView,

@@ -17,13 +17,13 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import pin.CaptureConfig
+import pin.PinAuthenticationListener
 
 /** A failed PIN check is reported to the host as an operation failure only when the PIN status itself failed. */
 @RunWith(RobolectricTestRunner::class)
 class PinAuthenticationFragmentTest {
 
-    class Host : FragmentActivity(), CaptureConfig {
+    class Host : FragmentActivity(), PinAuthenticationListener {
         val errors = mutableListOf<AuthenticationError>()
         override fun clearState() {}
         override fun onError(error: AuthenticationError) { errors += error }

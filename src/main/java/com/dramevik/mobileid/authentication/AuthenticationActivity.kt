@@ -18,11 +18,11 @@ import kotlinx.coroutines.launch
 import com.dramevik.android.commons.log.Logger
 import app.log3.LoggerFactory
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pin.CaptureConfig
+import pin.PinAuthenticationListener
 
 internal class AuthenticationActivity :
     AppCompatActivity(),
-    CaptureConfig,
+    PinAuthenticationListener,
     CaptureListener,
     NamedTarget {
 
