@@ -11,12 +11,12 @@ sealed class U2fRegistrationSigner(keyPair: AndroidKeyPair, val data: ByteArray)
   val signingKey = SignatureProvider.create(keyPair)
 
   /** Signs [data] using the signature returned by [signWith]. */
-  suspend fun sign(): CaptureConfiguration {
-    val secretSignature = signWith(signingKey.signature) ?: return CaptureConfiguration.Failure
+  suspend fun sign(): SignatureResult {
+    val secretSignature = signWith(signingKey.signature) ?: return SignatureResult.Failure
 
     secretSignature.update(data)
     val signedData = secretSignature.sign()
-    return CaptureConfiguration.Success(signedData)
+    return SignatureResult.Success(signedData)
   }
 
   /** Returns the signature used to sign the registration data. */

@@ -51,8 +51,8 @@ class U2fRegistrationUseCase(
             )
         }
         return when (val response = signer.sign()) {
-            is CaptureConfiguration.Success -> signAndSend(u2fRegistrationData, request.challenge, response.data)
-            is CaptureConfiguration.Failure -> TokenResult.TokenFailure(null)
+            is SignatureResult.Success -> signAndSend(u2fRegistrationData, request.challenge, response.data)
+            is SignatureResult.Failure -> TokenResult.TokenFailure(null)
         }
     }
 

@@ -1,7 +1,0 @@
-package u2f.registration
-
-/** The outcome of signing the registration data (U2fRegistrationSigner.sign): the signature, or a failure. */
-sealed interface CaptureConfiguration {
-    class Success(val data: ByteArray) : CaptureConfiguration
-    object Failure : CaptureConfiguration
-}
