@@ -32,7 +32,7 @@ class RealIdGenericCaptureTracker(
             properties[ActionKey.FLOW_NAME.value] = document.flowName
             properties[ActionKey.DOCUMENT_NAME.value] = document.documentName
             // Fixed TYPE distinguishes these events from passport and resident card captures.
-            properties[ActionKey.TYPE.value] = AcceptedDocumentsContract.GENERIC.value
+            properties[ActionKey.TYPE.value] = CapturedDocumentType.GENERIC.value
             properties[ActionKey.RESULT.value] = value
         }
             .build()

@@ -32,7 +32,7 @@ class RealIdPassportCaptureTracker(
             properties[ActionKey.FLOW_NAME.value] = document.flowName
             properties[ActionKey.DOCUMENT_NAME.value] = document.documentName
             // Fixed TYPE separates passport events from generic and resident card captures.
-            properties[ActionKey.TYPE.value] = AcceptedDocumentsContract.PASSPORT.value
+            properties[ActionKey.TYPE.value] = CapturedDocumentType.PASSPORT.value
             properties[ActionKey.RESULT.value] = value
         }
             .build()

@@ -32,7 +32,7 @@ class RealIdResidentCardCaptureTracker(
             properties[ActionKey.FLOW_NAME.value] = document.flowName
             properties[ActionKey.DOCUMENT_NAME.value] = document.documentName
             // Fixed TYPE separates resident card events from generic and passport captures.
-            properties[ActionKey.TYPE.value] = AcceptedDocumentsContract.RESIDENT_CARD.value
+            properties[ActionKey.TYPE.value] = CapturedDocumentType.RESIDENT_CARD.value
             properties[ActionKey.RESULT.value] = value
         }.build().send()
     }
