@@ -18,11 +18,11 @@ class RealIdGenericCaptureTracker(
      * Failure and success differ only in the RESULT value passed to trackResult.
      */
     fun trackFailure(document: DocumentReference) {
-        trackResult(document, CapturedComponent.FAILURE.value)
+        trackResult(document, ResultStatus.FAILURE.value)
     }
 
     fun trackSuccess(document: DocumentReference) {
-        trackResult(document, CapturedComponent.SUCCESS.value)
+        trackResult(document, ResultStatus.SUCCESS.value)
     }
 
     private fun trackResult(document: DocumentReference, value: String) {

@@ -21,7 +21,7 @@ class RealIdSendApplicationUploadTracker(
         AnalyticsRequest.Builder(settings, analytics, NAME).apply {
             setCache(cache)
             properties[ActionKey.PHASE.value] = upload.phase
-            properties[ActionKey.RESULT.value] = CapturedComponent.FAILURE.value
+            properties[ActionKey.RESULT.value] = ResultStatus.FAILURE.value
             // Transaction id lets failure and success events for one upload be matched.
             properties[ActionKey.TRANSACTION_ID.value] = upload.transactionId
         }.build().send()
@@ -34,7 +34,7 @@ class RealIdSendApplicationUploadTracker(
         AnalyticsRequest.Builder(settings, analytics, NAME).apply {
             setCache(cache)
             properties[ActionKey.PHASE.value] = upload.phase
-            properties[ActionKey.RESULT.value] = CapturedComponent.SUCCESS.value
+            properties[ActionKey.RESULT.value] = ResultStatus.SUCCESS.value
             properties[ActionKey.TRANSACTION_ID.value] = upload.transactionId
         }.build().send()
     }

@@ -14,7 +14,7 @@ class SendApplicationAuthenticationTracker(
     private val cache: KeyValueStore
 ) {
 
-    fun trackResult(value: CapturedComponent) {
+    fun trackResult(value: ResultStatus) {
         AnalyticsRequest.Builder(settings, analytics, NAME).apply {
             setCache(cache)
             // Sends the enum's string value, not its name.

@@ -25,7 +25,7 @@ import navigation.navigate
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.camera.permission.CameraPermission as PermissionHelper
-import realid.CapturedComponent as ResultStatus
+import realid.ResultStatus
 
 class RealIDSendApplicationFragment : Fragment(), NamedTarget {
 

@@ -3,7 +3,7 @@ package realid
 /**
  * The outcome that a Real ID capture or authentication event reports.
  */
-enum class CapturedComponent(val value: String) {
+enum class ResultStatus(val value: String) {
     SUCCESS("Success"),
     FAILURE("Failure"),
     UNKNOWN("Unknown"),
