@@ -288,7 +288,7 @@ class PhoneBindingRetriever(
                             if ("https" == parse.scheme && expectedHost == parse.host &&
                                 "/binding" == parse.path
                             ) {
-                                code = UriTokenParser2.getQueryParam(parse.rawQuery, "")
+                                code = BindingOtpParser.getQueryParam(parse.rawQuery, "")
                             }
                         } catch (throwable: Throwable) {
                             // A malformed link leaves the code empty

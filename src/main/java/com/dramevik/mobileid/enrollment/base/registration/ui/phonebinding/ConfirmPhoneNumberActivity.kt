@@ -9,7 +9,7 @@ import registration.PhoneBindingRetriever
 import registration.InjectedServiceOne
 import registration.ActivityHost
 import registration.CodeCallback
-import registration.UriTokenParser2
+import registration.BindingOtpParser
 import registration.NetworkAwareExecutionFlow
 import enrollment2.EnrollmentCancel
 
@@ -143,7 +143,7 @@ public class ConfirmPhoneNumberActivity : EnrollmentBaseActivity(), CodeCallback
     }
 
     fun parseBindingOtpInternal(uriString: String) {
-        val token = UriTokenParser2(navigator.host).parseBindingOtp(uriString)
+        val token = BindingOtpParser(navigator.host).parseBindingOtp(uriString)
         if (token.length > 0) {
             onCode(token)
         }

@@ -3,7 +3,7 @@ package registration
 import java.net.URI
 import java.util.regex.Pattern
 
-public class UriTokenParser2(private val uri: String) {
+public class BindingOtpParser(private val uri: String) {
     private val tokenPattern: Pattern =
         Pattern.compile("https[^\\s]*")
 
