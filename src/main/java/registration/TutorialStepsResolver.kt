@@ -21,7 +21,7 @@ class TutorialStepsResolver(
 
     private suspend fun collectStep(action: () -> TutorialLaunchAction): AbstractButtonStyle =
         stepRepository.run(LivenessProcess.Enrollment)
-            .fold(LoadFirstStepContinuation2(this, TutorialCompleteCallback(action())), { FaceCaptureTutorialTexts(context, TutorialCompleteCallback(action())) })
+            .fold(FirstTutorialStepPicker(this, TutorialCompleteCallback(action())), { FaceCaptureTutorialTexts(context, TutorialCompleteCallback(action())) })
 
     private suspend fun loadSecondStep(): AbstractButtonStyle =
         stepRepository.run(LivenessProcess.Enrollment)

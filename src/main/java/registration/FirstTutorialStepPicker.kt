@@ -10,7 +10,7 @@ import functions.Action
 /**
  * Picks the first tutorial step depending on the liveness type of the capture result.
  */
-internal class LoadFirstStepContinuation2(
+internal class FirstTutorialStepPicker(
     private val resolver: TutorialStepsResolver,
     private val onAction: () -> Unit
 ) : suspend (ProcessResult.Success) -> TutorialState {
