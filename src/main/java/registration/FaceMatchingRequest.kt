@@ -11,7 +11,7 @@ internal class FaceMatchingRequest(
     registry: ServiceRegistry,
     private val token: String,
 ) : SigningDefinition {
-    private val api: TransactionApi = registry.consentApi
+    private val api: TransactionApi = registry.faceMatchingApi
 
     override fun submit(transactionId: String, accessToken: String, completion: Continuation<in EnrollmentResult>): Any =
         api.submitFaceMatching(transactionId, accessToken, mapOf("token" to token)).execute().toResult()

@@ -28,7 +28,7 @@ public final class IdentifierRequest implements SigningDefinition {
 
     public IdentifierRequest(@NotNull ServiceRegistry serviceRegistry, @NotNull String str) {
         this.identifier = str;
-        this.api = serviceRegistry.identifierApi;
+        this.api = serviceRegistry.emailChannelApi;
     }
 
     @Override

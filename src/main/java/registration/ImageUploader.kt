@@ -10,7 +10,7 @@ internal class ImageUploader(
     registry: ServiceRegistry,
     private val image: String,
 ) : SigningDefinition {
-    private val api: TransactionPortraitApi = registry.deviceApi
+    private val api: TransactionPortraitApi = registry.portraitApi
 
     override fun submit(transactionId: String, accessToken: String, completion: Continuation<in EnrollmentResult>): Any =
         api.requestPortraitReference(transactionId, accessToken, mapOf("image" to image)).execute().toResult()

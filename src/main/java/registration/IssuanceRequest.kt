@@ -13,7 +13,7 @@ internal class IssuanceRequest(
     private val encrypted: String,
     private val acceptedFormats: Set<String>,
 ) : SigningDefinition {
-    private val api: IssuanceApi = registry.documentApi
+    private val api: IssuanceApi = registry.issuanceApi
 
     // Synchronous call, as the other requests make it; the continuation is not used.
     override fun submit(transactionId: String, accessToken: String, completion: Continuation<in EnrollmentResult>): Any =

@@ -29,7 +29,7 @@ public final class ListRequest implements SigningDefinition {
     public ListRequest(@NotNull ServiceRegistry serviceRegistry, @NotNull List<? extends DocumentImage> list) {
         // The list is stored as passed; an empty list is still sent.
         this.items = (List<DocumentImage>) list;
-        this.api = serviceRegistry.transactionApi;
+        this.api = serviceRegistry.transactionDocumentApi;
     }
 
     @Override

@@ -18,7 +18,7 @@ internal class LiveCaptureSessionSubmission(
 ) : SigningDefinition {
     private val logProvider: LoggerProvider = Logging.DEFAULT.create()
     private val log by logProvider
-    private val api: LiveCaptureSessionApi = enrollmentComponent.uploadApi
+    private val api: LiveCaptureSessionApi = enrollmentComponent.liveCaptureSessionApi
 
     // SigningDefinition is Java: its submit takes the caller's continuation explicitly.
     override fun submit(transactionId: String, accessTokenHeader: String, completion: Continuation<in EnrollmentResult>): Any? =

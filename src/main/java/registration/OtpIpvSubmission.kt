@@ -13,7 +13,7 @@ internal class OtpIpvSubmission(
     private val phoneNumber: String,
     private val otp: String,
 ) : SigningDefinition {
-    private val api: OtpApi = registry.sessionApi
+    private val api: OtpApi = registry.otpApi
 
     override fun submit(transactionId: String, accessToken: String, completion: Continuation<in EnrollmentResult>): Any =
         api.bindPhone(accessToken, mapOf("identifier" to phoneNumber, "otpValue" to otp)).execute().toResult()

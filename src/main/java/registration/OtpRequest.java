@@ -29,7 +29,7 @@ public final class OtpRequest implements SigningDefinition {
 
     public OtpRequest(@NotNull ServiceRegistry serviceRegistry, @NotNull ClientCredentials clientCredentials) {
         this.input = clientCredentials;
-        this.api = serviceRegistry.sessionApi;
+        this.api = serviceRegistry.otpApi;
     }
 
     @Override

@@ -67,7 +67,7 @@ class RegistrationFlow(
         } else if (submission is ClientCredentials) {
             request = OtpRequest(context.delegate, submission)
         } else if (submission is MarkerHolder) {
-            context.delegate.otpApi
+            context.delegate.otpChannelApi
             // this submission type always fails with a NullPointerException
             throw NullPointerException()
         } else if (submission is IssuanceBundleSubmission) {

@@ -22,7 +22,7 @@ public final class RemoteDataSourceImpl implements SigningDefinition {
     public RemoteDataSourceImpl(
             @NonNull ServiceRegistry serviceRegistry
     ) {
-        this.api = serviceRegistry.statusApi;
+        this.api = serviceRegistry.transactionEndApi;
     }
 
     @Nullable

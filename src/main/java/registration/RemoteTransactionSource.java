@@ -17,7 +17,7 @@ public final class RemoteTransactionSource implements SigningDefinition {
 
     public RemoteTransactionSource(@NotNull ServiceRegistry registry, @NotNull MrzData request) {
         super();
-        this.api = registry.faceApi;
+        this.api = registry.nfcSessionApi;
         this.request = request;
     }
 

@@ -16,46 +16,43 @@ public final class ServiceRegistry {
     public final String appId;
 
     @NotNull
-    public final EmailChannelApi identifierApi;
+    public final EmailChannelApi emailChannelApi;
 
     @NotNull
     public final PhoneChannelApi phoneApi;
 
     @NotNull
-    public final OtpChannelApi otpApi;
+    public final OtpChannelApi otpChannelApi;
 
     @NotNull
-    public final OtpApi sessionApi;
+    public final OtpApi otpApi;
 
     @NotNull
-    public final IssuanceApi documentApi;
+    public final IssuanceApi issuanceApi;
 
     @NotNull
-    public final NfcSessionApi faceApi;
+    public final NfcSessionApi nfcSessionApi;
 
     @NotNull
-    public final TransactionDocumentApi transactionApi;
+    public final TransactionDocumentApi transactionDocumentApi;
 
     @NotNull
-    public final TransactionPortraitApi deviceApi;
+    public final TransactionPortraitApi portraitApi;
 
     @NotNull
-    public final TransactionApi consentApi;
+    public final TransactionApi faceMatchingApi;
 
     @NotNull
-    public final LiveCaptureSessionApi uploadApi;
+    public final LiveCaptureSessionApi liveCaptureSessionApi;
 
     @NotNull
     public final LivenessMetadataApi livenessApi;
 
     @NotNull
-    public final TransactionEndApi statusApi;
+    public final TransactionEndApi transactionEndApi;
 
-    /**
-     * Despite its name, this field holds the remote submit API that TransactionRequest uses.
-     */
     @NotNull
-    public final RemoteSubmitApi cryptoConfig;
+    public final RemoteSubmitApi remoteSubmitApi;
 
     @NotNull
     public final EnrollmentEvent keyApi;
@@ -67,19 +64,19 @@ public final class ServiceRegistry {
         this.appId = serviceFactory.getAppId();
         // Each create call receives the interface class, and its result is cast back to that same
         // type.
-        this.identifierApi = (EmailChannelApi) serviceFactory.create(EmailChannelApi.class);
+        this.emailChannelApi = (EmailChannelApi) serviceFactory.create(EmailChannelApi.class);
         this.phoneApi = (PhoneChannelApi) serviceFactory.create(PhoneChannelApi.class);
-        this.otpApi = (OtpChannelApi) serviceFactory.create(OtpChannelApi.class);
-        this.sessionApi = (OtpApi) serviceFactory.create(OtpApi.class);
-        this.documentApi = (IssuanceApi) serviceFactory.create(IssuanceApi.class);
-        this.faceApi = (NfcSessionApi) serviceFactory.create(NfcSessionApi.class);
-        this.transactionApi = (TransactionDocumentApi) serviceFactory.create(TransactionDocumentApi.class);
-        this.deviceApi = (TransactionPortraitApi) serviceFactory.create(TransactionPortraitApi.class);
-        this.consentApi = (TransactionApi) serviceFactory.create(TransactionApi.class);
-        this.uploadApi = (LiveCaptureSessionApi) serviceFactory.create(LiveCaptureSessionApi.class);
+        this.otpChannelApi = (OtpChannelApi) serviceFactory.create(OtpChannelApi.class);
+        this.otpApi = (OtpApi) serviceFactory.create(OtpApi.class);
+        this.issuanceApi = (IssuanceApi) serviceFactory.create(IssuanceApi.class);
+        this.nfcSessionApi = (NfcSessionApi) serviceFactory.create(NfcSessionApi.class);
+        this.transactionDocumentApi = (TransactionDocumentApi) serviceFactory.create(TransactionDocumentApi.class);
+        this.portraitApi = (TransactionPortraitApi) serviceFactory.create(TransactionPortraitApi.class);
+        this.faceMatchingApi = (TransactionApi) serviceFactory.create(TransactionApi.class);
+        this.liveCaptureSessionApi = (LiveCaptureSessionApi) serviceFactory.create(LiveCaptureSessionApi.class);
         this.livenessApi = (LivenessMetadataApi) serviceFactory.create(LivenessMetadataApi.class);
-        this.statusApi = (TransactionEndApi) serviceFactory.create(TransactionEndApi.class);
-        this.cryptoConfig = (RemoteSubmitApi) serviceFactory.create(RemoteSubmitApi.class);
+        this.transactionEndApi = (TransactionEndApi) serviceFactory.create(TransactionEndApi.class);
+        this.remoteSubmitApi = (RemoteSubmitApi) serviceFactory.create(RemoteSubmitApi.class);
         this.keyApi = (EnrollmentEvent) serviceFactory.create(EnrollmentEvent.class);
     }
 }

@@ -37,7 +37,7 @@ public final class TransactionRequest implements SigningDefinition {
         this.service = serviceRegistry;
         this.transactionId = str;
         this.body = obj;
-        this.api = serviceRegistry.cryptoConfig;
+        this.api = serviceRegistry.remoteSubmitApi;
     }
 
     @Override
