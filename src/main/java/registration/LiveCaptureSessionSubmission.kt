@@ -29,19 +29,19 @@ internal class LiveCaptureSessionSubmission(
         // error.
         return processRunner.run(LivenessProcess.Enrollment).fold(
             onSuccess = { outcome ->
-                val livenessParams = EnrollmentTriple(
-                    outcome.livenessSettings.livenessType.run { KeyConfig.valueOf(name) },
-                    outcome.livenessSettings.securityLevel.run { KeyConstraints.valueOf(name) },
+                val livenessParams = LivenessSessionParams(
+                    outcome.livenessSettings.livenessType.run { RemoteLivenessType.valueOf(name) },
+                    outcome.livenessSettings.securityLevel.run { RemoteSecurityLevel.valueOf(name) },
                     with(outcome.livenessSettings) { if (livenessType == LivenessType.ACTIVE) numberOfAttempts.toString() else "" }
                 )
                 val params = mutableMapOf<String, String>(
-                    "type" to livenessParams.keyConfig.remoteParamName,
-                    "securityLevel" to livenessParams.constraints.remoteParamName
+                    "type" to livenessParams.livenessType.remoteParamName,
+                    "securityLevel" to livenessParams.securityLevel.remoteParamName
                 ).apply {
                     // Only an active check sends "nbChallenge", which holds the attempt count; for
-                    // any other type the empty alias is left out.
-                    if (livenessParams.keyConfig == KeyConfig.ACTIVE) {
-                        this["nbChallenge"] = livenessParams.alias
+                    // any other type the empty count is left out.
+                    if (livenessParams.livenessType == RemoteLivenessType.ACTIVE) {
+                        this["nbChallenge"] = livenessParams.challengeCount
                     }
                 }.also {
                     log.debug { "Liveness check is done, results: $it" }

@@ -4,7 +4,7 @@ package registration
  * The liveness check that a live-capture session runs, as its request names it ("type"); the
  * values are the face capture configuration's LivenessType values.
  */
-enum class KeyConfig {
+enum class RemoteLivenessType {
     NO_LIVENESS,
     ACTIVE,
     PASSIVE,
