@@ -156,16 +156,16 @@ internal class MidEnrollmentMachine(
         }
     }
 
-    override suspend fun handleDeepLink(g: DeepLink) {
-        val url = g.url.toString()
+    override suspend fun handleDeepLink(deepLink: DeepLink) {
+        val url = deepLink.url.toString()
         log
         repository.proceed(url)
     }
 
-    override suspend fun submit(d: EnrollmentSession.Submission): EnrollmentSession.Submission.SubmissionResult {
+    override suspend fun submit(submission: EnrollmentSession.Submission): EnrollmentSession.Submission.SubmissionResult {
         log
         return try {
-            val request = ApiRequest(d.path, d.body)
+            val request = ApiRequest(submission.path, submission.body)
             val engineClass = Class.forName(
                 KeyTable.decodeToken("", (PadSource.value() xor 0xffffca89.toInt()).toShort())
             )
