@@ -11,19 +11,19 @@ import app.wallet2.ClientScope
 internal class ScopedDefinitionFactory(val variant: Int) :
     Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(yHolder: Scope, yParametersHolder: ParametersHolder): Any {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return when (variant) {
             0 -> {
                 DeviceRegistrationDeleter(
-                    yHolder.get<ClientScope>(),
-                    yHolder.get<DeviceInfoProvider>(),
-                    yHolder.get<SystemEventApi>()
+                    scope.get<ClientScope>(),
+                    scope.get<DeviceInfoProvider>(),
+                    scope.get<SystemEventApi>()
                 )
             }
 
             else -> {
                 IntentEmailSender(
-                    yHolder.androidContext()
+                    scope.androidContext()
                 )
             }
         }
