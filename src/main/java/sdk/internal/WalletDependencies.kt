@@ -16,7 +16,7 @@ internal object WalletDependencies : (Module) -> Unit {
     override fun invoke(module: Module) {
         module.single<InternalWalletStorage>(definition = WalletModuleFactory) bind SuspendActions::class
         module.single<WalletCleaner>(definition = SdkWalletFactory)
-        module.single<WalletSessionFactory>(definition = ScopeFactory)
+        module.single<WalletSessionFactory>(definition = WalletSessionFactoryDefinition)
         module.single<AppSession>(definition = LockReasonsFactory)
         module.single<PushTokenSender>(definition = WalletServicesFactory)
         module.single<MobileIdData>(definition = WalletFactory)

@@ -8,13 +8,13 @@ import app.wallet2.ClientScope
 /**
  * Koin definition that creates a [WalletSessionFactory] from the scope's client scope and device info.
  */
-internal object ScopeFactory : Function2<Scope, ParametersHolder, WalletSessionFactory> {
+internal object WalletSessionFactoryDefinition : Function2<Scope, ParametersHolder, WalletSessionFactory> {
     override fun invoke(
-        yHolder: Scope,
-        yParametersHolder: ParametersHolder
+        scope: Scope,
+        params: ParametersHolder
     ): WalletSessionFactory {
-        val clientScope = yHolder.get<ClientScope>()
-        val clientInfo = yHolder.get<DeviceInfoProvider>()
+        val clientScope = scope.get<ClientScope>()
+        val clientInfo = scope.get<DeviceInfoProvider>()
         return WalletSessionFactory(
             clientScope,
             clientInfo
