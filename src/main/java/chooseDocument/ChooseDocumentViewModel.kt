@@ -12,7 +12,7 @@ import app.navigation6.ResourceProvider2
 import com.dramevik.mobileid.enrollment.ui.preenrollment.PreEnrollmentViewModel
 import settings.CaptureOptionsContract
 import configuration.DocumentDetailsMapper
-import settings.Settings2
+import settings.Settings
 import kotlinx.coroutines.launch
 import zendezo.CardViewButtonModel
 import app.midsdk.MidSdkEnrollment
@@ -25,7 +25,7 @@ class ChooseDocumentViewModel(
     private val enrollmentController: PreEnrollmentViewModel,
     private val midSdkEnrollment: MidSdkEnrollment,
     private val enrollmentCandidateProvider: DocumentItemFactory,
-    settings: Settings2,
+    settings: Settings,
     resourcesProvider: ResourceProvider2,
     settingsPluginsObjects: DocumentDetailsMapper,
 ) : ViewModel(), ActionDispatcher by NavigationEvents() {

@@ -1,8 +1,8 @@
 package expiry
 
-import settings.Settings2
+import settings.Settings
 
-class ExpirationSettings(val settings: Settings2) {
+class ExpirationSettings(val settings: Settings) {
 
     /**
      * A configured value of 0 counts as unset and falls back to 30 days.

@@ -1,6 +1,6 @@
 package http
 
-import settings.Settings2
+import settings.Settings
 import network.ApiConfiguration as ApiConfig
 import json.JsonParser
 
@@ -9,7 +9,7 @@ import json.JsonParser
  * instead of three.
  */
 class ClientConfig(
-    val settings: Settings2,
+    val settings: Settings,
     val apiConfig: ApiConfig,
     val json: JsonParser
 )

@@ -15,7 +15,7 @@ import app.credentials.details.dynamicColumnView
 import app.documents.listeners.CredentialInfo
 import app.events3.ObserverAdapter
 import navigation.EventBinder
-import settings.Settings2
+import settings.Settings
 import app.utils.emptyString
 import com.dramevik.mid.error.activity.ErrorInfoActivity
 import com.dortavan.eid.R
@@ -37,7 +37,7 @@ class PrivacyInformationFragment : Fragment(), NamedTarget {
 
   override val name: String = "Privacy Information Fragment"
 
-  private val deviceInfo: Settings2 by inject()
+  private val deviceInfo: Settings by inject()
 
   companion object {}
 

@@ -1,7 +1,7 @@
 package realid
 
 import app.analytics3.EventTracker
-import settings.Settings2
+import settings.Settings
 import storage.KeyValueStore
 
 /**
@@ -9,7 +9,7 @@ import storage.KeyValueStore
  * the other send-application trackers.
  */
 class AnalyticsRouter(
-    val settings: Settings2,
+    val settings: Settings,
     val analytics: EventTracker,
     private val cache: KeyValueStore
 )

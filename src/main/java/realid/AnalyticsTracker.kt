@@ -1,7 +1,7 @@
 package realid
 
 import app.analytics3.EventTracker
-import settings.Settings2
+import settings.Settings
 import storage.KeyValueStore
 
 /**
@@ -10,7 +10,7 @@ import storage.KeyValueStore
  * .setScreen(screen)).
  */
 interface AnalyticsTracker {
-    val client: Settings2
+    val client: Settings
     val category: EventTracker
     val screen: KeyValueStore
 }

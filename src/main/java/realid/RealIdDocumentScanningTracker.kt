@@ -1,12 +1,12 @@
 package realid
 
 import app.analytics3.EventTracker
-import settings.Settings2
+import settings.Settings
 import storage.KeyValueStore
 import tracking.AnalyticsRequest
 
 class RealIdDocumentScanningTracker(
-    val settings: Settings2,
+    val settings: Settings,
     val analytics: EventTracker,
     private val cache: KeyValueStore
     ) {

@@ -1,14 +1,14 @@
 package realid
 
 import app.analytics3.EventTracker
-import settings.Settings2
+import settings.Settings
 import storage.KeyValueStore
 
 /**
  * Groups per-document-type capture trackers that all report under this class's NAME.
  */
 class RealIdMicroblinkTracker(
-    settings: Settings2,
+    settings: Settings,
     analytics: EventTracker,
     cache: KeyValueStore
 ) {

@@ -1,7 +1,7 @@
 package realid
 
 import app.analytics3.EventTracker
-import settings.Settings2
+import settings.Settings
 import storage.KeyValueStore
 import tracking.AnalyticsRequest
 
@@ -9,7 +9,7 @@ import tracking.AnalyticsRequest
  * Tracks begin and end of review phases, keyed by the ReviewAction value.
  */
 class RealIdPhaseTracker(
-    val settings: Settings2,
+    val settings: Settings,
     val analytics: EventTracker,
     private val cache: KeyValueStore
 ) {

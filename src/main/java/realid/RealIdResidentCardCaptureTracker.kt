@@ -1,7 +1,7 @@
 package realid
 
 import app.analytics3.EventTracker
-import settings.Settings2
+import settings.Settings
 import storage.KeyValueStore
 import tracking.AnalyticsRequest
 
@@ -9,7 +9,7 @@ import tracking.AnalyticsRequest
  * Reports resident card captures; TYPE is always the resident card contract value.
  */
 class RealIdResidentCardCaptureTracker(
-    private val settings: Settings2,
+    private val settings: Settings,
     private val analytics: EventTracker,
     private val cache: KeyValueStore
 ) {

@@ -1,14 +1,14 @@
 package realid
 
 import app.analytics3.EventTracker
-import settings.Settings2
+import settings.Settings
 import storage.KeyValueStore
 import tracking.AnalyticsRequest
 
 /**
  * Groups every RealID tracker so callers reach them through one object.
  */
-class RealIdTrackers(val settings: Settings2, val analytics: EventTracker, private val cache: KeyValueStore) {
+class RealIdTrackers(val settings: Settings, val analytics: EventTracker, private val cache: KeyValueStore) {
 
     /**
      * All children share the same settings, event tracker and cache, so they send through one

@@ -1,7 +1,7 @@
 package realid
 
 import app.analytics3.EventTracker
-import settings.Settings2
+import settings.Settings
 import storage.KeyValueStore
 import tracking.AnalyticsRequest
 
@@ -9,7 +9,7 @@ import tracking.AnalyticsRequest
  * Reports the authentication outcome of sending an application as a single END event.
  */
 class SendApplicationAuthenticationTracker(
-    val settings: Settings2,
+    val settings: Settings,
     val analytics: EventTracker,
     private val cache: KeyValueStore
 ) {

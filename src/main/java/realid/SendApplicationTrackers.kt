@@ -1,14 +1,14 @@
 package realid
 
 import app.analytics3.EventTracker
-import settings.Settings2
+import settings.Settings
 import storage.KeyValueStore
 
 /**
  * Groups the trackers for sending an application, all sharing the same dependencies.
  */
 class SendApplicationTrackers(
-    val settings: Settings2,
+    val settings: Settings,
     val analytics: EventTracker,
     cache: KeyValueStore
 ) {

@@ -16,7 +16,6 @@ import java.util.Date
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import settings.Settings
-import settings.Settings2
 import storage.InMemoryStore
 import storage.KeyValueStore
 
@@ -61,7 +60,7 @@ fun <T> unused(type: Class<T>, strings: Boolean = false): T = type.cast(
 fun realIdStore(): Module = module {
     single<Context> { ApplicationProvider.getApplicationContext() }
     single<KeyValueStore> { InMemoryStore() }
-    single<Settings2> { Settings() }
+    single<Settings> { Settings() }
     single(definition = RealIdDatabaseFactory)
     single(definition = DocumentRepositoryFactory)
 }

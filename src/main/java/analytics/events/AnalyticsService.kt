@@ -1,7 +1,7 @@
 package analytics.events
 
 import app.analytics3.EventTracker
-import settings.Settings2
+import settings.Settings
 import storage.KeyValueStore
 import tracking.AnalyticsRequest
 
@@ -11,7 +11,7 @@ import tracking.AnalyticsRequest
  * event tracker that sends, and the tracker's store) with the step as its action.
  */
 class AnalyticsService(
-    val settings: Settings2,
+    val settings: Settings,
     val tracker: EventTracker,
     private val cache: KeyValueStore,
 ) {

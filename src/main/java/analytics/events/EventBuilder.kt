@@ -1,13 +1,13 @@
 package analytics.events
 
 import app.analytics3.EventTracker
-import settings.Settings2
+import settings.Settings
 
 /** Builds an analytics request (name and properties) and tags it on the event tracker. */
 object EventBuilder {
 
     class AnalyticsRequestBuilder(
-        private val settings: Settings2,
+        private val settings: Settings,
         private val analytics: EventTracker,
         val eventName: String,
     ) {

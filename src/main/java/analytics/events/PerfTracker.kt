@@ -1,7 +1,7 @@
 package analytics.events
 
 import app.analytics3.EventTracker
-import settings.Settings2
+import settings.Settings
 import storage.KeyValueStore
 
 /**
@@ -9,7 +9,7 @@ import storage.KeyValueStore
  * the settings, the event tracker that sends, and the tracker's store), and the names of those events.
  */
 class PerfTracker(
-    val client: Settings2,
+    val client: Settings,
     val session: EventTracker,
     val attributes: KeyValueStore,
 ) {

@@ -1,10 +1,10 @@
 package analytics.events
 
 import app.analytics3.EventTracker
-import settings.Settings2
+import settings.Settings
 
 class UnlockEventBuilderFactory(
-    private val settings: Settings2,
+    private val settings: Settings,
     private val analytics: EventTracker,
 ) {
     fun buildUnlockEvent(unlockBuilderData: UnlockEventData): EventBuilder.AnalyticsRequestBuilder {

@@ -3,7 +3,7 @@ package app.analytics3
 import analytics.events.ServiceTypeC
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import settings.Settings2
+import settings.Settings
 import storage.KeyValueStore
 
 /**
@@ -11,7 +11,7 @@ import storage.KeyValueStore
  * fails if any is missing.
  */
 val UserTrackerFactory: (Scope, ParametersHolder) -> Any = { scope, _ ->
-    val settings = scope.get<Settings2>()
+    val settings = scope.get<Settings>()
     val tracker = scope.get<EventTracker>()
     val prefs = scope.get<KeyValueStore>()
     ServiceTypeC(settings, tracker, prefs)

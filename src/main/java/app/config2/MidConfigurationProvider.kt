@@ -12,7 +12,7 @@ import app.capture3.EnrollmentConfiguration
 import app.capture3.MobileIDConfiguration
 import app.capture3.NotificationUrls
 import app.capture3.NotificationsConfiguration
-import settings.Settings2
+import settings.Settings
 import capture.ProfileUseCase
 import provider.ConfigurationProvider
 import java.net.URL
@@ -22,7 +22,7 @@ import java.net.URL
  * feature flag.
  */
 class MidConfigurationProvider(
-    val settings: Settings2,
+    val settings: Settings,
     val captureConfiguration: ProfileUseCase,
     val midAccessibilityConditionProvider: AccessibilityFeatures
 ) : ConfigurationProvider {

@@ -2,7 +2,7 @@ package app.di2
 
 import expiry.ExpirationChecker
 import org.koin.core.parameter.ParametersHolder as a_2
-import settings.Settings2
+import settings.Settings
 import app.more.model.ScreenState
 import configuration.ConfigurationProvider
 import kotlin.jvm.internal.Lambda
@@ -17,6 +17,6 @@ class ConfigurationRepositoryFactory : Lambda<Any>(2), Function2<Scope, a_2, Any
         ScreenState(
             scope.get(ConfigurationProvider::class, null, null),
             scope.get(ExpirationChecker::class, null, null),
-            scope.get(Settings2::class, null, null),
+            scope.get(Settings::class, null, null),
         )
 }

@@ -3,7 +3,7 @@ package app.di2
 import app.biometric.ui2.NavigationViewModel
 import navigation.NavigationCommand
 import app.navigation6.ResourceProvider2
-import settings.Settings2
+import settings.Settings
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -16,7 +16,7 @@ object LocationSyncFactory : Function2<Scope, ParametersHolder, NavigationViewMo
         return NavigationViewModel(
             // first injected parameter
             navigationCommand = params.component1<NavigationCommand>(),
-            settings = scope.get<Settings2>(),
+            settings = scope.get<Settings>(),
             resourcesProvider = scope.get<ResourceProvider2>(),
         )
     }

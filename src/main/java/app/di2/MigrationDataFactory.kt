@@ -2,7 +2,7 @@ package app.di2
 
 import app.migration.zalbetro.DalviRiaInitializeProcessViewModel
 import app.navigation6.ResourceProvider2
-import settings.Settings2
+import settings.Settings
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 object MigrationDataFactory : Function2<Scope, ParametersHolder, DalviRiaInitializeProcessViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): DalviRiaInitializeProcessViewModel {
         return DalviRiaInitializeProcessViewModel(
-            settings = scope.get<Settings2>(),
+            settings = scope.get<Settings>(),
             resourcesProvider = scope.get<ResourceProvider2>(),
         )
     }

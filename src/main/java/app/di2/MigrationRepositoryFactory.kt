@@ -4,7 +4,7 @@ import com.dramevik.mobileid.common.encryption.keystorage.KeyStorageStore
 import com.dramevik.mobileid.ui.dalviria.ZalbeTroStorage
 import lg.CredentialDataCollector
 import org.koin.core.parameter.ParametersHolder as a_2
-import settings.Settings2
+import settings.Settings
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
@@ -17,6 +17,6 @@ class MigrationRepositoryFactory : Lambda<CredentialDataCollector>(2), Function2
         CredentialDataCollector(
             scope.get(ZalbeTroStorage::class, null, null),
             scope.get(KeyStorageStore::class, null, null),
-            scope.get(Settings2::class, null, null),
+            scope.get(Settings::class, null, null),
         )
 }

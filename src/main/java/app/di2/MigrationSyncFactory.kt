@@ -3,7 +3,7 @@ package app.di2
 import lg.MigrationDataSource
 import lg.DalviRiaInProgressViewModel
 import app.navigation6.ResourceProvider2
-import settings.Settings2
+import settings.Settings
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
 object MigrationSyncFactory : Function2<Scope, ParametersHolder, DalviRiaInProgressViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): DalviRiaInProgressViewModel {
         return DalviRiaInProgressViewModel(
-            settings = scope.get<Settings2>(),
+            settings = scope.get<Settings>(),
             resourceProvider = scope.get<ResourceProvider2>(),
             dataSource = scope.get<MigrationDataSource>(),
         )

@@ -5,7 +5,7 @@ import com.dramevik.mobileid.ui.dalviria.ZalbeTroStorage
 import lg.CredentialDataCollector
 import lg.MigrationDataSource
 import org.koin.core.parameter.ParametersHolder as a_2
-import settings.Settings2
+import settings.Settings
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
@@ -18,7 +18,7 @@ class MigrationUseCaseFactory : Lambda<MigrationDataSource>(2), Function2<Scope,
         MigrationDataSource(
             scope.get(ConnectivityChecker::class, null, null),
             scope.get(ZalbeTroStorage::class, null, null),
-            scope.get(Settings2::class, null, null),
+            scope.get(Settings::class, null, null),
             scope.get(CredentialDataCollector::class, null, null),
         )
 }

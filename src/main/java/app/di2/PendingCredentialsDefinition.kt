@@ -1,6 +1,6 @@
 package app.di2
 
-import settings.Settings2
+import settings.Settings
 import credentials.CredentialsAdapter
 import app.navigation6.ResourceProvider2
 import features.DocumentDetailsMapper
@@ -20,7 +20,7 @@ object PendingCredentialsDefinition : (org.koin.core.scope.Scope, org.koin.core.
      * parameters.
      */
     override fun invoke(scope: org.koin.core.scope.Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): EnrollmentPendingViewModel {
-        val settings = scope.get<Settings2>()
+        val settings = scope.get<Settings>()
         val credentialsAdapter = scope.get<CredentialsAdapter>()
         val resourceProvider = scope.get<ResourceProvider2>()
         val credentialsLockedService = scope.get<CredentialsLockedService>()

@@ -2,7 +2,7 @@ package app.di2
 
 import app.wallet2.ApiClientFactory
 import app.wallet2.TokenStore
-import settings.Settings2
+import settings.Settings
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -13,7 +13,7 @@ internal object ProfileDefinition : Function2<Scope, ParametersHolder, TokenStor
 
         return TokenStore(
             `$this$single`.get(ApiClientFactory::class, null, null) as ApiClientFactory,
-            (`$this$single`.get(Settings2::class, null, null) as Settings2).api
+            (`$this$single`.get(Settings::class, null, null) as Settings).api
         )
     }
 }

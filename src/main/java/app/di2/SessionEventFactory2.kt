@@ -4,7 +4,7 @@ import app.biometric.dialog.SessionDialogProvider
 import app.biometric.dialog.TimeoutProvider
 import credentials.CredentialsLockedRepository
 import app.enrollment.MidSdkEnrollment
-import settings.Settings2
+import settings.Settings
 import com.dortavan.eid.ui.onboarding.OnBoardingTimeoutDialogHandler
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -15,7 +15,7 @@ import session.flags.SessionFlags
  */
 object SessionEventFactory2 : Function2<Scope, ParametersHolder, SessionDialogProvider> {
     override fun invoke(p1: Scope, p2: ParametersHolder): SessionDialogProvider {
-        val a = p1.get<Settings2>()
+        val a = p1.get<Settings>()
         val b = p1.get<CredentialsLockedRepository>()
         val c = p1.get<MidSdkEnrollment>()
         val d = p1.get<TimeoutProvider>()

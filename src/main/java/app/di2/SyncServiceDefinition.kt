@@ -2,7 +2,7 @@ package app.di2
 
 import app.wallet2.ApiClientFactory
 import app.json.Json
-import settings.Settings2
+import settings.Settings
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,7 +12,7 @@ internal object SyncServiceDefinition : Function2<Scope, ParametersHolder, ApiCl
         val it = p2
 
         return ApiClientFactory(
-            `$this$single`.get(Settings2::class, null, null) as Settings2,
+            `$this$single`.get(Settings::class, null, null) as Settings,
             `$this$single`.get(Json::class, null, null) as Json
         )
     }

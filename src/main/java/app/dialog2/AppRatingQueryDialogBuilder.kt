@@ -9,14 +9,14 @@ import app.loader.TimeSeedGenerator
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import dialog.DialogFactory
-import settings.Settings2
+import settings.Settings
 import java.lang.reflect.InvocationTargetException
 
 class AppRatingQueryDialogBuilder(context: Context) : AlertDialog.Builder(context), KoinComponent {
-    private val settings: Lazy<Settings2> =
+    private val settings: Lazy<Settings> =
         lazy(
             LazyThreadSafetyMode.SYNCHRONIZED
-        ) { get<Settings2>() }
+        ) { get<Settings>() }
     private val settingsStore: Lazy<DialogFactory> =
         lazy(
             LazyThreadSafetyMode.SYNCHRONIZED

@@ -16,13 +16,13 @@ import app.loader.RandomSource3
 import app.loader.TimeSeedGenerator
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import settings.Settings2
+import settings.Settings
 import java.lang.reflect.InvocationTargetException
 
 class NotificationSettingsDialogBuilder(context: Context) : AlertDialog.Builder(context),
     KoinComponent {
 
-    val resourceLazy: Lazy<Settings2> = inject()
+    val resourceLazy: Lazy<Settings> = inject()
 
     init {
         val args = arrayOf<Any>(resourceLazy.value.displayName(), resourceLazy.value.displayName())

@@ -3,7 +3,7 @@ package app.email2
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import settings.Settings2
+import settings.Settings
 import java.io.File
 
 /**
@@ -12,7 +12,7 @@ import java.io.File
 class EmailFeedback(
     private val context: Context,
     private val emailSender: EmailSender2,
-    private val settings: Settings2
+    private val settings: Settings
 ) {
 
     fun sendEmail(deviceInfo: String, log: File) {

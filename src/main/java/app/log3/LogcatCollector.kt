@@ -15,7 +15,7 @@ import app.loader.StringUnmasker
 import app.loader.TextCipher
 import app.loader.TextDecoder
 import app.loader.TextScrambler
-import settings.Settings2
+import settings.Settings
 import androidx.appcompat.widget.W_2
 import androidx.room.L_2
 import java.io.File
@@ -26,7 +26,7 @@ class LogcatCollector(
     context: Context,
     val emailFeedback: EmailFeedback,
     val runtime: Runtime,
-    settings: Settings2,
+    settings: Settings,
 ) {
 
     val deviceInfo: String

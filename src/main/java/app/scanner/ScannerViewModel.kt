@@ -11,7 +11,7 @@ import app.navigation6.ResourceProvider2
 import app.scan.BarcodeScanner
 import app.scan.ScanErrorType
 import app.scan.BarcodeScanner.ScanResult2
-import settings.Settings2
+import settings.Settings
 import storage.KeyValueStore
 import com.dramevik.mobileid.qrscanner.indicator.IndicatorBaseView
 import com.dramevik.qrscanner.R
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 class ScannerViewModel(
     private val cache: KeyValueStore,
     private val resourcesProvider: ResourceProvider2,
-    private val settings: Settings2,
+    private val settings: Settings,
     private val qrHandler: BarcodeScanner
 ) : ViewModel() {
     var scanJob: Job? = null

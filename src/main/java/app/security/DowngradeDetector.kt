@@ -1,7 +1,7 @@
 package app.security
 
 import app.log3.LoggerFactory
-import settings.Settings2
+import settings.Settings
 import app.version.SchemaVersion
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +12,7 @@ import storage.KeyValueStore
 
 class DowngradeDetector(
     private val cache: KeyValueStore,
-    private val settings: Settings2
+    private val settings: Settings
 ) {
     private val log by LoggerFactory.DEFAULT.provider()
 

@@ -1,7 +1,7 @@
 package dalviria.finished
 
 import credentials.CredentialsAdapter
-import settings.Settings2
+import settings.Settings
 import navigation.ActionDispatcher
 import navigation.NavigationCommand
 import navigation.NavigationEvents
@@ -21,7 +21,7 @@ import biometrics.BiometricService
  * to the navigation hub.
  */
 class DalviRiaFinishedViewModel(
-    settings: Settings2,
+    settings: Settings,
     resourcesProvider: ResourceProvider,
     private val credentialsAdapter: CredentialsAdapter,
     private val biometricService: BiometricService,

@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel
 import navigation.ActionDispatcher
 import navigation.NavigationCommand
 import navigation.NavigationEvents
-import settings.Settings2
+import settings.Settings
 
 /**
  * ViewModel for handling application settings.
  */
 class SettingsViewModel(
-    val settings: Settings2,
+    val settings: Settings,
 ) : ViewModel(), ActionDispatcher by NavigationEvents() {
 }

@@ -16,7 +16,7 @@ import app.log3.LoggerFactory
 import app.logging.Logger2
 import app.midsdk.MidSdkEnrollment
 import resources.ResourceProvider
-import settings.Settings2
+import settings.Settings
 import session.flags.SessionFlags
 import app.timeout.DialogEvent
 import com.dortavan.eid.ui.onboarding.OnBoardingTimeoutDialogHandler
@@ -31,7 +31,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
 class SessionDialogProvider(
-    private val settings: Settings2,
+    private val settings: Settings,
     @JvmField internal val lockoutManager: CredentialsLockedRepository,
     private val midSdkEnrollment: MidSdkEnrollment,
     private val sessionDialogTimeout: TimeoutProvider,

@@ -10,10 +10,10 @@ import android.text.style.StyleSpan
 import androidx.lifecycle.ViewModel
 import app.navigation6.ResourceProvider2
 import com.dramevik.mobileid.R
-import settings.Settings2
+import settings.Settings
 
 class DalviRiaInitializeProcessViewModel(
-    settings: Settings2,
+    settings: Settings,
     val resourcesProvider: ResourceProvider2,
 ) : ViewModel(), ActionDispatcher by NavigationEvents() {
 

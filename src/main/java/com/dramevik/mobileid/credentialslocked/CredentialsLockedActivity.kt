@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onEach
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import settings.Settings2
+import settings.Settings
 import app.viewaction.ViewActionBinder
 
 class CredentialsLockedActivity : ErrorInfoActivity() {
@@ -24,7 +24,7 @@ class CredentialsLockedActivity : ErrorInfoActivity() {
 
     val preEnrollmentInjection by inject<PreEnrollmentViewModel>()
 
-    private val profileData by inject<Settings2>()
+    private val profileData by inject<Settings>()
 
     private val viewModel by viewModel<CredentialsLockedViewModel>()
 

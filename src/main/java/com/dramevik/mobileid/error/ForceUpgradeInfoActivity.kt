@@ -16,14 +16,14 @@ import app.loader.StringDecoder
 import dialog.DialogFactory
 import java.lang.reflect.InvocationTargetException
 import org.koin.android.ext.android.inject
-import settings.Settings2
+import settings.Settings
 
 /**
  * Force upgrade screen shown when the application cannot be used without the upgrade.
  */
 class ForceUpgradeInfoActivity : ErrorInfoActivity() {
     val settings: DialogFactory by inject()
-    private val deviceInfo: Settings2 by inject()
+    private val deviceInfo: Settings by inject()
     val name: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {

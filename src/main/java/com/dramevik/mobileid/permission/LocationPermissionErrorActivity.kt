@@ -15,14 +15,14 @@ import app.loader.StringDecoder
 import app.loader.SymbolDecoder
 import app.loader.TextDecoder
 import com.dramevik.mid.error.activity.ErrorInfoActivity
-import settings.Settings2
+import settings.Settings
 import java.lang.reflect.InvocationTargetException
 
 /**
  * Error screen for the location permission.
  */
 class LocationPermissionErrorActivity : ErrorInfoActivity() {
-    val serviceLazy: Lazy<Settings2> =
+    val serviceLazy: Lazy<Settings> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, LocationComponentInjector(this, null, null))
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.permission
 
 import android.content.ComponentCallbacks
-import settings.Settings2
+import settings.Settings
 import org.koin.core.qualifier.Qualifier
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
@@ -20,16 +20,16 @@ class NearbyComponentInjector(
      * Parameter definition
      */
     val action: ParametersDefinition?
-) : Lambda<Settings2>(0), () -> Settings2 {
+) : Lambda<Settings>(0), () -> Settings {
     /**
-     * Provides Settings2 instance
-     * @return Settings2 implementation
+     * Provides Settings instance
+     * @return Settings implementation
      */
-    override fun invoke(): Settings2 {
+    override fun invoke(): Settings {
         return callbacks.getKoinScope().get(
-            Settings2::class,
+            Settings::class,
             qualifier,
             action
-        ) as Settings2
+        ) as Settings
     }
 }

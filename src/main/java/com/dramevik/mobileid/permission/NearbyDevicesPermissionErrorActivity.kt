@@ -13,14 +13,14 @@ import app.loader.StringDecoder
 import app.loader.SymbolDecoder
 import app.loader.TokenDecoder
 import com.dramevik.mid.error.activity.ErrorInfoActivity
-import settings.Settings2
+import settings.Settings
 import java.lang.reflect.InvocationTargetException
 
 /**
  * Error screen for the nearby devices permission.
  */
 class NearbyDevicesPermissionErrorActivity : ErrorInfoActivity() {
-    val serviceLazy: Lazy<Settings2> =
+    val serviceLazy: Lazy<Settings> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, NearbyComponentInjector(this, null, null))
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import com.dortavan.eid.R
 import com.dortavan.eid.ui.onboarding.notificationpermission.NotificationPermissionStore
 import com.dramevik.mobileid.enrollment.ui.preenrollment.PreEnrollmentViewModel
 import org.koin.android.ext.android.inject
-import settings.Settings2
+import settings.Settings
 
 /**
  * The onboarding's permissions screen (OnBoardingNavigator.openNextScreen): the terms, privacy and
@@ -19,7 +19,7 @@ import settings.Settings2
 class OnBoardingPermissionsActivity : AppCompatActivity() {
 
     @JvmField
-    val onBoardingViewModel: Lazy<Settings2> = inject()
+    val onBoardingViewModel: Lazy<Settings> = inject()
 
     @JvmField
     val permissionsAnalytics: Lazy<ApplicationStartedEvent> = inject()

@@ -7,14 +7,14 @@ import io.requery.kotlin.BlockingEntityStore
 import io.requery.kotlin.Queryable
 import io.requery.sql.KotlinEntityDataStore
 import io.requery.sql.TableCreationMode
-import settings.Settings2
+import settings.Settings
 import storage.KeyValueStore
 
 /**
  * The Real ID document database: requery's entity store over [DatabaseModel] (documents, their
  * metadata and files) in one SQLite database of the app, its tables made on first use.
  */
-class RealIdDatabase(context: Context, keyValueStore: KeyValueStore, settings: Settings2) {
+class RealIdDatabase(context: Context, keyValueStore: KeyValueStore, settings: Settings) {
 
     private val source = DatabaseSource(context, DatabaseModel.model, 1).apply {
         setTableCreationMode(TableCreationMode.CREATE_NOT_EXISTS)

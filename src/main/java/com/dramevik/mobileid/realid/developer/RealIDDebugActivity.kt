@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.databinding.ActivitySettingsRealIdBinding
-import settings.Settings2
+import settings.Settings
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -18,7 +18,7 @@ class RealIDDebugActivity : AppCompatActivity() {
 
     private val viewModel: RealIDDebugViewModel by viewModel()
 
-    private val settings: Settings2 by inject()
+    private val settings: Settings by inject()
 
     override fun onSupportNavigateUp(): Boolean {
         // Reports the up press as handled after sending it through the back dispatcher, so it is

@@ -13,10 +13,10 @@ import app.utils.emptyString
 import com.dramevik.mid.error.activity.ErrorInfoActivity
 import com.dramevik.mobileid.shareid.ui.ShareIdActivity
 import org.koin.android.ext.android.inject
-import settings.Settings2
+import settings.Settings
 
 class BluetoothConnectionDisabledErrorActivity : ErrorInfoActivity() {
-    private val service: Settings2 by inject()
+    private val service: Settings by inject()
 
     // Reopens the share flow with the original extras once Bluetooth has been enabled.
     private val enableBluetoothLauncher =

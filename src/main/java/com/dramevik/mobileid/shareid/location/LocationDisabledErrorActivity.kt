@@ -14,14 +14,13 @@ import app.utils.emptyString
 import com.dramevik.mid.error.activity.ErrorInfoActivity
 import com.dramevik.mobileid.shareid.ui.ShareIdActivity
 import org.koin.android.ext.android.inject
-import settings.Settings2
 
 /**
  * Shown when the share flow needs location (for nearby devices before Android 12) and it is off; reopens
  * the share flow with the same four extras once location is on.
  */
 class LocationDisabledErrorActivity : ErrorInfoActivity() {
-    private val service: Settings2 by inject()
+    private val service: settings.Settings by inject()
 
     private val enableLocationLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {

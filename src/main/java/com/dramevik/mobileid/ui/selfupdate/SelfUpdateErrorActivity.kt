@@ -7,7 +7,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.loader.RandomSource
 import app.loader.StringDecoder
-import settings.Settings2
+import settings.Settings
 import app.viewaction.ViewActionBinder
 
 /**Activity that displays the details of an update failure
@@ -19,7 +19,7 @@ class SelfUpdateErrorActivity : ErrorInfoActivity() {
         parametersOf(this)
     }
 
-    private val config : Settings2 by inject()
+    private val config : Settings by inject()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

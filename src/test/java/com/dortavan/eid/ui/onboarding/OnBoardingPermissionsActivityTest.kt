@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import settings.Settings
-import settings.Settings2
 import storage.InMemoryStore
 import storage.KeyValueStore
 
@@ -38,7 +37,7 @@ class OnBoardingPermissionsActivityTest {
         val koin = GlobalContext.startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(
-                module { single<Settings2> { settings }; single<KeyValueStore> { InMemoryStore() } },
+                module { single<Settings> { settings }; single<KeyValueStore> { InMemoryStore() } },
                 module(moduleDeclaration = AnalyticsModuleDefinition)
             )
         }.koin

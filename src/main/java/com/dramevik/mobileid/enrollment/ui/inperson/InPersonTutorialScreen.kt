@@ -22,13 +22,13 @@ import app.loader.StringDecoder
 import app.loader.SymbolDecoder
 import app.loader.TokenDecoder
 import decoding.WordDecoder
-import settings.Settings2
+import settings.Settings
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
 class InPersonTutorialScreen(
     @JvmField val context: Context,
-    settings: Settings2,
+    settings: Settings,
     @JvmField val goNext: () -> Unit
 ) : AbstractTutorialStep(settings.tutorialConfig()), TutorialButtonsStep {
 

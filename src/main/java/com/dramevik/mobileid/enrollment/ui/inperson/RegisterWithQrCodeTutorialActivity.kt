@@ -9,7 +9,7 @@ import com.dramevik.mobileid.tutorial.TutorialStep
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import settings.Settings2
+import settings.Settings
 
 class RegisterWithQrCodeTutorialActivity : TutorialBaseActivity() {
     companion object
@@ -30,7 +30,7 @@ class RegisterWithQrCodeTutorialActivity : TutorialBaseActivity() {
      * Declared after steps but safe to use there, because steps is lazy and is only built on first
      * access, after this field is initialised.
      */
-    private val settings: Settings2 = get()
+    private val settings: Settings = get()
 
     override fun isFinished(): Boolean = true
 

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.ui.main.mainactivity
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.navigation6.ResourceProvider2
-import settings.Settings2
+import settings.Settings
 import welcomedialog.DialogDisplayCriteria
 import welcomedialog.WelcomeDialogViewModel
 
@@ -13,7 +13,7 @@ import welcomedialog.WelcomeDialogViewModel
  */
 object CompositeDependencyFactory : Function2<Scope, ParametersHolder, WelcomeDialogViewModel> {
     override operator fun invoke(s: Scope, p: ParametersHolder): WelcomeDialogViewModel =
-        WelcomeDialogViewModel(s.get(Settings2::class, null, null),
+        WelcomeDialogViewModel(s.get(Settings::class, null, null),
             s.get(ResourceProvider2::class, null, null),
             s.get(DialogDisplayCriteria::class, null, null))
 }

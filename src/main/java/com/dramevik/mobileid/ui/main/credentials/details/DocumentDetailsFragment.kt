@@ -54,7 +54,7 @@ import org.koin.core.parameter.parametersOf
 import renderpage.DocumentViewModel
 import renderpage.DocumentViewModel.NavigationEventHandler
 import app.wallet.config.CredentialIdentifier
-import settings.Settings2
+import settings.Settings
 
 class DocumentDetailsFragment : Fragment(), NamedTarget {
 	override val name: String = "Document Details Fragment"
@@ -84,7 +84,7 @@ class DocumentDetailsFragment : Fragment(), NamedTarget {
 
 	private val preenrollmentViewModel: PreEnrollmentViewModel by inject()
 
-	internal val lazyDependency: Lazy<Settings2> = inject()
+	internal val lazyDependency: Lazy<Settings> = inject()
 
 	/**
 	 * Both this and the details view model receive the same credential, document type and

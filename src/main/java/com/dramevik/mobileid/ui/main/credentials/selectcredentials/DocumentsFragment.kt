@@ -27,7 +27,7 @@ import app.events3.ObserverAdapter
 import navigation.NavigationCommand
 import navigation.bindNavigation
 import navigation.navigate
-import settings.Settings2
+import settings.Settings
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -43,7 +43,7 @@ class DocumentsFragment : Fragment(), NamedTarget {
      */
     private val viewModel: DocumentsViewModel by sharedViewModel()
     private val sharedViewModel: BannerViewModel by viewModel()
-    private val dataProvider: Settings2 by inject()
+    private val dataProvider: Settings by inject()
     private val unenrollViewModel: IssuerUnenrollmentViewModel by sharedViewModel()
     /**
      * Nullable so the view hierarchy is released in onDestroyView; access it only between
