@@ -107,16 +107,14 @@ class SessionListener(val session: PresentmentController) :
                 "Request received successfully.",
                 "Engagement"
             )
-            val log2 = IsoLogHolder.timingLogger
-            log2?.onTransfer(
+            IsoLogHolder.timingLogger?.onTransfer(
                 presentationSession.docType,
                 "TTM",
                 false,
                 "****Request Received successfully****",
                 "RequestReceiveEnd"
             )
-            val log3 = IsoLogHolder.timingLogger
-            log3?.onTransfer(
+            IsoLogHolder.timingLogger?.onTransfer(
                 presentationSession.docType,
                 "TTM",
                 false,
@@ -947,8 +945,7 @@ class SessionListener(val session: PresentmentController) :
                 // The parsed model is stored on the controller only after every reader-auth check
                 // has completed without throwing.
                 presentationSession.delegate = parsedModel
-                val log4 = IsoLogHolder.timingLogger
-                log4?.onTransfer(
+                IsoLogHolder.timingLogger?.onTransfer(
                     presentationSession.docType,
                     "TTM",
                     false,
