@@ -4,12 +4,11 @@ import app.loader.NetUtils
 import app.loader.ProtocolUtil
 import app.loader.RandomSource3
 import app.loader.SeedSource
-import enrollment2.EnrollmentCancel
 import java.lang.reflect.InvocationTargetException
 
 class InvokeCaptureMethod(private val owner: TutorialBaseActivity) : () -> Unit {
     override fun invoke() {
-        val owner2 = owner.modelLazy.value as EnrollmentCancel
+        val model = owner.modelLazy.value
         // The no-argument method is looked up and invoked by reflection
         val targetClass = Class.forName(
             NetUtils.decode("", (RandomSource3.key() xor 0x90f).toShort())
@@ -23,7 +22,7 @@ class InvokeCaptureMethod(private val owner: TutorialBaseActivity) : () -> Unit 
         )
         try {
             method.isAccessible = true
-            method.invoke(owner2)
+            method.invoke(model)
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
