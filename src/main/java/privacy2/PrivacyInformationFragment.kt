@@ -33,7 +33,7 @@ class PrivacyInformationFragment : Fragment(), NamedTarget {
 
   private var _binding: AgeProfileBinding? = null
 
-  private val viewModelDelegate2 = sharedViewModel<PrivacySelectionViewModel>()
+  private val selectionViewModel = sharedViewModel<PrivacySelectionViewModel>()
 
   override val name: String = "Privacy Information Fragment"
 
@@ -54,7 +54,7 @@ class PrivacyInformationFragment : Fragment(), NamedTarget {
     val credential = CredentialInfo(credentialId, credentialName)
     // The view model is built with the shared selection state and the credential it describes
     viewModel = getViewModel(parameters = {
-      parametersOf(viewModelDelegate2.value.selection.asFlow(), credential)
+      parametersOf(selectionViewModel.value.selection.asFlow(), credential)
     })
     // The view model must be created before binding, because every controller and binding below
     // reads from it.
