@@ -300,10 +300,10 @@ class SessionListener(val session: PresentmentController) :
                                     } catch (e: InvocationTargetException) {
                                         throw e.cause!!
                                     }
-                                    val `is` = opened as InputStream
-                                    val xv = `is`.use { it.readBytes() }
+                                    val stream = opened as InputStream
+                                    val certBytes = stream.use { it.readBytes() }
                                     val certificate =
-                                        CertificateUtils.parseCertificate(xv) as? X509Certificate
+                                        CertificateUtils.parseCertificate(certBytes) as? X509Certificate
                                     // Files that do not parse as X509 certificates are skipped
                                     // silently rather than failing the request.
                                     if (certificate != null) {
@@ -313,7 +313,7 @@ class SessionListener(val session: PresentmentController) :
                                     }
                                     // The stream is already closed by use once its bytes are read,
                                     // so this close has no further effect.
-                                    `is`.close()
+                                    stream.close()
                                 }
                             }
                         }
