@@ -16,8 +16,8 @@ public final class ClientCredentials implements BundleSubmission {
     @Nullable
     public final String clientSecret;
 
-    public ClientCredentials(@NotNull String str, @Nullable String str2) {
-        this.clientId = str;
-        this.clientSecret = str2;
+    public ClientCredentials(@NotNull String clientId, @Nullable String clientSecret) {
+        this.clientId = clientId;
+        this.clientSecret = clientSecret;
     }
 }

@@ -12,7 +12,7 @@ public final class ClientIdParam implements BundleSubmission {
     @NotNull
     public final String value;
 
-    public ClientIdParam(@NotNull String str) {
-        this.value = str;
+    public ClientIdParam(@NotNull String value) {
+        this.value = value;
     }
 }

@@ -17,8 +17,8 @@ public final class EncryptedFormatSpec {
     @NonNull
     public final Set<String> acceptedFormats;
 
-    public EncryptedFormatSpec(@NonNull String str, @NonNull Set<String> set) {
-        this.encrypted = str;
+    public EncryptedFormatSpec(@NonNull String encrypted, @NonNull Set<String> set) {
+        this.encrypted = encrypted;
         this.acceptedFormats = set;
     }
 }

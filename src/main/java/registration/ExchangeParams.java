@@ -18,9 +18,9 @@ public final class ExchangeParams implements BundleSubmission {
     @NotNull
     public final String redirectUri;
 
-    public ExchangeParams(@NotNull String str, @NotNull String str2, @NotNull String str3) {
-        this.code = str;
-        this.redirectUri = str2;
-        this.codeVerifier = str3;
+    public ExchangeParams(@NotNull String code, @NotNull String redirectUri, @NotNull String codeVerifier) {
+        this.code = code;
+        this.redirectUri = redirectUri;
+        this.codeVerifier = codeVerifier;
     }
 }

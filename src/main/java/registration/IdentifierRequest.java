@@ -26,8 +26,8 @@ public final class IdentifierRequest implements SigningDefinition {
     @NotNull
     public final String identifier;
 
-    public IdentifierRequest(@NotNull ServiceRegistry serviceRegistry, @NotNull String str) {
-        this.identifier = str;
+    public IdentifierRequest(@NotNull ServiceRegistry serviceRegistry, @NotNull String identifier) {
+        this.identifier = identifier;
         this.api = serviceRegistry.emailChannelApi;
     }
 

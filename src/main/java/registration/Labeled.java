@@ -21,8 +21,8 @@ public abstract class Labeled {
         }
     }
 
-    public Labeled(String str) {
-        this.label = str;
+    public Labeled(String label) {
+        this.label = label;
     }
 
     public Labeled(String str, int i) {

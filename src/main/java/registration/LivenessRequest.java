@@ -37,11 +37,11 @@ public final class LivenessRequest implements SigningDefinition {
     @NotNull
     public final String transactionId;
 
-    public LivenessRequest(@NotNull ServiceRegistry serviceRegistry, @NotNull String str, @NotNull String str2, @NotNull String str3, @NotNull DeviceInfoProvider deviceInfoProviderAw) {
-        this.sessionId = str;
-        this.metaSessionId = str2;
-        this.transactionId = str3;
-        this.deviceProvider = deviceInfoProviderAw;
+    public LivenessRequest(@NotNull ServiceRegistry serviceRegistry, @NotNull String sessionId, @NotNull String metaSessionId, @NotNull String transactionId, @NotNull DeviceInfoProvider deviceProvider) {
+        this.sessionId = sessionId;
+        this.metaSessionId = metaSessionId;
+        this.transactionId = transactionId;
+        this.deviceProvider = deviceProvider;
         this.api = serviceRegistry.livenessApi;
     }
 

@@ -12,8 +12,8 @@ public final class NamedValue
     @NonNull
     public final String name;
 
-    public NamedValue(@NonNull String str) {
+    public NamedValue(@NonNull String name) {
         super();
-        this.name = str;
+        this.name = name;
     }
 }

@@ -26,8 +26,8 @@ public final class PhoneIdentifierRequest implements SigningDefinition {
     @NotNull
     public final String identifier;
 
-    public PhoneIdentifierRequest(@NotNull ServiceRegistry serviceRegistry, @NotNull String str) {
-        this.identifier = str;
+    public PhoneIdentifierRequest(@NotNull ServiceRegistry serviceRegistry, @NotNull String identifier) {
+        this.identifier = identifier;
         this.api = serviceRegistry.phoneApi;
     }
 

@@ -37,12 +37,12 @@ public final class ProcessConfig {
     @NotNull
     public final TimedIssuancePackage timedPackage;
 
-    public ProcessConfig(@NotNull EcKeyPair ecKeyPair, @NotNull AndroidKeyPair androidKeyPair, @NotNull String str, @Nullable LocalDate localDate, @NotNull String str2, @NotNull TimedIssuancePackage timedIssuancePackage, @NotNull IssuancePackageDecryption issuancePackageDecryption, @NotNull SignedTree signedTree) {
+    public ProcessConfig(@NotNull EcKeyPair ecKeyPair, @NotNull AndroidKeyPair androidKeyPair, @NotNull String baseUrl, @Nullable LocalDate localDate, @NotNull String environment, @NotNull TimedIssuancePackage timedIssuancePackage, @NotNull IssuancePackageDecryption issuancePackageDecryption, @NotNull SignedTree signedTree) {
         this.ecKeyPair = ecKeyPair;
         this.androidKeyPair = androidKeyPair;
-        this.baseUrl = str;
+        this.baseUrl = baseUrl;
         this.expiresOn = localDate;
-        this.environment = str2;
+        this.environment = environment;
         this.timedPackage = timedIssuancePackage;
         this.decryption = issuancePackageDecryption;
         this.signedTree = signedTree;

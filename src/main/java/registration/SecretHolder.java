@@ -14,7 +14,7 @@ public final class SecretHolder implements BundleSubmission {
     @NotNull
     public final String value;
 
-    public SecretHolder(@NotNull String str) {
-        this.value = str;
+    public SecretHolder(@NotNull String value) {
+        this.value = value;
     }
 }

@@ -12,7 +12,7 @@ public final class TokenHolder
     @NonNull
     public final String value;
 
-    public TokenHolder(@NonNull String str) {
-        this.value = str;
+    public TokenHolder(@NonNull String value) {
+        this.value = value;
     }
 }

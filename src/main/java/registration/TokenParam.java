@@ -12,7 +12,7 @@ public final class TokenParam implements BundleSubmission {
     @NotNull
     public final String token;
 
-    public TokenParam(@NotNull String str) {
-        this.token = str;
+    public TokenParam(@NotNull String token) {
+        this.token = token;
     }
 }

@@ -33,10 +33,10 @@ public final class TransactionRequest implements SigningDefinition {
     @NotNull
     public final String transactionId;
 
-    public TransactionRequest(@NotNull ServiceRegistry serviceRegistry, @NotNull String str, @NotNull Object obj) {
+    public TransactionRequest(@NotNull ServiceRegistry serviceRegistry, @NotNull String transactionId, @NotNull Object body) {
         this.service = serviceRegistry;
-        this.transactionId = str;
-        this.body = obj;
+        this.transactionId = transactionId;
+        this.body = body;
         this.api = serviceRegistry.remoteSubmitApi;
     }
 
