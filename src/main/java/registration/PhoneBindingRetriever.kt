@@ -112,7 +112,7 @@ class PhoneBindingRetriever(
         }
         intentFilter.addAction(String(codes, 0, index))
         // The receiver is registered reflectively by encoded names
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val seedC = SaltSeed.next()
             val seedD = SaltSeed.next()
             val registerClass = Class.forName(

@@ -16,8 +16,8 @@ public final class ViewFader {
         view.animate().alpha(0.0f).setListener(new AnimatorListenerAdapter() {
             @Override
             public final void onAnimationEnd(@NotNull Animator animator) {
-                // 8 is View.GONE, so the view also stops taking up layout space.
-                view.setVisibility(8);
+                // GONE, so the view also stops taking up layout space.
+                view.setVisibility(View.GONE);
             }
         });
     }

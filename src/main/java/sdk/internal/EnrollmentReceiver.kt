@@ -37,7 +37,7 @@ internal class EnrollmentReceiver(
                 onHandled(this@EnrollmentReceiver)
             }
             "MID_SDK_ENROLLMENT_ERROR" -> {
-                val errorData = if (Build.VERSION.SDK_INT >= 33) {
+                val errorData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     intent?.getParcelableExtra("error_code", ProcessEvent::class.java)
                 } else {
                     @Suppress("DEPRECATION")

@@ -88,7 +88,7 @@ internal fun registerReceiversCoroutine(
         onHandled = enrollment::cleanup
     )
 
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         val context = enrollment.context
         val contextSeed = DeltaKey.get()
         val contextClass = Class.forName(

@@ -138,7 +138,7 @@ internal class VersionProvider(
         }
 
         val pkgInfo: PackageInfo
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val flags = try {
                 PackageManager.PackageInfoFlags.of(0)
             } catch (e: Exception) {
