@@ -17,7 +17,7 @@ object SdkDependencies : (Module) -> Unit {
     override fun invoke(module: Module) {
         // Parameters in the lambda are injection parameters, so the first caller's values are kept
         // and later callers' values are ignored.
-        module.single<ClientHolder> { NotificationsFactory.INSTANCE(this, it) }
+        module.single<ClientHolder> { ClientHolderFactory.INSTANCE(this, it) }
         module.single<CredentialLoader> { CredentialLoaderFactory(this, it) }
         module.single<AuthFlow> { AuthFlowFactory()(this, it) }
 

@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Factory: returns the ClientHolder of the analytics tracker (the same definition as NotificationsFactory).
+ * Factory: returns the ClientHolder of the analytics tracker (the same definition as ClientHolderFactory).
  */
 object SdkNotificationsFactory2 : Function2<Scope, ParametersHolder, Any?> {
     /**

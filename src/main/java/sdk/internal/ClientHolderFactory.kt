@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * Creates instance of the corresponding [ClientHolder]
  */
-internal class NotificationsFactory : N_2(2), (Scope, ParametersHolder) -> Any? {
+internal class ClientHolderFactory : N_2(2), (Scope, ParametersHolder) -> Any? {
     /**
      * Provides [ClientHolder] instance
      */
@@ -33,6 +33,6 @@ internal class NotificationsFactory : N_2(2), (Scope, ParametersHolder) -> Any? 
 
     companion object {
         @JvmField
-        val INSTANCE = NotificationsFactory()
+        val INSTANCE = ClientHolderFactory()
     }
 }
