@@ -325,7 +325,7 @@ internal class MidEnrollmentMachine(
         val nav = ContextNavigator(context)
         val stepsList = set.map { TransactionHandler(it.key, it.priority) }
         val providers = set.associate {
-            it.key to ListenerInvoker(it, nav)
+            it.key to CustomStepRunner(it, nav)
         }
 
         // Steps go to the engine; class and method names are decoded at runtime

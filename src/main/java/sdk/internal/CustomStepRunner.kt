@@ -8,7 +8,7 @@ import activation.CustomStep
  * (MidEnrollmentMachine.register hands one per step key to the enrollment's navigator): invoked
  * when the flow reaches the step's key, it runs the step.
  */
-internal class ListenerInvoker(
+internal class CustomStepRunner(
     private val step: CustomStep,
     private val navigator: ActivityNavigator,
 ) : () -> Unit {
