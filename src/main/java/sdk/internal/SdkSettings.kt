@@ -21,7 +21,7 @@ import app.version.Version
 import java.lang.reflect.InvocationTargetException
 import java.net.URI
 
-class SdkSettings(context: Context, localDataStorage: LocalDataStorage, sdkConfiguration: SdkConfiguration) : EndpointSettings {
+class SdkSettings(context: Context, versionReader: AppVersionReader, sdkConfiguration: SdkConfiguration) : EndpointSettings {
     override val clientSecret: String
     override val supportEmail: String
     override val baseUri: URI
@@ -85,7 +85,7 @@ class SdkSettings(context: Context, localDataStorage: LocalDataStorage, sdkConfi
         }
         clientSecret = clientIdValue as String
 
-        remoteConfig = localDataStorage.readField(context)
+        remoteConfig = versionReader.readField(context)
 
         val sdkVersionId = R.string.mid_sdk_version
         // The class name is stored as shifted character codes

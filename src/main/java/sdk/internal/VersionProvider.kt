@@ -32,7 +32,7 @@ import java.net.URL
 internal class VersionProvider(
     context: Context,
     configuration: MobileIDConfiguration
-) : SettingsProvider, LocalDataStorage {
+) : SettingsProvider, AppVersionReader {
 
     @JvmField
     val holder: SdkSettingsHolder = SdkSettingsHolder(context, this, configuration)

@@ -7,6 +7,6 @@ import app.version.Version
  * Where SdkSettings reads the app's own version from (VersionProvider: the installed package's
  * version name and code).
  */
-interface LocalDataStorage {
+interface AppVersionReader {
     fun readField(context: Context): Version
 }
