@@ -3,7 +3,7 @@ package security
 import mdoc.pin.PinController
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import sdk.internal.ServiceFactoryB
+import sdk.internal.ContextAwarePinManagerFactory
 
 /**
  * The SDK's security definitions, which KoinBootstrap loads: the SDK's PIN controller
@@ -11,6 +11,6 @@ import sdk.internal.ServiceFactoryB
  */
 object SecurityModuleHolder {
     val module: Module = module {
-        single<PinController> { parameters -> ServiceFactoryB(this, parameters) as PinController }
+        single<PinController> { parameters -> ContextAwarePinManagerFactory(this, parameters) as PinController }
     }
 }

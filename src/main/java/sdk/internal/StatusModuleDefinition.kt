@@ -3,8 +3,8 @@ package sdk.internal
 import org.koin.dsl.module
 
 /**
- * Registers one shared WalletHolder, built by StatusFactory, for the whole Koin container.
+ * Registers one shared WalletHolder, built by WalletHolderFactory, for the whole Koin container.
  */
 val StatusModule = module {
-    single<WalletHolder>(definition = StatusFactory)
+    single<WalletHolder>(definition = WalletHolderFactory)
 }

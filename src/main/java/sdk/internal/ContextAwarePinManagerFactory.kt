@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
  * Koin factory that builds a ContextAwarePinManager from one scoped dependency; parameters are
  * ignored.
  */
-object ServiceFactoryB: Function2<Scope, ParametersHolder, Any> by {
+object ContextAwarePinManagerFactory: Function2<Scope, ParametersHolder, Any> by {
     scope, params -> ContextAwarePinManager(scope.get())
 }

@@ -6,6 +6,6 @@ import org.koin.core.scope.Scope
 /**
  * Koin factory that builds a WalletHolder from one scoped dependency; parameters are ignored.
  */
-object StatusFactory : Function2<Scope, ParametersHolder, WalletHolder> by {
+object WalletHolderFactory : Function2<Scope, ParametersHolder, WalletHolder> by {
     scope, params -> WalletHolder(scope.get())
 }
