@@ -50,11 +50,11 @@ class SecureChannel(
 
     override fun createCipher(): AesGcmCipher {
         val ts = preferences.store.get("server_iv")?.let { ByteArrayWrapper.HexBytes(it) } ?: ByteArrayWrapper.EmptyBytes.EMPTY
-        val iv = ts as? ByteArrayWrapper.HexBytes ?: throw CredentialsUseCase("IV server not defined")
+        val iv = ts as? ByteArrayWrapper.HexBytes ?: throw SecureChannelKeyMissingException("IV server not defined")
 
         val spk = preferences.store.get("server_public_key")?.let { ByteArrayWrapper.Utf8Bytes(it) } ?: ByteArrayWrapper.EmptyBytes.EMPTY
         val serverPublicBytes = (spk as? ByteArrayWrapper.Utf8Bytes)?.asRawBytes()?.bytes
-            ?: throw CredentialsUseCase("Server public key not defined")
+            ?: throw SecureChannelKeyMissingException("Server public key not defined")
 
         val publicKeySpec = KeyFactoryHolder.ecKeyFactory.value.generatePublic(
             X509EncodedKeySpec(

@@ -65,7 +65,7 @@ class SecureChannelTest {
         assertArrayEquals(BaseEncoding.base16().lowerCase().decode("00112233445566778899aabb"), cipher.iv.iv)
     }
 
-    @Test(expected = CredentialsUseCase::class)
+    @Test(expected = SecureChannelKeyMissingException::class)
     fun cipherNeedsTheServerIv() {
         val store = MapStore()
         SecureChannel(ConfigHolder(store), KeyStoreProvider(store), NoSettings).createCipher()

@@ -1,4 +1,4 @@
 package registration
 
 /** The secure channel cannot build its cipher: a server key or IV is not stored. */
-class CredentialsUseCase(message: String) : IllegalStateException(message)
+class SecureChannelKeyMissingException(message: String) : IllegalStateException(message)
