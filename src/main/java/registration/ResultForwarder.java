@@ -13,12 +13,12 @@ public final class ResultForwarder implements ReportListener, StepListener {
     @NonNull
     public final MessageResolver messageResolver;
     @NonNull
-    public final PinState messageFormatter;
+    public final ErrorMessageFormatter messageFormatter;
 
     public ResultForwarder(
             @NonNull StepListener delegate,
             @NonNull MessageResolver messageResolver,
-            @NonNull PinState messageFormatter
+            @NonNull ErrorMessageFormatter messageFormatter
     ) {
         this.delegate = delegate;
         this.messageResolver = messageResolver;
