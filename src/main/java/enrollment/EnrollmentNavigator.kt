@@ -24,7 +24,7 @@ import com.dramevik.mobileid.enrollment.base.registration.ui.facecapture.FaceCap
 import com.dramevik.mobileid.sdk.features.enrollment.base.ErrorScreenState
 import registration.FinishDestination
 import registration.InitialState
-import registration.Placeholder
+import registration.SelfieMatchingResult
 import registration.StepListener
 import java.lang.reflect.InvocationTargetException
 
@@ -43,7 +43,7 @@ class EnrollmentNavigator(
         val screen = when (step) {
             is LocalStep.DocumentRequired -> DocumentCaptureTutorialActivity::class.java
             is Destination.Capture, is CaptureRetryEvent -> CaptureIdFrontActivity::class.java
-            is InitialState, is Placeholder -> FaceCaptureActivity::class.java
+            is InitialState, is SelfieMatchingResult -> FaceCaptureActivity::class.java
             is FinishDestination -> EndEnrollmentActivity::class.java
             else -> throw UnexpectedStepException("No screen for the enrollment step ${step.javaClass.simpleName}")
         }

@@ -14,7 +14,7 @@ public final class SelfieMatchingProvider implements ProcessStep {
             case 2015:
                 {
                     TransactionResponse transactionResponse = (TransactionResponse) args[0];
-                    result = new Placeholder();
+                    result = new SelfieMatchingResult();
                     break;
                 }
             case 5145:

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import registration.Placeholder
+import registration.SelfieMatchingResult
 import registration.StepListener
 import testing.unused
 
@@ -26,7 +26,7 @@ class FaceCaptureActivityTest {
     @Test
     fun theFaceStepAsksForTheCameraAndARefusalGoesBackToTheTutorial() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        EnrollmentNavigator(app, unused(IpvEngine::class.java), unused(StepListener::class.java)).navigate(Placeholder())
+        EnrollmentNavigator(app, unused(IpvEngine::class.java), unused(StepListener::class.java)).navigate(SelfieMatchingResult())
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(FaceCaptureActivity::class.java.name, intent.component?.className)
 
