@@ -9,13 +9,13 @@ public final class SessionState {
     @org.jetbrains.annotations.NotNull
     public final EnrollmentResultReporter policy;
     @org.jetbrains.annotations.NotNull
-    public final StorageHolder storage;
+    public final SessionTracker storage;
     /**
      * Left at zero by the constructor; callers set it later.
      */
     public long timestamp;
 
-    public SessionState(@org.jetbrains.annotations.NotNull AuthorizationSession session, @org.jetbrains.annotations.NotNull StorageHolder storage,
+    public SessionState(@org.jetbrains.annotations.NotNull AuthorizationSession session, @org.jetbrains.annotations.NotNull SessionTracker storage,
             @org.jetbrains.annotations.NotNull EnrollmentResultReporter policy) {
         this.session = session;
         this.storage = storage;

@@ -1,12 +1,12 @@
 package app.di3
 
 import org.koin.core.module.Module
-import registration.BaseGuidelineBinding
+import registration.CaptureGuidelinesAnalytics
 import registration.CaptureAnalytics
 import registration.EnrollmentResultReporter
 import registration.InjectedServiceOne
-import registration.PreferenceService
-import registration.SessionService
+import registration.PreferencesAnalytics
+import registration.SessionAnalytics
 
 object DiModuleHolder {
     // A new module is built on every access.
@@ -15,7 +15,7 @@ object DiModuleHolder {
             // Each single is created once per Koin container, on first request; analyticsTracker
             // and preferences are resolved from other modules.
             single {
-                SessionService(
+                SessionAnalytics(
                     analyticsTracker = get(),
                     preferences = get(),
                 )
@@ -27,7 +27,7 @@ object DiModuleHolder {
                 )
             }
             single {
-                BaseGuidelineBinding(
+                CaptureGuidelinesAnalytics(
                     analyticsTracker = get(),
                     preferences = get(),
                 )
@@ -39,7 +39,7 @@ object DiModuleHolder {
                 )
             }
             single {
-                PreferenceService(
+                PreferencesAnalytics(
                     analyticsTracker = get(),
                     preferences = get(),
                 )

@@ -10,7 +10,7 @@ import registration.RemoteFaceCaptureView as CaptureEnvironment
 import registration.EnrollmentResultReporter
 import registration.RemoteFaceCapturePresenter
 import registration.SessionState
-import registration.SessionService as SessionTracker
+import registration.SessionAnalytics
 import app.time.WallClockSource as SystemClock
 
 /**
@@ -33,7 +33,7 @@ internal val SceneScreenFactory: (Scope, ParametersHolder) -> RemoteFaceCaptureP
         environment,
         SessionState(
             SystemClock(),
-            scope.get<SessionTracker>(),
+            scope.get<SessionAnalytics>(),
             scope.get<EnrollmentResultReporter>()
         )
     )

@@ -7,7 +7,7 @@ import storage.KeyValueStore
  * The enrollment session's analytics (app.di3.DiModuleHolder's single): the app's tracker and the
  * enrollment's preferences. No caller sends an event through it yet.
  */
-class SessionService(
+class SessionAnalytics(
     val analyticsTracker: AnalyticsTracker,
     val preferences: KeyValueStore,
-) : StorageHolder
+) : SessionTracker

@@ -4,10 +4,10 @@ import app.analytics.AnalyticsTracker
 import storage.KeyValueStore
 
 /**
- * The capture guidelines' analytics (app.di3.DiModuleHolder's single): the app's tracker and the
+ * The enrollment preferences' analytics (app.di3.DiModuleHolder's single): the app's tracker and the
  * enrollment's preferences. No caller sends an event through it yet.
  */
-class BaseGuidelineBinding(
+class PreferencesAnalytics(
     val analyticsTracker: AnalyticsTracker,
     val preferences: KeyValueStore,
 )
