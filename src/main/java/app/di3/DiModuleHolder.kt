@@ -4,7 +4,7 @@ import org.koin.core.module.Module
 import registration.CaptureGuidelinesAnalytics
 import registration.CaptureAnalytics
 import registration.EnrollmentResultReporter
-import registration.InjectedServiceOne
+import registration.PhoneBindingAnalytics
 import registration.PreferencesAnalytics
 import registration.SessionAnalytics
 
@@ -33,7 +33,7 @@ object DiModuleHolder {
                 )
             }
             single {
-                InjectedServiceOne(
+                PhoneBindingAnalytics(
                     analyticsTracker = get(),
                     preferences = get(),
                 )

@@ -6,7 +6,7 @@ import app.config5.SettingsProvider
 import enrollment.IpvEngine
 import registration.TransactionIdAdder
 import registration.PhoneBindingRetriever
-import registration.InjectedServiceOne
+import registration.PhoneBindingAnalytics
 import registration.ActivityHost
 import registration.CodeCallback
 import registration.BindingOtpParser
@@ -49,7 +49,7 @@ public class ConfirmPhoneNumberActivity : EnrollmentBaseActivity(), CodeCallback
 
     val settings: SettingsProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConfirmPhoneNumberInjectSettingsProvider(this)() as SettingsProvider }
     internal val phoneRepository: IpvEngine by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConfirmPhoneNumberInjectIpvEngine(this)() as IpvEngine }
-    private val stateHolder: InjectedServiceOne by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConfirmPhoneNumberInjectInjectedServiceOne(this)() as InjectedServiceOne }
+    private val stateHolder: PhoneBindingAnalytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConfirmPhoneNumberInjectInjectedServiceOne(this)() as PhoneBindingAnalytics }
 
     private val navigator: PhoneBindingRetriever = PhoneBindingRetriever(this, settings)
 
@@ -76,7 +76,7 @@ public class ConfirmPhoneNumberActivity : EnrollmentBaseActivity(), CodeCallback
         AnalyticsSession.eventIndex++
         val index = AnalyticsSession.eventIndex
         TransactionIdAdder.addTransactionId(
-            AnalyticsEvents.Builder(tracker.category, InjectedServiceOne.Event.PHONE_NUMBER_FAILURE.value)
+            AnalyticsEvents.Builder(tracker.category, PhoneBindingAnalytics.Event.PHONE_NUMBER_FAILURE.value)
                 .timestamp(timestamp),
             tracker.tracker
         ).sequence(index).build().send()
@@ -89,7 +89,7 @@ public class ConfirmPhoneNumberActivity : EnrollmentBaseActivity(), CodeCallback
             val timestamp = AnalyticsSession.startTime
             val index = AnalyticsSession.eventIndex
             TransactionIdAdder.addTransactionId(
-                AnalyticsEvents.Builder(tracker.category, InjectedServiceOne.Event.PHONE_NUMBER_CORRECT.value)
+                AnalyticsEvents.Builder(tracker.category, PhoneBindingAnalytics.Event.PHONE_NUMBER_CORRECT.value)
                     .timestamp(timestamp),
                 tracker.tracker
             ).sequence(index).build().send()

@@ -23,7 +23,7 @@ import app.loader.SwitchMask
 import app.loader.TextMask
 import app.loader.WordMask
 import app.loader.XorText
-import registration.InjectedServiceOne
+import registration.PhoneBindingAnalytics
 import registration.TransactionIdAdder
 
 class OnContinueButtonClickInnerCoroutine(
@@ -101,7 +101,7 @@ class OnContinueButtonClickInnerCoroutine(
                 val eventTime = EnterPhoneNumberActivity.eventTime
                 val eventStep = EnterPhoneNumberActivity.eventStep
                 TransactionIdAdder.addTransactionId(
-                    AnalyticsEvents.Builder(service.tracker, InjectedServiceOne.Event.PHONE_NUMBER_SENT.value).time(eventTime),
+                    AnalyticsEvents.Builder(service.tracker, PhoneBindingAnalytics.Event.PHONE_NUMBER_SENT.value).time(eventTime),
                     service.transactionIdProvider
                 ).step(eventStep).build().send()
                 activity.navigator.value.navigate(entity)

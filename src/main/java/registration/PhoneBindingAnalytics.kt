@@ -8,7 +8,7 @@ import storage.KeyValueStore
  * up): its events go to the app's tracker ([category]) with the enrollment's transaction id, which
  * TransactionIdAdder reads from the enrollment's preferences ([tracker]).
  */
-class InjectedServiceOne(
+class PhoneBindingAnalytics(
     val analyticsTracker: AnalyticsTracker,
     val preferences: KeyValueStore,
 ) {
