@@ -7,7 +7,7 @@ public final class SessionState {
     @org.jetbrains.annotations.NotNull
     public final AuthorizationSession session;
     @org.jetbrains.annotations.NotNull
-    public final EnrollmentResultReporter policy;
+    public final EnrollmentResultAnalytics policy;
     @org.jetbrains.annotations.NotNull
     public final SessionTracker storage;
     /**
@@ -16,7 +16,7 @@ public final class SessionState {
     public long timestamp;
 
     public SessionState(@org.jetbrains.annotations.NotNull AuthorizationSession session, @org.jetbrains.annotations.NotNull SessionTracker storage,
-            @org.jetbrains.annotations.NotNull EnrollmentResultReporter policy) {
+            @org.jetbrains.annotations.NotNull EnrollmentResultAnalytics policy) {
         this.session = session;
         this.storage = storage;
         this.policy = policy;

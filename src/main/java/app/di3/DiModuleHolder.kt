@@ -3,7 +3,7 @@ package app.di3
 import org.koin.core.module.Module
 import registration.CaptureGuidelinesAnalytics
 import registration.CaptureAnalytics
-import registration.EnrollmentResultReporter
+import registration.EnrollmentResultAnalytics
 import registration.PhoneBindingAnalytics
 import registration.PreferencesAnalytics
 import registration.SessionAnalytics
@@ -47,7 +47,7 @@ object DiModuleHolder {
             // Unlike the other four services, this one also takes a settingsProvider, which must
             // be registered in some loaded module.
             single {
-                EnrollmentResultReporter(
+                EnrollmentResultAnalytics(
                     analyticsTracker = get(),
                     preferences = get(),
                     settingsProvider = get(),

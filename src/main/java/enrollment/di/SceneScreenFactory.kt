@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import enrollment.IpvEngine
 import registration.RemoteFaceCaptureView as CaptureEnvironment
-import registration.EnrollmentResultReporter
+import registration.EnrollmentResultAnalytics
 import registration.RemoteFaceCapturePresenter
 import registration.SessionState
 import registration.SessionAnalytics
@@ -34,7 +34,7 @@ internal val SceneScreenFactory: (Scope, ParametersHolder) -> RemoteFaceCaptureP
         SessionState(
             SystemClock(),
             scope.get<SessionAnalytics>(),
-            scope.get<EnrollmentResultReporter>()
+            scope.get<EnrollmentResultAnalytics>()
         )
     )
 

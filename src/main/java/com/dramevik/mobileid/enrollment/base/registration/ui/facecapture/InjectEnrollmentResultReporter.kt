@@ -1,17 +1,17 @@
 package com.dramevik.mobileid.enrollment.base.registration.ui.facecapture
 
 import android.content.ComponentCallbacks
-import registration.EnrollmentResultReporter
+import registration.EnrollmentResultAnalytics
 import org.koin.android.ext.android.getKoinScope
 
 /**
- * Resolves [EnrollmentResultReporter] from the Koin container.
+ * Resolves [EnrollmentResultAnalytics] from the Koin container.
  */
-class InjectEnrollmentResultReporter(private val callbacks: ComponentCallbacks) : () -> EnrollmentResultReporter {
+class InjectEnrollmentResultReporter(private val callbacks: ComponentCallbacks) : () -> EnrollmentResultAnalytics {
 
     /**
      * Both null arguments mean no qualifier and no parameters; the callbacks are the only input to
      * the lookup.
      */
-    override fun invoke(): EnrollmentResultReporter = callbacks.getKoinScope().get(EnrollmentResultReporter::class, null, null)
+    override fun invoke(): EnrollmentResultAnalytics = callbacks.getKoinScope().get(EnrollmentResultAnalytics::class, null, null)
 }

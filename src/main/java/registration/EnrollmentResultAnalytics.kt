@@ -9,7 +9,7 @@ import storage.KeyValueStore
  * face capture hold it): the app's tracker, the enrollment's preferences and the SDK settings. No
  * caller sends an event through it yet.
  */
-class EnrollmentResultReporter(
+class EnrollmentResultAnalytics(
     val analyticsTracker: AnalyticsTracker,
     val preferences: KeyValueStore,
     val settingsProvider: SettingsProvider,
