@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 class RenbeTixFailureHandler(
     private val registrations: MinutiaeStore,
-    private val worker: ReaderRepository
+    private val worker: FailedEnrollmentCleaner
 ) {
 
     private val log by Logging.logger()

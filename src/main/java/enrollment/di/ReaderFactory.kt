@@ -5,14 +5,14 @@ import biometric.storage.ContentResolverStorage
 import face.SelfieRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import registration.ReaderRepository
+import registration.FailedEnrollmentCleaner
 
-internal object ReaderFactory : (Scope, ParametersHolder) -> ReaderRepository {
-    override fun invoke(scope: Scope, params: ParametersHolder): ReaderRepository {
+internal object ReaderFactory : (Scope, ParametersHolder) -> FailedEnrollmentCleaner {
+    override fun invoke(scope: Scope, params: ParametersHolder): FailedEnrollmentCleaner {
         val credentialWallet: CredentialWallet = scope.get()
         val contentResolverStorage: ContentResolverStorage = scope.get()
         val selfieRepository: SelfieRepository = scope.get()
 
-        return ReaderRepository(credentialWallet, contentResolverStorage, selfieRepository)
+        return FailedEnrollmentCleaner(credentialWallet, contentResolverStorage, selfieRepository)
     }
 }

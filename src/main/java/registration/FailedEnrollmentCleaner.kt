@@ -8,7 +8,7 @@ import face.SelfieRepository
  * Cleans what a failed first enrollment left behind: the wallet database, the biometric data and
  * the selfie.
  */
-class ReaderRepository(
+class FailedEnrollmentCleaner(
     private val credentialWallet: CredentialWallet,
     private val contentResolverStorage: ContentResolverStorage,
     private val selfieRepository: SelfieRepository,
