@@ -1,6 +1,6 @@
 package registration
 
-/** Told when the registration is cancelled (EmptyRequest is the one that keeps nothing). */
+/** Told when the registration is cancelled (NoOpCancelListener is the one that keeps nothing). */
 interface CancelListener {
     fun onCancel()
 }

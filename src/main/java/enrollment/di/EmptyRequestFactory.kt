@@ -2,18 +2,18 @@ package enrollment.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import registration.EmptyRequest
+import registration.NoOpCancelListener
 import registration.EnrollmentCacheHolder
 
 /**
- * Builds an EmptyRequest over the cache held by the scope's EnrollmentCacheHolder, like the NFC
+ * Builds a NoOpCancelListener over the cache held by the scope's EnrollmentCacheHolder, like the NFC
  * storage.
  */
-object EmptyRequestFactory : Function2<Scope, ParametersHolder, EmptyRequest> {
+object EmptyRequestFactory : Function2<Scope, ParametersHolder, NoOpCancelListener> {
 
-    override fun invoke(scope: Scope, params: ParametersHolder): EmptyRequest {
+    override fun invoke(scope: Scope, params: ParametersHolder): NoOpCancelListener {
         val cache: EnrollmentCacheHolder =
             scope.get(EnrollmentCacheHolder::class, null, null)
-        return EmptyRequest(cache.cache)
+        return NoOpCancelListener(cache.cache)
     }
 }

@@ -10,8 +10,8 @@ import storage.KeyValueStore;
  * Cancel listener that takes a store but never keeps it.
  */
 @StabilityInferred(parameters = 0)
-public final class EmptyRequest implements CancelListener {
-    public EmptyRequest(@NotNull KeyValueStore keyValueStore) {
+public final class NoOpCancelListener implements CancelListener {
+    public NoOpCancelListener(@NotNull KeyValueStore keyValueStore) {
     }
 
     @Override
