@@ -19,8 +19,8 @@ class SendApplicationTrackers(
     /**
      * Verification uses a router built from the same three dependencies.
      */
-    val verification: AnalyticsRouter =
-        AnalyticsRouter(settings, analytics, cache)
+    val verification: SendApplicationVerificationTracker =
+        SendApplicationVerificationTracker(settings, analytics, cache)
 
     val upload: RealIdSendApplicationUploadTracker =
         RealIdSendApplicationUploadTracker(settings, analytics, cache)

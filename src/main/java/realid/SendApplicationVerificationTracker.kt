@@ -8,7 +8,7 @@ import storage.KeyValueStore
  * The verification tracker of sending an application; it takes the same three dependencies as
  * the other send-application trackers.
  */
-class AnalyticsRouter(
+class SendApplicationVerificationTracker(
     val settings: Settings,
     val analytics: EventTracker,
     private val cache: KeyValueStore
