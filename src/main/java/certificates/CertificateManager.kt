@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
-import network.NetworkClient
+import network.SdkListenerRegistry
 
 /**
  * The credentials' events (MainActivityModule registers it as CertificateStore, CertificateValidator
@@ -20,7 +20,7 @@ import network.NetworkClient
  * registered with its listener registry and turned into [EventType2] events.
  */
 class CertificateManager(
-    private val listeners: NetworkClient,
+    private val listeners: SdkListenerRegistry,
     private val credentialsProvider: CredentialsProvider
 ) : CertificateStore, CertificateDetails, CertificateValidator, CertificateReader {
 

@@ -5,11 +5,11 @@ import app.credential.CredentialActionListener
 import app.credential.CredentialInfo
 import app.credential.CredentialInfosListener
 import app.wallet.Credential
-import network.NetworkClient
+import network.SdkListenerRegistry
 import app.util.VersionUtils
 
 class MeltaFenReceiver(
-    private val listenersRegistry: NetworkClient,
+    private val listenersRegistry: SdkListenerRegistry,
     private val eventsHandler: MeltaFenHandler
 ) {
     /**

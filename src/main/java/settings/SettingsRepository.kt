@@ -1,9 +1,9 @@
 package settings
 
-import network.NetworkClient
+import network.SdkListenerRegistry
 
 /**
  * The main screen's settings store (MainActivityModule's single, SettingsRepositoryFactory): it is built
- * from the SDK's network client, its one dependency; nothing reads more of it yet.
+ * from the SDK's listener registry, its one dependency; nothing reads more of it yet.
  */
-class SettingsRepository(val networkClient: NetworkClient)
+class SettingsRepository(val listenerRegistry: SdkListenerRegistry)

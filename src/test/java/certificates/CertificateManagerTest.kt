@@ -17,7 +17,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
 import mso.MsoParser
-import network.NetworkClient
+import network.SdkListenerRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CertificateManagerTest {
 
-    private class Registry : NetworkClient {
+    private class Registry : SdkListenerRegistry {
         val listeners = mutableListOf<CallbackBase>()
         override fun addListener(listener: CallbackBase) { synchronized(listeners) { listeners.add(listener) } }
         override fun removeListener(listener: CallbackBase) { synchronized(listeners) { listeners.remove(listener) } }

@@ -1,3 +1,3 @@
 package app.core
 
-typealias NetworkClient = network.NetworkClient
+typealias NetworkClient = network.SdkListenerRegistry

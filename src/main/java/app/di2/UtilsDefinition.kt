@@ -5,7 +5,7 @@ import com.dramevik.mobileid.credentialslocked.CredentialsLockedService
 import com.dortavan.eid.utils.AccountStatusLifecycleListener
 import com.dortavan.eid.utils.MidSdkStatusNavigator
 import credentials.CredentialsAdapter
-import network.NetworkClient
+import network.SdkListenerRegistry
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -17,7 +17,7 @@ object UtilsDefinition : Function2<Scope, ParametersHolder, AccountStatusLifecyc
     override fun invoke(scope: Scope, params: ParametersHolder): AccountStatusLifecycleListener {
         return AccountStatusLifecycleListener(
             midSdkStatus = scope.get(MidSdkStatus::class),
-            sdkEventsListeners = scope.get(NetworkClient::class),
+            sdkEventsListeners = scope.get(SdkListenerRegistry::class),
             credentialsLockedService = scope.get(CredentialsLockedService::class),
             midSdkStatusNavigator = scope.get(MidSdkStatusNavigator::class),
             credentialAdapter = scope.get(CredentialsAdapter::class),

@@ -4,14 +4,14 @@ import activation.StepListener
 import app.credential.CallbackBase
 import app.wallet.Credential
 import di.DependenciesStore
-import network.NetworkClient
+import network.SdkListenerRegistry
 import sdk.internal.EventsRegistry
 
 /**
- * The app's door to the SDK's updates (RegistrationModules binds it as the NetworkClient too): the app's
+ * The app's door to the SDK's updates (RegistrationModules binds it as the SdkListenerRegistry too): the app's
  * listeners go to the SDK's listener registry (its Koin's EventsRegistry, as MobileID's settings).
  */
-class RegistrationUseCase(val repository: RegistrationRepository) : NetworkClient {
+class RegistrationUseCase(val repository: RegistrationRepository) : SdkListenerRegistry {
 
     private val listeners: StepListener get() = DependenciesStore.resolve<EventsRegistry>()
 

@@ -47,7 +47,7 @@ import com.dramevik.mobileid.ui.inbox.item.details.error.InboxErrorType
 import mdoc.pin.PinController
 import app.credential.EventListener
 import app.midsdk.CredentialRepository2
-import network.NetworkClient
+import network.SdkListenerRegistry
 import sdk.internal.EventsRegistry
 import activation.AttributeSet
 import app.credentials.cancel.CredentialRenderStatusUseCase
@@ -194,9 +194,9 @@ class ModuleLoaderModulesTest {
         }.koin
         val listener = EventListener { }
 
-        koin.get<NetworkClient>().addListener(listener)
+        koin.get<SdkListenerRegistry>().addListener(listener)
         assertSame(listener, sdkListeners.listeners.single())
-        koin.get<NetworkClient>().removeListener(listener)
+        koin.get<SdkListenerRegistry>().removeListener(listener)
         assertTrue(sdkListeners.listeners.isEmpty())
     }
 

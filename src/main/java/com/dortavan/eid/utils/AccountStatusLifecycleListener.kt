@@ -16,14 +16,14 @@ import kotlinx.coroutines.withContext
 import app.log3.LoggerFactory as LogFactory
 import app.mid.MidSdkStatus
 import midsdk.MobileIdAppStatus
-import network.NetworkClient
+import network.SdkListenerRegistry
 import app.credential.ErrorListener as AppStatusListener
 import app.credential.CompletionListener as DeviceRemovedListener
 import kotlin.coroutines.CoroutineContext
 
 class AccountStatusLifecycleListener(
     private val midSdkStatus: MidSdkStatus,
-    internal val sdkEventsListeners: NetworkClient,
+    internal val sdkEventsListeners: SdkListenerRegistry,
     private val credentialsLockedService: CredentialsLockedService,
     private val midSdkStatusNavigator: MidSdkStatusNavigator,
     private val credentialAdapter: CredentialsAdapter

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.ui.main.mainactivity
 
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import network.NetworkClient
+import network.SdkListenerRegistry
 import settings.SettingsRepository
 import guard.DispatchKey
 import kotlin.jvm.internal.Lambda
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
 object SettingsRepositoryFactory : DispatchLambda<SettingsRepository>(2),
     (Scope, ParametersHolder) -> SettingsRepository {
     /**
-     * Any failure resolving NetworkClient surfaces from this call as a Koin exception.
+     * Any failure resolving SdkListenerRegistry surfaces from this call as a Koin exception.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): SettingsRepository =
         dispatch(464082, scope, params) as SettingsRepository
@@ -27,7 +27,7 @@ object SettingsRepositoryFactory : DispatchLambda<SettingsRepository>(2),
             // qualifier.
             5981 -> (p1[0] as Scope).let { p0 ->
                 (p1[1] as ParametersHolder).let { p1 ->
-                    SettingsRepository(networkClient = p0.get<NetworkClient>(null, null))
+                    SettingsRepository(listenerRegistry = p0.get<SdkListenerRegistry>(null, null))
                 }
             }
             else -> super.made(key, *p1)
