@@ -28,7 +28,7 @@ object EnrollmentModule : (Module) -> Unit {
         module.single(definition = ClientFactory)
         module.single(definition = CompositeServiceFactory)
         module.single(definition = ConfigFactory)
-        module.single(definition = EmptyRequestFactory)
+        module.single(definition = NoOpCancelListenerFactory)
         module.single(definition = CredentialStoreFactory)
         module.single(definition = EnrollmentComponentFactory)
         module.single(definition = EnrollmentControllerFactory2)

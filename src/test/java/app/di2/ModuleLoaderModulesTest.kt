@@ -181,7 +181,7 @@ class ModuleLoaderModulesTest {
     }
 
     @Test
-    fun theAppsListenersJoinTheSdksRegistryThroughTheNetworkClient() {
+    fun theAppsListenersJoinTheSdksRegistryThroughTheSdkListenerRegistry() {
         val sdkListeners = EventsRegistry()
         DependenciesStore.koin = koinApplication { modules(module { single { sdkListeners } }) }.koin
         // The SDK facade is built by a hidden class name: a stand-in here.

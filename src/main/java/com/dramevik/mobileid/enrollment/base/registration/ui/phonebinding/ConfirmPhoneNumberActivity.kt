@@ -49,7 +49,7 @@ public class ConfirmPhoneNumberActivity : EnrollmentBaseActivity(), CodeCallback
 
     val settings: SettingsProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConfirmPhoneNumberInjectSettingsProvider(this)() as SettingsProvider }
     internal val phoneRepository: IpvEngine by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConfirmPhoneNumberInjectIpvEngine(this)() as IpvEngine }
-    private val stateHolder: PhoneBindingAnalytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConfirmPhoneNumberInjectInjectedServiceOne(this)() as PhoneBindingAnalytics }
+    private val stateHolder: PhoneBindingAnalytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ConfirmPhoneNumberInjectPhoneBindingAnalytics(this)() as PhoneBindingAnalytics }
 
     private val navigator: PhoneBindingRetriever = PhoneBindingRetriever(this, settings)
 

@@ -9,7 +9,7 @@ import registration.KoinHelper
  * Each call resolves the service again rather than caching it, so the result follows whatever
  * scope the component holds at that moment.
  */
-class EnterPhoneNumberActivityInjectedServiceLookup(private val koinComponent: KoinComponent): () -> PhoneBindingAnalytics{
+class EnterPhoneNumberActivityPhoneBindingAnalyticsLookup(private val koinComponent: KoinComponent): () -> PhoneBindingAnalytics{
     override fun invoke(): PhoneBindingAnalytics {
         // A scoped component resolves from its own scope; any other component falls back to
         // KoinHelper.getRepository.

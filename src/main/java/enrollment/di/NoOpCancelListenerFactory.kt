@@ -9,7 +9,7 @@ import registration.EnrollmentCacheHolder
  * Builds a NoOpCancelListener over the cache held by the scope's EnrollmentCacheHolder, like the NFC
  * storage.
  */
-object EmptyRequestFactory : Function2<Scope, ParametersHolder, NoOpCancelListener> {
+object NoOpCancelListenerFactory : Function2<Scope, ParametersHolder, NoOpCancelListener> {
 
     override fun invoke(scope: Scope, params: ParametersHolder): NoOpCancelListener {
         val cache: EnrollmentCacheHolder =

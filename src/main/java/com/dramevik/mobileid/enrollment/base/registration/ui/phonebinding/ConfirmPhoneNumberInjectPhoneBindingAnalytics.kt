@@ -6,7 +6,7 @@ import org.koin.android.ext.android.getKoinScope
 import registration.PhoneBindingAnalytics
 
 // Lazy Koin lookup of PhoneBindingAnalytics from the scope of the given callbacks.
-class ConfirmPhoneNumberInjectInjectedServiceOne(val callbacks: ComponentCallbacks) : Lambda<Any>(0),
+class ConfirmPhoneNumberInjectPhoneBindingAnalytics(val callbacks: ComponentCallbacks) : Lambda<Any>(0),
     () -> Any {
     /**
      * The lookup happens only when invoked, so PhoneBindingAnalytics need not be registered when this

@@ -7,7 +7,7 @@ import org.koin.android.ext.android.getKoinScope
 /**
  * Resolves [EnrollmentResultAnalytics] from the Koin container.
  */
-class InjectEnrollmentResultReporter(private val callbacks: ComponentCallbacks) : () -> EnrollmentResultAnalytics {
+class InjectEnrollmentResultAnalytics(private val callbacks: ComponentCallbacks) : () -> EnrollmentResultAnalytics {
 
     /**
      * Both null arguments mean no qualifier and no parameters; the callbacks are the only input to
