@@ -1,17 +1,17 @@
 package app.auth2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 sealed class DocumentImage(
-    @c_2("side")
+    @SerializedName("side")
     val side: DocumentSide,
-    @c_2("mrz")
+    @SerializedName("mrz")
     val mrz: String = "",
-    @c_2("data")
+    @SerializedName("data")
     val data: String,
-    @c_2("barcodeBase64")
+    @SerializedName("barcodeBase64")
     val barcodeBase64: String? = null,
-    @c_2("source")
+    @SerializedName("source")
     val source: String = "PICTURE"
 ) {
     class FrontImage(encodedImage: String) : DocumentImage(side = DocumentSide.FRONT, data = encodedImage, barcodeBase64 = null)

@@ -1,15 +1,15 @@
 package app.auth2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class DocumentInfo(
-    @c_2("documentNo")
+    @SerializedName("documentNo")
     val documentNo: String,
-    @c_2("dateOfBirth")
+    @SerializedName("dateOfBirth")
     val dateOfBirth: String,
-    @c_2("dateOfExpiry")
+    @SerializedName("dateOfExpiry")
     val dateOfExpiry: String,
-    @c_2("documentType")
+    @SerializedName("documentType")
     val documentType: DocumentType2
 ) {
     companion object {

@@ -1,8 +1,8 @@
 package app.auth2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class DocumentType2(
-    @c_2("documentType")
+    @SerializedName("documentType")
     val documentType: String,
 )

@@ -1,8 +1,8 @@
 package app.auth2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class ElementList(
-    @c_2("element")
+    @SerializedName("element")
     val element: List<Item2>,
 )

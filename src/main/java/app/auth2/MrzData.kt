@@ -1,8 +1,8 @@
 package app.auth2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class MrzData(
-    @c_2("mrz")
+    @SerializedName("mrz")
     val mrz: List<String>
 )

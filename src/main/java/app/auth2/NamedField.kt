@@ -1,10 +1,10 @@
 package app.auth2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class NamedField(
-    @c_2("value")
+    @SerializedName("value")
     val value: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String
 )

@@ -1,13 +1,13 @@
 package app.auth2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class PassportAuth(
-    @c_2("token")
+    @SerializedName("token")
     val token: String,
-    @c_2("url")
+    @SerializedName("url")
     val url: String,
-    @c_2("bac")
+    @SerializedName("bac")
     val bac: String
 ) {
     override fun toString(): String =

@@ -1,8 +1,8 @@
 package app.auth2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class VerificationCode(
-    @c_2("code")
+    @SerializedName("code")
     val code: String
 )

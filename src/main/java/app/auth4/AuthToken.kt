@@ -1,10 +1,10 @@
 package app.auth4
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class AuthToken(
-    @c_2("version") val version: String,
-    @c_2("token") val token: String
+    @SerializedName("version") val version: String,
+    @SerializedName("token") val token: String
 ) : Validatable {
     /**
      * Only the token is checked, so an empty version still counts as valid.

@@ -1,18 +1,18 @@
 package app.capture8
 
 import android.os.Build
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * osName and osVersion default to the running platform, so callers normally pass only id and name.
  */
 data class DeviceInfo(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("osName")
+    @SerializedName("osName")
     val osName: String = "Android",
-    @c_2("osVersion")
+    @SerializedName("osVersion")
     val osVersion: String = Build.VERSION.RELEASE
 )

@@ -2,45 +2,45 @@ package app.capture8
 
 import capture.SuccessResult
 import com.dramevik.fentavik.analytics.Result
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import liveness.CaptureQuality
 import liveness.LivenessMode
 import java.util.Date
 
 /**
- * Each property is tagged with c_2 carrying its key name, so renaming a Kotlin property does not
+ * Each property is tagged with SerializedName carrying its key name, so renaming a Kotlin property does not
  * change that key. mode is the only nullable field; status, captureInfo and datFiles must always
  * be supplied.
  */
 data class FaceUserComment(
-    @c_2("additionalInfo")
+    @SerializedName("additionalInfo")
     val additionalInfo: Map<String, Any>,
-    @c_2("deviceInfo")
+    @SerializedName("deviceInfo")
     val deviceInfo: DeviceInfo,
-    @c_2("datetime")
+    @SerializedName("datetime")
     val datetime: Date,
-    @c_2("mode")
+    @SerializedName("mode")
     val mode: LivenessMode?,
-    @c_2("status")
+    @SerializedName("status")
     val status: Result,
-    @c_2("duration")
+    @SerializedName("duration")
     val duration: Long,
-    @c_2("captureInfo")
+    @SerializedName("captureInfo")
     val captureInfo: SuccessResult,
-    @c_2("imageCount")
+    @SerializedName("imageCount")
     val imageCount: Int,
-    @c_2("phoneMovements")
+    @SerializedName("phoneMovements")
     val phoneMovements: Int,
-    @c_2("noFaceMovements")
+    @SerializedName("noFaceMovements")
     val noFaceMovements: Int,
-    @c_2("ambientLighting")
+    @SerializedName("ambientLighting")
     val ambientLighting: Float,
-    @c_2("attemptGroupUuid")
+    @SerializedName("attemptGroupUuid")
     val attemptGroupUuid: String,
-    @c_2("attemptNumber")
+    @SerializedName("attemptNumber")
     val attemptNumber: Int,
-    @c_2("securityLevel")
+    @SerializedName("securityLevel")
     val securityLevel: CaptureQuality,
-    @c_2("datFiles")
+    @SerializedName("datFiles")
     val datFiles: List<String>
 ) : BaseState()

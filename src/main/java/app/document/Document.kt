@@ -1,27 +1,27 @@
 package app.document
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class Document(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int,
-    @c_2("height")
+    @SerializedName("height")
     val height: Int,
-    @c_2("width")
+    @SerializedName("width")
     val width: Int,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("font")
+    @SerializedName("font")
     val font: String?,
-    @c_2("dateFormat")
+    @SerializedName("dateFormat")
     val dateFormat: String,
-    @c_2("issuer")
+    @SerializedName("issuer")
     val issuer: String,
-    @c_2("pages")
+    @SerializedName("pages")
     val pages: List<Page>,
-    @c_2("version")
+    @SerializedName("version")
     val version: String,
-    @c_2("locale")
+    @SerializedName("locale")
     val locale: String?
 ) {
     /** Orientation of the first page whose orientation isn't 0 (a missing one counts), or 0. */

@@ -3,15 +3,15 @@ package app.document2
 import app.issuance2.JweCodec
 import app.keys.EcKeyPair
 import java.util.function.BiFunction
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /** The document under the name the MSO update uses. */
 typealias Document2 = Document
 
 data class Document(
-    @c_2("nameSpaces")
+    @SerializedName("nameSpaces")
     val nameSpaces: Map<String, Map<String, String>>?,
-    @c_2("issuerAuth")
+    @SerializedName("issuerAuth")
     val issuerAuth: String?
 ) {
 

@@ -1,13 +1,13 @@
 package app.document2
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps each document key to its Document, alongside a version string.
  */
 data class SimpleAttributes(
-    @c_2("version")
+    @SerializedName("version")
     val version: String,
-    @c_2("documents")
+    @SerializedName("documents")
     val documents: Map<String, Document>
 )

@@ -1,21 +1,21 @@
 package app.driving.privilege
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults: every field must be passed, even as null. Category code and issue date stay
  * mutable.
  */
 data class DrivingPrivilege(
-    @c_2("vehicle_category_code")
+    @SerializedName("vehicle_category_code")
     var vehicleCategoryCode: String?,
 
-    @c_2("issue_date")
+    @SerializedName("issue_date")
     var issueDate: String?,
 
-    @c_2("expiry_date")
+    @SerializedName("expiry_date")
     val expiryDate: String?,
 
-    @c_2("codes")
+    @SerializedName("codes")
     val codes: List<VehicleCodes>?
 )

@@ -1,17 +1,17 @@
 package app.driving.privilege
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only code is required; sign and value have no defaults and must be passed explicitly.
  */
 data class VehicleCodes(
-    @c_2("code")
+    @SerializedName("code")
     val code: String,
 
-    @c_2("sign")
+    @SerializedName("sign")
     val sign: String?,
 
-    @c_2("value")
+    @SerializedName("value")
     val value: String?
 )
