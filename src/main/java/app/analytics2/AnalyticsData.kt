@@ -1,6 +1,6 @@
 package app.analytics2
 
-import com.google.gson.JsonObject as j_2
+import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName as JsonName
 
 /**
@@ -12,5 +12,5 @@ data class AnalyticsData(
     @JsonName("deviceInfo")
     val deviceInfo: DeviceInfo,
     @JsonName("events")
-    val events: List<j_2>
+    val events: List<JsonObject>
 )

@@ -3,17 +3,17 @@ package app.di2
 import com.dramevik.mobileid.common.encryption.keystorage.KeyStorageStore
 import com.dramevik.mobileid.ui.dalviria.ZalbeTroStorage
 import lg.CredentialDataCollector
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import settings.Settings
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
-class MigrationRepositoryFactory : Lambda<CredentialDataCollector>(2), Function2<Scope, a_2, CredentialDataCollector> {
+class MigrationRepositoryFactory : Lambda<CredentialDataCollector>(2), Function2<Scope, ParametersHolder, CredentialDataCollector> {
     companion object {
         val instance = MigrationRepositoryFactory()
     }
 
-    override fun invoke(scope: Scope, parametersHolder: a_2): CredentialDataCollector =
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CredentialDataCollector =
         CredentialDataCollector(
             scope.get(ZalbeTroStorage::class, null, null),
             scope.get(KeyStorageStore::class, null, null),

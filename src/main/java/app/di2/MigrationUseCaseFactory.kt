@@ -4,17 +4,17 @@ import app.network.ConnectivityChecker
 import com.dramevik.mobileid.ui.dalviria.ZalbeTroStorage
 import lg.CredentialDataCollector
 import lg.MigrationDataSource
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import settings.Settings
 import kotlin.jvm.internal.Lambda
 import org.koin.core.scope.Scope
 
-class MigrationUseCaseFactory : Lambda<MigrationDataSource>(2), Function2<Scope, a_2, MigrationDataSource> {
+class MigrationUseCaseFactory : Lambda<MigrationDataSource>(2), Function2<Scope, ParametersHolder, MigrationDataSource> {
     companion object {
         val instance = MigrationUseCaseFactory()
     }
 
-    override fun invoke(scope: Scope, parametersHolder: a_2): MigrationDataSource =
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): MigrationDataSource =
         MigrationDataSource(
             scope.get(ConnectivityChecker::class, null, null),
             scope.get(ZalbeTroStorage::class, null, null),

@@ -8,18 +8,18 @@ import app.loader.RandomSource2
 import app.loader.SeedSource
 import app.loader.StringDecoder
 import app.loader.TextDecoder
-import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 
-class NotificationManagerLookup : Lambda<Any>(2), Function2<Scope, a_2, Any> {
+class NotificationManagerLookup : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
     companion object {
         val instance = NotificationManagerLookup()
     }
 
     // Calls a method on the context by reflection; class, method and argument are decoded at runtime.
-    override fun invoke(scope: Scope, parametersHolder: a_2): Any {
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
         val context = scope.androidContext()
         val firstSeed = RandomSource2.nextInt()
         val secondSeed = RandomSource2.nextInt()

@@ -1,6 +1,6 @@
 package app.element2
 
-import co.nstant.`in`.cbor.model.DataItem as f_2
+import co.nstant.`in`.cbor.model.DataItem
 import cbor.toHexString
 import java.security.MessageDigest
 
@@ -11,7 +11,7 @@ import java.security.MessageDigest
 class ReaderAuthModel(
     val signature: ByteArray?,
     val signingAlgorithm: ByteArray?,
-    val x509Certificate: f_2?
+    val x509Certificate: DataItem?
 ) {
     /**
      * Only the signature is compared, so algorithm and certificate are ignored and two null

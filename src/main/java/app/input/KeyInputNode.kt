@@ -1,12 +1,12 @@
 package app.input
 
 import androidx.compose.ui.input.key.KeyEvent as AcceptedDocumentsContract
-import androidx.compose.ui.node.DelegatableNode as j_2
+import androidx.compose.ui.node.DelegatableNode
 
 /**
  * Key-event handler node; both callbacks return whether the event was consumed.
  */
-interface KeyInputNode : j_2 {
+interface KeyInputNode : DelegatableNode {
     fun onKeyEvent(event: AcceptedDocumentsContract): Boolean
 
     fun onPreviewKeyEvent(event: AcceptedDocumentsContract): Boolean

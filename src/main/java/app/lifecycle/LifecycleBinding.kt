@@ -1,8 +1,8 @@
 package app.lifecycle
 
-import androidx.lifecycle.Lifecycle as B_2
-import androidx.lifecycle.LifecycleOwner as M_2
-import androidx.lifecycle.DefaultLifecycleObserver as m_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.DefaultLifecycleObserver
 import com.dramevik.mscprovider.Lifecycle as ProviderService
 import com.dramevik.mscprovider.ServiceLifecycle
 
@@ -12,8 +12,8 @@ import com.dramevik.mscprovider.ServiceLifecycle
  */
 class LifecycleBinding(
     private val service: ProviderService,
-    private val lifecycle: B_2?
-) : ServiceLifecycle, m_2 {
+    private val lifecycle: Lifecycle?
+) : ServiceLifecycle, DefaultLifecycleObserver {
 
     /**
      * Lifecycle callbacks act on the service unconditionally, while the direct start, stop and
@@ -23,18 +23,18 @@ class LifecycleBinding(
     private fun <T> dispatch(info: DispatchInfo?, vararg args: Any?): T? {
         when (info?.hashId) {
             674275 -> {
-                // The owner argument is cast but not used; a non-M_2 argument still throws here.
-                val owner = args[0] as M_2
+                // The owner argument is cast but not used; a non-LifecycleOwner argument still throws here.
+                val owner = args[0] as LifecycleOwner
                 service.destroy()
             }
 
             27463 -> {
-                val owner = args[0] as M_2
+                val owner = args[0] as LifecycleOwner
                 service.start()
             }
 
             392350 -> {
-                val owner = args[0] as M_2
+                val owner = args[0] as LifecycleOwner
                 service.stop()
             }
 
@@ -76,15 +76,15 @@ class LifecycleBinding(
         dispatch<Unit?>(DispatchInfo(634621))
     }
 
-    override fun onDestroy(source: M_2) {
+    override fun onDestroy(source: LifecycleOwner) {
         dispatch<Unit?>(DispatchInfo(674275), source)
     }
 
-    override fun onStart(source: M_2) {
+    override fun onStart(source: LifecycleOwner) {
         dispatch<Unit?>(DispatchInfo(27463), source)
     }
 
-    override fun onStop(source: M_2) {
+    override fun onStop(source: LifecycleOwner) {
         dispatch<Unit?>(DispatchInfo(392350), source)
     }
 

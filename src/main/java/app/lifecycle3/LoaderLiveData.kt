@@ -1,13 +1,13 @@
 package app.lifecycle3
 
-import androidx.lifecycle.MutableLiveData as Z_2
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Holds true while an action started through [run] is in progress.
  */
-class LoaderLiveData : Z_2<Boolean>() {
+class LoaderLiveData : MutableLiveData<Boolean>() {
     init {
         setValue(false)
     }

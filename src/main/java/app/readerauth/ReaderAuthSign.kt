@@ -2,13 +2,13 @@ package app.readerauth
 
 import app.namespace.RequestPolicy
 import app.engine2.toHex as formatBytes
-import co.nstant.`in`.cbor.model.DataItem as f_2
+import co.nstant.`in`.cbor.model.DataItem
 import java.security.MessageDigest
 
 data class ReaderAuthSign(
     val signature: ByteArray?,
     val signingAlgorithm: ByteArray? = RequestPolicy.ALGO_SHA256_WITH_ECDSA.toBytes(),
-    val x509Certificate: f_2?
+    val x509Certificate: DataItem?
 ) {
     // Only the signature takes part in equality; it is compared in constant time.
     override fun equals(other: Any?): Boolean {

@@ -1,7 +1,6 @@
 package app.credentials.details
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveData as X_2
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asLiveData
 import livedata.combineArray
@@ -14,7 +13,7 @@ class DocumentDetailsLoaderController(
     dynamicColumnViewController: DynamicColumnViewController
 ) {
     // Loading while any of the sources holds true
-    val loading: X_2<Boolean> = combineArray(
+    val loading: LiveData<Boolean> = combineArray(
         MediatorLiveData<Boolean>(),
         arrayOf<LiveData<Boolean>>(
             documentController.sequencer,

@@ -1,7 +1,7 @@
 package app.credentials.details
 
 import androidx.annotation.LayoutRes
-import androidx.lifecycle.MutableLiveData as Z_2
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavDirections
 import app.events3.ConsumableEvent
 import navigation.ActionDispatcher
@@ -45,7 +45,7 @@ sealed class ListItem(@LayoutRes val layoutRes: Int) {
          * Observers receive commands wrapped as consumable events, so each command is handled
          * once.
          */
-        override fun getResults(): Z_2<ConsumableEvent<NavigationCommand>> = dataHolder.getResults()
+        override fun getResults(): MutableLiveData<ConsumableEvent<NavigationCommand>> = dataHolder.getResults()
     }
 
     class DetailItem(

@@ -1,6 +1,6 @@
 package app.credentials.details
 
-import androidx.fragment.app.FragmentManager as J_2
+import androidx.fragment.app.FragmentManager
 import app.documents.listeners.CredentialInfo
 import androidx.core.os.bundleOf
 import com.dortavan.eid.R
@@ -9,7 +9,7 @@ import com.dramevik.mobileid.ui.main.credentials.details.render.NoRenderDocument
 /** Holds the document locale and the screen fragment manager. */
 class NoDocumentPageView(
     val documentLocale: CredentialInfo,
-    val fragmentManager: J_2
+    val fragmentManager: FragmentManager
 ) {
     /** Shows the credential's no-render details screen in the main screen's container. */
     fun setView() {

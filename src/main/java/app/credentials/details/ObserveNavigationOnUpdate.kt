@@ -1,9 +1,9 @@
 package app.credentials.details
 
-import androidx.lifecycle.LifecycleOwner as M_2
+import androidx.lifecycle.LifecycleOwner
 import navigation.EventBinder
 
-class ObserveNavigationOnUpdate(private val owner: M_2) {
+class ObserveNavigationOnUpdate(private val owner: LifecycleOwner) {
     suspend fun invoke(event: DocumentEvent) {
         // Only StateItem entries are bound to the owner, and other item kinds are skipped. An
         // event with no items binds nothing.
