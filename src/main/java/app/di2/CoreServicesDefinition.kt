@@ -11,6 +11,7 @@ import app.loader.RandomSource
 import app.loader.RandomSource2
 import app.loader.RandomSource3
 import app.loader.StringDecoder
+import com.dortavan.eid.R
 import consent.ConsentModuleHelper
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
@@ -63,7 +64,7 @@ val coreServicesDefinition: (Scope, ParametersHolder) -> AppConfigBundle = {
     )
     val invoked = try {
         method.isAccessible = true
-        method.invoke(resourceContext, 2131951653)
+        method.invoke(resourceContext, R.string.app_name)
     } catch (e: InvocationTargetException) {
         throw e.cause!!
     }

@@ -4,6 +4,7 @@ import androidx.annotation.LayoutRes
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavDirections
 import app.events3.ConsumableEvent
+import com.dortavan.eid.R
 import navigation.ActionDispatcher
 import navigation.NavigationCommand
 import navigation.NavigationEvents
@@ -17,20 +18,20 @@ sealed class ListItem(@LayoutRes val layoutRes: Int) {
 
     class HeaderItem(
         val title: String,
-        layoutRes: Int = 2131493244
+        layoutRes: Int = R.layout.wallet_item_flag
     ) : ListItem(layoutRes)
 
     class InfoItem(
         val title: String,
         val value: String,
-        layoutRes: Int = 2131493240
+        layoutRes: Int = R.layout.wallet_item_default
     ) : ListItem(layoutRes)
 
     class StateItem(
         val title: String,
         val value: String,
         val state: BannerState,
-        layoutRes: Int = 2131493241
+        layoutRes: Int = R.layout.wallet_item_expiry
     ) : ListItem(layoutRes), ActionDispatcher {
 
         /**
@@ -51,6 +52,6 @@ sealed class ListItem(@LayoutRes val layoutRes: Int) {
     class DetailItem(
         @JvmField val title: String,
         @JvmField val value: String,
-        layoutRes: Int = 2131493245
+        layoutRes: Int = R.layout.wallet_item_horizontal
     ) : ListItem(layoutRes)
 }

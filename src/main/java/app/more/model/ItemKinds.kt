@@ -10,7 +10,7 @@ import features.AppFeatureFlags
 sealed class ItemKinds(
     titleRes: Int,
     title: String,
-    iconRes: Int = 2131493086,
+    iconRes: Int = R.layout.item_more_wl,
     subtitleRes: Int = android.R.color.black,
     badgeRes: Int = 0,
     val theme: AppFeatureFlags

@@ -12,7 +12,7 @@ import moreitems.MoreItem
 sealed class ListItem(
     var titleRes: Int,
     var title: String,
-    val iconRes: Int = 2131493086,
+    val iconRes: Int = R.layout.item_more_wl,
     var subtitleRes: Int = android.R.color.black,
     val badgeRes: Int = 0
 ) : MoreItem(title) {
