@@ -1,5 +1,6 @@
 package app.listener
 
+import android.view.View
 import app.fentavik.di.SettingsState
 import app.fentavik.di.FentaVikApi
 import app.wallet.facecapture.LivenessType
@@ -24,8 +25,8 @@ internal class StartCaptureCoroutine(private val fragment: FaceVerificationFragm
         fragment.useCase.runOnCoordinator(CaptureStateCollector()::invokeSuspend)
         fragment.useCase.runOnCoordinator(CaptureStartCoroutine()::invokeSuspend)
         if (initializationResult.livenessSettings.livenessType == LivenessType.ACTIVE) {
-            // 0 is View.VISIBLE; only active liveness shows the container.
-            fragment.getBinding().captureContainer.setVisibility(0)
+            // Only active liveness shows the container.
+            fragment.getBinding().captureContainer.setVisibility(View.VISIBLE)
         }
         fragment.onProgressHidden()
     }
