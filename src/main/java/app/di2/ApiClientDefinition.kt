@@ -6,10 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object ApiClientDefinition : Function2<Scope, ParametersHolder, Any?> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
-        val `$this$single` = p1
-        val it = p2
-
-        return BluetoothService(`$this$single`.androidContext())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        return BluetoothService(scope.androidContext())
     }
 }

@@ -15,29 +15,26 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object RegistrationDefinition2 : Function2<Scope, ParametersHolder, MidSdkEnrollment> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): MidSdkEnrollment {
-        val `$this$single` = p1
-        val it = p2
-
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MidSdkEnrollment {
         val credentialRepository =
-            `$this$single`.get(CredentialRepository2::class, null, null) as CredentialRepository2
+            scope.get(CredentialRepository2::class, null, null) as CredentialRepository2
         // The same handler instance goes to both the enrollment and its listener.
         val timeoutDialogHandler =
-            `$this$single`.get(OnBoardingTimeoutDialogHandler::class, null, null) as OnBoardingTimeoutDialogHandler
-        val navigator = AndroidNavigator(`$this$single`.androidContext())
+            scope.get(OnBoardingTimeoutDialogHandler::class, null, null) as OnBoardingTimeoutDialogHandler
+        val navigator = AndroidNavigator(scope.androidContext())
         val analyticsReporter =
-            `$this$single`.get(EnrollmentAnalyticsReporter::class, null, null) as EnrollmentAnalyticsReporter
+            scope.get(EnrollmentAnalyticsReporter::class, null, null) as EnrollmentAnalyticsReporter
         val enrollmentCanceller =
-            `$this$single`.get(EnrollmentCanceller::class, null, null) as EnrollmentCanceller
+            scope.get(EnrollmentCanceller::class, null, null) as EnrollmentCanceller
         val credentialsAdapter =
-            `$this$single`.get(CredentialsAdapter::class, null, null) as CredentialsAdapter
+            scope.get(CredentialsAdapter::class, null, null) as CredentialsAdapter
         val pendingStatusService =
-            `$this$single`.get(PendingStatusService::class, null, null) as PendingStatusService
+            scope.get(PendingStatusService::class, null, null) as PendingStatusService
         val enrollmentStartDateCache =
-            `$this$single`.get(EnrollmentStartDateCache::class, null, null) as EnrollmentStartDateCache
+            scope.get(EnrollmentStartDateCache::class, null, null) as EnrollmentStartDateCache
         val enrollmentListener = EnrollmentListener(
             navigator,
-            `$this$single`.androidContext(),
+            scope.androidContext(),
             analyticsReporter,
             enrollmentCanceller,
             credentialsAdapter,

@@ -5,10 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object SessionDefinition : Function2<Scope, ParametersHolder, SessionFlags> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): SessionFlags {
-        val `$this$single` = p1
-        val it = p2
-
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SessionFlags {
         return SessionFlags()
     }
 }

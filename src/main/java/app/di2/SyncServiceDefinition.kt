@@ -7,13 +7,10 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal object SyncServiceDefinition : Function2<Scope, ParametersHolder, ApiClientFactory> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ApiClientFactory {
-        val `$this$single` = p1
-        val it = p2
-
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ApiClientFactory {
         return ApiClientFactory(
-            `$this$single`.get(Settings::class, null, null) as Settings,
-            `$this$single`.get(Json::class, null, null) as Json
+            scope.get(Settings::class, null, null) as Settings,
+            scope.get(Json::class, null, null) as Json
         )
     }
 }
