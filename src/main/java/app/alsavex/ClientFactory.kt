@@ -9,6 +9,6 @@ import app.u2f.GluuStorageService
 internal val ClientFactory: (Scope, ParametersHolder) -> GluuStorageService = object : (Scope, ParametersHolder) -> GluuStorageService {
     // Resolved by class with no qualifier or parameters, so a GluuStorage must be registered in
     // the scope.
-    override fun invoke(p1: Scope, p2: ParametersHolder): GluuStorageService =
-            GluuStorageService(p1.get(GluuStorage::class, null, null))
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GluuStorageService =
+            GluuStorageService(scope.get(GluuStorage::class, null, null))
 }

@@ -8,6 +8,6 @@ import app.u2f.GluuStorage
 @Suppress("ObjectLiteralToLambda")
 internal val RepositoryFactory: (Scope, ParametersHolder) -> KeyHandleStore = object : (Scope, ParametersHolder) -> KeyHandleStore {
     // Shares the scope's GluuStorage single with GluuStorageService.
-    override fun invoke(p1: Scope, p2: ParametersHolder): KeyHandleStore =
-            KeyHandleStore(p1.get(GluuStorage::class, null, null))
+    override fun invoke(scope: Scope, parameters: ParametersHolder): KeyHandleStore =
+            KeyHandleStore(scope.get(GluuStorage::class, null, null))
 }

@@ -7,6 +7,6 @@ import org.koin.android.ext.koin.androidApplication as a
 
 @Suppress("ObjectLiteralToLambda")
 internal val ResultFactory: (Scope, ParametersHolder) -> GluuStorage = object : (Scope, ParametersHolder) -> GluuStorage {
-    // p2 is ignored; the argument comes from the scope.
-    override fun invoke(p1: Scope, p2: ParametersHolder): GluuStorage = GluuStorage(p1.a())
+    // The parameters are ignored; the argument comes from the scope.
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GluuStorage = GluuStorage(scope.a())
 }

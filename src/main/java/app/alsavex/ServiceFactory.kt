@@ -8,6 +8,6 @@ import app.u2f.GluuStorageService
 @Suppress("ObjectLiteralToLambda")
 internal val ServiceFactory: (Scope, ParametersHolder) -> GluuStorageReader = object : (Scope, ParametersHolder) -> GluuStorageReader {
     // Needs GluuStorageService registered in the scope, which itself depends on GluuStorage.
-    override fun invoke(p1: Scope, p2: ParametersHolder): GluuStorageReader =
-            GluuStorageReader(p1.get(GluuStorageService::class, null, null))
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GluuStorageReader =
+            GluuStorageReader(scope.get(GluuStorageService::class, null, null))
 }

@@ -11,11 +11,11 @@ import org.koin.core.scope.Scope
  * Caller must pass the Activity at index 0; the factory and center come from the scope.
  */
 object ActivityFactory : Function2<Scope, ParametersHolder, ViewActionBinder> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ViewActionBinder {
-        val a = p2.get<Activity>(0)
-        val b = p1.get<ViewActionFactory>()
-        val c = p1.get<ViewActionsCenter>()
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ViewActionBinder {
+        val activity = parameters.get<Activity>(0)
+        val factory = scope.get<ViewActionFactory>()
+        val center = scope.get<ViewActionsCenter>()
         // The center goes before the factory, the reverse of lookup order.
-        return ViewActionBinder(a, c, b)
+        return ViewActionBinder(activity, center, factory)
     }
 }

@@ -9,7 +9,7 @@ import app.legacy.pin.PinCache
  */
 object CacheMigrationBeanDefinition7 :
     Function2<Scope, ParametersHolder, PinCache> {
-    override fun invoke(p1: Scope, p2: ParametersHolder) = PinCache(
-        storage = p1.get(),
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = PinCache(
+        storage = scope.get(),
     )
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Wraps the EventBus resolved from the scope; takes no caller parameters.
  */
 object DeviceWrapperFactory : Function2<Scope, ParametersHolder, EventBusHelper> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): EventBusHelper {
-        return EventBusHelper(p1.get<EventBus>())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): EventBusHelper {
+        return EventBusHelper(scope.get<EventBus>())
     }
 }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Needs nothing from the scope or parameters, so each call returns a new ViewActionFactory.
  */
 object EmptyServiceFactory : Function2<Scope, ParametersHolder, ViewActionFactory> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ViewActionFactory {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ViewActionFactory {
         return ViewActionFactory()
     }
 }

@@ -17,9 +17,9 @@ object KeyStorageFactory : (Scope, ParametersHolder) -> Migration270 {
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): Migration270 {
         val holderInstance = ConsentModuleHelper.keyValueStore(scope)
         // Store-backed storage shares the same key-value store handed to the migration below.
-        val b = StoreBackedKeyStorage(holderInstance)
+        val storeBacked = StoreBackedKeyStorage(holderInstance)
         val cached = DefaultKeyStorage()
-        val instance = CompositeKeyStorage(b, cached)
+        val instance = CompositeKeyStorage(storeBacked, cached)
         val rootRef = scope.androidContext()
         return Migration270(rootRef, holderInstance, instance)
     }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * from the scope.
  */
 object MigrationBeanDefinition10 : Function2<Scope, ParametersHolder, DalviRiaCleanupViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): DalviRiaCleanupViewModel = DalviRiaCleanupViewModel(
-        dalviRiaCleaner = p1.get(),
+    override fun invoke(scope: Scope, parameters: ParametersHolder): DalviRiaCleanupViewModel = DalviRiaCleanupViewModel(
+        dalviRiaCleaner = scope.get(),
     )
 }

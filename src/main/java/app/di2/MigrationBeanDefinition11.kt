@@ -9,11 +9,11 @@ import org.koin.core.scope.Scope
  * or resolution fails.
  */
 object MigrationBeanDefinition11 : Function2<Scope, ParametersHolder, DalviRiaFinishedViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): DalviRiaFinishedViewModel = DalviRiaFinishedViewModel(
-        settings = p1.get(),
-        resourcesProvider = p1.get(),
-        credentialsAdapter = p1.get(),
-        biometricService = p1.get(),
-        navigationForegroundLifecycleListener = p1.get(),
+    override fun invoke(scope: Scope, parameters: ParametersHolder): DalviRiaFinishedViewModel = DalviRiaFinishedViewModel(
+        settings = scope.get(),
+        resourcesProvider = scope.get(),
+        credentialsAdapter = scope.get(),
+        biometricService = scope.get(),
+        navigationForegroundLifecycleListener = scope.get(),
     )
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * persistent storage.
  */
 object NotificationPermissionBeanDefinition2 : Function2<Scope, ParametersHolder, NotificationPermissionStore> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): NotificationPermissionStore = NotificationPermissionStore(
-        cache = p1.get(),
+    override fun invoke(scope: Scope, parameters: ParametersHolder): NotificationPermissionStore = NotificationPermissionStore(
+        cache = scope.get(),
     )
 }

@@ -9,9 +9,9 @@ object PinUnlockFactory : Function2<Scope, ParametersHolder, PinUnlockViewModel>
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PinUnlockViewModel {
         // 0: PinErrorType
         // 1: Long
-        val p0 = parametersHolder.elementAt<app.pin.error.PinErrorType>(0, app.pin.error.PinErrorType::class)
-        val p1 = parametersHolder.elementAt<Number>(1, Long::class).toLong()
+        val errorType = parametersHolder.elementAt<app.pin.error.PinErrorType>(0, app.pin.error.PinErrorType::class)
+        val lockoutTime = parametersHolder.elementAt<Number>(1, Long::class).toLong()
         val repo = scope.get<PinUnlockRepository>()
-        return PinUnlockViewModel(p0, repo, p1)
+        return PinUnlockViewModel(errorType, repo, lockoutTime)
     }
 }

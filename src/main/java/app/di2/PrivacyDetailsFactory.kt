@@ -10,10 +10,10 @@ import org.koin.core.scope.Scope
  * Expects CredentialInfo at parameter index 0; the resource provider comes from the scope.
  */
 internal object PrivacyDetailsFactory : Function2<Scope, ParametersHolder, PrivacyViews> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): PrivacyViews {
-        val b = p2.get<CredentialInfo>(0)
-        val a = p1.get<ResourceProvider2>()
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PrivacyViews {
+        val credentialBaseInfo = parameters.get<CredentialInfo>(0)
+        val resourcesProvider = scope.get<ResourceProvider2>()
         // The resource provider is passed first, although it is looked up second.
-        return PrivacyViews(a, b)
+        return PrivacyViews(resourcesProvider, credentialBaseInfo)
     }
 }

@@ -12,11 +12,11 @@ import org.koin.core.scope.Scope
  * Expects FragmentActivity at index 0 and CredentialInfo at index 1.
  */
 internal object PrivacyFragmentFactory : Function2<Scope, ParametersHolder, PrivacyTabConfigurator> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): PrivacyTabConfigurator {
-        val a = p2.get<FragmentActivity>(0)
-        val b = p2.get<CredentialInfo>(1)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PrivacyTabConfigurator {
+        val fragmentActivity = parameters.get<FragmentActivity>(0)
+        val credentialBaseInfo = parameters.get<CredentialInfo>(1)
         // Forwards the credential as index 0, matching what PrivacyDetailsFactory reads.
-        val c = p1.get<PrivacyViews>(parameters = { parametersOf(b) })
-        return PrivacyTabConfigurator(c, a)
+        val privacyViews = scope.get<PrivacyViews>(parameters = { parametersOf(credentialBaseInfo) })
+        return PrivacyTabConfigurator(privacyViews, fragmentActivity)
     }
 }

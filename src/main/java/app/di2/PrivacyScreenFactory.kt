@@ -13,12 +13,12 @@ import org.koin.core.scope.Scope
  * CredentialIdentifier at index 1; other dependencies come from the scope.
  */
 object PrivacyScreenFactory : Function2<Scope, ParametersHolder, PrivacyAttributesViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): PrivacyAttributesViewModel {
-        val a = p2.get<CredentialInfo>(0)
-        val b = p2.get<CredentialIdentifier>(1)
-        val c = p1.get<AppFeatures>()
-        val d = p1.get<DocumentDetailsUseCase>()
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PrivacyAttributesViewModel {
+        val credentialBaseInfo = parameters.get<CredentialInfo>(0)
+        val credentialIdentifier = parameters.get<CredentialIdentifier>(1)
+        val appFeatures = scope.get<AppFeatures>()
+        val getPrivacyFilterVisibilityUseCase = scope.get<DocumentDetailsUseCase>()
         // Argument order differs from lookup order: the use case goes before the features.
-        return PrivacyAttributesViewModel(a, b, d, c)
+        return PrivacyAttributesViewModel(credentialBaseInfo, credentialIdentifier, getPrivacyFilterVisibilityUseCase, appFeatures)
     }
 }

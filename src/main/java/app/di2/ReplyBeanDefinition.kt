@@ -13,14 +13,14 @@ object ReplyBeanDefinition :
     Function2<Scope, ParametersHolder,
         RemoveIdProgressControllerImpl
         > {
-    override fun invoke(p1: Scope, p2: ParametersHolder): RemoveIdProgressControllerImpl {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RemoveIdProgressControllerImpl {
         // Parameters are positional: the session id string comes first, then the presenter; a
         // wrong order fails the typed cast.
-        val (sessionId: String, mainUi: MessageSnackBarPresenterImpl) = p2
+        val (sessionId: String, mainUi: MessageSnackBarPresenterImpl) = parameters
         return RemoveIdProgressControllerImpl(
             credentialId = sessionId,
-            credentialsProvider = p1.get(),
-            removeIdService = p1.get(),
+            credentialsProvider = scope.get(),
+            removeIdService = scope.get(),
             credentialSnackBarController = mainUi,
         )
     }

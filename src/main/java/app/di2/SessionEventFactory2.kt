@@ -14,14 +14,14 @@ import session.flags.SessionFlags
  * Takes no caller parameters and resolves all six dependencies from the scope.
  */
 object SessionEventFactory2 : Function2<Scope, ParametersHolder, SessionDialogProvider> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): SessionDialogProvider {
-        val a = p1.get<Settings>()
-        val b = p1.get<CredentialsLockedRepository>()
-        val c = p1.get<MidSdkEnrollment>()
-        val d = p1.get<TimeoutProvider>()
-        val e = p1.get<OnBoardingTimeoutDialogHandler>()
-        val f = p1.get<SessionFlags>()
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SessionDialogProvider {
+        val settings = scope.get<Settings>()
+        val lockoutManager = scope.get<CredentialsLockedRepository>()
+        val midSdkEnrollment = scope.get<MidSdkEnrollment>()
+        val sessionDialogTimeout = scope.get<TimeoutProvider>()
+        val onBoardingTimeoutDialogWorkerRunner = scope.get<OnBoardingTimeoutDialogHandler>()
+        val lifecycleListener = scope.get<SessionFlags>()
         // The constructor takes them in the same order as they are looked up.
-        return SessionDialogProvider(a, b, c, d, e, f)
+        return SessionDialogProvider(settings, lockoutManager, midSdkEnrollment, sessionDialogTimeout, onBoardingTimeoutDialogWorkerRunner, lifecycleListener)
     }
 }

@@ -10,12 +10,12 @@ import org.koin.core.scope.Scope
  * Expects CredentialInfo at index 0 and two Strings at indexes 1 and 2.
  */
 object ShareIdFactory : Function2<Scope, ParametersHolder, ShareIdViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ShareIdViewModel {
-        val b = p2.get<CredentialInfo>(0)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ShareIdViewModel {
+        val credentialBaseInfo = parameters.get<CredentialInfo>(0)
         // Both Strings have the same type, so only position tells them apart.
-        val c = p2.get<String>(1)
-        val d = p2.get<String>(2)
-        val a = p1.get<StatusSource>()
-        return ShareIdViewModel(a, b, c, d)
+        val documentType = parameters.get<String>(1)
+        val jurisdictionId = parameters.get<String>(2)
+        val bluetoothStatus = scope.get<StatusSource>()
+        return ShareIdViewModel(bluetoothStatus, credentialBaseInfo, documentType, jurisdictionId)
     }
 }

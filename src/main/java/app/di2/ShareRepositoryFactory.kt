@@ -9,7 +9,7 @@ import storage.KeyValueStore
  * The prefs wrap the shared KeyValueStore resolved from the scope, with no caller parameters.
  */
 object ShareRepositoryFactory : Function2<Scope, ParametersHolder, ShareIdDialogPrefs> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ShareIdDialogPrefs {
-        return ShareIdDialogPrefs(p1.get<KeyValueStore>())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ShareIdDialogPrefs {
+        return ShareIdDialogPrefs(scope.get<KeyValueStore>())
     }
 }

@@ -9,7 +9,7 @@ import storage.KeyValueStore
  * Backs the order cache with the KeyValueStore from the scope.
  */
 object ShareServiceFactory : Function2<Scope, ParametersHolder, CredentialsOrderCache> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): CredentialsOrderCache {
-        return CredentialsOrderCache(p1.get<KeyValueStore>())
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CredentialsOrderCache {
+        return CredentialsOrderCache(scope.get<KeyValueStore>())
     }
 }

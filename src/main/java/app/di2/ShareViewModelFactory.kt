@@ -9,8 +9,8 @@ import shareid.informationdialog.ShareIdViewModel
  * Builds the view model from the dialog prefs already registered in the scope.
  */
 object ShareViewModelFactory : Function2<Scope, ParametersHolder, ShareIdViewModel> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ShareIdViewModel {
-        val a = p1.get<ShareIdDialogPrefs>()
-        return ShareIdViewModel(a)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ShareIdViewModel {
+        val dialogPrefs = scope.get<ShareIdDialogPrefs>()
+        return ShareIdViewModel(dialogPrefs)
     }
 }

@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope
  */
 object TutorialBeanDefinition1 : Function2<Scope, ParametersHolder, OnBoardingTutorialSteps> {
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): OnBoardingTutorialSteps = OnBoardingTutorialSteps(
-        configurationProvider = p1.get(),
-        context = p1.androidContext(),
+        configurationProvider = scope.get(),
+        context = scope.androidContext(),
     )
 }

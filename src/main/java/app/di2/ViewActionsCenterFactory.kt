@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
  * Builds the actions center from the config reader registered in the scope.
  */
 object ViewActionsCenterFactory : Function2<Scope, ParametersHolder, ViewActionsCenter> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ViewActionsCenter {
-        val a = p1.get<ViewActionsConfigReader>()
-        return ViewActionsCenter(a)
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ViewActionsCenter {
+        val viewActionsConfigReader = scope.get<ViewActionsConfigReader>()
+        return ViewActionsCenter(viewActionsConfigReader)
     }
 }

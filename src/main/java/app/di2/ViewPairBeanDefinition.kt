@@ -13,16 +13,16 @@ import app.ui.main.CredentialSnackBarController as MessageSnackBarPresenterImpl
  */
 object ViewPairBeanDefinition : Function2<Scope, ParametersHolder, MessageSnackBarPresenterImpl> {
     override fun invoke(
-        p1: Scope,
-        p2: ParametersHolder,
+        scope: Scope,
+        parameters: ParametersHolder,
     ): MessageSnackBarPresenterImpl {
         // Destructuring is positional, so callers must pass the outer view first and the inner
         // view second; a missing parameter fails here at resolution.
-        val (outerView: View, view: View) = p2
+        val (outerView: View, view: View) = parameters
         return MessageSnackBarPresenterImpl(
-            localeFromResources = p1.get(),
-            resourcesProvider = p1.get(),
-            snackBarController = p1.get<MessageSnackBarPresenter,
+            localeFromResources = scope.get(),
+            resourcesProvider = scope.get(),
+            snackBarController = scope.get<MessageSnackBarPresenter,
                 >(parameters = { parametersOf(outerView, view) }),
         )
     }

@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope
  */
 object WelcomeBeanDefinition1 :
     Function2<Scope, ParametersHolder, WelcomeDeeplinkDataHandler> {
-    override fun invoke(p1: Scope, p2: ParametersHolder) = WelcomeDeeplinkDataHandler(
-        deeplinkData = p1.get(),
-        inboxNotificationData = p1.get(),
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = WelcomeDeeplinkDataHandler(
+        deeplinkData = scope.get(),
+        inboxNotificationData = scope.get(),
     )
 }
