@@ -36,8 +36,7 @@ class MscEngineAdapter(
     }
 
     override fun close(): Int {
-        val res = mscInstance.Close()
-        return res
+        return mscInstance.Close()
     }
 
     override fun initialize(
@@ -70,8 +69,7 @@ class MscEngineAdapter(
 
     override fun getBufferParameter(parameterCode: Int): RTBuffer?
     {
-        val res = mscInstance.GetBufferParameter(parameterCode)
-        return res
+        return mscInstance.GetBufferParameter(parameterCode)
     }
 
     override fun getInt32Parameter(parameterCode: Int): Int? = mscInstance.GetInt32Parameter(parameterCode)
