@@ -72,7 +72,7 @@ class BioSdkEnrollmentCoordinator(
 
                     SettingsState.Ready(settings.livenessSettings)
                 }, { error ->
-                    SettingsState.Failure2.FailureWithMessage(error.message)
+                    SettingsState.Failure.FailureWithMessage(error.message)
                 })
         }
 

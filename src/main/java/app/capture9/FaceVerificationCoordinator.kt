@@ -44,9 +44,9 @@ class FaceVerificationCoordinator(
     /**
      * Keeps only the failure message; every other field of the failure is dropped.
      */
-    object ResultMapper : Function1<ProcessResult.Failure, SettingsState.Failure2.FailureWithMessage> {
-        override fun invoke(p1: ProcessResult.Failure): SettingsState.Failure2.FailureWithMessage {
-            return SettingsState.Failure2.FailureWithMessage(p1.message)
+    object ResultMapper : Function1<ProcessResult.Failure, SettingsState.Failure.FailureWithMessage> {
+        override fun invoke(p1: ProcessResult.Failure): SettingsState.Failure.FailureWithMessage {
+            return SettingsState.Failure.FailureWithMessage(p1.message)
         }
     }
 

@@ -141,7 +141,7 @@ internal constructor(internal val callback: Optional<ResultListener2>) :
 
     internal val presenter: SceneCaptureController by inject { parametersOf(this) }
     internal val useCase: FentaVikCoordinator by lazy {
-        FentaVikCoordinator(presenter, SettingsState.Failure2.NotInitialized)
+        FentaVikCoordinator(presenter, SettingsState.Failure.NotInitialized)
     }
 
     inner class VerificationCallback : ResultCallback<Any?>, CaptureHandler {

@@ -11,10 +11,10 @@ internal class StartCaptureCoroutine(private val fragment: FaceVerificationFragm
         val initializationResult = fragment.presenter.awaitResult()
         // Stored before the check, so non-ready results are recorded too.
         fragment.useCase.initializationResult = initializationResult
-        // Only Failure2 reports an error; any other non-ready state returns silently without
+        // Only Failure reports an error; any other non-ready state returns silently without
         // hiding progress.
         if (initializationResult !is SettingsState.Ready) {
-            if (initializationResult is SettingsState.Failure2) {
+            if (initializationResult is SettingsState.Failure) {
                 fragment.listener.onError(
                     ResultWrapper.ErrorResult(Exception(initializationResult.message)),
                 )

@@ -26,7 +26,7 @@ internal class FentaVikCoordinator(
                 fentaVikLifecycle.actionOnCoordinator()
             }
 
-            is SettingsState.Failure2 -> {
+            is SettingsState.Failure -> {
                 // A skipped action is only logged, never retried or queued, so callers cannot tell
                 // it did not run.
                 log.i { "Initialization failed, skipping $actionOnCoordinator" }
@@ -38,7 +38,7 @@ internal class FentaVikCoordinator(
      * Checks the result of SDK initialization.
      *
      *  - [SettingsState.Ready] means the API is ready to be used
-     *  - [SettingsState.Failure2] means initialization failed
+     *  - [SettingsState.Failure] means initialization failed
      */
     fun getInitializationResult() = initializationResult
 }

@@ -9,10 +9,10 @@ import app.wallet.facecapture.LivenessSettings
 sealed class SettingsState {
     class Ready(val livenessSettings: LivenessSettings) : SettingsState()
 
-    sealed class Failure2(val message: String) : SettingsState() {
-        class FailureWithMessage(message: String) : Failure2(message)
+    sealed class Failure(val message: String) : SettingsState() {
+        class FailureWithMessage(message: String) : Failure(message)
 
         /** Initialization has not run (yet). */
-        object NotInitialized : Failure2("Face capture is not initialized")
+        object NotInitialized : Failure("Face capture is not initialized")
     }
 }

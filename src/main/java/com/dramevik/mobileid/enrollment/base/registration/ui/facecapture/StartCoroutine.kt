@@ -145,7 +145,7 @@ class StartCoroutine(
         }
         (fentaVik as FentaVikCoordinator).initializationResult = settings
         when (settings) {
-            is SettingsState.Failure2 -> {
+            is SettingsState.Failure -> {
                 val error = ResultWrapper.ErrorResult(Exception(settings.message))
                 // Error handler on the activity, looked up by encoded names.
                 val hostClass = Class.forName(StringDecoder.decode("", (KeyMixer.nextInt() xor 0x1443).toShort()))
