@@ -10,7 +10,7 @@ private suspend fun TimestampedSession.checkFaceMovement() {
 
     while (true) {
         // The loop ends only when running is false; checks happen every 500 ms.
-        if (running == false) {
+        if (!running) {
             break
         }
         mainScope.launch {

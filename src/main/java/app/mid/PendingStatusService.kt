@@ -48,7 +48,7 @@ class PendingStatusService(
     suspend fun onEnrolledCredential(): List<Credential> = withContext(Dispatchers.IO) {
         val pendingCredentials = credentialsProvider.getEnrolledCredentials()
         for (pendingCredential in pendingCredentials) {
-            if (pendingCredential.isPresent() == true) {
+            if (pendingCredential.isPresent()) {
                 pendingStatusStore.removePendingStatusFor(pendingCredential.id)
             }
         }
