@@ -28,8 +28,8 @@ class ParameterUpdater(private val handler: FaceCaptureHandler) : Runnable {
 
                     // Both scales come from the same engine value with fixed ratios. For example,
                     // value 100 gives 180 by 220.
-                    handler.captureState.d1 = 1.8f * value
-                    handler.captureState.d2 = 2.2f * value
+                    handler.captureState.ovalWidth = 1.8f * value
+                    handler.captureState.ovalHeight = 2.2f * value
 
                     handler.rotationState.run {
                         // Changes are detected through a joined string, so the overlay is only

@@ -27,9 +27,9 @@ public final class FaceCaptureDataBuilder {
 
     public int attemptNumber;
 
-    public float d1;
+    public float ovalWidth;
 
-    public float d2;
+    public float ovalHeight;
 
     /**
      * Default options describe a face capture with no liveness.
@@ -61,8 +61,8 @@ public final class FaceCaptureDataBuilder {
                 attemptGroupUuid,
                 attemptNumber,
                 datFiles,
-                d1,
-                d2
+                ovalWidth,
+                ovalHeight
             );
         } else {
             return new FaceCaptureData(
@@ -76,8 +76,8 @@ public final class FaceCaptureDataBuilder {
                 attemptGroupUuid,
                 attemptNumber,
                 datFiles,
-                d1,
-                d2
+                ovalWidth,
+                ovalHeight
             );
         }
     }
