@@ -5,10 +5,10 @@ import com.localytics.androidx.AnalyticsListenerAdapter
 import com.localytics.androidx.Customer
 import com.localytics.androidx.Localytics
 import device.DeviceInfoProvider
-import app.log.Logging as Delegates
+import app.log.Logging
 
 class AnalyticsInitializer(private val application: Application, private val device: DeviceInfoProvider) {
-    private val log by Delegates.logger()
+    private val log by Logging.logger()
 
     private inner class SessionListener : AnalyticsListenerAdapter() {
         // Only the first session ever records the customer login and dimension 0; resumed or

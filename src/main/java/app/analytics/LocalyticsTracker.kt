@@ -1,7 +1,7 @@
 package app.analytics
 
 import com.localytics.androidx.Localytics
-import app.log.Logging as Delegates
+import app.log.Logging
 
 class LocalyticsTracker(private val initializer: AnalyticsInitializer) : AnalyticsTracker {
     companion object {
@@ -11,7 +11,7 @@ class LocalyticsTracker(private val initializer: AnalyticsInitializer) : Analyti
         private const val SCREEN_CUSTOM_DIMENSION = 1
     }
 
-    private val log by Delegates.logger()
+    private val log by Logging.logger()
 
     override fun tagScreen(screenName: String) {
         // Each call initializes lazily first, so tracking works even if ensureInitialized was

@@ -1,12 +1,12 @@
 package app.analytics
 
-import app.log.Logging as Delegates
+import app.log.Logging
 
 /**
  * Does only debug logging, so it works as a drop-in tracker when no backend is wanted.
  */
 class LoggingTracker(): AnalyticsTracker {
-    private val log by Delegates.logger()
+    private val log by Logging.logger()
 
     override fun tagScreen(screenName: String) {
         log.d("Tagging screen $screenName")

@@ -7,12 +7,12 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import app.log.Logging as Delegates
+import app.log.Logging
 
 class ScreenLifecycleTracker(private val screenEvent: AppStartTracker) : FragmentManager.FragmentLifecycleCallbacks(),
     Application.ActivityLifecycleCallbacks {
 
-    private val log by Delegates.logger()
+    private val log by Logging.logger()
 
     // Fragment lifecycle callback: tags fragments that carry a screen name
     override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {

@@ -1,16 +1,16 @@
 package app.analytics2
 
 import com.google.gson.JsonObject
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Keys follow the JsonName values; events are kept in the order the list holds them.
+ * Keys follow the SerializedName values; events are kept in the order the list holds them.
  */
 data class AnalyticsData(
-    @JsonName("additionalInfo")
+    @SerializedName("additionalInfo")
     val additionalInfo: Map<String, Any>,
-    @JsonName("deviceInfo")
+    @SerializedName("deviceInfo")
     val deviceInfo: DeviceInfo,
-    @JsonName("events")
+    @SerializedName("events")
     val events: List<JsonObject>
 )

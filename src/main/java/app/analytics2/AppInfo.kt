@@ -1,17 +1,17 @@
 package app.analytics2
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are required strings; JSON keys match the property names.
  */
 data class AppInfo(
-    @JsonName("id")
+    @SerializedName("id")
     val id: String,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonName("version")
+    @SerializedName("version")
     val version: String,
-    @JsonName("build")
+    @SerializedName("build")
     val build: String
 )

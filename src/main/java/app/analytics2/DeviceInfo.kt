@@ -1,19 +1,19 @@
 package app.analytics2
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kotlin names differ from the JSON keys: brand maps to phoneBrand, name to phoneName.
  */
 data class DeviceInfo(
-    @JsonName("phoneBrand")
+    @SerializedName("phoneBrand")
     val brand: String,
-    @JsonName("phoneName")
+    @SerializedName("phoneName")
     val name: String,
-    @JsonName("osVersion")
+    @SerializedName("osVersion")
     val osVersion: String,
-    @JsonName("osName")
+    @SerializedName("osName")
     val osName: String,
-    @JsonName("id")
+    @SerializedName("id")
     val id: String
 )

@@ -1,10 +1,10 @@
 package app.capture4
 
-import androidx.lifecycle.Observer as a0_2
+import androidx.lifecycle.Observer
 import app.documentimage.DocumentImageProvider
 
 interface CaptureCallbacks {
-    fun observeReady(owner: a0_2<Boolean>)
+    fun observeReady(owner: Observer<Boolean>)
     /**
      * onError receives an integer code, and onSuccess receives a list of strings.
      */

@@ -1,15 +1,15 @@
 package app.capture8
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 import java.util.concurrent.TimeUnit
 
 /**
  * Delays are in seconds; defaults are 60, 300, 900 and 3600.
  */
 data class CaptureDelayConfiguration(
-    @FieldName("maxCapturesBeforeDelay")
+    @SerializedName("maxCapturesBeforeDelay")
     val maxCapturesBeforeDelay: Int = 5,
-    @FieldName("timeCaptureDelayArray")
+    @SerializedName("timeCaptureDelayArray")
     val timeCaptureDelayArray: List<Long> = DEFAULT_TIME_DELAYS
 ) {
     /** A limit of captures before a delay is set; with none (0 or less) captures are never delayed. */

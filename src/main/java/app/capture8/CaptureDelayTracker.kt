@@ -2,7 +2,7 @@ package app.capture8
 
 import android.content.Context
 import app.crop.AssetFiles
-import androidx.security.crypto.MasterKey as KeyStoreParams
+import androidx.security.crypto.MasterKey
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -22,8 +22,8 @@ class CaptureDelayTracker(val context: Context) {
 
   init {
     try {
-      val keyStoreParams = KeyStoreParams.Builder(context)
-        .setKeyScheme(KeyStoreParams.KeyScheme.AES256_GCM)
+      val keyStoreParams = MasterKey.Builder(context)
+        .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
         .build()
       val created = try {
         EncryptedFileStore(

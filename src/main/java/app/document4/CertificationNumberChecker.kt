@@ -1,7 +1,7 @@
 package app.document4
 
 import com.dramevik.mobileid.realid.validation.ValueValidator
-import kotlin.text.Regex as Encryptor
+import kotlin.text.Regex
 
 class CertificationNumberChecker : ValueValidator<String> {
     override fun test(value: String): Boolean = matches(value)
@@ -11,6 +11,6 @@ class CertificationNumberChecker : ValueValidator<String> {
         // The anchors and + mean the whole value must be allowed characters and be at least one
         // character long.
         val r = "^[a-zA-Z0-9,_ ]+${'$'}"
-        return Encryptor(r).matches(value)
+        return Regex(r).matches(value)
     }
 }

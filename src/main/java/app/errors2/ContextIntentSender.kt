@@ -14,7 +14,7 @@ import app.loader.TextDecoder
 import app.loader.TimeSeedGenerator
 import java.lang.reflect.InvocationTargetException
 import process.ProcessEvent
-import app.log.Logging as Clock
+import app.log.Logging
 import registration.ProcessEventMapper
 
 /**
@@ -24,7 +24,7 @@ import registration.ProcessEventMapper
 class ContextIntentSender(
     private val context: Context
 ) {
-    private val log by Clock
+    private val log by Logging
         .logger()
 
     /**

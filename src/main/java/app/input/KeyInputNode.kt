@@ -1,13 +1,13 @@
 package app.input
 
-import androidx.compose.ui.input.key.KeyEvent as AcceptedDocumentsContract
+import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.node.DelegatableNode
 
 /**
  * Key-event handler node; both callbacks return whether the event was consumed.
  */
 interface KeyInputNode : DelegatableNode {
-    fun onKeyEvent(event: AcceptedDocumentsContract): Boolean
+    fun onKeyEvent(event: KeyEvent): Boolean
 
-    fun onPreviewKeyEvent(event: AcceptedDocumentsContract): Boolean
+    fun onPreviewKeyEvent(event: KeyEvent): Boolean
 }

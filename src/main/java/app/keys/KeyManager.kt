@@ -3,7 +3,7 @@ package app.keys
 import crypto.EncodedValue
 import crypto.KeyHolder
 import kotlin.text.Charsets
-import kotlin.text.Regex as Encryptor
+import kotlin.text.Regex
 import app.result.bytesToString
 import app.result.decodeString
 import crypto.hash.sha256Bytes
@@ -116,7 +116,7 @@ class KeyManager(
         setOf("u2f", "device_key").asIterable()
                 .joinToString("|", "(", ")") { it.toRegex().toString() }
                 .let {
-                    Encryptor(it).run {
+                    Regex(it).run {
                         Collections.list(androidKeyStore.keyStore.aliases())
                                 .filter (this::matches)
                                 .forEach(androidKeyStore.keyStore::deleteEntry)

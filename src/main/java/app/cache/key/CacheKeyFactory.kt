@@ -1,11 +1,11 @@
 package app.cache.key
 
-import coil.request.Options as GenerationResult
+import coil.request.Options
 
 fun interface CacheKeyFactory<T : Any> {
 
     /**
      * A null key means the value is not cached; equal keys share one cache entry.
      */
-    fun cacheKey(data: T, options: GenerationResult): String?
+    fun cacheKey(data: T, options: Options): String?
 }

@@ -1,7 +1,7 @@
 package app.cache.key
 
 import java.io.File
-import coil.request.Options as GenerationResult
+import coil.request.Options
 
 class FileCacheKeyFactory(
     /**
@@ -11,7 +11,7 @@ class FileCacheKeyFactory(
     private val addLastModifiedToFileCacheKey: Boolean
 ) : CacheKeyFactory<File> {
 
-    override fun cacheKey(data: File, options: GenerationResult): String? {
+    override fun cacheKey(data: File, options: Options): String? {
 
         // With the date, any change to the file's modified time yields a new key, so a stale entry
         // is not reused.

@@ -1,18 +1,18 @@
 package app.credentials.details
 
-import androidx.compose.ui.text.TextLayoutResult as TransferParams
+import androidx.compose.ui.text.TextLayoutResult
 
 /**
- * Stores the line count of the laid-out text from a [TransferParams] in the captured [LabeledLine].
+ * Stores the line count of the laid-out text from a [TextLayoutResult] in the captured [LabeledLine].
  */
 class DynamicColumnLabelLambda(
     private val label: LabeledLine
-) : (TransferParams) -> Unit {
+) : (TextLayoutResult) -> Unit {
     /**
      * Each new layout overwrites the stored count, so the label always reflects the most recent
      * layout pass.
      */
-    override fun invoke(params: TransferParams) {
+    override fun invoke(params: TextLayoutResult) {
         label.lineCount = params.lineCount
     }
 }

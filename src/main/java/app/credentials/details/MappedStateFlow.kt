@@ -2,7 +2,6 @@ package app.credentials.details
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import app.credentials.details.ListItem as AcceptedDocumentsContract
 
 /**
  * Each collect call starts its own collection of source, so the upstream work is repeated for
@@ -10,9 +9,9 @@ import app.credentials.details.ListItem as AcceptedDocumentsContract
  */
 class MappedStateFlow(
     private val source: Flow<DocumentEvent>
-) : Flow<List<AcceptedDocumentsContract>> {
+) : Flow<List<ListItem>> {
     override suspend fun collect(
-        collector: FlowCollector<List<AcceptedDocumentsContract>>
+        collector: FlowCollector<List<ListItem>>
     ) {
         source.collect(MappingCollector(collector))
     }

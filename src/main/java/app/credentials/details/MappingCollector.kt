@@ -1,11 +1,10 @@
 package app.credentials.details
 
 import kotlinx.coroutines.flow.FlowCollector
-import app.credentials.details.ListItem as AcceptedDocumentsContract
 
 // Forwards only the document list of each event downstream
 class MappingCollector(
-    private val collector: FlowCollector<List<AcceptedDocumentsContract>>
+    private val collector: FlowCollector<List<ListItem>>
 ) : FlowCollector<DocumentEvent> {
     /**
      * Each event produces exactly one downstream emission, so an event with no rows still emits an empty list.
