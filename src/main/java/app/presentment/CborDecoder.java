@@ -18,7 +18,7 @@ public abstract class CborDecoder extends TypedPayload<co.nstant.in.cbor.model.M
         switch (_method % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 1: {
                 // Returns the first decoded CBOR item.
-                return (co.nstant.in.cbor.model.DataItem) kotlin.collections.CollectionsKt.first(CborUtil.decodeItems((byte[]) args[0]));
+                return kotlin.collections.CollectionsKt.first(CborUtil.decodeItems((byte[]) args[0]));
             }
         }
         return null;
@@ -26,7 +26,7 @@ public abstract class CborDecoder extends TypedPayload<co.nstant.in.cbor.model.M
 
     @org.jetbrains.annotations.Nullable
     public co.nstant.in.cbor.model.DataItem decode(@org.jetbrains.annotations.Nullable byte[] bytes) {
-        return (co.nstant.in.cbor.model.DataItem) this.decodeImpl(
+        return this.decodeImpl(
             551592,
             new Object[]{
                 bytes

@@ -9,7 +9,7 @@ public final class ElapsedClockFactory implements dagger.internal.Factory {
         TimeSource clock = new ElapsedRealtimeSource();
         // Each call returns a new boot-relative clock. The null check keeps the non-null provider
         // contract.
-        return (TimeSource) Preconditions.checkNotNull(clock, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(clock, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static final class Holder {

@@ -8,7 +8,7 @@ public final class WallClockFactory implements dagger.internal.Factory {
         TimeSource clock = new WallClockSource();
         // Each call returns a new clock. The null check cannot fail on a freshly constructed
         // value.
-        return (TimeSource) Preconditions.checkNotNull(clock, "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(clock, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static final class Holder {

@@ -157,7 +157,7 @@ public class ImageFrame implements biometric.data.ImageFrame {
                 // otherwise the encoded result, possibly null, is returned.
                 return (encoded == null || encoded.length <= 0 || this.comment == null) ? encoded : CameraSession.addUserComment(encoded, this.comment);
             case 4180:
-                final Object obj = (Object) args[0];
+                final Object obj = args[0];
                 if (this == obj) {
                     return true;
                 }

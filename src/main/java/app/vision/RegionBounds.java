@@ -41,7 +41,7 @@ public class RegionBounds implements Serializable {
             case 3:
                 return this.bounds;
             case 4180:
-                final Object obj = (Object) args[0];
+                final Object obj = args[0];
                 if (this == obj) {
                     return true;
                 }

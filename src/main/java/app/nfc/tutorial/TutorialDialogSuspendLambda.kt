@@ -7,7 +7,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import ui.accessibility.DialogRequirement
-import ui.accessibility.GetAccessibilityDialogConditionUseCase
 
 /**
  * Arity 2 matches the (CoroutineScope, Continuation) signature this lambda implements.
@@ -27,7 +26,7 @@ internal class TutorialDialogSuspendLambda(val fragment: NfcTutorialFragment, co
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         val dataSource = fragment.dataSource
-        val getTutorialStatusUseCase = dataSource.value as GetAccessibilityDialogConditionUseCase
+        val getTutorialStatusUseCase = dataSource.value
         // Identity comparison works because DialogRequirement values are compared by reference;
         // any value other than REQUIRED shows nothing.
         if (getTutorialStatusUseCase.getDialogRequirement() === DialogRequirement.REQUIRED) {

@@ -68,13 +68,13 @@ public final class SealAnimationBindingImpl extends SealAnimationBinding {
                 return null;
             case 12:
                 ((Integer) objArr[0]).intValue();
-                Object obj = (Object) objArr[1];
+                Object obj = objArr[1];
                 ((Integer) objArr[2]).intValue();
                 // No fields are observed, so a change is never handled.
                 return Boolean.FALSE;
             case 16:
                 ((Integer) objArr[0]).intValue();
-                Object obj2 = (Object) objArr[1];
+                Object obj2 = objArr[1];
                 // Every variable is reported as accepted, even though none is stored.
                 return Boolean.TRUE;
             default:

@@ -87,7 +87,7 @@ public final class RequestListener implements SessionHandler {
                     status = (ReaderAuthStatus) CollectionsKt.firstOrNull(users);
                 }
                 SessionManager.ErrorDetails details = null;
-                ReaderAuthStatus authStatus = (ReaderAuthStatus) status;
+                ReaderAuthStatus authStatus = status;
                 // Details are created only when both a status and its reader certificate info
                 // exist, otherwise null is passed on.
                 if (authStatus != null) {
