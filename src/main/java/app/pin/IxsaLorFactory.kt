@@ -20,8 +20,7 @@ internal class IxsaLorFactory : Lambda<BackoffStatusProvider>(2), Function2<Scop
         val status: ServerTimeBackoffStatus = p1.get(ServerTimeBackoffStatus::class, null, null)
         // The BackoffPeriodProvider is resolved inline as the first argument, so it is fetched
         // after the other two.
-        val statusProvider = BackoffStatusProvider(p1.get(BackoffPeriodProvider::class, null, null), serverTimeSource, status)
-        return statusProvider
+        return BackoffStatusProvider(p1.get(BackoffPeriodProvider::class, null, null), serverTimeSource, status)
     }
 
     private fun createIxsaLor(i: Int, vararg objects: Any): BackoffStatusProvider? {

@@ -16,8 +16,7 @@ internal class PinCheckerFactory : Lambda<BackoffPeriodProvider>(2), Function2<S
     override fun invoke(p1: Scope, p2: ParametersHolder): BackoffPeriodProvider {
         val pinStorage: PinStorage = p1.get(PinStorage::class, null, null)
         val obj: PinSettingsHolder = p1.get(PinSettingsHolder::class, null, null)
-        val provider = BackoffPeriodProvider(obj, pinStorage)
-        return provider
+        return BackoffPeriodProvider(obj, pinStorage)
     }
 
     private fun createPinChecker(i: Int, vararg objects: Any): BackoffPeriodProvider? {

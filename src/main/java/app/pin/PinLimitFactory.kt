@@ -14,8 +14,7 @@ import app.loader.RandomSource3
 internal class PinLimitFactory : Lambda<PinSettingsHolder>(2), Function2<Scope, ParametersHolder, PinSettingsHolder> {
     override fun invoke(p1: Scope, p2: ParametersHolder): PinSettingsHolder {
         val clientScope: ClientScope = p1.get(ClientScope::class, null, null)
-        val holder = PinSettingsHolder(clientScope)
-        return holder
+        return PinSettingsHolder(clientScope)
     }
 
     private fun createPinLimit(i: Int, vararg objects: Any): PinSettingsHolder? {

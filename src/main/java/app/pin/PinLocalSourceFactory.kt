@@ -14,8 +14,7 @@ import app.loader.RandomSource3
 class PinLocalSourceFactory : Lambda<ResultHolder>(2), Function2<Scope, ParametersHolder, ResultHolder> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ResultHolder {
         val holder: AnalyticsTracker = p1.get(AnalyticsTracker::class, null, null)
-        val pinResultHolder = ResultHolder(holder)
-        return pinResultHolder
+        return ResultHolder(holder)
     }
 
     private fun createPinLocalSource(i: Int, vararg objects: Any): ResultHolder? {
