@@ -173,7 +173,7 @@ object PresentmentUtils :FocusBoxDetection{
         // With no selected items, or with neither a sample response nor device-signed data, each
         // docType gets one empty entry; no selection gives an empty list.
         if (selectedItems.isEmpty() ||
-            (fullSampleResponse != null || deviceSignedMap != null) == false
+            !(fullSampleResponse != null || deviceSignedMap != null)
         ) {
             EngagementLog.listener?.sendEngagement(
                 "ISO18013-Presentment", "DEBUG",
