@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
@@ -34,7 +35,7 @@ public class TorchButton {
                     boolean r = this.recognizerView.r();
                     ImageView imageView = this.torchIcon;
                     if (imageView != null) {
-                        imageView.setVisibility(r ? 0 : 8);
+                        imageView.setVisibility(r ? View.VISIBLE : View.GONE);
                     }
                     if (r) {
                         ImageView imageView2 = this.torchIcon;
@@ -83,7 +84,7 @@ public class TorchButton {
                 boolean r2 = recognizerRunnerView2.r();
                 ImageView imageView6 = this.torchIcon;
                 if (imageView6 != null) {
-                    imageView6.setVisibility(r2 ? 0 : 8);
+                    imageView6.setVisibility(r2 ? View.VISIBLE : View.GONE);
                 }
                 if (r2) {
                     ImageView imageView7 = this.torchIcon;
