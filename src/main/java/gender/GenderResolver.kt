@@ -8,7 +8,7 @@ class GenderResolver(
 ) {
     private val genderList = listOf("", "")
 
-    internal val genderMap = resourcesProvider.getStringArray3(R.array.mid_wl_real_id_genders)
+    internal val genderMap = resourcesProvider.getStringArray(R.array.mid_wl_real_id_genders)
         .mapIndexed { index, genderPair ->
             genderPair to genderList.getOrElse(index) { "" }
         }

@@ -18,14 +18,14 @@ open class ResourceProvider(private val context: Context) : ResourceProvider2 {
 
     override fun getString(id: Int): String = context.getString(id)
 
-    override fun getDisplayMetrics3(): DisplayMetrics = context.resources.displayMetrics
+    override fun getDisplayMetrics(): DisplayMetrics = context.resources.displayMetrics
 
     override fun getDrawable(id: Int): Drawable? = ContextCompat.getDrawable(context, id)
 
-    override fun getQuantityString3(id: Int, quantity: Int, formatArg: Any): String =
+    override fun getQuantityString(id: Int, quantity: Int, formatArg: Any): String =
         context.resources.getQuantityString(id, quantity, formatArg)
 
     override fun getFormattedString(id: Int, vararg parameter: Any): String = context.getString(id, *parameter)
 
-    override fun getStringArray3(id: Int): Array<String> = context.resources.getStringArray(id)
+    override fun getStringArray(id: Int): Array<String> = context.resources.getStringArray(id)
 }

@@ -25,11 +25,11 @@ class FakeResources(private val text: (Int) -> String = { "text $it" }) : Resour
     override fun getColor(id: Int) = 0
     override fun getDimensionPixelSize(id: Int) = 0
     override fun getString(id: Int) = text(id)
-    override fun getDisplayMetrics3() = DisplayMetrics()
+    override fun getDisplayMetrics() = DisplayMetrics()
     override fun getDrawable(id: Int): Drawable? = null
-    override fun getQuantityString3(id: Int, quantity: Int, formatArg: Any) = text(id)
+    override fun getQuantityString(id: Int, quantity: Int, formatArg: Any) = text(id)
     override fun getFormattedString(id: Int, vararg parameter: Any) = text(id)
-    override fun getStringArray3(id: Int) = emptyArray<String>()
+    override fun getStringArray(id: Int) = emptyArray<String>()
 }
 
 /** An active credential [id] that holds one mobile driver's licence of [jurisdiction]. */

@@ -13,13 +13,13 @@ interface ResourceProvider2 {
     fun getColor(id: Int): Int
     fun getDimensionPixelSize(id: Int): Int
     fun getString(id: Int): String
-    fun getDisplayMetrics3(): DisplayMetrics
+    fun getDisplayMetrics(): DisplayMetrics
     fun getDrawable(id: Int): Drawable?
-    fun getQuantityString3(id: Int, quantity: Int, formatArg: Any): String
+    fun getQuantityString(id: Int, quantity: Int, formatArg: Any): String
     /**
      * The format arguments are a vararg, so any number of values may fill the string's
      * placeholders.
      */
     fun getFormattedString(id: Int, vararg parameter: Any): String
-    fun getStringArray3(id: Int): Array<String>
+    fun getStringArray(id: Int): Array<String>
 }

@@ -18,7 +18,7 @@ internal class CountryCodeMapper(
      * code keeps the last name.
      */
     internal val countries = resourcesProvider
-        .getStringArray3(AppResources.array.mid_wl_countries)
+        .getStringArray(AppResources.array.mid_wl_countries)
         .map { it.split(DELIMITER) }
         .map { it[0] to it[1] }
         .toMap()

@@ -16,7 +16,7 @@ internal class StateMapper(
      * Entries are "key;value"; a missing delimiter throws, and duplicate keys keep the last value.
      */
     private val statesByCode = resourcesProvider
-        .getStringArray3(AppResources.array.mid_wl_real_id_states)
+        .getStringArray(AppResources.array.mid_wl_real_id_states)
         .map { it.split(DELIMITER) }
         .map { it[0] to it[1] }
         .toMap()

@@ -18,10 +18,10 @@ object OnBoardingTimeoutDialogMessageProvider {
             buildString {
                 // Days arrive as Long from toComponents, so they are narrowed to Int for the
                 // plural lookup.
-                if (days > 0) append(resourcesProvider.getQuantityString3(R.plurals.amount_days, days.toInt(), days.toInt()))
-                if (hours > 0) append(resourcesProvider.getQuantityString3(R.plurals.amount_hours, hours, hours))
-                if (minutes > 0) append(resourcesProvider.getQuantityString3(R.plurals.amount_minutes, minutes, minutes))
-                if (seconds > 0) append(resourcesProvider.getQuantityString3(R.plurals.amount_seconds, seconds, seconds))
+                if (days > 0) append(resourcesProvider.getQuantityString(R.plurals.amount_days, days.toInt(), days.toInt()))
+                if (hours > 0) append(resourcesProvider.getQuantityString(R.plurals.amount_hours, hours, hours))
+                if (minutes > 0) append(resourcesProvider.getQuantityString(R.plurals.amount_minutes, minutes, minutes))
+                if (seconds > 0) append(resourcesProvider.getQuantityString(R.plurals.amount_seconds, seconds, seconds))
             }
         }
     }

@@ -43,7 +43,7 @@ class RealIDRemoveDocumentViewModel(
     val documentsCountLabel: LiveData<String> = documentsLiveData.map {
         // The count is passed twice: once to choose the plural form and once as the format
         // argument.
-        resourcesProvider.getQuantityString3(
+        resourcesProvider.getQuantityString(
             R.plurals.mid_wl_real_id_numberOfDocuments,
             it.size,
             it.size,

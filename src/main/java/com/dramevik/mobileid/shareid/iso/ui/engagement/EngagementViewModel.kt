@@ -98,7 +98,7 @@ class EngagementViewModel(
     val engagementState = engagementStateFlow.asStateFlow()
 
     private val screenHeightPixels =
-        resourcesProvider.getDisplayMetrics3().heightPixels
+        resourcesProvider.getDisplayMetrics().heightPixels
     private val qrCodeState = MutableLiveData<Bitmap>()
 
     val qrCode = qrCodeState

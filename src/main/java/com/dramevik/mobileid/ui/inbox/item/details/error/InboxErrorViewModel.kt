@@ -48,7 +48,7 @@ class InboxErrorViewModel(
                         // show the message with the seconds count for the lockout error case
                         resourcesProvider.getFormattedString(
                             R.string.inbox_details_error_dialog_disabled_title,
-                            resourcesProvider.getQuantityString3(R.plurals.common_labels_seconds, secondsLeft, secondsLeft)
+                            resourcesProvider.getQuantityString(R.plurals.common_labels_seconds, secondsLeft, secondsLeft)
                         )
                     } else {
                         // show the error type's own button text for all other error dialogs

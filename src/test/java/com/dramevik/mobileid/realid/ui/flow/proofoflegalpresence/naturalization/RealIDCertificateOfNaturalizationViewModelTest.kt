@@ -42,7 +42,7 @@ class RealIDCertificateOfNaturalizationViewModelTest {
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, args -> answer(method.name, args) } as T
 
     private val resources: ResourceProvider2 = fake { name, _ ->
-        if (name == "getStringArray3") arrayOf("Male", "Female") else "text"
+        if (name == "getStringArray") arrayOf("Male", "Female") else "text"
     }
 
     private val trackers = RealIdTrackers(Settings(), fake<EventTracker> { _, _ -> Unit }, InMemoryStore())

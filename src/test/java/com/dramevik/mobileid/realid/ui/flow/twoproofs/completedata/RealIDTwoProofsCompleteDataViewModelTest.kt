@@ -45,7 +45,7 @@ class RealIDTwoProofsCompleteDataViewModelTest {
 
     /** State codes and names as the Real ID screens list them ("code;name"). */
     private val resources: ResourceProvider2 = fake { name, _ ->
-        if (name == "getStringArray3") arrayOf("AZ;Arizona", "CA;California") else "text"
+        if (name == "getStringArray") arrayOf("AZ;Arizona", "CA;California") else "text"
     }
 
     private val trackers = RealIdTrackers(Settings(), fake<EventTracker> { _, _ -> Unit }, InMemoryStore())

@@ -24,7 +24,7 @@ class LoadDefaultValuesCoroutine(
             viewModel.lastName.value = doc.metadata["Last Name"]
 
             // Map the document's gender code onto the localized gender labels
-            val genderList = viewModel.resourcesProvider.getStringArray3(R.array.mid_wl_real_id_genders)
+            val genderList = viewModel.resourcesProvider.getStringArray(R.array.mid_wl_real_id_genders)
             val genderValue = doc.metadata["Gender"]
             // Only the exact codes "M" and "F" map to a label, as the first and second array
             // entries; any other or missing code leaves the gender empty.
