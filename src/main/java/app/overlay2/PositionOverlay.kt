@@ -21,10 +21,10 @@ interface PositionOverlay {
     fun reset()
 
     /** Shows and enables the pointer and restarts its pulse. */
-    fun show3()
+    fun showAndEnable()
 
     /** Hides the pointer when a collision hides it (CollisionAction.HIDE). */
-    fun hide2()
+    fun hideOnCollision()
 
     /** Shows the pointer again when a collision had hidden it. */
     fun showIfHiddenByCollision()

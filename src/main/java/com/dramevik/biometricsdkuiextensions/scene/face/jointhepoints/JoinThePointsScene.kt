@@ -87,14 +87,14 @@ internal class JoinThePointsScene(
     }
 
     override fun stop() {
-        renderer.show3()
+        renderer.showAndEnable()
     }
 
     override fun runWhenDone(action: () -> Unit) {
         // finish() runs on the last point before the drawing is refreshed, so its state is final
         // when the segments are redrawn.
         val lastPoint = points.last().apply { finish() }
-        sceneView.controller.show3()
+        sceneView.controller.showAndEnable()
         // Passing the last index keeps the pending segment out of the final drawing.
         selectIndex(points.size - 1)
         layout.dismissOverlay(
@@ -103,7 +103,7 @@ internal class JoinThePointsScene(
     }
 
     override fun clearPoints() {
-        renderer.hide2()
+        renderer.hideOnCollision()
     }
 
     override fun reset() {
@@ -136,7 +136,7 @@ internal class JoinThePointsScene(
         if (selectedIndex != -1) {
             val point = points[selectedIndex]
             point.activate()
-            sceneView.controller.show3()
+            sceneView.controller.showAndEnable()
             // The index passed is one below the selected point, so the pending segment is still
             // drawn while moving toward it.
             selectIndex(selectedIndex - 1)
@@ -152,7 +152,7 @@ internal class JoinThePointsScene(
         if (selectedIndex != -1) {
             val point = points[selectedIndex]
             point.activate()
-            sceneView.controller.show3()
+            sceneView.controller.showAndEnable()
             selectIndex(selectedIndex - 1)
             layout.hideOverlay(
                 point.targetView(),

@@ -21,7 +21,7 @@ class Pointer : BaseOverlayView, PositionOverlay
     // layout earlier throws UninitializedPropertyAccessException.
     lateinit var type: PointerType
 
-    // Read by hide2 and showIfHiddenByCollision, so setListener must run before either one.
+    // Read by hideOnCollision and showIfHiddenByCollision, so setListener must run before either one.
     lateinit var collisionAction: CollisionAction
     var originPosition: FloatPosition
 
@@ -83,7 +83,7 @@ class Pointer : BaseOverlayView, PositionOverlay
         (collectChildView(R.id.pulseView) as CircularPulseView).stop()
     }
 
-    override fun show3() {
+    override fun showAndEnable() {
         show()
         isEnabled = true
         resetState()
@@ -98,7 +98,7 @@ class Pointer : BaseOverlayView, PositionOverlay
         }
     }
 
-    override fun hide2() {
+    override fun hideOnCollision() {
         when (collisionAction) {
             CollisionAction.HIDE -> visibility = View.INVISIBLE
             else -> {}
