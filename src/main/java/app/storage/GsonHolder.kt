@@ -7,12 +7,12 @@ import com.dramevik.logging.json.LogEventSerializer
 
 object GsonHolder {
 
-    private val gson2 by lazy {
+    private val prettyGson by lazy {
         val builder = GsonBuilder()
             .setPrettyPrinting()
             .setDateFormat("")
         builder.registerTypeAdapter(FlattenedEvent::class.java, LogEventSerializer()).create()
     }
 
-    fun getGson(): Gson = gson2
+    fun getGson(): Gson = prettyGson
 }

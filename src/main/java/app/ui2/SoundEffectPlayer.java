@@ -12,8 +12,8 @@ public class SoundEffectPlayer {
     public SoundPool soundPool;
     public int soundId = -1;
 
-    public void load2(@NonNull Context context, int i) {
-        dispatchImpl(832063, context, i);
+    public void load(@NonNull Context context, int soundResId) {
+        dispatchImpl(832063, context, soundResId);
     }
 
     public void play() {
