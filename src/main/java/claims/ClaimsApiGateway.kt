@@ -80,15 +80,15 @@ class ClaimsService(
             }
             if (response.isSuccessful) {
                 log.d { "Claims Request Successful" }
-                Result2.Success2(Unit)
+                Result2.Success(Unit)
             } else {
                 val errorBody = response.errorBody()?.string()
                 log.w { "Error while submitting claims: $errorBody" }
-                Result2.Failure2(RuntimeException(errorPrefix + errorBody), 60641)
+                Result2.Failure(RuntimeException(errorPrefix + errorBody), 60641)
             }
         } catch (e: Exception) {
             log.w(e) { "Error while submitting claims: ${e.message}" }
-            Result2.Failure2(e, 60641)
+            Result2.Failure(e, 60641)
         }
     }
 }

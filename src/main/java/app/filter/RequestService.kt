@@ -3,8 +3,8 @@ package app.filter
 import app.log.Logging
 import app.logging.Logger
 import app.result.Result2 as Result
-import app.result.Result2.Failure2 as Failure
-import app.result.Result2.Success2 as Success
+import app.result.Result2.Failure
+import app.result.Result2.Success
 import claims.NotificationsApi
 import credential.Notification
 import java.util.Date

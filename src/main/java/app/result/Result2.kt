@@ -2,8 +2,8 @@ package app.result
 
 sealed class Result2<out T> {
 
-    data class Success2<T>(val data: T) : Result2<T>()
-    data class Failure2(val error: Throwable, val errorCode: Int = 0) : Result2<Nothing>()
+    data class Success<T>(val data: T) : Result2<T>()
+    data class Failure(val error: Throwable, val errorCode: Int = 0) : Result2<Nothing>()
 
     // Map operation to transform success data
     fun <R> map(mapper: (T) -> R): Result2<R> {
@@ -12,8 +12,8 @@ sealed class Result2<out T> {
          * Result2<R>.
          */
         return when (this) {
-            is Success2 -> Success2(mapper(this.data))
-            is Failure2 -> this
+            is Success -> Success(mapper(this.data))
+            is Failure -> this
         }
     }
 
@@ -24,7 +24,7 @@ sealed class Result2<out T> {
 
     // Runs the operation as a side effect and returns this result unchanged
     suspend fun whenSuccess(operation: suspend (T) -> Unit): Result2<T> {
-        if (this is Success2) {
+        if (this is Success) {
             operation(this.data)
         }
         return this
@@ -35,7 +35,7 @@ sealed class Result2<out T> {
      * result unchanged.
      */
     suspend fun whenFailure(operation: suspend (Throwable, Int) -> Unit): Result2<T> {
-        if (this is Failure2) {
+        if (this is Failure) {
             operation(this.error, this.errorCode)
         }
         return this

@@ -11,8 +11,8 @@ internal class FetchConfigurationAction(private val service: PelvaTorService) {
     suspend operator fun invoke(): RemoteCredentials = withContext(Dispatchers.IO) {
         val result = service.configurationRequests.fetch()
         // Any non-success result is replaced by ConfigurationException, so its reason is lost and
-        // callers never receive Failure2.
-        return@withContext if (result is Result2.Success2) {
+        // callers never receive Failure.
+        return@withContext if (result is Result2.Success) {
             result.data
         } else {
             throw ConfigurationException()

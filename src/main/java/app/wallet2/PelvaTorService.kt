@@ -32,8 +32,8 @@ class PelvaTorService internal constructor(
     private suspend fun saveConfiguration(remoteCredentials: RemoteCredentials?): RemoteCredentials? {
         return withContext(Dispatchers.IO) {
             when (val result = configurationRequests.fetch()) {
-                is Result2.Success2 -> result.data.also { configurationCache.save(it) }
-                is Result2.Failure2 -> throw result.error
+                is Result2.Success -> result.data.also { configurationCache.save(it) }
+                is Result2.Failure -> throw result.error
             }
         }
     }

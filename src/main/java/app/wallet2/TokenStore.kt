@@ -23,17 +23,17 @@ internal class TokenStore(pelvaTorApi: ApiClientFactory, environment: Settings.A
             val body = response.body()
             // A successful status with a null body is treated as a failure.
             if(response.isSuccessful && body != null) {
-                Result2.Success2(body)
+                Result2.Success(body)
             } else {
                 // The error body text is appended; when it is null, the message ends with "null".
                 val error = Throwable("Fetch wallet configuration failure. ${response.errorBody()?.string()}")
-                Result2.Failure2(error)
+                Result2.Failure(error)
             }
         } catch (error: Exception) {
             // the logger is only resolved here, nothing is written to it
             log
-            // Thrown exceptions are returned as Failure2 rather than propagated.
-            Result2.Failure2(error)
+            // Thrown exceptions are returned as Failure rather than propagated.
+            Result2.Failure(error)
         }
     }
 }

@@ -2,8 +2,8 @@ package sdk.internal
 
 import app.auth3.PendingRequestsResult.InboxNotification
 import app.filter.RequestRepository
-import app.result.Result2.Failure2
-import app.result.Result2.Success2
+import app.result.Result2.Failure
+import app.result.Result2.Success
 import com.dramevik.mobileid.sdk.notifications.NotificationFilterOutException
 import com.dramevik.mobileid.sdk.notifications.UnableToFetchNotificationsException
 import credential.Notification2
@@ -21,8 +21,8 @@ internal class InterceptedNotificationsService(
             onStatuses = LifecycleStatuses
             onTypes = LifecycleTypes
         }) {
-            is Success2 -> filter.process(result.data)
-            is Failure2 -> throw UnableToFetchNotificationsException(result.errorCode, result.error)
+            is Success -> filter.process(result.data)
+            is Failure -> throw UnableToFetchNotificationsException(result.errorCode, result.error)
         }.map {
             notificationAdapter.process(it)
         }
@@ -31,12 +31,12 @@ internal class InterceptedNotificationsService(
     suspend fun fetchNotification(id: String): InboxNotification? {
         val result = source.getById(id)
         return when(result) {
-            is Failure2 -> throw UnableToFetchNotificationsException(result.errorCode, result.error)
-            is Success2 -> getNotification(result)
+            is Failure -> throw UnableToFetchNotificationsException(result.errorCode, result.error)
+            is Success -> getNotification(result)
         }
     }
 
-    private suspend fun getNotification(result: Success2<Notification2>): InboxNotification {
+    private suspend fun getNotification(result: Success<Notification2>): InboxNotification {
         // Filtering runs before adapting, so dropped items are never converted.
         val notifications = filter.process(listOf(result.data))
             .map{ notificationAdapter.process(it) }

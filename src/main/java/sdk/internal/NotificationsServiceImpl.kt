@@ -39,8 +39,8 @@ internal class NotificationsServiceImpl(
             onDocumentTypes = { filter.documentTypes }
             onMidUids = { filter.midUids }
         }) {
-            is Result2.Success2 -> result.data.map { mapper.process(it) }
-            is Result2.Failure2 -> {
+            is Result2.Success -> result.data.map { mapper.process(it) }
+            is Result2.Failure -> {
                 val error = result.error
                 // The limit error's message may be null; an empty string is passed in that case so
                 // the nested exception always has a message.
@@ -80,14 +80,14 @@ internal class NotificationsServiceImpl(
     override suspend fun fetch(id: String): InboxNotification? {
         log.debug("fetch: $id")
         return when (val result = gateway.getById(id)) {
-            is Result2.Success2 -> {
+            is Result2.Success -> {
                 // A deleted notification is reported as absent (null) instead of an error, so
                 // callers cannot tell it apart from one that does not exist.
                 if (result.data.status == Notification.DocumentStatus.DELETED) null
                 else mapper.process(result.data)
             }
 
-            is Result2.Failure2 -> {
+            is Result2.Failure -> {
                 val error = result.error
                 if (error is LimitException) {
                     throw UnableToFetchNotificationsException(

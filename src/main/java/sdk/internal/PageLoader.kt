@@ -17,7 +17,7 @@ internal class PageLoader(
 ) : LoginRequest.PageLoader {
 
     override suspend fun load(): PendingRequestsResult.InboxNotification? {
-        val notifications = (gateway.getAll() as? Result2.Success2)?.data ?: return null
+        val notifications = (gateway.getAll() as? Result2.Success)?.data ?: return null
         return notifications.firstOrNull {
             when (val request = it.requestData) {
                 is RequestData.Claims -> request.session == session

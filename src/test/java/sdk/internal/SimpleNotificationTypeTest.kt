@@ -18,10 +18,10 @@ class SimpleNotificationTypeTest {
     private val repository = object : RequestRepository {
         override suspend fun approve(notification: Notification, midUid: String, documentType: String) = notification
         override suspend fun updateStatus(notification: Notification, status: Notification.DocumentStatus) = notification
-        override suspend fun getAll(): Result2<Collection<Notification>> = Result2.Success2(emptyList())
+        override suspend fun getAll(): Result2<Collection<Notification>> = Result2.Success(emptyList())
         override suspend fun getFiltered(block: DocumentFilters.Builder.() -> Unit): Result2<Collection<Notification>> =
-            Result2.Success2(emptyList())
-        override suspend fun getById(id: String): Result2<Notification> = Result2.Failure2(NoSuchElementException(id))
+            Result2.Success(emptyList())
+        override suspend fun getById(id: String): Result2<Notification> = Result2.Failure(NoSuchElementException(id))
     }
 
     private fun typeOf(docType: Notification.DocumentType): NotificationType =

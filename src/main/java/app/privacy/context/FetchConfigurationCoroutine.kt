@@ -24,7 +24,7 @@ internal suspend fun fetchConfigurationCoroutine(
         ctx.requests.fetchConfiguration(remoteConfig.features.privacyContexts.url)
     }
     // Any non-success result becomes ConfigurationException, so callers see no error detail.
-    if(result !is Result2.Success2){
+    if(result !is Result2.Success){
         throw ConfigurationException()
     }
     return result.data

@@ -22,15 +22,15 @@ internal class PrivacyContextConfigurationRequests(pelvaTorApiProvider: ApiClien
             val body = response.body()
             // A successful status with an empty body is treated as a failure.
             if (response.isSuccessful && body != null) {
-                Result2.Success2(body)
+                Result2.Success(body)
             } else {
                 // The message includes the error body text when one exists.
-                Result2.Failure2(Throwable("Fetch configuration failure. ${response.errorBody()?.string()}"))
+                Result2.Failure(Throwable("Fetch configuration failure. ${response.errorBody()?.string()}"))
             }
         } catch (error: Exception) {
             // the logger is only looked up here; nothing is written to it
             log
-            Result2.Failure2(error)
+            Result2.Failure(error)
         }
     }
 }
