@@ -15,11 +15,11 @@ class EngagementEventHandler(
                 listener.onReady()
             }
 
-            is Result2.Failure2 -> {
+            is Result2.Failure -> {
                 listener.onStatus(event.code)
             }
 
-            is Result2.Success2 -> {
+            is Result2.Success -> {
 
                 // When there is no engagement model, no updated model is built, and the data is
                 // still delivered with null.

@@ -31,7 +31,7 @@ class HandoverRequestHandler : EngagementState {
                 if (handoverCompleted) TransferResult.KeyedMessageResult(
                     ServiceSelectMessage("urn:nfc:sn:handover"), Result2.Closed
                 ) else TransferResult.KeyedMessageResult(
-                    ServiceSelectMessage("urn:nfc:sn:handover"), Result2.Failure2(
+                    ServiceSelectMessage("urn:nfc:sn:handover"), Result2.Failure(
                         1122, " NFC Handover Error :: Handover Select error"
                     )
                 ), HandoverResolverImpl()
@@ -52,7 +52,7 @@ class HandoverRequestHandler : EngagementState {
 
             return NegotiatedHandoverResponse(
                 TransferResult.KeyedMessageResult(
-                    TypedMessageHolder.WideMessage(), Result2.Failure2(
+                    TypedMessageHolder.WideMessage(), Result2.Failure(
                         1116,
                         "NFC Handover Error :: Deselect Service command not received"
                     )
@@ -323,7 +323,7 @@ class HandoverRequestHandler : EngagementState {
                 handoverCompleted = true
 
                 TransferResult.KeyedMessageResult(
-                    handoverSelectMessage, Result2.Success2(handoverMessages, bleOobRecord)
+                    handoverSelectMessage, Result2.Success(handoverMessages, bleOobRecord)
                 )
             } else {
                 EngagementLog.enumMaps.logger?.sendEngagement(
@@ -335,7 +335,7 @@ class HandoverRequestHandler : EngagementState {
                 )
                 TransferResult.KeyedMessageResult(
                     TypedMessageHolder.WideMessage(),
-                    Result2.Failure2(
+                    Result2.Failure(
                         1118, "NFC Error :: Generic Error"
                     )
                 )
@@ -350,7 +350,7 @@ class HandoverRequestHandler : EngagementState {
             )
             TransferResult.KeyedMessageResult(
                 TypedMessageHolder.WideMessage(),
-                Result2.Failure2(
+                Result2.Failure(
                     1117,
                     "NFC Handover Error :: Received exception during Handover in Selected state" + e.message
                 )

@@ -66,7 +66,7 @@ public final class HandoverResolverImpl implements EngagementState {
                         engagementListener.sendEngagement("ISO18013-Engagement", "TBS", false, "NFC Handover Error :: Select Service Message not received", "NFCHandoverInfo");
                     }
                     // On failure, report code 1115 and give no next state.
-                    return new NegotiatedHandoverResponse(new TransferResult.KeyedMessageResult(new TypedMessageHolder.SingleMessage(), new Result2.Failure2(1115, "NFC Handover Error :: Select Service command not received")), null);
+                    return new NegotiatedHandoverResponse(new TransferResult.KeyedMessageResult(new TypedMessageHolder.SingleMessage(), new Result2.Failure(1115, "NFC Handover Error :: Select Service command not received")), null);
                 }
             }
         }

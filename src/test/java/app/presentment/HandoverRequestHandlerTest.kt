@@ -57,7 +57,7 @@ class HandoverRequestHandlerTest {
         engine.process(answer)
         assertEquals(HandoverStep.PREPARE_SELECT_MESSAGE, engine.state)
         assertArrayEquals(answer.message.toBytes(), engine.tnepBuffer.bytes)
-        val result = answer.key as Result2.Success2
+        val result = answer.key as Result2.Success
 
         assertArrayEquals(request.toBytes(), result.value.handoverRequest)
         val select = NdefMessage(result.value.handoverSelect).records
@@ -78,11 +78,11 @@ class HandoverRequestHandlerTest {
         // a reader that is central only, while the mdoc offers the peripheral role only
         val requester = requester(peripheral = true, central = false)
         requester.createFor(serviceSelect())
-        assertEquals(1118, ((requester.createFor(request(role = 1)) as TransferResult.KeyedMessageResult).key as Result2.Failure2).code)
+        assertEquals(1118, ((requester.createFor(request(role = 1)) as TransferResult.KeyedMessageResult).key as Result2.Failure).code)
         // a request that is no handover request record
-        assertEquals(1117, ((requester.createFor(serviceSelect()) as TransferResult.KeyedMessageResult).key as Result2.Failure2).code)
+        assertEquals(1117, ((requester.createFor(serviceSelect()) as TransferResult.KeyedMessageResult).key as Result2.Failure).code)
         // a deselect before any handover completed ends with 1122, and a new select is needed
-        assertEquals(1122, ((requester.createFor(serviceSelect(byteArrayOf(0))) as TransferResult.KeyedMessageResult).key as Result2.Failure2).code)
-        assertEquals(1115, ((requester.createFor(request(role = 0)) as TransferResult.KeyedMessageResult).key as Result2.Failure2).code)
+        assertEquals(1122, ((requester.createFor(serviceSelect(byteArrayOf(0))) as TransferResult.KeyedMessageResult).key as Result2.Failure).code)
+        assertEquals(1115, ((requester.createFor(request(role = 0)) as TransferResult.KeyedMessageResult).key as Result2.Failure).code)
     }
 }

@@ -72,7 +72,7 @@ class HceTagService : HostApduService() {
             sendDebugLogs("APDU Processor Reset")
             val session = handoverSession
             if (session != null && session.engine.state != HandoverStep.SENT_SELECT_MESSAGE) {
-                MessageBus.post(Result2.Failure2(1113,
+                MessageBus.post(Result2.Failure(1113,
                         "NFC Handover Error :: Invalid Handover command"))
             }
             handoverSession = null
@@ -129,7 +129,7 @@ class HceTagService : HostApduService() {
         if (response == ApduResponse.FileNotFoundResponse || response == ApduResponse.UnknownErrorResponse) {
             val session = handoverSession
             if (session != null && session.engine.state != HandoverStep.SENT_SELECT_MESSAGE) {
-                MessageBus.post(Result2.Failure2(1113,
+                MessageBus.post(Result2.Failure(1113,
                         "NFC Handover Error :: Invalid Handover command"))
             }
             handoverSession = null
