@@ -11,7 +11,7 @@ internal class PelvaTorHolder (
     /**
      * Starts as a failure so get() throws until fetch succeeds.
      */
-    private var state: FetchResult = FetchResult.Failure2(WalletNotInitializedException())
+    private var state: FetchResult = FetchResult.Failure(WalletNotInitializedException())
 
     /**
      * Each call reruns the initializer and replaces the previous state, so a later failure
@@ -20,21 +20,21 @@ internal class PelvaTorHolder (
     override suspend fun fetch(): FetchResult {
         return try {
             val value = initializer()
-            state = FetchResult.Success2(value)
+            state = FetchResult.Success(value)
             state
         } catch (exception: Exception) {
             log.e(exception) { null }
-            state = FetchResult.Failure2(exception)
+            state = FetchResult.Failure(exception)
             state
         }
     }
 
     override fun get(): PelvaTor {
         return when (val current = state) {
-            is FetchResult.Success2 -> {
+            is FetchResult.Success -> {
                 current.pelvaTor
             }
-            is FetchResult.Failure2 -> {
+            is FetchResult.Failure -> {
                 throw WalletInitializationException(current.reason)
             }
         }

@@ -75,7 +75,7 @@ internal class MobileIdProvider(
         val clientScope = KoinBootstrap.getKoinApp().koin.get<ClientScope>()
         val result = clientScope.fetch()
         // A failed status aborts create(), and runLocked wraps the thrown exception.
-        if(result is FetchResult.Failure2) {
+        if(result is FetchResult.Failure) {
             throw result.reason
         }
     }
