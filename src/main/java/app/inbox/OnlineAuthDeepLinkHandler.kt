@@ -8,12 +8,12 @@ import com.dramevik.mobileid.enrollment.ui.inperson.deeplink.Deeplink
 class OnlineAuthDeepLinkHandler internal constructor(private val qrHandler: BarcodeScanner) {
     private val log: Logger by LoggerFactory.DEFAULT.create()
 
-    internal suspend fun handleDeepLink(deepLink: Deeplink.QrCodeDeeplink): BarcodeScanner.ScanResult2? {
+    internal suspend fun handleDeepLink(deepLink: Deeplink.QrCodeDeeplink): BarcodeScanner.ScanResult? {
         log.d { "Handle online authentication deep link" }
 
         val qrData = deepLink.data
         if (qrData == null || qrData.isEmpty()) {
-            return BarcodeScanner.ScanResult2.Empty
+            return BarcodeScanner.ScanResult.Empty
         }
 
         return qrHandler.scanBarcode(qrData)

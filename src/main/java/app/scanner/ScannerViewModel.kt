@@ -10,7 +10,7 @@ import app.log3.LoggerFactory
 import app.navigation6.ResourceProvider2
 import app.scan.BarcodeScanner
 import app.scan.ScanErrorType
-import app.scan.BarcodeScanner.ScanResult2
+import app.scan.BarcodeScanner.ScanResult
 import settings.Settings
 import storage.KeyValueStore
 import com.dramevik.mobileid.qrscanner.indicator.IndicatorBaseView
@@ -80,7 +80,7 @@ class ScannerViewModel(
             indicatorState.value = IndicatorBaseView.IndicatorState.ACTIVE
             scanningState.value = true
             when (val scanResult = qrHandler.scanBarcode(barcodeData)) {
-                is ScanResult2.Idle -> {
+                is ScanResult.Idle -> {
                     // The barcode is remembered only after an Idle result; failed or empty scans
                     // leave the cache unchanged, so retrying a rejected code still reaches the
                     // scanner.
@@ -88,10 +88,10 @@ class ScannerViewModel(
                     this.scanResult.postUnit()
                     return
                 }
-                is ScanResult2.Error -> {
+                is ScanResult.Error -> {
                     scanResult.errorType
                 }
-                is ScanResult2.Empty -> {
+                is ScanResult.Empty -> {
                     // An Empty result ends scanning without an error message or indicator change,
                     // so the indicator stays ACTIVE until resetScanState runs.
                     scanningState.value = false

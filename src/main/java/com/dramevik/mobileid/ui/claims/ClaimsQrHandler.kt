@@ -20,7 +20,7 @@ import app.loader.TimeSeedGenerator
 import app.log3.LoggerFactory
 import notifications.NotificationRepository as NotificationRepositoryAdapter
 import app.scan.BarcodeScanner
-import app.scan.BarcodeScanner.ScanResult2 as ScanResult
+import app.scan.BarcodeScanner.ScanResult
 import app.scan.ScanErrorType
 import java.lang.reflect.InvocationTargetException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn

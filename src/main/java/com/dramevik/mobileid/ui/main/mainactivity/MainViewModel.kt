@@ -20,7 +20,7 @@ import app.lifecycle3.LoaderLiveData
 import app.mid.MidSdkState
 import app.mid.MidSdkStatus
 import app.auth3.PendingRequestsResult
-import app.scan.BarcodeScanner.ScanResult2
+import app.scan.BarcodeScanner.ScanResult
 import app.session3.EventType2
 import app.tabs.TabCount
 import app.tabs.TabViewModel
@@ -131,7 +131,7 @@ class MainViewModel(
 
     private suspend fun handleOnlineAuthenticationDeepLink(deeplink: Deeplink.QrCodeDeeplink) {
         deeplinkData.clearDeeplink()
-        if (onlineAuthenticationDeepLinkHandler.handleDeepLink(deeplink) is ScanResult2.Idle) {
+        if (onlineAuthenticationDeepLinkHandler.handleDeepLink(deeplink) is ScanResult.Idle) {
             inboxErrorEvent.postUnit()
         }
     }

@@ -24,9 +24,9 @@ class EnrollmentDeeplinkHandler(private val inPersonActivationTokenHandler: Barc
         } ?: throw IllegalArgumentException("Missing \"$DATA_PARAM\" query param in deep link $deeplink")
 
         when (val handleResult = inPersonActivationTokenHandler.scanBarcode(barcodeDataDecoded)) {
-            is BarcodeScanner.ScanResult2.Error -> throw IllegalArgumentException(handleResult.message)
-            is BarcodeScanner.ScanResult2.Empty, null -> throw IllegalArgumentException("Cannot handle passed barcodeData: $barcodeDataDecoded")
-            is BarcodeScanner.ScanResult2.Idle -> {
+            is BarcodeScanner.ScanResult.Error -> throw IllegalArgumentException(handleResult.message)
+            is BarcodeScanner.ScanResult.Empty, null -> throw IllegalArgumentException("Cannot handle passed barcodeData: $barcodeDataDecoded")
+            is BarcodeScanner.ScanResult.Idle -> {
                 // Nothing left to do.
             }
         }

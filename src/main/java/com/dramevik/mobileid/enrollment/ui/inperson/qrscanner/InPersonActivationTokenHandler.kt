@@ -16,14 +16,14 @@ import java.net.URI
  */
 class InPersonActivationTokenHandler(private val midSdkEnrollment: MidSdkEnrollment) : BarcodeScanner {
 
-    override suspend fun scanBarcode(barcodeData: String): BarcodeScanner.ScanResult2? {
+    override suspend fun scanBarcode(barcodeData: String): BarcodeScanner.ScanResult? {
         val token = try {
             parse(barcodeData)
         } catch (e: ActivationToken.InPersonQrCodeException) {
-            return BarcodeScanner.ScanResult2.Error(e.message.orEmpty(), ScanErrorType.INVALID)
+            return BarcodeScanner.ScanResult.Error(e.message.orEmpty(), ScanErrorType.INVALID)
         }
         midSdkEnrollment.enroll(EnrollmentSession.EnrollmentType.ActivationEnrollment(token))
-        return BarcodeScanner.ScanResult2.Idle
+        return BarcodeScanner.ScanResult.Idle
     }
 
     override fun dispatch(id: Int, vararg args: Any?): Any? = null

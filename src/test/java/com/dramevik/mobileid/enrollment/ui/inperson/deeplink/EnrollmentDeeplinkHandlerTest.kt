@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import app.inbox.InboxStateHolder
 import app.scan.BarcodeScanner
-import app.scan.BarcodeScanner.ScanResult2
+import app.scan.BarcodeScanner.ScanResult
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,8 +24,8 @@ import java.util.Base64
 @RunWith(RobolectricTestRunner::class)
 class EnrollmentDeeplinkHandlerTest {
 
-    private class Scanner(val result: ScanResult2?) : BarcodeScanner {
-        override suspend fun scanBarcode(barcodeData: String): ScanResult2? = result
+    private class Scanner(val result: ScanResult?) : BarcodeScanner {
+        override suspend fun scanBarcode(barcodeData: String): ScanResult? = result
         override fun dispatch(id: Int, vararg args: Any?): Any? = null
     }
 
@@ -34,13 +34,13 @@ class EnrollmentDeeplinkHandlerTest {
 
     @Test
     fun aRefusedCodeOrAMissingParameterFails() {
-        val refused = Scanner(ScanResult2.Error("expired", ScanErrorType.INVALID))
+        val refused = Scanner(ScanResult.Error("expired", ScanErrorType.INVALID))
         val error = assertThrows(IllegalArgumentException::class.java) {
             runBlocking { EnrollmentDeeplinkHandler(refused).handle(link("x")) }
         }
         assertEquals("expired", error.message)
         assertThrows(IllegalArgumentException::class.java) {
-            runBlocking { EnrollmentDeeplinkHandler(Scanner(ScanResult2.Idle)).handle(URL("https://enroll.example.test/qr")) }
+            runBlocking { EnrollmentDeeplinkHandler(Scanner(ScanResult.Idle)).handle(URL("https://enroll.example.test/qr")) }
         }
     }
 
