@@ -92,7 +92,7 @@ class SessionListener(val session: PresentmentController) :
             // This check runs before the try block, so a null request is reported directly as a
             // localized 1001 error result.
             if (deviceRequestBytes == null) {
-                UiThreadScope2(
+                OnUiThread(
                     ResultSender(
                         presentationSession,
                         LocalizedStrings.lookupLocalizedOrNull(presentationSession.context, 1001)
@@ -224,7 +224,7 @@ class SessionListener(val session: PresentmentController) :
                     )
                 // The send action is scheduled before the null check on parsedModel, so it is
                 // queued even when the request later fails with 1002.
-                UiThreadScope2(
+                OnUiThread(
                     EngagementSendAction(
                         presentationSession,
                         engagementSession,
@@ -955,7 +955,7 @@ class SessionListener(val session: PresentmentController) :
                 // The parsed request and the per-document reader-auth results are handed to the UI
                 // thread together. Reader-auth failures are reported as statuses and never block
                 // the dispatch.
-                UiThreadScope2(
+                OnUiThread(
                     DispatchTask(
                         presentationSession,
                         engagementSession,
@@ -987,7 +987,7 @@ class SessionListener(val session: PresentmentController) :
                     "Error in request processing. Error : ${error.errCode}",
                     "Engagement"
                 )
-                UiThreadScope2(
+                OnUiThread(
                     ResultSender(
                         presentationSession,
                         error
@@ -1026,7 +1026,7 @@ class SessionListener(val session: PresentmentController) :
             "$error ",
             "Engagement"
         )
-        UiThreadScope2(SessionStartAction(session, error))
+        OnUiThread(SessionStartAction(session, error))
     }
 
     /**
@@ -1078,7 +1078,7 @@ class SessionListener(val session: PresentmentController) :
             "Started receiving request",
             "Engagement"
         )
-        UiThreadScope2(SessionStopAction(session))
+        OnUiThread(SessionStopAction(session))
     }
 
     // Event ids are reduced by a runtime key before being routed to their handlers

@@ -33,7 +33,7 @@ import app.presentment.EngagementLog
 import app.presentment.EngagementState
 import app.presentment.EngagementStructure
 import app.presentment.Result2
-import app.presentment.UiThreadScope2
+import app.presentment.OnUiThread
 import com.dramevik.android.iso18013.engagement.nfc.HceTagService
 import java.lang.reflect.InvocationTargetException
 import java.nio.ByteBuffer
@@ -150,7 +150,7 @@ class NfcEngagementHandler(
         this.listener = listener
         EngagementState.active = false
         NfcMessages.channel = Z_2()
-        UiThreadScope2 { NfcMessages.channel.observeForever(events) }
+        OnUiThread { NfcMessages.channel.observeForever(events) }
         val bytes = deviceEngagement?.encode(mode)
         when (mode) {
             EncodingMode.AWAIT_NFC -> {
@@ -402,7 +402,7 @@ class NfcEngagementHandler(
                         WordCipher.decodeSwapped("", sourceKey, (OffsetKey.value() xor 0x22b6).toShort())
                     )
                 }
-                UiThreadScope2 { NfcMessages.channel.removeObserver(events) }
+                OnUiThread { NfcMessages.channel.removeObserver(events) }
                 val serviceIntent = intent
                 if (serviceIntent != null) {
                     val contextClass = Class.forName(KeyTable.unpack("", (BaseKey.value() xor -20087).toShort()))

@@ -3,7 +3,6 @@ package app.presentment
 /** The presentment controller's names for the UI-thread tasks and the CBOR helpers it uses. */
 typealias Launcher = OnUiThread
 typealias MainLauncher = UiThreadScope
-typealias UiThreadScope2 = OnUiThread
 typealias MdocUtil = CborUtil
 
 /** The error 1004 (no encrypted response) reported to the channel. */

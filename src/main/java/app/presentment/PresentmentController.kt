@@ -232,7 +232,7 @@ class PresentmentController(
                 "$message ",
                 "Engagement"
             )
-            UiThreadScope2({
+            OnUiThread({
                 handler.setCallback(message)
             })
         }
@@ -241,7 +241,7 @@ class PresentmentController(
             // Only CONNECTED updates reach the handler, and they are delivered through onError
             // with the message type.
             if (message.state == ConnectionState.CONNECTED) {
-                UiThreadScope2({
+                OnUiThread({
                     handler.onError(message.type)
                 })
             }
