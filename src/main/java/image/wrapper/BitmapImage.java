@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 
 import app.loader.RandomSource3;
 
-import app.orientation.ResultListener2;
+import app.orientation.ScanOrientation;
 
 /**
  * An {@link ImageSource} implementation, wrapping the {@link Image} of decoded bitmap.
@@ -43,7 +43,7 @@ public final class BitmapImage implements ImageSource {
      * @param result source of the image orientation
      */
     public BitmapImage(t_2 captureBase,
-                       ResultListener2 result) {
+                       ScanOrientation result) {
         // The image is built eagerly here, unlike the encoded wrapper, which decodes on demand.
         this.image = ImageBuilder.b(
                 captureBase.a, result, d_2.b()).a();

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 
 import app.loader.RandomSource3;
 
-import app.orientation.ResultListener2;
+import app.orientation.ScanOrientation;
 
 /**
  * An {@link ImageSource} implementation, wrapping the encoded images.
@@ -26,7 +26,7 @@ public final class EncodedImage implements ImageSource {
     /** Encoded byte data for image */
     public byte[] data;
 
-    /** Orientation, taken from {@link ResultListener2#getOrientation()}. */
+    /** Orientation, taken from {@link ScanOrientation#getOrientation()}. */
     public int orientation;
 
     /** Disposed flag */
@@ -40,7 +40,7 @@ public final class EncodedImage implements ImageSource {
      * @param data encoded image data
      * @param result source of the image orientation
      */
-    public EncodedImage(byte[] data, ResultListener2 result) {
+    public EncodedImage(byte[] data, ScanOrientation result) {
         // Orientation is read once, at construction; later changes in the listener are not
         // reflected.
         this(data, result.getOrientation());

@@ -4,7 +4,7 @@ import android.graphics.RectF;
 
 import camera.RegionChecks;
 import app.loader.RandomSource3;
-import app.orientation.ResultListener2;
+import app.orientation.ScanOrientation;
 
 /**
  * Frame state held for metering: size, region, timing, a byte buffer and one result listener.
@@ -24,7 +24,7 @@ public abstract class AbstractImageFrame implements MeteringController {
     public boolean visible;
 
     @androidx.annotation.Nullable
-    public ResultListener2 callback;
+    public ScanOrientation callback;
 
     public AbstractImageFrame(final int width, final int height, final int szOfBoundsArray) {
 
@@ -39,7 +39,7 @@ public abstract class AbstractImageFrame implements MeteringController {
     }
 
     @Override
-    public final void setCallback(final @androidx.annotation.NonNull ResultListener2 frameCallback) {
+    public final void setCallback(final @androidx.annotation.NonNull ScanOrientation frameCallback) {
 
         this.callback = frameCallback;
 
@@ -137,7 +137,7 @@ public abstract class AbstractImageFrame implements MeteringController {
                 setVisible((Boolean) args[0]);
                 return null;
             case 2867:
-                setCallback((ResultListener2) args[0]);
+                setCallback((ScanOrientation) args[0]);
                 return null;
             case 3009:
                 return getStartTime();

@@ -3,14 +3,14 @@ package com.microblink.secured;
 import android.graphics.RectF;
 
 import androidx.annotation.NonNull;
-import app.orientation.ResultListener2;
+import app.orientation.ScanOrientation;
 
 /**
  * Metering that runs between start and stop, reporting through the callback.
  */
 public interface MeteringController extends Lifecycle {
 
-    void setCallback(@NonNull ResultListener2 callback);
+    void setCallback(@NonNull ScanOrientation callback);
 
     long getStartTime();
 

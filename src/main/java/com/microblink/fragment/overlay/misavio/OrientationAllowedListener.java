@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.microblink.view.OrientationAllowedCallback;
 
-import app.orientation.ResultListener2;
+import app.orientation.ScanOrientation;
 
 final class OrientationAllowedListener implements OrientationAllowedCallback {
     private final MisaVioScanController controller;
@@ -16,9 +16,9 @@ final class OrientationAllowedListener implements OrientationAllowedCallback {
     }
 
     @Override
-    public boolean isOrientationAllowed(@NonNull ResultListener2 orientation) {
+    public boolean isOrientationAllowed(@NonNull ScanOrientation orientation) {
         // Any orientation is allowed in multi-window mode or when secondPass is off. Otherwise
         // only portrait and upside-down portrait are allowed.
-        return this.inMultiWindow || !this.controller.settings.secondPass || orientation == ResultListener2.ORIENTATION_PORTRAIT || orientation == ResultListener2.ORIENTATION_PORTRAIT_UPSIDE;
+        return this.inMultiWindow || !this.controller.settings.secondPass || orientation == ScanOrientation.ORIENTATION_PORTRAIT || orientation == ScanOrientation.ORIENTATION_PORTRAIT_UPSIDE;
     }
 }

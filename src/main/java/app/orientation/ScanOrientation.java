@@ -5,7 +5,7 @@ package app.orientation;
  * OrientationAllowedListener compares it with its constants, and EncodedImage reads its code once,
  * when it wraps a frame's bytes.
  */
-public enum ResultListener2 {
+public enum ScanOrientation {
     ORIENTATION_PORTRAIT,
     ORIENTATION_LANDSCAPE_LEFT,
     ORIENTATION_PORTRAIT_UPSIDE,
