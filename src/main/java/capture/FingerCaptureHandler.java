@@ -33,7 +33,7 @@ import app.loader.RandomSource3;
 
 import callbacks.ProgressCallback;
 import app.transport.ResultCallback;
-import app.transport.ResultListener2;
+import app.transport.MatchResultListener;
 
 import biometric.data.CaptureFrame;
 import biometric.data.FingerItem;
@@ -75,7 +75,7 @@ public class FingerCaptureHandler extends CaptureController implements SensorCap
 
     public ArrayList bufferList;
     public ArrayList<CaptureFrame> fingerBoxes;
-    public ResultListener2 eventListener;
+    public MatchResultListener eventListener;
     public TreeMap fingerImages;
     public BioCaptureMode captureMode;
 
@@ -170,7 +170,7 @@ public class FingerCaptureHandler extends CaptureController implements SensorCap
     }
 
     @Override
-    public void setAnalysisCallback(ResultListener2 analysisCallback) {
+    public void setAnalysisCallback(MatchResultListener analysisCallback) {
         dispatchInstance(791020, analysisCallback);
     }
 
@@ -368,7 +368,7 @@ public class FingerCaptureHandler extends CaptureController implements SensorCap
                 // 10000.
                 return parameterState.getTimeout() * 2L;
             case 5704:
-                this.eventListener = (ResultListener2) objectArr[0];
+                this.eventListener = (MatchResultListener) objectArr[0];
                 return object;
             case 6205:
                 ResultCallback callback = (ResultCallback) objectArr[0];

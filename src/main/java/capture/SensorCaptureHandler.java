@@ -2,7 +2,7 @@ package capture;
 
 import callbacks.ProgressCallback;
 import app.transport.ResultCallback;
-import app.transport.ResultListener2;
+import app.transport.MatchResultListener;
 
 import preview.PreviewListener;
 import preview.StatusListener;
@@ -15,7 +15,7 @@ import capture2.CaptureFeedback;
  */
 public interface SensorCaptureHandler extends CaptureSessionHandler {
     void setCallback(ProgressCallback callback);
-    void setAnalysisCallback(ResultListener2 callback);
+    void setAnalysisCallback(MatchResultListener callback);
     void setResultCallback(ResultCallback listener);
     void setPreviewListener(PreviewListener listener);
     void setStatusListener(StatusListener listener);

@@ -2,7 +2,7 @@ package app.transport;
 
 import matching.ResultResponse;
 
-public interface ResultListener2 {
+public interface MatchResultListener {
     void deliverResult(ResultResponse response);
 
     Object dispatch(int methodId, Object... args);
