@@ -17,7 +17,7 @@ import com.dramevik.mobileid.sdk.features.authentication.pin.R;
 /**
  * Binding for the digit keyboard grid: ten digits, backspace and proceed.
  */
-public final class PinDigitKeyboardBinding extends PinKeyboardBinding2 {
+public final class PinDigitKeyboardBinding extends MidSdkPinKeyboardBinding {
   /**
    * Slot numbers must match the casts in the three-argument constructor. Slot 0 is the GridLayout
    * root.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.GridLayout
 import app.pin.keyboard.PinKeyboardClickListener
-import app.pin2.PinKeyboardBinding2
+import app.pin2.MidSdkPinKeyboardBinding
 import app.pin2.PinStateListener
 import app.pin2.PinView
 import com.dramevik.mobileid.sdk.features.authentication.pin.R
@@ -16,7 +16,7 @@ internal class PinKeyboardView(
     attributes: AttributeSet? = null
 ) : GridLayout(context, attributes), PinView {
 
-    private val binding = PinKeyboardBinding2.inflate(LayoutInflater.from(context), this)
+    private val binding = MidSdkPinKeyboardBinding.inflate(LayoutInflater.from(context), this)
 
     private val digitButtons: List<PinKeyboardButtonView>
         get() = listOf<PinKeyboardButtonView>(

@@ -17,19 +17,19 @@ import com.dramevik.mobileid.sdk.features.authentication.pin.R;
 /**
  * Base binding for the PIN keyboard layout; it exposes only the action image button.
  */
-public abstract class PinKeyboardBinding2 extends ViewDataBinding {
+public abstract class MidSdkPinKeyboardBinding extends ViewDataBinding {
   @NonNull
   public final PinKeyboardImageButtonView pinKeyboardItemBackspaceView;
 
-  public PinKeyboardBinding2(Object component, View view, PinKeyboardImageButtonView pinKeyboardItemBackspaceView) {
+  public MidSdkPinKeyboardBinding(Object component, View view, PinKeyboardImageButtonView pinKeyboardItemBackspaceView) {
     // Zero means this binding observes no fields.
     super(component, view, 0);
     this.pinKeyboardItemBackspaceView = pinKeyboardItemBackspaceView;
   }
 
   @NonNull
-  public static PinKeyboardBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
-    return (PinKeyboardBinding2) runStaticOp(514220, inflater, parent);
+  public static MidSdkPinKeyboardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    return (MidSdkPinKeyboardBinding) runStaticOp(514220, inflater, parent);
   }
 
   public static Object runStaticOp(int code, Object... args) {
@@ -42,7 +42,7 @@ public abstract class PinKeyboardBinding2 extends ViewDataBinding {
           DataBindingComponent component = DataBindingUtil.getDefaultComponent();
           // attachToParent is true, so the inflated keyboard is added to parent at once. A null
           // parent leaves nothing to attach to.
-          return (PinKeyboardBinding2) ViewDataBinding.inflateInternal(inflater,
+          return (MidSdkPinKeyboardBinding) ViewDataBinding.inflateInternal(inflater,
               R.layout.mid_sdk_pin_keyboard, parent, true, component);
         }
       default:
