@@ -35,7 +35,7 @@ public final class RetryAfterInterceptor implements Interceptor {
                 Interceptor.Chain chain = (Interceptor.Chain) objArr[0];
                 Response proceed = chain.proceed(chain.request());
                 if (proceed.code() == 429) {
-                    RetryContext retryContext = new RetryContext(this.eventSink, new SystemClock2());
+                    RetryContext retryContext = new RetryContext(this.eventSink, new SystemClock());
                     int i2 = proceed.code();
                     Headers headers = proceed.headers();
                     // An HTTP-date value is tried first. If the header is not a date, it is read

@@ -13,9 +13,9 @@ public final class RetryContext {
     public final EventSink eventSink;
 
     @NonNull
-    public final SystemClock2 clock;
+    public final SystemClock clock;
 
-    public RetryContext(@NonNull EventSink eventSink2, @NonNull SystemClock2 systemClock2) {
+    public RetryContext(@NonNull EventSink eventSink2, @NonNull SystemClock systemClock2) {
         this.eventSink = eventSink2;
         this.clock = systemClock2;
     }

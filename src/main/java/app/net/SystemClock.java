@@ -3,5 +3,5 @@ package app.net;
 /**
  * Has no state of its own. Time is read from System.currentTimeMillis by the caller.
  */
-public final class SystemClock2 {
+public final class SystemClock {
 }
