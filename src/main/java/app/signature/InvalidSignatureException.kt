@@ -5,4 +5,4 @@ package app.signature
  *
  * @param message description of the invalid signature problem.
  */
-class InvalidSignatureException(message: String) : SignatureException2(message)
+class InvalidSignatureException(message: String) : SignatureException(message)

@@ -3,4 +3,4 @@ package app.signature
 /**
  * Base class for signature exceptions.
  */
-sealed class SignatureException2(message: String) : Exception(message)
+sealed class SignatureException(message: String) : Exception(message)
