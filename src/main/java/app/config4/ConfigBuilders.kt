@@ -3,7 +3,7 @@ package app.config4
 import app.feedback.MutableFeedbackSettings
 import app.feedback.ResultSettingsBuilder
 import app.loader.RandomSource3
-import app.scene.passive.FaceOverlay2
+import app.scene.passive.OverlaySettingsBuilder
 import app.scene.passive.OverlayTextDefaults
 import app.scene.passive.SceneSettingsBuilder
 import app.scene.passive.createFeedbackSettings
@@ -19,7 +19,7 @@ object ConfigBuilders {
         dispatch(869459, settings, block)
     }
 
-    fun setupEntry(overlay: FaceOverlay2, block: OverlayTextDefaults.() -> Unit) {
+    fun setupEntry(overlay: OverlaySettingsBuilder, block: OverlayTextDefaults.() -> Unit) {
         dispatch(18701, overlay, block)
     }
 
@@ -34,7 +34,7 @@ object ConfigBuilders {
                 (args[0] as SceneSettingsBuilder).state = ResultSettingsBuilder().apply(args[1] as ResultSettingsBuilder.() -> Unit).build()
             }
             3 -> {
-                (args[0] as FaceOverlay2).textSettings = createFeedbackSettings(args[1] as OverlayTextDefaults.() -> Unit)
+                (args[0] as OverlaySettingsBuilder).textSettings = createFeedbackSettings(args[1] as OverlayTextDefaults.() -> Unit)
             }
         }
         return null

@@ -22,12 +22,12 @@ fun createPassiveSceneSettings(setupBlock: SceneSettingsBuilder.() -> Unit): Pas
 }
 
 /**
- * Maps FaceOverlay2 fields onto OverlaySettings, where names differ, for example showOverlay
+ * Maps OverlaySettingsBuilder fields onto OverlaySettings, where names differ, for example showOverlay
  * becomes shouldShowOverlay.
  */
-fun createOverlaySettings(setupBlock: FaceOverlay2.() -> Unit): OverlaySettings {
+fun createOverlaySettings(setupBlock: OverlaySettingsBuilder.() -> Unit): OverlaySettings {
 
-    val builder = FaceOverlay2().apply(setupBlock)
+    val builder = OverlaySettingsBuilder().apply(setupBlock)
 
     return OverlaySettings(
         showOverlay = builder.showOverlay,

@@ -1,5 +1,5 @@
 package face.liveness.scene
 
-import app.scene.passive.FaceOverlay2
+import app.scene.passive.OverlaySettingsBuilder
 
-internal val ResetStateSetter: ((FaceOverlay2) -> Unit) = { it.apply { showOverlay = false } }
+internal val ResetStateSetter: ((OverlaySettingsBuilder) -> Unit) = { it.apply { showOverlay = false } }

@@ -4,7 +4,7 @@ import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import app.biometric.config.R
 
-class FaceOverlay2 {
+class OverlaySettingsBuilder {
     /**
      * Overlay is off until a state setter turns it on.
      */
