@@ -6,7 +6,7 @@ import app.loader.RandomSource3
 import app.scene.passive.OverlaySettingsBuilder
 import app.scene.passive.OverlayTextDefaults
 import app.scene.passive.SceneSettingsBuilder
-import app.scene.passive.createFeedbackSettings
+import app.scene.passive.createOverlayTextSettings
 import app.tilt.settings.passiveScene
 
 object ConfigBuilders {
@@ -34,7 +34,7 @@ object ConfigBuilders {
                 (args[0] as SceneSettingsBuilder).state = ResultSettingsBuilder().apply(args[1] as ResultSettingsBuilder.() -> Unit).build()
             }
             3 -> {
-                (args[0] as OverlaySettingsBuilder).textSettings = createFeedbackSettings(args[1] as OverlayTextDefaults.() -> Unit)
+                (args[0] as OverlaySettingsBuilder).textSettings = createOverlayTextSettings(args[1] as OverlayTextDefaults.() -> Unit)
             }
         }
         return null

@@ -16,8 +16,8 @@ class OverlaySettingsBuilder {
     @DimenRes
     var marginHorizontal: Int = R.dimen.default_face_overlay_horizontal_padding
     /**
-     * Built from an empty createFeedbackSettings block, so its text values come from that
+     * Built from an empty createOverlayTextSettings block, so its text values come from that
      * builder's defaults.
      */
-    var textSettings: OverlayTextSettings = createFeedbackSettings {}
+    var textSettings: OverlayTextSettings = createOverlayTextSettings {}
 }

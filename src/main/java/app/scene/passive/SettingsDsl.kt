@@ -51,10 +51,7 @@ fun createCountdownSettings(setupBlock: CountdownDefaults.() -> Unit): Countdown
     )
 }
 
-/**
- * Despite the name, this builds OverlayTextSettings, not FeedbackSettings.
- */
-fun createFeedbackSettings(setupBlock: OverlayTextDefaults.() -> Unit): OverlayTextSettings {
+fun createOverlayTextSettings(setupBlock: OverlayTextDefaults.() -> Unit): OverlayTextSettings {
 
     val builder = OverlayTextDefaults().apply(setupBlock)
 
