@@ -14,18 +14,18 @@ public final class ApiErrorThrower implements EventSink {
     private Object throwApiError(int i, Object... objArr) {
         switch (i % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 2046:
-                Integer num = (Integer) objArr[0];
-                Long l = (Long) objArr[1];
+                Integer code = (Integer) objArr[0];
+                Long retryAfterSeconds = (Long) objArr[1];
                 // A null delay is passed through unchanged.
-                throw new ThrottleException(num.intValue(), l);
+                throw new ThrottleException(code.intValue(), retryAfterSeconds);
             default:
                 return null;
         }
     }
 
     @Override // EventSink
-    public final void accept(int i, @Nullable Long l) {
-        throwApiError(404053, Integer.valueOf(i), l);
+    public final void accept(int code, @Nullable Long retryAfterSeconds) {
+        throwApiError(404053, Integer.valueOf(code), retryAfterSeconds);
     }
 
     public Object dispatch(int i, Object... objArr) {

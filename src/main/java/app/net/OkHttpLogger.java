@@ -17,11 +17,11 @@ import app.loader.RandomSource3;
 
 /**
  * Sends OkHttp log lines through a logger with the "OkHttp" topic. Each line is truncated to
- * logLevel characters.
+ * maxLength characters.
  */
 public final class OkHttpLogger implements HttpLoggingInterceptor.Logger {
     public static final KProperty[] logProperties;
-    public final int logLevel;
+    public final int maxLength;
 
     @NonNull
     public final TopicLogger logger;
@@ -36,8 +36,8 @@ public final class OkHttpLogger implements HttpLoggingInterceptor.Logger {
         this(null);
     }
 
-    public OkHttpLogger(int i) {
-        this.logLevel = i;
+    public OkHttpLogger(int maxLength) {
+        this.maxLength = maxLength;
         this.logger = new TopicLogger("OkHttp");
     }
 
@@ -48,11 +48,11 @@ public final class OkHttpLogger implements HttpLoggingInterceptor.Logger {
     private Object logMessage(int i, Object... objArr) {
         switch (i % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 2175:
-                String str = (String) objArr[0];
+                String message = (String) objArr[0];
                 // Resolves the delegated logger on every call.
                 Logger logger2 = this.logger.getValue(this, logProperties[0]);
                 // Truncation runs before the logger is used. The limit comes from the constructor.
-                StringsKt.take(str, this.logLevel);
+                StringsKt.take(message, this.maxLength);
                 logger2.getClass();
                 return null;
             default:
@@ -61,8 +61,8 @@ public final class OkHttpLogger implements HttpLoggingInterceptor.Logger {
     }
 
     @Override // HttpLoggingInterceptor.Logger
-    public final void log(@NonNull String str) {
-        logMessage(927726, str);
+    public final void log(@NonNull String message) {
+        logMessage(927726, message);
     }
 
     public Object dispatch(int i, Object... objArr) {

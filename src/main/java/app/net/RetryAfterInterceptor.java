@@ -25,8 +25,8 @@ public final class RetryAfterInterceptor implements Interceptor {
     @NonNull
     public final EventSink eventSink;
 
-    public RetryAfterInterceptor(@NonNull EventSink eventSink2) {
-        this.eventSink = eventSink2;
+    public RetryAfterInterceptor(@NonNull EventSink eventSink) {
+        this.eventSink = eventSink;
     }
 
     private Object interceptRetryAfter(int i, Object... objArr) throws IOException {
@@ -36,7 +36,7 @@ public final class RetryAfterInterceptor implements Interceptor {
                 Response proceed = chain.proceed(chain.request());
                 if (proceed.code() == 429) {
                     RetryContext retryContext = new RetryContext(this.eventSink, new SystemClock());
-                    int i2 = proceed.code();
+                    int statusCode = proceed.code();
                     Headers headers = proceed.headers();
                     // An HTTP-date value is tried first. If the header is not a date, it is read
                     // again below as a plain number of seconds.
@@ -46,34 +46,34 @@ public final class RetryAfterInterceptor implements Interceptor {
                         // names exactly.
                         date = headers.getDate("Retry-After".toLowerCase(Locale.ROOT));
                     }
-                    Long l = null;
+                    Long retryAfterSeconds = null;
                     if (date != null) {
-                        Date date2 = headers.getDate("Date");
-                        if (date2 == null) {
-                            date2 = headers.getDate("Date".toLowerCase(Locale.ROOT));
+                        Date responseDate = headers.getDate("Date");
+                        if (responseDate == null) {
+                            responseDate = headers.getDate("Date".toLowerCase(Locale.ROOT));
                         }
-                        long j;
-                        if (date2 != null) {
-                            j = date2.getTime();
+                        long nowMillis;
+                        if (responseDate != null) {
+                            nowMillis = responseDate.getTime();
                         } else {
                             retryContext.clock.getClass();
-                            j = System.currentTimeMillis();
+                            nowMillis = System.currentTimeMillis();
                         }
                         // The difference can be negative if the date is already past. Example:
                         // 90500 ms ahead gives 90 s, because toSeconds rounds down.
-                        l = Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(date.getTime() - j));
+                        retryAfterSeconds = Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(date.getTime() - nowMillis));
                     } else {
-                        String str = headers.get("Retry-After");
-                        if (str == null) {
-                            str = headers.get("Retry-After".toLowerCase(Locale.ROOT));
+                        String retryAfter = headers.get("Retry-After");
+                        if (retryAfter == null) {
+                            retryAfter = headers.get("Retry-After".toLowerCase(Locale.ROOT));
                         }
-                        if (str != null) {
-                            l = StringsKt.toLongOrNull(str);
+                        if (retryAfter != null) {
+                            retryAfterSeconds = StringsKt.toLongOrNull(retryAfter);
                         }
                     }
-                    // Gets called with l == null when no usable Retry-After is present, so the
+                    // Gets called with retryAfterSeconds == null when no usable Retry-After is present, so the
                     // sink must handle null.
-                    retryContext.eventSink.accept(i2, l);
+                    retryContext.eventSink.accept(statusCode, retryAfterSeconds);
                 }
                 return proceed;
             default:

@@ -15,8 +15,8 @@ public final class RetryContext {
     @NonNull
     public final SystemClock clock;
 
-    public RetryContext(@NonNull EventSink eventSink2, @NonNull SystemClock systemClock2) {
-        this.eventSink = eventSink2;
-        this.clock = systemClock2;
+    public RetryContext(@NonNull EventSink eventSink, @NonNull SystemClock clock) {
+        this.eventSink = eventSink;
+        this.clock = clock;
     }
 }
