@@ -22,7 +22,7 @@ public final class TraceSections {
         dispatchImpl(532895);
     }
 
-    public static void beginSection(String str) {
-        dispatchImpl(84144, str);
+    public static void beginSection(String sectionName) {
+        dispatchImpl(84144, sectionName);
     }
 }

@@ -10,8 +10,8 @@ public final class TracedComponent implements ComponentFactory {
     public final String name;
     public final Component component;
 
-    public TracedComponent(String str, Component component) {
-        this.name = str;
+    public TracedComponent(String name, Component component) {
+        this.name = name;
         this.component = component;
     }
 

@@ -70,17 +70,17 @@ public class TorchButton {
                 }
                 return null;
             case 4:
-                ImageView imageView5 = (ImageView) args[0];
+                ImageView icon = (ImageView) args[0];
                 RecognizerRunnerView recognizerRunnerView2 = (RecognizerRunnerView) args[1];
-                Drawable drawable = (Drawable) args[2];
-                Drawable drawable2 = (Drawable) args[3];
+                Drawable offIcon = (Drawable) args[2];
+                Drawable onIcon = (Drawable) args[3];
                 if (recognizerRunnerView2 == null) {
                     return null;
                 }
-                this.torchIcon = imageView5;
+                this.torchIcon = icon;
                 this.recognizerView = recognizerRunnerView2;
-                this.offIcon = drawable;
-                this.onIcon = drawable2;
+                this.offIcon = offIcon;
+                this.onIcon = onIcon;
                 boolean r2 = recognizerRunnerView2.r();
                 ImageView imageView6 = this.torchIcon;
                 if (imageView6 != null) {
@@ -107,10 +107,10 @@ public class TorchButton {
                 setTorchEnabled(!this.torchOn);
                 return null;
             case 7:
-                boolean booleanValue = ((Boolean) args[0]).booleanValue();
+                boolean enabled = ((Boolean) args[0]).booleanValue();
                 RecognizerRunnerView cameraView = this.recognizerView;
                 if (cameraView != null) {
-                    cameraView.V(booleanValue, new TorchStateCallback(this, booleanValue));
+                    cameraView.V(enabled, new TorchStateCallback(this, enabled));
                 }
                 return null;
             default:
@@ -138,8 +138,8 @@ public class TorchButton {
         dispatchStatic(327228, button);
     }
 
-    public static void setTorchOn(TorchButton button, boolean z) {
-        dispatchStatic(243088, button, z);
+    public static void setTorchOn(TorchButton button, boolean on) {
+        dispatchStatic(243088, button, on);
     }
 
     public static boolean isTorchOn(TorchButton button) {
@@ -185,8 +185,8 @@ public class TorchButton {
         dispatchImpl(168285, imageView, recognizerRunnerView);
     }
 
-    public void bindViews(@Nullable ImageView imageView, @Nullable RecognizerRunnerView recognizerRunnerView, @Nullable Drawable drawable, @Nullable Drawable drawable2) {
-        dispatchImpl(177635, imageView, recognizerRunnerView, drawable, drawable2);
+    public void bindViews(@Nullable ImageView imageView, @Nullable RecognizerRunnerView recognizerRunnerView, @Nullable Drawable offIcon, @Nullable Drawable onIcon) {
+        dispatchImpl(177635, imageView, recognizerRunnerView, offIcon, onIcon);
     }
 
     public void setRecognizerView(@Nullable RecognizerRunnerView recognizerRunnerView) {
@@ -197,8 +197,8 @@ public class TorchButton {
         dispatchImpl(289825);
     }
 
-    public void setTorchEnabled(boolean z) {
-        dispatchImpl(878813, z);
+    public void setTorchEnabled(boolean enabled) {
+        dispatchImpl(878813, enabled);
     }
 
     public Object dispatch(int i, Object... objArr) {

@@ -75,7 +75,7 @@ public class ImageFrame implements biometric.data.ImageFrame {
         this.qualityLevel = QualityLevel.VERY_LOW;
     }
 
-    public ImageFrame(byte[] bArr, int i, int i2, int i3, ImageFormat imageFormat, float f) {
+    public ImageFrame(byte[] data, int rotation, int width, int height, ImageFormat imageFormat, float resolution) {
         this.legacyIndex = -1;
         this.captureStatus = CaptureStatus.NONE;
         this.orientation = -1;
@@ -83,12 +83,12 @@ public class ImageFrame implements biometric.data.ImageFrame {
         this.documentType = DocumentType2.UNKNOWN;
         this.qualityRating = QualityRating.NOMINAL;
         this.qualityLevel = QualityLevel.VERY_LOW;
-        this.data = bArr;
-        this.rotation = i;
-        this.width = i2;
-        this.height = i3;
+        this.data = data;
+        this.rotation = rotation;
+        this.width = width;
+        this.height = height;
         this.imageFormat = imageFormat;
-        this.resolution = f;
+        this.resolution = resolution;
         this.index = -1;
         this.name = null;
         this.legacyIndex = 0;
@@ -147,12 +147,12 @@ public class ImageFrame implements biometric.data.ImageFrame {
             case 1109:
                 return this.index;
             case 1216:
-                final float floatValue = (Float) args[0];
+                final float quality = (Float) args[0];
                 final long width = getWidth();
                 final long height = getHeight();
                 final int rotation = getRotation();
                 final float resolution = getResolution();
-                final byte[] encoded = ImageEncoder.encode(this.imageFormat, width, height, rotation, resolution, getData(), floatValue);
+                final byte[] encoded = ImageEncoder.encode(this.imageFormat, width, height, rotation, resolution, getData(), quality);
                 // The comment is applied only when encoding produced bytes and a comment is set;
                 // otherwise the encoded result, possibly null, is returned.
                 return (encoded == null || encoded.length <= 0 || this.comment == null) ? encoded : CameraSession.addUserComment(encoded, this.comment);
@@ -221,8 +221,8 @@ public class ImageFrame implements biometric.data.ImageFrame {
     }
 
     @Override
-    public byte[] encode(final @FloatRange(from = 0.0d, to = 1.0d) float f) {
-        return (byte[]) dispatch(225592, f);
+    public byte[] encode(final @FloatRange(from = 0.0d, to = 1.0d) float quality) {
+        return (byte[]) dispatch(225592, quality);
     }
 
     public void addRegion(RegionBounds regionBounds) {

@@ -21,14 +21,14 @@ public class RegionBounds implements Serializable {
     public Rect bounds = null;
     public DocumentType2 documentType = null;
 
-    public RegionBounds(DocumentType2 documentType2, float f, float f2, float f3, float f4, float f5, float f6, float f7, float f8, int i, int i2) {
-        this.corner1.set(f, f2);
-        this.corner2.set(f3, f4);
-        this.corner3.set(f5, f6);
-        this.corner4.set(f7, f8);
-        this.documentType = documentType2;
+    public RegionBounds(DocumentType2 documentType, float x1, float y1, float x2, float y2, float x3, float y3, float x4, float y4, int width, int height) {
+        this.corner1.set(x1, y1);
+        this.corner2.set(x2, y2);
+        this.corner3.set(x3, y3);
+        this.corner4.set(x4, y4);
+        this.documentType = documentType;
         // The rectangle always starts at the origin, sized by the last two arguments.
-        this.bounds = new Rect(0, 0, i, i2);
+        this.bounds = new Rect(0, 0, width, height);
     }
 
     // The operation is selected by the call id reduced with the runtime key.
