@@ -67,22 +67,22 @@ class PersonValues(
             // Each part is encoded before joining, so the empty-address check below depends on
             // encodeValue returning "" for an absent part.
             val street = encoder.encodeValue(addr.street)
-            val two = encoder.encodeValue(addr.addressLine2)
+            val addressLine2 = encoder.encodeValue(addr.addressLine2)
             val city = encoder.encodeValue(addr.city)
             val state = encoder.encodeValue(addr.state)
             val postalCode = encoder.encodeValue(addr.postalCode)
 
             // Strips whitespace and control characters (anything up to ' ') from both ends
-            val two1 = "${street}\n${two}".trim { it <= ' ' }
+            val streetLines = "${street}\n${addressLine2}".trim { it <= ' ' }
             // Example: street "1 Main St", line two empty, city "Springfield", state "IL", postal
             // code "62701" gives "1 Main St\nSpringfield, IL 62701"; the trailing newline from the
             // empty line two is removed by the trim above.
-            val line2 = buildString {
-                append(two1)
+            val address = buildString {
+                append(streetLines)
                 append("\n$city, $state $postalCode")
             }
             // Only separators left means every address part was empty
-            return if (line2 == "\n,  ") String.emptyString() else line2
+            return if (address == "\n,  ") String.emptyString() else address
         }
 
         /**

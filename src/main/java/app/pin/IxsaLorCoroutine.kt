@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 internal class IxsaLorCoroutine(private val owner: PinAuthenticationFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         owner.verifier
-        val value2 = owner.snackbar
+        val snackbar = owner.snackbar
         // Saves the PIN through the operations obtained from the owner's snackbar.
-        val value3 = value2.getOperations()
-        value3.startFlow()
+        val operations = snackbar.getOperations()
+        operations.startFlow()
     }
 }

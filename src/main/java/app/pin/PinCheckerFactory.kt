@@ -15,8 +15,8 @@ import app.loader.RandomSource3
 internal class PinCheckerFactory : Lambda<BackoffPeriodProvider>(2), Function2<Scope, ParametersHolder, BackoffPeriodProvider> {
     override fun invoke(p1: Scope, p2: ParametersHolder): BackoffPeriodProvider {
         val pinStorage: PinStorage = p1.get(PinStorage::class, null, null)
-        val obj: PinSettingsHolder = p1.get(PinSettingsHolder::class, null, null)
-        return BackoffPeriodProvider(obj, pinStorage)
+        val settingsHolder: PinSettingsHolder = p1.get(PinSettingsHolder::class, null, null)
+        return BackoffPeriodProvider(settingsHolder, pinStorage)
     }
 
     private fun createPinChecker(i: Int, vararg objects: Any): BackoffPeriodProvider? {
@@ -24,8 +24,8 @@ internal class PinCheckerFactory : Lambda<BackoffPeriodProvider>(2), Function2<S
         // must match invoke's.
         if (i != 5981) return null
         val pinStorage: PinStorage = (objects[0] as Scope).get(PinStorage::class, null, null)
-        val obj: PinSettingsHolder = (objects[0] as Scope).get(PinSettingsHolder::class, null, null)
-        return BackoffPeriodProvider(obj, pinStorage)
+        val settingsHolder: PinSettingsHolder = (objects[0] as Scope).get(PinSettingsHolder::class, null, null)
+        return BackoffPeriodProvider(settingsHolder, pinStorage)
     }
 
     /**

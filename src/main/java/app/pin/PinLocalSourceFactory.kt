@@ -13,15 +13,15 @@ import app.loader.RandomSource3
  */
 class PinLocalSourceFactory : Lambda<ResultHolder>(2), Function2<Scope, ParametersHolder, ResultHolder> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ResultHolder {
-        val holder: AnalyticsTracker = p1.get(AnalyticsTracker::class, null, null)
-        return ResultHolder(holder)
+        val tracker: AnalyticsTracker = p1.get(AnalyticsTracker::class, null, null)
+        return ResultHolder(tracker)
     }
 
     private fun createPinLocalSource(i: Int, vararg objects: Any): ResultHolder? {
         // Any key other than 5981 returns null; objects[0] must be a Scope.
         if (i != 5981) return null
-        val holder: AnalyticsTracker = (objects[0] as Scope).get(AnalyticsTracker::class, null, null)
-        return ResultHolder(holder)
+        val tracker: AnalyticsTracker = (objects[0] as Scope).get(AnalyticsTracker::class, null, null)
+        return ResultHolder(tracker)
     }
 
     /**

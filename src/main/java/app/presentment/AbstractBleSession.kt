@@ -174,19 +174,19 @@ abstract class AbstractBleSession : AppBaseEngagementPlaceholder(),
         TransferLogHolder.logger?.onTransfer("ISO18013-Transfer", "", false, "prepareData->mPacketSize=>" + packetSize + ",Data Length:" + payload.size, getTag())
         var length = 0
         var dataPacketLoop = true
-        var start2 = 0
+        var offset = 0
         while (dataPacketLoop) {
-            if (payload.size - start2 >= packetSize) {
-                val packetData = payload.copyOfRange(start2, start2 + packetSize)
+            if (payload.size - offset >= packetSize) {
+                val packetData = payload.copyOfRange(offset, offset + packetSize)
                 pendingPackets?.add(Packet.Builder().build(packetData, byteArrayOf(0x01)))
             } else {
                 // last chunk
-                val finalChunk = payload.copyOfRange(start2, payload.size)
+                val finalChunk = payload.copyOfRange(offset, payload.size)
                 pendingPackets?.add(Packet.Builder().build(finalChunk, byteArrayOf(0x00)))
-                TransferLogHolder.logger?.onTransfer("ISO18013-Transfer", "DEBUG", false, "Request LAST chunk start pos=>" + start2 + " bytes.size =>" + finalChunk.size, getTag())
+                TransferLogHolder.logger?.onTransfer("ISO18013-Transfer", "DEBUG", false, "Request LAST chunk start pos=>" + offset + " bytes.size =>" + finalChunk.size, getTag())
                 dataPacketLoop = false
             }
-            start2 += packetSize
+            offset += packetSize
         }
         length = payload.size + (pendingPackets?.size ?: 0)
         totalLength = length// total number of bytes

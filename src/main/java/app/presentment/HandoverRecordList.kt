@@ -2,11 +2,11 @@ package app.presentment
 
 class HandoverRecordList(
     val handoverRecord: HandoverRequestRecord,
-    val records2: List<BleOobRecordBase>,
+    val carrierRecords: List<BleOobRecordBase>,
     val optionalRecord: CborReaderConfig?
 ) : NdefMessageHolder(buildList {
     add(handoverRecord)
-    addAll(records2)
+    addAll(carrierRecords)
     if (optionalRecord != null) add(optionalRecord)
 }) {
     companion object
@@ -17,7 +17,7 @@ class HandoverRecordList(
                 val consumer = ConsumerAdapter(action)
                 // Matches ids bytewise against the platform default encoding of the reference; a
                 // carrier matching none is skipped.
-                records2.forEach { if (it.id.value.contentEquals(reference.toByteArray())) consumer(it) }
+                carrierRecords.forEach { if (it.id.value.contentEquals(reference.toByteArray())) consumer(it) }
             }
             // A handover with no alternative carriers fails with code 1107 instead of doing
             // nothing.

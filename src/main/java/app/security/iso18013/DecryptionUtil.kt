@@ -12,10 +12,10 @@ object DecryptionUtil {
 
     @JvmStatic
     @Throws(InvalidCipherTextException::class)
-    fun decrypt(cipher: ByteArray?, key: ByteArray?, iv: ByteArray?, authData: Int): ByteArray? {
-        // authData is passed on as the tag size in bits, the second argument of the AEAD
+    fun decrypt(cipher: ByteArray?, key: ByteArray?, iv: ByteArray?, tagBits: Int): ByteArray? {
+        // tagBits is passed on as the tag size in bits, the second argument of the AEAD
         // parameters.
-        return dispatch(28050, cipher, key, iv, authData) as ByteArray?
+        return dispatch(28050, cipher, key, iv, tagBits) as ByteArray?
     }
 
     @JvmStatic
@@ -27,22 +27,22 @@ object DecryptionUtil {
                 val cipher = arguments[0] as ByteArray?
                 val key = arguments[1] as ByteArray?
                 val iv = arguments[2] as ByteArray?
-                val authData = arguments[3] as Int
+                val tagBits = arguments[3] as Int
                 // A null cipher gives null without touching the key or IV.
                 if (cipher == null)
                     null
                 else try {
-                    val cipher1 = org.bouncycastle.crypto.modes.GCMBlockCipher(org.bouncycastle.crypto.engines.AESEngine())
-                    val params = org.bouncycastle.crypto.params.AEADParameters(org.bouncycastle.crypto.params.KeyParameter(key), authData, iv, null)
+                    val aesGcm = org.bouncycastle.crypto.modes.GCMBlockCipher(org.bouncycastle.crypto.engines.AESEngine())
+                    val params = org.bouncycastle.crypto.params.AEADParameters(org.bouncycastle.crypto.params.KeyParameter(key), tagBits, iv, null)
                     // false puts the cipher in decrypt mode.
-                    cipher1.init(false, params)
+                    aesGcm.init(false, params)
 
                     // decode data to buffer
-                    val plainText = ByteArray(cipher1.getOutputSize(cipher.size))
-                    val len = cipher1.processBytes(cipher, 0, cipher.size, plainText, 0)
+                    val plainText = ByteArray(aesGcm.getOutputSize(cipher.size))
+                    val len = aesGcm.processBytes(cipher, 0, cipher.size, plainText, 0)
                     // Finishing checks the authentication tag; a mismatch throws
                     // InvalidCipherTextException.
-                    cipher1.doFinal(plainText, len)
+                    aesGcm.doFinal(plainText, len)
 
                     plainText
                 } catch (e: InvalidCipherTextException) {

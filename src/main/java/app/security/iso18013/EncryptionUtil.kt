@@ -10,9 +10,9 @@ object EncryptionUtil {
     val TAG: String = "EncryptionUtil"
 
     @JvmStatic
-    fun encrypt(text: ByteArray?, key: ByteArray?, iv: ByteArray?, authData: Int): ByteArray? {
-        // authData is the tag size in bits; the output holds the ciphertext followed by the tag.
-        return dispatch(411359, text, key, iv, authData) as ByteArray?
+    fun encrypt(text: ByteArray?, key: ByteArray?, iv: ByteArray?, tagBits: Int): ByteArray? {
+        // tagBits is the tag size in bits; the output holds the ciphertext followed by the tag.
+        return dispatch(411359, text, key, iv, tagBits) as ByteArray?
     }
 
     @JvmStatic
@@ -20,26 +20,26 @@ object EncryptionUtil {
         // The branch is chosen by the remainder of the method id and a computed divisor.
         return when (method % (0xEBDD660 xor RandomSource3.nextInt3())) {
             0x3 -> {
-                val cipher = arguments[0] as ByteArray?
+                val text = arguments[0] as ByteArray?
                 val keyBytes = arguments[1] as ByteArray?
                 val iv = arguments[2] as ByteArray?
-                val authData = arguments[3] as Int
+                val tagBits = arguments[3] as Int
 
                 // A null plaintext gives null without touching the key or IV.
-                if (cipher == null)
+                if (text == null)
                     null
                 else try {
-                    val cipher1 = org.bouncycastle.crypto.modes.GCMBlockCipher(org.bouncycastle.crypto.engines.AESEngine())
-                    val params = org.bouncycastle.crypto.params.AEADParameters(org.bouncycastle.crypto.params.KeyParameter(keyBytes), authData, iv, null)
+                    val aesGcm = org.bouncycastle.crypto.modes.GCMBlockCipher(org.bouncycastle.crypto.engines.AESEngine())
+                    val params = org.bouncycastle.crypto.params.AEADParameters(org.bouncycastle.crypto.params.KeyParameter(keyBytes), tagBits, iv, null)
                     // true puts the cipher in encrypt mode.
-                    cipher1.init(true, params)
+                    aesGcm.init(true, params)
 
                     // encrypt data to buffer
-                    val cipherText = ByteArray(cipher1.getOutputSize(cipher.size))
-                    val len = cipher1.processBytes(cipher, 0, cipher.size, cipherText, 0)
+                    val cipherText = ByteArray(aesGcm.getOutputSize(text.size))
+                    val len = aesGcm.processBytes(text, 0, text.size, cipherText, 0)
                     // Appends the authentication tag, which the output size computed above already
                     // allows for.
-                    cipher1.doFinal(cipherText, len)
+                    aesGcm.doFinal(cipherText, len)
                     cipherText
                 } catch (e: IllegalArgumentException) {
                     LogHolder.callback?.notify("ISO18013-Security", "TBS", false, "IllegalArgumentException: " + e.message, TAG)
