@@ -39,12 +39,12 @@ public class SoundEffectPlayer {
                 return null;
             case 2:
                 Context context = (Context) args[0];
-                int intValue = ((Integer) args[1]).intValue();
-                if (intValue > 0) {
-                    AudioAttributes build = new AudioAttributes.Builder().setUsage(1).setContentType(2).build();
-                    SoundPool build2 = new SoundPool.Builder().setMaxStreams(1).setAudioAttributes(build).build();
-                    this.soundPool = build2;
-                    this.soundId = build2.load(context, intValue, 1);
+                int soundResId = ((Integer) args[1]).intValue();
+                if (soundResId > 0) {
+                    AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).setContentType(2).build();
+                    SoundPool pool = new SoundPool.Builder().setMaxStreams(1).setAudioAttributes(attributes).build();
+                    this.soundPool = pool;
+                    this.soundId = pool.load(context, soundResId, 1);
                 }
                 return null;
             case 3:
