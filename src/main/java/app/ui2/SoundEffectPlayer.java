@@ -41,7 +41,7 @@ public class SoundEffectPlayer {
                 Context context = (Context) args[0];
                 int soundResId = ((Integer) args[1]).intValue();
                 if (soundResId > 0) {
-                    AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).setContentType(2).build();
+                    AudioAttributes attributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build();
                     SoundPool pool = new SoundPool.Builder().setMaxStreams(1).setAudioAttributes(attributes).build();
                     this.soundPool = pool;
                     this.soundId = pool.load(context, soundResId, 1);
