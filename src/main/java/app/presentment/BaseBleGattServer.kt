@@ -464,11 +464,11 @@ abstract class BaseBleGattServer : AbstractBleSession() {
     override fun startTransfer(messageType: MessageType, listener: EngagementListener2?) {}
 
     /**
-     * Despite its name, this tears the server down by clearing its services and closing it. It
+     * Tears the server down by clearing its services and closing it. It
      * always returns true and leaves the gattServer reference in place.
      */
     @SuppressLint("MissingPermission")
-    override fun isReady(): Boolean {
+    override fun close(): Boolean {
         gattServer?.clearServices()
         gattServer?.close()
         return true
@@ -623,7 +623,7 @@ abstract class BaseBleGattServer : AbstractBleSession() {
                 "checkPendingConnections: prev connection list found: ${previousDevices?.size}", "BleGattServer")
 
             // Any device already connected on the GATT server profile aborts the setup with 1318
-            // and tears down through isReady, before a new server is opened.
+            // and tears down through close, before a new server is opened.
             if (previousDevices != null && !previousDevices.isEmpty()) {
                 AppLog.logger?.onTransfer("ISO18013-Transfer", "DEBUG", false,
                     "Err: return with error 1318", "BleGattServer")
@@ -635,7 +635,7 @@ abstract class BaseBleGattServer : AbstractBleSession() {
 
         // close the server when a device is already connected
         if (hasConnections) {
-            isReady()
+            close()
             return
         }
 
@@ -658,7 +658,7 @@ abstract class BaseBleGattServer : AbstractBleSession() {
     }
 
     override fun onDisconnect() {
-        isReady()
+        close()
     }
 
     fun addIndicatedCharacteristic(

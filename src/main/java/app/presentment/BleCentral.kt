@@ -178,7 +178,7 @@ abstract class BleCentral : AbstractBleSession() {
     }
 
     /** Closes the client: stops scanning and drops the connection. */
-    override fun isReady(): Boolean {
+    override fun close(): Boolean {
         mScanner?.stopScan(scanCallback)
         bluetoothGatt?.disconnect()
         bluetoothGatt?.close()

@@ -101,9 +101,9 @@ interface BleSessionHandler {
     fun writeStateEnd(): Boolean = writeCharacteristic(mStateCharUUID, byteArrayOf(0x02))
 
     /** Tears the GATT side down. */
-    fun isReady(): Boolean
+    fun close(): Boolean
 
     fun onDisconnect() {
-        isReady()
+        close()
     }
 }
