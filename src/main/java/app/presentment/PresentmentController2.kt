@@ -78,7 +78,7 @@ class PresentmentController2 : SessionHandler, EngagementListener, TransferCallb
      * The session's first step (SessionCoordinator.start): ends a presentment still running, so
      * that the new one starts on no connection.
      */
-    override fun isReady(): Boolean = stopPresentment()
+    override fun stop(): Boolean = stopPresentment()
 
     fun stopPresentment(): Boolean {
         // Clears the key before stopping, so callers that hold the holder no longer see it after a

@@ -10,7 +10,7 @@ import mdoc.ResponseStatus
 
 interface SessionHandler {
 
-    fun isReady(): Boolean
+    fun stop(): Boolean
     /**
      * initialDocumentData is optional and defaults to null.
      */

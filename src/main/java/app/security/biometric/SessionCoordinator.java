@@ -75,8 +75,8 @@ public final class SessionCoordinator implements SessionController {
                 // Clearing the session id makes tags created after this point carry an empty
                 // session part.
                 LogTags.sessionId = null;
-                // The result of isReady is not used; the call's side effects are the only effect.
-                this.transport.isReady();
+                // The result of stop is not used; the call's side effects are the only effect.
+                this.transport.stop();
                 result = Unit.INSTANCE;
                 break;
             case 2621:
