@@ -1026,7 +1026,7 @@ class SessionListener(val session: PresentmentController) :
             "$error ",
             "Engagement"
         )
-        OnUiThread(SessionStartAction(session, error))
+        OnUiThread(SessionErrorAction(session, error))
     }
 
     /**
@@ -1059,7 +1059,7 @@ class SessionListener(val session: PresentmentController) :
     }
 
     /**
-     * Marks the start of receiving in both loggers, then schedules SessionStopAction on the UI
+     * Marks the start of receiving in both loggers, then schedules ReceiveStartAction on the UI
      * thread.
      */
     private fun handle_227589(vararg args: Any?) {
@@ -1078,7 +1078,7 @@ class SessionListener(val session: PresentmentController) :
             "Started receiving request",
             "Engagement"
         )
-        OnUiThread(SessionStopAction(session))
+        OnUiThread(ReceiveStartAction(session))
     }
 
     // Event ids are reduced by a runtime key before being routed to their handlers

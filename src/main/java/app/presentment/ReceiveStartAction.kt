@@ -4,7 +4,7 @@ package app.presentment
  * Invoking this tells the controller's handler that the session started: the reader began
  * sending its request (SessionListener schedules it on the request start).
  */
-class SessionStopAction(
+class ReceiveStartAction(
     val controller: PresentmentController,
 
 ) : () -> Unit {

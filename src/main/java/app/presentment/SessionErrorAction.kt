@@ -3,9 +3,9 @@ package app.presentment
 import app.listener2.PresentmentError
 
 /**
- * Despite its name, invoking this reports the given error to the controller's handler.
+ * Invoking this reports the given error to the controller's handler.
  */
-class SessionStartAction(
+class SessionErrorAction(
     val controller: PresentmentController,
     val error: PresentmentError
 ) : () -> Unit {
