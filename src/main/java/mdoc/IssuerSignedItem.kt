@@ -150,7 +150,7 @@ class IssuerSignedItem(
 
     override fun toString(): String {
         val itemBytes = encodedItem
-        val itemString = CborUtil.decodeText(itemBytes)
+        val itemString = CborUtil.toHexString(itemBytes)
         return "item=$itemString"
     }
 

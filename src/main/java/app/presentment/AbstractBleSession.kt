@@ -133,7 +133,7 @@ abstract class AbstractBleSession : AppBaseEngagementPlaceholder(),
         if (more) {
             TransferLogHolder.logger?.onTransfer(
                 "ISO18013-Transfer", "DEBUG", false, "\n Request  received:" +
-                        CborUtil.decodeText(receiveBuffer?.buffer?.toByteArray()), getTag()
+                        CborUtil.toHexString(receiveBuffer?.buffer?.toByteArray()), getTag()
             )
 
             val parsed = receiveBuffer?.buffer?.toByteArray()?.let {
@@ -241,7 +241,7 @@ abstract class AbstractBleSession : AppBaseEngagementPlaceholder(),
         currentPacket = pendingPackets?.remove()
         TransferLogHolder.logger?.onTransfer(
             "ISO18013-Transfer", "DEBUG", false,
-            getTag() + "Packets Bytes to be sent -> " + CborUtil.decodeText(currentPacket?.toByteArray()),
+            getTag() + "Packets Bytes to be sent -> " + CborUtil.toHexString(currentPacket?.toByteArray()),
             getTag()
         )
         currentPacket?.toByteArray()?.let { bytes ->

@@ -153,7 +153,7 @@ abstract class BaseBleGattServer : AbstractBleSession() {
 
                 if (characteristic.uuid === stateUuid) {
                     AppLog.logger?.onTransfer("ISO18013-Transfer", "DEBUG", false,
-                        "characteristic.uuid=" + characteristic.uuid + ", value=" + CborUtil.decodeText(value), "BleGattServer")
+                        "characteristic.uuid=" + characteristic.uuid + ", value=" + CborUtil.toHexString(value), "BleGattServer")
 
                     // The state value must be exactly the single byte 0x01 to count as start, or
                     // 0x02 to count as stop. MessageDigest.isEqual compares length as well as
@@ -190,7 +190,7 @@ abstract class BaseBleGattServer : AbstractBleSession() {
                 } else {
                     if (characteristic.uuid === server2ClientUuid) {
                         AppLog.logger?.onTransfer("ISO18013-Transfer", "DEBUG", false,
-                            "receive Packet " + CborUtil.decodeText(value), "BleGattServer")
+                            "receive Packet " + CborUtil.toHexString(value), "BleGattServer")
                         state = SessionState.RECEIVING
                         // Each write is treated as one whole packet. There is no reassembly across
                         // writes, and the offset is not used.
@@ -321,7 +321,7 @@ abstract class BaseBleGattServer : AbstractBleSession() {
                     "Device tried to read descriptor: " + descriptor.uuid, "BleGattServer",
                 )
                 AppLog.logger?.onTransfer("ISO18013-Transfer", "DEBUG", false,
-                    "Value: " + CborUtil.decodeText(descriptor.value), "BleGattServer")
+                    "Value: " + CborUtil.toHexString(descriptor.value), "BleGattServer")
 
                 if (offset != 0) {
                     gattServer!!.sendResponse(
@@ -677,7 +677,7 @@ abstract class BaseBleGattServer : AbstractBleSession() {
                 "ISO18013-Transfer",
                 "DEBUG",
                 false,
-                "createDescriptor descriptor.value=" + CborUtil.decodeText(descriptor.value),
+                "createDescriptor descriptor.value=" + CborUtil.toHexString(descriptor.value),
                 "BleGattServer",
             )
             characteristic.addDescriptor(descriptor)

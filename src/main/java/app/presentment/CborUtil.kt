@@ -99,9 +99,9 @@ fun DataItem?.asMapItem(): Map? {
 }
 
 /**
- * Despite its name, this returns the bytes as hex text rather than decoding them.
+ * Returns the bytes as hex text.
  */
-fun ByteArray?.decodeText(): String? =
+fun ByteArray?.toHexText(): String? =
   if (this == null) null else HexUtil.encode(this)
 
 fun ByteArray?.decodeItems(): MutableList<DataItem> {
@@ -181,8 +181,7 @@ object CborUtil {
   @JvmStatic fun decodeItems(bytes: ByteArray?): MutableList<DataItem> = bytes.decodeItems()
   @JvmStatic fun decode(bytes: ByteArray?): MutableList<DataItem> = bytes.decodeItems()
   @JvmStatic fun decodeItem(bytes: ByteArray?): DataItem? = bytes.decodeItems().firstOrNull()
-  @JvmStatic fun decodeText(bytes: ByteArray?): String? = bytes.decodeText()
-  @JvmStatic fun toHexString(bytes: ByteArray?): String? = bytes.decodeText()
+  @JvmStatic fun toHexString(bytes: ByteArray?): String? = bytes.toHexText()
   @JvmStatic fun encodeItem(item: DataItem?): ByteArray = item.encodeItem()
   @JvmStatic fun encode(item: DataItem?): ByteArray = item.encodeItem()
   @JvmStatic fun asMapItem(item: DataItem?): Map? = item.asMapItem()

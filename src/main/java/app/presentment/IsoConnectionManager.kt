@@ -33,7 +33,7 @@ class IsoConnectionManager : Connection {
 
         override fun onTransferComplete(message: ByteArray?, transferType: MessageType) {
             TransferLogHolder.logger?.onTransfer(
-                "ISO18013-Transfer",  "DEBUG", false,"IsoConnection : onTransferComplete " + CborUtil.decodeText(
+                "ISO18013-Transfer",  "DEBUG", false,"IsoConnection : onTransferComplete " + CborUtil.toHexString(
                     message) + ", TransferType=" + transferType, "ISOConnection"
             )
             transferContext?.onTransferComplete(message, transferType)

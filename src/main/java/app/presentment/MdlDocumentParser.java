@@ -236,7 +236,7 @@ public final class MdlDocumentParser {
                                                     } else if (elementValue instanceof ByteString) {
                                                         byte[] valueBytes = CborUtil.asByteArray(elementValue);
                                                         if (valueBytes != null) {
-                                                            value = CborUtil.decodeText(valueBytes);
+                                                            value = CborUtil.toHexString(valueBytes);
                                                         } else {
                                                             value = null;
                                                         }

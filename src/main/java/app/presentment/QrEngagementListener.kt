@@ -19,7 +19,7 @@ class QrEngagementListener(
 
       TransferSetup.configure(null,data,EncodingMode.QR)
        EngagementLog.listener?.sendEngagement(engagement.docType,"TTM",false,"QR Device Engagement Ended successfully.", "DeviceEngagementEnd")
-       EngagementLog.listener?.sendEngagement(engagement.docType,"TBS",false,"Device Engagement bytes for QR: ${CborUtil.decodeText(data.encode(EncodingMode.QR))}", "Engagement")
+       EngagementLog.listener?.sendEngagement(engagement.docType,"TBS",false,"Device Engagement bytes for QR: ${CborUtil.toHexString(data.encode(EncodingMode.QR))}", "Engagement")
 
        UiTask({
             // Throws ClassCastException on the UI task if transport is not QR engagement mode.
