@@ -18,13 +18,13 @@ import talverio.provider.PrivacyProvider
 object PrivacyModule {
     val ModuleDefinition: Module.() -> Unit = {
         single<ConfigurationRequests>(definition = ConsentDataSourceFactory)
-        single<ShareIdConfigurationCache>(definition = ConsentRepositoryFactory)
-        single<ShareIdConfigurationService>(definition = ConsentUseCasesFactory)
+        single<ShareIdConfigurationCache>(definition = ConfigurationCacheFactory)
+        single<ShareIdConfigurationService>(definition = ConfigurationServiceFactory)
         single<ConsentPresenter>(definition = ConsentPresenterFactory)
         single<PrivacyContextCatalog> { PrivacyContextCatalog(androidContext(), get()) }
         single<PrivacyAttributes> { PrivacyAttributes(get()) }
-        single<PrivacyProvider>(definition = ConsentViewModelFactory)
-        single<AttributesSettingsParser>(definition = SettingsStoreFactory)
-        single<AttributesSettingsCache>(definition = SettingsViewModelFactory)
+        single<PrivacyProvider>(definition = PrivacyProviderFactory)
+        single<AttributesSettingsParser>(definition = AttributesSettingsParserFactory)
+        single<AttributesSettingsCache>(definition = AttributesSettingsCacheFactory)
     }
 }

@@ -11,7 +11,7 @@ import shareid.configuration.ShareIdConfigurationService
  * Assembles the configuration service from the wallet service, the request source and the cache,
  * each resolved from the same scope.
  */
-object ConsentUseCasesFactory: (Scope, ParametersHolder) -> ShareIdConfigurationService {
+object ConfigurationServiceFactory: (Scope, ParametersHolder) -> ShareIdConfigurationService {
     override fun invoke(scope: Scope, p2: ParametersHolder): ShareIdConfigurationService {
         val pelvaTorService = scope.get<PelvaTorService>()
         val shareIdConfigurationDataSource = scope.get<ConfigurationRequests>()

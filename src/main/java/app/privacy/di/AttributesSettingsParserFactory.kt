@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Builds the attributes settings parser from the scope's shared Json instance; parameters are
  * ignored.
  */
-object SettingsStoreFactory: (Scope, ParametersHolder) -> AttributesSettingsParser {
+object AttributesSettingsParserFactory: (Scope, ParametersHolder) -> AttributesSettingsParser {
     override fun invoke(scope: Scope, p2: ParametersHolder): AttributesSettingsParser {
         val json = scope.get<Json>()
         return AttributesSettingsParser(json)

@@ -4,7 +4,7 @@ import talverio.provider.PrivacyProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ConsentViewModelFactory: (Scope, ParametersHolder) -> PrivacyProvider {
+object PrivacyProviderFactory: (Scope, ParametersHolder) -> PrivacyProvider {
 
     /**
      * All three arguments are resolved by type from the scope; the passed parameters are never

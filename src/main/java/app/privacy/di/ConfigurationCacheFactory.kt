@@ -10,7 +10,7 @@ import storage.KeyValueStore
  * Koin factory that builds the configuration cache from the scope's key-value store and converter;
  * the parameters holder is ignored.
  */
-internal object ConsentRepositoryFactory: (Scope, ParametersHolder) -> ShareIdConfigurationCache {
+internal object ConfigurationCacheFactory: (Scope, ParametersHolder) -> ShareIdConfigurationCache {
     override fun invoke(scope: Scope, p2: ParametersHolder): ShareIdConfigurationCache {
         val storage = scope.get<KeyValueStore>()
         val configConverter = scope.get<ConfigConverter>()

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Builds the attributes settings cache from a store chosen by the helper and the parser resolved
  * from the scope.
  */
-object SettingsViewModelFactory: (Scope, ParametersHolder) -> AttributesSettingsCache {
+object AttributesSettingsCacheFactory: (Scope, ParametersHolder) -> AttributesSettingsCache {
     override fun invoke(scope: Scope, p2: ParametersHolder): AttributesSettingsCache {
         // The store comes from the helper rather than a direct scope lookup.
         val resolveStore = ConsentModuleHelper.keyValueStore(scope)
