@@ -38,7 +38,7 @@ object BiometricDataMapper {
       template.eyesPosition,
       template.getFormat()
     )
-    is DefaultFormattedBiometric -> CaptureRequest2(
+    is DefaultFormattedBiometric -> DefaultBiometricData(
       template.id,
       template.userId,
       template.template,
@@ -72,7 +72,7 @@ object BiometricDataMapper {
       }
     }
 
-    is CaptureRequest2 -> {
+    is DefaultBiometricData -> {
       // Only location, modality and buffer go through the constructor; the remaining fields are set
       // afterwards.
       DefaultFormattedBiometric(

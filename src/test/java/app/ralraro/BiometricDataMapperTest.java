@@ -29,7 +29,7 @@ public class BiometricDataMapperTest {
     UUID user = UUID.randomUUID();
     DataGroupRow position = new DataGroupRow();
     position.setPosition(new RectF(1f, 2f, 3f, 4f));
-    CaptureRequest2 data = new CaptureRequest2(id, user, new byte[] {7, 8}, BiometricLocation.values()[0],
+    DefaultBiometricData data = new DefaultBiometricData(id, user, new byte[] {7, 8}, BiometricLocation.values()[0],
         BiometricModality.values()[0], BiometricSource.ID_DOCUMENT, position, ImageFormat.PKLITE);
 
     BiometricRecord template = BiometricDataMapper.toTemplate(data);
@@ -38,7 +38,7 @@ public class BiometricDataMapperTest {
     assertEquals(BiometricSource.ID_DOCUMENT, template.getSource());
     assertSame(position, ((DefaultFormattedBiometric) template).getPositionData());
 
-    CaptureRequest2 back = (CaptureRequest2) BiometricDataMapper.toBiometricData(template);
+    DefaultBiometricData back = (DefaultBiometricData) BiometricDataMapper.toBiometricData(template);
     assertEquals(id, back.getId());
     assertEquals(user, back.getUserId());
     assertArrayEquals(new byte[] {7, 8}, back.getBuffer());

@@ -10,7 +10,7 @@ import java.util.UUID
 /**
  * Biometric data of a user: its raw buffer together with its location, modality and source.
  */
-class CaptureRequest2(
+class DefaultBiometricData(
     override val id: UUID,
     override val userId: UUID,
     override val buffer: ByteArray,
