@@ -1,4 +1,4 @@
 package app.version
 
 /** The app's version "major.minor.build[.revision]", as the endpoint settings name it. */
-typealias Version = Version2
+typealias Version = AppVersion

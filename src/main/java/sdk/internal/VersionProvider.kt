@@ -25,7 +25,7 @@ import app.loader.SlotTable
 import app.loader.SymbolDecoder
 import app.loader.TextDecoder
 import app.url.baseUrl
-import app.version.Version2
+import app.version.AppVersion
 import java.lang.reflect.InvocationTargetException
 import java.net.URL
 
@@ -78,9 +78,9 @@ internal class VersionProvider(
 
     override val endpoints: EndpointSettings get() = holder
 
-    override fun readField(context: Context): Version2 = readVersion(context)
+    override fun readField(context: Context): AppVersion = readVersion(context)
 
-    internal fun readVersion(context: Context): Version2 {
+    internal fun readVersion(context: Context): AppVersion {
         // Classes and members are looked up reflectively by encoded names; any failed lookup yields an empty version.
         val classNameKey = (SlotTable.resolveClassHash() xor -14084).toShort()
         val classNameCodes = IntArray("".length)
@@ -97,7 +97,7 @@ internal class VersionProvider(
         val pmClass = try {
             Class.forName(className)
         } catch (e: Exception) {
-            return Version2(0, 0, 0, 0)
+            return AppVersion(0, 0, 0, 0)
         }
         val managerGetterName = LabelDecoder.decodeLabel(
             "",
@@ -114,14 +114,14 @@ internal class VersionProvider(
             }
             result as PackageManager
         } catch (e: Exception) {
-            return Version2(0, 0, 0, 0)
+            return AppVersion(0, 0, 0, 0)
         }
 
         val pkgClassName = TextDecoder.decodeText("", (SeedSource.seed() xor -29498).toShort())
         val pkgClass = try {
             Class.forName(pkgClassName)
         } catch (e: Exception) {
-            return Version2(0, 0, 0, 0)
+            return AppVersion(0, 0, 0, 0)
         }
         val pkgGetterName = NameDecoder.decodeName("", (SaltSource.salt() xor 0xffffd70e.toInt()).toShort())
         val pkg = try {
@@ -134,7 +134,7 @@ internal class VersionProvider(
             }
             result as String
         } catch (e: Exception) {
-            return Version2(0, 0, 0, 0)
+            return AppVersion(0, 0, 0, 0)
         }
 
         val pkgInfo: PackageInfo
@@ -142,13 +142,13 @@ internal class VersionProvider(
             val flags = try {
                 PackageManager.PackageInfoFlags.of(0)
             } catch (e: Exception) {
-                return Version2(0, 0, 0, 0)
+                return AppVersion(0, 0, 0, 0)
             }
             val infoOwnerName = SymbolDecoder.decodeSymbol("", (SeedSource.seed() xor -28297).toShort())
             val infoOwnerClass = try {
                 Class.forName(infoOwnerName)
             } catch (e: Exception) {
-                return Version2(0, 0, 0, 0)
+                return AppVersion(0, 0, 0, 0)
             }
             val parameterTypes = arrayOfNulls<Class<*>>(2)
             val firstTypeName = KeyedDecoder.decodeKeyed(
@@ -159,7 +159,7 @@ internal class VersionProvider(
             try {
                 parameterTypes[0] = Class.forName(firstTypeName)
             } catch (e: Exception) {
-                return Version2(0, 0, 0, 0)
+                return AppVersion(0, 0, 0, 0)
             }
             val secondTypeName = NameDecoder.decodeNamePair(
                 "",
@@ -169,7 +169,7 @@ internal class VersionProvider(
             try {
                 parameterTypes[1] = Class.forName(secondTypeName)
             } catch (e: Exception) {
-                return Version2(0, 0, 0, 0)
+                return AppVersion(0, 0, 0, 0)
             }
             val infoKey = (SeedSource.seed() xor -5093).toShort()
             val infoOffset = (SeedSource.seed() xor 0xffffe702.toInt()).toShort()
@@ -193,7 +193,7 @@ internal class VersionProvider(
                 }
                 result as PackageInfo
             } catch (e: Exception) {
-                return Version2(0, 0, 0, 0)
+                return AppVersion(0, 0, 0, 0)
             }
         } else {
             val infoOwnerName = SymbolDecoder.decodeSymbolPair(
@@ -204,13 +204,13 @@ internal class VersionProvider(
             val infoOwnerClass = try {
                 Class.forName(infoOwnerName)
             } catch (e: Exception) {
-                return Version2(0, 0, 0, 0)
+                return AppVersion(0, 0, 0, 0)
             }
             val firstTypeName = TextDecoder.decodeTextAlternate("", (MaskSource.mask() xor 15386).toShort())
             val firstType = try {
                 Class.forName(firstTypeName)
             } catch (e: Exception) {
-                return Version2(0, 0, 0, 0)
+                return AppVersion(0, 0, 0, 0)
             }
             val infoGetterName = MaskDecoder.decodeMasked("", (KeySource.key() xor -8027).toShort())
             pkgInfo = try {
@@ -223,14 +223,14 @@ internal class VersionProvider(
                 }
                 result as PackageInfo
             } catch (e: Exception) {
-                return Version2(0, 0, 0, 0)
+                return AppVersion(0, 0, 0, 0)
             }
         }
 
         return try {
-            Version2.parse(pkgInfo.versionName, pkgInfo.longVersionCode.toInt())
+            AppVersion.parse(pkgInfo.versionName, pkgInfo.longVersionCode.toInt())
         } catch (e: Exception) {
-            Version2(0, 0, 0, 0)
+            AppVersion(0, 0, 0, 0)
         }
     }
 }

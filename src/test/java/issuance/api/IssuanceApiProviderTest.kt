@@ -5,7 +5,7 @@ import app.config5.SdkSettings
 import app.config5.SettingsProvider
 import app.network.ErrorHandler
 import app.network.RequestsLimitErrorHandler
-import app.version.Version2
+import app.version.AppVersion
 import com.sun.net.httpserver.Headers
 import com.sun.net.httpserver.HttpServer
 import json.JsonParser
@@ -32,8 +32,8 @@ class IssuanceApiProviderTest {
         override val isOffline = false
         override val endpoints: EndpointSettings = settingsOf(
             mapOf(
-                "getAuthUrl" to "https://auth.example", "getRemoteConfig" to Version2(4, 2, 1),
-                "getAuthConfig" to Version2(1, 0, 0)
+                "getAuthUrl" to "https://auth.example", "getRemoteConfig" to AppVersion(4, 2, 1),
+                "getAuthConfig" to AppVersion(1, 0, 0)
             )
         )
     }

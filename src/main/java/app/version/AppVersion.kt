@@ -2,18 +2,18 @@ package app.version
 
 import java.util.Locale
 
-data class Version2(
+data class AppVersion(
     val major: Int,
     val minor: Int,
     val build: Int,
     val revision: Int = 0
-): Comparable<Version2> {
+): Comparable<AppVersion> {
 
     /**
      * Parts are compared in order major, minor, build, revision; a later part decides only when
      * all earlier ones are equal, e.g. 1.2.9 is less than 1.3.0.
      */
-    override fun compareTo(other: Version2): Int {
+    override fun compareTo(other: AppVersion): Int {
         val majorDiff = major.compareTo(other.major)
         val minorDiff = minor.compareTo(other.minor)
         val buildDiff = build.compareTo(other.build)
@@ -60,7 +60,7 @@ data class Version2(
          * "1.2.3-SNAPSHOT" parses to 1.2.3 with defaultRevision; "1.2" throws, and a non-numeric
          * part throws NumberFormatException.
          */
-        fun parse(value: String, defaultRevision: Int = 0): Version2 {
+        fun parse(value: String, defaultRevision: Int = 0): AppVersion {
             // Drop everything after the first '-' and split the rest into its numeric parts
             val items = value
                 .uppercase(Locale.getDefault())
@@ -68,7 +68,7 @@ data class Version2(
                 .first()
                 .split(".")
             if (items.size == 3 || items.size == 4) {
-                return Version2(
+                return AppVersion(
                     items[0].toInt(),
                     items[1].toInt(),
                     items[2].toInt(),
