@@ -151,12 +151,10 @@ public final class EncryptedFileStore implements KeyValueStore {
     public EncryptedFileStore(StoreContext context, StorageDirectory.ContextDirectory masterKey, String keyName) {
         this.context = context;
         this.lock = new TaggedLogger("");
-        StorageDirectory.ContextDirectory masterKey2 = masterKey;
-        String keyName2 = keyName;
-        boolean b = keyName2.length() > 0;
+        boolean b = keyName.length() > 0;
         {
             // An empty name stores the files directly in the base directory
-            this.directory = b ? new File(masterKey2.directory, keyName2) : masterKey2.directory;
+            this.directory = b ? new File(masterKey.directory, keyName) : masterKey.directory;
         }
     }
 
