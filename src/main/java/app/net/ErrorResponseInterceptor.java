@@ -49,22 +49,22 @@ public final class ErrorResponseInterceptor implements Interceptor {
                 // The request goes through the rest of the chain first, so the error sink only
                 // ever sees a real server response.
                 HttpResponse proceed = chain.proceed(chain.request());
-                int i2 = proceed.code;
-                if (i2 == 403 || i2 == 406) {
+                int code = proceed.code;
+                if (code == 403 || code == 406) {
                     ResponseBody responseBody = proceed.body;
-                    String str = null;
+                    String body = null;
                     if (responseBody != null) {
                         // A buffered copy of the body is read, so the caller still gets the
                         // whole body unread.
                         responseBody.source().request(Long.MAX_VALUE);
-                        str = responseBody.source().buffer().clone().readUtf8();
+                        body = responseBody.source().buffer().clone().readUtf8();
                     }
                     // A missing or empty body only fetches the logger and reports nothing.
-                    if (str == null || str.length() == 0) {
+                    if (body == null || body.length() == 0) {
                         ((Logger2) this.logProvider.getValue(this, logProperties[0])).getClass();
                     } else {
                         // The whole body text becomes the reason for the error event.
-                        this.errorHandler.handle(ErrorEvent.Reason.Companion.fromMessage(str));
+                        this.errorHandler.handle(ErrorEvent.Reason.Companion.fromMessage(body));
                     }
                 }
                 return proceed;

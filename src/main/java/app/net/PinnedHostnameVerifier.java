@@ -28,9 +28,9 @@ public final class PinnedHostnameVerifier implements HostnameVerifier {
     private Object matchesPinnedHost(int i, Object... objArr) {
         switch (i % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 8811:
-                String str = (String) objArr[0];
+                String hostname = (String) objArr[0];
                 SSLSession session = (SSLSession) objArr[1];
-                boolean z = false;
+                boolean pinned = false;
                 // An empty pin set skips the loop, so every hostname is rejected.
                 if (!(this.pins instanceof Collection) || !this.pins.isEmpty()) {
                     for (Object obj : this.pins) {
@@ -40,18 +40,18 @@ public final class PinnedHostnameVerifier implements HostnameVerifier {
                         // a pattern that fails to evaluate counts as no match
                         boolean matches = false;
                         try {
-                            matches = new Regex(replaceWildcards).matches(str);
+                            matches = new Regex(replaceWildcards).matches(hostname);
                         } catch (Throwable e) {
                         }
                         // The first matching pin ends the search, so the order of the pins never
                         // changes the result.
                         if (matches) {
-                            z = true;
+                            pinned = true;
                             break;
                         }
                     }
                 }
-                return Boolean.valueOf(z && HttpsURLConnection.getDefaultHostnameVerifier().verify(str, session));
+                return Boolean.valueOf(pinned && HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session));
             default:
                 return null;
         }

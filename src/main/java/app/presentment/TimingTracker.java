@@ -24,9 +24,9 @@ public final class TimingTracker {
         switch (_method % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 1: {
                 ConcurrentHashMap<String, DebugLogEntry> map = timestamps;
-                String str1 = (String)args[0];
-                String str2 = (String)args[1];
-                DebugLogEntry it = map.get(str2);
+                String key1 = (String)args[0];
+                String key2 = (String)args[1];
+                DebugLogEntry it = map.get(key2);
                 // Zero doubles as "missing": a key that is absent, or stored with timestamp 0,
                 // gives a delta of 0.
                 long j = 0L;
@@ -34,7 +34,7 @@ public final class TimingTracker {
                 if (it != null) {
                     time2 = it.timestamp;
                 }
-                it = map.get(str1);
+                it = map.get(key1);
                 long time = j;
                 if (it != null) {
                     time = it.timestamp;
