@@ -1,6 +1,6 @@
 package app.capture6;
 
-import app.quality.DocumentType2;
+import app.quality.DocumentType;
 import app.quality.NotDetectedReason;
 import app.vision.RegionBounds;
 
@@ -56,12 +56,12 @@ public final class DetectionCallback2 implements MSCCallback {
         float p4x = (float) MSCEngine.getInstance().GetDoubleParameter(213003);
         float p4y = (float) MSCEngine.getInstance().GetDoubleParameter(213004);
 
-        DocumentType2 type;
+        DocumentType type;
         try {
             // Unrecognised codes become UNKNOWN so a detected region is still recorded.
-            type = DocumentType2.valueOf(DocumentType2.fromCode(docType).name());
+            type = DocumentType.valueOf(DocumentType.fromCode(docType).name());
         } catch (Exception e) {
-            type = DocumentType2.UNKNOWN;
+            type = DocumentType.UNKNOWN;
         }
         // All eight coordinates being exactly zero is read as no document; any single non-zero
         // value counts as a detection.

@@ -15,7 +15,7 @@ import app.quality.CaptureConfig;
 import quality.CaptureFailure;
 import app.quality.CaptureStatus;
 import app.quality.DocumentImageQualityIndicators;
-import app.quality.DocumentType2;
+import app.quality.DocumentType;
 import quality.FramingIndicator;
 import quality.GlareIndicator;
 import quality.PositionIndicator;
@@ -94,7 +94,7 @@ public final class DocumentImageCallback implements MSCCallback {
                                         exception.getLocalizedMessage();
                                     }
                                 }
-                                imageFrame.documentType = DocumentType2.DOC_FULL;
+                                imageFrame.documentType = DocumentType.DOC_FULL;
                                 imageFrame.qualityRating = qualityLevel;
                                 imageFrame.qualityLevel = priority;
                                 ((CaptureConfig) self.session.captureSettings).getDetectionMode();

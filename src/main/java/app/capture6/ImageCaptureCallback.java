@@ -13,7 +13,7 @@ import app.quality.CaptureConfig;
 import app.quality.QualityRating;
 import app.quality.CaptureStatus;
 import app.quality.DetectionMode;
-import app.quality.DocumentType2;
+import app.quality.DocumentType;
 import app.quality.QualityLevel;
 import quality.CaptureFailure;
 import app.vision.ImageFrame;
@@ -66,14 +66,14 @@ public final class ImageCaptureCallback implements MSCCallback {
         // Read document type code and text label from engine parameters.
         int code = MSCEngine.getInstance().GetInt32Parameter(197892);
         String text = MSCEngine.getInstance().GetStringParameter(212993);
-        DocumentType2 type;
+        DocumentType type;
         try {
             // Unknown or failing codes map to UNKNOWN so the region or frame can still be built.
-            type = DocumentType2.valueOf(
-                    DocumentType2.fromCode(code).name()
+            type = DocumentType.valueOf(
+                    DocumentType.fromCode(code).name()
             );
         } catch (Exception e) {
-            type = DocumentType2.UNKNOWN;
+            type = DocumentType.UNKNOWN;
         }
 
         try {

@@ -1,7 +1,7 @@
 package app.documentimage
 
-import app.quality.DocumentType2
+import app.quality.DocumentType
 import app.vision.RegionBounds
 
 internal fun DocumentImageProvider.prepareDataPageRegionContinuation(): RegionBounds? =
-    (sourceImage.regions ?: emptyList()).find { it.status == DocumentType2.DOC_DATAPAGE }
+    (sourceImage.regions ?: emptyList()).find { it.status == DocumentType.DOC_DATAPAGE }

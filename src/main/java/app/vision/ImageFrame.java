@@ -14,7 +14,7 @@ import imaging.ImageFormat;
 import app.loader.RandomSource3;
 
 import app.quality.CaptureStatus;
-import app.quality.DocumentType2;
+import app.quality.DocumentType;
 import app.quality.QualityLevel;
 import app.quality.QualityRating;
 
@@ -42,7 +42,7 @@ public class ImageFrame implements biometric.data.ImageFrame {
     public QualityLevel qualityLevel;
     @Deprecated
     public int orientation;
-    public DocumentType2 documentType;
+    public DocumentType documentType;
 
     public ImageFrame(biometric.data.ImageFrame imageBuffer) {
         // Field defaults are set twice; the second set, below, is what takes effect, e.g.
@@ -51,7 +51,7 @@ public class ImageFrame implements biometric.data.ImageFrame {
         this.captureStatus = CaptureStatus.NONE;
         this.orientation = -1;
         this.regions = null;
-        this.documentType = DocumentType2.UNKNOWN;
+        this.documentType = DocumentType.UNKNOWN;
         this.qualityRating = QualityRating.NOMINAL;
         this.qualityLevel = QualityLevel.VERY_LOW;
         // The buffer's array is stored as given, so later changes to it show through this frame.
@@ -70,7 +70,7 @@ public class ImageFrame implements biometric.data.ImageFrame {
         // The region list starts empty rather than null, so reading regions does not throw for new
         // frames.
         this.regions = new ArrayList<>();
-        this.documentType = DocumentType2.UNKNOWN;
+        this.documentType = DocumentType.UNKNOWN;
         this.qualityRating = QualityRating.NOMINAL;
         this.qualityLevel = QualityLevel.VERY_LOW;
     }
@@ -80,7 +80,7 @@ public class ImageFrame implements biometric.data.ImageFrame {
         this.captureStatus = CaptureStatus.NONE;
         this.orientation = -1;
         this.regions = null;
-        this.documentType = DocumentType2.UNKNOWN;
+        this.documentType = DocumentType.UNKNOWN;
         this.qualityRating = QualityRating.NOMINAL;
         this.qualityLevel = QualityLevel.VERY_LOW;
         this.data = data;
@@ -95,7 +95,7 @@ public class ImageFrame implements biometric.data.ImageFrame {
         this.orientation = 0;
         this.captureStatus = CaptureStatus.NONE;
         this.regions = new ArrayList<>();
-        this.documentType = DocumentType2.UNKNOWN;
+        this.documentType = DocumentType.UNKNOWN;
         this.qualityRating = QualityRating.NOMINAL;
         this.qualityLevel = QualityLevel.VERY_LOW;
     }
@@ -238,8 +238,8 @@ public class ImageFrame implements biometric.data.ImageFrame {
         return (Boolean) dispatch(135066, obj);
     }
 
-    public DocumentType2 getStatus() {
-        return (DocumentType2) dispatch(46749);
+    public DocumentType getStatus() {
+        return (DocumentType) dispatch(46749);
     }
 
     @Deprecated

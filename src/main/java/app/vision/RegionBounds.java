@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 import app.loader.RandomSource3;
 
-import app.quality.DocumentType2;
+import app.quality.DocumentType;
 
 /**
  * Quadrilateral region given by four corner points, plus an integer bounding rectangle and
@@ -19,9 +19,9 @@ public class RegionBounds implements Serializable {
     public final PointF corner3 = new PointF();
     public final PointF corner4 = new PointF();
     public Rect bounds = null;
-    public DocumentType2 documentType = null;
+    public DocumentType documentType = null;
 
-    public RegionBounds(DocumentType2 documentType, float x1, float y1, float x2, float y2, float x3, float y3, float x4, float y4, int width, int height) {
+    public RegionBounds(DocumentType documentType, float x1, float y1, float x2, float y2, float x3, float y3, float x4, float y4, int width, int height) {
         this.corner1.set(x1, y1);
         this.corner2.set(x2, y2);
         this.corner3.set(x3, y3);

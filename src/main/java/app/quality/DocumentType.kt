@@ -4,7 +4,7 @@ package app.quality
  * What part of a document a captured frame or one of its regions shows (the document capture's
  * frames and regions carry it; UNKNOWN until the capture names it).
  */
-enum class DocumentType2 {
+enum class DocumentType {
     UNKNOWN,
     DOC_DATAPAGE,
     DOC_FULL;
@@ -12,6 +12,6 @@ enum class DocumentType2 {
     companion object {
         /** The type with this engine code; an unknown code throws (the capture's callbacks then take UNKNOWN). */
         @JvmStatic
-        fun fromCode(code: Int): DocumentType2 = values()[code]
+        fun fromCode(code: Int): DocumentType = values()[code]
     }
 }
