@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.lifecycle3.LoaderLiveData
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import com.dramevik.mobileid.enrollment.ui.preenrollment.PreEnrollmentViewModel
 import settings.CaptureOptionsContract
 import configuration.DocumentDetailsMapper
@@ -26,7 +26,7 @@ class ChooseDocumentViewModel(
     private val midSdkEnrollment: MidSdkEnrollment,
     private val enrollmentCandidateProvider: DocumentItemFactory,
     settings: Settings,
-    resourcesProvider: ResourceProvider2,
+    resourcesProvider: ResourcesProvider,
     settingsPluginsObjects: DocumentDetailsMapper,
 ) : ViewModel(), ActionDispatcher by NavigationEvents() {
 

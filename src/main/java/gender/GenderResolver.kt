@@ -1,7 +1,7 @@
 package gender
 
 import com.dramevik.mobileid.realid.R
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 
 class GenderResolver(
     resourcesProvider: ResourceProvider

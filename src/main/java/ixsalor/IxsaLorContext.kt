@@ -1,6 +1,6 @@
 package ixsalor
 
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 import settings.Settings
 import storage.PinStorage
 

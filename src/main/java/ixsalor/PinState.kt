@@ -3,7 +3,7 @@ package ixsalor
 import com.dramevik.mobileid.R
 import kotlin.Function0 as Action
 import settings.Settings
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 import app.utils.emptyString
 
 /**

@@ -1,7 +1,7 @@
 package jaldalor
 
 import com.dramevik.mobileid.R
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 
 /**
  * nextUpdate is the only nullable field; other factories may leave it null.

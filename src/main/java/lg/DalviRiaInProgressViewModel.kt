@@ -10,7 +10,7 @@ import app.events3.ConsumableEvent
 import app.log3.LoggerFactory
 import app.logging.Logger
 import errors.NotConnectedError
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 import settings.Settings
 import com.dramevik.mobileid.ui.errors.AlternatingInvoker
 import com.dramevik.mobileid.ui.errors.ErrorDialogModel

@@ -1,7 +1,7 @@
 package melsatix
 
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import storage.KeyValueStore
 
 /** The Real ID application's stored status (MelsaTixStore's cache) with the texts that name it. */
-class MelsaTixMapper(val cache: KeyValueStore, val resources: ResourceProvider2)
+class MelsaTixMapper(val cache: KeyValueStore, val resources: ResourcesProvider)

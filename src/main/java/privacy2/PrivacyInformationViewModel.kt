@@ -35,7 +35,7 @@ import navigation.NavigationCommand
 import app.privacy.PrivacyConfig
 import app.privacy.context.PrivacyContextConfigurationService
 import renderpage.RenderDocument
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import servertime.ServerTimestampStore
 
 /**
@@ -43,7 +43,7 @@ import servertime.ServerTimestampStore
  */
 class PrivacyInformationViewModel constructor(
     private val privacyContextConfigurationService: PrivacyContextConfigurationService,
-    private val resourcesProvider: ResourceProvider2,
+    private val resourcesProvider: ResourcesProvider,
     private val renderDocument: RenderDocument,
     internal val privacyContextSelection: Flow<CardItemModel>,
     private val serverTimestampStore: ServerTimestampStore,

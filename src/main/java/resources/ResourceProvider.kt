@@ -4,10 +4,10 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.DisplayMetrics
 import androidx.core.content.ContextCompat
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 
 /** Reads the app's resources by id from the context it is given (the application context in Koin). */
-open class ResourceProvider(private val context: Context) : ResourceProvider2 {
+open class ResourceProvider(private val context: Context) : ResourcesProvider {
 
     // No call of this provider goes through the dispatch entry.
     override fun dispatch(i1: Int, vararg os: Any?): Any? = null

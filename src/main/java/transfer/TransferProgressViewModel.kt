@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.dramevik.mobileid.common.ui.R
 import app.log3.LoggerFactory
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 
 class TransferProgressViewModel(
-    private val resourcesProvider: ResourceProvider2,
+    private val resourcesProvider: ResourcesProvider,
 ) : ViewModel() {
 
     private val log by LoggerFactory.logger()

@@ -13,10 +13,10 @@ import kotlinx.coroutines.launch
 import app.lifecycle3.LoaderLiveData
 import navigation.ActionDispatcher
 import navigation.NavigationEvents
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 
 class EnrollmentWaysViewModel(
-    private val resourcesProvider: ResourceProvider2,
+    private val resourcesProvider: ResourcesProvider,
     enrollmentMethods: EnrollmentMethods,
     internal val enrollmentController: PreEnrollmentViewModel,
     private val enrollmentFlow: EnrollmentFlow

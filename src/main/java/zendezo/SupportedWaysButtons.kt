@@ -6,7 +6,7 @@ import com.dramevik.mobileid.R
 import com.dramevik.mobileid.enrollment.ui.preenrollment.zendezo.EnrollmentFlow
 import enrollment3.EnrollmentMethod
 import enrollment3.EnrollmentMethods
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 
 class SupportedWaysButtons(
   private val resourcesProvider: ResourceProvider,

@@ -6,7 +6,7 @@ import app.di.common.KeyStoreDefinition
 import app.di2.MainModule
 import app.document2.DocType
 import app.midsdk.CredentialRepository2
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import credentials.CredentialsProvider
 import java.lang.reflect.Proxy
 import java.util.Date
@@ -72,7 +72,7 @@ class JaldaLorViewModelTest {
             modules(module {
                 single { CredentialsProvider(repository) }
                 single { Settings() }
-                single<ResourceProvider2>(definition = KeyStoreDefinition)
+                single<ResourcesProvider>(definition = KeyStoreDefinition)
             }, module(moduleDeclaration = MainModule))
         }.koin
         val viewModel = koin.get<JaldaLorViewModel> { parametersOf(credentialId) }

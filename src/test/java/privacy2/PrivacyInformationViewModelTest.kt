@@ -13,7 +13,7 @@ import app.di2.MainModule
 import app.document2.Document
 import app.document2.DocumentSet
 import app.documents.listeners.CredentialInfo
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import app.privacy.context.ConfigConverter
 import app.privacy.context.PrivacyContextConfigurationCache
 import app.privacy.context.PrivacyContextConfigurationRequests
@@ -103,7 +103,7 @@ class PrivacyInformationViewModelTest {
         val koin = startKoin {
             androidContext(app)
             modules(module(moduleDeclaration = MainModule), module {
-                single<ResourceProvider2>(definition = KeyStoreDefinition)
+                single<ResourcesProvider>(definition = KeyStoreDefinition)
                 single { service }
                 single { adapter }
                 single { ServerTimestampStore(InMemoryStore()) }

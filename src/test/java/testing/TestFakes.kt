@@ -2,7 +2,7 @@ package testing
 
 import android.graphics.drawable.Drawable
 import android.util.DisplayMetrics
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import app.wallet.ContentBlob
 import app.wallet.DataGroup
 import biometrics.BiometricService
@@ -20,7 +20,7 @@ import storage.InMemoryStore
 import storage.KeyValueStore
 
 /** Resources for the tests: every string of an id is [text] of it. */
-class FakeResources(private val text: (Int) -> String = { "text $it" }) : ResourceProvider2 {
+class FakeResources(private val text: (Int) -> String = { "text $it" }) : ResourcesProvider {
     override fun dispatch(i1: Int, vararg os: Any?): Any? = null
     override fun getColor(id: Int) = 0
     override fun getDimensionPixelSize(id: Int) = 0

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import privacy.PrivacyAttributes
 import talverio.provider.PrivacyProvider
 import app.request.RequestItemList
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 
 class AttributesResponseViewModel(
     private val privacyProvider: PrivacyProvider,

@@ -1,7 +1,7 @@
 package app.di2
 
 import biometrics.BiometricService
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import com.dramevik.mid.unlock.app.UnlockAppController
 import com.dramevik.mobileid.ui.biometric.settings.BiometricSettingsViewModel
 import org.koin.core.parameter.ParametersHolder
@@ -15,7 +15,7 @@ object BiometricSettingsFactory : Function2<Scope, ParametersHolder, BiometricSe
     override fun invoke(scope: Scope, params: ParametersHolder): BiometricSettingsViewModel {
         return BiometricSettingsViewModel(
             biometricService = scope.get<BiometricService>(),
-            resourcesProvider = scope.get<ResourceProvider2>(),
+            resourcesProvider = scope.get<ResourcesProvider>(),
             unlockAppEvent = scope.get<UnlockAppController>(),
         )
     }

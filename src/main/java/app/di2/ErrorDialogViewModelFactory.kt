@@ -4,7 +4,7 @@ import com.dramevik.mobileid.ui.errors.ErrorDialogType
 import com.dramevik.mobileid.ui.errors.ErrorDialogViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 import settings.Settings
 
 /**

@@ -2,7 +2,7 @@ package app.di2
 
 import app.credentials.CredentialsAdapter
 import app.documents.listeners.CredentialInfo
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import app.privacy.context.PrivacyContextConfigurationService
 import kotlinx.coroutines.flow.Flow
 import json.JsonParser as JsonMapper
@@ -20,7 +20,7 @@ internal object FlowUseCaseFactory : (Scope, ParametersHolder) -> PrivacyInforma
         // matters.
         val credentialInfo: CredentialInfo = parametersHolder.elementAt(1, CredentialInfo::class)
         val privacyContextConfigurationService: PrivacyContextConfigurationService = scope.get()
-        val resourceProvider: ResourceProvider2 = scope.get()
+        val resourceProvider: ResourcesProvider = scope.get()
         // one adapter instance is shared by the renderer and the view model
         val credentialsAdapter: CredentialsAdapter = scope.get()
 

@@ -1,7 +1,7 @@
 package app.di2
 
 import androidx.lifecycle.SavedStateHandle
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import inbox.filter.InboxFilterStatusViewModel
 import midsdk.CertificateStore
 import org.koin.core.parameter.ParametersHolder
@@ -13,7 +13,7 @@ internal object InboxDefinition : Function2<Scope, ParametersHolder, InboxFilter
         // provide a SavedStateHandle, as a ViewModel scope does, or resolution throws.
         return InboxFilterStatusViewModel(
           savedStateHandle = (scope.get(SavedStateHandle::class, null, null)),
-          resourcesProvider = (scope.get(ResourceProvider2::class, null, null)),
+          resourcesProvider = (scope.get(ResourcesProvider::class, null, null)),
           midSdkEvents = (scope.get(CertificateStore::class, null, null)),
         )
     }

@@ -3,7 +3,7 @@ package app.di2
 import notifications.NotificationRepository
 import app.inbox.TimeDateHolder
 import app.inbox.ui.NotificationTextProvider
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import app.wallet.filter.InboxFilterType
 import inbox.items.InboxItemsViewModel
 import kotlinx.coroutines.flow.Flow
@@ -18,7 +18,7 @@ internal object InboxDefinition2 : Function2<Scope, ParametersHolder, InboxItems
     override fun invoke(scope: Scope, parameters: ParametersHolder): InboxItemsViewModel {
         val notificationRepository: NotificationRepository = scope.get(NotificationRepository::class, null, null)
         val timeDateHolder: TimeDateHolder = scope.get(TimeDateHolder::class, null, null)
-        val resourceProvider: ResourceProvider2 = scope.get(ResourceProvider2::class, null, null)
+        val resourceProvider: ResourcesProvider = scope.get(ResourcesProvider::class, null, null)
         val notificationTextProvider: NotificationTextProvider = scope.get(NotificationTextProvider::class, null, null)
         return InboxItemsViewModel(
             notificationRepository,

@@ -2,7 +2,7 @@ package app.di2
 
 import app.biometric.ui2.NavigationViewModel
 import navigation.NavigationCommand
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import settings.Settings
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -17,7 +17,7 @@ object LocationSyncFactory : Function2<Scope, ParametersHolder, NavigationViewMo
             // first injected parameter
             navigationCommand = params.component1<NavigationCommand>(),
             settings = scope.get<Settings>(),
-            resourcesProvider = scope.get<ResourceProvider2>(),
+            resourcesProvider = scope.get<ResourcesProvider>(),
         )
     }
 }

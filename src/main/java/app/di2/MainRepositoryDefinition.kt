@@ -2,7 +2,7 @@ package app.di2
 
 import app.credentials.CredentialsService
 import app.locale.LocaleConfig
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import app.server.ServerTimestampStore
 import error.dialog.ShareIdDocumentSelectionViewModel
 import org.koin.core.parameter.ParametersHolder
@@ -16,7 +16,7 @@ object MainRepositoryDefinition : Function2<Scope, ParametersHolder, ShareIdDocu
         scope: Scope,
         parameters: ParametersHolder,
     ): ShareIdDocumentSelectionViewModel {
-        val resourceProvider: ResourceProvider2 = scope.get(ResourceProvider2::class, null, null)
+        val resourceProvider: ResourcesProvider = scope.get(ResourcesProvider::class, null, null)
         val credentialsService: CredentialsService = scope.get(CredentialsService::class, null, null)
         val serverTimestampStore: ServerTimestampStore = scope.get(ServerTimestampStore::class, null, null)
         val localeConfig: LocaleConfig = scope.get(LocaleConfig::class, null, null)

@@ -1,7 +1,7 @@
 package app.di2
 
 import app.migration.zalbetro.DalviRiaInitializeProcessViewModel
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import settings.Settings
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -14,7 +14,7 @@ object MigrationDataFactory : Function2<Scope, ParametersHolder, DalviRiaInitial
     override fun invoke(scope: Scope, params: ParametersHolder): DalviRiaInitializeProcessViewModel {
         return DalviRiaInitializeProcessViewModel(
             settings = scope.get<Settings>(),
-            resourcesProvider = scope.get<ResourceProvider2>(),
+            resourcesProvider = scope.get<ResourcesProvider>(),
         )
     }
 }

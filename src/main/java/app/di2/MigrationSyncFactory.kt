@@ -2,7 +2,7 @@ package app.di2
 
 import lg.MigrationDataSource
 import lg.DalviRiaInProgressViewModel
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import settings.Settings
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -15,7 +15,7 @@ object MigrationSyncFactory : Function2<Scope, ParametersHolder, DalviRiaInProgr
     override fun invoke(scope: Scope, params: ParametersHolder): DalviRiaInProgressViewModel {
         return DalviRiaInProgressViewModel(
             settings = scope.get<Settings>(),
-            resourceProvider = scope.get<ResourceProvider2>(),
+            resourceProvider = scope.get<ResourcesProvider>(),
             dataSource = scope.get<MigrationDataSource>(),
         )
     }

@@ -1,7 +1,7 @@
 package app.di2
 
 import android.app.NotificationManager
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import app.notification.channel.DefaultChannelHolder
 import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.internal.Lambda
@@ -15,6 +15,6 @@ class NotificationChannelFactory : Lambda<Any>(2), Function2<Scope, ParametersHo
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any =
         DefaultChannelHolder(
             scope.get(NotificationManager::class, null, null),
-            scope.get(ResourceProvider2::class, null, null),
+            scope.get(ResourcesProvider::class, null, null),
         )
 }

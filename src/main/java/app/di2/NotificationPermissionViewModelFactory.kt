@@ -6,7 +6,7 @@ import com.dortavan.eid.ui.onboarding.notificationpermission.PermissionViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 
 /**
  * Passes the running SDK level as a plain value, so the view model's version checks can be driven

@@ -2,7 +2,7 @@ package app.di2
 
 import settings.Settings
 import credentials.CredentialsAdapter
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import features.DocumentDetailsMapper
 import com.dramevik.mobileid.credentialslocked.CredentialsLockedService
 import com.dramevik.mobileid.credentialslocked.pending.EnrollmentPendingViewModel
@@ -22,7 +22,7 @@ object PendingCredentialsDefinition : (org.koin.core.scope.Scope, org.koin.core.
     override fun invoke(scope: org.koin.core.scope.Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): EnrollmentPendingViewModel {
         val settings = scope.get<Settings>()
         val credentialsAdapter = scope.get<CredentialsAdapter>()
-        val resourceProvider = scope.get<ResourceProvider2>()
+        val resourceProvider = scope.get<ResourcesProvider>()
         val credentialsLockedService = scope.get<CredentialsLockedService>()
         // PreEnrollmentViewModel comes from the same scope, so it must be declared there or
         // resolution fails before the view model is built.

@@ -1,7 +1,7 @@
 package app.di2
 
 import app.documents.listeners.CredentialInfo
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import com.dramevik.mobileid.ui.main.privacy.PrivacyViews
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 internal object PrivacyDetailsFactory : Function2<Scope, ParametersHolder, PrivacyViews> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): PrivacyViews {
         val credentialBaseInfo = parameters.get<CredentialInfo>(0)
-        val resourcesProvider = scope.get<ResourceProvider2>()
+        val resourcesProvider = scope.get<ResourcesProvider>()
         // The resource provider is passed first, although it is looked up second.
         return PrivacyViews(resourcesProvider, credentialBaseInfo)
     }

@@ -5,14 +5,14 @@ import com.dramevik.mobileid.realid.validation.FieldValidationStrategy
 import com.dramevik.mobileid.realid.validation.InvalidResult
 import com.dramevik.mobileid.realid.validation.ValidResult
 import com.dramevik.mobileid.realid.validation.ValidationResult
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 
 /**
  * Adapts the certification-number check to the field-validation interface, turning a failed match
  * into a user-facing error message.
  */
 class DocumentCertificationNumberValidation(
-    private val resourcesProvider: ResourceProvider2,
+    private val resourcesProvider: ResourcesProvider,
     private val certificationNumberValidator: CertificationNumberChecker
 ) : FieldValidationStrategy {
 

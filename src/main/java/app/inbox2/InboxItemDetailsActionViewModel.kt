@@ -14,7 +14,7 @@ import app.logging.TaggedLogger
 import navigation.NavigationCommand
 import navigation.NavigationEvents
 import navigation.NavigationEventStore as NavigationViewEvents
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import com.dramevik.mobileid.ui.inbox.analytics.InboxRequestEvent
 import inbox.filter.isNew
 import kotlinx.coroutines.Job
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class InboxItemDetailsActionViewModel(
     val notification: InboxNotification,
-    val resourcesProvider: ResourceProvider2,
+    val resourcesProvider: ResourcesProvider,
     val requestEvent: InboxRequestEvent
 ) : ViewModel(), NavigationEvents
 {

@@ -2,7 +2,7 @@ package app.locale
 
 import com.dramevik.mobileid.R
 import java.util.Locale
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 
 class LocaleConfig(resourcesProvider: ResourceProvider) {
 

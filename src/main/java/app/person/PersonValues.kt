@@ -2,7 +2,7 @@ package app.person
 
 import attributes.AttributeSet
 import app.document.FieldConfig
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 import app.ui.formatter.DefaultFormatter as AamvaEncoder
 import app.ui.formatter.HeightUnitValue as CaptureConfiguration
 import app.ui.formatter.WeightFormatter as DatabaseWalletAdapter

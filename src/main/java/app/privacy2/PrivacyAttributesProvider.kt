@@ -3,7 +3,7 @@ package app.privacy2
 import androidx.annotation.StringRes
 import androidx.compose.ui.text.capitalize
 import androidx.compose.ui.text.intl.LocaleList
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import app.person.PersonValues
 import app.privacy.PrivacyContext
 import app.privacy2.PrivacyAttribute.AgeIconPrivacyAttribute
@@ -17,7 +17,7 @@ import renderpage.RenderDocument
 import app.timestamp.ServerTimestampStore
 
 class PrivacyAttributesProvider(
-    private val resourcesProvider: ResourceProvider2,
+    private val resourcesProvider: ResourcesProvider,
     private val dateValues: PrivacyAttributes,
     private val personValues: PersonValues,
     private val privacyAssets: PrivacyConstants,
@@ -404,7 +404,7 @@ class PrivacyAttributesProvider(
          * lookups afterwards are synchronous.
          */
         suspend fun create(
-            resourcesProvider: ResourceProvider2,
+            resourcesProvider: ResourcesProvider,
             credential: Credential,
             serverTimestampStore: ServerTimestampStore,
             renderDocument: RenderDocument,

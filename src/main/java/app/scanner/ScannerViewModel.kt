@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.events3.ConsumableEvent
 import app.events3.postUnit
 import app.log3.LoggerFactory
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import app.scan.BarcodeScanner
 import app.scan.ScanErrorType
 import app.scan.BarcodeScanner.ScanResult
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class ScannerViewModel(
     private val cache: KeyValueStore,
-    private val resourcesProvider: ResourceProvider2,
+    private val resourcesProvider: ResourcesProvider,
     private val settings: Settings,
     private val qrHandler: BarcodeScanner
 ) : ViewModel() {

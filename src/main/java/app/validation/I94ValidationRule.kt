@@ -1,6 +1,6 @@
 package app.validation
 
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.validation.FieldValidationStrategy
 import com.dramevik.mobileid.realid.validation.InvalidResult
@@ -11,7 +11,7 @@ import com.dramevik.mobileid.realid.validation.ValidationResult
  * Adapts I94Validator to the field-validation interface.
  */
 class I94ValidationRule(
-    val resourcesProvider: ResourceProvider2,
+    val resourcesProvider: ResourcesProvider,
     val i94Validator: I94Validator
 ) : FieldValidationStrategy {
     override fun validate(value: String): ValidationResult {

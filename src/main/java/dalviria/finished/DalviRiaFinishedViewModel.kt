@@ -7,7 +7,7 @@ import navigation.NavigationCommand
 import navigation.NavigationEvents
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 import com.dramevik.mobileid.R
 import com.dramevik.mobileid.ui.biometric.enrollment.BiometricEnrollActivity
 import com.dramevik.mobileid.ui.main.navigationhub.NavigationHubActivity

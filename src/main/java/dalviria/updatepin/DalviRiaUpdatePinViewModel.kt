@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import app.network2.ConnectivityNetworkMonitor
 import ixsalor.PinLengthConstraints
 import ixsalor.PinState
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 import storage.PinStorage
 
 class DalviRiaUpdatePinViewModel internal constructor(

@@ -7,7 +7,7 @@ import settings.Settings
 import navigation.ActionDispatcher
 import navigation.NavigationEvents
 import app.legacy.pin.PinCache
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 
 internal class VerifyPinViewModel(
     settings: Settings,

@@ -15,12 +15,12 @@ import androidx.lifecycle.viewModelScope
 import app.credentials.CredentialsService
 import app.documents.listeners.CredentialViewModel
 import app.locale.LocaleConfig
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import com.dramevik.mobileid.shareid.ui.ShareIdActivity
 import kotlinx.coroutines.flow.first
 
 class ShareIdDocumentSelectionViewModel(
-    private val resourcesProvider: ResourceProvider2,
+    private val resourcesProvider: ResourcesProvider,
     private val serverTimestampStore: ServerTimestampStore,
     private val credentialsService: CredentialsService,
     private val localeFromResources: LocaleConfig

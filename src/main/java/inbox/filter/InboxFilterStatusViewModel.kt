@@ -8,7 +8,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.events3.ConsumableEvent
 import app.events3.postUnit
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import app.wallet.filter.InboxFilterType
 import inbox.filter.StatusFilter.ApprovalStatusFilter
 import inbox.filter.StatusFilter.FullStatusFilter
@@ -21,7 +21,7 @@ import midsdk.updateEvents
 class InboxFilterStatusViewModel
 constructor(
   val savedStateHandle: SavedStateHandle,
-  resourcesProvider: ResourceProvider2,
+  resourcesProvider: ResourcesProvider,
   midSdkEvents: CertificateStore,
 ) : ViewModel() {
   /**

@@ -12,7 +12,7 @@ import app.inbox.ui.InboxItemViewModel
 import app.inbox.ui.NotificationTextProvider
 import app.logging.Logger2
 import app.logging.TaggedLogger
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import notifications.NotificationRepository
 import app.wallet.filter.InboxFilterType
 import inbox.datasource.ItemSourceFactory
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 internal class InboxItemsViewModel(
     private val midNotifications: NotificationRepository,
-    resourcesProvider: ResourceProvider2,
+    resourcesProvider: ResourcesProvider,
     private val inboxDateFormatter: TimeDateHolder,
     private val inboxItemDataProvider: NotificationTextProvider,
     private val filterType: InboxFilterType,

@@ -1,7 +1,7 @@
 package realid.documents
 
 import com.dramevik.mobileid.R
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 
 /** What FlowDocumentFactory returns for a flow name: the same strings under the holder's name. */
 typealias DocumentStringsHolder = DocumentStrings

@@ -6,7 +6,7 @@ import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.featureregistry.RealIDFeature
 import java.util.concurrent.TimeUnit
 import realid.RealIdTrackers
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 import storage.KeyValueStore
 
 class ExpiryViewModel(

@@ -1,7 +1,7 @@
 package ui.expandabletext
 
 import androidx.compose.ui.text.TextLayoutResult
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import app.utils.trimTrailingSeparators
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 
 class ExpandableTextController(
     val text: String,
-    resourcesProvider: ResourceProvider2
+    resourcesProvider: ResourcesProvider
 ) {
     private val mutableState = MutableStateFlow(ExpandableTextState(text))
     val state: StateFlow<ExpandableTextState> = mutableState.asStateFlow()

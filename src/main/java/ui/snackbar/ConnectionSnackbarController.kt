@@ -3,7 +3,7 @@ package ui.snackbar
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarHostState
 import com.dramevik.mobileid.common.ui.R as UiResourceIds
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 
 class ConnectionSnackbarController(
     val resourcesProvider: ResourceProvider,

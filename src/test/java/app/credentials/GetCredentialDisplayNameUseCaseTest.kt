@@ -4,7 +4,7 @@ import activation.AttributeSet
 import app.credentials.details.GetCredentialDisplayNameUseCase
 import app.locale.LocaleConfig
 import app.navigation6.AttributeResolver
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import credentials.Credential
 import credentials.CredentialsAdapter
 import java.lang.reflect.Proxy
@@ -29,7 +29,7 @@ class GetCredentialDisplayNameUseCaseTest {
         } as T
 
     private fun displayName(attributes: Map<String, String>, translations: Map<String, String>): String {
-        val locale = LocaleConfig(proxy<ResourceProvider2> { _, args ->
+        val locale = LocaleConfig(proxy<ResourcesProvider> { _, args ->
             if (args[0] == com.dramevik.mobileid.R.string.root__default__language) "en" else "US"
         })
         val adapter = proxy<CredentialsAdapter> { name, _ ->

@@ -5,7 +5,7 @@ import app.analytics3.CaptureBase
 import app.analytics3.EventTracker
 import app.di.CommonUiModule
 import app.di.common.KeyStoreDefinition
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import com.dortavan.eid.ui.onboarding.EnrollmentStartDateCache
 import com.dortavan.eid.ui.onboarding.notificationpermission.NotificationPermissionStore
 import app.di.common.CommonModule
@@ -95,7 +95,7 @@ class ModuleLoaderModulesTest {
     fun commonUiModuleSharesTheSnackbarButNotTheProgressModel() {
         val koin = GlobalContext.startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(module { single<ResourceProvider2>(definition = KeyStoreDefinition) }, CommonUiModule.module)
+            modules(module { single<ResourcesProvider>(definition = KeyStoreDefinition) }, CommonUiModule.module)
         }.koin
 
         assertSame(koin.get<ConnectionSnackbarController>(), koin.get<ConnectionSnackbarController>())
@@ -139,7 +139,7 @@ class ModuleLoaderModulesTest {
             modules(CommonModule.module, KoinModules.othersModule)
         }.koin
 
-        assertSame(koin.get<ResourceProvider2>(), koin.get<ResourceProvider>())
+        assertSame(koin.get<ResourcesProvider>(), koin.get<ResourceProvider>())
         assertEquals(app.getString(R.string.root__default__country), koin.get<LocaleConfig>().country)
     }
 

@@ -3,7 +3,7 @@ package app.person
 import activation.AttributeSet
 import activation.Exportable
 import activation.SlotStore
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import credentials.Credential
 import credentials.CredentialsAdapter
 import java.lang.reflect.Proxy
@@ -38,7 +38,7 @@ class PersonValuesTest {
     }
 
     private fun create(values: Map<String, String>) = runBlocking {
-        PersonValues.create(credential(values), RenderDocument(unused<CredentialsAdapter>(), JsonParser()), unused<ResourceProvider2>())
+        PersonValues.create(credential(values), RenderDocument(unused<CredentialsAdapter>(), JsonParser()), unused<ResourcesProvider>())
     }
 
     @Test

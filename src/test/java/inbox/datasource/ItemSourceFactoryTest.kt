@@ -9,7 +9,7 @@ import app.inbox.LocalizedDateFormatter
 import app.inbox.TimeDateHolder
 import app.inbox.ui.NotificationTextProvider
 import app.locale.LocaleConfig
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import app.wallet.filter.InboxFilterType
 import inbox.filter.ItemState
 import kotlinx.coroutines.runBlocking
@@ -40,8 +40,8 @@ class ItemSourceFactoryTest {
             override fun login(): Any = Unit
         }
         val resources = Proxy.newProxyInstance(
-            ResourceProvider2::class.java.classLoader, arrayOf(ResourceProvider2::class.java)
-        ) { _, _, _ -> "en" } as ResourceProvider2
+            ResourcesProvider::class.java.classLoader, arrayOf(ResourcesProvider::class.java)
+        ) { _, _, _ -> "en" } as ResourcesProvider
         val source = ItemSourceFactory(
             repository, InboxFilterType.MESSAGES, ItemState.NEW,
             TimeDateHolder(LocalizedDateFormatter(LocaleConfig(resources))), NotificationTextProvider(resources)

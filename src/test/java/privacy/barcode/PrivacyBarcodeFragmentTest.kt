@@ -14,7 +14,7 @@ import app.document.DocumentService
 import app.document2.DocumentSet
 import app.documents.listeners.CredentialInfo
 import app.navigation6.AttributeResolver
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import app.privacy.di.PrivacyModule
 import app.wallet.config.CredentialIdentifier
 import cards.CardItemModel
@@ -84,7 +84,7 @@ class PrivacyBarcodeFragmentTest {
             modules(module {
                 MainModule(this); RenderingModule(this); PrivacyModule.ModuleDefinition(this)
             }, module {
-                single<ResourceProvider2>(definition = KeyStoreDefinition)
+                single<ResourcesProvider>(definition = KeyStoreDefinition)
                 single<AttributeResolver>(definition = RepositoryDefinition)
                 single { unused(ShareIdConfigurationService::class.java) }
                 single { adapter }

@@ -5,7 +5,7 @@ import biometric.BiometricPromptController
 import biometric.NegativeButtonListener
 import biometric.PositiveButtonListener
 import com.dramevik.mid.unlock.R
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 
 class BiometricDialogPresenter constructor(
     private val biometricPromptController: BiometricPromptController,

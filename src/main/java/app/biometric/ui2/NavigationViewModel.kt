@@ -6,7 +6,7 @@ import navigation.NavigationEvents
 import androidx.lifecycle.ViewModel
 import com.dramevik.mid.unlock.R
 import settings.Settings
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 
 /**
  * Navigation actions come from the delegated NavigationEvents instance, one per view model.

@@ -6,7 +6,7 @@ import credentials.Credential
 import features.AppFeatureFlags
 import features.AppFeatures
 import servertime.ServerTimestampStore
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import melsatix.MelsaTixMapper
 import statuses.RealIdStatus
 import storage.KeyValueStore
@@ -18,7 +18,7 @@ import storage.KeyValueStore
 class CredentialRenderStatusUseCase(
     private val cache: KeyValueStore,
     private val serverTimestampStore: ServerTimestampStore,
-    private val resourcesProvider: ResourceProvider2,
+    private val resourcesProvider: ResourcesProvider,
     private val configurationProvider: ConfigurationProvider
 ) {
     operator fun invoke(

@@ -11,7 +11,7 @@ import app.privacy2.PrivacyAttributesProvider
 import app.privacy2.PrivacyBannerContext
 import app.privacy.context.GetContextConfigurationCoroutine
 import app.privacy.context.PrivacyContextConfigurationService
-import app.navigation6.ResourceProvider2 as ResourcesProvider
+import app.navigation6.ResourcesProvider
 import app.timestamp.ServerTimestampStore
 import app.wallet.config.CredentialIdentifier
 import banner.BannerState

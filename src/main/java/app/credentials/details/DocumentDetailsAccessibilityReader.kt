@@ -6,7 +6,7 @@ import accessibility.AccessibilityAnnouncer
 import accessibility.AccessibilityController
 import accessibility.AccessibilityState
 import accessibility.accessibilityState
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.onEach
  */
 class DocumentDetailsAccessibilityReader(
     private val midAccessibilityReaderProvider: AccessibilityController,
-    private val resourcesProvider: ResourceProvider2,
+    private val resourcesProvider: ResourcesProvider,
 ) {
     /**
      * Collection runs in the given scope until it is cancelled; each call starts a separate

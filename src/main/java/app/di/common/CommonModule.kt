@@ -16,7 +16,7 @@ import app.navigation6.AttributeResolver
 import app.navigation6.Navigator
 import app.navigation6.OrientationLock
 import app.navigation6.OrientationProvider
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import org.koin.core.module.Module
 import org.koin.dsl.binds
 import org.koin.dsl.module
@@ -40,7 +40,7 @@ object CommonModule {
       // factory because each Navigator wraps the Context passed at that call; sharing one would
       // keep the first caller's context.
       factory<Navigator>(definition = ContextDefinition)
-      single<ResourceProvider2>(definition = KeyStoreDefinition) binds arrayOf(ResourceProvider::class)
+      single<ResourcesProvider>(definition = KeyStoreDefinition) binds arrayOf(ResourceProvider::class)
       single<OrientationProvider>(definition = DataSourceDefinition)
       single<AttributeResolver>(definition = RepositoryDefinition)
       // Resolves OrientationProvider from this container, so both singles share one

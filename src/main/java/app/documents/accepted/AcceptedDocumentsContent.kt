@@ -1,6 +1,6 @@
 package app.documents.accepted
 
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import com.dramevik.mobileid.realid.ui.component.accepteddocuments.AcceptedDocumentsArgs

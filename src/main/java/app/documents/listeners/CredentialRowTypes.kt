@@ -4,8 +4,8 @@ import attributes.AttributeSet
 
 // The types a credential row (CredentialViewModel.create) names from its own package.
 
-/** The screens' resources (app.navigation6.ResourceProvider2, which Koin provides). */
-typealias ResourceProvider = app.navigation6.ResourceProvider2
+/** The screens' resources (app.navigation6.ResourcesProvider, which Koin provides). */
+typealias ResourceProvider = app.navigation6.ResourcesProvider
 
 typealias ServerTimestampStore = app.timestamp.ServerTimestampStore
 

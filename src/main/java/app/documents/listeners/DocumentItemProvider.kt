@@ -2,7 +2,7 @@ package app.documents.listeners
 
 import com.dortavan.eid.R
 
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 
 class DocumentItemProvider (private val resourceProvider: ResourceProvider) {
 

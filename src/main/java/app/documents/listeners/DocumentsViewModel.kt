@@ -20,7 +20,7 @@ import navigation.EventBinder as NavigationEventBinder
 import navigation.NavigationEvents
 import app.privacy.PrivacyContext
 import app.privacy.context.PrivacyContextConfigurationService
-import app.navigation6.ResourceProvider2 as ResourcesProvider
+import app.navigation6.ResourcesProvider
 import app.timestamp.ServerTimestampStore
 import app.wallet.config.CredentialIdentifier
 import com.dramevik.mobileid.credentialslocked.CredentialsLockedService

@@ -13,7 +13,7 @@ import app.logging.TaggedLogger
 import navigation.ActionDispatcher
 import navigation.NavigationCommand
 import navigation.NavigationEvents
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import app.pin.PinException
 import app.pinrequest.PinUnlockRequestFragment
 import app.registration.RegistrationUseCase as PinPolicy
@@ -31,7 +31,7 @@ class InboxItemAcceptController(
     private val activity: FragmentActivity,
     private val credentialsProvider: CredentialsProvider,
     private val notification: PendingRequestsResult.InboxNotification,
-    private val resourcesProvider: ResourceProvider2,
+    private val resourcesProvider: ResourcesProvider,
     private val requestEvent: InboxRequestEvent,
     private val exceptionConverter: PinInboxExceptionConverter,
     private val midSdkIntegration: PinPolicy,

@@ -5,7 +5,7 @@ import com.dramevik.mobileid.ui.inbox.analytics.InboxRequestEvent
 import app.log3.LoggerFactory
 import app.auth3.PendingRequestsResult.PendingRequest as Declinable
 import app.auth3.PendingRequestsResult.InboxNotification
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 import kotlin.coroutines.cancellation.CancellationException
 
 class InboxRequestDeclineUseCase(

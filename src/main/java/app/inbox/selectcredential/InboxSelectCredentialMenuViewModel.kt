@@ -7,14 +7,14 @@ import androidx.lifecycle.viewModelScope
 import app.credentials.CredentialsService
 import app.documents.listeners.DocumentItemProvider
 import app.locale.LocaleConfig
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
 class InboxSelectCredentialMenuViewModel(
     internal val credentialsService: CredentialsService,
     internal val credentialDataProvider: DocumentItemProvider,
-    internal val resourcesProvider: ResourceProvider2,
+    internal val resourcesProvider: ResourcesProvider,
     internal val localeFromResources: LocaleConfig,
 ) : ViewModel() {
 	/**

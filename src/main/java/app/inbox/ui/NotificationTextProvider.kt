@@ -4,12 +4,12 @@ import com.dortavan.eid.R
 
 import android.graphics.drawable.Drawable
 import app.auth3.PendingRequestsResult
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import app.wallet.filter.matchesPrimaryType
 import app.wallet.filter.matchesSecondaryType
 
 class NotificationTextProvider(
-  internal val resourcesProvider: ResourceProvider2
+  internal val resourcesProvider: ResourcesProvider
 ) {
 
   fun resolveTitle(notification: PendingRequestsResult.InboxNotification): String? =

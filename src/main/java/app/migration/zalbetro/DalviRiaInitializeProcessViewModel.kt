@@ -8,13 +8,13 @@ import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.style.StyleSpan
 import androidx.lifecycle.ViewModel
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import com.dramevik.mobileid.R
 import settings.Settings
 
 class DalviRiaInitializeProcessViewModel(
     settings: Settings,
-    val resourcesProvider: ResourceProvider2,
+    val resourcesProvider: ResourcesProvider,
 ) : ViewModel(), ActionDispatcher by NavigationEvents() {
 
     val subtitle = resourcesProvider.getFormattedString(

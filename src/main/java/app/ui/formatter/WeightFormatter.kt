@@ -1,6 +1,6 @@
 package app.ui.formatter
 
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 
 /**
  * The [AttributeFormatter] which transforms the [WeightUnitValue] to user
@@ -8,7 +8,7 @@ import app.navigation6.ResourceProvider2
  *
  * @param resources resource provided for localization
  */
-class WeightFormatter constructor(private val resources: ResourceProvider2) : AttributeFormatter<WeightUnitValue> {
+class WeightFormatter constructor(private val resources: ResourcesProvider) : AttributeFormatter<WeightUnitValue> {
 
     /**
      * A value that is not an integer string, such as "70.5", throws during parsing and returns the

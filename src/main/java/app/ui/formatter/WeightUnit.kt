@@ -1,6 +1,6 @@
 package app.ui.formatter
 
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 
 /**
  * Class for supporting different units of [Int]
@@ -14,7 +14,7 @@ sealed class WeightUnit(open val unitName: String) : AttributeFormatter<Int> {
      *
      * @param resources resource provided for localization
      */
-    class Kilograms constructor(private val resources: ResourceProvider2) : WeightUnit("si-kg") {
+    class Kilograms constructor(private val resources: ResourcesProvider) : WeightUnit("si-kg") {
         override fun format(attribute: Int): String {
             // The unit label comes from the resource provider, so it follows the current locale.
             return "${attribute.toInt()} ${resources.getString(2131953301)}";
@@ -27,7 +27,7 @@ sealed class WeightUnit(open val unitName: String) : AttributeFormatter<Int> {
      *
      * @param resources resource provided for localization
      */
-    class Pounds constructor(private val resources: ResourceProvider2) : WeightUnit("iu-lb") {
+    class Pounds constructor(private val resources: ResourcesProvider) : WeightUnit("iu-lb") {
         override fun format(attribute: Int): String {
             return "${attribute.toInt()} ${resources.getString(2131953300)}";
         }

@@ -3,13 +3,13 @@ package app.ui.main
 import com.dortavan.eid.R
 
 import app.locale.LocaleConfig
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import app.wallet.Credential
 import app.wallet.CredentialRepository
 
 class CredentialSnackBarController(
     private val localeFromResources: LocaleConfig,
-    private val resourcesProvider: ResourceProvider2,
+    private val resourcesProvider: ResourcesProvider,
     val snackBarController: MessageSnackBarPresenter
 ) {
 

@@ -2,9 +2,9 @@ package app.wallet.filter
 
 import com.dortavan.eid.R
 
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 
-class FilterTabList(resourcesProvider: ResourceProvider2) {
+class FilterTabList(resourcesProvider: ResourcesProvider) {
     val defaultTab = FilterTab(resourcesProvider.getString(R.string.inbox_title_all), InboxFilterType.ALL)
     /**
      * The order here sets the pager order, with the default tab first.

@@ -11,7 +11,7 @@ import androidx.annotation.StringRes
 
 import realid.RealIdTrackers
 
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 
 class RealIDDocumentButtonViewModel(
     val name: String,

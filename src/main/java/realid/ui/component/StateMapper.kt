@@ -1,7 +1,7 @@
 package realid.ui.component
 
 import com.dramevik.mobileid.realid.R as AppResources
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 
 internal class StateMapper(
     resourcesProvider: ResourceProvider

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import biometric.BiometricAuthenticationDialog
 import biometric.BiometricPromptController
 import java.lang.reflect.Proxy
@@ -25,8 +25,8 @@ class BiometricDialogPresenterTest {
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
     private val resources = Proxy.newProxyInstance(
-        ResourceProvider2::class.java.classLoader, arrayOf(ResourceProvider2::class.java)
-    ) { _, _, _ -> "text" } as ResourceProvider2
+        ResourcesProvider::class.java.classLoader, arrayOf(ResourcesProvider::class.java)
+    ) { _, _, _ -> "text" } as ResourcesProvider
 
     private val presenter = BiometricDialogPresenter(
         BiometricPromptController(activity), BiometricAuthenticationDialog(activity), resources

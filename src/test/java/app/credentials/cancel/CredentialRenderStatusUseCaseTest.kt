@@ -3,7 +3,7 @@ package app.credentials.cancel
 import activation.AttributeSet
 import activation.Exportable
 import activation.SlotStore
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import app.timestamp.ServerTimestampStore
 import config.AppConfiguration
 import config.ConfigurationProvider
@@ -39,7 +39,7 @@ class CredentialRenderStatusUseCaseTest {
         val store = proxy<KeyValueStore> { name, args ->
             if (name in setOf("get", "read", "getString")) stored[args[0]] else throw UnsupportedOperationException(name)
         }
-        val resources = proxy<ResourceProvider2> { name, args ->
+        val resources = proxy<ResourcesProvider> { name, args ->
             if (name == "getString") "text ${args[0]}" else throw UnsupportedOperationException(name)
         }
         val configuration = object : ConfigurationProvider {

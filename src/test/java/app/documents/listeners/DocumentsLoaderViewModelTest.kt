@@ -6,7 +6,7 @@ import app.credentials.details.GetCredentialDisplayNameUseCase
 import app.document2.DocumentSet
 import app.locale.LocaleConfig
 import app.navigation6.AttributeResolver
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import credentials.Credential
 import credentials.CredentialsAdapter
 import java.lang.reflect.Proxy
@@ -47,7 +47,7 @@ class DocumentsLoaderViewModelTest {
                 else -> throw UnsupportedOperationException(name)
             }
         }
-        val locale = LocaleConfig(proxy<ResourceProvider2> { _, _ -> "en" })
+        val locale = LocaleConfig(proxy<ResourcesProvider> { _, _ -> "en" })
         val names = object : AttributeResolver {
             override fun getString(key: String, prefix: String) = if (key == "mdl") "Mobile driver licence" else ""
         }

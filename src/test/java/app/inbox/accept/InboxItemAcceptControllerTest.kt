@@ -59,7 +59,7 @@ class InboxItemAcceptControllerTest {
         }
         val controller = InboxItemAcceptController(
             Robolectric.buildActivity(FragmentActivity::class.java).get(),
-            CredentialsProvider(sdk), request, unused(app.navigation6.ResourceProvider2::class.java),
+            CredentialsProvider(sdk), request, unused(app.navigation6.ResourcesProvider::class.java),
             unused(com.dramevik.mobileid.ui.inbox.analytics.InboxRequestEvent::class.java),
             unused(PinInboxExceptionConverter::class.java), RegistrationUseCase(sdk),
             unused(app.inbox.decline.InboxRequestDeclineUseCase::class.java),

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.credentialslocked
 import com.dramevik.mobileid.R
 
 import app.locale.LocaleConfig
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import app.wallet.CredentialRepository
 import credentials.CredentialsProvider
 import settings.DocumentDetailsMapper
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 class CredentialsLockedInfoProvider(
     private val credentialsProvider: CredentialsProvider,
-    private val resourcesProvider: ResourceProvider2,
+    private val resourcesProvider: ResourcesProvider,
     private val localeFromResources: LocaleConfig,
     settingsPluginsObjects: DocumentDetailsMapper,
 ) {

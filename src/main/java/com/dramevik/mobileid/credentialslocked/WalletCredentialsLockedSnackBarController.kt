@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.credentialslocked
 
 import app.locale.LocaleConfig
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import app.ui.main.MessageSnackBarPresenter
 import app.wallet.Credential
 import app.wallet.CredentialRepository
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class WalletCredentialsLockedSnackBarController(
         val localeFromResources: LocaleConfig,
         private val snackBarController: MessageSnackBarPresenter,
-        private val resourcesProvider: ResourceProvider2) {
+        private val resourcesProvider: ResourcesProvider) {
 
     suspend fun showLockedCredential(credential: Credential) {
         val message = resourcesProvider.getFormattedString(R.string.wallet_locked_credential_message,

@@ -16,7 +16,7 @@ import realid.documents.VehicleRegistrationCardDocumentStrings
 import realid.documents.W2FormDocumentStrings
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 
 /**
  * Maps a flow name string to the document strings shown for that flow, so each entry must match

@@ -4,7 +4,7 @@ import com.dramevik.mobileid.realid.featureregistry.RealIDFeature
 import realid.expiry.ExpiryViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import storage.KeyValueStore
 import realid.RealIdTrackers
 
@@ -17,7 +17,7 @@ object RealIdControllerFactory : (Scope, ParametersHolder) -> ExpiryViewModel {
         val keyValueStore: KeyValueStore = p1.get()
         val realIdFeature: RealIDFeature = p1.get()
         val trackers: RealIdTrackers = p1.get()
-        val resourceProvider: ResourceProvider2 = p1.get()
+        val resourceProvider: ResourcesProvider = p1.get()
         return ExpiryViewModel(keyValueStore, realIdFeature, trackers, resourceProvider)
     }
 }

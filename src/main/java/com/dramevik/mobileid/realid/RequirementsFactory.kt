@@ -4,7 +4,7 @@ import com.dramevik.mobileid.realid.service.DocumentDataService
 import com.dramevik.mobileid.realid.ui.requirements.RealIDRequirementsService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 
 /** Creates requirements service. */
 object RequirementsFactory : (Scope, ParametersHolder) -> RealIDRequirementsService {

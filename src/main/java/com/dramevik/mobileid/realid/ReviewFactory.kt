@@ -4,7 +4,7 @@ import com.dramevik.mobileid.realid.service.DocumentDataService
 import com.dramevik.mobileid.realid.ui.review.RealIDReviewService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 
 /** Creates a new instance of realId review service. */
 object ReviewFactory : (Scope, ParametersHolder) -> RealIDReviewService {

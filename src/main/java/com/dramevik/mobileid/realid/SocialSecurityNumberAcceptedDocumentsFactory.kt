@@ -3,7 +3,7 @@ package com.dramevik.mobileid.realid
 import com.dramevik.mobileid.realid.ui.flow.proofofsocialsecuritynumber.accepteddocuments.SocialSecurityAcceptedDocuments
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 import realid.RealIdTrackers
 
 /**

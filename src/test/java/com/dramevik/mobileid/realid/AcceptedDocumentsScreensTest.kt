@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.realid
 
 import app.analytics3.EventTracker
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import navigation.NavigationCommand
 import org.junit.Assert.assertEquals
@@ -37,7 +37,7 @@ class AcceptedDocumentsScreensTest {
     }
     private val scope = koinApplication {
         modules(module {
-            single<ResourceProvider2> { resources }
+            single<ResourcesProvider> { resources }
             single { RealIdTrackers(Settings(), tracker, store) }
         })
     }.koin.scopeRegistry.rootScope

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import com.dortavan.eid.R
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 import settings.Settings
 
 object OnBoardingTimeoutDialogMessageProvider {

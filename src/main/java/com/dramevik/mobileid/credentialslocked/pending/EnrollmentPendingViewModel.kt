@@ -26,7 +26,7 @@ import app.events3.ConsumableEvent
 import navigation.ActionDispatcher
 import navigation.NavigationCommand
 import navigation.NavigationEvents
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 
 import com.dramevik.mobileid.credentialslocked.CredentialsLockedService
 import com.dramevik.mobileid.enrollment.ui.preenrollment.PreEnrollmentViewModel

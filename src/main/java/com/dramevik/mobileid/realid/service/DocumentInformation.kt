@@ -1,6 +1,6 @@
 package com.dramevik.mobileid.realid.service
 
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.ui.component.scan.DocumentType
 import java.io.Serializable
@@ -28,7 +28,7 @@ data class DocumentInformation(
         const val REAL_ID_SURVEY_FLOW = "RealIDSurvey"
         const val SIGNATURE_FLOW = "Signature"
 
-        fun getDisplayName(doc: DocumentInformation, res: ResourceProvider2): String {
+        fun getDisplayName(doc: DocumentInformation, res: ResourcesProvider): String {
             // Only a label equal to the localized "other" string gets the flow name added through
             // the format string; any other label is shown unchanged.
             return if (doc.documentLabel == res.getString(R.string.mid_wl_real_id_other)) {

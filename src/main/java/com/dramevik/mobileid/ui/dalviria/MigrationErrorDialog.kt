@@ -7,7 +7,7 @@ import com.dramevik.mobileid.ui.errors.ErrorButton
 import com.dramevik.mobileid.ui.errors.ErrorDialogType
 import com.dramevik.mobileid.ui.errors.ErrorDialogVariant
 import com.dramevik.mobileid.ui.errors.ErrorStyle
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 import settings.Settings
 
 /**

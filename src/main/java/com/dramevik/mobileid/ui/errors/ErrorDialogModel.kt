@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.ui.errors
 
 import com.dramevik.mobileid.R
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 import settings.Settings
 
 /**

@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dortavan.eid.R
 import com.dortavan.eid.databinding.TabPagerBinding as InboxFragmentBinding
-import app.navigation6.ResourceProvider2 as TabsConfig
+import app.navigation6.ResourcesProvider as TabsConfig
 import inbox.filter.InboxFilterStatusViewModel
 import app.inbox.InboxDirections
 import app.inbox.InboxStateHolder

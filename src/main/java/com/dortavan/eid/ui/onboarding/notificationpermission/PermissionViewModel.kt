@@ -1,7 +1,7 @@
 package com.dortavan.eid.ui.onboarding.notificationpermission
 
 import androidx.lifecycle.ViewModel
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import com.dortavan.eid.R
 import permissions.PermissionChecker
 
@@ -11,7 +11,7 @@ import permissions.PermissionChecker
  */
 class PermissionViewModel(
     permissionChecker: PermissionChecker,
-    private val resourcesProvider: ResourceProvider2,
+    private val resourcesProvider: ResourcesProvider,
     deviceTargetSDKVersion: Int
 ) : ViewModel() {
 

@@ -10,7 +10,7 @@ import com.dramevik.mobileid.ui.main.mainactivity.MainActivity
 import app.mid.EnrollmentTracker
 import mdoc.pin.PinController
 import app.lifecycle3.LoaderLiveData
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 import navigation.ActionDispatcher
 import navigation.NavigationCommand
 import navigation.NavigationEvents

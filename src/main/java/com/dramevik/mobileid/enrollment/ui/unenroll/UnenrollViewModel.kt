@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import app.lifecycle3.LoaderLiveData
 import navigation.ActionDispatcher
 import navigation.AuthenticationNavigationEvents
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 
 class UnenrollViewModel(
     private val credentialsAdapter: CredentialsAdapter,

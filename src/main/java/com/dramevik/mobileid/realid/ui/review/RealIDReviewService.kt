@@ -2,7 +2,7 @@ package com.dramevik.mobileid.realid.ui.review
 
 import androidx.annotation.StringRes
 import androidx.navigation.ActionOnlyNavDirections
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.repository.documentInformationFilter
 import com.dramevik.mobileid.realid.repository.documentInformationTypeFilter

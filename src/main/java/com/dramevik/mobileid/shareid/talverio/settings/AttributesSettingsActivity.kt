@@ -17,7 +17,7 @@ import app.loader.MessageDecoder
 import app.loader.ReflectionNames
 import app.loader.ShortKeyDecoder
 import app.loader.SwitchSeed
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import com.dramevik.mobileid.ui.RecyclerDividerFactory
 import com.dortavan.eid.databinding.TalveRioSettingsBinding
 import java.lang.reflect.InvocationTargetException
@@ -38,8 +38,8 @@ class AttributesSettingsActivity : AppCompatActivity(), NamedTarget {
     }
 
     private lateinit var viewModel: AttributesSettingsViewModel
-    private val dataSource: ResourceProvider2 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get(ResourceProvider2::class, null, null)
+    private val dataSource: ResourcesProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoinScope().get(ResourcesProvider::class, null, null)
     }
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {

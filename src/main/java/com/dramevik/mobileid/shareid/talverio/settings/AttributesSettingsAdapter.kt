@@ -11,13 +11,13 @@ import com.dramevik.mobileid.R
 import com.dramevik.mobileid.shareid.talverio.settings.AttributesSettingsAdapter.AttributeHolder
 import ui.expandabletext.ExpandableText
 import ui.expandabletext.ExpandableTextController
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 
 /**
  * Shows the attribute settings rows; the list is replaced whole through bindData.
  */
 class AttributesSettingsAdapter(
-    private val resourcesProvider: ResourceProvider2
+    private val resourcesProvider: ResourcesProvider
 ) : RecyclerView.Adapter<AttributeHolder>(), DataBindable<List<AttributeSettings>> {
 
     /**
@@ -47,7 +47,7 @@ class AttributesSettingsAdapter(
     }
 
     class AttributeHolder(
-        val binding: ViewDataBinding, private val resourcesProvider: ResourceProvider2
+        val binding: ViewDataBinding, private val resourcesProvider: ResourcesProvider
     ) : RecyclerView.ViewHolder(binding.root) {
 
         /**

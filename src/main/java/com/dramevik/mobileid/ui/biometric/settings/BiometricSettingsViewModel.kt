@@ -10,12 +10,12 @@ import navigation.ActionDispatcher
 import navigation.ActionDispatcherVm
 import navigation.NavigationCommand
 import app.biometric.ui2.BiometricUnlockViewModel
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import app.events3.ConsumableEvent
 
 class BiometricSettingsViewModel(
     val biometricService: BiometricService,
-    resourcesProvider: ResourceProvider2,
+    resourcesProvider: ResourcesProvider,
     private val unlockAppEvent: UnlockAppController
 ) : ViewModel(), ActionDispatcher by ActionDispatcherVm() {
 

@@ -24,7 +24,7 @@ import labels.GetLabeledFieldsUseCase
 import labels.GetSortedFieldsUseCase
 import labels.SortedFieldsComparator
 import app.log3.LoggerFactory
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 import navigation.ActionDispatcher
 import navigation.DefaultActionDispatcher
 import settings.Settings

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.ui.main.mainactivity
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import settings.Settings
 import welcomedialog.DialogDisplayCriteria
 import welcomedialog.WelcomeDialogViewModel
@@ -14,6 +14,6 @@ import welcomedialog.WelcomeDialogViewModel
 object CompositeDependencyFactory : Function2<Scope, ParametersHolder, WelcomeDialogViewModel> {
     override operator fun invoke(s: Scope, p: ParametersHolder): WelcomeDialogViewModel =
         WelcomeDialogViewModel(s.get(Settings::class, null, null),
-            s.get(ResourceProvider2::class, null, null),
+            s.get(ResourcesProvider::class, null, null),
             s.get(DialogDisplayCriteria::class, null, null))
 }

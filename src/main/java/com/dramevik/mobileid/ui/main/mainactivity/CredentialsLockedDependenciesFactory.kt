@@ -5,7 +5,7 @@ import credentials.CredentialsProvider
 import app.locale.LocaleConfig
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import settings.DocumentDetailsMapper
 
 /**
@@ -20,7 +20,7 @@ object CredentialsLockedDependenciesFactory : Function2<Scope, ParametersHolder,
         CredentialsLockedInfoProvider(credentialsProvider = s.get(CredentialsProvider::class,
             null,
             null),
-            resourcesProvider = s.get(ResourceProvider2::class, null, null),
+            resourcesProvider = s.get(ResourcesProvider::class, null, null),
             localeFromResources = s.get(LocaleConfig::class, null, null),
             settingsPluginsObjects = s.get(DocumentDetailsMapper::class, null, null))
 }

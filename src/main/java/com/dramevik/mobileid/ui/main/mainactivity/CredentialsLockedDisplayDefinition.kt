@@ -4,7 +4,7 @@ import android.view.View
 import com.dramevik.mobileid.credentialslocked.WalletCredentialsLockedSnackBarController
 import app.locale.LocaleConfig
 import org.koin.core.definition.Definition
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 import app.ui.main.MessageSnackBarPresenter
 
 /**

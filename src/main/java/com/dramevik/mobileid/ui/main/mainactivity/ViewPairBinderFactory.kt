@@ -3,7 +3,7 @@ package com.dramevik.mobileid.ui.main.mainactivity
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import android.view.View
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import resources.ResourceProvider
 import app.ui.main.SnackBar
 import app.ui.main.MessageSnackBarPresenter
@@ -34,7 +34,7 @@ object ViewPairBinderFactory : DispatchLambda<MessageSnackBarPresenter>(2),
                     MessageSnackBarPresenter(
                         snackBar = SnackBar(p1.elementAt<View>(0, View::class),
                             p1.elementAt<View>(1, View::class)),
-                        resourcesProvider = p0.get<ResourceProvider2>(null, null) as ResourceProvider
+                        resourcesProvider = p0.get<ResourcesProvider>(null, null) as ResourceProvider
                     )
                 }
             }

@@ -3,7 +3,7 @@ package com.dramevik.mobileid.ui.main.privacy
 import activation.AamvaEncoder
 import com.dramevik.mobileid.R
 import app.person.AgeCalculator
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 import app.timestamp.ServerTimestampStore
 import app.utils.emptyString
 import validity.StepContext

@@ -5,7 +5,7 @@ import privacy.barcode.PrivacyBarcodeFragment
 import com.dramevik.mobileid.R
 import app.documents.listeners.CredentialInfo
 import privacy2.PrivacyInformationFragment
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 
 internal class PrivacyViews(
     resourcesProvider: ResourceProvider,

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import app.di.common.KeyStoreDefinition
 import app.di2.MainModule
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import auth.BiometricResult
 import com.dortavan.eid.R
 import com.dortavan.eid.databinding.BiometricSettingsBinding
@@ -41,7 +41,7 @@ class BiometricSettingsFragmentTest {
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         startKoin {
             androidContext(app)
-            modules(module { MainModule(this); single<ResourceProvider2>(definition = KeyStoreDefinition) })
+            modules(module { MainModule(this); single<ResourcesProvider>(definition = KeyStoreDefinition) })
         }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = BiometricSettingsFragment()

@@ -17,7 +17,7 @@ import app.di.common.RepositoryDefinition
 import app.di2.MainModule
 import app.navigation2.NavDirectionsHolder
 import app.navigation6.AttributeResolver
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import app.privacy.di.PrivacyModule
 import co.nstant.`in`.cbor.CborEncoder
 import co.nstant.`in`.cbor.model.DataItem
@@ -74,7 +74,7 @@ class DordeVikDialogTest {
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(module { MainModule(this); PrivacyModule.ModuleDefinition(this) }, module {
-                single<ResourceProvider2>(definition = KeyStoreDefinition)
+                single<ResourcesProvider>(definition = KeyStoreDefinition)
                 single<AttributeResolver>(definition = RepositoryDefinition)
                 single { settings.Settings() }
                 single { unused(ShareIdConfigurationService::class.java) }

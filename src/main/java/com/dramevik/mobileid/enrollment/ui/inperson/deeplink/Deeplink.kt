@@ -4,7 +4,7 @@ import com.dramevik.mobileid.R
 
 import http.urlQueryParam
 import java.net.URL
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 
 /**
  * [Deeplink] that points to in-person enrollment invocation.

@@ -1,7 +1,7 @@
 package com.dramevik.mobileid.enrollment.ui.inperson.deeplink
 
 import java.net.URL
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 import storage.KeyValueStore
 
 /**

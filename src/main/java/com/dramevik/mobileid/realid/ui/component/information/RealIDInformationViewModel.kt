@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navigation.ActionDispatcher
 import navigation.NavigationEvents
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 
 /**
  * Resource ids are turned into strings once at construction; later changes to them are not seen.

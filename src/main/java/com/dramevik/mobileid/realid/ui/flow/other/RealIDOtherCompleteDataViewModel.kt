@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import realid.DocumentScanningEvent
 import realid.RealIdTrackers
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 
 class RealIDOtherCompleteDataViewModel(
     private val documentInformation: DocumentInformation,

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import app.events3.ConsumableEvent
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.model.RealIDConfiguration
 import com.dramevik.mobileid.realid.service.DocumentDataService

@@ -9,7 +9,7 @@ import com.dramevik.mobileid.realid.ui.component.scan.DocumentType
 import realid.ui.component.RealIDDocumentButtonViewModel
 import navigation.NavigationCommand
 import realid.RealIdTrackers
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 
 class TwoProofsResidencyFlow(
     private val resourcesProvider: ResourceProvider,

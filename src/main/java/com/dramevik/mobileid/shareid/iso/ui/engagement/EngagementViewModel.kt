@@ -18,7 +18,7 @@ import navigation.ActionDispatcher
 import navigation.NavigationCommand
 import navigation.NavigationEvents
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel as QrCorrectionLevel
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 import sdk.MidSdkIntegration
 import iso.ui.IsoSessionViewModel
 import mdoc.session.SessionException

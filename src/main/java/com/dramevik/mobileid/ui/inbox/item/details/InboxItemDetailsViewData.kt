@@ -23,7 +23,7 @@ import app.auth3.PendingRequestsResult.PendingRequest as DocumentRequest
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.launch
 import app.inbox.ui.NotificationTextProvider
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 import app.utils.emptyString
 import app.wallet.filter.matchesPrimaryType
 import app.wallet.filter.matchesSecondaryType

@@ -20,7 +20,7 @@ import navigation.ActionDispatcher
 import navigation.NavigationCommand
 import navigation.NavigationEvents
 import notifications.NotificationRepository
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 import settings.Settings
 import app.inbox.ui.NotificationTextProvider
 import app.events3.ConsumableEvent

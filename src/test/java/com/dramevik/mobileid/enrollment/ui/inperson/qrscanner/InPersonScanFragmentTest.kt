@@ -38,7 +38,7 @@ class InPersonScanFragmentTest {
             modules(module(moduleDeclaration = ScannerModule), module {
                 single { ConnectivityChecker(ApplicationProvider.getApplicationContext()) }
                 single { unused(app.midsdk.MidSdkEnrollment::class.java, strings = true) }
-                single { unused(app.navigation6.ResourceProvider2::class.java, strings = true) }
+                single { unused(app.navigation6.ResourcesProvider::class.java, strings = true) }
                 single { unused(settings.Settings::class.java, strings = true) }
             })
         }

@@ -8,7 +8,7 @@ import app.di.common.KeyStoreDefinition
 import app.di.common.RepositoryDefinition
 import app.di2.ShareModuleBlock
 import app.navigation6.AttributeResolver
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import app.privacy.context.ConfigConverter
 import app.privacy.di.PrivacyModule
 import app.request.RequestItemList
@@ -95,7 +95,7 @@ class IsoRequestViewModelTest {
             androidContext(app)
             // The privacy module as the app loads it; the service and the settings store are this test's.
             modules(module(moduleDeclaration = ShareModuleBlock), module(moduleDeclaration = PrivacyModule.ModuleDefinition), module {
-                single<ResourceProvider2>(definition = KeyStoreDefinition)
+                single<ResourcesProvider>(definition = KeyStoreDefinition)
                 single<AttributeResolver>(definition = RepositoryDefinition)
                 single { service as ShareIdConfigurationService }
                 single { AttributesSettingsCache(InMemoryStore(), AttributesSettingsParser(JsonParser())) }

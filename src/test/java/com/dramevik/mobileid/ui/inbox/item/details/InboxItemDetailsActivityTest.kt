@@ -31,7 +31,7 @@ class InboxItemDetailsActivityTest {
         startKoin {
             modules(ScreenModules.module(), module {
                 single { unused(notifications.NotificationRepository::class.java) }
-                single { unused(app.navigation6.ResourceProvider2::class.java) }
+                single { unused(app.navigation6.ResourcesProvider::class.java) }
                 single { unused(app.inbox.TimeDateHolder::class.java) }
                 single { unused(app.inbox.ui.NotificationTextProvider::class.java) }
                 single { unused(settings.Settings::class.java) }

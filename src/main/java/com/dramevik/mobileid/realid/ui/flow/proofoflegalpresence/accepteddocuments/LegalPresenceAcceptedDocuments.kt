@@ -7,7 +7,7 @@ import com.dramevik.mobileid.realid.ui.component.accepteddocuments.AcceptedDocum
 import com.dramevik.mobileid.realid.ui.component.scan.DocumentType
 import realid.ui.component.RealIDDocumentButtonViewModel
 import realid.RealIdTrackers
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 
 /**
  * Supplies the proof-of-legal-presence variant of the accepted-documents screen: four document

@@ -12,7 +12,7 @@ import app.document4.CertificationNumberChecker
 import app.document4.DocumentCertificationNumberValidation
 import app.events3.ConsumableEvent
 import app.lifecycle3.LoaderLiveData
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 import app.utils.defaultDateFormat
 import app.utils.isoMinuteFormat
 import app.utils.monthYearFormat

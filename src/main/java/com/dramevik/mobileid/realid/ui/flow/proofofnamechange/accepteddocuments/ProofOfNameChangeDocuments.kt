@@ -10,7 +10,7 @@ import com.dramevik.mobileid.realid.R.string as StringRes
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import com.dramevik.mobileid.realid.ui.component.accepteddocuments.AcceptedDocumentsContract
 import com.dramevik.mobileid.realid.ui.component.scan.DocumentType
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 
 class ProofOfNameChangeDocuments(
     resources: ResourceProvider,

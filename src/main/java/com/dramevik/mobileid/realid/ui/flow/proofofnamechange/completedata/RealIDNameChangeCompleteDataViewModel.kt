@@ -14,7 +14,7 @@ import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.service.DocumentDataService
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import com.dramevik.mobileid.realid.ui.RealIDCredentialViewModel
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import realid.RealIdTrackers
 import realid.documents.DocumentStrings
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 
 public class RealIDNameChangeCompleteDataViewModel(val service: DocumentDataService,
                                                    val documentInformation: DocumentInformation,
-                                                   private val resourcesProvider: ResourceProvider2,
+                                                   private val resourcesProvider: ResourcesProvider,
                                                    private val completeDataInformation: DocumentStrings,
                                                    internal val realIDAnalyticsEventSender: RealIdTrackers,
                                                    private val realIDCredentialViewModel: RealIDCredentialViewModel,

@@ -2,7 +2,7 @@ package com.dramevik.mobileid.realid.ui.flow.proofofsocialsecuritynumber.accepte
 
 import navigation.NavigationCommand
 import realid.RealIdTrackers
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 import com.dramevik.mobileid.realid.R
 import com.dramevik.mobileid.realid.service.DocumentInformation
 import com.dramevik.mobileid.realid.ui.component.accepteddocuments.AcceptedDocumentsArgs

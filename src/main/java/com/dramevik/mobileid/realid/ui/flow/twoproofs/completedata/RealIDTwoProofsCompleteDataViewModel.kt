@@ -21,7 +21,7 @@ import app.lifecycle3.LoaderLiveData
 import realid.ui.component.StateMapper
 import navigation.ActionDispatcher
 import navigation.ActionDispatcherImpl
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 import realid.documents.DocumentStrings
 import mivinix.AddressFields
 

@@ -11,7 +11,7 @@ import navigation.NavigationCommand
 import navigation.NavigationEvents
 import app.inbox.decline.InboxRequestDeclineUseCase
 import app.auth3.PendingRequestsResult.InboxNotification
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 import pf.InboxErrorState
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow

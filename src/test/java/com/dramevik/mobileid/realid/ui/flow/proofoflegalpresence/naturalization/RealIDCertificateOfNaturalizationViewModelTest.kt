@@ -4,7 +4,7 @@ import activation.AttributeSet
 import activation.SlotStore
 import android.os.Looper
 import app.analytics3.EventTracker
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import app.realid.scan.RealIdScanStore
 import com.dramevik.mobileid.realid.database.RealIdDatabase
 import com.dramevik.mobileid.realid.model.MelsaTixStore
@@ -41,7 +41,7 @@ class RealIDCertificateOfNaturalizationViewModelTest {
     private inline fun <reified T> fake(crossinline answer: (String, Array<Any?>?) -> Any?): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, args -> answer(method.name, args) } as T
 
-    private val resources: ResourceProvider2 = fake { name, _ ->
+    private val resources: ResourcesProvider = fake { name, _ ->
         if (name == "getStringArray") arrayOf("Male", "Female") else "text"
     }
 

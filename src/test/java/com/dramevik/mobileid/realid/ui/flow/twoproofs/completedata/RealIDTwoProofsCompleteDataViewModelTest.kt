@@ -3,7 +3,7 @@ package com.dramevik.mobileid.realid.ui.flow.twoproofs.completedata
 import activation.AttributeSet
 import android.os.Looper
 import app.analytics3.EventTracker
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import app.realid.scan.RealIdScanStore
 import activation.SlotStore
 import com.dramevik.mobileid.realid.database.RealIdDatabase
@@ -44,7 +44,7 @@ class RealIDTwoProofsCompleteDataViewModelTest {
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, args -> answer(method.name, args) } as T
 
     /** State codes and names as the Real ID screens list them ("code;name"). */
-    private val resources: ResourceProvider2 = fake { name, _ ->
+    private val resources: ResourcesProvider = fake { name, _ ->
         if (name == "getStringArray") arrayOf("AZ;Arizona", "CA;California") else "text"
     }
 

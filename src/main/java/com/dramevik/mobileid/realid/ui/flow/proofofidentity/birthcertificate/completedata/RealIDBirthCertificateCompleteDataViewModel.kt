@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.lifecycle3.LoaderLiveData
 import livedata.combinePair
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 
 /**
  * isAfterScan is fixed at construction and selects the title, subtitle, button text and which

@@ -25,7 +25,7 @@ import livedata.combineArray
 import livedata.combinePair
 import app.lifecycle3.LoaderLiveData
 import realid.ui.component.CountryCodeMapper
-import app.navigation6.ResourceProvider2 as ResourceProvider
+import app.navigation6.ResourcesProvider as ResourceProvider
 import app.validation.I94ValidationRule
 import app.validation.I94Validator
 

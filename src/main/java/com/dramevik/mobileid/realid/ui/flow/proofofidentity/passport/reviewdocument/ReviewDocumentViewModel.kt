@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import navigation.ActionDispatcher
 import navigation.NavigationEvents
-import app.navigation6.ResourceProvider2
+import app.navigation6.ResourcesProvider
 import commonmodules.EmptyValue
 
 /**
@@ -23,7 +23,7 @@ import commonmodules.EmptyValue
  * only through LiveData.
  */
 class ReviewDocumentViewModel(
-    private val resourcesProvider: ResourceProvider2,
+    private val resourcesProvider: ResourcesProvider,
     private val service: DocumentDataService,
     val documentInformation: DocumentInformation,
     val isLegalPresenceFlow: Boolean

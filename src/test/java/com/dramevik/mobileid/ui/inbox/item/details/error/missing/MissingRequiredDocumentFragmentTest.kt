@@ -67,7 +67,7 @@ class MissingRequiredDocumentFragmentTest {
                 single { DocumentItemFactory(DocumentItemProvider(resources), LocaleConfig(resources)) }
                 single { MidSdkEnrollment(repository, unused(com.dortavan.eid.ui.onboarding.OnBoardingTimeoutDialogHandler::class.java), unused(enrollment.EnrollmentListener::class.java)) }
                 single { unused(notifications.NotificationRepository::class.java) }
-                single<app.navigation6.ResourceProvider2> { resources }
+                single<app.navigation6.ResourcesProvider> { resources }
                 single { unused(app.inbox.TimeDateHolder::class.java) }
                 single { unused(app.inbox.ui.NotificationTextProvider::class.java) }
                 single { settings.Settings() }

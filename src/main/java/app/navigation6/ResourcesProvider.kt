@@ -7,7 +7,7 @@ import android.util.DisplayMetrics
  * Lookups go by resource id; getDrawable may return null, whereas the string and color getters
  * return non-null values.
  */
-interface ResourceProvider2 {
+interface ResourcesProvider {
     fun dispatch(i1: Int, vararg os: Any?): Any?
     
     fun getColor(id: Int): Int
