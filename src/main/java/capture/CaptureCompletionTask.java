@@ -17,7 +17,7 @@ import java.util.UUID;
 
 import app.capture8.AnalyticsReporter;
 import app.capture8.Bridge;
-import app.capture8.CaptureState2;
+import app.capture8.FingerCaptureDataBuilder;
 import com.jalravik.mph_bio_sdk.android.sdk.msc.data.CaptureHandlerStatus;
 import app.capture8.CaptureType;
 import app.capture8.DeviceEvent;
@@ -83,7 +83,7 @@ public final class CaptureCompletionTask implements Runnable {
                 if (!this.callback.controller.isStopped()) {
                     LivenessResult livenessResult = LivenessResult.UNCHECKED;
                     this.callback.controller.resultHolder.stop();
-                    CaptureState2 captureSession = this.callback.controller.captureSession;
+                    FingerCaptureDataBuilder captureSession = this.callback.controller.captureSession;
                     Stopwatch stopwatch = this.callback.controller.resultHolder;
                     // Duration is read right after stop(), so it covers the time from the
                     // stopwatch start up to the completion of this capture.

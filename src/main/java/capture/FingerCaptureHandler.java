@@ -20,7 +20,7 @@ import java.util.TreeMap;
 import app.capture8.AnalyticsReporter;
 import app.capture8.BiometricEngine;
 import app.capture8.CaptureExceptionFactory;
-import app.capture8.CaptureState2;
+import app.capture8.FingerCaptureDataBuilder;
 import app.capture8.CaptureType;
 import app.capture8.ConfigBundle;
 import app.capture8.DeviceEvent;
@@ -79,7 +79,7 @@ public class FingerCaptureHandler extends CaptureController implements SensorCap
     public TreeMap fingerImages;
     public BioCaptureMode captureMode;
 
-    public CaptureState2 captureSession = new CaptureState2();
+    public FingerCaptureDataBuilder captureSession = new FingerCaptureDataBuilder();
 
     public app.capture8.CaptureController mscSession;
 
@@ -123,7 +123,7 @@ public class FingerCaptureHandler extends CaptureController implements SensorCap
             FingerCaptureQuality layout = state.getLayout();
             fingerState = new ConfigBundle(state.getSide(), state.getHand());
             timer.livenessMode = layout;
-            CaptureState2 session = captureSession;
+            FingerCaptureDataBuilder session = captureSession;
             session.mode = state.getMode();
             session.livenessInfoMapping.put("type", layout);
             session.maxNumberOfCaptures = 2;

@@ -16,7 +16,7 @@ import com.jalravik.mph_bio_sdk.android.sdk.msc.data.BiometricModality;
 
 import image.convert.ImageConverter;
 
-import app.capture8.CaptureState2;
+import app.capture8.FingerCaptureDataBuilder;
 import app.capture8.FingerOrder;
 import app.capture8.ImageConverters;
 import app.capture8.ScanState;
@@ -225,12 +225,12 @@ public final class ImageCallback2 implements MSCCallback {
 
                             final String fingersJson = MSCEngine.getInstance().GetStringParameter(204825);
                             final MscFingers mscFingers = new Gson().fromJson(fingersJson, MscFingers.class);
-                            final CaptureState2 captureSession = handler.captureSession;
+                            final FingerCaptureDataBuilder captureSession = handler.captureSession;
                             final String calibrationJson = MSCEngine.getInstance().GetStringParameter(197382);
                             // A null calibration string counts as no calibration found.
                             captureSession.deviceCalibrated = calibrationJson == null ? false
                                     : JsonParser.parseString(calibrationJson).getAsJsonObject().get("MSCCalibFound").getAsBoolean();
-                            final CaptureState2 boxSession = handler.captureSession;
+                            final FingerCaptureDataBuilder boxSession = handler.captureSession;
                             final Iterable fingerBoxes = mscFingers.getMscFingersBoxes();
                             final ArrayList<FingerBox> sessionBoxes = new ArrayList<FingerBox>(CollectionsKt.collectionSizeOrDefault(fingerBoxes, 10));
 

@@ -4,7 +4,7 @@ import app.credential2.Credential
 import app.credential2.CredentialWallet
 import app.credential2.requireUsername
 import app.credentials.update.FormatMarker
-import app.domain.Failure2
+import app.domain.Failure
 import app.domain.Outcome
 import attestation.AttestationData
 import attestation.CredentialEnrollmentRequest
@@ -30,7 +30,7 @@ class CredentialKeyRotator(
         val midRepoAuthKeyResult = registrar(credential, newAuthKey)
 
         if (midRepoAuthKeyResult !is RepositoryProvider.RepositoryFactory) {
-            return Outcome.Failed(Failure2.MidRepoFailure())
+            return Outcome.Failed(Failure.MidRepoFailure())
         }
 
         val username = delayer.requireUsername()
@@ -65,7 +65,7 @@ class CredentialKeyRotator(
         val handlerResult = handler(tokenResult, contextResult)
 
         if (handlerResult !is LoggerProvider.ConsoleLogger) {
-            return Outcome.Failed(Failure2.U2fFailure())
+            return Outcome.Failed(Failure.U2fFailure())
         }
 
         return when (val formatMarker = remover.runUpdate(credential)) {
@@ -74,10 +74,10 @@ class CredentialKeyRotator(
 
             }
             is FormatMarker.NotUpdated -> {
-                Outcome.Rejected(Failure2.MsoFailure())
+                Outcome.Rejected(Failure.MsoFailure())
             }
             is FormatMarker.Unsupported -> {
-                Outcome.Rejected(Failure2.MsoFailure())
+                Outcome.Rejected(Failure.MsoFailure())
             }
             is FormatMarker.Updated -> {
                 Outcome.Cancelled

@@ -107,7 +107,7 @@ public final class ImageCaptureCallback implements MSCCallback {
                     float p4x = (float) MSCEngine.getInstance().GetDoubleParameter(213011);
                     float p4y = (float) MSCEngine.getInstance().GetDoubleParameter(213012);
                     // State and index are -1 here because this path does not read them, unlike
-                    // DetectionCallback2.
+                    // RegionDetectionCallback.
                     RegionBounds region = new RegionBounds(type, p1x, p1y, p2x, p2y,
                             p3x, p3y, p4x, p4y, -1, -1);
                     ArrayList<RegionBounds> list = session.detectedRegions;

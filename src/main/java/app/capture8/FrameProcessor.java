@@ -15,11 +15,11 @@ public final class FrameProcessor {
     @NonNull
     public final BiometricEngineApi engine;
     @NonNull
-    public final CaptureState2 sink;
+    public final FingerCaptureDataBuilder sink;
     @NonNull
     public final ArrayList<BiometricTemplateStore> results = new ArrayList<>();
 
-    public FrameProcessor(long sessionId, @NonNull BiometricEngineApi engine, @NonNull CaptureState2 sink) {
+    public FrameProcessor(long sessionId, @NonNull BiometricEngineApi engine, @NonNull FingerCaptureDataBuilder sink) {
         this.sessionId = sessionId;
         this.engine = engine;
         this.sink = sink;

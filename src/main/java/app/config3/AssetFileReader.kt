@@ -17,7 +17,7 @@ import app.loader.StringDecoder
 
 class AssetFileReader(
     private val context: Context,
-) : FileReader2 {
+) : AssetReader {
 
     override fun readAsset(fileName: String): String {
         // The asset manager getter is looked up through encoded class and method names

@@ -6,7 +6,7 @@ import configuration.CredentialSetConverter
 import json.Json
 
 class ConfigLoader(
-    private val fileReader: FileReader2,
+    private val fileReader: AssetReader,
     private val json: Json,
 ) {
     private val log: Logger by LoggerFactory.provider()

@@ -4,7 +4,7 @@ package app.di2
 
 import app.async.ToStringHelper
 import app.config3.ConfigLoader
-import app.config3.FileReader2
+import app.config3.AssetReader
 import app.configuration.ConfigurationProvider
 import capture.ProfileUseCase
 import app.more.model.ScreenState
@@ -138,10 +138,10 @@ object ConfigurationModuleInit : Lambda<Unit>(1), Function1<Module, Unit>
         }
 
         run {
-            // FileReader2 is built by ContextHelperDefinition and is one shared instance.
+            // AssetReader is built by ContextHelperDefinition and is one shared instance.
             val beanDefinition = BeanDefinition(
                 scopeQualifier = ScopeRegistry.rootScopeQualifier,
-                primaryType = FileReader2::class,
+                primaryType = AssetReader::class,
                 qualifier = null,
                 definition = contextHelperDefinition,
                 kind = Kind.Singleton,

@@ -56,9 +56,9 @@ class DocumentImageProvider(
     }
 
     suspend fun prepareOriginal(): ByteArray {
-        // The work runs inside PrepareOriginalContinuation2 under the IO dispatcher; getImage is
+        // The work runs inside PrepareOriginalContinuation under the IO dispatcher; getImage is
         // the caching entry point, while calling this directly recomputes every time.
-        return withContext(Dispatchers.IO, PrepareOriginalContinuation2(this))
+        return withContext(Dispatchers.IO, PrepareOriginalContinuation(this))
     }
 
     suspend fun getImage(): ByteArray {

@@ -11,8 +11,8 @@ sealed interface Outcome {
     object Cancelled : Outcome
 
     /** The flow failed; [reason] describes what went wrong. */
-    class Failed(val reason: Failure2) : Outcome
+    class Failed(val reason: Failure) : Outcome
 
     /** The flow was rejected; [reason] describes why. */
-    class Rejected(val reason: Failure2) : Outcome
+    class Rejected(val reason: Failure) : Outcome
 }

@@ -8,12 +8,12 @@ import android.os.CountDownTimer
  * @param time is the total millis seconds before considering the capturing process
  * has been completed.
  * @param onUpdateListener lambda function called each time the time passed is incremented by
- * [FeedbackDefaults2.tickIntervalMillis].
+ * [ProgressTimerDefaults.tickIntervalMillis].
  */
 class ProgressCountDownTimer(
     private val time: Long,
     private val onUpdateListener: (Int) -> Unit
-) : CountDownTimer(time, FeedbackDefaults2.tickIntervalMillis) {
+) : CountDownTimer(time, ProgressTimerDefaults.tickIntervalMillis) {
     override fun onFinish() {
         // This reports the full time on finish, since the last tick can arrive before elapsed time
         // reaches it.

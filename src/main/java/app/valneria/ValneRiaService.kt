@@ -1,7 +1,7 @@
 package app.valneria
 
 import app.credential2.Credential
-import app.domain.Failure2
+import app.domain.Failure
 import app.domain.LicenseStatus
 import app.domain.Outcome
 import app.log.TopicLogger
@@ -42,7 +42,7 @@ class ValneRiaService(
             throw e
         } catch (e: Exception) {
             logger.logFinish(e)
-            Outcome.Failed(Failure2.UnknownFailure(e))
+            Outcome.Failed(Failure.UnknownFailure(e))
         } finally {
             inProgressIds.remove(credential.id)
             logger.logFinish(credential.id)

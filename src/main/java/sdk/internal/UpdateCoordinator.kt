@@ -7,7 +7,7 @@ import activation.Quota
 import app.valneria.ValneRiaService
 import app.credential2.Credential
 import app.credential2.CredentialStore
-import app.domain.Failure2 as FailureReason
+import app.domain.Failure as FailureReason
 import app.domain.LicenseStatus
 import app.domain.Outcome
 import app.credentials.update.CredentialIssuer

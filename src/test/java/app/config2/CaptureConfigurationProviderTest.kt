@@ -1,7 +1,7 @@
 package app.config2
 
 import app.config3.ConfigLoader
-import app.config3.FileReader2
+import app.config3.AssetReader
 import json.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -10,7 +10,7 @@ import org.junit.Test
 class CaptureConfigurationProviderTest {
 
     private fun provider(asset: () -> String) = CaptureConfigurationProvider(
-        ConfigLoader(object : FileReader2 { override fun readAsset(fileName: String) = asset() }, JsonParser())
+        ConfigLoader(object : AssetReader { override fun readAsset(fileName: String) = asset() }, JsonParser())
     )
 
     @Test

@@ -31,8 +31,8 @@ import app.loader.TextDecoder;
 import decoding.TimeSeed;
 import app.loader.XorDecoder;
 import action.Action;
-import app.capture8.ContentQueryTask2;
-import app.capture8.ResolverTask2;
+import app.capture8.InsertUserTask;
+import app.capture8.InsertTemplateTask;
 import app.capture8.ArgChecks;
 import app.capture8.CallbackAdapter;
 import tasks.ClearTemplatesTask;
@@ -45,8 +45,8 @@ import app.capture8.OpenCameraTask;
 import app.capture8.LoadCaptureAction;
 import app.capture8.StartCaptureAction;
 import app.capture8.ProviderLookupTask;
-import app.capture8.ResolverTask;
-import app.capture8.ContentQueryTask;
+import app.capture8.UpdateUserTask;
+import app.capture8.DeleteTemplateTask;
 import app.tasks.TaskRunner;
 import app.capture8.SupplierAdapter;
 import app.biometric.BiometricRecord;
@@ -137,7 +137,7 @@ public class BiometricRepository {
                             throw e.getCause();
                         }
                         ContentResolver resolver = (ContentResolver) result;
-                        ResolverTask2 task = new ResolverTask2(database, resolver, record);
+                        InsertTemplateTask task = new InsertTemplateTask(database, resolver, record);
                         SupplierAdapter request = new SupplierAdapter((Action) task);
                         TaskRunner.executor.execute(request, new CallbackAdapter(callback));
                         break;
@@ -179,7 +179,7 @@ public class BiometricRepository {
                             throw e.getCause();
                         }
                         ContentResolver resolver = (ContentResolver) result;
-                        ContentQueryTask2 task = new ContentQueryTask2(database, resolver, profile);
+                        InsertUserTask task = new InsertUserTask(database, resolver, profile);
                         SupplierAdapter request = new SupplierAdapter((Action) task);
                         TaskRunner.executor.execute(request, new CallbackAdapter(callback));
                         break;
@@ -659,7 +659,7 @@ public class BiometricRepository {
                             throw e.getCause();
                         }
                         ContentResolver resolver = (ContentResolver) result;
-                        ContentQueryTask task = new ContentQueryTask(database, resolver, record);
+                        DeleteTemplateTask task = new DeleteTemplateTask(database, resolver, record);
                         CompletionRequest request = new CompletionRequest(task);
                         TaskRunner.executor.execute(request, new CallbackAdapter(callback));
                         break;
@@ -699,7 +699,7 @@ public class BiometricRepository {
                             throw e.getCause();
                         }
                         ContentResolver resolver = (ContentResolver) result;
-                        ResolverTask task = new ResolverTask(database, resolver, profile);
+                        UpdateUserTask task = new UpdateUserTask(database, resolver, profile);
                         CompletionRequest request = new CompletionRequest(task);
                         TaskRunner.executor.execute(request, new CallbackAdapter(callback));
                         break;

@@ -3,7 +3,7 @@ package app.feedback2
 /**
  * Constants turned into default values
  */
-internal object FeedbackDefaults2 {
+internal object ProgressTimerDefaults {
     /**
      * The progress timer reports elapsed time at roughly this many milliseconds per tick.
      */

@@ -7,7 +7,7 @@ import app.biometric.store.BiometricStore
 /**
  * Deferred call that removes one biometric record through the resolver when invoked.
  */
-class ContentQueryTask(
+class DeleteTemplateTask(
     private val contentSource: BiometricStore,
     private val resolver: ContentResolver,
     private val queryArgs: BiometricRecord,

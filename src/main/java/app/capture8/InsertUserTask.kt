@@ -5,7 +5,7 @@ import android.content.ContentResolver
 import app.biometric.template.BiometricConfig
 import app.biometric.store.BiometricStore
 
-class ContentQueryTask2(
+class InsertUserTask(
     val collector: BiometricStore,
     val resolver: ContentResolver,
     val source: BiometricConfig

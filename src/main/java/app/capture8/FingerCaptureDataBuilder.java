@@ -15,7 +15,7 @@ import java.util.Map;
  * Mutable finger capture tracking (the finger twin of FaceCaptureDataBuilder): the handler and its
  * engine callbacks fill it during a capture, snapshot gives the analytics events their data.
  */
-public final class CaptureState2 {
+public final class FingerCaptureDataBuilder {
 
     @Nullable
     public BioCaptureMode mode;

@@ -2,7 +2,7 @@ package app.documentimage
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class PrepareOriginalContinuation2(
+internal class PrepareOriginalContinuation(
     private val provider: DocumentImageProvider
 ) : suspend (CoroutineScope) -> ByteArray {
     override suspend fun invoke(scope: CoroutineScope): ByteArray =

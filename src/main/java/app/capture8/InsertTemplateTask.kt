@@ -5,7 +5,7 @@ import android.content.ContentResolver
 import app.biometric.store.BiometricStore
 import app.biometric.BiometricRecord
 
-class ResolverTask2(val writer: BiometricStore, val resolver: ContentResolver, val callback: BiometricRecord) :
+class InsertTemplateTask(val writer: BiometricStore, val resolver: ContentResolver, val callback: BiometricRecord) :
     Action<Any?> {
     /**
      * Inserts the record first and then returns its recordId, read after the insert has run.

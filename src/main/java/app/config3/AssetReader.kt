@@ -1,6 +1,6 @@
 package app.config3
 
-interface FileReader2 {
+interface AssetReader {
 
     fun readAsset(fileName: String): String
 }

@@ -7,7 +7,7 @@ import app.biometric.store.BiometricStore
 /**
  * Deferred call that counts biometric records through the resolver when invoked.
  */
-class ResolverTask(
+class UpdateUserTask(
     private val contentSource: BiometricStore,
     private val resolver: ContentResolver,
     private val resolveArgs: BiometricConfig

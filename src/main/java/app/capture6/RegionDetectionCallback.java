@@ -18,10 +18,10 @@ import morpho.urt.msc.mscengine.MSCEngine;
  * 2. Read detection parameters from MSCEngine
  * 3. Store the detected region or report that no document was detected
  */
-public final class DetectionCallback2 implements MSCCallback {
+public final class RegionDetectionCallback implements MSCCallback {
     public final DocumentCaptureHandler session;
 
-    public DetectionCallback2(DocumentCaptureHandler session) {
+    public RegionDetectionCallback(DocumentCaptureHandler session) {
         this.session = session;
     }
 
@@ -91,10 +91,10 @@ public final class DetectionCallback2 implements MSCCallback {
      * result listener when a document was not detected.
      */
     public static final class NotDetectedTask implements Runnable {
-        public final DetectionCallback2 owner;
+        public final RegionDetectionCallback owner;
         public final NotDetectedReason reason;
 
-        public NotDetectedTask(DetectionCallback2 owner, NotDetectedReason reason) {
+        public NotDetectedTask(RegionDetectionCallback owner, NotDetectedReason reason) {
             this.owner = owner;
             this.reason = reason;
 
