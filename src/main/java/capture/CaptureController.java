@@ -14,7 +14,7 @@ import app.capture8.ResultHolder;
 import app.capture8.SessionState;
 import app.capture8.Stopwatch;
 
-import app.device3.DeviceSpecification2;
+import app.device3.DeviceSpecification;
 
 import app.loader.RandomSource3;
 
@@ -144,7 +144,7 @@ public abstract class CaptureController extends CaptureHandler2 implements Captu
                     CaptureResolution.Companion companion = CaptureResolution.Companion;
                     CaptureResolution resolution = companion.zero();
                     // The value 127 is passed as is alongside empty fields.
-                    DeviceSpecification2 deviceSpecification = new DeviceSpecification2();
+                    DeviceSpecification deviceSpecification = new DeviceSpecification();
                     DeviceEvent deviceEvent;
                     // The event type follows the settings class: legacy face settings carry
                     // quality, document settings carry the enabled flag, resolution and device

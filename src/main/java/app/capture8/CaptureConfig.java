@@ -5,7 +5,7 @@ import com.dramevik.plugin.core.features.configuration.document.DocumentMode;
 import java.util.List;
 
 import androidx.annotation.NonNull;
-import app.device3.DeviceSpecification2;
+import app.device3.DeviceSpecification;
 import app.device3.FhdMigrationReason;
 import app.frame.CaptureResolution;
 
@@ -23,7 +23,7 @@ public final class CaptureConfig {
      * Every field at its default (the compiled call's mask 127); build() passes this object on as
      * given, so any later change to it reaches every request built from this config.
      */
-    public DeviceSpecification2 options = new DeviceSpecification2();
+    public DeviceSpecification options = new DeviceSpecification();
     public boolean enabled = false;
     public long startTime = 0;
     public FhdMigrationReason settings = null;

@@ -1,6 +1,6 @@
 package app.capture8
 
-import app.device3.DeviceSpecification2 as DeviceSpecification
+import app.device3.DeviceSpecification
 import app.device3.FhdMigrationReason
 import app.frame.CaptureResolution
 import com.dramevik.plugin.core.features.configuration.document.DocumentMode

@@ -2,7 +2,7 @@ package app.device4
 
 import android.graphics.ImageFormat
 import android.hardware.camera2.CameraCharacteristics
-import app.device3.CpuInfo2
+import app.device3.CpuInfo
 import app.frame.CaptureResolution
 
 // Device capabilities
@@ -18,7 +18,7 @@ class DeviceInfo @JvmOverloads constructor(
     val screenResolution: CaptureResolution
     val totalMemoryMb: Int
     val availableMemoryMb: Int
-    val cpuInfo: CpuInfo2
+    val cpuInfo: CpuInfo
 
     init {
 
@@ -47,11 +47,11 @@ class DeviceInfo @JvmOverloads constructor(
         availableMemoryMb=memoryInfoProvider.getAvailableMemoryMb()
         // Core ids are 1-based. Cores whose frequency cannot be read are left out, so cores can
         // be shorter than numberOfCores.
-        cpuInfo= CpuInfo2(
+        cpuInfo= CpuInfo(
             numberOfCores = cpuInfoProvider.getCoreCount(),
             cores = List(cpuInfoProvider.getCoreCount()){ id->
                 val mhz = CpuInfoProvider.readCpuMaxFreq(id)
-                if (mhz != "N/A") CpuInfo2.CoreInfo(coreNumber = id+1, frequency = mhz)
+                if (mhz != "N/A") CpuInfo.CoreInfo(coreNumber = id+1, frequency = mhz)
                 else null
             }.filterNotNull()
         )

@@ -2,7 +2,7 @@ package com.dramevik.fentavik.analytics.event
 
 import app.frame.CaptureResolution
 import com.dramevik.fentavik.analytics.Result
-import app.device3.DeviceSpecification2
+import app.device3.DeviceSpecification
 import app.device3.FhdMigrationReason
 
 /**
@@ -19,6 +19,6 @@ data class DocumentCaptureFailure(
     val attemptNumber: Int,
     val datFiles: List<String>,
     val captureResolution: CaptureResolution,
-    val deviceSpecification: DeviceSpecification2,
+    val deviceSpecification: DeviceSpecification,
     val migrationToFhdReason: FhdMigrationReason?
 )

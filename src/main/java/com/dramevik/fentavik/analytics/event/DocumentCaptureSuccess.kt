@@ -1,7 +1,7 @@
 package com.dramevik.fentavik.analytics.event
 
 import com.dramevik.fentavik.analytics.Result
-import app.device3.DeviceSpecification2
+import app.device3.DeviceSpecification
 import app.device3.FhdMigrationReason
 import app.frame.CaptureResolution
 
@@ -17,6 +17,6 @@ data class DocumentCaptureSuccess(
     val attemptNumber: Int, // attempt sequence number
     val datFiles: List<String>, // .dat files of the capture
     val captureResolution: CaptureResolution, // current capture resolution
-    val deviceSpecification: DeviceSpecification2, // device details
+    val deviceSpecification: DeviceSpecification, // device details
     val migrationToFhdReason: FhdMigrationReason? // FHD migration failure reason, if any
 )

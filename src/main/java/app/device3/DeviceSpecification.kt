@@ -6,16 +6,16 @@ import app.frame.CaptureResolution
  * Memory and camera defaults are 0 and 1, so a spec built without arguments reports no memory and
  * a single camera rather than failing.
  */
-data class DeviceSpecification2(
+data class DeviceSpecification(
     val maxCameraResolution: CaptureResolution = CaptureResolution.zero(),
     val deviceMemory: Int = 0,
     val initialAvailableMemory: Int = 0,
     val memoryAvailableDuringCapture: Int = 0,
     val numberOfCameras: Int = 1,
     val screenResolution: CaptureResolution = CaptureResolution.zero(),
-    val cpu: CpuInfo2 = CpuInfo2(1, emptyList())
+    val cpu: CpuInfo = CpuInfo(1, emptyList())
 ) {
-    fun getCpuInfo(): CpuInfo2 = cpu
+    fun getCpuInfo(): CpuInfo = cpu
     fun getResolutionLimit(): CaptureResolution = maxCameraResolution
     fun getDeviceMemoryAmount(): Int = deviceMemory
     fun getAvailableMemoryAtStart(): Int = initialAvailableMemory
@@ -24,7 +24,7 @@ data class DeviceSpecification2(
     fun getDisplayResolution(): CaptureResolution = screenResolution
 
     /**
-     * Prints the name DeviceSpecification without the 2, so log lines match the other spec class;
+     * Prints the name DeviceSpecification, as the other spec class does, so log lines match;
      * keep field order in step with the constructor.
      */
     override fun toString(): String =

@@ -3,7 +3,7 @@ package app.device3
 /**
  * numberOfCores is stored independently of cores, so coreCount need not equal coreList.size.
  */
-data class CpuInfo2(val numberOfCores: Int, val cores: List<CoreInfo>) {
+data class CpuInfo(val numberOfCores: Int, val cores: List<CoreInfo>) {
     val coreList: List<CoreInfo>
         get() = this.cores
 
