@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
  * Vsync-driven frame loop. Interpolates a [FloatPosition] toward a target
  * using per-frame delta-time scaling.
  */
-class ChoreographerAnimator : Animator2, Choreographer.FrameCallback {
+class ChoreographerAnimator : PositionAnimator, Choreographer.FrameCallback {
 
     private val choreographer = Choreographer.getInstance()
 

@@ -147,7 +147,7 @@ class SessionDialogProvider(
                     val dialogBuilder = alertDialogBuilder
                             .setTitle(resourceProvider.getString(2131953111))
                             .setMessage(resourceProvider.getFormattedString(2131953110, settings.currentLanguage()))
-                            .setOnDismissListener(DismissHandler2(this@SessionDialogProvider))
+                            .setOnDismissListener(LockoutDismissHandler(this@SessionDialogProvider))
                             .setCancelable(false)
                             .setPositiveButton(resourceProvider.getString(2131953109)
                             , dismissListener)

@@ -6,7 +6,7 @@ import app.graphics.FloatPosition
  * Contract for a frame-driven 2D animation loop that interpolates
  * a [FloatPosition] towards a target, one frame at a time.
  */
-interface Animator2 {
+interface PositionAnimator {
 
     /**
      * Each call replaces the destination; the interval between successive calls sets how fast the

@@ -3,7 +3,7 @@ package app.biometric.dialog
 import android.content.DialogInterface
 import kotlinx.coroutines.launch
 
-class DismissHandler2(private val provider: SessionDialogProvider) : DialogInterface.OnDismissListener {
+class LockoutDismissHandler(private val provider: SessionDialogProvider) : DialogInterface.OnDismissListener {
     override fun onDismiss(d: DialogInterface) {
         provider.launch {
             provider.lockoutManager.locked.set(true)
