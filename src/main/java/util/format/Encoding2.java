@@ -9,7 +9,7 @@ import java.lang.reflect.Method;
 import java.nio.charset.Charset;
 import java.util.Locale;
 
-import app.facecapture.Resources2;
+import app.facecapture.ResourceIds;
 import app.loader.CharCodec;
 import app.loader.CharCursor;
 import app.loader.FileLoader;
@@ -204,19 +204,19 @@ public class Encoding2 {
                 if (days > 0L) {
                     builder.append(days);
                     builder.append(' ');
-                    resourceId = days > 1L ? Resources2.Strings.days : Resources2.Strings.day;
+                    resourceId = days > 1L ? ResourceIds.Strings.days : ResourceIds.Strings.day;
                 } else if (hours > 0L) {
                     builder.append(hours);
                     builder.append(' ');
-                    resourceId = hours > 1L ? Resources2.Strings.hours : Resources2.Strings.hour;
+                    resourceId = hours > 1L ? ResourceIds.Strings.hours : ResourceIds.Strings.hour;
                 } else if (minutes > 0L) {
                     builder.append(minutes);
                     builder.append(' ');
-                    resourceId = minutes > 1L ? Resources2.Strings.minutes : Resources2.Strings.minute;
+                    resourceId = minutes > 1L ? ResourceIds.Strings.minutes : ResourceIds.Strings.minute;
                 } else {
                     builder.append(remainingSeconds);
                     builder.append(' ');
-                    resourceId = remainingSeconds > 1L ? Resources2.Strings.seconds : Resources2.Strings.second;
+                    resourceId = remainingSeconds > 1L ? ResourceIds.Strings.seconds : ResourceIds.Strings.second;
                 }
 
                 Class<?> targetClass = Class.forName(StringDecoder.decode("", (short)(RandomSource.nextInt() ^ 0x7cda)));
@@ -247,15 +247,15 @@ public class Encoding2 {
                 if (days > 0L) {
                     builder.append(DateUtils.formatElapsedTime(seconds));
                     builder.append(' ');
-                    resourceId = Resources2.Strings.days;
+                    resourceId = ResourceIds.Strings.days;
                 } else if (hours > 0L) {
                     builder.append(DateUtils.formatElapsedTime(seconds));
                     builder.append(' ');
-                    resourceId = Resources2.Strings.hours;
+                    resourceId = ResourceIds.Strings.hours;
                 } else if (minutes > 0L) {
                     builder.append(DateUtils.formatElapsedTime(seconds));
                     builder.append(' ');
-                    resourceId = Resources2.Strings.minutes;
+                    resourceId = ResourceIds.Strings.minutes;
                 } else {
                     Locale locale = Locale.ENGLISH;
                     Object[] formatArgs = {seconds};
@@ -272,7 +272,7 @@ public class Encoding2 {
                     }
                     builder.append(String.format(locale, new String(codePoints, 0, count), formatArgs));
                     builder.append(' ');
-                    resourceId = remainingSeconds > 1L ? Resources2.Strings.seconds : Resources2.Strings.second;
+                    resourceId = remainingSeconds > 1L ? ResourceIds.Strings.seconds : ResourceIds.Strings.second;
                 }
 
                 int firstSeed = SeedSource.nextSeed();

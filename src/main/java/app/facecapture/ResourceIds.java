@@ -1,6 +1,6 @@
 package app.facecapture;
 
-public final class Resources2 {
+public final class ResourceIds {
 
   public static final class Styles {
     public static final int AppBaseTheme = 2132017161;
