@@ -4,7 +4,7 @@ import app.loader.RandomSource3;
 
 import androidx.annotation.NonNull;
 
-public final class ConsoleLogger implements Logger2 {
+public final class ConsoleLogger implements Logger {
 
 	@NonNull
 	public static final ConsoleLogger INSTANCE = new ConsoleLogger();

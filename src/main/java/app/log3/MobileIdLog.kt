@@ -9,9 +9,9 @@ object MobileIdLog {
     val logger by lazy(LoggerInitializer)
 
     // Falls back to the console logger when the silent logger cannot be obtained
-    object LoggerInitializer : () -> Logger2 {
+    object LoggerInitializer : () -> Logger {
 
-        override fun invoke(): Logger2 = try {
+        override fun invoke(): Logger = try {
             SilentLogger.INSTANCE
         } catch (e: RuntimeException) {
             ConsoleLogger.INSTANCE

@@ -4,7 +4,7 @@ import app.loader.RandomSource3;
 
 import androidx.annotation.NonNull;
 
-public final class SilentLogger implements Logger2 {
+public final class SilentLogger implements Logger {
 
 	@NonNull
 	public static final SilentLogger INSTANCE = new SilentLogger();

@@ -17,7 +17,7 @@ import app.document3.FailureReason;
 import app.document3.FailureResult;
 import app.document3.ScannedDocument;
 import app.session.CancellableTask;
-import app.log2.AndroidLogger2;
+import app.log2.AndroidLogger;
 import app.loader.RandomSource3;
 import video.VideoRecorder;
 
@@ -137,7 +137,7 @@ public final class AdjudicationAggregator extends AbstractEventListener implemen
 
     @Override
     public final void onState(@NotNull FeedbackReason reason) {
-        AndroidLogger2.INSTANCE.d("AdjudicationAggregator", new StringBuilder("Internal feedback value: ").append(reason.name()).toString());
+        AndroidLogger.INSTANCE.d("AdjudicationAggregator", new StringBuilder("Internal feedback value: ").append(reason.name()).toString());
         if (CaptureListener.CaptureStateHelper2.isActiveState(reason)) {
             this.listeners.getFeedbackListener().onFeedback(FeedbackMapper.toFeedback(reason));
         }

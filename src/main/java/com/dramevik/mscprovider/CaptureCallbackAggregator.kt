@@ -16,7 +16,7 @@ import app.document3.MrzRecord
 import app.document3.Point2
 import app.document3.Position
 import app.document3.TrackingData
-import app.log2.AndroidLogger2
+import app.log2.AndroidLogger
 import app.usecase.CaptureConfig
 import com.dramevik.aamva.AAMVADecoder
 import com.dramevik.capture.document.analytics.capture.CaptureLogger
@@ -52,11 +52,11 @@ internal class CaptureCallbackAggregator(
     private val mrzLines = arrayListOf<String>()
 
     override fun onStart() {
-        AndroidLogger2.d(LOGTAG, "onComponentCaptured")
+        AndroidLogger.d(LOGTAG, "onComponentCaptured")
     }
 
     override fun onFinish() {
-        AndroidLogger2.d(LOGTAG, "MRZ reading finished")
+        AndroidLogger.d(LOGTAG, "MRZ reading finished")
         // Lines are joined in index order, so a slot left out by onProgress changes what the
         // parser receives.
         val joinToString = mrzLines.joinToString(separator = "\n")
@@ -105,7 +105,7 @@ internal class CaptureCallbackAggregator(
     }
 
     override fun onStop() {
-        AndroidLogger2.d(LOGTAG, "Timeout")
+        AndroidLogger.d(LOGTAG, "Timeout")
         environment.mrzListener.onCapture(
             FailureResult(FailureReason.TIMEOUT, 1001, "Capture did not finish in time. Timeout occurred.")
         )
@@ -133,11 +133,11 @@ internal class CaptureCallbackAggregator(
     }
 
     override fun onData(data: ByteArray, format: String) {
-        AndroidLogger2.d(LOGTAG, "Barcode read: $format")
+        AndroidLogger.d(LOGTAG, "Barcode read: $format")
     }
 
     override fun onProgress(line: String, counter: Int) {
-        AndroidLogger2.d(LOGTAG, "Read MRZ line: $line, number: $counter")
+        AndroidLogger.d(LOGTAG, "Read MRZ line: $line, number: $counter")
         // Line numbers start at 1
         if (counter > mrzLines.size) {
             while (mrzLines.size < counter - 1) mrzLines.add("")
@@ -150,14 +150,14 @@ internal class CaptureCallbackAggregator(
     }
 
     override fun onQuality(cropping: CroppingPoints) {
-        AndroidLogger2.d(
+        AndroidLogger.d(
             LOGTAG,
             "Cropping points received: (${cropping.topLeftX},${cropping.topLeftY}):(${cropping.bottomRightX},${cropping.bottomRightY})"
         )
     }
 
     override fun onState(feedback: FeedbackReason) {
-        AndroidLogger2.d(LOGTAG, "Internal feedback value: ${feedback.name}")
+        AndroidLogger.d(LOGTAG, "Internal feedback value: ${feedback.name}")
         // Only active feedback states reach the listener; the rest are logged and dropped.
         if (CaptureListener.CaptureStateHelper2.isActiveState(feedback)) {
             environment.feedbackListener.onFeedback(FeedbackMapper.toFeedback(feedback))
@@ -173,16 +173,16 @@ internal class CaptureCallbackAggregator(
             DocumentLocation.UNKNOWN -> CaptureSource.UNKNOWN
         }
         val trackingData = TrackingData(source, Position(topLeft, topRight, bottomRight, bottomLeft))
-        AndroidLogger2.d(LOGTAG, "Tracking: $trackingData")
+        AndroidLogger.d(LOGTAG, "Tracking: $trackingData")
         environment.trackingListener.onDocument(trackingData)
     }
 
     override fun onError(component: MscDocumentImage) {
-        AndroidLogger2.d(LOGTAG, "Document image captured")
+        AndroidLogger.d(LOGTAG, "Document image captured")
     }
 
     override fun attach(controller: CaptureController) {
-        AndroidLogger2.d(LOGTAG, "Capture ready - start capture")
+        AndroidLogger.d(LOGTAG, "Capture ready - start capture")
         captureController = controller
         controller.clearFeedback()
         // Start time set here is the base for every duration reported later by onStop and the
@@ -191,11 +191,11 @@ internal class CaptureCallbackAggregator(
     }
 
     private fun onFirstPageScanned() {
-        AndroidLogger2.d(LOGTAG, "First page of document scanned")
+        AndroidLogger.d(LOGTAG, "First page of document scanned")
         captureController.cancel()
     }
     private fun showFlipFeedback() {
-        AndroidLogger2.d(LOGTAG, "First page of document scanned")
+        AndroidLogger.d(LOGTAG, "First page of document scanned")
         environment.feedbackListener.onFeedback(CaptureInstruction.FLIP_DOCUMENT)
     }
 
@@ -233,7 +233,7 @@ internal class CaptureCallbackAggregator(
         private const val LOGTAG = "CallbackAggregator"
 
         private fun saveEvent(feedback: CaptureStateFeedback) {
-            AndroidLogger2.d(LOGTAG, "Saving event: $feedback")
+            AndroidLogger.d(LOGTAG, "Saving event: $feedback")
             val captureLogger = CaptureLogger.getInstance()
             val previousEvent = captureLogger.currentEvent
             // A failed event with the same mode inside the logger timeout is treated as a retry of

@@ -3,7 +3,7 @@ package com.dramevik.mscprovider
 import android.os.Build
 import app.capture5.DocumentPageConfiguration
 import app.document3.ScannedDocument
-import app.log2.AndroidLogger2
+import app.log2.AndroidLogger
 import app.usecase.CaptureConfig
 import com.google.gson.Gson
 import com.dramevik.capture.document.analytics.event.DeviceSpecification
@@ -144,11 +144,11 @@ class CaptureMetadataBuilder(
             } catch (e: ImageWriteException) {
                 // On any write, read or IO failure imageData keeps its original bytes, so the
                 // image is still returned, only without the comment.
-                AndroidLogger2.e("ExifUtils", "Cannot add Exif data to image: $e", e)
+                AndroidLogger.e("ExifUtils", "Cannot add Exif data to image: $e", e)
             } catch (e: ImageReadException) {
-                AndroidLogger2.e("ExifUtils", "Cannot read image: $e", e)
+                AndroidLogger.e("ExifUtils", "Cannot read image: $e", e)
             } catch (e: IOException) {
-                AndroidLogger2.e("ExifUtils", e.toString(), e)
+                AndroidLogger.e("ExifUtils", e.toString(), e)
             }
 
             // A new ScannedDocument is built rather than modified, keeping side and document type

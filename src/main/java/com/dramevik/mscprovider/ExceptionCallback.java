@@ -1,7 +1,7 @@
 package com.dramevik.mscprovider;
 
 import app.loader.RandomSource3;
-import app.log2.AndroidLogger2;
+import app.log2.AndroidLogger;
 
 /**
  * Logs every exception and turns it into a coded failure for the scan listener.
@@ -28,7 +28,7 @@ public final class ExceptionCallback extends ExceptionReporter {
         switch (key) {
             case 1:
                 Exception e = (Exception) args[0];
-                AndroidLogger2 logger = AndroidLogger2.INSTANCE;
+                AndroidLogger logger = AndroidLogger.INSTANCE;
                 logger.e("ExceptionHandler", e.toString(), e);
 
                 // Pass the coded exception if present

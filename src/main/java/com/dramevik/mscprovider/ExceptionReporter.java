@@ -1,6 +1,6 @@
 package com.dramevik.mscprovider;
 
-import app.log2.AndroidLogger2;
+import app.log2.AndroidLogger;
 
 import app.loader.RandomSource3;
 
@@ -15,7 +15,7 @@ public class ExceptionReporter {
         switch (key % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 1:
                 Exception ex = (Exception) args[0];
-                AndroidLogger2 logger = AndroidLogger2.INSTANCE;
+                AndroidLogger logger = AndroidLogger.INSTANCE;
                 String message = ex.toString();
                 logger.e("ExceptionHandler", message, ex);
                 return null;

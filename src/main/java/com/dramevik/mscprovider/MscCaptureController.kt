@@ -9,7 +9,7 @@ import app.capture5.DocumentType2
 import capture.isEnabled
 import com.dramevik.mscprovider.MscEngineWrapper.Companion.toCode
 import feature.FeaturePlugin as MscPlugin
-import app.log2.AndroidLogger2 as SdkLogger
+import app.log2.AndroidLogger as SdkLogger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

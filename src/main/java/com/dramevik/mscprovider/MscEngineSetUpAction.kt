@@ -3,7 +3,7 @@ package com.dramevik.mscprovider
 import android.content.res.AssetManager
 import capture.CaptureState
 import app.engine.EngineConfiguration
-import app.log2.AndroidLogger2
+import app.log2.AndroidLogger
 import morpho.urt.msc.models.RTBuffer
 import morpho.urt.msc.mscengine.MSCEngine
 import java.io.ByteArrayOutputStream
@@ -17,7 +17,7 @@ internal class MscEngineSetUpAction(private val wrapper: MscEngineWrapper) : () 
         if (wrapper.state != CaptureState.NOT_INITIALIZED) return
         wrapper.engine.apply {
             val config = config.modeConfig
-            AndroidLogger2.debug("MscEngineWrapper", "Setting up core params: $config")
+            AndroidLogger.debug("MscEngineWrapper", "Setting up core params: $config")
             val mscConfiguration = EngineConfiguration(
                 config.app.code,
                 config.preset.code,

@@ -4,7 +4,7 @@ import android.content.Context
 import app.callbacks.EngineApi
 import app.capture5.DetectorMode
 import app.engine.EngineConfiguration
-import app.log2.AndroidLogger2
+import app.log2.AndroidLogger
 import app.replay.ReplayStore
 import morpho.urt.msc.models.RTBuffer
 import morpho.urt.msc.models.RTImage
@@ -34,7 +34,7 @@ internal class MscEngineWrapper internal constructor(
      */
     fun setUp() {
         val configuration = config.captureConfiguration
-        AndroidLogger2.d(TAG, "Setting up core params: $configuration")
+        AndroidLogger.d(TAG, "Setting up core params: $configuration")
         val engineConfiguration = EngineConfiguration(
             configuration.app.mscValue,
             configuration.preset.mscValue,
@@ -60,9 +60,9 @@ internal class MscEngineWrapper internal constructor(
      * and preview never starts.
      */
     fun startPreview() {
-        AndroidLogger2.d(TAG, "Start preview")
+        AndroidLogger.d(TAG, "Start preview")
         val additional = config.additionalOptions
-        AndroidLogger2.d(TAG, "Setting up additional params: $additional")
+        AndroidLogger.d(TAG, "Setting up additional params: $additional")
         // Optional settings left null are not sent, so the engine keeps its own values for them.
         additional.ocr?.let { set(EngineParameter.OCR, it.code) }
         additional.rectification?.let { set(EngineParameter.RECTIFICATION, it.code) }
@@ -72,7 +72,7 @@ internal class MscEngineWrapper internal constructor(
         set(EngineParameter.TIMEOUT, (additional.timeout * 1000L).toInt())
 
         val camera = cameraSettings
-        AndroidLogger2.d(TAG, "Setting up camera: $camera")
+        AndroidLogger.d(TAG, "Setting up camera: $camera")
         // Camera selection and the torch action are set before the first camera action is applied,
         // and resolution is applied by a second trigger before action code 10 is applied last.
         camera.apply {
@@ -90,13 +90,13 @@ internal class MscEngineWrapper internal constructor(
     }
 
     internal fun set(parameter: EngineParameter, value: Int) {
-        AndroidLogger2.d(TAG, "Setting parameter: ${parameter.name} to: $value")
+        AndroidLogger.d(TAG, "Setting parameter: ${parameter.name} to: $value")
         engine.setInt32Parameter(parameter.id(), value)
             .takeIf { it != 0 }?.also { throw EngineExceptions.fromCode(it) }
     }
 
     internal fun trigger(event: EngineEvent) {
-        AndroidLogger2.d(TAG, "Triggering ${event.name} event.")
+        AndroidLogger.d(TAG, "Triggering ${event.name} event.")
         engine.triggerEvent(event.id()).takeIf { it != 0 }?.also { throw EngineExceptions.fromCode(it) }
     }
 
@@ -105,7 +105,7 @@ internal class MscEngineWrapper internal constructor(
      * level of the message.
      */
     private fun onLog(severity: Int, message: String) {
-        AndroidLogger2.d("MscLoggs", message)
+        AndroidLogger.d("MscLoggs", message)
         listener.addMarker("[" + config.captureConfiguration.logLevel + "] message: " + message)
     }
 

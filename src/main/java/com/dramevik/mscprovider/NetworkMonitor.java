@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkRequest;
 
-import app.log2.AndroidLogger2;
+import app.log2.AndroidLogger;
 
 public final class NetworkMonitor implements Lazy, IsoLogHolder {
     public final ConnectivityManager connectivityManager;
@@ -43,7 +43,7 @@ public final class NetworkMonitor implements Lazy, IsoLogHolder {
 
     @Override // com.dramevik.mscprovider.Lazy
     public void start() {
-        AndroidLogger2.INSTANCE.i("NetworkMonitor", "Network callback register");
+        AndroidLogger.INSTANCE.i("NetworkMonitor", "Network callback register");
         new NetworkRequest.Builder();
         connectivityManager.registerDefaultNetworkCallback(networkCallback);
         this.connected = true;
@@ -52,7 +52,7 @@ public final class NetworkMonitor implements Lazy, IsoLogHolder {
     @Override // com.dramevik.mscprovider.Lazy
     public void stop() {
         if (connected) {
-            AndroidLogger2.INSTANCE.i("NetworkMonitor", "Network callback unregister");
+            AndroidLogger.INSTANCE.i("NetworkMonitor", "Network callback unregister");
             this.connectivityManager.unregisterNetworkCallback(this.networkCallback);
         }
     }

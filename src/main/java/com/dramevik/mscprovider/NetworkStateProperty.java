@@ -1,6 +1,6 @@
 package com.dramevik.mscprovider;
 
-import app.log2.AndroidLogger2;
+import app.log2.AndroidLogger;
 
 public final class NetworkStateProperty extends kotlin.properties.ObservableProperty {
     public NetworkStateProperty() {
@@ -9,6 +9,6 @@ public final class NetworkStateProperty extends kotlin.properties.ObservableProp
 
     @Override // kotlin.properties.ObservableProperty
     public final void afterChange(kotlin.reflect.KProperty property, Object oldValue, Object newValue) {
-        AndroidLogger2.INSTANCE.i("NetworkMonitor", String.valueOf(newValue));
+        AndroidLogger.INSTANCE.i("NetworkMonitor", String.valueOf(newValue));
     }
 }

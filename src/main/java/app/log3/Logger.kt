@@ -1,6 +1,6 @@
 package app.log3
 
-interface Logger2 {
+interface Logger {
 
     fun verbose(tag: String, message: String)
 

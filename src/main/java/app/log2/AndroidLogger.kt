@@ -1,6 +1,6 @@
 package app.log2
 
-object AndroidLogger2 : Logger2 {
+object AndroidLogger : Logger {
     override fun d(tag: String, message: String) {
     }
 
