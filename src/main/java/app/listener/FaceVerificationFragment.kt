@@ -40,7 +40,7 @@ import org.koin.core.parameter.parametersOf
  * itself off the back stack.
  */
 class FaceVerificationFragment
-internal constructor(internal val callback: Optional<ResultListener2>) :
+internal constructor(internal val callback: Optional<ResultListener>) :
         Fragment(), NamedScreen, KoinAware {
 
     override val name: String
@@ -50,7 +50,7 @@ internal constructor(internal val callback: Optional<ResultListener2>) :
     // onCreate closes it at once.
     constructor() : this(Optional.empty())
 
-    constructor(callback: ResultListener2) : this(Optional.of(callback))
+    constructor(callback: ResultListener) : this(Optional.of(callback))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,7 +2,7 @@ package authentication.face
 
 import androidx.fragment.app.FragmentActivity
 import app.listener.FaceVerificationFragment
-import app.listener.ResultListener2 as ResultListener
+import app.listener.ResultListener
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine

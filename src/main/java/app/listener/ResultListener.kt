@@ -6,7 +6,7 @@ import authentication.face.ScoreWithThreshold
  * Callback interface for a process that completes, delivers a
  * [ScoreWithThreshold] result, or fails with an exception.
  */
-interface ResultListener2 {
+interface ResultListener {
     /**
      * Signals completion, separately from delivering a result.
      */

@@ -5,7 +5,7 @@ import app.listener2.PresentmentError
 /**
  * Interface to handle the result of execution
  */
-interface ResultListener2 {
+interface ResultListener {
 
     /**
      * In case of success task
