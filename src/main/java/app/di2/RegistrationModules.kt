@@ -53,7 +53,7 @@ object RegistrationModules {
             // A single is created on first request and then shared by everyone who asks for it.
             module.single<OnBoardingTimeoutDialogHandler>(definition = OnboardingFactory)
 
-            module.single<PreEnrollmentViewModel>(definition = PreEnrollmentFactory2)
+            module.single<PreEnrollmentViewModel>(definition = PreEnrollmentViewModelFactory)
 
             module.single<CredentialRepository2>(definition = ReflectiveInstanceFactory)
 

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Deeplink handler and storage come from the same scope, so pre-enrollment sees the deeplink state
  * kept there.
  */
-object PreEnrollmentFactory2 : (Scope, ParametersHolder) -> PreEnrollmentViewModel {
+object PreEnrollmentViewModelFactory : (Scope, ParametersHolder) -> PreEnrollmentViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): PreEnrollmentViewModel {
         return PreEnrollmentViewModel(
             enrollmentMethods = scope.get(),
