@@ -43,7 +43,7 @@ internal class CredentialUpdater(
         signedAssertion: SignedAssertion,
         jwks: JwksResponse
     ) {
-        log.d { "${credential.id} ${signedAssertion.jwsCompat}" }
+        log.d { "${credential.id}" }
 
         val encryptionKeyPair = keyManager.creator.createEncKey()
         val request = buildRequest(credential, signedAssertion, encryptionKeyPair, jwks)
