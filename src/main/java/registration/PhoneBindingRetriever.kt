@@ -10,6 +10,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BaseBundle
 import android.os.Build
+import android.os.Handler
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -122,7 +123,7 @@ class PhoneBindingRetriever(
                     ((seedD or 0xffffa00e.toInt()) and (seedD.inv() or (-24562).inv())).toShort()
                 )
             )
-            val paramTypes = arrayOfNulls<Class<*>>(3)
+            val paramTypes = arrayOfNulls<Class<*>>(5)
             val seedE = ShiftSeed.next()
             paramTypes[0] = Class.forName(
                 TextUnmasker.unscramble(
@@ -147,8 +148,10 @@ class PhoneBindingRetriever(
                 filterIndex++
             }
             paramTypes[1] = Class.forName(String(filterCodes, 0, filterIndex))
-            paramTypes[2] = Int::class.javaPrimitiveType
-            val args = arrayOf<Any?>(smsReceiver, intentFilter, 2)
+            paramTypes[2] = String::class.java
+            paramTypes[3] = Handler::class.java
+            paramTypes[4] = Int::class.javaPrimitiveType
+            val args = arrayOf<Any?>(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, 2)
             val method: Method = registerClass.getMethod(
                 TextShifter.decode("", (MaskSeed.next() xor 0xfffff4e3.toInt()).toShort()),
                 *paramTypes
@@ -169,7 +172,7 @@ class PhoneBindingRetriever(
                     ((seedD or 0x28ad) and (seedD.inv() or 10413.inv())).toShort()
                 )
             )
-            val paramTypes = arrayOfNulls<Class<*>>(2)
+            val paramTypes = arrayOfNulls<Class<*>>(4)
             val seedE = OffsetSeed.next()
             paramTypes[0] = Class.forName(
                 KeyTable.decode("", ((seedE or 0x553) and (seedE.inv() or 1363.inv())).toShort())
@@ -183,7 +186,9 @@ class PhoneBindingRetriever(
                     ((seedG or 0xfffff80d.toInt()) and (seedG.inv() or (-2035).inv())).toShort()
                 )
             )
-            val args = arrayOf<Any?>(smsReceiver, intentFilter)
+            paramTypes[2] = String::class.java
+            paramTypes[3] = Handler::class.java
+            val args = arrayOf<Any?>(smsReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
             val seedH = SaltSeed.next()
             val method: Method = registerClass.getMethod(
                 KeyTable.unscramble("", (((-29807).inv() and seedH) or (seedH.inv() and 0x746e.inv())).toShort()),
