@@ -125,7 +125,7 @@ class SecureChannel(
         }
         val value = (settings as SdkSettings).isDebugEnabled
         log
-        return value
+        return !value
     }
 
     private fun hasServerKeys(): Boolean {
