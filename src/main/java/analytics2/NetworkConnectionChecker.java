@@ -115,9 +115,9 @@ public final class NetworkConnectionChecker implements ConnectionChecker {
                                 String permissionMessage = "Checking network state permission, granted: " + networkPermissionGranted;
                                 if (networkPermissionGranted) {
                                     Network[] networks = connectivityManager.getAllNetworks();
-                                    if (networks.length > 0) {
-                                        NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(networks[0]);
-                                        connected = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
+                                    for (Network network : networks) {
+                                        NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(network);
+                                        connected = connected || networkCapabilities != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
                                         String transportMessage = "Wifi transport enabled: " + connected;
                                     }
                                     break;
