@@ -114,11 +114,11 @@ abstract class AbstractBleSession : AppBaseEngagementPlaceholder(),
             val payload = packet.payload
             if (payload != null) {
                 buffer.totalLength += payload.size
-                // Exclude empty packets
+                // Empty packets add no bytes, but an empty last packet still ends the message
                 if (payload.size != 0) {
                     buffer.buffer.write(payload)
-                    return@let packet.requestCode?.copyOf()?.contentEquals(byteArrayOf(0x00)) == true
                 }
+                return@let packet.requestCode?.copyOf()?.contentEquals(byteArrayOf(0x00)) == true
             }
             return@let false
         } ?: false

@@ -86,6 +86,18 @@ class BleTransferTest {
     }
 
     @Test
+    fun aRequestOfWholeChunksEndsWithItsEmptyLastPacket() {
+        val request = CborUtil.encodeItem(
+            CborBuilder().addMap().put("data", ByteArray(791) { it.toByte() }).end().build().first()
+        )!!
+        assertEquals(800, request.size)
+        server.receivePacket(Packet.Builder().parse(byteArrayOf(0x01) + request.copyOfRange(0, 400)))
+        server.receivePacket(Packet.Builder().parse(byteArrayOf(0x01) + request.copyOfRange(400, 800)))
+        server.receivePacket(Packet.Builder().parse(byteArrayOf(0x00)))
+        assertEquals(request.toList(), received?.toList())
+    }
+
+    @Test
     fun endStatusBeforeAnyResponseReportsTheError() {
         server.receivePacket(Packet.Builder().parse(byteArrayOf(0x00) + message("status", 20)))
         assertEquals("status 1324", events.last())
