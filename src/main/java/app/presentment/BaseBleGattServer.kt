@@ -92,11 +92,10 @@ abstract class BaseBleGattServer : AbstractBleSession() {
                         )
                         onDeviceConnectionChanged(device, false)
                         // Closing and nulling gattServer means sendCharacteristicNotification
-                        // returns false from here on. The callback is dropped as well, so a later
-                        // session needs onSessionStart to run again.
+                        // returns false from here on, so a later session needs onSessionStart to
+                        // run again; the callback is kept for the server that it opens.
                         gattServer!!.close()
                         gattServer = null
-                        gattServerCallback = null
                         isRunning = false
                     }
                 }

@@ -12,13 +12,12 @@ class BleGattServer : BaseBleGattServer() {
         }
 
     /**
-     * Signals the end state before dropping the server and callback references, so the peer is
-     * told the session is over.
+     * Signals the end state before dropping the server reference, so the peer is told the session
+     * is over; the callback is kept for a server that a later onSessionStart opens.
      */
     override fun disconnect() {
         writeStateEnd()
         gattServer = null
-        gattServerCallback = null
     }
 
     /**
