@@ -137,10 +137,8 @@ class HandoverRequestHandler : EngagementState {
                         val value = structure.copyOfRange(1, structure.size)
                         when (structureType.toInt()) {
                             7 -> {
-                                // Type 7 stores the UUID and clears the peripheral flag, so the
-                                // outcome depends on whether it comes before or after a type 28
-                                // role structure.
-                                peripheralRole = false
+                                // Type 7 stores the UUID; the role flags come from type 28 alone,
+                                // whether it comes before or after the UUID.
                                 uuid = value
                             }
 

@@ -25,13 +25,15 @@ class HandoverRequestHandlerTest {
     private fun serviceSelect(first: ByteArray = NdefRecord2.concat("urn:nfc:sn:handover".toByteArray())) =
         NdefMessageHolder(NdefRecord2("Ts".toByteArray(), first))
 
-    /** A reader's request for one BLE carrier "0" whose role byte is [role]. */
-    private fun request(role: Byte): NdefMessageHolder {
+    /** A reader's request for one BLE carrier "0" whose role byte is [role], after or before its UUID. */
+    private fun request(role: Byte, roleFirst: Boolean = false): NdefMessageHolder {
         val embedded = NdefMessage(
             NdefRecord(NdefRecord.TNF_WELL_KNOWN, "cr".toByteArray(), ByteArray(0), byteArrayOf(0x12, 0x34)),
             NdefRecord(NdefRecord.TNF_WELL_KNOWN, NdefRecord.RTD_ALTERNATIVE_CARRIER, ByteArray(0), byteArrayOf(1, 1, '0'.code.toByte(), 0))
         ).toByteArray()
-        val oob = byteArrayOf(0x11, 0x07) + readerUuid + byteArrayOf(0x02, 0x1C, role, 0x07, 0x1B) + readerAddress
+        val uuid = byteArrayOf(0x11, 0x07) + readerUuid
+        val roleAndAddress = byteArrayOf(0x02, 0x1C, role, 0x07, 0x1B) + readerAddress
+        val oob = if (roleFirst) roleAndAddress + uuid else uuid + roleAndAddress
         return NdefMessageHolder(listOf(
             NdefRecord2(NdefRecord.RTD_HANDOVER_REQUEST, byteArrayOf(0x15) + embedded),
             NdefRecord2(NdefRecord2.TypeNameFormat(2), NdefRecord2.RecordType(BleOobRecordBase.BleOobRecord.MIME_TYPE),
@@ -71,6 +73,14 @@ class HandoverRequestHandlerTest {
         assertArrayEquals(engagement, select[2].payload)
         assertArrayEquals(readerUuid, result.meta.uuidCentral)
         assertArrayEquals(readerAddress, result.meta.bleMacAddress)
+    }
+
+    @Test
+    fun aRoleListedBeforeTheUuidStillOffersThePeripheralRole() {
+        val requester = requester(peripheral = true, central = false)
+        requester.createFor(serviceSelect())
+        val answer = requester.createFor(request(role = 0, roleFirst = true)) as TransferResult.KeyedMessageResult
+        assertArrayEquals(readerUuid, (answer.key as Result2.Success).meta.uuidCentral)
     }
 
     @Test
