@@ -72,7 +72,7 @@ class InboxItemViewModel(
         val formatted = if (isToday) {
             try {
                 SimpleDateFormat(
-                    DateFormat.getBestDateTimePattern(formatter.locale, ""),
+                    DateFormat.getBestDateTimePattern(formatter.locale, "jm"),
                     formatter.locale
                 ).format(date)
             } catch (e: Exception) {
