@@ -82,7 +82,7 @@ internal constructor(internal val callback: Optional<ResultListener>) :
     override fun onDestroy() {
         // Blocks the main thread until the coordinator call finishes, so it completes before the
         // fragment is gone.
-        runBlocking { useCase.runOnCoordinator { setup() } }
+        runBlocking { useCase.runOnCoordinator { teardown() } }
         super.onDestroy()
     }
 

@@ -21,7 +21,7 @@ internal class StartCaptureCoroutine(private val fragment: FaceVerificationFragm
             }
             return
         }
-        // Teardown is submitted before start.
+        // Setup is submitted before start.
         fragment.useCase.runOnCoordinator(CaptureStateCollector()::invokeSuspend)
         fragment.useCase.runOnCoordinator(CaptureStartCoroutine()::invokeSuspend)
         if (initializationResult.livenessSettings.livenessType == LivenessType.ACTIVE) {
@@ -39,7 +39,7 @@ internal class StartCaptureCoroutine(private val fragment: FaceVerificationFragm
 
     private class CaptureStateCollector {
         suspend fun invokeSuspend(api: FentaVikApi) {
-            api.teardown()
+            api.setup()
         }
     }
 }
