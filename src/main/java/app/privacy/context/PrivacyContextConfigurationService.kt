@@ -73,7 +73,7 @@ class PrivacyContextConfigurationService internal constructor(
     ) = withContext(Dispatchers.IO) {
         return@withContext fetchConfigurationCoroutine(
             this@PrivacyContextConfigurationService, credentialIdentifier
-        )
+        ).also { cache.save(credentialIdentifier, it) }
     }
 
     private suspend fun updateCachedConfiguration(
@@ -81,8 +81,7 @@ class PrivacyContextConfigurationService internal constructor(
         privacyConfig: PrivacyConfig
     ){
         try {
-            // This fetch result is never written to the cache here; the call only runs a fresh
-            // fetch.
+            // The fresh fetch replaces the cached configuration.
             refreshConfiguration(credentialIdentifier, privacyConfig)
         }catch (e: Exception) {
             log.d { "Could not update cached configuration for ${credentialIdentifier.documentType} ${credentialIdentifier.jurisdictionId}" }

@@ -73,6 +73,12 @@ class PrivacyContextConfigurationServiceTest {
         assertTrue(service.isMultiplePrivacyContext(mdl))
     }
 
+    @Test
+    fun aFetchedConfigurationIsKeptInTheCache() = runBlocking {
+        val config = service.getConfiguration(mdl)
+        assertEquals(config, service.cache.get(mdl))
+    }
+
     @Test(expected = ConfigurationException::class)
     fun aCredentialTypeTheWalletDoesNotNameHasNoConfiguration() = runBlocking<Unit> {
         service.getConfiguration(CredentialIdentifier.create("PID", "US-XX"))
