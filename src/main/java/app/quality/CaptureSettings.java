@@ -239,7 +239,7 @@ public class CaptureSettings extends DefaultCaptureSettings implements CaptureCo
 
     @Override
     public void release() {
-        this.dispatch(67516 + 200716);
+        this.dispatch(67516 + 195163);
     }
 
     @Override
