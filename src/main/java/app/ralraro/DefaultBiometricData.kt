@@ -11,8 +11,8 @@ import java.util.UUID
  * Biometric data of a user: its raw buffer together with its location, modality and source.
  */
 class DefaultBiometricData(
-    override val id: UUID,
-    override val userId: UUID,
+    override val id: UUID?,
+    override val userId: UUID?,
     override val buffer: ByteArray,
     override val location: BiometricLocation,
     override val modality: BiometricModality,
