@@ -101,7 +101,7 @@ class FaceUnlockFragment : Fragment(), ResultCallback<Any>, CaptureHandler, Name
         runBlocking {
             // This blocks the main thread until the call returns, so any work done here delays
             // destruction.
-            faceCapture?.setup()
+            faceCapture?.teardown()
         }
         // ensure the parent flow is informed of the destruction of this Fragment
         parentListener?.release()
@@ -211,9 +211,9 @@ private suspend fun FaceUnlockFragment.prepareVerify(targetResourceResolver: Res
 
 internal suspend fun FaceUnlockFragment.startCapture(capture: FaceCaptureController) {
     log.d { "startCapture" }
-    // Tear down any previous capture before starting a new one
-    capture.teardown()
-    // Starts only after teardown, and the previous session is stopped afterwards; loading clears
+    // Set the capture up before starting it
+    capture.setup()
+    // Starts only after setup, and the previous session is stopped afterwards; loading clears
     // once both are done.
     capture.start()
     parentListener?.stop()
