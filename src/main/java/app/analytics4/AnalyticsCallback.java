@@ -6,14 +6,20 @@ import retrofit2.Response;
 
 import androidx.annotation.NonNull;
 
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
 public final class AnalyticsCallback implements Callback<Void> {
 
     public final SendListener callback;
     public final AnalyticsClient client;
+    public final List<JsonObject> events;
 
-    public AnalyticsCallback(AnalyticsClient client, SendListener callback) {
+    public AnalyticsCallback(AnalyticsClient client, SendListener callback, List<JsonObject> events) {
         this.client = client;
         this.callback = callback;
+        this.events = events;
     }
 
     @Override
@@ -22,11 +28,11 @@ public final class AnalyticsCallback implements Callback<Void> {
         AnalyticsHolder holder = AnalyticsHolder.instance;
         String status = "Sending events response: code: " + response.raw().code() + " body: " + response.body();
         if (response.isSuccessful()) {
-            // Stored events are cleared only after a 2xx response, under the client's lock, so
-            // other users of that lock wait for the clear.
+            // The sent events are removed only after a 2xx response, under the client's lock, so
+            // other users of that lock wait for the removal; events tracked since the send stay.
             client.lock.lock();
             try {
-                client.eventStorage.clear();
+                client.eventStorage.remove(events);
                 // The success callback runs while the lock is still held.
                 callback.onSuccess();
             } finally {

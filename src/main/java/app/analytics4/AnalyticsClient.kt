@@ -128,7 +128,7 @@ class AnalyticsClient(
                     val call = analyticsServer.sendAnalytics(currentState)
                     // The callback receives this client and the listener, so completion is
                     // reported asynchronously.
-                    call.enqueue(AnalyticsCallback(this, sendListener))
+                    call.enqueue(AnalyticsCallback(this, sendListener, currentState.events))
                 } else {
                     sendListener.onFailure(Throwable("No events to send"))
                 }

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 
 /**
  * The events that AnalyticsClient has recorded and not yet sent: read as JSON objects for the
- * report, one appended per tracked event, all cleared after a successful send.
+ * report, one appended per tracked event, the sent ones removed after a successful send.
  */
 interface EventStorage {
     fun readEntries(): List<JsonObject>
@@ -13,4 +13,6 @@ interface EventStorage {
     fun append(event: Event2)
 
     fun clear()
+
+    fun remove(entries: List<JsonObject>)
 }

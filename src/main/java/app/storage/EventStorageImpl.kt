@@ -20,4 +20,12 @@ class EventStorageImpl(private val store: CredentialSetConverter) : EventStorage
     override fun clear() {
         store.clear()
     }
+
+    // The sent entries lead the stored ones; only those after them are written back.
+    override fun remove(entries: List<JsonObject>) {
+        val sent = entries.toMutableList()
+        val rest = store.readEntries().dropWhile { sent.remove(JsonParser.parseString(it).asJsonObject) }
+        store.clear()
+        rest.forEach { store.append(it) }
+    }
 }
