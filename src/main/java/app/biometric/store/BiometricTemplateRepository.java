@@ -152,7 +152,7 @@ public class BiometricTemplateRepository implements BiometricStore {
                   case 6568: {
                         ContentResolver cr = (ContentResolver) args[0];
                         Iterable templates = this.localStore.getAllUsers();
-                        ArrayList destination = new ArrayList<>(CollectionsKt.toList(templates));
+                        ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(templates, 10));
                         result = destination;
                         for (User user : (Iterable<User>) templates) {
                               MutableTemplate settings = new MutableTemplate();

@@ -6,6 +6,7 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
+import app.capture8.AppComponent
 import app.ralraro.User
 import java.util.UUID
 import org.junit.Assert.assertEquals
@@ -53,6 +54,17 @@ class LocalTemplateStoreTest {
         assertEquals("Alexandra", store.getUser(user.id).name)
         store.deleteUser(user.id)
         assertEquals(listOf("Sam"), store.getAllUsers().map { it.name })
+    }
+
+    @Test
+    fun theRepositoryListsEachStoredUserOnce() {
+        val resolver = ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver
+        val repository = BiometricTemplateRepository(object : AppComponent {
+            override fun getLocalStore() = store
+            override fun getTemplateStore() = TemplateStore(uri, resolver)
+        })
+        store.insertUser(User(UUID.randomUUID(), "Alex"))
+        assertEquals(listOf("Alex"), repository.getUsers(resolver).map { it.name })
     }
 
     @Test
