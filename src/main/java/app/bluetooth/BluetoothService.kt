@@ -40,7 +40,7 @@ class BluetoothService(private val context: Context) : StatusSource, BluetoothAc
     private class ServiceStateCollector(private val service: BluetoothService) : FlowCollector<Int> {
         override suspend fun emit(value: Int) {
             with(service) {
-                if (lastState == 0 && value == 1) {
+                if (lastState == 0 && value > 0) {
                     val filter = BluetoothStateReceiver.stateChangedFilter
                     val ownerKey = KeyBase.value()
                     val targetClass = Class.forName(
@@ -77,7 +77,7 @@ class BluetoothService(private val context: Context) : StatusSource, BluetoothAc
                         throw e.cause!!
                     }
                     log
-                } else if (lastState == 1 && value == 0) {
+                } else if (lastState > 0 && value == 0) {
                     val seedKey = KeySeed.value()
                     val secondSeedKey = KeySeed.value()
                     val targetClass = Class.forName(
