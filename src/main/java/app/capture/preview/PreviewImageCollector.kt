@@ -1,6 +1,7 @@
 package app.capture.preview
 
 import java.io.File
+import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -20,7 +21,7 @@ class PreviewImageCollector(
     private var config: VideoRecordingOptions
     private var capturing = false
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
-    private var images = arrayListOf<PreviewImage>()
+    private var images: MutableList<PreviewImage> = Collections.synchronizedList(arrayListOf())
 
     init {
         if (!directory.exists()) {
@@ -53,7 +54,7 @@ class PreviewImageCollector(
 
     override fun start() {
         // A new list is made, so a list returned earlier by getImages keeps its images.
-        images = arrayListOf()
+        images = Collections.synchronizedList(arrayListOf())
         capturing = true
     }
 
@@ -62,19 +63,22 @@ class PreviewImageCollector(
     }
 
     override fun getImages(): List<PreviewImage> {
-        return images
+        // A copy, as frames are still added from other threads while capturing.
+        return synchronized(images) { images.toList() }
     }
 
     override fun clean() {
         // Deletion runs asynchronously, so getImages may still return the images just after this
         // call.
         scope.launch {
-            images.forEach {
-                if (it.file.exists()) {
-                    it.file.delete()
+            synchronized(images) {
+                images.forEach {
+                    if (it.file.exists()) {
+                        it.file.delete()
+                    }
                 }
+                images.clear()
             }
-            images.clear()
         }
     }
 
