@@ -60,15 +60,17 @@ class FaceVerificationCoordinator(
         }
     }
 
-    // Builds the template, verifies the capture against it and then finishes the capture.
+    // Builds the template, verifies the capture against it and then finishes the capture; without
+    // the selfie's templates nothing is verified.
     class CaptureSuccessLambda(val sceneCapture: SceneCaptureController, val capture: FaceCapture) : suspend (CoroutineScope) -> Unit {
         /**
          * Order matters: the template must exist before verification, and the capture is finished
          * only after verifying.
          */
         override suspend fun invoke(scope: CoroutineScope) {
-            analyzeFaces(sceneCapture)
-            submitCapture(sceneCapture, capture, sceneCapture.eventChannel)
+            if (analyzeFaces(sceneCapture)) {
+                submitCapture(sceneCapture, capture, sceneCapture.eventChannel)
+            }
             sceneCapture.uiSettings.release()
         }
     }

@@ -198,8 +198,12 @@ class SceneCaptureController (
     }
 }
 
-suspend fun analyzeFaces(sceneCapture: SceneCaptureController) {
-    sceneCapture.let { controller ->
+/**
+ * Whether the selfie templates were added; when the selfie cannot be read, SelfieUnavailable is
+ * reported and false returned.
+ */
+suspend fun analyzeFaces(sceneCapture: SceneCaptureController): Boolean {
+    return sceneCapture.let { controller ->
         try {
             val image = controller.faceConfig.getSelfieImage().image
 
@@ -213,11 +217,13 @@ suspend fun analyzeFaces(sceneCapture: SceneCaptureController) {
             // The selfie templates are added to the result store that submitCapture later reads
             // the user and records from.
             controller.engine.resultStore.addTemplates(beFeatures)
+            true
         } catch (exp: Exception) {
             controller.log.debug { "SceneCaptureController | Retrieve Image | $exp" }
             controller.eventChannel.onError(
                 CaptureResult2.SelfieUnavailable,
             )
+            false
         }
     }
 }
