@@ -43,8 +43,9 @@ class MidDeviceAuthSignerCallback internal constructor(
             val asn1Stream = ASN1InputStream(derSignature)
             val components = (asn1Stream.readObject() as ASN1Sequence).take(2).map { element ->
                 val encoded = element.toASN1Primitive().encoded
-                // keeps the last 32 bytes of the encoded integer
-                encoded.copyOfRange(encoded[1] - 30, encoded.size)
+                // keeps the last 32 bytes of the encoded integer; a shorter one (DER drops leading zeros) is left-padded with zeros
+                if (encoded[1] < 32) ByteArray(32 - encoded[1]) + encoded.copyOfRange(2, encoded.size)
+                else encoded.copyOfRange(encoded[1] - 30, encoded.size)
             }
             val r = components[0]
             val s = components[1]
