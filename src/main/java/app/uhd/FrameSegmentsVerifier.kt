@@ -32,6 +32,7 @@ class FrameSegmentsVerifier(
         val data = frame.data.data
         segmentCreator.apply {
             require(segmentSize % bytesPerPixel == 0)
+            segments.clear()
 
             repeat(SEGMENTS_TO_CHECK) {
                 var startIdx = Random.nextInt(0, data.size)

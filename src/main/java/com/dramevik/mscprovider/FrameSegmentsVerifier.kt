@@ -22,19 +22,20 @@ class FrameSegmentsVerifier(
      */
     constructor(expectedResolution: Resolution) : this(expectedResolution, FrameList(), Dispatchers.Default)
 
-    // Samples 10 more segments into the collector (kept across frames) and reports
-    // whether any sampled pixel differs from the very first sampled pixel.
+    // Samples 10 segments of this frame into the emptied collector and reports
+    // whether any sampled pixel differs from the first sampled pixel.
     override suspend fun checkFrame(image: RTImage): Boolean {
         // A frame of any other size fails the check without sampling.
         return if (image.width == expectedResolution.width && image.height == expectedResolution.height) {
             withContext(dispatcher) {
                 val bytes = image.getData().data
                 val chosenSegments = segmentCollector.segments
+                chosenSegments.clear()
 
                 repeat(10) {
                     while (true) {
                         // Tries random starts until one fits; loops forever once no free aligned
-                        // start remains, since the collector keeps growing across calls.
+                        // start remains in the frame.
                         val start = Random.nextInt(0, bytes.size)
                         val end = start + 1002
 
@@ -66,8 +67,8 @@ class FrameSegmentsVerifier(
                     }
                 }
 
-                // True as soon as any sampled pixel differs from the first pixel ever stored, so
-                // an all-one-colour history gives false.
+                // True as soon as any sampled pixel differs from the first pixel stored, so
+                // an all-one-colour frame gives false.
                 chosenSegments
                     .flatMap { it.pixels }
                     .any {
