@@ -1,9 +1,6 @@
 package app.ui.draw
 
-import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -20,10 +17,7 @@ fun MidTopCloseAppBar(
         title = title,
         modifier = Modifier.testTag(topBarTag),
         navigationIcon = {
-            IconButton(onClick = onClose) {
-                // The icon has no content description, so the button carries no spoken label.
-                Icon(imageVector = Icons.Filled.Close, contentDescription = null)
-            }
+            IconButton(onClick = onClose, content = MidTopCloseAppBarSingletons.composable)
         },
     )
 }
