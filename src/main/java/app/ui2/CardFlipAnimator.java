@@ -45,11 +45,11 @@ public class CardFlipAnimator {
     }
 
     public void start() {
-        dispatchImpl(691827);
+        dispatchImpl(476801);
     }
 
     public long getFadeOutOffset() {
-        return (long) dispatchImpl(476801);
+        return (long) dispatchImpl(785319);
     }
 
     public long getFadeOutDuration() {
