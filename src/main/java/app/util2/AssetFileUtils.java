@@ -148,7 +148,7 @@ public class AssetFileUtils {
 
                     byte[] buf = new byte[1024];
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                    while (is.available() > 0) {
+                    while (true) {
                         int n = is.read(buf);
                         if (n == -1) break;
                         baos.write(buf, 0, n);
@@ -243,11 +243,14 @@ public class AssetFileUtils {
                     }
                     InputStream is = (InputStream) stream;
 
-                    int available = is.available();
-                    byte[] data = new byte[available];
-                    if (is.read(data) < available) {
-                        return Boolean.FALSE;
+                    byte[] buf = new byte[1024];
+                    ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                    while (true) {
+                        int n = is.read(buf);
+                        if (n == -1) break;
+                        baos.write(buf, 0, n);
                     }
+                    byte[] data = baos.toByteArray();
                     is.close();
                     FileOutputStream fos = new FileOutputStream(outFile);
                     fos.write(data);
