@@ -10,6 +10,7 @@ import credentials2.CredentialKeyRotator
 import credentials2.GetValneRiaStatusUseCase
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import java.util.Collections
 import java.util.concurrent.CancellationException
 
 class ValneRiaService(
@@ -17,7 +18,7 @@ class ValneRiaService(
     private val credentialKeyRotator: CredentialKeyRotator,
 ) {
     private val rotationMutex = Mutex()
-    private val inProgressIds = mutableListOf<String>()
+    private val inProgressIds = Collections.synchronizedList(mutableListOf<String>())
 
     suspend fun rotate(credential: Credential): Outcome {
         rotationMutex.withLock {
