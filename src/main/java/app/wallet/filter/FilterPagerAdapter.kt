@@ -10,7 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 class FilterPagerAdapter(private val views: FilterTabList, fragment: FragmentActivity) : FragmentStateAdapter(fragment) {
     override fun getItemCount(): Int = views.count
     /**
-     * Returns the fragment held by the tab at this position, not a new one.
+     * Returns a new fragment for the tab at this position.
      */
     override fun createFragment(position: Int): Fragment = views.getTab(position).fragment
 }

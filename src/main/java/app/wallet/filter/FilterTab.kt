@@ -8,10 +8,10 @@ class FilterTab(
     val filterType: InboxFilterType
 ) {
     /**
-     * Built once with the tab, so the same fragment instance is reused for this tab and carries
+     * Built anew on each read, as the pager needs a new fragment each time it asks; it carries
      * its filter type as an argument.
      */
-    val fragment = InboxItemsFragment().apply {
+    val fragment get() = InboxItemsFragment().apply {
         arguments = Bundle().apply { putSerializable("filterType", filterType) }
     }
 }
