@@ -651,11 +651,11 @@ public abstract class CaptureHandler2 implements CaptureHandler {
                     }
                 case 3887:
                     if ((this.state == CaptureState.DESTROYED ? 1 : 0) == 0) {
+                        CaptureState current = this.state;
                         CaptureState destroyed = CaptureState.DESTROYED;
                         destroyed.name();
                         this.state = destroyed;
                         if (MSCEngine.getInstance() != null) {
-                            CaptureState current = this.state;
                             if ((current != CaptureState.STOPPED && current != CaptureState.FINISHED && current != CaptureState.DESTROYED ? 0 : 1) == 0) {
                                 flushSettings();
                                 sendEngineEvent(327682);
