@@ -74,7 +74,7 @@ public final class TargetTracker implements TrackingListener {
         Integer targetNumber = response.getTargetNumber();
         Integer sequenceCurrent = response.getSequenceCurrent();
         Integer stability = response.getStability();
-        if ((NullCheckUtil.allNonNull(previewWidth, targetX, targetY, targetRadius, displayTarget, targetNumber, stability))) {
+        if ((NullCheckUtil.allNonNull(previewWidth, targetX, targetY, targetRadius, displayTarget, targetNumber, sequenceCurrent, stability))) {
             float completeness = kotlin.ranges.RangesKt.coerceIn(stability.intValue(), 0, 100) / 100.0F;
             boolean current = targetNumber.intValue() == sequenceCurrent.intValue();
             boolean updated = false;
