@@ -73,7 +73,6 @@ public class BadgeIntentService extends IntentService {
                     notificationManager.notify(this.notificationId, notification);
                 }
             } else if (command == 3) {
-                super.onStart((Intent) args[0], ((Integer) args[1]).intValue());
                 int nameSeed = TimeSeedGenerator.nextInt();
                 String serviceName = TextDecoder.decodeWithKeys("", (short) ((nameSeed | 0xffff8d7d) & (~nameSeed | ~-29315)), (short) (TimeSeedGenerator.nextInt() ^ 0xffffd775));
                 int classSeed = DispatchKey.get();
@@ -126,6 +125,8 @@ public class BadgeIntentService extends IntentService {
                     throw e.getCause();
                 }
                 this.notificationManager = (NotificationManager) ins3;
+                // queued only now, so the worker never meets a null manager
+                super.onStart((Intent) args[0], ((Integer) args[1]).intValue());
             }
             return null;
         } catch (Throwable e) {
