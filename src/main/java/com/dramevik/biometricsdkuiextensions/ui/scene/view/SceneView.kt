@@ -491,7 +491,7 @@ class SceneView : ConstraintLayout, ScanScene {
      * Shows the feedback result icon and fades it in.
      * @param title The icon resource.
      * @param message The tint of the icon background.
-     * @param response Callback for the end of the animations.
+     * @param response Callback for the end of the icon's animation (the background's ends with it).
      */
     override fun showDialog(title: Int, message: Int, response: () -> Unit) {
         (findChildView(R.id.feedbackResultBackgroundIcon) as ImageView).visibility = View.VISIBLE
@@ -508,7 +508,6 @@ class SceneView : ConstraintLayout, ScanScene {
         (findChildView(R.id.feedbackResultBackgroundIcon) as ImageView).animate()
                 .alpha(1f)
                 .setDuration(300)
-                .withEndAction(FeedbackIconEndAction(response))
                 .start()
     }
 
