@@ -29,7 +29,9 @@ public final class CaptureViewBinding implements ViewBinding {
     @NonNull
     public static CaptureViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
         View view = inflater.inflate(ViewIds.CaptureViewIds.facecapturesdk_capture_view, parent, false);
-        parent.addView(view);
+        if (parent != null) {
+            parent.addView(view);
+        }
         int sceneViewId = ViewIds.CoreViewIds.sceneView;
         SceneView sceneView = (SceneView) ViewBindings.findChildViewById(view, sceneViewId);
         if (sceneView == null) {

@@ -57,7 +57,9 @@ public final class CaptureViewBinding implements ViewBinding {
         LayoutInflater inflater = (LayoutInflater) args[0];
         ViewGroup parent = (ViewGroup) args[1];
         View root = inflater.inflate(R.layout.documentsdk_capture_view, parent, false);
-        parent.addView(root);
+        if (parent != null) {
+          parent.addView(root);
+        }
         int id = R.id.preview;
         MorphoSurfaceView surfaceView = (MorphoSurfaceView) ViewBindings.findChildViewById(root, id);
         if (surfaceView == null) {
