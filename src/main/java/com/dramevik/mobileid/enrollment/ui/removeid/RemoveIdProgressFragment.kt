@@ -45,7 +45,7 @@ class RemoveIdProgressFragment :
         bindActivity(this, requireActivity())
         // lifecycleScope cancels this coroutine when the fragment is destroyed.
         lifecycleScope.launch {
-            presenter.navigateToGenericError()
+            presenter.removeId()
         }
 
         // The error dialog reports its result through the saved state handle
