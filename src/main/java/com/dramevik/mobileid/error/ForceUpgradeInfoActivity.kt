@@ -114,6 +114,6 @@ class ForceUpgradeInfoActivity : ErrorInfoActivity() {
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
-        view.addButton(cancelText as String, ForceUpgradeInfoAction(this))
+        view.addButton(cancelText as String) { finish() }
     }
 }
