@@ -118,8 +118,8 @@ public class RemoveDocumentItemConstraintBinding extends RemoveDocumentItemBindi
                 int variableId = (Integer) args[0];
                 Object variable = (Object) args[1];
                 boolean handled;
-                // The item is set through the viewModel variable id, not a separate item id.
-                if (BindingIds.viewModel == variableId) {
+                // The item is set through its own item variable id, as the list adapter sends it.
+                if (BindingIds.item == variableId) {
                     setItem((RemovedDocument) variable);
                     handled = true;
                 } else {
@@ -135,9 +135,8 @@ public class RemoveDocumentItemConstraintBinding extends RemoveDocumentItemBindi
                     // Bit 1 marks only the item as changed before the rebind is requested.
                     this.dirtyFlags |= 1L;
                 }
-                // Notifies observers of the viewModel property, since that is the id the item is
-                // registered under.
-                notifyPropertyChanged(BindingIds.viewModel);
+                // Notifies observers of the item property, the id the item is registered under.
+                notifyPropertyChanged(BindingIds.item);
                 super.requestRebind();
                 break;
             default:
