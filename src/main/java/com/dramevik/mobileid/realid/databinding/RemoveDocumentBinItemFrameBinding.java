@@ -104,8 +104,8 @@ public class RemoveDocumentBinItemFrameBinding extends RemoveDocumentBinItemBind
                 int variableId = (Integer) args[0];
                 Object variable = (Object) args[1];
                 boolean handled;
-                // The viewModel variable id is stored as the item; any other id is left unhandled.
-                if (BindingIds.viewModel == variableId) {
+                // The item variable id is stored as the item; any other id is left unhandled.
+                if (BindingIds.item == variableId) {
                     setItem((RemovedDocument) variable);
                     handled = true;
                 } else {
