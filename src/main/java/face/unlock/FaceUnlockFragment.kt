@@ -131,7 +131,7 @@ class FaceUnlockFragment : Fragment(), ResultCallback<Any>, CaptureHandler, Name
         // setLoading dereferences the binding with !!, so this must run while the view exists,
         // which onResume guarantees.
         setLoading(true)
-        if (permissionChecker.shouldShowRationale()) {
+        if (permissionChecker.isGranted()) {
             // The lazy provider is read once here so the coroutine captures the instance rather
             // than touching the fragment later.
             val data = inputData

@@ -113,7 +113,7 @@ class RemoteFaceCaptureActivity : EnrollmentBaseActivity(), RemoteFaceCaptureVie
     override fun onResume() {
         super.onResume()
 
-        if (presenter.shouldShowRationale()) {
+        if (presenter.isGranted()) {
             lifecycleScope.launch(Dispatchers.IO) {
                 livenessHolder.startCapture()
             }

@@ -224,7 +224,7 @@ class CaptureIdBackImageActivity : AppCompatActivity(), NamedScreen, KoinCompone
             viewModel.setRetryable(false)
         }
 
-        if (captureController.shouldShowRationale()) {
+        if (captureController.isGranted()) {
             lifecycleScope.launch {
                 requestPermissions()
             }

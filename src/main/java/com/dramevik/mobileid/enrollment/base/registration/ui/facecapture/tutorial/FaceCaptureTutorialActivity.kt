@@ -117,7 +117,7 @@ class FaceCaptureTutorialActivity :
     }
 
     override fun initialize() {
-        if (permissionHelper.value.shouldShowRationale()) {
+        if (permissionHelper.value.isGranted()) {
             val launchIntent = launchParams.intent
             try {
                 RuntimeCheck.run()
