@@ -11,10 +11,10 @@ internal class FaceAuthenticationService(
 ) {
 
     /**
-     * Records one failure with the policy and returns no error value.
+     * Clears the failures the policy has counted and returns no error value.
      */
-    suspend fun incrementFailureCounter() {
-        facePolicy.recordFailure()
+    suspend fun resetFailureCounter() {
+        facePolicy.reset()
     }
 
     /**

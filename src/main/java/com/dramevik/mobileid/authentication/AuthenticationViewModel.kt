@@ -34,7 +34,7 @@ internal class AuthenticationViewModel(
      * not skip a method.
      */
     fun onFaceSuccess() = viewModelScope.launch {
-        faceAuthenticationService.incrementFailureCounter()
+        faceAuthenticationService.resetFailureCounter()
         log.debug { "[LOW] onFaceSuccess()" }
         if(state.value is AuthenticationState.AuthenticationMethod) {
             stack.methods.poll()

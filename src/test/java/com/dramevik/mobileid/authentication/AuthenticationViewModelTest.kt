@@ -57,4 +57,18 @@ class AuthenticationViewModelTest {
         viewModel.goBack()
         assertSame(AuthenticationError.AttemptsExceeded, failure(viewModel))
     }
+
+    @Test
+    fun aPassedFaceCheckIsNotCountedAsAFailure() {
+        val koin = GlobalContext.startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(module(moduleDeclaration = MainModule))
+        }.koin
+        val viewModel = koin.get<AuthenticationViewModel>()
+
+        assertSame(AuthenticationError.Rejected, failure(viewModel))
+        viewModel.onFaceSuccess()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(AuthenticationError.Rejected, failure(viewModel))
+    }
 }
