@@ -3,7 +3,6 @@ package com.dramevik.mobileid.enrollment.ui.enrollmentsuccess
 import accessibility.FontScaleLimiter
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.viewModelScope
 import app.analytics3.NamedTarget
 import app.loader.FileFormat
 import app.loader.KeyTable
@@ -18,8 +17,6 @@ import com.dortavan.eid.databinding.EnrollmentSuccessBinding
 import credentials.CredentialsLockedRepository
 import navigation.bind
 import java.lang.reflect.InvocationTargetException
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -60,7 +57,7 @@ class EnrollmentSuccessActivity : AppCompatActivity(), NamedTarget {
             throw e.cause!!
         } as String?
         title = customProbedActivityTitle
-        viewModel.viewModelScope.launch(Dispatchers.IO){ viewModel.loadTexts() }
+        viewModel.loadJob
 
         presenter.onStart()
     }
