@@ -17,6 +17,8 @@ import java.io.Writer;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import kotlin.io.ByteStreamsKt;
+
 import app.loader.RandomSource;
 import app.loader.TextUtils2;
 import app.loader.ArchiveUtil;
@@ -243,14 +245,7 @@ public class AssetFileUtils {
                     }
                     InputStream is = (InputStream) stream;
 
-                    byte[] buf = new byte[1024];
-                    ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                    while (true) {
-                        int n = is.read(buf);
-                        if (n == -1) break;
-                        baos.write(buf, 0, n);
-                    }
-                    byte[] data = baos.toByteArray();
+                    byte[] data = ByteStreamsKt.readBytes(is);
                     is.close();
                     FileOutputStream fos = new FileOutputStream(outFile);
                     fos.write(data);
