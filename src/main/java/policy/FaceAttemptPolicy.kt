@@ -3,16 +3,12 @@ package policy
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * The app's [FacePolicy]: counts the face checks recorded as failed since the last one passed; once
+ * The app's [FacePolicy]: counts the face checks that failed since the last one passed; once
  * [maxAttempts] are counted, no further attempt is allowed.
  */
 internal class FaceAttemptPolicy(private val maxAttempts: Int = MAX_ATTEMPTS) : FacePolicy {
 
     private val failures = AtomicInteger()
-
-    override suspend fun recordFailure() {
-        failures.incrementAndGet()
-    }
 
     /** Counts this failed check too, then answers whether another attempt may follow. */
     override suspend fun checkAttempt(): AttemptDecision =
