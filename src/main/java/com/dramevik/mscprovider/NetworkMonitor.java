@@ -54,6 +54,7 @@ public final class NetworkMonitor implements Lazy, IsoLogHolder {
         if (connected) {
             AndroidLogger.INSTANCE.i("NetworkMonitor", "Network callback unregister");
             this.connectivityManager.unregisterNetworkCallback(this.networkCallback);
+            this.connected = false;
         }
     }
 }
