@@ -80,7 +80,7 @@ public class OverlaySettings {
     }
 
     public final boolean isSecondPass() {
-        return autoFocus;
+        return secondPass;
     }
 
     public final int getAttempts() {
@@ -103,7 +103,7 @@ public class OverlaySettings {
     }
 
     public final boolean isShowOutline() {
-        return secondPass;
+        return showOutline;
     }
 
     public final boolean isShowProgress() {
@@ -115,7 +115,7 @@ public class OverlaySettings {
     }
 
     public final boolean isAutoFocus() {
-        return showOutline;
+        return autoFocus;
     }
 
     @NonNull
@@ -210,7 +210,7 @@ public class OverlaySettings {
 
         @NonNull
         public Builder setShowProgress(boolean showProgress) {
-            this.secondPass = showProgress;
+            this.showProgress = showProgress;
             return this;
         }
 
@@ -228,7 +228,7 @@ public class OverlaySettings {
 
         @NonNull
         public Builder setSecondPass(boolean secondPass) {
-            this.showProgress = secondPass;
+            this.secondPass = secondPass;
             return this;
         }
 
