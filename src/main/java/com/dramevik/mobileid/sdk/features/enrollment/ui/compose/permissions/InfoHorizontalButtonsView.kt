@@ -21,6 +21,6 @@ internal class InfoHorizontalButtonsView @JvmOverloads constructor(
     init {
         View.inflate(context, R.layout.view_info_horizontal_buttons_sdk, this)
         primaryButton = findViewById<InfoButtonView>(R.id.primary_button_sdk)!!
-        secondaryButton = findViewById<InfoButtonView>(R.id.primary_button_sdk)!!
+        secondaryButton = findViewById<InfoButtonView>(R.id.secondary_button_sdk)!!
     }
 }
