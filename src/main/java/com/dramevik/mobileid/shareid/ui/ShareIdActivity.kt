@@ -41,12 +41,24 @@ class ShareIdActivity : AppCompatActivity(R.layout.activity_share_id), Coroutine
 
    companion object {
       @JvmStatic
-      fun launch(navigator: ActivityStarter, privacyContextType: PrivacyContextType? = null) {
-         // The serializable extra may be null, and the activity then uses the default context
-         // type.
+      fun launch(
+         navigator: ActivityStarter,
+         documentInfo: CredentialInfo,
+         documentType: String,
+         jurisdictionId: String,
+         privacyContextType: PrivacyContextType? = null,
+      ) {
+         // The credential's id and name, document type and jurisdiction are the extras that
+         // onCreate requires. The serializable extra may be null, and the activity then uses the
+         // default context type.
          navigator.start(
             ShareIdActivity::class.java,
-            { it.putSerializable("privacyContextType", privacyContextType) },
+            {
+               it.putAll(documentInfo.toBundle())
+               it.putString("documentType", documentType)
+               it.putString("jurisdictionId", jurisdictionId)
+               it.putSerializable("privacyContextType", privacyContextType)
+            },
          ) { it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
       }
    }
