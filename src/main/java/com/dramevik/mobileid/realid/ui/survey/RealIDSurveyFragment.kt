@@ -60,8 +60,9 @@ class RealIDSurveyFragment : Fragment(), NamedTarget {
         // Restores the action bar that loadSurvey hides, since leaving the survey screen may not
         // pass through loadSurvey again.
         activity?.showActionBar()
-        // Cleared so the fragment does not hold the destroyed view hierarchy while it stays on the
-        // back stack.
+        // Cleared so neither the fragment nor its view model holds the destroyed view hierarchy
+        // while the fragment stays on the back stack.
+        surveyViewModel.webViewAdapter.webView = null
         surveyBinding = null
     }
 
@@ -80,6 +81,8 @@ class RealIDSurveyFragment : Fragment(), NamedTarget {
             loadSurvey(url)
         }
         surveyViewModel.bindTo(this)
+        // The view model outlives the view, so it is handed the WebView of each new view.
+        surveyViewModel.webViewAdapter.webView = binding.surveyWebView
     }
 
     private fun loadSurvey(url: String) {

@@ -23,7 +23,7 @@ import realid.ReviewAction
  * turns survey results and load errors into navigation events.
  */
 class RealIDSurveyViewModel(
-    private val webViewAdapter: SurveyWebViewAdapter,
+    val webViewAdapter: SurveyWebViewAdapter,
     private val service: RealIDSurveyService,
     private val realIDAnalyticsEventSender: RealIdTrackers
 ) : ViewModel(), ActionDispatcher by NavigationEvents() {
@@ -58,12 +58,12 @@ class RealIDSurveyViewModel(
         snapshotData.value = withContext(Dispatchers.IO) {
             service.getSnapshot() ?: "{}"
         }
-        webViewAdapter.webView.settings.javaScriptEnabled = true
-        webViewAdapter.webView.addJavascriptInterface(
+        webViewAdapter.webView?.settings?.javaScriptEnabled = true
+        webViewAdapter.webView?.addJavascriptInterface(
             getSurveyInterfaceCallback(),
             SurveyWebViewAdapter.JAVASCRIPT_INTERFACE_NAME
         )
-        webViewAdapter.webView.webViewClient =
+        webViewAdapter.webView?.webViewClient =
             SurveyWebViewAdapter.ErrorReportingWebViewClient(errorListener)
         realIDAnalyticsEventSender.phase.track(ReviewAction.SURVEY)
     }

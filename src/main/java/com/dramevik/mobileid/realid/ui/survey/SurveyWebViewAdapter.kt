@@ -10,12 +10,13 @@ import android.webkit.WebViewClient
 import app.log3.LoggerFactory
 
 /**
- * An adapter class for holding a reference to the WebView used to display the survey
+ * An adapter class for holding a reference to the WebView used to display the survey: the
+ * WebView of the survey fragment's current view, or null while the fragment has no view
  *
  * A [SurveyBridge] is attached to the [webView] under [JAVASCRIPT_INTERFACE_NAME] so that
  * JavaScript within the [webView] can call the methods of the app.
  */
-class SurveyWebViewAdapter(val webView: WebView) {
+class SurveyWebViewAdapter(var webView: WebView?) {
 
     class ErrorReportingWebViewClient(val listener: SurveyErrorListener) : WebViewClient() {
         private val log by LoggerFactory.logger()
