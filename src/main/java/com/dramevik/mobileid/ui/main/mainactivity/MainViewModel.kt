@@ -124,9 +124,8 @@ class MainViewModel(
     }
 
     internal fun updateInboxBadge(list: List<PendingRequestsResult.InboxNotification>) {
-        if (list.isNotEmpty()) {
-            badgeViewModel.tabs.postValue(TabCount(BadgeSource.INBOX, list.size))
-        }
+        // An empty list posts a zero count too, so the badge of requests since handled is cleared.
+        badgeViewModel.tabs.postValue(TabCount(BadgeSource.INBOX, list.size))
     }
 
     private suspend fun handleOnlineAuthenticationDeepLink(deeplink: Deeplink.QrCodeDeeplink) {
