@@ -42,7 +42,7 @@ class CacheMigrationErrorActivity : ErrorInfoActivity() {
         )
         val header = try {
             headerGetter.isAccessible = true
-            headerGetter.invoke(this, R.string.username)
+            headerGetter.invoke(this, R.string.error_title_somethings_wrong)
         } catch (e: InvocationTargetException) {
             throw e.cause!!
         }
