@@ -82,7 +82,7 @@ class TutorialStepper(@JvmField internal val steps: List<TutorialStep>, @JvmFiel
         currentIndex = index
         currentStepId = steps[index].subtitle
         titleState.value = steps[currentIndex].title
-        descriptionState.value = steps[currentIndex].nextLabel
+        descriptionState.value = steps[currentIndex].description
         hasPreviousState.value = canGoBack()
         // With three or more buttons, each step sets their visibility. An empty list skips this,
         // but one or two buttons would throw.

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 class TutorialStepperTest {
     private class Step(override val title: String) : TutorialStep {
         override val subtitle = "$title-id"
-        override val description = ""
+        override val description = "$title-text"
         override val nextLabel = "$title-next"
         override val backLabel = ""
         override fun setButtons(nextButton: Button, skipButton: Button, actionButton: Button) {
@@ -54,5 +54,14 @@ class TutorialStepperTest {
         assertEquals("one", stepper.titleFlow.value)
         assertFalse(stepper.navigate(0))
         assertEquals(2, host.shown.size)
+    }
+
+    @Test
+    fun theBarSubtitleIsTheStepDescriptionNotItsNextLabel() {
+        val stepper = TutorialStepper(listOf(Step("one")), Host())
+        stepper.buttons = emptyList()
+
+        assertTrue(stepper.navigate(1))
+        assertEquals("one-text", stepper.descriptionFlow.value)
     }
 }
