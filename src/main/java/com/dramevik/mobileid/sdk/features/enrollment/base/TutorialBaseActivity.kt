@@ -62,7 +62,9 @@ abstract class TutorialBaseActivity :
         setContentView(binding.root)
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (stepper.currentStep == 0) {
+                // While the steps are still being fetched there is no stepper yet: as on any step
+                // past the first, a back press asks whether to cancel the enrollment.
+                if (::stepper.isInitialized && stepper.currentStep == 0) {
                     exitTutorial()
                 } else {
                     val host = this@TutorialBaseActivity as EnrollmentHost
