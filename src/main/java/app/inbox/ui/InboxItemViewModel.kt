@@ -115,8 +115,8 @@ class InboxItemViewModel(
                 a.getBody() == b.getBody() &&
                 a.getSubtitle() == b.getSubtitle() &&
                 a.getType() == b.getType() &&
-                a.getAttachments().map { attachment -> attachment.name }
-                    .containsAll(b.getAttachments().map { attachment -> attachment.name }) &&
+                a.getAttachments().map { attachment -> attachment.name } ==
+                    b.getAttachments().map { attachment -> attachment.name } &&
                 a.getStatus() == b.getStatus() &&
                 a.getCreatedDate() == b.getCreatedDate() &&
                 a.getContent() == b.getContent() &&
@@ -127,7 +127,7 @@ class InboxItemViewModel(
     }
 
     override fun hashCode(): Int {
-        return notification.hashCode() * 31
+        return notification.getId().hashCode() * 31
     }
 
     /**

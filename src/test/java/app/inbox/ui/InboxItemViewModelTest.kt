@@ -7,6 +7,9 @@ import app.inbox.TimeDateHolder
 import app.locale.LocaleConfig
 import java.lang.reflect.Proxy
 import java.util.Calendar
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +48,32 @@ class InboxItemViewModelTest {
         )
 
         assertTrue(item.dateLabel, item.dateLabel.contains("9:05"))
+    }
+
+    @Test
+    fun anItemWhoseNotificationGainedAnAttachmentDiffersFromTheOldOne() {
+        val created = Date()
+        val content = PendingRequestsResult.NotificationContent.Custom(null)
+        val resources = ResourceProvider(RuntimeEnvironment.getApplication())
+        fun item(vararg attachments: String) = InboxItemViewModel(
+            Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PendingRequestsResult.InboxNotification::class.java)) { _, method, _ ->
+                when (method.name) {
+                    "getId" -> "1"
+                    "getCreatedDate" -> created
+                    "getStatus" -> PendingRequestsResult.NotificationStatus.NEW
+                    "getType" -> PendingRequestsResult.NotificationType.Standard
+                    "getAttachments" -> attachments.map { AuthMethod.CustomAuth(it) }.toTypedArray<AuthMethod>()
+                    "getContent" -> content
+                    else -> null
+                }
+            } as PendingRequestsResult.InboxNotification,
+            TimeDateHolder(LocalizedDateFormatter(LocaleConfig(resources))),
+            NotificationTextProvider(resources)
+        )
+        val old = item("terms.pdf")
+
+        assertFalse(item("terms.pdf", "form.pdf") == old)
+        assertEquals(old, item("terms.pdf"))
+        assertEquals(old.hashCode(), item("terms.pdf").hashCode())
     }
 }
