@@ -7,6 +7,7 @@ import app.pin.IxsaLor
 import app.pin.IxsaLorStatus
 import app.pin.policy.PinLockDuration
 import app.pin.policy.PinValidator
+import kotlin.coroutines.cancellation.CancellationException
 
 class UpdatePinController(
     private val midSdkPinManager: PinController,
@@ -21,6 +22,8 @@ class UpdatePinController(
                 is IxsaLorStatus.AttemptsEvent -> PinUpdateState.SucceededState
                 is IxsaLorStatus.PinOperationFailure -> getLocked(flowStatus)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // The logger is resolved and the message read; nothing is written out
             log
