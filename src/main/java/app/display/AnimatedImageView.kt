@@ -30,6 +30,7 @@ class AnimatedImageView(
             val animation = buildAnimation()
             withContext(Dispatchers.Main) {
                 setImageDrawable(animation)
+                animation.start()
             }
         }
     }
