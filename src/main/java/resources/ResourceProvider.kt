@@ -16,6 +16,8 @@ open class ResourceProvider(private val context: Context) : ResourcesProvider {
 
     override fun getDimensionPixelSize(id: Int): Int = context.resources.getDimensionPixelSize(id)
 
+    override fun getInteger(id: Int): Int = context.resources.getInteger(id)
+
     override fun getString(id: Int): String = context.getString(id)
 
     override fun getDisplayMetrics(): DisplayMetrics = context.resources.displayMetrics

@@ -24,6 +24,7 @@ class FakeResources(private val text: (Int) -> String = { "text $it" }) : Resour
     override fun dispatch(i1: Int, vararg os: Any?): Any? = null
     override fun getColor(id: Int) = 0
     override fun getDimensionPixelSize(id: Int) = 0
+    override fun getInteger(id: Int) = 0
     override fun getString(id: Int) = text(id)
     override fun getDisplayMetrics() = DisplayMetrics()
     override fun getDrawable(id: Int): Drawable? = null

@@ -12,6 +12,7 @@ interface ResourcesProvider {
     
     fun getColor(id: Int): Int
     fun getDimensionPixelSize(id: Int): Int
+    fun getInteger(id: Int): Int
     fun getString(id: Int): String
     fun getDisplayMetrics(): DisplayMetrics
     fun getDrawable(id: Int): Drawable?

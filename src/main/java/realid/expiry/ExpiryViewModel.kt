@@ -17,7 +17,7 @@ class ExpiryViewModel(
 ) : ViewModel() {
     val timeoutMillis =
         TimeUnit.MINUTES.toMillis(
-            resourcesProvider.getDimensionPixelSize(R.integer.real_id_application_expiration_time_minutes).toLong(),
+            resourcesProvider.getInteger(R.integer.real_id_application_expiration_time_minutes).toLong(),
         )
 
     suspend fun awaitTimeout() {
