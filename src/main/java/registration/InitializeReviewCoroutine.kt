@@ -10,13 +10,13 @@ internal class InitializeReviewCoroutine(
     suspend fun run() {
         // The view stays enabled while the images and icon are loaded, then is disabled at the
         // end.
-        reviewModel.isEnabled.value = true
+        reviewModel.isEnabled.postValue(true)
 
                 // Both casts throw if the front or cropped image is null or not a Bitmap.
                 reviewModel.cachedImage = reviewModel.frontImage as Bitmap
-                reviewModel.imageLive.value = reviewModel.croppedImage as Bitmap
+                reviewModel.imageLive.postValue(reviewModel.croppedImage as Bitmap)
 
-        (reviewModel.icon as MutableLiveData).value = reviewModel.resources.getDrawable(reviewModel.getExampleImage())
-        reviewModel.isEnabled.value = false
+        (reviewModel.icon as MutableLiveData).postValue(reviewModel.resources.getDrawable(reviewModel.getExampleImage()))
+        reviewModel.isEnabled.postValue(false)
     }
 }
