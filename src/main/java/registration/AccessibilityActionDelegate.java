@@ -26,7 +26,7 @@ public final class AccessibilityActionDelegate extends View.AccessibilityDelegat
         super.onInitializeAccessibilityNodeInfo(host, info);
         List<AccessibilityNodeInfo.AccessibilityAction> actions = info.getActionList();
         if (actions != null) {
-            actions.add(new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, actionLabel));
+            info.addAction(new AccessibilityNodeInfo.AccessibilityAction(AccessibilityNodeInfo.ACTION_CLICK, actionLabel));
         }
     }
 
