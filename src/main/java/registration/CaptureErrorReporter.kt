@@ -12,9 +12,9 @@ class CaptureErrorReporter(
     override fun invoke(error: Int) {
         val errorCode = error.toString()
 
-        // The timer is reset before its count is read, so the reported attempt is the count after
-        // reset.
-        model.timer.reset()
+        // The timer is incremented before its count is read, so the reported attempt counts this
+        // failure.
+        model.timer.increment()
 
         val analytics = model.analytics
         val now = Date()
