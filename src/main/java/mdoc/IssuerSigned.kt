@@ -32,12 +32,12 @@ public data class IssuerSigned(
             .putMap("nameSpaces")
             .apply {
                 nameSpaces.forEach {
-                    // Each namespace key maps to an array holding only the random value of each
-                    // item, in collection order.
+                    // Each namespace key maps to an array holding each item's encoded bytes, tagged
+                    // 24, in collection order.
                     put(parseTextItem(it.namespace), run {
                         val ab = CborBuilder().addArray()
                         it.issuerSignedItems.forEach { issuerSignedItem ->
-                            ab.add(issuerSignedItem.random)
+                            ab.add(issuerSignedItem.itemBytes).tagged(24)
                         }
                         return@run ab.end().build().first()
                     });

@@ -28,7 +28,8 @@ class IssuerSignedTest {
         ).toCbor() as Map
 
         val nameSpaces = encoded.get(UnicodeString("nameSpaces")) as Map
-        assertEquals(listOf(ByteString(random)), (nameSpaces.get(UnicodeString("org.iso.18013.5.1")) as Array).dataItems)
+        val itemBytes = ByteString(item.itemBytes).apply { setTag(24) }
+        assertEquals(listOf(itemBytes), (nameSpaces.get(UnicodeString("org.iso.18013.5.1")) as Array).dataItems)
         assertEquals(coseSign1.dataItems, (encoded.get(UnicodeString("issuerAuth")) as Array).dataItems)
     }
 }
