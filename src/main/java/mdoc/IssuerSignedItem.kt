@@ -9,8 +9,7 @@ import co.nstant.`in`.cbor.model.Map
 
 /**
  * Holds one mdoc data element, built either from its encoded bytes or from digest ID, identifier
- * and value. When built from values, the identifier property stays empty, so getElementIdentifier
- * returns "".
+ * and value.
  */
 class IssuerSignedItem(
     private val identifier: String = "",
@@ -52,7 +51,7 @@ class IssuerSignedItem(
         random: ByteArray? = null,
         errorCode: Int? = null,
     ) : this(
-        identifier = "",
+        identifier = identifier,
         issuerSignedItemBytes = null,
         docType = docType,
         namespace = namespace,
@@ -181,7 +180,7 @@ class IssuerSignedItem(
     companion object {
         /**
          * Only constructor fields are copied; values set through the setters, or through the value
-         * constructor, are lost.
+         * constructor (all but its identifier), are lost.
          */
         fun copyWith(
             source: IssuerSignedItem,
