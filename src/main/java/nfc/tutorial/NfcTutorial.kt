@@ -59,7 +59,7 @@ fun NfcSwipeTutorial(
 )
 
 /**
- * Reuses the top variant's subtitle string and differs from it only in the bottom icon.
+ * Bottom variant with the bottom subtitle and icon; callbacks default to no-ops.
  */
 @Composable
 fun NfcBottomTutorial(
@@ -70,7 +70,7 @@ fun NfcBottomTutorial(
   onAboutDocument = onAboutDocument,
   onNeedHelp = onNeedHelp,
   permissionFlow = permissionFlow,
-  title = R.string.mid_sdk_nfc_tutorial_scan_subtitle_top,
+  title = R.string.mid_sdk_nfc_tutorial_scan_subtitle_bottom,
   icon = R.drawable.ic_scan_nfc_bottom,
 )
 

@@ -46,4 +46,15 @@ class NfcTutorialTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(listOf("start"), clicks)
     }
+
+    @Test
+    fun bottomChipPageShowsTheBottomSubtitle() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { NfcTutorial(NfcLocation.BOTTOM, {}, {}, {}) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        val texts = (root.getChildAt(0) as ViewRootForTest).semanticsOwner.rootSemanticsNode.all().flatMap { it.texts() }
+        assertTrue(texts.contains(activity.getString(com.dortavan.eid.R.string.mid_sdk_nfc_tutorial_scan_subtitle_bottom)))
+    }
 }
