@@ -11,8 +11,8 @@ interface ConfigurationDevice {
 }
 
 /**
- * The configuration device built from the wallet configuration's client id (its server URL) and the
- * SDK's enabled features, with the JSON parser and converter its requests go through.
+ * The configuration device built from the SDK's client id and enabled features, with the JSON
+ * parser and converter its requests go through.
  */
 class AamvaEncoder(
     override val clientId: String,

@@ -58,7 +58,7 @@ internal class ConfigurationDeviceFactory(
             parameters = null
         )
         return AamvaEncoder(
-            clientId = settings.apiUrl,
+            clientId = sdkSettings.clientId,
             jsonParser = JsonParser(),
             enabledFeatures = sdkSettings.enabledFeatures,
             converterFactory = converterFactory
