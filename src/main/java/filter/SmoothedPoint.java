@@ -64,7 +64,7 @@ public final class SmoothedPoint implements PointFilter {
 
             case 0xab4:
                 final float value = (float) args[0];
-                this.smoothing = value / (unit * value + value);
+                this.smoothing = value / (unit + value);
                 break;
 
             case 0x7f4:
