@@ -49,12 +49,12 @@ class LockoutBodyContent(
                 // its parameters in a different order than EvvoDor.
                 val shifted6 = flags shr 6
                 val shifted9 = flags shr 9
-                // The enabled bits come from extraFlags in slot 0, shifted into slot 7; the
-                // message bits move from slot 1 to slot 8.
+                // The secondaryAction bits come from extraFlags in slot 0, shifted into slot 7; the
+                // enabled bits move from slot 4 to slot 8.
                 val packedFlags = (shifted3 and 0xe) or (shifted3 and 0x70) or (shifted3 and 0x380) or
                     (shifted6 and 0x1c00) or (shifted9 and 0xe000) or (shifted9 and 0x70000) or
                     (shifted9 and 0x380000) or ((extraFlags shl 21) and 0x1c00000) or
-                    ((flags shl 6) and 0xe000000)
+                    ((flags shl 12) and 0xe000000)
                 LockoutContent(code, title, modifier, durationMillis, subtitle, message, primaryAction, secondaryAction, enabled, composer, packedFlags, 0)
             }
             // Closes whichever group the branch opened, so both paths stay balanced.
