@@ -439,8 +439,8 @@ public class ImageConverter {
             bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
             int yuvSize = frameSize * 3 / 2;
             byte[] yuv = new byte[yuvSize];
-            int uIndex = frameSize;
-            int vIndex = (yuvSize - frameSize) / 2 + frameSize;
+            int uIndex = frameSize + 1;
+            int vIndex = frameSize;
             int logKey = ModulusSource.key();
             System.out.println(yuvSize + StringDecoder.decodeMixed("", (short) (logKey ^ 0xffffada1)) + frameSize);
             int yIndex = 0;
@@ -466,12 +466,12 @@ public class ImageConverter {
                     }
                     yuv[yIndex] = (byte) luma;
                     if (row % 2 == 0 && pixelIndex % 2 == 0) {
-                        int nextUIndex = uIndex + 1;
+                        int nextUIndex = uIndex + 2;
                         if (nextUIndex == yuvSize) {
                             yIndex = nextYIndex;
                             break;
                         }
-                        int nextVIndex = vIndex + 1;
+                        int nextVIndex = vIndex + 2;
                         if (nextVIndex == yuvSize) {
                             yIndex = nextYIndex;
                             break;
