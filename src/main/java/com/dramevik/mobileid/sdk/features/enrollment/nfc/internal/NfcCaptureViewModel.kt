@@ -55,7 +55,7 @@ class NfcCaptureViewModel internal constructor(
         // With renewToken set, the stored token is not read and the handler decides when
         // onFinished runs.
         if (renewToken) {
-            nfcScanCallbackHandler.renewSessionToken(mrzLines, onFinished)
+            nfcScanCallbackHandler.renewSessionToken(mrzLines, onFinished)?.let { _scanStateFlow.tryEmit(it) }
         } else {
             val sessionToken = withContext(Dispatchers.IO) {
                 nfcEnrollmentStorage.getNfcToken()

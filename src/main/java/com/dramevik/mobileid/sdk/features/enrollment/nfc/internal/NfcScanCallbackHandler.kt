@@ -56,18 +56,19 @@ class NfcScanCallbackHandler(
         }
     }
 
-    suspend fun renewSessionToken(mrzLines: String, onSuccess: suspend (String) -> Unit) {
+    suspend fun renewSessionToken(mrzLines: String, onSuccess: suspend (String) -> Unit): NfcScanState.ErrorState? {
         log.d { "Finished by: session has expired" }
 
-        when (val mrzRes = nfcScannerController.submitMrz(mrzLines)) {
+        return when (val mrzRes = nfcScannerController.submitMrz(mrzLines)) {
             is MrzResult.Token -> {
                 // The new token is stored before the callback runs, so the callback can rely on it
                 // being saved.
                 nfcEnrollmentStorage.saveNfcToken(mrzRes.token)
                 onSuccess(mrzRes.token)
+                null
             }
-            // On rejection or acceptance without a token, the ErrorState from onError is discarded
-            // and onSuccess is not called; only the attempt count changes.
+            // On rejection or acceptance without a token, onSuccess is not called; the ErrorState
+            // from onError is returned for the caller to publish.
             MrzResult.Rejected -> onError(EnrollmentError.UnknownError)
             MrzResult.Accepted -> onError(EnrollmentError.CancelledError)
         }

@@ -10,6 +10,7 @@ import nfc.enrollment.storage.NfcEnrollmentStorage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,5 +57,19 @@ class NfcScanCallbackHandlerTest {
 
         handler.removeSessionToken()
         assertNull(store.values["NFC_TOKEN"])
+    }
+
+    @Test
+    fun aRejectedTokenRenewalReachesTheScanState() = runBlocking {
+        val rejecting = object : EnrollmentService by service {
+            override suspend fun submitMrz(mrzLines: String): MrzResult = MrzResult.Rejected
+        }
+        val storage = NfcEnrollmentStorage(store)
+        val viewModel = NfcCaptureViewModel(
+            NfcScanCallbackHandler(rejecting, storage, RetryDecisionUseCase(GetAccessibilityDialogConditionUseCase(settings))),
+            storage
+        )
+        viewModel.getToken("P<MRZ", renewToken = true) { }
+        assertTrue(viewModel.scanStateFlow.value is NfcScanState.ErrorState)
     }
 }
