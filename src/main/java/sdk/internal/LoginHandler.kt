@@ -47,6 +47,7 @@ internal class LoginHandler(
             authenticationResult.sendChallenge()
         } catch (e: U2FException) {
             dispatcher.logU2fError(e.message, e.errorCode)
+            cibaSession.failed()
             throw LoginAuthenticationFailureException(
                 errorCode = e.errorCode,
                 cause = e
