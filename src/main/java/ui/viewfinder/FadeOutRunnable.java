@@ -35,6 +35,7 @@ public final class FadeOutRunnable implements Runnable {
                         ViewfinderController.getMessageView(controller),
                         ViewfinderController.getIconView(controller)
                 );
+                controller.fadeAnimator = animator;
                 animator.start();
             }break;
             default:

@@ -31,6 +31,11 @@ public final class ShowMessageRunnable implements Runnable  {
         switch (step % (0xebdd660 ^ RandomSource3.nextInt3())) {
             case 7817: {
                 ViewfinderController _cont = this.controller;
+                // An earlier fade still running would fade this message and hide it at its end.
+                if (_cont.fadeAnimator != null) {
+                    _cont.fadeAnimator.removeAllListeners();
+                    _cont.fadeAnimator.cancel();
+                }
                 ViewfinderController.getIconView(_cont).setImageDrawable(icon);
                 ViewfinderController.getMessageView(_cont).setText(text);
 

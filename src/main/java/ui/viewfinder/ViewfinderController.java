@@ -1,5 +1,6 @@
 package ui.viewfinder;
 
+import android.animation.Animator;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -27,6 +28,12 @@ public class ViewfinderController {
 
     public final Handler handler = new Handler(Looper.getMainLooper());
     /**
+     * The fade last requested and its animation once started: a new message drops the one and
+     * cancels the other, so an earlier fade never hides it.
+     */
+    public Runnable fadeTask;
+    public Animator fadeAnimator;
+    /**
      * The remainder of step picks the case. An unmatched remainder does nothing and returns null.
      */
     private Object dispatchOverlaySteps(int step, Object... args) {
@@ -41,12 +48,13 @@ public class ViewfinderController {
                 Runnable callback = (Runnable) args[2];
                 // The runnable itself starts the animation, so duration only counts once delay has
                 // passed on the main thread.
-                Runnable fadeTask = new FadeOutRunnable(this, duration, callback);
+                fadeTask = new FadeOutRunnable(this, duration, callback);
                 handler.postDelayed(fadeTask, delay);
             }break;
             case 3: {
                 // args arrive as text, icon, color, but the runnable takes icon before text, hence
                 // the swapped indexes.
+                handler.removeCallbacks(fadeTask);
                 handler.post(new ShowMessageRunnable(
                         this,
                         (Drawable) args[1],
