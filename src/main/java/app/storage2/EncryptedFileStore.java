@@ -12,6 +12,7 @@ import kotlin.io.FilesKt;
 
 import java.io.BufferedWriter;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -96,10 +97,12 @@ public final class EncryptedFileStore implements KeyValueStore {
                             File file5 = new File(directory, storeFileKey4);
                             StoreContext finished = context;
                             finished.getClass();
-                            byte[] e = ByteStreamsKt.readBytes(
-                                    new EncryptedFile.Builder(file5, finished.context,
+                            byte[] e;
+                            try (FileInputStream input = new EncryptedFile.Builder(file5, finished.context,
                                             finished.masterKey.keyName,
-                                            EncryptedFile.FileEncryptionScheme.AES256_GCM_HKDF_4KB).build().openFileInput());
+                                            EncryptedFile.FileEncryptionScheme.AES256_GCM_HKDF_4KB).build().openFileInput()) {
+                                e = ByteStreamsKt.readBytes(input);
+                            }
                             {
                                 Charset forName = Charsets.UTF_8;
                                 String keySpec = new String(e, forName);
